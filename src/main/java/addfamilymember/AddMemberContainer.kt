@@ -1,0 +1,22 @@
+package addfamilymember
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Container-обертка: хранит аргументы экрана и внутренние зависимости.
+ */
+internal class AddMemberContainer(
+    val args: AddMemberArgs,
+) {
+    /**
+     * Resolved at construction: a missing or non-Backstack ROUTER entry throws before the
+     * container exists.
+     */
+    val router: Backstack =
+        args.navigationDependencies.dependencies.getOrDefault(ServiceType.ROUTER, null) as? Backstack
+            ?: throw IllegalArgumentException("Argument not found")
+
+    val loadingState = MutableStateFlow(false)
+}

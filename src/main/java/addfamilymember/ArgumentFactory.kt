@@ -1,0 +1,843 @@
+package addfamilymember
+
+import android.content.Context
+
+import androidx.compose.runtime.b_2
+import androidx.compose.runtime.p2_2
+import androidx.compose.runtime.q_2
+
+import addfamilymemberstate.AddMemberState
+import addfamilymemberstate.SetTestModeAction
+
+import addfamilymemberstore.AddMemberStore
+import addfamilymemberstore.LoadMemberBlock
+import addfamilymemberstore.MemberEventsHandler
+import addfamilymemberstore.MemberStoreCallback
+
+import addresses.AddressFocus
+import addresses.AddressItem
+
+import addresssearch.AddressSearchArgs
+import addresssearch.AddressSearchViewModel
+
+import addresssearchstate.AddressSearchState
+import addresssearchstate.SetPreferenceAction
+
+import addresssearchstore.AddressSearchStore
+import addresssearchstore.DepartureAddressHandler
+import addresssearchstore.ObservePreferenceBlock
+import addresssearchstore.PreferenceHandler
+import addresssearchstore.SuggestionSelectionHandler
+import addresssearchstore.SuggestionsHandler
+
+import allowance.AllowanceArgs
+import allowance.AllowanceRouter
+import allowance.AllowanceViewModel
+
+import app.allowance2.AllowanceState
+import allowancestate.InitAllowanceAction
+
+import allowancestore.AllowanceStore
+
+import applycode.ApplyCodeArgs
+import applycode.ApplyCodeViewModel
+
+import applycodestate.ApplyCodeState
+
+import applycodestore.ApplyCodeStore
+
+import argumentflows.ArgumentFlowMapper
+
+import balance.BalanceArgs
+import balance.BalanceViewModel
+
+import balancestate.BalanceState
+
+import balancestore.BalanceEventHandler
+import balancestore.BalanceStore
+import balancestore.ConvertResultHandler
+
+import components.CollectionConversions
+import components.ComponentPreview
+import components.ScreenPreview
+import components.SectionPreview
+
+import context.ContextElement
+
+import contextelements.StatefulContextElement
+
+import coroutinecontext.ContextState
+
+import coroutines.Launcher
+
+import datetime.DateTimeParser
+
+import dependencies.DependencyKey
+
+import details.DetailsArgs
+import details.DetailsRouter
+import details.DetailsViewModel
+
+import detailsstate.DetailsState
+
+import detailsstore.DetailsStore
+
+import diffitems.DiffItem
+
+import dragging.DragController
+import dragging.DragValue
+
+import emptycollections.EmptyItems
+
+import flowops.TransformedFlow
+
+import flows.ArgumentFlow
+import flows.Flows
+
+import functions.TwoArgFunction
+
+import infoscreen.InfoScreenArgs
+import infoscreen.InfoScreenViewModel
+
+import infoscreenstate.InfoScreenState
+
+import infoscreenstore.InfoScreenStore
+
+import intercityorder.IntercityOrderArgs
+import intercityorder.IntercityOrderViewModel
+
+import intercityorderplaceholder.IntercityOrderPlaceholder
+
+import intercityorderstate.IntercityOrderState
+
+import intercityorderstore.FileCommandsCollector
+import intercityorderstore.IntercityOrderStore
+import intercityorderstore.LoadOrderBlock
+import intercityorderstore.OrderEventsCollector
+import intercityorderstore.StoreErrorHandler
+
+import listitems.ListItem
+
+import app.compose.screen.MappedFlow
+
+import mappers.ScreenStateMapper
+
+import navigation.SimpleRouter
+
+import navigationcontainer.NavigationContainer
+
+import orders.Order
+
+import ordertime.OrderTimeArgs
+import ordertime.OrderTimeRouter
+import ordertime.OrderTimeViewModel
+
+import ordertimestate.OrderTimeState
+
+import ordertimestore.DateStateHandler
+import ordertimestore.InitTimeBlock
+import ordertimestore.OrderTimeStore
+import ordertimestore.TimeDialogHandler
+import ordertimestore.TimeStateHandler
+
+import readonly.ReadOnlyCollection
+
+import routers.ScreenRouter
+
+import routing.ArgsRouter
+
+import savefavorite.SaveFavoriteScreen
+import savefavorite.SaveFavoriteScreenArgs
+
+import saveinfo.SaveInfoScreen
+import saveinfo.SaveInfoScreenArgs
+
+import saveinfocallback.SaveInfoCallback
+
+import saving.SaveScope
+
+import screens.ScreenArgument
+
+import sharedlibrary.SharedLibraryController
+
+import storecallbacks.StoreActionCallback
+
+import titlescreen.TitleScreenArgs
+import titlescreen.TitleScreenViewModel
+
+import titlescreenstate.SetScreenTitleAction
+import titlescreenstate.TitleScreenState
+
+import titlescreenstore.TitleScreenStore
+
+import topup.TopUpArgs
+import topup.TopUpViewModel
+
+import topupstate.StateMapper
+import topupstate.TopUpState
+
+import topupstore.TopUpEventHandler
+import topupstore.TopUpStore
+
+import tripaction.TripActionArgs
+import tripaction.TripActionRouter
+import tripaction.TripActionViewModel
+
+import tripactions.TripAction
+
+import tripactionstate.SelectTripAction
+import tripactionstate.TripActionMapper
+import tripactionstate.TripActionState
+
+import tripactionstore.TripActionStore
+
+import webview.WebViewArgs
+import webview.WebViewViewModel
+
+import webviewcontent.WebViewContent
+
+import webviewstate.SetTitleAction
+import webviewstate.SetUrlAction
+import webviewstate.WebViewState
+
+import webviewstore.WebViewStore
+
+import weekendpopup.WeekendPopupArgs
+import weekendpopup.WeekendPopupViewModel
+
+import weekendpopupconfig.WeekendPopupContent
+
+import weekendpopupstate.SetConfigAction
+import weekendpopupstate.WeekendPopupState
+
+import weekendpopupstore.WeekendPopupStore
+
+/**
+ * Dispatches on kind, which is fixed at construction, so each instance always runs the same
+ * branch. Every branch casts both arguments unchecked, so a caller passing the wrong types gets a
+ * ClassCastException. Screen branches throw IllegalArgumentException when the ScreenArgument value
+ * is not the expected args type or when a required dependency is absent.
+ */
+class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
+
+    /**
+     * The first parameter is ignored, and only kind is kept.
+     */
+    constructor(ignored: Int, kind: Int) : this(kind)
+
+    override fun invoke(arg0: Any?, arg1: Any?): Any? = when (kind) {
+        0 -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value
+
+            if (args !is AddMemberArgs) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+
+            val router = AddMemberContainer(args)
+
+            // The shared-library controller must be present in the dependencies. Its absence
+            // throws "Argument not found" before the view model exists.
+            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+                ?: throw IllegalArgumentException("Argument not found")
+            val serviceContainer = controller.container()
+
+            val viewModel = AddMemberViewModel(
+                router,
+                args.memberInfo,
+                args.onResult,
+                serviceContainer.favoritesService,
+                serviceContainer.pricingService,
+            )
+
+            val store = AddMemberStore(
+                AddMemberState("", "", "", false, false, false, false, false, false),
+                ScreenStateMapper(25),
+                viewModel
+            )
+
+            val isTestMode = viewModel.isTestMode
+            // Submitted before any loading or navigation, so the store already holds the test-mode
+            // flag when the first screen opens.
+            store.submit(SetTestModeAction(isTestMode))
+
+            val memberId = viewModel.memberId
+            Launcher.launch(store.scope, null, null, LoadMemberBlock(null, memberId, store), 3)
+
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.events, MemberEventsHandler(store, null)),
+                store.scope
+            )
+
+            val saveFavoriteUiFlow = MemberStoreCallback(store, 0)
+            val saveInfoUiFlow = StoreActionCallback(3, store)
+            val favoriteFlow = MemberStoreCallback(store, 1)
+
+            // A null memberId marks a new member. The same id goes to LoadMemberBlock, so both use
+            // the same value.
+            val newMember = memberId == null
+
+            val service = viewModel.router
+
+            // isTestMode picks the first screen. Both branches receive the same three callbacks
+            // and newMember flag, and the info screen gets saveInfoUiFlow wrapped in
+            // SaveInfoCallback rather than bare.
+            if (isTestMode) {
+                val screenArgs = SaveFavoriteScreenArgs(
+                    service.args.dependencies,
+                    true,
+                    false,
+                    newMember,
+                    saveFavoriteUiFlow,
+                    saveInfoUiFlow,
+                    favoriteFlow,
+                )
+                val screenKey = SaveFavoriteScreen.key()
+                service.navigator.navigate(screenKey, screenArgs)
+            } else {
+                val screenArgs = SaveInfoScreenArgs(
+                    service.args.dependencies,
+                    true,
+                    false,
+                    newMember,
+                    saveFavoriteUiFlow,
+                    SaveInfoCallback(saveInfoUiFlow),
+                    favoriteFlow,
+                )
+                val screenKey = SaveInfoScreen.key()
+                service.navigator.navigate(screenKey, screenArgs)
+            }
+
+            // Registered last, after the first screen has been navigated to.
+            store.observe(router.loadingState, router::exit)
+
+            store
+        }
+
+        1 -> {
+            arg0 as Int
+            arg1 as ContextElement
+
+            // Counts every element whatever its type, because arg1 is cast but never read.
+            arg0 + 1
+        }
+
+        2 -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value
+
+            if (args !is AllowanceArgs) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+
+            val router = AllowanceRouter(args)
+
+            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+                ?: throw IllegalArgumentException("Argument not found")
+            val orderService = controller.container().orderService
+
+            val viewModel = AllowanceViewModel(
+                router,
+                args.allowanceId,
+                orderService,
+                args.allowanceTypes,
+            )
+
+            val store = AllowanceStore(
+                AllowanceState(false, false, ReadOnlyCollection.DEFAULT, 0),
+                ScreenStateMapper(28),
+                viewModel
+            )
+
+            // Copied to a read-only list before it goes into the action, so the state does not
+            // hold the view model's collection directly.
+            val availableAllowanceTypes = CollectionConversions.toReadOnlyList(viewModel.allowanceTypes)
+            val order = viewModel.orderService.orderState.currentValue() as Order?
+            val currentTxtDefault = order?.let { it.allowances[viewModel.allowanceId] }?.defaultTxtAmount ?: ""
+
+            store.submit(InitAllowanceAction(availableAllowanceTypes, currentTxtDefault))
+            store.observe(router.exitRequests, router::exit)
+
+            store
+        }
+
+        3 -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value
+
+            if (args !is InfoScreenArgs) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+
+            val navigationContainer = NavigationContainer(args)
+            val viewModel = InfoScreenViewModel(navigationContainer)
+
+            // The store is returned directly, with no initial actions or collectors.
+            InfoScreenStore(
+                InfoScreenState(),
+                ScreenStateMapper(29),
+                viewModel
+            )
+        }
+
+        4 -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            // Any value other than WeekendPopupArgs is rejected before the view model is created.
+            val config = when (val args = arg1.value) {
+                is WeekendPopupArgs -> args.config
+                else -> throw IllegalArgumentException("Argument type incorrect")
+            }
+            val viewModel = WeekendPopupViewModel(config)
+
+            val store = WeekendPopupStore(
+                WeekendPopupState(WeekendPopupContent(31, null, null)),
+                StateMapper(2),
+                viewModel
+            )
+            // The initial state holds a placeholder config, and this replaces it with the one from
+            // the args.
+            store.submit(SetConfigAction(viewModel.config))
+
+            store
+        }
+
+        5 -> {
+            val flow = arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value
+
+            if (args !is BalanceArgs) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+
+            val router = ScreenRouter(args)
+
+            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+                ?: throw IllegalArgumentException("Argument not found")
+
+            // The incoming ArgumentFlow is used only here, to build the flow that the
+            // convert-result collector below consumes.
+            val convertFlow = MappedFlow(11, ArgumentFlowMapper(flow, 22))
+            val balanceService = controller.container().balance
+
+            val viewModel = BalanceViewModel(router, convertFlow, balanceService)
+
+            val store = BalanceStore(
+                BalanceState(true, null),
+                StateMapper(4),
+                viewModel
+            )
+
+            // Events and conversion results are collected in separate coroutines in store.scope,
+            // so neither one blocks the other.
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.events, BalanceEventHandler(store, null)),
+                store.scope
+            )
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.convertFlow, ConvertResultHandler(store, null)),
+                store.scope
+            )
+
+            store
+        }
+
+        6 -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value
+
+            if (args !is WebViewArgs) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+
+            val router = SimpleRouter(args)
+            val viewModel = WebViewViewModel(router, args.url, args.title)
+
+            val store = WebViewStore(
+                WebViewState(null, "", WebViewContent.DEFAULT),
+                StateMapper(5),
+                viewModel
+            )
+            // Url and title from the args overwrite the empty initial values, in that order.
+            store.submit(SetUrlAction(viewModel.url))
+            store.submit(SetTitleAction(viewModel.title))
+
+            store
+        }
+
+        7 -> {
+            // Folding step: counts stateful elements, keeping the element itself when the count is zero
+            val oldValue = arg0
+            val arg = arg1 as ContextElement?
+
+            if (arg is StatefulContextElement) {
+                (oldValue as? Int ?: 1).let {
+                    when (it) {
+                        0 -> arg
+                        else -> it + 1
+                    }
+                }
+            } else {
+                oldValue
+            }
+        }
+
+        8 -> {
+            arg0 as StatefulContextElement?
+            val element = arg1 as ContextElement?
+
+            if (element is StatefulContextElement) element else null
+        }
+
+        9 -> {
+            arg0 as ContextState?
+            arg1 as ContextElement?
+
+            arg0
+        }
+
+        10 -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value
+
+            if (args !is TripActionArgs) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+
+            val router = TripActionRouter(args)
+            val viewModel = TripActionViewModel(router, args.goToRoutingScreen)
+
+            val store = TripActionStore(
+                TripActionState(TripAction.I_WILL_GO),
+                TripActionMapper(0),
+                viewModel
+            )
+            // Overwrites the I_WILL_GO default with the action chosen in the view model.
+            store.submit(SelectTripAction(viewModel.action))
+            store.observe(router.exitRequests, router::exit)
+
+            store
+        }
+
+        11 -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value
+            if (args !is IntercityOrderArgs) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+
+            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+                ?: throw IllegalArgumentException("Argument not found")
+
+            // The parser and the Context are required as well. A missing entry for any of the
+            // three keys throws "Argument not found" before the view model is built.
+            val dateParser = args.dependencies.items[DependencyKey.DATETIME_PARSER] as? DateTimeParser
+                ?: throw IllegalArgumentException("Argument not found")
+
+            val router = ArgsRouter(args)
+
+            val context = args.dependencies.items[DependencyKey.CONTEXT] as? Context
+                ?: throw IllegalArgumentException("Argument not found")
+
+            val repository = controller.container().intercityRepository()
+
+            val viewModel = IntercityOrderViewModel(
+                router,
+                args.orderId,
+                context,
+                dateParser,
+                repository
+            )
+
+            val store = IntercityOrderStore(
+                IntercityOrderState(IntercityOrderPlaceholder.DEFAULT),
+                StateMapper(8),
+                viewModel
+            )
+
+            Launcher.launch(store.scope, null, null, LoadOrderBlock(viewModel, null), 3)
+            // Of the three coroutines, only the file-commands collector gets StoreErrorHandler.
+            // The load block and the event collector are launched without an error handler.
+            Launcher.launch(store.scope, StoreErrorHandler(store, 0), null, FileCommandsCollector(store, null), 2)
+            Launcher.launch(store.scope, null, null, OrderEventsCollector(store, null), 3)
+
+            store
+        }
+
+        12 -> {
+            arg0 as SaveScope
+            val component = arg1 as DragController
+
+            val value = component.draggableState.valueState
+            (value as p2_2<*>).value as DragValue?
+        }
+
+        13 -> {
+            arg0 as ArgumentFlow
+            val args = (arg1 as ScreenArgument).value as? OrderTimeArgs
+                ?: throw IllegalArgumentException("Argument type incorrect")
+
+            val router = OrderTimeRouter(args)
+
+            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+                ?: throw IllegalArgumentException("Argument not found")
+
+            // A missing parser fails the screen the same way as a missing controller.
+            val dateParser = args.dependencies.items[DependencyKey.DATETIME_PARSER] as? DateTimeParser
+                ?: throw IllegalArgumentException("Argument not found")
+
+            val viewModel = OrderTimeViewModel(
+                router,
+                controller.container().orderUseCase,
+                dateParser,
+                args.minExtraMinutes,
+            )
+
+            val store = OrderTimeStore(
+                OrderTimeState(null, null, false),
+                StateMapper(10),
+                viewModel
+            )
+
+            // The time initialisation and the three state collectors all run in store.scope and
+            // are started before exit requests are observed.
+            Launcher.launch(store.scope, null, null, InitTimeBlock(store, null), 3)
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.timeDialogVisibility, TimeDialogHandler(store, null)),
+                store.scope
+            )
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.dateState, DateStateHandler(store, null)),
+                store.scope
+            )
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.timeState, TimeStateHandler(store, null)),
+                store.scope
+            )
+            store.observe(router.exitRequests, router::exit)
+
+            store
+        }
+
+        14 -> {
+            arg0 as ArgumentFlow
+            val args = (arg1 as ScreenArgument).value as? TopUpArgs
+                ?: throw IllegalArgumentException("Argument type incorrect")
+
+            val router = ScreenRouter(args)
+
+            // The balance service comes from the same controller, so a missing controller stops
+            // the screen before its view model is built.
+            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+                ?: throw IllegalArgumentException("Argument not found")
+
+            val viewModel = TopUpViewModel(router, controller.container().balance)
+
+            val store = TopUpStore(
+                TopUpState("", false, false),
+                StateMapper(0),
+                viewModel
+            )
+
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.events, TopUpEventHandler(viewModel, store, null)),
+                store.scope
+            )
+
+            store
+        }
+
+        15 -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value as? TitleScreenArgs ?: throw IllegalArgumentException(
+                "Argument type incorrect"
+            )
+
+            val navigationContainer = NavigationContainer(args)
+            val viewModel = TitleScreenViewModel(args.title, navigationContainer)
+
+            val store = TitleScreenStore(
+                TitleScreenState(true, ""),
+                StateMapper(1),
+                viewModel
+            )
+            // Replaces the empty initial title with the one from the args.
+            store.submit(SetScreenTitleAction(viewModel.title))
+
+            store
+        }
+
+        16 -> {
+            arg0 as Int
+            (arg1 as ListItem).key
+        }
+
+        17 -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value
+
+            if (args !is ApplyCodeArgs) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+            val router = ArgsRouter(args)
+
+            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+                ?: throw IllegalArgumentException("Argument not found")
+
+            val viewModel = ApplyCodeViewModel(
+                router,
+                controller.container().balance,
+                args.onApplied,
+                args.onFailed
+            )
+
+            // No actions are submitted and nothing is launched, so the store starts from the empty
+            // code state.
+            ApplyCodeStore(
+                ApplyCodeState(""),
+                StateMapper(3),
+                viewModel
+            )
+        }
+
+        18 -> {
+            val composer = arg0 as q_2
+            arg1 as Int
+            // The Int argument is unused. Each preview branch returns Unit after rendering with
+            // the composer.
+            ComponentPreview.content(b_2.H(1), composer)
+            Unit
+        }
+
+        19 -> {
+            val composer = arg0 as q_2
+            arg1 as Int
+            ScreenPreview.content(b_2.H(1), composer)
+            Unit
+        }
+
+        20 -> {
+            val composer = arg0 as q_2
+            arg1 as Int
+            SectionPreview.content(b_2.H(1), composer)
+            Unit
+        }
+
+        21 -> {
+            val oldItem = arg0 as DiffItem
+            val newItem = arg1 as DiffItem
+
+            // Items count as the same when their ids match, whatever their other fields contain.
+            oldItem.id == newItem.id
+        }
+
+        22 -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value
+
+            if (args !is AddressSearchArgs) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+            val router = ScreenRouter(args)
+
+            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+                ?: throw IllegalArgumentException("Argument not found")
+            val container = controller.container()
+
+            val viewModel = AddressSearchViewModel(
+                router,
+                container.addressUseCase(),
+                container.suggestionsUseCase,
+                args.locationService,
+                args.places,
+                args.hasPreference,
+                args.addressMode,
+                args.departureAddress,
+            )
+
+            // The departure item is built with the same focus as the selected mode, so the
+            // initially focused field and the selection agree. The destination item is fixed to
+            // DESTINATION.
+            val selectedMode = AddressFocus.DEPARTURE
+            val store = AddressSearchStore(
+                AddressSearchState(
+                    AddressItem(0L, "", "", null, selectedMode),
+                    AddressItem(0L, "", "", null, AddressFocus.DESTINATION),
+                    selectedMode,
+                    EmptyItems.instance,
+                    false,
+                ),
+                StateMapper(6),
+                viewModel,
+            )
+
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.departureAddress, DepartureAddressHandler(store, null)),
+                store.scope
+            )
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.suggestions, SuggestionsHandler(store, null)),
+                store.scope
+            )
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.suggestionSelection, SuggestionSelectionHandler(store, null)),
+                store.scope
+            )
+            Flows.launchIn(
+                TransformedFlow(14, viewModel.hasPreferenceFlow, PreferenceHandler(store, null)),
+                store.scope
+            )
+            // Submitted after the four collectors are launched and carries the value from the
+            // args. ObservePreferenceBlock, launched next, then tracks later changes.
+            store.submit(SetPreferenceAction(viewModel.hasPreference))
+            Launcher.launch(store.scope, null, null, ObservePreferenceBlock(viewModel, null), 3)
+
+            store
+        }
+
+        else -> {
+            arg0 as ArgumentFlow
+            arg1 as ScreenArgument
+
+            val args = arg1.value
+
+            if (args !is DetailsArgs) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+
+            val router = DetailsRouter(args)
+
+            val viewModel = DetailsViewModel(router, args.useCase)
+
+            val store = DetailsStore(
+                DetailsState(),
+                StateMapper(7),
+                viewModel,
+            )
+            store.observe(router.exitRequests, router::exit)
+
+            store
+        }
+    }
+}

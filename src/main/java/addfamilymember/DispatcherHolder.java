@@ -1,0 +1,12 @@
+package addfamilymember;
+
+import app.screens2.ScreenFactory;
+
+public abstract class DispatcherHolder {
+	public static final ff0.p_2 defaultDispatcher;
+
+	static {
+		// Built once at class load from ScreenFactory(20) and shared by every reader.
+		defaultDispatcher = ff0.a_2.d(new ScreenFactory(20));
+	}
+}

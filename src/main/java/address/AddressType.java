@@ -1,0 +1,8 @@
+package address;
+
+/**
+ * Kinds of address; declaration order fixes each constant's ordinal.
+ */
+public enum AddressType {
+    HOME, WORK, OTHER
+}

@@ -1,0 +1,10 @@
+package animation.shape;
+
+import app.tagged.TaggedHolder;
+
+public abstract class ShapeItemKeys {
+    /**
+     * Position in this list is the index a name lookup returns, so order matters.
+     */
+    public static final TaggedHolder keys = TaggedHolder.fromJsonStrings("nm", "hd", "it");
+}

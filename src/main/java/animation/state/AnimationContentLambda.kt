@@ -1,0 +1,39 @@
+package animation.state
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.airbnb.lottie.LottieComposition
+import lottie.LottieHelper
+import ui.LayoutModifier
+
+class AnimationContentLambda(
+    val setAnimationIterations: LottieComposition?,
+    val param: (() -> Unit),
+    val modifier: LayoutModifier,
+    val tag: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
+        // Both tags make the same call. The incoming changed value is not forwarded, and the fixed
+        // mask updateChangedFlags(1) is passed instead.
+        when (tag) {
+            0 -> {
+                LottieHelper.LottieAnimationContent(
+                    this.setAnimationIterations,
+                    this.param,
+                    this.modifier,
+                    composer,
+                    updateChangedFlags(1),
+                )
+            }
+            else -> {
+                LottieHelper.LottieAnimationContent(
+                    this.setAnimationIterations,
+                    this.param,
+                    this.modifier,
+                    composer,
+                    updateChangedFlags(1),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package animation.state;
+
+import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.b3_2;
+import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.p2_2;
+
+import coroutines.ChannelFactory;
+import coroutines.CompletableResult;
+
+/**
+ * Exposes a composition result or error as observable state, plus a completion scope.
+ */
+public final class CompositionResultState implements b3_2 {
+    public final CompletableResult scope = ChannelFactory.create();
+    public final a1_2 result = androidx.compose.runtime.b_2.A(null);
+    public final a1_2 error = androidx.compose.runtime.b_2.A(null);
+    public final f0_2 isDisposed;
+    public final f0_2 hasResult;
+
+    /**
+     * Does nothing once isDisposed is true; otherwise stores the error, then fails the scope.
+     * Synchronized so concurrent calls do not interleave.
+     */
+    public final synchronized void failWith(Throwable throwable) {
+        if (((Boolean) this.isDisposed.getValue()).booleanValue()) {
+            return;
+        }
+        ((p2_2) this.error).setValue(throwable);
+        this.scope.completeExceptionally(throwable);
+    }
+
+    @Override // androidx.compose.runtime.b3_2
+    public final Object getValue() {
+        // Null until a result is stored.
+        return (com.airbnb.lottie.b_2) ((p2_2) this.result).getValue();
+    }
+
+    public CompositionResultState() {
+        androidx.compose.runtime.b_2.s(new ResultStateLambda(this, 2));
+        this.isDisposed = androidx.compose.runtime.b_2.s(new ResultStateLambda(this, 0));
+        androidx.compose.runtime.b_2.s(new ResultStateLambda(this, 1));
+        this.hasResult = androidx.compose.runtime.b_2.s(new ResultStateLambda(this, 3));
+    }
+}

@@ -1,0 +1,9 @@
+package animation.state;
+
+/**
+ * Update timing; the ordinals index IterationModeMap's switch table.
+ */
+public enum UpdateMode {
+    Immediately,
+    OnIterationFinish
+}

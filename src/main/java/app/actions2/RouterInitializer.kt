@@ -1,0 +1,81 @@
+package app.actions2
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceRegistry
+import app.bottomsheet.ServiceType
+import app.di.AppScope
+import app.location3.LocationServiceLocator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class RouterInitializer(
+    private val serviceRegistry: ServiceRegistry,
+    private val eventRouter: OrderDeeplinkHandler,
+    private val handler: (Any?, Any?) -> Unit
+) {
+    /**
+     * Set on each invoke, and every collector below is launched in it, so cancelling that scope
+     * stops all four.
+     */
+    private lateinit var scope: CoroutineScope
+
+    // Subscribes the router, order, chat and banner flows to their handlers in the given scope.
+    suspend operator fun invoke(scope: CoroutineScope): Job {
+        this.scope = scope
+        with(serviceRegistry.services) {
+            // Each service must be present and of the expected type. Otherwise
+            // IllegalArgumentException is thrown before any collector starts.
+            val sessionHandler = getOrDefault(ServiceType.ROUTER, null)
+                    as? Backstack ?: throw IllegalArgumentException("Argument not found")
+            val scopes =
+                getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                        as? AppScope ?: throw IllegalArgumentException("Argument not found")
+            val locationServiceLocator = getOrDefault(ServiceType.MOBILE_SERVICES_LOCATOR, null)
+                    as? LocationServiceLocator
+                ?: throw IllegalArgumentException("Argument not found")
+            val services = scopes.getContainer()
+            val profileActions = services.getChatService()
+            val settingsStore =
+                services.getGeoRepository().value
+            with(sessionHandler) {
+                // filterNotNull keeps null states away from EventDispatcher.
+                outputFlowState
+                    .filterNotNull()
+                    .onEach(EventDispatcher(eventRouter, sessionHandler, serviceRegistry)::invoke)
+                    .launchIn(this@RouterInitializer.scope)
+                // The order API service is also the AppStartupHandler given to
+                // PurchaseFlowHandler, and the geo repository value serves as its PushHandler.
+                val appStartupHandler = services.getOrderApiService()
+                appStartupHandler
+                    .getOutputFlow()
+                    .onEach(
+                        PurchaseFlowHandler(
+                            eventRouter,
+                            sessionHandler,
+                            serviceRegistry,
+                            handler,
+                            locationServiceLocator,
+                            profileActions,
+                            appStartupHandler,
+                            settingsStore,
+                            services
+                        )::invoke
+                    )
+                    .launchIn(this@RouterInitializer.scope)
+                services.getChatService()
+                    .authState
+                    .onEach(AuthStateHandler(eventRouter, sessionHandler, serviceRegistry)::invoke)
+                    .launchIn(this@RouterInitializer.scope)
+                // Only the network-status job is returned. The other three collectors can only be
+                // stopped through the scope.
+                return services.getBannerService()
+                    .networkStatus
+                    .onEach(NetworkStatusHandler(sessionHandler, serviceRegistry)::invoke)
+                    .launchIn(this@RouterInitializer.scope)
+            }
+        }
+    }
+}

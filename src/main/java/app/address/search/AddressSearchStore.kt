@@ -1,0 +1,189 @@
+package app.address.search
+
+import androidx.appcompat.widget.q3_2
+import app.address9.AddressField
+import app.address.AddressName
+import app.address9.IdlePhase
+import app.address9.NoLocation
+import app.address9.RentPhase
+import app.common.FlowWrapper
+import app.di.LogHelper
+import app.events3.AddressStore
+import app.events3.ViewModelScope
+import app.flow2.ActionRouter
+import app.location.LocationTracker
+import app.metadata.RatingUseCase
+import app.model3.AddressSharedModel
+import app.model3.AddressesRequestInfoSharedModel
+import app.model3.OrderAddressSharedModel
+import app.order11.OrderUseCase
+import app.repository.AddressRepository
+import app.state.ScanDispatcher
+import io.ktor.websocket.g0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+
+class AddressSearchStore(
+    val orderId: String?,
+    val allowMultiple: Boolean,
+    settingsUseCase: q3_2,
+    appStateUseCase: ActionRouter,
+    val session: g0_2,
+    val addressUseCase: q3_2,
+    val orderUseCase: OrderUseCase,
+    val locationUseCase: RatingUseCase,
+    var selectionMode: Int,
+    val canSelectMultiple: Boolean,
+    val favoriteAddressType: String?,
+    val favoriteAddressCallback: ((Any?) -> Unit)?,
+    val onDepartureAddressesChanged: ((Double, Double) -> Unit)?,
+    val onAddDestinationAddress: (() -> Unit)?,
+    val setAddressCallback: ((OrderAddressSharedModel, Int) -> Unit)?,
+    val onSingleAddressCallback: (() -> Unit)?,
+) : ViewModelScope(),
+    AddressStore {
+    /**
+     * Hex of the identity hash. Each search request carries it, so requests from this instance can
+     * be told apart.
+     */
+    val instanceTag: String =
+        Integer.toHexString(
+            System.identityHashCode(this),
+        )
+
+    val addresses = ArrayList<AddressSharedModel>()
+    /**
+     * Evaluated once. Changing selectionMode later does not change the current type.
+     */
+    var currentAddressType: RentPhase = if (selectionMode == 0) IdlePhase else NoLocation
+    val addressByType = LinkedHashMap<RentPhase, AddressSharedModel?>()
+
+    /**
+     * A null orderId is looked up as "-1".
+     */
+    var currentAddresses: List<OrderAddressSharedModel>? = orderUseCase.getOrderInfo(orderId ?: "-1")?.addresses
+
+    /**
+     * The mapping also refreshes currentAddresses, but only while this flow is collected.
+     */
+    val addressFlow: Flow<List<OrderAddressSharedModel>?> =
+        FlowWrapper(
+            orderUseCase.ordersInfoState.flow
+                .map { orderUseCase.getOrderInfo(orderId ?: "-1") }
+                .map { orderInfo -> orderInfo?.addresses.also { currentAddresses = it } },
+            17,
+        ).flowOn(Dispatchers.Default)
+
+    /**
+     * Emits nothing until both the order flow and the settings flow have produced a value.
+     */
+    val searchResultsFlow: Flow<Pair<List<OrderAddressSharedModel>?, Any?>> =
+        combine(
+            FlowWrapper(
+                orderUseCase.ordersInfoState.flow
+                    .map { orderUseCase.getOrderInfo(orderId ?: "-1")?.addresses },
+                17,
+            ),
+            (settingsUseCase.h as ScanDispatcher<Flow<Any?>>).flow,
+        ) { items, settings ->
+            items to settings
+        }.flowOn(Dispatchers.Default)
+
+    val settingsState: FlowWrapper<Any?> =
+        FlowWrapper((settingsUseCase.g as ScanDispatcher<Flow<Any?>>).flow, 12)
+
+    val userProfile: Flow<Any?> =
+        appStateUseCase.instanceFlow.flow
+            .flowOn(Dispatchers.Default)
+
+    init {
+        // Address 0 seeds the departure anchor and address 1 the destination anchor.
+        val departure = currentAddresses?.getOrNull(0)
+
+        if (departure?.geocodingCity != null) {
+            addressByType[IdlePhase] = departure.geocodingCity
+        }
+
+        val destination = currentAddresses?.getOrNull(1)
+        if (destination?.geocodingCity != null) {
+            addressByType[NoLocation] = destination.geocodingCity
+        }
+
+        // The empty query clears the entry for currentAddressType, so only the other type keeps
+        // its seeded city.
+        searchAddresses("")
+    }
+
+    suspend fun isAddressValid(
+        addressId: String,
+        type: RentPhase,
+    ): Boolean? {
+        // Null means the answer is unknown: the id is not in the results, or the address has no
+        // position.
+        val selectedAddress = addresses.find { it.id == addressId } ?: return null
+        val addressPosition = selectedAddress.position ?: return null
+
+        // Only a departure must fall in a zone. The lookup runs on IO, and any failure counts as
+        // invalid.
+        return if (type == IdlePhase) {
+            try {
+                withContext(Dispatchers.IO) {
+                    locationUseCase.findZoneId(addressPosition) != null
+                }
+            } catch (e: Exception) {
+                false
+            }
+        } else {
+            true
+        }
+    }
+
+    fun searchAddresses(query: String) {
+        if (query.isEmpty()) {
+            // With no query, the anchor for the current type is dropped, so the search centres on
+            // the device position.
+            addressByType[currentAddressType] = null
+        }
+        val isPickAddress = selectionMode == 0
+        val position = addressByType[currentAddressType]?.position ?: (
+            (addressUseCase.e as LocationTracker).locationState.currentPosition.get()
+                ?: run {
+                    LogHelper.log(
+                        6,
+                        "Can't search addresses, current position is null! Implement GeolocationService and call method LocationUseCase.startGeolocation()",
+                        null,
+                    )
+                    // With no anchor and no device position, no request is sent.
+                    return
+                }
+        )
+
+        AddressesRequestInfoSharedModel(position.lat, position.lng, query, isPickAddress, instanceTag)
+            .let { (addressUseCase.c as AddressRepository).searchRequests.b(it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createDefaultAddressItem(
+            orderAddress: OrderAddressSharedModel,
+            isDeparture: Boolean,
+            currentAddresses: List<OrderAddressSharedModel>?,
+        ): AddressField =
+            AddressField(
+                id = "default_address_id",
+                orderAddress =
+                    AddressName(
+                        orderAddress.address.name.takeIf { it.isNotEmpty() } ?: " ",
+                    ),
+                type = if (isDeparture) IdlePhase else NoLocation,
+                addressId = orderAddress.address.id,
+                comment = orderAddress.address.name,
+                isSet = true,
+                currentAddresses = currentAddresses,
+            )
+    }
+}

@@ -1,0 +1,28 @@
+package app.address.search
+
+import app.address8.NewAddressHandler
+import app.model3.AddressSharedModel
+import ti0.a0_2
+import wi0.j1_2
+import wi0.w
+
+class SelectionUpdateLambda(
+    val session: AddressSearchStore,
+    val enabled: Boolean,
+    val item: Any?,
+    val callback: NewAddressHandler,
+) {
+    suspend fun invoke(value: a0_2) {
+        val locationState = session.locationFlow.w(value)
+        // The flow value must be a j1_2<Boolean>, or the cast throws.
+        val visible = (locationState as j1_2<Boolean>).value
+
+        // Both conditions must hold. Otherwise the secondary frames are cleared instead of calling
+        // back.
+        if (visible && enabled) {
+            callback.invoke(item as AddressSharedModel)
+        } else {
+            session.session.secondary.clearFrames()
+        }
+    }
+}

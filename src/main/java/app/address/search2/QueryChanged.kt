@@ -1,0 +1,6 @@
+package app.address.search2
+
+/**
+ * Effect carrying the latest query text as the user types it.
+ */
+class QueryChanged(val query: String) : Effect()

@@ -1,0 +1,6 @@
+package app.address.state
+
+/**
+ * Form state that carries the entered address text.
+ */
+class AddressTextState(val text: String) : AddressFormState()

@@ -1,0 +1,43 @@
+package app.address10;
+
+import kotlin.Unit;
+
+import map.model.LatLng2;
+import map.model.UserLocation;
+import map.state.LocationChanged;
+import map.state.PositionEffect;
+
+import tf0.k_2;
+
+/**
+ * Kind 0 also emits a position effect and sends the position to eventChannel; any other kind only
+ * dispatches LocationChanged.
+ */
+public final class ActionDispatcher implements k_2 {
+    public final int kind;
+    public final AddressViewModel viewModel;
+
+    public ActionDispatcher(AddressViewModel addressViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = addressViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object forbiddenKeywords) {
+        int kind = this.kind;
+        UserLocation position = (UserLocation) forbiddenKeywords;
+        switch (kind) {
+            case 0:
+                this.viewModel.dispatch(new LocationChanged(position));
+                // Only latitude and longitude carry over, so zoom and direction are dropped here.
+                LatLng2 newPosition = new LatLng2(position.latitude, position.longitude);
+                AddressViewModel addressViewModel = this.viewModel;
+                addressViewModel.emitEffect(new PositionEffect(newPosition));
+                addressViewModel.eventChannel.b(newPosition);
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.dispatch(new LocationChanged(position));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.address10;
+
+import kotlin.Unit;
+
+import app.util.MiscUtilsKt;
+
+import ff0.a_2;
+
+import ro.GpsPosition;
+
+import app.coroutine2.d_2;
+
+import lf0.i;
+
+import map.model.UserLocation;
+import map.state.LocationChanged;
+import map.state.MapScreenState;
+import map.state.MapStateIdle;
+
+import tf0.n_2;
+
+/**
+ * Handles each new user location; a null location returns the map to idle instead of dispatching a
+ * location.
+ */
+public final class LocationUpdateLambda extends i implements n_2 {
+    public Object location;
+    public final AddressViewModel viewModel;
+
+    public LocationUpdateLambda(AddressViewModel viewModel, d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final d_2 create(Object value, d_2 completion) {
+        LocationUpdateLambda lambda = new LocationUpdateLambda(this.viewModel, completion);
+        lambda.location = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LocationUpdateLambda) create((UserLocation) p1, (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2.f(result);
+        final UserLocation newLocation = (UserLocation) this.location;
+        if (newLocation == null) {
+            this.viewModel.dispatch(MapStateIdle.INSTANCE);
+        } else {
+            // Compares against the location already held in state, not the incoming one.
+            final UserLocation userLocation = ((MapScreenState) viewModel.stateFlowReadOnly.getValue()).userLocation;
+            if (userLocation != null) {
+                final double longitude = userLocation.longitude;
+                final double latitude = userLocation.latitude;
+                final float zoom = userLocation.zoom;
+                final float direction = userLocation.direction;
+                // The stored location is compared only once it differs from the initial default
+                if (!(latitude == 0.0d && longitude == 0.0d && zoom == 15.0f && direction == 0.0f)) {
+                    // Example: a turn of 2.5 and a move of 1.9 are dropped, while a turn of 3.0
+                    // alone is dispatched.
+                    final float directionDiff = Math.abs(direction - newLocation.direction);
+                    final double positionDiff = MiscUtilsKt.distance(new GpsPosition(latitude, longitude), new GpsPosition(newLocation.latitude, newLocation.longitude));
+                    // Ignore updates that barely move or turn
+                    if (directionDiff < 3.0f && positionDiff < 2.0d) {
+                        return Unit.INSTANCE;
+                    }
+                    viewModel.dispatch(new LocationChanged(newLocation));
+                    return Unit.INSTANCE;
+                }
+            }
+            // Reached when no location is stored yet or it still equals the default, so the first
+            // real fix is always dispatched.
+            viewModel.dispatch(new LocationChanged(newLocation));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.address10
+
+import app.location.LatLng2
+import kotlinx.coroutines.delay
+import map.MapProvider
+
+internal class ProviderCheckCollector(
+    private val viewModel: AddressViewModel,
+    private val location: LatLng2,
+) {
+    suspend fun collect() {
+        // Waits 50 ms before reading mapType. Any provider but GOOGLE restarts the lookup,
+        // UNDEFINED included.
+        delay(50)
+        val current = viewModel.stateFlowReadOnly.value.mapType.mapType
+        if (current != MapProvider.GOOGLE) {
+            viewModel.restartLookup(location)
+        }
+    }
+}

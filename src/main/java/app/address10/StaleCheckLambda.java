@@ -1,0 +1,85 @@
+package app.address10;
+
+import kotlin.Unit;
+
+import app.events3.BaseViewModel;
+
+import app.ui4.GeoPointConverter;
+
+import app.util.MiscUtilsKt;
+
+import ff0.a_2;
+
+import ro.GpsPosition;
+
+import java.util.Iterator;
+
+import app.coroutine2.d_2;
+
+import lf0.i;
+
+import map.model.LatLng2;
+import map.model.MarkerInfo;
+import map.state.ColorStyle;
+import map.state.MapScreenState;
+
+import tf0.n_2;
+
+import ti0.a0_2;
+
+/**
+ * Clears the pickup highlight when the selected point lies farther than 1.0 from origin; otherwise
+ * state is left unchanged.
+ */
+public final class StaleCheckLambda extends i implements n_2 {
+    public final GpsPosition origin;
+    public final AddressViewModel viewModel;
+
+    public StaleCheckLambda(AddressViewModel viewModel, GpsPosition gpsPosition, d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.origin = gpsPosition;
+    }
+
+    @Override
+    public final d_2 create(Object value, d_2 completion) {
+        // The incoming value is ignored; only the captured view model and origin carry over.
+        return new StaleCheckLambda(this.viewModel, this.origin, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((StaleCheckLambda) create((a0_2) p1, (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2.f(result);
+        BaseViewModel viewModel = this.viewModel;
+        Iterator iterator = ((Iterable) ((MapScreenState) viewModel.stateFlowReadOnly.getValue()).pickupPoints).iterator();
+        Object found;
+        // Finds the pickup point whose id equals currentPickupPointId, reading the state anew on
+        // each comparison.
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((MarkerInfo) found).id != ((MapScreenState) viewModel.stateFlowReadOnly.getValue()).currentPickupPointId);
+        MarkerInfo current = (MarkerInfo) found;
+        // No matching point, or one without a position, ends without dispatching anything.
+        if (current != null) {
+            LatLng2 position = current.position;
+            if (position != null) {
+                GpsPosition pointPosition = GeoPointConverter.toGpsPosition(position);
+                // Clear the selection once the selected pickup point lies too far from the origin
+                if (MiscUtilsKt.distance(this.origin, pointPosition) > 1.0) {
+                    // Only the color style is reset; the selected pickup point id stays as it was.
+                    viewModel.dispatch(new ColorStyle(-1L));
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.address13
+
+/**
+ * Requests removal of the address with this id.
+ */
+class DeleteAddress(val id: String) : SizeEvent()

@@ -1,0 +1,11 @@
+package app.address14;
+
+public final class AddressCompanion {
+
+    /**
+     * Returns the shared singleton, so every call yields the same instance.
+     */
+    public final gj0.a_2 serializer() {
+        return AddressSerializer.INSTANCE;
+    }
+}

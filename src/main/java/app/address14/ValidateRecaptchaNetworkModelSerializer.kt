@@ -1,0 +1,63 @@
+package app.address14
+
+import kj0.c1_2
+import kj0.d0_2
+import kj0.n1_2
+
+/**
+ * phone, token and type are elements 0, 1 and 2. That order is shared by b, c and d(), and all
+ * three are required strings.
+ */
+object ValidateRecaptchaNetworkModelSerializer : d0_2<ValidateRecaptchaNetworkModel> {
+    val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.ValidateRecaptchaNetworkModel", this, 3).apply {
+        b("phone", false)
+        b("token", false)
+        b("type", false)
+    }
+
+    override fun a(): ij0.g_2 = descriptor
+
+    override fun b(decoder: jj0.b_2): ValidateRecaptchaNetworkModel {
+        val d = decoder.y(descriptor)
+        var seen = 0
+        var phone = null as String?
+        var token = null as String?
+        var type = null as String?
+        loop@ while (true) {
+            // Bits 1, 2 and 4 mark phone, token and type. The constructor accepts only the full
+            // mask 7, so a payload without type yields 3.
+            when (val index = d.g(descriptor)) {
+                -1 -> break@loop
+                0 -> {
+                    phone = d.e(descriptor, 0)
+                    seen = seen or 1
+                }
+                1 -> {
+                    token = d.e(descriptor, 1)
+                    seen = seen or 2
+                }
+                2 -> {
+                    type = d.e(descriptor, 2)
+                    seen = seen or 4
+                }
+                else -> throw gj0.m_2(index)
+            }
+        }
+
+        // Closes the structure after -1, once all elements are read.
+        d.h(descriptor)
+        return ValidateRecaptchaNetworkModel(seen, phone, token, type)
+    }
+
+    override fun c(encoder: mj0.e0_2, value: ValidateRecaptchaNetworkModel) {
+        val e = encoder.a(descriptor)
+        e.w(descriptor, 0, value.phone)
+        e.w(descriptor, 1, value.token)
+        e.w(descriptor, 2, value.type)
+        e.x(descriptor)
+    }
+
+    override fun d(): Array<gj0.a_2<*>> {
+        return arrayOf<gj0.a_2<*>>(n1_2.a, n1_2.a, n1_2.a)
+    }
+}

@@ -1,0 +1,12 @@
+package app.address14;
+
+public final class VerificationCodeInfoNetworkModelCompanion {
+
+    /**
+     * Returns the shared singleton, so every call yields the same instance.
+     */
+    public final gj0.a_2 serializer() {
+        return VerificationCodeInfoNetworkModelSerializer.INSTANCE;
+    }
+
+}

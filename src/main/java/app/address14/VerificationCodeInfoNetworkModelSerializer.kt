@@ -1,0 +1,66 @@
+package app.address14
+
+import kj0.c1_2
+import kj0.d0_2
+import kj0.g_2
+import kj0.p0_2
+
+/**
+ * time is a required long, while siteKey (via SiteKeySerializer) and safetyDetectRequired (a
+ * Boolean via g_2.a) may be null.
+ */
+object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCodeInfoNetworkModel> {
+    val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.VerificationCodeInfoNetworkModel", this, 3).apply {
+        b("time", false)
+        b("siteKey", false)
+        b("safetyDetectRequired", false)
+    }
+
+    override fun a(): ij0.g_2 = descriptor
+
+    override fun b(decoder: jj0.b_2): VerificationCodeInfoNetworkModel {
+        val d = decoder.y(descriptor)
+        var seen = 0
+        // time starts at 0L. If element 0 never arrives, bit 1 stays clear and this 0 is what gets
+        // passed on.
+        var time = 0L
+        var siteKey = null as SiteKey?
+        var safetyDetectRequired = null as Boolean?
+        loop@ while (true) {
+            when (val index = d.g(descriptor)) {
+                -1 -> break@loop
+                0 -> {
+                    time = d.o(descriptor, 0)
+                    seen = seen or 1
+                }
+                1 -> {
+                    siteKey = backhandler.D(descriptor, 1, SiteKeySerializer, siteKey)
+                    seen = seen or 2
+                }
+                2 -> {
+                    safetyDetectRequired = backhandler.D(descriptor, 2, g_2.a, safetyDetectRequired)
+                    seen = seen or 4
+                }
+                else -> throw gj0.m_2(index)
+            }
+        }
+
+        d.h(descriptor)
+        return VerificationCodeInfoNetworkModel(seen, time, siteKey, safetyDetectRequired)
+    }
+
+    override fun c(encoder: mj0.e0_2, value: VerificationCodeInfoNetworkModel) {
+        val e = encoder.a(descriptor)
+        e.p(descriptor, 0, value.time)
+        // siteKey and safetyDetectRequired are written through the nullable path, so null values
+        // are encoded rather than rejected.
+        e.r(descriptor, 1, SiteKeySerializer, value.siteKey)
+        e.r(descriptor, 2, g_2.a, value.safetyDetectRequired)
+        e.x(descriptor)
+    }
+
+    override fun d(): Array<gj0.a_2<*>> {
+        // The order time, siteKey, safetyDetectRequired must match the indices in b and c.
+        return arrayOf<gj0.a_2<*>>(p0_2.a, ju.b_2.a(SiteKeySerializer), ju.b_2.a(g_2.a))
+    }
+}

@@ -1,0 +1,29 @@
+package app.address2
+
+import y2.q_2
+
+/**
+ * Holds texts, callbacks and optional color overrides for the two-button row. A null color selects
+ * the theme default in AddressSheetContent.
+ */
+class ConfirmDialog(
+    val confirmButtonText: String,
+    val onConfirm: tf0.a_2?,
+    val cancelButtonText: String,
+    val onCancel: tf0.a_2?,
+    val endButtonContainerColor: q_2?,
+    val endButtonContentColor: q_2?,
+    val startButtonContainerColor: q_2?,
+    val startButtonContentColor: q_2?
+) : AddressSheetState() {
+
+    /**
+     * Leaves all four colors null, so both buttons use theme colors.
+     */
+    constructor(
+        confirmButtonText: String,
+        onConfirm: tf0.a_2?,
+        cancelButtonText: String,
+        onCancel: tf0.a_2?
+    ) : this(confirmButtonText, onConfirm, cancelButtonText, onCancel, null, null, null, null)
+}

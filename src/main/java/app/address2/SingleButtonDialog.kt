@@ -1,0 +1,9 @@
+package app.address2
+
+/**
+ * One-button state, drawn by AddressSheetContent case 2 with ButtonStyles.first.
+ */
+class SingleButtonDialog(
+    val confirmButtonText: String,
+    val onConfirm: tf0.a_2?,
+) : AddressSheetState()

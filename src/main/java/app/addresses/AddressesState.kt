@@ -1,0 +1,10 @@
+package app.addresses
+
+import app.store.BaseState
+
+data class AddressesState(val addresses: List<AddressItem>): BaseState() {
+    /**
+     * Overridden so the output is labelled "State" instead of the class name.
+     */
+    override fun toString(): String = "State(addresses=$addresses)"
+}

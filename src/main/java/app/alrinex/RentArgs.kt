@@ -1,0 +1,11 @@
+package app.alrinex
+
+import app.bottomsheet.ServiceRegistry
+
+/**
+ * Bundles the service registry with the city and rent ids.
+ */
+internal class RentArgs(
+    val dependencies: ServiceRegistry,
+    val cityId: String, val rentId: String
+)

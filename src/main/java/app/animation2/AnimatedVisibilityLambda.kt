@@ -1,0 +1,36 @@
+package app.animation2
+
+import kotlin.jvm.internal.Lambda
+
+class AnimatedVisibilityLambda(
+	val content: Any?,
+	val modifier: r2.q_2,
+	val transition: Function1<*, *>,
+	val alignment: r2.h_2,
+	val label: String?,
+	val transitionSpec: TransitionSpecs,
+	val sharedScope: n2.b_2,
+	val changed: Int,
+	val changedFlags: Int
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+	/**
+	 * Restarts the call with the stored arguments and the low bit of changed set. p1 must be a
+	 * q_2, and p2 is ignored.
+	 */
+	override fun invoke(p1: Any?, p2: Any?) {
+		val q_ = p1 as androidx.compose.runtime.q_2
+		val i = androidx.compose.runtime.b_2.H(changed or 1)
+		androidx.compose.animation.a_2.a(
+			content,
+			modifier,
+			transition,
+			alignment,
+			label,
+			transitionSpec,
+			sharedScope,
+			q_,
+			i,
+			changedFlags
+		)
+	}
+}

@@ -1,0 +1,19 @@
+package app.animation3;
+
+import cache.SizedCache;
+
+// Shared cache of Lottie objects keyed by name, holding up to 20 entries.
+public final class CompositionCache {
+    public final SizedCache cache = new SizedCache(20);
+    public static final CompositionCache instance = new CompositionCache();
+
+    /**
+     * A null key returns null without touching the cache.
+     */
+    public final com.airbnb.lottie.b_2 getComposition(String key) {
+        if (key == null) {
+            return null;
+        }
+        return (com.airbnb.lottie.b_2) this.cache.get(key);
+    }
+}

@@ -1,0 +1,49 @@
+package app.animation4;
+
+import kotlin.Unit;
+
+import app.map.BaseMapController;
+import app.map.state.SetCameraEvent;
+import app.model2.DriverInfo;
+import app.model2.OrderInfo;
+import app.view.compat.ViewUtilsBase;
+
+/**
+ * Same steps as CameraFocusUpdater: rotation 16, camera on the driver's position, then a
+ * SetCameraEvent with that position.
+ */
+public final class CameraFocusUpdaterAlt extends lf0.i implements tf0.n_2 {
+    public final BaseMapController map;
+    public final OrderInfo orderInfo;
+    public final tf0.k_2 onUpdate;
+
+    public CameraFocusUpdaterAlt(BaseMapController baseMapController, OrderInfo orderInfo, tf0.k_2 onUpdate, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.map = baseMapController;
+        this.orderInfo = orderInfo;
+        this.onUpdate = onUpdate;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        return new CameraFocusUpdaterAlt(this.map, this.orderInfo, this.onUpdate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CameraFocusUpdaterAlt) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        BaseMapController baseMapController = this.map;
+        baseMapController.setRotation(16.0f);
+        // driverInfo is used without a null check, so orderInfo must carry it when this runs.
+        DriverInfo driverInfo = this.orderInfo.driverInfo;
+        baseMapController.setCameraCenter(ViewUtilsBase.toPairModel(driverInfo.position));
+        SetCameraEvent setCameraEvent = new SetCameraEvent(ViewUtilsBase.toPairModel(driverInfo.position));
+        this.onUpdate.invoke(setCameraEvent);
+        return Unit.INSTANCE;
+    }
+}

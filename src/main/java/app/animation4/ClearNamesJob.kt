@@ -1,0 +1,22 @@
+package app.animation4
+
+import androidx.compose.runtime.MutableState
+import app.map.BaseMapController
+import app.model2.DriversForecast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun clearNamesJob(
+    order: DriversForecast?,
+    names: MutableSet<String>,
+    controller: BaseMapController,
+    stateHolder: MutableState<*>,
+) {
+    // With no order or an empty state holder, every tracked marker is removed and the set emptied.
+    if (order == null || stateHolder.value == null) {
+        names.forEach { controller.removeMarkerById(it) }
+        names.clear()
+    } else withContext(Dispatchers.Default) {
+        DraftMarkerLoader(order, names, controller, stateHolder)
+    }
+}

@@ -1,0 +1,35 @@
+package app.animation4;
+
+import kotlin.Unit;
+
+import app.map.BaseMapController;
+
+/**
+ * Removes the map layer executing_polyline_id. The id must match the one used by
+ * ExecutingPolylineSaver and ExecutingPolylineSetter.
+ */
+public final class ExecutingPolylineClearer extends lf0.i implements tf0.n_2 {
+    public final BaseMapController map;
+
+    public ExecutingPolylineClearer(BaseMapController baseMapController, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.map = baseMapController;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        return new ExecutingPolylineClearer(this.map, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExecutingPolylineClearer) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        this.map.removeLayer("executing_polyline_id");
+        return Unit.INSTANCE;
+    }
+}

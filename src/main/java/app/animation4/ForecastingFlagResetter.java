@@ -1,0 +1,35 @@
+package app.animation4;
+
+import kotlin.Unit;
+
+import app.map.BaseMapController;
+
+/**
+ * Removes the marker with id forecastingFlagPrevious. The id must match the one the marker was
+ * added under.
+ */
+public final class ForecastingFlagResetter extends lf0.i implements tf0.n_2 {
+    public final BaseMapController map;
+
+    public ForecastingFlagResetter(BaseMapController baseMapController, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.map = baseMapController;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        return new ForecastingFlagResetter(this.map, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ForecastingFlagResetter) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        this.map.removeMarkerById("forecastingFlagPrevious");
+        return Unit.INSTANCE;
+    }
+}

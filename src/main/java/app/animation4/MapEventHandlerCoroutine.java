@@ -1,0 +1,106 @@
+package app.animation4;
+
+import app.coroutine2.Continuation;
+
+import app.map.state.ClearRouteEvent;
+
+import app.map.state.RouteUpdateEvent;
+
+import app.map.state.ResumeRideEvent;
+
+import app.map.state.SelectAddress;
+
+import app.map.state.SetLockedEvent;
+
+import androidx.fragment.app.z_2;
+
+import kotlin.Unit;
+
+import coroutines.SuspendLambda;
+
+import results.ResultKt;
+
+import map.CameraUpdateEvent;
+
+import map.Marker;
+
+import map.MapEvent;
+
+import map.MapToggleEvent;
+
+import map.Polygon;
+
+import map.ZoomEvent;
+
+import functions.IntentHandler;
+
+import functions.SuspendFunction2;
+
+/**
+ * Translates each event from the camera events flow into a screen intent. Each event gets its own
+ * instance, which holds that event in the event field.
+ */
+public final class MapEventHandlerCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+   public Object event;
+
+   public final IntentHandler onEvent;
+
+   public MapEventHandlerCoroutine(final IntentHandler intentHandler, Continuation continuation) {
+      super(2, continuation);
+      this.onEvent = intentHandler;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      MapEventHandlerCoroutine coroutine = new MapEventHandlerCoroutine(this.onEvent, continuation);
+      // The event arrives as create's value, not through invokeSuspend, so it must be stored here
+      // before the body runs.
+      coroutine.event = value;
+      return (Continuation)coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object event, Object continuation) {
+      return ((MapEventHandlerCoroutine)this.create((MapEvent)event, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure((result));
+      MapEvent event = (MapEvent)this.event;
+
+      Unit unit;
+      done: {
+         if (event instanceof MapToggleEvent) {
+            boolean enabled = ((MapToggleEvent)event).enabled;
+            // The lock state is sent before the route is cleared, and handlers receive them in
+            // that order.
+            this.onEvent.invoke(new SetLockedEvent(enabled));
+            this.onEvent.invoke(ClearRouteEvent.INSTANCE);
+         } else if (event instanceof CameraUpdateEvent) {
+            CameraUpdateEvent cameraUpdate = (CameraUpdateEvent)event;
+            this.onEvent.invoke(new RouteUpdateEvent(cameraUpdate.zoom, cameraUpdate.position, cameraUpdate.visibleArea));
+         } else if (event instanceof ZoomEvent) {
+            float zoom = ((ZoomEvent)event).zoom;
+            this.onEvent.invoke(new ResumeRideEvent());
+         } else if (event instanceof Marker) {
+            String markerId = ((Marker)event).markerId;
+            this.onEvent.invoke(new SelectAddress(markerId));
+         } else {
+            // Polygon events are ignored. Any other unlisted MapEvent subtype throws z_2, so a new
+            // subtype needs its own branch above.
+            if (!(event instanceof Polygon)) {
+               throw new z_2();
+            }
+
+            unit = Unit.INSTANCE;
+            break done;
+         }
+
+         unit = Unit.INSTANCE;
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,50 @@
+package app.animation4;
+
+import app.model2.ProfileMenuItem;
+
+import app.map.state.ShowTariffEvent;
+
+import kotlin.Unit;
+
+import functions.ClickAction;
+
+import functions.IntentHandler;
+
+/**
+ * Click action that sends a ShowTariffEvent carrying item to onAction.
+ */
+public final class OpenSheetAction implements ClickAction {
+
+   public final int classId;
+
+   public final IntentHandler onAction;
+
+   public final ProfileMenuItem item;
+
+   public OpenSheetAction(IntentHandler onAction, ProfileMenuItem item, int classId) {
+      this.classId = classId;
+      this.onAction = onAction;
+      this.item = item;
+   }
+
+   @Override
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
+      // Both branches send the same event, so classId does not change the outcome, and the result
+      // is always Unit.
+      switch (this.classId) {
+         case 1:
+            IntentHandler handler = this.onAction;
+            ProfileMenuItem menuItem = this.item;
+            handler.invoke(new ShowTariffEvent(menuItem));
+            break;
+         default:
+            IntentHandler defaultHandler = this.onAction;
+            ProfileMenuItem defaultItem = this.item;
+            defaultHandler.invoke(new ShowTariffEvent(defaultItem));
+            unit = Unit.INSTANCE;
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,44 @@
+package app.animation4;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import app.map.BaseMapController;
+
+/**
+ * Calls drawRoute with the captured list, styleId and width. create passes the same list to each
+ * copy, so copies share it.
+ */
+public final class PolylineStyleApplier extends lf0.i implements tf0.n_2 {
+    public final BaseMapController map;
+    public final ArrayList polylineIds;
+    public final int styleId;
+    public final float width;
+
+    public PolylineStyleApplier(BaseMapController baseMapController, ArrayList list, int i, float f, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.map = baseMapController;
+        this.polylineIds = list;
+        this.styleId = i;
+        this.width = f;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        return new PolylineStyleApplier(this.map, this.polylineIds, this.styleId, this.width, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PolylineStyleApplier) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+
+        this.map.drawRoute(this.polylineIds, this.styleId, this.width);
+        return Unit.INSTANCE;
+    }
+}

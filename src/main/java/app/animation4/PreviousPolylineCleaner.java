@@ -1,0 +1,36 @@
+package app.animation4;
+
+import kotlin.Unit;
+
+import app.map.BaseMapController;
+
+/**
+ * Removes the map layer registered under the id previous_polyline_id. Each run builds a fresh copy
+ * through create.
+ */
+public final class PreviousPolylineCleaner extends lf0.i implements tf0.n_2 {
+    public final BaseMapController map;
+
+    public PreviousPolylineCleaner(BaseMapController baseMapController, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.map = baseMapController;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        return new PreviousPolylineCleaner(this.map, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PreviousPolylineCleaner) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        // The id must match the string used when this polyline layer was added.
+        this.map.removeLayer("previous_polyline_id");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.answers.ui;
+
+import app.addresses.search.SearchAddressAction;
+import app.location.ClearAction;
+
+import kotlin.Unit;
+
+import r3.o1_2;
+import r3.r2_2;
+
+import tf0.a_2;
+import tf0.k_2;
+
+/**
+ * Calls a() on the controller when there is one, then sends an intent.
+ */
+public final class ClickActionLambda implements a_2 {
+    public final int variant;
+    public final r2_2 controller;
+    public final k_2 onIntent;
+
+    public ClickActionLambda(r2_2 r2_2Var, k_2 k_2Var, int i2) {
+        this.variant = i2;
+        this.controller = r2_2Var;
+        this.onIntent = k_2Var;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i2 = this.variant;
+        r2_2 controller = this.controller;
+        k_2 onIntent = this.onIntent;
+        switch (i2) {
+            case 0:
+                // A null controller is allowed; the intent is still sent.
+                if (controller != null) {
+                    ((o1_2) controller).a();
+                }
+                onIntent.invoke(ClearAction.INSTANCE);
+                return Unit.INSTANCE;
+            // Variants 0 and 1 behave the same: both send ClearAction.
+            case 1:
+                if (controller != null) {
+                    ((o1_2) controller).a();
+                }
+                onIntent.invoke(ClearAction.INSTANCE);
+                return Unit.INSTANCE;
+            // Any variant other than 0 or 1 sends SearchAddressAction.
+            default:
+                if (controller != null) {
+                    ((o1_2) controller).a();
+                }
+                onIntent.invoke(SearchAddressAction.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

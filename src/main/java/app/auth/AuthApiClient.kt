@@ -1,0 +1,146 @@
+package app.auth
+
+import app.network.createHttpClient
+import referral.state.ReferralState
+import app.services.MobileServicesHolder
+import app.model3.ErrorCode
+import app.model3.SharedException
+import com.huawei.agconnect.crash.AGConnectCrash
+import app.coroutine3.HttpClient
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.appendPathSegments
+import io.ktor.http.takeFrom
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketException
+import java.net.UnknownHostException
+import java.util.concurrent.atomic.AtomicReference
+import javax.net.ssl.SSLException
+
+class AuthApiClient(
+    val crashReporter: MobileServicesHolder,
+    val memory: ReferralState
+) {
+    /**
+     * Each client is built on first use, one per refreshTokenRequest value.
+     */
+    val defaultClientRef = lazy {
+        AtomicReference(createHttpClient(this, refreshTokenRequest = false))
+    }
+    val authClientRef = lazy {
+        AtomicReference(createHttpClient(this, refreshTokenRequest = true))
+    }
+
+    private val baseUrl by lazy { BaseUrlHolder.getBaseUrl() }
+
+    val clientHolder = AtomicReference<Any?>(null)
+
+    fun httpClient(refreshTokenRequest: Boolean): HttpClient {
+        return if (refreshTokenRequest) authClientRef.value.get() else defaultClientRef.value.get()
+    }
+
+    /**
+     * Runs [block]; HTTP failures other than 304 are reported to the crash service,
+     * network failures are rethrown as [ErrorCode.CONNECTION_LOST].
+     */
+    suspend fun <T> executeWithErrorHandling(block: suspend () -> T): T {
+        try {
+            return block()
+        } catch (exception: Exception) {
+            if (exception is ResponseException) {
+                val statusCode = exception.response.status.value
+                val stackTrace = exception.stackTraceToString()
+                if (statusCode !in listOf(HttpStatusCode.NotModified.value)) {
+                    AGConnectCrash.getInstance().recordException(
+                        Throwable("response_status=$statusCode\n\n$stackTrace")
+                    )
+                }
+            }
+            // ConnectException, UnknownHostException, SSLException and SocketException are all
+            // IOException subclasses, so the IOException test decides. Everything else, including
+            // HTTP errors already reported above, is rethrown unchanged.
+            val isIoException = exception is IOException
+            if (!isIoException && exception !is ConnectException && exception !is UnknownHostException &&
+                exception !is SSLException && exception !is SocketException && !isIoException) {
+                throw exception
+            }
+            // Only IO failures reach here and are converted to CONNECTION_LOST.
+            throw SharedException(
+                ErrorCode.CONNECTION_LOST,
+                -1,
+                exception.message ?: "",
+                exception.stackTraceToString(),
+                exception
+            )
+        }
+    }
+
+    suspend fun request(
+        url: String,
+        httpMethod: HttpMethod,
+        requestBuilder: HttpRequestBuilder.() -> Unit,
+        refreshTokenRequest: Boolean = true,
+    ): HttpResponse {
+        // The method is set before requestBuilder runs, so the builder can override it. requestUrl
+        // runs after, so the base URL replaces any URL the builder set.
+        val send: suspend () -> HttpResponse = {
+            httpClient(refreshTokenRequest).request {
+                method = httpMethod
+                requestBuilder()
+                requestUrl(url)
+                addAuthorization()
+                addLocationHeader()
+            }
+        }
+        return executeWithErrorHandling { send() }
+    }
+
+    /**
+     * Always uses the client built with refreshTokenRequest = false.
+     */
+    suspend fun postData(url: String, body: ByteArray): HttpResponse {
+        val send: suspend () -> HttpResponse = {
+            httpClient(false).post {
+                setBody(body)
+                requestUrl(url)
+                addAuthorization()
+                addLocationHeader()
+            }
+        }
+        return executeWithErrorHandling { send() }
+    }
+
+    /** Adds the common headers and points the request at the base URL plus [url]. */
+    fun HttpRequestBuilder.requestUrl(url: String) {
+        // Accept-Language falls back to defaultLanguageRef when phoneNumberRef holds null.
+        val language = memory.phoneNumberRef.get() ?: memory.defaultLanguageRef.get()
+        header(HttpHeaders.AcceptLanguage, language)
+        header(HttpHeaders.ContentType, ContentType.Application.Json)
+        header(HttpHeaders.UserAgent, "ClientApp/71.3.8 android")
+        // The base URL is read on every request, so a change in BaseUrlHolder applies to the next
+        // call.
+        this.url.takeFrom(BaseUrlHolder.getBaseUrl())
+        this.url.appendPathSegments(url)
+    }
+
+    fun HttpRequestBuilder.addAuthorization() {
+        val token = "Bearer ${memory.token.get()}"
+        header(HttpHeaders.Authorization, token)
+    }
+
+    fun HttpRequestBuilder.addLocationHeader() {
+        val xLocationInfo = memory.errorFlow.value
+        // A null value adds no header, so X-Location is omitted when there is no location info.
+        header("X-Location", xLocationInfo?.xLocation)
+    }
+}

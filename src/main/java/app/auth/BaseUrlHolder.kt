@@ -1,0 +1,24 @@
+package app.auth
+
+import io.ktor.http.Url
+import java.util.concurrent.atomic.AtomicReference
+
+abstract class BaseUrlHolder {
+
+    companion object {
+        /**
+         * Static field; setting it changes every later getBaseUrl result.
+         */
+        @JvmField
+        val baseUrl = AtomicReference("https://stage-app0.service.example/")
+
+        fun getBaseUrl(): String = baseUrl.get()
+
+        /**
+         * Keeps only the scheme and host; the path and port are dropped.
+         */
+        fun getHost(): String = with(Url(getBaseUrl())) {
+            "${protocol.name}://$host"
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.auth
+
+import app.order.network.OrderDraft
+import app.order.network.OrderLine
+
+class PhotoPartsTransform(
+    private val items: ArrayList<*>,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    /**
+     * kind 0 appends photo parts, kind 1 merges new lines, and any other value replaces lines by
+     * id.
+     */
+    override fun invoke(o: Any?): Any? = when (kind) {
+        0 -> {
+            val builder = o as zd0.a_2
+            items.forEachIndexed { i, value ->
+                val photo = value as ByteArray
+                val headers = de0.q_2(8).apply {
+                    // Filenames follow list position, so the first two photos become photo_0.jpg
+                    // and photo_1.jpg.
+                    P0("Content-Disposition", "filename=\"photo_$i.jpg\"")
+                    P0("Content-Type", "image/jpeg")
+                }.d1()
+
+                builder.a.add(zd0.g_2(photo, headers))
+            }
+            Unit
+        }
+
+        1 -> {
+            val order = o as OrderDraft
+            val existingPhotos = order.lineItems
+            @Suppress("UNCHECKED_CAST")
+            val newPhotos = items as ArrayList<OrderLine>
+            // Lines match by hashCode of their photo bytes. If any existing line has no photo,
+            // null is in the list, and new lines without a photo are dropped.
+            val existingHashes = existingPhotos.map { it.photo?.bytes?.hashCode() }
+            val filteredItems = newPhotos.filterNot { photo ->
+                val photoHash = photo.photo?.bytes?.hashCode()
+                existingHashes.contains(
+                    photoHash
+                )
+            }
+            val photos = order.copy(
+                lineItems = existingPhotos + filteredItems
+            )
+            photos
+        }
+
+        else -> {
+            val order = o as OrderDraft
+            val updatedPhotos = items
+            // The first item with the same id replaces the line. Lines with no match stay
+            // unchanged.
+            order.copy(
+                lineItems = order.lineItems.map { existingPhoto ->
+                    updatedPhotos.firstOrNull {
+                        (it as OrderLine).id == existingPhoto.id
+                    } as OrderLine? ?: existingPhoto
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.auth
+
+import app.connection.ReferenceDelegate
+import app.dispatch2.ReceiverDispatcher
+import app.logging.log
+import app.network.retryWithDelays
+import referral.state.ReferralState
+import io.ktor.client.plugins.ResponseException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class TokenRefresher(
+    private val memory: ReferralState,
+    private val settings: ReceiverDispatcher,
+    private val onSuccess: ReferenceDelegate,
+    private val onFailure: ReferenceDelegate,
+) {
+
+    @Volatile private var pendingRefresh: CompletableDeferred<Unit>? = null
+    private val mutex = Mutex()
+
+    suspend fun runWithToken(
+        client: AuthApiClient,
+        block: suspend () -> Any?
+    ): Any? {
+        // The first attempt runs without the mutex. Only a ResponseException whose status equals
+        // de0.y.l goes on to a refresh. Every other exception is rethrown unchanged.
+        try {
+            return block()
+        } catch (e: Exception) {
+            if (e !is ResponseException || e.response.status != de0.y.l) throw e
+        }
+
+        // Under the mutex, the first caller installs a new deferred and gets null, which makes it
+        // the refresher. Later callers get the existing deferred to wait on.
+        val ongoingRefresh = mutex.withLock {
+            if (pendingRefresh == null) {
+                pendingRefresh = CompletableDeferred()
+                null
+            } else {
+                pendingRefresh
+            }
+        }
+
+        if (ongoingRefresh != null) {
+            // Another request is already refreshing — wait for it
+            log(2, "Waiting for ongoing token refresh", "KMM_DEBUG_AUTH_SERVICE")
+            // If the refresh failed, await rethrows that failure, so block is not run again.
+            ongoingRefresh.await()
+            return block()
+        }
+
+        try {
+            // Perform the token refresh with retry logic
+            log(2, "Start token refresh", "KMM_DEBUG_AUTH_SERVICE")
+            retryWithDelays(
+                Int.MAX_VALUE,
+                listOf(1L, 4L, 7L, 10L),
+                TokenRefreshAttempt(this, client, null),
+                RetryCallback(2, null),
+            )
+            // Taken here and released in finally, so pendingRefresh is completed and cleared while
+            // no other caller can read it.
+            mutex.lock()
+            pendingRefresh?.complete(Unit)
+        } catch (t: Throwable) {
+            mutex.lock()
+            pendingRefresh?.completeExceptionally(t)
+            onFailure(t)
+            throw t
+        } finally {
+            pendingRefresh = null
+            mutex.unlock()
+        }
+
+        // Retry the original request with the new token
+        return block()
+    }
+}

@@ -1,0 +1,52 @@
+package app.auth
+
+import app.ui5.AppUiHelpers
+import app.ui5.TypeInfoHelpers
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class UploadAvatar(
+    private val client: AuthApiClient,
+    private val imageBytes: ByteArray?,
+) : suspend () -> Unit {
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun invoke() {
+        val httpClient = client.getClient(false)
+
+        // The host is read on every call, so a changed BaseUrlHolder.host applies to the next
+        // upload.
+        val url = BaseUrlHolder.host + "/api/client/mobile/v2/client-settings/avatar"
+
+        val request = yd0.d_2()
+
+        AppUiHelpers.openUrl(request, url)
+
+        with(request.c) {
+            R0()
+            V0("Accept-Charset", "")
+            P0("Content-Type", de0.f_2.a.toString())
+        }
+
+        client.addAuthorization(request)
+        val body: Any? = imageBytes
+        // A null image still sends a body, ge0.b_2.a, typed as ByteArray.
+        if (body == null) {
+            request.d = ge0.b_2.a
+            val kType = typeOf<ByteArray>()
+            request.c(TypeInfoHelpers.typeInfoOf(ByteArray::class, kType, kType.javaType))
+        } else if (body is ge0.g_2) {
+            request.d = body
+            request.c(null)
+        } else {
+            request.d = body
+            val kType = typeOf<ByteArray>()
+            request.c(TypeInfoHelpers.typeInfoOf(ByteArray::class, kType, kType.javaType))
+        }
+
+        val timeout = td0.f0_2()
+        timeout.c(Long.MAX_VALUE) // Отключаем таймаут запроса
+        request.d(td0.i0_2.d, timeout)
+        request.e(de0.w_2.d)
+        ae0.j_2(request, httpClient).c()
+    }
+}

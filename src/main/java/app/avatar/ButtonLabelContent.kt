@@ -1,0 +1,172 @@
+package app.avatar
+
+import androidx.compose.runtime.b3_2
+import androidx.compose.runtime.q_2
+import app.pipeline2.buttonText
+import app.ui4.ConfiguratorLoader
+
+/**
+ * Every index, including values not listed, which fall to else, draws the same label text. index
+ * only picks the branch.
+ */
+class ButtonLabelContent(
+    private val label: String,
+    private val textStyle: f4.l_2,
+    private val colorState: b3_2<*>,
+    private val index: Int
+) : tf0.o_2 {
+
+    /**
+     * The arguments must be r1.g1_2, q_2 and Int, or the casts throw ClassCastException. scopeArg
+     * is still cast even though nothing else reads it.
+     */
+    override fun invoke(
+        scopeArg: Any?,
+        composerArg: Any?,
+        flagsArg: Any?,
+    ): Any? {
+        return when (index) {
+            0 -> {
+                val scope = scopeArg as r1.g1_2
+                val composer = composerArg as q_2
+                val flags = flagsArg as Int
+                // The text is skipped only when flags and 17 equals 16 and composer.B() is true.
+                // flags=16 gives 16, so B() decides. flags=17 gives 17, so the text is always
+                // drawn.
+                if (flags and 17 == 16 && composer.B()) {
+                    composer.R()
+                } else {
+                    // colorState is read each time this branch runs, so the text takes its current
+                    // value. The value must be a y2.q_2, or the cast throws.
+                    buttonText(
+                        label,
+                        null,
+                        (colorState.getValue() as y2.q_2).a,
+                        ConfiguratorLoader.packInt(14),
+                        null,
+                        null,
+                        textStyle,
+                        ConfiguratorLoader.packInt(0),
+                        null,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        1,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        12585984,
+                        3120,
+                        120626
+                    )
+                }
+                Unit
+            }
+            1 -> {
+                val scope = scopeArg as r1.g1_2
+                val composer = composerArg as q_2
+                val flags = flagsArg as Int
+                if (flags and 17 == 16 && composer.B()) {
+                    // This branch is identical to case 0.
+                    composer.R()
+                } else {
+                    buttonText(
+                        label,
+                        null,
+                        (colorState.getValue() as y2.q_2).a,
+                        ConfiguratorLoader.packInt(14),
+                        null,
+                        null,
+                        textStyle,
+                        ConfiguratorLoader.packInt(0),
+                        null,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        1,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        12585984,
+                        3120,
+                        120626
+                    )
+                }
+                Unit
+            }
+            2 -> {
+                val scope = scopeArg as r1.g1_2
+                val composer = composerArg as q_2
+                val flags = flagsArg as Int
+                if (flags and 17 == 16 && composer.B()) {
+                    // This branch is identical to case 0.
+                    composer.R()
+                } else {
+                    buttonText(
+                        label,
+                        null,
+                        (colorState.getValue() as y2.q_2).a,
+                        ConfiguratorLoader.packInt(14),
+                        null,
+                        null,
+                        textStyle,
+                        ConfiguratorLoader.packInt(0),
+                        null,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        1,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        12585984,
+                        3120,
+                        120626
+                    )
+                }
+                Unit
+            }
+            else -> {
+                val scope = scopeArg as r1.g1_2
+                val composer = composerArg as q_2
+                val flags = flagsArg as Int
+                if (flags and 17 == 16 && composer.B()) {
+                    // This is the same body as case 0, so an unexpected index still renders the
+                    // label.
+                    composer.R()
+                } else {
+                    buttonText(
+                        label,
+                        null,
+                        (colorState.getValue() as y2.q_2).a,
+                        ConfiguratorLoader.packInt(14),
+                        null,
+                        null,
+                        textStyle,
+                        ConfiguratorLoader.packInt(0),
+                        null,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        1,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        12585984,
+                        3120,
+                        120626
+                    )
+                }
+                Unit
+            }
+        }
+    }
+}

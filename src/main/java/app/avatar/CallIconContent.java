@@ -1,0 +1,86 @@
+package app.avatar;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import androidx.compose.runtime.q_2;
+
+import app.ui4.PrinonoRouteView;
+import app.ui4.PainterResources;
+
+import functions.SuspendFunction2;
+
+import kz.taksiregion.client.R;
+
+import app.rennero.Client2;
+
+/**
+ * Composable call icon for an order. Both kinds draw the same icon and differ only in the key
+ * passed to X.
+ */
+public final class CallIconContent implements SuspendFunction2 {
+    final public int kind;
+    final public Client2 order;
+
+    public CallIconContent(Client2 order, int kind) {
+        this.kind = kind;
+
+        this.order = order;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0: {
+                q_2 $composer = (q_2) p1;
+                // Drawing is skipped through R() only when the low two bits of p2 equal 2 and B()
+                // returns true.
+                if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
+                    Client2 order = this.order;
+                    boolean hasPhone = order.phone != null;
+                    $composer.X(1142322020);
+                    // The icon id is recomputed when h(hasPhone) returns true or L() yields k_2.a,
+                    // and the new id is passed to i0.
+                    boolean invalid$iv = $composer.h(hasPhone);
+                    Object it$iv = $composer.L();
+                    if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
+                        // The icon is active exactly when the order has a phone and disabled
+                        // otherwise. The id is boxed, hence the Number cast below.
+                        it$iv = order.phone != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
+                        $composer.i0(it$iv);
+                    }
+                    int iconResId = ((Number) it$iv).intValue();
+                    $composer.p(false);
+                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
+                    PrinonoRouteView.PositionIcon(PainterResources.painterResource(iconResId, $composer, 6), null, fillWidth, null, null, $composer, 432, 120);
+                } else {
+                    $composer.R();
+                }
+                return kotlin.Unit.INSTANCE;
+
+            }
+            default: {
+                q_2 $composer = (q_2) p1;
+                if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
+                    Client2 order = this.order;
+                    boolean hasPhone = order.phone != null;
+                    $composer.X(-533594095);
+                    boolean invalid$iv = $composer.h(hasPhone);
+                    Object it$iv = $composer.L();
+                    if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
+                        it$iv = order.phone != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
+                        $composer.i0(it$iv);
+                    }
+                    int iconResId = ((Number) it$iv).intValue();
+                    $composer.p(false);
+                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
+                    PrinonoRouteView.PositionIcon(PainterResources.painterResource(iconResId, $composer, 6), null, fillWidth, null, null, $composer, 432, 120);
+                } else {
+                    $composer.R();
+                }
+                return kotlin.Unit.INSTANCE;
+
+            }
+        }
+    }
+
+}

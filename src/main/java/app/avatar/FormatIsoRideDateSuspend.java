@@ -1,0 +1,73 @@
+package app.avatar;
+
+import androidx.compose.runtime.a1_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import kotlin.Unit;
+
+import scopes.CoroutineScope;
+
+import app.coroutine2.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import app.rennero.Driver;
+
+import results.ResultKt;
+
+/**
+ * Coroutine body that splits the ride's creation timestamp into a time text and a date text.
+ */
+final public class FormatIsoRideDateSuspend extends SuspendLambda implements SuspendFunction2{
+    final public Driver ride;
+    final public a1_2 timeText$delegate;
+    final public a1_2 dateText$delegate;
+
+    public FormatIsoRideDateSuspend(Driver ride, a1_2 timeText$delegate, a1_2 dateText$delegate, Continuation completion) {
+        super(2, completion);
+        this.ride = ride;
+        this.timeText$delegate = timeText$delegate;
+        this.dateText$delegate = dateText$delegate;
+    }
+
+    @Override
+    final public Continuation create(Object value, Continuation completion){
+        // Each invoke gets a new instance sharing the same ride and text states.
+        a1_2 mutableState1 = this.timeText$delegate;
+        a1_2 mutableState2 = this.dateText$delegate;
+        return new FormatIsoRideDateSuspend( ride, mutableState1, mutableState2, completion);
+    }
+
+    @Override
+    final public Object invoke(Object p1, Object p2){
+        return ((FormatIsoRideDateSuspend)create(((CoroutineScope)p1), ((Continuation)p2))).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    final public Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        try {
+            DateFormat dd = new SimpleDateFormat("dd.MM");
+            DateFormat tt = new SimpleDateFormat("HH:mm");
+            // Only the leading part must match, so trailing fractions or a zone are ignored. A
+            // null createdAt throws and is caught.
+            Date timer = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(this.ride.createdAt);
+            if (timer == null) {
+                return Unit.INSTANCE;
+            }
+
+            // Both texts come from one parsed value, read and printed in the same default time
+            // zone.
+            timeText$delegate.setValue(tt.format(timer));
+            dateText$delegate.setValue(dd.format(timer));
+        } catch (Exception e) {
+            // Unparseable values leave the texts unchanged.
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.avatar;
+
+import app.prinono.state.TransportTypeSelected;
+
+import app.prinono.screen.TransportTypePicked;
+
+import app.model.state.TransportTypeChanged;
+
+import functions.ClickAction;
+import functions.IntentHandler;
+
+import kotlin.Unit;
+
+import app.rennero.TransportType;
+
+/**
+ * Click action that reports the stored transport type through the handler. Kind only decides which
+ * intent class wraps it.
+ */
+public final class ModelFactoryAction
+implements ClickAction {
+
+    public final int kind;
+    public final TransportType transportType;
+    public final IntentHandler intentHandler;
+
+    public ModelFactoryAction(TransportType transportType, IntentHandler intentHandler, int kind) {
+        this.kind = kind;
+        this.transportType = transportType;
+        this.intentHandler = intentHandler;
+    }
+
+    // Sends the intent selected by kind for the stored transport type.
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 pick their own intents. Every other value, negative ones included, sends
+        // TransportTypeChanged. A null handler throws here on the first click.
+        switch (this.kind) {
+            case 0: {
+                TransportTypeSelected selected = new TransportTypeSelected(this.transportType);
+                this.intentHandler.invoke((Object)selected);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                TransportTypePicked picked = new TransportTypePicked(this.transportType);
+                this.intentHandler.invoke((Object)picked);
+                return Unit.INSTANCE;
+            }
+            default: {
+                TransportTypeChanged changed = new TransportTypeChanged(this.transportType);
+                this.intentHandler.invoke((Object)changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

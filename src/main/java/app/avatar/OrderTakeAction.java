@@ -1,0 +1,53 @@
+package app.avatar;
+
+import kotlin.Unit;
+
+import app.rennero.RideChoice;
+import app.rennero.Client2;
+
+import app.prinono.state.PhoneEntered;
+
+import app.calls.PhoneCallRequest;
+
+import functions.IntentHandler;
+
+import functions.ClickAction;
+
+/**
+ * Click handler for an order's call button. Both kinds carry I_WILL_TAKE: kind 0 as a
+ * phone-entered intent, any other kind as a phone-call request.
+ */
+public final class OrderTakeAction implements ClickAction {
+    final public int kind;
+    final public Client2 order;
+    final public IntentHandler onAction;
+
+    public OrderTakeAction(Client2 order, IntentHandler onAction, int kind) {
+        this.kind = kind;
+
+        this.order = order;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // With no phone, the click sends nothing.
+                if (this.order.phone != null) {
+                    onAction.invoke(new PhoneEntered(this.order.phone, RideChoice.I_WILL_TAKE));
+                }
+                return kotlin.Unit.INSTANCE;
+
+            }
+            default: {
+                if (order.phone != null) {
+                    IntentHandler fsm = onAction;
+                    PhoneCallRequest request = new PhoneCallRequest(order.phone, RideChoice.I_WILL_TAKE);
+                    fsm.invoke(request);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.avatar;
+
+import app.pipeline2.ButtonStyle;
+import app.pipeline2.ButtonDefaults;
+import app.pipeline2.SurfaceButton;
+
+import androidx.compose.runtime.q_2;
+
+import kotlin.Unit;
+
+import ui.AlignmentCompanion;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+
+import composables.ComposableLambdaFactory;
+
+import functions.ClickAction;
+import functions.IntentHandler;
+import functions.SuspendFunction2;
+
+import app.rennero.Driver;
+
+/**
+ * Composable call button for a ride. Kind 0 pairs with kind 0 of RideTakeAction and
+ * RideCallIconContent; any other kind pairs with kind 1 of both.
+ */
+public final class RideCallButtonContent implements SuspendFunction2 {
+    final public int kind;
+    final public Driver ride;
+    final public IntentHandler onAction;
+
+    public RideCallButtonContent(Driver ride, IntentHandler onAction, int kind) {
+        this.kind = kind;
+
+        this.ride = ride;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2){
+        switch(kind){
+            case 0:{
+                q_2 $composer = (q_2)p1;
+                if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
+                    Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
+                    HorizontalAlignment alignment = AlignmentCompanion.center;
+                    Modifier center = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.a.a(padded, alignment), 48);
+                    ButtonStyle s_btn = ButtonDefaults.buttonStyle(0.0F, 0.0F, 0.0F, 0.0F, $composer, 3510, 0);
+                    $composer.X(-729354050);
+                    // The non-short-circuit | makes i(ride) and g(onAction) both run every time.
+                    // With ||, the second call would be skipped whenever the first returned true.
+                    boolean invalid$iv = $composer.i(ride) | $composer.g(onAction);
+                    Object it$iv = $composer.L();
+                    if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
+                        // A new handler is built only when either check returns true or L() yields
+                        // k_2.a. Otherwise the object from L() is reused.
+                        it$iv = new RideTakeAction(ride, onAction, 0);
+                        $composer.i0(it$iv);
+                    }
+                    ClickAction onClick = (ClickAction)it$iv;
+
+                    $composer.p(false);
+                    // The icon lambda sees only the ride. Without a driver phone it shows the
+                    // disabled icon, and the click sends nothing.
+                    SurfaceButton.surfaceButton(onClick, center, null, 0L, 0L, s_btn, ComposableLambdaFactory.composableLambda(520542687, new RideCallIconContent(ride, 0), $composer), $composer, 12582912, 60);
+                } else {
+                    $composer.R();
+                }
+
+                return Unit.INSTANCE;
+            }
+            default:{
+                q_2 $composer = (q_2)p1;
+                if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
+                    Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
+                    HorizontalAlignment alignment = AlignmentCompanion.center;
+                    Modifier center = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.a.a(padded, alignment), 48);
+                    ButtonStyle s_btn = ButtonDefaults.buttonStyle(0.0F, 0.0F, 0.0F, 0.0F, $composer, 3510, 0);
+                    $composer.X(1318485065);
+                    boolean invalid$iv = $composer.i(ride) | $composer.g(onAction);
+                    Object it$iv = $composer.L();
+                    if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
+                        // Kind 1 makes the click send a phone-call request instead of a
+                        // phone-entered intent.
+                        it$iv = new RideTakeAction(ride, onAction, 1);
+                        $composer.i0(it$iv);
+                    }
+                    ClickAction onClick = (ClickAction)it$iv;
+
+                    $composer.p(false);
+                    SurfaceButton.surfaceButton(onClick, center, null, 0L, 0L, s_btn, ComposableLambdaFactory.composableLambda(1715226612, new RideCallIconContent(ride, 1), $composer), $composer, 12582912, 60);
+                } else {
+                    $composer.R();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,88 @@
+package app.avatar;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import androidx.compose.runtime.q_2;
+
+import app.ui4.PrinonoRouteView;
+import app.ui4.PainterResources;
+
+import functions.SuspendFunction2;
+
+import kotlin.Unit;
+
+import kz.taksiregion.client.R;
+
+import app.rennero.Driver;
+
+/**
+ * Composable call icon for a ride. Both kinds draw the same icon and differ only in the key passed
+ * to X.
+ */
+final public class RideCallIconContent implements SuspendFunction2 {
+    final public int kind;
+    final public Driver ride;
+
+    public RideCallIconContent(Driver ride, int kind) {
+        this.kind = kind;
+
+        this.ride = ride;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch(kind){
+            case 0:{
+                q_2 $composer = (q_2)p1;
+                // Drawing is skipped through R() only when the low two bits of p2 equal 2 and B()
+                // returns true.
+                if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
+                    Driver ride = this.ride;
+                    boolean hasPhone = ride.driver.phone != null;
+                    $composer.X(1416680495);
+                    // The icon id is recomputed when h(hasPhone) returns true or L() yields k_2.a,
+                    // and the new id is passed to i0.
+                    boolean invalid$iv = $composer.h(hasPhone);
+                    Object it$iv = $composer.L();
+                    if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
+                        // The icon is active exactly when the ride's driver has a phone and
+                        // disabled otherwise. ride.driver must be non-null here.
+                        it$iv = ride.driver.phone != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
+                        $composer.i0(it$iv);
+                    }
+                    int iconResId = ((Number) it$iv).intValue();
+                    $composer.p(false);
+                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
+                    PrinonoRouteView.PositionIcon(PainterResources.painterResource(iconResId, $composer, 6), null, fillWidth, null, null, $composer, 432, 120);
+                } else {
+                    $composer.R();
+                }
+
+                return Unit.INSTANCE;
+            }
+            default:{
+                q_2 $composer = (q_2)p1;
+                if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
+                    Driver ride = this.ride;
+                    boolean hasPhone = ride.driver.phone != null;
+                    $composer.X(-259222532);
+                    boolean invalid$iv = $composer.h(hasPhone);
+                    Object it$iv = $composer.L();
+                    if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
+                        it$iv = ride.driver.phone != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
+                        $composer.i0(it$iv);
+                    }
+                    int iconResId = ((Number) it$iv).intValue();
+                    $composer.p(false);
+                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
+                    PrinonoRouteView.PositionIcon(PainterResources.painterResource(iconResId, $composer, 6), null, fillWidth, null, null, $composer, 432, 120);
+                } else {
+                    $composer.R();
+                }
+
+                return kotlin.Unit.INSTANCE;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.avatar;
+
+import kotlin.Unit;
+
+import app.rennero.RideChoice;
+import app.rennero.Driver;
+
+import app.prinono.state.PhoneEntered;
+
+import app.calls.PhoneCallRequest;
+
+import functions.IntentHandler;
+
+import functions.ClickAction;
+
+/**
+ * Click handler for a ride's call button. Both kinds carry I_WILL_GO: kind 0 as a phone-entered
+ * intent, any other kind as a phone-call request.
+ */
+public final class RideTakeAction implements ClickAction {
+    final public int kind;
+    final public Driver ride;
+    final public IntentHandler onAction;
+
+    public RideTakeAction(Driver ride, IntentHandler onAction, int kind) {
+        this.kind = kind;
+
+        this.ride = ride;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(){
+        switch(kind){
+            case 0:{
+                // ride.driver is dereferenced unchecked and must be non-null. A null phone makes
+                // the click send nothing.
+                String phone = this.ride.driver.phone;
+                if (phone != null) {
+                    this.onAction.invoke(new PhoneEntered(phone, RideChoice.I_WILL_GO));
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            default:{
+                String phone = ride.driver.phone;
+                if (phone != null) {
+                    IntentHandler fsm = onAction;
+                    PhoneCallRequest request = new PhoneCallRequest(phone, RideChoice.I_WILL_GO);
+                    fsm.invoke(request);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+    }
+}

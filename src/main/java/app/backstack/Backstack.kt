@@ -1,0 +1,345 @@
+package app.backstack
+
+import kotlin.jvm.internal.d0_2
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.PersistentMap
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.collections.immutable.toPersistentMap
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import ni0.b_2
+
+class Backstack(
+    private val parent: Backstack? = null,
+    config: RouterConfig
+) {
+    private val keys = d0_2().apply { a = ArrayList() }
+
+    private val _snapshots = MutableStateFlow<PersistentList<KeepAliveNode>>(persistentListOf())
+    val snapshots: StateFlow<PersistentList<KeepAliveNode>> = _snapshots
+
+    private val _childMaps = MutableStateFlow<PersistentMap<String, KeepAliveComponent>>(persistentMapOf())
+    private val _rootComponent = MutableStateFlow<KeepAliveComponent?>(null)
+    private val _topComponent = MutableStateFlow<KeepAliveComponent?>(null)
+    private val _keyList = MutableStateFlow<PersistentList<KeepAliveComponent>>(persistentListOf())
+    private val _emptyFlag = MutableStateFlow(true)
+    private val _outputFlow = MutableSharedFlow<Any>(replay = config.replay, extraBufferCapacity = 10)
+
+    val childMapsState: StateFlow<PersistentMap<String, KeepAliveComponent>> = _childMaps
+    val rootComponentState: StateFlow<KeepAliveComponent?> = _rootComponent
+    val topComponentState: StateFlow<KeepAliveComponent?> = _topComponent
+    val keyListState: StateFlow<PersistentList<KeepAliveComponent>> = _keyList
+    val emptyState: StateFlow<Boolean> = _emptyFlag
+    val outputFlowState: SharedFlow<Any> = _outputFlow
+
+    private val children = b_2<List<Pair<String, Backstack>>>().apply { a = emptyList() }
+    private val frames = b_2<List<ComponentNode>>().apply { a = emptyList() }
+
+    val topKey get() = topComponentState.value?.key
+    val topFrame get() = frames.a.lastOrNull()
+
+    fun pushToTop(component: KeepAliveComponent, data: Any? = null) {
+        // Without a frame there is nothing to add to, so the call is a no-op.
+        val top = topFrame ?: return
+        val key = component.key
+        // When keys.b returns false, nothing changes and the data is not applied.
+        if (!keys.b(key)) return
+        component.updateData(data)
+        top.childComponentsHolder.a = top.childComponentsHolder.a.toMutableList().apply { add(component) }.toPersistentList()
+        updateState()
+    }
+
+    fun push(component: KeepAliveComponent, data: Any? = null) {
+        val key = component.key
+        if (!keys.b(key)) return
+        component.updateData(data)
+        // The new frame records the current top as its parent, and collectFrames follows that
+        // chain downward.
+        val newNode = ComponentNode(component, topFrame)
+        frames.a = frames.a.toMutableList().apply { add(newNode) }
+        updateState()
+    }
+
+    fun putToTop(component: KeepAliveComponent, data: Any? = null) {
+        val key = component.key
+        if (!keys.b(key)) return
+        // The key check runs before the frame check, unlike pushToTop.
+        val top = topFrame ?: return
+        component.updateData(data)
+        top.compositionsHolder.a = top.compositionsHolder.a.toMutableMap().apply { put(key, component) }.toPersistentMap()
+        updateState()
+    }
+
+    fun popTop() {
+        val top = topFrame ?: return
+        val last = top.childComponentsList.lastOrNull() ?: return
+        // The list is non-empty here because last was found above.
+        top.childComponentsHolder.a = top.childComponentsHolder.a.toMutableList().apply { removeLast() }.toPersistentList()
+        keys.d(last.key)
+        removeChild(last.key)
+        last.dispose()
+        updateState()
+    }
+
+    fun clearFrames() {
+        val all = frames.a
+        // Only the top frame is dropped, after its children, compositions and root have been
+        // disposed.
+        val top = all.lastOrNull() ?: return
+        top.childComponentsList.forEach { component ->
+            removeChild(component.key)
+            component.dispose()
+            keys.d(component.key)
+        }
+        top.compositions.forEach { (compositionKey, composition) ->
+            removeChild(compositionKey)
+            composition.dispose()
+            keys.d(compositionKey)
+        }
+
+        removeChild(top.rootComponent.key)
+        top.rootComponent.dispose()
+        keys.d(top.rootComponent.key)
+        // A new list is assigned rather than mutating the old one.
+        frames.a = all.dropLast(1)
+        updateState()
+    }
+
+    fun removeByKey(key: String) {
+        val toDropList = collectFrames(topFrame, key)
+        toDropList.forEach { toDrop ->
+            toDrop.childComponentsList.forEach { component ->
+                removeChild(component.key)
+                component.dispose()
+                keys.d(component.key)
+            }
+            toDrop.compositions.forEach { (compositionKey, composition) ->
+                removeChild(compositionKey)
+                composition.dispose()
+                keys.d(compositionKey)
+            }
+            toDrop.rootComponent.let {
+                removeChild(it.key)
+                it.dispose()
+                keys.d(it.key)
+            }
+        }
+        updateState()
+    }
+
+    suspend fun emitValue(data: Any?) {
+        _outputFlow.emit(data as Any)
+    }
+
+    suspend fun emitTo(key: String, data: Any?) {
+        emitRecursive(this, key, data)
+    }
+
+    fun createChild(containerComponentKey: String): Backstack {
+        // Child stacks get a fixed config, whatever this stack was given.
+        val childStack = Backstack(this, RouterConfig(1))
+        // The child stack is filed under its container key, so removing a component with that key
+        // also drops the child stack.
+        children.a = children.a.toMutableList().apply { add(Pair(containerComponentKey, childStack)) }
+        return childStack
+    }
+
+    fun clearAll() {
+        val all = frames.a
+        all.forEach { toDrop ->
+            toDrop.childComponentsList.forEach { component ->
+                removeChild(component.key)
+                component.dispose()
+                keys.d(component.key)
+            }
+            toDrop.rootComponent.let {
+                removeChild(it.key)
+                it.dispose()
+                keys.d(it.key)
+            }
+        }
+        frames.a = emptyList()
+        clearRoot()
+    }
+
+    private fun removeChild(key: String) {
+        children.a = children.a.toMutableList().apply {
+            removeAll { it.first == key }
+        }
+    }
+
+    internal fun removeFromMap(key: String) {
+        val top = topFrame ?: return
+        keys.d(key)
+        // The key is released even when no composition with it exists.
+        val composition = top.compositions[key]
+        if (composition != null) {
+            composition.dispose()
+            top.compositionsHolder.a = top.compositionsHolder.a.toMutableMap().apply { remove(key) }.toPersistentMap()
+            updateState()
+        }
+    }
+
+    private fun updateState() {
+        // These states describe the top frame only, and are emptied when no frame is left.
+        _emptyFlag.value = topFrame == null
+        _topComponent.value = topFrame?.rootComponent
+        _keyList.value = topFrame?.childComponentsList ?: persistentListOf()
+        _childMaps.value = topFrame?.compositions ?: persistentMapOf()
+        // Frames whose root is inactive are left out of snapshots but stay in frames, so they
+        // still count for topFrame and emptyState.
+        _snapshots.value = frames.a
+            .filter { it.rootComponent.isActive }
+            .map { node -> KeepAliveNode(node.rootComponent, node.childComponentsList, node.compositions) }
+            .toPersistentList()
+    }
+
+    // Pops frames off the top until reaching the frame whose root has the given key; returns the popped frames.
+    private fun collectFrames(component: ComponentNode?, key: String): MutableList<ComponentNode> {
+        val list = mutableListOf<ComponentNode>()
+        if (component != null) {
+            if (component.rootComponent.key != key) {
+                list.add(component)
+                // Each frame that does not match is also removed from frames here, so the stack
+                // shrinks during the walk. The matching frame stays and is not returned. If no
+                // frame on the parent chain matches, every frame on that chain is popped.
+                frames.a = frames.a.toMutableList().apply { removeLast() }
+                list.addAll(collectFrames(component.parent, key))
+            }
+        }
+        return list
+    }
+
+    suspend fun emitMatch(key: String, data: Any?): Boolean {
+        // The stack-level root component is tried before any frame.
+        val root = _rootComponent.value
+        if (root != null && root.key == key) {
+            root.channel.emit(ValueHolder(data))
+            return true
+        }
+        val all = frames.a
+        // Frames are scanned from bottom to top. Within a frame, children come first, then
+        // compositions, then the frame root. The first match receives the value and ends the
+        // search.
+        all.forEach { toDrop ->
+            toDrop.childComponentsList.forEach { component ->
+                if (component.key == key) {
+                    component.channel.emit(ValueHolder(data))
+                    return true
+                }
+            }
+            toDrop.compositions.forEach { (ckey, composition) ->
+                if (ckey == key) {
+                    composition.channel.emit(ValueHolder(data))
+                    return true
+                }
+            }
+            if (toDrop.rootComponent.key == key) {
+                toDrop.rootComponent.channel.emit(ValueHolder(data))
+                return true
+            }
+        }
+        return false
+    }
+
+    fun popByKey(key: String) {
+        val top = topFrame ?: return
+        // Only the first child with this key is removed.
+        val component =  top.childComponentsList.firstOrNull { it.key == key } ?: return
+        top.childComponentsHolder.a = top.childComponentsHolder.a.toMutableList().apply { remove(component) }.toPersistentList()
+        keys.d(component.key)
+        removeChild(component.key)
+        component.dispose()
+        updateState()
+    }
+
+    fun replaceAll(component: KeepAliveComponent, data: Any? = null) {
+        // All frames are cleared, and the root component too when this is the outermost stack,
+        // before a single new frame is pushed.
+        clearAll()
+        push(component, data)
+    }
+
+    val root: Backstack
+        get() = parent?.root ?: this
+
+    // Tries this stack, then its child stacks, then walks up to the parent unless the search came from there.
+    private suspend fun emitRecursive(origin: Backstack, key: String, data: Any?): Boolean {
+        if (emitMatch(key, data)) return true
+        for (child in children.a) {
+            if (child.second.emitRecursive(this, key, data)) return true
+        }
+
+        val p = parent
+        // Passing this as origin keeps a child from climbing back into the parent that called it,
+        // so the search ends instead of bouncing between the two.
+        if (p != origin && p != null) {
+            return p.emitRecursive(this, key, data)
+        }
+        return false
+    }
+
+    fun clearRoot() {
+        // Only the outermost stack holds a root component; on child stacks this does nothing.
+        if (root == this) {
+            _rootComponent.value?.let {
+                keys.d(it.key)
+                it.dispose()
+                _rootComponent.value = null
+            }
+        }
+    }
+
+    fun replaceTop(component: KeepAliveComponent, data: Any? = null) {
+        val top = topFrame ?: return
+        // With no child to replace, nothing changes.
+        if (top.childComponentsList.isEmpty()) return
+        val topKey = top.childComponentsList.last().key
+        keys.d(topKey)
+        if (!keys.b(component.key)) return
+        val last = top.childComponentsList[top.childComponentsList.size - 1]
+        removeChild(last.key)
+        last.dispose()
+        component.updateData(data)
+        val newList = top.childComponentsHolder.a.toMutableList()
+        newList[newList.size - 1] = component
+        top.childComponentsHolder.a = newList.toPersistentList()
+        updateState()
+    }
+
+    fun replaceFrame(component: KeepAliveComponent, data: Any? = null) {
+        val top = topFrame
+        if (top != null) {
+            val topKey = top.rootComponent.key
+            keys.d(topKey)
+            if (!keys.b(component.key)) return
+        }
+        topFrame?.rootComponent?.let {
+            removeChild(it.key)
+            it.dispose()
+        }
+        component.updateData(data)
+        val newFrames = frames.a.toMutableList()
+        if (newFrames.isNotEmpty()) {
+            // The replacement keeps the old top's parent, so the parent chain skips it as before.
+            // On an empty stack no frame is created; only the data is applied and state refreshed.
+            newFrames[newFrames.lastIndex] = ComponentNode(component, newFrames.last().parent)
+        }
+        frames.a = newFrames
+        updateState()
+    }
+
+    fun setRoot(component: KeepAliveComponent) {
+        // As with clearRoot, the call does nothing on a child stack.
+        if (root == this) {
+            val key = component.key
+            if (!keys.b(key)) return
+            component.updateData(null)
+            _rootComponent.value = component
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.balance
+
+class FetchRemoteItemLambda(private val repository: BonusBalanceManager, private val lookupKey: String) {
+    
+    /**
+     * The key is fixed at construction, and every call loads again.
+     */
+    suspend operator fun invoke(): String {
+        return repository.bonusesRepository.loadFormattedAmount(lookupKey)
+    }
+}

@@ -1,0 +1,26 @@
+package app.balance
+
+import app.model3.ErrorCode
+import app.model3.SharedException
+import app.network.errors.ApiException
+
+class RegisterReferralLambda(private val repository: BonusBalanceManager, private val referralCode: String) {
+    
+    suspend operator fun invoke() {
+        try {
+            // The code is sent exactly as given.
+            repository.bonusesRepository.applyPromoCode(referralCode)
+        } catch (e: Exception) {
+            // Only ApiException is wrapped. Everything else, including cancellation, propagates
+            // unchanged.
+            if (e !is ApiException) throw e
+            throw SharedException(
+                ErrorCode.REFERRAL_REGISTER_FAILED,
+                e.response.status.value,
+                e.body,
+                e.stackTraceToString(),
+                e
+            )
+        }
+    }
+}

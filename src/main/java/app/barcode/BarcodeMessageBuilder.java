@@ -1,0 +1,12 @@
+package app.barcode;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.f1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.h0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
+
+public final class BarcodeMessageBuilder extends h0_2 implements f1_2 {
+
+    public BarcodeMessageBuilder(l0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,11 @@
+package app.barcode;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.f1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.h0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
+
+public final class BarcodeResultBuilder extends h0_2 implements f1_2 {
+    public BarcodeResultBuilder(l0_2 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,56 @@
+package app.barcode;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.f1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n1_2;
+
+public final class BarcodeText extends l0_2 implements f1_2 {
+    private static final BarcodeText DEFAULT_INSTANCE;
+
+    static {
+        BarcodeText ticket = new BarcodeText();
+        DEFAULT_INSTANCE = ticket;
+        l0_2.h(BarcodeText.class, ticket);
+    }
+
+    public static BarcodeText getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private int bitField;
+    private byte memoizedIsInitialized = 2;
+    private String firstValue = "";
+    private String secondValue = "";
+
+    // Dispatches on the generated-message method code.
+    @Override
+    public final Object m(int i2, l0_2 payloadA) {
+        int b = i2 - 1;
+        if (b != 0) {
+            if (b == 2) {
+                return new n1_2(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+            }
+            if (b != 3) {
+                if (b == 4) {
+                    return new BarcodeMessageBuilder(DEFAULT_INSTANCE);
+                }
+                if (b == 5) {
+                    return DEFAULT_INSTANCE;
+                }
+                this.memoizedIsInitialized = (byte) (payloadA == null ? 0 : 1);
+                return null;
+            }
+            return new BarcodeText();
+        } else {
+            return this.memoizedIsInitialized;
+        }
+    }
+
+    public final String getFirstValue() {
+        return this.firstValue;
+    }
+
+    public final String getSecondValue() {
+        return this.secondValue;
+    }
+}

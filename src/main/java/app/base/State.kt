@@ -1,0 +1,14 @@
+package app.base
+
+import app.backstack.Backstack
+import menu.TicketType
+import zc.BaseState
+
+/**
+ * containerRouter may be null, so readers must handle its absence.
+ */
+internal data class State(
+    val menuScreens: List<*>,
+    val selectedMenuScreenId: TicketType,
+    val containerRouter: Backstack?,
+) : BaseState()

@@ -1,0 +1,34 @@
+package app.bonus
+
+import androidx.compose.runtime.q_2
+import app.ui3.FontFamilies
+import kz.taksiregion.client.R
+
+object ApplyButtonLabel : (Any?, Any?, Any?) -> Any {
+
+    /**
+     * param1 must be an r1.g1_2 and param3 a Number. The body is skipped only when bit 4 of param3
+     * is set, bit 0 is clear and composer.B() is true.
+     */
+    override fun invoke(param1: Any?, param2: Any?, param3: Any?): Any {
+        val receiver = param1 as r1.g1_2
+        val composer = param2 as q_2
+        if ((((param3 as Number).toInt() and 17) == 16) && composer.B()) {
+            composer.R()
+        } else {
+            d2.g8_2.b(
+                di.yd_2.c(
+                    R.string.apply, composer), null,
+                0L,
+                di.wf_2.c(16),
+                null, null,
+                FontFamilies.medium,
+                0L, null,
+                null,
+                0L,
+                2, false, 1, 0, null, null,
+                composer, 3072, 3120, 120758)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,45 @@
+package app.bonus;
+
+import androidx.compose.runtime.q_2;
+
+import app.ui4.PrinonoRouteView;
+import app.ui4.PainterResources;
+
+import graphics.ContentColor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kz.taksiregion.client.R;
+
+import ui.ContentModifier;
+import ui.LayoutModifier;
+
+public final class BonusAddIcon implements Function2 {
+    public final long color;
+
+    /**
+     * The color is fixed at construction. A new color needs a new instance.
+     */
+    public BonusAddIcon(final long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        q_2 composer = (q_2) p1;
+        // Drawing is skipped only when the low two bits equal 2 and composer.B() is true.
+        if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            LayoutModifier modifier = androidx.compose.foundation.layout.c_2.n(
+                    androidx.compose.foundation.layout.b_2.o(ContentModifier.Companion,
+                            0.0F, 4, 0.0F, 0.0F, 13),
+                    24);
+            // Draws ic_bonus_add at size 24, tinted with the given color.
+            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_bonus_add, composer, 6), "PromoCode", modifier, null, new ContentColor(5, color), composer, 432, 56);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.bonus;
+
+import androidx.compose.runtime.q_2;
+
+import app.ui3.AppTheme;
+import app.ui3.FontFamilies;
+import app.ui4.AppResources;
+import app.ui4.TextUnits;
+
+import font.FontFamilySpec;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kz.taksiregion.client.R;
+
+import material.TextComponents;
+
+import text.TextStyleSpec;
+
+public final class PromoCodeLabel implements Function2 {
+   /**
+    * A single instance shared by every use.
+    */
+   public static final PromoCodeLabel INSTANCE = new PromoCodeLabel();
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      q_2 composer = (q_2) p1;
+      // Drawing is skipped only when the low two bits equal 2 and composer.B() is true.
+      if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
+         composer.R();
+      } else {
+         String text = AppResources.getString(R.string.bonuses_enter_promo_code, composer);
+         long color = AppTheme.getStyleSmall();
+         FontFamilySpec fontFamily = FontFamilies.regular;
+         long fontSize = TextUnits.sp(16);
+         // Only the text and the style are set here. The style uses the AppTheme small color, the
+         // regular font and 16 sp.
+         TextComponents.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                 new TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

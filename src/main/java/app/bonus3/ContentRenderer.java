@@ -1,0 +1,104 @@
+package app.bonus3;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.v0_2;
+
+import app.backstack.ComponentRenderer;
+import app.backstack.ValueHolder;
+import app.events3.BaseViewModel;
+import app.reflect.FunctionReflection;
+import app.ui.scooter.ScooterAmountPresenter;
+
+import bonus.BonusState;
+
+import checks.ArgumentsChecker;
+
+import app.ui4.BonusesComposables;
+
+import kotlin.Unit;
+
+import tf0.p_2;
+
+import wi0.y0_2;
+
+public final class ContentRenderer implements p_2 {
+
+    public static final ContentRenderer INSTANCE = new ContentRenderer();
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+        int changed;
+        ValueHolder valueHolder = (ValueHolder) obj;
+        ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
+        q_2 composer = (q_2) obj3;
+        int intValue = ArgumentsChecker.checkedIntValue((Number) obj4, valueHolder, "viewModelContainer", componentRenderer, "compositeContainer");
+        // Each argument gets a two-bit slot: 4 means changed, 2 means unchanged; the next bit
+        // selects which composer check is used.
+        if ((intValue & 6) == 0) {
+            if ((intValue & 8) == 0) {
+                changed = composer.g(valueHolder) ? 4 : 2;
+            } else {
+                changed = composer.i(valueHolder) ? 4 : 2;
+            }
+            changed |= intValue;
+        } else {
+            changed = intValue;
+        }
+        // Same for the container, using the slot shifted left by four: 32 changed, 16 unchanged.
+        if ((intValue & 48) == 0) {
+            if ((intValue & 64) == 0) {
+                changed |= composer.g(componentRenderer) ? 32 : 16;
+            } else {
+                changed |= composer.i(componentRenderer) ? 32 : 16;
+            }
+        }
+        // The body is skipped only when the masked flags equal 146 and composer.B() holds;
+        // otherwise the content is rebuilt.
+        if ((changed & 147) != 146 || !composer.B()) {
+            composer.X(2041104725);
+            // The remembered view model is refreshed when the container changed.
+            boolean invalid = true;
+            // The presenter is re-read when the holder's slot says changed, or when the extra bit
+            // is set and the check reports a change.
+            if ((changed & 14) != 4) {
+                if ((changed & 8) == 0 || !composer.g(valueHolder)) {
+                    invalid = false;
+                }
+            }
+            Object remembered = composer.L();
+            v0_2 empty = k_2.a;
+            if (invalid || remembered == empty) {
+                Object obj5 = valueHolder.value;
+                // Any other value type fails fast here instead of failing later in a cast.
+                if (!(obj5 instanceof ScooterAmountPresenter)) {
+                    throw new IllegalArgumentException("Argument type incorrect");
+                }
+                remembered = (ScooterAmountPresenter) obj5;
+                composer.i0(remembered);
+            }
+            ScooterAmountPresenter scooterAmountPresenter = (ScooterAmountPresenter) remembered;
+            BaseViewModel baseViewModel = scooterAmountPresenter;
+            composer.p(false);
+            BonusState bonusState = (BonusState) androidx.compose.runtime.b_2.o(baseViewModel.stateFlowReadOnly, composer, 0).getValue();
+            composer.X(2041112413);
+            boolean viewModelChanged = composer.g(baseViewModel);
+            Object rememberedHandler = composer.L();
+            // Rebuilding the handler with the view model keeps it from calling an old presenter.
+            if (viewModelChanged || rememberedHandler == empty) {
+                FunctionReflection functionReflection = new FunctionReflection(1, scooterAmountPresenter, ScooterAmountPresenter.class, "performIntent", "performIntent(Lcom/bonuses/shareBonuses/mvi/Intent;)V", 0, 20);
+                composer.i0(functionReflection);
+                rememberedHandler = functionReflection;
+            }
+            ag0.g_2 intentHandler = (ag0.g_2) rememberedHandler;
+            composer.p(false);
+            y0_2 effectFlow = baseViewModel.effectFlow;
+            // Shifting by 6 moves the container's flags into the callee's slot; for example, 32 <<
+            // 6 = 2048, which lies inside the 7168 mask.
+            BonusesComposables.showBonuses((changed << 6) & 7168, composer, componentRenderer, (tf0.k_2) intentHandler, bonusState, effectFlow);
+        } else {
+            composer.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

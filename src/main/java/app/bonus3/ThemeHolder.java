@@ -1,0 +1,9 @@
+package app.bonus3;
+
+public abstract class ThemeHolder {
+
+    /**
+     * One shared wrapper around ContentRenderer, created when the class loads.
+     */
+    public static final n2.b_2 content = new n2.b_2(ContentRenderer.INSTANCE, false, -1449209619);
+}

@@ -1,0 +1,25 @@
+package app.bonuses8
+
+import app.balance.BonusBalanceManager
+import app.bonuses5.DialogActionHandler
+import app.events3.AddressStore
+import app.events3.ViewModelScope
+import app.reflect.annotations.NavigatorHolder
+
+class BonusesStore(
+    private val dataSource: NavigatorHolder,
+    val bonusesUseCase: BonusBalanceManager,
+    private val onApplied: DialogActionHandler,
+    private val onFailed: DialogActionHandler,
+) : ViewModelScope(), AddressStore {
+
+    /**
+     * Pops the navigator entry whose key matches the current route value's key.
+     */
+    fun applyBonus() {
+        AddressComponentNetworkModelSerializer.route.value.key.let {
+            dataSource.navigator.popByKey(it)
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.booking
+
+import app.rennero.PrinonoData
+import app.model3.RequestAvailablePrinonoTicketsSharedModel
+import app.ui5.toRemoteTicketType
+import app.ui5.toTicketDetails
+
+/**
+ * Matches the carrier loader except for the fetch call and the mapping to ticket details.
+ */
+internal suspend fun LoadPassengerOffersCoroutine(refresh:Boolean, prinonoData:PrinonoData, viewModel:PrinonoViewModel) {
+    prinonoData.run {
+        // A refresh sends no cursor. Otherwise the first stored ticket's id is used, and null is
+        // sent when there are no tickets.
+        val lastTicketId = if (refresh) {
+            null
+        } else {
+            tickets.firstOrNull()?.id
+        }
+        val offerRequest = RequestAvailablePrinonoTicketsSharedModel(
+            listOfNotNull(selectedTicketType.toRemoteTicketType()),
+            lastTicketId,
+            dateFrom?.getTimestamp(),
+            dateTo?.getTimestamp(),
+            selectedDate.formatDate()
+        )
+        val response = viewModel.run {
+            app.valderex.FetchPageCall(
+                offerRequest
+            )
+        }
+        viewModel.updatePrinonoData(
+            ListUpdateReducer(0, response.tickets.map { it.toTicketDetails() }, refresh)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.booking
+
+import app.rennero.DateInfo
+
+/**
+ * A null mode to submitMode reloads offers for every mode, not only the current one.
+ */
+internal suspend fun SelectionUpdateCoroutine(viewModel: PrinonoViewModel, date: DateInfo) {
+    viewModel.updatePrinonoData(ApplyDateReducer(date, 0))
+    viewModel.submitMode(null)
+}

@@ -1,0 +1,16 @@
+package app.booking2
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class AlriNexState(val args: AlriNexArgs) {
+    /**
+     * Resolved eagerly, so construction throws IllegalArgumentException when ROUTER is absent or
+     * is not a Backstack.
+     */
+    val router: Backstack =
+        args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
+            ?: throw IllegalArgumentException("Argument not found")
+    val isLoading = MutableStateFlow(false)
+}

@@ -1,0 +1,82 @@
+package app.bottomsheet;
+
+import app.map.marker.MapMarkerTag;
+import app.map.marker.Tariffs;
+
+import app.ui5.BookingUi;
+
+import app.animation2.l0_2;
+import app.animation2.m0_2;
+
+import kotlin.Unit;
+
+import wi0.s0_2;
+
+/**
+ * One class serving two call sites. Type 0 re-invokes animatedSheetHost and type 1 re-invokes
+ * tariffContent, each with its captured arguments.
+ */
+public final class ComposeWrapper implements tf0.n_2 {
+    public final tf0.a_2 action;
+    public final int type;
+    public final Object subject;
+    public final Object detail;
+    public final Object extra;
+    public final boolean flag;
+    public final tf0.p_2 content;
+    public final int changed;
+    public final int changedFlags;
+
+    /**
+     * Type 0 constructor. subject, detail, extra and content must keep these types, because invoke
+     * casts them back.
+     */
+    public ComposeWrapper(boolean flag, s0_2 subject, l0_2 detail, m0_2 extra, tf0.a_2 action, n2.b_2 content, int changed, int changedFlags) {
+        this.type = 0;
+        this.flag = flag;
+        this.subject = subject;
+        this.detail = detail;
+        this.extra = extra;
+        this.action = action;
+        this.content = content;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.type) {
+            case 0:
+                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // Bit 0 is set on the first mask only; the second mask is passed unchanged.
+                int updatedChanged0_m = androidx.compose.runtime.b_2.H(changed | 1);
+                int updatedChanged1_m = changedFlags;
+                BottomSheetKt.animatedSheetHost(flag, (s0_2) subject, (l0_2) detail, (m0_2) extra, action, (n2.b_2) content, composer, updatedChanged0_m, updatedChanged1_m);
+                return Unit.INSTANCE;
+            default:
+                androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) composerArg;
+                ((Integer) changedArg).getClass();
+                int updatedChanged0_m2 = androidx.compose.runtime.b_2.H(changed | 1);
+                int updatedChanged1_m2 = changedFlags;
+                BookingUi.tariffContent((Tariffs) subject, (MapMarkerTag) detail, action, flag, (String) extra, content, composer2, updatedChanged0_m2, updatedChanged1_m2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Type 1 constructor. extra must be a String, or the default branch fails with
+     * ClassCastException.
+     */
+    public ComposeWrapper(Tariffs tariffs, MapMarkerTag mapMarkerTag, tf0.a_2 action, boolean flag, String extra, tf0.p_2 content, int changed, int changedFlags) {
+        this.type = 1;
+        this.subject = tariffs;
+        this.detail = mapMarkerTag;
+        this.action = action;
+        this.flag = flag;
+        this.extra = extra;
+        this.content = content;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+    }
+}

@@ -1,0 +1,39 @@
+package app.bottomsheet;
+
+import androidx.compose.runtime.a1_2;
+
+import app.pipeline2.r4_2;
+import app.pipeline2.s4_2;
+
+import kotlin.Unit;
+
+/**
+ * Acts only when isVisible. It marks the visible state true, then calls onHidden if the sheet was
+ * already shown but its state reports Hidden.
+ */
+public final class ConditionalAction implements tf0.a_2 {
+    public final a1_2 $isShown;
+    public final boolean $isVisible;
+    public final tf0.a_2 $onHidden;
+    public final r4_2 $sheetState;
+    public final a1_2 $visibleState;
+
+    public ConditionalAction(boolean isVisible, a1_2 visibleState, r4_2 sheetState, tf0.a_2 onHidden, a1_2 isShown) {
+        this.$isVisible = isVisible;
+        this.$visibleState = visibleState;
+        this.$sheetState = sheetState;
+        this.$onHidden = onHidden;
+        this.$isShown = isShown;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.$isVisible) {
+            this.$visibleState.setValue(Boolean.TRUE);
+            if (((Boolean) this.$isShown.getValue()).booleanValue() && this.$sheetState.b() == s4_2.Hidden) {
+                this.$onHidden.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

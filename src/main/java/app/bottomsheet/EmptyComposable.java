@@ -1,0 +1,22 @@
+package app.bottomsheet;
+
+import kotlin.Unit;
+
+public final class EmptyComposable implements tf0.n_2 {
+
+    public static final EmptyComposable INSTANCE = new EmptyComposable();
+
+    public EmptyComposable() {
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) composerArg;
+        // When the low two bits equal 2 and the composer reports B, the group is skipped through
+        // R. Otherwise nothing is emitted.
+        if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
+            composer.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,195 @@
+package app.bottomsheet;
+
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.compose.foundation.lazy.layout.n1_2;
+import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.p2_2;
+import androidx.lifecycle.w_2;
+
+import app.calendar.ListenerRegistry;
+import app.map.BaseMapController;
+import app.model2.Address;
+import app.model2.OrderAddress;
+import app.ui.stats.StatsListener;
+import app.ui3.LifecycleEventAdapter;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+
+import k1.e1_2;
+import k1.f1_2;
+import k1.g0_2;
+import k1.i1_2;
+import k1.j0_2;
+
+import map.pickup.MarkerInfo;
+import map.state.MapScreenState;
+
+import r1.o1_2;
+
+import r3.o0;
+import r3.p0_2;
+import r3.r2_2;
+
+import viewutil.r0_2;
+
+import wi0.l1_2;
+import wi0.s0_2;
+
+import y1.c2_2;
+
+/**
+ * One dispose handle shared by many call sites. type selects the cleanup, and receiver and
+ * argument must have the types that branch casts to.
+ */
+public final class ObserverDisposer implements h0_2 {
+    public final int type;
+    public final Object receiver;
+    public final Object argument;
+
+    public ObserverDisposer(int type, Object receiver, Object argument) {
+        this.type = type;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void i() {
+        int type = this.type;
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        switch (type) {
+            // The callback runs only if the flow currently holds true.
+            case 0:
+                if (((Boolean) ((l1_2) ((s0_2) receiver)).getValue()).booleanValue()) {
+                    ((tf0.a_2) argument).invoke();
+                    return;
+                }
+                return;
+            case 1:
+                ((n1_2) receiver).c.k(argument);
+                return;
+            case 2:
+                ((androidx.lifecycle.p_2) receiver).c((LifecycleEventAdapter) argument);
+                return;
+            // Removes each marker by id and then empties the list, so a repeated dispose removes
+            // nothing more. Map objects are cleared last.
+            case 3:
+                List markerIds = (List) receiver;
+                Iterator it = markerIds.iterator();
+                while (it.hasNext()) {
+                    ((BaseMapController) argument).removeMarkerById((String) it.next());
+                }
+                markerIds.clear();
+                ((BaseMapController) argument).clearMapObjects();
+                return;
+            // Calls g before shutting the executor down. shutdown does not wait for tasks already
+            // running.
+            case 4:
+                ((y0.f_2) receiver).a.g();
+                ((ExecutorService) argument).shutdown();
+                return;
+            case 5:
+                ((j0_2) receiver).a.k((g0_2) argument);
+                return;
+            case 6:
+                ((k1.l1_2) receiver).j.remove((k1.l1_2) argument);
+                return;
+            // Nothing is removed when the state holds no entry.
+            case 7:
+                k1.l1_2 registrar = (k1.l1_2) receiver;
+                e1_2 entry = (e1_2) ((p2_2) ((f1_2) argument).b).getValue();
+                if (entry != null) {
+                    registrar.i.remove(entry.a);
+                    return;
+                }
+                return;
+            case 8:
+                ((k1.l1_2) receiver).i.remove((i1_2) argument);
+                return;
+            case 9:
+                Iterator iterator = ((oi0.b_2) receiver).iterator();
+                while (iterator.hasNext()) {
+                    Address address = ((OrderAddress) iterator.next()).address;
+                    ((BaseMapController) argument).removeMarkerById(address.id);
+                }
+                return;
+            case 10:
+                for (String markerId : (LinkedHashSet<String>) receiver) {
+                    ((BaseMapController) argument).removeMarkerById(markerId);
+                }
+                return;
+            // Reference count: view cleanup runs only on the call that brings s to exactly zero.
+            case 11:
+                o1_2 holder = (o1_2) receiver;
+                int remaining = holder.s - 1;
+                holder.s = remaining;
+                if (remaining == 0) {
+                    WeakHashMap viewMap = r0_2.a;
+                    t5.j0_2.m((View) argument, null);
+                    r0_2.t((View) argument, null);
+                    ((View) argument).removeOnAttachStateChangeListener(holder.t);
+                    return;
+                }
+                return;
+            case 12:
+                ((Context) receiver).getApplicationContext().unregisterComponentCallbacks((o0) argument);
+                return;
+            case 13:
+                ((Context) receiver).getApplicationContext().unregisterComponentCallbacks((p0_2) argument);
+                return;
+            case 14:
+                ((androidx.lifecycle.p_2) receiver).c((LifecycleEventAdapter) argument);
+                return;
+            case 15:
+                l1_2 registryListeners = ListenerRegistry.listeners;
+                // The listener is unregistered first. The optional callback runs afterwards and is
+                // skipped when null.
+                ListenerRegistry.unregister((StatsListener) receiver);
+                r2_2 callback = (r2_2) argument;
+                if (callback != null) {
+                    ((r3.o1_2) callback).a();
+                    return;
+                }
+                return;
+            case 16:
+                for (MarkerInfo markerInfo : (List<MarkerInfo>) ((MapScreenState) receiver).pickupPoints) {
+                    ((BaseMapController) argument).removeMarkerById(String.valueOf(markerInfo.id));
+                }
+                return;
+            // Acts only when a value is held. It passes a wrapper of that value to the optional
+            // source, then clears the state, so a repeat dispose does nothing.
+            case 17:
+                a1_2 state = (a1_2) receiver;
+                p1.l_2 current = (p1.l_2) state.getValue();
+                if (current != null) {
+                    p1.k_2 derived = new p1.k_2(current);
+                    p1.j_2 source = (p1.j_2) argument;
+                    if (source != null) {
+                        source.b(derived);
+                    }
+                    state.setValue(null);
+                    return;
+                }
+                return;
+            case 18:
+                ((c2_2) receiver).c.remove((tf0.k_2) argument);
+                return;
+            case 19:
+                ((androidx.lifecycle.p_2) receiver).c((w_2) argument);
+                return;
+            // Every type not listed above lands here, so argument must hold a function that
+            // accepts the WebView.
+            default:
+                ((tf0.k_2) ((a1_2) argument).getValue()).invoke((WebView) receiver);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.bridge
+
+import app.cargo.create.d2_2
+import kotlin.Unit
+import kotlin.jvm.internal.z_2
+
+/**
+ * Records the first implementation mode in holder.a and returns true. A later, different mode
+ * calls owner.c() and owner.i_2.a(null) and returns false, leaving holder unchanged.
+ */
+class ConsumerSuspendLambda(
+    holder: z_2,
+    owner: d2_2,
+    completion: jf0.d_2?
+) : lf0.i(2, completion), tf0.n_2 {
+
+    val holder: z_2 = holder
+    val owner: d2_2 = owner
+    var value: Any? = null
+
+    override fun create(value: Any?, completion: jf0.d_2): jf0.d_2 {
+        val lambda = ConsumerSuspendLambda(holder, owner, completion)
+        lambda.value = value
+        return lambda
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ff0.a_2.f(result)
+        val implementationMode = (value as ff0.k_2).a as e1.a_2
+        val previous = holder.a
+        // Comparison is by identity, so a distinct but equal instance still counts as a conflict.
+        val conflict = previous != null && implementationMode !== previous
+        if (conflict) {
+            owner.c()
+            owner.i_2.a(null)
+        } else {
+            holder.a = implementationMode
+        }
+        return !conflict
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as ff0.k_2, p2 as jf0.d_2) as ConsumerSuspendLambda).invokeSuspend(Unit)
+    }
+}

@@ -1,0 +1,214 @@
+package app.bridge;
+
+import androidx.compose.foundation.lazy.layout.k0_2;
+import androidx.compose.foundation.lazy.layout.v0_2;
+import androidx.compose.foundation.lazy.layout.z0_2;
+import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.h0_2;
+import androidx.lifecycle.x0_2;
+
+import com.huawei.hms.support.api.safetydetect.SafetyDetect;
+import com.journeyapps.barcodescanner.CompoundBarcodeView;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+
+import r3.o1_2;
+import r3.q1_2;
+import r3.r2_2;
+
+import r4.s_2;
+
+import wi0.l1_2;
+
+import app.calendar.ListenerRegistry;
+import app.telrono.ui.BooleanStateSetter;
+import rides.HitchhikeListener;
+import app.mobile.SafetyDetectRequest;
+import ticket.ui.ConditionalEffect;
+import holders.ListenerHolder;
+
+/**
+ * This is a dispose action picked by kind, and the target must have the type that kind's case
+ * casts it to; otherwise a ClassCastException is thrown when it is disposed.
+ */
+public final class DisposeCallback implements h0_2 {
+    public final int kind;
+    public final Object target;
+
+    public DisposeCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void i() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            // Case 0 is created by SwitchLambda for a RequestScope and calls the request's c()
+            // before the job's w0().
+            case 0: {
+                RequestScope requestScope = (RequestScope) target;
+                requestScope.surfaceRequest.c();
+                requestScope.scopeJob.w0();
+                return;
+            }
+            case 1:
+                ((k0_2) target).d = null;
+                return;
+            case 2:
+                ((z0_2) target).c = null;
+                return;
+            case 3:
+                ((v0_2) target).f = true;
+                return;
+            case 4: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((BooleanStateSetter) target);
+                return;
+            }
+            case 5: {
+                // A null launcher throws IllegalStateException instead of being skipped.
+                f.d_2 launcher = ((d.a_2) target).a;
+                Unit unit = null;
+                if (launcher != null) {
+                    launcher.b();
+                    unit = Unit.INSTANCE;
+                }
+                if (unit == null) {
+                    throw new IllegalStateException("Launcher has not been initialized");
+                }
+                return;
+            }
+            case 6:
+                // The CopyOnWriteArrayList iterator walks a snapshot, so the loop stays valid even
+                // if cancel() changes the list.
+                for (androidx.activity.c_2 cancellable : (CopyOnWriteArrayList<androidx.activity.c_2>) ((d.e_2) target).b) {
+                    cancellable.cancel();
+                }
+                return;
+            case 7: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((HitchhikeListener) target);
+                return;
+            }
+            case 8: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((HitchhikeListener) target);
+                return;
+            }
+            case 9: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((BooleanStateSetter) target);
+                return;
+            }
+            case 10:
+                ((CompoundBarcodeView) target).a.c();
+                return;
+            case 11: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((ConditionalEffect) target);
+                return;
+            }
+            case 12: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((ConditionalEffect) target);
+                return;
+            }
+            case 13: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((ConditionalEffect) target);
+                return;
+            }
+            case 14: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((BooleanStateSetter) target);
+                return;
+            }
+            case 15: {
+                r2_2 handle = (r2_2) target;
+                // A null handle is allowed here and is simply skipped.
+                if (handle != null) {
+                    ((o1_2) handle).a();
+                }
+                return;
+            }
+            case 16: {
+                SafetyDetectRequest safetyDetectRequest = (SafetyDetectRequest) ((a1_2) target).getValue();
+                // Nothing is shut down while the state holds no request.
+                if (safetyDetectRequest != null) {
+                    SafetyDetect.getClient(safetyDetectRequest.context).shutdownUserDetect();
+                }
+                return;
+            }
+            case 17: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((ConditionalEffect) target);
+                return;
+            }
+            case 18: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((ConditionalEffect) target);
+                return;
+            }
+            case 19: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((ConditionalEffect) target);
+                return;
+            }
+            case 20: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((ConditionalEffect) target);
+                return;
+            }
+            case 21:
+                ((q1_2) target).a.invoke();
+                return;
+            case 22: {
+                r4.q_2 dialog = (r4.q_2) target;
+                dialog.dismiss();
+                dialog.g.c();
+                return;
+            }
+            case 23: {
+                // removeViewImmediate detaches the view synchronously, so it is gone by the time
+                // dispose returns.
+                s_2 overlayView = (s_2) target;
+                overlayView.c();
+                x0_2.j(overlayView, null);
+                overlayView.n.removeViewImmediate(overlayView);
+                return;
+            }
+            case 24: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((BooleanStateSetter) target);
+                return;
+            }
+            case 25: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((ConditionalEffect) target);
+                return;
+            }
+            case 26: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((ConditionalEffect) target);
+                return;
+            }
+            case 27: {
+                l1_2 registry = ListenerRegistry.registry;
+                ListenerRegistry.unregister((ConditionalEffect) target);
+                return;
+            }
+            case 28:
+                ((c2.z0_2) target).n();
+                return;
+            // Any unlisted kind clears the holder's listener, so its target must be a
+            // ListenerHolder.
+            default:
+                ((ListenerHolder) target).listener = null;
+                return;
+        }
+    }
+}

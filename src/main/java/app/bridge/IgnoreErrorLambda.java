@@ -1,0 +1,19 @@
+package app.bridge;
+
+import kotlin.Unit;
+
+import tf0.k_2;
+
+/**
+ * Accepts any error and discards it, though an argument that is not a Throwable throws
+ * ClassCastException.
+ */
+public final class IgnoreErrorLambda implements k_2 {
+    public static final IgnoreErrorLambda INSTANCE = new IgnoreErrorLambda();
+
+    @Override
+    public final Object invoke(Object error) {
+        Throwable throwable = (Throwable) error;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.bridge;
+
+import app.cargo.create.d2_2;
+
+import app.ui4.TripScreens2;
+
+import ti0.a0_2;
+import ti0.c0_2;
+import ti0.f1_2;
+import ti0.l0_2;
+
+/**
+ * A coroutine scope tied to one request, built from a fresh job combined with l0_2.b.
+ */
+public final class RequestScope implements a0_2 {
+    public final d2_2 surfaceRequest;
+    public final f1_2 scopeJob;
+    public final jf0.j_2 scope;
+
+    public RequestScope(d2_2 surfaceRequest) {
+        this.surfaceRequest = surfaceRequest;
+        f1_2 job = c0_2.d();
+        this.scopeJob = job;
+        this.scope = TripScreens2.plusContext(job, l0_2.b);
+        DirectExecutor executor = new DirectExecutor();
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(1, this);
+        // The listener runs through DirectExecutor on the thread that completes the future, and a
+        // null future means nothing is registered.
+        s4.h_2 future = surfaceRequest.j.c;
+        if (future != null) {
+            future.a(dispatchRunnable, executor);
+        }
+    }
+
+    @Override
+    public final jf0.j_2 b() {
+        return this.scope;
+    }
+}

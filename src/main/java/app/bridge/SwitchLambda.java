@@ -1,0 +1,35 @@
+package app.bridge;
+
+import androidx.compose.runtime.i0_2;
+
+import kotlin.Unit;
+
+import tf0.k_2;
+
+/**
+ * A caseIndex of 0 returns the dispose callback for the scope, and any other value sets the
+ * argument's b to a collecting coroutine and returns Unit.
+ */
+public final class SwitchLambda implements k_2 {
+    public final int caseIndex;
+    public final RequestScope requestState;
+
+    public SwitchLambda(RequestScope requestScope, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.requestState = requestScope;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        int i = this.caseIndex;
+        RequestScope requestScope = this.requestState;
+        switch (i) {
+            case 0:
+                i0_2 effectScope = (i0_2) argument;
+                return new DisposeCallback(0, requestScope);
+            default:
+                ((d1.d_2) argument).b = new SurfaceCollectCoroutine(requestScope, null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.calendar
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object ListenerRegistry {
+
+    var registered: Boolean = false
+
+    val heightState: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    val pending: h1.e_2<Int, Callbacks> = h1.e_2(0)
+
+    val listeners: h1.e_2<Int, Callbacks> = h1.e_2(0)
+
+    val widthFlow: MutableStateFlow<Int> = MutableStateFlow(0)
+    val widthState: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    fun register(listener: Callbacks) {
+        // Keyed by hashCode, so a listener whose hash equals an already registered one replaces
+        // it.
+        listeners[listener.hashCode()] = listener
+    }
+
+    fun unregister(listener: Callbacks) {
+        listeners.remove(listener.hashCode())
+        // Clears the flag on every removal, even while other listeners remain registered.
+        registered = false
+    }
+
+    fun getHeight(): Int = heightState.value
+
+    fun getWidth(): Int = widthFlow.value
+}

@@ -1,0 +1,268 @@
+package app.callbacks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.addcard.AddCardState;
+import app.address.AddressState;
+import app.address3.AddressType;
+import app.address3.GeoPoint2;
+import app.address5.AddressScreenState;
+import app.backstack.ComponentRenderer;
+import app.bonus.state.BonusSumState;
+import app.bonuses.VisibilityState;
+import app.cargo.ui.QrScanScreenKt;
+import app.codeinput.CodeInputState;
+import app.dialog.state.DialogState;
+import app.family.FamilyOption;
+import app.handwriting.AllowanceScreen;
+import app.handwriting.HandwritingScreen;
+import app.history.Label;
+import app.history.Title;
+import app.intercity.address.IntercityAddressViewModel;
+import app.order.change.State;
+import app.scooter.state.TariffState;
+import app.splash3.SplashState;
+import app.ui4.AddressCards;
+import app.ui4.BookingScreens;
+import app.ui4.ChatScreenUi;
+import app.ui4.ContactsUi;
+import app.ui4.TelronoComposables;
+import app.ui4.LinkedAccountScreens;
+import app.ui4.MapComponents;
+import app.ui4.PaymentOptionKt;
+import app.ui4.ReferralScreenKt;
+import app.ui4.ScreenContent2;
+import app.ui4.TextSelectionHelper;
+import app.ui4.ToggleComponents;
+import app.ui4.TileComponents;
+import app.ui4.Disposable;
+import app.ui5.ColorAndHostUtils;
+import app.ui5.FamilyHistoryListKt;
+import app.ui5.InsuranceScreenKt;
+import app.ui5.PaymentScreens;
+import app.ui5.PersonalHistoryKt;
+import app.ui5.ProfileComponents;
+import app.ui5.ScreenComponents;
+import app.ui5.SplashComponents;
+import app.ui5.TipComposables;
+import app.ui5.TripScreens;
+import app.prinono.CommonUtils;
+import app.allowance2.AllowanceState;
+import profile.ProfileInfoUiModel;
+import contacts.ContactsPickerState;
+import zalvetix.ZalveTixState;
+import address.CommonAddressInfo;
+import addressinput.AddressController;
+import addressinput.AddressCallback;
+import address2.AddressListState;
+import address2.AddressSelection;
+import address2.AddressAction;
+import error.ToggleState;
+import ready.ReadyState;
+import items.ItemState;
+import screen.ScreenState;
+import service.ServiceStatus;
+import ui.state.PhoneState;
+import layout.LayoutModifier;
+import functions.ClickAction;
+import functions.IntentHandler;
+import functions.SuspendFunction2;
+
+import kotlin.Unit;
+
+/**
+ * Wraps one call chosen by classId, with the arguments kept in state and handler. Each classId
+ * expects state and handler to hold the exact types its branch casts to, or invoke throws
+ * ClassCastException.
+ */
+public final class ScreenContentLambda implements SuspendFunction2 {
+    /**
+     * Fixed at construction and picks the branch in invoke. 0 to 28 have their own branches, and
+     * any other value runs the default branch.
+     */
+    public final int classId;
+    public final Object state;
+    public final Object handler;
+
+    /**
+     * Only this constructor sets classId 13. The controller goes to handler and the action goes to
+     * state, as case 13 reads them.
+     */
+    public ScreenContentLambda(AddressController addressController, AddressAction addressAction) {
+        this.classId = 13;
+        this.handler = addressController;
+        this.state = addressAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit obj3;
+        switch (this.classId) {
+            case 0:
+                HandwritingScreen.Content(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, (LayoutModifier) this.state, (IntentHandler) this.handler);
+                obj3 = Unit.INSTANCE;
+                break;
+            case 1:
+                AllowanceScreen.Content((AllowanceState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 2:
+                ReferralScreenKt.ReferralScreen((CodeInputState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 3:
+                TileComponents.GradientTile((TariffState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 4:
+                // The flag passed to updateChangedFlags is not the same in every branch: 7 here,
+                // 55 in case 11, 9 in case 20 and 1 elsewhere. Keep each value with its call when
+                // moving branches.
+                ChatScreenUi.ChatPanel((VisibilityState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 5:
+                AddressCards.AddressItem((CommonAddressInfo) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 6:
+                LinkedAccountScreens.SavedAddressesContent((AddressState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 7:
+                TelronoComposables.AgreeMessageScreen((PhoneState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 8:
+                ContactsUi.ContactsPickerScreen((ContactsPickerState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 9:
+                CommonUtils.ZalveTixContent((ZalveTixState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 10:
+                // Here handler is cast to SuspendFunction2 and passed before state, as in case 12.
+                // The callback must be the first constructor argument, which fills handler.
+                FamilyHistoryListKt.FamilyHistoryItem((SuspendFunction2) this.handler, (Label) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 11:
+                // Both fields are ClickActions, and handler is passed first. Swapping the
+                // constructor arguments swaps the two actions.
+                TipComposables.TipCard((ClickAction) this.handler, (ClickAction) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(55));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 12:
+                PersonalHistoryKt.PersonalHistoryItem((SuspendFunction2) this.handler, (Title) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 13:
+                // The only branch that reads both arguments. obj must be a String and obj2 a
+                // GeoPoint2, and no Composer is involved.
+                String str = (String) obj;
+                GeoPoint2 geoPoint2 = (GeoPoint2) obj2;
+                AddressController addressController = (AddressController) this.handler;
+                // The controller's viewModel field must hold an IntercityAddressViewModel for this
+                // cast to succeed.
+                IntercityAddressViewModel viewModel = (IntercityAddressViewModel) addressController.viewModel;
+                // The AddressAction given to the constructor must be an AddressSelection, because
+                // its selectedAddressType and address are read here.
+                AddressSelection selection = (AddressSelection) (AddressAction) this.state;
+                AddressType selectedAddressType = selection.selectedAddressType;
+                // A new callback wrapping the controller is built on every call and handed to
+                // updateAddress.
+                AddressCallback callback = new AddressCallback(addressController, 1);
+                viewModel.updateAddress(selectedAddressType, selection.address, str, geoPoint2, callback);
+                obj3 = Unit.INSTANCE;
+                break;
+            case 14:
+                PaymentScreens.ServiceContent((ServiceStatus) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 15:
+                // Here handler holds the ServiceStatus and state holds the renderer, the reverse
+                // of case 14. Pass the status as the first constructor argument.
+                InsuranceScreenKt.showStatusBlock((ServiceStatus) this.handler, (ComponentRenderer) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 16:
+                ProfileComponents.Content((ProfileInfoUiModel) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 17:
+                TripScreens.ReservationScreen((State) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 18:
+                SplashComponents.Content((SplashState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 19:
+                ColorAndHostUtils.HostView((AddCardState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 20:
+                ScreenComponents.SettingsScreen((BonusSumState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 21:
+                QrScanScreenKt.QrScanScreen((AddressListState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 22:
+                ScreenContent2.CancelOrderDialog((ReadyState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 23:
+                Disposable.Content((ScreenState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 24:
+                ToggleComponents.Content((ToggleState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 25:
+                BookingScreens.BookingCard((app.scooter.state2.State) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 26:
+                ChatScreenUi.FavoriteAddressItem((AddressScreenState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 27:
+                PaymentOptionKt.PaymentOption((FamilyOption) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            case 28:
+                MapComponents.showMapAppUpdate((DialogState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            // Reached for classId 29 and for any unlisted value.
+            default:
+                TextSelectionHelper.TextSelectionScreen((ItemState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+        }
+        return obj3;
+    }
+
+    /**
+     * The first object goes to handler and the second to state, and i2 becomes classId.
+     */
+    public ScreenContentLambda(Object obj, Object obj2, int i, int i2) {
+        this.classId = i2;
+        this.handler = obj;
+        this.state = obj2;
+    }
+
+    /**
+     * i2 becomes classId, obj goes to state and the IntentHandler goes to handler.
+     */
+    public ScreenContentLambda(int i, int i2, Object obj, IntentHandler intentHandler) {
+        this.classId = i2;
+        this.state = obj;
+        this.handler = intentHandler;
+    }
+}

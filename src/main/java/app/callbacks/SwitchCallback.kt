@@ -1,0 +1,528 @@
+package app.callbacks
+
+import app.bottomsheet.ObserverDisposer
+import aj0.IoDispatcher
+import android.content.Context
+import android.net.Uri
+import android.webkit.WebView
+import android.widget.DatePicker
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.a1_2
+import androidx.compose.runtime.l2_2
+import androidx.fragment.app.z_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.p_2
+import app.address.AddressState
+import app.address.AddressTypeAction
+import app.ui.screen.ItemTypeProvider
+import app.ui.screen.ListItemContent
+import app.ui3.LifecycleEventAdapter
+import address.AddressField
+import com.galvivo.MainActivity
+import com.journeyapps.barcodescanner.CompoundBarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import imagefit.RequestListenerContinuation
+import imagefit.SelectorLambda
+import imagefit.SurfaceAttachContinuation
+import app.bottomsheet2.PageLink
+import dj0.Subscriber
+import app.gallery.ClearStateObserver
+import app.gallery.ComposeContentLambda
+import e1.CameraExecutor
+import ec.PlaceholderLoading
+import app.mobile.NavigationJob
+import app.intercity.address.AddressPickerState
+import app.addcard.WebPageState
+import app.camera.state.ListWithCircleState
+import app.animation.DelayedCounterIncrement
+import app.address3.AddressDetails
+import app.address3.AddressDirection
+import app.address3.AddressInfo
+import app.address3.DetailsSet
+import app.address3.DisplayAddress
+import app.address3.ManualDetailsSet
+import app.address3.PointOnMapDetailsSet
+import app.screen.flows.MappingLambda
+import g4.TextChange
+import camera.ItemCardContent
+import camera.PlaceholderItems
+import calendar.CalendarInfo
+import app.collections.IndexUtils
+import app.welronia.PrinonoViewModel
+import app.welronia.RouteLoadCoroutine
+import app.coroutine.SplashRouteWithArgJob
+import app.ticket.ScheduleDate
+import address2.AddressListState
+import address2.DirectionSelectedAction
+import app.order4.CallbackLambda
+import app.map.BaseMapController
+import app.address4.SaveAddressJob
+import he.DateValue
+import app.ui.options.OptionItem
+import error.ScannerState
+import address.model.AddressRequest
+import address.model.PlaceType
+import app.code.CodeInputState
+import app.code.ResendCode
+import ie.DateChangeListener
+import app.order.state.ScheduleViewModel
+import app.order.state.TimeUpdateJob
+import app.ui.address.AddressListPlaceholders
+import app.options.OptionDeselected
+import app.options.OptionSelected
+import app.options.OptionsState
+import java.time.format.DateTimeFormatter
+import app.history.flow.DateFormatter
+import app.history.flow.DateHelper
+import k1.ImageSource
+import ki0.StringReplacer
+import ki0.StringSplitter
+import app.actions2.ReferralCodeJob
+import app.compose.render.SurfaceTarget
+import app.preorder.TimeValue
+import app.photo2.Photo
+import n2.ComposableLambda
+import ne0.ListScopes
+import app.di.AppContainer
+import app.model3.AddressSharedModel
+import app.sheet.BottomSheetState
+import app.backstack.AppEventDispatcher
+import app.backstack.ComponentRenderer
+import t.NavigationHolder
+import app.listing.ListScope
+import tf0.ClickAction
+import tf0.IntentHandler
+import ti0.ScopeLauncher
+import ti0.TaskScope
+import app.rennero.DateInfo
+import app.rennero.TimeInfo
+import app.events3.AppEvent
+import ui.focus.FocusState
+import wi0.ObservableState
+import app.listing2.ListingState
+
+/**
+ * Several merged callbacks in one class: [caseId] selects the body that runs,
+ * [captured1] and [captured2] are the values it captured.
+ */
+class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) :
+    IntentHandler {
+    /**
+     * Each branch casts captured1, captured2 and p1 to its own types, so a caseId paired with the
+     * wrong captured values throws ClassCastException. Branches return Unit unless they build a
+     * value (a disposer, a DatePicker or a formatted string).
+     */
+    override fun invoke(p1: Any?): Any? = when (caseId) {
+        0 -> {
+            val scope = p1 as ListScope
+            val photos = (captured1 as ListingState).photos
+            val list = ArrayList<Any?>()
+            for (photo in photos) {
+                // Only photos with a non-null photoState are listed. The count, keys and content
+                // below all read this filtered list, so their indices stay aligned.
+                if ((photo as Photo).photoState != null) {
+                    list.add(photo)
+                }
+            }
+            val keySelector = KeySelector(0)
+            val size = list.size
+            val key = ItemRenderer(0, keySelector, list)
+            val contentType = ContentTypeProvider(list, 0)
+            val renderer = captured2 as ComponentRenderer
+            val content = ItemContentLambda(0, list, renderer)
+            scope.items(size, key, contentType, ComposableLambda(content, true, -632812321))
+            Unit
+        }
+
+        1 -> {
+            val state = captured1 as ObservableState
+            val action = captured2 as ClickAction
+            ObserverDisposer(0, state, action)
+        }
+
+        2 -> {
+            val focus = p1 as FocusState
+            // Only gaining focus dispatches an action; losing focus does nothing.
+            if (focus.isFocused()) {
+                val type = (captured2 as AddressField).type
+                val action = AddressTypeAction(type)
+                (captured1 as IntentHandler).invoke(action)
+            }
+            Unit
+        }
+
+        3 -> {
+            val scope = p1 as ListScope
+            val state = captured1 as AddressState
+            val loadedAddresses = state.loadedAddresses
+            val size = loadedAddresses.size
+            val contentType = ItemTypeProvider(0, loadedAddresses)
+            val callback = captured2 as IntentHandler
+            val content = ListItemContent(loadedAddresses, state, callback, 0)
+            // No key provider is given here, so items are identified by position.
+            scope.items(size, null, contentType, ComposableLambda(content, true, -632812321))
+            Unit
+        }
+
+        4 -> {
+            val state = captured2 as a1_2<*>
+            val observer = LifecycleEventAdapter(0, state)
+            val lifecycle = captured1 as p_2
+            // The observer is registered first, and the returned disposer holds both the lifecycle
+            // and the same observer instance.
+            lifecycle.a(observer)
+            ObserverDisposer(2, lifecycle, observer)
+        }
+
+        5 -> {
+            val target = p1 as SurfaceTarget
+            val executor = captured1 as CameraExecutor
+            val continuation = RequestListenerContinuation(executor)
+            (captured2 as IntentHandler).invoke(continuation)
+            target.continuation = SurfaceAttachContinuation(continuation, null)
+            Unit
+        }
+
+        6 -> {
+            (captured1 as Subscriber).handle(null)
+            Unit
+        }
+
+        7 -> {
+            val sheetState = captured1 as BottomSheetState
+            val callback = captured2 as IntentHandler
+            ClearStateObserver(sheetState, callback, 0)
+        }
+
+        8 -> {
+            val scope = p1 as ListScope
+            val first = captured1 as ImageSource
+            val second = captured2 as ImageSource
+            val content = ComposeContentLambda(1, first, second)
+            // A fixed count of 30 image items is added, regardless of any data.
+            ListScopes.addItems(scope, 30, null, ComposableLambda(content, true, -640769796), 6)
+            Unit
+        }
+
+        9 -> {
+            val view = p1 as WebView
+            val pageLink = captured1 as PageLink
+            val destination = pageLink.destination
+            val state = captured2 as a1_2<String>
+            val value = state.value
+            // The state keeps the last URL given to the WebView, so repeated calls with the same
+            // destination do not reload the page. For example, with state "a", destination "a"
+            // does nothing, while destination "b" stores "b" and then loads it.
+            if (destination.url != value) {
+                val url = pageLink.destination.url
+                state.value = url
+                view.loadUrl(url)
+            }
+            Unit
+        }
+
+        10 -> {
+            val route = p1 as String
+            val scope = (captured1 as MainActivity).lifecycleScope
+            val dispatcher = captured2 as AppEventDispatcher
+            ScopeLauncher.launch(scope, null, null, NavigationJob(dispatcher, route, null), 3)
+            Unit
+        }
+
+        11 -> {
+            val detailsCallbackType = p1 as DetailsSet
+            val isManual = detailsCallbackType is ManualDetailsSet
+            val direction = AddressDirection.DEPARTURE
+            val picker = captured2 as AddressPickerState
+            if (isManual) {
+                val manual = detailsCallbackType as ManualDetailsSet
+                // The captured details are copied with the manually entered texts, and the copy
+                // becomes the source for both the displayed address and the selection.
+                val details = AddressDetails.copy(
+                    captured1 as AddressDetails,
+                    null,
+                    manual.primaryText,
+                    manual.secondaryText,
+                    79
+                )
+                val displayAddress = picker.displayAddress
+                val city = details.city
+                val cityPoint = details.cityPoint
+                val name = details.name
+                val subtitle = details.subtitle
+                val comment = details.comment
+                val point = details.point
+                // The display address is emitted before onAddressSelected is called. The name
+                // fills two fields, and the direction is always DEPARTURE in this branch.
+                displayAddress.emit(DisplayAddress(name, name, subtitle, city, cityPoint, "", comment, point))
+                val addressInfo = AddressInfo(
+                    details.name,
+                    0,
+                    details.name,
+                    city,
+                    details.subtitle,
+                    "",
+                    details.cityPoint,
+                    details.comment,
+                    details.point
+                )
+                picker.onAddressSelected.invoke(addressInfo, direction)
+            } else {
+                // Only the manual and point-on-map subtypes are handled; any other DetailsSet
+                // throws here.
+                if (detailsCallbackType !is PointOnMapDetailsSet) {
+                    throw z_2()
+                }
+                val displayAddress = picker.displayAddress
+                val address = detailsCallbackType.address
+                displayAddress.emit(AddressPickerState.toDisplayAddress(address))
+                picker.onAddressSelected.invoke(address, direction)
+            }
+            Unit
+        }
+
+        12 -> {
+            val counter = captured2 as l2_2
+            val job = DelayedCounterIncrement(counter, null)
+            ScopeLauncher.launch(captured1 as TaskScope, null, null, job, 3)
+            Unit
+        }
+
+        13 -> {
+            val view = p1 as WebView
+            val url = (captured1 as WebPageState).url
+            val state = captured2 as a1_2<String>
+            // Same guard as the page-link case: the page is loaded only when the URL differs from
+            // the stored one, and the state is updated before loading.
+            if (url != state.value) {
+                state.value = url
+                view.loadUrl(url)
+            }
+            Unit
+        }
+
+        14 -> {
+            val scope = p1 as ListScope
+            val listState = captured1 as ListWithCircleState
+            val items = listState.items
+            val keySelector = SelectorLambda(24)
+            val size = items.size
+            val key = ItemRenderer(14, keySelector, items)
+            val contentType = ItemTypeProvider(6, items)
+            val renderer = captured2 as ComponentRenderer
+            val content = ItemCardContent(items, renderer, 0)
+            scope.items(size, key, contentType, ComposableLambda(content, true, -632812321))
+            // The "placeholder" item is appended after the real items, and only while loading is
+            // in progress.
+            if (listState.loadState is PlaceholderLoading) {
+                ListScopes.addItem(scope, "placeholder", PlaceholderItems.loading, 2)
+            }
+            Unit
+        }
+
+        15 -> {
+            val calendar = p1 as CalendarInfo
+            val date = DateInfo(calendar.year, calendar.month, calendar.day)
+            (captured1 as DateSelectedCallback).invoke(date)
+            ((captured2 as NavigationHolder).dispatcher as AppEventDispatcher).clear()
+            Unit
+        }
+
+        16 -> {
+            val time = p1 as TimeInfo
+            val viewModel = captured1 as PrinonoViewModel
+            val scope = viewModel.scope
+            val date = captured2 as DateInfo
+            ScopeLauncher.launch(scope, null, null, RouteLoadCoroutine(viewModel, date, time, null), 3)
+            Unit
+        }
+
+        17 -> {
+            val appEvent = p1 as AppEvent
+            val dispatcher = captured2 as AppEventDispatcher
+            val job = SplashRouteWithArgJob(dispatcher, appEvent, null)
+            ScopeLauncher.launch(captured1 as TaskScope, null, null, job, 3)
+            Unit
+        }
+
+        18 -> {
+            val controller = captured1 as BaseMapController
+            // The safe cast turns any other argument into null, so the name and description below
+            // fall back to empty strings.
+            controller.pendingAddress = p1 as? AddressSharedModel
+            val addressType = controller.addressType
+            // Only the exact strings "home" and "work" map to their own types; any other value,
+            // including null, becomes OTHER.
+            val placeType = if (addressType == "home") PlaceType.HOME
+            else if (addressType == "work") PlaceType.WORK else PlaceType.OTHER
+            val pendingAddress = controller.pendingAddress
+            val name = pendingAddress?.name ?: ""
+            val description = pendingAddress?.description ?: ""
+            val label = captured2 as String
+            controller.pendingRequest = AddressRequest(placeType, name, description, label, 8)
+            val job = SaveAddressJob(controller, null)
+            ScopeLauncher.launch(controller.scope, null, null, job, 3)
+            Unit
+        }
+
+        19 -> {
+            val scope = p1 as ListScope
+            val list = captured1 as List<Any?>?
+            if (!list.isNullOrEmpty()) {
+                val keySelector = CallbackLambda(9)
+                val size = list.size
+                val key = ItemRenderer(15, keySelector, list)
+                val contentType = ItemTypeProvider(7, list)
+                val renderer = captured2 as ComponentRenderer
+                val content = ItemCardContent(list, renderer, 1)
+                scope.items(size, key, contentType, ComposableLambda(content, true, -632812321))
+            }
+            Unit
+        }
+
+        20 -> {
+            val context = p1 as Context
+            val callback = captured2 as IntentHandler
+            val listener = DateChangeListener(callback)
+            val picker = DatePicker(context)
+            val date = captured1 as DateValue
+            // The month is passed as it is, so DateValue.month must already be zero-based (0 =
+            // January), as DatePicker expects.
+            picker.init(date.year, date.month, date.day, listener)
+            picker
+        }
+
+        21 -> {
+            val time = p1 as TimeValue
+            val viewModel = captured1 as ScheduleViewModel
+            val scope = viewModel.scope
+            val date = captured2 as ScheduleDate
+            ScopeLauncher.launch(scope, null, null, TimeUpdateJob(viewModel, date, time, null), 3)
+            Unit
+        }
+
+        22 -> {
+            val focus = p1 as FocusState
+            // As in the address-field case, only gaining focus dispatches the direction.
+            if (focus.isFocused()) {
+                val direction = (captured2 as AddressDetails).direction
+                val action = DirectionSelectedAction(direction)
+                (captured1 as IntentHandler).invoke(action)
+            }
+            Unit
+        }
+
+        23 -> {
+            val scope = p1 as ListScope
+            val state = captured1 as AddressListState
+            val addresses = state.addresses
+            // A null list means the addresses are not loaded yet, so a header, 8 shimmer rows and
+            // a footer are shown instead. A non-null empty list adds no rows and no placeholders.
+            if (addresses == null) {
+                ListScopes.addItem(scope, null, AddressListPlaceholders.header, 3)
+                ListScopes.addItems(scope, 8, null, AddressListPlaceholders.shimmerItem, 6)
+                ListScopes.addItem(scope, null, AddressListPlaceholders.footer, 3)
+            } else {
+                val keySelector = MappingLambda(19)
+                val size = addresses.size
+                val key = ItemRenderer(18, keySelector, addresses)
+                val contentType = ItemTypeProvider(9, addresses)
+                val callback = captured2 as IntentHandler
+                val content = ListItemContent(addresses, state, callback, 2)
+                scope.items(size, key, contentType, ComposableLambda(content, true, -1091073711))
+            }
+            Unit
+        }
+
+        24 -> {
+            val torchEnabled = (captured1 as ScannerState).torchEnabled
+            val view: DecoratedBarcodeView = captured2 as CompoundBarcodeView
+            if (torchEnabled) {
+                // The torch follows torchEnabled on every call, both on and off.
+                view.barcodeView.setTorch(true)
+            } else {
+                view.barcodeView.setTorch(false)
+            }
+            Unit
+        }
+
+        25 -> {
+            val change = p1 as TextChange
+            val textValue = change.value
+            val length = textValue.text.length
+            val codeState = captured1 as CodeInputState
+            // Text longer than 6 characters is ignored.
+            if (length <= 6) {
+                val previousCode = codeState.previousCode
+                val code = textValue.text
+                // A request is sent only for a code that differs from the previous one and only
+                // while no load is running, which prevents duplicate requests for the same input.
+                if (code != previousCode && !codeState.isLoading) {
+                    (captured2 as IntentHandler).invoke(ResendCode(code))
+                }
+            }
+            Unit
+        }
+
+        26 -> {
+            val helper = p1 as DateHelper
+            // ofPattern throws IllegalArgumentException if the captured pattern is invalid.
+            val formatter = DateTimeFormatter.ofPattern(captured1 as String)
+            val dateTime = helper.dateTime
+            val formatted = dateTime.format(formatter)
+            val month = dateTime.month
+            val context = helper.context
+            // The full month name is localized separately and put in place of the "MMMM" pattern
+            StringReplacer.replace(formatted, "MMMM", (captured2 as DateFormatter).monthName(context, month))
+        }
+
+        27 -> {
+            val checked = p1 as Boolean
+            val callback = captured1 as IntentHandler
+            val option = captured2 as OptionItem
+            // A checked state selects the option, and an unchecked state deselects it by the same
+            // id.
+            if (checked) {
+                callback.invoke(OptionSelected(option.id))
+            } else {
+                callback.invoke(OptionDeselected(option.id))
+            }
+            Unit
+        }
+
+        28 -> {
+            val scope = p1 as ListScope
+            val state = captured1 as OptionsState
+            val options = state.options
+            val size = options.size
+            val contentType = ItemTypeProvider(10, options)
+            val callback = captured2 as IntentHandler
+            val content = ListItemContent(options, state, callback, 3)
+            scope.items(size, null, contentType, ComposableLambda(content, true, -632812321))
+            Unit
+        }
+
+        else -> {
+            val uri = p1 as Uri
+            val routeService = (captured1 as AppContainer).routeService
+            println("YandexMetrica deferred deeplink in handleIntent method: $uri")
+            val link = uri.toString()
+            // The referral code is the last path segment of the deeplink
+            val referralCode = IndexUtils.lastOrNull(StringSplitter.split(link, arrayOf("/"), 6)) as String?
+            println("referral \u0441ode in handleIntent method: $referralCode")
+            // When no referral code is found, nothing is launched. Otherwise the job runs on the
+            // IO dispatcher inside the activity's lifecycle scope, so it is cancelled along with
+            // the activity.
+            if (referralCode != null) {
+                ScopeLauncher.launch(
+                    (captured2 as AppCompatActivity).lifecycleScope,
+                    IoDispatcher.instance,
+                    null,
+                    ReferralCodeJob(routeService, referralCode, null),
+                    2
+                )
+            }
+            Unit
+        }
+    }
+}

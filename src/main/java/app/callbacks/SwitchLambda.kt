@@ -1,0 +1,367 @@
+package app.callbacks
+
+import address.AddressResult
+import android.app.PendingIntent
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.DatePicker
+import androidx.activity.result.IntentSenderRequest
+import androidx.camera.view.PreviewView
+import androidx.compose.runtime.MutableFloatState
+import androidx.lifecycle.lifecycleScope
+import anim.AnimatedState
+import anim.FloatAnimation
+import app.history.flow.DateFormatter
+import app.history.flow.DateHelper
+import app.listing2.ListingState
+import calendar.CalendarDate
+import camera.SurfaceWatcher
+import com.galvivo.MainActivity
+import dateinput.DateInputState
+import datepicker.PickedDate
+import drag.DragHandler
+import drawing.CanvasScope
+import entry.EntryCallbacks
+import field.InputState
+import geo.AddressDetails
+import geo.DetailsCallback
+import geo.GeoPoint
+import geo.ManualDetails
+import geo.ResolvedDetails
+import graphics.ColorUtils
+import graphics.LayerScope
+import http.HeaderBuilder
+import input.ValueSink
+import intents.IntentSenderTask
+import java.time.format.DateTimeFormatter
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import kz.taksiregion.client.R
+import layout.LayoutPosition
+import lifecycletasks.OwnerTask
+import motion.SlideOffset
+import pickup.PickupSelector
+import planner.DateUpdateTask
+import planner.PlannerViewModel
+import pointer.TouchChange
+import pointer.TouchChanges
+import route.EntryPayload
+import route.RouteTargets
+import schedule.DateValue
+import schedule.ScheduleOption
+import schedule.ScheduleState
+import schedule.TimeValue
+import selection.SelectionHandler
+import sheet.SheetMotion
+import source.ValueSource
+import text.EnteredText
+import theme.Palette
+import timepicker.PickedTime
+import unit.IntDimensions
+import unit.IntPoint
+import upload.FormPart
+import upload.FormParts
+import web.BridgeWebViewClient
+import web.JsBridge
+import web.WebPage
+import web.WebScreenState
+
+// Several small callbacks share this class; the tag selects which one runs.
+// Offsets and sizes are packed as two 32-bit halves of a Long (x/width high, y/height low).
+class SwitchLambda(
+    val tag: Int,
+    val captured: Any,
+) : (Any?) -> Any? {
+    /**
+     * Each tag casts input and captured to a fixed type, so pairing a tag with the wrong objects
+     * throws ClassCastException.
+     */
+    override fun invoke(input: Any?): Any? = when (tag) {
+        0 -> {
+            val canvas = input as CanvasScope
+            val color = if ((captured as ListingState).text.length == 0) Palette.inactiveColor() else Palette.activeColor()
+            // Both halves hold 0f, so the line starts at (0, 0).
+            val start = (0f.toRawBits().toLong() shl 32) or (0f.toRawBits().toLong() and 0xffffffffL)
+            val width = Float.fromBits((canvas.size() shr 32).toInt())
+            // The end point is (width, 0), so a 1dp line runs along the whole top edge.
+            val end = (0f.toRawBits().toLong() and 0xffffffffL) or (width.toRawBits().toLong() shl 32)
+            canvas.drawLine(color, start, end, canvas.dpToPx(1))
+            Unit
+        }
+
+        1 -> {
+            val form = input as FormParts
+            val builder = HeaderBuilder(8)
+            builder.append("Content-Disposition", "filename=\"image.jpg\"")
+            builder.append("Content-Type", "image/jpeg")
+            val headers = builder.build()
+            val bytes = captured as ByteArray
+            form.parts.add(FormPart(bytes, headers))
+            Unit
+        }
+
+        2 -> {
+            // The x half is 0, so only the vertical offset moves.
+            val y = (captured as FloatAnimation).current().roundToInt()
+            IntPoint((0L shl 32) or (y.toLong() and 0xffffffffL))
+        }
+
+        3 -> {
+            val canvas = input as CanvasScope
+            val color = if ((captured as InputState).text.length > 0) Palette.activeColor() else Palette.mutedColor()
+            val start = (0f.toRawBits().toLong() shl 32) or (0f.toRawBits().toLong() and 0xffffffffL)
+            val width = Float.fromBits((canvas.size() shr 32).toInt())
+            val end = (0f.toRawBits().toLong() and 0xffffffffL) or (width.toRawBits().toLong() shl 32)
+            canvas.drawLine(color, start, end, canvas.dpToPx(1))
+            Unit
+        }
+
+        4 -> {
+            val view = input as WebView
+            view.loadUrl((captured as WebPage).url)
+            Unit
+        }
+
+        5 -> {
+            val position = input as LayoutPosition
+            // The high half holds the width in pixels.
+            val width = (position.size() shr 32).toInt().toFloat()
+            (captured as MutableFloatState).floatValue = width
+            Unit
+        }
+
+        6 -> {
+            (captured as SurfaceWatcher).onSurface()
+            Unit
+        }
+
+        7 -> {
+            val address = input as AddressResult
+            val location = address.location
+            val selector = captured as PickupSelector
+            val latitude = location.latitude
+            val longitude = location.longitude
+            // Both points take the same coordinates, but each is its own object.
+            val point = GeoPoint(latitude, longitude)
+            val mapPoint = GeoPoint(latitude, longitude)
+            val title = address.title
+            val details = AddressDetails(
+                address.id,
+                address.kind,
+                address.street,
+                address.house,
+                address.city,
+                address.region,
+                point,
+                title,
+                mapPoint,
+            )
+            selector.selected.set(details)
+            selector.titleFlow.value = title
+            Unit
+        }
+
+        8 -> {
+            // The low half holds the height, which is tripled before the offset is computed, e.g.
+            // height 200 gives 600.
+            val height = ((input as IntDimensions).packed and 0xffffffffL).toInt() * 3
+            val offset = ((captured as SlideOffset).invoke(height) as Number).toInt()
+            // The mask keeps a negative y in the low 32 bits so it cannot spill into the x half.
+            IntPoint((0L shl 32) or ((-offset).toLong() and 0xffffffffL))
+        }
+
+        9 -> {
+            val height = ((input as IntDimensions).packed and 0xffffffffL).toInt()
+            val offset = ((captured as SlideOffset).invoke(height) as Number).toInt()
+            IntPoint((0L shl 32) or ((-offset).toLong() and 0xffffffffL))
+        }
+
+        10 -> {
+            val context = input as Context
+            val view = WebView(context)
+            // -1 is MATCH_PARENT for both width and height.
+            view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            // Page scripts reach the bridge under the global name AndroidBridge.
+            view.addJavascriptInterface(JsBridge(), "AndroidBridge")
+            val state = captured as WebScreenState
+            view.webViewClient = BridgeWebViewClient(view, state, 0)
+            view.setBackgroundColor(ColorUtils.toArgb(Palette.backgroundColor()))
+            view.settings.javaScriptEnabled = true
+            // Passing true also removes cached files on disk, not only in memory.
+            view.clearCache(true)
+            view
+        }
+
+        11 -> {
+            val intent = input as PendingIntent
+            val request = IntentSenderRequest.Builder(intent.intentSender).build()
+            val activity = captured as MainActivity
+            val task = IntentSenderTask(activity, request)
+            // The request runs in the activity's lifecycleScope and is cancelled when the activity
+            // is destroyed.
+            activity.lifecycleScope.launch(block = OwnerTask(activity, task))
+            Unit
+        }
+
+        12 -> {
+            val callbackType = input as DetailsCallback
+            val receiver = captured as DetailsReceiver
+            when (callbackType) {
+                is ManualDetails -> receiver.invoke(callbackType.title, callbackType.location)
+                is ResolvedDetails -> {
+                    val details = callbackType.details
+                    receiver.invoke(details.title, details.mapLocation)
+                }
+            }
+            Unit
+        }
+
+        13 -> {
+            (captured as Function0<*>).invoke()
+            Unit
+        }
+
+        14 -> {
+            val y = (captured as SheetMotion).offset.current().roundToInt()
+            IntPoint((0L shl 32) or (y.toLong() and 0xffffffffL))
+        }
+
+        15 -> {
+            val text = input as String
+            val callbacks = captured as EntryCallbacks
+            val router = callbacks.router
+            val route = RouteTargets.entry()
+            val entered = EnteredText(text)
+            val screen = callbacks.origin.screen
+            router.open(route, EntryPayload(entered, screen))
+            Unit
+        }
+
+        16 -> captured as PreviewView
+
+        17 -> {
+            val layer = input as LayerScope
+            layer.setAlpha(((captured as AnimatedState).value as Number).toFloat())
+            Unit
+        }
+
+        // If a collection contains itself, this placeholder stops toString from recursing forever.
+        18 -> if (input === captured) "(this Collection)" else input.toString()
+
+        19 -> {
+            val entry = input as Map.Entry<*, *>
+            val builder = StringBuilder()
+            val key = entry.key
+            // The same guard as tag 18 applies to both key and value.
+            val builder1 = builder.append(if (key === captured) "(this Map)" else key.toString()).append('=')
+            val value = entry.value
+            builder1.append(if (value !== captured) value.toString() else "(this Map)").toString()
+        }
+
+        20 -> {
+            val date = input as DateValue
+            val viewModel = captured as PlannerViewModel
+            viewModel.scope.launch(block = DateUpdateTask(viewModel, date))
+            Unit
+        }
+
+        // Only the option changes; copy keeps every other field.
+        21 -> (input as ScheduleState).copy(option = captured as ScheduleOption)
+
+        22 -> {
+            val picked = input as PickedDate
+            val date = DateValue(picked.year, picked.month, picked.day)
+            (captured as SelectionHandler).invoke(date)
+            Unit
+        }
+
+        23 -> {
+            val picked = input as PickedTime
+            val time = TimeValue(picked.hour, picked.minute)
+            (captured as TimeReceiver).invoke(time)
+            Unit
+        }
+
+        24 -> {
+            (captured as ValueSink).accept(input)
+            Unit
+        }
+
+        25 -> {
+            val change = input as TouchChange
+            val delta = TouchChanges.positionDelta(change, false)
+            val handler = captured as DragHandler
+            change.consume()
+            // The delta packs x and y as float bits, and toInt truncates toward zero, e.g. 2.7px
+            // moves 2 and -0.5px moves 0.
+            val x = Float.fromBits((delta shr 32).toInt()).toInt()
+            val y = Float.fromBits((delta and 0xffffffffL).toInt()).toInt()
+            handler.target.moveBy(x, y)
+            change.consume()
+            Unit
+        }
+
+        26 -> {
+            val picker = input as DatePicker
+            val year = picker.year
+            val state = captured as DateInputState
+            val day = state.day
+            val month = state.month
+            // Updating only on a change keeps the picker from being reset on every pass;
+            // state.month must be 0-based like DatePicker's.
+            if (year != state.year || picker.month != month || picker.dayOfMonth != day) {
+                picker.updateDate(state.year, month, day)
+            }
+            val minDate = picker.minDate
+            val min = state.minDate
+            // A null bound is reassigned its fallback on every pass.
+            if (min == null || minDate != min) {
+                // 0L is the epoch, 1970-01-01 UTC, in milliseconds.
+                picker.minDate = min ?: 0L
+            }
+            val maxDate = picker.maxDate
+            val max = state.maxDate
+            if (max == null || maxDate != max) {
+                picker.maxDate = max ?: 94608000000000L
+            }
+            Unit
+        }
+
+        27 -> {
+            val helper = input as DateHelper
+            val today = helper.today
+            val date = helper.date
+            val context = helper.context
+            val dateTime = helper.dateTime
+            val formatter = captured as DateFormatter
+            if (today == date) {
+                // The hour loses its leading zero, e.g. 09:05 shows as 9:05.
+                val time = dateTime.format(DateTimeFormatter.ofPattern("HH:mm")).removePrefix("0")
+                val label = context.getString(R.string.today)
+                label + " " + formatter.dateLabel(context, dateTime) + ", " + time
+            } else if (today.minusDays(1L) == date) {
+                val time = dateTime.format(DateTimeFormatter.ofPattern("HH:mm")).removePrefix("0")
+                val label = context.getString(R.string.yesterday)
+                label + " " + formatter.dateLabel(context, dateTime) + ", " + time
+            } else {
+                // The day loses its leading zero, e.g. 05 becomes 5.
+                val day = dateTime.format(DateTimeFormatter.ofPattern("dd MMMM")).removePrefix("0")
+                val month = dateTime.month
+                val dayWithMonth = day.replace("MMMM", formatter.monthName(context, month))
+                val time = dateTime.format(DateTimeFormatter.ofPattern("HH:mm")).removePrefix("0")
+                dayWithMonth + " " + formatter.dateLabel(context, dateTime) + ", " + time
+            }
+        }
+
+        28 -> (captured as ValueSource).invoke()
+
+        else -> {
+            // Every tag outside 0 to 28 runs this branch.
+            val picked = input as PickedDate
+            val date = CalendarDate(picked.year, picked.month, picked.day)
+            (captured as SelectionHandler).invoke(date)
+            Unit
+        }
+    }
+}

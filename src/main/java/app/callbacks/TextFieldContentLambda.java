@@ -1,0 +1,69 @@
+package app.callbacks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.reflect.ReflectTypes;
+import app.ui4.HaggleScreens;
+
+import haggle.HaggleVariant;
+import variants.HaggleVariants;
+import functions.ClickAction;
+import functions.IntentHandler;
+import functions.SuspendFunction2;
+import ui.focus.ItemRenderer;
+
+import kotlin.Unit;
+
+/**
+ * Holds one argument list for two composables. Both branches pass the same fields in the same
+ * order, so a new field must be added to both calls.
+ */
+public final class TextFieldContentLambda implements SuspendFunction2 {
+    public final int classId;
+    public final boolean enabled;
+    public final String text;
+    public final HaggleVariant haggleVariant;
+    public final IntentHandler intentHandler;
+    public final ClickAction onClick;
+    public final boolean visible;
+    public final ItemRenderer itemRenderer;
+    public final HaggleVariants haggleVariants;
+    public final int selectedIndex;
+    public final ClickAction onSecondaryClick;
+
+    /**
+     * i3 picks the composable and i becomes selectedIndex. The two ClickActions keep their order:
+     * the first is onClick, the second onSecondaryClick.
+     */
+    public TextFieldContentLambda(int i, String str, HaggleVariants haggleVariants, boolean z, boolean z2, ItemRenderer itemRenderer, HaggleVariant haggleVariant, ClickAction clickAction, ClickAction clickAction2, IntentHandler intentHandler, int i2, int i3) {
+        this.classId = i3;
+        this.selectedIndex = i;
+        this.text = str;
+        this.haggleVariants = haggleVariants;
+        this.enabled = z;
+        this.visible = z2;
+        this.itemRenderer = itemRenderer;
+        this.haggleVariant = haggleVariant;
+        this.onClick = clickAction;
+        this.onSecondaryClick = clickAction2;
+        this.intentHandler = intentHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit obj3;
+        switch (this.classId) {
+            case 0:
+                ReflectTypes.TextFieldContent(this.selectedIndex, this.text, this.haggleVariants, this.enabled, this.visible, this.itemRenderer, this.haggleVariant, this.onClick, this.onSecondaryClick, this.intentHandler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+            // Any classId other than 0 runs the stepper.
+            default:
+                HaggleScreens.showHaggleStepper(this.selectedIndex, this.text, this.haggleVariants, this.enabled, this.visible, this.itemRenderer, this.haggleVariant, this.onClick, this.onSecondaryClick, this.intentHandler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                obj3 = Unit.INSTANCE;
+                break;
+        }
+        return obj3;
+    }
+}

@@ -1,0 +1,24 @@
+package app.camera;
+
+import app.shared2.TaggedHolder;
+
+public final class CameraFlowContinuation extends lf0.c_2 {
+    public TaggedHolder savedTarget;
+    public Object result;
+    public int label;
+    public final TaggedHolder target;
+
+    public CameraFlowContinuation(TaggedHolder target, lf0.c_2 continuation) {
+        super(continuation);
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark a resumption; the low bits keep the pending step.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes showOrderScreen with this continuation and its saved fields.
+        return target.showOrderScreen(this);
+    }
+}

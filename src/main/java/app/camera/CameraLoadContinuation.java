@@ -1,0 +1,25 @@
+package app.camera;
+
+import app.shared2.TaggedHolder;
+
+public final class CameraLoadContinuation extends lf0.c_2 {
+    public TaggedHolder savedSource;
+    public Object result;
+    public int label;
+    public final TaggedHolder source;
+
+    public CameraLoadContinuation(TaggedHolder source, lf0.c_2 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark a resumption while the low bits keep the step to continue
+        // from.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters loadOrderScreen with this object so the saved fields are reused.
+        return source.loadOrderScreen(this);
+    }
+}

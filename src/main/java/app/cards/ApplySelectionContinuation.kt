@@ -1,0 +1,32 @@
+package app.cards
+
+import app.events3.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import mainstate.ScreenModel
+import app.dispatch2.OrderViewModel
+
+class ApplySelectionContinuation(
+	private val viewModel: MainViewModel,
+	private val enabled: Boolean
+
+) : suspend (CoroutineScope) -> Unit {
+	
+	/**
+	 * Marks the order as processing, then applies the selected payment option with the bonus flag,
+	 * and only then clears processing.
+	 */
+	override suspend fun invoke(p1: CoroutineScope) {
+		val base: BaseViewModel = this.viewModel
+		(base.state as OrderViewModel).setProcessing(true)
+		// Without a selected option the processing flag is left as it is.
+		val paymentOption = (base.uiState.value as ScreenModel).paymentOptions
+			.firstOrNull { it.isSelected }
+			?: return
+		(base.state as OrderViewModel).selectPaymentOption(
+			paymentOption,
+			this.enabled,
+			null
+		)
+		(base.state as OrderViewModel).setProcessing(false)
+	}
+}

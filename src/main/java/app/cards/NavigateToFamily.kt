@@ -1,0 +1,10 @@
+package app.cards
+
+public class NavigateToFamily(
+    private val vm: MainViewModel
+) {
+    public suspend fun invoke() {
+        // The family offer gets one callback for navigation and one for dismissal.
+        vm.router.openFamilyOffer(vm::onNavigateToFamily) { vm.onFamilyDismissed() }
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.network;
+
+public final class MessageParamCompanion {
+
+    /**
+     * Returns MessageSentParamSerializer.instance. MessageParam uses its descriptor when mask bit
+     * 0 is absent.
+     */
+    public final gj0.a_2 serializer() {
+        return MessageSentParamSerializer.instance;
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.network
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class MessageSentJsonRpcNetworkModel(
+  public val id: Long?,
+  public val method: String?,
+  public val params: MessageParam,
+) {
+  public companion object {
+
+  }
+}

@@ -1,0 +1,33 @@
+package app.chat.usecase
+
+import app.model3.ChatMessageSharedModel
+import app.model3.MessageStatus
+import app.model3.MessagesUpdate
+import com.google.android.material.datepicker.d_2
+
+/**
+ * Only the entry whose id matches becomes FAILED; every other entry keeps its status. When no id
+ * matches, the unchanged list is still stored and emitted.
+ */
+class MarkMessageFailed(
+    private val dependencies: d_2,
+    private val message: ChatMessageSharedModel,
+) {
+    suspend operator fun invoke() {
+        val orderRepository = dependencies.d
+        val messages = orderRepository.getOrderList()
+            .map {
+                if (message.id == it.id) {
+                    it.copy(status = MessageStatus.FAILED)
+                } else {
+                    it
+                }
+            }
+        orderRepository.memory.lastResultState.set(messages)
+        dependencies.c.emitUpdate(
+            MessagesUpdate(
+                messages = messages
+            )
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package app.checkout;
+
+import app.payment.model.FamilyMember;
+
+import ff0.a_2;
+
+import app.coroutine2.d_2;
+
+import kotlin.Unit;
+
+import lf0.i;
+
+import tf0.n_2;
+
+import ti0.a0_2;
+import ti0.c0_2;
+
+/**
+ * Launches a session startup for the given member, but only when one is set.
+ */
+public final class CheckoutLaunchCoroutine extends i implements n_2 {
+    public final FamilyMember store;
+    public final SessionViewModel sessionViewModel;
+
+    public CheckoutLaunchCoroutine(d_2 continuation, FamilyMember familyMember, SessionViewModel sessionViewModel) {
+        super(2, continuation);
+        this.store = familyMember;
+        this.sessionViewModel = sessionViewModel;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        // The scope passed in is not kept, because the job runs in the view model's scope.
+        return new CheckoutLaunchCoroutine(continuation, this.store, this.sessionViewModel);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CheckoutLaunchCoroutine) create((a0_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2.f(obj);
+        FamilyMember familyMember = this.store;
+        // With a null member nothing is launched and the coroutine still completes normally.
+        if (familyMember != null) {
+            SessionViewModel sessionViewModel = this.sessionViewModel;
+            // The job belongs to sessionViewModel.scope, not to the scope that ran this coroutine.
+            c0_2.z(sessionViewModel.scope, null, null, new SessionStartupJob(null, familyMember, sessionViewModel), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

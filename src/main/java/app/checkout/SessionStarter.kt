@@ -1,0 +1,14 @@
+package app.checkout
+
+import addfamilymember.AddMemberByNameAction
+import addfamilymember.AddMemberViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SessionStarter(private val owner: SessionViewModel, private val key: String, private val value: String) {
+    suspend fun start() {
+        val viewModel = owner.interactor as AddMemberViewModel
+        // The by-name action runs on Dispatchers.IO; start suspends until it finishes.
+        withContext(Dispatchers.IO, AddMemberByNameAction(viewModel, key, value, viewModel::exit))
+    }
+}

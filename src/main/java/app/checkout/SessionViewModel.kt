@@ -1,0 +1,50 @@
+package app.checkout
+
+import app.events3.AddressStore
+import app.events3.BaseViewModel
+import app.flow4.FlowProvider
+import app.screen.ScreenProvider
+import app.ui5.AddressListView
+import addfamilymember.AddMemberViewModel
+import base.BaseState
+import contract.SetInput
+import contract.SetLoading
+import contract.SetValid
+
+class SessionViewModel(
+    state: BaseState,
+    view: AddressListView,
+    repo: AddressStore
+) : BaseViewModel(state, view, repo) {
+
+    override fun cancelAll() {
+        // Base cancellation runs before the router opens the next route.
+        super.cancelAll()
+        val viewModel = interactor as AddMemberViewModel
+        val container = viewModel.container
+        // Test mode opens the screen route; otherwise the flow route.
+        if (viewModel.isTestMode) {
+            val route = ScreenProvider.getContainer().route
+            container.router.open(route)
+        } else {
+            val route = FlowProvider.getContainer().route
+            container.router.open(route)
+        }
+
+    }
+
+    fun submitText(s: String) {
+        dispatch(SetInput(s))
+        val viewModel = interactor as AddMemberViewModel
+        // Valid only when non-blank and different from the current member's name. A null member
+        // counts as different.
+        val isValid = !s.isBlank() && viewModel.member?.name != s
+        dispatch(SetValid(isValid))
+        // Loading also needs the state's valid flag, read after dispatching SetValid.
+        if (isValid && stateFlowReadOnly.value.valid) {
+            dispatch(SetLoading(true))
+        } else {
+            dispatch(SetLoading(false))
+        }
+    }
+}

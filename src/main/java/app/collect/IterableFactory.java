@@ -1,0 +1,6 @@
+package app.collect;
+
+public interface IterableFactory {
+
+    Iterable toIterable(Object slotA);
+}

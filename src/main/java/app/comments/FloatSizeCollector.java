@@ -1,0 +1,41 @@
+package app.comments;
+
+import kotlin.Unit;
+
+import app.hint.SheetFraction;
+import app.map.state.ShowPaymentEvent;
+import stdlib.ResultKt;
+
+/**
+ * Forwards the captured float as a SheetFraction inside a ShowPaymentEvent.
+ */
+public final class FloatSizeCollector extends continuations.SuspendLambda implements functions.SuspendFunction2 {
+    public final functions.IntentHandler $block;
+    public final float $offer;
+
+    public FloatSizeCollector(float f, coroutines.Continuation completion, functions.IntentHandler intentHandler) {
+        super(2, completion);
+        this.$block = intentHandler;
+        this.$offer = f;
+    }
+
+    @Override
+    public final coroutines.Continuation create(Object obj, coroutines.Continuation completion) {
+        // The float is copied into each new instance, so every launch sends the value captured at
+        // construction.
+        return new FloatSizeCollector(this.$offer, completion, this.$block);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FloatSizeCollector) create((concurrency.CoroutineScope) obj, (coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // There is no clamping or range check, so the value passes through unchanged.
+        this.$block.invoke(new ShowPaymentEvent(new SheetFraction(this.$offer)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.comments
+
+import app.map.state.MapState
+
+/** Scrolls the list back to its first item when the map state has items. */
+class LoadIfEmptyCoroutine(
+    @JvmField val mapState: MapState,
+    @JvmField val listState: t1.v_2,
+    completion: jf0.d_2?,
+) : lf0.i(2, completion), (Any?, Any?) -> Any? {
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: jf0.d_2): jf0.d_2 {
+        return LoadIfEmptyCoroutine(mapState, listState, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as ti0.a0_2, p2 as jf0.d_2) as LoadIfEmptyCoroutine).invokeSuspend(Unit)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = kf0.a_2.COROUTINE_SUSPENDED
+        val currentLabel = label
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ff0.a_2.f(result)
+        } else {
+            ff0.a_2.f(result)
+            // With no items, nothing is scrolled and the coroutine returns at once.
+            if (!mapState.items.isEmpty()) {
+                label = 1
+                val listStateCompanion = t1.v_2.w
+                // Index 0 with offset 0 puts the first item flush at the start.
+                if (listState.j(0, 0, this) === suspended) {
+                    return suspended
+                }
+            }
+        }
+        return Unit
+    }
+}

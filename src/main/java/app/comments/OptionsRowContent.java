@@ -1,0 +1,38 @@
+package app.comments;
+
+import app.ui4.TariffComponents2;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Recomposes TariffCategoryList with the same captured arguments.
+ */
+public final class OptionsRowContent implements tf0.n_2 {
+
+    public final int selectedIndex;
+    public final List options;
+    public final float width;
+    public final tf0.k_2 onSelect;
+    public final int changedMask;
+
+    public OptionsRowContent(int selectedIndex, List options, float width, tf0.k_2 onSelect, int changedMask) {
+        this.selectedIndex = selectedIndex;
+        this.options = options;
+        this.width = width;
+        this.onSelect = onSelect;
+        this.changedMask = changedMask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) composerArg;
+        // The lowest bit is forced on in the captured mask before it is passed through b_2.H.
+        int composeChangedMask = androidx.compose.runtime.b_2.H(changedMask | 1);
+
+        TariffComponents2.TariffCategoryList(selectedIndex, options, width, onSelect, composer, composeChangedMask);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.comments;
+
+import app.map.state.SetScooterListEvent;
+import app.map.state.SetSpeedEvent;
+
+import app.model2.Tariff;
+
+import app.ui5.Helpers;
+
+import kotlin.Unit;
+
+/**
+ * Reports the pager's current page as the new selection. It does this only when that page differs
+ * from index, the effect is enabled and pagerState.a.h.a() is false.
+ */
+public final class PageSelectionEffect extends lf0.i implements tf0.n_2 {
+     public final int index;
+     public final xf.x_2 pager;
+     public final boolean isEnabled;
+     public final oi0.b_2 items;
+     public final tf0.k_2 onEvent;
+
+     public PageSelectionEffect(int index,
+                         xf.x_2 pagerState,
+                         boolean isEnabled,
+                         oi0.b_2 items,
+                         tf0.k_2 onEvent,
+                         jf0.d_2 continuation) {
+         super(2, continuation);
+         this.index = index;
+         this.pager = pagerState;
+         this.isEnabled = isEnabled;
+         this.items = items;
+         this.onEvent = onEvent;
+     }
+
+     @Override
+     public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+         return new PageSelectionEffect(this.index, this.pager, this.isEnabled, this.items, this.onEvent, continuation);
+     }
+
+     @Override
+     public final Object invoke(Object obj, Object obj2) {
+         return ((PageSelectionEffect) this.create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+     }
+
+     @Override
+     public final Object invokeSuspend(Object obj) {
+         ff0.a_2.f(obj);
+         xf.x_2 pagerState = this.pager;
+         if (this.index != pagerState.k() && this.isEnabled && !pagerState.a.h.a()) {
+             // If there is no item at the current page, or the item has no id, nothing is sent.
+             Tariff service = (Tariff) gf0.q_2.L(pagerState.k(), items);
+             if (service == null) {
+                 return Unit.INSTANCE;
+             }
+             String id = service.id;
+             if (id == null) {
+                 return Unit.INSTANCE;
+             }
+             // Both events use the pager's current page, not index. The speed event is sent before
+             // the scooter list.
+             this.onEvent.invoke(new SetSpeedEvent(pagerState.k(), false));
+             this.onEvent.invoke(new SetScooterListEvent(Helpers.singletonList2(id)));
+         }
+         return Unit.INSTANCE;
+     }
+ }

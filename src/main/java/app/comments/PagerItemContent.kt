@@ -1,0 +1,54 @@
+package app.comments
+
+import androidx.compose.runtime.a1_2
+import androidx.compose.runtime.q_2
+import app.ui4.TariffComposables
+import app.model2.Tariff
+import state.StateCallbacks
+
+/** One item of the tariff list, marked as selected when its index matches [selectedIndex]. */
+class PagerItemContent(
+    @JvmField val items: oi0.b_2,
+    @JvmField val selectedIndex: Int,
+    @JvmField val enabled: Boolean,
+    @JvmField val onSelect: (Int) -> Unit,
+    @JvmField val itemState: a1_2,
+) : kotlin.jvm.internal.Lambda<Unit>(4), (t1.b_2, Int, q_2, Int) -> Unit {
+    override fun invoke(scope: t1.b_2, index: Int, composer: q_2, changed: Int) {
+        // Bits 0x06 track scope, and bits 0x30 track index: 4 or 32 means changed, 2 or 16 means
+        // unchanged.
+        var dirty = if ((changed and 6) == 0) {
+            (if (composer.g(scope)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.e(index)) 32 else 16)
+        }
+        if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+            // The item at index must be a Tariff, or the cast below throws.
+            val item = items.get(index)
+            val dirtyLow = dirty and 0x7e
+            val tariff = item as Tariff
+            composer.X(196157179)
+            val isSelected = index == selectedIndex
+            composer.X(1253263064)
+            // Built only when nothing is stored yet, so the first itemState seen in this slot
+            // stays in use.
+            var remembered = composer.L()
+            if (remembered === androidx.compose.runtime.k_2.a) {
+                remembered = StateCallbacks(13, itemState)
+                composer.i0(remembered)
+            }
+            val onStateChange = remembered as (Any?) -> Unit
+            composer.p(false)
+            TariffComposables.TariffCard(
+                isSelected, enabled, tariff, index, onSelect, onStateChange, composer,
+                0x30000 or ((dirtyLow shl 6) and 0x1c00),
+            )
+            composer.p(false)
+        } else {
+            composer.R()
+        }
+    }
+}

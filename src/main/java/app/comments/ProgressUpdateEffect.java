@@ -1,0 +1,48 @@
+package app.comments;
+
+import app.hint.Text200;
+
+import app.map.state.ShowRideDetailsEvent;
+
+import kotlin.Unit;
+
+public final class ProgressUpdateEffect extends lf0.i implements tf0.n_2 {
+
+    public final float progress;
+
+    public final tf0.k_2 onProgress;
+
+    public ProgressUpdateEffect(float progress, jf0.d_2 continuation, tf0.k_2 onProgress) {
+        super(2, continuation);
+        this.progress = progress;
+        this.onProgress = onProgress;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        return new ProgressUpdateEffect(progress, continuation, onProgress);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProgressUpdateEffect) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        float value = this.progress;
+
+        // Above 0.8 the value passes through; between 0.7 and 0.8 it is damped, below that it drops to zero
+        if (!(value > 0.8f)) {
+            if (value > 0.7f) {
+                value *= 0.9f;
+            } else {
+                value = 0.0f;
+            }
+        }
+
+        onProgress.invoke(new ShowRideDetailsEvent(new Text200(value)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.comments;
+
+import kotlin.Unit;
+
+import density.Dp;
+import app.map.state.SetSpeedEvent;
+
+/**
+ * A single click calls two handlers, one after the other.
+ */
+public final class RefreshAction implements functions.ClickAction {
+    public final functions.IntentHandler $block;
+    public final functions.IntentHandler $gearClickHandler;
+    public final float $minFaresHeight;
+    public final int $surcharge;
+
+    public RefreshAction(functions.IntentHandler intentHandler, float f, functions.IntentHandler intentHandler2, int i) {
+        this.$block = intentHandler;
+        this.$minFaresHeight = f;
+        this.$gearClickHandler = intentHandler2;
+        this.$surcharge = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The height goes out first as a Dp, and the speed event follows.
+        this.$block.invoke(new Dp(this.$minFaresHeight));
+        // The flag is always true for this action.
+        this.$gearClickHandler.invoke(new SetSpeedEvent(this.$surcharge, true));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.comments
+
+import app.scroll.ListScrollState
+import kotlinx.coroutines.CoroutineScope
+
+internal class ScrollToIndexJob(
+    val listState: ListScrollState,
+    val index: Int,
+) {
+    suspend fun CoroutineScope.invoke() {
+        // A scroll already in progress is left alone, so this request does not interrupt it.
+        if (listState.layout.scroller.isScrollInProgress()) return
+        if (index < 0) return
+        // Out-of-range indices are ignored, so a stale index after the list shrinks does nothing.
+        if (index < listState.itemCount()) {
+            listState.scrollTo(index)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.comments
+
+/** Moves the pager to [page] when it exists, then scrolls the list to the same index. */
+class ScrollToPageCoroutine(
+    @JvmField val page: Int,
+    @JvmField val pagerState: xf.x_2,
+    @JvmField val scrollState: t1.v_2,
+    @JvmField val offset: Float,
+    completion: jf0.d_2?,
+) : lf0.i(2, completion), (Any?, Any?) -> Any? {
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: jf0.d_2): jf0.d_2 {
+        return ScrollToPageCoroutine(page, pagerState, scrollState, offset, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as ti0.a0_2, p2 as jf0.d_2) as ScrollToPageCoroutine).invokeSuspend(Unit)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = kf0.a_2.COROUTINE_SUSPENDED
+        val currentLabel = label
+        val page = page
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                if (currentLabel != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                ff0.a_2.f(result)
+                // Resuming after the list scroll finishes here, and resuming after the pager move
+                // falls through to the list scroll.
+                return Unit
+            }
+            ff0.a_2.f(result)
+        } else {
+            ff0.a_2.f(result)
+            // A negative page does nothing: neither the pager nor the list moves.
+            if (page < 0) {
+                return Unit
+            }
+            val pagerState = pagerState
+            // The pager is moved only when page is below its count and the count is nonzero.
+            // Otherwise the list is still scrolled.
+            if (page < pagerState.j() && pagerState.j() != 0) {
+                label = 1
+                if (pagerState.m(page, 0.0f, this) === suspended) {
+                    return suspended
+                }
+            }
+        }
+        // The offset is truncated and then negated. For example, 12.7 becomes -12.
+        val scrollOffset = -offset.toInt()
+        label = 2
+        if (scrollState.f(page, scrollOffset, this) === suspended) {
+            return suspended
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,42 @@
+package app.comments
+
+import app.compose.render.g2_2
+import ride.anim.r3_2
+
+/** Scrolls [scrollState] back by its current value, i.e. to the start. */
+class ScrollToStartCoroutine(
+    @JvmField val scrollState: g2_2,
+    completion: jf0.d_2?,
+) : lf0.i(2, completion), (Any?, Any?) -> Any? {
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: jf0.d_2): jf0.d_2 {
+        return ScrollToStartCoroutine(scrollState, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as ti0.a0_2, p2 as jf0.d_2) as ScrollToStartCoroutine).invokeSuspend(Unit)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = kf0.a_2.COROUTINE_SUSPENDED
+        val currentLabel = label
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ff0.a_2.f(result)
+        } else {
+            ff0.a_2.f(result)
+            label = 1
+            val scrollState = scrollState
+            // The scroll is by the negative of the current position, so the position ends at 0.
+            // For example, h() = 120 gives a scroll of -120. At 0, the delta is 0.
+            if (r3_2.i(scrollState, (0 - scrollState.h()).toFloat(), this) === suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,73 @@
+package app.comments;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.map.state.SetScooterListEvent;
+
+import app.model2.Tariff;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * On ON_RESUME, reports the ids of the list items in the visible range to onResult. An empty list
+ * or a true listState.h.a() sends nothing.
+ */
+public final class VisibleItemsReporter extends lf0.i implements tf0.n_2 {
+    public final t1.v_2 state;
+    public final oi0.b_2 items;
+    public final Lifecycle.Event event;
+    public final tf0.k_2 onResult;
+
+    public VisibleItemsReporter(t1.v_2 listState, oi0.b_2 items, Lifecycle.Event event, tf0.k_2 onResult, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.state = listState;
+        this.items = items;
+        this.event = event;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        return new VisibleItemsReporter(this.state, this.items, this.event, this.onResult, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VisibleItemsReporter) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        t1.v_2 listState = this.state;
+        List itemList = this.items;
+        if (listState.h.a() || itemList.isEmpty()) {
+            return Unit.INSTANCE;
+        }
+        if (this.event != Lifecycle.Event.ON_RESUME) {
+            return Unit.INSTANCE;
+        }
+        int currentIndex = listState.d.h();
+        t1.o_2 firstOrNull = (t1.o_2) gf0.q_2.R((List) listState.h().k);
+        // With no entry from listState.h().k, the range ends at gf0.r_2.f(itemList).
+        int lastIndex = firstOrNull != null ? firstOrNull.a : gf0.r_2.f(itemList);
+        // Clamp the end of the range to the last item of the list
+        Integer boundedIndex = Integer.valueOf(lastIndex);
+        if (boundedIndex.intValue() > gf0.r_2.f(itemList)) {
+            boundedIndex = null;
+        }
+        // If the reported end is beyond the bound, the bound is used. For example, an end of 7
+        // with a bound of 4 gives 4.
+        int endIndex = boundedIndex != null ? boundedIndex.intValue() : gf0.r_2.f(itemList);
+        Iterable list = (Iterable) gf0.q_2.c0(itemList, new zf0.g_2(currentIndex, endIndex, 1));
+        ArrayList arrayList = new ArrayList(gf0.s_2.m(list, 10));
+        for (Tariff tariff : (Iterable<Tariff>) list) {
+            arrayList.add(tariff.id);
+        }
+        onResult.invoke(new SetScooterListEvent(arrayList));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.compose.preview;
+
+import app.result.Lazy;
+import app.result.ResultKt;
+
+import app.screens2.ScreenFactory;
+
+public abstract class MainComposables {
+    /**
+     * Lazy holder around ScreenFactory(27); the similar holders use 24 and 25.
+     */
+    public static final Lazy screen = ResultKt.lazy(new ScreenFactory(27));
+}

@@ -1,0 +1,21 @@
+package app.compose.screen;
+
+public final class FlowCollectContinuation extends lf0.c_2 {
+   public final AddressEventMapper flow;
+   public Object result;
+   public int state;
+
+   public FlowCollectContinuation(AddressEventMapper flow, jf0.d_2 completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Stores the resumed result and calls emit again with this continuation; null is passed
+      // because no value is kept.
+      this.result = result;
+      this.state |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

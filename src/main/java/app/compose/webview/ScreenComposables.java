@@ -1,0 +1,13 @@
+package app.compose.webview;
+
+import app.result.Lazy;
+import app.result.ResultKt;
+
+import app.screens2.ScreenFactory;
+
+public abstract class ScreenComposables {
+    /**
+     * Lazy holder around ScreenFactory(24); the similar holders use 25 and 27.
+     */
+    public static final Lazy screen = ResultKt.lazy(new ScreenFactory(24));
+}

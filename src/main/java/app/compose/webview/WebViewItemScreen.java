@@ -1,0 +1,66 @@
+package app.compose.webview;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.q_2;
+
+import app.args.ArgumentsChecker;
+
+import app.backstack.ComponentRenderer;
+import app.backstack.ValueHolder;
+
+import app.events3.BaseViewModel;
+
+import app.intent.ComposableFunction;
+
+import app.screenmodel.ScreenViewModel;
+
+import app.screenstate.ScreenState;
+
+import app.ui4.BottomSheetComponents;
+
+import kotlin.Unit;
+
+/**
+ * Stateless singleton that shows the alert content for the ScreenViewModel held in the container.
+ */
+public final class WebViewItemScreen implements ComposableFunction {
+    public static final WebViewItemScreen INSTANCE = new WebViewItemScreen();
+
+    @Override
+    public final Object invoke(Object container, Object renderer, Object composerArg, Object changedArg) {
+        ValueHolder viewModelContainer = (ValueHolder) container;
+        ComponentRenderer componentRenderer = (ComponentRenderer) renderer;
+        q_2 composer = (q_2) composerArg;
+        int changed = ArgumentsChecker.checkArgs((Number) changedArg, viewModelContainer, "viewModelContainer", componentRenderer, "$unused$var$");
+        // If bits 2 and 4 are both clear, the container's status is not yet known, and exactly one
+        // of them is set here.
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? composer.g(viewModelContainer) : composer.i(viewModelContainer)) ? 4 : 2;
+        }
+        // 131 selects bits 1, 2 and 128, so only a pattern like 130 (128 and 2 set, 1 clear)
+        // reaches the first branch.
+        if ((changed & 131) == 130 && composer.B()) {
+            composer.R();
+        } else {
+            composer.X(1421437560);
+            boolean containerChanged = (changed & 14) == 4 || ((changed & 8) != 0 && composer.g(viewModelContainer));
+            Object remembered = composer.L();
+            // The view model is taken from the container once and remembered afterwards
+            if (containerChanged || remembered == k_2.a) {
+                Object value = viewModelContainer.value;
+                if (value instanceof ScreenViewModel) {
+                    remembered = (ScreenViewModel) value;
+                    composer.i0(remembered);
+                } else {
+                    // A container holding anything other than a ScreenViewModel fails here instead
+                    // of being cast.
+                    throw new IllegalArgumentException("Argument type incorrect");
+                }
+            }
+            BaseViewModel viewModel = (ScreenViewModel) remembered;
+            composer.p(false);
+            BottomSheetComponents.alertContent((ScreenState) androidx.compose.runtime.b_2.o(viewModel.uiState, composer, 0).getValue(), composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.compose2;
+
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.q_2;
+
+import app.functions.SuspendFunction2;
+import app.layout.LayoutModifier;
+import app.ui5.LoadingComponents;
+
+import kotlin.Unit;
+
+/**
+ * Spinner callback with fixed block, tag and seed; the last constructor argument is never read.
+ */
+public final class RenderCallback implements SuspendFunction2 {
+    public final LayoutModifier block;
+    public final int tag;
+    public final long seed;
+
+    public RenderCallback(LayoutModifier block, int tag, long seed, int unused) {
+        this.block = block;
+        this.tag = tag;
+        this.seed = seed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object intObj) {
+        // The second argument is ignored, and the mask always comes from b_2.H(385).
+        q_2 composer = (q_2) composerObj;
+        int changedMask = b_2.H(385);
+        LoadingComponents.showSpinner(block, tag, seed, composer, changedMask);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.compose3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.ui4.ActionIcon;
+
+import kotlin.Unit;
+
+import app.functions.ClickAction;
+import app.functions.SuspendFunction2;
+
+/**
+ * Restart lambda that calls ActionIcon.render again with the arguments captured at construction.
+ */
+public final class ActionCallback implements SuspendFunction2 {
+    public final ClickAction $callback;
+    public final int $contentDescription;
+    public final boolean $hasFocus;
+    public final int $icon;
+    /**
+     * Passed through unchanged on every render.
+     */
+    public final int $$default;
+
+    // the changed flags passed in are not kept
+    public ActionCallback(int icon, int contentDescription, boolean hasFocus, ClickAction callback, int changed, int defaultMask) {
+        this.$icon = icon;
+        this.$contentDescription = contentDescription;
+        this.$hasFocus = hasFocus;
+        this.$callback = callback;
+        this.$$default = defaultMask;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer currentComposer = (Composer) composer;
+        ((Integer) changed).getClass();
+        // The incoming changed value is only null-checked by getClass. The flags passed on are
+        // always derived from 1, never from that value.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        ActionIcon.render(this.$icon, this.$contentDescription, this.$hasFocus, this.$callback, currentComposer, flags, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.compose3
+
+import android.content.Context
+import androidx.fragment.app.z_2
+import app.effects.ScreenEffect
+
+/**
+ * Coroutine block of arity 2. create copies context and stores the incoming value in effect, so
+ * each invoke runs on a fresh instance.
+ */
+class ContextResultHandler(
+    @JvmField val context: Context,
+    completion: jf0.d_2<*>?,
+) : lf0.i(2, completion), tf0.n_2<ScreenEffect, jf0.d_2<*>, Any?> {
+    @JvmField
+    var effect: Any? = null
+
+    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
+        val handler = ContextResultHandler(context, completion)
+        handler.effect = value
+        return handler
+    }
+
+    override fun invoke(value: ScreenEffect, continuation: jf0.d_2<*>): Any? {
+        return (create(value, continuation) as ContextResultHandler).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ff0.a_2.f(result)
+        // Only the default effect is expected; anything else is an unmatched branch
+        if ((effect as ScreenEffect) != ScreenEffect.Default) {
+            // Any effect other than ScreenEffect.Default ends here by throwing z_2 rather than
+            // returning Unit.
+            throw z_2()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,72 @@
+package app.compose3
+
+import androidx.compose.runtime.q_2
+import app.registration.ReceiveCodeContent
+import app.events2.EventDispatcher
+import app.phone4.PhoneInputState
+import app.ui4.MenuItems
+import kz.taksiregion.client.R
+
+/**
+ * kind follows the constructor used: a handler gives 0 (the add-member menu item) and a
+ * PhoneInputState gives 1 (the button with a loading animation). invoke casts target back to that
+ * type, so kind and target must always match.
+ */
+class MemberButtonContent private constructor(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+    @JvmField val enabled: Boolean,
+) : tf0.o_2<Any, q_2, Int, Unit> {
+    constructor(state: PhoneInputState, enabled: Boolean) : this(1, state, enabled)
+    constructor(handler: tf0.k_2<*, *>, enabled: Boolean) : this(0, handler, enabled)
+
+    override fun invoke(any: Any, composer: q_2, int: Int) {
+        when (kind) {
+            0 -> {
+                if ((int and 0x11) != 0x10 || !composer.B()) {
+                    // This call and composer.p(false) below bracket the remembered click action,
+                    // so keep them paired.
+                    composer.X(-331468249)
+                    val handler = target as tf0.k_2<*, *>
+                    val changed = composer.g(handler)
+                    var rememberedValue = composer.L()
+                    // Recreate the click action only when the handler changed or nothing is remembered yet
+                    if (changed || rememberedValue === androidx.compose.runtime.k_2.a) {
+                        rememberedValue = EventDispatcher(15, handler)
+                        composer.i0(rememberedValue)
+                    }
+                    val onClick = rememberedValue as tf0.a_2<Unit>
+                    composer.p(false)
+                    MenuItems.menuItem(R.string.family_account_add_member, R.drawable.ic_adduser, enabled, onClick, composer, 0, 0)
+                } else {
+                    composer.R()
+                }
+            }
+            else -> {
+                val composable = any as r1.g1_2
+                // If the bits in 6 are unset, the state of composable is folded in: 4 when
+                // composer.g reports it, otherwise 2. For example, int 0 becomes 2 or 4, while int
+                // 6 is kept as is.
+                val dirty = if ((int and 6) == 0) int or (if (composer.g(composable)) 4 else 2) else int
+                // Skip test: dirty masked with 0x13 must equal 18. For example, dirty 18 may skip,
+                // while dirty 20 gives 16 and always emits.
+                if ((dirty and 0x13) != 18 || !composer.B()) {
+                    androidx.compose.animation.a_2.a(
+                        (target as PhoneInputState).isLoading,
+                        null,
+                        null,
+                        null,
+                        "buttonLoadingAnimation",
+                        null,
+                        n2.c_2.g(-1996592554, ReceiveCodeContent(composable, enabled), composer),
+                        composer,
+                        1597440,
+                        46
+                    )
+                } else {
+                    composer.R()
+                }
+            }
+        }
+    }
+}

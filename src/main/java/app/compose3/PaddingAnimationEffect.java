@@ -1,0 +1,92 @@
+package app.compose3;
+
+import androidx.compose.runtime.MutableState;
+
+import app.coroutine2.Resumable;
+
+import app.ui.density.DpLength;
+
+import kotlin.Unit;
+
+import app.coroutine.SuspendBlock;
+
+import app.functions.SuspendFunction2;
+
+import app.concurrent.TaskScope;
+
+import app.base.ResultChecks;
+
+/**
+ * Sets four padding states according to stage. It never suspends and finishes in a single call.
+ */
+public final class PaddingAnimationEffect extends SuspendBlock implements SuspendFunction2 {
+    public final MutableState $endOffset;
+    public final MutableState $endSize;
+    public final MutableState $startOffset;
+    public final MutableState $startSize;
+    public final int stage;
+
+    public PaddingAnimationEffect(int stage, MutableState startSize, MutableState endSize, MutableState startOffset, MutableState endOffset, Resumable continuation) {
+        this.stage = stage;
+        this.$startSize = startSize;
+        this.$endSize = endSize;
+        this.$startOffset = startOffset;
+        this.$endOffset = endOffset;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable continuation) {
+        MutableState startOffset = this.$startOffset;
+        MutableState endOffset = this.$endOffset;
+        return new PaddingAnimationEffect(this.stage, this.$startSize, this.$endSize, startOffset, endOffset, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each invoke runs a new instance made by create, so the instance that holds the states is
+        // never run itself.
+        return ((PaddingAnimationEffect)this.create(((TaskScope)scope), ((Resumable)completion))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        DpLength unitToDp2;
+        DpLength unitToDp;
+        DpLength unitToDp3;
+        // A failed result is rethrown before any state is written, so on failure all four paddings
+        // stay as they were.
+        ResultChecks.rethrowFailure(result);
+        MutableState startSize = this.$startSize;
+        MutableState endSize = this.$endSize;
+        MutableState startOffset = this.$startOffset;
+        MutableState endOffset = this.$endOffset;
+        // stage 1 clears all paddings, stage 2 pads only the offsets; other stages leave them as they are
+        switch(this.stage) {
+            case 1: {
+                unitToDp = new DpLength(0.0f);
+                startSize.setValue(unitToDp);
+                unitToDp2 = new DpLength(0.0f);
+                endSize.setValue(unitToDp2);
+                unitToDp3 = new DpLength(0.0f);
+                startOffset.setValue(unitToDp3);
+                unitToDp = new DpLength(0.0f);
+                endOffset.setValue(unitToDp);
+                break;
+            }
+            case 2: {
+                unitToDp = new DpLength(0.0f);
+                startSize.setValue(unitToDp);
+                unitToDp2 = new DpLength(0.0f);
+                endSize.setValue(unitToDp2);
+                // Offsets become 8 dp each, while both sizes stay at 0.
+                unitToDp3 = new DpLength(8f);
+                startOffset.setValue(unitToDp3);
+                unitToDp = new DpLength(8f);
+                endOffset.setValue(unitToDp);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,315 @@
+package app.compose3;
+
+import app.auth.AuthApiClient;
+
+import app.mobile.ContextHolder;
+
+import app.base.RelativeArcSegment;
+import app.base.ValuePair;
+
+import app.ticket.TicketType;
+
+import app.text.paint.SuspendWrapper;
+
+import kotlin.Unit;
+
+import app.bramelin.CreateBrameLin;
+import app.bramelin.SetTicketTypeChoice;
+
+import app.map.state.OnOtherScootersInParkingClick;
+import app.map.state.MapState;
+
+import app.di.AppContainer;
+
+import app.ui.intent.ChatMessage;
+
+import app.concurrent.ChannelFactory;
+
+import app.dispatch5.OrderScreenViewModel;
+import app.dispatch5.OrderSubmitCoroutine;
+
+import app.events3.ViewModelScope;
+
+import app.payments.PaymentOption;
+
+import app.functions.ClickAction;
+import app.functions.IntentHandler;
+
+import app.payment.model.Card;
+import app.payment.model.ZalveTix;
+import app.payment.model.FamilyMember;
+
+import app.family.MemberIntent;
+import app.family.PickCardIntent;
+
+import app.tickets.MyTicketUiModel;
+
+import app.ticket.loaded.Loaded;
+
+import app.state3.LanguageState;
+import app.state3.OpenProfile;
+import app.settings3.StartupScreen;
+
+import quiz.Answer;
+import quiz.Chapter;
+import quiz.Question;
+
+import quiz.screen.ShowQuestions;
+
+import rentcar.screen.RentCarLoadEffect;
+import rentcar.screen.RentCarSettingsViewModel;
+
+import app.models.NamedItem;
+import app.models.NamedModel;
+
+import app.cards.MainViewModel;
+
+import app.orders3.PushOrderId;
+
+import values.LongContent;
+
+import net.renvanix.session.SessionHolder;
+
+import app.haggle.job.HaggleHost;
+
+import app.haggleevents.HaggleLoadingChanged;
+
+import app.regions.RegionOption;
+
+import app.location.LocationTracker;
+
+import app.data.repository.OrderRepositoryDeps;
+
+import app.wallet.WalletRepository;
+
+import app.profile.actions.ProfileActions;
+
+import app.services.MobileServicesHolder;
+
+import referral.state.ReferralState;
+
+import app.location3.LocationStatusProvider;
+
+import app.map.marker.ParkingScooter;
+
+import app.backstack.Backstack;
+
+import app.nodes.ChildNode;
+import app.nodes.TreeNode;
+
+import app.ordershost.OrdersHost;
+import app.ordersevents.OrderLoadingChanged;
+
+import app.screens2.OrderScreenState;
+
+import app.routes.ScreenRoutes;
+
+import app.paymentintent.SelectPaymentOption;
+
+import app.items.ListItem;
+import app.itemsintent.ListItemClicked;
+
+import orderComment.OrderCommentParams;
+import orderComment.OrderCommentPresenter;
+
+import app.model.state.CreatePrinono;
+import app.model.state.PrinonoState;
+
+/**
+ * One ClickAction for many call sites. kind chooses the branch and decides how callback and
+ * payload are cast. A kind paired with the wrong objects fails with ClassCastException only when
+ * invoke runs.
+ */
+public final class TaskRunner implements ClickAction {
+    public final int kind;
+    public final Object callback;
+    public final Object payload;
+
+    /**
+     * Takes payload before callback, unlike the other constructor. Swapped arguments compile but
+     * fail at invoke.
+     */
+    public TaskRunner(int kind, Object payload, IntentHandler callback) {
+        this.kind = kind;
+        this.payload = payload;
+        this.callback = callback;
+    }
+
+    public TaskRunner(int kind, Object callback, Object payload) {
+        this.kind = kind;
+        this.callback = callback;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 5, 6, 7 and 10 return a newly built object, and kind 10 can return null. Every
+        // other kind returns Unit.
+        switch (this.kind) {
+            case 0: {
+                ZalveTix zalveTix = (ZalveTix) this.payload;
+                ((IntentHandler) this.callback).invoke(new PickCardIntent(zalveTix.pickedCardId));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ((IntentHandler) this.callback).invoke(new MemberIntent((FamilyMember) this.payload));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ((IntentHandler) this.callback).invoke((MyTicketUiModel) this.payload);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // No new draft is requested while one is already being created, so repeated taps
+                // send no duplicate.
+                if (!((Loaded) this.payload).isTicketCreating) {
+                    CreateBrameLin brameLinAction = CreateBrameLin.INSTANCE;
+                    ((IntentHandler) this.callback).invoke(brameLinAction);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ((IntentHandler) this.callback).invoke(new SetTicketTypeChoice((TicketType) this.payload));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                AppContainer appContainer = (AppContainer) this.callback;
+                // routeRepository and mapRepository are read through getValue and cast to the
+                // types ProfileActions expects.
+                return new ProfileActions(appContainer.getActionReceiver(), appContainer.getDriverRepository(), appContainer.getSettingsRepository(), appContainer.getServiceRepository(), (OrderRepositoryDeps) appContainer.routeRepository.getValue(), appContainer.getLocationRepository(), (WalletRepository) appContainer.mapRepository.getValue(), (ContextHolder) this.payload);
+            }
+            case 6: {
+                ReferralState session = ((AppContainer) this.payload).getSession();
+                MobileServicesHolder mobileServices = (MobileServicesHolder) this.callback;
+                return new AuthApiClient(mobileServices, session);
+            }
+            case 7: {
+                ReferralState session = ((AppContainer) this.payload).getSession();
+                LocationStatusProvider locationStatusProvider = (LocationStatusProvider) this.callback;
+                return new LocationTracker(locationStatusProvider, session);
+            }
+            case 8: {
+                // The selected scooter must be a ParkingScooter. Any other type throws
+                // ClassCastException.
+                String str = ((ParkingScooter) ((MapState) this.payload).selectedScooter).parkingId;
+                ((IntentHandler) this.callback).invoke(new OnOtherScootersInParkingClick(str));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                // The comment goes to the params callback before the top screen is popped, so the
+                // result is delivered while the screen is still on the stack.
+                String displayComment = ((OrderCommentPresenter) this.payload).getDisplayComment();
+                SuspendWrapper saveWrapper = (SuspendWrapper) this.callback;
+                ((OrderCommentParams) saveWrapper.params).callback.invoke(displayComment);
+                ((Backstack) saveWrapper.navigator).popTop();
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                TreeNode first = (ChildNode) this.callback;
+                boolean firstActive = first.status.isActive();
+                TreeNode second = (ChildNode) this.payload;
+                ValuePair pair;
+                // The active node always goes first in the pair. If both are active, the callback
+                // node wins. If neither is, null is returned and no segment is built.
+                if (firstActive) {
+                    pair = new ValuePair(first, second);
+                } else {
+                    if (!second.status.isActive()) {
+                        return null;
+                    }
+                    pair = new ValuePair(second, first);
+                }
+                // the active node supplies the index and weight
+                TreeNode active = (TreeNode) pair.first;
+                return new RelativeArcSegment((TreeNode) pair.second, active.getIndex(), active.weight.getValue());
+            }
+            case 11: {
+                // Only the PROFILE startup screen sends OpenProfile; any other screen type does
+                // nothing.
+                if (((LanguageState) this.payload).screenType == StartupScreen.PROFILE) {
+                    OpenProfile openProfile = OpenProfile.INSTANCE;
+                    ((IntentHandler) this.callback).invoke(openProfile);
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                ((IntentHandler) this.callback).invoke(new ShowQuestions(((Chapter) this.payload).questions));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ViewModelScope viewModel = (RentCarSettingsViewModel) this.callback;
+                RentCarLoadEffect rentCarLoadEffect = new RentCarLoadEffect((SuspendWrapper) this.payload, null);
+                // Runs the load effect on the view model's scope, so it is cancelled together with
+                // that scope.
+                ChannelFactory.launch(viewModel.scope, null, null, rentCarLoadEffect, 3);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                RegionOption regionOption = (RegionOption) this.payload;
+                ((IntentHandler) this.callback).invoke(new PushOrderId(regionOption.id, regionOption.orderType));
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                ((OrdersHost) this.callback).dispatch(new OrderLoadingChanged(false));
+                app.screens2.OrderScreenComponent component = ((OrderScreenState) this.payload).component;
+                // Throws here, before the route is read, if the state carries no component.
+                component.getClass();
+                String ordersScreenRoute = ScreenRoutes.get().ordersRoute;
+                component.router.navigate(ordersScreenRoute);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                ((HaggleHost) this.callback).dispatch(new HaggleLoadingChanged(false));
+                OrderScreenViewModel viewModel = (OrderScreenViewModel) this.payload;
+                // The loading flag is cleared first, then the user event is reported.
+                viewModel.reportUserEvent();
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                long sentAt = ((ChatMessage) this.payload).sentAt;
+                ((IntentHandler) this.callback).invoke(new LongContent(sentAt));
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Answer answer = ((Question) this.payload).answer;
+                ((IntentHandler) this.callback).invoke(new SessionHolder(answer));
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                OrderScreenViewModel viewModel = (OrderScreenViewModel) this.callback;
+                String text = (String) this.payload;
+                // Submits the text in a coroutine on the view model's scope, so invoke returns
+                // without waiting for it.
+                ChannelFactory.launch(viewModel.scope, null, null, new OrderSubmitCoroutine(viewModel, text, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                ((IntentHandler) this.callback).invoke(new app.cardsintent.CardSelected(((Card) this.payload).id));
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                // Same guard as kind 3: nothing is sent while a prinono ticket is already being
+                // created.
+                if (!((PrinonoState) this.payload).ticketCreating) {
+                    CreatePrinono subscriptionsDraftAction = CreatePrinono.INSTANCE;
+                    ((IntentHandler) this.callback).invoke(subscriptionsDraftAction);
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                String name = ((NamedItem) this.payload).name;
+                ((IntentHandler) this.callback).invoke(new NamedModel(name == null ? "" : name));
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                PaymentOption paymentOption = (PaymentOption) this.payload;
+                ((MainViewModel) this.callback).dispatch(new SelectPaymentOption(paymentOption.id, paymentOption.method));
+                return Unit.INSTANCE;
+            }
+        }
+        // Any kind not listed above, including negative values, is treated as a list item click.
+        ListItem item = (ListItem) this.payload;
+        ((IntentHandler) this.callback).invoke(new ListItemClicked(item));
+        return Unit.INSTANCE;
+    }
+}

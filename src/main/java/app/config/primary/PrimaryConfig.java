@@ -1,0 +1,8 @@
+package app.config.primary;
+
+public abstract class PrimaryConfig {
+    /**
+     * Built once when the class initializes, and every reader shares this one instance.
+     */
+    public static final n2.b_2 settings = new n2.b_2(HaggleCancelledContent.instance, false, -101318837);
+}

@@ -1,0 +1,10 @@
+package app.config.primary;
+
+import app.auth.ServiceFactory;
+
+public abstract class PrimaryHolder {
+    /**
+     * Differs from SecondaryHolder.holder only by the ServiceFactory argument, which is 12 here.
+     */
+    public static final ff0.p_2 holder = ff0.a_2.d(new ServiceFactory(12));
+}

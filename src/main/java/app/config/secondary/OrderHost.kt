@@ -1,0 +1,26 @@
+package app.config.secondary
+
+import app.bottomsheet.o_2
+import app.backstack.k_2
+import wi0.l1_2
+import wi0.q_2
+
+class OrderHost(
+    val args: OrderNavArgs,
+) {
+    val router: k_2
+
+    val isLoading: l1_2
+
+    init {
+        // A missing key yields null, which fails the type check and throws like a value of the
+        // wrong type.
+        val candidate = args.navigationDependencies.a.getOrDefault(o_2.ROUTER, null)
+        if (candidate !is k_2) {
+            throw IllegalArgumentException("Argument not found")
+        }
+        router = candidate
+        // Starts false on every new host.
+        isLoading = q_2.c(false)
+    }
+}

@@ -1,0 +1,15 @@
+package app.config2
+
+import app.bottomsheet.ServiceRegistry
+import app.dispatch2.DispatchAction
+
+/**
+ * navigationDependencies must register a Backstack under ServiceType.ROUTER, or the coordinator
+ * fails.
+ */
+internal class ChangeProfileArgs(
+    val navigationDependencies: ServiceRegistry,
+    val userId: String,
+    val userName: String,
+    val config: DispatchAction,
+)

@@ -1,0 +1,21 @@
+package app.config3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import app.backstack.ComponentRenderer
+import app.backstack.ValueHolder
+import app.ui5.FamilyHistoryContent
+import app.viewmodel3.ViewModelAdapter
+
+/**
+ * Second argument is ignored. Throws IllegalArgumentException unless the holder holds a
+ * ViewModelAdapter; poppingFlow and exitAction must be non-null.
+ */
+val ScreenComposable: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
+    val viewModel = viewModelContainer.value
+    require(viewModel is ViewModelAdapter) { "Argument type incorrect" }
+    val screenModel = viewModel.stateFlowReadOnly.collectAsState().value
+    val intentHandler = remember(key1 = viewModel) { viewModel::performIntent }
+    FamilyHistoryContent(screenModel = screenModel, intentHandler = intentHandler, menu = viewModel.effectFlow, popping = viewModel.poppingFlow!!, viewModel.exitAction!!)
+}

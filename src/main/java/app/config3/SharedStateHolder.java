@@ -1,0 +1,19 @@
+package app.config3;
+
+import app.core.Lazy;
+
+import app.core.ResultKt;
+
+import app.screens2.ScreenFactory;
+
+/**
+ * 共享状态持有者
+ */
+public abstract class SharedStateHolder {
+
+    /**
+     * Static, so every reader shares this one Lazy holder.
+     */
+    public static final Lazy shared = ResultKt.lazy(new ScreenFactory(6));
+
+}

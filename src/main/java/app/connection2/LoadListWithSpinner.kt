@@ -1,0 +1,23 @@
+package app.connection2
+
+import app.ticket.state.SetScreenState
+import app.ticket.state.SetValueAction
+import app.tickets.Loaded
+
+class LoadListWithSpinner(private val store: ConnectionClient) {
+    /**
+     * The loading flag is set to true before the fetch and set to false only after the loaded
+     * trips are dispatched.
+     */
+    suspend operator fun invoke() {
+        // 开启 Loading
+        store.dispatch(SetValueAction(true))
+
+        val vm = store.tripsViewModel
+        val trips = vm.fetchTrips()
+        store.dispatch(SetScreenState(Loaded(trips)))
+
+        // 关闭 Loading
+        store.dispatch(SetValueAction(false))
+    }
+}

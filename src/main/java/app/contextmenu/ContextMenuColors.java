@@ -1,0 +1,68 @@
+package app.contextmenu;
+
+import ff0.w_2;
+
+import y2.q_2;
+
+/**
+ * Five item colors, for enabled and disabled states, held as packed long values. Two instances are
+ * equal only when all five match.
+ */
+public final class ContextMenuColors {
+    public final long backgroundColor;
+    public final long textColor;
+    public final long iconColor;
+    public final long disabledTextColor;
+    public final long disabledIconColor;
+
+    public ContextMenuColors(long j, long j2, long j3, long j4, long j5) {
+        this.backgroundColor = j;
+        this.textColor = j2;
+        this.iconColor = j3;
+        this.disabledTextColor = j4;
+        this.disabledIconColor = j5;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof ContextMenuColors)) {
+            return false;
+        }
+        ContextMenuColors contextMenuColors = (ContextMenuColors) obj;
+        // equals, hashCode and toString each list all five fields. A new color field must be added
+        // to all three, or equal objects may hash differently.
+        return q_2.c(this.backgroundColor, contextMenuColors.backgroundColor) && q_2.c(this.textColor, contextMenuColors.textColor) && q_2.c(this.iconColor, contextMenuColors.iconColor) && q_2.c(this.disabledTextColor, contextMenuColors.disabledTextColor) && q_2.c(this.disabledIconColor, contextMenuColors.disabledIconColor);
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = q_2.i;
+        // The fields are folded in declaration order with multiplier 31. backgroundColor seeds the
+        // chain, and disabledIconColor is added last without a further multiply.
+        return w_2.a(this.disabledIconColor) + k3.b_2.o(k3.b_2.o(k3.b_2.o(w_2.a(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
+    }
+
+    @Override
+    public final String toString() {
+        String i = q_2.i(this.backgroundColor);
+        String i2 = q_2.i(this.textColor);
+        String i3 = q_2.i(this.iconColor);
+        String i4 = q_2.i(this.disabledTextColor);
+        String i5 = q_2.i(this.disabledIconColor);
+        StringBuilder sb = new StringBuilder("ContextMenuColors(backgroundColor=");
+        sb.append(i);
+        sb.append(", textColor=");
+        sb.append(i2);
+        sb.append(", iconColor=");
+        sb.append(i3);
+        sb.append(", disabledTextColor=");
+        sb.append(i4);
+        sb.append(", disabledIconColor=");
+        sb.append(i5);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package app.contracts
+
+/**
+ * As a data class, its equality and hashCode depend only on the stackTrace text.
+ */
+data class SomethingWentWrong(val stackTrace: String) : RelativeHorizontalSegment()

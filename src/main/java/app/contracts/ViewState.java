@@ -1,0 +1,7 @@
+package app.contracts;
+
+/**
+ * Marker for view states; it adds nothing to ClassType.
+ */
+public interface ViewState extends ClassType {
+}

@@ -1,0 +1,20 @@
+package app.coroutine5
+
+import app.jobs.JobHandle
+
+class JobCancelHandler(
+    private val job: JobHandle,
+    private val kind: Int
+) : (Throwable?) -> Unit {
+
+    /**
+     * Cancels the job whatever the cause, including a null one.
+     */
+    override fun invoke(cause: Throwable?) {
+        when (kind) {
+            0 -> job.cancel()
+
+            else -> job.cancel()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.database
+
+import app.db.runtime.TransacterBase
+import app.history.storage.SqlDriver
+
+class AppDatabase(
+    driver: SqlDriver
+) : TransacterBase(driver){
+    /**
+     * Properties initialise in order, so during UserQueries construction photoQueries and
+     * cacheQueries are still null.
+     */
+    val userQueries: UserQueries = UserQueries(this, driver)
+    val photoQueries: PhotoQueries = PhotoQueries(this, driver)
+    val cacheQueries: CacheQueries = CacheQueries(this, driver)
+}

@@ -1,0 +1,17 @@
+package app.data.database
+
+import app.db.runtime.TransacterBase
+import app.history.storage.SqlDriver
+import java.util.concurrent.CopyOnWriteArrayList
+
+class PhotoQueries(
+    val database: AppDatabase,
+    private val driver: SqlDriver
+) : TransacterBase(driver){
+    /**
+     * Each instance owns its own listener lists; none are shared with UserQueries or CacheQueries.
+     */
+    internal val userListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+    internal val photoListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+    internal val cacheListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+}

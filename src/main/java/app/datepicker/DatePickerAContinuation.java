@@ -1,0 +1,27 @@
+package app.datepicker;
+
+import com.google.android.material.datepicker.d_2;
+
+/**
+ * Resume state for d_2.a on picker; on re-entry the null argument is passed, and label and result
+ * carry progress.
+ */
+public final class DatePickerAContinuation extends lf0.c_2 {
+   public Object result;
+   public d_2 savedPicker;
+   public int label;
+   public final d_2 picker;
+
+   public DatePickerAContinuation(d_2 picker, lf0.c_2 completion) {
+      super(completion);
+      this.picker = picker;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit tells the suspend method that it is being resumed
+      this.label |= Integer.MIN_VALUE;
+      return d_2.a(this.picker, null, this);
+   }
+}

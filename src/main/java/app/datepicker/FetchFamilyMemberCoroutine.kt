@@ -1,0 +1,19 @@
+package app.datepicker
+
+import app.network.requests.ResolveWithFallbackThird
+import app.network.requests.SubmitClientRequest
+import com.google.android.material.datepicker.d_2
+import de0.w_2
+
+internal suspend fun d_2.fetchFamilyMemberCoroutine(memberId: String) {
+    val api = c.api
+    // memberId is appended as it is, without encoding. An empty id gives a path ending in a slash.
+    val path = "/api/client/mobile/v2/payment-methods/family/member/" + memberId
+    val client = api.client
+    val config = client.requestConfig(false)
+    // The response is not used; the family account info is reloaded afterwards.
+    val request = SubmitClientRequest(client, w_2.f, path, null, config)
+    client.execute(ResolveWithFallbackThird(client, request, null))
+    // Runs only after execute returns. If the request throws, nothing is published.
+    c.publishZalveTixInfo(c.fetchZalveTixInfo())
+}

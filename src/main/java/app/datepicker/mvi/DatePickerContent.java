@@ -1,0 +1,97 @@
+package app.datepicker.mvi;
+
+import app.reflect.g_2;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.v0_2;
+
+import app.backstack.ComponentRenderer;
+import app.backstack.ValueHolder;
+
+import app.dispatch2.ReceiverDispatcher;
+
+import app.events3.BaseViewModel;
+
+import app.scan.ScreenKt;
+
+import checks.ArgumentsChecker;
+
+import kotlin.Unit;
+
+import pickermodel.DatePickerViewModel;
+
+import pickerstate.DurationState;
+
+import tf0.p_2;
+
+/**
+ * Holds no state, so one shared instance serves every call.
+ */
+public final class DatePickerContent implements p_2 {
+  public static final DatePickerContent INSTANCE = new DatePickerContent();
+
+  @Override
+  public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    ValueHolder valueHolder = (ValueHolder) obj;
+    ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
+    q_2 composer = (q_2) obj3;
+    int flags =
+        ArgumentsChecker.checkedFlags(
+            (Number) obj4, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
+    // When neither of the low two bits is set, the container is compared here, and bit 4 or bit 2
+    // records the result.
+    if ((flags & 6) == 0) {
+      flags |= ((flags & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2;
+    }
+    // With the 0x83 bits equal to 130 and composer.B() true, this call renders nothing new.
+    if ((flags & 0x83) == 130 && composer.B()) {
+      composer.R();
+    } else {
+      composer.X(1748135023);
+      // the remembered view model is replaced only when the container changed
+      boolean containerChanged =
+          (flags & 0xe) == 4 || ((flags & 8) != 0 && composer.g(valueHolder));
+      Object remembered = composer.L();
+      v0_2 empty = k_2.a;
+      if (containerChanged || remembered == empty) {
+        Object value = valueHolder.value;
+        // The container must hold a DatePickerViewModel; any other value, including null, throws.
+        if (!(value instanceof DatePickerViewModel)) {
+          throw new IllegalArgumentException("Argument type incorrect");
+        }
+        remembered = (DatePickerViewModel) value;
+        composer.i0(remembered);
+      }
+      BaseViewModel viewModel = (DatePickerViewModel) remembered;
+      composer.p(false);
+      DurationState durationState =
+          (DurationState)
+              androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
+      composer.X(1748141561);
+      // The intent dispatcher is rebuilt only when the view model changes, so recompositions reuse
+      // one handler.
+      boolean viewModelChanged = composer.g(viewModel);
+      Object intentHandler = composer.L();
+      if (viewModelChanged || intentHandler == empty) {
+        ReceiverDispatcher dispatcher =
+            new ReceiverDispatcher(
+                1,
+                viewModel,
+                DatePickerViewModel.class,
+                "performIntent",
+                "performIntent(Lcom/example/date_picker/mvi/Intent;)V",
+                0,
+                28);
+        composer.i0(dispatcher);
+        intentHandler = dispatcher;
+      }
+      g_2 function = (g_2) intentHandler;
+      composer.p(false);
+      // The screen receives the current state value and the remembered dispatcher as its intent
+      // callback.
+      ScreenKt.showScreen(durationState, (tf0.k_2) function, composer, 0);
+    }
+    return Unit.INSTANCE;
+  }
+}

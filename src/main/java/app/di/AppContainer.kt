@@ -1,0 +1,414 @@
+package app.di
+
+import actions.ActionReceiver
+import address.AddressRepository
+import androidx.appcompat.widget.q3_2
+import appinfo.AppInfo
+import appstate.AppStateRepository
+import bonus.BonusRepository
+import catalog.CatalogRepository
+import catalogfeature.CatalogFeature
+import app.orders2.OrderChatRepository
+import defaults.DefaultInitializer
+import device.DeviceInfo
+import drivers.DriverInteractor
+import app.feedback.FeedbackRepository
+import geo.LocationProvider
+import hagglefeature.HaggleFeature
+import hagglehandlers.HaggleActionHandler
+import haggles.HagglesRepository
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import location.LocationRepository
+import locationhandlers.LocationActionHandler
+import locationhandlers.LocationUpdateHandler
+import mj0.m_2
+import navigation.NavigationController
+import network.NetworkClient
+import notificationfeature.NotificationFeature
+import notifications.NotificationRepository
+import order.OrderRepository
+import orderfeature.OrderFeature
+import payments.PaymentsRepository
+import platform.PlatformBridge
+import prefs.PreferenceStore
+import presentation.FlowController
+import presentation.RepositoryController
+import promo.PromoRepository
+import rating.RatingRepository
+import ratinghandlers.RatingActionHandler
+import route.RouteRepository
+import routehandlers.RouteActionHandler
+import app.scooter.ScooterRepository
+import scooterfeature.ScooterFeature
+import service.ServiceRepository
+import servicefeature.ServiceFeature
+import settings.SettingsRepository
+import setup.ArgumentInitializer
+import storage.KeyValueStorage
+import tariff.TariffRepository
+import tarifffeature.TariffFeature
+import trips.TripInteractor
+import ui.UiCoordinator
+import user.UserRepository
+import userfeature.UserFeature
+import app.wallet.WalletRepository
+import walletfeature.WalletFeature
+import wi0.m
+import wiring.MultiArgInitializer
+
+/**
+ * Ручной граф зависимостей приложения.
+ *
+ * Репозитории создаются лениво, а фичи и контроллеры собираются сразу
+ * при создании контейнера и подписываются на действия в переданном scope.
+ */
+class AppContainer(
+    webSocketUrl: String,
+    locationProvider: LocationProvider,
+    storage: KeyValueStorage,
+    platformBridge: PlatformBridge,
+    deviceInfo: DeviceInfo,
+    appInfo: AppInfo,
+    preferences: PreferenceStore,
+    client: ok0.a_2,
+    scope: yi0.c_2,
+) {
+    /**
+     * Stored as Lazy<*>, so every read needs a cast. The typed getters below do this for the
+     * common ones. A wrong type fails only when the value is first read.
+     */
+    val clientLazy: Lazy<*>
+    val networkClientLazy: Lazy<*>
+    val uiCoordinatorLazy: Lazy<*>
+    val storageLazy: Lazy<*>
+    val deviceInfoLazy: Lazy<*>
+    val actionReceiverLazy: Lazy<*>
+    val settingsRepositoryLazy: Lazy<*>
+    val userRepositoryLazy: Lazy<*>
+    val serviceRepositoryLazy: Lazy<*>
+    val appStateRepositoryLazy: Lazy<*>
+    val orderHistoryLazy: Lazy<*>
+    val orderRepositoryLazy: Lazy<*>
+    val locationRepositoryLazy: Lazy<*>
+    val catalogRepositoryLazy: Lazy<*>
+    val promotionsLazy: Lazy<*>
+    val profileLazy: Lazy<*>
+    val supportLazy: Lazy<*>
+    val referralLazy: Lazy<*>
+    val orderChatRepositoryLazy: Lazy<*>
+    val favoritesLazy: Lazy<*>
+    val archiveLazy: Lazy<*>
+    val serviceFeature: ServiceFeature
+    val catalogFeature: CatalogFeature
+    val searchLazy: Lazy<*>
+    val tripInteractorLazy: Lazy<*>
+    val driverInteractorLazy: Lazy<*>
+    val mapLazy: Lazy<*>
+    val chatLazy: Lazy<*>
+    val navigationControllerLazy: Lazy<*>
+    val mediaLazy: Lazy<*>
+    val userFeature: UserFeature
+    val tariffFeature: TariffFeature
+    val addressFeature: q3_2
+    val paymentFeature: com.google.android.material.datepicker.d_2
+    val locationController: FlowController
+    val orderChatFeature: com.google.android.material.datepicker.d_2
+    val orderFeature: OrderFeature
+    val settingsFeature: q3_2
+    val ratingController: FlowController
+    val haggleFeature: HaggleFeature
+    val bonusController: RepositoryController
+    val feedbackController: RepositoryController
+    val promoController: RepositoryController
+    val notificationFeature: NotificationFeature
+    val scooterFeature: ScooterFeature
+    val walletFeature: WalletFeature
+
+    /**
+     * Order matters here. Each lazy must be assigned before a feature below reads it. Features
+     * read .value, so every repository a feature needs is created while the container is still
+     * being built.
+     */
+    init {
+        // Client, network client, UI coordinator, storage and device info are not read in this
+        // block, so they are created on first outside access.
+        clientLazy = lazy(androidx.activity.d_2(22, client))
+        networkClientLazy = lazy(androidx.activity.d_2(23, webSocketUrl))
+        // The index is the only argument that differs between ContainerInitializer calls, so it
+        // decides what each lazy yields. Indices 0 to 26 each occur once.
+        uiCoordinatorLazy = lazy(ContainerInitializer(this, 11))
+        storageLazy = lazy(ArgumentInitializer(6, storage, this))
+        deviceInfoLazy = lazy(androidx.activity.d_2(24, deviceInfo))
+        actionReceiverLazy = lazy(DefaultInitializer(11))
+        // These are local rather than properties, so only the features and controllers assembled
+        // in this block can reach the tariff, address, payments, route, rating, haggle, bonus,
+        // feedback, promo, notification, scooter and wallet repositories.
+        val tariffRepositoryLazy = lazy(ContainerInitializer(this, 19))
+        val addressRepositoryLazy = lazy(ContainerInitializer(this, 20))
+        // Initializers get the container before init ends. One forced from this block runs while
+        // properties declared later are still unassigned.
+        settingsRepositoryLazy = lazy(SettingsInitializer(this, preferences, 1))
+        userRepositoryLazy = lazy(SettingsInitializer(this, preferences, 2))
+        serviceRepositoryLazy = lazy(SettingsInitializer(this, preferences, 0))
+        appStateRepositoryLazy = lazy(MultiArgInitializer(this, preferences, appInfo, 12))
+        orderHistoryLazy = lazy(ContainerInitializer(this, 21))
+        val paymentsRepositoryLazy = lazy(ContainerInitializer(this, 22))
+        orderRepositoryLazy = lazy(ContainerInitializer(this, 23))
+        locationRepositoryLazy = lazy(ArgumentInitializer(7, locationProvider, this))
+        val routeRepositoryLazy = lazy(ContainerInitializer(this, 24))
+        catalogRepositoryLazy = lazy(ContainerInitializer(this, 25))
+        promotionsLazy = lazy(ContainerInitializer(this, 26))
+        profileLazy = lazy(ContainerInitializer(this, 0))
+        supportLazy = lazy(ContainerInitializer(this, 1))
+        referralLazy = lazy(ContainerInitializer(this, 2))
+        orderChatRepositoryLazy = lazy(ContainerInitializer(this, 3))
+        favoritesLazy = lazy(ContainerInitializer(this, 4))
+        archiveLazy = lazy(ContainerInitializer(this, 5))
+        val ratingRepositoryLazy = lazy(ContainerInitializer(this, 6))
+        val hagglesRepositoryLazy = lazy(ContainerInitializer(this, 7))
+        val bonusRepositoryLazy = lazy(ContainerInitializer(this, 8))
+        val feedbackRepositoryLazy = lazy(ContainerInitializer(this, 9))
+        val promoRepositoryLazy = lazy(ContainerInitializer(this, 10))
+        val notificationRepositoryLazy = lazy(ContainerInitializer(this, 12))
+        val scooterRepositoryLazy = lazy(ContainerInitializer(this, 13))
+        val walletRepositoryLazy = lazy(ContainerInitializer(this, 14))
+
+        // This first feature forces creation of the action receiver and the service, app state,
+        // settings, user and location repositories.
+        serviceFeature = ServiceFeature(
+            scope,
+            getActionReceiver(),
+            getServiceRepository(),
+            getAppStateRepository(),
+            getSettingsRepository(),
+            getUserRepository(),
+            getLocationRepository(),
+        )
+        lazy(ContainerInitializer(this, 15))
+        catalogFeature = CatalogFeature(
+            scope,
+            getActionReceiver(),
+            catalogRepositoryLazy.value as CatalogRepository,
+            getSettingsRepository(),
+            getServiceRepository(),
+        )
+        // These lazies are never read in this block. Search, trip and driver interactors, map,
+        // chat, navigation and media are built only on first access.
+        searchLazy = lazy(ContainerInitializer(this, 16))
+        tripInteractorLazy = lazy(ContainerInitializer(this, 17))
+        driverInteractorLazy = lazy(ContainerInitializer(this, 18))
+        mapLazy = lazy(ScopeInitializer(scope, this, 0))
+        chatLazy = lazy(ScopeInitializer(scope, this, 1))
+        navigationControllerLazy = lazy(ArgumentInitializer(5, this, platformBridge))
+        mediaLazy = lazy(ScopeInitializer(scope, this, 2))
+        userFeature = UserFeature(
+            scope,
+            getActionReceiver(),
+            getAppStateRepository(),
+            getUserRepository(),
+            getOrderRepository(),
+        )
+        tariffFeature = TariffFeature(
+            scope,
+            getActionReceiver(),
+            tariffRepositoryLazy.value as TariffRepository,
+            getOrderRepository(),
+            getSettingsRepository(),
+            getAppStateRepository(),
+        )
+        addressFeature = q3_2(
+            scope,
+            getActionReceiver(),
+            addressRepositoryLazy.value as AddressRepository,
+            getLocationRepository(),
+            getServiceRepository(),
+            getOrderRepository(),
+            getSettingsRepository(),
+        )
+        paymentFeature = com.google.android.material.datepicker.d_2(
+            scope,
+            getActionReceiver(),
+            paymentsRepositoryLazy.value as PaymentsRepository,
+            getServiceRepository(),
+        )
+
+        // The controller is filled field by field, and every field is set before it is stored in
+        // this.locationController.
+        val locationActionReceiver = getActionReceiver()
+        val locationRepository = getLocationRepository()
+        getServiceRepository()
+        val locationController = FlowController()
+        locationController.scope = scope
+        locationController.actionReceiver = locationActionReceiver
+        locationController.repository = locationRepository
+        locationController.extra = AtomicReference(10)
+        // Collection starts at once in scope, before the previous job is cancelled below.
+        val locationJob = locationRepository.locationEvents
+            .onEach(LocationUpdateHandler(locationController, null))
+            .launchIn(scope)
+        locationRepository.status.started.set(true)
+        val networkClient = locationRepository.networkClient
+        // Предыдущая подписка на обновления локации отменяется и заменяется новой.
+        networkClient.locationJob.get()?.cancel(null)
+        // Storing the job lets the next setup cancel this one in turn.
+        networkClient.locationJob.set(locationJob)
+        locationActionReceiver.locationActions.m()
+            .onEach(LocationActionHandler(locationController, null))
+            .launchIn(scope)
+        locationController.output = m_2(locationRepository.locations)
+        this.locationController = locationController
+
+        // The same FlowController slots hold different objects here than for location. repository
+        // is the order repository, extra is the route repository and output is the settings
+        // repository.
+        val routeActionReceiver = getActionReceiver()
+        val routeOrderRepository = getOrderRepository()
+        val routeRepository = routeRepositoryLazy.value as RouteRepository
+        val routeSettingsRepository = getSettingsRepository()
+        val routeController = FlowController()
+        routeController.scope = scope
+        routeController.actionReceiver = routeActionReceiver
+        routeController.repository = routeOrderRepository
+        routeController.extra = routeRepository
+        routeController.output = routeSettingsRepository
+        routeActionReceiver.routeActions
+            .onEach(RouteActionHandler(routeController, null))
+            .launchIn(scope)
+
+        orderChatFeature = com.google.android.material.datepicker.d_2(
+            scope,
+            getActionReceiver(),
+            orderChatRepositoryLazy.value as OrderChatRepository,
+            getOrderRepository(),
+            getAppStateRepository(),
+        )
+        // The haggles repository is first created here. The haggle feature below receives this
+        // same instance.
+        orderFeature = OrderFeature(
+            scope,
+            getActionReceiver(),
+            getServiceRepository(),
+            addressRepositoryLazy.value as AddressRepository,
+            getOrderRepository(),
+            tariffRepositoryLazy.value as TariffRepository,
+            getSettingsRepository(),
+            getUserRepository(),
+            getLocationRepository(),
+            getAppStateRepository(),
+            paymentsRepositoryLazy.value as PaymentsRepository,
+            hagglesRepositoryLazy.value as HagglesRepository,
+            orderChatRepositoryLazy.value as OrderChatRepository,
+        )
+        settingsFeature = q3_2(
+            scope,
+            getActionReceiver(),
+            getSettingsRepository(),
+            getServiceRepository(),
+            getAppStateRepository(),
+            getUserRepository(),
+        )
+
+        val ratingActionReceiver = getActionReceiver()
+        val ratingRepository = ratingRepositoryLazy.value as RatingRepository
+        val ratingController = FlowController()
+        ratingController.scope = scope
+        ratingController.actionReceiver = ratingActionReceiver
+        ratingController.repository = ratingRepository
+        // The rating action collector is launched before extra and output are assigned below.
+        ratingActionReceiver.ratingActions
+            .onEach(RatingActionHandler(ratingController, null))
+            .launchIn(scope)
+        ratingController.extra = m_2(ratingRepository.ratings)
+        ratingController.output = m_2(ratingRepository.ratingEvents.m())
+        this.ratingController = ratingController
+
+        // All haggle fields, including the wrapped repository streams, are set before the action
+        // collector is launched.
+        val haggleActionReceiver = getActionReceiver()
+        val hagglesRepository = hagglesRepositoryLazy.value as HagglesRepository
+        val haggleOrderRepository = getOrderRepository()
+        val hagglePaymentsRepository = paymentsRepositoryLazy.value as PaymentsRepository
+        val haggleAppStateRepository = getAppStateRepository()
+        val haggleTariffRepository = tariffRepositoryLazy.value as TariffRepository
+        val haggleFeature = HaggleFeature()
+        haggleFeature.scope = scope
+        haggleFeature.actionReceiver = haggleActionReceiver
+        haggleFeature.hagglesRepository = hagglesRepository
+        haggleFeature.orderRepository = haggleOrderRepository
+        haggleFeature.paymentsRepository = hagglePaymentsRepository
+        haggleFeature.appStateRepository = haggleAppStateRepository
+        haggleFeature.tariffRepository = haggleTariffRepository
+        haggleFeature.haggleList = m_2(hagglesRepository.haggleList)
+        haggleFeature.activeHaggle = m_2(hagglesRepository.activeHaggle)
+        haggleFeature.haggleProgress = m_2(hagglesRepository.haggleProgress)
+        haggleFeature.haggleEvents = m_2(hagglesRepository.haggleEvents)
+        haggleActionReceiver.haggleActions
+            .onEach(HaggleActionHandler(haggleFeature, null))
+            .launchIn(scope)
+        this.haggleFeature = haggleFeature
+
+        bonusController = RepositoryController(
+            scope,
+            getActionReceiver(),
+            bonusRepositoryLazy.value as BonusRepository,
+        )
+        feedbackController = RepositoryController(
+            scope,
+            getActionReceiver(),
+            feedbackRepositoryLazy.value as FeedbackRepository,
+            getOrderRepository(),
+        )
+        promoController = RepositoryController(
+            scope,
+            getActionReceiver(),
+            promoRepositoryLazy.value as PromoRepository,
+        )
+        notificationFeature = NotificationFeature(notificationRepositoryLazy.value as NotificationRepository)
+        scooterFeature = ScooterFeature(
+            scooterRepositoryLazy.value as ScooterRepository,
+            getActionReceiver(),
+            scope,
+            getAppStateRepository(),
+            getSettingsRepository(),
+            paymentsRepositoryLazy.value as PaymentsRepository,
+        )
+        walletFeature = WalletFeature(
+            scope,
+            getOrderRepository(),
+            tariffRepositoryLazy.value as TariffRepository,
+            walletRepositoryLazy.value as WalletRepository,
+            getActionReceiver(),
+        )
+    }
+
+    /**
+     * Every feature and controller gets this one receiver. lazy() without a mode is synchronized,
+     * so concurrent first calls still build a single instance.
+     */
+    fun getActionReceiver(): ActionReceiver = actionReceiverLazy.value as ActionReceiver
+
+    fun getUiCoordinator(): UiCoordinator = uiCoordinatorLazy.value as UiCoordinator
+
+    fun getAppStateRepository(): AppStateRepository = appStateRepositoryLazy.value as AppStateRepository
+
+    fun getTripInteractor(): TripInteractor = tripInteractorLazy.value as TripInteractor
+
+    fun getDriverInteractor(): DriverInteractor = driverInteractorLazy.value as DriverInteractor
+
+    fun getLocationRepository(): LocationRepository = locationRepositoryLazy.value as LocationRepository
+
+    fun getNetworkClient(): NetworkClient = networkClientLazy.value as NetworkClient
+
+    fun getOrderRepository(): OrderRepository = orderRepositoryLazy.value as OrderRepository
+
+    fun getServiceRepository(): ServiceRepository = serviceRepositoryLazy.value as ServiceRepository
+
+    fun getSettingsRepository(): SettingsRepository = settingsRepositoryLazy.value as SettingsRepository
+
+    fun getUserRepository(): UserRepository = userRepositoryLazy.value as UserRepository
+
+    fun getNavigationController(): NavigationController =
+        navigationControllerLazy.value as NavigationController
+}

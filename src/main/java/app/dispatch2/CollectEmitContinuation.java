@@ -1,0 +1,28 @@
+package app.dispatch2;
+
+import app.continuation.ContinuationImpl;
+import app.coroutine2.Continuation;
+
+/**
+ * Resume frame for CardFlowMapper.emit; result and label survive each suspension of that call.
+ */
+public final class CollectEmitContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final CardFlowMapper owner;
+
+    public CollectEmitContinuation(CardFlowMapper mapper, Continuation completion) {
+        super(completion);
+        owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so emit continues from the saved step instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

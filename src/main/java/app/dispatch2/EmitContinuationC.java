@@ -1,0 +1,27 @@
+package app.dispatch2;
+
+import app.continuation.ContinuationImpl;
+import app.coroutine2.Continuation;
+
+public final class EmitContinuationC extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final CardFlowMapper owner;
+
+    /**
+     * Resume frame for CardFlowMapper.emit, carrying its result and step label.
+     */
+    public EmitContinuationC(CardFlowMapper mapper, Continuation completion) {
+        super(completion);
+        owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit signals a resume; the lower bits keep the step reached.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

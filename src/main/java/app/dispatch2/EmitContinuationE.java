@@ -1,0 +1,27 @@
+package app.dispatch2;
+
+import app.continuation.ContinuationImpl;
+import app.coroutine2.Continuation;
+
+public final class EmitContinuationE extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final CardFlowMapper owner;
+
+    /**
+     * Resume frame for CardFlowMapper.emit; result and label persist across suspensions.
+     */
+    public EmitContinuationE(CardFlowMapper mapper, Continuation completion) {
+        super(completion);
+        owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emit that this is a resume of the saved step.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.dispatch2;
+
+import app.continuation.ContinuationImpl;
+import app.coroutine2.Continuation;
+
+public final class EmitContinuationF extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final CardFlowMapper owner;
+
+    /**
+     * Resume frame for CardFlowMapper.emit, keeping its result and step label.
+     */
+    public EmitContinuationF(CardFlowMapper mapper, Continuation completion) {
+        super(completion);
+        owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,1048 @@
+package app.dispatch2
+
+import adapters.FlowAdapter
+import addresses.AddressType
+import androidx.compose.runtime.p2_2
+import callbacks.BinaryCallback
+import flow.FlowScope
+import flow.Streams
+import app.backstack.ValueHolder
+import reducers.AppReducer
+import app.bottomsheet.ServiceType
+import app.di.AppScope
+import tasks.Launcher
+import app.ui4.AddCardUi
+import app.ui4.DriverInfoView
+import ui.EmptyStateView
+import app.ui4.StateScreenKt
+import app.ui5.ScreenComposables2
+import app.ui5.UiHelpers
+
+/**
+ * Builds the screen model, composable content or list comparison selected by [caseIndex].
+ */
+class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
+
+    /**
+     * The first parameter is dropped, and only caseIndex picks the branch.
+     */
+    constructor(ignored: Int, caseIndex: Int) : this(caseIndex)
+
+    /**
+     * The runtime types of argument and holder depend on caseIndex, and a mismatch fails with
+     * ClassCastException before any work is done. Screen branches return the model they build.
+     * Composable branches return Unit, case 1 returns a Boolean and case 28 returns an
+     * ExpandState.
+     */
+    override operator fun invoke(argument: Any, holder: Any): Any =
+        when (caseIndex) {
+            0 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                // The holder must carry MainArgs. Any other value, including null, fails here with
+                // IllegalArgumentException rather than a cast error.
+                if (realArg !is MainArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: MainArgs = realArg
+                val mapRouter = MainRouter(arg)
+                // The shared controller must be registered under SHARED_LIBRARY_CONTROLLER and be
+                // an AppScope. A missing entry and an entry of another type both end in "Argument
+                // not found".
+                val appScope =
+                    (arg.dependencies.services.getOrDefault(
+                        ServiceType.SHARED_LIBRARY_CONTROLLER,
+                        null
+                    ) as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val viewModel = MainStore(
+                    mapRouter,
+                    arg.city,
+                    appScope.userRepository,
+                    appScope.calendarService,
+                    appScope.profileService,
+                    appScope.orderUseCase,
+                    appScope.pricingService,
+                    appScope.mapOverlayService,
+                )
+
+                val phoneBottomSheet = main.ScreenModel()
+                val host = app.cards.MainViewModel(phoneBottomSheet, AppReducer(9), viewModel)
+
+                // The refresh is launched in host.scope, the same scope that all collectors of
+                // this branch use.
+                Launcher.start(host.scope, null, null, app.cards.RefreshCardsOnStart(viewModel, null), 3)
+
+                // The city, toggles and mode are seeded from the store before the collectors below
+                // are attached.
+                host.dispatch(main.CityChanged(viewModel.city))
+                host.dispatch(main.PrimaryToggled(viewModel.isPrimaryEnabled))
+                host.dispatch(main.SecondaryToggled(viewModel.isSecondaryEnabled))
+                host.dispatch(main.ModeChanged(viewModel.mode))
+
+                Streams.collectIn(
+                    FlowAdapter(14, viewModel.messages, mainscreen.CollectMessages(host, null)),
+                    host.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, viewModel.navigation, mainscreen.CollectNavigation(host, null)),
+                    host.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, viewModel.selection, mainscreen.CollectSelection(viewModel, null)),
+                    host.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, viewModel.updates, mainscreen.CollectUpdates(host, null)),
+                    host.scope
+                )
+
+                // Back events from the router end the flow through mapRouter.exit.
+                host.addOnBackPressAction(mapRouter.backEvents, mapRouter::exit)
+
+                host
+            }
+            1 -> {
+                // Both arguments must be PaymentsListSharedModel, and each data value must be a
+                // non-null List. Anything else throws on the cast instead of returning false.
+                val oldData = (argument as app.model3.PaymentsListSharedModel).data as List<*>
+                val newData = (holder as app.model3.PaymentsListSharedModel).data as List<*>
+                // Returns true whenever both lists have the same size, even when their elements
+                // differ, so a change that keeps the count compares as equal. For example, two
+                // lists of three different cards each give true.
+                oldData.size == newData.size
+            }
+            2 -> {
+                val argumentFlow = argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is app.alrinex.RentArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: app.alrinex.RentArgs = realArg
+                val host = rentflow.RentRouter(arg)
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                // Each store that reads argumentFlow takes its own slot: 0 here, 1 in the route
+                // branch, 2 for payment methods and 3 for splash.
+                val store = rentflow.RentStore(
+                    IndexedStream(rentflow.ArgumentSelector(argumentFlow, 0), 2),
+                    arg.title,
+                    arg.description,
+                    host,
+                    appScope.mapOverlayService
+                )
+
+                val state = rentstate.RentState()
+
+                val screenState = rents.RentsAction(state, AppReducer(11), store)
+                Streams.collectIn(
+                    FlowAdapter(14, store.events, rents.CollectEvents(store, null)),
+                    screenState.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, store.commands, rents.CollectCommands(screenState, store, null)),
+                    screenState.scope
+                )
+                screenState.addOnBackPressAction(host.backEvents, host::exit)
+
+                screenState
+            }
+            3 -> {
+                val argumentFlow = argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is routes.RouteArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: routes.RouteArgs = realArg
+
+                val routeCoordinator = routes.RouteCoordinatorImpl(
+                    arg.onMapBack,
+                    arg.onMarkerClick,
+                    arg.onRoutesBack,
+                    arg.showRoutes,
+                    arg.showDashedPickup,
+                    IndexedStream(rentflow.ArgumentSelector(argumentFlow, 1), 3),
+                    arg.showDashedDestination,
+                )
+
+                // Starts from an empty RouteState. The dispatches below replace the title and both
+                // dashed flags with the coordinator's values.
+                val host = routescreen.ContentScreenCoordinator(
+                    routestate.RouteState(0, "", "", "", false, false, true),
+                    AppReducer(12),
+                    routeCoordinator,
+                )
+                host.dispatch(routestate.TitleChanged(routeCoordinator.routeTitle()))
+                host.dispatch(routestate.PickupDashedChanged(routeCoordinator.isPickupDashed))
+                host.dispatch(routestate.DestinationDashedChanged(routeCoordinator.isDestinationDashed))
+                Streams.collectIn(
+                    FlowAdapter(14, routeCoordinator.mapEvents, routescreen.CollectMapEvents(host, null)),
+                    host.scope
+                )
+                // Markers pass through transforms.Transform(21) before collection, so the host
+                // never gets the raw markers stream.
+                val markers = Streams.mapEach(routeCoordinator.markers, transforms.Transform(21))
+                Streams.collectIn(
+                    FlowAdapter(14, markers, routescreen.CollectMarkers(host, null)),
+                    host.scope
+                )
+                // Routes visibility is dispatched only after the map and marker collectors are
+                // attached.
+                host.dispatch(routestate.RoutesVisibilityChanged(routeCoordinator.isRoutesVisible))
+
+                host
+            }
+            4 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is app.order.NavigationHolder) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: app.order.NavigationHolder = realArg
+                val mapRouter = routing.DelayProvider(arg)
+                val serviceMap = arg.dependencies.services
+                val appScope =
+                    (serviceMap.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+                // This branch needs three services, not one: the shared controller, a
+                // DateFormatter under DATETIME_PARSER and TileSources under CONFIG. If any of them
+                // is missing or has another type, it throws the same "Argument not found".
+                val df = serviceMap.getOrDefault(ServiceType.DATETIME_PARSER, null)
+                        as? app.history.flow.DateFormatter
+                    ?: throw IllegalArgumentException("Argument not found")
+                val tileSources = serviceMap.getOrDefault(ServiceType.CONFIG, null)
+                        as? map.tiles.TileSources
+                    ?: throw IllegalArgumentException("Argument not found")
+
+                val viewModel =
+                    history.OrderViewModel(
+                        mapRouter,
+                        tileSources,
+                        appScope.orderTemplateProvider,
+                        appScope.historyRepository.value as orders.HistoryRepository,
+                        appScope.orderUseCase,
+                        df,
+                    )
+                val personalProfile = app.history.PersonalProfile
+                val profileList = listOf(
+                    personalProfile,
+                    app.history.BusinessProfile,
+                )
+                // The initial selection is the personal profile, the first entry of profileList.
+                // ProfileSelected below replaces it with the view model's selection.
+                val state = app.history2.HistoryState(
+                    profileList,
+                    emptyList(),
+                    emptyList(),
+                    false,
+                    false,
+                    personalProfile,
+                    null,
+                    false,
+                    true,
+                    maps.MapSettings(map.MapProvider.DGIS),
+                    null,
+                    false,
+                    false,
+                    false,
+                    false,
+                    null,
+                )
+                val screen = historyscreen.HistoryScreenModel(state, AppReducer(14), viewModel)
+
+                screen.dispatch(historyui.ProfileSelected(viewModel.selectedProfile))
+                // History loading is launched only after the selected profile has been dispatched.
+                Launcher.start(screen.scope, null, null, historyscreen.LoadHistory(screen, null), 3)
+                Streams.collectIn(
+                    FlowAdapter(14, viewModel.events, historyscreen.CollectHistoryEvents(screen, null)),
+                    screen.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, viewModel.items, historyscreen.CollectHistoryItems(screen, null)),
+                    screen.scope
+                )
+                // Active orders are wrapped in SwitchFlow and their values go back to the view
+                // model, not to the screen.
+                Streams.collectIn(
+                    FlowAdapter(
+                        14,
+                        app.order.SwitchFlow(viewModel.activeOrders, 17),
+                        historyscreen.CollectActiveOrders(viewModel, null)
+                    ),
+                    screen.scope
+                )
+
+                screen
+            }
+            5 -> {
+                val context = argument as androidx.compose.runtime.q_2
+                holder as Int
+                // The Int holder is only type-checked and never used. The content is drawn with
+                // the given composer, and the branch returns Unit.
+                EmptyStateView.Content(androidx.compose.runtime.b_2.H(1), context)
+                Unit
+            }
+            6 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is classifieds.ClassifiedsArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: classifieds.ClassifiedsArgs = realArg
+                val host = classifieds.SimpleRouter(arg)
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val store = classifieds.ClassifiedsStore(host, appScope.orderTemplateProvider)
+
+                val input = listOf(
+                    classifiedsconfig.ClassifiedsInput.NOTIFY,
+                    classifiedsconfig.ClassifiedsInput.CLOSE,
+                )
+                // This config is fixed at construction and is not taken from arg.
+                val classifiedsConfig = classifiedsconfig.ClassifiedsConfig("https://dev.example/", "", input)
+                val state = classifiedsstate.ClassifiedsState(classifiedsConfig, false, "ru", true)
+
+                val screen = classifiedsscreen.ModalBottomSheetScreenModel(state, AppReducer(16), store)
+                // Both collectors read the app-wide NavigationBackstack flows, so this screen
+                // follows the global current screen and dialog, not its own router.
+                Streams.collectIn(
+                    FlowAdapter(
+                        14,
+                        app.backstack2.NavigationBackstack.currentScreen.flow as flow.Stream,
+                        classifiedsscreen.CollectCurrentScreen(screen, null)
+                    ),
+                    screen.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(
+                        14,
+                        app.backstack2.NavigationBackstack.dialog.flow as flow.Stream,
+                        classifiedsscreen.CollectDialog(screen, null)
+                    ),
+                    screen.scope
+                )
+
+                // The token is dispatched only when m() returns non-null. Otherwise the state
+                // keeps its initial value.
+                store.templateProvider.m()?.let { screen.dispatch(classifiedsstate.TokenReceived(it)) }
+
+                screen
+            }
+            7 -> {
+                // Same shape as case 5, drawing DriverInfoView instead.
+                val context = argument as androidx.compose.runtime.q_2
+                holder as Int
+                DriverInfoView.Content(androidx.compose.runtime.b_2.H(1), context)
+                Unit
+            }
+            8 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is app.phone.PhoneArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: app.phone.PhoneArgs = realArg
+                val host = phone.PhoneRouter(arg)
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val store = phone.PhoneStore(host, arg.status, appScope.calendarService)
+
+                val phoneNotFound = phonestatus.PhoneStatus.PHONE_NOT_FOUND
+                // The state starts as PHONE_NOT_FOUND, and StatusChanged below overwrites it with
+                // the store's status.
+                val screenState = phonestate.PhoneState(false, "", phoneNotFound)
+                val screen = phonescreen.PhoneScreenModel(screenState, AppReducer(13), store)
+                val status = store.status
+                screen.dispatch(phonestate.StatusChanged(status))
+
+                // The phone request is launched only when the store reports PHONE_NOT_FOUND, the
+                // same constant the initial state was built with.
+                if (status == phoneNotFound) {
+                    Launcher.start(screen.scope, null, null, phonescreen.RequestPhone(screen, null), 3)
+                }
+
+                screen.addOnBackPressAction(host.backEvents, host::exit)
+
+                screen
+            }
+            9 -> {
+                val context = argument as androidx.compose.runtime.q_2
+                holder as Int
+                // Same shape as case 5, drawing AddCardUi instead.
+                AddCardUi.Content(androidx.compose.runtime.b_2.H(1), context)
+                Unit
+            }
+            10 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is ontheway.OnTheWayArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: ontheway.OnTheWayArgs = realArg
+                val host = ontheway.OnTheWayRouter(arg)
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val store = ontheway.OnTheWayStore(
+                    arg.orderId,
+                    arg.tariffClass,
+                    host,
+                    appScope.orderUseCase,
+                    appScope.ratesUseCase,
+                )
+
+                val state = onthewaystate.OnTheWayState()
+                val screen = onthewayscreen.OnTheWayScreenModel(state, AppReducer(15), store)
+                screen.addOnBackPressAction(host.backEvents, host::exit)
+
+                screen
+            }
+            11 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is routemap.RouteMapArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: routemap.RouteMapArgs = realArg
+                val host = routemap.RouteMapRouter(arg)
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val store = routemap.RouteMapStore(
+                    host,
+                    appScope.orderTemplateProvider,
+                    appScope.orderUseCase,
+                )
+
+                val driverInfo = driver.DriverInfo(0, "", "", "", "", "")
+                val screenState = routemapstate.RouteMapState("", "", driverInfo, false, true, false)
+                val screen = routemapscreen.OrderRouteScreenModel(screenState, AppReducer(19), store)
+                val isOrderActive = store.isOrderActive
+                screen.dispatch(routemapstate.ActiveChanged(isOrderActive))
+
+                // The two MapCallback and two MarkerCallback instances differ only by their index.
+                // Which marker callback is used depends on isOrderActive below.
+                val mapBackAction = routemapscreen.MapCallback(screen, 0)
+                val markersState = routemapscreen.MarkerCallback(screen, 0)
+                val markerState = routemapscreen.MarkerCallback(screen, 1)
+                val routesBackAction = routemapscreen.MapCallback(screen, 1)
+
+                val routeCoordinator = store.router
+
+                // An active order opens the route screen with markersState passed as is. Otherwise
+                // the driver route screen opens with markerState wrapped in DriverMarker. The
+                // navigator is opened before ObserveRoute is launched, and both screens get the
+                // same map-back and routes-back callbacks.
+                if (isOrderActive) {
+                    val routeArgs = routes.RouteArgs(
+                        routeCoordinator.args.dependencies,
+                        true,
+                        false,
+                        true,
+                        mapBackAction,
+                        markersState,
+                        routesBackAction,
+                    )
+                    routeCoordinator.navigator.open(routes.RouteScreens.key(), routeArgs)
+                } else {
+                    val driverRouteArgs = driverroute.DriverRouteArgs(
+                        routeCoordinator.args.dependencies,
+                        true,
+                        false,
+                        true,
+                        mapBackAction,
+                        driver.DriverMarker(markerState),
+                        routesBackAction,
+                    )
+                    routeCoordinator.navigator.open(driverroute.DriverRouteScreens.key(), driverRouteArgs)
+                }
+
+                Launcher.start(screen.scope, null, null, routemapscreen.ObserveRoute(screen, null), 3)
+                screen.addOnBackPressAction(host.backEvents, host::exit)
+
+                screen
+            }
+            12 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is profileflow.ProfileArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: profileflow.ProfileArgs = realArg
+                val mapRouter = app.metadata.MultiTypeHolder(arg)
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val host = profileflow.ProfileStore(
+                    mapRouter,
+                    appScope.profileRepository(),
+                    appScope.orderTemplateProvider
+                )
+                val profileInfo = profileinfo.ProfileInfo("", "", "", null, null)
+                val screenState = profilestate.ProfileState(profileInfo, "", false, false, false, false, null)
+                val screen = profilescreen.ProfileInfoScreenModel(screenState, AppReducer(20), host)
+
+                Streams.collectIn(
+                    FlowAdapter(14, host.profile, profilescreen.CollectProfile(screen, null)),
+                    screen.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(
+                        14,
+                        app.order.SwitchFlow(host.bonuses, 17),
+                        profilescreen.CollectBonuses(screen, null)
+                    ),
+                    screen.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, host.actions, profilescreen.CollectActions(host, null)),
+                    screen.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, host.results, profilescreen.CollectResults(screen, host, null)),
+                    screen.scope
+                )
+                Launcher.start(screen.scope, null, null, profilescreen.LoadProfile(screen, null), 3)
+
+                screen
+            }
+            13 -> {
+                val context = argument as androidx.compose.runtime.q_2
+                holder as Int
+                // Same shape as case 5, drawing StateScreenKt instead.
+                StateScreenKt.Content(androidx.compose.runtime.b_2.H(1), context)
+                Unit
+            }
+            14 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is offline.OfflineArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: offline.OfflineArgs = realArg
+                val host = offline.OfflineRouter(arg)
+                // No shared controller is looked up, since the store is built from arg alone. This
+                // branch can only fail on the argument type.
+                val store = offline.OfflineStore(host, arg.message, arg.onRetry)
+
+                val screenState = offlinestate.OfflineState(null)
+                val screen = offlinescreen.OfflineScreenModel(screenState, AppReducer(17), store)
+                screen.dispatch(offlinestate.MessageChanged(store.message))
+                screen.addOnBackPressAction(host.backEvents, host::exit)
+
+                screen
+            }
+            15 -> {
+                val argumentFlow = argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is paymentmethods.PaymentMethodArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: paymentmethods.PaymentMethodArgs = realArg
+                // Unlike most branches, the controller is kept as an AppScope instead of being
+                // resolved to its components right away.
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val host = routing.DelayProvider(arg)
+                appScope.components()
+                val store = paymentmethods.PaymentMethodStore(
+                    IndexedStream(rentflow.ArgumentSelector(argumentFlow, 2), 7),
+                    host
+                )
+
+                val paymentMode = paymentmethodtypes.PaymentMode.CREATE
+                val screenState = paymentmethodstate.PaymentMethodState(
+                    listOf(
+                        paymentmethodtypes.NewCardOption(),
+                        paymentmethodtypes.SavedCardOption(),
+                    ),
+                    paymentMode,
+                    null,
+                )
+
+                val screen = paymentmethodscreen.PaymentMethodScreenModel(screenState, AppReducer(24), store)
+
+                // The result is dispatched with the same CREATE mode the initial state was built
+                // with.
+                screen.dispatch(paymentmethodstate.ResultChanged(store.result, paymentMode))
+                Streams.collectIn(
+                    FlowAdapter(14, store.selections, paymentmethodscreen.CollectSelections(screen, store, null)),
+                    screen.scope
+                )
+
+                screen
+            }
+            16 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is sdk.SdkArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: sdk.SdkArgs = realArg
+                val host = sdk.SdkRouter(arg)
+                // Like the offline branch, this needs no services from arg.dependencies.
+                val store = sdk.SdkStore(arg.onClose, host)
+
+                val state = sdkstate.SdkState(emptyList(), emptyList(), "")
+                val screen = sdkscreen.SdkScreen(state, AppReducer(18), store)
+                screen.addOnBackPressAction(host.backEvents, host::exit)
+
+                screen
+            }
+            17 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is calendar.CalendarArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: calendar.CalendarArgs = realArg
+                val host = calendar.CalendarRouter(arg)
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val store = calendar.CalendarStore(host, appScope.calendarService, arg.onSelected)
+
+                val state = calendarstate.CalendarState("", false, calendarmode.DefaultMode)
+                val screen = calendarscreen.CalendarScreenModel(state, AppReducer(25), store)
+
+                // The screen is started explicitly. This branch attaches no collectors and no back
+                // action.
+                screen.start()
+
+                screen
+            }
+            18 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is addresspicker.AddressArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: addresspicker.AddressArgs = realArg
+                val host = addresspicker.AddressRouter(arg)
+                // No service lookup is done here. All store inputs come from arg.
+                val store = app.events3.AddressStore(host, arg.address, arg.point, arg.onResult, arg.type)
+
+                // The initial type is DEPARTURE. AddressTypeChanged, dispatched after the
+                // suggestions collector starts, replaces it with store.addressType.
+                val state = addressstate.AddressState(AddressType.DEPARTURE, null)
+                val screen = addressscreen.AddressScreenModel(state, AppReducer(21), store)
+
+                Streams.collectIn(
+                    FlowAdapter(14, store.suggestions, addressscreen.CollectSuggestions(screen, null)),
+                    screen.scope
+                )
+                screen.dispatch(addressstate.AddressTypeChanged(store.addressType))
+
+                screen.addOnBackPressAction(host.backEvents, host::exit)
+
+                screen
+            }
+            19 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is scooter.ScooterArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: scooter.ScooterArgs = realArg
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val host = app.dispatch.DispatchHolder(arg)
+                val store = scooter.ScooterStore(
+                    host,
+                    appScope.components().mapOverlayService,
+                    arg.scooterInformation,
+                    arg.cityId,
+                    arg.initialLocation,
+                    arg.deferredGps,
+                    arg.waitForGps,
+                )
+
+                // The state starts with 0L and no scooter. ScooterChanged below fills in the
+                // store's scooter information.
+                val state = scooterstate.ScooterState(0L, null, false)
+                val screen = scooterscreen.ScooterScreenModel(state, AppReducer(22), store)
+
+                // Ticks every store.timeoutMinutes minutes
+                val ticker = timers.Tickers.every(ui.TimeUnits.duration(store.timeoutMinutes, time.Interval.MINUTES))
+                Streams.collectIn(
+                    FlowAdapter(14, ticker, scooterscreen.CollectTicks(screen, null)),
+                    screen.scope
+                )
+                screen.dispatch(scooterstate.ScooterChanged(store.scooterInformation))
+                // The GPS wait runs against the store, not the screen.
+                Launcher.start(screen.scope, null, null, scooterscreen.WaitForGps(store, null), 3)
+
+                // CtaShown is dispatched only when the store asks for it. Otherwise the initial
+                // state is left unchanged.
+                if (store.showCta) {
+                    screen.dispatch(scooterstate.CtaShown())
+                }
+
+                screen
+            }
+            20 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is cardinput.CardArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: cardinput.CardArgs = realArg
+                val host = cards.CardRouter(arg)
+                // No service lookup is done here. The store takes the count, flags and theme
+                // straight from arg.
+                val store = cardinput.CardStore(host, arg.count, arg.scanEnabled, arg.saveEnabled, arg.theme)
+
+                val state = cardstate.CardState(
+                    emptyList(),
+                    false,
+                    true,
+                    cardselection.NoCard,
+                    0,
+                    true,
+                    true,
+                    cardtheme.DefaultCardTheme,
+                )
+                val screen = cardscreen.CardScreenModel(state, AppReducer(28), store)
+
+                // The count is dispatched before card loading is launched. The scan, save and
+                // theme values follow afterwards.
+                screen.dispatch(cardstate.CountChanged(store.count))
+                Launcher.start(screen.scope, null, null, cardscreen.LoadCards(screen, null), 3)
+
+                screen.dispatch(cardstate.ScanEnabledChanged(store.scanEnabled))
+                screen.dispatch(cardstate.SaveEnabledChanged(store.saveEnabled))
+                screen.dispatch(cardstate.ThemeChanged(store.theme))
+
+                screen
+            }
+            21 -> {
+                val argumentFlow = argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is splash.SplashArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: splash.SplashArgs = realArg
+                val host = app.dispatch.DispatchHolder(arg)
+                val serviceMap = arg.dependencies.services
+                val appScope =
+                    (serviceMap.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                // Splash also requires TileSources under CONFIG besides the controller. If either
+                // is missing, it throws.
+                val mapConfig = serviceMap.getOrDefault(ServiceType.CONFIG, null)
+                        as? map.tiles.TileSources
+                    ?: throw IllegalArgumentException("Argument not found")
+
+                val store = splash.SplashStore(
+                    IndexedStream(rentflow.ArgumentSelector(argumentFlow, 3), 9),
+                    appScope.components().orderTemplateProvider,
+                    appScope.components().userRepository,
+                    mapConfig,
+                    host,
+                )
+
+                val state = app.splash3.SplashState(null, "", true, false)
+                val screenModel = splashscreen.SplashScreenModel(state, AppReducer(23), store)
+
+                // SplashStarted is dispatched before Startup is launched and before any store
+                // stream is collected.
+                screenModel.dispatch(splashstate.SplashStarted())
+                Launcher.start(screenModel.scope, null, null, splashscreen.Startup(screenModel, store, null), 3)
+                Streams.collectIn(
+                    FlowAdapter(14, store.authEvents, splashscreen.CollectAuth(screenModel, store, null)),
+                    screenModel.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, store.locationEvents, splashscreen.CollectLocation(store, null)),
+                    screenModel.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, store.orderEvents, splashscreen.CollectOrders(screenModel, store, null)),
+                    screenModel.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, store.updates, splashscreen.CollectUpdates(screenModel, store, null)),
+                    screenModel.scope
+                )
+
+                screenModel
+            }
+            22 -> {
+                val context = argument as androidx.compose.runtime.q_2
+                holder as Int
+                // Same shape as case 5, drawing UiHelpers instead.
+                UiHelpers.Content(androidx.compose.runtime.b_2.H(1), context)
+                Unit
+            }
+            23 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is trips.TripArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: trips.TripArgs = realArg
+                val parentUiArg = trips.TripRouter(arg)
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val store = trips.TripStore(parentUiArg, arg.trip, appScope.tripRepository())
+
+                val state = tripstate.TripState("", emptyList())
+                // This screen uses ScreenReducer rather than AppReducer.
+                val viewModel = tripscreen.TripScreenModel(state, reducing.ScreenReducer(1), store)
+
+                // The trip title from arg is dispatched first. LoadTrip and ObserveTrip then run
+                // as two separate jobs in the same scope.
+                viewModel.dispatch(tripstate.TitleLoaded(store.trip.title))
+
+                Launcher.start(viewModel.scope, null, null, tripscreen.LoadTrip(viewModel, null), 3)
+                Launcher.start(viewModel.scope, null, null, tripscreen.ObserveTrip(viewModel, null), 3)
+                viewModel.addOnBackPressAction(parentUiArg.backEvents, parentUiArg::exit)
+
+                viewModel
+            }
+            24 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is promo.PromoArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: promo.PromoArgs = realArg
+                val parentUiArg = promo.PromoRouter(arg)
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)?.components()
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val store = promo.PromoStore(parentUiArg, arg.code, appScope.promoService)
+
+                val state = promostate.PromoState(null, null)
+                val screen = promoscreen.PromoScreenModel(state, AppReducer(27), store)
+                screen.addOnBackPressAction(parentUiArg.backEvents, parentUiArg::exit)
+
+                screen
+            }
+            25 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is app.intercity.address.AddressScreenParams) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: app.intercity.address.AddressScreenParams = realArg
+                val appScope =
+                    (arg.dependencies.services
+                        .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
+                            as? AppScope)
+                        ?: throw IllegalArgumentException("Argument not found")
+
+                val host = app.dispatch.DispatchHolder(arg)
+                val store = app.intercity.address.IntercityAddressViewModel(
+                    host,
+                    appScope.components().tripRepository(),
+                    arg.startAddress,
+                    arg.endAddress,
+                    arg.isReturn,
+                    arg.transitCallback,
+                )
+
+                val departure = AddressType.DEPARTURE
+                // Two empty address fields are created, one per AddressType, with DEPARTURE as the
+                // active one.
+                val state = intercitystate.AddressFormStoreState(
+                    app.address3.AddressField("", "", "", null, null, null, departure),
+                    app.address3.AddressField("", "", "", null, null, null, AddressType.DESTINATION),
+                    departure,
+                    null,
+                )
+
+                // This branch uses FormReducer instead of AppReducer, and it registers no back
+                // action.
+                val viewModel = intercityscreen.AddressController(
+                    state,
+                    forms.FormReducer(1),
+                    store,
+                )
+
+                Streams.collectIn(
+                    FlowAdapter(14, store.navigation, intercityscreen.CollectNavigation(viewModel, null)),
+                    viewModel.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, store.departure, intercityscreen.CollectDeparture(viewModel, null)),
+                    viewModel.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, store.destination, intercityscreen.CollectDestination(viewModel, null)),
+                    viewModel.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, store.date, intercityscreen.CollectDate(viewModel, null)),
+                    viewModel.scope
+                )
+
+                viewModel
+            }
+            26 -> {
+                val context = argument as androidx.compose.runtime.q_2
+                holder as Int
+                // Same shape as case 5, drawing ScreenComposables2 instead.
+                ScreenComposables2.Content(androidx.compose.runtime.b_2.H(1), context)
+                Unit
+            }
+            27 -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is formargs.FormArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: formargs.FormArgs = realArg
+                val routerController = classifieds.SimpleRouter(arg)
+                val formCoordinator = formargs.FormStore(routerController)
+                val reducer = forms.FormReducer(0)
+                val state = forms.FormState()
+
+                // Built without dispatches, collectors or back action, and returned exactly as
+                // constructed.
+                formscreen.FormScreenModel(state, reducer, formCoordinator)
+            }
+            28 -> {
+                argument as saving.SaveScope
+                // Returns the current target value of the panel's drag state, which must hold an
+                // ExpandState. The SaveScope argument is only type-checked.
+                val panelState = holder as panel.PanelState
+
+                (panelState.dragState.targetValueState as p2_2<*>).value as app.draggable.ExpandState
+            }
+            else -> {
+                argument as FlowScope
+                val argContainer = holder as ValueHolder
+                val realArg = argContainer.value
+
+                if (realArg !is picker.PickerArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+
+                val arg: picker.PickerArgs = realArg
+                val parentUiArg = picker.PickerRouter(arg)
+                // Every caseIndex not matched above, including negative ones, ends up in this
+                // picker branch.
+                val range = arg.range
+
+                val store = picker.PickerStore(range, arg.onPicked, parentUiArg)
+
+                // The picker state starts at zeros. Value, min and max from store.range are then
+                // dispatched, in that order.
+                val state = pickerstate.PickerState(0, 0, 0, null, null)
+                val screen = pickerscreen.PickerScreenModel(state, forms.FormReducer(2), store)
+
+                screen.dispatch(pickerstate.ValueChanged(store.range.hours, store.range.minutes, store.range.seconds))
+                screen.dispatch(pickerstate.MinChanged(store.range.minValue))
+                screen.dispatch(pickerstate.MaxChanged(store.range.maxValue))
+
+                screen
+            }
+        }
+}

@@ -1,0 +1,59 @@
+package app.dispatch2;
+
+import app.continuation.SuspendLambda;
+import app.coroutine2.Continuation;
+import app.flow.MutableStateFlow;
+import app.functions.Function2;
+
+import app.model3.OrderInfoSharedModel;
+import app.model3.OrderStatus;
+
+import app.result.ResultKt;
+
+import kotlin.Unit;
+
+/**
+ * Watches order updates and sets the payment navigator's inProgress flag once the order is past
+ * its active states.
+ */
+public final class StateChangeCollector extends SuspendLambda implements Function2 {
+
+    public Object value;
+    public final OrderViewModel owner;
+
+    public StateChangeCollector(OrderViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        owner = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        StateChangeCollector collector = new StateChangeCollector(owner, completion);
+        collector.value = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call binds the emitted model to a fresh collector through create, so separate
+        // emissions never share value.
+        return ((StateChangeCollector) create((OrderInfoSharedModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        OrderInfoSharedModel model = (OrderInfoSharedModel) value;
+        // NEW, PREASSIGNED, ASSIGNED, ARRIVED and EXECUTING leave the flag alone. Any other state
+        // sets it. A null model counts as a null state, so it also sets the flag.
+        if ((model != null ? model.state : null) != OrderStatus.NEW && (model != null ? model.state : null) != OrderStatus.PREASSIGNED && (model != null ? model.state : null) != OrderStatus.ASSIGNED && (model != null ? model.state : null) != OrderStatus.ARRIVED && (model != null ? model.state : null) != OrderStatus.EXECUTING) {
+            PaymentNavigator paymentNavigator = owner.router;
+            Boolean value = Boolean.TRUE;
+            MutableStateFlow mutableStateFlow = paymentNavigator.inProgress;
+            // Throws NullPointerException here if inProgress is null, before any update is made.
+            mutableStateFlow.getClass();
+            mutableStateFlow.updateState(null, value);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.dispatch5;
+
+import app.order.SwitchFlow;
+import kotlin.Unit;
+import wi0.g_2;
+import wi0.h_2;
+
+public final class MappedFlow implements g_2 {
+    public final int index;
+    public final SwitchFlow source;
+    public final OrderScreenViewModel viewModel;
+
+    public MappedFlow(SwitchFlow source, OrderScreenViewModel viewModel, int index) {
+        this.index = index;
+        this.source = source;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Index 0 wraps the collector in an OrderFlowMapper with argument 5. Any other index uses
+     * argument 8.
+     */
+    @Override
+    public final Object collect(h_2 collector, jf0.d_2 completion) {
+        switch (index) {
+            case 0: {
+                OrderFlowMapper orderFlowMapper = new OrderFlowMapper(collector, this.viewModel, 5);
+                Object obj = this.source.collect(orderFlowMapper, completion);
+                // If collection suspends, the marker is passed through. A finished collection is
+                // reported as Unit.
+                return obj != kf0.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
+            }
+            default: {
+                OrderFlowMapper orderFlowMapper2 = new OrderFlowMapper(collector, this.viewModel, 8);
+                Object obj = this.source.collect(orderFlowMapper2, completion);
+                return obj != kf0.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
+            }
+        }
+    }
+}

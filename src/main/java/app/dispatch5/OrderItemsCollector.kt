@@ -1,0 +1,25 @@
+package app.dispatch5
+
+import app.model3.OrderInfoSharedModel
+import app.order9.OrderArgs
+import app.order.OrderStateHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+internal class OrderItemsCollector(
+    private val viewModel: OrderScreenViewModel,
+    private val scope: CoroutineScope,
+    private val order: OrderInfoSharedModel,
+) {
+    fun collect() {
+        // Navigates only when allowance variants exist. Null pricing or an empty list does
+        // nothing.
+        if (!order.pricing?.allowanceVariants.isNullOrEmpty()) {
+            val navigator = viewModel.navigator
+            val args = OrderArgs(navigator.session.id, viewModel.orderId)
+            navigator.router.navigate(OrderStateHolder.screen, args)
+            // Cancels the given scope after navigating, so no further work runs in it.
+            scope.cancel()
+        }
+    }
+}

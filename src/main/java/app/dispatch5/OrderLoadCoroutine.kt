@@ -1,0 +1,45 @@
+package app.dispatch5
+
+import errormode.ConnectionError
+import errorscreen.ErrorScreen
+import errorscreen.ErrorScreenArgs
+import ordermodel.OrderErrorReason
+import ordermodel.OrderException
+import timber.log.Timber
+
+/**
+ * The processing sheet opens only after fetchOrder's block() returns without throwing.
+ */
+internal suspend fun OrderScreenViewModel.loadOrderCoroutine() {
+    try {
+        navigator.setLoading(true)
+        orderUseCase.fetchOrder(orderId).block()
+        navigator.showProcessingSheet(orderId)
+    } catch (e: Exception) {
+        Timber.e(e)
+        // Only NO_INTERNET gets the connection error screen. Every other failure, OrderException
+        // or not, goes to the crash report with its stack trace.
+        if (e is OrderException) {
+            when (e.reason) {
+                OrderErrorReason.NO_INTERNET -> {
+                    navigator.router.pushToTop(
+                        actionDestination = ErrorScreen.destination(),
+                        arguments = ErrorScreenArgs(
+                            reportMode = ConnectionError,
+                            navigationDependencies = navigator.args.navigationDependencies
+                        )
+                    )
+                }
+
+                else -> {
+                    navigator.reportCrash(e.stackTraceToString())
+                }
+            }
+        } else {
+            navigator.reportCrash(e.stackTraceToString())
+        }
+    } finally {
+        // Runs on success and failure alike, so the overlay never stays up.
+        navigator.setLoading(false)
+    }
+}

@@ -1,0 +1,112 @@
+package app.dispatch5
+
+import app.address.search.AddressSearchArgs
+import android.content.Context
+import bottomsheet.BottomSheetDestinations
+import dialogs.DialogDestinations
+import errormode.CrashReport
+import errorscreen.ErrorScreen
+import errorscreen.ErrorScreenArgs
+import kotlinx.coroutines.flow.MutableStateFlow
+import loading.LoadingOverlay
+import navigation.ServiceKey
+import orderdetails.OrderDetailsArgs
+import orderdetails.OrderDetailsScreen
+import ordermodel.OrderAddress
+import ordernavigation.OrderScreenRouting
+import processing.ProcessingSheetArgs
+import processingmodel.ProcessingParams
+import router.Router
+
+/**
+ * Opens the screens, dialog, sheet and overlay reachable from an order, all through the one
+ * router.
+ */
+class OrderNavigator(val args: OrderScreenArgs) : OrderScreenRouting {
+
+    /**
+     * Router and context are resolved at construction. A missing or wrongly typed entry throws, so
+     * a navigator never exists without both.
+     */
+    val router = args.navigationDependencies.services.getOrDefault(ServiceKey.ROUTER, null) as? Router
+        ?: throw IllegalArgumentException("Argument not found")
+    val context = args.navigationDependencies.services.getOrDefault(ServiceKey.CONTEXT, null) as? Context
+        ?: throw IllegalArgumentException("Argument not found")
+    /**
+     * Starts false, and only notifyRefreshed sets it, to true. Nothing here resets it.
+     */
+    val loadingState = MutableStateFlow(false)
+
+    override fun openOrderDetails(orderId: String) {
+        val actionArgs = OrderDetailsArgs(
+            navigationDependencies = args.navigationDependencies,
+            orderId = orderId
+        )
+        router.pushToTop(
+            actionDestination = OrderDetailsScreen.destination.value,
+            arguments = actionArgs
+        )
+    }
+
+    override fun openDialog(
+        orderId: String,
+        canDisplayMultipleDestinationAddresses: Boolean,
+        callback: (Int, OrderAddress) -> Unit,
+        addressPosition: Int?
+    ) {
+        val actionArgs = AddressSearchArgs(
+            navigationDependencies = args.navigationDependencies,
+            orderId = orderId,
+            orderAddressIndex = addressPosition ?: -1,
+            isDestinationAddressRequired = canDisplayMultipleDestinationAddresses,
+            callback = callback
+        )
+        // Unlike the other screens, the dialog uses push, not pushToTop. Its tag is this
+        // navigator's toString().
+        router.push(
+            actionDestination = DialogDestinations.forTag(toString()),
+            arguments = actionArgs
+        )
+    }
+
+    override fun showProcessingSheet(orderId: String) {
+        val sheetArgs = ProcessingSheetArgs(
+            navigationDependencies = args.navigationDependencies,
+            arguments = ProcessingParams(
+                orderId = orderId,
+            )
+        )
+        router.pushToTop(
+            actionDestination = BottomSheetDestinations.forTag("ProcessingBottomSheet"),
+            arguments = sheetArgs
+        )
+    }
+
+    override fun reportCrash(stackTrace: String) {
+        router.pushToTop(
+            actionDestination = ErrorScreen.destination(),
+            arguments = ErrorScreenArgs(
+                reportMode = CrashReport(stackTrace = stackTrace),
+                navigationDependencies = args.navigationDependencies
+            )
+        )
+    }
+
+    /**
+     * true shows the loading overlay and false hides it.
+     */
+    override fun setLoading(isProgressive: Boolean) {
+        router.run {
+            if (isProgressive) {
+                this.showOverlay(LoadingOverlay.destination())
+            } else {
+                this.hideOverlay()
+            }
+        }
+
+    }
+
+    override fun notifyRefreshed() {
+        loadingState.value = true
+    }
+}

@@ -1,0 +1,15 @@
+package app.dispatch5
+
+import app.events3.OpenChatEvent
+
+internal class ResponseHandler(
+    private val viewModel: OrderScreenViewModel,
+    private val response: OpenChatEvent,
+) {
+    fun handle() {
+        // Chat events for other orders are ignored.
+        if (viewModel.orderId == response.orderId) {
+            viewModel.navigator.openOrderDetails(orderId = response.orderId)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.draggable;
+
+import lf0.c_2;
+
+/**
+ * Saves suspended state for SwipeDeltaProcessor.O between resumptions.
+ */
+public final class AnimateContinuation extends c_2 {
+  public Object result;
+  public int labelState;
+  public final SwipeDeltaProcessor owner;
+  public long offset;
+
+  public AnimateContinuation(SwipeDeltaProcessor swipeDeltaProcessor, c_2 continuation) {
+    super(continuation);
+    this.owner = swipeDeltaProcessor;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Setting the sign bit marks this object as resuming before it is handed back to O.
+    this.labelState |= 0x80000000;
+    return this.owner.O(0L, this);
+  }
+}

@@ -1,0 +1,26 @@
+package app.draggable;
+
+import lf0.c_2;
+
+/**
+ * Saves suspended state for SwipeDeltaProcessor.i0 between resumptions.
+ */
+public final class DragContinuation extends c_2 {
+  public Object result;
+  public int labelState;
+  public final SwipeDeltaProcessor receiver;
+  public long offset;
+
+  public DragContinuation(SwipeDeltaProcessor swipeDeltaProcessor, c_2 continuation) {
+    super(continuation);
+    this.receiver = swipeDeltaProcessor;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Setting the sign bit marks this object as resuming before it is handed back to i0.
+    this.labelState |= 0x80000000;
+    return this.receiver.i0(0L, 0L, this);
+  }
+}

@@ -1,0 +1,20 @@
+package app.enummap
+
+import push.PushTokenRequest
+
+class SaveHmsTokenAction(
+    private val owner: PushHandler,
+    private val token: String
+) {
+    suspend fun run() {
+        with(owner.pushRepository) {
+            // The token is always stored locally, but it is sent only when there is a cached user
+            // and a current service.
+            storage.preferences.putStringSuspend("hmsToken", token)
+            val userExists = owner.userRepository.hasCachedUser()
+            if (userExists && owner.serviceRepository.currentService() != null) {
+                api.sendToken(PushTokenRequest(fcm = null, hms = token))
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.events3
+
+import app.ui5.ActionButton
+import app.ui5.AddressListView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import zc.Action
+import zc.BaseState
+
+abstract class BaseViewModel(
+    initialState: BaseState,
+    val navigator: AddressListView,
+    val interactor: AddressStore
+) {
+    var exitHandler: wi0.s0_2? = null
+        private set
+
+    var onExit: (() -> Unit)? = null
+        private set
+
+    /**
+     * The interactor must also be a ScopedInteractor, else construction throws ClassCastException.
+     */
+    val state = interactor as ScopedInteractor
+
+    /**
+     * The latest effect is replayed to collectors that subscribe late.
+     */
+    private val _effect = MutableSharedFlow<ActionButton>(replay = 1, extraBufferCapacity = 1)
+
+    private val _state = MutableStateFlow(initialState)
+
+    val stateFlow = _state
+    val eventsFlow = _effect
+
+    /**
+     * The buffer is effectively unbounded, so tryEmit queues actions rather than dropping them;
+     * new collectors get the last 10.
+     */
+    private val actions = MutableSharedFlow<Action>(
+        replay = 10,
+        extraBufferCapacity = Int.MAX_VALUE,
+        onBufferOverflow = BufferOverflow.DROP_LATEST
+    )
+
+    val scope = this.state.scope
+
+    /**
+     * Must follow the actions and scope initializers, which are still null before they run.
+     */
+    init {
+        // Every dispatched action is handled off the caller's thread
+        actions.onEach { action ->
+            withContext(Dispatchers.Default) {
+                // Actions are handled one at a time; the next waits until this call returns.
+                interactor.handleAction(action)
+            }
+        }.launchIn(scope)
+    }
+
+    fun setExitHandler(exitHandler: wi0.s0_2, onExit: (() -> Unit)?) {
+        this.exitHandler = exitHandler
+        this.onExit = onExit
+    }
+
+    // Cancels the running children of the scope while keeping the scope itself alive
+    open fun cancelAll() {
+        state.scope.coroutineContext[Job]?.children?.forEach { it.cancel(null) }
+    }
+
+    fun dispatch(action: Action) {
+        actions.tryEmit(action)
+    }
+
+    fun emitEffect(newEffect: ActionButton): Job {
+        return scope.launch {
+            _effect.emit(newEffect)
+        }
+    }
+}

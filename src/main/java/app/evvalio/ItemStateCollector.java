@@ -1,0 +1,65 @@
+package app.evvalio;
+
+import app.coroutine2.Continuation;
+import app.functions.SuspendFunction2;
+import app.lambda.SuspendLambda;
+import app.map.marker.ParkingWithScooters;
+import app.result.ResultKt;
+import app.scooters.ScootersStore;
+import app.stateflow.MutableStateFlow;
+import app.ui.state2.SetParkingScooters;
+import kotlin.Unit;
+
+/**
+ * Suspend lambda of two arguments. create builds a fresh instance with the same presenter and
+ * store, and keeps the incoming parking in value for invokeSuspend.
+ */
+public final class ItemStateCollector extends SuspendLambda implements SuspendFunction2
+{
+    public Object value;
+
+    public final LoadingPresenter owner;
+
+    public final ScootersStore source;
+
+    public ItemStateCollector( LoadingPresenter viewModel, ScootersStore scooterStore, Continuation continuation )
+    {
+        super( 2, continuation );
+        owner = viewModel;
+        source = scooterStore;
+    }
+
+    @Override
+    public final Continuation create( Object input, Continuation completion )
+    {
+        ItemStateCollector collector = new ItemStateCollector( owner, source, completion );
+        collector.value = input;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke( Object input, Object continuation )
+    {
+        return ( (ItemStateCollector) create( (ParkingWithScooters) input, (Continuation) continuation ) ).invokeSuspend( Unit.INSTANCE );
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result )
+    {
+        MutableStateFlow flow;
+        ResultKt.throwOnFailure( result );
+        ParkingWithScooters v = (ParkingWithScooters) value;
+        // The parking is dispatched first, even when null, so the presenter sees the update before
+        // the store flag is touched.
+        owner.dispatch( new SetParkingScooters( v ) );
+        // Without a parking the store's flag is switched on once
+        if ( v == null )
+        {
+            flow = source.state.flow;
+            // compareAndSet changes the flag only while it is still null; a flag already true or
+            // false is left as it is.
+            flow.compareAndSet( null, true );
+        }
+        return Unit.INSTANCE;
+    }
+}

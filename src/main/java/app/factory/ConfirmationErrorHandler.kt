@@ -1,0 +1,40 @@
+package app.factory
+
+import app.destinations.OnlineState
+import app.model3.SharedErrorType
+import app.model3.SharedException
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ConfirmationErrorHandler(
+    private val viewModel: ProfileConfirmationViewModel,
+) {
+    suspend fun handle() {
+        try {
+            // The use case runs on the IO dispatcher. submitConfirmation is reached only if the
+            // use case does not throw.
+            withContext(Dispatchers.IO) { ConfirmationEffectCollector(viewModel).collect() }
+            viewModel.presenter.submitConfirmation()
+        } catch (e: SharedException) {
+            val presenter = viewModel.presenter
+            // NETWORK errors push the online-state screen. Other shared errors report fullInfo.
+            when (e.type) {
+                SharedErrorType.NETWORK -> {
+                    val container = ContainerProvider.container
+                    val request = NavigationRequest(
+                        key = OnlineState,
+                        args = presenter.args.navigationDependencies,
+                    )
+                    presenter.router.pushToTop(container, request)
+                }
+                else -> presenter.reportError(e.fullInfo)
+            }
+        } catch (e: Exception) {
+            // Catches everything else, CancellationException included, and reports the full stack
+            // trace.
+            viewModel.presenter.reportError(e.stackTraceToString())
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.factory
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import app.destinations.OfflineState
+import app.events3.ZeroEvent
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ProfileConfirmationPresenter(
+    val args: ProfileConfirmationArgs,
+) {
+
+    /**
+     * Construction throws IllegalArgumentException if the ROUTER service is missing or is not a
+     * Backstack.
+     */
+    val router = args.navigationDependencies.services[ServiceType.ROUTER] as? Backstack
+        ?: throw IllegalArgumentException("Argument not found")
+
+    val loadingState = MutableStateFlow(false)
+
+    suspend fun submitConfirmation() {
+        // Emits first, so loadingState stays false if the emit throws.
+        router.emitValue(ZeroEvent)
+        loadingState.value = true
+    }
+
+    /**
+     * Pushes an OfflineState screen that carries the given text onto the router.
+     */
+    fun reportError(stackTrace: String) {
+        val container = ContainerProvider.container
+        val request = NavigationRequest(
+            key = OfflineState(stackTrace = stackTrace),
+            args = args.navigationDependencies,
+        )
+        router.pushToTop(container, request)
+    }
+}

@@ -1,0 +1,31 @@
+package app.favorite;
+
+import androidx.compose.runtime.q_2;
+
+import app.pipeline2.IconHolder;
+import app.ui3.AppTheme;
+import app.ui4.PainterResources;
+
+import functions.SuspendFunction2;
+
+import kotlin.Unit;
+
+import kz.taksiregion.client.R;
+
+// Draws the back arrow icon, or skips when nothing changed.
+public final class BackArrowContent implements SuspendFunction2 {
+    public static final BackArrowContent instance = new BackArrowContent();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        q_2 composer = (q_2) composerArg;
+        // Draws nothing only when the low two bits of the changed flags equal 2 and composer.B()
+        // is true; composer.R() runs then instead.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            IconHolder.show(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "back", null, AppTheme.getStyleBody(), composer, 48, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.flow.visibility
+
+import app.events3.BaseViewModel
+import app.flowutil.WrappedFlow
+import app.order.intent.ChatEventAcknowledged
+import app.reducer.AppReducer
+import chat.order.OrderChatViewModel
+import chat.order.OrderStatusCheckLambda
+import chat.order.StateSource
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import values.RegistrationUiState
+import values.SubtitleValue
+import values.TitleValue
+
+/**
+ * Screen state comes from the chat view model passed in, which also serves as the interactor for
+ * later calls.
+ */
+class RegistrationViewModel(
+        chat: OrderChatViewModel
+) : BaseViewModel<RegistrationUiState>(RegistrationUiState(null, "", "", "", true), AppReducer(1), chat) {
+    /**
+     * Holds at most one pending signal; a new one replaces it, so emitting never suspends.
+     */
+    private val events2 = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    private var pendingCount = 0
+    /**
+     * Every collector is launched in this scope and stops when the scope is cancelled.
+     */
+    init {
+
+        events2.onEach {
+                chat.loadOrderIfMissing() }.launchIn(this.scope)
+
+        val exitAction = OrderStatusCheckLambda(chat::uiExit)
+        WrappedFlow(StateSource(chat.orderUseCase.orderState.flow, chat, 1).onEach(exitAction), 5).launchIn(this.scope)
+
+        chat.appStateFlow.onEach(VisibilityCollector(this)).launchIn(this.scope)
+
+        this.scope.launch {
+
+            // Title and subtitle are dispatched only when the chat already has a UI state, title
+            // first.
+            val uiState = (interactor as OrderChatViewModel).getUiState()
+
+            if (uiState != null) {
+
+                val titleValue = TitleValue(uiState.label)
+                dispatch(titleValue)
+
+                val subtitleValue = SubtitleValue(uiState.status)
+                dispatch(subtitleValue)
+            }
+        }
+
+        chat.orderFlow.onEach(StateMapper(this)).launchIn(this.scope)
+    }
+
+    /**
+     * Base cancellation runs first, then at most one acknowledgement is published.
+     */
+    override fun cancelAll() {
+
+        super.cancelAll()
+
+        val chatViewModel = interactor as OrderChatViewModel
+
+        chatViewModel.chatUseCase.let {
+
+            val key = it.roomId
+
+            // Only acknowledge when a session for this room is still registered
+            if (it.webSocketsRepository.sessionStore.sessions.get()[key] != null) {
+
+                it.eventHub.events.publish(ChatEventAcknowledged)
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.flow2;
+
+import app.map.state.MapUiState;
+import app.map.state.SetOrderForecastingAddresses;
+import app.model2.OrderInfo;
+import app.model2.OrderStatus;
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * Passes the emitted address list on only while the selected order is executing.
+ */
+public final class ExecutingStepEmitter extends lf0.i implements tf0.n_2 {
+    public Object value;
+    public final ScooterViewModel L$0;
+
+    public ExecutingStepEmitter(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+        super(2, continuation2);
+        this.L$0 = scooterViewModel;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        ExecutingStepEmitter executingStepEmitter = new ExecutingStepEmitter(this.L$0, continuation);
+        executingStepEmitter.value = obj;
+        return executingStepEmitter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExecutingStepEmitter) create((List) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        oi0.b_2 selectedOrderIndex = ((MapUiState) this.L$0.stateFlow.getValue()).selectedOrderIndex;
+        OrderInfo orderInfo = (OrderInfo) gf0.q_2.L(((MapUiState) this.L$0.stateFlow.getValue()).orders, selectedOrderIndex);
+        // When no order is found for the selected index, the list is dropped.
+        if (orderInfo == null) {
+            return Unit.INSTANCE;
+        }
+        // Orders in any other status ignore the list, so state keeps its previous forecasting
+        // addresses.
+        if (orderInfo.state == OrderStatus.EXECUTING) {
+            this.L$0.dispatch(new SetOrderForecastingAddresses((List) this.value));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.flow2;
+
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * Consumes emitted lists and does nothing with them.
+ */
+public final class NoopListCollector extends lf0.i implements tf0.n_2 {
+    public NoopListCollector(int arity, jf0.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        // The constructor's arity is not kept here; every copy uses 2.
+        return new NoopListCollector(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NoopListCollector) create((List) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj2) {
+        ff0.a_2.f(obj2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.flow2;
+
+import ro.GpsPosition;
+import app.map.state.MapUiState;
+import app.map.state.SetUserLocation;
+import app.model2.UserLocationModel;
+import app.util.MiscUtilsKt;
+import kotlin.Unit;
+
+/**
+ * Forwards location updates as SetUserLocation, dropping ones too close to the location already
+ * held in state.
+ */
+public final class PositionChangeFilter extends lf0.i implements tf0.n_2 {
+    public Object value;
+    public final ScooterViewModel L$0;
+
+    public PositionChangeFilter(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+        super(2, continuation2);
+        this.L$0 = scooterViewModel;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        PositionChangeFilter positionChangeFilter = new PositionChangeFilter(this.L$0, continuation);
+        positionChangeFilter.value = obj;
+        return positionChangeFilter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PositionChangeFilter) create((UserLocationModel) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj2) {
+        ff0.a_2.f(obj2);
+        UserLocationModel userLocationModel = (UserLocationModel) this.value;
+        UserLocationModel userLocationModel2 = ((MapUiState) this.L$0.stateFlow.getValue()).userLocation;
+        // With no stored location, every update is dispatched.
+        if (userLocationModel2 != null) {
+            double lng = userLocationModel2.lng;
+            double lat = userLocationModel2.lat;
+            float azimuth = userLocationModel2.azimuth;
+            // A stored location of exactly lat 0, lng 0, accuracy 15 and azimuth 0 skips the
+            // filter, so the update is always dispatched.
+            if (!(lat == 0.0d && lng == 0.0d && userLocationModel2.accuracy == 15.0f && azimuth == 0.0f)) {
+                float abs = Math.abs(azimuth - userLocationModel.azimuth);
+                double distance = MiscUtilsKt.distance(new GpsPosition(lat, lng), new GpsPosition(userLocationModel.lat, userLocationModel.lng));
+                // Ignore updates whose heading and position barely changed
+                if (abs < 3.0f && distance < 2.0d) {
+                    return Unit.INSTANCE;
+                }
+                this.L$0.dispatch(new SetUserLocation(userLocationModel));
+                return Unit.INSTANCE;
+            }
+        }
+        this.L$0.dispatch(new SetUserLocation(userLocationModel));
+        return Unit.INSTANCE;
+    }
+}

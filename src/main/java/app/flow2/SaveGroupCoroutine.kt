@@ -1,0 +1,19 @@
+package app.flow2
+
+import app.map.state.AppEvent
+import app.map.state.ShowDepositEvent
+import app.order8.OrderViewModel
+import app.remote.RemoteClient
+import app.session.SessionStore
+
+/**
+ * Throws ClassCastException unless the interactor is an OrderViewModel and the event a
+ * ShowDepositEvent.
+ */
+suspend fun saveGroupCoroutine(session: MapStateHolder, appEvent: AppEvent) {
+    val orderInteractor = session.interactor as OrderViewModel
+    val event = appEvent as ShowDepositEvent
+    val sender = orderInteractor.sender
+    val sessionId = SessionStore.current().id
+    (sender.c as RemoteClient).submit(sessionId, event.deposit)
+}

@@ -1,0 +1,329 @@
+package app.flow2
+
+import app.events3.BaseViewModel
+import app.config.AppConfig
+import app.coroutines.ViewModelExceptionHandler
+import app.filters.FilterSettings
+import app.finish.FinishDestination
+import app.geo.toPoint
+import app.map.model.CameraState
+import app.map.model.EmptyRoute
+import app.model2.GeoPosition
+import app.map.model.MenuItem
+import app.model2.ServiceType
+import app.model3.UserLocationSharedModel
+import map.MapProvider
+import app.map.provider.MapProviderState
+import app.map.state.ClearRideEvent
+import app.map.state.MapState
+import app.map.state.ScreenResult
+import app.map.state.SelectMarker
+import app.map.state.SetActionEnabled
+import app.map.state.SetDurationState
+import app.map.state.SetHelmetRequiredEvent
+import app.map.state.SetOrderPanelVisible
+import app.map.state.SetPaymentPending
+import app.map.state.SetPlateNumberState
+import app.map.state.SetRatingEvent
+import app.map.state.SetResultState
+import app.map.state.SetRideStateFlow
+import app.map.state.SetScooterCodeState
+import app.map.state.SetSelectionState
+import app.map.state.SetTabs
+import app.map.state.SetUnlockStateFlow
+import app.map.state.ShowPositionAtZoom
+import app.navigation.NavigationCommand
+import app.navigation.Navigator
+import app.order8.OrderViewModel
+import app.reducers2.AppReducer
+import app.ride.RideDestination
+import app.timer.countdown
+import app.ui.geometry.MapPadding
+import app.ui.selection.SelectionChanged
+import app.ui.selection.SelectionIdle
+import app.ui.status.BaseState
+import app.ui.status.HiddenStatus
+import app.ui.status.IdleStatus
+import app.ui.status.NoneStatus
+import app.unlock.UnlockDestination
+import app.util.isSamePoint
+
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Map screen state for the scooter flow. The initial MapState is built positionally: the camera
+ * starts at (0, 0) at zoom 16 with zero padding, and the service type is TAXI.
+ */
+class ScooterViewModel(orderViewModel: OrderViewModel) :
+    BaseViewModel<MapState, AppReducer, OrderViewModel>(
+        MapState(
+            CameraState(GeoPosition(0.0, 0.0), 16.0f, MapPadding(0.0, 0.0, 0.0, 0.0)),
+            null,
+            persistentListOf(
+                MenuItem.PAYMENT,
+                MenuItem.FAVORITE_ADDRESSES,
+                MenuItem.TELRONO,
+                MenuItem.HISTORY,
+                MenuItem.BONUSES,
+                MenuItem.ADS,
+                MenuItem.INFORMATION,
+            ),
+            false,
+            false,
+            false,
+            persistentListOf(),
+            persistentListOf(),
+            MapProviderState(MapProvider.UNDEFINED),
+            null,
+            UserLocationSharedModel(0.0, 0.0, 15.0f, 0.0f),
+            persistentListOf(),
+            -1,
+            -1,
+            -1,
+            false,
+            true,
+            null,
+            null,
+            false,
+            persistentListOf(),
+            false,
+            false,
+            true,
+            true,
+            null,
+            Int.MAX_VALUE,
+            0,
+            false,
+            true,
+            -1L,
+            -1L,
+            null,
+            true,
+            false,
+            false,
+            null,
+            null,
+            null,
+            0.0f,
+            emptyList(),
+            false,
+            SelectionIdle,
+            ServiceType.TAXI,
+            emptyList(),
+            false,
+            IdleStatus,
+            HiddenStatus,
+            persistentListOf(),
+            null,
+            null,
+            null,
+            EmptyRoute,
+            "",
+            null,
+            "",
+            FilterSettings(31, null, null),
+            persistentListOf(),
+            persistentListOf(),
+            NoneStatus,
+            null,
+            null,
+            null,
+            false,
+        ),
+        AppReducer(6),
+        orderViewModel,
+    ) {
+
+    var job: Job? = null
+
+    val region: String = AppConfig.region
+
+    // Every collector below is launched in scope, so all of them stop when that scope is
+    // cancelled.
+    init {
+        orderViewModel.mapCenterChanges.filterNotNull()
+            .onEach { onMapCenterChanged(it, orderViewModel) }.launchIn(scope)
+        val rentalRouter = orderViewModel.rentalRouter
+        // Code and plate number are seeded synchronously, so they are in the state before any
+        // collector below emits.
+        dispatch(SetScooterCodeState(rentalRouter.l().code))
+        dispatch(SetPlateNumberState(rentalRouter.l().plateNumber))
+        orderViewModel.addressChanges.onEach { onAddressChanged(it) }.launchIn(scope)
+        orderViewModel.orderStatus.onEach { onOrderStatusChanged(it) }.launchIn(scope)
+        orderViewModel.routeVisible.onEach { onRouteVisibilityChanged(it, orderViewModel) }.launchIn(scope)
+        orderViewModel.isPickupType.onEach { paymentInfoLoader(it, orderViewModel) }.launchIn(scope)
+        orderViewModel.bonuses.onEach { onBonusesChanged(it) }.launchIn(scope)
+        orderViewModel.activeOrders.onEach { onActiveOrdersChanged(it) }.launchIn(scope)
+        orderViewModel.loading.onEach { onLoadingChanged(it) }.launchIn(scope)
+        orderViewModel.selectedTariff.onEach { onSelectedTariffChanged(it, orderViewModel) }.launchIn(scope)
+        orderViewModel.paymentMethods.onEach { onPaymentMethodsChanged(it) }.launchIn(scope)
+        scope.launch { startupTask(orderViewModel) }
+        orderViewModel.favoriteAddresses.onEach { onFavoriteAddressesChanged(it) }.launchIn(scope)
+        orderViewModel.pickupAddress.onEach { onPickupAddressChanged(it) }.launchIn(scope)
+        orderViewModel.destinationAddress.onEach { onDestinationAddressChanged(it, orderViewModel) }.launchIn(scope)
+        orderViewModel.orderSync.launchIn(scope)
+        orderViewModel.tariffs.onEach { onTariffsChanged(it) }.launchIn(scope)
+        orderViewModel.driverPosition.onEach { onDriverPositionChanged(it) }.launchIn(scope)
+        orderViewModel.scooters.onEach { onScootersChanged(it) }.launchIn(scope)
+        orderViewModel.cars.onEach { onCarsChanged(it) }.launchIn(scope)
+        orderViewModel.ridePath.onEach { onRidePathChanged(it) }.launchIn(scope)
+        orderViewModel.rideTimer.onEach { onRideTimerChanged(it) }.launchIn(scope)
+        // An exception thrown by onPromoEvent is swallowed here and ends only this collection. It
+        // never reaches scope or the other collectors.
+        orderViewModel.promoEvents.onEach { orderViewModel.onPromoEvent(it) }
+            .catch { }
+            .launchIn(scope)
+        orderViewModel.telronoOffers.onEach { onTelronoOffersChanged(it) }.launchIn(scope)
+        orderViewModel.notifications.onEach { onNotification(it, orderViewModel) }.launchIn(scope)
+        orderViewModel.paymentRequiredOrderId.onEach { openPaymentScreenAction(it, orderViewModel) }.launchIn(scope)
+        orderViewModel.ratingRequests.onEach { onRatingRequested(it) }.launchIn(scope)
+        orderViewModel.helmetRequired.onEach { onHelmetRequiredChanged(it) }.launchIn(scope)
+        orderViewModel.parkingZones.onEach { onParkingZonesChanged(it) }.launchIn(scope)
+        orderViewModel.scooterCode.onEach { onScooterCodeChanged(it) }.launchIn(scope)
+        orderViewModel.plateNumber.onEach { onPlateNumberChanged(it) }.launchIn(scope)
+        orderViewModel.tripDistance.onEach { onTripDistanceChanged(it) }.launchIn(scope)
+        orderViewModel.adsBanners.onEach { onAdsChanged(it) }.launchIn(scope)
+        scope.launch { orderViewModel.restoreOrder() }
+        val orderState = adapter
+        dispatch(SetRideStateFlow(orderState.rideState))
+        dispatch(SetUnlockStateFlow(orderState.unlockState))
+        // The tab selection always starts at index 0.
+        dispatch(SetTabs(0, orderState.tabs()))
+        dispatch(SetRatingEvent(0))
+        dispatch(SetHelmetRequiredEvent(false))
+        dispatch(ClearRideEvent())
+        dispatch(SetActionEnabled(true))
+        scope.launch { loadConfig() }
+        loadProfile()
+        refreshLabels()
+        scope.launch { pollStatus(orderViewModel) }
+        orderViewModel.connectionState.onEach { onConnectionStateChanged(it) }.launchIn(scope)
+        orderViewModel.locationPermission.onEach { onLocationPermissionChanged(it) }.launchIn(scope)
+        orderViewModel.gpsEnabled.onEach { onGpsStateChanged(it) }.launchIn(scope)
+        orderViewModel.errors.onEach { onError(it) }.launchIn(scope)
+        orderViewModel.messages.onEach { onMessage(it) }.launchIn(scope)
+        // This runs in orderViewModel.scope, not this scope, so cancelling this view model does
+        // not cancel startSession.
+        orderViewModel.scope.launch { orderViewModel.startSession() }
+        orderViewModel.routeUpdates.onEach { logRouteUpdate(it) }.launchIn(scope)
+        orderViewModel.mapClicks.onEach { orderViewModel.onMapClick(it) }.launchIn(scope)
+        orderViewModel.cancelRequests.onEach { onCancelRequested(it, orderViewModel) }.launchIn(scope)
+        orderViewModel.regionChanges.onEach { onRegionChanged(it, orderViewModel) }.launchIn(scope)
+        orderViewModel.tripUpdates.onEach { onTripUpdate(it) }.launchIn(scope)
+        orderViewModel.historyUpdates.onEach { onHistoryChanged(it) }.launchIn(scope)
+        orderViewModel.activeRide.onEach { onActiveRideChanged(it, orderViewModel) }.launchIn(scope)
+        orderViewModel.finishRide.onEach { onFinishRide(it) }.launchIn(scope)
+    }
+
+    fun launchRequest(first: String, second: String) {
+        scope.launch { submitRequest(first, second) }
+    }
+
+    // A failure first resets the order panel, the payment-pending flag and the duration. An
+    // out-of-range selection then returns with SetActionEnabled left as it was. Otherwise the
+    // action is enabled only on success with exactly one option; every other case disables it.
+    fun onOrderResult(success: Boolean, id: String) {
+        if (!success) {
+            dispatch(SetPaymentPending(false))
+            dispatch(SetOrderPanelVisible(false))
+            dispatch(SetDurationState(-1L))
+        }
+        // getOrNull makes the initial selectedIndex of -1, or any stale index, return early
+        // instead of throwing.
+        val group = state.value.items.getOrNull(state.value.selectedIndex) ?: return
+        if (group.options.size == 1 && success) {
+            dispatch(SetActionEnabled(true))
+            // The single option is selected off the main dispatcher.
+            scope.launch(Dispatchers.Default) { selectSingleOption(id) }
+            return
+        }
+        dispatch(SetActionEnabled(false))
+    }
+
+    // Cancelling also drops the ride, unlock and finish screens, so none of them stays on the back
+    // stack.
+    override fun cancelAll() {
+        super.cancelAll()
+        refreshLabels()
+    }
+
+    // Removes the ride, unlock and finish destinations. This runs at startup and after every
+    // cancelAll.
+    fun refreshLabels() {
+        val orderViewModel = adapter
+        (orderViewModel.router.c as Navigator).removeScreen(RideDestination.route.name)
+        (orderViewModel.router.c as Navigator).removeScreen(UnlockDestination.route.name)
+        (orderViewModel.router.c as Navigator).removeScreen(FinishDestination.route().name)
+    }
+
+    fun loadProfile() {
+        // Failures in fetchProfile go to the exception handler bound to this view model instead of
+        // failing scope.
+        scope.launch(ViewModelExceptionHandler(this)) { fetchProfile() }
+    }
+
+    // A null position is ignored. Zoom 16 matches the initial camera zoom.
+    fun showLocation(position: GeoPosition?) {
+        if (position != null) {
+            dispatchEffect(ShowPositionAtZoom(position, 16.0f))
+        }
+    }
+
+    fun selectTab(index: Int) {
+        // The selection is marked as changed before the adapter switches tabs.
+        dispatch(SetSelectionState(SelectionChanged))
+        scope.launch { onTabSelected() }
+        adapter.selectTab(index)
+    }
+
+    // Polls every 100 ms until the marker with this id shows up in the state.
+    suspend fun selectMarkerWhenReady(id: Long) {
+        delay(100L)
+        val marker = state.value.markers.firstOrNull { it.id == id }
+        if (marker != null) {
+            val position = marker.position
+            // A marker with a position is selected only if it sits at the camera center; otherwise
+            // polling stops without selecting. A marker without a position is always selected.
+            if (position != null && !isSamePoint(toPoint(position), toPoint(state.value.camera.position))) {
+                return
+            }
+            dispatch(SelectMarker(id))
+            dispatch(SetOrderPanelVisible(true))
+            return
+        }
+        // There is no retry limit. Each attempt waits the full 100 ms first, so even an already
+        // present marker is found only after that delay.
+        selectMarkerWhenReady(id)
+    }
+
+    fun onCameraIdle(position: GeoPosition, byUser: Boolean) {
+        // The group is read now, not inside the coroutine, so updateCenter sees the selection as
+        // it was when the camera stopped. It may be null.
+        val group = state.value.items.getOrNull(state.value.selectedIndex)
+        scope.launch { updateCenter(position, byUser, group) }
+    }
+
+    fun HandleResult(result: ScreenResult) {
+        // The result is always stored. Only a BaseState status also navigates and runs
+        // afterPayment.
+        dispatch(SetResultState(result.data, { onResultHandled() }))
+        if (result.status is BaseState) {
+            adapter.send(NavigationCommand(4))
+            scope.launch { afterPayment() }
+        }
+    }
+
+    // Counts down for option seconds; for example 90 gives 90.seconds. The returned Job lets the
+    // caller stop the countdown early.
+    fun getPathData(option: Long, target: String?): Job =
+        countdown(option.seconds).onEach { onCountdownTick(it, target) }.launchIn(scope)
+}

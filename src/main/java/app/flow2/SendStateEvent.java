@@ -1,0 +1,39 @@
+package app.flow2;
+
+import app.map.state.SetNightModeState;
+import kotlin.Unit;
+
+/**
+ * Sends each emitted Boolean as SetNightModeState.
+ */
+public final class SendStateEvent extends lf0.i implements tf0.n_2 {
+    public boolean value;
+    public final ScooterViewModel L$0;
+
+    public SendStateEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+        super(2, continuation2);
+        this.L$0 = scooterViewModel;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        SendStateEvent sendStateEvent = new SendStateEvent(this.L$0, continuation);
+        sendStateEvent.value = ((Boolean) obj).booleanValue();
+        return sendStateEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The value is unboxed here, so a null emission throws NullPointerException before create
+        // runs.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        return ((SendStateEvent) create(Boolean.valueOf(booleanValue), (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        this.L$0.dispatch(new SetNightModeState(this.value));
+        return Unit.INSTANCE;
+    }
+}

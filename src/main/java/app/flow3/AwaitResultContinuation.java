@@ -1,0 +1,27 @@
+package app.flow3;
+
+import app.coroutine1.Continuation;
+import app.coroutine4.CoroutineSingletons;
+import app.coroutine5.CoroutineResult;
+
+public final class AwaitResultContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final PrinonoViewModel source;
+
+    public AwaitResultContinuation(PrinonoViewModel prinonoViewModel, Continuation continuation) {
+        super(continuation);
+        this.source = prinonoViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit set with the low bits kept, so label 2 becomes 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        Object loadPrinono = this.source.loadPrinono(this);
+        // The suspension marker is returned unchanged so the caller suspends as well. Any other
+        // result is wrapped in a CoroutineResult before it is returned.
+        return loadPrinono == CoroutineSingletons.COROUTINE_SUSPENDED ? loadPrinono : new CoroutineResult(loadPrinono);
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow3;
+
+import app.coroutine1.Continuation;
+import app.intercity.EmitCollector;
+
+public final class EmitContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final EmitCollector collector;
+
+    public EmitContinuation(EmitCollector emitCollector, app.coroutine2.Continuation continuation) {
+        super(continuation);
+        this.collector = emitCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit and keeps the low bits of label, so 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value and this same object as the continuation.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.flow5;
+
+import app.stdlib.ResultKt;
+
+import io.ktor.utils.io.d0_2;
+import io.ktor.utils.io.i0_2;
+
+import app.coroutines.Continuation;
+
+import kotlin.Unit;
+
+import app.continuations.SuspendLambda;
+
+import app.functions.SuspendFunction2;
+
+/**
+ * Two-argument suspend lambda. It yields true when a value is present or when w() on the channel,
+ * cast to d0_2, returns true.
+ */
+public final class ChannelPredicate extends SuspendLambda implements SuspendFunction2 {
+    public final i0_2 channel;
+    public Object value;
+
+    public ChannelPredicate(i0_2 channel, Continuation continuation) {
+        super(2, continuation);
+        this.channel = channel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each call gets a fresh instance on the same channel, so separate invocations never share
+        // value.
+        ChannelPredicate channelPredicate = new ChannelPredicate(this.channel, continuation);
+        channelPredicate.value = value;
+        return channelPredicate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ChannelPredicate) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any field is read.
+        ResultKt.throwOnFailure(obj);
+        return Boolean.valueOf(this.value != null || ((d0_2) this.channel).w());
+    }
+}

@@ -1,0 +1,34 @@
+package app.flow5;
+
+import app.cargo.create.InsufficientSpaceException;
+
+import app.continuations.ContinuationImpl;
+import app.coroutines.Continuation;
+
+import app.ui5.ProfileActionsKt;
+
+import io.ktor.utils.io.i0_2;
+
+import app.types.TypeInfo;
+
+/**
+ * Suspension state for ProfileActionsKt.convertResponseBody. On resume it records the result, sets
+ * the sign bit of label and re-enters with null arguments.
+ */
+public final class ReadContinuation extends ContinuationImpl {
+    public i0_2 channel;
+    public int label;
+    public TypeInfo parser;
+    public Object result;
+
+    public ReadContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws InsufficientSpaceException {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return ProfileActionsKt.convertResponseBody(null, null, null, null, this);
+    }
+}

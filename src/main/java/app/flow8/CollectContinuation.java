@@ -1,0 +1,31 @@
+package app.flow8;
+
+import app.coroutine2.Continuation;
+
+import app.coroutine3.SuspendContinuation;
+
+import app.flow7.OperatorCollector;
+
+/**
+ * Continuation for OperatorCollector.emit; it keeps the value it was resumed with for the next
+ * emit call.
+ */
+public final class CollectContinuation extends SuspendContinuation {
+    public Object result;
+    public int labelBits;
+    public final OperatorCollector collector;
+
+    public CollectContinuation(OperatorCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed
+        this.labelBits |= Integer.MIN_VALUE;
+        // The value is passed as null; the resumed result travels in this object.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.gallery;
+
+import androidx.compose.runtime.a1_2;
+
+import app.coroutine2.Continuation;
+
+import core.ResultKt;
+
+import functions.ClickAction;
+import functions.SuspendFunction2;
+
+import kotlin.Unit;
+
+import scope.CoroutineScope;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that runs the callback at most once, and only if the holder has a non-null value
+ * when it resumes.
+ */
+public final class NullableCallbackCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final a1_2 holder;
+
+    public final ClickAction callback;
+
+    /**
+     * The continuation sits between holder and callback in this constructor, and create must keep
+     * that order.
+     */
+    public NullableCallbackCoroutine(a1_2 holderRef, Continuation continuation, ClickAction callbackRef) {
+        super(2, continuation);
+        this.holder = holderRef;
+        this.callback = callbackRef;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        NullableCallbackCoroutine coroutine = new NullableCallbackCoroutine(this.holder, completion, this.callback);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NullableCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        ResultKt.throwOnFailure(it);
+        // The value is read once per run, so a later change does not trigger the callback again.
+        if (this.holder.getValue() != null) {
+            this.callback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,105 @@
+package app.gallery;
+
+import functions.ClickAction;
+import functions.IntentHandler;
+
+import history.HistoryItem;
+
+import historyscreen.BottomSheetHidden;
+import historyscreen.BottomSheetShown;
+import app.history2.HistoryState;
+import app.history2.ItemCancelled;
+import historyscreen.ItemDeleted;
+import historyscreen.ItemRepeated;
+import app.history2.ItemTapped;
+import app.history2.OrderLocationRequested;
+import historyscreen.ReloadRequested;
+
+import kotlin.Unit;
+
+/**
+ * Click handler that turns one captured HistoryState into a single event for onEvent, chosen by
+ * kind.
+ */
+public final class StateEventLambda implements ClickAction {
+
+    public final int kind;
+    public final HistoryState state;
+    public final IntentHandler onEvent;
+
+    /**
+     * This constructor always fixes kind 7, which lands in the bottom-sheet branch.
+     */
+    public StateEventLambda(HistoryState state, IntentHandler onEvent) {
+        this.kind = 7;
+        this.state = state;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Kinds 0 and 6 behave alike: both request a reload for the selected tab.
+            case 0: {
+                ReloadRequested event = new ReloadRequested(this.state.selectedTab);
+                this.onEvent.invoke(event);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Kinds 1 to 5 cast selectedItem to HistoryItem. Any other non-null type throws
+                // ClassCastException here.
+                ItemTapped event = new ItemTapped((HistoryItem) this.state.selectedItem);
+                this.onEvent.invoke(event);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                HistoryItem item = (HistoryItem) this.state.selectedItem;
+                // In kinds 2 to 5 a null selectedItem throws NullPointerException when id is read.
+                // Kind 1 passes null on inside ItemTapped.
+                OrderLocationRequested event = new OrderLocationRequested(item.id, item.details);
+                this.onEvent.invoke(event);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                HistoryItem item = (HistoryItem) this.state.selectedItem;
+                ItemCancelled event = new ItemCancelled(item.id, item.details);
+                this.onEvent.invoke(event);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ItemDeleted event = new ItemDeleted(((HistoryItem) this.state.selectedItem).id);
+                this.onEvent.invoke(event);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                HistoryItem item = (HistoryItem) this.state.selectedItem;
+                ItemRepeated event = new ItemRepeated(item.id, item.details);
+                this.onEvent.invoke(event);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ReloadRequested event = new ReloadRequested(this.state.selectedTab);
+                this.onEvent.invoke(event);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Sends the flag as read from the captured state at click time: true sends
+                // BottomSheetShown, false sends BottomSheetHidden.
+                boolean isBottomSheetShown = this.state.isBottomSheetShown;
+                IntentHandler onEvent = this.onEvent;
+                if (isBottomSheetShown) {
+                    onEvent.invoke(BottomSheetShown.INSTANCE);
+                } else {
+                    onEvent.invoke(BottomSheetHidden.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public StateEventLambda(IntentHandler onEvent, HistoryState state, int kind) {
+        this.kind = kind;
+        this.onEvent = onEvent;
+        this.state = state;
+    }
+}

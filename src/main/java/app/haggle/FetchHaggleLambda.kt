@@ -1,0 +1,30 @@
+package app.haggle
+
+import app.network.requests.PostStringCall
+import app.network.requests.PostStringRequest
+import order.pricing.OrderPricingRepository
+import app.network.requests.RequestOptions
+import app.ui4.HagglePriceController
+
+internal class FetchHaggleLambda(
+    private val session: HagglePriceController,
+    private val orderId: String,
+    private val haggleId: String,
+) {
+    suspend operator fun invoke() {
+        val api = (session.orderUseCase as OrderPricingRepository).api
+        // Example: orderId 42 and haggleId 7 give /api/client/mobile/v2/orders/42/haggles/7. Both
+        // ids are inserted unescaped.
+        val path = "/api/client/mobile/v2/orders/$orderId/haggles/$haggleId"
+        val client = api.client
+        val request = PostStringRequest(
+            client,
+            RequestOptions.haggleOptions,
+            path,
+            null,
+            client.getClient(false)
+        )
+        // The call's result is discarded; only its completion or exception matters to the caller.
+        client.executeWithErrorHandling(PostStringCall(client, request, null))
+    }
+}

@@ -1,0 +1,21 @@
+package app.haggle
+
+import app.model3.HaggleCostSharedModel
+import app.model3.ToggleState
+import order.pricing.OrderPricingRepository
+import app.ui4.HagglePriceController
+import app.ui.sendRequest
+
+internal class SubmitHaggleLambda(
+    private val session: HagglePriceController,
+    private val orderId: String,
+    private val haggle: HaggleCostSharedModel,
+    private val price: ToggleState?,
+) {
+    suspend operator fun invoke() {
+        val repo = session.orderUseCase as OrderPricingRepository
+        // Sends the haggle's cost, not its amount. price is null when the order has no toggle
+        // state.
+        repo.sendRequest(orderId, haggle.cost, price)
+    }
+}

@@ -1,0 +1,180 @@
+package app.haggle.offer
+
+import app.events3.AddressStore
+import app.events3.ViewModelScope
+import app.model3.CarColorSharedModel
+import app.model3.CostSharedModel
+import app.model3.DriverInfoSharedModel
+import app.model3.OrderHagglesSharedModel
+import app.model3.OrdersInfoMapSharedModel
+import app.order11.OrderUseCase
+import ride.model.AvatarModel
+import app.ride.model.CarColor
+import ride.model.Cost
+import ride.model.DriverInfo
+import ride.model.HaggleOfferUiModel
+import app.ui4.HagglePriceController
+import app.ui5.toImmutableList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import java.util.concurrent.atomic.AtomicBoolean
+
+class HaggleOfferViewModel(
+    val orderId: String,
+    private val offerContainer: OfferContainer,
+    orderUseCase: OrderUseCase,
+    private val hagglesUseCase: HagglePriceController,
+) : ViewModelScope(), AddressStore {
+
+    /**
+     * Set to false once an offer is selected. After that, the collectors below clear the loading
+     * screen when order info arrives.
+     */
+    private val canReload = AtomicBoolean(true)
+    /**
+     * Gates offersState and the pass-through collector. It is false from a select request until
+     * that request fails, so offer updates are ignored during selection.
+     */
+    val canRetry = AtomicBoolean(true)
+
+    /**
+     * The filter reads canRetry on each emission, and the mapping runs on Dispatchers.Default.
+     */
+    val offersState =
+        hagglesUseCase
+            .haggles
+            .flow
+            .filter { canRetry.get() }
+            .map(::mapOffers)
+            .flowOn(Dispatchers.Default)
+
+    /**
+     * While a selection is in progress, any non-null info for this order clears the loading
+     * screen.
+     */
+    init {
+        orderUseCase
+            .ordersInfoState
+            .flow
+            .map { it.map[orderId] }
+            .filterNotNull()
+            .onEach { if (!canReload.get()) offerContainer.setLoading(false) }
+            .launchIn(scope)
+
+        // This reruns whenever either flow emits. It clears loading when a selection is in
+        // progress and this order is absent from the merged map.
+        hagglesUseCase
+            .haggles
+            .flow
+            .combine(orderUseCase.ordersInfoState.flow, ::mergeGate)
+            .onEach { orders -> if (orders[orderId] == null && !canReload.get()) offerContainer.setLoading(false) }
+            .launchIn(scope)
+    }
+
+    private fun mapOffers(model: OrderHagglesSharedModel) =
+        model.haggles.map { offer ->
+            HaggleOfferUiModel(
+                id = offer.id,
+                textAmount = mapCost(offer.cost),
+                arriveMinutes = offer.arriveMinutes,
+                driverInfo = mapDriverInfo(offer.driverInfo),
+                ttlSeconds = offer.ttlSeconds,
+                remainingSeconds = offer.remainingSeconds,
+            )
+        }.toImmutableList()
+
+    /**
+     * Keeps every order key but clears the canceled, completed and failed timestamps on each copy.
+     */
+    private fun mergeGate(
+        haggles: OrderHagglesSharedModel,
+        orders: OrdersInfoMapSharedModel,
+    ) = orders.map.entries.associate { (id, order) ->
+        id to order.copy(
+            canceledAt = null,
+            completedAt = null,
+            failedAt = null,
+        )
+    }
+
+    private fun mapCost(model: CostSharedModel): Cost {
+        return Cost(
+            amount = model.amount,
+            currencySymbol = model.currencySymbol,
+            currencyCode = model.currencyCode,
+            digitsFraction = model.digitsFraction,
+            moneyFormat = model.moneyFormat,
+        )
+    }
+
+    private fun mapDriverInfo(model: DriverInfoSharedModel): DriverInfo {
+        return DriverInfo(
+            avatarModel = model.avatarLink?.let { link ->
+                AvatarModel(
+                    link = link.link,
+                    token = link.token,
+                )
+            },
+            rating = model.rating?.toFloat() ?: 0f,
+            name = model.firstName,
+            carModel = model.assigneeVehicle.name,
+            carPlate = model.assigneeVehicle.regNum,
+            carColor = when (model.assigneeVehicle.color) {
+                CarColorSharedModel.WHITE -> CarColor.WHITE
+                CarColorSharedModel.BEIGE -> CarColor.BEIGE
+                CarColorSharedModel.GREY -> CarColor.GREY
+                CarColorSharedModel.SILVERY -> CarColor.SILVERY
+                CarColorSharedModel.BROWN -> CarColor.BROWN
+                CarColorSharedModel.BLACK -> CarColor.BLACK
+                CarColorSharedModel.GREEN -> CarColor.GREEN
+                CarColorSharedModel.YELLOW -> CarColor.YELLOW
+                CarColorSharedModel.GOLDEN -> CarColor.GOLDEN
+                CarColorSharedModel.RED -> CarColor.RED
+                CarColorSharedModel.VINOUS -> CarColor.VINOUS
+                CarColorSharedModel.PINK -> CarColor.PINK
+                CarColorSharedModel.BLUE -> CarColor.BLUE
+                CarColorSharedModel.PURPLE -> CarColor.PURPLE
+                CarColorSharedModel.TURQUOISE -> CarColor.TURQUOISE
+                CarColorSharedModel.ORANGE -> CarColor.ORANGE
+            },
+            ratedOrders = model.ratedOrdersCount ?: 0,
+            phone = model.assigneeCall.phones.firstOrNull(),
+        )
+    }
+
+    /**
+     * Both flags are cleared before the loading screen is shown. On failure only canRetry is
+     * restored: canReload stays false and loading is not cleared here.
+     */
+    suspend fun selectOffer(offerId: String) {
+        canReload.set(false)
+        canRetry.set(false)
+        offerContainer.setLoading(true)
+        try {
+            hagglesUseCase.selectOffer(orderId, offerId)
+        } catch (_: Exception) {
+            toastUnknownError.broadcastClear()
+            canRetry.set(true)
+        }
+    }
+
+    /**
+     * Loading is cleared after the call whether it succeeded or failed. A failure shows a toast
+     * and is not rethrown.
+     */
+    suspend fun cancelOffer(offerId: String) {
+        offerContainer.setLoading(true)
+        try {
+            hagglesUseCase.cancelOffer(orderId, offerId)
+        } catch (_: Exception) {
+            toastUnknownError.broadcastClear()
+        }
+        offerContainer.setLoading(false)
+    }
+}

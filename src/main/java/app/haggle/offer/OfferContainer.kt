@@ -1,0 +1,33 @@
+package app.haggle.offer
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import kotlinx.coroutines.flow.MutableStateFlow
+import loading.LoadingScreenFactory
+
+class OfferContainer(
+    val args: Args,
+) {
+
+    private val orderLoading = MutableStateFlow(false)
+
+    /**
+     * This is resolved once at construction. A missing or non-Backstack router throws
+     * IllegalArgumentException.
+     */
+    private val orders: Backstack =
+        (args.dependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack)
+            ?: throw IllegalArgumentException("Argument not found")
+
+    /**
+     * true sets a new loading screen as the root, and false clears the root.
+     */
+    fun setLoading(value: Boolean) {
+        if (value) {
+            orders.setRoot(LoadingScreenFactory.create())
+        } else {
+            orders.clearRoot()
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.haggle.offer
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import app.backstack.ComponentRenderer
+import app.backstack.ValueHolder
+import app.bottomsheet.showBottomSheet
+import app.haggle.select.HaggleSelectViewModel
+
+@Composable
+fun OfferScreenContent(
+    viewModelContainer: ValueHolder,
+    renderer: ComponentRenderer,
+) {
+    // Keyed on the container, so the type check reruns only for a new container. Any value other
+    // than HaggleSelectViewModel throws.
+    val offerViewModel = remember(viewModelContainer) {
+        val args = viewModelContainer.value
+        if (args is HaggleSelectViewModel) {
+            args
+        } else {
+            throw IllegalArgumentException("Argument type incorrect")
+        }
+    }
+
+    val offerState by offerViewModel.stateFlowReadOnly.collectAsState()
+    // onExit and exitHandler must be set before composition. A null in either throws here.
+    val offerExit = offerViewModel.onExit!!
+    val offerHandler = offerViewModel.exitHandler!!
+
+    showBottomSheet(
+        id = "HaggleSelectOfferScreen",
+        onExit = offerExit,
+        exitHandler = offerHandler,
+    ) {
+        OfferSection(state = offerState)
+    }
+}

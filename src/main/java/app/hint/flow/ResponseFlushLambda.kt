@@ -1,0 +1,20 @@
+package app.hint.flow
+
+import io.ktor.client.statement.HttpResponse
+import io.ktor.util.InternalAPI
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(InternalAPI::class)
+class ResponseFlushLambda(
+    private val response: HttpResponse,
+    private val handler: DefaultFallbackHandler
+) {
+    suspend fun flush(job: CoroutineScope) {
+        // Handler failures are ignored so that the unread rest of the body is still drained.
+        runCatching { handler.responseHandler(response) }
+        val content = response.content
+        if (content.isClosedForWrite) return
+        // drain whatever the handler left unread
+        runCatching { content.discard(Long.MAX_VALUE) }
+    }
+}

@@ -1,0 +1,9 @@
+package app.history
+
+/**
+ * Here time is non-null, unlike the family canceled item.
+ */
+data class CanceledPersonalHistoryItem(
+    override val id: String, val time: String,
+    val xLocation: String, val offset: String
+) : Title()

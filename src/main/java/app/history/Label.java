@@ -1,0 +1,8 @@
+package app.history;
+
+/**
+ * Subclasses supply the label string.
+ */
+public abstract class Label {
+    public abstract String getLabel();
+}

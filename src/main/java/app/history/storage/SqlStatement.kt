@@ -1,0 +1,47 @@
+package app.history.storage
+
+import app.pipeline2.OrderStatus
+import java.util.LinkedHashMap
+
+class SqlStatement(
+    val sql: String,
+    val database: s6.b_2,
+) : Statement {
+    /**
+     * Keyed by bind index. Rebinding an index replaces its value but keeps its original insertion
+     * position.
+     */
+    val parameters = LinkedHashMap<Int, OrderStatus?>()
+
+    override fun bindString(index: Int, value: String?): Unit {
+        parameters[index] = OrderStatus(value, index, 2)
+    }
+
+    override fun bindLong(index: Int, value: Long?): Unit {
+        parameters[index] = OrderStatus(value, index, 1)
+    }
+
+    override fun execute(): Unit {
+        // Only queries are supported here; execute always throws.
+        throw UnsupportedOperationException()
+    }
+
+    override fun executeQuery(): CursorWrapper {
+        // Bound parameters are not passed as selection args. The statement itself is handed over
+        // through s6.a_2.
+        val cursor = database.a.rawQueryWithFactory(
+            s6.a_2(this),
+            sql,
+            s6.b_2.b,
+            null
+        )
+
+        return CursorWrapper(cursor)
+    }
+
+    override fun close(): Unit = Unit
+
+    override fun toString(): String {
+        return sql
+    }
+}

@@ -1,0 +1,47 @@
+package app.history.storage;
+
+public final class SqliteStatement implements Statement {
+    public final s6.f_2 delegate;
+
+    public SqliteStatement(s6.f_2 statementHandle) {
+        this.delegate = statementHandle;
+    }
+
+    @Override
+    public final void bindString(int index, String value) {
+        s6.f_2 statementHandle = this.delegate;
+        // A null value binds SQL NULL, because Android's bindString rejects null.
+        if (value == null) {
+            statementHandle.a.bindNull(index);
+        } else {
+            statementHandle.a.bindString(index, value);
+        }
+    }
+
+    @Override
+    public final CursorWrapper query() {
+        // Queries are not supported; this statement can only execute.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void bindLong(int index, Long value) {
+        s6.f_2 statementHandle = this.delegate;
+        // Null binds SQL NULL; any other value is unboxed to a long.
+        if (value == null) {
+            statementHandle.a.bindNull(index);
+        } else {
+            statementHandle.a.bindLong(index, value.longValue());
+        }
+    }
+
+    @Override
+    public final void close() {
+        this.delegate.close();
+    }
+
+    @Override
+    public final void execute() {
+        this.delegate.b.execute();
+    }
+}

@@ -1,0 +1,16 @@
+package app.history.storage;
+
+/**
+ * In SqliteStatement a null argument binds SQL NULL.
+ */
+public interface Statement {
+    void bindLong(int i, Long l);
+
+    void bindString(int i, String str);
+
+    void close();
+
+    void execute();
+
+    CursorWrapper query();
+}

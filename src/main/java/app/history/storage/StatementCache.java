@@ -1,0 +1,143 @@
+package app.history.storage;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.layout.p1_2;
+import androidx.compose.foundation.lazy.layout.q1_2;
+
+import ff0.p_2;
+
+import app.cache.q_2;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+import kotlin.Unit;
+
+import tf0.k_2;
+
+/**
+ * Fields are reused by both roles, so their types depend on maxEntries and every cast has to match
+ * the role.
+ */
+public final class StatementCache implements Closeable {
+    public final Object context;
+    public Object database;
+    public final Object databaseLazy;
+    // 0: statement cache over a database, 1: holder of the database open helper.
+    public final int maxEntries;
+    public final Object parent;
+
+    public StatementCache(StatementCache parent, s6.b_2 database, int maxEntries) {
+        // The maxEntries argument sizes the cache below; the field only marks role 0.
+        this.maxEntries = 0;
+        this.parent = parent;
+        // Exactly one of parent and database must be non-null; passing both or neither throws.
+        if (!((parent != null) ^ (database != null))) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        this.context = new ThreadLocal();
+        this.databaseLazy = ff0.a_2.d(new p1_2(8, this, database));
+        // In this role the database field holds the LRU cache of statements.
+        this.database = new q_2(maxEntries, 1);
+    }
+
+    public StatementCache(Context context, q1_2 migrationHandler) {
+        this.maxEntries = 1;
+        this.parent = context;
+        this.context = migrationHandler;
+        // This object serves only as the lock in getDatabase.
+        this.databaseLazy = new Object();
+    }
+
+    /**
+     * While a keyed statement is in use it is out of the cache, so two callers never share it. A
+     * null key means a one-shot statement that is closed afterwards.
+     */
+    public final Object withStatement(Integer num, tf0.a_2 statementFactory, k_2 before, k_2 block) {
+        q_2 closableLruCache = (q_2) this.database;
+        Statement statement = null;
+        if (num != null) {
+            statement = (Statement) closableLruCache.remove(num);
+        }
+        // On a cache miss or a null key a new statement is built.
+        if (statement == null) {
+            statement = (Statement) statementFactory.invoke();
+        }
+        Object invoke;
+        try {
+            if (before != null) {
+                before.invoke(statement);
+            }
+            invoke = block.invoke(statement);
+        } catch (Throwable th) {
+            if (num != null) {
+                // put returns the statement already under this key, which is closed so only one
+                // stays cached.
+                Statement statement3 = (Statement) closableLruCache.put(num, statement);
+                if (statement3 != null) {
+                    statement3.close();
+                }
+            } else {
+                statement.close();
+            }
+            throw th;
+        }
+        if (num != null) {
+            Statement statement2 = (Statement) closableLruCache.put(num, statement);
+            if (statement2 != null) {
+                statement2.close();
+            }
+        } else {
+            statement.close();
+        }
+        return invoke;
+    }
+
+    public final void useStatement(Integer key, String sql, k_2 block) {
+        // The caller's block binds arguments first, then ExecuteStatementRef runs the statement.
+        withStatement(key, new StatementFactory(this, sql), block, ExecuteStatementRef.instance);
+    }
+
+    public final s6.d_2 getDatabase() {
+        s6.d_2 appDatabaseHelper;
+        // Concurrent callers get the same helper instance.
+        synchronized (this.databaseLazy) {
+            if (((s6.d_2) this.database) == null) {
+                s6.b_2[] databaseHandleArray = new s6.b_2[]{null};
+                s6.d_2 appDatabaseHelper2 = new s6.d_2((Context) this.parent, "HiveClientDatabase", databaseHandleArray, (q1_2) this.context);
+                this.database = appDatabaseHelper2;
+                appDatabaseHelper2.setWriteAheadLoggingEnabled(false);
+            }
+            appDatabaseHelper = (s6.d_2) this.database;
+        }
+        return appDatabaseHelper;
+    }
+
+    @Override
+    public final void close() throws IOException {
+        switch (this.maxEntries) {
+            case 0: {
+                ((q_2) this.database).evictAll();
+                StatementCache statementCache = (StatementCache) this.parent;
+                Unit unit;
+                if (statementCache == null) {
+                    unit = null;
+                } else {
+                    statementCache.close();
+                    unit = Unit.INSTANCE;
+                }
+                // Only a cache without a parent closes its own database handle; a child defers to
+                // its parent.
+                if (unit == null) {
+                    ((s6.b_2) ((p_2) this.databaseLazy).getValue()).close();
+                }
+                return;
+            }
+            default:
+                // Closes the helper, creating it first if it was never opened.
+                getDatabase().close();
+                return;
+        }
+    }
+}

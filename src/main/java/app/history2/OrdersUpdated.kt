@@ -1,0 +1,6 @@
+package app.history2
+
+/**
+ * History event with a replacement orders list whose elements are untyped.
+ */
+class OrdersUpdated(val orders: List<*>) : HistoryEvent()

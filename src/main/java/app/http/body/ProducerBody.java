@@ -1,0 +1,47 @@
+package app.http.body;
+
+import app.coroutine2.Continuation;
+import app.coroutine2.intrinsics.CoroutineSingletons;
+import app.http.ContentType;
+import app.http.Headers;
+import app.http.write.WriterBlock;
+
+import io.ktor.utils.io.l0_2;
+
+import kotlin.Unit;
+
+/**
+ * Streams whatever the producer writes, so the length is unknown and contentLength returns null.
+ */
+public final class ProducerBody extends ChannelWriteBody {
+    public final ContentType contentType;
+    public final WriterBlock producer;
+
+    public ProducerBody(WriterBlock producer, ContentType contentType) {
+        this.producer = producer;
+        this.contentType = contentType;
+    }
+
+    @Override
+    public final Long contentLength() {
+        return null;
+    }
+
+    @Override
+    public final ContentType contentType() {
+        return contentType;
+    }
+
+    @Override
+    public final Headers trailers() {
+        return null;
+    }
+
+    @Override
+    public final Object writeTo(l0_2 writechannel, Continuation frame) {
+        Object result = producer.invoke(writechannel, frame);
+        // The suspend marker is passed through so the caller suspends; any other producer result
+        // is dropped and replaced by Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

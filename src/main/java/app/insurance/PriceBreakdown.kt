@@ -1,0 +1,68 @@
+package app.insurance
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.scooter.action.ScooterIntent
+import app.scooter.action.ScooterScreenState
+import app.ui4.PainterIcon
+import app.ui5.ClickableIconCard
+import app.ui5.LabeledValueRow
+
+class PriceBreakdown(
+    val state: ScooterScreenState,
+    val icon: PainterIcon,
+    val onAction: (ScooterIntent) -> Unit,
+) {
+    val HOURLY: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp)
+        ) {
+            // If hourlyTariff is null, the string template prints "null ₸".
+            LabeledValueRow("Первый час", "${state.hourlyTariff?.firstHourPrice} ₸")
+            val hourly = state.hourlyTariff
+            LabeledValueRow("После часа", "${hourly?.afterHourPrice} ₸ / мин")
+            // With insurance off, the row shows "0 ₸" whatever the tariff's insurancePrice is.
+            LabeledValueRow(
+                "Страховка",
+                if (state.insuranceEnabled) "${hourly?.insurancePrice} ₸" else "0 ₸"
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            // A null card title becomes an empty label.
+            val label = state.card.title ?: ""
+            // Keyed on onAction, so the card gets the same callback instance across recompositions
+            // until onAction changes.
+            val onClick = remember(onAction) { { onAction(ScooterIntent.HourlyInsuranceClick) } }
+            ClickableIconCard(icon, label, onClick)
+        }
+    }
+
+    val PER_MINUTE: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp)
+        ) {
+            LabeledValueRow("За старт", "${state.perMinuteTariff?.startPrice} ₸")
+            val perMinute = state.perMinuteTariff
+            LabeledValueRow("В поездке", "${perMinute?.minutePrice} ₸ / мин")
+            LabeledValueRow(
+                "Страховка",
+                if (state.insuranceEnabled) "${perMinute?.insurancePrice} ₸" else "0 ₸"
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            val label = state.card.title ?: ""
+            // Same as HOURLY, but sends MinuteInsuranceClick.
+            val onClick = remember(onAction) { { onAction(ScooterIntent.MinuteInsuranceClick) } }
+            ClickableIconCard(icon, label, onClick)
+        }
+    }
+}

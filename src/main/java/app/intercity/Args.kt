@@ -1,0 +1,10 @@
+package app.intercity
+
+import app.bottomsheet.ServiceRegistry
+
+/**
+ * Carries the navigation dependencies as a single constructor argument.
+ */
+data class Args(
+    val navigationDependencies: ServiceRegistry
+)

@@ -1,0 +1,17 @@
+package app.items;
+
+import app.events3.AddressStore;
+import app.events3.BaseViewModel;
+import app.state.BaseState;
+import app.ui5.AddressListView;
+
+/**
+ * Passes all three arguments unchanged to BaseViewModel and adds no members.
+ */
+public final class RentPresenter extends BaseViewModel {
+
+    public RentPresenter(BaseState baseState, AddressListView addressListView, AddressStore addressStore) {
+        super(baseState, addressListView, addressStore);
+    }
+
+}

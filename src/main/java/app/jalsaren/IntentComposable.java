@@ -1,0 +1,60 @@
+package app.jalsaren;
+
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.q_2;
+
+import app.args.ArgumentsChecker;
+import app.backstack.ComponentRenderer;
+import app.backstack.ValueHolder;
+import app.events3.BaseViewModel;
+import app.function.ComposableFunction;
+import app.function.IntentHandler;
+import app.prinono.PrinonoUiKt;
+import app.prinono.state2.PrinonoState;
+import app.photo.ActionDispatcher;
+import app.reflect.FunctionReflection;
+import session.IntentStore;
+
+import kotlin.Unit;
+
+public final class IntentComposable implements ComposableFunction {
+    public static final IntentComposable instance = new IntentComposable();
+
+    @Override
+    public final Object invoke(Object o, Object o2, Object o3, Object o4) {
+        ValueHolder valueHolder = (ValueHolder) o;
+        ComponentRenderer componentRenderer = (ComponentRenderer) o2;
+        q_2 composer = (q_2) o3;
+        int check = ArgumentsChecker.check((Number) o4, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
+        // If bits 1 and 2 of check are both clear, 4 or 2 is added from composer.i or composer.g,
+        // with bit 8 choosing which. The masked value (& 131) must equal 130 to skip. For example,
+        // 130 skips when composer.B() is true, and 131 always renders.
+        if ((((check & 6) == 0 ? check | (((check & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2) : check) & 131) == 130 && composer.B()) {
+            composer.R();
+        } else {
+            Object obj = valueHolder.value;
+            // The held value must be an IntentStore. Anything else, null included, throws
+            // IllegalArgumentException.
+            if (!(obj instanceof IntentStore)) {
+                throw new IllegalArgumentException("Argument type incorrect");
+            }
+            BaseViewModel viewModel = (IntentStore) obj;
+            PrinonoState value = (PrinonoState) b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
+            composer.X(1483957280);
+            boolean changed = composer.g(viewModel);
+            Object rememberedValue = composer.L();
+            // The ActionDispatcher is rebuilt only when composer.g(viewModel) is true or the
+            // stored value is k_2.a; otherwise the stored one is reused.
+            if (changed || rememberedValue == k_2.a) {
+                rememberedValue = new ActionDispatcher(1, viewModel, IntentStore.class, "performIntent", "performIntent(Lcom/telrono/prinonoInfo/mvi/Intent;)V", 0, 6);
+                composer.i0(rememberedValue);
+            }
+            // This cast needs ActionDispatcher to be a FunctionReflection.
+            FunctionReflection intentHandler = (FunctionReflection) rememberedValue;
+            composer.p(false);
+            PrinonoUiKt.Screen(value, (IntentHandler) intentHandler, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.jalsaren
+
+import app.valderex.FetchPageCall
+import app.rennero.PrinonoCreatedTicketInfo
+import app.model3.RequestAvailablePrinonoTicketsSharedModel
+import app.ui5.singletonList
+import app.ui5.toRemoteTicketType
+import app.ui5.toTicketDetails
+
+internal suspend fun PrinonoRequestViewModel.loadTicketsCoroutine(
+    isRefreshing: Boolean,
+    requestDetails: PrinonoCreatedTicketInfo
+) {
+    try {
+        // When paging, the first ticket's timestamp in requestDetails becomes startTimestamp; an
+        // empty list or a refresh sends null.
+        val lastTimestamp = if (!isRefreshing) {
+            requestDetails.availableTickets.firstOrNull()?.let {
+                it.timestamp
+            }
+        } else {
+            null
+        }
+        // An unmapped ticket type throws here and reaches handleError like any call failure.
+        val response = app.valderex.FetchPageCall(
+            RequestAvailablePrinonoTicketsSharedModel(
+                ticketTypesFilter = (requestDetails.selectedTicketType.toRemoteTicketType()
+                    ?: throw IllegalArgumentException("Unknown prinono ticket type")).singletonList(),
+                startTimestamp = lastTimestamp,
+                fromTimestamp = requestDetails.departureAddress?.timestamp,
+                toTimestamp = requestDetails.destinationAddress?.timestamp,
+                createdOnTimestamp = requestDetails.date.timestamp
+            )
+        ).invoke()
+        val newTickets = response.tickets.map {
+            it.toTicketDetails()
+        }
+        // Paging appends to the tickets already in state; a refresh replaces them. Example: 4
+        // shown and 3 fetched give 7 when paging, 3 on refresh.
+        val updatedTickets = if (!isRefreshing) {
+            state.value.availableTickets.toMutableList()
+                .apply {
+                    addAll(newTickets)
+                }
+        } else {
+            newTickets
+        }
+        state.value = state.value.copy(
+            availableTickets = updatedTickets
+        )
+    } catch (e: Exception) {
+        handleError(e)
+    }
+}

@@ -1,0 +1,48 @@
+package app.json
+
+import java.util.concurrent.atomic.AtomicReference
+import logging.DebugLogger
+import socketsession.ActiveSession
+import app.coroutine7.WebSocketSession
+
+/**
+ * Keeps the open WebSocket sessions by key.
+ */
+class WebSocketRegistry(
+    val session: WebSocketSession
+) {
+    // Atomic map: key -> open session.
+    val sessions = AtomicReference<Map<String, WebSocketSession>>(emptyMap())
+
+    suspend fun detachSocket(key: String) {
+        DebugLogger.log("Detach socket with key=$key", "KMM_DEBUG_SOCKET")
+        // Works on a copy and publishes it with set(), so readers never see a half-edited map.
+        val connection = sessions.get().toMutableMap()
+
+        // Keep-alive stops before close, so no ping is sent on a closing socket.
+        connection[key]?.let { OpenWebSocket ->
+            OpenWebSocket.keepAlive.stop()
+            OpenWebSocket.close()
+        }
+
+        // Removing a missing key is a no-op; detach with an unknown key changes nothing.
+        connection.remove(key)
+        sessions.set(connection)
+    }
+
+    suspend fun sendText(key: String, text: String) {
+        // Unknown key or no active session drops the text without error.
+        val connection = sessions.get()[key] ?: return
+        val active = connection.activeSession.get() as ActiveSession?
+        if (active != null) {
+            val charset = ki0.a_2.a
+            val bytes: ByteArray = if (charset == ki0.a_2.a) {
+                ki0.p_2.h(text)
+            } else {
+                val encoder = charset.newEncoder()
+                af0.a_2.c(encoder, text, text.length)
+            }
+            active.socket.O(io.ktor.websocket.p_2(bytes))
+        }
+    }
+}

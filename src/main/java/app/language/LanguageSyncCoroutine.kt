@@ -1,0 +1,62 @@
+package app.language
+
+import app.backstack.Backstack
+import app.events3.EmptyEventD
+import app.locale.LocaleSettingsHolder
+import app.localecache.LanguageCache
+import app.order8.AppConfig
+import app.phone3.PhoneArgs
+import app.phone3.TrackingFactory
+import app.prefs.LocalePreferences
+import app.settings.wiring.NavigationHolder
+import app.settings.wiring.SettingsFeatureDeps
+import app.settings3.StartupScreen
+import kotlinx.coroutines.delay
+
+/**
+ * Saves the selected language if it changed, then navigates depending on the screen type.
+ */
+internal suspend fun LanguageSyncCoroutine(presenter: LanguageViewModel) {
+    val depsHolder = presenter.stateFlowReadOnly.value
+    val selectedLocale = depsHolder.languages
+        .firstOrNull{it.isSelected==true}
+        ?: return
+    // Throws ClassCastException if the interactor is not SettingsFeatureDeps.
+    val deps = presenter.interactor as SettingsFeatureDeps
+    val lang = selectedLocale.countryCode
+    val m = deps.settingsUseCase.m()
+    // Writes happen only when the selected code differs from the value m() returns.
+    if (lang != m) {
+        (deps.settingsUseCase.d as LocaleSettingsHolder).settings.language.set(lang)
+        val preferences = (deps.settingsUseCase.c as LocalePreferences).storage.settings
+        // Stores the value through the setter matching its type
+        when (String::class) {
+            Int::class -> preferences.putInt("language", lang as Int)
+            Long::class -> preferences.putLong("language", lang as Long)
+            String::class -> preferences.putString("language", lang)
+            Float::class -> preferences.putFloat(lang as Float, "language")
+            Double::class -> preferences.putDouble("language", lang as Double)
+            Boolean::class -> preferences.putBoolean("language", lang as Boolean)
+            else -> throw IllegalArgumentException("Invalid type!")
+        }
+        (deps.settingsUseCase.e as LanguageCache).memory.preferences.save(lang)
+    }
+    // Reads the state again instead of using the snapshot taken at the start.
+    if (presenter.stateFlowReadOnly.value.screenType == StartupScreen.FIRST_LANGUAGE) {
+        val args = PhoneArgs(
+            (deps.repository.primary as NavigationHolder)
+                .navigationDependencies,
+            true
+        )
+        val tracking = TrackingFactory.create()
+        (deps.repository.secondary as Backstack).push(tracking, args)
+    } else {
+        // Waits 200 ms before emitting to the route and refreshing the config.
+        delay(200)
+        ((presenter.interactor as SettingsFeatureDeps).repository.secondary as Backstack).emitTo(
+            AppConfig.instance().routeName,
+            EmptyEventD
+        )
+        (presenter.interactor as SettingsFeatureDeps).repository.refreshConfigSuspend()
+    }
+}

@@ -1,0 +1,33 @@
+package app.language2;
+
+import androidx.compose.runtime.q_2;
+
+import app.ui4.PainterResources;
+
+import icons.IconComposable;
+
+import kotlin.Unit;
+
+import kz.taksiregion.client.R;
+
+import tf0.n_2;
+
+import app.ui3.AppTheme;
+
+public final class ArrowBackIcon implements n_2 {
+
+    public static final ArrowBackIcon INSTANCE = new ArrowBackIcon();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        q_2 composer = (q_2) p1;
+        // When the low two flag bits equal 2 and composer.B() is true, composer.R() runs and no
+        // icon is drawn. Otherwise ic_arrow_back is drawn with the title style.
+        if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            IconComposable.Icon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "arrow back", null, AppTheme.getStyleTitle(), composer, 48, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.language2;
+
+public abstract class ArrowBackIconHolder {
+    /**
+     * Built once when the class loads and shared by every caller.
+     */
+    public static final n2.b_2 content = new n2.b_2(ArrowBackIcon.INSTANCE, false, 638821049);
+}

@@ -1,0 +1,98 @@
+package app.language2;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.compose.runtime.a1_2;
+
+import ff0.a_2;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+import app.coroutine2.d_2;
+
+import kotlin.Unit;
+
+import kz.taksiregion.client.R;
+
+import lf0.i;
+
+import app.settings3.Language;
+
+import app.state3.LanguageState;
+
+import tf0.n_2;
+
+import ti0.a0_2;
+
+/**
+ * Resolves the two language-screen titles in the selected language through a separate localized
+ * context. The app's own configuration is left unchanged.
+ */
+public final class LanguageApplyEffect extends i implements n_2 {
+    public final LanguageState state;
+    public final Context context;
+    public final a1_2 applyTitle;
+    public final a1_2 languageTitle;
+
+    public LanguageApplyEffect(LanguageState languageState, Context context, a1_2 state2, a1_2 state4, d_2 continuation) {
+        super(2, continuation);
+        this.state = languageState;
+        this.context = context;
+        // state2 goes to languageTitle and state4 to applyTitle; create passes them back in that
+        // same order, so keep the two in step.
+        this.languageTitle = state2;
+        this.applyTitle = state4;
+    }
+
+    @Override
+    public final d_2 create(Object value, d_2 continuation) {
+        a1_2 languageTitle = this.languageTitle;
+        a1_2 applyTitle = this.applyTitle;
+        return new LanguageApplyEffect(this.state, this.context, languageTitle, applyTitle, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LanguageApplyEffect) create((a0_2) scope, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object next;
+        a_2.f(result);
+        LanguageState languageState = this.state;
+        // Takes the first language with isSelected set; with none selected, next stays null.
+        Iterator iterator = ((Iterable) languageState.languages).iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                next = null;
+                break;
+            }
+            next = iterator.next();
+            if (((Language) next).isSelected) {
+                break;
+            }
+        }
+        Language language = (Language) next;
+        String countryCode = language != null ? language.countryCode : null;
+        Context context = this.context;
+        // The configuration is copied so that setLocale does not change the context's live
+        // configuration.
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        // If no language is selected, or its code is null, defaultLanguage is used. For example,
+        // with none selected and defaultLanguage "en", strings resolve as Locale("en").
+        if (countryCode == null) {
+            countryCode = languageState.defaultLanguage;
+        }
+        // The country code is passed to Locale as its language argument.
+        configuration.setLocale(new Locale(countryCode));
+        Context localizedContext = context.createConfigurationContext(configuration);
+        String appLanguage = localizedContext.getString(R.string.app_language);
+        this.languageTitle.setValue(appLanguage);
+        String applyLanguage = localizedContext.getString(R.string.apply_language);
+        this.applyTitle.setValue(applyLanguage);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.language2;
+
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.q_2;
+
+import kotlin.Unit;
+
+import app.ui5.LanguageItems;
+
+import app.settings3.Language;
+
+import tf0.k_2;
+import tf0.n_2;
+
+/**
+ * Holds the arguments of LanguageItems.LanguageOption so the call can be made again with a new
+ * composer.
+ */
+public final class LanguageItemContent implements n_2 {
+
+    public final Language language;
+    public final k_2 handler;
+    public final int id;
+    public final int changed;
+
+    public LanguageItemContent(int id, Language language, k_2 handler, int changed) {
+        this.id = id;
+        this.language = language;
+        this.handler = handler;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        q_2 composer = (q_2) p1;
+        ((Integer) p2).intValue();
+        // The incoming flag argument is ignored. The stored flags are passed on with bit 1 set.
+        LanguageItems.LanguageOption(this.id, this.language, this.handler, composer, b_2.H(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

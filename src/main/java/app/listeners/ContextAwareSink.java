@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Marker type that adds nothing beyond ContextAware.
+ */
+public interface ContextAwareSink extends ContextAware {
+}

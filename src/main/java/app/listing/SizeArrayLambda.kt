@@ -1,0 +1,16 @@
+package app.listing
+
+import kotlin.jvm.internal.Lambda
+
+internal class SizeArrayLambda(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        p2 as LayoutSpec
+        // Saves [index, offset], the same order ListSelectorLambda.THIRD passes back to the
+        // LayoutSpec constructor.
+        return listOf(p2.scrollPosition.index, p2.scrollPosition.scrollOffset)
+    }
+
+    companion object {
+        val INSTANCE = SizeArrayLambda(2)
+    }
+}

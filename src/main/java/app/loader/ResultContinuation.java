@@ -1,0 +1,21 @@
+package app.loader;
+
+public final class ResultContinuation extends lf0.c_2 {
+
+    public Loader loader;
+    public Object result;
+    public int state;
+    public final Loader cursor;
+
+    public ResultContinuation(Loader cursor, jf0.d_2 continuation) {
+        super(continuation);
+        this.cursor = cursor;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption. load then picks up its saved result.
+        this.state |= Integer.MIN_VALUE;
+        return cursor.load(this);
+    }
+}

@@ -1,0 +1,91 @@
+package app.location3
+
+import android.Manifest
+import android.content.Context
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Build
+import android.provider.Settings
+import androidx.core.content.ContextCompat
+import app.order.intent.BooleanPayloadA
+import com.galvivo.mobileServices.BaseLocationService.LocationBroadcastReceiver
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class LocationStatusProvider(private val context: Context) {
+
+    private val isListening = AtomicBoolean(false)
+    private val isRequesting = AtomicBoolean(false)
+
+    /**
+     * One replayed value plus ten buffered, dropping the oldest, so tryEmit never fails and late
+     * collectors get the last status.
+     */
+    val locationEvents = MutableSharedFlow<BooleanPayloadA>(
+        replay = 1,
+        extraBufferCapacity = 10,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    val locationState = MutableStateFlow<BooleanRequest?>(null)
+    private val locationEnabledSource by lazy { LocationSourceFactory(this) }
+    private val permissionSource by lazy { LocationSourceFactory2(this) }
+    private val providerSource by lazy { LocationSourceFactory3(this) }
+    /**
+     * Seeded on first access from the current setting and permission.
+     */
+    private val stateSource: MutableStateFlow<Boolean> by lazy {
+        MutableStateFlow(isLocationEnabled2() && hasLocationPermission())
+    }
+
+
+
+    fun isLocationEnabled2(): Boolean {
+        // Below API 28 LocationManager.isLocationEnabled is unavailable, so the secure
+        // LOCATION_MODE setting is read.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            val locationMode = Settings.Secure.getInt(
+                context.contentResolver,
+                Settings.Secure.LOCATION_MODE,
+                Settings.Secure.LOCATION_MODE_OFF
+            )
+            return locationMode != Settings.Secure.LOCATION_MODE_OFF
+        } else {
+            val locationManager = context.getSystemService(
+                Context.LOCATION_SERVICE) as? LocationManager
+            // A missing LocationManager counts as disabled.
+            return locationManager?.isLocationEnabled ?: false
+        }
+    }
+
+    fun hasLocationPermission(): Boolean {
+        val fine = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED
+        val coarse = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED
+        // Both fine and coarse must be granted; either alone returns false.
+        return fine && coarse
+    }
+
+    fun updateLocationState(enabled: Boolean) {
+        // flowSource is lazy, so reading it here works though it is declared below.
+        flowSource.value = null
+        stateSource.value = enabled
+        locationEvents.tryEmit(BooleanPayloadA(enabled))
+    }
+    private val loggerSource by lazy { LocationSourceFactory5() }
+    private val flowSource: MutableStateFlow<Any?> by lazy { MutableStateFlow<Any?>(null) }
+
+    /**
+     * Registers for provider changes at construction; the receiver gets this provider.
+     */
+    init {
+        context.registerReceiver(
+            LocationBroadcastReceiver(this),
+            IntentFilter("android.location.PROVIDERS_CHANGED")
+        )
+    }
+}

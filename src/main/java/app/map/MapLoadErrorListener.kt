@@ -1,0 +1,18 @@
+package app.map
+
+import com.mapbox.maps.MapLoadingError
+import com.mapbox.maps.MapLoadingErrorCallback
+import logging.Logger
+import support.broadcastInfo
+
+class MapLoadErrorListener : MapLoadingErrorCallback {
+
+    /**
+     * Called when map loading fails; logs and broadcasts info.
+     */
+    override fun run(mapLoadingError: MapLoadingError) {
+        Logger.log("MAP_LOAD_STYLE")
+        mapLoadingError.toString()
+        broadcastInfo()
+    }
+}

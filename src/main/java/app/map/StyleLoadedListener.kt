@@ -1,0 +1,27 @@
+package app.map
+
+import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.Style
+import com.mapbox.maps.plugin.gestures.addOnMoveListener
+import logging.Logger
+import support.broadcastDebug
+
+class StyleLoadedListener(
+    private val owner: MapOverlayController,
+    private val map: MapboxMap
+) : Style.OnStyleLoaded {
+
+    /**
+     * Assigns the map before running onMapReady, so the callback can use it.
+     */
+    override fun onStyleLoaded(style: Style) {
+        Logger.log("MAP_LOAD_STYLE")
+        broadcastDebug()
+        owner.map = owner.mapView
+        owner.onMapReady?.invoke()
+        // Only flips ready when it is still null, so repeated style loads leave it unchanged.
+        owner.mutableReady.compareAndSet(expect = null, update = true)
+        // Registered last, so move events arrive only once the map is marked ready.
+        map.addOnMoveListener(owner.cameraMoveListener)
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.marker
+
+import geo.GeoPoint2
+
+/**
+ * Scooter booked for rent.
+ * @property scooter Full scooter information
+ * @property location Current location
+ * @property remainingBookingTime Remaining booking time
+ */
+data class BookedScooter(
+    val scooter: Scooter,
+    val location: GeoPoint2,
+    val remainingBookingTime: Long?,
+    val scooterId: String = "",
+) : MapMarkerSource {
+    override val source: Scooter get() = scooter
+    /**
+     * label reads scooterId, which is separate from scooter and has a default when omitted.
+     */
+    override val label: String get() = scooterId
+}

@@ -1,0 +1,7 @@
+package app.map.marker;
+
+/**
+ * Tag interface with no members.
+ */
+public interface MapMarkerTag {
+}

@@ -1,0 +1,16 @@
+package app.map.marker
+
+import geo.GeoPoint2
+
+data class ParkingScooter(
+    val parkingId: String,
+    val scooter: Scooter,
+    val location: GeoPoint2,
+    val scooterId: String = "",
+) : MapMarkerSource {
+    override val source: Scooter get() = scooter
+    /**
+     * label reads scooterId, not any value inside scooter.
+     */
+    override val label: String get() = scooterId
+}

@@ -1,0 +1,18 @@
+package app.map.marker
+
+import app.model5.PaymentState
+import geo.GeoPoint2
+
+data class RentedScooter(
+    val scooter: Scooter?,
+    val location: GeoPoint2?,
+    val rentId: String,
+    val status: PaymentState,
+    val scooterId: String,
+) : MapMarkerSource {
+    /**
+     * source may be null, since a rent can exist without scooter details.
+     */
+    override val source: Scooter? get() = scooter
+    override val label: String get() = scooterId
+}

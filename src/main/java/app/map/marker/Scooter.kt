@@ -1,0 +1,15 @@
+package app.map.marker
+
+import ub0.GeoPoint
+
+/**
+ * Location may be null here, unlike the non-null one in SingleScooter.
+ */
+data class Scooter(
+    val id: String,
+    val displayedId: String,
+    val location: GeoPoint?,
+    val modelName: String,
+    val iconUrl: String?,
+    val batteryPercent: Double,
+)

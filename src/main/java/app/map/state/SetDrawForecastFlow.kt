@@ -1,0 +1,8 @@
+package app.map.state
+
+import reactive.Flow
+
+/**
+ * Holds the Flow itself, so receivers collect it rather than read one fixed list.
+ */
+class SetDrawForecastFlow(val drawForecastFlow: Flow<List<Address>>) : StateAction()

@@ -1,0 +1,8 @@
+package app.map.state
+
+import app.model2.MapMovingType
+
+/**
+ * A data class, so two actions carrying the same mapMovingType compare equal.
+ */
+data class SetMapMovingType(val mapMovingType: MapMovingType) : StateAction()

@@ -1,0 +1,6 @@
+package app.map.state
+
+/**
+ * Data-class equality compares the whole scooters list, element by element, in order.
+ */
+data class SetScooters(val scooters: List<Scooter>) : StateAction()

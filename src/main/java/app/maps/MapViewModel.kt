@@ -1,0 +1,83 @@
+package app.maps
+
+import app.events3.AddressStore
+import app.events3.BaseViewModel
+import app.reducer.Intent
+import app.reducer.LoadLocation
+import app.reducer.OpenRent
+import app.reducer.OpenRentPrice
+import app.reducer.OpenSupport
+import app.reducer.Refresh
+import app.reducer.SetRentState
+import app.reducer.StartAlriNex
+import app.scooters.support.SupportArgs
+import app.alrinex.RentArgs
+import app.sheet2.RentPriceArgs
+import app.sheet2.SheetFlowHolder
+import app.map.marker.Tariffs
+import app.app.location.Loading
+import scooter.rent.nav.AlriNexStartEffect
+import app.scooters.support.SupportSheetHolder
+import app.alrinex.RentSheetHolder
+import kotlinx.coroutines.launch
+
+/**
+ * Map screen view model; each intent becomes a sheet navigation or a launched effect.
+ */
+class MapViewModel(
+    state: MapScreenState,
+    addressListView: MapView,
+    flightStore: AddressStore
+) :
+    BaseViewModel<MapScreenState, Event, MapView>(state, addressListView, flightStore) {
+
+    override fun handleIntent(intent: Intent) {
+        when (intent) {
+            is OpenSupport -> interactor.router.navigator.open(
+                SupportSheetHolder.getFlow().value,
+                SupportArgs(
+                    navigationDependencies = interactor.router.args.navigationDependencies
+                )
+            )
+            is Refresh -> scope.launch {
+                // Each refresh launches its own coroutine, so repeated intents can overlap.
+                ResetEffect(viewModel = this@MapViewModel)()
+            }
+            is LoadLocation -> {
+                // Rent state becomes Loading before the effect coroutine is launched.
+                dispatch(SetRentState(rentState = Loading))
+                scope.launch {
+                    LocationLoadEffect(
+                        viewModel = this@MapViewModel,
+                        position = GeoPoint2(0.0, 0.0)
+                    )()
+                }
+            }
+
+            is OpenRent -> {
+                // City and rent ids come from the router's args as they are when the sheet opens.
+                interactor.router.navigator.open(
+                    RentSheetHolder.getFlow().value,
+                    RentArgs(
+                        navigationDependencies = interactor.router.args.navigationDependencies,
+                        cityId = interactor.router.args.cityId,
+                        rentId = interactor.router.args.rentId
+                    )
+                )
+            }
+
+            is OpenRentPrice -> interactor.router.navigator.open(
+                SheetFlowHolder.getFlow().value,
+                RentPriceArgs(
+                    navigationDependencies = interactor.router.args.navigationDependencies,
+                    Tariffs("", null, null)
+                )
+            )
+            is StartAlriNex -> interactor.scope.launch {
+                // Runs in the interactor's scope, not this view model's, and the effect receives
+                // the interactor rather than the view model.
+                AlriNexStartEffect(viewModel = interactor)()
+            }
+        }
+    }
+}

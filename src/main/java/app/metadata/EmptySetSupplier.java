@@ -1,0 +1,18 @@
+package app.metadata;
+
+import java.util.Set;
+
+/**
+ * Shared singleton; every call to invoke returns the same gf0.y.a object.
+ */
+public final class EmptySetSupplier implements tf0.a_2 {
+
+  public static final EmptySetSupplier INSTANCE = new EmptySetSupplier();
+
+  @Override
+  public final Object invoke() {
+    // reading the field initializes PropertyNames before the empty set is returned
+    Set names = PropertyNames.names;
+    return gf0.y.a;
+  }
+}

@@ -1,0 +1,101 @@
+package app.mobile;
+
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.n1_2;
+import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.activity.ActivityOwnerLocal;
+import app.backstack.Backstack;
+import app.compose.lambda.ComposableLambdaFactory;
+import app.function.ClickAction;
+import app.function.SuspendFunction2;
+import app.provider.DefaultStateHolder;
+import app.screen.BackstackScreen;
+import app.ui3.TopBarStyles;
+
+import com.galvivo.MainActivity;
+
+import kotlin.Unit;
+
+/**
+ * kind 0 shows the backstack screen. kind 1 shows the header and the geolocation dialog. Other
+ * kinds provide locals around a kind 1 instance.
+ */
+public final class ComposeContent implements SuspendFunction2 {
+
+    public final int kind;
+    public final MainActivity activity;
+    public final Backstack state;
+
+    public ComposeContent(MainActivity mainActivity, Backstack backstack, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+        this.state = backstack;
+    }
+
+    public ComposeContent(Backstack backstack, MainActivity mainActivity) {
+        this.kind = 0;
+        this.state = backstack;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Backstack state = this.state;
+        MainActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                q_2 composer = (q_2) obj;
+                // When the low two flag bits equal 2 and B() is true, only R() runs and nothing is
+                // shown.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+                    // The group key must stay constant across recompositions; p(false) below
+                    // closes this group.
+                    composer.X(-811696199);
+                    boolean changed = composer.i(activity);
+                    Object nextSlot = composer.L();
+                    // A new action is built and stored only when activity changed or the slot
+                    // holds k_2.a; otherwise the stored one is reused.
+                    if (changed || nextSlot == k_2.a) {
+                        nextSlot = new MainActivityActions(activity, 6);
+                        composer.i0(nextSlot);
+                    }
+                    composer.p(false);
+                    BackstackScreen.show(state, (ClickAction) nextSlot, null, null, composer, 0, 12);
+                    break;
+                } else {
+                    composer.R();
+                    break;
+                }
+            case 1:
+                q_2 composer2 = (q_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
+                    // The two-argument constructor sets kind 0, so the header hosts the backstack
+                    // screen.
+                    TopBarStyles.Header(ComposableLambdaFactory.composableLambda(403854394, new ComposeContent(state, activity), composer2), composer2, 6);
+                    int initialState = MainActivity.INITIAL_STATE;
+                    activity.showGeolocationDialog(0, composer2);
+                    break;
+                } else {
+                    composer2.R();
+                    break;
+                }
+            default:
+                q_2 composer3 = (q_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.B()) {
+                    Object nextSlot2 = ((p2_2) activity.themeWrapperState).getValue();
+                    // Supplies the themeWrapperState value, the activity and the default state
+                    // holder as locals, then hosts a kind 1 instance.
+                    b_2.b(new n1_2[]{AndroidCompositionLocals_androidKt.b.a(nextSlot2), ActivityOwnerLocal.local.a(activity), DefaultStateHolder.state.a(activity)}, ComposableLambdaFactory.composableLambda(-48140027, new ComposeContent(activity, state, 1), composer3), composer3, 56);
+                    break;
+                } else {
+                    composer3.R();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

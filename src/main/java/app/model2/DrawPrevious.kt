@@ -1,0 +1,11 @@
+package app.model2
+
+/**
+ * Holds both the previous and the submission change for one car; flag may be null.
+ */
+data class DrawPrevious(
+    override val car: CarUiModel,
+    val previous: PointsChange,
+    val flag: PointUiModel?,
+    val submission: PointsChange,
+) : CarHolder

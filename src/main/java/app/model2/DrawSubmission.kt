@@ -1,0 +1,9 @@
+package app.model2
+
+/**
+ * Same as DrawPrevious but carries only the submission change, with no previous change or flag.
+ */
+data class DrawSubmission(
+    override val car: CarUiModel,
+    val submission: PointsChange,
+) : CarHolder

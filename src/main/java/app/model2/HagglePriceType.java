@@ -1,0 +1,8 @@
+package app.model2;
+
+public enum HagglePriceType {
+    TOTAL,
+    APPROXIMATE,
+    MINIMUM,
+    HAGGLE;
+}

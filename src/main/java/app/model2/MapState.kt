@@ -1,0 +1,12 @@
+package app.model2
+
+import ro.VisibleArea
+
+/**
+ * As a data class, two states are equal only when position, zoom and visible area all match.
+ */
+data class MapState(
+    val position: GeoPosition,
+    val zoom: Float,
+    val visibleArea: VisibleArea
+)

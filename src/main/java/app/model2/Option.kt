@@ -1,0 +1,10 @@
+package app.model2
+
+/**
+ * Toggle selection with copy(isSelected = ...), since the fields are read-only.
+ */
+data class Option(
+    val id: String,
+    val name: String,
+    val isSelected: Boolean
+)

@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,10 @@
+package app.model3
+
+/**
+ * createdAt is text, so equality compares it character by character, not as a time.
+ */
+data class ChatMessageSharedModel( val id: Long,
+                             val text: String,
+                             val source: MessageSource,
+                             val status: MessageStatus,
+                             val createdAt: String)

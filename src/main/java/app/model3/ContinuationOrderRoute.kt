@@ -1,0 +1,10 @@
+package app.model3
+
+/**
+ * [added] - добавленные точки
+ * [prediction] - предсказание маршрута, если есть
+ */
+data class ContinuationOrderRoute(
+  val added: ArrayList<PointSharedModel>,
+  val prediction: PredictionModel?,
+) : RouteModel

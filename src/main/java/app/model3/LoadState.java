@@ -1,0 +1,10 @@
+package app.model3;
+
+/**
+ * Declaration order fixes ordinal() and compareTo, so add new constants at the end.
+ */
+public enum LoadState {
+    LOADING,
+    SUCCESS,
+    ERROR
+}

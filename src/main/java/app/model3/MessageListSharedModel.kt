@@ -1,0 +1,9 @@
+package app.model3
+
+/**
+ * items may be null while messagesIds may not; both lists stay mutable.
+ */
+class MessageListSharedModel(
+    val items: MutableList<MessageSharedModel>?,
+    val messagesIds: MutableList<String>
+) : ModelBase()

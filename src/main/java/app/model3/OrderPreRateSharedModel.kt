@@ -1,0 +1,10 @@
+package app.model3
+
+/**
+ * presetComments is a mutable ArrayList, so its contents can change after construction.
+ */
+data class OrderPreRateSharedModel(
+    val rate: Int,
+    val presetComments: ArrayList<PreDefinedCommentsSharedModel>,
+    val customComment: String?,
+)

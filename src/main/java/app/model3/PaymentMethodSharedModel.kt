@@ -1,0 +1,14 @@
+package app.model3
+
+/**
+ * enoughMoney and autoConfirm are nullable, so null stays distinct from false.
+ */
+data class PaymentMethodSharedModel(
+    override val kind: PaymentMethodKind,
+    override val id: String?,
+    override val name: String?,
+    override val cardType: CardBrand?,
+    val enoughMoney: Boolean?,
+    val isSelected: Boolean,
+    val autoConfirm: Boolean?
+) : BasePaymentMethod(kind, id, name, cardType)

@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Marker interface; ExecutingPrediction implements it.
+ */
+public interface PredictionModel {
+}

@@ -1,0 +1,11 @@
+package app.model3
+
+/**
+ * Equality compares presetCommentIds as lists, so their order matters.
+ */
+data class RateSharedModel(
+    val draft: Boolean,
+    val rate: Int,
+    val presetCommentIds: List<Int>,
+    val customComment: String?
+)

@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Marker interface; FullOrderRoute implements it.
+ */
+public interface RouteModel {
+}

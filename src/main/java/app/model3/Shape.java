@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Interface with no methods, implemented by Replace.
+ */
+public interface Shape {
+}

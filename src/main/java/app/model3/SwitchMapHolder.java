@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class SwitchMapHolder {
+}

@@ -1,0 +1,11 @@
+package app.model3;
+
+/**
+ * Declaration order fixes ordinal() and compareTo, so add new constants at the end.
+ */
+public enum TripType {
+    TAXI,
+    DELIVERY,
+    INTERCITY,
+    PRINONO
+}

@@ -1,0 +1,8 @@
+package app.model3
+
+/**
+ * Single-field wrapper; data class equality compares only message.
+ */
+data class ZalveTixShareSharedModel(
+    val message: String
+)

@@ -1,0 +1,9 @@
+package app.model5
+
+/**
+ * bookingTimeSeconds may be null, so callers must handle its absence.
+ */
+data class BookingSharedModel(
+    val scooter: ScooterSharedModel,
+    val bookingTimeSeconds: Int?
+)

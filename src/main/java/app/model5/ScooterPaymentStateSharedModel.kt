@@ -1,0 +1,13 @@
+package app.model5
+
+/**
+ * Mutating methods in place changes this model's equality and hashCode.
+ */
+data class ScooterPaymentStateSharedModel(
+    val currency: String,
+    val usedBonuses: Int?,
+    val state: PaymentState,
+    val debtAmount: String?,
+    val methods: ArrayList<ScooterPaymentMethodSharedModel>,
+    val eTag: String
+)

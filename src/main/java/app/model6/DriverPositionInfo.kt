@@ -1,0 +1,14 @@
+package app.model6
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name nests under the request model even though this class is top-level.
+ */
+@Serializable
+@SerialName("com.region.library.data.repositories.forecast.models.DriversPositionsRequestNetworkModel.DriverPositionInfo")
+data class DriverPositionInfo(
+    val id: String,
+    val position: Position
+)

@@ -1,0 +1,9 @@
+package app.mvi;
+
+public abstract class MviConfig {
+
+    /**
+     * Shared instance wrapping MviScreenContent.INSTANCE with false and a fixed int.
+     */
+    public static final n2.b_2 defaultConfig = new n2.b_2(MviScreenContent.INSTANCE, false, 1582329459);
+}

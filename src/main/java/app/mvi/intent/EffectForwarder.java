@@ -1,0 +1,44 @@
+package app.mvi.intent;
+
+import app.history.ClientTicketCost;
+
+import app.history2.ClientTicketCostNetworkModel;
+
+import kotlin.Unit;
+
+/**
+ * Turns each ClientTicketCost into a ClientTicketCostNetworkModel event and dispatches that event
+ * to the owner view model.
+ */
+public final class EffectForwarder extends lf0.i implements tf0.n_2 {
+   public Object item;
+   public final IntentViewModel owner;
+
+   public EffectForwarder(IntentViewModel owner, jf0.d_2 completion) {
+      super(2, completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final jf0.d_2 create(Object value, jf0.d_2 completion) {
+      EffectForwarder forwarder = new EffectForwarder(this.owner, completion);
+      forwarder.item = value;
+      return forwarder;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ff0.a_2.f(result);
+      ClientTicketCost cost = (ClientTicketCost)this.item;
+      ClientTicketCostNetworkModel event = new ClientTicketCostNetworkModel(cost);
+      this.owner.dispatch(event);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // Each call copies the value into a new instance through create; a value of another type
+      // throws ClassCastException before any dispatch.
+      return ((EffectForwarder)this.create((ClientTicketCost)value, (jf0.d_2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+}

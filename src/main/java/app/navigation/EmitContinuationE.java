@@ -1,0 +1,27 @@
+package app.navigation;
+
+import app.dispatch2.TransformingCollector;
+
+import app.coroutine2.d_2;
+
+/**
+ * Resume state for TransformingCollector.emit: stores the result, sets label's top bit, then
+ * re-enters emit with null.
+ */
+public final class EmitContinuationE extends lf0.c_2 {
+    public Object result;
+    public int label;
+    public final TransformingCollector collector;
+
+    public EmitContinuationE(TransformingCollector collector, d_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

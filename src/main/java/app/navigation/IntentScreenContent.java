@@ -1,0 +1,76 @@
+package app.navigation;
+
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.v0_2;
+
+import app.backstack.ComponentRenderer;
+import app.backstack.ValueHolder;
+import app.base.MenuState;
+import app.checks.ArgumentsChecker;
+import app.dispatch2.ReceiverDispatcher;
+import app.events3.BaseViewModel;
+import app.sync.MyTicketsRequest;
+import app.ui5.OnboardingScreens;
+
+import kotlin.Unit;
+
+import tf0.p_2;
+
+/**
+ * Singleton content lambda that renders a MenuState from a MyTicketsRequest view model held in the
+ * ValueHolder; the renderer is only passed to the argument check.
+ */
+public final class IntentScreenContent implements p_2 {
+    public static final IntentScreenContent INSTANCE = new IntentScreenContent();
+
+    @Override
+    public final Object e(Object viewModelContainer, Object compositionContainer, Object composerArg, Object changedArg) {
+        ValueHolder container = (ValueHolder) viewModelContainer;
+        ComponentRenderer renderer = (ComponentRenderer) compositionContainer;
+        q_2 composer = (q_2) composerArg;
+        int flags = ArgumentsChecker.checkArguments((Number) changedArg, container, "viewModelContainer", renderer, "compositionContainer");
+        // When neither bit 2 nor bit 4 is set, one of them is chosen from a check on container;
+        // bit 8 decides whether g or i runs that check.
+        if ((flags & 6) == 0) {
+            flags |= ((flags & 8) == 0 ? composer.g(container) : composer.i(container)) ? 4 : 2;
+        }
+        // With flags & 0x83 equal to 0x82 and B() true, only R() runs and nothing is rendered.
+        if ((flags & 0x83) == 130 && composer.B()) {
+            composer.R();
+        } else {
+            composer.X(1356122415);
+            // restart is 1 when flags & 0xe equals 4, or when bit 8 is set and g(container) is
+            // true.
+            int restart = (flags & 0xe) != 4 && ((flags & 8) == 0 || !composer.g(container)) ? 0 : 1;
+            Object cached = composer.L();
+            v0_2 empty = androidx.compose.runtime.k_2.a;
+            if (restart != 0 || cached == empty) {
+                Object arg = container.value;
+                // Any other value, null included, throws instead of being cast.
+                if (!(arg instanceof MyTicketsRequest)) {
+                    throw new IllegalArgumentException("Argument type incorrect");
+                }
+                cached = (MyTicketsRequest) arg;
+                composer.i0(cached);
+            }
+            BaseViewModel viewModel = (MyTicketsRequest) cached;
+            composer.p(false);
+            MenuState menuState = (MenuState) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
+            composer.X(1356128086);
+            boolean invalidated = composer.g(viewModel);
+            Object cachedHandler = composer.L();
+            // The dispatcher is rebuilt only when g(viewModel) is true or nothing is stored yet,
+            // so the same handler object is reused otherwise.
+            if (invalidated || cachedHandler == empty) {
+                ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, viewModel, MyTicketsRequest.class, "performIntent",
+                        "performIntent(Lcom/intercity/main/mvi/Intent;)V", 0, 13);
+                composer.i0(dispatcher);
+                cachedHandler = dispatcher;
+            }
+            ag0.g_2 handler = (ag0.g_2) cachedHandler;
+            composer.p(false);
+            OnboardingScreens.showSelectedItem(menuState, (tf0.k_2) handler, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

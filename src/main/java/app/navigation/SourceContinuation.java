@@ -1,0 +1,26 @@
+package app.navigation;
+
+import app.bridge.FlowMapper;
+
+import app.coroutine2.d_2;
+
+/**
+ * Resume state for FlowMapper.emit: stores the result, sets label's top bit and re-enters emit.
+ */
+public final class SourceContinuation extends lf0.c_2 {
+    public Object result;
+    public int label;
+    public final FlowMapper source;
+
+    public SourceContinuation(FlowMapper source, d_2 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.navigation.router;
+
+import app.events3.AddressStore;
+import app.events3.ViewModelScope;
+
+/**
+ * Keeps the PaymentUnavailableDependency it is given in a final field.
+ */
+public final class PaymentUnavailableModel extends ViewModelScope implements AddressStore {
+    public final PaymentUnavailableDependency model;
+
+    public PaymentUnavailableModel(PaymentUnavailableDependency dependency) {
+        this.model = dependency;
+    }
+}

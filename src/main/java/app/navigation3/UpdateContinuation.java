@@ -1,0 +1,30 @@
+package app.navigation3;
+
+import coroutines.Continuation;
+
+import functions.ClickAction;
+
+import functions.SuspendFunction2;
+
+public final class UpdateContinuation extends Continuation {
+    public final BonusesController owner;
+    public BonusesController flow;
+    public SuspendFunction2 block;
+    public ClickAction collector;
+    public Object result;
+    public int label;
+
+    public UpdateContinuation(final BonusesController owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // On resume both arguments are null; the fields saved on this continuation carry the state
+        // to processSelection.
+        return owner.processSelection(null, null, this);
+    }
+}

@@ -1,0 +1,87 @@
+package app.navigation6
+
+import app.rennero.Client2
+import app.rennero.Driver
+import app.rennero.RideChoice
+import app.rennero.UserPrinonoTicket
+import app.ui5.toBookingModel
+import java.text.NumberFormat
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reloads details for the ticket whose id equals sessionId and writes the whole list back in a
+ * single assignment.
+ */
+class BuildItemsLambda(
+    val state: ScreenState,
+    val sessionId: Long,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val tickets = gf0.q_2.i0(state.tickets.value as Iterable<*>) as Iterable<UserPrinonoTicket>
+        // Keeps order and count. Only tickets with a matching id trigger a fetch, so an unmatched
+        // id writes back the same entries. Duplicate ids fetch once per match.
+        val mapped = tickets.map { ticket ->
+            if (ticket.id == sessionId) {
+                // I_WILL_GO takes the client path; every other choice takes the driver path.
+                if (ticket.choice == RideChoice.I_WILL_GO) {
+                    // The fetch runs on Dispatchers.IO, and its result must be a Client2 or the
+                    // cast throws.
+                    val model = withContext(Dispatchers.IO, LoadDataLambda(state, sessionId)) as Client2
+                    buildFirst(ticket, model)
+                } else {
+                    val model = withContext(Dispatchers.IO, LoadDataAltLambda(state, sessionId)) as Driver
+                    buildSecond(ticket, model)
+                }
+            } else ticket
+        }
+        // Assigned after all fetches finish, so the list is never left partly updated if a fetch
+        // throws.
+        state.tickets.value = mapped
+    }
+
+    private fun buildFirst(ticket: UserPrinonoTicket, model: Client2): UserPrinonoTicket {
+        val id = model.id
+        val booking = toBookingModel(model.bookingState, model.bookingDetails)
+        val category = model.price
+        // Uses Russian number formatting, so 1500 becomes "1 500" with a space-like grouping
+        // separator.
+        val price = NumberFormat.getNumberInstance(Locale("ru", "RU")).format(category?.toInt())
+        return UserPrinonoTicket.withDetails(
+            ticket,
+            id,
+            model.origin,
+            model.destination,
+            model.departure,
+            booking,
+            model.passengers,
+            price,
+            model.seats,
+            model.comment
+        )
+    }
+
+    private fun buildSecond(ticket: UserPrinonoTicket, driver: Driver): UserPrinonoTicket {
+        val id = driver.id
+        val booking = toBookingModel(driver.bookingState, driver.bookingDetails)
+        val category = driver.price
+        val price = NumberFormat.getNumberInstance(Locale("ru", "RU")).format(category?.toInt())
+        // The driver path takes its seat count from seatInfo, while the client path reads seats
+        // directly.
+        val seatInfo = driver.seatInfo
+        return UserPrinonoTicket.withDetails(
+            ticket,
+            id,
+            driver.origin,
+            driver.destination,
+            driver.departure,
+            booking,
+            driver.passengers,
+            price,
+            seatInfo.seats,
+            driver.comment
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.navigation7
+
+import app.bottomsheet.ServiceRegistry
+
+/**
+ * Holds the service registry that RouterHolder takes the router from.
+ */
+class NavigationArgs(
+    val navigationDependencies: ServiceRegistry
+)

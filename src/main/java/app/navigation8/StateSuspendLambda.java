@@ -1,0 +1,39 @@
+package app.navigation8;
+
+import kotlin.Unit;
+
+import app.coroutines.SuspendLambda;
+
+import ride.anim.PointerState;
+
+import app.coroutine2.Continuation;
+
+import app.core.ResultKt;
+
+import app.functions.SuspendFunction2;
+
+public final class StateSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+
+    public StateSuspendLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Ignores the incoming object; the arity of 2 matches invoke's two arguments.
+        return new StateSuspendLambda(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The pointer state is only cast, never read, so it must be a PointerState or null.
+        return ((StateSuspendLambda) create((PointerState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Completes at once with Unit and never suspends.
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

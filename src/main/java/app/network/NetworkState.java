@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * A network state reported by {@link NetworkStateTracker}.
+ */
+public abstract class NetworkState extends NetworkStatus {
+}

@@ -1,0 +1,78 @@
+package app.network;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import app.tracking.ServiceStateTracker;
+
+import wi0.l1_2;
+
+/**
+ * Tracks whether we are in a Wifi or cellular state and if it is expensive.
+ */
+public final class NetworkStateTracker extends ServiceStateTracker {
+
+  public final int kind;
+
+  public NetworkStateTracker(Context context, int kind) {
+    super(context);
+    this.kind = kind;
+  }
+
+  public final NetworkState readState() {
+    // Kind 0 reads the active network's transports; any other kind infers state from metering.
+    switch (kind) {
+      case 0: {
+        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+        NetworkCapabilities capabilities =
+              connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+        // A null capabilities object counts as neither cellular nor Wifi, which leads to
+        // NetworkLostState.
+        boolean isCellular = capabilities != null
+              ? capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+              : false;
+        boolean isWifi = capabilities != null
+              ? capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+              : false;
+
+        // Wifi wins when both transports are reported.
+        return isWifi
+              ? new WifiState()
+              : isCellular
+                    ? new CellularState()
+                    : NetworkLostState.INSTANCE;
+      }
+      default: {
+        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+        // A metered network counts as cellular, and an unmetered but active default network counts
+        // as Wifi.
+        boolean isCellular = (connectivityManager.isActiveNetworkMetered());
+        boolean isWifi = !isCellular && (connectivityManager.isDefaultNetworkActive());
+
+        return isWifi
+              ? new WifiState()
+              : isCellular
+                    ? new CellularState()
+                    : NetworkLostState.INSTANCE;
+      }
+    }
+  }
+
+  @Override
+  public final void updateState() {
+    // Both kinds publish the same way; only readState depends on kind.
+    switch(kind) {
+      case 0:
+        NetworkState state = readState();
+        l1_2 ms = (l1_2) stateFlow;
+        ms.k(null, state);
+        break;
+      default:
+        NetworkState state2 = readState();
+        l1_2 ms2 = (l1_2) stateFlow;
+        ms2.k(null, state2);
+        break;
+    }
+  }
+}

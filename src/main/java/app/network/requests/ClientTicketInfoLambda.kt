@@ -1,0 +1,31 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.coroutine3.HttpClient
+import http.RequestOptions
+import prinono.models.ClientPrinonoTicketInfoNetworkModel
+import app.pipeline.CallExecutor
+import builders.RequestFactory
+import call.reifiedType
+import extensions.url
+
+internal class ClientTicketInfoLambda(
+    private val client: AuthApiClient,
+    private val requestOptions: RequestOptions,
+    private val path: String,
+    private val settings: HttpClient,
+) {
+    suspend operator fun invoke(): ClientPrinonoTicketInfoNetworkModel {
+        return CallExecutor(
+            RequestFactory.newRequestBuilder().apply {
+                // path both sets the URL and is passed to applyRequestHeaders, so the two always
+                // agree.
+                url(path)
+                client.addAuthorization(this)
+                client.applyRequestHeaders(this, path)
+                setOptions(requestOptions)
+            },
+            client = settings,
+        ).execute().reifiedType()
+    }
+}

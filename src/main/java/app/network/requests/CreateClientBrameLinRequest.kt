@@ -1,0 +1,45 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.network.RequestFactory
+import app.network.RequestOptions
+import app.pipeline.CallExecutor
+import app.pipeline.ResponseConverter
+import app.reflect.ReflectTypes
+import app.ui5.PrinonoScreenContent
+import intercity.models.ClientBrameLinNetworkModel
+import kotlin.reflect.typeOf
+
+class CreateClientBrameLinRequest internal constructor(
+    private val context: md0.d_2,
+    private val client: AuthApiClient,
+    private val options: RequestOptions,
+) {
+    /**
+     * The parameter context builds the request, and the shadowed property this.context runs the
+     * call.
+     */
+    suspend operator fun invoke(
+        context: Any?,
+    ): ClientBrameLinNetworkModel {
+        val path = "/api/client/mobile/v2/intercity/client-ticket-draft"
+        val builder = RequestFactory.newRequest(context, path)
+        client.addAuthorization(builder)
+        // Authorization is added first, then the client headers for this fixed path, then the
+        // options.
+        client.applyRequestHeaders(builder, path)
+        builder.applyOptions(options)
+        val converter: ResponseConverter = CallExecutor(builder, this.context).execute().call
+        val responseType = typeOf<ClientBrameLinNetworkModel>()
+        val responseJavaType = ReflectTypes.javaTypeOf(responseType)
+        // If conversion yields a different type, this cast throws ClassCastException instead of
+        // returning.
+        return converter.readBody(
+            PrinonoScreenContent.responseType(
+                ClientBrameLinNetworkModel::class,
+                responseType,
+                responseJavaType,
+            )
+        ) as ClientBrameLinNetworkModel
+    }
+}

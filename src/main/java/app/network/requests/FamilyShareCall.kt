@@ -1,0 +1,50 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.call.Converter
+import app.coroutine3.HttpClient
+import app.http.RequestOptions
+import app.payments.models.ZalveTixShareNetworkModel
+import app.pipeline.CallExecutor
+import app.pipeline.HttpResponse
+import app.reflect.ReflectTypes
+import app.reflect.ReturnTypeInfo
+import app.request.HttpRequestBuilder
+import app.surface.RequestFactory
+import app.ui5.PrinonoScreenContent
+
+class FamilyShareCall internal constructor(
+    private val serializer: HttpClient,
+    private val client: AuthApiClient,
+    private val config: RequestOptions
+) {
+    /**
+     * No body or parameters are sent. Only the auth, location and path-based headers and config
+     * shape this request.
+     */
+    suspend fun invoke(): ZalveTixShareNetworkModel {
+        val builder: HttpRequestBuilder = RequestFactory.createBuilder(
+            Unit, "/api/client/mobile/v2/payment-methods/family/share"
+        )
+        AuthApiClient.addAuthorization(client, builder)
+        AuthApiClient.addLocationHeader(client, builder)
+        // This path must match the literal given to createBuilder. The two are separate strings
+        // and must be edited together.
+        AuthApiClient.applyRequestHeaders(
+            client,
+            builder,
+            "/api/client/mobile/v2/payment-methods/family/share"
+        )
+        builder.applyOptions(config)
+        val executor: CallExecutor = CallExecutor(builder, serializer)
+        val response: HttpResponse = executor.execute()
+        val converter: Converter = response.getRequest()
+        val responseType: ReturnTypeInfo = ReturnTypeInfo(ZalveTixShareNetworkModel::class)
+        // Throws if conversion yields null or an object that is not a
+        // ZalveTixShareNetworkModel.
+        return converter.convert(PrinonoScreenContent.createInstance(
+            ZalveTixShareNetworkModel::class, responseType,
+            ReflectTypes.javaType(responseType)
+        )) as ZalveTixShareNetworkModel
+    }
+}

@@ -1,0 +1,46 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.coroutine3.NetworkClient
+import app.http.RequestFactory
+import app.pipeline.CallExecutor
+import app.request.RequestOptions
+import app.settings.map.ClientSettingsNetworkModel
+import app.ui5.PrinonoScreenContent
+import java.lang.reflect.Type
+import kotlin.reflect.KType
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class FetchClientSettingsContinuation(
+    private val httpClient: NetworkClient,
+    private val apiClient: AuthApiClient,
+    private val options: RequestOptions
+) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun invoke(): ClientSettingsNetworkModel {
+        val request = RequestFactory.httpRequest(
+            Unit,
+            "/api/client/mobile/v2/client-settings"
+        )
+        // This request carries only authorization and headers: no body and no parameters.
+        apiClient.addAuthorization(request)
+        // Keep this path identical to the one passed to httpRequest.
+        apiClient.applyRequestHeaders(
+            request,
+            "/api/client/mobile/v2/client-settings"
+        )
+        request.configure(options)
+        val response = CallExecutor(request, httpClient).execute()
+        val typeInfo: KType = typeOf<ClientSettingsNetworkModel>()
+        val kType: Type = typeInfo.javaType
+        // The cast throws ClassCastException if convert returns a different type.
+        return response.getRequest().convert(
+            PrinonoScreenContent.createInstance(
+                ClientSettingsNetworkModel::class,
+                typeInfo,
+                kType
+            )
+        ) as ClientSettingsNetworkModel
+    }
+}

@@ -1,0 +1,50 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.network.RequestFactory
+import app.network.RequestOptions
+import app.pipeline.CallExecutor
+import app.pipeline.ResponseConverter
+import app.reflect.ReflectTypes
+import app.ui5.AppUiHelpers
+import app.ui5.PrinonoScreenContent
+import app.ui5.RecordExtensions
+import app.history.models.HistoryRouteNetworkModel
+import kotlin.reflect.typeOf
+
+class FetchHistoryRouteRequest internal constructor(
+    private val context: md0.d_2,
+    private val path: String,
+    private val client: AuthApiClient,
+    private val options: RequestOptions,
+    private val location: String,
+) {
+    /**
+     * The path comes from the constructor, so the request starts blank and openUrl sets the
+     * address.
+     */
+    suspend operator fun invoke(
+        context: Any?,
+    ): HistoryRouteNetworkModel {
+        val builder = RequestFactory.newBlankRequest(context)
+        AppUiHelpers.openUrl(builder, path)
+        client.addAuthorization(builder)
+        // The X-Location header is set from the constructor value before the client headers are
+        // applied for the same path.
+        RecordExtensions.putValue(builder, "X-Location", location)
+        client.applyRequestHeaders(builder, path)
+        // Options are applied last, after every header has been added.
+        builder.applyOptions(options)
+        val converter: ResponseConverter = CallExecutor(builder, this.context).execute().call
+        val responseType = typeOf<HistoryRouteNetworkModel>()
+        val responseJavaType = ReflectTypes.javaTypeOf(responseType)
+        // A body of another type makes this cast throw ClassCastException.
+        return converter.readBody(
+            PrinonoScreenContent.responseType(
+                HistoryRouteNetworkModel::class,
+                responseType,
+                responseJavaType,
+            )
+        ) as HistoryRouteNetworkModel
+    }
+}

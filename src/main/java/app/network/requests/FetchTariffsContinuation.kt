@@ -1,0 +1,36 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.tariff.models.TariffNetworkModel
+import app.tariff.models.TariffParams
+import network.RequestFactory
+import kotlin.reflect.javaType
+
+/**
+ * Sends the tariffs request with authorization, location and the lat and lon values from params,
+ * then decodes the body as a list of TariffNetworkModel.
+ */
+suspend fun md0.d_2.fetchTariffs(
+    apiHelper: AuthApiClient,
+    cancelSignal: de0.w_2,
+    params: TariffParams,
+): List<TariffNetworkModel> {
+    val request = RequestFactory.getInstance(Unit, "/api/client/mobile/v2/tariffs")
+    apiHelper.addAuthorization(request)
+    apiHelper.addLocationHeader(request)
+    ei.d6_2.b(request, "lat", params.latitude)
+    ei.d6_2.b(request, "lon", params.longitude)
+    // Gets the same path literal as the request above, so the two must change together.
+    apiHelper.applyRequestHeaders(request, "/api/client/mobile/v2/tariffs")
+
+    request.e(cancelSignal)
+    val response = ae0.j_2(request, this).c()
+    val call = response.c()
+    // Type information for decoding the body as List<TariffNetworkModel>
+    val responseType = RequestFactory.listTypeOf(TariffNetworkModel::class.java)
+    return call.a(
+        ei.e6_2.c(List::class, responseType, responseType.javaType)
+    ) as List<TariffNetworkModel>
+}

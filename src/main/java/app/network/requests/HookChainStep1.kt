@@ -1,0 +1,23 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.auth.TokenRefresher
+
+class HookChainStep1(
+    private val client: AuthApiClient,
+    private val step: AuthRequest,
+) {
+    suspend operator fun invoke(): Any {
+        // A registered refresher may run the request itself; otherwise it runs directly
+        val runner = client.clientHolder.get() as TokenRefresher?
+        val rawOutput = if (runner != null) {
+            // When the refresher returns null, the step is invoked directly, the same as the
+            // no-refresher branch.
+            runner.runWithToken(client, step)
+                ?: step.invoke()
+        } else {
+            step.invoke()
+        }
+        return rawOutput
+    }
+}

@@ -1,0 +1,21 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.auth.TokenRefresher
+
+internal class InterceptedRequestLambda2(
+    private val client: AuthApiClient,
+    private val next: FetchClientTicketsRequest,
+) {
+    suspend operator fun invoke(): Any? {
+        // A holder value that is not a TokenRefresher fails the cast.
+        val refresher = client.clientHolder.get() as TokenRefresher?
+        return if (refresher != null) {
+            // A null result from runWithToken falls back to calling next directly, without the
+            // refresher.
+            refresher.runWithToken(client, next) ?: next()
+        } else {
+            next()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.auth.TokenRefresher
+
+internal class InterceptedRequestLambda8(
+    private val client: AuthApiClient,
+    private val next: FetchRentAtLocation,
+) {
+    suspend operator fun invoke(): Any? {
+        val refresher = client.clientHolder.get() as TokenRefresher?
+        return if (refresher != null) {
+            // A null result from runWithToken falls back to calling next directly, without the
+            // refresher.
+            refresher.runWithToken(client, next) ?: next()
+        } else {
+            next()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+
+/**
+ * A refresher set after construction is used, because the holder is read inside invoke.
+ */
+internal class InterceptorStep7(
+    private val client: AuthApiClient,
+    private val next: BonusesUsageRequest,
+) : suspend () -> BonusEarningNetworkModel? {
+    override suspend fun invoke(): BonusEarningNetworkModel? {
+        val refresher = client.clientHolder.get()
+        // Calls directly when no refresher is set or it yields no result.
+        return refresher?.runWithToken(client, next) ?: next()
+    }
+}

@@ -1,0 +1,39 @@
+package app.network.requests
+
+import app.pipeline.j_2
+import app.auth.AuthApiClient
+import de0.w_2
+import app.model6.DriversPathNetworkModel
+import app.model6.DriversPositionsRequestNetworkModel
+import http.RequestFactory
+import app.coroutine3.d_2
+import app.ui5.PrinonoScreenContent
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun nearestDriversRequest(
+    client: d_2,
+    builder: AuthApiClient,
+    attributes: w_2,
+    requestBody: DriversPositionsRequestNetworkModel
+): List<DriversPathNetworkModel> {
+    // The same path string is passed to applyRequestHeaders below, so change both together.
+    val request = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/nearest-drivers")
+    builder.addAuthorization(request)
+    builder.addLocationHeader(request)
+    request.d = requestBody
+    // typeOf keeps the full Kotlin type, so setBodyType receives both the Java class and the
+    // reflected type of the body.
+    val bodyType = typeOf<DriversPositionsRequestNetworkModel>()
+    RequestFactory.setBodyType(kotlin.jvm.internal.a0_2.a, DriversPositionsRequestNetworkModel::class.java, bodyType.javaType, bodyType, request)
+    builder.applyRequestHeaders(request, "/api/client/mobile/v2/nearest-drivers")
+    request.e(attributes)
+    val call = j_2(request, client)
+    val response = call.c()
+    val responseType = RequestFactory.listTypeOf(DriversPathNetworkModel::class.java)
+    // The cast is unchecked because list element types are erased at runtime, so a wrong element
+    // type shows up only when an element is read.
+    return response.c().a(PrinonoScreenContent.createInstance(List::class, responseType,
+        responseType.javaType)) as List<DriversPathNetworkModel>
+}

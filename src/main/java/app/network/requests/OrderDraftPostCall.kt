@@ -1,0 +1,41 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.call.Converter
+import app.coroutine3.HttpClient
+import app.http.RequestOptions
+import app.pipeline.CallExecutor
+import app.pipeline.HttpResponse
+import app.reflect.ReflectTypes
+import app.reflect.ReturnTypeInfo
+import app.request.HttpRequestBuilder
+import app.surface.RequestFactory
+import app.ui5.PrinonoScreenContent
+
+class OrderDraftPostCall internal constructor(
+    private val serializer: HttpClient,
+    private val client: AuthApiClient,
+    private val config: RequestOptions
+) {
+    suspend fun invoke() {
+        // This path literal is repeated in applyRequestHeaders below. Both copies are separate
+        // strings and must be changed together.
+        val builder: HttpRequestBuilder = RequestFactory.createBuilder(
+            Unit, "/api/client/mobile/v2/order-draft"
+        )
+        AuthApiClient.addAuthorization(client, builder)
+        AuthApiClient.addLocationHeader(client, builder)
+        AuthApiClient.applyRequestHeaders(client, builder, "/api/client/mobile/v2/order-draft")
+        builder.applyOptions(config)
+        val executor: CallExecutor = CallExecutor(builder, serializer)
+        val response: HttpResponse = executor.execute()
+        val converter: Converter = response.getRequest()
+        // The response is converted to Unit, so nothing from the body reaches the caller. The call
+        // is made only for its effect.
+        val responseType: ReturnTypeInfo = ReturnTypeInfo(Unit::class)
+        return converter.convert(PrinonoScreenContent.createInstance(
+            Unit::class, responseType,
+            ReflectTypes.javaType(responseType)
+        )) as Unit
+    }
+}

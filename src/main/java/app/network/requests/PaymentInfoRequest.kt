@@ -1,0 +1,43 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.coroutine3.HttpClient
+import app.http.RequestOptions
+import app.pipeline.CallExecutor
+import app.requests.RequestFactory
+import app.ui5.AppUiHelpers
+import app.ui5.PrinonoScreenContent
+import app.ui5.RecordExtensions
+import com.region.library.data.repositories.order.models.PaymentInfoNetworkModel
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class PaymentInfoRequest(
+    private val clientProvider: HttpClient,
+    private val endpoint: String,
+    private val client: AuthApiClient,
+    private val defaultPolicy: RequestOptions,
+    private val locationBody: String,
+) {
+    suspend operator fun invoke(): PaymentInfoNetworkModel {
+        // Starts with no path; the URL comes from endpoint, which also goes to
+        // applyRequestHeaders, so both see the same address.
+        val builder = RequestFactory.newEmptyBuilder(Unit)
+        AppUiHelpers.setUrl(builder, endpoint)
+        client.addAuthorization(builder)
+        // X-Location is set from locationBody directly rather than through addLocationHeader as
+        // the other requests do.
+        RecordExtensions.putValue(builder, "X-Location", locationBody)
+        client.applyRequestHeaders(builder, endpoint)
+        builder.applyOptions(defaultPolicy)
+        val executor = CallExecutor(builder, clientProvider)
+        val pipeline = executor.execute()
+        return pipeline.getRequest().receive(
+            typeInfo = PrinonoScreenContent.typeInfoOf(
+                PaymentInfoNetworkModel::class,
+                typeOf<PaymentInfoNetworkModel>(),
+                typeOf<PaymentInfoNetworkModel>().javaType
+            )
+        ) as PaymentInfoNetworkModel
+    }
+}

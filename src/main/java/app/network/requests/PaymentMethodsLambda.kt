@@ -1,0 +1,29 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.coroutine3.HttpClient
+import http.RequestOptions
+import app.payments.models.AddCardUrlNetworkModel
+import app.pipeline.CallExecutor
+import builders.RequestFactory
+import call.reifiedType
+
+internal class PaymentMethodsLambda(
+    private val settings: HttpClient,
+    private val client: AuthApiClient,
+    private val requestOptions: RequestOptions,
+) {
+    suspend operator fun invoke(): AddCardUrlNetworkModel {
+        return CallExecutor(
+            RequestFactory.requestBuilder(path = "/api/client/mobile/v2/payment-methods").apply {
+                client.addAuthorization(this)
+                // The location header comes from the client, not from a constructor argument.
+                client.addLocationHeader(this)
+                // Same path literal as the builder; keep both in sync if the endpoint changes.
+                client.applyRequestHeaders(this, "/api/client/mobile/v2/payment-methods")
+                setOptions(requestOptions)
+            },
+            client = settings,
+        ).execute().reifiedType()
+    }
+}

@@ -1,0 +1,32 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.becomedriver.models.WebLinkResponseNetworkModel
+import app.coroutine3.HttpClient
+import app.network.options.RequestOptions
+import app.pipeline.CallExecutor
+import app.pipeline.HttpResponseBase
+import app.surface.RequestFactory
+import app.ui5.TypeInfo
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * The opt-in is needed for KType.javaType; this request carries no body, only headers and options.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+@Suppress("UNCHECKED_CAST")
+suspend fun AuthApiClient.postBusinessAccount(executor: HttpClient, options: RequestOptions): WebLinkResponseNetworkModel {
+        val request = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/business-account")
+        addAuthorization(request)
+        addLocationHeader(request)
+        applyRequestHeaders(request, "/api/client/mobile/v2/business-account")
+        request.withOptions(options)
+        val call = CallExecutor(request, executor)
+        // A response of any other type makes this cast throw before conversion.
+        val response = call.execute() as HttpResponseBase
+        val responseType = typeOf<WebLinkResponseNetworkModel>()
+        return (response.call.convert(
+            TypeInfo(WebLinkResponseNetworkModel::class, responseType, responseType.javaType),
+        ) as WebLinkResponseNetworkModel)
+    }

@@ -1,0 +1,37 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.coroutine3.HttpClient
+import app.network.options.RequestOptions
+import app.payments.models.SetDefaultPaymentMethodRequest
+import app.pipeline.CallExecutor
+import app.pipeline.HttpResponseBase
+import app.surface.RequestFactory
+import app.ui5.TypeInfo
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * The opt-in is needed for KType.javaType, used for both the body and response TypeInfo.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+@Suppress("UNCHECKED_CAST")
+suspend fun AuthApiClient.postPaymentMethods(executor: HttpClient, request: SetDefaultPaymentMethodRequest, options: RequestOptions) {
+        val postRequest = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/payment-methods")
+        addAuthorization(postRequest)
+        postRequest.body = request
+        val requestType = typeOf<SetDefaultPaymentMethodRequest>()
+        // The body and its declared type are set together, so the body is described by its
+        // declared model type.
+        postRequest.bodyType = TypeInfo(SetDefaultPaymentMethodRequest::class, requestType, requestType.javaType)
+        applyRequestHeaders(postRequest, "/api/client/mobile/v2/payment-methods")
+        postRequest.withOptions(options)
+        val call = CallExecutor(postRequest, executor)
+        val response = call.execute() as HttpResponseBase
+        // The body is still converted even though nothing is returned; a result that is not Unit
+        // makes the cast throw.
+        val responseType = typeOf<Unit>()
+        (response.call.convert(
+            TypeInfo(Unit::class, responseType, responseType.javaType),
+        ) as Unit)
+    }

@@ -1,0 +1,41 @@
+package app.network.requests
+
+import app.pipeline.j_2
+import app.auth.AuthApiClient
+import de0.w_2
+import app.haggle.network.ChangeHaggleCostRequestNetworkModel
+import http.RequestFactory
+import io.ktor.client.statement.HttpResponse
+import app.coroutine3.d_2
+import app.ui5.AppUiHelpers
+import app.ui5.PrinonoScreenContent
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun postRequest(
+    client: d_2,
+    path: String,
+    builder: AuthApiClient,
+    attributes: w_2,
+    requestBody: ChangeHaggleCostRequestNetworkModel
+): HttpResponse {
+    // Built with newRequest and setUrl instead of createRequest because the path comes from the
+    // caller. The same path is passed to applyRequestHeaders.
+    val request = RequestFactory.newRequest(Unit)
+    AppUiHelpers.setUrl(request, path)
+    builder.addAuthorization(request)
+    request.d = requestBody
+    val bodyType = typeOf<ChangeHaggleCostRequestNetworkModel>()
+    RequestFactory.setBodyType(kotlin.jvm.internal.a0_2.a, ChangeHaggleCostRequestNetworkModel::class.java, bodyType.javaType, bodyType, request)
+    builder.applyRequestHeaders(request, path)
+    request.e(attributes)
+
+    val call = j_2(request, client)
+    // Returns the raw HttpResponse, so checks on status and body are left to the caller.
+    val responseType = typeOf<HttpResponse>()
+    return call.c().c()
+        .a(PrinonoScreenContent.createInstance(HttpResponse::class, responseType,
+        responseType.javaType
+    )) as HttpResponse
+}

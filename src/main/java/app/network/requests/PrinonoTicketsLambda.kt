@@ -1,0 +1,34 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.coroutine3.HttpClient
+import http.RequestOptions
+import prinono.models.CreatedPrinonoTicketNetworkModel
+import prinono.models.RequestClientPrinonoTicketNetworkModel
+import app.pipeline.CallExecutor
+import builders.RequestFactory
+import call.reifiedType
+import extensions.setBody
+
+internal class PrinonoTicketsLambda(
+    private val settings: HttpClient,
+    private val client: AuthApiClient,
+    private val requestOptions: RequestOptions,
+    private val request: RequestClientPrinonoTicketNetworkModel,
+) {
+    suspend operator fun invoke(): CreatedPrinonoTicketNetworkModel {
+        // The response is read as CreatedPrinonoTicketNetworkModel, taken from the declared
+        // return type.
+        return CallExecutor(
+            RequestFactory.requestBuilder(path = "/api/client/mobile/v2/prinono/client/tickets").apply {
+                client.addAuthorization(this)
+                setBody(request)
+                // Uses the same path literal as the builder; keep both in sync if the endpoint
+                // changes.
+                client.applyRequestHeaders(this, "/api/client/mobile/v2/prinono/client/tickets")
+                setOptions(requestOptions)
+            },
+            client = settings,
+        ).execute().reifiedType()
+    }
+}

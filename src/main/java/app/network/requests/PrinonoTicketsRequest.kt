@@ -1,0 +1,32 @@
+package app.network.requests
+
+import app.pipeline.j_2
+import app.auth.AuthApiClient
+import de0.w_2
+import prinono.models.UserPrinonoTicketNetworkModel
+import http.RequestFactory
+import app.coroutine3.d_2
+import app.ui5.PrinonoScreenContent
+import kotlin.reflect.javaType
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun prinonoTicketsRequest(
+    client: d_2,
+    builder: AuthApiClient,
+    attributes: w_2
+): List<UserPrinonoTicketNetworkModel> {
+    // Sends no body and no location header, unlike the nearest-drivers request. The path string is
+    // repeated in applyRequestHeaders.
+    val request = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/prinono/tickets")
+    builder.addAuthorization(request)
+
+    builder.applyRequestHeaders(request, "/api/client/mobile/v2/prinono/tickets")
+    request.e(attributes)
+    val call = j_2(request, client)
+    val response = call.c()
+    // The element type is given explicitly because List alone would lose it to erasure. The cast
+    // below stays unchecked.
+    val responseType = RequestFactory.listTypeOf(UserPrinonoTicketNetworkModel::class.java)
+    return response.c().a(PrinonoScreenContent.createInstance(List::class, responseType,
+        responseType.javaType)) as List<UserPrinonoTicketNetworkModel>
+}

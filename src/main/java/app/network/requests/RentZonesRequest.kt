@@ -1,0 +1,39 @@
+package app.network.requests
+
+import app.pipeline.j_2
+import app.auth.AuthApiClient
+import de0.w_2
+import http.RequestFactory
+import app.coroutine3.d_2
+import app.scooter.models.RentZonesNetworkModel
+import app.ui5.PrinonoScreenContent
+import app.ui5.RecordExtensions
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun rentZonesRequest(
+    client: d_2,
+    builder: AuthApiClient,
+    attributes: w_2,
+    latitude: Double,
+    longitude: Double
+): RentZonesNetworkModel {
+    val request = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/scooter-rental/rent-zones")
+    builder.addAuthorization(request)
+    builder.addLocationHeader(request)
+    // Coordinates go through putSanitizedValue under "lat" and "lon", in addition to the location
+    // header added above. No body is sent.
+    RecordExtensions.putSanitizedValue(request, "lat", latitude)
+    RecordExtensions.putSanitizedValue(request, "lon", longitude)
+
+    builder.applyRequestHeaders(request, "/api/client/mobile/v2/scooter-rental/rent-zones")
+    request.e(attributes)
+    val call = j_2(request, client)
+    val response = call.c()
+    // typeOf keeps the exact model type for decoding, and the cast below is checked at runtime
+    // against RentZonesNetworkModel.
+    val responseType = typeOf<RentZonesNetworkModel>()
+    return response.c().a(PrinonoScreenContent.createInstance(RentZonesNetworkModel::class,
+        responseType, responseType.javaType)) as RentZonesNetworkModel
+}

@@ -1,0 +1,16 @@
+package app.network.requests
+
+import app.auth.AuthApiClient
+import app.auth.TokenRefresher
+
+// A registered token refresher handles the call first; without one, or when it yields null, the block runs directly.
+internal suspend fun runHookThenTicketRouteSerializer(
+    appHeaders: AuthApiClient,
+    block: TicketRouteNetworkModelSerializer,
+): Any? {
+    (appHeaders.clientHolder.get() as TokenRefresher?)?.let { hook ->
+        hook.runWithToken(appHeaders, block)?.let { return it }
+    }
+    // A null hook result falls through, so the serializer block is invoked directly here.
+    return block.invoke()
+}

@@ -1,0 +1,38 @@
+package app.network.url
+
+import app.auth.BaseUrlHolder
+import app.network.requests.LinkResponse
+import app.network.requests.MobileApiService
+import app.network.requests.RequestOptions
+import app.network.requests.WebLinkCall
+import app.network.requests.WebLinkRequest
+import referral.state.ReferralState
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Fetches a link and returns it as is when it starts with "https".
+ * Otherwise the link is appended to the base URL from [BaseUrlHolder],
+ * without the base URL's trailing slash.
+ */
+class BaseUrlResolver(
+    private val api: MobileApiService,
+    private val memory: ReferralState,
+) {
+    private val coroutineScope: StateFlow<Any?> = memory.stateFlow
+
+    suspend fun resolveBaseUrl(): kotlin.String {
+        val client = api.client
+        val request = WebLinkRequest(client.getClient(false), client, RequestOptions.linkOptions, null)
+        val link = client.executeWithErrorHandling<LinkResponse>(
+            WebLinkCall(client, request, null)
+        ).url
+        // This is a prefix check only, so "http" links are not matched and get the base URL
+        // prepended.
+        if (link.startsWith("https")) return link
+        var current = BaseUrlHolder.getBaseUrl()
+        if (current.last() == '/') {
+            current = current.substring(0, current.length - 1)
+        }
+        return current + link
+    }
+}

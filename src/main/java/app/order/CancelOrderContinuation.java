@@ -1,0 +1,25 @@
+package app.order;
+
+public final class CancelOrderContinuation extends lf0.c_2 {
+    public OrderViewModel owner;
+    public Object result;
+    public final OrderViewModel viewModel;
+    public int label;
+
+    public CancelOrderContinuation(OrderViewModel viewModel, lf0.c_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Setting the sign bit of label marks this call as a resumption, and cancelOrder then reads
+     * its state from this object. Hence the null arguments.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object cancelOrder = this.viewModel.cancelOrder(null, null, this);
+        return cancelOrder == kf0.a_2.COROUTINE_SUSPENDED ? cancelOrder : new ff0.n_2(cancelOrder);
+    }
+}

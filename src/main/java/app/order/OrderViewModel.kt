@@ -1,0 +1,418 @@
+package app.order
+
+import androidx.appcompat.widget.q3_2
+import app.events3.AddressStore
+import app.events3.ViewModelScope
+import app.history.Address
+import app.history.CanceledFamilyHistoryItem
+import app.history.CanceledPersonalHistoryItem
+import app.history.CardPayment
+import app.history.CashPayment
+import app.history.CompletedFamilyHistoryItem
+import app.history.CompletedPersonalHistoryItem
+import app.history.ConfigMapper
+import app.history.ContractorPayment
+import app.history.Family
+import app.history.FamilyPayment
+import app.history.History
+import app.history.IdleState
+import app.history.Label
+import app.history.MessageValue
+import app.history.NoInternet
+import app.history.TextValue
+import app.history.Title
+import app.history.flow.DateFormatter
+import app.model3.CardBrand
+import app.model3.ErrorCode
+import app.model3.FamilyOrderHistorySharedModel
+import app.model3.HistoryRouteSharedModel
+import app.model3.OrderAddressSharedModel
+import app.model3.OrderHistorySharedModel
+import app.model3.PositionSharedModel
+import app.model3.SharedException
+import app.contracts.MaestroBrand
+import app.contracts.MastercardBrand
+import app.contracts.MirBrand
+import app.contracts.UnknownCardBrand
+import app.contracts.VisaBrand
+import app.ui4.ContentPadding
+import app.ui4.PaymentMethod
+import app.order11.OrderUseCase
+import map.tiles.TileSources
+import dispatch.ScanDispatcher
+import orderhistory.HistoryRepositoryHolder
+import logging.Logger2
+import ro.GpsPosition
+import delay.DelayProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import java.net.UnknownHostException
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
+
+class OrderViewModel(
+    val delayProvider: DelayProvider?,
+    config: TileSources,
+    settingsUseCase: q3_2,
+    historyUseCase: HistoryRepositoryHolder,
+    orderUseCase: OrderUseCase,
+    dateTimeParser: DateFormatter
+) : ViewModelScope(), AddressStore {
+
+
+    private val history = historyUseCase
+    private val order = orderUseCase
+    private val dateTimeParser = dateTimeParser
+    private val lastOrderRef = AtomicReference<String?>(null)
+    private val lastRequestRef = AtomicReference<String?>(null)
+    private val configMapper = ConfigMapper(config.tilesUrl)
+    /**
+     * The cast runs when the view model is constructed. If settingsUseCase.g is not a
+     * ScanDispatcher, construction throws ClassCastException. Mapping is done on
+     * Dispatchers.Default.
+     */
+    private val stateFlow: Flow<Any?> =
+        (settingsUseCase.g as ScanDispatcher).flow.map { it }.flowOn(Dispatchers.Default)
+    private val orderResult = MutableStateFlow<Any?>(null)
+    private val errorMessage = MutableStateFlow<String?>(null)
+
+    /**
+     * Settings are read on Dispatchers.Default, and writes and order sync run on Dispatchers.IO.
+     */
+    suspend fun fetchSettings() = withContext(Dispatchers.Default) {
+        fetchSettingsBlock(this@OrderViewModel)
+    }
+
+    suspend fun updateSetting(value: Boolean) = withContext(Dispatchers.IO) {
+        updateSettingBlock(value, this@OrderViewModel)
+    }
+
+    /**
+     * Маппинг модели заказа в модель элемента списка истории.
+     */
+    private fun mapOrderSummary(item: FamilyOrderHistorySharedModel): Label {
+        // The family list item lowercases the formatted time with Locale.ROOT, so the result does
+        // not depend on the device locale. The personal list item keeps the original case.
+        val formattedTime = dateTimeParser
+            .formatDefault(item.time)
+            .lowercase(Locale.ROOT)
+        return if (item.isCanceled) {
+            CanceledFamilyHistoryItem(
+                orderId = item.orderId,
+                memberName = item.memberName,
+                time = formattedTime,
+                xLocation = item.xLocation,
+                offset = item.offset
+            )
+        } else {
+            val price = item.price
+            val stops = item.addresses
+
+            CompletedFamilyHistoryItem(
+                orderId = item.orderId,
+                memberName = item.memberName,
+                time = formattedTime,
+                xLocation = item.xLocation,
+                offset = item.offset,
+                totalCost = price.moneyFormat,
+                mainAddressName = stops.firstOrNull()?.address?.name.orEmpty(),
+                routeTitle = stops.buildRouteTitle()
+            )
+        }
+    }
+
+    /**
+     * Загрузка заказа из репозитория.
+     */
+    suspend fun loadOrderDetails(xLocation: String, orderId: String): Result<History> {
+        return try {
+            val details = history.orderItemsFetch(xLocation, orderId)
+            val model = details.payment
+
+            // The when covers every payment kind, so adding a kind to PaymentMethodBase breaks
+            // compilation here until it is mapped.
+            val paymentMethod: PaymentMethod = when (model.kind) {
+                app.model3.PaymentMethodBase.CARD -> {
+                    // Any card type not listed maps to UnknownCardBrand rather than failing.
+                    val cardBrand = when (model.cardType) {
+                        CardBrand.VISA -> VisaBrand
+                        CardBrand.MASTERCARD -> MastercardBrand
+                        CardBrand.MAESTRO -> MaestroBrand
+                        CardBrand.MIR -> MirBrand
+                        else -> UnknownCardBrand
+                    }
+                    CardPayment(name = model.name.orEmpty(), cardBrand = cardBrand)
+                }
+
+                app.model3.PaymentMethodBase.CASH -> CashPayment
+                app.model3.PaymentMethodBase.CONTRACTOR -> ContractorPayment(name = model.name.orEmpty())
+                app.model3.PaymentMethodBase.FAMILY -> FamilyPayment(name = model.name.orEmpty())
+            }
+
+            val addressList = details.address
+            val points = addressList.map { address ->
+                Address(
+                    id = address.address.id,
+                    name = address.address.name,
+                    lat = address.address.position?.lat ?: 0.0,
+                    lon = address.address.position?.lng ?: 0.0
+                )
+            }
+
+            val route = addressList.map { address ->
+                PositionSharedModel(
+                    lat = address.address.position?.lat ?: 0.0,
+                    lng = address.address.position?.lng ?: 0.0
+                )
+            }
+
+            // A failed route fetch is logged and gives null route points. The order details still
+            // load, and the outer result stays a success.
+            val routeInfo: HistoryRouteSharedModel? = try {
+                val documentDetails = history.orderDocumentFetch(xLocation, orderId)
+                val routeList = documentDetails
+                routeList
+            } catch (e: Exception) {
+                Logger2.e("Failed to load route")
+                null
+            }
+
+            val routePolyline: List<GpsPosition>? = routeInfo?.points?.map {
+                GpsPosition(lat = it.lat, lng = it.lng)
+            }
+
+            val cost = details.cost
+            // The per-trip price is shown only when present and its amount is not the string "0".
+            // Otherwise stats is null.
+            val statsString = if (details.pricePerTrip!= null && details.pricePerTrip.amount != "0") details.pricePerTrip.moneyFormat else null
+
+            // The extra payment joins the raw amount and the currency symbol with a space, for
+            // example 150 and "₽" give "150 ₽". It is null when absent or printing as "0".
+            val additionalPayment = if (cost.pricePerTrip != null && cost.pricePerTrip.toString() != "0") cost.pricePerTrip.toString() + " " + cost.currencySymbol else null
+            // The VAT-inclusive amount is preferred as a MessageValue. Only when it is null does
+            // the plain moneyFormat4 text become the price label.
+            val costLabel: ContentPadding = cost.amountWithVatMoneyFormat?.let {
+                MessageValue(
+                    it
+                )
+            } ?: TextValue(cost.moneyFormat4)
+
+            val time = details.time
+
+            History(
+                id = details.id,
+                routePoints = routePolyline,
+                addresses = points,
+                mainAddressName = addressList.firstOrNull()?.address?.name,
+                routeTitle = addressList.buildRouteTitle(),
+                xLocation = xLocation,
+                durationInSeconds = details.travelTime,
+                fiscalReceiptUrl = details.fiscalReceiptUrl,
+                receiptId = details.receiptId,
+                isCanceled = details.isCanceled,
+                date = dateTimeParser.formatDefault(time),
+                fullPrice = costLabel,
+                carClass = details.tariffName,
+                stats = statsString,
+                additionalPayment = additionalPayment,
+                payment = paymentMethod,
+                paymentMethodDetails = cost.amountWithoutBonusesMoneyFormat,
+                driverName = details.assignee?.firstName,
+                carModel = details.assignee?.vehicle?.model,
+                carNumber = details.assignee?.vehicle?.number,
+                distance = details.distance.takeIf { it != 0L }?.let {
+                    // поменять на форматтер
+                    (it / 1000).toString().removeSuffix(".0")
+                },
+                date1 = dateTimeParser.formatWithTemplate(time, "dd.MM.yy"),
+                date2 = dateTimeParser.formatWithTemplate(time, "HH:mm")
+            ).also {
+                // orderResult is reset to IdleState only after the model is built. On any
+                // exception handleError sets the state instead.
+                orderResult.value = IdleState
+            }.let { Result.success(it) }
+
+        } catch (e: Exception) {
+            handleError(e)
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * Загрузка заказа из репозитория.
+     */
+    suspend fun loadOrderHistoryItem(xLocation: String, orderId: String): Result<Family> {
+        return try {
+            val model = history.orderStatusFetch(xLocation, orderId)
+            val route = mutableListOf<Address>()
+
+            val routePoints = mutableListOf<PositionSharedModel>()
+
+            model.addresses.forEach {
+                route.add(
+                    Address(
+                        id = it.address.id,
+                        name = it.address.name,
+                        lat = it.address.position?.lat ?: 0.0,
+                        lon = it.address.position?.lng ?: 0.0
+                    )
+                )
+                routePoints.add(
+                    PositionSharedModel(
+                        lat = it.address.position?.lat ?: 0.0,
+                        lng = it.address.position?.lng ?: 0.0
+                    )
+                )
+            }
+
+            // A failed route fetch is logged and gives null route points. The family order item
+            // still loads.
+            val routeInfo: HistoryRouteSharedModel? = try {
+                val documentDetails = history.orderDetailsFetch(xLocation, orderId)
+                val routeList = documentDetails
+                routeList
+            } catch (e: Exception) {
+                Logger2.e("Failed to load route")
+                null
+            }
+
+            val routePolyline: List<GpsPosition>? = routeInfo?.points?.map {
+                GpsPosition(lat = it.lat, lng = it.lng)
+            }
+
+            val cost = model.pricePerTrip
+            val stats =
+                if (cost!= null && cost.amount != "0") cost.moneyFormat else null
+
+            val time = model.time
+
+            Family(
+                id = model.id,
+                routePoints = routePolyline,
+                addresses = route,
+                mainAddressName = model.addresses.firstOrNull()?.address?.name,
+                routeTitle = model.addresses.buildRouteTitle(),
+                xLocation = xLocation,
+                durationInSeconds = model.travelTime?.toInt(),
+                fiscalReceiptUrl = model.fiscalReceiptUrl,
+                receiptId = model.receiptId,
+                isCanceled = model.isCanceled,
+                driverName = model.memberName,
+                date = dateTimeParser.formatDefault(time).lowercase(Locale.ROOT),
+                distance = model.distance
+                    .takeIf { it != 0L }?.let {
+                        // поменять на форматтер
+                        (it / 1000).toString().removeSuffix(".0")
+                    },
+                carClass = stats,
+                additionalPayment = model.cost.moneyFormat4
+            ).also {
+                orderResult.value = IdleState
+            }.let { Result.success(it) }
+
+        } catch (e: Exception) {
+            handleError(e)
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * Маппинг модели заказа в модель элемента списка истории.
+     */
+    private fun mapOrderDetail(item: OrderHistorySharedModel): Title {
+        val formattedTime = dateTimeParser.formatDefault(item.time)
+        return if (item.isCanceled) {
+            CanceledPersonalHistoryItem(
+                orderId = item.id,
+                formattedTime = formattedTime,
+                xLocation = item.xLocation,
+                offset = item.offset
+            )
+        } else {
+            val price = item.price
+            val stops = item.addresses
+
+            CompletedPersonalHistoryItem(
+                orderId = item.id,
+                formattedTime = formattedTime,
+                xLocation = item.xLocation,
+                offset = item.offset,
+                totalCost = price.moneyFormat,
+                formattedAddress = stops.firstOrNull()?.address?.name.orEmpty(),
+                routeTitle = stops.buildRouteTitle()
+            )
+        }
+    }
+
+    /**
+     * Заголовок маршрута: точки после первой, через стрелку; при двух точках — только вторая.
+     */
+    fun ArrayList<OrderAddressSharedModel>.buildRouteTitle(): String? {
+        // Returns null for zero or one stop, since there is no destination to show. Only the stops
+        // after the first appear in the title.
+        if (size <= 1) return null
+        var last = size - 1
+        // With exactly two stops the title is just the second stop's name, which may itself be
+        // null.
+        if (size == 2) return this[last].address.name
+        // With three or more stops the title is the later stops joined by arrows. For stops A, B,
+        // C the result is "B ➔ C". A blank or null name becomes the literal "%s".
+        return drop(1).withIndex().joinToString("") { indexed ->
+            val (idx, stop) = indexed
+            val locality = stop.address.name.takeIf { !it.isNullOrBlank() } ?: "%s"
+            if (idx == 0) locality else " ➔ $locality"
+        }
+    }
+
+    /**
+     * Сообщение об ошибке.
+     */
+    private fun handleError(e: Exception) {
+
+        // Both a lost connection and an unknown host become the NoInternet state. Every other
+        // error goes to errorMessage, and orderResult keeps its previous value.
+        when {
+            e is SharedException && e.exceptionType == ErrorCode.CONNECTION_LOST ->
+                orderResult.value = NoInternet
+
+            e is UnknownHostException -> {
+                orderResult.value = NoInternet
+            }
+
+            else -> {
+                errorMessage.value = e.stackTraceToString()
+            }
+        }
+    }
+
+    /**
+     * Отмена заказа
+     * При ошибке отображает уведомление
+     */
+    suspend fun cancelOrder(xLocation: String, orderId: String): Result<Unit> {
+        return try {
+            // Выполняем запрос на отмену заказа
+            history.personalOrdersFetch(xLocation, orderId)
+
+            // Очищаем текущее состояние заказа
+            orderResult.value = IdleState
+
+            // The order state is cleared only after the request returns. A failed request leaves
+            // the previous state, plus whatever handleError sets.
+            Result.success(Unit)
+        } catch (e: Exception) {
+            // Обработка ошибки: показываем пользователю сообщение и возвращаем ошибку
+            handleError(e)
+            Result.failure(e)
+        }
+    }
+
+
+    suspend fun syncOrders(isFamily: Boolean) = withContext(Dispatchers.IO) {
+        syncOrdersBlock(isFamily, this@OrderViewModel)
+    }
+}

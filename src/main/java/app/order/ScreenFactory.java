@@ -1,0 +1,10 @@
+package app.order;
+
+import app.auth.ServiceFactory;
+
+public abstract class ScreenFactory {
+    /**
+     * Created once on class load, from ServiceFactory with argument 8.
+     */
+    public static final ff0.p_2 factory = ff0.a_2.d(new ServiceFactory(8));
+}

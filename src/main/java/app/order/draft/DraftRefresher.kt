@@ -1,0 +1,21 @@
+package app.order.draft
+
+import app.network.options.RequestOptions
+import app.network.requests.FirstHookedCall
+import app.network.requests.OrderDraftPostCall
+
+internal class DraftRefresher(
+    private val repository: ScreenState
+) {
+    suspend operator fun invoke() {
+        with(repository.orderDraftRepository) {
+            // The draft is cleared before posting, so it stays null if the request throws.
+            memory.currentDraft.value = null
+            val client = api.client
+            val request = client.newRequest(false)
+            client.execute(
+                FirstHookedCall(client, OrderDraftPostCall(request, client, RequestOptions.DEFAULT))
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.order.draft;
+
+import lf0.c_2;
+
+public final class LoadContinuation extends c_2 {
+    public final OrderDraftViewModel this$0;
+    public Object result;
+    public int label;
+
+    public LoadContinuation(OrderDraftViewModel orderDraftViewModel, c_2 continuation) {
+        super(continuation);
+        this.this$0 = orderDraftViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so this frame is reused instead of replaced.
+        this.label |= Integer.MIN_VALUE;
+        // Null is ignored on resumption; transformDraft reads its saved state from this frame.
+        return this.this$0.transformDraft(null, this);
+    }
+}

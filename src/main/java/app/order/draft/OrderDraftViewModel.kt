@@ -1,0 +1,82 @@
+package app.order.draft
+
+import app.action.ActionReceiver
+import app.common.OrderTransform
+import app.event.EventQueue
+import app.flow.ScanDispatcher
+import app.order.OrderRepository
+import app.order.network.OrderInfo
+import app.order.storage.OrderDraftRepository
+import app.tariff.TariffRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import wi0.b1_2
+import yi0.c_2
+
+/**
+ * Bridges draft storage, order and tariff state, and queued events into actionReceiver for the
+ * lifetime of scope.
+ */
+class OrderDraftViewModel(
+    private val scope: c_2,
+    private val orderRepository: OrderRepository,
+    private val tariffRepository: TariffRepository,
+    private val orderDraftRepository: OrderDraftRepository,
+    private val actionReceiver: ActionReceiver,
+) {
+    var job: Job? = null
+
+    private val draftCache = ScanDispatcher(orderDraftRepository.state)
+
+    private val eventQueue = EventQueue()
+
+    // Latest order and tariff state, null until both flows have emitted.
+    val state = combine(orderRepository.state, tariffRepository.state, ::Pair)
+        .stateIn(scope, b1_2.a(2), null)
+
+    init {
+        // Both collectors start on construction and run until scope is cancelled, whether or not
+        // anything observes state.
+        scope.launch {
+            eventQueue.collect { event ->
+                actionReceiver.receive(event)
+            }
+        }
+
+        scope.launch {
+            // Every draft emission is pushed into orderRepository, so the order state follows the
+            // stored draft.
+            draftCache.collect {
+                orderRepository.update(it)
+            }
+        }
+    }
+
+    suspend fun updateDraft(transform: OrderInfo.() -> OrderInfo,
+                            onError: (Throwable) -> Unit) {
+        // A null draft stays null: transform runs only on an existing order.
+        orderDraftRepository.storage.storedOrderStateFlow.update { order ->
+            order?.transform()
+        }
+        // Persists the updated draft; failures are reported to onError.
+        try {
+            // Reads the draft after the update; if it is null nothing is saved and onError is not
+            // called.
+            val order = orderDraftRepository.state.value ?: return
+            orderDraftRepository.saveOrder(order)
+        } catch (ex: Exception) {
+            onError(ex)
+        }
+    }
+
+    suspend fun transformDraft(transform: OrderTransform) {
+        // Unlike updateDraft, this leaves the stored flow untouched and lets save failures reach
+        // the caller.
+        val order = orderDraftRepository.state.value ?: return
+        orderDraftRepository.saveOrder(transform.invoke(order))
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.order.draft
+
+import app.comments.DispatchLambda
+import app.network.requests.RequestConfigurator
+
+internal class RequestSender(
+    private val personId: String,
+    private val repository: ScreenState
+) {
+    suspend operator fun invoke() {
+        // The configurator is the receiver, so this in the call refers to it.
+        with(RequestConfigurator(personId, 8)){
+            repository.sendRequest(this, DispatchLambda(5))
+        }
+    }
+}

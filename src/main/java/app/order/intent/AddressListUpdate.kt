@@ -1,0 +1,8 @@
+package app.order.intent
+
+/**
+ * Addresses are untyped Any elements, and the list itself is non-null.
+ */
+internal class AddressListUpdate(
+    val addresses: List<Any>
+) : ResultPayloadBase()

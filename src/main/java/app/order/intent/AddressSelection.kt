@@ -1,0 +1,11 @@
+package app.order.intent
+
+import app.model3.AddressSharedModel
+
+/**
+ * flag has no default and must be supplied with every address.
+ */
+internal class AddressSelection(
+    val address: AddressSharedModel,
+    val flag: Boolean
+) : ResultPayloadBase()

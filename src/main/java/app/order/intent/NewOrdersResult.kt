@@ -1,0 +1,11 @@
+package app.order.intent
+
+import app.model3.StartEventModel
+
+/**
+ * requestInfo may be null, while newOrdersInfo is always present.
+ */
+internal class NewOrdersResult(
+    val newOrdersInfo: OrdersInfoWithETag,
+    val requestInfo: StartEventModel?,
+) : ResultPayloadBase()

@@ -1,0 +1,7 @@
+package app.order.intent;
+
+/**
+ * Declares no members. ClassOption extends it.
+ */
+public abstract class OptionBaseB {
+}

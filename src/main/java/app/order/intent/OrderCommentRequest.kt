@@ -1,0 +1,9 @@
+package app.order.intent
+
+/**
+ * Pairs a comment with orderId, and neither field is nullable.
+ */
+internal class OrderCommentRequest(
+    val orderId: String,
+    val comment: String
+) : ResultPayloadBase()

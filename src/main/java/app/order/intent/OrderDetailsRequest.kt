@@ -1,0 +1,11 @@
+package app.order.intent
+
+import app.model3.SubmissionDetailsSharedModel
+
+/**
+ * details may be null, while orderId is always present.
+ */
+internal class OrderDetailsRequest(
+    val orderId: String,
+    val details: SubmissionDetailsSharedModel?
+) : ResultPayloadBase()

@@ -1,0 +1,8 @@
+package app.order.intent
+
+/**
+ * Same orderId-only shape as OrderIdQuery and OrderIdPayload.
+ */
+internal class OrderIdRequest(
+    val orderId: String
+) : ResultPayloadBase()

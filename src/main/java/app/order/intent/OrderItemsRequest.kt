@@ -1,0 +1,9 @@
+package app.order.intent
+
+/**
+ * items is nullable, so null stays distinct from an empty list.
+ */
+internal class OrderItemsRequest(
+    val orderId: String,
+    val items: List<Any>?
+) : ResultPayloadBase()

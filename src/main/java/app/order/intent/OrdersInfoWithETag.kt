@@ -1,0 +1,9 @@
+package app.order.intent
+
+/**
+ * Data class, so two instances are equal only when both orders and eTag match.
+ */
+data class OrdersInfoWithETag(
+    val orders: List<ArchiveOrderSharedModel>,
+    val eTag: String,
+)

@@ -1,0 +1,9 @@
+package app.order.intent
+
+/**
+ * Pairs orderId with a non-null, untyped list of payment methods.
+ */
+internal class PaymentMethodsUpdate(
+    val orderId: String,
+    val paymentMethods: List<Any>
+) : ResultPayloadBase()

@@ -1,0 +1,7 @@
+package app.order.intent;
+
+/**
+ * Declares no members. BooleanResultA extends it.
+ */
+public abstract class ResultBaseB {
+}

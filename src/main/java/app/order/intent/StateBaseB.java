@@ -1,0 +1,7 @@
+package app.order.intent;
+
+/**
+ * Declares no members. StringState extends it.
+ */
+public abstract class StateBaseB {
+}

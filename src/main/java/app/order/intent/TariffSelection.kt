@@ -1,0 +1,8 @@
+package app.order.intent
+
+/**
+ * Plain class, so there are no generated equals, copy or component functions.
+ */
+internal class TariffSelection(
+    val tariffId: String
+) : ResultPayloadBase()

@@ -1,0 +1,17 @@
+package app.order.network
+
+import kotlinx.serialization.Serializable
+
+/**
+ * cost is a Long, so amounts above Int range still decode.
+ */
+@Serializable
+data class PaymentInfoNetworkModel(
+    val cost: Long,
+    val currency: String,
+    val methods: List<PaymentInfoMethod>,
+    val transferPhone: String?,
+    val bonuses: BonusesInfo?,
+    val timeout: Int?,
+    val state: String
+)

@@ -1,0 +1,39 @@
+package app.order.state
+
+import app.intercity.IntercityDraftRepository
+import app.ticket.ClientBrameLinUiModel
+import app.ticket.DriverTicketsShowcaseRequestUiModel
+import app.bramelin.SetBrameLinInfo
+
+class LoadTripsAction(
+    private val repository: IntercityDraftRepository,
+    private val viewModel: ContentViewModel,
+) {
+
+    /**
+     * Fetches the driver tickets that match the draft's route, vehicle type and date.
+     */
+    suspend operator fun invoke(event: ClientBrameLinUiModel) {
+        val request = DriverTicketsShowcaseRequestUiModel(
+            from = event.departureAddress,
+            to = event.destinationAddress,
+            vehicleType = event.type,
+            date = event.intercityDate,
+        )
+
+        // Kind 0 here, while SyncTicketsAction passes 1 for the same fetch.
+        val eventMapper = BooleanEventMapper(viewModel, 0)
+        val driverTickets =
+            repository.fetchTrips(
+                request = request,
+                beaconHandler = eventMapper,
+            )
+        // The draft and its tickets go out in one action only after the fetch returns.
+        viewModel.dispatch(
+            SetBrameLinInfo(
+                ticketData = event,
+                driverTickets = driverTickets,
+            ),
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package app.order11;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Unit;
+
+import app.model3.AddressSharedModel;
+import app.model3.OrderAddressSharedModel;
+import app.model3.OrderInfoSharedModel;
+import app.order.intent.AddressSelection;
+
+/**
+ * Order update that puts the selected address into the first slot of the order's addresses.
+ */
+public final class AppendItemLambda extends lf0.i implements tf0.n_2 {
+    public final AddressSelection request;
+    public Object value;
+
+    public AppendItemLambda(AddressSelection addressSelection, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.request = addressSelection;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+        // Each call gets a fresh instance, so value from one invocation never carries into
+        // another.
+        AppendItemLambda appendItemLambda = new AppendItemLambda(this.request, continuation);
+        appendItemLambda.value = input;
+        return appendItemLambda;
+    }
+
+    @Override
+    public final Object invoke(Object orderInfo, Object continuation) {
+        return ((AppendItemLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        ff0.a_2.f(input);
+        OrderInfoSharedModel orderInfoSharedModel = (OrderInfoSharedModel) this.value;
+        ArrayList addresses = gf0.q_2.j0((Collection) orderInfoSharedModel.addresses);
+        OrderAddressSharedModel firstAddress = (OrderAddressSharedModel) gf0.q_2.K(addresses);
+        AddressSelection addressSelection = this.request;
+        // With no first address, the selection is added as a new entry whose other fields are
+        // null.
+        if (firstAddress == null) {
+            addresses.add(new OrderAddressSharedModel(addressSelection.address, null, null, null, null, null, null, null, null));
+        } else {
+            AddressSharedModel addressSharedModel = addressSelection.address;
+            // The comment is kept only when the first address stays at the same location.
+            if (firstAddress.address.isSameLocation(addressSharedModel)) {
+                // Only index 0 is replaced; later entries stay as they were.
+                addresses.set(0, OrderAddressSharedModel.copy$default(firstAddress, addressSelection.address, null, firstAddress.comment, null, 224));
+            } else {
+                addresses.set(0, OrderAddressSharedModel.copy$default(firstAddress, addressSelection.address, null, null, null, 224));
+            }
+        }
+        // The first mask, -4097, has only bit 12 (4096) cleared, so addresses is the only field
+        // replaced.
+        return OrderInfoSharedModel.copy$default(orderInfoSharedModel, null, null, null, null, null, null, null, null, addresses, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -4097, 511);
+    }
+}

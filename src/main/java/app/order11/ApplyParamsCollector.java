@@ -1,0 +1,44 @@
+package app.order11;
+
+import kotlin.Unit;
+
+import app.model3.OrderInfoSharedModel;
+import app.order.intent.SetOrderComment;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.SuspendFunction2;
+import results.ResultKt;
+
+/**
+ * Applies the comment from one captured SetOrderComment to each incoming order state and returns
+ * an updated copy.
+ */
+public final class ApplyParamsCollector extends SuspendLambda implements SuspendFunction2 {
+    public Object event;
+    public final SetOrderComment params;
+
+    public ApplyParamsCollector(SetOrderComment setOrderComment, Continuation continuation) {
+        super(2, continuation);
+        this.params = setOrderComment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ApplyParamsCollector applyParamsCollector = new ApplyParamsCollector(this.params, continuation);
+        applyParamsCollector.event = obj;
+        return applyParamsCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyParamsCollector) create((OrderInfoSharedModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // This call uses the masks -1 and 509, where the other copies end with 511. The masks, not
+        // the null arguments, decide which passed values are applied.
+        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) event, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, params.comment, 0, -1, 509);
+    }
+}

@@ -1,0 +1,41 @@
+package app.order11;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.model3.OrderInfoSharedModel;
+
+/**
+ * Suspend lambda whose copy passes only nulls, false and zero. The -5 mask alone decides which
+ * fields those values overwrite.
+ */
+public final class AttachmentClearUpdate extends SuspendLambda implements Function2 {
+    public Object L$0;
+
+    public AttachmentClearUpdate(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        AttachmentClearUpdate updateOrder1 = new AttachmentClearUpdate(2, continuation);
+        updateOrder1.L$0 = obj;
+        return updateOrder1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AttachmentClearUpdate) create((OrderInfoSharedModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
+        // Editing any argument here has no effect unless the mask is changed along with it.
+        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -5, 511);
+    }
+}

@@ -1,0 +1,37 @@
+package app.order11;
+
+import kotlin.Unit;
+
+import app.model3.OrderInfoSharedModel;
+import app.model3.OrderStatus;
+
+/**
+ * Order update that copies the order with status set to OrderStatus.CANCELED.
+ */
+public final class CancelLambda extends lf0.i implements tf0.n_2 {
+    public Object value;
+
+    @Override
+    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+        // The arity of 2 matches invoke, which takes the order model and a continuation.
+        CancelLambda cancelLambda = new CancelLambda(2, continuation);
+        cancelLambda.value = input;
+        return cancelLambda;
+    }
+
+    @Override
+    public final Object invoke(Object orderInfo, Object continuation) {
+        return ((CancelLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        ff0.a_2.f(input);
+        // Mask -3 clears only bit 1 (value 2), the slot of the status argument.
+        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, OrderStatus.CANCELED, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -3, 511);
+    }
+
+    public CancelLambda(int arity, jf0.d_2 continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,41 @@
+package app.order11;
+
+import kotlin.Unit;
+
+import app.model3.OrderInfoSharedModel;
+import app.order.intent.OrderCommentRequest;
+
+/**
+ * Order update that copies the order, taking the comment from the captured OrderCommentRequest.
+ */
+public final class ClearPaymentLambda extends lf0.i implements tf0.n_2 {
+    public final OrderCommentRequest order;
+    public Object value;
+
+    public ClearPaymentLambda(OrderCommentRequest orderCommentRequest, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.order = orderCommentRequest;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+        // Each call gets a fresh instance, so value from one invocation never carries into
+        // another.
+        ClearPaymentLambda clearPaymentLambda = new ClearPaymentLambda(this.order, continuation);
+        clearPaymentLambda.value = input;
+        return clearPaymentLambda;
+    }
+
+    @Override
+    public final Object invoke(Object orderInfo, Object continuation) {
+        return ((ClearPaymentLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        ff0.a_2.f(input);
+        // The first mask, -524289, has only bit 19 (524288) cleared, so just one field is
+        // replaced.
+        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this.order.comment, null, null, null, false, null, null, null, null, null, 0, -524289, 511);
+    }
+}

@@ -1,0 +1,27 @@
+package app.order11;
+
+import app.model3.OrderInfoSharedModel;
+
+/**
+ * Saved state for a suspended processOrderUpdate call on outer.
+ */
+public final class ConnectContinuation extends lf0.c_2 {
+    public final OrderUseCase outer;
+    public OrderUseCase owner;
+    public OrderInfoSharedModel request;
+    public Object result;
+    public int label;
+
+    public ConnectContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+        super(completion);
+        this.outer = orderUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        // The sign bit marks a resumption, so processOrderUpdate continues from this saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.processOrderUpdate(null, false, this);
+    }
+}

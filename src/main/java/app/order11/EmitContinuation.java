@@ -1,0 +1,25 @@
+package app.order11;
+
+import app.flow4.FlowStage;
+
+/**
+ * Saved state for a suspended FlowStage.emit call.
+ */
+public final class EmitContinuation extends lf0.c_2 {
+    public final FlowStage flow;
+    public int label;
+    public Object value;
+
+    public EmitContinuation(FlowStage flowStage, jf0.d_2 completion) {
+        super(completion);
+        this.flow = flowStage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.value = input;
+        // The sign bit marks a resumption, so emit continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.order11
+
+import app.model3.OrderInfoSharedModel
+import app.network.requests.ComingOrderCall
+import app.network.requests.ComingOrderExecution
+import de0.w_2
+
+class FetchComingOrderRequest(private val service: OrderUseCase, private val order: OrderInfoSharedModel) {
+    suspend operator fun invoke() {
+        val api = service.orderRepository.api
+        // The path is built from the order id, e.g. id 42 gives
+        // /api/client/mobile/v2/orders/42/coming.
+        val path = "/api/client/mobile/v2/orders/" + order.orderId + "/coming"
+        val method = w_2.d
+        val client = api.client
+        val request = client.createRequest(false)
+        // The order's own xLocation is sent with the call.
+        val call = ComingOrderCall(request, path, client, method, null, order.xLocation)
+        client.execute(ComingOrderExecution(client, call, null))
+    }
+}

@@ -1,0 +1,66 @@
+package app.order11
+
+import app.address.AddressRequestCall
+import app.address.AddressRetryCall
+import app.model3.AddressSharedModel
+import app.model3.ErrorCode
+import app.model3.Position
+import app.model3.SharedException
+import app.order.intent.AddressSelection
+import app.order.intent.BooleanState
+import app.di.LogHelper
+import app.util.retryWithDelay
+
+class FetchDeliveryAddressJob(
+    private val owner: OrderUseCase,
+    private val location: Position,
+    private val notify: Boolean,
+) {
+    suspend fun run() {
+        // The listed failures yield a placeholder at the requested coordinates instead of an
+        // error.
+        val address: AddressSharedModel = try {
+            val addressRepository = owner.addressRepository
+            // Up to 5 attempts, 500 ms apart
+            retryWithDelay(
+                5,
+                500L,
+                AddressRequestCall(addressRepository, null, location.latitude, location.longitude, null),
+                AddressRetryCall(addressRepository, null),
+            )
+        } catch (e: Exception) {
+            if (e is SharedException &&
+                e.exceptionCode == ErrorCode.GLA_SERVICE_UNAVAILABLE
+            ) {
+                LogHelper.debugLog(
+                    2,
+                    "Service not available by exceptionType = ${e.exceptionCode}",
+                    "KMM_DEBUG_ORDER_USE_CASE",
+                )
+                // The location condition is switched off, yet the placeholder below is still
+                // returned.
+                owner.appStateRepository.updateOrderLocationCondition(enabled = false)
+            }
+            if (
+                e is td0.l0_2 && e.a.h() == de0.y.m ||
+                (e is SharedException) && (
+                    ErrorCode.GLA_SERVICE_UNAVAILABLE == e.exceptionCode ||
+                        ErrorCode.GY_NO_ADDRESS_FOUND == e.exceptionCode
+                    )
+            ) {
+                // The fakeID prefix marks a placeholder; its point echoes the requested
+                // coordinates.
+                AddressSharedModel(
+                    id = "fakeID:${xf0.d_2.a.e()}",
+                    point = Position(latitude = location.latitude, longitude = location.longitude)
+                )
+            } else {
+                // Any other failure propagates, so neither event below is sent.
+                throw e
+            }
+        }
+        owner.actionReceiver.errorEvents.tryEmit(AddressSelection(address = address, notify = notify))
+        // Tariff loading is cleared only after the address selection is emitted.
+        owner.actionReceiver.sendTariffUpdate(tariffUpdateLoading = BooleanState(isLoading = false))
+    }
+}

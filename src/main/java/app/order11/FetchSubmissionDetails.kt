@@ -1,0 +1,32 @@
+package app.order11
+
+import app.network.requests.InterceptorStep
+import app.network.requests.SendPostRequest
+import app.order.network.ChangeSubmissionDetailsNetworkModel
+import app.order.network.SubmissionDetails
+import app.order.intent.OrderDetailsRequest
+import app.model3.OrderInfoSharedModel
+
+class FetchSubmissionDetails(
+    private val session: OrderDetailsRequest,
+    private val orderManager: OrderUseCase,
+    private val order: OrderInfoSharedModel
+) {
+    /**
+     * Sends only the session's comment as the submission details, tagged with the order's
+     * xLocation; nothing is returned to the caller.
+     */
+    suspend operator fun invoke() {
+        val changeRequest = ChangeSubmissionDetailsNetworkModel(
+            SubmissionDetails(comment = session.details.comment)
+        )
+        val ordersApi = orderManager.orderRepository.ordersApi
+        // The order id is concatenated unescaped, so it must already be a valid path segment.
+        val path = "/api/client/mobile/v2/orders/" + order.orderId + "/submission-details"
+        val method = de0.w_2.d
+        val client = ordersApi.client
+        val httpClient = client.createHttpClient(false)
+        val request = SendPostRequest(httpClient, path, client, method, null, order.xLocation, changeRequest)
+        client.execute(InterceptorStep(client, request, null))
+    }
+}

@@ -1,0 +1,60 @@
+package app.order11;
+
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.collections.q_2;
+import app.order.intent.OrderDetailsRequest;
+import app.model3.OrderAddressSharedModel;
+import app.model3.OrderInfoSharedModel;
+
+/**
+ * Suspend lambda that writes session.details.value into the first address of an order. If the
+ * order has no first address, the order comes back unchanged.
+ */
+public final class FirstItemUpdate extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final OrderDetailsRequest session;
+
+    public FirstItemUpdate(OrderDetailsRequest session, Continuation continuation) {
+        super(2, continuation);
+        this.session = session;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Every run gets its own instance, with the incoming order kept in L$0, so runs never
+        // share an argument.
+        FirstItemUpdate updateOrderInfo2 = new FirstItemUpdate(this.session, continuation);
+        updateOrderInfo2.L$0 = obj;
+        return updateOrderInfo2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FirstItemUpdate) create((OrderInfoSharedModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
+        ArrayList<OrderAddressSharedModel> addresses = q_2.j0(orderInfo.addresses);
+        OrderAddressSharedModel firstItem = (OrderAddressSharedModel) q_2.K(addresses);
+        // With no first address nothing is rewritten, and the very same order instance is
+        // returned.
+        if (firstItem == null) {
+            return orderInfo;
+        }
+        // the first address takes the value carried by the request details
+        addresses.set(0, OrderAddressSharedModel.copy$default(firstItem, null, null, this.session.details.value, null, 497));
+        // The list sits in the same argument slot, and uses the same trailing mask, as in
+        // DraftUpdate. Keep the slot and the mask in step, or the new list is silently dropped.
+        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, q_2.i0(addresses), null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -4097, 511);
+    }
+}

@@ -1,0 +1,48 @@
+package app.order11;
+
+import kotlin.Unit;
+
+import app.model3.OrderInfoSharedModel;
+import app.model3.OrderToFriendInfoSharedModel;
+import app.order.intent.ThreePartPayload;
+
+/**
+ * Order update that copies the order with friend info rebuilt from the payload's three parts.
+ */
+public final class MergeLambda extends lf0.i implements tf0.n_2 {
+    public final ThreePartPayload source;
+    public Object value;
+
+    public MergeLambda(ThreePartPayload threePartPayload, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.source = threePartPayload;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+        // Each call gets a fresh instance, so value from one invocation never carries into
+        // another.
+        MergeLambda mergeLambda = new MergeLambda(this.source, continuation);
+        mergeLambda.value = input;
+        return mergeLambda;
+    }
+
+    @Override
+    public final Object invoke(Object orderInfo, Object continuation) {
+        return ((MergeLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        ff0.a_2.f(input);
+        OrderInfoSharedModel orderInfoSharedModel = (OrderInfoSharedModel) this.value;
+        ThreePartPayload threePartPayload = this.source;
+        OrderToFriendInfoSharedModel currentFriendInfo = orderInfoSharedModel.friendInfo;
+        // Both branches build a new model from the payload, so values from an earlier friendInfo
+        // are never kept.
+        OrderToFriendInfoSharedModel updatedFriendInfo = currentFriendInfo != null ? new OrderToFriendInfoSharedModel(threePartPayload.first, threePartPayload.second, threePartPayload.third) : new OrderToFriendInfoSharedModel(threePartPayload.first, threePartPayload.second, threePartPayload.third);
+        // The first mask, -4194305, has only bit 22 (4194304) cleared, so friend info is the only
+        // field replaced.
+        return OrderInfoSharedModel.copy$default(orderInfoSharedModel, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, updatedFriendInfo, false, null, null, null, null, null, 0, -4194305, 511);
+    }
+}

@@ -1,0 +1,28 @@
+package app.order11;
+
+import app.order.intent.OrderIdRequest;
+
+/**
+ * Saved state for a suspended onOrderIdChanged call on outer.
+ */
+public final class ObserveContinuation extends lf0.c_2 {
+    public final OrderUseCase outer;
+    public dj0.d_2 flow;
+    public OrderUseCase owner;
+    public OrderIdRequest request;
+    public Object result;
+    public int label;
+
+    public ObserveContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+        super(completion);
+        this.outer = orderUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        // The sign bit marks a resumption, so onOrderIdChanged continues from this saved label.
+        this.label |= Integer.MIN_VALUE;
+        return OrderUseCase.onOrderIdChanged(this.outer, null, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.order11
+
+import app.model3.OrderInfoSharedModel
+import app.network.requests.DefaultHandlerCall
+import app.network.requests.SendBodyWithLocationContinuation
+import app.order.intent.OrderCommentRequest
+import app.order.network.ChangeCommentNetworkModel
+
+class PostOrderCommentJob(
+    private val owner: OrderUseCase,
+    private val orderId: String,
+    private val order: OrderInfoSharedModel,
+    private val request: OrderCommentRequest,
+) {
+    /**
+     * Only the comment text goes in the body; the location comes from the order snapshot passed
+     * in, not from the store.
+     */
+    suspend fun run() {
+        val location = order.xLocation
+        val changeCommentNetworkModel = ChangeCommentNetworkModel(
+            comment = request.comment,
+        )
+        val client = owner.orderRepository.api.client
+        val path = "/api/client/mobile/v2/orders/$orderId/comment"
+        val httpClient = client.createHttpClient(false)
+        val call = SendBodyWithLocationContinuation(
+            httpClient,
+            path,
+            client,
+            de0.w_2.d,
+            null,
+            location,
+            changeCommentNetworkModel,
+        )
+        // Completes when execute returns; no response value is read or returned here.
+        client.execute(DefaultHandlerCall(client, call, null))
+    }
+}

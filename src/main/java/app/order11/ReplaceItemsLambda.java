@@ -1,0 +1,42 @@
+package app.order11;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import app.model3.OrderInfoSharedModel;
+
+/**
+ * Order update that returns a copy of the order with the captured items list.
+ */
+public final class ReplaceItemsLambda extends lf0.i implements tf0.n_2 {
+    public final List items;
+    public Object value;
+
+    public ReplaceItemsLambda(List list, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.items = list;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+        // Each call gets a fresh instance, so value from one invocation never carries into
+        // another.
+        ReplaceItemsLambda replaceItemsLambda = new ReplaceItemsLambda(this.items, continuation);
+        replaceItemsLambda.value = input;
+        return replaceItemsLambda;
+    }
+
+    @Override
+    public final Object invoke(Object order, Object continuation) {
+        return ((ReplaceItemsLambda) create((OrderInfoSharedModel) order, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        ff0.a_2.f(input);
+        // The first mask, -8193, has only bit 13 (8192) cleared, so one field changes and the
+        // others come from value.
+        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, null, null, null, null, null, null, null, null, this.items, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -8193, 511);
+    }
+}

@@ -1,0 +1,16 @@
+package app.order11
+
+import app.model3.OrderInfoSharedModel
+
+class RequestOrderStatusJob(
+    private val owner: OrderUseCase,
+    private val order: OrderInfoSharedModel,
+) {
+    /**
+     * Starts payment, passing the order's id and its stored location.
+     */
+    suspend fun run() = owner.orderRepository.initiatePayment(
+        orderId = order.orderId,
+        location = order.xLocation,
+    )
+}

@@ -1,0 +1,45 @@
+package app.order11;
+
+import kotlin.Unit;
+
+import app.model3.OrderInfoSharedModel;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.SuspendFunction2;
+import results.ResultKt;
+
+public final class ResetStateCollector extends SuspendLambda implements SuspendFunction2 {
+    public Object event;
+
+    /**
+     * The arity given here only affects the first instance. create always passes 2, which matches
+     * the two arguments of invoke.
+     */
+    public ResetStateCollector(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ResetStateCollector resetStateCollector = new ResetStateCollector(2, continuation);
+        resetStateCollector.event = obj;
+        return resetStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetStateCollector) create((OrderInfoSharedModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Every argument is null, false or 0, so the mask -4194305 alone decides which fields
+        // change.
+        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) event, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null,
+                null, null, null, null, false,
+                null, null, null, null, null,
+                0, -4194305, 511);
+    }
+}

@@ -1,0 +1,36 @@
+package app.order11
+
+import app.http.RequestOptions
+import app.model3.OrderInfoSharedModel
+import app.network.requests.PreflightBaseCall
+import app.network.requests.SendWithLocationBody
+import app.order.intent.OrderItemsRequest
+import app.order.network.ChangeAddressesNetworkModel
+import app.ui5.RoutePath
+
+/**
+ *  Sends the addresses of [OrderItemsRequest.items] to the backend as the route of [order]
+ */
+internal class RouteRequestJob(
+  private val owner: OrderUseCase,
+  private val order: OrderInfoSharedModel,
+  private val routeRequest: OrderItemsRequest,
+) {
+  suspend operator fun invoke() {
+    val repository = owner.orderRepository
+    val addressesChangedRequest =
+      ChangeAddressesNetworkModel(
+        addresses = routeRequest.items.map(RoutePath::toNetworkModel),
+      )
+    val api = repository.api
+    val path = "/api/client/mobile/v2/orders/" + order.orderId + "/route"
+    val options = RequestOptions.update
+    val baseCall = api.baseCall
+    val httpClient = baseCall.createClient(false)
+    // The order's location is sent with the body.
+    val request =
+      SendWithLocationBody(httpClient, path, baseCall, options, order.location, addressesChangedRequest)
+    // The request runs wrapped in a preflight call; failures propagate to the caller.
+    baseCall.execute(PreflightBaseCall(baseCall, request))
+  }
+}

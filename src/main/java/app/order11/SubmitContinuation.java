@@ -1,0 +1,28 @@
+package app.order11;
+
+import app.order.intent.BonusesAmountChanged;
+
+/**
+ * Saved state for a suspended refreshOrderTariffs call on outer.
+ */
+public final class SubmitContinuation extends lf0.c_2 {
+    public final OrderUseCase outer;
+    public dj0.d_2 state;
+    public OrderUseCase owner;
+    public BonusesAmountChanged amountChanged;
+    public Object result;
+    public int label;
+
+    public SubmitContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+        super(completion);
+        this.outer = orderUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        // The sign bit marks a resumption, so refreshOrderTariffs continues from this saved label.
+        this.label |= Integer.MIN_VALUE;
+        return OrderUseCase.refreshOrderTariffs(this.outer, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.order11
+
+import app.model3.Position
+import app.network.requests.SubmitRequestedLocationCall
+import app.network.requests.SubmitRequestedLocationExecution
+import de0.w_2
+
+class SubmitOrderLocation(
+    private val service: OrderUseCase,
+    private val coordinates: Position
+) {
+    suspend operator fun invoke() {
+        // The coordinates go through fetchRoute first. Only the resulting xLocation is submitted,
+        // not the raw lat/lng.
+        val location = service.serviceRepository.fetchRoute(coordinates.lat, coordinates.lng).xLocation
+        val api = service.settingsRepository.api
+        val method = w_2.b
+        val client = api.client
+        val request = client.createRequest(false)
+        val call = SubmitRequestedLocationCall(client, method, location, null, request)
+        client.execute(SubmitRequestedLocationExecution(client, call, null))
+    }
+}

@@ -1,0 +1,40 @@
+package app.order11;
+
+import kotlin.Unit;
+
+import app.model3.OrderInfoSharedModel;
+
+/**
+ * Order update that copies the order, taking the comment from the captured order.
+ */
+public final class TimeoutLambda extends lf0.i implements tf0.n_2 {
+    public final OrderInfoSharedModel order;
+    public Object value;
+
+    public TimeoutLambda(OrderInfoSharedModel orderInfoSharedModel, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.order = orderInfoSharedModel;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+        // Each call gets a fresh instance, so value from one invocation never carries into
+        // another.
+        TimeoutLambda timeoutLambda = new TimeoutLambda(this.order, continuation);
+        timeoutLambda.value = input;
+        return timeoutLambda;
+    }
+
+    @Override
+    public final Object invoke(Object orderInfo, Object continuation) {
+        return ((TimeoutLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        ff0.a_2.f(input);
+        // The first mask, -524289, has only bit 19 (524288) cleared, so just one field is
+        // replaced.
+        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this.order.comment, null, null, null, false, null, null, null, null, null, 0, -524289, 511);
+    }
+}

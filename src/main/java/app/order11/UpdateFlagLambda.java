@@ -1,0 +1,41 @@
+package app.order11;
+
+import kotlin.Unit;
+
+import app.model3.OrderInfoSharedModel;
+import app.order.intent.OrderDraftRequest;
+
+/**
+ * Order update that copies the order, taking draft from the captured OrderDraftRequest.
+ */
+public final class UpdateFlagLambda extends lf0.i implements tf0.n_2 {
+    public final OrderDraftRequest flag;
+    public Object value;
+
+    public UpdateFlagLambda(OrderDraftRequest orderDraftRequest, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.flag = orderDraftRequest;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+        // Each call gets a fresh instance, so value from one invocation never carries into
+        // another.
+        UpdateFlagLambda updateFlagLambda = new UpdateFlagLambda(this.flag, continuation);
+        updateFlagLambda.value = input;
+        return updateFlagLambda;
+    }
+
+    @Override
+    public final Object invoke(Object orderInfo, Object continuation) {
+        return ((UpdateFlagLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        ff0.a_2.f(input);
+        // The first mask, -33554433, has only bit 25 (33554432) cleared, so just one field is
+        // replaced.
+        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this.flag.draft, null, null, null, null, null, 0, -33554433, 511);
+    }
+}

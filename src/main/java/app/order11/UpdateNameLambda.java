@@ -1,0 +1,41 @@
+package app.order11;
+
+import kotlin.Unit;
+
+import app.model3.OrderInfoSharedModel;
+import app.order.intent.SetOrderPaymentMethod;
+
+/**
+ * Order update that copies the order, taking paymentMethod from the captured
+ * SetOrderPaymentMethod.
+ */
+public final class UpdateNameLambda extends lf0.i implements tf0.n_2 {
+    public final SetOrderPaymentMethod name;
+    public Object value;
+
+    public UpdateNameLambda(SetOrderPaymentMethod setOrderPaymentMethod, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.name = setOrderPaymentMethod;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+        // Each call gets a fresh instance, so value from one invocation never carries into
+        // another.
+        UpdateNameLambda updateNameLambda = new UpdateNameLambda(this.name, continuation);
+        updateNameLambda.value = input;
+        return updateNameLambda;
+    }
+
+    @Override
+    public final Object invoke(Object orderInfo, Object continuation) {
+        return ((UpdateNameLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        ff0.a_2.f(input);
+        // The first mask, -32769, has only bit 15 (32768) cleared, so just one field is replaced.
+        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, null, null, null, null, null, null, null, null, null, null, this.name.paymentMethod, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -32769, 511);
+    }
+}

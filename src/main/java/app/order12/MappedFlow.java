@@ -1,0 +1,40 @@
+package app.order12;
+
+import app.coroutines.Continuation;
+import app.coroutines.flow.Flow;
+import app.coroutines.flow.FlowCollector;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
+/**
+ * index picks the StatusFlowMapper mode: 0 gives mode 0, any other value, negative included, gives
+ * mode 1.
+ */
+public final class MappedFlow implements Flow {
+    public final int index;
+    public final Flow source;
+    public final RelativeCubicSegment transform;
+
+    public MappedFlow(Flow flow, RelativeCubicSegment relativeCubicSegment, int i) {
+        this.index = i;
+        this.source = flow;
+        this.transform = relativeCubicSegment;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        int i = this.index;
+        RelativeCubicSegment relativeCubicSegment = this.transform;
+        Flow flow = this.source;
+        switch (i) {
+            case 0:
+                Object objCollect = flow.collect(new StatusFlowMapper(flowCollector, relativeCubicSegment, 0), continuation);
+                // A suspended marker from the source is returned as is; any other result becomes
+                // Unit.
+                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
+            default:
+                Object objCollect2 = flow.collect(new StatusFlowMapper(flowCollector, relativeCubicSegment, 1), continuation);
+                return objCollect2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect2;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.order12;
+
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.v0_2;
+import app.dispatch5.ActionHandler;
+import app.backstack.ComponentRenderer;
+import app.backstack.ValueHolder;
+import app.checks.ArgumentsChecker;
+import app.estimates.ButtonSheetState;
+import app.events3.BaseViewModel;
+import app.functions.ComposableFunction;
+import app.functions.IntentHandler;
+import app.reflect.FunctionReflection;
+import app.ui.sync2.SyncController;
+import app.ui5.OrderButtonUtils;
+import kotlin.Unit;
+
+/**
+ * Stateless composable body; INSTANCE is the only instance this file creates.
+ */
+public final class OrderContent implements ComposableFunction {
+    public static final OrderContent INSTANCE = new OrderContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        q_2 currentComposer;
+        ValueHolder valueHolder = (ValueHolder) obj;
+        ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
+        q_2 composer = (q_2) obj3;
+        // obj4 carries the flag word; the holder and renderer are checked under the names given
+        // here.
+        int intValue = ArgumentsChecker.checkArguments((Number) obj4, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
+        // When neither 2 nor 4 is set, one is added: 4 if the composer check on the holder returns
+        // true, else 2. Flag 8 selects i() over g().
+        if ((intValue & 6) == 0) {
+            if ((intValue & 8) == 0) {
+                currentComposer = composer;
+                i = intValue | (currentComposer.g(valueHolder) ? 4 : 2);
+            } else {
+                currentComposer = composer;
+                i = intValue | (currentComposer.i(valueHolder) ? 4 : 2);
+            }
+        } else {
+            currentComposer = composer;
+            i = intValue;
+        }
+        // Mask 0x83 equal to 130 means flags 2 and 128 set and flag 1 clear; only then, with B()
+        // true, R() runs and nothing is rendered.
+        if ((i & 0x83) == 130 && currentComposer.B()) {
+            currentComposer.R();
+        } else {
+            currentComposer.X(383452207);
+            Object cached = currentComposer.L();
+            v0_2 empty = androidx.compose.runtime.k_2.a;
+            // The holder is read only when L() returns the k_2.a marker, and the controller is
+            // then passed to i0.
+            if (cached == empty) {
+                Object value = valueHolder.value;
+                if (value instanceof SyncController) {
+                    cached = (SyncController) value;
+                    currentComposer.i0(cached);
+                } else {
+                    // A holder value that is not a SyncController fails on that read.
+                    throw new IllegalArgumentException("Argument type incorrect");
+                }
+            }
+            BaseViewModel syncControllerMvi = (SyncController) cached;
+            currentComposer.p(false);
+            ButtonSheetState buttonSheetState = (ButtonSheetState) androidx.compose.runtime.b_2.o(syncControllerMvi.stateFlowReadOnly, currentComposer, 0).getValue();
+            currentComposer.X(383457318);
+            Object cachedHandler = currentComposer.L();
+            // Under the same marker test, the ActionHandler bound to performIntent is built and
+            // passed to i0.
+            if (cachedHandler == empty) {
+                cachedHandler = new ActionHandler(1, syncControllerMvi, SyncController.class, "performIntent", "performIntent(Lcom/create_order_button/mvi/Intent;)V", 0, 3);
+                currentComposer.i0(cachedHandler);
+            }
+            FunctionReflection intentHandler = (FunctionReflection) cachedHandler;
+            currentComposer.p(false);
+            OrderButtonUtils.OrderButton(buttonSheetState, (IntentHandler) intentHandler, currentComposer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

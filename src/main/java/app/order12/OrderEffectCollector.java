@@ -1,0 +1,43 @@
+package app.order12;
+
+import app.core.KotlinHelpers;
+import app.coroutines.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.sync.CountedReference;
+import app.coroutines.sync.ReferenceCounter;
+import app.functions.SuspendFunction2;
+import app.model3.OrdersInfoMapSharedModel;
+import kotlin.Unit;
+
+public final class OrderEffectCollector extends SuspendLambda implements SuspendFunction2 {
+    public final ReferenceCounter $counter;
+
+    public OrderEffectCollector(ReferenceCounter referenceCounter, Continuation continuation) {
+        super(2, continuation);
+        this.$counter = referenceCounter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OrderEffectCollector(this.$counter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The model argument is cast, then unused; each call builds a fresh collector sharing the
+        // same counter.
+        return ((OrderEffectCollector) create((OrdersInfoMapSharedModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        KotlinHelpers.checkFailure(obj);
+        // Release happens only when count() is zero; the counter must be a CountedReference or the
+        // cast throws.
+        ReferenceCounter referenceCounter = this.$counter;
+        if (((CountedReference) referenceCounter).count() == 0) {
+            ((CountedReference) referenceCounter).release();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.order13
+
+import kotlin.Unit
+
+import app.events3.OrderTypeEvent
+
+import wi0.MutableStateFlow
+
+import app.bottomsheet.RouterKey
+import app.backstack.Router
+import app.camera.CameraConfig
+import app.camera.CameraProvider
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
+import md.OfflineState
+import app.events3.BooleanEvent
+
+class OrderFlow(
+    val args: ScreenArgs,
+) {
+    /**
+     * The router is required. A missing or non-Router entry makes construction throw
+     * IllegalArgumentException.
+     */
+    val router: Router = args.dependencies.services.getOrDefault(RouterKey.ROUTER, null) as? Router
+        ?: throw IllegalArgumentException("Argument not found")
+    private val busy = MutableStateFlow(false)
+
+    suspend fun navigateToResult(
+        requestCode: Int,
+        result: () -> Unit
+    ) {
+        val config = CameraConfig(
+            dependencies = args.dependencies,
+            requestCode = requestCode,
+            onResult = result
+        )
+        // BooleanEvent(false) is sent under SCREEN_ID before the camera screen opens.
+        router.sendResult(id = SCREEN_ID, event = BooleanEvent(false))
+        router.navigate(CameraProvider.screen(), config)
+    }
+
+    fun openPhoto(photoId: String) {
+        router.navigate(
+            container = ContainerProvider.screen(),
+            request = NavigationRequest(
+                src = OfflineState(
+                    photoId = photoId,
+                ),
+                dependencies = args.dependencies
+            )
+        )
+    }
+
+    suspend fun returnSelection(tariffId: String) {
+        router.run {
+            // The result is sent before popping, while this screen is still on the stack.
+            sendResult(
+                id = SCREEN_ID,
+                event = OrderTypeEvent(
+                    result = tariffId,
+                )
+            )
+            popTo(
+                screen = OrderDestination.screen.key,
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Both sendResult calls use this id, so receivers must listen on the same key.
+         */
+        private const val SCREEN_ID = "OrderScreen"
+    }
+}

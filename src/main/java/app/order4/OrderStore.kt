@@ -1,0 +1,23 @@
+package app.order4
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.bottomsheet.ServiceType
+import app.backstack.Backstack
+
+internal class OrderStore(args: Args)
+{
+  val router: Backstack
+
+  init {
+    // A missing entry gives null, which fails the check below and throws.
+    val router = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null)
+    require(router is Backstack) { "Argument not found" }
+    this.router = router
+  }
+
+  /**
+   * Starts false; setRefreshing sets it to true.
+   */
+  internal val refreshing = MutableStateFlow(false)
+
+}

@@ -1,0 +1,24 @@
+package app.order6
+
+import app.events3.AddressStore
+import app.events3.ViewModelScope
+import app.order11.OrderUseCase
+import app.ui4.BitmapLoader
+
+class OrderWaitingViewModel(
+    private val state: RouterState,
+    private val waitingType: BitmapLoader,
+    private val orderUseCase: OrderUseCase,
+) : ViewModelScope(), AddressStore {
+    /**
+     * Resolved on first use, not at construction.
+     */
+    private val rideStore: RideStore by lazy { inject<RideStore>().value }
+
+    /**
+     * Writes the shared visibility flow, so its collectors receive true.
+     */
+    fun setVisible() {
+        state.visibility.value = true
+    }
+}

@@ -1,0 +1,1239 @@
+package app.order8
+
+import android.content.Context
+import appstate.AppStateUseCase
+import binding.ContextBoundFlow
+import bonuses.BonusesUseCase
+import cards.CardsScreenArgs
+import cards.cardsDestination
+import cardsmode.CardsMode
+import com.google.android.material.datepicker.d_2
+import androidx.appcompat.widget.q3_2
+import common.AppStateSync
+import common.ChatEvent
+import common.DateFormatting
+import comparison.TariffComparator
+import config.Configs
+import constraints.Restriction
+import constraints.RestrictionType
+import core.BaseViewModel
+import core.ChatEndMessage
+import core.ChatMessage
+import core.ChatStartMessage
+import core.OrderScreenContract
+import core.TariffChangedMessage
+import datetime.DateTimeParser
+import draft.OrderDraftUseCase
+import draftmodel.OrderDraft
+import equivalence.OrderEquivalence
+import forecasting.ForecastingUseCase
+import functions.OrderFunctions
+import geo.LatLngPoint
+import geoutils.GeoComparison
+import geozones.ScootersGeozonesUseCase
+import grouping.GroupedFlow
+import intercity.IntercityArgs
+import intercity.intercityDestination
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.math.roundToInt
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.LogForest
+import mapmodel.MapPoint
+import mapping.FlowMapper
+import navigation.Navigator
+import offers.DriverOfferItem
+import operators.FlowOperator
+import app.order11.OrderUseCase
+import app.model2.Address
+import ordermodel.AddressPosition
+import ordermodel.Avatar
+import ordermodel.CameraPosition
+import app.model2.CarColor
+import ordermodel.ChatEndEvent
+import ordermodel.ChatStartEvent
+import ordermodel.ConfigLinks
+import ordermodel.ContactInfo
+import ordermodel.Coordinates
+import app.model2.DriverInfo
+import ordermodel.DriverOffer
+import ordermodel.FewOptionsSelected
+import ordermodel.HaggleInfo
+import app.model2.HagglePriceType
+import ordermodel.ManyOptionsSelected
+import app.model2.NoOptions
+import ordermodel.NoOptionsSelected
+import ordermodel.OneOptionSelected
+import app.model2.Option
+import app.model2.OrderInfo
+import ordermodel.OrderPrice
+import ordermodel.OrderStatus
+import ordermodel.PaymentFailed
+import ordermodel.PaymentInProgress
+import ordermodel.PaymentNotStarted
+import ordermodel.PaymentSucceeded
+import ordermodel.Place
+import ordermodel.RouteDuration
+import ordermodel.RouteInfo
+import ordermodel.RoutePoint
+import app.model2.Tariff
+import ordermodel.TariffChangedEvent
+import ordermodel.TariffPrice
+import ordermodel.TariffPriceType
+import ordermodel.TariffType
+import app.model2.UserLocationModel
+import payment.BusinessPurpose
+import payment.CardMethod
+import payment.CashMethod
+import payment.CorporateMethod
+import payment.GooglePayMethod
+import payment.PersonalPurpose
+import payment.SbpMethod
+import picker.PickerArgs
+import picker.pickerDestination
+import app.pickuppoint.PickupPointUseCase
+import actions.RefreshTariffsAction
+import actions.SelectTariffAction
+import actions.UpdateClientSettingsAction
+import ridecreation.RideCreationArgs
+import ridecreation.rideCreationDestination
+import ridemodel.RideRole
+import scanner.ScannerArgs
+import scanner.scannerDestination
+import scooterapi.GeozonesResponse
+import scooterapi.ScooterPoint
+import scooterapi.ScooterResponse
+import scooterapi.ZoneResponse
+import scooterdetails.ScooterDetailsArgs
+import scooterdetails.scooterDetailsDestination
+import alrinex.ScootersRentUseCase
+import app.map.marker.Scooter
+import scooters.ScooterDetails
+import scooters.ScooterModel
+import scooters.ScooterTariff
+import app.scooter2.ScooterScreenArgs
+import scooterscreen.scooterDestination
+import selection.SelectedFlow
+import services.PaidService
+import settingsstore.SettingsStore
+import app.model3.AddressSharedModel
+import shared.ChatsStateSharedModel
+import app.model3.ClientSettingsSharedModel
+import shared.ContactSharedModel
+import app.model3.ErrorCode
+import shared.LatLngModel
+import shared.LocationSharedModel
+import shared.OrderSharedModel
+import shared.OrderStatusSharedModel
+import shared.PaymentMethodSharedModel
+import shared.PlaceSharedModel
+import shared.RestrictionSharedModel
+import shared.RoutePointSharedModel
+import app.model3.SharedException
+import app.model3.TariffSharedModel
+import shared.TariffsSharedModel
+import state.StateHolder
+import tariffs.TariffUseCase
+import transform.FlowTransformer
+import usecase.BecomeDriverUseCase
+import usecase.LocationUseCase
+import users.UserUseCase
+import utils.Lists
+import utils.ModelConversions
+import zones.Area
+import zones.ForbiddenZone
+import zones.Geozones
+import zones.LimitedZone
+import zones.NamedZone
+import app.zones.ParkingZone
+import zones.ServiceArea
+import zones.Zone
+import zones.Zones
+
+class OrderViewModel(
+    screenResults: FlowMapper,
+    orderId: String?,
+    val router: q3_2,
+    val orderUseCase: OrderUseCase,
+    val tariffUseCase: TariffUseCase,
+    val userUseCase: UserUseCase,
+    val dateTimeParser: DateTimeParser,
+    val chatUseCase: d_2,
+    val locationUseCase: LocationUseCase,
+    val settingsUseCase: q3_2,
+    val pickupPointUseCase: PickupPointUseCase,
+    val appStateUseCase: AppStateUseCase,
+    ratingUseCase: LocationUseCase,
+    val becomeDriverUseCase: BecomeDriverUseCase,
+    val scootersGeozonesUseCase: ScootersGeozonesUseCase,
+    val scootersRentUseCase: ScootersRentUseCase,
+    val orderDraftUseCase: OrderDraftUseCase,
+    bonusesUseCase: BonusesUseCase,
+    paymentsUseCase: d_2,
+    forecastingUseCase: ForecastingUseCase,
+    val configs: Configs,
+    val context: Context,
+) : BaseViewModel(), OrderScreenContract {
+
+    var lastCameraPosition: CameraPosition? = null
+
+    val mapZoom: Float = 16.0f
+
+    /**
+     * With no order id the state holds "-1". Lookups by getOrderId then find no order, and
+     * currentStatus reports CREATION.
+     */
+    val orderIdState = MutableStateFlow(orderId ?: "-1")
+
+    val settingsOptionEnabled: Boolean = settingsUseCase.l().optionEnabled
+
+    val cachedValues = HashMap<Any?, Any?>()
+
+    val screenIndexState = MutableStateFlow(0)
+    val screenIndex: StateFlow<Int> = screenIndexState
+
+    val selectedTariffIndexState = MutableStateFlow(0)
+    val selectedTariffIndex: StateFlow<Int> = selectedTariffIndexState
+
+    val selectedTypeIndexState = MutableStateFlow(0)
+    val selectedTypeIndex: StateFlow<Int> = selectedTypeIndexState
+
+    val selectedTypeState = MutableStateFlow(TariffType.TAXI)
+    val selectedType: StateFlow<TariffType> = selectedTypeState
+
+    val estimationRequests = MutableStateFlow(emptyList<Any?>())
+
+    var isInitialSelection = true
+
+    val orderStateFlow = FlowMapper(OrderMappedFlow(orderUseCase.ordersState.flow, this, 3), 10)
+
+    /**
+     * Estimation requests are debounced, so a burst of list updates reaches setEstimatedTariffs
+     * once, with the latest list.
+     */
+    val estimatedTariffsFlow = FlowTransformer(
+        FlowOperator(14, estimationRequests.debounce(OrderFunctions(14)), tariffUseCase::setEstimatedTariffs)
+            .flowOn(Dispatchers.Default),
+        8,
+    )
+
+    val userLocationFlow = OrderFilteredFlow(
+        FlowTransformer((locationUseCase.locationState as StateHolder).flow, 17),
+        this,
+        1,
+    ).flowOn(Dispatchers.Default)
+
+    val tariffTypesState = MutableStateFlow<ImmutableList<TariffType>>(persistentListOf())
+    val tariffTypes: StateFlow<ImmutableList<TariffType>> = tariffTypesState
+
+    /**
+     * Tariffs are deduplicated before the update action runs and again on its output. Repeated
+     * lists cause no further work downstream.
+     */
+    val tariffsFlow = ContextBoundFlow(
+        FlowOperator(
+            14,
+            tariffUseCase.tariffs.flow.distinctUntilChanged(TariffComparator(9, 0)),
+            TariffsUpdateAction(this, null),
+        ).distinctUntilChanged(TariffComparator(10, 0)),
+        this,
+        19,
+    ).flowOn(Dispatchers.Default)
+
+    val orderDetailsFlow = OrderMappedFlow(orderUseCase.ordersState.flow, this, 6).flowOn(Dispatchers.Default)
+
+    val configLinks = ConfigLinks(
+        configs.supportPhone,
+        configs.supportEmail,
+        configs.websiteUrl,
+        configs.termsUrl,
+        configs.privacyUrl,
+    )
+
+    val forecastFlow = OrderMappedFlow(forecastingUseCase.forecastState.flow, this, 7).flowOn(Dispatchers.Default)
+
+    val forecastHintsFlow = OrderFilteredFlow(
+        FlowTransformer(forecastingUseCase.hintsState.flow, 17),
+        this,
+        2,
+    ).flowOn(Dispatchers.Default)
+
+    val forecastHintChangesFlow = OrderFilteredFlow(
+        FlowTransformer(
+            FlowTransformer(FlowTransformer(forecastingUseCase.hintsState.flow, 17).distinctUntilChanged(), 9),
+            17,
+        ),
+        this,
+        0,
+    ).flowOn(Dispatchers.Default)
+
+    /**
+     * App state changes less than 500 ms apart collapse into the last one.
+     */
+    val appStateFlow = appStateUseCase.appState.flow.debounce(500L)
+
+    val settingsStateFlow = FlowTransformer((settingsUseCase.g as StateHolder).flow, 3).flowOn(Dispatchers.Default)
+
+    val chatFlow = OrderMappedFlow((chatUseCase.h as StateHolder).flow, this, 0).flowOn(Dispatchers.Default)
+
+    val pickupPointsFlow = OrderMappedFlow(
+        FlowOperator(8, pickupPointUseCase.store.pointsFlow, "Order"),
+        this,
+        1,
+    ).distinctUntilChanged(OrderEquivalence(20, this)).flowOn(Dispatchers.Default)
+
+    val settingsOptionsFlow = FlowTransformer((settingsUseCase.g as StateHolder).flow, 4).flowOn(Dispatchers.Default)
+
+    val settingsExtrasFlow = FlowTransformer((settingsUseCase.h as StateHolder).flow, 5).flowOn(Dispatchers.Default)
+
+    val settingsFeaturesFlow = FlowTransformer((settingsUseCase.g as StateHolder).flow, 6).flowOn(Dispatchers.Default)
+
+    val appEventsFlow = appStateUseCase.appEvents.flow.flowOn(Dispatchers.Default)
+
+    val paymentsFlow = SelectedFlow(FlowTransformer((paymentsUseCase.h as StateHolder).flow, 17), 2)
+
+    val becomeDriverFlow = FlowTransformer((becomeDriverUseCase.driverState as StateHolder).flow, 7)
+
+    val bonusesFlow = OrderMappedFlow(bonusesUseCase.bonusesState.flow, this, 2)
+
+    val backResults = router.g
+
+    val dialogResults = router.d
+
+    val sheetResults = router.e
+
+    val screenEvents = router.f
+
+    val addressResults = GroupedFlow(
+        FlowOperator(14, ScreenResultFlow(screenResults, 4), AddressResultAction(this, null)),
+        2,
+    )
+
+    val commentResults = FlowMapper(ScreenResultFlow(screenResults, 5), 2)
+
+    val optionsResults = FlowMapper(ScreenResultFlow(screenResults, 6), 3)
+
+    val paymentResults = FlowMapper(ScreenResultFlow(screenResults, 7), 4)
+
+    val preorderResults = FlowMapper(ScreenResultFlow(screenResults, 8), 5)
+
+    val entranceResults = FlowMapper(ScreenResultFlow(screenResults, 9), 6)
+
+    val contactResults = FlowMapper(ScreenResultFlow(screenResults, 10), 7)
+
+    val ratingResults = GroupedFlow(
+        FlowOperator(14, ScreenResultFlow(screenResults, 11), RatingResultAction(this, null)),
+        3,
+    )
+
+    val promoResults = FlowMapper(ScreenResultFlow(screenResults, 12), 8)
+
+    val cancelResults = FlowMapper(ScreenResultFlow(screenResults, 0), 9)
+
+    val tariffResults = FlowMapper(ScreenResultFlow(screenResults, 1), 11)
+
+    val intercityResults = ScreenResultFlow(screenResults, 2)
+
+    val progressVisibleState = MutableStateFlow(false)
+
+    /**
+     * Runs only while collected. Readers see emptyList (and null for selectedTariff below) until
+     * the first combined value arrives.
+     */
+    val tariffCards = FlowOperator(
+        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffs.flow),
+        TariffSelectionTransform(this, null, 2),
+    ).stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
+
+    val selectedTariff = FlowOperator(
+        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffs.flow),
+        TariffSelectionTransform(this, null, 0),
+    ).stateIn(scope, SharingStarted.WhileSubscribed(), null)
+
+    /**
+     * Starts at construction and keeps no replay. A collector that subscribes late misses the
+     * changes emitted before it arrived.
+     */
+    val tariffChanges = FlowOperator(
+        arrayOf(tariffUseCase.tariffs.flow, selectedTypeIndex, selectedTariffIndex),
+        TariffSelectionTransform(this, null, 1),
+    ).shareIn(scope, SharingStarted.Eagerly, 0)
+
+    /**
+     * A new collector receives the last event again. One more event can be buffered beyond that
+     * before emitters have to wait.
+     */
+    val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 1)
+
+    val geozonesFlow = OrderMappedFlow((scootersGeozonesUseCase.geozonesState as StateHolder).flow, this, 4)
+
+    val rentFlow = OrderMappedFlow((scootersRentUseCase.rentState as StateHolder).flow, this, 5)
+
+    val draftFlow = ContextBoundFlow(
+        FlowOperator(
+            14,
+            FlowTransformer(orderDraftUseCase.draftState.flow, 17).distinctUntilChangedBy(OrderFunctions(15)),
+            DraftUpdateAction(this, null),
+        ),
+        this,
+        18,
+    ).flowOn(Dispatchers.Default)
+
+    /**
+     * Starts empty. Until something stores tariffs here, getTariffs returns an empty list and
+     * selectTariff dispatches nothing.
+     */
+    val tariffsSnapshot = AtomicReference<ImmutableList<Tariff>>(persistentListOf())
+
+    init {
+        scope.launch(block = InitialLoadJob(this, null))
+        // Uses whatever tariffTypesState holds at this point. On an empty list selectTariffType
+        // returns early, and isInitialSelection stays true.
+        selectTariffType(selectedTypeIndex.value)
+        FlowOperator(
+            14,
+            FlowOperator(10, StartEmission(2, null), router.h),
+            BonusesRefreshAction(bonusesUseCase, null),
+        ).launchIn(scope)
+        FlowOperator(14, ScreenResultFlow(screenResults, 3), ScreenResultHandler(this, null)).launchIn(scope)
+        scope.launch(block = SettingsLoadJob(this, null))
+    }
+
+    suspend fun updateLocation(coordinates: Coordinates) {
+        withContext(Dispatchers.Default, LocationUpdateTask(this, coordinates, null))
+    }
+
+    /**
+     * State and config are synced before the settings are fetched. A failed fetch is logged and
+     * ends the call without dispatching anything.
+     */
+    suspend fun loadClientSettings(force: Boolean) {
+        AppStateSync.syncState(appStateUseCase)
+        AppStateSync.syncConfig(appStateUseCase)
+        val settings = try {
+            withContext(Dispatchers.IO, ClientSettingsTask(this, null))
+        } catch (e: Exception) {
+            LogForest.logError()
+            return
+        }
+        // Settings are pushed back only on a non-forced load that reports needsSync. The second
+        // field is always sent as false.
+        if (!force && settings.needsSync) {
+            val model = ClientSettingsSharedModel(
+                settings.notificationsEnabled,
+                false,
+                settings.smsEnabled,
+                settings.language,
+                settings.timezone,
+            )
+            (settingsUseCase.b as SettingsStore).actions.dispatch(UpdateClientSettingsAction(model))
+        }
+    }
+
+    /**
+     * An index outside tariffTypesState is ignored without changing any state. A valid index
+     * resets the tariff to the first one in the group. Only such a call clears isInitialSelection.
+     */
+    fun selectTariffType(index: Int) {
+        val type = tariffTypesState.value.getOrNull(index) ?: return
+        selectedTypeIndexState.value = index
+        selectedTypeState.value = type
+        selectTariff(0)
+        isInitialSelection = false
+    }
+
+    /**
+     * Selects a tariff by its position inside the current type group. The tariff is taken from the
+     * filtered snapshot, not from the full list.
+     */
+    fun selectTariff(index: Int) {
+        val type = selectedTypeState.value
+        val currentType = tariffTypesState.value.getOrNull(selectedTypeIndexState.value)
+        val typeIndex = tariffTypesState.value.indexOf(type)
+        // Re-syncs the type index when the type list has been reordered. For example, with types
+        // [TAXI, DELIVERY], selected type DELIVERY and type index 0, the index becomes 1. If the
+        // selected type is no longer listed, the index is left as it is.
+        if (currentType != type && typeIndex != -1) {
+            selectedTypeIndexState.value = typeIndex
+        }
+        // The index is stored even when no tariff exists at it. The tariff cards flows then work
+        // from that index.
+        selectedTariffIndexState.value = index
+        val selectedGroupType = tariffTypesState.value.getOrNull(selectedTypeIndexState.value)
+        val tariffId = getTariffs().filter { it.type == selectedGroupType }.getOrNull(index)?.id
+        // Nothing is dispatched when the snapshot is empty or the index is past the end of the
+        // group. The select action goes first, then a tariff refresh.
+        if (tariffId != null) {
+            orderUseCase.store.actions.dispatch(SelectTariffAction(tariffId))
+            tariffUseCase.store.refreshActions.dispatch(RefreshTariffsAction)
+        }
+    }
+
+    /**
+     * Builds the screen model from the shared order. The tariff is looked up in the tariffs loaded
+     * right now, so tariffInfo is null if they have not arrived yet.
+     */
+    fun mapOrder(order: OrderSharedModel): OrderInfo {
+        val tariffs = tariffUseCase.tariffs.current() as TariffsSharedModel?
+        val tariff = tariffs?.items?.firstOrNull { it.id == order.tariffId }
+        val submissionTime = order.submittedAt?.let { DateFormatting.format(dateTimeParser, it, "dd MMMM, HH:mm") }
+        // When the chat state, or its entry for this order, is missing, the chat counts as
+        // available.
+        val chatState = (chatUseCase.h as StateHolder).current() as ChatsStateSharedModel?
+        val isChatAvailable = chatState?.availability?.get(order.id) ?: true
+        val destinations = order.addresses().drop(1)
+        val status = mapStatus(order.status)
+
+        val driver = order.driver
+        val driverInfo = if (driver != null) {
+            val avatar = driver.avatar
+            val avatarInfo = if (avatar != null) Avatar(avatar.smallUrl, avatar.largeUrl) else null
+            val rating = driver.rating?.toFloat() ?: 0.0f
+            val car = driver.car
+            val location = driver.location
+            val coordinates = if (location != null) Coordinates(location.latitude, location.longitude) else null
+            // Colors are matched by the ordinal of the shared enum, so this depends on its
+            // declaration order. Any ordinal above 15 throws.
+            val color = when (car.color.ordinal) {
+                0 -> CarColor.WHITE
+                1 -> CarColor.BEIGE
+                2 -> CarColor.GREY
+                3 -> CarColor.SILVERY
+                4 -> CarColor.BROWN
+                5 -> CarColor.BLACK
+                6 -> CarColor.GREEN
+                7 -> CarColor.YELLOW
+                8 -> CarColor.GOLDEN
+                9 -> CarColor.RED
+                10 -> CarColor.VINOUS
+                11 -> CarColor.PINK
+                12 -> CarColor.BLUE
+                13 -> CarColor.PURPLE
+                14 -> CarColor.TURQUOISE
+                15 -> CarColor.ORANGE
+                else -> throw NoWhenBranchMatchedException()
+            }
+            val tripsCount = driver.tripsCount ?: 0
+            val photo = driver.photos.urls.firstOrNull()
+            DriverInfo(
+                avatarInfo,
+                rating,
+                driver.name,
+                car.brand,
+                car.model,
+                coordinates,
+                color,
+                tripsCount,
+                photo,
+                car.number,
+                car.region,
+            )
+        } else {
+            null
+        }
+
+        val tariffInfo = if (tariff != null) mapTariff(tariff) else null
+        val points = order.routePoints
+        val routePoints = points.map { mapRoutePoint(it) }.toImmutableList()
+        val firstPoint = points.firstOrNull()
+        // The first route point is the pickup, and its own comment replaces the address comment.
+        // With no points an empty Address is used.
+        val pickup = if (firstPoint != null) {
+            mapAddress(firstPoint.address).copy(comment = firstPoint.comment)
+        } else {
+            Address()
+        }
+        // Every address after the first is a destination. Their names merge into one synthetic
+        // address. For example, addresses A, B, C give id "multi_address_id" and the names of B
+        // and C joined by the separator. A single destination gets "default_address_id".
+        val destination = if (destinations.isEmpty()) {
+            null
+        } else {
+            val id = if (destinations.size == 1) "default_address_id" else "multi_address_id"
+            val name = destinations.joinToString(" \u2794 ", transform = OrderFunctions(16))
+            Address(id = id, name = name)
+        }
+        val options = order.options?.map { Option(it.id, it.title, it.isSelected) }?.toImmutableList()
+            ?: persistentListOf()
+
+        val routeModel = order.route
+        val time = routeModel.time
+        // Only the exact value "00" is blanked. Hours "00" with minutes "25" give "" and "25",
+        // while "0" is kept.
+        val hours = if (time.hours == "00") "" else time.hours
+        val minutes = if (time.minutes == "00") "" else time.minutes
+        val duration = RouteDuration(hours, minutes)
+        val routeCoordinates = routeModel.points.map { Coordinates(it.latitude, it.longitude) }.toImmutableList()
+        val route = RouteInfo(routeCoordinates, routeModel.distance, duration)
+
+        val priceModel = order.price
+        val price = if (priceModel != null) {
+            val priceType = priceModel.type
+            val hagglePriceType = if (priceType != null) {
+                when (priceType.ordinal) {
+                    0 -> HagglePriceType.TOTAL
+                    1 -> HagglePriceType.APPROXIMATE
+                    2 -> HagglePriceType.MINIMUM
+                    3 -> HagglePriceType.HAGGLE
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            } else {
+                null
+            }
+            val services = priceModel.services
+                ?.map { PaidService(it.id, it.title, it.priceText, it.price) }
+                ?.toImmutableList()
+            val offers = priceModel.driverOffers
+                ?.map { DriverOfferItem(it.price, it.arrivalTime, it.driverId, it.driverName, it.carName, it.photoUrl) }
+                ?.toImmutableList()
+            OrderPrice(
+                hagglePriceType,
+                priceModel.text,
+                priceModel.amount,
+                services,
+                offers,
+                priceModel.currency,
+                priceModel.comment,
+            )
+        } else {
+            null
+        }
+
+        val bonusAmount = order.paymentInfo.bonus?.amount
+
+        val cost = order.cost
+        val costText = if (cost != null) {
+            // Without the prefix flag, the cost format prefix is added before formatting. A
+            // non-blank label goes in front, so label "Fix" with text "500" gives "Fix, 500".
+            val amountIncludesPrefix = settingsUseCase.l().amountIncludesPrefix
+            val amount = cost.amount
+            var text = if (amountIncludesPrefix) {
+                BecomeDriverUseCase(24).format(amount).text
+            } else {
+                BecomeDriverUseCase(24).format("${cost.format.prefix}$amount").text
+            }
+            val label = cost.label
+            if (!label.isBlank()) {
+                text = "$label, $text"
+            }
+            text
+        } else {
+            null
+        }
+
+        // waitingTime is taken as seconds and rounded to whole minutes, with halves rounding up.
+        // 89 gives 1, 90 gives 2 and 150 gives 3.
+        val waitingMinutes = order.waitingTime?.let { (it.toLong() / 60.0).roundToInt() }
+
+        val payment = order.payment
+        val paymentState = if (payment != null) {
+            // Payment status is matched by ordinal and throws past 3. Only the in-progress state
+            // carries a method.
+            when (payment.status.ordinal) {
+                0 -> PaymentNotStarted
+                1 -> {
+                    val method = payment.method
+                    val paymentMethod = if (method != null) {
+                        when (method) {
+                            PaymentMethodSharedModel.CARD -> CardMethod
+                            PaymentMethodSharedModel.GOOGLE_PAY -> GooglePayMethod
+                            PaymentMethodSharedModel.SBP -> SbpMethod
+                            PaymentMethodSharedModel.CORPORATE -> CorporateMethod
+                            PaymentMethodSharedModel.CASH -> CashMethod
+                        }
+                    } else {
+                        null
+                    }
+                    PaymentInProgress(paymentMethod)
+                }
+                // A failed payment without a message gets an empty string.
+                2 -> PaymentFailed(payment.message ?: "")
+                3 -> PaymentSucceeded
+                else -> throw NoWhenBranchMatchedException()
+            }
+        } else {
+            null
+        }
+
+        // Purpose is matched by ordinal and throws past 1.
+        val purpose = when (order.purpose.ordinal) {
+            0 -> PersonalPurpose
+            1 -> BusinessPurpose
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        val info = OrderInfo(
+            order.id,
+            status,
+            submissionTime,
+            order.isPreorder,
+            order.comment,
+            driverInfo,
+            tariffInfo,
+            routePoints,
+            pickup,
+            destination,
+            options,
+            paymentMethodId = order.paymentMethodId,
+            route = route,
+            price = price,
+            bonusAmount = bonusAmount,
+            isEditable = order.isEditable,
+            isChatAvailable = isChatAvailable,
+            costText = costText,
+            waitingMinutes = waitingMinutes,
+            rating = order.rating,
+            isArchived = order.isArchived,
+            paymentState = paymentState,
+            purpose = purpose,
+        )
+        // The summary is chosen from the options list. No options gives NoOptions, options with
+        // none selected give NoOptionsSelected, and 5 selected give ManyOptionsSelected.
+        val selectedCount = info.options.count { it.isSelected }
+        // Summary variants follow the plural forms: one, two to four, five and more
+        return info.copy(
+            optionsSummary = if (info.options.isEmpty()) {
+                NoOptions
+            } else if (selectedCount == 0) {
+                NoOptionsSelected
+            } else if (selectedCount == 1) {
+                OneOptionSelected(selectedCount)
+            } else if (selectedCount in 2..4) {
+                FewOptionsSelected(selectedCount)
+            } else {
+                ManyOptionsSelected(selectedCount)
+            },
+        )
+    }
+
+    suspend fun withLastLocation(callback: (UserLocationModel) -> Unit) {
+        // The callback runs only for a non-null location that is not stale. Otherwise nothing is
+        // called.
+        val location = (locationUseCase.locationState as StateHolder).current() as LocationSharedModel?
+        if (location != null && !location.isStale()) {
+            val last = (locationUseCase.locationState as StateHolder).current() as LocationSharedModel?
+            if (last != null) {
+                val point = last.coordinates
+                callback(UserLocationModel(point.latitude, point.longitude, last.accuracy, last.timestamp))
+            }
+        }
+    }
+
+    /**
+     * Any failure is logged and shown through router.s, and it is also returned to the caller as a
+     * failed Result.
+     */
+    suspend fun startRent(scooterId: String, tariffId: String, location: MapPoint): Result<Unit> {
+        val result = runCatching {
+            scootersRentUseCase.startRent(scooterId, tariffId, ScooterPoint(location.latitude, location.longitude))
+                .request()
+            Unit
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            LogForest.logMessage(arrayOf<Any>())
+            router.s(error.message ?: "")
+        }
+        return result
+    }
+
+    suspend fun finishRent(rentId: String): Result<Unit> {
+        val result = runCatching {
+            // The second argument is the same fixed id on every call.
+            scootersRentUseCase.finishRent(rentId, "603cf360352b86e9b36b1a4d").request()
+            Unit
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            LogForest.logMessage(arrayOf<Any>())
+            router.s(error.message ?: "")
+        }
+        return result
+    }
+
+    /**
+     * Pickup points are only fetched when the config enables them. lastCameraPosition changes only
+     * when a request is sent, so each move is compared with the last requested target, not the
+     * last seen one. Many small drags add up until GeoComparison reports a different point. The
+     * first move after creation or after switchOrder always requests, because there is no previous
+     * position.
+     */
+    fun onCameraMoved(position: CameraPosition, force: Boolean) {
+        if (configs.pickupPointsEnabled) {
+            val previous = lastCameraPosition
+            val target = position.target
+            val latitude = target.latitude
+            val longitude = target.longitude
+            val isSame = if (previous != null) {
+                val previousTarget = previous.target
+                GeoComparison.isSame(
+                    LatLngPoint(previousTarget.latitude, previousTarget.longitude),
+                    LatLngPoint(latitude, longitude),
+                )
+            } else {
+                false
+            }
+            // force skips the distance check but still records the position, so the next
+            // comparison starts from here.
+            if (!isSame || force) {
+                lastCameraPosition = position
+                pickupPointUseCase.requestPoints("Order", LatLngModel(latitude, longitude))
+                return
+            }
+        }
+    }
+
+    fun closeCards() {
+        val key = cardsDestination.key
+        (router.c as Navigator).popBackTo(key)
+    }
+
+    /**
+     * Errors are shown but, unlike the rent calls, not logged.
+     */
+    suspend fun clearDraft(): Result<Unit> {
+        val result = runCatching {
+            orderDraftUseCase.deleteDraft().invoke()
+            Unit
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            router.s(error.message ?: "")
+        }
+        return result
+    }
+
+    fun currentStatus(): OrderStatus {
+        val status = orderUseCase.findOrder(getOrderId())?.status
+        if (status != null) {
+            return mapStatus(status)
+        }
+        return OrderStatus.CREATION
+    }
+
+    fun getTariffs(): ImmutableList<Tariff> = tariffsSnapshot.get()
+
+    /**
+     * A missing draft is a normal outcome, so CLS_DRAFT_NOT_FOUND is not shown to the user.
+     * Cancellation is not shown either. The failure is still returned.
+     */
+    suspend fun loadDraft(): Result<OrderDraft> {
+        val result = runCatching {
+            orderDraftUseCase.getDraft().invoke()
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            if (error is SharedException) {
+                if (error.code != ErrorCode.CLS_DRAFT_NOT_FOUND) {
+                    router.s(error.message ?: "")
+                }
+            } else if (error !is CancellationException) {
+                router.s(error.message ?: "")
+            }
+        }
+        return result
+    }
+
+    suspend fun getScooter(scooterId: String, tariffId: String): Result<ScooterDetails> {
+        val result = runCatching {
+            mapScooter(scootersRentUseCase.getScooter(scooterId, tariffId).request())
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            LogForest.logMessage(arrayOf<Any>())
+            router.s(error.message ?: "")
+        }
+        return result
+    }
+
+    suspend fun loadGeozones(location: MapPoint, radius: Int): Result<Unit> {
+        val result = runCatching {
+            scootersGeozonesUseCase.loadGeozones(ScooterPoint(location.latitude, location.longitude), radius).invoke()
+            Unit
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            LogForest.logError()
+            router.s(error.message ?: "")
+        }
+        return result
+    }
+
+    fun getOrderId(): String = orderIdState.value
+
+    fun getCurrentOrder(): OrderInfo? {
+        val order = orderUseCase.findOrder(getOrderId())
+        if (order != null) {
+            return mapOrder(order)
+        }
+        return null
+    }
+
+    /**
+     * Suspends until the location flow emits. The first value must be a LocationSharedModel,
+     * otherwise the cast throws.
+     */
+    suspend fun awaitLocation(): Coordinates {
+        val location = FlowTransformer((locationUseCase.locationState as StateHolder).flow, 17).first()
+            as LocationSharedModel
+        val point = location.coordinates
+        return Coordinates(point.latitude, point.longitude)
+    }
+
+    /**
+     * Errors are shown, and the caller gets null instead of a Result.
+     */
+    suspend fun getGeozones(location: MapPoint): Geozones? {
+        val result = runCatching {
+            mapGeozones(
+                scootersGeozonesUseCase.getGeozones(ScooterPoint(location.latitude, location.longitude)).invoke(),
+            )
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            LogForest.logMessage(arrayOf<Any>())
+            router.s(error.message ?: "")
+        }
+        return result.getOrNull()
+    }
+
+    fun openScooter(scooterId: String, duration: Long, tariffId: String?) {
+        val destination = scooterDestination
+        val args = ScooterScreenArgs((router.b as ScreenHolder).screen, scooterId, duration, tariffId)
+        (router.c as Navigator).navigate(destination, args)
+    }
+
+    /**
+     * The checks run in order. The stored REGION flag comes first, then the presence of an
+     * intercity tariff type, then ride creation.
+     */
+    fun openCreateRide() {
+        val intercityEnabled = context.getSharedPreferences("REGION", 0).getBoolean("ENABLE_INTERCITY", false)
+        if (intercityEnabled) {
+            val args = IntercityArgs((router.b as ScreenHolder).screen)
+            val destination = intercityDestination()
+            (router.c as Navigator).replace(destination, args)
+            return
+        }
+        if (tariffTypesState.value.any { it == TariffType.INTERCITY }) {
+            val args = IntercityArgs((router.b as ScreenHolder).screen)
+            val destination = intercityDestination()
+            (router.c as Navigator).replace(destination, args)
+            return
+        }
+        val role = RideRole.I_WILL_GO
+        if (tariffTypesState.value.any { it == TariffType.PRINONO }) {
+            val args = RideCreationArgs((router.b as ScreenHolder).screen, role)
+            val destination = rideCreationDestination()
+            (router.c as Navigator).replace(destination, args)
+            return
+        }
+        val args = RideCreationArgs((router.b as ScreenHolder).screen, role)
+        val destination = rideCreationDestination()
+        (router.c as Navigator).replace(destination, args)
+    }
+
+    fun openCards(mode: CardsMode) {
+        val args = CardsScreenArgs(mode)
+        val destination = cardsDestination
+        (router.c as Navigator).navigate(destination, args)
+    }
+
+    fun openScanner() {
+        val args = ScannerArgs((router.b as ScreenHolder).screen)
+        val destination = scannerDestination
+        (router.c as Navigator).navigate(destination, args)
+    }
+
+    fun openScooterDetails(userLocation: MapPoint, tariffId: String?, scooter: Scooter, index: Int) {
+        val destination = scooterDetailsDestination
+        val args = ScooterDetailsArgs((router.b as ScreenHolder).screen, userLocation, tariffId, scooter, index)
+        (router.c as Navigator).navigate(destination, args)
+    }
+
+    fun openPicker(callback: (Any?) -> Unit) {
+        val args = PickerArgs((router.b as ScreenHolder).screen, callback)
+        val destination = pickerDestination
+        (router.c as Navigator).navigate(destination, args)
+    }
+
+    /**
+     * The when covers every ChatEvent subtype, so a new subtype must get a message here. The
+     * tariff change text is followed by the tariff name.
+     */
+    suspend fun sendChatEvent(event: ChatEvent) {
+        val message: ChatMessage = when (event) {
+            is ChatStartEvent -> ChatStartMessage
+            is TariffChangedEvent -> TariffChangedMessage(
+                "\u041a\u043b\u0438\u0435\u043d\u0442 \u043f\u043e\u043c\u0435\u043d\u044f\u043b \u0442\u0430\u0440\u0438\u0444 \u043d\u0430 " +
+                    event.tariffName,
+            )
+            is ChatEndEvent -> ChatEndMessage
+        }
+        (router.c as Navigator).sendMessage(message)
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        progressVisibleState.value = visible
+    }
+
+    /**
+     * Switching to the order already shown does nothing.
+     */
+    suspend fun switchOrder(orderId: String) {
+        if (orderId == getOrderId()) {
+            return
+        }
+        val order = orderUseCase.findOrder(getOrderId())
+        if (order != null) {
+            val priceType = order.price?.type
+            // A negotiable order that is still new stays selected
+            if (priceType != null && priceType.isNegotiable() && order.status == OrderStatusSharedModel.NEW) {
+                return
+            }
+        }
+        // Clearing the camera makes the next camera move request pickup points for the new order.
+        lastCameraPosition = null
+        withContext(Dispatchers.Default, OrderSwitchTask(this, orderId, null))
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun mapGeozones(response: GeozonesResponse): Geozones {
+            val zonesResponse = response.zones
+            val limitedZones = zonesResponse.limitedZones.map { LimitedZone(mapZone(it.zone), it.limit.toInt()) }
+            val namedZones = zonesResponse.namedZones.map { NamedZone(it.name, mapZone(it.zone)) }
+            val forbiddenZones = zonesResponse.forbiddenZones.map { ForbiddenZone(mapZone(it)) }
+            val parkingZones = zonesResponse.parkingZones.map { ParkingZone(mapZone(it)) }
+            val zones = Zones(limitedZones, namedZones, forbiddenZones, parkingZones)
+            val area = response.area
+            val polygons = area.polygons.map { polygon ->
+                val points = polygon.points.map { MapPoint(it.latitude, it.longitude) }
+                val holes = Lists.wrap(polygon.holes.map { MapPoint(it.latitude, it.longitude) })
+                val center = polygon.center
+                val centerPoint = if (center != null) {
+                    MapPoint(center.latitude, center.longitude)
+                } else {
+                    // A polygon without a center gets (0.0, 0.0) as its center point.
+                    MapPoint(0.0, 0.0)
+                }
+                Area(points, holes, centerPoint)
+            }
+            return Geozones(zones, ServiceArea(area.id, area.name, polygons))
+        }
+
+        @JvmStatic
+        fun mapZone(zone: ZoneResponse): Zone {
+            val points = zone.points.map { MapPoint(it.latitude, it.longitude) }
+            val holes = Lists.wrap(zone.holes.map { MapPoint(it.latitude, it.longitude) })
+            val center = zone.center
+            // A zone without a center gets (0.0, 0.0) as its center point.
+            val centerPoint = if (center != null) {
+                MapPoint(center.latitude, center.longitude)
+            } else {
+                MapPoint(0.0, 0.0)
+            }
+            return Zone(points, holes, centerPoint)
+        }
+
+        @JvmStatic
+        fun mapScooter(response: ScooterResponse): ScooterDetails {
+            val info = response.info
+            val model = info.model
+            val modelInfo = if (model != null) {
+                ScooterModel(model.name, model.code, model.imageUrl, model.battery, model.range)
+            } else {
+                null
+            }
+            val tariff = response.info.tariff
+            val tariffInfo = if (tariff != null) {
+                ScooterTariff(tariff.title, tariff.startPrice, tariff.minutePrice, tariff.pausePrice, tariff.currency)
+            } else {
+                null
+            }
+            return ScooterDetails(info.number, modelInfo, tariffInfo)
+        }
+
+        @JvmStatic
+        fun mapAddress(address: AddressSharedModel): Address {
+            val position = address.position
+            val positionInfo = if (position != null) AddressPosition(position.entrance, position.floor) else null
+            val coordinates = address.coordinates
+            val coordinatesInfo = if (coordinates != null) {
+                Coordinates(coordinates.latitude, coordinates.longitude)
+            } else {
+                null
+            }
+            return Address(
+                id = address.id,
+                name = address.name,
+                description = address.description,
+                position = positionInfo,
+                coordinates = coordinatesInfo,
+            )
+        }
+
+        @JvmStatic
+        fun mapContact(contact: ContactSharedModel): ContactInfo =
+            ContactInfo(contact.name, contact.phone, contact.photoUrl)
+
+        @JvmStatic
+        fun mapRoutePoint(point: RoutePointSharedModel): RoutePoint =
+            RoutePoint(mapAddress(point.address), point.entrance, point.floor, point.comment, point.phone)
+
+        @JvmStatic
+        fun mapStatus(status: OrderStatusSharedModel): OrderStatus = when (status.ordinal) {
+            2 -> OrderStatus.SEARCH
+            3 -> OrderStatus.ASSIGNED
+            4 -> OrderStatus.ARRIVED
+            5 -> OrderStatus.EXECUTING
+            6 -> OrderStatus.PAYMENT
+            7 -> OrderStatus.COMPLETED
+            8 -> OrderStatus.CANCELED
+            9 -> OrderStatus.PREASSIGNED
+            else -> OrderStatus.CREATION
+        }
+
+        @JvmStatic
+        fun mapPlace(place: PlaceSharedModel): Place = Place(place.title, place.subtitle)
+
+        @JvmStatic
+        fun mapTariff(tariff: TariffSharedModel): Tariff {
+            // Kind ordinal 0 and any unlisted ordinal both map to TAXI.
+            val type = when (tariff.kind.ordinal) {
+                1 -> TariffType.DELIVERY
+                2 -> TariffType.INTERCITY
+                3 -> TariffType.PRINONO
+                else -> TariffType.TAXI
+            }
+            val price = tariff.price
+            // A tariff without a price shows a dash as its value, with empty old value and note.
+            val priceInfo = TariffPrice(price?.value() ?: "\u2014", price?.oldValue() ?: "", null, price?.note() ?: "")
+            val options = tariff.options.map { Option(it.id, it.title, it.isSelected) }.toImmutableList()
+            val haggle = tariff.haggle
+            // The haggle price starts from the tariff price and takes each non-null offer field in
+            // its place. For example, base value "300" with an offer price "350" and no offer
+            // oldPrice gives value "350" and the base oldValue.
+            val haggleInfo = if (haggle != null) {
+                var value = price?.value() ?: ""
+                var oldValue = price?.oldValue() ?: ""
+                var note = price?.note() ?: ""
+                val offer = haggle.offer
+                offer?.price?.let { value = it }
+                offer?.oldPrice?.let { oldValue = it }
+                offer?.note?.let { note = it }
+                // The price type comes only from the offer. Without an offer it is null, and the
+                // base priceInfo above always has a null type.
+                val priceType = offer?.priceType?.let {
+                    when (it.ordinal) {
+                        0 -> TariffPriceType.TOTAL
+                        1 -> TariffPriceType.APPROXIMATE
+                        2 -> TariffPriceType.MINIMUM
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+                val haggledPrice = TariffPrice(value, oldValue, priceType, note)
+                val authorName = haggle.author?.name
+                val isEditable = offer?.isEditable
+                val driverOffers = offer?.driverOffers?.map {
+                    DriverOffer(it.price, it.arrivalTime, it.driverId, it.driverName, it.carName, it.photoUrl)
+                }
+                val minRestriction = haggle.minRestriction?.let { mapRestriction(it) }
+                val maxRestriction = haggle.maxRestriction?.let { mapRestriction(it) }
+                val paymentInfo = haggle.payment?.let { ModelConversions.toDomain(it) }
+                HaggleInfo(
+                    haggle.id,
+                    haggledPrice,
+                    authorName,
+                    isEditable,
+                    driverOffers,
+                    haggle.hints,
+                    minRestriction,
+                    maxRestriction,
+                    paymentInfo,
+                )
+            } else {
+                null
+            }
+            // offerId is null unless the tariff has a haggle offer.
+            val offerId = haggle?.offer?.offerId
+            return Tariff(
+                tariff.id,
+                type,
+                tariff.name,
+                tariff.description,
+                tariff.iconUrl,
+                priceInfo,
+                options,
+                haggleInfo,
+                tariff.imageUrl,
+                tariff.capacity,
+                tariff.seats,
+                offerId,
+                tariff.badge,
+                tariff.group,
+                tariff.groupTitle,
+                tariff.sortOrder,
+                tariff.isAvailable,
+                tariff.etaMinutes,
+            )
+        }
+
+        @JvmStatic
+        fun mapRestriction(restriction: RestrictionSharedModel): Restriction {
+            // Restriction types are mapped by ordinal. Any ordinal above 6 throws.
+            val type = when (restriction.type.ordinal) {
+                0 -> RestrictionType.COST
+                1 -> RestrictionType.SUBMISSION_TIME
+                2 -> RestrictionType.DESTINATION_ADDRESS_REQUIRED
+                3 -> RestrictionType.DESTINATION_ADDRESSES_LIMIT
+                4 -> RestrictionType.PREORDER_TIME
+                5 -> RestrictionType.OPTIONS
+                6 -> RestrictionType.MIN_PREORDER_TIME
+                else -> throw NoWhenBranchMatchedException()
+            }
+            return Restriction(type, restriction.value)
+        }
+
+        @JvmStatic
+        suspend fun updateRoutePoint(viewModel: OrderViewModel, index: Int, point: RoutePointSharedModel) {
+            withContext(Dispatchers.Default, RoutePointUpdateTask(viewModel, index, point, null))
+        }
+
+        @JvmStatic
+        fun findTariff(tariffs: TariffsSharedModel, groupIndex: Int, index: Int): Tariff? {
+            // Groups are ordered by the first appearance of each group in items. For example,
+            // items in groups [A, B, A, C] give groups [A, B, C]. groupIndex 2 selects C, and
+            // index counts within C in item order.
+            val groups = tariffs.items.distinctBy { it.group }.map { it.group }
+            val group = groups.getOrNull(groupIndex)
+            if (group != null) {
+                val grouped = tariffs.items.groupBy { it.group }
+                // Returns null when either index is out of range.
+                val tariff = (grouped[group] ?: emptyList()).getOrNull(index)
+                if (tariff != null) {
+                    return mapTariff(tariff)
+                }
+            }
+            return null
+        }
+    }
+}

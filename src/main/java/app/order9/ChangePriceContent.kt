@@ -1,0 +1,16 @@
+package app.order9
+
+import app.bottomsheet.showBottomSheet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+
+val ChangePriceContent: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
+    val viewModel = remember(viewModelContainer) {
+        val viewModel = viewModelContainer.value
+        require(viewModel is ChangePriceViewModel) { "Argument type incorrect" }
+        viewModel
+    }
+    val state = viewModel.stateFlowReadOnly.collectAsState()
+    showBottomSheet("ChangePriceScreen", viewModel.onExit!!, viewModel.exitHandler!!, { ChangePriceScreen(viewModel, state.value) })
+}

@@ -1,0 +1,39 @@
+package app.orderconfirm
+
+import app.backstack.Backstack
+import app.events3.DoubleEvent
+import app.events3.GeoPoint2
+import app.screens.ArgumentKey
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class OrderNavigator(val args: OrderNavigation) {
+    /**
+     * Construction fails with IllegalArgumentException when the bundle holds no Backstack under
+     * ROUTER.
+     */
+    val router: Backstack = args.bundle.map[ArgumentKey.ROUTER] as? Backstack
+        ?: throw IllegalArgumentException("Argument not found")
+    val loading = MutableStateFlow(false)
+
+    /** Sends the coordinates to the order screen, and a point event as well when both are known. */
+    suspend fun openOrderWithLocation(latitude: Double?, longitude: Double?) {
+        router.emitTo(
+            "OrderScreen",
+            DoubleEvent(
+                latitude = latitude,
+                longitude = longitude,
+            ),
+        )
+
+        // With either coordinate missing, the screen gets only the nullable event sent above.
+        if (latitude == null || longitude == null) return
+
+        router.emitTo(
+            "OrderScreen",
+            GeoPoint2(
+                lat = latitude,
+                lon = longitude,
+            ),
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package app.orders;
+
+import ff0.ResultKt;
+
+import app.coroutine2.Continuation;
+
+import kotlin.Unit;
+
+import lf0.SuspendLambda;
+
+import scooter.booking.TimerFinishedEvent;
+import scooter.booking.TimerTickEvent;
+
+import tf0.Function2;
+
+public final class TimerEmitAction extends SuspendLambda implements Function2 {
+    public long total;
+    public final TimerViewModel owner;
+
+    public TimerEmitAction(TimerViewModel owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object count, Continuation completion) {
+        TimerEmitAction copy = new TimerEmitAction(this.owner, completion);
+        // Only the raw long field a of the li0.a_2 argument is kept.
+        copy.total = ((li0.a_2) count).a;
+        return copy;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object count, Object completion) {
+        // The argument is rewrapped in a new li0.a_2, and create then unwraps it again.
+        return ((TimerEmitAction) create(new li0.a_2(((li0.a_2) count).a), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        long remaining;
+        ResultKt.throwOnFailure(result);
+        remaining = total;
+        // A tick is dispatched for every value, including zero, so TimerFinishedEvent always comes
+        // right after the final tick.
+        owner.dispatch(new TimerTickEvent(li0.a_2.c(remaining)));
+        // Signal the end once nothing is left.
+        if (li0.a_2.c(remaining) == 0L) {
+            owner.dispatch(new TimerFinishedEvent());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.payments.models;
+
+import serializers.KSerializer;
+
+public final class CardPayload {
+    /**
+     * Returns the shared INSTANCE, so every call yields the same serializer.
+     */
+    public final KSerializer serializer() {
+        return AddZalveTixMemberNetworkModelSerializer.INSTANCE;
+    }
+}

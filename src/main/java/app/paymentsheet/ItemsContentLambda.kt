@@ -1,0 +1,18 @@
+package app.paymentsheet
+
+import androidx.compose.runtime.q_2
+import app.ui5.PlaceholderItem
+import tf0.p_2
+
+object ItemsContentLambda : p_2<t1.b_2, Int, q_2, Int, Unit> {
+
+    override fun e(scope: t1.b_2, index: Int, composer: q_2, changed: Int) {
+        // Only when the 0x81 bits of `changed` equal exactly 128 and `composer.B()` is true is the
+        // placeholder skipped via `composer.R()`.
+        if ((changed and 0x81) == 128 && composer.B()) {
+            composer.R()
+        } else {
+            PlaceholderItem.content(null, composer, 0)
+        }
+    }
+}

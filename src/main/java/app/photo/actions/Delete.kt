@@ -1,0 +1,8 @@
+package app.photo.actions
+
+/**
+ * Command carrying only an id; no check for an empty id here.
+ */
+data class Delete(
+    val id: String
+): PhotoCommand()

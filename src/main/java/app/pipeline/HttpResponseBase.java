@@ -1,0 +1,30 @@
+package app.pipeline;
+
+import de0.v_2;
+import de0.x_2;
+import de0.y;
+
+import io.ktor.utils.io.i0_2;
+
+import ti0.a0_2;
+
+public abstract class HttpResponseBase implements v_2, a0_2 {
+
+  public abstract nd0.c_2 getRequest();
+
+  public abstract i0_2 getContent();
+
+  public abstract ve0.b_2 getRequestTime();
+
+  public abstract ve0.b_2 getResponseTime();
+
+  public abstract y getHeaders();
+
+  public abstract x_2 getVersion();
+
+  @Override
+  public final String toString() {
+    // The text comes from getRequest().d().q() and getHeaders(); getContent() is not touched.
+    return "HttpResponse[" + this.getRequest().d().q() + ", " + this.getHeaders() + "]";
+  }
+}

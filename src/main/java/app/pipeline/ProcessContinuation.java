@@ -1,0 +1,24 @@
+package app.pipeline;
+
+public final class ProcessContinuation extends lf0.c_2 {
+    public Object first;
+    public Object second;
+    public Object result;
+    public int label;
+    public final CallExecutor stage;
+
+    public ProcessContinuation(CallExecutor stage, jf0.d_2 completion) {
+        super(completion);
+        this.stage = stage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // The sign bit marks a resumption; stage.process is re-entered with this object, so first
+        // and second keep their values.
+        this.label |= Integer.MIN_VALUE;
+        Object next = stage.process(null, this);
+        return next;
+    }
+}

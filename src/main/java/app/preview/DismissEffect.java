@@ -1,0 +1,54 @@
+package app.preview;
+
+import app.coroutine2.Continuation;
+import app.coroutines.SuspendLambda;
+import app.disposables.Disposable;
+import app.disposables.DisposableHandle;
+import app.functions.SuspendFunction2;
+import app.result.ResultKt;
+import app.scope.CoroutineScope;
+
+import kotlin.Unit;
+
+import ui.focus.FocusRequester;
+
+/**
+ * Coroutine body that requests focus on controller first, then disposes onDismiss if one was
+ * given.
+ */
+public final class DismissEffect extends SuspendLambda implements SuspendFunction2 {
+    public final DisposableHandle onDismiss;
+    public final FocusRequester controller;
+
+    public DismissEffect(FocusRequester focusRequester, DisposableHandle disposableHandle, Continuation continuation) {
+        super(2, continuation);
+        this.controller = focusRequester;
+        this.onDismiss = disposableHandle;
+    }
+
+    @Override
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
+        // Each call builds a fresh instance with the new continuation, so every invoke runs
+        // independently.
+        return new DismissEffect(this.controller, this.onDismiss, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((DismissEffect)this.create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object currentValue) {
+        // A failed result passed in is rethrown here, before focus or disposal happen.
+        ResultKt.throwOnFailure(currentValue);
+        FocusRequester.requestFocusDirect(this.controller);
+        DisposableHandle disposableHandle = this.onDismiss;
+        // A null handle means there is nothing to dispose. A non-null one must also be a
+        // Disposable, or the cast throws.
+        if (disposableHandle != null) {
+            ((Disposable)disposableHandle).dispose();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.preview;
+
+import androidx.compose.runtime.q_2;
+
+import app.functions.SuspendFunction2;
+import app.pipeline2.ButtonKt;
+import app.ui3.AppTheme;
+import app.ui3.FontFamilies;
+import app.ui4.UIKt;
+
+import kotlin.Unit;
+
+/**
+ * Preview body: a fixed "000-000" label in 16 sp regular font with the theme's button style value.
+ */
+public final class PreviewComposable implements SuspendFunction2 {
+    public static final PreviewComposable INSTANCE = new PreviewComposable();
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        q_2 composer = (q_2) object;
+        // Nothing changed and the composer may skip: jump past this group.
+        if ((((Number) object2).intValue() & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            long l = AppTheme.getStyleButton();
+            // The trailing ints belong to this Text signature. Change them together with the
+            // argument list.
+            ButtonKt.Text("000-000", null, l, UIKt.sp(16), null, null, FontFamilies.regular, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130994);
+        }
+        return Unit.INSTANCE;
+    }
+}

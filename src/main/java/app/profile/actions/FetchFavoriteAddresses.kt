@@ -1,0 +1,18 @@
+package app.profile.actions
+
+import app.model3.FavoriteAddressesSharedModel
+import app.ui5.parseResponse
+
+class FetchFavoriteAddresses(private val repository: ProfileActions) {
+    suspend operator fun invoke(): FavoriteAddressesSharedModel {
+        val list = repository.userRepository.database.favoriteAddressQueries
+            .getFavoriteAddresses()
+            .executeAsList()
+        // Each stored row goes through parseResponse, so an empty table gives an empty list.
+        return FavoriteAddressesSharedModel(
+            list = list.map {
+                parseResponse(it)
+            }
+        )
+    }
+}

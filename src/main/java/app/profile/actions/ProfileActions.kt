@@ -1,0 +1,71 @@
+package app.profile.actions
+
+import app.coroutine8.AppRepository
+import app.data.repository.OrderRepositoryDeps
+import app.location.LocationTracker
+import app.mobile.ContextHolder
+import app.model3.ErrorCode
+import app.model3.SharedException
+import app.route2.SessionController
+import app.scooter.events.ScooterEventHub
+import app.user.AuthRepository
+import app.wallet.WalletRepository
+import mj0.m_2
+import td0.e_2
+
+/**
+ * Holds the repositories the profile actions use; analyticsTracker may be null.
+ */
+class ProfileActions(
+    val actionReceiver: ScooterEventHub,
+    val userRepository: AuthRepository,
+    val settingsRepository: AppRepository,
+    val serviceRepository: SessionController,
+    val pushRepository: OrderRepositoryDeps,
+    val locationRepository: LocationTracker,
+    val bonusesRepository: WalletRepository,
+    val analyticsTracker: ContextHolder?,
+) {
+    val serviceState = m_2(ServiceStateFlow(serviceRepository.session, 0))
+    val userState = m_2(userRepository.user)
+
+    // Keeps only the digits and '+' of a phone number.
+    fun extractDigits(phone: String): String {
+        // Example: "+1 (555) 010-2030" becomes "+15550102030".
+        return phone.filter { it.isDigit() || it == '+' }
+    }
+
+    // A 404 response is reported as true, any other failure as false.
+    suspend fun isAccountExists(): Boolean {
+        return try {
+            bonusesRepository.refreshAll()
+            // A successful refresh means no 404 occurred, so this reports false.
+            false
+        } catch (e: Exception) {
+            if (e is e_2 && e.a.h().a == 404)
+                true
+            else
+                false
+        }
+    }
+
+    suspend fun registerReferral(code: String) {
+        try {
+            bonusesRepository.applyPromoCode(code)
+        } catch (e: Exception) {
+            // Exceptions other than e_2 propagate unchanged.
+            if (e !is e_2) {
+                throw e
+            }
+            // e_2 failures become SharedException with REFERRAL_REGISTER_FAILED, keeping the
+            // original as the cause.
+            throw SharedException(
+                ErrorCode.REFERRAL_REGISTER_FAILED,
+                e.a.h().a,
+                e.b,
+                e.stackTraceToString(),
+                e
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile.actions;
+
+public final class StreamContinuationB extends lf0.c_2 {
+
+    public int label;
+
+    public Object result;
+
+    public final ProfileActions owner;
+
+    public StreamContinuationB(ProfileActions profileActions, lf0.c_2 completion) {
+        super(completion);
+        this.owner = profileActions;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells processUpdate that this call resumes a frame that was already
+        // started.
+        this.label |= Integer.MIN_VALUE;
+        return ProfileActions.processUpdate(this.owner, null, this);
+    }
+}

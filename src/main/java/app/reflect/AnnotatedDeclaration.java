@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * Extends Annotated and adds no members.
+ */
+public interface AnnotatedDeclaration extends Annotated {
+
+}

@@ -1,0 +1,19 @@
+package app.reflect;
+
+/**
+ * Adds the inline, infix, external and operator flags to CallableReflection.
+ */
+public interface FunctionReflection extends CallableReflection, ff0.e_2 {
+
+    boolean isInline();
+
+    boolean isInfix();
+
+    @Override
+    boolean isSuspend();
+
+    boolean isExternal();
+
+    boolean isOperator();
+
+}

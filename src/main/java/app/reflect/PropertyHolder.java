@@ -1,0 +1,8 @@
+package app.reflect;
+
+public interface PropertyHolder extends ValueAccessor, ValueHolder {
+    /**
+     * Narrows getMemberDescriptor from ValueHolder to ExtendedMemberReflection.
+     */
+    public ExtendedMemberReflection getMemberDescriptor();
+}

@@ -1,0 +1,53 @@
+package app.registration.phone;
+
+import app.coroutine2.Continuation;
+import app.functions.SuspendFunction2;
+import app.lambda.SuspendLambda;
+import app.result.ResultKt;
+import app.scope.CoroutineScope;
+import app.ui.phone.ContactScreenState;
+import kotlin.Unit;
+import ui.focus.FocusRequester;
+
+/**
+ * Requests focus on the given requester when launched. The coroutine scope input is unused.
+ */
+public final class ScrollToTop extends SuspendLambda implements SuspendFunction2
+{
+
+    public final ContactScreenState model;
+
+    public final FocusRequester scrollState;
+
+    public ScrollToTop( ContactScreenState contactScreenState, FocusRequester requester, Continuation continuation )
+    {
+        super( 2, continuation );
+        model = contactScreenState;
+        scrollState = requester;
+    }
+
+    @Override
+    public final Continuation create( Object input, Continuation completion )
+    {
+        return new ScrollToTop( model, scrollState, completion );
+    }
+
+    @Override
+    public final Object invoke( Object input, Object continuation )
+    {
+        return ( (ScrollToTop) create( (CoroutineScope) input, (Continuation) continuation ) ).invokeSuspend( Unit.INSTANCE );
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result )
+    {
+        ResultKt.throwOnFailure( result );
+        // Focus is requested only when the screen state asks to open the keyboard on start;
+        // otherwise nothing happens.
+        if ( model.isOpenKeyboardOnStart )
+        {
+            FocusRequester.requestFocusDirect( scrollState );
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.rennero
+
+/**
+ * All fields are nullable, and the base type is always fixed to PASSENGER.
+ */
+data class DriverPassenger(val seatsCount: Int?,
+                        val priceFormatted: String?,
+                        val pricePerSeat: String?,
+                        val pricePerCabin: String?,
+                        val carBrand: String?,
+                        val comment: String?) : TransportBase(TransportType.PASSENGER)

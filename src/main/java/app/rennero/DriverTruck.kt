@@ -1,0 +1,11 @@
+package app.rennero
+
+/**
+ * Same fields as DriverPassenger, but the base type is fixed to CAR_TRUCK.
+ */
+data class DriverTruck( val seatsCount: Int?,
+                     val priceFormatted: String?,
+                     val pricePerSeat: String?,
+                     val pricePerCabin: String?,
+                     val carBrand: String?,
+                     val comment: String?) : TransportBase(TransportType.CAR_TRUCK)

@@ -1,0 +1,167 @@
+package app.rent
+
+import app.events3.AddressStore
+import app.events3.ViewModelScope
+import app.map.marker.HourlyTariff
+import app.map.marker.PerMinuteTariff
+import app.map.marker.Scooter
+import app.map.marker.ScooterWithTariffs
+import app.map.marker.Tariffs
+import app.model3.PaymentMethodKind
+import app.model3.SharedException
+import app.model5.ScooterPaymentMethodSharedModel
+import app.model5.ScooterWithTariffsSharedModel
+import app.model5.StartRentSharedModel
+import app.scooter.ScooterRepository
+import app.scooter.payment.CardKind
+import app.scooter.payment.FamilyKind
+import app.scooter.payment.ScooterPaymentMethod
+import geo.GeoPoint2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+import logging.Logger2
+
+/**
+ * Screen model for renting one scooter; scooterId and cityId are fixed at construction, and the
+ * init block starts observing that scooter.
+ */
+class AlriNexViewModel(
+    private val rentScooter: RentCoordinator,
+    private val scooterId: String,
+    private val cityId: String,
+    private val tariffs: Tariffs,
+    private val ridePeriod: Int,
+    private val scootersRentUseCase: ScooterRepository,
+) : ViewModelScope(), AddressStore {
+    /**
+     * True makes the preview flow the router root; false clears the root.
+     */
+    fun toggleNotifications(notEnabled: Boolean) {
+        if (notEnabled) {
+            rentScooter.router.setRoot(PreviewFlowHolder.get())
+        } else {
+            rentScooter.router.clearRoot()
+        }
+    }
+
+    /** Запрос самоката с тарифами, возвращает Result; ошибка логируется */
+    suspend fun fetchScooterInfo(): Result<ScooterWithTariffs> = runCatching {
+        // block() waits for the call, so any exception it throws becomes a failed Result instead
+        // of escaping.
+        scootersRentUseCase.getScooter(
+            scooterId = scooterId,
+            cityId = cityId,
+        )
+            .block()
+            .toPriceDetails()
+    }.onFailure {
+        Logger2.instance.broadcastWarning()
+    }
+
+    /** Запуск аренды, возвращает Result; ошибки, кроме SharedException, передаются координатору */
+    suspend fun rentScooter(
+        scooterIdField: String,
+        cityIdField: String,
+        address: GeoPoint2,
+        startPriceId: String,
+        paymentMethod: ScooterPaymentMethod,
+    ): Result<Unit> = runCatching {
+        scootersRentUseCase.startRent(
+            scooterIdField,
+            cityIdField,
+            StartRentSharedModel(
+                startPriceId,
+                address.lat,
+                address.lon,
+                ScooterPaymentMethodSharedModel(
+                    kind = when (paymentMethod.kind) {
+                        // This when has no else branch, so a new payment kind will not compile
+                        // until it is mapped here.
+                        CardKind -> PaymentMethodKind.CARD
+                        FamilyKind -> PaymentMethodKind.FAMILY
+                    },
+                    id = paymentMethod.id,
+                ),
+            ),
+        ).block()
+    }.onFailure { t ->
+        if (t !is SharedException) {
+            // SharedException failures are left to the caller through the Result. All other
+            // failures also open the error screen, and a null message becomes an empty string.
+            rentScooter.reportError(t.message ?: "")
+        }
+    }
+
+    /**
+     * Null states are dropped, and flowOn moves the conversion upstream onto Dispatchers.Default.
+     */
+    val stateFlow = scootersRentUseCase.scooterState.flow
+        .mapNotNull { it }
+        .map { it.toPriceDetails() }
+        .filterNotNull()
+        .flowOn(Dispatchers.Default)
+    /**
+     * distinctUntilChanged runs before filterNotNull, so repeated equal events are suppressed,
+     * including a run of nulls.
+     */
+    val eventsFlow = scootersRentUseCase.scooterEvents.flow.distinctUntilChanged().filterNotNull()
+    val tariffsFlow = scootersRentUseCase.scooterTariffs.flow
+    /**
+     * Runs once per view model in its scope. The getScooter call comes first, then the state,
+     * event and tariff observers start in that order.
+     */
+    init {
+        scope.launch {
+            scootersRentUseCase.getScooter(
+                scooterId,
+                cityId,
+            )
+            scootersRentUseCase.startObserveScooterState(
+                scooterId,
+            )
+            scootersRentUseCase.startObserveScooterEvents(
+                scooterId,
+            )
+            scootersRentUseCase.startObserveTariffs()
+        }
+    }
+    /**
+     * A perMinute or hourly tariff missing from the source stays null.
+     */
+    private fun ScooterWithTariffsSharedModel.toPriceDetails(): ScooterWithTariffs = ScooterWithTariffs(
+        scooter = Scooter(
+            id = this.scooter.id,
+            displayedId = this.scooter.displayedId,
+            positionOnMap = GeoPoint2(this.scooter.location.lat, this.scooter.location.lon),
+            vehicleName = this.scooter.modelName,
+            vehiclePreviewImageUrl = this.scooter.iconUrl,
+            batteryPercent = this.scooter.batteryPercent,
+        ),
+        tariffs = Tariffs(
+            currency = this.tariffs.currency,
+            perMinute = this.tariffs.perMinute?.let {
+                PerMinuteTariff(
+                    id = it.id,
+                    name = it.displayName,
+                    activationCostAmount = it.activationCost,
+                    usagePerMinuteCostAmount = it.minuteCost,
+                    insuranceDepositAmount = it.insuranceCost,
+                )
+            },
+            hourly = this.tariffs.hourly?.let {
+                HourlyTariff(
+                    id = it.id,
+                    name = it.displayName,
+                    usageFirstHourCostAmount = it.firstHourCost,
+                    usagePerAdditionalMinuteCostAmount = it.extraMinuteCost,
+                    insuranceDepositAmount = it.insuranceCost,
+                )
+            },
+        ),
+    )
+}

@@ -1,0 +1,15 @@
+package app.rent
+
+import app.bottomsheet.ServiceRegistry
+import app.map.marker.Tariffs
+
+/**
+ * Input for the rent screen; dependencies must hold a Backstack under ROUTER.
+ */
+class RentArgs(
+    val tariffs: Tariffs,
+    val ridePeriod: Int,
+    val cityId: String,
+    val scooterId: String,
+    val dependencies: ServiceRegistry,
+)

@@ -1,0 +1,28 @@
+package app.rent
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class RentCoordinator(val args: RentArgs) {
+    val loadingFlow = MutableStateFlow(false)
+    /**
+     * Construction throws IllegalArgumentException when no ROUTER entry exists or the entry is not
+     * a Backstack.
+     */
+    val router = args.dependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
+        ?: throw IllegalArgumentException("Argument not found")
+
+    /**
+     * Pushes an offline screen with the given text on top and leaves the existing stack below it.
+     */
+    fun reportError(stackTrace: String) {
+        router.pushToTop(
+            provider = ContainerProvider.getContainer(),
+            request = NavigationRequest(
+                state = OfflineState(stackTrace),
+                dependencies = args.dependencies,
+            ),
+        )
+    }
+}

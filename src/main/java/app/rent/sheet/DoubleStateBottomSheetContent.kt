@@ -1,0 +1,37 @@
+package app.rent.sheet
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.functions.IntentHandler
+import app.reducer.AlriNexState
+import app.ui4.ActivationSection
+
+/**
+ * Content of the double-state bottom sheet: a full-width box whose height
+ * is limited by [maxHeight], holding the activation section.
+ */
+class DoubleStateBottomSheetContent(
+    val maxHeight: Dp,
+    val state: AlriNexState,
+    val sheetState: IntentHandler,
+    val onDismiss: Boolean,
+) {
+    /**
+     * The height is capped at maxHeight, so the activation section is laid out within that limit
+     * rather than growing the sheet past it.
+     */
+    val content: @Composable r1.q_2.() -> Unit = {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .heightIn(max = maxHeight),
+        ) {
+            // state, sheetState and onDismiss are passed through unchanged.
+            ActivationSection(state, sheetState, onDismiss)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.rent.title;
+
+import actions.ResultEffect;
+import actions.RentCarLinksState;
+
+import app.labels.TextLabel;
+import app.labels.ValueLabel;
+
+import kotlin.Unit;
+
+import tf0.a_2;
+import tf0.k_2;
+
+/**
+ * Click action: kind 0 sends rentCarLink as a TextLabel, and any other kind sends
+ * rentCarForTaxiLink as a ValueLabel.
+ */
+public final class TextCopyAction implements a_2 {
+   public final k_2 callback;
+   public final RentCarLinksState item;
+   public final int kind;
+
+   public TextCopyAction(k_2 callback, RentCarLinksState item, int kind) {
+      this.kind = kind;
+      this.callback = callback;
+      this.item = item;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object effect;
+      switch(this.kind) {
+      case 0:
+         String rentCarLink = this.item.rentCarLink;
+         String text = rentCarLink;
+         // A null link becomes "", so the callback always receives an effect.
+         if(rentCarLink == null) {
+            text = "";
+         }
+
+         effect = new ResultEffect(new TextLabel(text));
+         break;
+      default:
+         String taxiLink = this.item.rentCarForTaxiLink;
+         effect = taxiLink;
+         if(taxiLink == null) {
+            effect = "";
+         }
+
+         effect = new ResultEffect(new ValueLabel((String)effect));
+      }
+
+      this.callback.invoke(effect);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * Abstract class with no members and no initialization logic of its own.
+ */
+public abstract class ResourceMarker {
+}

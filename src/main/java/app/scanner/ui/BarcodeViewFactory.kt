@@ -1,0 +1,24 @@
+package app.scanner.ui
+
+import app.bridge.DisposeCallback
+import com.journeyapps.barcodescanner.CompoundBarcodeView
+import tf0.k_2
+
+class BarcodeViewFactory(
+    val barcodeView: CompoundBarcodeView,
+    val mode: Int
+) : k_2<Any?, Any?> {
+    /**
+     * Mode 0 returns the view. Other modes call barcodeView.a.d() and return a DisposeCallback
+     * holding the view.
+     */
+    override fun invoke(value: Any?): Any? = when (mode) {
+        // View factory: hands out the scanner view
+        0 -> barcodeView
+        // DisposableEffect body
+        else -> {
+            barcodeView.a.d()
+            DisposeCallback(10, barcodeView)
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.scanner.ui
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.j1_2
+import androidx.compose.runtime.q_2
+import app.theme.AppColors
+import app.ui3.FontFamilies
+import app.pipeline2.g8_2
+import app.ui4.wc_2
+import app.ui4.wf_2
+import app.ui4.yd_2
+import app.ui4.zd_2
+import kz.taksiregion.client.R
+import o3.k0_2
+import q3.h_2
+import q3.i
+import q3.j_2
+import tf0.n_2
+
+/**
+ * Three shared instances pick their content by mode; any mode other than 0 or 1 draws the
+ * flashlight icon.
+ */
+class ScannerUiContent(val mode: Int) : n_2<q_2, Int, Unit> {
+    companion object {
+        @JvmField
+        val backIcon = ScannerUiContent(0)
+        @JvmField
+        val referralQrText = ScannerUiContent(1)
+        @JvmField
+        val flashlightIcon = ScannerUiContent(2)
+    }
+
+    override fun invoke(composer: q_2, changed: Int) {
+        when (mode) {
+            0 -> {
+                // Content is emitted unless the low two bits of changed equal 2 and composer.B()
+                // returns true; then composer.R() runs instead.
+                if ((changed and 3) != 2 || !composer.B()) {
+                    wc_2.c(
+                        zd_2.d(R.drawable.ic_arrow_back, composer, 6), "back", null, null, null,
+                        composer, 48, 124
+                    )
+                } else {
+                    composer.R()
+                }
+            }
+
+            1 -> {
+                if ((changed and 3) != 2 || !composer.B()) {
+                    // Layout node filling the available space that hosts the scan hint text
+                    val modifier = r2.n_2.a
+                    val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val measurePolicy: k0_2 = r1.n_2.d(r2.c_2.a, false)
+                    val compositeKeyHash = composer.P
+                    val localMap: j1_2 = composer.m()
+                    val materializedModifier: r2.q_2 = r2.a_2.c(composer, fillElement)
+                    val constructor: i = j_2.b
+                    // b0 opens the node group; it must be closed by composer.p(true) at the end of
+                    // this branch.
+                    composer.b0()
+                    // When composer.O is true the node is built from constructor, otherwise l0()
+                    // is called.
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    androidx.compose.runtime.b_2.E(composer, measurePolicy, j_2.g)
+                    androidx.compose.runtime.b_2.E(composer, localMap, j_2.f)
+                    val setCompositeKeyHash: h_2 = j_2.j
+                    // The key hash setter runs only when composer.O is true or the stored hash
+                    // differs.
+                    if (composer.O || composer.L() != compositeKeyHash) {
+                        cy.a_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    androidx.compose.runtime.b_2.E(composer, materializedModifier, j_2.d)
+                    val boxScope = androidx.compose.foundation.layout.a_2.a
+                    val textColor = AppColors.textColor()
+                    val fontSize = wf_2.c(16)
+                    val fontFamily: f4.l_2 = FontFamilies.medium
+                    // Hint text is aligned inside the box using boxScope with the filling layout.
+                    g8_2.b(
+                        yd_2.c(R.string.referral_registration_scan_qr, composer),
+                        boxScope.a(modifier, r2.c_2.e), textColor, fontSize, null,
+                        null, fontFamily, 0L, null, m4.k_2(3), 0L, 2, false, 1, 0, null, null, composer,
+                        3072, 3120, 120240
+                    )
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+            }
+
+            else -> {
+                if ((changed and 3) != 2 || !composer.B()) {
+                    wc_2.c(
+                        zd_2.d(R.drawable.ic_flashlamp, composer, 6), "back", null, null, null,
+                        composer, 48, 124
+                    )
+                } else {
+                    composer.R()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.scooter
+
+import app.model3.SharedException
+import app.order.intent.OrderIdActionL4
+
+suspend fun ScooterRepository.lockScooter(
+    cityId: String,
+    scooterId: String
+) {
+    try {
+        // The event is emitted only when createBooking succeeds.
+        rentRepository.createBooking(cityId, scooterId)
+
+        events.errorEvents.tryEmit(
+            OrderIdActionL4(cityId)
+        )
+    } catch (error: Exception) {
+        if (error !is SharedException) {
+            throw error
+        }
+        // Replace known error codes with readable messages
+        throw when (error.code.ordinal) {
+            80 -> SharedException.withMessage(error, "City not found", "The specified city was not found")
+            81 -> SharedException.withMessage(error, "Internal error", "Internal server error")
+            else -> error
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.scooter
+
+import app.model3.CreatedOrderSharedModel
+import app.model3.OrderInfoSharedModel
+import app.model3.OrderStatus
+import app.model3.SharedException
+import app.model5.GeoPoint2
+import app.order.intent.CreatedOrderResult
+
+suspend fun ScooterRepository.rentScooter(
+    cityId: String,
+    scooterId: String,
+    payload: GeoPoint2.Payload
+) {
+    try {
+        // The result below is emitted only after bookScooter returns; a failure here emits
+        // nothing.
+        rentRepository.bookScooter(cityId, scooterId, payload)
+
+        val result = CreatedOrderResult(
+            OrderInfoSharedModel(
+                order = cityId,
+                state = OrderStatus.NEW
+            ),
+            CreatedOrderSharedModel(
+                session = cityId
+            )
+        )
+        events.errorEvents.tryEmit(result)
+    } catch (error: Exception) {
+        // Anything other than a SharedException propagates unchanged.
+        if (error !is SharedException) {
+            throw error
+        }
+        // Replace known error codes with readable messages
+        throw when (error.code.ordinal) {
+            80 -> SharedException.withMessage(error, "City not found", "The specified city was not found")
+            81 -> SharedException.withMessage(error, "Internal error", "Internal server error")
+            82 -> SharedException.withMessage(error, "Distance to far", "The distance to scooter is too far")
+            83 -> SharedException.withMessage(error, "No bookings today", "The limit of bookings today has been reached")
+            84 -> SharedException.withMessage(error, "Scooter already rented", "The scooter is already rented by another user")
+            else -> error
+        }
+    }
+}

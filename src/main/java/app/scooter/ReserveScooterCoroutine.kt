@@ -1,0 +1,26 @@
+package app.scooter
+
+import app.model3.SharedException
+import app.model5.GeoPoint2
+
+suspend fun ScooterRepository.reserveScooter(
+    cityId: String,
+    scooterId: String,
+    payload: GeoPoint2.Payload
+) {
+    try {
+        // No event is emitted; success shows only as a normal return.
+        rentRepository.pauseRent(cityId, scooterId, payload)
+    } catch (error: Exception) {
+        if (error !is SharedException) {
+            throw error
+        }
+        // Replace known error codes with readable messages
+        throw when (error.code.ordinal) {
+            80 -> SharedException.withMessage(error, "City not found", "The specified city was not found")
+            81 -> SharedException.withMessage(error, "Internal error", "Internal server error")
+            87 -> SharedException.withMessage(error, "Action not available", "Action is not available")
+            else -> error
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.scooter.events
+
+import app.model3.BaseResult
+import app.model3.StartEventModel
+import app.order.intent.ActionBase
+import app.order.intent.AlwaysUnequalBase
+import app.order.intent.BonusesAction
+import app.order.intent.NameBase
+import app.order.intent.PayloadBaseG
+import app.order.intent.StateBase
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Shared event bus. Each flow's buffer size and overflow policy decide what a slow or absent
+ * collector loses.
+ */
+class ScooterEventHub {
+
+    // Events
+    val actionEvents = MutableSharedFlow<PayloadBaseG>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val bookingEvents = MutableSharedFlow<Any>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val kmmEvents = MutableSharedFlow<StartEventModel>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /**
+     * Replay 1 hands the latest screen event to late collectors. With one extra slot, a third
+     * pending event evicts the oldest.
+     */
+    val screenEvents = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /**
+     * No overflow policy means SUSPEND: once replay plus 100 slots are full for a slow collector,
+     * tryEmit returns false and emit suspends.
+     */
+    val errorEvents = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 100)
+
+    val notificationEvents = MutableSharedFlow<Any>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val routeEvents = MutableSharedFlow<ActionBase>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /**
+     * SUSPEND: after five pending events tryEmit returns false and emit waits.
+     */
+    val sessionEvents = MutableSharedFlow<Any>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.SUSPEND)
+
+    /**
+     * Replay 1 gives each new collector the last tariff state.
+     */
+    val tariffEvents = MutableSharedFlow<StateBase>(replay = 1, extraBufferCapacity = 15, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val timerEvents = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 3, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /**
+     * The StateFlow is created on first access to .value and starts as null.
+     */
+    val userState = lazy { MutableStateFlow<Any?>(null) }
+
+    val routeUpdates = MutableSharedFlow<AlwaysUnequalBase>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val showState = lazy { MutableStateFlow<NameBase?>(null) }
+
+    val auxiliaryState = lazy { MutableStateFlow<Any?>(null) }
+
+    val navigationState = lazy { MutableStateFlow<BonusesAction?>(null) }
+
+    val locationEvents = MutableSharedFlow<Any>(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val updates = MutableSharedFlow<BaseResult>(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val logEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val pushEvents = MutableSharedFlow<Any>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val syncEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val cacheEvents = MutableSharedFlow<Any>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val retryEvents = MutableSharedFlow<Any>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val stateEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val analyticsEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val debugEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    // Методы для отправки событий
+    fun publishShowEvent(action: NameBase) {
+        // Reading .value creates the StateFlow if needed. StateFlow tryEmit always succeeds, keeps
+        // only the newest value and skips one equal to the current.
+        showState.value.tryEmit(action)
+    }
+
+    fun publishNavigation(action: BonusesAction) {
+        navigationState.value.tryEmit(action)
+    }
+
+    /**
+     * This never suspends in practice, because updates drops the oldest of 100 pending results
+     * instead.
+     */
+    suspend fun emitUpdate(result: BaseResult) {
+        updates.emit(result)
+    }
+
+    fun sendKmmEvent(kmmEvent: StartEventModel) {
+        kmmEvents.tryEmit(kmmEvent)
+    }
+
+    fun sendRouteUpdate(routeUpdateAction: AlwaysUnequalBase) {
+        routeUpdates.tryEmit(routeUpdateAction)
+    }
+
+    fun sendNotification(action: ActionBase) {
+        routeEvents.tryEmit(action)
+    }
+
+    fun sendActionEvent(action: PayloadBaseG) {
+        actionEvents.tryEmit(action)
+    }
+
+    fun sendTariffUpdate(tariffUpdateAction: StateBase) {
+        tariffEvents.tryEmit(tariffUpdateAction)
+    }
+}

@@ -1,0 +1,61 @@
+package app.scooter5;
+
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.q_2;
+
+import haggle.HaggleVariants;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import app.map.marker.MapMarkerSource;
+import app.map.marker.MapMarkerTag;
+import app.map.marker.MapOverlayTag;
+import app.map.marker.Tariffs;
+
+import app.ui5.ScooterScreen;
+
+import tf0.k_2;
+import tf0.n_2;
+
+/**
+ * Holds every argument of ScooterScreen.ScooterContent so the call can be made again with a new
+ * composer.
+ */
+public final class ScooterCardContent implements n_2 {
+
+    public final MapOverlayTag tag;
+    public final HaggleVariants variants;
+    public final MapMarkerSource source;
+    public final int index;
+    public final Tariffs tariffs;
+    public final List items;
+    public final MapMarkerTag markerTag;
+    public final float scale;
+    public final k_2 handler;
+    public final int changed;
+
+    public ScooterCardContent(MapOverlayTag tag, HaggleVariants variants, MapMarkerSource source, int index, Tariffs tariffs, List items, MapMarkerTag markerTag, float scale, k_2 handler, int changed) {
+        this.tag = tag;
+        this.variants = variants;
+        this.source = source;
+        this.index = index;
+        this.tariffs = tariffs;
+        this.items = items;
+        this.markerTag = markerTag;
+        this.scale = scale;
+        this.handler = handler;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        q_2 composer = (q_2) p1;
+        ((Integer) p2).intValue();
+        // The incoming flag argument is ignored. The stored flags are passed on with bit 1 set, so
+        // any change to the parameter list must also be made in the constructor.
+        ScooterScreen.ScooterContent(this.tag, this.variants, this.source, this.index, this.tariffs, this.items, this.markerTag, this.scale, this.handler, composer, b_2.H(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.scooter5;
+
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.q_2;
+
+import app.ui4.SectionDivider;
+
+import haggle.HaggleVariants;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import app.map.BaseMapController;
+
+import app.map.marker.ParkingWithScooters;
+import app.map.marker.SingleScooter;
+
+import app.ui5.MapLayers;
+
+import tf0.n_2;
+
+/**
+ * Holds the arguments of MapLayers.drawScooterMarkers. The constructor's changed value is not
+ * stored.
+ */
+public final class ScooterListContent implements n_2 {
+    public final boolean enabled;
+    public final HaggleVariants variants;
+    public final SingleScooter scooter;
+    public final ParkingWithScooters parking;
+    public final List items;
+    public final BaseMapController mapController;
+    public final SectionDivider divider;
+
+    public ScooterListContent(boolean enabled, HaggleVariants variants, SingleScooter scooter, ParkingWithScooters parking, List items, BaseMapController mapController, SectionDivider divider, int changed) {
+        this.enabled = enabled;
+        this.variants = variants;
+        this.scooter = scooter;
+        this.parking = parking;
+        this.items = items;
+        this.mapController = mapController;
+        this.divider = divider;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        q_2 composer = (q_2) p1;
+        ((Integer) p2).intValue();
+        // Always passes the fixed 266241 rather than caller flags. It equals 0x41001, which has
+        // bit 1 set.
+        MapLayers.drawScooterMarkers(this.enabled, this.variants, this.scooter, this.parking, this.items, this.mapController, this.divider, composer, b_2.H(266241));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.scooter5;
+
+import androidx.compose.runtime.q_2;
+
+import app.ui4.ComposeUtils2;
+import components.Images;
+
+import kotlin.Unit;
+
+import kz.taksiregion.client.R;
+
+import layout.ContentScales;
+
+import tf0.n_2;
+
+/**
+ * All three instances draw the same ic_qr_scan_scooter image with the description "Scan qr"; kind
+ * only picks between identical branches.
+ */
+public final class ScooterQrContent implements n_2 {
+
+
+    public static final ScooterQrContent instanceA = new ScooterQrContent(0);
+    public static final ScooterQrContent instanceB = new ScooterQrContent(1);
+    public static final ScooterQrContent instanceC = new ScooterQrContent(2);
+
+    public final int kind;
+
+    public ScooterQrContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                q_2 composer = (q_2) p1;
+                int intValue = ((Number) p2).intValue();
+                // When the low two flag bits equal 2 and composer.B() is true, composer.R() runs
+                // and no image is drawn.
+                if ((intValue & 3) == 2 && composer.B()) {
+                    composer.R();
+                } else {
+                    // Scaled with ContentScales.fit; the remaining constants are passed as given.
+                    Images.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                q_2 composer = (q_2) p1;
+                int intValue = ((Number) p2).intValue();
+                if ((intValue & 3) == 2 && composer.B()) {
+                    composer.R();
+                } else {
+                    Images.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
+                }
+                return Unit.INSTANCE;
+            }
+            // Every kind other than 0 and 1 lands here.
+            default: {
+                q_2 composer = (q_2) p1;
+                int intValue = ((Number) p2).intValue();
+                if ((intValue & 3) == 2 && composer.B()) {
+                    composer.R();
+                } else {
+                    Images.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.screen;
+
+/**
+ * Holds the one n2.b_2 wrapping ScreenContent, created at class load.
+ */
+public abstract class ComposableHolder {
+
+  public static final n2.b_2 composable;
+
+  static {
+    ScreenContent content = ScreenContent.INSTANCE;
+    composable = new n2.b_2(content, false, 1788767319);
+  }
+
+}

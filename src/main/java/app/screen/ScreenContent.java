@@ -1,0 +1,101 @@
+package app.screen;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.v0_2;
+
+import app.backstack.ComponentRenderer;
+import app.container.ViewModelContainer;
+import app.dispatch2.ReceiverDispatcher;
+import app.events3.BaseViewModel;
+import app.reflect.FunctionReflection;
+import app.state.ViewState;
+import app.ui4.ContactsUi;
+import app.util.ArgumentsChecker;
+import app.viewmodel.ContentViewModel;
+
+import kotlin.Unit;
+
+import tf0.p_2;
+
+/**
+ * Singleton body for the contacts picker screen. It takes the view model from the container and
+ * passes state and an intent callback to ContactsPickerScreen.
+ */
+public final class ScreenContent implements p_2 {
+
+      public static final ScreenContent INSTANCE = new ScreenContent();
+
+      @Override
+      public final Object e(Object containerArg, Object destinationArg, Object composerArg, Object changedArg) {
+            ViewModelContainer viewModelContainer = (ViewModelContainer) containerArg;
+            ComponentRenderer destination = (ComponentRenderer) destinationArg;
+            q_2 composer = (q_2) composerArg;
+            int changed = ArgumentsChecker.changedFlags(
+                  (Number) changedArg,
+                  viewModelContainer,
+                  "viewModelContainer",
+                  destination,
+                  "$unused$var$"
+            );
+            // When bits 0x6 are clear, bit 0x8 chooses g or i for checking the container, and the
+            // outcome sets bit 4 or 2.
+            if ((changed & 6) == 0) {
+                  changed |= ((changed & 8) == 0
+                        ? composer.g(viewModelContainer)
+                        : composer.i(viewModelContainer)) ? 4 : 2;
+            }
+            // The body is bypassed only when the masked flags equal 0x82 and B() also returns
+            // true.
+            if (
+                  (changed & 0x83) == 0x82 &&
+                        composer.B()
+            ) {
+                  composer.R();
+            } else {
+                  composer.X(-1746190117);
+                  Object remembered = composer.L();
+                  v0_2 empty = k_2.a;
+                  // Only when L() yields k_2.a is the container read and the view model handed to
+                  // i0; any other result is used as it stands.
+                  if (remembered == empty) {
+                        remembered = viewModelContainer.viewModel;
+                        // A view model of any other type throws IllegalArgumentException instead
+                        // of being passed on.
+                        if (!(remembered instanceof ContentViewModel)) {
+                              throw new IllegalArgumentException("Argument type incorrect");
+                        } else {
+                              remembered = (ContentViewModel) remembered;
+                              composer.i0(remembered);
+                        }
+                  }
+
+                  BaseViewModel viewModel = (ContentViewModel) remembered;
+                  composer.p(false);
+                  ViewState viewState = (ViewState) androidx.compose.runtime.b_2.o(viewModel.stateFlow, composer, 0).getValue();
+                  composer.X(-1746185102);
+                  Object rememberedIntent = composer.L();
+                  // The dispatcher is built only on the same empty-slot condition and is bound to
+                  // this view model's performIntent.
+                  if (rememberedIntent == empty) {
+                        rememberedIntent = new ReceiverDispatcher(
+                              1,
+                              viewModel,
+                              ContentViewModel.class,
+                              "performIntent",
+                              "performIntent(Lcom/dynamic_phone_text_field/mvi/Intent;)V",
+                              0,
+                              3
+                        );
+                        composer.i0(rememberedIntent);
+                  }
+
+                  FunctionReflection intentFunction = (FunctionReflection) rememberedIntent;
+                  composer.p(false);
+                  // The dispatcher is passed as the screen's intent callback.
+                  ContactsUi.ContactsPickerScreen(viewState, (tf0.k_2) intentFunction, composer, 0);
+            }
+
+            return Unit.INSTANCE;
+      }
+}

@@ -1,0 +1,979 @@
+package app.screen.flows
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import app.di.AppScope
+import argumentflows.ArgumentFlow
+import basicrouting.BasicRouter
+import builders.Builder
+import cards.CardAddress
+import cards.CardDetails
+import cards.CardLoading
+import cards.CardType
+import app.map.marker.Tariffs
+import changepricestate.ChangePriceState
+import changepricestore.ChangePriceCommentHandler
+import changepricestore.ChangePriceErrorHandler
+import changepricestore.ChangePriceLoadingHandler
+import changepricestore.ChangePriceOffersHandler
+import changepricestore.ChangePricePriceHandler
+import changepricestore.ChangePriceSelectionHandler
+import changepricestore.ChangePriceStore
+import codeconfirm.CodeConfirmArgs
+import codeconfirm.CodeConfirmInteractor
+import codestate.CodeChannel
+import codestate.CodeInputStarted
+import codestate.CodeState
+import codestate.PhoneChanged
+import codestore.CodeRequestTask
+import codestore.CodeResendHandler
+import codestore.CodeStore
+import codestore.CodeUpdateHandler
+import app.ui5.ContactsScreen
+import counters.CountedItem
+import datetime.DateTimeParser
+import details.DetailsArgs
+import details.DetailsInteractor
+import detailsstate.CommentChanged
+import detailsstate.DetailsState
+import detailsstate.ItemChanged
+import detailsstore.DetailsStore
+import flowfilters.FilteredFlow
+import flowkit.EventFlow
+import flowkit.FlowScope
+import flowkit.Flows
+import flowops.OperatorFlow
+import flowutil.CombinedFlow
+import flowutil.DerivedFlow
+import form.FormArgs
+import form.FormInteractor
+import formstate.FormState
+import formstate.ValuesChanged
+import formstore.FormStore
+import formvalues.FormValues
+import formatters.AddressFormatter
+import geo.Coordinates
+import hero.HeroArgs
+import hero.HeroInteractor
+import herostate.HeroState
+import herostore.HeroStore
+import prinono.PrinonoArgumentFlow
+import prinono.PrinonoNavArgs
+import prinono.PrinonoViewModel
+import app.prinono.state.PrinonoState
+import hitchhikestore.PrinonoErrorHandler
+import hitchhikestore.PrinonoFinishLocationHandler
+import hitchhikestore.PrinonoLoadingHandler
+import hitchhikestore.PrinonoLocationHandler
+import hitchhikestore.PrinonoRidesHandler
+import hitchhikestore.PrinonoSearchHandler
+import hitchhikestore.PrinonoStartLocationHandler
+import hitchhikestore.PrinonoStartupTask
+import hitchhikestore.PrinonoStore
+import hitchhikestore.PrinonoTariffsHandler
+import immutable.PersistentItems
+import impressions.ImpressionsArgs
+import impressions.ImpressionsInteractor
+import impressions.SimpleRouter
+import impressionsstate.ImpressionsState
+import impressionsstore.ImpressionsStore
+import infoscreen.InfoScreenArgs
+import infoscreen.InfoScreenInteractor
+import infostate.InfoScreenState
+import infostore.InfoScreenStore
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import landing.LandingArgs
+import landing.LandingInteractor
+import landingstate.LandingState
+import landingstore.LandingStore
+import launching.Launcher
+import motivation.MotivationArgs
+import motivation.MotivationInteractor
+import motivation.MotivationLoadTask
+import motivationcontent.MotivationContent
+import motivationrouting.MotivationRouter
+import motivationstate.MotivationState
+import motivationstore.MotivationContentHandler
+import motivationstore.MotivationStore
+import mvi.Store
+import app.backstack.Backstack
+import app.backstack.ValueHolder
+import ordercard.OrderCardArgs
+import ordercard.OrderCardInteractor
+import ordercard.OrderCardRouter
+import ordercardstate.OrderCardState
+import ordercardstore.OrderCardLoadTask
+import ordercardstore.OrderCardStore
+import ordercardstore.OrderCardTimerHandler
+import app.model3.OrderInfoSharedModel
+import paid.PaidArgs
+import paid.PaidInteractor
+import paid.PaidRouter
+import paidstate.PaidState
+import paidstore.PaidItemsHandler
+import paidstore.PaidStartupTask
+import paidstore.PaidStatusHandler
+import paidstore.PaidStore
+import payment.PaymentArgs
+import payment.PaymentInteractor
+import payment.PaymentRouter
+import paymentmodel.OrderSummary
+import paymentmodel.PaymentPricing
+import paymentmodel.PaymentScreen
+import paymentmodel.PriceInfo
+import paymentstate.OrderSummaryChanged
+import paymentstate.PaymentState
+import paymentstate.ScreenChanged
+import paymentstore.PaymentActionHandler
+import paymentstore.PaymentErrorHandler
+import paymentstore.PaymentLoadingHandler
+import paymentstore.PaymentOrderHandler
+import paymentstore.PaymentScreenHandler
+import paymentstore.PaymentStore
+import paymentstore.PaymentUpdateHandler
+import picker.PickerArgs
+import picker.PickerInteractor
+import pickerstore.PickerStore
+import reducers.Reducer
+import requirement.RequirementArgs
+import requirement.RequirementInteractor
+import requirement.RequirementLevel
+import requirementrouting.RequirementRouter
+import requirementstate.LevelChanged
+import requirementstate.RequirementState
+import requirementstore.RequirementStore
+import rides.DefaultRideFilter
+import app.rennero.RideChoice
+import app.rennero.TransportType
+import routers.ArgsRouter
+import routing.ScreenRouter
+import schedule.ScheduleArgs
+import schedule.ScheduleInteractor
+import schedulefilter.DefaultScheduleFilter
+import schedulestate.ScheduleState
+import schedulestore.ScheduleDaysHandler
+import schedulestore.ScheduleEventsHandler
+import schedulestore.ScheduleStartTask
+import schedulestore.ScheduleStore
+import app.bottomsheet.ServiceType
+import session.SessionArgs
+import session.SessionInteractor
+import sessionrouting.SessionRouter
+import sessionstate.SessionState
+import sessionstatus.IdleSession
+import sessionstore.SessionErrorsHandler
+import sessionstore.SessionEventsHandler
+import sessionstore.SessionObserveTask
+import sessionstore.SessionStartTask
+import sessionstore.SessionStatusHandler
+import sessionstore.SessionStore
+import speech.SpeechArgs
+import speech.SpeechInteractor
+import speechresult.IdleTranscription
+import speechstate.SpeechState
+import speechstore.SpeechErrorHandler
+import speechstore.SpeechStartTask
+import speechstore.SpeechStore
+import speechstore.SpeechTranscriptHandler
+import timers.CountdownTimer
+import transport.TransportArgs
+import transport.TransportTypeViewModel
+import transportstate.RideChoiceChanged
+import transportstate.SelectedIndexChanged
+import transportstate.TransportTypeState
+import transportstore.TransportPointHandler
+import transportstore.TransportPointSyncHandler
+import transportstore.TransportPointsHandler
+import transportstore.TransportSelectionHandler
+import transportstore.TransportTypeStore
+import transportstore.TransportTypesHandler
+import app.ui4.DriverInfoView
+import app.ui4.FavoriteAddressComposables
+import app.ui4.SupportScreenComponents
+import updaterequired.UpdateRequiredArgs
+import updaterequired.UpdateRequiredInteractor
+import updaterequired.UpdateRequiredRouter
+import updaterequiredstate.UpdateRequiredState
+import updaterequiredstore.UpdateRequiredStore
+import webview.WebViewArgs
+import webview.WebViewInteractor
+import webviewrouting.WebViewRouter
+import webviewstate.WebViewState
+import webviewstore.WebViewStore
+import autosend.AutoSendArgs
+import autosend.AutoSendFlow
+import autosend.AutoSendHandler
+import autosend.AutoSendInteractor
+import autosend.AutoSendRouter
+import autosendstate.AutoSendState
+import autosendstore.AutoSendAction
+import autosendstore.AutoSendStore
+
+/**
+ * Two-argument function whose behaviour is chosen by [type]: most variants build the store of a
+ * screen from its argument flow and navigation argument, the others render composables or fold
+ * values.
+ */
+class ScreenFlowFactory(
+    @JvmField val type: Int
+) : (Any?, Any?) -> Any? {
+
+    constructor(marker: Int, type: Int) : this(type)
+
+    /**
+     * Screens that need AppScope look it up in their services under this key, and stop with
+     * "Argument not found" when it is missing.
+     */
+    private val sharedLibraryControllerKey = ServiceType.SHARED_LIBRARY_CONTROLLER
+
+    /**
+     * The start task is launched before the status, events and error collectors, and the observe
+     * task after them, all in the store's scope. A missing AppScope or Context throws before
+     * anything is built.
+     */
+    private fun createSessionStore(p1: Any?, p2: Any?): Any? {
+        val argumentFlow = p1 as FlowScope
+        val argument = p2 as ValueHolder
+        val args = argument.value as? SessionArgs
+            ?: throw IllegalArgumentException("Argument type incorrect")
+        val navigationDependencies = args.navigationDependencies
+        val appScope = navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+            ?: throw IllegalArgumentException("Argument not found")
+        val router = SessionRouter(args)
+        val context = args.navigationDependencies.services[ServiceType.CONTEXT] as? Context
+            ?: throw IllegalArgumentException("Argument not found")
+        val appContainer = appScope.getAppContainer()
+        val sessionArgumentFlow = ArgumentFlow(argumentFlow, 7)
+        val derivedFlow = DerivedFlow(sessionArgumentFlow, 24)
+        val networkClient = appContainer.networkClient()
+        val interactor = SessionInteractor(derivedFlow, router, context, networkClient)
+        val state = SessionState(IdleSession)
+        val reducer = Reducer(24)
+        val store = SessionStore(state, reducer, interactor)
+        val startTask = SessionStartTask(store, null)
+        val scope = store.scope
+        Launcher.launch(scope, null, null, startTask, 3)
+        val statusHandler = SessionStatusHandler(interactor, store, null)
+        val statusUpdates = interactor.statusUpdates
+        Flows.launchIn(OperatorFlow(14, statusUpdates, statusHandler), scope)
+        val eventsHandler = SessionEventsHandler(store, null)
+        val eventsUpdates = interactor.eventsUpdates
+        Flows.launchIn(OperatorFlow(14, eventsUpdates, eventsHandler), scope)
+        val errorsHandler = SessionErrorsHandler(store, null)
+        val errorUpdates = interactor.errorUpdates
+        Flows.launchIn(OperatorFlow(14, errorUpdates, errorsHandler), scope)
+        Launcher.launch(scope, null, null, SessionObserveTask(store, null), 3)
+        return store
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each branch casts p1 and p2 without checking them, so arguments of the wrong kind throw
+        // ClassCastException. Store branches also throw IllegalArgumentException when the holder's
+        // value is not the expected args type, or when a required service is absent or of another
+        // type.
+        return when (type) {
+            0 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? ChangePriceArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = ChangePriceRouter(args)
+                val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+
+                val appContainer = appScope.getAppContainer()
+                val orderUseCase = appContainer.orderUseCase
+                val label = args.label
+                val hagglePriceController = appContainer.hagglePriceController
+                val interactor = ChangePriceInteractor(label, router, orderUseCase, hagglePriceController)
+                val state = ChangePriceState(
+                    false, false, false, false, PersistentItems.EMPTY, -1, "", null, null, null, "", null
+                )
+                val reducer = Reducer(7)
+                val store = ChangePriceStore(state, reducer, interactor)
+                val scope = store.scope
+                // Six collectors feed this store, each launched in the store's scope.
+                Flows.launchIn(
+                    OperatorFlow(14, interactor.offersUpdates, ChangePriceOffersHandler(store, null)),
+                    scope
+                )
+                Flows.launchIn(
+                    OperatorFlow(14, interactor.priceUpdates, ChangePricePriceHandler(store, null)),
+                    scope
+                )
+                Flows.launchIn(
+                    OperatorFlow(14, interactor.loadingUpdates, ChangePriceLoadingHandler(store, null)),
+                    scope
+                )
+                Flows.launchIn(
+                    OperatorFlow(14, interactor.errorUpdates, ChangePriceErrorHandler(store, null)),
+                    scope
+                )
+                Flows.launchIn(
+                    OperatorFlow(14, interactor.selectionUpdates, ChangePriceSelectionHandler(store, null)),
+                    scope
+                )
+                Flows.launchIn(
+                    OperatorFlow(14, interactor.commentUpdates, ChangePriceCommentHandler(store, null)),
+                    scope
+                )
+                // Close events from the router end the screen through router::exit.
+                store.bindExit(router.closeEvents, router::exit)
+                store
+            }
+
+            1 -> {
+                val composer = p1 as Composer
+                // p2 must be an Int even though it is not passed on, and another type throws
+                // ClassCastException.
+                p2 as Int
+                ContactsScreen.contactsContent(androidx.compose.runtime.b_2.H(1), composer)
+                // Composable branches return Unit, not a store.
+                Unit
+            }
+
+            2 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? InfoScreenArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = ScreenRouter(args)
+                val onResult = args.onResult
+                val interactor = InfoScreenInteractor(router, onResult)
+                val state = InfoScreenState()
+                val reducer = Reducer(3)
+                // No collectors or tasks are started, and the store is returned as built.
+                InfoScreenStore(state, reducer, interactor)
+            }
+
+            3 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? PaymentArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+
+                val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+
+                val router = PaymentRouter(args)
+                val orderUseCase = appScope.getAppContainer().orderUseCase
+                val hagglePriceController = appScope.getAppContainer().hagglePriceController
+                val notifier = appScope.getAppContainer().notifier
+                val screen = args.screen
+                val orderId = args.orderId
+                val interactor = PaymentInteractor(
+                    router, orderId, screen, orderUseCase, hagglePriceController, notifier
+                )
+                val initialScreen = PaymentScreen.CONFIRM_PAYMENT_SCREEN
+                val noItems = emptyList<Any?>()
+                val priceInfo = PriceInfo("0", "", "")
+                val pricing = PaymentPricing(null, priceInfo, null, noItems)
+                val summary = OrderSummary(null, null)
+                val state = PaymentState(
+                    initialScreen, pricing, summary, false, null, null, null, false, true, true, false, true,
+                    false, false, 0, noItems
+                )
+                val reducer = Reducer(13)
+                val store = PaymentStore(state, reducer, interactor)
+                // The interactor's screen replaces CONFIRM_PAYMENT_SCREEN before screen updates
+                // are collected.
+                store.dispatch(ScreenChanged(interactor.screen))
+                val scope = store.scope
+                Flows.launchIn(
+                    OperatorFlow(14, interactor.screenUpdates, PaymentScreenHandler(store, interactor, null)),
+                    scope
+                )
+
+                val order = interactor.orders.orderById(interactor.orderId)
+                // An order the interactor cannot find gives the same two-null summary as the
+                // initial state.
+                val orderSummary = if (order == null) {
+                    OrderSummary(null, null)
+                } else {
+                    // The first route point is dropped, so the text starts at the second one.
+                    // Points A, B, C give "A' ➔ B'" style output built from B and C after
+                    // formatting, and a single point gives null.
+                    val routePoints = order.routePoints().drop(1)
+                    val routeText = if (routePoints.isEmpty()) null
+                    else routePoints.joinToString(" \u2794 ", transform = AddressFormatter(27))
+                    // With no addresses, the name is null instead of an exception.
+                    val firstAddress = order.addresses.firstOrNull()
+                    val addressName = firstAddress?.address?.name
+                    OrderSummary(addressName, routeText)
+                }
+                // This is dispatched synchronously, before the order collector below is attached,
+                // so the summary reflects the order as it is at creation.
+                store.dispatch(OrderSummaryChanged(orderSummary))
+
+                Flows.launchIn(
+                    OperatorFlow(14, interactor.orderUpdates, PaymentOrderHandler(store, null)),
+                    scope
+                )
+                Flows.launchIn(
+                    OperatorFlow(14, interactor.paymentUpdates, PaymentUpdateHandler(store, interactor, null)),
+                    scope
+                )
+                val errorEvents = interactor.errorEvents
+                Flows.launchIn(OperatorFlow(14, errorEvents, PaymentErrorHandler(store, null)), scope)
+                Flows.launchIn(
+                    OperatorFlow(14, interactor.loadingUpdates, PaymentLoadingHandler(store, null)),
+                    scope
+                )
+                val actionEvents = interactor.actionEvents
+                Flows.launchIn(OperatorFlow(14, actionEvents, PaymentActionHandler(interactor, null)), scope)
+
+                store.bindExit(router.closeEvents, router::exit)
+                store
+            }
+
+            4 -> {
+                // Orders count as unchanged while payment info, state and receipt stay the same.
+                val old = p1 as OrderInfoSharedModel
+                val updated = p2 as OrderInfoSharedModel
+                // Differences in any other field are ignored, and the check still returns true.
+                old.paymentInfo == updated.paymentInfo &&
+                    old.state == updated.state &&
+                    old.receipt == updated.receipt
+            }
+
+            5 -> {
+                val argumentsFlow = p1 as FlowScope
+                val argument = p2 as ValueHolder
+                // All four derived flows come from this one argument flow, picked by index 0 to 3.
+                // They are created before args is checked.
+                val argumentFlow = ArgumentFlow(argumentsFlow, 4)
+                val selectedTariffsFlow = DerivedFlow(PrinonoArgumentFlow(argumentFlow, 0), 14)
+                val searchQueryFlow = DerivedFlow(PrinonoArgumentFlow(argumentFlow, 1), 15)
+                val startLocationFlow = DerivedFlow(PrinonoArgumentFlow(argumentFlow, 2), 16)
+                val finishLocationFlow = DerivedFlow(PrinonoArgumentFlow(argumentFlow, 3), 17)
+                val args = argument.value as? PrinonoNavArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                // The builder is filled in completely before it is passed to PrinonoViewModel.
+                val records = Builder()
+                records.navArgs = args
+                records.onSelect = selectedTariffsFlow
+                records.onCancel = searchQueryFlow
+                records.onChange = startLocationFlow
+                records.onRefresh = finishLocationFlow
+                // This router comes from the ROUTER service and must be a Backstack, otherwise
+                // construction stops with "Argument not found".
+                records.router = args.navigationDependencies.services[ServiceType.ROUTER] as? Backstack
+                    ?: throw IllegalArgumentException("Argument not found")
+                val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+
+                val appContainer = appScope.getAppContainer()
+                val vm = PrinonoViewModel(
+                    records,
+                    appContainer.deviceMonitor(),
+                    appContainer.prinonoRepository,
+                    args.rideChoice
+                )
+
+                val state = PrinonoState(RideChoice.I_WILL_GO, emptyList<Any?>(), null, null, DefaultRideFilter)
+                val reducer = Reducer(4)
+                val store = PrinonoStore(state, reducer, vm)
+                val scope = store.scope
+                Flows.launchIn(OperatorFlow(14, vm.tariffsUpdates, PrinonoTariffsHandler(store, null)), scope)
+                Flows.launchIn(OperatorFlow(14, vm.searchUpdates, PrinonoSearchHandler(store, null)), scope)
+                Flows.launchIn(OperatorFlow(14, vm.locationUpdates, PrinonoLocationHandler(store, null)), scope)
+                Flows.launchIn(OperatorFlow(14, vm.loadingUpdates, PrinonoLoadingHandler(store, null)), scope)
+                Flows.launchIn(
+                    OperatorFlow(14, vm.startLocation, PrinonoStartLocationHandler(store, null)),
+                    scope
+                )
+                // From here on, the handlers receive the view model instead of the store.
+                Flows.launchIn(
+                    OperatorFlow(14, vm.finishLocation, PrinonoFinishLocationHandler(vm, null)),
+                    scope
+                )
+                Flows.launchIn(OperatorFlow(14, vm.ridesUpdates, PrinonoRidesHandler(vm, null)), scope)
+                Flows.launchIn(OperatorFlow(14, vm.errorUpdates, PrinonoErrorHandler(vm, null)), scope)
+                // The startup task is launched only after all eight collectors are attached in the
+                // same scope.
+                Launcher.launch(scope, null, null, PrinonoStartupTask(store, null), 3)
+                store
+            }
+
+            6 -> {
+                val argumentsFlow = p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val argumentFlow = ArgumentFlow(argumentsFlow, 5)
+                // The flow given to the router is derived twice from the argument flow, first
+                // through the type flow.
+                val typeSelectedFlow = DerivedFlow(argumentFlow, 18)
+                val selectedPointIndexFlow = DerivedFlow(typeSelectedFlow, 19)
+                val args = argument.value as? TransportArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = ArgsRouter(args, selectedPointIndexFlow)
+                val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+                val deviceMonitor = appScope.getAppContainer().deviceMonitor()
+                val vm = TransportTypeViewModel(router, deviceMonitor, args.selectedIndex, args.record)
+
+                val transportTypes = listOf(
+                    TransportType.PASSENGER,
+                    TransportType.CARGO,
+                    TransportType.PACKAGE,
+                    TransportType.CAR_TRUCK
+                )
+                val state = TransportTypeState(
+                    RideChoice.I_WILL_GO, emptyList<Any?>(), null, transportTypes, false, false, null, null
+                )
+                val reducer = Reducer(5)
+                val store = TransportTypeStore(state, reducer, vm)
+                val scope = store.scope
+                Flows.launchIn(OperatorFlow(14, vm.typesUpdates, TransportTypesHandler(store, null)), scope)
+                Flows.launchIn(
+                    OperatorFlow(14, vm.selectionUpdates, TransportSelectionHandler(store, null)),
+                    scope
+                )
+                Flows.launchIn(OperatorFlow(14, vm.pointsUpdates, TransportPointsHandler(store, null)), scope)
+                val selectedPoint = vm.selectedPoint
+                // selectedPoint is collected twice: by TransportPointHandler here and by
+                // TransportPointSyncHandler below. The second collector is attached only after the
+                // two dispatches.
+                Flows.launchIn(OperatorFlow(14, selectedPoint, TransportPointHandler(vm, null)), scope)
+                // These replace the initial I_WILL_GO choice and seed the selected index from the
+                // view model. They run after the types, selection and points collectors are
+                // attached.
+                store.dispatch(RideChoiceChanged(vm.rideChoice))
+                store.dispatch(SelectedIndexChanged(vm.selectedIndex))
+                Flows.launchIn(OperatorFlow(14, selectedPoint, TransportPointSyncHandler(vm, null)), scope)
+                store
+            }
+
+            7 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? PaidArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = PaidRouter(args)
+                val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+
+                val orderUseCase = appScope.getAppContainer().orderUseCase
+                val interactor = PaidInteractor(router, orderUseCase, args.orderId, args.details)
+                val state = PaidState(emptyList<Any?>())
+                val reducer = Reducer(14)
+                val store = PaidStore(state, reducer, interactor)
+                val scope = store.scope
+                // The startup task is launched before the item and status collectors are attached.
+                Launcher.launch(scope, null, null, PaidStartupTask(interactor, null), 3)
+                Flows.launchIn(OperatorFlow(14, interactor.itemsUpdates, PaidItemsHandler(store, null)), scope)
+                Flows.launchIn(OperatorFlow(14, interactor.statusUpdates, PaidStatusHandler(store, null)), scope)
+                store.bindExit(router.closeEvents, router::exit)
+                store
+            }
+
+            8 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? AutoSendArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = AutoSendRouter(args)
+                val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+
+                val orderUseCase = appScope.getAppContainer().orderUseCase
+                val onDismiss = args.onDismiss
+                val onResult = args.onResult
+                val text = args.text
+                val activity = args.activity
+                val onSend = args.onSend
+                val interactor = AutoSendInteractor(router, text, activity, onSend, onDismiss, onResult, orderUseCase)
+                val state = AutoSendState(false)
+                val reducer = Reducer(6)
+                val store = AutoSendStore(state, reducer, interactor)
+                val firstAction = AutoSendAction(store, 0)
+                val secondAction = AutoSendAction(store, 1)
+                // The message queue's updates must be an EventFlow, otherwise this fails with
+                // ClassCastException.
+                val updates = interactor.messageSender.queue.updates as EventFlow
+                val combined = CombinedFlow(updates, interactor, 13)
+                // The handler takes the action built with 1 before the one built with 0.
+                val handler = AutoSendHandler(secondAction, firstAction, null)
+                val operator = OperatorFlow(14, combined, handler)
+                Flows.launchIn(AutoSendFlow(operator, 0), store.scope)
+                // Exit is bound to router::onExit here, where the other screens use exit.
+                store.bindExit(router.closeEvents, router::onExit)
+                store
+            }
+
+            9 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? HeroArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = ScreenRouter(args)
+                val interactor = HeroInteractor(router)
+                val state = HeroState()
+                val reducer = Reducer(8)
+                HeroStore(state, reducer, interactor)
+            }
+
+            10 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? ImpressionsArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = SimpleRouter(args)
+                val interactor = ImpressionsInteractor(router)
+                val reducer = Reducer(9)
+                val state = ImpressionsState()
+                ImpressionsStore(state, reducer, interactor)
+            }
+
+            11 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? LandingArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = BasicRouter(args)
+                val params = args.params
+                val interactor = LandingInteractor(router, params)
+                val state = LandingState(false)
+                val reducer = Reducer(10)
+                LandingStore(state, reducer, interactor)
+            }
+
+            12 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? MotivationArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = MotivationRouter(args)
+                val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+                val userRepository = appScope.getAppContainer().userRepository()
+                val onClose = args.onClose
+                val title = args.title
+                val address = args.address
+                val timestamp = args.timestamp
+                // The cast checks only that onClose is a no-argument function. Its return type is
+                // not checked.
+                @Suppress("UNCHECKED_CAST")
+                val interactor = MotivationInteractor(
+                    router, userRepository, title, address, timestamp, onClose as () -> Unit
+                )
+                val content = MotivationContent(null, null, null, null, 31)
+                val state = MotivationState(content, false, false)
+                val reducer = Reducer(15)
+                val store = MotivationStore(state, reducer, interactor)
+                val contentState = interactor.contentState
+                // Content changes reach the handler only through FilteredFlow.
+                val filteredContent = FilteredFlow(contentState, 17)
+                val contentHandler = MotivationContentHandler(interactor, store, null)
+                Flows.launchIn(OperatorFlow(14, filteredContent, contentHandler), store.scope)
+                val loadTask = MotivationLoadTask(interactor, null)
+                // The load task runs in the interactor's coroutine scope rather than the store's
+                // scope.
+                Launcher.launch(interactor.coroutineScope, null, null, loadTask, 3)
+                store
+            }
+
+            13 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? CodeConfirmArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = ArgsRouter(args)
+                val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+
+                val sessionManager = appScope.getAppContainer().sessionManager
+                val userRepository = appScope.getAppContainer().userRepository()
+                val phone = args.phone
+                val resendDelay = args.resendDelay
+                val interactor = CodeConfirmInteractor(resendDelay, phone, router, userRepository, sessionManager)
+                // The code and phone start empty, and the channel starts as SMS.
+                val state = CodeState("", false, false, false, "", CodeChannel.SMS)
+                val reducer = Reducer(11)
+                val store = CodeStore(state, reducer, interactor)
+                val scope = store.scope
+                Flows.launchIn(OperatorFlow(14, interactor.codeUpdates, CodeUpdateHandler(store, null)), scope)
+                // The code request is launched after the code collector is attached and before the
+                // resend collector.
+                Launcher.launch(scope, null, null, CodeRequestTask(interactor, null), 3)
+                Flows.launchIn(OperatorFlow(14, interactor.resendUpdates, CodeResendHandler(store, null)), scope)
+                // Phone, timer and input effect are applied only after all collectors and the
+                // request task are set up. The timer starts from the interactor's resend delay.
+                store.dispatch(PhoneChanged(interactor.phone))
+                store.startTimer(interactor.resendDelay)
+                store.emitEffect(CodeInputStarted)
+                store
+            }
+
+            14 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? OrderCardArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+                val router = OrderCardRouter(args)
+                val orderRepository = appScope.getAppContainer().orderRepository
+                val status = args.status
+                val orderId = args.orderId
+                val timeoutSeconds = args.timeoutSeconds
+                val interactor = OrderCardInteractor(router, orderId, timeoutSeconds, status, orderRepository)
+                val coordinates = Coordinates(0.0, 0.0)
+                val address = CardAddress("", "", coordinates, "", "", 0.0)
+                val tariffs = Tariffs("", null, null)
+                val details = CardDetails(address, tariffs)
+                // The card starts at 0L, with empty address text, coordinates (0.0, 0.0) and a
+                // blank tariff, until handlers change the state.
+                val state = OrderCardState(0L, details, CardLoading, CardType)
+                val reducer = Reducer(12)
+                val store = OrderCardStore(state, reducer, interactor)
+                val scope = store.scope
+                // Loading is launched before the timeout ticker is attached. Both run in the
+                // store's scope.
+                Launcher.launch(scope, null, null, OrderCardLoadTask(interactor, store, null), 3)
+                // Ticks for the order's timeout, given in seconds.
+                val ticker = CountdownTimer.tickerFlow(interactor.timeoutSeconds.toDuration(DurationUnit.SECONDS))
+                // The handler receives the order id directly, not through the store.
+                val timerHandler = OrderCardTimerHandler(store, interactor.orderId, null)
+                Flows.launchIn(OperatorFlow(14, ticker, timerHandler), scope)
+                store.bindExit(router.closeEvents, router::exit)
+                store
+            }
+
+            15 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? RequirementArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = RequirementRouter(args)
+                val level = args.level
+                val interactor = RequirementInteractor(router, level)
+                val state = RequirementState(RequirementLevel.OPTIONAL)
+                val reducer = Reducer(18)
+                val store: Store = RequirementStore(state, reducer, interactor)
+                // The level from the interactor replaces the initial OPTIONAL right after
+                // construction.
+                store.dispatch(LevelChanged(interactor.level))
+                store
+            }
+
+            16 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? UpdateRequiredArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = UpdateRequiredRouter(args)
+                val interactor = UpdateRequiredInteractor(router)
+                val state = UpdateRequiredState()
+                val reducer = Reducer(16)
+                val store: Store = UpdateRequiredStore(state, reducer, interactor)
+                // Only close handling is wired here, and no flows are collected.
+                store.bindExit(router.closeEvents, router::exit)
+                store
+            }
+
+            17 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? WebViewArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = WebViewRouter(args)
+                val onClose = args.onClose
+                val interactor = WebViewInteractor(router, onClose)
+                val state = WebViewState()
+                val reducer = Reducer(17)
+                WebViewStore(state, reducer, interactor)
+            }
+
+            18 -> {
+                val argumentFlow = p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? SpeechArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+                // Both AppScope and DateTimeParser must be present, and either one missing throws.
+                val dateTimeParser =
+                    args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
+                        ?: throw IllegalArgumentException("Argument not found")
+                val router = io.ktor.websocket.g0_2(args)
+                val appContainer = appScope.getAppContainer()
+                val speechArgumentFlow = ArgumentFlow(argumentFlow, 6)
+                val derivedFlow = DerivedFlow(speechArgumentFlow, 21)
+                val networkClient = appContainer.networkClient()
+                val interactor = SpeechInteractor(router, derivedFlow, dateTimeParser, networkClient)
+                val state = SpeechState(false, IdleTranscription)
+                val reducer = Reducer(20)
+                val store = SpeechStore(state, reducer, interactor)
+                val errorHandler = SpeechErrorHandler(store, 0)
+                val startTask = SpeechStartTask(store, null)
+                val scope = store.scope
+                // Only this launch passes an error handler, so failures of the start task go to
+                // SpeechErrorHandler. The last argument is 2 here, where the other screens pass 3.
+                Launcher.launch(scope, errorHandler, null, startTask, 2)
+                val transcriptHandler = SpeechTranscriptHandler(store, null)
+                Flows.launchIn(OperatorFlow(14, interactor.transcriptUpdates, transcriptHandler), scope)
+                store
+            }
+
+            19 -> {
+                val total = p1 as Int
+                val item = p2 as CountedItem
+                // A running total of 2 and an item count of 3 give 5. Int addition wraps silently
+                // past Int.MAX_VALUE.
+                total + item.count
+            }
+
+            20 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? DetailsArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = SimpleRouter(args)
+                val item = args.item
+                val comment = args.comment
+                val interactor = DetailsInteractor(router, item, comment)
+                val state = DetailsState(null, "")
+                val reducer = Reducer(21)
+                val store: Store = DetailsStore(state, reducer, interactor)
+                // Item and comment are set from the interactor right after construction, replacing
+                // the null item and empty comment.
+                store.dispatch(ItemChanged(interactor.item))
+                store.dispatch(CommentChanged(interactor.comment))
+                store
+            }
+
+            21 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? ScheduleArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = io.ktor.websocket.g0_2(args)
+                val navigationDependencies = args.navigationDependencies
+                val appScope = navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+                // DateTimeParser is required as well as AppScope, and either one missing throws.
+                val dateTimeParser = navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
+                    ?: throw IllegalArgumentException("Argument not found")
+                val sessionManager = appScope.getAppContainer().sessionManager
+                val interactor = ScheduleInteractor(router, sessionManager, dateTimeParser)
+                val state = ScheduleState(emptyList<Any?>(), true, false, DefaultScheduleFilter)
+                val reducer = Reducer(22)
+                val store = ScheduleStore(state, reducer, interactor)
+                val scope = store.scope
+                // The start task is launched before the days and events collectors are attached.
+                Launcher.launch(scope, null, null, ScheduleStartTask(store, null), 3)
+                Flows.launchIn(OperatorFlow(14, interactor.daysUpdates, ScheduleDaysHandler(store, null)), scope)
+                val events = interactor.events
+                Flows.launchIn(OperatorFlow(14, events, ScheduleEventsHandler(interactor, null)), scope)
+                store
+            }
+
+            22 -> {
+                // Joins context elements into a comma separated description.
+                val acc = p1 as String
+                val element = p2 as CoroutineContext.Element
+                // Folding A and then B over "" gives "A" and then "A, B". Only the first element
+                // has no comma in front of it.
+                if (acc.length == 0) element.toString() else "$acc, $element"
+            }
+
+            23 -> {
+                // Adds an element to a context, keeping the continuation interceptor last.
+                val acc = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.Element
+                var result: CoroutineContext = element
+                // Any element already held under the same key is dropped first, so the new element
+                // replaces it instead of sitting beside it.
+                val removed = acc.minusKey(element.key)
+                // If nothing else is left, the result is the element alone. This covers an empty
+                // accumulator and one that held only an element with this key.
+                if (removed !== EmptyCoroutineContext) {
+                    // The interceptor is taken out and added back as the outermost element.
+                    // Lookups check the right-hand element of a CombinedContext first, so they
+                    // find the interceptor straight away.
+                    val interceptor = removed[ContinuationInterceptor]
+                    // When the new element is itself the interceptor, the old one has just been
+                    // removed, so the new one still ends up last.
+                    if (interceptor == null) {
+                        result = CombinedContext(removed, element)
+                    } else {
+                        val left = removed.minusKey(ContinuationInterceptor)
+                        // For example, (Job, Dispatcher) plus a name element gives ((Job, name),
+                        // Dispatcher), and Dispatcher alone plus a name element gives (name,
+                        // Dispatcher).
+                        result = if (left === EmptyCoroutineContext) {
+                            CombinedContext(result, interceptor)
+                        } else {
+                            val combined = CombinedContext(left, element)
+                            CombinedContext(combined, interceptor)
+                        }
+                    }
+                }
+                result
+            }
+
+            24 -> {
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? FormArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = BasicRouter(args)
+                val values = args.values
+                val interactor = FormInteractor(router, values)
+                val emptyValues = FormValues("", "", "")
+                val state = FormState(emptyValues, "")
+                val reducer = Reducer(19)
+                val store: Store = FormStore(state, reducer, interactor)
+                // The interactor's values replace the three empty fields right after construction.
+                store.dispatch(ValuesChanged(interactor.values))
+                store
+            }
+
+            // Same result as the other store branches, built by createSessionStore.
+            25 -> createSessionStore(p1, p2)
+
+            26 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                FavoriteAddressComposables.favoriteAddressMock(androidx.compose.runtime.b_2.H(1), composer)
+                Unit
+            }
+
+            27 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                DriverInfoView.driverInfoMock(androidx.compose.runtime.b_2.H(1), composer)
+                Unit
+            }
+
+            28 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                SupportScreenComponents.supportMenu(androidx.compose.runtime.b_2.H(1), composer)
+                Unit
+            }
+
+            else -> {
+                // Every type not matched above builds a picker store, including negative values
+                // and values above 28. A wrong argument here still fails with
+                // IllegalArgumentException.
+                p1 as FlowScope
+                val argument = p2 as ValueHolder
+                val args = argument.value as? PickerArgs
+                    ?: throw IllegalArgumentException("Argument type incorrect")
+                val router = com.huawei.agconnect.crash.internal.g_2(args)
+                val selection = args.selection
+                val options = args.options
+                val onResult = args.onResult
+                val multiple = args.multiple
+                val interactor = PickerInteractor(router, selection, multiple, options, onResult)
+                PickerStore(interactor)
+            }
+        }
+    }
+}

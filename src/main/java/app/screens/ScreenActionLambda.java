@@ -1,0 +1,49 @@
+package app.screens;
+
+import androidx.compose.runtime.q_2;
+
+import app.sheet.BottomSheetState;
+
+import app.ui5.DriverStatusUi;
+import app.ui5.SearchScreenKt;
+
+import kotlin.Unit;
+
+/**
+ * Composable wrapper. Mode 0 shows the notification banner; any other mode shows the search
+ * screen. Both get the same sheet state and callback.
+ */
+public final class ScreenActionLambda implements tf0.n_2 {
+
+    public final int mode;
+
+    public final BottomSheetState sheetState;
+
+    public final tf0.k_2 onAction;
+
+    public ScreenActionLambda(BottomSheetState bottomSheetState, tf0.k_2 onAction, int flags, int mode) {
+        this.mode = mode;
+        this.sheetState = bottomSheetState;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int currentMode = this.mode;
+        q_2 composer = (q_2) obj;
+        ((Integer) obj2).getClass();
+        // The cast above throws if the second argument is not an Integer. Its value is never read.
+        switch (currentMode) {
+            case 0: {
+                int changed = androidx.compose.runtime.b_2.H(1);
+                DriverStatusUi.NotificationBanner(this.sheetState, this.onAction, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = androidx.compose.runtime.b_2.H(1);
+                SearchScreenKt.SearchScreen(this.sheetState, this.onAction, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.scroll;
+
+import kotlin.Unit;
+
+import ride.anim.z2_2;
+
+public final class MeasureResetJob extends lf0.i implements tf0.n_2 {
+
+    /**
+     * Suspend lambda whose body does nothing beyond ff0.a_2.f.
+     */
+    public MeasureResetJob(int i, jf0.d_2 continuation) {
+        super(i, continuation);
+    }
+
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        // Always passes 2, whatever value the original constructor received.
+        return new MeasureResetJob(2, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MeasureResetJob) create((z2_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.scroll;
+
+import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.p2_2;
+
+import kotlin.Unit;
+
+public final class StateSink implements wi0.h_2 {
+
+    public final int mode;
+    public final RelativeSmoothQuadSegment scrollState;
+
+
+    public StateSink(RelativeSmoothQuadSegment scrollState, int mode) {
+        this.mode = mode;
+        this.scrollState = scrollState;
+    }
+
+    @Override
+    public final Object emit(Object obj, jf0.d_2 continuation) {
+        // Mode 0 only unboxes the flag, so a null throws, then resets. Any other mode expects an
+        // Integer.
+        switch (this.mode) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                this.scrollState.reset(null);
+                return Unit.INSTANCE;
+
+            default:
+                Integer pos = (Integer) obj;
+                RelativeSmoothQuadSegment scrollState = this.scrollState;
+                t1.o_2 info = scrollState.currentItem();
+                // With no current item the index stays unchanged.
+                if (info != null) {
+                    int current = scrollState.getIndex();
+                    int fraction = info.a;
+                    // The index is written only when it differs from the current item's a.
+                    if (fraction != current) {
+                        a1_2 indexState = scrollState.indexState;
+                        ((p2_2) indexState).setValue(fraction);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

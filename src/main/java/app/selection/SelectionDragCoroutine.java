@@ -1,0 +1,29 @@
+package app.selection;
+
+import app.ui4.ChannelUtils;
+
+import kotlin.coroutines.Continuation;
+
+import y1.l1_2;
+
+public final class SelectionDragCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public k3.t_2 gesture;
+    public k3.j0_2 scope;
+    public l1_2 layout;
+
+    public SelectionDragCoroutine(Continuation continuation) {
+        super(continuation);
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so trackSelectionDrag continues from its
+        // saved label.
+        this.label |= Integer.MIN_VALUE;
+        return ChannelUtils.trackSelectionDrag(null, null, null, this);
+    }
+}

@@ -1,0 +1,200 @@
+package app.sessions
+
+import app.aj.IODispatcher
+import app.di.AppPlatform
+import app.di.logVerbose
+import app.di.logWarning
+import app.dialog.ChatFlowFactory
+import app.flow.ScanDispatcher
+import app.intercity.DispatchFunction
+import app.model3.OrderStatus
+import app.model3.ShortOrderInfoSharedModel
+import app.model3.StartEvent
+import app.model3.StartEventModel
+import app.order.intent.EtagReceiveTrigger
+import app.order.intent.NewOrdersResult
+import app.order.intent.OrdersInfoWithETag
+import app.order.intent.SuccessfulGetOrdersLocal
+import app.order2.OrderRepository
+import app.scooter.events.ScooterEventHub
+import app.state.AppStateStore
+import app.user.AuthRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+
+class AppStartupHandler(
+    private val scope: CoroutineScope,
+    private val actionReceiver: ScooterEventHub,
+    private val appStateRepository: AppStateStore,
+    private val userRepository: AuthRepository,
+    private val orderRepository: OrderRepository
+) {
+    val networkStatus =
+        ScanDispatcher(appStateRepository.booleanFlow)
+    val sessionStatus =
+        ScanDispatcher(appStateRepository.sessionFlow)
+    val userStatus =
+        ScanDispatcher(
+            appStateRepository.scopeTitle.map(
+                DispatchFunction(27, ChatFlowFactory(11))
+            )
+        )
+    val orderStatus =
+        ScanDispatcher(appStateRepository.loadingFlow)
+
+    val intervalStatus =
+        ScanDispatcher(appStateRepository.intervalFlow)
+
+    init {
+        // Bursts of origins within 50 ms collapse, so only the last one of a burst is stored in
+        // cacheOrder.
+        actionReceiver.origins.debounce(50L).onEach {
+            appStateRepository.cacheOrder.set(it)
+        }.launchIn(scope)
+
+        // Each interval tick sends one heartbeat. sendHeartBeat logs its own failures, so this
+        // collector keeps running.
+        appStateRepository.intervalFlow.onEach {
+            sendHeartBeat()
+        }
+            .launchIn(scope)
+
+        if (AppPlatform == AppPlatform) {
+            val jobHolder = appStateRepository.orderedProviders
+            // Only one collector of the loading flow may run at a time
+            jobHolder.pendingCode.get()?.cancel(null)
+
+            // Equal consecutive loading values are skipped, so orders are fetched again only when
+            // the value changes.
+            val job = appStateRepository.loadingFlow
+                .distinctUntilChanged()
+                .onEach {
+                    orderRepository.getOrdersOnBackground(
+                        orderAddressDto = OrderAddressDto(
+                            orderId = null,
+                            location = it.location,
+                            placeId = "",
+                            address = ""
+                        ),
+                        screenName = null,
+                        entryPoint = null
+                    )
+                }.launchIn(scope)
+            // The job is stored so the next collector set up here can cancel this one first.
+            jobHolder.pendingCode.set(job)
+        }
+
+        appStateRepository.btnState
+            .onEach {
+                appStateRepository.firebaseSyncData.set(
+                    FirebaseSessionSerialized(it, 0L)
+                )
+            }.launchIn(scope)
+    }
+
+    /**
+     * Queued checks take priority. If any are queued they are replayed instead of the usual start
+     * event, and in both branches the queue ends up empty.
+     */
+    suspend fun handleAppStart(orders: OrdersInfoWithETag) {
+        val list = appStateRepository.orderedProviders.batterySaverChecks.get()
+        if (list.isEmpty().not()) {
+            list.forEach {
+                actionReceiver.sendKmmEvent(it)
+            }
+
+            val isLogged = userRepository.checkUserProfile()
+
+            if (isLogged) {
+                actionReceiver.errorEvents.post(NewOrdersResult)
+                actionReceiver.eventsHub.post(EtagReceiveTrigger)
+            }
+            // Emptied after replay so the same queued events are not sent on the next start.
+            appStateRepository.orderedProviders.batterySaverChecks.set(emptyList())
+        } else {
+            val isLogged = userRepository.checkUserProfile()
+            onInitFinished(
+                isLogged = isLogged,
+                orders = orders
+            )
+        }
+    }
+
+    private fun onInitFinished(
+        isLogged: Boolean,
+        orders: OrdersInfoWithETag
+    ) {
+        if (isLogged) {
+            actionReceiver.errorEvents.post(
+                SuccessfulGetOrdersLocal(
+                    response = orders,
+                    cachedOrdersInfo = null
+                )
+            )
+            actionReceiver.errorEvents.post(
+                NewOrdersResult
+            )
+            actionReceiver.eventsHub.post(
+                EtagReceiveTrigger
+            )
+            var firstOrder: ShortOrderInfoSharedModel? = null
+            // maxBy throws on an empty list, so it only runs after this check.
+            if (orders.orders.isNotEmpty()) {
+                // The first NEW cash order wins. Otherwise the order with the highest priority is
+                // taken, e.g. priorities 1 and 3 give the priority 3 order.
+                firstOrder =
+                    orders.orders.firstOrNull { it.state == OrderStatus.NEW && it.costType.isCash() }
+                        ?: orders.orders.maxBy { it.state.priority }
+            }
+            val event: StartEventModel = if (firstOrder != null) {
+                // Priority 2 or lower opens the app normally. Higher priority opens that order by
+                // its id, e.g. priority 3 with id 42 sends orderId 42.
+                if (firstOrder.state.priority <= 2) {
+                    StartEventModel(StartEvent.DEFAULT_APP_START)
+                } else {
+                    StartEventModel(
+                        StartEvent.OPEN_HIGH_PRIORITY_ORDER,
+                        mapOf("orderId" to firstOrder.orderId)
+                    )
+                }
+            } else {
+                StartEventModel(StartEvent.DEFAULT_APP_START)
+            }
+            actionReceiver.sendKmmEvent(event)
+            appStateRepository.orderedProviders.batterySaverChecks.set(emptyList())
+        } else {
+            actionReceiver.sendKmmEvent(StartEventModel(StartEvent.DEFAULT_APP_START))
+            appStateRepository.orderedProviders.batterySaverChecks.set(emptyList())
+        }
+    }
+
+    suspend fun sendHeartBeat() {
+        // Any exception from the request is only logged and never reaches the caller.
+        try {
+            logVerbose(
+                tag = "KMM_DEBUG_APP_STATE_USE_CASE",
+                logMessage = "Make heart beat"
+            )
+            // The order state read and the heartbeat call both run on the IO dispatcher.
+            withContext(IODispatcher) {
+                val orderState = orderRepository.getOrderState().toShared()
+                val request = HeartBeatRequest(
+                    orderState = orderState
+                )
+                orderRepository.heartBeat(
+                    request = request
+                )
+            }
+        } catch (e: Exception) {
+            logWarning(
+                tag = "KMM_DEBUG_APP_STATE_USE_CASE",
+                logMessage = "Heart beat failed=${e.stackTraceToString()}"
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.sessions;
+
+public final class ResultContinuation extends lf0.c_2 {
+
+    public int label;
+
+    public Object result;
+
+    public final AppStartupHandler owner;
+
+    public ResultContinuation(AppStartupHandler appStartupHandler, lf0.c_2 completion) {
+        super(completion);
+        this.owner = appStartupHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption of awaitStartup from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.awaitStartup(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sessions;
+
+import app.order.intent.OrdersInfoWithETag;
+
+public final class StateContinuation extends lf0.c_2 {
+
+    public int label;
+
+    public Object result;
+
+    public final AppStartupHandler owner;
+
+    public AppStartupHandler handler;
+
+    public OrdersInfoWithETag ordersInfo;
+
+    public StateContinuation(AppStartupHandler appStartupHandler, lf0.c_2 completion) {
+        super(completion);
+        this.owner = appStartupHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so processOrders goes on from the saved label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return AppStartupHandler.processOrders(this.owner, null, this);
+    }
+}

@@ -1,0 +1,88 @@
+package app.settings;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.v0_2;
+
+import app.backstack.ComponentRenderer;
+import app.backstack.ValueHolder;
+import app.checks.ArgumentsChecker;
+import app.dispatch2.ReceiverDispatcher;
+import app.events3.BaseViewModel;
+import app.reflect.FunctionReflection;
+import app.sheet.BottomSheetState;
+import app.ui5.SearchScreenKt;
+import app.viewmodel.SettingsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Settings screen body. It takes a ValueHolder that must hold a SettingsViewModel and renders
+ * SearchScreen from its state.
+ */
+public final class MviScreenContent implements Function4 {
+    public static final MviScreenContent INSTANCE;
+
+    static {
+        MviScreenContent v =
+                new MviScreenContent();
+        INSTANCE = v;
+    }
+
+    @Override
+    public final Object invoke(Object container, Object renderer, Object composerArg, Object changedArg) {
+        ValueHolder viewModelContainer = (ValueHolder) container;
+        ComponentRenderer unusedRenderer = (ComponentRenderer) renderer;
+        q_2 composer = (q_2) composerArg;
+        int changed = ArgumentsChecker.checkArguments((Number) changedArg, viewModelContainer, "viewModelContainer", unusedRenderer, "$unused$var$");
+        // When bits 2 and 4 are both clear, the state of the parameter is worked out here: 4 means
+        // changed and 2 means unchanged.
+        if ((changed & 6) == 0) {
+            changed |= ((changed & 8) == 0 ? composer.g(viewModelContainer) : composer.i(viewModelContainer)) ? 4 : 2;
+        }
+       // The body is skipped only when the flags read 130 (0x80 | 0x02, unchanged) and
+       // composer.B() is true.
+       if ((changed & 0x83) == 130 && composer.B()) {
+          composer.R();
+       } else {
+          composer.X(1527721579);
+          // The view model is read again only when the flags say changed (4) or composer.g reports
+          // a change.
+          int invalid = (changed & 0xe) != 4 && ((changed & 8) == 0 || !composer.g(viewModelContainer)) ? 0 : 1;
+          Object remembered = composer.L();
+          v0_2 empty = k_2.a;
+          // k_2.a marks an empty slot. A value that is not a SettingsViewModel throws
+          // IllegalArgumentException.
+          if (invalid != 0 || remembered == empty) {
+             Object settingViewModel = viewModelContainer.value;
+             if (!(settingViewModel instanceof SettingsViewModel)) {
+                throw new IllegalArgumentException("Argument type incorrect");
+             }
+             remembered = (SettingsViewModel) settingViewModel;
+             composer.i0(remembered);
+          }
+          BaseViewModel viewModel = (SettingsViewModel) remembered;
+          composer.p(false);
+
+          BottomSheetState screenState = (BottomSheetState) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
+          composer.X(1527726620);
+          boolean invalidDispatch = composer.g(viewModel);
+          Object rememberedDispatch = composer.L();
+          // The dispatcher is rebuilt only for a new viewModel, so SearchScreen keeps the same
+          // handler across recompositions.
+          if (invalidDispatch || rememberedDispatch == empty) {
+             ReceiverDispatcher dispatch = new ReceiverDispatcher(1, viewModel, SettingsViewModel.class, "performIntent", "performIntent(Lcom/ads/mvi/Intent;)V", 0, 6);
+             composer.i0(dispatch);
+             rememberedDispatch = dispatch;
+          }
+          FunctionReflection intentHandler = (FunctionReflection) rememberedDispatch;
+          composer.p(false);
+
+          SearchScreenKt.SearchScreen(screenState, (Function1) intentHandler, composer, 0);
+       }
+
+       return Unit.INSTANCE;
+    }
+}

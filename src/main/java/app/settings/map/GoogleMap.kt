@@ -1,0 +1,27 @@
+@file:OptIn(InternalSerializationApi::class)
+
+package app.settings.map
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable
+public data class GoogleMap(
+    val apiKey: String,
+) {
+    public companion object {}
+    /**
+     * GoogleMapSerializer2 sets bit 0 of seen1 only after reading apiKey as a String. So when the
+     * check passes from there, apiKey is non-null.
+     */
+    public constructor(seen1: Int, apiKey: String?) : this(
+        run {
+            // the single element is required
+            if (1 != (seen1 and 1)) {
+                throwMissingFieldException(seen1, 1, GoogleMapSerializer2.descriptor)
+            }
+            apiKey!!
+        }
+    )
+}

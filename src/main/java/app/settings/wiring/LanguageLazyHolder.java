@@ -1,0 +1,16 @@
+package app.settings.wiring;
+
+import app.phone3.LanguageInitializer;
+
+import core.CoreFunctions;
+
+import core.LazyValue;
+
+public abstract class LanguageLazyHolder {
+    public static final LazyValue value;
+
+    static {
+        // Shared by all users; built from LanguageInitializer(7) when the class first loads.
+        value = CoreFunctions.createLazy(new LanguageInitializer(7));
+    }
+}

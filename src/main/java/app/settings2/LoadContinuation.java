@@ -1,0 +1,28 @@
+package app.settings2;
+
+import androidx.appcompat.widget.q3_2;
+
+import lf0.ContinuationImpl;
+
+/**
+ * Continuation of {@link q3_2#e}.
+ */
+public final class LoadContinuation extends ContinuationImpl {
+    public int label;
+    public final q3_2 owner;
+    public Object result;
+    public q3_2 source;
+
+    public LoadContinuation(q3_2 owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumption, so q3_2.e resumes from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return q3_2.e(owner, this);
+    }
+}

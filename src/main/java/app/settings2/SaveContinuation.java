@@ -1,0 +1,32 @@
+package app.settings2;
+
+import androidx.appcompat.widget.q3_2;
+
+import app.order.intent.PolygonPayload;
+
+import lf0.ContinuationImpl;
+
+/**
+ * Continuation of {@link q3_2#b}.
+ */
+public final class SaveContinuation extends ContinuationImpl {
+    public PolygonPayload payload;
+    public int label;
+    public final q3_2 owner;
+    public Object result;
+    public q3_2 source;
+
+    public SaveContinuation(q3_2 owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumption, so q3_2.b continues from this frame instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return q3_2.b(owner, null, this);
+    }
+}

@@ -1,0 +1,85 @@
+package app.share;
+
+import android.content.res.Resources;
+
+import androidx.compose.runtime.a1_2;
+
+import app.coroutine2.Continuation;
+
+import app.functions.SuspendFunction2;
+
+import app.lambda.SuspendLambda;
+
+import app.lang.ResultKt;
+
+import app.scope.CoroutineScope;
+
+import kotlin.Unit;
+
+import kz.taksiregion.client.R;
+
+import referral.InviteInfo;
+import referral.WelcomeBonus;
+import referral.WelcomeBonusAmount;
+
+/**
+ * Builds the invite-friend texts from summary and writes them into four state holders.
+ */
+public final class OrdersCountUpdater extends SuspendLambda implements SuspendFunction2 {
+    public final a1_2 bonusState;
+    public final a1_2 friendBonusState;
+    public final a1_2 ordersCountState;
+    public final Resources resources;
+    public final a1_2 resultState;
+    public final InviteInfo summary;
+
+    public OrdersCountUpdater(InviteInfo inviteInfo, a1_2 ordersCount, a1_2 bonusState, a1_2 friendBonusState, a1_2 result, Resources resources, Continuation continuation) {
+        super(2, continuation);
+        this.summary = inviteInfo;
+        this.resultState = result;
+        this.ordersCountState = ordersCount;
+        this.bonusState = bonusState;
+        this.friendBonusState = friendBonusState;
+        this.resources = resources;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored; each run reads the same captured summary.
+        return new OrdersCountUpdater(summary, ordersCountState, bonusState, friendBonusState, resultState, resources, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((OrdersCountUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        WelcomeBonus welcomeBonus = summary.welcomeBonus;
+        if (welcomeBonus != null) {
+            int ordersAmount = welcomeBonus.ordersAmount;
+            // A count of 1 uses the plural text alone. Any other count gets a number prefix, e.g.
+            // 3 gives "3 " followed by the plural text.
+            String text = ordersAmount == 1 ? this.resources.getQuantityString(R.plurals.orders_count, ordersAmount) : ordersAmount + " " + this.resources.getQuantityString(R.plurals.orders_count, ordersAmount);
+            this.ordersCountState.setValue(text);
+            WelcomeBonusAmount amount = welcomeBonus.amount;
+            // amount and friendAmount are dereferenced directly, so a null amount throws
+            // NullPointerException.
+            String bonus = this.resources.getQuantityString(R.plurals.bonus_count, amount.amount, amount.formattedAmount);
+            this.bonusState.setValue(bonus);
+            WelcomeBonusAmount balance = welcomeBonus.friendAmount;
+            String friendBonus = this.resources.getQuantityString(R.plurals.bonus_count, balance.amount, balance.formattedAmount);
+            this.friendBonusState.setValue(friendBonus);
+            // Reads the three states set just above, so those writes must stay first. Argument
+            // order is friend bonus, order count, own bonus.
+            resultState.setValue(resources.getString(R.string.bonuses_invite_friend_your_welcome_bonus, friendBonusState.getValue(), ordersCountState.getValue(), bonusState.getValue()));
+        } else {
+            // Without a welcome bonus only resultState changes; the other three states keep their
+            // earlier values.
+            resultState.setValue(resources.getString(R.string.bonuses_invite_friend_your_qr_code));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.share;
+
+import app.bonus.dialog.BonusDialogState;
+
+import app.coroutine2.Continuation;
+
+import app.flow.ExitHandler;
+
+import app.functions.SuspendFunction2;
+
+import app.lambda.SuspendLambda;
+
+import app.lang.ResultKt;
+
+import kotlin.Unit;
+
+/**
+ * Keeps the latest BonusDialogState emission as state.
+ */
+public final class StateFlowCollector extends SuspendLambda implements SuspendFunction2 {
+    public final ExitHandler flow;
+    public Object state;
+
+    public StateFlowCollector(ExitHandler flow, Continuation continuation) {
+        super(2, continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        StateFlowCollector collector = new StateFlowCollector(flow, continuation);
+        // Stored uncast, so a value of another type only fails when invokeSuspend casts it.
+        collector.state = obj;
+        return collector;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((StateFlowCollector) create((BonusDialogState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        BonusDialogState state = (BonusDialogState) this.state;
+        return Unit.INSTANCE;
+    }
+}

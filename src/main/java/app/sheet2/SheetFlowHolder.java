@@ -1,0 +1,13 @@
+package app.sheet2;
+
+import app.screens2.ScreenFactory;
+import app.stdlib.Lazy;
+import app.stdlib.StdlibHelpers;
+
+public abstract class SheetFlowHolder {
+
+    /**
+     * Built with StdlibHelpers.lazy from ScreenFactory variant 10 at class initialization.
+     */
+    public static final Lazy lazyValue = StdlibHelpers.lazy(new ScreenFactory(10));
+}

@@ -1,0 +1,25 @@
+package app.sheet3;
+
+import app.draggable.SwipeDeltaProcessor;
+
+import lf0.c_2;
+
+public final class ObserveContinuation extends c_2 {
+    public final SwipeDeltaProcessor owner;
+    public long J$0;
+    public int label;
+    public Object result;
+
+    public ObserveContinuation(SwipeDeltaProcessor suspendableAnimatable, c_2 continuation) {
+        super(continuation);
+        this.owner = suspendableAnimatable;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells settleTo this is a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.settleTo(0L, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.sheet3
+
+import androidx.compose.foundation.gestures.a_2
+import k1.AnimationSpec
+import k1.ConfirmValueChange
+import ride.anim.Disposable
+import ride.anim.DraggableState
+import app.calendar.statusBarHeight
+
+class SheetDragController(
+    initialValue: SheetState,
+    animationSpec: AnimationSpec<Float>,
+    anchorsFunction: (Disposable.() -> Unit),
+    confirmValueChangeFun: ConfirmValueChange<SheetState>,
+) {
+
+    val anchorsFunction: (Disposable.() -> Unit) = anchorsFunction
+
+    val draggableState = DraggableState(
+        initialValue = initialValue,
+        positionalThreshold = Defaults.defaultScreenFactory,
+        velocityThreshold = Defaults.defaultSupplier,
+        animationSpec = animationSpec,
+        confirmValueChange = confirmValueChangeFun,
+    )
+
+    fun updateAnchors(
+        containerHeight: Int,
+        maxAnchorHeight: Int,
+        hiddenHeight: Float,
+        halfExpandedHeight: Float,
+    ) {
+        // Expanded leaves the status bar uncovered: a 2000 container with a 60 status bar gives
+        // 1940.
+        val expandedHeight = containerHeight - statusBarHeight.value
+        // Anchors are rebuilt on every call, so call again whenever the container size or any
+        // height changes.
+        draggableState.setAnchors(
+            a_2.a(
+                SheetAnchorsConfig(
+                    hiddenHeight = hiddenHeight,
+                    halfExpandedHeight = halfExpandedHeight,
+                    containerHeight = containerHeight,
+                    maxAnchorHeight = maxAnchorHeight,
+                    expandedHeight = expandedHeight,
+                )
+            )
+        )
+    }
+}

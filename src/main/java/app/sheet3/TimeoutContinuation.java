@@ -1,0 +1,26 @@
+package app.sheet3;
+
+import app.draggable.SwipeDeltaProcessor;
+
+import lf0.c_2;
+
+public final class TimeoutContinuation extends c_2 {
+    public final SwipeDeltaProcessor owner;
+    public long J$0;
+    public int label;
+    public Object result;
+
+    public TimeoutContinuation(SwipeDeltaProcessor suspendableAnimatable, c_2 continuation) {
+        super(continuation);
+        this.owner = suspendableAnimatable;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so flingTo continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.flingTo(0L, 0L, this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.splash;
+
+import animation.state.g_2;
+
+import tf0.Function0;
+
+/**
+ * Supplies the state's current value as a Float.
+ */
+public final class FloatValueSupplier implements Function0 {
+    public final int variant;
+
+    public final g_2 state;
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // The state's value must be a Number, otherwise the cast throws
+                // ClassCastException. Integer and Double values are converted to float.
+                return Float.valueOf(((Number) this.state.getValue()).floatValue());
+            case 1:
+                return Float.valueOf(((Number) this.state.getValue()).floatValue());
+            case 2:
+                return Float.valueOf(((Number) this.state.getValue()).floatValue());
+            case 3:
+                return Float.valueOf(((Number) this.state.getValue()).floatValue());
+            default:
+                return Float.valueOf(((Number) this.state.getValue()).floatValue());
+        }
+    }
+
+    /**
+     * variant selects a switch case; any value outside 0 to 3 takes the default branch.
+     */
+    public FloatValueSupplier(g_2 state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+}

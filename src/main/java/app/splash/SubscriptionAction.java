@@ -1,0 +1,62 @@
+package app.splash;
+
+import app.actions.ActionFunction0;
+import app.backstack.Backstack;
+import app.backstack.KeepAliveComponent;
+import app.dispatch.DispatchHolder;
+import app.splash2.SplashDependencies;
+import app.splash2.SplashScreenViewModel;
+import app.update.mode.UpdateMode;
+import app.update.screen.NavigationComponents;
+import app.update.screen.UpdateModule;
+
+import ff0.ResultKt;
+
+import app.coroutine2.Continuation;
+
+import kotlin.Unit;
+
+import lf0.SuspendLambda;
+
+import tf0.Function1;
+
+public final class SubscriptionAction extends SuspendLambda implements Function1 {
+    public final SplashScreenViewModel screenViewModel;
+    public final SplashViewModel viewModel;
+
+    public SubscriptionAction(SplashViewModel splashViewModel, SplashScreenViewModel splashScreenViewModel, Continuation continuation) {
+        super(1, continuation);
+        this.screenViewModel = splashScreenViewModel;
+        this.viewModel = splashViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        // A fresh instance for each run, bound to the given continuation and to the same two view
+        // models.
+        return new SubscriptionAction(this.viewModel, this.screenViewModel, continuation);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object obj) {
+        return ((SubscriptionAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        SplashScreenViewModel splashScreenViewModel;
+        // Variant 4 of ActionFunction0 captures both view models. The update module later receives
+        // it as its callback.
+        ActionFunction0 callback = new ActionFunction0(4, this.viewModel, splashScreenViewModel = this.screenViewModel);
+        // holder.first must be SplashDependencies and holder.second a Backstack, otherwise the
+        // casts below throw ClassCastException.
+        DispatchHolder holder = splashScreenViewModel.dispatchHolder;
+        KeepAliveComponent component = (KeepAliveComponent) NavigationComponents.component.getValue();
+        // Optional update: the callback runs once the user has decided.
+        UpdateModule module = new UpdateModule(((SplashDependencies) holder.first).config, UpdateMode.OPTIONAL, callback);
+        ((Backstack) holder.second).add(component, module);
+        return Unit.INSTANCE;
+    }
+}

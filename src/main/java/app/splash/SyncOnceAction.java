@@ -1,0 +1,55 @@
+package app.splash;
+
+import app.backstack.Backstack;
+import app.backstack.KeepAliveComponent;
+import app.dispatch.DispatchHolder;
+import app.splash2.SplashDependencies;
+import app.splash2.SplashScreenViewModel;
+import app.update.mode.UpdateMode;
+import app.update.screen.NavigationComponents;
+import app.update.screen.UpdateModule;
+
+import ff0.ResultKt;
+
+import app.coroutine2.Continuation;
+
+import kotlin.Unit;
+
+import lf0.SuspendLambda;
+
+import tf0.Function2;
+
+public final class SyncOnceAction extends SuspendLambda implements Function2 {
+    public final SplashScreenViewModel screenViewModel;
+
+    public SyncOnceAction(SplashScreenViewModel splashScreenViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.screenViewModel = splashScreenViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SyncOnceAction(this.screenViewModel, continuation);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object obj, Object obj2) {
+        // The argument must be Unit. It carries no data, and create discards it.
+        return ((SyncOnceAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // holder.first must be SplashDependencies and holder.second a Backstack, otherwise the
+        // casts throw ClassCastException.
+        DispatchHolder holder = this.screenViewModel.dispatchHolder;
+        KeepAliveComponent component = (KeepAliveComponent) NavigationComponents.component.getValue();
+        // FORCED is passed with a null callback, unlike the OPTIONAL module in SubscriptionAction,
+        // which is given one.
+        UpdateModule module = new UpdateModule(((SplashDependencies) holder.first).config, UpdateMode.FORCED, null);
+        ((Backstack) holder.second).add(component, module);
+        return Unit.INSTANCE;
+    }
+}

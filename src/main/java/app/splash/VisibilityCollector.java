@@ -1,0 +1,60 @@
+package app.splash;
+
+import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.p2_2;
+
+import app.splash3.VisibilityChangedEvent;
+
+import ff0.ResultKt;
+
+import animation.state.g_2;
+
+import app.coroutine2.Continuation;
+
+import kotlin.Unit;
+
+import lf0.SuspendLambda;
+
+import tf0.Function1;
+import tf0.Function2;
+
+import ti0.CoroutineScope;
+
+public final class VisibilityCollector extends SuspendLambda implements Function2 {
+    public final g_2 state;
+    public final Function1 onEvent;
+
+    public VisibilityCollector(g_2 stateHolder, Function1 onChange, Continuation continuation) {
+        super(2, continuation);
+        this.state = stateHolder;
+        this.onEvent = onChange;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // obj is ignored. The new instance only carries state and onEvent into the new
+        // continuation.
+        return new VisibilityCollector(this.state, this.onEvent, continuation);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a CoroutineScope even though create never uses it.
+        return ((VisibilityCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // No event is sent on a failed result or while the flag is false.
+        ResultKt.throwOnFailure(obj);
+        a1_2 flag = this.state.a;
+        // Only report while the flag is set.
+        if ((Boolean) ((p2_2) flag).getValue()) {
+            // The flag is read a second time for the event, so a change between the two reads is
+            // passed on unchanged.
+            this.onEvent.invoke(new VisibilityChangedEvent((Boolean) ((p2_2) flag).getValue()));
+        }
+        return Unit.INSTANCE;
+    }
+}

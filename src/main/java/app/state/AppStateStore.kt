@@ -1,0 +1,69 @@
+package app.state
+
+import app.data.database.AppDatabase
+import app.data.database.AppStateQueries
+import app.data.database.QueryMapper
+import app.model3.StartEventModel
+import app.network.NetworkLostState
+import app.network.NetworkState
+import app.network.NetworkStatus
+import app.network.requests.MobileApiService
+import connection.QuadSegment
+import mappers.RowMapper
+import queries.IsFirstAppLaunch
+import referral.state.ReferralState
+import wi0.l1_2
+
+class AppStateStore(
+    val memory: ReferralState,
+    val database: AppDatabase,
+    val network: QuadSegment,
+    val api: MobileApiService
+) {
+    val booleanFlow = memory.startupStateFlow
+    val firstLaunchFlow = memory.busyFlow
+    val loadingFlow = memory.refreshingFlow
+    val scope = memory.eventFlow
+    /**
+     * Cache over the network state flow, which must be an l1_2 or this cast throws.
+     */
+    val cache = StateCache(network.stateFlow as l1_2, 0)
+    val sessionFlow = memory.sendingFlow
+
+    /**
+     * Throws if the flow holds null or a non-Boolean.
+     */
+    val isFirstLaunchFlag: Boolean get() = memory.sendingFlow.value as Boolean
+
+    /** Reads the stored first-launch flag; a missing value counts as `true`. */
+    val isFirstLaunch: Boolean?
+        get() {
+            val rowMapper = RowMapper(29)
+            val queries = database.appStateQueries as AppStateQueries
+            val listeners = queries.listeners
+            val mapper = QueryMapper(rowMapper)
+            // Reads only the row with id 1.
+            val stored = (vf0.b_2.a(
+                1201171994, listeners, queries.driver, "AppState.sq", "isFirstAppLaunch",
+                "SELECT isFirstAppLaunch FROM AppState WHERE id = 1", mapper
+            ).b() as IsFirstAppLaunch).isFirstAppLaunch
+            return stored ?: true
+        }
+
+    val isOnPage: Boolean
+        get() {
+            // Online only for a NetworkStatus that is not a NetworkLostState.
+            val value = (network.stateFlow as l1_2).value as NetworkState
+            return value is NetworkStatus && value !is NetworkLostState
+        }
+
+    fun setKmmEvent(kmmEvent: StartEventModel) {
+        val flow = memory.startupStateFlow
+        flow.k(null, kmmEvent)
+    }
+
+    fun setRefreshing(value: Boolean) {
+        val flow = memory.refreshingFlow
+        flow.k(null, value)
+    }
+}

@@ -1,0 +1,31 @@
+package app.stops.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.pipeline2.IconComponents;
+import app.ui3.AppTheme;
+import app.ui4.PainterResources;
+
+import kotlin.Unit;
+
+import kz.taksiregion.client.R;
+
+import tf0.n_2;
+
+public final class RemoveIconContent implements n_2 {
+
+    public static final RemoveIconContent INSTANCE = new RemoveIconContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Draws the icon unless the low two bits equal 2 and composer.B() holds; 6&3 is 2.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+            IconComponents.Icon(PainterResources.painterResource(R.drawable.ic_remove, composer, 6), null, null, AppTheme.getStyleError(), composer, 48, 4);
+        } else {
+            composer.R();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,172 @@
+package app.surface;
+
+import app.bridge.ObserverSuspendLambda;
+import app.bridge.ParamLambda;
+import app.bridge.RequestScope;
+import app.bridge.SwitchLambda;
+import app.bridge.ViewfinderArgs;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.p1_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.t2_2;
+import androidx.compose.runtime.v0_2;
+
+import app.cargo.create.d2_2;
+
+import app.ui4.OrderCancelLayouts;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import o3.i;
+import o3.r0_2;
+
+import r2.c_2;
+import r2.h_2;
+
+import app.net.util.t_2;
+
+import tf0.n_2;
+
+/**
+ * Hosts the composable that shows a surface request, plus two small helpers.
+ */
+public abstract class SurfaceRequestHost {
+    /** Shows the surface of the given request; the mode, alignment and scale always fall back to their defaults. */
+    public static final void SurfaceRequestContent(d2_2 surfaceRequest, e1.a_2 implementationMode, h_2 alignment, r0_2 contentScale, q_2 composer, int changedFlags) {
+        composer.Z(-1071821681);
+        e1.a_2 usedImplementationMode;
+        h_2 usedAlignment;
+        r0_2 usedContentScale;
+        // The request adds 4 to the flags when composer.i reports it as changed and 2 otherwise,
+        // and the fixed mask is always or-ed in.
+        int flags = changedFlags | (composer.i(surfaceRequest) ? 4 : 2) | 224640;
+        // The full body runs whenever the masked flags differ from 74898, and otherwise only when
+        // composer.B() returns false.
+        if ((flags & 74899) != 74898 || !composer.B()) {
+            // The passed mode, alignment and scale are ignored on this path, and these fixed
+            // values are the ones handed on to the restart lambda.
+            usedImplementationMode = e1.a_2.EXTERNAL;
+            usedAlignment = c_2.e;
+            usedContentScale = i.a;
+            a1_2 modeState = b_2.D(usedImplementationMode, composer);
+            boolean observerChanged = composer.i(surfaceRequest) | composer.g(modeState);
+            Object observerValue = composer.L();
+            v0_2 empty = k_2.a;
+            // The observer is rebuilt only when the request or the mode state changes, or when the
+            // slot is still empty on first composition.
+            if (observerChanged || observerValue == empty) {
+                observerValue = new ObserverSuspendLambda(surfaceRequest, modeState, null);
+                composer.i0(observerValue);
+            }
+            n_2 observer = (n_2) observerValue;
+            Object argsStateValue = composer.L();
+            // The state starts as null, and the null branch below renders nothing until the state
+            // gets a value.
+            if (argsStateValue == empty) {
+                argsStateValue = b_2.A(null);
+                composer.i0(argsStateValue);
+            }
+            a1_2 argsState = (a1_2) argsStateValue;
+            boolean effectChanged = composer.i(observer);
+            Object effectValue = composer.L();
+            if (effectChanged || effectValue == empty) {
+                effectValue = new t2_2(argsState, null, observer);
+                composer.i0(effectValue);
+            }
+            b_2.g(composer, surfaceRequest, (n_2) effectValue);
+            ViewfinderArgs viewfinderArgs = (ViewfinderArgs) argsState.getValue();
+            if (viewfinderArgs == null) {
+                composer.X(-1849152565);
+            } else {
+                composer.X(-1849152564);
+                d2_2 currentRequest = viewfinderArgs.surfaceRequest;
+                e1.a_2 currentMode = viewfinderArgs.implementationMode;
+                // The spec is recomputed when either the request or the ordinal of the mode
+                // changes.
+                boolean specChanged = composer.g(currentRequest) | composer.e(currentMode.ordinal());
+                Object specValue = composer.L();
+                if (specChanged || specValue == empty) {
+                    int width = currentRequest.b.getWidth();
+                    int height = currentRequest.b.getHeight();
+                    // The label uses the outer request's hash in hex, not that of currentRequest;
+                    // for example, a hash of 255 gives "CXSurfaceRequest-ff".
+                    String label = "CXSurfaceRequest-".concat(String.format("%x", Arrays.copyOf(new Object[]{Integer.valueOf(surfaceRequest.hashCode())}, 1)));
+                    specValue = new e1.c_2(width, height, currentMode, label);
+                    composer.i0(specValue);
+                }
+                e1.c_2 surfaceSpec = (e1.c_2) specValue;
+                d2_2 scopedRequest = viewfinderArgs.surfaceRequest;
+                boolean scopeChanged = composer.g(scopedRequest);
+                Object scopeValue = composer.L();
+                // Each request gets its own RequestScope, so a new request creates a new scope.
+                if (scopeChanged || scopeValue == empty) {
+                    scopeValue = new RequestScope(scopedRequest);
+                    composer.i0(scopeValue);
+                }
+                RequestScope requestScope = (RequestScope) scopeValue;
+                boolean disposeChanged = composer.i(requestScope);
+                Object disposeValue = composer.L();
+                if (disposeChanged || disposeValue == empty) {
+                    // Case 0 builds the dispose callback, which calls the request's c() and then
+                    // the job's w0().
+                    disposeValue = new SwitchLambda(requestScope, 0);
+                    composer.i0(disposeValue);
+                }
+                b_2.e(requestScope, (tf0.k_2) disposeValue, composer);
+                FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
+                boolean initChanged = composer.i(requestScope);
+                Object initValue = composer.L();
+                if (initChanged || initValue == empty) {
+                    // Case 1 sets the argument's b to a coroutine that collects using this scope.
+                    initValue = new SwitchLambda(requestScope, 1);
+                    composer.i0(initValue);
+                }
+                OrderCancelLayouts.SurfaceViewfinder(surfaceSpec, fillModifier, viewfinderArgs.transformationInfo, (tf0.k_2) initValue, composer, 224256);
+            }
+            composer.p(false);
+        } else {
+            composer.R();
+            usedImplementationMode = implementationMode;
+            usedAlignment = alignment;
+            usedContentScale = contentScale;
+        }
+        p1_2 restartScope = composer.t();
+        // Without a restart scope there is nothing to re-invoke, so the method ends here.
+        if (restartScope == null) {
+            return;
+        }
+        // Restarts receive the values actually used, so a skipped pass and a full pass render with
+        // the same arguments.
+        restartScope.d = new ParamLambda(surfaceRequest, usedImplementationMode, usedAlignment, usedContentScale, changedFlags, 0);
+    }
+
+    /** Compares two values, placing null before any other value. */
+    public static int compareValues(Comparable first, Comparable second) {
+        // The identity check comes first, so two nulls compare as equal.
+        if (first == second) {
+            return 0;
+        }
+        if (first == null) {
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
+    }
+
+    /** Passes every name with its values to the callback. */
+    public static void forEachEntry(t_2 stringValues, n_2 callback) {
+        // Keys must be Strings and values must be Lists, or the casts throw ClassCastException.
+        for (Map.Entry entry : (Set<Map.Entry>) stringValues.h()) {
+            callback.invoke((String) entry.getKey(), (List) entry.getValue());
+        }
+    }
+}

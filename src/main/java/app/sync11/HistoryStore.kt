@@ -1,0 +1,59 @@
+package app.sync11
+
+import app.base.BaseState
+import app.events3.AddressStore
+import app.events3.BaseViewModel
+import app.photo2.Photo
+import app.ticket3.TicketSyncer
+import app.ui5.AddressListView
+import photo.cache.PhotoCache
+import ui.action.FetchPhotos
+
+class HistoryStore(
+    state: BaseState,
+    navigator: AddressListView,
+    interactor: AddressStore,
+) : BaseViewModel(state, navigator, interactor) {
+
+    /**
+     * Dispatches the cache's current snapshot, including photos from other sources.
+     */
+    fun publishEntries() {
+        val entries = PhotoCache.photos.value
+        dispatch(FetchPhotos(entries))
+    }
+
+    companion object {
+
+        suspend fun syncEntries(
+            owner: HistoryStore,
+            localEntries: List<Photo>,
+        ) {
+            val syncer = owner.interactor as TicketSyncer
+            // Notifications are on only for the upload and merge below.
+            syncer.setNotificationsEnabled(true)
+
+            // Only photos with a blank url are uploaded
+            val photosWithUri = localEntries.filter {
+                it.url.isBlank()
+            }
+
+            val url = photosWithUri.map { it.byteArray }
+            // Each returned photo is merged: update when the cache already has its url and bytes,
+            // otherwise add.
+            val response = syncer.uploadPhotos(url)
+
+            for (photo in response) {
+                if (PhotoCache.hasPhoto(photo.url, photo.byteArray)) {
+                    PhotoCache.updatePhoto(photo.id, photo.byteArray, photo.url, photo.photoState)
+                } else {
+                    PhotoCache.addPhoto(photo)
+                }
+            }
+
+            // Published after the merge so the screen sees the uploaded photos.
+            owner.publishEntries()
+            (owner.interactor as TicketSyncer).setNotificationsEnabled(false)
+        }
+    }
+}

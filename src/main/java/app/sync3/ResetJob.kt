@@ -1,0 +1,10 @@
+package app.sync3
+
+import app.booking.PrinonoViewModel
+
+/**
+ * Same body as refreshJob: it only calls triggerLoading.
+ */
+suspend fun PrinonoViewModel.resetJob() {
+    triggerLoading()
+}

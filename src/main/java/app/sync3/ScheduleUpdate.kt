@@ -1,0 +1,16 @@
+package app.sync3
+
+import app.booking.PrinonoTypesCopier
+import app.booking.PrinonoViewModel
+import app.prinono.state.PrinonoEvent
+import app.prinono.state.RideTypeChanged
+
+suspend fun SyncManager.scheduleUpdate(uiEvent: PrinonoEvent) {
+    val viewModel = interactor as PrinonoViewModel
+    // Throws ClassCastException for any event other than RideTypeChanged.
+    val newRecord = (uiEvent as RideTypeChanged).rideType
+    viewModel.updatePrinonoData(PrinonoTypesCopier(overrideRideType = newRecord))
+    // Read after the ride type update, so the submitted mode reflects it.
+    val targetMode = viewModel.prinonoModeState.value
+    viewModel.submitMode(targetMode)
+}

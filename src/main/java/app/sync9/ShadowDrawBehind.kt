@@ -1,0 +1,28 @@
+package app.sync9
+
+import a3.e_2
+import y2.f_2
+
+internal class ShadowDrawBehind(
+    val paint: f_2,
+    val fillColor: Int,
+    val shadowRadius: Float,
+    val offsetX: Float,
+    val offsetY: Float,
+    val shadowColor: Int,
+    val cornerRadius: Float,
+) : (e_2) -> Unit {
+
+    override fun invoke(p1: e_2) {
+        val canvas = listing.U().g()
+        val frameworkPaint = paint.a
+        frameworkPaint.color = fillColor
+        frameworkPaint.setShadowLayer(listing.R(shadowRadius), listing.R(offsetX), listing.R(offsetY), shadowColor)
+        // the size is packed as two float bit patterns: width in the high half, height in the low half
+        val width = Float.fromBits((p1.e() shr 32).toInt())
+        // E.g. 100f by 50f packs as 0x42C80000_42480000.
+        val height = Float.fromBits((p1.e() and 0xffffffffL).toInt())
+        // The rect starts at the origin, and both corner radii use cornerRadius.
+        canvas.j(0f, 0f, width, height, listing.R(cornerRadius), listing.R(cornerRadius), paint)
+    }
+}

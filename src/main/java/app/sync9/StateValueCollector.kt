@@ -1,0 +1,13 @@
+package app.sync9
+
+import androidx.compose.runtime.a1_2
+
+internal class StateValueCollector<T>(
+    private val state: a1_2<T?>,
+    private val block: suspend (T) -> Unit
+) {
+    suspend fun collect() {
+        // A null value skips the block; otherwise it runs once.
+        state.value?.also { block(it) }
+    }
+}

@@ -1,0 +1,36 @@
+package app.tariff;
+
+import androidx.compose.runtime.h0_2;
+
+import app.scooter4.QrScanIntent;
+
+import functions.IntentHandler;
+
+import values.VoidValue;
+
+/**
+ * On i(), kind 0 sends a new QrScanIntent to block; every other kind sends VoidValue.INSTANCE.
+ */
+public final class ScopedEffect implements h0_2 {
+    public final int kind;
+    public final IntentHandler block;
+
+    public ScopedEffect(final int kind, final IntentHandler block) {
+        this.kind = kind;
+        this.block = block;
+    }
+
+    @Override
+    public final void i() {
+        switch (this.kind) {
+            case 0:
+                final QrScanIntent qrScanIntent = new QrScanIntent(50);
+                block.invoke(qrScanIntent);
+                break;
+            default:
+                final VoidValue instance = VoidValue.INSTANCE;
+                block.invoke(instance);
+                break;
+        }
+    }
+}

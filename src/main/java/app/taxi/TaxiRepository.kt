@@ -1,0 +1,510 @@
+package app.taxi
+
+import app.bonuses3.Encoding
+import app.bonuses3.TaxiMapper
+import app.estimation.models.ClassDescriptionNetworkModel
+import app.estimation.models.EstimateNetworkModel
+import app.estimation.models.HaggleNetworkModel
+import app.estimation.models.HintHaggleNetworkModel
+import app.estimation.models.HintNetworkModel
+import app.model3.CalculationMode
+import app.model3.EstimatePriceSharedModel
+import app.model3.EstimateSharedModel
+import app.order.intent.EstimationReqSharedModel
+import app.model3.EstimationResponseSharedModel
+import app.model3.EstimationTimeSharedModel
+import app.model3.HaggleCostSharedModel
+import app.model3.HintSharedModel
+import app.model3.OptionSharedModel
+import app.model3.PositionSharedModel
+import app.model3.Price
+import app.model3.PriceMode
+import app.model3.RouteSharedModel
+import app.model3.TariffEstimateRequestSharedModel
+import app.model3.TariffSharedModel
+import app.model3.TimeSharedModel
+import app.model3.ToggleState
+import app.model3.TripType
+import app.network.requests.MobileApiService
+import app.order.intent.TariffClass
+import referral.state.ReferralState
+import app.tariff.models.EstimateCost
+import app.tariff.models.Option
+import app.tariff.models.RoutePointNetworkModel
+import app.tariff.models.TariffEstimateRequestNetworkModel
+import app.tariff.models.TariffParams
+import config.ServerConfig
+import format.AmountFormatter
+import kotlin.math.abs
+import kotlin.math.pow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import util.pool.CurrencyRegistry
+
+class TaxiRepository(
+    private val api: MobileApiService,
+    private val memory: ReferralState,
+) {
+    private val balanceState = memory.countdownFlow
+    private val autoApplyState: MutableSharedFlow<Boolean> = memory.resendFlow
+
+    suspend fun requestRoute(
+        request: EstimationReqSharedModel,
+        useBonuses: Boolean
+    ): Pair<List<EstimateSharedModel?>, RouteSharedModel?> {
+        // A missing bonuses balance counts as disabled.
+        val bonusesEnabled = memory.bonusesBalanceFlow.value?.isEnabled ?: false
+        // This builds a new request from only these four fields. Any other field of the incoming
+        // request takes its constructor default.
+        val routedRequest = EstimationReqSharedModel(
+            submission = request.submission,
+            route = request.route,
+            options = request.options,
+            preorderTime = request.preorderTime
+        )
+
+        // The points endpoint is used only when bonuses are requested and the route has at least
+        // one point. A null route counts as empty.
+        val supportsHagglePresets = useBonuses && !request.route.isNullOrEmpty()
+        val encoded = Encoding.encodeEstimationRequest(routedRequest, bonusesEnabled)
+        val response = if (supportsHagglePresets) api.requestRouteEstimationWithPoints(encoded) else api.requestRouteEstimation(encoded)
+
+        val tokenTTLSeconds = response.tokenTTLSeconds
+        // Any estimate and haggle combination not listed below maps to a null entry rather than
+        // being filtered out. The list therefore keeps the same length and order as
+        // response.classes.
+        val estimates = response.classes.orEmpty().map { base ->
+            val cost = base.estimate
+            val haggle = base.haggle
+
+            when {
+                cost is EstimateNetworkModel && haggle is HaggleNetworkModel ->
+                    TaxiMapper.mapEstimate(
+                        estimate = cost,
+                        classType = base.classType,
+                        tokenTTLSeconds = tokenTTLSeconds,
+                        currency = base.currency,
+                        haggle = haggle,
+                        estimationToken = base.estimationToken,
+                        hint = null,
+                        hintHaggle = null
+                    )
+
+                cost is EstimateNetworkModel && haggle is HintHaggleNetworkModel ->
+                    TaxiMapper.mapEstimate(
+                        estimate = cost,
+                        classType = base.classType,
+                        tokenTTLSeconds = tokenTTLSeconds,
+                        currency = base.currency,
+                        haggle = null,
+                        estimationToken = base.estimationToken,
+                        hint = null,
+                        hintHaggle = haggle
+                    )
+
+                cost is EstimateNetworkModel && haggle == null ->
+                    TaxiMapper.mapEstimate(
+                        estimate = cost,
+                        classType = base.classType,
+                        tokenTTLSeconds = tokenTTLSeconds,
+                        currency = base.currency,
+                        haggle = null,
+                        estimationToken = base.estimationToken,
+                        hint = null,
+                        hintHaggle = null
+                    )
+
+                // For a hint estimate, a plain haggle is not passed on. Only a hint haggle reaches
+                // mapHintEstimate.
+                cost is HintNetworkModel && haggle is HaggleNetworkModel ->
+                    TaxiMapper.mapHintEstimate(
+                        hint = cost,
+                        classType = base.classType,
+                        tokenTTLSeconds = tokenTTLSeconds,
+                        estimationToken = base.estimationToken,
+                        haggle = null
+                    )
+
+                cost is HintNetworkModel && haggle is HintHaggleNetworkModel ->
+                    TaxiMapper.mapHintEstimate(
+                        hint = cost,
+                        classType = base.classType,
+                        tokenTTLSeconds = tokenTTLSeconds,
+                        estimationToken = base.estimationToken,
+                        haggle = haggle
+                    )
+
+                cost is HintNetworkModel && haggle == null ->
+                    TaxiMapper.mapHintEstimate(
+                        hint = cost,
+                        classType = base.classType,
+                        tokenTTLSeconds = tokenTTLSeconds,
+                        estimationToken = base.estimationToken,
+                        haggle = null
+                    )
+
+                // With no estimate, a hint haggle still yields an entry. It carries only the hint
+                // and the minimum preorder time, with no cost or time.
+                cost == null && haggle is HintHaggleNetworkModel ->
+                    EstimateSharedModel(
+                        tariffId = base.classType,
+                        estimationTime = null,
+                        estimateTime = null,
+                        estimateCost = null,
+                        tariffClassType = base.classType,
+                        tariffType = TaxiMapper.mapTariffClass(base.classType),
+                        options = emptyList(),
+                        haggle = null,
+                        hint = HintSharedModel(
+                            hint = TaxiMapper.mapOrderSortField(haggle.hint),
+                            minPreorderTime = haggle.minPreorderTime
+                        ),
+                        tokenTTLSeconds = tokenTTLSeconds,
+                        estimationToken = base.estimationToken
+                    )
+
+                else -> null
+            }
+        }
+
+        // A missing path gives null as the second element.
+        return Pair(estimates, response.path?.let(TaxiMapper::mapPath))
+    }
+
+    suspend fun requestRouteCosts(
+        request: TariffEstimateRequestSharedModel
+    ): List<EstimateSharedModel> {
+        val networkRequest = TariffEstimateRequestNetworkModel(
+            tariffIds = request.tariffsIds,
+            preorderTime = request.preorderTime,
+            currentPoint = with(request.route) {
+                RoutePointNetworkModel(lat = lat, long = lng)
+            },
+            desiredPoints = request.points.map { point ->
+                RoutePointNetworkModel(lat = point.lat, long = point.lng)
+            },
+            options = request.options.map { option ->
+                Option(id = option.id)
+            }
+        )
+
+        return api.requestTariffEstimates(networkRequest).map { item ->
+            val estimationTime = item.estimationTime?.let { seconds ->
+                val minutes = seconds.coerceAtLeast(1L).toInt()
+                EstimationTimeSharedModel(
+                    minutes = minutes,
+                    formattedMinutes = minutes.toString()
+                )
+            }
+
+            // Hour, day and second are fixed at zero, so only the minutes carry over into
+            // estimateTime.
+            EstimateSharedModel(
+                tariffId = item.tariffId,
+                estimationTime = estimationTime,
+                estimateTime = estimationTime?.let { time ->
+                    TimeSharedModel(
+                        second = "00",
+                        _hour = 0,
+                        minutes = time.minutes,
+                        formattedMinutes = time.formattedMinutes,
+                        _day = "0"
+                    )
+                },
+                estimateCost = item.cost?.buildPrice(),
+                tariffClassType = item.tariffClassType,
+                tariffType = item.tariffClassType?.let(TaxiMapper::mapTariffClass),
+                options = emptyList(),
+                haggle = null,
+                hint = null,
+                tokenTTLSeconds = item.tokenTTLSeconds,
+                estimationToken = item.estimationToken
+            )
+        }
+    }
+
+    fun getSupportedCurrencies(): Set<String> {
+        return memory.syncStatus.get()
+    }
+
+    suspend fun requestEstimation(route: PositionSharedModel, options: List<OptionSharedModel>?): EstimationResponseSharedModel {
+        val bonusesEnabled = memory.bonusesBalanceFlow.value?.isEnabled ?: false
+
+        val request = EstimationReqSharedModel(route, options)
+        // A non-empty options list selects requestEstimation. A null or empty list selects
+        // requestEstimations.
+        val response = if (!options.isNullOrEmpty()) api.requestEstimation(Encoding.encodeEstimationRequest(request, bonusesEnabled))
+                    else api.requestEstimations(Encoding.encodeEstimationRequest(request, bonusesEnabled))
+
+        val tokenTTL = response.tokenTTLSeconds
+
+        // Any type other than "estimation" or "stub" throws, which fails the whole call.
+        val type = when (response.type) {
+            "estimation" -> CalculationMode.ESTIMATION
+            "stub" -> CalculationMode.STUB
+            else -> throw IllegalArgumentException("Invalid EstimationResponseSharedModel type=${response.type}")
+        }
+
+        // A null classes list stays null rather than becoming empty.
+        val classes: List<TariffSharedModel>? = response.classes?.map { classator ->
+            val root = ServerConfig.baseUrl().trimEnd('/')
+            // A missing description falls back to a default model, so the image URLs and limits
+            // come from its defaults.
+            val desc = classator.description ?: ClassDescriptionNetworkModel()
+            val bigImage = root + desc.bigImage
+            val smallImage = root + desc.smallImage
+            val mapCarImagePreference = root + desc.mapCarImage
+            val mapCarImageMaskPreference = root + desc.mapCarImageMask
+            // A zero limit stays zero, and any other value is raised by one, so 3 becomes 4.
+            val photoLimit = if (desc.photoLimit == 0) {
+                0
+            } else {
+                desc.photoLimit + 1
+            }
+            val tripType = TaxiMapper.mapTariffClass(classator.classType).tripType
+
+            val cost = classator.estimate
+            // A default price exists only for a plain estimate that carries a cost. Hint estimates
+            // and missing costs give null.
+            val estimatePrice = if (cost is EstimateNetworkModel) {
+                val amountLabel = cost.cost
+                if (amountLabel != null) {
+                    val currencyCode = classator.currency
+                    val info = CurrencyRegistry.lookup(currencyCode)
+                    // An unknown currency throws IllegalArgumentException and fails the whole
+                    // mapping.
+                    require(info.source.isKnown) { "Invalid currency code: $currencyCode" }
+                    // RUB and KZT use fixed symbols. Other codes go through java.util.Currency,
+                    // which throws for a code that is not ISO 4217.
+                    val symbol = when (currencyCode) {
+                        "RUB" -> "₽"
+                        "KZT" -> "₸"
+                        else -> java.util.Currency.getInstance(currencyCode).symbol ?: currencyCode
+                    }
+                    val amountStr = formatAmount(amountLabel.amount, info.digits)
+                    Price(
+                        amountString = amountStr,
+                        symbol = symbol,
+                        iso = currencyCode,
+                        decimals = info.digits,
+                        _displayText = formatDisplay(amountStr, symbol)
+                    )
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+
+            val estimate = classator.estimate
+            val haggle = classator.haggle
+            val haggleParam = haggle as? HaggleNetworkModel
+            val hintParam = estimate as? HintNetworkModel
+            val hintHaggleParam = haggle as? HintHaggleNetworkModel
+            TariffSharedModel(
+                id = classator.classType,
+                bigImage = bigImage,
+                smallImage = smallImage,
+                restrictMinutes = desc.restrictMinutes,
+                shortDescription = desc.description,
+                description = desc.description,
+                photoLimit = photoLimit,
+                defaultPrice = estimatePrice,
+                options = (response.options?.map { o -> OptionSharedModel(o.id, o.name, isSelected = false) }).orEmpty(),
+                mapCarImagePreference = mapCarImagePreference,
+                estimate = if (estimate is EstimateNetworkModel) TaxiMapper.mapEstimate(
+                    estimate = estimate,
+                    classType = classator.classType,
+                    tokenTTLSeconds = tokenTTL,
+                    currency = classator.currency,
+                    haggle = haggleParam,
+                    estimationToken = classator.estimationToken,
+                    hint = hintParam,
+                    hintHaggle = hintHaggleParam
+                ) else null,
+                estimationToken = desc.estimationToken,
+                mapCarImageMaskPreference = mapCarImageMaskPreference,
+                serializers = desc.serializers,
+                autoApplyDriverWithSameCost = desc.autoApplyDriverWithSameCost,
+                recommendedHaggleAmount = desc.recommendedHaggleAmount,
+                tariffType = tripType,
+                tariffClassType = TaxiMapper.mapTariffClass(classator.classType)
+            )
+        }
+
+        return EstimationResponseSharedModel(
+            type = type,
+            children = classes,
+            path = response.path?.let(TaxiMapper::mapPath)
+        )
+    }
+
+    suspend fun requestTaxiTariffs(route: PositionSharedModel): List<TariffSharedModel> {
+        val params = TariffParams(route.lat, route.lng)
+        return api.fetchTariffs(params = params).map { tariff ->
+            val root = ServerConfig.baseUrl().let { url -> if (url.last() == '/') url.dropLast(1) else url }
+            val bigImage = root + tariff.bigImageId
+            val smallImage = root + tariff.smallImageId
+            // The same zero-stays-zero, otherwise plus-one rule applies, so a preorder time of 5
+            // gives 6.
+            val restrictMinutes = if (tariff.minPreorderTime == 0) 0 else tariff.minPreorderTime + 1
+            TariffSharedModel(
+                id = tariff.id,
+                bigImage = bigImage,
+                smallImage = smallImage,
+                restrictMinutes = tariff.name,
+                shortDescription = tariff.shortDescription,
+                description = tariff.description,
+                photoLimit = restrictMinutes,
+                defaultPrice = tariff.longDescription.let { json ->
+                    val currencyCode = json.currencyCode
+                    val info = CurrencyRegistry.lookup(json.currencyCode)
+                    require(info.source.isKnown) { "Invalid currency code: $currencyCode" }
+                    val symbol = when (currencyCode) {
+                        "RUB" -> "₽"
+                        "KZT" -> "₸"
+                        else -> java.util.Currency.getInstance(currencyCode).symbol ?: currencyCode
+                    }
+                    val amountStr = formatAmount(json.tax, info.digits)
+                    Price(
+                        amountString = amountStr,
+                        symbol = symbol,
+                        iso = json.currencyCode,
+                        decimals = info.digits,
+                        _displayText = formatDisplay(amountStr, symbol)
+                    )
+                },
+                options = tariff.options.map { option -> OptionSharedModel(option.id, option.name, option.isEnabled) },
+                mapCarImagePreference = tariff.mapCarImage?.let { p ->
+                    if (p.startsWith("https")) {
+                        p
+                    } else {
+                        ServerConfig.baseUrl().let { url -> if (url.last() == '/') url.dropLast(1) else url } + p
+                    }
+                },
+                estimate = null,
+                estimationToken = null,
+                mapCarImageMaskPreference = null,
+                serializers = null,
+                autoApplyDriverWithSameCost = null,
+                recommendedHaggleAmount = null,
+                tariffType = TripType.TAXI,
+                tariffClassType = TariffClass.STANDARD
+            )
+        }
+    }
+
+    fun setAutoApplyEnabled(enabled: Boolean) {
+        // The result of tryEmit is ignored, so a value that cannot be emitted without suspending
+        // is dropped.
+        autoApplyState.tryEmit(enabled)
+    }
+
+    /**
+     * This converts a cost into display form. An unknown currency, cost type or auto-apply value
+     * throws IllegalArgumentException.
+     */
+    private fun EstimateCost.buildPrice(): EstimatePriceSharedModel {
+        val info = CurrencyRegistry.lookup(currency)
+        require(info.source.isKnown) { "Invalid currency code: $currency" }
+        val symbol = when (currency) {
+            "RUB" -> "₽"
+            "KZT" -> "₸"
+            else -> java.util.Currency.getInstance(currency).symbol ?: currency
+        }
+        val digits = info.digits
+        val amountString = formatAmount(amount, digits)
+        // The original, haggle and recommended amounts are converted to Long and then formatted
+        // with the same digits and symbol as the main amount.
+        val originalAmountString = originalAmount?.let { value -> formatAmount(value.toLong(), digits) }
+        val originalDisplayText = originalAmountString?.let { value -> formatDisplay(value, symbol) }
+        val displayText = formatDisplay(amountString, symbol)
+        val haggleCosts = haggleAmounts?.map { value -> buildHaggleCost(value.toLong(), digits, symbol, currency) }
+        val recommendedCost = recommendedAmount?.let { value -> buildHaggleCost(value.toLong(), digits, symbol, currency) }
+
+        val priceMode = when (type) {
+            "minimum" -> PriceMode.MINIMUM
+            "approximate" -> PriceMode.APPROXIMATE
+            "total" -> PriceMode.TOTAL
+            else -> throw IllegalArgumentException("Invalid cost type=$type")
+        }
+        // A missing auto-apply value gives null rather than a default state.
+        val autoApply = autoApplyDriverWithSameCost?.let { value ->
+            when (value) {
+                "enabled" -> ToggleState.ENABLED
+                "forced_enabled" -> ToggleState.FORCED_ENABLED
+                "disabled" -> ToggleState.DISABLED
+                "forced_disabled" -> ToggleState.FORCED_DISABLED
+                else -> throw IllegalArgumentException("Invalid AutoApplyDriverWithSameCost=$value")
+            }
+        }
+
+        return EstimatePriceSharedModel(
+            amountString,
+            symbol,
+            currency,
+            digits,
+            displayText,
+            priceMode,
+            enabled,
+            originalAmountString,
+            originalDisplayText,
+            haggleCosts,
+            autoApply,
+            recommendedCost
+        )
+    }
+
+    /**
+     * The raw minor-unit amount is kept alongside its formatted string and display text.
+     */
+    private fun buildHaggleCost(amount: Long, digits: Int, symbol: String, currency: String): HaggleCostSharedModel {
+        val amountString = formatAmount(amount, digits)
+        return HaggleCostSharedModel(digits, amount, amountString, symbol, currency, formatDisplay(amountString, symbol))
+    }
+
+    // Turns an amount in minor units into a decimal string without trailing fraction zeros.
+    private fun formatAmount(tax: Long, digits: Int): String {
+        if (tax == 0L) {
+            return tax.toString()
+        }
+        val negative = tax < 0L
+        val absolute = abs(tax).toString()
+        val length = absolute.length
+        return if (length <= digits) {
+            // This branch handles amounts with no whole part. The left-padding restores the zeros
+            // lost in the minor-unit value, so 5 with digits=2 becomes "05". The value is non-zero
+            // here, so trimming zeros always leaves at least one digit.
+            val fraction = "0".repeat(digits - length) + absolute.trimEnd('0')
+            buildString {
+                if (negative) {
+                    append("-")
+                }
+                append("0.")
+                append(fraction)
+            }
+        } else if (tax % 10.0.pow(digits).toLong() == 0L) {
+            absolute.substring(0, length - digits)
+        } else {
+            val split = length - digits
+            val whole = absolute.substring(0, split)
+            val fraction = absolute.substring(split).trimEnd('0')
+            buildString {
+                if (negative) {
+                    append("-")
+                }
+                append(whole)
+                append(".")
+                append(fraction)
+            }
+        }
+    }
+
+    // Groups the integer part and appends the currency symbol.
+    private fun formatDisplay(amount: String, symbol: String): String {
+        // The string is split only at the first dot, so only the integer part is grouped. "1234.5"
+        // with "₽" becomes the grouped "1234", then ".5 ₽".
+        val parts = amount.split(".", limit = 2)
+        val fraction = parts.getOrNull(1)?.let { value -> ".$value" } ?: ""
+        return AmountFormatter.groupDigits(parts[0]) + fraction + " " + symbol
+    }
+}

@@ -1,0 +1,24 @@
+package app.telrono
+
+import app.prinono.state.ModeChanged
+import app.rennero.RideChoice
+import app.model.state.PrinonoModeSelection
+import app.listing.v_2
+
+/**
+ * Turns a chosen ride mode into an event for the callback; role picks which event type is sent.
+ */
+class ModeCallback(
+    val owner: v_2,
+    val callback: (Any) -> Unit,
+    val role: Int,
+) : (RideChoice) -> Unit {
+    override fun invoke(mode: RideChoice) {
+        when (role) {
+            // Role 0 sends ModeChanged; any other role sends PrinonoModeSelection, with the same
+            // three arguments.
+            0 -> callback(ModeChanged(mode, owner.d.h(), owner.d.i()))
+            else -> callback(PrinonoModeSelection(mode, owner.d.h(), owner.d.i()))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.telrono
+
+import app.rennero.PrinonoData
+import kotlinx.coroutines.CoroutineScope
+import app.listing.v_2
+
+/**
+ * Forwards the saved list scroll position of a request to the owner.
+ */
+class SubmitRequest(
+    val owner: v_2,
+    val request: PrinonoData
+) {
+    suspend fun submit(scope: CoroutineScope) {
+        // Position comes before offset; the owner receives both as given.
+        owner.j(
+            request.firstVisibleItemPosition,
+            request.firstVisibleItemOffset
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.toolbar
+
+import androidx.compose.runtime.q_2
+import app.ui5.BookingUi
+import app.listing.b_2
+
+/**
+ * Both variant branches make the same call, with caption, onClick and the fixed label, so variant
+ * does not change the output.
+ */
+class FreeLabelItem(
+    val variant: Int,
+    val caption: String,
+    val onClick: () -> Unit,
+) : (b_2, q_2, Int) -> Unit {
+    override fun invoke(
+        itemScope: b_2,
+        composer: q_2,
+        changed: Int,
+    ) {
+        when (variant) {
+            0 -> {
+                // Taken only when changed has 0x10 set and 0x01 clear, and composer.B() returns
+                // true.
+                if ((changed and 0x11) == 0x10 && composer.B()) {
+                    composer.R()
+                } else {
+                    BookingUi.bookingInfoCard(
+                        null, null, null, true, false, onClick, caption,
+                        "Бесплатно", composer, 3072, 23,
+                    )
+                }
+            }
+            else -> {
+                if ((changed and 0x11) == 0x10 && composer.B()) {
+                    composer.R()
+                } else {
+                    BookingUi.bookingInfoCard(
+                        null, null, null, true, false, onClick, caption,
+                        "Бесплатно", composer, 3072, 23,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.trip.sync;
+
+import app.coroutine.intrinsics.SuspendMarker;
+import app.coroutine.internal.SuspendFrame;
+import app.result.CoroutineResult;
+
+public final class FetchContinuation extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final PrinonoViewModel owner;
+
+    public FetchContinuation(PrinonoViewModel owner, SuspendFrame continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit marks this frame as resumed, so submitPrinono continues from
+        // label.
+        label |= Integer.MIN_VALUE;
+        Object objSubmitPrinono = this.owner.submitPrinono(this);
+        // The suspension marker passes through unwrapped; any other value is wrapped in a
+        // CoroutineResult.
+        return objSubmitPrinono == SuspendMarker.COROUTINE_SUSPENDED ? objSubmitPrinono : new CoroutineResult(objSubmitPrinono);
+    }
+}

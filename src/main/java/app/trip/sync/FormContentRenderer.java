@@ -1,0 +1,63 @@
+package app.trip.sync;
+
+import app.arguments.ArgumentsChecker;
+import app.backstack.ComponentRenderer;
+import app.backstack.ValueHolder;
+import app.compose.functions.ComposableFunction;
+import app.compose.functions.IntentHandler;
+import app.dispatch4.ActionAdapter;
+import app.events3.BaseViewModel;
+import app.model.state.PrinonoState;
+import app.reflect.FunctionReflection;
+import app.ui4.ScreenHelpers;
+import state2.FormViewModelImpl;
+
+import kotlin.Unit;
+
+/**
+ * Stateless, so the single INSTANCE is shared by every composition.
+ */
+public final class FormContentRenderer implements ComposableFunction {
+    public static final FormContentRenderer INSTANCE = new FormContentRenderer();
+
+    @Override
+    public final Object render(Object param1, Object param2, Object param3, Object param4) {
+        ValueHolder viewModelContainer = (ValueHolder) param1;
+        ComponentRenderer unusedParam = (ComponentRenderer) param2;
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) param3;
+        int dirty = ArgumentsChecker.checkArgumentsAndGetInt((Number) param4, viewModelContainer, "viewModelContainer",
+                unusedParam, "$unused$var$");
+        // Record whether the container changed since the last composition
+        if ((dirty & 6) == 0) {
+            dirty |= ((dirty & 8) == 0 ? composer.g(viewModelContainer) : composer.i(viewModelContainer)) ? 4 : 2;
+        }
+        // 0x83 masks bits 128, 2 and 1. The value 130 means 128 and 2 are set and 1 is clear. Any
+        // other mix, or a false B(), renders the body.
+        if ((dirty & 0x83) != 130 || !composer.B()) {
+            Object internalVM = viewModelContainer.value;
+            // A null value also fails instanceof, so an empty container throws here too.
+            if (!(internalVM instanceof FormViewModelImpl)) {
+                throw new IllegalArgumentException("Argument type incorrect");
+            }
+            BaseViewModel vm = (FormViewModelImpl) internalVM;
+            PrinonoState state = (PrinonoState) androidx.compose.runtime.b_2.o(vm.stateFlowReadOnly, composer, 0).getValue();
+            composer.X(1613148322);
+            boolean changed = composer.g(vm);
+            Object rememberedValue = composer.L();
+            // A new adapter is only built and stored on this branch. Otherwise the value read just
+            // above is reused as the handler.
+            if (changed || rememberedValue == androidx.compose.runtime.k_2.a) {
+                Object value = new ActionAdapter(1, vm, FormViewModelImpl.class, "performIntent", "performIntent(Lcom/telrono/prinonoCreation/mvi/Intent;)V", 0, 24);
+                composer.i0(value);
+                rememberedValue = value;
+            }
+            // The handler passes intents on to vm.performIntent.
+            FunctionReflection onIntent = (FunctionReflection) rememberedValue;
+            composer.p(false);
+            ScreenHelpers.BonusesScreen(state, (IntentHandler) onIntent, vm.eventsFlow, composer, 0x0);
+        } else {
+            composer.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

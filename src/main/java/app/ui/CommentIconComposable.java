@@ -1,0 +1,26 @@
+package app.ui;
+
+import app.ui4.PagerComponents;
+
+import kotlin.Unit;
+
+/**
+ * Shows the icon resource given at construction. The second constructor argument is ignored, and
+ * the flag word is always H(1).
+ */
+public final class CommentIconComposable implements tf0.n_2 {
+    public final int iconRes;
+
+    public CommentIconComposable(int iconRes, int unused) {
+        this.iconRes = iconRes;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+        ((Integer) arg1).intValue();
+        int flags = androidx.compose.runtime.b_2.H(1);
+        PagerComponents.showIcon(iconRes, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.l2_2;
+import androidx.fragment.app.z_2;
+
+import kz.taksiregion.client.R;
+import app.ui3.AppTheme;
+import app.ui4.TextSelectionHelper;
+
+import kotlin.Unit;
+
+import order.CardPayment;
+import order.CashPayment;
+import order.Contractor;
+import order.FamilyPayment;
+
+import app.contracts.CardType;
+import app.contracts.MaestroBrand;
+import app.contracts.MastercardBrand;
+import app.contracts.MirBrand;
+import app.contracts.UnknownCardBrand;
+import app.contracts.VisaBrand;
+
+/**
+ * Coroutine body that sets title, icon and amount state for the payment kind: cash, card,
+ * contractor or family. Any other TextSelectionHelper subtype throws.
+ */
+public final class PaymentMethodCoroutine extends lf0.i implements tf0.n_2 {
+    public final TextSelectionHelper payment;
+    public final Context context;
+    public final a1_2 titleState;
+    public final l2_2 iconState;
+    public final a1_2 amountState;
+
+    public PaymentMethodCoroutine(TextSelectionHelper payment, Context context, a1_2 titleState, l2_2 iconState, a1_2 amountState, jf0.d_2 completion) {
+        super(2, completion);
+        this.payment = payment;
+        this.context = context;
+        this.titleState = titleState;
+        this.iconState = iconState;
+        this.amountState = amountState;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object value, jf0.d_2 completion) {
+        l2_2 iconState = this.iconState;
+        a1_2 amountState = this.amountState;
+        return new PaymentMethodCoroutine(payment, context, titleState, iconState, amountState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object obj) {
+        return ((PaymentMethodCoroutine) create((ti0.a0_2) value, (jf0.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ff0.a_2.f($result);
+        TextSelectionHelper payment = this.payment;
+        boolean isCash = payment instanceof CashPayment;
+        a1_2 amountState = this.amountState;
+        l2_2 iconState = this.iconState;
+        Context context = this.context;
+        a1_2 titleState = this.titleState;
+        // Cash, contractor and family set amountState to a value built from the title style. Only
+        // card sets it to null.
+        if (isCash) {
+            titleState.setValue(context.getString(R.string.payment_in_order_with_cash));
+            iconState.l(R.drawable.ic_cash);
+            long styleTitle = AppTheme.getStyleTitle();
+            amountState.setValue(new y2.q_2(styleTitle));
+        } else if (payment instanceof CardPayment) {
+            titleState.setValue(context.getString(R.string.payment_in_order_with_card));
+            // A null card type keeps the generic ic_card_nums icon, and so does UnknownCardBrand.
+            // Any unlisted brand throws, so a new CardType needs a branch here.
+            CardType cardType = ((CardPayment) payment).cardType;
+            int resourceIndicator = R.drawable.ic_card_nums;
+            if (cardType != null) {
+                if (cardType.equals(MaestroBrand.INSTANCE)) {
+                    resourceIndicator = R.drawable.ic_maestro;
+                } else if (cardType.equals(MastercardBrand.INSTANCE)) {
+                    resourceIndicator = R.drawable.ic_mastercard;
+                } else if (cardType.equals(MirBrand.INSTANCE)) {
+                    resourceIndicator = R.drawable.ic_mir;
+                } else if (cardType.equals(VisaBrand.INSTANCE)) {
+                    resourceIndicator = R.drawable.ic_visa;
+                } else if (!cardType.equals(UnknownCardBrand.INSTANCE)) {
+                    throw new z_2();
+                }
+            }
+            iconState.l(resourceIndicator);
+            amountState.setValue(null);
+        } else if (payment instanceof Contractor) {
+            // The contractor name fills the title template's argument.
+            String str = ((Contractor) payment).name;
+            titleState.setValue(context.getString(R.string.payment_in_order_with_contractor, str));
+            iconState.l(R.drawable.ic_suitcase);
+            long styleTitle = AppTheme.getStyleTitle();
+            amountState.setValue(new y2.q_2(styleTitle));
+        } else if (payment instanceof FamilyPayment) {
+            titleState.setValue(context.getString(R.string.payment_in_order_with_family));
+            iconState.l(R.drawable.ic_family);
+            long styleTitle = AppTheme.getStyleTitle();
+            amountState.setValue(new y2.q_2(styleTitle));
+        } else {
+            // A payment of any other type throws, and no state is written for it.
+            throw new z_2();
+        }
+        return Unit.INSTANCE;
+    }
+}

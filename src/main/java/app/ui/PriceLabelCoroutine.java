@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.a1_2;
+import androidx.fragment.app.z_2;
+
+import kz.taksiregion.client.R;
+
+import kotlin.Unit;
+
+import order.CostType;
+import order.OrderProcessingCost;
+
+/**
+ * Coroutine body that fills priceState and hintState from the vehicle's cost type. create copies
+ * the captured vehicle, context and states into a fresh instance for each invocation.
+ */
+public final class PriceLabelCoroutine extends lf0.i implements tf0.n_2 {
+    public final OrderProcessingCost vehicle;
+    public final Context context;
+    public final a1_2 priceState;
+    public final a1_2 hintState;
+
+    public PriceLabelCoroutine(OrderProcessingCost vehicle, Context context, a1_2 priceState, a1_2 hintState, jf0.d_2 completion) {
+        super(2, completion);
+        this.vehicle = vehicle;
+        this.context = context;
+        this.priceState = priceState;
+        this.hintState = hintState;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object value, jf0.d_2 completion) {
+        a1_2 hintState = this.hintState;
+        a1_2 priceState = this.priceState;
+        return new PriceLabelCoroutine(vehicle, context, priceState, hintState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object obj) {
+        return ((PriceLabelCoroutine) create((ti0.a0_2) value, (jf0.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ff0.a_2.f($result);
+        OrderProcessingCost vehicle = this.vehicle;
+        CostType costType = vehicle.costType;
+        // -1 when no cost type is set, otherwise the 1-based position of the known cost types
+        int priority = ((costType == null) ? -1 : costType.ordinal() + 1);
+        a1_2 hintState = this.hintState;
+        a1_2 priceState = this.priceState;
+        switch (priority) {
+            case -1:
+            case 1:
+                priceState.setValue(vehicle.moneyFormat);
+                hintState.setValue(vehicle.amountConsBonusesMoneyFormat);
+                break;
+            // The second and third cost types show both strings through the map_min_price
+            // template. An unset type and the first and fourth show them unformatted.
+            case 2:
+            case 3:
+                Object[] args = new Object[]{vehicle.moneyFormat};
+                // Passing an array here and a single value below fills the same format arguments.
+                priceState.setValue(context.getString(R.string.map_min_price, args));
+                String str = vehicle.amountConsBonusesMoneyFormat;
+                hintState.setValue(context.getString(R.string.map_min_price, str));
+                break;
+            case 4:
+                priceState.setValue(vehicle.moneyFormat);
+                hintState.setValue(vehicle.amountConsBonusesMoneyFormat);
+                break;
+            // A cost type with ordinal 4 or higher gives priority 5 or more and throws. A new
+            // CostType value therefore needs its own case.
+            default:
+                throw new z_2();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.buttons
+
+import androidx.compose.runtime.q_2
+import app.ui3.FontFamilies
+import app.pipeline2.g8_2
+import app.ui4.wf_2
+import r1.g1_2
+import tf0.o_2
+
+fun interface ButtonContent : o_2<g1_2, q_2, Int, Unit> {
+
+    companion object {
+        val CONFIRM = ButtonContent { _, composer, changed ->
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.R()
+            } else {
+                g8_2.b(
+                    "Окей", null, 0L, wf_2.c(16), null, null, FontFamilies.medium, 0L, null, null, 0L,
+                    0, false, 0, 0, null, null, composer, 3078, 0, 130998
+                )
+            }
+        }
+        /**
+         * Same arguments as CONFIRM apart from the label text.
+         */
+        val CANCEL = ButtonContent { _, composer, changed ->
+            if ((changed and 0x11) == 16 && composer.B()) {
+                composer.R()
+            } else {
+                g8_2.b(
+                    "Отменить бронь", null, 0L, wf_2.c(16), null, null, FontFamilies.medium, 0L, null, null, 0L,
+                    0, false, 0, 0, null, null, composer, 3078, 0, 130998
+                )
+            }
+        }
+    }
+}

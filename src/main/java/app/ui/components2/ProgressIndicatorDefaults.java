@@ -1,0 +1,9 @@
+package app.ui.components2;
+
+public abstract class ProgressIndicatorDefaults {
+
+    /**
+     * One shared instance, built when the class is first initialized.
+     */
+    public static final n2.b_2 defaultProgressStyle = new n2.b_2(RegistrationCodeErrorContent.INSTANCE, false, 92373358);
+}

@@ -1,0 +1,79 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.k_2;
+import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.v0_2;
+
+import app.args.ArgumentsChecker;
+import app.backstack.ComponentRenderer;
+import app.backstack.ValueHolder;
+import app.dispatch4.ActionAdapter;
+import app.fn.ComposableFunction;
+import app.fn.IntentHandler;
+import app.insurance.InsuranceViewModel;
+import app.model3.GlobalAppSettingsSharedModel;
+import app.reflect.FunctionReflection;
+import app.ui4.OrderScreens;
+
+import kotlin.Unit;
+
+/**
+ * Composable body: takes an InsuranceViewModel from the holder and shows the order bottom sheet
+ * with its insurance links.
+ */
+public final class ViewModelIntentEffect implements ComposableFunction {
+    public static final ViewModelIntentEffect INSTANCE = new ViewModelIntentEffect();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ValueHolder valueHolder = (ValueHolder) obj;
+        ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
+        q_2 composer = (q_2) obj3;
+        int dirty = ArgumentsChecker.check((Number) obj4, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
+        // When neither bit of mask 6 is set, the bits for valueHolder are worked out here and
+        // folded in as 4 or 2.
+        if ((dirty & 6) == 0) {
+            dirty |= ((dirty & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2;
+        }
+        // The body is skipped only when the masked flags equal exactly 130 and the composer check
+        // also passes.
+        if ((dirty & 131) == 130 && composer.B()) {
+            composer.R();
+        } else {
+            composer.X(1900550470);
+            boolean changed = (dirty & 14) == 4 || ((dirty & 8) != 0 && composer.g(valueHolder));
+            Object rememberedViewModel = composer.L();
+            v0_2 empty = k_2.a;
+            // The view model is re-read only when the holder changed or nothing is remembered yet.
+            // A value that is not an InsuranceViewModel throws IllegalArgumentException.
+            if (changed || rememberedViewModel == empty) {
+                Object value = valueHolder.value;
+                if (!(value instanceof InsuranceViewModel)) {
+                    throw new IllegalArgumentException("Argument type incorrect");
+                }
+                rememberedViewModel = (InsuranceViewModel) value;
+                composer.i0(rememberedViewModel);
+            }
+            InsuranceViewModel insuranceViewModel = (InsuranceViewModel) rememberedViewModel;
+            composer.p(false);
+            composer.X(1900555243);
+            boolean viewModelChanged = composer.g(insuranceViewModel);
+            Object rememberedHandler = composer.L();
+            // The adapter is rebuilt only when the view model check reports a change. Otherwise
+            // the remembered instance is reused.
+            if (viewModelChanged || rememberedHandler == empty) {
+                // Forwards each intent to the view model's performIntent.
+                rememberedHandler = new ActionAdapter(1, insuranceViewModel, InsuranceViewModel.class, "performIntent", "performIntent(Lcom/travel_insurance/mvi/Intent;)V", 0, 13);
+                composer.i0(rememberedHandler);
+            }
+            FunctionReflection functionReflection = (FunctionReflection) rememberedHandler;
+            composer.p(false);
+            // Settings are read twice. The manual link comes from the second read and the contract
+            // link from the first.
+            GlobalAppSettingsSharedModel settings = ((SettingsRoute) insuranceViewModel.interactor).settingsUseCase.getSettings();
+            GlobalAppSettingsSharedModel settings2 = ((SettingsRoute) insuranceViewModel.interactor).settingsUseCase.getSettings();
+            OrderScreens.bottomSheet((IntentHandler) functionReflection, settings2.insuranceManualLink, settings.insuranceContractLink, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

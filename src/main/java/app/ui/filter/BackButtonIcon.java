@@ -1,0 +1,32 @@
+package app.ui.filter;
+
+import androidx.compose.runtime.q_2;
+
+import app.functions.SuspendFunction2;
+import app.modifier.ContentModifier;
+import app.ui4.PrinonoRouteView;
+import app.ui4.PainterResources;
+
+import kotlin.Unit;
+
+import kz.taksiregion.client.R;
+
+/**
+ * Draws the back arrow icon with a fixed content description.
+ */
+public final class BackButtonIcon implements SuspendFunction2 {
+    public static final BackButtonIcon instance = new BackButtonIcon();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        int changed = ((Number) obj2).intValue();
+        // Flags 2 in the low bits with composer.B() skip drawing and call composer.R().
+        if ((changed & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "Navigation back button", ContentModifier.instance, null, null, composer, 432, 120);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.intent
+
+import java.util.ArrayList
+
+/**
+ * messagesIds is a plain parameter, not a property, so it is not kept.
+ */
+class ChatMessages(val messages: ArrayList<ChatMessage>?, messagesIds: List<String>) : app.ui.intent.ChatEvent()

@@ -1,0 +1,32 @@
+package app.ui.nav;
+
+import androidx.compose.runtime.Composer;
+
+import app.ui4.PrinonoRouteView;
+import app.ui4.PainterResources;
+
+import kotlin.Unit;
+
+import kz.taksiregion.client.R;
+
+import tf0.n_2;
+
+/**
+ * Composable body for the back-arrow icon; one shared INSTANCE serves every use.
+ */
+public final class ArrowBackIcon implements n_2 {
+
+    public static final ArrowBackIcon INSTANCE = new ArrowBackIcon();
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        Composer composer = (Composer) value;
+        // When the low two bits of changed equal 2 and composer.B() is true, nothing is drawn.
+        if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "arrow back", null, null, null, composer, 48, 124);
+        }
+        return Unit.INSTANCE;
+    }
+}

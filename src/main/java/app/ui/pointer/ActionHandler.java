@@ -1,0 +1,46 @@
+package app.ui.pointer;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.b_2;
+
+import app.ui4.MapComposables;
+
+import kotlin.Unit;
+
+import tf0.k_2;
+import tf0.n_2;
+
+import app.action.ActionState;
+
+public final class ActionHandler implements n_2 {
+    public final int mode;
+
+    public final ActionState state;
+    public final k_2 onChange;
+
+    public ActionHandler(ActionState state, k_2 onChange, int arity, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.onChange = onChange;
+    }
+    @Override
+    public final Object invoke(Object a, Object b) {
+        // Every mode renders the same loading panel with the same arguments. The second argument
+        // is ignored, and the changed flags are always built from 1.
+        switch (mode) {
+        case 0: {
+        // The first argument must be a Composer, or the cast throws ClassCastException.
+        Composer c = (Composer) a;
+        int changed = b_2.H(1);
+        MapComposables.MapLoadingPanel(state, onChange, c, changed);
+        return Unit.INSTANCE;
+        }
+        default: {
+        Composer c = (Composer) a;
+        int changed = b_2.H(1);
+        MapComposables.MapLoadingPanel(state, onChange, c, changed);
+        return Unit.INSTANCE;
+        }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.pointer;
+
+import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.coroutine2.d_2;
+
+import compose.ui.w_2;
+
+import kotlin.Unit;
+
+import kf0.a_2;
+
+import ride.anim.r3_2;
+
+/**
+ * Pointer-input handler that runs a drag loop and routes each update through DragUpdateHandler on
+ * the same state objects.
+ */
+public final class DragGestureHandler
+        extends Object
+        implements PointerInputEventHandler {
+    public final j2_2 rangeState;
+    public final a1_2 startState;
+    public final a1_2 endState;
+    public final a1_2 sizeState;
+    public final a1_2 pointerState;
+
+    public DragGestureHandler(j2_2 rangeState, a1_2 startState, a1_2 endState, a1_2 sizeState, a1_2 pointerState) {
+        super();
+        this.rangeState = rangeState;
+        this.startState = startState;
+        this.endState = endState;
+        this.sizeState = sizeState;
+        this.pointerState = pointerState;
+    }
+    @Override
+    public final Object invoke(w_2 $this$pointerInput, d_2 $completion) {
+        // A new update handler and loop are built on every invocation. rangeState also goes to the
+        // loop directly.
+        Object result = r3_2.d($this$pointerInput, new DragGestureLoop(new DragUpdateHandler(rangeState, startState, endState, sizeState, pointerState), rangeState, null), $completion);
+        // The suspended marker is passed up so the caller can resume later. Any other result
+        // becomes Unit.
+        return result == a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

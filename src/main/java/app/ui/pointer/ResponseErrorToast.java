@@ -1,0 +1,65 @@
+package app.ui.pointer;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.net.HttpURLConnection;
+
+import kotlin.Unit;
+
+import tf0.n_2;
+
+import ti0.a0_2;
+
+import lf0.i;
+
+import app.coroutine2.d_2;
+
+import ff0.a_2;
+
+/**
+ * Coroutine body of arity 2 that shows a long toast with the HTTP response message.
+ */
+public final class ResponseErrorToast extends i implements n_2 {
+    public final Context context;
+    public final HttpURLConnection connection;
+
+    public ResponseErrorToast(Context context, HttpURLConnection connection, d_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.connection = connection;
+    }
+
+    @Override
+    public final d_2 create(Object value, d_2 completion) {
+        return new ResponseErrorToast(context, connection, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each invocation runs on a fresh copy bound to the given continuation. The first argument
+        // must be an a0_2, or the cast throws.
+        return ((ResponseErrorToast) create((a0_2) p1, (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        try {
+        a_2.f($result);
+        // getResponseMessage can throw IOException, which rethrow passes on unchecked. A null
+        // message shows as the text null.
+        String error = "Failed to load file: " + connection.getResponseMessage();
+        Toast.makeText(context, error, Toast.LENGTH_LONG).show();
+        return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The erased cast never fails, so the original throwable escapes unchanged. The return
+        // type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.scooter;
+
+import app.backstack.Navigator;
+import app.bonus3.BonusPhoneHandler;
+import app.events3.BaseViewModel;
+import app.events3.IncomingPublicEvent;
+import app.mvi.BaseState;
+import app.reflect.annotations.ScopeHolder;
+import app.routes.PrimaryRoute;
+import app.routes.fallback.FallbackRoute;
+import app.text.DoubleParser;
+import app.text.StringReplacer;
+import app.events3.AddressStore;
+
+import bonus.AmountChanged;
+import bonus.ValidityChanged;
+
+public final class ScooterAmountPresenter extends BaseViewModel {
+    /**
+     * Dispatches the raw amount first, then validity. The length check comes before parseDouble
+     * because an empty string would make it throw. The amount is valid only when nonzero and
+     * within the bonus limit.
+     */
+    public final void onAmountChanged(String amount) {
+        dispatch(new AmountChanged(amount));
+        BonusPhoneHandler bonusPhoneHandler = (BonusPhoneHandler) this.interactor;
+        if (!amount.equals("0") && amount.length() != 0 && Double.parseDouble(amount) != 0.0) {
+            // The limit may use a comma as decimal separator; an unparsable limit counts as zero.
+            Double limit = DoubleParser.toDoubleOrNull(StringReplacer.replace(bonusPhoneHandler.bonus.bonusLimit, ",", "."));
+            double maxAmount = limit != null ? limit.doubleValue() : 0.0;
+            // The limit itself counts as valid. For example, a limit of "1,5" becomes 1.5, so
+            // "1.5" passes and "1.6" fails.
+            if (Double.parseDouble(amount) <= maxAmount) {
+                dispatch(new ValidityChanged(true));
+                return;
+            }
+        }
+        dispatch(new ValidityChanged(false));
+    }
+
+    public ScooterAmountPresenter(BaseState baseState, AddressStore addressStore, IncomingPublicEvent incomingPublicEvent) {
+        super(baseState, addressStore, incomingPublicEvent);
+    }
+
+    /**
+     * After the base cancellation, this navigates away: to the primary route when the handler is
+     * enabled, otherwise to the fallback route.
+     */
+    @Override
+    public final void cancelAll() {
+        super.cancelAll();
+        BonusPhoneHandler bonusPhoneHandler = (BonusPhoneHandler) this.interactor;
+        boolean isEnabled = bonusPhoneHandler.isEnabled;
+        ScopeHolder scopeHolder = bonusPhoneHandler.scopeHolder;
+        if (isEnabled) {
+            String route = PrimaryRoute.get().route;
+            ((Navigator) scopeHolder.backstack).navigate(route);
+            return;
+        }
+        String route = FallbackRoute.get().route;
+        ((Navigator) scopeHolder.backstack).navigate(route);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.scroll;
+
+import androidx.compose.runtime.q_2;
+
+import app.pipeline2.IconHelper;
+
+import app.ui4.ComposeUtils2;
+
+import functions.TwoArgFunction;
+
+import kotlin.Unit;
+
+import kz.taksiregion.client.R;
+
+import modifiers.ContentModifier;
+
+/**
+ * Stateless composable body that draws the ic_scroll_to_up drawable through ComposeUtils2.icon
+ * with a null second argument; holding no state, one shared INSTANCE serves every call.
+ */
+public final class ScrollToTopIcon
+        implements TwoArgFunction {
+    public static final ScrollToTopIcon INSTANCE = new ScrollToTopIcon();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        q_2 composer = (q_2)composerArg;
+        // Nothing to draw again when the composer can skip this group.
+        if ((((Number)changedArg).intValue() & 0x3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            ComposeUtils2.icon(IconHelper.painterResource(R.drawable.ic_scroll_to_up, composer), null,
+                    androidx.compose.foundation.layout.c_2.n(ContentModifier.INSTANCE, 24), 0L, composer, 0x1b0, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

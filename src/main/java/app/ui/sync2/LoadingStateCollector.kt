@@ -1,0 +1,20 @@
+package app.ui.sync2
+
+import app.estimates.SelectedValue
+import app.events3.CreateOrderClick
+import app.navigation.Navigator
+import app.order12.OrderViewModel
+
+/** Opens order creation, then loads the order while the loading flag is raised. */
+public class LoadingStateCollector(val sink: SyncController) {
+    suspend fun collect() {
+        // Throws ClassCastException before navigating if the interactor is not an OrderViewModel.
+        val backstack = (sink.interactor as OrderViewModel).backstack
+        (backstack.navigator as Navigator).navigate(CreateOrderClick)
+        // The flag is raised only after navigation, so a navigation failure leaves it untouched.
+        sink.dispatch(SelectedValue(true))
+        // A failed load is rethrown here, so the flag is only cleared after a successful one
+        (sink.interactor as OrderViewModel).loadOrder().getOrThrow()
+        sink.dispatch(SelectedValue(false))
+    }
+}

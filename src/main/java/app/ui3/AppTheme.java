@@ -1,0 +1,240 @@
+package app.ui3;
+
+import com.galvivo.App;
+
+import color.ColorUtils;
+import color.ColorValue;
+import core.Lazy;
+import core.ResultKt;
+
+/**
+ * Holds only static members and cannot be instantiated, because it is abstract. The static field
+ * initializers and the static blocks run once, in the order written, when the class is first used.
+ * If any colorOf or lazy call throws during that run, the first access fails with
+ * ExceptionInInitializerError and every later access fails with NoClassDefFoundError.
+ */
+public abstract class AppTheme {
+    /**
+     * Stays null until code elsewhere assigns it, because nothing in this class sets it.
+     */
+    public static App application;
+
+    static {
+        ColorUtils.colorOf(4290479868L);
+    }
+
+    /**
+     * colorOf takes a long, so it can accept literals above Integer.MAX_VALUE such as 4284612846L.
+     * colorOfInt takes an int, and every argument passed to it here is below 2147483648.
+     */
+    public static final long colorOnSurface = ColorUtils.colorOf(4284612846L);
+    public static final long colorAccent = ColorUtils.colorOf(4281794739L);
+    public static final long colorNone = ColorUtils.colorOf(4278442693L);
+    public static final long colorTransparent = ColorUtils.colorOfInt(0);
+    /**
+     * Each style field is a Lazy built by ResultKt.lazy. Only the styles that have a getter below
+     * are unwrapped in this class. Callers read every other style through getValue themselves.
+     */
+    public static final Lazy styleTitle = ResultKt.lazy(ThemeColorSet.mainColor);
+    public static final Lazy styleHeading = ResultKt.lazy(ThemeColorSet.brandTint);
+    public static final Lazy styleBody = ResultKt.lazy(ThemeColorSet.brandSurface);
+    public static final Lazy styleCaption = ResultKt.lazy(ThemeColorSet.brandTintSecondary);
+    public static final Lazy styleSubtitle = ResultKt.lazy(ThemeColorSet.brandAccent);
+    public static final Lazy styleLabel = ResultKt.lazy(ThemeColorSet.mainBlack);
+    public static final Lazy styleButton = ResultKt.lazy(ThemeColorSet.darkGrey);
+    public static final Lazy styleSmall = ResultKt.lazy(ThemeColorSet.greySecondary);
+    public static final Lazy styleMedium = ResultKt.lazy(ThemeColorSet.greyThird);
+    public static final Lazy styleLarge = ResultKt.lazy(AlertColorSet.white);
+    public static final Lazy styleHero = ResultKt.lazy(ThemeColorSet.background);
+    public static final Lazy styleNote = ResultKt.lazy(ThemeColorSet.backgroundGrey);
+    public static final Lazy styleCaptionBold = ResultKt.lazy(ThemeColorSet.error);
+    public static final Lazy styleSection = ResultKt.lazy(ThemeColorSet.success);
+    public static final Lazy styleInput = ResultKt.lazy(AlertColorSet.warning);
+    public static final Lazy styleLink = ResultKt.lazy(ThemeColorSet.orange);
+    public static final Lazy styleFootnote = ResultKt.lazy(ThemeColorSet.green);
+
+    static {
+        ResultKt.lazy(ThemeColorSet.violet2);
+        ResultKt.lazy(ThemeColorSet.violet3);
+        ResultKt.lazy(ThemeColorSet.violet4);
+        ResultKt.lazy(ThemeColorSet.violet5);
+    }
+
+    public static final Lazy styleBadge = ResultKt.lazy(ThemeColorSet.violet6);
+
+    static {
+        ResultKt.lazy(ThemeColorSet.violet7);
+    }
+
+    public static final Lazy styleFootnoteAlt = ResultKt.lazy(ThemeColorSet.violet8);
+
+    static {
+        ResultKt.lazy(AlertColorSet.violet9);
+    }
+
+    public static final Lazy styleMuted = ResultKt.lazy(ThemeColorSet.violet10);
+
+    static {
+        ResultKt.lazy(ThemeColorSet.violet11);
+    }
+
+    public static final Lazy styleStrong = ResultKt.lazy(ThemeColorSet.violet12);
+    public static final Lazy styleCode = ResultKt.lazy(ThemeColorSet.violet13);
+    public static final Lazy styleError = ResultKt.lazy(ThemeColorSet.violet14);
+    public static final Lazy styleHint = ResultKt.lazy(ThemeColorSet.violet15);
+    public static final Lazy styleTag = ResultKt.lazy(ThemeColorSet.violet16);
+    public static final Lazy styleOverline = ResultKt.lazy(ThemeColorSet.brandLilac);
+    public static final long colorBlack = ColorUtils.colorOf(4278190080L);
+    public static final long colorSlate = ColorUtils.colorOf(4281413937L);
+    public static final long colorSteel = ColorUtils.colorOf(4284563501L);
+    public static final long colorMist = ColorUtils.colorOf(4293319498L);
+    public static final long colorPearl = ColorUtils.colorOf(4290888129L);
+    public static final long colorOcean = ColorUtils.colorOf(4283093106L);
+    public static final long colorSky = ColorUtils.colorOf(4286963199L);
+    public static final long colorCloud = ColorUtils.colorOf(4293651435L);
+    public static final long colorBlush = ColorUtils.colorOf(4294936110L);
+    public static final long colorPeach = ColorUtils.colorOf(4293023372L);
+    public static final long colorSage = ColorUtils.colorOf(4282860169L);
+    public static final long colorIvory = ColorUtils.colorOf(4293539347L);
+    public static final long colorRose = ColorUtils.colorOf(4294309365L);
+    public static final long colorIndigo = ColorUtils.colorOf(4284477183L);
+    public static final long colorViolet = ColorUtils.colorOf(4286919730L);
+    public static final long colorCream = ColorUtils.colorOf(4294704123L);
+    public static final long colorLinen = ColorUtils.colorOf(4294834778L);
+    public static final long colorLilac = ColorUtils.colorOf(4287598479L);
+    public static final long colorMint = ColorUtils.colorOf(4281477103L);
+    public static final long colorAqua = ColorUtils.colorOf(4294046198L);
+
+    static {
+        ColorUtils.colorOf(4294638335L);
+        ColorUtils.colorOf(4294967295L);
+    }
+
+    public static final long colorOverlay = ColorUtils.colorOfInt(1301516480);
+    public static final long colorHighlight = ColorUtils.colorOf(4281084972L);
+
+    static {
+        ColorUtils.colorOf(4281718935L);
+    }
+
+    public static final long colorShade = ColorUtils.colorOfInt(1358428151);
+    public static final long colorDeep = ColorUtils.colorOf(4280730757L);
+    public static final long colorGlow = ColorUtils.colorOfInt(167772160);
+    public static final long colorPale = ColorUtils.colorOf(4294243572L);
+    public static final long colorFade = ColorUtils.colorOfInt(1073741824);
+    public static final long colorHaze = ColorUtils.colorOfInt(572464962);
+    public static final long colorWarm = ColorUtils.colorOf(4294046193L);
+    public static final long colorBlaze = ColorUtils.colorOf(4294440951L);
+    /**
+     * 3657380659L is larger than 2147483647, so it must stay a long literal passed to colorOf.
+     * colorOfInt cannot take it.
+     */
+    public static final long colorDusk = ColorUtils.colorOf(3657380659L);
+    public static final long colorDawn = ColorUtils.colorOf(4294914867L);
+
+    static {
+        ColorUtils.colorOf(4294822160L);
+    }
+
+    public static final long colorSand = ColorUtils.colorOf(4294045943L);
+    /**
+     * colorDeep2 receives the same argument as colorDeep. The same holds for colorInk and
+     * colorBlack, colorScrimLight and colorScrim, colorTangerine and colorCoral, and colorBeige
+     * and colorSand. Each pair is two separate fields, so changing one literal leaves its twin
+     * unchanged.
+     */
+    public static final long colorDeep2 = ColorUtils.colorOf(4280730757L);
+    public static final long colorEmber = ColorUtils.colorOf(4281676137L);
+    public static final long colorTide = ColorUtils.colorOfInt(1301780375);
+    public static final long colorInk = ColorUtils.colorOf(4278190080L);
+    public static final long colorScrim = ColorUtils.colorOfInt(872373248);
+    public static final long colorCoral = ColorUtils.colorOf(4294925312L);
+
+    static {
+        ColorUtils.colorOfInt(866033310);
+        ColorUtils.colorOf(4284572001L);
+    }
+
+    public static final long colorTeal = ColorUtils.colorOf(4283911416L);
+    public static final long colorScrimLight = ColorUtils.colorOfInt(872373248);
+    public static final long colorTangerine = ColorUtils.colorOf(4294925312L);
+    public static final long colorJade = ColorUtils.colorOfInt(860136956);
+    public static final long colorOlive = ColorUtils.colorOf(4280391411L);
+    public static final long colorBeige = ColorUtils.colorOf(4294045943L);
+    public static final long colorNavy = ColorUtils.colorOf(4281648985L);
+    public static final long colorAmber = ColorUtils.colorOf(4294939904L);
+    public static final long colorFlax = ColorUtils.colorOf(4294244350L);
+
+    /**
+     * Every getter below calls getValue, casts the result to ColorValue and returns its value
+     * field. A Lazy that yields another type throws ClassCastException here, and a null result
+     * throws NullPointerException.
+     */
+    public static final long getStyleHero() {
+        return ((ColorValue) styleHero.getValue()).value;
+    }
+
+    public static final long getStyleNote() {
+        return ((ColorValue) styleNote.getValue()).value;
+    }
+
+    public static final long getStyleButton() {
+        return ((ColorValue) styleButton.getValue()).value;
+    }
+
+    public static final long getStyleBody() {
+        return ((ColorValue) styleBody.getValue()).value;
+    }
+
+    public static final long getStyleCaptionBold() {
+        return ((ColorValue) styleCaptionBold.getValue()).value;
+    }
+
+    public static final long getStyleSmall() {
+        return ((ColorValue) styleSmall.getValue()).value;
+    }
+
+    public static final long getStyleMedium() {
+        return ((ColorValue) styleMedium.getValue()).value;
+    }
+
+    public static final long getStyleTitle() {
+        return ((ColorValue) styleTitle.getValue()).value;
+    }
+
+    public static final long getStyleLabel() {
+        return ((ColorValue) styleLabel.getValue()).value;
+    }
+
+    public static final long getStyleLink() {
+        return ((ColorValue) styleLink.getValue()).value;
+    }
+
+    public static final long getStyleHeading() {
+        return ((ColorValue) styleHeading.getValue()).value;
+    }
+
+    public static final long getStyleSection() {
+        return ((ColorValue) styleSection.getValue()).value;
+    }
+
+    public static final long getStyleError() {
+        return ((ColorValue) styleError.getValue()).value;
+    }
+
+    public static final long getStyleTag() {
+        return ((ColorValue) styleTag.getValue()).value;
+    }
+
+    public static final long getStyleOverline() {
+        return ((ColorValue) styleOverline.getValue()).value;
+    }
+
+    public static final long getStyleFootnoteAlt() {
+        return ((ColorValue) styleFootnoteAlt.getValue()).value;
+    }
+
+    public static final long getStyleLarge() {
+        return ((ColorValue) styleLarge.getValue()).value;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui3;
+
+import b4.o0;
+
+import app.ui4.TextLabels;
+
+import kotlin.Unit;
+
+/**
+ * Re-invokes TextLabels.Label with every captured argument in constructor order, except that
+ * composer sits before $changed and $default.
+ */
+public final class ButtonContentLambda implements tf0.n_2 {
+    public final int $borderSize;
+    public final boolean $disabled;
+    public final long $text;
+    public final int $default;
+    public final o0 $shape;
+    public final r2.q_2 $modifier;
+    public final String $view;
+    public final int $padding;
+    public final long $tint;
+    public final int $changed;
+
+    public ButtonContentLambda(r2.q_2 modifier, String view, long text, int padding, o0 shape, long tint, boolean disabled, int borderSize, int changed, int defaultFlags) {
+        this.$modifier = modifier;
+        this.$view = view;
+        this.$text = text;
+        this.$padding = padding;
+        this.$shape = shape;
+        this.$tint = tint;
+        this.$disabled = disabled;
+        this.$borderSize = borderSize;
+        this.$changed = changed;
+        this.$default = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is OR-ed into $changed before b_2.H, so 4 becomes 5. $default is passed through
+        // unmodified.
+        int changed = androidx.compose.runtime.b_2.H(this.$changed | 1);
+        TextLabels.Label(this.$modifier, this.$view, this.$text, this.$padding, this.$shape, this.$tint, this.$disabled, this.$borderSize, composer, changed, this.$default);
+        return Unit.INSTANCE;
+    }
+}

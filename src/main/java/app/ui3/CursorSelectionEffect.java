@@ -1,0 +1,48 @@
+package app.ui3;
+
+import androidx.compose.runtime.a1_2;
+
+import app.ui4.na_2;
+
+import kotlin.Unit;
+
+/**
+ * Same logic as TextSelectionEffect. A non-empty $value makes selectionState take fieldValue with
+ * both range ends at its end.
+ */
+public final class CursorSelectionEffect extends lf0.i implements tf0.n_2 {
+    public final a1_2 $selectionState;
+    public final String $value;
+    public final g4.z_2 $fieldValue;
+
+    public CursorSelectionEffect(String value, g4.z_2 fieldValue, a1_2 selectionState, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.$value = value;
+        this.$fieldValue = fieldValue;
+        this.$selectionState = selectionState;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        return new CursorSelectionEffect(this.$value, this.$fieldValue, this.$selectionState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CursorSelectionEffect) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        // Puts the cursor at the end of a non-empty text.
+        if (this.$value.length() > 0) {
+            g4.z_2 fieldValue = this.$fieldValue;
+            int length = fieldValue.a.b.length();
+            // For a fieldValue.a.b of length 8 both range ends are 8. An empty $value leaves
+            // selectionState as it was.
+            this.$selectionState.setValue(g4.z_2.a(fieldValue, null, na_2.b(length, length), 5));
+        }
+        return Unit.INSTANCE;
+    }
+}

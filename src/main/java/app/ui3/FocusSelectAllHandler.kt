@@ -1,0 +1,56 @@
+package app.ui3
+
+import androidx.compose.runtime.a1_2
+import app.ui4.na_2
+import app.ui4.wf_2
+import g4.z_2
+import fenralia.ComposeHelpers
+import tf0.k_2
+import ui.focus.s_2
+
+/**
+ * Kinds 0 and 1 behave the same; any other kind switches the text size instead.
+ */
+class FocusSelectAllHandler(val textState: a1_2<Any?>, val focusedState: a1_2<Boolean>, val kind: Int) : k_2<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val focusState = p1 as s_2
+        when (kind) {
+            // Losing focus changes nothing here, so focusedState stays true once it has been set.
+            0 -> {
+                // On focus the cursor is placed at the end of the text.
+                if (focusState.b()) {
+                    val text = (textState.value as z_2).a.b
+                    val value = textState.value as z_2
+                    val selection = na_2.b(text.length, text.length)
+                    textState.value = z_2.a(value, null, selection, 5)
+                    focusedState.value = true
+                }
+                return Unit
+            }
+            1 -> {
+                if (focusState.b()) {
+                    val text = (textState.value as z_2).a.b
+                    val value = textState.value as z_2
+                    val selection = na_2.b(text.length, text.length)
+                    textState.value = z_2.a(value, null, selection, 5)
+                    focusedState.value = true
+                }
+                return Unit
+            }
+            else -> {
+                // Focused fields use the smaller text size.
+                if (focusState.b()) {
+                    ComposeHelpers.setTextUnit(wf_2.c(12), textState)
+                    focusedState.value = true
+                } else {
+                    // Unlike kinds 0 and 1, this kind also sets focusedState back to false when
+                    // focus leaves.
+                    ComposeHelpers.setTextUnit(wf_2.c(16), textState)
+                    focusedState.value = false
+                }
+                return Unit
+            }
+        }
+    }
+
+}

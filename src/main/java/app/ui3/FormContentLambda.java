@@ -1,0 +1,113 @@
+package app.ui3;
+
+import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.v0_2;
+
+import b4.o0;
+
+import fenralia.ComposeHelpers;
+
+import g4.h0_2;
+
+import kotlin.Unit;
+
+import y1.x0_2;
+import y1.y0_2;
+
+/**
+ * Renders y1.j_2.a with two remembered handlers: ActionHandlers for value changes and
+ * FocusSelectAllHandler for focus events. Both share fieldState and focusState.
+ */
+public final class FormContentLambda implements tf0.n_2 {
+    public final g4.z_2 $fieldValue;
+    public final tf0.k_2 $onValueChange;
+    public final String $text;
+    public final tf0.k_2 $onTextChange;
+    public final r2.q_2 $modifier;
+    public final boolean $enabled;
+    public final boolean $readOnly;
+    public final o0 $textStyle;
+    public final y0_2 $keyboardOptions;
+    public final x0_2 $keyboardActions;
+    public final boolean $singleLine;
+    public final int $maxLines;
+    public final h0_2 $visualTransformation;
+    public final tf0.k_2 $onTextLayout;
+    public final p1.j_2 $interactionSource;
+    public final y2.m_2 $cursorBrush;
+    public final n2.b_2 $decorationBox;
+    public final a1_2 $fieldState;
+    public final a1_2 $focusState;
+
+    public FormContentLambda(g4.z_2 fieldValue, tf0.k_2 onValueChange, String text, tf0.k_2 onTextChange, r2.q_2 modifier, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions,
+            boolean singleLine, int maxLines, h0_2 visualTransformation, tf0.k_2 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, n2.b_2 decorationBox, a1_2 fieldState, a1_2 focusState) {
+        this.$fieldValue = fieldValue;
+        this.$onValueChange = onValueChange;
+        this.$text = text;
+        this.$onTextChange = onTextChange;
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+        this.$readOnly = readOnly;
+        this.$textStyle = textStyle;
+        this.$keyboardOptions = keyboardOptions;
+        this.$keyboardActions = keyboardActions;
+        this.$singleLine = singleLine;
+        this.$maxLines = maxLines;
+        this.$visualTransformation = visualTransformation;
+        this.$onTextLayout = onTextLayout;
+        this.$interactionSource = interactionSource;
+        this.$cursorBrush = cursorBrush;
+        this.$decorationBox = decorationBox;
+        this.$fieldState = fieldState;
+        this.$focusState = focusState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        // When the low two bits of the flags equal 2 and composer.B() holds, only composer.R()
+        // runs and no handler is built.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            composer.X(-1100431418);
+            // The non-short-circuit | makes all three composer.g calls happen on every pass, where
+            // || would stop after the first true result.
+            boolean changed = composer.g(this.$onValueChange) | composer.g(this.$text) | composer.g(this.$onTextChange);
+            Object it = composer.L();
+            v0_2 empty = androidx.compose.runtime.k_2.a;
+
+            a1_2 focusState = this.$focusState;
+            a1_2 fieldState = this.$fieldState;
+
+            // Remembered value-change handler, recreated when the callbacks or the text change.
+            if (changed || it == empty) {
+                // Only the three values checked above rebuild this handler. A change to
+                // fieldValue, modifier or the other captured values keeps the earlier one.
+                ActionHandlers handlers = new ActionHandlers(this.$onValueChange, this.$text, this.$onTextChange, fieldState, focusState);
+                composer.i0(handlers);
+                it = handlers;
+            }
+            tf0.k_2 onValueChange;
+
+            onValueChange = (tf0.k_2) it;
+            Object it2 = ComposeHelpers.rememberValueWithFlag(-1100415518, composer, false);
+            // Built only when the remembered slot is empty and has no change keys, so it keeps its
+            // first focusState and fieldState.
+            if (it2 == empty) {
+                it2 = new FocusSelectAllHandler(focusState, fieldState, 0);
+                composer.i0(it2);
+            }
+            tf0.k_2 onFocusEvent = (tf0.k_2) it2;
+            composer.p(false);
+            // The focus handler is attached to the caller's modifier, so y1.j_2.a receives
+            // focusModifier and never $modifier directly.
+            r2.q_2 focusModifier = androidx.compose.ui.focus.a_2.b(this.$modifier, onFocusEvent);
+
+            // The 0 after maxLines and the trailing 0, 0, 1024 are fixed values, not caller flags.
+            // 1024 sets only bit 10.
+            y1.j_2.a(this.$fieldValue, onValueChange, focusModifier, this.$enabled, this.$readOnly, this.$textStyle, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, 0, this.$visualTransformation, this.$onTextLayout, this.$interactionSource, this.$cursorBrush, this.$decorationBox, composer, 0, 0, 1024);
+        }
+        return Unit.INSTANCE;
+    }
+}

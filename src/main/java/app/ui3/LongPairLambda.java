@@ -1,0 +1,59 @@
+package app.ui3;
+
+import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.q_2;
+import app.ui4.PlaceholderIcon;
+import app.ui4.ScreenContent;
+import composable.ComposableLambda;
+import kotlin.Unit;
+import layout.LayoutModifier;
+import functions.SuspendFunction2;
+
+/**
+ * The variant decides what content holds: a ComposableLambda for 0, or a LayoutModifier for 1. The
+ * casts in invoke rely on this. The two targets take the colors in different positions.
+ */
+public final class LongPairLambda implements SuspendFunction2 {
+    public final int variant;
+    public final long colorA;
+    public final long colorB;
+    public final Object content;
+
+    public LongPairLambda(long j0, long j1, ComposableLambda content, int i) {
+        this.variant = 0;
+        this.colorA = j0;
+        this.colorB = j1;
+        this.content = content;
+    }
+
+    public LongPairLambda(LayoutModifier layoutModifier, long j0, long j1, int i) {
+        this.variant = 1;
+        this.content = layoutModifier;
+        this.colorA = j0;
+        this.colorB = j1;
+    }
+
+    /**
+     * Variant 0 passes the fixed 385 to b_2.H and puts content after both colors. Variant 1 passes
+     * the fixed 1 and puts content before both colors.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                q_2 composer = (q_2) obj;
+                ((Integer) obj2).intValue();
+                int changed = b_2.H(385);
+                PlaceholderIcon.GradientBackground(this.colorA, this.colorB, (ComposableLambda) this.content, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                q_2 composer = (q_2) obj;
+                ((Integer) obj2).intValue();
+                int changed = b_2.H(1);
+                ScreenContent.shimmerPlaceholder((LayoutModifier) this.content, this.colorA, this.colorB, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui3;
+
+import androidx.compose.runtime.a1_2;
+
+import b4.n0_2;
+
+import kotlin.Unit;
+
+/**
+ * Copies $text into $label first, then the selection start of $fieldValue into $cursorState.
+ */
+public final class StateSyncEffect extends lf0.i implements tf0.n_2 {
+    public final a1_2 $label;
+    public final String $text;
+    public final a1_2 $cursorState;
+    public final g4.z_2 $fieldValue;
+
+    public StateSyncEffect(a1_2 label, String text, a1_2 cursorState, g4.z_2 fieldValue, jf0.d_2 continuation) {
+        super(2, continuation);
+        this.$label = label;
+        this.$text = text;
+        this.$cursorState = cursorState;
+        this.$fieldValue = fieldValue;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        return new StateSyncEffect(this.$label, this.$text, this.$cursorState, this.$fieldValue, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateSyncEffect) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Integer num;
+        ff0.a_2.f(obj);
+        this.$label.setValue(this.$text);
+        g4.z_2 fieldValue = this.$fieldValue;
+        // A null fieldValue writes null to cursorState rather than keeping the previous position.
+        if (fieldValue != null) {
+            int ignored = n0_2.c;
+            // Start of the packed selection range.
+            int i = (int) (fieldValue.b >> 32);
+            num = new Integer(i);
+        } else {
+            num = null;
+        }
+        this.$cursorState.setValue(num);
+        return Unit.INSTANCE;
+    }
+}

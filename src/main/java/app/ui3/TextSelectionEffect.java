@@ -1,0 +1,51 @@
+package app.ui3;
+
+import androidx.compose.runtime.a1_2;
+
+import app.ui4.na_2;
+
+import kotlin.Unit;
+
+/**
+ * Suspending block that rewrites selectionState from fieldValue. It only writes when $value is
+ * non-empty, so an empty $value leaves the earlier state untouched.
+ */
+public final class TextSelectionEffect extends lf0.i implements tf0.n_2 {
+    public final a1_2 $selectionState;
+    public final String $value;
+    public final g4.z_2 $fieldValue;
+
+    public TextSelectionEffect(String value, g4.z_2 fieldValue, a1_2 selectionState, jf0.d_2 continuation) {
+        // The 2 matches the two arguments invoke takes.
+        super(2, continuation);
+        this.$value = value;
+        this.$fieldValue = fieldValue;
+        this.$selectionState = selectionState;
+    }
+
+    @Override
+    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+        return new TextSelectionEffect(this.$value, this.$fieldValue, this.$selectionState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance carrying the same captured values, so every run
+        // starts from its own state.
+        return ((TextSelectionEffect) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        // Puts the cursor at the end of a non-empty text.
+        if (this.$value.length() > 0) {
+            g4.z_2 fieldValue = this.$fieldValue;
+            int length = fieldValue.a.b.length();
+            // Both range ends are the same, so a 5-character fieldValue.a.b yields (5, 5). The
+            // guard checks $value, not this length.
+            this.$selectionState.setValue(g4.z_2.a(fieldValue, null, na_2.b(length, length), 5));
+        }
+        return Unit.INSTANCE;
+    }
+}

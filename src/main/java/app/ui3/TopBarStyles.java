@@ -1,0 +1,51 @@
+package app.ui3;
+
+import androidx.compose.runtime.p1_2;
+
+import app.pipeline2.e2_2;
+import app.pipeline2.h5_2;
+import app.pipeline2.h8_2;
+import app.pipeline2.i8_2;
+import app.pipeline2.j1_2;
+import app.pipeline2.l1_2;
+import app.pipeline2.u5_2;
+import app.pipeline2.v5_2;
+
+public abstract class TopBarStyles {
+    public static final h5_2 normalBorder;
+    public static final h5_2 pressedBorder;
+    public static final h5_2 focusedBorder;
+    public static final j1_2 titleStyle;
+
+    static {
+        // fontSize holds ThemeColors.colorSurface despite its name. The three theme values feed
+        // l1_2.c in this order.
+        long fontSize = ThemeColors.colorSurface;
+        titleStyle = l1_2.c(fontSize, ThemeColors.colorOnSurface, ThemeColors.colorAccent, 4088);
+        // normalBorder and pressedBorder share 0.05f on all four sides. focusedBorder uses 0.2f,
+        // four times as much.
+        normalBorder = new h5_2(ThemeColors.getStyleTitle(), new f2.b_2(0.05f, 0.05f, 0.05f, 0.05f));
+        pressedBorder = new h5_2(ThemeColors.getStyleLarge(), new f2.b_2(0.05f, 0.05f, 0.05f, 0.05f));
+        focusedBorder = new h5_2(ThemeColors.getStyleLabel(), new f2.b_2(0.2f, 0.2f, 0.2f, 0.2f));
+    }
+
+    // Wraps the content in a theme built from titleStyle.
+    public static final void Header(n2.b_2 header, androidx.compose.runtime.q_2 composer, int i) {
+        composer.Z(-1731532290);
+        // When the low two bits of i equal 2 and composer.B() is true, no theme is built and
+        // composer.R() runs instead.
+        if ((i & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            h8_2 shapes = (h8_2) composer.k(i8_2.b);
+            u5_2 typography = (u5_2) composer.k(v5_2.a);
+            e2_2.h(titleStyle, shapes, typography, header, composer, 3078);
+        }
+        p1_2 end = composer.t();
+        if (end != null) {
+            // Registers a ComposeSwitchLambda with the same header and i, only when composer.t()
+            // returns non-null.
+            end.d = new ComposeSwitchLambda(header, i, 1);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui4
+
+import android.content.pm.PackageManager
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui3.ButtonContent
+import app.ui3.appFontFamily
+import app.ui3.buttonRippleConfiguration
+import app.ui3.secondaryTextColor
+
+object AppResources {
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun IconMessageButton(
+        modifier: Modifier,
+        description: String,
+        iconPainter: Painter,
+        buttonText: String,
+        onButtonClick: () -> Unit
+    ) {
+        // The button is drawn after the centred column in the same Box, so it sits above it.
+        Box(modifier = modifier.fillMaxSize()) {
+            Column(modifier = Modifier.align(Alignment.Center)) {
+                Image(
+                    painter = iconPainter,
+                    contentDescription = null,
+                    modifier = Modifier.align(Alignment.CenterHorizontally)
+                )
+                Text(
+                    text = description,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 32.dp, top = 8.dp, end = 32.dp),
+                    style = TextStyle(
+                        color = secondaryTextColor,
+                        fontSize = 16.sp,
+                        fontFamily = appFontFamily,
+                        textAlign = TextAlign.Center
+                    )
+                )
+            }
+            // The ripple override reaches only the button, not the icon or text.
+            CompositionLocalProvider(LocalRippleConfiguration provides buttonRippleConfiguration) {
+                ButtonContent(0, buttonText, onButtonClick).invoke(currentComposer, 0)
+            }
+        }
+    }
+
+    fun getVersionName(packageName: String): String? {
+        // Returns an empty string when no context is set or the lookup fails. It can still return
+        // null if versionName is null.
+        val appContext = HaggleScreens.appContext ?: return ""
+        return try {
+            val packageInfo = appContext.packageManager.getPackageInfo(packageName, 0)
+            packageInfo.versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            DebugShimmer.logError("f", "getVersion NameNotFoundException : ${e.message}")
+            ""
+        } catch (e: Exception) {
+            DebugShimmer.logError("f", "getVersion: ${e.message}")
+            ""
+        } catch (_: Throwable) {
+            DebugShimmer.logError("f", "throwable")
+            ""
+        }
+    }
+
+    @Composable
+    @ReadOnlyComposable
+    fun getString2(@StringRes id: Int): String {
+        // Read-only so it can be called during composition without creating a restart scope.
+        return DebugShimmer.currentResources().getString(id)
+    }
+
+    @Composable
+    @ReadOnlyComposable
+    fun getFormattedString(resId: Int, formatArgs: Array<Any>): String {
+        val resources = DebugShimmer.currentResources()
+        // formatArgs is spread into getString. An empty array gives the raw string.
+        return resources.getString(resId, *formatArgs)
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import flows.FlowScope
+import java.util.UUID
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+
+@Composable
+fun FlowScope.SideEffectInput(
+    handler: suspend (Any?) -> Unit
+) {
+    val latestState = remember { mutableStateOf<Any?>(null) }
+    val latestEvent = remember { mutableStateOf("") }
+
+    // Re-runs the handler every time a new element was collected.
+    LaunchedEffect(
+        key1 = latestEvent.value
+    ) {
+        latestState.value?.let { handler(it) }
+    }
+
+    LaunchedEffect(
+        key1 = "SideEffect"
+    ) {
+        this@SideEffectInput.collect {
+            latestState.value = it
+            latestEvent.value = UUID.randomUUID().toString()
+        }
+    }
+}
+
+fun KClassifier.toJvmErasure(): KClass<*> {
+    return when (this) {
+        is KClass<*> -> this
+        is KTypeParameter -> {
+            val bounds = upperBounds
+            // Prefer the first bound that is a real class, neither an interface nor an annotation.
+            val bound = bounds.firstOrNull {
+                val classDescriptor = (it as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
+                classDescriptor != null &&
+                        classDescriptor.kind != ClassKind.INTERFACE &&
+                        classDescriptor.kind != ClassKind.ANNOTATION_CLASS
+            } ?: bounds.firstOrNull()
+            bound?.toJvmErasureOfType() ?: Any::class
+        }
+
+        else -> throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
+    }
+}
+
+fun KType.toJvmErasureOfType(): KClass<*> {
+    return this.classifier?.toJvmErasure() ?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
+}
+
+
+fun Color.withAlphaScale(scale: Float): Color {
+    return if (scale.isNaN() || scale >= 1f) this
+    else copy(alpha = alpha * scale)
+}

@@ -1,0 +1,102 @@
+package app.ui4
+
+import cart.CartStore
+import event.ChangeHaggleCostEvent
+import event.OrderEvent
+import logging.Logger
+import orders.OrdersStore
+import usecase.HaggleUseCase
+
+class HagglePriceController {
+    @JvmField
+    var scope: Any? = null
+    @JvmField
+    var listener: Any? = null
+    @JvmField
+    var orderUseCase: Any? = null
+    @JvmField
+    var ordersStore: Any? = null
+    @JvmField
+    var timer: Any? = null
+    @JvmField
+    var cartStore: Any? = null
+    @JvmField
+    var clock: Any? = null
+    @JvmField
+    var settings: Any? = null
+    @JvmField
+    var navigator: Any? = null
+    @JvmField
+    var resultHandler: Any? = null
+    @JvmField
+    var analytics: Any? = null
+
+    companion object {
+
+        // Cancels a pending price change and schedules a new one, unless the requested cost is already the current one.
+        @JvmStatic
+        fun changeHagglePriceAsync(controller: HagglePriceController, event: ChangeHaggleCostEvent) {
+            // The fields are untyped, and each use casts them. An unset or wrongly typed field
+            // throws at the cast.
+            val useCase = controller.orderUseCase as HaggleUseCase
+            // The pending job's d(null) runs before the equality check, so it also happens when
+            // the request is rejected.
+            useCase.memory.activeRequestBody.get()?.d(null)
+            val ordersStore = controller.ordersStore as OrdersStore
+            val map = ordersStore.store.value.map
+            val originalOrder = map[event.orderId]
+            val info = originalOrder?.processingCost
+            // If the order or a matching variant is missing, currentCost is null, the comparison
+            // fails, and the change is scheduled.
+            val currentCost = info?.haggleVariants?.firstOrNull { it.amount == info.selectedAmount }
+            if (event.haggleCost.amount == currentCost?.amount) {
+                useCase.updateOrderCost(event.orderId, currentCost, false)
+                Logger.logVerbose(
+                    2,
+                    "change haggle cost async failed: Cannot change the price of an order to the current price",
+                    "KMM_DEBUG_HAGGLE_USE_CASE"
+                )
+                return
+            }
+            val memory = useCase.memory
+            val changeCostDebounceMillis = info?.changeCostDebounceMillis
+            val debounceTimeout = if (changeCostDebounceMillis != null) {
+                // The order's own debounce in milliseconds wins. Otherwise memory.maxRetries is
+                // read as a number of seconds.
+                od.j(changeCostDebounceMillis, li0.c_2.MILLISECONDS)
+            } else {
+                od.i(memory.maxRetries.get().toInt(), li0.c_2.SECONDS)
+            }
+            val delayedChange = k80.f_2(controller, event, debounceTimeout, null)
+            val job = ti0.c0_2.z(controller.scope as yi0.c_2, null, null, delayedChange, 3)
+            // The job is stored so the next call can reach it before scheduling its own.
+            memory.activeRequestBody.set(job)
+        }
+
+        @JvmStatic
+        fun updateOrderFromCart(controller: HagglePriceController) {
+            // The order under key "-1" is looked up. Its informationIndex is matched against cart
+            // item ids, and any missing link leaves the cost unchanged.
+            val order = (controller.ordersStore as OrdersStore).store.value.map["-1"]
+            val orderId = order?.informationIndex
+            val cartItem = (controller.cartStore as CartStore).store.value.data.find { orderId == it.id }
+            val optimalAmount = cartItem?.estimate?.haggleCosts?.recommendedHaggleAmount
+            optimalAmount?.let { amount ->
+                (controller.orderUseCase as HaggleUseCase).updateNearestHaggleCost(amount)
+            }
+        }
+
+        @JvmStatic
+        fun startPolling(controller: HagglePriceController, orderEvent: OrderEvent) {
+            val useCase = controller.orderUseCase as HaggleUseCase
+            val waitSeconds = od.i(useCase.memory.debounceSeconds.get().toInt(), li0.c_2.SECONDS)
+            val memory = useCase.memory
+            // Only the newest job is kept in pollingJob. The previous one gets d(null) before it
+            // is replaced.
+            memory.pollingJob.get()?.d(null)
+            val delayedRequest = k80.p_2(controller, orderEvent, waitSeconds, null)
+            val job = ti0.c0_2.z(controller.scope as yi0.c_2, null, null, delayedRequest, 3)
+            memory.pollingJob.set(job)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui4
+
+import android.graphics.BlurMaskFilter
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import java.lang.reflect.Field
+import java.lang.reflect.Method
+
+/**
+ * Draws a tinted, optionally blurred rounded rectangle behind the content. offsetY moves only the
+ * top edge, so a 100x40 element with offsetY 4 gets a rectangle from (0,4) to (100,40).
+ */
+fun Modifier.drawColoredShadow(
+    color: Color,
+    alpha: Float = 0.2f,
+    borderRadius: Float = 0f,
+    blurRadius: Float = 20f,
+    offsetY: Float = 0f,
+): Modifier {
+    val offsetX = 0f
+    return this.drawBehind {
+        drawIntoCanvas {
+
+            val spreadPixel = 0f
+            val leftPixel = (0f - spreadPixel + offsetX)
+            val topPixel = (0f - spreadPixel + offsetY)
+            val rightPixel = (this.size.width + spreadPixel)
+            val bottomPixel = (this.size.height + spreadPixel)
+
+
+            val paint = Paint()
+            // alpha replaces the colour's own alpha rather than scaling it.
+            paint.color = color.copy(alpha = alpha)
+
+            // With zero blur no mask filter is set, so the fill has hard edges.
+            if (blurRadius != 0f) {
+                paint.asFrameworkPaint().apply {
+                    isAntiAlias = true
+                    maskFilter = BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL)
+                }
+            }
+
+            it.drawRoundRect(
+                left = leftPixel,
+                top = topPixel,
+                right = rightPixel,
+                bottom = bottomPixel,
+                radiusX = borderRadius,
+                radiusY = borderRadius,
+                paint = paint
+            )
+        }
+    }
+}
+
+val ag0.v_2<*>.javaField: Field?
+    get() =
+        dg0.d2_2.c(this)?.let { (it.k as Lazy<*>).value as Field? }
+
+/**
+ * The as? cast gives null instead of throwing when the result is not a Method.
+ */
+val ag0.g_2<*>.javaMethod: Method?
+    get() = dg0.d2_2.a(this)
+        ?.j()
+        ?.b() as? Method

@@ -1,0 +1,369 @@
+package app.ui4
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import image.state.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+
+import io.ktor.utils.io.ByteReadChannel
+
+import java.io.OutputStream
+
+import binary.BinaryClass
+import components.TitleCard
+import finder.ClassFinder
+import kz.taksiregion.client.R
+import metadata.JvmMetadataVersion
+import app.model2.FewOptions
+import app.model2.ManyOptions
+import app.model2.NoExistOptions
+import app.model2.NoOptions
+import app.model2.OneOption
+import app.model2.OrderInfo
+import model.PriceEstimate
+import model.PriceType
+import app.model2.QuantityOptions
+import app.model2.Tariff
+import names.ClassId
+import pool.byteArrayPool
+import app.contracts.OfferPriceType
+import app.ui3.AppTheme
+import app.ui3.FontFamilies
+
+@Composable
+fun OrderOptions(
+    order: OrderInfo,
+    tariff: Tariff,
+    performIntent: (ActionType) -> Unit,
+    optionsState: QuantityOptions,
+    imageSize: Float,
+    scaleByWidth: Boolean,
+) {
+    TariffItem(tariff, imageSize, scaleByWidth, performIntent)
+    val preorderDesc = order.preorderTime ?: getString(R.string.map_option_preorder)
+    // When the estimate's class type is OfferPriceType, only the tariff card is shown, with no
+    // preorder, friend or options rows.
+    val isServicePlus = order.tariff?.estimate?.tariffClassType == OfferPriceType
+    val linePadding = 8.dp
+    if (!isServicePlus) {
+        Column(
+            modifier = Modifier
+                .padding(start = 16.dp, top = linePadding, end = 16.dp)
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(linePadding))
+                .background(AppTheme.styleLarge)
+        ) {
+            // The preorder row and its divider appear only when the tariff allows a positive
+            // minimum preorder time.
+            if (tariff.minPreorderTime > 0) {
+                TitleCard(
+                    icon = R.drawable.ic_preorder,
+                    title = preorderDesc,
+                    onClick = { performIntent(ActionType.Settings.Preorder(tariff)) }
+                )
+
+                // A full-width 1dp-high section used as a divider between rows.
+                val modifierBonus = Modifier
+                    .padding(start = 16.dp, top = linePadding, end = 16.dp)
+                    .fillMaxWidth()
+                    .height(1.dp)
+
+                BonusSection(
+                    modifier = modifierBonus,
+                    goHandler = {}
+                )
+            }
+            // The row shows the chosen recipient when set and falls back to the generic label
+            // otherwise.
+            val orToAnotherPerson = order.orderToAnotherInfo ?: getString(R.string.map_option_order_for_friend)
+            TitleCard(
+                icon = R.drawable.ic_friend,
+                title = orToAnotherPerson,
+                onClick = { performIntent(ActionType.Settings.ORDER_TO_ANOTHER_PERSON) }
+            )
+
+            // Both empty states use the generic wishes label. The counted states show the number
+            // followed by the matching plural word, for example "3" plus the plural form for 3.
+            val options = when (optionsState) {
+                is NoExistOptions -> getString(R.string.map_option_wishes)
+                is NoOptions -> getString(R.string.map_option_wishes)
+                is FewOptions,
+                is OneOption,
+                is ManyOptions -> {
+                    val quantity = optionsState.quantity
+                    val text = currentResources().getQuantityString(R.plurals.order_options, optionsState.quantity)
+                    "$quantity $text"
+                }
+            }
+            // NoExistOptions hides both the divider and the options row, whereas NoOptions still
+            // shows the row with the generic label.
+            if (optionsState !is NoExistOptions) {
+                val modifierBonus = Modifier
+                    .padding(start = 16.dp, top = linePadding, end = 16.dp)
+                    .fillMaxWidth()
+                    .height(1.dp)
+
+                BonusSection(
+                    modifier = modifierBonus,
+                    goHandler = {}
+                )
+                TitleCard(
+                    icon = R.drawable.ic_settings,
+                    title = options,
+                    colorStyle = AppTheme.styleSection,
+                    onClick = { performIntent(ActionType.Settings.OPTIONS) }
+                )
+            }
+
+        }
+    }
+}
+
+@Composable
+fun TariffItem(
+    tariff: Tariff,
+    imageSize: Float,
+    scaleByWidth: Boolean,
+    goHandler: (ActionType) -> Unit
+) {
+    var afxText by remember { mutableStateOf("") }
+    val estimate: PriceEstimate? = tariff.estimate
+    val priceType = estimate?.tariffCost?.priceType
+    // priceType comes through safe calls, so matching TOTAL, APPROXIMATE or MINIMUM means estimate
+    // is non-null and the !! below cannot throw.
+    val (priceText, suffixText) = if (priceType == PriceType.TOTAL) {
+        val totalPrice = tariff.amountConsBonusesMoneyFormat
+        // With scaleByWidth and a bonus-adjusted amount, that amount is the main price. The
+        // original formattedPrice is kept in afxText and drawn struck through.
+        if (scaleByWidth && totalPrice != null) {
+            afxText = estimate!!.tariffCost.formattedPrice
+            totalPrice to ""
+        } else {
+            afxText = ""
+            estimate!!.tariffCost.formattedPrice to ""
+        }
+    } else if (priceType == PriceType.APPROXIMATE || priceType == PriceType.MINIMUM) {
+        // Split the localized minimum-price template into the price part and its suffix
+        if (scaleByWidth && tariff.amountConsBonusesMoneyFormat != null) {
+            // The suffix is whatever the template puts after the first occurrence of the price
+            // text. Only that part is carried next to the adjusted amount.
+            val template = getFormattedString(R.string.map_min_price, tariff.amountConsBonusesMoneyFormat!!)
+            val suffixText = template.substringAfter(tariff.amountConsBonusesMoneyFormat!!)
+            afxText = estimate!!.tariffCost.formattedPrice
+            tariff.amountConsBonusesMoneyFormat!! to suffixText
+        } else {
+            val template = getFormattedString(R.string.map_min_price, estimate!!.tariffCost.formattedPrice)
+            val suffixText = template.substringAfter(estimate.tariffCost.formattedPrice)
+            afxText = ""
+            // The price part is everything in the template before the suffix, so any localized
+            // prefix stays with the price.
+            template.substringBefore(suffixText) to suffixText
+        }
+    } else {
+        "" to ""
+    }
+    Column(
+        modifier = Modifier
+            .height(230.dp)
+            .padding(start = 16.dp, end = 16.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .fillMaxWidth()
+            .background(AppTheme.styleLarge)
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 24.dp)
+        ) {
+            // The end padding keeps the name and price clear of the top-end column in the same
+            // Box.
+            Column(
+                modifier = Modifier
+                    .padding(end = 56.dp)
+                    .align(Alignment.TopStart)
+            ) {
+                val textStyleSpec = TextStyle(
+                    color = AppTheme.styleSection,
+                    fontSize = 24.sp,
+                    fontFamily = FontFamilies.bold
+                )
+                Text(
+                    text = tariff.name,
+                    modifier = Modifier
+                        .padding(start = 16.dp, end = 56.dp),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    onTextLayout = {},
+                    style = textStyleSpec
+                )
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth(0.9f)
+                        .padding(start = 16.dp, end = 8.dp)
+                ) {
+                    if (estimate?.highDemand == true) {
+                        val icon = painterResource(R.drawable.ic_thunder_big)
+                        Image(
+                            painter = icon, contentDescription = null, modifier = Modifier
+                                .align(Alignment.CenterVertically)
+                        )
+                    }
+                    // Only priceText is the crossfade key, so a change in suffix or struck-through
+                    // text alone does not animate.
+                    Crossfade(
+                        targetState = priceText,
+                        label = "priceAnimation"
+                    ) { price ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(text = price + suffixText)
+                            // The struck-through price appears only when the adjusted amount
+                            // replaced it above. afxText is reset to empty on every other path.
+                            if (scaleByWidth && afxText.isNotEmpty()) {
+                                Text(text = afxText, textDecoration = TextDecoration.LineThrough)
+                            }
+                        }
+                    }
+                }
+            }
+            Column(
+                modifier = Modifier
+                    .align(Alignment.TopEnd)
+                    .padding(end = 16.dp)
+            ) {
+                // With no arrival time the text is left out rather than shown empty.
+                val arrivalTime = estimate?.arrivalTime?.let {
+                    getFormattedString(R.string.time_unit_min, it)
+                }
+                if (arrivalTime != null) {
+                    val textStyleSpec = TextStyle(
+                        color = AppTheme.styleSmall,
+                        fontSize = 12.sp,
+                        fontFamily = FontFamilies.medium,
+                        textAlign = TextAlign.End
+                    )
+                    Text(
+                        text = arrivalTime,
+                        modifier = Modifier.align(Alignment.End),
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = textStyleSpec
+                    )
+                }
+                // The info icon, and with it the route to TariffRules, appears only when there is
+                // a non-blank long description.
+                if (tariff.longDescription.isNotBlank()) {
+                    val rawPainter = painterResource(R.drawable.ic_info)
+                    Icon(
+                        painter = rawPainter,
+                        contentDescription = "Tariff information " + tariff.name,
+                        modifier = Modifier
+                            .padding(top = 17.dp)
+                            .align(Alignment.End)
+                            .drawColoredShadow(color = AppTheme.styleStrong.value, blurRadius = 10.dp)
+                            .size(24.dp)
+                            .clip(CircleShape)
+                            .background(AppTheme.styleLarge, CircleShape)
+                            .clickable {
+                                goHandler(ActionType.Settings.TariffRules(tariff))
+                            },
+                        tint = AppTheme.styleTitle,
+                    )
+                }
+            }
+        }
+        val url = tariff.bigImageId
+        val platformContext = LocalContext.current
+        // The request is rebuilt on each composition from bigImageId. The remembered painter
+        // decides whether that starts a new load.
+        val request = ImageRequest.Builder(platformContext)
+            .data(url)
+            .crossfade(true)
+            .build()
+        val imagePainter: AsyncImagePainter = rememberAsyncImagePainter(model = request)
+
+        Row(
+            modifier = Modifier
+                .padding(start = 24.dp, top = 20.dp, end = 24.dp)
+        ) {
+            Image(
+                painter = imagePainter,
+                contentDescription = null,
+                modifier = Modifier
+                    .withScale(imageSize)
+                    .fillMaxHeight()
+                    .weight(1f),
+                contentScale = ContentScale.Fit
+            )
+        }
+    }
+}
+
+// Copies at most [limit] bytes from the channel into [stream] and returns the number of bytes copied.
+suspend fun ByteReadChannel.copyToStream(stream: OutputStream, limit: Long): Long {
+    // A negative limit fails before a buffer is borrowed, so nothing is taken from the pool. A
+    // limit of 0 skips the loop and returns 0 without reading.
+    require(limit >= 0L) { "Limit shouldn't be negative: $limit" }
+    // The buffer goes back to the pool in finally, so a read or write that throws still returns
+    // it.
+    val buffer = byteArrayPool.borrow()
+    try {
+        val bufferSize = buffer.size.toLong()
+        var copied = 0L
+        while (copied < limit) {
+            // Each read is capped at the bytes still allowed, so the total never passes the limit.
+            // For example, limit 10000 with a 4096-byte buffer reads at most 4096, 4096, then
+            // 1808.
+            val size = minOf(limit - copied, bufferSize).toInt()
+            val read = readAvailable(buffer, 0, size)
+            // -1 means the channel is closed, so fewer than limit bytes may be copied. A read of 0
+            // writes nothing and loops again.
+            if (read == -1) break
+            if (read > 0) {
+                stream.write(buffer, 0, read)
+                copied += read
+            }
+        }
+        return copied
+    } finally {
+        byteArrayPool.recycle(buffer)
+    }
+}
+
+/**
+ * Returns null when findClass finds nothing for this id and metadata version.
+ */
+fun ClassFinder.findBinaryClass(classId: ClassId, jvmMetadataVersion: JvmMetadataVersion): BinaryClass? =
+    findClass(classId, jvmMetadataVersion)?.binaryClass

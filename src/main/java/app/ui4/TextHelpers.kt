@@ -1,0 +1,88 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import call.ClientCall
+import call.SavedClientCall
+import charsets.charsetName
+import http.MediaType
+import java.nio.charset.Charset
+import kz.taksiregion.client.R
+import theme.colorSurface
+
+@Composable
+fun showFormattedText(
+    descriptionFormatted: String?,
+    description: String?,
+) {
+    val context = LocalContext.current
+    // Blank text shows the "point on map" string; null stays null.
+    val displayName = remember(descriptionFormatted) {
+        if (descriptionFormatted != null) {
+            if (descriptionFormatted.isBlank()) {
+                context.getString(R.string.point_on_map)
+            } else {
+                descriptionFormatted
+            }
+        } else null
+    }
+    val formattedDescription = remember(description) {
+        if (description != null) {
+            // One "point on map" argument for every '%' in the format
+            val percentSigns = description.filter { it == '%' }
+            val placeholders = percentSigns.map { context.getString(R.string.point_on_map) }.toTypedArray()
+            String.format(description, *placeholders)
+        } else null
+    }
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = 16.dp,
+                top = 10.dp,
+                end = 16.dp,
+            ),
+        shape = RoundedCornerShape(8),
+        color = colorSurface,
+    ) {
+        DescriptionText(formattedDescription, displayName)
+    }
+}
+
+/**
+ * Null when there is no charset parameter or the name is illegal or unsupported. Both of those
+ * exceptions extend IllegalArgumentException.
+ */
+fun MediaType.parsedCharset(): Charset? {
+    val name = parameter("charset") ?: return null
+    return try {
+        Charset.forName(name)
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+}
+
+/**
+ * Reads the whole body into memory and consumes the raw content, so use the returned call
+ * afterwards.
+ */
+suspend fun ClientCall.withSavedBody(): ClientCall {
+    val body = response.rawContent.readRemaining().readBytes()
+    return SavedClientCall(client, request, response, body)
+}
+
+fun MediaType.withCharsetIfText(charset: Charset): MediaType {
+    // Only a top-level "text" type, in any case, gets the charset. Others are returned unchanged.
+    val type = contentType.lowercase()
+    if (type != "text") {
+        return this
+    }
+    return withParameter("charset", charset.charsetName)
+}

@@ -1,0 +1,65 @@
+package app.ui5
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.http.RequestBuilder
+import app.http.url.UrlUtils
+import app.net.TlsProtocolVersion
+import app.ui3.FontFamilies
+
+/**
+ * Small UI and parsing helpers.
+ */
+object AppUiHelpers {
+
+    /**
+     * Shows [dayTime] in a full-width row padded by 16dp at the start, top and end,
+     * limited to two lines.
+     */
+    @Composable
+    fun DayTimeText(dayTime: String) {
+        // Padding comes before fillMaxWidth, so the row spans the full width and the text gets
+        // that width minus 32dp.
+        Row(
+            modifier = Modifier
+                .padding(start = 16.dp, top = 16.dp, end = 16.dp)
+                .fillMaxWidth(1.0f)
+        ) {
+            Text(
+                text = dayTime,
+                fontSize = 16.sp,
+                fontFamily = FontFamilies.primary,
+                lineHeight = 24.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2
+            )
+        }
+    }
+
+    /**
+     * Maps JSSE protocol names to the enum; note "TLSv1" means TLS 1.0. Any other name, including
+     * an empty string, throws IllegalArgumentException.
+     */
+    fun parseTlsVersion(javaName: String): TlsProtocolVersion = when (javaName) {
+        "TLSv1.3" -> TlsProtocolVersion.TLS_1_3
+        "TLSv1.2" -> TlsProtocolVersion.TLS_1_2
+        "TLSv1.1" -> TlsProtocolVersion.TLS_1_1
+        "TLSv1" -> TlsProtocolVersion.TLS_1_0
+        "SSLv3" -> TlsProtocolVersion.SSL_3_0
+        else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
+    }
+
+    /**
+     * Extension on RequestBuilder that parses urlString into the builder's url.
+     */
+    fun RequestBuilder.openUrl(urlString: String) {
+        UrlUtils.parseInto(url, urlString)
+    }
+}

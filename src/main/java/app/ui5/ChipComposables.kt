@@ -1,0 +1,82 @@
+package app.ui5
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+
+import app.ui3.AppTheme
+
+/**
+ * Chip composable utilities.
+ */
+object ChipComposables {
+    /**
+     * Creates a font from the given resource id and weight.
+     */
+    fun createStateHolder(
+        id: Int,
+        fontWeight: f4.t_2,
+    ): f4.w_2 = f4.w_2(id, fontWeight, f4.s_2())
+
+    /**
+     * Renders a chip label with custom composition.
+     */
+    @Composable
+    fun ChipLabel(label: String, description: String) {
+        // The fixed 154dp height holds whatever the content size, and clipping keeps it inside the
+        // 8dp rounded corners.
+        Surface(
+            modifier =
+                Modifier
+                    .fillMaxWidth(1f)
+                    .height(154.dp)
+                    .clip(RoundedCornerShape(8.dp)),
+            color = AppTheme.colorSand(),
+        ) {
+            ChipLabelContent(label, description)
+        }
+    }
+
+    /**
+     * Resolves the selected item from the given set.
+     */
+    fun resolveSelection(
+        selectedOrderedItems: Set<Enum<*>>,
+        previoslySelected: Enum<*>?,
+        item: Enum<*>?,
+        defaultItem: Enum<*>?,
+        isLTR: Boolean,
+    ): Any? {
+        // LTR keeps the previous selection if still present, falls back to item, and otherwise
+        // null.
+        return if (isLTR) {
+            val previous =
+                when {
+                    previoslySelected in selectedOrderedItems
+                    -> previoslySelected
+
+                    item in selectedOrderedItems -> {
+                        item
+                    }
+
+                    else -> null
+                }
+            // Re-choosing the default while the previous value is unchanged clears the selection.
+            // Otherwise the default wins over previous.
+            if (previous == previoslySelected && item == defaultItem) null else {
+                defaultItem ?: previous
+            }
+        } else {
+            (
+                defaultItem?.let { default ->
+                    (selectedOrderedItems - default).toList()
+                } ?: selectedOrderedItems
+            ).firstOrNull()
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui5
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import conversion.IndexedConversion
+import app.ui4.ub_2
+import app.ui4.wf_2
+import language.LanguageItem
+import languageui.LanguageOptionContent
+import languageui.LanguageOptionRestart
+import outline.ComposerOutlines
+import theme.AppTextStyles
+import java.util.Locale
+
+/**
+ * Language row: its texts are resolved in the language's own locale and its font size
+ * animates between the selected and the normal size.
+ */
+fun LanguageOption(
+    index: Int,
+    language: LanguageItem,
+    click: tf0.k_2,
+    composer: androidx.compose.runtime.q_2,
+    changed: Int
+) {
+    composer.Z(-205072965)
+    // Each parameter owns a bit field in changed: index under mask 6, language under 0x30, click
+    // under 0x180. A field the caller left at zero is filled from the composer check: 4 or 2, 32
+    // or 16, 256 or 128.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.e(index)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.g(language)) 32 else 16)
+    }
+    val dirtyWithClick = if ((changed and 0x180) == 0) {
+        dirty or (if (composer.i(click)) 256 else 128)
+    } else {
+        dirty
+    }
+    // 0x93 keeps bit 0 and the 2, 16 and 128 bits. The body is skipped only when all three fields
+    // hold those low values, bit 0 is clear and composer.B() is true.
+    if ((dirtyWithClick and 0x93) == 146 && composer.B()) {
+        composer.R()
+    } else {
+        composer.X(1407232262)
+        var rememberedLanguage = composer.L()
+        val empty = androidx.compose.runtime.k_2.a
+        // The item is stored only when the slot is empty, so the stored item, not a later language
+        // argument, drives the texts and the font size.
+        if (rememberedLanguage === empty) {
+            composer.i0(language)
+            rememberedLanguage = language
+        }
+        val currentLanguage = rememberedLanguage as LanguageItem
+        composer.p(false)
+        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        composer.X(1407234790)
+        var rememberedConfiguration = composer.L()
+        if (rememberedConfiguration === empty) {
+            // The copy lets setLocale change only this configuration and not the one the context's
+            // resources hold.
+            val localeConfiguration = Configuration(context.resources.configuration)
+            rememberedConfiguration = localeConfiguration
+            localeConfiguration.setLocale(Locale(currentLanguage.code))
+            composer.i0(rememberedConfiguration)
+        }
+        val configuration = rememberedConfiguration as Configuration
+        var rememberedContext = ComposerOutlines.switchGroup(1407239154, composer, false)
+        if (rememberedContext === empty) {
+            // Texts read through this context resolve in the item's locale. It is created once and
+            // then reused.
+            rememberedContext = context.createConfigurationContext(configuration)
+            composer.i0(rememberedContext)
+        }
+        val localizedContext = rememberedContext as Context
+        composer.p(false)
+        // Selected rows target 40 and other rows 28. A change of isSelected animates between them
+        // over 500.
+        val fontSize = wf_2.c(if (currentLanguage.isSelected) 40 else 28)
+        val animationSpec = k1.e_2.s(500, 0, null, 6)
+        composer.X(1407253376)
+        var rememberedToVector = composer.L()
+        if (rememberedToVector === empty) {
+            rememberedToVector = IndexedConversion(3)
+            composer.i0(rememberedToVector)
+        }
+        val convertToVector = rememberedToVector as tf0.k_2
+        var rememberedFromVector = ComposerOutlines.switchGroup(1407256989, composer, false)
+        if (rememberedFromVector === empty) {
+            rememberedFromVector = IndexedConversion(4)
+            composer.i0(rememberedFromVector)
+        }
+        val convertFromVector = rememberedFromVector as tf0.k_2
+        composer.p(false)
+        val floatConverter = k1.r1_2.a
+        val converter = k1.q1_2(convertToVector, convertFromVector)
+        val animatedFontSize = k1.h_2.c(n4.o_2(fontSize), converter, animationSpec, null, "", composer, 24960, 40)
+        androidx.compose.runtime.b_2.a(
+            d2.i5_2.a.a(AppTextStyles.regular),
+            n2.c_2.g(
+                -62825861,
+                LanguageOptionContent(click, index, localizedContext, currentLanguage, animatedFontSize),
+                composer
+            ),
+            composer,
+            56
+        )
+    }
+    // The restart gets the original changed bits, so the field checks run again.
+    val scope = composer.t()
+    if (scope != null) {
+        scope.d = LanguageOptionRestart(index, language, click, changed)
+    }
+}
+
+/** Returns the index of the first whitespace in the range, or its end. */
+fun findWordEnd(
+    text: fe0.e_2,
+    range: fe0.k_2
+): Int {
+    var offset = range.a
+    val boundary = range.b
+    // An empty range, or one whose first character passes the whitespace test, returns range.a.
+    // The range itself is never changed.
+    if (offset < boundary && !ub_2.d(text[offset])) {
+        while (++offset < boundary && !ub_2.d(text[offset])) {
+        }
+    }
+    return offset
+}
+
+/** Moves the start of the range past leading whitespace. */
+fun skipSpaces(
+    text: fe0.e_2,
+    range: fe0.k_2
+) {
+    var offset = range.a
+    val boundary = range.b
+    if (offset < boundary && ub_2.d(text[offset])) {
+        while (++offset < boundary && ub_2.d(text[offset])) {
+        }
+        // range.a moves only when at least one leading space was found. range.b is never changed.
+        range.a = offset
+    }
+}

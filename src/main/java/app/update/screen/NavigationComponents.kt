@@ -1,0 +1,14 @@
+package app.update.screen
+
+import app.actions.ActionFunction0
+import app.bottomsheet.ServiceRegistry
+import app.session.SessionDependencies
+
+/**
+ * Only the service registry is required; session dependencies and action may be null.
+ */
+class NavigationComponents(
+    val navigationDependencies: ServiceRegistry,
+    val sessionDependencies: SessionDependencies?,
+    val action: ActionFunction0?
+)

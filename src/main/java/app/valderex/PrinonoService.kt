@@ -1,0 +1,12 @@
+package app.valderex
+
+import app.renlavel.PrinonoRepository
+
+/**
+ * Every prinono call class reaches its repository through this holder.
+ */
+internal class PrinonoService(
+    prinonoRepository: PrinonoRepository,
+) {
+    val repository: PrinonoRepository = prinonoRepository
+}

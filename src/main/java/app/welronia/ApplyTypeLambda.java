@@ -1,0 +1,75 @@
+package app.welronia;
+
+import androidx.fragment.app.z_2;
+import app.rennero.CurrencyInfo;
+import app.rennero.Endpoint;
+import app.rennero.PrinonoCreatedTicketInfo;
+import app.rennero.TripItem;
+import app.rennero.ZonedAddress;
+import app.coroutine2.Continuation;
+import kotlin.Unit;
+import lf0.SuspendLambda;
+import tf0.Function2;
+import ti0.CoroutineScope;
+import wi0.l1_2;
+
+/**
+ * Stores the chosen trip item in one of two ticket fields, picked by the endpoint's ordinal.
+ */
+public final class ApplyTypeLambda extends SuspendLambda implements Function2 {
+    public final TripItem target;
+    public final PrinonoViewModel viewModel;
+    public final Endpoint mode;
+
+    /**
+     * The parameter named zonedAddress accepts any TripItem; only ZonedAddress values also carry
+     * currency.
+     */
+    public ApplyTypeLambda(PrinonoViewModel prinonoViewModel, Continuation continuation, TripItem zonedAddress, Endpoint endpoint) {
+        super(2, continuation);
+        this.viewModel = prinonoViewModel;
+        this.mode = endpoint;
+        this.target = zonedAddress;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ApplyTypeLambda(this.viewModel, continuation, this.target, this.mode);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ApplyTypeLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ff0.a_2.f(obj);
+        l1_2 stateFlow = this.viewModel.detailsState;
+        PrinonoCreatedTicketInfo prinonoCreatedTicketInfo = (PrinonoCreatedTicketInfo) stateFlow.getValue();
+        // Only ordinals 0 and 1 are handled; any other endpoint throws before the state is
+        // written.
+        switch (this.mode.ordinal()) {
+            case 0:
+                TripItem item = this.target;
+                // A target that is not a ZonedAddress, or is null, clears the selected currency to
+                // null.
+                ZonedAddress address = item instanceof ZonedAddress ? (ZonedAddress) item : null;
+                CurrencyInfo currencyInfo = address != null ? address.currencyInfo : null;
+                this.viewModel.selectedTypeState.j(currencyInfo);
+                // Mask 253 is 0b11111101, with only bit 1 clear, so only the first field takes the
+                // target.
+                prinonoCreatedTicketInfo = PrinonoCreatedTicketInfo.copy$default(prinonoCreatedTicketInfo, this.target, null, null, null, null, null, 253);
+                break;
+            case 1:
+                // Mask 251 is 0b11111011, with only bit 2 clear, so only the second field takes
+                // the target.
+                prinonoCreatedTicketInfo = PrinonoCreatedTicketInfo.copy$default(prinonoCreatedTicketInfo, null, this.target, null, null, null, null, 251);
+                break;
+            default:
+                throw new z_2();
+        }
+        stateFlow.k(null, prinonoCreatedTicketInfo);
+        return Unit.INSTANCE;
+    }
+}

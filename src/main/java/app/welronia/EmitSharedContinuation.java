@@ -1,0 +1,29 @@
+package app.welronia;
+
+import app.orderconfirm.ValueCollector;
+import app.coroutine2.Continuation;
+import lf0.ContinuationImpl;
+
+/**
+ * Resumption frame for the collector's emit call.
+ */
+public final class EmitSharedContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public final ValueCollector collector;
+
+    public EmitSharedContinuation(ValueCollector flowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells emit that it is being resumed with this frame, not
+        // called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

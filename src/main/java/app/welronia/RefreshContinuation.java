@@ -1,0 +1,26 @@
+package app.welronia;
+
+import lf0.ContinuationImpl;
+
+/**
+ * Resumption frame for saveTime; model holds the view model across suspension points.
+ */
+public final class RefreshContinuation extends ContinuationImpl {
+    public Object result;
+    public final PrinonoViewModel owner;
+    public int label;
+    public PrinonoViewModel model;
+
+    public RefreshContinuation(PrinonoViewModel prinonoViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = prinonoViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call below as a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return PrinonoViewModel.saveTime(this.owner, null, this);
+    }
+}

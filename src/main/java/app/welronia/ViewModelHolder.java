@@ -1,0 +1,14 @@
+package app.welronia;
+
+import app.screens.ScreenFactory;
+import ff0.a_2;
+import ff0.p_2;
+
+public abstract class ViewModelHolder {
+    public static final p_2 lazyFactory;
+
+    static {
+        // Created once at class load; every reader of lazyFactory shares this one instance.
+        lazyFactory = a_2.d(new ScreenFactory(12));
+    }
+}

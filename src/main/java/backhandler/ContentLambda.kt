@@ -1,0 +1,16 @@
+package backhandler
+
+import androidx.compose.runtime.q_2
+import app.ui4.installBackHandler
+
+/**
+ * Block that calls [installBackHandler] again with the captured arguments.
+ */
+fun backHandlerContent(
+    enabled: Boolean,
+    onBack: () -> Unit,
+    changed: Int,
+    defaults: Int,
+): (q_2, Int) -> Unit = { composer, _ ->
+    installBackHandler(changed or 1, defaults, composer, onBack, enabled)
+}

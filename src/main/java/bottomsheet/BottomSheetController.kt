@@ -1,0 +1,16 @@
+package bottomsheet
+
+import app.backstack.Backstack
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.bottomsheet.ServiceType
+
+class BottomSheetController(args: BottomSheetArgs) {
+
+    /**
+     * Fails at construction when the registry lacks a Backstack under ROUTER.
+     */
+    val router: Backstack = args.navigationDependencies.dependencies.getOrDefault(ServiceType.ROUTER, null) as? Backstack
+        ?: throw IllegalArgumentException("Argument not found")
+
+    val isOpen = MutableStateFlow(false)
+}

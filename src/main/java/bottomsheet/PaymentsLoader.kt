@@ -1,0 +1,19 @@
+package bottomsheet
+
+import tasks.SuspendTask
+import app.datepicker.LaunchPaymentLoad
+
+class PaymentsLoader(
+  private val viewModel: BottomSheetViewModel,
+) {
+  /**
+   * Returns the result's message; exceptions propagate to the caller.
+   */
+  suspend fun load(): String {
+    val useCase = LaunchPaymentLoad(viewModel.paymentsUseCase, null)
+    SuspendTask(useCase)
+    val result = useCase.invoke()
+    return result.message
+  }
+
+}

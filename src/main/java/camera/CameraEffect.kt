@@ -1,0 +1,99 @@
+package camera
+
+import androidx.camera.core.CameraSelector
+import androidx.camera.view.PreviewView
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.a1_2
+import androidx.compose.runtime.j2_2
+import androidx.compose.runtime.l2_2
+import androidx.lifecycle.y
+import app.bottomsheet.ObserverDisposer
+import app.handle.DisposableHandle
+import app.liststate.ListStateObserver
+import app.registry.ObserverRegistry
+import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.listing.v_2
+
+/**
+ * Disposable effect body. Kind 0 starts the camera preview, kind 1 registers a list state
+ * observer; both return the object that undoes their work on dispose.
+ */
+class CameraEffect private constructor(
+    private val kind: Int,
+    private val source: Any?,
+    private val scope: Any?,
+    private val target: Any?,
+    private val state: a1_2,
+    private val owner: Any?,
+    private val otherState: a1_2,
+    private val resource: Any?,
+) : (DisposableEffectScope) -> Any? {
+
+    /**
+     * Kind 0 slot layout: the future goes into source, the preview view into target and the
+     * executor into resource, which invoke casts back to those types.
+     */
+    constructor(
+        cameraProviderFuture: mj.a_2,
+        coroutineScope: CoroutineScope,
+        previewView: PreviewView,
+        useCaseState: a1_2,
+        lifecycleOwner: y,
+        cameraState: a1_2,
+        executor: ExecutorService,
+    ) : this(0, cameraProviderFuture, coroutineScope, previewView, useCaseState, lifecycleOwner, cameraState, executor)
+
+    /**
+     * Slots are filled out of parameter order (extraState into target, thirdState into owner) so
+     * that invoke hands ListStateObserver listState, firstState, state, extraState, secondState,
+     * thirdState in that order.
+     */
+    constructor(
+        listState: v_2,
+        firstState: l2_2,
+        state: a1_2,
+        extraState: j2_2,
+        secondState: l2_2,
+        thirdState: l2_2,
+        handle: DisposableHandle,
+    ) : this(1, listState, firstState, extraState, state, thirdState, secondState, handle)
+
+    override fun invoke(disposableEffectScope: DisposableEffectScope): Any? {
+        return when (kind) {
+            0 -> {
+                val cameraProvider = (source as mj.a_2).get() as y0.f_2
+                val preview = b0.k0_2(1).a()
+                preview.D((target as PreviewView).surfaceProvider)
+                val useCase = b0.y(1).a()
+                // The use case is stored before the launch, so the bind coroutine, which gets the
+                // same state, can already read it.
+                state.value = useCase
+                val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+                (scope as CoroutineScope).launch(
+                    Dispatchers.Main,
+                    block = BindCameraEffect(cameraProvider, owner as y, cameraSelector, preview, state, otherState)
+                )
+                // Returned as the dispose result. It is built with the provider and the executor
+                // so disposal has both at hand.
+                ObserverDisposer(4, cameraProvider, resource as ExecutorService)
+            }
+            else -> {
+                val observer = ListStateObserver(
+                    source as v_2,
+                    scope as l2_2,
+                    state,
+                    target as j2_2,
+                    otherState as l2_2,
+                    owner as l2_2
+                )
+                // Registered before the disposer is made; the disposer keeps the same observer
+                // instance so it can undo this registration.
+                ObserverRegistry.register(observer)
+                ObserverDisposer(15, observer, resource as DisposableHandle)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package camera;
+
+import androidx.compose.runtime.a1_2;
+
+import androidx.lifecycle.y;
+
+import app.binding.CameraBinder;
+
+import app.cargo.create.CameraSelection;
+import app.cargo.create.CaptureConfig;
+import app.cargo.create.MediaCodecType;
+
+import app.coroutine2.Continuation;
+
+import app.functions.SuspendFunction2;
+
+import app.lambda.SuspendLambda;
+
+import app.lang.ResultKt;
+
+import app.scope.CoroutineScope;
+
+import kotlin.Unit;
+
+/**
+ * Rebinds the camera for lifecycleOwner and stores the result of the bind in resultState.
+ */
+public final class DataLoadEffect extends SuspendLambda implements SuspendFunction2 {
+    public final CameraSelection params;
+    public final CameraBinder repository;
+    public final MediaCodecType config;
+    public final a1_2 inputState;
+    public final a1_2 resultState;
+    public final y lifecycleOwner;
+
+    public DataLoadEffect(CameraBinder repository, y lifecycleOwner, CameraSelection params, MediaCodecType config, a1_2 inputState, a1_2 resultState, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.lifecycleOwner = lifecycleOwner;
+        this.params = params;
+        this.config = config;
+        this.inputState = inputState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        return new DataLoadEffect(repository, lifecycleOwner, params, config, inputState, resultState, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((DataLoadEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        try {
+            CameraBinder repo = repository;
+            // Everything bound before is released first so the new bind starts from nothing.
+            repo.provider.unbindAll();
+            // Reads inputState at run time, so the value current when this effect runs is used.
+            resultState.setValue(repo.bind(lifecycleOwner, params, config, (CaptureConfig) inputState.getValue()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

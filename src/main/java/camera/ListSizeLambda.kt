@@ -1,0 +1,21 @@
+package camera
+
+import app.camera.state.CameraState2
+import app.camera.status.PhotoAdded
+import kotlinx.coroutines.CoroutineScope
+import app.listing.v_2
+
+/** Scrolls the list to the index after the last photo once the state reports a new photo. */
+class ListSizeLambda(
+    val cameraState: CameraState2,
+    val listState: v_2,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (cameraState.status is PhotoAdded) {
+            // The index equals photos.size, one past the last photo, with offset 0. Any other
+            // status leaves the list where it is.
+            listState.f(cameraState.photos.size, 0)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package camera;
+
+import androidx.compose.runtime.a1_2;
+
+import app.cargo.create.ActiveCamera;
+
+import app.camera.state.CameraState2;
+
+import app.coroutine2.Continuation;
+
+import app.functions.SuspendFunction2;
+
+import app.lambda.SuspendLambda;
+
+import app.lang.ResultKt;
+
+import app.scope.CoroutineScope;
+
+import kotlin.Unit;
+
+/**
+ * Applies the requested torch setting to the camera held in state.
+ */
+public final class PendingActionEffect extends SuspendLambda implements SuspendFunction2 {
+    public final a1_2 state;
+    public final CameraState2 request;
+
+    public PendingActionEffect(a1_2 state, CameraState2 request, Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+        this.request = request;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        return new PendingActionEffect(state, request, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((PendingActionEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ActiveCamera current = (ActiveCamera) state.getValue();
+        // A null state value or a camera without flash leaves the torch untouched, so enableTorch
+        // is only called on hardware that reports a flash.
+        if (current != null && current.getInfo().hasFlash()) {
+            current.getControl().enableTorch(request.isFlashLightOn);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package camera;
+
+import app.coroutine2.Continuation;
+
+import app.functions.SuspendFunction2;
+
+import app.handles.Disposable;
+import app.handles.DisposableHandle;
+
+import app.lambda.SuspendLambda;
+
+import app.lang.ResultKt;
+
+import app.scope.CoroutineScope;
+
+import kotlin.Unit;
+
+import ui.focus.FocusStateOwner;
+import ui.focus.ItemRenderer;
+
+/**
+ * Clears focus on the controller, then disposes the handle if there is one.
+ */
+public final class ReconnectEffect extends SuspendLambda implements SuspendFunction2 {
+    public final ItemRenderer controller;
+    public final DisposableHandle callback;
+
+    public ReconnectEffect(ItemRenderer controller, DisposableHandle callback, Continuation continuation) {
+        super(2, continuation);
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        return new ReconnectEffect(controller, callback, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ReconnectEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ((FocusStateOwner) controller).clearFocus(8, true, true);
+        DisposableHandle handle = callback;
+        // A null handle only skips disposal; focus is still cleared.
+        if (handle != null) {
+            ((Disposable) handle).dispose();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package compose
+
+import rn.SizedLayer
+
+class AdjustIndexJob(
+    private val pager: t1.v_2
+) {
+
+    suspend fun adjust(result: Any?) {
+        // Results that are not a SizedLayer throw here; a count of 0 passes -1 to j.
+        when (val state = result as SizedLayer) {
+            is SizedLayer -> pager.j(state.count - 1, 0)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package content;
+
+import androidx.compose.runtime.q_2;
+
+import app.ui.items2.SearchState;
+
+import app.ui4.OptionsBlock;
+import app.ui4.TripScreens2;
+
+import kotlin.Unit;
+
+import tf0.k_2;
+import tf0.n_2;
+
+/**
+ * One class serves two layouts; type decides which is drawn, with the same state and handler.
+ */
+public final class SwitchableContent implements n_2 {
+
+    public final SearchState searchState;
+
+    public final k_2 intentHandler;
+
+    public final int type;
+
+    public SwitchableContent(SearchState searchState, k_2 intentHandler, int flags, int type) {
+        this.type = type;
+        this.searchState = searchState;
+        this.intentHandler = intentHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composer = (q_2) obj;
+        ((Number) obj2).intValue();
+        // Type 0 draws the trip screen; every other value, not just 1, draws the options block.
+        switch (this.type) {
+            case 0:
+                int screenChanged = androidx.compose.runtime.b_2.H(1);
+                TripScreens2.showScreen(this.searchState, this.intentHandler, composer, screenChanged);
+                break;
+            default:
+                int optionsChanged = androidx.compose.runtime.b_2.H(1);
+                OptionsBlock.showOptions(this.searchState, this.intentHandler, composer, optionsChanged);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package events
+
+import app.metadata.MultiTypeHolder
+import app.order.intent.OrderDetailsSelected
+
+class EventDeliverSuspend(
+    private val handler: MultiTypeHolder,
+    private val event: OrderDetailsSelected,
+) {
+    /**
+     * Same request as EventSendSuspend, triggered here by a selection event.
+     */
+    suspend operator fun invoke() {
+        handler.orderRepository.fetchCost(
+            event.orderId, event.details.allowanceRaw
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package events
+
+import app.di.LogHelper
+import app.metadata.MultiTypeHolder
+import app.order.intent.OrderDetailsAction
+import app.order.intent.OrderDetailsDebounced
+import app.order.intent.OrderDetailsSelected
+import app.order.intent.PayloadMarker
+
+/**
+ * Обработчик событий [PayloadMarker]: направляет каждое событие
+ * в [MultiTypeHolder]. Ошибки логируются с приоритетом ERROR (6).
+ */
+class EventDispatchSuspend(private val handler: MultiTypeHolder) {
+
+    suspend operator fun invoke(event: PayloadMarker) {
+
+        // Handler exceptions are logged with their stack trace at priority 6 and swallowed, never
+        // reaching the caller.
+        try {
+            // Events of other PayloadMarker subtypes are ignored.
+            when (event) {
+                is OrderDetailsDebounced -> handler.setAllowance(event)
+                is OrderDetailsSelected -> handler.setTip(event)
+                is OrderDetailsAction -> handler.orderRepository.putCost(event.orderId, event.details)
+            }
+        } catch (e: Exception) {
+            LogHelper.log(6, e.stackTraceToString(), null)
+        }
+    }
+}

@@ -1,0 +1,198 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package fenralia
+
+import androidx.compose.runtime.a1_2
+import androidx.compose.runtime.b_2
+import androidx.compose.runtime.q_2
+import androidx.fragment.app.z_2
+import app.build.BuildResult
+import app.model.AddressResponseNetworkModelCompanion
+import app.tracing.AddressType
+import app.tracing.ApiCallTracingBlock
+import app.ui4.IntArgument
+import app.ui4.resolveString
+import app.ui5.IndexRegistry
+import com.mapbox.maps.extension.style.expressions.generated.Expression
+import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
+import com.mapbox.maps.extension.style.layers.properties.PropertyValue
+import io.ktor.websocket.g0_2
+import java.util.Collections
+import app.ui.density.o_2
+
+// --- Hashing ---
+
+inline fun combineFloatHash(value: Float, seed: Int, multiplier: Int): Int {
+    // Int arithmetic wraps on overflow instead of throwing. toBits maps every NaN to one pattern,
+    // but 0.0f and -0.0f still give different results.
+    return (value.toBits() + seed) * multiplier
+}
+
+inline fun combineListHash(seed: Int, multiplier: Int, list: List<Any?>): Int {
+    // The list hash depends on element order. An empty list hashes to 1, so the result is (1 +
+    // seed) * multiplier.
+    return (list.hashCode() + seed) * multiplier
+}
+
+// --- Composer groups and state ---
+
+fun rememberLongState(value: Long, composer: q_2): a1_2 {
+    // The instance passed to composer.i0 is the one returned, so later writes such as
+    // setLongStateValue reach that same object.
+    val state = b_2.A(o_2(value))
+    composer.i0(state)
+    return state
+}
+
+fun newFragmentWithFlags(key: Int, composer: q_2, flag: Boolean): z_2 {
+    // Here X runs before p, while rememberValueWithFlag calls p before X. Each keeps its own
+    // order.
+    composer.X(key)
+    composer.p(flag)
+    return z_2()
+}
+
+fun rememberValueWithFlag(key: Int, composer: q_2, flag: Boolean): Any? {
+    composer.p(flag)
+    composer.X(key)
+    // L is read only after both p and X have been called.
+    return composer.L()
+}
+
+fun stringInGroup(key: Int, resourceId: Int, composer: q_2, resourceComposer: q_2, flag: Boolean): String {
+    composer.X(key)
+    // The string is resolved between X and p, using resourceComposer, which may differ from
+    // composer.
+    val text = resolveString(resourceId, resourceComposer)
+    composer.p(flag)
+    return text
+}
+
+// --- Map utilities ---
+
+inline fun newUnmodifiableMapHolder(map: HashMap<*, *>, typeId: Int): IntArgument {
+    val copy = HashMap(map)
+    Collections.unmodifiableMap(copy)
+    return IntArgument(typeId)
+}
+
+inline fun newMapHolder(map: HashMap<*, *>, typeId: Int): IndexRegistry {
+    val copy = HashMap(map)
+    Collections.unmodifiableMap(copy)
+    return IndexRegistry(typeId)
+}
+
+inline fun unmodifiableCopy(map: HashMap<*, *>): Map<*, *> {
+    // The HashMap copy detaches the result from later changes to map, and the wrapper makes put
+    // and remove throw UnsupportedOperationException.
+    return Collections.unmodifiableMap(HashMap(map))
+}
+
+// --- Null checks ---
+
+inline fun requireNonNullFrom(
+    first: ApiCallTracingBlock?,
+    firstName: String,
+    source: ApiCallTracingBlock,
+    resultName: String,
+): AddressType {
+    // first is only null-checked. The returned value always comes from source, and a null from
+    // addressType fails with resultName in the message.
+    if (first == null) throw NullPointerException("$firstName must not be null")
+    return source.addressType() ?: throw NullPointerException("$resultName must not be null")
+}
+
+// --- String interpolation ---
+
+inline fun concatCharSuffix(suffix: Char, first: String, second: String): String {
+    // The suffix comes last although it is the first parameter. For example, ('!', "a", "b") gives
+    // "ab!".
+    return first + second + suffix
+}
+
+inline fun concatLong(value: Long, prefix: String): String {
+    // The Long is appended in decimal, so (42L, "id=") gives "id=42".
+    return prefix + value
+}
+
+inline fun concatThreeStrings(l: String, m: String, r: String): StringBuilder {
+    // Returns the builder rather than a String so callers can keep appending.
+    return StringBuilder(l).append(m).append(r)
+}
+
+// --- StringBuilder chain helpers ---
+
+inline fun appendStringAndChar(sb: StringBuilder, s: String, c: Char): String {
+    return sb.append(s).append(c).toString()
+}
+
+inline fun appendListAndChar(sb: StringBuilder, list: List<Any?>, c: Char): String {
+    return sb.append(list).append(c).toString()
+}
+
+inline fun appendListAndString(sb: StringBuilder, list: List<Any?>, s: String): String {
+    return sb.append(list).append(s).toString()
+}
+
+inline fun appendLayerIdAndMessage(layer: SymbolLayer, sb: StringBuilder, infix1: String, ex: RuntimeException, infix2: String): String {
+    sb.append(layer.layerId)
+        .append(infix1)
+        .append(ex.message)
+        .append(infix2)
+    // sb is filled only as a side effect. The caller gets just the layer id, not the built text.
+    return layer.layerId
+}
+
+// --- Singleton map ---
+
+inline fun singletonClassMap(cls: Class<*>, instance: IntArgument): HashMap<Class<*>, IntArgument> {
+    val map = HashMap<Class<*>, IntArgument>()
+    map[cls] = instance
+    return map
+}
+
+inline fun singletonClassMapEi(cls: Class<*>, instance: IndexRegistry): HashMap<Class<*>, IndexRegistry> {
+    val map = HashMap<Class<*>, IndexRegistry>()
+    map[cls] = instance
+    return map
+}
+
+inline fun sendAndAwait(value: Int, wrapper: g0_2): BuildResult {
+    wrapper.p(IntArgument(value))
+    return wrapper.e()
+}
+
+// --- Remembered values and state updates ---
+
+fun setIntAndCompose(value: Int, composer: q_2, key: Int, block: AddressResponseNetworkModelCompanion) {
+    composer.i0(value)
+    composer.c(key, block)
+}
+
+fun setLongStateValue(value: Long, state: a1_2) {
+    state.value = o_2(value)
+}
+
+fun applyThreeFlags(composer: q_2, first: Boolean, second: Boolean, third: Boolean) {
+    composer.p(first)
+    composer.p(second)
+    composer.p(third)
+}
+
+inline fun setLayerPropertyExpression(
+    expression: Expression?,
+    parameterName: String,
+    propertyName: String,
+    value: Expression,
+    layer: SymbolLayer,
+) {
+    // Only expression is null-checked, but value is what gets stored on the layer.
+    if (expression == null) {
+        throw NullPointerException("Parameter specified as non-null is null: parameter $parameterName")
+    }
+    layer.setProperty(PropertyValue(propertyName, value))
+}
+
+inline fun validateCopy(map: HashMap<*, *>) {
+    Collections.unmodifiableMap(HashMap(map))
+}

@@ -1,0 +1,10 @@
+package flags
+
+import app.surface.MapTypeOption
+
+/**
+ * Flag that carries only the map type option used as its icon.
+ */
+class IconHolder(
+    val iconType: MapTypeOption,
+) : FlagBase()

@@ -1,0 +1,12 @@
+package flags
+
+import app.state.BaseState
+import app.surface.MapTypeOption
+
+/**
+ * Holds the visibility flag and the map type option to show as the icon.
+ */
+data class State(
+    val isVisible: Boolean,
+    val icon: MapTypeOption,
+) : BaseState()

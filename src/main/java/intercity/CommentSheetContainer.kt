@@ -1,0 +1,31 @@
+package intercity
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import backstack.CompositeContainer
+import app.backstack.ValueHolder
+import app.sync2.PhotoSyncViewModel
+import navigation.showBottomSheet
+
+/**
+ * Throws IllegalArgumentException unless the holder carries a PhotoSyncViewModel. sheetState and
+ * clickAction must already be set, or composing throws NullPointerException.
+ */
+val CommentSheetContainer: @Composable (ValueHolder, CompositeContainer) -> Unit =
+    { viewModelContainer, compositeContainer ->
+        val viewModel = viewModelContainer.value as? PhotoSyncViewModel
+            ?: throw IllegalArgumentException("Argument type incorrect")
+
+        val viewState by viewModel.result.collectAsState()
+        val sheetState = viewModel.sheetState!!
+        val draftClickAction = viewModel.clickAction!!
+
+        showBottomSheet(
+            "IntercityTicketCommentSheetContainer",
+            draftClickAction,
+            sheetState
+        ) {
+            CommentSheetContent(compositeContainer, viewModel, viewState)
+        }
+    }

@@ -1,0 +1,42 @@
+package intercity
+
+import androidx.activity.d_2
+import backstack.Router
+import app.camera.CameraConfig
+import app.camera.CameraProvider
+import core.PopOptions
+import app.bottomsheet.ServiceType
+import wi0.q_2
+
+class IntercityComponent(
+  val args: IntercityArgs
+) {
+
+    /**
+     * The registry must hold a Router under ROUTER. If it is missing or has another type,
+     * construction throws.
+     */
+    val router: Router =
+        args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Router
+            ?: throw IllegalArgumentException("Argument not found")
+
+    val loading = q_2.c(false)
+
+    suspend fun openOrderScreen(
+        limit: Int,
+        response: d_2
+    ) {
+        val configuration = CameraConfig(
+            navigationDependencies = args.navigationDependencies,
+            limit = limit,
+            result = response
+        )
+        // OrderScreen is hidden first, so the camera screen is pushed on top of it. limit and
+        // response go into the camera config unchanged.
+        router.hideFragment("OrderScreen", PopOptions(false))
+        router.pushToTop(
+            viewModel = CameraProvider.create(),
+            args = configuration
+        )
+    }
+}

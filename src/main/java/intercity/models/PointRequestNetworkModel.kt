@@ -1,0 +1,5 @@
+package intercity.models
+
+data class PointRequestNetworkModel(
+    val pattern: String,
+)

@@ -1,0 +1,172 @@
+package intercity2
+
+import app.dispatch2.UpstreamCollector
+import app.events3.AddressStore
+import app.events3.ViewModelScope
+import app.history.flow.DateFormatter
+import app.itinerary.fetch.ListFetcher
+import app.itinerary.fetch.TripUseCase
+import app.model3.ClientTicketSharedModel
+import app.model3.StashState
+import app.model3.VehicleType
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
+import app.navigation.LazyContainerHolder
+import app.ticket.TicketScope
+import app.ticket.TicketType
+import app.tickets.MyTicketUiModel
+import app.tickets.TicketStatus
+import common.formatTime
+import flows.BlockFlow
+import io.ktor.websocket.g0_2
+import offline.OfflineState
+import router.Router
+
+/**
+ * Both navigation paths cast members of ticketStore (c to Router, b to Args); any other runtime
+ * type throws ClassCastException.
+ */
+class TripsViewModel(
+    private val ticketStore: g0_2,
+    retry: UpstreamCollector,
+    private val dateTimeParser: DateFormatter,
+    private val intercityUseCase: TripUseCase,
+) : ViewModelScope(),
+    AddressStore {
+
+    /**
+     * Two nested wrappers around the injected collector, with the passed collector innermost.
+     */
+    val retryPolicy =
+        UpstreamCollector(
+            UpstreamCollector(retry, 22),
+            23,
+        )
+
+    /**
+     * Returns one row per ticket, in response order. An empty response gives an empty list and no
+     * navigation.
+     */
+    suspend fun fetchTrips(): List<MyTicketUiModel> {
+        return try {
+            val fetcher = ListFetcher(intercityUseCase, null)
+            // The flow wrapper is built but never collected; the fetch runs directly below.
+            BlockFlow(fetcher)
+            val response =
+                fetcher.invoke()
+            val tickets = response.data
+            // Navigation runs at most once per call, however many tickets are active, and before
+            // any row is mapped.
+            val hasActiveTicket =
+                tickets.any {
+                    it.state == StashState.ACTIVE
+                }
+            if (hasActiveTicket) {
+                (ticketStore.c as Router).navigateTo(
+                    LazyContainerHolder.instance().containerKey,
+                    TicketScope,
+                )
+            }
+            tickets.map {
+                it.toTripItem()
+            }
+        } catch (e: Exception) {
+            // Catching Exception also catches CancellationException. Rethrowing keeps cancellation
+            // and failures visible to the caller after logging.
+            e.printStackTrace()
+            throw e
+        }
+    }
+
+    /**
+     * Pushes an OfflineState screen showing message onto the current container.
+     */
+    fun showMessage(message: String) {
+        val container = ContainerProvider.current()
+        val payload =
+            NavigationRequest(
+                OfflineState(
+                    message = message,
+                ),
+                (ticketStore.b as Args).navigationDependencies,
+            )
+        (ticketStore.c as Router).pushController(container, payload)
+    }
+
+    /**
+     * Title is "departure → destination". Info joins date, price and, for TAXI only, seats with "
+     * | ". Null parts are dropped, so a taxi without departure time or seats shows only the price.
+     */
+    fun ClientTicketSharedModel.toTripItem(): MyTicketUiModel {
+        val title =
+            "${route.departurePoint.name} → ${route.destinationPoint.name}"
+        val departureDate =
+            departureTime.value?.let {
+                formatTime(
+                    formatter =
+                        dateTimeParser,
+                    time = it,
+                    pattern =
+                        "dd MMMM, HH:mm",
+                )
+            }
+        val seatsCount = seats?.toString()
+        val backgroundType =
+            when (type) {
+                VehicleType.TAXI -> {
+                    TicketType.PassengerKind
+                }
+
+                VehicleType.CARGO -> {
+                    TicketType.CargoKind
+                }
+
+                VehicleType.DELIVERY -> {
+                    TicketType.DeliveryKind
+                }
+
+                VehicleType.FREIGHT -> {
+                    TicketType.FreightKind
+                }
+            }
+        val status =
+            when (state) {
+                StashState.ACTIVE -> {
+                    TicketStatus.Active
+                }
+
+                StashState.HIDDEN -> {
+                    TicketStatus.Hidden
+                }
+            }
+        val info =
+            when (type) {
+                VehicleType.TAXI -> {
+                    listOfNotNull(
+                        departureDate,
+                        price.moneyFormat,
+                        seatsCount,
+                    )
+                        .joinToString(" | ")
+                }
+
+                else -> {
+                    // The null seat slot is dropped by listOfNotNull, so non-taxi info never
+                    // carries a seat count.
+                    listOfNotNull(
+                        departureDate,
+                        price.moneyFormat,
+                        null,
+                    )
+                        .joinToString(" | ")
+                }
+            }
+        return MyTicketUiModel(
+            ticketId = ticketId,
+            backgroundType = backgroundType,
+            title = title,
+            info = info,
+            ticketStatus = status,
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package intercity3
+
+import app.events3.AddressStore
+import app.events3.ViewModelScope
+import app.itinerary.fetch.RideRequestBuilder
+import app.itinerary.fetch.TripUseCase
+import app.model3.OrderAction
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
+import app.backstack.Backstack
+import app.text.paint.SuspendWrapper
+import errorstate.OfflineState
+import screen.Channel2
+
+internal class IntercityTicketHandler(
+    private val presenter: Channel2,
+    private val intercityUseCase: TripUseCase
+) : ViewModelScope(), AddressStore {
+
+    /**
+     * Loading is cleared in finally, so it resets after success and failure alike.
+     */
+    suspend fun execute(): Result<Unit> {
+        return try {
+            presenter.setLoading(true)
+            val builder = RideRequestBuilder(intercityUseCase, null)
+            SuspendWrapper(builder)
+            val ticket = builder()
+            presenter.onTicketCreated(ticket as OrderAction)
+            Result.success(Unit)
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            val key = ContainerProvider.getContainer()
+            val request = NavigationRequest(OfflineState(exception.stackTraceToString()), (presenter.args as Args).navigationDependencies)
+            val value = presenter.router
+            (value as Backstack).pushToTop(key, request)
+            Result.failure(exception)
+        } finally {
+            presenter.setLoading(false)
+        }
+    }
+}

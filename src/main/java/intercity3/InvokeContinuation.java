@@ -1,0 +1,31 @@
+package intercity3;
+
+import ff0.n_2;
+
+public final class InvokeContinuation extends lf0.c_2 {
+    public TicketHandler state;
+    public Object result;
+    public int label;
+    public final TicketHandler owner;
+
+    public InvokeContinuation(TicketHandler owner, lf0.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object invokeResult;
+        this.result = obj;
+        // The top bit of label is set before execute is entered again with this continuation; the
+        // lower bits stay as they were.
+        this.label |= Integer.MIN_VALUE;
+        invokeResult = this.owner.execute(this);
+        Object coroutineSingletons = kf0.a_2.COROUTINE_SUSPENDED;
+        // The suspend marker is returned unwrapped; any finished result is wrapped in n_2.
+        if (invokeResult == coroutineSingletons) {
+            return invokeResult;
+        }
+        return new n_2(invokeResult);
+    }
+}

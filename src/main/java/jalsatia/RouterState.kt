@@ -1,0 +1,18 @@
+package jalsatia
+
+import app.backstack.Backstack
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.bottomsheet.ServiceType
+
+internal class RouterState(args: JalsaTiaArgs) {
+    /**
+     * Throws IllegalArgumentException when the ROUTER service is absent or is not a Backstack.
+     */
+    val router: Backstack =
+        args.navigationDependencies.services[ServiceType.ROUTER] as? Backstack
+            ?: throw IllegalArgumentException("Argument not found")
+    /**
+     * Starts as false.
+     */
+    val busy: MutableStateFlow<Boolean> = MutableStateFlow(false)
+}

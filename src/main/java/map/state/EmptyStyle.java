@@ -1,0 +1,7 @@
+package map.state;
+
+/**
+ * Carries no data; instances differ only by identity.
+ */
+public final class EmptyStyle extends StyleBase {
+}

@@ -1,0 +1,17 @@
+package net.dortavo
+
+import io.ktor.utils.io.l0_2
+import io.ktor.utils.io.n0_2
+
+import kotlin.Unit
+
+class ChannelReadLambda(val channel: l0_2) : suspend (n0_2) -> Unit {
+
+    /**
+     * Forwards the reader's bytes to the captured channel on each invocation.
+     */
+    override suspend fun invoke(reader: n0_2): Unit {
+        val bytes = reader.a
+        ChannelTransfer.transfer(channel, bytes)
+    }
+}

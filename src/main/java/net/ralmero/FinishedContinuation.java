@@ -1,0 +1,26 @@
+package net.ralmero;
+
+import app.ui4.TlsChannelUtils;
+
+import java.io.IOException;
+
+/**
+ * Keeps runTlsSession's channel between suspensions.
+ */
+public final class FinishedContinuation extends lf0.c_2 {
+    public ke0.k_2 channel;
+    public int label;
+    public Object result;
+
+    public FinishedContinuation(jf0.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        this.result = obj;
+        // Setting the sign bit marks a resume. The null arguments are replaced by the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return TlsChannelUtils.runTlsSession(null, null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package net.ralmero;
+
+/**
+ * Has no members. ContentType.types holds one shared instance.
+ */
+public final class ProtocolTypes {
+}

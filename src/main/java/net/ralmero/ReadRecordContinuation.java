@@ -1,0 +1,26 @@
+package net.ralmero;
+
+import app.ui4.RecordUtils;
+
+/**
+ * Keeps argument and channel for readRecord between suspensions.
+ */
+public final class ReadRecordContinuation extends lf0.c_2 {
+    public int label;
+    public IntArgument argument;
+    public Object result;
+    public io.ktor.utils.io.l0_2 channel;
+
+    public ReadRecordContinuation(jf0.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume. Both null arguments are replaced by the saved
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return RecordUtils.readRecord(null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package orderComment
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import commentstore.OrderCommentStore
+import container.ContainerScope
+import container.ViewModelContainer
+import ui.OrderCommentBottomSheet
+
+/**
+ * Лямбда содержимого из содержимого который строит [OrderCommentBottomSheet]
+ */
+internal val OrderCommentContent: @Composable (ViewModelContainer, ContainerScope) -> Unit =
+    { viewModelContainer, _ ->
+        val store = remember(viewModelContainer) {
+            // Keyed on viewModelContainer, so the type check runs once per container and not on
+            // every recomposition.
+            val viewModel = viewModelContainer.value
+            // Any other value fails fast with IllegalArgumentException instead of rendering the
+            // sheet.
+            if (viewModel !is OrderCommentStore) {
+                throw IllegalArgumentException("Argument type incorrect")
+            }
+            viewModel
+        }
+
+        val state by store.state.collectAsState()
+        OrderCommentBottomSheet(state, store::performIntent, store.effects!!)
+    }

@@ -1,0 +1,83 @@
+package orderComment
+
+import drafts.OrderDraftUseCase
+import app.order.SwitchFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import models.OrderStatus
+import app.events3.AddressStore
+import app.events3.ViewModelScope
+import app.order11.OrderUseCase
+import rating.RateUseCase
+import state.SavedStateHandle
+import app.contracts.ClassType
+import ui.toIcon
+
+internal class OrderCommentPresenter(
+    override val savedStateHandle: SavedStateHandle,
+    val orderId: String,
+    private val orderUseCase: OrderUseCase,
+    orderDraftUseCase: OrderDraftUseCase,
+    private val rateUseCase: RateUseCase,
+    private val initialComment: String,
+    private val callback: (String) -> Unit,
+) : ViewModelScope(), AddressStore {
+    /**
+     * Находится ли заказ в одном из состояний [OrderStatus.NEW], [OrderStatus.PREASSIGNED],
+     * [OrderStatus.ASSIGNED], [OrderStatus.EXECUTING], [OrderStatus.COMPLETED]
+     */
+    val commentState: Flow<Boolean> = object : Flow<Boolean> {
+        // Each collect starts a new subscription to ordersInfoState and emits once per upstream
+        // snapshot, with nothing cached between collectors.
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            orderUseCase.ordersInfoState.flow.collect(
+                OrderStatusCollector(collector, this@OrderCommentPresenter, FilterType.ORDER_STATE)
+            )
+        }
+    }
+
+    /**
+     * Комментарий к заказу
+     */
+    private lateinit var comment: String
+
+    /**
+     * Состояние заказа [OrderStatus.CREATION, OrderStatus.NEW, OrderStatus.ASSIGNED, OrderStatus.ARRIVED]
+     */
+    val orderState: Flow<Boolean> = object : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            orderUseCase.ordersInfoState.flow.collect(
+                OrderStatusCollector(collector, this@OrderCommentPresenter, FilterType.DRAFT_STATE)
+            )
+        }
+    }
+
+    /**
+     * состояние черновика заказа
+     */
+    val draftFlow: SwitchFlow = SwitchFlow(orderDraftUseCase.draftState.flow, 11)
+
+    /**
+     * класс тарифа
+     */
+    val rating: ClassType? = orderUseCase
+        .getOrderInfo(orderId)
+        ?.tariffClassType?.toIcon()
+
+    /**
+     * Комментарий к заказу в зависимости от состояния
+     */
+    fun getDisplayComment(): String =
+        if (orderUseCase.getOrderInfo(orderId)?.state in listOf(OrderStatus.EXECUTING, OrderStatus.COMPLETED)) {
+            rateUseCase.ratings.current()?.map?.get(orderId)?.displayedRating?.customComment.orEmpty()
+        } else {
+            orderUseCase.getOrderInfo(orderId)?.comment.orEmpty()
+        }
+
+    /**
+     * ORDER_STATE drives commentState, and DRAFT_STATE drives orderState.
+     */
+    internal enum class FilterType {
+        ORDER_STATE, DRAFT_STATE
+    }
+}

@@ -1,0 +1,53 @@
+package orders
+
+import app.model3.AllowanceCostSharedModel
+import app.model3.AllowancePageSharedModel
+import app.network.requests.InterceptedOrderCostCall
+import app.network.requests.MobileApiService
+import app.network.requests.OrderCostCall
+import app.network.requests.RequestOptions
+import app.order.network.CalculateCostData
+import kotlinx.coroutines.flow.MutableStateFlow
+import referral.state.ReferralState
+
+class OrderRepository(
+    val api: MobileApiService,
+    val memory: ReferralState
+) {
+
+    /**
+     * 订单数据的响应flow流
+     */
+    val orderState: MutableStateFlow<AllowancePageSharedModel> =
+        memory.promoFlow
+    /**
+     * 根据[orderId]查询订单价格。
+     */
+    suspend fun fetchCost(
+        orderId: String,
+        fetchId: Long
+    ) {
+        val callData = CalculateCostData(fetchId)
+        // orderId is substituted verbatim into the path, so it must already be a valid path
+        // segment.
+        val url = "/api/client/mobile/v2/orders/{orderId}/cost".replace("{orderId}", orderId)
+
+        val client = api.client
+        val call = OrderCostCall(client.httpClient(false), url, client, RequestOptions.POST, null, callData)
+        // The call result is discarded; this method never updates orderState.
+        client.execute(InterceptedOrderCostCall(client, call, null))
+
+    }
+
+    fun putCost(orderId: String, cost: AllowanceCostSharedModel?){
+        // The map is copied and a new model assigned so the StateFlow emits; changing the current
+        // map in place would not notify collectors.
+        val newAllowanceModel = memory.promoFlow.value.map.toMutableMap().apply {
+            // A null cost is kept as an entry rather than removing the key.
+            this[orderId] = cost
+        }
+        memory.promoFlow.value = AllowancePageSharedModel(
+            map = newAllowanceModel
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package referral
+
+/**
+ * Numeric amount with its ready-formatted text; neither is derived here.
+ */
+internal data class WelcomeBonusAmount(
+    val amount: Int,
+    val formattedAmount: String
+)

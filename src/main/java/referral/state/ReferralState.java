@@ -1,0 +1,302 @@
+package referral.state;
+
+import ff0.a_2;
+import ff0.k_2;
+import ff0.p_2;
+
+import app.collections.a0_2;
+import app.collections.f0_2;
+import app.collections.r_2;
+import app.collections.y;
+import app.collections.z_2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.model3.OrderHagglesSharedModel;
+import app.model3.OrderCostListSharedModel;
+import app.model3.NearestHaggleCostListSharedModel;
+import app.model3.OrdersInfoMapSharedModel;
+import app.model3.DriverStateListSharedModel;
+import app.model3.SelectedTipListSharedModel;
+import app.model3.OrderInfoSharedModel;
+import app.model3.PhoneMaskSharedModel;
+import app.model3.ChatReadMapSharedModel;
+import app.model3.StartEventModel;
+import app.model3.StartEvent;
+import app.model3.OrderRatingsSharedModel;
+import app.model3.TariffSharedModelList;
+import shared.OrderStatus;
+
+import app.order.intent.MessageChannel;
+import app.sheet3.StateSupplier;
+
+import vi0.c_2;
+
+import wi0.l1_2;
+import wi0.q_2;
+import wi0.y0_2;
+
+/** Holds shared runtime state as flows and atomic references. */
+public final class ReferralState {
+    public final l1_2 startupStateFlow;
+    public final l1_2 busyFlow;
+    public final y0_2 eventFlow;
+    public final l1_2 refreshingFlow;
+    public final l1_2 sendingFlow;
+    public final y0_2 errorEventFlow;
+    public final AtomicReference sessionState;
+    public final AtomicReference pendingRequest;
+    public final AtomicReference pendingCode;
+    public final AtomicReference pendingPhone;
+    public final AtomicReference loadState;
+    public final AtomicReference pendingCallback;
+    public final AtomicReference lastError;
+    public final AtomicReference lastResponse;
+    public final AtomicReference lastIntent;
+    public final y0_2 intentFlow;
+    public final y0_2 effectFlow;
+    public final l1_2 selectedItemFlow;
+    public final l1_2 selectedIdFlow;
+    public final AtomicReference maxAttempts;
+    public final AtomicReference resendLimit;
+    public final AtomicReference codeLength;
+    public final AtomicReference pinLength;
+    public final AtomicReference retryLimit;
+    public final AtomicReference isAgreed;
+    public final AtomicReference pageNumber;
+    public final AtomicReference pageSize;
+    public final AtomicReference currentStep;
+    public final AtomicReference maxRetries;
+    public final l1_2 formStateFlow;
+    public final AtomicReference otpStatus;
+    public final AtomicReference phoneStatus;
+    public final AtomicReference referralCodeInput;
+    public final AtomicReference inviteLinkUrl;
+    public final AtomicReference shareIntent;
+    public final AtomicReference contactsList;
+    public final AtomicReference selectedContact;
+    public final AtomicReference cachedBalance;
+    public final AtomicReference cachedProfile;
+    public final AtomicReference cachedRewards;
+    public final AtomicReference pendingPayout;
+    public final AtomicReference rewardsStatus;
+    public final AtomicReference historyState;
+    public final AtomicReference lastUploadResult;
+    public final AtomicReference filterQuery;
+    public final AtomicReference sortOrder;
+    public final AtomicReference dateRange;
+    public final AtomicReference countryCode;
+    public final AtomicReference currencyCode;
+    public final AtomicReference deepLink;
+    public final y0_2 navigationFlow;
+    public final y0_2 toastFlow;
+    public final l1_2 dialogFlow;
+    public final AtomicReference pendingDialog;
+    public final l1_2 snackbarFlow;
+    public final AtomicReference pendingSnack;
+    public final AtomicReference sharePayload;
+    public final AtomicReference clipboardText;
+    public final l1_2 shareStateFlow;
+    public final y0_2 downloadFlow;
+    public final List retryStatusCodes;
+    public final long cacheMaxAgeMillis;
+    public final AtomicReference lastSyncTime;
+    public final AtomicReference lastSyncError;
+    public final AtomicReference lastSyncResult;
+    public final AtomicReference syncStatus;
+    public final l1_2 countdownFlow;
+    public final y0_2 resendFlow;
+    public final AtomicBoolean isResendAllowed;
+    public final AtomicBoolean isSubmitting;
+    public final AtomicReference resendDelayMillis;
+    public final AtomicReference resendJob;
+    public final AtomicReference verifyJob;
+    public final AtomicReference phoneNumberRef;
+    public final AtomicReference timerJob;
+    public final l1_2 errorFlow;
+    public final AtomicReference pendingPhoneRequest;
+    public final AtomicReference pendingOtpRequest;
+    public final p_2 regionPickerLazy;
+    public final p_2 countryPickerLazy;
+    public final AtomicReference countryPickerState;
+    public final p_2 phoneFormatLazy;
+    public final p_2 phoneValidatorLazy;
+    public final p_2 otpFormatLazy;
+    public final p_2 otpValidatorLazy;
+    public final List supportedRegions;
+    public final l1_2 deliveryMethodFlow;
+    public final AtomicReference pendingDeliveryRequest;
+    public final AtomicReference lastResultState;
+    public final AtomicReference lastRequestId;
+    public final AtomicReference lastRequestPayload;
+    public final AtomicReference retryRequest;
+    public final l1_2 resendStatusFlow;
+    public final y0_2 commandFlow;
+    public final AtomicReference pendingCommand;
+    public final l1_2 activeRequestFlow;
+    public final AtomicReference activeRequestTag;
+    public final AtomicReference activeRequestBody;
+    public final l1_2 profileFlow;
+    public final l1_2 rewardsFlow;
+    public final l1_2 balanceFlow;
+    public final l1_2 bannerFlow;
+    public final l1_2 bannerDismissedFlow;
+    public final l1_2 promoFlow;
+    public final l1_2 inviteFlow;
+    public final l1_2 shareFlow;
+    public final l1_2 settingsFlow;
+    public final l1_2 uploadFlow;
+    public final l1_2 contactsFlow;
+    public final AtomicReference pendingUploadJob;
+    public final AtomicReference pendingContactsJob;
+    public final l1_2 pendingInviteFlow;
+
+    /**
+     * Every field is final and set once here. Only formStateFlow depends on a value built earlier
+     * in this constructor, and only phoneNumberRef takes the argument.
+     */
+    public ReferralState(String initialPhone) {
+        loadState = new AtomicReference(y.a);
+        startupStateFlow = q_2.c(new StartEventModel(StartEvent.STARTING));
+        busyFlow = q_2.c(Boolean.FALSE);
+        // eventFlow, errorEventFlow and intentFlow use the same arguments; effectFlow differs only
+        // in taking 10 in place of the second 1.
+        eventFlow = q_2.b(0, 1, c_2.DROP_OLDEST, 1);
+        refreshingFlow = q_2.c(Boolean.FALSE);
+        sendingFlow = q_2.c(Boolean.FALSE);
+        errorEventFlow = q_2.b(0, 1, c_2.DROP_OLDEST, 1);
+        sessionState = new AtomicReference(z_2.a);
+        pendingRequest = new AtomicReference(null);
+        pendingCode = new AtomicReference(null);
+        pendingPhone = new AtomicReference(null);
+        pendingCallback = new AtomicReference(null);
+        lastError = new AtomicReference(null);
+        lastResponse = new AtomicReference(null);
+        lastIntent = new AtomicReference(null);
+        intentFlow = q_2.b(0, 1, c_2.DROP_OLDEST, 1);
+        effectFlow = q_2.b(0, 10, c_2.DROP_OLDEST, 1);
+        selectedItemFlow = q_2.c(null);
+        selectedIdFlow = q_2.c(null);
+        maxAttempts = new AtomicReference(3);
+        resendLimit = new AtomicReference(3);
+        codeLength = new AtomicReference(3);
+        new AtomicReference(4);
+        pinLength = new AtomicReference(5);
+        retryLimit = new AtomicReference(5);
+        isAgreed = new AtomicReference(Boolean.FALSE);
+        pageNumber = new AtomicReference(1);
+        pageSize = new AtomicReference(5);
+        currentStep = new AtomicReference(1);
+        maxRetries = new AtomicReference(5);
+        new AtomicReference(2);
+        // The id "-1" here and the map key on the next line must stay equal, so the initial map
+        // holds one entry in CREATION status.
+        OrderInfoSharedModel drivingState = new OrderInfoSharedModel("-1", OrderStatus.CREATION, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -4, 511);
+        Map<String, OrderInfoSharedModel> initialDrivingStateMap = f0_2.c(new k_2("-1", drivingState));
+        formStateFlow = q_2.c(new OrdersInfoMapSharedModel("", initialDrivingStateMap));
+        otpStatus = new AtomicReference(z_2.a);
+        phoneStatus = new AtomicReference(z_2.a);
+        referralCodeInput = new AtomicReference(null);
+        inviteLinkUrl = new AtomicReference(null);
+        shareIntent = new AtomicReference(null);
+        contactsList = new AtomicReference(null);
+        selectedContact = new AtomicReference(null);
+        cachedBalance = new AtomicReference(null);
+        cachedProfile = new AtomicReference(null);
+        cachedRewards = new AtomicReference(null);
+        new AtomicReference(null);
+        pendingPayout = new AtomicReference(null);
+        rewardsStatus = new AtomicReference(z_2.a);
+        historyState = new AtomicReference(a0_2.a);
+        lastUploadResult = new AtomicReference(null);
+        filterQuery = new AtomicReference(null);
+        sortOrder = new AtomicReference(null);
+        dateRange = new AtomicReference(null);
+        countryCode = new AtomicReference(null);
+        currencyCode = new AtomicReference(null);
+        deepLink = new AtomicReference(null);
+        // Integer.MAX_VALUE as the second argument, against 1 for downloadFlow, 2 for resendFlow
+        // and 100 for commandFlow.
+        navigationFlow = q_2.a(1, Integer.MAX_VALUE, c_2.DROP_OLDEST);
+        toastFlow = q_2.a(1, Integer.MAX_VALUE, c_2.DROP_OLDEST);
+        dialogFlow = q_2.c(null);
+        pendingDialog = new AtomicReference(null);
+        snackbarFlow = q_2.c(null);
+        pendingSnack = new AtomicReference(null);
+        sharePayload = new AtomicReference(null);
+        clipboardText = new AtomicReference(null);
+        shareStateFlow = q_2.c(new OrderRatingsSharedModel(z_2.a));
+        downloadFlow = q_2.a(1, 1, c_2.DROP_OLDEST);
+        retryStatusCodes = r_2.g(new Integer[]{4, 5});
+        // 180 days in milliseconds: 180 × 86,400,000 = 15,552,000,000.
+        cacheMaxAgeMillis = 15552000000L;
+        // Starts as Long 0 rather than null, so readers that unbox it never meet null before the
+        // first write.
+        lastSyncTime = new AtomicReference(0L);
+        lastSyncError = new AtomicReference(null);
+        lastSyncResult = new AtomicReference(null);
+        syncStatus = new AtomicReference(a0_2.a);
+        countdownFlow = q_2.c(new TariffSharedModelList(y.a));
+        // Uses 2 where downloadFlow uses 1; both use DROP_OLDEST.
+        resendFlow = q_2.a(1, 2, c_2.DROP_OLDEST);
+        isResendAllowed = new AtomicBoolean(false);
+        isSubmitting = new AtomicBoolean(false);
+        // 7000; read as milliseconds, as the name says, this is 7 seconds.
+        resendDelayMillis = new AtomicReference(7000L);
+        resendJob = new AtomicReference(null);
+        verifyJob = new AtomicReference(null);
+        // Set from the constructor argument as given. Passing null leaves it null.
+        phoneNumberRef = new AtomicReference(initialPhone);
+        timerJob = new AtomicReference(null);
+        errorFlow = q_2.c(null);
+        pendingPhoneRequest = new AtomicReference(null);
+        pendingOtpRequest = new AtomicReference(null);
+        // StateSupplier arguments 3 to 8 each go to one field here; ReferralLazyHolder uses 2.
+        regionPickerLazy = a_2.d(new StateSupplier(3));
+        countryPickerLazy = a_2.d(new StateSupplier(4));
+        countryPickerState = new AtomicReference(null);
+        phoneFormatLazy = a_2.d(new StateSupplier(5));
+        phoneValidatorLazy = a_2.d(new StateSupplier(6));
+        otpFormatLazy = a_2.d(new StateSupplier(7));
+        otpValidatorLazy = a_2.d(new StateSupplier(8));
+        // Both masks hold 10 digits: a 3-digit city part plus 7 phone digits. RU takes an optional
+        // "+7" or "7" prefix and a city part starting with 9, e.g. "+79123456789" gives country
+        // "+7", city "912", phone "3456789". KK also accepts "8" as prefix, and its city part is
+        // 7, then one of 0, 4, 5, 6, 7, then any digit, e.g. "87012345678" gives city "701", phone
+        // "2345678".
+        supportedRegions = r_2.g(new PhoneMaskSharedModel[]{new PhoneMaskSharedModel("RU", "Россия", "+7", "(XXX) XXX-XX-XX", "^((?<country>\\+?7)?(?<city>9[0-9]{2})(?<phone>([0-9]{3})([0-9]{2})([0-9]{2})))$"), new PhoneMaskSharedModel("KK", "Казахстан", "+7", "(XXX) XXX-XX-XX", "^((?<country>\\+?7|8)?(?<city>7[04567]{1}[0-9]{1})(?<phone>([0-9]{3})([0-9]{2})([0-9]{2})))$")});
+        // Delivery starts on SMS until something writes another MessageChannel.
+        deliveryMethodFlow = q_2.c(MessageChannel.SMS);
+        pendingDeliveryRequest = new AtomicReference(null);
+        lastResultState = new AtomicReference(y.a);
+        lastRequestId = new AtomicReference(null);
+        lastRequestPayload = new AtomicReference(null);
+        retryRequest = new AtomicReference(null);
+        resendStatusFlow = q_2.c(new ChatReadMapSharedModel(z_2.a));
+        // The only flow here built with SUSPEND instead of DROP_OLDEST, with 100 as the second
+        // argument.
+        commandFlow = q_2.a(1, 100, c_2.SUSPEND);
+        pendingCommand = new AtomicReference(null);
+        activeRequestFlow = q_2.c(null);
+        activeRequestTag = new AtomicReference(null);
+        activeRequestBody = new AtomicReference(null);
+        profileFlow = q_2.c(new OrderHagglesSharedModel(y.a, ""));
+        rewardsFlow = q_2.c(new OrderCostListSharedModel(z_2.a));
+        balanceFlow = q_2.c(new DriverStateListSharedModel(z_2.a));
+        bannerFlow = q_2.c(new NearestHaggleCostListSharedModel(z_2.a));
+        bannerDismissedFlow = q_2.c(null);
+        promoFlow = q_2.c(new SelectedTipListSharedModel(z_2.a));
+        inviteFlow = q_2.c(null);
+        shareFlow = q_2.c(null);
+        settingsFlow = q_2.c(z_2.a);
+        uploadFlow = q_2.c(null);
+        contactsFlow = q_2.c(null);
+        q_2.c(null);
+        pendingUploadJob = new AtomicReference(null);
+        pendingContactsJob = new AtomicReference(null);
+        pendingInviteFlow = q_2.c(null);
+    }
+}

@@ -1,0 +1,24 @@
+package rentcar.screen
+
+import app.text.paint.SuspendWrapper
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Инициализация
+ * */
+internal class RentCarLoadEffect(
+    private val container: SuspendWrapper,
+) {
+    /**
+     * Each call makes its own mutex, so separate loads never share a lock.
+     */
+    suspend fun load() {
+        val mutex = Mutex()
+        // coroutineScope waits for every child, including the collector launched in run, before
+        // load returns.
+        coroutineScope {
+            RentCarOrderEffect(mutex, container).run(this)
+        }
+    }
+}

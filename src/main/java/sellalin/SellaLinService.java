@@ -1,0 +1,12 @@
+package sellalin;
+
+import android.os.IInterface;
+
+public interface SellaLinService
+extends IInterface {
+    /**
+     * Replacing '$' with '.' yields the dotted interface name used as the Binder descriptor. Both
+     * sides must agree on it.
+     */
+    public static final String DESCRIPTOR = "androidx$core$app$sellalin$ISellaLinBackportService".replace('$', '.');
+}

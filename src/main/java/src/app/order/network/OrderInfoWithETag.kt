@@ -1,0 +1,9 @@
+package app.order.network
+
+/**
+ * This is not serializable. It pairs a decoded order with an ETag, which may be null.
+ */
+internal data class OrderInfoWithETag(
+    val orderInfo: OrderInfoNetworkModel,
+    val eTag: String?
+)

@@ -1,0 +1,198 @@
+package tariff.estimate
+
+import app.coroutine8.AppRepository
+import app.di.LogHelper
+import app.flow.ScanDispatcher
+import app.model3.BackendEstimateAvailability
+import app.model3.ErrorCode
+import app.model3.SharedException
+import app.model3.TariffSharedModelList
+import app.order.intent.EmptyPayload
+import app.order.intent.OrderDetailsUpdate
+import app.order.intent.TaxiOptionsUpdate
+import app.order2.OrderRepository
+import app.scooter.events.ScooterEventHub
+import app.state.AppStateStore
+import app.taxi.TaxiRepository
+import app.ui5.loggingExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+public class OrderSyncUseCase(
+    private val scope: CoroutineScope,
+    private val actionReceiver: ScooterEventHub,
+    private val tariffRepository: TaxiRepository,
+    private val orderRepository: OrderRepository,
+    private val settingsRepository: AppRepository,
+    private val appStateRepository: AppStateStore
+) {
+    public val tariffFlow = ScanDispatcher(tariffRepository.tariffs)
+    public val tariffStateFlow = ScanDispatcher(tariffRepository.tariffs.map { state -> state?.tariffs })
+
+    /**
+     * An estimation passes only when its availability differs from the previous one. Tariff
+     * changes with the same availability are dropped, and equal tariff lists are then
+     * deduplicated.
+     */
+    private val estimationFlow = ScanDispatcher(
+        tariffRepository.estimation
+            .distinctUntilChangedBy { it?.availability }
+            .map { estimation -> estimation?.tariffs }
+            .distinctUntilChanged()
+    )
+
+    private var job: Job? = null
+
+    init {
+        actionReceiver
+            .actions
+            .filter { orderRepository.state.value.map["-1"] != null }
+            .onEach { refreshOrder() }
+            .launchIn(scope)
+
+        // Re-apply tariffs on tariff actions, debounced by 50 ms
+        actionReceiver
+            .tariffActions
+            .filter { orderRepository.state.value.map[it.orderId] != null }
+            .debounce(50)
+            .onEach { applyTariffs(it.selectedClasses, it.recalculate) }
+            .launchIn(scope)
+    }
+
+    private suspend fun refreshOrder() {
+        val isFeatureEnabled = settingsRepository.getSettings().useNewEstimate
+
+        // Cancel and clear any pending estimation job first, so an older estimate cannot land
+        // after this refresh.
+        tariffRepository.cache.estimationJob.get()?.cancel()
+        tariffRepository.cache.estimationJob.set(null)
+
+        val order =
+            orderRepository.state.value.map["-1"] ?: return
+        val route = order.addresses?.firstOrNull()?.copy()?.address?.point ?: return
+
+        val fetchedClasses = try {
+            if (!isFeatureEnabled) {
+                tariffRepository.requestTaxiTariffs(route)
+            } else {
+                val order =
+                    orderRepository.state.value.map["-1"]?.copy() ?: return
+                // Waypoints are the points after the first. For example, three addresses with
+                // points give two waypoints, and a single address gives null.
+                val waypoints = if (order.addresses.size >= 2) {
+                    order
+                        .addresses
+                        .mapNotNull { it.address.point }
+                        .drop(1)
+                } else {
+                    null
+                }
+
+                val tariffEstimation = tariffRepository.requestEstimation(route, waypoints)
+
+                // The path is dispatched before availability is checked, so it is updated even
+                // when the estimate is unavailable.
+                actionReceiver.dispatch(
+                    OrderDetailsUpdate(
+                        orderId = order.orderId,
+                        path = tariffEstimation.path
+                    )
+                )
+
+                when (tariffEstimation.availability) {
+                    BackendEstimateAvailability.AVAILABLE -> {
+                        appStateRepository.setBooleanFlag(true)
+                        tariffEstimation.tariffs.orEmpty()
+                    }
+
+                    BackendEstimateAvailability.UNAVAILABLE -> {
+                        appStateRepository.setBooleanFlag(false)
+                        emptyList()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Only GLA_SERVICE_UNAVAILABLE clears the flag. Every failure is rethrown, so the
+            // cache and events below are left untouched.
+            if (e is SharedException && e.type == ErrorCode.GLA_SERVICE_UNAVAILABLE) {
+                LogHelper.logVerbose(
+                    2,
+                    "Service not available by exceptionType = ${e.type}",
+                    "KMM_DEBUG_ORDER_USE_CASE"
+                )
+                appStateRepository.setBooleanFlag(false)
+            }
+            throw e
+        }
+
+        // Known class ids are emptied before the new tariffs are posted. They are refilled only
+        // afterwards, and only on the new-estimate path.
+        tariffRepository.cache.knownClassIds.set(emptySet())
+        actionReceiver.events.post(TaxiOptionsUpdate(fetchedClasses.map { it.id }))
+
+        actionReceiver.events.post(EmptyPayload())
+        tariffRepository.cache.tariffs.emit(TariffSharedModelList(fetchedClasses))
+
+        if (isFeatureEnabled) {
+            tariffRepository.cache.knownClassIds.set(fetchedClasses.map { it.id }.toSet())
+        }
+    }
+
+    public suspend fun applyTariffs(oldTariffs: Set<String>, calcEf: Boolean) {
+        val isFeatureEnabled = settingsRepository.getSettings().useNewEstimate
+        tariffRepository.cache.isLoading.set(true)
+
+        // On failure the handler resets the loading flag that was set above.
+        val handler =
+            loggingExceptionHandler("KMM_DEBUG_TARIFF_USE_CASE") {
+                tariffRepository.cache.isLoading.set(false)
+            }
+
+        // Only the latest call may finish. A running apply and its estimation job are cancelled
+        // before a new one starts.
+        if (job?.isActive == true) {
+            job?.cancel()
+            tariffRepository.cache.estimationJob.get()?.cancel()
+        }
+
+        job =
+            scope.launch(handler) {
+                val order = orderRepository.state.value.map["-1"] ?: return@launch
+                val route = order.addresses?.firstOrNull()?.address?.point ?: return@launch
+                val waypoints = if (order.addresses.size >= 2) {
+                    order.addresses
+                        .mapNotNull { it.address.point }
+                        .drop(1)
+                } else {
+                    null
+                }
+
+                val fetchedClasses =
+                    if (isFeatureEnabled) {
+                        tariffRepository.requestEstimation(route, waypoints).tariffs.orEmpty()
+                    } else {
+                        tariffRepository.requestTaxiTariffs(route)
+                    }
+
+                // When calcEf is false, no previous selection is kept as known ids.
+                val previousTariffs =
+                    if (calcEf) {
+                        oldTariffs
+                    } else {
+                        emptySet()
+                    }
+
+                tariffRepository.cache.knownClassIds.set(previousTariffs)
+                tariffRepository.cache.tariffs.emit(TariffSharedModelList(fetchedClasses))
+                tariffRepository.cache.isLoading.set(false)
+            }
+    }
+}

@@ -1,0 +1,47 @@
+package tariffs
+
+import androidx.compose.runtime.b3_2
+import androidx.compose.runtime.q_2
+import app.ui4.PainterResources
+import kz.taksiregion.client.R
+import r1.g1_2
+
+/**
+ * Draws ic_next with a fixed content description and the given tint. rotation.value is read on
+ * every invocation.
+ */
+class ExpandIcon(
+    val tint: Long,
+    val rotation: b3_2<Float>,
+) : (g1_2, q_2, Int) -> Unit {
+    override fun invoke(
+        scope: g1_2,
+        composer: q_2,
+        changed: Int,
+    ) {
+        // Taken only when changed has 0x10 set and 0x01 clear, and composer.B() returns true.
+        if ((changed and 0x11) == 0x10 && composer.B()) {
+            composer.R()
+        } else {
+            val modifier: r2.q_2 = r2.n_2.a
+            val rotationValue = rotation.value
+            // Only add a graphics layer when the icon is actually rotated
+            val iconModifier: r2.q_2 =
+                if (rotationValue != 0.0f) {
+                    androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, rotationValue, null, 130815)
+                } else {
+                    modifier
+                }
+
+            d2.u3_2.a(
+                PainterResources.painter(R.drawable.ic_next, composer),
+                "Open/close tariff",
+                iconModifier,
+                tint,
+                composer,
+                48,
+                0,
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package timeslot
+
+import backstack.Router
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.bottomsheet.ServiceType
+
+class TimeSlotStore(private val args: Args) {
+    /**
+     * Construction fails if ROUTER is absent or is not a Router.
+     */
+    val router = args.navigationDependencies.dependencies.getOrDefault(ServiceType.ROUTER, null) as? Router
+        ?: throw IllegalArgumentException("Argument not found")
+
+    val isVisible = MutableStateFlow(false)
+}

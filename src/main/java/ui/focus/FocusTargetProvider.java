@@ -1,0 +1,10 @@
+package ui.focus;
+
+import node.DelegatableNode;
+
+/**
+ * A delegatable node that a focus target can be attached to.
+ */
+public interface FocusTargetProvider extends DelegatableNode {
+    void attachTarget(FocusTarget target);
+}
