@@ -6,3 +6,8 @@ class CheckNotificationsEnabled(private val repository: ProfileActions) {
         return repository.userRepository.hasCachedUser()
     }
 }
+
+/**
+ * Suspends until the notifications-enabled request returns and yields its result.
+ */
+internal suspend fun ProfileActions.checkNotificationsEnabled() = CheckNotificationsEnabled(this)()

@@ -8,3 +8,8 @@ class FetchAccountInfo(private val repository: ProfileActions) {
         return repository.userRepository.loadCachedUser()
     }
 }
+
+/**
+ * Suspends until the account-info request returns and yields its result.
+ */
+internal suspend fun ProfileActions.fetchAccountInfo() = FetchAccountInfo(this)()
