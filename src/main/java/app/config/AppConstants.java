@@ -36,9 +36,37 @@ public abstract class AppConstants {
 
     public static final Lazy config11;
 
+    /**
+     * API host that App puts into BaseUrlHolder at start. A run or a test points it at another
+     * server with the system property app.apiUrl; the default is the placeholder host.
+     */
+    public static final String apiUrl = System.getProperty("app.apiUrl", "https://stage-app0.service.example/");
+
+    /**
+     * Passed to TileSources as its secure flag.
+     */
+    public static final boolean featureFlag = false;
+
+    /**
+     * Analytics key; a placeholder, so it stays null.
+     */
+    public static final String appMetricaApiKey = null;
+
+    /**
+     * Support-chat credentials read by MainActivity; the chat starts only when all three are set.
+     */
+    public static final String chatAppId;
+
+    public static final String chatAppKey;
+
+    public static final String chatHost;
+
     static {
         ResultKt.lazy(new ScreenConfigFactory(27));
         ResultKt.lazy(new ScreenConfigFactory(28));
         config11 = ResultKt.lazy(new ScreenConfigFactory(27));
+        chatAppId = (String) freshchatAppId.getValue();
+        chatAppKey = (String) freshchatAppKey.getValue();
+        chatHost = (String) freshchatDomain.getValue();
     }
 }

@@ -1,10 +1,8 @@
 package app.mobile
 
-import app.cache2.CacheFactory
-import app.diskcache.DiskCacheBuilder
-import app.files.CacheDirs
-import app.paths.PathUtil
 import app.services.MobileServicesHolder
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import com.galvivo.App
 
 /**
@@ -21,15 +19,10 @@ internal class AppDependencyProvider(
         1 -> MobileServicesHolder(app.mobileServicesLocator.value as SmsReceiverController)
         2 -> LocationService2((app.mobileServicesLocator.value as SmsReceiverController).context)
         3 -> ContextHolder(app.applicationContext)
-        4 -> CacheFactory(app).apply {
-            // The ratio 0.1 is passed through unchanged.
-            this.ratio = 0.1
-            this.enabled = true
-        }.build()
+        // Coil's memory cache, a tenth of the app's memory.
+        4 -> MemoryCache.Builder(app).maxSizePercent(0.1).strongReferencesEnabled(true).build()
 
-        else -> DiskCacheBuilder().apply {
-            this.directory = PathUtil.fromFile(CacheDirs.resolve(app.cacheDir))
-        }.build()
+        else -> DiskCache.Builder().directory(app.cacheDir.resolve("image_cache")).build()
     }
 
 }

@@ -25,20 +25,22 @@ import app.driver.DriverFactory
 import app.history.flow.DateFormatter
 import app.history.storage.StatementCache
 import app.location3.LocationStatusProvider
-import app.logging.LoggingService
 import app.mobile.AppDependencyProvider
 import app.mobile.ContextHolder
+import app.mobile.SmsReceiverController
 import app.services.MobileServicesHolder
 import app.network.NetworkAvailabilityCallback
 import app.network.NetworkStateTracker
 import app.referrer.ReferrerStateListener
-import app.settings.AppConfig
+import config.AppConfig
 import app.state.StateHolder
 import app.util2.ClassNameHelper
 import app.util2.LogSink
 import app.vendor.VendorConfig
 import coil.ImageLoader
 import coil.ImageLoaderFactory
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import coil.util.DebugLogger
 import com.android.installreferrer.api.InstallReferrerClient
@@ -66,7 +68,7 @@ class App : Application(), ImageLoaderFactory {
     /**
      * Each provider is built on the first .value access, not at construction.
      */
-    private val mobileServicesLocator = lazy(AppDependencyProvider(this, 0))
+    internal val mobileServicesLocator = lazy(AppDependencyProvider(this, 0))
     private val loggingService = lazy(AppDependencyProvider(this, 1))
     private val geolocationService = lazy(AppDependencyProvider(this, 2))
     private val whatsAppCheckerService = lazy(AppDependencyProvider(this, 3))
@@ -78,9 +80,9 @@ class App : Application(), ImageLoaderFactory {
     override fun newImageLoader(): ImageLoader {
         val builderImage = ImageLoader.Builder(this@App)
             .memoryCachePolicy(CachePolicy.ENABLED)
-            .memoryCache(AppDependencyProvider(this, 4))
+            .memoryCache { AppDependencyProvider(this, 4)() as MemoryCache }
             .diskCachePolicy(CachePolicy.ENABLED)
-            .diskCache(AppDependencyProvider(this, 5))
+            .diskCache { AppDependencyProvider(this, 5)() as DiskCache }
             .respectCacheHeaders(false)
             .logger(DebugLogger())
         return builderImage.build()
@@ -119,7 +121,7 @@ class App : Application(), ImageLoaderFactory {
                 .getString("LANG", "ru")
             val apiUrl = AppConstants.apiUrl
             val lang = savedLanguage ?: "ru"
-            val loggingService = loggingService.value as LoggingService
+            val loggingService = loggingService.value as MobileServicesHolder
             val geolocationService = geolocationService.value as LocationStatusProvider
             val whatsAppCheckerService =
                 whatsAppCheckerService.value as ContextHolder
@@ -207,11 +209,11 @@ class App : Application(), ImageLoaderFactory {
                     appContext,
                     dateFormatCallback
                 )
-            val analyticsEnabled = AppConstants.analyticsEnabled
-            val appLanguage = AppConstants.appLanguage
-            val mapTileUrl = AppConstants.mapTileUrl
-            val languageCode = AppConstants.languageCode
-            val mapTileUrlFallback = AppConstants.mapTileUrlFallback
+            val analyticsEnabled = AppConstants.analyticsEnabled.value as Boolean
+            val appLanguage = AppConstants.appLanguage.value as String
+            val mapTileUrl = AppConstants.mapTileUrl.value as String
+            val languageCode = AppConstants.languageCode.value as String
+            val mapTileUrlFallback = AppConstants.mapTileUrlFallback.value as String
             val featureFlag = AppConstants.featureFlag
             val tileSources = TileSources(
                 analyticsEnabled,
@@ -238,7 +240,7 @@ class App : Application(), ImageLoaderFactory {
             )
             registry.services.put(
                 ServiceType.MOBILE_SERVICES_LOCATOR,
-                mobileServicesLocator.value as MobileServicesHolder
+                mobileServicesLocator.value as SmsReceiverController
             )
             registry.services.put(
                 ServiceType.MOBILE_SERVICES_VENDOR,
@@ -257,7 +259,7 @@ class App : Application(), ImageLoaderFactory {
             config
         )
         // In secondary processes this is the first access, so the holder is created here.
-        val mobileServices = mobileServicesLocator.value as MobileServicesHolder
+        val mobileServices = mobileServicesLocator.value as SmsReceiverController
         HiAnalyticsTools.enableLog()
         val context = mobileServices.context
         HiAnalytics.getInstance(context)
@@ -274,6 +276,6 @@ class App : Application(), ImageLoaderFactory {
                 hiAnalyticsInstance
             )
         )
-        AppConfig.appName = "Northwind"
+        AppConfig.brand = "Northwind"
     }
 }
