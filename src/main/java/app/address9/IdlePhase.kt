@@ -1,0 +1,6 @@
+package app.address9
+
+/**
+ * The departure address.
+ */
+object IdlePhase : RentPhase()

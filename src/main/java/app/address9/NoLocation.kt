@@ -1,0 +1,6 @@
+package app.address9
+
+/**
+ * The destination address.
+ */
+object NoLocation : RentPhase()

@@ -1,0 +1,7 @@
+package app.address9
+
+/**
+ * Which address of a trip a search or a field is for: the departure (IdlePhase), the destination
+ * (NoLocation), or a saved place of a given type (TypedAddress).
+ */
+abstract class RentPhase

@@ -1,0 +1,3 @@
+package app.dispatchers
+
+typealias AppDispatchers = app.coroutines.AppDispatchers
