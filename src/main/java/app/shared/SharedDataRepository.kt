@@ -15,7 +15,7 @@ import app.network.requests.MobileApiService
 import app.payments.mapping.paymentMethodOf
 import referral.state.ReferralState
 
-internal class SharedDataRepository(private val api: MobileApiService, private val memory: ReferralState) {
+class SharedDataRepository(val api: MobileApiService, private val memory: ReferralState) {
 
     /**
      * All four states are read from the lazies of memory when the repository is built, so later

@@ -1,0 +1,3 @@
+package app.repository
+
+typealias PaymentsRepository = app.shared.SharedDataRepository
