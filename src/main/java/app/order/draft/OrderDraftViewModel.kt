@@ -1,5 +1,6 @@
 package app.order.draft
 
+import kotlinx.coroutines.sync.Mutex
 import app.action.ActionReceiver
 import app.common.OrderTransform
 import app.event.EventQueue
@@ -22,16 +23,21 @@ import yi0.c_2
  */
 class OrderDraftViewModel(
     private val scope: c_2,
-    private val orderRepository: OrderRepository,
+    val orderRepository: OrderRepository,
     private val tariffRepository: TariffRepository,
-    private val orderDraftRepository: OrderDraftRepository,
-    private val actionReceiver: ActionReceiver,
+    val orderDraftRepository: OrderDraftRepository,
+    val actionReceiver: ActionReceiver,
 ) {
     var job: Job? = null
 
     private val draftCache = ScanDispatcher(orderDraftRepository.state)
 
-    private val eventQueue = EventQueue()
+    val eventQueue = EventQueue()
+
+    /**
+     * Held while the draft's pages are reloaded, uploaded or submitted, so those never overlap.
+     */
+    val mutex = Mutex()
 
     // Latest order and tariff state, null until both flows have emitted.
     val state = combine(orderRepository.state, tariffRepository.state, ::Pair)

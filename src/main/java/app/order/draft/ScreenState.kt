@@ -1,0 +1,3 @@
+package app.order.draft
+
+typealias ScreenState = OrderDraftViewModel

@@ -1,0 +1,6 @@
+package app.order.intent
+
+/**
+ * Base of the Bonuses actions the order screen dispatches.
+ */
+abstract class BonusesAction

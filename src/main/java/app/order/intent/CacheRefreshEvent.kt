@@ -1,0 +1,6 @@
+package app.order.intent
+
+/**
+ * Asks the caches to refresh.
+ */
+object CacheRefreshEvent

@@ -1,0 +1,6 @@
+package app.order.intent
+
+/**
+ * The chat events were acknowledged.
+ */
+object ChatEventAcknowledged : PayloadBase()

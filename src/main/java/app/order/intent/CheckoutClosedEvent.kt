@@ -1,0 +1,6 @@
+package app.order.intent
+
+/**
+ * The checkout was closed.
+ */
+object CheckoutClosedEvent : NameBase()

@@ -1,0 +1,6 @@
+package app.order.intent
+
+/**
+ * An error event that carries nothing to show.
+ */
+object NoopEvent

@@ -1,0 +1,6 @@
+package app.order.intent
+
+/**
+ * Asks for the data to be loaded again.
+ */
+object RefreshEvent : PayloadBaseH()
