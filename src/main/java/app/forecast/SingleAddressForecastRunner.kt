@@ -15,7 +15,7 @@ class SingleAddressForecastRunner(
             // The driver's position is preferred; the first address's position is the fallback,
             // and the start stays null when neither exists.
             val sourcePosition = state.driverInfo?.position ?: state.addresses.firstOrNull()?.address?.position
-            val startPosition = sourcePosition?.let { Position.copyOf(it) }
+            val startPosition = sourcePosition?.let { Position.copy(it) }
             val routeIdFlow = { useCase.getRouteId(address) }
             val forecastRoute =
                 suspend {

@@ -15,8 +15,8 @@ internal class LocationResultCallback(
         // as a real fix at that point. Bearing comes from the helper.
         owner.locationState.value = UserLocationSharedModel(
             position = Position(
-                latitude = result.lastLocation?.latitude ?: 0.0,
-                longitude = result.lastLocation?.longitude ?: 0.0
+                result.lastLocation?.latitude ?: 0.0,
+                result.lastLocation?.longitude ?: 0.0
             ),
             accuracy = result.lastLocation?.accuracy ?: 0f,
             bearing = owner.helper.bearing

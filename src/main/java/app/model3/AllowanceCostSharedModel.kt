@@ -17,11 +17,11 @@ class AllowanceCostSharedModel (
     currencyCodeValue,
     digitsFractionValue,
     moneyFormatValue) {
-    override fun getAmount(): String = amountValue
-    override fun getCurrencySymbol(): String = currencySymbolValue
-    override fun getCurrencyCode(): String = currencyCodeValue
-    override fun getDigitsFraction(): Int = digitsFractionValue
-    override fun getMoneyFormat(): String = moneyFormatValue
+    override val amount: String get() = amountValue
+    override val currencySymbol: String get() = currencySymbolValue
+    override val currencyCode: String get() = currencyCodeValue
+    override val digitsFraction: Int get() = digitsFractionValue
+    override val moneyFormat: String get() = moneyFormatValue
 
     /**
      * Only another AllowanceCostSharedModel can be equal, so a plain PriceSharedModel with the

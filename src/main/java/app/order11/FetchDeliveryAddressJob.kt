@@ -52,7 +52,7 @@ class FetchDeliveryAddressJob(
                 // coordinates.
                 AddressSharedModel(
                     id = "fakeID:${xf0.d_2.a.e()}",
-                    point = Position(latitude = location.latitude, longitude = location.longitude)
+                    point = Position(location.latitude, location.longitude)
                 )
             } else {
                 // Any other failure propagates, so neither event below is sent.

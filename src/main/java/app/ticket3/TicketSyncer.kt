@@ -250,8 +250,8 @@ class TicketSyncer(
                 rawText = this.departureAddress.exactAddress,
                 position = this.departureAddress.exactLocation?.let {
                     Position(
-                        lat = it.latitude,
-                        lng = it.longitude
+                        it.latitude,
+                        it.longitude
                     )
                 }
             ),

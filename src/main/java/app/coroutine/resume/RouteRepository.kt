@@ -40,8 +40,8 @@ class RouteRepository(
                 PickupPointSharedModel(
                     id = networkModel.id,
                     position = Position(
-                        lat = networkModel.lat,
-                        lon = networkModel.lon
+                        networkModel.lat,
+                        networkModel.lon
                     ),
                     isAvailable = networkModel.isAvailable
                 )

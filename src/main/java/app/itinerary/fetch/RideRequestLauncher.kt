@@ -29,7 +29,7 @@ class RideRequestLauncher (private val holder: TripUseCase) {
             address.position.let {
                 TicketCity(
                     name = address.cityName,
-                    countryCode = address.countryName,
+                    country = address.countryName,
                     position = PositionSharedModel(it.lat, it.lon)
                 )
             },
@@ -38,7 +38,7 @@ class RideRequestLauncher (private val holder: TripUseCase) {
                 // Departure reuses the same address point as the city, so both carry identical
                 // coordinates.
                 TicketDeparture(
-                    details = address.detailsName,
+                    rawText = address.detailsName,
                     position = PositionSharedModel(it.lat, it.lon)
                 )
             },
