@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 abstract class ServiceStateTracker(val context: Context) {
     @JvmField
-    val systemService: Any = context.getSystemService(Context.CONNECTIVITY_SERVICE)
+    val systemService: Any = context.getSystemService(Context.CONNECTIVITY_SERVICE)!!
 
     @JvmField
     val stateFlow: MutableStateFlow<NetworkStatus> = MutableStateFlow(NetworkLostState)
