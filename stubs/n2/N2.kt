@@ -1,0 +1,12 @@
+@file:JvmName("N2")
+// Stand-in for the R8-renamed ComposableLambdaImpl (n2.b_2), seen through its public interface
+// ComposableLambda. R8 reordered its constructor to (block, tracked, key); the function b_2(...)
+// hands on to composableLambdaInstance(key, tracked, block).
+package n2
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+typealias b_2 = ComposableLambda
+
+fun b_2(block: Any, tracked: Boolean, key: Int): ComposableLambda = composableLambdaInstance(key, tracked, block)

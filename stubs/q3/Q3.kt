@@ -1,0 +1,6 @@
+@file:JvmName("Q3")
+// Stand-in for R8-renamed androidx.compose.ui.node types (package q3): the setter type of emitted
+// layout nodes (h_2). ComposeUiNode.Companion itself is j_2 (Java, since ComposeUiNode is internal to Kotlin).
+package q3
+
+typealias h_2 = Function2<*, Int, Unit>

@@ -1,0 +1,39 @@
+@file:JvmName("R2")
+// Stand-in for R8-renamed androidx.compose.ui classes (package r2): Modifier and Alignment types,
+// Modifier.Companion (n_2), Alignment.Companion (c_2) (the merged ComposedModifierKt/ZIndex a_2 is Java).
+package r2
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+typealias q_2 = Modifier
+typealias d_2 = Modifier
+typealias h_2 = Alignment
+typealias g_2 = Alignment.Vertical
+
+/** Modifier.then(other) */
+fun Modifier.j(other: Modifier): Modifier = then(other)
+
+/** Modifier.Companion */
+object n_2 {
+    @JvmField val a: Modifier = Modifier
+}
+
+/** Alignment.Companion, in declaration order */
+object c_2 {
+    @JvmField val a: Alignment = Alignment.TopStart
+    @JvmField val b: Alignment = Alignment.TopCenter
+    @JvmField val c: Alignment = Alignment.TopEnd
+    @JvmField val d: Alignment = Alignment.CenterStart
+    @JvmField val e: Alignment = Alignment.Center
+    @JvmField val f: Alignment = Alignment.CenterEnd
+    @JvmField val g: Alignment = Alignment.BottomStart
+    @JvmField val h: Alignment = Alignment.BottomCenter
+    @JvmField val i: Alignment = Alignment.BottomEnd
+    @JvmField val j: Alignment.Vertical = Alignment.Top
+    @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val l: Alignment.Vertical = Alignment.Bottom
+    @JvmField val m: Alignment.Horizontal = Alignment.Start
+    @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val o: Alignment.Horizontal = Alignment.End
+}
