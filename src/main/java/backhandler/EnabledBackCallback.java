@@ -1,12 +1,12 @@
 package backhandler;
 
 import androidx.activity.q_2;
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class EnabledBackCallback extends q_2 {
-    public final a1_2 callbackState;
+    public final MutableState callbackState;
 
-    public EnabledBackCallback(a1_2 callbackState, boolean enabled) {
+    public EnabledBackCallback(MutableState callbackState, boolean enabled) {
         super(enabled);
         this.callbackState = callbackState;
     }

@@ -3,8 +3,7 @@ package bonuses;
 import app.reflect.g_2;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ValueHolder;
 import app.codeinput.CodeInputState;
@@ -16,6 +15,7 @@ import app.ui4.ReferralScreenKt;
 import kotlin.Unit;
 
 import tf0.p_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Single shared instance; it keeps no per-call state, so every caller can reuse it.
@@ -26,25 +26,25 @@ public final class ReferralScreenContent implements p_2 {
     @Override
     public Object e(Object valueHolder, Object navigator, Object composer, Object changed) {
         ValueHolder holder = (ValueHolder) valueHolder;
-        q_2 composerImpl = (q_2) composer;
+        Composer composerImpl = (Composer) composer;
         int $changed = ((Number) changed).intValue();
         // Fill in the "changed" bits for the holder when the caller left them undecided
         if (($changed & 6) == 0) {
             // Bit 3 (value 8) picks which of the two checks runs on the holder; a reported change
             // sets 4, otherwise 2, so bits 1-2 are never both zero after this.
-            $changed |= (($changed & 8) == 0 ? composerImpl.g(holder) : composerImpl.i(holder)) ? 4 : 2;
+            $changed |= (($changed & 8) == 0 ? Q2.g(composerImpl, holder) : Q2.i(composerImpl, holder)) ? 4 : 2;
         }
         // 0x83 masks bits 0, 1 and 7; 130 is 0x82, meaning bit 1 and bit 7 are set and bit 0 is
         // clear.
-        if (($changed & 0x83) == 130 && composerImpl.B()) {
-            composerImpl.R();
+        if (($changed & 0x83) == 130 && Q2.B(composerImpl)) {
+            Q2.R(composerImpl);
         } else {
-            composerImpl.X(542096818);
+            Q2.X(composerImpl, 542096818);
             // The holder counts as changed when bits 0-3 read exactly 4, or when bit 3 is set and
             // the check on the holder reports a change.
-            boolean invalid$iv = ($changed & 14) == 4 || (($changed & 8) != 0 && composerImpl.g(holder));
-            Object it$iv = composerImpl.L();
-            v0_2 Empty$iv = k_2.a;
+            boolean invalid$iv = ($changed & 14) == 4 || (($changed & 8) != 0 && Q2.g(composerImpl, holder));
+            Object it$iv = Q2.L(composerImpl);
+            Object Empty$iv = k_2.a;
             if (invalid$iv || it$iv == Empty$iv) {
                 Object value2 = holder.value;
                 // A holder value of any other type throws. An accepted value is cached and reused
@@ -53,26 +53,26 @@ public final class ReferralScreenContent implements p_2 {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 it$iv = (OrderViewModel) value2;
-                composerImpl.i0(it$iv);
+                Q2.i0(composerImpl, it$iv);
             }
             BaseViewModel viewModel = (OrderViewModel) it$iv;
-            composerImpl.p(false);
+            Q2.p(composerImpl, false);
             // The state is read from stateFlowReadOnly on every call, so ReferralScreen always
             // gets the current CodeInputState.
             CodeInputState codeInputState = (CodeInputState) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composerImpl, 0).getValue();
-            composerImpl.X(542103998);
-            boolean invalid$iv2 = composerImpl.g(viewModel);
-            Object it$iv2 = composerImpl.L();
-            v0_2 Empty$iv2 = k_2.a;
+            Q2.X(composerImpl, 542103998);
+            boolean invalid$iv2 = Q2.g(composerImpl, viewModel);
+            Object it$iv2 = Q2.L(composerImpl);
+            Object Empty$iv2 = k_2.a;
             if (invalid$iv2 || it$iv2 == Empty$iv2) {
                 // Rebuilt only when viewModel differs from the cached one, so ReferralScreen gets
                 // the same handler object across calls.
                 Object value3 = new ActionHandler(1, viewModel, OrderViewModel.class, "performIntent", "performIntent(Lcom/referral/mvi/Intent;)V", 0, 22);
-                composerImpl.i0(value3);
+                Q2.i0(composerImpl, value3);
                 it$iv2 = value3;
             }
             g_2 reference = (g_2) it$iv2;
-            composerImpl.p(false);
+            Q2.p(composerImpl, false);
             ReferralScreenKt.ReferralScreen(codeInputState, (tf0.k_2) reference, composerImpl, 0);
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package camera;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 
@@ -33,6 +33,7 @@ import app.ui5.ReaderScreens;
 import app.ui5.StyledTextButton;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * One class serves five renderers. classId decides how firstArg, secondArg and callback are cast,
@@ -82,13 +83,13 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
         LambdaFunction function1 = this.callback;
         switch (i2) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = b_2.H(i | 1);
                 ReaderScreens.ReaderScreen((CameraState2) firstArg, (ComponentRenderer) secondArg, (IntentHandler) function1, composer, flags);
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 Integer $changed = (Integer) obj2;
                 $changed.getClass();
                 // Unlike the other branches, number is passed as a plain argument here and the
@@ -97,21 +98,21 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
                 OfferScreens.render((ContentModifier) firstArg, (LocationModel) secondArg, (IntentHandler) function1, i, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 Integer $changed2 = (Integer) obj2;
                 $changed2.getClass();
                 int flags3 = b_2.H(i | 1);
                 ClassTypeSelector.render((String) firstArg, (IntentHandler) function1, (ClassType) secondArg, composer3, flags3);
                 return Unit.INSTANCE;
             case 3:
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 Integer $changed3 = (Integer) obj2;
                 $changed3.getClass();
                 int flags4 = b_2.H(i | 1);
                 TicketDetailUi.render((Loaded) firstArg, (IntentHandler) function1, (RentPropertyReference) secondArg, composer4, flags4);
                 return Unit.INSTANCE;
             default:
-                q_2 composer5 = (q_2) obj;
+                Composer composer5 = (Composer) obj;
                 Integer $changed4 = (Integer) obj2;
                 $changed4.getClass();
                 int flags5 = b_2.H(i | 1);

@@ -1,6 +1,6 @@
 package camera;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.y;
 
@@ -29,11 +29,11 @@ public final class DataLoadEffect extends SuspendLambda implements SuspendFuncti
     public final CameraSelection params;
     public final CameraBinder repository;
     public final MediaCodecType config;
-    public final a1_2 inputState;
-    public final a1_2 resultState;
+    public final MutableState inputState;
+    public final MutableState resultState;
     public final y lifecycleOwner;
 
-    public DataLoadEffect(CameraBinder repository, y lifecycleOwner, CameraSelection params, MediaCodecType config, a1_2 inputState, a1_2 resultState, Continuation continuation) {
+    public DataLoadEffect(CameraBinder repository, y lifecycleOwner, CameraSelection params, MediaCodecType config, MutableState inputState, MutableState resultState, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.lifecycleOwner = lifecycleOwner;

@@ -1,6 +1,6 @@
 package camera;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.cargo.create.ActiveCamera;
 
@@ -22,10 +22,10 @@ import kotlin.Unit;
  * Applies the requested torch setting to the camera held in state.
  */
 public final class PendingActionEffect extends SuspendLambda implements SuspendFunction2 {
-    public final a1_2 state;
+    public final MutableState state;
     public final CameraState2 request;
 
-    public PendingActionEffect(a1_2 state, CameraState2 request, Continuation continuation) {
+    public PendingActionEffect(MutableState state, CameraState2 request, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.request = request;

@@ -1,10 +1,10 @@
 package composables;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableCache {
     /**
      * Wraps CachedContent once, so every use shares this instance.
      */
-    public static final b_2 composableLambda = new b_2(CachedContent.INSTANCE, false, 1536179307);
+    public static final ComposableLambda composableLambda = n2.N2.b_2(CachedContent.INSTANCE, false, 1536179307);
 }

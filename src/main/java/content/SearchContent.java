@@ -1,6 +1,6 @@
 package content;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.AppTheme;
 import app.ui3.FontFamilies;
@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kz.taksiregion.client.R;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * HINT and ICON share this class, and the type field picks what invoke draws.
@@ -34,21 +35,21 @@ public final class SearchContent implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         int type = this.type;
         // Any nonzero type draws the icon, so only type 0 shows the hint text.
         if (type != 0) {
             // When the low two bits equal 2 and composer.B() holds, drawing is skipped through
             // R().
-            if ((intValue & 3) == 2 && composer.B()) {
-                composer.R();
+            if ((intValue & 3) == 2 && Q2.B(composer)) {
+                Q2.R(composer);
             } else {
                 String str = "search";
                 d2.u3_2.b(PainterResources.painterResource(R.drawable.ic_search, composer, 6), str, null, AppTheme.getStyleTitle(), composer, 48, 4);
             }
-        } else if ((intValue & 3) == 2 && composer.B()) {
-            composer.R();
+        } else if ((intValue & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             String string2 = AppResources.getString2(R.string.registration_country_search, composer);
             l_2 fontWeight = FontFamilies.regular;

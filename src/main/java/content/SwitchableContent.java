@@ -1,6 +1,6 @@
 package content;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.items2.SearchState;
 
@@ -11,6 +11,7 @@ import kotlin.Unit;
 
 import tf0.k_2;
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * One class serves two layouts; type decides which is drawn, with the same state and handler.
@@ -31,7 +32,7 @@ public final class SwitchableContent implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Type 0 draws the trip screen; every other value, not just 1, draws the options block.
         switch (this.type) {

@@ -1,6 +1,6 @@
 package imagefit;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.OrderCancelLayouts;
 
@@ -11,6 +11,7 @@ import kotlin.Unit;
 
 import tf0.k_2;
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Restart lambda that calls RotatedFitSurface again with the captured arguments.
@@ -35,7 +36,7 @@ public final class ImageComposable implements n_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        q_2 composer = (q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 1 is always set before the flags go through b_2.H; the Integer argument is otherwise
         // unused, but a null one throws NullPointerException.

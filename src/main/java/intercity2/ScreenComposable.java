@@ -1,7 +1,6 @@
 package intercity2;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -17,6 +16,7 @@ import app.ui4.StateScreenKt;
 import checks.ArgumentsChecker;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Reads the ConnectionClient out of a ValueHolder and shows its state.
@@ -29,27 +29,27 @@ public final class ScreenComposable implements ComposableFunction {
     public final Object invoke(Object container, Object rendererRaw, Object compRaw, Object chgRaw) {
         ValueHolder valueHolder = (ValueHolder) container;
         ComponentRenderer renderer = (ComponentRenderer) rendererRaw;
-        q_2 comp = (q_2) compRaw;
+        Composer comp = (Composer) compRaw;
 
         int changed = ArgumentsChecker.checkedIntValue((Number) chgRaw, valueHolder, "viewModelContainer", renderer, "$unused$var$");
 
         // If the caller set neither bit of mask 6, one of two composer checks sets bit 4 or bit 2.
         // Bit 8 picks which check is used.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? comp.g(valueHolder) : comp.i(valueHolder)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? Q2.g(comp, valueHolder) : Q2.i(comp, valueHolder)) ? 4 : 2;
         }
 
         // The result is 130 only with bits 0x80 and 2 set and bit 1 clear. For example, 0x82
         // passes, while 0x84 gives 0x80 and fails.
-        if ((changed & 0x83) == 130 && comp.B()) {
-            comp.R();
+        if ((changed & 0x83) == 130 && Q2.B(comp)) {
+            Q2.R(comp);
         } else {
-            comp.X(-753869919);
+            Q2.X(comp, -753869919);
             // The key counts as changed when the 0xE slice equals 4, or when bit 8 is set and the
             // composer check reports a change.
-            boolean keyChanged = (changed & 0xe) == 4 || ((changed & 8) != 0 && comp.g(valueHolder));
-            Object next = comp.L();
-            v0_2 empty = androidx.compose.runtime.k_2.a;
+            boolean keyChanged = (changed & 0xe) == 4 || ((changed & 8) != 0 && Q2.g(comp, valueHolder));
+            Object next = Q2.L(comp);
+            Object empty = androidx.compose.runtime.k_2.a;
             // take the view model from the container once and remember it
             if (keyChanged || next == empty) {
                 Object value = valueHolder.val;
@@ -60,28 +60,28 @@ public final class ScreenComposable implements ComposableFunction {
                 }
 
                 next = (ConnectionClient) value;
-                comp.i0(next);
+                Q2.i0(comp, next);
             }
 
             BaseViewModel viewModel = (ConnectionClient) next;
-            comp.p(false);
+            Q2.p(comp, false);
 
             State state = (State) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, comp, 0).getValue();
-            comp.X(-753864500);
-            boolean viewModelChanged = comp.g(viewModel);
-            Object remembered = comp.L();
+            Q2.X(comp, -753864500);
+            boolean viewModelChanged = Q2.g(comp, viewModel);
+            Object remembered = Q2.L(comp);
             // A new dispatcher is built only for a different view model or an empty slot;
             // otherwise the stored one is passed again.
             if (viewModelChanged || remembered == empty) {
                 // Bound to the view model's performIntent; the string is that method's JVM
                 // signature.
                 EventDispatcher dispatcher = new EventDispatcher(1, viewModel, ConnectionClient.class, "performIntent", "performIntent(Lcom/intercity/my_tickets/mvi/Intent;)V", 0, 17);
-                comp.i0(dispatcher);
+                Q2.i0(comp, dispatcher);
                 remembered = dispatcher;
             }
 
             FunctionReflection handler = (FunctionReflection) remembered;
-            comp.p(false);
+            Q2.p(comp, false);
 
             StateScreenKt.showState(state, (IntentHandler) handler, comp, 0);
         }

@@ -1,8 +1,7 @@
 package intercity3;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.reflect.MergedFunctionReference;
 import app.ui4.BrameLinDialogScreen;
@@ -14,6 +13,7 @@ import tf0.p_2;
 import checks.ArgumentsChecker;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 public final class BrameLinDialogLambda implements p_2 {
     public static final BrameLinDialogLambda instance = new BrameLinDialogLambda();
@@ -22,7 +22,7 @@ public final class BrameLinDialogLambda implements p_2 {
     public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
         ValueHolder viewModelContainer = (ValueHolder) obj;
         ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         // g holds the flags from the fourth argument. Both named arguments are passed to the
         // checker with their names.
         int g = ArgumentsChecker.checkedInt((Number) obj4, viewModelContainer, "viewModelContainer", componentRenderer, "$unused$var$");
@@ -33,12 +33,12 @@ public final class BrameLinDialogLambda implements p_2 {
             int changedFlag;
             // Bit 8 selects which composer check is applied to the container.
             if ((g & 8) == 0) {
-                if (composer.g(viewModelContainer)) {
+                if (Q2.g(composer, viewModelContainer)) {
                     changedFlag = 4;
                 } else {
                     changedFlag = 2;
                 }
-            } else if (composer.i(viewModelContainer)) {
+            } else if (Q2.i(composer, viewModelContainer)) {
                 changedFlag = 4;
             } else {
                 changedFlag = 2;
@@ -49,20 +49,20 @@ public final class BrameLinDialogLambda implements p_2 {
         // The mask 131 keeps bits 0, 1 and 7. The value 130 means bits 1 and 7 are set and bit 0
         // is clear; for example, j = 130 gives 130. Only then, and only if composer.B() holds,
         // does composer.R() run instead of rendering.
-        if ((j & 131) == 130 && composer.B()) {
-            composer.R();
+        if ((j & 131) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             // Each composer.X(...) here is closed by composer.p(false) before the next one opens,
             // so keep them paired.
-            composer.X(923879208);
+            Q2.X(composer, 923879208);
             boolean containerChanged = true;
             // A flag of 4 in bits 1 to 3 (mask 14) counts as changed without another composer
             // check.
             if ((j & 14) != 4) {
-                containerChanged = (j & 8) != 0 && composer.g(viewModelContainer);
+                containerChanged = (j & 8) != 0 && Q2.g(composer, viewModelContainer);
             }
-            Object lVar = composer.L();
-            v0_2 empty = k_2.a;
+            Object lVar = Q2.L(composer);
+            Object empty = k_2.a;
             // The view model is re-read from the container only when the container changed or the
             // slot holds k_2.a. Otherwise the stored object is reused.
             if (containerChanged || lVar == empty) {
@@ -73,23 +73,23 @@ public final class BrameLinDialogLambda implements p_2 {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 lVar = (BrameLinDialogViewModel) value;
-                composer.i0(lVar);
+                Q2.i0(composer, lVar);
             }
             BaseViewModel viewModel = (BrameLinDialogViewModel) lVar;
-            composer.p(false);
+            Q2.p(composer, false);
             androidx.compose.runtime.b_2.o(viewModel.state, composer, 0);
-            composer.X(923884907);
-            boolean viewModelChanged = composer.g(viewModel);
-            Object lVar2 = composer.L();
+            Q2.X(composer, 923884907);
+            boolean viewModelChanged = Q2.g(composer, viewModel);
+            Object lVar2 = Q2.L(composer);
             // The performIntent reference is rebuilt only when the view model differs or the slot
             // holds k_2.a. Otherwise the object from composer.L() is passed to render.
             if (viewModelChanged || lVar2 == empty) {
                 MergedFunctionReference reference = new MergedFunctionReference(1, viewModel, BrameLinDialogViewModel.class, "performIntent", "performIntent(Lcom/intercity/ticket_draft_dialog/mvi/Intent;)V", 0, 28);
-                composer.i0(reference);
+                Q2.i0(composer, reference);
                 lVar2 = reference;
             }
             ag0.g_2 function = (ag0.g_2) lVar2;
-            composer.p(false);
+            Q2.p(composer, false);
             BrameLinDialogScreen.render((tf0.k_2) function, composer, 0);
         }
         return Unit.INSTANCE;

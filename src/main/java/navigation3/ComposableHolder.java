@@ -1,14 +1,14 @@
 package navigation3;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableHolder {
-    public static final b_2 composable;
+    public static final ComposableLambda composable;
 
     static {
         // Wraps FeedbackSheetComposable.INSTANCE once at class load, with a fixed integer key.
         FeedbackSheetComposable lambdaContent = FeedbackSheetComposable.INSTANCE;
         int i = -1969684821;
-        composable = new b_2(lambdaContent, false, i);
+        composable = n2.N2.b_2(lambdaContent, false, i);
     }
 }

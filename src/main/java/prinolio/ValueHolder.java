@@ -1,6 +1,6 @@
 package prinolio;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import scopes.StateScope;
 
@@ -9,7 +9,7 @@ import scopes.StateScope;
  */
 public final class ValueHolder
 implements StateHolder {
-    public final a1_2 state;
+    public final MutableState state;
 
     public ValueHolder(int initialValue, StateScope scope) {
         this.state = androidx.compose.runtime.b_2.A(new InitialState(initialValue));

@@ -4,5 +4,5 @@ public abstract class DefaultKeys {
     /**
      * A single shared key, created once when the class loads.
      */
-    public static final n2.b_2 DEFAULT_KEY = new n2.b_2(AddressComponentNetworkModelSerializer.INSTANCE, false, -205634128);
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_KEY = n2.N2.b_2(AddressComponentNetworkModelSerializer.INSTANCE, false, -205634128);
 }

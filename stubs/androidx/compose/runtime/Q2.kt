@@ -8,7 +8,7 @@ package androidx.compose.runtime
 typealias q_2 = Composer
 typealias a1_2<T> = MutableState<T>
 typealias b3_2<T> = State<T>
-typealias p2_2<T> = State<T>
+typealias p2_2<T> = MutableState<T>
 typealias v0_2 = Any
 typealias j1_2 = CompositionLocalMap
 typealias p1_2 = ScopeUpdateScope

@@ -1,6 +1,6 @@
 package animation.state;
 
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -35,14 +35,14 @@ public final class ApplyCompositionSuspend extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LottieAnimatableState state = ApplyCompositionSuspend.this.this$0;
-        ((p2_2) state.composition).setValue(ApplyCompositionSuspend.this.$composition);
+        ((MutableState) state.composition).setValue(ApplyCompositionSuspend.this.$composition);
         state.setProgressOffset(ApplyCompositionSuspend.this.$progressOffset);
         // Iteration restarts at 1 and playback stops.
         state.setIteration(1);
         LottieAnimatableState.setPlaying(state, false);
         // Long.MIN_VALUE means no previous frame, so the next advance measures zero elapsed time.
         if (ApplyCompositionSuspend.this.$resetTime) {
-            ((p2_2) state.lastFrameNanos).setValue(Long.MIN_VALUE);
+            ((MutableState) state.lastFrameNanos).setValue(Long.MIN_VALUE);
         }
         return Unit.INSTANCE;
     }

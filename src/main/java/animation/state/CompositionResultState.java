@@ -1,9 +1,8 @@
 package animation.state;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.b3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.p2_2;
 
 import coroutines.ChannelFactory;
 import coroutines.CompletableResult;
@@ -11,10 +10,10 @@ import coroutines.CompletableResult;
 /**
  * Exposes a composition result or error as observable state, plus a completion scope.
  */
-public final class CompositionResultState implements b3_2 {
+public final class CompositionResultState implements State {
     public final CompletableResult scope = ChannelFactory.create();
-    public final a1_2 result = androidx.compose.runtime.b_2.A(null);
-    public final a1_2 error = androidx.compose.runtime.b_2.A(null);
+    public final MutableState result = androidx.compose.runtime.b_2.A(null);
+    public final MutableState error = androidx.compose.runtime.b_2.A(null);
     public final f0_2 isDisposed;
     public final f0_2 hasResult;
 
@@ -26,14 +25,14 @@ public final class CompositionResultState implements b3_2 {
         if (((Boolean) this.isDisposed.getValue()).booleanValue()) {
             return;
         }
-        ((p2_2) this.error).setValue(throwable);
+        ((MutableState) this.error).setValue(throwable);
         this.scope.completeExceptionally(throwable);
     }
 
     @Override // androidx.compose.runtime.b3_2
     public final Object getValue() {
         // Null until a result is stored.
-        return (com.airbnb.lottie.b_2) ((p2_2) this.result).getValue();
+        return (com.airbnb.lottie.b_2) ((MutableState) this.result).getValue();
     }
 
     public CompositionResultState() {

@@ -1,9 +1,8 @@
 package animation.state;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.b3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.f0_2;
-import androidx.compose.runtime.p2_2;
 
 import render.Mutex;
 
@@ -12,24 +11,24 @@ import app.ui5.InsuranceScreenKt;
 /**
  * Observable playback state; getValue exposes the possibly snapped progress, not progressOffset.
  */
-public final class LottieAnimatableState implements b3_2 {
-    public final a1_2 isAnimating;
-    public final a1_2 iteration;
-    public final a1_2 iterations;
-    public final a1_2 isAtEnd;
-    public final a1_2 compositionState;
-    public final a1_2 speed;
-    public final a1_2 useSnapping;
+public final class LottieAnimatableState implements State {
+    public final MutableState isAnimating;
+    public final MutableState iteration;
+    public final MutableState iterations;
+    public final MutableState isAtEnd;
+    public final MutableState compositionState;
+    public final MutableState speed;
+    public final MutableState useSnapping;
     public final f0_2 direction;
-    public final a1_2 composition;
-    public final a1_2 progressOffset;
-    public final a1_2 progress;
-    public final a1_2 lastFrameNanos;
+    public final MutableState composition;
+    public final MutableState progressOffset;
+    public final MutableState progress;
+    public final MutableState lastFrameNanos;
     public final f0_2 totalDuration;
     public final Mutex mutex;
 
     public final ProgressRange getProgressRange() {
-        return (ProgressRange) ((p2_2) this.compositionState).getValue();
+        return (ProgressRange) ((MutableState) this.compositionState).getValue();
     }
 
     public final float getTotalDuration() {
@@ -37,32 +36,32 @@ public final class LottieAnimatableState implements b3_2 {
     }
 
     public final int getIteration() {
-        return ((Number) ((p2_2) this.iteration).getValue()).intValue();
+        return ((Number) ((MutableState) this.iteration).getValue()).intValue();
     }
 
     public final float getSpeed() {
-        return ((Number) ((p2_2) this.speed).getValue()).floatValue();
+        return ((Number) ((MutableState) this.speed).getValue()).floatValue();
     }
 
     public final void setIteration(int i) {
-        ((p2_2) this.iteration).setValue(i);
+        ((MutableState) this.iteration).setValue(i);
     }
 
     public final void setProgressOffset(float f) {
-        ((p2_2) this.progressOffset).setValue(Float.valueOf(f));
+        ((MutableState) this.progressOffset).setValue(Float.valueOf(f));
         // Only the published progress is snapped; progressOffset keeps the unsnapped value.
-        if (((Boolean) ((p2_2) this.useSnapping).getValue()).booleanValue()) {
-            com.airbnb.lottie.b_2 currentComposition = (com.airbnb.lottie.b_2) ((p2_2) this.composition).getValue();
+        if (((Boolean) ((MutableState) this.useSnapping).getValue()).booleanValue()) {
+            com.airbnb.lottie.b_2 currentComposition = (com.airbnb.lottie.b_2) ((MutableState) this.composition).getValue();
             if (currentComposition != null) {
                 f -= f % (1 / currentComposition.n);
             }
         }
-        ((p2_2) this.progress).setValue(Float.valueOf(f));
+        ((MutableState) this.progress).setValue(Float.valueOf(f));
     }
 
     @Override // androidx.compose.runtime.b3_2
     public final Object getValue() {
-        return Float.valueOf(((Number) ((p2_2) this.progress).getValue()).floatValue());
+        return Float.valueOf(((Number) ((MutableState) this.progress).getValue()).floatValue());
     }
 
     public LottieAnimatableState() {
@@ -87,17 +86,17 @@ public final class LottieAnimatableState implements b3_2 {
     }
 
     public static final boolean advanceFrame(LottieAnimatableState state, int iterations, long frameNanos) {
-        com.airbnb.lottie.b_2 currentComposition = (com.airbnb.lottie.b_2) ((p2_2) state.composition).getValue();
+        com.airbnb.lottie.b_2 currentComposition = (com.airbnb.lottie.b_2) ((MutableState) state.composition).getValue();
         // Without a composition nothing advances, but true keeps playback going.
         if (currentComposition == null) {
             return true;
         }
-        a1_2 lastFrame = state.lastFrameNanos;
+        MutableState lastFrame = state.lastFrameNanos;
         // The MIN_VALUE sentinel marks the first frame: elapsed is 0 and this frame becomes the
         // baseline.
-        long elapsedNanos = ((Number) ((p2_2) lastFrame).getValue()).longValue() == Long.MIN_VALUE ? 0L
-                : frameNanos - ((Number) ((p2_2) lastFrame).getValue()).longValue();
-        ((p2_2) lastFrame).setValue(frameNanos);
+        long elapsedNanos = ((Number) ((MutableState) lastFrame).getValue()).longValue() == Long.MIN_VALUE ? 0L
+                : frameNanos - ((Number) ((MutableState) lastFrame).getValue()).longValue();
+        ((MutableState) lastFrame).setValue(frameNanos);
         state.getProgressRange();
         ProgressRange progressRange = state.getProgressRange();
         float maxProgress;
@@ -112,18 +111,18 @@ public final class LottieAnimatableState implements b3_2 {
         f0_2 directionState = state.direction;
         float offsetDelta = ((Number) directionState.getValue()).floatValue() * progressDelta;
         float directionValue = ((Number) directionState.getValue()).floatValue();
-        a1_2 offsetState = state.progressOffset;
+        MutableState offsetState = state.progressOffset;
         float overshoot;
         // Overshoot is how far past the edge in the travel direction the new offset lands;
         // negative means it stays in range.
         if (directionValue < 0.0f) {
-            overshoot = 0.0f - (((Number) ((p2_2) offsetState).getValue()).floatValue() + offsetDelta);
+            overshoot = 0.0f - (((Number) ((MutableState) offsetState).getValue()).floatValue() + offsetDelta);
         } else {
-            overshoot = ((Number) ((p2_2) offsetState).getValue()).floatValue() + offsetDelta - maxProgress;
+            overshoot = ((Number) ((MutableState) offsetState).getValue()).floatValue() + offsetDelta - maxProgress;
         }
         if (overshoot < 0.0f) {
             // Still in range: the old offset is clamped to [0, max] before the delta is added.
-            state.setProgressOffset(InsuranceScreenKt.coerceIn(((Number) ((p2_2) offsetState).getValue()).floatValue(), 0.0f, maxProgress) + offsetDelta);
+            state.setProgressOffset(InsuranceScreenKt.coerceIn(((Number) ((MutableState) offsetState).getValue()).floatValue(), 0.0f, maxProgress) + offsetDelta);
             return true;
         }
         float range = maxProgress - 0.0f;
@@ -146,6 +145,6 @@ public final class LottieAnimatableState implements b3_2 {
     }
 
     public static final void setPlaying(LottieAnimatableState lottieAnimatableState, boolean playing) {
-        ((p2_2) lottieAnimatableState.isAnimating).setValue(Boolean.valueOf(playing));
+        ((MutableState) lottieAnimatableState.isAnimating).setValue(Boolean.valueOf(playing));
     }
 }

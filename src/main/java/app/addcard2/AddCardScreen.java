@@ -10,7 +10,7 @@ import app.functions.IntentHandler;
 import app.photo.ActionDispatcher;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class AddCardScreen implements ComposableFunction {
     public final Object invoke(Object args, Object composer, Object arg2, Object arg3) {
         ValueHolder value = (ValueHolder) args;
         ComponentRenderer $this$RenderView = (ComponentRenderer) composer;
-        q_2 $composer = (q_2) arg2;
+        Composer $composer = (Composer) arg2;
         int $changed = ArgumentsChecker.checkParameters((Number) arg3, value, "viewModelContainer", $this$RenderView, "$unused$var$");
         // Mask 6 covers the two change bits of the container argument. When both are clear, the
         // next line fills them.

@@ -1,15 +1,15 @@
 package app.animation;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One shared editor style, created once when the class loads.
  */
 public abstract class EditorStyles {
-  public static final b_2 editorStyle;
+  public static final ComposableLambda editorStyle;
 
   static {
     AnimatedVisibilityContent animatedVisibilityContent = AnimatedVisibilityContent.INSTANCE;
-    editorStyle = new b_2(animatedVisibilityContent, false, -674008912);
+    editorStyle = n2.N2.b_2(animatedVisibilityContent, false, -674008912);
   }
 }

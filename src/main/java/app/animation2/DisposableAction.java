@@ -1,6 +1,6 @@
 package app.animation2;
 
-import androidx.compose.runtime.l2_2;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import app.snapshot.ObservedMap;
  * Cleanup run from i(). kind picks one of four actions and fixes what owner, key and extra must
  * be.
  */
-public final class DisposableAction implements androidx.compose.runtime.h0_2 {
+public final class DisposableAction implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final Object owner;
     public final Object key;
@@ -64,7 +64,7 @@ public final class DisposableAction implements androidx.compose.runtime.h0_2 {
                 return;
             }
             case 2: {
-                androidx.compose.runtime.a1_2 state = (androidx.compose.runtime.a1_2) this.owner;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.owner;
                 OrderAction value = (OrderAction) state.getValue();
                 if (value != null) {
                     // A pending action is cancelled before the state is cleared.
@@ -83,10 +83,10 @@ public final class DisposableAction implements androidx.compose.runtime.h0_2 {
             default: {
                 // Covers kind 3 and any other value. Writes the range start and end into the two
                 // lazily resolved values.
-                l2_2 value = (l2_2) ((LazyValue) this.key).getValue();
+                MutableIntState value = (MutableIntState) ((LazyValue) this.key).getValue();
                 RangeHolder holder = (RangeHolder) this.owner;
-                value.l(holder.range.start());
-                ((l2_2) ((LazyValue) this.extra).getValue()).l(holder.range.end());
+                value.setIntValue(holder.range.start());
+                ((MutableIntState) ((LazyValue) this.extra).getValue()).l(holder.range.end());
                 return;
             }
         }

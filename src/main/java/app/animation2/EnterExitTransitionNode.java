@@ -1,6 +1,6 @@
 package app.animation2;
 
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.j1_2;
 
 import app.align.AlignmentRule;
@@ -89,7 +89,7 @@ public final class EnterExitTransitionNode extends AnimatedLayoutNode {
     public final LayoutResult measure(MeasureContext scope, MeasureTarget measurable, long constraints) {
         // alignment is cleared once the transition settles. It is fixed at the first measure of a
         // transition so it stays the same for the whole transition.
-        if (this.transition.currentState() == ((p2_2) this.transition.targetState).getValue()) {
+        if (this.transition.currentState() == ((MutableState) this.transition.targetState).getValue()) {
             this.alignment = null;
         } else if (this.alignment == null) {
             AlignmentRule startAlignment = computeAlignmentAtStart();

@@ -1,11 +1,11 @@
 package app.animation2;
 
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class TransitionState {
     public final RideType enterTransition;
     public final Marker2 exitTransition;
-    public final j2_2 progress;
+    public final MutableFloatState progress;
     public final Clock2 spring;
 
     public TransitionState(RideType enterTransition, Marker2 exitTransition) {

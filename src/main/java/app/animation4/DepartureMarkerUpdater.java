@@ -36,9 +36,9 @@ public final class DepartureMarkerUpdater extends lf0.i implements tf0.n_2 {
 
     public final Bitmap inactiveIcon;
 
-    public final androidx.compose.runtime.a1_2 positionState;
+    public final androidx.compose.runtime.MutableState positionState;
 
-    public DepartureMarkerUpdater(MapState stateHolder, tf0.k_2 onUpdate, BaseMapController baseMapController, Bitmap bitmap, Bitmap bitmap2, Bitmap bitmap3, androidx.compose.runtime.a1_2 state, jf0.d_2 continuation) {
+    public DepartureMarkerUpdater(MapState stateHolder, tf0.k_2 onUpdate, BaseMapController baseMapController, Bitmap bitmap, Bitmap bitmap2, Bitmap bitmap3, androidx.compose.runtime.MutableState state, jf0.d_2 continuation) {
         super(2, continuation);
         this.routeState = stateHolder;
         this.onUpdate = onUpdate;
@@ -66,7 +66,7 @@ public final class DepartureMarkerUpdater extends lf0.i implements tf0.n_2 {
         ff0.a_2.f(nextUpdate);
 
         if (this.routeState.isMapMoving) {
-            androidx.compose.runtime.b3_2 state = this.positionState;
+            androidx.compose.runtime.State state = this.positionState;
 
             Object pickupPoint;
             // A value of -1 means no point is selected. The id is read once, and every comparison

@@ -26,7 +26,7 @@ public final class MapOverlayLambda implements tf0.n_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int updatedChanged = androidx.compose.runtime.b_2.H(49);
-        MapScreenKt.PinAnimation(this.visible, this.offset, this.selected, this.animated, this.enabled, this.onClick, (androidx.compose.runtime.q_2) composer, updatedChanged);
+        MapScreenKt.PinAnimation(this.visible, this.offset, this.selected, this.animated, this.enabled, this.onClick, (androidx.compose.runtime.Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.map.BaseMapController;
 /**
  * Kind 0 resets the map. Kinds 1 and 2 remove DepartureMarker. Any other kind refreshes the map.
  */
-public final class MarkerDisposer implements androidx.compose.runtime.h0_2 {
+public final class MarkerDisposer implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final BaseMapController map;
 

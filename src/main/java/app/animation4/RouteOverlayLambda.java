@@ -32,7 +32,7 @@ public final class RouteOverlayLambda implements tf0.n_2 {
         int updatedChanged = androidx.compose.runtime.b_2.H(1);
         tf0.a_2 clickAction = this.onClick;
         tf0.k_2 intentHandler = this.onUpdate;
-        MapScreenKt.MapContent(this.routeState, this.index, this.width, clickAction, intentHandler, (androidx.compose.runtime.q_2) composer, updatedChanged);
+        MapScreenKt.MapContent(this.routeState, this.index, this.width, clickAction, intentHandler, (androidx.compose.runtime.Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.pipeline2.ButtonStyle;
 import app.pipeline2.ButtonDefaults;
 import app.pipeline2.SurfaceButton;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class CallButtonContent implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                q_2 $composer = (q_2) p1;
+                Composer $composer = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
                     Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
                     HorizontalAlignment alignment = AlignmentCompanion.center;
@@ -69,7 +69,7 @@ public final class CallButtonContent implements SuspendFunction2 {
 
             }
             default: {
-                q_2 $composer = (q_2) p1;
+                Composer $composer = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
                     Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
                     HorizontalAlignment alignment = AlignmentCompanion.center;

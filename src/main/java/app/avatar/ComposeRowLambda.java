@@ -4,12 +4,13 @@ import app.ui4.OrderRowContent;
 
 import app.ui5.TicketViews;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.rennero.Client2;
 
 import functions.IntentHandler;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body for a Client2 row. Kind 0 draws the order row content; any other kind draws the
@@ -29,7 +30,7 @@ public final class ComposeRowLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object p1, Object p2){
-        q_2 composer = (q_2)p1;
+        Composer composer = (Composer)p1;
         // The constructor's changed argument is not stored. This value comes from H(1) on every
         // call.
         int changed = androidx.compose.runtime.b_2.H(1);

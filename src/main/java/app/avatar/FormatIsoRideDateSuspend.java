@@ -1,6 +1,6 @@
 package app.avatar;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -25,10 +25,10 @@ import results.ResultKt;
  */
 final public class FormatIsoRideDateSuspend extends SuspendLambda implements SuspendFunction2{
     final public Driver ride;
-    final public a1_2 timeText$delegate;
-    final public a1_2 dateText$delegate;
+    final public MutableState timeText$delegate;
+    final public MutableState dateText$delegate;
 
-    public FormatIsoRideDateSuspend(Driver ride, a1_2 timeText$delegate, a1_2 dateText$delegate, Continuation completion) {
+    public FormatIsoRideDateSuspend(Driver ride, MutableState timeText$delegate, MutableState dateText$delegate, Continuation completion) {
         super(2, completion);
         this.ride = ride;
         this.timeText$delegate = timeText$delegate;
@@ -38,8 +38,8 @@ final public class FormatIsoRideDateSuspend extends SuspendLambda implements Sus
     @Override
     final public Continuation create(Object value, Continuation completion){
         // Each invoke gets a new instance sharing the same ride and text states.
-        a1_2 mutableState1 = this.timeText$delegate;
-        a1_2 mutableState2 = this.dateText$delegate;
+        MutableState mutableState1 = this.timeText$delegate;
+        MutableState mutableState2 = this.dateText$delegate;
         return new FormatIsoRideDateSuspend( ride, mutableState1, mutableState2, completion);
     }
 

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -26,10 +26,10 @@ import results.ResultKt;
  */
 final public class FormatRideDatesSuspend extends SuspendLambda implements SuspendFunction2{
     final public Client2 item;
-    final public a1_2 timeText$delegate;
-    final public a1_2 dateText$delegate;
+    final public MutableState timeText$delegate;
+    final public MutableState dateText$delegate;
 
-    public FormatRideDatesSuspend(Client2 item, a1_2 timeText$delegate, a1_2 dateText$delegate, Continuation completion) {
+    public FormatRideDatesSuspend(Client2 item, MutableState timeText$delegate, MutableState dateText$delegate, Continuation completion) {
         super(2, completion);
         this.item = item;
         this.timeText$delegate = timeText$delegate;

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -26,10 +26,10 @@ import results.ResultKt;
  */
 final public class FormatRideDatesSuspendAlt extends SuspendLambda implements SuspendFunction2 {
     final public Driver ride;
-    final public a1_2 timeText$delegate;
-    final public a1_2 dateText$delegate;
+    final public MutableState timeText$delegate;
+    final public MutableState dateText$delegate;
 
-    public FormatRideDatesSuspendAlt(Driver ride, a1_2 timeText$delegate, a1_2 dateText$delegate, Continuation completion) {
+    public FormatRideDatesSuspendAlt(Driver ride, MutableState timeText$delegate, MutableState dateText$delegate, Continuation completion) {
         super(2, completion);
         this.ride = ride;
         this.timeText$delegate = timeText$delegate;
@@ -39,8 +39,8 @@ final public class FormatRideDatesSuspendAlt extends SuspendLambda implements Su
     @Override
     final public Continuation create(Object value, Continuation completion){
         // Each invoke gets a new instance holding the same ride and the same two text states.
-        a1_2 mutableStateTime = this.timeText$delegate;
-        a1_2 mutableStateDate = this.dateText$delegate;
+        MutableState mutableStateTime = this.timeText$delegate;
+        MutableState mutableStateDate = this.dateText$delegate;
         return new FormatRideDatesSuspendAlt( ride, mutableStateTime, mutableStateDate, completion);
     }
 

@@ -7,9 +7,10 @@ import app.rennero.Driver;
 import functions.IntentHandler;
 import functions.SuspendFunction2;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.rides.RideBlockContent;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body for a Driver ride. Kind 0 draws the ticket content; any other kind draws the
@@ -28,7 +29,7 @@ public final class RideBlockHost implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object p1, Object p2){
-        q_2 composer = (q_2)p1;
+        Composer composer = (Composer)p1;
         switch(kind){
             case 0:{
                 // The constructor's changed argument is not stored. Each branch takes its value

@@ -2,7 +2,7 @@ package app.avatar;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.PrinonoRouteView;
 import app.ui4.PainterResources;
@@ -33,7 +33,7 @@ final public class RideCallIconContent implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         switch(kind){
             case 0:{
-                q_2 $composer = (q_2)p1;
+                Composer $composer = (Composer)p1;
                 // Drawing is skipped through R() only when the low two bits of p2 equal 2 and B()
                 // returns true.
                 if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
@@ -61,7 +61,7 @@ final public class RideCallIconContent implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             default:{
-                q_2 $composer = (q_2)p1;
+                Composer $composer = (Composer)p1;
                 if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
                     Driver ride = this.ride;
                     boolean hasPhone = ride.driver.phone != null;

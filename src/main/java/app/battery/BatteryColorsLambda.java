@@ -4,9 +4,10 @@ import app.ui.BatteryIconKt;
 
 import kotlin.Unit;
 
-import r2.q_2;
+import androidx.compose.ui.Modifier;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Deferred call that draws BatteryIcon with the captured size, colours and modifier whenever a
@@ -18,9 +19,9 @@ public final class BatteryColorsLambda implements n_2 {
     public final long border;
     public final long fill;
     public final long accent;
-    public final q_2 modifier;
+    public final Modifier modifier;
 
-    public BatteryColorsLambda(float size, long background, long border, long fill, long accent, q_2 modifier, int changed) {
+    public BatteryColorsLambda(float size, long background, long border, long fill, long accent, Modifier modifier, int changed) {
         this.size = size;
         this.background = background;
         this.border = border;
@@ -30,11 +31,11 @@ public final class BatteryColorsLambda implements n_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         long fill = this.fill;
         long accent = this.accent;
-        q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // The last argument always comes from the constant 196609, whatever the caller passed.
         BatteryIconKt.BatteryIcon(this.size, this.background, this.border, fill, accent, modifier, composer, androidx.compose.runtime.b_2.H(196609));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.bonus;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.PrinonoRouteView;
 import app.ui4.PainterResources;
@@ -14,6 +14,7 @@ import kz.taksiregion.client.R;
 
 import ui.ContentModifier;
 import ui.LayoutModifier;
+import androidx.compose.runtime.Q2;
 
 public final class BonusAddIcon implements Function2 {
     public final long color;
@@ -27,10 +28,10 @@ public final class BonusAddIcon implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         // Drawing is skipped only when the low two bits equal 2 and composer.B() is true.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) p2).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             LayoutModifier modifier = androidx.compose.foundation.layout.c_2.n(
                     androidx.compose.foundation.layout.b_2.o(ContentModifier.Companion,

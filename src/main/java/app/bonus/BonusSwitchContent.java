@@ -1,6 +1,6 @@
 package app.bonus;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.promo.PromoCodeState;
 import app.ui4.ActivatePromoKt;
@@ -11,6 +11,7 @@ import flow.SharedState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 public final class BonusSwitchContent implements Function2 {
 
@@ -33,7 +34,7 @@ public final class BonusSwitchContent implements Function2 {
     @Override
     public final Object invoke(Object var1, Object var2) {
         int variant = this.variant;
-        q_2 p1 = (q_2) var1;
+        Composer p1 = (Composer) var1;
        // Both branches pass the same state, handler and flow. Only the composable differs.
        switch (variant) {
           case 0:

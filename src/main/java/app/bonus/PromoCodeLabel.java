@@ -1,6 +1,6 @@
 package app.bonus;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.AppTheme;
 import app.ui3.FontFamilies;
@@ -17,6 +17,7 @@ import kz.taksiregion.client.R;
 import material.TextComponents;
 
 import text.TextStyleSpec;
+import androidx.compose.runtime.Q2;
 
 public final class PromoCodeLabel implements Function2 {
    /**
@@ -26,10 +27,10 @@ public final class PromoCodeLabel implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      q_2 composer = (q_2) p1;
+      Composer composer = (Composer) p1;
       // Drawing is skipped only when the low two bits equal 2 and composer.B() is true.
-      if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
-         composer.R();
+      if ((((Number) p2).intValue() & 3) == 2 && Q2.B(composer)) {
+         Q2.R(composer);
       } else {
          String text = AppResources.getString(R.string.bonuses_enter_promo_code, composer);
          long color = AppTheme.getStyleSmall();

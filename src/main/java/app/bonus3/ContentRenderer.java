@@ -1,8 +1,7 @@
 package app.bonus3;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -21,6 +20,7 @@ import kotlin.Unit;
 import tf0.p_2;
 
 import wi0.y0_2;
+import androidx.compose.runtime.Q2;
 
 public final class ContentRenderer implements p_2 {
 
@@ -31,15 +31,15 @@ public final class ContentRenderer implements p_2 {
         int changed;
         ValueHolder valueHolder = (ValueHolder) obj;
         ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = ArgumentsChecker.checkedIntValue((Number) obj4, valueHolder, "viewModelContainer", componentRenderer, "compositeContainer");
         // Each argument gets a two-bit slot: 4 means changed, 2 means unchanged; the next bit
         // selects which composer check is used.
         if ((intValue & 6) == 0) {
             if ((intValue & 8) == 0) {
-                changed = composer.g(valueHolder) ? 4 : 2;
+                changed = Q2.g(composer, valueHolder) ? 4 : 2;
             } else {
-                changed = composer.i(valueHolder) ? 4 : 2;
+                changed = Q2.i(composer, valueHolder) ? 4 : 2;
             }
             changed |= intValue;
         } else {
@@ -48,26 +48,26 @@ public final class ContentRenderer implements p_2 {
         // Same for the container, using the slot shifted left by four: 32 changed, 16 unchanged.
         if ((intValue & 48) == 0) {
             if ((intValue & 64) == 0) {
-                changed |= composer.g(componentRenderer) ? 32 : 16;
+                changed |= Q2.g(composer, componentRenderer) ? 32 : 16;
             } else {
-                changed |= composer.i(componentRenderer) ? 32 : 16;
+                changed |= Q2.i(composer, componentRenderer) ? 32 : 16;
             }
         }
         // The body is skipped only when the masked flags equal 146 and composer.B() holds;
         // otherwise the content is rebuilt.
-        if ((changed & 147) != 146 || !composer.B()) {
-            composer.X(2041104725);
+        if ((changed & 147) != 146 || !Q2.B(composer)) {
+            Q2.X(composer, 2041104725);
             // The remembered view model is refreshed when the container changed.
             boolean invalid = true;
             // The presenter is re-read when the holder's slot says changed, or when the extra bit
             // is set and the check reports a change.
             if ((changed & 14) != 4) {
-                if ((changed & 8) == 0 || !composer.g(valueHolder)) {
+                if ((changed & 8) == 0 || !Q2.g(composer, valueHolder)) {
                     invalid = false;
                 }
             }
-            Object remembered = composer.L();
-            v0_2 empty = k_2.a;
+            Object remembered = Q2.L(composer);
+            Object empty = k_2.a;
             if (invalid || remembered == empty) {
                 Object obj5 = valueHolder.value;
                 // Any other value type fails fast here instead of failing later in a cast.
@@ -75,29 +75,29 @@ public final class ContentRenderer implements p_2 {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 remembered = (ScooterAmountPresenter) obj5;
-                composer.i0(remembered);
+                Q2.i0(composer, remembered);
             }
             ScooterAmountPresenter scooterAmountPresenter = (ScooterAmountPresenter) remembered;
             BaseViewModel baseViewModel = scooterAmountPresenter;
-            composer.p(false);
+            Q2.p(composer, false);
             BonusState bonusState = (BonusState) androidx.compose.runtime.b_2.o(baseViewModel.stateFlowReadOnly, composer, 0).getValue();
-            composer.X(2041112413);
-            boolean viewModelChanged = composer.g(baseViewModel);
-            Object rememberedHandler = composer.L();
+            Q2.X(composer, 2041112413);
+            boolean viewModelChanged = Q2.g(composer, baseViewModel);
+            Object rememberedHandler = Q2.L(composer);
             // Rebuilding the handler with the view model keeps it from calling an old presenter.
             if (viewModelChanged || rememberedHandler == empty) {
                 FunctionReflection functionReflection = new FunctionReflection(1, scooterAmountPresenter, ScooterAmountPresenter.class, "performIntent", "performIntent(Lcom/bonuses/shareBonuses/mvi/Intent;)V", 0, 20);
-                composer.i0(functionReflection);
+                Q2.i0(composer, functionReflection);
                 rememberedHandler = functionReflection;
             }
             ag0.g_2 intentHandler = (ag0.g_2) rememberedHandler;
-            composer.p(false);
+            Q2.p(composer, false);
             y0_2 effectFlow = baseViewModel.effectFlow;
             // Shifting by 6 moves the container's flags into the callee's slot; for example, 32 <<
             // 6 = 2048, which lies inside the 7168 mask.
             BonusesComposables.showBonuses((changed << 6) & 7168, composer, componentRenderer, (tf0.k_2) intentHandler, bonusState, effectFlow);
         } else {
-            composer.R();
+            Q2.R(composer);
         }
         return Unit.INSTANCE;
     }

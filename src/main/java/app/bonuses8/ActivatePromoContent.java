@@ -1,8 +1,7 @@
 package app.bonuses8;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -21,6 +20,7 @@ import functions.IntentHandler;
 import intrinsics.ArgumentsChecker;
 
 import flow.MutableSharedFlow;
+import androidx.compose.runtime.Q2;
 
 /**
  * Renders the promo sheet from the ScreenHost held by the container.
@@ -33,25 +33,25 @@ public final class ActivatePromoContent implements ComposableFunction {
     public final Object invoke(Object containerArg, Object unusedArg, Object composerArg, Object changedArg) {
         ValueHolder viewModelContainer = (ValueHolder) containerArg;
         ComponentRenderer unused = (ComponentRenderer) unusedArg;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ArgumentsChecker.checkArguments(((Number) changedArg), viewModelContainer, "viewModelContainer", unused, "$unused$var$");
 
         // If neither bit 2 nor bit 4 is set, one is derived from the container. Bit 8 chooses
         // whether composer.i or composer.g is asked, and a true answer gives 4, otherwise 2.
         if ((flags & 6) == 0) {
-            flags |= ((flags & 8) == 0 ? composer.g(viewModelContainer) : composer.i(viewModelContainer)) ? 4 : 2;
+            flags |= ((flags & 8) == 0 ? Q2.g(composer, viewModelContainer) : Q2.i(composer, viewModelContainer)) ? 4 : 2;
         }
 
         // The mask 0x83 keeps bits 0, 1 and 7. It equals 130 only when bits 1 and 7 are set and
         // bit 0 is clear, and only then may the body be skipped.
-        if ((flags & 0x83) == 130 && composer.B()) {
-            composer.R();
+        if ((flags & 0x83) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            composer.X(1685094700);
-            boolean containerChanged = (flags & 0xe) == 4 || ((flags & 8) != 0 && composer.g(viewModelContainer));
+            Q2.X(composer, 1685094700);
+            boolean containerChanged = (flags & 0xe) == 4 || ((flags & 8) != 0 && Q2.g(composer, viewModelContainer));
 
-            Object remembered = composer.L();
-            v0_2 empty = k_2.a;
+            Object remembered = Q2.L(composer);
+            Object empty = k_2.a;
             // The host is re-read only when the container changed or nothing is stored. A value
             // that is not a ScreenHost throws IllegalArgumentException.
             if (containerChanged || remembered == empty) {
@@ -60,30 +60,30 @@ public final class ActivatePromoContent implements ComposableFunction {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 remembered = (ScreenHost) value;
-                composer.i0(remembered);
+                Q2.i0(composer, remembered);
             }
 
             BaseViewModel viewModel = (ScreenHost) remembered;
-            composer.p(false);
+            Q2.p(composer, false);
 
             PromoCodeState state = (PromoCodeState) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
 
             MutableSharedFlow events = viewModel.eventsFlow;
 
-            composer.X(1685104524);
+            Q2.X(composer, 1685104524);
 
-            boolean viewModelChanged = composer.g(viewModel);
-            Object intentHandler = composer.L();
+            boolean viewModelChanged = Q2.g(composer, viewModel);
+            Object intentHandler = Q2.L(composer);
 
             // The intent handler is rebuilt only for a new view model or an empty slot, so its
             // performIntent target tracks the current view model.
             if (viewModelChanged || intentHandler == empty) {
                 intentHandler = new ActionHandler(1, viewModel, ScreenHost.class, "performIntent", "performIntent(Lcom/bonuses/activatePromo/mvi/Intent;)V", 0, 24);
-                composer.i0(intentHandler);
+                Q2.i0(composer, intentHandler);
             }
 
             FunctionReflection performIntent = (FunctionReflection) intentHandler;
-            composer.p(false);
+            Q2.p(composer, false);
 
             ActivatePromoKt.PromoSheet(0, state, composer, ((IntentHandler) performIntent), events);
         }

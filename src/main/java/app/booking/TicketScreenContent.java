@@ -2,7 +2,7 @@ package app.booking;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.dispatch3.EventDispatcher;
@@ -12,6 +12,7 @@ import app.prinono.state.PrinonoState;
 import app.sync3.SyncManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body of the ticket screen: it reads the SyncManager state and hands it to
@@ -24,18 +25,18 @@ public final class TicketScreenContent implements tf0.p_2 {
     public final Object e(Object p1, Object p2, Object p3, Object p4) {
         ValueHolder viewModelContainer = (ValueHolder) p1;
         ComponentRenderer navigationController = (ComponentRenderer) p2;
-        q_2 composer = (q_2) p3;
+        Composer composer = (Composer) p3;
         int flags = ((Number) p4).intValue();
         // If neither of the low bits (mask 6) is set, the container's change state is still
         // unknown. It is filled in as 4 or 2, and bit 8 picks which composer check decides.
         if ((flags & 6) == 0) {
-            flags |= ((flags & 8) == 0 ? composer.g(viewModelContainer)
-                    : composer.i(viewModelContainer)) ? 4 : 2;
+            flags |= ((flags & 8) == 0 ? Q2.g(composer, viewModelContainer)
+                    : Q2.i(composer, viewModelContainer)) ? 4 : 2;
         }
         // The work is skipped only when the masked flags equal 130 and the composer agrees;
         // otherwise the screen is rebuilt.
-        if ((flags & 131) == 130 && composer.B()) {
-            composer.R();
+        if ((flags & 131) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             Object container = viewModelContainer.value;
             BaseViewModel classRefViewModel;
@@ -49,18 +50,18 @@ public final class TicketScreenContent implements tf0.p_2 {
             var classRefUiState = classRefViewModel.stateFlowReadOnly;
             var observedState = b_2.o(classRefUiState, composer, 0);
             PrinonoState uiState = (PrinonoState) observedState.getValue();
-            composer.X(-1749539136);
-            boolean keyCheck = composer.g(classRefViewModel);
-            Object lambdaWrapper = composer.L();
+            Q2.X(composer, -1749539136);
+            boolean keyCheck = Q2.g(composer, classRefViewModel);
+            Object lambdaWrapper = Q2.L(composer);
             // The dispatcher is rebuilt only when the view model changed or nothing was remembered
             // yet. TextFieldContent therefore keeps the same callback object across
             // recompositions.
             if (keyCheck || lambdaWrapper == k_2.a) {
                 lambdaWrapper = new EventDispatcher(1, classRefViewModel, SyncManager.class, "performIntent", "performIntent(Lcom/telrono/availableTickets/mvi/Intent;)V", 0, 4);
-                composer.i0(lambdaWrapper);
+                Q2.i0(composer, lambdaWrapper);
             }
             ag0.g_2 dispatchRef = (ag0.g_2) lambdaWrapper;
-            composer.p(false);
+            Q2.p(composer, false);
             Function1 onIntentLambda = (Function1) dispatchRef;
             TextLayoutUtilsKt.TextFieldContent(uiState, onIntentLambda, composer, 0);
         }

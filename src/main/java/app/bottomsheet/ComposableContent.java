@@ -2,7 +2,7 @@ package app.bottomsheet;
 
 import kotlin.Unit;
 
-import x1.e_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Restart lambda that re-invokes sheetContent with its captured arguments when this scope is
@@ -13,14 +13,14 @@ public final class ComposableContent implements tf0.n_2 {
     public final float $elevation;
     public final long $paddingValues;
     public final n4.f_2 $shape;
-    public final e_2 $visible;
+    public final RoundedCornerShape $visible;
     public final boolean $enabled;
     public final tf0.a_2 $action;
-    public final n2.b_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final tf0.k_2 $onChange;
     public final int $changed;
 
-    public ComposableContent(boolean clickable, n4.f_2 shape, long paddingValues, e_2 visible, float elevation, boolean enabled, tf0.k_2 onChange, n2.b_2 content, tf0.a_2 action, int changed) {
+    public ComposableContent(boolean clickable, n4.f_2 shape, long paddingValues, RoundedCornerShape visible, float elevation, boolean enabled, tf0.k_2 onChange, androidx.compose.runtime.internal.ComposableLambda content, tf0.a_2 action, int changed) {
         this.$clickable = clickable;
         this.$shape = shape;
         this.$paddingValues = paddingValues;
@@ -38,7 +38,7 @@ public final class ComposableContent implements tf0.n_2 {
         ((Integer) changed).intValue();
         // The caller's changed value is ignored. The mask is rebuilt from the captured $changed
         // with bit 0 set before going through H.
-        BottomSheetKt.sheetContent(this.$clickable, this.$shape, this.$paddingValues, this.$visible, this.$elevation, this.$enabled, this.$onChange, this.$content, this.$action, (androidx.compose.runtime.q_2) composer, androidx.compose.runtime.b_2.H(this.$changed | 1));
+        BottomSheetKt.sheetContent(this.$clickable, this.$shape, this.$paddingValues, this.$visible, this.$elevation, this.$enabled, this.$onChange, this.$content, this.$action, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.b_2.H(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.animation2.m0_2;
 import kotlin.Unit;
 
 import wi0.s0_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * One class serving two call sites. Type 0 re-invokes animatedSheetHost and type 1 re-invokes
@@ -31,7 +32,7 @@ public final class ComposeWrapper implements tf0.n_2 {
      * Type 0 constructor. subject, detail, extra and content must keep these types, because invoke
      * casts them back.
      */
-    public ComposeWrapper(boolean flag, s0_2 subject, l0_2 detail, m0_2 extra, tf0.a_2 action, n2.b_2 content, int changed, int changedFlags) {
+    public ComposeWrapper(boolean flag, s0_2 subject, l0_2 detail, m0_2 extra, tf0.a_2 action, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changedFlags) {
         this.type = 0;
         this.flag = flag;
         this.subject = subject;
@@ -47,15 +48,15 @@ public final class ComposeWrapper implements tf0.n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0:
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is set on the first mask only; the second mask is passed unchanged.
                 int updatedChanged0_m = androidx.compose.runtime.b_2.H(changed | 1);
                 int updatedChanged1_m = changedFlags;
-                BottomSheetKt.animatedSheetHost(flag, (s0_2) subject, (l0_2) detail, (m0_2) extra, action, (n2.b_2) content, composer, updatedChanged0_m, updatedChanged1_m);
+                BottomSheetKt.animatedSheetHost(flag, (s0_2) subject, (l0_2) detail, (m0_2) extra, action, (androidx.compose.runtime.internal.ComposableLambda) content, composer, updatedChanged0_m, updatedChanged1_m);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedChanged0_m2 = androidx.compose.runtime.b_2.H(changed | 1);
                 int updatedChanged1_m2 = changedFlags;

@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.pipeline2.r4_2;
 import app.pipeline2.s4_2;
@@ -12,13 +12,13 @@ import kotlin.Unit;
  * already shown but its state reports Hidden.
  */
 public final class ConditionalAction implements tf0.a_2 {
-    public final a1_2 $isShown;
+    public final MutableState $isShown;
     public final boolean $isVisible;
     public final tf0.a_2 $onHidden;
     public final r4_2 $sheetState;
-    public final a1_2 $visibleState;
+    public final MutableState $visibleState;
 
-    public ConditionalAction(boolean isVisible, a1_2 visibleState, r4_2 sheetState, tf0.a_2 onHidden, a1_2 isShown) {
+    public ConditionalAction(boolean isVisible, MutableState visibleState, r4_2 sheetState, tf0.a_2 onHidden, MutableState isShown) {
         this.$isVisible = isVisible;
         this.$visibleState = visibleState;
         this.$sheetState = sheetState;

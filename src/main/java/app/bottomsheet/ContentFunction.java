@@ -22,10 +22,10 @@ public final class ContentFunction implements tf0.n_2 {
     public final s0_2 content;
     public final int defaultFlags;
     public final tf0.k_2 onValueChange;
-    public final n2.b_2 onClick;
+    public final androidx.compose.runtime.internal.ComposableLambda onClick;
     public final n4.f_2 padding;
 
-    public ContentFunction(String text, tf0.a_2 shape, s0_2 content, long fillMaxSize, long contentColor, float tonalElevation, boolean role, boolean isShown, boolean checkable, n4.f_2 padding, tf0.k_2 onValueChange, n2.b_2 onClick, int changed, int changedFlags, int defaultFlags) {
+    public ContentFunction(String text, tf0.a_2 shape, s0_2 content, long fillMaxSize, long contentColor, float tonalElevation, boolean role, boolean isShown, boolean checkable, n4.f_2 padding, tf0.k_2 onValueChange, androidx.compose.runtime.internal.ComposableLambda onClick, int changed, int changedFlags, int defaultFlags) {
         this.$content = text;
         this.$shape = shape;
         this.content = content;
@@ -48,7 +48,7 @@ public final class ContentFunction implements tf0.n_2 {
         ((Integer) changedArg).intValue();
         // Only the first mask gets bit 0 set. Both masks go through H, and defaultFlags passes
         // through untouched.
-        BottomSheetKt.showBottomSheet(this.$content, this.$shape, this.content, this.$fillMaxSize, this.$contentColor, this.$tonalElevation, this.$role, this.$isShown, this.$checkable, this.padding, this.onValueChange, this.onClick, (androidx.compose.runtime.q_2) composer, androidx.compose.runtime.b_2.H(this.changed | 1), androidx.compose.runtime.b_2.H(this.changedFlags), this.defaultFlags);
+        BottomSheetKt.showBottomSheet(this.$content, this.$shape, this.content, this.$fillMaxSize, this.$contentColor, this.$tonalElevation, this.$role, this.$isShown, this.$checkable, this.padding, this.onValueChange, this.onClick, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.b_2.H(this.changed | 1), androidx.compose.runtime.b_2.H(this.changedFlags), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

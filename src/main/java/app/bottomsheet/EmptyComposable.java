@@ -1,6 +1,7 @@
 package app.bottomsheet;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 public final class EmptyComposable implements tf0.n_2 {
 
@@ -11,11 +12,11 @@ public final class EmptyComposable implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // When the low two bits equal 2 and the composer reports B, the group is skipped through
         // R. Otherwise nothing is emitted.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) changed).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         }
         return Unit.INSTANCE;
     }

@@ -5,9 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.compose.foundation.lazy.layout.n1_2;
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.w_2;
 
 import app.calendar.ListenerRegistry;
@@ -49,7 +48,7 @@ import y1.c2_2;
  * One dispose handle shared by many call sites. type selects the cleanup, and receiver and
  * argument must have the types that branch casts to.
  */
-public final class ObserverDisposer implements h0_2 {
+public final class ObserverDisposer implements DisposableEffectResult {
     public final int type;
     public final Object receiver;
     public final Object argument;
@@ -105,7 +104,7 @@ public final class ObserverDisposer implements h0_2 {
             // Nothing is removed when the state holds no entry.
             case 7:
                 k1.l1_2 registrar = (k1.l1_2) receiver;
-                e1_2 entry = (e1_2) ((p2_2) ((f1_2) argument).b).getValue();
+                e1_2 entry = (e1_2) ((MutableState) ((f1_2) argument).b).getValue();
                 if (entry != null) {
                     registrar.i.remove(entry.a);
                     return;
@@ -167,7 +166,7 @@ public final class ObserverDisposer implements h0_2 {
             // Acts only when a value is held. It passes a wrapper of that value to the optional
             // source, then clears the state, so a repeat dispose does nothing.
             case 17:
-                a1_2 state = (a1_2) receiver;
+                MutableState state = (MutableState) receiver;
                 p1.l_2 current = (p1.l_2) state.getValue();
                 if (current != null) {
                     p1.k_2 derived = new p1.k_2(current);
@@ -188,7 +187,7 @@ public final class ObserverDisposer implements h0_2 {
             // Every type not listed above lands here, so argument must hold a function that
             // accepts the WebView.
             default:
-                ((tf0.k_2) ((a1_2) argument).getValue()).invoke((WebView) receiver);
+                ((tf0.k_2) ((MutableState) argument).getValue()).invoke((WebView) receiver);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -39,11 +39,11 @@ public final class StateObserverCoroutine extends lf0.i implements tf0.n_2 {
         ff0.a_2.f(result);
         tf0.k_2 onValue = this.$onValue;
         w_2 state = this.$state;
-        Object value = ((p2_2) state.f).getValue();
+        Object value = ((MutableState) state.f).getValue();
         onValue.invoke(value);
         // The state is read a second time, so a change made by onValue decides whether onClosed
         // runs.
-        if (((p2_2) state.f).getValue() == SheetValue.Closed) {
+        if (((MutableState) state.f).getValue() == SheetValue.Closed) {
             this.$onClosed.invoke();
         }
         return Unit.INSTANCE;

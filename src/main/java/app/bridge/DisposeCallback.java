@@ -3,8 +3,8 @@ package app.bridge;
 import androidx.compose.foundation.lazy.layout.k0_2;
 import androidx.compose.foundation.lazy.layout.v0_2;
 import androidx.compose.foundation.lazy.layout.z0_2;
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.x0_2;
 
 import com.huawei.hms.support.api.safetydetect.SafetyDetect;
@@ -33,7 +33,7 @@ import holders.ListenerHolder;
  * This is a dispose action picked by kind, and the target must have the type that kind's case
  * casts it to; otherwise a ClassCastException is thrown when it is disposed.
  */
-public final class DisposeCallback implements h0_2 {
+public final class DisposeCallback implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -136,7 +136,7 @@ public final class DisposeCallback implements h0_2 {
                 return;
             }
             case 16: {
-                SafetyDetectRequest safetyDetectRequest = (SafetyDetectRequest) ((a1_2) target).getValue();
+                SafetyDetectRequest safetyDetectRequest = (SafetyDetectRequest) ((MutableState) target).getValue();
                 // Nothing is shut down while the state holds no request.
                 if (safetyDetectRequest != null) {
                     SafetyDetect.getClient(safetyDetectRequest.context).shutdownUserDetect();

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -12,9 +12,9 @@ import tf0.a_2;
  */
 public final class FlagResetLambda implements a_2 {
     public final int kind;
-    public final a1_2 flag;
+    public final MutableState flag;
 
-    public FlagResetLambda(a1_2 flagState, int kind) {
+    public FlagResetLambda(MutableState flagState, int kind) {
         this.kind = kind;
         this.flag = flagState;
     }
@@ -25,49 +25,49 @@ public final class FlagResetLambda implements a_2 {
             case 0:
                 // This case returns the current value rather than Unit, so callers using kind 0
                 // receive the flag itself.
-                return ((a1_2) this.flag).getValue();
+                return ((MutableState) this.flag).getValue();
             case 1:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 7:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 8:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 9:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 10:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 12:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 13:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Kinds above 13 and negative kinds also land here and reset the flag.
             default:
-                ((a1_2) this.flag).setValue(Boolean.FALSE);
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

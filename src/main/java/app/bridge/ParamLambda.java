@@ -1,7 +1,7 @@
 package app.bridge;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.surface.SurfaceRequestHost;
 
@@ -58,6 +58,7 @@ import wi0.y0_2;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * One restart lambda is shared by many composables: caseIndex picks the target, and the four
@@ -92,9 +93,9 @@ public final class ParamLambda implements n_2 {
                 // where every other case passes 1.
                 d2_2 surfaceRequest = (d2_2) this.first;
                 e1.a_2 implementationMode = (e1.a_2) this.second;
-                r2.h_2 alignment = (r2.h_2) this.third;
+                androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment) this.third;
                 o3.r0_2 contentScale = (o3.r0_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(49);
                 SurfaceRequestHost.SurfaceRequestContent(surfaceRequest, implementationMode, alignment, contentScale, composer, updatedFlags);
@@ -107,7 +108,7 @@ public final class ParamLambda implements n_2 {
                 TextSelectionHelper textSelectionHelper = (TextSelectionHelper) this.second;
                 a_2 onAction = (a_2) this.third;
                 ClassType classType = (ClassType) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CheckoutScreens.ProcessingCostScreen(orderProcessingCost, textSelectionHelper, onAction, classType, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -117,7 +118,7 @@ public final class ParamLambda implements n_2 {
                 k_2 onIntent = (k_2) this.second;
                 RentPropertyReference rentPropertyReference = (RentPropertyReference) this.third;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PrfAndComposeHelpers.LoadedTicketScreen(loadedState, onIntent, rentPropertyReference, componentRenderer, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -127,7 +128,7 @@ public final class ParamLambda implements n_2 {
                 k_2 onIntent = (k_2) this.second;
                 s0_2 events = (s0_2) this.third;
                 a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ScreenComposables2.OrderCancelScreen(orderCancelState, onIntent, events, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -137,7 +138,7 @@ public final class ParamLambda implements n_2 {
                 k_2 onIntent = (k_2) this.second;
                 s0_2 events = (s0_2) this.third;
                 a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OptionsSheetUi.OptionsSheet(optionsState, onIntent, events, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -147,7 +148,7 @@ public final class ParamLambda implements n_2 {
                 String secondText = (String) this.second;
                 String thirdText = (String) this.third;
                 FamilyOption familyOption = (FamilyOption) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TripScreens.FamilyOptionRow(firstText, secondText, thirdText, familyOption, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -157,7 +158,7 @@ public final class ParamLambda implements n_2 {
                 TripItem fromItem = (TripItem) this.second;
                 TripItem toItem = (TripItem) this.third;
                 PrinonoDate prinonoDate = (PrinonoDate) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PrinonoScreenContent.RideChoiceContent(rideChoice, fromItem, toItem, prinonoDate, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -167,7 +168,7 @@ public final class ParamLambda implements n_2 {
                 a_2 onAction = (a_2) this.second;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.third;
                 k_2 onIntent = (k_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
                 OrderSheetLayout.MapSheet(mapState, onAction, componentRenderer, onIntent, composer, updatedFlags);
@@ -180,7 +181,7 @@ public final class ParamLambda implements n_2 {
                 RouteState routeState = (RouteState) this.second;
                 Long selectedId = (Long) this.third;
                 k_2 onIntent = (k_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderComposables.RouteList(items, routeState, selectedId, onIntent, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -190,7 +191,7 @@ public final class ParamLambda implements n_2 {
                 String subtitle = (String) this.second;
                 e3.e_2 icon = (e3.e_2) this.third;
                 a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderActionKt.OrderAction(title, subtitle, icon, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -200,7 +201,7 @@ public final class ParamLambda implements n_2 {
                 String text = (String) this.second;
                 k_2 onIntent = (k_2) this.third;
                 a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
                 OnboardingScreens.LanguageScreen(languageState, text, onIntent, onAction, composer, updatedFlags);
@@ -211,7 +212,7 @@ public final class ParamLambda implements n_2 {
                 y0_2 flow = (y0_2) this.second;
                 s0_2 events = (s0_2) this.third;
                 a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CancelCompletedSheet.CancelCompletedContent(onIntent, flow, events, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -221,7 +222,7 @@ public final class ParamLambda implements n_2 {
                 k_2 onIntent = (k_2) this.second;
                 s0_2 events = (s0_2) this.third;
                 a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TextViewHelper.OrdersScreen(ordersState, onIntent, events, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -231,17 +232,17 @@ public final class ParamLambda implements n_2 {
                 t1.v_2 secondValue = (t1.v_2) this.second;
                 w2.j_2 thirdValue = (w2.j_2) this.third;
                 k_2 onIntent = (k_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TypefaceLoader.SearchAddressScreen(searchAddressState, secondValue, thirdValue, onIntent, composer, b_2.H(1));
                 return Unit.INSTANCE;
             }
             case 14: {
-                r2.q_2 modifier = (r2.q_2) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 k_2 onIntent = (k_2) this.second;
                 String firstText = (String) this.third;
                 String secondText = (String) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderScreens.OrderScreen(modifier, onIntent, firstText, secondText, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -251,7 +252,7 @@ public final class ParamLambda implements n_2 {
                 k_2 onIntent = (k_2) this.second;
                 s0_2 events = (s0_2) this.third;
                 a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderDetailsSheetBufferKt.OrderDetailsSheet(orderDetailsState, onIntent, events, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -261,7 +262,7 @@ public final class ParamLambda implements n_2 {
                 k_2 onIntent = (k_2) this.second;
                 s0_2 events = (s0_2) this.third;
                 a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
                 ProfileScreens.ProfileScreen(profileState, onIntent, events, onAction, composer, updatedFlags);
@@ -271,7 +272,7 @@ public final class ParamLambda implements n_2 {
             // because BonusesShare takes the flags and the composer first and then the renderer,
             // the callback, the state and the flow.
             default: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 y0_2 flow = (y0_2) this.third;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.fourth;

@@ -1,12 +1,13 @@
 package app.calendar;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.flow7.FlowWrapper;
 import app.time.DurationUnit;
 import app.util.TimeUnits;
 import fenralia.ComposeHelpers;
 import java.util.HashMap;
 import kz.taksiregion.client.R;
+import androidx.compose.runtime.Q2;
 
 public final class CalendarUtils {
     public final static int DEFAULT_INDEX;
@@ -29,8 +30,8 @@ public final class CalendarUtils {
      * Index 0 gives January through 11 for December; any other value, negative included, resolves
      * R.string.network_error instead.
      */
-    public static String monthTitle(int i, q_2 composer) {
-        composer.X(1488098889);
+    public static String monthTitle(int i, Composer composer) {
+        Q2.X(composer, 1488098889);
         int i2 = R.string.month_of_january;
         int i3 = R.string.month_of_february;
         int i4 = R.string.month_of_march;
@@ -50,7 +51,7 @@ public final class CalendarUtils {
                 i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? -408904443 : -408907031 : -408909559 : -408912056 : -408914582 : -408917017 : -408919387 : -408921755 : -408924092 : -408926490 : -408928890 : -408931383 : -408933848,
                 i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? R.string.network_error : i13 : i12 : i11 : i10 : i9 : i8 : i7 : i6 : i5 : i4 : i3 : i2,
                 composer, composer, false);
-        composer.p(false);
+        Q2.p(composer, false);
         return string3;
     }
 }

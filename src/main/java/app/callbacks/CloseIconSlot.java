@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wraps the shared closeIcon instance once, at class load.
  */
 public abstract class CloseIconSlot {
-    public static final b_2 closeIconSlot;
+    public static final ComposableLambda closeIconSlot;
 
     static {
         IconSlotLambda iconSlotLambda = IconSlotLambda.closeIcon;
-        closeIconSlot = new b_2(iconSlotLambda, false, -803639571);
+        closeIconSlot = n2.N2.b_2(iconSlotLambda, false, -803639571);
     }
 }

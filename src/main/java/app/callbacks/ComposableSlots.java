@@ -1,17 +1,17 @@
 package app.callbacks;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Composable lambdas wrapping the two QuantityIcons slots.
 public abstract class ComposableSlots {
-    public static final b_2 firstSlot;
-    public static final b_2 secondSlot;
+    public static final ComposableLambda firstSlot;
+    public static final ComposableLambda secondSlot;
 
     static {
         // DECREASE backs firstSlot and INCREASE backs secondSlot, built once at class load.
         QuantityIcons quantityIcons = QuantityIcons.DECREASE;
-        firstSlot = new b_2(quantityIcons, false, -1810299281);
+        firstSlot = n2.N2.b_2(quantityIcons, false, -1810299281);
         QuantityIcons quantityIcons2 = QuantityIcons.INCREASE;
-        secondSlot = new b_2(quantityIcons2, false, -1036036264);
+        secondSlot = n2.N2.b_2(quantityIcons2, false, -1036036264);
     }
 }

@@ -1,7 +1,7 @@
 package app.checkscreen;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -13,6 +13,7 @@ import app.ui5.PaymentComposables2;
 import kotlin.Unit;
 
 import tf0.p_2;
+import androidx.compose.runtime.Q2;
 
 public final class CheckScreenContent implements p_2
 {
@@ -23,27 +24,27 @@ public final class CheckScreenContent implements p_2
     public Object e(Object viewModelContainer, Object unused, Object composerArg, Object changedArg)
     {
         int i;
-        q_2 composer;
+        Composer composer;
         ComponentRenderer componentRenderer;
         ValueHolder valueHolder;
         valueHolder = (ValueHolder)viewModelContainer;
         componentRenderer = (ComponentRenderer)unused;
-        composer = (q_2)composerArg;
+        composer = (Composer)composerArg;
         i = ((Number)changedArg).intValue();
         // When the caller left the first argument's change bits unset, they are computed here: 4
         // marks it changed, 2 unchanged.
         if ((i & 6) == 0) {
-            i |= (((i & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2);
+            i |= (((i & 8) == 0 ? Q2.g(composer, valueHolder) : Q2.i(composer, valueHolder)) ? 4 : 2);
         }
         // Rendering is skipped only when the argument is known unchanged and the composer allows
         // skipping.
-        if ((i & 0x83) == 130 && composer.B()) {
-            composer.R();
+        if ((i & 0x83) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             Object v;
-            composer.X(338903468);
-            boolean invalid = (i & 0xE) == 4 || (i & 8) != 0 && composer.g(valueHolder);
-            v = composer.L();
+            Q2.X(composer, 338903468);
+            boolean invalid = (i & 0xE) == 4 || (i & 8) != 0 && Q2.g(composer, valueHolder);
+            v = Q2.L(composer);
             // The remembered view model is reused unless the holder changed or nothing is
             // remembered yet. The holder must contain a RequestHandler, or this throws.
             if (invalid || v == k_2.a) {
@@ -53,22 +54,22 @@ public final class CheckScreenContent implements p_2
                 }
                 else {
                     v = value;
-                    composer.i0(v);
+                    Q2.i0(composer, v);
                 }
             }
             final RequestHandler vm = (RequestHandler)v;
-            composer.p(false);
+            Q2.p(composer, false);
             Object v2 = androidx.compose.runtime.b_2.o(vm.stateFlow, composer, 0).getValue();
-            composer.X(338909691);
-            final boolean invalid2 = composer.g(vm);
-            v = composer.L();
+            Q2.X(composer, 338909691);
+            final boolean invalid2 = Q2.g(composer, vm);
+            v = Q2.L(composer);
             // The intent callback is rebuilt only when the view model instance changes, so the
             // screen gets the same callback across recompositions.
             if (invalid2 || v == k_2.a) {
                 v = new ActionHandler(1, vm, RequestHandler.class, "performIntent", "performIntent(Lcom/history/check_screen/mvi/Intent;)V", 0, 7);
-                composer.i0(v);
+                Q2.i0(composer, v);
             }
-            composer.p(false);
+            Q2.p(composer, false);
             PaymentComposables2.StateScreen((HistoryState)v2, (tf0.k_2)(ag0.g_2)v, composer, 0);
         }
         return Unit.INSTANCE;

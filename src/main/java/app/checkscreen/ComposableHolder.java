@@ -1,11 +1,11 @@
 package app.checkscreen;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableHolder
 {
     /**
      * One shared wrapper around CheckScreenContent, created at class initialisation.
      */
-    public static final b_2 COMPOSABLE = new b_2(CheckScreenContent.INSTANCE, false, 944960869);
+    public static final ComposableLambda COMPOSABLE = n2.N2.b_2(CheckScreenContent.INSTANCE, false, 944960869);
 }

@@ -1,6 +1,6 @@
 package app.comments;
 
-import androidx.compose.runtime.b3_2;
+import androidx.compose.runtime.State;
 
 import app.bonus.ScreenContentLambda;
 
@@ -9,6 +9,7 @@ import app.model2.ServiceType;
 import app.order.ui.ReasonSelectAction;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * A clickable chip for one ServiceType. It is disabled when isDisabled is set, and its colour
@@ -19,13 +20,13 @@ public final class ActionChip implements tf0.n_2 {
     public final boolean isDisabled;
     public final tf0.k_2 onClick;
     public final int index;
-    public final b3_2 colorState;
+    public final State colorState;
     public final ServiceType item;
     public final f4.l_2 style;
-    public final b3_2 textColorState;
+    public final State textColorState;
 
-    public ActionChip(boolean isDisabled, tf0.k_2 onClick, int index, b3_2 colorState,
-               ServiceType item, f4.l_2 style, b3_2 textColorState) {
+    public ActionChip(boolean isDisabled, tf0.k_2 onClick, int index, State colorState,
+               ServiceType item, f4.l_2 style, State textColorState) {
         this.isDisabled = isDisabled;
         this.onClick = onClick;
         this.index = index;
@@ -37,15 +38,15 @@ public final class ActionChip implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // When the low two bits of the changed flags equal 2 and the composer allows skipping, the
         // whole body is skipped.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) changedArg).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             float padding = 2;
-            r2.q_2 layoutModifier;
-            x1.e_2 roundedCornerShape;
+            androidx.compose.ui.Modifier layoutModifier;
+            androidx.compose.foundation.shape.RoundedCornerShape roundedCornerShape;
             boolean enabled;
 
             layoutModifier = androidx.compose.foundation.layout.b_2.o(r2.n_2.a, padding, 0.0f, padding, 0.0f, 10);
@@ -58,20 +59,20 @@ public final class ActionChip implements tf0.n_2 {
             enabled = !this.isDisabled;
             // This starts a group that composer.p(false) below closes. The two calls must stay
             // paired on every path.
-            composer.X(1848199122);
+            Q2.X(composer, 1848199122);
             tf0.k_2 handler = this.onClick;
-            boolean changed = composer.g(handler);
+            boolean changed = Q2.g(composer, handler);
             int position = this.index;
-            changed |= composer.e(position);
-            Object remembered = composer.L();
+            changed |= Q2.e(composer, position);
+            Object remembered = Q2.L(composer);
             // Reuse the remembered click action unless its inputs changed
             if (changed || remembered == androidx.compose.runtime.k_2.a) {
                 remembered = new ReasonSelectAction(handler, position, 2);
-                composer.i0(remembered);
+                Q2.i0(composer, remembered);
             }
 
             tf0.a_2 clickAction = (tf0.a_2) remembered;
-            composer.p(false);
+            Q2.p(composer, false);
             d2.e2_2.d(clickAction, layoutModifier, enabled, roundedCornerShape, color, elevation,
                     n2.c_2.g(-103440129, new ScreenContentLambda(this.item, this.style, this.textColorState, 10), composer),
                     composer, 817889328, 352);

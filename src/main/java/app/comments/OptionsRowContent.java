@@ -5,6 +5,7 @@ import app.ui4.TariffComponents2;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Recomposes TariffCategoryList with the same captured arguments.
@@ -27,7 +28,7 @@ public final class OptionsRowContent implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The lowest bit is forced on in the captured mask before it is passed through b_2.H.
         int composeChangedMask = androidx.compose.runtime.b_2.H(changedMask | 1);
 

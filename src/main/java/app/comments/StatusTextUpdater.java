@@ -1,6 +1,6 @@
 package app.comments;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.model2.Estimate;
 import app.model2.PriceEstimateType;
@@ -25,11 +25,11 @@ public final class StatusTextUpdater extends lf0.i implements tf0.n_2 {
     public final boolean isEnabled;
     public final Tariff item;
     public final String query;
-    public final a1_2 titleStyle;
-    public final a1_2 secondaryText;
-    public final a1_2 primaryText;
-    public final a1_2 summaryText;
-    public final a1_2 subtitleStyle;
+    public final MutableState titleStyle;
+    public final MutableState secondaryText;
+    public final MutableState primaryText;
+    public final MutableState summaryText;
+    public final MutableState subtitleStyle;
 
     public StatusTextUpdater(Estimate estimate,
                       boolean isCompact,
@@ -37,11 +37,11 @@ public final class StatusTextUpdater extends lf0.i implements tf0.n_2 {
                       boolean isEnabled,
                       Tariff item,
                       String query,
-                      a1_2 titleStyle,
-                      a1_2 secondaryText,
-                      a1_2 primaryText,
-                      a1_2 summaryText,
-                      a1_2 subtitleStyle,
+                      MutableState titleStyle,
+                      MutableState secondaryText,
+                      MutableState primaryText,
+                      MutableState summaryText,
+                      MutableState subtitleStyle,
                       jf0.d_2 continuation) {
         super(2, continuation);
         this.state = estimate;

@@ -1,13 +1,14 @@
 package app.compose2;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.functions.SuspendFunction2;
 import app.layout.LayoutModifier;
 import app.ui5.LoadingComponents;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Spinner callback with fixed block, tag and seed; the last constructor argument is never read.
@@ -26,7 +27,7 @@ public final class RenderCallback implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composerObj, Object intObj) {
         // The second argument is ignored, and the mask always comes from b_2.H(385).
-        q_2 composer = (q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changedMask = b_2.H(385);
         LoadingComponents.showSpinner(block, tag, seed, composer, changedMask);
         return Unit.INSTANCE;

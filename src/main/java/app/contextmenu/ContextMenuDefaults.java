@@ -10,7 +10,7 @@ public abstract class ContextMenuDefaults {
     public static final float itemHeight;
     public static final float dividerHeight;
     public static final float borderWidth;
-    public static final r2.g_2 verticalAlignment;
+    public static final androidx.compose.ui.Alignment.Vertical verticalAlignment;
     public static final int textAlign;
     public static final float horizontalPadding;
     public static final float iconPadding;

@@ -1,6 +1,6 @@
 package app.coroutine4;
 
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.errors.AddressComponentNetworkModelSerializer;
 import app.scope.ScopeKeys;
@@ -34,6 +34,6 @@ public final class MutableStatePolicy extends AddressItemUi {
         if (stateDependency != ScopeKeys.key) {
             AddressComponentNetworkModelSerializer.fail("Check failed.");
         }
-        return ((ScopeValue) ((p2_2) holder.state).getValue());
+        return ((ScopeValue) ((MutableState) holder.state).getValue());
     }
 }

@@ -1,7 +1,6 @@
 package app.coroutine4;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.errors.AddressComponentNetworkModelSerializer;
 import app.ui5.AddressItemUi;
@@ -11,7 +10,7 @@ import app.ui5.AddressItemUi;
  */
 public final class StateValuePolicy extends AddressItemUi {
     public final ScopeHolder targetState;
-    public final a1_2 value;
+    public final MutableState value;
 
     public StateValuePolicy(ScopeHolder targetState) {
         this.targetState = targetState;
@@ -30,7 +29,7 @@ public final class StateValuePolicy extends AddressItemUi {
         if (stateDependency != this.targetState) {
             AddressComponentNetworkModelSerializer.fail("Check failed.");
         }
-        Object value = ((p2_2) this.value).getValue();
+        Object value = ((MutableState) this.value).getValue();
         Object isEmpty = value;
         if (isEmpty == null) {
             return null;

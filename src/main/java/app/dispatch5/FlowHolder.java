@@ -1,14 +1,14 @@
 package app.dispatch5;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class FlowHolder {
-    public static final b_2 composable;
+    public static final ComposableLambda composable;
 
     static {
         // Wraps OrderActiveContent.INSTANCE once at class load, with a fixed integer key.
         OrderActiveContent lambdaContent = OrderActiveContent.INSTANCE;
         int i = 1180659587;
-        composable = new b_2(lambdaContent, false, i);
+        composable = n2.N2.b_2(lambdaContent, false, i);
     }
 }

@@ -1,6 +1,6 @@
 package app.draggable;
 
-import androidx.compose.runtime.l2_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.ui.density.PackedSize;
 
@@ -19,8 +19,8 @@ import tf0.k_2;
  */
 public final class DragScrollHandler implements k_2 {
   public final float endOffset;
-  public final l2_2 maxState;
-  public final l2_2 minState;
+  public final MutableIntState maxState;
+  public final MutableIntState minState;
   public final AnchoredDraggable owner;
   public final float startOffset;
   public final int mode;
@@ -29,8 +29,8 @@ public final class DragScrollHandler implements k_2 {
       AnchoredDraggable draggable,
       float startOffset,
       float endOffset,
-      l2_2 minState,
-      l2_2 maxState,
+      MutableIntState minState,
+      MutableIntState maxState,
       int mode) {
     this.mode = mode;
     this.owner = draggable;
@@ -49,16 +49,16 @@ public final class DragScrollHandler implements k_2 {
           long packed = packedSize.value;
           // the lower 32 bits of the packed size hold the height
           int height = (int) (packed & 0xffffffffL);
-          l2_2 min = this.minState;
+          MutableIntState min = this.minState;
           // The height is stored first, so the size check and the anchors below already use it.
-          min.l(height);
+          min.setIntValue(height);
           // Anchors are rebuilt only once both sizes are positive; until then the drag state is
           // left unchanged.
-          if (min.k() > 0) {
-            l2_2 max = this.maxState;
-            if (max.k() > 0) {
-              int minSize = min.k();
-              int maxSize = max.k();
+          if (min.getIntValue() > 0) {
+            MutableIntState max = this.maxState;
+            if (max.getIntValue() > 0) {
+              int minSize = min.getIntValue();
+              int maxSize = max.getIntValue();
               float offsetDp = this.endOffset;
               // endOffset is in dp and is truncated to whole pixels after conversion. For example,
               // with minSize 800 and offsetPx 48, the third anchor value is 752.
@@ -78,12 +78,12 @@ public final class DragScrollHandler implements k_2 {
           PackedSize packedSize = (PackedSize) obj;
           long packed = packedSize.value;
           int height = (int) (packed & 0xffffffffL);
-          l2_2 min = this.minState;
-          min.l(height);
-          l2_2 max = this.maxState;
-          if (max.k() > 0 && min.k() > 0) {
-            int maxSize = max.k();
-            int minSize = min.k();
+          MutableIntState min = this.minState;
+          min.setIntValue(height);
+          MutableIntState max = this.maxState;
+          if (max.getIntValue() > 0 && min.getIntValue() > 0) {
+            int maxSize = max.getIntValue();
+            int minSize = min.getIntValue();
             float offsetDp = this.endOffset;
             int offsetPx = (int) OrderScreenView.dpToPx(offsetDp);
             AnchorSet anchors =

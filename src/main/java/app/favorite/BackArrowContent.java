@@ -1,6 +1,6 @@
 package app.favorite;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.pipeline2.IconHolder;
 import app.ui3.AppTheme;
@@ -11,6 +11,7 @@ import functions.SuspendFunction2;
 import kotlin.Unit;
 
 import kz.taksiregion.client.R;
+import androidx.compose.runtime.Q2;
 
 // Draws the back arrow icon, or skips when nothing changed.
 public final class BackArrowContent implements SuspendFunction2 {
@@ -18,11 +19,11 @@ public final class BackArrowContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Draws nothing only when the low two bits of the changed flags equal 2 and composer.B()
         // is true; composer.R() runs then instead.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) changedArg).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             IconHolder.show(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "back", null, AppTheme.getStyleBody(), composer, 48, 4);
         }

@@ -1,7 +1,7 @@
 package app.favorite;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.drawing.IconPainter;
 import app.map.marker.ShapeStyle;
@@ -19,6 +19,7 @@ import functions.SuspendFunction2;
 import kotlin.Unit;
 
 import layout.LayoutModifier;
+import androidx.compose.runtime.Q2;
 
 // Two composable calls sharing one class; the variant selects which one runs.
 public final class ParameterizedContent implements SuspendFunction2 {
@@ -66,7 +67,7 @@ public final class ParameterizedContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Any variant other than 0 takes the progressCard branch, so a new variant needs its own
         // case.
         switch (this.variant) {

@@ -2,8 +2,7 @@ package app.feature;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -20,6 +19,7 @@ import kotlin.Unit;
 import timepicker.TimePickerViewModel;
 
 import validation.ArgumentsChecker;
+import androidx.compose.runtime.Q2;
 
 // Renders the time picker screen from the view model held in the container.
 public final class TimePickerContent implements ComposableFunction {
@@ -30,34 +30,34 @@ public final class TimePickerContent implements ComposableFunction {
         int i;
         ValueHolder valueHolder = (ValueHolder) holderArg;
         ComponentRenderer componentRenderer = (ComponentRenderer) rendererArg;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ArgumentsChecker.validateArguments((Number) changedArg, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
         // When bits 1 and 2 are clear, records whether the holder changed: 4 if so, 2 if not,
         // checked with g or i depending on bit 8.
         if ((intValue & 6) == 0) {
             if ((intValue & 8) == 0) {
-                i = composer.g(valueHolder) ? 4 : 2;
+                i = Q2.g(composer, valueHolder) ? 4 : 2;
             } else {
-                i = composer.i(valueHolder) ? 4 : 2;
+                i = Q2.i(composer, valueHolder) ? 4 : 2;
             }
             intValue |= i;
         }
         // Skips only when the bits under mask 131 equal 130 and composer.B() is true.
-        if ((intValue & 131) == 130 && composer.B()) {
-            composer.R();
+        if ((intValue & 131) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             // Each X call is closed by the matching p(false) below; keep them paired around the
             // remembered value.
-            composer.X(694634221);
+            Q2.X(composer, 694634221);
             // True when the holder bits equal 4, or bit 8 is set and composer.g reports a change.
             boolean holderChanged = true;
             if ((intValue & 14) != 4) {
-                if ((intValue & 8) == 0 || !composer.g(valueHolder)) {
+                if ((intValue & 8) == 0 || !Q2.g(composer, valueHolder)) {
                     holderChanged = false;
                 }
             }
-            Object cached = composer.L();
-            v0_2 empty = k_2.a;
+            Object cached = Q2.L(composer);
+            Object empty = k_2.a;
             // The view model is re-read only on a change or an empty slot; otherwise the
             // remembered one is reused.
             if (holderChanged || cached == empty) {
@@ -68,23 +68,23 @@ public final class TimePickerContent implements ComposableFunction {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 cached = (TimePickerViewModel) value;
-                composer.i0(cached);
+                Q2.i0(composer, cached);
             }
             TimePickerViewModel timePickerViewModel = (TimePickerViewModel) cached;
-            composer.p(false);
+            Q2.p(composer, false);
             DialogState dialogState = (DialogState) b_2.o(timePickerViewModel.stateFlowReadOnly, composer, 0).getValue();
-            composer.X(694642199);
-            boolean viewModelChanged = composer.i(timePickerViewModel);
-            Object cachedHandler = composer.L();
+            Q2.X(composer, 694642199);
+            boolean viewModelChanged = Q2.i(composer, timePickerViewModel);
+            Object cachedHandler = Q2.L(composer);
             // The bound performIntent reference is rebuilt only when the view model changes, so
             // the same handler object is reused otherwise.
             if (viewModelChanged || cachedHandler == empty) {
                 BoundMethodReference reference = new BoundMethodReference(1, timePickerViewModel, TimePickerViewModel.class, "performIntent", "performIntent(Lcom/example/time_picker/mvi/Intent;)V", 0, 25);
-                composer.i0(reference);
+                Q2.i0(composer, reference);
                 cachedHandler = reference;
             }
             FunctionReflection functionReflection = (FunctionReflection) cachedHandler;
-            composer.p(false);
+            Q2.p(composer, false);
             InfoRowUi.StateScreen(dialogState, (IntentHandler) functionReflection, composer, 0);
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.map.state.SetScootersMapReadyAction;
 /**
  * Runs one fixed clean-up sequence in i(), chosen by kind.
  */
-public final class ClearStateObserver implements androidx.compose.runtime.h0_2 {
+public final class ClearStateObserver implements androidx.compose.runtime.DisposableEffectResult {
 
     public final int kind;
     public final BaseMapController store;

@@ -11,6 +11,7 @@ import functions.SuspendFunction2;
 import app.history2.HistoryState;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body that renders one history section chosen by kind. The captured state and action
@@ -33,7 +34,7 @@ public final class ContentLambda implements SuspendFunction2 {
         int kind = this.kind;
         // The first argument must be the q_2 composer or the cast throws. The second argument is
         // never read.
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Kinds 0 and 1 both draw the header, 2 and 3 the list, and 4 the details. Kinds 5 and 6
         // draw the empty view, and 7 or any other value falls to the sheet. Every branch passes
         // H(1) rather than flags from the caller.

@@ -30,6 +30,7 @@ import ui.Alignment;
 import ui.AlignmentCompanion;
 import ui.EmptyModifier;
 import ui.LayoutModifier;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body that draws one of two full-width buttons. Kind 0 uses TaxiLambdaCache.instance
@@ -58,11 +59,11 @@ public final class LayoutContentLambda implements SuspendFunction2 {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.q_2 composer1 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
                 // R() replaces the button only when the low two flag bits equal 2 and B() is true.
                 // Flags 6 give 6 & 3 = 2; flags 7 give 3 and always draw.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer1.B()) {
-                    composer1.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && Q2.B(composer1)) {
+                    Q2.R(composer1);
                 } else {
                     float sidePadding = 16;
                     float spacing = 8;
@@ -84,9 +85,9 @@ public final class LayoutContentLambda implements SuspendFunction2 {
             }
 
             default: {
-                androidx.compose.runtime.q_2 composer1 = (androidx.compose.runtime.q_2) obj;
-                if ((3 & ((Number) obj2).intValue()) == 2 && composer1.B()) {
-                    composer1.R();
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
+                if ((3 & ((Number) obj2).intValue()) == 2 && Q2.B(composer1)) {
+                    Q2.R(composer1);
                 } else {
                     Alignment alignment = AlignmentCompanion.centerStart;
                     // In this branch height goes to the outermost call instead of the padding. The
@@ -96,17 +97,17 @@ public final class LayoutContentLambda implements SuspendFunction2 {
                     CornerShape shape = CornerShapes.roundedByPercent(8);
                     ButtonBorder border = ButtonStyles.border(0, 0.0F, 0.0F, 0.0F, 0.0F, composer1, 6, 30);
                     ButtonColors buttonColors2 = ButtonStyles.colors(AppTheme.getStyleTitle(), 0L, 0L, 0L, composer1, 0, 14);
-                    composer1.X(1978914191);
+                    Q2.X(composer1, 1978914191);
                     IntentHandler handler = (IntentHandler) composable;
-                    boolean changed = composer1.g(handler);
-                    Object remembered = composer1.L();
+                    boolean changed = Q2.g(composer1, handler);
+                    Object remembered = Q2.L(composer1);
                     // Reuse the remembered click action unless the handler changed
                     if (changed || remembered == androidx.compose.runtime.k_2.a) {
                         remembered = new IntentHandlerRef(8, handler);
-                        composer1.i0(remembered);
+                        Q2.i0(composer1, remembered);
                     }
                     ClickAction buttonClick = (ClickAction) remembered;
-                    composer1.p(false);
+                    Q2.p(composer1, false);
                     ButtonDefaults.Button(
                             buttonClick, buttonModifier, false, border,
                             shape, null, buttonColors2, null, BonusesScreenIcon.INSTANCE,

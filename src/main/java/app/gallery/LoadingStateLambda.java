@@ -7,6 +7,7 @@ import functions.SuspendFunction2;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body that renders the tab indicator for the captured tabs and selected index.
@@ -27,7 +28,7 @@ public final class LoadingStateLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         // The lowest bit is forced on before H, so changedFlags 6 becomes 7.
         int changed = androidx.compose.runtime.b_2.H(this.changedFlags | 1);

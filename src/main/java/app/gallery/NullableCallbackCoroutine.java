@@ -1,6 +1,6 @@
 package app.gallery;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.coroutine2.Continuation;
 
@@ -21,7 +21,7 @@ import suspending.SuspendLambda;
  */
 public final class NullableCallbackCoroutine extends SuspendLambda implements SuspendFunction2 {
 
-    public final a1_2 holder;
+    public final MutableState holder;
 
     public final ClickAction callback;
 
@@ -29,7 +29,7 @@ public final class NullableCallbackCoroutine extends SuspendLambda implements Su
      * The continuation sits between holder and callback in this constructor, and create must keep
      * that order.
      */
-    public NullableCallbackCoroutine(a1_2 holderRef, Continuation continuation, ClickAction callbackRef) {
+    public NullableCallbackCoroutine(MutableState holderRef, Continuation continuation, ClickAction callbackRef) {
         super(2, continuation);
         this.holder = holderRef;
         this.callback = callbackRef;

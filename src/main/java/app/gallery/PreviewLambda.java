@@ -13,6 +13,7 @@ import ui.LayoutModifier;
 import uikit.ListTariffContent;
 import app.ui4.OrderScreens;
 import uikit.TariffCategory;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body that renders one preview composable with the captured modifier, chosen by kind.
@@ -31,7 +32,7 @@ public final class PreviewLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         // Kinds 0 to 4 give balance, order button, order content, search field and aftersale card.
         // Kind 5 and above fall to the retry button.

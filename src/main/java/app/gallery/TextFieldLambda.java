@@ -9,6 +9,7 @@ import functions.SuspendFunction2;
 import graphics.painter.Painter;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 public final class TextFieldLambda implements SuspendFunction2 {
 
@@ -34,7 +35,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (kind) {
             case 0: {
                 int changed = androidx.compose.runtime.b_2.H(1);

@@ -2,7 +2,7 @@ package app.jalsaren;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.args.ArgumentsChecker;
 import app.backstack.ComponentRenderer;
@@ -17,6 +17,7 @@ import app.reflect.FunctionReflection;
 import session.IntentStore;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 public final class IntentComposable implements ComposableFunction {
     public static final IntentComposable instance = new IntentComposable();
@@ -25,13 +26,13 @@ public final class IntentComposable implements ComposableFunction {
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         ValueHolder valueHolder = (ValueHolder) o;
         ComponentRenderer componentRenderer = (ComponentRenderer) o2;
-        q_2 composer = (q_2) o3;
+        Composer composer = (Composer) o3;
         int check = ArgumentsChecker.check((Number) o4, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
         // If bits 1 and 2 of check are both clear, 4 or 2 is added from composer.i or composer.g,
         // with bit 8 choosing which. The masked value (& 131) must equal 130 to skip. For example,
         // 130 skips when composer.B() is true, and 131 always renders.
-        if ((((check & 6) == 0 ? check | (((check & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2) : check) & 131) == 130 && composer.B()) {
-            composer.R();
+        if ((((check & 6) == 0 ? check | (((check & 8) == 0 ? Q2.g(composer, valueHolder) : Q2.i(composer, valueHolder)) ? 4 : 2) : check) & 131) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             Object obj = valueHolder.value;
             // The held value must be an IntentStore. Anything else, null included, throws
@@ -41,18 +42,18 @@ public final class IntentComposable implements ComposableFunction {
             }
             BaseViewModel viewModel = (IntentStore) obj;
             PrinonoState value = (PrinonoState) b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
-            composer.X(1483957280);
-            boolean changed = composer.g(viewModel);
-            Object rememberedValue = composer.L();
+            Q2.X(composer, 1483957280);
+            boolean changed = Q2.g(composer, viewModel);
+            Object rememberedValue = Q2.L(composer);
             // The ActionDispatcher is rebuilt only when composer.g(viewModel) is true or the
             // stored value is k_2.a; otherwise the stored one is reused.
             if (changed || rememberedValue == k_2.a) {
                 rememberedValue = new ActionDispatcher(1, viewModel, IntentStore.class, "performIntent", "performIntent(Lcom/telrono/prinonoInfo/mvi/Intent;)V", 0, 6);
-                composer.i0(rememberedValue);
+                Q2.i0(composer, rememberedValue);
             }
             // This cast needs ActionDispatcher to be a FunctionReflection.
             FunctionReflection intentHandler = (FunctionReflection) rememberedValue;
-            composer.p(false);
+            Q2.p(composer, false);
             PrinonoUiKt.Screen(value, (IntentHandler) intentHandler, composer, 0);
         }
         return Unit.INSTANCE;

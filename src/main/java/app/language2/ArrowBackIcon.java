@@ -1,6 +1,6 @@
 package app.language2;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.PainterResources;
 
@@ -13,6 +13,7 @@ import kz.taksiregion.client.R;
 import tf0.n_2;
 
 import app.ui3.AppTheme;
+import androidx.compose.runtime.Q2;
 
 public final class ArrowBackIcon implements n_2 {
 
@@ -20,11 +21,11 @@ public final class ArrowBackIcon implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         // When the low two flag bits equal 2 and composer.B() is true, composer.R() runs and no
         // icon is drawn. Otherwise ic_arrow_back is drawn with the title style.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) p2).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             IconComposable.Icon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "arrow back", null, AppTheme.getStyleTitle(), composer, 48, 4);
         }

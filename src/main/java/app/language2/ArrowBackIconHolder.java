@@ -4,5 +4,5 @@ public abstract class ArrowBackIconHolder {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final n2.b_2 content = new n2.b_2(ArrowBackIcon.INSTANCE, false, 638821049);
+    public static final androidx.compose.runtime.internal.ComposableLambda content = n2.N2.b_2(ArrowBackIcon.INSTANCE, false, 638821049);
 }

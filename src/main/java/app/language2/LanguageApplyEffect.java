@@ -3,7 +3,7 @@ package app.language2;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import ff0.a_2;
 
@@ -33,10 +33,10 @@ import ti0.a0_2;
 public final class LanguageApplyEffect extends i implements n_2 {
     public final LanguageState state;
     public final Context context;
-    public final a1_2 applyTitle;
-    public final a1_2 languageTitle;
+    public final MutableState applyTitle;
+    public final MutableState languageTitle;
 
-    public LanguageApplyEffect(LanguageState languageState, Context context, a1_2 state2, a1_2 state4, d_2 continuation) {
+    public LanguageApplyEffect(LanguageState languageState, Context context, MutableState state2, MutableState state4, d_2 continuation) {
         super(2, continuation);
         this.state = languageState;
         this.context = context;
@@ -48,8 +48,8 @@ public final class LanguageApplyEffect extends i implements n_2 {
 
     @Override
     public final d_2 create(Object value, d_2 continuation) {
-        a1_2 languageTitle = this.languageTitle;
-        a1_2 applyTitle = this.applyTitle;
+        MutableState languageTitle = this.languageTitle;
+        MutableState applyTitle = this.applyTitle;
         return new LanguageApplyEffect(this.state, this.context, languageTitle, applyTitle, continuation);
     }
 

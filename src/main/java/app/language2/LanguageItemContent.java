@@ -1,7 +1,7 @@
 package app.language2;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -11,6 +11,7 @@ import app.settings3.Language;
 
 import tf0.k_2;
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Holds the arguments of LanguageItems.LanguageOption so the call can be made again with a new
@@ -32,7 +33,7 @@ public final class LanguageItemContent implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The incoming flag argument is ignored. The stored flags are passed on with bit 1 set.
         LanguageItems.LanguageOption(this.id, this.language, this.handler, composer, b_2.H(this.changed | 1));

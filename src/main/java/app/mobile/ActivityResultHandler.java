@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.x0_2;
 
 import app.activityresult.ActivityResultCallback;
@@ -125,7 +125,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             return;
         }
 
-        IntentHandler handler = (IntentHandler) ((a1_2) targetLocal).getValue();
+        IntentHandler handler = (IntentHandler) ((MutableState) targetLocal).getValue();
         handler.invoke(result);
     }
 }

@@ -2,9 +2,9 @@ package app.mobile;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.n1_2;
-import androidx.compose.runtime.p2_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.activity.ActivityOwnerLocal;
@@ -19,6 +19,7 @@ import app.ui3.TopBarStyles;
 import com.galvivo.MainActivity;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * kind 0 shows the backstack screen. kind 1 shows the header and the geolocation dialog. Other
@@ -48,31 +49,31 @@ public final class ComposeContent implements SuspendFunction2 {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two flag bits equal 2 and B() is true, only R() runs and nothing is
                 // shown.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !Q2.B(composer)) {
                     // The group key must stay constant across recompositions; p(false) below
                     // closes this group.
-                    composer.X(-811696199);
-                    boolean changed = composer.i(activity);
-                    Object nextSlot = composer.L();
+                    Q2.X(composer, -811696199);
+                    boolean changed = Q2.i(composer, activity);
+                    Object nextSlot = Q2.L(composer);
                     // A new action is built and stored only when activity changed or the slot
                     // holds k_2.a; otherwise the stored one is reused.
                     if (changed || nextSlot == k_2.a) {
                         nextSlot = new MainActivityActions(activity, 6);
-                        composer.i0(nextSlot);
+                        Q2.i0(composer, nextSlot);
                     }
-                    composer.p(false);
+                    Q2.p(composer, false);
                     BackstackScreen.show(state, (ClickAction) nextSlot, null, null, composer, 0, 12);
                     break;
                 } else {
-                    composer.R();
+                    Q2.R(composer);
                     break;
                 }
             case 1:
-                q_2 composer2 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !Q2.B(composer2)) {
                     // The two-argument constructor sets kind 0, so the header hosts the backstack
                     // screen.
                     TopBarStyles.Header(ComposableLambdaFactory.composableLambda(403854394, new ComposeContent(state, activity), composer2), composer2, 6);
@@ -80,19 +81,19 @@ public final class ComposeContent implements SuspendFunction2 {
                     activity.showGeolocationDialog(0, composer2);
                     break;
                 } else {
-                    composer2.R();
+                    Q2.R(composer2);
                     break;
                 }
             default:
-                q_2 composer3 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.B()) {
-                    Object nextSlot2 = ((p2_2) activity.themeWrapperState).getValue();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !Q2.B(composer3)) {
+                    Object nextSlot2 = ((MutableState) activity.themeWrapperState).getValue();
                     // Supplies the themeWrapperState value, the activity and the default state
                     // holder as locals, then hosts a kind 1 instance.
-                    b_2.b(new n1_2[]{AndroidCompositionLocals_androidKt.b.a(nextSlot2), ActivityOwnerLocal.local.a(activity), DefaultStateHolder.state.a(activity)}, ComposableLambdaFactory.composableLambda(-48140027, new ComposeContent(activity, state, 1), composer3), composer3, 56);
+                    b_2.b(new ProvidedValue[]{AndroidCompositionLocals_androidKt.b.a(nextSlot2), ActivityOwnerLocal.local.a(activity), DefaultStateHolder.state.a(activity)}, ComposableLambdaFactory.composableLambda(-48140027, new ComposeContent(activity, state, 1), composer3), composer3, 56);
                     break;
                 } else {
-                    composer3.R();
+                    Q2.R(composer3);
                     break;
                 }
         }

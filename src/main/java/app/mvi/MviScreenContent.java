@@ -4,7 +4,7 @@ import app.reflect.g_2;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -17,6 +17,7 @@ import app.viewmodel2.ArgsViewModel;
 import kotlin.Unit;
 
 import tf0.p_2;
+import androidx.compose.runtime.Q2;
 
 public final class MviScreenContent implements p_2 {
     public static final MviScreenContent INSTANCE = new MviScreenContent();
@@ -30,23 +31,23 @@ public final class MviScreenContent implements p_2 {
         ArgsViewModel argsViewModel;
         ValueHolder valueHolder = (ValueHolder) holderArg;
         ComponentRenderer renderer = (ComponentRenderer) rendererArg;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = uh0.a_2.g((Number) flagsArg, valueHolder, "viewModelContainer", renderer, "$unused$var$");
         // If bits 1 and 2 are both clear, the holder check is recorded: 4 when it returns true,
         // otherwise 2.
         if ((flags & 6) == 0) {
-            flags |= ((flags & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2;
+            flags |= ((flags & 8) == 0 ? Q2.g(composer, valueHolder) : Q2.i(composer, valueHolder)) ? 4 : 2;
         }
         // Mask 131 keeps bits 0, 1 and 7. A result of 130 means bits 1 and 7 are set and bit 0 is
         // clear.
-        if ((flags & 131) == 130 && composer.B()) {
-            composer.R();
+        if ((flags & 131) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            composer.X(-1193697726);
+            Q2.X(composer, -1193697726);
             // With flags 4, 4 & 14 = 4, so a fresh lookup is forced. With flags 2 the result is 2,
             // so it is not.
-            boolean invalid = (flags & 14) == 4 || ((flags & 8) != 0 && composer.g(valueHolder));
-            Object remembered = composer.L();
+            boolean invalid = (flags & 14) == 4 || ((flags & 8) != 0 && Q2.g(composer, valueHolder));
+            Object remembered = Q2.L(composer);
             if (invalid || remembered == k_2.a) {
                 Object value = valueHolder.value;
                 // A holder value of any other type throws here instead of failing at the cast
@@ -55,25 +56,25 @@ public final class MviScreenContent implements p_2 {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 argsViewModel = (ArgsViewModel) value;
-                composer.i0(argsViewModel);
+                Q2.i0(composer, argsViewModel);
             } else {
                 argsViewModel = (ArgsViewModel) remembered;
             }
             BaseViewModel viewModel = argsViewModel;
-            composer.p(false);
+            Q2.p(composer, false);
             ViewState viewState = (ViewState) b_2.o(viewModel.state, composer, 0).getValue();
-            composer.X(-1193691929);
-            boolean changed = composer.g(viewModel);
-            Object rememberedHandler = composer.L();
+            Q2.X(composer, -1193691929);
+            boolean changed = Q2.g(composer, viewModel);
+            Object rememberedHandler = Q2.L(composer);
             // The same dispatcher is reused unless the check on viewModel returns true or the
             // stored value is k_2.a.
             if (changed || rememberedHandler == k_2.a) {
                 ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ArgsViewModel.class, "performIntent", "performIntent(Lcom/connection_error/mvi/Intent;)V", 0, 4);
-                composer.i0(dispatcher);
+                Q2.i0(composer, dispatcher);
                 rememberedHandler = dispatcher;
             }
             g_2 intentHandler = (g_2) rememberedHandler;
-            composer.p(false);
+            Q2.p(composer, false);
             ScreenContent.NoInternetContent(viewState, (tf0.k_2) intentHandler, composer, 0);
         }
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.navigation;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -15,6 +14,7 @@ import app.ui5.OnboardingScreens;
 import kotlin.Unit;
 
 import tf0.p_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Singleton content lambda that renders a MenuState from a MyTicketsRequest view model held in the
@@ -27,23 +27,23 @@ public final class IntentScreenContent implements p_2 {
     public final Object e(Object viewModelContainer, Object compositionContainer, Object composerArg, Object changedArg) {
         ValueHolder container = (ValueHolder) viewModelContainer;
         ComponentRenderer renderer = (ComponentRenderer) compositionContainer;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ArgumentsChecker.checkArguments((Number) changedArg, container, "viewModelContainer", renderer, "compositionContainer");
         // When neither bit 2 nor bit 4 is set, one of them is chosen from a check on container;
         // bit 8 decides whether g or i runs that check.
         if ((flags & 6) == 0) {
-            flags |= ((flags & 8) == 0 ? composer.g(container) : composer.i(container)) ? 4 : 2;
+            flags |= ((flags & 8) == 0 ? Q2.g(composer, container) : Q2.i(composer, container)) ? 4 : 2;
         }
         // With flags & 0x83 equal to 0x82 and B() true, only R() runs and nothing is rendered.
-        if ((flags & 0x83) == 130 && composer.B()) {
-            composer.R();
+        if ((flags & 0x83) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            composer.X(1356122415);
+            Q2.X(composer, 1356122415);
             // restart is 1 when flags & 0xe equals 4, or when bit 8 is set and g(container) is
             // true.
-            int restart = (flags & 0xe) != 4 && ((flags & 8) == 0 || !composer.g(container)) ? 0 : 1;
-            Object cached = composer.L();
-            v0_2 empty = androidx.compose.runtime.k_2.a;
+            int restart = (flags & 0xe) != 4 && ((flags & 8) == 0 || !Q2.g(composer, container)) ? 0 : 1;
+            Object cached = Q2.L(composer);
+            Object empty = androidx.compose.runtime.k_2.a;
             if (restart != 0 || cached == empty) {
                 Object arg = container.value;
                 // Any other value, null included, throws instead of being cast.
@@ -51,24 +51,24 @@ public final class IntentScreenContent implements p_2 {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 cached = (MyTicketsRequest) arg;
-                composer.i0(cached);
+                Q2.i0(composer, cached);
             }
             BaseViewModel viewModel = (MyTicketsRequest) cached;
-            composer.p(false);
+            Q2.p(composer, false);
             MenuState menuState = (MenuState) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
-            composer.X(1356128086);
-            boolean invalidated = composer.g(viewModel);
-            Object cachedHandler = composer.L();
+            Q2.X(composer, 1356128086);
+            boolean invalidated = Q2.g(composer, viewModel);
+            Object cachedHandler = Q2.L(composer);
             // The dispatcher is rebuilt only when g(viewModel) is true or nothing is stored yet,
             // so the same handler object is reused otherwise.
             if (invalidated || cachedHandler == empty) {
                 ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, viewModel, MyTicketsRequest.class, "performIntent",
                         "performIntent(Lcom/intercity/main/mvi/Intent;)V", 0, 13);
-                composer.i0(dispatcher);
+                Q2.i0(composer, dispatcher);
                 cachedHandler = dispatcher;
             }
             ag0.g_2 handler = (ag0.g_2) cachedHandler;
-            composer.p(false);
+            Q2.p(composer, false);
             OnboardingScreens.showSelectedItem(menuState, (tf0.k_2) handler, composer, 0);
         }
         return Unit.INSTANCE;

@@ -1,8 +1,7 @@
 package app.navigation4;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.action2.UiState;
 import app.backstack.ComponentRenderer;
@@ -16,6 +15,7 @@ import app.photo.ActionDispatcher;
 import kotlin.Unit;
 
 import tf0.p_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Content for the scanner screen: takes the view model from the container, collects its state and
@@ -31,26 +31,26 @@ public final class ScannerScreenContent implements p_2 {
     public final java.lang.Object e(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3, java.lang.Object obj4) {
         QrScannerContainer container = (QrScannerContainer) obj;
         ComponentRenderer composeUiNodeAdapter = (ComponentRenderer) obj2;
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         // The returned int is the change bitmask for the arguments, and the checks below are based
         // on it.
         int changed = ArgumentsChecker.checkedIntValue((Number) obj4, container, "viewModelContainer", composeUiNodeAdapter, "$unused$var$");
         if ((changed & 6) == 0) {
             // When the bits in 6 are clear, the container is compared now, storing 4 if it changed
             // and 2 if it did not; bit 8 picks the comparison.
-            changed |= ((changed & 8) == 0 ? composer.g(container) : composer.i(container)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? Q2.g(composer, container) : Q2.i(composer, container)) ? 4 : 2;
         }
         // With bits 130 set and composer.B() true, the body is skipped and the previous output
         // stays.
-        if ((changed & 131) == 130 && composer.B()) {
-            composer.R();
+        if ((changed & 131) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            composer.X(404504207);
+            Q2.X(composer, 404504207);
             // The cached view model is reused unless the container changed or nothing is cached
             // yet.
-            int invalid = (changed & 14) != 4 && ((changed & 8) == 0 || !composer.g(container)) ? 0 : 1;
-            Object remembered = composer.L();
-            v0_2 empty = k_2.a;
+            int invalid = (changed & 14) != 4 && ((changed & 8) == 0 || !Q2.g(composer, container)) ? 0 : 1;
+            Object remembered = Q2.L(composer);
+            Object empty = k_2.a;
             if (invalid != 0 || remembered == empty) {
                 Object value = container.value;
                 if (!(value instanceof AddressType)) {
@@ -58,25 +58,25 @@ public final class ScannerScreenContent implements p_2 {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 AddressType qrScanViewModel = (AddressType) value;
-                composer.i0(qrScanViewModel);
+                Q2.i0(composer, qrScanViewModel);
                 remembered = qrScanViewModel;
             }
             BaseViewModel qrScanViewModel2 = (AddressType) remembered;
             // Closes the group opened just above; opens and closes must stay balanced.
-            composer.p(false);
+            Q2.p(composer, false);
             UiState state = (UiState) androidx.compose.runtime.b_2.o(qrScanViewModel2.stateFlow, composer, 0).getValue();
-            composer.X(404510351);
-            boolean modelChanged = composer.i(qrScanViewModel2);
-            Object intentCallback = composer.L();
+            Q2.X(composer, 404510351);
+            boolean modelChanged = Q2.i(composer, qrScanViewModel2);
+            Object intentCallback = Q2.L(composer);
             // The callback is rebuilt only for a new view model instance, so the panel gets a
             // stable reference.
             if (modelChanged || intentCallback == empty) {
                 ActionDispatcher functionAdapterLifecycleAware = new ActionDispatcher(1, qrScanViewModel2, AddressType.class, "performIntent", "performIntent(Lcom/qr_code_scanner_compose/qr_scanner/mvi/Intent;)V", 0, 24);
-                composer.i0(functionAdapterLifecycleAware);
+                Q2.i0(composer, functionAdapterLifecycleAware);
                 intentCallback = functionAdapterLifecycleAware;
             }
             ag0.g_2 performIntent = (ag0.g_2) intentCallback;
-            composer.p(false);
+            Q2.p(composer, false);
             QrScanScreenKt.QrScanPanel(state, (tf0.k_2) performIntent, composer, 0);
         }
         return Unit.INSTANCE;

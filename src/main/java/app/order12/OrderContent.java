@@ -1,7 +1,6 @@
 package app.order12;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 import app.dispatch5.ActionHandler;
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -14,6 +13,7 @@ import app.reflect.FunctionReflection;
 import app.ui.sync2.SyncController;
 import app.ui5.OrderButtonUtils;
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Stateless composable body; INSTANCE is the only instance this file creates.
@@ -24,10 +24,10 @@ public final class OrderContent implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        q_2 currentComposer;
+        Composer currentComposer;
         ValueHolder valueHolder = (ValueHolder) obj;
         ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         // obj4 carries the flag word; the holder and renderer are checked under the names given
         // here.
         int intValue = ArgumentsChecker.checkArguments((Number) obj4, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
@@ -36,10 +36,10 @@ public final class OrderContent implements ComposableFunction {
         if ((intValue & 6) == 0) {
             if ((intValue & 8) == 0) {
                 currentComposer = composer;
-                i = intValue | (currentComposer.g(valueHolder) ? 4 : 2);
+                i = intValue | (Q2.g(currentComposer, valueHolder) ? 4 : 2);
             } else {
                 currentComposer = composer;
-                i = intValue | (currentComposer.i(valueHolder) ? 4 : 2);
+                i = intValue | (Q2.i(currentComposer, valueHolder) ? 4 : 2);
             }
         } else {
             currentComposer = composer;
@@ -47,37 +47,37 @@ public final class OrderContent implements ComposableFunction {
         }
         // Mask 0x83 equal to 130 means flags 2 and 128 set and flag 1 clear; only then, with B()
         // true, R() runs and nothing is rendered.
-        if ((i & 0x83) == 130 && currentComposer.B()) {
-            currentComposer.R();
+        if ((i & 0x83) == 130 && Q2.B(currentComposer)) {
+            Q2.R(currentComposer);
         } else {
-            currentComposer.X(383452207);
-            Object cached = currentComposer.L();
-            v0_2 empty = androidx.compose.runtime.k_2.a;
+            Q2.X(currentComposer, 383452207);
+            Object cached = Q2.L(currentComposer);
+            Object empty = androidx.compose.runtime.k_2.a;
             // The holder is read only when L() returns the k_2.a marker, and the controller is
             // then passed to i0.
             if (cached == empty) {
                 Object value = valueHolder.value;
                 if (value instanceof SyncController) {
                     cached = (SyncController) value;
-                    currentComposer.i0(cached);
+                    Q2.i0(currentComposer, cached);
                 } else {
                     // A holder value that is not a SyncController fails on that read.
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
             }
             BaseViewModel syncControllerMvi = (SyncController) cached;
-            currentComposer.p(false);
+            Q2.p(currentComposer, false);
             ButtonSheetState buttonSheetState = (ButtonSheetState) androidx.compose.runtime.b_2.o(syncControllerMvi.stateFlowReadOnly, currentComposer, 0).getValue();
-            currentComposer.X(383457318);
-            Object cachedHandler = currentComposer.L();
+            Q2.X(currentComposer, 383457318);
+            Object cachedHandler = Q2.L(currentComposer);
             // Under the same marker test, the ActionHandler bound to performIntent is built and
             // passed to i0.
             if (cachedHandler == empty) {
                 cachedHandler = new ActionHandler(1, syncControllerMvi, SyncController.class, "performIntent", "performIntent(Lcom/create_order_button/mvi/Intent;)V", 0, 3);
-                currentComposer.i0(cachedHandler);
+                Q2.i0(currentComposer, cachedHandler);
             }
             FunctionReflection intentHandler = (FunctionReflection) cachedHandler;
-            currentComposer.p(false);
+            Q2.p(currentComposer, false);
             OrderButtonUtils.OrderButton(buttonSheetState, (IntentHandler) intentHandler, currentComposer, 0);
         }
         return Unit.INSTANCE;

@@ -2,8 +2,7 @@ package app.orderroute;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.address11.StopsViewModel;
 import app.address13.StopsState;
@@ -18,6 +17,7 @@ import app.reflect.FunctionReflection;
 import app.ui5.StopsUiKt;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Stateless composable body for the stops bottom sheet, shared through INSTANCE; it gets its view
@@ -31,48 +31,48 @@ public final class StopsIntentHandler implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ValueHolder valueHolder = (ValueHolder) obj;
         InitialsConfig initialsConfig = (InitialsConfig) obj2;
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = ArgumentsChecker.checkedIntValue((Number) obj4, valueHolder, "viewModelContainer", initialsConfig, "$unused$var$");
         // When bits 1-2 are unset, record whether the holder changed: 4 if it did, else 2.
         if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2;
+            intValue |= ((intValue & 8) == 0 ? Q2.g(composer, valueHolder) : Q2.i(composer, valueHolder)) ? 4 : 2;
         }
         // The body is skipped only when the bits masked by 0x83 equal 130 (bits 1 and 7 set, bit 0
         // clear) and composer.B() is true.
-        if ((intValue & 0x83) != 130 || !composer.B()) {
-            composer.X(-1391782397);
-            boolean holderChanged = (intValue & 0xe) == 4 || ((intValue & 8) != 0 && composer.g(valueHolder));
-            Object remembered = composer.L();
-            v0_2 empty = k_2.a;
+        if ((intValue & 0x83) != 130 || !Q2.B(composer)) {
+            Q2.X(composer, -1391782397);
+            boolean holderChanged = (intValue & 0xe) == 4 || ((intValue & 8) != 0 && Q2.g(composer, valueHolder));
+            Object remembered = Q2.L(composer);
+            Object empty = k_2.a;
             // Take the view model again when the holder changed or the stored value is the empty
             // marker. Anything other than a StopsViewModel throws.
             if (holderChanged || remembered == empty) {
                 Object holderValue = valueHolder.value;
                 if (holderValue instanceof StopsViewModel) {
                     remembered = (StopsViewModel) holderValue;
-                    composer.i0(remembered);
+                    Q2.i0(composer, remembered);
                 } else {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
             }
             StopsViewModel stopsViewModel = (StopsViewModel) remembered;
-            composer.p(false);
+            Q2.p(composer, false);
             StopsState stopsState = (StopsState) b_2.o(stopsViewModel.state, composer, 0).getValue();
             EventFlow events = stopsViewModel.events;
-            composer.X(-1391774510);
-            boolean viewModelChanged = composer.g(stopsViewModel);
-            Object rememberedHandler = composer.L();
+            Q2.X(composer, -1391774510);
+            boolean viewModelChanged = Q2.g(composer, stopsViewModel);
+            Object rememberedHandler = Q2.L(composer);
             // Rebuild the handler only for a new view model, so the sheet keeps the same callback
             // instance across recompositions.
             if (viewModelChanged || rememberedHandler == empty) {
                 rememberedHandler = new ActionHandler(1, stopsViewModel, StopsViewModel.class, "performIntent", "performIntent(Lcom/addresses/stops/mvi/StopsIntent;)V", 0, 5);
-                composer.i0(rememberedHandler);
+                Q2.i0(composer, rememberedHandler);
             }
             FunctionReflection intentHandler = (FunctionReflection) rememberedHandler;
-            composer.p(false);
+            Q2.p(composer, false);
             StopsUiKt.StopsBottomSheet(stopsState, events, (IntentHandler) intentHandler, composer, 0);
         } else {
-            composer.R();
+            Q2.R(composer);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.preview;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.functions.SuspendFunction2;
 import app.pipeline2.ButtonKt;
@@ -9,6 +9,7 @@ import app.ui3.FontFamilies;
 import app.ui4.UIKt;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Preview body: a fixed "000-000" label in 16 sp regular font with the theme's button style value.
@@ -18,10 +19,10 @@ public final class PreviewComposable implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        q_2 composer = (q_2) object;
+        Composer composer = (Composer) object;
         // Nothing changed and the composer may skip: jump past this group.
-        if ((((Number) object2).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) object2).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             long l = AppTheme.getStyleButton();
             // The trailing ints belong to this Text signature. Change them together with the

@@ -2,7 +2,7 @@ package app.scooter5;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.map.BaseMapController;
 import app.map.state.MapState;
@@ -30,9 +30,9 @@ public final class LocationMarkerUpdate extends SuspendLambda implements Functio
     public final MapState $position;
     public final UserLocationModel $this_LocationMarkerList;
     public final BaseMapController $this_UserLocationLayer;
-    public final a1_2 $userCameraShown;
+    public final MutableState $userCameraShown;
 
-    public LocationMarkerUpdate(BaseMapController baseMapController, MapState mapState, UserLocationModel userLocationModel, Bitmap bitmap, a1_2 mutableFlag, Continuation continuation) {
+    public LocationMarkerUpdate(BaseMapController baseMapController, MapState mapState, UserLocationModel userLocationModel, Bitmap bitmap, MutableState mutableFlag, Continuation continuation) {
         super(2, continuation);
         this.$this_UserLocationLayer = baseMapController;
         this.$position = mapState;

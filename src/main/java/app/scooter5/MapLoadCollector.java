@@ -1,6 +1,6 @@
 package app.scooter5;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.n2_2;
 
 import app.map.BaseMapController;
@@ -28,12 +28,12 @@ public final class MapLoadCollector extends SuspendLambda implements Function2 {
     public Object L$0;
     public final Function1 $callback;
     public final FillStyle $fillStyle;
-    public final a1_2 $shownFlag;
+    public final MutableState $shownFlag;
     public final n2_2 $state;
     public final BaseMapController $this_MapEventList;
     public final MapState $this_ZoneLayer;
 
-    public MapLoadCollector(a1_2 mutableFlag, n2_2 scopeHolder, Continuation continuation, MapState mapState, BaseMapController baseMapController, FillStyle fillStyle, Function1 intentHandler) {
+    public MapLoadCollector(MutableState mutableFlag, n2_2 scopeHolder, Continuation continuation, MapState mapState, BaseMapController baseMapController, FillStyle fillStyle, Function1 intentHandler) {
         super(2, continuation);
         this.$shownFlag = mutableFlag;
         this.$state = scopeHolder;

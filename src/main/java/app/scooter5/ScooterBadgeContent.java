@@ -1,7 +1,7 @@
 package app.scooter5;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -14,6 +14,7 @@ import ro.FillStyle;
 import app.ui5.MapLayers;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Holds the arguments of MapLayers.MapCameraEffect; the constructor's changed value is dropped.
@@ -35,7 +36,7 @@ public final class ScooterBadgeContent implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Always passes the fixed 4097 (0x1001), which has bit 1 set.
         MapLayers.MapCameraEffect(this.mapState, this.enabled, this.fillStyle, this.mapController, this.zoom, composer, b_2.H(4097));

@@ -1,7 +1,7 @@
 package app.scooter5;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import haggle.HaggleVariants;
 
@@ -18,6 +18,7 @@ import app.ui5.ScooterScreen;
 
 import tf0.k_2;
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Holds every argument of ScooterScreen.ScooterContent so the call can be made again with a new
@@ -51,7 +52,7 @@ public final class ScooterCardContent implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The incoming flag argument is ignored. The stored flags are passed on with bit 1 set, so
         // any change to the parameter list must also be made in the constructor.

@@ -1,7 +1,7 @@
 package app.scooter5;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.SectionDivider;
 
@@ -19,6 +19,7 @@ import app.map.marker.SingleScooter;
 import app.ui5.MapLayers;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Holds the arguments of MapLayers.drawScooterMarkers. The constructor's changed value is not
@@ -45,7 +46,7 @@ public final class ScooterListContent implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Always passes the fixed 266241 rather than caller flags. It equals 0x41001, which has
         // bit 1 set.

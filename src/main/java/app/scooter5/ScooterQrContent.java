@@ -1,6 +1,6 @@
 package app.scooter5;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.ComposeUtils2;
 import components.Images;
@@ -12,6 +12,7 @@ import kz.taksiregion.client.R;
 import layout.ContentScales;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * All three instances draw the same ic_qr_scan_scooter image with the description "Scan qr"; kind
@@ -34,12 +35,12 @@ public final class ScooterQrContent implements n_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
                 // When the low two flag bits equal 2 and composer.B() is true, composer.R() runs
                 // and no image is drawn.
-                if ((intValue & 3) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 3) == 2 && Q2.B(composer)) {
+                    Q2.R(composer);
                 } else {
                     // Scaled with ContentScales.fit; the remaining constants are passed as given.
                     Images.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
@@ -47,10 +48,10 @@ public final class ScooterQrContent implements n_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if ((intValue & 3) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 3) == 2 && Q2.B(composer)) {
+                    Q2.R(composer);
                 } else {
                     Images.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
                 }
@@ -58,10 +59,10 @@ public final class ScooterQrContent implements n_2 {
             }
             // Every kind other than 0 and 1 lands here.
             default: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
-                if ((intValue & 3) == 2 && composer.B()) {
-                    composer.R();
+                if ((intValue & 3) == 2 && Q2.B(composer)) {
+                    Q2.R(composer);
                 } else {
                     Images.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
                 }

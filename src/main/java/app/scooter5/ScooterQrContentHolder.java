@@ -1,18 +1,18 @@
 package app.scooter5;
 
 public abstract class ScooterQrContentHolder {
-    public static final n2.b_2 lambdaA;
-    public static final n2.b_2 lambdaB;
-    public static final n2.b_2 lambdaC;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaA;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaB;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaC;
 
     static {
         // One wrapper per instance, created in the order A, B, C, each with its own fixed key.
         ScooterQrContent contentA = ScooterQrContent.instanceA;
-        lambdaA = new n2.b_2(contentA, false, 344717758);
+        lambdaA = n2.N2.b_2(contentA, false, 344717758);
         ScooterQrContent contentB = ScooterQrContent.instanceB;
-        lambdaB = new n2.b_2(contentB, false, 962837510);
+        lambdaB = n2.N2.b_2(contentB, false, 962837510);
         ScooterQrContent contentC = ScooterQrContent.instanceC;
-        lambdaC = new n2.b_2(contentC, false, -825435247);
+        lambdaC = n2.N2.b_2(contentC, false, -825435247);
     }
 
 }

@@ -1,7 +1,7 @@
 package app.scooter5;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -12,6 +12,7 @@ import app.map.BaseMapController;
 import app.ui5.MapLayers;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 public final class ScooterSectionContent implements n_2 {
 
@@ -33,7 +34,7 @@ public final class ScooterSectionContent implements n_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int selector = this.kind;
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Kind 0 draws low-speed zones, 1 draws not-allowed zones and 2 draws marker icons. Any
         // other value draws restricted zones.

@@ -5,11 +5,11 @@ package app.screen;
  */
 public abstract class ComposableHolder {
 
-  public static final n2.b_2 composable;
+  public static final androidx.compose.runtime.internal.ComposableLambda composable;
 
   static {
     ScreenContent content = ScreenContent.INSTANCE;
-    composable = new n2.b_2(content, false, 1788767319);
+    composable = n2.N2.b_2(content, false, 1788767319);
   }
 
 }

@@ -1,8 +1,7 @@
 package app.screen;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.container.ViewModelContainer;
@@ -17,6 +16,7 @@ import app.viewmodel.ContentViewModel;
 import kotlin.Unit;
 
 import tf0.p_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Singleton body for the contacts picker screen. It takes the view model from the container and
@@ -30,7 +30,7 @@ public final class ScreenContent implements p_2 {
       public final Object e(Object containerArg, Object destinationArg, Object composerArg, Object changedArg) {
             ViewModelContainer viewModelContainer = (ViewModelContainer) containerArg;
             ComponentRenderer destination = (ComponentRenderer) destinationArg;
-            q_2 composer = (q_2) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = ArgumentsChecker.changedFlags(
                   (Number) changedArg,
                   viewModelContainer,
@@ -42,20 +42,20 @@ public final class ScreenContent implements p_2 {
             // outcome sets bit 4 or 2.
             if ((changed & 6) == 0) {
                   changed |= ((changed & 8) == 0
-                        ? composer.g(viewModelContainer)
-                        : composer.i(viewModelContainer)) ? 4 : 2;
+                        ? Q2.g(composer, viewModelContainer)
+                        : Q2.i(composer, viewModelContainer)) ? 4 : 2;
             }
             // The body is bypassed only when the masked flags equal 0x82 and B() also returns
             // true.
             if (
                   (changed & 0x83) == 0x82 &&
-                        composer.B()
+                        Q2.B(composer)
             ) {
-                  composer.R();
+                  Q2.R(composer);
             } else {
-                  composer.X(-1746190117);
-                  Object remembered = composer.L();
-                  v0_2 empty = k_2.a;
+                  Q2.X(composer, -1746190117);
+                  Object remembered = Q2.L(composer);
+                  Object empty = k_2.a;
                   // Only when L() yields k_2.a is the container read and the view model handed to
                   // i0; any other result is used as it stands.
                   if (remembered == empty) {
@@ -66,15 +66,15 @@ public final class ScreenContent implements p_2 {
                               throw new IllegalArgumentException("Argument type incorrect");
                         } else {
                               remembered = (ContentViewModel) remembered;
-                              composer.i0(remembered);
+                              Q2.i0(composer, remembered);
                         }
                   }
 
                   BaseViewModel viewModel = (ContentViewModel) remembered;
-                  composer.p(false);
+                  Q2.p(composer, false);
                   ViewState viewState = (ViewState) androidx.compose.runtime.b_2.o(viewModel.stateFlow, composer, 0).getValue();
-                  composer.X(-1746185102);
-                  Object rememberedIntent = composer.L();
+                  Q2.X(composer, -1746185102);
+                  Object rememberedIntent = Q2.L(composer);
                   // The dispatcher is built only on the same empty-slot condition and is bound to
                   // this view model's performIntent.
                   if (rememberedIntent == empty) {
@@ -87,11 +87,11 @@ public final class ScreenContent implements p_2 {
                               0,
                               3
                         );
-                        composer.i0(rememberedIntent);
+                        Q2.i0(composer, rememberedIntent);
                   }
 
                   FunctionReflection intentFunction = (FunctionReflection) rememberedIntent;
-                  composer.p(false);
+                  Q2.p(composer, false);
                   // The dispatcher is passed as the screen's intent callback.
                   ContactsUi.ContactsPickerScreen(viewState, (tf0.k_2) intentFunction, composer, 0);
             }

@@ -1,12 +1,13 @@
 package app.screens;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.AppTheme;
 
 import kotlin.Unit;
 
 import kz.taksiregion.client.R;
+import androidx.compose.runtime.Q2;
 
 public final class CloseButtonContent implements tf0.n_2 {
 
@@ -14,15 +15,15 @@ public final class CloseButtonContent implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         // Draws the close icon unless the low two bits of the flags equal 2 and composer.B() is
         // true. In that case composer.R() is called instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !Q2.B(composer)) {
             e3.e_2 painter = di.zd_2.d(R.drawable.ic_close, composer, 6);
             long tint = AppTheme.getStyleTitle();
             d2.u3_2.b(painter, di.yd_2.c(R.string.close, composer), null, tint, composer, 0, 4);
         } else {
-            composer.R();
+            Q2.R(composer);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.screens;
 
 public abstract class CloseButtonStyle {
-    public static final n2.b_2 closeStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda closeStyle;
 
     static {
         CloseButtonContent content = CloseButtonContent.INSTANCE;
-        closeStyle = new n2.b_2(content, false, -1517172498);
+        closeStyle = n2.N2.b_2(content, false, -1517172498);
     }
 }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.sheet.BottomSheetState;
 
@@ -8,6 +8,7 @@ import app.ui5.DriverStatusUi;
 import app.ui5.SearchScreenKt;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable wrapper. Mode 0 shows the notification banner; any other mode shows the search
@@ -30,7 +31,7 @@ public final class ScreenActionLambda implements tf0.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int currentMode = this.mode;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The cast above throws if the second argument is not an Integer. Its value is never read.
         switch (currentMode) {

@@ -1,6 +1,6 @@
 package app.screens;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.model4.InviteDetails;
 
@@ -19,6 +19,7 @@ import app.ui4.OptionsSheetUi;
 import app.ui5.TitleBlock;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable wrapper that passes item, extra and enabled to one of five screens chosen by mode.
@@ -48,7 +49,7 @@ public final class ScreenContentLambda implements tf0.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int currentMode = this.mode;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (currentMode) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.screens;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.PriceBlock;
 import app.ui4.ResourceUtils;
@@ -12,6 +12,7 @@ import app.ui5.MessageBlock;
 import app.ui5.OrderMappers;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Picks one animated block by mode and gives it only the enabled flag. Modes above 6 all render
@@ -31,7 +32,7 @@ public final class ScreenIndexLambda implements tf0.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int currentMode = this.mode;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (currentMode) {
             case 0:

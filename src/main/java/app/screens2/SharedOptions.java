@@ -1,13 +1,13 @@
 package app.screens2;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class SharedOptions {
-    public static final b_2 defaultOptions;
+    public static final ComposableLambda defaultOptions;
 
     static {
         ScreenComposable screenComposable = ScreenComposable.instance;
         // Built once at class load; ScreenFactory variant 0 reuses this same instance.
-        defaultOptions = new b_2(screenComposable, false, 1068647262);
+        defaultOptions = n2.N2.b_2(screenComposable, false, 1068647262);
     }
 }

@@ -1,7 +1,6 @@
 package app.scroll;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -39,8 +38,8 @@ public final class ScrollClampJob extends lf0.i implements tf0.n_2 {
         }
         // Skipping the write on an unchanged index avoids a needless state update.
         if (i != scrollState.getIndex()) {
-            a1_2 indexState = scrollState.indexState;
-            ((p2_2) indexState).setValue(i);
+            MutableState indexState = scrollState.indexState;
+            ((MutableState) indexState).setValue(i);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.scroll;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -33,8 +32,8 @@ public final class ScrollOffsetJob extends lf0.i implements tf0.n_2 {
         ff0.a_2.f(obj);
         // Y returns an int, so offsetState only ever receives whole values.
         int i = this.density.Y(this.offset);
-        a1_2 offsetState = this.scrollState.offsetState;
-        ((p2_2) offsetState).setValue(i);
+        MutableState offsetState = this.scrollState.offsetState;
+        ((MutableState) offsetState).setValue(i);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.scroll;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -36,8 +35,8 @@ public final class StateSink implements wi0.h_2 {
                     int fraction = info.a;
                     // The index is written only when it differs from the current item's a.
                     if (fraction != current) {
-                        a1_2 indexState = scrollState.indexState;
-                        ((p2_2) indexState).setValue(fraction);
+                        MutableState indexState = scrollState.indexState;
+                        ((MutableState) indexState).setValue(fraction);
                     }
                 }
                 return Unit.INSTANCE;

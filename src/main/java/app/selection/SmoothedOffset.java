@@ -3,11 +3,11 @@ package app.selection;
 import app.ui4.OffsetConversions;
 
 public final class SmoothedOffset implements r4.v_2 {
-    public final r2.d_2 source;
+    public final androidx.compose.ui.Modifier source;
     public final QuadSegment fallback;
     public long lastValue;
 
-    public SmoothedOffset(r2.d_2 alignment, QuadSegment quadSegment) {
+    public SmoothedOffset(androidx.compose.ui.Modifier alignment, QuadSegment quadSegment) {
         this.source = alignment;
         this.fallback = quadSegment;
         // Starts at 0, so an unspecified first value gives a zero offset.

@@ -1,8 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -17,6 +16,7 @@ import app.viewmodel.SettingsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Q2;
 
 /**
  * Settings screen body. It takes a ValueHolder that must hold a SettingsViewModel and renders
@@ -35,24 +35,24 @@ public final class MviScreenContent implements Function4 {
     public final Object invoke(Object container, Object renderer, Object composerArg, Object changedArg) {
         ValueHolder viewModelContainer = (ValueHolder) container;
         ComponentRenderer unusedRenderer = (ComponentRenderer) renderer;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ArgumentsChecker.checkArguments((Number) changedArg, viewModelContainer, "viewModelContainer", unusedRenderer, "$unused$var$");
         // When bits 2 and 4 are both clear, the state of the parameter is worked out here: 4 means
         // changed and 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.g(viewModelContainer) : composer.i(viewModelContainer)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? Q2.g(composer, viewModelContainer) : Q2.i(composer, viewModelContainer)) ? 4 : 2;
         }
        // The body is skipped only when the flags read 130 (0x80 | 0x02, unchanged) and
        // composer.B() is true.
-       if ((changed & 0x83) == 130 && composer.B()) {
-          composer.R();
+       if ((changed & 0x83) == 130 && Q2.B(composer)) {
+          Q2.R(composer);
        } else {
-          composer.X(1527721579);
+          Q2.X(composer, 1527721579);
           // The view model is read again only when the flags say changed (4) or composer.g reports
           // a change.
-          int invalid = (changed & 0xe) != 4 && ((changed & 8) == 0 || !composer.g(viewModelContainer)) ? 0 : 1;
-          Object remembered = composer.L();
-          v0_2 empty = k_2.a;
+          int invalid = (changed & 0xe) != 4 && ((changed & 8) == 0 || !Q2.g(composer, viewModelContainer)) ? 0 : 1;
+          Object remembered = Q2.L(composer);
+          Object empty = k_2.a;
           // k_2.a marks an empty slot. A value that is not a SettingsViewModel throws
           // IllegalArgumentException.
           if (invalid != 0 || remembered == empty) {
@@ -61,24 +61,24 @@ public final class MviScreenContent implements Function4 {
                 throw new IllegalArgumentException("Argument type incorrect");
              }
              remembered = (SettingsViewModel) settingViewModel;
-             composer.i0(remembered);
+             Q2.i0(composer, remembered);
           }
           BaseViewModel viewModel = (SettingsViewModel) remembered;
-          composer.p(false);
+          Q2.p(composer, false);
 
           BottomSheetState screenState = (BottomSheetState) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
-          composer.X(1527726620);
-          boolean invalidDispatch = composer.g(viewModel);
-          Object rememberedDispatch = composer.L();
+          Q2.X(composer, 1527726620);
+          boolean invalidDispatch = Q2.g(composer, viewModel);
+          Object rememberedDispatch = Q2.L(composer);
           // The dispatcher is rebuilt only for a new viewModel, so SearchScreen keeps the same
           // handler across recompositions.
           if (invalidDispatch || rememberedDispatch == empty) {
              ReceiverDispatcher dispatch = new ReceiverDispatcher(1, viewModel, SettingsViewModel.class, "performIntent", "performIntent(Lcom/ads/mvi/Intent;)V", 0, 6);
-             composer.i0(dispatch);
+             Q2.i0(composer, dispatch);
              rememberedDispatch = dispatch;
           }
           FunctionReflection intentHandler = (FunctionReflection) rememberedDispatch;
-          composer.p(false);
+          Q2.p(composer, false);
 
           SearchScreenKt.SearchScreen(screenState, (Function1) intentHandler, composer, 0);
        }

@@ -1,7 +1,7 @@
 package app.share;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.functions.ClickAction;
 import app.functions.SuspendFunction2;
@@ -11,6 +11,7 @@ import app.ui4.TwoLineActionRow;
 import app.ui5.TitleSubtitleRow;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * classId picks the layout: 0 renders TitleSubtitleRow and any other value renders
@@ -32,7 +33,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
             case 0:

@@ -1,7 +1,7 @@
 package app.share;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.functions.ClickAction;
 import app.functions.SuspendFunction2;
@@ -11,6 +11,7 @@ import app.ui4.PaymentScreenSupport;
 import app.ui5.ClickableRow;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * classId picks the row: 0 renders ClickableRow and any other value renders the payment top bar.
@@ -29,7 +30,7 @@ public final class ComposeSectionLambda implements SuspendFunction2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
             case 0:

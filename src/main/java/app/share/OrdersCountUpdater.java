@@ -2,7 +2,7 @@ package app.share;
 
 import android.content.res.Resources;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.coroutine2.Continuation;
 
@@ -26,14 +26,14 @@ import referral.WelcomeBonusAmount;
  * Builds the invite-friend texts from summary and writes them into four state holders.
  */
 public final class OrdersCountUpdater extends SuspendLambda implements SuspendFunction2 {
-    public final a1_2 bonusState;
-    public final a1_2 friendBonusState;
-    public final a1_2 ordersCountState;
+    public final MutableState bonusState;
+    public final MutableState friendBonusState;
+    public final MutableState ordersCountState;
     public final Resources resources;
-    public final a1_2 resultState;
+    public final MutableState resultState;
     public final InviteInfo summary;
 
-    public OrdersCountUpdater(InviteInfo inviteInfo, a1_2 ordersCount, a1_2 bonusState, a1_2 friendBonusState, a1_2 result, Resources resources, Continuation continuation) {
+    public OrdersCountUpdater(InviteInfo inviteInfo, MutableState ordersCount, MutableState bonusState, MutableState friendBonusState, MutableState result, Resources resources, Continuation continuation) {
         super(2, continuation);
         this.summary = inviteInfo;
         this.resultState = result;

@@ -1,6 +1,6 @@
 package app.sheet3;
 
-import androidx.compose.runtime.l2_2;
+import androidx.compose.runtime.MutableIntState;
 
 import density.PackedSize;
 
@@ -16,10 +16,10 @@ public final class PageIndexSync implements IntentHandler {
     public final SheetDragController state;
     public final float startOffset;
     public final float endOffset;
-    public final l2_2 leftIndex;
-    public final l2_2 rightIndex;
+    public final MutableIntState leftIndex;
+    public final MutableIntState rightIndex;
 
-    public PageIndexSync(SheetDragController state, float startOffset, float endOffset, l2_2 leftIndex, l2_2 rightIndex, int selector) {
+    public PageIndexSync(SheetDragController state, float startOffset, float endOffset, MutableIntState leftIndex, MutableIntState rightIndex, int selector) {
         this.selector = selector;
         this.state = state;
         this.startOffset = startOffset;
@@ -36,19 +36,19 @@ public final class PageIndexSync implements IntentHandler {
             case 0:
                 // Keeps only the low 32 bits of packed. For example, 0x0000000A00000014 stores 20;
                 // values of 2^31 or more become negative ints.
-                this.leftIndex.l((int) (p2.packed & 4294967295L));
+                this.leftIndex.setIntValue((int) (p2.packed & 4294967295L));
                 // Anchors update only when both sides are positive, so a zero or negative value
                 // skips the call.
-                if (this.leftIndex.k() > 0 && this.rightIndex.k() > 0) {
-                    this.state.updateAnchors(this.leftIndex.k(), this.rightIndex.k(), this.startOffset, this.endOffset);
+                if (this.leftIndex.getIntValue() > 0 && this.rightIndex.getIntValue() > 0) {
+                    this.state.updateAnchors(this.leftIndex.getIntValue(), this.rightIndex.getIntValue(), this.startOffset, this.endOffset);
                 }
                 return Unit.INSTANCE;
             // The default branch also writes leftIndex, but passes rightIndex first to
             // updateAnchors.
             default:
-                this.leftIndex.l((int) (p2.packed & 4294967295L));
-                if (this.rightIndex.k() > 0 && this.leftIndex.k() > 0) {
-                    this.state.updateAnchors(this.rightIndex.k(), this.leftIndex.k(), this.startOffset, this.endOffset);
+                this.leftIndex.setIntValue((int) (p2.packed & 4294967295L));
+                if (this.rightIndex.getIntValue() > 0 && this.leftIndex.getIntValue() > 0) {
+                    this.state.updateAnchors(this.rightIndex.getIntValue(), this.leftIndex.getIntValue(), this.startOffset, this.endOffset);
                 }
                 return Unit.INSTANCE;
         }

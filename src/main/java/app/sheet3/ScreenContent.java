@@ -4,13 +4,14 @@ import ui.RoutePath;
 
 import kotlin.Unit;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import r2.q_2;
+import androidx.compose.ui.Modifier;
 
 import tf0.n_2;
 
 import modifiers.ContentModifier;
+import androidx.compose.runtime.Q2;
 
 /**
  * Holds every argument for RoutePath.Content, so the content can be drawn later from just a
@@ -18,15 +19,15 @@ import modifiers.ContentModifier;
  */
 public final class ScreenContent implements n_2 {
     public final SheetDragController state;
-    public final q_2 layout;
+    public final Modifier layout;
     public final ContentModifier modifier;
     public final long seed;
     public final float elevation;
     public final float radius;
-    public final b_2 leftSlot;
-    public final b_2 rightSlot;
+    public final ComposableLambda leftSlot;
+    public final ComposableLambda rightSlot;
 
-    public ScreenContent(SheetDragController state, q_2 layout, ContentModifier modifier, long seed, float elevation, float radius, b_2 leftSlot, b_2 rightSlot, int flags) {
+    public ScreenContent(SheetDragController state, Modifier layout, ContentModifier modifier, long seed, float elevation, float radius, ComposableLambda leftSlot, ComposableLambda rightSlot, int flags) {
         this.state = state;
         this.layout = layout;
         this.modifier = modifier;
@@ -39,7 +40,7 @@ public final class ScreenContent implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // changed comes from a fixed constant rather than from obj2.
         int changed = androidx.compose.runtime.b_2.H(14155777);

@@ -1,16 +1,16 @@
 package app.splash;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable lambda created once and shared.
  */
 public abstract class DefaultCodec {
-    public static final b_2 lambda1;
+    public static final ComposableLambda lambda1;
 
     static {
         // Built once when the class is initialised and shared by every caller.
         SplashLogoContent splashLogoContent = SplashLogoContent.Instance;
-        lambda1 = new b_2(splashLogoContent, false, 2099275351);
+        lambda1 = n2.N2.b_2(splashLogoContent, false, 2099275351);
     }
 }

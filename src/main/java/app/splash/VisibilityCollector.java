@@ -1,7 +1,6 @@
 package app.splash;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.splash3.VisibilityChangedEvent;
 
@@ -48,12 +47,12 @@ public final class VisibilityCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // No event is sent on a failed result or while the flag is false.
         ResultKt.throwOnFailure(obj);
-        a1_2 flag = this.state.a;
+        MutableState flag = this.state.a;
         // Only report while the flag is set.
-        if ((Boolean) ((p2_2) flag).getValue()) {
+        if ((Boolean) ((MutableState) flag).getValue()) {
             // The flag is read a second time for the event, so a change between the two reads is
             // passed on unchanged.
-            this.onEvent.invoke(new VisibilityChangedEvent((Boolean) ((p2_2) flag).getValue()));
+            this.onEvent.invoke(new VisibilityChangedEvent((Boolean) ((MutableState) flag).getValue()));
         }
         return Unit.INSTANCE;
     }

@@ -7,13 +7,12 @@ import app.bridge.SwitchLambda;
 import app.bridge.ViewfinderArgs;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.p1_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.t2_2;
-import androidx.compose.runtime.v0_2;
 
 import app.cargo.create.d2_2;
 
@@ -28,70 +27,71 @@ import o3.i;
 import o3.r0_2;
 
 import r2.c_2;
-import r2.h_2;
+import androidx.compose.ui.Alignment;
 
 import app.net.util.t_2;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Hosts the composable that shows a surface request, plus two small helpers.
  */
 public abstract class SurfaceRequestHost {
     /** Shows the surface of the given request; the mode, alignment and scale always fall back to their defaults. */
-    public static final void SurfaceRequestContent(d2_2 surfaceRequest, e1.a_2 implementationMode, h_2 alignment, r0_2 contentScale, q_2 composer, int changedFlags) {
-        composer.Z(-1071821681);
+    public static final void SurfaceRequestContent(d2_2 surfaceRequest, e1.a_2 implementationMode, Alignment alignment, r0_2 contentScale, Composer composer, int changedFlags) {
+        Q2.Z(composer, -1071821681);
         e1.a_2 usedImplementationMode;
-        h_2 usedAlignment;
+        Alignment usedAlignment;
         r0_2 usedContentScale;
         // The request adds 4 to the flags when composer.i reports it as changed and 2 otherwise,
         // and the fixed mask is always or-ed in.
-        int flags = changedFlags | (composer.i(surfaceRequest) ? 4 : 2) | 224640;
+        int flags = changedFlags | (Q2.i(composer, surfaceRequest) ? 4 : 2) | 224640;
         // The full body runs whenever the masked flags differ from 74898, and otherwise only when
         // composer.B() returns false.
-        if ((flags & 74899) != 74898 || !composer.B()) {
+        if ((flags & 74899) != 74898 || !Q2.B(composer)) {
             // The passed mode, alignment and scale are ignored on this path, and these fixed
             // values are the ones handed on to the restart lambda.
             usedImplementationMode = e1.a_2.EXTERNAL;
             usedAlignment = c_2.e;
             usedContentScale = i.a;
-            a1_2 modeState = b_2.D(usedImplementationMode, composer);
-            boolean observerChanged = composer.i(surfaceRequest) | composer.g(modeState);
-            Object observerValue = composer.L();
-            v0_2 empty = k_2.a;
+            MutableState modeState = b_2.D(usedImplementationMode, composer);
+            boolean observerChanged = Q2.i(composer, surfaceRequest) | Q2.g(composer, modeState);
+            Object observerValue = Q2.L(composer);
+            Object empty = k_2.a;
             // The observer is rebuilt only when the request or the mode state changes, or when the
             // slot is still empty on first composition.
             if (observerChanged || observerValue == empty) {
                 observerValue = new ObserverSuspendLambda(surfaceRequest, modeState, null);
-                composer.i0(observerValue);
+                Q2.i0(composer, observerValue);
             }
             n_2 observer = (n_2) observerValue;
-            Object argsStateValue = composer.L();
+            Object argsStateValue = Q2.L(composer);
             // The state starts as null, and the null branch below renders nothing until the state
             // gets a value.
             if (argsStateValue == empty) {
                 argsStateValue = b_2.A(null);
-                composer.i0(argsStateValue);
+                Q2.i0(composer, argsStateValue);
             }
-            a1_2 argsState = (a1_2) argsStateValue;
-            boolean effectChanged = composer.i(observer);
-            Object effectValue = composer.L();
+            MutableState argsState = (MutableState) argsStateValue;
+            boolean effectChanged = Q2.i(composer, observer);
+            Object effectValue = Q2.L(composer);
             if (effectChanged || effectValue == empty) {
                 effectValue = new t2_2(argsState, null, observer);
-                composer.i0(effectValue);
+                Q2.i0(composer, effectValue);
             }
             b_2.g(composer, surfaceRequest, (n_2) effectValue);
             ViewfinderArgs viewfinderArgs = (ViewfinderArgs) argsState.getValue();
             if (viewfinderArgs == null) {
-                composer.X(-1849152565);
+                Q2.X(composer, -1849152565);
             } else {
-                composer.X(-1849152564);
+                Q2.X(composer, -1849152564);
                 d2_2 currentRequest = viewfinderArgs.surfaceRequest;
                 e1.a_2 currentMode = viewfinderArgs.implementationMode;
                 // The spec is recomputed when either the request or the ordinal of the mode
                 // changes.
-                boolean specChanged = composer.g(currentRequest) | composer.e(currentMode.ordinal());
-                Object specValue = composer.L();
+                boolean specChanged = Q2.g(composer, currentRequest) | Q2.e(composer, currentMode.ordinal());
+                Object specValue = Q2.L(composer);
                 if (specChanged || specValue == empty) {
                     int width = currentRequest.b.getWidth();
                     int height = currentRequest.b.getHeight();
@@ -99,45 +99,45 @@ public abstract class SurfaceRequestHost {
                     // for example, a hash of 255 gives "CXSurfaceRequest-ff".
                     String label = "CXSurfaceRequest-".concat(String.format("%x", Arrays.copyOf(new Object[]{Integer.valueOf(surfaceRequest.hashCode())}, 1)));
                     specValue = new e1.c_2(width, height, currentMode, label);
-                    composer.i0(specValue);
+                    Q2.i0(composer, specValue);
                 }
                 e1.c_2 surfaceSpec = (e1.c_2) specValue;
                 d2_2 scopedRequest = viewfinderArgs.surfaceRequest;
-                boolean scopeChanged = composer.g(scopedRequest);
-                Object scopeValue = composer.L();
+                boolean scopeChanged = Q2.g(composer, scopedRequest);
+                Object scopeValue = Q2.L(composer);
                 // Each request gets its own RequestScope, so a new request creates a new scope.
                 if (scopeChanged || scopeValue == empty) {
                     scopeValue = new RequestScope(scopedRequest);
-                    composer.i0(scopeValue);
+                    Q2.i0(composer, scopeValue);
                 }
                 RequestScope requestScope = (RequestScope) scopeValue;
-                boolean disposeChanged = composer.i(requestScope);
-                Object disposeValue = composer.L();
+                boolean disposeChanged = Q2.i(composer, requestScope);
+                Object disposeValue = Q2.L(composer);
                 if (disposeChanged || disposeValue == empty) {
                     // Case 0 builds the dispose callback, which calls the request's c() and then
                     // the job's w0().
                     disposeValue = new SwitchLambda(requestScope, 0);
-                    composer.i0(disposeValue);
+                    Q2.i0(composer, disposeValue);
                 }
                 b_2.e(requestScope, (tf0.k_2) disposeValue, composer);
                 FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
-                boolean initChanged = composer.i(requestScope);
-                Object initValue = composer.L();
+                boolean initChanged = Q2.i(composer, requestScope);
+                Object initValue = Q2.L(composer);
                 if (initChanged || initValue == empty) {
                     // Case 1 sets the argument's b to a coroutine that collects using this scope.
                     initValue = new SwitchLambda(requestScope, 1);
-                    composer.i0(initValue);
+                    Q2.i0(composer, initValue);
                 }
                 OrderCancelLayouts.SurfaceViewfinder(surfaceSpec, fillModifier, viewfinderArgs.transformationInfo, (tf0.k_2) initValue, composer, 224256);
             }
-            composer.p(false);
+            Q2.p(composer, false);
         } else {
-            composer.R();
+            Q2.R(composer);
             usedImplementationMode = implementationMode;
             usedAlignment = alignment;
             usedContentScale = contentScale;
         }
-        p1_2 restartScope = composer.t();
+        ScopeUpdateScope restartScope = Q2.t(composer);
         // Without a restart scope there is nothing to re-invoke, so the method ends here.
         if (restartScope == null) {
             return;

@@ -1,6 +1,6 @@
 package app.tariff;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import request.ImageRequest;
 
@@ -13,6 +13,7 @@ import kotlin.Unit;
 import marker.MarkerIcons;
 
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Both kinds draw the same "Scooter" icon; kind only picks the branch.
@@ -30,18 +31,18 @@ public final class ScooterTitleContent implements SuspendFunction2 {
     public final Object invoke(final Object obj, final Object obj2) {
         switch (this.kind) {
             case 0: {
-                final q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 0x3) == 2 && composer.B()) {
-                    composer.R();
+                final Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 0x3) == 2 && Q2.B(composer)) {
+                    Q2.R(composer);
                 } else {
                     PrinonoRouteView.PainterIcon(ImageStates.toPainter(state, composer), "Scooter", null, null, MarkerIcons.DEFAULT, 0.0f, null, composer, 24624, 108);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                final q_2 composer = (q_2) obj;
-                if ((((Number) obj2).intValue() & 0x3) == 2 && composer.B()) {
-                    composer.R();
+                final Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 0x3) == 2 && Q2.B(composer)) {
+                    Q2.R(composer);
                 } else {
                     PrinonoRouteView.PainterIcon(ImageStates.toPainter(state, composer), "Scooter", null, null, MarkerIcons.DEFAULT, 0.0f, null, composer, 24624, 108);
                 }

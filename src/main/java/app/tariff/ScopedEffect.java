@@ -1,6 +1,6 @@
 package app.tariff;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import app.scooter4.QrScanIntent;
 
@@ -11,7 +11,7 @@ import values.VoidValue;
 /**
  * On i(), kind 0 sends a new QrScanIntent to block; every other kind sends VoidValue.INSTANCE.
  */
-public final class ScopedEffect implements h0_2 {
+public final class ScopedEffect implements DisposableEffectResult {
     public final int kind;
     public final IntentHandler block;
 

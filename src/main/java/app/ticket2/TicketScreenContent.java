@@ -2,8 +2,7 @@ package app.ticket2;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.reflect.g_2;
 
@@ -25,6 +24,7 @@ import ticket.TicketViewModel;
 import ticketstate.TicketState;
 
 import app.events3.BaseViewModel;
+import androidx.compose.runtime.Q2;
 
 /**
  * Ticket screen body. The renderer argument is only passed to the argument check and is otherwise
@@ -38,20 +38,20 @@ public final class TicketScreenContent implements p_2 {
     public final Object e(Object p1, Object p2, Object p3, Object p4) {
         ValueHolder value = (ValueHolder) p1;
         ComponentRenderer componentRenderer = (ComponentRenderer) p2;
-        q_2 composer = (q_2) p3;
+        Composer composer = (Composer) p3;
         int changed = ArgumentsChecker.checkArguments((Number) p4, value, "viewModelContainer", componentRenderer, "$unused$var$");
         // When neither bit of 6 is set, the holder's state is worked out here: 4 if it compares
         // changed, 2 if not. Bit 8 picks which composer comparison is applied.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.g(value) : composer.i(value)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? Q2.g(composer, value) : Q2.i(composer, value)) ? 4 : 2;
         }
-        if ((changed & 131) == 130 && composer.B()) {
-            composer.R();
+        if ((changed & 131) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            composer.X(40089895);
-            v0_2 empty = k_2.a;
-            boolean invalid = (changed & 14) == 4 || ((changed & 8) != 0 && composer.g(value));
-            Object remembered = composer.L();
+            Q2.X(composer, 40089895);
+            Object empty = k_2.a;
+            boolean invalid = (changed & 14) == 4 || ((changed & 8) != 0 && Q2.g(composer, value));
+            Object remembered = Q2.L(composer);
             // The view model is read from the holder again only when the holder changed or no
             // earlier value is present. A holder value that is not a TicketViewModel throws
             // IllegalArgumentException.
@@ -59,27 +59,27 @@ public final class TicketScreenContent implements p_2 {
                 Object candidate = value.value;
                 if (candidate instanceof TicketViewModel) {
                     remembered = (TicketViewModel) candidate;
-                    composer.i0(remembered);
+                    Q2.i0(composer, remembered);
                 } else {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
             }
             BaseViewModel viewModel = (TicketViewModel) remembered;
-            composer.p(false);
+            Q2.p(composer, false);
             Object state = b_2.o(viewModel.state, composer, 0).getValue();
-            composer.X(40095566);
-            boolean viewModelChanged = composer.g(viewModel);
-            Object rememberedHandler = composer.L();
+            Q2.X(composer, 40095566);
+            boolean viewModelChanged = Q2.g(composer, viewModel);
+            Object rememberedHandler = Q2.L(composer);
             // A new MethodReference is built only when the view model compares changed or no
             // earlier handler is present; otherwise the previous handler is reused.
             if (viewModelChanged || rememberedHandler == empty) {
                 MethodReference reference = new MethodReference(1, viewModel, TicketViewModel.class, "performIntent",
                         "performIntent(Lcom/intercity/ticket_created/mvi/Intent;)V", 0, 28);
-                composer.i0(reference);
+                Q2.i0(composer, reference);
                 rememberedHandler = reference;
             }
             g_2 performIntent = (g_2) rememberedHandler;
-            composer.p(false);
+            Q2.p(composer, false);
             ChannelHelpers.showIntentContent((TicketState) state, (tf0.k_2) performIntent, composer, 0);
         }
         return Unit.INSTANCE;

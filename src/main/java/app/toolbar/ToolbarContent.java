@@ -1,7 +1,7 @@
 package app.toolbar;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.intent.ClickAction;
 import app.intent.SuspendFunction2;
@@ -11,6 +11,7 @@ import app.layout.LayoutModifier;
 import app.ui5.BookingUi;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Captures every argument of bookingInfoCard so the same call can be repeated later with identical
@@ -43,7 +44,7 @@ public final class ToolbarContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // The stored flags are used and changedArg is ignored; bit 1 is always set before the
         // conversion.
         int changedFlags = b_2.H(this.changed | 1);

@@ -1,7 +1,7 @@
 package app.trip;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.functions.ClickAction;
 import app.functions.IntentHandler;
@@ -18,6 +18,7 @@ import app.ui5.ActionButton;
 import app.ui5.ScreenComponents;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * One class serves four renderers. classId fixes how firstArg and secondArg are cast, and which
@@ -54,7 +55,7 @@ public final class ComposeWrapperLambda implements SuspendFunction2 {
         Object second = this.secondArg;
         switch (i2) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 Integer $changed = (Integer) obj2;
                 $changed.getClass();
                 // Cases 0 and 2 take their flags from number, while cases 1 and default take them
@@ -63,21 +64,21 @@ public final class ComposeWrapperLambda implements SuspendFunction2 {
                 ScreenComponents.LabelWithValue((String) first, (String) second, z, composer, $dirty, i3);
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int $dirty2 = b_2.H(i3 | 1);
                 // Here number is passed as an ordinary argument, not as flags.
                 DriverFeedbackUi.renderFamilyMemberRow((FamilyMember) first, (IntentHandler) second, z, i, composer2, $dirty2);
                 return Unit.INSTANCE;
             case 2:
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 Integer $changed2 = (Integer) obj2;
                 $changed2.getClass();
                 int $dirty3 = b_2.H(i | 1);
                 ActionButton.render($dirty3, i3, composer3, (String) first, (ClickAction) second, z);
                 return Unit.INSTANCE;
             default:
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int $dirty4 = b_2.H(i3 | 1);
                 TariffComponents2.TariffCategoryItem(i, z, (ServiceType) first, (IntentHandler) second, composer4, $dirty4);

@@ -1,12 +1,12 @@
 package app.ui;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static wrapper around IconComposable.addIcon, created once when the class loads.
  */
 public abstract class AddIconSingletons {
-    public static final b_2 addIconLambda = new b_2(
+    public static final ComposableLambda addIconLambda = n2.N2.b_2(
         IconComposable.addIcon,
         false,
         217077778

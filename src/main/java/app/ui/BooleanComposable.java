@@ -6,6 +6,7 @@ import app.ui4.ToggleSection;
 import kotlin.Unit;
 
 import tf0.a_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Renders one section from flag and action. Kind 0 gives ChatButtonSection; any other kind gives
@@ -27,7 +28,7 @@ public final class BooleanComposable implements tf0.n_2 {
         ((Integer) arg1).intValue();
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 // The flag words are fixed constants, H(1) here and H(7) below, and do not depend
                 // on stored state.
                 int composedFlags = androidx.compose.runtime.b_2.H(1);
@@ -35,7 +36,7 @@ public final class BooleanComposable implements tf0.n_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 int composedFlags = androidx.compose.runtime.b_2.H(7);
                 ToggleSection.ToggleButton(flag, action, composer, composedFlags);
                 return Unit.INSTANCE;

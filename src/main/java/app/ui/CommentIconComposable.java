@@ -3,6 +3,7 @@ package app.ui;
 import app.ui4.PagerComponents;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Shows the icon resource given at construction. The second constructor argument is ignored, and
@@ -17,7 +18,7 @@ public final class CommentIconComposable implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         ((Integer) arg1).intValue();
         int flags = androidx.compose.runtime.b_2.H(1);
         PagerComponents.showIcon(iconRes, composer, flags);

@@ -40,6 +40,7 @@ import kotlin.Unit;
 
 import tf0.a_2;
 import tf0.k_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Two-argument callable that renders one composable picked by mode, passing the stored values plus
@@ -58,7 +59,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
     /**
      * Fixes mode to 4, the BoxedContent branch, whose casts match these parameter types.
      */
-    public ComposableDispatcher(c_2 valueA, r2.q_2 valueB, b_2 valueC, k_2 callback, int changedFlags) {
+    public ComposableDispatcher(c_2 valueA, androidx.compose.ui.Modifier valueB, b_2 valueC, k_2 callback, int changedFlags) {
         this.mode = 4;
         this.valueA = valueA;
         this.valueB = valueB;
@@ -99,7 +100,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
             case 0: {
                 // The second argument must be a non-null Integer. It is unboxed and then discarded
                 // in every mode.
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 Object valueC = this.valueC;
                 // The stored flags go to H with bit 0 set, and the result is the last argument of
@@ -107,11 +108,11 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 // In mode 0, callback holds a CarColor, not a handler, and valueA and valueC must
                 // both be Strings.
-                BookingScreens.VehicleInfo((r2.q_2) this.valueB, (String) this.valueA, (String) valueC, (CarColor) this.callback, composer, changed);
+                BookingScreens.VehicleInfo((androidx.compose.ui.Modifier) this.valueB, (String) this.valueA, (String) valueC, (CarColor) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 // Here valueC holds the k_2 handler and callback holds a ClassType, so field names
@@ -120,7 +121,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Unlike most modes, the flag word is H(1) alone. changedFlags travels as an
                 // ordinary argument to showComments.
@@ -131,7 +132,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 Object valueC = this.valueC;
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
@@ -139,15 +140,15 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 Object valueC = this.valueC;
-                OrderCancelLayouts.BoxedContent((c_2) this.valueA, (r2.q_2) this.valueB, (b_2) valueC, (k_2) this.callback, composer, changed);
+                OrderCancelLayouts.BoxedContent((c_2) this.valueA, (androidx.compose.ui.Modifier) this.valueB, (b_2) valueC, (k_2) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 Object valueC = this.valueC;
@@ -155,21 +156,21 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 EffectScreens.EffectScreen((ScreenState) this.valueB, (y0_2) this.valueA, (k_2) this.valueC, (ComponentRenderer) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 OrderScreenKt.DrawerHost((MapState) this.valueB, (a_2) this.valueA, (ComponentRenderer) this.valueC, (k_2) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 Object valueC = this.valueC;
@@ -177,7 +178,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 Object valueC = this.valueC;
@@ -187,7 +188,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(1);
                 // Same argument shape as mode 2, but rendered by OfferScreens.CommentsList.
@@ -197,7 +198,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
             // Any mode outside 0 to 10, negatives included, lands here and renders
             // HaggleCargoOfferPriceScreen.
             default: {
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 CargoUtils.HaggleCargoOfferPriceScreen((ListingState) this.valueB, (ComponentRenderer) this.valueA, (k_2) this.valueC, (s0_2) this.callback, composer, changed);

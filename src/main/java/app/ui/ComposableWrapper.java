@@ -5,6 +5,7 @@ import app.ui4.TripScreens2;
 import kotlin.Unit;
 
 import tf0.a_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Replays a showAnimatedButton call with the arguments captured at construction. invoke adds only
@@ -27,7 +28,7 @@ public final class ComposableWrapper implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         ((Integer) arg1).intValue();
         // The stored changed flags go to H with bit 0 set. The second invoke argument must be a
         // non-null Integer but is otherwise unused.

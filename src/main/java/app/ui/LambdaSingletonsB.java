@@ -1,23 +1,23 @@
 package app.ui;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * addLambda wraps QuantityIcon.ANIMATED, not IconComposable.addIcon. Both fields are set once in
  * the static block.
  */
 public abstract class LambdaSingletonsB {
-    public static final b_2 addLambda;
+    public static final ComposableLambda addLambda;
 
-    public static final b_2 commentLambda;
+    public static final ComposableLambda commentLambda;
 
     static {
-        commentLambda = new b_2(
+        commentLambda = n2.N2.b_2(
             IconComposable.commentIcon,
             false,
             -1145358701
         );
-        addLambda = new b_2(
+        addLambda = n2.N2.b_2(
                 QuantityIcon.ANIMATED,
                 false,
                 -1788671273

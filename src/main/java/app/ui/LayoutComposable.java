@@ -7,13 +7,14 @@ import kotlin.Unit;
 import order.OrderInfo;
 
 import tf0.k_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Replays a PointInfoSection call with the values captured at construction. invoke adds only the
  * composer and the flags.
  */
 public final class LayoutComposable implements tf0.n_2 {
-    public final r2.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float paddingStart;
     public final float paddingTop;
     public final OrderInfo state;
@@ -22,7 +23,7 @@ public final class LayoutComposable implements tf0.n_2 {
     public final float elevation;
     public final int changed;
 
-    public LayoutComposable(r2.q_2 modifier, float paddingStart, float paddingTop, OrderInfo state, boolean enabled, k_2 onClick, float elevation, int changed) {
+    public LayoutComposable(androidx.compose.ui.Modifier modifier, float paddingStart, float paddingTop, OrderInfo state, boolean enabled, k_2 onClick, float elevation, int changed) {
         this.modifier = modifier;
         this.paddingStart = paddingStart;
         this.paddingTop = paddingTop;
@@ -35,7 +36,7 @@ public final class LayoutComposable implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         ((Integer) arg1).intValue();
         // The stored changed flags go to H with bit 0 set. The second invoke argument must be a
         // non-null Integer and is otherwise unused.

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.l2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.fragment.app.z_2;
 
 import kz.taksiregion.client.R;
@@ -31,11 +31,11 @@ import app.contracts.VisaBrand;
 public final class PaymentMethodCoroutine extends lf0.i implements tf0.n_2 {
     public final TextSelectionHelper payment;
     public final Context context;
-    public final a1_2 titleState;
-    public final l2_2 iconState;
-    public final a1_2 amountState;
+    public final MutableState titleState;
+    public final MutableIntState iconState;
+    public final MutableState amountState;
 
-    public PaymentMethodCoroutine(TextSelectionHelper payment, Context context, a1_2 titleState, l2_2 iconState, a1_2 amountState, jf0.d_2 completion) {
+    public PaymentMethodCoroutine(TextSelectionHelper payment, Context context, MutableState titleState, MutableIntState iconState, MutableState amountState, jf0.d_2 completion) {
         super(2, completion);
         this.payment = payment;
         this.context = context;
@@ -46,8 +46,8 @@ public final class PaymentMethodCoroutine extends lf0.i implements tf0.n_2 {
 
     @Override
     public final jf0.d_2 create(Object value, jf0.d_2 completion) {
-        l2_2 iconState = this.iconState;
-        a1_2 amountState = this.amountState;
+        MutableIntState iconState = this.iconState;
+        MutableState amountState = this.amountState;
         return new PaymentMethodCoroutine(payment, context, titleState, iconState, amountState, completion);
     }
 
@@ -61,15 +61,15 @@ public final class PaymentMethodCoroutine extends lf0.i implements tf0.n_2 {
         ff0.a_2.f($result);
         TextSelectionHelper payment = this.payment;
         boolean isCash = payment instanceof CashPayment;
-        a1_2 amountState = this.amountState;
-        l2_2 iconState = this.iconState;
+        MutableState amountState = this.amountState;
+        MutableIntState iconState = this.iconState;
         Context context = this.context;
-        a1_2 titleState = this.titleState;
+        MutableState titleState = this.titleState;
         // Cash, contractor and family set amountState to a value built from the title style. Only
         // card sets it to null.
         if (isCash) {
             titleState.setValue(context.getString(R.string.payment_in_order_with_cash));
-            iconState.l(R.drawable.ic_cash);
+            iconState.setIntValue(R.drawable.ic_cash);
             long styleTitle = AppTheme.getStyleTitle();
             amountState.setValue(new y2.q_2(styleTitle));
         } else if (payment instanceof CardPayment) {
@@ -91,18 +91,18 @@ public final class PaymentMethodCoroutine extends lf0.i implements tf0.n_2 {
                     throw new z_2();
                 }
             }
-            iconState.l(resourceIndicator);
+            iconState.setIntValue(resourceIndicator);
             amountState.setValue(null);
         } else if (payment instanceof Contractor) {
             // The contractor name fills the title template's argument.
             String str = ((Contractor) payment).name;
             titleState.setValue(context.getString(R.string.payment_in_order_with_contractor, str));
-            iconState.l(R.drawable.ic_suitcase);
+            iconState.setIntValue(R.drawable.ic_suitcase);
             long styleTitle = AppTheme.getStyleTitle();
             amountState.setValue(new y2.q_2(styleTitle));
         } else if (payment instanceof FamilyPayment) {
             titleState.setValue(context.getString(R.string.payment_in_order_with_family));
-            iconState.l(R.drawable.ic_family);
+            iconState.setIntValue(R.drawable.ic_family);
             long styleTitle = AppTheme.getStyleTitle();
             amountState.setValue(new y2.q_2(styleTitle));
         } else {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.fragment.app.z_2;
 
 import kz.taksiregion.client.R;
@@ -19,10 +19,10 @@ import order.OrderProcessingCost;
 public final class PriceLabelCoroutine extends lf0.i implements tf0.n_2 {
     public final OrderProcessingCost vehicle;
     public final Context context;
-    public final a1_2 priceState;
-    public final a1_2 hintState;
+    public final MutableState priceState;
+    public final MutableState hintState;
 
-    public PriceLabelCoroutine(OrderProcessingCost vehicle, Context context, a1_2 priceState, a1_2 hintState, jf0.d_2 completion) {
+    public PriceLabelCoroutine(OrderProcessingCost vehicle, Context context, MutableState priceState, MutableState hintState, jf0.d_2 completion) {
         super(2, completion);
         this.vehicle = vehicle;
         this.context = context;
@@ -32,8 +32,8 @@ public final class PriceLabelCoroutine extends lf0.i implements tf0.n_2 {
 
     @Override
     public final jf0.d_2 create(Object value, jf0.d_2 completion) {
-        a1_2 hintState = this.hintState;
-        a1_2 priceState = this.priceState;
+        MutableState hintState = this.hintState;
+        MutableState priceState = this.priceState;
         return new PriceLabelCoroutine(vehicle, context, priceState, hintState, completion);
     }
 
@@ -49,8 +49,8 @@ public final class PriceLabelCoroutine extends lf0.i implements tf0.n_2 {
         CostType costType = vehicle.costType;
         // -1 when no cost type is set, otherwise the 1-based position of the known cost types
         int priority = ((costType == null) ? -1 : costType.ordinal() + 1);
-        a1_2 hintState = this.hintState;
-        a1_2 priceState = this.priceState;
+        MutableState hintState = this.hintState;
+        MutableState priceState = this.priceState;
         switch (priority) {
             case -1:
             case 1:

@@ -5,6 +5,7 @@ import b4.o0;
 import app.ui4.TextLabels;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Re-invokes TextLabels.Label with every captured argument in constructor order, except that
@@ -16,13 +17,13 @@ public final class ButtonContentLambda implements tf0.n_2 {
     public final long $text;
     public final int $default;
     public final o0 $shape;
-    public final r2.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $view;
     public final int $padding;
     public final long $tint;
     public final int $changed;
 
-    public ButtonContentLambda(r2.q_2 modifier, String view, long text, int padding, o0 shape, long tint, boolean disabled, int borderSize, int changed, int defaultFlags) {
+    public ButtonContentLambda(androidx.compose.ui.Modifier modifier, String view, long text, int padding, o0 shape, long tint, boolean disabled, int borderSize, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$view = view;
         this.$text = text;
@@ -37,7 +38,7 @@ public final class ButtonContentLambda implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is OR-ed into $changed before b_2.H, so 4 becomes 5. $default is passed through
         // unmodified.

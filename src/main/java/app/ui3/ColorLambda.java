@@ -3,6 +3,7 @@ package app.ui3;
 import app.ui4.ColorViews;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Renders ColorViews with $imageAlpha. The flag word is always the constant 1, independent of the
@@ -17,7 +18,7 @@ public final class ColorLambda implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changed = androidx.compose.runtime.b_2.H(1);
         ColorViews.render(this.$imageAlpha, composer, changed);

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.ui4.BonusesShareScreen;
 import app.pipeline2.PriceModel;
 import card.CardType;
@@ -15,6 +15,7 @@ import geo.Clock2;
 import geo.GeoPosition;
 import shape.FieldShape;
 import text.TextStyleSpec;
+import androidx.compose.runtime.Q2;
 
 /**
  * Carries every argument for BonusesShareScreen.InputField and forwards them in constructor order.
@@ -89,7 +90,7 @@ public final class ComposableDispatch implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int b = b_2.H(changed | 1);
         int b2 = b_2.H(changed2);

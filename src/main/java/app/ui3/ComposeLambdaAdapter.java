@@ -1,7 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.backstack.ComponentRenderer;
 import app.ui4.AppResources;
 import app.ui4.TripRatingUtils;
@@ -20,6 +20,7 @@ import rating.TripRatingModel;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Each constructor fixes the variant and stores its arguments in the shared slots arg1 to arg5.
@@ -95,7 +96,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int b = b_2.H(this.value | 1);
                 AppResources.IconMessageButton((LayoutModifier)this.arg1, (String)this.arg2, (Painter)this.arg4, (String)this.arg3,
@@ -103,7 +104,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int b = b_2.H(this.value | 1);
                 SheetKt.orderToAnotherSheetContainer((OrderToAnotherModel)this.arg1, (IntentHandler)this.arg2,
@@ -114,7 +115,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
             case 2: {
                 String str = (String) this.arg2;
                 String str2 = (String) this.arg3;
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Painter painter2 = (Painter) this.arg4;
                 String str3 = (String) this.arg1;
@@ -124,7 +125,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             default: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int b = b_2.H(this.value | 1);
                 TripRatingUtils.TripRatingContent((TripRatingModel)this.arg1, (List)this.arg3,

@@ -1,11 +1,12 @@
 package app.ui3;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.ui4.DebugShimmer;
 import composable.ComposableLambda;
 import functions.SuspendFunction2;
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * The variant decides which composable runs: 0 calls ShimmerEffect, and any other value calls
@@ -28,14 +29,14 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = b_2.H(7);
                 DebugShimmer.ShimmerEffect(this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = b_2.H(7);
                 TopBarStyles.Header(this.content, composer, changed);

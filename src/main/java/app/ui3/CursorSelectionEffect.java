@@ -1,6 +1,6 @@
 package app.ui3;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui4.na_2;
 
@@ -11,11 +11,11 @@ import kotlin.Unit;
  * both range ends at its end.
  */
 public final class CursorSelectionEffect extends lf0.i implements tf0.n_2 {
-    public final a1_2 $selectionState;
+    public final MutableState $selectionState;
     public final String $value;
     public final g4.z_2 $fieldValue;
 
-    public CursorSelectionEffect(String value, g4.z_2 fieldValue, a1_2 selectionState, jf0.d_2 continuation) {
+    public CursorSelectionEffect(String value, g4.z_2 fieldValue, MutableState selectionState, jf0.d_2 continuation) {
         super(2, continuation);
         this.$value = value;
         this.$fieldValue = fieldValue;

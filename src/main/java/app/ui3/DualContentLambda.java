@@ -5,6 +5,7 @@ import app.ui4.IconButtons;
 import app.ui5.PriceComposables;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * One class serves two call sites. $variant records which constructor filled the fields, and the
@@ -19,7 +20,7 @@ public final class DualContentLambda implements tf0.n_2 {
     public final String $text;
     public final int $flags;
 
-    public DualContentLambda(r2.q_2 modifier, String text, long tint, e3.e_2 painter, tf0.a_2 onClick, int i, int flags) {
+    public DualContentLambda(androidx.compose.ui.Modifier modifier, String text, long tint, e3.e_2 painter, tf0.a_2 onClick, int i, int flags) {
         this.$variant = 0;
         this.$modifier = modifier;
         this.$text = text;
@@ -47,16 +48,16 @@ public final class DualContentLambda implements tf0.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0:
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 0 always passes the constant 1 and hands $flags on as a separate last
                 // argument. Variant 1 OR-s bit 0 into $flags instead.
                 int changed = androidx.compose.runtime.b_2.H(1);
-                IconButtons.IconTextButton((r2.q_2) this.$modifier, this.$text, this.$tint, (e3.e_2) this.$color, this.$onClick, composer, changed, this.$flags);
+                IconButtons.IconTextButton((androidx.compose.ui.Modifier) this.$modifier, this.$text, this.$tint, (e3.e_2) this.$color, this.$onClick, composer, changed, this.$flags);
                 return Unit.INSTANCE;
             // Any $variant other than 0 lands here.
             default:
-                androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = androidx.compose.runtime.b_2.H(this.$flags | 1);
                 long j = this.$tint;

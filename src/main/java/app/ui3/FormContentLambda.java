@@ -1,7 +1,6 @@
 package app.ui3;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import b4.o0;
 
@@ -13,6 +12,7 @@ import kotlin.Unit;
 
 import y1.x0_2;
 import y1.y0_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Renders y1.j_2.a with two remembered handlers: ActionHandlers for value changes and
@@ -23,7 +23,7 @@ public final class FormContentLambda implements tf0.n_2 {
     public final tf0.k_2 $onValueChange;
     public final String $text;
     public final tf0.k_2 $onTextChange;
-    public final r2.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $enabled;
     public final boolean $readOnly;
     public final o0 $textStyle;
@@ -35,12 +35,12 @@ public final class FormContentLambda implements tf0.n_2 {
     public final tf0.k_2 $onTextLayout;
     public final p1.j_2 $interactionSource;
     public final y2.m_2 $cursorBrush;
-    public final n2.b_2 $decorationBox;
-    public final a1_2 $fieldState;
-    public final a1_2 $focusState;
+    public final androidx.compose.runtime.internal.ComposableLambda $decorationBox;
+    public final MutableState $fieldState;
+    public final MutableState $focusState;
 
-    public FormContentLambda(g4.z_2 fieldValue, tf0.k_2 onValueChange, String text, tf0.k_2 onTextChange, r2.q_2 modifier, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions,
-            boolean singleLine, int maxLines, h0_2 visualTransformation, tf0.k_2 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, n2.b_2 decorationBox, a1_2 fieldState, a1_2 focusState) {
+    public FormContentLambda(g4.z_2 fieldValue, tf0.k_2 onValueChange, String text, tf0.k_2 onTextChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions,
+            boolean singleLine, int maxLines, h0_2 visualTransformation, tf0.k_2 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, androidx.compose.runtime.internal.ComposableLambda decorationBox, MutableState fieldState, MutableState focusState) {
         this.$fieldValue = fieldValue;
         this.$onValueChange = onValueChange;
         this.$text = text;
@@ -64,28 +64,28 @@ public final class FormContentLambda implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits of the flags equal 2 and composer.B() holds, only composer.R()
         // runs and no handler is built.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) obj2).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            composer.X(-1100431418);
+            Q2.X(composer, -1100431418);
             // The non-short-circuit | makes all three composer.g calls happen on every pass, where
             // || would stop after the first true result.
-            boolean changed = composer.g(this.$onValueChange) | composer.g(this.$text) | composer.g(this.$onTextChange);
-            Object it = composer.L();
-            v0_2 empty = androidx.compose.runtime.k_2.a;
+            boolean changed = Q2.g(composer, this.$onValueChange) | Q2.g(composer, this.$text) | Q2.g(composer, this.$onTextChange);
+            Object it = Q2.L(composer);
+            Object empty = androidx.compose.runtime.k_2.a;
 
-            a1_2 focusState = this.$focusState;
-            a1_2 fieldState = this.$fieldState;
+            MutableState focusState = this.$focusState;
+            MutableState fieldState = this.$fieldState;
 
             // Remembered value-change handler, recreated when the callbacks or the text change.
             if (changed || it == empty) {
                 // Only the three values checked above rebuild this handler. A change to
                 // fieldValue, modifier or the other captured values keeps the earlier one.
                 ActionHandlers handlers = new ActionHandlers(this.$onValueChange, this.$text, this.$onTextChange, fieldState, focusState);
-                composer.i0(handlers);
+                Q2.i0(composer, handlers);
                 it = handlers;
             }
             tf0.k_2 onValueChange;
@@ -96,13 +96,13 @@ public final class FormContentLambda implements tf0.n_2 {
             // first focusState and fieldState.
             if (it2 == empty) {
                 it2 = new FocusSelectAllHandler(focusState, fieldState, 0);
-                composer.i0(it2);
+                Q2.i0(composer, it2);
             }
             tf0.k_2 onFocusEvent = (tf0.k_2) it2;
-            composer.p(false);
+            Q2.p(composer, false);
             // The focus handler is attached to the caller's modifier, so y1.j_2.a receives
             // focusModifier and never $modifier directly.
-            r2.q_2 focusModifier = androidx.compose.ui.focus.a_2.b(this.$modifier, onFocusEvent);
+            androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.b(this.$modifier, onFocusEvent);
 
             // The 0 after maxLines and the trailing 0, 0, 1024 are fixed values, not caller flags.
             // 1024 sets only bit 10.

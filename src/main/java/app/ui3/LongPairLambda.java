@@ -1,13 +1,14 @@
 package app.ui3;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.ui4.PlaceholderIcon;
 import app.ui4.ScreenContent;
 import composable.ComposableLambda;
 import kotlin.Unit;
 import layout.LayoutModifier;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Q2;
 
 /**
  * The variant decides what content holds: a ComposableLambda for 0, or a LayoutModifier for 1. The
@@ -41,14 +42,14 @@ public final class LongPairLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = b_2.H(385);
                 PlaceholderIcon.GradientBackground(this.colorA, this.colorB, (ComposableLambda) this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = b_2.H(1);
                 ScreenContent.shimmerPlaceholder((LayoutModifier) this.content, this.colorA, this.colorB, composer, changed);

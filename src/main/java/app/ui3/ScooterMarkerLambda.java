@@ -1,13 +1,14 @@
 package app.ui3;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.map.marker.ScooterMarker;
 import app.ui4.PainterResources;
 import composable.ComposableLambda;
 import kotlin.Unit;
 import functions.IntentHandler;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Q2;
 
 public final class ScooterMarkerLambda implements SuspendFunction2 {
     public final ScooterMarker model;
@@ -30,7 +31,7 @@ public final class ScooterMarkerLambda implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int b = b_2.H(changed | 1);
         PainterResources.b(model, builder, theme, composer, b, extra);

@@ -5,6 +5,7 @@ import b4.o0;
 import app.ui4.TextLabels;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Re-invokes TextLabels.AnnotatedLabel with the captured arguments. The second invoke argument
@@ -12,13 +13,13 @@ import kotlin.Unit;
  */
 public final class ScreenContentLambda implements tf0.n_2 {
     public final b4.g_2 $fontBold;
-    public final r2.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $painter;
     public final o0 $shape;
     public final long $text;
     public final long $tint;
 
-    public ScreenContentLambda(r2.q_2 modifier, b4.g_2 fontBold, long text, int painter, o0 shape, long tint, int i) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, b4.g_2 fontBold, long text, int painter, o0 shape, long tint, int i) {
         this.$modifier = modifier;
         this.$fontBold = fontBold;
         this.$text = text;
@@ -29,12 +30,12 @@ public final class ScreenContentLambda implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flag word is always the constant 1572865, never derived from the caller, so every
         // call passes the same value.
         int changed = androidx.compose.runtime.b_2.H(1572865);
-        r2.q_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         b4.g_2 fontBold = this.$fontBold;
         TextLabels.AnnotatedLabel(modifier, fontBold, this.$text, this.$painter, this.$shape, this.$tint, composer, changed);
         return Unit.INSTANCE;

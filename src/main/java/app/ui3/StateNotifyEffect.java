@@ -1,6 +1,6 @@
 package app.ui3;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -9,11 +9,11 @@ import kotlin.Unit;
  * flag state.
  */
 public final class StateNotifyEffect extends lf0.i implements tf0.n_2 {
-    public final a1_2 $resetState;
+    public final MutableState $resetState;
     public final g4.z_2 isError;
-    public final a1_2 painter;
+    public final MutableState painter;
 
-    public StateNotifyEffect(g4.z_2 fieldValue, a1_2 resetState, a1_2 flagState, jf0.d_2 continuation) {
+    public StateNotifyEffect(g4.z_2 fieldValue, MutableState resetState, MutableState flagState, jf0.d_2 continuation) {
         super(2, continuation);
         this.isError = fieldValue;
         this.$resetState = resetState;

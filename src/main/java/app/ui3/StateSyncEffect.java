@@ -1,6 +1,6 @@
 package app.ui3;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import b4.n0_2;
 
@@ -10,12 +10,12 @@ import kotlin.Unit;
  * Copies $text into $label first, then the selection start of $fieldValue into $cursorState.
  */
 public final class StateSyncEffect extends lf0.i implements tf0.n_2 {
-    public final a1_2 $label;
+    public final MutableState $label;
     public final String $text;
-    public final a1_2 $cursorState;
+    public final MutableState $cursorState;
     public final g4.z_2 $fieldValue;
 
-    public StateSyncEffect(a1_2 label, String text, a1_2 cursorState, g4.z_2 fieldValue, jf0.d_2 continuation) {
+    public StateSyncEffect(MutableState label, String text, MutableState cursorState, g4.z_2 fieldValue, jf0.d_2 continuation) {
         super(2, continuation);
         this.$label = label;
         this.$text = text;

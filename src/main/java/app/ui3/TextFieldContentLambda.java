@@ -10,6 +10,7 @@ import kotlin.Unit;
 
 import y1.x0_2;
 import y1.y0_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Re-invokes InputFields.InputField with all seventeen captured values plus three flag ints.
@@ -18,7 +19,7 @@ import y1.y0_2;
 public final class TextFieldContentLambda implements tf0.n_2 {
     public final String $text;
     public final tf0.k_2 $onTextChange;
-    public final r2.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final g4.z_2 $fieldValue;
     public final boolean $enabled;
     public final boolean $readOnly;
@@ -32,13 +33,13 @@ public final class TextFieldContentLambda implements tf0.n_2 {
     public final p1.j_2 $interactionSource;
     public final y2.m_2 $cursorBrush;
     public final tf0.k_2 $onValueChange;
-    public final n2.b_2 $decorationBox;
+    public final androidx.compose.runtime.internal.ComposableLambda $decorationBox;
     public final int $changed;
     public final int $changed1;
     public final int $default;
 
-    public TextFieldContentLambda(String text, tf0.k_2 onTextChange, r2.q_2 modifier, g4.z_2 fieldValue, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions, boolean singleLine,
-            int maxLines, h0_2 visualTransformation, tf0.k_2 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, tf0.k_2 onValueChange, n2.b_2 decorationBox, int changed, int changed1, int defaultFlags) {
+    public TextFieldContentLambda(String text, tf0.k_2 onTextChange, androidx.compose.ui.Modifier modifier, g4.z_2 fieldValue, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions, boolean singleLine,
+            int maxLines, h0_2 visualTransformation, tf0.k_2 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, tf0.k_2 onValueChange, androidx.compose.runtime.internal.ComposableLambda decorationBox, int changed, int changed1, int defaultFlags) {
         this.$text = text;
         this.$onTextChange = onTextChange;
         this.$modifier = modifier;
@@ -63,13 +64,13 @@ public final class TextFieldContentLambda implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is OR-ed into $changed only. $changed1 reaches b_2.H unmodified, so a 6 becomes 7
         // in the first word but stays 6 in the second.
         int changed = androidx.compose.runtime.b_2.H(this.$changed | 1);
         int changed1 = androidx.compose.runtime.b_2.H(this.$changed1);
-        n2.b_2 decorationBox = this.$decorationBox;
+        androidx.compose.runtime.internal.ComposableLambda decorationBox = this.$decorationBox;
         // $default skips b_2.H entirely and is passed exactly as captured.
         int defaultFlags = this.$default;
         InputFields.InputField(this.$text, this.$onTextChange, this.$modifier, this.$fieldValue, this.$enabled, this.$readOnly, this.$textStyle, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$visualTransformation, this.$onTextLayout, this.$interactionSource, this.$cursorBrush, this.$onValueChange, decorationBox, composer, changed, changed1, defaultFlags);

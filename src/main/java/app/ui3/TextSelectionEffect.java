@@ -1,6 +1,6 @@
 package app.ui3;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui4.na_2;
 
@@ -11,11 +11,11 @@ import kotlin.Unit;
  * non-empty, so an empty $value leaves the earlier state untouched.
  */
 public final class TextSelectionEffect extends lf0.i implements tf0.n_2 {
-    public final a1_2 $selectionState;
+    public final MutableState $selectionState;
     public final String $value;
     public final g4.z_2 $fieldValue;
 
-    public TextSelectionEffect(String value, g4.z_2 fieldValue, a1_2 selectionState, jf0.d_2 continuation) {
+    public TextSelectionEffect(String value, g4.z_2 fieldValue, MutableState selectionState, jf0.d_2 continuation) {
         // The 2 matches the two arguments invoke takes.
         super(2, continuation);
         this.$value = value;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import androidx.compose.runtime.p1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.pipeline2.e2_2;
 import app.pipeline2.h5_2;
@@ -10,6 +10,7 @@ import app.pipeline2.j1_2;
 import app.pipeline2.l1_2;
 import app.pipeline2.u5_2;
 import app.pipeline2.v5_2;
+import androidx.compose.runtime.Q2;
 
 public abstract class TopBarStyles {
     public static final h5_2 normalBorder;
@@ -30,18 +31,18 @@ public abstract class TopBarStyles {
     }
 
     // Wraps the content in a theme built from titleStyle.
-    public static final void Header(n2.b_2 header, androidx.compose.runtime.q_2 composer, int i) {
-        composer.Z(-1731532290);
+    public static final void Header(androidx.compose.runtime.internal.ComposableLambda header, androidx.compose.runtime.Composer composer, int i) {
+        Q2.Z(composer, -1731532290);
         // When the low two bits of i equal 2 and composer.B() is true, no theme is built and
         // composer.R() runs instead.
-        if ((i & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((i & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            h8_2 shapes = (h8_2) composer.k(i8_2.b);
-            u5_2 typography = (u5_2) composer.k(v5_2.a);
+            h8_2 shapes = (h8_2) Q2.k(composer, i8_2.b);
+            u5_2 typography = (u5_2) Q2.k(composer, v5_2.a);
             e2_2.h(titleStyle, shapes, typography, header, composer, 3078);
         }
-        p1_2 end = composer.t();
+        ScopeUpdateScope end = Q2.t(composer);
         if (end != null) {
             // Registers a ComposeSwitchLambda with the same header and i, only when composer.t()
             // returns non-null.

@@ -18,16 +18,17 @@ import app.collections.ItemsHelper;
 import text.Strings;
 import app.ui3.AppTheme;
 import app.ui3.ComposeSwitchLambda;
+import androidx.compose.runtime.Q2;
 
 public abstract class DebugShimmer {
-    public static final void ShimmerEffect(ComposableBlock lambda, androidx.compose.runtime.q_2 currentComposer, int changed) {
+    public static final void ShimmerEffect(ComposableBlock lambda, androidx.compose.runtime.Composer currentComposer, int changed) {
         int savedFlags;
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) currentComposer;
-        composer.Z(89772128);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) currentComposer;
+        Q2.Z(composer, 89772128);
         int flags = changed;
 
         // The body runs unless the low two bits of changed equal 2 and composer.B() returns true.
-        if ((flags & 3) != 2 || !composer.B()) {
+        if ((flags & 3) != 2 || !Q2.B(composer)) {
             long styleBadge = AppTheme.getStyleBadge();
             float alpha = 0.2f;
             ColorValue brushSolid = new ColorValue(ColorValue.withAlpha(styleBadge, alpha));
@@ -46,7 +47,7 @@ public abstract class DebugShimmer {
             float to = 3000.0f;
 
             // The offset runs from 0 to 3000 using a 1500 ms tween spec.
-            androidx.compose.runtime.p2_2 offsetState = (androidx.compose.runtime.p2_2) AnimationFactory.animateFloat(transitionA, from, to, AnimationFactory.repeatable(AnimationFactory.tween(1500, 0, Easings.DEFAULT, 2), 6), composer, 4536, 8);
+            androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) AnimationFactory.animateFloat(transitionA, from, to, AnimationFactory.repeatable(AnimationFactory.tween(1500, 0, Easings.DEFAULT, 2), 6), composer, 4536, 8);
             float offset = ((Number) offsetState.d.getValue()).floatValue();
 
             savedFlags = flags;
@@ -57,9 +58,9 @@ public abstract class DebugShimmer {
             lambda.invoke(new GradientBrush(brushes, null, start, end, 0), composer, Integer.valueOf(48));
         } else {
             savedFlags = flags;
-            composer.R();
+            Q2.R(composer);
         }
-        androidx.compose.runtime.p1_2 updateScope = composer.t();
+        androidx.compose.runtime.ScopeUpdateScope updateScope = Q2.t(composer);
         if (updateScope != null) {
             // savedFlags is set on both branches, so the update scope always receives the incoming
             // flags.
@@ -80,10 +81,10 @@ public abstract class DebugShimmer {
     /**
      * Returns the resources of the current context.
      */
-    public static final Resources currentResources(androidx.compose.runtime.q_2 composer) {
+    public static final Resources currentResources(androidx.compose.runtime.Composer composer) {
         // The first local is read only for its effect on the composer; its value is unused.
-        composer.k(AndroidCompositionLocals_androidKt.a);
+        Q2.k(composer, AndroidCompositionLocals_androidKt.a);
         // A value that is not a Context throws ClassCastException here.
-        return ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources();
+        return ((Context) Q2.k(composer, AndroidCompositionLocals_androidKt.b)).getResources();
     }
 }

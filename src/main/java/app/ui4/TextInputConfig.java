@@ -14,6 +14,7 @@ import material.Containers;
 import modifier.ContentModifier;
 import shape.Shapes;
 import app.ui3.AppTheme;
+import androidx.compose.runtime.Q2;
 
 /**
  * Holds a composable placeholder, two long-packing helpers and abstract text-field setters.
@@ -23,10 +24,10 @@ public abstract class TextInputConfig {
      * The body runs unless changed is 0 and composer.B() returns true; the update scope then gets
      * a ScreenFactory with the same changed flags.
      */
-    public static final void RenderPlaceholder(int changed, androidx.compose.runtime.q_2 currentComposer) {
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) currentComposer;
-        composer.Z(2072503338);
-        if (changed != 0 || !composer.B()) {
+    public static final void RenderPlaceholder(int changed, androidx.compose.runtime.Composer currentComposer) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) currentComposer;
+        Q2.Z(composer, 2072503338);
+        if (changed != 0 || !Q2.B(composer)) {
             RepeatingTransition transitionA = AnimationFactory.rememberTransition(null, composer, 1);
 
             long styleLarge = AppTheme.getStyleLarge();
@@ -58,9 +59,9 @@ public abstract class TextInputConfig {
                     1572864,
                     60);
         } else {
-            composer.R();
+            Q2.R(composer);
         }
-        androidx.compose.runtime.p1_2 updateScope = composer.t();
+        androidx.compose.runtime.ScopeUpdateScope updateScope = Q2.t(composer);
         if (updateScope != null) {
             final int changedFlags = changed;
             updateScope.d = new ScreenFactory(changedFlags, 29);

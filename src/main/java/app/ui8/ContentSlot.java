@@ -1,7 +1,6 @@
 package app.ui8;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.buttons.ButtonContents;
 import app.callbacks.CallbackAction;
@@ -23,6 +22,7 @@ import r1.a1_2;
 
 import tf0.k_2;
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable slot with two layouts chosen by variant; each caches its click action in the
@@ -42,66 +42,66 @@ public final class ContentSlot implements n_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      v0_2 empty = androidx.compose.runtime.k_2.a;
+      Object empty = androidx.compose.runtime.k_2.a;
       k_2 onAction = this.onAction;
       int labelRes = this.labelRes;
       switch(this.variant) {
       case 0: {
-         q_2 composer = (q_2)composerArg;
+         Composer composer = (Composer)composerArg;
          // When the low two bits of changedArg equal 2 and composer.B() is true, R() runs and
          // nothing is built.
-         if((((Number)changedArg).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+         if((((Number)changedArg).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
          } else {
             String label = AppResources.getString(labelRes, composer);
             // Opened here and closed by p(false) below; keep the pair around the cached action.
-            composer.X(682187944);
-            boolean changed = composer.g(onAction);
-            Object action = composer.L();
+            Q2.X(composer, 682187944);
+            boolean changed = Q2.g(composer, onAction);
+            Object action = Q2.L(composer);
             // Rebuilt only when onAction changed or the stored value is k_2.a; otherwise the
             // earlier action is reused.
             if(changed || action == empty) {
                action = new CallbackAction(14, onAction);
-               composer.i0(action);
+               Q2.i0(composer, action);
             }
 
             tf0.a_2 onClick = (tf0.a_2)action;
-            composer.p(false);
+            Q2.p(composer, false);
             BonusesComposables.actionText(null, label, 0L, null, onClick, composer, 0, 13);
          }
 
          return Unit.INSTANCE;
       }
       default: {
-         q_2 composer = (q_2)composerArg;
-         if((((Number)changedArg).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+         Composer composer = (Composer)composerArg;
+         if((((Number)changedArg).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
          } else {
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            r2.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0F);
             // Padding is 16 on each side, 10 on top and 8 below; the height is 48.
             float horizontal = 16;
             float bottom = 8;
-            r2.q_2 modifier = androidx.compose.foundation.layout.c_2.f(boxScope.a(androidx.compose.foundation.layout.b_2.n(fillWidth,
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.f(boxScope.a(androidx.compose.foundation.layout.b_2.n(fillWidth,
                   horizontal, 10, horizontal, bottom), r2.c_2.e), 48);
             // bottom doubles as the size passed to x1.f_2.a, so changing it alters both the
             // padding and the shape.
-            x1.e_2 shape = x1.f_2.a(bottom);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = x1.f_2.a(bottom);
             a1_2 contentPadding = f1_2.a;
             t1_2 colors = f1_2.a(AppTheme.getStyleTitle(), 0L, 0L, 0L, composer, 0, 14);
             d0_2 border = ImageUtils.border(AppTheme.getStyleTitle(), 1);
-            composer.X(-439699515);
+            Q2.X(composer, -439699515);
             // Keyed on labelRes as well, since ReasonSelectAction captures it; the
             // non-short-circuit | runs both checks every time.
-            boolean changed = composer.e(labelRes) | composer.g(onAction);
-            Object action = composer.L();
+            boolean changed = Q2.e(composer, labelRes) | Q2.g(composer, onAction);
+            Object action = Q2.L(composer);
             if(changed || action == empty) {
                action = new ReasonSelectAction(labelRes, onAction);
-               composer.i0(action);
+               Q2.i0(composer, action);
             }
 
             tf0.a_2 onClick = (tf0.a_2)action;
-            composer.p(false);
+            Q2.p(composer, false);
             e2_2.b(onClick, modifier, false, null, shape, border, colors, null, ButtonContents.LABEL, composer, 805306368, 284);
          }
 

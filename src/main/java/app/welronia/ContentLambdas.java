@@ -1,14 +1,14 @@
 package app.welronia;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ContentLambdas {
-    public static final b_2 composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         PrinonoEditContent content = PrinonoEditContent.instance;
         // One wrapper around the shared PrinonoEditContent instance, built once when the class
         // loads.
-        composableLambda = new b_2(content, false, -509541065);
+        composableLambda = n2.N2.b_2(content, false, -509541065);
     }
 }

@@ -2,10 +2,9 @@ package app.zone;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import fenralia.ComposeHelpers;
 import app.icon.IconDefaults;
@@ -23,6 +22,7 @@ import graphics.painter.BitmapPainter;
 import graphics.painter.Painter;
 
 import kz.taksiregion.client.R;
+import androidx.compose.runtime.Q2;
 
 /**
  * One class serves fifteen zone lambdas; index picks the text, close label or icon. The shared
@@ -63,151 +63,151 @@ public final class ZoneContent implements SuspendFunction2 {
         // receives.
         switch (this.index) {
             case 0: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Each fixed-text branch calls X with its own key and p(false) once before
                 // returning, so the two calls stay paired.
-                composer.X(713343795);
-                composer.p(false);
+                Q2.X(composer, 713343795);
+                Q2.p(composer, false);
                 return "Зона с ограничением скорости";
             }
             case 1: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                composer.X(1334538455);
-                composer.p(false);
+                Q2.X(composer, 1334538455);
+                Q2.p(composer, false);
                 return "Снижайте скорость. Безопасность прежде всего!";
             }
             case 2: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Close labels come from R.string.close rather than a literal; each close branch
                 // passes a different key.
                 return ComposeHelpers.groupedStringResource(262331169, R.string.close, composer, composer, false);
             }
             case 3: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                composer.X(5146737);
-                composer.p(false);
+                Q2.X(composer, 5146737);
+                Q2.p(composer, false);
                 return "Зона запрета самокатов";
             }
             case 4: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                composer.X(-27239147);
-                composer.p(false);
+                Q2.X(composer, -27239147);
+                Q2.p(composer, false);
                 return "Здесь запрещено кататься. Наслаждайтесь остальной частью города!";
             }
             case 5: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 return ComposeHelpers.groupedStringResource(373710047, R.string.close, composer, composer, false);
             }
             case 6: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                composer.X(855161878);
+                Q2.X(composer, 855161878);
 
                 // loadBitmap may return null. Then the ic_stop drawable is used, so a caller
                 // always gets a Painter.
                 Bitmap bitmap = NoRidingIconHelper.loadBitmap(0, composer);
                 Painter painter = bitmap != null ? new BitmapPainter(new BitmapImage(bitmap)) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
 
-                composer.p(false);
+                Q2.p(composer, false);
                 return painter;
             }
             case 7: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                composer.X(-605121493);
-                composer.p(false);
+                Q2.X(composer, -605121493);
+                Q2.p(composer, false);
                 return "Парковка запрещена";
             }
             case 8: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                composer.X(-637507377);
-                composer.p(false);
+                Q2.X(composer, -637507377);
+                Q2.p(composer, false);
                 return "Здесь нельзя парковаться и оставлять самокаты, даже ненадолго";
             }
             case 9: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 return ComposeHelpers.groupedStringResource(-236558183, R.string.close, composer, composer, false);
             }
             case 10: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                composer.X(244893648);
+                Q2.X(composer, 244893648);
 
                 Bitmap bitmap = NoParkingIconHelper.loadBitmap(0, composer);
                 Painter painter = bitmap != null ? new BitmapPainter(new BitmapImage(bitmap)) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
 
-                composer.p(false);
+                Q2.p(composer, false);
                 return painter;
             }
             case 11: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                composer.X(-1879178505);
-                composer.p(false);
+                Q2.X(composer, -1879178505);
+                Q2.p(composer, false);
                 return "Здесь сервис не работает";
             }
             case 12: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                composer.X(-770906725);
-                composer.p(false);
+                Q2.X(composer, -770906725);
+                Q2.p(composer, false);
                 return "Пожалуйста, оставайтесь в светлой зоне. ";
             }
             case 13: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 return ComposeHelpers.groupedStringResource(-2080771995, R.string.close, composer, composer, false);
             }
             default: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
 
                 // The three X calls here are matched by the three p(false) calls below. Keep the
                 // counts equal when adding or removing steps.
-                composer.X(896261148);
-                composer.X(26365820);
+                Q2.X(composer, 896261148);
+                Q2.X(composer, 26365820);
 
-                composer.X(-1456816410);
+                Q2.X(composer, -1456816410);
                 // The stored value is compared with k_2.a. The null holder is created and stored
                 // only when nothing is there yet, so later calls reuse it instead of resetting it
                 // to null.
-                Object bitmapState = composer.L();
-                v0_2 empty = k_2.a;
+                Object bitmapState = Q2.L(composer);
+                Object empty = k_2.a;
                 if (bitmapState == empty) {
                     bitmapState = androidx.compose.runtime.b_2.A(null);
-                    composer.i0(bitmapState);
+                    Q2.i0(composer, bitmapState);
                 }
 
-                a1_2 bitmapHolder = (a1_2) bitmapState;
+                MutableState bitmapHolder = (MutableState) bitmapState;
 
                 // The callback is likewise built and stored once and stays bound to the holder
                 // created above.
                 Object callback = ComposeHelpers.nextRememberedValue(-1456813621, composer, false);
                 if (callback == empty) {
                     callback = new StateCallback(bitmapHolder, 10);
-                    composer.i0(callback);
+                    Q2.i0(composer, callback);
                 }
 
                 IntentHandler onBitmap = (IntentHandler) callback;
-                composer.p(false);
+                Q2.p(composer, false);
 
                 // BitmapLoader receives that callback. The holder is read only after this call.
                 PainterResources.BitmapLoader(null, onBitmap, IconDefaults.content, composer, 432, 1);
 
                 Bitmap bitmap = (Bitmap) bitmapHolder.getValue();
-                composer.p(false);
+                Q2.p(composer, false);
                 // While the holder still holds null, ic_stop is drawn.
                 Painter painter = bitmap != null ? new BitmapPainter(new BitmapImage(bitmap)) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
 
-                composer.p(false);
+                Q2.p(composer, false);
                 return painter;
             }
         }

@@ -1,6 +1,6 @@
 package ticket.ui;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.calendar.Callbacks;
 
@@ -15,9 +15,9 @@ implements Callbacks {
 
     public final int kind;
     public final ClickAction action;
-    public final a1_2 enabled;
+    public final MutableState enabled;
 
-    public ConditionalEffect(ClickAction action, a1_2 enabled, int kind) {
+    public ConditionalEffect(ClickAction action, MutableState enabled, int kind) {
         this.kind = kind;
         this.action = action;
         this.enabled = enabled;

@@ -1,7 +1,7 @@
 package app.answers.ui;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import app.location.LocationModel;
 import app.ui4.OfferScreens;
@@ -10,6 +10,7 @@ import kotlin.Unit;
 
 import tf0.k_2;
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Both variants draw the same offer price screen.
@@ -18,9 +19,9 @@ public final class CardContentLambda implements n_2 {
     public final int variant;
     public final LocationModel model;
     public final k_2 onIntent;
-    public final a1_2 indexState;
+    public final MutableState indexState;
 
-    public CardContentLambda(LocationModel locationModel, k_2 k_2Var, a1_2 a1_2Var, int i2) {
+    public CardContentLambda(LocationModel locationModel, k_2 k_2Var, MutableState a1_2Var, int i2) {
         this.variant = i2;
         this.model = locationModel;
         this.onIntent = k_2Var;
@@ -31,25 +32,25 @@ public final class CardContentLambda implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                q_2 q_2Var = (q_2) obj;
+                Composer q_2Var = (Composer) obj;
                 // Low two bits equal to 2 mean no input changed; only then, and if q_2Var.B()
                 // holds, is drawing skipped.
-                if ((((Number) obj2).intValue() & 3) != 2 || !q_2Var.B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !Q2.B(q_2Var)) {
                     // The index is read during composition, so a change to indexState redraws the
                     // screen.
                     OfferScreens.OfferPriceScreen(null, this.model, this.onIntent,
                             ((Number) this.indexState.getValue()).intValue(), q_2Var, 0);
                 } else {
-                    q_2Var.R();
+                    Q2.R(q_2Var);
                 }
                 return Unit.INSTANCE;
             default:
-                q_2 q_2Var2 = (q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !q_2Var2.B()) {
+                Composer q_2Var2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !Q2.B(q_2Var2)) {
                     OfferScreens.OfferPriceScreen(null, this.model, this.onIntent,
                             ((Number) this.indexState.getValue()).intValue(), q_2Var2, 0);
                 } else {
-                    q_2Var2.R();
+                    Q2.R(q_2Var2);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,6 @@
 package app.answers.ui;
 
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.components.TextContent;
 import app.location.LocationModel;
@@ -20,6 +19,7 @@ import r1.a1_2;
 import r3.r2_2;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Draws one padded button; variants differ in when it is enabled, the label style and the click
@@ -43,46 +43,46 @@ public final class ChipRowContent implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int labelRes = this.labelRes;
-        v0_2 empty = androidx.compose.runtime.k_2.a;
+        Object empty = androidx.compose.runtime.k_2.a;
         tf0.k_2 onIntent = this.onIntent;
         r2_2 controller = this.controller;
         LocationModel model = this.model;
         r2.n_2 modifier = r2.n_2.a;
         switch (this.variant) {
             case 0: {
-                q_2 q_2Var = (q_2) obj;
+                Composer q_2Var = (Composer) obj;
                 // Low two bits equal to 2 mean nothing changed; only then, and if q_2Var.B()
                 // holds, is drawing skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && q_2Var.B()) {
-                    q_2Var.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && Q2.B(q_2Var)) {
+                    Q2.R(q_2Var);
                 } else {
                     float horizontal = 16;
                     float vertical = 8;
                     // Padding is 16 horizontally and 8 vertically; the same 8 also builds the
                     // shape below.
-                    r2.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.c_2.f(
                             androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.n(modifier,
                                     horizontal, vertical, horizontal, vertical), 1.0F), 48);
                     a1_2 buttonDefaults = f1_2.a;
                     long primary = ThemeColors.primary();
                     long disabled = ThemeColors.disabled();
                     t1_2 colors = f1_2.a(primary, ThemeColors.onPrimary(), disabled, ThemeColors.onDisabled(), q_2Var, 0, 0);
-                    x1.e_2 shape = x1.f_2.a(vertical);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = x1.f_2.a(vertical);
                     boolean enabled = model.enabled;
-                    q_2Var.X(992399459);
+                    Q2.X(q_2Var, 992399459);
                     // Uses | rather than || so both g() calls always run, keeping the call
                     // sequence the same on every pass.
-                    boolean changed = q_2Var.g(controller) | q_2Var.g(onIntent);
-                    Object onClick = q_2Var.L();
+                    boolean changed = Q2.g(q_2Var, controller) | Q2.g(q_2Var, onIntent);
+                    Object onClick = Q2.L(q_2Var);
                     // The click handler is rebuilt only when controller or onIntent changed, or
                     // nothing is remembered yet.
                     if (changed || onClick == empty) {
                         // This variant sends ClearAction after calling the controller.
                         onClick = new ClickActionLambda(controller, onIntent, 0);
-                        q_2Var.i0(onClick);
+                        Q2.i0(q_2Var, onClick);
                     }
                     tf0.a_2 onClickAction = (tf0.a_2) onClick;
-                    q_2Var.p(false);
+                    Q2.p(q_2Var, false);
                     e2_2.b(onClickAction, buttonModifier, enabled, null, shape, null, colors, null,
                             n2.c_2.g(1647168461, new TextContent(labelRes, 3), q_2Var), q_2Var, 805306368, 344);
                 }
@@ -90,34 +90,34 @@ public final class ChipRowContent implements n_2 {
             }
             // Every variant other than 0 takes this branch.
             default: {
-                q_2 q_2Var = (q_2) obj;
-                if ((3 & ((Number) obj2).intValue()) == 2 && q_2Var.B()) {
-                    q_2Var.R();
+                Composer q_2Var = (Composer) obj;
+                if ((3 & ((Number) obj2).intValue()) == 2 && Q2.B(q_2Var)) {
+                    Q2.R(q_2Var);
                 } else {
                     float horizontal = 16;
                     float vertical = 8;
-                    r2.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.c_2.f(
                             androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.n(modifier,
                                     horizontal, vertical, horizontal, vertical), 1.0F), 48);
                     a1_2 buttonDefaults = f1_2.a;
                     long primary = ThemeColors.primary();
                     long disabled = ThemeColors.disabled();
                     t1_2 colors = f1_2.a(primary, ThemeColors.onPrimary(), disabled, ThemeColors.onDisabled(), q_2Var, 0, 0);
-                    x1.e_2 shape = x1.f_2.a(vertical);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = x1.f_2.a(vertical);
                     // Enabled only while there are results to act on.
                     boolean enabled = model.enabled && !((Collection) model.results.items).isEmpty();
-                    q_2Var.X(1770563608);
+                    Q2.X(q_2Var, 1770563608);
                     // Uses | rather than || so both g() calls always run, keeping the call
                     // sequence the same on every pass.
-                    boolean changed = q_2Var.g(controller) | q_2Var.g(onIntent);
-                    Object onClick = q_2Var.L();
+                    boolean changed = Q2.g(q_2Var, controller) | Q2.g(q_2Var, onIntent);
+                    Object onClick = Q2.L(q_2Var);
                     if (changed || onClick == empty) {
                         // Variant 1 also sends ClearAction, like variant 0.
                         onClick = new ClickActionLambda(controller, onIntent, 1);
-                        q_2Var.i0(onClick);
+                        Q2.i0(q_2Var, onClick);
                     }
                     tf0.a_2 onClickAction = (tf0.a_2) onClick;
-                    q_2Var.p(false);
+                    Q2.p(q_2Var, false);
                     e2_2.b(onClickAction, buttonModifier, enabled, null, shape, null, colors, null,
                             n2.c_2.g(-1045717588, new TextContent(labelRes, 5), q_2Var), q_2Var, 805306368, 344);
                 }

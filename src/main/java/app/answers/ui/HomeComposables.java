@@ -1,11 +1,11 @@
 package app.answers.ui;
 
 public abstract class HomeComposables {
-    public static final n2.b_2 composableLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
 
     static {
         HomeContent content = HomeContent.INSTANCE;
         // Built once at class load around the single HomeContent instance.
-        composableLambda = new n2.b_2(content, false, 1707213797);
+        composableLambda = n2.N2.b_2(content, false, 1707213797);
     }
 }

@@ -1,6 +1,6 @@
 package app.answers.ui;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.collections.z_2;
 
@@ -20,12 +20,12 @@ import t4.r_2;
  * Measures children through the measurer, then places them using the map it filled.
  */
 public final class SizedLayoutMeasurePolicy implements k0_2 {
-    public final a1_2 firstObservedState;
+    public final MutableState firstObservedState;
     public final r_2 measurer;
     public final t4.n_2 layoutSpec;
-    public final a1_2 secondObservedState;
+    public final MutableState secondObservedState;
 
-    public SizedLayoutMeasurePolicy(a1_2 a1_2Var, r_2 r_2Var, t4.n_2 n_2Var, a1_2 a1_2Var2) {
+    public SizedLayoutMeasurePolicy(MutableState a1_2Var, r_2 r_2Var, t4.n_2 n_2Var, MutableState a1_2Var2) {
         this.firstObservedState = a1_2Var;
         this.measurer = r_2Var;
         this.layoutSpec = n_2Var;

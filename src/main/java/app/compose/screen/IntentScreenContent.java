@@ -1,7 +1,7 @@
 package app.compose.screen;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.address.AddressState;
 
@@ -19,6 +19,7 @@ import kotlin.Unit;
 import sync2.AddressesViewModel;
 
 import tf0.p_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Renders the saved-addresses content; the container's view model must be an AddressesViewModel.
@@ -30,34 +31,34 @@ public final class IntentScreenContent implements p_2 {
    public final Object e(Object containerArg, Object unusedArg, Object composerArg, Object changedArg) {
       ValueHolder container = (ValueHolder)containerArg;
       ComponentRenderer unused = (ComponentRenderer)unusedArg;
-      q_2 composer = (q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = uh0.a_2.g((Number)changedArg, container, "viewModelContainer", unused, "$unused$var$");
       int dirty = changed;
       // When changed & 6 is zero, records 4 if the container differs from the last composition,
       // else 2.
       if ((changed & 6) == 0) {
-         dirty = changed | (((changed & 8) == 0 ? composer.g(container) : composer.i(container)) ? 4 : 2);
+         dirty = changed | (((changed & 8) == 0 ? Q2.g(composer, container) : Q2.i(composer, container)) ? 4 : 2);
       }
 
       // The body is skipped only when the container is unchanged (masked value 130) and the
       // composer allows skipping.
-      if ((dirty & 131) != 130 || !composer.B()) {
+      if ((dirty & 131) != 130 || !Q2.B(composer)) {
          Object target = container.viewModel;
          if (target instanceof AddressesViewModel) {
             BaseViewModel viewModel = (AddressesViewModel)target;
             AddressState state = (AddressState)androidx.compose.runtime.b_2.o(viewModel.stateFlow, composer, 0).getValue();
-            composer.X(1177783498);
-            boolean viewModelChanged = composer.g(viewModel);
-            Object handler = composer.L();
+            Q2.X(composer, 1177783498);
+            boolean viewModelChanged = Q2.g(composer, viewModel);
+            Object handler = Q2.L(composer);
             // The handler is rebuilt only when the view model changed or the slot holds k_2.a, so
             // the content otherwise keeps the same function.
             if (viewModelChanged || handler == k_2.a) {
                handler = new ActionHandler(1, viewModel, AddressesViewModel.class, "performIntent", "performIntent(Lcom/hitchikeadresses/addresses/mvi/Intent;)V", 0, 25);
-               composer.i0(handler);
+               Q2.i0(composer, handler);
             }
 
             ag0.g_2 function = (ag0.g_2)handler;
-            composer.p(false);
+            Q2.p(composer, false);
             LinkedAccountScreens.SavedAddressesContent(state, (tf0.k_2)function, composer, 0);
          } else {
             // Any other view model type is rejected rather than rendered.
@@ -66,7 +67,7 @@ public final class IntentScreenContent implements p_2 {
             throw new IllegalArgumentException(message.toString());
          }
       } else {
-         composer.R();
+         Q2.R(composer);
       }
 
       return Unit.INSTANCE;

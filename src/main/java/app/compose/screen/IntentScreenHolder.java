@@ -4,5 +4,5 @@ public abstract class IntentScreenHolder {
    /**
     * Built once at class load around the single IntentScreenContent instance.
     */
-   public static final n2.b_2 config = new n2.b_2(IntentScreenContent.INSTANCE, false, 145707161);
+   public static final androidx.compose.runtime.internal.ComposableLambda config = n2.N2.b_2(IntentScreenContent.INSTANCE, false, 145707161);
 }

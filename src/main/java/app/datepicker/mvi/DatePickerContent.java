@@ -3,8 +3,7 @@ package app.datepicker.mvi;
 import app.reflect.g_2;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -24,6 +23,7 @@ import pickermodel.DatePickerViewModel;
 import pickerstate.DurationState;
 
 import tf0.p_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Holds no state, so one shared instance serves every call.
@@ -35,25 +35,25 @@ public final class DatePickerContent implements p_2 {
   public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
     ValueHolder valueHolder = (ValueHolder) obj;
     ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
-    q_2 composer = (q_2) obj3;
+    Composer composer = (Composer) obj3;
     int flags =
         ArgumentsChecker.checkedFlags(
             (Number) obj4, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
     // When neither of the low two bits is set, the container is compared here, and bit 4 or bit 2
     // records the result.
     if ((flags & 6) == 0) {
-      flags |= ((flags & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2;
+      flags |= ((flags & 8) == 0 ? Q2.g(composer, valueHolder) : Q2.i(composer, valueHolder)) ? 4 : 2;
     }
     // With the 0x83 bits equal to 130 and composer.B() true, this call renders nothing new.
-    if ((flags & 0x83) == 130 && composer.B()) {
-      composer.R();
+    if ((flags & 0x83) == 130 && Q2.B(composer)) {
+      Q2.R(composer);
     } else {
-      composer.X(1748135023);
+      Q2.X(composer, 1748135023);
       // the remembered view model is replaced only when the container changed
       boolean containerChanged =
-          (flags & 0xe) == 4 || ((flags & 8) != 0 && composer.g(valueHolder));
-      Object remembered = composer.L();
-      v0_2 empty = k_2.a;
+          (flags & 0xe) == 4 || ((flags & 8) != 0 && Q2.g(composer, valueHolder));
+      Object remembered = Q2.L(composer);
+      Object empty = k_2.a;
       if (containerChanged || remembered == empty) {
         Object value = valueHolder.value;
         // The container must hold a DatePickerViewModel; any other value, including null, throws.
@@ -61,18 +61,18 @@ public final class DatePickerContent implements p_2 {
           throw new IllegalArgumentException("Argument type incorrect");
         }
         remembered = (DatePickerViewModel) value;
-        composer.i0(remembered);
+        Q2.i0(composer, remembered);
       }
       BaseViewModel viewModel = (DatePickerViewModel) remembered;
-      composer.p(false);
+      Q2.p(composer, false);
       DurationState durationState =
           (DurationState)
               androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
-      composer.X(1748141561);
+      Q2.X(composer, 1748141561);
       // The intent dispatcher is rebuilt only when the view model changes, so recompositions reuse
       // one handler.
-      boolean viewModelChanged = composer.g(viewModel);
-      Object intentHandler = composer.L();
+      boolean viewModelChanged = Q2.g(composer, viewModel);
+      Object intentHandler = Q2.L(composer);
       if (viewModelChanged || intentHandler == empty) {
         ReceiverDispatcher dispatcher =
             new ReceiverDispatcher(
@@ -83,11 +83,11 @@ public final class DatePickerContent implements p_2 {
                 "performIntent(Lcom/example/date_picker/mvi/Intent;)V",
                 0,
                 28);
-        composer.i0(dispatcher);
+        Q2.i0(composer, dispatcher);
         intentHandler = dispatcher;
       }
       g_2 function = (g_2) intentHandler;
-      composer.p(false);
+      Q2.p(composer, false);
       // The screen receives the current state value and the remembered dispatcher as its intent
       // callback.
       ScreenKt.showScreen(durationState, (tf0.k_2) function, composer, 0);

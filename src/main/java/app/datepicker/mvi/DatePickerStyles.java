@@ -1,15 +1,15 @@
 package app.datepicker.mvi;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The date picker's shared style, created once at class load.
  */
 public abstract class DatePickerStyles {
-  public static final b_2 defaultStyle;
+  public static final ComposableLambda defaultStyle;
 
   static {
     DatePickerContent datePickerContent = DatePickerContent.INSTANCE;
-    defaultStyle = new b_2(datePickerContent, false, 838890969);
+    defaultStyle = n2.N2.b_2(datePickerContent, false, 838890969);
   }
 }

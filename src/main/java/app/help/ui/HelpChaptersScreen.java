@@ -2,7 +2,7 @@ package app.help.ui;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -16,6 +16,7 @@ import app.reflect.FunctionReflection;
 import app.ui5.HelpChaptersContent;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Renders the help chapters from the container's view model; the renderer argument is only
@@ -28,7 +29,7 @@ public final class HelpChaptersScreen implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ValueHolder container = (ValueHolder) obj;
         final ComponentRenderer renderer = (ComponentRenderer) obj2;
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         // Throws if either the container or the renderer is null; the returned int holds change
         // flags that are tested below.
         int changed = ArgumentsChecker.checkNotNullAndGetInt((Number) obj4, container, "viewModelContainer", renderer, "$unused$var$");
@@ -36,18 +37,18 @@ public final class HelpChaptersScreen implements ComposableFunction {
         if ((changed & 6) == 0) {
             // Bit 8 selects which composer comparison is used; a true result stores 4 and a false
             // result stores 2.
-            changed |= ((changed & 8) == 0 ? composer.g(container) : composer.i(container)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? Q2.g(composer, container) : Q2.i(composer, container)) ? 4 : 2;
         }
         // Flags 0x82 under mask 0x83 together with composer.B() skip the whole body and call
         // composer.R() instead.
-        if ((changed & 0x83) == 130 && composer.B()) {
-            composer.R();
+        if ((changed & 0x83) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             // Opened here and closed by the composer.p(false) call after the cached view model is
             // read.
-            composer.X(1378378454);
-            boolean changed2 = (changed & 14) == 4 || ((changed & 8) != 0 && composer.g(container));
-            Object rememberedValue = composer.L();
+            Q2.X(composer, 1378378454);
+            boolean changed2 = (changed & 14) == 4 || ((changed & 8) != 0 && Q2.g(composer, container));
+            Object rememberedValue = Q2.L(composer);
             // The view model is re-read only when the container flags say so or the slot holds
             // k_2.a.
             if (changed2 || rememberedValue == k_2.a) {
@@ -58,25 +59,25 @@ public final class HelpChaptersScreen implements ComposableFunction {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 rememberedValue = result;
-                composer.i0(rememberedValue);
+                Q2.i0(composer, rememberedValue);
             }
             final HelpChapterViewModel vm = (HelpChapterViewModel) rememberedValue;
-            composer.p(false);
+            Q2.p(composer, false);
             final HelpState state = (HelpState) b_2.o(vm.stateFlowReadOnly, composer, 0).getValue();
-            composer.X(1378385382);
-            boolean changed3 = composer.g(vm);
-            Object rememberedValue2 = composer.L();
+            Q2.X(composer, 1378385382);
+            boolean changed3 = Q2.g(composer, vm);
+            Object rememberedValue2 = Q2.L(composer);
             // A new performIntent reference is stored only when composer.g(vm) is true or the slot
             // is empty.
             if (changed3 || rememberedValue2 == k_2.a) {
                 FunctionReflection reference = new FunctionReflection(1, vm, HelpChapterViewModel.class, "performIntent", "performIntent(Lcom/help/chapters/mvi/HelpIntent;)V", 0, 20);
-                composer.i0(reference);
+                Q2.i0(composer, reference);
                 rememberedValue2 = reference;
             }
             // The stored reference is cast to both ActionDispatcher and IntentHandler, so it must
             // implement both.
             final ActionDispatcher intent = (ActionDispatcher) rememberedValue2;
-            composer.p(false);
+            Q2.p(composer, false);
             HelpChaptersContent.render(state, (IntentHandler) intent, composer, 0);
         }
         return Unit.INSTANCE;

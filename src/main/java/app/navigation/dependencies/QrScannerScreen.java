@@ -3,8 +3,7 @@ package app.navigation.dependencies;
 import app.reflect.FunctionReflection;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.QrScannerContent;
 
@@ -25,6 +24,7 @@ import kotlin.Unit;
 
 import functions.ComposableFunction;
 import functions.IntentHandler;
+import androidx.compose.runtime.Q2;
 
 /**
  * Screen body for QrScannerStore. Unlike the other screens, it also reads state and passes it to
@@ -41,23 +41,23 @@ public final class QrScannerScreen implements ComposableFunction {
     public final Object invoke(Object containerArg, Object unusedArg, Object composerArg, Object changedArg) {
         ValueHolder valueHolder = (ValueHolder)containerArg;
         ComponentRenderer componentRenderer = (ComponentRenderer)unusedArg;
-        q_2 composer = (q_2)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = ArgumentsChecker.checkArguments((Number)changedArg, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
         // When bits 2 and 4 are both clear, the flags get 4 if the composer check on the container
         // is true and 2 otherwise. Starting from 0, that gives 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? Q2.g(composer, valueHolder) : Q2.i(composer, valueHolder)) ? 4 : 2;
         }
         // Skips the content when nothing changed since the last composition.
-        if ((changed & 0x83) == 130 && composer.B()) {
-            composer.R();
+        if ((changed & 0x83) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            composer.X(-1868463944);
+            Q2.X(composer, -1868463944);
             // Is 1 when the masked bits 0xE equal 4, or when bit 8 is set and
             // composer.g(valueHolder) is true. Otherwise it is 0.
-            int containerChanged = (changed & 0xE) != 4 && ((changed & 8) == 0 || !composer.g(valueHolder)) ? 0 : 1;
-            Object remembered = composer.L();
-            v0_2 empty = k_2.a;
+            int containerChanged = (changed & 0xE) != 4 && ((changed & 8) == 0 || !Q2.g(composer, valueHolder)) ? 0 : 1;
+            Object remembered = Q2.L(composer);
+            Object empty = k_2.a;
             // Remembers the store held by the container.
             if (containerChanged != 0 || remembered == empty) {
                 Object value = valueHolder.value;
@@ -67,25 +67,25 @@ public final class QrScannerScreen implements ComposableFunction {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 remembered = (QrScannerStore)value;
-                composer.i0(remembered);
+                Q2.i0(composer, remembered);
             }
             BaseViewModel viewModel = (QrScannerStore)remembered;
-            composer.p(false);
+            Q2.p(composer, false);
             // Reads the state flow's current value on every pass. A value that is not a
             // ToggleState fails the cast.
             ToggleState state = (ToggleState)androidx.compose.runtime.b_2.o(viewModel.stateFlow, composer, 0).getValue();
-            composer.X(-1868456701);
-            boolean viewModelChanged = composer.g(viewModel);
-            Object handler = composer.L();
+            Q2.X(composer, -1868456701);
+            boolean viewModelChanged = Q2.g(composer, viewModel);
+            Object handler = Q2.L(composer);
             if (viewModelChanged || handler == empty) {
                 // Names the store's performIntent method by name and by JVM descriptor. The two
                 // strings must describe the same method.
                 EventDispatcher dispatcher = new EventDispatcher(1, viewModel, QrScannerStore.class, "performIntent", "performIntent(Lcom/qr_code_scanner/mvi/Intent;)V", 0, 10);
-                composer.i0(dispatcher);
+                Q2.i0(composer, dispatcher);
                 handler = dispatcher;
             }
             FunctionReflection intentHandler = (FunctionReflection)handler;
-            composer.p(false);
+            Q2.p(composer, false);
             QrScannerContent.render(state, (IntentHandler)intentHandler, composer, 0);
         }
         return Unit.INSTANCE;

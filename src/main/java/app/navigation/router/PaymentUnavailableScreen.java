@@ -3,8 +3,7 @@ package app.navigation.router;
 import app.reflect.FunctionReflection;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.GeoPointConverter;
 
@@ -21,6 +20,7 @@ import kotlin.Unit;
 
 import functions.ComposableFunction;
 import functions.IntentHandler;
+import androidx.compose.runtime.Q2;
 
 /**
  * Screen body for PaymentUnavailableStore. INSTANCE is the only instance, and
@@ -37,23 +37,23 @@ public final class PaymentUnavailableScreen implements ComposableFunction {
     public final Object invoke(Object containerArg, Object unusedArg, Object composerArg, Object changedArg) {
         ValueHolder valueHolder = (ValueHolder)containerArg;
         ComponentRenderer componentRenderer = (ComponentRenderer)unusedArg;
-        q_2 composer = (q_2)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = ArgumentsChecker.checkArguments((Number)changedArg, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
         // When bits 2 and 4 are both clear, the flags get 4 if the composer check on the container
         // is true and 2 otherwise. Starting from 0, that gives 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? Q2.g(composer, valueHolder) : Q2.i(composer, valueHolder)) ? 4 : 2;
         }
         // Skips the content when nothing changed since the last composition.
-        if ((changed & 0x83) == 130 && composer.B()) {
-            composer.R();
+        if ((changed & 0x83) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            composer.X(1888642004);
+            Q2.X(composer, 1888642004);
             // Is 1 when the masked bits 0xE equal 4, or when bit 8 is set and
             // composer.g(valueHolder) is true. Otherwise it is 0.
-            int containerChanged = (changed & 0xE) != 4 && ((changed & 8) == 0 || !composer.g(valueHolder)) ? 0 : 1;
-            Object remembered = composer.L();
-            v0_2 empty = k_2.a;
+            int containerChanged = (changed & 0xE) != 4 && ((changed & 8) == 0 || !Q2.g(composer, valueHolder)) ? 0 : 1;
+            Object remembered = Q2.L(composer);
+            Object empty = k_2.a;
             // Remembers the store held by the container.
             if (containerChanged != 0 || remembered == empty) {
                 Object value = valueHolder.value;
@@ -63,24 +63,24 @@ public final class PaymentUnavailableScreen implements ComposableFunction {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 remembered = (PaymentUnavailableStore)value;
-                composer.i0(remembered);
+                Q2.i0(composer, remembered);
             }
             PaymentUnavailableStore store = (PaymentUnavailableStore)remembered;
-            composer.p(false);
-            composer.X(1888645718);
-            boolean storeChanged = composer.g(store);
-            Object handler = composer.L();
+            Q2.p(composer, false);
+            Q2.X(composer, 1888645718);
+            boolean storeChanged = Q2.g(composer, store);
+            Object handler = Q2.L(composer);
             // A new dispatcher is built only when the store check is true or nothing is stored
             // yet.
             if (storeChanged || handler == empty) {
                 // Names the store's performIntent method by name and by JVM descriptor. The two
                 // strings must describe the same method.
                 EventDispatcher dispatcher = new EventDispatcher(1, store, PaymentUnavailableStore.class, "performIntent", "performIntent(Lcom/payment/paymentUnavailable/mvi/Intent;)V", 0, 9);
-                composer.i0(dispatcher);
+                Q2.i0(composer, dispatcher);
                 handler = dispatcher;
             }
             FunctionReflection intentHandler = (FunctionReflection)handler;
-            composer.p(false);
+            Q2.p(composer, false);
             GeoPointConverter.render((IntentHandler)intentHandler, composer, 0);
         }
         return Unit.INSTANCE;

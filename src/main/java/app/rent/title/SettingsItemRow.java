@@ -1,6 +1,6 @@
 package app.rent.title;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import actions.RentCarLinksState;
 
@@ -19,6 +19,7 @@ import tf0.k_2;
 import tf0.n_2;
 
 import x1.f_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Button row whose variant is fixed by the order of the constructor arguments.
@@ -50,48 +51,48 @@ public final class SettingsItemRow implements n_2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Object action;
-      q_2 composer;
+      Composer composer;
       switch(this.variant) {
       case 0:
-         composer = (q_2)composerArg;
+         composer = (Composer)composerArg;
          // Builds the button unless the low two bits of changedArg equal 2 and composer.B() is
          // true; in that case R() runs instead.
-         if((((Number)changedArg).intValue() & 3) != 2 || !composer.B()) {
+         if((((Number)changedArg).intValue() & 3) != 2 || !Q2.B(composer)) {
             // Full width and 48 high, with corners from f_2.a(8).
-            r2.q_2 modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0F), (float)48);
-            x1.e_2 shape = f_2.a(8);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0F), (float)48);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = f_2.a(8);
             x1_2 elevation = f1_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
             t1_2 colors = f1_2.a(AppTheme.getStyleTitle(), AppTheme.getStyleLarge(), 0L, 0L, composer, 0, 12);
-            composer.X(1378098991);
+            Q2.X(composer, 1378098991);
             k_2 callback = this.callback;
             boolean changed;
             // Keyed on item too: TextCopyAction reads the link fields at click time, so a reused
             // action would send an old item's link.
-            if(composer.g(callback) | composer.g(this.item)) {
+            if(Q2.g(composer, callback) | Q2.g(composer, this.item)) {
                changed = true;
             } else {
                changed = false;
             }
 
-            action = composer.L();
+            action = Q2.L(composer);
             if(changed || action == androidx.compose.runtime.k_2.a) {
                action = new TextCopyAction(callback, this.item, 0);
-               composer.i0(action);
+               Q2.i0(composer, action);
             }
 
             tf0.a_2 onClick = (tf0.a_2)action;
-            composer.p(false);
+            Q2.p(composer, false);
             e2_2.b(onClick, modifier, false, elevation, shape, null, colors, null, SettingsStyles.bodyStyle, composer, 805306416, 332);
          } else {
-            composer.R();
+            Q2.R(composer);
          }
 
          return Unit.INSTANCE;
       default:
-         composer = (q_2)composerArg;
-         if((((Number)changedArg).intValue() & 3) != 2 || !composer.B()) {
-            r2.q_2 linkModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0F), (float)48);
-            x1.e_2 linkShape = f_2.a(8);
+         composer = (Composer)composerArg;
+         if((((Number)changedArg).intValue() & 3) != 2 || !Q2.B(composer)) {
+            androidx.compose.ui.Modifier linkModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0F), (float)48);
+            androidx.compose.foundation.shape.RoundedCornerShape linkShape = f_2.a(8);
             x1_2 linkElevation = f1_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
             t1_2 linkColors;
             // Colours depend on rentCarLink being non-null with i.I false, while the click below
@@ -99,36 +100,36 @@ public final class SettingsItemRow implements n_2 {
             if(this.item.rentCarLink != null && !i.I(this.item.rentCarLink)) {
                // Each branch opens its own group with a distinct key and closes it before the
                // shared code continues.
-               composer.X(1378147802);
+               Q2.X(composer, 1378147802);
                linkColors = f1_2.a(AppTheme.getStyleTag(), AppTheme.getStyleTitle(), 0L, 0L, composer, 0, 12);
-               composer.p(false);
+               Q2.p(composer, false);
             } else {
-               composer.X(1378142199);
+               Q2.X(composer, 1378142199);
                linkColors = f1_2.a(AppTheme.getStyleTitle(), AppTheme.getStyleLarge(), 0L, 0L, composer, 0, 12);
-               composer.p(false);
+               Q2.p(composer, false);
             }
 
-            composer.X(1378154043);
+            Q2.X(composer, 1378154043);
             k_2 linkCallback = this.callback;
             boolean linkChanged;
             // Same keying as variant 0; the | keeps both composer.g calls running.
-            if(composer.g(linkCallback) | composer.g(this.item)) {
+            if(Q2.g(composer, linkCallback) | Q2.g(composer, this.item)) {
                linkChanged = true;
             } else {
                linkChanged = false;
             }
 
-            action = composer.L();
+            action = Q2.L(composer);
             if(linkChanged || action == androidx.compose.runtime.k_2.a) {
                action = new TextCopyAction(linkCallback, this.item, 1);
-               composer.i0(action);
+               Q2.i0(composer, action);
             }
 
             tf0.a_2 linkOnClick = (tf0.a_2)action;
-            composer.p(false);
+            Q2.p(composer, false);
             e2_2.b(linkOnClick, linkModifier, false, linkElevation, linkShape, null, linkColors, null, SettingsStyles.titleStyle, composer, 805306416, 332);
          } else {
-            composer.R();
+            Q2.R(composer);
          }
 
          return Unit.INSTANCE;

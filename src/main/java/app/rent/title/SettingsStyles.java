@@ -5,11 +5,11 @@ package app.rent.title;
  * built once.
  */
 public abstract class SettingsStyles {
-   public static final n2.b_2 bodyStyle;
-   public static final n2.b_2 titleStyle;
+   public static final androidx.compose.runtime.internal.ComposableLambda bodyStyle;
+   public static final androidx.compose.runtime.internal.ComposableLambda titleStyle;
 
    static {
-      bodyStyle = new n2.b_2(RentTitleContent.RENT_CAR_LINK, false, 1058426384);
-      titleStyle = new n2.b_2(RentTitleContent.RENT_CAR_FOR_TAXI_LINK, false, 1853051992);
+      bodyStyle = n2.N2.b_2(RentTitleContent.RENT_CAR_LINK, false, 1058426384);
+      titleStyle = n2.N2.b_2(RentTitleContent.RENT_CAR_FOR_TAXI_LINK, false, 1853051992);
    }
 }

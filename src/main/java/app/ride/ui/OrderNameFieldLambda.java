@@ -1,8 +1,8 @@
 package app.ride.ui;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.b3_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import app.textspec.TextStyleSpec;
 import app.ui3.AppTheme;
@@ -23,18 +23,19 @@ import kz.taksiregion.client.R;
 import app.ui.density.o_2;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Draws a small label whose font size lives in nameState; variant picks both the label text and
  * which size rules apply.
  */
 public final class OrderNameFieldLambda implements n_2 {
-    public final a1_2 $nameState$delegate;
+    public final MutableState $nameState$delegate;
     public final String $text;
-    public final a1_2 $validState;
+    public final MutableState $validState;
     public final int variant;
 
-    public OrderNameFieldLambda(a1_2 nameState, String text, a1_2 validState, int variant) {
+    public OrderNameFieldLambda(MutableState nameState, String text, MutableState validState, int variant) {
         this.variant = variant;
         this.$nameState$delegate = nameState;
         this.$text = text;
@@ -48,14 +49,14 @@ public final class OrderNameFieldLambda implements n_2 {
         switch (this.variant) {
             case 0:
                 {
-                    q_2 composer = (q_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) p0;
+                    if ((((Number) p1).intValue() & 3) == 2 && Q2.B(composer)) {
+                        Q2.R(composer);
                     } else {
                         // The label size follows the validity state and whether text was entered
-                        b3_2 validState = this.$validState;
+                        State validState = this.$validState;
                         boolean valid = (Boolean) validState.getValue();
-                        a1_2 nameState = this.$nameState$delegate;
+                        MutableState nameState = this.$nameState$delegate;
                         // Validity is re-read before each check. The three checks cover every case
                         // without overlap, so exactly one size is written: 12 when valid or text
                         // is present, 16 only when invalid with empty text.
@@ -83,13 +84,13 @@ public final class OrderNameFieldLambda implements n_2 {
                 }
             case 1:
                 {
-                    q_2 composer = (q_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) p0;
+                    if ((((Number) p1).intValue() & 3) == 2 && Q2.B(composer)) {
+                        Q2.R(composer);
                     } else {
-                        b3_2 validState = this.$validState;
+                        State validState = this.$validState;
                         boolean valid = (Boolean) validState.getValue();
-                        a1_2 nameState = this.$nameState$delegate;
+                        MutableState nameState = this.$nameState$delegate;
                         if (valid) {
                             ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(12), nameState);
                         }
@@ -110,13 +111,13 @@ public final class OrderNameFieldLambda implements n_2 {
             // Same rules and label as variant 0; reached by any variant other than 0 or 1.
             default:
                 {
-                    q_2 composer = (q_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) p0;
+                    if ((((Number) p1).intValue() & 3) == 2 && Q2.B(composer)) {
+                        Q2.R(composer);
                     } else {
-                        b3_2 validState = this.$validState;
+                        State validState = this.$validState;
                         boolean valid = (Boolean) validState.getValue();
-                        a1_2 nameState = this.$nameState$delegate;
+                        MutableState nameState = this.$nameState$delegate;
                         if (valid) {
                             ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(12), nameState);
                         }

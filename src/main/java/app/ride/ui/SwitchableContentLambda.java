@@ -1,7 +1,7 @@
 package app.ride.ui;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.functions.IntentHandler;
 import app.ui5.OrderCards;
@@ -38,12 +38,12 @@ public final class SwitchableContentLambda implements n_2 {
         // The variant selects which card is rendered
         switch (this.variant) {
             case 0:
-                OrderCards.regionBanner(this.text, this.callback, this.modifier, (q_2) p0, b_2.H(1));
+                OrderCards.regionBanner(this.text, this.callback, this.modifier, (Composer) p0, b_2.H(1));
                 return Unit.INSTANCE;
             // Any variant other than 0 lands here, so unknown values still show the scooter
             // message card.
             default:
-                ScooterMessageCard.render(this.text, this.callback, this.modifier, (q_2) p0, b_2.H(1));
+                ScooterMessageCard.render(this.text, this.callback, this.modifier, (Composer) p0, b_2.H(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,10 @@
 package app.ride.ui;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class UserIconComposable {
     /**
      * Wraps the UserIconContent singleton once, so every use shares this instance.
      */
-    public static final b_2 userIconLambda = new b_2(UserIconContent.INSTANCE, false, -78731572);
+    public static final ComposableLambda userIconLambda = n2.N2.b_2(UserIconContent.INSTANCE, false, -78731572);
 }

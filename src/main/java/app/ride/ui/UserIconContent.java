@@ -1,7 +1,7 @@
 package app.ride.ui;
 
 import androidx.compose.foundation.layout.c_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.modifier.ContentModifier;
 import app.modifier.UiModifier;
@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kz.taksiregion.client.R;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Stateless singleton, so every lambda wrapping it shares one instance and keeps no per-call
@@ -25,11 +26,11 @@ public final class UserIconContent implements n_2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        q_2 composer = (q_2) $composer;
+        Composer composer = (Composer) $composer;
         // The icon is drawn on every pass except when the low two $changed bits are 2 and
         // composer.B() is true.
-        if ((((Number) $changed).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) $changed).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             UiModifier iconModifier = c_2.n(ContentModifier.INSTANCE, 24);
             u3_2.b(PainterResources.painterResource(R.drawable.ic_user, composer, 6), null, iconModifier, AppTheme.getStyleSmall(), composer, 432, 0);

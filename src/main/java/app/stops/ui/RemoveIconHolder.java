@@ -1,6 +1,6 @@
 package app.stops.ui;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class RemoveIconHolder {
 
@@ -8,6 +8,6 @@ public abstract class RemoveIconHolder {
     /**
      * One static wrapper around RemoveIconContent.INSTANCE, built at class initialization.
      */
-    public static final b_2 content = new b_2(RemoveIconContent.INSTANCE, false, -456153217);
+    public static final ComposableLambda content = n2.N2.b_2(RemoveIconContent.INSTANCE, false, -456153217);
 
 }

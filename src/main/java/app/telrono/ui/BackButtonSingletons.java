@@ -2,11 +2,11 @@ package app.telrono.ui;
 
 public abstract class BackButtonSingletons {
 
-    public static final n2.b_2 backIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda backIconLambda;
 
     static {
         // Wraps the shared BackIconContent once, at class load, for reuse.
         BackIconContent backIconContent = BackIconContent.INSTANCE;
-        backIconLambda = new n2.b_2(backIconContent, false, -1445311178);
+        backIconLambda = n2.N2.b_2(backIconContent, false, -1445311178);
     }
 }

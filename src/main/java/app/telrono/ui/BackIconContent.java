@@ -1,6 +1,6 @@
 package app.telrono.ui;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.PrinonoRouteView;
 import app.ui4.PainterResources;
@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kz.taksiregion.client.R;
 
 import modifier.ContentModifier;
+import androidx.compose.runtime.Q2;
 
 /**
  * Stateless composable body that draws the back arrow. The single INSTANCE is shared.
@@ -22,10 +23,10 @@ public final class BackIconContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) changed).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "Navigation back button", ContentModifier.INSTANCE, null, null, composer, 432, 120);
         }

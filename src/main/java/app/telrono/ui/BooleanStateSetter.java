@@ -1,6 +1,6 @@
 package app.telrono.ui;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.calendar.Callbacks;
 
@@ -9,12 +9,12 @@ import app.calendar.Callbacks;
  */
 public final class BooleanStateSetter implements Callbacks {
     public final int type;
-    public final a1_2 state;
+    public final MutableState state;
 
     /**
      * type only picks between identical branches; it never changes the written value.
      */
-    public BooleanStateSetter(a1_2 state, int type) {
+    public BooleanStateSetter(MutableState state, int type) {
         this.type = type;
         this.state = state;
     }

@@ -13,6 +13,7 @@ import app.ui4.ScreenHelpers;
 import state2.FormViewModelImpl;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Stateless, so the single INSTANCE is shared by every composition.
@@ -24,16 +25,16 @@ public final class FormContentRenderer implements ComposableFunction {
     public final Object render(Object param1, Object param2, Object param3, Object param4) {
         ValueHolder viewModelContainer = (ValueHolder) param1;
         ComponentRenderer unusedParam = (ComponentRenderer) param2;
-        androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) param3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param3;
         int dirty = ArgumentsChecker.checkArgumentsAndGetInt((Number) param4, viewModelContainer, "viewModelContainer",
                 unusedParam, "$unused$var$");
         // Record whether the container changed since the last composition
         if ((dirty & 6) == 0) {
-            dirty |= ((dirty & 8) == 0 ? composer.g(viewModelContainer) : composer.i(viewModelContainer)) ? 4 : 2;
+            dirty |= ((dirty & 8) == 0 ? Q2.g(composer, viewModelContainer) : Q2.i(composer, viewModelContainer)) ? 4 : 2;
         }
         // 0x83 masks bits 128, 2 and 1. The value 130 means 128 and 2 are set and 1 is clear. Any
         // other mix, or a false B(), renders the body.
-        if ((dirty & 0x83) != 130 || !composer.B()) {
+        if ((dirty & 0x83) != 130 || !Q2.B(composer)) {
             Object internalVM = viewModelContainer.value;
             // A null value also fails instanceof, so an empty container throws here too.
             if (!(internalVM instanceof FormViewModelImpl)) {
@@ -41,22 +42,22 @@ public final class FormContentRenderer implements ComposableFunction {
             }
             BaseViewModel vm = (FormViewModelImpl) internalVM;
             PrinonoState state = (PrinonoState) androidx.compose.runtime.b_2.o(vm.stateFlowReadOnly, composer, 0).getValue();
-            composer.X(1613148322);
-            boolean changed = composer.g(vm);
-            Object rememberedValue = composer.L();
+            Q2.X(composer, 1613148322);
+            boolean changed = Q2.g(composer, vm);
+            Object rememberedValue = Q2.L(composer);
             // A new adapter is only built and stored on this branch. Otherwise the value read just
             // above is reused as the handler.
             if (changed || rememberedValue == androidx.compose.runtime.k_2.a) {
                 Object value = new ActionAdapter(1, vm, FormViewModelImpl.class, "performIntent", "performIntent(Lcom/telrono/prinonoCreation/mvi/Intent;)V", 0, 24);
-                composer.i0(value);
+                Q2.i0(composer, value);
                 rememberedValue = value;
             }
             // The handler passes intents on to vm.performIntent.
             FunctionReflection onIntent = (FunctionReflection) rememberedValue;
-            composer.p(false);
+            Q2.p(composer, false);
             ScreenHelpers.BonusesScreen(state, (IntentHandler) onIntent, vm.eventsFlow, composer, 0x0);
         } else {
-            composer.R();
+            Q2.R(composer);
         }
         return Unit.INSTANCE;
     }

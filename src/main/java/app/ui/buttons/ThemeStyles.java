@@ -1,18 +1,18 @@
 package app.ui.buttons;
 
-import n2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two shared styles, each built once when the class loads and then reused.
  */
 public abstract class ThemeStyles {
-  public static final b_2 defaultStyle;
-  public static final b_2 compactStyle;
+  public static final ComposableLambda defaultStyle;
+  public static final ComposableLambda compactStyle;
 
   static {
     ButtonContent confirm = ButtonContent.CONFIRM;
-    defaultStyle = new b_2(confirm, false, -1188802589);
+    defaultStyle = n2.N2.b_2(confirm, false, -1188802589);
     ButtonContent cancel = ButtonContent.CANCEL;
-    compactStyle = new b_2(cancel, false, 1177227646);
+    compactStyle = n2.N2.b_2(cancel, false, 1177227646);
   }
 }

@@ -24,7 +24,7 @@ public final class BackButtonComposable implements Function2 {
             // The icon comes from ic_arrow_back and is positioned with the alignment below.
             e3.e_2 painterResource = di.zd_2.d(R.drawable.ic_arrow_back, $composer, 6);
             r2.n_2 modifier = r2.n_2.a;
-            r2.h_2 alignment = r2.c_2.e;
+            androidx.compose.ui.Alignment alignment = r2.c_2.e;
             String text = "BackButton";
             PrinonoRouteView.PositionIcon(painterResource, text, androidx.compose.foundation.layout.a_2.a.a(modifier, alignment), null, null, $composer, 48, 120);
         }

@@ -1,8 +1,7 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.q_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.Composer;
 
 import app.args.ArgumentsChecker;
 import app.backstack.ComponentRenderer;
@@ -16,6 +15,7 @@ import app.reflect.FunctionReflection;
 import app.ui4.OrderScreens;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body: takes an InsuranceViewModel from the holder and shows the order bottom sheet
@@ -28,22 +28,22 @@ public final class ViewModelIntentEffect implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ValueHolder valueHolder = (ValueHolder) obj;
         ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
-        q_2 composer = (q_2) obj3;
+        Composer composer = (Composer) obj3;
         int dirty = ArgumentsChecker.check((Number) obj4, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
         // When neither bit of mask 6 is set, the bits for valueHolder are worked out here and
         // folded in as 4 or 2.
         if ((dirty & 6) == 0) {
-            dirty |= ((dirty & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2;
+            dirty |= ((dirty & 8) == 0 ? Q2.g(composer, valueHolder) : Q2.i(composer, valueHolder)) ? 4 : 2;
         }
         // The body is skipped only when the masked flags equal exactly 130 and the composer check
         // also passes.
-        if ((dirty & 131) == 130 && composer.B()) {
-            composer.R();
+        if ((dirty & 131) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            composer.X(1900550470);
-            boolean changed = (dirty & 14) == 4 || ((dirty & 8) != 0 && composer.g(valueHolder));
-            Object rememberedViewModel = composer.L();
-            v0_2 empty = k_2.a;
+            Q2.X(composer, 1900550470);
+            boolean changed = (dirty & 14) == 4 || ((dirty & 8) != 0 && Q2.g(composer, valueHolder));
+            Object rememberedViewModel = Q2.L(composer);
+            Object empty = k_2.a;
             // The view model is re-read only when the holder changed or nothing is remembered yet.
             // A value that is not an InsuranceViewModel throws IllegalArgumentException.
             if (changed || rememberedViewModel == empty) {
@@ -52,22 +52,22 @@ public final class ViewModelIntentEffect implements ComposableFunction {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 rememberedViewModel = (InsuranceViewModel) value;
-                composer.i0(rememberedViewModel);
+                Q2.i0(composer, rememberedViewModel);
             }
             InsuranceViewModel insuranceViewModel = (InsuranceViewModel) rememberedViewModel;
-            composer.p(false);
-            composer.X(1900555243);
-            boolean viewModelChanged = composer.g(insuranceViewModel);
-            Object rememberedHandler = composer.L();
+            Q2.p(composer, false);
+            Q2.X(composer, 1900555243);
+            boolean viewModelChanged = Q2.g(composer, insuranceViewModel);
+            Object rememberedHandler = Q2.L(composer);
             // The adapter is rebuilt only when the view model check reports a change. Otherwise
             // the remembered instance is reused.
             if (viewModelChanged || rememberedHandler == empty) {
                 // Forwards each intent to the view model's performIntent.
                 rememberedHandler = new ActionAdapter(1, insuranceViewModel, InsuranceViewModel.class, "performIntent", "performIntent(Lcom/travel_insurance/mvi/Intent;)V", 0, 13);
-                composer.i0(rememberedHandler);
+                Q2.i0(composer, rememberedHandler);
             }
             FunctionReflection functionReflection = (FunctionReflection) rememberedHandler;
-            composer.p(false);
+            Q2.p(composer, false);
             // Settings are read twice. The manual link comes from the second read and the contract
             // link from the first.
             GlobalAppSettingsSharedModel settings = ((SettingsRoute) insuranceViewModel.interactor).settingsUseCase.getSettings();

@@ -1,14 +1,14 @@
 package app.ui.confirm;
 
 public abstract class ComposableLambdaHolder {
-    public static final n2.b_2 lambdaPrimary;
-    public static final n2.b_2 lambdaSecondary;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaPrimary;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaSecondary;
 
     static {
         // Created once at class load, so every use shares these two instances.
         ConfirmButtonContent primary = ConfirmButtonContent.primary;
-        lambdaPrimary = new n2.b_2(primary, false, 2016223308);
+        lambdaPrimary = n2.N2.b_2(primary, false, 2016223308);
         ConfirmButtonContent secondary = ConfirmButtonContent.secondary;
-        lambdaSecondary = new n2.b_2(secondary, false, 1711484867);
+        lambdaSecondary = n2.N2.b_2(secondary, false, 1711484867);
     }
 }

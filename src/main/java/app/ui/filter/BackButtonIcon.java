@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.functions.SuspendFunction2;
 import app.modifier.ContentModifier;
@@ -10,6 +10,7 @@ import app.ui4.PainterResources;
 import kotlin.Unit;
 
 import kz.taksiregion.client.R;
+import androidx.compose.runtime.Q2;
 
 /**
  * Draws the back arrow icon with a fixed content description.
@@ -19,11 +20,11 @@ public final class BackButtonIcon implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Flags 2 in the low bits with composer.B() skip drawing and call composer.R().
-        if ((changed & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((changed & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "Navigation back button", ContentModifier.instance, null, null, composer, 432, 120);
         }

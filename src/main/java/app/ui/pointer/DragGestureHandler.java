@@ -1,7 +1,7 @@
 package app.ui.pointer;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.coroutine2.d_2;
@@ -21,13 +21,13 @@ import ride.anim.r3_2;
 public final class DragGestureHandler
         extends Object
         implements PointerInputEventHandler {
-    public final j2_2 rangeState;
-    public final a1_2 startState;
-    public final a1_2 endState;
-    public final a1_2 sizeState;
-    public final a1_2 pointerState;
+    public final MutableFloatState rangeState;
+    public final MutableState startState;
+    public final MutableState endState;
+    public final MutableState sizeState;
+    public final MutableState pointerState;
 
-    public DragGestureHandler(j2_2 rangeState, a1_2 startState, a1_2 endState, a1_2 sizeState, a1_2 pointerState) {
+    public DragGestureHandler(MutableFloatState rangeState, MutableState startState, MutableState endState, MutableState sizeState, MutableState pointerState) {
         super();
         this.rangeState = rangeState;
         this.startState = startState;

@@ -1,7 +1,7 @@
 package app.ui.pointer;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.ui4.TelronoComposables;
 
@@ -15,13 +15,13 @@ import tf0.o_2;
 public final class DragUpdateHandler
         extends Object
         implements o_2 {
-    public final a1_2 startState;
-    public final a1_2 endState;
-    public final j2_2 rangeState;
-    public final a1_2 sizeState;
-    public final a1_2 pointerState;
+    public final MutableState startState;
+    public final MutableState endState;
+    public final MutableFloatState rangeState;
+    public final MutableState sizeState;
+    public final MutableState pointerState;
 
-    public DragUpdateHandler(j2_2 rangeState, a1_2 startState, a1_2 endState, a1_2 sizeState, a1_2 pointerState) {
+    public DragUpdateHandler(MutableFloatState rangeState, MutableState startState, MutableState endState, MutableState sizeState, MutableState pointerState) {
         super();
         this.rangeState = rangeState;
         this.startState = startState;
@@ -36,7 +36,7 @@ public final class DragUpdateHandler
         x2.a_2 pan1 = (x2.a_2) pan;
         float zoom1 = (Float) zoom;
         // Ignore zooming in once the range value has reached 4.
-        if (rangeState.k() == 4.0F && zoom1 > 1.0F) {
+        if (rangeState.getFloatValue() == 4.0F && zoom1 > 1.0F) {
             return Unit.INSTANCE;
         }
         TelronoComposables.updateZoomPan(rangeState, startState, endState, sizeState, pointerState, centroid1.a, pan1.a, zoom1);

@@ -1,7 +1,7 @@
 package app.ui.pointer;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.pipeline2.PointerCallback;
@@ -41,11 +41,11 @@ public final class PointerGestureHandler
      */
     public final int mode;
     public final Object pointerState;
-    public final a1_2 offsetState;
+    public final MutableState offsetState;
     public final a0_2 scope;
     public final Object target;
 
-    public PointerGestureHandler(j2_2 pointerState, a0_2 scope, a1_2 offsetState, q0_2 target) {
+    public PointerGestureHandler(MutableFloatState pointerState, a0_2 scope, MutableState offsetState, q0_2 target) {
         super();
         this.mode = 0;
         this.pointerState = pointerState;
@@ -58,14 +58,14 @@ public final class PointerGestureHandler
         a_2 suspended = a_2.COROUTINE_SUSPENDED;
         switch (mode) {
             case 0: {
-                Object result = x4_2.d($this$pointerInput, new GestureCallback((j2_2) pointerState, scope, offsetState, (q0_2) target, 10), null, $completion, 14);
+                Object result = x4_2.d($this$pointerInput, new GestureCallback((MutableFloatState) pointerState, scope, offsetState, (q0_2) target, 10), null, $completion, 14);
                 // The suspended marker is returned as is so the caller can resume later. Any other
                 // result becomes Unit.
                 return result != suspended ? Unit.INSTANCE : result;
             }
             default: {
                 PointerGestureLoop gestureLoop = new PointerGestureLoop(scope, offsetState, (p1.j_2) pointerState, null);
-                PointerCallback callback = new PointerCallback((a1_2) target, 6);
+                PointerCallback callback = new PointerCallback((MutableState) target, 6);
                 t_2 pressDefault = x4_2.a;
                 t2_2 gestureScope = new t2_2($this$pointerInput);
                 // Suspends until the gesture block, which gets the loop, the callback and a scope
@@ -83,7 +83,7 @@ public final class PointerGestureHandler
      * Mode 1 constructor. pointerState must be a p1.j_2 and target an a1_2 to match the casts in
      * invoke.
      */
-    public PointerGestureHandler(a0_2 scope, a1_2 offsetState, p1.j_2 pointerState, a1_2 target) {
+    public PointerGestureHandler(a0_2 scope, MutableState offsetState, p1.j_2 pointerState, MutableState target) {
         super();
         this.mode = 1;
         this.scope = scope;

@@ -1,7 +1,7 @@
 package app.ui.pointer;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.ui4.TelronoComposables;
 
@@ -16,14 +16,14 @@ import tf0.o_2;
 public final class SliderDragHandler
         extends Object
         implements o_2 {
-    public final a1_2 valueState;
-    public final j2_2 rangeState;
-    public final a1_2 startState;
-    public final a1_2 endState;
-    public final a1_2 sizeState;
-    public final a1_2 colorState;
+    public final MutableState valueState;
+    public final MutableFloatState rangeState;
+    public final MutableState startState;
+    public final MutableState endState;
+    public final MutableState sizeState;
+    public final MutableState colorState;
 
-    public SliderDragHandler(a1_2 valueState, j2_2 rangeState, a1_2 startState, a1_2 endState, a1_2 sizeState, a1_2 colorState) {
+    public SliderDragHandler(MutableState valueState, MutableFloatState rangeState, MutableState startState, MutableState endState, MutableState sizeState, MutableState colorState) {
         super();
         this.valueState = valueState;
         this.rangeState = rangeState;

@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.family.FieldMeta;
 import address.AddressField;
@@ -19,6 +19,7 @@ import kotlin.Unit;
 import app.map.state.MapState;
 
 import app.map.BaseMapController;
+import androidx.compose.runtime.Q2;
 
 /**
  * Each constructor fixes kind and the types stored in first and second, and invoke casts them back
@@ -69,14 +70,14 @@ public final class ComposeSlot implements n_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int flags = b_2.H(1);
                 PrinonoRouteView.PrinonoSearchRow(this.flag1, this.flag2, (AddressField) this.first, (k_2) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int flags = b_2.H(1);
                 BonusCards.showUseBonuses((FieldMeta) this.first, this.flag1, this.flag2, (a_2) this.second, composer, flags);
@@ -84,7 +85,7 @@ public final class ComposeSlot implements n_2 {
             }
             // Any kind other than 0 or 1 draws the parking zone.
             default: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // This branch passes 513 where the other two pass 1.
                 int flags = b_2.H(513);

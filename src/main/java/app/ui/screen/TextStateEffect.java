@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui4.na_2;
 
@@ -17,12 +17,12 @@ import ti0.a0_2;
 public final class TextStateEffect extends lf0.i implements n_2 {
 
     public final String text;
-    public final a1_2 state;
+    public final MutableState state;
 
     /**
      * text and textState are both carried into every copy made by create.
      */
-    public TextStateEffect(String str, a1_2 textState, d_2 continuation) {
+    public TextStateEffect(String str, MutableState textState, d_2 continuation) {
         super(2, continuation);
         this.text = str;
         this.state = textState;

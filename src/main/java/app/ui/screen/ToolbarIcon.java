@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.AppTheme;
 
@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kz.taksiregion.client.R;
 
 import tf0.n_2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Kind 0 draws the close icon. Any other kind draws the back icon.
@@ -35,13 +36,13 @@ public final class ToolbarIcon implements n_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
 
                 // Only when the low two bits of flags equal 2 and composer.B() is true is drawing
                 // skipped through composer.R(). For example, flags 6 gives 6 & 3 = 2.
-                if ((flags & 3) == 2 && composer.B()) {
-                    composer.R();
+                if ((flags & 3) == 2 && Q2.B(composer)) {
+                    Q2.R(composer);
                 } else {
                     u3_2.b(
                             zd_2.d(R.drawable.ic_close, composer, 6),
@@ -58,11 +59,11 @@ public final class ToolbarIcon implements n_2 {
             }
 
             default: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
 
-                if ((flags & 3) == 2 && composer.B()) {
-                    composer.R();
+                if ((flags & 3) == 2 && Q2.B(composer)) {
+                    Q2.R(composer);
                 } else {
                     // The back icon carries a content description string. The close icon above
                     // passes null.

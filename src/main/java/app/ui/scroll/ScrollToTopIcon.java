@@ -1,6 +1,6 @@
 package app.ui.scroll;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.pipeline2.IconHelper;
 
@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kz.taksiregion.client.R;
 
 import modifiers.ContentModifier;
+import androidx.compose.runtime.Q2;
 
 /**
  * Stateless composable body that draws the ic_scroll_to_up drawable through ComposeUtils2.icon
@@ -24,10 +25,10 @@ public final class ScrollToTopIcon
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q_2 composer = (q_2)composerArg;
+        Composer composer = (Composer)composerArg;
         // Nothing to draw again when the composer can skip this group.
-        if ((((Number)changedArg).intValue() & 0x3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number)changedArg).intValue() & 0x3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             ComposeUtils2.icon(IconHelper.painterResource(R.drawable.ic_scroll_to_up, composer), null,
                     androidx.compose.foundation.layout.c_2.n(ContentModifier.INSTANCE, 24), 0L, composer, 0x1b0, 8);
