@@ -1,7 +1,8 @@
 #!/bin/bash
 # Unpacks target/aar/*/*.aar (copied there by maven-dependency-plugin) to target/aars/NAME/, merges each
-# AAR's classes.jar and libs/*.jar into target/classes (META-INF/X.kotlin_module renamed per library, so
-# kotlinc still sees every library's top-level functions), then runs Debian's aapt over src/main/res and
+# AAR's classes.jar and libs/*.jar into target/aar-classes (META-INF/X.kotlin_module renamed per library, so
+# kotlinc still sees every library's top-level functions) and starts target/classes afresh from them (no class
+# of an earlier compile hides a missing one), then runs Debian's aapt over src/main/res and
 # every AAR's res/: R.java for the app and each library package in target/generated-sources/r, and the
 # resource APK target/resources.ap_ that Robolectric reads.
 # usage: aapt.sh <project.basedir> <project.build.directory> [more:R:packages]
@@ -9,7 +10,7 @@ set -euo pipefail
 B=$1; T=$2; MORE=${3:-}
 FW=/usr/share/android-framework-res/framework-res.apk
 GEN=$T/generated-sources/r
-mkdir -p "$T/aars" "$T/classes"
+mkdir -p "$T/aars" "$T/aar-classes"
 for f in "$T"/aar/*/*.aar; do
   n=$(basename "$f" .aar); d=$T/aars/$n
   [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
@@ -20,10 +21,11 @@ for f in "$T"/aar/*/*.aar; do
     rc=0; unzip -q -o "$j" -d "$x" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/*.SF' 'META-INF/*.RSA' 2>/dev/null || rc=$?
     [ $rc -le 1 ] || [ $rc -eq 11 ] || exit $rc
     for m in "$x"/META-INF/*.kotlin_module; do [ -f "$m" ] && mv "$m" "$x/META-INF/${n}__$(basename "$m")"; done
-    cp -r "$x"/. "$T/classes/"; rm -rf "$x"
+    cp -r "$x"/. "$T/aar-classes/"; rm -rf "$x"
   done
   touch "$d"
 done
+rm -rf "$T/classes"; cp -al "$T/aar-classes" "$T/classes"
 S=(-S "$B/src/main/res")
 PKGS=()
 for d in "$T"/aars/*/; do
