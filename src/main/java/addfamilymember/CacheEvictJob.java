@@ -4,25 +4,25 @@ import app.offer2.ReferenceCallback;
 
 import kotlin.Unit;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend lambda that calls the held callback once per run, via a fresh copy.
  */
-public final class CacheEvictJob extends lf0.i implements tf0.n_2 {
+public final class CacheEvictJob extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final ReferenceCallback cache;
-    public CacheEvictJob(ReferenceCallback cache, jf0.d_2 continuation) {
+    public CacheEvictJob(ReferenceCallback cache, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cache = cache;
     }
 
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CacheEvictJob(this.cache, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an a0_2, or the cast throws ClassCastException.
-        return ((CacheEvictJob) create((a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheEvictJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -4,27 +4,27 @@ import app.offer2.ReferenceCallback;
 
 import kotlin.Unit;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend lambda that calls the held callback once. create makes a fresh copy for
  * each run.
  */
-public final class CacheFlushJob extends lf0.i implements tf0.n_2 {
+public final class CacheFlushJob extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final ReferenceCallback cache;
-    public CacheFlushJob(ReferenceCallback cache, jf0.d_2 continuation) {
+    public CacheFlushJob(ReferenceCallback cache, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cache = cache;
     }
 
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CacheFlushJob(this.cache, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an a0_2, or the cast throws ClassCastException.
-        return ((CacheFlushJob) create((a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheFlushJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

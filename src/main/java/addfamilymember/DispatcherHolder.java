@@ -3,7 +3,7 @@ package addfamilymember;
 import app.screens2.ScreenFactory;
 
 public abstract class DispatcherHolder {
-	public static final ff0.p_2 defaultDispatcher;
+	public static final kotlin.Lazy defaultDispatcher;
 
 	static {
 		// Built once at class load from ScreenFactory(20) and shared by every reader.

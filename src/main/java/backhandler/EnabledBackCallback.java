@@ -17,6 +17,6 @@ public final class EnabledBackCallback extends q_2 {
      */
     @Override
     public final void a() {
-        ((tf0.a_2) callbackState.getValue()).invoke();
+        ((kotlin.jvm.functions.Function0) callbackState.getValue()).invoke();
     }
 }

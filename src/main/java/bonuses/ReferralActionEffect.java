@@ -1,27 +1,27 @@
 package bonuses;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
 import lf0.i;
 
-import tf0.a_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend block that runs the stored action once per run and returns Unit.
  */
-public final class ReferralActionEffect extends i implements n_2 {
-    public final a_2 action;
+public final class ReferralActionEffect extends i implements Function2 {
+    public final Function0 action;
 
-    public ReferralActionEffect(a_2 clickAction, jf0.d_2 continuation) {
+    public ReferralActionEffect(Function0 clickAction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = clickAction;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReferralActionEffect(this.action, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class ReferralActionEffect extends i implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy through create and runs it with Unit, so runs share
         // nothing but action.
-        return ((ReferralActionEffect) create((a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ReferralActionEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

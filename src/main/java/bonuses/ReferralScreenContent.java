@@ -15,12 +15,12 @@ import app.ui4.ReferralScreenKt;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Single shared instance; it keeps no per-call state, so every caller can reuse it.
  */
-public final class ReferralScreenContent implements p_2 {
+public final class ReferralScreenContent implements Function4 {
     public static final ReferralScreenContent instance = new ReferralScreenContent();
 
     @Override
@@ -73,7 +73,7 @@ public final class ReferralScreenContent implements p_2 {
             }
             g_2 reference = (g_2) it$iv2;
             composerImpl.p(false);
-            ReferralScreenKt.ReferralScreen(codeInputState, (tf0.k_2) reference, composerImpl, 0);
+            ReferralScreenKt.ReferralScreen(codeInputState, (kotlin.jvm.functions.Function1) reference, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

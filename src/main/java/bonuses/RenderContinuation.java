@@ -1,22 +1,22 @@
 package bonuses;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import tf0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Continuation for BonusesViewModel.applyPromoCode. Its fields keep label, result and the other
  * values across suspension.
  */
-public final class RenderContinuation extends c_2 {
+public final class RenderContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final BonusesViewModel owner;
-    public a_2 onStart;
-    public a_2 onStop;
+    public Function0 onStart;
+    public Function0 onStop;
     public Object value;
 
-    public RenderContinuation(BonusesViewModel owner, c_2 continuation) {
+    public RenderContinuation(BonusesViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -15,12 +15,12 @@ import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * HINT and ICON share this class, and the type field picks what invoke draws.
  */
-public final class SearchContent implements n_2 {
+public final class SearchContent implements Function2 {
 
     public static final SearchContent HINT = new SearchContent(0);
 

@@ -2,27 +2,27 @@ package content;
 
 import app.ui.items2.SearchAction;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import lf0.i;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SuspendCollector extends i implements n_2 {
+public final class SuspendCollector extends i implements Function2 {
     public Object value;
-    public final l1_2 viewModel;
+    public final MutableStateFlow viewModel;
 
-    public SuspendCollector(l1_2 viewModel, d_2 continuation) {
+    public SuspendCollector(MutableStateFlow viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call keeps each action's value apart from other runs.
         SuspendCollector suspendCollector = new SuspendCollector(this.viewModel, continuation);
         suspendCollector.value = obj;
@@ -31,7 +31,7 @@ public final class SuspendCollector extends i implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuspendCollector) create((SearchAction) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendCollector) create((SearchAction) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class SuspendCollector extends i implements n_2 {
         // instanceof is false only for null, so every non-null action sets TRUE and a null one
         // does nothing.
         if (searchAction instanceof SearchAction) {
-            this.viewModel.k(null, Boolean.TRUE);
+            this.viewModel.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

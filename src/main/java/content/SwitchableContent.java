@@ -9,21 +9,21 @@ import app.ui4.TripScreens2;
 
 import kotlin.Unit;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two layouts; type decides which is drawn, with the same state and handler.
  */
-public final class SwitchableContent implements n_2 {
+public final class SwitchableContent implements Function2 {
 
     public final SearchState searchState;
 
-    public final k_2 intentHandler;
+    public final Function1 intentHandler;
 
     public final int type;
 
-    public SwitchableContent(SearchState searchState, k_2 intentHandler, int flags, int type) {
+    public SwitchableContent(SearchState searchState, Function1 intentHandler, int flags, int type) {
         this.type = type;
         this.searchState = searchState;
         this.intentHandler = intentHandler;

@@ -3,12 +3,12 @@ package coroutines;
 /**
  * Saved state for a suspended OrderRepository.fetchRoute call.
  */
-public final class FirstStepContinuation extends lf0.c_2 {
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderRepository owner;
     public int label;
     public Object result;
 
-    public FirstStepContinuation(OrderRepository orderRepository, lf0.c_2 completion) {
+    public FirstStepContinuation(OrderRepository orderRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = orderRepository;
     }

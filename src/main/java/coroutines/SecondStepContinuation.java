@@ -3,12 +3,12 @@ package coroutines;
 /**
  * Saved state for a suspended OrderRepository.uploadRoutes call.
  */
-public final class SecondStepContinuation extends lf0.c_2 {
+public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderRepository owner;
     public int label;
     public Object result;
 
-    public SecondStepContinuation(OrderRepository orderRepository, lf0.c_2 completion) {
+    public SecondStepContinuation(OrderRepository orderRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = orderRepository;
     }

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteQuery;
 import java.util.Collection;
 
 import app.history.storage.SqlStatement;
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cursor factory that lets every hook in hooks see a query before a plain SQLiteCursor is built
@@ -31,7 +31,7 @@ public final class QueryInterceptorCursorFactory implements SQLiteDatabase.Curso
         // Throws NullPointerException before any hook runs if hooks is null.
         sqlStatement.getClass();
         // Every registered hook sees the query before the cursor is created.
-        for (k_2 hook : (Collection<k_2>) sqlStatement.parameters.values()) {
+        for (Function1 hook : (Collection<Function1>) sqlStatement.parameters.values()) {
             // If a hook throws, the loop stops and no cursor is returned.
             hook.invoke(programHandle);
         }

@@ -6,13 +6,13 @@ import camera.surface.CaptureSurfaceHolder;
  * Resume state for acquireSurface: stores the result, sets label's top bit, then re-enters with
  * null.
  */
-public final class ContinuationResult extends lf0.c_2 {
+public final class ContinuationResult extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CaptureSurfaceHolder layer;
     public Object result;
     public int label;
     public final SurfaceAcquirer source;
 
-    public ContinuationResult(SurfaceAcquirer source, lf0.c_2 continuation) {
+    public ContinuationResult(SurfaceAcquirer source, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

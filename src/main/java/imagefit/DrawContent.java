@@ -7,13 +7,13 @@ import kotlin.Unit;
 import o3.w0_2;
 import o3.x0_2;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places source at left and top, and attaches a TransformLambda built from the stored size,
  * transform and rotation.
  */
-public final class DrawContent implements k_2 {
+public final class DrawContent implements Function1 {
     public final x0_2 source;
     public final int left;
     public final int top;

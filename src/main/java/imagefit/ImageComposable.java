@@ -9,22 +9,22 @@ import camera.transform.ImageTransform;
 
 import kotlin.Unit;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls RotatedFitSurface again with the captured arguments.
  */
-public final class ImageComposable implements n_2 {
+public final class ImageComposable implements Function2 {
     public final int width;
     public final int height;
     public final ImageTransform transform;
     public final ImageSpec scale;
-    public final k_2 content;
+    public final Function1 content;
     public final int flags;
 
     public ImageComposable(int width, int height, ImageTransform transform, ImageSpec scale,
-                           k_2 content, int flags) {
+                           Function1 content, int flags) {
         this.width = width;
         this.height = height;
         this.transform = transform;
@@ -42,7 +42,7 @@ public final class ImageComposable implements n_2 {
         int changed = androidx.compose.runtime.b_2.H(flags | 1);
         ImageTransform transform = this.transform;
         ImageSpec scale = this.scale;
-        k_2 content = this.content;
+        Function1 content = this.content;
         OrderCancelLayouts.RotatedFitSurface(width, height, transform, scale, content, composer, changed);
         return Unit.INSTANCE;
     }

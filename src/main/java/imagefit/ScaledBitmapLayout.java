@@ -6,9 +6,9 @@ import o3.j0_2;
 import o3.m0_2;
 import o3.x0_2;
 
-import tf0.o_2;
+import kotlin.jvm.functions.Function3;
 
-public final class ScaledBitmapLayout implements o_2 {
+public final class ScaledBitmapLayout implements Function3 {
     public final int width;
     public final int height;
     public final ImageTransform transform;

@@ -4,13 +4,13 @@ import android.view.Surface;
 
 import camera.surface.CaptureSurfaceHolder;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SurfaceScope implements a0_2 {
-    public final a0_2 delegate;
+public final class SurfaceScope implements CoroutineScope {
+    public final CoroutineScope delegate;
     public final Surface surface;
 
-    public SurfaceScope(a0_2 delegate, CaptureSurfaceHolder holder) {
+    public SurfaceScope(CoroutineScope delegate, CaptureSurfaceHolder holder) {
         this.delegate = delegate;
         // The surface reference is read once here, so a later change to holder.surface is not
         // seen.
@@ -18,7 +18,7 @@ public final class SurfaceScope implements a0_2 {
     }
 
     @Override
-    public final jf0.j_2 b() {
-        return delegate.b();
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return delegate.getCoroutineContext();
     }
 }

@@ -20,7 +20,7 @@ import app.ui.density.m_2;
 
 import o3.b1_2;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 import y2.g0_2;
 import y2.h0_2;
@@ -29,7 +29,7 @@ import y2.h0_2;
  * Fits a crop of a width by height image, after rotation and optional mirroring, into the box
  * given by scale, and writes the resulting ratios and offsets to target.
  */
-public final class TransformLambda implements k_2 {
+public final class TransformLambda implements Function1 {
     public final n4.a_2 scale;
     public final int width;
     public final int height;

@@ -10,12 +10,12 @@ import app.events3.BaseViewModel;
 import app.backstack.ValueHolder;
 import app.backstack.ComponentRenderer;
 import session3.BrameLinDialogViewModel;
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 import checks.ArgumentsChecker;
 
 import kotlin.Unit;
 
-public final class BrameLinDialogLambda implements p_2 {
+public final class BrameLinDialogLambda implements Function4 {
     public static final BrameLinDialogLambda instance = new BrameLinDialogLambda();
 
     @Override
@@ -90,7 +90,7 @@ public final class BrameLinDialogLambda implements p_2 {
             }
             ag0.g_2 function = (ag0.g_2) lVar2;
             composer.p(false);
-            BrameLinDialogScreen.render((tf0.k_2) function, composer, 0);
+            BrameLinDialogScreen.render((kotlin.jvm.functions.Function1) function, composer, 0);
         }
         return Unit.INSTANCE;
     }

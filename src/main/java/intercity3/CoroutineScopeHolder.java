@@ -1,6 +1,6 @@
 package intercity3;
 
-import ff0.p_2;
+import kotlin.Lazy;
 
 import app.screens2.ScreenFactory;
 
@@ -8,5 +8,5 @@ public abstract class CoroutineScopeHolder {
     /**
      * Built once when the class loads, from ScreenFactory(2), and shared by every caller.
      */
-    public static final p_2 scope = ff0.a_2.d(new ScreenFactory(2));
+    public static final Lazy scope = ff0.a_2.d(new ScreenFactory(2));
 }

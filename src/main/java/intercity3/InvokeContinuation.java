@@ -1,14 +1,13 @@
 package intercity3;
 
-import ff0.n_2;
 
-public final class InvokeContinuation extends lf0.c_2 {
+public final class InvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TicketHandler state;
     public Object result;
     public int label;
     public final TicketHandler owner;
 
-    public InvokeContinuation(TicketHandler owner, lf0.c_2 completion) {
+    public InvokeContinuation(TicketHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -26,6 +25,6 @@ public final class InvokeContinuation extends lf0.c_2 {
         if (invokeResult == coroutineSingletons) {
             return invokeResult;
         }
-        return new n_2(invokeResult);
+        return ff0.FF0.n_2(invokeResult);
     }
 }

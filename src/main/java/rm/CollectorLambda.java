@@ -1,23 +1,23 @@
 package rm;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import lf0.i;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import wi0.ExitHandler;
 
 /**
  * A two-argument suspend lambda; each invocation runs on its own instance.
  */
-public final class CollectorLambda extends i implements n_2 {
+public final class CollectorLambda extends i implements Function2 {
     public Object value;
     public final ExitHandler scope;
 
-    public CollectorLambda(ExitHandler exitHandler, d_2 continuation) {
+    public CollectorLambda(ExitHandler exitHandler, Continuation continuation) {
         super(2, continuation);
         this.scope = exitHandler;
     }
@@ -32,11 +32,11 @@ public final class CollectorLambda extends i implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // create builds a fresh instance per call, so the stored value is never shared between
         // invocations.
-        return ((CollectorLambda) create(obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectorLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope carries over from this instance; the value is set per instance.
         CollectorLambda collectorLambda = new CollectorLambda(this.scope, continuation);
         collectorLambda.value = obj;

@@ -2,7 +2,7 @@ package xd0;
 
 import app.ui5.n_2;
 
-public final class a_2 extends lf0.c_2 {
+public final class a_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object a;
     public Object b;
@@ -10,7 +10,7 @@ public final class a_2 extends lf0.c_2 {
     public Object d;
     public int e;
 
-    public a_2(jf0.d_2 continuation) {
+    public a_2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

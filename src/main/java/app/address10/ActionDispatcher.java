@@ -7,13 +7,13 @@ import map.model.UserLocation;
 import map.state.LocationChanged;
 import map.state.PositionEffect;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 also emits a position effect and sends the position to eventChannel; any other kind only
  * dispatches LocationChanged.
  */
-public final class ActionDispatcher implements k_2 {
+public final class ActionDispatcher implements Function1 {
     public final int kind;
     public final AddressViewModel viewModel;
 

@@ -1,15 +1,15 @@
 package app.address10;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EvaluateContinuation extends c_2 {
+public final class EvaluateContinuation extends ContinuationImpl {
     public AddressViewModel savedViewModel;
     public int label;
     public Object result;
 
     public final AddressViewModel viewModel;
 
-    public EvaluateContinuation(AddressViewModel viewModel, c_2 completion) {
+    public EvaluateContinuation(AddressViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

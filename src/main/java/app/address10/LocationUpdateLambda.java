@@ -8,7 +8,7 @@ import ff0.a_2;
 
 import ro.GpsPosition;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
@@ -17,23 +17,23 @@ import map.state.LocationChanged;
 import map.state.MapScreenState;
 import map.state.MapStateIdle;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles each new user location; a null location returns the map to idle instead of dispatching a
  * location.
  */
-public final class LocationUpdateLambda extends i implements n_2 {
+public final class LocationUpdateLambda extends i implements Function2 {
     public Object location;
     public final AddressViewModel viewModel;
 
-    public LocationUpdateLambda(AddressViewModel viewModel, d_2 completion) {
+    public LocationUpdateLambda(AddressViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LocationUpdateLambda lambda = new LocationUpdateLambda(this.viewModel, completion);
         lambda.location = value;
         return lambda;
@@ -41,7 +41,7 @@ public final class LocationUpdateLambda extends i implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LocationUpdateLambda) create((UserLocation) p1, (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LocationUpdateLambda) create((UserLocation) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import ff0.a_2;
 import java.util.Iterator;
 import java.util.List;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
@@ -25,25 +25,25 @@ import map.state.PickupPointMatched;
 import map.state.PickupPointSelected;
 import map.state.PickupPointsLoaded;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes a loaded pickup-point list, preselects the first one near start if none are shown yet,
  * then always publishes the list.
  */
-public final class NearestItemFinder extends i implements n_2 {
+public final class NearestItemFinder extends i implements Function2 {
     public final LatLng2 start;
     public Object pickupPoints;
     public final AddressViewModel viewModel;
 
-    public NearestItemFinder(AddressViewModel viewModel, LatLng2 latLng2, d_2 completion) {
+    public NearestItemFinder(AddressViewModel viewModel, LatLng2 latLng2, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.start = latLng2;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NearestItemFinder nearestItemFinder = new NearestItemFinder(this.viewModel, this.start, completion);
         nearestItemFinder.pickupPoints = value;
         return nearestItemFinder;
@@ -51,7 +51,7 @@ public final class NearestItemFinder extends i implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NearestItemFinder) create((List) p1, (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NearestItemFinder) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,28 +4,28 @@ import kotlin.Unit;
 
 import ff0.a_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
 import map.model.LatLng2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts the address lookup for every position it receives.
  */
-public final class ResultCollector extends i implements n_2 {
+public final class ResultCollector extends i implements Function2 {
     public Object position;
     public final AddressViewModel viewModel;
 
-    public ResultCollector(AddressViewModel viewModel, d_2 completion) {
+    public ResultCollector(AddressViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ResultCollector resultCollector = new ResultCollector(this.viewModel, completion);
         resultCollector.position = value;
         return resultCollector;
@@ -35,7 +35,7 @@ public final class ResultCollector extends i implements n_2 {
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance holding the position and runs it at once with Unit as the resume
         // value.
-        return ((ResultCollector) create((LatLng2) p1, (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultCollector) create((LatLng2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

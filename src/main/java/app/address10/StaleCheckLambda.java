@@ -14,7 +14,7 @@ import ro.GpsPosition;
 
 import java.util.Iterator;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
@@ -23,33 +23,33 @@ import map.model.MarkerInfo;
 import map.state.ColorStyle;
 import map.state.MapScreenState;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Clears the pickup highlight when the selected point lies farther than 1.0 from origin; otherwise
  * state is left unchanged.
  */
-public final class StaleCheckLambda extends i implements n_2 {
+public final class StaleCheckLambda extends i implements Function2 {
     public final GpsPosition origin;
     public final AddressViewModel viewModel;
 
-    public StaleCheckLambda(AddressViewModel viewModel, GpsPosition gpsPosition, d_2 completion) {
+    public StaleCheckLambda(AddressViewModel viewModel, GpsPosition gpsPosition, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.origin = gpsPosition;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The incoming value is ignored; only the captured view model and origin carry over.
         return new StaleCheckLambda(this.viewModel, this.origin, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StaleCheckLambda) create((a0_2) p1, (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StaleCheckLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

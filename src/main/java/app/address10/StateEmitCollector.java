@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import ff0.a_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
@@ -12,22 +12,22 @@ import map.MapModel;
 
 import map.state.MapTypeChanged;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards each received map model to the view model as a MapTypeChanged action.
  */
-public final class StateEmitCollector extends i implements n_2 {
+public final class StateEmitCollector extends i implements Function2 {
     public Object mapModel;
     public final AddressViewModel viewModel;
 
-    public StateEmitCollector(AddressViewModel viewModel, d_2 completion) {
+    public StateEmitCollector(AddressViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         StateEmitCollector stateEmitCollector = new StateEmitCollector(this.viewModel, completion);
         stateEmitCollector.mapModel = value;
         return stateEmitCollector;
@@ -36,7 +36,7 @@ public final class StateEmitCollector extends i implements n_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call gets its own instance holding the model, then runs immediately.
-        return ((StateEmitCollector) create((MapModel) p1, (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateEmitCollector) create((MapModel) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,30 +4,30 @@ import kotlin.Unit;
 
 import ff0.a_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
 import map.state.AddressSamePlaceChanged;
 import map.state.MapScreenState;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Publishes the same-place flag and, when it is true, restarts the lookup at the map's current
  * position.
  */
-public final class ToggleEmitter extends i implements n_2 {
+public final class ToggleEmitter extends i implements Function2 {
     public boolean samePlace;
     public final AddressViewModel viewModel;
 
-    public ToggleEmitter(AddressViewModel viewModel, d_2 completion) {
+    public ToggleEmitter(AddressViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ToggleEmitter toggleEmitter = new ToggleEmitter(this.viewModel, completion);
         toggleEmitter.samePlace = ((Boolean) value).booleanValue();
         return toggleEmitter;
@@ -36,7 +36,7 @@ public final class ToggleEmitter extends i implements n_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         boolean booleanValue = ((Boolean) p1).booleanValue();
-        return ((ToggleEmitter) create(Boolean.valueOf(booleanValue), (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleEmitter) create(Boolean.valueOf(booleanValue), (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,11 +6,11 @@ import app.flow7.AddressSearchPresenter;
 
 import ff0.a_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import ti0.c0_2;
 
@@ -18,19 +18,19 @@ import ti0.c0_2;
  * Passes a new DefaultFallbackHandler with the view model scope to c0_2.z only when the received
  * flag is true.
  */
-public final class ToggleLauncher extends i implements n_2 {
+public final class ToggleLauncher extends i implements Function2 {
     public boolean enabled;
     public final AddressSearchPresenter controller;
     public final AddressViewModel viewModel;
 
-    public ToggleLauncher(AddressViewModel viewModel, AddressSearchPresenter routesController, d_2 completion) {
+    public ToggleLauncher(AddressViewModel viewModel, AddressSearchPresenter routesController, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.controller = routesController;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ToggleLauncher toggleLauncher = new ToggleLauncher(this.viewModel, this.controller, completion);
         toggleLauncher.enabled = ((Boolean) value).booleanValue();
         return toggleLauncher;
@@ -40,7 +40,7 @@ public final class ToggleLauncher extends i implements n_2 {
     public final Object invoke(Object p1, Object p2) {
         // Unboxes and reboxes the flag, so a non-Boolean argument fails with a cast error here.
         boolean booleanValue = ((Boolean) p1).booleanValue();
-        return ((ToggleLauncher) create(Boolean.valueOf(booleanValue), (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleLauncher) create(Boolean.valueOf(booleanValue), (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -30,11 +30,11 @@ import y1.v0_2
  * departure row and, when text is not null, a destination row.
  */
 class AddressFieldContent(
-    val onClick: tf0.a_2,
+    val onClick: tf0.a_2<Any?>,
     val text: String?,
     val hint: String,
     val caseIndex: Int,
-) : n_2 {
+) : n_2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val hint = this.hint

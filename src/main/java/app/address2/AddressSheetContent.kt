@@ -20,7 +20,7 @@ import theme.ButtonStyles
  * button. Any other value draws the whole button area and creates new instances with 0 to 4 for
  * its children, so the same class acts as both container and button.
  */
-class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_2 {
+class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifier = r2.n_2.a
@@ -92,7 +92,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 0)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -148,7 +148,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 1)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -183,7 +183,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 2)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -219,7 +219,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 3)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -251,7 +251,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 4)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,

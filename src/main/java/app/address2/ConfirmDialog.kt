@@ -8,9 +8,9 @@ import y2.q_2
  */
 class ConfirmDialog(
     val confirmButtonText: String,
-    val onConfirm: tf0.a_2?,
+    val onConfirm: tf0.a_2<Any?>?,
     val cancelButtonText: String,
-    val onCancel: tf0.a_2?,
+    val onCancel: tf0.a_2<Any?>?,
     val endButtonContainerColor: q_2?,
     val endButtonContentColor: q_2?,
     val startButtonContainerColor: q_2?,
@@ -22,8 +22,8 @@ class ConfirmDialog(
      */
     constructor(
         confirmButtonText: String,
-        onConfirm: tf0.a_2?,
+        onConfirm: tf0.a_2<Any?>?,
         cancelButtonText: String,
-        onCancel: tf0.a_2?
+        onCancel: tf0.a_2<Any?>?
     ) : this(confirmButtonText, onConfirm, cancelButtonText, onCancel, null, null, null, null)
 }

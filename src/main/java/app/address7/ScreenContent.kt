@@ -36,8 +36,8 @@ import widebutton.WideButtonContent
  */
 class ScreenContent(
     val screenIndex: Int,
-    val navigator: tf0.k_2,
-) : tf0.n_2 {
+    val navigator: tf0.k_2<Any?, Any?>,
+) : tf0.n_2<Any?, Any?, Any?> {
     /**
      * composerArgument must be an androidx.compose.runtime.q_2 and changedArgument must be a
      * Number, or the casts throw ClassCastException. Every branch, including the fallback, returns
@@ -72,7 +72,7 @@ class ScreenContent(
                         remembered = ActionInvoker(10, navigator)
                         composer.i0(remembered)
                     }
-                    val onBack = remembered as tf0.a_2
+                    val onBack = remembered as tf0.a_2<Any?>
                     // The group must be closed before the callback is passed on. Otherwise the top
                     // bar's own groups would nest inside this one.
                     composer.p(false)
@@ -125,7 +125,7 @@ class ScreenContent(
                         remembered = ActionInvoker(15, navigator)
                         composer.i0(remembered)
                     }
-                    val onFirstClick = remembered as tf0.a_2
+                    val onFirstClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     if (!(1.0f > 0.0)) {
                         s1.a_2.a("invalid weight; must be greater than zero")
@@ -162,7 +162,7 @@ class ScreenContent(
                         rememberedSecond = ActionInvoker(16, navigator)
                         composer.i0(rememberedSecond)
                     }
-                    val onSecondClick = rememberedSecond as tf0.a_2
+                    val onSecondClick = rememberedSecond as tf0.a_2<Any?>
                     composer.p(false)
                     if (!(1.0f > 0.0)) {
                         s1.a_2.a("invalid weight; must be greater than zero")
@@ -228,7 +228,7 @@ class ScreenContent(
                         remembered = ActionInvoker(23, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -270,7 +270,7 @@ class ScreenContent(
                         remembered = EventDispatcher(1, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     // Branches 4 and 12 make the same d2.r3_2.a call. Only the remembered callback
                     // and the icon content differ.
@@ -298,7 +298,7 @@ class ScreenContent(
                         remembered = EventDispatcher(10, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     d2.p3_2.a(
                         onClick,
@@ -370,7 +370,7 @@ class ScreenContent(
                         remembered = EventDispatcher(15, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -426,7 +426,7 @@ class ScreenContent(
                         remembered = EventDispatcher(16, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -479,7 +479,7 @@ class ScreenContent(
                         remembered = EventDispatcher(20, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -549,7 +549,7 @@ class ScreenContent(
                         remembered = NavigationAction(18, navigator)
                         composer.i0(remembered)
                     }
-                    val onPriceClick = remembered as tf0.a_2
+                    val onPriceClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     // Only the price row gets the click handler. The time and distance boxes have
                     // no click handling in this code.
@@ -753,7 +753,7 @@ class ScreenContent(
                         remembered = NavigationAction(23, navigator)
                         composer.i0(remembered)
                     }
-                    val onBack = remembered as tf0.a_2
+                    val onBack = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     BonusesComposables.renderTopBar(topBarModifier, title, background, null, onBack, composer, 0, 8)
                 }
@@ -771,7 +771,7 @@ class ScreenContent(
                         remembered = NavigationAction(24, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     d2.r3_2.a(onClick, null, false, BackButtonHolder.backIcon, composer, 24576, 14)
                 }
@@ -828,7 +828,7 @@ class ScreenContent(
                         remembered = ValueDispatcher(2, navigator)
                         composer.i0(remembered)
                     }
-                    val onBack = remembered as tf0.a_2
+                    val onBack = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     d2.p3_2.a(
                         onBack,
@@ -911,7 +911,7 @@ class ScreenContent(
                         remembered = ActionDispatcher(4, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -959,7 +959,7 @@ class ScreenContent(
                         remembered = ActionDispatcher(24, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     d2.e2_2.b(
                         onClick,
@@ -1007,7 +1007,7 @@ class ScreenContent(
                         remembered = ActionDispatcher(28, navigator)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     d2.p3_2.a(
                         onClick,
@@ -1038,7 +1038,7 @@ class ScreenContent(
                         remembered = BackCallback(6, navigator)
                         composer.i0(remembered)
                     }
-                    val onBack = remembered as tf0.a_2
+                    val onBack = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     RegistrationCodeScreen.BackButton(onBack, composer, 0)
                 }

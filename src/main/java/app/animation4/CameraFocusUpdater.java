@@ -12,12 +12,12 @@ import app.view.compat.ViewUtilsBase;
  * Sets rotation to 16, centres the camera on the driver's position and reports the same position
  * through onUpdate, so the state matches the camera.
  */
-public final class CameraFocusUpdater extends lf0.i implements tf0.n_2 {
+public final class CameraFocusUpdater extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final OrderInfo orderInfo;
-    public final tf0.k_2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onUpdate;
 
-    public CameraFocusUpdater(BaseMapController baseMapController, OrderInfo orderInfo, tf0.k_2 onUpdate, jf0.d_2 continuation) {
+    public CameraFocusUpdater(BaseMapController baseMapController, OrderInfo orderInfo, kotlin.jvm.functions.Function1 onUpdate, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.orderInfo = orderInfo;
@@ -25,13 +25,13 @@ public final class CameraFocusUpdater extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CameraFocusUpdater(this.map, this.orderInfo, this.onUpdate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CameraFocusUpdater) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CameraFocusUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

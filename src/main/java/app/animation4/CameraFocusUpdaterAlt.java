@@ -12,12 +12,12 @@ import app.view.compat.ViewUtilsBase;
  * Same steps as CameraFocusUpdater: rotation 16, camera on the driver's position, then a
  * SetCameraEvent with that position.
  */
-public final class CameraFocusUpdaterAlt extends lf0.i implements tf0.n_2 {
+public final class CameraFocusUpdaterAlt extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final OrderInfo orderInfo;
-    public final tf0.k_2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onUpdate;
 
-    public CameraFocusUpdaterAlt(BaseMapController baseMapController, OrderInfo orderInfo, tf0.k_2 onUpdate, jf0.d_2 continuation) {
+    public CameraFocusUpdaterAlt(BaseMapController baseMapController, OrderInfo orderInfo, kotlin.jvm.functions.Function1 onUpdate, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.orderInfo = orderInfo;
@@ -25,13 +25,13 @@ public final class CameraFocusUpdaterAlt extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CameraFocusUpdaterAlt(this.map, this.orderInfo, this.onUpdate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CameraFocusUpdaterAlt) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CameraFocusUpdaterAlt) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

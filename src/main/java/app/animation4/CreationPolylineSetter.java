@@ -9,24 +9,24 @@ import app.map.BaseMapController;
  * Unlike the submission and executing setters, which call moveToPoint, this one uses
  * animateToPoint on creation_polyline_id with 0.0 as the last argument.
  */
-public final class CreationPolylineSetter extends lf0.i implements tf0.n_2 {
+public final class CreationPolylineSetter extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final RouteData polylineId;
 
-    public CreationPolylineSetter(BaseMapController baseMapController, RouteData routeData, jf0.d_2 continuation) {
+    public CreationPolylineSetter(BaseMapController baseMapController, RouteData routeData, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.polylineId = routeData;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CreationPolylineSetter(this.map, this.polylineId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreationPolylineSetter) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreationPolylineSetter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

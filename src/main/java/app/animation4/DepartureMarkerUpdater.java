@@ -23,10 +23,10 @@ import app.view.compat.ViewUtilsBase;
  * While isMapMoving is set, picks the pickup point nearest the position in positionState, within a
  * distance of 40, and updates marker icons and state through onUpdate.
  */
-public final class DepartureMarkerUpdater extends lf0.i implements tf0.n_2 {
+public final class DepartureMarkerUpdater extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final MapState routeState;
 
-    public final tf0.k_2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onUpdate;
 
     public final BaseMapController map;
 
@@ -38,7 +38,7 @@ public final class DepartureMarkerUpdater extends lf0.i implements tf0.n_2 {
 
     public final androidx.compose.runtime.a1_2 positionState;
 
-    public DepartureMarkerUpdater(MapState stateHolder, tf0.k_2 onUpdate, BaseMapController baseMapController, Bitmap bitmap, Bitmap bitmap2, Bitmap bitmap3, androidx.compose.runtime.a1_2 state, jf0.d_2 continuation) {
+    public DepartureMarkerUpdater(MapState stateHolder, kotlin.jvm.functions.Function1 onUpdate, BaseMapController baseMapController, Bitmap bitmap, Bitmap bitmap2, Bitmap bitmap3, androidx.compose.runtime.a1_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.routeState = stateHolder;
         this.onUpdate = onUpdate;
@@ -50,7 +50,7 @@ public final class DepartureMarkerUpdater extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DepartureMarkerUpdater(this.routeState, this.onUpdate, this.map, this.stateMachine, this.onPointIcon, this.inactiveIcon, this.positionState, continuation);
     }
 
@@ -58,7 +58,7 @@ public final class DepartureMarkerUpdater extends lf0.i implements tf0.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy through create, so the body always starts from the fields
         // captured at construction.
-        return ((DepartureMarkerUpdater) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DepartureMarkerUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class DepartureMarkerUpdater extends lf0.i implements tf0.n_2 {
 
                     // Inclusive: a point at 40.0 is kept and one at 40.01 is dropped.
                     if (distance <= 40.0d) {
-                        destination.add(new ff0.k_2(new Double(distance), element));
+                        destination.add(new kotlin.Pair(new Double(distance), element));
                     }
                 }
             }
@@ -126,10 +126,10 @@ public final class DepartureMarkerUpdater extends lf0.i implements tf0.n_2 {
                 }
                 Object minEntry = entries.next();
                 if (entries.hasNext()) {
-                    double minDistance = ((Number) ((ff0.k_2) minEntry).a).doubleValue();
+                    double minDistance = ((Number) ((kotlin.Pair) minEntry).getFirst()).doubleValue();
                     do {
                         Object candidate = entries.next();
-                        double candidateDistance = ((Number) ((ff0.k_2) candidate).a).doubleValue();
+                        double candidateDistance = ((Number) ((kotlin.Pair) candidate).getFirst()).doubleValue();
                         // Only a strictly smaller distance replaces the minimum, so on a tie the
                         // earlier point in pickupPoints wins.
                         if (Double.compare(minDistance, candidateDistance) > 0) {
@@ -138,7 +138,7 @@ public final class DepartureMarkerUpdater extends lf0.i implements tf0.n_2 {
                         }
                     } while (entries.hasNext());
                 }
-                PickupPoint nearestPoint = (PickupPoint) ((ff0.k_2) minEntry).b;
+                PickupPoint nearestPoint = (PickupPoint) ((kotlin.Pair) minEntry).getSecond();
                 // Switching to another point first resets the old selection's flags and icon.
                 if (longValue != nearestPoint.pointId) {
                     this.onUpdate.invoke(new SetInsuranceEvent(false));

@@ -10,24 +10,24 @@ import app.model2.UserLocationModel;
 /**
  * Sets rotation to 16 and centres the camera on the user's location from routeState.
  */
-public final class DestinationCameraUpdater extends lf0.i implements tf0.n_2 {
+public final class DestinationCameraUpdater extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final MapState routeState;
 
-    public DestinationCameraUpdater(BaseMapController baseMapController, MapState stateHolder, jf0.d_2 continuation) {
+    public DestinationCameraUpdater(BaseMapController baseMapController, MapState stateHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.routeState = stateHolder;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DestinationCameraUpdater(this.map, this.routeState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DestinationCameraUpdater) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DestinationCameraUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

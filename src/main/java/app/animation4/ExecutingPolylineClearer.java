@@ -8,22 +8,22 @@ import app.map.BaseMapController;
  * Removes the map layer executing_polyline_id. The id must match the one used by
  * ExecutingPolylineSaver and ExecutingPolylineSetter.
  */
-public final class ExecutingPolylineClearer extends lf0.i implements tf0.n_2 {
+public final class ExecutingPolylineClearer extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
 
-    public ExecutingPolylineClearer(BaseMapController baseMapController, jf0.d_2 continuation) {
+    public ExecutingPolylineClearer(BaseMapController baseMapController, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExecutingPolylineClearer(this.map, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExecutingPolylineClearer) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExecutingPolylineClearer) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,24 +10,24 @@ import app.map.BaseMapController;
  * Draws the path executing_polyline_id from the captured list. Each copy from create shares that
  * list.
  */
-public final class ExecutingPolylineSaver extends lf0.i implements tf0.n_2 {
+public final class ExecutingPolylineSaver extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final ArrayList polylineIds;
 
-    public ExecutingPolylineSaver(BaseMapController baseMapController, ArrayList list, jf0.d_2 continuation) {
+    public ExecutingPolylineSaver(BaseMapController baseMapController, ArrayList list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.polylineIds = list;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExecutingPolylineSaver(this.map, this.polylineIds, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExecutingPolylineSaver) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExecutingPolylineSaver) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

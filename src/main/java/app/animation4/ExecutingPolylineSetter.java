@@ -9,24 +9,24 @@ import app.map.BaseMapController;
  * Moves the executing_polyline_id polyline using the captured RouteData. It uses the same id as
  * ExecutingPolylineSaver.
  */
-public final class ExecutingPolylineSetter extends lf0.i implements tf0.n_2 {
+public final class ExecutingPolylineSetter extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final RouteData polylineId;
 
-    public ExecutingPolylineSetter(BaseMapController baseMapController, RouteData routeData, jf0.d_2 continuation) {
+    public ExecutingPolylineSetter(BaseMapController baseMapController, RouteData routeData, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.polylineId = routeData;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExecutingPolylineSetter(this.map, this.polylineId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExecutingPolylineSetter) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExecutingPolylineSetter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

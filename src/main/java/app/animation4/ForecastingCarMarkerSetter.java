@@ -9,12 +9,12 @@ import app.model2.CarHolder;
 /**
  * Moves the forecastingCar marker to the captured position.
  */
-public final class ForecastingCarMarkerSetter extends lf0.i implements tf0.n_2 {
+public final class ForecastingCarMarkerSetter extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final GpsPosition position;
     public final CarHolder carHolder;
 
-    public ForecastingCarMarkerSetter(BaseMapController baseMapController, GpsPosition gpsPosition, CarHolder carHolder, jf0.d_2 continuation) {
+    public ForecastingCarMarkerSetter(BaseMapController baseMapController, GpsPosition gpsPosition, CarHolder carHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.position = gpsPosition;
@@ -22,13 +22,13 @@ public final class ForecastingCarMarkerSetter extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ForecastingCarMarkerSetter(this.map, this.position, this.carHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForecastingCarMarkerSetter) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ForecastingCarMarkerSetter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

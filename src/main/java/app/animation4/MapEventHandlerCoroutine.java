@@ -12,7 +12,7 @@ import app.map.state.SelectAddress;
 
 import app.map.state.SetLockedEvent;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -91,7 +91,7 @@ public final class MapEventHandlerCoroutine extends SuspendLambda implements Sus
             // Polygon events are ignored. Any other unlisted MapEvent subtype throws z_2, so a new
             // subtype needs its own branch above.
             if (!(event instanceof Polygon)) {
-               throw new z_2();
+               throw new NoWhenBranchMatchedException();
             }
 
             unit = Unit.INSTANCE;

@@ -6,15 +6,15 @@ import kotlin.Unit;
  * Re-runs PinAnimation with the values captured at construction, passing them as visible, offset,
  * selected, animated, enabled, then onClick.
  */
-public final class MapOverlayLambda implements tf0.n_2 {
+public final class MapOverlayLambda implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
     public final float offset;
     public final boolean selected;
     public final boolean animated;
     public final boolean enabled;
-    public final tf0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public MapOverlayLambda(boolean z, float f, boolean z2, boolean z3, boolean z4, tf0.a_2 onClick, int i) {
+    public MapOverlayLambda(boolean z, float f, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function0 onClick, int i) {
         this.visible = z;
         this.offset = f;
         this.selected = z2;

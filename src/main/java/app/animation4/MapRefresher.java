@@ -7,22 +7,22 @@ import app.map.BaseMapController;
 /**
  * Clears all map objects through clearMapObjects each time the body runs.
  */
-public final class MapRefresher extends lf0.i implements tf0.n_2 {
+public final class MapRefresher extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
 
-    public MapRefresher(BaseMapController baseMapController, jf0.d_2 continuation) {
+    public MapRefresher(BaseMapController baseMapController, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MapRefresher(this.map, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapRefresher) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MapRefresher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,13 +10,13 @@ import app.map.BaseMapController;
  * Calls drawRoute with the captured list, styleId and width. create passes the same list to each
  * copy, so copies share it.
  */
-public final class PolylineStyleApplier extends lf0.i implements tf0.n_2 {
+public final class PolylineStyleApplier extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final ArrayList polylineIds;
     public final int styleId;
     public final float width;
 
-    public PolylineStyleApplier(BaseMapController baseMapController, ArrayList list, int i, float f, jf0.d_2 continuation) {
+    public PolylineStyleApplier(BaseMapController baseMapController, ArrayList list, int i, float f, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.polylineIds = list;
@@ -25,13 +25,13 @@ public final class PolylineStyleApplier extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PolylineStyleApplier(this.map, this.polylineIds, this.styleId, this.width, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PolylineStyleApplier) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PolylineStyleApplier) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,22 +8,22 @@ import app.map.BaseMapController;
  * Removes the map layer registered under the id previous_polyline_id. Each run builds a fresh copy
  * through create.
  */
-public final class PreviousPolylineCleaner extends lf0.i implements tf0.n_2 {
+public final class PreviousPolylineCleaner extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
 
-    public PreviousPolylineCleaner(BaseMapController baseMapController, jf0.d_2 continuation) {
+    public PreviousPolylineCleaner(BaseMapController baseMapController, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PreviousPolylineCleaner(this.map, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreviousPolylineCleaner) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PreviousPolylineCleaner) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

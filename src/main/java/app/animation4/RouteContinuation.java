@@ -3,13 +3,13 @@ package app.animation4;
 import app.map.state.MapState;
 import app.pipeline2.StateHolder;
 
-public final class RouteContinuation extends lf0.c_2 {
+public final class RouteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateHolder stateHolder;
     public Object result;
     public int suspendState;
     public MapState routeState;
 
-    public RouteContinuation(jf0.d_2 continuation) {
+    public RouteContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

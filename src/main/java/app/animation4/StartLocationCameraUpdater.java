@@ -11,24 +11,24 @@ import app.view.compat.ViewUtilsBase;
 /**
  * Sets rotation to 16 and centres the camera on the order's departure address.
  */
-public final class StartLocationCameraUpdater extends lf0.i implements tf0.n_2 {
+public final class StartLocationCameraUpdater extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final OrderInfo orderInfo;
 
-    public StartLocationCameraUpdater(BaseMapController baseMapController, OrderInfo orderInfo, jf0.d_2 continuation) {
+    public StartLocationCameraUpdater(BaseMapController baseMapController, OrderInfo orderInfo, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.orderInfo = orderInfo;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StartLocationCameraUpdater(this.map, this.orderInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartLocationCameraUpdater) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartLocationCameraUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,24 +10,24 @@ import app.map.BaseMapController;
  * Draws the path submission_polyline_id from points. create hands the same list to each copy, so
  * all copies share it.
  */
-public final class SubmissionPolylineSaver extends lf0.i implements tf0.n_2 {
+public final class SubmissionPolylineSaver extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final ArrayList points;
 
-    public SubmissionPolylineSaver(BaseMapController baseMapController, ArrayList list, jf0.d_2 continuation) {
+    public SubmissionPolylineSaver(BaseMapController baseMapController, ArrayList list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.points = list;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SubmissionPolylineSaver(this.map, this.points, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmissionPolylineSaver) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmissionPolylineSaver) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

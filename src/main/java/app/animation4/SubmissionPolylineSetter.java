@@ -9,24 +9,24 @@ import app.map.BaseMapController;
  * Moves the submission_polyline_id polyline using the captured RouteData. It uses the same id as
  * SubmissionPolylineSaver.
  */
-public final class SubmissionPolylineSetter extends lf0.i implements tf0.n_2 {
+public final class SubmissionPolylineSetter extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final BaseMapController map;
     public final RouteData polylineId;
 
-    public SubmissionPolylineSetter(BaseMapController baseMapController, RouteData routeData, jf0.d_2 continuation) {
+    public SubmissionPolylineSetter(BaseMapController baseMapController, RouteData routeData, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.map = baseMapController;
         this.polylineId = routeData;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SubmissionPolylineSetter(this.map, this.polylineId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmissionPolylineSetter) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmissionPolylineSetter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.ui4.withBackground
  * Every caseIndex, including values not listed, which fall to else, draws the same 60f avatar
  * icon. caseIndex only picks the branch.
  */
-class AvatarComposable(private val caseIndex: Int) : tf0.o_2 {
+class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, Any?> {
 
     /**
      * The arguments must be j8.k_2, q_2 and Int, or the casts throw ClassCastException.

@@ -14,7 +14,7 @@ class ButtonLabelContent(
     private val textStyle: f4.l_2,
     private val colorState: b3_2<*>,
     private val index: Int
-) : tf0.o_2 {
+) : tf0.o_2<Any?, Any?, Any?, Any?> {
 
     /**
      * The arguments must be r1.g1_2, q_2 and Int, or the casts throw ClassCastException. scopeArg

@@ -21,7 +21,7 @@ import app.rennero.TransportType
 class TicketTypeSelectorContent(
     @JvmField val types: List<TransportType>,
     @JvmField val selectedType: TransportType,
-    @JvmField val onSelect: tf0.k_2,
+    @JvmField val onSelect: tf0.k_2<Any?, Any?>,
     @JvmField val variant: Int
 ) : tf0.n_2<q_2, Int, Unit> {
     /**
@@ -149,7 +149,7 @@ class TicketTypeSelectorContent(
                             }
                             // This cast throws if the slot read at 105 held anything but a
                             // tf0.a_2, so the read and the write at 108 must stay in step.
-                            val clickAction = action as tf0.a_2
+                            val clickAction = action as tf0.a_2<Any?>
                             composer.p(false)
                             TicketTypeChip.show(0, composer, errorString, clickAction, selected)
                         }
@@ -249,7 +249,7 @@ class TicketTypeSelectorContent(
                                 action = TicketTypeClickAction(transportType, onSelect, 1)
                                 composer.i0(action)
                             }
-                            val clickAction = action as tf0.a_2
+                            val clickAction = action as tf0.a_2<Any?>
                             composer.p(false)
                             TicketTypeOption.show(0, composer, errorString, clickAction, selected)
                         }
@@ -345,7 +345,7 @@ class TicketTypeSelectorContent(
                                 action = TicketTypeClickAction(transportType, onSelect, 2)
                                 composer.i0(action)
                             }
-                            val clickAction = action as tf0.a_2
+                            val clickAction = action as tf0.a_2<Any?>
                             composer.p(false)
                             TicketTypeToggle.show(0, composer, errorString, clickAction, selected)
                         }

@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import r2.q_2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call that draws BatteryIcon with the captured size, colours and modifier whenever a
  * composer is supplied.
  */
-public final class BatteryColorsLambda implements n_2 {
+public final class BatteryColorsLambda implements Function2 {
     public final float size;
     public final long background;
     public final long border;

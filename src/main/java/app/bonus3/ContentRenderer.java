@@ -18,11 +18,11 @@ import app.ui4.BonusesComposables;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
-import wi0.y0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class ContentRenderer implements p_2 {
+public final class ContentRenderer implements Function4 {
 
     public static final ContentRenderer INSTANCE = new ContentRenderer();
 
@@ -92,10 +92,10 @@ public final class ContentRenderer implements p_2 {
             }
             ag0.g_2 intentHandler = (ag0.g_2) rememberedHandler;
             composer.p(false);
-            y0_2 effectFlow = baseViewModel.effectFlow;
+            MutableSharedFlow effectFlow = baseViewModel.effectFlow;
             // Shifting by 6 moves the container's flags into the callee's slot; for example, 32 <<
             // 6 = 2048, which lies inside the 7168 mask.
-            BonusesComposables.showBonuses((changed << 6) & 7168, composer, componentRenderer, (tf0.k_2) intentHandler, bonusState, effectFlow);
+            BonusesComposables.showBonuses((changed << 6) & 7168, composer, componentRenderer, (kotlin.jvm.functions.Function1) intentHandler, bonusState, effectFlow);
         } else {
             composer.R();
         }

@@ -1,16 +1,16 @@
 package app.bonus3;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RunContinuation extends c_2 {
-    public k_2 block;
+public final class RunContinuation extends ContinuationImpl {
+    public Function1 block;
     public final BonusPhoneHandler this$0;
     public Object result;
     public int label;
 
-    public RunContinuation(BonusPhoneHandler bonusPhoneHandler, c_2 continuation) {
+    public RunContinuation(BonusPhoneHandler bonusPhoneHandler, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = bonusPhoneHandler;
     }

@@ -25,11 +25,11 @@ import tf0.n_2
  * whether the e2_2.e element at the end is emitted.
  */
 class BonusItem(
-    @JvmField val onClick: tf0.a_2,
+    @JvmField val onClick: tf0.a_2<Any?>,
     @JvmField val iconRes: Int,
     @JvmField val title: String,
     @JvmField val showArrow: Boolean
-) : n_2 {
+) : n_2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as q_2
         // The row is not emitted again only when the low two bits of the flags equal 2 and B()

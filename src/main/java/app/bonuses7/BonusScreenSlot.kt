@@ -24,7 +24,7 @@ import tf0.n_2
  * Variant 0 draws the screen title. Any other value draws the back-arrow icon. The companion
  * defines only 0 and 1.
  */
-class BonusScreenSlot(@JvmField val variant: Int) : n_2 {
+class BonusScreenSlot(@JvmField val variant: Int) : n_2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (variant) {
             0 -> {

@@ -16,7 +16,7 @@ import r1.g1_2
 
 import tf0.o_2
 
-class InviteFriendLabel : o_2 {
+class InviteFriendLabel : o_2<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as g1_2
         val composer = o1 as q_2

@@ -5,15 +5,15 @@ import app.orderconfirm.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collects one shared flow through a wrapper picked by index.
  */
 public final class IndexedSharedFlow implements Flow {
     public final int index;
-    public final l1_2 sharedFlow;
-    public IndexedSharedFlow(l1_2 sharedFlow, int index) {
+    public final MutableStateFlow sharedFlow;
+    public IndexedSharedFlow(MutableStateFlow sharedFlow, int index) {
         this.index = index;
         this.sharedFlow = sharedFlow;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Composable body of the ticket screen: it reads the SyncManager state and hands it to
  * TextFieldContent with an intent callback.
  */
-public final class TicketScreenContent implements tf0.p_2 {
+public final class TicketScreenContent implements kotlin.jvm.functions.Function4 {
     public static final TicketScreenContent INSTANCE = new TicketScreenContent();
 
     @Override

@@ -4,7 +4,7 @@ import app.backstack.KeepAliveComponent;
 import app.screens.ScreenFactory;
 
 public abstract class ViewModelHolder {
-    public static final ff0.p_2 viewModelLazy = ff0.a_2.d(new ScreenFactory(11));
+    public static final kotlin.Lazy viewModelLazy = ff0.a_2.d(new ScreenFactory(11));
 
     /**
      * The value of viewModelLazy is cast on every call, so any other type throws

@@ -2,28 +2,28 @@ package app.bottomsheet;
 
 import kotlin.Unit;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block taking a scope and a continuation. It runs the stored action once per call, never
  * suspends, and completes with Unit.
  */
-public final class ActionCoroutine extends lf0.i implements tf0.n_2 {
-    public final tf0.a_2 action;
+public final class ActionCoroutine extends lf0.i implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionCoroutine(tf0.a_2 action, jf0.d_2 continuation) {
+    public ActionCoroutine(kotlin.jvm.functions.Function0 action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final jf0.d_2 create(Object value, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ActionCoroutine(this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ActionCoroutine) create((a0_2) scope, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.bottomsheet;
 
 import kotlin.Unit;
 
-import wi0.l1_2;
-import wi0.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class ActionRunner implements tf0.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int type;
-    public final s0_2 target;
+    public final MutableSharedFlow target;
 
-    public ActionRunner(s0_2 target, int type) {
+    public ActionRunner(MutableSharedFlow target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -21,14 +21,14 @@ public final class ActionRunner implements tf0.a_2 {
         switch (this.type) {
             case 0: {
                 Boolean value = Boolean.TRUE;
-                l1_2 mutableStateFlow = (l1_2) this.target;
+                MutableStateFlow mutableStateFlow = (MutableStateFlow) this.target;
                 mutableStateFlow.getClass();
                 mutableStateFlow.k((Object) null, value);
                 return Unit.INSTANCE;
             }
             default: {
                 Boolean value = Boolean.TRUE;
-                l1_2 mutableStateFlow = (l1_2) this.target;
+                MutableStateFlow mutableStateFlow = (MutableStateFlow) this.target;
                 mutableStateFlow.getClass();
                 mutableStateFlow.k((Object) null, value);
                 return Unit.INSTANCE;

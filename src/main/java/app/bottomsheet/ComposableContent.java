@@ -8,19 +8,19 @@ import x1.e_2;
  * Restart lambda that re-invokes sheetContent with its captured arguments when this scope is
  * recomposed.
  */
-public final class ComposableContent implements tf0.n_2 {
+public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     public final boolean $clickable;
     public final float $elevation;
     public final long $paddingValues;
     public final n4.f_2 $shape;
     public final e_2 $visible;
     public final boolean $enabled;
-    public final tf0.a_2 $action;
+    public final kotlin.jvm.functions.Function0 $action;
     public final n2.b_2 $content;
-    public final tf0.k_2 $onChange;
+    public final kotlin.jvm.functions.Function1 $onChange;
     public final int $changed;
 
-    public ComposableContent(boolean clickable, n4.f_2 shape, long paddingValues, e_2 visible, float elevation, boolean enabled, tf0.k_2 onChange, n2.b_2 content, tf0.a_2 action, int changed) {
+    public ComposableContent(boolean clickable, n4.f_2 shape, long paddingValues, e_2 visible, float elevation, boolean enabled, kotlin.jvm.functions.Function1 onChange, n2.b_2 content, kotlin.jvm.functions.Function0 action, int changed) {
         this.$clickable = clickable;
         this.$shape = shape;
         this.$paddingValues = paddingValues;

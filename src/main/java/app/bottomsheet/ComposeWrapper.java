@@ -10,20 +10,20 @@ import app.animation2.m0_2;
 
 import kotlin.Unit;
 
-import wi0.s0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * One class serving two call sites. Type 0 re-invokes animatedSheetHost and type 1 re-invokes
  * tariffContent, each with its captured arguments.
  */
-public final class ComposeWrapper implements tf0.n_2 {
-    public final tf0.a_2 action;
+public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
     public final int type;
     public final Object subject;
     public final Object detail;
     public final Object extra;
     public final boolean flag;
-    public final tf0.p_2 content;
+    public final kotlin.jvm.functions.Function4 content;
     public final int changed;
     public final int changedFlags;
 
@@ -31,7 +31,7 @@ public final class ComposeWrapper implements tf0.n_2 {
      * Type 0 constructor. subject, detail, extra and content must keep these types, because invoke
      * casts them back.
      */
-    public ComposeWrapper(boolean flag, s0_2 subject, l0_2 detail, m0_2 extra, tf0.a_2 action, n2.b_2 content, int changed, int changedFlags) {
+    public ComposeWrapper(boolean flag, MutableSharedFlow subject, l0_2 detail, m0_2 extra, kotlin.jvm.functions.Function0 action, n2.b_2 content, int changed, int changedFlags) {
         this.type = 0;
         this.flag = flag;
         this.subject = subject;
@@ -52,7 +52,7 @@ public final class ComposeWrapper implements tf0.n_2 {
                 // Bit 0 is set on the first mask only; the second mask is passed unchanged.
                 int updatedChanged0_m = androidx.compose.runtime.b_2.H(changed | 1);
                 int updatedChanged1_m = changedFlags;
-                BottomSheetKt.animatedSheetHost(flag, (s0_2) subject, (l0_2) detail, (m0_2) extra, action, (n2.b_2) content, composer, updatedChanged0_m, updatedChanged1_m);
+                BottomSheetKt.animatedSheetHost(flag, (MutableSharedFlow) subject, (l0_2) detail, (m0_2) extra, action, (n2.b_2) content, composer, updatedChanged0_m, updatedChanged1_m);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) composerArg;
@@ -68,7 +68,7 @@ public final class ComposeWrapper implements tf0.n_2 {
      * Type 1 constructor. extra must be a String, or the default branch fails with
      * ClassCastException.
      */
-    public ComposeWrapper(Tariffs tariffs, MapMarkerTag mapMarkerTag, tf0.a_2 action, boolean flag, String extra, tf0.p_2 content, int changed, int changedFlags) {
+    public ComposeWrapper(Tariffs tariffs, MapMarkerTag mapMarkerTag, kotlin.jvm.functions.Function0 action, boolean flag, String extra, kotlin.jvm.functions.Function4 content, int changed, int changedFlags) {
         this.type = 1;
         this.subject = tariffs;
         this.detail = mapMarkerTag;

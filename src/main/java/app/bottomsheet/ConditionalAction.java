@@ -11,14 +11,14 @@ import kotlin.Unit;
  * Acts only when isVisible. It marks the visible state true, then calls onHidden if the sheet was
  * already shown but its state reports Hidden.
  */
-public final class ConditionalAction implements tf0.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final a1_2 $isShown;
     public final boolean $isVisible;
-    public final tf0.a_2 $onHidden;
+    public final kotlin.jvm.functions.Function0 $onHidden;
     public final r4_2 $sheetState;
     public final a1_2 $visibleState;
 
-    public ConditionalAction(boolean isVisible, a1_2 visibleState, r4_2 sheetState, tf0.a_2 onHidden, a1_2 isShown) {
+    public ConditionalAction(boolean isVisible, a1_2 visibleState, r4_2 sheetState, kotlin.jvm.functions.Function0 onHidden, a1_2 isShown) {
         this.$isVisible = isVisible;
         this.$visibleState = visibleState;
         this.$sheetState = sheetState;

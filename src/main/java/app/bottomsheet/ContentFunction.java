@@ -2,30 +2,30 @@ package app.bottomsheet;
 
 import kotlin.Unit;
 
-import wi0.s0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Restart lambda that re-invokes showBottomSheet with its captured arguments, passed in
  * constructor order.
  */
-public final class ContentFunction implements tf0.n_2 {
+public final class ContentFunction implements kotlin.jvm.functions.Function2 {
     public final boolean $checkable;
     public final long $contentColor;
     public final String $content;
     public final long $fillMaxSize;
     public final boolean $isShown;
     public final boolean $role;
-    public final tf0.a_2 $shape;
+    public final kotlin.jvm.functions.Function0 $shape;
     public final float $tonalElevation;
     public final int changed;
     public final int changedFlags;
-    public final s0_2 content;
+    public final MutableSharedFlow content;
     public final int defaultFlags;
-    public final tf0.k_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final n2.b_2 onClick;
     public final n4.f_2 padding;
 
-    public ContentFunction(String text, tf0.a_2 shape, s0_2 content, long fillMaxSize, long contentColor, float tonalElevation, boolean role, boolean isShown, boolean checkable, n4.f_2 padding, tf0.k_2 onValueChange, n2.b_2 onClick, int changed, int changedFlags, int defaultFlags) {
+    public ContentFunction(String text, kotlin.jvm.functions.Function0 shape, MutableSharedFlow content, long fillMaxSize, long contentColor, float tonalElevation, boolean role, boolean isShown, boolean checkable, n4.f_2 padding, kotlin.jvm.functions.Function1 onValueChange, n2.b_2 onClick, int changed, int changedFlags, int defaultFlags) {
         this.$content = text;
         this.$shape = shape;
         this.content = content;

@@ -2,7 +2,7 @@ package app.bottomsheet;
 
 import kotlin.Unit;
 
-public final class EmptyComposable implements tf0.n_2 {
+public final class EmptyComposable implements kotlin.jvm.functions.Function2 {
 
     public static final EmptyComposable INSTANCE = new EmptyComposable();
 

@@ -40,8 +40,8 @@ import r3.r2_2;
 
 import viewutil.r0_2;
 
-import wi0.l1_2;
-import wi0.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import y1.c2_2;
 
@@ -68,8 +68,8 @@ public final class ObserverDisposer implements h0_2 {
         switch (type) {
             // The callback runs only if the flow currently holds true.
             case 0:
-                if (((Boolean) ((l1_2) ((s0_2) receiver)).getValue()).booleanValue()) {
-                    ((tf0.a_2) argument).invoke();
+                if (((Boolean) ((MutableStateFlow) ((MutableSharedFlow) receiver)).getValue()).booleanValue()) {
+                    ((kotlin.jvm.functions.Function0) argument).invoke();
                     return;
                 }
                 return;
@@ -149,7 +149,7 @@ public final class ObserverDisposer implements h0_2 {
                 ((androidx.lifecycle.p_2) receiver).c((LifecycleEventAdapter) argument);
                 return;
             case 15:
-                l1_2 registryListeners = ListenerRegistry.listeners;
+                MutableStateFlow registryListeners = ListenerRegistry.listeners;
                 // The listener is unregistered first. The optional callback runs afterwards and is
                 // skipped when null.
                 ListenerRegistry.unregister((StatsListener) receiver);
@@ -180,7 +180,7 @@ public final class ObserverDisposer implements h0_2 {
                 }
                 return;
             case 18:
-                ((c2_2) receiver).c.remove((tf0.k_2) argument);
+                ((c2_2) receiver).c.remove((kotlin.jvm.functions.Function1) argument);
                 return;
             case 19:
                 ((androidx.lifecycle.p_2) receiver).c((w_2) argument);
@@ -188,7 +188,7 @@ public final class ObserverDisposer implements h0_2 {
             // Every type not listed above lands here, so argument must hold a function that
             // accepts the WebView.
             default:
-                ((tf0.k_2) ((a1_2) argument).getValue()).invoke((WebView) receiver);
+                ((kotlin.jvm.functions.Function1) ((a1_2) argument).getValue()).invoke((WebView) receiver);
                 return;
         }
     }

@@ -6,18 +6,18 @@ import kotlin.Unit;
 
 import ride.anim.w_2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports the current sheet value once, then fires onClosed if the value is Closed. It never
  * suspends.
  */
-public final class StateObserverCoroutine extends lf0.i implements tf0.n_2 {
-    public final tf0.a_2 $onClosed;
-    public final tf0.k_2 $onValue;
+public final class StateObserverCoroutine extends lf0.i implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $onClosed;
+    public final kotlin.jvm.functions.Function1 $onValue;
     public final w_2 $state;
 
-    public StateObserverCoroutine(tf0.k_2 onValue, w_2 state, tf0.a_2 onClosed, jf0.d_2 continuation) {
+    public StateObserverCoroutine(kotlin.jvm.functions.Function1 onValue, w_2 state, kotlin.jvm.functions.Function0 onClosed, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onValue = onValue;
         this.$state = state;
@@ -25,19 +25,19 @@ public final class StateObserverCoroutine extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object value, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StateObserverCoroutine(this.$onValue, this.$state, this.$onClosed, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StateObserverCoroutine) create((a0_2) scope, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateObserverCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ff0.a_2.f(result);
-        tf0.k_2 onValue = this.$onValue;
+        kotlin.jvm.functions.Function1 onValue = this.$onValue;
         w_2 state = this.$state;
         Object value = ((p2_2) state.f).getValue();
         onValue.invoke(value);

@@ -134,7 +134,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
     }
 
     override fun c(update: b0.l_2) {
-        (target as l1_2).j(update)
+        (target as l1_2<Any?>).j(update)
     }
 
     /**
@@ -215,7 +215,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
                 receiver.accuracy,
                 lastLocation.m.b
             )
-            val sharedFlow: l1_2 = lastLocation.d
+            val sharedFlow: l1_2<Any?> = lastLocation.d
             sharedFlow.k(null, userLocation)
         }
     }
@@ -225,7 +225,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
     }
 
     override fun run() {
-        MapboxMapRecorder.a(target as tf0.a_2)
+        MapboxMapRecorder.a(target as tf0.a_2<Any?>)
     }
 
     /**

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.z_2
 class ConsumerSuspendLambda(
     holder: z_2,
     owner: d2_2,
-    completion: jf0.d_2?
-) : lf0.i(2, completion), tf0.n_2 {
+    completion: jf0.d_2<Any?>?
+) : lf0.i(2, completion), tf0.n_2<Any?, Any?, Any?> {
 
     val holder: z_2 = holder
     val owner: d2_2 = owner
     var value: Any? = null
 
-    override fun create(value: Any?, completion: jf0.d_2): jf0.d_2 {
+    override fun create(value: Any?, completion: jf0.d_2<Any?>): jf0.d_2<Any?> {
         val lambda = ConsumerSuspendLambda(holder, owner, completion)
         lambda.value = value
         return lambda
@@ -26,7 +26,7 @@ class ConsumerSuspendLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         ff0.a_2.f(result)
-        val implementationMode = (value as ff0.k_2).a as e1.a_2
+        val implementationMode = (value as ff0.k_2<Any?, Any?>).a as e1.a_2
         val previous = holder.a
         // Comparison is by identity, so a distinct but equal instance still counts as a conflict.
         val conflict = previous != null && implementationMode !== previous
@@ -40,6 +40,6 @@ class ConsumerSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ff0.k_2, p2 as jf0.d_2) as ConsumerSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as ff0.k_2<Any?, Any?>, p2 as jf0.d_2<Any?>) as ConsumerSuspendLambda).invokeSuspend(Unit)
     }
 }

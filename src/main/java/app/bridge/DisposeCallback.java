@@ -20,7 +20,7 @@ import r3.r2_2;
 
 import r4.s_2;
 
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.calendar.ListenerRegistry;
 import app.telrono.ui.BooleanStateSetter;
@@ -65,7 +65,7 @@ public final class DisposeCallback implements h0_2 {
                 ((v0_2) target).f = true;
                 return;
             case 4: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
@@ -90,17 +90,17 @@ public final class DisposeCallback implements h0_2 {
                 }
                 return;
             case 7: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((HitchhikeListener) target);
                 return;
             }
             case 8: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((HitchhikeListener) target);
                 return;
             }
             case 9: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
@@ -108,22 +108,22 @@ public final class DisposeCallback implements h0_2 {
                 ((CompoundBarcodeView) target).a.c();
                 return;
             case 11: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 12: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 13: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 14: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
@@ -144,22 +144,22 @@ public final class DisposeCallback implements h0_2 {
                 return;
             }
             case 17: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 18: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 19: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 20: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
@@ -182,22 +182,22 @@ public final class DisposeCallback implements h0_2 {
                 return;
             }
             case 24: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
             case 25: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 26: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 27: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }

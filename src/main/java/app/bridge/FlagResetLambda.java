@@ -4,13 +4,13 @@ import androidx.compose.runtime.a1_2;
 
 import kotlin.Unit;
 
-import tf0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A kind of 0 reads the flag. Every other kind, whether listed or not, sets the flag to false and
  * returns Unit.
  */
-public final class FlagResetLambda implements a_2 {
+public final class FlagResetLambda implements Function0 {
     public final int kind;
     public final a1_2 flag;
 

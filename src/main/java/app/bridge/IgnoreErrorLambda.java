@@ -2,13 +2,13 @@ package app.bridge;
 
 import kotlin.Unit;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Accepts any error and discards it, though an argument that is not a Throwable throws
  * ClassCastException.
  */
-public final class IgnoreErrorLambda implements k_2 {
+public final class IgnoreErrorLambda implements Function1 {
     public static final IgnoreErrorLambda INSTANCE = new IgnoreErrorLambda();
 
     @Override

@@ -16,15 +16,15 @@ import wi0.u0_2
 class ObserverSuspendLambda(
     owner: d2_2,
     state: a1_2,
-    completion: jf0.d_2?
-) : lf0.i(2, completion), tf0.n_2 {
+    completion: jf0.d_2<Any?>?
+) : lf0.i(2, completion), tf0.n_2<Any?, Any?, Any?> {
 
     val owner: d2_2 = owner
     val state: a1_2 = state
     var label = 0
     var result: Any? = null
 
-    override fun create(value: Any?, completion: jf0.d_2): jf0.d_2 {
+    override fun create(value: Any?, completion: jf0.d_2<Any?>): jf0.d_2<Any?> {
         val lambda = ObserverSuspendLambda(owner, state, completion)
         lambda.result = value
         return lambda
@@ -74,6 +74,6 @@ class ObserverSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as l1_2, p2 as jf0.d_2) as ObserverSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as l1_2, p2 as jf0.d_2<Any?>) as ObserverSuspendLambda).invokeSuspend(Unit)
     }
 }

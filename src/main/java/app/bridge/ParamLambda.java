@@ -48,12 +48,12 @@ import ticket.LoadedState;
 import ordercancel.OrderCancelState;
 import profile.ProfileState;
 
-import tf0.a_2;
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wi0.s0_2;
-import wi0.y0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ import kotlin.Unit;
  * One restart lambda is shared by many composables: caseIndex picks the target, and the four
  * fields hold its arguments in the order that target expects.
  */
-public final class ParamLambda implements n_2 {
+public final class ParamLambda implements Function2 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -105,7 +105,7 @@ public final class ParamLambda implements n_2 {
             case 1: {
                 OrderProcessingCost orderProcessingCost = (OrderProcessingCost) this.first;
                 TextSelectionHelper textSelectionHelper = (TextSelectionHelper) this.second;
-                a_2 onAction = (a_2) this.third;
+                Function0 onAction = (Function0) this.third;
                 ClassType classType = (ClassType) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -114,7 +114,7 @@ public final class ParamLambda implements n_2 {
             }
             case 2: {
                 LoadedState loadedState = (LoadedState) this.first;
-                k_2 onIntent = (k_2) this.second;
+                Function1 onIntent = (Function1) this.second;
                 RentPropertyReference rentPropertyReference = (RentPropertyReference) this.third;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.fourth;
                 q_2 composer = (q_2) composerArg;
@@ -124,9 +124,9 @@ public final class ParamLambda implements n_2 {
             }
             case 3: {
                 OrderCancelState orderCancelState = (OrderCancelState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 ScreenComposables2.OrderCancelScreen(orderCancelState, onIntent, events, onAction, composer, b_2.H(1));
@@ -134,9 +134,9 @@ public final class ParamLambda implements n_2 {
             }
             case 4: {
                 OptionsState optionsState = (OptionsState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 OptionsSheetUi.OptionsSheet(optionsState, onIntent, events, onAction, composer, b_2.H(1));
@@ -164,9 +164,9 @@ public final class ParamLambda implements n_2 {
             }
             case 7: {
                 MapState mapState = (MapState) this.first;
-                a_2 onAction = (a_2) this.second;
+                Function0 onAction = (Function0) this.second;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.third;
-                k_2 onIntent = (k_2) this.fourth;
+                Function1 onIntent = (Function1) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
@@ -179,7 +179,7 @@ public final class ParamLambda implements n_2 {
                 List items = (List) this.first;
                 RouteState routeState = (RouteState) this.second;
                 Long selectedId = (Long) this.third;
-                k_2 onIntent = (k_2) this.fourth;
+                Function1 onIntent = (Function1) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderComposables.RouteList(items, routeState, selectedId, onIntent, composer, b_2.H(1));
@@ -189,7 +189,7 @@ public final class ParamLambda implements n_2 {
                 String title = (String) this.first;
                 String subtitle = (String) this.second;
                 e3.e_2 icon = (e3.e_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function0 onAction = (Function0) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderActionKt.OrderAction(title, subtitle, icon, onAction, composer, b_2.H(1));
@@ -198,8 +198,8 @@ public final class ParamLambda implements n_2 {
             case 10: {
                 LanguageState languageState = (LanguageState) this.first;
                 String text = (String) this.second;
-                k_2 onIntent = (k_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
@@ -207,10 +207,10 @@ public final class ParamLambda implements n_2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                k_2 onIntent = (k_2) this.first;
-                y0_2 flow = (y0_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.first;
+                MutableSharedFlow flow = (MutableSharedFlow) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 CancelCompletedSheet.CancelCompletedContent(onIntent, flow, events, onAction, composer, b_2.H(1));
@@ -218,9 +218,9 @@ public final class ParamLambda implements n_2 {
             }
             case 12: {
                 OrdersState ordersState = (OrdersState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 TextViewHelper.OrdersScreen(ordersState, onIntent, events, onAction, composer, b_2.H(1));
@@ -230,7 +230,7 @@ public final class ParamLambda implements n_2 {
                 SearchAddressState searchAddressState = (SearchAddressState) this.first;
                 t1.v_2 secondValue = (t1.v_2) this.second;
                 w2.j_2 thirdValue = (w2.j_2) this.third;
-                k_2 onIntent = (k_2) this.fourth;
+                Function1 onIntent = (Function1) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 TypefaceLoader.SearchAddressScreen(searchAddressState, secondValue, thirdValue, onIntent, composer, b_2.H(1));
@@ -238,7 +238,7 @@ public final class ParamLambda implements n_2 {
             }
             case 14: {
                 r2.q_2 modifier = (r2.q_2) this.first;
-                k_2 onIntent = (k_2) this.second;
+                Function1 onIntent = (Function1) this.second;
                 String firstText = (String) this.third;
                 String secondText = (String) this.fourth;
                 q_2 composer = (q_2) composerArg;
@@ -248,9 +248,9 @@ public final class ParamLambda implements n_2 {
             }
             case 15: {
                 OrderDetailsState orderDetailsState = (OrderDetailsState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderDetailsSheetBufferKt.OrderDetailsSheet(orderDetailsState, onIntent, events, onAction, composer, b_2.H(1));
@@ -258,9 +258,9 @@ public final class ParamLambda implements n_2 {
             }
             case 16: {
                 ProfileState profileState = (ProfileState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
@@ -273,10 +273,10 @@ public final class ParamLambda implements n_2 {
             default: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
-                y0_2 flow = (y0_2) this.third;
+                MutableSharedFlow flow = (MutableSharedFlow) this.third;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.fourth;
                 BonusState bonusState = (BonusState) this.first;
-                BonusesShareScreen.BonusesShare(b_2.H(1), composer, componentRenderer, (k_2) this.second, bonusState, flow);
+                BonusesShareScreen.BonusesShare(b_2.H(1), composer, componentRenderer, (Function1) this.second, bonusState, flow);
                 return Unit.INSTANCE;
             }
         }

@@ -4,22 +4,22 @@ import app.cargo.create.d2_2;
 
 import app.ui4.TripScreens2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ti0.c0_2;
-import ti0.f1_2;
+import kotlinx.coroutines.CompletableJob;
 import ti0.l0_2;
 
 /**
  * A coroutine scope tied to one request, built from a fresh job combined with l0_2.b.
  */
-public final class RequestScope implements a0_2 {
+public final class RequestScope implements CoroutineScope {
     public final d2_2 surfaceRequest;
-    public final f1_2 scopeJob;
-    public final jf0.j_2 scope;
+    public final CompletableJob scopeJob;
+    public final kotlin.coroutines.CoroutineContext scope;
 
     public RequestScope(d2_2 surfaceRequest) {
         this.surfaceRequest = surfaceRequest;
-        f1_2 job = c0_2.d();
+        CompletableJob job = c0_2.d();
         this.scopeJob = job;
         this.scope = TripScreens2.plusContext(job, l0_2.b);
         DirectExecutor executor = new DirectExecutor();
@@ -33,7 +33,7 @@ public final class RequestScope implements a0_2 {
     }
 
     @Override
-    public final jf0.j_2 b() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.scope;
     }
 }

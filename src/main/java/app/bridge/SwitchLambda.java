@@ -4,13 +4,13 @@ import androidx.compose.runtime.i0_2;
 
 import kotlin.Unit;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A caseIndex of 0 returns the dispose callback for the scope, and any other value sets the
  * argument's b to a collecting coroutine and returns Unit.
  */
-public final class SwitchLambda implements k_2 {
+public final class SwitchLambda implements Function1 {
     public final int caseIndex;
     public final RequestScope requestState;
 

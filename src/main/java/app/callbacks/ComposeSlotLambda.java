@@ -75,11 +75,11 @@ import payment.PaymentModel;
 
 import referral.InviteInfo;
 
-import wi0.s0_2;
-import wi0.y0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 // Restart lambda: re-invokes one of several screen composables, chosen by kind, with the captured arguments.
-public final class ComposeSlotLambda implements tf0.n_2 {
+public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke: 0 to 27 each map to one composable, and any other value falls
      * to the default branch.
@@ -110,100 +110,100 @@ public final class ComposeSlotLambda implements tf0.n_2 {
         // Read each cast rather than assuming the fields map to parameters positionally.
         switch (kind) {
             case 0:
-                CargoCreateScreenKt.CargoCreateContent((ListingState) this.first, (ComponentRenderer) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                CargoCreateScreenKt.CargoCreateContent((ListingState) this.first, (ComponentRenderer) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 1:
-                SupportScreenComponents.SupportScreen((NotificationModel) this.first, (tf0.k_2) this.third, (y0_2) this.second, composer, b_2.H(1));
+                SupportScreenComponents.SupportScreen((NotificationModel) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 2:
-                PaymentCardScreens.DeleteCardScreen((ScreenModel) this.first, (tf0.k_2) this.third, (y0_2) this.second, composer, b_2.H(1));
+                PaymentCardScreens.DeleteCardScreen((ScreenModel) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 3:
-                CargoOrderScreen.CargoScreen((PaymentModel) this.first, (tf0.k_2) this.third, (RentPropertyReference) this.second, composer, b_2.H(1));
+                CargoOrderScreen.CargoScreen((PaymentModel) this.first, (kotlin.jvm.functions.Function1) this.third, (RentPropertyReference) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 4:
-                HistoryKt.HistoryContent((HistoryState) this.first, (ProfileModel) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                HistoryKt.HistoryContent((HistoryState) this.first, (ProfileModel) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 5:
-                PaymentCardKt.AddCardScreen((AddCardState) this.first, (tf0.k_2) this.third, (y0_2) this.second, composer, b_2.H(1));
+                PaymentCardKt.AddCardScreen((AddCardState) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 6:
-                InviteScreenKt.showInviteContent((InviteInfo) this.first, (y0_2) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                InviteScreenKt.showInviteContent((InviteInfo) this.first, (MutableSharedFlow) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 7:
-                BonusesScreenKt.TicketComment((State) this.first, (ComponentRenderer) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                BonusesScreenKt.TicketComment((State) this.first, (ComponentRenderer) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 8:
-                PermissionScreenKt.ProfileScreen((ScreenState) this.first, (tf0.k_2) this.third, (y0_2) this.second, composer, b_2.H(1));
+                PermissionScreenKt.ProfileScreen((ScreenState) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 9:
-                ListStateUtils.StateContent((AddressState) this.first, (LayoutSpec) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                ListStateUtils.StateContent((AddressState) this.first, (LayoutSpec) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 10:
-                CheckoutScreens.ConfirmBar((LocationModel) this.first, (y0_2) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                CheckoutScreens.ConfirmBar((LocationModel) this.first, (MutableSharedFlow) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 11:
                 // This is the only case passing 49 instead of 1. It also casts both second and
                 // third to tf0.a_2, so this kind cannot be built with the constructor that types
                 // third as tf0.k_2.
-                TaxiOrderStatusView.TaxiOrderStatusContent((String) this.first, (tf0.a_2) this.second, (tf0.a_2) this.third, composer, b_2.H(49));
+                TaxiOrderStatusView.TaxiOrderStatusContent((String) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer, b_2.H(49));
                 return Unit.INSTANCE;
             case 12:
-                ScreenStateSupport.renderScreen((BonusHistoryState) this.first, (tf0.k_2) this.third, (y0_2) this.second, composer, b_2.H(1));
+                ScreenStateSupport.renderScreen((BonusHistoryState) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 13:
-                OrderScreens2.OrderScreen((FareModel) this.first, (tf0.k_2) this.third, (y0_2) this.second, composer, b_2.H(1));
+                OrderScreens2.OrderScreen((FareModel) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 14:
-                HeaderSection.HeaderSectionContent((ScreenStateChanged) this.first, (tf0.k_2) this.third, (RentPropertyReference) this.second, composer, b_2.H(1));
+                HeaderSection.HeaderSectionContent((ScreenStateChanged) this.first, (kotlin.jvm.functions.Function1) this.third, (RentPropertyReference) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 15:
-                ComposeUtils.TicketList((List) this.first, (TicketType) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                ComposeUtils.TicketList((List) this.first, (TicketType) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 16:
                 // Here first is tf0.a_2 and third is a String, so only the all-Object constructor
                 // fits this kind.
-                TopBarKt.TopBar((tf0.a_2) this.first, (LanguageState) this.second, (String) this.third, composer, b_2.H(1));
+                TopBarKt.TopBar((kotlin.jvm.functions.Function0) this.first, (LanguageState) this.second, (String) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 17:
-                MapLayers.MapScreen((MapState) this.first, (tf0.a_2) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                MapLayers.MapScreen((MapState) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 18:
-                OrderCommentSheetKt.OrderCommentBottomSheet((CommentState) this.first, (tf0.k_2) this.third, (s0_2) this.second, composer, b_2.H(1));
+                OrderCommentSheetKt.OrderCommentBottomSheet((CommentState) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 19:
-                OptionUtils.OptionRow((String) this.first, (IconPainter) this.second, (tf0.a_2) this.third, composer, b_2.H(1));
+                OptionUtils.OptionRow((String) this.first, (IconPainter) this.second, (kotlin.jvm.functions.Function0) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 20:
-                PrinonoTicketScreen.PrinonoTicketContent((UserPrinonoTicket) this.first, (tf0.k_2) this.third, (tf0.k_2) this.second, composer, b_2.H(1));
+                PrinonoTicketScreen.PrinonoTicketContent((UserPrinonoTicket) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 21:
-                ScooterParkingScreen.ParkingSheetContent((ParkingScootersState) this.first, (tf0.k_2) this.third, (ad.r_2) this.second, composer, b_2.H(1));
+                ScooterParkingScreen.ParkingSheetContent((ParkingScootersState) this.first, (kotlin.jvm.functions.Function1) this.third, (ad.r_2) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 22:
-                CountryCodeComposables.CountryCodeBottomSheet((SearchState) this.first, (y0_2) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                CountryCodeComposables.CountryCodeBottomSheet((SearchState) this.first, (MutableSharedFlow) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 23:
-                AddressUtils.AddressesScreen((SearchAddressState) this.first, (tf0.k_2) this.third, (y0_2) this.second, composer, b_2.H(1));
+                AddressUtils.AddressesScreen((SearchAddressState) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 24:
                 // The dedicated three-argument constructor fixes kind 24 and fills these fields in
                 // this order.
-                OrderScreens.bottomSheet((tf0.k_2) this.third, (String) this.first, (String) this.second, composer, b_2.H(1));
+                OrderScreens.bottomSheet((kotlin.jvm.functions.Function1) this.third, (String) this.first, (String) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 25:
-                OfferComponents.HagglePriceScreen((SupportModel) this.first, (tf0.k_2) this.third, (s0_2) this.second, composer, b_2.H(1));
+                OfferComponents.HagglePriceScreen((SupportModel) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 26:
-                PrinonoScreens.PrinonoScreen((PrinonoState) this.first, (tf0.k_2) this.third, (y0_2) this.second, composer, b_2.H(1));
+                PrinonoScreens.PrinonoScreen((PrinonoState) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 27:
-                MapScreen.MapContent((MapScreenState) this.first, (RentPropertyReference) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                MapScreen.MapContent((MapScreenState) this.first, (RentPropertyReference) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             default:
                 // Catches kind 28 and any unexpected kind without error, so a mistyped kind
                 // renders this screen silently or fails on its casts.
-                CameraHelper.renderScreen((OrderState) this.first, (ComponentRenderer) this.second, (tf0.k_2) this.third, composer, b_2.H(1));
+                CameraHelper.renderScreen((OrderState) this.first, (ComponentRenderer) this.second, (kotlin.jvm.functions.Function1) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
         }
     }
@@ -212,7 +212,7 @@ public final class ComposeSlotLambda implements tf0.n_2 {
      * Types third as tf0.k_2 to match the cases that cast third to it. Kinds 11, 16 and 19 need a
      * different third type and must use the first constructor.
      */
-    public ComposeSlotLambda(Object first, tf0.k_2 third, Object second, int changed, int kind) {
+    public ComposeSlotLambda(Object first, kotlin.jvm.functions.Function1 third, Object second, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -222,7 +222,7 @@ public final class ComposeSlotLambda implements tf0.n_2 {
     /**
      * Always produces kind 24, with both strings passed to OrderScreens.bottomSheet.
      */
-    public ComposeSlotLambda(tf0.k_2 third, String first, String second, int changed) {
+    public ComposeSlotLambda(kotlin.jvm.functions.Function1 third, String first, String second, int changed) {
         this.kind = 24;
         this.third = third;
         this.first = first;

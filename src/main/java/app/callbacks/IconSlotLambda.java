@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kz.taksiregion.client.R;
 
 // Compose slot lambda that draws the attach icon or the close icon.
-public final class IconSlotLambda implements tf0.n_2 {
+public final class IconSlotLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Two shared instances, one per kind, so callers reuse them instead of allocating.
      */

@@ -2,13 +2,13 @@ package app.camera;
 
 import app.shared2.TaggedHolder;
 
-public final class CameraFlowContinuation extends lf0.c_2 {
+public final class CameraFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TaggedHolder savedTarget;
     public Object result;
     public int label;
     public final TaggedHolder target;
 
-    public CameraFlowContinuation(TaggedHolder target, lf0.c_2 continuation) {
+    public CameraFlowContinuation(TaggedHolder target, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.target = target;
     }

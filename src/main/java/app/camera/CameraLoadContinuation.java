@@ -2,13 +2,13 @@ package app.camera;
 
 import app.shared2.TaggedHolder;
 
-public final class CameraLoadContinuation extends lf0.c_2 {
+public final class CameraLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TaggedHolder savedSource;
     public Object result;
     public int label;
     public final TaggedHolder source;
 
-    public CameraLoadContinuation(TaggedHolder source, lf0.c_2 continuation) {
+    public CameraLoadContinuation(TaggedHolder source, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

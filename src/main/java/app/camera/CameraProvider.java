@@ -7,7 +7,7 @@ public abstract class CameraProvider {
     /**
      * Created once at class load and shared by every call to getViewModel.
      */
-    public static final ff0.p_2 provider = ff0.a_2.d(new ServiceFactory(21));
+    public static final kotlin.Lazy provider = ff0.a_2.d(new ServiceFactory(21));
 
     /**
      * The result is cast. A value that is not a KeepAliveComponent throws ClassCastException.

@@ -14,14 +14,14 @@ import app.ui5.ReaderScreens;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Resolves the SyncViewModel held in the container, reads its current CameraState and passes that
  * state, the renderer and a performIntent handler to ReaderScreen. The two remembered values are
  * kept across recompositions.
  */
-public final class CameraScreenContent implements p_2 {
+public final class CameraScreenContent implements Function4 {
     public static final CameraScreenContent INSTANCE = new CameraScreenContent();
 
     @Override
@@ -89,7 +89,7 @@ public final class CameraScreenContent implements p_2 {
             q.p(false);
 
             // changed & 112 passes on only the renderer bits (0x70). Example: 0x96 & 0x70 = 0x10.
-            ReaderScreens.ReaderScreen(state, renderer, (tf0.k_2) intentHandle, q, changed & 112);
+            ReaderScreens.ReaderScreen(state, renderer, (kotlin.jvm.functions.Function1) intentHandle, q, changed & 112);
         }
         return Unit.INSTANCE;
     }

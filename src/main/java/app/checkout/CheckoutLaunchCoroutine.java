@@ -4,39 +4,39 @@ import app.payment.model.FamilyMember;
 
 import ff0.a_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import lf0.i;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ti0.c0_2;
 
 /**
  * Launches a session startup for the given member, but only when one is set.
  */
-public final class CheckoutLaunchCoroutine extends i implements n_2 {
+public final class CheckoutLaunchCoroutine extends i implements Function2 {
     public final FamilyMember store;
     public final SessionViewModel sessionViewModel;
 
-    public CheckoutLaunchCoroutine(d_2 continuation, FamilyMember familyMember, SessionViewModel sessionViewModel) {
+    public CheckoutLaunchCoroutine(Continuation continuation, FamilyMember familyMember, SessionViewModel sessionViewModel) {
         super(2, continuation);
         this.store = familyMember;
         this.sessionViewModel = sessionViewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope passed in is not kept, because the job runs in the view model's scope.
         return new CheckoutLaunchCoroutine(continuation, this.store, this.sessionViewModel);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CheckoutLaunchCoroutine) create((a0_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckoutLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

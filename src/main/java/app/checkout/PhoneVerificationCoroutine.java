@@ -8,15 +8,15 @@ import app.text.Strings;
 
 import ff0.a_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import lf0.i;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ti0.c0_2;
 
 import yi0.c_2;
@@ -24,13 +24,13 @@ import yi0.c_2;
 /**
  * Picks one of two paths depending on whether the interactor already holds a member.
  */
-public final class PhoneVerificationCoroutine extends i implements n_2 {
+public final class PhoneVerificationCoroutine extends i implements Function2 {
     public final SessionViewModel sessionViewModel;
     public final String storeId;
     public final String countryCode;
     public final String verificationCode;
 
-    public PhoneVerificationCoroutine(SessionViewModel sessionViewModel, String str, String str2, String str3, d_2 continuation) {
+    public PhoneVerificationCoroutine(SessionViewModel sessionViewModel, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.sessionViewModel = sessionViewModel;
         this.storeId = str;
@@ -39,13 +39,13 @@ public final class PhoneVerificationCoroutine extends i implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhoneVerificationCoroutine(this.sessionViewModel, this.storeId, this.countryCode, this.verificationCode, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PhoneVerificationCoroutine) create((a0_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PhoneVerificationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,9 +12,9 @@ import app.ui5.PaymentComposables2;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
-public final class CheckScreenContent implements p_2
+public final class CheckScreenContent implements Function4
 {
     public static final CheckScreenContent INSTANCE = new CheckScreenContent();
 
@@ -69,7 +69,7 @@ public final class CheckScreenContent implements p_2
                 composer.i0(v);
             }
             composer.p(false);
-            PaymentComposables2.StateScreen((HistoryState)v2, (tf0.k_2)(ag0.g_2)v, composer, 0);
+            PaymentComposables2.StateScreen((HistoryState)v2, (kotlin.jvm.functions.Function1)(ag0.g_2)v, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.checkscreen;
 
-import ff0.p_2;
+import kotlin.Lazy;
 
 import app.screens2.ScreenFactory;
 
@@ -9,5 +9,5 @@ public abstract class StoreHolder
     /**
      * Built once at class initialisation and shared by every user of STORE.
      */
-    public static final p_2 STORE = ff0.a_2.d(new ScreenFactory(11));
+    public static final Lazy STORE = ff0.a_2.d(new ScreenFactory(11));
 }

@@ -14,17 +14,17 @@ import kotlin.Unit;
  * A clickable chip for one ServiceType. It is disabled when isDisabled is set, and its colour
  * comes from colorState at each composition.
  */
-public final class ActionChip implements tf0.n_2 {
+public final class ActionChip implements kotlin.jvm.functions.Function2 {
 
     public final boolean isDisabled;
-    public final tf0.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int index;
     public final b3_2 colorState;
     public final ServiceType item;
     public final f4.l_2 style;
     public final b3_2 textColorState;
 
-    public ActionChip(boolean isDisabled, tf0.k_2 onClick, int index, b3_2 colorState,
+    public ActionChip(boolean isDisabled, kotlin.jvm.functions.Function1 onClick, int index, b3_2 colorState,
                ServiceType item, f4.l_2 style, b3_2 textColorState) {
         this.isDisabled = isDisabled;
         this.onClick = onClick;
@@ -59,7 +59,7 @@ public final class ActionChip implements tf0.n_2 {
             // This starts a group that composer.p(false) below closes. The two calls must stay
             // paired on every path.
             composer.X(1848199122);
-            tf0.k_2 handler = this.onClick;
+            kotlin.jvm.functions.Function1 handler = this.onClick;
             boolean changed = composer.g(handler);
             int position = this.index;
             changed |= composer.e(position);
@@ -70,7 +70,7 @@ public final class ActionChip implements tf0.n_2 {
                 composer.i0(remembered);
             }
 
-            tf0.a_2 clickAction = (tf0.a_2) remembered;
+            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             d2.e2_2.d(clickAction, layoutModifier, enabled, roundedCornerShape, color, elevation,
                     n2.c_2.g(-103440129, new ScreenContentLambda(this.item, this.style, this.textColorState, 10), composer),

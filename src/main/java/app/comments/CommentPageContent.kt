@@ -23,7 +23,7 @@ class CommentPageContent(
     @JvmField val onSelect: (Int) -> Unit,
     @JvmField val expanded: Boolean,
     @JvmField val hideFooter: Boolean,
-    @JvmField val fraction: ff0.p_2,
+    @JvmField val fraction: ff0.p_2<Any?>,
 ) : (xf.r_2, Int, q_2, Int) -> Unit {
     override fun invoke(scope: xf.r_2, page: Int, composer: q_2, changed: Int) {
         // When the caller has not already reported whether page changed (bits 0x30 clear), the

@@ -6,12 +6,12 @@ import app.model2.Option;
 
 import kotlin.Unit;
 
-public final class ItemClickAction implements tf0.a_2 {
+public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
      public final int kind;
-     public final tf0.k_2 onAction;
+     public final kotlin.jvm.functions.Function1 onAction;
      public final Option item;
 
-     public ItemClickAction(tf0.k_2 onAction,
+     public ItemClickAction(kotlin.jvm.functions.Function1 onAction,
                      Option item,
                      int kind) {
          this.kind = kind;

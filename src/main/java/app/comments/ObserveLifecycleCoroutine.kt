@@ -6,18 +6,18 @@ class ObserveLifecycleCoroutine(
     @JvmField val state: oi0.b_2,
     @JvmField val lifecycleOwner: androidx.lifecycle.n_2,
     @JvmField val onEvent: (Int) -> Unit,
-    completion: jf0.d_2?,
+    completion: jf0.d_2<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: jf0.d_2): jf0.d_2 {
+    override fun create(value: Any?, completion: jf0.d_2<Any?>): jf0.d_2<Any?> {
         return ObserveLifecycleCoroutine(listState, state, lifecycleOwner, onEvent, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call creates a fresh instance, so every launch starts at label 0.
-        return (create(p1 as ti0.a0_2, p2 as jf0.d_2) as ObserveLifecycleCoroutine).invokeSuspend(Unit)
+        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as ObserveLifecycleCoroutine).invokeSuspend(Unit)
     }
 
     /**

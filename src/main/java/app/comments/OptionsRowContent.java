@@ -9,15 +9,15 @@ import kotlin.Unit;
 /**
  * Recomposes TariffCategoryList with the same captured arguments.
  */
-public final class OptionsRowContent implements tf0.n_2 {
+public final class OptionsRowContent implements kotlin.jvm.functions.Function2 {
 
     public final int selectedIndex;
     public final List options;
     public final float width;
-    public final tf0.k_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int changedMask;
 
-    public OptionsRowContent(int selectedIndex, List options, float width, tf0.k_2 onSelect, int changedMask) {
+    public OptionsRowContent(int selectedIndex, List options, float width, kotlin.jvm.functions.Function1 onSelect, int changedMask) {
         this.selectedIndex = selectedIndex;
         this.options = options;
         this.width = width;

@@ -13,19 +13,19 @@ import kotlin.Unit;
  * Reports the pager's current page as the new selection. It does this only when that page differs
  * from index, the effect is enabled and pagerState.a.h.a() is false.
  */
-public final class PageSelectionEffect extends lf0.i implements tf0.n_2 {
+public final class PageSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
      public final int index;
      public final xf.x_2 pager;
      public final boolean isEnabled;
      public final oi0.b_2 items;
-     public final tf0.k_2 onEvent;
+     public final kotlin.jvm.functions.Function1 onEvent;
 
      public PageSelectionEffect(int index,
                          xf.x_2 pagerState,
                          boolean isEnabled,
                          oi0.b_2 items,
-                         tf0.k_2 onEvent,
-                         jf0.d_2 continuation) {
+                         kotlin.jvm.functions.Function1 onEvent,
+                         kotlin.coroutines.Continuation continuation) {
          super(2, continuation);
          this.index = index;
          this.pager = pagerState;
@@ -35,13 +35,13 @@ public final class PageSelectionEffect extends lf0.i implements tf0.n_2 {
      }
 
      @Override
-     public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
          return new PageSelectionEffect(this.index, this.pager, this.isEnabled, this.items, this.onEvent, continuation);
      }
 
      @Override
      public final Object invoke(Object obj, Object obj2) {
-         return ((PageSelectionEffect) this.create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+         return ((PageSelectionEffect) this.create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
      }
 
      @Override

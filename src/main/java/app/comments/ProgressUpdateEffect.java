@@ -6,26 +6,26 @@ import app.map.state.ShowRideDetailsEvent;
 
 import kotlin.Unit;
 
-public final class ProgressUpdateEffect extends lf0.i implements tf0.n_2 {
+public final class ProgressUpdateEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
 
     public final float progress;
 
-    public final tf0.k_2 onProgress;
+    public final kotlin.jvm.functions.Function1 onProgress;
 
-    public ProgressUpdateEffect(float progress, jf0.d_2 continuation, tf0.k_2 onProgress) {
+    public ProgressUpdateEffect(float progress, kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 onProgress) {
         super(2, continuation);
         this.progress = progress;
         this.onProgress = onProgress;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProgressUpdateEffect(progress, continuation, onProgress);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressUpdateEffect) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressUpdateEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,13 +17,13 @@ import kotlin.Unit;
  * Always sends one ShowHelpEvent. The flag is true only on ON_RESUME, with a blocking condition
  * whose amount limit is not reached, and a selected tariff that has an estimate.
  */
-public final class ResumeUpdateEffect extends lf0.i implements tf0.n_2 {
-    public final tf0.k_2 onUpdate;
+public final class ResumeUpdateEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 onUpdate;
     public final Lifecycle.Event event;
     public final MapState viewModel;
     public final OrderInfo config;
 
-    public ResumeUpdateEffect(tf0.k_2 onUpdate, Lifecycle.Event event, MapState viewModel, OrderInfo config, jf0.d_2 continuation) {
+    public ResumeUpdateEffect(kotlin.jvm.functions.Function1 onUpdate, Lifecycle.Event event, MapState viewModel, OrderInfo config, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onUpdate = onUpdate;
         this.event = event;
@@ -32,13 +32,13 @@ public final class ResumeUpdateEffect extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResumeUpdateEffect(this.onUpdate, this.event, this.viewModel, this.config, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResumeUpdateEffect) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResumeUpdateEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

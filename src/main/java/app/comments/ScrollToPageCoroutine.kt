@@ -6,17 +6,17 @@ class ScrollToPageCoroutine(
     @JvmField val pagerState: xf.x_2,
     @JvmField val scrollState: t1.v_2,
     @JvmField val offset: Float,
-    completion: jf0.d_2?,
+    completion: jf0.d_2<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: jf0.d_2): jf0.d_2 {
+    override fun create(value: Any?, completion: jf0.d_2<Any?>): jf0.d_2<Any?> {
         return ScrollToPageCoroutine(page, pagerState, scrollState, offset, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ti0.a0_2, p2 as jf0.d_2) as ScrollToPageCoroutine).invokeSuspend(Unit)
+        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as ScrollToPageCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

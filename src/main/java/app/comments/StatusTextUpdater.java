@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Fills the five price text and style holders from the estimate's cost type, the compact flag and
  * the selection state. Every path sets primaryText, secondaryText and summaryText.
  */
-public final class StatusTextUpdater extends lf0.i implements tf0.n_2 {
+public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functions.Function2 {
 
     public final Estimate state;
     public final boolean isCompact;
@@ -42,7 +42,7 @@ public final class StatusTextUpdater extends lf0.i implements tf0.n_2 {
                       a1_2 primaryText,
                       a1_2 summaryText,
                       a1_2 subtitleStyle,
-                      jf0.d_2 continuation) {
+                      kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = estimate;
         this.isCompact = isCompact;
@@ -58,7 +58,7 @@ public final class StatusTextUpdater extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StatusTextUpdater(this.state, this.isCompact, this.isSelected, this.isEnabled, this.item, this.query, this.titleStyle, this.secondaryText, this.primaryText, this.summaryText, this.subtitleStyle, continuation);
     }
 
@@ -66,7 +66,7 @@ public final class StatusTextUpdater extends lf0.i implements tf0.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation and runs it once with
         // Unit as the resumed value.
-        return ((StatusTextUpdater) this.create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusTextUpdater) this.create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class StatusTextUpdater extends lf0.i implements tf0.n_2 {
                 if (i != 2 && i != 3) {
                     // A cost type the switch map does not send to 1, 2 or 3 throws rather than
                     // leaving the texts stale.
-                    throw new androidx.fragment.app.z_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 final String suffix = this.query;
                 if (this.isCompact) {

@@ -15,13 +15,13 @@ import java.util.List;
  * On ON_RESUME, reports the ids of the list items in the visible range to onResult. An empty list
  * or a true listState.h.a() sends nothing.
  */
-public final class VisibleItemsReporter extends lf0.i implements tf0.n_2 {
+public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final t1.v_2 state;
     public final oi0.b_2 items;
     public final Lifecycle.Event event;
-    public final tf0.k_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
 
-    public VisibleItemsReporter(t1.v_2 listState, oi0.b_2 items, Lifecycle.Event event, tf0.k_2 onResult, jf0.d_2 continuation) {
+    public VisibleItemsReporter(t1.v_2 listState, oi0.b_2 items, Lifecycle.Event event, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = listState;
         this.items = items;
@@ -30,13 +30,13 @@ public final class VisibleItemsReporter extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new VisibleItemsReporter(this.state, this.items, this.event, this.onResult, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VisibleItemsReporter) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VisibleItemsReporter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,31 +23,31 @@ import kotlin.Unit
 
 // A row with a button on each side and a title between them.
 // kind 0 shows a fixed title; kind 1 reads it from a state and shows a placeholder while it is null.
-class ItemRowContent private constructor(kind : Int, content : a_2, firstModifier :
-q_2, selected : Boolean, text : Any, secondContent: a_2, secondModifier : q_2, secondSelected : Boolean) :
-    o_2 {
+class ItemRowContent private constructor(kind : Int, content : a_2<Any?>, firstModifier :
+q_2, selected : Boolean, text : Any, secondContent: a_2<Any?>, secondModifier : q_2, secondSelected : Boolean) :
+    o_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 1 keeps the title state in text and invoke casts it back to a1_2, so this constructor
      * is the only way to build that kind.
      */
-    constructor(content : a_2, firstModifier :
-    q_2, selected : Boolean, secondContent: a_2, secondModifier : q_2, secondSelected : Boolean,
+    constructor(content : a_2<Any?>, firstModifier :
+    q_2, selected : Boolean, secondContent: a_2<Any?>, secondModifier : q_2, secondSelected : Boolean,
                 titleState : a1_2) : this(1,content,firstModifier,selected,titleState,secondContent,secondModifier,secondSelected)
 
     /**
      * Kind 0 keeps a String in text, which invoke casts back when drawing the title.
      */
-    constructor(content : a_2, firstModifier :
-    q_2, selected : Boolean, text : String, secondContent: a_2, secondModifier : q_2, secondSelected : Boolean)
+    constructor(content : a_2<Any?>, firstModifier :
+    q_2, selected : Boolean, text : String, secondContent: a_2<Any?>, secondModifier : q_2, secondSelected : Boolean)
             : this(0,content,firstModifier,selected,text,secondContent,secondModifier,secondSelected)
 
     val kind : Int
-    val content : a_2
+    val content : a_2<Any?>
     val firstModifier : q_2
     val selected : Boolean
     val text : Any
-    val secondContent: a_2
+    val secondContent: a_2<Any?>
     val secondModifier : q_2
     val secondSelected : Boolean
 

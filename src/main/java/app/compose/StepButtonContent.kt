@@ -13,7 +13,7 @@ import kotlin.Unit
 
 // Button contents: kind 0 the "decrease" icon, kind 1 the "increase" icon, kind 2 the "ready" label.
 class StepButtonContent(kind : Int) :
-    o_2 {
+    o_2<Any?, Any?, Any?, Any?> {
 
     /**
      * There is one shared instance per kind. The kind is fixed at construction, so each instance

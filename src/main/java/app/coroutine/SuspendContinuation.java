@@ -4,15 +4,15 @@ import app.backstack.Backstack;
 import app.bottomsheet.ServiceRegistry;
 import app.credential.UcsSignHelper;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Continuation for the suspending checkForUpdate on target. It keeps the value delivered on resume
  * and the state that checkForUpdate reads.
  */
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public int resumeState;
@@ -22,9 +22,9 @@ public final class SuspendContinuation extends c_2 {
     public ServiceRegistry request;
     public Backstack callback;
     public UcsSignHelper service;
-    public a0_2 session;
+    public CoroutineScope session;
 
-    public SuspendContinuation(UcsSignHelper target, c_2 continuation) {
+    public SuspendContinuation(UcsSignHelper target, ContinuationImpl continuation) {
         super(continuation);
         this.target = target;
     }

@@ -3,13 +3,13 @@ package app.coroutine6;
 /**
  * Resume state for fetchRouteState. invokeSuspend stores the result and re-enters that function.
  */
-public final class SuspendContinuationA extends lf0.c_2 {
+public final class SuspendContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final MapDataRepository owner;
 
-    public SuspendContinuationA(MapDataRepository mapDataRepository, lf0.c_2 continuation) {
+    public SuspendContinuationA(MapDataRepository mapDataRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = mapDataRepository;
     }

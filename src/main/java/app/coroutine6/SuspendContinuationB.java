@@ -4,14 +4,14 @@ package app.coroutine6;
  * Resume state for updateRoutes. invokeSuspend stores the result and re-enters that function with
  * null and 0.
  */
-public final class SuspendContinuationB extends lf0.c_2 {
+public final class SuspendContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public MapDataRepository owner;
     public Object result;
     public int label;
     public final MapDataRepository delegate;
 
-    public SuspendContinuationB(MapDataRepository mapDataRepository, lf0.c_2 continuation) {
+    public SuspendContinuationB(MapDataRepository mapDataRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.delegate = mapDataRepository;
     }

@@ -4,12 +4,12 @@ package app.coroutine8;
  * Resume state for owner.fetchProfile; label and result carry its progress from one suspension to
  * the next.
  */
-public final class SuspendAContinuation extends lf0.c_2 {
+public final class SuspendAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final AppRepository owner;
 
-   public SuspendAContinuation(AppRepository owner, lf0.c_2 completion) {
+   public SuspendAContinuation(AppRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

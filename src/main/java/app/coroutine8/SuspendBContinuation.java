@@ -3,13 +3,13 @@ package app.coroutine8;
 /**
  * Resume state for owner.fetchAuth, which gets this same object back each time it is re-entered.
  */
-public final class SuspendBContinuation extends lf0.c_2 {
+public final class SuspendBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public AppRepository savedOwner;
    public int label;
    public final AppRepository owner;
 
-   public SuspendBContinuation(AppRepository owner, lf0.c_2 completion) {
+   public SuspendBContinuation(AppRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

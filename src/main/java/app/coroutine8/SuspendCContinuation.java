@@ -4,12 +4,12 @@ package app.coroutine8;
  * Resume state for owner.fetchAppConfig; the method receives this same object back each time it
  * resumes.
  */
-public final class SuspendCContinuation extends lf0.c_2 {
+public final class SuspendCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final AppRepository owner;
 
-   public SuspendCContinuation(AppRepository owner, lf0.c_2 completion) {
+   public SuspendCContinuation(AppRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

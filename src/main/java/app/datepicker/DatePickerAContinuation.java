@@ -6,13 +6,13 @@ import com.google.android.material.datepicker.d_2;
  * Resume state for d_2.a on picker; on re-entry the null argument is passed, and label and result
  * carry progress.
  */
-public final class DatePickerAContinuation extends lf0.c_2 {
+public final class DatePickerAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public d_2 savedPicker;
    public int label;
    public final d_2 picker;
 
-   public DatePickerAContinuation(d_2 picker, lf0.c_2 completion) {
+   public DatePickerAContinuation(d_2 picker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.picker = picker;
    }

@@ -6,13 +6,13 @@ import com.google.android.material.datepicker.d_2;
  * Resume state for d_2.g on picker; re-entry hands this same object back, so label and result
  * decide where it continues.
  */
-public final class DatePickerGContinuation extends lf0.c_2 {
+public final class DatePickerGContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public d_2 savedPicker;
    public int label;
    public final d_2 picker;
 
-   public DatePickerGContinuation(d_2 picker, lf0.c_2 completion) {
+   public DatePickerGContinuation(d_2 picker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.picker = picker;
    }

@@ -5,12 +5,12 @@ import app.flow7.OperatorCollector;
 /**
  * Resume state for collector.emit.
  */
-public final class EmitContinuation extends lf0.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final OperatorCollector collector;
 
-   public EmitContinuation(OperatorCollector collector, jf0.d_2 completion) {
+   public EmitContinuation(OperatorCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -12,7 +12,7 @@ import paymentscreen.PaymentListScreen
 
 import paymentui.PaymentListUiState
 
-object PaymentSheetContent : tf0.p_2 {
+object PaymentSheetContent : tf0.p_2<Any?, Any?, Any?, Any?, Any?> {
 
     override fun e(container: Any?, unused: Any?, composerArg: Any?, changedArg: Any?): Any {
         val viewModelContainer = container as ViewModelContainer

@@ -17,7 +17,7 @@ import ti0.c0_2
 class ReceiverDispatcher(
     arity: Int, r: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
     private val kind: Int
-) : j_2(arity, flags, owner, r, name, signature), tf0.k_2 {
+) : j_2(arity, flags, owner, r, name, signature), tf0.k_2<Any?, Any?> {
 
     /**
      * Kinds 0 to 28 are matched explicitly. Any other value, including negative ones, falls
@@ -129,7 +129,7 @@ class ReceiverDispatcher(
         }
         when (kind) {
             // Kind 5 returns whatever load returns, not Unit.
-            5 -> return feed.FeedViewModel.load(receiver as feed.FeedViewModel, intent as jf0.d_2)
+            5 -> return feed.FeedViewModel.load(receiver as feed.FeedViewModel, intent as jf0.d_2<Any?>)
         }
         when (kind) {
             6 -> {
@@ -260,7 +260,7 @@ class ReceiverDispatcher(
                 return Unit
             }
             11 -> {
-                val msg = intent as jf0.d_2; val t = receiver as pendingresult.WaitingViewModel
+                val msg = intent as jf0.d_2<Any?>; val t = receiver as pendingresult.WaitingViewModel
                 val k = pendingresult.ResultKey
                 val store = t.deps
                 // Waits for the navigation result; the suspension marker is passed through

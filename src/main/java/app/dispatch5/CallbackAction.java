@@ -10,7 +10,7 @@ import app.orderroute.OrderNavigationArgs;
 import app.backstack.KeepAliveComponent;
 import app.orderroute.StopsFlowHolder;
 
-public final class CallbackAction implements tf0.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final OrderScreenViewModel viewModel;
 

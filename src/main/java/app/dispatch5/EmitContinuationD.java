@@ -2,12 +2,12 @@ package app.dispatch5;
 
 import app.flow7.OperatorCollector;
 
-public final class EmitContinuationD extends lf0.c_2 {
+public final class EmitContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OperatorCollector collector;
 
-    public EmitContinuationD(OperatorCollector collector, jf0.d_2 completion) {
+    public EmitContinuationD(OperatorCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -2,12 +2,12 @@ package app.dispatch5;
 
 import app.flow7.OperatorCollector;
 
-public final class EmitContinuationH extends lf0.c_2 {
+public final class EmitContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OperatorCollector collector;
 
-    public EmitContinuationH(OperatorCollector collector, jf0.d_2 completion) {
+    public EmitContinuationH(OperatorCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -2,12 +2,12 @@ package app.dispatch5;
 
 import app.flow7.OperatorCollector;
 
-public final class EmitContinuationK extends lf0.c_2 {
+public final class EmitContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OperatorCollector collector;
 
-    public EmitContinuationK(OperatorCollector collector, jf0.d_2 completion) {
+    public EmitContinuationK(OperatorCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,11 +1,11 @@
 package app.dispatch5;
 
-public final class EmitContinuationL extends lf0.c_2 {
+public final class EmitContinuationL extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderFlowMapper collector;
 
-    public EmitContinuationL(OrderFlowMapper collector, jf0.d_2 completion) {
+    public EmitContinuationL(OrderFlowMapper collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

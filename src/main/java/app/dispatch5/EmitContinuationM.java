@@ -1,11 +1,11 @@
 package app.dispatch5;
 
-public final class EmitContinuationM extends lf0.c_2 {
+public final class EmitContinuationM extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OrderFlowMapper collector;
 
-    public EmitContinuationM(OrderFlowMapper collector, jf0.d_2 completion) {
+    public EmitContinuationM(OrderFlowMapper collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

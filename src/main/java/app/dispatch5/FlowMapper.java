@@ -1,15 +1,15 @@
 package app.dispatch5;
 
 import kotlin.Unit;
-import wi0.g_2;
-import wi0.h_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowMapper implements g_2 {
+public final class FlowMapper implements Flow {
     public final int index;
-    public final g_2 upstream;
+    public final Flow upstream;
     public final OrderScreenViewModel viewModel;
 
-    public FlowMapper(g_2 upstream, OrderScreenViewModel viewModel, int index) {
+    public FlowMapper(Flow upstream, OrderScreenViewModel viewModel, int index) {
         this.index = index;
         this.upstream = upstream;
         this.viewModel = viewModel;
@@ -21,7 +21,7 @@ public final class FlowMapper implements g_2 {
      * Every branch returns the suspend marker as is and replaces a finished result with Unit.
      */
     @Override
-    public final Object collect(h_2 collector, jf0.d_2 completion) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         switch (this.index) {
             case 0:
                 OrderFlowMapper orderFlowMapper = new OrderFlowMapper(collector, this.viewModel, 0);

@@ -2,10 +2,10 @@ package app.dispatch5;
 
 import app.order.SwitchFlow;
 import kotlin.Unit;
-import wi0.g_2;
-import wi0.h_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MappedFlow implements g_2 {
+public final class MappedFlow implements Flow {
     public final int index;
     public final SwitchFlow source;
     public final OrderScreenViewModel viewModel;
@@ -21,7 +21,7 @@ public final class MappedFlow implements g_2 {
      * argument 8.
      */
     @Override
-    public final Object collect(h_2 collector, jf0.d_2 completion) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         switch (index) {
             case 0: {
                 OrderFlowMapper orderFlowMapper = new OrderFlowMapper(collector, this.viewModel, 5);

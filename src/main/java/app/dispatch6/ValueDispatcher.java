@@ -2,8 +2,8 @@ package app.dispatch6;
 
 import kotlin.Unit;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.rennero.InputField;
 
@@ -23,16 +23,16 @@ import app.blocks.ConfirmBlock;
 import bonus.BonusPrompt;
 
 /** Sends the value chosen by {@code kind} to {@code callback}. */
-public final class ValueDispatcher implements a_2 {
+public final class ValueDispatcher implements Function0 {
 
     /**
      * Kinds 0 to 7 pass a shared singleton and kinds 8 to 28 pass a ModelState for one input
      * field. Any other value, negative ones included, takes the default branch.
      */
     public final int kind;
-    public final k_2 callback;
+    public final Function1 callback;
 
-    public ValueDispatcher(int kind, k_2 callback) {
+    public ValueDispatcher(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,17 +1,17 @@
 package app.draggable;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves suspended state for SwipeDeltaProcessor.O between resumptions.
  */
-public final class AnimateContinuation extends c_2 {
+public final class AnimateContinuation extends ContinuationImpl {
   public Object result;
   public int labelState;
   public final SwipeDeltaProcessor owner;
   public long offset;
 
-  public AnimateContinuation(SwipeDeltaProcessor swipeDeltaProcessor, c_2 continuation) {
+  public AnimateContinuation(SwipeDeltaProcessor swipeDeltaProcessor, ContinuationImpl continuation) {
     super(continuation);
     this.owner = swipeDeltaProcessor;
   }

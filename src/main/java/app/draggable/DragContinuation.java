@@ -1,17 +1,17 @@
 package app.draggable;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves suspended state for SwipeDeltaProcessor.i0 between resumptions.
  */
-public final class DragContinuation extends c_2 {
+public final class DragContinuation extends ContinuationImpl {
   public Object result;
   public int labelState;
   public final SwipeDeltaProcessor receiver;
   public long offset;
 
-  public DragContinuation(SwipeDeltaProcessor swipeDeltaProcessor, c_2 continuation) {
+  public DragContinuation(SwipeDeltaProcessor swipeDeltaProcessor, ContinuationImpl continuation) {
     super(continuation);
     this.receiver = swipeDeltaProcessor;
   }

@@ -11,13 +11,13 @@ import kotlin.Unit;
 import ride.anim.AnchorSet;
 import ride.anim.DraggableStates;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rebuilds drag anchors from measured heights. Both modes store the new height in minState; mode 0
  * leads with the min size, other modes with the max.
  */
-public final class DragScrollHandler implements k_2 {
+public final class DragScrollHandler implements Function1 {
   public final float endOffset;
   public final l2_2 maxState;
   public final l2_2 minState;

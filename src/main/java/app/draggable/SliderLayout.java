@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import n2.b_2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the DraggableSheet arguments and renders the sheet each time it is invoked with a
  * composer.
  */
-public final class SliderLayout implements n_2 {
+public final class SliderLayout implements Function2 {
   public final b_2 enterAnimation;
   public final b_2 exitAnimation;
   public final float radius;

@@ -1,6 +1,6 @@
 package app.effects2;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.collections.EmptyList;
 
@@ -77,7 +77,7 @@ public final class EffectCollector extends SuspendLambda implements SuspendFunct
                 } else if (event instanceof OrderRouteRequest) {
                     RatingUseCase.handleRouteRequest(handler, (OrderRouteRequest) event);
                 } else if (event != null) {
-                    throw new z_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 RatingUseCase.handleDetailsUpdate(this.handler, (OrderDetailsUpdate) event);

@@ -19,7 +19,7 @@ abstract class BaseViewModel(
     val navigator: AddressListView,
     val interactor: AddressStore
 ) {
-    var exitHandler: wi0.s0_2? = null
+    var exitHandler: wi0.s0_2<Any?>? = null
         private set
 
     var onExit: (() -> Unit)? = null
@@ -65,7 +65,7 @@ abstract class BaseViewModel(
         }.launchIn(scope)
     }
 
-    fun setExitHandler(exitHandler: wi0.s0_2, onExit: (() -> Unit)?) {
+    fun setExitHandler(exitHandler: wi0.s0_2<Any?>, onExit: (() -> Unit)?) {
         this.exitHandler = exitHandler
         this.onExit = onExit
     }

@@ -1,6 +1,6 @@
 package app.feature;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.events3.AddressStore;
 import app.events3.ViewModelScope;
@@ -55,7 +55,7 @@ public final class TimeSelectionController extends ViewModelScope implements Add
             if (!this.is24Hour) {
                 newTime = new TimeInfo(hour, minute);
             } else {
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
 

@@ -16,7 +16,7 @@ import java.util.Comparator;
 
 import sorting.Comparison;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind decides the argument's required type: 0 a SimpleDateFormat, 1 a k_2 array, 2 a g_2, any
@@ -57,7 +57,7 @@ public final class FileComparator implements Comparator {
             case 1:
                 // Keys are tried in array order and the first nonzero result decides. An empty
                 // array, or all keys tied, gives 0.
-                for (k_2 intentHandler : (k_2[]) this.argument) {
+                for (Function1 intentHandler : (Function1[]) this.argument) {
                     int compareNullable = SurfaceRequestHost.compareNullable((Comparable) intentHandler.invoke(obj), (Comparable) intentHandler.invoke(obj2));
                     if (compareNullable != 0) {
                         return compareNullable;

@@ -10,17 +10,17 @@ import kotlin.Unit;
 /**
  * Passes the emitted address list on only while the selected order is executing.
  */
-public final class ExecutingStepEmitter extends lf0.i implements tf0.n_2 {
+public final class ExecutingStepEmitter extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ScooterViewModel L$0;
 
-    public ExecutingStepEmitter(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public ExecutingStepEmitter(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ExecutingStepEmitter executingStepEmitter = new ExecutingStepEmitter(this.L$0, continuation);
         executingStepEmitter.value = obj;
         return executingStepEmitter;
@@ -28,7 +28,7 @@ public final class ExecutingStepEmitter extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExecutingStepEmitter) create((List) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExecutingStepEmitter) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,17 +15,17 @@ import kotlin.Unit;
  * Updates map visibility. When offline and becoming visible, it first recenters the map and may
  * reload pickup points.
  */
-public final class FinishRecordingEvent extends lf0.i implements tf0.n_2 {
+public final class FinishRecordingEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public boolean value;
     public final ScooterViewModel L$0;
 
-    public FinishRecordingEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public FinishRecordingEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FinishRecordingEvent finishRecordingEvent = new FinishRecordingEvent(this.L$0, continuation);
         finishRecordingEvent.value = ((Boolean) obj).booleanValue();
         return finishRecordingEvent;
@@ -34,7 +34,7 @@ public final class FinishRecordingEvent extends lf0.i implements tf0.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        return ((FinishRecordingEvent) create(Boolean.valueOf(booleanValue), (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishRecordingEvent) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FinishRecordingEvent extends lf0.i implements tf0.n_2 {
         // The recentering branch needs both no internet and a true value. Otherwise only the
         // visibility event is sent.
         if (!((MapUiState) this.L$0.stateFlow.getValue()).internetAvailable && this.value) {
-            wi0.l1_2 stateFlow = this.L$0.stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.L$0.stateFlow;
             oi0.b_2 selectedOrderIndex = ((MapUiState) stateFlow.getValue()).selectedOrderIndex;
             OrderInfo orderInfo = (OrderInfo) gf0.q_2.L(((MapUiState) stateFlow.getValue()).orders, selectedOrderIndex);
             if (orderInfo != null) {

@@ -6,20 +6,20 @@ import kotlin.Unit;
 /**
  * Consumes emitted lists and does nothing with them.
  */
-public final class NoopListCollector extends lf0.i implements tf0.n_2 {
-    public NoopListCollector(int arity, jf0.d_2 continuation) {
+public final class NoopListCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
+    public NoopListCollector(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The constructor's arity is not kept here; every copy uses 2.
         return new NoopListCollector(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NoopListCollector) create((List) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NoopListCollector) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,17 +11,17 @@ import kotlin.Unit;
  * Forwards location updates as SetUserLocation, dropping ones too close to the location already
  * held in state.
  */
-public final class PositionChangeFilter extends lf0.i implements tf0.n_2 {
+public final class PositionChangeFilter extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ScooterViewModel L$0;
 
-    public PositionChangeFilter(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public PositionChangeFilter(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PositionChangeFilter positionChangeFilter = new PositionChangeFilter(this.L$0, continuation);
         positionChangeFilter.value = obj;
         return positionChangeFilter;
@@ -29,7 +29,7 @@ public final class PositionChangeFilter extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PositionChangeFilter) create((UserLocationModel) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PositionChangeFilter) create((UserLocationModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

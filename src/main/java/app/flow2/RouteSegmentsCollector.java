@@ -16,17 +16,17 @@ import kotlin.Unit;
 /**
  * Applies every booked and rented scooter from the emitted map, then dispatches one ResultEvent.
  */
-public final class RouteSegmentsCollector extends lf0.i implements tf0.n_2 {
+public final class RouteSegmentsCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ScooterViewModel L$0;
 
-    public RouteSegmentsCollector(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public RouteSegmentsCollector(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RouteSegmentsCollector routeSegmentsCollector = new RouteSegmentsCollector(this.L$0, continuation);
         routeSegmentsCollector.value = obj;
         return routeSegmentsCollector;
@@ -34,7 +34,7 @@ public final class RouteSegmentsCollector extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RouteSegmentsCollector) create((Map) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RouteSegmentsCollector) create((Map) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,17 +6,17 @@ import kotlin.Unit;
 /**
  * Sends each emitted Boolean as SetGpsAvailableState.
  */
-public final class SendBoolEvent extends lf0.i implements tf0.n_2 {
+public final class SendBoolEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public boolean value;
     public final ScooterViewModel L$0;
 
-    public SendBoolEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendBoolEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendBoolEvent sendBoolEvent = new SendBoolEvent(this.L$0, continuation);
         sendBoolEvent.value = ((Boolean) obj).booleanValue();
         return sendBoolEvent;
@@ -27,7 +27,7 @@ public final class SendBoolEvent extends lf0.i implements tf0.n_2 {
         // Unlike SendBoundsEvent, both true and false pass through. A null emission throws here
         // when unboxed.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        return ((SendBoolEvent) create(Boolean.valueOf(booleanValue), (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendBoolEvent) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,17 +7,17 @@ import kotlin.Unit;
 /**
  * Handles an emitted coordinate pair by marking GPS unavailable and showing that position.
  */
-public final class SendBoundsEvent extends lf0.i implements tf0.n_2 {
+public final class SendBoundsEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ScooterViewModel L$0;
 
-    public SendBoundsEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendBoundsEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendBoundsEvent sendBoundsEvent = new SendBoundsEvent(this.L$0, continuation);
         sendBoundsEvent.value = obj;
         return sendBoundsEvent;
@@ -25,7 +25,7 @@ public final class SendBoundsEvent extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendBoundsEvent) create((ff0.k_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendBoundsEvent) create((kotlin.Pair) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SendBoundsEvent extends lf0.i implements tf0.n_2 {
         // Always dispatches false, whatever the coordinates, and before the map is moved.
         this.L$0.dispatch(new SetGpsAvailableState(false));
         // a becomes GeoPosition's first argument and b its second. Both must be Numbers.
-        this.L$0.showLocation(new GeoPosition(((Number) ((ff0.k_2) this.value).a).doubleValue(), ((Number) ((ff0.k_2) this.value).b).doubleValue()));
+        this.L$0.showLocation(new GeoPosition(((Number) ((kotlin.Pair) this.value).getFirst()).doubleValue(), ((Number) ((kotlin.Pair) this.value).getSecond()).doubleValue()));
         return Unit.INSTANCE;
     }
 }

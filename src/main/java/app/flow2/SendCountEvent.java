@@ -6,17 +6,17 @@ import kotlin.Unit;
 /**
  * Sends each emitted number as SetCounterEvent.
  */
-public final class SendCountEvent extends lf0.i implements tf0.n_2 {
+public final class SendCountEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public int value;
     public final ScooterViewModel L$0;
 
-    public SendCountEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendCountEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendCountEvent sendCountEvent = new SendCountEvent(this.L$0, continuation);
         sendCountEvent.value = ((Number) obj).intValue();
         return sendCountEvent;
@@ -27,7 +27,7 @@ public final class SendCountEvent extends lf0.i implements tf0.n_2 {
         // Any Number is accepted and narrowed with intValue, so 7.8 becomes 7. A null emission
         // throws when unboxed.
         int intValue = ((Number) obj).intValue();
-        return ((SendCountEvent) create(Integer.valueOf(intValue), (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendCountEvent) create(Integer.valueOf(intValue), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

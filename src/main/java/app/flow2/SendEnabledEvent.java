@@ -6,17 +6,17 @@ import kotlin.Unit;
 /**
  * Sends each emitted Boolean as ResetEvent, passing true and false alike.
  */
-public final class SendEnabledEvent extends lf0.i implements tf0.n_2 {
+public final class SendEnabledEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public boolean value;
     public final ScooterViewModel L$0;
 
-    public SendEnabledEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendEnabledEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendEnabledEvent sendEnabledEvent = new SendEnabledEvent(this.L$0, continuation);
         sendEnabledEvent.value = ((Boolean) obj).booleanValue();
         return sendEnabledEvent;
@@ -26,7 +26,7 @@ public final class SendEnabledEvent extends lf0.i implements tf0.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The value is unboxed before create, so a null emission throws NullPointerException here.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        return ((SendEnabledEvent) create(Boolean.valueOf(booleanValue), (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendEnabledEvent) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,17 +7,17 @@ import kotlin.Unit;
  * Forwards each emitted Boolean to the view model as a BooleanEvent. Every emission gets its own
  * instance through create, so value never carries over.
  */
-public final class SendFlagEvent extends lf0.i implements tf0.n_2 {
+public final class SendFlagEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ScooterViewModel L$0;
 
-    public SendFlagEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendFlagEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendFlagEvent sendFlagEvent = new SendFlagEvent(this.L$0, continuation);
         sendFlagEvent.value = obj;
         return sendFlagEvent;
@@ -25,7 +25,7 @@ public final class SendFlagEvent extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendFlagEvent) create((Boolean) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendFlagEvent) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,17 +6,17 @@ import kotlin.Unit;
 /**
  * Sends each emitted number as SetSelectedTabState.
  */
-public final class SendIndexEvent extends lf0.i implements tf0.n_2 {
+public final class SendIndexEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public int value;
     public final ScooterViewModel L$0;
 
-    public SendIndexEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendIndexEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendIndexEvent sendIndexEvent = new SendIndexEvent(this.L$0, continuation);
         sendIndexEvent.value = ((Number) obj).intValue();
         return sendIndexEvent;
@@ -26,7 +26,7 @@ public final class SendIndexEvent extends lf0.i implements tf0.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Any Number is accepted and narrowed with intValue. For example, 2.9 becomes tab 2.
         int intValue = ((Number) obj).intValue();
-        return ((SendIndexEvent) create(Integer.valueOf(intValue), (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendIndexEvent) create(Integer.valueOf(intValue), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,17 +9,17 @@ import kotlin.Unit;
 /**
  * Publishes the emitted scooter list, then marks scooter info as ready.
  */
-public final class SendListAndEndEvent extends lf0.i implements tf0.n_2 {
+public final class SendListAndEndEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ScooterViewModel L$0;
 
-    public SendListAndEndEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendListAndEndEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendListAndEndEvent sendListAndEndEvent = new SendListAndEndEvent(this.L$0, continuation);
         sendListAndEndEvent.value = obj;
         return sendListAndEndEvent;
@@ -27,7 +27,7 @@ public final class SendListAndEndEvent extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendListAndEndEvent) create((List) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendListAndEndEvent) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,17 +8,17 @@ import kotlin.Unit;
  * Wraps each emitted DraftOrderUiModel in MetricEvent. An emission of another type fails the cast
  * in invoke.
  */
-public final class SendMetricEvent extends lf0.i implements tf0.n_2 {
+public final class SendMetricEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ScooterViewModel L$0;
 
-    public SendMetricEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendMetricEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendMetricEvent sendMetricEvent = new SendMetricEvent(this.L$0, continuation);
         sendMetricEvent.value = obj;
         return sendMetricEvent;
@@ -26,7 +26,7 @@ public final class SendMetricEvent extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendMetricEvent) create((DraftOrderUiModel) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMetricEvent) create((DraftOrderUiModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

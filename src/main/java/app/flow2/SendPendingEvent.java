@@ -7,17 +7,17 @@ import kotlin.Unit;
  * Hands each emitted oi0.b_2 to SetPickupPoints unchanged. A value of another type fails the cast
  * in invoke.
  */
-public final class SendPendingEvent extends lf0.i implements tf0.n_2 {
+public final class SendPendingEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ScooterViewModel L$0;
 
-    public SendPendingEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendPendingEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendPendingEvent sendPendingEvent = new SendPendingEvent(this.L$0, continuation);
         sendPendingEvent.value = obj;
         return sendPendingEvent;
@@ -25,7 +25,7 @@ public final class SendPendingEvent extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendPendingEvent) create((oi0.b_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendPendingEvent) create((oi0.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,17 +8,17 @@ import kotlin.Unit;
  * Wraps each emitted RouteSegment in SetUserLocationEvent. An emission of another type fails the
  * cast in invoke.
  */
-public final class SendResultEvent extends lf0.i implements tf0.n_2 {
+public final class SendResultEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ScooterViewModel L$0;
 
-    public SendResultEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendResultEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendResultEvent sendResultEvent = new SendResultEvent(this.L$0, continuation);
         sendResultEvent.value = obj;
         return sendResultEvent;
@@ -26,7 +26,7 @@ public final class SendResultEvent extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendResultEvent) create((RouteSegment) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendResultEvent) create((RouteSegment) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,17 +6,17 @@ import kotlin.Unit;
 /**
  * Sends each emitted Boolean as SetNightModeState.
  */
-public final class SendStateEvent extends lf0.i implements tf0.n_2 {
+public final class SendStateEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public boolean value;
     public final ScooterViewModel L$0;
 
-    public SendStateEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendStateEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendStateEvent sendStateEvent = new SendStateEvent(this.L$0, continuation);
         sendStateEvent.value = ((Boolean) obj).booleanValue();
         return sendStateEvent;
@@ -27,7 +27,7 @@ public final class SendStateEvent extends lf0.i implements tf0.n_2 {
         // The value is unboxed here, so a null emission throws NullPointerException before create
         // runs.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        return ((SendStateEvent) create(Boolean.valueOf(booleanValue), (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendStateEvent) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,17 +6,17 @@ import kotlin.Unit;
 /**
  * Sends each emitted Boolean as SetTutorialShownEvent.
  */
-public final class SendVisibilityEvent extends lf0.i implements tf0.n_2 {
+public final class SendVisibilityEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
     public boolean value;
     public final ScooterViewModel L$0;
 
-    public SendVisibilityEvent(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public SendVisibilityEvent(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendVisibilityEvent sendVisibilityEvent = new SendVisibilityEvent(this.L$0, continuation);
         sendVisibilityEvent.value = ((Boolean) obj).booleanValue();
         return sendVisibilityEvent;
@@ -25,7 +25,7 @@ public final class SendVisibilityEvent extends lf0.i implements tf0.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        return ((SendVisibilityEvent) create(Boolean.valueOf(booleanValue), (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendVisibilityEvent) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,19 +6,19 @@ import kotlin.Unit;
 /**
  * Reacts only to true emissions. False emissions do nothing.
  */
-public final class StartHandlerWhenTrue extends lf0.i implements tf0.n_2 {
+public final class StartHandlerWhenTrue extends lf0.i implements kotlin.jvm.functions.Function2 {
     public boolean value;
     public final ScooterViewModel this$0;
     public final OrderViewModel this$0$1;
 
-    public StartHandlerWhenTrue(jf0.d_2 continuation, ScooterViewModel scooterViewModel, OrderViewModel orderViewModel) {
+    public StartHandlerWhenTrue(kotlin.coroutines.Continuation continuation, ScooterViewModel scooterViewModel, OrderViewModel orderViewModel) {
         super(2, continuation);
         this.this$0 = scooterViewModel;
         this.this$0$1 = orderViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StartHandlerWhenTrue startHandlerWhenTrue = new StartHandlerWhenTrue(continuation, this.this$0, this.this$0$1);
         startHandlerWhenTrue.value = ((Boolean) obj).booleanValue();
         return startHandlerWhenTrue;
@@ -27,7 +27,7 @@ public final class StartHandlerWhenTrue extends lf0.i implements tf0.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        return ((StartHandlerWhenTrue) create(Boolean.valueOf(booleanValue), (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartHandlerWhenTrue) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.flow6;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import vi0.e_2;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public ApiCallTracingBlock function;
     public int label;
     public Object result;
@@ -13,7 +13,7 @@ public final class SuspendContinuation extends c_2 {
 
     public e_2 dispatcher;
 
-    public SuspendContinuation(ApiCallTracingBlock owner, c_2 completion) {
+    public SuspendContinuation(ApiCallTracingBlock owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -10,7 +10,7 @@ import tf0.k_2
 class MapConfigEffect(
     val screenState: HistoryState,
     val configRef: Ref.ObjectRef<MapConfig>,
-    val onConfigure: k_2,
+    val onConfigure: k_2<Any?, Any?>,
     val mapState: BaseMapController
 ) {
     /**

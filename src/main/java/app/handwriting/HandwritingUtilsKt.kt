@@ -27,7 +27,7 @@ import tf0.k_2
  * Telrono screen: header shown while there are active tickets, the action icon,
  * the mode selector and, when data is present, the scrolling list of results.
  */
-fun TelronoScreen(state: PrinonoState, performIntent: k_2, composer: q_2, changed: Int) {
+fun TelronoScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, composer: q_2, changed: Int) {
     // The skip test passes only when bit 0 is clear and the parameter bits are 2 for state and 16
     // for performIntent. In every other case the body is composed again.
     composer.Z(-872184948)
@@ -58,7 +58,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: k_2, composer: q_2, change
             remembered = ActionFunction0(22, listState, performIntent)
             composer.i0(remembered)
         }
-        val onAction = remembered as tf0.a_2
+        val onAction = remembered as tf0.a_2<Any?>
         composer.p(false)
         ActionIcon.render(topPadding, onAction, composer, 0)
         val modifier = n_2.a
@@ -90,7 +90,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: k_2, composer: q_2, change
             rememberedModeCallback = ModeCallback(listState, performIntent, 0)
             composer.i0(rememberedModeCallback)
         }
-        val onModeSelected = rememberedModeCallback as k_2
+        val onModeSelected = rememberedModeCallback as k_2<Any?, Any?>
         composer.p(false)
         ModeSelector.render(state.selectedMode, state.prinonoModes, onModeSelected, composer, 0)
         composer.X(-1233756851)
@@ -107,7 +107,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: k_2, composer: q_2, change
                 rememberedScroll = SubmitRequest(listState, prinonoData, null)
                 composer.i0(rememberedScroll)
             }
-            val scrollBlock = rememberedScroll as tf0.n_2
+            val scrollBlock = rememberedScroll as tf0.n_2<Any?, Any?, Any?>
             composer.p(false)
             // The block is passed together with prinonoMode, which ties the scroll block to the
             // current mode.
@@ -123,7 +123,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: k_2, composer: q_2, change
                 rememberedContent = DispatchingLambda(prinonoData, listState, performIntent, 7)
                 composer.i0(rememberedContent)
             }
-            val listContent = rememberedContent as k_2
+            val listContent = rememberedContent as k_2<Any?, Any?>
             composer.p(false)
             di.n1_2.a(listModifier, listState, contentPadding, null, null, null, false, null, listContent, composer, 6, 504)
         }

@@ -25,7 +25,7 @@ import y2.g0_2
 /**
  * Screen scaffold with back handling, a top bar and the telrono content.
  */
-fun TextFieldScreen(state: PrinonoState, performIntent: k_2, composer: q_2, changed: Int) {
+fun TextFieldScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, composer: q_2, changed: Int) {
     composer.Z(507585859)
     val dirty = changed or (if (composer.i(state)) 4 else 2) or (if (composer.i(performIntent)) 32 else 16)
     if ((dirty and 0x13) == 18 && composer.B()) {
@@ -39,7 +39,7 @@ fun TextFieldScreen(state: PrinonoState, performIntent: k_2, composer: q_2, chan
             remembered = TelronoLambda(2, performIntent)
             composer.i0(remembered)
         }
-        val onBack = remembered as tf0.a_2
+        val onBack = remembered as tf0.a_2<Any?>
         composer.p(false)
         jf_2.a(0, 1, composer, onBack, false)
         val background = androidx.compose.foundation.a_2.b(n_2.a, AppColors.backgroundColor(), g0_2.a)

@@ -10,7 +10,7 @@ import ti0.l0_2
 class ConnectContinuation(
     val owner: PaymentSheetViewModel,
     completion: jf0.d_2<*>?
-) : lf0.i(2, completion), n_2 {
+) : lf0.i(2, completion), n_2<Any?, Any?, Any?> {
 
     var label: Int = 0
 

@@ -10,7 +10,7 @@ import tf0.n_2
 class FetchContinuation(
     val owner: PaymentSheetViewModel,
     completion: jf0.d_2<*>?
-) : lf0.i(2, completion), n_2 {
+) : lf0.i(2, completion), n_2<Any?, Any?, Any?> {
 
     var label: Int = 0
 

@@ -662,8 +662,8 @@ class DispatchingLambda(
         }
 
         17 -> {
-            val voucher = capture3 as ff0.p_2
-            val percent = capture2 as ff0.p_2
+            val voucher = capture3 as ff0.p_2<Any?>
+            val percent = capture2 as ff0.p_2<Any?>
             val self = capture1 as t1.v_2
             ListStateDisposable(self, percent, voucher, 3)
         }

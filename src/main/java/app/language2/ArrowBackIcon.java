@@ -10,11 +10,11 @@ import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui3.AppTheme;
 
-public final class ArrowBackIcon implements n_2 {
+public final class ArrowBackIcon implements Function2 {
 
     public static final ArrowBackIcon INSTANCE = new ArrowBackIcon();
 

@@ -10,7 +10,7 @@ import ff0.a_2;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -22,21 +22,21 @@ import app.settings3.Language;
 
 import app.state3.LanguageState;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resolves the two language-screen titles in the selected language through a separate localized
  * context. The app's own configuration is left unchanged.
  */
-public final class LanguageApplyEffect extends i implements n_2 {
+public final class LanguageApplyEffect extends i implements Function2 {
     public final LanguageState state;
     public final Context context;
     public final a1_2 applyTitle;
     public final a1_2 languageTitle;
 
-    public LanguageApplyEffect(LanguageState languageState, Context context, a1_2 state2, a1_2 state4, d_2 continuation) {
+    public LanguageApplyEffect(LanguageState languageState, Context context, a1_2 state2, a1_2 state4, Continuation continuation) {
         super(2, continuation);
         this.state = languageState;
         this.context = context;
@@ -47,7 +47,7 @@ public final class LanguageApplyEffect extends i implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         a1_2 languageTitle = this.languageTitle;
         a1_2 applyTitle = this.applyTitle;
         return new LanguageApplyEffect(this.state, this.context, languageTitle, applyTitle, continuation);
@@ -55,7 +55,7 @@ public final class LanguageApplyEffect extends i implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LanguageApplyEffect) create((a0_2) scope, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LanguageApplyEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

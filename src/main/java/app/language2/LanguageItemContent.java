@@ -9,21 +9,21 @@ import app.ui5.LanguageItems;
 
 import app.settings3.Language;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of LanguageItems.LanguageOption so the call can be made again with a new
  * composer.
  */
-public final class LanguageItemContent implements n_2 {
+public final class LanguageItemContent implements Function2 {
 
     public final Language language;
-    public final k_2 handler;
+    public final Function1 handler;
     public final int id;
     public final int changed;
 
-    public LanguageItemContent(int id, Language language, k_2 handler, int changed) {
+    public LanguageItemContent(int id, Language language, Function1 handler, int changed) {
         this.id = id;
         this.language = language;
         this.handler = handler;

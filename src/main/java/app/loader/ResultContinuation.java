@@ -1,13 +1,13 @@
 package app.loader;
 
-public final class ResultContinuation extends lf0.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Loader loader;
     public Object result;
     public int state;
     public final Loader cursor;
 
-    public ResultContinuation(Loader cursor, jf0.d_2 continuation) {
+    public ResultContinuation(Loader cursor, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.cursor = cursor;
     }

@@ -25,9 +25,9 @@ class LocationTracker(
      */
     val isActive: Boolean = source.isRequesting.get()
 
-    val stateFlow: l1_2 = source.stateSource
+    val stateFlow: l1_2<Any?> = source.stateSource
 
-    val location: y0_2 = source.locationEvents
+    val location: y0_2<Any?> = source.locationEvents
 
     fun startUpdates() {
         val locationService = source as LocationService2

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Shared singleton; every call to invoke returns the same gf0.y.a object.
  */
-public final class EmptySetSupplier implements tf0.a_2 {
+public final class EmptySetSupplier implements kotlin.jvm.functions.Function0 {
 
   public static final EmptySetSupplier INSTANCE = new EmptySetSupplier();
 

@@ -16,9 +16,9 @@ import app.viewmodel2.ArgsViewModel;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
-public final class MviScreenContent implements p_2 {
+public final class MviScreenContent implements Function4 {
     public static final MviScreenContent INSTANCE = new MviScreenContent();
 
     /**
@@ -74,7 +74,7 @@ public final class MviScreenContent implements p_2 {
             }
             g_2 intentHandler = (g_2) rememberedHandler;
             composer.p(false);
-            ScreenContent.NoInternetContent(viewState, (tf0.k_2) intentHandler, composer, 0);
+            ScreenContent.NoInternetContent(viewState, (kotlin.jvm.functions.Function1) intentHandler, composer, 0);
         }
         return Unit.INSTANCE;
     }

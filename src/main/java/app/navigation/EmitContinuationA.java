@@ -2,18 +2,18 @@ package app.navigation;
 
 import app.dispatch2.TransformingCollector;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for TransformingCollector.emit: stores the result, sets label's top bit, then
  * re-enters emit with null.
  */
-public final class EmitContinuationA extends lf0.c_2 {
+public final class EmitContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;
 
-    public EmitContinuationA(TransformingCollector collector, d_2 continuation) {
+    public EmitContinuationA(TransformingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -14,13 +14,13 @@ import app.ui5.OnboardingScreens;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Singleton content lambda that renders a MenuState from a MyTicketsRequest view model held in the
  * ValueHolder; the renderer is only passed to the argument check.
  */
-public final class IntentScreenContent implements p_2 {
+public final class IntentScreenContent implements Function4 {
     public static final IntentScreenContent INSTANCE = new IntentScreenContent();
 
     @Override
@@ -69,7 +69,7 @@ public final class IntentScreenContent implements p_2 {
             }
             ag0.g_2 handler = (ag0.g_2) cachedHandler;
             composer.p(false);
-            OnboardingScreens.showSelectedItem(menuState, (tf0.k_2) handler, composer, 0);
+            OnboardingScreens.showSelectedItem(menuState, (kotlin.jvm.functions.Function1) handler, composer, 0);
         }
         return Unit.INSTANCE;
     }

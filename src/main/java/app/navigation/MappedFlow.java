@@ -3,18 +3,18 @@ package app.navigation;
 import app.dispatch2.TransformingCollector;
 import app.dispatch2.UpstreamCollector;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import wi0.g_2;
-import wi0.h_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow over one upstream; mode 0 wraps the downstream collector in TransformingCollector variant
  * 14, and every other mode uses variant 15.
  */
-public final class MappedFlow implements g_2 {
+public final class MappedFlow implements Flow {
     public final int mode;
     public final UpstreamCollector source;
 
@@ -24,7 +24,7 @@ public final class MappedFlow implements g_2 {
     }
 
     @Override
-    public final Object collect(h_2 collector, d_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (mode) {
             case 0:
                 {

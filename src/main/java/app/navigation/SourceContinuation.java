@@ -2,17 +2,17 @@ package app.navigation;
 
 import app.bridge.FlowMapper;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for FlowMapper.emit: stores the result, sets label's top bit and re-enters emit.
  */
-public final class SourceContinuation extends lf0.c_2 {
+public final class SourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper source;
 
-    public SourceContinuation(FlowMapper source, d_2 continuation) {
+    public SourceContinuation(FlowMapper source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -38,7 +38,7 @@ import y2.g0_2
 class PaddedContentLambda(
     val extraHeight: Float,
     val item: BaseState,
-    val scope: y0_2,
+    val scope: y0_2<Any?>,
     val state: v_2,
     val bottomPadding: Float,
     val onDismiss: (Any?) -> Unit,

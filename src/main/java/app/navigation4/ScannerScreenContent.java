@@ -15,13 +15,13 @@ import app.photo.ActionDispatcher;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for the scanner screen: takes the view model from the container, collects its state and
  * renders QrScanPanel.
  */
-public final class ScannerScreenContent implements p_2 {
+public final class ScannerScreenContent implements Function4 {
     public static final ScannerScreenContent instance = new ScannerScreenContent();
 
     public ScannerScreenContent() {
@@ -77,7 +77,7 @@ public final class ScannerScreenContent implements p_2 {
             }
             ag0.g_2 performIntent = (ag0.g_2) intentCallback;
             composer.p(false);
-            QrScanScreenKt.QrScanPanel(state, (tf0.k_2) performIntent, composer, 0);
+            QrScanScreenKt.QrScanPanel(state, (kotlin.jvm.functions.Function1) performIntent, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -2,20 +2,20 @@ package app.navigation4;
 
 import app.flow4.FlowStage;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FlowStage.emit; on resume it stores the result and calls emit again with
  * itself.
  */
-public final class ThrottleContinuation extends c_2 {
+public final class ThrottleContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowStage this$0;
 
-    public ThrottleContinuation(FlowStage flowStage, d_2 continuation) {
+    public ThrottleContinuation(FlowStage flowStage, Continuation continuation) {
         super(continuation);
         this.this$0 = flowStage;
     }

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 
 import app.tracking.ServiceStateTracker;
 
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Tracks whether we are in a Wifi or cellular state and if it is expensive.
@@ -65,13 +65,13 @@ public final class NetworkStateTracker extends ServiceStateTracker {
     switch(kind) {
       case 0:
         NetworkState state = readState();
-        l1_2 ms = (l1_2) stateFlow;
-        ms.k(null, state);
+        MutableStateFlow ms = (MutableStateFlow) stateFlow;
+        ms.setValue(state);
         break;
       default:
         NetworkState state2 = readState();
-        l1_2 ms2 = (l1_2) stateFlow;
-        ms2.k(null, state2);
+        MutableStateFlow ms2 = (MutableStateFlow) stateFlow;
+        ms2.setValue(state2);
         break;
     }
   }

@@ -1,12 +1,12 @@
 package app.order;
 
-public final class CancelOrderContinuation extends lf0.c_2 {
+public final class CancelOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OrderViewModel owner;
     public Object result;
     public final OrderViewModel viewModel;
     public int label;
 
-    public CancelOrderContinuation(OrderViewModel viewModel, lf0.c_2 continuation) {
+    public CancelOrderContinuation(OrderViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -20,6 +20,6 @@ public final class CancelOrderContinuation extends lf0.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object cancelOrder = this.viewModel.cancelOrder(null, null, this);
-        return cancelOrder == kf0.a_2.COROUTINE_SUSPENDED ? cancelOrder : new ff0.n_2(cancelOrder);
+        return cancelOrder == kf0.a_2.COROUTINE_SUSPENDED ? cancelOrder : ff0.FF0.n_2(cancelOrder);
     }
 }

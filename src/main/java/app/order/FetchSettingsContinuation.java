@@ -1,11 +1,11 @@
 package app.order;
 
-public final class FetchSettingsContinuation extends lf0.c_2 {
+public final class FetchSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final OrderViewModel viewModel;
     public int label;
 
-    public FetchSettingsContinuation(OrderViewModel viewModel, lf0.c_2 continuation) {
+    public FetchSettingsContinuation(OrderViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -19,6 +19,6 @@ public final class FetchSettingsContinuation extends lf0.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object fetchSettings = this.viewModel.fetchSettings(this);
-        return fetchSettings == kf0.a_2.COROUTINE_SUSPENDED ? fetchSettings : new ff0.n_2(fetchSettings);
+        return fetchSettings == kf0.a_2.COROUTINE_SUSPENDED ? fetchSettings : ff0.FF0.n_2(fetchSettings);
     }
 }

@@ -2,12 +2,12 @@ package app.order;
 
 import app.dispatch2.TransformingCollector;
 
-public final class FlowCollectorContinuation extends lf0.c_2 {
+public final class FlowCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;
 
-    public FlowCollectorContinuation(TransformingCollector transformingCollector, jf0.d_2 continuation) {
+    public FlowCollectorContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

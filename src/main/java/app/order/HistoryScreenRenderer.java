@@ -19,7 +19,7 @@ import app.reflect.FunctionReflection;
 
 import kotlin.Unit;
 
-public final class HistoryScreenRenderer implements tf0.p_2 {
+public final class HistoryScreenRenderer implements kotlin.jvm.functions.Function4 {
     public static final HistoryScreenRenderer instance = new HistoryScreenRenderer();
 
     @Override
@@ -69,7 +69,7 @@ public final class HistoryScreenRenderer implements tf0.p_2 {
             }
             final FunctionReflection functionReflection2 = (FunctionReflection) rememberedValue2;
             composer.p(false);
-            ServiceUnavailableKt.renderServiceUnavailable(state, (tf0.k_2) functionReflection2, composer, 0);
+            ServiceUnavailableKt.renderServiceUnavailable(state, (kotlin.jvm.functions.Function1) functionReflection2, composer, 0);
         }
         return Unit.INSTANCE;
     }

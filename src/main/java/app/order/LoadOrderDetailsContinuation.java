@@ -8,7 +8,7 @@ import app.ui4.PaymentMethod;
  * key, value, items and model keep locals across suspension. The sign bit in label marks a
  * resumption, so loadOrderDetails gets null arguments and restores from these fields.
  */
-public final class LoadOrderDetailsContinuation extends lf0.c_2 {
+public final class LoadOrderDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OrderViewModel owner;
     public String key;
     public Object value;
@@ -18,7 +18,7 @@ public final class LoadOrderDetailsContinuation extends lf0.c_2 {
     public final OrderViewModel viewModel;
     public int label;
 
-    public LoadOrderDetailsContinuation(OrderViewModel viewModel, lf0.c_2 continuation) {
+    public LoadOrderDetailsContinuation(OrderViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -28,6 +28,6 @@ public final class LoadOrderDetailsContinuation extends lf0.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object loadOrderDetails = this.viewModel.loadOrderDetails(null, null, this);
-        return loadOrderDetails == kf0.a_2.COROUTINE_SUSPENDED ? loadOrderDetails : new ff0.n_2(loadOrderDetails);
+        return loadOrderDetails == kf0.a_2.COROUTINE_SUSPENDED ? loadOrderDetails : ff0.FF0.n_2(loadOrderDetails);
     }
 }

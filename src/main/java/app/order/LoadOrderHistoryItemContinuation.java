@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * key, value and items keep locals across suspension. The sign bit in label marks a resumption, so
  * loadOrderHistoryItem gets null arguments and restores from these fields.
  */
-public final class LoadOrderHistoryItemContinuation extends lf0.c_2 {
+public final class LoadOrderHistoryItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OrderViewModel owner;
     public String key;
     public Object value;
@@ -15,7 +15,7 @@ public final class LoadOrderHistoryItemContinuation extends lf0.c_2 {
     public final OrderViewModel viewModel;
     public int label;
 
-    public LoadOrderHistoryItemContinuation(OrderViewModel viewModel, lf0.c_2 continuation) {
+    public LoadOrderHistoryItemContinuation(OrderViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -25,6 +25,6 @@ public final class LoadOrderHistoryItemContinuation extends lf0.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object loadOrderHistoryItem = this.viewModel.loadOrderHistoryItem(null, null, this);
-        return loadOrderHistoryItem == kf0.a_2.COROUTINE_SUSPENDED ? loadOrderHistoryItem : new ff0.n_2(loadOrderHistoryItem);
+        return loadOrderHistoryItem == kf0.a_2.COROUTINE_SUSPENDED ? loadOrderHistoryItem : ff0.FF0.n_2(loadOrderHistoryItem);
     }
 }

@@ -6,5 +6,5 @@ public abstract class ScreenFactory {
     /**
      * Created once on class load, from ServiceFactory with argument 8.
      */
-    public static final ff0.p_2 factory = ff0.a_2.d(new ServiceFactory(8));
+    public static final kotlin.Lazy factory = ff0.a_2.d(new ServiceFactory(8));
 }

@@ -14,21 +14,21 @@ import app.dispatch2.TransformingCollector;
  * variants apart, so renumbering a case changes the stage for every instance built with that
  * number.
  */
-public final class SwitchFlow implements wi0.g_2 {
+public final class SwitchFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final wi0.g_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
     /**
      * kind is not range-checked. Any value outside 0 to 16, negatives included, gets the default
      * stage.
      */
-    public SwitchFlow(wi0.g_2 flow, int i) {
+    public SwitchFlow(kotlinx.coroutines.flow.Flow flow, int i) {
         this.kind = i;
         this.upstream = flow;
     }
 
     @Override
-    public final Object collect(wi0.h_2 collector, jf0.d_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Every case collects upstream into a new wrapper around collector, not into collector
         // itself. A fresh wrapper per collect call means nothing carries over between collections.
         switch (this.kind) {

@@ -1,11 +1,11 @@
 package app.order;
 
-public final class SyncOrdersContinuation extends lf0.c_2 {
+public final class SyncOrdersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final OrderViewModel viewModel;
     public int label;
 
-    public SyncOrdersContinuation(OrderViewModel viewModel, lf0.c_2 continuation) {
+    public SyncOrdersContinuation(OrderViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -19,6 +19,6 @@ public final class SyncOrdersContinuation extends lf0.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object syncOrders = this.viewModel.syncOrders(false, this);
-        return syncOrders == kf0.a_2.COROUTINE_SUSPENDED ? syncOrders : new ff0.n_2(syncOrders);
+        return syncOrders == kf0.a_2.COROUTINE_SUSPENDED ? syncOrders : ff0.FF0.n_2(syncOrders);
     }
 }

@@ -1,11 +1,11 @@
 package app.order;
 
-public final class UpdateSettingContinuation extends lf0.c_2 {
+public final class UpdateSettingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final OrderViewModel viewModel;
     public int label;
 
-    public UpdateSettingContinuation(OrderViewModel viewModel, lf0.c_2 continuation) {
+    public UpdateSettingContinuation(OrderViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -19,6 +19,6 @@ public final class UpdateSettingContinuation extends lf0.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object updateSetting = this.viewModel.updateSetting(false, this);
-        return updateSetting == kf0.a_2.COROUTINE_SUSPENDED ? updateSetting : new ff0.n_2(updateSetting);
+        return updateSetting == kf0.a_2.COROUTINE_SUSPENDED ? updateSetting : ff0.FF0.n_2(updateSetting);
     }
 }

@@ -13,17 +13,17 @@ import app.order.intent.AddressSelection;
 /**
  * Order update that puts the selected address into the first slot of the order's addresses.
  */
-public final class AppendItemLambda extends lf0.i implements tf0.n_2 {
+public final class AppendItemLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final AddressSelection request;
     public Object value;
 
-    public AppendItemLambda(AddressSelection addressSelection, jf0.d_2 continuation) {
+    public AppendItemLambda(AddressSelection addressSelection, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.request = addressSelection;
     }
 
     @Override
-    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance, so value from one invocation never carries into
         // another.
         AppendItemLambda appendItemLambda = new AppendItemLambda(this.request, continuation);
@@ -33,7 +33,7 @@ public final class AppendItemLambda extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object orderInfo, Object continuation) {
-        return ((AppendItemLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AppendItemLambda) create((OrderInfoSharedModel) orderInfo, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

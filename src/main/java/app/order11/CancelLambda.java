@@ -8,11 +8,11 @@ import app.model3.OrderStatus;
 /**
  * Order update that copies the order with status set to OrderStatus.CANCELED.
  */
-public final class CancelLambda extends lf0.i implements tf0.n_2 {
+public final class CancelLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
 
     @Override
-    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         // The arity of 2 matches invoke, which takes the order model and a continuation.
         CancelLambda cancelLambda = new CancelLambda(2, continuation);
         cancelLambda.value = input;
@@ -21,7 +21,7 @@ public final class CancelLambda extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object orderInfo, Object continuation) {
-        return ((CancelLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CancelLambda) create((OrderInfoSharedModel) orderInfo, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class CancelLambda extends lf0.i implements tf0.n_2 {
         return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, OrderStatus.CANCELED, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -3, 511);
     }
 
-    public CancelLambda(int arity, jf0.d_2 continuation) {
+    public CancelLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

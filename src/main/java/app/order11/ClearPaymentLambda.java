@@ -8,17 +8,17 @@ import app.order.intent.OrderCommentRequest;
 /**
  * Order update that copies the order, taking the comment from the captured OrderCommentRequest.
  */
-public final class ClearPaymentLambda extends lf0.i implements tf0.n_2 {
+public final class ClearPaymentLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final OrderCommentRequest order;
     public Object value;
 
-    public ClearPaymentLambda(OrderCommentRequest orderCommentRequest, jf0.d_2 continuation) {
+    public ClearPaymentLambda(OrderCommentRequest orderCommentRequest, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.order = orderCommentRequest;
     }
 
     @Override
-    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance, so value from one invocation never carries into
         // another.
         ClearPaymentLambda clearPaymentLambda = new ClearPaymentLambda(this.order, continuation);
@@ -28,7 +28,7 @@ public final class ClearPaymentLambda extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object orderInfo, Object continuation) {
-        return ((ClearPaymentLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearPaymentLambda) create((OrderInfoSharedModel) orderInfo, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,14 +5,14 @@ import app.model3.OrderInfoSharedModel;
 /**
  * Saved state for a suspended processOrderUpdate call on outer.
  */
-public final class ConnectContinuation extends lf0.c_2 {
+public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderUseCase owner;
     public OrderInfoSharedModel request;
     public Object result;
     public int label;
 
-    public ConnectContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public ConnectContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

@@ -8,19 +8,19 @@ import app.order.intent.OrderIdPayload;
 /**
  * Reacts to a connection flag for the order whose id is held in message.
  */
-public final class ConnectionLostLambda extends lf0.i implements tf0.n_2 {
+public final class ConnectionLostLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
     public boolean connected;
     public final String message;
     public final OrderUseCase owner;
 
-    public ConnectionLostLambda(String str, jf0.d_2 continuation, OrderUseCase orderUseCase) {
+    public ConnectionLostLambda(String str, kotlin.coroutines.Continuation continuation, OrderUseCase orderUseCase) {
         super(2, continuation);
         this.message = str;
         this.owner = orderUseCase;
     }
 
     @Override
-    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         ConnectionLostLambda connectionLostLambda = new ConnectionLostLambda(this.message, continuation, this.owner);
         // The input must be a Boolean, or this cast fails.
         connectionLostLambda.connected = ((Boolean) input).booleanValue();
@@ -29,7 +29,7 @@ public final class ConnectionLostLambda extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object isConnected, Object continuation) {
-        return ((ConnectionLostLambda) create((Boolean) isConnected, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionLostLambda) create((Boolean) isConnected, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

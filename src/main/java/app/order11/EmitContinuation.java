@@ -5,12 +5,12 @@ import app.flow4.FlowStage;
 /**
  * Saved state for a suspended FlowStage.emit call.
  */
-public final class EmitContinuation extends lf0.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowStage flow;
     public int label;
     public Object value;
 
-    public EmitContinuation(FlowStage flowStage, jf0.d_2 completion) {
+    public EmitContinuation(FlowStage flowStage, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flowStage;
     }

@@ -5,14 +5,14 @@ import app.order.intent.AddressSelection;
 /**
  * Saved state for a suspended handleOrderFinished call on outer.
  */
-public final class FetchContinuation extends lf0.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderUseCase owner;
     public Object result;
     public AddressSelection request;
     public int label;
 
-    public FetchContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public FetchContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

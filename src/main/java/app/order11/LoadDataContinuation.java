@@ -8,7 +8,7 @@ import app.order.intent.CreatedOrderResult;
 /**
  * Saved state for a suspended createOrder call on outer.
  */
-public final class LoadDataContinuation extends lf0.c_2 {
+public final class LoadDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public dj0.a_2 session;
     public OrderUseCase owner;
@@ -21,7 +21,7 @@ public final class LoadDataContinuation extends lf0.c_2 {
      */
     public LinkedHashMap params;
 
-    public LoadDataContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public LoadDataContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

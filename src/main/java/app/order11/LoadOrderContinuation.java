@@ -5,14 +5,14 @@ import app.order.intent.TripPayload;
 /**
  * Saved state for a suspended loadNewOrdersInfo call on outer.
  */
-public final class LoadOrderContinuation extends lf0.c_2 {
+public final class LoadOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderUseCase owner;
     public TripPayload request;
     public Object result;
     public int label;
 
-    public LoadOrderContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public LoadOrderContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

@@ -10,7 +10,7 @@ import app.order.intent.NewOrdersResult;
  * Saved state for a suspended syncOrders call; iterator and item keep its place in a loop across
  * suspensions.
  */
-public final class MapMergeContinuation extends lf0.c_2 {
+public final class MapMergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderUseCase owner;
     public dj0.a_2 flow;
@@ -22,7 +22,7 @@ public final class MapMergeContinuation extends lf0.c_2 {
     public Iterator iterator;
     public ShortOrderInfoSharedModel item;
 
-    public MapMergeContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public MapMergeContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

@@ -9,17 +9,17 @@ import app.order.intent.ThreePartPayload;
 /**
  * Order update that copies the order with friend info rebuilt from the payload's three parts.
  */
-public final class MergeLambda extends lf0.i implements tf0.n_2 {
+public final class MergeLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final ThreePartPayload source;
     public Object value;
 
-    public MergeLambda(ThreePartPayload threePartPayload, jf0.d_2 continuation) {
+    public MergeLambda(ThreePartPayload threePartPayload, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = threePartPayload;
     }
 
     @Override
-    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance, so value from one invocation never carries into
         // another.
         MergeLambda mergeLambda = new MergeLambda(this.source, continuation);
@@ -29,7 +29,7 @@ public final class MergeLambda extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object orderInfo, Object continuation) {
-        return ((MergeLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MergeLambda) create((OrderInfoSharedModel) orderInfo, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

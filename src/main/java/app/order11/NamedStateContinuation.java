@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 /**
  * Saved state for a suspended updateOrderState2 call on outer, including name and map.
  */
-public final class NamedStateContinuation extends lf0.c_2 {
+public final class NamedStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderUseCase owner;
     public Object first;
@@ -15,7 +15,7 @@ public final class NamedStateContinuation extends lf0.c_2 {
     public LinkedHashMap map;
     public int label;
 
-    public NamedStateContinuation(OrderUseCase orderUseCase, jf0.d_2 completion) {
+    public NamedStateContinuation(OrderUseCase orderUseCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = orderUseCase;
     }

@@ -5,7 +5,7 @@ import app.order.intent.OrderIdRequest;
 /**
  * Saved state for a suspended onOrderIdChanged call on outer.
  */
-public final class ObserveContinuation extends lf0.c_2 {
+public final class ObserveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public dj0.d_2 flow;
     public OrderUseCase owner;
@@ -13,7 +13,7 @@ public final class ObserveContinuation extends lf0.c_2 {
     public Object result;
     public int label;
 
-    public ObserveContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public ObserveContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

@@ -6,7 +6,7 @@ import app.order.intent.OrderDetailsRequest;
 /**
  * Saved state for a suspended changeSubmissionDetails2 call on outer, including the order.
  */
-public final class RefreshContinuation extends lf0.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderInfoSharedModel order;
     public OrderUseCase owner;
@@ -14,7 +14,7 @@ public final class RefreshContinuation extends lf0.c_2 {
     public Object result;
     public int label;
 
-    public RefreshContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public RefreshContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

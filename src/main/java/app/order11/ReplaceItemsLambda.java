@@ -9,17 +9,17 @@ import app.model3.OrderInfoSharedModel;
 /**
  * Order update that returns a copy of the order with the captured items list.
  */
-public final class ReplaceItemsLambda extends lf0.i implements tf0.n_2 {
+public final class ReplaceItemsLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final List items;
     public Object value;
 
-    public ReplaceItemsLambda(List list, jf0.d_2 continuation) {
+    public ReplaceItemsLambda(List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
     }
 
     @Override
-    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance, so value from one invocation never carries into
         // another.
         ReplaceItemsLambda replaceItemsLambda = new ReplaceItemsLambda(this.items, continuation);
@@ -29,7 +29,7 @@ public final class ReplaceItemsLambda extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object order, Object continuation) {
-        return ((ReplaceItemsLambda) create((OrderInfoSharedModel) order, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplaceItemsLambda) create((OrderInfoSharedModel) order, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.model3.OrderInfoSharedModel;
 /**
  * Saved state for a suspended retryOrderUpdate call on outer.
  */
-public final class RetryContinuation extends lf0.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderUseCase owner;
     public Exception error;
@@ -13,7 +13,7 @@ public final class RetryContinuation extends lf0.c_2 {
     public Object result;
     public int label;
 
-    public RetryContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public RetryContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

@@ -5,7 +5,7 @@ import app.order.intent.BonusesAmountChanged;
 /**
  * Saved state for a suspended refreshOrderTariffs call on outer.
  */
-public final class SubmitContinuation extends lf0.c_2 {
+public final class SubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public dj0.d_2 state;
     public OrderUseCase owner;
@@ -13,7 +13,7 @@ public final class SubmitContinuation extends lf0.c_2 {
     public Object result;
     public int label;
 
-    public SubmitContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public SubmitContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

@@ -7,17 +7,17 @@ import app.model3.OrderInfoSharedModel;
 /**
  * Order update that copies the order, taking the comment from the captured order.
  */
-public final class TimeoutLambda extends lf0.i implements tf0.n_2 {
+public final class TimeoutLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final OrderInfoSharedModel order;
     public Object value;
 
-    public TimeoutLambda(OrderInfoSharedModel orderInfoSharedModel, jf0.d_2 continuation) {
+    public TimeoutLambda(OrderInfoSharedModel orderInfoSharedModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.order = orderInfoSharedModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance, so value from one invocation never carries into
         // another.
         TimeoutLambda timeoutLambda = new TimeoutLambda(this.order, continuation);
@@ -27,7 +27,7 @@ public final class TimeoutLambda extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object orderInfo, Object continuation) {
-        return ((TimeoutLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TimeoutLambda) create((OrderInfoSharedModel) orderInfo, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

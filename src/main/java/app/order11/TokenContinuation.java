@@ -3,14 +3,14 @@ package app.order11;
 /**
  * Saved state for a suspended waitForLocationInOrder call, keeping token.
  */
-public final class TokenContinuation extends lf0.c_2 {
+public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderUseCase owner;
     public String token;
     public Object result;
     public int label;
 
-    public TokenContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public TokenContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

@@ -8,17 +8,17 @@ import app.order.intent.OrderDraftRequest;
 /**
  * Order update that copies the order, taking draft from the captured OrderDraftRequest.
  */
-public final class UpdateFlagLambda extends lf0.i implements tf0.n_2 {
+public final class UpdateFlagLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final OrderDraftRequest flag;
     public Object value;
 
-    public UpdateFlagLambda(OrderDraftRequest orderDraftRequest, jf0.d_2 continuation) {
+    public UpdateFlagLambda(OrderDraftRequest orderDraftRequest, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = orderDraftRequest;
     }
 
     @Override
-    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance, so value from one invocation never carries into
         // another.
         UpdateFlagLambda updateFlagLambda = new UpdateFlagLambda(this.flag, continuation);
@@ -28,7 +28,7 @@ public final class UpdateFlagLambda extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object orderInfo, Object continuation) {
-        return ((UpdateFlagLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateFlagLambda) create((OrderInfoSharedModel) orderInfo, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

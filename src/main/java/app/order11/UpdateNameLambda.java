@@ -9,17 +9,17 @@ import app.order.intent.SetOrderPaymentMethod;
  * Order update that copies the order, taking paymentMethod from the captured
  * SetOrderPaymentMethod.
  */
-public final class UpdateNameLambda extends lf0.i implements tf0.n_2 {
+public final class UpdateNameLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final SetOrderPaymentMethod name;
     public Object value;
 
-    public UpdateNameLambda(SetOrderPaymentMethod setOrderPaymentMethod, jf0.d_2 continuation) {
+    public UpdateNameLambda(SetOrderPaymentMethod setOrderPaymentMethod, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.name = setOrderPaymentMethod;
     }
 
     @Override
-    public final jf0.d_2 create(Object input, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance, so value from one invocation never carries into
         // another.
         UpdateNameLambda updateNameLambda = new UpdateNameLambda(this.name, continuation);
@@ -29,7 +29,7 @@ public final class UpdateNameLambda extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object orderInfo, Object continuation) {
-        return ((UpdateNameLambda) create((OrderInfoSharedModel) orderInfo, (jf0.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateNameLambda) create((OrderInfoSharedModel) orderInfo, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

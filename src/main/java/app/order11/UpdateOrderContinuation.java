@@ -6,7 +6,7 @@ import app.order.intent.OrderCommentRequest;
 /**
  * Saved state for a suspended updateOrderInfoSafely call on outer.
  */
-public final class UpdateOrderContinuation extends lf0.c_2 {
+public final class UpdateOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderInfoSharedModel cart;
     public OrderUseCase owner;
@@ -15,7 +15,7 @@ public final class UpdateOrderContinuation extends lf0.c_2 {
     public Object value;
     public int label;
 
-    public UpdateOrderContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public UpdateOrderContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

@@ -6,14 +6,14 @@ import app.order.intent.RateOrderAction;
 /**
  * Saved state for a suspended getOrderCars call on outer.
  */
-public final class ValidateContinuation extends lf0.c_2 {
+public final class ValidateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderUseCase owner;
     public RateOrderAction input;
     public Object result;
     public int label;
 
-    public ValidateContinuation(OrderUseCase orderUseCase, lf0.c_2 completion) {
+    public ValidateContinuation(OrderUseCase orderUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = orderUseCase;
     }

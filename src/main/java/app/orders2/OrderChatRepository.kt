@@ -60,7 +60,7 @@ class OrderChatRepository(
         memory.resendStatusFlow.value = mapState
     }
 
-    suspend fun attachSocket(key: String, url: String, listener: a_2) {
+    suspend fun attachSocket(key: String, url: String, listener: a_2<Any?>) {
         // url must contain '?': otherwise indexOf gives -1 and substring throws.
         val separatorIndex = url.indexOf('?')
         val path = url.substring(0, separatorIndex)

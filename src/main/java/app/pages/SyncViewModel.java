@@ -5,14 +5,14 @@ import app.events3.BaseViewModel;
 import app.state.BaseState;
 import app.ui5.AddressListView;
 
-import ti0.s1_2;
+import kotlinx.coroutines.Job;
 
 public final class SyncViewModel extends BaseViewModel {
 
     /**
      * Null until assigned, because the constructor leaves it unset.
      */
-    public s1_2 syncJob;
+    public Job syncJob;
 
     public SyncViewModel(BaseState savedStateHandle, AddressListView eventPublisher, AddressStore scope) {
         super(savedStateHandle, eventPublisher, scope);

@@ -4,12 +4,12 @@ import app.ui4.ContentDecoder;
 
 import java.nio.charset.CharsetDecoder;
 
-public final class DecodeContinuation extends lf0.c_2 {
+public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CharsetDecoder decoder;
     public Object result;
     public int label;
 
-    public DecodeContinuation(jf0.d_2 completion) {
+    public DecodeContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

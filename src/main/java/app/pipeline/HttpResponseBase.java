@@ -6,9 +6,9 @@ import de0.y;
 
 import io.ktor.utils.io.i0_2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class HttpResponseBase implements v_2, a0_2 {
+public abstract class HttpResponseBase implements v_2, CoroutineScope {
 
   public abstract nd0.c_2 getRequest();
 

@@ -1,13 +1,13 @@
 package app.pipeline;
 
-public final class ProcessContinuation extends lf0.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object first;
     public Object second;
     public Object result;
     public int label;
     public final CallExecutor stage;
 
-    public ProcessContinuation(CallExecutor stage, jf0.d_2 completion) {
+    public ProcessContinuation(CallExecutor stage, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.stage = stage;
     }

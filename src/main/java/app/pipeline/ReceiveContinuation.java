@@ -1,11 +1,11 @@
 package app.pipeline;
 
-public final class ReceiveContinuation extends lf0.c_2 {
+public final class ReceiveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CallExecutor stage;
 
-    public ReceiveContinuation(CallExecutor stage, lf0.c_2 completion) {
+    public ReceiveContinuation(CallExecutor stage, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.stage = stage;
     }

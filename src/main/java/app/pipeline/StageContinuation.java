@@ -1,11 +1,11 @@
 package app.pipeline;
 
-public final class StageContinuation extends lf0.c_2 {
+public final class StageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CallExecutor stage;
 
-    public StageContinuation(CallExecutor stage, lf0.c_2 completion) {
+    public StageContinuation(CallExecutor stage, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.stage = stage;
     }

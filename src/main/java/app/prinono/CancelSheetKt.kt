@@ -42,8 +42,8 @@ import app.calendar.bottomInsetPx
 fun CancelSheet(
     state: SessionState,
     performIntent: (Any) -> Unit,
-    effectFlow: wi0.y0_2,
-    exitHandler: wi0.s0_2,
+    effectFlow: wi0.y0_2<Any?>,
+    exitHandler: wi0.s0_2<Any?>,
     exit: () -> Unit,
 ) {
     // Keyed on exitHandler, so the same lambda survives recomposition until the handler changes.

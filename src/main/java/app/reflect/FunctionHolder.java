@@ -4,7 +4,7 @@ package app.reflect;
  * Combines MemberReflection with tf0.n_2 and adds no members.
  */
 public interface FunctionHolder
-      extends MemberReflection, tf0.n_2
+      extends MemberReflection, kotlin.jvm.functions.Function2
 {
 
 }

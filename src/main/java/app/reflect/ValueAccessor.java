@@ -1,6 +1,6 @@
 package app.reflect;
 
-public interface ValueAccessor extends TypedMember, tf0.a_2 {
+public interface ValueAccessor extends TypedMember, kotlin.jvm.functions.Function0 {
 
   public TypedFunction getTypedCallable();
 

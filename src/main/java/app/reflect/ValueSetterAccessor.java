@@ -1,6 +1,6 @@
 package app.reflect;
 
-public interface ValueSetterAccessor extends TypedMember, tf0.k_2 {
+public interface ValueSetterAccessor extends TypedMember, kotlin.jvm.functions.Function1 {
 
   /**
    * Reads the value from the given instance, whereas ValueAccessor.get takes none.

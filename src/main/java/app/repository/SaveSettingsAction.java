@@ -5,37 +5,37 @@ import app.dispatch4.DefaultFallbackHandler;
 import app.dispatch4.PositionNetworkModelSerializer;
 import app.settings.ConfirmRentEndFlow;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import lf0.i;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that ignores its input, sends the router of the confirm-rent-end flow to a stored
  * key, then completes with Unit.
  */
-public final class SaveSettingsAction extends i implements n_2 {
+public final class SaveSettingsAction extends i implements Function2 {
     public final ScannerRepository repository;
 
-    public SaveSettingsAction(ScannerRepository scannerRepository, d_2 continuation) {
+    public SaveSettingsAction(ScannerRepository scannerRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = scannerRepository;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance; only the repository is carried across.
         return new SaveSettingsAction(this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveSettingsAction) create((a0_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSettingsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

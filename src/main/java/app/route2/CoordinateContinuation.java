@@ -1,16 +1,16 @@
 package app.route2;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended SessionController.fetchRoute call.
  */
-public final class CoordinateContinuation extends c_2 {
+public final class CoordinateContinuation extends ContinuationImpl {
     public final SessionController owner;
     public int label;
     public Object result;
 
-    public CoordinateContinuation(SessionController sessionController, c_2 completion) {
+    public CoordinateContinuation(SessionController sessionController, ContinuationImpl completion) {
         super(completion);
         this.owner = sessionController;
     }

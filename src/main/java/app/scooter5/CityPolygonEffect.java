@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -30,11 +30,11 @@ import ro.FillOutside;
 import ro.GpsPosition;
 import ro.PolygonId;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui3.AppTheme;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.zones.CityPolygon;
 import app.zones.GeoZones;
@@ -43,12 +43,12 @@ import app.zones.GeoZones;
  * Draws one polygon for each entry in geoZones.city.center. Nothing happens when the controller
  * has no map.
  */
-public final class CityPolygonEffect extends i implements n_2 {
+public final class CityPolygonEffect extends i implements Function2 {
     public final BaseMapController mapController;
     public final MapState mapState;
     public final float zoom;
 
-    public CityPolygonEffect(BaseMapController baseMapController, MapState mapState, float zoom, d_2 continuation) {
+    public CityPolygonEffect(BaseMapController baseMapController, MapState mapState, float zoom, Continuation continuation) {
         super(2, continuation);
         this.mapController = baseMapController;
         this.mapState = mapState;
@@ -56,7 +56,7 @@ public final class CityPolygonEffect extends i implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MapState mapState = this.mapState;
         float zoom = this.zoom;
         return new CityPolygonEffect(this.mapController, mapState, zoom, continuation);
@@ -64,7 +64,7 @@ public final class CityPolygonEffect extends i implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CityPolygonEffect) create((a0_2) scope, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CityPolygonEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import ff0.a_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -17,23 +17,23 @@ import app.map.marker.LowSpeedZonePolygon;
 import ro.GpsPosition;
 import ro.MarkerUpdate;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.zones.LowSpeedZone;
 
 /**
  * Adds the low-speed zone label for markerId, or removes it.
  */
-public final class MapBitmapEffect extends i implements n_2 {
+public final class MapBitmapEffect extends i implements Function2 {
     public final Bitmap bitmap;
     public final boolean enabled;
     public final BaseMapController mapController;
     public final String markerId;
     public final LowSpeedZone zone;
 
-    public MapBitmapEffect(Bitmap bitmap, boolean enabled, BaseMapController baseMapController, String markerId, LowSpeedZone lowSpeedZone, d_2 continuation) {
+    public MapBitmapEffect(Bitmap bitmap, boolean enabled, BaseMapController baseMapController, String markerId, LowSpeedZone lowSpeedZone, Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap;
         this.enabled = enabled;
@@ -43,7 +43,7 @@ public final class MapBitmapEffect extends i implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         String markerId = this.markerId;
         LowSpeedZone lowSpeedZone = this.zone;
         return new MapBitmapEffect(this.bitmap, this.enabled, this.mapController, markerId, lowSpeedZone, continuation);
@@ -51,7 +51,7 @@ public final class MapBitmapEffect extends i implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MapBitmapEffect) create((a0_2) scope, (d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MapBitmapEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,12 +13,12 @@ import ro.FillStyle;
 
 import app.ui5.MapLayers;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of MapLayers.MapCameraEffect; the constructor's changed value is dropped.
  */
-public final class ScooterBadgeContent implements n_2 {
+public final class ScooterBadgeContent implements Function2 {
     public final MapState mapState;
     public final boolean enabled;
     public final FillStyle fillStyle;

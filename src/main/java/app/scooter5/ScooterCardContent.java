@@ -16,14 +16,14 @@ import app.map.marker.Tariffs;
 
 import app.ui5.ScooterScreen;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of ScooterScreen.ScooterContent so the call can be made again with a new
  * composer.
  */
-public final class ScooterCardContent implements n_2 {
+public final class ScooterCardContent implements Function2 {
 
     public final MapOverlayTag tag;
     public final HaggleVariants variants;
@@ -33,10 +33,10 @@ public final class ScooterCardContent implements n_2 {
     public final List items;
     public final MapMarkerTag markerTag;
     public final float scale;
-    public final k_2 handler;
+    public final Function1 handler;
     public final int changed;
 
-    public ScooterCardContent(MapOverlayTag tag, HaggleVariants variants, MapMarkerSource source, int index, Tariffs tariffs, List items, MapMarkerTag markerTag, float scale, k_2 handler, int changed) {
+    public ScooterCardContent(MapOverlayTag tag, HaggleVariants variants, MapMarkerSource source, int index, Tariffs tariffs, List items, MapMarkerTag markerTag, float scale, Function1 handler, int changed) {
         this.tag = tag;
         this.variants = variants;
         this.source = source;

@@ -18,13 +18,13 @@ import app.map.marker.SingleScooter;
 
 import app.ui5.MapLayers;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of MapLayers.drawScooterMarkers. The constructor's changed value is not
  * stored.
  */
-public final class ScooterListContent implements n_2 {
+public final class ScooterListContent implements Function2 {
     public final boolean enabled;
     public final HaggleVariants variants;
     public final SingleScooter scooter;

@@ -11,13 +11,13 @@ import kz.taksiregion.client.R;
 
 import layout.ContentScales;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All three instances draw the same ic_qr_scan_scooter image with the description "Scan qr"; kind
  * only picks between identical branches.
  */
-public final class ScooterQrContent implements n_2 {
+public final class ScooterQrContent implements Function2 {
 
 
     public static final ScooterQrContent instanceA = new ScooterQrContent(0);

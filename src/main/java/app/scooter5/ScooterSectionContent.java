@@ -11,9 +11,9 @@ import app.map.BaseMapController;
 
 import app.ui5.MapLayers;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ScooterSectionContent implements n_2 {
+public final class ScooterSectionContent implements Function2 {
 
     public final int kind;
     public final List items;

@@ -9,5 +9,5 @@ import tf0.k_2
  */
 class ScootersParkingArgs(
     @JvmField val navigationDependencies: ServiceRegistry,
-    @JvmField val extras: k_2?
+    @JvmField val extras: k_2<Any?, Any?>?
 )

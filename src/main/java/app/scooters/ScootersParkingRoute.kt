@@ -23,7 +23,7 @@ import checks.ArgumentsChecker
 
 import tf0.p_2
 
-class ScootersParkingRoute : p_2 {
+class ScootersParkingRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
     override fun e(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val container = o as ValueHolder
         val renderer = o1 as ComponentRenderer
@@ -84,7 +84,7 @@ class ScootersParkingRoute : p_2 {
                 rememberedCallback = MapStateLambda(sheetValue, 23)
                 composer.i0(rememberedCallback)
             }
-            val sheetCallback = rememberedCallback as tf0.k_2
+            val sheetCallback = rememberedCallback as tf0.k_2<Any?, Any?>
             composer.p(false)
             showBottomSheet(
                 "ScootersParkingScreen",

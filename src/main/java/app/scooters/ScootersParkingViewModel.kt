@@ -12,7 +12,7 @@ class ScootersParkingViewModel(@JvmField val args: ScootersParkingArgs) {
     val router: Backstack
 
     @JvmField
-    val sheetOpen: l1_2
+    val sheetOpen: l1_2<Any?>
 
     init {
         // Construction fails with IllegalArgumentException when ROUTER is absent or not a

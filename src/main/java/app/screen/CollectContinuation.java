@@ -5,7 +5,7 @@ import app.dispatch2.TransformingCollector;
 /**
  * Suspension state for TransformingCollector.emit between resumptions.
  */
-public final class CollectContinuation extends lf0.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
       public Object result;
       public int label;
 
@@ -13,7 +13,7 @@ public final class CollectContinuation extends lf0.c_2 {
 
       public CollectContinuation(
             TransformingCollector collector,
-            jf0.d_2 continuation
+            kotlin.coroutines.Continuation continuation
       ) {
             super(continuation);
             this.collector = collector;

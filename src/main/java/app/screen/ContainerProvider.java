@@ -5,7 +5,7 @@ import app.backstack.KeepAliveComponent;
 
 public abstract class ContainerProvider {
 
-      public static final ff0.p_2 containerLazy$delegate = ff0.a_2.d(
+      public static final kotlin.Lazy containerLazy$delegate = ff0.a_2.d(
             new ServiceFactory(7)
       );
 

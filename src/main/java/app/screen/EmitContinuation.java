@@ -5,7 +5,7 @@ import app.dispatch2.TransformingCollector;
 /**
  * Suspension state for TransformingCollector.emit between resumptions.
  */
-public final class EmitContinuation extends lf0.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
       public int label;
 
       public Object result;
@@ -14,7 +14,7 @@ public final class EmitContinuation extends lf0.c_2 {
 
       public EmitContinuation(
             TransformingCollector collector,
-            jf0.d_2 continuation
+            kotlin.coroutines.Continuation continuation
       ) {
             super(continuation);
             this.collector = collector;

@@ -16,13 +16,13 @@ import app.viewmodel.ContentViewModel;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Singleton body for the contacts picker screen. It takes the view model from the container and
  * passes state and an intent callback to ContactsPickerScreen.
  */
-public final class ScreenContent implements p_2 {
+public final class ScreenContent implements Function4 {
 
       public static final ScreenContent INSTANCE = new ScreenContent();
 
@@ -93,7 +93,7 @@ public final class ScreenContent implements p_2 {
                   FunctionReflection intentFunction = (FunctionReflection) rememberedIntent;
                   composer.p(false);
                   // The dispatcher is passed as the screen's intent callback.
-                  ContactsUi.ContactsPickerScreen(viewState, (tf0.k_2) intentFunction, composer, 0);
+                  ContactsUi.ContactsPickerScreen(viewState, (kotlin.jvm.functions.Function1) intentFunction, composer, 0);
             }
 
             return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import y2.g0_2
  * A bottom bar with five entries, four ItemIcon items around a central add button. Only the first
  * item is ever passed true, and the others always get false.
  */
-class BottomNavigationContent : o_2 {
+class BottomNavigationContent : o_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         p1 as x_2
         val composer = p2 as q_2
@@ -92,7 +92,7 @@ class BottomNavigationContent : o_2 {
             remembered = ServiceFactory(29)
             composer.i0(remembered)
         }
-        val onAddClick = remembered as tf0.a_2
+        val onAddClick = remembered as tf0.a_2<Any?>
         composer.p(false)
 
         // onAddClick is attached to the add column's own modifier, so the icon and the label below

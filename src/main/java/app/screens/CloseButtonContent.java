@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-public final class CloseButtonContent implements tf0.n_2 {
+public final class CloseButtonContent implements kotlin.jvm.functions.Function2 {
 
     public static final CloseButtonContent INSTANCE = new CloseButtonContent();
 

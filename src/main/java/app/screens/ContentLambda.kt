@@ -22,7 +22,7 @@ import y2.g0_2
 class ContentLambda(
     private val padding: Float,
     private val variant: Int,
-) : o_2 {
+) : o_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         when (variant) {
             0 -> {

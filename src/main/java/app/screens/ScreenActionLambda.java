@@ -13,15 +13,15 @@ import kotlin.Unit;
  * Composable wrapper. Mode 0 shows the notification banner; any other mode shows the search
  * screen. Both get the same sheet state and callback.
  */
-public final class ScreenActionLambda implements tf0.n_2 {
+public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
     public final BottomSheetState sheetState;
 
-    public final tf0.k_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public ScreenActionLambda(BottomSheetState bottomSheetState, tf0.k_2 onAction, int flags, int mode) {
+    public ScreenActionLambda(BottomSheetState bottomSheetState, kotlin.jvm.functions.Function1 onAction, int flags, int mode) {
         this.mode = mode;
         this.sheetState = bottomSheetState;
         this.onAction = onAction;

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Composable wrapper that passes item, extra and enabled to one of five screens chosen by mode.
  * Modes above 3 render AddressCards.CardItem.
  */
-public final class ScreenContentLambda implements tf0.n_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
@@ -58,23 +58,23 @@ public final class ScreenContentLambda implements tf0.n_2 {
             }
             case 1: {
                 int changed = androidx.compose.runtime.b_2.H(1);
-                OptionsSheetUi.OptionItem((MenuOption) this.item, this.enabled, (tf0.k_2) this.extra, composer, changed);
+                OptionsSheetUi.OptionItem((MenuOption) this.item, this.enabled, (kotlin.jvm.functions.Function1) this.extra, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int changed = androidx.compose.runtime.b_2.H(1);
-                BonusesScreenKt.BonusesScreen((InviteDetails) this.item, this.enabled, (tf0.k_2) this.extra, composer, changed);
+                BonusesScreenKt.BonusesScreen((InviteDetails) this.item, this.enabled, (kotlin.jvm.functions.Function1) this.extra, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int changed = androidx.compose.runtime.b_2.H(1);
                 // ActivationSection takes the callback before enabled, unlike the cases around it.
-                ActivatePromoKt.ActivationSection((AlriNexState) this.item, (tf0.k_2) this.extra, this.enabled, composer, changed);
+                ActivatePromoKt.ActivationSection((AlriNexState) this.item, (kotlin.jvm.functions.Function1) this.extra, this.enabled, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = androidx.compose.runtime.b_2.H(1);
-                AddressCards.CardItem((Card) this.item, this.enabled, (tf0.k_2) this.extra, composer, changed);
+                AddressCards.CardItem((Card) this.item, this.enabled, (kotlin.jvm.functions.Function1) this.extra, composer, changed);
                 return Unit.INSTANCE;
             }
         }
@@ -84,7 +84,7 @@ public final class ScreenContentLambda implements tf0.n_2 {
      * Same fields, but the boolean comes before the callback. The callback is stored as extra,
      * which modes 1 to 4 cast to tf0.k_2.
      */
-    public ScreenContentLambda(Object item, boolean enabled, tf0.k_2 onAction, int flags, int mode) {
+    public ScreenContentLambda(Object item, boolean enabled, kotlin.jvm.functions.Function1 onAction, int flags, int mode) {
         this.mode = mode;
         this.item = item;
         this.enabled = enabled;

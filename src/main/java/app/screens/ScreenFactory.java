@@ -57,7 +57,7 @@ import kotlin.Unit;
  * Zero-argument factory whose result type depends on mode: a screen component, Unit, a Boolean or
  * a String. Each caller must cast to what its mode returns.
  */
-public final class ScreenFactory implements tf0.a_2 {
+public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 
@@ -130,23 +130,23 @@ public final class ScreenFactory implements tf0.a_2 {
             // config itself is then discarded.
             case 25: {
                 // Reads the config holder before returning the constant.
-                ff0.p_2 config = AppConstants.config;
+                kotlin.Lazy config = AppConstants.config;
                 return "https://service.example";
             }
             case 26: {
-                ff0.p_2 config = AppConstants.config;
+                kotlin.Lazy config = AppConstants.config;
                 return "YOUR_APP_ID";
             }
             case 27: {
-                ff0.p_2 config = AppConstants.config;
+                kotlin.Lazy config = AppConstants.config;
                 return Boolean.FALSE;
             }
             case 28: {
-                ff0.p_2 config = AppConstants.config;
+                kotlin.Lazy config = AppConstants.config;
                 return "";
             }
             default: {
-                ff0.p_2 config = AppConstants.config;
+                kotlin.Lazy config = AppConstants.config;
                 return "\u00a9 OpenStreetMap contributors";
             }
         }

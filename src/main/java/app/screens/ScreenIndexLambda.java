@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Picks one animated block by mode and gives it only the enabled flag. Modes above 6 all render
  * ChipBlock.
  */
-public final class ScreenIndexLambda implements tf0.n_2 {
+public final class ScreenIndexLambda implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 

@@ -40,10 +40,10 @@ import y2.g0_2
  * Draws one of two sheet layouts. The constructor used fixes the variant, and the fields are
  * stored untyped and cast back inside invoke.
  */
-class SheetScreenLambda : o_2 {
+class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
     private val variant: Int
     private val padding: Float
-    private val onClick: tf0.k_2
+    private val onClick: tf0.k_2<Any?, Any?>
 
     /**
      * These fields hold different types per variant. state is BottomSheetState for 0 and l1.g2_2
@@ -56,7 +56,7 @@ class SheetScreenLambda : o_2 {
     private val closeAction: Any?
     private val extraAction: Any?
 
-    constructor(state: BottomSheetState, model: e3.e_2, closeAction: SheetEvent?, onClick: tf0.k_2, extraAction: SheetEvent?, padding: Float) {
+    constructor(state: BottomSheetState, model: e3.e_2, closeAction: SheetEvent?, onClick: tf0.k_2<Any?, Any?>, extraAction: SheetEvent?, padding: Float) {
         this.variant = 0
         this.padding = padding
         this.state = state
@@ -66,7 +66,7 @@ class SheetScreenLambda : o_2 {
         this.extraAction = extraAction
     }
 
-    constructor(padding: Float, density: l1.g2_2, model: ServiceContentModel, onClick: tf0.k_2, closeAction: ItemRenderer, extraAction: ComponentRenderer) {
+    constructor(padding: Float, density: l1.g2_2, model: ServiceContentModel, onClick: tf0.k_2<Any?, Any?>, closeAction: ItemRenderer, extraAction: ComponentRenderer) {
         this.variant = 1
         this.padding = padding
         // The density argument is kept in state, and variant 1 passes it to xc_2.e as l1.g2_2.
@@ -179,7 +179,7 @@ class SheetScreenLambda : o_2 {
                         remembered = PageLink(12, onClick)
                         composer.i0(remembered)
                     }
-                    val closeCallback = remembered as tf0.a_2
+                    val closeCallback = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     p3_2.a(closeCallback, buttonModifier, null, containerColor, 0L, buttonColors, CloseButtonContent.icon, composer, 12582960, 44)
                 }
@@ -266,7 +266,7 @@ class SheetScreenLambda : o_2 {
                         remembered = MeasuredWidthLambda(contentSize, 2)
                         composer.i0(remembered)
                     }
-                    val onMeasure = remembered as tf0.k_2
+                    val onMeasure = remembered as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     tc_2.a(0, composer, selectorModifier, onMeasure)
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import wi0.e_2
 
 class CollectLoop(
-    private val flow: e_2
+    private val flow: e_2<Any?>
 ) {
     suspend fun invoke(it: FlowCollector<Any?>) {
         // Each collection wraps the collector in a fresh kind-3 operator before collecting.

@@ -2,13 +2,13 @@ package app.scroll;
 
 import app.flow7.OperatorCollector;
 
-public final class EmitContinuation extends lf0.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public final OperatorCollector sink;
     public int state;
 
-    public EmitContinuation(OperatorCollector sink, jf0.d_2 continuation) {
+    public EmitContinuation(OperatorCollector sink, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.sink = sink;
     }

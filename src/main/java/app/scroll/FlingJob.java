@@ -4,19 +4,19 @@ import kotlin.Unit;
 
 import ride.anim.z2_2;
 
-public final class FlingJob extends lf0.i implements tf0.n_2 {
+public final class FlingJob extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final t1.o_2 layoutInfo;
     public final RelativeSmoothQuadSegment scrollState;
 
     public Object value;
 
-    public FlingJob(t1.o_2 layoutInfo, RelativeSmoothQuadSegment scrollState, jf0.d_2 continuation) {
+    public FlingJob(t1.o_2 layoutInfo, RelativeSmoothQuadSegment scrollState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.layoutInfo = layoutInfo;
         this.scrollState = scrollState;
     }
 
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FlingJob flingJob = new FlingJob(this.layoutInfo, this.scrollState, continuation);
         // The scope argument is kept here so invokeSuspend can cast it to z2_2.
         flingJob.value = obj;
@@ -24,7 +24,7 @@ public final class FlingJob extends lf0.i implements tf0.n_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlingJob) create((z2_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlingJob) create((z2_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -4,22 +4,22 @@ import kotlin.Unit;
 
 import ride.anim.z2_2;
 
-public final class MeasureResetJob extends lf0.i implements tf0.n_2 {
+public final class MeasureResetJob extends lf0.i implements kotlin.jvm.functions.Function2 {
 
     /**
      * Suspend lambda whose body does nothing beyond ff0.a_2.f.
      */
-    public MeasureResetJob(int i, jf0.d_2 continuation) {
+    public MeasureResetJob(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Always passes 2, whatever value the original constructor received.
         return new MeasureResetJob(2, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((MeasureResetJob) create((z2_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MeasureResetJob) create((z2_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

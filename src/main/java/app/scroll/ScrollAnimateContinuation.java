@@ -1,13 +1,13 @@
 package app.scroll;
 
-public final class ScrollAnimateContinuation extends lf0.c_2 {
+public final class ScrollAnimateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public RelativeSmoothQuadSegment scrollState;
     public final RelativeSmoothQuadSegment target;
     public int state;
 
-    public ScrollAnimateContinuation(RelativeSmoothQuadSegment target, lf0.c_2 continuation) {
+    public ScrollAnimateContinuation(RelativeSmoothQuadSegment target, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.target = target;
     }

@@ -5,26 +5,26 @@ import androidx.compose.runtime.p2_2;
 
 import kotlin.Unit;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps the index within 0..limit-1 by writing the index state only when clamping moves it.
  */
-public final class ScrollClampJob extends lf0.i implements tf0.n_2 {
+public final class ScrollClampJob extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final int limit;
     public final RelativeSmoothQuadSegment scrollState;
-    public ScrollClampJob(RelativeSmoothQuadSegment scrollState, int limit, jf0.d_2 continuation) {
+    public ScrollClampJob(RelativeSmoothQuadSegment scrollState, int limit, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scrollState = scrollState;
         this.limit = limit;
     }
 
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScrollClampJob(this.scrollState, this.limit, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollClampJob) create((a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScrollClampJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

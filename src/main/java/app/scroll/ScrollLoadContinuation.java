@@ -1,6 +1,6 @@
 package app.scroll;
 
-public final class ScrollLoadContinuation extends lf0.c_2 {
+public final class ScrollLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public int step;
     public Object result;
@@ -8,7 +8,7 @@ public final class ScrollLoadContinuation extends lf0.c_2 {
     public final RelativeSmoothQuadSegment target;
     public int state;
 
-   public ScrollLoadContinuation(RelativeSmoothQuadSegment target, lf0.c_2 continuation) {
+   public ScrollLoadContinuation(RelativeSmoothQuadSegment target, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.target = target;
     }

@@ -5,28 +5,28 @@ import androidx.compose.runtime.p2_2;
 
 import kotlin.Unit;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Converts a float offset through density.Y and stores the whole-number result in offsetState.
  */
-public final class ScrollOffsetJob extends lf0.i implements tf0.n_2 {
+public final class ScrollOffsetJob extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final n4.c_2 density;
     public final RelativeSmoothQuadSegment scrollState;
     public final float offset;
-    public ScrollOffsetJob(n4.c_2 density, RelativeSmoothQuadSegment scrollState, float offset, jf0.d_2 continuation) {
+    public ScrollOffsetJob(n4.c_2 density, RelativeSmoothQuadSegment scrollState, float offset, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.density = density;
         this.scrollState = scrollState;
         this.offset = offset;
     }
 
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScrollOffsetJob(this.density, this.scrollState, this.offset, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollOffsetJob) create((a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScrollOffsetJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

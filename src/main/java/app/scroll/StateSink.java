@@ -5,7 +5,7 @@ import androidx.compose.runtime.p2_2;
 
 import kotlin.Unit;
 
-public final class StateSink implements wi0.h_2 {
+public final class StateSink implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int mode;
     public final RelativeSmoothQuadSegment scrollState;
@@ -17,7 +17,7 @@ public final class StateSink implements wi0.h_2 {
     }
 
     @Override
-    public final Object emit(Object obj, jf0.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Mode 0 only unboxes the flag, so a null throws, then resets. Any other mode expects an
         // Integer.
         switch (this.mode) {

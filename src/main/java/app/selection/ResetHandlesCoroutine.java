@@ -20,7 +20,7 @@ public final class ResetHandlesCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Makes a fresh instance on every call and runs it right away with Unit.
-        return ((ResetHandlesCoroutine) create((ti0.a0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetHandlesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

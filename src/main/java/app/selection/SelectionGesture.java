@@ -11,9 +11,9 @@ import ride.anim.r3_2;
 
 public final class SelectionGesture implements PointerInputEventHandler {
     public final int kind;
-    public final tf0.k_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public SelectionGesture(int i, tf0.k_2 handler) {
+    public SelectionGesture(int i, kotlin.jvm.functions.Function1 handler) {
         this.kind = i;
         this.handler = handler;
     }

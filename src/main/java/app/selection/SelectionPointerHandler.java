@@ -47,7 +47,7 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
                 return d == CoroutineSingletons.COROUTINE_SUSPENDED ? d : Unit.INSTANCE;
             case 1:
                 // The trailing 7 is passed to x4_2.d as given.
-                Object d2 = x4_2.d(pointerInputScope, null, new DispatchLambda(6, (androidx.compose.runtime.a1_2) this.first, (tf0.k_2) this.second), continuation, 7);
+                Object d2 = x4_2.d(pointerInputScope, null, new DispatchLambda(6, (androidx.compose.runtime.a1_2) this.first, (kotlin.jvm.functions.Function1) this.second), continuation, 7);
                 return d2 == CoroutineSingletons.COROUTINE_SUSPENDED ? d2 : Unit.INSTANCE;
             default:
                 Object l = ti0.c0_2.l(new y1.l0_2(pointerInputScope, (l1_2) this.second, (DepartureTimeNetworkModelSerializer) this.first, null), continuation);

@@ -20,7 +20,7 @@ public final class ShowHandlesCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Makes a fresh instance on every call and runs it right away with Unit.
-        return ((ShowHandlesCoroutine) create((ti0.a0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowHandlesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.sessions;
 
-public final class ResultContinuation extends lf0.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -8,7 +8,7 @@ public final class ResultContinuation extends lf0.c_2 {
 
     public final AppStartupHandler owner;
 
-    public ResultContinuation(AppStartupHandler appStartupHandler, lf0.c_2 completion) {
+    public ResultContinuation(AppStartupHandler appStartupHandler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = appStartupHandler;
     }

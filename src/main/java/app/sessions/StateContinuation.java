@@ -2,7 +2,7 @@ package app.sessions;
 
 import app.order.intent.OrdersInfoWithETag;
 
-public final class StateContinuation extends lf0.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -14,7 +14,7 @@ public final class StateContinuation extends lf0.c_2 {
 
     public OrdersInfoWithETag ordersInfo;
 
-    public StateContinuation(AppStartupHandler appStartupHandler, lf0.c_2 completion) {
+    public StateContinuation(AppStartupHandler appStartupHandler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = appStartupHandler;
     }

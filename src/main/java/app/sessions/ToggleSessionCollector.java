@@ -7,13 +7,13 @@ import kotlin.Unit;
 /**
  * Each Boolean emission either stops the app-state collection job or restarts it.
  */
-public final class ToggleSessionCollector extends lf0.i implements tf0.n_2 {
+public final class ToggleSessionCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
 
     public boolean enabled;
 
     public final AppStartupHandler handler;
 
-    public ToggleSessionCollector(AppStartupHandler appStartupHandler, jf0.d_2 completion) {
+    public ToggleSessionCollector(AppStartupHandler appStartupHandler, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.handler = appStartupHandler;
     }
@@ -23,11 +23,11 @@ public final class ToggleSessionCollector extends lf0.i implements tf0.n_2 {
         Boolean value = (Boolean) obj;
         // Unboxing throws on a null value before any job is touched.
         value.booleanValue();
-        return ((ToggleSessionCollector) create(value, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleSessionCollector) create(value, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         ToggleSessionCollector toggleSessionCollector = new ToggleSessionCollector(this.handler, completion);
         toggleSessionCollector.enabled = (Boolean) obj;
         return toggleSessionCollector;
@@ -40,21 +40,21 @@ public final class ToggleSessionCollector extends lf0.i implements tf0.n_2 {
         AppStartupHandler appStartupHandler = this.handler;
         // true stops collection: the current job is cancelled and the slot is cleared.
         if (isEnabled) {
-            ti0.d1_2 job = (ti0.d1_2) appStartupHandler.appStateRepository.memory.collectJob.get();
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) appStartupHandler.appStateRepository.memory.collectJob.get();
             if (job != null) {
-                job.d(null);
+                job.cancel(null);
             }
             appStartupHandler.appStateRepository.memory.collectJob.set(null);
         } else {
             AppStateStore appStateStore = appStartupHandler.appStateRepository;
             // false cancels any running job before launching a new one, so the old job is not left
             // running beside its replacement.
-            ti0.d1_2 job = (ti0.d1_2) appStateStore.memory.collectJob.get();
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) appStateStore.memory.collectJob.get();
             if (job != null) {
-                job.d(null);
+                job.cancel(null);
             }
             AppStartupHandler$collectAppState$1 appStartupHandler$collectAppState$1 = new AppStartupHandler$collectAppState$1(appStartupHandler, null);
-            ti0.s1_2 newJob = ti0.c0_2.z(appStartupHandler.scope, null, null, appStartupHandler$collectAppState$1, 3);
+            kotlinx.coroutines.Job newJob = ti0.c0_2.z(appStartupHandler.scope, null, null, appStartupHandler$collectAppState$1, 3);
             appStateStore.memory.collectJob.set(newJob);
         }
         return Unit.INSTANCE;

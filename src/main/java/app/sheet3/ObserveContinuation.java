@@ -2,15 +2,15 @@ package app.sheet3;
 
 import app.draggable.SwipeDeltaProcessor;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ObserveContinuation extends c_2 {
+public final class ObserveContinuation extends ContinuationImpl {
     public final SwipeDeltaProcessor owner;
     public long J$0;
     public int label;
     public Object result;
 
-    public ObserveContinuation(SwipeDeltaProcessor suspendableAnimatable, c_2 continuation) {
+    public ObserveContinuation(SwipeDeltaProcessor suspendableAnimatable, ContinuationImpl continuation) {
         super(continuation);
         this.owner = suspendableAnimatable;
     }

@@ -8,7 +8,7 @@ import n2.b_2;
 
 import r2.q_2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.ContentModifier;
 
@@ -16,7 +16,7 @@ import modifiers.ContentModifier;
  * Holds every argument for RoutePath.Content, so the content can be drawn later from just a
  * composer.
  */
-public final class ScreenContent implements n_2 {
+public final class ScreenContent implements Function2 {
     public final SheetDragController state;
     public final q_2 layout;
     public final ContentModifier modifier;

@@ -2,12 +2,12 @@ package app.splash2;
 
 import app.dispatch2.TransformingCollector;
 
-public final class DistinctEmitContinuation extends lf0.c_2 {
+public final class DistinctEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;
 
-    public DistinctEmitContinuation(TransformingCollector collector, jf0.d_2 continuation) {
+    public DistinctEmitContinuation(TransformingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -18,7 +18,7 @@ public final class MappedFlow implements wi0.Flow {
     }
 
     @Override
-    public final Object collect(wi0.FlowCollector collector, jf0.d_2 continuation) {
+    public final Object collect(wi0.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // kind 0 and kind 1 each choose a wrapper variant. Any other kind falls to the default
         // variant.
         switch (kind) { 

@@ -14,13 +14,13 @@ import app.ui5.SplashScreens;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Resolves the SplashViewModel from the container and renders SplashScreen with its state and a
  * performIntent handler. The second argument is never used.
  */
-public final class SplashScreenContent implements p_2 {
+public final class SplashScreenContent implements Function4 {
     public static final SplashScreenContent INSTANCE = new SplashScreenContent();
 
     @Override
@@ -76,7 +76,7 @@ public final class SplashScreenContent implements p_2 {
             ag0.g_2 intentHandle = (ag0.g_2) intentHandler;
             composer.p(false);
             // Flags of 0 are passed because none of this call's arguments are tracked here.
-            SplashScreens.SplashScreen(state, (tf0.k_2) intentHandle, composer, 0);
+            SplashScreens.SplashScreen(state, (kotlin.jvm.functions.Function1) intentHandle, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ui4.TraceUtils;
 
@@ -82,7 +82,7 @@ public final class AppInitializer {
                 }
             }
             catch(ClassNotFoundException exception) {
-                throw new z_2(exception);
+                throw new NoWhenBranchMatchedException(exception);
             }
         }
     }
@@ -121,7 +121,7 @@ public final class AppInitializer {
                     return result;
                 }
                 catch(Throwable throwable) {
-                    throw new z_2(throwable);
+                    throw new NoWhenBranchMatchedException(throwable);
                 }
             }
             return componentMap.get(component);

@@ -27,7 +27,7 @@ class AppStateStore(
     /**
      * Cache over the network state flow, which must be an l1_2 or this cast throws.
      */
-    val cache = StateCache(network.stateFlow as l1_2, 0)
+    val cache = StateCache(network.stateFlow as l1_2<Any?>, 0)
     val sessionFlow = memory.sendingFlow
 
     /**
@@ -53,7 +53,7 @@ class AppStateStore(
     val isOnPage: Boolean
         get() {
             // Online only for a NetworkStatus that is not a NetworkLostState.
-            val value = (network.stateFlow as l1_2).value as NetworkState
+            val value = (network.stateFlow as l1_2<Any?>).value as NetworkState
             return value is NetworkStatus && value !is NetworkLostState
         }
 

@@ -32,7 +32,7 @@ import r2.h_2;
 
 import app.net.util.t_2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts the composable that shows a surface request, plus two small helpers.
@@ -65,7 +65,7 @@ public abstract class SurfaceRequestHost {
                 observerValue = new ObserverSuspendLambda(surfaceRequest, modeState, null);
                 composer.i0(observerValue);
             }
-            n_2 observer = (n_2) observerValue;
+            Function2 observer = (Function2) observerValue;
             Object argsStateValue = composer.L();
             // The state starts as null, and the null branch below renders nothing until the state
             // gets a value.
@@ -80,7 +80,7 @@ public abstract class SurfaceRequestHost {
                 effectValue = new t2_2(argsState, null, observer);
                 composer.i0(effectValue);
             }
-            b_2.g(composer, surfaceRequest, (n_2) effectValue);
+            b_2.g(composer, surfaceRequest, (Function2) effectValue);
             ViewfinderArgs viewfinderArgs = (ViewfinderArgs) argsState.getValue();
             if (viewfinderArgs == null) {
                 composer.X(-1849152565);
@@ -119,7 +119,7 @@ public abstract class SurfaceRequestHost {
                     disposeValue = new SwitchLambda(requestScope, 0);
                     composer.i0(disposeValue);
                 }
-                b_2.e(requestScope, (tf0.k_2) disposeValue, composer);
+                b_2.e(requestScope, (kotlin.jvm.functions.Function1) disposeValue, composer);
                 FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
                 boolean initChanged = composer.i(requestScope);
                 Object initValue = composer.L();
@@ -128,7 +128,7 @@ public abstract class SurfaceRequestHost {
                     initValue = new SwitchLambda(requestScope, 1);
                     composer.i0(initValue);
                 }
-                OrderCancelLayouts.SurfaceViewfinder(surfaceSpec, fillModifier, viewfinderArgs.transformationInfo, (tf0.k_2) initValue, composer, 224256);
+                OrderCancelLayouts.SurfaceViewfinder(surfaceSpec, fillModifier, viewfinderArgs.transformationInfo, (kotlin.jvm.functions.Function1) initValue, composer, 224256);
             }
             composer.p(false);
         } else {
@@ -163,7 +163,7 @@ public abstract class SurfaceRequestHost {
     }
 
     /** Passes every name with its values to the callback. */
-    public static void forEachEntry(t_2 stringValues, n_2 callback) {
+    public static void forEachEntry(t_2 stringValues, Function2 callback) {
         // Keys must be Strings and values must be Lists, or the casts throw ClassCastException.
         for (Map.Entry entry : (Set<Map.Entry>) stringValues.h()) {
             callback.invoke((String) entry.getKey(), (List) entry.getValue());

@@ -6,14 +6,14 @@ import java.util.Iterator;
  * Resume state for uploadPhotos: invokeSuspend stores the result, sets label's top bit and
  * re-enters with this object.
  */
-public final class IterateContinuation extends lf0.c_2 {
+public final class IterateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PhotoSyncViewModel owner;
     public Iterator iterator;
     public Object result;
     public int label;
     public final PhotoSyncViewModel flow;
 
-    public IterateContinuation(PhotoSyncViewModel flow, lf0.c_2 continuation) {
+    public IterateContinuation(PhotoSyncViewModel flow, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.flow = flow;
     }

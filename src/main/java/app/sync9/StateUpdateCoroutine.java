@@ -4,33 +4,33 @@ import androidx.compose.runtime.MutableState;
 
 import ff0.a_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import lf0.i;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes each received value into state, then a text built from that value, so the text changes
  * even when the value does not.
  */
-public final class StateUpdateCoroutine extends i implements n_2 {
+public final class StateUpdateCoroutine extends i implements Function2 {
   public Object value;
 
   public final MutableState state;
 
   public final MutableState text;
 
-  public StateUpdateCoroutine(MutableState value, MutableState text, d_2 continuation) {
+  public StateUpdateCoroutine(MutableState value, MutableState text, Continuation continuation) {
     super(2, continuation);
     this.state = value;
     this.text = text;
   }
 
   @Override
-  public final d_2 create(Object obj, d_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     StateUpdateCoroutine stateUpdate = new StateUpdateCoroutine(this.state, this.text, continuation);
     // The item handed to create is kept on the fresh instance and read by invokeSuspend.
     stateUpdate.value = obj;
@@ -39,7 +39,7 @@ public final class StateUpdateCoroutine extends i implements n_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((StateUpdateCoroutine) create(obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((StateUpdateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

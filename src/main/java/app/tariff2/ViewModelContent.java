@@ -16,14 +16,14 @@ import app.ui4.TileComponents;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 import uh0.ArgumentsChecker;
 
 /**
  * Renders the tariff screen from a ValueHolder whose value must be a ViewBridge.
  */
-public final class ViewModelContent implements p_2 {
+public final class ViewModelContent implements Function4 {
 
     public static final ViewModelContent INSTANCE = new ViewModelContent();
 
@@ -69,7 +69,7 @@ public final class ViewModelContent implements p_2 {
                 composer.i0(intentHandler);
             }
             composer.p(false);
-            TileComponents.GradientTile(tariffState, (tf0.k_2) ((g_2) intentHandler), composer, 0);
+            TileComponents.GradientTile(tariffState, (kotlin.jvm.functions.Function1) ((g_2) intentHandler), composer, 0);
         }
         return Unit.INSTANCE;
     }

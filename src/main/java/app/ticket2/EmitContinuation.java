@@ -2,16 +2,16 @@ package app.ticket2;
 
 import app.flow4.FlowStage;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public final FlowStage flow;
     public int label;
 
-    public EmitContinuation(FlowStage flow, d_2 completion) {
+    public EmitContinuation(FlowStage flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -2,16 +2,16 @@ package app.ticket2;
 
 import app.flow4.FlowStage;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationSecond extends c_2 {
+public final class EmitContinuationSecond extends ContinuationImpl {
     public Object result;
     public final FlowStage flow;
     public int label;
 
-    public EmitContinuationSecond(FlowStage flow, d_2 completion) {
+    public EmitContinuationSecond(FlowStage flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

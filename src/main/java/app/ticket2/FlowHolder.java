@@ -1,7 +1,7 @@
 package app.ticket2;
 
 import ff0.a_2;
-import ff0.p_2;
+import kotlin.Lazy;
 
 import providers.LazyInitializer;
 
@@ -10,5 +10,5 @@ public abstract class FlowHolder {
     /**
      * Built once when the class is first loaded and shared by all readers.
      */
-    public static final p_2 lazyHolder = a_2.d(new LazyInitializer(25));
+    public static final Lazy lazyHolder = a_2.d(new LazyInitializer(25));
 }

@@ -2,16 +2,16 @@ package app.ticket2;
 
 import app.bridge.FlowMapper;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LambdaContinuation extends c_2 {
+public final class LambdaContinuation extends ContinuationImpl {
     public Object result;
     public final FlowMapper mapper;
     public int label;
 
-    public LambdaContinuation(FlowMapper mapper, d_2 completion) {
+    public LambdaContinuation(FlowMapper mapper, Continuation completion) {
         super(completion);
         this.mapper = mapper;
     }

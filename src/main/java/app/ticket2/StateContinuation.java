@@ -1,14 +1,14 @@
 package app.ticket2;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public final TicketListLoader loader;
     public Object result;
     public TicketListLoader currentLoader;
     public int label;
 
-    public StateContinuation(TicketListLoader loader, c_2 completion) {
+    public StateContinuation(TicketListLoader loader, ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

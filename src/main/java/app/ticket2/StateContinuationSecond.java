@@ -1,14 +1,14 @@
 package app.ticket2;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuationSecond extends c_2 {
+public final class StateContinuationSecond extends ContinuationImpl {
     public final TicketListLoader loader;
     public Object result;
     public TicketListLoader currentLoader;
     public int label;
 
-    public StateContinuationSecond(TicketListLoader loader, c_2 completion) {
+    public StateContinuationSecond(TicketListLoader loader, ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import references.MethodReference;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 import ticket.TicketViewModel;
 
@@ -30,7 +30,7 @@ import app.events3.BaseViewModel;
  * Ticket screen body. The renderer argument is only passed to the argument check and is otherwise
  * unused.
  */
-public final class TicketScreenContent implements p_2 {
+public final class TicketScreenContent implements Function4 {
 
     public static final TicketScreenContent INSTANCE = new TicketScreenContent();
 
@@ -80,7 +80,7 @@ public final class TicketScreenContent implements p_2 {
             }
             g_2 performIntent = (g_2) rememberedHandler;
             composer.p(false);
-            ChannelHelpers.showIntentContent((TicketState) state, (tf0.k_2) performIntent, composer, 0);
+            ChannelHelpers.showIntentContent((TicketState) state, (kotlin.jvm.functions.Function1) performIntent, composer, 0);
         }
         return Unit.INSTANCE;
     }

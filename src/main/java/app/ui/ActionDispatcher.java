@@ -10,20 +10,20 @@ import order2.SetPresetCommentAction;
 
 import order.state.SelectOptionAction;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one intent from source and index and hands it to callback. Kind 0 needs a PresetComment
  * as source. Every other kind needs an OptionItem, or the cast throws ClassCastException.
  */
-public final class ActionDispatcher implements a_2 {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
-    public final k_2 callback;
+    public final Function1 callback;
     public final Object source;
     public final int index;
 
-    public ActionDispatcher(int index, int kind, Object source, k_2 callback) {
+    public ActionDispatcher(int index, int kind, Object source, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.source = source;

@@ -5,18 +5,18 @@ import app.ui4.ToggleSection;
 
 import kotlin.Unit;
 
-import tf0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one section from flag and action. Kind 0 gives ChatButtonSection; any other kind gives
  * ToggleButton. The third constructor argument is ignored.
  */
-public final class BooleanComposable implements tf0.n_2 {
+public final class BooleanComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean flag;
-    public final a_2 action;
+    public final Function0 action;
 
-    public BooleanComposable(boolean flag, a_2 action, int unused, int kind) {
+    public BooleanComposable(boolean flag, Function0 action, int unused, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.action = action;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Shows the icon resource given at construction. The second constructor argument is ignored, and
  * the flag word is always H(1).
  */
-public final class CommentIconComposable implements tf0.n_2 {
+public final class CommentIconComposable implements kotlin.jvm.functions.Function2 {
     public final int iconRes;
 
     public CommentIconComposable(int iconRes, int unused) {

@@ -28,8 +28,8 @@ import pricing.Cost;
 import order.CarColor;
 import order.OrderProcessingCost;
 import ui.action.ScreenStateUpdate;
-import wi0.s0_2;
-import wi0.y0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import e1.b_2;
 import e1.c_2;
@@ -38,8 +38,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument callable that renders one composable picked by mode, passing the stored values plus
@@ -47,7 +47,7 @@ import tf0.k_2;
  * hold. A mismatch is not caught at construction and throws ClassCastException only when invoke
  * runs.
  */
-public final class ComposableDispatcher implements tf0.n_2 {
+public final class ComposableDispatcher implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object valueA;
     public final Object valueB;
@@ -58,7 +58,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
     /**
      * Fixes mode to 4, the BoxedContent branch, whose casts match these parameter types.
      */
-    public ComposableDispatcher(c_2 valueA, r2.q_2 valueB, b_2 valueC, k_2 callback, int changedFlags) {
+    public ComposableDispatcher(c_2 valueA, r2.q_2 valueB, b_2 valueC, Function1 callback, int changedFlags) {
         this.mode = 4;
         this.valueA = valueA;
         this.valueB = valueB;
@@ -84,7 +84,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
      * Fits modes 2 and 10, which read valueB and valueC as lists and pass changedFlags on as a
      * plain argument. The sixth parameter is ignored.
      */
-    public ComposableDispatcher(List valueB, List valueC, int changedFlags, String valueA, k_2 callback, int unused, int mode) {
+    public ComposableDispatcher(List valueB, List valueC, int changedFlags, String valueA, Function1 callback, int unused, int mode) {
         this.mode = mode;
         this.valueB = valueB;
         this.valueC = valueC;
@@ -116,7 +116,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 // Here valueC holds the k_2 handler and callback holds a ClassType, so field names
                 // do not fix the roles.
-                ProcessingCostPicker.showPicker((OrderProcessingCost) this.valueB, (Cost) this.valueA, (k_2) this.valueC, (ClassType) this.callback, composer, changed);
+                ProcessingCostPicker.showPicker((OrderProcessingCost) this.valueB, (Cost) this.valueA, (Function1) this.valueC, (ClassType) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -127,7 +127,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 int changed = androidx.compose.runtime.b_2.H(1);
                 Object valueB = this.valueB;
                 Object valueC = this.valueC;
-                ScreenUtils.showComments((List) valueB, (List) valueC, changedFlags, (String) this.valueA, (k_2) this.callback, composer, changed);
+                ScreenUtils.showComments((List) valueB, (List) valueC, changedFlags, (String) this.valueA, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -135,7 +135,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 ((Integer) arg1).intValue();
                 Object valueC = this.valueC;
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
-                TlsRecordUtils.renderScreen((ScreenStateUpdate) this.valueB, (k_2) this.valueA, (RentPropertyReference) valueC, (ComponentRenderer) this.callback, composer, changed);
+                TlsRecordUtils.renderScreen((ScreenStateUpdate) this.valueB, (Function1) this.valueA, (RentPropertyReference) valueC, (ComponentRenderer) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -143,7 +143,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 Object valueC = this.valueC;
-                OrderCancelLayouts.BoxedContent((c_2) this.valueA, (r2.q_2) this.valueB, (b_2) valueC, (k_2) this.callback, composer, changed);
+                OrderCancelLayouts.BoxedContent((c_2) this.valueA, (r2.q_2) this.valueB, (b_2) valueC, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -158,14 +158,14 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
-                EffectScreens.EffectScreen((ScreenState) this.valueB, (y0_2) this.valueA, (k_2) this.valueC, (ComponentRenderer) this.callback, composer, changed);
+                EffectScreens.EffectScreen((ScreenState) this.valueB, (MutableSharedFlow) this.valueA, (Function1) this.valueC, (ComponentRenderer) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
-                OrderScreenKt.DrawerHost((MapState) this.valueB, (a_2) this.valueA, (ComponentRenderer) this.valueC, (k_2) this.callback, composer, changed);
+                OrderScreenKt.DrawerHost((MapState) this.valueB, (Function0) this.valueA, (ComponentRenderer) this.valueC, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -173,7 +173,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 Object valueC = this.valueC;
-                PlaceholderIcon.FocusedTaxiInput((PhoneInputState) this.valueB, (String) this.valueA, (k_2) valueC, (w2.j_2) this.callback, composer, changed);
+                PlaceholderIcon.FocusedTaxiInput((PhoneInputState) this.valueB, (String) this.valueA, (Function1) valueC, (w2.j_2) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -183,7 +183,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 Object valueC = this.valueC;
                 // SideEffectHost takes its arguments in reverse: flags and composer first, then
                 // callback, valueC, valueB and valueA.
-                BottomSheetComposables.SideEffectHost(changed, composer, (ComponentRenderer) this.callback, (k_2) valueC, (PhoneInputState) this.valueB, (y0_2) this.valueA);
+                BottomSheetComposables.SideEffectHost(changed, composer, (ComponentRenderer) this.callback, (Function1) valueC, (PhoneInputState) this.valueB, (MutableSharedFlow) this.valueA);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -191,7 +191,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(1);
                 // Same argument shape as mode 2, but rendered by OfferScreens.CommentsList.
-                OfferScreens.CommentsList((List) this.valueB, (List) this.valueC, changedFlags, (String) this.valueA, (k_2) this.callback, composer, changed);
+                OfferScreens.CommentsList((List) this.valueB, (List) this.valueC, changedFlags, (String) this.valueA, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             // Any mode outside 0 to 10, negatives included, lands here and renders
@@ -200,7 +200,7 @@ public final class ComposableDispatcher implements tf0.n_2 {
                 androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) arg0;
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
-                CargoUtils.HaggleCargoOfferPriceScreen((ListingState) this.valueB, (ComponentRenderer) this.valueA, (k_2) this.valueC, (s0_2) this.callback, composer, changed);
+                CargoUtils.HaggleCargoOfferPriceScreen((ListingState) this.valueB, (ComponentRenderer) this.valueA, (Function1) this.valueC, (MutableSharedFlow) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -4,20 +4,20 @@ import app.ui4.TripScreens2;
 
 import kotlin.Unit;
 
-import tf0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replays a showAnimatedButton call with the arguments captured at construction. invoke adds only
  * the composer and the flags.
  */
-public final class ComposableWrapper implements tf0.n_2 {
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int count;
     public final float alpha;
-    public final a_2 action;
+    public final Function0 action;
     public final int changed;
 
-    public ComposableWrapper(boolean enabled, int count, float alpha, a_2 action, int changed) {
+    public ComposableWrapper(boolean enabled, int count, float alpha, Function0 action, int changed) {
         this.enabled = enabled;
         this.count = count;
         this.alpha = alpha;
@@ -33,7 +33,7 @@ public final class ComposableWrapper implements tf0.n_2 {
         // non-null Integer but is otherwise unused.
         int flags = androidx.compose.runtime.b_2.H(changed | 1);
         float alpha = this.alpha;
-        a_2 action = this.action;
+        Function0 action = this.action;
         TripScreens2.showAnimatedButton(enabled, count, alpha, action, composer, flags);
         return Unit.INSTANCE;
     }

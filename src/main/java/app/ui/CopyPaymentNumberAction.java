@@ -11,13 +11,13 @@ import b4.g_2;
 
 import kotlin.Unit;
 
-import tf0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies paymentNumber to the clipboard and shows a short toast. Every kind runs the same steps,
  * so kind only selects an identical branch.
  */
-public final class CopyPaymentNumberAction implements a_2 {
+public final class CopyPaymentNumberAction implements Function0 {
     public final int kind;
     public final ClipboardManager clipboard;
     public final String paymentNumber;

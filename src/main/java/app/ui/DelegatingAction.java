@@ -2,17 +2,17 @@ package app.ui;
 
 import kotlin.Unit;
 
-import tf0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument wrapper that forwards to action. Every kind, listed or not, does the same thing:
  * call action once and return Unit. So kind has no effect on behaviour.
  */
-public final class DelegatingAction implements a_2 {
+public final class DelegatingAction implements Function0 {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
-    public DelegatingAction(int kind, a_2 action) {
+    public DelegatingAction(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

@@ -15,7 +15,7 @@ import kz.taksiregion.client.R;
  * Draws one fixed icon per iconKind: 0 is the back arrow, 1 the comment icon, and anything else
  * the add icon. The three shared instances cover those kinds.
  */
-public final class IconComposable implements tf0.n_2 {
+public final class IconComposable implements kotlin.jvm.functions.Function2 {
     public static final IconComposable backArrowIcon = new IconComposable(0);
     public final int iconKind;
     public static final IconComposable commentIcon = new IconComposable(1);

@@ -6,23 +6,23 @@ import kotlin.Unit;
 
 import order.OrderInfo;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replays a PointInfoSection call with the values captured at construction. invoke adds only the
  * composer and the flags.
  */
-public final class LayoutComposable implements tf0.n_2 {
+public final class LayoutComposable implements kotlin.jvm.functions.Function2 {
     public final r2.q_2 modifier;
     public final float paddingStart;
     public final float paddingTop;
     public final OrderInfo state;
     public final boolean enabled;
-    public final k_2 onClick;
+    public final Function1 onClick;
     public final float elevation;
     public final int changed;
 
-    public LayoutComposable(r2.q_2 modifier, float paddingStart, float paddingTop, OrderInfo state, boolean enabled, k_2 onClick, float elevation, int changed) {
+    public LayoutComposable(r2.q_2 modifier, float paddingStart, float paddingTop, OrderInfo state, boolean enabled, Function1 onClick, float elevation, int changed) {
         this.modifier = modifier;
         this.paddingStart = paddingStart;
         this.paddingTop = paddingTop;
@@ -41,7 +41,7 @@ public final class LayoutComposable implements tf0.n_2 {
         // non-null Integer and is otherwise unused.
         int flags = androidx.compose.runtime.b_2.H(changed | 1);
         OrderInfo state = this.state;
-        k_2 onClick = this.onClick;
+        Function1 onClick = this.onClick;
         float elevation = this.elevation;
         CountryRadioItem.PointInfoSection(modifier, paddingStart, this.paddingTop, state, enabled, onClick, elevation, composer, flags);
         return Unit.INSTANCE;

@@ -7,20 +7,20 @@ import order2.OnHagglePriceChangedEvent;
 
 import kotlin.Unit;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Moves to the neighbouring HaggleVariant in items. Kind 0 takes the one before index; any other
  * kind takes the one after.
  */
-public final class ListItemAction implements a_2 {
+public final class ListItemAction implements Function0 {
     public final int kind;
     public final List items;
     public final int index;
-    public final k_2 onSelect;
+    public final Function1 onSelect;
 
-    public ListItemAction(List items, int index, k_2 onSelect, int kind) {
+    public ListItemAction(List items, int index, Function1 onSelect, int kind) {
         this.kind = kind;
         this.items = items;
         this.index = index;

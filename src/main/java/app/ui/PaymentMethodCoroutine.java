@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.a1_2;
 import androidx.compose.runtime.l2_2;
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kz.taksiregion.client.R;
 import app.ui3.AppTheme;
@@ -28,14 +28,14 @@ import app.contracts.VisaBrand;
  * Coroutine body that sets title, icon and amount state for the payment kind: cash, card,
  * contractor or family. Any other TextSelectionHelper subtype throws.
  */
-public final class PaymentMethodCoroutine extends lf0.i implements tf0.n_2 {
+public final class PaymentMethodCoroutine extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final TextSelectionHelper payment;
     public final Context context;
     public final a1_2 titleState;
     public final l2_2 iconState;
     public final a1_2 amountState;
 
-    public PaymentMethodCoroutine(TextSelectionHelper payment, Context context, a1_2 titleState, l2_2 iconState, a1_2 amountState, jf0.d_2 completion) {
+    public PaymentMethodCoroutine(TextSelectionHelper payment, Context context, a1_2 titleState, l2_2 iconState, a1_2 amountState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.payment = payment;
         this.context = context;
@@ -45,7 +45,7 @@ public final class PaymentMethodCoroutine extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object value, jf0.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         l2_2 iconState = this.iconState;
         a1_2 amountState = this.amountState;
         return new PaymentMethodCoroutine(payment, context, titleState, iconState, amountState, completion);
@@ -53,7 +53,7 @@ public final class PaymentMethodCoroutine extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        return ((PaymentMethodCoroutine) create((ti0.a0_2) value, (jf0.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PaymentMethodCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class PaymentMethodCoroutine extends lf0.i implements tf0.n_2 {
                 } else if (cardType.equals(VisaBrand.INSTANCE)) {
                     resourceIndicator = R.drawable.ic_visa;
                 } else if (!cardType.equals(UnknownCardBrand.INSTANCE)) {
-                    throw new z_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             iconState.l(resourceIndicator);
@@ -107,7 +107,7 @@ public final class PaymentMethodCoroutine extends lf0.i implements tf0.n_2 {
             amountState.setValue(new y2.q_2(styleTitle));
         } else {
             // A payment of any other type throws, and no state is written for it.
-            throw new z_2();
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.a1_2;
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kz.taksiregion.client.R;
 
@@ -16,13 +16,13 @@ import order.OrderProcessingCost;
  * Coroutine body that fills priceState and hintState from the vehicle's cost type. create copies
  * the captured vehicle, context and states into a fresh instance for each invocation.
  */
-public final class PriceLabelCoroutine extends lf0.i implements tf0.n_2 {
+public final class PriceLabelCoroutine extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final OrderProcessingCost vehicle;
     public final Context context;
     public final a1_2 priceState;
     public final a1_2 hintState;
 
-    public PriceLabelCoroutine(OrderProcessingCost vehicle, Context context, a1_2 priceState, a1_2 hintState, jf0.d_2 completion) {
+    public PriceLabelCoroutine(OrderProcessingCost vehicle, Context context, a1_2 priceState, a1_2 hintState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.vehicle = vehicle;
         this.context = context;
@@ -31,7 +31,7 @@ public final class PriceLabelCoroutine extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object value, jf0.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         a1_2 hintState = this.hintState;
         a1_2 priceState = this.priceState;
         return new PriceLabelCoroutine(vehicle, context, priceState, hintState, completion);
@@ -39,7 +39,7 @@ public final class PriceLabelCoroutine extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        return ((PriceLabelCoroutine) create((ti0.a0_2) value, (jf0.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PriceLabelCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class PriceLabelCoroutine extends lf0.i implements tf0.n_2 {
             // A cost type with ordinal 4 or higher gives priority 5 or more and throws. A new
             // CostType value therefore needs its own case.
             default:
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import r1.e1_2
  * Kinds 1 and 2 differ only in their key and in TextActionLambda kind 2 or 3, which take identical
  * arguments.
  */
-class AddressRowLambda(val kind: Int, val address: String, val onClick: tf0.a_2) : tf0.n_2 {
+class AddressRowLambda(val kind: Int, val address: String, val onClick: tf0.a_2<Any?>) : tf0.n_2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any {
         val address = address
         val modifier = r2.n_2.a

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Re-invokes TextLabels.Label with every captured argument in constructor order, except that
  * composer sits before $changed and $default.
  */
-public final class ButtonContentLambda implements tf0.n_2 {
+public final class ButtonContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $borderSize;
     public final boolean $disabled;
     public final long $text;

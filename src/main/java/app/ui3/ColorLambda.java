@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Renders ColorViews with $imageAlpha. The flag word is always the constant 1, independent of the
  * caller's Integer.
  */
-public final class ColorLambda implements tf0.n_2 {
+public final class ColorLambda implements kotlin.jvm.functions.Function2 {
     public final long $imageAlpha;
 
     public ColorLambda(int i, long imageAlpha) {

@@ -10,12 +10,12 @@ import kotlin.Unit;
  * Same logic as TextSelectionEffect. A non-empty $value makes selectionState take fieldValue with
  * both range ends at its end.
  */
-public final class CursorSelectionEffect extends lf0.i implements tf0.n_2 {
+public final class CursorSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final a1_2 $selectionState;
     public final String $value;
     public final g4.z_2 $fieldValue;
 
-    public CursorSelectionEffect(String value, g4.z_2 fieldValue, a1_2 selectionState, jf0.d_2 continuation) {
+    public CursorSelectionEffect(String value, g4.z_2 fieldValue, a1_2 selectionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$value = value;
         this.$fieldValue = fieldValue;
@@ -23,13 +23,13 @@ public final class CursorSelectionEffect extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CursorSelectionEffect(this.$value, this.$fieldValue, this.$selectionState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CursorSelectionEffect) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CursorSelectionEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,16 +10,16 @@ import kotlin.Unit;
  * One class serves two call sites. $variant records which constructor filled the fields, and the
  * shared Object fields are cast back to that constructor's types.
  */
-public final class DualContentLambda implements tf0.n_2 {
+public final class DualContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object $color;
     public final Object $modifier;
     public final int $variant;
     public final long $tint;
-    public final tf0.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final String $text;
     public final int $flags;
 
-    public DualContentLambda(r2.q_2 modifier, String text, long tint, e3.e_2 painter, tf0.a_2 onClick, int i, int flags) {
+    public DualContentLambda(r2.q_2 modifier, String text, long tint, e3.e_2 painter, kotlin.jvm.functions.Function0 onClick, int i, int flags) {
         this.$variant = 0;
         this.$modifier = modifier;
         this.$text = text;
@@ -33,7 +33,7 @@ public final class DualContentLambda implements tf0.n_2 {
      * Variant 1 reuses $modifier for provideEarning, $color for style and $tint for sign, so any
      * field read must match $variant.
      */
-    public DualContentLambda(String key, y2.k0_2 provideEarning, f4.l_2 style, long sign, tf0.a_2 onClick, int flags) {
+    public DualContentLambda(String key, y2.k0_2 provideEarning, f4.l_2 style, long sign, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.$variant = 1;
         this.$text = key;
         this.$modifier = provideEarning;

@@ -18,11 +18,11 @@ import y1.y0_2;
  * Renders y1.j_2.a with two remembered handlers: ActionHandlers for value changes and
  * FocusSelectAllHandler for focus events. Both share fieldState and focusState.
  */
-public final class FormContentLambda implements tf0.n_2 {
+public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final g4.z_2 $fieldValue;
-    public final tf0.k_2 $onValueChange;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
     public final String $text;
-    public final tf0.k_2 $onTextChange;
+    public final kotlin.jvm.functions.Function1 $onTextChange;
     public final r2.q_2 $modifier;
     public final boolean $enabled;
     public final boolean $readOnly;
@@ -32,15 +32,15 @@ public final class FormContentLambda implements tf0.n_2 {
     public final boolean $singleLine;
     public final int $maxLines;
     public final h0_2 $visualTransformation;
-    public final tf0.k_2 $onTextLayout;
+    public final kotlin.jvm.functions.Function1 $onTextLayout;
     public final p1.j_2 $interactionSource;
     public final y2.m_2 $cursorBrush;
     public final n2.b_2 $decorationBox;
     public final a1_2 $fieldState;
     public final a1_2 $focusState;
 
-    public FormContentLambda(g4.z_2 fieldValue, tf0.k_2 onValueChange, String text, tf0.k_2 onTextChange, r2.q_2 modifier, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions,
-            boolean singleLine, int maxLines, h0_2 visualTransformation, tf0.k_2 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, n2.b_2 decorationBox, a1_2 fieldState, a1_2 focusState) {
+    public FormContentLambda(g4.z_2 fieldValue, kotlin.jvm.functions.Function1 onValueChange, String text, kotlin.jvm.functions.Function1 onTextChange, r2.q_2 modifier, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions,
+            boolean singleLine, int maxLines, h0_2 visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, n2.b_2 decorationBox, a1_2 fieldState, a1_2 focusState) {
         this.$fieldValue = fieldValue;
         this.$onValueChange = onValueChange;
         this.$text = text;
@@ -88,9 +88,9 @@ public final class FormContentLambda implements tf0.n_2 {
                 composer.i0(handlers);
                 it = handlers;
             }
-            tf0.k_2 onValueChange;
+            kotlin.jvm.functions.Function1 onValueChange;
 
-            onValueChange = (tf0.k_2) it;
+            onValueChange = (kotlin.jvm.functions.Function1) it;
             Object it2 = ComposeHelpers.rememberValueWithFlag(-1100415518, composer, false);
             // Built only when the remembered slot is empty and has no change keys, so it keeps its
             // first focusState and fieldState.
@@ -98,7 +98,7 @@ public final class FormContentLambda implements tf0.n_2 {
                 it2 = new FocusSelectAllHandler(focusState, fieldState, 0);
                 composer.i0(it2);
             }
-            tf0.k_2 onFocusEvent = (tf0.k_2) it2;
+            kotlin.jvm.functions.Function1 onFocusEvent = (kotlin.jvm.functions.Function1) it2;
             composer.p(false);
             // The focus handler is attached to the caller's modifier, so y1.j_2.a receives
             // focusModifier and never $modifier directly.

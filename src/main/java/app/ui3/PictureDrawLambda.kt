@@ -16,9 +16,9 @@ class PictureDrawLambda(
     val picture: Picture,
     val width: Int,
     val height: Int,
-    val onCaptured: k_2,
+    val onCaptured: k_2<Any?, Any?>,
     val bitmapState: a1_2
-) : k_2 {
+) : k_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val drawScope = p1 as i0_2
         val pictureCanvas = picture.beginRecording(width, height)

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Re-invokes TextLabels.AnnotatedLabel with the captured arguments. The second invoke argument
  * must be an Integer or the cast throws.
  */
-public final class ScreenContentLambda implements tf0.n_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final b4.g_2 $fontBold;
     public final r2.q_2 $modifier;
     public final int $painter;

@@ -8,12 +8,12 @@ import kotlin.Unit;
  * Field names do not match their contents: isError holds the field value and painter holds the
  * flag state.
  */
-public final class StateNotifyEffect extends lf0.i implements tf0.n_2 {
+public final class StateNotifyEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final a1_2 $resetState;
     public final g4.z_2 isError;
     public final a1_2 painter;
 
-    public StateNotifyEffect(g4.z_2 fieldValue, a1_2 resetState, a1_2 flagState, jf0.d_2 continuation) {
+    public StateNotifyEffect(g4.z_2 fieldValue, a1_2 resetState, a1_2 flagState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isError = fieldValue;
         this.$resetState = resetState;
@@ -21,13 +21,13 @@ public final class StateNotifyEffect extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StateNotifyEffect(this.isError, this.$resetState, this.painter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateNotifyEffect) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateNotifyEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,13 +9,13 @@ import kotlin.Unit;
 /**
  * Copies $text into $label first, then the selection start of $fieldValue into $cursorState.
  */
-public final class StateSyncEffect extends lf0.i implements tf0.n_2 {
+public final class StateSyncEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final a1_2 $label;
     public final String $text;
     public final a1_2 $cursorState;
     public final g4.z_2 $fieldValue;
 
-    public StateSyncEffect(a1_2 label, String text, a1_2 cursorState, g4.z_2 fieldValue, jf0.d_2 continuation) {
+    public StateSyncEffect(a1_2 label, String text, a1_2 cursorState, g4.z_2 fieldValue, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$label = label;
         this.$text = text;
@@ -24,13 +24,13 @@ public final class StateSyncEffect extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StateSyncEffect(this.$label, this.$text, this.$cursorState, this.$fieldValue, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateSyncEffect) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateSyncEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

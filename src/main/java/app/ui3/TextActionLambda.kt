@@ -15,7 +15,7 @@ import y1.v0_2
  * cast p1 to j1.x_2 and always emit. The others cast it to g1_2 and may call composer.R() instead
  * of emitting.
  */
-class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2 {
+class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifier = r2.n_2.a
         val text = text

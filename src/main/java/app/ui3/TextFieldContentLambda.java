@@ -15,9 +15,9 @@ import y1.y0_2;
  * Re-invokes InputFields.InputField with all seventeen captured values plus three flag ints.
  * Argument positions follow the constructor order, with composer inserted after decorationBox.
  */
-public final class TextFieldContentLambda implements tf0.n_2 {
+public final class TextFieldContentLambda implements kotlin.jvm.functions.Function2 {
     public final String $text;
-    public final tf0.k_2 $onTextChange;
+    public final kotlin.jvm.functions.Function1 $onTextChange;
     public final r2.q_2 $modifier;
     public final g4.z_2 $fieldValue;
     public final boolean $enabled;
@@ -28,17 +28,17 @@ public final class TextFieldContentLambda implements tf0.n_2 {
     public final boolean $singleLine;
     public final int $maxLines;
     public final h0_2 $visualTransformation;
-    public final tf0.k_2 $onTextLayout;
+    public final kotlin.jvm.functions.Function1 $onTextLayout;
     public final p1.j_2 $interactionSource;
     public final y2.m_2 $cursorBrush;
-    public final tf0.k_2 $onValueChange;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
     public final n2.b_2 $decorationBox;
     public final int $changed;
     public final int $changed1;
     public final int $default;
 
-    public TextFieldContentLambda(String text, tf0.k_2 onTextChange, r2.q_2 modifier, g4.z_2 fieldValue, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions, boolean singleLine,
-            int maxLines, h0_2 visualTransformation, tf0.k_2 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, tf0.k_2 onValueChange, n2.b_2 decorationBox, int changed, int changed1, int defaultFlags) {
+    public TextFieldContentLambda(String text, kotlin.jvm.functions.Function1 onTextChange, r2.q_2 modifier, g4.z_2 fieldValue, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions, boolean singleLine,
+            int maxLines, h0_2 visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, kotlin.jvm.functions.Function1 onValueChange, n2.b_2 decorationBox, int changed, int changed1, int defaultFlags) {
         this.$text = text;
         this.$onTextChange = onTextChange;
         this.$modifier = modifier;

@@ -10,12 +10,12 @@ import kotlin.Unit;
  * Suspending block that rewrites selectionState from fieldValue. It only writes when $value is
  * non-empty, so an empty $value leaves the earlier state untouched.
  */
-public final class TextSelectionEffect extends lf0.i implements tf0.n_2 {
+public final class TextSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final a1_2 $selectionState;
     public final String $value;
     public final g4.z_2 $fieldValue;
 
-    public TextSelectionEffect(String value, g4.z_2 fieldValue, a1_2 selectionState, jf0.d_2 continuation) {
+    public TextSelectionEffect(String value, g4.z_2 fieldValue, a1_2 selectionState, kotlin.coroutines.Continuation continuation) {
         // The 2 matches the two arguments invoke takes.
         super(2, continuation);
         this.$value = value;
@@ -24,7 +24,7 @@ public final class TextSelectionEffect extends lf0.i implements tf0.n_2 {
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TextSelectionEffect(this.$value, this.$fieldValue, this.$selectionState, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class TextSelectionEffect extends lf0.i implements tf0.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance carrying the same captured values, so every run
         // starts from its own state.
-        return ((TextSelectionEffect) create((ti0.a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TextSelectionEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

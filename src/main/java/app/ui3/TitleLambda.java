@@ -12,7 +12,7 @@ import kz.taksiregion.client.R;
  * $variant 0 passes null as the second u3_2.b argument with flag 48. Any other value passes the
  * info_main_title string with flag 0.
  */
-public final class TitleLambda implements tf0.n_2 {
+public final class TitleLambda implements kotlin.jvm.functions.Function2 {
     public final int $variant;
     public final e3.e_2 painter;
 

@@ -13,7 +13,7 @@ import io.ktor.utils.io.t0_2
 import java.nio.ByteBuffer
 
 object ChannelHelpers {
-    fun ShowIntentContent(state: ScreenState, performIntent: tf0.k_2, composer: q_2, changed: Int) {
+    fun ShowIntentContent(state: ScreenState, performIntent: tf0.k_2<Any?, Any?>, composer: q_2, changed: Int) {
         composer.Z(-102426313)
         // Only bits 1, 2 and 16 are tested (19). The body is skipped only when 2 and 16 are set, 1
         // is clear, and B() is true.

@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlPullParserException
 
 public fun SelectableTextField(
     value: String,
-    onValueChange: tf0.k_2,
+    onValueChange: tf0.k_2<Any?, Any?>,
     modifier: r2.q_2?,
     initialValue: g4.z_2?,
     enabled: Boolean,
@@ -22,10 +22,10 @@ public fun SelectableTextField(
     singleLine: Boolean,
     maxLines: Int,
     visualTransformation: g4.h0_2?,
-    onTextLayout: tf0.k_2?,
+    onTextLayout: tf0.k_2<Any?, Any?>?,
     interactionSource: p1.j_2?,
     cursorBrush: y2.m_2?,
-    onFieldAction: tf0.k_2?,
+    onFieldAction: tf0.k_2<Any?, Any?>?,
     decorationBox: n2.b_2?,
     composer: androidx.compose.runtime.q_2,
     changed: Int,
@@ -164,7 +164,7 @@ public fun SelectableTextField(
             rememberedTextLayout = app.callbacks.ClickHandlers(25)
             composer.i0(rememberedTextLayout)
         }
-        effectiveOnTextLayout = rememberedTextLayout as tf0.k_2
+        effectiveOnTextLayout = rememberedTextLayout as tf0.k_2<Any?, Any?>
         val rememberedInteractionSource = composition.GroupSteps.switchGroupAndRead(244878218, composer, false)
         effectiveInteractionSource = (if (rememberedInteractionSource == composerCompressed) {
             interaction.InteractionSources.rememberNew(composer)
@@ -227,7 +227,7 @@ public fun SelectableTextField(
                 rememberedReset = actions.ClickAction(focusMutableState, 5)
                 composer.i0(rememberedReset)
             }
-            val clickActionTemp = rememberedReset as tf0.a_2
+            val clickActionTemp = rememberedReset as tf0.a_2<Any?>
             composer.p(false)
             androidx.compose.runtime.b_2.k(clickActionTemp, composer)
         }
@@ -241,7 +241,7 @@ public fun SelectableTextField(
             lambdaValue = app.ui3.CursorSelectionEffect(value, state, mutableStateState, null)
             composer.i0(lambdaValue)
         }
-        val currentLambda = lambdaValue as tf0.n_2
+        val currentLambda = lambdaValue as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         // The key is a constant, so this effect keeps the lambda from its first run until the call
         // leaves composition.
@@ -268,7 +268,7 @@ public fun SelectableTextField(
             )
             composer.i0(lambdaValue1)
         }
-        val currentLambda1 = lambdaValue1 as tf0.n_2
+        val currentLambda1 = lambdaValue1 as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         androidx.compose.runtime.b_2.g(composer, hasHintEdited, currentLambda1)
         composer.X(244926599)
@@ -284,7 +284,7 @@ public fun SelectableTextField(
             )
             composer.i0(lambdaValue2)
         }
-        val currentLambda2 = lambdaValue2 as tf0.n_2
+        val currentLambda2 = lambdaValue2 as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         // Keyed on value, so it relaunches on every text change.
         androidx.compose.runtime.b_2.g(composer, value, currentLambda2)
@@ -295,7 +295,7 @@ public fun SelectableTextField(
             lambdaValue3 = app.ui3.StateNotifyEffect(effectiveInitialValue, mutableStateState, focusMutableState, null)
             composer.i0(lambdaValue3)
         }
-        val currentLambda3 = lambdaValue3 as tf0.n_2
+        val currentLambda3 = lambdaValue3 as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         // Keyed on initialValue, so a new initial value relaunches it even when the text is
         // unchanged.

@@ -17,7 +17,7 @@ abstract class OptionsSheetUi {
         fun OptionItem(
             option: MenuOption,
             showDivider: Boolean,
-            intent: tf0.k_2,
+            intent: tf0.k_2<Any?, Any?>,
             composer: androidx.compose.runtime.q_2,
             changed: Int,
         ) {
@@ -42,7 +42,7 @@ abstract class OptionsSheetUi {
                     onClick = a40.a_2(26, option, intent)
                     composer.i0(onClick)
                 }
-                val clickAction = onClick as tf0.a_2
+                val clickAction = onClick as tf0.a_2<Any?>
                 composer.p(false)
                 val clickableModifier = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.a_2.d(7, null, clippedModifier, clickAction, false), 50f
@@ -96,7 +96,7 @@ abstract class OptionsSheetUi {
                     onCheckedChange = a00.p_2(27, intent, option)
                     composer.i0(onCheckedChange)
                 }
-                val checkedChangeAction = onCheckedChange as tf0.k_2
+                val checkedChangeAction = onCheckedChange as tf0.k_2<Any?, Any?>
                 composer.p(false)
                 val switchModifier = androidx.compose.foundation.layout.c_2.q(
                     androidx.compose.foundation.layout.c_2.f(boxScope.a(modifier, r2.c_2.f), 18f), 40f
@@ -127,9 +127,9 @@ abstract class OptionsSheetUi {
         @JvmStatic
         fun OptionsSheet(
             state: OptionsState,
-            intent: tf0.k_2,
+            intent: tf0.k_2<Any?, Any?>,
             exitHandler: ExitHandler,
-            exit: tf0.a_2,
+            exit: tf0.a_2<Any?>,
             composer: androidx.compose.runtime.q_2,
             changed: Int,
         ) {
@@ -148,7 +148,7 @@ abstract class OptionsSheetUi {
                     onExit = jl0.n_2(intent, exit, 1)
                     composer.i0(onExit)
                 }
-                val exitAction = onExit as tf0.a_2
+                val exitAction = onExit as tf0.a_2<Any?>
                 composer.p(false)
                 BottomSheet(
                     "OptionsSheetContainer", exitAction, exitHandler, 0L, 0L, 0.0f, false, false, false, null, null,

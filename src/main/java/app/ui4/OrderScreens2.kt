@@ -6,8 +6,8 @@ import kz.taksiregion.client.R
 
 public fun OrderScreen(
     state: orderstate.OrderState,
-    performIntent: tf0.k_2,
-    sideEffect: wi0.y0_2,
+    performIntent: tf0.k_2<Any?, Any?>,
+    sideEffect: wi0.y0_2<Any?>,
     composer: androidx.compose.runtime.q_2,
     changed: Int
 ) {
@@ -30,7 +30,7 @@ public fun OrderScreen(
             backHandler = app.events2.EventDispatcher(16, performIntent)
             composer.i0(backHandler)
         }
-        val onBack = backHandler as tf0.a_2
+        val onBack = backHandler as tf0.a_2<Any?>
         composer.p(false)
         jf_2.a(0, 1, composer, onBack, false)
         val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
@@ -43,7 +43,7 @@ public fun OrderScreen(
             tempEffectLambda = app.compose3.ContextResultHandler(context, null)
             composer.i0(tempEffectLambda)
         }
-        val evaluateResultEffect = tempEffectLambda as tf0.n_2
+        val evaluateResultEffect = tempEffectLambda as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         // Shifts sideEffect's slot into the first-argument position of collect. Example: a changed
         // sideEffect is 256, and 256 shr 6 gives 4.
@@ -54,7 +54,7 @@ public fun OrderScreen(
             refreshAction = app.events2.EventDispatcher(17, performIntent)
             composer.i0(refreshAction)
         }
-        val onRefresh = refreshAction as tf0.a_2
+        val onRefresh = refreshAction as tf0.a_2<Any?>
         composer.p(false)
         // Built from state.loading and the remembered refresh dispatcher; the content lambda below
         // receives it.
@@ -102,7 +102,7 @@ public fun OrderTypeOption(
     changed: Int,
     composer: androidx.compose.runtime.q_2,
     label: String?,
-    onClick: tf0.a_2?,
+    onClick: tf0.a_2<Any?>?,
     selected: Boolean
 ) {
     composer.Z(712282039)
@@ -166,7 +166,7 @@ public fun OrderTypeOption(
 public fun OrderTypeSection(
     orderTypes: List<*>?,
     selectedType: orders.OrderType?,
-    performIntent: tf0.k_2,
+    performIntent: tf0.k_2<Any?, Any?>,
     composer: androidx.compose.runtime.q_2,
     changed: Int
 ) {

@@ -125,7 +125,7 @@ fun LoadedScreen(
         // Without a selected intercity mode, no list, loading collection or reload effect is
         // composed; only the bar is drawn.
         if (intercityMode != null) {
-            val flow = flowScopeProvider.get() as wi0.v0_2
+            val flow = flowScopeProvider.get() as wi0.v0_2<Any?>
             composer.X(115779406)
             val loadingChanged = composer.i(intercityMode) or composer.g(listState)
             var loadingJobSlot = composer.L()

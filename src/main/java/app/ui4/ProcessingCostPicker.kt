@@ -16,7 +16,7 @@ object ProcessingCostPicker {
     fun ShowPicker(
         processingCost: RequestConfigurator,
         intentHandler: HaggleSelection?,
-        performIntent: tf0.k_2,
+        performIntent: tf0.k_2<Any?, Any?>,
         issue: SyncState?,
         composer: q_2,
         changed: Int

@@ -18,7 +18,7 @@ import wi0.ExitHandler
 import kotlin.math.abs
 
 fun ShowInvalidReplyPhone(
-    performIntent: tf0.k_2,
+    performIntent: tf0.k_2<Any?, Any?>,
     composer: androidx.compose.runtime.q_2,
     changed: Int,
 ) {
@@ -48,7 +48,7 @@ fun ShowInvalidReplyPhone(
             onButtonClick = im.c_2(16, performIntent)
             composer.i0(onButtonClick)
         }
-        val buttonAction = onButtonClick as tf0.a_2
+        val buttonAction = onButtonClick as tf0.a_2<Any?>
         composer.p(false)
         composer.X(-914882423)
         var onDismiss = composer.L()
@@ -56,7 +56,7 @@ fun ShowInvalidReplyPhone(
             onDismiss = im.c_2(17, performIntent)
             composer.i0(onDismiss)
         }
-        val dismissAction = onDismiss as tf0.a_2
+        val dismissAction = onDismiss as tf0.a_2<Any?>
         composer.p(false)
         PainterDialog(
             title, subtitle, image, button, buttonAction, dismissAction, false, false, 0.0f, 0.0f,
@@ -71,9 +71,9 @@ fun ShowInvalidReplyPhone(
 
 fun OrdersListBottomSheet(
     state: OrdersState,
-    performIntent: tf0.k_2,
+    performIntent: tf0.k_2<Any?, Any?>,
     exitHandler: ExitHandler,
-    exit: tf0.a_2,
+    exit: tf0.a_2<Any?>,
     composer: androidx.compose.runtime.q_2,
     changed: Int,
 ) {

@@ -16,8 +16,8 @@ import kotlin.math.max
 fun BonusesDialogSheet(
   state: InviteDialogState,
   performIntent: (Any) -> Unit,
-  effectFlow: wi0.y0_2,
-  exitHandler: wi0.s0_2,
+  effectFlow: wi0.y0_2<Any?>,
+  exitHandler: wi0.s0_2<Any?>,
   exit: () -> Unit
 ) {
   val bonusesKey = Constants.bonusesKey

@@ -59,7 +59,7 @@ fun AnimatedFade(
 /** Full-size clickable scrim; its opacity is capped at 0.6. */
 fun ClickableOverlay(
     alpha: Float,
-    onClick: tf0.a_2,
+    onClick: tf0.a_2<Any?>,
     composer: androidx.compose.runtime.q_2,
     changed: Int
 ) {

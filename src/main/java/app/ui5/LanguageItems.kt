@@ -20,7 +20,7 @@ import java.util.Locale
 fun LanguageOption(
     index: Int,
     language: LanguageItem,
-    click: tf0.k_2,
+    click: tf0.k_2<Any?, Any?>,
     composer: androidx.compose.runtime.q_2,
     changed: Int
 ) {
@@ -88,13 +88,13 @@ fun LanguageOption(
             rememberedToVector = IndexedConversion(3)
             composer.i0(rememberedToVector)
         }
-        val convertToVector = rememberedToVector as tf0.k_2
+        val convertToVector = rememberedToVector as tf0.k_2<Any?, Any?>
         var rememberedFromVector = ComposerOutlines.switchGroup(1407256989, composer, false)
         if (rememberedFromVector === empty) {
             rememberedFromVector = IndexedConversion(4)
             composer.i0(rememberedFromVector)
         }
-        val convertFromVector = rememberedFromVector as tf0.k_2
+        val convertFromVector = rememberedFromVector as tf0.k_2<Any?, Any?>
         composer.p(false)
         val floatConverter = k1.r1_2.a
         val converter = k1.q1_2(convertToVector, convertFromVector)

@@ -37,7 +37,7 @@ import r2.a_2
  */
 fun OrderButton(
     state: ButtonSheetState,
-    performIntent: tf0.k_2,
+    performIntent: tf0.k_2<Any?, Any?>,
     composer: q_2,
     changed: Int
 ) {
@@ -440,7 +440,7 @@ fun PaymentMethodItem(
             created
         } else {
             updaterValue
-        }) as tf0.n_2
+        }) as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         b_2.g(composer, payment, updater)
         val m = r2.n_2.a

@@ -29,7 +29,7 @@ import service.ServiceState
 
 fun PaymentMethodContent(
     state: ScooterScreenState,
-    performIntent: tf0.k_2,
+    performIntent: tf0.k_2<Any?, Any?>,
     composer: q_2,
     changed: Int
 ) {
@@ -168,7 +168,7 @@ fun PaymentMethodContent(
 
 fun ServiceContent(
     state: ServiceState,
-    intent: tf0.k_2,
+    intent: tf0.k_2<Any?, Any?>,
     composer: q_2,
     changed: Int
 ) {
@@ -342,7 +342,7 @@ fun WebViewContent(
             0,
             0,
             composer,
-            onBackLambda as tf0.a_2,
+            onBackLambda as tf0.a_2<Any?>,
             shouldHandleBack
         )
 
@@ -361,7 +361,7 @@ fun WebViewContent(
         androidx.compose.runtime.b_2.i(
             webViewLambda,
             bridgeValue,
-            dispatchLambda as tf0.n_2,
+            dispatchLambda as tf0.n_2<Any?, Any?, Any?>,
             composer
         )
 

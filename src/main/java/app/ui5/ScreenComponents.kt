@@ -90,7 +90,7 @@ fun LabelWithValue(
 /** Sheet with a drag handle, two cards and an action button. */
 fun SettingsScreen(
     state: BonusSumState,
-    performIntent: tf0.k_2,
+    performIntent: tf0.k_2<Any?, Any?>,
     composer: androidx.compose.runtime.q_2,
     changed: Int
 ) {
@@ -173,7 +173,7 @@ fun SettingsScreen(
             rememberedDraw = SharedLambda(23)
             composer.i0(rememberedDraw)
         }
-        val drawHandle = rememberedDraw as tf0.k_2
+        val drawHandle = rememberedDraw as tf0.k_2<Any?, Any?>
         composer.p(false)
         tc_2.a(48, composer, handleModifier, drawHandle)
         composer.p(true)
@@ -236,7 +236,7 @@ fun SettingsScreen(
             rememberedClick = IntentClick(13, performIntent)
             composer.i0(rememberedClick)
         }
-        val onClick = rememberedClick as tf0.a_2
+        val onClick = rememberedClick as tf0.a_2<Any?>
         composer.p(false)
         d2.e2_2.b(
             onClick, buttonModifier, buttonEnabled, null, null, null, buttonColors, contentPadding,

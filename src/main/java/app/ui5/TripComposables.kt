@@ -22,7 +22,7 @@ import com.google.android.gms.common.api.Status
  * Lays out two pagers kept in sync, a row of page dots, and a panel with one action button. Both
  * pagers start at state.selectedPage.
  */
-fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2, composer: androidx.compose.runtime.q_2, changed: Int) {
+fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2<Any?, Any?>, composer: androidx.compose.runtime.q_2, changed: Int) {
     composer.Z(-2018682190)
     // State adds 4 when composer.i reports it changed and 2 otherwise. performIntent adds 32 or 16
     // in the same way. Bits already set in changed are kept.
@@ -41,7 +41,7 @@ fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2, composer: and
             pageCount = PageCountLambda(21)
             composer.i0(pageCount)
         }
-        val pageCountProvider = pageCount as tf0.a_2
+        val pageCountProvider = pageCount as tf0.a_2<Any?>
         composer.p(false)
         val initialPage = state.selectedPage
         val contentPager = u1.h0_2.b(initialPage, pageCountProvider, composer, 2)
@@ -52,7 +52,7 @@ fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2, composer: and
             tariffPageCount = PageCountLambda(21)
             composer.i0(tariffPageCount)
         }
-        val tariffPageCountProvider = tariffPageCount as tf0.a_2
+        val tariffPageCountProvider = tariffPageCount as tf0.a_2<Any?>
         composer.p(false)
         val tariffPager = u1.h0_2.b(initialPage, tariffPageCountProvider, composer, 2)
 
@@ -87,7 +87,7 @@ fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2, composer: and
             syncEffect = SyncPagersEffect(contentPager, tariffPager, null)
             composer.i0(syncEffect)
         }
-        val syncEffectBlock = syncEffect as tf0.n_2
+        val syncEffectBlock = syncEffect as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         androidx.compose.runtime.b_2.g(composer, effectKey, syncEffectBlock)
 
@@ -103,7 +103,7 @@ fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2, composer: and
             pageEffect = TariffPageEffect(performIntent, tariffPager, null)
             composer.i0(pageEffect)
         }
-        val pageEffectBlock = pageEffect as tf0.n_2
+        val pageEffectBlock = pageEffect as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         androidx.compose.runtime.b_2.g(composer, tariffPageKey, pageEffectBlock)
 
@@ -223,7 +223,7 @@ fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2, composer: and
             onButtonClick = ScooterActionLambda(19, performIntent)
             composer.i0(onButtonClick)
         }
-        val onButtonClickAction = onButtonClick as tf0.a_2
+        val onButtonClickAction = onButtonClick as tf0.a_2<Any?>
         composer.p(false)
         // buttonLabel may be null (see the tariff name above), and that null is passed through to
         // the label content.
@@ -243,7 +243,7 @@ fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2, composer: and
     }
 }
 
-fun ClickableIconCard(changed: Int, composer: androidx.compose.runtime.q_2, painter: d3.c_2, label: String?, onClick: tf0.a_2) {
+fun ClickableIconCard(changed: Int, composer: androidx.compose.runtime.q_2, painter: d3.c_2, label: String?, onClick: tf0.a_2<Any?>) {
     composer.Z(-592909161)
     // Mask 0x93 keeps bits 1, 2, 16 and 128. It equals 146 (2+16+128) only when none of painter,
     // label and onClick was flagged changed.

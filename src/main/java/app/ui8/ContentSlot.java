@@ -21,20 +21,20 @@ import app.compose.render.d0_2;
 
 import r1.a1_2;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable slot with two layouts chosen by variant; each caches its click action in the
  * composer.
  */
-public final class ContentSlot implements n_2 {
-   public final k_2 onAction;
+public final class ContentSlot implements Function2 {
+   public final Function1 onAction;
    public final int labelRes;
    // 0: text action, otherwise an outlined button
    public final int variant;
 
-   public ContentSlot(int labelRes, k_2 onAction, int variant) {
+   public ContentSlot(int labelRes, Function1 onAction, int variant) {
       this.variant = variant;
       this.labelRes = labelRes;
       this.onAction = onAction;
@@ -43,7 +43,7 @@ public final class ContentSlot implements n_2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       v0_2 empty = androidx.compose.runtime.k_2.a;
-      k_2 onAction = this.onAction;
+      Function1 onAction = this.onAction;
       int labelRes = this.labelRes;
       switch(this.variant) {
       case 0: {
@@ -65,7 +65,7 @@ public final class ContentSlot implements n_2 {
                composer.i0(action);
             }
 
-            tf0.a_2 onClick = (tf0.a_2)action;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)action;
             composer.p(false);
             BonusesComposables.actionText(null, label, 0L, null, onClick, composer, 0, 13);
          }
@@ -100,7 +100,7 @@ public final class ContentSlot implements n_2 {
                composer.i0(action);
             }
 
-            tf0.a_2 onClick = (tf0.a_2)action;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)action;
             composer.p(false);
             e2_2.b(onClick, modifier, false, null, shape, border, colors, null, ButtonContents.LABEL, composer, 805306368, 284);
          }

@@ -5,9 +5,9 @@ import app.listing.LayoutSpec;
 
 import kotlin.Unit;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ui.focus.ItemRenderer;
 
@@ -15,25 +15,25 @@ import ui.focus.ItemRenderer;
  * Suspend block taking two arguments; create makes a fresh instance for each run, carrying spec
  * and renderer.
  */
-public final class StoreSyncEffect extends lf0.i implements n_2 {
+public final class StoreSyncEffect extends lf0.i implements Function2 {
    public final LayoutSpec spec;
    public final ItemRenderer renderer;
 
-   public StoreSyncEffect(LayoutSpec spec, ItemRenderer renderer, jf0.d_2 completion) {
+   public StoreSyncEffect(LayoutSpec spec, ItemRenderer renderer, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.spec = spec;
       this.renderer = renderer;
    }
 
    @Override
-   public final jf0.d_2 create(Object value, jf0.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new StoreSyncEffect(this.spec, this.renderer, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Starts a new instance with Unit, so runs never share state.
-      return ((StoreSyncEffect)this.create((a0_2)scope, (jf0.d_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((StoreSyncEffect)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

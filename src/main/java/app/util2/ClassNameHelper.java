@@ -1,6 +1,6 @@
 package app.util2;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import enums.EnumOrdinals;
 
@@ -33,7 +33,7 @@ public final class ClassNameHelper {
         }
         if (ordinal != 4) {
             if (ordinal != 5) {
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
             }
             return 7;
         }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CollectionUtils {
     /**
@@ -23,7 +23,7 @@ public abstract class CollectionUtils {
         return arrayList;
     }
 
-    public static String joinToString(List list, String separator, k_2 intentHandler, int flags) {
+    public static String joinToString(List list, String separator, Function1 intentHandler, int flags) {
         try {
             // Bit 1 restores the default ", " separator and bit 32 drops the transform, whatever
             // values were passed.

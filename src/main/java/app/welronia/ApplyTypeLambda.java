@@ -1,6 +1,6 @@
 package app.welronia;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.rennero.CurrencyInfo;
 import app.rennero.Endpoint;
 import app.rennero.PrinonoCreatedTicketInfo;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import lf0.SuspendLambda;
 import tf0.Function2;
 import ti0.CoroutineScope;
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stores the chosen trip item in one of two ticket fields, picked by the endpoint's ordinal.
@@ -45,7 +45,7 @@ public final class ApplyTypeLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        l1_2 stateFlow = this.viewModel.detailsState;
+        MutableStateFlow stateFlow = this.viewModel.detailsState;
         PrinonoCreatedTicketInfo prinonoCreatedTicketInfo = (PrinonoCreatedTicketInfo) stateFlow.getValue();
         // Only ordinals 0 and 1 are handled; any other endpoint throws before the state is
         // written.
@@ -67,9 +67,9 @@ public final class ApplyTypeLambda extends SuspendLambda implements Function2 {
                 prinonoCreatedTicketInfo = PrinonoCreatedTicketInfo.copy$default(prinonoCreatedTicketInfo, null, this.target, null, null, null, null, 251);
                 break;
             default:
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
         }
-        stateFlow.k(null, prinonoCreatedTicketInfo);
+        stateFlow.setValue(prinonoCreatedTicketInfo);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.prinono.screen.ScreenState;
 import app.util.ArgumentsChecker;
 import kotlin.Unit;
 
-public final class PrinonoEditContent implements tf0.p_2 {
+public final class PrinonoEditContent implements kotlin.jvm.functions.Function4 {
     public static final PrinonoEditContent instance = new PrinonoEditContent();
 
     @Override
@@ -49,7 +49,7 @@ public final class PrinonoEditContent implements tf0.p_2 {
             }
             ag0.g_2 intentHandler = (ag0.g_2) rememberedValue;
             composer.p(false);
-            PrinonoEditScreen.render(state$iv, (tf0.k_2) intentHandler, prinonoViewModel.events, composer, 0);
+            PrinonoEditScreen.render(state$iv, (kotlin.jvm.functions.Function1) intentHandler, prinonoViewModel.events, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import lf0.SuspendLambda;
 import tf0.Function2;
 import ti0.CoroutineScope;
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Changes only the calendar day of the ticket date and keeps its hour, minute and seconds.
@@ -38,7 +38,7 @@ public final class SetDateLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        l1_2 stateFlow = this.viewModel.detailsState;
+        MutableStateFlow stateFlow = this.viewModel.detailsState;
         PrinonoCreatedTicketInfo value = (PrinonoCreatedTicketInfo) stateFlow.getValue();
         Calendar calendar = Calendar.getInstance();
         // Start from the stored instant so that fields not set below keep their current values.
@@ -49,7 +49,7 @@ public final class SetDateLambda extends SuspendLambda implements Function2 {
         calendar.set(Calendar.DAY_OF_MONTH, this.date.day);
         // Passing true when timeOption is NOTHING keeps a date without a chosen time in that
         // state. Mask 247 replaces only the date field.
-        stateFlow.k(null, PrinonoCreatedTicketInfo.copy$default(value, null, null, BookingMappersKt.buildDateModel(calendar, value.date.timeOption == TimeOption.NOTHING), null, null, null, 247));
+        stateFlow.setValue(PrinonoCreatedTicketInfo.copy$default(value, null, null, BookingMappersKt.buildDateModel(calendar, value.date.timeOption == TimeOption.NOTHING), null, null, null, 247));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import lf0.SuspendLambda;
 import tf0.Function2;
 import ti0.CoroutineScope;
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Changes only the hour and minute of the ticket date and keeps the day.
@@ -37,7 +37,7 @@ public final class SetTimeLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        l1_2 stateFlow = this.viewModel.detailsState;
+        MutableStateFlow stateFlow = this.viewModel.detailsState;
         PrinonoCreatedTicketInfo value = (PrinonoCreatedTicketInfo) stateFlow.getValue();
         Calendar calendar = Calendar.getInstance();
         // Seconds and milliseconds carry over from the stored instant, because only hour and
@@ -47,7 +47,7 @@ public final class SetTimeLambda extends SuspendLambda implements Function2 {
         calendar.set(Calendar.HOUR_OF_DAY, this.time.hour);
         calendar.set(Calendar.MINUTE, this.time.minute);
         // This always passes false, unlike the date update, which keeps the flag from timeOption.
-        stateFlow.k(null, PrinonoCreatedTicketInfo.copy$default(value, null, null, BookingMappersKt.buildDateModel(calendar, false), null, null, null, 247));
+        stateFlow.setValue(PrinonoCreatedTicketInfo.copy$default(value, null, null, BookingMappersKt.buildDateModel(calendar, false), null, null, null, 247));
         return Unit.INSTANCE;
     }
 }

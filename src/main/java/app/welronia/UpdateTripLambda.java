@@ -7,7 +7,7 @@ import kotlin.Unit;
 import lf0.SuspendLambda;
 import tf0.Function2;
 import ti0.CoroutineScope;
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Replaces only the transport type in detailsState and leaves every other ticket field as it is.
@@ -35,10 +35,10 @@ public final class UpdateTripLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        l1_2 stateFlow = this.viewModel.detailsState;
+        MutableStateFlow stateFlow = this.viewModel.detailsState;
         // Mask 239 is 0b11101111, with only bit 4 clear. Set bits keep the current values, so only
         // the update argument replaces a field.
-        stateFlow.k(null, PrinonoCreatedTicketInfo.copy$default((PrinonoCreatedTicketInfo) stateFlow.getValue(), null, null, null, this.update, null, null, 239));
+        stateFlow.setValue(PrinonoCreatedTicketInfo.copy$default((PrinonoCreatedTicketInfo) stateFlow.getValue(), null, null, null, this.update, null, null, 239));
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.welronia;
 
 import app.screens.ScreenFactory;
 import ff0.a_2;
-import ff0.p_2;
+import kotlin.Lazy;
 
 public abstract class ViewModelHolder {
-    public static final p_2 lazyFactory;
+    public static final Lazy lazyFactory;
 
     static {
         // Created once at class load; every reader of lazyFactory shares this one instance.

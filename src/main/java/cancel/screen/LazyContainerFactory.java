@@ -6,5 +6,5 @@ public abstract class LazyContainerFactory {
     /**
      * Same call as LazyContainerHolder, but with ServiceFactory variant 17 instead of 16.
      */
-    public static final ff0.p_2 lazyValue = ff0.a_2.d(new ServiceFactory(17));
+    public static final kotlin.Lazy lazyValue = ff0.a_2.d(new ServiceFactory(17));
 }

@@ -5,14 +5,14 @@ import app.ui4.TlsRecordUtils;
 /**
  * Keeps version, chain and the current entry for readTlsRecord between suspensions.
  */
-public final class CertificateContinuation extends lf0.c_2 {
+public final class CertificateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public ProtocolVersion version;
     public Object chain;
     public Object entry;
     public Object result;
 
-    public CertificateContinuation(jf0.d_2 continuation) {
+    public CertificateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

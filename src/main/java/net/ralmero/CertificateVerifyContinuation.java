@@ -6,7 +6,7 @@ import java.security.cert.Certificate;
  * Keeps the signature key, chain, current entry and certificate for verifyCertificate between
  * suspensions.
  */
-public final class CertificateVerifyContinuation extends lf0.c_2 {
+public final class CertificateVerifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public SignatureKey signatureKey;
     public TlsHandshake current;
@@ -16,7 +16,7 @@ public final class CertificateVerifyContinuation extends lf0.c_2 {
     public Object result;
     public final TlsHandshake handshake;
 
-    public CertificateVerifyContinuation(TlsHandshake tlsHandshake, lf0.c_2 continuation) {
+    public CertificateVerifyContinuation(TlsHandshake tlsHandshake, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handshake = tlsHandshake;
     }

@@ -3,12 +3,12 @@ package net.ralmero;
 /**
  * Keeps readChangeCipher's place between suspensions.
  */
-public final class ChangeCipherContinuation extends lf0.c_2 {
+public final class ChangeCipherContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final TlsHandshake handshake;
     public Object result;
 
-    public ChangeCipherContinuation(TlsHandshake tlsHandshake, lf0.c_2 continuation) {
+    public ChangeCipherContinuation(TlsHandshake tlsHandshake, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handshake = tlsHandshake;
     }

@@ -6,14 +6,14 @@ import app.ui4.ChannelUtils;
  * State for ChannelUtils.negotiate. The handshake field is mutable and is not set by the
  * constructor.
  */
-public final class ClientKeyExchangeContinuation extends lf0.c_2 {
+public final class ClientKeyExchangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public ke0.o_2 pending;
     public Object result;
-    public jf0.j_2 context;
+    public kotlin.coroutines.CoroutineContext context;
     public TlsHandshake handshake;
 
-    public ClientKeyExchangeContinuation(jf0.d_2 continuation) {
+    public ClientKeyExchangeContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -3,7 +3,7 @@ package net.ralmero;
 /**
  * Keeps step, state and value for readKeyShare between suspensions.
  */
-public final class FinishContinuation extends lf0.c_2 {
+public final class FinishContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TlsHandshake current;
     public int step;
     public int label;
@@ -12,7 +12,7 @@ public final class FinishContinuation extends lf0.c_2 {
     public final TlsHandshake handshake;
     public Object value;
 
-    public FinishContinuation(TlsHandshake tlsHandshake, lf0.c_2 continuation) {
+    public FinishContinuation(TlsHandshake tlsHandshake, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handshake = tlsHandshake;
     }

@@ -7,12 +7,12 @@ import java.io.IOException;
 /**
  * Keeps runTlsSession's channel between suspensions.
  */
-public final class FinishedContinuation extends lf0.c_2 {
+public final class FinishedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ke0.k_2 channel;
     public int label;
     public Object result;
 
-    public FinishedContinuation(jf0.d_2 continuation) {
+    public FinishedContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Keeps the session, current chunk, buffer and channel for flushRecords between suspensions.
  */
-public final class FlushContinuation extends lf0.c_2 {
+public final class FlushContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseResult current;
     public Object value;
     public df0.g_2 chunk;
@@ -15,7 +15,7 @@ public final class FlushContinuation extends lf0.c_2 {
     public Object result;
     public io.ktor.utils.io.i0_2 channel;
 
-    public FlushContinuation(BaseResult baseResult, lf0.c_2 continuation) {
+    public FlushContinuation(BaseResult baseResult, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.session = baseResult;
     }

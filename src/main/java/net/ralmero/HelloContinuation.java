@@ -3,13 +3,13 @@ package net.ralmero;
 /**
  * Keeps the current handshake for sendHello between suspensions.
  */
-public final class HelloContinuation extends lf0.c_2 {
+public final class HelloContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final TlsHandshake handshake;
     public Object result;
     public TlsHandshake current;
 
-    public HelloContinuation(TlsHandshake tlsHandshake, lf0.c_2 continuation) {
+    public HelloContinuation(TlsHandshake tlsHandshake, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handshake = tlsHandshake;
     }

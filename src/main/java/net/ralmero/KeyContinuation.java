@@ -3,13 +3,13 @@ package net.ralmero;
 /**
  * Keeps the reader for readKeys between suspensions.
  */
-public final class KeyContinuation extends lf0.c_2 {
+public final class KeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final TlsHandshake handshake;
     public Object result;
     public bf0.d_2 reader;
 
-    public KeyContinuation(TlsHandshake tlsHandshake, lf0.c_2 continuation) {
+    public KeyContinuation(TlsHandshake tlsHandshake, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handshake = tlsHandshake;
     }

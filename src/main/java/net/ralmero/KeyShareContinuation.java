@@ -6,12 +6,12 @@ import app.ui4.TlsRecordUtils;
 /**
  * Keeps services for readTlsRecordType between suspensions.
  */
-public final class KeyShareContinuation extends lf0.c_2 {
+public final class KeyShareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public PlatformServices services;
     public Object result;
 
-    public KeyShareContinuation(jf0.d_2 continuation) {
+    public KeyShareContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -5,13 +5,13 @@ import app.ui4.RecordUtils;
 /**
  * Keeps argument and channel for readRecord between suspensions.
  */
-public final class ReadRecordContinuation extends lf0.c_2 {
+public final class ReadRecordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public IntArgument argument;
     public Object result;
     public io.ktor.utils.io.l0_2 channel;
 
-    public ReadRecordContinuation(jf0.d_2 continuation) {
+    public ReadRecordContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -5,13 +5,13 @@ import app.ui4.TlsRecordUtils;
 /**
  * Keeps the channel and value for readUnsignedShort between suspensions.
  */
-public final class RecordReadContinuation extends lf0.c_2 {
+public final class RecordReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public io.ktor.utils.io.i0_2 channel;
     public Object result;
     public int value;
 
-    public RecordReadContinuation(jf0.d_2 continuation) {
+    public RecordReadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -3,7 +3,7 @@ package net.ralmero;
 /**
  * Keeps the session, channel, sender and buffer for writeRecords between suspensions.
  */
-public final class RecordWriteContinuation extends lf0.c_2 {
+public final class RecordWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public io.ktor.utils.io.l0_2 channel;
     public Object result;
     public int label;
@@ -11,7 +11,7 @@ public final class RecordWriteContinuation extends lf0.c_2 {
     public vi0.b0_2 sender;
     public vi0.e_2 buffer;
 
-    public RecordWriteContinuation(BaseResult baseResult, lf0.c_2 continuation) {
+    public RecordWriteContinuation(BaseResult baseResult, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.session = baseResult;
     }

@@ -3,13 +3,13 @@ package net.ralmero;
 /**
  * Keeps processServerHello's state, including argument, between suspensions.
  */
-public final class ServerHelloContinuation extends lf0.c_2 {
+public final class ServerHelloContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TlsHandshake handshake;
     public int label;
     public IntArgument argument;
     public Object result;
 
-    public ServerHelloContinuation(TlsHandshake tlsHandshake, lf0.c_2 continuation) {
+    public ServerHelloContinuation(TlsHandshake tlsHandshake, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handshake = tlsHandshake;
     }

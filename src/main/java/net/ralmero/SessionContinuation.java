@@ -3,12 +3,12 @@ package net.ralmero;
 /**
  * Keeps writeSession's place between suspensions.
  */
-public final class SessionContinuation extends lf0.c_2 {
+public final class SessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final TlsHandshake handshake;
     public Object result;
 
-    public SessionContinuation(TlsHandshake tlsHandshake, lf0.c_2 continuation) {
+    public SessionContinuation(TlsHandshake tlsHandshake, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handshake = tlsHandshake;
     }

@@ -1,8 +1,8 @@
 package referral.state;
 
 import ff0.a_2;
-import ff0.k_2;
-import ff0.p_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import app.collections.a0_2;
 import app.collections.f0_2;
@@ -35,18 +35,18 @@ import app.sheet3.StateSupplier;
 
 import vi0.c_2;
 
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import wi0.q_2;
-import wi0.y0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /** Holds shared runtime state as flows and atomic references. */
 public final class ReferralState {
-    public final l1_2 startupStateFlow;
-    public final l1_2 busyFlow;
-    public final y0_2 eventFlow;
-    public final l1_2 refreshingFlow;
-    public final l1_2 sendingFlow;
-    public final y0_2 errorEventFlow;
+    public final MutableStateFlow startupStateFlow;
+    public final MutableStateFlow busyFlow;
+    public final MutableSharedFlow eventFlow;
+    public final MutableStateFlow refreshingFlow;
+    public final MutableStateFlow sendingFlow;
+    public final MutableSharedFlow errorEventFlow;
     public final AtomicReference sessionState;
     public final AtomicReference pendingRequest;
     public final AtomicReference pendingCode;
@@ -56,10 +56,10 @@ public final class ReferralState {
     public final AtomicReference lastError;
     public final AtomicReference lastResponse;
     public final AtomicReference lastIntent;
-    public final y0_2 intentFlow;
-    public final y0_2 effectFlow;
-    public final l1_2 selectedItemFlow;
-    public final l1_2 selectedIdFlow;
+    public final MutableSharedFlow intentFlow;
+    public final MutableSharedFlow effectFlow;
+    public final MutableStateFlow selectedItemFlow;
+    public final MutableStateFlow selectedIdFlow;
     public final AtomicReference maxAttempts;
     public final AtomicReference resendLimit;
     public final AtomicReference codeLength;
@@ -70,7 +70,7 @@ public final class ReferralState {
     public final AtomicReference pageSize;
     public final AtomicReference currentStep;
     public final AtomicReference maxRetries;
-    public final l1_2 formStateFlow;
+    public final MutableStateFlow formStateFlow;
     public final AtomicReference otpStatus;
     public final AtomicReference phoneStatus;
     public final AtomicReference referralCodeInput;
@@ -91,24 +91,24 @@ public final class ReferralState {
     public final AtomicReference countryCode;
     public final AtomicReference currencyCode;
     public final AtomicReference deepLink;
-    public final y0_2 navigationFlow;
-    public final y0_2 toastFlow;
-    public final l1_2 dialogFlow;
+    public final MutableSharedFlow navigationFlow;
+    public final MutableSharedFlow toastFlow;
+    public final MutableStateFlow dialogFlow;
     public final AtomicReference pendingDialog;
-    public final l1_2 snackbarFlow;
+    public final MutableStateFlow snackbarFlow;
     public final AtomicReference pendingSnack;
     public final AtomicReference sharePayload;
     public final AtomicReference clipboardText;
-    public final l1_2 shareStateFlow;
-    public final y0_2 downloadFlow;
+    public final MutableStateFlow shareStateFlow;
+    public final MutableSharedFlow downloadFlow;
     public final List retryStatusCodes;
     public final long cacheMaxAgeMillis;
     public final AtomicReference lastSyncTime;
     public final AtomicReference lastSyncError;
     public final AtomicReference lastSyncResult;
     public final AtomicReference syncStatus;
-    public final l1_2 countdownFlow;
-    public final y0_2 resendFlow;
+    public final MutableStateFlow countdownFlow;
+    public final MutableSharedFlow resendFlow;
     public final AtomicBoolean isResendAllowed;
     public final AtomicBoolean isSubmitting;
     public final AtomicReference resendDelayMillis;
@@ -116,43 +116,43 @@ public final class ReferralState {
     public final AtomicReference verifyJob;
     public final AtomicReference phoneNumberRef;
     public final AtomicReference timerJob;
-    public final l1_2 errorFlow;
+    public final MutableStateFlow errorFlow;
     public final AtomicReference pendingPhoneRequest;
     public final AtomicReference pendingOtpRequest;
-    public final p_2 regionPickerLazy;
-    public final p_2 countryPickerLazy;
+    public final Lazy regionPickerLazy;
+    public final Lazy countryPickerLazy;
     public final AtomicReference countryPickerState;
-    public final p_2 phoneFormatLazy;
-    public final p_2 phoneValidatorLazy;
-    public final p_2 otpFormatLazy;
-    public final p_2 otpValidatorLazy;
+    public final Lazy phoneFormatLazy;
+    public final Lazy phoneValidatorLazy;
+    public final Lazy otpFormatLazy;
+    public final Lazy otpValidatorLazy;
     public final List supportedRegions;
-    public final l1_2 deliveryMethodFlow;
+    public final MutableStateFlow deliveryMethodFlow;
     public final AtomicReference pendingDeliveryRequest;
     public final AtomicReference lastResultState;
     public final AtomicReference lastRequestId;
     public final AtomicReference lastRequestPayload;
     public final AtomicReference retryRequest;
-    public final l1_2 resendStatusFlow;
-    public final y0_2 commandFlow;
+    public final MutableStateFlow resendStatusFlow;
+    public final MutableSharedFlow commandFlow;
     public final AtomicReference pendingCommand;
-    public final l1_2 activeRequestFlow;
+    public final MutableStateFlow activeRequestFlow;
     public final AtomicReference activeRequestTag;
     public final AtomicReference activeRequestBody;
-    public final l1_2 profileFlow;
-    public final l1_2 rewardsFlow;
-    public final l1_2 balanceFlow;
-    public final l1_2 bannerFlow;
-    public final l1_2 bannerDismissedFlow;
-    public final l1_2 promoFlow;
-    public final l1_2 inviteFlow;
-    public final l1_2 shareFlow;
-    public final l1_2 settingsFlow;
-    public final l1_2 uploadFlow;
-    public final l1_2 contactsFlow;
+    public final MutableStateFlow profileFlow;
+    public final MutableStateFlow rewardsFlow;
+    public final MutableStateFlow balanceFlow;
+    public final MutableStateFlow bannerFlow;
+    public final MutableStateFlow bannerDismissedFlow;
+    public final MutableStateFlow promoFlow;
+    public final MutableStateFlow inviteFlow;
+    public final MutableStateFlow shareFlow;
+    public final MutableStateFlow settingsFlow;
+    public final MutableStateFlow uploadFlow;
+    public final MutableStateFlow contactsFlow;
     public final AtomicReference pendingUploadJob;
     public final AtomicReference pendingContactsJob;
-    public final l1_2 pendingInviteFlow;
+    public final MutableStateFlow pendingInviteFlow;
 
     /**
      * Every field is final and set once here. Only formStateFlow depends on a value built earlier
@@ -195,7 +195,7 @@ public final class ReferralState {
         // The id "-1" here and the map key on the next line must stay equal, so the initial map
         // holds one entry in CREATION status.
         OrderInfoSharedModel drivingState = new OrderInfoSharedModel("-1", OrderStatus.CREATION, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -4, 511);
-        Map<String, OrderInfoSharedModel> initialDrivingStateMap = f0_2.c(new k_2("-1", drivingState));
+        Map<String, OrderInfoSharedModel> initialDrivingStateMap = f0_2.c(new Pair("-1", drivingState));
         formStateFlow = q_2.c(new OrdersInfoMapSharedModel("", initialDrivingStateMap));
         otpStatus = new AtomicReference(z_2.a);
         phoneStatus = new AtomicReference(z_2.a);

@@ -20,9 +20,9 @@ import kz.taksiregion.client.R
  */
 class CargoCommentItem(
     @JvmField val item: ClientCargo,
-    @JvmField val onClick: tf0.k_2,
+    @JvmField val onClick: tf0.k_2<Any?, Any?>,
     @JvmField val variant: Int
-) : tf0.o_2 {
+) : tf0.o_2<Any?, Any?, Any?, Any?> {
 
     /**
      * scope is never read. Variant 0 selects CommentInputField and every other value selects
@@ -53,7 +53,7 @@ class CargoCommentItem(
                         clickHandler = ActionCallback(25, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as tf0.a_2
+                    val clickCallback = clickHandler as tf0.a_2<Any?>
                     // A separate key opens the value handler's group, which is also keyed only on
                     // onClick.
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-1420060143, composer, onClick, false)
@@ -62,7 +62,7 @@ class CargoCommentItem(
                         valueHandler = ValueCallback(27, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2
+                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     // The 50 and the 3072 flags are the same in both variants. Only the field
                     // component and the callback wrappers differ.
@@ -89,14 +89,14 @@ class CargoCommentItem(
                         clickHandler = ValueDispatcher(9, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as tf0.a_2
+                    val clickCallback = clickHandler as tf0.a_2<Any?>
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-341291322, composer, onClick, false)
                     var valueHandler = composer.L()
                     if (valueChanged || valueHandler === emptyValue) {
                         valueHandler = MappedCallback(24, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2
+                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     FamilyComponents.CommentField(title, value, icon, 50, clickCallback, valueCallback, composer, 3072)
                 }

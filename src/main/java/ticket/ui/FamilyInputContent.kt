@@ -32,14 +32,14 @@ import y2.g0_2
  */
 class FamilyInputContent(
     @JvmField val label: String,
-    @JvmField val onTextChange: tf0.a_2,
-    @JvmField val onAction: tf0.k_2,
+    @JvmField val onTextChange: tf0.a_2<Any?>,
+    @JvmField val onAction: tf0.k_2<Any?, Any?>,
     @JvmField val isEditable: b3_2,
     @JvmField val text: a1_2,
     @JvmField val isEnabled: a1_2,
     @JvmField val tag: String,
     @JvmField val variant: Int
-) : tf0.n_2 {
+) : tf0.n_2<Any?, Any?, Any?> {
 
     /**
      * Any variant value other than 0 or 1 takes the last branch. The three branches differ only in
@@ -135,7 +135,7 @@ class FamilyInputContent(
                     }
                     // The stored slot value is cast back without a check. Whatever i0 stored above
                     // must therefore be a tf0.k_2.
-                    val focusCallback = focusHandler as tf0.k_2
+                    val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     val fieldModifier: r2.q_2 = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
@@ -183,7 +183,7 @@ class FamilyInputContent(
                         valueHandler = ValueStateSetter(23, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2
+                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     // label is passed as the field's value, while the StyledTextContent built from
                     // tag and text is the slotted content. The discriminator 3 pairs with this
@@ -301,7 +301,7 @@ class FamilyInputContent(
                         focusHandler = SmoothQuadSegment(text, label, onTextChange, isEnabled, 5)
                         composer.i0(focusHandler)
                     }
-                    val focusCallback = focusHandler as tf0.k_2
+                    val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     val fieldModifier: r2.q_2 = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
@@ -346,7 +346,7 @@ class FamilyInputContent(
                         valueHandler = MappedCallback(7, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2
+                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     x7_2.b(
                         label,
@@ -456,7 +456,7 @@ class FamilyInputContent(
                         focusHandler = SmoothQuadSegment(text, label, onTextChange, isEnabled, 8)
                         composer.i0(focusHandler)
                     }
-                    val focusCallback = focusHandler as tf0.k_2
+                    val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     val fieldModifier: r2.q_2 = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
@@ -498,7 +498,7 @@ class FamilyInputContent(
                         valueHandler = InputCallback(20, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2
+                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     x7_2.b(
                         label,

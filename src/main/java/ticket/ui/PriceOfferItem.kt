@@ -20,9 +20,9 @@ import kz.taksiregion.client.R
 class PriceOfferItem(
     @JvmField val item: ClientCargo,
     @JvmField val scrollState: String,
-    @JvmField val onClick: tf0.k_2,
+    @JvmField val onClick: tf0.k_2<Any?, Any?>,
     @JvmField val variant: Int
-) : tf0.o_2 {
+) : tf0.o_2<Any?, Any?, Any?, Any?> {
 
     /**
      * scope is never read. Any variant other than 0 uses the else branch.
@@ -53,7 +53,7 @@ class PriceOfferItem(
                         clickHandler = ActionCallback(24, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as tf0.a_2
+                    val clickCallback = clickHandler as tf0.a_2<Any?>
                     // The value handler opens its own group through changedInNewGroup with a
                     // separate key. It is keyed on the same onClick.
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-1420082806, composer, onClick, false)
@@ -62,7 +62,7 @@ class PriceOfferItem(
                         valueHandler = ValueCallback(26, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2
+                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     // This closes the group opened by X(-1420088128) above. It must run before
                     // PriceInputField.
                     composer.p(false)
@@ -91,14 +91,14 @@ class PriceOfferItem(
                         clickHandler = ValueDispatcher(8, onClick)
                         composer.i0(clickHandler)
                     }
-                    val clickCallback = clickHandler as tf0.a_2
+                    val clickCallback = clickHandler as tf0.a_2<Any?>
                     val valueChanged = ArgumentsChecker.changedInNewGroup(-341313953, composer, onClick, false)
                     var valueHandler = composer.L()
                     if (valueChanged || valueHandler === emptyValue) {
                         valueHandler = MappedCallback(23, onClick)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2
+                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     PriceOfferInputs.PriceOfferField(title, value, scrollState, clickCallback, valueCallback, composer, 0)
                 }

@@ -27,14 +27,14 @@ import ticket.handlers.RouteClickHandler
  * [variant] selects one of two composition sites that share the same layout.
  */
 class RouteCardContent(
-    val onRouteChange: tf0.o_2,
+    val onRouteChange: tf0.o_2<Any?, Any?, Any?, Any?>,
     val from: TripItem?,
     val to: TripItem?,
-    val onEditClick: tf0.a_2,
+    val onEditClick: tf0.a_2<Any?>,
     val tripMode: RideChoice,
     val schedule: PrinonoDate,
     val variant: Int
-) : tf0.n_2 {
+) : tf0.n_2<Any?, Any?, Any?> {
 
     /**
      * Draws the card for one pass. Both branches build the same tree: a full-size column with
@@ -105,7 +105,7 @@ class RouteCardContent(
                         fromClick = RouteClickHandler(onRouteChange, from, to, 2)
                         composer.i0(fromClick)
                     }
-                    val onFromClick = fromClick as tf0.a_2
+                    val onFromClick = fromClick as tf0.a_2<Any?>
                     composer.p(false)
                     val fromRowModifier = androidx.compose.foundation.a_2.d(7, null, fromRowSize, onFromClick, false)
                     val topStart = r2.c_2.a
@@ -197,7 +197,7 @@ class RouteCardContent(
                         toClick = RouteClickHandler(onRouteChange, from, to, 3)
                         composer.i0(toClick)
                     }
-                    val onToClick = toClick as tf0.a_2
+                    val onToClick = toClick as tf0.a_2<Any?>
                     composer.p(false)
                     val toRowModifier = androidx.compose.foundation.a_2.d(7, null, toRowSize, onToClick, false)
                     val toBoxPolicy = r1.n_2.d(topStart, false)
@@ -365,7 +365,7 @@ class RouteCardContent(
                         fromClick = RouteClickHandler(onRouteChange, from, to, 4)
                         composer.i0(fromClick)
                     }
-                    val onFromClick = fromClick as tf0.a_2
+                    val onFromClick = fromClick as tf0.a_2<Any?>
                     composer.p(false)
                     val fromRowModifier = androidx.compose.foundation.a_2.d(7, null, fromRowSize, onFromClick, false)
                     val topStart = r2.c_2.a
@@ -446,7 +446,7 @@ class RouteCardContent(
                         toClick = RouteClickHandler(onRouteChange, from, to, 5)
                         composer.i0(toClick)
                     }
-                    val onToClick = toClick as tf0.a_2
+                    val onToClick = toClick as tf0.a_2<Any?>
                     composer.p(false)
                     val toRowModifier = androidx.compose.foundation.a_2.d(7, null, toRowSize, onToClick, false)
                     val toBoxPolicy = r1.n_2.d(topStart, false)

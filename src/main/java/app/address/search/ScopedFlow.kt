@@ -49,7 +49,7 @@ class ScopedFlow(
      */
     constructor(
         builderBlock: Array<out g_2<Any?>>,
-        action: p_2,
+        action: p_2<Any?, Any?, Any?, Any?, Any?>,
     ) : this(15, builderBlock, action)
 
     override suspend fun collect(collector: h_2<Any?>) {
@@ -143,7 +143,7 @@ class ScopedFlow(
             15 -> {
                 // The same null value is passed to both the combinator and the combining flow.
                 val param1 = null
-                val combinator = p0_2(param1, payload as p_2)
+                val combinator = p0_2(param1, payload as p_2<Any?, Any?, Any?, Any?, Any?>)
                 val flows = source as Array<g_2<Any?>>
                 val sCombineFlow = s_2(flows, combinator, collector, param1)
                 // The combining flow runs in a scope built on the caller's own continuation. It

@@ -17,9 +17,9 @@ import app.events3.BaseViewModel;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
-public final class AnswerScreenContent implements p_2 {
+public final class AnswerScreenContent implements Function4 {
     public static final AnswerScreenContent INSTANCE = new AnswerScreenContent();
 
     @Override
@@ -72,7 +72,7 @@ public final class AnswerScreenContent implements p_2 {
             }
             g_2 performIntent = (g_2) obj6;
             q_2Var.p(false);
-            TextSelectionHelper.TextSelectionScreen(answerState, (tf0.k_2) performIntent, q_2Var, 0);
+            TextSelectionHelper.TextSelectionScreen(answerState, (kotlin.jvm.functions.Function1) performIntent, q_2Var, 0);
         }
         return Unit.INSTANCE;
     }

@@ -8,19 +8,19 @@ import app.ui4.OfferScreens;
 
 import kotlin.Unit;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both variants draw the same offer price screen.
  */
-public final class CardContentLambda implements n_2 {
+public final class CardContentLambda implements Function2 {
     public final int variant;
     public final LocationModel model;
-    public final k_2 onIntent;
+    public final Function1 onIntent;
     public final a1_2 indexState;
 
-    public CardContentLambda(LocationModel locationModel, k_2 k_2Var, a1_2 a1_2Var, int i2) {
+    public CardContentLambda(LocationModel locationModel, Function1 k_2Var, a1_2 a1_2Var, int i2) {
         this.variant = i2;
         this.model = locationModel;
         this.onIntent = k_2Var;

@@ -5,18 +5,18 @@ import app.options.OptionsAction;
 
 import kotlin.Unit;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends an intent, then calls onDone; variant 0 sends OpenAction, any other OptionsAction.
  */
-public final class ChainedActionLambda implements a_2 {
+public final class ChainedActionLambda implements Function0 {
     public final int variant;
-    public final k_2 onIntent;
-    public final a_2 onDone;
+    public final Function1 onIntent;
+    public final Function0 onDone;
 
-    public ChainedActionLambda(k_2 k_2Var, a_2 a_2Var, int i2) {
+    public ChainedActionLambda(Function1 k_2Var, Function0 a_2Var, int i2) {
         this.variant = i2;
         this.onIntent = k_2Var;
         this.onDone = a_2Var;
@@ -25,8 +25,8 @@ public final class ChainedActionLambda implements a_2 {
     @Override
     public final Object invoke() {
         int i2 = this.variant;
-        k_2 onIntent = this.onIntent;
-        a_2 onDone = this.onDone;
+        Function1 onIntent = this.onIntent;
+        Function0 onDone = this.onDone;
         switch (i2) {
             case 0:
                 // The intent goes out before onDone runs; if it throws, onDone is not called.

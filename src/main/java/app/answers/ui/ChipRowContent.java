@@ -19,20 +19,20 @@ import r1.a1_2;
 
 import r3.r2_2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one padded button; variants differ in when it is enabled, the label style and the click
  * handler variant.
  */
-public final class ChipRowContent implements n_2 {
+public final class ChipRowContent implements Function2 {
     public final int variant;
     public final LocationModel model;
     public final r2_2 controller;
-    public final tf0.k_2 onIntent;
+    public final kotlin.jvm.functions.Function1 onIntent;
     public final int labelRes;
 
-    public ChipRowContent(LocationModel locationModel, r2_2 r2_2Var, tf0.k_2 k_2Var, int i2, int i8) {
+    public ChipRowContent(LocationModel locationModel, r2_2 r2_2Var, kotlin.jvm.functions.Function1 k_2Var, int i2, int i8) {
         this.variant = i8;
         this.model = locationModel;
         this.controller = r2_2Var;
@@ -44,7 +44,7 @@ public final class ChipRowContent implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         int labelRes = this.labelRes;
         v0_2 empty = androidx.compose.runtime.k_2.a;
-        tf0.k_2 onIntent = this.onIntent;
+        kotlin.jvm.functions.Function1 onIntent = this.onIntent;
         r2_2 controller = this.controller;
         LocationModel model = this.model;
         r2.n_2 modifier = r2.n_2.a;
@@ -81,7 +81,7 @@ public final class ChipRowContent implements n_2 {
                         onClick = new ClickActionLambda(controller, onIntent, 0);
                         q_2Var.i0(onClick);
                     }
-                    tf0.a_2 onClickAction = (tf0.a_2) onClick;
+                    kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) onClick;
                     q_2Var.p(false);
                     e2_2.b(onClickAction, buttonModifier, enabled, null, shape, null, colors, null,
                             n2.c_2.g(1647168461, new TextContent(labelRes, 3), q_2Var), q_2Var, 805306368, 344);
@@ -116,7 +116,7 @@ public final class ChipRowContent implements n_2 {
                         onClick = new ClickActionLambda(controller, onIntent, 1);
                         q_2Var.i0(onClick);
                     }
-                    tf0.a_2 onClickAction = (tf0.a_2) onClick;
+                    kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) onClick;
                     q_2Var.p(false);
                     e2_2.b(onClickAction, buttonModifier, enabled, null, shape, null, colors, null,
                             n2.c_2.g(-1045717588, new TextContent(labelRes, 5), q_2Var), q_2Var, 805306368, 344);

@@ -8,18 +8,18 @@ import kotlin.Unit;
 import r3.o1_2;
 import r3.r2_2;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls a() on the controller when there is one, then sends an intent.
  */
-public final class ClickActionLambda implements a_2 {
+public final class ClickActionLambda implements Function0 {
     public final int variant;
     public final r2_2 controller;
-    public final k_2 onIntent;
+    public final Function1 onIntent;
 
-    public ClickActionLambda(r2_2 r2_2Var, k_2 k_2Var, int i2) {
+    public ClickActionLambda(r2_2 r2_2Var, Function1 k_2Var, int i2) {
         this.variant = i2;
         this.controller = r2_2Var;
         this.onIntent = k_2Var;
@@ -29,7 +29,7 @@ public final class ClickActionLambda implements a_2 {
     public final Object invoke() {
         int i2 = this.variant;
         r2_2 controller = this.controller;
-        k_2 onIntent = this.onIntent;
+        Function1 onIntent = this.onIntent;
         switch (i2) {
             case 0:
                 // A null controller is allowed; the intent is still sent.

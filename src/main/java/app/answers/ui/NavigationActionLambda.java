@@ -7,17 +7,17 @@ import app.manualentry.ManualEntryAction;
 
 import kotlin.Unit;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action class for four intents, chosen by type.
  */
-public final class NavigationActionLambda implements a_2 {
+public final class NavigationActionLambda implements Function0 {
     public final int type;
-    public final k_2 onIntent;
+    public final Function1 onIntent;
 
-    public NavigationActionLambda(int i2, k_2 k_2Var) {
+    public NavigationActionLambda(int i2, Function1 k_2Var) {
         this.type = i2;
         this.onIntent = k_2Var;
     }

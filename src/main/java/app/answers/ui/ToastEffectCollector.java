@@ -3,7 +3,7 @@ package app.answers.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.location.ToastEvent;
 
@@ -12,17 +12,17 @@ import kotlin.Unit;
 /**
  * Coroutine body run once per ToastEvent, showing its message as a toast.
  */
-public final class ToastEffectCollector extends lf0.i implements tf0.n_2 {
+public final class ToastEffectCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object event;
     public final Context context;
 
-    public ToastEffectCollector(Context context, jf0.d_2 continuation) {
+    public ToastEffectCollector(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each event gets its own instance, so runs never share the event field.
         ToastEffectCollector toastEffectCollector = new ToastEffectCollector(this.context, continuation);
         toastEffectCollector.event = obj;
@@ -31,7 +31,7 @@ public final class ToastEffectCollector extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToastEffectCollector) create((ToastEvent) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastEffectCollector) create((ToastEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ToastEffectCollector extends lf0.i implements tf0.n_2 {
         ToastEvent toastEvent = (ToastEvent) this.event;
         // A null event passes the cast but fails this check and throws.
         if (!(toastEvent instanceof ToastEvent)) {
-            throw new z_2();
+            throw new NoWhenBranchMatchedException();
         }
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.context, toastEvent.message, 0).show();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.q_2
 
 object ImagePreview {
     @JvmStatic
-    fun showPhotoPreview(avatarString: ByteArray?, aspectRatio: Float, performIntent: tf0.k_2, composer: q_2, changed: Int) {
+    fun showPhotoPreview(avatarString: ByteArray?, aspectRatio: Float, performIntent: tf0.k_2<Any?, Any?>, composer: q_2, changed: Int) {
         composer.Z(-1446687379)
         // Each parameter gets a 3-bit slot starting at bit 1: avatarString at bits 1–3,
         // aspectRatio at 4–6, a fixed 0x180 at 7–9 and performIntent at 10–12. A slot gets 4, 32
@@ -29,7 +29,7 @@ object ImagePreview {
                 composer.i0(backPressAction)
             }
             composer.p(false)
-            di.jf_2.a(0, 1, composer, backPressAction as tf0.a_2, false)
+            di.jf_2.a(0, 1, composer, backPressAction as tf0.a_2<Any?>, false)
 
             val modifier = r2.n_2.a
             val fill = androidx.compose.foundation.layout.c_2.c
@@ -141,7 +141,7 @@ object ImagePreview {
                 composer.i0(firstButtonAction)
             }
             composer.p(false)
-            d2.e2_2.m(firstButtonAction as tf0.a_2, false, null, s20.c_2.a, composer, 510)
+            d2.e2_2.m(firstButtonAction as tf0.a_2<Any?>, false, null, s20.c_2.a, composer, 510)
 
             composer.X(-147203328)
             var secondButtonAction = composer.L()
@@ -150,7 +150,7 @@ object ImagePreview {
                 composer.i0(secondButtonAction)
             }
             composer.p(false)
-            d2.e2_2.m(secondButtonAction as tf0.a_2, true, null, s20.c_2.b, composer, 506)
+            d2.e2_2.m(secondButtonAction as tf0.a_2<Any?>, true, null, s20.c_2.b, composer, 506)
             composer.p(true)
             composer.p(true)
         }

@@ -82,7 +82,7 @@ abstract class LazyItemUtils {
             layerBlock = id.h_2(state, 0)
             composer.i0(layerBlock)
           }
-          val block = layerBlock as tf0.k_2
+          val block = layerBlock as tf0.k_2<Any?, Any?>
           composer.p(false)
           itemModifier = androidx.compose.ui.graphics.a_2.a(zIndex, block)
           composer.p(false)
@@ -106,7 +106,7 @@ abstract class LazyItemUtils {
               layerBlock = id.h_2(state, 1)
               composer.i0(layerBlock)
             }
-            val block = layerBlock as tf0.k_2
+            val block = layerBlock as tf0.k_2<Any?, Any?>
             composer.p(false)
             itemModifier = androidx.compose.ui.graphics.a_2.a(zIndex, block)
           }

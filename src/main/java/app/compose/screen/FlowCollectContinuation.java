@@ -1,11 +1,11 @@
 package app.compose.screen;
 
-public final class FlowCollectContinuation extends lf0.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final AddressEventMapper flow;
    public Object result;
    public int state;
 
-   public FlowCollectContinuation(AddressEventMapper flow, jf0.d_2 completion) {
+   public FlowCollectContinuation(AddressEventMapper flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flow = flow;
    }

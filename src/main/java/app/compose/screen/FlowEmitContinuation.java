@@ -1,11 +1,11 @@
 package app.compose.screen;
 
-public final class FlowEmitContinuation extends lf0.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final AddressEventMapper flow;
    public Object result;
    public int state;
 
-   public FlowEmitContinuation(AddressEventMapper flow, jf0.d_2 completion) {
+   public FlowEmitContinuation(AddressEventMapper flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -18,12 +18,12 @@ import kotlin.Unit;
 
 import sync2.AddressesViewModel;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders the saved-addresses content; the container's view model must be an AddressesViewModel.
  */
-public final class IntentScreenContent implements p_2 {
+public final class IntentScreenContent implements Function4 {
    public static final IntentScreenContent INSTANCE = new IntentScreenContent();
 
    @Override
@@ -58,7 +58,7 @@ public final class IntentScreenContent implements p_2 {
 
             ag0.g_2 function = (ag0.g_2)handler;
             composer.p(false);
-            LinkedAccountScreens.SavedAddressesContent(state, (tf0.k_2)function, composer, 0);
+            LinkedAccountScreens.SavedAddressesContent(state, (kotlin.jvm.functions.Function1)function, composer, 0);
          } else {
             // Any other view model type is rejected rather than rendered.
             StringBuilder message = new StringBuilder();

@@ -6,5 +6,5 @@ public abstract class PrimaryHolder {
     /**
      * Differs from SecondaryHolder.holder only by the ServiceFactory argument, which is 12 here.
      */
-    public static final ff0.p_2 holder = ff0.a_2.d(new ServiceFactory(12));
+    public static final kotlin.Lazy holder = ff0.a_2.d(new ServiceFactory(12));
 }

@@ -10,7 +10,7 @@ class OrderHost(
 ) {
     val router: k_2
 
-    val isLoading: l1_2
+    val isLoading: l1_2<Any?>
 
     init {
         // A missing key yields null, which fails the type check and throws like a value of the

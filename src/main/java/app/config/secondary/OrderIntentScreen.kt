@@ -7,7 +7,7 @@ import e10.m_2
 import app.ui5.y7_2
 import tf0.p_2
 
-object OrderRoute : p_2 {
+object OrderRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
     override fun e(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         // Casts fail with ClassCastException when the caller passes arguments of other types.
         val viewModelContainer = o as sa.e_2

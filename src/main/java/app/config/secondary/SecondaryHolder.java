@@ -6,5 +6,5 @@ public abstract class SecondaryHolder {
     /**
      * Same as PrimaryHolder.holder except for the ServiceFactory argument, which is 13 here.
      */
-    public static final ff0.p_2 holder = ff0.a_2.d(new ServiceFactory(13));
+    public static final kotlin.Lazy holder = ff0.a_2.d(new ServiceFactory(13));
 }

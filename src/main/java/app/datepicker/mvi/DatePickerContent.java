@@ -23,12 +23,12 @@ import pickermodel.DatePickerViewModel;
 
 import pickerstate.DurationState;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds no state, so one shared instance serves every call.
  */
-public final class DatePickerContent implements p_2 {
+public final class DatePickerContent implements Function4 {
   public static final DatePickerContent INSTANCE = new DatePickerContent();
 
   @Override
@@ -90,7 +90,7 @@ public final class DatePickerContent implements p_2 {
       composer.p(false);
       // The screen receives the current state value and the remembered dispatcher as its intent
       // callback.
-      ScreenKt.showScreen(durationState, (tf0.k_2) function, composer, 0);
+      ScreenKt.showScreen(durationState, (kotlin.jvm.functions.Function1) function, composer, 0);
     }
     return Unit.INSTANCE;
   }

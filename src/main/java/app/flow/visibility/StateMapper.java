@@ -1,6 +1,6 @@
 package app.flow.visibility;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.coroutine2.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
@@ -136,7 +136,7 @@ public final class StateMapper extends SuspendLambda implements SuspendFunction2
             {
                 // Any other ChatEvent subtype fails here, so each new subtype needs its own
                 // branch.
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import app.model3.OrderStatus;
 
 import app.navigation.TicketNetworkModelCompanion;
 
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Reacts to each order update: CANCELED either closes the screen or opens the cancellation screen,
@@ -56,8 +56,8 @@ public final class CancelLambda extends SuspendLambda implements Function2 {
             // A user-initiated cancel, or a missing tariff class, just closes. The cancellation
             // screen is opened only when a tariff class exists to pass in.
             if (orderInfoSharedModel.isCancelFromUser || str == null) {
-                l1_2 closeRequested = this.owner.container.closeRequested;
-                closeRequested.k(null, Boolean.TRUE);
+                MutableStateFlow closeRequested = this.owner.container.closeRequested;
+                closeRequested.setValue(Boolean.TRUE);
             } else {
                 OfferContainer offerContainer = this.owner.container;
                 offerContainer.getClass();
@@ -67,8 +67,8 @@ public final class CancelLambda extends SuspendLambda implements Function2 {
             }
         } else if (orderInfoSharedModel.state != OrderStatus.NEW) {
             this.owner.container.setLoading(false);
-            l1_2 closeRequested = this.owner.container.closeRequested;
-            closeRequested.k(null, Boolean.TRUE);
+            MutableStateFlow closeRequested = this.owner.container.closeRequested;
+            closeRequested.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -42,16 +42,16 @@ public final class EmptyListLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyListLambda) create((ff0.k_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyListLambda) create((kotlin.Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        ff0.k_2 pair = (ff0.k_2) this.value;
+        kotlin.Pair pair = (kotlin.Pair) this.value;
         // pair.a is the haggle list and pair.b is the order info, which may be null.
-        List list = (List) pair.a;
-        OrderInfoSharedModel orderInfoSharedModel = (OrderInfoSharedModel) pair.b;
+        List list = (List) pair.getFirst();
+        OrderInfoSharedModel orderInfoSharedModel = (OrderInfoSharedModel) pair.getSecond();
         // A non-empty list never navigates.
         if (list.isEmpty()) {
             HaggleOfferViewModel haggleOfferViewModel = this.owner;

@@ -6,5 +6,5 @@ public abstract class ServiceHolder {
     /**
      * A single shared instance, created when this class initializes.
      */
-    public static final ff0.p_2 lazyService = ff0.a_2.d(new ScreenFactory(28));
+    public static final kotlin.Lazy lazyService = ff0.a_2.d(new ScreenFactory(28));
 }

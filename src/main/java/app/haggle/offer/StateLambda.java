@@ -66,7 +66,7 @@ public final class StateLambda extends SuspendLambda implements Function3 {
                 OrdersInfoMapSharedModel ordersInfoMapSharedModel = this.context;
                 // The map lookup returns null when this order is absent, and the pair carries that
                 // null through.
-                return new ff0.k_2(orderHagglesSharedModel.haggles, ordersInfoMapSharedModel.map.get(((HaggleOfferViewModel) this.owner).orderId));
+                return new kotlin.Pair(orderHagglesSharedModel.haggles, ordersInfoMapSharedModel.map.get(((HaggleOfferViewModel) this.owner).orderId));
             default:
                 ff0.a_2.f(obj);
                 AppSettingsSharedModel appSettingsSharedModel = (AppSettingsSharedModel) this.result;

@@ -4,7 +4,7 @@ import lf0.i;
 
 import app.net.util.a_2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 public final class InterceptorHolder {
   public final i interceptor;
@@ -14,7 +14,7 @@ public final class InterceptorHolder {
     new a_2("BodyInterceptor");
   }
 
-  public InterceptorHolder(n_2 suspendFunction2) {
+  public InterceptorHolder(Function2 suspendFunction2) {
     // Throws ClassCastException when the argument is not an i.
     this.interceptor = (i) suspendFunction2;
   }

@@ -5,25 +5,25 @@ import dj0.j_2;
 
 import kotlin.Unit;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block over a Boolean. The captured value is cast to j_2 and d is called only when the
  * flag is true.
  */
-public final class FlushOnTrue extends lf0.i implements n_2
+public final class FlushOnTrue extends lf0.i implements Function2
 {
     public boolean Z$0;
     public final f_2 $this_flushOnTrue;
 
-    public FlushOnTrue(f_2 f_2Var, jf0.d_2 continuation)
+    public FlushOnTrue(f_2 f_2Var, kotlin.coroutines.Continuation continuation)
     {
         super(2, continuation);
         this.$this_flushOnTrue = f_2Var;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation)
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation)
     {
         FlushOnTrue flushontrue = new FlushOnTrue(this.$this_flushOnTrue, continuation);
         // The flag is copied here, so the argument must be a Boolean or the cast fails.
@@ -34,7 +34,7 @@ public final class FlushOnTrue extends lf0.i implements n_2
     @Override
     public final Object invoke(Object value, Object p2)
     {
-        return ((FlushOnTrue)create(Boolean.valueOf(((Boolean)value).booleanValue()), (jf0.d_2)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlushOnTrue)create(Boolean.valueOf(((Boolean)value).booleanValue()), (kotlin.coroutines.Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

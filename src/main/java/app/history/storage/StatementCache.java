@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.layout.p1_2;
 import androidx.compose.foundation.lazy.layout.q1_2;
 
-import ff0.p_2;
+import kotlin.Lazy;
 
 import app.cache.q_2;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import kotlin.Unit;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fields are reused by both roles, so their types depend on maxEntries and every cast has to match
@@ -54,7 +54,7 @@ public final class StatementCache implements Closeable {
      * While a keyed statement is in use it is out of the cache, so two callers never share it. A
      * null key means a one-shot statement that is closed afterwards.
      */
-    public final Object withStatement(Integer num, tf0.a_2 statementFactory, k_2 before, k_2 block) {
+    public final Object withStatement(Integer num, kotlin.jvm.functions.Function0 statementFactory, Function1 before, Function1 block) {
         q_2 closableLruCache = (q_2) this.database;
         Statement statement = null;
         if (num != null) {
@@ -94,7 +94,7 @@ public final class StatementCache implements Closeable {
         return invoke;
     }
 
-    public final void useStatement(Integer key, String sql, k_2 block) {
+    public final void useStatement(Integer key, String sql, Function1 block) {
         // The caller's block binds arguments first, then ExecuteStatementRef runs the statement.
         withStatement(key, new StatementFactory(this, sql), block, ExecuteStatementRef.instance);
     }
@@ -130,7 +130,7 @@ public final class StatementCache implements Closeable {
                 // Only a cache without a parent closes its own database handle; a child defers to
                 // its parent.
                 if (unit == null) {
-                    ((s6.b_2) ((p_2) this.databaseLazy).getValue()).close();
+                    ((s6.b_2) ((Lazy) this.databaseLazy).getValue()).close();
                 }
                 return;
             }

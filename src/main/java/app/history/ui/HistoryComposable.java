@@ -15,13 +15,13 @@ import app.util.ArgumentsChecker;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Compose body for the bonus history screen: resolves the view model, collects its state and
  * renders with an intent handler.
  */
-public final class HistoryComposable implements p_2
+public final class HistoryComposable implements Function4
 {
     public static final HistoryComposable INSTANCE = new HistoryComposable();
 
@@ -76,7 +76,7 @@ public final class HistoryComposable implements p_2
             }
             ag0.g_2 intentHandler = (ag0.g_2) handler;
             composer.p(false);
-            ScreenStateSupport.renderScreen(state, (tf0.k_2) intentHandler, screenModel.eventsFlow, composer, 0);
+            ScreenStateSupport.renderScreen(state, (kotlin.jvm.functions.Function1) intentHandler, screenModel.eventsFlow, composer, 0);
         }
         return Unit.INSTANCE;
     }

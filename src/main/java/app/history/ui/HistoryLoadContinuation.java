@@ -2,12 +2,11 @@ package app.history.ui;
 
 import app.model3.BonusesHistorySharedModel;
 
-import ff0.n_2;
 
 /**
  * Holds the suspended state of loadBonuses; L$0 and L$1 keep locals restored on resume.
  */
-public final class HistoryLoadContinuation extends lf0.c_2
+public final class HistoryLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object L$0;
     public BonusesHistorySharedModel L$1;
@@ -15,7 +14,7 @@ public final class HistoryLoadContinuation extends lf0.c_2
     public Object result;
     public final BonusesViewModel this$0;
 
-    public HistoryLoadContinuation(BonusesViewModel bonusesvm, lf0.c_2 continuation)
+    public HistoryLoadContinuation(BonusesViewModel bonusesvm, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
     {
         super(continuation);
         this.this$0 = bonusesvm;
@@ -32,6 +31,6 @@ public final class HistoryLoadContinuation extends lf0.c_2
         if (outcome == kf0.a_2.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new n_2(outcome);
+        return ff0.FF0.n_2(outcome);
     }
 }

@@ -13,17 +13,17 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns each history entry into a BonusTransaction, keeping the input order.
  */
-public final class HistoryMapper extends lf0.i implements n_2
+public final class HistoryMapper extends lf0.i implements Function2
 {
     public final BonusesHistorySharedModel this_data;
     public final BonusesViewModel this$0;
 
-    public HistoryMapper(BonusesHistorySharedModel bonusesHistorySharedModel, BonusesViewModel viewModel, jf0.d_2 continuation)
+    public HistoryMapper(BonusesHistorySharedModel bonusesHistorySharedModel, BonusesViewModel viewModel, kotlin.coroutines.Continuation continuation)
     {
         super(2, continuation);
         this.this_data = bonusesHistorySharedModel;
@@ -31,7 +31,7 @@ public final class HistoryMapper extends lf0.i implements n_2
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation)
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation)
     {
         return new HistoryMapper(this.this_data, this.this$0, continuation);
     }
@@ -39,7 +39,7 @@ public final class HistoryMapper extends lf0.i implements n_2
     @Override
     public final Object invoke(Object coroutinescope, Object continuation)
     {
-        return ((HistoryMapper)create(coroutinescope, (jf0.d_2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HistoryMapper)create(coroutinescope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

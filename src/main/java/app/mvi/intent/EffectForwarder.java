@@ -10,17 +10,17 @@ import kotlin.Unit;
  * Turns each ClientTicketCost into a ClientTicketCostNetworkModel event and dispatches that event
  * to the owner view model.
  */
-public final class EffectForwarder extends lf0.i implements tf0.n_2 {
+public final class EffectForwarder extends lf0.i implements kotlin.jvm.functions.Function2 {
    public Object item;
    public final IntentViewModel owner;
 
-   public EffectForwarder(IntentViewModel owner, jf0.d_2 completion) {
+   public EffectForwarder(IntentViewModel owner, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
    }
 
    @Override
-   public final jf0.d_2 create(Object value, jf0.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       EffectForwarder forwarder = new EffectForwarder(this.owner, completion);
       forwarder.item = value;
       return forwarder;
@@ -39,6 +39,6 @@ public final class EffectForwarder extends lf0.i implements tf0.n_2 {
    public final Object invoke(Object value, Object completion) {
       // Each call copies the value into a new instance through create; a value of another type
       // throws ClassCastException before any dispatch.
-      return ((EffectForwarder)this.create((ClientTicketCost)value, (jf0.d_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((EffectForwarder)this.create((ClientTicketCost)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

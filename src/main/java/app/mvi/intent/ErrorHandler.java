@@ -10,7 +10,7 @@ import ti0.y;
 /**
  * Resets one progress flag to false when a failure reaches it; kind picks which flag is reset.
  */
-public final class ErrorHandler extends jf0.a_2 implements y {
+public final class ErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements y {
    public final int kind;
    public final IntentViewModel owner;
 

@@ -10,17 +10,17 @@ import map.MapModel;
  * Wraps each MapModel it receives in a MapTypeChanged event and dispatches that event to the owner
  * view model.
  */
-public final class IntentForwarder extends lf0.i implements tf0.n_2 {
+public final class IntentForwarder extends lf0.i implements kotlin.jvm.functions.Function2 {
    public Object item;
    public final IntentViewModel owner;
 
-   public IntentForwarder(IntentViewModel owner, jf0.d_2 completion) {
+   public IntentForwarder(IntentViewModel owner, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.owner = owner;
    }
 
    @Override
-   public final jf0.d_2 create(Object value, jf0.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       IntentForwarder forwarder = new IntentForwarder(this.owner, completion);
       forwarder.item = value;
       return forwarder;
@@ -39,6 +39,6 @@ public final class IntentForwarder extends lf0.i implements tf0.n_2 {
    public final Object invoke(Object value, Object completion) {
       // Each call makes a fresh instance through create, so values never share item; a value that
       // is not a MapModel fails here, before anything is dispatched.
-      return ((IntentForwarder)this.create((MapModel)value, (jf0.d_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((IntentForwarder)this.create((MapModel)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -2,14 +2,14 @@ package app.order.draft;
 
 import app.flow4.FlowStage;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends lf0.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowStage this$0;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowStage flowStage, d_2 continuation) {
+    public EmitContinuation(FlowStage flowStage, Continuation continuation) {
         super(continuation);
         this.this$0 = flowStage;
     }

@@ -1,18 +1,18 @@
 package app.order.draft;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.model3.ToggleState;
 
 import app.order.network.OrderNetworkModel;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns a copy of the network model where only the toggle state follows the flag given at
  * construction.
  */
-public final class EnabledStateMapper implements k_2 {
+public final class EnabledStateMapper implements Function1 {
 
     public final boolean enabled;
 
@@ -29,7 +29,7 @@ public final class EnabledStateMapper implements k_2 {
         } else if (!this.enabled) {
             state = ToggleState.DISABLED;
         } else {
-            throw new z_2();
+            throw new NoWhenBranchMatchedException();
         }
         // The nulls are placeholders; the bitmask tells copy$default which fields keep their
         // current values.

@@ -1,20 +1,20 @@
 package app.order.draft;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import tf0.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds updateDraft's suspended locals and result between resumptions.
  */
-public final class InvokeContinuation extends c_2 {
+public final class InvokeContinuation extends ContinuationImpl {
     public Object outerState;
-    public k_2 block;
+    public Function1 block;
     public final OrderDraftViewModel this$0;
     public Object result;
     public int label;
 
-    public InvokeContinuation(OrderDraftViewModel orderDraftViewModel, c_2 continuation) {
+    public InvokeContinuation(OrderDraftViewModel orderDraftViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = orderDraftViewModel;
     }

@@ -1,13 +1,13 @@
 package app.order.draft;
 
-import lf0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public final OrderDraftViewModel this$0;
     public Object result;
     public int label;
 
-    public LoadContinuation(OrderDraftViewModel orderDraftViewModel, c_2 continuation) {
+    public LoadContinuation(OrderDraftViewModel orderDraftViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = orderDraftViewModel;
     }

@@ -2,7 +2,7 @@ package app.profile.actions;
 
 import app.dispatch2.TransformingCollector;
 
-public final class EmitContinuation extends lf0.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -10,7 +10,7 @@ public final class EmitContinuation extends lf0.c_2 {
 
     public final TransformingCollector collector;
 
-    public EmitContinuation(TransformingCollector transformingCollector, jf0.d_2 completion) {
+    public EmitContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = transformingCollector;
     }

@@ -7,26 +7,26 @@ import kotlin.Unit;
 /**
  * The emitted location value is ignored. Every emission only calls d() on the gate.
  */
-public final class JobCancelCollector extends lf0.i implements tf0.n_2 {
+public final class JobCancelCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
 
     public final dj0.f_2 gate;
 
     /**
      * The gate must be a dj0.j_2 at runtime, or invokeSuspend throws ClassCastException.
      */
-    public JobCancelCollector(dj0.f_2 gate, jf0.d_2 completion) {
+    public JobCancelCollector(dj0.f_2 gate, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.gate = gate;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new JobCancelCollector(this.gate, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JobCancelCollector) create((XLocationSharedModel) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((JobCancelCollector) create((XLocationSharedModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

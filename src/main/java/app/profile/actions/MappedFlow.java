@@ -8,19 +8,19 @@ import app.flow7.OperatorCollector;
  * Wraps source in one of three collectors chosen by mode. Any mode other than 0 or 1 uses
  * OperatorCollector.
  */
-public final class MappedFlow implements wi0.g_2 {
+public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
 
     public final int mode;
 
-    public final wi0.y0_2 source;
+    public final kotlinx.coroutines.flow.MutableSharedFlow source;
 
-    public MappedFlow(wi0.y0_2 source, int mode) {
+    public MappedFlow(kotlinx.coroutines.flow.MutableSharedFlow source, int mode) {
         this.mode = mode;
         this.source = source;
     }
 
     @Override
-    public final Object collect(wi0.h_2 flowCollector, jf0.d_2 completion) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation completion) {
         switch (this.mode) {
             case 0:
                 TransformingCollector transformingCollector = new TransformingCollector(flowCollector, 25);

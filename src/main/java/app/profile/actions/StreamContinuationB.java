@@ -1,6 +1,6 @@
 package app.profile.actions;
 
-public final class StreamContinuationB extends lf0.c_2 {
+public final class StreamContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -8,7 +8,7 @@ public final class StreamContinuationB extends lf0.c_2 {
 
     public final ProfileActions owner;
 
-    public StreamContinuationB(ProfileActions profileActions, lf0.c_2 completion) {
+    public StreamContinuationB(ProfileActions profileActions, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = profileActions;
     }

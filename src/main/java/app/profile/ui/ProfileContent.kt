@@ -64,7 +64,7 @@ import y2.g0_2
 class ProfileContent(
     val profile: ProfileState,
     val navigator: i,
-    val onAction: k_2,
+    val onAction: k_2<Any?, Any?>,
     val contentPadding: Float,
     val avatarState: a1_2,
     val placeholderResource: StringResource,
@@ -73,7 +73,7 @@ class ProfileContent(
     val listener: j_2,
     val isEditable: Boolean,
     val errorState: a1_2
-) : n_2 {
+) : n_2<Any?, Any?, Any?> {
     /**
      * p1 must be the composer (q_2) and p2 a Number of change bits; any other type throws
      * ClassCastException.
@@ -163,7 +163,7 @@ class ProfileContent(
                 cardClick = androidx.activity.d_2(25, navigator)
                 composer.i0(cardClick)
             }
-            val onCardClick = cardClick as tf0.a_2
+            val onCardClick = cardClick as tf0.a_2<Any?>
             composer.p(false)
             val clickableCard = androidx.compose.foundation.a_2.d(6, null, cardModifier, onCardClick, cardEnabled)
             val rowMeasurePolicy: f1_2 = e1_2.a(r1.j_2.a, r2.c_2.j, composer, 0)
@@ -229,7 +229,7 @@ class ProfileContent(
                     rememberedOnState = f40.c_2(avatarSize, 4)
                     composer.i0(rememberedOnState)
                 }
-                val onImageState = rememberedOnState as k_2
+                val onImageState = rememberedOnState as k_2<Any?, Any?>
                 composer.p(false)
                 wc_2.b(
                     j8.m_2.c(request, onImageState, composer, 14155776), null,
@@ -314,7 +314,7 @@ class ProfileContent(
                 rememberedDraw = bx.c_2(nameState, 22)
                 composer.i0(rememberedDraw)
             }
-            val drawBlock = rememberedDraw as k_2
+            val drawBlock = rememberedDraw as k_2<Any?, Any?>
             composer.p(false)
             val drawnModifier = androidx.compose.ui.draw.a_2.a(fieldBaseModifier, drawBlock)
             composer.X(-608722481)
@@ -324,7 +324,7 @@ class ProfileContent(
                 rememberedFocus = cd.i(phoneState, nameState, 2)
                 composer.i0(rememberedFocus)
             }
-            val onFocusChanged = rememberedFocus as k_2
+            val onFocusChanged = rememberedFocus as k_2<Any?, Any?>
             composer.p(false)
             val fieldModifier = androidx.compose.ui.focus.a_2.b(drawnModifier, onFocusChanged)
             val keyboardOptions = y0_2(3, 0, 0, 126)
@@ -343,7 +343,7 @@ class ProfileContent(
                 rememberedValueChange = ko.a_2(14, profile, onAction)
                 composer.i0(rememberedValueChange)
             }
-            val onValueChange = rememberedValueChange as k_2
+            val onValueChange = rememberedValueChange as k_2<Any?, Any?>
             composer.p(false)
             val fieldLabel = n2.c_2.g(319990387, f9.e_2(phoneState, 1), composer)
             val fieldPlaceholder = n2.c_2.g(-380075983, ad.m_2(13, profile), composer)

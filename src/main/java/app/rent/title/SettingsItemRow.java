@@ -15,23 +15,23 @@ import ki0.i;
 
 import kotlin.Unit;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import x1.f_2;
 
 /**
  * Button row whose variant is fixed by the order of the constructor arguments.
  */
-public final class SettingsItemRow implements n_2 {
+public final class SettingsItemRow implements Function2 {
    public final RentCarLinksState item;
-   public final k_2 callback;
+   public final Function1 callback;
    public final int variant;
 
    /**
     * (callback, item) selects variant 0, which copies rentCarLink.
     */
-   public SettingsItemRow(k_2 callback, RentCarLinksState item) {
+   public SettingsItemRow(Function1 callback, RentCarLinksState item) {
       this.variant = 0;
       this.callback = callback;
       this.item = item;
@@ -41,7 +41,7 @@ public final class SettingsItemRow implements n_2 {
     * (item, callback) selects variant 1, which copies rentCarForTaxiLink; swapping the arguments
     * swaps the link.
     */
-   public SettingsItemRow(RentCarLinksState item, k_2 callback) {
+   public SettingsItemRow(RentCarLinksState item, Function1 callback) {
       this.variant = 1;
       this.item = item;
       this.callback = callback;
@@ -63,7 +63,7 @@ public final class SettingsItemRow implements n_2 {
             x1_2 elevation = f1_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
             t1_2 colors = f1_2.a(AppTheme.getStyleTitle(), AppTheme.getStyleLarge(), 0L, 0L, composer, 0, 12);
             composer.X(1378098991);
-            k_2 callback = this.callback;
+            Function1 callback = this.callback;
             boolean changed;
             // Keyed on item too: TextCopyAction reads the link fields at click time, so a reused
             // action would send an old item's link.
@@ -79,7 +79,7 @@ public final class SettingsItemRow implements n_2 {
                composer.i0(action);
             }
 
-            tf0.a_2 onClick = (tf0.a_2)action;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)action;
             composer.p(false);
             e2_2.b(onClick, modifier, false, elevation, shape, null, colors, null, SettingsStyles.bodyStyle, composer, 805306416, 332);
          } else {
@@ -109,7 +109,7 @@ public final class SettingsItemRow implements n_2 {
             }
 
             composer.X(1378154043);
-            k_2 linkCallback = this.callback;
+            Function1 linkCallback = this.callback;
             boolean linkChanged;
             // Same keying as variant 0; the | keeps both composer.g calls running.
             if(composer.g(linkCallback) | composer.g(this.item)) {
@@ -124,7 +124,7 @@ public final class SettingsItemRow implements n_2 {
                composer.i0(action);
             }
 
-            tf0.a_2 linkOnClick = (tf0.a_2)action;
+            kotlin.jvm.functions.Function0 linkOnClick = (kotlin.jvm.functions.Function0)action;
             composer.p(false);
             e2_2.b(linkOnClick, linkModifier, false, linkElevation, linkShape, null, linkColors, null, SettingsStyles.titleStyle, composer, 805306416, 332);
          } else {

@@ -8,19 +8,19 @@ import app.labels.ValueLabel;
 
 import kotlin.Unit;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action: kind 0 sends rentCarLink as a TextLabel, and any other kind sends
  * rentCarForTaxiLink as a ValueLabel.
  */
-public final class TextCopyAction implements a_2 {
-   public final k_2 callback;
+public final class TextCopyAction implements Function0 {
+   public final Function1 callback;
    public final RentCarLinksState item;
    public final int kind;
 
-   public TextCopyAction(k_2 callback, RentCarLinksState item, int kind) {
+   public TextCopyAction(Function1 callback, RentCarLinksState item, int kind) {
       this.kind = kind;
       this.callback = callback;
       this.item = item;

@@ -22,13 +22,13 @@ import kz.taksiregion.client.R;
 
 import app.ui.density.o_2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a small label whose font size lives in nameState; variant picks both the label text and
  * which size rules apply.
  */
-public final class OrderNameFieldLambda implements n_2 {
+public final class OrderNameFieldLambda implements Function2 {
     public final a1_2 $nameState$delegate;
     public final String $text;
     public final a1_2 $validState;

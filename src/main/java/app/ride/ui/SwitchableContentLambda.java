@@ -9,7 +9,7 @@ import app.ui5.ScooterMessageCard;
 
 import kotlin.Unit;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.focus.ItemRenderer;
 
@@ -17,7 +17,7 @@ import ui.focus.ItemRenderer;
  * One lambda class serving two cards; variant, fixed at construction, picks which one invoke
  * renders.
  */
-public final class SwitchableContentLambda implements n_2 {
+public final class SwitchableContentLambda implements Function2 {
     public final int variant;
     public final IntentHandler callback;
     public final ItemRenderer modifier;

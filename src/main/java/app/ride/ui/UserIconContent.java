@@ -14,13 +14,13 @@ import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton, so every lambda wrapping it shares one instance and keeps no per-call
  * state.
  */
-public final class UserIconContent implements n_2 {
+public final class UserIconContent implements Function2 {
     public static final UserIconContent INSTANCE = new UserIconContent();
 
     @Override

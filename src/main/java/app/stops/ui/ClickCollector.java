@@ -2,28 +2,28 @@ package app.stops.ui;
 
 import ff0.a_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
 import lf0.i;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ClickCollector extends i implements n_2 {
+public final class ClickCollector extends i implements Function2 {
 
     public Object value;
-    public final l1_2 scope;
+    public final MutableStateFlow scope;
 
-    public ClickCollector(l1_2 scope, d_2 continuation) {
+    public ClickCollector(MutableStateFlow scope, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ClickCollector clickCollector = new ClickCollector(this.scope, continuation);
         // The incoming value is kept on the new instance and checked in invokeSuspend.
         clickCollector.value = obj;
@@ -36,7 +36,7 @@ public final class ClickCollector extends i implements n_2 {
         if (obj != null) {
             throw new ClassCastException();
         }
-        return ((ClickCollector) create(null, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClickCollector) create(null, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,18 +7,18 @@ import app.ui5.AddressItemUi;
 
 import kotlin.Unit;
 
-import tf0.a_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ui.lazy.LazyItemModel;
 
 /**
  * Keeps the arguments of one AddressRow call so it can be repeated with the same values.
  */
-public final class InputFieldContent implements n_2 {
+public final class InputFieldContent implements Function2 {
 
-    public final a_2 onClick;
-    public final a_2 onValueChange;
+    public final Function0 onClick;
+    public final Function0 onValueChange;
     public final String label;
     public final LazyItemModel model;
     public final boolean enabled;
@@ -28,7 +28,7 @@ public final class InputFieldContent implements n_2 {
     public final boolean focused;
     public final int flags;
 
-    public InputFieldContent(String label, LazyItemModel model, boolean enabled, int maxLength, boolean readOnly, boolean visible, boolean focused, a_2 onValueChange, a_2 onClick, int flags) {
+    public InputFieldContent(String label, LazyItemModel model, boolean enabled, int maxLength, boolean readOnly, boolean visible, boolean focused, Function0 onValueChange, Function0 onClick, int flags) {
         this.label = label;
         this.model = model;
         this.enabled = enabled;
@@ -51,8 +51,8 @@ public final class InputFieldContent implements n_2 {
         boolean readOnly = this.readOnly;
         boolean visible = this.visible;
         boolean focused = this.focused;
-        a_2 onValueChange = this.onValueChange;
-        a_2 onClick = this.onClick;
+        Function0 onValueChange = this.onValueChange;
+        Function0 onClick = this.onClick;
         // Bit 1 is always set on the stored flags; flags=6 passes 7.
         AddressItemUi.AddressRow(label, model, enabled, maxLength, readOnly, visible, focused, onValueChange, onClick, (Composer) obj, b_2.H(this.flags | 1));
         return Unit.INSTANCE;

@@ -18,17 +18,17 @@ import order2.ConfirmOrder;
 import order2.OrderDetails;
 import order2.ReorderOrder;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an integer kind to one fixed event and sends it to onEvent.
  */
-public final class NavigationLambda implements a_2 {
+public final class NavigationLambda implements Function0 {
 
     public final int kind;
 
-    public final k_2 onEvent;
+    public final Function1 onEvent;
 
     @Override
     public final Object invoke() {
@@ -109,7 +109,7 @@ public final class NavigationLambda implements a_2 {
         }
     }
 
-    public NavigationLambda(int kind, k_2 onEvent) {
+    public NavigationLambda(int kind, Function1 onEvent) {
         this.kind = kind;
         this.onEvent = onEvent;
     }

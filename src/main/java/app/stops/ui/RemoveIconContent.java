@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class RemoveIconContent implements n_2 {
+public final class RemoveIconContent implements Function2 {
 
     public static final RemoveIconContent INSTANCE = new RemoveIconContent();
 

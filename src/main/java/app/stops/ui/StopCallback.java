@@ -6,14 +6,14 @@ import app.address13.EditAddress;
 
 import kotlin.Unit;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class StopCallback implements a_2 {
+public final class StopCallback implements Function0 {
 
     public final int kind;
 
-    public final k_2 onAction;
+    public final Function1 onAction;
     public final Address store;
 
     @Override
@@ -30,7 +30,7 @@ public final class StopCallback implements a_2 {
         }
     }
 
-    public StopCallback(k_2 onAction, Address store, int kind) {
+    public StopCallback(Function1 onAction, Address store, int kind) {
         this.kind = kind;
         this.onAction = onAction;
         this.store = store;

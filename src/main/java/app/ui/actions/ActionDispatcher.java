@@ -2,8 +2,8 @@ package app.ui.actions;
 
 import kotlin.Unit;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.address13.AddressClearAction;
 import app.estimates.QuadSegment;
@@ -32,15 +32,15 @@ import phone2.PhoneSubmitAction;
  * Each instance is bound to one UI event. index selects which action goes to callback, and every
  * call returns Unit.
  */
-public final class ActionDispatcher implements a_2
+public final class ActionDispatcher implements Function0
 {
-    public final k_2 callback;
+    public final Function1 callback;
     public final int index;
     /**
      * index is expected in 0-28. Any other value, negative ones included, falls to the default and
      * sends AddressClearAction.
      */
-    public ActionDispatcher(int i, k_2 intentHandler) {
+    public ActionDispatcher(int i, Function1 intentHandler) {
         index = i;
         this.callback = intentHandler;
     }

@@ -9,24 +9,24 @@ import scooter.booking.NothingToCancel;
 import scooter.booking.OnCancelBookingClick;
 import scooter.booking.State;
 
-import tf0.a_2;
-import tf0.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor used fixes the behaviour: the first sets mode 0, the second mode 1.
  */
-public final class DialogAction implements a_2 {
+public final class DialogAction implements Function0 {
   public final State config;
-  public final k_2 callback;
+  public final Function1 callback;
   public final int mode;
 
-  public DialogAction(State config, k_2 callback) {
+  public DialogAction(State config, Function1 callback) {
     this.mode = 0;
     this.config = config;
     this.callback = callback;
   }
 
-  public DialogAction(k_2 callback, State config) {
+  public DialogAction(Function1 callback, State config) {
     this.mode = 1;
     this.callback = callback;
     this.config = config;
@@ -39,7 +39,7 @@ public final class DialogAction implements a_2 {
       case 0:
         DialogAction action = this;
         boolean bookingCanceled = action.config.bookingCanceled;
-        k_2 intentHandler = action.callback;
+        Function1 intentHandler = action.callback;
         // Mode 0 sends AgreeWithCanceling only for a booking already marked canceled, and
         // NothingToCancel otherwise.
         if (bookingCanceled) {

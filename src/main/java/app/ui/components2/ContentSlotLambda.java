@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import wi0.y0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Kind 0 hosts StateIntentHost and any other kind RegistrationCodeContent; both receive the same
@@ -20,12 +20,12 @@ public final class ContentSlotLambda implements Function2 {
     public final int kind;
     public final CodeInputState model;
     public final Function1 onAction;
-    public final y0_2 scope;
+    public final MutableSharedFlow scope;
 
     /**
      * $dirty is not stored; index alone picks the branch.
      */
-    public ContentSlotLambda(CodeInputState model, Function1 onAction, y0_2 scope, int $dirty, int index) {
+    public ContentSlotLambda(CodeInputState model, Function1 onAction, MutableSharedFlow scope, int $dirty, int index) {
         this.kind = index;
         this.model = model;
         this.onAction = onAction;
@@ -38,7 +38,7 @@ public final class ContentSlotLambda implements Function2 {
         ((Number) rawChanged).intValue();
         // The received changed value is discarded; both branches use b_2.H(1).
         int $changed = androidx.compose.runtime.b_2.H(1);
-        y0_2 events = this.scope;
+        MutableSharedFlow events = this.scope;
         CodeInputState state = this.model;
         Function1 handler = this.onAction;
         switch (this.kind) {

@@ -9,12 +9,12 @@ import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the back-arrow icon; one shared INSTANCE serves every use.
  */
-public final class ArrowBackIcon implements n_2 {
+public final class ArrowBackIcon implements Function2 {
 
     public static final ArrowBackIcon INSTANCE = new ArrowBackIcon();
 

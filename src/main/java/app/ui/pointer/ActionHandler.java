@@ -7,18 +7,18 @@ import app.ui4.MapComposables;
 
 import kotlin.Unit;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.action.ActionState;
 
-public final class ActionHandler implements n_2 {
+public final class ActionHandler implements Function2 {
     public final int mode;
 
     public final ActionState state;
-    public final k_2 onChange;
+    public final Function1 onChange;
 
-    public ActionHandler(ActionState state, k_2 onChange, int arity, int mode) {
+    public ActionHandler(ActionState state, Function1 onChange, int arity, int mode) {
         this.mode = mode;
         this.state = state;
         this.onChange = onChange;

@@ -7,14 +7,14 @@ import app.ui4.TelronoComposables;
 
 import kotlin.Unit;
 
-import tf0.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Applies each drag update's centroid, pan and zoom to the shared zoom and pan state.
  */
 public final class DragUpdateHandler
         extends Object
-        implements o_2 {
+        implements Function3 {
     public final a1_2 startState;
     public final a1_2 endState;
     public final j2_2 rangeState;

@@ -12,7 +12,7 @@ import app.gesture.PointerGestureLoop;
 
 import animation.state.t_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import compose.ui.w_2;
 
@@ -25,7 +25,7 @@ import ride.anim.q0_2;
 import ride.anim.t2_2;
 import ride.anim.x4_2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ti0.c0_2;
 
 /**
@@ -42,10 +42,10 @@ public final class PointerGestureHandler
     public final int mode;
     public final Object pointerState;
     public final a1_2 offsetState;
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final Object target;
 
-    public PointerGestureHandler(j2_2 pointerState, a0_2 scope, a1_2 offsetState, q0_2 target) {
+    public PointerGestureHandler(j2_2 pointerState, CoroutineScope scope, a1_2 offsetState, q0_2 target) {
         super();
         this.mode = 0;
         this.pointerState = pointerState;
@@ -54,7 +54,7 @@ public final class PointerGestureHandler
         this.target = target;
     }
     @Override
-    public final Object invoke(w_2 $this$pointerInput, d_2 $completion) {
+    public final Object invoke(w_2 $this$pointerInput, Continuation $completion) {
         a_2 suspended = a_2.COROUTINE_SUSPENDED;
         switch (mode) {
             case 0: {
@@ -83,7 +83,7 @@ public final class PointerGestureHandler
      * Mode 1 constructor. pointerState must be a p1.j_2 and target an a1_2 to match the casts in
      * invoke.
      */
-    public PointerGestureHandler(a0_2 scope, a1_2 offsetState, p1.j_2 pointerState, a1_2 target) {
+    public PointerGestureHandler(CoroutineScope scope, a1_2 offsetState, p1.j_2 pointerState, a1_2 target) {
         super();
         this.mode = 1;
         this.scope = scope;

@@ -7,31 +7,31 @@ import java.net.HttpURLConnection;
 
 import kotlin.Unit;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import lf0.i;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import ff0.a_2;
 
 /**
  * Coroutine body of arity 2 that shows a long toast with the HTTP response message.
  */
-public final class ResponseErrorToast extends i implements n_2 {
+public final class ResponseErrorToast extends i implements Function2 {
     public final Context context;
     public final HttpURLConnection connection;
 
-    public ResponseErrorToast(Context context, HttpURLConnection connection, d_2 continuation) {
+    public ResponseErrorToast(Context context, HttpURLConnection connection, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.connection = connection;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResponseErrorToast(context, connection, completion);
     }
 
@@ -39,7 +39,7 @@ public final class ResponseErrorToast extends i implements n_2 {
     public final Object invoke(Object p1, Object p2) {
         // Each invocation runs on a fresh copy bound to the given continuation. The first argument
         // must be an a0_2, or the cast throws.
-        return ((ResponseErrorToast) create((a0_2) p1, (d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResponseErrorToast) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

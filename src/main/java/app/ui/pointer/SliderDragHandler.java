@@ -7,7 +7,7 @@ import app.ui4.TelronoComposables;
 
 import kotlin.Unit;
 
-import tf0.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Applies a gesture's zoom factor to the zoom and pan state, centred on the position read from
@@ -15,7 +15,7 @@ import tf0.o_2;
  */
 public final class SliderDragHandler
         extends Object
-        implements o_2 {
+        implements Function3 {
     public final a1_2 valueState;
     public final j2_2 rangeState;
     public final a1_2 startState;

@@ -6,13 +6,13 @@ import ui.focus.j_2;
 
 import kotlin.Unit;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
-public final class ActionEffect extends lf0.i implements n_2 {
+public final class ActionEffect extends lf0.i implements Function2 {
 
     public final v_2 host;
     public final j_2 action;
@@ -20,21 +20,21 @@ public final class ActionEffect extends lf0.i implements n_2 {
     /**
      * host and action are carried into every copy made by create.
      */
-    public ActionEffect(v_2 layoutSpec, j_2 itemRenderer, d_2 continuation) {
+    public ActionEffect(v_2 layoutSpec, j_2 itemRenderer, Continuation continuation) {
         super(2, continuation);
         this.host = layoutSpec;
         this.action = itemRenderer;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActionEffect(this.host, this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        a0_2 coroutineScope = (a0_2) p1;
-        d_2 continuation = (d_2) p2;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         return ((ActionEffect) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -5,9 +5,9 @@ import androidx.compose.runtime.q_2;
 
 import app.family.FieldMeta;
 import address.AddressField;
-import tf0.a_2;
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui4.BonusCards;
 import app.ui4.PrinonoRouteView;
@@ -24,7 +24,7 @@ import app.map.BaseMapController;
  * Each constructor fixes kind and the types stored in first and second, and invoke casts them back
  * by kind.
  */
-public final class ComposeSlot implements n_2 {
+public final class ComposeSlot implements Function2 {
     // Selects which composable invoke() renders
     public final int kind;
     public final Object first;
@@ -35,7 +35,7 @@ public final class ComposeSlot implements n_2 {
     /**
      * Kind 0: first is an AddressField, second a k_2.
      */
-    public ComposeSlot(boolean flag1, boolean flag2, AddressField field, k_2 handler, int mask) {
+    public ComposeSlot(boolean flag1, boolean flag2, AddressField field, Function1 handler, int mask) {
         this.kind = 0;
         this.flag1 = flag1;
         this.flag2 = flag2;
@@ -46,7 +46,7 @@ public final class ComposeSlot implements n_2 {
     /**
      * Kind 1: first is a FieldMeta, second an a_2.
      */
-    public ComposeSlot(FieldMeta field, boolean flag1, boolean flag2, a_2 action, int mask) {
+    public ComposeSlot(FieldMeta field, boolean flag1, boolean flag2, Function0 action, int mask) {
         this.kind = 1;
         this.first = field;
         this.flag1 = flag1;
@@ -72,14 +72,14 @@ public final class ComposeSlot implements n_2 {
                 q_2 composer = (q_2) p1;
                 ((Integer) p2).getClass();
                 int flags = b_2.H(1);
-                PrinonoRouteView.PrinonoSearchRow(this.flag1, this.flag2, (AddressField) this.first, (k_2) this.second, composer, flags);
+                PrinonoRouteView.PrinonoSearchRow(this.flag1, this.flag2, (AddressField) this.first, (Function1) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 q_2 composer = (q_2) p1;
                 ((Integer) p2).getClass();
                 int flags = b_2.H(1);
-                BonusCards.showUseBonuses((FieldMeta) this.first, this.flag1, this.flag2, (a_2) this.second, composer, flags);
+                BonusCards.showUseBonuses((FieldMeta) this.first, this.flag1, this.flag2, (Function0) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 draws the parking zone.

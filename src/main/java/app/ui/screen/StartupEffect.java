@@ -1,36 +1,36 @@
 package app.ui.screen;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ui.focus.p_2;
 
-public final class StartupEffect extends lf0.i implements n_2 {
+public final class StartupEffect extends lf0.i implements Function2 {
 
     public final p_2 owner;
 
     /**
      * The focus requester is kept as owner and passed to every copy made by create.
      */
-    public StartupEffect(p_2 focusRequester, d_2 continuation) {
+    public StartupEffect(p_2 focusRequester, Continuation continuation) {
         super(2, continuation);
         this.owner = focusRequester;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartupEffect(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        a0_2 coroutineScope = (a0_2) p1;
-        d_2 continuation = (d_2) p2;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         // Every call runs on a fresh instance from create, so no run's state carries into another.
         return ((StartupEffect) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

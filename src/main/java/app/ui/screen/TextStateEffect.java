@@ -6,15 +6,15 @@ import app.ui4.na_2;
 
 import g4.z_2;
 
-import app.coroutine2.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TextStateEffect extends lf0.i implements n_2 {
+public final class TextStateEffect extends lf0.i implements Function2 {
 
     public final String text;
     public final a1_2 state;
@@ -22,21 +22,21 @@ public final class TextStateEffect extends lf0.i implements n_2 {
     /**
      * text and textState are both carried into every copy made by create.
      */
-    public TextStateEffect(String str, a1_2 textState, d_2 continuation) {
+    public TextStateEffect(String str, a1_2 textState, Continuation continuation) {
         super(2, continuation);
         this.text = str;
         this.state = textState;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TextStateEffect(this.text, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        a0_2 coroutineScope = (a0_2) p1;
-        d_2 continuation = (d_2) p2;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         return ((TextStateEffect) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

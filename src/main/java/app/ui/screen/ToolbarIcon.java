@@ -14,12 +14,12 @@ import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws the close icon. Any other kind draws the back icon.
  */
-public final class ToolbarIcon implements n_2 {
+public final class ToolbarIcon implements Function2 {
     /**
      * Shared instances. Each kind needs only one because there is no other state.
      */
