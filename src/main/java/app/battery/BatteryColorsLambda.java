@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Q2;
 
 /**
  * Deferred call that draws BatteryIcon with the captured size, colours and modifier whenever a
  * composer is supplied.
  */
-public final class BatteryColorsLambda implements n_2 {
+public final class BatteryColorsLambda implements Function2 {
     public final float size;
     public final long background;
     public final long border;

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Q2;
  * Composable body of the ticket screen: it reads the SyncManager state and hands it to
  * TextFieldContent with an intent callback.
  */
-public final class TicketScreenContent implements tf0.p_2 {
+public final class TicketScreenContent implements kotlin.jvm.functions.Function4 {
     public static final TicketScreenContent INSTANCE = new TicketScreenContent();
 
     @Override

@@ -8,19 +8,19 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
  * Restart lambda that re-invokes sheetContent with its captured arguments when this scope is
  * recomposed.
  */
-public final class ComposableContent implements tf0.n_2 {
+public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     public final boolean $clickable;
     public final float $elevation;
     public final long $paddingValues;
     public final n4.f_2 $shape;
     public final RoundedCornerShape $visible;
     public final boolean $enabled;
-    public final tf0.a_2 $action;
+    public final kotlin.jvm.functions.Function0 $action;
     public final androidx.compose.runtime.internal.ComposableLambda $content;
-    public final tf0.k_2 $onChange;
+    public final kotlin.jvm.functions.Function1 $onChange;
     public final int $changed;
 
-    public ComposableContent(boolean clickable, n4.f_2 shape, long paddingValues, RoundedCornerShape visible, float elevation, boolean enabled, tf0.k_2 onChange, androidx.compose.runtime.internal.ComposableLambda content, tf0.a_2 action, int changed) {
+    public ComposableContent(boolean clickable, n4.f_2 shape, long paddingValues, RoundedCornerShape visible, float elevation, boolean enabled, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function0 action, int changed) {
         this.$clickable = clickable;
         this.$shape = shape;
         this.$paddingValues = paddingValues;

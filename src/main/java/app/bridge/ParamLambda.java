@@ -48,12 +48,12 @@ import ticket.LoadedState;
 import ordercancel.OrderCancelState;
 import profile.ProfileState;
 
-import tf0.a_2;
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wi0.s0_2;
-import wi0.y0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ import androidx.compose.runtime.Q2;
  * One restart lambda is shared by many composables: caseIndex picks the target, and the four
  * fields hold its arguments in the order that target expects.
  */
-public final class ParamLambda implements n_2 {
+public final class ParamLambda implements Function2 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -106,7 +106,7 @@ public final class ParamLambda implements n_2 {
             case 1: {
                 OrderProcessingCost orderProcessingCost = (OrderProcessingCost) this.first;
                 TextSelectionHelper textSelectionHelper = (TextSelectionHelper) this.second;
-                a_2 onAction = (a_2) this.third;
+                Function0 onAction = (Function0) this.third;
                 ClassType classType = (ClassType) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -115,7 +115,7 @@ public final class ParamLambda implements n_2 {
             }
             case 2: {
                 LoadedState loadedState = (LoadedState) this.first;
-                k_2 onIntent = (k_2) this.second;
+                Function1 onIntent = (Function1) this.second;
                 RentPropertyReference rentPropertyReference = (RentPropertyReference) this.third;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.fourth;
                 Composer composer = (Composer) composerArg;
@@ -125,9 +125,9 @@ public final class ParamLambda implements n_2 {
             }
             case 3: {
                 OrderCancelState orderCancelState = (OrderCancelState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ScreenComposables2.OrderCancelScreen(orderCancelState, onIntent, events, onAction, composer, b_2.H(1));
@@ -135,9 +135,9 @@ public final class ParamLambda implements n_2 {
             }
             case 4: {
                 OptionsState optionsState = (OptionsState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OptionsSheetUi.OptionsSheet(optionsState, onIntent, events, onAction, composer, b_2.H(1));
@@ -165,9 +165,9 @@ public final class ParamLambda implements n_2 {
             }
             case 7: {
                 MapState mapState = (MapState) this.first;
-                a_2 onAction = (a_2) this.second;
+                Function0 onAction = (Function0) this.second;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.third;
-                k_2 onIntent = (k_2) this.fourth;
+                Function1 onIntent = (Function1) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
@@ -180,7 +180,7 @@ public final class ParamLambda implements n_2 {
                 List items = (List) this.first;
                 RouteState routeState = (RouteState) this.second;
                 Long selectedId = (Long) this.third;
-                k_2 onIntent = (k_2) this.fourth;
+                Function1 onIntent = (Function1) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderComposables.RouteList(items, routeState, selectedId, onIntent, composer, b_2.H(1));
@@ -190,7 +190,7 @@ public final class ParamLambda implements n_2 {
                 String title = (String) this.first;
                 String subtitle = (String) this.second;
                 e3.e_2 icon = (e3.e_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function0 onAction = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderActionKt.OrderAction(title, subtitle, icon, onAction, composer, b_2.H(1));
@@ -199,8 +199,8 @@ public final class ParamLambda implements n_2 {
             case 10: {
                 LanguageState languageState = (LanguageState) this.first;
                 String text = (String) this.second;
-                k_2 onIntent = (k_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
@@ -208,10 +208,10 @@ public final class ParamLambda implements n_2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                k_2 onIntent = (k_2) this.first;
-                y0_2 flow = (y0_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.first;
+                MutableSharedFlow flow = (MutableSharedFlow) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CancelCompletedSheet.CancelCompletedContent(onIntent, flow, events, onAction, composer, b_2.H(1));
@@ -219,9 +219,9 @@ public final class ParamLambda implements n_2 {
             }
             case 12: {
                 OrdersState ordersState = (OrdersState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TextViewHelper.OrdersScreen(ordersState, onIntent, events, onAction, composer, b_2.H(1));
@@ -231,7 +231,7 @@ public final class ParamLambda implements n_2 {
                 SearchAddressState searchAddressState = (SearchAddressState) this.first;
                 t1.v_2 secondValue = (t1.v_2) this.second;
                 w2.j_2 thirdValue = (w2.j_2) this.third;
-                k_2 onIntent = (k_2) this.fourth;
+                Function1 onIntent = (Function1) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TypefaceLoader.SearchAddressScreen(searchAddressState, secondValue, thirdValue, onIntent, composer, b_2.H(1));
@@ -239,7 +239,7 @@ public final class ParamLambda implements n_2 {
             }
             case 14: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
-                k_2 onIntent = (k_2) this.second;
+                Function1 onIntent = (Function1) this.second;
                 String firstText = (String) this.third;
                 String secondText = (String) this.fourth;
                 Composer composer = (Composer) composerArg;
@@ -249,9 +249,9 @@ public final class ParamLambda implements n_2 {
             }
             case 15: {
                 OrderDetailsState orderDetailsState = (OrderDetailsState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderDetailsSheetBufferKt.OrderDetailsSheet(orderDetailsState, onIntent, events, onAction, composer, b_2.H(1));
@@ -259,9 +259,9 @@ public final class ParamLambda implements n_2 {
             }
             case 16: {
                 ProfileState profileState = (ProfileState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
@@ -274,10 +274,10 @@ public final class ParamLambda implements n_2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                y0_2 flow = (y0_2) this.third;
+                MutableSharedFlow flow = (MutableSharedFlow) this.third;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.fourth;
                 BonusState bonusState = (BonusState) this.first;
-                BonusesShareScreen.BonusesShare(b_2.H(1), composer, componentRenderer, (k_2) this.second, bonusState, flow);
+                BonusesShareScreen.BonusesShare(b_2.H(1), composer, componentRenderer, (Function1) this.second, bonusState, flow);
                 return Unit.INSTANCE;
             }
         }

@@ -13,7 +13,7 @@ import app.ui5.ReaderScreens;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -21,7 +21,7 @@ import androidx.compose.runtime.Q2;
  * state, the renderer and a performIntent handler to ReaderScreen. The two remembered values are
  * kept across recompositions.
  */
-public final class CameraScreenContent implements p_2 {
+public final class CameraScreenContent implements Function4 {
     public static final CameraScreenContent INSTANCE = new CameraScreenContent();
 
     @Override
@@ -89,7 +89,7 @@ public final class CameraScreenContent implements p_2 {
             Q2.p(q, false);
 
             // changed & 112 passes on only the renderer bits (0x70). Example: 0x96 & 0x70 = 0x10.
-            ReaderScreens.ReaderScreen(state, renderer, (tf0.k_2) intentHandle, q, changed & 112);
+            ReaderScreens.ReaderScreen(state, renderer, (kotlin.jvm.functions.Function1) intentHandle, q, changed & 112);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.ContentModifier;
 import androidx.compose.runtime.Q2;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.Q2;
  * Holds every argument for RoutePath.Content, so the content can be drawn later from just a
  * composer.
  */
-public final class ScreenContent implements n_2 {
+public final class ScreenContent implements Function2 {
     public final SheetDragController state;
     public final Modifier layout;
     public final ContentModifier modifier;

@@ -31,7 +31,7 @@ import androidx.compose.ui.Alignment;
 
 import app.net.util.t_2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -65,7 +65,7 @@ public abstract class SurfaceRequestHost {
                 observerValue = new ObserverSuspendLambda(surfaceRequest, modeState, null);
                 Q2.i0(composer, observerValue);
             }
-            n_2 observer = (n_2) observerValue;
+            Function2 observer = (Function2) observerValue;
             Object argsStateValue = Q2.L(composer);
             // The state starts as null, and the null branch below renders nothing until the state
             // gets a value.
@@ -80,7 +80,7 @@ public abstract class SurfaceRequestHost {
                 effectValue = new t2_2(argsState, null, observer);
                 Q2.i0(composer, effectValue);
             }
-            b_2.g(composer, surfaceRequest, (n_2) effectValue);
+            b_2.g(composer, surfaceRequest, (Function2) effectValue);
             ViewfinderArgs viewfinderArgs = (ViewfinderArgs) argsState.getValue();
             if (viewfinderArgs == null) {
                 Q2.X(composer, -1849152565);
@@ -119,7 +119,7 @@ public abstract class SurfaceRequestHost {
                     disposeValue = new SwitchLambda(requestScope, 0);
                     Q2.i0(composer, disposeValue);
                 }
-                b_2.e(requestScope, (tf0.k_2) disposeValue, composer);
+                b_2.e(requestScope, (kotlin.jvm.functions.Function1) disposeValue, composer);
                 FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
                 boolean initChanged = Q2.i(composer, requestScope);
                 Object initValue = Q2.L(composer);
@@ -128,7 +128,7 @@ public abstract class SurfaceRequestHost {
                     initValue = new SwitchLambda(requestScope, 1);
                     Q2.i0(composer, initValue);
                 }
-                OrderCancelLayouts.SurfaceViewfinder(surfaceSpec, fillModifier, viewfinderArgs.transformationInfo, (tf0.k_2) initValue, composer, 224256);
+                OrderCancelLayouts.SurfaceViewfinder(surfaceSpec, fillModifier, viewfinderArgs.transformationInfo, (kotlin.jvm.functions.Function1) initValue, composer, 224256);
             }
             Q2.p(composer, false);
         } else {
@@ -163,7 +163,7 @@ public abstract class SurfaceRequestHost {
     }
 
     /** Passes every name with its values to the callback. */
-    public static void forEachEntry(t_2 stringValues, n_2 callback) {
+    public static void forEachEntry(t_2 stringValues, Function2 callback) {
         // Keys must be Strings and values must be Lists, or the casts throw ClassCastException.
         for (Map.Entry entry : (Set<Map.Entry>) stringValues.h()) {
             callback.invoke((String) entry.getKey(), (List) entry.getValue());

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Q2;
  * Re-invokes TextLabels.Label with every captured argument in constructor order, except that
  * composer sits before $changed and $default.
  */
-public final class ButtonContentLambda implements tf0.n_2 {
+public final class ButtonContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $borderSize;
     public final boolean $disabled;
     public final long $text;

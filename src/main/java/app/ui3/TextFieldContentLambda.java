@@ -16,9 +16,9 @@ import androidx.compose.runtime.Q2;
  * Re-invokes InputFields.InputField with all seventeen captured values plus three flag ints.
  * Argument positions follow the constructor order, with composer inserted after decorationBox.
  */
-public final class TextFieldContentLambda implements tf0.n_2 {
+public final class TextFieldContentLambda implements kotlin.jvm.functions.Function2 {
     public final String $text;
-    public final tf0.k_2 $onTextChange;
+    public final kotlin.jvm.functions.Function1 $onTextChange;
     public final androidx.compose.ui.Modifier $modifier;
     public final g4.z_2 $fieldValue;
     public final boolean $enabled;
@@ -29,17 +29,17 @@ public final class TextFieldContentLambda implements tf0.n_2 {
     public final boolean $singleLine;
     public final int $maxLines;
     public final h0_2 $visualTransformation;
-    public final tf0.k_2 $onTextLayout;
+    public final kotlin.jvm.functions.Function1 $onTextLayout;
     public final p1.j_2 $interactionSource;
     public final y2.m_2 $cursorBrush;
-    public final tf0.k_2 $onValueChange;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
     public final androidx.compose.runtime.internal.ComposableLambda $decorationBox;
     public final int $changed;
     public final int $changed1;
     public final int $default;
 
-    public TextFieldContentLambda(String text, tf0.k_2 onTextChange, androidx.compose.ui.Modifier modifier, g4.z_2 fieldValue, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions, boolean singleLine,
-            int maxLines, h0_2 visualTransformation, tf0.k_2 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, tf0.k_2 onValueChange, androidx.compose.runtime.internal.ComposableLambda decorationBox, int changed, int changed1, int defaultFlags) {
+    public TextFieldContentLambda(String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, g4.z_2 fieldValue, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions, boolean singleLine,
+            int maxLines, h0_2 visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.internal.ComposableLambda decorationBox, int changed, int changed1, int defaultFlags) {
         this.$text = text;
         this.$onTextChange = onTextChange;
         this.$modifier = modifier;

@@ -15,8 +15,8 @@ import ki0.i;
 
 import kotlin.Unit;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import x1.f_2;
 import androidx.compose.runtime.Q2;
@@ -24,15 +24,15 @@ import androidx.compose.runtime.Q2;
 /**
  * Button row whose variant is fixed by the order of the constructor arguments.
  */
-public final class SettingsItemRow implements n_2 {
+public final class SettingsItemRow implements Function2 {
    public final RentCarLinksState item;
-   public final k_2 callback;
+   public final Function1 callback;
    public final int variant;
 
    /**
     * (callback, item) selects variant 0, which copies rentCarLink.
     */
-   public SettingsItemRow(k_2 callback, RentCarLinksState item) {
+   public SettingsItemRow(Function1 callback, RentCarLinksState item) {
       this.variant = 0;
       this.callback = callback;
       this.item = item;
@@ -42,7 +42,7 @@ public final class SettingsItemRow implements n_2 {
     * (item, callback) selects variant 1, which copies rentCarForTaxiLink; swapping the arguments
     * swaps the link.
     */
-   public SettingsItemRow(RentCarLinksState item, k_2 callback) {
+   public SettingsItemRow(RentCarLinksState item, Function1 callback) {
       this.variant = 1;
       this.item = item;
       this.callback = callback;
@@ -64,7 +64,7 @@ public final class SettingsItemRow implements n_2 {
             x1_2 elevation = f1_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
             t1_2 colors = f1_2.a(AppTheme.getStyleTitle(), AppTheme.getStyleLarge(), 0L, 0L, composer, 0, 12);
             Q2.X(composer, 1378098991);
-            k_2 callback = this.callback;
+            Function1 callback = this.callback;
             boolean changed;
             // Keyed on item too: TextCopyAction reads the link fields at click time, so a reused
             // action would send an old item's link.
@@ -80,7 +80,7 @@ public final class SettingsItemRow implements n_2 {
                Q2.i0(composer, action);
             }
 
-            tf0.a_2 onClick = (tf0.a_2)action;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)action;
             Q2.p(composer, false);
             e2_2.b(onClick, modifier, false, elevation, shape, null, colors, null, SettingsStyles.bodyStyle, composer, 805306416, 332);
          } else {
@@ -110,7 +110,7 @@ public final class SettingsItemRow implements n_2 {
             }
 
             Q2.X(composer, 1378154043);
-            k_2 linkCallback = this.callback;
+            Function1 linkCallback = this.callback;
             boolean linkChanged;
             // Same keying as variant 0; the | keeps both composer.g calls running.
             if(Q2.g(composer, linkCallback) | Q2.g(composer, this.item)) {
@@ -125,7 +125,7 @@ public final class SettingsItemRow implements n_2 {
                Q2.i0(composer, action);
             }
 
-            tf0.a_2 linkOnClick = (tf0.a_2)action;
+            kotlin.jvm.functions.Function0 linkOnClick = (kotlin.jvm.functions.Function0)action;
             Q2.p(composer, false);
             e2_2.b(linkOnClick, linkModifier, false, linkElevation, linkShape, null, linkColors, null, SettingsStyles.titleStyle, composer, 805306416, 332);
          } else {

@@ -22,14 +22,14 @@ import kz.taksiregion.client.R;
 
 import app.ui.density.o_2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Q2;
 
 /**
  * Draws a small label whose font size lives in nameState; variant picks both the label text and
  * which size rules apply.
  */
-public final class OrderNameFieldLambda implements n_2 {
+public final class OrderNameFieldLambda implements Function2 {
     public final MutableState $nameState$delegate;
     public final String $text;
     public final MutableState $validState;
