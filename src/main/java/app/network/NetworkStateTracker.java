@@ -65,12 +65,12 @@ public final class NetworkStateTracker extends ServiceStateTracker {
     switch(kind) {
       case 0:
         NetworkState state = readState();
-        MutableStateFlow ms = (MutableStateFlow) stateFlow;
+        MutableStateFlow ms = stateFlow;
         ms.setValue(state);
         break;
       default:
         NetworkState state2 = readState();
-        MutableStateFlow ms2 = (MutableStateFlow) stateFlow;
+        MutableStateFlow ms2 = stateFlow;
         ms2.setValue(state2);
         break;
     }
