@@ -43,11 +43,17 @@ class AuthApiClient(
 
     private val baseUrl by lazy { BaseUrlHolder.getBaseUrl() }
 
-    val clientHolder = AtomicReference<Any?>(null)
+    /** The token refresher that requests run through; none until one is registered. */
+    val clientHolder = AtomicReference<TokenRefresher?>(null)
+    val tokenRefreshHandler get() = clientHolder
+    val tokenRefresher get() = clientHolder
 
     fun httpClient(refreshTokenRequest: Boolean): HttpClient {
         return if (refreshTokenRequest) authClientRef.value.get() else defaultClientRef.value.get()
     }
+    fun getHttpClient(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
+    fun getClient(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
+    fun createHttpClient(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
 
     /**
      * Runs [block]; HTTP failures other than 304 are reported to the crash service,
@@ -84,6 +90,11 @@ class AuthApiClient(
             )
         }
     }
+
+    suspend fun <T> execute(block: suspend () -> T): T = executeWithErrorHandling(block)
+
+    suspend fun executeRequest(url: String, httpMethod: HttpMethod, requestBuilder: HttpRequestBuilder.() -> Unit): HttpResponse =
+        request(url, httpMethod, requestBuilder)
 
     suspend fun request(
         url: String,
@@ -136,6 +147,18 @@ class AuthApiClient(
     fun HttpRequestBuilder.addAuthorization() {
         val token = "Bearer ${memory.token.get()}"
         header(HttpHeaders.Authorization, token)
+    }
+
+    fun addAuthorization(builder: HttpRequestBuilder) = builder.addAuthorization()
+    fun addLocationHeader(builder: HttpRequestBuilder) = builder.addLocationHeader()
+    fun applyRequestHeaders(builder: HttpRequestBuilder, url: String) = builder.requestUrl(url)
+    fun addRequestHeaders(builder: HttpRequestBuilder, url: String) = builder.requestUrl(url)
+
+    companion object {
+        fun addAuthorization(client: AuthApiClient, builder: HttpRequestBuilder) = client.addAuthorization(builder)
+        fun addLocationHeader(client: AuthApiClient, builder: HttpRequestBuilder) = client.addLocationHeader(builder)
+        fun applyRequestHeaders(client: AuthApiClient, builder: HttpRequestBuilder, url: String) =
+            client.applyRequestHeaders(builder, url)
     }
 
     fun HttpRequestBuilder.addLocationHeader() {

@@ -20,10 +20,10 @@ class TokenRefresher(
     @Volatile private var pendingRefresh: CompletableDeferred<Unit>? = null
     private val mutex = Mutex()
 
-    suspend fun runWithToken(
+    suspend fun <T> runWithToken(
         client: AuthApiClient,
-        block: suspend () -> Any?
-    ): Any? {
+        block: suspend () -> T
+    ): T {
         // The first attempt runs without the mutex. Only a ResponseException whose status equals
         // de0.y.l goes on to a refresh. Every other exception is rethrown unchanged.
         try {

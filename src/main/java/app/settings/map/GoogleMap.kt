@@ -6,6 +6,9 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
+/**
+ * Same shape as Google, so both decode from identical JSON objects.
+ */
 @Serializable
 public data class GoogleMap(
     val apiKey: String,

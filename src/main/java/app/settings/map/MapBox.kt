@@ -6,6 +6,9 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
+/**
+ * apiKey has no default, so decoding fails when the field is absent.
+ */
 @Serializable
 public data class MapBox(
     val apiKey: String,
