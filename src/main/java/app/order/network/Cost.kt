@@ -2,6 +2,9 @@ package app.order.network
 
 import kotlinx.serialization.Serializable
 
+/**
+ * amount is a whole Long; no scaling is applied here.
+ */
 @Serializable
 public class Cost(
   public val amount: Long,

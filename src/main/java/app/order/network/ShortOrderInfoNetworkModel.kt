@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * assignee, preorderTime and cost may be null; route is required but may be empty.
+ * No property has a default, so every key is expected, including the nullable ones.
  */
 @Serializable
 data class ShortOrderInfoNetworkModel(
@@ -12,7 +13,7 @@ data class ShortOrderInfoNetworkModel(
     val preorderTime: String?,
     val xLocation: String,
     val assignee: AssigneeNetworkModel?,
-    val submission: SubmissionNetworkModel,
+    val submission: OrderAddressNetworkModel,
     val route: List<RoutePointNetworkModel>,
-    val cost: ShortOrderCostNetworkModel?,
+    val cost: ShortOrderCost?,
 )
