@@ -73,9 +73,9 @@ class ApiServer private constructor(val state: State) {
                     placeRoutes(this@ApiServer)
                     orderRoutes(this@ApiServer)
                     accountRoutes(this@ApiServer)
-                    // intercityRoutes(this@ApiServer)
-                    // prinonoRoutes(this@ApiServer)
-                    // scooterRoutes(this@ApiServer)
+                    intercityRoutes(this@ApiServer)
+                    prinonoRoutes(this@ApiServer)
+                    scooterRoutes(this@ApiServer)
                 }
                 route("/api/client/mobile") { profileRoute(this@ApiServer) }
                 route("/api/client/mobile/v2.1") { xLocationRoute(this@ApiServer) }
@@ -91,7 +91,7 @@ class ApiServer private constructor(val state: State) {
     companion object {
         /** Starts a server on 127.0.0.1:[port] (0 = any free port) with fresh state. */
         fun start(port: Int = 0, autoAdvanceSeconds: Long = 0): ApiServer =
-            ApiServer(State().also { it.autoAdvanceSeconds = autoAdvanceSeconds }).apply {
+            ApiServer(State().also { it.autoAdvanceSeconds = autoAdvanceSeconds; seedPrinono(it) }).apply {
                 build(port)
                 orders.startTimers()
                 log("listening on $baseUrl")

@@ -57,6 +57,7 @@ internal fun Route.controlRoutes(server: ApiServer) {
     }
     get("/_control/state") {
         call.ok(obj("users" to state.users.size, "orders" to state.orders.values.map { obj("id" to it.id, "state" to it.state, "user" to it.userId) },
+            "rents" to state.rents.values.map { obj("id" to it.id, "state" to it.state, "payment" to it.paymentState) },
 "log" to server.log.takeLast(50)))
     }
 

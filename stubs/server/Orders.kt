@@ -657,11 +657,6 @@ internal fun Route.orderRoutes(server: ApiServer) {
         })
     }
     draftRoutes(server)
-    get("/share/{token}") {
-        val o = state.orders.values.firstOrNull { it.shareToken == call.parameters["token"] } ?: notFound("trip")
-        val car = engine.carPosition(o)
-        call.ok(obj("state" to o.state, "car" to car?.let(::geoJson), "route" to o.points.map(::geoJson)))
-    }
 }
 
 internal fun haggleJson(server: ApiServer, o: Order, h: Haggle): JsonObject {

@@ -61,13 +61,13 @@ object Places {
         Driver("d5", "Сергей", "Петров", "+77010000005", "Volkswagen Polo", "654MNO02", "красный", 4.9, 655, Geo(43.2700, 76.9450)),
     )
 
-    /*TMP fun scooters() = listOf(
+    fun scooters() = listOf(
         Scooter("s101", "101", Geo(43.2395, 76.9440), 87),
         Scooter("s102", "102", Geo(43.2410, 76.9470), 64),
         Scooter("s103", "103", Geo(43.2450, 76.9560), 45),
         Scooter("s104", "104", Geo(43.2370, 76.9390), 92),
         Scooter("s105", "105", Geo(43.2500, 76.9440), 23),
-    )TMP*/
+    )
 
     fun byId(id: String?): Place? = places.firstOrNull { it.id == id }
 

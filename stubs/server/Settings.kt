@@ -153,6 +153,22 @@ internal fun Route.mediaRoutes(server: ApiServer) {
     get("/media/photos/{id}") {
         call.respondBytes(server.state.photos[call.parameters["id"]] ?: notFound("photo"), ContentType.Image.JPEG)
     }
+    // An upload link (intercity attachments) takes the file's bytes.
+    for (method in listOf(HttpMethod.Put, HttpMethod.Post)) route("/media/photos/{id}", method) {
+        handle {
+            val id = call.parameters["id"]!!
+            if (!server.state.photos.containsKey(id)) notFound("upload link")
+            server.state.photos[id] = call.receiveChannel().toByteArray()
+            call.ok(Unit)
+        }
+    }
+    // The trip a shared link shows: state, car and route.
+    get("/share/{token}") {
+        val o = server.state.orders.values.firstOrNull { it.shareToken == call.parameters["token"] } ?: notFound("trip")
+        val car = server.orders.carPosition(o)
+        call.ok(obj("state" to o.state, "car" to car?.let(::geoJson), "route" to o.points.map(::geoJson)))
+    }
+
 }
 
 internal object JsonBuild {

@@ -123,4 +123,63 @@ class ApiServerTest {
             assertEquals("chat.messageSent", seen.first())
         }
     }
+
+    @Test fun cardsLoyaltyAndFamily() {
+        signIn("+77010000044")
+        val form = post("/api/client/mobile/v2/payment-methods", emptyMap<String, Any>())["redirectUrl"].str()!!
+        post("/_control/cards/${form.substringAfterLast('/')}", mapOf("pan" to "4111 1111 1111 1111"))
+        val methods = get("/api/client/mobile/v2/payment-methods")
+        assertEquals("card", methods["current"]["kind"].str())
+        val card = methods["payments"].list().first { it["kind"].str() == "card" }["id"].str()!!
+        assertEquals(500 * MINOR, post("/api/client/mobile/v2/loyalty/promo-code", mapOf("promoCode" to "welcome"))["amount"].long())
+        val share = get("/api/client/mobile/v2/loyalty/share")["referralCode"].str()!!
+        post("/api/client/mobile/v2/payment-methods/family", mapOf("cardId" to card))
+        post("/api/client/mobile/v2/payment-methods/family/member", mapOf("phone" to "+77010000045", "name" to "Сын"))
+        val owner = token
+        signIn("+77010000045")
+        post("/api/client/mobile/v2/loyalty", mapOf("referralCode" to share))
+        assertEquals(REFERRAL_BONUS, get("/api/client/mobile/v2/loyalty/balance")["amount"].long())
+        assertTrue(get("/api/client/mobile/v2/payment-methods")["payments"].list().any { it["kind"].str() == "family" })
+        token = owner
+        assertEquals(500 * MINOR + REFERRAL_BONUS, get("/api/client/mobile/v2/loyalty")["balance"]["amount"].long())
+        call(HttpMethod.Delete, "/api/client/mobile/v2/payment-methods/cards/$card")
+        assertEquals("cash", get("/api/client/mobile/v2/payment-methods")["current"]["kind"].str())
+    }
+
+    @Test fun intercityAndCarpool() {
+        signIn("+77010000046")
+        assertEquals("Астана", get("/api/client/mobile/v2/intercity/dest-point/by/dep?pattern=аст&point=Алматы").list().single()["name"].str())
+        post("/api/client/mobile/v2/intercity/client-ticket-draft")
+        val upload = post("/api/client/mobile/v2/intercity/client-ticket-draft/attachments")["uploadLink"].str()!!
+        val ticket = post("/api/client/mobile/v2/intercity/client-ticket-draft", mapOf("depPoint" to mapOf("name" to "Алматы", "country" to "KZ"),
+            "destPoint" to mapOf("name" to "Астана", "country" to "KZ"), "type" to "passenger", "seats" to 2))
+        assertEquals(seatPrice(Places.cities[0], Places.cities[1]) * 2, ticket["price"]["amount"].long())
+        assertEquals(listOf(upload), ticket["attachments"].strings())
+        assertEquals(ticket["ticketId"], get("/api/client/mobile/v2/intercity/client-tickets").list().single()["ticketId"])
+        assertEquals(3, post("/api/client/mobile/v2/intercity/driver-tickets/showcase", mapOf("depPoint" to mapOf("name" to "Алматы"),
+            "destPoint" to mapOf("name" to "Астана"), "type" to "passenger")).list().size)
+        val offers = get("/api/client/mobile/v2/prinono/driver/tickets/available?limit=10&originId=1&destinationId=2").list()
+        assertEquals("Астана", offers.single()["destination"].str())
+        val id = post("/api/client/mobile/v2/prinono/client/tickets", mapOf("originId" to 1, "origin" to "Алматы", "originZoneId" to "KZ",
+            "destinationId" to 3, "destination" to "Шымкент", "tags" to listOf("passenger"), "desiredDate" to "2030-01-01", "currencyCode" to CURRENCY))["id"].long()
+        assertEquals(id, get("/api/client/mobile/v2/prinono/tickets").list().single()["id"].long())
+    }
+
+    @Test fun scooterBookRidePauseEnd() {
+        signIn("+77010000047")
+        val form = post("/api/client/mobile/v2/payment-methods", emptyMap<String, Any>())["redirectUrl"].str()!!
+        val card = post("/_control/cards/${form.substringAfterLast('/')}", mapOf("pan" to "5555555555554444"))["id"].str()
+        val near = get("/api/client/mobile/v2/scooter-rental/scooters?lat=43.2395&lon=76.944&radius=2000")
+        val scooter = (near["insideParkings"].list().flatMap { it["scooters"].list() } + near["outsideParkings"].list()).first()["id"].str()!!
+        post("/api/client/mobile/v2/scooter-rental/scooters/$scooter/booking", mapOf("cityId" to "almaty"))
+        assertEquals(1, get("/api/client/mobile/v2/scooter-rental/sessions?cityId=almaty")["bookings"].list().size)
+        val rentId = post("/api/client/mobile/v2/scooter-rental/rents?scooterId=$scooter&cityId=almaty", mapOf("isQrCode" to true,
+            "withInsurance" to false, "rateId" to "per-minute", "lat" to 43.2395, "lon" to 76.944, "paymentMethod" to mapOf("kind" to "card", "id" to card)))["rentId"].str()!!
+        assertEquals("paused", post("/api/client/mobile/v2/scooter-rental/rents/$rentId/pause", mapOf("lat" to 43.2395, "lon" to 76.944))["status"].str())
+        assertEquals("active", call(HttpMethod.Delete, "/api/client/mobile/v2/scooter-rental/rents/$rentId/pause")["status"].str())
+        val end = post("/api/client/mobile/v2/scooter-rental/rents/$rentId/end", mapOf("lat" to 43.2385, "lon" to 76.9450))
+        assertEquals("finished", end["rent"]["status"].str())
+        Thread.sleep(2000)
+        assertEquals("Closed", get("/api/client/mobile/v2/scooter-rental/rents/$rentId/payment")["state"].str())
+    }
 }
