@@ -20,7 +20,7 @@ class Backstack(
     private val keys = d0_2().apply { a = ArrayList() }
 
     private val _snapshots = MutableStateFlow<PersistentList<KeepAliveNode>>(persistentListOf())
-    val snapshots: StateFlow<PersistentList<KeepAliveNode>> = _snapshots
+    val state: StateFlow<PersistentList<KeepAliveNode>> = _snapshots
 
     private val _childMaps = MutableStateFlow<PersistentMap<String, KeepAliveComponent>>(persistentMapOf())
     private val _rootComponent = MutableStateFlow<KeepAliveComponent?>(null)
@@ -49,7 +49,7 @@ class Backstack(
         // When keys.b returns false, nothing changes and the data is not applied.
         if (!keys.b(key)) return
         component.updateData(data)
-        top.childComponentsHolder.a = top.childComponentsHolder.a.toMutableList().apply { add(component) }.toPersistentList()
+        top.childComponentsHolder.value = top.childComponentsHolder.value.toMutableList().apply { add(component) }.toPersistentList()
         updateState()
     }
 
@@ -70,7 +70,7 @@ class Backstack(
         // The key check runs before the frame check, unlike pushToTop.
         val top = topFrame ?: return
         component.updateData(data)
-        top.compositionsHolder.a = top.compositionsHolder.a.toMutableMap().apply { put(key, component) }.toPersistentMap()
+        top.compositionsHolder.value = top.compositionsHolder.value.toMutableMap().apply { put(key, component) }.toPersistentMap()
         updateState()
     }
 
@@ -78,7 +78,7 @@ class Backstack(
         val top = topFrame ?: return
         val last = top.childComponentsList.lastOrNull() ?: return
         // The list is non-empty here because last was found above.
-        top.childComponentsHolder.a = top.childComponentsHolder.a.toMutableList().apply { removeLast() }.toPersistentList()
+        top.childComponentsHolder.value = top.childComponentsHolder.value.toMutableList().apply { removeLast() }.toPersistentList()
         keys.d(last.key)
         removeChild(last.key)
         last.dispose()
@@ -136,7 +136,7 @@ class Backstack(
     }
 
     suspend fun emitTo(key: String, data: Any?) {
-        emitRecursive(this, key, data)
+        dispatch(this, key, data)
     }
 
     fun createChild(containerComponentKey: String): Backstack {
@@ -179,7 +179,7 @@ class Backstack(
         val composition = top.compositions[key]
         if (composition != null) {
             composition.dispose()
-            top.compositionsHolder.a = top.compositionsHolder.a.toMutableMap().apply { remove(key) }.toPersistentMap()
+            top.compositionsHolder.value = top.compositionsHolder.value.toMutableMap().apply { remove(key) }.toPersistentMap()
             updateState()
         }
     }
@@ -250,7 +250,7 @@ class Backstack(
         val top = topFrame ?: return
         // Only the first child with this key is removed.
         val component =  top.childComponentsList.firstOrNull { it.key == key } ?: return
-        top.childComponentsHolder.a = top.childComponentsHolder.a.toMutableList().apply { remove(component) }.toPersistentList()
+        top.childComponentsHolder.value = top.childComponentsHolder.value.toMutableList().apply { remove(component) }.toPersistentList()
         keys.d(component.key)
         removeChild(component.key)
         component.dispose()
@@ -268,17 +268,17 @@ class Backstack(
         get() = parent?.root ?: this
 
     // Tries this stack, then its child stacks, then walks up to the parent unless the search came from there.
-    private suspend fun emitRecursive(origin: Backstack, key: String, data: Any?): Boolean {
+    suspend fun dispatch(origin: Backstack, key: String, data: Any?): Boolean {
         if (emitMatch(key, data)) return true
         for (child in children.a) {
-            if (child.second.emitRecursive(this, key, data)) return true
+            if (child.second.dispatch(this, key, data)) return true
         }
 
         val p = parent
         // Passing this as origin keeps a child from climbing back into the parent that called it,
         // so the search ends instead of bouncing between the two.
         if (p != origin && p != null) {
-            return p.emitRecursive(this, key, data)
+            return p.dispatch(this, key, data)
         }
         return false
     }
@@ -305,9 +305,9 @@ class Backstack(
         removeChild(last.key)
         last.dispose()
         component.updateData(data)
-        val newList = top.childComponentsHolder.a.toMutableList()
+        val newList = top.childComponentsHolder.value.toMutableList()
         newList[newList.size - 1] = component
-        top.childComponentsHolder.a = newList.toPersistentList()
+        top.childComponentsHolder.value = newList.toPersistentList()
         updateState()
     }
 

@@ -15,10 +15,10 @@ data class ComponentNode(val rootComponent: KeepAliveComponent, val parent: Comp
     val compositionsHolder = ValueRef<PersistentMap<String, KeepAliveComponent>>(persistentMapOf())
     val compositions: PersistentMap<String, KeepAliveComponent>
         get() = compositionsHolder.value
-    val childComponentsHolder = ValueRef<PersistentList<ComponentNode>>(persistentListOf())
+    val childComponentsHolder = ValueRef<PersistentList<KeepAliveComponent>>(persistentListOf())
     /**
      * Reads the holder on each access, so replacing its value is seen immediately.
      */
-    val childComponentsList: PersistentList<ComponentNode>
+    val childComponentsList: PersistentList<KeepAliveComponent>
         get() = childComponentsHolder.value
 }

@@ -2,8 +2,8 @@ package app.backstack;
 
 import java.util.Iterator;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the iterator and the current key and value of dispatch across a suspension. A resumed

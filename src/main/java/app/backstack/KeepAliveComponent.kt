@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class KeepAliveComponent(val key: String, val updater: ((MutableSharedFlow<Any?>, ValueHolder) -> Any?)?, val onDispose: ((ValueHolder) -> Unit)?, val isActive: Boolean, val content: @Composable (ValueHolder, ComponentRenderer) -> Unit) {
+class KeepAliveComponent(val key: String, val updater: ((MutableSharedFlow<Any?>, ValueHolder<*>) -> Any?)?, val onDispose: ((ValueHolder<*>) -> Unit)?, val isActive: Boolean, val content: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit) {
 
     /**
      * One channel per component, handed to the updater on every updateData call.
      */
     val channel = MutableSharedFlow<Any?>()
-    var data: ValueHolder? = null
+    var data: ValueHolder<*>? = null
 
     fun updateData(newData: Any?) {
         val dataChannel = ValueHolder(newData)
@@ -25,7 +25,7 @@ class KeepAliveComponent(val key: String, val updater: ((MutableSharedFlow<Any?>
     fun dispose() = onDispose?.invoke(data ?: ValueHolder(null))
 
     @Composable
-    fun render(dataChannel: ValueHolder, childComponents: PersistentMap<String, KeepAliveComponent>) {
+    fun render(dataChannel: ValueHolder<*>, childComponents: PersistentMap<String, KeepAliveComponent>) {
         val componentRenderer = ComponentRenderer(childComponents)
         content(dataChannel, componentRenderer)
     }

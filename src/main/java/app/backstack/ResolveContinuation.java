@@ -1,6 +1,6 @@
 package app.backstack;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResolveContinuation extends ContinuationImpl {
     public Object result;

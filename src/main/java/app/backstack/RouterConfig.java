@@ -1,7 +1,5 @@
 package app.backstack;
 
-import strings.RequestFactory;
-
 public final class RouterConfig {
     public final int replay;
 
@@ -26,6 +24,6 @@ public final class RouterConfig {
     }
 
     public final String toString() {
-        return RequestFactory.concat(new StringBuilder("RouterConfig(broadcastFlowReplay="), this.replay, ", broadcastFlowExtraBufferCapacity=10)");
+        return "RouterConfig(broadcastFlowReplay=" + this.replay + ", broadcastFlowExtraBufferCapacity=10)";
     }
 }

@@ -4,19 +4,19 @@ import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
-import concurrency.CoroutineScope;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.ClickAction;
-import functions.SuspendFunction2;
-import results.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class RouterFlagCollector extends SuspendLambda implements SuspendFunction2 {
-    public final ClickAction action;
+public final class RouterFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 action;
     public final State state;
 
 
-    public RouterFlagCollector(State flagState, Continuation continuation, ClickAction clickAction) {
+    public RouterFlagCollector(State flagState, Continuation continuation, Function0 clickAction) {
         super(2, continuation);
         this.action = clickAction;
         this.state = flagState;

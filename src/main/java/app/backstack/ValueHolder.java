@@ -3,10 +3,10 @@ package app.backstack;
 /**
  * Wraps one value, null included. The reference cannot be reassigned after construction.
  */
-public final class ValueHolder {
-    public final Object value;
+public final class ValueHolder<T> {
+    public final T value;
 
-    public ValueHolder(Object value) {
+    public ValueHolder(T value) {
         this.value = value;
     }
 }
