@@ -1,10 +1,24 @@
 package app.backstack
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class KeepAliveComponent(val key: String, val updater: ((MutableSharedFlow<Any?>, ValueHolder<*>) -> Any?)?, val onDispose: ((ValueHolder<*>) -> Unit)?, val isActive: Boolean, val content: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit) {
+/**
+ * A screen on the router. updater builds the screen's view model from the component's channel and
+ * the pushed arguments; onDispose receives that view model when the screen leaves; content draws
+ * it. The screen factories pass the compiled forms of these (lambda groups taking the composer and
+ * the changed flags explicitly).
+ */
+class KeepAliveComponent(
+    val key: String,
+    val updater: ((MutableSharedFlow<Any?>, ValueHolder<*>) -> Any?)?,
+    val onDispose: ((ValueHolder<*>) -> Any?)?,
+    val isActive: Boolean,
+    val content: (ValueHolder<*>, ComponentRenderer, Composer, Int) -> Any?
+) {
 
     /**
      * One channel per component, handed to the updater on every updateData call.
@@ -22,11 +36,13 @@ class KeepAliveComponent(val key: String, val updater: ((MutableSharedFlow<Any?>
     /**
      * Before any updateData, onDispose receives an empty holder rather than null.
      */
-    fun dispose() = onDispose?.invoke(data ?: ValueHolder(null))
+    fun dispose() {
+        onDispose?.invoke(data ?: ValueHolder(null))
+    }
 
     @Composable
     fun render(dataChannel: ValueHolder<*>, childComponents: PersistentMap<String, KeepAliveComponent>) {
         val componentRenderer = ComponentRenderer(childComponents)
-        content(dataChannel, componentRenderer)
+        content(dataChannel, componentRenderer, currentComposer, 0)
     }
 }

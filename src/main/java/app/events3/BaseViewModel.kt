@@ -7,28 +7,30 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import zc.Action
-import zc.BaseState
+import app.state.Action
+import app.state.BaseState
 
 abstract class BaseViewModel(
     initialState: BaseState,
     val navigator: AddressListView,
     val interactor: AddressStore
 ) {
-    var exitHandler: wi0.s0_2? = null
+    var exitHandler: wi0.s0_2<Any?>? = null
         private set
 
     var onExit: (() -> Unit)? = null
         private set
 
     /**
-     * The interactor must also be a ScopedInteractor, else construction throws ClassCastException.
+     * The interactor must also be a ViewModelScope, else construction throws ClassCastException.
      */
-    val state = interactor as ScopedInteractor
+    private val interactorScope = interactor as ViewModelScope
 
     /**
      * The latest effect is replayed to collectors that subscribe late.
@@ -37,7 +39,14 @@ abstract class BaseViewModel(
 
     private val _state = MutableStateFlow(initialState)
 
+    @JvmField
     val stateFlow = _state
+    @JvmField
+    val stateFlowReadOnly: StateFlow<BaseState> = _state.asStateFlow()
+    /** The screen state, read by the screens' content. */
+    @JvmField
+    val state: StateFlow<BaseState> = stateFlowReadOnly
+    @JvmField
     val eventsFlow = _effect
 
     /**
@@ -50,7 +59,8 @@ abstract class BaseViewModel(
         onBufferOverflow = BufferOverflow.DROP_LATEST
     )
 
-    val scope = this.state.scope
+    @JvmField
+    val scope = interactorScope.scope
 
     /**
      * Must follow the actions and scope initializers, which are still null before they run.
@@ -59,20 +69,25 @@ abstract class BaseViewModel(
         // Every dispatched action is handled off the caller's thread
         actions.onEach { action ->
             withContext(Dispatchers.Default) {
-                // Actions are handled one at a time; the next waits until this call returns.
-                interactor.handleAction(action)
+                // Actions are reduced one at a time; the next waits until this one is applied.
+                _state.value = navigator.reduce(_state.value, action)
             }
         }.launchIn(scope)
     }
 
-    fun setExitHandler(exitHandler: wi0.s0_2, onExit: (() -> Unit)?) {
+    fun setExitHandler(exitHandler: wi0.s0_2<Any?>, onExit: (() -> Unit)?) {
         this.exitHandler = exitHandler
         this.onExit = onExit
     }
 
     // Cancels the running children of the scope while keeping the scope itself alive
     open fun cancelAll() {
-        state.scope.coroutineContext[Job]?.children?.forEach { it.cancel(null) }
+        scope.coroutineContext[Job]?.children?.forEach { it.cancel(null) }
+    }
+
+    /** Called when the screen leaves the router: stops all work of the view model and its interactor. */
+    open fun clear() {
+        scope.coroutineContext[Job]?.cancel(null)
     }
 
     fun dispatch(action: Action) {
