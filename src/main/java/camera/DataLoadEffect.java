@@ -10,7 +10,7 @@ import app.cargo.create.CameraSelection;
 import app.cargo.create.CaptureConfig;
 import app.cargo.create.MediaCodecType;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.SuspendFunction2;
 

@@ -6,7 +6,7 @@ import app.cargo.create.ActiveCamera;
 
 import app.camera.state.CameraState2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.SuspendFunction2;
 

@@ -1,6 +1,6 @@
 package intercity2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.orderconfirm.FlowCollector;
 import app.suspend.ContinuationImpl;
 

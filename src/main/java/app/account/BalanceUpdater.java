@@ -2,7 +2,7 @@ package app.account;
 
 import app.booking2.AlriNexFlow;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.SuspendFunction2;
 

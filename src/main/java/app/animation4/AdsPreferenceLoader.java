@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

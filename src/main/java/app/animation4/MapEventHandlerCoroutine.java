@@ -1,6 +1,6 @@
 package app.animation4;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.map.state.ClearRouteEvent;
 

@@ -2,7 +2,7 @@ package app.animation4;
 
 import android.graphics.Bitmap;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.map.BaseMapController;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.ui4.SeatFieldComponents;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.SuspendLambda;
 

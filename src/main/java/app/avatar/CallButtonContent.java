@@ -19,7 +19,7 @@ import functions.ClickAction;
 import functions.IntentHandler;
 import functions.SuspendFunction2;
 
-import app.rennero.Client2;
+import app.rennero.Client;
 
 /**
  * Composable call button for an order. Kind 0 pairs with kind 0 of OrderTakeAction and
@@ -27,10 +27,10 @@ import app.rennero.Client2;
  */
 public final class CallButtonContent implements SuspendFunction2 {
     final public int kind;
-    final public Client2 order;
+    final public Client order;
     final public IntentHandler onAction;
 
-    public CallButtonContent(Client2 order, IntentHandler onAction, int kind) {
+    public CallButtonContent(Client order, IntentHandler onAction, int kind) {
         this.kind = kind;
         this.order = order;
         this.onAction = onAction;

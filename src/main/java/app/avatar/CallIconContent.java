@@ -11,7 +11,7 @@ import functions.SuspendFunction2;
 
 import kz.taksiregion.client.R;
 
-import app.rennero.Client2;
+import app.rennero.Client;
 
 /**
  * Composable call icon for an order. Both kinds draw the same icon and differ only in the key
@@ -19,9 +19,9 @@ import app.rennero.Client2;
  */
 public final class CallIconContent implements SuspendFunction2 {
     final public int kind;
-    final public Client2 order;
+    final public Client order;
 
-    public CallIconContent(Client2 order, int kind) {
+    public CallIconContent(Client order, int kind) {
         this.kind = kind;
 
         this.order = order;
@@ -35,7 +35,7 @@ public final class CallIconContent implements SuspendFunction2 {
                 // Drawing is skipped through R() only when the low two bits of p2 equal 2 and B()
                 // returns true.
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
-                    Client2 order = this.order;
+                    Client order = this.order;
                     boolean hasPhone = order.phone != null;
                     $composer.X(1142322020);
                     // The icon id is recomputed when h(hasPhone) returns true or L() yields k_2.a,
@@ -61,7 +61,7 @@ public final class CallIconContent implements SuspendFunction2 {
             default: {
                 q_2 $composer = (q_2) p1;
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
-                    Client2 order = this.order;
+                    Client order = this.order;
                     boolean hasPhone = order.phone != null;
                     $composer.X(-533594095);
                     boolean invalid$iv = $composer.h(hasPhone);

@@ -6,21 +6,21 @@ import app.ui5.TicketViews;
 
 import androidx.compose.runtime.q_2;
 
-import app.rennero.Client2;
+import app.rennero.Client;
 
 import functions.IntentHandler;
 import functions.SuspendFunction2;
 
 /**
- * Composable body for a Client2 row. Kind 0 draws the order row content; any other kind draws the
+ * Composable body for a Client row. Kind 0 draws the order row content; any other kind draws the
  * ticket card.
  */
 public final class ComposeRowLambda implements SuspendFunction2 {
     final public int kind;
-    final public Client2 item;
+    final public Client item;
     final public IntentHandler onClick;
 
-    public ComposeRowLambda(Client2 item,
+    public ComposeRowLambda(Client item,
                             IntentHandler onClick, int changed, int kind) {
         this.kind = kind;
         this.item = item;

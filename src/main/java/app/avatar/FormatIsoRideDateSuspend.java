@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import scopes.CoroutineScope;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 

@@ -10,13 +10,13 @@ import kotlin.Unit;
 
 import scopes.CoroutineScope;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import app.rennero.Client2;
+import app.rennero.Client;
 
 import results.ResultKt;
 
@@ -25,11 +25,11 @@ import results.ResultKt;
  * desired time.
  */
 final public class FormatRideDatesSuspend extends SuspendLambda implements SuspendFunction2{
-    final public Client2 item;
+    final public Client item;
     final public a1_2 timeText$delegate;
     final public a1_2 dateText$delegate;
 
-    public FormatRideDatesSuspend(Client2 item, a1_2 timeText$delegate, a1_2 dateText$delegate, Continuation completion) {
+    public FormatRideDatesSuspend(Client item, a1_2 timeText$delegate, a1_2 dateText$delegate, Continuation completion) {
         super(2, completion);
         this.item = item;
         this.timeText$delegate = timeText$delegate;

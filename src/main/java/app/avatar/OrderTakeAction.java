@@ -3,7 +3,7 @@ package app.avatar;
 import kotlin.Unit;
 
 import app.rennero.RideChoice;
-import app.rennero.Client2;
+import app.rennero.Client;
 
 import app.prinono.state.PhoneEntered;
 
@@ -19,10 +19,10 @@ import functions.ClickAction;
  */
 public final class OrderTakeAction implements ClickAction {
     final public int kind;
-    final public Client2 order;
+    final public Client order;
     final public IntentHandler onAction;
 
-    public OrderTakeAction(Client2 order, IntentHandler onAction, int kind) {
+    public OrderTakeAction(Client order, IntentHandler onAction, int kind) {
         this.kind = kind;
 
         this.order = order;

@@ -39,7 +39,7 @@ import app.components.AutoSizeText
 import app.components.Avatar
 import app.components.AvatarPlaceholder
 import app.components.CallButton
-import app.rennero.Client2
+import app.rennero.Client
 import app.rennero.DayType
 import app.rennero.Driver
 import app.rennero.PrinonoDate
@@ -210,10 +210,10 @@ fun PrinonoRouteForm(
 @Composable
 fun ClientTripCard(
     photo: UserPhoto,
-    trip: Client2,
+    trip: Client,
     rating: MutableState<String>,
     ratingCount: MutableState<String>,
-    onCall: (Client2) -> Unit,
+    onCall: (Client) -> Unit,
 ) {
     // The call button is overlaid at the top end of this Box. The Row's 78dp end padding equals
     // the button's width, so the text columns never run under it.

@@ -12,7 +12,7 @@ import kz.taksiregion.client.R
 import app.pipeline2.ContentColors
 import app.pipeline2.Labels
 
-import app.rennero.Client2
+import app.rennero.Client
 import app.rennero.Driver
 import app.rennero.PrinonoRecord
 import app.rennero.TransportType
@@ -63,7 +63,7 @@ import textstyles.TextAlignment
 import textutil.Errors
 
 /**
- * Card content for one telrono trip. variant 0 renders trip as a Client2 and any other value
+ * Card content for one telrono trip. variant 0 renders trip as a Client and any other value
  * renders it as a Driver; a trip of the other type makes the cast throw ClassCastException. The
  * four a1_2 holders are read through value as String?, so each must hold a String or null.
  */
@@ -79,7 +79,7 @@ class TelronoDetailsContent(
 ) : SuspendFunction2<q_2, Int, Unit> {
 
     /**
-     * Client2 layout. A top-start container fills the width and holds a row with a 92f avatar
+     * Client layout. A top-start container fills the width and holds a row with a 92f avatar
      * column and a details column, plus a 78f box pinned to topEnd for the call button. The other
      * branch of invoke builds the same nesting for a Driver, so structural edits usually belong in
      * both.
@@ -196,9 +196,9 @@ class TelronoDetailsContent(
             )
             AvatarViews.avatar(header, null, null, null, headerContent, c, 24576, 14)
 
-            // Throws ClassCastException unless trip is a Client2; only variant 0 reaches this
+            // Throws ClassCastException unless trip is a Client; only variant 0 reaches this
             // cast.
-            val client = trip as Client2
+            val client = trip as Client
             val firstName = client.name
             // This is closed by the c.p(false) after the if, so the pair stays matched whether or
             // not a name is shown. Keep both calls outside the condition.
@@ -560,7 +560,7 @@ class TelronoDetailsContent(
     }
 
     /**
-     * Dispatches on variant, which is fixed at construction. 0 renders the Client2 card through
+     * Dispatches on variant, which is fixed at construction. 0 renders the Client card through
      * renderContent; every other value renders the Driver card inline, with the same node nesting
      * and the same skip rule on i.
      */
@@ -599,7 +599,7 @@ class TelronoDetailsContent(
                     androidx.compose.runtime.b_2.E(c, additionalModifier, setModifier)
 
                     val boxScopeWrapper = a_2.a
-                    // Unlike the Client2 card, this row is aligned centerStart and carries no end
+                    // Unlike the Client card, this row is aligned centerStart and carries no end
                     // inset. Individual detail lines apply the 78f reservation instead.
                     val rowModifier = c_2.d(
                         boxScopeWrapper.a(rootModifier, AlignmentCompanion.centerStart),
@@ -947,7 +947,7 @@ class TelronoDetailsContent(
                             0L, null, 0L, 2, false, 2, 0, null, null, null,
                             c, 3120, 3120, 251824
                         )
-                        // Seats here come from car, not from the trip as in the Client2 card, and
+                        // Seats here come from car, not from the trip as in the Client card, and
                         // they appear only in this branch.
                         if (car.seats != null) {
                             val seatsModifier = b_2.o(
@@ -973,7 +973,7 @@ class TelronoDetailsContent(
                         c.p(false)
                     }
 
-                    // Same two time formats as the Client2 card.
+                    // Same two time formats as the Client card.
                     val tripTime = timeState.value as String?
 
                     val tripTimeText = if (tripTime != null) {

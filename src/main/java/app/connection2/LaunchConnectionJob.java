@@ -1,6 +1,6 @@
 package app.connection2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ticket.NoParams;
 

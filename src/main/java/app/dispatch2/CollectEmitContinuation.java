@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import app.continuation.ContinuationImpl;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for CardFlowMapper.emit; result and label survive each suspension of that call.

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import app.continuation.ContinuationImpl;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for CardFlowMapper.emit; keeps the result and the step label between suspensions.

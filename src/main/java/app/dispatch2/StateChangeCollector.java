@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import app.continuation.SuspendLambda;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.MutableStateFlow;
 import app.functions.Function2;
 

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.booking.IndexedFlow;
 import app.jalsaren.SwitchingFlow;

@@ -4,7 +4,7 @@ import androidx.fragment.app.z_2;
 
 import app.collections.EmptyList;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine3.SuspendLambda;
 

@@ -4,7 +4,7 @@ import app.address.state.MessageEvent;
 
 import ff0.ResultKt;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

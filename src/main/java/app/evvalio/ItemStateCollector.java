@@ -1,6 +1,6 @@
 package app.evvalio;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
 import app.map.marker.ParkingWithScooters;

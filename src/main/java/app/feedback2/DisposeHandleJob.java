@@ -1,7 +1,7 @@
 package app.feedback2;
 
 import app.coroutine1.ResultKt;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.disposable.Disposable;
 import app.disposable.DisposableHandle;

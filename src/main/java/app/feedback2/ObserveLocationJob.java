@@ -2,7 +2,7 @@ package app.feedback2;
 
 import app.address.search.ScopedFlow;
 import app.coroutine1.ResultKt;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.flow.Flows;
 import app.function.IntentHandler;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.coroutine1.ChildRoute;
 import app.coroutine1.ResultKt;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.function.IntentHandler;
 import app.function.SuspendFunction2;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Vibrator;
 
 import app.coroutine1.ResultKt;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.function.SuspendFunction2;
 import app.mobile.PlatformApis;

@@ -1,15 +1,15 @@
 package app.flow3;
 
-import app.coroutine1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine4.CoroutineSingletons;
 import app.coroutine5.CoroutineResult;
 
-public final class AwaitResultContinuation extends Continuation {
+public final class AwaitResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrinonoViewModel source;
 
-    public AwaitResultContinuation(PrinonoViewModel prinonoViewModel, Continuation continuation) {
+    public AwaitResultContinuation(PrinonoViewModel prinonoViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = prinonoViewModel;
     }

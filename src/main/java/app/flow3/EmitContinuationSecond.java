@@ -1,14 +1,14 @@
 package app.flow3;
 
-import app.coroutine1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.intercity.EmitCollector;
 
-public final class EmitContinuationSecond extends Continuation {
+public final class EmitContinuationSecond extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmitCollector collector;
 
-    public EmitContinuationSecond(EmitCollector emitCollector, app.coroutine2.Continuation continuation) {
+    public EmitContinuationSecond(EmitCollector emitCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = emitCollector;
     }

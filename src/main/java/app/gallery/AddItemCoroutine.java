@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.ResultKt;
 

@@ -2,7 +2,7 @@ package app.gallery;
 
 import androidx.compose.runtime.a1_2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.ResultKt;
 

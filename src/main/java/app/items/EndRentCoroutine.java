@@ -1,7 +1,7 @@
 package app.items;
 
 import app.mvi.ContainerProvider;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.errors.OfflineState;
 import app.model5.PaymentState;
 import app.model5.ScooterPaymentStateSharedModel;

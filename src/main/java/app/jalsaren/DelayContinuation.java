@@ -1,14 +1,14 @@
 package app.jalsaren;
 
-import app.coroutine1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelayContinuation extends Continuation {
+public final class DelayContinuation extends ContinuationImpl {
     public PrinonoRequestViewModel L$0;
     public Object result;
     public int label;
     public final PrinonoRequestViewModel this$0;
 
-    public DelayContinuation(PrinonoRequestViewModel prinonoRequestViewModel, Continuation continuation) {
+    public DelayContinuation(PrinonoRequestViewModel prinonoRequestViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = prinonoRequestViewModel;
     }

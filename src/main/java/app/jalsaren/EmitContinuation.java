@@ -1,14 +1,14 @@
 package app.jalsaren;
 
-import app.coroutine1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.intercity.EmitCollector;
 
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmitCollector collector;
 
-    public EmitContinuation(EmitCollector emitCollector, app.coroutine2.Continuation continuation) {
+    public EmitContinuation(EmitCollector emitCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = emitCollector;
     }

@@ -1,14 +1,14 @@
 package app.jalsaren;
 
-import app.coroutine1.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.intercity.EmitCollector;
 
-public final class EmitContinuationD extends Continuation {
+public final class EmitContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmitCollector collector;
 
-    public EmitContinuationD(EmitCollector emitCollector, app.coroutine2.Continuation continuation) {
+    public EmitContinuationD(EmitCollector emitCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = emitCollector;
     }

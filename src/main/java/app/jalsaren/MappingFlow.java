@@ -37,7 +37,7 @@ public final class MappingFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, app.coroutine2.Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Every branch returns Unit when the source finishes without suspending and passes
         // COROUTINE_SUSPENDED up unchanged so the caller suspends too. A fresh wrapper is created
         // on each collect call.

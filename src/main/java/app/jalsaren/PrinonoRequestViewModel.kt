@@ -6,7 +6,7 @@ import app.dispatch2.UpstreamCollector
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.valderex.PrinonoService
-import app.rennero.Client2
+import app.rennero.Client
 import app.rennero.Driver
 import app.rennero.PrinonoCreatedTicketInfo
 import app.rennero.PrinonoRecord
@@ -36,11 +36,11 @@ internal class PrinonoRequestViewModel(
 
     val timestamp: Long = request.timestamp
     /**
-     * Client2 maps to I_WILL_GO and Driver to I_WILL_TAKE; a new PrinonoRecord subtype must be
+     * Client maps to I_WILL_GO and Driver to I_WILL_TAKE; a new PrinonoRecord subtype must be
      * added here for this when to compile.
      */
     val mode: RideChoice = when (request) {
-        is Client2 -> RideChoice.I_WILL_GO
+        is Client -> RideChoice.I_WILL_GO
         is Driver -> RideChoice.I_WILL_TAKE
     }
 

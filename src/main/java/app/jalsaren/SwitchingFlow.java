@@ -21,7 +21,7 @@ public final class SwitchingFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, app.coroutine2.Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // kind 0 uses mode 7. Every other value, negatives included, uses mode 8.
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package app.json;
 
 import java.util.LinkedHashMap;
 
-import lf0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of {@link WebSocketRegistry#detachSocket}.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutineimpl.SuspendLambda;
 import app.functions.SuspendFunction2;
 import app.stdlib.StdlibHelpers;

@@ -2,7 +2,7 @@ package app.location4;
 
 import kotlin.Unit;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutineimpl.SuspendLambda;
 import app.functions.SuspendFunction2;
 import app.scope.LaunchScope;

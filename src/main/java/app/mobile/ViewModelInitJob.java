@@ -2,7 +2,7 @@ package app.mobile;
 
 import androidx.lifecycle.x0_2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.launcher.ChannelFactory;
 import app.stdlib.ResultKt;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import lambdas.SuspendLambda;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ride.anim.PointerState;
 

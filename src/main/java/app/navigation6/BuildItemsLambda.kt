@@ -1,6 +1,6 @@
 package app.navigation6
 
-import app.rennero.Client2
+import app.rennero.Client
 import app.rennero.Driver
 import app.rennero.RideChoice
 import app.rennero.UserPrinonoTicket
@@ -27,9 +27,9 @@ class BuildItemsLambda(
             if (ticket.id == sessionId) {
                 // I_WILL_GO takes the client path; every other choice takes the driver path.
                 if (ticket.choice == RideChoice.I_WILL_GO) {
-                    // The fetch runs on Dispatchers.IO, and its result must be a Client2 or the
+                    // The fetch runs on Dispatchers.IO, and its result must be a Client or the
                     // cast throws.
-                    val model = withContext(Dispatchers.IO, LoadDataLambda(state, sessionId)) as Client2
+                    val model = withContext(Dispatchers.IO, LoadDataLambda(state, sessionId)) as Client
                     buildFirst(ticket, model)
                 } else {
                     val model = withContext(Dispatchers.IO, LoadDataAltLambda(state, sessionId)) as Driver
@@ -42,7 +42,7 @@ class BuildItemsLambda(
         state.tickets.value = mapped
     }
 
-    private fun buildFirst(ticket: UserPrinonoTicket, model: Client2): UserPrinonoTicket {
+    private fun buildFirst(ticket: UserPrinonoTicket, model: Client): UserPrinonoTicket {
         val id = model.id
         val booking = toBookingModel(model.bookingState, model.bookingDetails)
         val category = model.price

@@ -6,7 +6,7 @@ import app.coroutines.SuspendLambda;
 
 import ride.anim.PointerState;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.core.ResultKt;
 

@@ -2,7 +2,7 @@ package app.orderroute;
 
 import kotlin.Unit;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.Flow;
 import app.location4.FlowCollector;
 import app.intrinsics.CoroutineSingletons;

@@ -1,6 +1,6 @@
 package app.orderroute;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutineimpl.ContinuationImpl;
 
 /**

@@ -2,7 +2,7 @@ package app.orders;
 
 import ff0.ResultKt;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

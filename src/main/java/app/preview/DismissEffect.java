@@ -1,6 +1,6 @@
 package app.preview;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.disposables.Disposable;
 import app.disposables.DisposableHandle;

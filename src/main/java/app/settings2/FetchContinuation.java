@@ -4,7 +4,7 @@ import androidx.appcompat.widget.q3_2;
 
 import app.model3.AppSettingsSharedModel;
 
-import lf0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of {@link q3_2#a}.

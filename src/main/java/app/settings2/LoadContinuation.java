@@ -2,7 +2,7 @@ package app.settings2;
 
 import androidx.appcompat.widget.q3_2;
 
-import lf0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of {@link q3_2#e}.

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.compose.runtime.a1_2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.SuspendFunction2;
 

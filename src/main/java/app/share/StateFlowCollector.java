@@ -2,7 +2,7 @@ package app.share;
 
 import app.bonus.dialog.BonusDialogState;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.ExitHandler;
 

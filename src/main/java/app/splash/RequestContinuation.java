@@ -1,6 +1,6 @@
 package app.splash;
 
-import lf0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import tf0.Function1;
 

@@ -11,7 +11,7 @@ import app.update.screen.UpdateModule;
 
 import ff0.ResultKt;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

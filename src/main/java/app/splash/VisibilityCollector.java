@@ -9,7 +9,7 @@ import ff0.ResultKt;
 
 import animation.state.g_2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.base.SetSelectedTab;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.navigation.StoreViewModel;
 

@@ -1,6 +1,6 @@
 package app.sync6;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.exit.ExitHandler;
 import app.functions.SuspendFunction2;
 import app.lambdas.SuspendLambda;
@@ -16,13 +16,13 @@ public final class ScopedCollector extends SuspendLambda implements SuspendFunct
     public Object value;
     public final ExitHandler scope;
 
-    public ScopedCollector(ExitHandler exitHandler, app.coroutine2.Continuation continuation) {
+    public ScopedCollector(ExitHandler exitHandler, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = exitHandler;
     }
 
     @Override
-    public final app.coroutine2.Continuation create(Object obj, app.coroutine2.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ScopedCollector scopedCollector = new ScopedCollector(this.scope, continuation);
         // The argument is kept so that invokeSuspend repeats the null check.
         scopedCollector.value = obj;

@@ -1,5 +1,7 @@
 package app.ticket
 
+import app.photo2.Photo
+
 data class ClientBrameLinUiModel(
     val departureAddress: ExtendedAddressUiModel?,
     val destinationAddress: AddressUiModel?,
@@ -11,7 +13,7 @@ data class ClientBrameLinUiModel(
     val seatsCount: Int?,
     val carBrand: String?,
     val comment: String?,
-    val attachments: List<ImageAttachment>?,
+    val attachments: List<Photo>?,
     val attachmentLimit: Int?,
     val firstVisibleItemPosition: Int = 0,
     val firstVisibleItemOffset: Int = 0,

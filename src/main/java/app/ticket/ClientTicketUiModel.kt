@@ -1,5 +1,7 @@
 package app.ticket
 
+import app.photo2.Photo
+
 data class ClientTicketUiModel(
     val departureAddress: ExtendedAddressUiModel?,
     val destinationAddress: AddressUiModel?,
@@ -13,7 +15,7 @@ data class ClientTicketUiModel(
     val seatsCount: Int?,
     val carBrand: String?,
     val comment: String?,
-    val attachments: List<ImageAttachment>,
+    val attachments: List<Photo>,
     val attachmentLimit: Int?,
     val creationDateTime: String?,
     val expireDateTime: String?,

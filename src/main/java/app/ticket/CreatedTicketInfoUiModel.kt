@@ -1,5 +1,7 @@
 package app.ticket
 
+import app.photo2.Photo
+
 /**
  * Holds the details of a ticket once it has been created. attachments and attachmentLimit default
  * to null, so callers may leave them out.
@@ -16,7 +18,7 @@ class CreatedTicketInfoUiModel(
     val creationDateTime: String?,
     val expiresDateTime: String?,
     val comment: String?,
-    val attachments: List<ImageAttachment>? = null,
+    val attachments: List<Photo>? = null,
     val attachmentLimit: Int? = null,
 ) {
     /**

@@ -6,14 +6,11 @@ package app.ticket
 class ExtendedAddressUiModel(
     val cityName: String,
     val countryName: String,
-    val location: RelativeSmoothQuadSegment?,
+    val location: PositionUiModel?,
     val streetName: String?,
-    val exactLocation: RelativeSmoothQuadSegment?
-) : ApiCallTracingBlock() {
-    override val address: String
-        get() = countryName
-    override val position: RelativeSmoothQuadSegment?
-        get() = location
-    override val title: String
-        get() = cityName
+    val exactLocation: PositionUiModel?
+) : PlaceUiModel() {
+    override fun getAddress(): String = countryName
+    override fun getPosition(): PositionUiModel? = location
+    override fun getTitle(): String = cityName
 }

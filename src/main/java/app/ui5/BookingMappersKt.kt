@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.bottomsheet.showBottomSheet
 import app.backstack.ComponentRenderer
 import app.rennero.AvatarModel
-import app.rennero.Client2
+import app.rennero.Client
 import app.rennero.CurrencyInfo
 import app.rennero.Driver
 import app.rennero.DayOption
@@ -195,7 +195,7 @@ internal fun PrinonoRecord.toBookingModel(): PrinonoCreatedTicketInfo {
   // A missing desiredTime makes the date model report TimeOption.NOTHING.
   val desiredTime = this.desiredTime != null
   return when (this) {
-    is Client2 -> {
+    is Client -> {
       // tags must not be empty: first() throws on an empty list. The first tag decides which price
       // entry leads.
       val mainTicketType = tags.first()
@@ -422,8 +422,8 @@ private fun CurrencyInfoSharedModel.toLocation(): CurrencyInfo {
   )
 }
 
-internal fun ClientPrinonoTicketInfoSharedModel.toBrameLin(): Client2 {
-  return Client2(
+internal fun ClientPrinonoTicketInfoSharedModel.toBrameLin(): Client {
+  return Client(
     id = id,
     originId = originId,
     origin = origin,

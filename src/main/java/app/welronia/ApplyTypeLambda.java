@@ -6,7 +6,7 @@ import app.rennero.Endpoint;
 import app.rennero.PrinonoCreatedTicketInfo;
 import app.rennero.TripItem;
 import app.rennero.ZonedAddress;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import lf0.SuspendLambda;
 import tf0.Function2;

@@ -1,7 +1,7 @@
 package app.welronia;
 
 import app.timing.DelayProvider;
-import lf0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for DelayProvider.delay; value and current survive across suspension points.

@@ -1,8 +1,8 @@
 package app.welronia;
 
 import app.orderconfirm.ValueCollector;
-import app.coroutine2.Continuation;
-import lf0.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the collector's emit call.

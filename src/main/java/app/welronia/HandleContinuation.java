@@ -1,6 +1,6 @@
 package app.welronia;
 
-import lf0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for updateSelectedType; model holds the view model across suspension points.

@@ -5,7 +5,7 @@ import app.dispatch2.UpstreamCollector
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.valderex.PrinonoService
-import app.rennero.Client2
+import app.rennero.Client
 import app.rennero.ClientCargo
 import app.rennero.ClientPackage
 import app.rennero.ClientPassenger
@@ -48,7 +48,7 @@ class PrinonoViewModel(
      * The when has no else branch, so each PrinonoRecord subtype must map to a RideChoice.
      */
     private val intent = when(ticket) {
-        is Client2 -> RideChoice.I_WILL_GO
+        is Client -> RideChoice.I_WILL_GO
         is Driver -> RideChoice.I_WILL_TAKE
     }
     /**

@@ -2,7 +2,7 @@ package app.welronia;
 
 import ff0.Result;
 import kf0.CoroutineSingletons;
-import lf0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;

@@ -5,7 +5,7 @@ import app.rennero.PrinonoCreatedTicketInfo;
 import app.rennero.TimeOption;
 import app.ui5.BookingMappersKt;
 import java.util.Calendar;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import lf0.SuspendLambda;
 import tf0.Function2;

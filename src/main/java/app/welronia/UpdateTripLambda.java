@@ -2,7 +2,7 @@ package app.welronia;
 
 import app.rennero.PrinonoCreatedTicketInfo;
 import app.rennero.TransportType;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import lf0.SuspendLambda;
 import tf0.Function2;

@@ -1,7 +1,7 @@
 package app.flow.visibility;
 
 import androidx.fragment.app.z_2;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
 import app.result.ResultKt;

@@ -1,6 +1,6 @@
 package app.http.body;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.ktor.utils.io.l0_2;
 

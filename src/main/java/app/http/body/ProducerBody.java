@@ -1,6 +1,6 @@
 package app.http.body;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.intrinsics.CoroutineSingletons;
 import app.http.ContentType;
 import app.http.Headers;

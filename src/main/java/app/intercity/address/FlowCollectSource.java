@@ -1,6 +1,6 @@
 package app.intercity.address;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.Flow;
 import app.flow.FlowCollector;
 import app.flow.MutableSharedFlow;

@@ -1,6 +1,6 @@
 package app.intercity.address;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.suspend.ContinuationImpl;
 
 /**

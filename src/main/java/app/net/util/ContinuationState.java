@@ -1,7 +1,7 @@
 package app.net.util;
 
 import app.coroutine.BaseContinuation;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ui.pointer.PipelineUtilsKt;
 

@@ -1,7 +1,7 @@
 package app.order.state;
 
 import app.core.ResultKt;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import photo.cache.PhotoCache;
 import app.photo2.Photo;

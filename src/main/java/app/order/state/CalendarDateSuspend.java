@@ -2,7 +2,7 @@ package app.order.state;
 
 import app.bonuses3.DateHelper;
 import app.core.ResultKt;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.suspend.SuspendLambda;
 import app.ticket.DateInfo;

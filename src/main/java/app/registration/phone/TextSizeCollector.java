@@ -1,7 +1,7 @@
 package app.registration.phone;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.graphics.TextSize;
 import app.lambda.SuspendLambda;

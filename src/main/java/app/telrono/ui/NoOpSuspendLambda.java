@@ -1,6 +1,6 @@
 package app.telrono.ui;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 

@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.IntentHandler;
 import app.functions.SuspendFunction2;
 import app.prinono.state2.PrinonoTicketInfoLoaded;

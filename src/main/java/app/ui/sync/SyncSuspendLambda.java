@@ -1,7 +1,7 @@
 package app.ui.sync;
 
 import app.coroutine.SuspendLambda;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.AppDispatchers;
 import app.coroutines.ChannelFactory;
 import app.coroutines.CoroutineScope;

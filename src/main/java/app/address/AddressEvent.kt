@@ -1,0 +1,6 @@
+package app.address
+
+/**
+ * Event of the address form.
+ */
+abstract class AddressEvent

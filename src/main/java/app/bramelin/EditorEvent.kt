@@ -1,0 +1,6 @@
+package app.bramelin
+
+/**
+ * Event sent from the ticket editor's UI.
+ */
+abstract class EditorEvent

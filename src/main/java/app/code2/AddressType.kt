@@ -1,0 +1,6 @@
+package app.code2
+
+/**
+ * Event of the enter-code screen.
+ */
+interface AddressType

@@ -1,0 +1,6 @@
+package app.code2
+
+/**
+ * Action of the enter-code screen.
+ */
+abstract class SelectionAction

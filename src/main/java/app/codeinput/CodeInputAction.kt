@@ -1,0 +1,6 @@
+package app.codeinput
+
+/**
+ * Action of the code input screen.
+ */
+abstract class CodeInputAction

@@ -1,0 +1,6 @@
+package app.codeinput
+
+/**
+ * One-off effect of the code input screen.
+ */
+abstract class CodeInputEffect

@@ -1,0 +1,6 @@
+package app.photo.actions
+
+/**
+ * Command on one photo of the photo list.
+ */
+abstract class PhotoCommand

@@ -1,0 +1,6 @@
+package app.photo.actions
+
+/**
+ * Event of the photo screen.
+ */
+abstract class PhotoEvent

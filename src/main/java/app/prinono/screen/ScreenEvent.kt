@@ -1,0 +1,6 @@
+package app.prinono.screen
+
+/**
+ * Event of the Prinono screen.
+ */
+abstract class ScreenEvent

@@ -1,0 +1,6 @@
+package app.prinono.state
+
+/**
+ * Event of the Prinono screen.
+ */
+abstract class PrinonoEvent

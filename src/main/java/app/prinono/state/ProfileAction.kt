@@ -1,0 +1,6 @@
+package app.prinono.state
+
+/**
+ * Action that updates the Prinono screen state.
+ */
+abstract class ProfileAction

@@ -1,0 +1,6 @@
+package app.prinono.state2
+
+/**
+ * Action of the Prinono ticket card.
+ */
+abstract class PrinonoAction

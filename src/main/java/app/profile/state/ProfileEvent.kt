@@ -1,0 +1,6 @@
+package app.profile.state
+
+/**
+ * Event of the profile screen.
+ */
+abstract class ProfileEvent

@@ -1,0 +1,9 @@
+package app.ticket
+
+/**
+ * Status a ticket list is filtered by.
+ */
+enum class FilterStatus {
+    ACTIVE,
+    CLOSED,
+}

@@ -1,0 +1,6 @@
+package app.ticket.state
+
+/**
+ * Action that replaces the ticket screen state.
+ */
+abstract class SettingsAction

@@ -1,0 +1,6 @@
+package app.ticket.state
+
+/**
+ * Action of the ticket list screen.
+ */
+abstract class TicketAction

@@ -1,0 +1,6 @@
+package app.ui.phone
+
+/**
+ * Action of the phone input screen.
+ */
+abstract class PhoneScreenAction

@@ -1,0 +1,6 @@
+package app.ui.phone
+
+/**
+ * Event of the phone input screen.
+ */
+abstract class PhoneScreenEvent
