@@ -2,7 +2,7 @@ package app.gallery;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.ResultKt;
 

@@ -1,7 +1,7 @@
 package app.flow.visibility;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
 import app.result.ResultKt;
