@@ -18,7 +18,7 @@ import app.lambda.SuspendLambda;
 
 import app.lang.ResultKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ public final class ChannelEmitContinuation extends continuations.ContinuationImp
     public final app.flow4.FlowStage emitter;
     public Object result;
 
-    public ChannelEmitContinuation(app.flow4.FlowStage channelLambda, coroutines.Continuation completion) {
+    public ChannelEmitContinuation(app.flow4.FlowStage channelLambda, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = channelLambda;
     }

@@ -9,7 +9,7 @@ public final class FlowEmitContinuation extends continuations.ContinuationImpl {
     public final app.flow4.FlowStage emitter;
     public Object result;
 
-    public FlowEmitContinuation(app.flow4.FlowStage flowLambda, coroutines.Continuation completion) {
+    public FlowEmitContinuation(app.flow4.FlowStage flowLambda, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = flowLambda;
     }

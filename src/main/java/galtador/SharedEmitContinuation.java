@@ -9,7 +9,7 @@ public final class SharedEmitContinuation extends continuations.ContinuationImpl
     public final app.flow4.FlowStage emitter;
     public Object result;
 
-    public SharedEmitContinuation(app.flow4.FlowStage sharedLambda, coroutines.Continuation completion) {
+    public SharedEmitContinuation(app.flow4.FlowStage sharedLambda, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = sharedLambda;
     }

@@ -9,7 +9,7 @@ public final class StateEmitContinuation extends continuations.ContinuationImpl 
     public final app.flow4.FlowStage emitter;
     public Object result;
 
-    public StateEmitContinuation(app.flow4.FlowStage stateLambda, coroutines.Continuation completion) {
+    public StateEmitContinuation(app.flow4.FlowStage stateLambda, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = stateLambda;
     }

@@ -14,7 +14,7 @@ import results.ResultKt;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import units.DensityUtils;
 

@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 
 import results.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.SuspendFunction2;
 

@@ -22,7 +22,7 @@ import ro.GpsPosition;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a list of new GpsPosition objects from a ShowPoints event and returns it as the coroutine

@@ -12,7 +12,7 @@ import results.ResultKt;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot body that removes the marker with id "forecastingCar".

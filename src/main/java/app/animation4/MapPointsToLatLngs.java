@@ -24,7 +24,7 @@ import ro.GpsPosition;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns the points of a ShowRoute event into GpsPosition values and returns that list as the

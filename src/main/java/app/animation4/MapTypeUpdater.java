@@ -16,7 +16,7 @@ import functions.IntentHandler;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import maptype.MapTypeDefaults;
 

@@ -26,7 +26,7 @@ import functions.IntentHandler;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flows.Flows;
 

@@ -16,7 +16,7 @@ import ro.GpsPosition;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot body that moves the driver's marker to latLng using the forecast azimuth. It has no

@@ -14,7 +14,7 @@ import results.ResultKt;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hands the previous route's polyline ids to the controller under "previous_polyline_id".

@@ -14,7 +14,7 @@ import ro.RouteData;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Passes the previous route to moveToPoint under "previous_polyline_id". The key literal is shared

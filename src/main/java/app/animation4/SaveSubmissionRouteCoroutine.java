@@ -14,7 +14,7 @@ import ro.RouteData;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Moves to the submission route under "submission_polyline_id", the key the submission savers also

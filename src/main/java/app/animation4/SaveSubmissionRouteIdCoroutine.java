@@ -14,7 +14,7 @@ import ro.RouteData;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls moveToPoint with the route under "submission_polyline_id", exactly as

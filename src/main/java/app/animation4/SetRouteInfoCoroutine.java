@@ -14,7 +14,7 @@ import ro.MarkerUpdate;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot body that adds routeInfo as a label through the controller. It completes in a single

@@ -18,7 +18,7 @@ import coroutines.SuspendLambda;
 
 import results.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import scopes.Dispatchers;
 

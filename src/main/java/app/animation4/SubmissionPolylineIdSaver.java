@@ -14,7 +14,7 @@ import results.ResultKt;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends the submission polyline ids to setPath under "submission_polyline_id". The same literal

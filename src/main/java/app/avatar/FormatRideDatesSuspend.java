@@ -8,7 +8,7 @@ import java.util.Date;
 
 import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutine2.Continuation;
 

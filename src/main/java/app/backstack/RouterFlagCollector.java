@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
 import functions.ClickAction;

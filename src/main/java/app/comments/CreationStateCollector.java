@@ -15,21 +15,21 @@ public final class CreationStateCollector extends continuations.SuspendLambda im
     public final functions.IntentHandler $block;
     public final OrderInfo $uiState;
 
-    public CreationStateCollector(coroutines.Continuation completion, OrderInfo uiState, functions.IntentHandler intentHandler) {
+    public CreationStateCollector(kotlin.coroutines.Continuation completion, OrderInfo uiState, functions.IntentHandler intentHandler) {
         super(2, completion);
         this.$block = intentHandler;
         this.$uiState = uiState;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Each launch gets a new instance with the same order info and handler.
         return new CreationStateCollector(completion, this.$uiState, this.$block);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreationStateCollector) create((concurrency.CoroutineScope) obj, (coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreationStateCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

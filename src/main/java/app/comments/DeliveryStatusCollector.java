@@ -24,7 +24,7 @@ public final class DeliveryStatusCollector extends continuations.SuspendLambda i
     public final MapUiState $viewModel;
     public final functions.IntentHandler $block;
 
-    public DeliveryStatusCollector(Tariff tariff, MapUiState mapUiState, functions.IntentHandler intentHandler, coroutines.Continuation completion) {
+    public DeliveryStatusCollector(Tariff tariff, MapUiState mapUiState, functions.IntentHandler intentHandler, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$currentItem = tariff;
         this.$viewModel = mapUiState;
@@ -32,13 +32,13 @@ public final class DeliveryStatusCollector extends continuations.SuspendLambda i
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new DeliveryStatusCollector(this.$currentItem, this.$viewModel, this.$block, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeliveryStatusCollector) create((concurrency.CoroutineScope) obj, (coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeliveryStatusCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

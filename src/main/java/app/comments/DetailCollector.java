@@ -14,21 +14,21 @@ public final class DetailCollector extends continuations.SuspendLambda implement
     public final MapUiState $viewModel;
     public final functions.IntentHandler $block;
 
-    public DetailCollector(functions.IntentHandler intentHandler, MapUiState mapUiState, coroutines.Continuation completion) {
+    public DetailCollector(functions.IntentHandler intentHandler, MapUiState mapUiState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$block = intentHandler;
         this.$viewModel = mapUiState;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Each launch gets a new instance holding the same handler and view model.
         return new DetailCollector(this.$block, this.$viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DetailCollector) create((concurrency.CoroutineScope) obj, (coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DetailCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

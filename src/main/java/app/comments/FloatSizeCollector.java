@@ -13,14 +13,14 @@ public final class FloatSizeCollector extends continuations.SuspendLambda implem
     public final functions.IntentHandler $block;
     public final float $offer;
 
-    public FloatSizeCollector(float f, coroutines.Continuation completion, functions.IntentHandler intentHandler) {
+    public FloatSizeCollector(float f, kotlin.coroutines.Continuation completion, functions.IntentHandler intentHandler) {
         super(2, completion);
         this.$block = intentHandler;
         this.$offer = f;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // The float is copied into each new instance, so every launch sends the value captured at
         // construction.
         return new FloatSizeCollector(this.$offer, completion, this.$block);
@@ -28,7 +28,7 @@ public final class FloatSizeCollector extends continuations.SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FloatSizeCollector) create((concurrency.CoroutineScope) obj, (coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FloatSizeCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

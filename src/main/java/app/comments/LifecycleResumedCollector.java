@@ -23,7 +23,7 @@ public final class LifecycleResumedCollector extends continuations.SuspendLambda
     public final MapUiState $viewModel;
     public final OrderInfo $uiState;
 
-    public LifecycleResumedCollector(functions.IntentHandler intentHandler, Event event, MapUiState mapUiState, OrderInfo uiState2, coroutines.Continuation completion) {
+    public LifecycleResumedCollector(functions.IntentHandler intentHandler, Event event, MapUiState mapUiState, OrderInfo uiState2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$block = intentHandler;
         this.$lifecycleState = event;
@@ -32,14 +32,14 @@ public final class LifecycleResumedCollector extends continuations.SuspendLambda
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Each launch gets a new instance that copies the captured values.
         return new LifecycleResumedCollector(this.$block, this.$lifecycleState, this.$viewModel, this.$uiState, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LifecycleResumedCollector) create((concurrency.CoroutineScope) obj, (coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LifecycleResumedCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,14 +13,14 @@ public final class ProgressCollector extends continuations.SuspendLambda impleme
     public final float $maxSize;
     public final functions.IntentHandler $block;
 
-    public ProgressCollector(float f, coroutines.Continuation completion, functions.IntentHandler intentHandler) {
+    public ProgressCollector(float f, kotlin.coroutines.Continuation completion, functions.IntentHandler intentHandler) {
         super(2, completion);
         this.$block = intentHandler;
         this.$maxSize = f;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // The float is copied into each new instance, so every launch sends the value captured at
         // construction.
         return new ProgressCollector(this.$maxSize, completion, this.$block);
@@ -28,7 +28,7 @@ public final class ProgressCollector extends continuations.SuspendLambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressCollector) create((concurrency.CoroutineScope) obj, (coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

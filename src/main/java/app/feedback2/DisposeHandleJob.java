@@ -6,7 +6,7 @@ import app.coroutine3.SuspendLambda;
 import app.disposable.Disposable;
 import app.disposable.DisposableHandle;
 import app.function.SuspendFunction2;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import app.flow.Flows;
 import app.function.IntentHandler;
 import app.function.SuspendFunction2;
 import app.map.BaseMapController;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui4.GeoPointConverter;
 
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import app.coroutine2.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.function.SuspendFunction2;
 import app.map.BaseMapController;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

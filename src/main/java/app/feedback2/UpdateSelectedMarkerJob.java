@@ -12,7 +12,7 @@ import app.location.LatLng2;
 import app.location.LocationState;
 import app.location.MarkerInfo;
 import app.map.BaseMapController;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui4.GeoPointConverter;
 import app.util.MiscUtilsKt;
 

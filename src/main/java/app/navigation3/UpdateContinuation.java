@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.ClickAction;
 

@@ -6,7 +6,7 @@ import app.disposables.Disposable;
 import app.disposables.DisposableHandle;
 import app.functions.SuspendFunction2;
 import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

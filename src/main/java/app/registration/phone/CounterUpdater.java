@@ -5,7 +5,7 @@ import app.coroutine2.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
 import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringSplitter;
 import app.textfield.VerticalSegment;
 import app.ui.phone.ContactScreenState;

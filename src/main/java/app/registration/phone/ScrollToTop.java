@@ -4,7 +4,7 @@ import app.coroutine2.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
 import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.phone.ContactScreenState;
 import kotlin.Unit;
 import ui.focus.FocusRequester;

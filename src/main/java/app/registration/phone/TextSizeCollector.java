@@ -6,7 +6,7 @@ import app.functions.SuspendFunction2;
 import app.graphics.TextSize;
 import app.lambda.SuspendLambda;
 import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.phone.ContactScreenState;
 import app.ui3.AppTheme;
 import kotlin.Unit;

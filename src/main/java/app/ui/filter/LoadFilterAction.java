@@ -7,7 +7,7 @@ import app.prinono.state2.PrinonoTicketInfoLoaded;
 import app.rennero.PrinonoCreatedTicketInfo;
 import app.lambdas.SuspendLambda;
 import app.runtime.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
