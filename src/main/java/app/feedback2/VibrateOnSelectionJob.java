@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.function.SuspendFunction2;
 import app.mobile.PlatformApis;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
