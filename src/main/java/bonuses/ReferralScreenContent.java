@@ -14,13 +14,13 @@ import app.ui4.ReferralScreenKt;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Q2;
 
 /**
  * Single shared instance; it keeps no per-call state, so every caller can reuse it.
  */
-public final class ReferralScreenContent implements p_2 {
+public final class ReferralScreenContent implements Function4 {
     public static final ReferralScreenContent instance = new ReferralScreenContent();
 
     @Override
@@ -73,7 +73,7 @@ public final class ReferralScreenContent implements p_2 {
             }
             g_2 reference = (g_2) it$iv2;
             Q2.p(composerImpl, false);
-            ReferralScreenKt.ReferralScreen(codeInputState, (tf0.k_2) reference, composerImpl, 0);
+            ReferralScreenKt.ReferralScreen(codeInputState, (kotlin.jvm.functions.Function1) reference, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

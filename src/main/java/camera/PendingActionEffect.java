@@ -6,7 +6,7 @@ import app.cargo.create.ActiveCamera;
 
 import app.camera.state.CameraState2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.SuspendFunction2;
 
@@ -14,7 +14,7 @@ import app.lambda.SuspendLambda;
 
 import app.lang.ResultKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

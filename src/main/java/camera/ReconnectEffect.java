@@ -1,6 +1,6 @@
 package camera;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.SuspendFunction2;
 
@@ -11,7 +11,7 @@ import app.lambda.SuspendLambda;
 
 import app.lang.ResultKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

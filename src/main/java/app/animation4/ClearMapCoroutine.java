@@ -1,6 +1,6 @@
 package app.animation4;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.map.BaseMapController;
 
@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 
 import results.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.SuspendFunction2;
 

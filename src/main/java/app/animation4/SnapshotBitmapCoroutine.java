@@ -2,7 +2,7 @@ package app.animation4;
 
 import android.graphics.Bitmap;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.map.BaseMapController;
 
@@ -18,7 +18,7 @@ import coroutines.SuspendLambda;
 
 import results.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import scopes.Dispatchers;
 

@@ -8,9 +8,9 @@ import java.util.Date;
 
 import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 

@@ -3,7 +3,7 @@ package app.bottomsheet;
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
 
-public final class EmptyComposable implements tf0.n_2 {
+public final class EmptyComposable implements kotlin.jvm.functions.Function2 {
 
     public static final EmptyComposable INSTANCE = new EmptyComposable();
 

@@ -12,10 +12,10 @@ import app.ui5.PaymentComposables2;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Q2;
 
-public final class CheckScreenContent implements p_2
+public final class CheckScreenContent implements Function4
 {
     public static final CheckScreenContent INSTANCE = new CheckScreenContent();
 
@@ -70,7 +70,7 @@ public final class CheckScreenContent implements p_2
                 Q2.i0(composer, v);
             }
             Q2.p(composer, false);
-            PaymentComposables2.StateScreen((HistoryState)v2, (tf0.k_2)(ag0.g_2)v, composer, 0);
+            PaymentComposables2.StateScreen((HistoryState)v2, (kotlin.jvm.functions.Function1)(ag0.g_2)v, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -15,17 +15,17 @@ import androidx.compose.runtime.Q2;
  * A clickable chip for one ServiceType. It is disabled when isDisabled is set, and its colour
  * comes from colorState at each composition.
  */
-public final class ActionChip implements tf0.n_2 {
+public final class ActionChip implements kotlin.jvm.functions.Function2 {
 
     public final boolean isDisabled;
-    public final tf0.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int index;
     public final State colorState;
     public final ServiceType item;
     public final f4.l_2 style;
     public final State textColorState;
 
-    public ActionChip(boolean isDisabled, tf0.k_2 onClick, int index, State colorState,
+    public ActionChip(boolean isDisabled, kotlin.jvm.functions.Function1 onClick, int index, State colorState,
                ServiceType item, f4.l_2 style, State textColorState) {
         this.isDisabled = isDisabled;
         this.onClick = onClick;
@@ -60,7 +60,7 @@ public final class ActionChip implements tf0.n_2 {
             // This starts a group that composer.p(false) below closes. The two calls must stay
             // paired on every path.
             Q2.X(composer, 1848199122);
-            tf0.k_2 handler = this.onClick;
+            kotlin.jvm.functions.Function1 handler = this.onClick;
             boolean changed = Q2.g(composer, handler);
             int position = this.index;
             changed |= Q2.e(composer, position);
@@ -71,7 +71,7 @@ public final class ActionChip implements tf0.n_2 {
                 Q2.i0(composer, remembered);
             }
 
-            tf0.a_2 clickAction = (tf0.a_2) remembered;
+            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
             Q2.p(composer, false);
             d2.e2_2.d(clickAction, layoutModifier, enabled, roundedCornerShape, color, elevation,
                     n2.c_2.g(-103440129, new ScreenContentLambda(this.item, this.style, this.textColorState, 10), composer),

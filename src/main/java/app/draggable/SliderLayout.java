@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Q2;
 
 /**
  * Keeps the DraggableSheet arguments and renders the sheet each time it is invoked with a
  * composer.
  */
-public final class SliderLayout implements n_2 {
+public final class SliderLayout implements Function2 {
   public final ComposableLambda enterAnimation;
   public final ComposableLambda exitAnimation;
   public final float radius;

@@ -1,11 +1,11 @@
 package app.feedback2;
 
 import app.coroutine1.ResultKt;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.function.SuspendFunction2;
 import app.map.BaseMapController;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.coroutine1.ChildRoute;
 import app.coroutine1.ResultKt;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.function.IntentHandler;
 import app.function.SuspendFunction2;
@@ -12,7 +12,7 @@ import app.location.LatLng2;
 import app.location.LocationState;
 import app.location.MarkerInfo;
 import app.map.BaseMapController;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui4.GeoPointConverter;
 import app.util.MiscUtilsKt;
 

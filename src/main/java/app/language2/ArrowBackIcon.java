@@ -10,12 +10,12 @@ import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui3.AppTheme;
 import androidx.compose.runtime.Q2;
 
-public final class ArrowBackIcon implements n_2 {
+public final class ArrowBackIcon implements Function2 {
 
     public static final ArrowBackIcon INSTANCE = new ArrowBackIcon();
 

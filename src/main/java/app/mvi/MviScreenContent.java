@@ -16,10 +16,10 @@ import app.viewmodel2.ArgsViewModel;
 
 import kotlin.Unit;
 
-import tf0.p_2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Q2;
 
-public final class MviScreenContent implements p_2 {
+public final class MviScreenContent implements Function4 {
     public static final MviScreenContent INSTANCE = new MviScreenContent();
 
     /**
@@ -75,7 +75,7 @@ public final class MviScreenContent implements p_2 {
             }
             g_2 intentHandler = (g_2) rememberedHandler;
             Q2.p(composer, false);
-            ScreenContent.NoInternetContent(viewState, (tf0.k_2) intentHandler, composer, 0);
+            ScreenContent.NoInternetContent(viewState, (kotlin.jvm.functions.Function1) intentHandler, composer, 0);
         }
         return Unit.INSTANCE;
     }

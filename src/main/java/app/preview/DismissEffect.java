@@ -1,12 +1,12 @@
 package app.preview;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.disposables.Disposable;
 import app.disposables.DisposableHandle;
 import app.functions.SuspendFunction2;
 import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

@@ -11,10 +11,10 @@ import app.map.BaseMapController;
 
 import app.ui5.MapLayers;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Q2;
 
-public final class ScooterSectionContent implements n_2 {
+public final class ScooterSectionContent implements Function2 {
 
     public final int kind;
     public final List items;

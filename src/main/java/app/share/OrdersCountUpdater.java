@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.SuspendFunction2;
 
@@ -12,7 +12,7 @@ import app.lambda.SuspendLambda;
 
 import app.lang.ResultKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

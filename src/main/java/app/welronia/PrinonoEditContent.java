@@ -12,7 +12,7 @@ import app.util.ArgumentsChecker;
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
 
-public final class PrinonoEditContent implements tf0.p_2 {
+public final class PrinonoEditContent implements kotlin.jvm.functions.Function4 {
     public static final PrinonoEditContent instance = new PrinonoEditContent();
 
     @Override
@@ -50,7 +50,7 @@ public final class PrinonoEditContent implements tf0.p_2 {
             }
             ag0.g_2 intentHandler = (ag0.g_2) rememberedValue;
             Q2.p(composer, false);
-            PrinonoEditScreen.render(state$iv, (tf0.k_2) intentHandler, prinonoViewModel.events, composer, 0);
+            PrinonoEditScreen.render(state$iv, (kotlin.jvm.functions.Function1) intentHandler, prinonoViewModel.events, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.flow.visibility;
 
-import androidx.fragment.app.z_2;
-import app.coroutine2.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
 import app.result.ResultKt;
@@ -136,7 +136,7 @@ public final class StateMapper extends SuspendLambda implements SuspendFunction2
             {
                 // Any other ChatEvent subtype fails here, so each new subtype needs its own
                 // branch.
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;
