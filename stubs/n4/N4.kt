@@ -1,0 +1,50 @@
+@file:JvmName("N4")
+// Stand-in for R8-renamed androidx.compose.ui.unit classes (package n4): Density, Dp, IntOffset,
+// TextUnit and LayoutDirection, with the packed forms the compiled code passes around.
+package n4
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+typealias c_2 = Density
+typealias f_2 = Dp
+typealias o_2 = TextUnit
+typealias m_2 = LayoutDirection
+
+/** density */
+fun Density.b(): Float = density
+/** px.toDp() as a raw Dp value */
+fun Density.I(px: Int): Float = px.toDp().value
+/** Dp.toPx() of a raw Dp value */
+fun Density.J(dp: Float): Float = Dp(dp).toPx()
+/** Dp.roundToPx() of a raw Dp value */
+fun Density.Y(dp: Float): Int = Dp(dp).roundToPx()
+
+/** the raw value of a boxed Dp */
+val Dp.a: Float get() = value
+
+/** IntOffset from its packed value (x in the high 32 bits) */
+fun j_2(packed: Long): IntOffset = IntOffset((packed shr 32).toInt(), packed.toInt())
+/** IntOffset statics; d = plus of two packed offsets */
+object j_2 {
+    @JvmStatic fun d(a: Long, b: Long): Long = pack(j_2(a) + j_2(b))
+}
+private fun pack(o: IntOffset): Long = (o.x.toLong() shl 32) or (o.y.toLong() and 0xFFFFFFFFL)
+
+/** TextUnit from its packed value */
+fun o_2(packedValue: Number): TextUnit {
+    val packed = packedValue.toLong()
+    val v = Float.fromBits(packed.toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> v.sp
+        0x200000000L -> v.em
+        else -> TextUnit.Unspecified
+    }
+}
+/** the value of a packed TextUnit */
+fun TextUnit.Companion.c(packed: Long): Float = Float.fromBits(packed.toInt())

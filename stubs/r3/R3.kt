@@ -1,0 +1,21 @@
+@file:JvmName("R3")
+// Stand-in for R8-renamed androidx.compose.ui.platform classes (package r3): the CompositionLocals
+// (n1_2, in declaration order) and SoftwareKeyboardController (r2_2).
+package r3
+
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+typealias r2_2 = SoftwareKeyboardController
+
+object n1_2 {
+    @JvmField val h = LocalDensity
+    @JvmField val i = LocalFocusManager
+    @JvmField val n = LocalLayoutDirection
+    @JvmField val p = LocalSoftwareKeyboardController
+    @JvmField val s = LocalViewConfiguration
+}
