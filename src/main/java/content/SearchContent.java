@@ -9,7 +9,7 @@ import app.ui4.AppResources;
 import app.ui4.ConfiguratorLoader;
 import app.ui4.PainterResources;
 
-import f4.l_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class SearchContent implements Function2 {
             Q2.R(composer);
         } else {
             String string2 = AppResources.getString2(R.string.registration_country_search, composer);
-            l_2 fontWeight = FontFamilies.regular;
+            FontFamily fontWeight = FontFamilies.regular;
             long packInt = ConfiguratorLoader.packInt(14);
             d2.g8_2.b(string2, null, AppTheme.getSmallStyle(), packInt, null, null, fontWeight, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120754);
         }

@@ -10,7 +10,7 @@ import ff0.w_2;
 
 import compose.ui.InteropUtils;
 
-import y2.q_2;
+import androidx.compose.ui.graphics.Color;
 
 public final class FillInside implements FillStyle {
     public final long fillColor;
@@ -61,7 +61,7 @@ public final class FillInside implements FillStyle {
         FillInside fillInside = (FillInside) obj;
         // Colours compare through q_2.c, and the width compares with Float.compare, which treats
         // NaN as equal and 0.0 as different from -0.0.
-        return q_2.c(this.fillColor, fillInside.fillColor) && q_2.c(this.strokeColor, fillInside.strokeColor) && Float.compare(this.strokeWidth, fillInside.strokeWidth) == 0 && this.isDashed == fillInside.isDashed;
+        return y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.fillColor, fillInside.fillColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.strokeColor, fillInside.strokeColor) && Float.compare(this.strokeWidth, fillInside.strokeWidth) == 0 && this.isDashed == fillInside.isDashed;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class FillInside implements FillStyle {
 
     @Override
     public final String toString() {
-        StringBuilder builder = t.StringBuilders.builderOf("FillInside(fillColor=", q_2.i(this.fillColor), ", strokeColor=", q_2.i(this.strokeColor), ", strokeWidth=");
+        StringBuilder builder = t.StringBuilders.builderOf("FillInside(fillColor=", y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.fillColor), ", strokeColor=", y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.strokeColor), ", strokeWidth=");
         builder.append(this.strokeWidth);
         builder.append(", isDashed=");
         return RequestFactory.appendAndBuild(builder, this.isDashed, ")");

@@ -2,7 +2,7 @@ package app.battery;
 
 import ff0.w_2;
 
-import y2.q_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Immutable holder for four colours, each packed in a long. Equality and hash both cover all four
@@ -30,23 +30,23 @@ public final class BatteryColors {
         BatteryColors batteryColors = (BatteryColors) obj;
         // Fields are compared with q_2.c in the order left, middle, right, head, and the first
         // mismatch returns false.
-        if (!q_2.c(this.left, batteryColors.left)) {
+        if (!y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.left, batteryColors.left)) {
             return false;
         }
-        if (!q_2.c(this.middle, batteryColors.middle)) {
+        if (!y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.middle, batteryColors.middle)) {
             return false;
         }
-        if (!q_2.c(this.right, batteryColors.right)) {
+        if (!y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.right, batteryColors.right)) {
             return false;
         }
-        if (q_2.c(this.head, batteryColors.head)) {
+        if (y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.head, batteryColors.head)) {
             return true;
         }
         return false;
     }
 
     public final int hashCode() {
-        int i = q_2.i;
+        int i = Color.i;
         // Folds the fields in declared order, starting with left times 31. Keep it consistent with
         // equals, which uses the same four fields.
         int partial = k3.b_2.o(k3.b_2.o(w_2.a(this.left) * 31, 31, this.middle), 31, this.right);
@@ -54,10 +54,10 @@ public final class BatteryColors {
     }
 
     public final String toString() {
-        String s = q_2.i(this.left);
-        String s2 = q_2.i(this.middle);
-        String s3 = q_2.i(this.right);
-        String s4 = q_2.i(this.head);
+        String s = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.left);
+        String s2 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.middle);
+        String s3 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.right);
+        String s4 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.head);
         StringBuilder builder = t.w_2.i("BatteryColors(left=", s, ", middle=", s2, ", right=");
         builder.append(s3).append(", head=").append(s4).append(")");
         return builder.toString();

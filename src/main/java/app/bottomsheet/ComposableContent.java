@@ -12,7 +12,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     public final boolean $clickable;
     public final float $elevation;
     public final long $paddingValues;
-    public final n4.f_2 $shape;
+    public final androidx.compose.ui.unit.Dp $shape;
     public final RoundedCornerShape $visible;
     public final boolean $enabled;
     public final kotlin.jvm.functions.Function0 $action;
@@ -20,7 +20,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 $onChange;
     public final int $changed;
 
-    public ComposableContent(boolean clickable, n4.f_2 shape, long paddingValues, RoundedCornerShape visible, float elevation, boolean enabled, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function0 action, int changed) {
+    public ComposableContent(boolean clickable, androidx.compose.ui.unit.Dp shape, long paddingValues, RoundedCornerShape visible, float elevation, boolean enabled, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function0 action, int changed) {
         this.$clickable = clickable;
         this.$shape = shape;
         this.$paddingValues = paddingValues;

@@ -23,9 +23,9 @@ public final class ContentFunction implements kotlin.jvm.functions.Function2 {
     public final int defaultFlags;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final androidx.compose.runtime.internal.ComposableLambda onClick;
-    public final n4.f_2 padding;
+    public final androidx.compose.ui.unit.Dp padding;
 
-    public ContentFunction(String text, kotlin.jvm.functions.Function0 shape, MutableSharedFlow content, long fillMaxSize, long contentColor, float tonalElevation, boolean role, boolean isShown, boolean checkable, n4.f_2 padding, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.internal.ComposableLambda onClick, int changed, int changedFlags, int defaultFlags) {
+    public ContentFunction(String text, kotlin.jvm.functions.Function0 shape, MutableSharedFlow content, long fillMaxSize, long contentColor, float tonalElevation, boolean role, boolean isShown, boolean checkable, androidx.compose.ui.unit.Dp padding, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.internal.ComposableLambda onClick, int changed, int changedFlags, int defaultFlags) {
         this.$content = text;
         this.$shape = shape;
         this.content = content;

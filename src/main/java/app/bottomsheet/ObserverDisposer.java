@@ -35,7 +35,7 @@ import r1.o1_2;
 
 import r3.o0;
 import r3.p0_2;
-import r3.r2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import viewutil.r0_2;
 
@@ -152,7 +152,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
                 // The listener is unregistered first. The optional callback runs afterwards and is
                 // skipped when null.
                 ListenerRegistry.unregister((StatsListener) receiver);
-                r2_2 callback = (r2_2) argument;
+                SoftwareKeyboardController callback = (SoftwareKeyboardController) argument;
                 if (callback != null) {
                     ((r3.o1_2) callback).a();
                     return;

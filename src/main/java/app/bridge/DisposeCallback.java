@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import r3.o1_2;
 import r3.q1_2;
-import r3.r2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import r4.s_2;
 
@@ -128,7 +128,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 return;
             }
             case 15: {
-                r2_2 handle = (r2_2) target;
+                SoftwareKeyboardController handle = (SoftwareKeyboardController) target;
                 // A null handle is allowed here and is simply skipped.
                 if (handle != null) {
                     ((o1_2) handle).a();

@@ -230,7 +230,7 @@ public final class ParamLambda implements Function2 {
             case 13: {
                 SearchAddressState searchAddressState = (SearchAddressState) this.first;
                 t1.v_2 secondValue = (t1.v_2) this.second;
-                w2.j_2 thirdValue = (w2.j_2) this.third;
+                androidx.compose.ui.focus.FocusManager thirdValue = (androidx.compose.ui.focus.FocusManager) this.third;
                 Function1 onIntent = (Function1) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

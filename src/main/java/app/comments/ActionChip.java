@@ -22,11 +22,11 @@ public final class ActionChip implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final State colorState;
     public final ServiceType item;
-    public final f4.l_2 style;
+    public final androidx.compose.ui.text.font.FontFamily style;
     public final State textColorState;
 
     public ActionChip(boolean isDisabled, kotlin.jvm.functions.Function1 onClick, int index, State colorState,
-               ServiceType item, f4.l_2 style, State textColorState) {
+               ServiceType item, androidx.compose.ui.text.font.FontFamily style, State textColorState) {
         this.isDisabled = isDisabled;
         this.onClick = onClick;
         this.index = index;
@@ -53,7 +53,7 @@ public final class ActionChip implements kotlin.jvm.functions.Function2 {
             layoutModifier = androidx.compose.foundation.layout.c_2.s(layoutModifier, 76, 0.0f, 2);
             layoutModifier = androidx.compose.foundation.layout.c_2.f(layoutModifier, 27);
             roundedCornerShape = x1.f_2.a(10);
-            long color = ((y2.q_2) this.colorState.getValue()).a;
+            long color = ((androidx.compose.ui.graphics.Color) this.colorState.getValue()).a;
             float elevation = 0;
 
             enabled = !this.isDisabled;

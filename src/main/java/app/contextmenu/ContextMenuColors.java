@@ -2,7 +2,7 @@ package app.contextmenu;
 
 import ff0.w_2;
 
-import y2.q_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Five item colors, for enabled and disabled states, held as packed long values. Two instances are
@@ -34,12 +34,12 @@ public final class ContextMenuColors {
         ContextMenuColors contextMenuColors = (ContextMenuColors) obj;
         // equals, hashCode and toString each list all five fields. A new color field must be added
         // to all three, or equal objects may hash differently.
-        return q_2.c(this.backgroundColor, contextMenuColors.backgroundColor) && q_2.c(this.textColor, contextMenuColors.textColor) && q_2.c(this.iconColor, contextMenuColors.iconColor) && q_2.c(this.disabledTextColor, contextMenuColors.disabledTextColor) && q_2.c(this.disabledIconColor, contextMenuColors.disabledIconColor);
+        return y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.backgroundColor, contextMenuColors.backgroundColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.textColor, contextMenuColors.textColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.iconColor, contextMenuColors.iconColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.disabledTextColor, contextMenuColors.disabledTextColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.disabledIconColor, contextMenuColors.disabledIconColor);
     }
 
     @Override
     public final int hashCode() {
-        int i = q_2.i;
+        int i = Color.i;
         // The fields are folded in declaration order with multiplier 31. backgroundColor seeds the
         // chain, and disabledIconColor is added last without a further multiply.
         return w_2.a(this.disabledIconColor) + k3.b_2.o(k3.b_2.o(k3.b_2.o(w_2.a(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
@@ -47,11 +47,11 @@ public final class ContextMenuColors {
 
     @Override
     public final String toString() {
-        String i = q_2.i(this.backgroundColor);
-        String i2 = q_2.i(this.textColor);
-        String i3 = q_2.i(this.iconColor);
-        String i4 = q_2.i(this.disabledTextColor);
-        String i5 = q_2.i(this.disabledIconColor);
+        String i = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.backgroundColor);
+        String i2 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.textColor);
+        String i3 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.iconColor);
+        String i4 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.disabledTextColor);
+        String i5 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.disabledIconColor);
         StringBuilder sb = new StringBuilder("ContextMenuColors(backgroundColor=");
         sb.append(i);
         sb.append(", textColor=");

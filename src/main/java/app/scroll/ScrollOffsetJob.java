@@ -5,15 +5,16 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import n4.N4;
 
 /**
  * Converts a float offset through density.Y and stores the whole-number result in offsetState.
  */
 public final class ScrollOffsetJob extends lf0.i implements kotlin.jvm.functions.Function2 {
-    public final n4.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final RelativeSmoothQuadSegment scrollState;
     public final float offset;
-    public ScrollOffsetJob(n4.c_2 density, RelativeSmoothQuadSegment scrollState, float offset, kotlin.coroutines.Continuation continuation) {
+    public ScrollOffsetJob(androidx.compose.ui.unit.Density density, RelativeSmoothQuadSegment scrollState, float offset, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.density = density;
         this.scrollState = scrollState;
@@ -31,7 +32,7 @@ public final class ScrollOffsetJob extends lf0.i implements kotlin.jvm.functions
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
         // Y returns an int, so offsetState only ever receives whole values.
-        int i = this.density.Y(this.offset);
+        int i = N4.Y(this.density, this.offset);
         MutableState offsetState = this.scrollState.offsetState;
         ((MutableState) offsetState).setValue(i);
         return Unit.INSTANCE;

@@ -21,17 +21,17 @@ public final class SelectionColors {
         }
         SelectionColors selectionColors = (SelectionColors) obj;
         // Both colors are compared through y2.q_2.c, not raw ==.
-        if (!y2.q_2.c(this.handleColor, selectionColors.handleColor)) {
+        if (!y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.handleColor, selectionColors.handleColor)) {
             return false;
         }
-        if (!y2.q_2.c(this.backgroundColor, selectionColors.backgroundColor)) {
+        if (!y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.backgroundColor, selectionColors.backgroundColor)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = y2.q_2.i;
+        int i = androidx.compose.ui.graphics.Color.i;
         // 31 times the handle color hash plus the background color hash, the same two fields
         // equals checks.
         int i1 = ff0.w_2.a(this.handleColor) * 31;
@@ -39,6 +39,6 @@ public final class SelectionColors {
     }
 
     public final String toString() {
-        return "SelectionColors(selectionHandleColor=" + y2.q_2.i(this.handleColor) + ", selectionBackgroundColor=" + y2.q_2.i(this.backgroundColor) + ")";
+        return "SelectionColors(selectionHandleColor=" + y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.handleColor) + ", selectionBackgroundColor=" + y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.backgroundColor) + ")";
     }
 }

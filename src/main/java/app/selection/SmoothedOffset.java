@@ -15,7 +15,7 @@ public final class SmoothedOffset implements r4.v_2 {
     }
 
     @Override
-    public final long a(n4.k_2 anchor, long j, n4.m_2 direction, long j2) {
+    public final long a(n4.k_2 anchor, long j, androidx.compose.ui.unit.LayoutDirection direction, long j2) {
         long value = this.fallback.getValue();
         // Keep the last value while the current one is unspecified.
         if ((0x7fffffff7fffffffL & value) == 9205357640488583168L) {

@@ -174,7 +174,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 ((Integer) arg1).intValue();
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 Object valueC = this.valueC;
-                PlaceholderIcon.FocusedTaxiInput((PhoneInputState) this.valueB, (String) this.valueA, (Function1) valueC, (w2.j_2) this.callback, composer, changed);
+                PlaceholderIcon.FocusedTaxiInput((PhoneInputState) this.valueB, (String) this.valueA, (Function1) valueC, (androidx.compose.ui.focus.FocusManager) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 9: {

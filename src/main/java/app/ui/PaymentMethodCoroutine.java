@@ -71,7 +71,7 @@ public final class PaymentMethodCoroutine extends lf0.i implements kotlin.jvm.fu
             titleState.setValue(context.getString(R.string.payment_in_order_with_cash));
             iconState.setIntValue(R.drawable.ic_cash);
             long styleTitle = AppTheme.getStyleTitle();
-            amountState.setValue(new y2.q_2(styleTitle));
+            amountState.setValue(y2.Y2.q_2(styleTitle));
         } else if (payment instanceof CardPayment) {
             titleState.setValue(context.getString(R.string.payment_in_order_with_card));
             // A null card type keeps the generic ic_card_nums icon, and so does UnknownCardBrand.
@@ -99,12 +99,12 @@ public final class PaymentMethodCoroutine extends lf0.i implements kotlin.jvm.fu
             titleState.setValue(context.getString(R.string.payment_in_order_with_contractor, str));
             iconState.setIntValue(R.drawable.ic_suitcase);
             long styleTitle = AppTheme.getStyleTitle();
-            amountState.setValue(new y2.q_2(styleTitle));
+            amountState.setValue(y2.Y2.q_2(styleTitle));
         } else if (payment instanceof FamilyPayment) {
             titleState.setValue(context.getString(R.string.payment_in_order_with_family));
             iconState.setIntValue(R.drawable.ic_family);
             long styleTitle = AppTheme.getStyleTitle();
-            amountState.setValue(new y2.q_2(styleTitle));
+            amountState.setValue(y2.Y2.q_2(styleTitle));
         } else {
             // A payment of any other type throws, and no state is written for it.
             throw new NoWhenBranchMatchedException();

@@ -147,7 +147,7 @@ fun OfferPriceScreen(
         val constraintSet = constraintSetValue as InlineConstraintSet
         var remeasureValue = composer.L()
         if (remeasureValue === empty) {
-            remeasureValue = androidx.compose.runtime.b_2.z(Unit, androidx.compose.runtime.v0_2.c)
+            remeasureValue = androidx.compose.runtime.b_2.z(Unit, androidx.compose.runtime.neverEqualPolicy())
             composer.i0(remeasureValue)
         }
         val remeasureRequester = remeasureValue as androidx.compose.runtime.a1_2

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import app.compose.render.d0_2;
 
-import r1.a1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -87,7 +87,7 @@ public final class ContentSlot implements Function2 {
             // bottom doubles as the size passed to x1.f_2.a, so changing it alters both the
             // padding and the shape.
             androidx.compose.foundation.shape.RoundedCornerShape shape = x1.f_2.a(bottom);
-            a1_2 contentPadding = f1_2.a;
+            PaddingValues contentPadding = f1_2.a;
             t1_2 colors = f1_2.a(AppTheme.getStyleTitle(), 0L, 0L, 0L, composer, 0, 14);
             d0_2 border = ImageUtils.border(AppTheme.getStyleTitle(), 1);
             Q2.X(composer, -439699515);

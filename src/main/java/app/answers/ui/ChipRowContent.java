@@ -14,9 +14,9 @@ import java.util.Collection;
 
 import kotlin.Unit;
 
-import r1.a1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import r3.r2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Q2;
@@ -28,11 +28,11 @@ import androidx.compose.runtime.Q2;
 public final class ChipRowContent implements Function2 {
     public final int variant;
     public final LocationModel model;
-    public final r2_2 controller;
+    public final SoftwareKeyboardController controller;
     public final kotlin.jvm.functions.Function1 onIntent;
     public final int labelRes;
 
-    public ChipRowContent(LocationModel locationModel, r2_2 r2_2Var, kotlin.jvm.functions.Function1 k_2Var, int i2, int i8) {
+    public ChipRowContent(LocationModel locationModel, SoftwareKeyboardController r2_2Var, kotlin.jvm.functions.Function1 k_2Var, int i2, int i8) {
         this.variant = i8;
         this.model = locationModel;
         this.controller = r2_2Var;
@@ -45,7 +45,7 @@ public final class ChipRowContent implements Function2 {
         int labelRes = this.labelRes;
         Object empty = androidx.compose.runtime.k_2.a;
         kotlin.jvm.functions.Function1 onIntent = this.onIntent;
-        r2_2 controller = this.controller;
+        SoftwareKeyboardController controller = this.controller;
         LocationModel model = this.model;
         r2.n_2 modifier = r2.n_2.a;
         switch (this.variant) {
@@ -63,7 +63,7 @@ public final class ChipRowContent implements Function2 {
                     androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.c_2.f(
                             androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.n(modifier,
                                     horizontal, vertical, horizontal, vertical), 1.0F), 48);
-                    a1_2 buttonDefaults = f1_2.a;
+                    PaddingValues buttonDefaults = f1_2.a;
                     long primary = ThemeColors.primary();
                     long disabled = ThemeColors.disabled();
                     t1_2 colors = f1_2.a(primary, ThemeColors.onPrimary(), disabled, ThemeColors.onDisabled(), q_2Var, 0, 0);
@@ -99,7 +99,7 @@ public final class ChipRowContent implements Function2 {
                     androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.c_2.f(
                             androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.n(modifier,
                                     horizontal, vertical, horizontal, vertical), 1.0F), 48);
-                    a1_2 buttonDefaults = f1_2.a;
+                    PaddingValues buttonDefaults = f1_2.a;
                     long primary = ThemeColors.primary();
                     long disabled = ThemeColors.disabled();
                     t1_2 colors = f1_2.a(primary, ThemeColors.onPrimary(), disabled, ThemeColors.onDisabled(), q_2Var, 0, 0);

@@ -6,7 +6,7 @@ import app.location.ClearAction;
 import kotlin.Unit;
 
 import r3.o1_2;
-import r3.r2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ClickActionLambda implements Function0 {
     public final int variant;
-    public final r2_2 controller;
+    public final SoftwareKeyboardController controller;
     public final Function1 onIntent;
 
-    public ClickActionLambda(r2_2 r2_2Var, Function1 k_2Var, int i2) {
+    public ClickActionLambda(SoftwareKeyboardController r2_2Var, Function1 k_2Var, int i2) {
         this.variant = i2;
         this.controller = r2_2Var;
         this.onIntent = k_2Var;
@@ -28,7 +28,7 @@ public final class ClickActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i2 = this.variant;
-        r2_2 controller = this.controller;
+        SoftwareKeyboardController controller = this.controller;
         Function1 onIntent = this.onIntent;
         switch (i2) {
             case 0:

@@ -14,7 +14,7 @@ import fenralia.ComposeHelpers;
 
 import app.pipeline2.g8_2;
 
-import f4.l_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.Unit;
 
@@ -73,7 +73,7 @@ public final class OrderNameFieldLambda implements Function2 {
                         }
                         String label = AppResources.getString2(R.string.order_to_another_name, composer);
                         long color = AppTheme.getStyleSmall();
-                        l_2 fontFamily = FontFamilies.regular;
+                        FontFamily fontFamily = FontFamilies.regular;
                         // Read after the writes above, so the label uses the size chosen on this
                         // pass.
                         long fontSize = ((o_2) nameState.getValue()).a;
@@ -101,7 +101,7 @@ public final class OrderNameFieldLambda implements Function2 {
                         }
                         String label = AppResources.getString2(R.string.bonuses_share_bonuses_sum, composer);
                         long color = AppTheme.getStyleSmall();
-                        l_2 fontFamily = FontFamilies.regular;
+                        FontFamily fontFamily = FontFamilies.regular;
                         long fontSize = ((o_2) nameState.getValue()).a;
                         g8_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 new TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
@@ -131,7 +131,7 @@ public final class OrderNameFieldLambda implements Function2 {
                         }
                         String label = AppResources.getString2(R.string.order_to_another_name, composer);
                         long color = AppTheme.getStyleSmall();
-                        l_2 fontFamily = FontFamilies.regular;
+                        FontFamily fontFamily = FontFamilies.regular;
                         long fontSize = ((o_2) nameState.getValue()).a;
                         g8_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 new TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import r3.o1_2;
-import r3.r2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import ui.focus.p_2;
 
@@ -19,9 +19,9 @@ import ui.focus.p_2;
  */
 public final class CoroutineBackCallbackEffect extends SuspendLambda implements Function2 {
     public final p_2 $focusModel;
-    public final r2_2 $focusSession;
+    public final SoftwareKeyboardController $focusSession;
 
-    public CoroutineBackCallbackEffect(p_2 $focusModel, r2_2 $focusSession, Continuation continuation) {
+    public CoroutineBackCallbackEffect(p_2 $focusModel, SoftwareKeyboardController $focusSession, Continuation continuation) {
         super(2, continuation);
         this.$focusModel = $focusModel;
         this.$focusSession = $focusSession;
@@ -43,7 +43,7 @@ public final class CoroutineBackCallbackEffect extends SuspendLambda implements 
         // A failed prior result is rethrown before any side effect.
         ResultKt.throwOnFailure($result);
         p_2.c(this.$focusModel);
-        r2_2 focusSession = this.$focusSession;
+        SoftwareKeyboardController focusSession = this.$focusSession;
         // A null session skips the call; a non-null one must be an o1_2 or the cast throws.
         if (focusSession != null) {
             ((o1_2) focusSession).b();

@@ -1,0 +1,64 @@
+// Stand-in for the R8-merged material composables (app.pipeline2.e2_2): b = Button (R8 dropped the always-null
+// elevation argument), c = Surface, e = Divider, k = Card, l = clickable Surface. Hands on to the real
+// material composables, passing $changed/$default through.
+package app.pipeline2;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import obfcompose.Lib;
+
+public final class e2_2 {
+    private e2_2() {}
+
+    private static final class H {
+        static final MethodHandle SURFACE = Lib.find(androidx.compose.material.SurfaceKt.class, "Surface", Modifier.class, Shape.class,
+                long.class, long.class, BorderStroke.class, float.class, Function2.class, Composer.class, int.class, int.class);
+        static final MethodHandle CLICKABLE_SURFACE = Lib.find(androidx.compose.material.SurfaceKt.class, "Surface", Function0.class,
+                Modifier.class, boolean.class, Shape.class, long.class, long.class, BorderStroke.class, float.class,
+                MutableInteractionSource.class, Function2.class, Composer.class, int.class, int.class);
+        static final MethodHandle CARD = Lib.find(androidx.compose.material.CardKt.class, "Card", Modifier.class, Shape.class,
+                long.class, long.class, BorderStroke.class, float.class, Function2.class, Composer.class, int.class, int.class);
+        static final MethodHandle DIVIDER = Lib.find(androidx.compose.material.DividerKt.class, "Divider", Modifier.class, long.class,
+                float.class, float.class, Composer.class, int.class, int.class);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, Shape shape,
+            BorderStroke border, ButtonColors colors, PaddingValues contentPadding, Function3 content, Composer composer,
+            int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, interactionSource, (ButtonElevation) null, shape, border, colors, contentPadding,
+                content, composer, changed, defaults);
+    }
+
+    public static void c(Modifier modifier, Shape shape, long color, long contentColor, BorderStroke border, float elevation,
+            Object content, Composer composer, int changed, int defaults) {
+        Lib.call(H.SURFACE, modifier, shape, color, contentColor, border, elevation, content, composer, changed, defaults);
+    }
+
+    public static void e(Modifier modifier, long color, float thickness, float startIndent, Composer composer, int changed, int defaults) {
+        Lib.call(H.DIVIDER, modifier, color, thickness, startIndent, composer, changed, defaults);
+    }
+
+    public static void k(Modifier modifier, Shape shape, long backgroundColor, long contentColor, BorderStroke border, float elevation,
+            Object content, Composer composer, int changed, int defaults) {
+        Lib.call(H.CARD, modifier, shape, backgroundColor, contentColor, border, elevation, content, composer, changed, defaults);
+    }
+
+    public static void l(Object onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
+            BorderStroke border, float elevation, MutableInteractionSource interactionSource, Object content, Composer composer,
+            int changed, int defaults) {
+        Lib.call(H.CLICKABLE_SURFACE, onClick, modifier, enabled, shape, color, contentColor, border, elevation, interactionSource,
+                content, composer, changed, defaults);
+    }
+}
