@@ -41,6 +41,11 @@ object c0_2 {
             block.asLaunchBlock(),
         )
 
+    /** launch with a Kotlin suspend block. */
+    @JvmName("zSuspendBlock")
+    fun z(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        z(scope, context, start, block as Function2<*, *, *>, mask)
+
     /** async(scope, context, block) with R8's default mask (1: context, 2: start). */
     @JvmStatic
     fun g(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Deferred<Any?> =
@@ -54,13 +59,17 @@ object c0_2 {
     @JvmName("lSuspend")
     suspend fun l(block: Function2<*, *, *>): Any? = coroutineScope(block.asScopeBlock())
 
+    @JvmName("lSuspendBlock")
+    suspend fun <R> l(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
+
     /** withContext(context, block), called with the caller's continuation. */
     @JvmStatic
     fun J(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<*>): Any? =
         suspend { withContext(context, block.asScopeBlock()) }.startCoroutineUninterceptedOrReturn(continuation.cast())
 
-    @JvmName("JSuspend")
-    suspend fun J(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block.asScopeBlock())
+    /** runBlocking(context, block) */
+    @JvmStatic
+    fun J(context: CoroutineContext, block: Function2<*, *, *>): Any? = runBlocking(context, block.asScopeBlock())
 
     /** CoroutineScope(context) */
     @JvmStatic
