@@ -6,6 +6,7 @@ package app.network.requests
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.request.HttpRequest
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
@@ -46,7 +47,7 @@ abstract class RequestBuilders {
 
     /** Records the type of the body already set on [builder], so the serializer can write it. */
     fun setBodyType(type: KClass<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) {
-        builder.bodyType = TypeInfo(type, kType)
+        builder.setBody(builder.body, TypeInfo(type, kType))
     }
     fun setBodyType(type: Class<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) =
         setBodyType(type.kotlin, javaType, kType, builder)

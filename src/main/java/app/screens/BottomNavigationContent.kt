@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.screens
 
 import androidx.compose.foundation.layout.HorizontalAlignElement

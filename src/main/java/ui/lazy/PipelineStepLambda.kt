@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.lazy
 
 import androidx.compose.runtime.snapshotFlow

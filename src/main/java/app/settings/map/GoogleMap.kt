@@ -19,7 +19,7 @@ public data class GoogleMap(
      * check passes from there, apiKey is non-null.
      */
     public constructor(seen1: Int, apiKey: String?) : this(
-        run {
+        kotlin.run {
             // the single element is required
             if (1 != (seen1 and 1)) {
                 throwMissingFieldException(seen1, 1, GoogleMapSerializer2.descriptor)

@@ -19,7 +19,7 @@ public data class MapBox(
      * before !! is reached.
      */
     public constructor(seen1: Int, apiKey: String?) : this(
-        run {
+        kotlin.run {
             // the single element is required
             if (1 != (seen1 and 1)) {
                 throwMissingFieldException(seen1, 1, MapBoxSerializer2.descriptor)

@@ -18,7 +18,7 @@ public data class Tiles(
 ) {
     public companion object {}
     public constructor(seen1: Int, template: String?, minZoom: Float, maxZoom: Float, copyright: String?) : this(
-        template = run {
+        template = kotlin.run {
             // all four elements are required
             if (15 != (seen1 and 15)) {
                 throwMissingFieldException(seen1, 15, TilesSerializer2.descriptor)
