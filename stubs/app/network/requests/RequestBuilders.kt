@@ -61,10 +61,15 @@ abstract class RequestBuilders {
 
 fun HttpRequestBuilder.setOptions(method: HttpMethod) { this.method = method }
 fun HttpRequestBuilder.applyOptions(options: HttpMethod) { this.method = options }
+fun HttpRequestBuilder.withOptions(options: HttpMethod) { this.method = options }
+fun HttpRequestBuilder.configure(options: HttpMethod) { this.method = options }
+
+val HttpResponse.request: HttpRequest get() = call.request
 
 fun HttpResponse.getRequest(): HttpClientCall = call
 
 suspend fun HttpClientCall.convert(info: TypeInfo): Any? = bodyNullable(info)
 suspend fun HttpClientCall.readBody(info: TypeInfo): Any? = bodyNullable(info)
 suspend fun HttpClientCall.receiveBody(info: TypeInfo): Any? = bodyNullable(info)
+suspend fun HttpClientCall.receive(info: TypeInfo): Any? = bodyNullable(info)
 suspend fun HttpRequest.convert(info: TypeInfo): Any? = call.bodyNullable(info)

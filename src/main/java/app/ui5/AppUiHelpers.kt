@@ -57,9 +57,11 @@ object AppUiHelpers {
     }
 
     /**
-     * Extension on RequestBuilder that parses urlString into the builder's url.
+     * Parses urlString into the builder's url.
      */
-    fun RequestBuilder.openUrl(urlString: String) {
-        UrlUtils.parseInto(url, urlString)
+    fun openUrl(builder: RequestBuilder, urlString: String) {
+        UrlUtils.parseInto(builder.url, urlString)
     }
+
+    fun setUrl(builder: RequestBuilder, urlString: String) = openUrl(builder, urlString)
 }

@@ -99,4 +99,8 @@ object PrinonoScreenContent {
     fun typeInfoOf(kClass: KClass<*>, kType: KType?, type: Type?): TypeInfo =
         TypeInfo(kClass, kType, type)
 
+    fun createInstance(kClass: KClass<*>, kType: KType?, type: Type?): TypeInfo = typeInfoOf(kClass, kType, type)
+
+    fun responseType(kClass: KClass<*>, kType: KType?, type: Type?): TypeInfo = typeInfoOf(kClass, kType, type)
+
 }

@@ -1,0 +1,13 @@
+// Stands in for Ktor's request-builder extensions (url, header, setBody) that the request code
+// imports from this package.
+package extensions
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+
+fun HttpRequestBuilder.url(urlString: String) = io.ktor.client.request.url(urlString)
+
+/** Adds a header; a null value adds nothing. */
+fun HttpRequestBuilder.putValue(key: String, value: Any?) = header(key, value)
+
+inline fun <reified T> HttpRequestBuilder.setBody(body: T) = io.ktor.client.request.setBody(body)
