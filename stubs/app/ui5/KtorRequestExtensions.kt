@@ -3,10 +3,12 @@
 package app.ui5
 
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter as ktorParameter
+import io.ktor.client.request.url as ktorUrl
 
 /** Parses [urlString] into the builder's URL. */
-fun HttpRequestBuilder.openUrl(urlString: String) = io.ktor.client.request.url(urlString)
+fun HttpRequestBuilder.openUrl(urlString: String) = ktorUrl(urlString)
 
-fun HttpRequestBuilder.url(urlString: String) = io.ktor.client.request.url(urlString)
+fun HttpRequestBuilder.url(urlString: String) = ktorUrl(urlString)
 
-fun HttpRequestBuilder.parameter(key: String, value: Any?) = io.ktor.client.request.parameter(key, value)
+fun HttpRequestBuilder.parameter(key: String, value: Any?) = ktorParameter(key, value)
