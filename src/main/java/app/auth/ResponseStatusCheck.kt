@@ -1,7 +1,7 @@
 package app.auth
 
-import app.errors.ApiErrorType
-import app.errors.ApiException
+import app.model3.ErrorCode
+import app.model3.SharedException
 import app.network.handleClientError
 import app.network.handleServerError
 import io.ktor.client.plugins.RedirectResponseException
@@ -11,11 +11,11 @@ import io.ktor.client.statement.bodyAsText
 
 suspend fun HttpResponse.checkResponseStatus() {
     val statusCode = status.value
-    // Checked before the 300..399 range, so 304 becomes a CONTENT_NOT_MODIFIED ApiException rather
+    // Checked before the 300..399 range, so 304 becomes a CONTENT_NOT_MODIFIED SharedException rather
     // than a redirect exception.
     if (statusCode == 304) {
-        throw ApiException(
-            ApiErrorType.CONTENT_NOT_MODIFIED,
+        throw SharedException(
+            ErrorCode.CONTENT_NOT_MODIFIED,
             304,
             "Content not modified",
             "Content not modified",
