@@ -1,6 +1,6 @@
 package content;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.items2.SearchState;
 
@@ -9,21 +9,22 @@ import app.ui4.TripScreens2;
 
 import kotlin.Unit;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * One class serves two layouts; type decides which is drawn, with the same state and handler.
  */
-public final class SwitchableContent implements n_2 {
+public final class SwitchableContent implements Function2 {
 
     public final SearchState searchState;
 
-    public final k_2 intentHandler;
+    public final Function1 intentHandler;
 
     public final int type;
 
-    public SwitchableContent(SearchState searchState, k_2 intentHandler, int flags, int type) {
+    public SwitchableContent(SearchState searchState, Function1 intentHandler, int flags, int type) {
         this.type = type;
         this.searchState = searchState;
         this.intentHandler = intentHandler;
@@ -31,7 +32,7 @@ public final class SwitchableContent implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Type 0 draws the trip screen; every other value, not just 1, draws the options block.
         switch (this.type) {

@@ -21,7 +21,7 @@ import theme.ButtonStyles
  * button. Any other value draws the whole button area and creates new instances with 0 to 4 for
  * its children, so the same class acts as both container and button.
  */
-class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_2 {
+class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifier = r2.n_2.a
@@ -93,7 +93,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 0)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -149,7 +149,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 1)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -184,7 +184,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 2)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -220,7 +220,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 3)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,
@@ -252,7 +252,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         remembered = ClickAction(state, 4)
                         composer.i0(remembered)
                     }
-                    val onClick = remembered as tf0.a_2
+                    val onClick = remembered as tf0.a_2<Any?>
                     composer.p(false)
                     e2_2.b(
                         onClick, buttonModifier, false, elevation, shape, null, colors, null,

@@ -2,7 +2,7 @@ package app.avatar;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.PrinonoRouteView;
 import app.ui4.PainterResources;
@@ -11,7 +11,7 @@ import functions.SuspendFunction2;
 
 import kz.taksiregion.client.R;
 
-import app.rennero.Client2;
+import app.rennero.Client;
 
 /**
  * Composable call icon for an order. Both kinds draw the same icon and differ only in the key
@@ -19,9 +19,9 @@ import app.rennero.Client2;
  */
 public final class CallIconContent implements SuspendFunction2 {
     final public int kind;
-    final public Client2 order;
+    final public Client order;
 
-    public CallIconContent(Client2 order, int kind) {
+    public CallIconContent(Client order, int kind) {
         this.kind = kind;
 
         this.order = order;
@@ -31,11 +31,11 @@ public final class CallIconContent implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                q_2 $composer = (q_2) p1;
+                Composer $composer = (Composer) p1;
                 // Drawing is skipped through R() only when the low two bits of p2 equal 2 and B()
                 // returns true.
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
-                    Client2 order = this.order;
+                    Client order = this.order;
                     boolean hasPhone = order.phone != null;
                     $composer.X(1142322020);
                     // The icon id is recomputed when h(hasPhone) returns true or L() yields k_2.a,
@@ -59,9 +59,9 @@ public final class CallIconContent implements SuspendFunction2 {
 
             }
             default: {
-                q_2 $composer = (q_2) p1;
+                Composer $composer = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
-                    Client2 order = this.order;
+                    Client order = this.order;
                     boolean hasPhone = order.phone != null;
                     $composer.X(-533594095);
                     boolean invalid$iv = $composer.h(hasPhone);

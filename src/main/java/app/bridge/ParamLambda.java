@@ -1,7 +1,7 @@
 package app.bridge;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.surface.SurfaceRequestHost;
 
@@ -48,22 +48,23 @@ import ticket.LoadedState;
 import ordercancel.OrderCancelState;
 import profile.ProfileState;
 
-import tf0.a_2;
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wi0.s0_2;
-import wi0.y0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * One restart lambda is shared by many composables: caseIndex picks the target, and the four
  * fields hold its arguments in the order that target expects.
  */
-public final class ParamLambda implements n_2 {
+public final class ParamLambda implements Function2 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -92,9 +93,9 @@ public final class ParamLambda implements n_2 {
                 // where every other case passes 1.
                 d2_2 surfaceRequest = (d2_2) this.first;
                 e1.a_2 implementationMode = (e1.a_2) this.second;
-                r2.h_2 alignment = (r2.h_2) this.third;
+                androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment) this.third;
                 o3.r0_2 contentScale = (o3.r0_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(49);
                 SurfaceRequestHost.SurfaceRequestContent(surfaceRequest, implementationMode, alignment, contentScale, composer, updatedFlags);
@@ -105,39 +106,39 @@ public final class ParamLambda implements n_2 {
             case 1: {
                 OrderProcessingCost orderProcessingCost = (OrderProcessingCost) this.first;
                 TextSelectionHelper textSelectionHelper = (TextSelectionHelper) this.second;
-                a_2 onAction = (a_2) this.third;
+                Function0 onAction = (Function0) this.third;
                 ClassType classType = (ClassType) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CheckoutScreens.ProcessingCostScreen(orderProcessingCost, textSelectionHelper, onAction, classType, composer, b_2.H(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 LoadedState loadedState = (LoadedState) this.first;
-                k_2 onIntent = (k_2) this.second;
+                Function1 onIntent = (Function1) this.second;
                 RentPropertyReference rentPropertyReference = (RentPropertyReference) this.third;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PrfAndComposeHelpers.LoadedTicketScreen(loadedState, onIntent, rentPropertyReference, componentRenderer, composer, b_2.H(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 OrderCancelState orderCancelState = (OrderCancelState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ScreenComposables2.OrderCancelScreen(orderCancelState, onIntent, events, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 OptionsState optionsState = (OptionsState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OptionsSheetUi.OptionsSheet(optionsState, onIntent, events, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -147,7 +148,7 @@ public final class ParamLambda implements n_2 {
                 String secondText = (String) this.second;
                 String thirdText = (String) this.third;
                 FamilyOption familyOption = (FamilyOption) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TripScreens.FamilyOptionRow(firstText, secondText, thirdText, familyOption, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -157,17 +158,17 @@ public final class ParamLambda implements n_2 {
                 TripItem fromItem = (TripItem) this.second;
                 TripItem toItem = (TripItem) this.third;
                 PrinonoDate prinonoDate = (PrinonoDate) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PrinonoScreenContent.RideChoiceContent(rideChoice, fromItem, toItem, prinonoDate, composer, b_2.H(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 MapState mapState = (MapState) this.first;
-                a_2 onAction = (a_2) this.second;
+                Function0 onAction = (Function0) this.second;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.third;
-                k_2 onIntent = (k_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function1 onIntent = (Function1) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
                 OrderSheetLayout.MapSheet(mapState, onAction, componentRenderer, onIntent, composer, updatedFlags);
@@ -179,8 +180,8 @@ public final class ParamLambda implements n_2 {
                 List items = (List) this.first;
                 RouteState routeState = (RouteState) this.second;
                 Long selectedId = (Long) this.third;
-                k_2 onIntent = (k_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function1 onIntent = (Function1) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderComposables.RouteList(items, routeState, selectedId, onIntent, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -189,8 +190,8 @@ public final class ParamLambda implements n_2 {
                 String title = (String) this.first;
                 String subtitle = (String) this.second;
                 e3.e_2 icon = (e3.e_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function0 onAction = (Function0) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderActionKt.OrderAction(title, subtitle, icon, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -198,30 +199,30 @@ public final class ParamLambda implements n_2 {
             case 10: {
                 LanguageState languageState = (LanguageState) this.first;
                 String text = (String) this.second;
-                k_2 onIntent = (k_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function1 onIntent = (Function1) this.third;
+                Function0 onAction = (Function0) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
                 OnboardingScreens.LanguageScreen(languageState, text, onIntent, onAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
-                k_2 onIntent = (k_2) this.first;
-                y0_2 flow = (y0_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function1 onIntent = (Function1) this.first;
+                MutableSharedFlow flow = (MutableSharedFlow) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CancelCompletedSheet.CancelCompletedContent(onIntent, flow, events, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 OrdersState ordersState = (OrdersState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TextViewHelper.OrdersScreen(ordersState, onIntent, events, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
@@ -230,38 +231,38 @@ public final class ParamLambda implements n_2 {
                 SearchAddressState searchAddressState = (SearchAddressState) this.first;
                 t1.v_2 secondValue = (t1.v_2) this.second;
                 w2.j_2 thirdValue = (w2.j_2) this.third;
-                k_2 onIntent = (k_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function1 onIntent = (Function1) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TypefaceLoader.SearchAddressScreen(searchAddressState, secondValue, thirdValue, onIntent, composer, b_2.H(1));
                 return Unit.INSTANCE;
             }
             case 14: {
-                r2.q_2 modifier = (r2.q_2) this.first;
-                k_2 onIntent = (k_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
+                Function1 onIntent = (Function1) this.second;
                 String firstText = (String) this.third;
                 String secondText = (String) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderScreens.OrderScreen(modifier, onIntent, firstText, secondText, composer, b_2.H(1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 OrderDetailsState orderDetailsState = (OrderDetailsState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderDetailsSheetBufferKt.OrderDetailsSheet(orderDetailsState, onIntent, events, onAction, composer, b_2.H(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 ProfileState profileState = (ProfileState) this.first;
-                k_2 onIntent = (k_2) this.second;
-                s0_2 events = (s0_2) this.third;
-                a_2 onAction = (a_2) this.fourth;
-                q_2 composer = (q_2) composerArg;
+                Function1 onIntent = (Function1) this.second;
+                MutableSharedFlow events = (MutableSharedFlow) this.third;
+                Function0 onAction = (Function0) this.fourth;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(1);
                 ProfileScreens.ProfileScreen(profileState, onIntent, events, onAction, composer, updatedFlags);
@@ -271,12 +272,12 @@ public final class ParamLambda implements n_2 {
             // because BonusesShare takes the flags and the composer first and then the renderer,
             // the callback, the state and the flow.
             default: {
-                q_2 composer = (q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                y0_2 flow = (y0_2) this.third;
+                MutableSharedFlow flow = (MutableSharedFlow) this.third;
                 ComponentRenderer componentRenderer = (ComponentRenderer) this.fourth;
                 BonusState bonusState = (BonusState) this.first;
-                BonusesShareScreen.BonusesShare(b_2.H(1), composer, componentRenderer, (k_2) this.second, bonusState, flow);
+                BonusesShareScreen.BonusesShare(b_2.H(1), composer, componentRenderer, (Function1) this.second, bonusState, flow);
                 return Unit.INSTANCE;
             }
         }

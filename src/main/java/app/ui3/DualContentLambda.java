@@ -5,21 +5,22 @@ import app.ui4.IconButtons;
 import app.ui5.PriceComposables;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * One class serves two call sites. $variant records which constructor filled the fields, and the
  * shared Object fields are cast back to that constructor's types.
  */
-public final class DualContentLambda implements tf0.n_2 {
+public final class DualContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object $color;
     public final Object $modifier;
     public final int $variant;
     public final long $tint;
-    public final tf0.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final String $text;
     public final int $flags;
 
-    public DualContentLambda(r2.q_2 modifier, String text, long tint, e3.e_2 painter, tf0.a_2 onClick, int i, int flags) {
+    public DualContentLambda(androidx.compose.ui.Modifier modifier, String text, long tint, e3.e_2 painter, kotlin.jvm.functions.Function0 onClick, int i, int flags) {
         this.$variant = 0;
         this.$modifier = modifier;
         this.$text = text;
@@ -33,7 +34,7 @@ public final class DualContentLambda implements tf0.n_2 {
      * Variant 1 reuses $modifier for provideEarning, $color for style and $tint for sign, so any
      * field read must match $variant.
      */
-    public DualContentLambda(String key, y2.k0_2 provideEarning, f4.l_2 style, long sign, tf0.a_2 onClick, int flags) {
+    public DualContentLambda(String key, y2.k0_2 provideEarning, f4.l_2 style, long sign, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.$variant = 1;
         this.$text = key;
         this.$modifier = provideEarning;
@@ -47,16 +48,16 @@ public final class DualContentLambda implements tf0.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0:
-                androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 0 always passes the constant 1 and hands $flags on as a separate last
                 // argument. Variant 1 OR-s bit 0 into $flags instead.
                 int changed = androidx.compose.runtime.b_2.H(1);
-                IconButtons.IconTextButton((r2.q_2) this.$modifier, this.$text, this.$tint, (e3.e_2) this.$color, this.$onClick, composer, changed, this.$flags);
+                IconButtons.IconTextButton((androidx.compose.ui.Modifier) this.$modifier, this.$text, this.$tint, (e3.e_2) this.$color, this.$onClick, composer, changed, this.$flags);
                 return Unit.INSTANCE;
             // Any $variant other than 0 lands here.
             default:
-                androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = androidx.compose.runtime.b_2.H(this.$flags | 1);
                 long j = this.$tint;
