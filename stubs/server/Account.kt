@@ -122,12 +122,9 @@ internal fun Route.accountRoutes(server: ApiServer) {
 
     // ---- payment methods and cards ----
     route("payment-methods") {
-        get {
+        handle {
             val user = server.user(call)
-            call.ok(paymentsSummary(server, user))
-        }
-        post {
-            val user = server.user(call)
+            if (call.request.httpMethod == HttpMethod.Get) return@handle call.ok(paymentsSummary(server, user))
             val body = call.body()
             val kind = body["kind"].str()
             if (kind == null) {
@@ -135,7 +132,7 @@ internal fun Route.accountRoutes(server: ApiServer) {
                 if (user.cards.size >= MAX_CARDS) fail(HttpStatusCode.Conflict, "at most $MAX_CARDS cards")
                 val id = state.newToken().take(16)
                 state.pendingCards[id] = user.id
-                return@post call.ok(obj("redirectUrl" to "${server.baseUrl}cards/add/$id", "vendor" to "stand-in", "id" to id))
+                return@handle call.ok(obj("redirectUrl" to "${server.baseUrl}cards/add/$id", "vendor" to "stand-in", "id" to id))
             }
             val id = body["id"].str()
             if (paymentMethods(server, user).none { it["kind"].str() == kind && (kind == "cash" || it["id"].str() == id) })

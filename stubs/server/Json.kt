@@ -79,7 +79,9 @@ internal fun JsonObject.text(key: String): String = this[key].str() ?: badReques
 
 // ---- geometry ----
 
-data class Geo(val lat: Double, val lon: Double)
+data class Geo(val lat: Double, val lon: Double) {
+    val lng: Double get() = lon
+}
 
 /** Finds a point in any of the shapes the app sends: {lat, lon|lng}, {latitude, longitude}, or nested under position/address. */
 internal fun JsonElement?.geo(): Geo? {
@@ -106,7 +108,7 @@ internal fun routeMeters(points: List<Geo>): Int =
 
 internal fun routeSeconds(meters: Int): Int = (meters / CITY_SPEED_MPS).toInt()
 
-internal fun geoJson(p: Geo) = obj("lat" to p.lat, "lon" to p.lon)
+internal fun geoJson(p: Geo) = obj("lat" to p.lat, "lon" to p.lon, "lng" to p.lng)
 
 /** A drawn line through the points, one vertex every ~[step] metres. */
 internal fun polyline(points: List<Geo>, step: Double = 150.0): List<Geo> {
@@ -147,3 +149,8 @@ internal fun isoTime(millis: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:m
 internal fun isoDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd").apply {
     timeZone = TimeZone.getTimeZone("UTC")
 }.format(Date(millis))
+
+/** Millis of an ISO time the app sends ("yyyy-MM-ddTHH:mm:ss", offset or fraction after it ignored, UTC); null if unreadable. */
+internal fun parseTime(text: String?): Long? = text?.let {
+    runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it.take(19)).time }.getOrNull()
+}

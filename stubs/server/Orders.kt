@@ -136,7 +136,10 @@ class OrderEngine(private val server: ApiServer) {
                 val now = state.clock()
                 for (o in state.orders.values) {
                     // A card order waits in "payment" for the client's payment, not for the clock.
-                    if (o.active && o.state != "payment" && now - o.stageAt >= step * 1000) runCatching { advance(o) }
+                    if (!o.active || o.state == "payment" || now - o.stageAt < step * 1000) continue
+                    // A pre-order is searched for only from a quarter of an hour before its time.
+                    if (o.state == "new" && (parseTime(o.preorderTime) ?: 0) > now + PREORDER_SEARCH_MILLIS) continue
+                    runCatching { advance(o) }
                 }
             }
         }
@@ -274,7 +277,7 @@ internal fun User.addBonuses(state: State, amount: Long, kind: String, title: St
 internal fun assigneeJson(server: ApiServer, d: Driver) = obj(
     "firstName" to d.firstName, "middleName" to null, "lastName" to d.lastName,
     "vehicle" to obj("name" to d.car, "regNum" to d.regNum, "color" to d.color, "mapCarImage" to null, "mapCarImageMask" to null),
-    "call" to obj("kind" to "direct", "phones" to listOf(d.phone)),
+    "call" to obj("kind" to "call", "phones" to listOf(d.phone)),
     "rating" to obj("value" to d.rating, "total" to d.rates),
     "avatarLink" to null, "transferPhone" to d.phone,
 )
@@ -330,6 +333,7 @@ private fun statusText(o: Order) = when (o.state) {
 }
 
 const val FREE_WAIT_SECONDS = 180L
+const val PREORDER_SEARCH_MILLIS = 15 * 60_000L
 
 /** A weak ETag over the answer, so an unchanged order can answer 304. */
 internal suspend fun ApplicationCall.okTagged(body: Any) {
@@ -413,13 +417,17 @@ internal fun Route.orderRoutes(server: ApiServer) {
         val full = points.size > 1
         val path = if (full) points else points + points
         val eta = submissionSeconds(server, points.first())
+        val preorderIn = parseTime(body["preorderTime"].str())?.let { (it - state.clock()) / 60_000 }
         call.ok(obj(
             "type" to if (full) "estimation" else "stub",
             "classes" to classes.map { id ->
                 val t = tariff(id)
                 val e = estimateFor(server, user, t, path, options)
                 obj("class" to t.id, "currency" to CURRENCY, "estimationToken" to e.token,
-                    "estimate" to obj("type" to "estimate", "cost" to estimateCostJson(e, user), "submissionTime" to eta,
+                    // A pre-order sooner than the tariff allows gets a hint instead of a price.
+                    "estimate" to if (preorderIn != null && preorderIn < t.minPreorderMinutes)
+                        obj("type" to "hint", "hint" to "Предзаказ не ранее чем через ${t.minPreorderMinutes} мин", "minPreorderTime" to t.minPreorderMinutes)
+                    else obj("type" to "estimate", "cost" to estimateCostJson(e, user), "submissionTime" to eta,
                         "incompatibleOptions" to options.filter { it !in t.options }),
                     "haggle" to obj("type" to "haggle", "haggleVariants" to haggleVariants(e.amount),
                         "autoApplyDriverWithSameCost" to "enabled", "recommendedHaggleAmount" to e.amount),
@@ -575,7 +583,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                         if (o.costType != "haggle") o.amount = price(o.tariff, o.meters, o.options)
                         return@handle call.ok(orderJson(server, o))
                     }
-                    call.ok(orderRouteJson(server, o))
+                    call.ok(orderRouteJson(server, o, call.queryGeo()))
                 }
             }
             route("payment-methods") {
@@ -668,8 +676,11 @@ internal fun haggleJson(server: ApiServer, o: Order, h: Haggle): JsonObject {
 
 const val HAGGLE_TTL_SECONDS = 60
 
-/** The car's track so far and what comes next: to the client while assigned, along the route while executing. */
-internal fun orderRouteJson(server: ApiServer, o: Order): JsonObject {
+/**
+ * The car's track so far and what comes next: to the client while assigned, along the route while
+ * executing. Given the last point the app has ([since]), only the track after it ("continuation").
+ */
+internal fun orderRouteJson(server: ApiServer, o: Order, since: Geo? = null): JsonObject {
     val car = server.orders.carPosition(o)
     val start = o.driverStart
     val track = when {
@@ -686,7 +697,12 @@ internal fun orderRouteJson(server: ApiServer, o: Order): JsonObject {
     val point = { g: Geo -> obj("lat" to g.lat, "lon" to g.lon, "delta" to 1.0) }
     val prediction = if (o.state == "executing") obj("type" to "executing", "route" to listOf(obj("number" to 1, "points" to polyline(ahead).map(point))))
     else obj("type" to "assigned", "previous" to null, "submission" to polyline(ahead).map(point))
-    return obj("type" to "full", "track" to track.map(point), "prediction" to prediction)
+    if (since != null && track.isNotEmpty()) {
+        val from = track.indices.minBy { distanceMeters(track[it], since) }
+        val added = track.drop(from + 1).map(point)
+        return obj("type" to "continuation", "added" to added, "points" to added, "prediction" to prediction)
+    }
+    return obj("type" to "full", "track" to track.map(point), "points" to track.map(point), "prediction" to prediction)
 }
 
 internal fun paymentInfoJson(user: User, o: Order): JsonObject {

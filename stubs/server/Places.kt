@@ -15,10 +15,10 @@ class Place(
 ) {
     val name: String get() = title ?: listOfNotNull(street, house).joinToString(", ")
     fun components() = buildList {
-        add(obj("name" to city, "type" to 4))
-        street?.let { add(obj("name" to it, "type" to 7)) }
-        house?.let { add(obj("name" to it, "type" to 8)) }
-        title?.let { add(obj("name" to it, "type" to 9)) }
+        add(obj("name" to city, "type" to 4, "level" to 4))
+        street?.let { add(obj("name" to it, "type" to 7, "level" to 7)) }
+        house?.let { add(obj("name" to it, "type" to 8, "level" to 8)) }
+        title?.let { add(obj("name" to it, "type" to 9, "level" to 9)) }
     }
 }
 
