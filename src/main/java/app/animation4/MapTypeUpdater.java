@@ -1,6 +1,6 @@
 package app.animation4;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.map.state.ShowPermissionEvent;
 
@@ -16,7 +16,7 @@ import functions.IntentHandler;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import maptype.MapTypeDefaults;
 

@@ -1,6 +1,6 @@
 package app.animation4;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.map.BaseMapController;
 
@@ -26,7 +26,7 @@ import functions.IntentHandler;
 
 import functions.SuspendFunction2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flows.Flows;
 

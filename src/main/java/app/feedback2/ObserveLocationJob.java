@@ -2,13 +2,13 @@ package app.feedback2;
 
 import app.address.search.ScopedFlow;
 import app.coroutine1.ResultKt;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.flow.Flows;
 import app.function.IntentHandler;
 import app.function.SuspendFunction2;
 import app.map.BaseMapController;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui4.GeoPointConverter;
 
 import kotlin.Unit;

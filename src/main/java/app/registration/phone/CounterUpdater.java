@@ -1,11 +1,11 @@
 package app.registration.phone;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
 import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringSplitter;
 import app.textfield.VerticalSegment;
 import app.ui.phone.ContactScreenState;
