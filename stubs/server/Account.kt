@@ -94,24 +94,24 @@ internal fun Route.accountRoutes(server: ApiServer) {
     fun personalOrder(call: ApplicationCall, user: User) = finished(user).firstOrNull { it.id == call.parameters["id"] } ?: notFound("order")
 
     // ---- history ----
-    get("orders-history/personal") {
+    any("orders-history/personal") {
         val user = server.user(call)
         val (limit, offset) = call.paging()
         call.ok(finished(user).drop(offset).take(limit).map { historyItem(it, null) })
     }
-    get("orders-history/personal/{id}") {
+    any("orders-history/personal/{id}") {
         val user = server.user(call)
         call.ok(historyDetails(server, personalOrder(call, user), null))
     }
     route("orders-history/personal/{id}/route") {
         handle { val user = server.user(call); call.ok(obj("points" to polyline(personalOrder(call, user).points).map(::geoJson))) }
     }
-    get("orders-history/family") {
+    any("orders-history/family") {
         val user = server.user(call)
         val (limit, offset) = call.paging()
         call.ok(familyFinished(user).drop(offset).take(limit).map { (o, name) -> historyItem(o, name) })
     }
-    get("orders-history/family/{id}") {
+    any("orders-history/family/{id}") {
         val user = server.user(call)
         val (o, name) = familyOrder(call, user)
         call.ok(historyDetails(server, o, name))
@@ -169,7 +169,7 @@ internal fun Route.accountRoutes(server: ApiServer) {
             call.ok(obj("link" to b?.link, "url" to b?.link, "id" to b?.id, "name" to b?.name))
         }
     }
-    get("iwbtd") {
+    any("iwbtd") {
         val user = server.user(call)
         val link = "${server.baseUrl}drivers/join?ref=${user.promoCode}"
         call.ok(obj("link" to link, "url" to link))
@@ -183,13 +183,14 @@ internal fun Route.accountRoutes(server: ApiServer) {
                 user.family = it
                 state.families[it.id] = it
             }
-            if (call.request.httpMethod == HttpMethod.Delete) {
+            val cardId = if (call.request.httpMethod == HttpMethod.Get) null else call.body()["cardId"].str()
+            if (call.request.httpMethod != HttpMethod.Get && cardId == null) {
+                // Sent without a card (or DELETE): the family account is closed.
                 state.families.remove(f.id)
                 user.family = null
                 return@handle call.ok(Unit)
             }
-            if (call.request.httpMethod != HttpMethod.Get) {
-                val cardId = call.body()["cardId"].str() ?: badRequest("cardId is required")
+            if (cardId != null) {
                 if (user.cards.none { it.token == cardId }) badRequest("no card $cardId")
                 f.cardToken = cardId
             }
@@ -222,7 +223,7 @@ internal fun Route.accountRoutes(server: ApiServer) {
             call.ok(obj("id" to m.id, "phone" to m.phone, "name" to m.name, "limit" to m.limit, "spent" to m.spent))
         }
     }
-    get("payment-methods/family/share") {
+    any("payment-methods/family/share") {
         val user = server.user(call)
         val f = user.family ?: fail(HttpStatusCode.Conflict, "no family account")
         call.ok(obj("message" to "${user.name ?: user.phone} приглашает вас в семейный аккаунт: ${server.baseUrl}family/join/${f.shareCode}"))
@@ -250,11 +251,11 @@ internal fun Route.accountRoutes(server: ApiServer) {
                 "invited" to state.usersById.values.count { it.referrer == user.promoCode }))
         }
     }
-    get("loyalty/balance") {
+    any("loyalty/balance") {
         val user = server.user(call)
         call.ok(obj("amount" to user.bonuses, "currency" to CURRENCY, "min" to 0, "max" to user.bonuses))
     }
-    get("loyalty/history") {
+    any("loyalty/history") {
         val user = server.user(call)
         val (limit, offset) = call.paging()
         call.ok(user.bonusHistory.sortedByDescending { it.at }.drop(offset).take(limit).map {

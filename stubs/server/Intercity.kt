@@ -44,19 +44,19 @@ internal fun Route.intercityRoutes(server: ApiServer) {
     val state = server.state
     fun ApplicationCall.q(name: String) = request.queryParameters[name]
 
-    get("intercity/dep-point") { server.user(call); call.ok(matching(call.q("pattern")).map { cityJson(it) }) }
-    get("intercity/dest-point") { server.user(call); call.ok(matching(call.q("pattern")).map { cityJson(it) }) }
-    get("intercity/dep-point/by/dest") {
+    any("intercity/dep-point") { server.user(call); call.ok(matching(call.q("pattern")).map { cityJson(it) }) }
+    any("intercity/dest-point") { server.user(call); call.ok(matching(call.q("pattern")).map { cityJson(it) }) }
+    any("intercity/dep-point/by/dest") {
         server.user(call)
         val dest = call.q("destPoint") ?: call.q("point")
         call.ok(matching(call.q("pattern")).filter { !it.name.equals(dest, true) }.map { cityJson(it) })
     }
-    get("intercity/dest-point/by/dep") {
+    any("intercity/dest-point/by/dep") {
         server.user(call)
         val dep = call.q("depPoint") ?: call.q("point")
         call.ok(matching(call.q("pattern")).filter { !it.name.equals(dep, true) }.map { cityJson(it) })
     }
-    get("intercity/address-point") {
+    any("intercity/address-point") {
         server.user(call)
         val at = call.queryGeo() ?: badRequest("lat and lon are required")
         call.ok(cityJson(cityAt(at), at))
@@ -125,7 +125,7 @@ internal fun Route.intercityRoutes(server: ApiServer) {
         d.attachments += link
         call.ok(obj("uploadLink" to link))
     }
-    get("intercity/client-tickets") {
+    any("intercity/client-tickets") {
         val user = server.user(call)
         call.ok(state.intercityTickets.filter { it.userId == user.id }.sortedByDescending { it.createdAt }.map(::ticketJson))
     }

@@ -25,6 +25,7 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
+import io.ktor.server.routing.route
 
 internal val serverJson = Json { ignoreUnknownKeys = true; isLenient = true }
 
@@ -154,3 +155,7 @@ internal fun isoDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd").appl
 internal fun parseTime(text: String?): Long? = text?.let {
     runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it.take(19)).time }.getOrNull()
 }
+
+/** A handler for [path] whatever the method: the app picks several of its methods from options this server cannot see. */
+internal fun io.ktor.server.routing.Route.any(path: String, body: io.ktor.server.routing.RoutingHandler) =
+    route(path) { handle(body) }

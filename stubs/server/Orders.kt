@@ -386,7 +386,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
         return o
     }
 
-    get("tariffs") {
+    any("tariffs") {
         val user = server.user(call)
         val at = call.queryGeo() ?: user.location ?: Places.region.at
         call.ok(tariffs.map { tariffJson(it, submissionSeconds(server, at), null) })
@@ -489,7 +489,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
             server.log("order ${o.id} created by ${user.phone}: ${t.id}, ${o.amount / MINOR} $CURRENCY, ${o.points.size} points")
             call.ok(obj("id" to o.id), HttpStatusCode.OK)
         }
-        get("summary") {
+        any("summary") {
             val user = server.user(call)
             call.ok(paymentsSummary(server, user))
         }
@@ -503,7 +503,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                 engine.cancel(o, "client")
                 call.ok(obj("id" to o.id, "state" to o.state, "cancelFee" to if (o.driver != null) 200 * MINOR else 0))
             }
-            get("haggles") {
+            any("haggles") {
                 val o = order(call, server.user(call))
                 call.okTagged(o.haggles.sortedBy { it.cost }.map { haggleJson(server, o, it) })
             }
@@ -623,7 +623,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                     call.okTagged(paymentInfoJson(user, o))
                 }
             }
-            get("receipt") {
+            any("receipt") {
                 val user = server.user(call)
                 val o = order(call, user)
                 if (o.state != "completed") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
@@ -635,7 +635,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                     "finishedAt" to o.finishedAt?.let(::isoTime), "tariff" to o.tariff.name,
                 ))
             }
-            get("share-url") {
+            any("share-url") {
                 val o = order(call, server.user(call))
                 call.ok(obj("shareUrl" to "${server.baseUrl}share/${o.shareToken}"))
             }
@@ -648,14 +648,14 @@ internal fun Route.orderRoutes(server: ApiServer) {
                     call.ok(orderJson(server, o))
                 }
             }
-            get("chat") {
+            any("chat") {
                 val o = order(call, server.user(call))
                 if (o.driver == null) fail(HttpStatusCode.Conflict, "no driver yet")
                 call.ok(obj("connectionPath" to "/ws?auth=${o.chatToken}"))
             }
         }
     }
-    get("feedback/orders-preset-comments") {
+    any("feedback/orders-preset-comments") {
         server.user(call)
         val good = listOf("Чистый салон", "Вежливый водитель", "Аккуратное вождение", "Знает город")
         val bad = listOf("Грязный салон", "Опоздание", "Резкое вождение", "Не та машина")

@@ -129,21 +129,21 @@ internal fun routeJson(points: List<Geo>): JsonObject {
 }
 
 internal fun Route.placeRoutes(server: ApiServer) {
-    get("suggested-addresses") {
+    any("suggested-addresses") {
         server.user(call)
         val near = call.queryGeo()
         call.ok(Places.search(call.request.queryParameters["pattern"], near).map { addressJson(it, near) })
     }
-    get("address-point") {
+    any("address-point") {
         server.user(call)
         val at = call.queryGeo() ?: badRequest("lat and lon are required")
         call.ok(addressAt(at))
     }
-    get("pp") {
+    any("pp") {
         server.user(call)
         val at = call.queryGeo() ?: badRequest("lat and lon are required")
         val place = Places.places.filter { it.pickupPoints.isNotEmpty() }.minBy { distanceMeters(it.at, at) }
-        if (distanceMeters(place.at, at) > 1500) return@get call.ok(emptyList<Any>())
+        if (distanceMeters(place.at, at) > 1500) return@any call.ok(emptyList<Any>())
         val closest = place.pickupPoints.minBy { distanceMeters(it, at) }
         call.ok(place.pickupPoints.mapIndexed { i, p ->
             obj("id" to (place.id.drop(1).toLong() * 100 + i), "lat" to p.lat, "lon" to p.lon, "yours" to (p == closest))

@@ -72,7 +72,7 @@ internal fun Route.prinonoRoutes(server: ApiServer) {
         }.sortedBy { it.body["desiredDate"].str() }.drop(offset).take(limit).map(::json)
     }
 
-    get("prinono/addresses") {
+    any("prinono/addresses") {
         server.user(call)
         val at = call.queryGeo()
         val pattern = call.request.queryParameters["pattern"]
@@ -90,7 +90,7 @@ internal fun Route.prinonoRoutes(server: ApiServer) {
                 call.ok(state.prinono.filter { it.kind == kind && it.userId == user.id && !it.canceled }.map(::json))
             }
         }
-        get("prinono/$kind/tickets/available") {
+        any("prinono/$kind/tickets/available") {
             val user = server.user(call)
             // Drivers browse the passengers' trips (client), passengers the drivers' offers (driver).
             call.ok(available(call, kind, user))
@@ -108,7 +108,7 @@ internal fun Route.prinonoRoutes(server: ApiServer) {
             }
         }
     }
-    get("prinono/tickets") {
+    any("prinono/tickets") {
         val user = server.user(call)
         call.ok(state.prinono.filter { it.userId == user.id && !it.canceled }.sortedByDescending { it.createdAt }.map(::json))
     }

@@ -81,7 +81,7 @@ internal fun Route.scooterRoutes(server: ApiServer) {
     fun sessions(user: User) = obj("rents" to state.rents.values.filter { it.userId == user.id && (it.state != "finished" || it.paymentState != "Closed") }.map(::rentJson),
         "bookings" to liveBookings().filter { it.userId == user.id }.map(::bookingJson))
 
-    get("scooter-rental/rent-zones") {
+    any("scooter-rental/rent-zones") {
         server.user(call)
         val h = RENT_ZONE_HALF
         call.ok(obj(
@@ -94,7 +94,7 @@ internal fun Route.scooterRoutes(server: ApiServer) {
             "city" to obj("cityId" to Places.region.id, "cityName" to Places.region.name, "coordinates" to listOf(polygon(rentZoneCenter, h))),
         ))
     }
-    get("scooter-rental/scooters") {
+    any("scooter-rental/scooters") {
         server.user(call)
         val at = call.queryGeo() ?: rentZoneCenter
         val radius = call.request.queryParameters["radius"]?.toDoubleOrNull() ?: 3000.0
@@ -107,7 +107,7 @@ internal fun Route.scooterRoutes(server: ApiServer) {
             "outsideParkings" to outside.map(::scooterJson),
         ))
     }
-    get("scooter-rental/scooters/{scooterId}") {
+    any("scooter-rental/scooters/{scooterId}") {
         server.user(call)
         val s = state.scooters.firstOrNull { it.id == call.parameters["scooterId"] || it.number == call.parameters["scooterId"] } ?: notFound("scooter")
         call.ok(obj("scooter" to scooterJson(s), "tariffs" to obj("currency" to CURRENCY, "perMinute" to perMinute, "hourly" to hourly)))
@@ -157,7 +157,7 @@ internal fun Route.scooterRoutes(server: ApiServer) {
     route("scooter-rental") {
         handle { call.ok(sessions(server.user(call))) }
     }
-    get("scooter-rental/rents/{rentId}") {
+    any("scooter-rental/rents/{rentId}") {
         val user = server.user(call)
         call.ok(rentJson(rent(call, user)))
     }
@@ -203,7 +203,7 @@ internal fun Route.scooterRoutes(server: ApiServer) {
             call.ok(obj("rent" to rentJson(r), "cost" to cost, "currency" to CURRENCY))
         }
     }
-    get("scooter-rental/rents/{rentId}/payment") {
+    any("scooter-rental/rents/{rentId}/payment") {
         val user = server.user(call)
         val r = rent(call, user)
         val cost = rentCost(r, state.clock())

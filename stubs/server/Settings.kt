@@ -55,7 +55,7 @@ private const val AREA_HALF_DEGREES = 0.25
 
 internal fun Route.settingsRoutes(server: ApiServer) {
     val state = server.state
-    get("app-settings") {
+    any("app-settings") {
         val city = call.request.headers["X-Location"]?.let { x -> Places.cities.firstOrNull { it.id == x } } ?: Places.region
         call.ok(obj(
             "map" to obj("google" to null, "doubleGis" to null, "mapbox" to null, "tiles" to tiles(server.baseUrl)),
@@ -65,7 +65,7 @@ internal fun Route.settingsRoutes(server: ApiServer) {
             "region" to obj("id" to city.id, "name" to city.name, "country" to city.country),
         ))
     }
-    get("global/app-settings") {
+    any("global/app-settings") {
         val base = server.baseUrl
         call.ok(JsonBuild.merge(
             obj(
@@ -126,7 +126,7 @@ internal fun Route.profileRoute(server: ApiServer) {
 
 /** GET /api/client/mobile/v2.1/x-location?lat&lon: the location context sent back in X-Location. */
 internal fun Route.xLocationRoute(server: ApiServer) {
-    get("x-location") {
+    any("x-location") {
         val at = call.queryGeo() ?: badRequest("lat and lon are required")
         val city = cityAt(at)
         val c = city.at
