@@ -36,7 +36,7 @@ internal fun Route.draftRoutes(server: ApiServer) {
         handle {
             val user = server.user(call)
             when (call.request.httpMethod) {
-                HttpMethod.Get -> call.ok(draftJson(server, user, state.drafts[user.id] ?: notFound("draft")))
+                HttpMethod.Get -> call.ok(draftJson(server, user, state.drafts[user.id]?.takeIf { it.body["submission"] is JsonObject } ?: notFound("draft")))
                 HttpMethod.Delete -> { state.drafts.remove(user.id); call.ok(Unit) }
                 else -> {
                     val body = call.body()

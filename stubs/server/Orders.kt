@@ -111,7 +111,7 @@ class Order(
 /** Fills an order address (as sent, or built here) out to every key of the app's order address model. */
 internal fun orderAddress(sent: JsonObject): JsonObject {
     val address = (sent["address"] as? JsonObject) ?: sent
-    val at = address.geo() ?: sent.geo() ?: badRequest("address without position")
+    val at = address.geo() ?: sent.geo() ?: Places.byId(address["id"].str())?.at ?: badRequest("address without position")
     val known = addressAt(at)
     val full = JsonBuild.merge(known, JsonObject(address.filterValues { it !is kotlinx.serialization.json.JsonNull }))
     return obj(
@@ -156,6 +156,7 @@ class OrderEngine(private val server: ApiServer) {
     }
 
     /** The driver offers of a haggle order still searching: the nearest free drivers, each a step above the last. */
+    @Synchronized
     fun refreshHaggles(o: Order) {
         if (o.costType != "haggle" || o.state != "new") return
         val at = o.points.first()
@@ -173,6 +174,7 @@ class OrderEngine(private val server: ApiServer) {
         if (o.autoApply in setOf("enabled", "forced_enabled")) o.haggles.firstOrNull { it.cost == o.amount }?.let { assign(o, it.driver) }
     }
 
+    @Synchronized
     fun assign(o: Order, d: Driver, cost: Long? = null) {
         if (o.state != "new") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
         cost?.let { o.amount = it }
@@ -195,6 +197,7 @@ class OrderEngine(private val server: ApiServer) {
     }
 
     /** The next stage: new -> assigned -> arrived -> executing -> (payment for cards) -> completed. */
+    @Synchronized
     fun advance(o: Order) {
         when (o.state) {
             "new" -> {
@@ -227,6 +230,7 @@ class OrderEngine(private val server: ApiServer) {
         move(o, "completed")
     }
 
+    @Synchronized
     fun cancel(o: Order, by: String) {
         if (!o.active) fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
         o.canceledBy = by

@@ -3,7 +3,11 @@ package stubs.server
 import app.bonuses4.BonusesHistoryNetworkModel
 import app.order.network.RatePresetCommentsNetworkModel
 import app.order.network.ShareRouteUrlNetworkModel
+import app.payments.models.ZalveTixInfoNetworkInfo
+import app.scooter.models.ScooterPaymentStateNetworkModel
 import app.settings.map.ClientSettingsNetworkModel
+import prinono.models.ClientPrinonoTicketInfoNetworkModel
+import prinono.models.UserPrinonoTicketNetworkModel
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.websocket.WebSockets
@@ -133,7 +137,7 @@ class ApiServerTest {
         val card = methods["payments"].list().first { it["kind"].str() == "card" }["id"].str()!!
         assertEquals(500 * MINOR, post("/api/client/mobile/v2/loyalty/promo-code", mapOf("promoCode" to "welcome"))["amount"].long())
         val share = get("/api/client/mobile/v2/loyalty/share")["referralCode"].str()!!
-        post("/api/client/mobile/v2/payment-methods/family", mapOf("cardId" to card))
+        appJson.decodeFromString<ZalveTixInfoNetworkInfo>(post("/api/client/mobile/v2/payment-methods/family", mapOf("cardId" to card)).toString())
         post("/api/client/mobile/v2/payment-methods/family/member", mapOf("phone" to "+77010000045", "name" to "Сын"))
         val owner = token
         signIn("+77010000045")
@@ -162,7 +166,8 @@ class ApiServerTest {
         assertEquals("Астана", offers.single()["destination"].str())
         val id = post("/api/client/mobile/v2/prinono/client/tickets", mapOf("originId" to 1, "origin" to "Алматы", "originZoneId" to "KZ",
             "destinationId" to 3, "destination" to "Шымкент", "tags" to listOf("passenger"), "desiredDate" to "2030-01-01", "currencyCode" to CURRENCY))["id"].long()
-        assertEquals(id, get("/api/client/mobile/v2/prinono/tickets").list().single()["id"].long())
+        assertEquals(id, appJson.decodeFromString<List<UserPrinonoTicketNetworkModel>>(get("/api/client/mobile/v2/prinono/tickets").toString()).single().id)
+        appJson.decodeFromString<List<ClientPrinonoTicketInfoNetworkModel>>(get("/api/client/mobile/v2/prinono/client/tickets/available").toString())
     }
 
     @Test fun scooterBookRidePauseEnd() {
@@ -180,6 +185,6 @@ class ApiServerTest {
         val end = post("/api/client/mobile/v2/scooter-rental/rents/$rentId/end", mapOf("lat" to 43.2385, "lon" to 76.9450))
         assertEquals("finished", end["rent"]["status"].str())
         Thread.sleep(2000)
-        assertEquals("Closed", get("/api/client/mobile/v2/scooter-rental/rents/$rentId/payment")["state"].str())
+        assertEquals("Closed", appJson.decodeFromString<ScooterPaymentStateNetworkModel>(get("/api/client/mobile/v2/scooter-rental/rents/$rentId/payment").toString()).state)
     }
 }
