@@ -98,6 +98,8 @@ class Order(
     var paymentFailed = false
     var clientPosition: Geo? = null
     var photos: List<String> = emptyList()
+    var feedback: JsonObject? = null
+    var feedbackDraft = true
     val haggles = CopyOnWriteArrayList<Haggle>()
     val rejected = mutableSetOf<String>()
     val chat = CopyOnWriteArrayList<ChatMessage>()
@@ -650,6 +652,21 @@ internal fun Route.orderRoutes(server: ApiServer) {
                     o.submission = JsonObject(o.submission + listOf("entrance", "flat", "comment", "floor", "intercom", "phone")
                         .filter { it in details }.associateWith { details[it]!! })
                     call.ok(orderJson(server, o))
+                }
+            }
+            // The rating of a finished ride: {rate, presetComments, customComment}; ?draft=true keeps it open.
+            route("feedback") {
+                handle {
+                    val o = order(call, server.user(call))
+                    if (call.request.httpMethod == HttpMethod.Get) return@handle call.ok(o.feedback ?: notFound("feedback"))
+                    if (o.state != "completed") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
+                    if (o.feedback != null && !o.feedbackDraft) fail(HttpStatusCode.Conflict, "already rated")
+                    val body = call.body()
+                    val rate = body["rate"].long()?.toInt()?.takeIf { it in 1..5 } ?: badRequest("rate 1..5 is required")
+                    o.feedback = obj("rate" to rate, "presetComments" to body["presetComments"].list(), "customComment" to body["customComment"])
+                    o.feedbackDraft = call.request.queryParameters["draft"] == "true"
+                    if (!o.feedbackDraft) o.driver?.let { d -> d.rating = (d.rating * d.rates + rate) / (d.rates + 1); d.rates++ }
+                    call.ok(o.feedback!!)
                 }
             }
             any("chat") {

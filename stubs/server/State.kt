@@ -42,7 +42,7 @@ class Session(val token: String, val refreshToken: String, val userId: Long, var
 
 class Driver(
     val id: String, val firstName: String, val lastName: String, val phone: String,
-    val car: String, val regNum: String, val color: String, val rating: Double, val rates: Int,
+    val car: String, val regNum: String, val color: String, var rating: Double, var rates: Int,
     var position: Geo,
 )
 

@@ -102,7 +102,9 @@ class ApiServerTest {
         assertEquals(id, get("/api/client/mobile/v2/orders-history/personal?limit=10").list().single()["id"].str())
         val bonus = appJson.decodeFromString<List<BonusesHistoryNetworkModel>>(get("/api/client/mobile/v2/loyalty/history").toString())
         assertEquals(amount / 20, bonus.single().amount)
-        appJson.decodeFromString<List<RatePresetCommentsNetworkModel>>(get("/api/client/mobile/v2/feedback/orders-preset-comments").toString())
+        val preset = appJson.decodeFromString<List<RatePresetCommentsNetworkModel>>(get("/api/client/mobile/v2/feedback/orders-preset-comments").toString())
+        post("/api/client/mobile/v2/orders/$id/feedback", mapOf("rate" to 5, "presetComments" to preset.last().presetComments.take(1).map { mapOf("text" to it.text, "imageLink" to it.imageLink) }))
+        assertEquals(5L, get("/api/client/mobile/v2/orders/$id/feedback")["rate"].long())
     }
 
     @Test fun haggleAndChat() = runBlocking {
