@@ -12,7 +12,7 @@ import app.functions.SuspendFunction2;
 
 import app.lambda.SuspendLambda;
 
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 
 import app.scope.CoroutineScope;
 

@@ -9,7 +9,7 @@ import app.handles.DisposableHandle;
 
 import app.lambda.SuspendLambda;
 
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 
 import app.scope.CoroutineScope;
 

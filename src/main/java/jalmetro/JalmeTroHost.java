@@ -3,11 +3,11 @@ package jalmetro;
 import app.screens.ScreenFactory;
 
 import lazyinit.Lazy;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Holds LazyFactory.lazy over ScreenFactory(15). Each host passes its own number.
  */
 public abstract class JalmeTroHost {
-    public static final Lazy content = LazyFactory.lazy(new ScreenFactory(15));
+    public static final Lazy content = LazyKt.lazy(new ScreenFactory(15));
 }

@@ -2,12 +2,12 @@ package app.addcard2;
 
 import app.phone3.ValueFactory;
 
-import app.stdlib.Lazy;
-import app.stdlib.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class CardDialogStore {
     /**
      * Wraps ValueFactory(22) in a Lazy, so the value is not produced when the class loads.
      */
-    public static final Lazy store = ResultKt.lazy(new ValueFactory(22));
+    public static final Lazy store = LazyKt.lazy(new ValueFactory(22));
 }

@@ -1,6 +1,6 @@
 package app.bonuses8;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.ResultKt;
 
 import app.sheet3.StateSupplier;

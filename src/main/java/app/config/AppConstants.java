@@ -2,7 +2,7 @@ package app.config;
 
 import screens.ScreenConfigFactory;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import core.ResultKt;
 

@@ -44,7 +44,7 @@ import app.answers.mvi.AnswerComposables;
 
 import functions.ClickAction;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

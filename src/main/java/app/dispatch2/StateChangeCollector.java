@@ -8,7 +8,7 @@ import app.functions.Function2;
 import app.model3.OrderInfoSharedModel;
 import app.model3.OrderStatus;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 

@@ -21,7 +21,7 @@ import app.order.intent.OrderDetailsUpdate;
 import app.order.intent.OrderIdEvent;
 import app.order.intent.OrderRouteRequest;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import app.scooter.events.ScooterEventHub;
 

@@ -4,7 +4,7 @@ import app.coroutine2.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
 import app.map.marker.ParkingWithScooters;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.scooters.ScootersStore;
 import app.stateflow.MutableStateFlow;
 import app.ui.state2.SetParkingScooters;

@@ -1,6 +1,6 @@
 package app.feature;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.ResultKt;
 
 import app.config.ScreenFactory;

@@ -1,6 +1,6 @@
 package app.flow5;
 
-import app.stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import io.ktor.utils.io.d0_2;
 import io.ktor.utils.io.i0_2;

@@ -1,7 +1,7 @@
 package app.flow8;
 
-import app.result.Lazy;
-import app.result.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.screens2.ScreenFactory;
 
@@ -9,5 +9,5 @@ public abstract class LoadingComposables {
     /**
      * Lazy holder around ScreenFactory(25); the similar holders use 24 and 27.
      */
-    public static final Lazy loading = ResultKt.lazy(new ScreenFactory(25));
+    public static final Lazy loading = LazyKt.lazy(new ScreenFactory(25));
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.x0_2;
 import app.coroutine2.Continuation;
 import app.functions.SuspendFunction2;
 import app.launcher.ChannelFactory;
-import app.stdlib.ResultKt;
+import kotlin.ResultKt;
 import app.suspend.SuspendLambda;
 
 import com.galvivo.MainActivity;

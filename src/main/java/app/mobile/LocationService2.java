@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.location3.LocationHelper;
 import app.location3.LocationStatusProvider;
-import app.result.Lazy;
+import kotlin.Lazy;
 import app.result.Stdlib;
 
 import com.huawei.hms.location.FusedLocationProviderClient;

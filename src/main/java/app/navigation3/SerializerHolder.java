@@ -2,14 +2,14 @@ package app.navigation3;
 
 import phone.PhoneSerializerProvider;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lazy.ResultKt;
+import kotlin.LazyKt;
 
 public abstract class SerializerHolder {
 
     /**
      * One shared holder, wrapped once when this class is initialised.
      */
-    public static final Lazy serializer = ResultKt.lazy(new PhoneSerializerProvider(13));
+    public static final Lazy serializer = LazyKt.lazy(new PhoneSerializerProvider(13));
 }

@@ -5,7 +5,7 @@ import app.coroutines.SuspendLambda;
 import app.disposables.Disposable;
 import app.disposables.DisposableHandle;
 import app.functions.SuspendFunction2;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.scope.CoroutineScope;
 
 import kotlin.Unit;

@@ -2,12 +2,12 @@ package app.session2;
 
 import app.phone3.ValueFactory;
 
-import app.stdlib.Lazy;
-import app.stdlib.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class SessionStore {
     /**
      * Wraps ValueFactory(23) in a Lazy. CardDialogStore uses the same factory with 22.
      */
-    public static final Lazy store = ResultKt.lazy(new ValueFactory(23));
+    public static final Lazy store = LazyKt.lazy(new ValueFactory(23));
 }

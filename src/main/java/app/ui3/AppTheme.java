@@ -4,7 +4,7 @@ import com.galvivo.App;
 
 import color.ColorUtils;
 import color.ColorValue;
-import core.Lazy;
+import kotlin.Lazy;
 import core.ResultKt;
 
 /**

@@ -1,7 +1,7 @@
 package app.compose.preview;
 
-import app.result.Lazy;
-import app.result.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.screens2.ScreenFactory;
 
@@ -9,5 +9,5 @@ public abstract class MainComposables {
     /**
      * Lazy holder around ScreenFactory(27); the similar holders use 24 and 25.
      */
-    public static final Lazy screen = ResultKt.lazy(new ScreenFactory(27));
+    public static final Lazy screen = LazyKt.lazy(new ScreenFactory(27));
 }

@@ -1,7 +1,7 @@
 package app.compose.webview;
 
-import app.result.Lazy;
-import app.result.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.screens2.ScreenFactory;
 
@@ -9,5 +9,5 @@ public abstract class ScreenComposables {
     /**
      * Lazy holder around ScreenFactory(24); the similar holders use 25 and 27.
      */
-    public static final Lazy screen = ResultKt.lazy(new ScreenFactory(24));
+    public static final Lazy screen = LazyKt.lazy(new ScreenFactory(24));
 }

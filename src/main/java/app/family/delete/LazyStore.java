@@ -1,12 +1,12 @@
 package app.family.delete;
 
 import app.lazy.Lazy;
-import app.lazy.ResultKt;
+import kotlin.LazyKt;
 import app.screens.ScreenFactory;
 
 public abstract class LazyStore {
     /**
      * One shared lazy holder, created when the class loads.
      */
-    public static final Lazy lazyCache = ResultKt.lazy(new ScreenFactory(9));
+    public static final Lazy lazyCache = LazyKt.lazy(new ScreenFactory(9));
 }

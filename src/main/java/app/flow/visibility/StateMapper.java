@@ -4,7 +4,7 @@ import androidx.fragment.app.z_2;
 import app.coroutine2.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.ui.intent.ChatEvent;
 import app.ui.intent.ChatMessages;
 import app.ui.intent.IdleIntent;

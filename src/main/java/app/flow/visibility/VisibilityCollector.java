@@ -3,7 +3,7 @@ package app.flow.visibility;
 import app.coroutine2.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import values.BoolValue;
 

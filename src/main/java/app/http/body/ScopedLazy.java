@@ -3,7 +3,7 @@ package app.http.body;
 import app.functions.ClickAction;
 import app.http.MessageSource;
 import app.lazy.LazyMode;
-import app.lazy.ResultKt;
+import kotlin.LazyKt;
 
 public abstract class ScopedLazy {
     public final MessageSource scope;
@@ -12,7 +12,7 @@ public abstract class ScopedLazy {
         this.scope = scope;
         LazyMode mode = LazyMode.NONE;
         // Both HeaderLookup lazies use mode NONE, and the block argument is never stored.
-        ResultKt.lazy(mode, new HeaderLookup(this, 0));
-        ResultKt.lazy(mode, new HeaderLookup(this, 1));
+        LazyKt.lazy(mode, new HeaderLookup(this, 0));
+        LazyKt.lazy(mode, new HeaderLookup(this, 1));
     }
 }

@@ -1,12 +1,12 @@
 package app.intercity.address;
 
 import app.screens.ScreenFactory;
-import app.stdlib.Lazy;
-import app.stdlib.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class DefaultActionHolder {
     /**
      * A single static Lazy around ScreenFactory(3), shared by every user of this holder.
      */
-    public static final Lazy defaultAction = ResultKt.lazy(new ScreenFactory(3));
+    public static final Lazy defaultAction = LazyKt.lazy(new ScreenFactory(3));
 }

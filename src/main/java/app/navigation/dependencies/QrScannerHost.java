@@ -3,11 +3,11 @@ package app.navigation.dependencies;
 import app.screens.ScreenFactory;
 
 import lazyinit.Lazy;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Holds LazyFactory.lazy over ScreenFactory(17). Each host passes its own number.
  */
 public abstract class QrScannerHost {
-    public static final Lazy content = LazyFactory.lazy(new ScreenFactory(17));
+    public static final Lazy content = LazyKt.lazy(new ScreenFactory(17));
 }

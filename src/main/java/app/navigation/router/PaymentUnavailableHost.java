@@ -3,11 +3,11 @@ package app.navigation.router;
 import app.screens.ScreenFactory;
 
 import lazyinit.Lazy;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Holds LazyFactory.lazy over ScreenFactory(16). Each host passes its own number.
  */
 public abstract class PaymentUnavailableHost {
-    public static final Lazy content = LazyFactory.lazy(new ScreenFactory(16));
+    public static final Lazy content = LazyKt.lazy(new ScreenFactory(16));
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import app.coroutine2.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.scope.CoroutineScope;
 import app.strings.StringSplitter;
 import app.textfield.VerticalSegment;

@@ -3,7 +3,7 @@ package app.registration.phone;
 import app.coroutine2.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.scope.CoroutineScope;
 import app.ui.phone.ContactScreenState;
 import kotlin.Unit;

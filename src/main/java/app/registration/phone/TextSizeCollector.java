@@ -5,7 +5,7 @@ import app.coroutine2.Continuation;
 import app.functions.SuspendFunction2;
 import app.graphics.TextSize;
 import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.scope.CoroutineScope;
 import app.ui.phone.ContactScreenState;
 import app.ui3.AppTheme;

@@ -1,7 +1,7 @@
 package app.stops.preview;
 
 import app.screens2.ScreenFactory;
-import app.stdlib.Lazy;
+import kotlin.Lazy;
 import app.stdlib.StdlibHelpers;
 
 public abstract class PreviewFlowHolder {

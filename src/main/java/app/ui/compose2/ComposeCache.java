@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import app.navigation6.ScreenFactory;
 import app.result.KotlinHelpers;
-import app.result.Lazy;
+import kotlin.Lazy;
 
 public abstract class ComposeCache {
     /**
