@@ -1,8 +1,8 @@
 package intercity2;
 
-import app.coroutine2.Continuation;
-import app.orderconfirm.FlowCollector;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for collector.emit; result keeps the value it was resumed with.

@@ -1,7 +1,7 @@
 package intercity2;
 
-import app.core.Lazy;
-import app.core.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.config.LazyInitializer;
 
@@ -9,5 +9,5 @@ public abstract class LazyDefaults {
     /**
      * Computed by LazyInitializer(6) on first access, then reused.
      */
-    public static final Lazy lazyDefault = ResultKt.lazy(new LazyInitializer(6));
+    public static final Lazy lazyDefault = LazyKt.lazy(new LazyInitializer(6));
 }

@@ -2,11 +2,11 @@ package app.account;
 
 import app.booking2.AlriNexFlow;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Handles one Duration2 value: it pushes the whole units into the view model's state and starts a
  * follow-up task once they reach zero.
  */
-public final class BalanceUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class BalanceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public long durationValue;
     public final AccountViewModel viewModel;
     public final String token;

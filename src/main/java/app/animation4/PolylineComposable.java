@@ -6,13 +6,13 @@ import app.ui5.SearchScreenKt;
 
 import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that renders SearchAnimation with the stored ads flag and elevation. The changed
  * constructor argument is not kept.
  */
-public final class PolylineComposable implements SuspendFunction2 {
+public final class PolylineComposable implements Function2 {
 
    public final boolean adsEnabled;
 

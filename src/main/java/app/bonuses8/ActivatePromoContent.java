@@ -20,7 +20,7 @@ import functions.IntentHandler;
 
 import intrinsics.ArgumentsChecker;
 
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Renders the promo sheet from the ScreenHost held by the container.

@@ -1,7 +1,7 @@
 package app.bonuses8;
 
 import kotlin.Lazy;
-import core.ResultKt;
+import kotlin.LazyKt;
 
 import app.sheet3.StateSupplier;
 
@@ -9,5 +9,5 @@ public abstract class ActivatePromoDefaults {
     /**
      * Holds a Lazy built by ResultKt.lazy around StateSupplier variant 12.
      */
-    public static final Lazy lazyPromo = ResultKt.lazy(new StateSupplier(12));
+    public static final Lazy lazyPromo = LazyKt.lazy(new StateSupplier(12));
 }

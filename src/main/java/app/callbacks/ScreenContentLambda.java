@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.addcard.AddCardState;
 import app.address.AddressState;
 import app.address3.AddressType;
-import app.address3.GeoPoint2;
+import app.events3.GeoPoint2;
 import app.address5.AddressScreenState;
 import app.backstack.ComponentRenderer;
 import app.bonus.state.BonusSumState;

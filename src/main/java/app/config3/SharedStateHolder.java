@@ -1,8 +1,8 @@
 package app.config3;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
-import app.core.ResultKt;
+import kotlin.LazyKt;
 
 import app.screens2.ScreenFactory;
 
@@ -14,6 +14,6 @@ public abstract class SharedStateHolder {
     /**
      * Static, so every reader shares this one Lazy holder.
      */
-    public static final Lazy shared = ResultKt.lazy(new ScreenFactory(6));
+    public static final Lazy shared = LazyKt.lazy(new ScreenFactory(6));
 
 }

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
-import app.continuation.ContinuationImpl;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuationD extends ContinuationImpl {
 

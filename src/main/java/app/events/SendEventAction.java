@@ -2,17 +2,17 @@ package app.events;
 
 import app.address.state.MessageEvent;
 
-import ff0.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import lf0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tf0.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class SendEventAction extends SuspendLambda implements Function2 {
+public final class SendEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final EventsViewModel owner;
 

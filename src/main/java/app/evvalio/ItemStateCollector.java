@@ -1,12 +1,12 @@
 package app.evvalio;
 
-import app.coroutine2.Continuation;
-import app.functions.SuspendFunction2;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.map.marker.ParkingWithScooters;
 import kotlin.ResultKt;
 import app.scooters.ScootersStore;
-import app.stateflow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.state2.SetParkingScooters;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Suspend lambda of two arguments. create builds a fresh instance with the same presenter and
  * store, and keeps the incoming parking in value for invokeSuspend.
  */
-public final class ItemStateCollector extends SuspendLambda implements SuspendFunction2
+public final class ItemStateCollector extends SuspendLambda implements Function2
 {
     public Object value;
 

@@ -1,7 +1,7 @@
 package app.feature;
 
 import kotlin.Lazy;
-import core.ResultKt;
+import kotlin.LazyKt;
 
 import app.config.ScreenFactory;
 
@@ -9,5 +9,5 @@ public abstract class TimePickerFactory {
     /**
      * Built through ResultKt.lazy from ScreenFactory(17).
      */
-    public static final Lazy serializer = ResultKt.lazy(new ScreenFactory(17));
+    public static final Lazy serializer = LazyKt.lazy(new ScreenFactory(17));
 }

@@ -1,6 +1,6 @@
 package app.flow8;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine3.SuspendContinuation;
 

@@ -2,7 +2,7 @@ package app.flow8;
 
 import app.bridge.FlowMapper;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine3.SuspendContinuation;
 

@@ -1,7 +1,7 @@
 package app.items;
 
 import app.mvi.ContainerProvider;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.errors.OfflineState;
 import app.model5.PaymentState;
 import app.model5.ScooterPaymentStateSharedModel;
@@ -13,11 +13,11 @@ import app.alrinex.RentArgs;
 import app.alrinex.RentEndViewModel;
 import app.alrinex.RentOrderHandler;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ import rent.receipt.RentReceiptArgs;
 /**
  * Maps one payment state to a rent effect and, for receipt or failure, a navigation.
  */
-public final class EndRentCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class EndRentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object state;
         public final RentEndViewModel rentContext;
         public final RentPresenter presenter;

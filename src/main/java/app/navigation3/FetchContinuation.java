@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends Continuation {
     public final BonusesController owner;

@@ -1,15 +1,15 @@
 package app.navigation3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.ClickAction;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 public final class UpdateContinuation extends Continuation {
     public final BonusesController owner;
     public BonusesController flow;
-    public SuspendFunction2 block;
+    public Function2 block;
     public ClickAction collector;
     public Object result;
     public int label;

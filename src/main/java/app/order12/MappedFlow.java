@@ -1,9 +1,9 @@
 package app.order12;
 
-import app.coroutines.Continuation;
-import app.coroutines.flow.Flow;
-import app.coroutines.flow.FlowCollector;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**

@@ -2,7 +2,7 @@ package app.order12;
 
 import app.backstack.KeepAliveComponent;
 import app.core.KotlinHelpers;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.screens2.ScreenFactory;
 
 public abstract class OrderContainerProvider {

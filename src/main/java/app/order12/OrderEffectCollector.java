@@ -1,15 +1,15 @@
 package app.order12;
 
 import app.core.KotlinHelpers;
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.sync.CountedReference;
 import app.coroutines.sync.ReferenceCounter;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.model3.OrdersInfoMapSharedModel;
 import kotlin.Unit;
 
-public final class OrderEffectCollector extends SuspendLambda implements SuspendFunction2 {
+public final class OrderEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferenceCounter $counter;
 
     public OrderEffectCollector(ReferenceCounter referenceCounter, Continuation continuation) {

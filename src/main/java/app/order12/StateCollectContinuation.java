@@ -1,7 +1,7 @@
 package app.order12;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.FlowProcessor;
 
 public final class StateCollectContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package app.order12;
 
 import app.core.CoroutineResult;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 
 public final class StateProducerContinuation extends ContinuationImpl {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.q_2;
 
 import app.functions.ClickAction;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui4.TwoLineActionRow;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * classId picks the layout: 0 renders TitleSubtitleRow and any other value renders
  * TwoLineActionRow. Both get the same title, subtitle and click action.
  */
-public final class ComposeBlockLambda implements SuspendFunction2 {
+public final class ComposeBlockLambda implements Function2 {
     public final int classId;
     public final String title;
     public final String subtitle;

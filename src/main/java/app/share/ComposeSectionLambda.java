@@ -4,7 +4,7 @@ import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.q_2;
 
 import app.functions.ClickAction;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui4.PaymentScreenSupport;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * classId picks the row: 0 renders ClickableRow and any other value renders the payment top bar.
  */
-public final class ComposeSectionLambda implements SuspendFunction2 {
+public final class ComposeSectionLambda implements Function2 {
     public final int classId;
     public final String text;
     public final ClickAction onClick;

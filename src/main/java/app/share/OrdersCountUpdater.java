@@ -4,15 +4,15 @@ import android.content.res.Resources;
 
 import androidx.compose.runtime.a1_2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ import referral.WelcomeBonusAmount;
 /**
  * Builds the invite-friend texts from summary and writes them into four state holders.
  */
-public final class OrdersCountUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class OrdersCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final a1_2 bonusState;
     public final a1_2 friendBonusState;
     public final a1_2 ordersCountState;

@@ -2,13 +2,13 @@ package app.share;
 
 import app.bonus.dialog.BonusDialogState;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.ExitHandler;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Keeps the latest BonusDialogState emission as state.
  */
-public final class StateFlowCollector extends SuspendLambda implements SuspendFunction2 {
+public final class StateFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExitHandler flow;
     public Object state;
 

@@ -2,27 +2,27 @@ package app.sync;
 
 import app.base.SetSelectedTab;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.navigation.StoreViewModel;
 
 import app.ticket.TicketScope;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import menu.TicketType;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend block that selects the my-tickets tab on the view model's store. It never
  * suspends.
  */
-public final class MyTicketsLoadLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MyTicketsLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyTicketsRequest request;
     public final StoreViewModel viewModel;
 

@@ -16,7 +16,7 @@ import app.ui5.NoParkingIconHelper;
 import app.ui5.NoRidingIconHelper;
 
 import functions.IntentHandler;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.image.BitmapImage;
 import graphics.painter.BitmapPainter;
@@ -28,7 +28,7 @@ import kz.taksiregion.client.R;
  * One class serves fifteen zone lambdas; index picks the text, close label or icon. The shared
  * instances 0 to 14 match the switch cases in order.
  */
-public final class ZoneContent implements SuspendFunction2 {
+public final class ZoneContent implements Function2 {
 
     public static final ZoneContent speedLimitTitle = new ZoneContent(0);
     public static final ZoneContent speedLimitMessage = new ZoneContent(1);

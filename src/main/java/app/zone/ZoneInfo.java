@@ -1,16 +1,16 @@
 package app.zone;
 
 import functions.ClickAction;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Title, subtitle, description and action text of one zone notice.
  */
 public interface ZoneInfo {
     ClickAction getIcon();
-    SuspendFunction2 getSubtitle();
-    SuspendFunction2 getActionText();
+    Function2 getSubtitle();
+    Function2 getActionText();
     ClickAction getPicture();
-    SuspendFunction2 getDescription();
-    SuspendFunction2 getTitle();
+    Function2 getDescription();
+    Function2 getTitle();
 }

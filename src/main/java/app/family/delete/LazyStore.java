@@ -1,6 +1,6 @@
 package app.family.delete;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.screens.ScreenFactory;
 

@@ -1,12 +1,12 @@
 package app.help.ui;
 
 import app.phone3.ViewModelInitializer;
-import app.runtime.Lazy;
-import app.runtime.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class HelpChaptersLazy {
     /**
      * One Lazy built around ViewModelInitializer(9), shared by every caller.
      */
-    public static final Lazy lazyViewModel = ResultKt.lazy(new ViewModelInitializer(9));
+    public static final Lazy lazyViewModel = LazyKt.lazy(new ViewModelInitializer(9));
 }

@@ -1,6 +1,6 @@
 package app.intercity.address;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     /**

@@ -1,10 +1,10 @@
 package app.intercity.address;
 
-import app.coroutine2.Continuation;
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import app.flow.MutableSharedFlow;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowCollectSource implements Flow {
     public final int transform;

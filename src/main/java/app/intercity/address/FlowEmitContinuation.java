@@ -1,7 +1,7 @@
 package app.intercity.address;
 
-import app.coroutine2.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AddressFlowCollector.emit. Result and label survive between suspensions.

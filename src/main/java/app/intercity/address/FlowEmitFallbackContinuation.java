@@ -1,7 +1,7 @@
 package app.intercity.address;
 
-import app.coroutine2.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A second continuation type for AddressFlowCollector.emit, with the same resume pattern.

@@ -2,7 +2,7 @@ package app.navigation.dependencies;
 
 import app.screens.ScreenFactory;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**

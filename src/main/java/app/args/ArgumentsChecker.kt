@@ -1,0 +1,13 @@
+package app.args
+
+/** The screen content prologue under this package's name; see [app.checks.ArgumentsChecker]. */
+object ArgumentsChecker {
+    @JvmStatic
+    fun check(changed: Number, first: Any?, firstName: String, second: Any?, secondName: String): Int =
+        app.checks.ArgumentsChecker.checkArguments(changed, first, firstName, second, secondName)
+
+    @JvmStatic
+    fun checkArgs(changed: Number, first: Any?, firstName: String, second: Any?, secondName: String): Int =
+        app.checks.ArgumentsChecker.checkArguments(changed, first, firstName, second, secondName)
+
+}

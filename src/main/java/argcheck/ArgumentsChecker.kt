@@ -1,0 +1,9 @@
+package argcheck
+
+/** The screen content prologue under this package's name; see [app.checks.ArgumentsChecker]. */
+object ArgumentsChecker {
+    @JvmStatic
+    fun checkedInt(changed: Number, first: Any?, firstName: String, second: Any?, secondName: String): Int =
+        app.checks.ArgumentsChecker.checkArguments(changed, first, firstName, second, secondName)
+
+}
