@@ -1,12 +1,12 @@
 package backhandler;
 
 import androidx.activity.q_2;
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class EnabledBackCallback extends q_2 {
-    public final a1_2 callbackState;
+    public final MutableState callbackState;
 
-    public EnabledBackCallback(a1_2 callbackState, boolean enabled) {
+    public EnabledBackCallback(MutableState callbackState, boolean enabled) {
         super(enabled);
         this.callbackState = callbackState;
     }
@@ -17,6 +17,6 @@ public final class EnabledBackCallback extends q_2 {
      */
     @Override
     public final void a() {
-        ((tf0.a_2) callbackState.getValue()).invoke();
+        ((kotlin.jvm.functions.Function0) callbackState.getValue()).invoke();
     }
 }

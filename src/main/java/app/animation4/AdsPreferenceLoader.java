@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import coroutines.SuspendLambda;
 
 import results.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.SuspendFunction2;
 

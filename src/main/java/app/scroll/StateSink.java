@@ -1,11 +1,10 @@
 package app.scroll;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-public final class StateSink implements wi0.h_2 {
+public final class StateSink implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int mode;
     public final RelativeSmoothQuadSegment scrollState;
@@ -17,7 +16,7 @@ public final class StateSink implements wi0.h_2 {
     }
 
     @Override
-    public final Object emit(Object obj, jf0.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Mode 0 only unboxes the flag, so a null throws, then resets. Any other mode expects an
         // Integer.
         switch (this.mode) {
@@ -36,8 +35,8 @@ public final class StateSink implements wi0.h_2 {
                     int fraction = info.a;
                     // The index is written only when it differs from the current item's a.
                     if (fraction != current) {
-                        a1_2 indexState = scrollState.indexState;
-                        ((p2_2) indexState).setValue(fraction);
+                        MutableState indexState = scrollState.indexState;
+                        ((MutableState) indexState).setValue(fraction);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.registration.phone;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
 import kotlin.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.phone.ContactScreenState;
 import kotlin.Unit;
 import ui.focus.FocusRequester;
