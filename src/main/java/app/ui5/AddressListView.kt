@@ -42,8 +42,12 @@ fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: and
     }
 }
 
+/** A screen's reducer: mergeFilter returns the state that an action turns the given state into. */
 abstract class AddressListView {
-    abstract fun apply(insets: PlatformInsets, horizontal: Float, vertical: Float)
+    /** No reducer takes insets; the call does nothing unless a subclass gives it a body. */
+    open fun apply(insets: PlatformInsets, horizontal: Float, vertical: Float) {}
 
-    abstract fun reduce(state: BaseState, action: Action): BaseState
+    abstract fun mergeFilter(state: BaseState, action: Action): BaseState
+
+    fun reduce(state: BaseState, action: Action): BaseState = mergeFilter(state, action)
 }
