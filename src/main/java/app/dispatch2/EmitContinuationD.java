@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuationD extends ContinuationImpl {

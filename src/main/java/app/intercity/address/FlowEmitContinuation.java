@@ -1,7 +1,7 @@
 package app.intercity.address;
 
 import kotlin.coroutines.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AddressFlowCollector.emit. Result and label survive between suspensions.

@@ -1,7 +1,7 @@
 package app.intercity.address;
 
 import kotlin.coroutines.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A second continuation type for AddressFlowCollector.emit, with the same resume pattern.

@@ -3,7 +3,7 @@ package app.registration.phone;
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.phone.ContactScreenState;
 import kotlin.Unit;
