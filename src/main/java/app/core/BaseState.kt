@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Base of the screen states that a reducer takes and returns.
+ */
+abstract class BaseState

@@ -1,0 +1,6 @@
+package app.model.state
+
+/**
+ * Base of the Prinono mode states and results.
+ */
+abstract class RelativeHorizontalSegment

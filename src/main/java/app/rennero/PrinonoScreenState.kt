@@ -1,0 +1,6 @@
+package app.rennero
+
+/**
+ * What the Prinono screen shows.
+ */
+abstract class PrinonoScreenState

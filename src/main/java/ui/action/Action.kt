@@ -1,0 +1,6 @@
+package ui.action
+
+/**
+ * Action of the intercity ticket editor.
+ */
+abstract class Action
