@@ -3,4 +3,4 @@ package app.address
 /**
  * Event of the address form.
  */
-abstract class AddressEvent
+abstract class AddressEvent : app.state.Action()

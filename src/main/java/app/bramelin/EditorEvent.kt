@@ -3,4 +3,4 @@ package app.bramelin
 /**
  * Event sent from the ticket editor's UI.
  */
-abstract class EditorEvent
+abstract class EditorEvent : app.state.Action()

@@ -3,4 +3,4 @@ package app.code2
 /**
  * Action of the enter-code screen.
  */
-abstract class SelectionAction
+abstract class SelectionAction : app.state.Action()

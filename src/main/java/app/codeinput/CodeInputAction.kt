@@ -3,4 +3,4 @@ package app.codeinput
 /**
  * Action of the code input screen.
  */
-abstract class CodeInputAction
+abstract class CodeInputAction : app.state.Action()

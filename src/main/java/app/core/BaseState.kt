@@ -3,4 +3,4 @@ package app.core
 /**
  * Base of the screen states that a reducer takes and returns.
  */
-abstract class BaseState
+abstract class BaseState : app.state.BaseState()

@@ -3,4 +3,4 @@ package ui.action
 /**
  * Action of the intercity ticket editor.
  */
-abstract class Action
+abstract class Action : app.state.Action()

@@ -3,4 +3,4 @@ package app.photo.actions
 /**
  * Command on one photo of the photo list.
  */
-abstract class PhotoCommand
+abstract class PhotoCommand : app.state.Action()

@@ -3,4 +3,4 @@ package app.photo.actions
 /**
  * Event of the photo screen.
  */
-abstract class PhotoEvent
+abstract class PhotoEvent : app.state.Action()

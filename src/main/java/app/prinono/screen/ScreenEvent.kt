@@ -3,4 +3,4 @@ package app.prinono.screen
 /**
  * Event of the Prinono screen.
  */
-abstract class ScreenEvent
+abstract class ScreenEvent : app.state.Action()

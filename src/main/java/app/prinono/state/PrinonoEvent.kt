@@ -3,4 +3,4 @@ package app.prinono.state
 /**
  * Event of the Prinono screen.
  */
-abstract class PrinonoEvent
+abstract class PrinonoEvent : app.state.Action()

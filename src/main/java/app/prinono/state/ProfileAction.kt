@@ -3,4 +3,4 @@ package app.prinono.state
 /**
  * Action that updates the Prinono screen state.
  */
-abstract class ProfileAction
+abstract class ProfileAction : app.state.Action()

@@ -3,4 +3,4 @@ package app.prinono.state2
 /**
  * Action of the Prinono ticket card.
  */
-abstract class PrinonoAction
+abstract class PrinonoAction : app.state.Action()

@@ -3,4 +3,4 @@ package app.profile.state
 /**
  * Event of the profile screen.
  */
-abstract class ProfileEvent
+abstract class ProfileEvent : app.state.Action()

@@ -3,4 +3,4 @@ package app.ticket.state
 /**
  * Action that replaces the ticket screen state.
  */
-abstract class SettingsAction
+abstract class SettingsAction : app.state.Action()

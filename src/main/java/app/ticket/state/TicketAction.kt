@@ -3,4 +3,4 @@ package app.ticket.state
 /**
  * Action of the ticket list screen.
  */
-abstract class TicketAction
+abstract class TicketAction : app.state.Action()

@@ -3,4 +3,4 @@ package app.ui.phone
 /**
  * Action of the phone input screen.
  */
-abstract class PhoneScreenAction
+abstract class PhoneScreenAction : app.state.Action()

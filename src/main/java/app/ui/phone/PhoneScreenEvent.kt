@@ -3,4 +3,4 @@ package app.ui.phone
 /**
  * Event of the phone input screen.
  */
-abstract class PhoneScreenEvent
+abstract class PhoneScreenEvent : app.state.Action()
