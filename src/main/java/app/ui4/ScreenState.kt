@@ -1,0 +1,6 @@
+package app.ui4
+
+/**
+ * What an intercity ticket screen shows, e.g. its loaded ticket.
+ */
+abstract class ScreenState
