@@ -1,0 +1,7 @@
+package map
+
+import ro.GpsPosition
+import ro.VisibleArea
+
+/** The camera settled: its zoom, centre and the area it shows. */
+class CameraUpdateEvent(val zoom: Float, val position: GpsPosition, val visibleRegion: VisibleArea) : MapEvent()

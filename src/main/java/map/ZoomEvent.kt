@@ -1,0 +1,4 @@
+package map
+
+/** The zoom changed during a gesture. */
+class ZoomEvent(val value: Float) : MapEvent()
