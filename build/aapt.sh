@@ -10,6 +10,7 @@ set -euo pipefail
 B=$1; T=$2; MORE=${3:-}
 FW=/usr/share/android-framework-res/framework-res.apk
 GEN=$T/generated-sources/r
+[ -d "$T/aar-classes" ] || rm -rf "$T/aars"   # unpacked by an older layout: unpack again
 mkdir -p "$T/aars" "$T/aar-classes"
 for f in "$T"/aar/*/*.aar; do
   n=$(basename "$f" .aar); d=$T/aars/$n
