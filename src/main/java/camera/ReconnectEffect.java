@@ -1,6 +1,6 @@
 package camera;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.SuspendFunction2;
 
@@ -9,9 +9,9 @@ import app.handles.DisposableHandle;
 
 import app.lambda.SuspendLambda;
 
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

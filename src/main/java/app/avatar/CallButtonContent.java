@@ -4,7 +4,7 @@ import app.pipeline2.ButtonStyle;
 import app.pipeline2.ButtonDefaults;
 import app.pipeline2.SurfaceButton;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import functions.ClickAction;
 import functions.IntentHandler;
 import functions.SuspendFunction2;
 
-import app.rennero.Client2;
+import app.rennero.Client;
 
 /**
  * Composable call button for an order. Kind 0 pairs with kind 0 of OrderTakeAction and
@@ -27,10 +27,10 @@ import app.rennero.Client2;
  */
 public final class CallButtonContent implements SuspendFunction2 {
     final public int kind;
-    final public Client2 order;
+    final public Client order;
     final public IntentHandler onAction;
 
-    public CallButtonContent(Client2 order, IntentHandler onAction, int kind) {
+    public CallButtonContent(Client order, IntentHandler onAction, int kind) {
         this.kind = kind;
         this.order = order;
         this.onAction = onAction;
@@ -40,7 +40,7 @@ public final class CallButtonContent implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                q_2 $composer = (q_2) p1;
+                Composer $composer = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
                     Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
                     HorizontalAlignment alignment = AlignmentCompanion.center;
@@ -69,7 +69,7 @@ public final class CallButtonContent implements SuspendFunction2 {
 
             }
             default: {
-                q_2 $composer = (q_2) p1;
+                Composer $composer = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
                     Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
                     HorizontalAlignment alignment = AlignmentCompanion.center;

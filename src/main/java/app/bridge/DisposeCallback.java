@@ -3,8 +3,8 @@ package app.bridge;
 import androidx.compose.foundation.lazy.layout.k0_2;
 import androidx.compose.foundation.lazy.layout.v0_2;
 import androidx.compose.foundation.lazy.layout.z0_2;
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.x0_2;
 
 import com.huawei.hms.support.api.safetydetect.SafetyDetect;
@@ -16,11 +16,11 @@ import kotlin.Unit;
 
 import r3.o1_2;
 import r3.q1_2;
-import r3.r2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import r4.s_2;
 
-import wi0.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.calendar.ListenerRegistry;
 import app.telrono.ui.BooleanStateSetter;
@@ -33,7 +33,7 @@ import holders.ListenerHolder;
  * This is a dispose action picked by kind, and the target must have the type that kind's case
  * casts it to; otherwise a ClassCastException is thrown when it is disposed.
  */
-public final class DisposeCallback implements h0_2 {
+public final class DisposeCallback implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -65,7 +65,7 @@ public final class DisposeCallback implements h0_2 {
                 ((v0_2) target).f = true;
                 return;
             case 4: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
@@ -90,17 +90,17 @@ public final class DisposeCallback implements h0_2 {
                 }
                 return;
             case 7: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((HitchhikeListener) target);
                 return;
             }
             case 8: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((HitchhikeListener) target);
                 return;
             }
             case 9: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
@@ -108,27 +108,27 @@ public final class DisposeCallback implements h0_2 {
                 ((CompoundBarcodeView) target).a.c();
                 return;
             case 11: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 12: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 13: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 14: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
             case 15: {
-                r2_2 handle = (r2_2) target;
+                SoftwareKeyboardController handle = (SoftwareKeyboardController) target;
                 // A null handle is allowed here and is simply skipped.
                 if (handle != null) {
                     ((o1_2) handle).a();
@@ -136,7 +136,7 @@ public final class DisposeCallback implements h0_2 {
                 return;
             }
             case 16: {
-                SafetyDetectRequest safetyDetectRequest = (SafetyDetectRequest) ((a1_2) target).getValue();
+                SafetyDetectRequest safetyDetectRequest = (SafetyDetectRequest) ((MutableState) target).getValue();
                 // Nothing is shut down while the state holds no request.
                 if (safetyDetectRequest != null) {
                     SafetyDetect.getClient(safetyDetectRequest.context).shutdownUserDetect();
@@ -144,22 +144,22 @@ public final class DisposeCallback implements h0_2 {
                 return;
             }
             case 17: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 18: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 19: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 20: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
@@ -182,22 +182,22 @@ public final class DisposeCallback implements h0_2 {
                 return;
             }
             case 24: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
             case 25: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 26: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 27: {
-                l1_2 registry = ListenerRegistry.registry;
+                MutableStateFlow registry = ListenerRegistry.registry;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }

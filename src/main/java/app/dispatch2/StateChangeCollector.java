@@ -1,14 +1,14 @@
 package app.dispatch2;
 
 import app.continuation.SuspendLambda;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.MutableStateFlow;
 import app.functions.Function2;
 
 import app.model3.OrderInfoSharedModel;
 import app.model3.OrderStatus;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 

@@ -1,12 +1,12 @@
 package app.feedback2;
 
 import app.coroutine1.ResultKt;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.disposable.Disposable;
 import app.disposable.DisposableHandle;
 import app.function.SuspendFunction2;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

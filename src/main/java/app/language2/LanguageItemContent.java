@@ -1,7 +1,7 @@
 package app.language2;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -9,21 +9,22 @@ import app.ui5.LanguageItems;
 
 import app.settings3.Language;
 
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Holds the arguments of LanguageItems.LanguageOption so the call can be made again with a new
  * composer.
  */
-public final class LanguageItemContent implements n_2 {
+public final class LanguageItemContent implements Function2 {
 
     public final Language language;
-    public final k_2 handler;
+    public final Function1 handler;
     public final int id;
     public final int changed;
 
-    public LanguageItemContent(int id, Language language, k_2 handler, int changed) {
+    public LanguageItemContent(int id, Language language, Function1 handler, int changed) {
         this.id = id;
         this.language = language;
         this.handler = handler;
@@ -32,7 +33,7 @@ public final class LanguageItemContent implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The incoming flag argument is ignored. The stored flags are passed on with bit 1 set.
         LanguageItems.LanguageOption(this.id, this.language, this.handler, composer, b_2.H(this.changed | 1));

@@ -2,17 +2,17 @@ package app.share;
 
 import android.content.res.Resources;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -25,15 +25,15 @@ import referral.WelcomeBonusAmount;
 /**
  * Builds the invite-friend texts from summary and writes them into four state holders.
  */
-public final class OrdersCountUpdater extends SuspendLambda implements SuspendFunction2 {
-    public final a1_2 bonusState;
-    public final a1_2 friendBonusState;
-    public final a1_2 ordersCountState;
+public final class OrdersCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState bonusState;
+    public final MutableState friendBonusState;
+    public final MutableState ordersCountState;
     public final Resources resources;
-    public final a1_2 resultState;
+    public final MutableState resultState;
     public final InviteInfo summary;
 
-    public OrdersCountUpdater(InviteInfo inviteInfo, a1_2 ordersCount, a1_2 bonusState, a1_2 friendBonusState, a1_2 result, Resources resources, Continuation continuation) {
+    public OrdersCountUpdater(InviteInfo inviteInfo, MutableState ordersCount, MutableState bonusState, MutableState friendBonusState, MutableState result, Resources resources, Continuation continuation) {
         super(2, continuation);
         this.summary = inviteInfo;
         this.resultState = result;

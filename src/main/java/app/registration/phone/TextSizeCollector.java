@@ -1,12 +1,12 @@
 package app.registration.phone;
 
 import androidx.compose.runtime.MutableState;
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.graphics.TextSize;
 import app.lambda.SuspendLambda;
-import app.result.ResultKt;
-import app.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.phone.ContactScreenState;
 import app.ui3.AppTheme;
 import kotlin.Unit;

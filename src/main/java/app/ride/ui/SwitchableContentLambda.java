@@ -1,7 +1,7 @@
 package app.ride.ui;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.functions.IntentHandler;
 import app.ui5.OrderCards;
@@ -9,7 +9,7 @@ import app.ui5.ScooterMessageCard;
 
 import kotlin.Unit;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.focus.ItemRenderer;
 
@@ -17,7 +17,7 @@ import ui.focus.ItemRenderer;
  * One lambda class serving two cards; variant, fixed at construction, picks which one invoke
  * renders.
  */
-public final class SwitchableContentLambda implements n_2 {
+public final class SwitchableContentLambda implements Function2 {
     public final int variant;
     public final IntentHandler callback;
     public final ItemRenderer modifier;
@@ -38,12 +38,12 @@ public final class SwitchableContentLambda implements n_2 {
         // The variant selects which card is rendered
         switch (this.variant) {
             case 0:
-                OrderCards.regionBanner(this.text, this.callback, this.modifier, (q_2) p0, b_2.H(1));
+                OrderCards.regionBanner(this.text, this.callback, this.modifier, (Composer) p0, b_2.H(1));
                 return Unit.INSTANCE;
             // Any variant other than 0 lands here, so unknown values still show the scooter
             // message card.
             default:
-                ScooterMessageCard.render(this.text, this.callback, this.modifier, (q_2) p0, b_2.H(1));
+                ScooterMessageCard.render(this.text, this.callback, this.modifier, (Composer) p0, b_2.H(1));
                 return Unit.INSTANCE;
         }
     }

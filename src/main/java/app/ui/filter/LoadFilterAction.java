@@ -1,13 +1,13 @@
 package app.ui.filter;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.IntentHandler;
 import app.functions.SuspendFunction2;
 import app.prinono.state2.PrinonoTicketInfoLoaded;
 import app.rennero.PrinonoCreatedTicketInfo;
 import app.lambdas.SuspendLambda;
 import app.runtime.ResultKt;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

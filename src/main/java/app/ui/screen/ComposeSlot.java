@@ -1,13 +1,13 @@
 package app.ui.screen;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.family.FieldMeta;
 import address.AddressField;
-import tf0.a_2;
-import tf0.k_2;
-import tf0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui4.BonusCards;
 import app.ui4.PrinonoRouteView;
@@ -19,12 +19,13 @@ import kotlin.Unit;
 import app.map.state.MapState;
 
 import app.map.BaseMapController;
+import androidx.compose.runtime.Q2;
 
 /**
  * Each constructor fixes kind and the types stored in first and second, and invoke casts them back
  * by kind.
  */
-public final class ComposeSlot implements n_2 {
+public final class ComposeSlot implements Function2 {
     // Selects which composable invoke() renders
     public final int kind;
     public final Object first;
@@ -35,7 +36,7 @@ public final class ComposeSlot implements n_2 {
     /**
      * Kind 0: first is an AddressField, second a k_2.
      */
-    public ComposeSlot(boolean flag1, boolean flag2, AddressField field, k_2 handler, int mask) {
+    public ComposeSlot(boolean flag1, boolean flag2, AddressField field, Function1 handler, int mask) {
         this.kind = 0;
         this.flag1 = flag1;
         this.flag2 = flag2;
@@ -46,7 +47,7 @@ public final class ComposeSlot implements n_2 {
     /**
      * Kind 1: first is a FieldMeta, second an a_2.
      */
-    public ComposeSlot(FieldMeta field, boolean flag1, boolean flag2, a_2 action, int mask) {
+    public ComposeSlot(FieldMeta field, boolean flag1, boolean flag2, Function0 action, int mask) {
         this.kind = 1;
         this.first = field;
         this.flag1 = flag1;
@@ -69,22 +70,22 @@ public final class ComposeSlot implements n_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int flags = b_2.H(1);
-                PrinonoRouteView.PrinonoSearchRow(this.flag1, this.flag2, (AddressField) this.first, (k_2) this.second, composer, flags);
+                PrinonoRouteView.PrinonoSearchRow(this.flag1, this.flag2, (AddressField) this.first, (Function1) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int flags = b_2.H(1);
-                BonusCards.showUseBonuses((FieldMeta) this.first, this.flag1, this.flag2, (a_2) this.second, composer, flags);
+                BonusCards.showUseBonuses((FieldMeta) this.first, this.flag1, this.flag2, (Function0) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 draws the parking zone.
             default: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // This branch passes 513 where the other two pass 1.
                 int flags = b_2.H(513);
