@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
 
-internal class CacheManager(settings: NearestDriversSettings, val owner: RequestPathsFetcher, val storage: RequestPathsSaver) {
+class CacheManager(settings: NearestDriversSettings, val owner: RequestPathsFetcher, val storage: RequestPathsSaver) {
     val ttlMillis = settings.pollDuration.c
     val maxEntries = 16L
     val pollMillis = 300L

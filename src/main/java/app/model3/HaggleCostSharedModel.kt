@@ -4,7 +4,7 @@ package app.model3
  * Adds haggleRaw to the Price fields. Equality and hash both include it, so two prices that differ
  * only in haggleRaw are unequal.
  */
-internal class HaggleCostSharedModel(
+class HaggleCostSharedModel(
     override val digitsFraction: Int,
     private val haggleRaw: Long,
     override val amount: String,

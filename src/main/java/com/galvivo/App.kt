@@ -70,7 +70,7 @@ class App : Application(), ImageLoaderFactory {
      */
     internal val mobileServicesLocator = lazy(AppDependencyProvider(this, 0))
     private val loggingService = lazy(AppDependencyProvider(this, 1))
-    private val geolocationService = lazy(AppDependencyProvider(this, 2))
+    internal val geolocationService = lazy(AppDependencyProvider(this, 2))
     private val whatsAppCheckerService = lazy(AppDependencyProvider(this, 3))
     private val router = Backstack(null, RouterConfig(0))
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized with its single field, code, which is non-null.
  */
 @Serializable
-internal data class DefaultErrorModel(val code: String) {
+data class DefaultErrorModel(val code: String) {
     /**
      * Empty companion lets extension functions be called as DefaultErrorModel.name.
      */

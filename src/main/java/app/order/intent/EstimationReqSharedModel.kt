@@ -5,7 +5,7 @@ import app.model3.PositionSharedModel
 /**
  * Only submission and route have no defaults; route must be passed, even as null.
  */
-internal data class EstimationReqSharedModel(
+data class EstimationReqSharedModel(
     val submission: PositionSharedModel,
     val route: List<Any>?,
     val classes: List<Any>? = null,

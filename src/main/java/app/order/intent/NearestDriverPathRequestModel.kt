@@ -5,7 +5,7 @@ import app.model3.PositionSharedModel
 /**
  * position may be null, and currentDrivers is non-null but typed Any.
  */
-internal data class NearestDriverPathRequestModel(
+data class NearestDriverPathRequestModel(
     val tariffId: String,
     val position: PositionSharedModel?,
     val currentDrivers: List<Any>,

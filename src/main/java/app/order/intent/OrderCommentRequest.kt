@@ -3,7 +3,7 @@ package app.order.intent
 /**
  * Pairs a comment with orderId, and neither field is nullable.
  */
-internal class OrderCommentRequest(
+class OrderCommentRequest(
     val orderId: String,
     val comment: String
 ) : ResultPayloadBase()

@@ -5,7 +5,7 @@ import app.model3.SubmissionDetailsSharedModel
 /**
  * details may be null, while orderId is always present.
  */
-internal class OrderDetailsRequest(
+class OrderDetailsRequest(
     val orderId: String,
     val details: SubmissionDetailsSharedModel?
 ) : ResultPayloadBase()

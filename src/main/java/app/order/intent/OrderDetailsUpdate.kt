@@ -5,7 +5,7 @@ import app.model3.RouteSharedModel
 /**
  * details is nullable, which the no-argument constructor depends on.
  */
-internal class OrderDetailsUpdate(
+class OrderDetailsUpdate(
     val orderId: String,
     val details: RouteSharedModel?
 ): AlwaysUnequalBase() {

@@ -3,6 +3,6 @@ package app.order.intent
 /**
  * Same orderId-only shape as OrderIdQuery and OrderIdPayload.
  */
-internal class OrderIdRequest(
+class OrderIdRequest(
     val orderId: String
 ) : ResultPayloadBase()
