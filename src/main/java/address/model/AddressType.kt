@@ -1,0 +1,6 @@
+package address.model
+
+/**
+ * The kind of a saved place: home, work or another.
+ */
+typealias AddressType = app.address9.PlaceType

@@ -1,0 +1,6 @@
+package app.address
+
+/**
+ * Which address of a trip a search is for.
+ */
+typealias AddressType = app.address9.RentPhase
