@@ -1,7 +1,5 @@
 package app.config;
 
-import screens.ScreenConfigFactory;
-
 import kotlin.Lazy;
 
 import kotlin.LazyKt;
@@ -11,9 +9,9 @@ import kotlin.LazyKt;
  */
 public abstract class AppConstants {
 
-    public static final Lazy gdprPolicy = LazyKt.lazy(new ScreenConfigFactory(25));
+    public static final Lazy gdprPolicy = LazyKt.lazy(new app.screens.ScreenFactory(25));
 
-    public static final Lazy appLanguage = LazyKt.lazy(new ScreenConfigFactory(29));
+    public static final Lazy appLanguage = LazyKt.lazy(new app.screens.ScreenFactory(29));
 
     public static final Lazy mapTileUrl = LazyKt.lazy(new ScreenFactory(0));
 
@@ -32,7 +30,7 @@ public abstract class AppConstants {
 
     public static final Lazy analyticsEnabled = LazyKt.lazy(new ScreenFactory(5));
 
-    public static final Lazy config10 = LazyKt.lazy(new ScreenConfigFactory(26));
+    public static final Lazy config10 = LazyKt.lazy(new app.screens.ScreenFactory(26));
 
     public static final Lazy config11;
 
@@ -62,9 +60,9 @@ public abstract class AppConstants {
     public static final String chatHost;
 
     static {
-        LazyKt.lazy(new ScreenConfigFactory(27));
-        LazyKt.lazy(new ScreenConfigFactory(28));
-        config11 = LazyKt.lazy(new ScreenConfigFactory(27));
+        LazyKt.lazy(new app.screens.ScreenFactory(27));
+        LazyKt.lazy(new app.screens.ScreenFactory(28));
+        config11 = LazyKt.lazy(new app.screens.ScreenFactory(27));
         chatAppId = (String) freshchatAppId.getValue();
         chatAppKey = (String) freshchatAppKey.getValue();
         chatHost = (String) freshchatDomain.getValue();

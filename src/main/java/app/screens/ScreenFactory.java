@@ -130,23 +130,23 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
             // config itself is then discarded.
             case 25: {
                 // Reads the config holder before returning the constant.
-                kotlin.Lazy config = AppConstants.config;
+                kotlin.Lazy config = AppConstants.gdprPolicy;
                 return "https://service.example";
             }
             case 26: {
-                kotlin.Lazy config = AppConstants.config;
+                kotlin.Lazy config = AppConstants.gdprPolicy;
                 return "YOUR_APP_ID";
             }
             case 27: {
-                kotlin.Lazy config = AppConstants.config;
+                kotlin.Lazy config = AppConstants.gdprPolicy;
                 return Boolean.FALSE;
             }
             case 28: {
-                kotlin.Lazy config = AppConstants.config;
+                kotlin.Lazy config = AppConstants.gdprPolicy;
                 return "";
             }
             default: {
-                kotlin.Lazy config = AppConstants.config;
+                kotlin.Lazy config = AppConstants.gdprPolicy;
                 return "\u00a9 OpenStreetMap contributors";
             }
         }
