@@ -274,7 +274,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        (mobileServicesLocator as SmsReceiverController).callback = null
+        (mobileServicesLocator as SmsReceiverController).resultCallback = null
         (mobileServicesLocator as SmsReceiverController).unregisterSmsReceiver(this)
 
         val provider = viewModel

@@ -41,7 +41,7 @@ class SmsRetrievedReceiver constructor(private val resultCallback: ActivityResul
                         // yields an empty string.
                         val code = message?.filter { it.isDigit() } ?: ""
 
-                        smsListener.callback?.invoke(code)
+                        smsListener.resultCallback?.invoke(code)
                     }
                 }
             }
