@@ -12,7 +12,7 @@ import android.os.VibrationEffect;
 import app.binder.QuadSegment;
 import app.platform.ComposeHostView;
 
-import com.galvivo.MobileServicesLocator$registerSmsReceiver$1;
+import com.galvivo.SmsRetrievedReceiver;
 
 public abstract class PlatformApis {
 
@@ -34,7 +34,7 @@ public abstract class PlatformApis {
         return VibrationEffect.createOneShot(100L, -1);
     }
 
-    public static void registerSmsReceiver(Activity activity, MobileServicesLocator$registerSmsReceiver$1 receiver, IntentFilter filter) {
+    public static void registerSmsReceiver(Activity activity, SmsRetrievedReceiver receiver, IntentFilter filter) {
         // Flag 2 is Context.RECEIVER_EXPORTED. The null permission and null handler mean no sender
         // permission is required and delivery runs on the main thread.
         activity.registerReceiver(receiver, filter, null, null, 2);

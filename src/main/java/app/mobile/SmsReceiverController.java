@@ -8,12 +8,12 @@ import app.location3.LocationServiceLocator;
 import app.log.Logger2;
 import app.logging.LogTree;
 
-import com.galvivo.MobileServicesLocator$registerSmsReceiver$1;
+import com.galvivo.SmsRetrievedReceiver;
 
 public final class SmsReceiverController implements LocationServiceLocator {
 
     public final Context context;
-    public MobileServicesLocator$registerSmsReceiver$1 smsReceiver;
+    public SmsRetrievedReceiver smsReceiver;
     public SwitchCallback resultCallback;
 
     public SmsReceiverController(Context context) {
@@ -26,7 +26,7 @@ public final class SmsReceiverController implements LocationServiceLocator {
      * no-ops.
      */
     public final void unregisterSmsReceiver(Activity activity) {
-        MobileServicesLocator$registerSmsReceiver$1 receiver = this.smsReceiver;
+        SmsRetrievedReceiver receiver = this.smsReceiver;
         if (receiver != null) {
             try {
                 activity.unregisterReceiver(receiver);
