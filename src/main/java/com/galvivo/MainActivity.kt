@@ -56,7 +56,7 @@ import app.mobile.ViewModelInitJob
 import app.backstack.Backstack
 import routerflow.RouterStateFlow
 import routing.DeeplinkEvent
-import app.actions2.RouterInitializer
+import app.actions2.OrderDeeplinkHandler
 import routing.RouterScopeBlock
 import app.bottomsheet.ServiceRegistry
 import app.bottomsheet.ServiceType
@@ -72,9 +72,9 @@ class MainActivity : AppCompatActivity() {
     lateinit var startForActivityResult: ActivityResultLauncher<*>
     var sms: Job? = null
     var locationSettings: Job? = null
-    var observerJob: Job? = null
-    var collectorJob: Job? = null
-    val routerInitializer = RouterInitializer()
+    var syncJob: Job? = null
+    var retryJob: Job? = null
+    val routerInitializer = OrderDeeplinkHandler()
     val appSettingsHelper = AppSettingsHelper(13)
     val ucsSignHelper = UcsSignHelper()
     /**
@@ -87,9 +87,9 @@ class MainActivity : AppCompatActivity() {
     /**
      * Compose state, so writes to it show or hide GeolocationDialog.
      */
-    val showGeolocationDialog: MutableState<Boolean> = mutableStateOf(false)
+    val geolocationDialogVisible: MutableState<Boolean> = mutableStateOf(false)
     var savedState = Bundle()
-    val themedContext: MutableState<Context> = mutableStateOf(this)
+    val themeWrapperState: MutableState<Context> = mutableStateOf(this)
 
     suspend fun openDeeplink(event: DeeplinkEvent) {
         // This suspends the caller until the block finishes on the main thread.
@@ -102,7 +102,7 @@ class MainActivity : AppCompatActivity() {
      */
     @Composable
     fun GeolocationDialog() {
-        if (showGeolocationDialog.value) {
+        if (geolocationDialogVisible.value) {
             val title = stringResource(R.string.map_turn_on_geolocation_title)
             val subtitle = stringResource(R.string.map_turn_on_geolocation_subtitle)
             val settings = stringResource(R.string.map_menu_settings)
@@ -136,10 +136,10 @@ class MainActivity : AppCompatActivity() {
         val locale = Locale(language)
         Locale.setDefault(locale)
         resources.configuration.setLocale(locale)
-        // themedContext is Compose state, so composables that read it recompose with resources for
+        // themeWrapperState is Compose state, so composables that read it recompose with resources for
         // the new locale.
         val context = createConfigurationContext(resources.configuration)
-        themedContext.value = ContextThemeWrapper(context, R.style.Theme_HiveClientAndroid)
+        themeWrapperState.value = ContextThemeWrapper(context, R.style.Theme_HiveClientAndroid)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
