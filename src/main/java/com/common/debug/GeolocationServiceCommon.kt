@@ -1,0 +1,6 @@
+package com.common.debug
+
+/**
+ * The device location service (enabled state, permission, updates).
+ */
+typealias GeolocationServiceCommon = app.location3.LocationStatusProvider
