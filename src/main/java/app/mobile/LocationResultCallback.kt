@@ -19,7 +19,7 @@ internal class LocationResultCallback(
                 result.lastLocation?.longitude ?: 0.0
             ),
             accuracy = result.lastLocation?.accuracy ?: 0f,
-            bearing = owner.helper.bearing
+            azimuth = owner.helper.bearing
         )
     }
 

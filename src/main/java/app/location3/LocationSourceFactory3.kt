@@ -1,0 +1,6 @@
+package app.location3
+
+/**
+ * Built lazily by the location service it is given; nothing reads it yet.
+ */
+class LocationSourceFactory3(val service: LocationStatusProvider)
