@@ -19,7 +19,7 @@ import functions.IntentHandler;
 
 import intrinsics.ArgumentsChecker;
 
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import androidx.compose.runtime.Q2;
 
 /**

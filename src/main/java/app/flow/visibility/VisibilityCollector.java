@@ -3,7 +3,7 @@ package app.flow.visibility;
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import values.BoolValue;
 
