@@ -46,5 +46,8 @@ fun o_2(packedValue: Number): TextUnit {
         else -> TextUnit.Unspecified
     }
 }
-/** the value of a packed TextUnit */
-fun TextUnit.Companion.c(packed: Long): Float = Float.fromBits(packed.toInt())
+/** TextUnit's static helpers on packed values (reached as n4.o_2.x in the compiled code) */
+object TextUnitOps {
+    /** the value of a packed TextUnit */
+    @JvmStatic fun c(packed: Long): Float = Float.fromBits(packed.toInt())
+}

@@ -21,25 +21,29 @@ fun q_2(value: Long): Color = Color(value.toULong())
 /** the packed value of a boxed Color */
 val Color.a: Long get() = value.toLong()
 
-private fun c(v: Long) = Color(v.toULong())
+internal fun packedColor(v: Long) = Color(v.toULong())
 
-val Color.Companion.b: Long get() = Color.Black.value.toLong()
-val Color.Companion.d: Long get() = Color.White.value.toLong()
-val Color.Companion.g: Long get() = Color.Transparent.value.toLong()
-val Color.Companion.h: Long get() = Color.Unspecified.value.toLong()
+/** Color's static helpers on packed values (reached as y2.q_2.x in the compiled code) */
+object ColorOps {
+    @JvmField val b: Long = Color.Black.value.toLong()
+    @JvmField val c: Long = Color.Gray.value.toLong()
+    @JvmField val d: Long = Color.White.value.toLong()
+    @JvmField val g: Long = Color.Transparent.value.toLong()
+    @JvmField val h: Long = Color.Unspecified.value.toLong()
 
-/** convert(colorSpace) */
-fun Color.Companion.a(color: Long, space: ColorSpace): Long = c(color).convert(space).value.toLong()
-/** copy(alpha = alpha) */
-fun Color.Companion.b(color: Long, alpha: Float): Long = c(color).copy(alpha = alpha).value.toLong()
-/** equals of two packed colors */
-fun Color.Companion.c(a: Long, b: Long): Boolean = a == b
-fun Color.Companion.d(color: Long): Float = c(color).alpha
-fun Color.Companion.e(color: Long): Float = c(color).blue
-fun Color.Companion.f(color: Long): ColorSpace = c(color).colorSpace
-fun Color.Companion.g(color: Long): Float = c(color).green
-fun Color.Companion.h(color: Long): Float = c(color).red
-fun Color.Companion.i(color: Long): String = c(color).toString()
+    /** convert(colorSpace) */
+    @JvmStatic fun a(color: Long, space: ColorSpace): Long = packedColor(color).convert(space).value.toLong()
+    /** copy(alpha = alpha) */
+    @JvmStatic fun b(color: Long, alpha: Float): Long = packedColor(color).copy(alpha = alpha).value.toLong()
+    /** equals of two packed colors */
+    @JvmStatic fun c(a: Long, b: Long): Boolean = a == b
+    @JvmStatic fun d(color: Long): Float = packedColor(color).alpha
+    @JvmStatic fun e(color: Long): Float = packedColor(color).blue
+    @JvmStatic fun f(color: Long): ColorSpace = packedColor(color).colorSpace
+    @JvmStatic fun g(color: Long): Float = packedColor(color).green
+    @JvmStatic fun h(color: Long): Float = packedColor(color).red
+    @JvmStatic fun i(color: Long): String = packedColor(color).toString()
+}
 
 /** merged graphics top-level functions */
 object g0_2 {
@@ -55,5 +59,5 @@ object g0_2 {
     /** Rect.toAndroidRect() */
     @JvmStatic fun v(rect: Rect): android.graphics.Rect = rect.toAndroidRect()
     /** toArgb() of a packed color */
-    @JvmStatic fun w(color: Long): Int = c(color).toArgb()
+    @JvmStatic fun w(color: Long): Int = packedColor(color).toArgb()
 }

@@ -61,7 +61,7 @@ public final class FillInside implements FillStyle {
         FillInside fillInside = (FillInside) obj;
         // Colours compare through q_2.c, and the width compares with Float.compare, which treats
         // NaN as equal and 0.0 as different from -0.0.
-        return y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.fillColor, fillInside.fillColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.strokeColor, fillInside.strokeColor) && Float.compare(this.strokeWidth, fillInside.strokeWidth) == 0 && this.isDashed == fillInside.isDashed;
+        return y2.ColorOps.c(this.fillColor, fillInside.fillColor) && y2.ColorOps.c(this.strokeColor, fillInside.strokeColor) && Float.compare(this.strokeWidth, fillInside.strokeWidth) == 0 && this.isDashed == fillInside.isDashed;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class FillInside implements FillStyle {
 
     @Override
     public final String toString() {
-        StringBuilder builder = t.StringBuilders.builderOf("FillInside(fillColor=", y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.fillColor), ", strokeColor=", y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.strokeColor), ", strokeWidth=");
+        StringBuilder builder = t.StringBuilders.builderOf("FillInside(fillColor=", y2.ColorOps.i(this.fillColor), ", strokeColor=", y2.ColorOps.i(this.strokeColor), ", strokeWidth=");
         builder.append(this.strokeWidth);
         builder.append(", isDashed=");
         return RequestFactory.appendAndBuild(builder, this.isDashed, ")");

@@ -55,7 +55,7 @@ public final class FillOutside implements FillStyle {
             return false;
         }
         FillOutside fillOutside = (FillOutside) obj;
-        return y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.fillColor, fillOutside.fillColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.strokeColor, fillOutside.strokeColor) && Float.compare(this.strokeWidth, fillOutside.strokeWidth) == 0;
+        return y2.ColorOps.c(this.fillColor, fillOutside.fillColor) && y2.ColorOps.c(this.strokeColor, fillOutside.strokeColor) && Float.compare(this.strokeWidth, fillOutside.strokeWidth) == 0;
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class FillOutside implements FillStyle {
     @Override
     public final String toString() {
         // The text prints isDashed=false literally because no field holds it.
-        return t.StringBuilders.builderOf("FillOutside(fillColor=", y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.fillColor), ", strokeColor=", y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.strokeColor), ", strokeWidth=") + this.strokeWidth + ", isDashed=false)";
+        return t.StringBuilders.builderOf("FillOutside(fillColor=", y2.ColorOps.i(this.fillColor), ", strokeColor=", y2.ColorOps.i(this.strokeColor), ", strokeWidth=") + this.strokeWidth + ", isDashed=false)";
     }
 }

@@ -65,11 +65,11 @@ class TransitionSpecs(arity: Int, val switchIndex: Int) : Lambda<Any?>(arity), F
 			}
 			6->{
 				// Argument order matters: the d channel goes first, then h, g and e.
-				val converted = y2.q_2.a((p1 as y2.q_2).a, z2.d_2.x)
-				val ch1 = y2.q_2.h(converted)
-				val ch2 = y2.q_2.g(converted)
-				val ch3 = y2.q_2.e(converted)
-				val ch4 = y2.q_2.d(converted)
+				val converted = y2.ColorOps.a((p1 as y2.q_2).a, z2.d_2.x)
+				val ch1 = y2.ColorOps.h(converted)
+				val ch2 = y2.ColorOps.g(converted)
+				val ch3 = y2.ColorOps.e(converted)
+				val ch4 = y2.ColorOps.d(converted)
 				k1.r_2(ch4, ch1, ch2, ch3)
 			}
 			7->{

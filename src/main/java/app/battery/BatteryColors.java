@@ -30,16 +30,16 @@ public final class BatteryColors {
         BatteryColors batteryColors = (BatteryColors) obj;
         // Fields are compared with q_2.c in the order left, middle, right, head, and the first
         // mismatch returns false.
-        if (!y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.left, batteryColors.left)) {
+        if (!y2.ColorOps.c(this.left, batteryColors.left)) {
             return false;
         }
-        if (!y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.middle, batteryColors.middle)) {
+        if (!y2.ColorOps.c(this.middle, batteryColors.middle)) {
             return false;
         }
-        if (!y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.right, batteryColors.right)) {
+        if (!y2.ColorOps.c(this.right, batteryColors.right)) {
             return false;
         }
-        if (y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.head, batteryColors.head)) {
+        if (y2.ColorOps.c(this.head, batteryColors.head)) {
             return true;
         }
         return false;
@@ -54,10 +54,10 @@ public final class BatteryColors {
     }
 
     public final String toString() {
-        String s = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.left);
-        String s2 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.middle);
-        String s3 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.right);
-        String s4 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.head);
+        String s = y2.ColorOps.i(this.left);
+        String s2 = y2.ColorOps.i(this.middle);
+        String s3 = y2.ColorOps.i(this.right);
+        String s4 = y2.ColorOps.i(this.head);
         StringBuilder builder = t.w_2.i("BatteryColors(left=", s, ", middle=", s2, ", right=");
         builder.append(s3).append(", head=").append(s4).append(")");
         return builder.toString();

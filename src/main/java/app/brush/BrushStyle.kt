@@ -10,7 +10,7 @@ data class BrushStyle(
 ) : SmoothQuadSegment {
 
     override val duration: Long
-        get() = q_2.h
+        get() = y2.ColorOps.h
 
     override fun mergeWith(other: SmoothQuadSegment): SmoothQuadSegment {
         return b_2.c(this, other)

@@ -102,7 +102,7 @@ class BoxWithConstraintsContent(
                         val density = (p2.k(n1_2.h) as n4.c_2).b()
                         // Paint works in pixels, so the font size is scaled by the screen density
                         // before the text is measured.
-                        val textSize = n4.o_2.c(ConfiguratorLoader.sp(28)) * density
+                        val textSize = n4.TextUnitOps.c(ConfiguratorLoader.sp(28)) * density
                         val context = p2.k(AndroidCompositionLocals_androidKt.b) as Context
                         p2.X(849871672)
                         val result = p2.g(prefix)
@@ -233,7 +233,7 @@ class BoxWithConstraintsContent(
                     if ((errorState.value as String?) != null) {
                         p2.X(624843311)
                         val density2 = (p2.k(n1_2.h) as n4.c_2).b()
-                        val textSize2 = n4.o_2.c(ConfiguratorLoader.sp(28)) * density2
+                        val textSize2 = n4.TextUnitOps.c(ConfiguratorLoader.sp(28)) * density2
                         val context2 = p2.k(AndroidCompositionLocals_androidKt.b) as Context
                         p2.X(-811124978)
                         val result4 = p2.g(prefix)

@@ -34,7 +34,7 @@ public final class ContextMenuColors {
         ContextMenuColors contextMenuColors = (ContextMenuColors) obj;
         // equals, hashCode and toString each list all five fields. A new color field must be added
         // to all three, or equal objects may hash differently.
-        return y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.backgroundColor, contextMenuColors.backgroundColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.textColor, contextMenuColors.textColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.iconColor, contextMenuColors.iconColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.disabledTextColor, contextMenuColors.disabledTextColor) && y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.disabledIconColor, contextMenuColors.disabledIconColor);
+        return y2.ColorOps.c(this.backgroundColor, contextMenuColors.backgroundColor) && y2.ColorOps.c(this.textColor, contextMenuColors.textColor) && y2.ColorOps.c(this.iconColor, contextMenuColors.iconColor) && y2.ColorOps.c(this.disabledTextColor, contextMenuColors.disabledTextColor) && y2.ColorOps.c(this.disabledIconColor, contextMenuColors.disabledIconColor);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class ContextMenuColors {
 
     @Override
     public final String toString() {
-        String i = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.backgroundColor);
-        String i2 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.textColor);
-        String i3 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.iconColor);
-        String i4 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.disabledTextColor);
-        String i5 = y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.disabledIconColor);
+        String i = y2.ColorOps.i(this.backgroundColor);
+        String i2 = y2.ColorOps.i(this.textColor);
+        String i3 = y2.ColorOps.i(this.iconColor);
+        String i4 = y2.ColorOps.i(this.disabledTextColor);
+        String i5 = y2.ColorOps.i(this.disabledIconColor);
         StringBuilder sb = new StringBuilder("ContextMenuColors(backgroundColor=");
         sb.append(i);
         sb.append(", textColor=");

@@ -26,7 +26,7 @@ object LoadingContent : SuspendFunction2 {
         } else {
             val base = r2.n_2.a
             val rowModifier = androidx.compose.foundation.layout.b_2.k(
-                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, y2.q_2.d, g0_2.a),
+                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, y2.ColorOps.d, g0_2.a),
                 16f
             )
             val centerVertically = r2.c_2.j

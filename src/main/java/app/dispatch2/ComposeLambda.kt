@@ -835,7 +835,7 @@ class ComposeLambda(
                 val colors = e2_2.w(0, 0.0f, 0.0f, 0.0f, composer, 6, 14)
                 val buttonModifier = ui.ShadowModifierKt.coloredShadow(
                     androidx.compose.foundation.layout.c_2.n(uc_2.g(modifierCompanion, 8f, 16f, 0.0f, 12), 40f),
-                    y2.q_2.b(theme.AppColors.accent(), 0.01f), 0.05f, 0.0f, 15f, 0.0f, 52
+                    y2.ColorOps.b(theme.AppColors.accent(), 0.01f), 0.05f, 0.0f, 15f, 0.0f, 52
                 )
                 composer.X(-1380488464)
                 val onIntent = first as tf0.k_2<*, *>

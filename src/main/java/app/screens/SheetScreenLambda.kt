@@ -194,7 +194,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
                     r1.n_2.a(
                         androidx.compose.foundation.a_2.b(
                             boxScope.b(),
-                            y2.q_2.b(AppTheme.textColor(), 0.2722f),
+                            y2.ColorOps.b(AppTheme.textColor(), 0.2722f),
                             shape
                         ),
                         composer,

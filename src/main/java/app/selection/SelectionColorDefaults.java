@@ -7,6 +7,6 @@ public abstract class SelectionColorDefaults {
     static {
         long d = y2.g0_2.d(4282550004L);
         // The background color is made from the handle color d by y2.q_2.b with 0.4.
-        defaultColors = new SelectionColors(d, y2.Y2.b(androidx.compose.ui.graphics.Color.Companion, d, 0.4F));
+        defaultColors = new SelectionColors(d, y2.ColorOps.b(d, 0.4F));
     }
 }

@@ -21,10 +21,10 @@ public final class SelectionColors {
         }
         SelectionColors selectionColors = (SelectionColors) obj;
         // Both colors are compared through y2.q_2.c, not raw ==.
-        if (!y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.handleColor, selectionColors.handleColor)) {
+        if (!y2.ColorOps.c(this.handleColor, selectionColors.handleColor)) {
             return false;
         }
-        if (!y2.Y2.c(androidx.compose.ui.graphics.Color.Companion, this.backgroundColor, selectionColors.backgroundColor)) {
+        if (!y2.ColorOps.c(this.backgroundColor, selectionColors.backgroundColor)) {
             return false;
         }
         return true;
@@ -39,6 +39,6 @@ public final class SelectionColors {
     }
 
     public final String toString() {
-        return "SelectionColors(selectionHandleColor=" + y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.handleColor) + ", selectionBackgroundColor=" + y2.Y2.i(androidx.compose.ui.graphics.Color.Companion, this.backgroundColor) + ")";
+        return "SelectionColors(selectionHandleColor=" + y2.ColorOps.i(this.handleColor) + ", selectionBackgroundColor=" + y2.ColorOps.i(this.backgroundColor) + ")";
     }
 }

@@ -37,7 +37,7 @@ internal class ShadowModifier(
         val colorChanged = p2.f(color)
         var fillColorValue = p2.L()
         if (colorChanged || fillColorValue === empty) {
-            fillColorValue = g0_2.w(y2.q_2.b(color, 0f))
+            fillColorValue = g0_2.w(y2.ColorOps.b(color, 0f))
             p2.i0(fillColorValue)
         }
         // The stored color is a boxed Number, turned into an Int for the draw callback.
@@ -50,7 +50,7 @@ internal class ShadowModifier(
         val shadowColorChanged = p2.f(color) or p2.d(alpha)
         var shadowColorValue = p2.L()
         if (shadowColorChanged || shadowColorValue === empty) {
-            shadowColorValue = g0_2.w(y2.q_2.b(color, alpha))
+            shadowColorValue = g0_2.w(y2.ColorOps.b(color, alpha))
             p2.i0(shadowColorValue)
         }
         val shadowColor = (shadowColorValue as Number).toInt()

@@ -173,7 +173,7 @@ public fun SelectableTextField(
         }) as p1.j_2
         composer.p(false)
         if (cursorBrushDefault != 0) {
-            effectiveCursorBrush = y2.m0_2(y2.q_2.b)
+            effectiveCursorBrush = y2.m0_2(y2.ColorOps.b)
         }
         if (fieldActionDefault != 0) {
             effectiveFieldAction = null
@@ -316,7 +316,7 @@ public fun SelectableTextField(
                     app.ui3.AppTheme.getStyleTitle()
                 }
             },
-            y2.q_2.b(app.ui3.AppTheme.getStyleTitle(), 0.25f)
+            y2.ColorOps.b(app.ui3.AppTheme.getStyleTitle(), 0.25f)
         )
         val selectionColorsState = c2.i1_2.a.a(colors)
         val lambda = n2.c_2.g(1345542561, app.ui3.FormContentLambda(

@@ -226,7 +226,7 @@ object FalseColorbarRouteView {
         // targetValue. Later targets in another space still convert through it.
         var converter = composer.rememberedValue()
         if (converter === Composer.Empty) {
-            converter = k1.q1_2(j1.c_2.l, a2.e0_2(22, y2.q_2.f(targetValue)))
+            converter = k1.q1_2(j1.c_2.l, a2.e0_2(22, y2.ColorOps.f(targetValue)))
             composer.updateRememberedValue(converter)
         }
         val shifted = changed shl 3

@@ -268,7 +268,7 @@ object PagerScreen {
                     .align(Alignment.BottomCenter)
                     .coloredShadow(color = AppColors.shadow, blurRadius = 12.dp)
                     .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
-                    .background(y2.q_2.d)
+                    .background(y2.ColorOps.d)
                     .clickable(enabled = false) {}
             ) {
                 AnimatedVisibility(

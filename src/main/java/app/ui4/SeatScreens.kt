@@ -136,7 +136,7 @@ object SeatScreens {
                 } else {
                     AppTheme.accent()
                 },
-                y2.q_2.b(AppTheme.accent(), 0.25f)
+                y2.ColorOps.b(AppTheme.accent(), 0.25f)
             )
 
             androidx.compose.runtime.b_2.a(

@@ -404,7 +404,7 @@ abstract class ComposeScreens {
                 val selectionColors = c2.h1_2(
                     if (flavor.equals("Region")) app.ui3.AppColors.primaryText()
                     else if (flavor.equals("FirstTaxi")) app.ui3.AppColors.cardText() else app.ui3.AppColors.primaryText(),
-                    y2.q_2.b(app.ui3.AppColors.primaryText(), 0.25f)
+                    y2.ColorOps.b(app.ui3.AppColors.primaryText(), 0.25f)
                 )
                 androidx.compose.runtime.b_2.a(
                     c2.i1_2.a.a(selectionColors),

@@ -80,7 +80,7 @@ fun ClickableOverlay(
         composer.p(false)
         val overlayModifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.a_2.c(fillMaxSize, interactionSource, null, false, null, onClick, 28),
-            y2.q_2.b(AppColors.scrim(), if (!(alpha > 0.6f)) alpha else 0.6f),
+            y2.ColorOps.b(AppColors.scrim(), if (!(alpha > 0.6f)) alpha else 0.6f),
             y2.g0_2.a
         )
         val boxPolicy = r1.n_2.d(r2.c_2.a, false)

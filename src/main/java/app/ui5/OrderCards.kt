@@ -178,17 +178,17 @@ fun progressCard(
                         booleStateInput < 0.25f ->
                             BatteryColors(
                                 AppTheme.batteryLowColor,
-                                y2.q_2.c,
-                                y2.q_2.c,
-                                y2.q_2.c,
+                                y2.ColorOps.c,
+                                y2.ColorOps.c,
+                                y2.ColorOps.c,
                             )
 
                         booleStateInput < 0.65f ->
                             BatteryColors(
                                 AppTheme.batteryColor,
                                 AppTheme.batteryColor,
-                                y2.q_2.c,
-                                y2.q_2.c,
+                                y2.ColorOps.c,
+                                y2.ColorOps.c,
                             )
 
                         else ->
@@ -349,17 +349,17 @@ fun scooterCard(
                         booleStateInput < 0.25f ->
                             BatteryColors(
                                 AppTheme.batteryLowColor,
-                                y2.q_2.c,
-                                y2.q_2.c,
-                                y2.q_2.c,
+                                y2.ColorOps.c,
+                                y2.ColorOps.c,
+                                y2.ColorOps.c,
                             )
 
                         booleStateInput < 0.65f ->
                             BatteryColors(
                                 AppTheme.batteryColor,
                                 AppTheme.batteryColor,
-                                y2.q_2.c,
-                                y2.q_2.c,
+                                y2.ColorOps.c,
+                                y2.ColorOps.c,
                             )
 
                         else ->

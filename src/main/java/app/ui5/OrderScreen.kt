@@ -64,7 +64,7 @@ fun DrawerHost(state: MapState, sideEffect: () -> Unit, compositeContainer: Comp
                 modifier = Modifier
                     .padding(start = intToDp(density.value.toInt()))
                     .fillMaxSize()
-                    .background(y2.q_2.g)
+                    .background(y2.ColorOps.g)
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,

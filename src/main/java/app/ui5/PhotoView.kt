@@ -354,7 +354,7 @@ fun PhotoPreview(bytes: ByteArray?, caption: String?, token: String?, rotation: 
                     androidx.compose.foundation.layout.c_2.n(boxScope.a(Modifier, overlayAlignment), 90f),
                     x1.f_2.a(10f)
                 ),
-                y2.q_2.b(y2.q_2.b, 0.4f),
+                y2.ColorOps.b(y2.ColorOps.b, 0.4f),
                 overlayShape
             )
             val overlayPolicy = r1.n_2.d(boxAlignment, false)
@@ -376,7 +376,7 @@ fun PhotoPreview(bytes: ByteArray?, caption: String?, token: String?, rotation: 
             LoadingComponents.showSpinner(
                 boxScope.a(androidx.compose.foundation.layout.c_2.n(Modifier, 32f), childAlignment),
                 0,
-                y2.q_2.d,
+                y2.ColorOps.d,
                 composer,
                 0x180
             )
@@ -389,7 +389,7 @@ fun PhotoPreview(bytes: ByteArray?, caption: String?, token: String?, rotation: 
                     androidx.compose.foundation.layout.c_2.n(boxScope.a(Modifier, overlayAlignment), 90f),
                     x1.f_2.a(10f)
                 ),
-                y2.q_2.b(y2.q_2.b, 0.4f),
+                y2.ColorOps.b(y2.ColorOps.b, 0.4f),
                 overlayShape
             )
             val overlayPolicy = r1.n_2.d(boxAlignment, false)

@@ -187,7 +187,7 @@ fun scooterNumberLabel(bookingNumber: Int, isBooked: Boolean, modifier: Modifier
                 painterResource(R.drawable.ic_scooter),
                 "Scooter",
                 Modifier.size(iconSize).offset(x = (-2).dp),
-                tint = y2.q_2.d
+                tint = y2.ColorOps.d
             )
             Text(
                 bookingNumber.toString(),

@@ -128,7 +128,7 @@ fun SeatsInput(
         val selectionColors = c2.h1_2(
             if (flavor == "Region") AppTheme.styleInput()
             else if (flavor == "FirstTaxi") AppTheme.styleLabel() else AppTheme.styleInput(),
-            y2.q_2.b(AppTheme.styleInput(), 0.25f)
+            y2.ColorOps.b(AppTheme.styleInput(), 0.25f)
         )
         androidx.compose.runtime.b_2.a(
             c2.i1_2.a.a(selectionColors),

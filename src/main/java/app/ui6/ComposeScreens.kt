@@ -188,7 +188,7 @@ object ComposeScreens {
                     else -> AppTheme.getStyleTitle()
                 }
             }
-            val confettiColor = h1_2(accent, y2.q_2.b(AppTheme.getStyleTitle(), 0.25f))
+            val confettiColor = h1_2(accent, y2.ColorOps.b(AppTheme.getStyleTitle(), 0.25f))
             b_2.a(
                 i1_2.a.a(confettiColor),
                 n2.c_2.g(

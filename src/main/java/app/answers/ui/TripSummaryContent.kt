@@ -95,7 +95,7 @@ class TripSummaryContent(
             composer.p(false)
             val modifier = r2.n_2.a
             val scrollModifier = xc_2.e(
-                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), y2.q_2.d, g0_2.a),
+                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), y2.ColorOps.d, g0_2.a),
                 scrollState, false, 14)
             val padding = 16f
             // Only the bottom edge is padded here. The 16 horizontal padding is applied to each

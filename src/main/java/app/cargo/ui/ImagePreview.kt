@@ -33,7 +33,7 @@ object ImagePreview {
 
             val modifier = r2.n_2.a
             val fill = androidx.compose.foundation.layout.c_2.c
-            val background = y2.q_2.b
+            val background = y2.ColorOps.b
             val shape = y2.g0_2.a
             val columnModifier = androidx.compose.foundation.a_2.b(fill, background, shape)
             val columnMeasure = r1.s_2.a(r1.j_2.e, r2.c_2.m, composer, 6)

@@ -59,7 +59,7 @@ object SheetInfoContent {
             Box {
                 Text(
                     text = stringResource(R.string.help_title),
-                    color = y2.q_2.b,
+                    color = y2.ColorOps.b,
                     fontSize = 16.sp,
                     fontWeight = f4.t_2.g,
                 )
@@ -87,7 +87,7 @@ object SheetInfoContent {
             Box {
                 Text(
                     text = "Завершить можно на отмеченных парковках",
-                    color = y2.q_2.b,
+                    color = y2.ColorOps.b,
                     fontSize = 16.sp,
                     fontWeight = f4.t_2.g,
                 )

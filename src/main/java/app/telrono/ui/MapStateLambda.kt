@@ -47,7 +47,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                     }
                     // Each pass multiplies the value by 0.9, so repeated layouts keep shrinking
                     // it, for example 16 to 14.4 to 12.96.
-                    StateSetters.setLongStateValue(wf_2.d(unitType, n4.o_2.c(packed) * 0.9f), s)
+                    StateSetters.setLongStateValue(wf_2.d(unitType, n4.TextUnitOps.c(packed) * 0.9f), s)
                 }
                 Unit
             }
@@ -60,7 +60,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                     if (unitType == 0L) {
                         n4.i.a("Cannot perform operation for Unspecified type.")
                     }
-                    StateSetters.setLongStateValue(wf_2.d(unitType, n4.o_2.c(packed) * 0.9f), s)
+                    StateSetters.setLongStateValue(wf_2.d(unitType, n4.TextUnitOps.c(packed) * 0.9f), s)
                 }
                 Unit
             }
