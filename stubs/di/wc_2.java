@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed foundation ImageKt (di.wc_2): b = Image(painter, ...), c = Image(painter, ...)
+// Stand-in for the R8-renamed foundation ImageKt (di.wc_2): b = Image(painter/vector/bitmap, ...), c = Image(painter, ...)
 // without the alpha argument R8 dropped, d = Image(bitmap, ...) whose constant ContentScale.Crop and
 // alpha R8 dropped. Hands on to the real Image.
 package di;
@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 import java.lang.invoke.MethodHandle;
 import obfcompose.Lib;
@@ -22,9 +23,16 @@ public final class wc_2 {
                 Alignment.class, ContentScale.class, float.class, ColorFilter.class, int.class, Composer.class, int.class, int.class);
     }
 
-    public static void b(Painter painter, String description, Modifier modifier, Alignment alignment, ContentScale contentScale,
+    /** Image(image, ...) for a Painter, an ImageVector or an ImageBitmap */
+    public static void b(Object image, String description, Modifier modifier, Alignment alignment, ContentScale contentScale,
             float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
-        ImageKt.Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+        if (image instanceof ImageVector) {
+            ImageKt.Image((ImageVector) image, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+        } else if (image instanceof ImageBitmap) {
+            ImageKt.Image((ImageBitmap) image, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+        } else {
+            ImageKt.Image((Painter) image, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+        }
     }
 
     public static void c(Painter painter, String description, Modifier modifier, Alignment alignment, ColorFilter colorFilter,
