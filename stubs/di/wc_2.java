@@ -29,7 +29,8 @@ public final class wc_2 {
         if (image instanceof ImageVector) {
             ImageKt.Image((ImageVector) image, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
         } else if (image instanceof ImageBitmap) {
-            ImageKt.Image((ImageBitmap) image, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+            Lib.call(H.BITMAP, image, description, modifier, alignment, contentScale, alpha, colorFilter, 1, composer, changed,
+                    defaults | 128);
         } else {
             ImageKt.Image((Painter) image, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
         }
