@@ -5,7 +5,7 @@ public final class AuthResultNetworkModelCompanion {
     /**
      * Returns the shared singleton, so every call yields the same instance.
      */
-    public final gj0.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AuthResultNetworkModelSerializer.INSTANCE;
     }
 

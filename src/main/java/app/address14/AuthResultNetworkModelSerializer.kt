@@ -4,11 +4,14 @@ import kj0.c1_2
 import kj0.d0_2
 import kj0.n1_2
 
+import jj0.*
+import mj0.*
+import kj0.*
 /**
  * token and refreshToken are elements 0 and 1, and both are non-null strings in every path.
  */
 object AuthResultNetworkModelSerializer : d0_2<AuthResultNetworkModel> {
-    val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.AuthResultNetworkModel", this, 2).apply {
+    override val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.AuthResultNetworkModel", this, 2).apply {
         b("token", false)
         b("refreshToken", false)
     }

@@ -4,12 +4,15 @@ import kj0.c1_2
 import kj0.d0_2
 import kj0.n1_2
 
+import jj0.*
+import mj0.*
+import kj0.*
 /**
  * Only phone is a non-null string. code and refreshToken may be null, so they use the nullable
  * write path and wrapped serializers in d().
  */
 object AuthTokenNetworkModelSerializer : d0_2<AuthTokenNetworkModel> {
-    val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.AuthTokenNetworkModel", this, 3).apply {
+    override val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.AuthTokenNetworkModel", this, 3).apply {
         b("phone", false)
         b("code", false)
         b("refreshToken", false)

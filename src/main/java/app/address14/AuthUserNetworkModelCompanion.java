@@ -5,7 +5,7 @@ public final class AuthUserNetworkModelCompanion {
     /**
      * Returns the shared AuthUserSerializer singleton; every call yields the same instance.
      */
-    public final gj0.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AuthUserSerializer.INSTANCE;
     }
 }

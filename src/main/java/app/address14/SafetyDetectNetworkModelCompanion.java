@@ -5,7 +5,7 @@ public final class SafetyDetectNetworkModelCompanion {
     /**
      * Returns the shared singleton held in the lowercase field instance.
      */
-    public final gj0.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SafetyDetectNetworkModelSerializer.instance;
     }
 

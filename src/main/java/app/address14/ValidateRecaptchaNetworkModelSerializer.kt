@@ -4,12 +4,15 @@ import kj0.c1_2
 import kj0.d0_2
 import kj0.n1_2
 
+import jj0.*
+import mj0.*
+import kj0.*
 /**
  * phone, token and type are elements 0, 1 and 2. That order is shared by b, c and d(), and all
  * three are required strings.
  */
 object ValidateRecaptchaNetworkModelSerializer : d0_2<ValidateRecaptchaNetworkModel> {
-    val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.ValidateRecaptchaNetworkModel", this, 3).apply {
+    override val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.ValidateRecaptchaNetworkModel", this, 3).apply {
         b("phone", false)
         b("token", false)
         b("type", false)

@@ -5,12 +5,15 @@ import kj0.d0_2
 import kj0.g_2
 import kj0.p0_2
 
+import jj0.*
+import mj0.*
+import kj0.*
 /**
  * time is a required long, while siteKey (via SiteKeySerializer) and safetyDetectRequired (a
  * Boolean via g_2.a) may be null.
  */
 object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCodeInfoNetworkModel> {
-    val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.VerificationCodeInfoNetworkModel", this, 3).apply {
+    override val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.VerificationCodeInfoNetworkModel", this, 3).apply {
         b("time", false)
         b("siteKey", false)
         b("safetyDetectRequired", false)

@@ -8,6 +8,7 @@ import app.map.state.MapCenterSelected
 import app.map.state.MapUiState
 import app.map.BaseMapController
 
+import ti0.*
 class RouteSetupAction(
     val store: BaseMapController,
     val route: OrderInfo,

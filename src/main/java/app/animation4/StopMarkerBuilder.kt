@@ -14,6 +14,7 @@ import app.map.BaseMapController
 import ro.GpsPosition
 import ro.MapMarker
 
+import ti0.*
 class StopMarkerBuilder(
     val stopList: oi0.b_2<OrderStop>,
     val firstBitmap: Bitmap,

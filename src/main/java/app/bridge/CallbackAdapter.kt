@@ -69,6 +69,7 @@ import app.model3.a6_2
 import app.model3.p7_2
 import wi0.l1_2
 
+import wi0.*
 /**
  * One adapter serves many callback interfaces. `kind` picks the branch in methods shared by
  * several uses, and `target` is cast to whatever that branch needs. A kind/target mismatch fails

@@ -4,6 +4,7 @@ import app.cargo.create.d2_2
 import kotlin.Unit
 import kotlin.jvm.internal.z_2
 
+import ff0.*
 /**
  * Records the first implementation mode in holder.a and returns true. A later, different mode
  * calls owner.c() and owner.i_2.a(null) and returns false, leaving holder unchanged.

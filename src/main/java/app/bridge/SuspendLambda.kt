@@ -8,6 +8,7 @@ import app.model3.h5_2
 import app.model3.q4_2
 import app.model3.u2_2
 
+import ff0.*
 /**
  * Five behaviours are selected by kind. invoke builds a fresh instance per call, so first and
  * second are never shared between calls. No branch suspends, so each result is returned directly.

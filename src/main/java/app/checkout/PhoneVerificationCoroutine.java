@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ti0.c0_2;
 
-import yi0.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Picks one of two paths depending on whether the interactor already holds a member.
@@ -56,7 +56,7 @@ public final class PhoneVerificationCoroutine extends i implements Function2 {
         FamilyMember member = ((AddMemberViewModel) sessionViewModel.interactor).member;
         String str = this.countryCode;
         String str2 = this.verificationCode;
-        c_2 scope = sessionViewModel.scope;
+        CoroutineScope scope = sessionViewModel.scope;
         // Without a member, storeId is used and verificationCode is ignored; with a member,
         // storeId is ignored.
         if (member == null) {

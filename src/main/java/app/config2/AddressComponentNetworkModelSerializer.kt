@@ -177,6 +177,7 @@ import trackingstate.TrackingState
 import wi0.l1_2
 import wi0.v0_2
 
+import wi0.*
 /**
  * This is a function object whose kind picks one of many builders. Most builders take a
  * NavArgument as the second value and return a wired feature. A few fold numbers, build a string,

@@ -10,6 +10,8 @@ import jj0.b_2
 import kj0.g1_2
 import mj0.e0_2
 
+import jj0.*
+import mj0.*
 object IsoDateConverter : a_2<Long> {
 
     /**

@@ -4,7 +4,7 @@ public final class GeoPosition {
     /**
      * Returns the shared INSTANCE, so every call gives the same object.
      */
-    public final gj0.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ClassOptionNetworkModelSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package app.model3
 
+
+import jj0.*
+import mj0.*
+import kj0.*
 object OptionNetworkModelSerializer : kj0.d0_2<OptionNetworkModel> {
-    val descriptor: kj0.c1_2 = kj0.c1_2("com.region.library.domain.models.OptionNetworkModel", this, 3).apply {
+    override val descriptor: kj0.c1_2 = kj0.c1_2("com.region.library.domain.models.OptionNetworkModel", this, 3).apply {
         b("id", false)
         b("name", false)
         b("isSelected", false)

@@ -21,6 +21,7 @@ import tf0.a_2
 import ti0.c0_2
 import ti0.d1_2
 
+import ti0.*
 class OrderChatRepository(
     private val memory: ReferralState,
     private val socketsController: WebSocketRegistry,

@@ -14,6 +14,7 @@ import queries.IsFirstAppLaunch
 import referral.state.ReferralState
 import wi0.l1_2
 
+import wi0.*
 class AppStateStore(
     val memory: ReferralState,
     val database: AppDatabase,

@@ -21,6 +21,7 @@ import tariffs.TariffOption
 import tf0.k_2
 import tracking.OrderTrackingDisposable
 
+import ti0.*
 @Suppress("UNCHECKED_CAST")
 class ActionHandlers : k_2<Any?, Any?> {
 

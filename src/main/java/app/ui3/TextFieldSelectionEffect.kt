@@ -4,6 +4,7 @@ import androidx.compose.runtime.a1_2
 import app.ui4.na_2
 import g4.z_2
 
+import ti0.*
 /** Moves the cursor of [snapshot] to the end when more than one character was inserted at once. */
 class TextFieldSelectionEffect(
     val value: z_2?,

@@ -37,6 +37,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
+import ti0.*
 object ComposeScreens {
     fun renderScreen(state: ProfileState, performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
         composer.Z(1534003425)

@@ -6,12 +6,15 @@ import kj0.k0_2
 import kj0.n1_2
 import kj0.p0_2
 
+import jj0.*
+import mj0.*
+import kj0.*
 /**
  * Maps RequestDriverPrinonoTicketNetworkModel to 16 indexed elements. Reading, writing and d()
  * all depend on the index order below.
  */
 object RequestDriverPrinonoTicketNetworkModelSerializer : d0_2<RequestDriverPrinonoTicketNetworkModel> {
-    val descriptor: c1_2 =
+    override val descriptor: c1_2 =
         c1_2("com.region.library.data.repositories.prinono.models.RequestDriverPrinonoTicketNetworkModel", this, 16).apply {
             b("originId", false)
             b("origin", false)

@@ -6,7 +6,7 @@ public final class MessageParamCompanion {
      * Returns MessageSentParamSerializer.instance. MessageParam uses its descriptor when mask bit
      * 0 is absent.
      */
-    public final gj0.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MessageSentParamSerializer.instance;
     }
 }

@@ -6,7 +6,7 @@ public final class SerializerCompanionC {
      * Returns MessagesFoundJsonRpcNetworkModelSerializer.INSTANCE. Nothing is constructed on each
      * call.
      */
-    public final gj0.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MessagesFoundJsonRpcNetworkModelSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class SerializerCompanionE {
     /**
      * Returns MessagesFoundMessageParamSerializer.INSTANCE. Nothing is constructed on each call.
      */
-    public final gj0.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MessagesFoundMessageParamSerializer.INSTANCE;
     }
 }

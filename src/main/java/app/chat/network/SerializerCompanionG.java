@@ -6,7 +6,7 @@ public final class SerializerCompanionG {
      * Returns DefaultJsonRpcChatMessageNetworkModelSerializer.INSTANCE. No serializer is built per
      * call.
      */
-    public final gj0.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DefaultJsonRpcChatMessageNetworkModelSerializer.INSTANCE;
     }
 }

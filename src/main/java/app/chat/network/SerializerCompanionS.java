@@ -5,7 +5,7 @@ public final class SerializerCompanionS {
     /**
      * Returns MessageSendRequestSerializer.instance. Nothing is constructed on each call.
      */
-    public final gj0.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MessageSendRequestSerializer.instance;
     }
 }

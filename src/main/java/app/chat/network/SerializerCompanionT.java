@@ -5,7 +5,7 @@ public final class SerializerCompanionT {
     /**
      * Returns MessageSendMessageSerializer.instance. No serializer is built per call.
      */
-    public final gj0.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MessageSendMessageSerializer.instance;
     }
 }

@@ -9,6 +9,9 @@ import kj0.n1_2
 import kj0.p0_2
 import mj0.e0_2
 
+import jj0.*
+import mj0.*
+import kj0.*
 object ChangeHaggleCostRequestNetworkModelSerializer :
     d0_2<ChangeHaggleCostRequestNetworkModel> {
 
@@ -16,7 +19,7 @@ object ChangeHaggleCostRequestNetworkModelSerializer :
      * Both elements are passed false, so both bits must be set even though
      * autoApplyDriverWithSameCost is nullable.
      */
-    val descriptor: c1_2 =
+    override val descriptor: c1_2 =
         c1_2("com.region.library.data.repositories.haggle.models.ChangeHaggleCostRequestNetworkModel", this, 2).apply {
             b("amount", false)
             b("autoApplyDriverWithSameCost", false)

@@ -12,13 +12,16 @@ import kj0.n1_2
 import kj0.p0_2
 import mj0.e0_2
 
+import jj0.*
+import mj0.*
+import kj0.*
 object OrderHaggleNetworkModelSerializer : d0_2<OrderHaggleNetworkModel> {
 
     /**
      * Seven elements, all passed false, so every one is required, including the nullable
      * ttlSeconds and remainingSeconds.
      */
-    val descriptor: c1_2 =
+    override val descriptor: c1_2 =
         c1_2("com.region.library.data.repositories.haggle.models.OrderHaggleNetworkModel", this, 7).apply {
             b("id", false)
             b("cost", false)

@@ -8,10 +8,13 @@ import kj0.d0_2
 import kj0.n1_2
 import mj0.e0_2
 
+import jj0.*
+import mj0.*
+import kj0.*
 object OrderHagglesWithETagNetworkModelSerializer :
     d0_2<OrderHagglesWithETagNetworkModel> {
 
-    val descriptor: c1_2 =
+    override val descriptor: c1_2 =
         c1_2("com.region.library.data.repositories.haggle.models.OrderHagglesWithETagNetworkModel", this, 2).apply {
             b("haggles", false)
             b("eTag", false)

@@ -8,13 +8,16 @@ import kj0.d0_2
 import kj0.n1_2
 import mj0.e0_2
 
+import jj0.*
+import mj0.*
+import kj0.*
 object NavigationDataSerializer : d0_2<NavigationData> {
 
     /**
      * Four elements, and their order fixes the indices 0..3 used by d(), b() and c(). Only
      * queryParams is passed true, which matches its null default.
      */
-    val descriptor: c1_2 = c1_2("com.region.library.core.webViewMessageHandler.models.NavigationData", this, 4).apply {
+    override val descriptor: c1_2 = c1_2("com.region.library.core.webViewMessageHandler.models.NavigationData", this, 4).apply {
         b("title", false)
         b("endpoint", false)
         b("queryParams", true)

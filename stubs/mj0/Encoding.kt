@@ -1,0 +1,40 @@
+@file:JvmName("MJ0")
+// Stand-in for R8-renamed names in obfuscated package mj0: the kotlinx.serialization Encoder /
+// CompositeEncoder (e0_2, merged by R8 into the JSON encoder) as an alias plus extension members under
+// the R8 names, and m_2, the wrapper that hands a Flow to the platform side.
+package mj0
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
+
+typealias e0_2 = Encoder
+
+fun Encoder.a(descriptor: SerialDescriptor): CompositeEncoder = beginStructure(descriptor)
+fun Encoder.v(value: String) = encodeString(value)
+
+fun CompositeEncoder.x(descriptor: SerialDescriptor) = endStructure(descriptor)
+fun CompositeEncoder.w(descriptor: SerialDescriptor, index: Int, value: String) = encodeStringElement(descriptor, index, value)
+fun CompositeEncoder.p(descriptor: SerialDescriptor, index: Int, value: Long) = encodeLongElement(descriptor, index, value)
+
+/** encodeIntElement; R8 moved the descriptor to the end. */
+fun CompositeEncoder.n(index: Int, value: Int, descriptor: SerialDescriptor) = encodeIntElement(descriptor, index, value)
+
+fun <T> CompositeEncoder.s(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<T>, value: T) =
+    encodeSerializableElement(descriptor, index, serializer, value)
+
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+fun <T : Any> CompositeEncoder.r(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<T>, value: T?) =
+    encodeNullableSerializableElement(descriptor, index, serializer, value)
+
+/**
+ * shouldEncodeElementDefault(descriptor, index): R8 dropped the index argument. The JSON encoder
+ * answers from its encodeDefaults setting whatever the index, so element 0 is asked.
+ */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+fun CompositeEncoder.y(descriptor: SerialDescriptor): Boolean = shouldEncodeElementDefault(descriptor, 0)
+
+/** A Flow handed to the platform side; it emits what the wrapped flow emits. */
+class m_2<T>(private val origin: Flow<T>) : Flow<T> by origin
