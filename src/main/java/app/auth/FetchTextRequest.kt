@@ -7,6 +7,7 @@ import app.ui5.TypeInfoHelpers
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import de0.*
 class FetchTextRequest(
     private val client: AuthApiClient,
     private val path: String,

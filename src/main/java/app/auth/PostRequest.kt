@@ -3,6 +3,7 @@ package app.auth
 import app.ui5.AppUiHelpers
 import java.util.concurrent.atomic.AtomicReference
 
+import de0.*
 class PostRequest(
     private val client: AuthApiClient,
     private val path: String,

@@ -5,6 +5,7 @@ import app.ui5.TypeInfoHelpers
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import de0.*
 class UploadAvatar(
     private val client: AuthApiClient,
     private val imageBytes: ByteArray?,

@@ -6,6 +6,7 @@ import app.ui5.TypeInfoHelpers
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import de0.*
 class UploadPhotosRequest(
     private val client: AuthApiClient,
     private val photos: ArrayList<ByteArray>,

@@ -23,6 +23,7 @@ import app.ui5.toLocation
 import app.ui5.toPolygon
 import de0.w_2
 
+import de0.*
 /**
  * Reads map data through api.client. Rent zones are returned to the caller, while nearby scooters
  * are written into memory.shareFlow instead.

@@ -5,6 +5,7 @@ import app.network.requests.SubmitClientRequest
 import com.google.android.material.datepicker.d_2
 import de0.w_2
 
+import de0.*
 internal suspend fun d_2.fetchFamilyMemberCoroutine(memberId: String) {
     val api = c.api
     // memberId is appended as it is, without encoding. An empty id gives a path ending in a slash.

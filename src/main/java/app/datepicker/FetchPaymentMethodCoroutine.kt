@@ -7,6 +7,7 @@ import app.order.intent.PayloadBaseH
 import com.google.android.material.datepicker.d_2
 import de0.w_2
 
+import de0.*
 internal suspend fun d_2.fetchPaymentMethodCoroutine(action: PayloadBaseH) {
     // The cast is unchecked, so any PayloadBaseH other than CardSelection throws
     // ClassCastException here.

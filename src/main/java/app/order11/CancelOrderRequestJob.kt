@@ -4,6 +4,7 @@ import app.model3.OrderInfoSharedModel
 import app.network.requests.InterceptedCall2
 import app.network.requests.LocationHeaderRequest
 
+import de0.*
 class CancelOrderRequestJob(
     private val owner: OrderUseCase,
     private val orderId: String,

@@ -5,6 +5,7 @@ import app.network.requests.ComingOrderCall
 import app.network.requests.ComingOrderExecution
 import de0.w_2
 
+import de0.*
 class FetchComingOrderRequest(private val service: OrderUseCase, private val order: OrderInfoSharedModel) {
     suspend operator fun invoke() {
         val api = service.orderRepository.api

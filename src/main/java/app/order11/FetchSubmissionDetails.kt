@@ -7,6 +7,7 @@ import app.order.network.SubmissionDetails
 import app.order.intent.OrderDetailsRequest
 import app.model3.OrderInfoSharedModel
 
+import de0.*
 class FetchSubmissionDetails(
     private val session: OrderDetailsRequest,
     private val orderManager: OrderUseCase,

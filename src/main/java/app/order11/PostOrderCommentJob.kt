@@ -6,6 +6,7 @@ import app.network.requests.SendBodyWithLocationContinuation
 import app.order.intent.OrderCommentRequest
 import app.order.network.ChangeCommentNetworkModel
 
+import de0.*
 class PostOrderCommentJob(
     private val owner: OrderUseCase,
     private val orderId: String,

@@ -6,6 +6,7 @@ import app.network.requests.ChangeOrderOptionsCall
 import app.network.requests.ChangeOrderOptionsExecution
 import de0.w_2
 
+import de0.*
 class PostOrderOptions(
     private val service: OrderUseCase,
     private val order: OrderInfoSharedModel,

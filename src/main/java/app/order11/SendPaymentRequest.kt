@@ -8,6 +8,7 @@ import app.network.requests.SendPositionRequest
 import app.network.requests.FallbackStepZeroContinuation
 import kotlin.math.pow
 
+import de0.*
 class SendPaymentRequest(
     private val orderManager: OrderUseCase,
     private val orderId: String,

@@ -5,6 +5,7 @@ import app.network.requests.SubmitRequestedLocationCall
 import app.network.requests.SubmitRequestedLocationExecution
 import de0.w_2
 
+import de0.*
 class SubmitOrderLocation(
     private val service: OrderUseCase,
     private val coordinates: Position

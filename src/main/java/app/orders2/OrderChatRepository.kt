@@ -22,6 +22,7 @@ import ti0.c0_2
 import ti0.d1_2
 
 import ti0.*
+import de0.*
 class OrderChatRepository(
     private val memory: ReferralState,
     private val socketsController: WebSocketRegistry,

@@ -58,6 +58,7 @@ import app.prinono.state2.PrinonoState
 
 import app.calendar.bottomInsetPx
 
+import de0.*
 @Composable
 fun PrinonoScreen(
     state: PrinonoState,

@@ -16,6 +16,7 @@ import mapbox.rememberMapOverlayController
 
 import app.history.models.HistoryRouteNetworkModel
 
+import de0.*
 fun c0_2.toHeaders(): b0_2 {
     val builder: bh0.c_2 = d0_2(8)
     for (name in names()) {

@@ -12,6 +12,7 @@ import de0.w_2
 import referral.state.ReferralState
 import xf0.d_2
 
+import de0.*
 class RemoteSearchClient(
     val api: MobileApiService,
     val memory: ReferralState,

@@ -8,6 +8,7 @@ import app.model3.TypeSharedModel
 import de0.w_2
 import xf0.d_2
 
+import de0.*
 class RouteSummaryCoroutine(
     private val owner: RemoteSearchClient,
     private val label: String?,

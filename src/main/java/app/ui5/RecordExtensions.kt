@@ -1,5 +1,7 @@
 package app.ui5
 
+
+import de0.*
 fun yd0.d_2.putValue(key: String?, value: Any?) {
     // A null value writes nothing, so an existing entry for key is left as is. Non-null values are
     // stored as their toString().

@@ -10,6 +10,7 @@ import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import de0.*
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun clientSettingsRequest(
     client: d_2,

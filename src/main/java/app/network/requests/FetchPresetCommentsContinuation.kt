@@ -7,6 +7,7 @@ import app.order.network.RatePresetCommentsNetworkModel
 import network.RequestFactory
 import kotlin.reflect.javaType
 
+import de0.*
 /**
  * Fetches the preset feedback comments for orders as a list of RatePresetCommentsNetworkModel.
  * Unlike fetchTariffs, it adds no location header or coordinates.

@@ -8,6 +8,7 @@ import app.tariff.models.TariffParams
 import network.RequestFactory
 import kotlin.reflect.javaType
 
+import de0.*
 /**
  * Sends the tariffs request with authorization, location and the lat and lon values from params,
  * then decodes the body as a list of TariffNetworkModel.

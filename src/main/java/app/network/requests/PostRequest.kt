@@ -12,6 +12,7 @@ import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import de0.*
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun postRequest(
     client: d_2,

@@ -9,6 +9,7 @@ import app.coroutine3.d_2
 import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 
+import de0.*
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun prinonoTicketsRequest(
     client: d_2,

@@ -11,6 +11,7 @@ import app.ui5.RecordExtensions
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import de0.*
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun rentZonesRequest(
     client: d_2,

@@ -8,6 +8,7 @@ import network.RequestFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import de0.*
 /**
  * Sends payload to apiPath and expects no body back; the response is decoded as Unit.
  */

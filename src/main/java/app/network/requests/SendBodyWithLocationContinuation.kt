@@ -8,6 +8,7 @@ import network.RequestFactory
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+import de0.*
 /**
  * Like sendBody, but also sets X-Location to extraEndonym; the response is decoded as Unit.
  */

@@ -8,6 +8,7 @@ import app.network.requests.RecaptchaValidateRequest
 import app.network.requests.RecaptchaValidateSuspend
 import de0.w_2
 
+import de0.*
 class RequestPhoneCode(
     private val actions: ProfileActions,
     private val rawPhone: String,

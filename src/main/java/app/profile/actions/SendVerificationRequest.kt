@@ -5,6 +5,7 @@ import app.network.requests.SafetyDetectCall
 import app.network.requests.SafetyDetectRequest
 import de0.w_2
 
+import de0.*
 class SendVerificationRequest(
     private val actions: ProfileActions,
     private val rawPhone: String,
