@@ -1,6 +1,6 @@
 package app.flow5;
 
-import io.ktor.utils.io.i0_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
 
@@ -22,13 +22,13 @@ import app.types.TypeInfo;
  * channel.
  */
 public final class ChannelFlow implements Flow {
-    public final i0_2 channel;
+    public final ByteReadChannel channel;
     public final Charset charset;
     public final TypeInfo decoder;
     public final int mode;
     public final FlowWrapper source;
 
-    public ChannelFlow(FlowWrapper flowWrapper, Charset charset, TypeInfo typeInfo, i0_2 channel, int i) {
+    public ChannelFlow(FlowWrapper flowWrapper, Charset charset, TypeInfo typeInfo, ByteReadChannel channel, int i) {
         this.mode = i;
         this.source = flowWrapper;
         this.charset = charset;

@@ -2,8 +2,8 @@ package app.flow5;
 
 import app.stdlib.ResultKt;
 
-import io.ktor.utils.io.d0_2;
-import io.ktor.utils.io.i0_2;
+import io.ktor.utils.io.ByteChannel;
+import io.ktor.utils.io.ByteReadChannel;
 
 import app.coroutines.Continuation;
 
@@ -18,10 +18,10 @@ import app.functions.SuspendFunction2;
  * cast to d0_2, returns true.
  */
 public final class ChannelPredicate extends SuspendLambda implements SuspendFunction2 {
-    public final i0_2 channel;
+    public final ByteReadChannel channel;
     public Object value;
 
-    public ChannelPredicate(i0_2 channel, Continuation continuation) {
+    public ChannelPredicate(ByteReadChannel channel, Continuation continuation) {
         super(2, continuation);
         this.channel = channel;
     }
@@ -44,6 +44,6 @@ public final class ChannelPredicate extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any field is read.
         ResultKt.throwOnFailure(obj);
-        return Boolean.valueOf(this.value != null || ((d0_2) this.channel).w());
+        return Boolean.valueOf(this.value != null || ((ByteChannel) this.channel).w());
     }
 }

@@ -7,7 +7,7 @@ import app.coroutines.Continuation;
 
 import app.ui5.ProfileActionsKt;
 
-import io.ktor.utils.io.i0_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import app.types.TypeInfo;
 
@@ -16,7 +16,7 @@ import app.types.TypeInfo;
  * the sign bit of label and re-enters with null arguments.
  */
 public final class ReadContinuation extends ContinuationImpl {
-    public i0_2 channel;
+    public ByteReadChannel channel;
     public int label;
     public TypeInfo parser;
     public Object result;

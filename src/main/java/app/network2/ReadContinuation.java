@@ -4,11 +4,11 @@ import app.coroutines.Continuation;
 import app.coroutines.internal.ContinuationImpl;
 import app.http.body.ByteArrayBody;
 import app.ui4.PrinonoRouteView;
-import io.ktor.utils.io.l0_2;
+import io.ktor.utils.io.ByteWriteChannel;
 
 public final class ReadContinuation extends ContinuationImpl {
     public ByteArrayBody channel;
-    public l0_2 reader;
+    public ByteWriteChannel reader;
     public Object result;
     public int label;
 

@@ -4,7 +4,7 @@ import de0.v_2;
 import de0.x_2;
 import de0.y;
 
-import io.ktor.utils.io.i0_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,7 +12,7 @@ public abstract class HttpResponseBase implements v_2, CoroutineScope {
 
   public abstract nd0.c_2 getRequest();
 
-  public abstract i0_2 getContent();
+  public abstract ByteReadChannel getContent();
 
   public abstract ve0.b_2 getRequestTime();
 

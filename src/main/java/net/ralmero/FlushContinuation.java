@@ -13,7 +13,7 @@ public final class FlushContinuation extends kotlin.coroutines.jvm.internal.Cont
     public ByteBuffer buffer;
     public final BaseResult session;
     public Object result;
-    public io.ktor.utils.io.i0_2 channel;
+    public io.ktor.utils.io.ByteReadChannel channel;
 
     public FlushContinuation(BaseResult baseResult, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);

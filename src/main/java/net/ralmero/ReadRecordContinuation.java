@@ -9,7 +9,7 @@ public final class ReadRecordContinuation extends kotlin.coroutines.jvm.internal
     public int label;
     public IntArgument argument;
     public Object result;
-    public io.ktor.utils.io.l0_2 channel;
+    public io.ktor.utils.io.ByteWriteChannel channel;
 
     public ReadRecordContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);

@@ -7,7 +7,7 @@ import app.ui4.TlsRecordUtils;
  */
 public final class RecordReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public io.ktor.utils.io.i0_2 channel;
+    public io.ktor.utils.io.ByteReadChannel channel;
     public Object result;
     public int value;
 

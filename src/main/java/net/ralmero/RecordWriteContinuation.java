@@ -4,7 +4,7 @@ package net.ralmero;
  * Keeps the session, channel, sender and buffer for writeRecords between suspensions.
  */
 public final class RecordWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public io.ktor.utils.io.l0_2 channel;
+    public io.ktor.utils.io.ByteWriteChannel channel;
     public Object result;
     public int label;
     public final BaseResult session;

@@ -2,7 +2,7 @@ package app.http.body;
 
 import app.coroutine2.Continuation;
 
-import io.ktor.utils.io.l0_2;
+import io.ktor.utils.io.ByteWriteChannel;
 
 public abstract class ChannelWriteBody extends OutgoingContent {
     public ChannelWriteBody() {
@@ -12,5 +12,5 @@ public abstract class ChannelWriteBody extends OutgoingContent {
     /**
      * The sender supplies the channel; the body writes into it and may suspend.
      */
-    public abstract Object writeTo(l0_2 writeChannel, Continuation frame);
+    public abstract Object writeTo(ByteWriteChannel writeChannel, Continuation frame);
 }

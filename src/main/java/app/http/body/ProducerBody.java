@@ -6,7 +6,7 @@ import app.http.ContentType;
 import app.http.Headers;
 import app.http.write.WriterBlock;
 
-import io.ktor.utils.io.l0_2;
+import io.ktor.utils.io.ByteWriteChannel;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class ProducerBody extends ChannelWriteBody {
     }
 
     @Override
-    public final Object writeTo(l0_2 writechannel, Continuation frame) {
+    public final Object writeTo(ByteWriteChannel writechannel, Continuation frame) {
         Object result = producer.invoke(writechannel, frame);
         // The suspend marker is passed through so the caller suspends; any other producer result
         // is dropped and replaced by Unit.
