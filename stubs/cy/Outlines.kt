@@ -5,12 +5,11 @@ package cy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.ComposeUiNode
 
 object a_2 {
     /** The compositeKeyHash step of a layout node's Updater: remember the hash, then apply the setter. */
     @JvmStatic
-    fun u(hash: Int, composer: Composer, value: Int, setter: (ComposeUiNode, Int) -> Unit) {
+    fun <T> u(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter)
     }

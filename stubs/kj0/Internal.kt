@@ -1,5 +1,5 @@
 @file:JvmName("KJ0")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.serialization.SealedSerializationApi::class)
 // Stand-in for R8-renamed kotlinx.serialization.internal names (obfuscated package kj0): the plugin-style
 // descriptor and serializer base used by the hand-written serializers, the missing-field check, and the
 // built-in String/Boolean serializers.

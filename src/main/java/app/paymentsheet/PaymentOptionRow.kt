@@ -34,7 +34,7 @@ class PaymentOptionRow(
     @JvmField val contentColor: Long,
     @JvmField val deletable: Boolean,
     @JvmField val onDelete: k_2<*, *>,
-    @JvmField val cardRef: z_2<*>,
+    @JvmField val cardRef: z_2,
     @JvmField val isLast: Boolean,
     @JvmField val subtitle: String?,
     @JvmField val expandedState: a1_2<Boolean>
