@@ -1,6 +1,6 @@
 package bonuses;
 
-import app.reflect.g_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.q_2;
@@ -24,7 +24,7 @@ public final class ReferralScreenContent implements Function4 {
     public static final ReferralScreenContent instance = new ReferralScreenContent();
 
     @Override
-    public Object e(Object valueHolder, Object navigator, Object composer, Object changed) {
+    public Object invoke(Object valueHolder, Object navigator, Object composer, Object changed) {
         ValueHolder holder = (ValueHolder) valueHolder;
         q_2 composerImpl = (q_2) composer;
         int $changed = ((Number) changed).intValue();
@@ -71,7 +71,7 @@ public final class ReferralScreenContent implements Function4 {
                 composerImpl.i0(value3);
                 it$iv2 = value3;
             }
-            g_2 reference = (g_2) it$iv2;
+            FunctionReference reference = (FunctionReference) it$iv2;
             composerImpl.p(false);
             ReferralScreenKt.ReferralScreen(codeInputState, (kotlin.jvm.functions.Function1) reference, composerImpl, 0);
         }

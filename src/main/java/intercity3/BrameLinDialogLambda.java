@@ -19,7 +19,7 @@ public final class BrameLinDialogLambda implements Function4 {
     public static final BrameLinDialogLambda instance = new BrameLinDialogLambda();
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ValueHolder viewModelContainer = (ValueHolder) obj;
         ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
         q_2 composer = (q_2) obj3;
@@ -88,7 +88,7 @@ public final class BrameLinDialogLambda implements Function4 {
                 composer.i0(reference);
                 lVar2 = reference;
             }
-            ag0.g_2 function = (ag0.g_2) lVar2;
+            kotlin.reflect.KFunction function = (kotlin.reflect.KFunction) lVar2;
             composer.p(false);
             BrameLinDialogScreen.render((kotlin.jvm.functions.Function1) function, composer, 0);
         }

@@ -119,6 +119,7 @@ import ru.alneria.sdk.map.CameraAnimatedMoveResult
 import ru.alneria.sdk.map.CameraState
 import ru.alneria.sdk.map.Map
 
+import androidx.lifecycle.*
 // Merged callback holder: kind selects which callback body runs.
 class MultiLambda(
     @JvmField val kind: Int,

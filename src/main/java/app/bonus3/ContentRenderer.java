@@ -27,7 +27,7 @@ public final class ContentRenderer implements Function4 {
     public static final ContentRenderer INSTANCE = new ContentRenderer();
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int changed;
         ValueHolder valueHolder = (ValueHolder) obj;
         ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
@@ -90,7 +90,7 @@ public final class ContentRenderer implements Function4 {
                 composer.i0(functionReflection);
                 rememberedHandler = functionReflection;
             }
-            ag0.g_2 intentHandler = (ag0.g_2) rememberedHandler;
+            kotlin.reflect.KFunction intentHandler = (kotlin.reflect.KFunction) rememberedHandler;
             composer.p(false);
             MutableSharedFlow effectFlow = baseViewModel.effectFlow;
             // Shifting by 6 moves the container's flags into the callee's slot; for example, 32 <<

@@ -21,7 +21,7 @@ public final class TicketScreenContent implements kotlin.jvm.functions.Function4
     public static final TicketScreenContent INSTANCE = new TicketScreenContent();
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         ValueHolder viewModelContainer = (ValueHolder) p1;
         ComponentRenderer navigationController = (ComponentRenderer) p2;
         q_2 composer = (q_2) p3;
@@ -59,7 +59,7 @@ public final class TicketScreenContent implements kotlin.jvm.functions.Function4
                 lambdaWrapper = new EventDispatcher(1, classRefViewModel, SyncManager.class, "performIntent", "performIntent(Lcom/telrono/availableTickets/mvi/Intent;)V", 0, 4);
                 composer.i0(lambdaWrapper);
             }
-            ag0.g_2 dispatchRef = (ag0.g_2) lambdaWrapper;
+            kotlin.reflect.KFunction dispatchRef = (kotlin.reflect.KFunction) lambdaWrapper;
             composer.p(false);
             Function1 onIntentLambda = (Function1) dispatchRef;
             TextLayoutUtilsKt.TextFieldContent(uiState, onIntentLambda, composer, 0);

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.layout.n1_2;
 import androidx.compose.runtime.a1_2;
 import androidx.compose.runtime.h0_2;
 import androidx.compose.runtime.p2_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.calendar.ListenerRegistry;
 import app.map.BaseMapController;
@@ -77,7 +77,7 @@ public final class ObserverDisposer implements h0_2 {
                 ((n1_2) receiver).c.k(argument);
                 return;
             case 2:
-                ((androidx.lifecycle.p_2) receiver).c((LifecycleEventAdapter) argument);
+                ((androidx.lifecycle.Lifecycle) receiver).removeObserver((LifecycleEventAdapter) argument);
                 return;
             // Removes each marker by id and then empties the list, so a repeated dispose removes
             // nothing more. Map objects are cleared last.
@@ -115,7 +115,7 @@ public final class ObserverDisposer implements h0_2 {
                 ((k1.l1_2) receiver).i.remove((i1_2) argument);
                 return;
             case 9:
-                Iterator iterator = ((oi0.b_2) receiver).iterator();
+                Iterator iterator = ((kotlinx.collections.immutable.ImmutableList) receiver).iterator();
                 while (iterator.hasNext()) {
                     Address address = ((OrderAddress) iterator.next()).address;
                     ((BaseMapController) argument).removeMarkerById(address.id);
@@ -146,7 +146,7 @@ public final class ObserverDisposer implements h0_2 {
                 ((Context) receiver).getApplicationContext().unregisterComponentCallbacks((p0_2) argument);
                 return;
             case 14:
-                ((androidx.lifecycle.p_2) receiver).c((LifecycleEventAdapter) argument);
+                ((androidx.lifecycle.Lifecycle) receiver).removeObserver((LifecycleEventAdapter) argument);
                 return;
             case 15:
                 MutableStateFlow registryListeners = ListenerRegistry.listeners;
@@ -183,7 +183,7 @@ public final class ObserverDisposer implements h0_2 {
                 ((c2_2) receiver).c.remove((kotlin.jvm.functions.Function1) argument);
                 return;
             case 19:
-                ((androidx.lifecycle.p_2) receiver).c((w_2) argument);
+                ((androidx.lifecycle.Lifecycle) receiver).removeObserver((LifecycleObserver) argument);
                 return;
             // Every type not listed above lands here, so argument must hold a function that
             // accepts the WebView.

@@ -101,6 +101,7 @@ import ui.focus.FocusState
 import wi0.ObservableState
 import app.listing2.ListingState
 
+import androidx.lifecycle.*
 /**
  * Several merged callbacks in one class: [caseId] selects the body that runs,
  * [captured1] and [captured2] are the values it captured.

@@ -25,7 +25,7 @@ public final class CameraScreenContent implements Function4 {
     public static final CameraScreenContent INSTANCE = new CameraScreenContent();
 
     @Override
-    public final Object e(Object obj1, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj1, Object obj2, Object obj3, Object obj4) {
         ValueHolder value = (ValueHolder) obj1;
         ComponentRenderer renderer = (ComponentRenderer) obj2;
         q_2 q = (q_2) obj3;
@@ -85,7 +85,7 @@ public final class CameraScreenContent implements Function4 {
                 q.i0(reference);
                 intentHandler = reference;
             }
-            ag0.g_2 intentHandle = (ag0.g_2) intentHandler;
+            kotlin.reflect.KFunction intentHandle = (kotlin.reflect.KFunction) intentHandler;
             q.p(false);
 
             // changed & 112 passes on only the renderer bits (0x70). Example: 0x96 & 0x70 = 0x10.

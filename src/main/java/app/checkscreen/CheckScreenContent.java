@@ -20,7 +20,7 @@ public final class CheckScreenContent implements Function4
 
 
     @Override
-    public Object e(Object viewModelContainer, Object unused, Object composerArg, Object changedArg)
+    public Object invoke(Object viewModelContainer, Object unused, Object composerArg, Object changedArg)
     {
         int i;
         q_2 composer;
@@ -69,7 +69,7 @@ public final class CheckScreenContent implements Function4
                 composer.i0(v);
             }
             composer.p(false);
-            PaymentComposables2.StateScreen((HistoryState)v2, (kotlin.jvm.functions.Function1)(ag0.g_2)v, composer, 0);
+            PaymentComposables2.StateScreen((HistoryState)v2, (kotlin.jvm.functions.Function1)(kotlin.reflect.KFunction)v, composer, 0);
         }
         return Unit.INSTANCE;
     }

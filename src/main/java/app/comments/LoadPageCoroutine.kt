@@ -5,7 +5,7 @@ class LoadPageCoroutine(
     @JvmField val index: Int,
     @JvmField val pagerState: xf.x_2,
     @JvmField val animate: Boolean,
-    @JvmField val state: oi0.b_2,
+    @JvmField val state: oi0.b_2<Any?>,
     @JvmField val onScrolled: (Int) -> Unit,
     completion: jf0.d_2<Any?>?,
 ) : lf0.i(2, completion), (Any?, Any?) -> Any? {

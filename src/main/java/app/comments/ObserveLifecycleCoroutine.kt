@@ -3,7 +3,7 @@ package app.comments
 /** Runs [LifecycleObserverBlock] on the `ti0.l0_2.a` dispatcher. */
 class ObserveLifecycleCoroutine(
     @JvmField val listState: t1.v_2,
-    @JvmField val state: oi0.b_2,
+    @JvmField val state: oi0.b_2<Any?>,
     @JvmField val lifecycleOwner: androidx.lifecycle.n_2,
     @JvmField val onEvent: (Int) -> Unit,
     completion: jf0.d_2<Any?>?,

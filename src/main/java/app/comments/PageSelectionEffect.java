@@ -17,13 +17,13 @@ public final class PageSelectionEffect extends lf0.i implements kotlin.jvm.funct
      public final int index;
      public final xf.x_2 pager;
      public final boolean isEnabled;
-     public final oi0.b_2 items;
+     public final kotlinx.collections.immutable.ImmutableList items;
      public final kotlin.jvm.functions.Function1 onEvent;
 
      public PageSelectionEffect(int index,
                          xf.x_2 pagerState,
                          boolean isEnabled,
-                         oi0.b_2 items,
+                         kotlinx.collections.immutable.ImmutableList items,
                          kotlin.jvm.functions.Function1 onEvent,
                          kotlin.coroutines.Continuation continuation) {
          super(2, continuation);

@@ -8,7 +8,7 @@ import state.StateCallbacks
 
 /** One item of the tariff list, marked as selected when its index matches [selectedIndex]. */
 class PagerItemContent(
-    @JvmField val items: oi0.b_2,
+    @JvmField val items: oi0.b_2<Any?>,
     @JvmField val selectedIndex: Int,
     @JvmField val enabled: Boolean,
     @JvmField val onSelect: (Int) -> Unit,

@@ -17,11 +17,11 @@ import java.util.List;
  */
 public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final t1.v_2 state;
-    public final oi0.b_2 items;
+    public final kotlinx.collections.immutable.ImmutableList items;
     public final Lifecycle.Event event;
     public final kotlin.jvm.functions.Function1 onResult;
 
-    public VisibleItemsReporter(t1.v_2 listState, oi0.b_2 items, Lifecycle.Event event, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation continuation) {
+    public VisibleItemsReporter(t1.v_2 listState, kotlinx.collections.immutable.ImmutableList items, Lifecycle.Event event, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = listState;
         this.items = items;

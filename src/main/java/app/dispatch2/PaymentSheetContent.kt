@@ -14,7 +14,7 @@ import paymentui.PaymentListUiState
 
 object PaymentSheetContent : tf0.p_2<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun e(container: Any?, unused: Any?, composerArg: Any?, changedArg: Any?): Any {
+    override fun invoke(container: Any?, unused: Any?, composerArg: Any?, changedArg: Any?): Any {
         val viewModelContainer = container as ViewModelContainer
         val composer = composerArg as androidx.compose.runtime.q_2
         var changed = (changedArg as Number).toInt()

@@ -44,7 +44,7 @@ public final class FinishRecordingEvent extends lf0.i implements kotlin.jvm.func
         // visibility event is sent.
         if (!((MapUiState) this.L$0.stateFlow.getValue()).internetAvailable && this.value) {
             kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.L$0.stateFlow;
-            oi0.b_2 selectedOrderIndex = ((MapUiState) stateFlow.getValue()).selectedOrderIndex;
+            kotlinx.collections.immutable.ImmutableList selectedOrderIndex = ((MapUiState) stateFlow.getValue()).selectedOrderIndex;
             OrderInfo orderInfo = (OrderInfo) gf0.q_2.L(((MapUiState) stateFlow.getValue()).orders, selectedOrderIndex);
             if (orderInfo != null) {
                 int size = orderInfo.addresses.size();

@@ -25,13 +25,13 @@ public final class SendPendingEvent extends lf0.i implements kotlin.jvm.function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendPendingEvent) create((oi0.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendPendingEvent) create((kotlinx.collections.immutable.ImmutableList) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj2) {
         ff0.a_2.f(obj2);
-        this.L$0.dispatch(new SetPickupPoints((oi0.b_2) this.value));
+        this.L$0.dispatch(new SetPickupPoints((kotlinx.collections.immutable.ImmutableList) this.value));
         return Unit.INSTANCE;
     }
 }

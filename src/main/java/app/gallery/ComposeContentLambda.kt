@@ -58,7 +58,7 @@ class ComposeContentLambda(
      * Boolean. A mismatched argument throws ClassCastException. Every branch returns Unit unless
      * it throws, and any caseIndex outside 0 to 11 runs the else branch.
      */
-    override fun e(
+    override fun invoke(
         scope: Any?,
         value: Any?,
         composerArg: Any?,

@@ -8,8 +8,8 @@ data class OrderProcessingCost(
     val costType: HagglePriceType?,
     val moneyFormat: String,
     val amount: String,
-    val allowanceVariants: oi0.b_2?,
-    val haggleVariants: oi0.b_2?,
+    val allowanceVariants: oi0.b_2<Any?>?,
+    val haggleVariants: oi0.b_2<Any?>?,
     val amountConsBonuses: String?,
     val amountConsBonusesMoneyFormat: String?
 )

@@ -1,6 +1,6 @@
 package app.mvi;
 
-import app.reflect.g_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
@@ -26,7 +26,7 @@ public final class MviScreenContent implements Function4 {
      * always returns Unit.
      */
     @Override
-    public final Object e(Object holderArg, Object rendererArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object holderArg, Object rendererArg, Object composerArg, Object flagsArg) {
         ArgsViewModel argsViewModel;
         ValueHolder valueHolder = (ValueHolder) holderArg;
         ComponentRenderer renderer = (ComponentRenderer) rendererArg;
@@ -72,7 +72,7 @@ public final class MviScreenContent implements Function4 {
                 composer.i0(dispatcher);
                 rememberedHandler = dispatcher;
             }
-            g_2 intentHandler = (g_2) rememberedHandler;
+            FunctionReference intentHandler = (FunctionReference) rememberedHandler;
             composer.p(false);
             ScreenContent.NoInternetContent(viewState, (kotlin.jvm.functions.Function1) intentHandler, composer, 0);
         }

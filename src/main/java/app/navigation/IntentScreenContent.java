@@ -24,7 +24,7 @@ public final class IntentScreenContent implements Function4 {
     public static final IntentScreenContent INSTANCE = new IntentScreenContent();
 
     @Override
-    public final Object e(Object viewModelContainer, Object compositionContainer, Object composerArg, Object changedArg) {
+    public final Object invoke(Object viewModelContainer, Object compositionContainer, Object composerArg, Object changedArg) {
         ValueHolder container = (ValueHolder) viewModelContainer;
         ComponentRenderer renderer = (ComponentRenderer) compositionContainer;
         q_2 composer = (q_2) composerArg;
@@ -67,7 +67,7 @@ public final class IntentScreenContent implements Function4 {
                 composer.i0(dispatcher);
                 cachedHandler = dispatcher;
             }
-            ag0.g_2 handler = (ag0.g_2) cachedHandler;
+            kotlin.reflect.KFunction handler = (kotlin.reflect.KFunction) cachedHandler;
             composer.p(false);
             OnboardingScreens.showSelectedItem(menuState, (kotlin.jvm.functions.Function1) handler, composer, 0);
         }

@@ -75,7 +75,7 @@ public final class ScannerScreenContent implements Function4 {
                 composer.i0(functionAdapterLifecycleAware);
                 intentCallback = functionAdapterLifecycleAware;
             }
-            ag0.g_2 performIntent = (ag0.g_2) intentCallback;
+            kotlin.reflect.KFunction performIntent = (kotlin.reflect.KFunction) intentCallback;
             composer.p(false);
             QrScanScreenKt.QrScanPanel(state, (kotlin.jvm.functions.Function1) performIntent, composer, 0);
         }

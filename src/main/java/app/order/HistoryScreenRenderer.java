@@ -23,7 +23,7 @@ public final class HistoryScreenRenderer implements kotlin.jvm.functions.Functio
     public static final HistoryScreenRenderer instance = new HistoryScreenRenderer();
 
     @Override
-    public final Object e(Object holderArg, Object receiverArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object holderArg, Object receiverArg, Object composerArg, Object changedArg) {
         ValueHolder holder = (ValueHolder) holderArg;
         ComponentRenderer receiver = (ComponentRenderer) receiverArg;
         androidx.compose.runtime.q_2 composer = (androidx.compose.runtime.q_2) composerArg;

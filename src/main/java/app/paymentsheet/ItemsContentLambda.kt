@@ -6,7 +6,7 @@ import tf0.p_2
 
 object ItemsContentLambda : p_2<t1.b_2, Int, q_2, Int, Unit> {
 
-    override fun e(scope: t1.b_2, index: Int, composer: q_2, changed: Int) {
+    override fun invoke(scope: t1.b_2, index: Int, composer: q_2, changed: Int) {
         // Only when the 0x81 bits of `changed` equal exactly 128 and `composer.B()` is true is the
         // placeholder skipped via `composer.R()`.
         if ((changed and 0x81) == 128 && composer.B()) {

@@ -24,7 +24,7 @@ import checks.ArgumentsChecker
 import tf0.p_2
 
 class ScootersParkingRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
-    override fun e(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val container = o as ValueHolder
         val renderer = o1 as ComponentRenderer
         val composer = o2 as q_2

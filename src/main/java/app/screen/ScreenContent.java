@@ -27,7 +27,7 @@ public final class ScreenContent implements Function4 {
       public static final ScreenContent INSTANCE = new ScreenContent();
 
       @Override
-      public final Object e(Object containerArg, Object destinationArg, Object composerArg, Object changedArg) {
+      public final Object invoke(Object containerArg, Object destinationArg, Object composerArg, Object changedArg) {
             ViewModelContainer viewModelContainer = (ViewModelContainer) containerArg;
             ComponentRenderer destination = (ComponentRenderer) destinationArg;
             q_2 composer = (q_2) composerArg;

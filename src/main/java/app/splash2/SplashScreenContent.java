@@ -24,7 +24,7 @@ public final class SplashScreenContent implements Function4 {
     public static final SplashScreenContent INSTANCE = new SplashScreenContent();
 
     @Override
-    public final Object e(Object obj1, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj1, Object obj2, Object obj3, Object obj4) {
         ValueHolder viewModelContainer = (ValueHolder) obj1;
         ComponentRenderer compositeContainer = (ComponentRenderer) obj2;
         q_2 composer = (q_2) obj3;
@@ -73,7 +73,7 @@ public final class SplashScreenContent implements Function4 {
                 composer.i0(reference);
                 intentHandler = reference;
             }
-            ag0.g_2 intentHandle = (ag0.g_2) intentHandler;
+            kotlin.reflect.KFunction intentHandle = (kotlin.reflect.KFunction) intentHandler;
             composer.p(false);
             // Flags of 0 are passed because none of this call's arguments are tracked here.
             SplashScreens.SplashScreen(state, (kotlin.jvm.functions.Function1) intentHandle, composer, 0);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
 
-import app.reflect.g_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -28,7 +28,7 @@ public final class ViewModelContent implements Function4 {
     public static final ViewModelContent INSTANCE = new ViewModelContent();
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ValueHolder valueHolder = (ValueHolder) obj;
         ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
         Composer composer = (Composer) obj3;
@@ -69,7 +69,7 @@ public final class ViewModelContent implements Function4 {
                 composer.i0(intentHandler);
             }
             composer.p(false);
-            TileComponents.GradientTile(tariffState, (kotlin.jvm.functions.Function1) ((g_2) intentHandler), composer, 0);
+            TileComponents.GradientTile(tariffState, (kotlin.jvm.functions.Function1) ((FunctionReference) intentHandler), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.q_2;
 import androidx.compose.runtime.v0_2;
 
-import app.reflect.g_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import args.ArgumentsChecker;
 
@@ -35,7 +35,7 @@ public final class TicketScreenContent implements Function4 {
     public static final TicketScreenContent INSTANCE = new TicketScreenContent();
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         ValueHolder value = (ValueHolder) p1;
         ComponentRenderer componentRenderer = (ComponentRenderer) p2;
         q_2 composer = (q_2) p3;
@@ -78,7 +78,7 @@ public final class TicketScreenContent implements Function4 {
                 composer.i0(reference);
                 rememberedHandler = reference;
             }
-            g_2 performIntent = (g_2) rememberedHandler;
+            FunctionReference performIntent = (FunctionReference) rememberedHandler;
             composer.p(false);
             ChannelHelpers.showIntentContent((TicketState) state, (kotlin.jvm.functions.Function1) performIntent, composer, 0);
         }

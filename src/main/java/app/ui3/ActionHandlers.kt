@@ -136,7 +136,7 @@ class ActionHandlers : k_2<Any?, Any?> {
                 return true
             }
             2 -> {
-                val points = handler as oi0.b_2
+                val points = handler as oi0.b_2<Any?>
                 val items = points.size
                 val inputState = extra as MapController
                 // Nothing is launched with fewer than two points, but a DisposeActions is returned

@@ -4,6 +4,7 @@ import android.view.View
 import app.ui4.uc_2
 import java.util.LinkedHashMap
 
+import pi0.*
 abstract class ListUtils {
 
     companion object {

@@ -26,6 +26,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.io.StringWriter
 
+import pi0.*
 fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {
     composer.Z(751886428)
     // The three parameters use bits 4/2, 32/16 and 256/128, changed or unchanged in that order.
@@ -208,7 +209,7 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
             OrderAction(di.me_2.h(anotherText), R.drawable.ic_add, OrderIntentAction(18, performIntent), !state.orderAnotherDisabled, null, 16)))
         composer.i0(actions)
       }
-      val actionList = actions as pi0.a_2
+      val actionList = actions as pi0.a_2<Any?>
       composer.p(false)
       OptionsBlock.content(actionList, composer, 0)
 

@@ -47,7 +47,7 @@ public final class PrinonoEditContent implements kotlin.jvm.functions.Function4 
                 rememberedValue = new EventDispatcher(1, prinonoViewModel, PrinonoEditViewModel.class, "performIntent", "performIntent(Lcom/telrono/prinonoEdit/mvi/Intent;)V", 0, 5);
                 composer.i0(rememberedValue);
             }
-            ag0.g_2 intentHandler = (ag0.g_2) rememberedValue;
+            kotlin.reflect.KFunction intentHandler = (kotlin.reflect.KFunction) rememberedValue;
             composer.p(false);
             PrinonoEditScreen.render(state$iv, (kotlin.jvm.functions.Function1) intentHandler, prinonoViewModel.events, composer, 0);
         }

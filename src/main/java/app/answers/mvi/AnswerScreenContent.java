@@ -1,6 +1,6 @@
 package app.answers.mvi;
 
-import app.reflect.g_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.q_2;
@@ -23,7 +23,7 @@ public final class AnswerScreenContent implements Function4 {
     public static final AnswerScreenContent INSTANCE = new AnswerScreenContent();
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ValueHolder valueHolder = (ValueHolder) obj;
         ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
         q_2 q_2Var = (q_2) obj3;
@@ -70,7 +70,7 @@ public final class AnswerScreenContent implements Function4 {
                 q_2Var.i0(eventDispatcher);
                 obj6 = eventDispatcher;
             }
-            g_2 performIntent = (g_2) obj6;
+            FunctionReference performIntent = (FunctionReference) obj6;
             q_2Var.p(false);
             TextSelectionHelper.TextSelectionScreen(answerState, (kotlin.jvm.functions.Function1) performIntent, q_2Var, 0);
         }

@@ -27,7 +27,7 @@ public final class IntentScreenContent implements Function4 {
    public static final IntentScreenContent INSTANCE = new IntentScreenContent();
 
    @Override
-   public final Object e(Object containerArg, Object unusedArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object containerArg, Object unusedArg, Object composerArg, Object changedArg) {
       ValueHolder container = (ValueHolder)containerArg;
       ComponentRenderer unused = (ComponentRenderer)unusedArg;
       q_2 composer = (q_2)composerArg;
@@ -56,7 +56,7 @@ public final class IntentScreenContent implements Function4 {
                composer.i0(handler);
             }
 
-            ag0.g_2 function = (ag0.g_2)handler;
+            kotlin.reflect.KFunction function = (kotlin.reflect.KFunction)handler;
             composer.p(false);
             LinkedAccountScreens.SavedAddressesContent(state, (kotlin.jvm.functions.Function1)function, composer, 0);
          } else {

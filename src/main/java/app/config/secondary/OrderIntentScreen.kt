@@ -8,7 +8,7 @@ import app.ui5.y7_2
 import tf0.p_2
 
 object OrderRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
-    override fun e(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         // Casts fail with ClassCastException when the caller passes arguments of other types.
         val viewModelContainer = o as sa.e_2
         val compositeContainer = o1 as sa.d_2

@@ -1,6 +1,6 @@
 package app.datepicker.mvi;
 
-import app.reflect.g_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.q_2;
@@ -32,7 +32,7 @@ public final class DatePickerContent implements Function4 {
   public static final DatePickerContent INSTANCE = new DatePickerContent();
 
   @Override
-  public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+  public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
     ValueHolder valueHolder = (ValueHolder) obj;
     ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
     q_2 composer = (q_2) obj3;
@@ -86,7 +86,7 @@ public final class DatePickerContent implements Function4 {
         composer.i0(dispatcher);
         intentHandler = dispatcher;
       }
-      g_2 function = (g_2) intentHandler;
+      FunctionReference function = (FunctionReference) intentHandler;
       composer.p(false);
       // The screen receives the current state value and the remembered dispatcher as its intent
       // callback.

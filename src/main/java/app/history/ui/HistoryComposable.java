@@ -26,7 +26,7 @@ public final class HistoryComposable implements Function4
     public static final HistoryComposable INSTANCE = new HistoryComposable();
 
     @Override
-    public final Object e(Object holderArg, Object rendererArg, Object composerArg, Object changedArg)
+    public final Object invoke(Object holderArg, Object rendererArg, Object composerArg, Object changedArg)
     {
         ValueHolder viewModelContainer = (ValueHolder) holderArg;
         ComponentRenderer unused = (ComponentRenderer) rendererArg;
@@ -74,7 +74,7 @@ public final class HistoryComposable implements Function4
                 composer.i0(performIntent);
                 handler = performIntent;
             }
-            ag0.g_2 intentHandler = (ag0.g_2) handler;
+            kotlin.reflect.KFunction intentHandler = (kotlin.reflect.KFunction) handler;
             composer.p(false);
             ScreenStateSupport.renderScreen(state, (kotlin.jvm.functions.Function1) intentHandler, screenModel.eventsFlow, composer, 0);
         }

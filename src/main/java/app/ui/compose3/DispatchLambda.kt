@@ -42,6 +42,7 @@ import textlayout.TextRange
 import ui.focus.FocusMover
 import ui.focus.ItemRenderer
 
+import androidx.lifecycle.*
 /**
  * One lambda whose body is chosen by kind. The casts of target, payload and the argument must
  * match that kind, or invoke throws ClassCastException.

@@ -1,0 +1,26 @@
+@file:JvmName("ObfLifecycle")
+// Stand-in for R8-renamed androidx.lifecycle names (androidx.lifecycle.*_2): Lifecycle and
+// LifecycleObserver with the R8 member names, and the lifecycle helpers R8 gathered in x0_2.
+package androidx.lifecycle
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+
+typealias p_2 = Lifecycle
+typealias w_2 = LifecycleObserver
+
+/** Lifecycle.addObserver */
+fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
+
+/** Lifecycle.removeObserver */
+fun Lifecycle.c(observer: LifecycleObserver) = removeObserver(observer)
+
+object x0_2 {
+    /** LifecycleOwner.lifecycleScope */
+    @JvmStatic
+    fun g(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+    /** View.setViewTreeLifecycleOwner(owner) */
+    @JvmStatic
+    fun j(view: View, owner: LifecycleOwner?) = view.setViewTreeLifecycleOwner(owner)
+}
