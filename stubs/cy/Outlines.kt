@@ -9,9 +9,10 @@ import androidx.compose.runtime.mutableStateOf
 object a_2 {
     /** The compositeKeyHash step of a layout node's Updater: remember the hash, then apply the setter. */
     @JvmStatic
-    fun <T> u(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    fun u(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) {
         composer.updateRememberedValue(hash)
-        composer.apply(value, setter)
+        composer.apply(value, setter as Any?.(Int) -> Unit)
     }
 
     /** An empty replace group for a `when` branch that cannot be reached; returns the exception to throw. */

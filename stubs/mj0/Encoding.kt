@@ -37,4 +37,4 @@ fun <T : Any> CompositeEncoder.r(descriptor: SerialDescriptor, index: Int, seria
 fun CompositeEncoder.y(descriptor: SerialDescriptor): Boolean = shouldEncodeElementDefault(descriptor, 0)
 
 /** A Flow handed to the platform side; it emits what the wrapped flow emits. */
-class m_2<T>(private val origin: Flow<T>) : Flow<T> by origin
+class m_2(private val origin: Flow<Any?>) : Flow<Any?> by origin
