@@ -21,7 +21,7 @@ public final class CheckScreenContent implements Function4
 
 
     @Override
-    public Object e(Object viewModelContainer, Object unused, Object composerArg, Object changedArg)
+    public Object invoke(Object viewModelContainer, Object unused, Object composerArg, Object changedArg)
     {
         int i;
         Composer composer;
@@ -70,7 +70,7 @@ public final class CheckScreenContent implements Function4
                 Q2.i0(composer, v);
             }
             Q2.p(composer, false);
-            PaymentComposables2.StateScreen((HistoryState)v2, (kotlin.jvm.functions.Function1)(ag0.g_2)v, composer, 0);
+            PaymentComposables2.StateScreen((HistoryState)v2, (kotlin.jvm.functions.Function1)(kotlin.reflect.KFunction)v, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -75,7 +75,7 @@ public final class ScannerScreenContent implements Function4 {
                 Q2.i0(composer, functionAdapterLifecycleAware);
                 intentCallback = functionAdapterLifecycleAware;
             }
-            ag0.g_2 performIntent = (ag0.g_2) intentCallback;
+            kotlin.reflect.KFunction performIntent = (kotlin.reflect.KFunction) intentCallback;
             Q2.p(composer, false);
             QrScanScreenKt.QrScanPanel(state, (kotlin.jvm.functions.Function1) performIntent, composer, 0);
         }

@@ -28,7 +28,7 @@ public final class IntentScreenContent implements Function4 {
    public static final IntentScreenContent INSTANCE = new IntentScreenContent();
 
    @Override
-   public final Object e(Object containerArg, Object unusedArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object containerArg, Object unusedArg, Object composerArg, Object changedArg) {
       ValueHolder container = (ValueHolder)containerArg;
       ComponentRenderer unused = (ComponentRenderer)unusedArg;
       Composer composer = (Composer)composerArg;
@@ -57,7 +57,7 @@ public final class IntentScreenContent implements Function4 {
                Q2.i0(composer, handler);
             }
 
-            ag0.g_2 function = (ag0.g_2)handler;
+            kotlin.reflect.KFunction function = (kotlin.reflect.KFunction)handler;
             Q2.p(composer, false);
             LinkedAccountScreens.SavedAddressesContent(state, (kotlin.jvm.functions.Function1)function, composer, 0);
          } else {
