@@ -41,7 +41,7 @@ class TokenRefreshCall(
         // A failure throws from here, so the log line and onSuccess run only after a parsed
         // response.
         val result = apiClient.executeWithErrorHandling { authRequest() }
-        LogHelper.log(2, "Invoke token refresh method", "KMM_DEBUG_AUTH_SERVICE")
+        LogHelper.logVerbose("Invoke token refresh method", "KMM_DEBUG_AUTH_SERVICE")
         refreshRepository.onSuccess(
             AuthResultSharedModel(
                 token = result.token,

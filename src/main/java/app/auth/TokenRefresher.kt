@@ -1,8 +1,7 @@
 package app.auth
 
-import app.connection.ReferenceDelegate
-import app.dispatch2.ReceiverDispatcher
-import app.logging.log
+import app.di.LogHelper
+import app.model3.AuthResultSharedModel
 import app.network.retryWithDelays
 import referral.state.ReferralState
 import io.ktor.client.plugins.ResponseException
@@ -11,10 +10,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class TokenRefresher(
-    private val memory: ReferralState,
-    private val settings: ReceiverDispatcher,
-    private val onSuccess: ReferenceDelegate,
-    private val onFailure: ReferenceDelegate,
+    val memory: ReferralState,
+    /** The stored phone and refresh token. */
+    val settings: () -> AuthData,
+    /** Receives the new token pair. */
+    val onSuccess: (AuthResultSharedModel) -> Unit,
+    /** Receives the failure once refreshing has given up. */
+    private val onFailure: (Throwable) -> Unit,
 ) {
 
     @Volatile private var pendingRefresh: CompletableDeferred<Unit>? = null
@@ -45,7 +47,7 @@ class TokenRefresher(
 
         if (ongoingRefresh != null) {
             // Another request is already refreshing — wait for it
-            log(2, "Waiting for ongoing token refresh", "KMM_DEBUG_AUTH_SERVICE")
+            LogHelper.logVerbose("Waiting for ongoing token refresh", "KMM_DEBUG_AUTH_SERVICE")
             // If the refresh failed, await rethrows that failure, so block is not run again.
             ongoingRefresh.await()
             return block()
@@ -53,7 +55,7 @@ class TokenRefresher(
 
         try {
             // Perform the token refresh with retry logic
-            log(2, "Start token refresh", "KMM_DEBUG_AUTH_SERVICE")
+            LogHelper.logVerbose("Start token refresh", "KMM_DEBUG_AUTH_SERVICE")
             retryWithDelays(
                 Int.MAX_VALUE,
                 listOf(1L, 4L, 7L, 10L),
