@@ -9,7 +9,7 @@ data class AuthResultNetworkModel(
 ) {
     // Used by the serializer: every element is required, a missing one fails before construction.
     constructor(seen: Int, token: String?, refreshToken: String?) : this(
-        run {
+        kotlin.run {
             // Mask 3 covers token (bit 0) and refreshToken (bit 1). seen = 2 means token was
             // absent.
             if (3 != (seen and 3)) {

@@ -9,7 +9,7 @@ data class SafetyDetectNetworkModel(
 ) {
     // Used by the serializer: every element is required, a missing one fails before construction.
     constructor(seen: Int, responseToken: String?, phone: String?) : this(
-        run {
+        kotlin.run {
             // Mask 3 covers responseToken (bit 0) and phone (bit 1). seen = 1 means phone was
             // absent.
             if (3 != (seen and 3)) {

@@ -10,7 +10,7 @@ data class ValidateRecaptchaNetworkModel(
 ) {
     // Used by the serializer: every element is required, a missing one fails before construction.
     constructor(seen: Int, phone: String?, token: String?, type: String?) : this(
-        run {
+        kotlin.run {
             // Mask 7 covers phone, token and type as bits 0–2. seen = 5 means token was missing.
             if (7 != (seen and 7)) {
                 a1_2.i(seen, 7, ValidateRecaptchaNetworkModelSerializer.descriptor)

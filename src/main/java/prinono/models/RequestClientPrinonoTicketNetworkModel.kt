@@ -41,7 +41,7 @@ data class RequestClientPrinonoTicketNetworkModel(
         comment: String?,
         carBrand: String?
     ) : this(
-        run {
+        kotlin.run {
             // 0x7fff (32767) sets 15 bits, one for each element, with bit i set once element i was
             // read. A payload without origin (bit 1) gives 0x7ffd, so the check fails.
             if (32767 != (seen and 0x7fff)) {

@@ -10,7 +10,7 @@ data class ChangeHaggleCostRequestNetworkModel(
 ) {
     // Used by the serializer; fails when a required field was not decoded
     constructor(seen0: Int, amount: Long, autoApplyDriverWithSameCost: String?) : this(
-        run {
+        kotlin.run {
             // Mask 3 needs both bits. For example, seen0 = 0x1 means autoApplyDriverWithSameCost
             // was absent and reaches a1_2.i.
             if (3 != (seen0 and 3)) {

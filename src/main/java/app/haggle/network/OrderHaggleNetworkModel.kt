@@ -25,7 +25,7 @@ data class OrderHaggleNetworkModel(
         ttlSeconds: Int?,
         remainingSeconds: Int?
     ) : this(
-        run {
+        kotlin.run {
             // 0x7f requires all seven bits. For example, a payload without remainingSeconds gives
             // 0x3f and reaches a1_2.i, even though the property is nullable.
             if (127 != (seen0 and 0x7f)) {

@@ -12,7 +12,7 @@ data class OrderHagglesWithETagNetworkModel(
 ) {
     // Used by the serializer; fails when a required field was not decoded
     constructor(seen0: Int, eTag: String?, haggles: List<OrderHaggleNetworkModel>?) : this(
-        run {
+        kotlin.run {
             // Mask 3 needs both haggles (0x1) and eTag (0x2). The parameters take eTag first, the
             // reverse of the property order.
             if (3 != (seen0 and 3)) {

@@ -22,7 +22,7 @@ data class AssigneeNetworkModel(
         lastName: String?,
         vehicle: AssigneeVehicle?
     ) : this(
-        firstName = run {
+        firstName = kotlin.run {
             // Mask 15 (0b1111) covers all four properties, so a missing middleName also fails even
             // though its type is nullable.
             if (15 != (seen and 15)) {

@@ -20,7 +20,7 @@ data class AssigneeVehicle(
         regNum: String?,
         color: String?
     ) : this(
-        name = run {
+        name = kotlin.run {
             // Mask 7 (0b111) requires name, regNum and color. For seen = 5 (0b101), regNum is
             // reported missing.
             if (7 != (seen and 7)) {

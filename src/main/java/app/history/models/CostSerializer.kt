@@ -3,6 +3,7 @@
 
 package app.history.models
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -23,7 +24,7 @@ object CostSerializer : GeneratedSerializer<Cost> {
      * does not change the wire key. The order of the elements fixes the indices used in serialize
      * and deserialize.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.region.library.data.repositories.history.models.HistoryOrderDetailsNetworkModel.Cost",
         this,
         7

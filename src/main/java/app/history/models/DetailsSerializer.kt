@@ -3,6 +3,7 @@
 
 package app.history.models
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -19,7 +20,7 @@ object DetailsSerializer : GeneratedSerializer<Details> {
     /**
      * The keys title and cost are fixed here, and both are required.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.region.library.data.repositories.history.models.HistoryOrderDetailsNetworkModel.Cost.Details",
         this,
         2

@@ -22,7 +22,7 @@ data class PagingNetworkModel(
 
     // Used by the serializer; each bit of `seen` marks a decoded property.
     constructor(seen: Int, limit: Int, offset: String?) : this(
-        limit = run {
+        limit = kotlin.run {
             // Bit 1 marks limit. Without it there is no value to use, so decoding fails.
             if (1 != (seen and 1)) {
                 throwMissingFieldException(seen, 1, PagingNetworkModelSerializer.descriptor)

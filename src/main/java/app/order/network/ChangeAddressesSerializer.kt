@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.network
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -18,7 +19,7 @@ object ChangeAddressesSerializer : GeneratedSerializer<ChangeAddressesNetworkMod
      * There is one required element, route, at index 0. Any other index reaching deserialize
      * throws UnknownFieldException.
      */
-    override val descriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.region.library.data.repositories.order.models.ChangeAddressesNetworkModel",
             this,

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.network
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -19,7 +20,7 @@ object CreateOrderCostSerializer : GeneratedSerializer<CostNetworkModel2> {
      * There are four elements, all required. Indexes 0 to 3 must match the decode branches, encode
      * calls and childSerializers.
      */
-    override val descriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.region.library.data.repositories.order.models.CreateOrderRequestNetworkModel.Cost",
             this,

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.network
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -20,7 +21,7 @@ object DraftRequestSerializer : GeneratedSerializer<DraftRequestNetworkModel> {
      * The element order here fixes indexes 0 to 10. The when branches, the encode calls and
      * childSerializers must all follow the same order.
      */
-    override val descriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.region.library.data.repositories.order.models.DraftRequestNetworkModel",
             this,

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.order.network
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -19,7 +20,7 @@ object ShortOrderCostSerializer : GeneratedSerializer<ShortOrderCost> {
      * The single element "costType" sits at index 0, and the when branch and the encode call must
      * use that same index.
      */
-    override val descriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.region.library.data.repositories.order.models.ShortOrderInfoNetworkModel.Cost",
             this,

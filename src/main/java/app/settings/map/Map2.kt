@@ -25,7 +25,7 @@ public data class Map(
         mapbox: GlobalMapBoxKey?,
         tiles: Tiles?,
     ) : this(
-        google = run {
+        google = kotlin.run {
             // all four elements are required, even though they may be null
             if (15 != (seen1 and 15)) {
                 throwMissingFieldException(seen1, 15, MapSerializer.descriptor)

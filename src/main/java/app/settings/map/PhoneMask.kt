@@ -27,7 +27,7 @@ public data class PhoneMask(
         mask: String?,
         regexp: String?,
     ) : this(
-        isoCode = run {
+        isoCode = kotlin.run {
             // all five elements are required
             if (31 != (seen1 and 31)) {
                 throwMissingFieldException(seen1, 31, PhoneMaskSerializer.descriptor)

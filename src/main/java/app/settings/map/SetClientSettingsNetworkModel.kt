@@ -27,7 +27,7 @@ public data class SetClientSettingsNetworkModel(
         lang: String?,
         name: String?,
     ) : this(
-        run {
+        kotlin.run {
             // all five elements are required, even though lang and name may be null
             if (31 != (seen1 and 31)) {
                 throwMissingFieldException(seen1, 31, SetClientSettingsNetworkModelSerializer.descriptor)

@@ -21,7 +21,7 @@ data class NavigationData(
         queryParams: List<List<String>>?,
         buttons: List<String>?
     ) : this(
-        run {
+        kotlin.run {
             // 0xb covers title, endpoint and buttons (0x1|0x2|0x8), while queryParams at 0x4 may
             // be absent. For example, seen0 = 0x9 lacks endpoint and reaches a1_2.i.
             if (11 != (seen0 and 0xb)) {
