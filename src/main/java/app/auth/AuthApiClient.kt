@@ -151,7 +151,7 @@ class AuthApiClient(
 
     fun addAuthorization(builder: HttpRequestBuilder) = builder.addAuthorization()
     fun addLocationHeader(builder: HttpRequestBuilder) = builder.addLocationHeader()
-    fun applyRequestHeaders(builder: HttpRequestBuilder, url: String) = builder.requestUrl(url)
+    fun applyRequestHeaders(builder: HttpRequestBuilder, path: String) = builder.requestUrl(path)
     fun addRequestHeaders(builder: HttpRequestBuilder, url: String) = builder.requestUrl(url)
 
     companion object {
