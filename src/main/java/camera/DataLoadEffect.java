@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import app.functions.SuspendFunction2;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 

@@ -7,7 +7,7 @@ import app.functions.SuspendFunction2;
 import app.handles.Disposable;
 import app.handles.DisposableHandle;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 

@@ -1,6 +1,6 @@
 package jalmetro;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable wrapping JalmeTroScreen.INSTANCE, built once at class
@@ -10,7 +10,7 @@ public abstract class JalmeTroStore {
     public static final ComposableLambda store;
 
     static {
-        ComposableLambda composableLambda = new ComposableLambda(JalmeTroScreen.INSTANCE, false, 1943244229);
+        ComposableLambda composableLambda = n2.N2.b_2(JalmeTroScreen.INSTANCE, false, 1943244229);
         store = composableLambda;
     }
 }

@@ -1,6 +1,6 @@
 package app.addcard2;
 
-import app.composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AddCardComposables {
     public static final ComposableLambda composable;
@@ -8,7 +8,7 @@ public abstract class AddCardComposables {
     static {
         AddCardScreen addCardScreen = AddCardScreen.instance;
         // Built once at class initialisation around the shared AddCardScreen instance.
-        ComposableLambda lambda = new ComposableLambda(addCardScreen, false, 1033154567);
+        ComposableLambda lambda = n2.N2.b_2(addCardScreen, false, 1033154567);
         composable = lambda;
     }
 }

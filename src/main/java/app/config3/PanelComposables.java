@@ -1,6 +1,6 @@
 package app.config3;
 
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * 面板组合
@@ -9,5 +9,5 @@ public abstract class PanelComposables {
     /**
      * One shared instance, built at class load and reused by every caller.
      */
-    public static final ComposableLambda panel = new ComposableLambda(ScreenComposable.INSTANCE, false, 1596596517);
+    public static final ComposableLambda panel = n2.N2.b_2(ScreenComposable.INSTANCE, false, 1596596517);
 }

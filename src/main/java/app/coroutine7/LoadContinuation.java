@@ -1,6 +1,6 @@
 package app.coroutine7;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.websocket.WebSocketFrame;
 

@@ -1,6 +1,6 @@
 package app.coroutine7;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of one suspended close call; label records the suspension point and result holds the

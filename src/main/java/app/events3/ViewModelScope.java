@@ -1,13 +1,12 @@
 package app.events3;
 
-import app.ui4.TripScreens2;
+import kotlinx.coroutines.CoroutineScope;
 import ti0.c0_2;
 import ti0.l0_2;
-import yi0.c_2;
 
 public abstract class ViewModelScope {
     /**
      * Created once per instance, when the object is constructed, and never replaced.
      */
-    public final c_2 scope = c0_2.c(TripScreens2.plusContext(c0_2.f(), l0_2.a));
+    public final CoroutineScope scope = c0_2.c(c0_2.f().plus(l0_2.a));
 }

@@ -4,7 +4,7 @@ import io.ktor.utils.io.i0_2;
 
 import java.nio.charset.Charset;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.intrinsics.CoroutineSingletons;
 

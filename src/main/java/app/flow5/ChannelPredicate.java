@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import io.ktor.utils.io.d0_2;
 import io.ktor.utils.io.i0_2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

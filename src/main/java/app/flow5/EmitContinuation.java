@@ -1,7 +1,7 @@
 package app.flow5;
 
 import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.FlowCollector;
 

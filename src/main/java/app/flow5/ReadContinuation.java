@@ -3,7 +3,7 @@ package app.flow5;
 import app.cargo.create.InsufficientSpaceException;
 
 import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui5.ProfileActionsKt;
 

@@ -1,6 +1,6 @@
 package app.flow8;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PlaceholderComposables {
     public static final ComposableLambda placeholder;
@@ -8,6 +8,6 @@ public abstract class PlaceholderComposables {
     static {
         BonusesScreen bonusesScreen = BonusesScreen.INSTANCE;
         // Built once at class load and shared; wraps the BonusesScreen singleton.
-        placeholder = new ComposableLambda(bonusesScreen, false, 1272919194);
+        placeholder = n2.N2.b_2(bonusesScreen, false, 1272919194);
     }
 }

@@ -1,7 +1,7 @@
 package app.network2;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.PaymentMethod;
 import java.nio.charset.Charset;
 

@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RequestContinuation extends ContinuationImpl {
     public PositionNetworkModelSerializer request;

@@ -1,6 +1,6 @@
 package app.session2;
 
-import app.composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class SessionComposables {
     public static final ComposableLambda composable;
@@ -8,7 +8,7 @@ public abstract class SessionComposables {
     static {
         SessionScreen sessionScreen = SessionScreen.instance;
         // Built once at class initialisation around the shared SessionScreen instance.
-        ComposableLambda lambda = new ComposableLambda(sessionScreen, false, -1579133285);
+        ComposableLambda lambda = n2.N2.b_2(sessionScreen, false, -1579133285);
         composable = lambda;
     }
 }

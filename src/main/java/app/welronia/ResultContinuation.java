@@ -1,7 +1,7 @@
 package app.welronia;
 
 import ff0.Result;
-import kf0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.compose.history;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class HistoryComposables {
     public static final ComposableLambda composable;
@@ -8,6 +8,6 @@ public abstract class HistoryComposables {
     static {
         CloseButtonContent closeButtonContent = CloseButtonContent.instance;
         // Built once at class load and shared; wraps CloseButtonContent.instance.
-        composable = new ComposableLambda(closeButtonContent, false, 249062728);
+        composable = n2.N2.b_2(closeButtonContent, false, 249062728);
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.preview;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PreviewComposables {
     public static final ComposableLambda composable;
@@ -8,6 +8,6 @@ public abstract class PreviewComposables {
     static {
         WebViewItemScreenWithState webViewItemScreenWithState = WebViewItemScreenWithState.INSTANCE;
         // Built once at class load and shared; wraps the WebViewItemScreenWithState singleton.
-        composable = new ComposableLambda(webViewItemScreenWithState, false, -1452619078);
+        composable = n2.N2.b_2(webViewItemScreenWithState, false, -1452619078);
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.webview;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class WebViewItemComposables {
     public static final ComposableLambda composable;
@@ -8,6 +8,6 @@ public abstract class WebViewItemComposables {
     static {
         WebViewItemScreen webViewItemScreen = WebViewItemScreen.INSTANCE;
         // Built once at class load and shared; wraps the WebViewItemScreen singleton.
-        composable = new ComposableLambda(webViewItemScreen, false, 186230346);
+        composable = n2.N2.b_2(webViewItemScreen, false, 186230346);
     }
 }

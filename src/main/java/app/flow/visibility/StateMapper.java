@@ -3,7 +3,7 @@ package app.flow.visibility;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import app.ui.intent.ChatEvent;
 import app.ui.intent.ChatMessages;

@@ -2,7 +2,7 @@ package app.flow.visibility;
 
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import values.BoolValue;

@@ -1,6 +1,6 @@
 package app.navigation.dependencies;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable wrapping QrScannerScreen.INSTANCE, built once at class initialization.
@@ -9,7 +9,7 @@ public abstract class QrScannerStore {
     public static final ComposableLambda store;
 
     static {
-        ComposableLambda composableLambda = new ComposableLambda(QrScannerScreen.INSTANCE, false, -1088340894);
+        ComposableLambda composableLambda = n2.N2.b_2(QrScannerScreen.INSTANCE, false, -1088340894);
         store = composableLambda;
     }
 }

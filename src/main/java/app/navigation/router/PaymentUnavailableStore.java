@@ -1,6 +1,6 @@
 package app.navigation.router;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable wrapping PaymentUnavailableScreen.INSTANCE, built once at class
@@ -10,7 +10,7 @@ public abstract class PaymentUnavailableStore {
     public static final ComposableLambda store;
 
     static {
-        ComposableLambda composableLambda = new ComposableLambda(PaymentUnavailableScreen.INSTANCE, false, -1340675734);
+        ComposableLambda composableLambda = n2.N2.b_2(PaymentUnavailableScreen.INSTANCE, false, -1340675734);
         store = composableLambda;
     }
 }

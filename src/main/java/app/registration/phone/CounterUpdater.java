@@ -3,7 +3,7 @@ package app.registration.phone;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringSplitter;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.graphics.TextSize;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.phone.ContactScreenState;
