@@ -25,6 +25,7 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
+import io.ktor.server.routing.route
 
 internal val serverJson = Json { ignoreUnknownKeys = true; isLenient = true }
 
@@ -79,7 +80,9 @@ internal fun JsonObject.text(key: String): String = this[key].str() ?: badReques
 
 // ---- geometry ----
 
-data class Geo(val lat: Double, val lon: Double)
+data class Geo(val lat: Double, val lon: Double) {
+    val lng: Double get() = lon
+}
 
 /** Finds a point in any of the shapes the app sends: {lat, lon|lng}, {latitude, longitude}, or nested under position/address. */
 internal fun JsonElement?.geo(): Geo? {
@@ -106,7 +109,7 @@ internal fun routeMeters(points: List<Geo>): Int =
 
 internal fun routeSeconds(meters: Int): Int = (meters / CITY_SPEED_MPS).toInt()
 
-internal fun geoJson(p: Geo) = obj("lat" to p.lat, "lon" to p.lon)
+internal fun geoJson(p: Geo) = obj("lat" to p.lat, "lon" to p.lon, "lng" to p.lng)
 
 /** A drawn line through the points, one vertex every ~[step] metres. */
 internal fun polyline(points: List<Geo>, step: Double = 150.0): List<Geo> {
@@ -147,3 +150,12 @@ internal fun isoTime(millis: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:m
 internal fun isoDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd").apply {
     timeZone = TimeZone.getTimeZone("UTC")
 }.format(Date(millis))
+
+/** Millis of an ISO time the app sends ("yyyy-MM-ddTHH:mm:ss", offset or fraction after it ignored, UTC); null if unreadable. */
+internal fun parseTime(text: String?): Long? = text?.let {
+    runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it.take(19)).time }.getOrNull()
+}
+
+/** A handler for [path] whatever the method: the app picks several of its methods from options this server cannot see. */
+internal fun io.ktor.server.routing.Route.any(path: String, body: io.ktor.server.routing.RoutingHandler) =
+    route(path) { handle(body) }

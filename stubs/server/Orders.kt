@@ -98,6 +98,8 @@ class Order(
     var paymentFailed = false
     var clientPosition: Geo? = null
     var photos: List<String> = emptyList()
+    var feedback: JsonObject? = null
+    var feedbackDraft = true
     val haggles = CopyOnWriteArrayList<Haggle>()
     val rejected = mutableSetOf<String>()
     val chat = CopyOnWriteArrayList<ChatMessage>()
@@ -111,7 +113,7 @@ class Order(
 /** Fills an order address (as sent, or built here) out to every key of the app's order address model. */
 internal fun orderAddress(sent: JsonObject): JsonObject {
     val address = (sent["address"] as? JsonObject) ?: sent
-    val at = address.geo() ?: sent.geo() ?: badRequest("address without position")
+    val at = address.geo() ?: sent.geo() ?: Places.byId(address["id"].str())?.at ?: badRequest("address without position")
     val known = addressAt(at)
     val full = JsonBuild.merge(known, JsonObject(address.filterValues { it !is kotlinx.serialization.json.JsonNull }))
     return obj(
@@ -136,7 +138,10 @@ class OrderEngine(private val server: ApiServer) {
                 val now = state.clock()
                 for (o in state.orders.values) {
                     // A card order waits in "payment" for the client's payment, not for the clock.
-                    if (o.active && o.state != "payment" && now - o.stageAt >= step * 1000) runCatching { advance(o) }
+                    if (!o.active || o.state == "payment" || now - o.stageAt < step * 1000) continue
+                    // A pre-order is searched for only from a quarter of an hour before its time.
+                    if (o.state == "new" && (parseTime(o.preorderTime) ?: 0) > now + PREORDER_SEARCH_MILLIS) continue
+                    runCatching { advance(o) }
                 }
             }
         }
@@ -153,6 +158,7 @@ class OrderEngine(private val server: ApiServer) {
     }
 
     /** The driver offers of a haggle order still searching: the nearest free drivers, each a step above the last. */
+    @Synchronized
     fun refreshHaggles(o: Order) {
         if (o.costType != "haggle" || o.state != "new") return
         val at = o.points.first()
@@ -170,6 +176,7 @@ class OrderEngine(private val server: ApiServer) {
         if (o.autoApply in setOf("enabled", "forced_enabled")) o.haggles.firstOrNull { it.cost == o.amount }?.let { assign(o, it.driver) }
     }
 
+    @Synchronized
     fun assign(o: Order, d: Driver, cost: Long? = null) {
         if (o.state != "new") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
         cost?.let { o.amount = it }
@@ -192,6 +199,7 @@ class OrderEngine(private val server: ApiServer) {
     }
 
     /** The next stage: new -> assigned -> arrived -> executing -> (payment for cards) -> completed. */
+    @Synchronized
     fun advance(o: Order) {
         when (o.state) {
             "new" -> {
@@ -224,6 +232,7 @@ class OrderEngine(private val server: ApiServer) {
         move(o, "completed")
     }
 
+    @Synchronized
     fun cancel(o: Order, by: String) {
         if (!o.active) fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
         o.canceledBy = by
@@ -274,7 +283,7 @@ internal fun User.addBonuses(state: State, amount: Long, kind: String, title: St
 internal fun assigneeJson(server: ApiServer, d: Driver) = obj(
     "firstName" to d.firstName, "middleName" to null, "lastName" to d.lastName,
     "vehicle" to obj("name" to d.car, "regNum" to d.regNum, "color" to d.color, "mapCarImage" to null, "mapCarImageMask" to null),
-    "call" to obj("kind" to "direct", "phones" to listOf(d.phone)),
+    "call" to obj("kind" to "call", "phones" to listOf(d.phone)),
     "rating" to obj("value" to d.rating, "total" to d.rates),
     "avatarLink" to null, "transferPhone" to d.phone,
 )
@@ -330,6 +339,7 @@ private fun statusText(o: Order) = when (o.state) {
 }
 
 const val FREE_WAIT_SECONDS = 180L
+const val PREORDER_SEARCH_MILLIS = 15 * 60_000L
 
 /** A weak ETag over the answer, so an unchanged order can answer 304. */
 internal suspend fun ApplicationCall.okTagged(body: Any) {
@@ -382,7 +392,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
         return o
     }
 
-    get("tariffs") {
+    any("tariffs") {
         val user = server.user(call)
         val at = call.queryGeo() ?: user.location ?: Places.region.at
         call.ok(tariffs.map { tariffJson(it, submissionSeconds(server, at), null) })
@@ -413,13 +423,17 @@ internal fun Route.orderRoutes(server: ApiServer) {
         val full = points.size > 1
         val path = if (full) points else points + points
         val eta = submissionSeconds(server, points.first())
+        val preorderIn = parseTime(body["preorderTime"].str())?.let { (it - state.clock()) / 60_000 }
         call.ok(obj(
             "type" to if (full) "estimation" else "stub",
             "classes" to classes.map { id ->
                 val t = tariff(id)
                 val e = estimateFor(server, user, t, path, options)
                 obj("class" to t.id, "currency" to CURRENCY, "estimationToken" to e.token,
-                    "estimate" to obj("type" to "estimate", "cost" to estimateCostJson(e, user), "submissionTime" to eta,
+                    // A pre-order sooner than the tariff allows gets a hint instead of a price.
+                    "estimate" to if (preorderIn != null && preorderIn < t.minPreorderMinutes)
+                        obj("type" to "hint", "hint" to "Предзаказ не ранее чем через ${t.minPreorderMinutes} мин", "minPreorderTime" to t.minPreorderMinutes)
+                    else obj("type" to "estimate", "cost" to estimateCostJson(e, user), "submissionTime" to eta,
                         "incompatibleOptions" to options.filter { it !in t.options }),
                     "haggle" to obj("type" to "haggle", "haggleVariants" to haggleVariants(e.amount),
                         "autoApplyDriverWithSameCost" to "enabled", "recommendedHaggleAmount" to e.amount),
@@ -481,7 +495,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
             server.log("order ${o.id} created by ${user.phone}: ${t.id}, ${o.amount / MINOR} $CURRENCY, ${o.points.size} points")
             call.ok(obj("id" to o.id), HttpStatusCode.OK)
         }
-        get("summary") {
+        any("summary") {
             val user = server.user(call)
             call.ok(paymentsSummary(server, user))
         }
@@ -495,7 +509,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                 engine.cancel(o, "client")
                 call.ok(obj("id" to o.id, "state" to o.state, "cancelFee" to if (o.driver != null) 200 * MINOR else 0))
             }
-            get("haggles") {
+            any("haggles") {
                 val o = order(call, server.user(call))
                 call.okTagged(o.haggles.sortedBy { it.cost }.map { haggleJson(server, o, it) })
             }
@@ -575,7 +589,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                         if (o.costType != "haggle") o.amount = price(o.tariff, o.meters, o.options)
                         return@handle call.ok(orderJson(server, o))
                     }
-                    call.ok(orderRouteJson(server, o))
+                    call.ok(orderRouteJson(server, o, call.queryGeo()))
                 }
             }
             route("payment-methods") {
@@ -615,7 +629,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                     call.okTagged(paymentInfoJson(user, o))
                 }
             }
-            get("receipt") {
+            any("receipt") {
                 val user = server.user(call)
                 val o = order(call, user)
                 if (o.state != "completed") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
@@ -627,7 +641,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                     "finishedAt" to o.finishedAt?.let(::isoTime), "tariff" to o.tariff.name,
                 ))
             }
-            get("share-url") {
+            any("share-url") {
                 val o = order(call, server.user(call))
                 call.ok(obj("shareUrl" to "${server.baseUrl}share/${o.shareToken}"))
             }
@@ -640,14 +654,29 @@ internal fun Route.orderRoutes(server: ApiServer) {
                     call.ok(orderJson(server, o))
                 }
             }
-            get("chat") {
+            // The rating of a finished ride: {rate, presetComments, customComment}; ?draft=true keeps it open.
+            route("feedback") {
+                handle {
+                    val o = order(call, server.user(call))
+                    if (call.request.httpMethod == HttpMethod.Get) return@handle call.ok(o.feedback ?: notFound("feedback"))
+                    if (o.state != "completed") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
+                    if (o.feedback != null && !o.feedbackDraft) fail(HttpStatusCode.Conflict, "already rated")
+                    val body = call.body()
+                    val rate = body["rate"].long()?.toInt()?.takeIf { it in 1..5 } ?: badRequest("rate 1..5 is required")
+                    o.feedback = obj("rate" to rate, "presetComments" to body["presetComments"].list(), "customComment" to body["customComment"])
+                    o.feedbackDraft = call.request.queryParameters["draft"] == "true"
+                    if (!o.feedbackDraft) o.driver?.let { d -> d.rating = (d.rating * d.rates + rate) / (d.rates + 1); d.rates++ }
+                    call.ok(o.feedback!!)
+                }
+            }
+            any("chat") {
                 val o = order(call, server.user(call))
                 if (o.driver == null) fail(HttpStatusCode.Conflict, "no driver yet")
                 call.ok(obj("connectionPath" to "/ws?auth=${o.chatToken}"))
             }
         }
     }
-    get("feedback/orders-preset-comments") {
+    any("feedback/orders-preset-comments") {
         server.user(call)
         val good = listOf("Чистый салон", "Вежливый водитель", "Аккуратное вождение", "Знает город")
         val bad = listOf("Грязный салон", "Опоздание", "Резкое вождение", "Не та машина")
@@ -668,8 +697,11 @@ internal fun haggleJson(server: ApiServer, o: Order, h: Haggle): JsonObject {
 
 const val HAGGLE_TTL_SECONDS = 60
 
-/** The car's track so far and what comes next: to the client while assigned, along the route while executing. */
-internal fun orderRouteJson(server: ApiServer, o: Order): JsonObject {
+/**
+ * The car's track so far and what comes next: to the client while assigned, along the route while
+ * executing. Given the last point the app has ([since]), only the track after it ("continuation").
+ */
+internal fun orderRouteJson(server: ApiServer, o: Order, since: Geo? = null): JsonObject {
     val car = server.orders.carPosition(o)
     val start = o.driverStart
     val track = when {
@@ -686,7 +718,12 @@ internal fun orderRouteJson(server: ApiServer, o: Order): JsonObject {
     val point = { g: Geo -> obj("lat" to g.lat, "lon" to g.lon, "delta" to 1.0) }
     val prediction = if (o.state == "executing") obj("type" to "executing", "route" to listOf(obj("number" to 1, "points" to polyline(ahead).map(point))))
     else obj("type" to "assigned", "previous" to null, "submission" to polyline(ahead).map(point))
-    return obj("type" to "full", "track" to track.map(point), "prediction" to prediction)
+    if (since != null && track.isNotEmpty()) {
+        val from = track.indices.minBy { distanceMeters(track[it], since) }
+        val added = track.drop(from + 1).map(point)
+        return obj("type" to "continuation", "added" to added, "points" to added, "prediction" to prediction)
+    }
+    return obj("type" to "full", "track" to track.map(point), "points" to track.map(point), "prediction" to prediction)
 }
 
 internal fun paymentInfoJson(user: User, o: Order): JsonObject {

@@ -6,6 +6,7 @@ package app.network.requests
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.request.HttpRequest
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
@@ -46,7 +47,7 @@ abstract class RequestBuilders {
 
     /** Records the type of the body already set on [builder], so the serializer can write it. */
     fun setBodyType(type: KClass<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) {
-        builder.bodyType = TypeInfo(type, kType)
+        builder.setBody(builder.body, TypeInfo(type, kType))
     }
     fun setBodyType(type: Class<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) =
         setBodyType(type.kotlin, javaType, kType, builder)
@@ -60,10 +61,15 @@ abstract class RequestBuilders {
 
 fun HttpRequestBuilder.setOptions(method: HttpMethod) { this.method = method }
 fun HttpRequestBuilder.applyOptions(options: HttpMethod) { this.method = options }
+fun HttpRequestBuilder.withOptions(options: HttpMethod) { this.method = options }
+fun HttpRequestBuilder.configure(options: HttpMethod) { this.method = options }
+
+val HttpResponse.request: HttpRequest get() = call.request
 
 fun HttpResponse.getRequest(): HttpClientCall = call
 
 suspend fun HttpClientCall.convert(info: TypeInfo): Any? = bodyNullable(info)
 suspend fun HttpClientCall.readBody(info: TypeInfo): Any? = bodyNullable(info)
 suspend fun HttpClientCall.receiveBody(info: TypeInfo): Any? = bodyNullable(info)
+suspend fun HttpClientCall.receive(info: TypeInfo): Any? = bodyNullable(info)
 suspend fun HttpRequest.convert(info: TypeInfo): Any? = call.bodyNullable(info)
