@@ -2,9 +2,6 @@ package app.ui5
 
 import app.address7.AddressListContent
 import app.lambdas.RecomposeCallback
-import app.platform.PlatformInsets
-import app.reducer.Action
-import app.reducer.BaseState
 import app.ui3.AppTheme
 
 /** Shows the addresses in a rounded list on the surface colour. */
@@ -40,14 +37,4 @@ fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: and
         // Reruns with the caller's changed bits, not dirty.
         scope.d = RecomposeCallback(addresses, performIntent, changed, 18)
     }
-}
-
-/** A screen's reducer: mergeFilter returns the state that an action turns the given state into. */
-abstract class AddressListView {
-    /** No reducer takes insets; the call does nothing unless a subclass gives it a body. */
-    open fun apply(insets: PlatformInsets, horizontal: Float, vertical: Float) {}
-
-    abstract fun mergeFilter(state: BaseState, action: Action): BaseState
-
-    fun reduce(state: BaseState, action: Action): BaseState = mergeFilter(state, action)
 }
