@@ -2,6 +2,7 @@ package backhandler
 
 import androidx.compose.runtime.q_2
 import app.ui4.installBackHandler
+import androidx.compose.runtime.*
 
 /**
  * Block that calls [installBackHandler] again with the captured arguments.

@@ -7,6 +7,7 @@ import app.camera.CameraProvider
 import core.PopOptions
 import app.bottomsheet.ServiceType
 import wi0.q_2
+import wi0.*
 
 class IntercityComponent(
   val args: IntercityArgs

@@ -7,6 +7,7 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import confirmation.DealConfirmViewModel
 import app.ui4.ScreenContent2
+import androidx.compose.runtime.*
 
 object JalsaTiaScreen : Function4<ValueHolder, ComponentRenderer, q_2, Int, Unit> {
     override fun invoke(

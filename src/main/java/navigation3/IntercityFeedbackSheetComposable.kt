@@ -9,6 +9,7 @@ import app.bottomsheet.showBottomSheet
 import app.events3.BaseViewModel
 import driverfeedback.IntercityCallDriverFeedbackViewModel
 import n2.c_2
+import androidx.compose.runtime.*
 
 internal object IntercityFeedbackSheetComposable : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(containerArg: Any?, rendererArg: Any?, composerArg: Any?, changedArg: Any?): Any? {

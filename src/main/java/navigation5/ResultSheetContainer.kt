@@ -8,6 +8,7 @@ import app.bottomsheet.showBottomSheet
 import app.composable.ComposableLambdaFactory
 import app.functions.ComposableFunction
 import app.intercity.IntercityRiderResultSheetVM
+import androidx.compose.runtime.*
 
 object ResultSheetContainer : ComposableFunction {
 

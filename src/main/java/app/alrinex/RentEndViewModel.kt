@@ -11,6 +11,7 @@ import app.events3.ViewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import ti0.l0_2
+import ti0.*
 
 internal class RentEndViewModel(
     val cityId: String,

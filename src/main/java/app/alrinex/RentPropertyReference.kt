@@ -11,6 +11,7 @@ import app.items.RentPresenter
 import app.order.state.ContentViewModel
 import kotlin.jvm.internal.a0_2
 import kotlin.jvm.internal.t_2
+import androidx.compose.runtime.*
 
 class RentPropertyReference(
     arity: Int,

@@ -145,6 +145,7 @@ import widgets.SheetBody
 import widgets.StatusBarPadding
 import widgets.TextUnits
 import widgets.VectorResources
+import androidx.compose.runtime.*
 
 /**
  * Composable content lambdas of several screens, selected by [screenId];

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * the changed flags explicitly).
  */
 class KeepAliveComponent(
-    val key: String,
+    @JvmField val key: String,
     val updater: ((MutableSharedFlow<Any?>, ValueHolder<*>) -> Any?)?,
     val onDispose: ((ValueHolder<*>) -> Any?)?,
     val isActive: Boolean,

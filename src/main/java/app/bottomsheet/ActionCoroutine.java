@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block taking a scope and a continuation. It runs the stored action once per call, never
  * suspends, and completes with Unit.
  */
-public final class ActionCoroutine extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ActionCoroutine extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 action;
 
     public ActionCoroutine(kotlin.jvm.functions.Function0 action, kotlin.coroutines.Continuation continuation) {

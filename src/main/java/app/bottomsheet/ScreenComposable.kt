@@ -99,6 +99,7 @@ import ui.widgets.Dividers
 import ui.widgets.FieldBorders
 import ui.widgets.Icons
 import ui.widgets.Texts
+import androidx.compose.runtime.*
 
 /**
  * Dispatches on type to one of many composable bodies. data is cast to whatever the chosen branch

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports the current sheet value once, then fires onClosed if the value is Closed. It never
  * suspends.
  */
-public final class StateObserverCoroutine extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class StateObserverCoroutine extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 $onClosed;
     public final kotlin.jvm.functions.Function1 $onValue;
     public final w_2 $state;

@@ -20,6 +20,7 @@ import app.listing.LazyItemScope
 import nodes.AutofillNode
 import app.photo2.Photo
 import transitions.AnimatedItemScope
+import androidx.compose.runtime.*
 
 /**
  * state and extra mean different things per kind: a list and a renderer, an autofill bridge and

@@ -44,6 +44,7 @@ import transitions.ContentTransitionScope
 import app.animation2.TransitionDefaults
 import updates.StateUpdate
 import validation.ResponseValidatorConfig
+import androidx.compose.runtime.*
 
 /**
  * Each kind selects one callback. Every branch first casts value with "as", so a value of another

@@ -17,6 +17,7 @@ import ui.EmptyStateView
 import app.ui4.StateScreenKt
 import app.ui5.ScreenComposables2
 import app.ui5.UiHelpers
+import androidx.compose.runtime.*
 
 /**
  * Builds the screen model, composable content or list comparison selected by [caseIndex].

@@ -11,6 +11,7 @@ import paymentlist.PaymentListViewModel
 import paymentscreen.PaymentListScreen
 
 import paymentui.PaymentListUiState
+import androidx.compose.runtime.*
 
 object PaymentSheetContent : tf0.p_2<Any?, Any?, Any?, Any?, Any?> {
 

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.j_2
 import navigation.Destination
 import navigation.Navigator
 import ti0.c0_2
+import ti0.*
 
 /**
  * A function-reference object whose kind picks the receiver type and the intent type. A receiver

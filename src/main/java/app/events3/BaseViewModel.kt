@@ -15,11 +15,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.state.Action
 import app.state.BaseState
+import wi0.*
 
 abstract class BaseViewModel(
     initialState: BaseState,
-    val navigator: AddressListView,
-    val interactor: AddressStore
+    @JvmField val navigator: AddressListView,
+    @JvmField val interactor: AddressStore
 ) {
     var exitHandler: wi0.s0_2<Any?>? = null
         private set

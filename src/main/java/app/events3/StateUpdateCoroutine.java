@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Reduces the view model's current state with the action and publishes the result. */
-public final class StateUpdateCoroutine extends i implements Function2 {
+public final class StateUpdateCoroutine extends i implements Function2<Object, Object, Object> {
     public final BaseViewModel viewModel;
     public final Action action;
 

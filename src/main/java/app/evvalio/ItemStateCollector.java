@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Suspend lambda of two arguments. create builds a fresh instance with the same presenter and
  * store, and keeps the incoming parking in value for invokeSuspend.
  */
-public final class ItemStateCollector extends SuspendLambda implements Function2
+public final class ItemStateCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object value;
 

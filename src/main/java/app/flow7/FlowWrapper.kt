@@ -14,6 +14,8 @@ import xi0.b0_2
 import xi0.f0_2
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import ti0.*
+import wi0.*
 
 /**
  * Behaviour is chosen by kind; source must have the type that kind casts it to, or collect throws

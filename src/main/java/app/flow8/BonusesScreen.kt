@@ -12,6 +12,8 @@ import com.bonuses_button.mvi.Intent
 import kotlin.reflect.KFunction1
 import q3.j_2
 import r2.n_2
+import androidx.compose.runtime.*
+import r2.*
 
 object BonusesScreen : (ComponentRenderer, ValueHolder, q_2, Int) -> Unit {
     override fun invoke(

@@ -8,6 +8,8 @@ import app.flow7.FlowWrapper
 import app.flowops.MappedFlow
 import ti0.l0_2
 import wi0.q_2
+import ti0.*
+import wi0.*
 
 /**
  * Both constructor dependencies are nullable. bonusesState is built from bonusesUseCase.store.flow

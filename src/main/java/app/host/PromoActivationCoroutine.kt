@@ -7,6 +7,7 @@ import concurrency.ChannelFactory
 import dispatching.IODispatcher
 import ti0.a0_2
 import ti0.l0_2
+import ti0.*
 
 // Activates a promo code on the IO dispatcher and reports the result back to the host.
 suspend fun a0_2.promoActivationCoroutine(host: ScreenHost, promoCode: String) {

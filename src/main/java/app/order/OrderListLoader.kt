@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import ti0.c0_2
+import ti0.*
 
 class OrderListLoader(private val owner: OrderViewModel) {
 

@@ -8,6 +8,7 @@ import app.backstack.ValueHolder
 import app.functions.ComposableFunction
 import app.ui4.TextViewHelper
 import submission.OrdersListViewModel
+import androidx.compose.runtime.*
 
 internal object OrderScreenContent : ComposableFunction<ValueHolder, ComponentRenderer, q_2, Int, Unit> {
     override fun invoke(

@@ -14,6 +14,7 @@ import app.phone2.PhoneState
 import app.reflect.FunctionReflection
 import app.ui5.DialScreens
 import screen.ConfirmScreen
+import androidx.compose.runtime.*
 
 object PhoneScreen : ComposableFunction {
     override fun invoke(container: Any?, renderer: Any?, composerArg: Any?, changedArg: Any?): Any? {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that ignores its input, sends the router of the confirm-rent-end flow to a stored
  * key, then completes with Unit.
  */
-public final class SaveSettingsAction extends i implements Function2 {
+public final class SaveSettingsAction extends i implements Function2<Object, Object, Object> {
     public final ScannerRepository repository;
 
     public SaveSettingsAction(ScannerRepository scannerRepository, Continuation continuation) {

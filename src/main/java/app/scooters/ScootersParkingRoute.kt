@@ -22,6 +22,8 @@ import app.ui3.AppTheme
 import checks.ArgumentsChecker
 
 import tf0.p_2
+import androidx.compose.runtime.*
+import n4.*
 
 class ScootersParkingRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
     override fun e(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {

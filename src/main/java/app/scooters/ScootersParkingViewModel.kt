@@ -6,6 +6,7 @@ import app.bottomsheet.ServiceType
 
 import wi0.l1_2
 import wi0.q_2
+import wi0.*
 
 class ScootersParkingViewModel(@JvmField val args: ScootersParkingArgs) {
     @JvmField

@@ -3,6 +3,7 @@ package app.screens2
 import session2.SessionCallbackRunner
 import session2.SessionViewModel
 import ti0.c0_2
+import ti0.*
 
 class ActionWrapper(
     private val owner: SessionViewModel,

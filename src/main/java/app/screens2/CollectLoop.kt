@@ -3,6 +3,7 @@ package app.screens2
 import app.flow7.OperatorCollector
 import kotlinx.coroutines.flow.FlowCollector
 import wi0.e_2
+import wi0.*
 
 class CollectLoop(
     private val flow: e_2<Any?>

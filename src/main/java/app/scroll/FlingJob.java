@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import ride.anim.z2_2;
 
-public final class FlingJob extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class FlingJob extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final t1.o_2 layoutInfo;
     public final RelativeSmoothQuadSegment scrollState;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import ride.anim.z2_2;
 
-public final class MeasureResetJob extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class MeasureResetJob extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Suspend lambda whose body does nothing beyond ff0.a_2.f.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Keeps the index within 0..limit-1 by writing the index state only when clamping moves it.
  */
-public final class ScrollClampJob extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ScrollClampJob extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int limit;
     public final RelativeSmoothQuadSegment scrollState;
     public ScrollClampJob(RelativeSmoothQuadSegment scrollState, int limit, kotlin.coroutines.Continuation continuation) {

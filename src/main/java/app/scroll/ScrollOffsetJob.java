@@ -10,7 +10,7 @@ import n4.N4;
 /**
  * Converts a float offset through density.Y and stores the whole-number result in offsetState.
  */
-public final class ScrollOffsetJob extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ScrollOffsetJob extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.ui.unit.Density density;
     public final RelativeSmoothQuadSegment scrollState;
     public final float offset;

@@ -7,6 +7,9 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
 import y2.m_2
+import androidx.compose.runtime.*
+import r2.*
+import y2.*
 
 /**
  * kind 0 draws a 113f box filled with the brush. Any other kind draws the share button label.

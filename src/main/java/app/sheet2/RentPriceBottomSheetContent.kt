@@ -10,6 +10,7 @@ import argcheck.ArgumentsChecker
 import composelambda.ComposableLambdaFactory
 import functions.ComposableFunction
 import rentprice.RentPriceSheetViewModel
+import androidx.compose.runtime.*
 
 object RentPriceBottomSheetContent : ComposableFunction {
 

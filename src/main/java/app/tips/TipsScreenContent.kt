@@ -23,6 +23,7 @@ import arguments.ArgumentsChecker
 import app.events3.BaseViewModel
 
 import flows.ExitHandler
+import androidx.compose.runtime.*
 
 /**
  * Shows the tips screen as a bottom sheet keyed "TipsScreen", backed by the view model held in

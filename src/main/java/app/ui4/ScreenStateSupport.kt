@@ -14,6 +14,7 @@ import app.ui3.AppTheme
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import wi0.y0_2
+import wi0.*
 
 object ScreenStateSupport {
 

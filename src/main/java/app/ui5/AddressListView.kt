@@ -3,6 +3,8 @@ package app.ui5
 import app.address7.AddressListContent
 import app.lambdas.RecomposeCallback
 import app.ui3.AppTheme
+import androidx.compose.runtime.*
+import r2.*
 
 /** Shows the addresses in a rounded list on the surface colour. */
 fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {

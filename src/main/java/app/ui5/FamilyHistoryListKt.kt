@@ -31,6 +31,7 @@ import theme.AppColors
 import theme.ThemeStyles
 import units.PixelDensity
 import widgets.ThemeStyleLocal
+import androidx.compose.runtime.*
 
 fun HeaderItem(
     item: CanceledFamilyHistoryItem,

@@ -5,6 +5,7 @@ import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.util.ArrayList
+import ti0.*
 
 /**
  * Adds an entry of type 1 with the builder's text if the builder is not empty.

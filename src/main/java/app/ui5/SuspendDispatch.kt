@@ -1,6 +1,7 @@
 package app.ui5
 
 import kotlin.coroutines.coroutineContext
+import ti0.*
 
 object SuspendDispatch {
     /** Runs the request in a call context bound to the caller's job and awaits its result. */

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns each history entry into a BonusTransaction, keeping the input order.
  */
-public final class HistoryMapper extends lf0.i implements Function2
+public final class HistoryMapper extends lf0.i implements Function2<Object, Object, Object>
 {
     public final BonusesHistorySharedModel this_data;
     public final BonusesViewModel this$0;

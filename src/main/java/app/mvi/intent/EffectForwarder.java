@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Turns each ClientTicketCost into a ClientTicketCostNetworkModel event and dispatches that event
  * to the owner view model.
  */
-public final class EffectForwarder extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class EffectForwarder extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object item;
    public final IntentViewModel owner;
 

@@ -10,7 +10,7 @@ import map.MapModel;
  * Wraps each MapModel it receives in a MapTypeChanged event and dispatches that event to the owner
  * view model.
  */
-public final class IntentForwarder extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class IntentForwarder extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object item;
    public final IntentViewModel owner;
 

@@ -6,6 +6,7 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bottomsheet.showBottomSheet
 import app.scooters.supportsheet.SupportSheetViewModel
+import androidx.compose.runtime.*
 
 /**
  * Renders the sheet from the view model in the container; the renderer argument is ignored. `!!`

@@ -7,6 +7,7 @@ import layout.ButtonRowScope
 import uikit.StringLookup
 import uikit.TextSizes
 import widgets.TextWidget
+import androidx.compose.runtime.*
 
 /**
  * Button content showing the single-line "understand" label.

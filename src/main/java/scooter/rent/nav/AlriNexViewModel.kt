@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import ti0.l0_2
+import ti0.*
 
 public class AlriNexViewModel(
     public val router: AlriNexRouter,
