@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import io.ktor.utils.io.ByteChannel;
 import io.ktor.utils.io.ByteReadChannel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

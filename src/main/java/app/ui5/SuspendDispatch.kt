@@ -1,6 +1,7 @@
 package app.ui5
 
 import kotlin.coroutines.coroutineContext
+import ti0.*
 
 import ti0.*
 object SuspendDispatch {
