@@ -5,7 +5,7 @@ import app.rennero.TripItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ApplyTripAction (
+internal class ApplyTripAction (
     private val viewModel: PrinonoViewModel,
     private val tripTime: TripItem,
     private val mode: Endpoint,

@@ -1,0 +1,6 @@
+package app.actions
+
+/**
+ * An MVI action under this package's name; see [app.state.Action].
+ */
+abstract class Action : app.state.Action()
