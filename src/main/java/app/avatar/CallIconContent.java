@@ -36,7 +36,7 @@ public final class CallIconContent implements SuspendFunction2 {
                 // returns true.
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
                     Client order = this.order;
-                    boolean hasPhone = order.phone != null;
+                    boolean hasPhone = order.getPhone() != null;
                     $composer.X(1142322020);
                     // The icon id is recomputed when h(hasPhone) returns true or L() yields k_2.a,
                     // and the new id is passed to i0.
@@ -45,7 +45,7 @@ public final class CallIconContent implements SuspendFunction2 {
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
                         // The icon is active exactly when the order has a phone and disabled
                         // otherwise. The id is boxed, hence the Number cast below.
-                        it$iv = order.phone != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
+                        it$iv = order.getPhone() != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
                         $composer.i0(it$iv);
                     }
                     int iconResId = ((Number) it$iv).intValue();
@@ -62,12 +62,12 @@ public final class CallIconContent implements SuspendFunction2 {
                 Composer $composer = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
                     Client order = this.order;
-                    boolean hasPhone = order.phone != null;
+                    boolean hasPhone = order.getPhone() != null;
                     $composer.X(-533594095);
                     boolean invalid$iv = $composer.h(hasPhone);
                     Object it$iv = $composer.L();
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
-                        it$iv = order.phone != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
+                        it$iv = order.getPhone() != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
                         $composer.i0(it$iv);
                     }
                     int iconResId = ((Number) it$iv).intValue();

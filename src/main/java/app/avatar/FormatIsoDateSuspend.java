@@ -53,7 +53,7 @@ final  public class FormatIsoDateSuspend extends SuspendLambda implements Suspen
             DateFormat ttf = new SimpleDateFormat("HH:mm");
             // Only the leading part must match the pattern, so trailing text such as fractions or
             // a zone is ignored. A null createdAt throws and is caught.
-            Date timer = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(item.createdAt);
+            Date timer = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(item.getCreatedAt());
             if (timer == null) {
                 return Unit.INSTANCE;
             }

@@ -56,7 +56,7 @@ final public class FormatIsoRideDateSuspend extends SuspendLambda implements Sus
             DateFormat tt = new SimpleDateFormat("HH:mm");
             // Only the leading part must match, so trailing fractions or a zone are ignored. A
             // null createdAt throws and is caught.
-            Date timer = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(this.ride.createdAt);
+            Date timer = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(this.ride.getCreatedAt());
             if (timer == null) {
                 return Unit.INSTANCE;
             }

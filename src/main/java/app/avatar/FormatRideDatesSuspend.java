@@ -56,14 +56,14 @@ final public class FormatRideDatesSuspend extends SuspendLambda implements Suspe
             DateFormat tt = new SimpleDateFormat("HH:mm");
             // The date is parsed before any write. A null or malformed date throws, the catch
             // swallows it, and both texts keep their values.
-            Date date = new SimpleDateFormat("yyyy-MM-dd").parse(item.desiredDate);
+            Date date = new SimpleDateFormat("yyyy-MM-dd").parse(item.getDesiredDate());
             if (date == null) {
                 return Unit.INSTANCE;
             }
 
             // Without a desired time, only the date text changes.
-            if (item.desiredTime != null) {
-                Date time = new SimpleDateFormat("HH:mm").parse(item.desiredTime);
+            if (item.getDesiredTime() != null) {
+                Date time = new SimpleDateFormat("HH:mm").parse(item.getDesiredTime());
                 if (time == null) {
                     return Unit.INSTANCE;
                 }

@@ -58,14 +58,14 @@ final public class FormatRideDatesSuspendAlt extends SuspendLambda implements Su
             DateFormat tt = new SimpleDateFormat("HH:mm");
             // The date is parsed before any write. A null or malformed date throws, the catch
             // swallows it, and both texts keep their values.
-            Date sdtp = new SimpleDateFormat("yyyy-MM-dd").parse(ride.desiredDate);
+            Date sdtp = new SimpleDateFormat("yyyy-MM-dd").parse(ride.getDesiredDate());
             if (sdtp == null) {
                 return Unit.INSTANCE;
             }
 
             // Without a desired time, only the date text changes.
-            if (ride.desiredTime != null) {
-                Date hmsp = new SimpleDateFormat("HH:mm").parse(ride.desiredTime);
+            if (ride.getDesiredTime() != null) {
+                Date hmsp = new SimpleDateFormat("HH:mm").parse(ride.getDesiredTime());
                 if (hmsp == null) {
                     return Unit.INSTANCE;
                 }

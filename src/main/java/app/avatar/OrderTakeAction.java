@@ -34,16 +34,16 @@ public final class OrderTakeAction implements ClickAction {
         switch (kind) {
             case 0: {
                 // With no phone, the click sends nothing.
-                if (this.order.phone != null) {
-                    onAction.invoke(new PhoneEntered(this.order.phone, RideChoice.I_WILL_TAKE));
+                if (this.order.getPhone() != null) {
+                    onAction.invoke(new PhoneEntered(this.order.getPhone(), RideChoice.I_WILL_TAKE));
                 }
                 return kotlin.Unit.INSTANCE;
 
             }
             default: {
-                if (order.phone != null) {
+                if (order.getPhone() != null) {
                     IntentHandler fsm = onAction;
-                    PhoneCallRequest request = new PhoneCallRequest(order.phone, RideChoice.I_WILL_TAKE);
+                    PhoneCallRequest request = new PhoneCallRequest(order.getPhone(), RideChoice.I_WILL_TAKE);
                     fsm.invoke(request);
                 }
                 return Unit.INSTANCE;

@@ -38,7 +38,7 @@ final public class RideCallIconContent implements SuspendFunction2 {
                 // returns true.
                 if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
                     Driver ride = this.ride;
-                    boolean hasPhone = ride.driver.phone != null;
+                    boolean hasPhone = ride.getDriver().getPhone() != null;
                     $composer.X(1416680495);
                     // The icon id is recomputed when h(hasPhone) returns true or L() yields k_2.a,
                     // and the new id is passed to i0.
@@ -47,7 +47,7 @@ final public class RideCallIconContent implements SuspendFunction2 {
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
                         // The icon is active exactly when the ride's driver has a phone and
                         // disabled otherwise. ride.driver must be non-null here.
-                        it$iv = ride.driver.phone != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
+                        it$iv = ride.getDriver().getPhone() != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
                         $composer.i0(it$iv);
                     }
                     int iconResId = ((Number) it$iv).intValue();
@@ -64,12 +64,12 @@ final public class RideCallIconContent implements SuspendFunction2 {
                 Composer $composer = (Composer)p1;
                 if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
                     Driver ride = this.ride;
-                    boolean hasPhone = ride.driver.phone != null;
+                    boolean hasPhone = ride.getDriver().getPhone() != null;
                     $composer.X(-259222532);
                     boolean invalid$iv = $composer.h(hasPhone);
                     Object it$iv = $composer.L();
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
-                        it$iv = ride.driver.phone != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
+                        it$iv = ride.getDriver().getPhone() != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
                         $composer.i0(it$iv);
                     }
                     int iconResId = ((Number) it$iv).intValue();

@@ -35,14 +35,14 @@ public final class RideTakeAction implements ClickAction {
             case 0:{
                 // ride.driver is dereferenced unchecked and must be non-null. A null phone makes
                 // the click send nothing.
-                String phone = this.ride.driver.phone;
+                String phone = this.ride.getDriver().getPhone();
                 if (phone != null) {
                     this.onAction.invoke(new PhoneEntered(phone, RideChoice.I_WILL_GO));
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default:{
-                String phone = ride.driver.phone;
+                String phone = ride.getDriver().getPhone();
                 if (phone != null) {
                     IntentHandler fsm = onAction;
                     PhoneCallRequest request = new PhoneCallRequest(phone, RideChoice.I_WILL_GO);

@@ -29,12 +29,12 @@ public final class ApplyDateReducer implements Function1 {
                 Calendar calendar = Calendar.getInstance();
                 // Starting from the stored timestamp keeps hours and minutes; only YEAR, MONTH and
                 // DAY_OF_MONTH change. MONTH is zero-based, so date.month 0 means January.
-                calendar.setTimeInMillis(state.date.timeInMillis);
+                calendar.setTimeInMillis(state.getDate().getTimeInMillis());
                 calendar.set(1, date.year);
                 calendar.set(2, date.month);
                 calendar.set(5, date.day);
                 // The flag is true only when no time option was chosen.
-                var newDate = BookingMappersKt.buildDateModel(calendar, state.date.timeOption == TimeOption.NOTHING);
+                var newDate = BookingMappersKt.buildDateModel(calendar, state.getDate().timeOption == TimeOption.NOTHING);
                 return PrinonoData.copy(state, null, null, null, newDate, null, 0, 0, 479);
             }
             default -> {
@@ -42,11 +42,11 @@ public final class ApplyDateReducer implements Function1 {
                 Calendar calendar = Calendar.getInstance();
                 // Starting from the stored timestamp keeps hours and minutes; only the day
                 // changes, and date.month must be zero-based.
-                calendar.setTimeInMillis(state.date.timeInMillis);
+                calendar.setTimeInMillis(state.getDate().getTimeInMillis());
                 calendar.set(1, date.year);
                 calendar.set(2, date.month);
                 calendar.set(5, date.day);
-                var newDate = BookingMappersKt.buildDateModel(calendar, state.date.timeOption == TimeOption.NOTHING);
+                var newDate = BookingMappersKt.buildDateModel(calendar, state.getDate().timeOption == TimeOption.NOTHING);
                 return PrinonoCreationData.copy(state, null, null, null, newDate, null, 0, 0, 479);
             }
         }

@@ -25,7 +25,7 @@ public final class ListUpdateReducer implements Function1 {
         switch (kind) {
             case 0 -> {
                 PrinonoData state = (PrinonoData) input;
-                if (state.prinonoMode != RideChoice.I_WILL_TAKE) {
+                if (state.getPrinonoMode() != RideChoice.I_WILL_TAKE) {
                     return state;
                 }
                 ArrayList updatedList;
@@ -35,21 +35,21 @@ public final class ListUpdateReducer implements Function1 {
                 if (replace) {
                     updatedList = items;
                 } else {
-                    updatedList = new ArrayList<>(state.availableTickets);
+                    updatedList = new ArrayList<>(state.getAvailableTickets());
                     updatedList.addAll(items);
                 }
                 return PrinonoData.copy(state, null, null, null, null, updatedList, 0, 0, 447);
             }
             default -> {
                 PrinonoData state = (PrinonoData) input;
-                if (state.prinonoMode != RideChoice.I_WILL_GO) {
+                if (state.getPrinonoMode() != RideChoice.I_WILL_GO) {
                     return state;
                 }
                 ArrayList updatedList;
                 if (replace) {
                     updatedList = items;
                 } else {
-                    updatedList = new ArrayList<>(state.availableTickets);
+                    updatedList = new ArrayList<>(state.getAvailableTickets());
                     updatedList.addAll(items);
                 }
                 return PrinonoData.copy(state, null, null, null, null, updatedList, 0, 0, 447);

@@ -38,7 +38,7 @@ public final class ConnectionErrorHandler extends AbstractContextElement impleme
                 // Only a SharedException with CONNECTION_LOST switches the screen. Every other
                 // throwable becomes a failure message. The interactor must be a TripsViewModel, or
                 // this cast throws.
-                if (!(th instanceof SharedException) || ((SharedException)th).exceptionType != ErrorCode.CONNECTION_LOST) {
+                if (!(th instanceof SharedException) || ((SharedException)th).getExceptionType() != ErrorCode.CONNECTION_LOST) {
                     ((TripsViewModel)this.$this_asCoroutineExceptionHandler.interactor).showMessage(ResultKt.createFailure(th));
                     break;
                 } else {
@@ -48,7 +48,7 @@ public final class ConnectionErrorHandler extends AbstractContextElement impleme
             default:
                 // Other variants first reset the flag before reporting the error
                 this.$this_asCoroutineExceptionHandler.dispatch(new SetValueAction(false));
-                if (!(th instanceof SharedException) || ((SharedException)th).exceptionType != ErrorCode.CONNECTION_LOST) {
+                if (!(th instanceof SharedException) || ((SharedException)th).getExceptionType() != ErrorCode.CONNECTION_LOST) {
                     ((TripsViewModel)this.$this_asCoroutineExceptionHandler.interactor).showMessage(ResultKt.createFailure(th));
                     break;
                 } else {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.flow.Collector;
 import app.flow.Flow;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import app.alrinex.FlowWrapper;
 
 import app.sources.SourceFlow;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

@@ -1,8 +1,8 @@
 package app.flow3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutine4.CoroutineSingletons;
-import app.coroutine5.CoroutineResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.result.CoroutineResult;
 
 public final class AwaitResultContinuation extends ContinuationImpl {
     public Object result;
@@ -22,6 +22,6 @@ public final class AwaitResultContinuation extends ContinuationImpl {
         Object loadPrinono = this.source.loadPrinono(this);
         // The suspension marker is returned unchanged so the caller suspends as well. Any other
         // result is wrapped in a CoroutineResult before it is returned.
-        return loadPrinono == CoroutineSingletons.COROUTINE_SUSPENDED ? loadPrinono : new CoroutineResult(loadPrinono);
+        return loadPrinono == CoroutineSingletons.COROUTINE_SUSPENDED ? loadPrinono : CoroutineResult.box(loadPrinono);
     }
 }

@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
 
 import app.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.jalsaren;
 
-import app.coroutine4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flowapi.Flow;
 import app.flowapi.FlowCollector;
 import app.flows.ModeCollector;

@@ -3,7 +3,7 @@ package app.order12;
 import app.coroutines.Continuation;
 import app.coroutines.flow.Flow;
 import app.coroutines.flow.FlowCollector;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**

@@ -2,7 +2,7 @@ package app.order12;
 
 import app.core.CoroutineResult;
 import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 
 public final class StateProducerContinuation extends ContinuationImpl {

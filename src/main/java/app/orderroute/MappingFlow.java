@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.flow.Flow;
 import app.location4.FlowCollector;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps a source flow and maps each value through an OrderStateMapper bound to the view model.

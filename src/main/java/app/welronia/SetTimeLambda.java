@@ -42,7 +42,7 @@ public final class SetTimeLambda extends SuspendLambda implements Function2 {
         Calendar calendar = Calendar.getInstance();
         // Seconds and milliseconds carry over from the stored instant, because only hour and
         // minute are set below.
-        calendar.setTimeInMillis(value.date.timeMillis);
+        calendar.setTimeInMillis(value.getDate().timeMillis);
         // HOUR_OF_DAY uses the 0–23 clock, so time.hour must lie in that range.
         calendar.set(Calendar.HOUR_OF_DAY, this.time.hour);
         calendar.set(Calendar.MINUTE, this.time.minute);

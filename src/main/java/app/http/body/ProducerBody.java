@@ -1,7 +1,7 @@
 package app.http.body;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine2.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.http.ContentType;
 import app.http.Headers;
 import app.http.write.WriterBlock;

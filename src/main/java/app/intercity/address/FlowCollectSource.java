@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.flow.Flow;
 import app.flow.FlowCollector;
 import app.flow.MutableSharedFlow;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowCollectSource implements Flow {
     public final int transform;

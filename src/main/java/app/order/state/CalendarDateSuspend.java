@@ -40,7 +40,7 @@ public final class CalendarDateSuspend extends SuspendLambda implements SuspendF
         IntercityDate entry = this.entry;
         // With no entry, the calendar keeps the current time of day.
         if (entry != null) {
-            c.setTimeInMillis(entry.timeInMillis);
+            c.setTimeInMillis(entry.getTimeInMillis());
         }
 
         DateInfo date = this.date;
@@ -52,7 +52,7 @@ public final class CalendarDateSuspend extends SuspendLambda implements SuspendF
         boolean noTime;
         // Time counts as absent only when an entry exists and its type is NOTHING; a null entry
         // gives false.
-        if ((entry != null ? entry.timeType : null) == TimeOption.NOTHING) {
+        if ((entry != null ? entry.getTimeType() : null) == TimeOption.NOTHING) {
             noTime = true;
         } else {
             noTime = false;

@@ -37,7 +37,7 @@ public final class CalendarTimeSuspend extends SuspendLambda implements SuspendF
         ResultKt.throwOnFailure(result);
         Calendar c = Calendar.getInstance();
         // The entry must be non-null here, unlike in the date-only variant.
-        c.setTimeInMillis(this.entry.timeInMillis);
+        c.setTimeInMillis(this.entry.getTimeInMillis());
         TimeInfo time = this.time;
         // Fields 11 and 12 are HOUR_OF_DAY (0 to 23) and MINUTE. Seconds and milliseconds stay as
         // in the entry.

@@ -1,15 +1,16 @@
 package app.trip.sync;
 
-import app.coroutine.intrinsics.SuspendMarker;
-import app.coroutine.internal.SuspendFrame;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.result.CoroutineResult;
 
-public final class FetchContinuation extends SuspendFrame {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrinonoViewModel owner;
 
-    public FetchContinuation(PrinonoViewModel owner, SuspendFrame continuation) {
+    public FetchContinuation(PrinonoViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,6 +24,6 @@ public final class FetchContinuation extends SuspendFrame {
         Object objSubmitPrinono = this.owner.submitPrinono(this);
         // The suspension marker passes through unwrapped; any other value is wrapped in a
         // CoroutineResult.
-        return objSubmitPrinono == SuspendMarker.COROUTINE_SUSPENDED ? objSubmitPrinono : new CoroutineResult(objSubmitPrinono);
+        return objSubmitPrinono == CoroutineSingletons.COROUTINE_SUSPENDED ? objSubmitPrinono : CoroutineResult.box(objSubmitPrinono);
     }
 }
