@@ -344,8 +344,8 @@ internal class PrinonoViewModel(
             addressItem: OrderRowContent?,
             fallback: String?
         ): String? = when (addressItem) {
-            is DestinationLabel -> addressItem.title()
-            is CityLabel -> addressItem.title()
+            is DestinationLabel -> addressItem.text
+            is CityLabel -> addressItem.text
             else -> fallback
         }
     }
