@@ -7,7 +7,7 @@ import app.reflect.ReflectTypes;
 import app.ui4.HaggleScreens;
 
 import haggle.HaggleVariant;
-import variants.HaggleVariants;
+import kotlinx.collections.immutable.ImmutableList;
 import functions.ClickAction;
 import functions.IntentHandler;
 import functions.SuspendFunction2;
@@ -28,7 +28,7 @@ public final class TextFieldContentLambda implements SuspendFunction2 {
     public final ClickAction onClick;
     public final boolean visible;
     public final ItemRenderer itemRenderer;
-    public final HaggleVariants haggleVariants;
+    public final ImmutableList haggleVariants;
     public final int selectedIndex;
     public final ClickAction onSecondaryClick;
 
@@ -36,7 +36,7 @@ public final class TextFieldContentLambda implements SuspendFunction2 {
      * i3 picks the composable and i becomes selectedIndex. The two ClickActions keep their order:
      * the first is onClick, the second onSecondaryClick.
      */
-    public TextFieldContentLambda(int i, String str, HaggleVariants haggleVariants, boolean z, boolean z2, ItemRenderer itemRenderer, HaggleVariant haggleVariant, ClickAction clickAction, ClickAction clickAction2, IntentHandler intentHandler, int i2, int i3) {
+    public TextFieldContentLambda(int i, String str, ImmutableList haggleVariants, boolean z, boolean z2, ItemRenderer itemRenderer, HaggleVariant haggleVariant, ClickAction clickAction, ClickAction clickAction2, IntentHandler intentHandler, int i2, int i3) {
         this.classId = i3;
         this.selectedIndex = i;
         this.text = str;

@@ -3,7 +3,7 @@ package app.scooter5;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.q_2;
 
-import haggle.HaggleVariants;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import tf0.n_2;
 public final class ScooterCardContent implements n_2 {
 
     public final MapOverlayTag tag;
-    public final HaggleVariants variants;
+    public final ImmutableList variants;
     public final MapMarkerSource source;
     public final int index;
     public final Tariffs tariffs;
@@ -36,7 +36,7 @@ public final class ScooterCardContent implements n_2 {
     public final k_2 handler;
     public final int changed;
 
-    public ScooterCardContent(MapOverlayTag tag, HaggleVariants variants, MapMarkerSource source, int index, Tariffs tariffs, List items, MapMarkerTag markerTag, float scale, k_2 handler, int changed) {
+    public ScooterCardContent(MapOverlayTag tag, ImmutableList variants, MapMarkerSource source, int index, Tariffs tariffs, List items, MapMarkerTag markerTag, float scale, k_2 handler, int changed) {
         this.tag = tag;
         this.variants = variants;
         this.source = source;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.q_2;
 
 import app.ui4.SectionDivider;
 
-import haggle.HaggleVariants;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ import tf0.n_2;
  */
 public final class ScooterListContent implements n_2 {
     public final boolean enabled;
-    public final HaggleVariants variants;
+    public final ImmutableList variants;
     public final SingleScooter scooter;
     public final ParkingWithScooters parking;
     public final List items;
     public final BaseMapController mapController;
     public final SectionDivider divider;
 
-    public ScooterListContent(boolean enabled, HaggleVariants variants, SingleScooter scooter, ParkingWithScooters parking, List items, BaseMapController mapController, SectionDivider divider, int changed) {
+    public ScooterListContent(boolean enabled, ImmutableList variants, SingleScooter scooter, ParkingWithScooters parking, List items, BaseMapController mapController, SectionDivider divider, int changed) {
         this.enabled = enabled;
         this.variants = variants;
         this.scooter = scooter;
