@@ -5,7 +5,7 @@ import app.coroutine1.ResultKt;
 import app.coroutine2.Continuation;
 import app.coroutine3.SuspendLambda;
 import app.flow.Flows;
-import app.function.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.function.SuspendFunction2;
 import app.map.BaseMapController;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +23,7 @@ public final class ObserveLocationJob extends SuspendLambda implements SuspendFu
 {
     public final BaseMapController mapController;
     public final MapScreenState state;
-    public final IntentHandler emitEvent;
+    public final Function1 emitEvent;
     /**
      * Set in create, because invoke passes the CoroutineScope there rather than to the
      * constructor.
@@ -57,7 +57,7 @@ public final class ObserveLocationJob extends SuspendLambda implements SuspendFu
         return Unit.INSTANCE;
     }
     
-    public ObserveLocationJob(final BaseMapController mapController, final MapScreenState state, final IntentHandler emitEvent, final Continuation continuation) {
+    public ObserveLocationJob(final BaseMapController mapController, final MapScreenState state, final Function1 emitEvent, final Continuation continuation) {
         super(2, continuation);
         this.mapController = mapController;
         this.state = state;

@@ -6,7 +6,7 @@ import app.coroutine1.ChildRoute;
 import app.coroutine1.ResultKt;
 import app.coroutine2.Continuation;
 import app.coroutine3.SuspendLambda;
-import app.function.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.function.SuspendFunction2;
 import app.location.LatLng2;
 import app.location.LocationState;
@@ -35,13 +35,13 @@ import map.state.SelectionChangedEvent;
 public final class UpdateSelectedMarkerJob extends SuspendLambda implements SuspendFunction2
 {
     public final MapScreenState state;
-    public final IntentHandler emitEvent;
+    public final Function1 emitEvent;
     public final BaseMapController mapController;
     public final Bitmap defaultBitmap;
     public final Bitmap selectedBitmap;
     public final Bitmap unselectedBitmap;
     
-    public UpdateSelectedMarkerJob(final MapScreenState state, final IntentHandler emitEvent, final BaseMapController mapController, final Bitmap defaultBitmap, final Bitmap selectedBitmap, final Bitmap unselectedBitmap, final Continuation continuation) {
+    public UpdateSelectedMarkerJob(final MapScreenState state, final Function1 emitEvent, final BaseMapController mapController, final Bitmap defaultBitmap, final Bitmap selectedBitmap, final Bitmap unselectedBitmap, final Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.emitEvent = emitEvent;
@@ -69,7 +69,7 @@ public final class UpdateSelectedMarkerJob extends SuspendLambda implements Susp
             // after events are emitted.
             final long nearestPickupPointId = state.nearestPickupPointId;
             final Bitmap defaultBitmap = this.defaultBitmap;
-            final IntentHandler emitEvent = this.emitEvent;
+            final Function1 emitEvent = this.emitEvent;
             // -1 means no nearest point is currently recorded.
             if (nearestPickupPointId != -1L) {
                 // Linear search by id. If no marker matches, next stays null and the distance

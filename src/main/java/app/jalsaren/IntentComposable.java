@@ -9,7 +9,7 @@ import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.events3.BaseViewModel;
 import app.function.ComposableFunction;
-import app.function.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.prinono.PrinonoUiKt;
 import app.prinono.state2.PrinonoState;
 import app.photo.ActionDispatcher;
@@ -53,7 +53,7 @@ public final class IntentComposable implements ComposableFunction {
             // This cast needs ActionDispatcher to be a FunctionReflection.
             FunctionReflection intentHandler = (FunctionReflection) rememberedValue;
             composer.p(false);
-            PrinonoUiKt.Screen(value, (IntentHandler) intentHandler, composer, 0);
+            PrinonoUiKt.Screen(value, (Function1) intentHandler, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.x0_2;
 import app.activityresult.ActivityResultCallback;
 import app.callbacks.SwitchCallback;
 import app.coroutine3.ChannelFactory;
-import app.function.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.location3.LocationServiceLocator;
 import app.sync9.RepeatOnLifecycleCoroutine;
 
@@ -125,7 +125,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             return;
         }
 
-        IntentHandler handler = (IntentHandler) ((a1_2) targetLocal).getValue();
+        Function1 handler = (Function1) ((a1_2) targetLocal).getValue();
         handler.invoke(result);
     }
 }

@@ -3,7 +3,7 @@ package app.mobile;
 import app.continuation.Continuation;
 import app.coroutine.SuspendLambda;
 import app.coroutine3.CoroutineScope;
-import app.function.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.function.SuspendFunction2;
 import app.result.Stdlib;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
 public final class FetchTokenCoroutine extends SuspendLambda implements SuspendFunction2 {
 
     public final SmsReceiverController owner;
-    public final IntentHandler onToken;
+    public final Function1 onToken;
 
-    public FetchTokenCoroutine(SmsReceiverController owner, IntentHandler onToken,
+    public FetchTokenCoroutine(SmsReceiverController owner, Function1 onToken,
             Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
