@@ -1,0 +1,4 @@
+package app.events3
+
+/** A bare signal passed along the event streams, carrying no data. */
+data object SignalEvent

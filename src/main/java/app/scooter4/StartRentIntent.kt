@@ -1,0 +1,4 @@
+package app.scooter4
+
+/** Start renting the selected scooter. */
+data object StartRentIntent : ScreenIntent()
