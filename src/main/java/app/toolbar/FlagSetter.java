@@ -1,13 +1,13 @@
 package app.toolbar;
 
-import app.intent.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.intent.ComposableFunction;
 
 import app.map.marker.Tariffs;
 
 import kotlin.Unit;
 
-public final class FlagSetter implements ClickAction {
+public final class FlagSetter implements Function0 {
     public final int mode;
     public final ComposableFunction setter;
     public final Tariffs target;

@@ -3,7 +3,7 @@ package app.toolbar;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.q_2;
 
-import app.intent.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.intent.SuspendFunction2;
 
 import app.layout.LayoutModifier;
@@ -22,13 +22,13 @@ public final class ToolbarContent implements SuspendFunction2 {
     public final LayoutModifier flags;
     public final String icon;
     public final String label;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final int padding;
     public final String subtitle;
     public final String title;
     public final boolean visible;
 
-    public ToolbarContent(LayoutModifier layoutModifier, String title, String subtitle, boolean enabled, boolean visible, ClickAction clickAction, String icon, String label, int changed, int padding) {
+    public ToolbarContent(LayoutModifier layoutModifier, String title, String subtitle, boolean enabled, boolean visible, Function0 clickAction, String icon, String label, int changed, int padding) {
         this.flags = layoutModifier;
         this.title = title;
         this.subtitle = subtitle;
