@@ -9,9 +9,9 @@ import app.camera.state.CameraState2;
 
 import app.contracts.ClassType;
 
-import app.functions.ClickAction;
-import app.functions.IntentHandler;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.lang.LambdaFunction;
 
@@ -39,7 +39,7 @@ import androidx.compose.runtime.Q2;
  * One class serves five renderers. classId decides how firstArg, secondArg and callback are cast,
  * and a mismatch throws ClassCastException when invoke runs.
  */
-public final class ComposeDispatchLambda implements SuspendFunction2 {
+public final class ComposeDispatchLambda implements Function2 {
     public final int classId;
     public final Object firstArg;
     public final Object secondArg;
@@ -57,7 +57,7 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
         this.number = i;
     }
 
-    public ComposeDispatchLambda(Object obj, IntentHandler function1, Object obj2, int i, int i2) {
+    public ComposeDispatchLambda(Object obj, Function1 function1, Object obj2, int i, int i2) {
         this.classId = i2;
         this.firstArg = obj;
         this.callback = function1;
@@ -68,7 +68,7 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
     /**
      * Always sets classId 1, so these argument types line up with that branch's casts.
      */
-    public ComposeDispatchLambda(ContentModifier modifier, LocationModel location, IntentHandler function1, int i, int i2) {
+    public ComposeDispatchLambda(ContentModifier modifier, LocationModel location, Function1 function1, int i, int i2) {
         this.classId = 1;
         this.firstArg = modifier;
         this.secondArg = location;
@@ -86,7 +86,7 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = b_2.H(i | 1);
-                ReaderScreens.ReaderScreen((CameraState2) firstArg, (ComponentRenderer) secondArg, (IntentHandler) function1, composer, flags);
+                ReaderScreens.ReaderScreen((CameraState2) firstArg, (ComponentRenderer) secondArg, (Function1) function1, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -95,21 +95,21 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
                 // Unlike the other branches, number is passed as a plain argument here and the
                 // flags are fixed at b_2.H(1).
                 int flags2 = b_2.H(1);
-                OfferScreens.render((ContentModifier) firstArg, (LocationModel) secondArg, (IntentHandler) function1, i, composer2, flags2);
+                OfferScreens.render((ContentModifier) firstArg, (LocationModel) secondArg, (Function1) function1, i, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 Integer $changed2 = (Integer) obj2;
                 $changed2.getClass();
                 int flags3 = b_2.H(i | 1);
-                ClassTypeSelector.render((String) firstArg, (IntentHandler) function1, (ClassType) secondArg, composer3, flags3);
+                ClassTypeSelector.render((String) firstArg, (Function1) function1, (ClassType) secondArg, composer3, flags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 Integer $changed3 = (Integer) obj2;
                 $changed3.getClass();
                 int flags4 = b_2.H(i | 1);
-                TicketDetailUi.render((Loaded) firstArg, (IntentHandler) function1, (RentPropertyReference) secondArg, composer4, flags4);
+                TicketDetailUi.render((Loaded) firstArg, (Function1) function1, (RentPropertyReference) secondArg, composer4, flags4);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
@@ -117,8 +117,8 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
                 $changed4.getClass();
                 int flags5 = b_2.H(i | 1);
                 // Any classId above 3 lands here and needs a String, a LabelStyle and a
-                // ClickAction.
-                StyledTextButton.render((String) firstArg, (LabelStyle) secondArg, (ClickAction) function1, composer5, flags5);
+                // Function0.
+                StyledTextButton.render((String) firstArg, (LabelStyle) secondArg, (Function0) function1, composer5, flags5);
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import app.cargo.create.MediaCodecType;
 
 import kotlin.coroutines.Continuation;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.lambda.SuspendLambda;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
 /**
  * Rebinds the camera for lifecycleOwner and stores the result of the bind in resultState.
  */
-public final class DataLoadEffect extends SuspendLambda implements SuspendFunction2 {
+public final class DataLoadEffect extends SuspendLambda implements Function2 {
     public final CameraSelection params;
     public final CameraBinder repository;
     public final MediaCodecType config;

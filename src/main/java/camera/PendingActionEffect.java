@@ -8,7 +8,7 @@ import app.camera.state.CameraState2;
 
 import kotlin.coroutines.Continuation;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.lambda.SuspendLambda;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Applies the requested torch setting to the camera held in state.
  */
-public final class PendingActionEffect extends SuspendLambda implements SuspendFunction2 {
+public final class PendingActionEffect extends SuspendLambda implements Function2 {
     public final MutableState state;
     public final CameraState2 request;
 

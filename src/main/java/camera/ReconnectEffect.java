@@ -2,7 +2,7 @@ package camera;
 
 import kotlin.coroutines.Continuation;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.handles.Disposable;
 import app.handles.DisposableHandle;
@@ -21,7 +21,7 @@ import ui.focus.ItemRenderer;
 /**
  * Clears focus on the controller, then disposes the handle if there is one.
  */
-public final class ReconnectEffect extends SuspendLambda implements SuspendFunction2 {
+public final class ReconnectEffect extends SuspendLambda implements Function2 {
     public final ItemRenderer controller;
     public final DisposableHandle callback;
 

@@ -8,7 +8,7 @@ import app.connection2.ConnectionClient;
 import app.dispatch3.EventDispatcher;
 import app.events3.BaseViewModel;
 import app.functions.ComposableFunction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReflection;
 import app.ticket.state.State;
 import app.ui4.StateScreenKt;
@@ -83,7 +83,7 @@ public final class ScreenComposable implements ComposableFunction {
             FunctionReflection handler = (FunctionReflection) remembered;
             Q2.p(comp, false);
 
-            StateScreenKt.showState(state, (IntentHandler) handler, comp, 0);
+            StateScreenKt.showState(state, (Function1) handler, comp, 0);
         }
 
         return Unit.INSTANCE;

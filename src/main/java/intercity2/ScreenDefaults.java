@@ -1,10 +1,10 @@
 package intercity2;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ScreenDefaults {
     /**
      * Shared lambda around ScreenComposable.INSTANCE, built once when the class loads.
      */
-    public static final ComposableLambda composableLambda = new ComposableLambda(ScreenComposable.INSTANCE, false, -1634609719);
+    public static final ComposableLambda composableLambda = n2.N2.b_2(ScreenComposable.INSTANCE, false, -1634609719);
 }

@@ -19,7 +19,7 @@ import jalmetro.JalmeTroStore;
 import kotlin.Unit;
 
 import functions.ComposableFunction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -81,7 +81,7 @@ public final class JalmeTroScreen implements ComposableFunction {
             }
             FunctionReflection intentHandler = (FunctionReflection)handler;
             Q2.p(composer, false);
-            TextViewHelper.ShowInvalidReplyPhone((IntentHandler)intentHandler, composer, 0);
+            TextViewHelper.ShowInvalidReplyPhone((Function1)intentHandler, composer, 0);
         }
         return Unit.INSTANCE;
     }

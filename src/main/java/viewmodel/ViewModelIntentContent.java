@@ -9,7 +9,7 @@ import app.checks.ArgumentsChecker;
 import app.dispatch2.ReceiverDispatcher;
 import app.zalvetix.ZalveTixScreens;
 import app.functions.ComposableFunction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.intent.IntentViewModel;
 import app.reflect.FunctionReflection;
 
@@ -70,7 +70,7 @@ public final class ViewModelIntentContent implements ComposableFunction {
             }
             FunctionReflection performIntent = (FunctionReflection) handler;
             Q2.p(composer, false);
-            ZalveTixScreens.TooEarlyDialog((IntentHandler) performIntent, composer, 0);
+            ZalveTixScreens.TooEarlyDialog((Function1) performIntent, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.a11y;
 import app.compose.render.DriverIconNetworkModelCompanion;
 import app.compose.render.IndicationSource;
 import app.reflect.TypedMember;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import listing.InteractionSource;
 import semantics.MarkerIcon;
 import semantics.NodeStyle;
@@ -30,7 +30,7 @@ public final class CheckBoxNode extends DriverIconNetworkModelCompanion {
 
     public CheckBoxNode(InteractionSource source, IndicationSource indication,
                         boolean isAccessibilityNode, String label, NodeStyle style,
-                        ClickAction onClick) {
+                        Function0 onClick) {
         super(source, indication, isAccessibilityNode, label, style, onClick);
     }
 }

@@ -4,7 +4,7 @@ import app.compose.render.DriverIconNetworkModelCompanion;
 import app.compose.render.TaskDispatchLambda;
 import app.reflect.TypedMember;
 import backhandler.ActionLambda;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import listing.InteractionSource;
 import semantics.MarkerIcon;
 import semantics.NodeStyle;
@@ -17,7 +17,7 @@ import toggle.ToggleState;
  */
 public final class SwitchNode extends DriverIconNetworkModelCompanion {
     public boolean checked;
-    public IntentHandler onChange;
+    public Function1 onChange;
     public final TaskDispatchLambda pressedSlot;
 
     /**
@@ -36,7 +36,7 @@ public final class SwitchNode extends DriverIconNetworkModelCompanion {
 
     public SwitchNode(boolean checked, InteractionSource marker,
                       boolean isAccessibilityNode, NodeStyle style,
-                      IntentHandler handler) {
+                      Function1 handler) {
         // Passes null for indication and label. The click action is built from the handler and the
         // checked value given here.
         super(marker, null, isAccessibilityNode, null, style,

@@ -6,7 +6,7 @@ import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.checks.ArgumentsChecker;
 import app.functions.ComposableFunction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.photo.ActionDispatcher;
 
 import androidx.compose.runtime.k_2;
@@ -53,7 +53,7 @@ public final class AddCardScreen implements ComposableFunction {
                     rememberedValue = intentInterceptor;
                 }
                 $composer.p(false);
-                AddCardDialog.render((IntentHandler) rememberedValue, $composer, 0);
+                AddCardDialog.render((Function1) rememberedValue, $composer, 0);
             } else {
                 throw new IllegalArgumentException("Argument type incorrect");
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.j1_2;
 
 import app.align.AlignmentRule;
 import app.align.AlignmentRules;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.graphics.PivotPoint;
 import app.layout.LayoutResult;
 import app.layout.MeasureContext;
@@ -32,7 +32,7 @@ public final class EnterExitTransitionNode extends AnimatedLayoutNode {
     public DeferredMotion offsetChanges;
     public RideType enterData;
     public Marker2 exitData;
-    public ClickAction isVisible;
+    public Function0 isVisible;
     public TransitionLayerState state;
     /**
      * Holds androidx.compose.animation.c_2.a until a lookahead pass records a size. reset restores
@@ -42,7 +42,7 @@ public final class EnterExitTransitionNode extends AnimatedLayoutNode {
     public final DriverTicketClientViewNetworkModelCompanion enterChanges;
     public final DriverTicketClientViewNetworkModelCompanion exitChanges;
 
-    public EnterExitTransitionNode(CurrencyInfo transition, DeferredMotion aux, DeferredMotion aux2, DeferredMotion aux3, RideType enter, Marker2 exit, ClickAction visible, TransitionLayerState state) {
+    public EnterExitTransitionNode(CurrencyInfo transition, DeferredMotion aux, DeferredMotion aux2, DeferredMotion aux3, RideType enter, Marker2 exit, Function0 visible, TransitionLayerState state) {
         super(0);
         this.transition = transition;
         this.sizeChanges = aux;

@@ -3,7 +3,7 @@ package app.animation2;
 import app.align.AlignmentRules;
 import app.align.BiasRule;
 import app.align.HorizontalRule;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.motion.ConverterRegistry;
 import app.motion.FiniteMotionSpec;
 import app.motion.MotionSpec;
@@ -49,7 +49,7 @@ public abstract class TransitionDefaults {
                 : edge.equals(edge) ? AlignmentRules.CENTER_END : AlignmentRules.CENTER, new TransitionSpecs(1, 18));
     }
 
-    public static final RideType slideInData(MotionSpec initialOffset, BiasRule alignment, IntentHandler slideSpec) {
+    public static final RideType slideInData(MotionSpec initialOffset, BiasRule alignment, Function1 slideSpec) {
         // Only the third TransitionData slot is filled. enterTransition and exitTransition fill
         // the first slot; the offset factories fill the second.
         return new RideType(new TransitionData(null, null, new VerticalSegment(initialOffset, alignment, slideSpec), null, null, 59));
@@ -80,7 +80,7 @@ public abstract class TransitionDefaults {
                 : edge.equals(edge) ? AlignmentRules.CENTER_END : AlignmentRules.CENTER, new TransitionSpecs(1, 19));
     }
 
-    public static final Marker2 slideOutData(MotionSpec targetOffset, BiasRule alignment, IntentHandler slideSpec) {
+    public static final Marker2 slideOutData(MotionSpec targetOffset, BiasRule alignment, Function1 slideSpec) {
         return new Marker2(new TransitionData(null, null, new VerticalSegment(targetOffset, alignment, slideSpec), null, null, 59));
     }
 
@@ -91,11 +91,11 @@ public abstract class TransitionDefaults {
                 AlignmentRules.BOTTOM_END, TransitionSpecs.offsetTo);
     }
 
-    public static final RideType DefaultOffsetAnimationEnter(MotionSpec offset, IntentHandler spec) {
+    public static final RideType DefaultOffsetAnimationEnter(MotionSpec offset, Function1 spec) {
         return new RideType(new TransitionData(null, new GeoPosition(offset, spec), null, null, null, 61));
     }
 
-    public static final RideType offsetEnter(MotionSpec offset, IntentHandler spec) {
+    public static final RideType offsetEnter(MotionSpec offset, Function1 spec) {
         return DefaultOffsetAnimationEnter(offset, new androidx.compose.runtime.x0_2(5, spec));
     }
 
@@ -109,11 +109,11 @@ public abstract class TransitionDefaults {
         return offsetEnter(animationSpec, TransitionSpecs.rectTo);
     }
 
-    public static final Marker2 DefaultOffsetAnimationExit(MotionSpec offset, IntentHandler targetSpec) {
+    public static final Marker2 DefaultOffsetAnimationExit(MotionSpec offset, Function1 targetSpec) {
         return new Marker2(new TransitionData(null, new GeoPosition(offset, targetSpec), null, null, null, 61));
     }
 
-    public static final Marker2 offsetExit(MotionSpec offset, IntentHandler targetSpec) {
+    public static final Marker2 offsetExit(MotionSpec offset, Function1 targetSpec) {
         return DefaultOffsetAnimationExit(offset, new androidx.compose.runtime.x0_2(7, targetSpec));
     }
 

@@ -32,7 +32,7 @@ import map.Polygon;
 
 import map.ZoomEvent;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import functions.SuspendFunction2;
 
@@ -44,9 +44,9 @@ public final class MapEventHandlerCoroutine extends SuspendLambda implements Sus
 
    public Object event;
 
-   public final IntentHandler onEvent;
+   public final Function1 onEvent;
 
-   public MapEventHandlerCoroutine(final IntentHandler intentHandler, Continuation continuation) {
+   public MapEventHandlerCoroutine(final Function1 intentHandler, Continuation continuation) {
       super(2, continuation);
       this.onEvent = intentHandler;
    }

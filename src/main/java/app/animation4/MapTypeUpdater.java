@@ -12,7 +12,7 @@ import results.ResultKt;
 
 import coroutines.SuspendLambda;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import functions.SuspendFunction2;
 
@@ -30,11 +30,11 @@ import maptype.MapTypeStandard;
  */
 public final class MapTypeUpdater extends SuspendLambda implements SuspendFunction2 {
 
-   public final IntentHandler onUpdate;
+   public final Function1 onUpdate;
 
    public final OrderInfo mapType;
 
-   public MapTypeUpdater(Continuation continuation, final OrderInfo mapType, final IntentHandler intentHandler) {
+   public MapTypeUpdater(Continuation continuation, final OrderInfo mapType, final Function1 intentHandler) {
       super(2, continuation);
       this.onUpdate = intentHandler;
       this.mapType = mapType;

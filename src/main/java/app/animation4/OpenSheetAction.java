@@ -6,22 +6,22 @@ import app.map.state.ShowTariffEvent;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that sends a ShowTariffEvent carrying item to onAction.
  */
-public final class OpenSheetAction implements ClickAction {
+public final class OpenSheetAction implements Function0 {
 
    public final int classId;
 
-   public final IntentHandler onAction;
+   public final Function1 onAction;
 
    public final ProfileMenuItem item;
 
-   public OpenSheetAction(IntentHandler onAction, ProfileMenuItem item, int classId) {
+   public OpenSheetAction(Function1 onAction, ProfileMenuItem item, int classId) {
       this.classId = classId;
       this.onAction = onAction;
       this.item = item;
@@ -34,12 +34,12 @@ public final class OpenSheetAction implements ClickAction {
       // is always Unit.
       switch (this.classId) {
          case 1:
-            IntentHandler handler = this.onAction;
+            Function1 handler = this.onAction;
             ProfileMenuItem menuItem = this.item;
             handler.invoke(new ShowTariffEvent(menuItem));
             break;
          default:
-            IntentHandler defaultHandler = this.onAction;
+            Function1 defaultHandler = this.onAction;
             ProfileMenuItem defaultItem = this.item;
             defaultHandler.invoke(new ShowTariffEvent(defaultItem));
             unit = Unit.INSTANCE;

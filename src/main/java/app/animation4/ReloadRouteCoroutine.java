@@ -22,7 +22,7 @@ import coroutines.SuspendLambda;
 
 import results.ResultKt;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import functions.SuspendFunction2;
 
@@ -38,13 +38,13 @@ public final class ReloadRouteCoroutine extends SuspendLambda implements Suspend
 
    public Object scope;
 
-   public final IntentHandler onResult;
+   public final Function1 onResult;
 
    public final BaseMapController presenter;
 
    public final MapState routeData;
 
-   public ReloadRouteCoroutine(Continuation continuation, final MapState mapState, final BaseMapController baseMapController, final IntentHandler intentHandler) {
+   public ReloadRouteCoroutine(Continuation continuation, final MapState mapState, final BaseMapController baseMapController, final Function1 intentHandler) {
       super(2, continuation);
       this.presenter = baseMapController;
       this.routeData = mapState;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import scopes.Dispatchers;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import functions.SuspendFunction2;
 
@@ -38,7 +38,7 @@ public final class SnapshotBitmapCoroutine extends SuspendLambda implements Susp
 
    public Object scope;
 
-   public final IntentHandler onResult;
+   public final Function1 onResult;
 
    public final Bitmap bitmap;
 
@@ -52,7 +52,7 @@ public final class SnapshotBitmapCoroutine extends SuspendLambda implements Susp
     * The parameters are crossed on purpose: orderInfo is stored as mapState and mapState as
     * routeData. create passes them back in the same crossed order, so keep the two in step.
     */
-   public SnapshotBitmapCoroutine(Bitmap bitmap, final Continuation continuation, final OrderInfo orderInfo, final MapState mapState, final BaseMapController baseMapController, final IntentHandler intentHandler) {
+   public SnapshotBitmapCoroutine(Bitmap bitmap, final Continuation continuation, final OrderInfo orderInfo, final MapState mapState, final BaseMapController baseMapController, final Function1 intentHandler) {
       super(2, continuation);
       this.routeData = mapState;
       this.mapState = orderInfo;

@@ -9,8 +9,8 @@ import app.backstack.ComponentRenderer;
 
 import app.drawing.IconPainter;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import java.util.List;
@@ -22,8 +22,8 @@ import kotlin.Unit;
  * construction.
  */
 public final class AttachFieldContent implements SuspendFunction2 {
-    public final ClickAction $onAction;
-    public final IntentHandler $onChange;
+    public final Function0 $onAction;
+    public final Function1 $onChange;
     public final ComponentRenderer $renderer;
     public final List $suggestions;
     public final int $$changed;
@@ -31,7 +31,7 @@ public final class AttachFieldContent implements SuspendFunction2 {
     public final String $hint;
     public final IconPainter $modifier;
 
-    public AttachFieldContent(String str, String str2, IconPainter modifier, IntentHandler intentHandler, ClickAction clickAction, ComponentRenderer renderer, List list, int i) {
+    public AttachFieldContent(String str, String str2, IconPainter modifier, Function1 intentHandler, Function0 clickAction, ComponentRenderer renderer, List list, int i) {
         this.$comment = str;
         this.$hint = str2;
         this.$modifier = modifier;

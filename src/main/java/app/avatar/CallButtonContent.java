@@ -15,8 +15,8 @@ import ui.ModifierCompanion;
 
 import composables.ComposableLambdaFactory;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import app.rennero.Client;
@@ -28,9 +28,9 @@ import app.rennero.Client;
 public final class CallButtonContent implements SuspendFunction2 {
     final public int kind;
     final public Client order;
-    final public IntentHandler onAction;
+    final public Function1 onAction;
 
-    public CallButtonContent(Client order, IntentHandler onAction, int kind) {
+    public CallButtonContent(Client order, Function1 onAction, int kind) {
         this.kind = kind;
         this.order = order;
         this.onAction = onAction;
@@ -57,7 +57,7 @@ public final class CallButtonContent implements SuspendFunction2 {
                         it$iv = new OrderTakeAction(order, onAction, 0);
                         $composer.i0(it$iv);
                     }
-                    ClickAction onClick = (ClickAction) it$iv;
+                    Function0 onClick = (Function0) it$iv;
                     $composer.p(false);
                     // The icon lambda sees only the order. Without a phone it shows the disabled
                     // icon, and the click sends nothing.
@@ -84,7 +84,7 @@ public final class CallButtonContent implements SuspendFunction2 {
                         it$iv = new OrderTakeAction(order, onAction, 1);
                         $composer.i0(it$iv);
                     }
-                    ClickAction onClick = (ClickAction) it$iv;
+                    Function0 onClick = (Function0) it$iv;
                     $composer.p(false);
                     SurfaceButton.surfaceButton(onClick, center, null, 0L, 0L, s_btn, ComposableLambdaFactory.composableLambda(-531237167, new CallIconContent(order, 1), $composer), $composer, 12582912, 60);
                 } else {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import app.rennero.Client;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import androidx.compose.runtime.Q2;
 
@@ -19,10 +19,10 @@ import androidx.compose.runtime.Q2;
 public final class ComposeRowLambda implements SuspendFunction2 {
     final public int kind;
     final public Client item;
-    final public IntentHandler onClick;
+    final public Function1 onClick;
 
     public ComposeRowLambda(Client item,
-                            IntentHandler onClick, int changed, int kind) {
+                            Function1 onClick, int changed, int kind) {
         this.kind = kind;
         this.item = item;
         this.onClick = onClick;

@@ -1,7 +1,7 @@
 package app.avatar;
 
-import functions.ClickAction;
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import app.rennero.TripItem;
 
@@ -9,13 +9,13 @@ import app.rennero.TripItem;
  * Click handler that forwards its two trip items to a three-argument action. The kind fixed at
  * construction only picks the leading boolean.
  */
-public final class FlagActionInvoker implements ClickAction {
+public final class FlagActionInvoker implements Function0 {
     final public int kind;
-    final public ComposeFunction3 action;
+    final public Function3 action;
     final public TripItem firstArg;
     final public TripItem secondArg;
 
-    public FlagActionInvoker(ComposeFunction3
+    public FlagActionInvoker(Function3
                     action,  TripItem firstArg, TripItem secondArg, int kind) {
         this.kind = kind;
 

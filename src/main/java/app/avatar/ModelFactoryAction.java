@@ -6,8 +6,8 @@ import app.prinono.screen.TransportTypePicked;
 
 import app.model.state.TransportTypeChanged;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -18,13 +18,13 @@ import app.rennero.TransportType;
  * intent class wraps it.
  */
 public final class ModelFactoryAction
-implements ClickAction {
+implements Function0 {
 
     public final int kind;
     public final TransportType transportType;
-    public final IntentHandler intentHandler;
+    public final Function1 intentHandler;
 
-    public ModelFactoryAction(TransportType transportType, IntentHandler intentHandler, int kind) {
+    public ModelFactoryAction(TransportType transportType, Function1 intentHandler, int kind) {
         this.kind = kind;
         this.transportType = transportType;
         this.intentHandler = intentHandler;

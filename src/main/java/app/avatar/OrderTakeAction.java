@@ -9,20 +9,20 @@ import app.prinono.state.PhoneEntered;
 
 import app.calls.PhoneCallRequest;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for an order's call button. Both kinds carry I_WILL_TAKE: kind 0 as a
  * phone-entered intent, any other kind as a phone-call request.
  */
-public final class OrderTakeAction implements ClickAction {
+public final class OrderTakeAction implements Function0 {
     final public int kind;
     final public Client order;
-    final public IntentHandler onAction;
+    final public Function1 onAction;
 
-    public OrderTakeAction(Client order, IntentHandler onAction, int kind) {
+    public OrderTakeAction(Client order, Function1 onAction, int kind) {
         this.kind = kind;
 
         this.order = order;
@@ -42,7 +42,7 @@ public final class OrderTakeAction implements ClickAction {
             }
             default: {
                 if (order.phone != null) {
-                    IntentHandler fsm = onAction;
+                    Function1 fsm = onAction;
                     PhoneCallRequest request = new PhoneCallRequest(order.phone, RideChoice.I_WILL_TAKE);
                     fsm.invoke(request);
                 }

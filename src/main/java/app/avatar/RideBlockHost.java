@@ -4,7 +4,7 @@ import app.ui4.TicketUiUtils;
 
 import app.rennero.Driver;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import androidx.compose.runtime.Composer;
@@ -19,9 +19,9 @@ import androidx.compose.runtime.Q2;
 public final class RideBlockHost implements SuspendFunction2 {
     final public int kind;
     final public Driver ride;
-    final public IntentHandler onAction;
+    final public Function1 onAction;
 
-    public RideBlockHost(Driver ride, IntentHandler onAction, int changed, int kind) {
+    public RideBlockHost(Driver ride, Function1 onAction, int changed, int kind) {
         this.kind = kind;
         this.ride = ride;
         this.onAction = onAction;

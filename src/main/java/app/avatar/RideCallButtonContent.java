@@ -15,8 +15,8 @@ import ui.ModifierCompanion;
 
 import composables.ComposableLambdaFactory;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import app.rennero.Driver;
@@ -28,9 +28,9 @@ import app.rennero.Driver;
 public final class RideCallButtonContent implements SuspendFunction2 {
     final public int kind;
     final public Driver ride;
-    final public IntentHandler onAction;
+    final public Function1 onAction;
 
-    public RideCallButtonContent(Driver ride, IntentHandler onAction, int kind) {
+    public RideCallButtonContent(Driver ride, Function1 onAction, int kind) {
         this.kind = kind;
 
         this.ride = ride;
@@ -58,7 +58,7 @@ public final class RideCallButtonContent implements SuspendFunction2 {
                         it$iv = new RideTakeAction(ride, onAction, 0);
                         $composer.i0(it$iv);
                     }
-                    ClickAction onClick = (ClickAction)it$iv;
+                    Function0 onClick = (Function0)it$iv;
 
                     $composer.p(false);
                     // The icon lambda sees only the ride. Without a driver phone it shows the
@@ -86,7 +86,7 @@ public final class RideCallButtonContent implements SuspendFunction2 {
                         it$iv = new RideTakeAction(ride, onAction, 1);
                         $composer.i0(it$iv);
                     }
-                    ClickAction onClick = (ClickAction)it$iv;
+                    Function0 onClick = (Function0)it$iv;
 
                     $composer.p(false);
                     SurfaceButton.surfaceButton(onClick, center, null, 0L, 0L, s_btn, ComposableLambdaFactory.composableLambda(1715226612, new RideCallIconContent(ride, 1), $composer), $composer, 12582912, 60);

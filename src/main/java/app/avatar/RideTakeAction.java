@@ -9,20 +9,20 @@ import app.prinono.state.PhoneEntered;
 
 import app.calls.PhoneCallRequest;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for a ride's call button. Both kinds carry I_WILL_GO: kind 0 as a phone-entered
  * intent, any other kind as a phone-call request.
  */
-public final class RideTakeAction implements ClickAction {
+public final class RideTakeAction implements Function0 {
     final public int kind;
     final public Driver ride;
-    final public IntentHandler onAction;
+    final public Function1 onAction;
 
-    public RideTakeAction(Driver ride, IntentHandler onAction, int kind) {
+    public RideTakeAction(Driver ride, Function1 onAction, int kind) {
         this.kind = kind;
 
         this.ride = ride;
@@ -44,7 +44,7 @@ public final class RideTakeAction implements ClickAction {
             default:{
                 String phone = ride.driver.phone;
                 if (phone != null) {
-                    IntentHandler fsm = onAction;
+                    Function1 fsm = onAction;
                     PhoneCallRequest request = new PhoneCallRequest(phone, RideChoice.I_WILL_GO);
                     fsm.invoke(request);
                 }

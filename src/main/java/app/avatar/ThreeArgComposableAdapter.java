@@ -7,7 +7,7 @@ import app.ui4.OrderUiHelpers;
 import app.ui4.OrderUiComponents;
 import app.ui4.OrderScreens2;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import java.util.List;
@@ -26,13 +26,13 @@ implements SuspendFunction2 {
     public final int kind;
     public final List items;
     public final TransportType transportType;
-    public final IntentHandler intentHandler;
+    public final Function1 intentHandler;
 
     /**
      * The middle int is dropped. Items, transport type and handler are passed on every call
      * exactly as stored here.
      */
-    public ThreeArgComposableAdapter(List items, TransportType transportType, IntentHandler intentHandler, int ignored, int kind) {
+    public ThreeArgComposableAdapter(List items, TransportType transportType, Function1 intentHandler, int ignored, int kind) {
         this.kind = kind;
         this.items = items;
         this.transportType = transportType;

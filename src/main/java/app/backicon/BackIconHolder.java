@@ -1,10 +1,10 @@
 package app.backicon;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class BackIconHolder {
     /**
      * Built once at class load around BackIconContent.instance; every caller shares this lambda.
      */
-    public static final ComposableLambda backIconLambda = new ComposableLambda(BackIconContent.instance, false, 17483153);
+    public static final ComposableLambda backIconLambda = n2.N2.b_2(BackIconContent.instance, false, 17483153);
 }

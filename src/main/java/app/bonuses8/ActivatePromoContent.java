@@ -15,7 +15,7 @@ import app.ui4.ActivatePromoKt;
 import kotlin.Unit;
 
 import functions.ComposableFunction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.ArgumentsChecker;
 
@@ -85,7 +85,7 @@ public final class ActivatePromoContent implements ComposableFunction {
             FunctionReflection performIntent = (FunctionReflection) intentHandler;
             Q2.p(composer, false);
 
-            ActivatePromoKt.PromoSheet(0, state, composer, ((IntentHandler) performIntent), events);
+            ActivatePromoKt.PromoSheet(0, state, composer, ((Function1) performIntent), events);
         }
 
         return Unit.INSTANCE;

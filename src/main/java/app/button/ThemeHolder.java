@@ -1,10 +1,10 @@
 package app.button;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ThemeHolder {
     /**
      * Shared static lambda wrapping CloseButtonContent.instance, built once at class load.
      */
-    public static final ComposableLambda contentLambda = new ComposableLambda(CloseButtonContent.instance, false, -2124334182);
+    public static final ComposableLambda contentLambda = n2.N2.b_2(CloseButtonContent.instance, false, -2124334182);
 }

@@ -25,19 +25,19 @@ import ui.state.PhoneEvent;
 import ui.state.PhoneResetEvent;
 import listing.ListingEvent;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
- * A click action that sends one fixed event, picked by classId, to the IntentHandler.
+ * A click action that sends one fixed event, picked by classId, to the Function1.
  */
-public final class EventDispatchAction implements ClickAction {
+public final class EventDispatchAction implements Function0 {
     public final int classId;
-    public final IntentHandler onEvent;
+    public final Function1 onEvent;
 
-    public EventDispatchAction(int i, IntentHandler intentHandler) {
+    public EventDispatchAction(int i, Function1 intentHandler) {
         this.classId = i;
         this.onEvent = intentHandler;
     }

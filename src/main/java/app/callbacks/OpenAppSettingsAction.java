@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Closes a dialog flag and opens this app's system details screen.
  */
-public final class OpenAppSettingsAction implements functions.ClickAction {
+public final class OpenAppSettingsAction implements Function0 {
     public final int classId;
     public final Context context;
     public final MutableState showDialog;

@@ -65,8 +65,8 @@ import screen.ScreenState;
 import service.ServiceStatus;
 import ui.state.PhoneState;
 import layout.LayoutModifier;
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import kotlin.Unit;
@@ -100,46 +100,46 @@ public final class ScreenContentLambda implements SuspendFunction2 {
         Unit obj3;
         switch (this.classId) {
             case 0:
-                HandwritingScreen.Content(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, (LayoutModifier) this.state, (IntentHandler) this.handler);
+                HandwritingScreen.Content(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, (LayoutModifier) this.state, (Function1) this.handler);
                 obj3 = Unit.INSTANCE;
                 break;
             case 1:
-                AllowanceScreen.Content((AllowanceState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                AllowanceScreen.Content((AllowanceState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 2:
-                ReferralScreenKt.ReferralScreen((CodeInputState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ReferralScreenKt.ReferralScreen((CodeInputState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 3:
-                TileComponents.GradientTile((TariffState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TileComponents.GradientTile((TariffState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 4:
                 // The flag passed to updateChangedFlags is not the same in every branch: 7 here,
                 // 55 in case 11, 9 in case 20 and 1 elsewhere. Keep each value with its call when
                 // moving branches.
-                ChatScreenUi.ChatPanel((VisibilityState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                ChatScreenUi.ChatPanel((VisibilityState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 obj3 = Unit.INSTANCE;
                 break;
             case 5:
-                AddressCards.AddressItem((CommonAddressInfo) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                AddressCards.AddressItem((CommonAddressInfo) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 6:
-                LinkedAccountScreens.SavedAddressesContent((AddressState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LinkedAccountScreens.SavedAddressesContent((AddressState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 7:
-                TelronoComposables.AgreeMessageScreen((PhoneState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TelronoComposables.AgreeMessageScreen((PhoneState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 8:
-                ContactsUi.ContactsPickerScreen((ContactsPickerState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ContactsUi.ContactsPickerScreen((ContactsPickerState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 9:
-                CommonUtils.ZalveTixContent((ZalveTixState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                CommonUtils.ZalveTixContent((ZalveTixState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 10:
@@ -151,7 +151,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
             case 11:
                 // Both fields are ClickActions, and handler is passed first. Swapping the
                 // constructor arguments swaps the two actions.
-                TipComposables.TipCard((ClickAction) this.handler, (ClickAction) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(55));
+                TipComposables.TipCard((Function0) this.handler, (Function0) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(55));
                 obj3 = Unit.INSTANCE;
                 break;
             case 12:
@@ -178,7 +178,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 14:
-                PaymentScreens.ServiceContent((ServiceStatus) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PaymentScreens.ServiceContent((ServiceStatus) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 15:
@@ -188,60 +188,60 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 16:
-                ProfileComponents.Content((ProfileInfoUiModel) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ProfileComponents.Content((ProfileInfoUiModel) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 17:
-                TripScreens.ReservationScreen((State) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TripScreens.ReservationScreen((State) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 18:
-                SplashComponents.Content((SplashState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                SplashComponents.Content((SplashState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 19:
-                ColorAndHostUtils.HostView((AddCardState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ColorAndHostUtils.HostView((AddCardState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 20:
-                ScreenComponents.SettingsScreen((BonusSumState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
+                ScreenComponents.SettingsScreen((BonusSumState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 obj3 = Unit.INSTANCE;
                 break;
             case 21:
-                QrScanScreenKt.QrScanScreen((AddressListState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                QrScanScreenKt.QrScanScreen((AddressListState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 22:
-                ScreenContent2.CancelOrderDialog((ReadyState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ScreenContent2.CancelOrderDialog((ReadyState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 23:
-                Disposable.Content((ScreenState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                Disposable.Content((ScreenState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 24:
-                ToggleComponents.Content((ToggleState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ToggleComponents.Content((ToggleState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 25:
-                BookingScreens.BookingCard((app.scooter.state2.State) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                BookingScreens.BookingCard((app.scooter.state2.State) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 26:
-                ChatScreenUi.FavoriteAddressItem((AddressScreenState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChatScreenUi.FavoriteAddressItem((AddressScreenState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 27:
-                PaymentOptionKt.PaymentOption((FamilyOption) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PaymentOptionKt.PaymentOption((FamilyOption) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 28:
-                MapComponents.showMapAppUpdate((DialogState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                MapComponents.showMapAppUpdate((DialogState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             // Reached for classId 29 and for any unlisted value.
             default:
-                TextSelectionHelper.TextSelectionScreen((ItemState) this.state, (IntentHandler) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TextSelectionHelper.TextSelectionScreen((ItemState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
         }
@@ -258,9 +258,9 @@ public final class ScreenContentLambda implements SuspendFunction2 {
     }
 
     /**
-     * i2 becomes classId, obj goes to state and the IntentHandler goes to handler.
+     * i2 becomes classId, obj goes to state and the Function1 goes to handler.
      */
-    public ScreenContentLambda(int i, int i2, Object obj, IntentHandler intentHandler) {
+    public ScreenContentLambda(int i, int i2, Object obj, Function1 intentHandler) {
         this.classId = i2;
         this.state = obj;
         this.handler = intentHandler;

@@ -8,8 +8,8 @@ import app.ui4.HaggleScreens;
 
 import haggle.HaggleVariant;
 import variants.HaggleVariants;
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import ui.focus.ItemRenderer;
 
@@ -24,19 +24,19 @@ public final class TextFieldContentLambda implements SuspendFunction2 {
     public final boolean enabled;
     public final String text;
     public final HaggleVariant haggleVariant;
-    public final IntentHandler intentHandler;
-    public final ClickAction onClick;
+    public final Function1 intentHandler;
+    public final Function0 onClick;
     public final boolean visible;
     public final ItemRenderer itemRenderer;
     public final HaggleVariants haggleVariants;
     public final int selectedIndex;
-    public final ClickAction onSecondaryClick;
+    public final Function0 onSecondaryClick;
 
     /**
      * i3 picks the composable and i becomes selectedIndex. The two ClickActions keep their order:
      * the first is onClick, the second onSecondaryClick.
      */
-    public TextFieldContentLambda(int i, String str, HaggleVariants haggleVariants, boolean z, boolean z2, ItemRenderer itemRenderer, HaggleVariant haggleVariant, ClickAction clickAction, ClickAction clickAction2, IntentHandler intentHandler, int i2, int i3) {
+    public TextFieldContentLambda(int i, String str, HaggleVariants haggleVariants, boolean z, boolean z2, ItemRenderer itemRenderer, HaggleVariant haggleVariant, Function0 clickAction, Function0 clickAction2, Function1 intentHandler, int i2, int i3) {
         this.classId = i3;
         this.selectedIndex = i;
         this.text = str;

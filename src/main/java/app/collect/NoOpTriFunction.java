@@ -2,9 +2,9 @@ package app.collect;
 
 import kotlin.Unit;
 
-import app.functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
-public final class NoOpTriFunction implements ComposeFunction3 {
+public final class NoOpTriFunction implements Function3 {
 
     public static final NoOpTriFunction INSTANCE = new NoOpTriFunction();
 

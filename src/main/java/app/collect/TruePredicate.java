@@ -1,8 +1,8 @@
 package app.collect;
 
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
-public final class TruePredicate implements IntentHandler {
+public final class TruePredicate implements Function1 {
 
     public static final TruePredicate INSTANCE = new TruePredicate();
 

@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.lambdas.RemoveElementAction;
 import app.pipeline2.ModifyLambda;
 import app.text.MatchResultImpl;
@@ -74,7 +74,7 @@ public final class MultiSourceList extends IndexedBase {
         }
     }
 
-    public Object updateList(int adjustment, IntentHandler intentHandler) {
+    public Object updateList(int adjustment, Function1 intentHandler) {
         // Changes a copy sized for the expected change, with remove passing -1, and installs it
         // only after the handler returns; if the handler throws, source.b is left as it was.
         ArrayList newList = new ArrayList(getSize() + adjustment);

@@ -11,12 +11,12 @@ import app.model2.Tariff;
  * One class serves several click actions. The id given at construction chooses which event is
  * sent.
  */
-public final class ActionLambda implements functions.ClickAction {
+public final class ActionLambda implements Function0 {
     public final int $r8$classId;
     public final Tariff $item;
-    public final functions.IntentHandler $block;
+    public final Function1 $block;
 
-    public ActionLambda(Tariff tariff, functions.IntentHandler intentHandler, int i) {
+    public ActionLambda(Tariff tariff, Function1 intentHandler, int i) {
         this.$r8$classId = i;
         this.$item = tariff;
         this.$block = intentHandler;
@@ -52,7 +52,7 @@ public final class ActionLambda implements functions.ClickAction {
      * Same as the other constructor except for the order of handler and tariff. The id always
      * comes last.
      */
-    public ActionLambda(functions.IntentHandler intentHandler, Tariff tariff, int i) {
+    public ActionLambda(Function1 intentHandler, Tariff tariff, int i) {
         this.$r8$classId = i;
         this.$block = intentHandler;
         this.$item = tariff;

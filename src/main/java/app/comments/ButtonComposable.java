@@ -13,13 +13,13 @@ import app.ui4.TariffComponents;
  */
 public final class ButtonComposable implements functions.SuspendFunction2 {
 
-    public final functions.IntentHandler $block;
+    public final Function1 $block;
     public final Tariff $item;
     public final int $params;
     public final boolean $selected;
     public final float $size;
 
-    public ButtonComposable(Tariff tariff, float f, boolean z, functions.IntentHandler intentHandler, int i) {
+    public ButtonComposable(Tariff tariff, float f, boolean z, Function1 intentHandler, int i) {
         this.$item = tariff;
         this.$size = f;
         this.$selected = z;

@@ -18,7 +18,7 @@ public final class CardComposable implements functions.SuspendFunction2 {
     public final Event $bookingStatusList;
     public final LayoutSpec $brush;
     public final float $offset;
-    public final functions.IntentHandler $onChangeClick;
+    public final Function1 $onChangeClick;
     public final HaggleVariants $offer;
     public final boolean $enabled;
     public final int $changed;
@@ -29,7 +29,7 @@ public final class CardComposable implements functions.SuspendFunction2 {
      * The two ints differ in role: the first is passed through as a plain argument, and the last
      * feeds the changed flags.
      */
-    public CardComposable(LayoutSpec layoutSpec, ScrollState scrollState, HaggleVariants haggleVariants, int i, float f, functions.IntentHandler intentHandler, Event event, boolean z, int i2) {
+    public CardComposable(LayoutSpec layoutSpec, ScrollState scrollState, HaggleVariants haggleVariants, int i, float f, Function1 intentHandler, Event event, boolean z, int i2) {
         this.$brush = layoutSpec;
         this.$theme = scrollState;
         this.$offer = haggleVariants;

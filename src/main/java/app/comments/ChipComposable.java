@@ -13,8 +13,8 @@ import app.ui4.TariffComposables;
  */
 public final class ChipComposable implements functions.SuspendFunction2 {
 
-    public final functions.IntentHandler $actionHandler;
-    public final functions.IntentHandler $actions;
+    public final Function1 $actionHandler;
+    public final Function1 $actions;
     public final boolean $phoneVerified;
     public final int $item;
     public final boolean $ppsRequest;
@@ -25,7 +25,7 @@ public final class ChipComposable implements functions.SuspendFunction2 {
      * Parameters of the same type sit next to each other, so their order alone decides which field
      * each one fills.
      */
-    public ChipComposable(boolean z, boolean z2, Tariff tariff, int i, functions.IntentHandler intentHandler, functions.IntentHandler intentHandler2, int i2) {
+    public ChipComposable(boolean z, boolean z2, Tariff tariff, int i, Function1 intentHandler, Function1 intentHandler2, int i2) {
         this.$phoneVerified = z;
         this.$ppsRequest = z2;
         this.$uiState = tariff;

@@ -16,7 +16,7 @@ import ui.DepartureTimeNetworkModel;
  * Calls DepartureTimeNetworkModel.Content again with the values captured at construction.
  */
 public final class ComposableLayoutLambda implements functions.SuspendFunction2 {
-    public final functions.IntentHandler $actionHandler;
+    public final Function1 $actionHandler;
     public final Event $bookingStatusList;
     public final float $fontSize;
     public final MapUiState $listener;
@@ -28,7 +28,7 @@ public final class ComposableLayoutLambda implements functions.SuspendFunction2 
     /**
      * The trailing int is not stored.
      */
-    public ComposableLayoutLambda(ScrollState scrollState, float f, MapUiState mapUiState, OrderInfo orderInfo, functions.IntentHandler intentHandler, Event event, ComponentRenderer componentRenderer, float f2, int i) {
+    public ComposableLayoutLambda(ScrollState scrollState, float f, MapUiState mapUiState, OrderInfo orderInfo, Function1 intentHandler, Event event, ComponentRenderer componentRenderer, float f2, int i) {
         this.$theme = scrollState;
         this.$fontSize = f;
         this.$listener = mapUiState;

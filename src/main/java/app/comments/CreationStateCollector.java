@@ -12,10 +12,10 @@ import stdlib.ResultKt;
  * Sends a ShowTripEvent that says whether the order is currently being created.
  */
 public final class CreationStateCollector extends continuations.SuspendLambda implements functions.SuspendFunction2 {
-    public final functions.IntentHandler $block;
+    public final Function1 $block;
     public final OrderInfo $uiState;
 
-    public CreationStateCollector(kotlin.coroutines.Continuation completion, OrderInfo uiState, functions.IntentHandler intentHandler) {
+    public CreationStateCollector(kotlin.coroutines.Continuation completion, OrderInfo uiState, Function1 intentHandler) {
         super(2, completion);
         this.$block = intentHandler;
         this.$uiState = uiState;

@@ -22,9 +22,9 @@ import stdlib.ResultKt;
 public final class DeliveryStatusCollector extends continuations.SuspendLambda implements functions.SuspendFunction2 {
     public final Tariff $currentItem;
     public final MapUiState $viewModel;
-    public final functions.IntentHandler $block;
+    public final Function1 $block;
 
-    public DeliveryStatusCollector(Tariff tariff, MapUiState mapUiState, functions.IntentHandler intentHandler, kotlin.coroutines.Continuation completion) {
+    public DeliveryStatusCollector(Tariff tariff, MapUiState mapUiState, Function1 intentHandler, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$currentItem = tariff;
         this.$viewModel = mapUiState;

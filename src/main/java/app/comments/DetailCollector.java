@@ -12,9 +12,9 @@ import stdlib.ResultKt;
  */
 public final class DetailCollector extends continuations.SuspendLambda implements functions.SuspendFunction2 {
     public final MapUiState $viewModel;
-    public final functions.IntentHandler $block;
+    public final Function1 $block;
 
-    public DetailCollector(functions.IntentHandler intentHandler, MapUiState mapUiState, kotlin.coroutines.Continuation completion) {
+    public DetailCollector(Function1 intentHandler, MapUiState mapUiState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$block = intentHandler;
         this.$viewModel = mapUiState;

@@ -10,10 +10,10 @@ import stdlib.ResultKt;
  * Forwards the captured float as a SheetFraction inside a ShowPaymentEvent.
  */
 public final class FloatSizeCollector extends continuations.SuspendLambda implements functions.SuspendFunction2 {
-    public final functions.IntentHandler $block;
+    public final Function1 $block;
     public final float $offer;
 
-    public FloatSizeCollector(float f, kotlin.coroutines.Continuation completion, functions.IntentHandler intentHandler) {
+    public FloatSizeCollector(float f, kotlin.coroutines.Continuation completion, Function1 intentHandler) {
         super(2, completion);
         this.$block = intentHandler;
         this.$offer = f;

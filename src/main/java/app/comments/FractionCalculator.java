@@ -3,7 +3,7 @@ package app.comments;
 /**
  * Maps the captured value to a fraction between 0 and 1.
  */
-public final class FractionCalculator implements functions.ClickAction {
+public final class FractionCalculator implements Function0 {
     public final float $thresholdHeight;
 
     public FractionCalculator(float f) {

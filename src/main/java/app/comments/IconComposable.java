@@ -19,8 +19,8 @@ public final class IconComposable implements functions.SuspendFunction2 {
     public final boolean $hasError;
     public final int $activeTowParam;
     public final OrderInfo $viewModel;
-    public final functions.IntentHandler $onClick;
-    public final functions.IntentHandler $onDismissListener;
+    public final Function1 $onClick;
+    public final Function1 $onDismissListener;
     public final boolean $isFromFavorites;
     public final ScrollState $theme;
 
@@ -28,7 +28,7 @@ public final class IconComposable implements functions.SuspendFunction2 {
      * Several ints and handlers sit next to each other, so their positions alone decide the
      * fields. The last int feeds the changed flags.
      */
-    public IconComposable(float f, int i, ScrollState scrollState, int i2, OrderInfo orderInfo, functions.IntentHandler intentHandler, boolean z, functions.IntentHandler intentHandler2, boolean z2, int i3) {
+    public IconComposable(float f, int i, ScrollState scrollState, int i2, OrderInfo orderInfo, Function1 intentHandler, boolean z, Function1 intentHandler2, boolean z2, int i3) {
         this.$cornerRadius = f;
         this.$icon = i;
         this.$theme = scrollState;

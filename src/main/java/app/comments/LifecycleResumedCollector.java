@@ -18,12 +18,12 @@ import stdlib.ResultKt;
  * condition, the selected tariff's price and the address count.
  */
 public final class LifecycleResumedCollector extends continuations.SuspendLambda implements functions.SuspendFunction2 {
-    public final functions.IntentHandler $block;
+    public final Function1 $block;
     public final Event $lifecycleState;
     public final MapUiState $viewModel;
     public final OrderInfo $uiState;
 
-    public LifecycleResumedCollector(functions.IntentHandler intentHandler, Event event, MapUiState mapUiState, OrderInfo uiState2, kotlin.coroutines.Continuation completion) {
+    public LifecycleResumedCollector(Function1 intentHandler, Event event, MapUiState mapUiState, OrderInfo uiState2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$block = intentHandler;
         this.$lifecycleState = event;

@@ -11,9 +11,9 @@ import stdlib.ResultKt;
  */
 public final class ProgressCollector extends continuations.SuspendLambda implements functions.SuspendFunction2 {
     public final float $maxSize;
-    public final functions.IntentHandler $block;
+    public final Function1 $block;
 
-    public ProgressCollector(float f, kotlin.coroutines.Continuation completion, functions.IntentHandler intentHandler) {
+    public ProgressCollector(float f, kotlin.coroutines.Continuation completion, Function1 intentHandler) {
         super(2, completion);
         this.$block = intentHandler;
         this.$maxSize = f;

@@ -8,13 +8,13 @@ import app.map.state.SetSpeedEvent;
 /**
  * A single click calls two handlers, one after the other.
  */
-public final class RefreshAction implements functions.ClickAction {
-    public final functions.IntentHandler $block;
-    public final functions.IntentHandler $gearClickHandler;
+public final class RefreshAction implements Function0 {
+    public final Function1 $block;
+    public final Function1 $gearClickHandler;
     public final float $minFaresHeight;
     public final int $surcharge;
 
-    public RefreshAction(functions.IntentHandler intentHandler, float f, functions.IntentHandler intentHandler2, int i) {
+    public RefreshAction(Function1 intentHandler, float f, Function1 intentHandler2, int i) {
         this.$block = intentHandler;
         this.$minFaresHeight = f;
         this.$gearClickHandler = intentHandler2;

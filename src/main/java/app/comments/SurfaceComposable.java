@@ -15,7 +15,7 @@ import app.ui4.TariffComponents;
  */
 public final class SurfaceComposable implements functions.SuspendFunction2 {
 
-    public final functions.IntentHandler $actionHandler;
+    public final Function1 $actionHandler;
     public final Tariff $item;
     public final boolean $phoneVerified;
     public final float $ppsRequest;
@@ -25,7 +25,7 @@ public final class SurfaceComposable implements functions.SuspendFunction2 {
     /**
      * The trailing int is not stored.
      */
-    public SurfaceComposable(OrderInfo orderInfo, Tariff tariff, functions.IntentHandler intentHandler, QuantityOptions quantityOptions, float f, boolean z, int i) {
+    public SurfaceComposable(OrderInfo orderInfo, Tariff tariff, Function1 intentHandler, QuantityOptions quantityOptions, float f, boolean z, int i) {
         this.$uiState = orderInfo;
         this.$item = tariff;
         this.$actionHandler = intentHandler;

@@ -24,7 +24,7 @@ public final class ToolbarComposable implements functions.SuspendFunction2 {
     public final ScrollState $theme;
     public final float $minRideHeight;
     public final Event $podRefreshState;
-    public final functions.IntentHandler $actionHandler;
+    public final Function1 $actionHandler;
     public final ComponentRenderer $lifecycle;
     public final int $getLifecycleOwner;
 
@@ -32,7 +32,7 @@ public final class ToolbarComposable implements functions.SuspendFunction2 {
      * Both trailing ints are positional. i holds the changed flags and i3 holds the id that
      * selects the branch.
      */
-    public ToolbarComposable(float f, MapUiState mapUiState, OrderInfo orderInfo, ScrollState scrollState, float f2, Event event, functions.IntentHandler intentHandler, ComponentRenderer componentRenderer, int i,int i3) {
+    public ToolbarComposable(float f, MapUiState mapUiState, OrderInfo orderInfo, ScrollState scrollState, float f2, Event event, Function1 intentHandler, ComponentRenderer componentRenderer, int i,int i3) {
         this.$r8$classId = i3;
         this.$offerHeight = f;
         this.$viewModel = mapUiState;

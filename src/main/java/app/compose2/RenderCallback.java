@@ -3,7 +3,7 @@ package app.compose2;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.layout.LayoutModifier;
 import app.ui5.LoadingComponents;
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Q2;
 /**
  * Spinner callback with fixed block, tag and seed; the last constructor argument is never read.
  */
-public final class RenderCallback implements SuspendFunction2 {
+public final class RenderCallback implements Function2 {
     public final LayoutModifier block;
     public final int tag;
     public final long seed;

@@ -7,14 +7,14 @@ import app.ui4.ActionIcon;
 
 import kotlin.Unit;
 
-import app.functions.ClickAction;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls ActionIcon.render again with the arguments captured at construction.
  */
-public final class ActionCallback implements SuspendFunction2 {
-    public final ClickAction $callback;
+public final class ActionCallback implements Function2 {
+    public final Function0 $callback;
     public final int $contentDescription;
     public final boolean $hasFocus;
     public final int $icon;
@@ -24,7 +24,7 @@ public final class ActionCallback implements SuspendFunction2 {
     public final int $$default;
 
     // the changed flags passed in are not kept
-    public ActionCallback(int icon, int contentDescription, boolean hasFocus, ClickAction callback, int changed, int defaultMask) {
+    public ActionCallback(int icon, int contentDescription, boolean hasFocus, Function0 callback, int changed, int defaultMask) {
         this.$icon = icon;
         this.$contentDescription = contentDescription;
         this.$hasFocus = hasFocus;

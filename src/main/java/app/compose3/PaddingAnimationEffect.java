@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import app.coroutine.SuspendBlock;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.concurrent.TaskScope;
 
@@ -19,7 +19,7 @@ import app.base.ResultChecks;
 /**
  * Sets four padding states according to stage. It never suspends and finishes in a single call.
  */
-public final class PaddingAnimationEffect extends SuspendBlock implements SuspendFunction2 {
+public final class PaddingAnimationEffect extends SuspendBlock implements Function2 {
     public final MutableState $endOffset;
     public final MutableState $endSize;
     public final MutableState $startOffset;

@@ -32,8 +32,8 @@ import app.events3.ViewModelScope;
 
 import app.payments.PaymentOption;
 
-import app.functions.ClickAction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.payment.model.Card;
 import app.payment.model.ZalveTix;
@@ -116,11 +116,11 @@ import app.model.state.CreatePrinono;
 import app.model.state.PrinonoState;
 
 /**
- * One ClickAction for many call sites. kind chooses the branch and decides how callback and
+ * One Function0 for many call sites. kind chooses the branch and decides how callback and
  * payload are cast. A kind paired with the wrong objects fails with ClassCastException only when
  * invoke runs.
  */
-public final class TaskRunner implements ClickAction {
+public final class TaskRunner implements Function0 {
     public final int kind;
     public final Object callback;
     public final Object payload;
@@ -129,7 +129,7 @@ public final class TaskRunner implements ClickAction {
      * Takes payload before callback, unlike the other constructor. Swapped arguments compile but
      * fail at invoke.
      */
-    public TaskRunner(int kind, Object payload, IntentHandler callback) {
+    public TaskRunner(int kind, Object payload, Function1 callback) {
         this.kind = kind;
         this.payload = payload;
         this.callback = callback;
@@ -148,15 +148,15 @@ public final class TaskRunner implements ClickAction {
         switch (this.kind) {
             case 0: {
                 ZalveTix zalveTix = (ZalveTix) this.payload;
-                ((IntentHandler) this.callback).invoke(new PickCardIntent(zalveTix.pickedCardId));
+                ((Function1) this.callback).invoke(new PickCardIntent(zalveTix.pickedCardId));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((IntentHandler) this.callback).invoke(new MemberIntent((FamilyMember) this.payload));
+                ((Function1) this.callback).invoke(new MemberIntent((FamilyMember) this.payload));
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((IntentHandler) this.callback).invoke((MyTicketUiModel) this.payload);
+                ((Function1) this.callback).invoke((MyTicketUiModel) this.payload);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -164,12 +164,12 @@ public final class TaskRunner implements ClickAction {
                 // send no duplicate.
                 if (!((Loaded) this.payload).isTicketCreating) {
                     CreateBrameLin brameLinAction = CreateBrameLin.INSTANCE;
-                    ((IntentHandler) this.callback).invoke(brameLinAction);
+                    ((Function1) this.callback).invoke(brameLinAction);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((IntentHandler) this.callback).invoke(new SetTicketTypeChoice((TicketType) this.payload));
+                ((Function1) this.callback).invoke(new SetTicketTypeChoice((TicketType) this.payload));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -192,7 +192,7 @@ public final class TaskRunner implements ClickAction {
                 // The selected scooter must be a ParkingScooter. Any other type throws
                 // ClassCastException.
                 String str = ((ParkingScooter) ((MapState) this.payload).selectedScooter).parkingId;
-                ((IntentHandler) this.callback).invoke(new OnOtherScootersInParkingClick(str));
+                ((Function1) this.callback).invoke(new OnOtherScootersInParkingClick(str));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -228,12 +228,12 @@ public final class TaskRunner implements ClickAction {
                 // nothing.
                 if (((LanguageState) this.payload).screenType == StartupScreen.PROFILE) {
                     OpenProfile openProfile = OpenProfile.INSTANCE;
-                    ((IntentHandler) this.callback).invoke(openProfile);
+                    ((Function1) this.callback).invoke(openProfile);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                ((IntentHandler) this.callback).invoke(new ShowQuestions(((Chapter) this.payload).questions));
+                ((Function1) this.callback).invoke(new ShowQuestions(((Chapter) this.payload).questions));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -246,7 +246,7 @@ public final class TaskRunner implements ClickAction {
             }
             case 14: {
                 RegionOption regionOption = (RegionOption) this.payload;
-                ((IntentHandler) this.callback).invoke(new PushOrderId(regionOption.id, regionOption.orderType));
+                ((Function1) this.callback).invoke(new PushOrderId(regionOption.id, regionOption.orderType));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -267,12 +267,12 @@ public final class TaskRunner implements ClickAction {
             }
             case 17: {
                 long sentAt = ((ChatMessage) this.payload).sentAt;
-                ((IntentHandler) this.callback).invoke(new LongContent(sentAt));
+                ((Function1) this.callback).invoke(new LongContent(sentAt));
                 return Unit.INSTANCE;
             }
             case 18: {
                 Answer answer = ((Question) this.payload).answer;
-                ((IntentHandler) this.callback).invoke(new SessionHolder(answer));
+                ((Function1) this.callback).invoke(new SessionHolder(answer));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -284,7 +284,7 @@ public final class TaskRunner implements ClickAction {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ((IntentHandler) this.callback).invoke(new app.cardsintent.CardSelected(((Card) this.payload).id));
+                ((Function1) this.callback).invoke(new app.cardsintent.CardSelected(((Card) this.payload).id));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -292,13 +292,13 @@ public final class TaskRunner implements ClickAction {
                 // created.
                 if (!((PrinonoState) this.payload).ticketCreating) {
                     CreatePrinono subscriptionsDraftAction = CreatePrinono.INSTANCE;
-                    ((IntentHandler) this.callback).invoke(subscriptionsDraftAction);
+                    ((Function1) this.callback).invoke(subscriptionsDraftAction);
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
                 String name = ((NamedItem) this.payload).name;
-                ((IntentHandler) this.callback).invoke(new NamedModel(name == null ? "" : name));
+                ((Function1) this.callback).invoke(new NamedModel(name == null ? "" : name));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -309,7 +309,7 @@ public final class TaskRunner implements ClickAction {
         }
         // Any kind not listed above, including negative values, is treated as a list item click.
         ListItem item = (ListItem) this.payload;
-        ((IntentHandler) this.callback).invoke(new ListItemClicked(item));
+        ((Function1) this.callback).invoke(new ListItemClicked(item));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ import intercity.IntercityTicketCreateDefaults;
 
 import app.answers.mvi.AnswerComposables;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 
@@ -55,7 +55,7 @@ import kotlin.Unit;
  * screen component), so each caller must know which selector it built and cast the result to
  * match.
  */
-public final class ScreenFactory implements ClickAction {
+public final class ScreenFactory implements Function0 {
     public final int selector;
 
     /**

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.compose.lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class FilterCoder {
 
     /**
      * Created once when the class loads and shared by all users.
      */
-    public static final ComposableBlock coder =
-            new ComposableBlock(CallButtonContent.INSTANCE, false, 1146289952);
+    public static final ComposableLambda coder =
+            n2.N2.b_2(CallButtonContent.INSTANCE, false, 1146289952);
 
 }

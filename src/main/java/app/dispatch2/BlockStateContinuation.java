@@ -1,12 +1,12 @@
 package app.dispatch2;
 
 import app.continuation.ContinuationImpl;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 public final class BlockStateContinuation extends ContinuationImpl {
 
     public OrderViewModel owner;
-    public ClickAction action;
+    public Function0 action;
     public Object result;
     public final OrderViewModel parent;
     public int label;

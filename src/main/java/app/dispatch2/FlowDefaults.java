@@ -1,11 +1,11 @@
 package app.dispatch2;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class FlowDefaults {
 
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final ComposableLambda defaultOption = new ComposableLambda(PaymentSheetContent.instance, false, 1006498425);
+    public static final ComposableLambda defaultOption = n2.N2.b_2(PaymentSheetContent.instance, false, 1006498425);
 }

@@ -20,8 +20,8 @@ import form.FormIntent;
 import form.FormResetIntent;
 import form.FormSubmitIntent;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -33,14 +33,14 @@ import state.LoadStateIntent;
 import state.UpdateStateIntent;
 
 // A simple event dispatcher that forwards events to a callback.
-public final class EventDispatcher implements ClickAction {
+public final class EventDispatcher implements Function0 {
     public final int index;
-    public final IntentHandler callback;
+    public final Function1 callback;
 
     /**
      * index selects which intent invoke sends; it is fixed for the dispatcher's lifetime.
      */
-    public EventDispatcher(int index, IntentHandler intentHandler) {
+    public EventDispatcher(int index, Function1 intentHandler) {
         this.index = index;
         this.callback = intentHandler;
     }

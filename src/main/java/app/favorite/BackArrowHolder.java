@@ -1,10 +1,10 @@
 package app.favorite;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared static lambda wrapping SaveButtonContent.instance, built once at class load.
  */
 public abstract class BackArrowHolder {
-    public static final ComposableLambda backArrowLambda = new ComposableLambda(SaveButtonContent.instance, false, -1896482935);
+    public static final ComposableLambda backArrowLambda = n2.N2.b_2(SaveButtonContent.instance, false, -1896482935);
 }

@@ -8,12 +8,12 @@ import app.map.marker.ShapeStyle;
 import app.ui4.ActivatePromoKt;
 import app.ui5.OrderCards;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import core.ShapeHolder;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import kotlin.Unit;
@@ -29,15 +29,15 @@ public final class ParameterizedContent implements SuspendFunction2 {
     public final Object firstValue;
     public final Object secondValue;
     public final ShapeHolder content;
-    public final ClickAction onAction;
+    public final Function0 onAction;
     public final int changed;
     public final int defaults;
 
     /**
      * Variant 0 stores the InputField arguments: firstValue is the LayoutModifier, secondValue the
-     * IconPainter, content the IntentHandler; invoke's casts depend on this mapping.
+     * IconPainter, content the Function1; invoke's casts depend on this mapping.
      */
-    public ParameterizedContent(LayoutModifier layoutModifier, String firstText, IconPainter iconPainter, String secondText, int changed, IntentHandler intentHandler, ClickAction clickAction, int unusedFlags, int defaults) {
+    public ParameterizedContent(LayoutModifier layoutModifier, String firstText, IconPainter iconPainter, String secondText, int changed, Function1 intentHandler, Function0 clickAction, int unusedFlags, int defaults) {
         this.variant = 0;
         this.firstValue = layoutModifier;
         this.firstText = firstText;
@@ -53,7 +53,7 @@ public final class ParameterizedContent implements SuspendFunction2 {
      * Variant 1 stores the progressCard arguments: firstValue is a Float, secondValue a
      * ShapeStyle, content a ComposableLambda.
      */
-    public ParameterizedContent(String firstText, String secondText, Float value, ShapeStyle shapeStyle, ComposableLambda composableLambda, ClickAction clickAction, int changed, int defaults) {
+    public ParameterizedContent(String firstText, String secondText, Float value, ShapeStyle shapeStyle, ComposableLambda composableLambda, Function0 clickAction, int changed, int defaults) {
         this.variant = 1;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -75,7 +75,7 @@ public final class ParameterizedContent implements SuspendFunction2 {
                 // Variant 0 always passes the same fixed flag value; this.changed goes to
                 // InputField as an ordinary argument.
                 int changedFlags = b_2.H(24583);
-                ActivatePromoKt.InputField((LayoutModifier) this.firstValue, this.firstText, (IconPainter) this.secondValue, this.secondText, this.changed, (IntentHandler) this.content, this.onAction, composer, changedFlags, this.defaults);
+                ActivatePromoKt.InputField((LayoutModifier) this.firstValue, this.firstText, (IconPainter) this.secondValue, this.secondText, this.changed, (Function1) this.content, this.onAction, composer, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,10 +1,10 @@
 package app.favorite;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared static lambda wrapping BackArrowContent.instance, built once at class load.
  */
 public abstract class SecondaryIconHolder {
-    public static final ComposableLambda secondaryIconLambda = new ComposableLambda(BackArrowContent.instance, false, 1612463290);
+    public static final ComposableLambda secondaryIconLambda = n2.N2.b_2(BackArrowContent.instance, false, 1612463290);
 }

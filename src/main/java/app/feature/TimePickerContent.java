@@ -12,7 +12,7 @@ import app.state2.DialogState;
 import app.ui4.InfoRowUi;
 
 import functions.ComposableFunction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -85,7 +85,7 @@ public final class TimePickerContent implements ComposableFunction {
             }
             FunctionReflection functionReflection = (FunctionReflection) cachedHandler;
             Q2.p(composer, false);
-            InfoRowUi.StateScreen(dialogState, (IntentHandler) functionReflection, composer, 0);
+            InfoRowUi.StateScreen(dialogState, (Function1) functionReflection, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.preorder.TimeInfo;
 
 import com.huawei.agconnect.crash.internal.g_2;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 
@@ -18,10 +18,10 @@ public final class TimeSelectionController extends ViewModelScope implements Add
     public final g_2 scheduler;
     public TimeInfo selectedTime;
     public final boolean is24Hour;
-    public final IntentHandler onTimeChanged;
+    public final Function1 onTimeChanged;
     public final TimeFormatter timeFormatter;
 
-    public TimeSelectionController(g_2 scheduler, TimeInfo timeInfo, boolean is24Hour, TimeFormatter timeFormatter, IntentHandler onTimeChanged) {
+    public TimeSelectionController(g_2 scheduler, TimeInfo timeInfo, boolean is24Hour, TimeFormatter timeFormatter, Function1 onTimeChanged) {
         this.scheduler = scheduler;
         this.selectedTime = timeInfo;
         this.is24Hour = is24Hour;

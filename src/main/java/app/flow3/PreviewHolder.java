@@ -1,10 +1,10 @@
 package app.flow3;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PreviewHolder {
     /**
      * Built once at class load around PrinonoScreen.INSTANCE; every caller shares this lambda.
      */
-    public static final ComposableLambda composableStyle = new ComposableLambda(PrinonoScreen.INSTANCE, false, -1385398873);
+    public static final ComposableLambda composableStyle = n2.N2.b_2(PrinonoScreen.INSTANCE, false, -1385398873);
 }

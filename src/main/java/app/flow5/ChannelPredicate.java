@@ -11,13 +11,13 @@ import kotlin.Unit;
 
 import app.continuations.SuspendLambda;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda. It yields true when a value is present or when w() on the channel,
  * cast to d0_2, returns true.
  */
-public final class ChannelPredicate extends SuspendLambda implements SuspendFunction2 {
+public final class ChannelPredicate extends SuspendLambda implements Function2 {
     public final i0_2 channel;
     public Object value;
 

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import historyscreen.RefreshingChanged;
 
@@ -17,9 +17,9 @@ public final class ClearStateObserver implements androidx.compose.runtime.Dispos
 
     public final int kind;
     public final BaseMapController store;
-    public final IntentHandler onDone;
+    public final Function1 onDone;
 
-    public ClearStateObserver(BaseMapController store, IntentHandler onDone, int kind) {
+    public ClearStateObserver(BaseMapController store, Function1 onDone, int kind) {
         this.kind = kind;
         this.store = store;
         this.onDone = onDone;
@@ -51,7 +51,7 @@ public final class ClearStateObserver implements androidx.compose.runtime.Dispos
             default:
                 // After reset, map-ready is set false before ScootersCleared is sent.
                 this.store.reset();
-                IntentHandler intentHandler = this.onDone;
+                Function1 intentHandler = this.onDone;
                 intentHandler.invoke(new SetScootersMapReadyAction(false));
                 intentHandler.invoke(new ScootersCleared());
                 return;
@@ -61,7 +61,7 @@ public final class ClearStateObserver implements androidx.compose.runtime.Dispos
     /**
      * This constructor always fixes kind 1, the route clean-up.
      */
-    public ClearStateObserver(IntentHandler intentHandler, BaseMapController store) {
+    public ClearStateObserver(Function1 intentHandler, BaseMapController store) {
         this.kind = 1;
         this.onDone = intentHandler;
         this.store = store;

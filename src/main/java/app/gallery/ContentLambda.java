@@ -5,7 +5,7 @@ import composables.HistoryDetailsComposables;
 import composables.HistoryEmptyComposables;
 import composables.HistorySheetComposables;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import app.history2.HistoryState;
@@ -21,9 +21,9 @@ public final class ContentLambda implements SuspendFunction2 {
 
     public final int kind;
     public final HistoryState state;
-    public final IntentHandler onAction;
+    public final Function1 onAction;
 
-    public ContentLambda(HistoryState state, IntentHandler onAction, int changed, int kind) {
+    public ContentLambda(HistoryState state, Function1 onAction, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.onAction = onAction;

@@ -1,7 +1,7 @@
 package app.gallery;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.history.ProfileModel;
 
@@ -13,14 +13,14 @@ import kotlin.Unit;
 /**
  * Click handler that asks to switch to the captured profile's tab.
  */
-public final class DeferredInvokeLambda implements ClickAction {
+public final class DeferredInvokeLambda implements Function0 {
 
     public final int kind;
     public final HistoryState state;
-    public final IntentHandler onEvent;
+    public final Function1 onEvent;
     public final ProfileModel profile;
 
-    public DeferredInvokeLambda(HistoryState historyState, IntentHandler intentHandler, ProfileModel profileModel, int kind) {
+    public DeferredInvokeLambda(HistoryState historyState, Function1 intentHandler, ProfileModel profileModel, int kind) {
         this.kind = kind;
         this.state = historyState;
         this.onEvent = intentHandler;

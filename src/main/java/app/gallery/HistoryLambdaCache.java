@@ -1,11 +1,11 @@
 package app.gallery;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class HistoryLambdaCache {
 
     /**
      * Shared wrapper for ScreenLambda kind 1, the linear progress bar.
      */
-    public static final ComposableLambda instance = new ComposableLambda(ScreenLambda.instanceTwo, false, -1834242551);
+    public static final ComposableLambda instance = n2.N2.b_2(ScreenLambda.instanceTwo, false, -1834242551);
 }

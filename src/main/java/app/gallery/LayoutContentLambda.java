@@ -2,7 +2,7 @@ package app.gallery;
 
 import bonuses.BonusesScreenIcon;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import controls.ButtonBorder;
 import controls.ButtonColors;
@@ -11,8 +11,8 @@ import controls.ButtonStyles;
 
 import core.Callback;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import handlers.IntentHandlerRef;
@@ -52,7 +52,7 @@ public final class LayoutContentLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // onClick is cast to ClickAction for kind 0 and to IntentHandler otherwise. The object
+        // onClick is cast to Function0 for kind 0 and to Function1 otherwise. The object
         // passed in must fit the kind it is used with, or the cast throws.
         Callback composable = this.onClick;
         float dp2 = this.height;
@@ -79,7 +79,7 @@ public final class LayoutContentLambda implements SuspendFunction2 {
                     ButtonBorder border = ButtonStyles.border(0, 0.0F, 0.0F, 0.0F, 0.0F, composer1, 6, 30);
                     PaddingValues contentPadding = androidx.compose.foundation.layout.b_2.a(0.0F, 3);
                     ComposableLambda content = TaxiLambdaCache.instance;
-                    ButtonDefaults.Button((ClickAction) composable, buttonModifier, false, border, shape, null, colors2, contentPadding, content, composer1, 905969664, 76);
+                    ButtonDefaults.Button((Function0) composable, buttonModifier, false, border, shape, null, colors2, contentPadding, content, composer1, 905969664, 76);
                 }
                 return Unit.INSTANCE;
             }
@@ -98,7 +98,7 @@ public final class LayoutContentLambda implements SuspendFunction2 {
                     ButtonBorder border = ButtonStyles.border(0, 0.0F, 0.0F, 0.0F, 0.0F, composer1, 6, 30);
                     ButtonColors buttonColors2 = ButtonStyles.colors(AppTheme.getStyleTitle(), 0L, 0L, 0L, composer1, 0, 14);
                     Q2.X(composer1, 1978914191);
-                    IntentHandler handler = (IntentHandler) composable;
+                    Function1 handler = (Function1) composable;
                     boolean changed = Q2.g(composer1, handler);
                     Object remembered = Q2.L(composer1);
                     // Reuse the remembered click action unless the handler changed
@@ -106,7 +106,7 @@ public final class LayoutContentLambda implements SuspendFunction2 {
                         remembered = new IntentHandlerRef(8, handler);
                         Q2.i0(composer1, remembered);
                     }
-                    ClickAction buttonClick = (ClickAction) remembered;
+                    Function0 buttonClick = (Function0) remembered;
                     Q2.p(composer1, false);
                     ButtonDefaults.Button(
                             buttonClick, buttonModifier, false, border,

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import core.ResultKt;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import app.history.BusinessProfile;
@@ -29,9 +29,9 @@ public final class ModeSwitchCoroutine extends SuspendLambda implements SuspendF
 
     public final ScrollSession session;
 
-    public final IntentHandler onEvent;
+    public final Function1 onEvent;
 
-    public ModeSwitchCoroutine(ScrollSession session, IntentHandler onEvent, Continuation continuation) {
+    public ModeSwitchCoroutine(ScrollSession session, Function1 onEvent, Continuation continuation) {
         super(2, continuation);
         this.session = session;
         this.onEvent = onEvent;

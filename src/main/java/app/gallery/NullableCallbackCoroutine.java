@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import core.ResultKt;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 import kotlin.Unit;
@@ -23,13 +23,13 @@ public final class NullableCallbackCoroutine extends SuspendLambda implements Su
 
     public final MutableState holder;
 
-    public final ClickAction callback;
+    public final Function0 callback;
 
     /**
      * The continuation sits between holder and callback in this constructor, and create must keep
      * that order.
      */
-    public NullableCallbackCoroutine(MutableState holderRef, Continuation continuation, ClickAction callbackRef) {
+    public NullableCallbackCoroutine(MutableState holderRef, Continuation continuation, Function0 callbackRef) {
         super(2, continuation);
         this.holder = holderRef;
         this.callback = callbackRef;

@@ -1,11 +1,11 @@
 package app.gallery;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class SearchLambdaHolder {
 
     /**
      * One shared wrapper around PlaceholderItemLambda.first, created when the class loads.
      */
-    public static final ComposableLambda instance = new ComposableLambda(PlaceholderItemLambda.first, false, 1768278610);
+    public static final ComposableLambda instance = n2.N2.b_2(PlaceholderItemLambda.first, false, 1768278610);
 }

@@ -1,7 +1,7 @@
 package app.gallery;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import history.HistoryItem;
 
@@ -21,16 +21,16 @@ import kotlin.Unit;
  * Click handler that turns one captured HistoryState into a single event for onEvent, chosen by
  * kind.
  */
-public final class StateEventLambda implements ClickAction {
+public final class StateEventLambda implements Function0 {
 
     public final int kind;
     public final HistoryState state;
-    public final IntentHandler onEvent;
+    public final Function1 onEvent;
 
     /**
      * This constructor always fixes kind 7, which lands in the bottom-sheet branch.
      */
-    public StateEventLambda(HistoryState state, IntentHandler onEvent) {
+    public StateEventLambda(HistoryState state, Function1 onEvent) {
         this.kind = 7;
         this.state = state;
         this.onEvent = onEvent;
@@ -86,7 +86,7 @@ public final class StateEventLambda implements ClickAction {
                 // Sends the flag as read from the captured state at click time: true sends
                 // BottomSheetShown, false sends BottomSheetHidden.
                 boolean isBottomSheetShown = this.state.isBottomSheetShown;
-                IntentHandler onEvent = this.onEvent;
+                Function1 onEvent = this.onEvent;
                 if (isBottomSheetShown) {
                     onEvent.invoke(BottomSheetShown.INSTANCE);
                 } else {
@@ -97,7 +97,7 @@ public final class StateEventLambda implements ClickAction {
         }
     }
 
-    public StateEventLambda(IntentHandler onEvent, HistoryState state, int kind) {
+    public StateEventLambda(Function1 onEvent, HistoryState state, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
         this.state = state;

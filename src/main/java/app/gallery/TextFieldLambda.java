@@ -3,7 +3,7 @@ package app.gallery;
 import app.ui5.BottomSheetComposables;
 import app.ui5.TripComposables;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 import graphics.painter.Painter;
@@ -19,13 +19,13 @@ public final class TextFieldLambda implements SuspendFunction2 {
 
     public final String text;
 
-    public final ClickAction onClick;
+    public final Function0 onClick;
 
     /**
      * The painter-first argument order selects kind 1, a clickable icon card that uses text as its
      * content description.
      */
-    public TextFieldLambda(Painter painter, String value, ClickAction onClick, int changed) {
+    public TextFieldLambda(Painter painter, String value, Function0 onClick, int changed) {
         this.kind = 1;
         this.icon = painter;
         this.text = value;
@@ -40,14 +40,14 @@ public final class TextFieldLambda implements SuspendFunction2 {
             case 0: {
                 int changed = androidx.compose.runtime.b_2.H(1);
                 Painter icon2 = this.icon;
-                ClickAction onClick2 = this.onClick;
+                Function0 onClick2 = this.onClick;
                 BottomSheetComposables.IconTitleButton(changed, composer, icon2, this.text, onClick2);
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = androidx.compose.runtime.b_2.H(1);
                 String contentDescription2 = this.text;
-                ClickAction onClick2 = this.onClick;
+                Function0 onClick2 = this.onClick;
                 TripComposables.ClickableIconCard(changed, composer, this.icon, contentDescription2, onClick2);
                 return Unit.INSTANCE;
             }
@@ -58,7 +58,7 @@ public final class TextFieldLambda implements SuspendFunction2 {
      * The string-first order selects kind 0, an icon button titled with text. Swapping the
      * argument order changes which widget is drawn.
      */
-    public TextFieldLambda(String buttonText, Painter icon, ClickAction onClick, int changed) {
+    public TextFieldLambda(String buttonText, Painter icon, Function0 onClick, int changed) {
         this.kind = 0;
         this.text = buttonText;
         this.icon = icon;

@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import app.coroutineimpl.SuspendLambda;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.stdlib.StdlibHelpers;
 
 /**
  * Two-argument suspend lambda that completes with Unit. A non-null first argument ends in
  * ClassCastException.
  */
-public final class ContextCollector extends SuspendLambda implements SuspendFunction2 {
+public final class ContextCollector extends SuspendLambda implements Function2 {
 
     public Object value;
 

@@ -3,8 +3,8 @@ package app.location4;
 import kotlin.Unit;
 
 import app.checks.ArgumentsChecker;
-import app.functions.ClickAction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.gestures.GestureConfig;
 import app.gestures.GestureState;
 import app.platform.ReleasableHandle;
@@ -23,16 +23,16 @@ import ui.focus.ItemRenderer;
  * A click action whose behaviour depends on variant. target, focus and payload must have the types
  * that variant casts to, or a ClassCastException follows.
  */
-public final class LocationCallableTask implements ClickAction {
+public final class LocationCallableTask implements Function0 {
 
     public final int variant;
 
     public final Object target;
     public final Object focus;
     public final Object payload;
-    public final IntentHandler onIntent;
+    public final Function1 onIntent;
 
-    public LocationCallableTask(Object obj, Object obj2, Object obj3, IntentHandler intentHandler, int i) {
+    public LocationCallableTask(Object obj, Object obj2, Object obj3, Function1 intentHandler, int i) {
         this.variant = i;
         this.target = obj;
         this.focus = obj2;

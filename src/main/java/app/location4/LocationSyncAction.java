@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import app.coroutineimpl.SuspendLambda;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.scope.LaunchScope;
 import app.stdlib.StdlibHelpers;
 
@@ -16,7 +16,7 @@ import ui.focus.ItemRenderer;
 /**
  * Suspend step that moves focus once when the bonus state asks for auto focus.
  */
-public final class LocationSyncAction extends SuspendLambda implements SuspendFunction2 {
+public final class LocationSyncAction extends SuspendLambda implements Function2 {
 
     public final BonusState bonusState;
 

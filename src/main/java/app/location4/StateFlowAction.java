@@ -5,14 +5,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutineimpl.SuspendLambda;
 import app.flow.StateSource;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.stdlib.StdlibHelpers;
 
 /**
  * Two-argument suspend lambda that completes with Unit. A non-null first argument ends in
  * ClassCastException.
  */
-public final class StateFlowAction extends SuspendLambda implements SuspendFunction2 {
+public final class StateFlowAction extends SuspendLambda implements Function2 {
 
     public Object value;
 

@@ -64,7 +64,7 @@ class LorreRenContent(
     val onDismiss: IntentHandler,
     val sheetState: SheetDragController,
     val scrimAlpha: Float
-) : ComposeFunction3 {
+) : ComposeFunction3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val scope = p0 as AbstractCollection2

@@ -3,7 +3,7 @@ package app.mobile;
 import androidx.lifecycle.x0_2;
 
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.launcher.ChannelFactory;
 import kotlin.ResultKt;
 import app.suspend.SuspendLambda;
@@ -12,7 +12,7 @@ import com.galvivo.MainActivity;
 
 import kotlin.Unit;
 
-public final class ActivityStartJob extends SuspendLambda implements SuspendFunction2 {
+public final class ActivityStartJob extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
     public ActivityStartJob(MainActivity mainActivity, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.mobile;
 import androidx.lifecycle.x0_2;
 
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.launcher.ChannelFactory;
 import kotlin.ResultKt;
 import app.suspend.SuspendLambda;
@@ -13,7 +13,7 @@ import com.galvivo.MainActivity;
 
 import kotlin.Unit;
 
-public final class ViewModelInitJob extends SuspendLambda implements SuspendFunction2 {
+public final class ViewModelInitJob extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
     public ViewModelInitJob(MainActivity mainActivity, Continuation continuation) {

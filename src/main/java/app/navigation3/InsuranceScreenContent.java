@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import functions.ComposableFunction;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import checks.ArgumentsChecker;
 import androidx.compose.runtime.Q2;
@@ -77,7 +77,7 @@ public final class InsuranceScreenContent implements ComposableFunction {
                 Q2.i0(composer, instance2);
             }
             Q2.p(composer, false);
-            ContentScreens.StateIntentContent(bonusesScreenState, (IntentHandler) instance2, composer, 0);
+            ContentScreens.StateIntentContent(bonusesScreenState, (Function1) instance2, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class InsuranceScreenDefaults {
     /**
@@ -10,6 +10,6 @@ public abstract class InsuranceScreenDefaults {
     public final static ComposableLambda defaults;
 
     static {
-        defaults = new ComposableLambda(InsuranceScreenContent.INSTANCE, false, -1455019202);
+        defaults = n2.N2.b_2(InsuranceScreenContent.INSTANCE, false, -1455019202);
     }
 }

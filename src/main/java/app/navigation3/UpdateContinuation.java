@@ -2,7 +2,7 @@ package app.navigation3;
 
 import kotlin.coroutines.Continuation;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +10,7 @@ public final class UpdateContinuation extends Continuation {
     public final BonusesController owner;
     public BonusesController flow;
     public Function2 block;
-    public ClickAction collector;
+    public Function0 collector;
     public Object result;
     public int label;
 

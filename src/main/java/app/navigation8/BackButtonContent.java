@@ -11,12 +11,12 @@ import kotlin.Unit;
 
 import app.modifier.ContentModifier;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 回退按钮内容
  */
-public final class BackButtonContent implements SuspendFunction2 {
+public final class BackButtonContent implements Function2 {
 
     public static final BackButtonContent INSTANCE = new BackButtonContent();
 

@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 
 import app.core.ResultKt;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-public final class StateSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class StateSuspendLambda extends SuspendLambda implements Function2 {
 
     public StateSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);

@@ -1,7 +1,6 @@
 package app.offer
 
 import androidx.compose.runtime.q_2
-import app.functions.ComposeFunction3
 import app.layout.ButtonScope
 import app.pipeline2.Button
 import app.ui3.FontFamilies
@@ -13,7 +12,7 @@ import kz.taksiregion.client.R
  * Both kinds share the same styling and differ only in the string resource, so a change to one
  * button's styling should be made to the other as well.
  */
-internal class OfferButtonContent : ComposeFunction3<ButtonScope, q_2, Int, Unit> {
+internal class OfferButtonContent : Function3<ButtonScope, q_2, Int, Unit> {
 
     override fun invoke(buttonScope: ButtonScope, composer: q_2, changed: Int) {
         // Kind 0 shows the reject label, and every other value shows the accept label.

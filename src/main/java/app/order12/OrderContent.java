@@ -8,7 +8,7 @@ import app.checks.ArgumentsChecker;
 import app.estimates.ButtonSheetState;
 import app.events3.BaseViewModel;
 import app.functions.ComposableFunction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReflection;
 import app.ui.sync2.SyncController;
 import app.ui5.OrderButtonUtils;
@@ -78,7 +78,7 @@ public final class OrderContent implements ComposableFunction {
             }
             FunctionReflection intentHandler = (FunctionReflection) cachedHandler;
             Q2.p(currentComposer, false);
-            OrderButtonUtils.OrderButton(buttonSheetState, (IntentHandler) intentHandler, currentComposer, 0);
+            OrderButtonUtils.OrderButton(buttonSheetState, (Function1) intentHandler, currentComposer, 0);
         }
         return Unit.INSTANCE;
     }

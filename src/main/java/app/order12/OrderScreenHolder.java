@@ -1,10 +1,10 @@
 package app.order12;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class OrderScreenHolder {
     /**
      * Wraps the shared OrderContent.INSTANCE; the numeric key is passed unchanged.
      */
-    public static final ComposableLambda screenOptions = new ComposableLambda(OrderContent.INSTANCE, false, -2018930914);
+    public static final ComposableLambda screenOptions = n2.N2.b_2(OrderContent.INSTANCE, false, -2018930914);
 }

@@ -12,7 +12,7 @@ import app.checks.ArgumentsChecker;
 import app.dispatch5.ActionHandler;
 import app.flow.EventFlow;
 import app.functions.ComposableFunction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReflection;
 import app.ui5.StopsUiKt;
 
@@ -70,7 +70,7 @@ public final class StopsIntentHandler implements ComposableFunction {
             }
             FunctionReflection intentHandler = (FunctionReflection) rememberedHandler;
             Q2.p(composer, false);
-            StopsUiKt.StopsBottomSheet(stopsState, events, (IntentHandler) intentHandler, composer, 0);
+            StopsUiKt.StopsBottomSheet(stopsState, events, (Function1) intentHandler, composer, 0);
         } else {
             Q2.R(composer);
         }

@@ -1,16 +1,16 @@
 package app.preview;
 
 import app.code2.CloseEvent;
-import app.functions.ClickAction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class ConditionalInvoke implements ClickAction {
+public final class ConditionalInvoke implements Function0 {
     public final boolean enabled;
-    public final IntentHandler action;
+    public final Function1 action;
 
-    public ConditionalInvoke(IntentHandler intentHandler, boolean bl) {
+    public ConditionalInvoke(Function1 intentHandler, boolean bl) {
         this.enabled = bl;
         this.action = intentHandler;
     }

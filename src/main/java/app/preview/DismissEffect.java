@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.disposables.Disposable;
 import app.disposables.DisposableHandle;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +16,7 @@ import ui.focus.FocusRequester;
  * Coroutine body that requests focus on controller first, then disposes onDismiss if one was
  * given.
  */
-public final class DismissEffect extends SuspendLambda implements SuspendFunction2 {
+public final class DismissEffect extends SuspendLambda implements Function2 {
     public final DisposableHandle onDismiss;
     public final FocusRequester controller;
 

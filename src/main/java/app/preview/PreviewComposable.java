@@ -2,7 +2,7 @@ package app.preview;
 
 import androidx.compose.runtime.Composer;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.pipeline2.ButtonKt;
 import app.ui3.AppTheme;
 import app.ui3.FontFamilies;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.Q2;
 /**
  * Preview body: a fixed "000-000" label in 16 sp regular font with the theme's button style value.
  */
-public final class PreviewComposable implements SuspendFunction2 {
+public final class PreviewComposable implements Function2 {
     public static final PreviewComposable INSTANCE = new PreviewComposable();
 
     @Override

@@ -1,10 +1,10 @@
 package app.preview;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PreviewHolder {
     /**
      * One shared lambda around PreviewComposable.INSTANCE, built once at class load.
      */
-    public static final ComposableLambda contentLambda = new ComposableLambda(PreviewComposable.INSTANCE, false, 1776792547);
+    public static final ComposableLambda contentLambda = n2.N2.b_2(PreviewComposable.INSTANCE, false, 1776792547);
 }

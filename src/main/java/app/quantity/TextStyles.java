@@ -1,6 +1,6 @@
 package app.quantity;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Both lambdas are built once at class initialization and shared by all users.
@@ -10,7 +10,7 @@ public abstract class TextStyles {
     public static final ComposableLambda secondary;
 
     static {
-        primary = new ComposableLambda(QuantityButtonContent.primaryContent, false, 387350239);
-        secondary = new ComposableLambda(QuantityButtonContent.secondaryContent, false, 1738122646);
+        primary = n2.N2.b_2(QuantityButtonContent.primaryContent, false, 387350239);
+        secondary = n2.N2.b_2(QuantityButtonContent.secondaryContent, false, 1738122646);
     }
 }

@@ -3,7 +3,7 @@ package app.share;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.ui4.TwoLineActionRow;
@@ -21,9 +21,9 @@ public final class ComposeBlockLambda implements Function2 {
     public final int classId;
     public final String title;
     public final String subtitle;
-    public final ClickAction onClick;
+    public final Function0 onClick;
 
-    public ComposeBlockLambda(String str, String str2, ClickAction function0, int i, int i2) {
+    public ComposeBlockLambda(String str, String str2, Function0 function0, int i, int i2) {
         this.classId = i2;
         this.title = str;
         this.subtitle = str2;

@@ -3,7 +3,7 @@ package app.share;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.ui4.PaymentScreenSupport;
@@ -19,9 +19,9 @@ import androidx.compose.runtime.Q2;
 public final class ComposeSectionLambda implements Function2 {
     public final int classId;
     public final String text;
-    public final ClickAction onClick;
+    public final Function0 onClick;
 
-    public ComposeSectionLambda(String str, ClickAction function0, int i, int i2) {
+    public ComposeSectionLambda(String str, Function0 function0, int i, int i2) {
         this.classId = i2;
         this.text = str;
         this.onClick = function0;

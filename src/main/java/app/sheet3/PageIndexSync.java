@@ -6,12 +6,12 @@ import density.PackedSize;
 
 import kotlin.Unit;
 
-import callbacks.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Records one measured size and refreshes the drag anchors once both sides are known.
  */
-public final class PageIndexSync implements IntentHandler {
+public final class PageIndexSync implements Function1 {
     public final int selector;
     public final SheetDragController state;
     public final float startOffset;

@@ -12,7 +12,7 @@ import bonuses.ReferralScreenHolder;
 import app.ui5.OrderScreenKt;
 import navigation.IntercityCallDriverResultScreenHolder;
 import timeslot.PreOrderScreenHolder;
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function0;
 import buffers.OverflowPolicy;
 import flows.Flows;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * One class stands in for many suppliers. The selector fixes which value invoke builds, and
  * anything other than 0 to 14 falls to the default branch.
  */
-public final class StateSupplier implements ClickAction {
+public final class StateSupplier implements Function0 {
     public final int selector;
 
     public StateSupplier(int selector) {

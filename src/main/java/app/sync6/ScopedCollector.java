@@ -2,7 +2,7 @@ package app.sync6;
 
 import kotlin.coroutines.Continuation;
 import app.exit.ExitHandler;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.lambdas.SuspendLambda;
 import app.runtime.ResultKt;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that accepts only a null first argument; any other value throws
  * ClassCastException.
  */
-public final class ScopedCollector extends SuspendLambda implements SuspendFunction2 {
+public final class ScopedCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final ExitHandler scope;
 

@@ -1,7 +1,7 @@
 package app.sync6;
 
-import app.functions.ClickAction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.session.SessionClosed;
 import app.session.SessionOpened;
 import app.session.SessionState;
@@ -12,12 +12,12 @@ import kotlin.Unit;
  * Kind 0 sends SessionOpened and every other kind sends SessionClosed, but only while the state is
  * not active.
  */
-public final class StateChangeAction implements ClickAction {
+public final class StateChangeAction implements Function0 {
     public final int kind;
     public final SessionState state;
-    public final IntentHandler callback;
+    public final Function1 callback;
 
-    public StateChangeAction(SessionState source, IntentHandler callback, int kind) {
+    public StateChangeAction(SessionState source, Function1 callback, int kind) {
         this.kind = kind;
         this.state = source;
         this.callback = callback;

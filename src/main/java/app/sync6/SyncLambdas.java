@@ -1,6 +1,6 @@
 package app.sync6;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One ComposableLambda for NoLeaveButton, created at class load and shared.
@@ -9,6 +9,6 @@ public abstract class SyncLambdas {
     public static final ComposableLambda lambda;
 
     static {
-        lambda = new ComposableLambda(NoLeaveButton.instance, false, -343108394);
+        lambda = n2.N2.b_2(NoLeaveButton.instance, false, -343108394);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 import app.scooter4.QrScanIntent;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import values.VoidValue;
 
@@ -13,9 +13,9 @@ import values.VoidValue;
  */
 public final class ScopedEffect implements DisposableEffectResult {
     public final int kind;
-    public final IntentHandler block;
+    public final Function1 block;
 
-    public ScopedEffect(final int kind, final IntentHandler block) {
+    public ScopedEffect(final int kind, final Function1 block) {
         this.kind = kind;
         this.block = block;
     }

@@ -3,9 +3,9 @@ package app.trip;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
-import app.functions.ClickAction;
-import app.functions.IntentHandler;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.model2.ServiceType;
 
@@ -24,7 +24,7 @@ import androidx.compose.runtime.Q2;
  * One class serves four renderers. classId fixes how firstArg and secondArg are cast, and which
  * int field feeds b_2.H.
  */
-public final class ComposeWrapperLambda implements SuspendFunction2 {
+public final class ComposeWrapperLambda implements Function2 {
     public final int classId;
     public final boolean flag;
     public final Object secondArg;
@@ -34,9 +34,9 @@ public final class ComposeWrapperLambda implements SuspendFunction2 {
 
     /**
      * Always sets classId 3, so the default branch casts firstArg to ServiceType and secondArg to
-     * IntentHandler.
+     * Function1.
      */
-    public ComposeWrapperLambda(int i, boolean z, ServiceType serviceType, IntentHandler function12, int i2) {
+    public ComposeWrapperLambda(int i, boolean z, ServiceType serviceType, Function1 function12, int i2) {
         this.classId = 3;
         this.number = i;
         this.flag = z;
@@ -68,20 +68,20 @@ public final class ComposeWrapperLambda implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 int $dirty2 = b_2.H(i3 | 1);
                 // Here number is passed as an ordinary argument, not as flags.
-                DriverFeedbackUi.renderFamilyMemberRow((FamilyMember) first, (IntentHandler) second, z, i, composer2, $dirty2);
+                DriverFeedbackUi.renderFamilyMemberRow((FamilyMember) first, (Function1) second, z, i, composer2, $dirty2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 Integer $changed2 = (Integer) obj2;
                 $changed2.getClass();
                 int $dirty3 = b_2.H(i | 1);
-                ActionButton.render($dirty3, i3, composer3, (String) first, (ClickAction) second, z);
+                ActionButton.render($dirty3, i3, composer3, (String) first, (Function0) second, z);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int $dirty4 = b_2.H(i3 | 1);
-                TariffComponents2.TariffCategoryItem(i, z, (ServiceType) first, (IntentHandler) second, composer4, $dirty4);
+                TariffComponents2.TariffCategoryItem(i, z, (ServiceType) first, (Function1) second, composer4, $dirty4);
                 return Unit.INSTANCE;
         }
     }
@@ -100,9 +100,9 @@ public final class ComposeWrapperLambda implements SuspendFunction2 {
     }
 
     /**
-     * Always sets classId 2: a String label and a ClickAction.
+     * Always sets classId 2: a String label and a Function0.
      */
-    public ComposeWrapperLambda(String str, boolean z, ClickAction function0, int i, int i2) {
+    public ComposeWrapperLambda(String str, boolean z, Function0 function0, int i, int i2) {
         this.classId = 2;
         this.firstArg = str;
         this.flag = z;

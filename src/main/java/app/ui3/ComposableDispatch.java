@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import app.ui4.BonusesShareScreen;
 import app.pipeline2.PriceModel;
 import card.CardType;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import layout.LayoutModifier;
 import listing.InputSource;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import geo.Clock2;
 import geo.GeoPosition;
@@ -24,7 +24,7 @@ import androidx.compose.runtime.Q2;
  */
 public final class ComposableDispatch implements SuspendFunction2 {
     public final String title;
-    public final IntentHandler callback;
+    public final Function1 callback;
     public final LayoutModifier textStyle;
     public final boolean enabled;
     public final TextStyleSpec padding;
@@ -45,7 +45,7 @@ public final class ComposableDispatch implements SuspendFunction2 {
 
     public ComposableDispatch(
             String title,
-            IntentHandler callback,
+            Function1 callback,
             LayoutModifier textStyle,
             boolean enabled,
             TextStyleSpec padding,

@@ -1,11 +1,11 @@
 package app.ui3;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableHolder {
     /**
      * Created once during class initialization, and every reader of content gets this same
      * instance.
      */
-    public static final ComposableLambda content = new ComposableLambda(MapUnavailableContent.instance, false, 1308785235);
+    public static final ComposableLambda content = n2.N2.b_2(MapUnavailableContent.instance, false, 1308785235);
 }

@@ -10,8 +10,8 @@ import app.rx.InfoCardKt;
 import core.FunctionBase;
 import graphics.painter.Painter;
 import layout.LayoutModifier;
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import handlers.ExitHandler;
 import orders.OrderToAnotherModel;
@@ -40,7 +40,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
      * Slot order differs from parameter order: str3 goes into arg1. invoke reads arg2, arg3, arg4,
      * arg1, arg5, which restores the parameter order for InfoCard.
      */
-    public ComposeLambdaAdapter(String str, String str2, Painter painter, String str3, ClickAction clickAction, int i) {
+    public ComposeLambdaAdapter(String str, String str2, Painter painter, String str3, Function0 clickAction, int i) {
         this.variant = 2;
         this.arg2 = str;
         this.arg3 = str2;
@@ -50,7 +50,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
         this.value = i;
     }
 
-    public ComposeLambdaAdapter(OrderToAnotherModel model, IntentHandler intentHandler, ExitHandler exitHandler, ComponentRenderer componentRenderer, ClickAction clickAction, int i) {
+    public ComposeLambdaAdapter(OrderToAnotherModel model, Function1 intentHandler, ExitHandler exitHandler, ComponentRenderer componentRenderer, Function0 clickAction, int i) {
         this.variant = 1;
         this.arg1 = model;
         this.arg2 = intentHandler;
@@ -64,7 +64,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
      * list goes into arg3 and str into arg2. invoke passes arg1, arg3, arg2, arg4, arg5, so
      * TripRatingContent gets the same order as this constructor.
      */
-    public ComposeLambdaAdapter(TripRatingModel ratingModel, List list, String str, List list2, IntentHandler intentHandler, int i) {
+    public ComposeLambdaAdapter(TripRatingModel ratingModel, List list, String str, List list2, Function1 intentHandler, int i) {
         this.variant = 3;
         this.arg1 = ratingModel;
         this.arg3 = list;
@@ -78,7 +78,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
      * str2 goes into arg3 and painter into arg4. invoke passes arg1, arg2, arg4, arg3, arg5 to
      * rebuild the parameter order.
      */
-    public ComposeLambdaAdapter(LayoutModifier layoutModifier, String str, Painter painter, String str2, ClickAction clickAction, int i) {
+    public ComposeLambdaAdapter(LayoutModifier layoutModifier, String str, Painter painter, String str2, Function0 clickAction, int i) {
         this.variant = 0;
         this.arg1 = layoutModifier;
         this.arg2 = str;
@@ -100,16 +100,16 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 int b = b_2.H(this.value | 1);
                 AppResources.IconMessageButton((LayoutModifier)this.arg1, (String)this.arg2, (Painter)this.arg4, (String)this.arg3,
-                        (ClickAction)this.arg5, composer, b);
+                        (Function0)this.arg5, composer, b);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int b = b_2.H(this.value | 1);
-                SheetKt.orderToAnotherSheetContainer((OrderToAnotherModel)this.arg1, (IntentHandler)this.arg2,
+                SheetKt.orderToAnotherSheetContainer((OrderToAnotherModel)this.arg1, (Function1)this.arg2,
                         (ExitHandler)this.arg3, (ComponentRenderer)this.arg4,
-                        (ClickAction)this.arg5, composer, b);
+                        (Function0)this.arg5, composer, b);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -119,7 +119,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 Painter painter2 = (Painter) this.arg4;
                 String str3 = (String) this.arg1;
-                ClickAction clickAction = (ClickAction) this.arg5;
+                Function0 clickAction = (Function0) this.arg5;
                 InfoCardKt.InfoCard(str, str2, painter2, str3, clickAction, composer,
                         b_2.H(this.value | 1));
                 return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
                 int b = b_2.H(this.value | 1);
                 TripRatingUtils.TripRatingContent((TripRatingModel)this.arg1, (List)this.arg3,
                         (String)this.arg2, (List)this.arg4,
-                        (IntentHandler)this.arg5, composer, b);
+                        (Function1)this.arg5, composer, b);
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 import app.ui4.DebugShimmer;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;

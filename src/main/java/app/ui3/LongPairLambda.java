@@ -4,7 +4,7 @@ import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 import app.ui4.PlaceholderIcon;
 import app.ui4.ScreenContent;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import layout.LayoutModifier;
 import functions.SuspendFunction2;

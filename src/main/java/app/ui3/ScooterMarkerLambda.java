@@ -4,20 +4,20 @@ import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 import app.map.marker.ScooterMarker;
 import app.ui4.PainterResources;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import androidx.compose.runtime.Q2;
 
 public final class ScooterMarkerLambda implements SuspendFunction2 {
     public final ScooterMarker model;
-    public final IntentHandler builder;
+    public final Function1 builder;
     public final ComposableLambda theme;
     public final int changed;
     public final int extra;
 
-    public ScooterMarkerLambda(ScooterMarker model, IntentHandler builder, ComposableLambda theme, int changed, int extra) {
+    public ScooterMarkerLambda(ScooterMarker model, Function1 builder, ComposableLambda theme, int changed, int extra) {
         this.model = model;
         this.builder = builder;
         this.theme = theme;

@@ -6,7 +6,7 @@ import java.net.URL;
 
 import coords.CoordinateUtils;
 import failures.StringFormat;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import layout.LayoutCoordinator;
 import logging.LogContext;
@@ -138,7 +138,7 @@ public abstract class ConfiguratorLoader
             // Only a node with a click action and a positive max range is reported. Its children
             // are searched by the recursive call at depth + 1 rather than pushed here, so each
             // child is visited once.
-            if (onClick != null && scrollAction != null && ((Number) ((ClickAction) scrollAction.maxValue).invoke()).floatValue() > 0f) {
+            if (onClick != null && scrollAction != null && ((Number) ((Function0) scrollAction.maxValue).invoke()).floatValue() > 0f) {
                 names.invoke(new ScrollableNodeInfo(currentNode, depth + 1, focusedNodeRect,  coordinator));
                 collectSemanticsNodes(currentNode, depth + 1, names);
             } else

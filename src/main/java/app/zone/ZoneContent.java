@@ -14,7 +14,7 @@ import app.ui4.PainterResources;
 import app.ui5.NoParkingIconHelper;
 import app.ui5.NoRidingIconHelper;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import graphics.image.BitmapImage;
@@ -196,7 +196,7 @@ public final class ZoneContent implements Function2 {
                     Q2.i0(composer, callback);
                 }
 
-                IntentHandler onBitmap = (IntentHandler) callback;
+                Function1 onBitmap = (Function1) callback;
                 Q2.p(composer, false);
 
                 // BitmapLoader receives that callback. The holder is read only after this call.

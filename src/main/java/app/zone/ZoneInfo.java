@@ -1,16 +1,16 @@
 package app.zone;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Title, subtitle, description and action text of one zone notice.
  */
 public interface ZoneInfo {
-    ClickAction getIcon();
+    Function0 getIcon();
     Function2 getSubtitle();
     Function2 getActionText();
-    ClickAction getPicture();
+    Function0 getPicture();
     Function2 getDescription();
     Function2 getTitle();
 }

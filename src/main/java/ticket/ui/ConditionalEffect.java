@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.calendar.Callbacks;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the stored action from one of two callbacks depending on kind, and only when enabled reads
@@ -14,10 +14,10 @@ public final class ConditionalEffect
 implements Callbacks {
 
     public final int kind;
-    public final ClickAction action;
+    public final Function0 action;
     public final MutableState enabled;
 
-    public ConditionalEffect(ClickAction action, MutableState enabled, int kind) {
+    public ConditionalEffect(Function0 action, MutableState enabled, int kind) {
         this.kind = kind;
         this.action = action;
         this.enabled = enabled;

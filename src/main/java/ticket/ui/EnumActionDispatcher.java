@@ -19,8 +19,8 @@ import app.support.SupportScreenIntent;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action whose whole behaviour is picked by kind: a fixed table from kind number to one
@@ -28,15 +28,15 @@ import functions.IntentHandler;
  * number sends.
  */
 public final class EnumActionDispatcher
-implements ClickAction {
+implements Function0 {
 
     public final int kind;
-    public final IntentHandler intentHandler;
+    public final Function1 intentHandler;
 
     /**
      * The handler is not checked here. A null one fails only when a click invokes it.
      */
-    public EnumActionDispatcher(int kind, IntentHandler intentHandler) {
+    public EnumActionDispatcher(int kind, Function1 intentHandler) {
         this.kind = kind;
         this.intentHandler = intentHandler;
     }

@@ -14,10 +14,10 @@ import app.rennero.PrinonoDate;
 
 import app.map.marker.RectangleShape;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.ComposeFunction3;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 import kotlin.Unit;
@@ -34,13 +34,13 @@ implements SuspendFunction2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final ComposeFunction3 content;
-    public final ClickAction onClick;
+    public final Function3 content;
+    public final Function0 onClick;
 
     /**
      * The int before kind is discarded. A wrong slot type is not caught here.
      */
-    public FourSlotComposable(Object first, Object second, Object third, Object fourth, ComposeFunction3 content, ClickAction onClick, int ignored, int kind) {
+    public FourSlotComposable(Object first, Object second, Object third, Object fourth, Function3 content, Function0 onClick, int ignored, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -77,7 +77,7 @@ implements SuspendFunction2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
                 RectangleShape rectangleShape = (RectangleShape)this.fourth;
                 ComposableLambda composableLambda = (ComposableLambda)this.content;
-                ClickAction clickAction = this.onClick;
+                Function0 clickAction = this.onClick;
                 OrderCards.scooterCard((String)this.first, (String)this.second, (Float)this.third, rectangleShape, composableLambda, clickAction, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -10,8 +10,8 @@ import app.drawing.IconPainter;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 /**
@@ -26,13 +26,13 @@ implements SuspendFunction2 {
     public final String text;
     public final IconPainter icon;
     public final int limit;
-    public final ClickAction onClick;
-    public final IntentHandler intentHandler;
+    public final Function0 onClick;
+    public final Function1 intentHandler;
 
     /**
      * The int before kind is not stored.
      */
-    public PriceFieldComposable(String title, String text, IconPainter icon, int limit, ClickAction onClick, IntentHandler intentHandler, int ignored, int kind) {
+    public PriceFieldComposable(String title, String text, IconPainter icon, int limit, Function0 onClick, Function1 intentHandler, int ignored, int kind) {
         this.kind = kind;
         this.title = title;
         this.text = text;

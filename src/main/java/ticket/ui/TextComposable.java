@@ -10,8 +10,8 @@ import app.ui5.SeatSelectionComposables;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 /**
@@ -24,13 +24,13 @@ implements SuspendFunction2 {
     public final int kind;
     public final String title;
     public final String text;
-    public final ClickAction onClick;
-    public final IntentHandler intentHandler;
+    public final Function0 onClick;
+    public final Function1 intentHandler;
 
     /**
      * The int before kind is not kept.
      */
-    public TextComposable(String title, String text, ClickAction onClick, IntentHandler intentHandler, int ignored, int kind) {
+    public TextComposable(String title, String text, Function0 onClick, Function1 intentHandler, int ignored, int kind) {
         this.kind = kind;
         this.title = title;
         this.text = text;

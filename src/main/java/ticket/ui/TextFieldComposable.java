@@ -10,8 +10,8 @@ import app.ui5.PaymentComposables2;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 /**
@@ -25,13 +25,13 @@ implements SuspendFunction2 {
     public final String title;
     public final String text;
     public final String hint;
-    public final ClickAction onClick;
-    public final IntentHandler intentHandler;
+    public final Function0 onClick;
+    public final Function1 intentHandler;
 
     /**
      * The int before kind is never stored.
      */
-    public TextFieldComposable(String title, String text, String hint, ClickAction onClick, IntentHandler intentHandler, int ignored, int kind) {
+    public TextFieldComposable(String title, String text, String hint, Function0 onClick, Function1 intentHandler, int ignored, int kind) {
         this.kind = kind;
         this.title = title;
         this.text = text;

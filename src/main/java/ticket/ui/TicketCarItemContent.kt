@@ -18,7 +18,7 @@ import app.rennero.ClientTruck
 
 class TicketCarItemContent(
     val ticket: ClientTruck,
-    val onEdit: IntentHandler<*, *>,
+    val onEdit: IntentHandler,
     val variant: Int,
 ) : ComposeFunction3<b_2, q_2, Int, Unit> {
     override fun invoke(p1: b_2, p2: q_2, p3: Int) {
@@ -60,7 +60,7 @@ class TicketCarItemContent(
             composer.i0(clickAction)
         }
         // The cast throws ClassCastException if the stored value is not a ClickAction.
-        val onClick = clickAction as ClickAction<*>
+        val onClick = clickAction as ClickAction
         // The value handler's change flag comes from changedInGroup, keyed separately from X's
         // key.
         val handlerChanged = ArgumentsChecker.changedInGroup(392644047, composer, onEdit, false)
@@ -69,7 +69,7 @@ class TicketCarItemContent(
             valueHandler = AddressResponseNetworkModelCompanion(4, onEdit)
             composer.i0(valueHandler)
         }
-        val onValueChange = valueHandler as IntentHandler<*, *>
+        val onValueChange = valueHandler as IntentHandler
         composer.p(false)
         CommentInput.CommentInputField(label, value, icon, 30, onClick, onValueChange, composer, 3072)
     }
@@ -96,14 +96,14 @@ class TicketCarItemContent(
             clickAction = ValueDispatcher(16, onEdit)
             composer.i0(clickAction)
         }
-        val onClick = clickAction as ClickAction<*>
+        val onClick = clickAction as ClickAction
         val handlerChanged = ArgumentsChecker.changedInGroup(1471412900, composer, onEdit, false)
         var valueHandler = composer.L()
         if (handlerChanged || valueHandler === k_2.a) {
             valueHandler = IndexedValueHandler(1, onEdit)
             composer.i0(valueHandler)
         }
-        val onValueChange = valueHandler as IntentHandler<*, *>
+        val onValueChange = valueHandler as IntentHandler
         composer.p(false)
         FamilyComponents.CommentField(label, value, icon, 30, onClick, onValueChange, composer, 3072)
     }
@@ -131,14 +131,14 @@ class TicketCarItemContent(
             clickAction = AttachmentNetworkModelCompanion(3, onEdit)
             composer.i0(clickAction)
         }
-        val onClick = clickAction as ClickAction<*>
+        val onClick = clickAction as ClickAction
         val handlerChanged = ArgumentsChecker.changedInGroup(392668206, composer, onEdit, false)
         var valueHandler = composer.L()
         if (handlerChanged || valueHandler === k_2.a) {
             valueHandler = AddressResponseNetworkModelCompanion(5, onEdit)
             composer.i0(valueHandler)
         }
-        val onValueChange = valueHandler as IntentHandler<*, *>
+        val onValueChange = valueHandler as IntentHandler
         composer.p(false)
         CommentInput.CommentInputField(label, value, icon, 50, onClick, onValueChange, composer, 3072)
     }
@@ -165,14 +165,14 @@ class TicketCarItemContent(
             clickAction = ValueDispatcher(17, onEdit)
             composer.i0(clickAction)
         }
-        val onClick = clickAction as ClickAction<*>
+        val onClick = clickAction as ClickAction
         val handlerChanged = ArgumentsChecker.changedInGroup(1471437059, composer, onEdit, false)
         var valueHandler = composer.L()
         if (handlerChanged || valueHandler === k_2.a) {
             valueHandler = IndexedValueHandler(2, onEdit)
             composer.i0(valueHandler)
         }
-        val onValueChange = valueHandler as IntentHandler<*, *>
+        val onValueChange = valueHandler as IntentHandler
         composer.p(false)
         FamilyComponents.CommentField(label, value, icon, 50, onClick, onValueChange, composer, 3072)
     }

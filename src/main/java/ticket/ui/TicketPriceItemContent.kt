@@ -18,7 +18,7 @@ import app.rennero.ClientTruck
 class TicketPriceItemContent(
     val priceOffer: ClientTruck,
     val currency: String,
-    val onEdit: IntentHandler<*, *>,
+    val onEdit: IntentHandler,
     val variant: Int,
 ) : ComposeFunction3<b_2, q_2, Int, Unit> {
     override fun invoke(p1: b_2, p2: q_2, p3: Int) {
@@ -55,14 +55,14 @@ class TicketPriceItemContent(
             composer.i0(clickAction)
         }
         // The cast throws ClassCastException if the stored value is not a ClickAction.
-        val onClick = clickAction as ClickAction<*>
+        val onClick = clickAction as ClickAction
         val handlerChanged = ArgumentsChecker.changedInGroup(392621063, composer, onEdit, false)
         var valueHandler = composer.L()
         if (handlerChanged || valueHandler === k_2.a) {
             valueHandler = AddressResponseNetworkModelCompanion(3, onEdit)
             composer.i0(valueHandler)
         }
-        val onValueChange = valueHandler as IntentHandler<*, *>
+        val onValueChange = valueHandler as IntentHandler
         composer.p(false)
         PriceInputs.PriceInputField(label, value, currency, onClick, onValueChange, composer, 0)
     }
@@ -85,14 +85,14 @@ class TicketPriceItemContent(
             clickAction = ValueDispatcher(15, onEdit)
             composer.i0(clickAction)
         }
-        val onClick = clickAction as ClickAction<*>
+        val onClick = clickAction as ClickAction
         val handlerChanged = ArgumentsChecker.changedInGroup(1471389916, composer, onEdit, false)
         var valueHandler = composer.L()
         if (handlerChanged || valueHandler === k_2.a) {
             valueHandler = IndexedValueHandler(0, onEdit)
             composer.i0(valueHandler)
         }
-        val onValueChange = valueHandler as IntentHandler<*, *>
+        val onValueChange = valueHandler as IntentHandler
         composer.p(false)
         PriceOfferComponents.PriceOfferField(label, value, currency, onClick, onValueChange, composer, 0)
     }

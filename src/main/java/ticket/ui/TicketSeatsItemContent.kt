@@ -21,7 +21,7 @@ import app.rennero.ClientPassenger
 
 class TicketSeatsItemContent(
     val ticket: ClientPassenger,
-    val onEdit: IntentHandler<*, *>,
+    val onEdit: IntentHandler,
     val variant: Int,
 ) : ComposeFunction3<b_2, q_2, Int, Unit> {
     // Each variant renders a different ticket field.
@@ -64,7 +64,7 @@ class TicketSeatsItemContent(
         }
         // The cast is checked and throws ClassCastException if the stored value is not a
         // ClickAction.
-        val onClick = clickAction as ClickAction<*>
+        val onClick = clickAction as ClickAction
         // The value handler takes its change flag from changedInGroup under its own key, not from
         // g.
         val handlerChanged = ArgumentsChecker.changedInGroup(729600380, composer, onEdit, false)
@@ -73,7 +73,7 @@ class TicketSeatsItemContent(
             valueHandler = AddressResponseNetworkModelCompanion(1, onEdit)
             composer.i0(valueHandler)
         }
-        val onValueChange = valueHandler as IntentHandler<*, *>
+        val onValueChange = valueHandler as IntentHandler
         composer.p(false)
         SeatFieldComponents.SeatsField(label, value, onClick, onValueChange, composer, 0)
     }
@@ -100,14 +100,14 @@ class TicketSeatsItemContent(
             clickAction = ValueDispatcher(14, onEdit)
             composer.i0(clickAction)
         }
-        val onClick = clickAction as ClickAction<*>
+        val onClick = clickAction as ClickAction
         val handlerChanged = ArgumentsChecker.changedInGroup(1274144648, composer, onEdit, false)
         var valueHandler = composer.L()
         if (handlerChanged || valueHandler === k_2.a) {
             valueHandler = MappedCallback(29, onEdit)
             composer.i0(valueHandler)
         }
-        val onValueChange = valueHandler as IntentHandler<*, *>
+        val onValueChange = valueHandler as IntentHandler
         composer.p(false)
         FamilyComponents.CommentField(label, value, icon, 50, onClick, onValueChange, composer, 3072)
     }
@@ -133,14 +133,14 @@ class TicketSeatsItemContent(
             clickAction = ValueDispatcher(13, onEdit)
             composer.i0(clickAction)
         }
-        val onClick = clickAction as ClickAction<*>
+        val onClick = clickAction as ClickAction
         val handlerChanged = ArgumentsChecker.changedInGroup(1274123217, composer, onEdit, false)
         var valueHandler = composer.L()
         if (handlerChanged || valueHandler === k_2.a) {
             valueHandler = MappedCallback(28, onEdit)
             composer.i0(valueHandler)
         }
-        val onValueChange = valueHandler as IntentHandler<*, *>
+        val onValueChange = valueHandler as IntentHandler
         composer.p(false)
         SeatScreens.showSeatsField(label, value, onClick, onValueChange, composer, 0)
     }
@@ -168,14 +168,14 @@ class TicketSeatsItemContent(
             clickAction = AttachmentNetworkModelCompanion(0, onEdit)
             composer.i0(clickAction)
         }
-        val onClick = clickAction as ClickAction<*>
+        val onClick = clickAction as ClickAction
         val handlerChanged = ArgumentsChecker.changedInGroup(729621811, composer, onEdit, false)
         var valueHandler = composer.L()
         if (handlerChanged || valueHandler === k_2.a) {
             valueHandler = AddressResponseNetworkModelCompanion(2, onEdit)
             composer.i0(valueHandler)
         }
-        val onValueChange = valueHandler as IntentHandler<*, *>
+        val onValueChange = valueHandler as IntentHandler
         composer.p(false)
         CommentInput.CommentInputField(label, value, icon, 50, onClick, onValueChange, composer, 3072)
     }

@@ -11,17 +11,17 @@ import ui.focus.s_2
 class TicketToggleHandler(
     val checkedState: a1_2<*>,
     val label: String,
-    val onToggle: ClickAction<*>,
+    val onToggle: ClickAction,
     val visibleState: a1_2<Boolean>,
     val variant: Int,
-) : IntentHandler<s_2, Unit> {
+) : (s_2) -> Unit {
 
     /**
      * This constructor fixes variant to 3 and takes onToggle before label.
      */
     constructor(
         checkedState: a1_2<*>,
-        onToggle: ClickAction<*>,
+        onToggle: ClickAction,
         label: String,
         visibleState: a1_2<Boolean>,
     ) : this(checkedState, label, onToggle, visibleState, 3)

@@ -1,10 +1,10 @@
 package ui.focus;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import modifier.ModifierNodeBase;
 
 public final class FocusCallbackNode extends ModifierNodeBase implements FocusScopeHolder {
-    public IntentHandler onEvent;
+    public Function1 onEvent;
 
     /**
      * Forwards each event unchanged; onEvent must be set before the first event arrives.

@@ -1,7 +1,7 @@
 package ui.focus;
 
 import checks.StateChecks;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import listiter.DefaultFallbackHandler;
 import modifier.ModifierNodeBase;
 import node.DelegatingNode;
@@ -33,7 +33,7 @@ public final class FocusRequester {
     }
 
     // Visits the focus targets below every attached requester node; 0x400 is the focus target node kind.
-    public final boolean findFocusTarget(IntentHandler onFound) {
+    public final boolean findFocusTarget(Function1 onFound) {
         // Sentinels are rejected before the empty check, so they get their own message.
         if (this == CancelRequester) {
             throw new IllegalStateException("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");

@@ -1,9 +1,9 @@
 package app.data.database;
 
 import app.collections.IndexUtils;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-public final class AddressListSupplier implements ClickAction {
+public final class AddressListSupplier implements Function0 {
     public final UserQueries onThen;
     public final int getAppLogo;
 

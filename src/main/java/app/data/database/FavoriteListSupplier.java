@@ -1,9 +1,9 @@
 package app.data.database;
 
 import app.collections.IndexUtils;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-public final class FavoriteListSupplier implements ClickAction {
+public final class FavoriteListSupplier implements Function0 {
     public final PhotoQueries onThen;
     public final int getAppLogo;
 

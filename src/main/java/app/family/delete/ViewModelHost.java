@@ -10,7 +10,7 @@ import app.dispatch3.EventDispatcher;
 import app.family.screen.DeleteZalveTixScreen;
 import app.family.viewmodel.DeleteZalveTixViewModel;
 import app.functions.ComposableFunction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReflection;
 
 import kotlin.Unit;
@@ -53,11 +53,11 @@ public final class ViewModelHost implements ComposableFunction {
                 Q2.i0(composer, dispatcher);
                 next = dispatcher;
             }
-            // The stored object must be both a FunctionReflection and an IntentHandler, or these
+            // The stored object must be both a FunctionReflection and an Function1, or these
             // casts throw.
             FunctionReflection intentHandler = (FunctionReflection) next;
             Q2.p(composer, false);
-            DeleteZalveTixScreen.content((IntentHandler) intentHandler, composer, 0);
+            DeleteZalveTixScreen.content((Function1) intentHandler, composer, 0);
         }
         return Unit.INSTANCE;
     }

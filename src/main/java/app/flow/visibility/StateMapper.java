@@ -2,7 +2,7 @@ package app.flow.visibility;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.lambda.SuspendLambda;
 import kotlin.ResultKt;
 import app.ui.intent.ChatEvent;
@@ -24,7 +24,7 @@ import values.ListValue;
  * Maps each ChatEvent to a ListValue pushed to the view model. Only the loaded, filtered and
  * sorted branches emit ListChanged.
  */
-public final class StateMapper extends SuspendLambda implements SuspendFunction2
+public final class StateMapper extends SuspendLambda implements Function2
 {
     public Object state;
 

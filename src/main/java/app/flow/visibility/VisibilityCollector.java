@@ -1,7 +1,7 @@
 package app.flow.visibility;
 
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.lambda.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import values.BoolValue;
 /**
  * Forwards each Boolean from a flow to the view model, wrapped in a BoolValue.
  */
-public final class VisibilityCollector extends SuspendLambda implements SuspendFunction2
+public final class VisibilityCollector extends SuspendLambda implements Function2
 {
     public boolean visible;
 

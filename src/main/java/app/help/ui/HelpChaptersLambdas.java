@@ -1,6 +1,6 @@
 package app.help.ui;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one ComposableLambda for the help chapters screen, created at class load.
@@ -9,6 +9,6 @@ public abstract class HelpChaptersLambdas {
     public static final ComposableLambda screenLambda;
 
     static {
-        screenLambda = new ComposableLambda(HelpChaptersScreen.instance, false, 485459659);
+        screenLambda = n2.N2.b_2(HelpChaptersScreen.instance, false, 485459659);
     }
 }

@@ -8,7 +8,7 @@ import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.checks.ArgumentsChecker;
 import app.functions.ComposableFunction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.help.HelpState;
 import app.helpchapters.HelpChapterViewModel;
 import app.photo.ActionDispatcher;
@@ -74,11 +74,11 @@ public final class HelpChaptersScreen implements ComposableFunction {
                 Q2.i0(composer, reference);
                 rememberedValue2 = reference;
             }
-            // The stored reference is cast to both ActionDispatcher and IntentHandler, so it must
+            // The stored reference is cast to both ActionDispatcher and Function1, so it must
             // implement both.
             final ActionDispatcher intent = (ActionDispatcher) rememberedValue2;
             Q2.p(composer, false);
-            HelpChaptersContent.render(state, (IntentHandler) intent, composer, 0);
+            HelpChaptersContent.render(state, (Function1) intent, composer, 0);
         }
         return Unit.INSTANCE;
     }

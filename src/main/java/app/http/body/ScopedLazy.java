@@ -1,6 +1,6 @@
 package app.http.body;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.http.MessageSource;
 import app.lazy.LazyMode;
 import kotlin.LazyKt;
@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 public abstract class ScopedLazy {
     public final MessageSource scope;
 
-    public ScopedLazy(ClickAction block, MessageSource scope) {
+    public ScopedLazy(Function0 block, MessageSource scope) {
         this.scope = scope;
         LazyMode mode = LazyMode.NONE;
         // Both HeaderLookup lazies use mode NONE, and the block argument is never stored.

@@ -13,7 +13,7 @@ import app.checks.ArgumentsChecker;
 import app.dispatch2.ReceiverDispatcher;
 import app.events3.StateViewModel;
 import app.functions.ComposableFunction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReflection;
 
 import kotlin.Unit;
@@ -77,7 +77,7 @@ public final class MviScreenContent implements ComposableFunction {
         }
         FunctionReflection functionReflection = (FunctionReflection) rememberedHandler;
         Q2.p(composer, false);
-        QrScanScreenKt.QrScanScreen(state, (IntentHandler) functionReflection, composer, 0);
+        QrScanScreenKt.QrScanScreen(state, (Function1) functionReflection, composer, 0);
         return Unit.INSTANCE;
     }
 }

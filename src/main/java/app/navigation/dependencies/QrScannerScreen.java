@@ -23,7 +23,7 @@ import checks.ArgumentsChecker;
 import kotlin.Unit;
 
 import functions.ComposableFunction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -86,7 +86,7 @@ public final class QrScannerScreen implements ComposableFunction {
             }
             FunctionReflection intentHandler = (FunctionReflection)handler;
             Q2.p(composer, false);
-            QrScannerContent.render(state, (IntentHandler)intentHandler, composer, 0);
+            QrScannerContent.render(state, (Function1)intentHandler, composer, 0);
         }
         return Unit.INSTANCE;
     }

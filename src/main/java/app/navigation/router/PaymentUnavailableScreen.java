@@ -19,7 +19,7 @@ import app.navigation.router.PaymentUnavailableStore;
 import kotlin.Unit;
 
 import functions.ComposableFunction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -81,7 +81,7 @@ public final class PaymentUnavailableScreen implements ComposableFunction {
             }
             FunctionReflection intentHandler = (FunctionReflection)handler;
             Q2.p(composer, false);
-            GeoPointConverter.render((IntentHandler)intentHandler, composer, 0);
+            GeoPointConverter.render((Function1)intentHandler, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.order.state;
 
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.bramelin.ClearEditorAction;
 
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Turns a Boolean callback into a ClearEditorAction that is dispatched to the target view model.
  */
-public final class BooleanEventMapper implements IntentHandler {
+public final class BooleanEventMapper implements Function1 {
     public final int index;
     public final ContentViewModel target;
 

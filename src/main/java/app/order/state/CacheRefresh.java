@@ -2,7 +2,7 @@ package app.order.state;
 
 import app.core.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import photo.cache.PhotoCache;
 import app.photo2.Photo;
 import app.suspend.SuspendLambda;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that brings the photo cache in line with the current ticket draft's attachments.
  */
-public final class CacheRefresh extends SuspendLambda implements SuspendFunction2 {
+public final class CacheRefresh extends SuspendLambda implements Function2 {
     public final ContentViewModel viewModel;
 
     public CacheRefresh(ContentViewModel viewModel, Continuation completion) {

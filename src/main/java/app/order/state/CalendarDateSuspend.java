@@ -3,7 +3,7 @@ package app.order.state;
 import app.bonuses3.DateHelper;
 import app.core.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.suspend.SuspendLambda;
 import app.ticket.DateInfo;
 import app.ticket.IntercityDate;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Builds date info from a picked date. An existing entry's time of day is kept if one is given.
  */
-public final class CalendarDateSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class CalendarDateSuspend extends SuspendLambda implements Function2 {
     public final DateInfo date;
     public final IntercityDate entry;
 

@@ -3,7 +3,7 @@ package app.order.state;
 import app.bonuses3.DateHelper;
 import app.core.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.preorder.TimeInfo;
 import app.suspend.SuspendLambda;
 import app.ticket.IntercityDate;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Applies a picked hour and minute to the date of an existing entry.
  */
-public final class CalendarTimeSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class CalendarTimeSuspend extends SuspendLambda implements Function2 {
     public final TimeInfo time;
     public final IntercityDate entry;
 

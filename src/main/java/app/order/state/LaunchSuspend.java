@@ -2,7 +2,7 @@ package app.order.state;
 
 import app.core.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.suspend.SuspendLambda;
 
 import coroutines.ChannelFactory;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Suspend lambda that starts a ReloadAction in the view model's scope and returns Unit without
  * waiting.
  */
-public final class LaunchSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class LaunchSuspend extends SuspendLambda implements Function2 {
     public final ContentViewModel viewModel;
 
     public LaunchSuspend(ContentViewModel viewModel, Continuation completion) {

@@ -3,17 +3,17 @@ package app.registration.phone;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import app.bonuses3.CommentText;
-import app.functions.ClickAction;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.layout.LayoutModifier;
 import app.ui5.NavigationItemsKt;
 import kotlin.Unit;
 
 /**
  * Two composable lambdas in one class. kind records which constructor ran and so how target is
- * cast: 0 holds a ClickAction, 1 a LayoutModifier.
+ * cast: 0 holds a Function0, 1 a LayoutModifier.
  */
-public final class ComposableAction implements SuspendFunction2
+public final class ComposableAction implements Function2
 {
 
     // Selects which composable invoke renders
@@ -34,7 +34,7 @@ public final class ComposableAction implements SuspendFunction2
      * The changed argument is accepted but never stored, so invoke always passes its own fixed
      * flags.
      */
-    public ComposableAction( String name, String code, boolean selected, long id, ClickAction onClick, int changed )
+    public ComposableAction( String name, String code, boolean selected, long id, Function0 onClick, int changed )
     {
         this.kind = 0;
         this.name = name;
@@ -66,7 +66,7 @@ public final class ComposableAction implements SuspendFunction2
                 int flags = b_2.H(1);
                 // Argument order differs between the two calls: selected comes before id here, and
                 // after it in CommentText.show.
-                NavigationItemsKt.CountryItem( name, code, selected, id, (ClickAction) target, composer, flags );
+                NavigationItemsKt.CountryItem( name, code, selected, id, (Function0) target, composer, flags );
             }
             break;
             // Every kind other than 0 lands here and casts target to LayoutModifier, so it must

@@ -2,7 +2,7 @@ package app.registration.phone;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.lambda.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Places the caret in the field state after the phone text, once per launch. The coroutine scope
  * input is unused.
  */
-public final class CounterUpdater extends SuspendLambda implements SuspendFunction2
+public final class CounterUpdater extends SuspendLambda implements Function2
 {
 
 

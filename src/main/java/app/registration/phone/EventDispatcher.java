@@ -11,8 +11,8 @@ import app.bonus.BonusRefresh;
 import app.bonus.BonusRequest;
 import app.bonus.BonusSelect;
 import app.comment.CommentRequest;
-import app.functions.ClickAction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.help.HelpRequest;
 import app.map.state.MapLocate;
 import app.map.state.MapRecenter;
@@ -34,16 +34,16 @@ import kotlin.Unit;
  * Click handler that sends one fixed intent to the handler. The intent is chosen by index, which
  * is set once in the constructor.
  */
-public final class EventDispatcher implements ClickAction
+public final class EventDispatcher implements Function0
 {
     public final int index;
 
-    public final IntentHandler event;
+    public final Function1 event;
 
     /**
      * The handler is stored as given, so a null handler fails only when clicked, not here.
      */
-    public EventDispatcher( int index, IntentHandler handler )
+    public EventDispatcher( int index, Function1 handler )
     {
         this.index = index;
         event = handler;

@@ -1,7 +1,7 @@
 package app.registration.phone;
 
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.lambda.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +12,7 @@ import ui.focus.FocusRequester;
 /**
  * Requests focus on the given requester when launched. The coroutine scope input is unused.
  */
-public final class ScrollToTop extends SuspendLambda implements SuspendFunction2
+public final class ScrollToTop extends SuspendLambda implements Function2
 {
 
     public final ContactScreenState model;

@@ -2,7 +2,7 @@ package app.registration.phone;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.TextSize;
 import app.lambda.SuspendLambda;
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Sets textSize from the screen state and the pressed flag each time it runs. The coroutine scope
  * input is ignored.
  */
-public final class TextSizeCollector extends SuspendLambda implements SuspendFunction2
+public final class TextSizeCollector extends SuspendLambda implements Function2
 {
 
     public final ContactScreenState model;

@@ -3,7 +3,7 @@ package app.ride.ui;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import app.ui5.OrderCards;
 import app.ui5.ScooterMessageCard;
 
@@ -19,14 +19,14 @@ import ui.focus.ItemRenderer;
  */
 public final class SwitchableContentLambda implements Function2 {
     public final int variant;
-    public final IntentHandler callback;
+    public final Function1 callback;
     public final ItemRenderer modifier;
     public final String text;
 
     /**
      * The changed argument is not stored; invoke always passes b_2.H(1) instead.
      */
-    public SwitchableContentLambda(String str, IntentHandler intentHandler, ItemRenderer itemRenderer2, int changed, int variant) {
+    public SwitchableContentLambda(String str, Function1 intentHandler, ItemRenderer itemRenderer2, int changed, int variant) {
         this.variant = variant;
         this.text = str;
         this.callback = intentHandler;

@@ -23,7 +23,7 @@ import checks.ArgumentsChecker;
 
 import functions.ComposableFunction;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -87,7 +87,7 @@ public final class LanguageSelectorContent
             }
             final FunctionReflection functionReflection = (FunctionReflection)l;
             Q2.p(q, false);
-            InputScreen.InputContent(languageState, (IntentHandler)functionReflection, q, 0);
+            InputScreen.InputContent(languageState, (Function1)functionReflection, q, 0);
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import dialog.action.DismissAction;
 
 import flow.action.DoneAction;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -31,15 +31,15 @@ import ui.action.SortBy;
 /**
  * Maps a fixed type code to one action sent to onAction. Several codes send the same action.
  */
-public final class ActionDispatcher implements ClickAction {
+public final class ActionDispatcher implements Function0 {
     public final int type;
-    public final IntentHandler onAction;
+    public final Function1 onAction;
 
     /**
      * type is fixed at construction, so an instance always sends the same action. onAction must be
      * non-null, because every branch calls it.
      */
-    public ActionDispatcher(int type, IntentHandler onAction) {
+    public ActionDispatcher(int type, Function1 onAction) {
         this.type = type;
         this.onAction = onAction;
     }

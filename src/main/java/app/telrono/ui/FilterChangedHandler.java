@@ -2,14 +2,14 @@ package app.telrono.ui;
 
 import app.ticket.PlaceUiModel;
 
-import functions.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
 /**
  * Wrong argument types throw ClassCastException, and a null first argument throws on unboxing.
  */
-public final class FilterChangedHandler implements ComposeFunction3 {
+public final class FilterChangedHandler implements Function3 {
     @Override
     public final Object invoke(Object bool, Object from, Object to) {
         // Change is ignored; arguments are only type-checked

@@ -1,7 +1,7 @@
 package app.telrono.ui;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -14,12 +14,12 @@ import ui.action.SortOrder;
 /**
  * Sends one sort action per type. loadedState is null-checked but never read.
  */
-public final class SortSelectionAction implements ClickAction {
+public final class SortSelectionAction implements Function0 {
     public final int type;
     public final LoadedState loadedState;
-    public final IntentHandler onAction;
+    public final Function1 onAction;
 
-    public SortSelectionAction(LoadedState loadedState, IntentHandler onAction, int type) {
+    public SortSelectionAction(LoadedState loadedState, Function1 onAction, int type) {
         this.type = type;
         this.loadedState = loadedState;
         this.onAction = onAction;

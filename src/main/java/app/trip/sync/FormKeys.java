@@ -1,9 +1,9 @@
 package app.trip.sync;
 
-import app.compose.lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class FormKeys {
 
     // Composable lambda wrapping the form renderer under its group key
-    public static final ComposableBlock FORM_KEY = new ComposableBlock(FormContentRenderer.INSTANCE, false, 2100894188);
+    public static final ComposableLambda FORM_KEY = n2.N2.b_2(FormContentRenderer.INSTANCE, false, 2100894188);
 }

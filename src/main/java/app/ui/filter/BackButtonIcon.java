@@ -2,7 +2,7 @@ package app.ui.filter;
 
 import androidx.compose.runtime.Composer;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.modifier.ContentModifier;
 import app.ui4.PrinonoRouteView;
 import app.ui4.PainterResources;
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Q2;
 /**
  * Draws the back arrow icon with a fixed content description.
  */
-public final class BackButtonIcon implements SuspendFunction2 {
+public final class BackButtonIcon implements Function2 {
     public static final BackButtonIcon instance = new BackButtonIcon();
 
     @Override

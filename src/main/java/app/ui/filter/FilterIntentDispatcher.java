@@ -1,8 +1,8 @@
 package app.ui.filter;
 
 import app.filters.FilterDismissed;
-import app.functions.ClickAction;
-import app.functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.prinono.state2.PrinonoDismissed;
 import app.prinono.state2.PrinonoRequested;
 import app.prinono.state2.PrinonoRetried;
@@ -18,17 +18,17 @@ import app.bramelin.RelativeVerticalSegment;
 import kotlin.Unit;
 
 // Each kind sends one fixed intent to the callback.
-public final class FilterIntentDispatcher implements ClickAction {
+public final class FilterIntentDispatcher implements Function0 {
     /**
      * Set once at construction, so a given instance always sends the same intent.
      */
     public final int kind;
-    public final IntentHandler callback;
+    public final Function1 callback;
 
     /**
      * The index is stored unchecked; values outside 0 to 28 reach the default case.
      */
-    public FilterIntentDispatcher(int index, IntentHandler callback) {
+    public FilterIntentDispatcher(int index, Function1 callback) {
         this.kind = index;
         this.callback = callback;
     }

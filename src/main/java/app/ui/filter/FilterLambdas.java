@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Both lambdas are created once at class load and shared.
@@ -10,7 +10,7 @@ public abstract class FilterLambdas {
     public static final ComposableLambda filterLambda;
 
     static {
-        backLambda = new ComposableLambda(BackButtonIcon.instance, false, -387441036);
-        filterLambda = new ComposableLambda(EditButton.instance, false, -1513074673);
+        backLambda = n2.N2.b_2(BackButtonIcon.instance, false, -387441036);
+        filterLambda = n2.N2.b_2(EditButton.instance, false, -1513074673);
     }
 }

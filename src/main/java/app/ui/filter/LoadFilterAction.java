@@ -1,8 +1,8 @@
 package app.ui.filter;
 
 import kotlin.coroutines.Continuation;
-import app.functions.IntentHandler;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.prinono.state2.PrinonoTicketInfoLoaded;
 import app.rennero.PrinonoCreatedTicketInfo;
 import app.lambdas.SuspendLambda;
@@ -14,11 +14,11 @@ import kotlin.Unit;
 /**
  * Suspend lambda that sends one PrinonoTicketInfoLoaded, built from source, to the callback.
  */
-public final class LoadFilterAction extends SuspendLambda implements SuspendFunction2 {
+public final class LoadFilterAction extends SuspendLambda implements Function2 {
     public final PrinonoCreatedTicketInfo source;
-    public final IntentHandler callback;
+    public final Function1 callback;
 
-    public LoadFilterAction(PrinonoCreatedTicketInfo source, IntentHandler callback, Continuation continuation) {
+    public LoadFilterAction(PrinonoCreatedTicketInfo source, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package app.ui.scroll;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Click action that does nothing and returns Unit; one shared INSTANCE suffices.
  */
 public final class EmptyAction
-        implements ClickAction {
+        implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override

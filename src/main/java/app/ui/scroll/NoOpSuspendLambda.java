@@ -6,13 +6,13 @@ import core.CoreFunctions;
 
 import coroutines.RestartableLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 public final class NoOpSuspendLambda
         extends RestartableLambda
-        implements TwoArgFunction {
+        implements Function2 {
 
     /**
      * Passes the result to CoreFunctions.throwIfFailure, then finishes with Unit without

@@ -6,7 +6,7 @@ import app.pipeline2.IconHelper;
 
 import app.ui4.ComposeUtils2;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import androidx.compose.runtime.Q2;
  * with a null second argument; holding no state, one shared INSTANCE serves every call.
  */
 public final class ScrollToTopIcon
-        implements TwoArgFunction {
+        implements Function2 {
     public static final ScrollToTopIcon INSTANCE = new ScrollToTopIcon();
 
     @Override

@@ -13,7 +13,7 @@ import app.ui4.AppUpdateContent;
 import checks.ArgumentsChecker;
 
 import functions.ComposableFunction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -73,7 +73,7 @@ public final class UpdateScreenContent implements ComposableFunction {
                 Q2.i0(composerImpl, handler);
             }
             Q2.p(composerImpl, false);
-            AppUpdateContent.showMapAppUpdate(dialogState, (IntentHandler)(FunctionReflection)handler, composerImpl, 0);
+            AppUpdateContent.showMapAppUpdate(dialogState, (Function1)(FunctionReflection)handler, composerImpl, 0);
         }
         else {
             Q2.R(composerImpl);

@@ -8,7 +8,7 @@ import io.appmetrica.analytics.billinginterface.internal.library.UtilsProvider;
 
 import java.util.List;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Receives product-details results for one product type and moves their handling to the worker
@@ -18,7 +18,7 @@ public final class k_2 implements ProductDetailsResponseListener {
     public final String a;
     public final BillingClient b;
     public final UtilsProvider c;
-    public final ClickAction d;
+    public final Function0 d;
     public final List e;
     public final g_2 f;
     public final u_2 g;

@@ -7,7 +7,7 @@ import io.appmetrica.analytics.billinginterface.internal.library.UtilsProvider;
 
 import java.util.List;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Receives purchase-query results; the lists, holder and update listener are only kept for the
@@ -15,13 +15,13 @@ import functions.ClickAction;
  */
 public final class r_2 implements PurchasesResponseListener {
     public final UtilsProvider a;
-    public final ClickAction b;
+    public final Function0 b;
     public final List c;
     public final List d;
     public final g_2 e;
     public final u_2 f;
 
-    public r_2(UtilsProvider utilsProvider, ClickAction callback, List firstList, List secondList, g_2 holder, u_2 updateListener) {
+    public r_2(UtilsProvider utilsProvider, Function0 callback, List firstList, List secondList, g_2 holder, u_2 updateListener) {
         this.a = utilsProvider;
         this.b = callback;
         this.c = firstList;
