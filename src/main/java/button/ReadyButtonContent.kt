@@ -1,6 +1,7 @@
 package button
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

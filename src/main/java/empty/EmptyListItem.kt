@@ -1,6 +1,7 @@
 package empty
 
 import androidx.compose.foundation.Image
+import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width

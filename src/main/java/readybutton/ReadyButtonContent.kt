@@ -1,6 +1,7 @@
 package readybutton
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextOverflow
 import app.pipeline2.Text

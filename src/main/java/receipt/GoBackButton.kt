@@ -1,6 +1,9 @@
 package receipt
 
 import androidx.compose.foundation.layout.b_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.m
 import androidx.compose.runtime.q_2
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R

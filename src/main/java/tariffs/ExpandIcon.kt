@@ -1,6 +1,8 @@
 package tariffs
 
 import androidx.compose.runtime.b3_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
 import androidx.compose.runtime.q_2
 import app.ui4.PainterResources
 import kz.taksiregion.client.R

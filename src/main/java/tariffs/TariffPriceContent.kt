@@ -1,6 +1,12 @@
 package tariffs
 
 import androidx.compose.runtime.b3_2
+import y2.a
+import androidx.compose.runtime.X
+import androidx.compose.runtime.k
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.q
 import androidx.compose.runtime.q_2
 import app.ui3.FontFamilies
 import app.ui4.ComposeUtils2

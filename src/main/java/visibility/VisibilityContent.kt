@@ -1,6 +1,10 @@
 package visibility
 
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.L
+import androidx.compose.runtime.X
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.k_2
 import app.compose.webview.ActionDispatchLambda

@@ -1,6 +1,7 @@
 package app.animation4
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

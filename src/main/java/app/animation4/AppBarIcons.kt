@@ -1,6 +1,23 @@
 package app.animation4
 
 import kotlin.Unit
+import r2.j
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 import app.pipeline2.g8_2
 import app.pipeline2.u3_2

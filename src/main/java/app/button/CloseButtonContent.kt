@@ -1,6 +1,16 @@
 package app.button
 
 import androidx.compose.runtime.b_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import androidx.compose.runtime.q_2
 import app.callbacks.ComposeFunction3
 import fenralia.ComposeHelpers

@@ -1,6 +1,7 @@
 package app.codec2
 
 import androidx.compose.foundation.Image
+import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,6 +1,11 @@
 package app.compose3
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.R
 import androidx.compose.runtime.Composer
 import app.pipeline2.Text
 import app.ui3.AppTheme

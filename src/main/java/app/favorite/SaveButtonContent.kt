@@ -1,6 +1,8 @@
 package app.favorite
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
 import app.ui3.FontFamilies
 import app.pipeline2.g8_2
 import app.ui4.AppResources

@@ -1,6 +1,7 @@
 package app.gallery
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.h
 import androidx.compose.runtime.MutableState
 import app.history.Label
 import app.history.Title

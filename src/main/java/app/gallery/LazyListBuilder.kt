@@ -1,6 +1,7 @@
 package app.gallery
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.m
 import app.chips.SectionItem
 import app.chips.TextActionItem
 import app.sections.SectionsState

@@ -1,6 +1,7 @@
 package app.gallery
 
 import android.content.Context
+import androidx.compose.runtime.R
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.history.CardPayment

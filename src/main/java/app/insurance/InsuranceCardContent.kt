@@ -1,6 +1,7 @@
 package app.insurance
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

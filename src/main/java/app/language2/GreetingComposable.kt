@@ -1,6 +1,17 @@
 package app.language2
 
 import android.content.Context
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.p
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.b3_2

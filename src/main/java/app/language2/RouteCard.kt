@@ -1,6 +1,27 @@
 package app.language2
 
 import androidx.compose.foundation.layout.b_2
+import r2.j
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.f
+import y2.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.q_2

@@ -1,6 +1,8 @@
 package app.offer
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
 import app.layout.ButtonScope
 import app.pipeline2.Button
 import app.ui3.FontFamilies

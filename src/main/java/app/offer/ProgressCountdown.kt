@@ -1,6 +1,8 @@
 package app.offer
 
 import androidx.compose.runtime.j2_2
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
 import app.coroutines.ChannelFactory
 import ride.model.HaggleOfferUiModel
 

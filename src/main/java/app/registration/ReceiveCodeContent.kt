@@ -1,6 +1,9 @@
 package app.registration
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.p
 
 import app.animation2.AnimatedContentScope
 import app.compose.foundation.ButtonScope

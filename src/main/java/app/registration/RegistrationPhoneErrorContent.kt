@@ -1,6 +1,8 @@
 package app.registration
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.R
+import androidx.compose.runtime.l
 
 import app.animation2.AnimatedVisibilityScope
 import app.pipeline2.ButtonKt

@@ -1,6 +1,9 @@
 package app.sync6
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.c
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.pipeline2.g8_2

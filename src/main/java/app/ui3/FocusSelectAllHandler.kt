@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.a1_2
+import androidx.compose.runtime.c
 import app.ui4.na_2
 import app.ui4.wf_2
 import g4.z_2

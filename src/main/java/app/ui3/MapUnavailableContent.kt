@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment

@@ -1,6 +1,18 @@
 package app.ui3
 
 import android.graphics.Bitmap
+import y2.a
+import y2.b
+import y2.c
+import y2.e
+import y2.g
+import y2.i
+import androidx.compose.runtime.B
+import androidx.compose.runtime.c
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.m
 import android.graphics.Canvas
 import android.graphics.Picture
 import androidx.compose.runtime.a1_2

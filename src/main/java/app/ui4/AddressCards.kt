@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.Image
+import androidx.compose.runtime.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

@@ -1,6 +1,10 @@
 package app.ui4
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.q
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment

@@ -1,6 +1,19 @@
 package app.ui4
 
 import androidx.compose.animation.animateColorAsState
+import n4.a
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.R
+import androidx.compose.runtime.T
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.q
+import androidx.compose.runtime.t
+import androidx.compose.runtime.z
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors

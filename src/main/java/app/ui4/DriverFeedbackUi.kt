@@ -1,6 +1,15 @@
 package app.ui4
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.R
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.m
+import androidx.compose.runtime.q
+import androidx.compose.runtime.t
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import app.ui5.CommentInput

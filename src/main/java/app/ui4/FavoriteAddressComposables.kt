@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,6 +1,17 @@
 package app.ui4
 
 import android.app.Activity
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 import android.content.Context
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.Image

@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.hardware.camera2.CameraDevice
+import androidx.compose.runtime.R
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode

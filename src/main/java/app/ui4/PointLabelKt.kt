@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface

@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.e
 import androidx.compose.runtime.MutableState
 import animation.ColorAnimations
 import fenralia.ComposeHelpers

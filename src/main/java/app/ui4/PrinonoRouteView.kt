@@ -1,6 +1,7 @@
 package app.ui4
 
 import address.AddressField
+import androidx.compose.runtime.R
 import address.AddressType
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable

@@ -1,6 +1,7 @@
 package app.ui5
 
 import android.content.res.Configuration
+import androidx.compose.runtime.R
 import android.os.Build
 import android.os.LocaleList
 

@@ -1,6 +1,7 @@
 package app.ui5
 
 import android.Manifest
+import androidx.compose.runtime.R
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -1,6 +1,7 @@
 package app.ui5
 
 import androidx.compose.animation.animateContentSize
+import androidx.compose.runtime.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,6 +1,7 @@
 package app.ui5
 
 import androidx.compose.animation.animateColor
+import androidx.compose.runtime.R
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable

@@ -1,6 +1,7 @@
 package app.ui5
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier

@@ -1,6 +1,7 @@
 package app.ui5
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.R
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture

@@ -1,6 +1,7 @@
 package app.ui5
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

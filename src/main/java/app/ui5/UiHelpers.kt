@@ -1,6 +1,8 @@
 package app.ui5
 
 import androidx.compose.animation.animateColor
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloatAsState

@@ -1,6 +1,7 @@
 package telrono.ui
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image

@@ -1,6 +1,13 @@
 package ticket.ui
 
 import androidx.compose.runtime.k_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
 import androidx.compose.runtime.q_2
 import callbacks.ClickAction
 import callbacks.ComposeFunction3

@@ -1,6 +1,16 @@
 package app.compose.history
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import app.pipeline2.TextLabel
 import app.ui3.AppTheme
 import app.ui3.FontFamilies

@@ -1,6 +1,7 @@
 package app.payment.ui
 
 import android.content.Context
+import androidx.compose.runtime.R
 import androidx.compose.runtime.MutableState
 import app.contracts.MaestroBrand
 import app.contracts.MastercardBrand

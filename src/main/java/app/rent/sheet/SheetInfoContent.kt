@@ -1,6 +1,14 @@
 package app.rent.sheet
 
 import androidx.compose.foundation.Image
+import y2.b
+import y2.d
+import y2.g
+import y2.i
+import androidx.compose.runtime.R
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height

@@ -1,6 +1,7 @@
 package app.rent.sheet
 
 import androidx.compose.foundation.Image
+import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope

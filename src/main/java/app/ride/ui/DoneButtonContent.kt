@@ -1,6 +1,8 @@
 package app.ride.ui
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
 import app.pipeline2.button
 import app.ui3.FontFamilies
 import app.ui4.AppResources

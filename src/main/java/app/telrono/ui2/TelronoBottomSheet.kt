@@ -1,6 +1,7 @@
 package app.telrono.ui2
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.runtime.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

@@ -1,6 +1,7 @@
 package app.telrono.ui2
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.R
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

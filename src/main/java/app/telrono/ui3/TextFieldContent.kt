@@ -1,6 +1,18 @@
 package app.telrono.ui3
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.i
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import components.BoxLayout
 import functions.ComposeFunction3
 import functions.SuspendFunction2

@@ -1,6 +1,14 @@
 package app.text.paint
 
 import android.graphics.Typeface
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
 import android.view.ViewStructure
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2

@@ -1,6 +1,9 @@
 package app.ui.confirm
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.c
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.pipeline2.g8_2

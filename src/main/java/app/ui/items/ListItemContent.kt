@@ -1,6 +1,12 @@
 package app.ui.items
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.O
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.p
 import app.listing.LazyItemScope
 import app.questionlist.QuestionItems
 import app.ui5.ReaderScreens

@@ -1,6 +1,11 @@
 package app.ui.payment
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.L
+import androidx.compose.runtime.X
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
 import app.actions.InvokeAction
 import app.amount.AmountContent
 import app.animation2.ContentScope

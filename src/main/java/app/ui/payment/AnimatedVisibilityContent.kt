@@ -1,6 +1,22 @@
 package app.ui.payment
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.q_2
 import app.actions.InvokeAction

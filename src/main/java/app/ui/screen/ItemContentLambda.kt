@@ -1,6 +1,9 @@
 package app.ui.screen
 
 import address.AddressState
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.m
 import addresses.CommonAddressInfo
 import android.content.Context
 import androidx.compose.runtime.Composer

@@ -3,6 +3,9 @@
 package app.ui.screen
 
 import address.AddressState
+import androidx.compose.runtime.R
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer

@@ -1,6 +1,7 @@
 package app.ui.scroll
 
 import androidx.compose.animation.a_2
+import androidx.compose.runtime.d
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer

@@ -1,6 +1,9 @@
 package app.ui.scroll
 
 import androidx.compose.foundation.layout.b_2
+import androidx.compose.runtime.R
+import androidx.compose.runtime.f
+import androidx.compose.runtime.q
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import app.layout.LayoutSpacer

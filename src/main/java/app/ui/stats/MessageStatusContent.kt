@@ -1,6 +1,7 @@
 package app.ui.stats
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator

@@ -1,6 +1,7 @@
 package app.ui.stats
 
 import androidx.compose.animation.animateColor
+import androidx.compose.runtime.f
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.background

@@ -1,6 +1,21 @@
 package app.ui.stats
 
 import androidx.compose.runtime.q_2
+import r2.j
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import app.ui.intent.ChatMessage
 import app.ui3.AppTheme
 import app.ui3.FontFamilies

@@ -1,6 +1,7 @@
 package app.ui.map
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
