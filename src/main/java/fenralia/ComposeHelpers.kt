@@ -20,14 +20,19 @@ import io.ktor.websocket.g0_2
 import java.util.Collections
 import app.ui.density.o_2
 
+// Compose and collection outlines of the shrunk build; Java reaches them as ComposeHelpers.x(...).
+object ComposeHelpers {
+
 // --- Hashing ---
 
+@JvmStatic
 inline fun combineFloatHash(value: Float, seed: Int, multiplier: Int): Int {
     // Int arithmetic wraps on overflow instead of throwing. toBits maps every NaN to one pattern,
     // but 0.0f and -0.0f still give different results.
     return (value.toBits() + seed) * multiplier
 }
 
+@JvmStatic
 inline fun combineListHash(seed: Int, multiplier: Int, list: List<Any?>): Int {
     // The list hash depends on element order. An empty list hashes to 1, so the result is (1 +
     // seed) * multiplier.
@@ -36,7 +41,8 @@ inline fun combineListHash(seed: Int, multiplier: Int, list: List<Any?>): Int {
 
 // --- Composer groups and state ---
 
-fun rememberLongState(value: Long, composer: q_2): a1_2 {
+@JvmStatic
+fun rememberLongState(value: Long, composer: q_2): a1_2<Any?> {
     // The instance passed to composer.i0 is the one returned, so later writes such as
     // setLongStateValue reach that same object.
     val state = b_2.A(o_2(value))
@@ -44,6 +50,7 @@ fun rememberLongState(value: Long, composer: q_2): a1_2 {
     return state
 }
 
+@JvmStatic
 fun newFragmentWithFlags(key: Int, composer: q_2, flag: Boolean): z_2 {
     // Here X runs before p, while rememberValueWithFlag calls p before X. Each keeps its own
     // order.
@@ -52,6 +59,7 @@ fun newFragmentWithFlags(key: Int, composer: q_2, flag: Boolean): z_2 {
     return z_2()
 }
 
+@JvmStatic
 fun rememberValueWithFlag(key: Int, composer: q_2, flag: Boolean): Any? {
     composer.p(flag)
     composer.X(key)
@@ -59,6 +67,7 @@ fun rememberValueWithFlag(key: Int, composer: q_2, flag: Boolean): Any? {
     return composer.L()
 }
 
+@JvmStatic
 fun stringInGroup(key: Int, resourceId: Int, composer: q_2, resourceComposer: q_2, flag: Boolean): String {
     composer.X(key)
     // The string is resolved between X and p, using resourceComposer, which may differ from
@@ -70,18 +79,21 @@ fun stringInGroup(key: Int, resourceId: Int, composer: q_2, resourceComposer: q_
 
 // --- Map utilities ---
 
+@JvmStatic
 inline fun newUnmodifiableMapHolder(map: HashMap<*, *>, typeId: Int): IntArgument {
     val copy = HashMap(map)
     Collections.unmodifiableMap(copy)
     return IntArgument(typeId)
 }
 
+@JvmStatic
 inline fun newMapHolder(map: HashMap<*, *>, typeId: Int): IndexRegistry {
     val copy = HashMap(map)
     Collections.unmodifiableMap(copy)
     return IndexRegistry(typeId)
 }
 
+@JvmStatic
 inline fun unmodifiableCopy(map: HashMap<*, *>): Map<*, *> {
     // The HashMap copy detaches the result from later changes to map, and the wrapper makes put
     // and remove throw UnsupportedOperationException.
@@ -90,6 +102,7 @@ inline fun unmodifiableCopy(map: HashMap<*, *>): Map<*, *> {
 
 // --- Null checks ---
 
+@JvmStatic
 inline fun requireNonNullFrom(
     first: ApiCallTracingBlock?,
     firstName: String,
@@ -104,17 +117,20 @@ inline fun requireNonNullFrom(
 
 // --- String interpolation ---
 
+@JvmStatic
 inline fun concatCharSuffix(suffix: Char, first: String, second: String): String {
     // The suffix comes last although it is the first parameter. For example, ('!', "a", "b") gives
     // "ab!".
     return first + second + suffix
 }
 
+@JvmStatic
 inline fun concatLong(value: Long, prefix: String): String {
     // The Long is appended in decimal, so (42L, "id=") gives "id=42".
     return prefix + value
 }
 
+@JvmStatic
 inline fun concatThreeStrings(l: String, m: String, r: String): StringBuilder {
     // Returns the builder rather than a String so callers can keep appending.
     return StringBuilder(l).append(m).append(r)
@@ -122,18 +138,22 @@ inline fun concatThreeStrings(l: String, m: String, r: String): StringBuilder {
 
 // --- StringBuilder chain helpers ---
 
+@JvmStatic
 inline fun appendStringAndChar(sb: StringBuilder, s: String, c: Char): String {
     return sb.append(s).append(c).toString()
 }
 
+@JvmStatic
 inline fun appendListAndChar(sb: StringBuilder, list: List<Any?>, c: Char): String {
     return sb.append(list).append(c).toString()
 }
 
+@JvmStatic
 inline fun appendListAndString(sb: StringBuilder, list: List<Any?>, s: String): String {
     return sb.append(list).append(s).toString()
 }
 
+@JvmStatic
 inline fun appendLayerIdAndMessage(layer: SymbolLayer, sb: StringBuilder, infix1: String, ex: RuntimeException, infix2: String): String {
     sb.append(layer.layerId)
         .append(infix1)
@@ -145,18 +165,21 @@ inline fun appendLayerIdAndMessage(layer: SymbolLayer, sb: StringBuilder, infix1
 
 // --- Singleton map ---
 
+@JvmStatic
 inline fun singletonClassMap(cls: Class<*>, instance: IntArgument): HashMap<Class<*>, IntArgument> {
     val map = HashMap<Class<*>, IntArgument>()
     map[cls] = instance
     return map
 }
 
+@JvmStatic
 inline fun singletonClassMapEi(cls: Class<*>, instance: IndexRegistry): HashMap<Class<*>, IndexRegistry> {
     val map = HashMap<Class<*>, IndexRegistry>()
     map[cls] = instance
     return map
 }
 
+@JvmStatic
 inline fun sendAndAwait(value: Int, wrapper: g0_2): BuildResult {
     wrapper.p(IntArgument(value))
     return wrapper.e()
@@ -164,21 +187,26 @@ inline fun sendAndAwait(value: Int, wrapper: g0_2): BuildResult {
 
 // --- Remembered values and state updates ---
 
+@JvmStatic
 fun setIntAndCompose(value: Int, composer: q_2, key: Int, block: AddressResponseNetworkModelCompanion) {
     composer.i0(value)
     composer.c(key, block)
 }
 
-fun setLongStateValue(value: Long, state: a1_2) {
-    state.value = o_2(value)
+@JvmStatic
+@Suppress("UNCHECKED_CAST")
+fun setLongStateValue(value: Long, state: a1_2<*>) {
+    (state as a1_2<Any?>).value = o_2(value)
 }
 
+@JvmStatic
 fun applyThreeFlags(composer: q_2, first: Boolean, second: Boolean, third: Boolean) {
     composer.p(first)
     composer.p(second)
     composer.p(third)
 }
 
+@JvmStatic
 inline fun setLayerPropertyExpression(
     expression: Expression?,
     parameterName: String,
@@ -193,6 +221,61 @@ inline fun setLayerPropertyExpression(
     layer.setProperty(PropertyValue(propertyName, value))
 }
 
+@JvmStatic
 inline fun validateCopy(map: HashMap<*, *>) {
     Collections.unmodifiableMap(HashMap(map))
+}
+
+// --- The same outlines under the other names the callers use ---
+
+/** The compositeKeyHash step of a layout node's Updater: remember the hash, then apply the setter. */
+@JvmStatic
+fun <T> updateCompositeKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) {
+    composer.i0(hash)
+    composer.c(value, setter)
+}
+@JvmStatic
+fun <T> applyCompositeKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
+@JvmStatic
+fun <T> setCompositeKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
+@JvmStatic
+fun <T> updateKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
+@JvmStatic
+fun <T> applyCompoundKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
+@JvmStatic
+fun <T> updateHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
+
+/** Ends the open group, starts the next replace group and reads its remembered value. */
+@JvmStatic fun nextRememberedValue(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun nextGroupValue(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun rememberedInGroup(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun nextReplaceGroup(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun switchGroup(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun startGroupAndRead(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun restartGroupValue(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun rememberedInNextGroup(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+@JvmStatic fun nextGroupRememberedValue(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
+
+/** An empty group for a `when` branch that cannot be reached; returns the exception to throw. */
+@JvmStatic fun noWhenBranchMatched(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun noWhenBranch(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun noBranchMatched(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun unexpectedBranch(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun unsupported(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+@JvmStatic fun wrapInTracingFrame(key: Int, composer: q_2, flag: Boolean): z_2 = newFragmentWithFlags(key, composer, flag)
+
+@JvmStatic fun groupedStringResource(key: Int, resourceId: Int, composer: q_2, resourceComposer: q_2, flag: Boolean): String =
+    stringInGroup(key, resourceId, composer, resourceComposer, flag)
+@JvmStatic fun resolveQualifiedString(key: Int, resourceId: Int, composer: q_2, resourceComposer: q_2, flag: Boolean): String =
+    stringInGroup(key, resourceId, composer, resourceComposer, flag)
+
+@JvmStatic fun rememberState(value: Long, composer: q_2): a1_2<Any?> = rememberLongState(value, composer)
+@JvmStatic fun rememberNewState(value: Long, composer: q_2): a1_2<Any?> = rememberLongState(value, composer)
+@JvmStatic fun setTextUnit(value: Long, state: a1_2<*>) = setLongStateValue(value, state)
+@JvmStatic fun setValue(value: Long, state: a1_2<*>) = setLongStateValue(value, state)
+@JvmStatic fun closeGroups(composer: q_2, first: Boolean, second: Boolean, third: Boolean) = applyThreeFlags(composer, first, second, third)
+
+/** An unmodifiable copy of the map. */
+@JvmStatic fun freeze(map: HashMap<*, *>): Map<*, *> = Collections.unmodifiableMap(HashMap(map))
+@JvmStatic fun toUnmodifiable(map: HashMap<*, *>): Map<*, *> = Collections.unmodifiableMap(HashMap(map))
 }
