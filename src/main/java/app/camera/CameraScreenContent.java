@@ -25,7 +25,7 @@ public final class CameraScreenContent implements Function4 {
     public static final CameraScreenContent INSTANCE = new CameraScreenContent();
 
     @Override
-    public final Object e(Object obj1, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj1, Object obj2, Object obj3, Object obj4) {
         ValueHolder value = (ValueHolder) obj1;
         ComponentRenderer renderer = (ComponentRenderer) obj2;
         Composer q = (Composer) obj3;
@@ -85,7 +85,7 @@ public final class CameraScreenContent implements Function4 {
                 Q2.i0(q, reference);
                 intentHandler = reference;
             }
-            ag0.g_2 intentHandle = (ag0.g_2) intentHandler;
+            kotlin.reflect.KFunction intentHandle = (kotlin.reflect.KFunction) intentHandler;
             Q2.p(q, false);
 
             // changed & 112 passes on only the renderer bits (0x70). Example: 0x96 & 0x70 = 0x10.
