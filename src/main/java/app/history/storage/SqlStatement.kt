@@ -1,11 +1,15 @@
 package app.history.storage
 
+import database.QueryInterceptorCursorFactory
+
+import database.DatabaseHandle
+
 import app.pipeline2.OrderStatus
 import java.util.LinkedHashMap
 
 class SqlStatement(
     val sql: String,
-    val database: s6.b_2,
+    val database: DatabaseHandle,
 ) : Statement {
     /**
      * Keyed by bind index. Rebinding an index replaces its value but keeps its original insertion
@@ -28,11 +32,11 @@ class SqlStatement(
 
     override fun executeQuery(): CursorWrapper {
         // Bound parameters are not passed as selection args. The statement itself is handed over
-        // through s6.a_2.
-        val cursor = database.a.rawQueryWithFactory(
-            s6.a_2(this),
+        // through QueryInterceptorCursorFactory.
+        val cursor = database.database.rawQueryWithFactory(
+            QueryInterceptorCursorFactory(this),
             sql,
-            s6.b_2.b,
+            DatabaseHandle.EMPTY_STRING_ARRAY,
             null
         )
 

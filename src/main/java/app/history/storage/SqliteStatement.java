@@ -1,15 +1,17 @@
 package app.history.storage;
 
-public final class SqliteStatement implements Statement {
-    public final s6.f_2 delegate;
+import database.StatementHandle;
 
-    public SqliteStatement(s6.f_2 statementHandle) {
+public final class SqliteStatement implements Statement {
+    public final StatementHandle delegate;
+
+    public SqliteStatement(StatementHandle statementHandle) {
         this.delegate = statementHandle;
     }
 
     @Override
     public final void bindString(int index, String value) {
-        s6.f_2 statementHandle = this.delegate;
+        StatementHandle statementHandle = this.delegate;
         // A null value binds SQL NULL, because Android's bindString rejects null.
         if (value == null) {
             statementHandle.a.bindNull(index);
@@ -26,7 +28,7 @@ public final class SqliteStatement implements Statement {
 
     @Override
     public final void bindLong(int index, Long value) {
-        s6.f_2 statementHandle = this.delegate;
+        StatementHandle statementHandle = this.delegate;
         // Null binds SQL NULL; any other value is unboxed to a long.
         if (value == null) {
             statementHandle.a.bindNull(index);

@@ -1,5 +1,8 @@
 package app.history.storage;
 
+import database.AppDatabaseHelper;
+import database.DatabaseHandle;
+
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.layout.p1_2;
@@ -28,7 +31,7 @@ public final class StatementCache implements Closeable {
     public final int maxEntries;
     public final Object parent;
 
-    public StatementCache(StatementCache parent, s6.b_2 database, int maxEntries) {
+    public StatementCache(StatementCache parent, DatabaseHandle database, int maxEntries) {
         // The maxEntries argument sizes the cache below; the field only marks role 0.
         this.maxEntries = 0;
         this.parent = parent;
@@ -99,17 +102,17 @@ public final class StatementCache implements Closeable {
         withStatement(key, new StatementFactory(this, sql), block, ExecuteStatementRef.instance);
     }
 
-    public final s6.d_2 getDatabase() {
-        s6.d_2 appDatabaseHelper;
+    public final AppDatabaseHelper getDatabase() {
+        AppDatabaseHelper appDatabaseHelper;
         // Concurrent callers get the same helper instance.
         synchronized (this.databaseLazy) {
-            if (((s6.d_2) this.database) == null) {
-                s6.b_2[] databaseHandleArray = new s6.b_2[]{null};
-                s6.d_2 appDatabaseHelper2 = new s6.d_2((Context) this.parent, "HiveClientDatabase", databaseHandleArray, (q1_2) this.context);
+            if (((AppDatabaseHelper) this.database) == null) {
+                DatabaseHandle[] databaseHandleArray = new DatabaseHandle[]{null};
+                AppDatabaseHelper appDatabaseHelper2 = new AppDatabaseHelper((Context) this.parent, "HiveClientDatabase", databaseHandleArray, (q1_2) this.context);
                 this.database = appDatabaseHelper2;
                 appDatabaseHelper2.setWriteAheadLoggingEnabled(false);
             }
-            appDatabaseHelper = (s6.d_2) this.database;
+            appDatabaseHelper = (AppDatabaseHelper) this.database;
         }
         return appDatabaseHelper;
     }
@@ -130,7 +133,7 @@ public final class StatementCache implements Closeable {
                 // Only a cache without a parent closes its own database handle; a child defers to
                 // its parent.
                 if (unit == null) {
-                    ((s6.b_2) ((Lazy) this.databaseLazy).getValue()).close();
+                    ((DatabaseHandle) ((Lazy) this.databaseLazy).getValue()).close();
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package app.history.storage
 
+import database.StatementHandle
+
 class StatementFactory : () -> Statement {
     val type: Int
     val sql: String
@@ -27,7 +29,7 @@ class StatementFactory : () -> Statement {
         return when (type) {
             0 -> {
                 val statement = database.a.compileStatement(sql)
-                SqliteStatement(s6.f_2(statement))
+                SqliteStatement(StatementHandle(statement))
             }
 
             else -> {
