@@ -31,7 +31,7 @@ public final class QueryInterceptorCursorFactory implements SQLiteDatabase.Curso
         // Throws NullPointerException before any hook runs if hooks is null.
         sqlStatement.getClass();
         // Every registered hook sees the query before the cursor is created.
-        for (Function1 hook : (Collection<Function1>) sqlStatement.parameters.values()) {
+        for (Function1 hook : (Collection<Function1>) (Collection) sqlStatement.parameters.values()) {
             // If a hook throws, the loop stops and no cursor is returned.
             hook.invoke(programHandle);
         }

@@ -5,7 +5,7 @@ class ExecuteQueryRef private constructor() : (Any?) -> CursorWrapper {
         // Throws ClassCastException if the argument is not a Statement.
         val it = p1 as Statement
 
-        return it.executeQuery()
+        return it.query()
     }
 
     companion object {

@@ -15,6 +15,7 @@ class SqlStatement(
      * Keyed by bind index. Rebinding an index replaces its value but keeps its original insertion
      * position.
      */
+    @JvmField
     val parameters = LinkedHashMap<Int, OrderStatus?>()
 
     override fun bindString(index: Int, value: String?): Unit {
@@ -30,14 +31,15 @@ class SqlStatement(
         throw UnsupportedOperationException()
     }
 
-    override fun executeQuery(): CursorWrapper {
+    override fun query(): CursorWrapper {
         // Bound parameters are not passed as selection args. The statement itself is handed over
         // through QueryInterceptorCursorFactory.
         val cursor = database.database.rawQueryWithFactory(
             QueryInterceptorCursorFactory(this),
             sql,
             DatabaseHandle.EMPTY_STRING_ARRAY,
-            null
+            // No edit table: the cursor is only read.
+            ""
         )
 
         return CursorWrapper(cursor)

@@ -14,9 +14,9 @@ public final class SqliteStatement implements Statement {
         StatementHandle statementHandle = this.delegate;
         // A null value binds SQL NULL, because Android's bindString rejects null.
         if (value == null) {
-            statementHandle.a.bindNull(index);
+            statementHandle.statement.bindNull(index);
         } else {
-            statementHandle.a.bindString(index, value);
+            statementHandle.statement.bindString(index, value);
         }
     }
 
@@ -31,9 +31,9 @@ public final class SqliteStatement implements Statement {
         StatementHandle statementHandle = this.delegate;
         // Null binds SQL NULL; any other value is unboxed to a long.
         if (value == null) {
-            statementHandle.a.bindNull(index);
+            statementHandle.statement.bindNull(index);
         } else {
-            statementHandle.a.bindLong(index, value.longValue());
+            statementHandle.statement.bindLong(index, value.longValue());
         }
     }
 
@@ -44,6 +44,6 @@ public final class SqliteStatement implements Statement {
 
     @Override
     public final void execute() {
-        this.delegate.b.execute();
+        this.delegate.statement.execute();
     }
 }

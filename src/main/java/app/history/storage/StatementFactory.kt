@@ -1,5 +1,6 @@
 package app.history.storage
 
+import database.DatabaseHandle
 import database.StatementHandle
 
 class StatementFactory : () -> Statement {
@@ -22,13 +23,13 @@ class StatementFactory : () -> Statement {
 
     override fun invoke(): Statement {
         // The first access initializes the lazy database; later calls reuse it.
-        val database = owner.databaseLazy.value
+        val database = (owner.databaseLazy as Lazy<*>).value as DatabaseHandle
 
         // Type 0 compiles the SQL immediately. Any other type returns a SqlStatement, which holds
         // bindings until executeQuery.
         return when (type) {
             0 -> {
-                val statement = database.a.compileStatement(sql)
+                val statement = database.database.compileStatement(sql)
                 SqliteStatement(StatementHandle(statement))
             }
 
