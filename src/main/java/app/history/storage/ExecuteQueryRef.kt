@@ -12,6 +12,7 @@ class ExecuteQueryRef private constructor() : (Any?) -> CursorWrapper {
         /**
          * Stateless, so a single shared instance is enough.
          */
+        @JvmField
         val instance = ExecuteQueryRef()
     }
 }

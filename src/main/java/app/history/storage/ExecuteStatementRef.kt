@@ -12,6 +12,7 @@ class ExecuteStatementRef private constructor() : (Any?) -> Unit {
         /**
          * Stateless, so a single shared instance is enough.
          */
+        @JvmField
         val instance = ExecuteStatementRef()
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.layout.q1_2;
 
 import kotlin.Lazy;
 
-import app.cache.q_2;
+import app.cache.ClosableLruCache;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -42,7 +42,7 @@ public final class StatementCache implements Closeable {
         this.context = new ThreadLocal();
         this.databaseLazy = ff0.a_2.d(new p1_2(8, this, database));
         // In this role the database field holds the LRU cache of statements.
-        this.database = new q_2(maxEntries, 1);
+        this.database = new ClosableLruCache(maxEntries, 1);
     }
 
     public StatementCache(Context context, q1_2 migrationHandler) {
@@ -58,7 +58,7 @@ public final class StatementCache implements Closeable {
      * null key means a one-shot statement that is closed afterwards.
      */
     public final Object withStatement(Integer num, kotlin.jvm.functions.Function0 statementFactory, Function1 before, Function1 block) {
-        q_2 closableLruCache = (q_2) this.database;
+        ClosableLruCache closableLruCache = (ClosableLruCache) this.database;
         Statement statement = null;
         if (num != null) {
             statement = (Statement) closableLruCache.remove(num);
@@ -121,7 +121,7 @@ public final class StatementCache implements Closeable {
     public final void close() throws IOException {
         switch (this.maxEntries) {
             case 0: {
-                ((q_2) this.database).evictAll();
+                ((ClosableLruCache) this.database).evictAll();
                 StatementCache statementCache = (StatementCache) this.parent;
                 Unit unit;
                 if (statementCache == null) {
