@@ -1,0 +1,3 @@
+package app.data.database
+
+typealias Query<T> = app.cache.query.Query<T>
