@@ -65,3 +65,5 @@ object g0_2 {
 
 /** AndroidImageBitmap(bitmap) */
 fun e_2(bitmap: android.graphics.Bitmap): androidx.compose.ui.graphics.ImageBitmap = bitmap.asImageBitmap()
+
+typealias m_2 = androidx.compose.ui.graphics.Brush

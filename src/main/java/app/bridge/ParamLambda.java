@@ -94,7 +94,7 @@ public final class ParamLambda implements Function2 {
                 d2_2 surfaceRequest = (d2_2) this.first;
                 e1.a_2 implementationMode = (e1.a_2) this.second;
                 androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment) this.third;
-                o3.r0_2 contentScale = (o3.r0_2) this.fourth;
+                androidx.compose.ui.layout.ContentScale contentScale = (androidx.compose.ui.layout.ContentScale) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = b_2.H(49);
@@ -229,7 +229,7 @@ public final class ParamLambda implements Function2 {
             }
             case 13: {
                 SearchAddressState searchAddressState = (SearchAddressState) this.first;
-                t1.v_2 secondValue = (t1.v_2) this.second;
+                androidx.compose.foundation.lazy.LazyListState secondValue = (androidx.compose.foundation.lazy.LazyListState) this.second;
                 androidx.compose.ui.focus.FocusManager thirdValue = (androidx.compose.ui.focus.FocusManager) this.third;
                 Function1 onIntent = (Function1) this.fourth;
                 Composer composer = (Composer) composerArg;

@@ -16,12 +16,12 @@ import java.util.List;
  * or a true listState.h.a() sends nothing.
  */
 public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.functions.Function2 {
-    public final t1.v_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final oi0.b_2 items;
     public final Lifecycle.Event event;
     public final kotlin.jvm.functions.Function1 onResult;
 
-    public VisibleItemsReporter(t1.v_2 listState, oi0.b_2 items, Lifecycle.Event event, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation continuation) {
+    public VisibleItemsReporter(androidx.compose.foundation.lazy.LazyListState listState, oi0.b_2 items, Lifecycle.Event event, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = listState;
         this.items = items;
@@ -42,7 +42,7 @@ public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.func
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        t1.v_2 listState = this.state;
+        androidx.compose.foundation.lazy.LazyListState listState = this.state;
         List itemList = this.items;
         if (listState.h.a() || itemList.isEmpty()) {
             return Unit.INSTANCE;

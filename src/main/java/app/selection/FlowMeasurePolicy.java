@@ -5,7 +5,7 @@ import app.callbacks.ItemListDrawer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FlowMeasurePolicy implements o3.k0_2 {
+public final class FlowMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public static final FlowMeasurePolicy INSTANCE = new FlowMeasurePolicy();
 
     /**

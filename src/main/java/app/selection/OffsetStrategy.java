@@ -23,13 +23,13 @@ public final class OffsetStrategy implements SelectionOffsetProvider {
         switch (kind) {
             case 0:
                 // Both branches need source to be a b4.k0_2, meaning a SelectionInfo of type 0.
-                String text = ((b4.k0_2) info.source).a.a.b;
+                String text = ((androidx.compose.ui.text.TextLayoutResult) info.source).a.a.b;
                 int start = y1.v0_2.t(text, offset);
                 int end = y1.v0_2.s(text, offset);
                 // Puts start and end into a single long with packRange.
                 return SeatFieldComponents.packRange(start, end);
             default:
-                return ((b4.k0_2) info.source).i(offset);
+                return ((androidx.compose.ui.text.TextLayoutResult) info.source).i(offset);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SelectionInfo {
 
     public AnchorInfo anchorAt(int i) {
         // Only valid for type 0; any other source fails the b4.k0_2 cast.
-        return new AnchorInfo(TlsChannelUtils.directionAt((b4.k0_2) source, i), i, 1L);
+        return new AnchorInfo(TlsChannelUtils.directionAt((androidx.compose.ui.text.TextLayoutResult) source, i), i, 1L);
     }
 
     public int length() {
@@ -48,7 +48,7 @@ public final class SelectionInfo {
                 StringBuilder sb = new StringBuilder("SelectionInfo(id=1, range=(");
                 sb.append(start);
                 sb.append('-');
-                b4.k0_2 layout = (b4.k0_2) source;
+                androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) source;
                 sb.append(TlsChannelUtils.directionAt(layout, start));
                 sb.append(',');
                 sb.append(end);
@@ -66,7 +66,7 @@ public final class SelectionInfo {
         }
     }
 
-    public SelectionInfo(int start, int end, int prevOffset, b4.k0_2 layout) {
+    public SelectionInfo(int start, int end, int prevOffset, androidx.compose.ui.text.TextLayoutResult layout) {
         this.type = 0;
         this.start = start;
         this.end = end;

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import o3.i;
-import o3.r0_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import r2.c_2;
 import androidx.compose.ui.Alignment;
@@ -39,11 +39,11 @@ import androidx.compose.runtime.Q2;
  */
 public abstract class SurfaceRequestHost {
     /** Shows the surface of the given request; the mode, alignment and scale always fall back to their defaults. */
-    public static final void SurfaceRequestContent(d2_2 surfaceRequest, e1.a_2 implementationMode, Alignment alignment, r0_2 contentScale, Composer composer, int changedFlags) {
+    public static final void SurfaceRequestContent(d2_2 surfaceRequest, e1.a_2 implementationMode, Alignment alignment, ContentScale contentScale, Composer composer, int changedFlags) {
         Q2.Z(composer, -1071821681);
         e1.a_2 usedImplementationMode;
         Alignment usedAlignment;
-        r0_2 usedContentScale;
+        ContentScale usedContentScale;
         // The request adds 4 to the flags when composer.i reports it as changed and 2 otherwise,
         // and the fixed mask is always or-ed in.
         int flags = changedFlags | (Q2.i(composer, surfaceRequest) ? 4 : 2) | 224640;

@@ -100,7 +100,7 @@ class ActionHandlers : k_2<Any?, Any?> {
                 val annotated = z.a
                 if (moveToEnd) {
                     val length = annotated.b.length
-                    z = z_2.a(z, null, na_2.b(length, length), 5)
+                    z = g4.TextFieldValueOps.a(z, null, na_2.b(length, length), 5)
                 }
                 (extra as a1_2<z_2>).value = z
                 // The state is written on every call, but primary is called only when the text

@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class CursorSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final MutableState $selectionState;
     public final String $value;
-    public final g4.z_2 $fieldValue;
+    public final androidx.compose.ui.text.input.TextFieldValue $fieldValue;
 
-    public CursorSelectionEffect(String value, g4.z_2 fieldValue, MutableState selectionState, kotlin.coroutines.Continuation continuation) {
+    public CursorSelectionEffect(String value, androidx.compose.ui.text.input.TextFieldValue fieldValue, MutableState selectionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$value = value;
         this.$fieldValue = fieldValue;
@@ -37,11 +37,11 @@ public final class CursorSelectionEffect extends lf0.i implements kotlin.jvm.fun
         ff0.a_2.f(obj);
         // Puts the cursor at the end of a non-empty text.
         if (this.$value.length() > 0) {
-            g4.z_2 fieldValue = this.$fieldValue;
+            androidx.compose.ui.text.input.TextFieldValue fieldValue = this.$fieldValue;
             int length = fieldValue.a.b.length();
             // For a fieldValue.a.b of length 8 both range ends are 8. An empty $value leaves
             // selectionState as it was.
-            this.$selectionState.setValue(g4.z_2.a(fieldValue, null, na_2.b(length, length), 5));
+            this.$selectionState.setValue(g4.TextFieldValueOps.a(fieldValue, null, na_2.b(length, length), 5));
         }
         return Unit.INSTANCE;
     }

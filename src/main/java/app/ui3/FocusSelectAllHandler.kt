@@ -22,7 +22,7 @@ class FocusSelectAllHandler(val textState: a1_2<Any?>, val focusedState: a1_2<Bo
                     val text = (textState.value as z_2).a.b
                     val value = textState.value as z_2
                     val selection = na_2.b(text.length, text.length)
-                    textState.value = z_2.a(value, null, selection, 5)
+                    textState.value = g4.TextFieldValueOps.a(value, null, selection, 5)
                     focusedState.value = true
                 }
                 return Unit
@@ -32,7 +32,7 @@ class FocusSelectAllHandler(val textState: a1_2<Any?>, val focusedState: a1_2<Bo
                     val text = (textState.value as z_2).a.b
                     val value = textState.value as z_2
                     val selection = na_2.b(text.length, text.length)
-                    textState.value = z_2.a(value, null, selection, 5)
+                    textState.value = g4.TextFieldValueOps.a(value, null, selection, 5)
                     focusedState.value = true
                 }
                 return Unit

@@ -6,12 +6,12 @@ import b4.o0;
 
 import fenralia.ComposeHelpers;
 
-import g4.h0_2;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.Unit;
 
-import y1.x0_2;
-import y1.y0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -19,7 +19,7 @@ import androidx.compose.runtime.Q2;
  * FocusSelectAllHandler for focus events. Both share fieldState and focusState.
  */
 public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
-    public final g4.z_2 $fieldValue;
+    public final androidx.compose.ui.text.input.TextFieldValue $fieldValue;
     public final kotlin.jvm.functions.Function1 $onValueChange;
     public final String $text;
     public final kotlin.jvm.functions.Function1 $onTextChange;
@@ -27,20 +27,20 @@ public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final boolean $readOnly;
     public final o0 $textStyle;
-    public final y0_2 $keyboardOptions;
-    public final x0_2 $keyboardActions;
+    public final KeyboardOptions $keyboardOptions;
+    public final KeyboardActions $keyboardActions;
     public final boolean $singleLine;
     public final int $maxLines;
-    public final h0_2 $visualTransformation;
+    public final VisualTransformation $visualTransformation;
     public final kotlin.jvm.functions.Function1 $onTextLayout;
     public final p1.j_2 $interactionSource;
-    public final y2.m_2 $cursorBrush;
+    public final androidx.compose.ui.graphics.Brush $cursorBrush;
     public final androidx.compose.runtime.internal.ComposableLambda $decorationBox;
     public final MutableState $fieldState;
     public final MutableState $focusState;
 
-    public FormContentLambda(g4.z_2 fieldValue, kotlin.jvm.functions.Function1 onValueChange, String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions,
-            boolean singleLine, int maxLines, h0_2 visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, androidx.compose.runtime.internal.ComposableLambda decorationBox, MutableState fieldState, MutableState focusState) {
+    public FormContentLambda(androidx.compose.ui.text.input.TextFieldValue fieldValue, kotlin.jvm.functions.Function1 onValueChange, String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, o0 textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
+            boolean singleLine, int maxLines, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, androidx.compose.ui.graphics.Brush cursorBrush, androidx.compose.runtime.internal.ComposableLambda decorationBox, MutableState fieldState, MutableState focusState) {
         this.$fieldValue = fieldValue;
         this.$onValueChange = onValueChange;
         this.$text = text;

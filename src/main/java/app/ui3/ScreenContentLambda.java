@@ -12,14 +12,14 @@ import androidx.compose.runtime.Q2;
  * must be an Integer or the cast throws.
  */
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
-    public final b4.g_2 $fontBold;
+    public final androidx.compose.ui.text.AnnotatedString $fontBold;
     public final androidx.compose.ui.Modifier $modifier;
     public final int $painter;
     public final o0 $shape;
     public final long $text;
     public final long $tint;
 
-    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, b4.g_2 fontBold, long text, int painter, o0 shape, long tint, int i) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.AnnotatedString fontBold, long text, int painter, o0 shape, long tint, int i) {
         this.$modifier = modifier;
         this.$fontBold = fontBold;
         this.$text = text;
@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         // call passes the same value.
         int changed = androidx.compose.runtime.b_2.H(1572865);
         androidx.compose.ui.Modifier modifier = this.$modifier;
-        b4.g_2 fontBold = this.$fontBold;
+        androidx.compose.ui.text.AnnotatedString fontBold = this.$fontBold;
         TextLabels.AnnotatedLabel(modifier, fontBold, this.$text, this.$painter, this.$shape, this.$tint, composer, changed);
         return Unit.INSTANCE;
     }

@@ -10,10 +10,10 @@ import kotlin.Unit;
  */
 public final class StateNotifyEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final MutableState $resetState;
-    public final g4.z_2 isError;
+    public final androidx.compose.ui.text.input.TextFieldValue isError;
     public final MutableState painter;
 
-    public StateNotifyEffect(g4.z_2 fieldValue, MutableState resetState, MutableState flagState, kotlin.coroutines.Continuation continuation) {
+    public StateNotifyEffect(androidx.compose.ui.text.input.TextFieldValue fieldValue, MutableState resetState, MutableState flagState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isError = fieldValue;
         this.$resetState = resetState;
@@ -33,7 +33,7 @@ public final class StateNotifyEffect extends lf0.i implements kotlin.jvm.functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        g4.z_2 fieldValue = this.isError;
+        androidx.compose.ui.text.input.TextFieldValue fieldValue = this.isError;
         // A null fieldValue touches neither state. Otherwise resetState is set before painter
         // becomes TRUE.
         if (fieldValue != null) {

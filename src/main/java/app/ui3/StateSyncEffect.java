@@ -13,9 +13,9 @@ public final class StateSyncEffect extends lf0.i implements kotlin.jvm.functions
     public final MutableState $label;
     public final String $text;
     public final MutableState $cursorState;
-    public final g4.z_2 $fieldValue;
+    public final androidx.compose.ui.text.input.TextFieldValue $fieldValue;
 
-    public StateSyncEffect(MutableState label, String text, MutableState cursorState, g4.z_2 fieldValue, kotlin.coroutines.Continuation continuation) {
+    public StateSyncEffect(MutableState label, String text, MutableState cursorState, androidx.compose.ui.text.input.TextFieldValue fieldValue, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$label = label;
         this.$text = text;
@@ -38,7 +38,7 @@ public final class StateSyncEffect extends lf0.i implements kotlin.jvm.functions
         Integer num;
         ff0.a_2.f(obj);
         this.$label.setValue(this.$text);
-        g4.z_2 fieldValue = this.$fieldValue;
+        androidx.compose.ui.text.input.TextFieldValue fieldValue = this.$fieldValue;
         // A null fieldValue writes null to cursorState rather than keeping the previous position.
         if (fieldValue != null) {
             int ignored = n0_2.c;

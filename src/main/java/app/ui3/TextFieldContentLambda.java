@@ -4,12 +4,12 @@ import b4.o0;
 
 import app.ui4.InputFields;
 
-import g4.h0_2;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.Unit;
 
-import y1.x0_2;
-import y1.y0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -20,26 +20,26 @@ public final class TextFieldContentLambda implements kotlin.jvm.functions.Functi
     public final String $text;
     public final kotlin.jvm.functions.Function1 $onTextChange;
     public final androidx.compose.ui.Modifier $modifier;
-    public final g4.z_2 $fieldValue;
+    public final androidx.compose.ui.text.input.TextFieldValue $fieldValue;
     public final boolean $enabled;
     public final boolean $readOnly;
     public final o0 $textStyle;
-    public final y0_2 $keyboardOptions;
-    public final x0_2 $keyboardActions;
+    public final KeyboardOptions $keyboardOptions;
+    public final KeyboardActions $keyboardActions;
     public final boolean $singleLine;
     public final int $maxLines;
-    public final h0_2 $visualTransformation;
+    public final VisualTransformation $visualTransformation;
     public final kotlin.jvm.functions.Function1 $onTextLayout;
     public final p1.j_2 $interactionSource;
-    public final y2.m_2 $cursorBrush;
+    public final androidx.compose.ui.graphics.Brush $cursorBrush;
     public final kotlin.jvm.functions.Function1 $onValueChange;
     public final androidx.compose.runtime.internal.ComposableLambda $decorationBox;
     public final int $changed;
     public final int $changed1;
     public final int $default;
 
-    public TextFieldContentLambda(String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, g4.z_2 fieldValue, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions, boolean singleLine,
-            int maxLines, h0_2 visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.internal.ComposableLambda decorationBox, int changed, int changed1, int defaultFlags) {
+    public TextFieldContentLambda(String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.TextFieldValue fieldValue, boolean enabled, boolean readOnly, o0 textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
+            int maxLines, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, androidx.compose.ui.graphics.Brush cursorBrush, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.internal.ComposableLambda decorationBox, int changed, int changed1, int defaultFlags) {
         this.$text = text;
         this.$onTextChange = onTextChange;
         this.$modifier = modifier;

@@ -40,7 +40,7 @@ class TextFieldSelectionEffect(
             val length = snapshot.a.b.length
             // The selection collapses to the end of the snapshot's text, so a length of 7 gives
             // 7..7.
-            val v2 = z_2.a(snapshot, null, na_2.b(length, length), 5)
+            val v2 = g4.TextFieldValueOps.a(snapshot, null, na_2.b(length, length), 5)
             outputState.value = v2
         }
         return Unit

@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class TextSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
     public final MutableState $selectionState;
     public final String $value;
-    public final g4.z_2 $fieldValue;
+    public final androidx.compose.ui.text.input.TextFieldValue $fieldValue;
 
-    public TextSelectionEffect(String value, g4.z_2 fieldValue, MutableState selectionState, kotlin.coroutines.Continuation continuation) {
+    public TextSelectionEffect(String value, androidx.compose.ui.text.input.TextFieldValue fieldValue, MutableState selectionState, kotlin.coroutines.Continuation continuation) {
         // The 2 matches the two arguments invoke takes.
         super(2, continuation);
         this.$value = value;
@@ -40,11 +40,11 @@ public final class TextSelectionEffect extends lf0.i implements kotlin.jvm.funct
         ff0.a_2.f(obj);
         // Puts the cursor at the end of a non-empty text.
         if (this.$value.length() > 0) {
-            g4.z_2 fieldValue = this.$fieldValue;
+            androidx.compose.ui.text.input.TextFieldValue fieldValue = this.$fieldValue;
             int length = fieldValue.a.b.length();
             // Both range ends are the same, so a 5-character fieldValue.a.b yields (5, 5). The
             // guard checks $value, not this length.
-            this.$selectionState.setValue(g4.z_2.a(fieldValue, null, na_2.b(length, length), 5));
+            this.$selectionState.setValue(g4.TextFieldValueOps.a(fieldValue, null, na_2.b(length, length), 5));
         }
         return Unit.INSTANCE;
     }

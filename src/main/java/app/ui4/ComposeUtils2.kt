@@ -190,7 +190,7 @@ public fun SelectableTextField(
         composer.p(false)
         // A copy carrying the current value is made on every pass, so the field always shows what
         // the caller passed.
-        val state = g4.z_2.b(mutableStateState.getValue() as g4.z_2, value, 0L, 6)
+        val state = g4.TextFieldValueOps.b(mutableStateState.getValue() as g4.z_2, value, 0L, 6)
         composer.X(244894629)
         var rememberedFocus = composer.L()
         if (rememberedFocus == composerCompressed) {

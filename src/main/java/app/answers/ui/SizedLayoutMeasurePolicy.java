@@ -9,7 +9,7 @@ import java.util.List;
 
 import ne0.f_2;
 
-import o3.k0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import o3.l0_2;
 import o3.m0_2;
 import o3.o_2;
@@ -19,7 +19,7 @@ import t4.r_2;
 /**
  * Measures children through the measurer, then places them using the map it filled.
  */
-public final class SizedLayoutMeasurePolicy implements k0_2 {
+public final class SizedLayoutMeasurePolicy implements MeasurePolicy {
     public final MutableState firstObservedState;
     public final r_2 measurer;
     public final t4.n_2 layoutSpec;

@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import app.listing.v_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import ui.focus.j_2;
 
@@ -14,13 +14,13 @@ import kotlin.coroutines.Continuation;
 
 public final class ActionEffect extends lf0.i implements Function2 {
 
-    public final v_2 host;
+    public final LazyListState host;
     public final j_2 action;
 
     /**
      * host and action are carried into every copy made by create.
      */
-    public ActionEffect(v_2 layoutSpec, j_2 itemRenderer, Continuation continuation) {
+    public ActionEffect(LazyListState layoutSpec, j_2 itemRenderer, Continuation continuation) {
         super(2, continuation);
         this.host = layoutSpec;
         this.action = itemRenderer;

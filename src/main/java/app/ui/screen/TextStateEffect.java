@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.ui4.na_2;
 
-import g4.z_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.coroutines.Continuation;
 
@@ -46,7 +46,7 @@ public final class TextStateEffect extends lf0.i implements Function2 {
         // text must not be null; length() would throw.
         String str = this.text;
         // Places the selection at the end of the text
-        z_2 value = new z_2(4, na_2.b(str.length(), str.length()), str);
+        TextFieldValue value = new TextFieldValue(4, na_2.b(str.length(), str.length()), str);
         // Replaces the whole state value on every run.
         this.state.setValue(value);
         return Unit.INSTANCE;

@@ -1,0 +1,9 @@
+@file:JvmName("Listing")
+// Stand-in for R8-renamed lazy-list types placed in app.listing: LazyListState (v_2) and the item scope (b_2).
+package app.listing
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+
+typealias v_2 = LazyListState
+typealias b_2 = LazyItemScope
