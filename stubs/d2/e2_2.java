@@ -1,5 +1,5 @@
 // Stand-in for the R8-merged material composables (d2.e2_2): b = Button (R8 dropped the always-null
-// elevation argument), c = Surface, e = Divider, k = Card, l = clickable Surface. Hands on to the real
+// elevation argument), c = Surface, e = Divider, k = Card, l = clickable Surface, m = IconButton. Hands on to the real
 // material composables, passing $changed/$default through.
 package d2;
 
@@ -60,5 +60,13 @@ public final class e2_2 {
             int changed, int defaults) {
         Lib.call(H.CLICKABLE_SURFACE, onClick, modifier, enabled, shape, color, contentColor, border, elevation, interactionSource,
                 content, composer, changed, defaults);
+    }
+
+    /** IconButton(onClick, enabled, interactionSource, content); R8 dropped the modifier and the default mask */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void m(Function0 onClick, boolean enabled, MutableInteractionSource interactionSource, Function2 content,
+            Composer composer, int changed) {
+        androidx.compose.material.IconButtonKt.IconButton(onClick, Modifier.Companion, enabled, interactionSource, content, composer,
+                changed, 2 | 4 | (interactionSource == null ? 8 : 0));
     }
 }
