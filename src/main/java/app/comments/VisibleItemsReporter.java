@@ -62,7 +62,7 @@ public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.func
         // If the reported end is beyond the bound, the bound is used. For example, an end of 7
         // with a bound of 4 gives 4.
         int endIndex = boundedIndex != null ? boundedIndex.intValue() : gf0.r_2.f(itemList);
-        Iterable list = (Iterable) gf0.q_2.c0(itemList, new zf0.g_2(currentIndex, endIndex, 1));
+        Iterable list = (Iterable) gf0.q_2.c0(itemList, new kotlin.ranges.IntRange(currentIndex, endIndex));
         ArrayList arrayList = new ArrayList(gf0.s_2.m(list, 10));
         for (Tariff tariff : (Iterable<Tariff>) list) {
             arrayList.add(tariff.id);
