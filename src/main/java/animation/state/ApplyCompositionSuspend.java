@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ApplyCompositionSuspend extends SuspendLambda implements Function1 {
     public final LottieAnimatableState this$0;
-    public final com.airbnb.lottie.b_2 $composition;
+    public final com.airbnb.lottie.LottieComposition $composition;
     public final float $progressOffset;
     public final boolean $resetTime;
 
@@ -21,7 +21,7 @@ public final class ApplyCompositionSuspend extends SuspendLambda implements Func
     public final Continuation create(Continuation continuation) {
         // Copies the captured values into a new instance bound to the given continuation.
         ApplyCompositionSuspend applyCompositionSuspend = ApplyCompositionSuspend.this;
-        com.airbnb.lottie.b_2 compositionCopy = applyCompositionSuspend.$composition;
+        com.airbnb.lottie.LottieComposition compositionCopy = applyCompositionSuspend.$composition;
         float progressOffsetCopy = applyCompositionSuspend.$progressOffset;
         return new ApplyCompositionSuspend(applyCompositionSuspend.this$0, compositionCopy, progressOffsetCopy, applyCompositionSuspend.$resetTime, continuation);
     }
@@ -47,7 +47,7 @@ public final class ApplyCompositionSuspend extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public ApplyCompositionSuspend(LottieAnimatableState lottieAnimatableState, com.airbnb.lottie.b_2 composition, float progressOffset, boolean resetTime, Continuation continuation) {
+    public ApplyCompositionSuspend(LottieAnimatableState lottieAnimatableState, com.airbnb.lottie.LottieComposition composition, float progressOffset, boolean resetTime, Continuation continuation) {
         super(1, continuation);
         this.this$0 = lottieAnimatableState;
         this.$composition = composition;

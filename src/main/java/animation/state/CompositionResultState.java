@@ -33,7 +33,7 @@ public final class CompositionResultState implements b3_2 {
     @Override // androidx.compose.runtime.b3_2
     public final Object getValue() {
         // Null until a result is stored.
-        return (com.airbnb.lottie.b_2) ((p2_2) this.result).getValue();
+        return (com.airbnb.lottie.LottieComposition) ((p2_2) this.result).getValue();
     }
 
     public CompositionResultState() {

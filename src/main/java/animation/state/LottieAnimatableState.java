@@ -52,9 +52,9 @@ public final class LottieAnimatableState implements b3_2 {
         ((p2_2) this.progressOffset).setValue(Float.valueOf(f));
         // Only the published progress is snapped; progressOffset keeps the unsnapped value.
         if (((Boolean) ((p2_2) this.useSnapping).getValue()).booleanValue()) {
-            com.airbnb.lottie.b_2 currentComposition = (com.airbnb.lottie.b_2) ((p2_2) this.composition).getValue();
+            com.airbnb.lottie.LottieComposition currentComposition = (com.airbnb.lottie.LottieComposition) ((p2_2) this.composition).getValue();
             if (currentComposition != null) {
-                f -= f % (1 / currentComposition.n);
+                f -= f % (1 / currentComposition.getDurationFrames());
             }
         }
         ((p2_2) this.progress).setValue(Float.valueOf(f));
@@ -87,7 +87,7 @@ public final class LottieAnimatableState implements b3_2 {
     }
 
     public static final boolean advanceFrame(LottieAnimatableState state, int iterations, long frameNanos) {
-        com.airbnb.lottie.b_2 currentComposition = (com.airbnb.lottie.b_2) ((p2_2) state.composition).getValue();
+        com.airbnb.lottie.LottieComposition currentComposition = (com.airbnb.lottie.LottieComposition) ((p2_2) state.composition).getValue();
         // Without a composition nothing advances, but true keeps playback going.
         if (currentComposition == null) {
             return true;
@@ -108,7 +108,7 @@ public final class LottieAnimatableState implements b3_2 {
         }
         // Nanoseconds truncate to whole milliseconds before dividing by b(); for example,
         // 16,666,667 ns counts as 16.
-        float progressDelta = elapsedNanos / 1000000 / currentComposition.b();
+        float progressDelta = elapsedNanos / 1000000 / currentComposition.getDuration();
         f0_2 directionState = state.direction;
         float offsetDelta = ((Number) directionState.getValue()).floatValue() * progressDelta;
         float directionValue = ((Number) directionState.getValue()).floatValue();

@@ -10,10 +10,10 @@ public final class CompositionCache {
     /**
      * A null key returns null without touching the cache.
      */
-    public final com.airbnb.lottie.b_2 getComposition(String key) {
+    public final com.airbnb.lottie.LottieComposition getComposition(String key) {
         if (key == null) {
             return null;
         }
-        return (com.airbnb.lottie.b_2) this.cache.get(key);
+        return (com.airbnb.lottie.LottieComposition) this.cache.get(key);
     }
 }

@@ -32,6 +32,7 @@ import kz.taksiregion.client.R
 import oj0.x_2
 import r2.a_2
 
+import oj0.*
 /**
  * Кнопка заказа: текст и цвета зависят от стратегии [HintStrategy], подсказок и режима из [state].
  */

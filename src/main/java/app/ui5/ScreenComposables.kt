@@ -12,6 +12,7 @@ import app.map.marker.Tariffs
 import app.tariffs.TariffsState
 import app.ui3.AppTheme
 
+import oj0.*
 /**
  * The only parameter, performIntent, takes bits 0x6 of changed and dirty: 4 if composer.i reports
  * a change, 2 if not. (dirty and 3) == 2 means it is unchanged and bit 1 is clear, so R() runs

@@ -38,6 +38,7 @@ import oj0.z_2
 import java.io.IOException
 import java.util.TreeSet
 
+import oj0.*
 fun renderServiceUnavailable(
     state: HistoryState,
     performIntent: (Any) -> Unit,

@@ -36,6 +36,7 @@ import app.ui3.AppTheme
 import order2.OrderIntent
 import java.util.Locale
 
+import oj0.*
 @Composable
 fun CircularProgress(
     progress: Float,

@@ -9,6 +9,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import oj0.z_2
 
+import oj0.*
 /**
  * kind selects the conversion. data must have the type that kind expects, or the cast throws
  * ClassCastException.
