@@ -1,6 +1,6 @@
 package app.hint.flow;
 
-import app.coroutine3.d_2;
+import io.ktor.client.HttpClient;
 
 import nd0.c_2;
 
@@ -8,7 +8,7 @@ import nd0.c_2;
  * Only forwards the client to c_2 and adds nothing.
  */
 public final class BodyInterceptorAdapter extends c_2 {
-  public BodyInterceptorAdapter(d_2 client) {
+  public BodyInterceptorAdapter(HttpClient client) {
     super(client);
   }
 }
