@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 import java.security.AccessController;
 import java.util.regex.Pattern;
 
-import oj0.c0_2;
+import okhttp3.MediaType;
 import oj0.j0_2;
 
 import org.json.JSONException;
@@ -21,10 +21,10 @@ import org.json.JSONException;
 import request.BodyConverter;
 
 public final class JsonRequestBodyConverter implements BodyConverter {
-   public static final c0_2 mediaType;
+   public static final MediaType mediaType;
 
    static {
-      Pattern pattern = c0_2.c;
+      Pattern pattern = oj0.OJ0.getC(MediaType.Companion);
       mediaType = UiHelpers.parseMediaTypeOrNull("application/json; charset=UTF-8");
    }
 

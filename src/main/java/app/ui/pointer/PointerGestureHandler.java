@@ -55,7 +55,7 @@ public final class PointerGestureHandler
     }
     @Override
     public final Object invoke(w_2 $this$pointerInput, Continuation $completion) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
         switch (mode) {
             case 0: {
                 Object result = x4_2.d($this$pointerInput, new GestureCallback((j2_2) pointerState, scope, offsetState, (q0_2) target, 10), null, $completion, 14);
