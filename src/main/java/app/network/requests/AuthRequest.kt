@@ -15,7 +15,9 @@ class AuthRequest internal constructor(
     private val client: AuthApiClient,
     private val options: RequestOptions,
     private val enabled: Boolean,
-) {
+) : suspend () -> Unit {
+    override suspend fun invoke(): Unit = invoke(null)
+
     /**
      * The context parameter builds the request; the property of the same name is used only by the
      * executor.

@@ -16,8 +16,8 @@ class AvailableTicketsRequest(
     private val configurer: AuthApiClient,
     private val method: HttpMethod,
     private val filter: RequestAvailablePrinonoTicketsNetworkModel
-) {
-    suspend operator fun invoke(): List<ClientPrinonoTicketInfoNetworkModel> {
+) : suspend () -> List<ClientPrinonoTicketInfoNetworkModel> {
+    override suspend operator fun invoke(): List<ClientPrinonoTicketInfoNetworkModel> {
         val path = "/api/client/mobile/v2/prinono/client/tickets/available"
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.url(path)

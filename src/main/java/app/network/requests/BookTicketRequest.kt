@@ -17,12 +17,12 @@ class BookTicketRequest(
     private val configurer: AuthApiClient,
     private val method: HttpMethod,
     private val body: ClientTicketRequestNetworkModel
-) {
+) : suspend () -> ClientTicketNetworkModel {
     /**
      * Sends the ticket request to a caller-supplied path. Unlike order creation, no location
      * header is added.
      */
-    suspend operator fun invoke(): ClientTicketNetworkModel {
+    override suspend operator fun invoke(): ClientTicketNetworkModel {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.url(path)
         configurer.addAuthorization(requestBuilder)

@@ -18,12 +18,12 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class BookingCall(private val client: HttpClient, private val path: String, private val apiClient: AuthApiClient, private val httpMethod: HttpMethod, private val cityId: String, private val location: GeoPoint2) {
+class BookingCall(private val client: HttpClient, private val path: String, private val apiClient: AuthApiClient, private val httpMethod: HttpMethod, private val cityId: String, private val location: GeoPoint2) : suspend () -> BookingNetworkModel {
     /**
      * Sends cityId, lat and lon as sanitized values on path and decodes the reply as
      * BookingNetworkModel.
      */
-    public open suspend fun invoke(): BookingNetworkModel {
+    override suspend fun invoke(): BookingNetworkModel {
         val requestBuilder: HttpRequestBuilder = RequestFactory.createRequest(Unit)
         AppUiHelpers.openUrl(requestBuilder, path)
         apiClient.addAuthorization(requestBuilder)

@@ -13,12 +13,12 @@ class ClientTicketsRequest(
     private val client: HttpClient,
     private val configurer: AuthApiClient,
     private val method: HttpMethod
-) {
+) : suspend () -> List<ClientTicketNetworkModel> {
     /**
      * Lists tickets with no query parameters or body. Calls differ only in the chosen method and
      * in what the configurer adds.
      */
-    suspend operator fun invoke(): List<ClientTicketNetworkModel> {
+    override suspend operator fun invoke(): List<ClientTicketNetworkModel> {
         val path = "/api/client/mobile/v2/intercity/client-tickets"
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.url(path)

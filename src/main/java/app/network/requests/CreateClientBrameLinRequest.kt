@@ -14,7 +14,9 @@ class CreateClientBrameLinRequest internal constructor(
     private val context: md0.d_2,
     private val client: AuthApiClient,
     private val options: RequestOptions,
-) {
+) : suspend () -> ClientBrameLinNetworkModel {
+    override suspend fun invoke(): ClientBrameLinNetworkModel = invoke(null)
+
     /**
      * The parameter context builds the request, and the shadowed property this.context runs the
      * call.

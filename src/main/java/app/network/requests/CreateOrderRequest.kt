@@ -17,12 +17,12 @@ class CreateOrderRequest(
     private val configurer: AuthApiClient,
     private val method: HttpMethod,
     private val body: NewOrderNetworkModel
-) {
+) : suspend () -> CreatedOrderNetworkModel {
     /**
      * Sends the new order as a final one (draft=false, not a draft) and decodes the created order
      * from the response body.
      */
-    suspend operator fun invoke(): CreatedOrderNetworkModel {
+    override suspend operator fun invoke(): CreatedOrderNetworkModel {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.url("/api/client/mobile/v2/orders")
         configurer.addAuthorization(requestBuilder)

@@ -16,7 +16,9 @@ class CreatePrinonoTicketRequest internal constructor(
     private val client: AuthApiClient,
     private val options: RequestOptions,
     private val body: RequestDriverPrinonoTicketNetworkModel,
-) {
+) : suspend () -> CreatedPrinonoTicketNetworkModel {
+    override suspend fun invoke(): CreatedPrinonoTicketNetworkModel = invoke(null)
+
     /**
      * The context parameter shadows the property: the parameter builds the request, and
      * this.context drives the executor.

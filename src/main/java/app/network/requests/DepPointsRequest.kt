@@ -16,11 +16,11 @@ class DepPointsRequest(
     private val configurer: AuthApiClient,
     private val method: HttpMethod,
     private val query: PointRequestNetworkModel
-) {
+) : suspend () -> List<AddressResponseNetworkModel> {
     /**
      * Looks up points matching query.pattern and decodes the response as a list of addresses.
      */
-    suspend operator fun invoke(): List<AddressResponseNetworkModel> {
+    override suspend operator fun invoke(): List<AddressResponseNetworkModel> {
         val path = "/api/client/mobile/v2/intercity/dep-point"
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.url(path)

@@ -17,12 +17,12 @@ class EstimationRequest(
     private val configurer: AuthApiClient,
     private val method: HttpMethod,
     private val body: EstimationReqNetworkModel
-) {
+) : suspend () -> EstimationNetworkModel {
     /**
      * Asks for an estimation of the body with components=description, sending the same
      * authorization and location headers as order creation.
      */
-    suspend operator fun invoke(): EstimationNetworkModel {
+    override suspend operator fun invoke(): EstimationNetworkModel {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.url("/api/client/mobile/v2/estimations")
         configurer.addAuthorization(requestBuilder)

@@ -15,8 +15,8 @@ class FamilyMemberRequest(
     private val client: AuthApiClient,
     private val defaultPolicy: RequestOptions,
     private val memberRequest: AddZalveTixMemberNetworkModel,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         val builder = RequestFactory.newBuilder(
             Unit,
             "/api/client/mobile/v2/payment-methods/family/member"

@@ -14,7 +14,9 @@ class FetchAppSettingsRequest internal constructor(
     private val context: md0.d_2,
     private val client: AuthApiClient,
     private val options: RequestOptions,
-) {
+) : suspend () -> AppSettingsNetworkModel {
+    override suspend fun invoke(): AppSettingsNetworkModel = invoke(null)
+
     /**
      * The context parameter builds the request, while this.context is handed to CallExecutor.
      */

@@ -24,13 +24,13 @@ class FetchFamilyOrders(
     val authHelper: AuthApiClient,
     val requestOptions: HttpMethod,
     val pagination: PagingNetworkModel,
-) {
+) : suspend () -> List<FamilyOrderHistoryNetworkModel> {
     /**
      * Sends the family orders request with pagination parameters.
      * @return list of family member order models
      */
     @OptIn(ExperimentalStdlibApi::class)
-    suspend operator fun invoke(): List<FamilyOrderHistoryNetworkModel> {
+    override suspend operator fun invoke(): List<FamilyOrderHistoryNetworkModel> {
         // The same path string goes to url() and to applyRequestHeaders below, so change both
         // together.
         val request: HttpRequestBuilder = HttpRequestBuilder()

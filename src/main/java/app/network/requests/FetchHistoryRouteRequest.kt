@@ -18,7 +18,9 @@ class FetchHistoryRouteRequest internal constructor(
     private val client: AuthApiClient,
     private val options: RequestOptions,
     private val location: String,
-) {
+) : suspend () -> HistoryRouteNetworkModel {
+    override suspend fun invoke(): HistoryRouteNetworkModel = invoke(null)
+
     /**
      * The path comes from the constructor, so the request starts blank and openUrl sets the
      * address.

@@ -22,13 +22,13 @@ class FetchOrderFeedback(
     val requestOptions: HttpMethod,
     val token: String,
     val httpClient: HttpClient,
-) {
+) : suspend () -> OrderFeedbackNetworkModel {
     /**
      * Requests the feedback data from the given URL.
      * @return feedback network model for the given order
      */
     @OptIn(ExperimentalStdlibApi::class)
-    suspend operator fun invoke(): OrderFeedbackNetworkModel {
+    override suspend operator fun invoke(): OrderFeedbackNetworkModel {
         val request: HttpRequestBuilder = HttpRequestBuilder()
         // Build the request and add authorization and request headers
         request.url(token)

@@ -25,13 +25,13 @@ class FetchRentAtLocation(
     val authHelper: AuthApiClient,
     val requestOptions: HttpMethod,
     val location: GeoPoint,
-) {
+) : suspend () -> RentNetworkModel {
     /**
      * Sends the request with the given coordinates.
      * @return rent data from the backend
      */
     @OptIn(ExperimentalStdlibApi::class)
-    suspend operator fun invoke(): RentNetworkModel {
+    override suspend operator fun invoke(): RentNetworkModel {
         val request: HttpRequestBuilder = HttpRequestBuilder()
         // Build the request with the given coordinates
         request.url(token)

@@ -15,8 +15,8 @@ class LoyaltyTransferRequest(
     private val client: AuthApiClient,
     private val defaultPolicy: RequestOptions,
     private val transferRequest: TransferBonusesNetworkModel,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         val builder = RequestFactory.newBuilder(Unit, "/api/client/mobile/v2/loyalty/transfer")
         client.addAuthorization(builder)
         client.addLocationHeader(builder)

@@ -18,8 +18,8 @@ class PaymentInfoRequest(
     private val client: AuthApiClient,
     private val defaultPolicy: RequestOptions,
     private val locationBody: String,
-) {
-    suspend operator fun invoke(): PaymentInfoNetworkModel {
+) : suspend () -> PaymentInfoNetworkModel {
+    override suspend operator fun invoke(): PaymentInfoNetworkModel {
         // Starts with no path; the URL comes from endpoint, which also goes to
         // applyRequestHeaders, so both see the same address.
         val builder = RequestFactory.newEmptyBuilder(Unit)

@@ -16,11 +16,11 @@ import kotlin.reflect.KType
 import kotlin.reflect.javaType
 
 @OptIn(ExperimentalStdlibApi::class)
-class PickupPointsCall(private val client: HttpClient, private val apiClient: AuthApiClient, private val httpMethod: HttpMethod, private val location: PositionSharedModel) {
+class PickupPointsCall(private val client: HttpClient, private val apiClient: AuthApiClient, private val httpMethod: HttpMethod, private val location: PositionSharedModel) : suspend () -> List<PickupPointNetworkModel> {
     /**
      * Same steps as BookingCall, but with a fixed path and no cityId; only lat and lon are sent.
      */
-    public open suspend fun invoke(): List<PickupPointNetworkModel> {
+    override suspend fun invoke(): List<PickupPointNetworkModel> {
         val requestBuilder: HttpRequestBuilder = RequestFactory.createRequest(Unit, "api/client/mobile/v2/pp")
         apiClient.addAuthorization(requestBuilder)
         apiClient.addLocationHeader(requestBuilder)

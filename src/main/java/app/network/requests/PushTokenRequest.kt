@@ -15,11 +15,11 @@ class PushTokenRequest(
     private val configurer: AuthApiClient,
     private val method: HttpMethod,
     private val body: PushTokenNetworkModel
-) {
+) : suspend () -> Unit {
     /**
      * Nothing is returned, so a call that completes without throwing is the only sign of success.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val path = "/api/client/mobile/v2/auth/push-tokens"
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.url(path)

@@ -26,12 +26,12 @@ class SubmitOrderDraft(
     val requestOptions: HttpMethod,
     val draft: Boolean,
     val orderBody: OrderFeedbackNetworkModel,
-) {
+) : suspend () -> Unit {
     /**
      * Submits the draft flag and order body to the given URL.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         val request: HttpRequestBuilder = HttpRequestBuilder()
         // Build the request with the draft flag and the order payload
         request.url(token)
