@@ -149,8 +149,8 @@ class AuthApiClient(
         header(HttpHeaders.Authorization, token)
     }
 
-    fun addAuthorization(builder: HttpRequestBuilder) = builder.addAuthorization()
-    fun addLocationHeader(builder: HttpRequestBuilder) = builder.addLocationHeader()
+    fun addAuthorization(request: HttpRequestBuilder) = request.addAuthorization()
+    fun addLocationHeader(request: HttpRequestBuilder) = request.addLocationHeader()
     fun applyRequestHeaders(builder: HttpRequestBuilder, path: String) = builder.requestUrl(path)
     fun addRequestHeaders(builder: HttpRequestBuilder, url: String) = builder.requestUrl(url)
 

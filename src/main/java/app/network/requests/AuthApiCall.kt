@@ -9,7 +9,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import app.address14.AuthUserNetworkModel
-import user.models.VerificationCodeInfoNetworkModel
+import app.address14.VerificationCodeInfoNetworkModel
 
 internal class AuthApiCall(
     private val transport: HttpClient,

@@ -43,7 +43,7 @@ class FetchFamilyOrders(
         request.parameter(key = "offset", value = pagination.offset)
         authHelper.applyRequestHeaders(
             builder = request,
-            url = "/api/client/mobile/v2/orders-history/family",
+            path = "/api/client/mobile/v2/orders-history/family",
         )
         request.method = requestOptions
 

@@ -35,7 +35,7 @@ class FetchOrderFeedback(
         authHelper.addAuthorization(request = request)
         authHelper.applyRequestHeaders(
             builder = request,
-            url = token,
+            path = token,
         )
         // The method comes from the caller. Nothing here forces GET.
         request.method = requestOptions

@@ -38,14 +38,14 @@ class FetchRentAtLocation(
         authHelper.addAuthorization(request = request)
         // The location header is added separately from the lat/lon query parameters below. Each
         // one stays if the other is removed.
-        authHelper.addLocationHeader(builder = request)
+        authHelper.addLocationHeader(request = request)
         // Coordinates are sent with toString(). For example, lat 55.75 and lon 37.62 give
         // "?lat=55.75&lon=37.62".
         request.parameter(key = "lat", value = location.lat)
         request.parameter(key = "lon", value = location.lon)
         authHelper.applyRequestHeaders(
             builder = request,
-            url = token,
+            path = token,
         )
         request.method = requestOptions
 

@@ -43,7 +43,7 @@ class SubmitOrderDraft(
         request.setBody(orderBody)
         authHelper.applyRequestHeaders(
             builder = request,
-            url = token,
+            path = token,
         )
         request.method = requestOptions
 
