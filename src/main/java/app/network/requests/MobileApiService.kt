@@ -1,6 +1,27 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
+import app.address14.AuthResultNetworkModel
+import app.address14.AuthTokenNetworkModel
+import app.address14.AuthUserNetworkModel
+import app.address14.VerificationCodeInfoNetworkModel
+import app.bonuses4.ActivatePromoCodeNetworkModel
+import app.bonuses4.ActivatePromoCodeResponseNetworkModel
+import app.bonuses4.BonusesBalanceAmountNetworkModel
+import app.bonuses4.BonusesBalanceNetworkModel
+import app.bonuses4.BonusesHistoryNetworkModel
+import app.bonuses4.BonusesUsageRequestModel
+import app.dto.XLocationNetworkModel
+import app.history.models.FamilyOrderHistoryNetworkModel
+import app.history.models.OrderHistoryNetworkModel
+import app.history.models.PagingNetworkModel
+import app.order.network.CreatedOrderNetworkModel
+import app.order.network.NewOrderNetworkModel
+import app.order.network.OrderFeedbackNetworkModel
+import app.payments.models.AddCardUrlNetworkModel
+import app.payments.models.ZalveTixShareNetworkModel
+import app.settings.map.AppSettingsNetworkModel
+import app.settings.map.GlobalAppSettingsNetworkModel
 import app.auth.TokenRefresher
 import app.haggle.network.ChangeHaggleCostRequestNetworkModel
 import app.haggle.network.OrderHaggleNetworkModel
@@ -143,4 +164,77 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
         }
         return client.execute { (client.clientHolder.get() as TokenRefresher?)?.runWithToken(client, block) ?: block() }
     }
+
+    private val http get() = ktorHttpClient.httpClient(false)
+
+    /**
+     * Runs [call] through the registered token refresher (directly when there is none, or when it
+     * yields null), inside the client's error handling.
+     */
+    private suspend fun <T> call(call: suspend () -> T): T =
+        ktorHttpClient.execute { ktorHttpClient.clientHolder.get()?.runWithToken(ktorHttpClient, call) ?: call() }
+
+    /** Order rating: read with GET, sent with POST (draft marks a rating not yet final). */
+    private fun feedbackPath(orderId: String) = "/api/client/mobile/v2/orders/{orderId}/feedback".replace("{orderId}", orderId)
+
+    suspend fun signIn(user: AuthUserNetworkModel): VerificationCodeInfoNetworkModel =
+        call { AuthApiCall(http, ktorHttpClient, HttpMethod.Post, user)() }
+
+    suspend fun sendVerificationCode(code: AuthTokenNetworkModel): AuthResultNetworkModel =
+        call { http.authTokenSuspend(ktorHttpClient, HttpMethod.Post, code) }
+
+    suspend fun fetchAppSettings(): AppSettingsNetworkModel =
+        call(FetchAppSettingsRequest(http, ktorHttpClient, HttpMethod.Get))
+
+    suspend fun fetchGlobalAppSettings(): GlobalAppSettingsNetworkModel =
+        call { app.network.requests.fetchGlobalAppSettings(http, ktorHttpClient, HttpMethod.Get) }
+
+    suspend fun getXLocation(latitude: Double, longitude: Double): XLocationNetworkModel =
+        call { ktorHttpClient.getXLocation(http, latitude, longitude, HttpMethod.Get) }
+
+    suspend fun createOrder(order: NewOrderNetworkModel): CreatedOrderNetworkModel =
+        call(CreateOrderRequest(http, ktorHttpClient, HttpMethod.Post, order))
+
+    suspend fun fetchOrderFeedback(orderId: String): OrderFeedbackNetworkModel =
+        call(FetchOrderFeedback(ktorHttpClient, HttpMethod.Get, feedbackPath(orderId), http))
+
+    suspend fun submitOrderDraft(orderId: String, feedback: OrderFeedbackNetworkModel, draft: Boolean) =
+        call(SubmitOrderDraft(http, feedbackPath(orderId), ktorHttpClient, HttpMethod.Post, draft, feedback))
+
+    suspend fun fetchPersonalOrderHistory(paging: PagingNetworkModel): List<OrderHistoryNetworkModel> =
+        call { FetchPersonalOrderHistoryRequest(http, ktorHttpClient, HttpMethod.Get, paging) }
+
+    suspend fun fetchFamilyOrders(model: PagingNetworkModel): List<FamilyOrderHistoryNetworkModel> =
+        call(FetchFamilyOrders(http, ktorHttpClient, HttpMethod.Get, model))
+
+    /** The loyalty summary (balance, earned, spent); GET …/loyalty. */
+    suspend fun fetchLoyalty(): BonusesBalanceNetworkModel =
+        call { loyaltyBalanceRequest(http, ktorHttpClient, HttpMethod.Get) }
+
+    suspend fun fetchLoyaltyBalance(): BonusesBalanceNetworkModel = fetchLoyalty()
+
+    /** The spendable bonus amount with its bounds; GET …/loyalty/balance. */
+    suspend fun fetchBalance(): BonusesBalanceAmountNetworkModel =
+        call { ktorHttpClient.FetchLoyaltyBalance(http, HttpMethod.Get) }
+
+    suspend fun activatePromoCode(promoCode: ActivatePromoCodeNetworkModel): ActivatePromoCodeResponseNetworkModel =
+        call { ActivatePromoCodeRequest(http, ktorHttpClient, HttpMethod.Post, promoCode) }
+
+    suspend fun getLoyaltyHistory(offset: Long?): List<BonusesHistoryNetworkModel> =
+        call { LoyaltyHistoryGetCall(http, ktorHttpClient, HttpMethod.Get, offset).invoke() }
+
+    /** Registers a referral/promo code; POST …/loyalty. */
+    suspend fun bindPromoCode(code: String) =
+        call { postLoyaltyCard(http, ktorHttpClient, HttpMethod.Post, code) }
+
+    suspend fun updateBonusesUsage(usage: BonusesUsageRequestModel) =
+        call { bonusesUsageRequest(http, ktorHttpClient, HttpMethod.Put, usage) }
+
+    suspend fun loadZalveTixShareInfo(): ZalveTixShareNetworkModel =
+        call { FamilyShareCall(http, ktorHttpClient, HttpMethod.Get).invoke() }
+
+    /** The web form address for adding a bank card; POST …/payment-methods. */
+    suspend fun loadAddCardUrl(): AddCardUrlNetworkModel =
+        call { PaymentMethodsLambda(http, ktorHttpClient, HttpMethod.Post)() }
+
 }
