@@ -12,10 +12,14 @@ import app.bonuses4.BonusesBalanceNetworkModel
 import app.bonuses4.BonusesHistoryNetworkModel
 import app.bonuses4.BonusesUsageRequestModel
 import app.dto.XLocationNetworkModel
+import app.estimation.models.EstimationNetworkModel
+import app.estimation.models.EstimationReqNetworkModel
 import app.history.models.FamilyOrderHistoryNetworkModel
 import app.history.models.OrderHistoryNetworkModel
 import app.history.models.PagingNetworkModel
 import app.order.network.CreatedOrderNetworkModel
+import app.order.network.DraftNetworkModel
+import app.order.network.DraftRequestNetworkModel
 import app.order.network.NewOrderNetworkModel
 import app.order.network.OrderFeedbackNetworkModel
 import app.payments.models.AddCardUrlNetworkModel
@@ -236,5 +240,20 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     /** The web form address for adding a bank card; POST …/payment-methods. */
     suspend fun loadAddCardUrl(): AddCardUrlNetworkModel =
         call { PaymentMethodsLambda(http, ktorHttpClient, HttpMethod.Post)() }
+
+
+    suspend fun fetchOrderDraft(): DraftNetworkModel =
+        call { OrderDraftCall(http, ktorHttpClient, HttpMethod.Get)() }
+
+    suspend fun saveOrderDraft(draft: DraftRequestNetworkModel) =
+        call { CreateOrderDraftRequest(http, ktorHttpClient, HttpMethod.Post, draft) }
+
+    /** Prices for a route with the chosen options; POST …/estimations. */
+    suspend fun requestEstimation(request: EstimationReqNetworkModel): EstimationNetworkModel =
+        call { ktorHttpClient.postEstimations(http, request, HttpMethod.Post) }
+
+    /** Prices for a route; POST …/estimations. */
+    suspend fun requestEstimations(request: EstimationReqNetworkModel): EstimationNetworkModel =
+        call(EstimationRequest(http, ktorHttpClient, HttpMethod.Post, request))
 
 }
