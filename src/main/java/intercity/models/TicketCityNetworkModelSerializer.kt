@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * The JSON key name maps to the property cityName, while country and position keep their names.
+ * The JSON keys name, country and position match the property names.
  */
 @OptIn(InternalSerializationApi::class)
 object TicketCityNetworkModelSerializer : GeneratedSerializer<TicketCityNetworkModel> {
@@ -36,7 +36,7 @@ object TicketCityNetworkModelSerializer : GeneratedSerializer<TicketCityNetworkM
 
     override fun serialize(encoder: Encoder, value: TicketCityNetworkModel) {
         encoder.encodeStructure(descriptor) {
-            encodeStringElement(descriptor, 0, value.cityName)
+            encodeStringElement(descriptor, 0, value.name)
             encodeStringElement(descriptor, 1, value.country)
             // A null position is written as an explicit null, so the output always has all three
             // keys.

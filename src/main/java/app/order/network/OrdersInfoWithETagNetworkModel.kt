@@ -1,6 +1,6 @@
 package app.order.network
 
 data class OrdersInfoWithETagNetworkModel(
-    val ordersInfo: List<OrderInfoNetworkModel>,
+    val ordersInfo: List<ShortOrderInfoNetworkModel>,
     val eTag: String?
 )
