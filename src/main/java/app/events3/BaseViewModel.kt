@@ -91,6 +91,14 @@ abstract class BaseViewModel(
         scope.coroutineContext[Job]?.cancel(null)
     }
 
+    /** What the screen's view model does with a user intent; screens without intents of their own ignore them. */
+    open fun handleIntent(intent: Any?) {}
+
+    /** Entry point for the screen content's intents (bound as viewModel::performIntent). */
+    fun performIntent(intent: Any?) {
+        handleIntent(intent)
+    }
+
     fun dispatch(action: Action) {
         actions.tryEmit(action)
     }
