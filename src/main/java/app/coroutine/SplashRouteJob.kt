@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class SplashRouteJob(private val repository: Backstack) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val currentEvent = DismissEvent2
-        repository.send("SplashScreen", currentEvent)
+        repository.emitTo("SplashScreen", currentEvent)
     }
 }

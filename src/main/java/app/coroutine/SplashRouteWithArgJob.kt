@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SplashRouteWithArgJob(private val repository: Backstack, private val argument: AppEvent) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        repository.send("SplashScreen", argument)
+        repository.emitTo("SplashScreen", argument)
     }
 }

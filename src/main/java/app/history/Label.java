@@ -1,8 +1,8 @@
 package app.history;
 
 /**
- * Subclasses supply the label string.
+ * Subclasses supply the item id.
  */
 public abstract class Label {
-    public abstract String getLabel();
+    public abstract String getId();
 }

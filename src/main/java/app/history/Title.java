@@ -1,8 +1,8 @@
 package app.history;
 
 /**
- * Subclasses supply the name string.
+ * Subclasses supply the item id.
  */
 public abstract class Title {
-    public abstract String getName();
+    public abstract String getId();
 }

@@ -1,0 +1,9 @@
+package app.history
+
+/** A ride in the history list with its route: the points, the addresses and their names. */
+abstract class ListItem {
+    abstract val allPoints: ArrayList<Int>?
+    abstract val addresses: ArrayList<Address>
+    abstract val departureAddressName: String?
+    abstract val destinationAddressName: String?
+}
