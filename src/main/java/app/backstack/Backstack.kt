@@ -343,3 +343,6 @@ class Backstack(
         }
     }
 }
+
+/** The router under the name some screens use. */
+typealias Router = Backstack

@@ -1,0 +1,4 @@
+package navigation
+
+/** The app's router, looked up under ServiceType.ROUTER: the Backstack. */
+typealias Router = app.backstack.Backstack
