@@ -49,9 +49,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import kotlin.math.roundToInt
 
-val splashScreen = TaggedValue("SplashScreen")
-val orderScreen = TaggedValue("OrderScreen")
-val profileScreen = TaggedValue("ProfileScreen")
+val splashScreen = TaggedValue("SplashScreen", 0)
+val orderScreen = TaggedValue("OrderScreen", 0)
+val profileScreen = TaggedValue("ProfileScreen", 0)
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
