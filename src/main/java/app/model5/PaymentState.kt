@@ -1,14 +1,17 @@
 package app.model5
 
 /**
- * State of a scooter rent's payment, as the rent-payment endpoint reports it.
+ * State of a scooter rent's payment, as the rent-payment endpoint reports it. Ending a rent reads
+ * the ordinals (app/items/EndRentCoroutine): FAILED (4) reports the failure, CLOSED (5) ends the
+ * rent, PAID (6) shows the receipt; keep those three in place.
  */
 enum class PaymentState {
     WAIT_PAY,
-    PAID,
     WAIT_HOLD,
-    ABORTED,
     WAIT_CLOSE,
-    CLOSED,
+    ABORTED,
     FAILED,
+    CLOSED,
+    PAID,
+    UNKNOWN,
 }
