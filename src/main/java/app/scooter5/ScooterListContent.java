@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui4.SectionDivider;
 
-import haggle.HaggleVariants;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.List;
 
@@ -27,14 +27,14 @@ import androidx.compose.runtime.Q2;
  */
 public final class ScooterListContent implements Function2 {
     public final boolean enabled;
-    public final HaggleVariants variants;
+    public final ImmutableList variants;
     public final SingleScooter scooter;
     public final ParkingWithScooters parking;
     public final List items;
     public final BaseMapController mapController;
     public final SectionDivider divider;
 
-    public ScooterListContent(boolean enabled, HaggleVariants variants, SingleScooter scooter, ParkingWithScooters parking, List items, BaseMapController mapController, SectionDivider divider, int changed) {
+    public ScooterListContent(boolean enabled, ImmutableList variants, SingleScooter scooter, ParkingWithScooters parking, List items, BaseMapController mapController, SectionDivider divider, int changed) {
         this.enabled = enabled;
         this.variants = variants;
         this.scooter = scooter;

@@ -1,6 +1,12 @@
 package app.ui3
 
 import android.graphics.Bitmap
+import n4.a
+import n4.b
+import androidx.compose.runtime.d
+import androidx.compose.runtime.z
+import ti0.b
+import ti0.d
 import android.view.MotionEvent
 import androidx.compose.runtime.a1_2
 import app.ui4.na_2
@@ -21,6 +27,7 @@ import tariffs.TariffOption
 import tf0.k_2
 import tracking.OrderTrackingDisposable
 
+import ti0.*
 @Suppress("UNCHECKED_CAST")
 class ActionHandlers : k_2<Any?, Any?> {
 
@@ -135,7 +142,7 @@ class ActionHandlers : k_2<Any?, Any?> {
                 return true
             }
             2 -> {
-                val points = handler as oi0.b_2
+                val points = handler as oi0.b_2<Any?>
                 val items = points.size
                 val inputState = extra as MapController
                 // Nothing is launched with fewer than two points, but a DisposeActions is returned

@@ -1,6 +1,29 @@
 package app.ui4
 
 import android.content.Context
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.e
+import y2.g
+import y2.h
+import y2.i
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 import android.graphics.drawable.BitmapDrawable
 import android.util.TypedValue
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -173,7 +196,7 @@ public fun SelectableTextField(
         }) as p1.j_2
         composer.p(false)
         if (cursorBrushDefault != 0) {
-            effectiveCursorBrush = y2.m0_2(y2.q_2.b)
+            effectiveCursorBrush = y2.m0_2(y2.ColorOps.b)
         }
         if (fieldActionDefault != 0) {
             effectiveFieldAction = null
@@ -316,7 +339,7 @@ public fun SelectableTextField(
                     app.ui3.AppTheme.getStyleTitle()
                 }
             },
-            y2.q_2.b(app.ui3.AppTheme.getStyleTitle(), 0.25f)
+            y2.ColorOps.b(app.ui3.AppTheme.getStyleTitle(), 0.25f)
         )
         val selectionColorsState = c2.i1_2.a.a(colors)
         val lambda = n2.c_2.g(1345542561, app.ui3.FormContentLambda(

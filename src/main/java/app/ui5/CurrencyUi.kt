@@ -1,6 +1,40 @@
 package app.ui5
 
 import androidx.compose.foundation.layout.FillElement
+import r2.j
+import n4.a
+import n4.b
+import n4.c
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.e
+import y2.f
+import y2.g
+import y2.h
+import y2.i
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 import currency.CurrencyInfo
 import fade.FadeContent
 import fade.FadeRestart
@@ -80,7 +114,7 @@ fun ClickableOverlay(
         composer.p(false)
         val overlayModifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.a_2.c(fillMaxSize, interactionSource, null, false, null, onClick, 28),
-            y2.q_2.b(AppColors.scrim(), if (!(alpha > 0.6f)) alpha else 0.6f),
+            y2.ColorOps.b(AppColors.scrim(), if (!(alpha > 0.6f)) alpha else 0.6f),
             y2.g0_2.a
         )
         val boxPolicy = r1.n_2.d(r2.c_2.a, false)
