@@ -1,6 +1,5 @@
 package app.events3;
 
-import app.ui4.TripScreens2;
 import ti0.c0_2;
 import ti0.l0_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -9,5 +8,5 @@ public abstract class ViewModelScope {
     /**
      * Created once per instance, when the object is constructed, and never replaced.
      */
-    public final CoroutineScope scope = c0_2.c(TripScreens2.plusContext(c0_2.f(), l0_2.a));
+    public final CoroutineScope scope = c0_2.c(c0_2.f().plus(l0_2.a));
 }
