@@ -2,8 +2,7 @@ package app.dispatch2;
 
 import kotlin.coroutines.Continuation;
 
-import app.flow.Collector;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,7 +25,7 @@ public final class KindCollector implements Flow {
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         switch (kind) {
             case 0:
                 Object obj = upstream.collect(new CardFlowMapper(collector, owner, 0), continuation);

@@ -17,9 +17,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.flow.Collector;
 import app.flow.ExitHandler;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.MutableStateFlow;
 
 /**
@@ -38,7 +37,7 @@ public final class UpstreamCollector implements Flow {
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         switch (kind) {
             case 0:
                 // Kind 0 expects a KindCollector upstream.

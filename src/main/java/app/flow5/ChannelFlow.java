@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import app.flow7.FlowWrapper;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowCollector;
 
 import app.types.TypeInfo;

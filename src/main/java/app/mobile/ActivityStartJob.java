@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.launcher.ChannelFactory;
 import app.stdlib.ResultKt;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.galvivo.MainActivity;
 

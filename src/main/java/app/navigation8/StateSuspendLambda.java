@@ -2,7 +2,7 @@ package app.navigation8;
 
 import kotlin.Unit;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ride.anim.PointerState;
 

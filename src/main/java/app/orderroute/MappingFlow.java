@@ -3,7 +3,7 @@ package app.orderroute;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.location4.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -11,7 +11,7 @@ import lf0.SuspendLambda;
 import scooter.booking.TimerFinishedEvent;
 import scooter.booking.TimerTickEvent;
 
-import tf0.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class TimerEmitAction extends SuspendLambda implements Function2 {
     public long total;

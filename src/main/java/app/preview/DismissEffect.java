@@ -1,7 +1,7 @@
 package app.preview;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.disposables.Disposable;
 import app.disposables.DisposableHandle;
 import app.functions.SuspendFunction2;

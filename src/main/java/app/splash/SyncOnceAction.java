@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import lf0.SuspendLambda;
 
-import tf0.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SyncOnceAction extends SuspendLambda implements Function2 {
     public final SplashScreenViewModel screenViewModel;

@@ -15,9 +15,9 @@ import kotlin.Unit;
 import lf0.SuspendLambda;
 
 import tf0.Function1;
-import tf0.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ti0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class VisibilityCollector extends SuspendLambda implements Function2 {
     public final g_2 state;

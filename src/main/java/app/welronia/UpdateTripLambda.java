@@ -5,8 +5,8 @@ import app.rennero.TransportType;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import lf0.SuspendLambda;
-import tf0.Function2;
-import ti0.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**

@@ -1,7 +1,7 @@
 package app.intercity.address;
 
 import kotlin.coroutines.Continuation;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowCollector;
 import app.flow.MutableSharedFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

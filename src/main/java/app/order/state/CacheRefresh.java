@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import photo.cache.PhotoCache;
 import app.photo2.Photo;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ticket.ClientBrameLinUiModel;
 import app.ticket.loaded.Loaded;
 import app.bramelin.ScreenStateChanged;

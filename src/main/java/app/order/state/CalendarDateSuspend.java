@@ -4,7 +4,7 @@ import app.bonuses3.DateHelper;
 import app.core.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ticket.DateInfo;
 import app.ticket.IntercityDate;
 import app.ticket.TimeOption;

@@ -5,7 +5,7 @@ import app.core.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.preorder.TimeInfo;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ticket.IntercityDate;
 
 import java.util.Calendar;

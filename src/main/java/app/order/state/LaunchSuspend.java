@@ -3,7 +3,7 @@ package app.order.state;
 import app.core.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.ChannelFactory;
 

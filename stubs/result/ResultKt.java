@@ -1,0 +1,19 @@
+// Stands in for kotlin.ResultKt and kotlin.LazyKt (Result and lazy helpers); hands on to them.
+package result;
+
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+}
