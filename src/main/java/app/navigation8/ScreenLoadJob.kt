@@ -2,6 +2,7 @@ package app.navigation8
 
 import app.rennero.PrinonoCreationData
 import app.listing.LayoutSpec
+import app.listing.loadPosition
 
 suspend fun screenLoadJob(task: LayoutSpec, prinono: PrinonoCreationData) {
     val position = prinono.firstVisibleItemPosition

@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.foundation.lazy.LazyListState under the app's name.
+package app.listing
+
+import androidx.compose.foundation.lazy.LazyListState
+
+typealias LayoutSpec = LazyListState
+
+/** Scrolls at once to the item at [index], [offset] pixels into it. */
+suspend fun LazyListState.loadPosition(index: Int, offset: Int) = scrollToItem(index, offset)
