@@ -8,7 +8,6 @@ import app.photo2.Photo;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ticket.ClientBrameLinUiModel;
 import app.ticket.loaded.Loaded;
-import app.bramelin.ScreenStateChanged;
 import app.ui4.ScreenState;
 
 import java.util.Collection;
@@ -41,7 +40,7 @@ public final class CacheRefresh extends SuspendLambda implements SuspendFunction
         // Rethrows when resumed with a failure.
         ResultKt.throwOnFailure(value);
         // The current state must be a ScreenStateChanged, or a ClassCastException is thrown.
-        ScreenState screenState = ((ScreenStateChanged)this.viewModel.stateFlowReadOnly.getValue()).screenState;
+        ScreenState screenState = ((app.bramelin.State)this.viewModel.stateFlowReadOnly.getValue()).getScreenState();
         // Work is done only on a Loaded screen whose ticket info has a non-empty attachment list.
         // Any other case just returns Unit.
         if (screenState instanceof Loaded) {

@@ -19,13 +19,13 @@ class ClearSelectionStep(
         val state = (viewModel.stateFlowReadOnly.value as ScreenStateChanged).screenState as? Loaded ?: return
         val draft = state.ticketInfo ?: return
         val showcase = DriverTicketsShowcaseRequestUiModel(
-            from = draft.departureAddress,
-            to = draft.destinationAddress,
-            filter = choice.ticketType,
+            departureAddress = draft.departureAddress,
+            destinationAddress = draft.destinationAddress,
+            type = choice.ticketType,
             date = draft.intercityDate,
         )
         val repo = viewModel.interactor as IntercityDraftRepository
-        val items = repo.fetchTrips(filter = showcase, onError = TripsCallback(viewModel, 4))
+        val items = repo.fetchTrips(request = showcase, setLoading = BooleanEventMapper(viewModel, 4))
         viewModel.dispatch(SetDriverTickets(items = items))
     }
 }

@@ -15,9 +15,9 @@ class LoadTripsAction(
      */
     suspend operator fun invoke(event: ClientBrameLinUiModel) {
         val request = DriverTicketsShowcaseRequestUiModel(
-            from = event.departureAddress,
-            to = event.destinationAddress,
-            vehicleType = event.type,
+            departureAddress = event.departureAddress,
+            destinationAddress = event.destinationAddress,
+            type = event.type,
             date = event.intercityDate,
         )
 
@@ -26,7 +26,7 @@ class LoadTripsAction(
         val driverTickets =
             repository.fetchTrips(
                 request = request,
-                beaconHandler = eventMapper,
+                setLoading = eventMapper,
             )
         // The draft and its tickets go out in one action only after the fetch returns.
         viewModel.dispatch(

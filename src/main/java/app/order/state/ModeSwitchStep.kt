@@ -44,13 +44,13 @@ class ModeSwitchStep(
             }
         }
         val showcase = DriverTicketsShowcaseRequestUiModel(
-            from = from,
-            to = to,
-            filter = draft.type,
+            departureAddress = from,
+            destinationAddress = to,
+            type = draft.type,
             date = draft.intercityDate,
         )
         val repo = viewModel.interactor as IntercityDraftRepository
-        val items = repo.fetchTrips(filter = showcase, onError = TripsCallback(viewModel, 3))
+        val items = repo.fetchTrips(request = showcase, setLoading = BooleanEventMapper(viewModel, 3))
         viewModel.dispatch(SetDriverTickets(items = items))
     }
 }

@@ -30,13 +30,13 @@ class RouteLoadStep(
         val state = (viewModel.stateFlowReadOnly.value as ScreenStateChanged).screenState as? Loaded ?: return
         val draft = state.ticketInfo ?: return
         val showcase = DriverTicketsShowcaseRequestUiModel(
-            from = draft.departureAddress,
-            to = draft.destinationAddress,
-            filter = draft.type,
+            departureAddress = draft.departureAddress,
+            destinationAddress = draft.destinationAddress,
+            type = draft.type,
             date = calendarTime,
         )
         val repo = viewModel.interactor as IntercityDraftRepository
-        val items = repo.fetchTrips(filter = showcase, onError = TripsCallback(viewModel, 2))
+        val items = repo.fetchTrips(request = showcase, setLoading = BooleanEventMapper(viewModel, 2))
         viewModel.dispatch(SetDriverTickets(items = items))
     }
 }

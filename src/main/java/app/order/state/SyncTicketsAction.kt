@@ -36,12 +36,12 @@ class SyncTicketsAction(
 
         val driverTickets = repository.fetchTrips(
             request = DriverTicketsShowcaseRequestUiModel(
-                from = mTicketInfoUiModel.departureAddress,
-                to = mTicketInfoUiModel.destinationAddress,
-                vehicleType = mTicketInfoUiModel.type,
+                departureAddress = mTicketInfoUiModel.departureAddress,
+                destinationAddress = mTicketInfoUiModel.destinationAddress,
+                type = mTicketInfoUiModel.type,
                 date = mTicketInfoUiModel.intercityDate,
             ),
-            beaconHandler = BooleanEventMapper(viewModel, 1),
+            setLoading = BooleanEventMapper(viewModel, 1),
         )
         // Tickets are dispatched on their own and again inside Loaded.
         viewModel.dispatch(

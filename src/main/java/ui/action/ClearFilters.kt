@@ -1,0 +1,6 @@
+package ui.action
+
+/**
+ * Action that clears the ticket list filters.
+ */
+data object ClearFilters : Action()

@@ -1,0 +1,6 @@
+package ui.action
+
+/**
+ * The user confirmed hiding the ticket.
+ */
+data object PostponeChoice : Event()

@@ -1,0 +1,6 @@
+package ui.action
+
+/**
+ * Action of the ticket comment input.
+ */
+abstract class VerticalSegment : Action()
