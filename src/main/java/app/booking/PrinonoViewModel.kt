@@ -9,6 +9,7 @@ import app.rennero.PrinonoData
 import app.rennero.IdleState
 import app.rennero.LoadingState
 import app.rennero.ErrorState
+import app.rennero.PrinonoUiState
 import app.rennero.RideChoice
 import app.rennero.TransportType
 import app.metadata.RatingUseCase
