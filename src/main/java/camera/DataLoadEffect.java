@@ -1,6 +1,6 @@
 package camera;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.y;
 
@@ -10,13 +10,13 @@ import app.cargo.create.CameraSelection;
 import app.cargo.create.CaptureConfig;
 import app.cargo.create.MediaCodecType;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,15 +25,15 @@ import kotlin.Unit;
 /**
  * Rebinds the camera for lifecycleOwner and stores the result of the bind in resultState.
  */
-public final class DataLoadEffect extends SuspendLambda implements SuspendFunction2 {
+public final class DataLoadEffect extends SuspendLambda implements Function2 {
     public final CameraSelection params;
     public final CameraBinder repository;
     public final MediaCodecType config;
-    public final a1_2 inputState;
-    public final a1_2 resultState;
+    public final MutableState inputState;
+    public final MutableState resultState;
     public final y lifecycleOwner;
 
-    public DataLoadEffect(CameraBinder repository, y lifecycleOwner, CameraSelection params, MediaCodecType config, a1_2 inputState, a1_2 resultState, Continuation continuation) {
+    public DataLoadEffect(CameraBinder repository, y lifecycleOwner, CameraSelection params, MediaCodecType config, MutableState inputState, MutableState resultState, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.lifecycleOwner = lifecycleOwner;

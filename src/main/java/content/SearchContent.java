@@ -1,6 +1,6 @@
 package content;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.AppTheme;
 import app.ui3.FontFamilies;
@@ -9,18 +9,19 @@ import app.ui4.AppResources;
 import app.ui4.ConfiguratorLoader;
 import app.ui4.PainterResources;
 
-import f4.l_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * HINT and ICON share this class, and the type field picks what invoke draws.
  */
-public final class SearchContent implements n_2 {
+public final class SearchContent implements Function2 {
 
     public static final SearchContent HINT = new SearchContent(0);
 
@@ -34,24 +35,24 @@ public final class SearchContent implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         int type = this.type;
         // Any nonzero type draws the icon, so only type 0 shows the hint text.
         if (type != 0) {
             // When the low two bits equal 2 and composer.B() holds, drawing is skipped through
             // R().
-            if ((intValue & 3) == 2 && composer.B()) {
-                composer.R();
+            if ((intValue & 3) == 2 && Q2.B(composer)) {
+                Q2.R(composer);
             } else {
                 String str = "search";
                 d2.u3_2.b(PainterResources.painterResource(R.drawable.ic_search, composer, 6), str, null, AppTheme.getStyleTitle(), composer, 48, 4);
             }
-        } else if ((intValue & 3) == 2 && composer.B()) {
-            composer.R();
+        } else if ((intValue & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             String string2 = AppResources.getString2(R.string.registration_country_search, composer);
-            l_2 fontWeight = FontFamilies.regular;
+            FontFamily fontWeight = FontFamilies.regular;
             long packInt = ConfiguratorLoader.packInt(14);
             d2.g8_2.b(string2, null, AppTheme.getSmallStyle(), packInt, null, null, fontWeight, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120754);
         }

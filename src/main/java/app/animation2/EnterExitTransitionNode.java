@@ -1,11 +1,11 @@
 package app.animation2;
 
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.j1_2;
 
 import app.align.AlignmentRule;
 import app.align.AlignmentRules;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.graphics.PivotPoint;
 import app.layout.LayoutResult;
 import app.layout.MeasureContext;
@@ -32,7 +32,7 @@ public final class EnterExitTransitionNode extends AnimatedLayoutNode {
     public DeferredMotion offsetChanges;
     public RideType enterData;
     public Marker2 exitData;
-    public ClickAction isVisible;
+    public Function0 isVisible;
     public TransitionLayerState state;
     /**
      * Holds androidx.compose.animation.c_2.a until a lookahead pass records a size. reset restores
@@ -42,7 +42,7 @@ public final class EnterExitTransitionNode extends AnimatedLayoutNode {
     public final DriverTicketClientViewNetworkModelCompanion enterChanges;
     public final DriverTicketClientViewNetworkModelCompanion exitChanges;
 
-    public EnterExitTransitionNode(CurrencyInfo transition, DeferredMotion aux, DeferredMotion aux2, DeferredMotion aux3, RideType enter, Marker2 exit, ClickAction visible, TransitionLayerState state) {
+    public EnterExitTransitionNode(CurrencyInfo transition, DeferredMotion aux, DeferredMotion aux2, DeferredMotion aux3, RideType enter, Marker2 exit, Function0 visible, TransitionLayerState state) {
         super(0);
         this.transition = transition;
         this.sizeChanges = aux;
@@ -89,7 +89,7 @@ public final class EnterExitTransitionNode extends AnimatedLayoutNode {
     public final LayoutResult measure(MeasureContext scope, MeasureTarget measurable, long constraints) {
         // alignment is cleared once the transition settles. It is fixed at the first measure of a
         // transition so it stays the same for the whole transition.
-        if (this.transition.currentState() == ((p2_2) this.transition.targetState).getValue()) {
+        if (this.transition.currentState() == ((MutableState) this.transition.targetState).getValue()) {
             this.alignment = null;
         } else if (this.alignment == null) {
             AlignmentRule startAlignment = computeAlignmentAtStart();

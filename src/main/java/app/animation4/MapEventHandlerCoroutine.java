@@ -1,6 +1,6 @@
 package app.animation4;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.map.state.ClearRouteEvent;
 
@@ -12,7 +12,7 @@ import app.map.state.SelectAddress;
 
 import app.map.state.SetLockedEvent;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ import map.Polygon;
 
 import map.ZoomEvent;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import functions.SuspendFunction2;
 
@@ -44,9 +44,9 @@ public final class MapEventHandlerCoroutine extends SuspendLambda implements Sus
 
    public Object event;
 
-   public final IntentHandler onEvent;
+   public final Function1 onEvent;
 
-   public MapEventHandlerCoroutine(final IntentHandler intentHandler, Continuation continuation) {
+   public MapEventHandlerCoroutine(final Function1 intentHandler, Continuation continuation) {
       super(2, continuation);
       this.onEvent = intentHandler;
    }
@@ -91,7 +91,7 @@ public final class MapEventHandlerCoroutine extends SuspendLambda implements Sus
             // Polygon events are ignored. Any other unlisted MapEvent subtype throws z_2, so a new
             // subtype needs its own branch above.
             if (!(event instanceof Polygon)) {
-               throw new z_2();
+               throw new NoWhenBranchMatchedException();
             }
 
             unit = Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.pipeline2.ButtonStyle;
 import app.pipeline2.ButtonDefaults;
 import app.pipeline2.SurfaceButton;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -15,11 +15,11 @@ import ui.ModifierCompanion;
 
 import composables.ComposableLambdaFactory;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
-import app.rennero.Client2;
+import app.rennero.Client;
 
 /**
  * Composable call button for an order. Kind 0 pairs with kind 0 of OrderTakeAction and
@@ -27,10 +27,10 @@ import app.rennero.Client2;
  */
 public final class CallButtonContent implements SuspendFunction2 {
     final public int kind;
-    final public Client2 order;
-    final public IntentHandler onAction;
+    final public Client order;
+    final public Function1 onAction;
 
-    public CallButtonContent(Client2 order, IntentHandler onAction, int kind) {
+    public CallButtonContent(Client order, Function1 onAction, int kind) {
         this.kind = kind;
         this.order = order;
         this.onAction = onAction;
@@ -40,7 +40,7 @@ public final class CallButtonContent implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                q_2 $composer = (q_2) p1;
+                Composer $composer = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
                     Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
                     HorizontalAlignment alignment = AlignmentCompanion.center;
@@ -57,7 +57,7 @@ public final class CallButtonContent implements SuspendFunction2 {
                         it$iv = new OrderTakeAction(order, onAction, 0);
                         $composer.i0(it$iv);
                     }
-                    ClickAction onClick = (ClickAction) it$iv;
+                    Function0 onClick = (Function0) it$iv;
                     $composer.p(false);
                     // The icon lambda sees only the order. Without a phone it shows the disabled
                     // icon, and the click sends nothing.
@@ -69,7 +69,7 @@ public final class CallButtonContent implements SuspendFunction2 {
 
             }
             default: {
-                q_2 $composer = (q_2) p1;
+                Composer $composer = (Composer) p1;
                 if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
                     Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
                     HorizontalAlignment alignment = AlignmentCompanion.center;
@@ -84,7 +84,7 @@ public final class CallButtonContent implements SuspendFunction2 {
                         it$iv = new OrderTakeAction(order, onAction, 1);
                         $composer.i0(it$iv);
                     }
-                    ClickAction onClick = (ClickAction) it$iv;
+                    Function0 onClick = (Function0) it$iv;
                     $composer.p(false);
                     SurfaceButton.surfaceButton(onClick, center, null, 0L, 0L, s_btn, ComposableLambdaFactory.composableLambda(-531237167, new CallIconContent(order, 1), $composer), $composer, 12582912, 60);
                 } else {

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -10,13 +10,13 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import app.rennero.Client2;
+import app.rennero.Client;
 
 import results.ResultKt;
 
@@ -24,11 +24,11 @@ import results.ResultKt;
  * Coroutine body that splits the item's creation timestamp into a time text and a date text.
  */
 final  public class FormatIsoDateSuspend extends SuspendLambda implements SuspendFunction2 {
-    final public Client2 item;
-    final public a1_2 timeText$delegate;
-    final public a1_2 dateText$delegate;
+    final public Client item;
+    final public MutableState timeText$delegate;
+    final public MutableState dateText$delegate;
 
-    public FormatIsoDateSuspend(Client2 item, a1_2 timeText$delegate, a1_2 dateText$delegate, Continuation completion) {
+    public FormatIsoDateSuspend(Client item, MutableState timeText$delegate, MutableState dateText$delegate, Continuation completion) {
         super(2, completion);
         this.item = item;
         this.timeText$delegate = timeText$delegate;
@@ -53,7 +53,7 @@ final  public class FormatIsoDateSuspend extends SuspendLambda implements Suspen
             DateFormat ttf = new SimpleDateFormat("HH:mm");
             // Only the leading part must match the pattern, so trailing text such as fractions or
             // a zone is ignored. A null createdAt throws and is caught.
-            Date timer = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(item.createdAt);
+            Date timer = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(item.getCreatedAt());
             if (timer == null) {
                 return Unit.INSTANCE;
             }

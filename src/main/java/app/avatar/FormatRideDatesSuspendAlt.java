@@ -1,6 +1,6 @@
 package app.avatar;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -26,10 +26,10 @@ import results.ResultKt;
  */
 final public class FormatRideDatesSuspendAlt extends SuspendLambda implements SuspendFunction2 {
     final public Driver ride;
-    final public a1_2 timeText$delegate;
-    final public a1_2 dateText$delegate;
+    final public MutableState timeText$delegate;
+    final public MutableState dateText$delegate;
 
-    public FormatRideDatesSuspendAlt(Driver ride, a1_2 timeText$delegate, a1_2 dateText$delegate, Continuation completion) {
+    public FormatRideDatesSuspendAlt(Driver ride, MutableState timeText$delegate, MutableState dateText$delegate, Continuation completion) {
         super(2, completion);
         this.ride = ride;
         this.timeText$delegate = timeText$delegate;
@@ -39,8 +39,8 @@ final public class FormatRideDatesSuspendAlt extends SuspendLambda implements Su
     @Override
     final public Continuation create(Object value, Continuation completion){
         // Each invoke gets a new instance holding the same ride and the same two text states.
-        a1_2 mutableStateTime = this.timeText$delegate;
-        a1_2 mutableStateDate = this.dateText$delegate;
+        MutableState mutableStateTime = this.timeText$delegate;
+        MutableState mutableStateDate = this.dateText$delegate;
         return new FormatRideDatesSuspendAlt( ride, mutableStateTime, mutableStateDate, completion);
     }
 
@@ -58,14 +58,14 @@ final public class FormatRideDatesSuspendAlt extends SuspendLambda implements Su
             DateFormat tt = new SimpleDateFormat("HH:mm");
             // The date is parsed before any write. A null or malformed date throws, the catch
             // swallows it, and both texts keep their values.
-            Date sdtp = new SimpleDateFormat("yyyy-MM-dd").parse(ride.desiredDate);
+            Date sdtp = new SimpleDateFormat("yyyy-MM-dd").parse(ride.getDesiredDate());
             if (sdtp == null) {
                 return Unit.INSTANCE;
             }
 
             // Without a desired time, only the date text changes.
-            if (ride.desiredTime != null) {
-                Date hmsp = new SimpleDateFormat("HH:mm").parse(ride.desiredTime);
+            if (ride.getDesiredTime() != null) {
+                Date hmsp = new SimpleDateFormat("HH:mm").parse(ride.getDesiredTime());
                 if (hmsp == null) {
                     return Unit.INSTANCE;
                 }

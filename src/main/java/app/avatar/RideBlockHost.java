@@ -4,12 +4,13 @@ import app.ui4.TicketUiUtils;
 
 import app.rennero.Driver;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.rides.RideBlockContent;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body for a Driver ride. Kind 0 draws the ticket content; any other kind draws the
@@ -18,9 +19,9 @@ import app.rides.RideBlockContent;
 public final class RideBlockHost implements SuspendFunction2 {
     final public int kind;
     final public Driver ride;
-    final public IntentHandler onAction;
+    final public Function1 onAction;
 
-    public RideBlockHost(Driver ride, IntentHandler onAction, int changed, int kind) {
+    public RideBlockHost(Driver ride, Function1 onAction, int changed, int kind) {
         this.kind = kind;
         this.ride = ride;
         this.onAction = onAction;
@@ -28,7 +29,7 @@ public final class RideBlockHost implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object p1, Object p2){
-        q_2 composer = (q_2)p1;
+        Composer composer = (Composer)p1;
         switch(kind){
             case 0:{
                 // The constructor's changed argument is not stored. Each branch takes its value

@@ -2,7 +2,7 @@ package app.avatar;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.PrinonoRouteView;
 import app.ui4.PainterResources;
@@ -33,12 +33,12 @@ final public class RideCallIconContent implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         switch(kind){
             case 0:{
-                q_2 $composer = (q_2)p1;
+                Composer $composer = (Composer)p1;
                 // Drawing is skipped through R() only when the low two bits of p2 equal 2 and B()
                 // returns true.
                 if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
                     Driver ride = this.ride;
-                    boolean hasPhone = ride.driver.phone != null;
+                    boolean hasPhone = ride.getDriver().getPhone() != null;
                     $composer.X(1416680495);
                     // The icon id is recomputed when h(hasPhone) returns true or L() yields k_2.a,
                     // and the new id is passed to i0.
@@ -47,7 +47,7 @@ final public class RideCallIconContent implements SuspendFunction2 {
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
                         // The icon is active exactly when the ride's driver has a phone and
                         // disabled otherwise. ride.driver must be non-null here.
-                        it$iv = ride.driver.phone != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
+                        it$iv = ride.getDriver().getPhone() != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
                         $composer.i0(it$iv);
                     }
                     int iconResId = ((Number) it$iv).intValue();
@@ -61,15 +61,15 @@ final public class RideCallIconContent implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             default:{
-                q_2 $composer = (q_2)p1;
+                Composer $composer = (Composer)p1;
                 if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
                     Driver ride = this.ride;
-                    boolean hasPhone = ride.driver.phone != null;
+                    boolean hasPhone = ride.getDriver().getPhone() != null;
                     $composer.X(-259222532);
                     boolean invalid$iv = $composer.h(hasPhone);
                     Object it$iv = $composer.L();
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
-                        it$iv = ride.driver.phone != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
+                        it$iv = ride.getDriver().getPhone() != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
                         $composer.i0(it$iv);
                     }
                     int iconResId = ((Number) it$iv).intValue();

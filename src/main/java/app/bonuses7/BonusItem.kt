@@ -1,6 +1,25 @@
 package app.bonuses7
 
 import androidx.compose.runtime.q_2
+import r2.j
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.q
 
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -25,11 +44,11 @@ import tf0.n_2
  * whether the e2_2.e element at the end is emitted.
  */
 class BonusItem(
-    @JvmField val onClick: tf0.a_2,
+    @JvmField val onClick: tf0.a_2<Any?>,
     @JvmField val iconRes: Int,
     @JvmField val title: String,
     @JvmField val showArrow: Boolean
-) : n_2 {
+) : n_2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as q_2
         // The row is not emitted again only when the low two bits of the flags equal 2 and B()

@@ -1,6 +1,9 @@
 package app.bonuses7
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.c
 
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -16,7 +19,7 @@ import r1.g1_2
 
 import tf0.o_2
 
-class InviteFriendLabel : o_2 {
+class InviteFriendLabel : o_2<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as g1_2
         val composer = o1 as q_2

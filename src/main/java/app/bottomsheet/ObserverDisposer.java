@@ -5,10 +5,9 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.compose.foundation.lazy.layout.n1_2;
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.p2_2;
-import androidx.lifecycle.w_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.calendar.ListenerRegistry;
 import app.map.BaseMapController;
@@ -36,12 +35,12 @@ import r1.o1_2;
 
 import r3.o0;
 import r3.p0_2;
-import r3.r2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import viewutil.r0_2;
 
-import wi0.l1_2;
-import wi0.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import y1.c2_2;
 
@@ -49,7 +48,7 @@ import y1.c2_2;
  * One dispose handle shared by many call sites. type selects the cleanup, and receiver and
  * argument must have the types that branch casts to.
  */
-public final class ObserverDisposer implements h0_2 {
+public final class ObserverDisposer implements DisposableEffectResult {
     public final int type;
     public final Object receiver;
     public final Object argument;
@@ -68,8 +67,8 @@ public final class ObserverDisposer implements h0_2 {
         switch (type) {
             // The callback runs only if the flow currently holds true.
             case 0:
-                if (((Boolean) ((l1_2) ((s0_2) receiver)).getValue()).booleanValue()) {
-                    ((tf0.a_2) argument).invoke();
+                if (((Boolean) ((MutableStateFlow) ((MutableSharedFlow) receiver)).getValue()).booleanValue()) {
+                    ((kotlin.jvm.functions.Function0) argument).invoke();
                     return;
                 }
                 return;
@@ -77,7 +76,7 @@ public final class ObserverDisposer implements h0_2 {
                 ((n1_2) receiver).c.k(argument);
                 return;
             case 2:
-                ((androidx.lifecycle.p_2) receiver).c((LifecycleEventAdapter) argument);
+                ((androidx.lifecycle.Lifecycle) receiver).removeObserver((LifecycleEventAdapter) argument);
                 return;
             // Removes each marker by id and then empties the list, so a repeated dispose removes
             // nothing more. Map objects are cleared last.
@@ -105,7 +104,7 @@ public final class ObserverDisposer implements h0_2 {
             // Nothing is removed when the state holds no entry.
             case 7:
                 k1.l1_2 registrar = (k1.l1_2) receiver;
-                e1_2 entry = (e1_2) ((p2_2) ((f1_2) argument).b).getValue();
+                e1_2 entry = (e1_2) ((MutableState) ((f1_2) argument).b).getValue();
                 if (entry != null) {
                     registrar.i.remove(entry.a);
                     return;
@@ -115,7 +114,7 @@ public final class ObserverDisposer implements h0_2 {
                 ((k1.l1_2) receiver).i.remove((i1_2) argument);
                 return;
             case 9:
-                Iterator iterator = ((oi0.b_2) receiver).iterator();
+                Iterator iterator = ((kotlinx.collections.immutable.ImmutableList) receiver).iterator();
                 while (iterator.hasNext()) {
                     Address address = ((OrderAddress) iterator.next()).address;
                     ((BaseMapController) argument).removeMarkerById(address.id);
@@ -146,14 +145,14 @@ public final class ObserverDisposer implements h0_2 {
                 ((Context) receiver).getApplicationContext().unregisterComponentCallbacks((p0_2) argument);
                 return;
             case 14:
-                ((androidx.lifecycle.p_2) receiver).c((LifecycleEventAdapter) argument);
+                ((androidx.lifecycle.Lifecycle) receiver).removeObserver((LifecycleEventAdapter) argument);
                 return;
             case 15:
-                l1_2 registryListeners = ListenerRegistry.listeners;
+                MutableStateFlow registryListeners = ListenerRegistry.listeners;
                 // The listener is unregistered first. The optional callback runs afterwards and is
                 // skipped when null.
                 ListenerRegistry.unregister((StatsListener) receiver);
-                r2_2 callback = (r2_2) argument;
+                SoftwareKeyboardController callback = (SoftwareKeyboardController) argument;
                 if (callback != null) {
                     ((r3.o1_2) callback).a();
                     return;
@@ -167,7 +166,7 @@ public final class ObserverDisposer implements h0_2 {
             // Acts only when a value is held. It passes a wrapper of that value to the optional
             // source, then clears the state, so a repeat dispose does nothing.
             case 17:
-                a1_2 state = (a1_2) receiver;
+                MutableState state = (MutableState) receiver;
                 p1.l_2 current = (p1.l_2) state.getValue();
                 if (current != null) {
                     p1.k_2 derived = new p1.k_2(current);
@@ -180,15 +179,15 @@ public final class ObserverDisposer implements h0_2 {
                 }
                 return;
             case 18:
-                ((c2_2) receiver).c.remove((tf0.k_2) argument);
+                ((c2_2) receiver).c.remove((kotlin.jvm.functions.Function1) argument);
                 return;
             case 19:
-                ((androidx.lifecycle.p_2) receiver).c((w_2) argument);
+                ((androidx.lifecycle.Lifecycle) receiver).removeObserver((LifecycleObserver) argument);
                 return;
             // Every type not listed above lands here, so argument must hold a function that
             // accepts the WebView.
             default:
-                ((tf0.k_2) ((a1_2) argument).getValue()).invoke((WebView) receiver);
+                ((kotlin.jvm.functions.Function1) ((MutableState) argument).getValue()).invoke((WebView) receiver);
                 return;
         }
     }

@@ -69,6 +69,7 @@ import app.model3.a6_2
 import app.model3.p7_2
 import wi0.l1_2
 
+import wi0.*
 /**
  * One adapter serves many callback interfaces. `kind` picks the branch in methods shared by
  * several uses, and `target` is cast to whatever that branch needs. A kind/target mismatch fails
@@ -134,7 +135,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
     }
 
     override fun c(update: b0.l_2) {
-        (target as l1_2).j(update)
+        (target as l1_2<Any?>).j(update)
     }
 
     /**
@@ -215,7 +216,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
                 receiver.accuracy,
                 lastLocation.m.b
             )
-            val sharedFlow: l1_2 = lastLocation.d
+            val sharedFlow: l1_2<Any?> = lastLocation.d
             sharedFlow.k(null, userLocation)
         }
     }
@@ -225,7 +226,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
     }
 
     override fun run() {
-        MapboxMapRecorder.a(target as tf0.a_2)
+        MapboxMapRecorder.a(target as tf0.a_2<Any?>)
     }
 
     /**

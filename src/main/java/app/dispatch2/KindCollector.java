@@ -1,11 +1,11 @@
 package app.dispatch2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.Collector;
 import app.flow.Flow;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.booking.IndexedFlow;
 import app.jalsaren.SwitchingFlow;
@@ -13,7 +13,7 @@ import app.alrinex.FlowWrapper;
 
 import app.sources.SourceFlow;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

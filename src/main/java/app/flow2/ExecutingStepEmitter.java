@@ -10,17 +10,17 @@ import kotlin.Unit;
 /**
  * Passes the emitted address list on only while the selected order is executing.
  */
-public final class ExecutingStepEmitter extends lf0.i implements tf0.n_2 {
+public final class ExecutingStepEmitter extends lf0.i implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ScooterViewModel L$0;
 
-    public ExecutingStepEmitter(ScooterViewModel scooterViewModel, jf0.d_2 continuation2) {
+    public ExecutingStepEmitter(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.L$0 = scooterViewModel;
     }
 
     @Override
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ExecutingStepEmitter executingStepEmitter = new ExecutingStepEmitter(this.L$0, continuation);
         executingStepEmitter.value = obj;
         return executingStepEmitter;
@@ -28,13 +28,13 @@ public final class ExecutingStepEmitter extends lf0.i implements tf0.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExecutingStepEmitter) create((List) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExecutingStepEmitter) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        oi0.b_2 selectedOrderIndex = ((MapUiState) this.L$0.stateFlow.getValue()).selectedOrderIndex;
+        kotlinx.collections.immutable.ImmutableList selectedOrderIndex = ((MapUiState) this.L$0.stateFlow.getValue()).selectedOrderIndex;
         OrderInfo orderInfo = (OrderInfo) gf0.q_2.L(((MapUiState) this.L$0.stateFlow.getValue()).orders, selectedOrderIndex);
         // When no order is found for the selected index, the list is dropped.
         if (orderInfo == null) {

@@ -2,7 +2,7 @@ package app.gallery;
 
 import bonuses.BonusesScreenIcon;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import controls.ButtonBorder;
 import controls.ButtonColors;
@@ -11,8 +11,8 @@ import controls.ButtonStyles;
 
 import core.Callback;
 
-import functions.ClickAction;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import handlers.IntentHandlerRef;
@@ -30,6 +30,7 @@ import ui.Alignment;
 import ui.AlignmentCompanion;
 import ui.EmptyModifier;
 import ui.LayoutModifier;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body that draws one of two full-width buttons. Kind 0 uses TaxiLambdaCache.instance
@@ -51,18 +52,18 @@ public final class LayoutContentLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // onClick is cast to ClickAction for kind 0 and to IntentHandler otherwise. The object
+        // onClick is cast to Function0 for kind 0 and to Function1 otherwise. The object
         // passed in must fit the kind it is used with, or the cast throws.
         Callback composable = this.onClick;
         float dp2 = this.height;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.q_2 composer1 = (androidx.compose.runtime.q_2) obj;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
                 // R() replaces the button only when the low two flag bits equal 2 and B() is true.
                 // Flags 6 give 6 & 3 = 2; flags 7 give 3 and always draw.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer1.B()) {
-                    composer1.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && Q2.B(composer1)) {
+                    Q2.R(composer1);
                 } else {
                     float sidePadding = 16;
                     float spacing = 8;
@@ -78,15 +79,15 @@ public final class LayoutContentLambda implements SuspendFunction2 {
                     ButtonBorder border = ButtonStyles.border(0, 0.0F, 0.0F, 0.0F, 0.0F, composer1, 6, 30);
                     PaddingValues contentPadding = androidx.compose.foundation.layout.b_2.a(0.0F, 3);
                     ComposableLambda content = TaxiLambdaCache.instance;
-                    ButtonDefaults.Button((ClickAction) composable, buttonModifier, false, border, shape, null, colors2, contentPadding, content, composer1, 905969664, 76);
+                    ButtonDefaults.Button((Function0) composable, buttonModifier, false, border, shape, null, colors2, contentPadding, content, composer1, 905969664, 76);
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
-                androidx.compose.runtime.q_2 composer1 = (androidx.compose.runtime.q_2) obj;
-                if ((3 & ((Number) obj2).intValue()) == 2 && composer1.B()) {
-                    composer1.R();
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
+                if ((3 & ((Number) obj2).intValue()) == 2 && Q2.B(composer1)) {
+                    Q2.R(composer1);
                 } else {
                     Alignment alignment = AlignmentCompanion.centerStart;
                     // In this branch height goes to the outermost call instead of the padding. The
@@ -96,17 +97,17 @@ public final class LayoutContentLambda implements SuspendFunction2 {
                     CornerShape shape = CornerShapes.roundedByPercent(8);
                     ButtonBorder border = ButtonStyles.border(0, 0.0F, 0.0F, 0.0F, 0.0F, composer1, 6, 30);
                     ButtonColors buttonColors2 = ButtonStyles.colors(AppTheme.getStyleTitle(), 0L, 0L, 0L, composer1, 0, 14);
-                    composer1.X(1978914191);
-                    IntentHandler handler = (IntentHandler) composable;
-                    boolean changed = composer1.g(handler);
-                    Object remembered = composer1.L();
+                    Q2.X(composer1, 1978914191);
+                    Function1 handler = (Function1) composable;
+                    boolean changed = Q2.g(composer1, handler);
+                    Object remembered = Q2.L(composer1);
                     // Reuse the remembered click action unless the handler changed
                     if (changed || remembered == androidx.compose.runtime.k_2.a) {
                         remembered = new IntentHandlerRef(8, handler);
-                        composer1.i0(remembered);
+                        Q2.i0(composer1, remembered);
                     }
-                    ClickAction buttonClick = (ClickAction) remembered;
-                    composer1.p(false);
+                    Function0 buttonClick = (Function0) remembered;
+                    Q2.p(composer1, false);
                     ButtonDefaults.Button(
                             buttonClick, buttonModifier, false, border,
                             shape, null, buttonColors2, null, BonusesScreenIcon.INSTANCE,

@@ -1,12 +1,12 @@
 package app.gallery;
 
-import androidx.compose.runtime.a1_2;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.ResultKt;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 import kotlin.Unit;
@@ -21,15 +21,15 @@ import suspending.SuspendLambda;
  */
 public final class NullableCallbackCoroutine extends SuspendLambda implements SuspendFunction2 {
 
-    public final a1_2 holder;
+    public final MutableState holder;
 
-    public final ClickAction callback;
+    public final Function0 callback;
 
     /**
      * The continuation sits between holder and callback in this constructor, and create must keep
      * that order.
      */
-    public NullableCallbackCoroutine(a1_2 holderRef, Continuation continuation, ClickAction callbackRef) {
+    public NullableCallbackCoroutine(MutableState holderRef, Continuation continuation, Function0 callbackRef) {
         super(2, continuation);
         this.holder = holderRef;
         this.callback = callbackRef;

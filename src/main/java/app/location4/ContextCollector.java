@@ -4,16 +4,16 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutineimpl.SuspendLambda;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.stdlib.StdlibHelpers;
 
 /**
  * Two-argument suspend lambda that completes with Unit. A non-null first argument ends in
  * ClassCastException.
  */
-public final class ContextCollector extends SuspendLambda implements SuspendFunction2 {
+public final class ContextCollector extends SuspendLambda implements Function2 {
 
     public Object value;
 

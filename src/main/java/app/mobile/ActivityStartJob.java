@@ -2,17 +2,17 @@ package app.mobile;
 
 import androidx.lifecycle.x0_2;
 
-import app.coroutine2.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.launcher.ChannelFactory;
-import app.stdlib.ResultKt;
+import kotlin.ResultKt;
 import app.suspend.SuspendLambda;
 
 import com.galvivo.MainActivity;
 
 import kotlin.Unit;
 
-public final class ActivityStartJob extends SuspendLambda implements SuspendFunction2 {
+public final class ActivityStartJob extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
     public ActivityStartJob(MainActivity mainActivity, Continuation continuation) {

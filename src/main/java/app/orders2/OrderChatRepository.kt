@@ -21,6 +21,8 @@ import tf0.a_2
 import ti0.c0_2
 import ti0.d1_2
 
+import ti0.*
+import de0.*
 class OrderChatRepository(
     private val memory: ReferralState,
     private val socketsController: WebSocketRegistry,
@@ -60,7 +62,7 @@ class OrderChatRepository(
         memory.resendStatusFlow.value = mapState
     }
 
-    suspend fun attachSocket(key: String, url: String, listener: a_2) {
+    suspend fun attachSocket(key: String, url: String, listener: a_2<Any?>) {
         // url must contain '?': otherwise indexOf gives -1 and substring throws.
         val separatorIndex = url.indexOf('?')
         val path = url.substring(0, separatorIndex)

@@ -6,13 +6,14 @@ import app.bottomsheet.ServiceType
 
 import wi0.l1_2
 import wi0.q_2
+import wi0.*
 
 class ScootersParkingViewModel(@JvmField val args: ScootersParkingArgs) {
     @JvmField
     val router: Backstack
 
     @JvmField
-    val sheetOpen: l1_2
+    val sheetOpen: l1_2<Any?>
 
     init {
         // Construction fails with IllegalArgumentException when ROUTER is absent or not a

@@ -1,30 +1,29 @@
 package app.scroll;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import ti0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps the index within 0..limit-1 by writing the index state only when clamping moves it.
  */
-public final class ScrollClampJob extends lf0.i implements tf0.n_2 {
+public final class ScrollClampJob extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int limit;
     public final RelativeSmoothQuadSegment scrollState;
-    public ScrollClampJob(RelativeSmoothQuadSegment scrollState, int limit, jf0.d_2 continuation) {
+    public ScrollClampJob(RelativeSmoothQuadSegment scrollState, int limit, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scrollState = scrollState;
         this.limit = limit;
     }
 
-    public final jf0.d_2 create(Object obj, jf0.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScrollClampJob(this.scrollState, this.limit, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollClampJob) create((a0_2) obj, (jf0.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScrollClampJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,8 +38,8 @@ public final class ScrollClampJob extends lf0.i implements tf0.n_2 {
         }
         // Skipping the write on an unchanged index avoids a needless state update.
         if (i != scrollState.getIndex()) {
-            a1_2 indexState = scrollState.indexState;
-            ((p2_2) indexState).setValue(i);
+            MutableState indexState = scrollState.indexState;
+            ((MutableState) indexState).setValue(i);
         }
         return Unit.INSTANCE;
     }

@@ -3,11 +3,11 @@ package app.selection;
 import app.ui4.OffsetConversions;
 
 public final class SmoothedOffset implements r4.v_2 {
-    public final r2.d_2 source;
+    public final androidx.compose.ui.Modifier source;
     public final QuadSegment fallback;
     public long lastValue;
 
-    public SmoothedOffset(r2.d_2 alignment, QuadSegment quadSegment) {
+    public SmoothedOffset(androidx.compose.ui.Modifier alignment, QuadSegment quadSegment) {
         this.source = alignment;
         this.fallback = quadSegment;
         // Starts at 0, so an unspecified first value gives a zero offset.
@@ -15,7 +15,7 @@ public final class SmoothedOffset implements r4.v_2 {
     }
 
     @Override
-    public final long a(n4.k_2 anchor, long j, n4.m_2 direction, long j2) {
+    public final long a(n4.k_2 anchor, long j, androidx.compose.ui.unit.LayoutDirection direction, long j2) {
         long value = this.fallback.getValue();
         // Keep the last value while the current one is unspecified.
         if ((0x7fffffff7fffffffL & value) == 9205357640488583168L) {

@@ -1,28 +1,29 @@
 package app.share;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
-import app.functions.ClickAction;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui4.TwoLineActionRow;
 
 import app.ui5.TitleSubtitleRow;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * classId picks the layout: 0 renders TitleSubtitleRow and any other value renders
  * TwoLineActionRow. Both get the same title, subtitle and click action.
  */
-public final class ComposeBlockLambda implements SuspendFunction2 {
+public final class ComposeBlockLambda implements Function2 {
     public final int classId;
     public final String title;
     public final String subtitle;
-    public final ClickAction onClick;
+    public final Function0 onClick;
 
-    public ComposeBlockLambda(String str, String str2, ClickAction function0, int i, int i2) {
+    public ComposeBlockLambda(String str, String str2, Function0 function0, int i, int i2) {
         this.classId = i2;
         this.title = str;
         this.subtitle = str2;
@@ -32,7 +33,7 @@ public final class ComposeBlockLambda implements SuspendFunction2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
             case 0:

@@ -1,26 +1,27 @@
 package app.share;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
-import app.functions.ClickAction;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui4.PaymentScreenSupport;
 
 import app.ui5.ClickableRow;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * classId picks the row: 0 renders ClickableRow and any other value renders the payment top bar.
  */
-public final class ComposeSectionLambda implements SuspendFunction2 {
+public final class ComposeSectionLambda implements Function2 {
     public final int classId;
     public final String text;
-    public final ClickAction onClick;
+    public final Function0 onClick;
 
-    public ComposeSectionLambda(String str, ClickAction function0, int i, int i2) {
+    public ComposeSectionLambda(String str, Function0 function0, int i, int i2) {
         this.classId = i2;
         this.text = str;
         this.onClick = function0;
@@ -29,7 +30,7 @@ public final class ComposeSectionLambda implements SuspendFunction2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (i) {
             case 0:

@@ -1,21 +1,21 @@
 package app.tariff;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import app.scooter4.QrScanIntent;
 
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import values.VoidValue;
 
 /**
  * On i(), kind 0 sends a new QrScanIntent to block; every other kind sends VoidValue.INSTANCE.
  */
-public final class ScopedEffect implements h0_2 {
+public final class ScopedEffect implements DisposableEffectResult {
     public final int kind;
-    public final IntentHandler block;
+    public final Function1 block;
 
-    public ScopedEffect(final int kind, final IntentHandler block) {
+    public ScopedEffect(final int kind, final Function1 block) {
         this.kind = kind;
         this.block = block;
     }

@@ -1,11 +1,11 @@
 package app.trip;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
-import app.functions.ClickAction;
-import app.functions.IntentHandler;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.model2.ServiceType;
 
@@ -18,12 +18,13 @@ import app.ui5.ActionButton;
 import app.ui5.ScreenComponents;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * One class serves four renderers. classId fixes how firstArg and secondArg are cast, and which
  * int field feeds b_2.H.
  */
-public final class ComposeWrapperLambda implements SuspendFunction2 {
+public final class ComposeWrapperLambda implements Function2 {
     public final int classId;
     public final boolean flag;
     public final Object secondArg;
@@ -33,9 +34,9 @@ public final class ComposeWrapperLambda implements SuspendFunction2 {
 
     /**
      * Always sets classId 3, so the default branch casts firstArg to ServiceType and secondArg to
-     * IntentHandler.
+     * Function1.
      */
-    public ComposeWrapperLambda(int i, boolean z, ServiceType serviceType, IntentHandler function12, int i2) {
+    public ComposeWrapperLambda(int i, boolean z, ServiceType serviceType, Function1 function12, int i2) {
         this.classId = 3;
         this.number = i;
         this.flag = z;
@@ -54,7 +55,7 @@ public final class ComposeWrapperLambda implements SuspendFunction2 {
         Object second = this.secondArg;
         switch (i2) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 Integer $changed = (Integer) obj2;
                 $changed.getClass();
                 // Cases 0 and 2 take their flags from number, while cases 1 and default take them
@@ -63,24 +64,24 @@ public final class ComposeWrapperLambda implements SuspendFunction2 {
                 ScreenComponents.LabelWithValue((String) first, (String) second, z, composer, $dirty, i3);
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int $dirty2 = b_2.H(i3 | 1);
                 // Here number is passed as an ordinary argument, not as flags.
-                DriverFeedbackUi.renderFamilyMemberRow((FamilyMember) first, (IntentHandler) second, z, i, composer2, $dirty2);
+                DriverFeedbackUi.renderFamilyMemberRow((FamilyMember) first, (Function1) second, z, i, composer2, $dirty2);
                 return Unit.INSTANCE;
             case 2:
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 Integer $changed2 = (Integer) obj2;
                 $changed2.getClass();
                 int $dirty3 = b_2.H(i | 1);
-                ActionButton.render($dirty3, i3, composer3, (String) first, (ClickAction) second, z);
+                ActionButton.render($dirty3, i3, composer3, (String) first, (Function0) second, z);
                 return Unit.INSTANCE;
             default:
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int $dirty4 = b_2.H(i3 | 1);
-                TariffComponents2.TariffCategoryItem(i, z, (ServiceType) first, (IntentHandler) second, composer4, $dirty4);
+                TariffComponents2.TariffCategoryItem(i, z, (ServiceType) first, (Function1) second, composer4, $dirty4);
                 return Unit.INSTANCE;
         }
     }
@@ -99,9 +100,9 @@ public final class ComposeWrapperLambda implements SuspendFunction2 {
     }
 
     /**
-     * Always sets classId 2: a String label and a ClickAction.
+     * Always sets classId 2: a String label and a Function0.
      */
-    public ComposeWrapperLambda(String str, boolean z, ClickAction function0, int i, int i2) {
+    public ComposeWrapperLambda(String str, boolean z, Function0 function0, int i, int i2) {
         this.classId = 2;
         this.firstArg = str;
         this.flag = z;

@@ -1,6 +1,28 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import r2.j
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.f
+import y2.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import app.pipeline2.e2_2
 import app.pipeline2.f1_2
 import app.pipeline2.g8_2
@@ -16,7 +38,7 @@ import r1.e1_2
  * Kinds 1 and 2 differ only in their key and in TextActionLambda kind 2 or 3, which take identical
  * arguments.
  */
-class AddressRowLambda(val kind: Int, val address: String, val onClick: tf0.a_2) : tf0.n_2 {
+class AddressRowLambda(val kind: Int, val address: String, val onClick: tf0.a_2<Any?>) : tf0.n_2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any {
         val address = address
         val modifier = r2.n_2.a

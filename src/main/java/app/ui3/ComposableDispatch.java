@@ -1,20 +1,21 @@
 package app.ui3;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import app.ui4.BonusesShareScreen;
 import app.pipeline2.PriceModel;
 import card.CardType;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import layout.LayoutModifier;
 import listing.InputSource;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import geo.Clock2;
 import geo.GeoPosition;
 import shape.FieldShape;
 import text.TextStyleSpec;
+import androidx.compose.runtime.Q2;
 
 /**
  * Carries every argument for BonusesShareScreen.InputField and forwards them in constructor order.
@@ -23,7 +24,7 @@ import text.TextStyleSpec;
  */
 public final class ComposableDispatch implements SuspendFunction2 {
     public final String title;
-    public final IntentHandler callback;
+    public final Function1 callback;
     public final LayoutModifier textStyle;
     public final boolean enabled;
     public final TextStyleSpec padding;
@@ -44,7 +45,7 @@ public final class ComposableDispatch implements SuspendFunction2 {
 
     public ComposableDispatch(
             String title,
-            IntentHandler callback,
+            Function1 callback,
             LayoutModifier textStyle,
             boolean enabled,
             TextStyleSpec padding,
@@ -89,7 +90,7 @@ public final class ComposableDispatch implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int b = b_2.H(changed | 1);
         int b2 = b_2.H(changed2);

@@ -1,6 +1,18 @@
 package app.ui3
 
 import android.graphics.Bitmap
+import y2.a
+import y2.b
+import y2.c
+import y2.e
+import y2.g
+import y2.i
+import androidx.compose.runtime.B
+import androidx.compose.runtime.c
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.m
 import android.graphics.Canvas
 import android.graphics.Picture
 import androidx.compose.runtime.a1_2
@@ -16,9 +28,9 @@ class PictureDrawLambda(
     val picture: Picture,
     val width: Int,
     val height: Int,
-    val onCaptured: k_2,
+    val onCaptured: k_2<Any?, Any?>,
     val bitmapState: a1_2
-) : k_2 {
+) : k_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val drawScope = p1 as i0_2
         val pictureCanvas = picture.beginRecording(width, height)

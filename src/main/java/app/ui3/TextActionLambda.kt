@@ -1,6 +1,31 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import r2.j
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.e
+import y2.f
+import y2.g
+import y2.h
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import app.pipeline2.e2_2
 import app.pipeline2.g8_2
 import app.ui4.bc_2
@@ -15,7 +40,7 @@ import y1.v0_2
  * cast p1 to j1.x_2 and always emit. The others cast it to g1_2 and may call composer.R() instead
  * of emitting.
  */
-class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2 {
+class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifier = r2.n_2.a
         val text = text
@@ -101,7 +126,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2 {
                     null,
                     text ?: "",
                     yd_2.c(R.string.map_bonuses, composer),
-                    y2.q_2.b((AppTheme.colorAccent.value as y2.q_2).a, 0.1f),
+                    y2.ColorOps.b((AppTheme.colorAccent.value as y2.q_2).a, 0.1f),
                     composer,
                     0,
                     1

@@ -1,6 +1,29 @@
 package app.ui4
 
 import android.content.Context
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.e
+import y2.g
+import y2.h
+import y2.i
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 import android.graphics.drawable.BitmapDrawable
 import android.util.TypedValue
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -11,7 +34,7 @@ import org.xmlpull.v1.XmlPullParserException
 
 public fun SelectableTextField(
     value: String,
-    onValueChange: tf0.k_2,
+    onValueChange: tf0.k_2<Any?, Any?>,
     modifier: r2.q_2?,
     initialValue: g4.z_2?,
     enabled: Boolean,
@@ -22,10 +45,10 @@ public fun SelectableTextField(
     singleLine: Boolean,
     maxLines: Int,
     visualTransformation: g4.h0_2?,
-    onTextLayout: tf0.k_2?,
+    onTextLayout: tf0.k_2<Any?, Any?>?,
     interactionSource: p1.j_2?,
     cursorBrush: y2.m_2?,
-    onFieldAction: tf0.k_2?,
+    onFieldAction: tf0.k_2<Any?, Any?>?,
     decorationBox: n2.b_2?,
     composer: androidx.compose.runtime.q_2,
     changed: Int,
@@ -164,7 +187,7 @@ public fun SelectableTextField(
             rememberedTextLayout = app.callbacks.ClickHandlers(25)
             composer.i0(rememberedTextLayout)
         }
-        effectiveOnTextLayout = rememberedTextLayout as tf0.k_2
+        effectiveOnTextLayout = rememberedTextLayout as tf0.k_2<Any?, Any?>
         val rememberedInteractionSource = composition.GroupSteps.switchGroupAndRead(244878218, composer, false)
         effectiveInteractionSource = (if (rememberedInteractionSource == composerCompressed) {
             interaction.InteractionSources.rememberNew(composer)
@@ -173,7 +196,7 @@ public fun SelectableTextField(
         }) as p1.j_2
         composer.p(false)
         if (cursorBrushDefault != 0) {
-            effectiveCursorBrush = y2.m0_2(y2.q_2.b)
+            effectiveCursorBrush = y2.m0_2(y2.ColorOps.b)
         }
         if (fieldActionDefault != 0) {
             effectiveFieldAction = null
@@ -227,7 +250,7 @@ public fun SelectableTextField(
                 rememberedReset = actions.ClickAction(focusMutableState, 5)
                 composer.i0(rememberedReset)
             }
-            val clickActionTemp = rememberedReset as tf0.a_2
+            val clickActionTemp = rememberedReset as tf0.a_2<Any?>
             composer.p(false)
             androidx.compose.runtime.b_2.k(clickActionTemp, composer)
         }
@@ -241,7 +264,7 @@ public fun SelectableTextField(
             lambdaValue = app.ui3.CursorSelectionEffect(value, state, mutableStateState, null)
             composer.i0(lambdaValue)
         }
-        val currentLambda = lambdaValue as tf0.n_2
+        val currentLambda = lambdaValue as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         // The key is a constant, so this effect keeps the lambda from its first run until the call
         // leaves composition.
@@ -268,7 +291,7 @@ public fun SelectableTextField(
             )
             composer.i0(lambdaValue1)
         }
-        val currentLambda1 = lambdaValue1 as tf0.n_2
+        val currentLambda1 = lambdaValue1 as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         androidx.compose.runtime.b_2.g(composer, hasHintEdited, currentLambda1)
         composer.X(244926599)
@@ -284,7 +307,7 @@ public fun SelectableTextField(
             )
             composer.i0(lambdaValue2)
         }
-        val currentLambda2 = lambdaValue2 as tf0.n_2
+        val currentLambda2 = lambdaValue2 as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         // Keyed on value, so it relaunches on every text change.
         androidx.compose.runtime.b_2.g(composer, value, currentLambda2)
@@ -295,7 +318,7 @@ public fun SelectableTextField(
             lambdaValue3 = app.ui3.StateNotifyEffect(effectiveInitialValue, mutableStateState, focusMutableState, null)
             composer.i0(lambdaValue3)
         }
-        val currentLambda3 = lambdaValue3 as tf0.n_2
+        val currentLambda3 = lambdaValue3 as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         // Keyed on initialValue, so a new initial value relaunches it even when the text is
         // unchanged.
@@ -316,7 +339,7 @@ public fun SelectableTextField(
                     app.ui3.AppTheme.getStyleTitle()
                 }
             },
-            y2.q_2.b(app.ui3.AppTheme.getStyleTitle(), 0.25f)
+            y2.ColorOps.b(app.ui3.AppTheme.getStyleTitle(), 0.25f)
         )
         val selectionColorsState = c2.i1_2.a.a(colors)
         val lambda = n2.c_2.g(1345542561, app.ui3.FormContentLambda(

@@ -1,6 +1,37 @@
 package app.ui5
 
 import android.content.Context
+import r2.j
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.e
+import y2.f
+import y2.g
+import y2.i
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.q
+import androidx.compose.runtime.t
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
@@ -37,7 +68,7 @@ import r2.a_2
  */
 fun OrderButton(
     state: ButtonSheetState,
-    performIntent: tf0.k_2,
+    performIntent: tf0.k_2<Any?, Any?>,
     composer: q_2,
     changed: Int
 ) {
@@ -440,7 +471,7 @@ fun PaymentMethodItem(
             created
         } else {
             updaterValue
-        }) as tf0.n_2
+        }) as tf0.n_2<Any?, Any?, Any?>
         composer.p(false)
         b_2.g(composer, payment, updater)
         val m = r2.n_2.a

@@ -1,6 +1,35 @@
 package app.ui5
 
 import app.bonus.state.BonusSumState
+import r2.j
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.f
+import y2.g
+import y2.h
+import y2.i
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 import bonusui.BonusSheetSingletons
 import bonusui.LabelWithValueRestart
 import cards.CardContentLambda
@@ -90,7 +119,7 @@ fun LabelWithValue(
 /** Sheet with a drag handle, two cards and an action button. */
 fun SettingsScreen(
     state: BonusSumState,
-    performIntent: tf0.k_2,
+    performIntent: tf0.k_2<Any?, Any?>,
     composer: androidx.compose.runtime.q_2,
     changed: Int
 ) {
@@ -173,7 +202,7 @@ fun SettingsScreen(
             rememberedDraw = SharedLambda(23)
             composer.i0(rememberedDraw)
         }
-        val drawHandle = rememberedDraw as tf0.k_2
+        val drawHandle = rememberedDraw as tf0.k_2<Any?, Any?>
         composer.p(false)
         tc_2.a(48, composer, handleModifier, drawHandle)
         composer.p(true)
@@ -236,7 +265,7 @@ fun SettingsScreen(
             rememberedClick = IntentClick(13, performIntent)
             composer.i0(rememberedClick)
         }
-        val onClick = rememberedClick as tf0.a_2
+        val onClick = rememberedClick as tf0.a_2<Any?>
         composer.p(false)
         d2.e2_2.b(
             onClick, buttonModifier, buttonEnabled, null, null, null, buttonColors, contentPadding,

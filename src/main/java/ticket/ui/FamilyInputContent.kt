@@ -1,6 +1,33 @@
 package ticket.ui
 
 import androidx.compose.runtime.a1_2
+import r2.j
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.e
+import y2.f
+import y2.g
+import y2.h
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.j1_2
 import androidx.compose.runtime.q_2
@@ -32,14 +59,14 @@ import y2.g0_2
  */
 class FamilyInputContent(
     @JvmField val label: String,
-    @JvmField val onTextChange: tf0.a_2,
-    @JvmField val onAction: tf0.k_2,
+    @JvmField val onTextChange: tf0.a_2<Any?>,
+    @JvmField val onAction: tf0.k_2<Any?, Any?>,
     @JvmField val isEditable: b3_2,
     @JvmField val text: a1_2,
     @JvmField val isEnabled: a1_2,
     @JvmField val tag: String,
     @JvmField val variant: Int
-) : tf0.n_2 {
+) : tf0.n_2<Any?, Any?, Any?> {
 
     /**
      * Any variant value other than 0 or 1 takes the last branch. The three branches differ only in
@@ -135,7 +162,7 @@ class FamilyInputContent(
                     }
                     // The stored slot value is cast back without a check. Whatever i0 stored above
                     // must therefore be a tf0.k_2.
-                    val focusCallback = focusHandler as tf0.k_2
+                    val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     val fieldModifier: r2.q_2 = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
@@ -183,7 +210,7 @@ class FamilyInputContent(
                         valueHandler = ValueStateSetter(23, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2
+                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     // label is passed as the field's value, while the StyledTextContent built from
                     // tag and text is the slotted content. The discriminator 3 pairs with this
@@ -301,7 +328,7 @@ class FamilyInputContent(
                         focusHandler = SmoothQuadSegment(text, label, onTextChange, isEnabled, 5)
                         composer.i0(focusHandler)
                     }
-                    val focusCallback = focusHandler as tf0.k_2
+                    val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     val fieldModifier: r2.q_2 = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
@@ -346,7 +373,7 @@ class FamilyInputContent(
                         valueHandler = MappedCallback(7, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2
+                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     x7_2.b(
                         label,
@@ -456,7 +483,7 @@ class FamilyInputContent(
                         focusHandler = SmoothQuadSegment(text, label, onTextChange, isEnabled, 8)
                         composer.i0(focusHandler)
                     }
-                    val focusCallback = focusHandler as tf0.k_2
+                    val focusCallback = focusHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     val fieldModifier: r2.q_2 = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
@@ -498,7 +525,7 @@ class FamilyInputContent(
                         valueHandler = InputCallback(20, valueChange)
                         composer.i0(valueHandler)
                     }
-                    val valueCallback = valueHandler as tf0.k_2
+                    val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
                     x7_2.b(
                         label,

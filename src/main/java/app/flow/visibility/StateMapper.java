@@ -1,10 +1,10 @@
 package app.flow.visibility;
 
-import androidx.fragment.app.z_2;
-import app.coroutine2.Continuation;
-import app.functions.SuspendFunction2;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.ui.intent.ChatEvent;
 import app.ui.intent.ChatMessages;
 import app.ui.intent.IdleIntent;
@@ -24,7 +24,7 @@ import values.ListValue;
  * Maps each ChatEvent to a ListValue pushed to the view model. Only the loaded, filtered and
  * sorted branches emit ListChanged.
  */
-public final class StateMapper extends SuspendLambda implements SuspendFunction2
+public final class StateMapper extends SuspendLambda implements Function2
 {
     public Object state;
 
@@ -136,7 +136,7 @@ public final class StateMapper extends SuspendLambda implements SuspendFunction2
             {
                 // Any other ChatEvent subtype fails here, so each new subtype needs its own
                 // branch.
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.ride.ui;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.b3_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import app.textspec.TextStyleSpec;
 import app.ui3.AppTheme;
@@ -14,7 +14,7 @@ import fenralia.ComposeHelpers;
 
 import app.pipeline2.g8_2;
 
-import f4.l_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.Unit;
 
@@ -22,19 +22,20 @@ import kz.taksiregion.client.R;
 
 import app.ui.density.o_2;
 
-import tf0.n_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Draws a small label whose font size lives in nameState; variant picks both the label text and
  * which size rules apply.
  */
-public final class OrderNameFieldLambda implements n_2 {
-    public final a1_2 $nameState$delegate;
+public final class OrderNameFieldLambda implements Function2 {
+    public final MutableState $nameState$delegate;
     public final String $text;
-    public final a1_2 $validState;
+    public final MutableState $validState;
     public final int variant;
 
-    public OrderNameFieldLambda(a1_2 nameState, String text, a1_2 validState, int variant) {
+    public OrderNameFieldLambda(MutableState nameState, String text, MutableState validState, int variant) {
         this.variant = variant;
         this.$nameState$delegate = nameState;
         this.$text = text;
@@ -48,14 +49,14 @@ public final class OrderNameFieldLambda implements n_2 {
         switch (this.variant) {
             case 0:
                 {
-                    q_2 composer = (q_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) p0;
+                    if ((((Number) p1).intValue() & 3) == 2 && Q2.B(composer)) {
+                        Q2.R(composer);
                     } else {
                         // The label size follows the validity state and whether text was entered
-                        b3_2 validState = this.$validState;
+                        State validState = this.$validState;
                         boolean valid = (Boolean) validState.getValue();
-                        a1_2 nameState = this.$nameState$delegate;
+                        MutableState nameState = this.$nameState$delegate;
                         // Validity is re-read before each check. The three checks cover every case
                         // without overlap, so exactly one size is written: 12 when valid or text
                         // is present, 16 only when invalid with empty text.
@@ -72,7 +73,7 @@ public final class OrderNameFieldLambda implements n_2 {
                         }
                         String label = AppResources.getString2(R.string.order_to_another_name, composer);
                         long color = AppTheme.getStyleSmall();
-                        l_2 fontFamily = FontFamilies.regular;
+                        FontFamily fontFamily = FontFamilies.regular;
                         // Read after the writes above, so the label uses the size chosen on this
                         // pass.
                         long fontSize = ((o_2) nameState.getValue()).a;
@@ -83,13 +84,13 @@ public final class OrderNameFieldLambda implements n_2 {
                 }
             case 1:
                 {
-                    q_2 composer = (q_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) p0;
+                    if ((((Number) p1).intValue() & 3) == 2 && Q2.B(composer)) {
+                        Q2.R(composer);
                     } else {
-                        b3_2 validState = this.$validState;
+                        State validState = this.$validState;
                         boolean valid = (Boolean) validState.getValue();
-                        a1_2 nameState = this.$nameState$delegate;
+                        MutableState nameState = this.$nameState$delegate;
                         if (valid) {
                             ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(12), nameState);
                         }
@@ -100,7 +101,7 @@ public final class OrderNameFieldLambda implements n_2 {
                         }
                         String label = AppResources.getString2(R.string.bonuses_share_bonuses_sum, composer);
                         long color = AppTheme.getStyleSmall();
-                        l_2 fontFamily = FontFamilies.regular;
+                        FontFamily fontFamily = FontFamilies.regular;
                         long fontSize = ((o_2) nameState.getValue()).a;
                         g8_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 new TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
@@ -110,13 +111,13 @@ public final class OrderNameFieldLambda implements n_2 {
             // Same rules and label as variant 0; reached by any variant other than 0 or 1.
             default:
                 {
-                    q_2 composer = (q_2) p0;
-                    if ((((Number) p1).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) p0;
+                    if ((((Number) p1).intValue() & 3) == 2 && Q2.B(composer)) {
+                        Q2.R(composer);
                     } else {
-                        b3_2 validState = this.$validState;
+                        State validState = this.$validState;
                         boolean valid = (Boolean) validState.getValue();
-                        a1_2 nameState = this.$nameState$delegate;
+                        MutableState nameState = this.$nameState$delegate;
                         if (valid) {
                             ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(12), nameState);
                         }
@@ -130,7 +131,7 @@ public final class OrderNameFieldLambda implements n_2 {
                         }
                         String label = AppResources.getString2(R.string.order_to_another_name, composer);
                         long color = AppTheme.getStyleSmall();
-                        l_2 fontFamily = FontFamilies.regular;
+                        FontFamily fontFamily = FontFamilies.regular;
                         long fontSize = ((o_2) nameState.getValue()).a;
                         g8_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 new TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);

@@ -6,6 +6,9 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
+/**
+ * apiKey has no default, so decoding fails when the field is absent.
+ */
 @Serializable
 public data class MapBox(
     val apiKey: String,
@@ -16,7 +19,7 @@ public data class MapBox(
      * before !! is reached.
      */
     public constructor(seen1: Int, apiKey: String?) : this(
-        run {
+        kotlin.run {
             // the single element is required
             if (1 != (seen1 and 1)) {
                 throwMissingFieldException(seen1, 1, MapBoxSerializer2.descriptor)
