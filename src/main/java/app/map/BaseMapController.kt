@@ -2,7 +2,6 @@ package app.map
 
 import android.graphics.Bitmap
 import android.view.View
-import app.actions.ActionFunction0
 import ro.FillStyle
 import ro.GpsPosition
 import ro.MarkerData
@@ -25,9 +24,10 @@ import map.MapEvent
 abstract class BaseMapController {
 //region Наследование
     abstract val mapView: View
-    abstract var cameraCenter: GpsPosition
-    abstract val cameraState2: VisibleArea
-    abstract val userLocation: GpsPosition
+    abstract fun getCameraCenter(): GpsPosition
+    abstract fun setCameraCenter(gpsPosition: GpsPosition)
+    abstract val cameraState: VisibleArea
+    abstract val userLocation: GpsPosition?
 
     abstract fun removeMapObject(id: String)
     abstract fun clearMapObjects()
@@ -51,7 +51,7 @@ abstract class BaseMapController {
     abstract fun hasLayer(id: String): Boolean
     abstract fun refresh()
     abstract fun moveMarker(id: String, pos: GpsPosition, durationMs: Double)
-    abstract fun setIcon(id: String, icon: Bitmap?)
+    abstract fun setIcon(id: String, icon: Bitmap)
     abstract fun setPath(id: String, path: ArrayList<GpsPosition>)
     abstract fun isMarkerVisible(id: String): Boolean
     abstract fun flyTo(center: GpsPosition, granularity: Float)
@@ -60,10 +60,17 @@ abstract class BaseMapController {
 //endregion
 
     var map: Any? = null
-    var onMapReady: ActionFunction0? = null
+    var onMapReady: (() -> Unit)? = null
     var mapConfig: MapConfig? = null
 
     val hasMap: Boolean get() = map != null
+
+    /** The camera's centre (getCameraCenter) for property-style reads. */
+    val cameraCenter: GpsPosition
+        @JvmName("cameraCenterProperty") get() = getCameraCenter()
+
+    /** The area the camera shows, under the name some callers read it by. */
+    val cameraState2: VisibleArea get() = cameraState
     /**
      * Throws IllegalArgumentException with this message while mapConfig is still null.
      */
