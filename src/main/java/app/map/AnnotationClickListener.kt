@@ -15,7 +15,7 @@ class AnnotationClickListener(
             ?.get("id")?.asString ?: return true
 
         mapOverlayController.cameraEvents.tryEmit(
-            Marker2(id = meta, position = null)
+            Marker2(meta, null)
         )
         // Returning true marks the click as handled.
         return true

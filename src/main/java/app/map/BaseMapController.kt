@@ -26,7 +26,7 @@ abstract class BaseMapController {
     abstract val mapView: View
     abstract fun getCameraCenter(): GpsPosition
     abstract fun setCameraCenter(gpsPosition: GpsPosition)
-    abstract val cameraState: VisibleArea
+    abstract fun getCameraState2(): VisibleArea
     abstract val userLocation: GpsPosition?
 
     abstract fun removeMapObject(id: String)
@@ -69,8 +69,9 @@ abstract class BaseMapController {
     val cameraCenter: GpsPosition
         @JvmName("cameraCenterProperty") get() = getCameraCenter()
 
-    /** The area the camera shows, under the name some callers read it by. */
-    val cameraState2: VisibleArea get() = cameraState
+    /** The area the camera shows (getCameraState2) for property-style reads. */
+    val cameraState: VisibleArea
+        @JvmName("cameraStateProperty") get() = getCameraState2()
     /**
      * Throws IllegalArgumentException with this message while mapConfig is still null.
      */

@@ -25,21 +25,21 @@ class CameraMoveListener(
         owner.zoom = cameraState.zoom.toFloat()
 
         val event = ZoomEvent(value = cameraState.zoom.toFloat())
-        owner.cameraEvents.emit(event)
+        owner.cameraEvents.tryEmit(event)
 
         // The toggle is true only when no zoom animation is running.
         val toggleEvent = MapToggleEvent(value = !owner.isAnimating)
-        owner.cameraEvents.emit(toggleEvent)
+        owner.cameraEvents.tryEmit(toggleEvent)
 
         val zoomChange = cameraState.zoom.toFloat()
-        owner.layerEvents.emit(zoomChange)
+        owner.layerEvents.tryEmit(zoomChange)
 
         // Rounds to eight decimals so repeated moves to the same spot emit equal positions.
         val centerChange = GpsPosition(
-            lat = roundToEightDecimals(cameraState.center.latitude()),
-            lon = roundToEightDecimals(cameraState.center.longitude())
+            cameraState.center.latitude().roundToEightDecimals(),
+            cameraState.center.longitude().roundToEightDecimals()
         )
-        owner.tapEvents.emit(centerChange)
+        owner.tapEvents.tryEmit(centerChange)
 
         // Returning false leaves the move unconsumed, so the map keeps panning.
         return false
@@ -51,6 +51,6 @@ class CameraMoveListener(
         // Rereads zoom from the final camera state, since the last onMove may lag it.
         owner.zoom = (owner.requireMap() as MapView).mapboxMap.cameraState.zoom.toFloat()
 
-        owner.cameraEvents.emit(CameraUpdateEvent(owner.zoom, center, owner.cameraState))
+        owner.cameraEvents.tryEmit(CameraUpdateEvent(owner.zoom, center, owner.cameraState))
     }
 }

@@ -3,7 +3,7 @@ package app.map
 import com.mapbox.maps.MapLoadingError
 import com.mapbox.maps.MapLoadingErrorCallback
 import logging.Logger
-import support.broadcastInfo
+import support.TypedHolder.Companion.broadcastInfo
 
 class MapLoadErrorListener : MapLoadingErrorCallback {
 

@@ -39,7 +39,6 @@ import interpolation.CameraInterpolator
 import map.CameraUpdateEvent
 
 import ro.FillInside
-import ro.FillOutside
 import ro.FillStyle
 import ro.GpsPosition
 import ro.MarkerData
@@ -55,12 +54,20 @@ import color.toColorInt
 import kotlin.math.round
 import kotlin.math.roundToInt
 
-class MapOverlayController(private val mapView: MapView) : BaseMapController() {
+class MapOverlayController(override val mapView: MapView) : BaseMapController() {
 
     /**
      * Always holds a value rounded to two decimals by setRotation, flyTo or setMoveTo.
      */
     private var currentZoom = 0f
+
+    /** The zoom the listeners last saw; the same value as currentZoom. */
+    var zoom: Float
+        get() = currentZoom
+        set(value) { currentZoom = value }
+
+    /** True while a camera animation runs; gestures then do not count as user moves. */
+    var isAnimating = false
 
     // Линия (Polyline)
     private val polylineManager = mapView.annotations.createPolylineAnnotationManager()
@@ -78,10 +85,10 @@ class MapOverlayController(private val mapView: MapView) : BaseMapController() {
     private val polygonMap = mutableMapOf<String, PolygonAnnotation>()
 
     // Слушатели
-    private val onCameraMoveListener = OnCameraMoveListener(this)
-    private val onAnnotationClickListener = OnAnnotationClickListener(this)
+    val cameraMoveListener = CameraMoveListener(this)
+    private val onAnnotationClickListener = AnnotationClickListener(this)
 
-    override fun getLayerCount(): Int {
+    override val layerCount: Int get() {
         val center = getCameraCenter()
         val cameraState = mapView.mapboxMap.coordinateBoundsForCamera(CameraOptions.Builder().build())
         val eastMost = cameraState.northeast.latitude()
@@ -156,7 +163,7 @@ class MapOverlayController(private val mapView: MapView) : BaseMapController() {
         polyline = null
     }
 
-    override fun clearPolygons() {
+    override fun release() {
         polygonManager.deleteAll()
         polygonMap.clear()
     }
@@ -174,9 +181,7 @@ class MapOverlayController(private val mapView: MapView) : BaseMapController() {
         markerManager.update(marker)
     }
 
-    override fun getMapView(): View? = mapView
-
-    override fun getUserLocation(): GpsPosition? {
+    override val userLocation: GpsPosition? get() {
         // Returns null unless the "forecastingFlagPrevious" marker exists in markerMap.
         val longitudePrevious = markerMap["forecastingFlagPrevious"]?.point?.longitude()
         val latitudePrevious = markerMap["forecastingFlagPrevious"]?.point?.latitude()
@@ -270,7 +275,7 @@ class MapOverlayController(private val mapView: MapView) : BaseMapController() {
             is FillInside ->
                 listOf(outerPoints).plus(innerPoints)
 
-            is FillOutside ->
+            else ->
                 listOf(
                     listOf(
                         Point.fromLngLat(-180.0, 90.0),
@@ -311,7 +316,7 @@ class MapOverlayController(private val mapView: MapView) : BaseMapController() {
                 Point.fromLngLat(point.longitude, point.latitude)
             })
             .withLineColor(strokeColorHex)
-            .withLineWidth(fillStyle.strokeWidth)
+            .withLineWidth(fillStyle.strokeWidth.toDouble())
             .withLineOpacity(1.0)
 
         // The outline is stored under the polygon id, so removeMapObject deletes it together with
@@ -476,7 +481,7 @@ class MapOverlayController(private val mapView: MapView) : BaseMapController() {
         cameraEvents.tryEmit(CameraUpdateEvent(currentZoom, getCameraCenter(), getCameraState2()))
     }
 
-    override fun setMoveTo(position: GpsPosition, zoom: Float) {
+    override fun panTo(position: GpsPosition, zoom: Float) {
         if (round(currentZoom * 100f) / 100f != round(zoom * 100f) / 100f) {
             currentZoom = (round(zoom * 100f) / 100f).minus(0.000000f)
         }
@@ -500,10 +505,10 @@ class MapOverlayController(private val mapView: MapView) : BaseMapController() {
 
     override fun hideMarkers() {
         val mapHeight = mapView.height.toFloat()
-        val config = mapConfig
-        // Equals height × (2 × bottomUiPercent − 1). With height 1000 and 0.6 it gives 200; with a
+        val config = requireMapConfig()
+        // Equals height × (2 × pinBias − 1). With height 1000 and 0.6 it gives 200; with a
         // fraction below 0.5 it goes negative.
-        val controlInsetsHeight = (mapHeight - (mapHeight - config.bottomUiPercent * mapHeight) * 2).toDouble()
+        val controlInsetsHeight = (mapHeight - (mapHeight - config.pinBias * mapHeight) * 2).toDouble()
 
         val insets = EdgeInsets(
                 0.0,
@@ -561,7 +566,7 @@ class MapOverlayController(private val mapView: MapView) : BaseMapController() {
         polylineManager.update(polyline)
     }
 
-    override fun drawRoute(gpsPositions: List<GpsPosition>, size: Float, bottomUiPercent: Int) {
+    override fun drawRoute(gpsPositions: List<GpsPosition>, bottomUiPercent: Int, size: Float) {
 
         // More than one position fits the camera to their bounds. A single position only recentres
         // and emits the current map zoom. An empty list does nothing.
@@ -662,7 +667,7 @@ class MapOverlayController(private val mapView: MapView) : BaseMapController() {
      * annotation. The managers are removed only afterwards.
      */
     override fun refresh() {
-        mapView.mapboxMap.removeOnMoveListener(onCameraMoveListener)
+        mapView.mapboxMap.removeOnMoveListener(cameraMoveListener)
         markerManager.removeClickListener(onAnnotationClickListener)
 
         marker = null

@@ -4,7 +4,7 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.Style
 import com.mapbox.maps.plugin.gestures.addOnMoveListener
 import logging.Logger
-import support.broadcastDebug
+import support.TypedHolder.Companion.broadcastDebug
 
 class StyleLoadedListener(
     private val owner: MapOverlayController,
@@ -19,8 +19,8 @@ class StyleLoadedListener(
         broadcastDebug()
         owner.map = owner.mapView
         owner.onMapReady?.invoke()
-        // Only flips ready when it is still null, so repeated style loads leave it unchanged.
-        owner.mutableReady.compareAndSet(expect = null, update = true)
+        // Only flips ready when it is still false, so repeated style loads leave it unchanged.
+        owner.mutableReady.compareAndSet(expect = false, update = true)
         // Registered last, so move events arrive only once the map is marked ready.
         map.addOnMoveListener(owner.cameraMoveListener)
     }

@@ -17,7 +17,7 @@ class ZoomAnimationListener(
     override fun onAnimationStart(animation: Animator) {
         // While true, camera moves emit a MapToggleEvent with value false.
         owner.isAnimating = true
-        owner.cameraEvents.emit(MapToggleEvent(value = false))
+        owner.cameraEvents.tryEmit(MapToggleEvent(value = false))
     }
 
     override fun onAnimationEnd(animation: Animator) {
@@ -30,7 +30,7 @@ class ZoomAnimationListener(
 
         // The update is emitted before the optional callback runs, so the callback sees it already
         // published.
-        owner.cameraEvents.emit(CameraUpdateEvent(owner.zoom, center, owner.cameraState))
+        owner.cameraEvents.tryEmit(CameraUpdateEvent(owner.zoom, center, owner.cameraState))
         callback?.invoke()
     }
 

@@ -16,7 +16,7 @@ class ZoomResetAnimationListener(
     override fun onAnimationStart(animation: Animator) {
         // Mirrors the zoom listener; moves during this animation report the toggle as off.
         owner.isAnimating = true
-        owner.cameraEvents.emit(MapToggleEvent(value = false))
+        owner.cameraEvents.tryEmit(MapToggleEvent(value = false))
     }
 
     override fun onAnimationEnd(animation: Animator) {
@@ -28,7 +28,7 @@ class ZoomResetAnimationListener(
         owner.mapView.gestures.updateSettings(FocalPointSettingsUpdater(map, target, 3))
 
         // No caller callback here; the camera update event is the only completion signal.
-        owner.cameraEvents.emit(CameraUpdateEvent(owner.zoom, center, owner.cameraState))
+        owner.cameraEvents.tryEmit(CameraUpdateEvent(owner.zoom, center, owner.cameraState))
     }
 
     override fun onAnimationCancel(animation: Animator) {
