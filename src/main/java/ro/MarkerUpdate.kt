@@ -8,16 +8,16 @@ import android.graphics.Bitmap
  */
 data class MarkerUpdate(
     val id: String,
-    val icon: Bitmap?,
+    val icon: Bitmap,
     val anchorX: Float,
     val anchorY: Float,
     val position: GpsPosition,
     val rotation: Double,
     val tag: Any? = null,
 ) {
-    constructor(id: String, icon: Bitmap?, position: GpsPosition, rotation: Double, tag: Any?) :
+    constructor(id: String, icon: Bitmap, position: GpsPosition, rotation: Double, tag: Any?) :
         this(id, icon, 0.5f, 0.5f, position, rotation, tag)
 
-    constructor(id: String, icon: Bitmap?, position: GpsPosition, tag: Any?) :
+    constructor(id: String, icon: Bitmap, position: GpsPosition, tag: Any?) :
         this(id, icon, 0.5f, 0.5f, position, 0.0, tag)
 }

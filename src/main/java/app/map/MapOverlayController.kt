@@ -188,7 +188,7 @@ class MapOverlayController(override val mapView: MapView) : BaseMapController() 
         if (longitudePrevious == null || latitudePrevious == null) {
             return null
         }
-        return GpsPosition(latitude = latitudePrevious, longitude = longitudePrevious)
+        return GpsPosition(latitudePrevious, longitudePrevious)
     }
 
     override fun getCameraState2(): VisibleArea {
