@@ -1,6 +1,6 @@
 package app.ui3;
 
-import b4.o0;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui4.TextLabels;
 
@@ -16,14 +16,14 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function2
     public final boolean $disabled;
     public final long $text;
     public final int $default;
-    public final o0 $shape;
+    public final TextStyle $shape;
     public final androidx.compose.ui.Modifier $modifier;
     public final String $view;
     public final int $padding;
     public final long $tint;
     public final int $changed;
 
-    public ButtonContentLambda(androidx.compose.ui.Modifier modifier, String view, long text, int padding, o0 shape, long tint, boolean disabled, int borderSize, int changed, int defaultFlags) {
+    public ButtonContentLambda(androidx.compose.ui.Modifier modifier, String view, long text, int padding, TextStyle shape, long tint, boolean disabled, int borderSize, int changed, int defaultFlags) {
         this.$modifier = modifier;
         this.$view = view;
         this.$text = text;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.compose.runtime.MutableState;
 
-import b4.o0;
+import androidx.compose.ui.text.TextStyle;
 
 import fenralia.ComposeHelpers;
 
@@ -26,7 +26,7 @@ public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier $modifier;
     public final boolean $enabled;
     public final boolean $readOnly;
-    public final o0 $textStyle;
+    public final TextStyle $textStyle;
     public final y0_2 $keyboardOptions;
     public final x0_2 $keyboardActions;
     public final boolean $singleLine;
@@ -39,7 +39,7 @@ public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final MutableState $fieldState;
     public final MutableState $focusState;
 
-    public FormContentLambda(g4.z_2 fieldValue, kotlin.jvm.functions.Function1 onValueChange, String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions,
+    public FormContentLambda(g4.z_2 fieldValue, kotlin.jvm.functions.Function1 onValueChange, String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, y0_2 keyboardOptions, x0_2 keyboardActions,
             boolean singleLine, int maxLines, h0_2 visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, androidx.compose.runtime.internal.ComposableLambda decorationBox, MutableState fieldState, MutableState focusState) {
         this.$fieldValue = fieldValue;
         this.$onValueChange = onValueChange;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import b4.o0;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui4.TextLabels;
 
@@ -15,11 +15,11 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final b4.g_2 $fontBold;
     public final androidx.compose.ui.Modifier $modifier;
     public final int $painter;
-    public final o0 $shape;
+    public final TextStyle $shape;
     public final long $text;
     public final long $tint;
 
-    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, b4.g_2 fontBold, long text, int painter, o0 shape, long tint, int i) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, b4.g_2 fontBold, long text, int painter, TextStyle shape, long tint, int i) {
         this.$modifier = modifier;
         this.$fontBold = fontBold;
         this.$text = text;

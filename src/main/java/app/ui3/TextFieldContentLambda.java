@@ -1,6 +1,6 @@
 package app.ui3;
 
-import b4.o0;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui4.InputFields;
 
@@ -23,7 +23,7 @@ public final class TextFieldContentLambda implements kotlin.jvm.functions.Functi
     public final g4.z_2 $fieldValue;
     public final boolean $enabled;
     public final boolean $readOnly;
-    public final o0 $textStyle;
+    public final TextStyle $textStyle;
     public final y0_2 $keyboardOptions;
     public final x0_2 $keyboardActions;
     public final boolean $singleLine;
@@ -38,7 +38,7 @@ public final class TextFieldContentLambda implements kotlin.jvm.functions.Functi
     public final int $changed1;
     public final int $default;
 
-    public TextFieldContentLambda(String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, g4.z_2 fieldValue, boolean enabled, boolean readOnly, o0 textStyle, y0_2 keyboardOptions, x0_2 keyboardActions, boolean singleLine,
+    public TextFieldContentLambda(String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, g4.z_2 fieldValue, boolean enabled, boolean readOnly, TextStyle textStyle, y0_2 keyboardOptions, x0_2 keyboardActions, boolean singleLine,
             int maxLines, h0_2 visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, y2.m_2 cursorBrush, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.internal.ComposableLambda decorationBox, int changed, int changed1, int defaultFlags) {
         this.$text = text;
         this.$onTextChange = onTextChange;
