@@ -17,7 +17,7 @@ import app.lang.LambdaFunction;
 
 import app.location.LocationModel;
 
-import app.modifier.ContentModifier;
+import androidx.compose.ui.Modifier;
 
 import app.alrinex.RentPropertyReference;
 
@@ -68,7 +68,7 @@ public final class ComposeDispatchLambda implements Function2 {
     /**
      * Always sets classId 1, so these argument types line up with that branch's casts.
      */
-    public ComposeDispatchLambda(ContentModifier modifier, LocationModel location, Function1 function1, int i, int i2) {
+    public ComposeDispatchLambda(Modifier modifier, LocationModel location, Function1 function1, int i, int i2) {
         this.classId = 1;
         this.firstArg = modifier;
         this.secondArg = location;
@@ -95,7 +95,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 // Unlike the other branches, number is passed as a plain argument here and the
                 // flags are fixed at b_2.H(1).
                 int flags2 = b_2.H(1);
-                OfferScreens.render((ContentModifier) firstArg, (LocationModel) secondArg, (Function1) function1, i, composer2, flags2);
+                OfferScreens.render((Modifier) firstArg, (LocationModel) secondArg, (Function1) function1, i, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -3,7 +3,7 @@ package app.animation4;
 import android.graphics.Bitmap;
 
 import app.contracts.ClassType;
-import app.drawing.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.map.BaseMapController;
 import app.map.state.MapState;
 import app.model2.RouteState;
@@ -39,7 +39,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Sets kind 3, for CountryRadioItem. The trailing int is not stored.
      */
-    public ContentLambda(String str, String str2, IconPainter iconPainter, boolean z, Function0 function0, int i) {
+    public ContentLambda(String str, String str2, Painter iconPainter, boolean z, Function0 function0, int i) {
         this.kind = 3;
         this.first = str;
         this.second = str2;
@@ -104,7 +104,7 @@ public final class ContentLambda implements Function2 {
                 TypeSerializersKt.CommentField((String) this.first, this.flag, (Function1) this.fourth, (Function0) this.second, (ClassType) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                CountryRadioItem.CountryRadioItem((String) this.first, (String) this.second, (IconPainter) this.third, this.flag, (Function0) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CountryRadioItem.CountryRadioItem((String) this.first, (String) this.second, (Painter) this.third, this.flag, (Function0) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

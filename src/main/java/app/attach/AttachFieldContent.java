@@ -7,7 +7,7 @@ import app.cargo.ui.CargoScreenKt;
 
 import app.backstack.ComponentRenderer;
 
-import app.drawing.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,9 +29,9 @@ public final class AttachFieldContent implements SuspendFunction2 {
     public final int $$changed;
     public final String $comment;
     public final String $hint;
-    public final IconPainter $modifier;
+    public final Painter $modifier;
 
-    public AttachFieldContent(String str, String str2, IconPainter modifier, Function1 intentHandler, Function0 clickAction, ComponentRenderer renderer, List list, int i) {
+    public AttachFieldContent(String str, String str2, Painter modifier, Function1 intentHandler, Function0 clickAction, ComponentRenderer renderer, List list, int i) {
         this.$comment = str;
         this.$hint = str2;
         this.$modifier = modifier;

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import kz.taksiregion.client.R;
 
-import ui.ContentModifier;
-import ui.LayoutModifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Q2;
 
 public final class BonusAddIcon implements Function2 {
@@ -33,8 +33,8 @@ public final class BonusAddIcon implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && Q2.B(composer)) {
             Q2.R(composer);
         } else {
-            LayoutModifier modifier = androidx.compose.foundation.layout.c_2.n(
-                    androidx.compose.foundation.layout.b_2.o(ContentModifier.Companion,
+            Modifier modifier = androidx.compose.foundation.layout.c_2.n(
+                    androidx.compose.foundation.layout.b_2.o(Modifier.Companion,
                             0.0F, 4, 0.0F, 0.0F, 13),
                     24);
             // Draws ic_bonus_add at size 24, tinted with the given color.

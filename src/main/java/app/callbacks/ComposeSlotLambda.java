@@ -13,7 +13,7 @@ import app.bonuses3.BonusesScreenKt;
 import app.cargo.create.CargoCreateScreenKt;
 import app.comment.CommentState;
 import app.garraren.State;
-import app.drawing.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.haggle.state.SupportModel;
 import app.history.ProfileModel;
 import app.history2.HistoryState;
@@ -172,7 +172,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
                 OrderCommentSheetKt.OrderCommentBottomSheet((CommentState) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 19:
-                OptionUtils.OptionRow((String) this.first, (IconPainter) this.second, (kotlin.jvm.functions.Function0) this.third, composer, b_2.H(1));
+                OptionUtils.OptionRow((String) this.first, (Painter) this.second, (kotlin.jvm.functions.Function0) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 20:
                 PrinonoTicketScreen.PrinonoTicketContent((UserPrinonoTicket) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.second, composer, b_2.H(1));

@@ -64,7 +64,7 @@ import items.ItemState;
 import screen.ScreenState;
 import service.ServiceStatus;
 import ui.state.PhoneState;
-import layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
@@ -100,7 +100,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
         Unit obj3;
         switch (this.classId) {
             case 0:
-                HandwritingScreen.Content(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, (LayoutModifier) this.state, (Function1) this.handler);
+                HandwritingScreen.Content(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, (Modifier) this.state, (Function1) this.handler);
                 obj3 = Unit.INSTANCE;
                 break;
             case 1:

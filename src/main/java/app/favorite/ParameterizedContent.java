@@ -3,7 +3,7 @@ package app.favorite;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
-import app.drawing.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.map.marker.ShapeStyle;
 import app.ui4.ActivatePromoKt;
 import app.ui5.OrderCards;
@@ -18,7 +18,7 @@ import functions.SuspendFunction2;
 
 import kotlin.Unit;
 
-import layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Q2;
 
 // Two composable calls sharing one class; the variant selects which one runs.
@@ -34,10 +34,10 @@ public final class ParameterizedContent implements SuspendFunction2 {
     public final int defaults;
 
     /**
-     * Variant 0 stores the InputField arguments: firstValue is the LayoutModifier, secondValue the
-     * IconPainter, content the Function1; invoke's casts depend on this mapping.
+     * Variant 0 stores the InputField arguments: firstValue is the Modifier, secondValue the
+     * Painter, content the Function1; invoke's casts depend on this mapping.
      */
-    public ParameterizedContent(LayoutModifier layoutModifier, String firstText, IconPainter iconPainter, String secondText, int changed, Function1 intentHandler, Function0 clickAction, int unusedFlags, int defaults) {
+    public ParameterizedContent(Modifier layoutModifier, String firstText, Painter iconPainter, String secondText, int changed, Function1 intentHandler, Function0 clickAction, int unusedFlags, int defaults) {
         this.variant = 0;
         this.firstValue = layoutModifier;
         this.firstText = firstText;
@@ -75,7 +75,7 @@ public final class ParameterizedContent implements SuspendFunction2 {
                 // Variant 0 always passes the same fixed flag value; this.changed goes to
                 // InputField as an ordinary argument.
                 int changedFlags = b_2.H(24583);
-                ActivatePromoKt.InputField((LayoutModifier) this.firstValue, this.firstText, (IconPainter) this.secondValue, this.secondText, this.changed, (Function1) this.content, this.onAction, composer, changedFlags, this.defaults);
+                ActivatePromoKt.InputField((Modifier) this.firstValue, this.firstText, (Painter) this.secondValue, this.secondText, this.changed, (Function1) this.content, this.onAction, composer, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             default: {

@@ -28,8 +28,8 @@ import app.ui3.AppTheme;
 
 import ui.Alignment;
 import ui.AlignmentCompanion;
-import ui.EmptyModifier;
-import ui.LayoutModifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -56,7 +56,7 @@ public final class LayoutContentLambda implements SuspendFunction2 {
         // passed in must fit the kind it is used with, or the cast throws.
         Callback composable = this.onClick;
         float dp2 = this.height;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
@@ -69,7 +69,7 @@ public final class LayoutContentLambda implements SuspendFunction2 {
                     float spacing = 8;
                     // height is the fourth padding value, after 16, 8 and 16. 48 and 1.0F go to
                     // the two outer calls.
-                    LayoutModifier buttonModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.b_2.n(emptyModifier,
+                    Modifier buttonModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.b_2.n(emptyModifier,
                             sidePadding, spacing, sidePadding, dp2), 48), 1.0F);
                     PaddingValues pixelButtonPadding = ButtonStyles.contentPadding;
                     ButtonColors colors2 = ButtonStyles.colors(AppTheme.getStyleTitle(), AppTheme.getStyleLarge(), 0L, 0L, composer1, 0, 12);
@@ -92,7 +92,7 @@ public final class LayoutContentLambda implements SuspendFunction2 {
                     Alignment alignment = AlignmentCompanion.centerStart;
                     // In this branch height goes to the outermost call instead of the padding. The
                     // corners use 8 percent rather than a fixed 8.
-                    LayoutModifier buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.a.a(emptyModifier,
+                    Modifier buttonModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.a.a(emptyModifier,
                             alignment), 1.0F), dp2);
                     CornerShape shape = CornerShapes.roundedByPercent(8);
                     ButtonBorder border = ButtonStyles.border(0, 0.0F, 0.0F, 0.0F, 0.0F, composer1, 6, 30);

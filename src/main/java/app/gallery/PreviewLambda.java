@@ -8,7 +8,7 @@ import functions.SuspendFunction2;
 
 import kotlin.Unit;
 
-import ui.LayoutModifier;
+import androidx.compose.ui.Modifier;
 
 import uikit.ListTariffContent;
 import app.ui4.OrderScreens;
@@ -22,9 +22,9 @@ public final class PreviewLambda implements SuspendFunction2 {
 
     public final int kind;
 
-    public final LayoutModifier modifier;
+    public final Modifier modifier;
 
-    public PreviewLambda(LayoutModifier modifier, int changed, int kind) {
+    public PreviewLambda(Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
     }

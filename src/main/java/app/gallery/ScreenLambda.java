@@ -6,7 +6,7 @@ import controls.ProgressIndicatorKt;
 
 import functions.SuspendFunction2;
 
-import graphics.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import text.TextStyle;
 import app.ui3.AppTheme;
 import app.ui3.FontFamilies;
 
-import ui.LayoutModifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.AppResources;
 import app.ui4.ConfiguratorLoader;
@@ -100,7 +100,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                 // Draws the back arrow icon tinted with the title style.
                 Painter painterResource4 = PainterResources.painterResource(R.drawable.ic_arrow_back, (androidx.compose.runtime.Composer) obj, 6);
                 String argbColor4 = "";
-                LayoutModifier cModifier4 = null;
+                Modifier cModifier4 = null;
                 IconKt.Icon(painterResource4, argbColor4, cModifier4, AppTheme.getStyleTitle(), (androidx.compose.runtime.Composer) obj, 48, 4);
                 return Unit.INSTANCE;
             }

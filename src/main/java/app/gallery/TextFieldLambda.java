@@ -6,7 +6,7 @@ import app.ui5.TripComposables;
 import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
-import graphics.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;

@@ -9,7 +9,7 @@ import app.ui4.PainterResources;
 
 import kotlin.Unit;
 
-import app.modifier.ContentModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ public final class BackButtonContent implements Function2 {
             String title = "Navigation back button";
 
             PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6),
-                    title, ContentModifier.INSTANCE, null, null, composer, 432, 120);
+                    title, Modifier.Companion, null, null, composer, 432, 120);
         }
         return Unit.INSTANCE;
     }

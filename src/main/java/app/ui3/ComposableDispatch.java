@@ -7,14 +7,14 @@ import app.pipeline2.PriceModel;
 import card.CardType;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 import listing.InputSource;
 import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import geo.Clock2;
 import geo.GeoPosition;
 import shape.FieldShape;
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -25,9 +25,9 @@ import androidx.compose.runtime.Q2;
 public final class ComposableDispatch implements SuspendFunction2 {
     public final String title;
     public final Function1 callback;
-    public final LayoutModifier textStyle;
+    public final Modifier textStyle;
     public final boolean enabled;
-    public final TextStyleSpec padding;
+    public final TextStyle padding;
     public final ComposableLambda contentA;
     public final ComposableLambda contentB;
     public final ComposableLambda contentC;
@@ -46,9 +46,9 @@ public final class ComposableDispatch implements SuspendFunction2 {
     public ComposableDispatch(
             String title,
             Function1 callback,
-            LayoutModifier textStyle,
+            Modifier textStyle,
             boolean enabled,
-            TextStyleSpec padding,
+            TextStyle padding,
             ComposableLambda contentA,
             ComposableLambda contentB,
             ComposableLambda contentC,

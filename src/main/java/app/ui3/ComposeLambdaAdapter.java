@@ -8,8 +8,8 @@ import app.ui4.TripRatingUtils;
 import app.ui5.SheetKt;
 import app.rx.InfoCardKt;
 import core.FunctionBase;
-import graphics.painter.Painter;
-import layout.LayoutModifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
@@ -78,7 +78,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
      * str2 goes into arg3 and painter into arg4. invoke passes arg1, arg2, arg4, arg3, arg5 to
      * rebuild the parameter order.
      */
-    public ComposeLambdaAdapter(LayoutModifier layoutModifier, String str, Painter painter, String str2, Function0 clickAction, int i) {
+    public ComposeLambdaAdapter(Modifier layoutModifier, String str, Painter painter, String str2, Function0 clickAction, int i) {
         this.variant = 0;
         this.arg1 = layoutModifier;
         this.arg2 = str;
@@ -99,7 +99,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int b = b_2.H(this.value | 1);
-                AppResources.IconMessageButton((LayoutModifier)this.arg1, (String)this.arg2, (Painter)this.arg4, (String)this.arg3,
+                AppResources.IconMessageButton((Modifier)this.arg1, (String)this.arg2, (Painter)this.arg4, (String)this.arg3,
                         (Function0)this.arg5, composer, b);
                 return Unit.INSTANCE;
             }

@@ -6,12 +6,12 @@ import app.ui4.PlaceholderIcon;
 import app.ui4.ScreenContent;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 import functions.SuspendFunction2;
 import androidx.compose.runtime.Q2;
 
 /**
- * The variant decides what content holds: a ComposableLambda for 0, or a LayoutModifier for 1. The
+ * The variant decides what content holds: a ComposableLambda for 0, or a Modifier for 1. The
  * casts in invoke rely on this. The two targets take the colors in different positions.
  */
 public final class LongPairLambda implements SuspendFunction2 {
@@ -27,7 +27,7 @@ public final class LongPairLambda implements SuspendFunction2 {
         this.content = content;
     }
 
-    public LongPairLambda(LayoutModifier layoutModifier, long j0, long j1, int i) {
+    public LongPairLambda(Modifier layoutModifier, long j0, long j1, int i) {
         this.variant = 1;
         this.content = layoutModifier;
         this.colorA = j0;
@@ -52,7 +52,7 @@ public final class LongPairLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = b_2.H(1);
-                ScreenContent.shimmerPlaceholder((LayoutModifier) this.content, this.colorA, this.colorB, composer, changed);
+                ScreenContent.shimmerPlaceholder((Modifier) this.content, this.colorA, this.colorB, composer, changed);
                 return Unit.INSTANCE;
             }
         }

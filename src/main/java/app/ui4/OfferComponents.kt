@@ -1,6 +1,7 @@
 package app.ui4
 
 import chunks.PacketChunks
+import ui.INSTANCE
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O

@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.q_2
+import app.modifier.INSTANCE
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O

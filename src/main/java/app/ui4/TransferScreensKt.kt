@@ -1,6 +1,7 @@
 package app.ui4
 
 import app.ui.ComposableLambdaWrapper
+import ui.instance
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O

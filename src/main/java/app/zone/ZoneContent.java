@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import graphics.image.BitmapImage;
 import graphics.painter.BitmapPainter;
-import graphics.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kz.taksiregion.client.R;
 import androidx.compose.runtime.Q2;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui4.CommentInput;
 import app.ui4.FamilyComponents;
 
-import app.drawing.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ implements SuspendFunction2 {
     public final int kind;
     public final String title;
     public final String text;
-    public final IconPainter icon;
+    public final Painter icon;
     public final int limit;
     public final Function0 onClick;
     public final Function1 intentHandler;
@@ -32,7 +32,7 @@ implements SuspendFunction2 {
     /**
      * The int before kind is not stored.
      */
-    public PriceFieldComposable(String title, String text, IconPainter icon, int limit, Function0 onClick, Function1 intentHandler, int ignored, int kind) {
+    public PriceFieldComposable(String title, String text, Painter icon, int limit, Function0 onClick, Function1 intentHandler, int ignored, int kind) {
         this.kind = kind;
         this.title = title;
         this.text = text;

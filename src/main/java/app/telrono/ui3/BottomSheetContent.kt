@@ -1,6 +1,7 @@
 package app.telrono.ui3
 
 import app.bottomsheet.ActionRunner
+import ui.instance
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O

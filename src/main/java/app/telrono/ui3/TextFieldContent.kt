@@ -1,6 +1,7 @@
 package app.telrono.ui3
 
 import androidx.compose.runtime.q_2
+import ui.instance
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O

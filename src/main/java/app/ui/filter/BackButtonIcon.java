@@ -3,7 +3,7 @@ package app.ui.filter;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
-import app.modifier.ContentModifier;
+import androidx.compose.ui.Modifier;
 import app.ui4.PrinonoRouteView;
 import app.ui4.PainterResources;
 
@@ -26,7 +26,7 @@ public final class BackButtonIcon implements Function2 {
         if ((changed & 3) == 2 && Q2.B(composer)) {
             Q2.R(composer);
         } else {
-            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "Navigation back button", ContentModifier.instance, null, null, composer, 432, 120);
+            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "Navigation back button", Modifier.Companion, null, null, composer, 432, 120);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.coroutine.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.coroutines.AppDispatchers;
 import app.coroutines.ChannelFactory;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.dispatch.DispatcherContext;
 import app.fn.SuspendFunction2;
 import app.order.intent.PriceModel;
