@@ -10,4 +10,5 @@ object CompositionLocals {
     @JvmField val density = LocalDensity
     @JvmField val localFocusManager = LocalFocusManager
     @JvmField val FocusManagerAmbient = LocalFocusManager
+    @JvmField val LocalFontFamilyResolver = androidx.compose.ui.platform.LocalFontFamilyResolver
 }

@@ -7,7 +7,7 @@ import app.ui3.FontFamilies;
 import app.ui4.AppResources;
 import app.ui4.TextUnits;
 
-import font.FontFamilySpec;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class PromoCodeLabel implements Function2 {
       } else {
          String text = AppResources.getString(R.string.bonuses_enter_promo_code, composer);
          long color = AppTheme.getStyleSmall();
-         FontFamilySpec fontFamily = FontFamilies.regular;
+         FontFamily fontFamily = FontFamilies.regular;
          long fontSize = TextUnits.sp(16);
          // Only the text and the style are set here. The style uses the AppTheme small color, the
          // regular font and 16 sp.

@@ -4,36 +4,37 @@ import java.util.List;
 
 import app.collections.CollectionUtils;
 import app.ui5.ChipComposables;
-import font.FontEntry;
-import font.FontWeightSpec;
-import font.TextStyle;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kz.taksiregion.client.R;
 
 public abstract class FontFamilies {
-    public static final TextStyle bold;
-    public static final TextStyle medium;
-    public static final TextStyle regular;
+    public static final FontFamily bold;
+    public static final FontFamily medium;
+    public static final FontFamily regular;
 
     static {
         // Each of the three styles wraps a one-element list holding a single font resource and
         // weight. Every build gets a fresh array, so no two lists are built from the same array.
         // medium has no getter and is read through the field.
-        FontEntry[] fonts = {ChipComposables.createStateHolder(R.font.sf_pro_display_regular, FontWeightSpec.regular)};
-        List<FontEntry> fontList = CollectionUtils.listOf(fonts);
-        regular = new TextStyle(fontList);
-        fonts = new FontEntry[]{ChipComposables.createStateHolder(R.font.sf_pro_display_medium, FontWeightSpec.medium)};
+        Font[] fonts = {ChipComposables.createStateHolder(R.font.sf_pro_display_regular, FontWeight.Companion.getNormal())};
+        List<Font> fontList = CollectionUtils.listOf(fonts);
+        regular = FontFamilyKt.FontFamily(fontList);
+        fonts = new Font[]{ChipComposables.createStateHolder(R.font.sf_pro_display_medium, FontWeight.Companion.getMedium())};
         fontList = CollectionUtils.listOf(fonts);
-        medium = new TextStyle(fontList);
-        fonts = new FontEntry[]{ChipComposables.createStateHolder(R.font.sf_pro_display_bold, FontWeightSpec.bold)};
+        medium = FontFamilyKt.FontFamily(fontList);
+        fonts = new Font[]{ChipComposables.createStateHolder(R.font.sf_pro_display_bold, FontWeight.Companion.getBold())};
         fontList = CollectionUtils.listOf(fonts);
-        bold = new TextStyle(fontList);
+        bold = FontFamilyKt.FontFamily(fontList);
     }
 
-    public static TextStyle getBold() {
+    public static FontFamily getBold() {
         return bold;
     }
 
-    public static TextStyle getRegular() {
+    public static FontFamily getRegular() {
         return regular;
     }
 }
