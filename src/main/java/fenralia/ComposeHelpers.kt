@@ -3,6 +3,12 @@
 package fenralia
 
 import androidx.compose.runtime.a1_2
+import androidx.compose.runtime.L
+import androidx.compose.runtime.X
+import androidx.compose.runtime.c
+import androidx.compose.runtime.e
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.q_2
 import androidx.fragment.app.z_2
