@@ -1,0 +1,10 @@
+// Stands in for Compose's Modifier.clip under the name the code uses for it.
+package components
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+
+object ClipModifiers {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}
