@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.compose.runtime.MutableState;
 
-import b4.o0;
+import androidx.compose.ui.text.TextStyle;
 
 import fenralia.ComposeHelpers;
 
@@ -26,7 +26,7 @@ public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier $modifier;
     public final boolean $enabled;
     public final boolean $readOnly;
-    public final o0 $textStyle;
+    public final TextStyle $textStyle;
     public final KeyboardOptions $keyboardOptions;
     public final KeyboardActions $keyboardActions;
     public final boolean $singleLine;
@@ -39,7 +39,7 @@ public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final MutableState $fieldState;
     public final MutableState $focusState;
 
-    public FormContentLambda(androidx.compose.ui.text.input.TextFieldValue fieldValue, kotlin.jvm.functions.Function1 onValueChange, String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, o0 textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
+    public FormContentLambda(androidx.compose.ui.text.input.TextFieldValue fieldValue, kotlin.jvm.functions.Function1 onValueChange, String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
             boolean singleLine, int maxLines, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, androidx.compose.ui.graphics.Brush cursorBrush, androidx.compose.runtime.internal.ComposableLambda decorationBox, MutableState fieldState, MutableState focusState) {
         this.$fieldValue = fieldValue;
         this.$onValueChange = onValueChange;
