@@ -51,9 +51,9 @@ public final class LottieAnimatableState implements State {
         ((MutableState) this.progressOffset).setValue(Float.valueOf(f));
         // Only the published progress is snapped; progressOffset keeps the unsnapped value.
         if (((Boolean) ((MutableState) this.useSnapping).getValue()).booleanValue()) {
-            com.airbnb.lottie.b_2 currentComposition = (com.airbnb.lottie.b_2) ((MutableState) this.composition).getValue();
+            com.airbnb.lottie.LottieComposition currentComposition = (com.airbnb.lottie.LottieComposition) ((MutableState) this.composition).getValue();
             if (currentComposition != null) {
-                f -= f % (1 / currentComposition.n);
+                f -= f % (1 / currentComposition.getDurationFrames());
             }
         }
         ((MutableState) this.progress).setValue(Float.valueOf(f));
@@ -86,7 +86,7 @@ public final class LottieAnimatableState implements State {
     }
 
     public static final boolean advanceFrame(LottieAnimatableState state, int iterations, long frameNanos) {
-        com.airbnb.lottie.b_2 currentComposition = (com.airbnb.lottie.b_2) ((MutableState) state.composition).getValue();
+        com.airbnb.lottie.LottieComposition currentComposition = (com.airbnb.lottie.LottieComposition) ((MutableState) state.composition).getValue();
         // Without a composition nothing advances, but true keeps playback going.
         if (currentComposition == null) {
             return true;
@@ -107,7 +107,7 @@ public final class LottieAnimatableState implements State {
         }
         // Nanoseconds truncate to whole milliseconds before dividing by b(); for example,
         // 16,666,667 ns counts as 16.
-        float progressDelta = elapsedNanos / 1000000 / currentComposition.b();
+        float progressDelta = elapsedNanos / 1000000 / currentComposition.getDuration();
         f0_2 directionState = state.direction;
         float offsetDelta = ((Number) directionState.getValue()).floatValue() * progressDelta;
         float directionValue = ((Number) directionState.getValue()).floatValue();

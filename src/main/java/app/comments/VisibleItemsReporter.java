@@ -16,12 +16,12 @@ import java.util.List;
  * or a true listState.h.a() sends nothing.
  */
 public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.functions.Function2 {
-    public final t1.v_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final kotlinx.collections.immutable.ImmutableList items;
     public final Lifecycle.Event event;
     public final kotlin.jvm.functions.Function1 onResult;
 
-    public VisibleItemsReporter(t1.v_2 listState, kotlinx.collections.immutable.ImmutableList items, Lifecycle.Event event, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation continuation) {
+    public VisibleItemsReporter(androidx.compose.foundation.lazy.LazyListState listState, kotlinx.collections.immutable.ImmutableList items, Lifecycle.Event event, kotlin.jvm.functions.Function1 onResult, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = listState;
         this.items = items;
@@ -42,7 +42,7 @@ public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.func
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        t1.v_2 listState = this.state;
+        androidx.compose.foundation.lazy.LazyListState listState = this.state;
         List itemList = this.items;
         if (listState.h.a() || itemList.isEmpty()) {
             return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.func
         // If the reported end is beyond the bound, the bound is used. For example, an end of 7
         // with a bound of 4 gives 4.
         int endIndex = boundedIndex != null ? boundedIndex.intValue() : gf0.r_2.f(itemList);
-        Iterable list = (Iterable) gf0.q_2.c0(itemList, new zf0.g_2(currentIndex, endIndex, 1));
+        Iterable list = (Iterable) gf0.q_2.c0(itemList, new kotlin.ranges.IntRange(currentIndex, endIndex));
         ArrayList arrayList = new ArrayList(gf0.s_2.m(list, 10));
         for (Tariff tariff : (Iterable<Tariff>) list) {
             arrayList.add(tariff.id);

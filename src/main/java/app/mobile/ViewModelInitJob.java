@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.launcher.ChannelFactory;
 import kotlin.ResultKt;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync9.RepeatOnLifecycleCoroutine;
 
 import com.galvivo.MainActivity;
