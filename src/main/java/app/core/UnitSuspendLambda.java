@@ -1,6 +1,6 @@
 package app.core;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendLambda;
 import app.exit.ExitHandler;
 import app.function.SuspendFunction2;

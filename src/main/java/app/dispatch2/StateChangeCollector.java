@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import app.continuation.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.Function2;
 
 import app.model3.OrderInfoSharedModel;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import app.flow.ExitHandler;
 import kotlinx.coroutines.flow.Flow;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Picks the upstream type and the collector wrapper from kind. Each kind fixes the type it casts

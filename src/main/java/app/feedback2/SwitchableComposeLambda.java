@@ -3,7 +3,7 @@ package app.feedback2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.function.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.function.SuspendFunction2;
 import app.layout.LayoutModifier;
 import app.ui4.ConstraintsScreenUtils;
@@ -40,7 +40,7 @@ public final class SwitchableComposeLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 float f = this.size;
-                ConstraintsScreenUtils.ClickableSheet(this.enabled, f, (ClickAction) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                ConstraintsScreenUtils.ClickableSheet(this.enabled, f, (Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
@@ -52,7 +52,7 @@ public final class SwitchableComposeLambda implements SuspendFunction2 {
         return Unit.INSTANCE;
     }
 
-    public SwitchableComposeLambda(boolean z, float f, ClickAction clickAction, int i) {
+    public SwitchableComposeLambda(boolean z, float f, Function0 clickAction, int i) {
         this.kind = 0;
         this.enabled = z;
         this.size = f;

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.activity.ActivityOwnerLocal;
 import app.backstack.Backstack;
 import app.compose.lambda.ComposableLambdaFactory;
-import app.function.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.function.SuspendFunction2;
 import app.provider.DefaultStateHolder;
 import app.screen.BackstackScreen;
@@ -65,7 +65,7 @@ public final class ComposeContent implements SuspendFunction2 {
                         Q2.i0(composer, nextSlot);
                     }
                     Q2.p(composer, false);
-                    BackstackScreen.show(state, (ClickAction) nextSlot, null, null, composer, 0, 12);
+                    BackstackScreen.show(state, (Function0) nextSlot, null, null, composer, 0, 12);
                     break;
                 } else {
                     Q2.R(composer);

@@ -1,6 +1,6 @@
 package app.mobile;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.ContinuationImpl;
 import app.dispatch2.TransformingCollector;
 

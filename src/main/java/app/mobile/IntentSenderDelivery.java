@@ -3,7 +3,7 @@ package app.mobile;
 import androidx.activity.result.IntentSenderRequest;
 
 import app.activityresult.ActivityResultLauncher;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendLambda;
 import app.coroutine3.CoroutineScope;
 import app.function.SuspendFunction2;

@@ -1,6 +1,6 @@
 package app.mobile;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendLambda;
 import app.function.SuspendFunction2;
 import app.result.Stdlib;

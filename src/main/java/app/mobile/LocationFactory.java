@@ -1,10 +1,10 @@
 package app.mobile;
 
-import app.function.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import com.huawei.hms.location.LocationRequest;
 
-public final class LocationFactory implements ClickAction {
+public final class LocationFactory implements Function0 {
 
     public final int selector;
     public final LocationService2 owner;

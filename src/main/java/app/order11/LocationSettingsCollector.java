@@ -9,7 +9,7 @@ import app.order.intent.BooleanResultA;
 import app.order.intent.ResultBaseA;
 import app.order.intent.ResultBaseB;
 import concurrency.Job;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 import results.ResultKt;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.model3.OrderInfoSharedModel;
 import app.model3.TariffSharedModel;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 import results.ResultKt;

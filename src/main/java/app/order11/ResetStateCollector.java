@@ -3,7 +3,7 @@ package app.order11;
 import kotlin.Unit;
 
 import app.model3.OrderInfoSharedModel;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 import results.ResultKt;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.model3.OrderInfoSharedModel;
 import app.order.intent.OrderDetailsResult;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 import results.ResultKt;
