@@ -1,11 +1,11 @@
 package camera;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Created once at class load and shared by every caller.
  */
 public abstract class ComposableSingletons {
-    public static final ComposableLambda primaryLambda = new ComposableLambda(ItemButtonLambda.primary, false, -840023394);
-    public static final ComposableLambda secondaryLambda = new ComposableLambda(ItemButtonLambda.secondary, false, -241314612);
+    public static final ComposableLambda primaryLambda = n2.N2.b_2(ItemButtonLambda.primary, false, -840023394);
+    public static final ComposableLambda secondaryLambda = n2.N2.b_2(ItemButtonLambda.secondary, false, -241314612);
 }

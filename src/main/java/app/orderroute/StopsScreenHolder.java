@@ -1,11 +1,11 @@
 package app.orderroute;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class StopsScreenHolder {
 
     /**
      * One shared composable built from the StopsIntentHandler singleton.
      */
-    public static final ComposableLambda content = new ComposableLambda(StopsIntentHandler.INSTANCE, false, -710174339);
+    public static final ComposableLambda content = n2.N2.b_2(StopsIntentHandler.INSTANCE, false, -710174339);
 }

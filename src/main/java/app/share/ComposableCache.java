@@ -1,11 +1,11 @@
 package app.share;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Created once at class load and shared by every caller.
  */
 public abstract class ComposableCache {
-    public static final ComposableLambda primaryLambda = new ComposableLambda(ShareScreenLambda.primary, false, -517088706);
-    public static final ComposableLambda secondaryLambda = new ComposableLambda(ShareScreenLambda.secondary, false, 1568147763);
+    public static final ComposableLambda primaryLambda = n2.N2.b_2(ShareScreenLambda.primary, false, -517088706);
+    public static final ComposableLambda secondaryLambda = n2.N2.b_2(ShareScreenLambda.secondary, false, 1568147763);
 }

@@ -1,12 +1,12 @@
 package app.family.delete;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class Dialogs {
     public static final ComposableLambda composableContent;
 
     static {
         // Built once at class load around the shared ViewModelHost instance.
-        composableContent = new ComposableLambda(ViewModelHost.INSTANCE, false, 1346013462);
+        composableContent = n2.N2.b_2(ViewModelHost.INSTANCE, false, 1346013462);
     }
 }

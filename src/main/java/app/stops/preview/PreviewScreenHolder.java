@@ -1,11 +1,11 @@
 package app.stops.preview;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PreviewScreenHolder {
 
     /**
      * One shared composable built from the ScooterActivationContent singleton.
      */
-    public static final ComposableLambda content = new ComposableLambda(ScooterActivationContent.INSTANCE, false, 551152237);
+    public static final ComposableLambda content = n2.N2.b_2(ScooterActivationContent.INSTANCE, false, 551152237);
 }

@@ -1,0 +1,3 @@
+package app.composable
+
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
