@@ -1,0 +1,6 @@
+package app.location3
+
+/**
+ * What the orientation listener writes the heading to.
+ */
+typealias DefaultFallbackHandler = LocationHelper
