@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class PaymentInfoNetworkModel(
     val cost: Long,
     val currency: String,
-    val methods: List<PaymentInfoMethod>,
+    val methods: List<PaymentMethod>,
     val transferPhone: String?,
     val bonuses: BonusesInfo?,
     val timeout: Int?,
