@@ -7,7 +7,7 @@ import app.ui3.FontFamilies;
 import app.ui4.AppResources;
 import app.ui4.TextUnits;
 
-import font.FontFamilySpec;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kz.taksiregion.client.R;
 
 import material.TextComponents;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Q2;
 
 public final class PromoCodeLabel implements Function2 {
@@ -34,12 +34,12 @@ public final class PromoCodeLabel implements Function2 {
       } else {
          String text = AppResources.getString(R.string.bonuses_enter_promo_code, composer);
          long color = AppTheme.getStyleSmall();
-         FontFamilySpec fontFamily = FontFamilies.regular;
+         FontFamily fontFamily = FontFamilies.regular;
          long fontSize = TextUnits.sp(16);
          // Only the text and the style are set here. The style uses the AppTheme small color, the
          // regular font and 16 sp.
          TextComponents.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                 new TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
+                 text.TextStyleSpecs.TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
       }
 
       return Unit.INSTANCE;

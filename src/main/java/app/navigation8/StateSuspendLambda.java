@@ -2,7 +2,7 @@ package app.navigation8;
 
 import kotlin.Unit;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ride.anim.PointerState;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 
 import app.core.ResultKt;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-public final class StateSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class StateSuspendLambda extends SuspendLambda implements Function2 {
 
     public StateSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);

@@ -3,8 +3,8 @@ package app.share;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
-import app.functions.ClickAction;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui4.TwoLineActionRow;
 
@@ -17,13 +17,13 @@ import androidx.compose.runtime.Q2;
  * classId picks the layout: 0 renders TitleSubtitleRow and any other value renders
  * TwoLineActionRow. Both get the same title, subtitle and click action.
  */
-public final class ComposeBlockLambda implements SuspendFunction2 {
+public final class ComposeBlockLambda implements Function2 {
     public final int classId;
     public final String title;
     public final String subtitle;
-    public final ClickAction onClick;
+    public final Function0 onClick;
 
-    public ComposeBlockLambda(String str, String str2, ClickAction function0, int i, int i2) {
+    public ComposeBlockLambda(String str, String str2, Function0 function0, int i, int i2) {
         this.classId = i2;
         this.title = str;
         this.subtitle = str2;

@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,7 +25,7 @@ import referral.WelcomeBonusAmount;
 /**
  * Builds the invite-friend texts from summary and writes them into four state holders.
  */
-public final class OrdersCountUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class OrdersCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState bonusState;
     public final MutableState friendBonusState;
     public final MutableState ordersCountState;

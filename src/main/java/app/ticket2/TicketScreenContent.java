@@ -4,7 +4,7 @@ import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
 
-import app.reflect.g_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import args.ArgumentsChecker;
 
@@ -35,7 +35,7 @@ public final class TicketScreenContent implements Function4 {
     public static final TicketScreenContent INSTANCE = new TicketScreenContent();
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         ValueHolder value = (ValueHolder) p1;
         ComponentRenderer componentRenderer = (ComponentRenderer) p2;
         Composer composer = (Composer) p3;
@@ -78,7 +78,7 @@ public final class TicketScreenContent implements Function4 {
                 Q2.i0(composer, reference);
                 rememberedHandler = reference;
             }
-            g_2 performIntent = (g_2) rememberedHandler;
+            FunctionReference performIntent = (FunctionReference) rememberedHandler;
             Q2.p(composer, false);
             ChannelHelpers.showIntentContent((TicketState) state, (kotlin.jvm.functions.Function1) performIntent, composer, 0);
         }

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer;
 import app.ui4.BonusesShareScreen;
 import app.pipeline2.PriceModel;
 import card.CardType;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 import listing.InputSource;
-import functions.IntentHandler;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import geo.Clock2;
 import geo.GeoPosition;
 import shape.FieldShape;
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -24,10 +24,10 @@ import androidx.compose.runtime.Q2;
  */
 public final class ComposableDispatch implements SuspendFunction2 {
     public final String title;
-    public final IntentHandler callback;
-    public final LayoutModifier textStyle;
+    public final Function1 callback;
+    public final Modifier textStyle;
     public final boolean enabled;
-    public final TextStyleSpec padding;
+    public final TextStyle padding;
     public final ComposableLambda contentA;
     public final ComposableLambda contentB;
     public final ComposableLambda contentC;
@@ -45,10 +45,10 @@ public final class ComposableDispatch implements SuspendFunction2 {
 
     public ComposableDispatch(
             String title,
-            IntentHandler callback,
-            LayoutModifier textStyle,
+            Function1 callback,
+            Modifier textStyle,
             boolean enabled,
-            TextStyleSpec padding,
+            TextStyle padding,
             ComposableLambda contentA,
             ComposableLambda contentB,
             ComposableLambda contentC,

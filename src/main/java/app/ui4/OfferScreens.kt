@@ -1,6 +1,29 @@
 package app.ui4
 
 import android.content.res.Configuration
+import ui.INSTANCE
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.q
+import androidx.compose.runtime.t
+import androidx.compose.runtime.z
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import arrange.Arrangements
 import arrange.ColumnPolicies
@@ -147,7 +170,7 @@ fun OfferPriceScreen(
         val constraintSet = constraintSetValue as InlineConstraintSet
         var remeasureValue = composer.L()
         if (remeasureValue === empty) {
-            remeasureValue = androidx.compose.runtime.b_2.z(Unit, androidx.compose.runtime.v0_2.c)
+            remeasureValue = androidx.compose.runtime.b_2.z(Unit, androidx.compose.runtime.neverEqualPolicy())
             composer.i0(remeasureValue)
         }
         val remeasureRequester = remeasureValue as androidx.compose.runtime.a1_2

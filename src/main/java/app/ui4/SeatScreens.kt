@@ -1,6 +1,29 @@
 package app.ui4
 
 import app.actions.PerformIntentLambda
+import y2.a
+import y2.b
+import y2.d
+import y2.e
+import y2.f
+import y2.g
+import y2.h
+import y2.i
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 import app.compose3.DefaultSpringHolder
 import app.dispatch.ClickAction
 import app.dispatch.IntentHandler
@@ -136,7 +159,7 @@ object SeatScreens {
                 } else {
                     AppTheme.accent()
                 },
-                y2.q_2.b(AppTheme.accent(), 0.25f)
+                y2.ColorOps.b(AppTheme.accent(), 0.25f)
             )
 
             androidx.compose.runtime.b_2.a(

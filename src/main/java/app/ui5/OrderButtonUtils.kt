@@ -1,6 +1,37 @@
 package app.ui5
 
 import android.content.Context
+import r2.j
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.e
+import y2.f
+import y2.g
+import y2.i
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.q
+import androidx.compose.runtime.t
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
@@ -32,6 +63,7 @@ import kz.taksiregion.client.R
 import oj0.x_2
 import r2.a_2
 
+import oj0.*
 /**
  * Кнопка заказа: текст и цвета зависят от стратегии [HintStrategy], подсказок и режима из [state].
  */

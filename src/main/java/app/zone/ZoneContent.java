@@ -14,12 +14,12 @@ import app.ui4.PainterResources;
 import app.ui5.NoParkingIconHelper;
 import app.ui5.NoRidingIconHelper;
 
-import functions.IntentHandler;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.image.BitmapImage;
 import graphics.painter.BitmapPainter;
-import graphics.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kz.taksiregion.client.R;
 import androidx.compose.runtime.Q2;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.Q2;
  * One class serves fifteen zone lambdas; index picks the text, close label or icon. The shared
  * instances 0 to 14 match the switch cases in order.
  */
-public final class ZoneContent implements SuspendFunction2 {
+public final class ZoneContent implements Function2 {
 
     public static final ZoneContent speedLimitTitle = new ZoneContent(0);
     public static final ZoneContent speedLimitMessage = new ZoneContent(1);
@@ -196,7 +196,7 @@ public final class ZoneContent implements SuspendFunction2 {
                     Q2.i0(composer, callback);
                 }
 
-                IntentHandler onBitmap = (IntentHandler) callback;
+                Function1 onBitmap = (Function1) callback;
                 Q2.p(composer, false);
 
                 // BitmapLoader receives that callback. The holder is read only after this call.

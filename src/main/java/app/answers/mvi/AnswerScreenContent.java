@@ -1,6 +1,6 @@
 package app.answers.mvi;
 
-import app.reflect.g_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -23,7 +23,7 @@ public final class AnswerScreenContent implements Function4 {
     public static final AnswerScreenContent INSTANCE = new AnswerScreenContent();
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ValueHolder valueHolder = (ValueHolder) obj;
         ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
         Composer q_2Var = (Composer) obj3;
@@ -70,7 +70,7 @@ public final class AnswerScreenContent implements Function4 {
                 Q2.i0(q_2Var, eventDispatcher);
                 obj6 = eventDispatcher;
             }
-            g_2 performIntent = (g_2) obj6;
+            FunctionReference performIntent = (FunctionReference) obj6;
             Q2.p(q_2Var, false);
             TextSelectionHelper.TextSelectionScreen(answerState, (kotlin.jvm.functions.Function1) performIntent, q_2Var, 0);
         }

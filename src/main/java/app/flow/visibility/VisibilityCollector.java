@@ -1,16 +1,16 @@
 package app.flow.visibility;
 
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import values.BoolValue;
 
 /**
  * Forwards each Boolean from a flow to the view model, wrapped in a BoolValue.
  */
-public final class VisibilityCollector extends SuspendLambda implements SuspendFunction2
+public final class VisibilityCollector extends SuspendLambda implements Function2
 {
     public boolean visible;
 

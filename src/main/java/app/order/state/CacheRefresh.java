@@ -2,13 +2,12 @@ package app.order.state;
 
 import app.core.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import photo.cache.PhotoCache;
 import app.photo2.Photo;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ticket.ClientBrameLinUiModel;
 import app.ticket.loaded.Loaded;
-import app.bramelin.ScreenStateChanged;
 import app.ui4.ScreenState;
 
 import java.util.Collection;
@@ -20,7 +19,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that brings the photo cache in line with the current ticket draft's attachments.
  */
-public final class CacheRefresh extends SuspendLambda implements SuspendFunction2 {
+public final class CacheRefresh extends SuspendLambda implements Function2 {
     public final ContentViewModel viewModel;
 
     public CacheRefresh(ContentViewModel viewModel, Continuation completion) {
@@ -41,7 +40,7 @@ public final class CacheRefresh extends SuspendLambda implements SuspendFunction
         // Rethrows when resumed with a failure.
         ResultKt.throwOnFailure(value);
         // The current state must be a ScreenStateChanged, or a ClassCastException is thrown.
-        ScreenState screenState = ((ScreenStateChanged)this.viewModel.stateFlowReadOnly.getValue()).screenState;
+        ScreenState screenState = ((app.bramelin.State)this.viewModel.stateFlowReadOnly.getValue()).getScreenState();
         // Work is done only on a Loaded screen whose ticket info has a non-empty attachment list.
         // Any other case just returns Unit.
         if (screenState instanceof Loaded) {

@@ -3,8 +3,8 @@ package app.order.state;
 import app.bonuses3.DateHelper;
 import app.core.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
-import app.suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ticket.DateInfo;
 import app.ticket.IntercityDate;
 import app.ticket.TimeOption;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Builds date info from a picked date. An existing entry's time of day is kept if one is given.
  */
-public final class CalendarDateSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class CalendarDateSuspend extends SuspendLambda implements Function2 {
     public final DateInfo date;
     public final IntercityDate entry;
 
@@ -40,7 +40,7 @@ public final class CalendarDateSuspend extends SuspendLambda implements SuspendF
         IntercityDate entry = this.entry;
         // With no entry, the calendar keeps the current time of day.
         if (entry != null) {
-            c.setTimeInMillis(entry.timeInMillis);
+            c.setTimeInMillis(entry.getTimeInMillis());
         }
 
         DateInfo date = this.date;
@@ -52,7 +52,7 @@ public final class CalendarDateSuspend extends SuspendLambda implements SuspendF
         boolean noTime;
         // Time counts as absent only when an entry exists and its type is NOTHING; a null entry
         // gives false.
-        if ((entry != null ? entry.timeType : null) == TimeOption.NOTHING) {
+        if ((entry != null ? entry.getTimeType() : null) == TimeOption.NOTHING) {
             noTime = true;
         } else {
             noTime = false;
