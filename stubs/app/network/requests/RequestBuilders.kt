@@ -71,5 +71,5 @@ fun HttpResponse.getRequest(): HttpClientCall = call
 suspend fun HttpClientCall.convert(info: TypeInfo): Any? = bodyNullable(info)
 suspend fun HttpClientCall.readBody(info: TypeInfo): Any? = bodyNullable(info)
 suspend fun HttpClientCall.receiveBody(info: TypeInfo): Any? = bodyNullable(info)
-suspend fun HttpClientCall.receive(info: TypeInfo): Any? = bodyNullable(info)
+suspend fun HttpClientCall.receive(typeInfo: TypeInfo): Any? = bodyNullable(typeInfo)
 suspend fun HttpRequest.convert(info: TypeInfo): Any? = call.bodyNullable(info)

@@ -22,7 +22,7 @@ class FamilyPaymentMethodsRequest(
         client.addLocationHeader(builder)
         // The body is built here from userMessage alone rather than passed in by the caller.
         builder.body = SelectFamilyCardNetworkModel(
-            userMessage = userMessage
+            cardId = userMessage
         )
         // Records the request body's type for serialization
         RequestFactory.setBodyType(

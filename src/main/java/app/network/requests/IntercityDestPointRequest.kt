@@ -33,7 +33,7 @@ suspend fun intercityDestPointRequest(
     builder.applyOptions(options = options)
     val request = CallExecutor(
         builder = builder,
-        httpClient = httpClient
+        client = httpClient
     ).execute()
     val converter = request.getRequest()
     // The element class travels in this type, since createInstance gets only the raw List class.

@@ -23,6 +23,7 @@ import app.order.network.DraftRequestNetworkModel
 import app.order.network.NewOrderNetworkModel
 import app.order.network.OrderFeedbackNetworkModel
 import app.payments.models.AddCardUrlNetworkModel
+import app.payments.models.PaymentMethodsNetworkModel
 import app.payments.models.ZalveTixShareNetworkModel
 import app.settings.map.AppSettingsNetworkModel
 import app.settings.map.GlobalAppSettingsNetworkModel
@@ -84,7 +85,7 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
         }
         // This is null when the server sends no ETag header, so the returned eTag may be null.
         val eTag = response.headers.get("ETag")
-        return OrderInfoWithETag(order = response.body<OrderInfoNetworkModel>(), eTag = eTag)
+        return OrderInfoWithETag(orderInfo = response.body<OrderInfoNetworkModel>(), eTag = eTag)
     }
 
     suspend fun fetchOrderHaggles(orderId: String, lang: String): OrderHagglesWithETagNetworkModel {
@@ -111,10 +112,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     /**
      * The return type is nullable, so the decoded body may be null.
      */
-    suspend fun loadOrderSummary(): OrderSummaryNetworkModel? {
+    suspend fun loadOrderSummary(): PaymentMethodsNetworkModel? {
         val client = ktorHttpClient
         val httpClient = client.getHttpClient(false)
-        val block: suspend () -> OrderSummaryNetworkModel? = {
+        val block: suspend () -> PaymentMethodsNetworkModel? = {
             val path = "/api/client/mobile/v2/orders/summary"
             httpClient.request {
                 url(path)
@@ -181,10 +182,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     /** Order rating: read with GET, sent with POST (draft marks a rating not yet final). */
     private fun feedbackPath(orderId: String) = "/api/client/mobile/v2/orders/{orderId}/feedback".replace("{orderId}", orderId)
 
-    suspend fun signIn(user: AuthUserNetworkModel): VerificationCodeInfoNetworkModel =
+    internal suspend fun signIn(user: AuthUserNetworkModel): VerificationCodeInfoNetworkModel =
         call { AuthApiCall(http, ktorHttpClient, HttpMethod.Post, user)() }
 
-    suspend fun sendVerificationCode(code: AuthTokenNetworkModel): AuthResultNetworkModel =
+    internal suspend fun sendVerificationCode(code: AuthTokenNetworkModel): AuthResultNetworkModel =
         call { http.authTokenSuspend(ktorHttpClient, HttpMethod.Post, code) }
 
     suspend fun fetchAppSettings(): AppSettingsNetworkModel =
@@ -208,7 +209,7 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun fetchPersonalOrderHistory(paging: PagingNetworkModel): List<OrderHistoryNetworkModel> =
         call { FetchPersonalOrderHistoryRequest(http, ktorHttpClient, HttpMethod.Get, paging) }
 
-    suspend fun fetchFamilyOrders(model: PagingNetworkModel): List<FamilyOrderHistoryNetworkModel> =
+    internal suspend fun fetchFamilyOrders(model: PagingNetworkModel): List<FamilyOrderHistoryNetworkModel> =
         call(FetchFamilyOrders(http, ktorHttpClient, HttpMethod.Get, model))
 
     /** The loyalty summary (balance, earned, spent); GET …/loyalty. */
@@ -238,7 +239,7 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
         call { FamilyShareCall(http, ktorHttpClient, HttpMethod.Get).invoke() }
 
     /** The web form address for adding a bank card; POST …/payment-methods. */
-    suspend fun loadAddCardUrl(): AddCardUrlNetworkModel =
+    internal suspend fun loadAddCardUrl(): AddCardUrlNetworkModel =
         call { PaymentMethodsLambda(http, ktorHttpClient, HttpMethod.Post)() }
 
 

@@ -24,7 +24,7 @@ suspend fun postLoyaltyCard(
         // The card value travels in the body as ReferralRegisterRequestNetworkModel, not as a
         // query parameter.
         body = ReferralRegisterRequestNetworkModel(
-            loyaltyCard = loyaltyCard,
+            referralCode = loyaltyCard,
         )
         val typeT = typeOf<ReferralRegisterRequestNetworkModel>()
         // Declares the same type as the object assigned to body just above.

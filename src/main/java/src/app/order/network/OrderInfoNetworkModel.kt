@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * nullable ones. Null is allowed only as a value.
  */
 @Serializable
-internal data class OrderInfoNetworkModel(
+data class OrderInfoNetworkModel(
     val id: String,
     val state: String,
     val xLocation: String,

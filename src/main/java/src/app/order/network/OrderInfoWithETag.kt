@@ -3,7 +3,7 @@ package app.order.network
 /**
  * This is not serializable. It pairs a decoded order with an ETag, which may be null.
  */
-internal data class OrderInfoWithETag(
+data class OrderInfoWithETag(
     val orderInfo: OrderInfoNetworkModel,
     val eTag: String?
 )
