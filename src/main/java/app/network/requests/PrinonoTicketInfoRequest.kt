@@ -30,7 +30,7 @@ suspend fun prinonoTicketInfoRequest(
     builder.applyOptions(options = options)
     val request = CallExecutor(
         builder = builder,
-        httpClient = httpClient
+        client = httpClient
     ).execute()
     val converter = request.getRequest()
     // The reflected type and the class must both name DriverPrinonoTicketInfoNetworkModel for

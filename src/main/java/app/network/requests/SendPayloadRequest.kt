@@ -37,7 +37,7 @@ suspend fun sendPayloadRequest(
     builder.applyOptions(options = options)
     val request = CallExecutor(
         builder = builder,
-        httpClient = httpClient
+        client = httpClient
     ).execute()
     val converter = request.getRequest()
     // Separate type info for the response, which is decoded as Unit, not as the body type.

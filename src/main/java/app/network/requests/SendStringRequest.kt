@@ -30,7 +30,7 @@ suspend fun sendStringRequest(
     builder.applyOptions(options = options)
     val request = CallExecutor(
         builder = builder,
-        httpClient = httpClient
+        client = httpClient
     ).execute()
     val converter = request.getRequest()
     // Decoding targets Unit, so the caller gets only completion or a thrown exception.

@@ -30,7 +30,7 @@ suspend fun webLinkRequest(
     builder.applyOptions(options = options)
     val request = CallExecutor(
         builder = builder,
-        httpClient = httpClient
+        client = httpClient
     ).execute()
     val converter = request.getRequest()
     // The Kotlin type, its Java form and the class together describe the decode target.
