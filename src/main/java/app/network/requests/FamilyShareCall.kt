@@ -8,7 +8,8 @@ import app.payments.models.ZalveTixShareNetworkModel
 import app.pipeline.CallExecutor
 import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
-import app.reflect.ReturnTypeInfo
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
 import app.request.HttpRequestBuilder
 import app.surface.RequestFactory
 import app.ui5.PrinonoScreenContent
@@ -39,7 +40,7 @@ class FamilyShareCall internal constructor(
         val executor: CallExecutor = CallExecutor(builder, serializer)
         val response: HttpResponse = executor.execute()
         val converter: Converter = response.getRequest()
-        val responseType: ReturnTypeInfo = ReturnTypeInfo(ZalveTixShareNetworkModel::class)
+        val responseType: KType = typeOf<ZalveTixShareNetworkModel>()
         // Throws if conversion yields null or an object that is not a
         // ZalveTixShareNetworkModel.
         return converter.convert(PrinonoScreenContent.createInstance(

@@ -8,7 +8,7 @@ import app.http.RequestOptions
 import app.pipeline.CallExecutor
 import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
-import app.reflect.ReturnTypeInfo
+import kotlin.reflect.KType
 import app.request.HttpRequestBuilder
 import app.surface.RequestFactory
 import app.ui5.PrinonoScreenContent
@@ -36,7 +36,7 @@ class LoyaltyHistoryGetCall internal constructor(
         val converter: Converter = response.getRequest()
         // The list cast is unchecked at runtime, so elements are not verified to be
         // BonusesHistoryNetworkModel here.
-        val responseType: ReturnTypeInfo =
+        val responseType: KType =
             RequestFactory.listTypeOf(BonusesHistoryNetworkModel::class.java)
         return converter.convert(PrinonoScreenContent.createInstance(
             List::class, responseType,

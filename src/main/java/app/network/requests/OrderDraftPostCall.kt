@@ -7,7 +7,8 @@ import app.http.RequestOptions
 import app.pipeline.CallExecutor
 import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
-import app.reflect.ReturnTypeInfo
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
 import app.request.HttpRequestBuilder
 import app.surface.RequestFactory
 import app.ui5.PrinonoScreenContent
@@ -32,7 +33,7 @@ class OrderDraftPostCall internal constructor(
         val converter: Converter = response.getRequest()
         // The response is converted to Unit, so nothing from the body reaches the caller. The call
         // is made only for its effect.
-        val responseType: ReturnTypeInfo = ReturnTypeInfo(Unit::class)
+        val responseType: KType = typeOf<Unit>()
         return converter.convert(PrinonoScreenContent.createInstance(
             Unit::class, responseType,
             ReflectTypes.javaType(responseType)

@@ -7,7 +7,8 @@ import app.http.RequestOptions
 import app.pipeline.CallExecutor
 import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
-import app.reflect.ReturnTypeInfo
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
 import app.request.HttpRequestBuilder
 import app.scooter.models.RentNetworkModel
 import app.surface.RequestFactory
@@ -34,7 +35,7 @@ class RentNetworkFetchCall internal constructor(
         val executor: CallExecutor = CallExecutor(builder, serializer)
         val response: HttpResponse = executor.execute()
         val converter: Converter = response.getRequest()
-        val responseType: ReturnTypeInfo = ReturnTypeInfo(RentNetworkModel::class)
+        val responseType: KType = typeOf<RentNetworkModel>()
         // The cast throws if the converter returns null or an object of another type.
         return converter.convert(PrinonoScreenContent.createInstance(
             RentNetworkModel::class, responseType,

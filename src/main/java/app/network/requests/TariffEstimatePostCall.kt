@@ -7,7 +7,8 @@ import app.http.RequestOptions
 import app.pipeline.CallExecutor
 import app.pipeline.HttpResponse
 import app.reflect.ReflectTypes
-import app.reflect.ReturnTypeInfo
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
 import app.request.HttpRequestBuilder
 import app.surface.RequestFactory
 import app.tariff.models.TariffEstimateNetworkModel
@@ -29,7 +30,7 @@ class TariffEstimatePostCall internal constructor(
         // The body value is set first, then its declared type is passed to setBody so it can be
         // serialized by that type.
         builder.body = body
-        val bodyType: ReturnTypeInfo = ReturnTypeInfo(TariffEstimateRequestNetworkModel::class)
+        val bodyType: KType = typeOf<TariffEstimateRequestNetworkModel>()
         RequestFactory.setBody(
             TariffEstimateRequestNetworkModel::class,
             ReflectTypes.javaType(bodyType),
@@ -45,7 +46,7 @@ class TariffEstimatePostCall internal constructor(
         val converter: Converter = response.getRequest()
         // The element type travels in the list type info, but the final cast is unchecked. Only
         // List itself is verified, not each element.
-        val responseType: ReturnTypeInfo =
+        val responseType: KType =
             RequestFactory.listTypeOf(TariffEstimateNetworkModel::class.java)
         return converter.convert(PrinonoScreenContent.createInstance(
             List::class, responseType,
