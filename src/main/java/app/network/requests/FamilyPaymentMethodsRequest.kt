@@ -10,6 +10,7 @@ import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+@OptIn(ExperimentalStdlibApi::class)
 class FamilyPaymentMethodsRequest(
     private val client: AuthApiClient,
     private val defaultPolicy: RequestOptions,

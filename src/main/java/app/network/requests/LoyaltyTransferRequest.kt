@@ -10,6 +10,7 @@ import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+@OptIn(ExperimentalStdlibApi::class)
 class LoyaltyTransferRequest(
     private val clientProvider: HttpClient,
     private val client: AuthApiClient,

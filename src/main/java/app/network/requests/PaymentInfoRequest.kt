@@ -12,6 +12,7 @@ import com.region.library.data.repositories.order.models.PaymentInfoNetworkModel
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+@OptIn(ExperimentalStdlibApi::class)
 class PaymentInfoRequest(
     private val clientProvider: HttpClient,
     private val endpoint: String,
