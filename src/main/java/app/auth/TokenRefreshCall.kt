@@ -2,7 +2,7 @@ package app.auth
 
 import app.di.LogHelper
 import app.model3.AuthResultSharedModel
-import com.region.library.data.repositories.user.models.AuthResultNetworkModel
+import app.address14.AuthResultNetworkModel
 import app.address14.AuthTokenNetworkModel
 import io.ktor.client.call.body
 import io.ktor.client.request.header

@@ -8,7 +8,7 @@ import app.requests.RequestFactory
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
-import com.region.library.data.repositories.order.models.PaymentInfoNetworkModel
+import app.order.network.PaymentInfoNetworkModel
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
