@@ -25,3 +25,46 @@ object n0_2 {
     private fun start(range: Long) = (range shr 32).toInt()
     private fun end(range: Long) = range.toInt()
 }
+
+typealias e0_2 = androidx.compose.ui.text.SpanStyle
+
+/** SpanStyle(...) with packed colors and text units; R8 dropped platformStyle and drawStyle (null) here */
+fun e0_2(
+    color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
+    fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
+    background: Long, textDecoration: Any?, shadow: Any?, mask: Int,
+): androidx.compose.ui.text.SpanStyle = e0_2(
+    if (mask and 1 != 0) UNSPECIFIED_COLOR else color, if (mask and 2 != 0) 0L else fontSize,
+    fontWeight.unless(mask, 4), fontStyle.unless(mask, 8), fontSynthesis.unless(mask, 16), fontFamily.unless(mask, 32),
+    fontFeatureSettings.unless(mask, 64) as String?, if (mask and 128 != 0) 0L else letterSpacing,
+    baselineShift.unless(mask, 256), textGeometricTransform.unless(mask, 512), localeList.unless(mask, 1024),
+    if (mask and 2048 != 0) UNSPECIFIED_COLOR else background, textDecoration.unless(mask, 4096), shadow.unless(mask, 8192),
+    null, null,
+)
+
+/** SpanStyle(...) with every argument given */
+fun e0_2(
+    color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
+    fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
+    background: Long, textDecoration: Any?, shadow: Any?, platformStyle: Any?, drawStyle: Any?,
+): androidx.compose.ui.text.SpanStyle = androidx.compose.ui.text.SpanStyle(
+    color = androidx.compose.ui.graphics.Color(color.toULong()),
+    fontSize = n4.o_2(fontSize),
+    fontWeight = fontWeight as androidx.compose.ui.text.font.FontWeight?,
+    fontStyle = fontStyle as androidx.compose.ui.text.font.FontStyle?,
+    fontSynthesis = fontSynthesis as androidx.compose.ui.text.font.FontSynthesis?,
+    fontFamily = fontFamily as androidx.compose.ui.text.font.FontFamily?,
+    fontFeatureSettings = fontFeatureSettings,
+    letterSpacing = n4.o_2(letterSpacing),
+    baselineShift = baselineShift as androidx.compose.ui.text.style.BaselineShift?,
+    textGeometricTransform = textGeometricTransform as androidx.compose.ui.text.style.TextGeometricTransform?,
+    localeList = localeList as androidx.compose.ui.text.intl.LocaleList?,
+    background = androidx.compose.ui.graphics.Color(background.toULong()),
+    textDecoration = textDecoration as androidx.compose.ui.text.style.TextDecoration?,
+    shadow = shadow as androidx.compose.ui.graphics.Shadow?,
+    platformStyle = platformStyle as androidx.compose.ui.text.PlatformSpanStyle?,
+    drawStyle = drawStyle as androidx.compose.ui.graphics.drawscope.DrawStyle?,
+)
+
+private val UNSPECIFIED_COLOR: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+private fun Any?.unless(mask: Int, bit: Int): Any? = if (mask and bit != 0) null else this

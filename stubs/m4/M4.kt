@@ -14,3 +14,10 @@ fun k_2(value: Int): TextAlign = when (value) {
     6 -> TextAlign.End
     else -> TextAlign.Unspecified
 }
+
+/** TextDecoration constants */
+object l_2 {
+    @JvmField val b: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.None
+    @JvmField val c: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.Underline
+    @JvmField val d: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.LineThrough
+}

@@ -51,3 +51,6 @@ object TextUnitOps {
     /** the value of a packed TextUnit */
     @JvmStatic fun c(packed: Long): Float = Float.fromBits(packed.toInt())
 }
+
+/** IntSize from its packed value (width in the high 32 bits) */
+fun l_2(packed: Long): androidx.compose.ui.unit.IntSize = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())

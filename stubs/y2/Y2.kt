@@ -67,3 +67,8 @@ object g0_2 {
 fun e_2(bitmap: android.graphics.Bitmap): androidx.compose.ui.graphics.ImageBitmap = bitmap.asImageBitmap()
 
 typealias m_2 = androidx.compose.ui.graphics.Brush
+
+typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
+
+/** SolidColor(color) of a packed color */
+fun m0_2(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(packedColor(color))

@@ -16,7 +16,7 @@ import compose.ui.InteropUtils;
 
 import kotlin.Unit;
 
-import app.ui.density.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import o3.b1_2;
 
@@ -129,16 +129,16 @@ public final class TransformLambda implements Function1 {
             // half, which the shifts below rely on.
             long scaledRotatedPacked = TextInputConfig.pack(Math.round(scaledRotated.getWidth()), Math.round(scaledRotated.getHeight()));
             long sourcePacked = TextInputConfig.pack(Math.round(sourceSize.getWidth()), Math.round(sourceSize.getHeight()));
-            m_2 ltr = m_2.Ltr;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             int direction = this.layoutDirection;
-            m_2 resolved;
+            LayoutDirection resolved;
             // 0 resolves to Ltr and 1 to Rtl; any other value throws.
             if (direction != 0) {
                 if (direction != 1) {
                     String message = InteropUtils.concatWithInt(direction, "Invalid layout direction: ");
                     throw new IllegalArgumentException(message);
                 }
-                resolved = m_2.Rtl;
+                resolved = LayoutDirection.Rtl;
             } else {
                 resolved = ltr;
             }

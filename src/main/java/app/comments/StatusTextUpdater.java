@@ -116,8 +116,8 @@ public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functio
                     this.primaryText.setValue(primary);
                     // The compact layout uses the larger medium title style for the subtitle and
                     // the small regular one for the title. The non-compact branch swaps them.
-                    this.subtitleStyle.setValue(new b4.e0_2(AppTheme.getStyleTitle(), ConfiguratorLoader.packInt(14), null, null, null, FontFamilies.medium, null, 0L, null, null, null, 0L, null, null, 65500));
-                    this.titleStyle.setValue(new b4.e0_2(AppTheme.getStyleSmall(), ConfiguratorLoader.packInt(10), null, null, null, FontFamilies.regular, null, 0L, null, null, null, 0L, null, null, 65500));
+                    this.subtitleStyle.setValue(b4.B4.e0_2(AppTheme.getStyleTitle(), ConfiguratorLoader.packInt(14), null, null, null, FontFamilies.medium, null, 0L, null, null, null, 0L, null, null, 65500));
+                    this.titleStyle.setValue(b4.B4.e0_2(AppTheme.getStyleSmall(), ConfiguratorLoader.packInt(10), null, null, null, FontFamilies.regular, null, 0L, null, null, null, 0L, null, null, 65500));
                 } else {
                     // primaryText is set first because the unselected summary below is built from
                     // it.
@@ -132,12 +132,12 @@ public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functio
                         summary = ki0.i.Z(suffix, (String) this.primaryText.getValue());
                     }
                     this.summaryText.setValue(summary);
-                    this.subtitleStyle.setValue(new b4.e0_2(AppTheme.getStyleSmall(), ConfiguratorLoader.packInt(10), null, null, null, FontFamilies.regular, null, 0L, null, null, null, 0L, null, null, 65500));
-                    this.titleStyle.setValue(new b4.e0_2(AppTheme.getStyleTitle(), ConfiguratorLoader.packInt(14), null, null, null, FontFamilies.medium, null, 0L, null, null, null, 0L, null, null, 65500));
+                    this.subtitleStyle.setValue(b4.B4.e0_2(AppTheme.getStyleSmall(), ConfiguratorLoader.packInt(10), null, null, null, FontFamilies.regular, null, 0L, null, null, null, 0L, null, null, 65500));
+                    this.titleStyle.setValue(b4.B4.e0_2(AppTheme.getStyleTitle(), ConfiguratorLoader.packInt(14), null, null, null, FontFamilies.medium, null, 0L, null, null, null, 0L, null, null, 65500));
                 }
             } else {
                 if (this.isCompact) {
-                    this.titleStyle.setValue(new b4.e0_2(AppTheme.getStyleTitle(), ConfiguratorLoader.packInt(14), null, null, null, FontFamilies.medium, null, 0L, null, null, null, 0L, null, null, 65500));
+                    this.titleStyle.setValue(b4.B4.e0_2(AppTheme.getStyleTitle(), ConfiguratorLoader.packInt(14), null, null, null, FontFamilies.medium, null, 0L, null, null, null, 0L, null, null, 65500));
                     String primary;
                     if (selected && enabled) {
                         this.secondaryText.setValue(estimate.tariffCost.formattedCost);
@@ -179,7 +179,7 @@ public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functio
             this.primaryText.setValue("—");
             // This is the only branch that sets subtitleStyle without touching titleStyle.
             // titleStyle keeps whatever it held before.
-            this.subtitleStyle.setValue(new b4.e0_2(AppTheme.getStyleLabel(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+            this.subtitleStyle.setValue(b4.B4.e0_2(AppTheme.getStyleLabel(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             this.summaryText.setValue("");
             this.secondaryText.setValue("");
         }
