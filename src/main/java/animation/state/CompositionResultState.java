@@ -32,7 +32,7 @@ public final class CompositionResultState implements State {
     @Override // androidx.compose.runtime.b3_2
     public final Object getValue() {
         // Null until a result is stored.
-        return (com.airbnb.lottie.b_2) ((MutableState) this.result).getValue();
+        return (com.airbnb.lottie.LottieComposition) ((MutableState) this.result).getValue();
     }
 
     public CompositionResultState() {

@@ -3,17 +3,17 @@ package app.mobile;
 import androidx.lifecycle.x0_2;
 
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.launcher.ChannelFactory;
 import kotlin.ResultKt;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync9.RepeatOnLifecycleCoroutine;
 
 import com.galvivo.MainActivity;
 
 import kotlin.Unit;
 
-public final class ViewModelInitJob extends SuspendLambda implements SuspendFunction2 {
+public final class ViewModelInitJob extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
     public ViewModelInitJob(MainActivity mainActivity, Continuation continuation) {

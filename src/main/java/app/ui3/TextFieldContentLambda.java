@@ -1,6 +1,6 @@
 package app.ui3;
 
-import b4.o0;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui4.InputFields;
 
@@ -23,7 +23,7 @@ public final class TextFieldContentLambda implements kotlin.jvm.functions.Functi
     public final androidx.compose.ui.text.input.TextFieldValue $fieldValue;
     public final boolean $enabled;
     public final boolean $readOnly;
-    public final o0 $textStyle;
+    public final TextStyle $textStyle;
     public final KeyboardOptions $keyboardOptions;
     public final KeyboardActions $keyboardActions;
     public final boolean $singleLine;
@@ -38,7 +38,7 @@ public final class TextFieldContentLambda implements kotlin.jvm.functions.Functi
     public final int $changed1;
     public final int $default;
 
-    public TextFieldContentLambda(String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.TextFieldValue fieldValue, boolean enabled, boolean readOnly, o0 textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
+    public TextFieldContentLambda(String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.TextFieldValue fieldValue, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
             int maxLines, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, androidx.compose.ui.graphics.Brush cursorBrush, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.internal.ComposableLambda decorationBox, int changed, int changed1, int defaultFlags) {
         this.$text = text;
         this.$onTextChange = onTextChange;

@@ -1,7 +1,9 @@
 package app.ui5
 
 import kotlin.coroutines.coroutineContext
+import ti0.*
 
+import ti0.*
 object SuspendDispatch {
     /** Runs the request in a call context bound to the caller's job and awaits its result. */
     @Suppress("unused")

@@ -2,8 +2,8 @@ package app.registration.phone;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
-import app.lambda.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringSplitter;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Places the caret in the field state after the phone text, once per launch. The coroutine scope
  * input is unused.
  */
-public final class CounterUpdater extends SuspendLambda implements SuspendFunction2
+public final class CounterUpdater extends SuspendLambda implements Function2
 {
 
 
