@@ -5,9 +5,11 @@ package r2
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 typealias q_2 = Modifier
-typealias d_2 = Modifier
+typealias d_2 = Alignment
 typealias h_2 = Alignment
 typealias g_2 = Alignment.Vertical
 
@@ -36,4 +38,10 @@ object c_2 {
     @JvmField val m: Alignment.Horizontal = Alignment.Start
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val o: Alignment.Horizontal = Alignment.End
+}
+
+/** Alignment.align(size, space, layoutDirection) on packed IntSizes, giving the packed IntOffset */
+fun Alignment.a(size: Long, space: Long, layoutDirection: LayoutDirection): Long {
+    val o = align(IntSize((size shr 32).toInt(), size.toInt()), IntSize((space shr 32).toInt(), space.toInt()), layoutDirection)
+    return (o.x.toLong() shl 32) or (o.y.toLong() and 0xFFFFFFFFL)
 }

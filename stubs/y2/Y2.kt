@@ -31,6 +31,11 @@ object ColorOps {
     @JvmField val d: Long = Color.White.value.toLong()
     @JvmField val g: Long = Color.Transparent.value.toLong()
     @JvmField val h: Long = Color.Unspecified.value.toLong()
+    /** class-initialisation read R8 left in callers; the value is discarded */
+    @JvmField val i: Int = 0
+
+    /** the packed value of a boxed Color */
+    @JvmStatic fun valueOf(color: Color): Long = color.value.toLong()
 
     /** convert(colorSpace) */
     @JvmStatic fun a(color: Long, space: ColorSpace): Long = packedColor(color).convert(space).value.toLong()

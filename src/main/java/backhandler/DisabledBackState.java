@@ -1,13 +1,14 @@
 package backhandler;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Q2;
 
 public abstract class DisabledBackState {
-    public static final b0_2 disabledState;
+    public static final ProvidableCompositionLocal disabledState;
 
     static {
         // Starts from the shared SwitchingSupplier.EMPTY_PROVIDER instance.
         SwitchingSupplier provider = SwitchingSupplier.EMPTY_PROVIDER;
-        disabledState = new b0_2(provider);
+        disabledState = androidx.compose.runtime.Q2.staticLocal(provider);
     }
 }

@@ -1,13 +1,14 @@
 package backhandler;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Q2;
 
 public abstract class EnabledBackState {
-    public static final b0_2 enabledState;
+    public static final ProvidableCompositionLocal enabledState;
 
     static {
         // Starts from the shared SwitchingSupplier.EMPTY_CALLBACK instance.
         SwitchingSupplier callback = SwitchingSupplier.EMPTY_CALLBACK;
-        enabledState = new b0_2(callback);
+        enabledState = androidx.compose.runtime.Q2.staticLocal(callback);
     }
 }

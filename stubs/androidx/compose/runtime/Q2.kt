@@ -58,3 +58,11 @@ fun MutableFloatState.l(value: Float) { floatValue = value }
 @Suppress("UNCHECKED_CAST")
 fun <T, V> updaterSet(composer: Composer, value: V, block: Function2<T, V, Unit>) =
     Updater<T>(composer).set(value, block)
+
+typealias b0_2<T> = ProvidableCompositionLocal<T>
+
+/** a composition local with a default factory (R8's b0_2(factory) constructor) */
+fun <T> staticLocal(defaultFactory: () -> T): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)
+
+/** local provides value */
+fun <T> ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)

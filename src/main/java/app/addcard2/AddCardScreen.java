@@ -13,6 +13,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Renders AddCardDialog for a container whose value is an AddCardIntentHandler. One shared
@@ -32,33 +33,33 @@ public final class AddCardScreen implements ComposableFunction {
         if ((($changed & 6) == 0)) {
             // This sets 2 or 4. Only 2 falls inside the 0x83 mask below, where 130 means bits 1
             // and 7 are set and bit 0 is clear.
-            $changed |= ((($changed & 8) == 0 ? $composer.g(value) : $composer.i(value)) ? 4 : 2);
+            $changed |= ((($changed & 8) == 0 ? Q2.g($composer, value) : Q2.i($composer, value)) ? 4 : 2);
         }
         // Skips the body when the inputs did not change and the composer allows skipping
-        if ((($changed & 0x83) != 130 || !$composer.B())) {
+        if ((($changed & 0x83) != 130 || !Q2.B($composer))) {
             Object firstArgument = value.value;
             // Any other value type is rejected with IllegalArgumentException instead of being
             // rendered.
             AddCardIntentHandler addCardIntentHandler = firstArgument instanceof AddCardIntentHandler ? (AddCardIntentHandler) firstArgument : null;
             if (addCardIntentHandler != null) {
-                $composer.X(-378800820);
-                boolean changed = $composer.g(addCardIntentHandler);
-                Object rememberedValue = $composer.L();
+                Q2.X($composer, -378800820);
+                boolean changed = Q2.g($composer, addCardIntentHandler);
+                Object rememberedValue = Q2.L($composer);
                 // Recreates the remembered intent callback when the handler changed or nothing is stored yet
                 if (changed || rememberedValue == k_2.a) {
                     // Binds performIntent of the current handler. The string is its JVM method
                     // descriptor and must match the declared signature.
                     ActionDispatcher intentInterceptor = new ActionDispatcher(1, addCardIntentHandler, AddCardIntentHandler.class, "performIntent", "performIntent(Lcom/family_account/addCardDialog/mvi/Intent;)V", 0, 25);
-                    $composer.i0(intentInterceptor);
+                    Q2.i0($composer, intentInterceptor);
                     rememberedValue = intentInterceptor;
                 }
-                $composer.p(false);
+                Q2.p($composer, false);
                 AddCardDialog.render((Function1) rememberedValue, $composer, 0);
             } else {
                 throw new IllegalArgumentException("Argument type incorrect");
             }
         } else {
-            $composer.R();
+            Q2.R($composer);
         }
         Unit unit = Unit.INSTANCE;
         return unit;

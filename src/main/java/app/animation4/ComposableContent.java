@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Kind 0 shows ArrivedTimeBanner. Every other kind shows AddressLabel. Both receive the same flag

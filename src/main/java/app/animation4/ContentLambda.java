@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * One Function2 class serves four composables. The constructor chosen fixes kind, and kind decides

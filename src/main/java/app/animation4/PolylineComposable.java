@@ -7,6 +7,7 @@ import app.ui5.SearchScreenKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body that renders SearchAnimation with the stored ads flag and elevation. The changed

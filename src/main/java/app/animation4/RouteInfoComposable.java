@@ -9,6 +9,7 @@ import app.ui5.DriverStatusUi;
 import kotlin.Unit;
 
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body. classId 0 renders OrderCardContainer; any other value renders

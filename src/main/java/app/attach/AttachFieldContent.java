@@ -16,6 +16,7 @@ import functions.SuspendFunction2;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Restart lambda that calls CommentInput again with exactly the arguments captured at

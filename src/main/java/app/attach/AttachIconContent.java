@@ -10,6 +10,7 @@ import functions.SuspendFunction2;
 import kotlin.Unit;
 
 import kz.taksiregion.client.R;
+import androidx.compose.runtime.Q2;
 
 /**
  * It captures no state, so one shared instance serves every use.

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import textstyle.TextStyleSpec;
 
 import app.ui.density.TextUnit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable text lambda that draws the captured string in the small style, regular font, with the

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import app.rennero.Client;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable call button for an order. Kind 0 pairs with kind 0 of OrderTakeAction and
@@ -41,54 +42,54 @@ public final class CallButtonContent implements SuspendFunction2 {
         switch (kind) {
             case 0: {
                 Composer $composer = (Composer) p1;
-                if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
+                if (((((Number) p2).intValue() & 3) != 2) || !Q2.B($composer)) {
                     Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
                     HorizontalAlignment alignment = AlignmentCompanion.center;
                     Modifier center = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.a.a(padded, alignment), 48);
                     ButtonStyle s_btn = ButtonDefaults.buttonStyle(0.0F, 0.0F, 0.0F, 0.0F, $composer, 3510, 0);
-                    $composer.X(376319477);
+                    Q2.X($composer, 376319477);
                     // The non-short-circuit | makes i(order) and g(onAction) both run every time.
                     // With ||, the second call would be skipped whenever the first returned true.
-                    boolean invalid$iv = $composer.i(order) | $composer.g(onAction);
-                    Object it$iv = $composer.L();
+                    boolean invalid$iv = Q2.i($composer, order) | Q2.g($composer, onAction);
+                    Object it$iv = Q2.L($composer);
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
                         // A new handler is built only when either check returns true or L() yields
                         // k_2.a. Otherwise the object from L() is reused.
                         it$iv = new OrderTakeAction(order, onAction, 0);
-                        $composer.i0(it$iv);
+                        Q2.i0($composer, it$iv);
                     }
                     Function0 onClick = (Function0) it$iv;
-                    $composer.p(false);
+                    Q2.p($composer, false);
                     // The icon lambda sees only the order. Without a phone it shows the disabled
                     // icon, and the click sends nothing.
                     SurfaceButton.surfaceButton(onClick, center, null, 0L, 0L, s_btn, ComposableLambdaFactory.composableLambda(-1972432516, new CallIconContent(order, 0), $composer), $composer, 12582912, 60);
                 } else {
-                    $composer.R();
+                    Q2.R($composer);
                 }
                 return kotlin.Unit.INSTANCE;
 
             }
             default: {
                 Composer $composer = (Composer) p1;
-                if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
+                if (((((Number) p2).intValue() & 3) != 2) || !Q2.B($composer)) {
                     Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
                     HorizontalAlignment alignment = AlignmentCompanion.center;
                     Modifier center = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.a.a(padded, alignment), 48);
                     ButtonStyle s_btn = ButtonDefaults.buttonStyle(0.0F, 0.0F, 0.0F, 0.0F, $composer, 3510, 0);
-                    $composer.X(-1870821792);
-                    boolean invalid$iv = $composer.i(order) | $composer.g(onAction);
-                    Object it$iv = $composer.L();
+                    Q2.X($composer, -1870821792);
+                    boolean invalid$iv = Q2.i($composer, order) | Q2.g($composer, onAction);
+                    Object it$iv = Q2.L($composer);
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
                         // Kind 1 makes the click send a phone-call request instead of a
                         // phone-entered intent.
                         it$iv = new OrderTakeAction(order, onAction, 1);
-                        $composer.i0(it$iv);
+                        Q2.i0($composer, it$iv);
                     }
                     Function0 onClick = (Function0) it$iv;
-                    $composer.p(false);
+                    Q2.p($composer, false);
                     SurfaceButton.surfaceButton(onClick, center, null, 0L, 0L, s_btn, ComposableLambdaFactory.composableLambda(-531237167, new CallIconContent(order, 1), $composer), $composer, 12582912, 60);
                 } else {
-                    $composer.R();
+                    Q2.R($composer);
                 }
                 return Unit.INSTANCE;
 

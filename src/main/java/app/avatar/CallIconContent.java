@@ -1,6 +1,5 @@
 package app.avatar;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,6 +11,7 @@ import functions.SuspendFunction2;
 import kz.taksiregion.client.R;
 
 import app.rennero.Client;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable call icon for an order. Both kinds draw the same icon and differ only in the key
@@ -34,48 +34,48 @@ public final class CallIconContent implements SuspendFunction2 {
                 Composer $composer = (Composer) p1;
                 // Drawing is skipped through R() only when the low two bits of p2 equal 2 and B()
                 // returns true.
-                if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
+                if (((((Number) p2).intValue() & 3) != 2) || !Q2.B($composer)) {
                     Client order = this.order;
                     boolean hasPhone = order.getPhone() != null;
-                    $composer.X(1142322020);
+                    Q2.X($composer, 1142322020);
                     // The icon id is recomputed when h(hasPhone) returns true or L() yields k_2.a,
                     // and the new id is passed to i0.
-                    boolean invalid$iv = $composer.h(hasPhone);
-                    Object it$iv = $composer.L();
+                    boolean invalid$iv = Q2.h($composer, hasPhone);
+                    Object it$iv = Q2.L($composer);
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
                         // The icon is active exactly when the order has a phone and disabled
                         // otherwise. The id is boxed, hence the Number cast below.
                         it$iv = order.getPhone() != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
-                        $composer.i0(it$iv);
+                        Q2.i0($composer, it$iv);
                     }
                     int iconResId = ((Number) it$iv).intValue();
-                    $composer.p(false);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
+                    Q2.p($composer, false);
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c;
                     PrinonoRouteView.PositionIcon(PainterResources.painterResource(iconResId, $composer, 6), null, fillWidth, null, null, $composer, 432, 120);
                 } else {
-                    $composer.R();
+                    Q2.R($composer);
                 }
                 return kotlin.Unit.INSTANCE;
 
             }
             default: {
                 Composer $composer = (Composer) p1;
-                if (((((Number) p2).intValue() & 3) != 2) || !$composer.B()) {
+                if (((((Number) p2).intValue() & 3) != 2) || !Q2.B($composer)) {
                     Client order = this.order;
                     boolean hasPhone = order.getPhone() != null;
-                    $composer.X(-533594095);
-                    boolean invalid$iv = $composer.h(hasPhone);
-                    Object it$iv = $composer.L();
+                    Q2.X($composer, -533594095);
+                    boolean invalid$iv = Q2.h($composer, hasPhone);
+                    Object it$iv = Q2.L($composer);
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
                         it$iv = order.getPhone() != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
-                        $composer.i0(it$iv);
+                        Q2.i0($composer, it$iv);
                     }
                     int iconResId = ((Number) it$iv).intValue();
-                    $composer.p(false);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
+                    Q2.p($composer, false);
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c;
                     PrinonoRouteView.PositionIcon(PainterResources.painterResource(iconResId, $composer, 6), null, fillWidth, null, null, $composer, 432, 120);
                 } else {
-                    $composer.R();
+                    Q2.R($composer);
                 }
                 return kotlin.Unit.INSTANCE;
 

@@ -12,6 +12,7 @@ import functions.SuspendFunction2;
 import kotlin.Unit;
 
 import app.rennero.RideChoice;
+import androidx.compose.runtime.Q2;
 
 /**
  * Holds one ride choice and re-runs either its view or its card with a fresh composer.

@@ -1,6 +1,5 @@
 package app.avatar;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,6 +13,7 @@ import kotlin.Unit;
 import kz.taksiregion.client.R;
 
 import app.rennero.Driver;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable call icon for a ride. Both kinds draw the same icon and differ only in the key passed
@@ -36,48 +36,48 @@ final public class RideCallIconContent implements SuspendFunction2 {
                 Composer $composer = (Composer)p1;
                 // Drawing is skipped through R() only when the low two bits of p2 equal 2 and B()
                 // returns true.
-                if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
+                if ((((Number)p2).intValue() & 3) != 2 || !Q2.B($composer)) {
                     Driver ride = this.ride;
                     boolean hasPhone = ride.getDriver().getPhone() != null;
-                    $composer.X(1416680495);
+                    Q2.X($composer, 1416680495);
                     // The icon id is recomputed when h(hasPhone) returns true or L() yields k_2.a,
                     // and the new id is passed to i0.
-                    boolean invalid$iv = $composer.h(hasPhone);
-                    Object it$iv = $composer.L();
+                    boolean invalid$iv = Q2.h($composer, hasPhone);
+                    Object it$iv = Q2.L($composer);
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
                         // The icon is active exactly when the ride's driver has a phone and
                         // disabled otherwise. ride.driver must be non-null here.
                         it$iv = ride.getDriver().getPhone() != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
-                        $composer.i0(it$iv);
+                        Q2.i0($composer, it$iv);
                     }
                     int iconResId = ((Number) it$iv).intValue();
-                    $composer.p(false);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
+                    Q2.p($composer, false);
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c;
                     PrinonoRouteView.PositionIcon(PainterResources.painterResource(iconResId, $composer, 6), null, fillWidth, null, null, $composer, 432, 120);
                 } else {
-                    $composer.R();
+                    Q2.R($composer);
                 }
 
                 return Unit.INSTANCE;
             }
             default:{
                 Composer $composer = (Composer)p1;
-                if ((((Number)p2).intValue() & 3) != 2 || !$composer.B()) {
+                if ((((Number)p2).intValue() & 3) != 2 || !Q2.B($composer)) {
                     Driver ride = this.ride;
                     boolean hasPhone = ride.getDriver().getPhone() != null;
-                    $composer.X(-259222532);
-                    boolean invalid$iv = $composer.h(hasPhone);
-                    Object it$iv = $composer.L();
+                    Q2.X($composer, -259222532);
+                    boolean invalid$iv = Q2.h($composer, hasPhone);
+                    Object it$iv = Q2.L($composer);
                     if (invalid$iv || it$iv == androidx.compose.runtime.k_2.a) {
                         it$iv = ride.getDriver().getPhone() != null ? R.drawable.ic_button_call_active : R.drawable.ic_button_call_disabled;
-                        $composer.i0(it$iv);
+                        Q2.i0($composer, it$iv);
                     }
                     int iconResId = ((Number) it$iv).intValue();
-                    $composer.p(false);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
+                    Q2.p($composer, false);
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c;
                     PrinonoRouteView.PositionIcon(PainterResources.painterResource(iconResId, $composer, 6), null, fillWidth, null, null, $composer, 432, 120);
                 } else {
-                    $composer.R();
+                    Q2.R($composer);
                 }
 
                 return kotlin.Unit.INSTANCE;

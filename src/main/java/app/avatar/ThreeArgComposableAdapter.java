@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import app.rennero.TransportType;
+import androidx.compose.runtime.Q2;
 
 /**
  * Captures the order-type section arguments so the section can be re-invoked. Kind chooses among

@@ -46,7 +46,7 @@ public final class BatteryColors {
     }
 
     public final int hashCode() {
-        int i = Color.i;
+        int i = y2.ColorOps.i;
         // Folds the fields in declared order, starting with left times 31. Keep it consistent with
         // equals, which uses the same four fields.
         int partial = k3.b_2.o(k3.b_2.o(w_2.a(this.left) * 31, 31, this.middle), 31, this.right);

@@ -59,6 +59,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
+import r2.R2;
 
 /**
  * One restart lambda is shared by many composables: caseIndex picks the target, and the four

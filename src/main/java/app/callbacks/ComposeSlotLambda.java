@@ -77,6 +77,7 @@ import referral.InviteInfo;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import androidx.compose.runtime.Q2;
 
 // Restart lambda: re-invokes one of several screen composables, chosen by kind, with the captured arguments.
 public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {

@@ -9,6 +9,7 @@ import app.ui4.zd_2;
 import kotlin.Unit;
 
 import kz.taksiregion.client.R;
+import androidx.compose.runtime.Q2;
 
 // Compose slot lambda that draws the attach icon or the close icon.
 public final class IconSlotLambda implements kotlin.jvm.functions.Function2 {

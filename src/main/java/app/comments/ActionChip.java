@@ -53,7 +53,7 @@ public final class ActionChip implements kotlin.jvm.functions.Function2 {
             layoutModifier = androidx.compose.foundation.layout.c_2.s(layoutModifier, 76, 0.0f, 2);
             layoutModifier = androidx.compose.foundation.layout.c_2.f(layoutModifier, 27);
             roundedCornerShape = x1.f_2.a(10);
-            long color = ((androidx.compose.ui.graphics.Color) this.colorState.getValue()).a;
+            long color = y2.ColorOps.valueOf((androidx.compose.ui.graphics.Color) this.colorState.getValue());
             float elevation = 0;
 
             enabled = !this.isDisabled;

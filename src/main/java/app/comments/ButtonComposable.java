@@ -7,6 +7,7 @@ import kotlin.Unit;
 
 import app.model2.Tariff;
 import app.ui4.TariffComponents;
+import androidx.compose.runtime.Q2;
 
 /**
  * Calls TariffComponents.TariffItem again with the values captured at construction.

@@ -10,6 +10,7 @@ import app.listing.LayoutSpec;
 import offers.HaggleVariants;
 import scroll.ScrollState;
 import app.ui4.TariffComposables;
+import androidx.compose.runtime.Q2;
 
 /**
  * Calls TariffComposables.TariffPagerContent again with the values captured at construction.

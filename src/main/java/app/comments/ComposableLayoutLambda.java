@@ -11,6 +11,7 @@ import mapstate.MapUiState;
 import app.model2.OrderInfo;
 import scroll.ScrollState;
 import ui.DepartureTimeNetworkModel;
+import androidx.compose.runtime.Q2;
 
 /**
  * Calls DepartureTimeNetworkModel.Content again with the values captured at construction.

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import app.model2.OrderInfo;
 import scroll.ScrollState;
 import app.ui4.PagerScreen;
+import androidx.compose.runtime.Q2;
 
 /**
  * Calls PagerScreen.showPageItems again with the values captured at construction.

@@ -9,6 +9,7 @@ import app.model2.OrderInfo;
 import app.model2.QuantityOptions;
 import app.model2.Tariff;
 import app.ui4.TariffComponents;
+import androidx.compose.runtime.Q2;
 
 /**
  * Calls TariffComponents.OrderOptions again with the values captured at construction.

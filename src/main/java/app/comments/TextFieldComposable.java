@@ -7,6 +7,7 @@ import kotlin.Unit;
 
 import text.AnnotatedText;
 import app.ui4.TariffComposables;
+import androidx.compose.runtime.Q2;
 
 /**
  * Calls TariffComposables.TitledTextBlock again with the values captured at construction.

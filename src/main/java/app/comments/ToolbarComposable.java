@@ -11,6 +11,7 @@ import mapstate.MapUiState;
 import app.model2.OrderInfo;
 import scroll.ScrollState;
 import app.ui4.PagerScreen;
+import androidx.compose.runtime.Q2;
 
 /**
  * Calls PagerScreen.showPagerScreen again with the values captured at construction.

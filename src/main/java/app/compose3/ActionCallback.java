@@ -9,6 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Restart lambda that calls ActionIcon.render again with the arguments captured at construction.

@@ -39,7 +39,7 @@ public final class ContextMenuColors {
 
     @Override
     public final int hashCode() {
-        int i = Color.i;
+        int i = y2.ColorOps.i;
         // The fields are folded in declaration order with multiplier 31. backgroundColor seeds the
         // chain, and disabledIconColor is added last without a further multiply.
         return w_2.a(this.disabledIconColor) + k3.b_2.o(k3.b_2.o(k3.b_2.o(w_2.a(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);

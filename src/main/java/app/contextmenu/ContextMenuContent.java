@@ -49,7 +49,7 @@ public final class ContextMenuContent {
         ScopeUpdateScope t = Q2.t(composer);
         if (t != null) {
             // The re-run captures the original i, not the computed i2.
-            t.d = new j0_2(this, contextMenuColors, i, 12);
+            t.updateScope(new j0_2(this, contextMenuColors, i, 12));
         }
     }
 }

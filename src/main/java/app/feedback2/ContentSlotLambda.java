@@ -7,6 +7,7 @@ import app.map.MapOverlayController;
 import app.ui4.MapScreen;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable slot that hosts the map for the given overlay controller.

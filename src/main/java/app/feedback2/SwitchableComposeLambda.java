@@ -10,6 +10,7 @@ import app.ui4.ConstraintsScreenUtils;
 import app.ui5.ScooterUiKt;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * The constructor used decides kind: 0 holds a ClickAction and renders ClickableSheet, 1 holds a

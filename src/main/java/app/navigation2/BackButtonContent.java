@@ -12,6 +12,7 @@ import kz.taksiregion.client.R;
 import modifiers.ContentModifier;
 
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Shared, stateless body for the back-button icon, so one instance serves every call.

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * 回退按钮内容

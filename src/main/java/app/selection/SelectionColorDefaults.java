@@ -1,7 +1,8 @@
 package app.selection;
+import androidx.compose.runtime.Q2;
 
 public abstract class SelectionColorDefaults {
-    public static final androidx.compose.runtime.b0_2 defaultTheme = new androidx.compose.runtime.b0_2(RideType.colorsDefault);
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultTheme = androidx.compose.runtime.Q2.staticLocal(RideType.colorsDefault);
     public static final SelectionColors defaultColors;
 
     static {

@@ -31,7 +31,7 @@ public final class SelectionColors {
     }
 
     public final int hashCode() {
-        int i = androidx.compose.ui.graphics.Color.i;
+        int i = y2.ColorOps.i;
         // 31 times the handle color hash plus the background color hash, the same two fields
         // equals checks.
         int i1 = ff0.w_2.a(this.handleColor) * 31;

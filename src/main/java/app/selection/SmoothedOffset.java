@@ -1,13 +1,14 @@
 package app.selection;
 
 import app.ui4.OffsetConversions;
+import r2.R2;
 
 public final class SmoothedOffset implements r4.v_2 {
-    public final androidx.compose.ui.Modifier source;
+    public final androidx.compose.ui.Alignment source;
     public final QuadSegment fallback;
     public long lastValue;
 
-    public SmoothedOffset(androidx.compose.ui.Modifier alignment, QuadSegment quadSegment) {
+    public SmoothedOffset(androidx.compose.ui.Alignment alignment, QuadSegment quadSegment) {
         this.source = alignment;
         this.fallback = quadSegment;
         // Starts at 0, so an unspecified first value gives a zero offset.
@@ -22,7 +23,7 @@ public final class SmoothedOffset implements r4.v_2 {
             value = lastValue;
         }
         this.lastValue = value;
-        long aligned = this.source.a(j2, 0L, direction);
+        long aligned = r2.R2.a(this.source, j2, 0L, direction);
         // The result is the anchor, plus the rounded value, plus the aligned offset.
         return n4.j_2.d(n4.j_2.d(anchor.a(), OffsetConversions.round(value)), aligned);
     }

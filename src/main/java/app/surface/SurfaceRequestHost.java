@@ -6,7 +6,6 @@ import app.bridge.RequestScope;
 import app.bridge.SwitchLambda;
 import app.bridge.ViewfinderArgs;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
@@ -33,6 +32,7 @@ import app.net.util.t_2;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Q2;
+import r2.R2;
 
 /**
  * Hosts the composable that shows a surface request, plus two small helpers.
@@ -120,7 +120,7 @@ public abstract class SurfaceRequestHost {
                     Q2.i0(composer, disposeValue);
                 }
                 b_2.e(requestScope, (kotlin.jvm.functions.Function1) disposeValue, composer);
-                FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
+                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.c;
                 boolean initChanged = Q2.i(composer, requestScope);
                 Object initValue = Q2.L(composer);
                 if (initChanged || initValue == empty) {
@@ -144,7 +144,7 @@ public abstract class SurfaceRequestHost {
         }
         // Restarts receive the values actually used, so a skipped pass and a full pass render with
         // the same arguments.
-        restartScope.d = new ParamLambda(surfaceRequest, usedImplementationMode, usedAlignment, usedContentScale, changedFlags, 0);
+        restartScope.updateScope(new ParamLambda(surfaceRequest, usedImplementationMode, usedAlignment, usedContentScale, changedFlags, 0));
     }
 
     /** Compares two values, placing null before any other value. */

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import uh0.ArgumentsChecker;
+import androidx.compose.runtime.Q2;
 
 /**
  * Renders the tariff screen from a ValueHolder whose value must be a ViewBridge.
@@ -36,16 +37,16 @@ public final class ViewModelContent implements Function4 {
         // If the low bits for valueHolder are unset, store 4 when the check passes, else 2; bit 8
         // picks composer.i over composer.g.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.g(valueHolder) : composer.i(valueHolder)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? Q2.g(composer, valueHolder) : Q2.i(composer, valueHolder)) ? 4 : 2;
         }
         // Mask 131 keeps bits 128, 2 and 1; changed=130 matches, giving the composer.R() branch
         // when composer.B() holds.
-        if ((changed & 131) == 130 && composer.B()) {
-            composer.R();
+        if ((changed & 131) == 130 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
-            composer.X(-2010395884);
-            boolean invalid = (changed & 14) == 4 || ((changed & 8) != 0 && composer.g(valueHolder));
-            Object remembered = composer.L();
+            Q2.X(composer, -2010395884);
+            boolean invalid = (changed & 14) == 4 || ((changed & 8) != 0 && Q2.g(composer, valueHolder));
+            Object remembered = Q2.L(composer);
             if (invalid || remembered == k_2.a) {
                 Object value = valueHolder.value;
                 Object bridge = value instanceof ViewBridge ? (ViewBridge) value : null;
@@ -54,21 +55,21 @@ public final class ViewModelContent implements Function4 {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 remembered = (ViewBridge) bridge;
-                composer.i0(remembered);
+                Q2.i0(composer, remembered);
             }
             BaseViewModel viewModel = (ViewBridge) remembered;
-            composer.p(false);
+            Q2.p(composer, false);
             TariffState tariffState = (TariffState) b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
-            composer.X(-2010388515);
-            boolean viewModelChanged = composer.g(viewModel);
-            Object intentHandler = composer.L();
+            Q2.X(composer, -2010388515);
+            boolean viewModelChanged = Q2.g(composer, viewModel);
+            Object intentHandler = Q2.L(composer);
             // The ActionHandler is rebuilt only when the view model changed or the slot holds
             // k_2.a.
             if (viewModelChanged || intentHandler == k_2.a) {
                 intentHandler = new ActionHandler(1, viewModel, ViewBridge.class, "performIntent", "performIntent(Lcom/about_tariff/mvi/Intent;)V", 0, 23);
-                composer.i0(intentHandler);
+                Q2.i0(composer, intentHandler);
             }
-            composer.p(false);
+            Q2.p(composer, false);
             TileComponents.GradientTile(tariffState, (kotlin.jvm.functions.Function1) ((FunctionReference) intentHandler), composer, 0);
         }
         return Unit.INSTANCE;

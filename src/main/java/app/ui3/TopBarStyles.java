@@ -46,7 +46,7 @@ public abstract class TopBarStyles {
         if (end != null) {
             // Registers a ComposeSwitchLambda with the same header and i, only when composer.t()
             // returns non-null.
-            end.d = new ComposeSwitchLambda(header, i, 1);
+            end.updateScope(new ComposeSwitchLambda(header, i, 1));
         }
     }
 }

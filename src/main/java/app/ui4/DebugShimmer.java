@@ -64,7 +64,7 @@ public abstract class DebugShimmer {
         if (updateScope != null) {
             // savedFlags is set on both branches, so the update scope always receives the incoming
             // flags.
-            updateScope.d = new ComposeSwitchLambda(lambda, savedFlags, 0);
+            updateScope.updateScope(new ComposeSwitchLambda(lambda, savedFlags, 0));
         }
     }
     public static String tag(String tag) {

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Holds four untyped slots plus content and a click action. Only kind fixes what each slot must

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Re-runs a comment field. Title, text, icon, character limit and callbacks go to one of two

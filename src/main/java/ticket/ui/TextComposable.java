@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Captures a seats field's title, text and callbacks. Re-runs one of three seat composables that

@@ -47,7 +47,7 @@ public final class ChipRowContent implements Function2 {
         kotlin.jvm.functions.Function1 onIntent = this.onIntent;
         SoftwareKeyboardController controller = this.controller;
         LocationModel model = this.model;
-        r2.n_2 modifier = r2.n_2.a;
+        androidx.compose.ui.Modifier modifier = r2.n_2.a;
         switch (this.variant) {
             case 0: {
                 Composer q_2Var = (Composer) obj;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.layout.LayoutModifier;
 import app.ui5.NavigationItemsKt;
 import kotlin.Unit;
+import androidx.compose.runtime.Q2;
 
 /**
  * Two composable lambdas in one class. kind records which constructor ran and so how target is

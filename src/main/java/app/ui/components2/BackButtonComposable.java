@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kz.taksiregion.client.R;
+import androidx.compose.runtime.Q2;
+import r2.R2;
 
 public final class BackButtonComposable implements Function2 {
     public BackButtonComposable() {
@@ -23,7 +25,7 @@ public final class BackButtonComposable implements Function2 {
         } else {
             // The icon comes from ic_arrow_back and is positioned with the alignment below.
             e3.e_2 painterResource = di.zd_2.d(R.drawable.ic_arrow_back, $composer, 6);
-            r2.n_2 modifier = r2.n_2.a;
+            androidx.compose.ui.Modifier modifier = r2.n_2.a;
             androidx.compose.ui.Alignment alignment = r2.c_2.e;
             String text = "BackButton";
             PrinonoRouteView.PositionIcon(painterResource, text, androidx.compose.foundation.layout.a_2.a.a(modifier, alignment), null, null, $composer, 48, 120);

@@ -9,6 +9,7 @@ import app.ui5.ActionRow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Two composables behind one Function2. Kind 0 draws a check item from a Character; any other kind

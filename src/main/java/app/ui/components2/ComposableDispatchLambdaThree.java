@@ -11,6 +11,7 @@ import app.ui4.TripScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Kinds 0 to 3 each select a screen, and any other value falls to CommentSection. Every branch

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import androidx.compose.runtime.Q2;
 
 /**
  * Kind 0 hosts StateIntentHost and any other kind RegistrationCodeContent; both receive the same

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kz.taksiregion.client.R;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * Composable body for the back-arrow icon; one shared INSTANCE serves every use.
@@ -22,8 +23,8 @@ public final class ArrowBackIcon implements Function2 {
     public final Object invoke(Object value, Object changed) {
         Composer composer = (Composer) value;
         // When the low two bits of changed equal 2 and composer.B() is true, nothing is drawn.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) changed).intValue() & 3) == 2 && Q2.B(composer)) {
+            Q2.R(composer);
         } else {
             PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "arrow back", null, null, null, composer, 48, 124);
         }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.action.ActionState;
+import androidx.compose.runtime.Q2;
 
 public final class ActionHandler implements Function2 {
     public final int mode;
