@@ -23,7 +23,8 @@ import o3.b1_2;
 import kotlin.jvm.functions.Function1;
 
 import y2.g0_2;
-import y2.h0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import y2.Y2b;
 
 /**
  * Fits a crop of a width by height image, after rotation and optional mirroring, into the box
@@ -46,7 +47,7 @@ public final class TransformLambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        h0_2 target = (h0_2) o;
+        GraphicsLayerScope target = (GraphicsLayerScope) o;
         n4.a_2 packedScale = scale;
         int scaleWidth = n4.a_2.h(packedScale.a);
         int scaleHeight = n4.a_2.g(packedScale.a);
@@ -184,10 +185,10 @@ public final class TransformLambda implements Function1 {
         // scaled and shifted too.
         RectF targetBounds = new RectF(0.0F, 0.0F, floatWidth, floatHeight);
         matrix.mapRect(targetBounds);
-        target.q(g0_2.g(0.0F, 0.0F));
+        Y2b.q(target, g0_2.g(0.0F, 0.0F));
         // A zero target width or height makes these ratios NaN or infinite.
-        target.k(targetBounds.width() / floatWidth);
-        target.l(targetBounds.height() / floatHeight);
+        Y2b.k(target, targetBounds.width() / floatWidth);
+        Y2b.l(target, targetBounds.height() / floatHeight);
         target.r(targetBounds.left);
         target.t(targetBounds.top);
         return Unit.INSTANCE;

@@ -154,7 +154,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
                 ListenerRegistry.unregister((StatsListener) receiver);
                 SoftwareKeyboardController callback = (SoftwareKeyboardController) argument;
                 if (callback != null) {
-                    ((r3.o1_2) callback).a();
+                    ((androidx.compose.ui.platform.SoftwareKeyboardController) callback).hide();
                     return;
                 }
                 return;
@@ -170,7 +170,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
                 p1.l_2 current = (p1.l_2) state.getValue();
                 if (current != null) {
                     p1.k_2 derived = new p1.k_2(current);
-                    p1.j_2 source = (p1.j_2) argument;
+                    androidx.compose.foundation.interaction.MutableInteractionSource source = (androidx.compose.foundation.interaction.MutableInteractionSource) argument;
                     if (source != null) {
                         source.b(derived);
                     }

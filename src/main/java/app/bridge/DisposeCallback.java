@@ -14,7 +14,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 
-import r3.o1_2;
 import r3.q1_2;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
@@ -131,7 +130,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 SoftwareKeyboardController handle = (SoftwareKeyboardController) target;
                 // A null handle is allowed here and is simply skipped.
                 if (handle != null) {
-                    ((o1_2) handle).a();
+                    ((SoftwareKeyboardController) handle).hide();
                 }
                 return;
             }

@@ -7,10 +7,10 @@ public abstract class SelectionStyleDefaults {
     /**
      * Both components are NaN, not 0.
      */
-    public static final k1.p_2 zeroOffset = new k1.p_2(Float.NaN, Float.NaN);
+    public static final androidx.compose.animation.core.AnimationVector2D zeroOffset = new androidx.compose.animation.core.AnimationVector2D(Float.NaN, Float.NaN);
     public static final q1_2 handleStyle;
     public static final long handleSizeBits;
-    public static final k1.v0_2 handleModifier;
+    public static final androidx.compose.animation.core.SpringSpec handleModifier;
 
     static {
         OffsetConverters toVector = OffsetConverters.toVector;
@@ -21,6 +21,6 @@ public abstract class SelectionStyleDefaults {
         float f = 0.01F;
         // Puts the bits of 0.01 into both the high and the low 32-bit halves of one long.
         handleSizeBits = (((long)Float.floatToRawIntBits(f)) << 32) & -4294967296L | ((long)Float.floatToRawIntBits(f)) & 4294967295L;
-        handleModifier = new k1.v0_2(3, new x2.a_2(handleSizeBits));
+        handleModifier = k1.K1.springSpec(3, new x2.a_2(handleSizeBits));
     }
 }

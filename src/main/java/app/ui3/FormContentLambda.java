@@ -33,14 +33,14 @@ public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $maxLines;
     public final VisualTransformation $visualTransformation;
     public final kotlin.jvm.functions.Function1 $onTextLayout;
-    public final p1.j_2 $interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource $interactionSource;
     public final androidx.compose.ui.graphics.Brush $cursorBrush;
     public final androidx.compose.runtime.internal.ComposableLambda $decorationBox;
     public final MutableState $fieldState;
     public final MutableState $focusState;
 
     public FormContentLambda(androidx.compose.ui.text.input.TextFieldValue fieldValue, kotlin.jvm.functions.Function1 onValueChange, String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
-            boolean singleLine, int maxLines, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, androidx.compose.ui.graphics.Brush cursorBrush, androidx.compose.runtime.internal.ComposableLambda decorationBox, MutableState fieldState, MutableState focusState) {
+            boolean singleLine, int maxLines, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Brush cursorBrush, androidx.compose.runtime.internal.ComposableLambda decorationBox, MutableState fieldState, MutableState focusState) {
         this.$fieldValue = fieldValue;
         this.$onValueChange = onValueChange;
         this.$text = text;

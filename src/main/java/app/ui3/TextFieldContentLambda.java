@@ -30,7 +30,7 @@ public final class TextFieldContentLambda implements kotlin.jvm.functions.Functi
     public final int $maxLines;
     public final VisualTransformation $visualTransformation;
     public final kotlin.jvm.functions.Function1 $onTextLayout;
-    public final p1.j_2 $interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource $interactionSource;
     public final androidx.compose.ui.graphics.Brush $cursorBrush;
     public final kotlin.jvm.functions.Function1 $onValueChange;
     public final androidx.compose.runtime.internal.ComposableLambda $decorationBox;
@@ -39,7 +39,7 @@ public final class TextFieldContentLambda implements kotlin.jvm.functions.Functi
     public final int $default;
 
     public TextFieldContentLambda(String text, kotlin.jvm.functions.Function1 onTextChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.TextFieldValue fieldValue, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
-            int maxLines, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, p1.j_2 interactionSource, androidx.compose.ui.graphics.Brush cursorBrush, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.internal.ComposableLambda decorationBox, int changed, int changed1, int defaultFlags) {
+            int maxLines, VisualTransformation visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Brush cursorBrush, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.internal.ComposableLambda decorationBox, int changed, int changed1, int defaultFlags) {
         this.$text = text;
         this.$onTextChange = onTextChange;
         this.$modifier = modifier;

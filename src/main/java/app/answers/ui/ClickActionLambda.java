@@ -5,7 +5,6 @@ import app.location.ClearAction;
 
 import kotlin.Unit;
 
-import r3.o1_2;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function0;
@@ -34,21 +33,21 @@ public final class ClickActionLambda implements Function0 {
             case 0:
                 // A null controller is allowed; the intent is still sent.
                 if (controller != null) {
-                    ((o1_2) controller).a();
+                    ((SoftwareKeyboardController) controller).hide();
                 }
                 onIntent.invoke(ClearAction.INSTANCE);
                 return Unit.INSTANCE;
             // Variants 0 and 1 behave the same: both send ClearAction.
             case 1:
                 if (controller != null) {
-                    ((o1_2) controller).a();
+                    ((SoftwareKeyboardController) controller).hide();
                 }
                 onIntent.invoke(ClearAction.INSTANCE);
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 sends SearchAddressAction.
             default:
                 if (controller != null) {
-                    ((o1_2) controller).a();
+                    ((SoftwareKeyboardController) controller).hide();
                 }
                 onIntent.invoke(SearchAddressAction.INSTANCE);
                 return Unit.INSTANCE;

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r3.o1_2;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import ui.focus.p_2;
@@ -46,7 +45,7 @@ public final class CoroutineBackCallbackEffect extends SuspendLambda implements 
         SoftwareKeyboardController focusSession = this.$focusSession;
         // A null session skips the call; a non-null one must be an o1_2 or the cast throws.
         if (focusSession != null) {
-            ((o1_2) focusSession).b();
+            ((SoftwareKeyboardController) focusSession).show();
         }
         return Unit.INSTANCE;
     }

@@ -64,7 +64,7 @@ public final class PointerGestureHandler
                 return result != suspended ? Unit.INSTANCE : result;
             }
             default: {
-                PointerGestureLoop gestureLoop = new PointerGestureLoop(scope, offsetState, (p1.j_2) pointerState, null);
+                PointerGestureLoop gestureLoop = new PointerGestureLoop(scope, offsetState, (androidx.compose.foundation.interaction.MutableInteractionSource) pointerState, null);
                 PointerCallback callback = new PointerCallback((MutableState) target, 6);
                 t_2 pressDefault = x4_2.a;
                 t2_2 gestureScope = new t2_2($this$pointerInput);
@@ -83,7 +83,7 @@ public final class PointerGestureHandler
      * Mode 1 constructor. pointerState must be a p1.j_2 and target an a1_2 to match the casts in
      * invoke.
      */
-    public PointerGestureHandler(CoroutineScope scope, MutableState offsetState, p1.j_2 pointerState, MutableState target) {
+    public PointerGestureHandler(CoroutineScope scope, MutableState offsetState, androidx.compose.foundation.interaction.MutableInteractionSource pointerState, MutableState target) {
         super();
         this.mode = 1;
         this.scope = scope;
