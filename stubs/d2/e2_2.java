@@ -1,5 +1,6 @@
 // Stand-in for the R8-merged material composables (d2.e2_2): b = Button (R8 dropped the always-null
-// elevation argument), c = Surface, e = Divider, k = Card, l = clickable Surface, m = IconButton. Hands on to the real
+// elevation argument), c = Surface, e = Divider, k = Card, l = clickable Surface, m = IconButton,
+// v = SwitchDefaults.colors, w = FloatingActionButtonDefaults.elevation. Hands on to the real
 // material composables, passing $changed/$default through.
 package d2;
 
@@ -68,5 +69,29 @@ public final class e2_2 {
             Composer composer, int changed) {
         androidx.compose.material.IconButtonKt.IconButton(onClick, Modifier.Companion, enabled, interactionSource, content, composer,
                 changed, 2 | 4 | (interactionSource == null ? 8 : 0));
+    }
+
+    /** FloatingActionButtonDefaults.elevation(default, pressed, hovered, focused) */
+    public static Object w(Number defaultElevation, float pressedElevation, float hoveredElevation, float focusedElevation,
+            Composer composer, int changed, int defaults) {
+        return Lib.call(H2.FAB_ELEVATION, androidx.compose.material.FloatingActionButtonDefaults.INSTANCE, defaultElevation.floatValue(),
+                pressedElevation, hoveredElevation, focusedElevation, composer, changed, defaults);
+    }
+
+    /** SwitchDefaults.colors(checkedThumb, checkedTrack, checkedTrackAlpha, uncheckedThumb, uncheckedTrack); R8 dropped the
+     * remaining arguments, which all take their defaults (the mask says which) */
+    public static androidx.compose.material.SwitchColors v(long checkedThumbColor, long checkedTrackColor, float checkedTrackAlpha,
+            long uncheckedThumbColor, long uncheckedTrackColor, Composer composer, int defaults) {
+        return (androidx.compose.material.SwitchColors) Lib.call(H2.SWITCH_COLORS, androidx.compose.material.SwitchDefaults.INSTANCE,
+                checkedThumbColor, checkedTrackColor, checkedTrackAlpha, uncheckedThumbColor, uncheckedTrackColor, 0f, 0L, 0L, 0L, 0L,
+                composer, 0, 0, defaults | 0x3E0);
+    }
+
+    private static final class H2 {
+        static final MethodHandle FAB_ELEVATION = Lib.find(androidx.compose.material.FloatingActionButtonDefaults.class, "elevation",
+                float.class, float.class, float.class, float.class, Composer.class, int.class, int.class);
+        static final MethodHandle SWITCH_COLORS = Lib.find(androidx.compose.material.SwitchDefaults.class, "colors", long.class,
+                long.class, float.class, long.class, long.class, float.class, long.class, long.class, long.class, long.class,
+                Composer.class, int.class, int.class, int.class);
     }
 }

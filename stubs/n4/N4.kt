@@ -53,4 +53,7 @@ object TextUnitOps {
 }
 
 /** IntSize from its packed value (width in the high 32 bits) */
-fun l_2(packed: Long): androidx.compose.ui.unit.IntSize = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
+fun l_2(packedValue: Number): androidx.compose.ui.unit.IntSize =
+    packedValue.toLong().let { androidx.compose.ui.unit.IntSize((it shr 32).toInt(), it.toInt()) }
+
+typealias l_2 = androidx.compose.ui.unit.IntSize
