@@ -15,24 +15,24 @@ import mj0.*
 object IsoDateConverter : a_2<Long> {
 
     /**
-     * Registered under the name "IsoDateToLong"; a() returns this same descriptor.
+     * Registered under the name "IsoDateToLong"; descriptor returns this same descriptor.
      */
     val ISO_DATE_DESCRIPTOR: g1_2 = DescriptorFactory.create("IsoDateToLong")
 
-    override fun a(): g_2 = ISO_DATE_DESCRIPTOR
+    override val descriptor: g_2 get() = ISO_DATE_DESCRIPTOR
 
     /**
      * Drops any "[UTC]" suffix and surrounding whitespace before parsing, so "…Z[UTC]" is read the
      * same as "…Z".
      */
-    override fun b(decoder: b_2): Long =
+    override fun deserialize(decoder: b_2): Long =
         c_2.a(decoder.n().replace("[UTC]", "").trim()).a()
 
     /**
      * Writes the value as milliseconds since the Unix epoch, through Instant.ofEpochMilli, in its
      * string form.
      */
-    override fun c(encoder: e0_2, value: Long) {
+    override fun serialize(encoder: e0_2, value: Long) {
         encoder.v(d_2(Instant.ofEpochMilli(value)).toString())
     }
 }
