@@ -23,14 +23,14 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 Boolean value = Boolean.TRUE;
                 MutableStateFlow mutableStateFlow = (MutableStateFlow) this.target;
                 mutableStateFlow.getClass();
-                mutableStateFlow.k((Object) null, value);
+                mutableStateFlow.setValue(value);
                 return Unit.INSTANCE;
             }
             default: {
                 Boolean value = Boolean.TRUE;
                 MutableStateFlow mutableStateFlow = (MutableStateFlow) this.target;
                 mutableStateFlow.getClass();
-                mutableStateFlow.k((Object) null, value);
+                mutableStateFlow.setValue(value);
                 return Unit.INSTANCE;
             }
         }

@@ -48,11 +48,11 @@ public final class DisposeCallback implements h0_2 {
         Object target = this.target;
         switch (kind) {
             // Case 0 is created by SwitchLambda for a RequestScope and calls the request's c()
-            // before the job's w0().
+            // before the job's complete().
             case 0: {
                 RequestScope requestScope = (RequestScope) target;
                 requestScope.surfaceRequest.c();
-                requestScope.scopeJob.w0();
+                requestScope.scopeJob.complete();
                 return;
             }
             case 1:
