@@ -33,7 +33,7 @@ import app.scan.ScanDispatcher;
 
 import app.ui5.ParamUtils;
 
-import okhttp3.Headers;
+import io.ktor.websocket.h0_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class ImageRequestBuilder {
     public int precision;
     public List transformations;
     public Scale scale;
-    public Headers.Builder headersBuilder;
+    public h0_2 headersBuilder;
     public final LinkedHashMap headersMap;
     public final boolean allowConversion;
     public Boolean allowHardware;
@@ -126,12 +126,12 @@ public final class ImageRequestBuilder {
         if(resolvedScale == null) {
             resolvedScale = currentDefaults.scale;
         }
-        Headers.Builder builder = this.headersBuilder;
+        h0_2 builder = this.headersBuilder;
         if(builder == null) {
             builtHeaders = null;
         }
         else {
-            builtHeaders = builder.build();
+            builtHeaders = builder.d();
         }
         // A header builder that yields null also falls back to the default headers.
         if(builtHeaders == null) {
@@ -237,12 +237,12 @@ public final class ImageRequestBuilder {
      * The header builder is created on first use.
      */
     public final void setAuthorization(String value) {
-        Headers.Builder builder = this.headersBuilder;
+        h0_2 builder = this.headersBuilder;
         if(builder == null) {
-            builder = new Headers.Builder();
+            builder = new h0_2(1);
             this.headersBuilder = builder;
         }
-        builder.set("Authorization", value);
+        builder.g("Authorization", value);
     }
 
     /**

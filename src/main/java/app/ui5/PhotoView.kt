@@ -25,7 +25,6 @@ import app.ui4.ScreenContent
 import coil.memory.MemoryCache
 import com.galvivo.App
 
-import io.ktor.websocket.*
 fun PhotoScreen(state: State, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(976042625)
     var dirtyBits = changed or
