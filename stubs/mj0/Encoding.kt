@@ -1,10 +1,12 @@
 @file:JvmName("MJ0")
 // Stand-in for R8-renamed names in obfuscated package mj0: the kotlinx.serialization Encoder /
 // CompositeEncoder (e0_2, merged by R8 into the JSON encoder) as an alias plus extension members under
-// the R8 names, and m_2, the wrapper that hands a Flow to the platform side.
+// the R8 names, and m_2, where R8 merged the wrapper that hands a Flow to the platform side with the
+// JSON response-body converter of a model class.
 package mj0
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -36,5 +38,14 @@ fun <T : Any> CompositeEncoder.r(descriptor: SerialDescriptor, index: Int, seria
 @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 fun CompositeEncoder.y(descriptor: SerialDescriptor): Boolean = shouldEncodeElementDefault(descriptor, 0)
 
-/** A Flow handed to the platform side; it emits what the wrapped flow emits. */
-class m_2(private val origin: Flow<Any?>) : Flow<Any?> by origin
+class m_2 private constructor(private val origin: Flow<Any?>?, @JvmField val type: Class<*>?) : Flow<Any?> {
+    /** A Flow handed to the platform side; it emits what the wrapped flow emits. */
+    constructor(origin: Flow<Any?>) : this(origin, null)
+
+    /** The response-body converter for values of [type]. */
+    constructor(type: Class<*>) : this(null, type)
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        checkNotNull(origin) { "m_2 made for ${type?.name} is a converter, not a flow" }.collect(collector)
+    }
+}
