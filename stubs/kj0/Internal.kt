@@ -23,14 +23,16 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 open class c1_2(
     override val serialName: String,
-    private val generatedSerializer: GeneratedSerializer<*>?,
+    private val generatedSerializer: KSerializer<*>?,
     final override val elementsCount: Int,
 ) : SerialDescriptor {
     private val names = arrayOfNulls<String>(elementsCount)
     private val optional = BooleanArray(elementsCount)
     private var added = -1
     private val indices: Map<String, Int> by lazy { names.withIndex().associate { (i, name) -> name!! to i } }
-    private val children: Array<KSerializer<*>> by lazy { generatedSerializer?.childSerializers() ?: emptyArray() }
+    private val children: Array<KSerializer<*>> by lazy {
+        (generatedSerializer as? GeneratedSerializer<*>)?.childSerializers() ?: emptyArray()
+    }
 
     /** addElement(name, isOptional) */
     fun b(name: String, isOptional: Boolean) {
