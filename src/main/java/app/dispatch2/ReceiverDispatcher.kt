@@ -10,6 +10,7 @@ import navigation.Destination
 import navigation.Navigator
 import ti0.c0_2
 
+import wi0.k
 /**
  * A function-reference object whose kind picks the receiver type and the intent type. A receiver
  * or intent of the wrong type for its kind fails with ClassCastException at the first cast.

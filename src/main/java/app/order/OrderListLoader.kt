@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import ti0.c0_2
 
+import wi0.k
 class OrderListLoader(private val owner: OrderViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) = try {

@@ -4,6 +4,7 @@ import app.history.ListUpdated
 import app.model3.PagingSharedModel
 import orderhistory.OrderPageFetch
 
+import wi0.k
 class PrimaryListRefresh(
         private val reset: Boolean,
         private val owner: OrderViewModel

@@ -4,6 +4,7 @@ import app.history.ListUpdated
 import app.model3.PagingSharedModel
 import orderhistory.OrderListFetch
 
+import wi0.k
 class SecondaryListRefresh(
         private val reset: Boolean,
         private val owner: OrderViewModel
