@@ -7,6 +7,7 @@ import kotlinx.coroutines.async
 import ti0.c0_2
 import ti0.*
 
+import wi0.k
 class OrderListLoader(private val owner: OrderViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) = try {
