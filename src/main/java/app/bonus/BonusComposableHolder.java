@@ -1,22 +1,22 @@
 package app.bonus;
 
-import composables.KeyedComposable;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class BonusComposableHolder {
-   public static final KeyedComposable promoCodeComposable;
-   public static final KeyedComposable bonusIconComposable;
+   public static final ComposableLambda promoCodeComposable;
+   public static final ComposableLambda bonusIconComposable;
 
    static {
       // Both composables are created once, when the class loads.
       PromoCodeLabel label = PromoCodeLabel.INSTANCE;
-      promoCodeComposable = new KeyedComposable(
+      promoCodeComposable = n2.N2.b_2(
               label,
               false,
               -2115359653);
 
       // bonusIconComposable wraps ApplyButtonLabel, not BonusAddIcon.
       ApplyButtonLabel button = ApplyButtonLabel.INSTANCE;
-      bonusIconComposable = new KeyedComposable(
+      bonusIconComposable = n2.N2.b_2(
               button,
               false,
               1180180855);

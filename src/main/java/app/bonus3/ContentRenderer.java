@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.events3.BaseViewModel;
-import app.reflect.FunctionReflection;
+import app.dispatch5.ActionHandler;
 import app.ui.scooter.ScooterAmountPresenter;
 
 import bonus.BonusState;
@@ -86,7 +86,7 @@ public final class ContentRenderer implements Function4 {
             Object rememberedHandler = Q2.L(composer);
             // Rebuilding the handler with the view model keeps it from calling an old presenter.
             if (viewModelChanged || rememberedHandler == empty) {
-                FunctionReflection functionReflection = new FunctionReflection(1, scooterAmountPresenter, ScooterAmountPresenter.class, "performIntent", "performIntent(Lcom/bonuses/shareBonuses/mvi/Intent;)V", 0, 20);
+                ActionHandler functionReflection = new ActionHandler(1, scooterAmountPresenter, ScooterAmountPresenter.class, "performIntent", "performIntent(Lcom/bonuses/shareBonuses/mvi/Intent;)V", 0, 20);
                 Q2.i0(composer, functionReflection);
                 rememberedHandler = functionReflection;
             }

@@ -1,13 +1,13 @@
 package app.settings;
 
-import composables.KeyedComposable;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MviScreenHolder {
-    public static final KeyedComposable screen;
+    public static final ComposableLambda screen;
 
     static {
         MviScreenContent content = MviScreenContent.INSTANCE;
         // A single instance wrapping MviScreenContent, created when the class loads.
-        screen = new KeyedComposable(content, false, -818125144);
+        screen = n2.N2.b_2(content, false, -818125144);
     }
 }

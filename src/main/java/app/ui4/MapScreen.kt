@@ -1,3 +1,5 @@
+@file:JvmName("MapScreen")
+
 package app.ui4
 
 import android.os.Build

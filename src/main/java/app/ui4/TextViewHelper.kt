@@ -1,3 +1,5 @@
+@file:JvmName("TextViewHelper")
+
 package app.ui4
 
 import app.bottomsheet.BottomSheet

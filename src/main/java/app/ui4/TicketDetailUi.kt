@@ -1,3 +1,5 @@
+@file:JvmName("TicketDetailUi")
+
 package app.ui4
 
 import app.alrinex.Holder

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtils")
+
 package app.ui5
 
 import androidx.compose.animation.animateColorAsState

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentComposables2")
+
 package app.ui5
 
 import app.actions.ActionFunction0

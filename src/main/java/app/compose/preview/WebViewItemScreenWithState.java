@@ -15,7 +15,7 @@ import app.dispatch5.ActionHandler;
 import app.events3.BaseViewModel;
 
 import app.intent.ComposableFunction;
-import app.intent.IntentHandler;
+import kotlin.jvm.functions.Function1;
 
 import app.reflect.FunctionReflection;
 
@@ -82,7 +82,7 @@ public final class WebViewItemScreenWithState implements ComposableFunction {
             }
             FunctionReflection intentFunction = (FunctionReflection) rememberedHandler;
             Q2.p(composer, false);
-            SupportScreenComponents.SupportScreen(state, (IntentHandler) intentFunction, settingsOptions.eventsFlow, composer, 0);
+            SupportScreenComponents.SupportScreen(state, (Function1) intentFunction, settingsOptions.eventsFlow, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import app.help.HelpState;
 import app.helpchapters.HelpChapterViewModel;
 import app.photo.ActionDispatcher;
-import app.reflect.FunctionReflection;
+import app.dispatch5.ActionHandler;
 import app.ui5.HelpChaptersContent;
 
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class HelpChaptersScreen implements ComposableFunction {
             // A new performIntent reference is stored only when composer.g(vm) is true or the slot
             // is empty.
             if (changed3 || rememberedValue2 == k_2.a) {
-                FunctionReflection reference = new FunctionReflection(1, vm, HelpChapterViewModel.class, "performIntent", "performIntent(Lcom/help/chapters/mvi/HelpIntent;)V", 0, 20);
+                ActionHandler reference = new ActionHandler(1, vm, HelpChapterViewModel.class, "performIntent", "performIntent(Lcom/help/chapters/mvi/HelpIntent;)V", 0, 20);
                 Q2.i0(composer, reference);
                 rememberedValue2 = reference;
             }

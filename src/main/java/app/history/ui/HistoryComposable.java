@@ -8,7 +8,7 @@ import app.backstack.ValueHolder;
 import app.bonus.state2.BonusHistoryState;
 import app.crashreport.ScooterViewModel;
 import app.events3.BaseViewModel;
-import app.reflect.FunctionReflection;
+import app.dispatch5.ActionHandler;
 import app.ui4.ScreenStateSupport;
 import app.util.ArgumentsChecker;
 
@@ -69,7 +69,7 @@ public final class HistoryComposable implements Function4
             // The handler is rebuilt only when the model changes or the slot equals k_2.a, so it
             // stays the same across recompositions.
             if (modelChanged || handler == empty) {
-                FunctionReflection performIntent = new FunctionReflection(1, screenModel, ScooterViewModel.class, "performIntent",
+                ActionHandler performIntent = new ActionHandler(1, screenModel, ScooterViewModel.class, "performIntent",
                         "performIntent(Lcom/bonuses/history/mvi/Intent;)V", 0, 19);
                 Q2.i0(composer, performIntent);
                 handler = performIntent;

@@ -1,17 +1,17 @@
 package app.ui.components;
 
-import composables.KeyedComposable;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class StoreHolder {
     /**
      * Created once when the class loads and shared by every user.
      */
-    public static final KeyedComposable store;
+    public static final ComposableLambda store;
 
     static {
         UnderstandButtonContent content =
                 UnderstandButtonContent.INSTANCE;
-        store = new KeyedComposable(
+        store = n2.N2.b_2(
                 content, false, 1406435204
         );
     }
