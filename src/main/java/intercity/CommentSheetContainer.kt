@@ -12,7 +12,7 @@ import navigation.showBottomSheet
  * Throws IllegalArgumentException unless the holder carries a PhotoSyncViewModel. sheetState and
  * clickAction must already be set, or composing throws NullPointerException.
  */
-val CommentSheetContainer: @Composable (ValueHolder, CompositeContainer) -> Unit =
+val CommentSheetContainer: @Composable (ValueHolder<*>, CompositeContainer) -> Unit =
     { viewModelContainer, compositeContainer ->
         val viewModel = viewModelContainer.value as? PhotoSyncViewModel
             ?: throw IllegalArgumentException("Argument type incorrect")

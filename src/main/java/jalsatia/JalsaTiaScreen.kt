@@ -9,9 +9,9 @@ import confirmation.DealConfirmViewModel
 import app.ui4.ScreenContent2
 import androidx.compose.runtime.*
 
-object JalsaTiaScreen : Function4<ValueHolder, ComponentRenderer, q_2, Int, Unit> {
+object JalsaTiaScreen : Function4<ValueHolder<*>, ComponentRenderer, q_2, Int, Unit> {
     override fun invoke(
-        viewModelContainer: ValueHolder,
+        viewModelContainer: ValueHolder<*>,
         unused: ComponentRenderer,
         composer: q_2,
         changed: Int

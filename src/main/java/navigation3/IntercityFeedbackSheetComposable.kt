@@ -13,7 +13,7 @@ import androidx.compose.runtime.*
 
 internal object IntercityFeedbackSheetComposable : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(containerArg: Any?, rendererArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val viewModelContainer = containerArg as ValueHolder
+        val viewModelContainer = containerArg as ValueHolder<*>
         rendererArg as ComponentRenderer
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()

@@ -11,7 +11,7 @@ import app.common.renderIntercityAddressSheet
  * The container must hold an AddressMviViewModel, or require throws; exitHandler and onExit must
  * be non-null, or rendering throws NullPointerException.
  */
-internal val AddressDetailsContent: @Composable (ValueHolder, ComponentRenderer) -> Unit =
+internal val AddressDetailsContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
         val vm = viewModelContainer.value
         require(vm is AddressMviViewModel) { "Argument type incorrect" }

@@ -12,7 +12,7 @@ import app.items.RentPresenter
  * Renders the rent-end confirmation sheet, and a swipe dispatches StartRent. The renderer argument
  * is unused. exitHandler and onExit must be set, or the !! throws.
  */
-internal val ConfirmRentEndBottomSheetContent: @Composable (ValueHolder, ComponentRenderer) -> Unit =
+internal val ConfirmRentEndBottomSheetContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
         val viewModel = remember(viewModelContainer) {
             val value = viewModelContainer.viewModel

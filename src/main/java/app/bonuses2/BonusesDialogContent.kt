@@ -12,7 +12,7 @@ import app.ui5.BonusesDialogs
 /**
  * exitHandler and onExit must be non-null before this renders, or the !! throws.
  */
-val BonusesDialogContent: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
+val BonusesDialogContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
     val viewModel = remember(viewModelContainer) {
         // Runs once per container; remember skips the type check on recomposition.
         val featureViewModel = viewModelContainer.featureViewModel

@@ -13,7 +13,7 @@ import app.ui3.AppTheme
 /**
  * The second lambda argument, the renderer, is ignored.
  */
-val BookingDetailsContent: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
+val BookingDetailsContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
     // The view model is resolved from the container once per container
     val viewModel = remember(viewModelContainer) {
         // Throws on first composition when the holder does not carry an AccountViewModel.

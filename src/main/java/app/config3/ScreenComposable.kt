@@ -12,7 +12,7 @@ import app.viewmodel3.ViewModelAdapter
  * Second argument is ignored. Throws IllegalArgumentException unless the holder holds a
  * ViewModelAdapter; poppingFlow and exitAction must be non-null.
  */
-val ScreenComposable: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
+val ScreenComposable: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
     val viewModel = viewModelContainer.value
     require(viewModel is ViewModelAdapter) { "Argument type incorrect" }
     val screenModel = viewModel.stateFlowReadOnly.collectAsState().value

@@ -39,7 +39,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
         when (caseIndex) {
             0 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 // The holder must carry MainArgs. Any other value, including null, fails here with
@@ -119,7 +119,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             2 -> {
                 val argumentFlow = argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is app.alrinex.RentArgs) {
@@ -161,7 +161,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             3 -> {
                 val argumentFlow = argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is routes.RouteArgs) {
@@ -209,7 +209,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             4 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is app.order.NavigationHolder) {
@@ -303,7 +303,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             6 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is classifieds.ClassifiedsArgs) {
@@ -363,7 +363,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             8 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is app.phone.PhoneArgs) {
@@ -407,7 +407,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             10 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is ontheway.OnTheWayArgs) {
@@ -438,7 +438,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             11 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is routemap.RouteMapArgs) {
@@ -509,7 +509,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             12 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is profileflow.ProfileArgs) {
@@ -566,7 +566,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             14 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is offline.OfflineArgs) {
@@ -588,7 +588,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             15 -> {
                 val argumentFlow = argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is paymentmethods.PaymentMethodArgs) {
@@ -635,7 +635,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             16 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is sdk.SdkArgs) {
@@ -655,7 +655,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             17 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is calendar.CalendarArgs) {
@@ -683,7 +683,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             18 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is addresspicker.AddressArgs) {
@@ -712,7 +712,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             19 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is scooter.ScooterArgs) {
@@ -762,7 +762,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             20 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is cardinput.CardArgs) {
@@ -800,7 +800,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             21 -> {
                 val argumentFlow = argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is splash.SplashArgs) {
@@ -864,7 +864,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             23 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is trips.TripArgs) {
@@ -897,7 +897,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             24 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is promo.PromoArgs) {
@@ -922,7 +922,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             25 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is app.intercity.address.AddressScreenParams) {
@@ -992,7 +992,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             27 -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is formargs.FormArgs) {
@@ -1019,7 +1019,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
             }
             else -> {
                 argument as FlowScope
-                val argContainer = holder as ValueHolder
+                val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
                 if (realArg !is picker.PickerArgs) {

@@ -17,7 +17,7 @@ import app.haggle.job.HaggleHost
  * The sheet slides up from a full-height offset while fading in, and slides back down on exit. A
  * null visibility throws. Dismissing starts DispatchAction mode 0.
  */
-internal val OrderActiveContent: @Composable (ValueHolder, ComponentRenderer) -> Unit =
+internal val OrderActiveContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, compositeContainer ->
         val viewModel = remember(viewModelContainer) {
             val value = viewModelContainer.value

@@ -15,10 +15,10 @@ import r2.n_2
 import androidx.compose.runtime.*
 import r2.*
 
-object BonusesScreen : (ComponentRenderer, ValueHolder, q_2, Int) -> Unit {
+object BonusesScreen : (ComponentRenderer, ValueHolder<*>, q_2, Int) -> Unit {
     override fun invoke(
         viewModelContainer: ComponentRenderer,
-        unused: ValueHolder,
+        unused: ValueHolder<*>,
         composer: q_2,
         changed: Int,
     ) {

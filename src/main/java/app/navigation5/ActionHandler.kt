@@ -51,7 +51,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
             // pattern. They clear the held object only if it has the expected type, otherwise they
             // throw IllegalArgumentException before clearing anything.
             0 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is MapStateViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -69,7 +69,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is OwnerViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -89,7 +89,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 vector.value.sp
             }
             5 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is SubmissionViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -98,7 +98,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             6 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is ScannerRepository) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -115,7 +115,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             8 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is DataListViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -129,7 +129,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 if (text.isBlank()) 0L else 300L
             }
             10 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is SyncLoop) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -138,7 +138,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             11 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is ActionViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -148,7 +148,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
             }
             12 -> {
                 // Only checks the argument type; nothing is done with it.
-                obj as ValueHolder
+                obj as ValueHolder<*>
                 Unit
             }
             13 -> {
@@ -166,7 +166,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             14 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is AddressViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -181,7 +181,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 if (text.isBlank()) "%s" else text
             }
             16 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is EffectStore) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -190,7 +190,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             17 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is MapViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -199,7 +199,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             18 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is LoadingPresenter) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -208,7 +208,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             19 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is RegistrationViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -232,7 +232,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
             // An ActionSelectedC gives 200, any other ActionBase gives 0.
             21 -> if (obj as ActionBase is ActionSelectedC) 200L else 0L
             22 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is RcViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -241,7 +241,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             23 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is DefaultEngine) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -250,7 +250,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             24 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is RuViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -270,7 +270,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             26 -> {
-                val viewModelContainer = obj as ValueHolder
+                val viewModelContainer = obj as ValueHolder<*>
                 val viewModel = viewModelContainer.value
                 if (viewModel !is RxViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")

@@ -13,7 +13,7 @@ import mapstate.MapStateViewModel
  * The renderer argument is ignored. Keying remember on the view model keeps one intent reference
  * per view model. A null effects or callback throws.
  */
-val IntentContent: @Composable (ValueHolder, ComponentRenderer) -> Unit =
+val IntentContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
         val viewModel = viewModelContainer.value
         if (viewModel !is MapStateViewModel) {

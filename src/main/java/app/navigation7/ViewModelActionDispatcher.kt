@@ -73,7 +73,7 @@ class ViewModelActionDispatcher(
             3 -> {
                 // Each ValueHolder branch clears its view model only when the value has the
                 // expected type. Any other value, null included, throws IllegalArgumentException.
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is ViewModelAdapter) {
                     viewModel.clear()
@@ -122,7 +122,7 @@ class ViewModelActionDispatcher(
                 return Unit
             }
             2 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is DetailsViewModel) {
                     viewModel.clear()
@@ -131,7 +131,7 @@ class ViewModelActionDispatcher(
                 throw IllegalArgumentException("Argument type incorrect")
             }
             28 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is ListingViewModel) {
                     viewModel.clear()
@@ -159,7 +159,7 @@ class ViewModelActionDispatcher(
                 return Unit
             }
             15 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is SocketViewModel) {
                     viewModel.clear()
@@ -168,7 +168,7 @@ class ViewModelActionDispatcher(
                 throw IllegalArgumentException("Argument type incorrect")
             }
             10 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is SummaryViewModel) {
                     viewModel.clear()
@@ -187,7 +187,7 @@ class ViewModelActionDispatcher(
                 return StateDefaults.EMPTY
             }
             11 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is RequestHandler) {
                     viewModel.clear()
@@ -221,7 +221,7 @@ class ViewModelActionDispatcher(
                 return Unit
             }
             0 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is PanelViewModel) {
                     viewModel.clear()
@@ -238,7 +238,7 @@ class ViewModelActionDispatcher(
                 return Unit
             }
             7 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is AddressViewModel) {
                     viewModel.clear()
@@ -247,7 +247,7 @@ class ViewModelActionDispatcher(
                 throw IllegalArgumentException("Argument type incorrect")
             }
             25 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is SessionViewModel) {
                     viewModel.clear()
@@ -264,7 +264,7 @@ class ViewModelActionDispatcher(
                 return Unit
             }
             1 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is OverviewViewModel) {
                     viewModel.clear()
@@ -273,7 +273,7 @@ class ViewModelActionDispatcher(
                 throw IllegalArgumentException("Argument type incorrect")
             }
             12 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is ContentViewModel) {
                     viewModel.clear()
@@ -282,7 +282,7 @@ class ViewModelActionDispatcher(
                 throw IllegalArgumentException("Argument type incorrect")
             }
             9 -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 return Unit
             }
             13 -> {
@@ -305,7 +305,7 @@ class ViewModelActionDispatcher(
                 return Unit
             }
             else -> {
-                p1 as ValueHolder
+                p1 as ValueHolder<*>
                 val viewModel = p1.value
                 if (viewModel is ProfileViewModel) {
                     viewModel.clear()

@@ -10,9 +10,9 @@ import app.ui4.TextViewHelper
 import submission.OrdersListViewModel
 import androidx.compose.runtime.*
 
-internal object OrderScreenContent : ComposableFunction<ValueHolder, ComponentRenderer, q_2, Int, Unit> {
+internal object OrderScreenContent : ComposableFunction<ValueHolder<*>, ComponentRenderer, q_2, Int, Unit> {
     override fun invoke(
-        viewModelContainer: ValueHolder,
+        viewModelContainer: ValueHolder<*>,
         childRenderer: ComponentRenderer,
         composer: q_2,
         changed: Int,

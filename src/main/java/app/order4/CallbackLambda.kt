@@ -39,56 +39,56 @@ internal class CallbackLambda(val kind:Int): (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is OptionsViewModel) { "Argument type incorrect" }
             vm.clear()
             Unit
         }
         1 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is SheetViewModel) { "Argument type incorrect" }
             vm.clear()
             Unit
         }
         2 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is DialogViewModel) { "Argument type incorrect" }
             vm.clear()
             Unit
         }
         3 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is PickerViewModel) { "Argument type incorrect" }
             vm.clear()
             Unit
         }
         4 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is BannerViewModel) { "Argument type incorrect" }
             vm.clear()
             Unit
         }
         5 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is SessionHolder) { "Argument type incorrect" }
             vm.clear()
             Unit
         }
         6 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is VerificationViewModel) { "Argument type incorrect" }
             vm.clear()
             Unit
         }
         7 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is AccountViewModel) { "Argument type incorrect" }
             vm.clear()
@@ -103,7 +103,7 @@ internal class CallbackLambda(val kind:Int): (Any?) -> Any? {
             (p1 as Photo).id
         }
         10 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is ServiceRequest) { "Argument type incorrect" }
             vm.clear()
@@ -119,14 +119,14 @@ internal class CallbackLambda(val kind:Int): (Any?) -> Any? {
             "Reconnect chat failed with exception ${exception.stackTraceToString()}"
         }
         13 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is DetailsViewModel) { "Argument type incorrect" }
             vm.clear()
             Unit
         }
         14 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is HistoryViewModel) { "Argument type incorrect" }
             vm.clear()
@@ -148,14 +148,14 @@ internal class CallbackLambda(val kind:Int): (Any?) -> Any? {
             (p1 as PrinonoRecord).key()
         }
         18 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is ConnectionClient) { "Argument type incorrect" }
             vm.clear()
             Unit
         }
         19 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is SettingsViewModel) { "Argument type incorrect" }
             vm.clear()
@@ -169,7 +169,7 @@ internal class CallbackLambda(val kind:Int): (Any?) -> Any? {
             (p1 as Int) / 2
         }
         22 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is ScooterViewModel) { "Argument type incorrect" }
             vm.clear()
@@ -187,14 +187,14 @@ internal class CallbackLambda(val kind:Int): (Any?) -> Any? {
             p1 == null
         }
         26 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is SupportViewModel) { "Argument type incorrect" }
             vm.clear()
             Unit
         }
         27 -> {
-            val vctx = p1 as ValueHolder
+            val vctx = p1 as ValueHolder<*>
             val vm = vctx.value
             require(vm is ContentViewModel) { "Argument type incorrect" }
             vm.clear()

@@ -8,7 +8,7 @@ import optionssheet.OptionsSheet
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 
-internal val OrderScreenContent: @Composable (ValueHolder, ComponentRenderer) -> Unit = { vctx, _ ->
+internal val OrderScreenContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { vctx, _ ->
     val viewModel = remember(vctx) {
         val value = vctx.value
         require(value is OptionsViewModel) { "Argument type incorrect" }

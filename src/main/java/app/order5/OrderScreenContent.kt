@@ -11,7 +11,7 @@ import app.exit.ExitViewModel
  * The renderer argument is ignored. exitHandler and onExit must both be non-null, or the !! when
  * building the sheet host throws.
  */
-internal val OrderScreenContent: @Composable (ValueHolder, ComponentRenderer) -> Unit =
+internal val OrderScreenContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
         // The container has to carry an ExitViewModel; any other value is rejected.
         val viewModel = remember(viewModelContainer) {

@@ -18,7 +18,7 @@ import androidx.compose.runtime.*
 
 object PhoneScreen : ComposableFunction {
     override fun invoke(container: Any?, renderer: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val holder = container as ValueHolder
+        val holder = container as ValueHolder<*>
         val componentRenderer = renderer as ComponentRenderer
         val composer = composerArg as q_2
         var changed = ArgumentsChecker.checkArguments(changedArg as Number, holder, "viewModelContainer", componentRenderer, "\$unused\$var\$")

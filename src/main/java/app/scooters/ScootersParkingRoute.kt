@@ -27,7 +27,7 @@ import n4.*
 
 class ScootersParkingRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val container = o as ValueHolder
+        val container = o as ValueHolder<*>
         val renderer = o1 as ComponentRenderer
         val composer = o2 as q_2
         // If checkArgs fails on either argument, nothing below runs.

@@ -13,8 +13,8 @@ import n2.c_2
 import session2.SessionViewModel
 import androidx.compose.runtime.*
 
-object ScreenComposable : (ValueHolder, ComponentRenderer, q_2, Int) -> Unit {
-    override fun invoke(viewModelContainer: ValueHolder, compositeContainer: ComponentRenderer, viewModel: q_2, changedFlags: Int) {
+object ScreenComposable : (ValueHolder<*>, ComponentRenderer, q_2, Int) -> Unit {
+    override fun invoke(viewModelContainer: ValueHolder<*>, compositeContainer: ComponentRenderer, viewModel: q_2, changedFlags: Int) {
         var dirtyFlags = changedFlags
         if (changedFlags and 6 == 0) {
             val event = changedFlags or if (if (changedFlags and 8 == 0) viewModel.g(viewModelContainer) else viewModel.i(viewModelContainer)) 4 else 2

@@ -31,7 +31,7 @@ import androidx.compose.runtime.*
  */
 object TipsScreenContent : ComposableFunction {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
-        val viewModelContainer = p0 as ValueHolder
+        val viewModelContainer = p0 as ValueHolder<*>
         val screenContext = p1 as ComponentRenderer
         val composer = p2 as q_2
         var dirty = ArgumentsChecker.checkedFlags(p3 as Number, viewModelContainer, "viewModelContainer", screenContext, "\$unused\$var\$")

@@ -12,7 +12,7 @@ import app.ui5.OrderCancelScreen
 /**
  * Базовый экран отмены заказа.
  */
-val CancelScreen: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
+val CancelScreen: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
     val viewModel = remember(viewModelContainer) {
         // This runs once per viewModelContainer. A value that is not a LayoutWrapper throws
         // IllegalArgumentException on first composition.

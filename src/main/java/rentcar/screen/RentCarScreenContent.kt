@@ -11,7 +11,7 @@ import fenralia.ComposeHelpers
 /**
  * Контент экрана аренды авто
  * */
-internal val RentCarScreenContent: @Composable (ValueHolder, ComponentRenderer) -> Unit =
+internal val RentCarScreenContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
         val vm = remember(viewModelContainer) {
             // The cast runs once per holder because remember is keyed on it; any other value type

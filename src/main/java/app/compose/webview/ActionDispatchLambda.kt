@@ -28,7 +28,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
     override fun invoke(arg: Any?): Any {
         return when (kind) {
             0 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 // A null holder value also fails this check and throws, so clear() is only reached
                 // on a real ScopedViewModel.
@@ -62,7 +62,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 Unit
             }
             2 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 if (value !is HostedViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -71,7 +71,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 Unit
             }
             3 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 if (value !is SettingsOptions) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -80,7 +80,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 Unit
             }
             4 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 if (value !is RetainedViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -89,7 +89,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 Unit
             }
             5 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 if (value !is HistoryStore) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -104,7 +104,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 dpToPx(56f)
             }
             7 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 if (value !is OwnedViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -113,7 +113,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 Unit
             }
             8 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 if (value !is OrderViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -122,7 +122,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 Unit
             }
             9 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 if (value !is ViewBridge) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -131,7 +131,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 Unit
             }
             10 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 if (value !is ScreenHost) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -140,7 +140,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 Unit
             }
             11 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 if (value !is SyncViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -149,7 +149,7 @@ class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {
                 Unit
             }
             12 -> {
-                val holder = arg as ValueHolder
+                val holder = arg as ValueHolder<*>
                 val value = holder.value
                 if (value !is ContainedViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")

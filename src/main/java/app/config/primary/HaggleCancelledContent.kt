@@ -7,7 +7,7 @@ import app.backstack.ValueHolder
 import app.bottomsheet.showBottomSheet
 import app.haggle.HaggleCancelledScreenModel
 
-val HaggleCancelledContent: @Composable (ValueHolder, ComponentRenderer) -> Unit =
+val HaggleCancelledContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
         val viewModel = remember(viewModelContainer) {
             // The check runs once per holder because of remember. A holder with any other model

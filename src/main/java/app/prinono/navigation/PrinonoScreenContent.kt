@@ -8,7 +8,7 @@ import app.backstack.ValueHolder
 import app.bottomsheet.animatedSheetHost
 import app.exit.ActionViewModel
 
-val PrinonoScreenContent: @Composable (ValueHolder, ComponentRenderer) -> Unit =
+val PrinonoScreenContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
         val store = remember(viewModelContainer) {
             viewModelContainer.value as? ActionViewModel

@@ -15,7 +15,7 @@ import rentui.StatusButton
 /**
  * Экран аренды самоката
  */
-public val AlriNexScreenContent: @Composable (ValueHolder, ComponentRenderer) -> Unit =
+public val AlriNexScreenContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
         val vm = remember(viewModelContainer) {
             // The cast runs once per holder because remember is keyed on it; any other value type
