@@ -87,7 +87,7 @@ class OrderDeeplinkHandler {
         AppMetrica.requestDeferredDeeplink(callback)
 
         if (intent.action == "OPEN_PRINONO_DRIVER") {
-            val available = withContext(Dispatchers.IO, ServiceStatusFetch(appContainer)) as Boolean
+            val available = withContext(Dispatchers.IO) { ServiceStatusFetch(appContainer)() } as Boolean
             if (!available) return
             val value = appContainer.bannerService.eventState.currentValue() as StartEventModel?
             if (value?.event == StartEvent.STARTING) {
@@ -129,7 +129,7 @@ class OrderDeeplinkHandler {
             if (isRouteValid(bannerService)) {
                 val navHolder = NavigationHolder(services, StartupScreen.FIRST_LANGUAGE)
                 backstack.replaceFrame(LanguageLazyHolder.provider.value, navHolder)
-                withContext(Dispatchers.IO, ConfigSyncer(bannerService))
+                withContext(Dispatchers.IO) { ConfigSyncer(bannerService)() }
             } else {
                 // This skips replacing the phone screen when it is already on top.
                 if (backstack.getTopKey() != TrackingFactory.screenKey().key) {
@@ -167,7 +167,7 @@ class OrderDeeplinkHandler {
         block: suspend (VerticalSegment) -> Unit,
     ) {
         if (!isSessionValid(profileActions)) {
-            withContext(Dispatchers.IO, ConfigSyncRetry(appStartupHandler))
+            withContext(Dispatchers.IO) { ConfigSyncRetry(appStartupHandler)() }
             block.invoke(VerticalSegment.instance)
             backstack.replaceAll(TrackingFactory.screenKey(), PhoneArgs(services, false))
             return
@@ -262,7 +262,7 @@ class OrderDeeplinkHandler {
      */
     suspend fun isSessionValid(profileActions: ProfileActions): Boolean {
         return try {
-            withContext(Dispatchers.IO, SessionStatusFetch(profileActions)) as Boolean
+            withContext(Dispatchers.IO) { SessionStatusFetch(profileActions)() } as Boolean
         } catch (e: Exception) {
             false
         }
@@ -273,7 +273,7 @@ class OrderDeeplinkHandler {
      */
     suspend fun isRouteValid(appStartupHandler: AppStartupHandler): Boolean {
         return try {
-             withContext(Dispatchers.IO, ConfigPrefetcher(appStartupHandler)) as Boolean
+             withContext(Dispatchers.IO) { ConfigPrefetcher(appStartupHandler)() } as Boolean
         } catch (e: Exception) {
             false
         }
