@@ -1,8 +1,8 @@
 package intercity2;
 
 import kotlin.coroutines.Continuation;
-import app.orderconfirm.FlowCollector;
-import app.suspend.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for collector.emit; result keeps the value it was resumed with.

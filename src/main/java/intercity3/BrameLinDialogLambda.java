@@ -19,7 +19,7 @@ public final class BrameLinDialogLambda implements Function4 {
     public static final BrameLinDialogLambda instance = new BrameLinDialogLambda();
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ValueHolder viewModelContainer = (ValueHolder) obj;
         ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
         Composer composer = (Composer) obj3;
@@ -88,7 +88,7 @@ public final class BrameLinDialogLambda implements Function4 {
                 Q2.i0(composer, reference);
                 lVar2 = reference;
             }
-            ag0.g_2 function = (ag0.g_2) lVar2;
+            kotlin.reflect.KFunction function = (kotlin.reflect.KFunction) lVar2;
             Q2.p(composer, false);
             BrameLinDialogScreen.render((kotlin.jvm.functions.Function1) function, composer, 0);
         }

@@ -1,6 +1,29 @@
 package app.defaults
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import r2.j
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.f
+import y2.g
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.q
 import androidx.compose.runtime.q_2
 import fenralia.updateCompositeKeyHash
 import functions.SuspendFunction2
@@ -26,7 +49,7 @@ object LoadingContent : SuspendFunction2 {
         } else {
             val base = r2.n_2.a
             val rowModifier = androidx.compose.foundation.layout.b_2.k(
-                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, y2.q_2.d, g0_2.a),
+                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, y2.ColorOps.d, g0_2.a),
                 16f
             )
             val centerVertically = r2.c_2.j

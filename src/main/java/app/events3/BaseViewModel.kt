@@ -15,11 +15,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.state.Action
 import app.state.BaseState
+import wi0.*
 
 abstract class BaseViewModel(
     initialState: BaseState,
-    val navigator: AddressListView,
-    val interactor: AddressStore
+    @JvmField val navigator: AddressListView,
+    @JvmField val interactor: AddressStore
 ) {
     var exitHandler: wi0.s0_2<Any?>? = null
         private set
@@ -88,6 +89,14 @@ abstract class BaseViewModel(
     /** Called when the screen leaves the router: stops all work of the view model and its interactor. */
     open fun clear() {
         scope.coroutineContext[Job]?.cancel(null)
+    }
+
+    /** What the screen's view model does with a user intent; screens without intents of their own ignore them. */
+    open fun handleIntent(intent: Any?) {}
+
+    /** Entry point for the screen content's intents (bound as viewModel::performIntent). */
+    fun performIntent(intent: Any?) {
+        handleIntent(intent)
     }
 
     fun dispatch(action: Action) {

@@ -1,6 +1,36 @@
 package app.gallery
 
 import androidx.compose.runtime.a1_2
+import r2.j
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.e
+import y2.f
+import y2.g
+import y2.h
+import y2.i
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import androidx.compose.runtime.q_2
 import app.actions2.MultiLambda
 import app.animation4.ActionInvoker
@@ -58,7 +88,7 @@ class ComposeContentLambda(
      * Boolean. A mismatched argument throws ClassCastException. Every branch returns Unit unless
      * it throws, and any caseIndex outside 0 to 11 runs the else branch.
      */
-    override fun e(
+    override fun invoke(
         scope: Any?,
         value: Any?,
         composerArg: Any?,

@@ -1,6 +1,6 @@
 package app.mvi;
 
-import app.reflect.g_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
@@ -27,7 +27,7 @@ public final class MviScreenContent implements Function4 {
      * always returns Unit.
      */
     @Override
-    public final Object e(Object holderArg, Object rendererArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object holderArg, Object rendererArg, Object composerArg, Object flagsArg) {
         ArgsViewModel argsViewModel;
         ValueHolder valueHolder = (ValueHolder) holderArg;
         ComponentRenderer renderer = (ComponentRenderer) rendererArg;
@@ -73,7 +73,7 @@ public final class MviScreenContent implements Function4 {
                 Q2.i0(composer, dispatcher);
                 rememberedHandler = dispatcher;
             }
-            g_2 intentHandler = (g_2) rememberedHandler;
+            FunctionReference intentHandler = (FunctionReference) rememberedHandler;
             Q2.p(composer, false);
             ScreenContent.NoInternetContent(viewState, (kotlin.jvm.functions.Function1) intentHandler, composer, 0);
         }

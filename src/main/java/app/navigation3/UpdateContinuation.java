@@ -2,15 +2,15 @@ package app.navigation3;
 
 import kotlin.coroutines.Continuation;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 public final class UpdateContinuation extends Continuation {
     public final BonusesController owner;
     public BonusesController flow;
-    public SuspendFunction2 block;
-    public ClickAction collector;
+    public Function2 block;
+    public Function0 collector;
     public Object result;
     public int label;
 

@@ -1,7 +1,7 @@
 package app.order12;
 
 import app.core.CoroutineResult;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 

@@ -3,7 +3,7 @@ package app.scooter5;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
-import haggle.HaggleVariants;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import androidx.compose.runtime.Q2;
 public final class ScooterCardContent implements Function2 {
 
     public final MapOverlayTag tag;
-    public final HaggleVariants variants;
+    public final ImmutableList variants;
     public final MapMarkerSource source;
     public final int index;
     public final Tariffs tariffs;
@@ -37,7 +37,7 @@ public final class ScooterCardContent implements Function2 {
     public final Function1 handler;
     public final int changed;
 
-    public ScooterCardContent(MapOverlayTag tag, HaggleVariants variants, MapMarkerSource source, int index, Tariffs tariffs, List items, MapMarkerTag markerTag, float scale, Function1 handler, int changed) {
+    public ScooterCardContent(MapOverlayTag tag, ImmutableList variants, MapMarkerSource source, int index, Tariffs tariffs, List items, MapMarkerTag markerTag, float scale, Function1 handler, int changed) {
         this.tag = tag;
         this.variants = variants;
         this.source = source;

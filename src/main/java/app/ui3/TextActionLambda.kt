@@ -1,6 +1,31 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import r2.j
+import y2.a
+import y2.b
+import y2.c
+import y2.d
+import y2.e
+import y2.f
+import y2.g
+import y2.h
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import app.pipeline2.e2_2
 import app.pipeline2.g8_2
 import app.ui4.bc_2
@@ -101,7 +126,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                     null,
                     text ?: "",
                     yd_2.c(R.string.map_bonuses, composer),
-                    y2.q_2.b((AppTheme.colorAccent.value as y2.q_2).a, 0.1f),
+                    y2.ColorOps.b((AppTheme.colorAccent.value as y2.q_2).a, 0.1f),
                     composer,
                     0,
                     1

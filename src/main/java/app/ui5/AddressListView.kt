@@ -2,10 +2,9 @@ package app.ui5
 
 import app.address7.AddressListContent
 import app.lambdas.RecomposeCallback
-import app.platform.PlatformInsets
-import app.reducer.Action
-import app.reducer.BaseState
 import app.ui3.AppTheme
+import androidx.compose.runtime.*
+import r2.*
 
 /** Shows the addresses in a rounded list on the surface colour. */
 fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {
@@ -40,10 +39,4 @@ fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: and
         // Reruns with the caller's changed bits, not dirty.
         scope.d = RecomposeCallback(addresses, performIntent, changed, 18)
     }
-}
-
-abstract class AddressListView {
-    abstract fun apply(insets: PlatformInsets, horizontal: Float, vertical: Float)
-
-    abstract fun reduce(state: BaseState, action: Action): BaseState
 }

@@ -37,6 +37,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
+import ti0.*
 object ComposeScreens {
     fun renderScreen(state: ProfileState, performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
         composer.Z(1534003425)
@@ -188,7 +189,7 @@ object ComposeScreens {
                     else -> AppTheme.getStyleTitle()
                 }
             }
-            val confettiColor = h1_2(accent, y2.q_2.b(AppTheme.getStyleTitle(), 0.25f))
+            val confettiColor = h1_2(accent, y2.ColorOps.b(AppTheme.getStyleTitle(), 0.25f))
             b_2.a(
                 i1_2.a.a(confettiColor),
                 n2.c_2.g(

@@ -2,8 +2,8 @@ package app.intercity.address;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import app.flow.FlowCollector;
-import app.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowCollectSource implements Flow {

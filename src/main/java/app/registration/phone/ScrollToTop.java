@@ -1,9 +1,9 @@
 package app.registration.phone;
 
 import kotlin.coroutines.Continuation;
-import app.functions.SuspendFunction2;
-import app.lambda.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.phone.ContactScreenState;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import ui.focus.FocusRequester;
 /**
  * Requests focus on the given requester when launched. The coroutine scope input is unused.
  */
-public final class ScrollToTop extends SuspendLambda implements SuspendFunction2
+public final class ScrollToTop extends SuspendLambda implements Function2
 {
 
     public final ContactScreenState model;

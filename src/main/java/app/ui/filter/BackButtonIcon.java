@@ -2,8 +2,8 @@ package app.ui.filter;
 
 import androidx.compose.runtime.Composer;
 
-import app.functions.SuspendFunction2;
-import app.modifier.ContentModifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.ui4.PrinonoRouteView;
 import app.ui4.PainterResources;
 
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Q2;
 /**
  * Draws the back arrow icon with a fixed content description.
  */
-public final class BackButtonIcon implements SuspendFunction2 {
+public final class BackButtonIcon implements Function2 {
     public static final BackButtonIcon instance = new BackButtonIcon();
 
     @Override
@@ -26,7 +26,7 @@ public final class BackButtonIcon implements SuspendFunction2 {
         if ((changed & 3) == 2 && Q2.B(composer)) {
             Q2.R(composer);
         } else {
-            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "Navigation back button", ContentModifier.instance, null, null, composer, 432, 120);
+            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "Navigation back button", Modifier.Companion, null, null, composer, 432, 120);
         }
         return Unit.INSTANCE;
     }
