@@ -2,14 +2,14 @@ package app.avatar
 
 import androidx.compose.runtime.a1_2
 import app.rennero.Client
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
  * Suspends the caller until FormatIsoDateSuspend finishes on ti0.l0_2.a; its exceptions reach the
  * caller.
  */
-suspend fun StateResetLambda(source: Client, firstState: a1_2, secondState: a1_2) {
-    withContext(ti0.l0_2.a) {
-        FormatIsoDateSuspend(source, firstState, secondState)
-    }
+suspend fun StateResetLambda(source: Client, firstState: a1_2<String>, secondState: a1_2<String>) {
+    @Suppress("UNCHECKED_CAST")
+    withContext(ti0.l0_2.a, FormatIsoDateSuspend(source, firstState, secondState, null) as suspend CoroutineScope.() -> Unit)
 }
