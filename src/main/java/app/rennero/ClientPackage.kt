@@ -4,7 +4,7 @@ package app.rennero
  * Type is fixed to PACKAGE; price, priceFormatted and comment may all be null.
  */
 data class ClientPackage(
-    override val price: String?,
-    override val priceFormatted: String?,
-    override val comment: String?,
+    val price: String?,
+    val priceFormatted: String?,
+    val comment: String?,
 ) : TransportBase(TransportType.PACKAGE)

@@ -1,6 +1,6 @@
 package app.rennero;
 
-import app.request.RequestFactory;
+import request.RequestFactory;
 
 public final class DateInfo {
     public final int year;
@@ -38,6 +38,6 @@ public final class DateInfo {
         sb.append(", month=");
         sb.append(this.month);
         sb.append(", day=");
-        return RequestFactory.appendWithSuffix(sb, this.day, ")");
+        return RequestFactory.appendAndBuild(sb, this.day, ")");
     }
 }

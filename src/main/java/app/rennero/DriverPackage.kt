@@ -4,8 +4,8 @@ package app.rennero
  * Shares TransportType.PACKAGE with ClientPackage, so the type alone cannot tell them apart.
  */
 data class DriverPackage(
-    override val price: String?,
-    override val priceFormatted: String?,
+    val price: String?,
+    val priceFormatted: String?,
     val carBrand: String?,
-    override val comment: String?,
+    val comment: String?,
 ) : TransportBase(TransportType.PACKAGE)

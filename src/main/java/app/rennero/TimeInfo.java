@@ -1,6 +1,6 @@
 package app.rennero;
 
-import app.request.RequestFactory;
+import request.RequestFactory;
 
 public final class TimeInfo {
     public final int hour;
@@ -33,6 +33,6 @@ public final class TimeInfo {
         StringBuilder sb = new StringBuilder("TimeInfo(hour=");
         sb.append(this.hour);
         sb.append(", minute=");
-        return RequestFactory.appendWithSuffix(sb, this.minute, ")");
+        return RequestFactory.appendAndBuild(sb, this.minute, ")");
     }
 }
