@@ -7,6 +7,7 @@ import app.model3.PrinonoAddressesRequestSharedModel
  */
 internal suspend fun LoadDetailsCoroutine(viewModel:PrinonoViewModel, request:PrinonoAddressesRequestSharedModel) = viewModel.run {
     app.valderex.FetchFilteredListCall(
-        request
-    )
+        request,
+        prinonoUseCase
+    )()
 }

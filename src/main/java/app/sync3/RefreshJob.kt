@@ -5,6 +5,6 @@ import app.booking.PrinonoViewModel
 /**
  * Only calls triggerLoading and does no further work itself.
  */
-suspend fun PrinonoViewModel.refreshJob() {
+internal suspend fun PrinonoViewModel.refreshJob() {
     triggerLoading()
 }

@@ -5,6 +5,6 @@ import app.booking.PrinonoViewModel
 /**
  * Same body as refreshJob: it only calls triggerLoading.
  */
-suspend fun PrinonoViewModel.resetJob() {
+internal suspend fun PrinonoViewModel.resetJob() {
     triggerLoading()
 }
