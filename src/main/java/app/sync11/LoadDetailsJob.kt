@@ -14,7 +14,7 @@ class LoadDetailsJob(
     private val mapper: TimeInfo,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val state = owner.stateFlowReadOnly.value.screenState
+        val state = (owner.stateFlowReadOnly.value as ui.action.State).screenState
         // Null unless the screen is loaded with ticket info; toFullDateInfo then receives null.
         val date = (state as? LoadedState)?.ticketInfo?.intercityDate
         // Both conversions run on Dispatchers.Default, and the second needs the first's result.

@@ -14,7 +14,7 @@ class PublishDetailsJob(
         // Upload and cache merge run even when the screen is not loaded.
         HistoryStore.syncEntries(owner, entries)
 
-        val state = owner.stateFlowReadOnly.value.screenState
+        val state = (owner.stateFlowReadOnly.value as ui.action.State).screenState
         if (state !is LoadedState) return
 
         val loadedState = state as LoadedState

@@ -14,7 +14,7 @@ class PublishLoadedJob(private val owner: HistoryStore) {
         // Uploads and merges the cache before the loaded check, whatever the screen state.
         HistoryStore.syncEntries(owner, entries)
 
-        val state = owner.stateFlowReadOnly.value.screenState
+        val state = (owner.stateFlowReadOnly.value as ui.action.State).screenState
         if (state !is LoadedState) return
 
         val loadedState = state as LoadedState

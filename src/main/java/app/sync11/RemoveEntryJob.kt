@@ -11,7 +11,7 @@ class RemoveEntryJob(
      * attachment's id equals key.
      */
     suspend operator fun invoke(key: String) {
-        val state = owner.stateFlowReadOnly.value.screenState
+        val state = (owner.stateFlowReadOnly.value as ui.action.State).screenState
         if (state !is LoadedState) return
 
         val loadedState = state as LoadedState

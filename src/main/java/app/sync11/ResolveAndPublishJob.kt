@@ -13,7 +13,7 @@ class ResolveAndPublishJob(
         // Runs before the loaded check, so photos upload in any screen state.
         HistoryStore.syncEntries(owner, entries)
 
-        val state = owner.stateFlowReadOnly.value.screenState
+        val state = (owner.stateFlowReadOnly.value as ui.action.State).screenState
         if (state !is LoadedState) return
 
         val loadedState = state as LoadedState

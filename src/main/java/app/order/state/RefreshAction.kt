@@ -1,5 +1,6 @@
 package app.order.state
 
+import app.bramelin.ScreenStateChanged
 import app.intercity.IntercityDraftRepository
 import app.ticket.loaded.Loaded
 import app.bramelin.SetPinnedAction
@@ -10,7 +11,7 @@ class RefreshAction(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val screenState = viewModel.stateFlowReadOnly.value.screenState
+        val screenState = (viewModel.stateFlowReadOnly.value as ScreenStateChanged).screenState
         if (screenState !is Loaded) return
         // The pinned flag brackets the submit. Without ticketInfo it switches on and off with no
         // submit.

@@ -1,5 +1,6 @@
 package app.order.state
 
+import app.bramelin.ScreenStateChanged
 import app.ticket.loaded.Loaded
 import app.bramelin.SetCurrencyAction
 
@@ -11,7 +12,7 @@ class RemoveItemAction(
      * Does nothing unless the screen is Loaded, has attachments and one matches itemId.
      */
     suspend operator fun invoke(itemId: String) {
-        val screenState = viewModel.stateFlowReadOnly.value.screenState
+        val screenState = (viewModel.stateFlowReadOnly.value as ScreenStateChanged).screenState
         if (screenState !is Loaded) return
         val attachments = screenState.ticketInfo?.attachments ?: return
 
