@@ -1,4 +1,5 @@
 @file:JvmName("B4")
+@file:JvmMultifileClass
 // Stand-in for R8-renamed androidx.compose.ui.text types (package b4): TextLayoutResult (k0_2) and
 // AnnotatedString (g_2).
 package b4

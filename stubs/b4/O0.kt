@@ -1,4 +1,5 @@
 @file:JvmName("B4")
+@file:JvmMultifileClass
 // Stand-in for Compose's TextStyle under the shrunk build's name b4.o0, and for its synthetic
 // defaults constructor, which R8 cut down to the arguments the app passes: `mask` has a bit set
 // for each of TextStyle's parameters left at its default (0 color, 1 fontSize, 2 fontWeight,
