@@ -1,6 +1,8 @@
 package app.location4
 
 import android.graphics.Bitmap
+import textlayout.isLineOverflowing
+import textlayout.layout
 import androidx.compose.runtime.a1_2
 import app.ui.density.AddressType
 import app.ui.focus.FocusState

@@ -1,6 +1,11 @@
 package app.ui.compose3
 
 import addfamilymember.ArgumentFactory
+import androidx.lifecycle.a
+import textlayout.layout
+import textlayout.offsetAt
+import textlayout.pathFor
+import androidx.compose.runtime.e
 import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.a1_2
