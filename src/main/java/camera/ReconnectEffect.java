@@ -16,16 +16,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import ui.focus.FocusStateOwner;
-import ui.focus.ItemRenderer;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Clears focus on the controller, then disposes the handle if there is one.
  */
 public final class ReconnectEffect extends SuspendLambda implements Function2 {
-    public final ItemRenderer controller;
+    public final FocusManager controller;
     public final DisposableHandle callback;
 
-    public ReconnectEffect(ItemRenderer controller, DisposableHandle callback, Continuation continuation) {
+    public ReconnectEffect(FocusManager controller, DisposableHandle callback, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.callback = callback;

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
-import ui.focus.ItemRenderer;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class TextFieldContentLambda implements SuspendFunction2 {
     public final Function1 intentHandler;
     public final Function0 onClick;
     public final boolean visible;
-    public final ItemRenderer itemRenderer;
+    public final FocusManager itemRenderer;
     public final ImmutableList haggleVariants;
     public final int selectedIndex;
     public final Function0 onSecondaryClick;
@@ -36,7 +36,7 @@ public final class TextFieldContentLambda implements SuspendFunction2 {
      * i3 picks the composable and i becomes selectedIndex. The two ClickActions keep their order:
      * the first is onClick, the second onSecondaryClick.
      */
-    public TextFieldContentLambda(int i, String str, ImmutableList haggleVariants, boolean z, boolean z2, ItemRenderer itemRenderer, HaggleVariant haggleVariant, Function0 clickAction, Function0 clickAction2, Function1 intentHandler, int i2, int i3) {
+    public TextFieldContentLambda(int i, String str, ImmutableList haggleVariants, boolean z, boolean z2, FocusManager itemRenderer, HaggleVariant haggleVariant, Function0 clickAction, Function0 clickAction2, Function1 intentHandler, int i2, int i3) {
         this.classId = i3;
         this.selectedIndex = i;
         this.text = str;

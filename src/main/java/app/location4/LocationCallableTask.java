@@ -17,7 +17,7 @@ import app.sheet3.SheetState;
 import bonus.BonusIntent;
 import bonus.BonusState;
 
-import ui.focus.ItemRenderer;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * A click action whose behaviour depends on variant. target, focus and payload must have the types
@@ -51,7 +51,7 @@ public final class LocationCallableTask implements Function0 {
                 if (releasableHandle != null) {
                     ((ReleasableHandleImpl) releasableHandle).release();
                 }
-                ArgumentsChecker.reset((ItemRenderer) this.focus);
+                ArgumentsChecker.reset((FocusManager) this.focus);
                 BonusState bonusState = (BonusState) this.payload;
                 BonusIntent bonusIntent = new BonusIntent(bonusState.key, bonusState.value);
                 this.onIntent.invoke(bonusIntent);
@@ -66,7 +66,7 @@ public final class LocationCallableTask implements Function0 {
                 if (segmentHandle != null) {
                     ((ReleasableHandleImpl) segmentHandle).release();
                 }
-                ArgumentsChecker.reset((ItemRenderer) this.focus);
+                ArgumentsChecker.reset((FocusManager) this.focus);
                 RelativeHorizontalSegment segment = (RelativeHorizontalSegment) this.payload;
                 RelativeArcSegment relativeArcSegment = new RelativeArcSegment(segment.start, segment.end, segment.extent);
                 this.onIntent.invoke(relativeArcSegment);

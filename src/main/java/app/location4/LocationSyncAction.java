@@ -11,7 +11,7 @@ import app.stdlib.StdlibHelpers;
 import bonus.BonusState;
 
 import ui.focus.FocusHandler;
-import ui.focus.ItemRenderer;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Suspend step that moves focus once when the bonus state asks for auto focus.
@@ -20,9 +20,9 @@ public final class LocationSyncAction extends SuspendLambda implements Function2
 
     public final BonusState bonusState;
 
-    public final ItemRenderer itemRenderer;
+    public final FocusManager itemRenderer;
 
-    public LocationSyncAction(BonusState bonusState, ItemRenderer itemRenderer, Continuation continuation) {
+    public LocationSyncAction(BonusState bonusState, FocusManager itemRenderer, Continuation continuation) {
         super(2, continuation);
         this.bonusState = bonusState;
         this.itemRenderer = itemRenderer;

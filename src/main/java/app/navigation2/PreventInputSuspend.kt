@@ -1,6 +1,7 @@
 package app.navigation2
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.h
 import androidx.compose.runtime.MutableState
 import app.util.checkInputIsNillnToPrevent
 import app.listing.v_2

@@ -1,6 +1,26 @@
 package app.screens
 
 import android.view.View
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import y2.a
+import r2.j
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.bottomsheet2.SheetEvent

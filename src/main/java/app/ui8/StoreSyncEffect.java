@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ui.focus.ItemRenderer;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Suspend block taking two arguments; create makes a fresh instance for each run, carrying spec
@@ -17,9 +17,9 @@ import ui.focus.ItemRenderer;
  */
 public final class StoreSyncEffect extends lf0.i implements Function2 {
    public final LayoutSpec spec;
-   public final ItemRenderer renderer;
+   public final FocusManager renderer;
 
-   public StoreSyncEffect(LayoutSpec spec, ItemRenderer renderer, kotlin.coroutines.Continuation completion) {
+   public StoreSyncEffect(LayoutSpec spec, FocusManager renderer, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.spec = spec;
       this.renderer = renderer;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import ui.focus.ItemRenderer;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * One lambda class serving two cards; variant, fixed at construction, picks which one invoke
@@ -20,13 +20,13 @@ import ui.focus.ItemRenderer;
 public final class SwitchableContentLambda implements Function2 {
     public final int variant;
     public final Function1 callback;
-    public final ItemRenderer modifier;
+    public final FocusManager modifier;
     public final String text;
 
     /**
      * The changed argument is not stored; invoke always passes b_2.H(1) instead.
      */
-    public SwitchableContentLambda(String str, Function1 intentHandler, ItemRenderer itemRenderer2, int changed, int variant) {
+    public SwitchableContentLambda(String str, Function1 intentHandler, FocusManager itemRenderer2, int changed, int variant) {
         this.variant = variant;
         this.text = str;
         this.callback = intentHandler;

@@ -1,6 +1,7 @@
 package app.ui.compose3
 
 import addfamilymember.ArgumentFactory
+import ui.focus.moveFocus
 import androidx.lifecycle.a
 import textlayout.layout
 import textlayout.offsetAt
