@@ -1,6 +1,6 @@
 package app.animation4;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class CameraStyleHolder {
 
@@ -9,6 +9,6 @@ public abstract class CameraStyleHolder {
    static {
       // Created once when the class loads and shared afterwards.
       AnimatedVisibilityContent pinContent = AnimatedVisibilityContent.pinContent;
-      style = new ComposableLambda(pinContent, false, 744117644);
+      style = n2.N2.b_2(pinContent, false, 744117644);
    }
 }

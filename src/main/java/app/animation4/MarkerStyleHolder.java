@@ -1,6 +1,6 @@
 package app.animation4;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MarkerStyleHolder {
 
@@ -9,6 +9,6 @@ public abstract class MarkerStyleHolder {
    static {
       // Created once when the class loads; all users share this instance.
       AppBarIcons phone = AppBarIcons.PHONE;
-      style = new ComposableLambda(phone, false, 1509167422);
+      style = n2.N2.b_2(phone, false, 1509167422);
    }
 }

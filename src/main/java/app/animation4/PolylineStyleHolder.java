@@ -1,6 +1,6 @@
 package app.animation4;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PolylineStyleHolder {
 
@@ -9,6 +9,6 @@ public abstract class PolylineStyleHolder {
    static {
       // Built once at class load and shared by every caller.
       AppBarIcons backArrow = AppBarIcons.BACK_ARROW;
-      style = new ComposableLambda(backArrow, false, 2091718350);
+      style = n2.N2.b_2(backArrow, false, 2091718350);
    }
 }

@@ -1,6 +1,6 @@
 package app.animation4;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class RouteStyleHolder {
 
@@ -9,6 +9,6 @@ public abstract class RouteStyleHolder {
    static {
       AppBarIcons hamburger = AppBarIcons.HAMBURGER;
       // Constructed once at class load; every caller gets the same lambda.
-      style = new ComposableLambda(hamburger, false, 1196595617);
+      style = n2.N2.b_2(hamburger, false, 1196595617);
    }
 }

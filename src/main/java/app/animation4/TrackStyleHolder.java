@@ -1,6 +1,6 @@
 package app.animation4;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class TrackStyleHolder {
 
@@ -9,6 +9,6 @@ public abstract class TrackStyleHolder {
    static {
       // Initialised once at class load and reused by every reference.
       AnimatedVisibilityContent emptyContent = AnimatedVisibilityContent.emptyContent;
-      style = new ComposableLambda(emptyContent, false, 963681060);
+      style = n2.N2.b_2(emptyContent, false, 963681060);
    }
 }

@@ -1,10 +1,10 @@
 package app.attach;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AttachComposables {
     /**
      * It wraps the shared singleton, so every use shows the same attach icon.
      */
-    public static final ComposableLambda attachLambda = new ComposableLambda(AttachIconContent.INSTANCE, false, 443703718);
+    public static final ComposableLambda attachLambda = n2.N2.b_2(AttachIconContent.INSTANCE, false, 443703718);
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import continuations.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.SuspendFunction2;
 

@@ -1,12 +1,12 @@
 package app.compose3;
 
-import app.composables.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class DefaultSpringHolder {
-    public static final ComposableBlock DefaultSpring;
+    public static final ComposableLambda DefaultSpring;
 
     static {
         // Built once when the class loads, and shared by every user.
-        DefaultSpring = new ComposableBlock(ProfileActionContent.deleteAccountItem, false, 702505138);
+        DefaultSpring = n2.N2.b_2(ProfileActionContent.deleteAccountItem, false, 702505138);
     }
 }

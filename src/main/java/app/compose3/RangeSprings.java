@@ -1,16 +1,16 @@
 package app.compose3;
 
-import app.composables.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Both blocks are built once when the class loads, from ProfileActionContent items.
  */
 public abstract class RangeSprings {
-    public static final ComposableBlock EndSpring;
-    public static final ComposableBlock StartSpring;
+    public static final ComposableLambda EndSpring;
+    public static final ComposableLambda StartSpring;
 
     static {
-        StartSpring = new ComposableBlock(ProfileActionContent.paymentTitleItem, false, -514115309);
-        EndSpring = new ComposableBlock(ProfileActionContent.backIconItem, false, 166739223);
+        StartSpring = n2.N2.b_2(ProfileActionContent.paymentTitleItem, false, -514115309);
+        EndSpring = n2.N2.b_2(ProfileActionContent.backIconItem, false, 166739223);
     }
 }

@@ -15,7 +15,7 @@ import app.map.BaseMapController;
 import ro.GpsPosition;
 import ro.MarkerUpdate;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendLambda;
 

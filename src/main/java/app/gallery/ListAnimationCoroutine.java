@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import app.map.BaseMapController;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendLambda;
 

@@ -15,7 +15,7 @@ import app.history2.TabSelected;
 
 import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import scroll.ScrollSession;
 

@@ -11,7 +11,7 @@ import functions.SuspendFunction2;
 
 import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendLambda;
 

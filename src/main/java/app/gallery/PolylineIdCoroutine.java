@@ -12,7 +12,7 @@ import app.map.BaseMapController;
 
 import ro.RouteData;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendLambda;
 

@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.a
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner

@@ -1,6 +1,10 @@
 package app.ui5
 
 import android.content.Context
+import oj0.c
+import oj0.d
+import oj0.g
+import oj0.k
 import r2.j
 import y2.a
 import y2.b

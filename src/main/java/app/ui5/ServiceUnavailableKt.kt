@@ -1,6 +1,10 @@
 package app.ui5
 
 import android.view.View
+import oj0.c
+import oj0.g
+import oj0.h
+import oj0.k
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R

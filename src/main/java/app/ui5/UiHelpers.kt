@@ -1,6 +1,8 @@
 package app.ui5
 
 import androidx.compose.animation.animateColor
+import oj0.c
+import oj0.d
 import androidx.compose.runtime.c
 import androidx.compose.runtime.d
 import androidx.compose.animation.core.LinearEasing

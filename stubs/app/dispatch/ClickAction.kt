@@ -1,0 +1,4 @@
+// Stands in for kotlin's Function0 (a no-argument callback) under the name the code uses for it.
+package app.dispatch
+
+typealias ClickAction = () -> Any?
