@@ -1,7 +1,6 @@
 package app.animation4
 
 import kotlin.Unit
-import r2.j
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -18,6 +17,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import r2.j
 
 import app.pipeline2.g8_2
 import app.pipeline2.u3_2

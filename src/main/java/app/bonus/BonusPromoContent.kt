@@ -1,20 +1,7 @@
 package app.bonus
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import r2.j
-import n4.I
-import n4.a
-import n4.b
-import n4.c
 import y2.a
-import y2.b
-import y2.c
-import y2.d
-import y2.e
-import y2.f
-import y2.g
-import y2.h
-import y2.i
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -35,6 +22,10 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import r2.j
+import n4.I
+import n4.a
+import n4.b
 import androidx.compose.runtime.q_2
 import app.callbacks.StateCallback
 import app.callbacks.ValueCallback

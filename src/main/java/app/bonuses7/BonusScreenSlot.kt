@@ -1,7 +1,6 @@
 package app.bonuses7
 
 import androidx.compose.runtime.q_2
-import r2.j
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -16,6 +15,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import r2.j
 
 import app.ui3.AppTheme
 import app.ui3.FontFamilies

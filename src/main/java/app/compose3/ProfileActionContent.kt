@@ -1,7 +1,6 @@
 package app.compose3
 
 import androidx.compose.foundation.layout.VerticalAlignElement
-import r2.j
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -18,6 +17,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
+import r2.j
 import androidx.compose.runtime.q_2
 import app.helpers.NodeHelpers
 import app.modifiers.ModifierHelpers

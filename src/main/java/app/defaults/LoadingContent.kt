@@ -1,13 +1,7 @@
 package app.defaults
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import r2.j
 import y2.a
-import y2.b
-import y2.c
-import y2.d
-import y2.f
-import y2.g
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -24,6 +18,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
+import r2.j
 import androidx.compose.runtime.q_2
 import fenralia.updateCompositeKeyHash
 import functions.SuspendFunction2

@@ -1,17 +1,12 @@
 package app.gallery
 
 import androidx.compose.runtime.Composer
-import r2.j
 import y2.a
-import y2.b
-import y2.c
-import y2.d
-import y2.f
-import y2.g
 import androidx.compose.runtime.c
 import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
+import r2.j
 import app.compose.CompositeKeyHashes
 import app.gradient.Gradients
 import app.ui3.AppTheme

@@ -1,6 +1,7 @@
 package app.screens
 
 import android.view.View
+import y2.a
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -19,7 +20,6 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
-import y2.a
 import r2.j
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

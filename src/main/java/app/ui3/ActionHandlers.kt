@@ -1,12 +1,12 @@
 package app.ui3
 
 import android.graphics.Bitmap
-import n4.a
-import n4.b
-import androidx.compose.runtime.d
-import androidx.compose.runtime.z
 import ti0.b
 import ti0.d
+import androidx.compose.runtime.d
+import androidx.compose.runtime.z
+import n4.a
+import n4.b
 import android.view.MotionEvent
 import androidx.compose.runtime.a1_2
 import app.ui4.na_2

@@ -1,13 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.q_2
-import r2.j
 import y2.a
-import y2.b
-import y2.c
-import y2.d
-import y2.f
-import y2.g
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -23,6 +17,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import r2.j
 import app.pipeline2.g8_2
 import app.pipeline2.u3_2
 import app.ui4.wc_2

@@ -2,11 +2,6 @@ package app.ui3
 
 import android.graphics.Bitmap
 import y2.a
-import y2.b
-import y2.c
-import y2.e
-import y2.g
-import y2.i
 import androidx.compose.runtime.B
 import androidx.compose.runtime.c
 import androidx.compose.runtime.e

@@ -1,11 +1,11 @@
 package app.ui3
 
 import androidx.compose.runtime.a1_2
+import ti0.b
 import ff0.a
 import ff0.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.i
-import ti0.b
 import app.ui4.na_2
 import g4.z_2
 

@@ -1,9 +1,9 @@
 package app.ui4
 
 import android.content.Context
-import n4.a
 import y2.a
 import androidx.compose.runtime.R
+import n4.a
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

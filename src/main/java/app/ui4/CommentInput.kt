@@ -1,7 +1,6 @@
 package app.ui4
 
 import androidx.compose.animation.animateColorAsState
-import n4.a
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.R
@@ -14,6 +13,7 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.q
 import androidx.compose.runtime.t
 import androidx.compose.runtime.z
+import n4.a
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors

@@ -1,10 +1,6 @@
 package app.ui4
 
 import android.content.Context
-import r2.j
-import n4.a
-import n4.b
-import n4.c
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -30,6 +26,9 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.q
 import androidx.compose.runtime.t
 import androidx.compose.runtime.z
+import r2.j
+import n4.a
+import n4.b
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.callbacks.BoxWithConstraintsContent
 import app.callbacks.ScreenConfig

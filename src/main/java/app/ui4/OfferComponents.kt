@@ -1,7 +1,6 @@
 package app.ui4
 
 import chunks.PacketChunks
-import ui.INSTANCE
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -21,6 +20,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import ui.INSTANCE
 import exit.ExitHandler
 import app.haggle.state.SupportModel
 import haggleui.HaggleContent

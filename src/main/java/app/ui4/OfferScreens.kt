@@ -1,7 +1,6 @@
 package app.ui4
 
 import android.content.res.Configuration
-import ui.INSTANCE
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -24,6 +23,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.q
 import androidx.compose.runtime.t
 import androidx.compose.runtime.z
+import ui.INSTANCE
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import arrange.Arrangements
 import arrange.ColumnPolicies

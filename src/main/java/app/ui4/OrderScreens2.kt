@@ -1,17 +1,7 @@
 package app.ui4
 
 import android.content.Context
-import r2.j
-import wi0.j
-import wi0.k
 import y2.a
-import y2.b
-import y2.c
-import y2.d
-import y2.f
-import y2.g
-import y2.h
-import y2.i
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -33,6 +23,9 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import r2.j
+import wi0.j
+import wi0.k
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kz.taksiregion.client.R
 

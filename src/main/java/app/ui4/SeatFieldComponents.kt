@@ -1,8 +1,8 @@
 package app.ui4
 
 import androidx.compose.animation.animateColorAsState
-import n4.b
 import androidx.compose.runtime.i
+import n4.b
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors

@@ -1,14 +1,6 @@
 package app.ui4
 
 import app.actions.PerformIntentLambda
-import y2.a
-import y2.b
-import y2.d
-import y2.e
-import y2.f
-import y2.g
-import y2.h
-import y2.i
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R

@@ -1,7 +1,6 @@
 package app.ui4
 
 import androidx.compose.runtime.q_2
-import app.modifier.INSTANCE
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -23,6 +22,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
 import androidx.compose.runtime.t
+import app.modifier.INSTANCE
 import app.actions.DetailsClickAction
 import app.actions.FocusChangeAction
 import app.address3.AddressField

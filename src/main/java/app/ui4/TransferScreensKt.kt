@@ -1,7 +1,6 @@
 package app.ui4
 
 import app.ui.ComposableLambdaWrapper
-import ui.instance
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -22,6 +21,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import ui.instance
 import app.ui.CopyPaymentNumberAction
 import android.content.ClipboardManager
 import android.content.Context

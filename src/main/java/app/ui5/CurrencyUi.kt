@@ -1,19 +1,7 @@
 package app.ui5
 
 import androidx.compose.foundation.layout.FillElement
-import r2.j
-import n4.a
-import n4.b
-import n4.c
 import y2.a
-import y2.b
-import y2.c
-import y2.d
-import y2.e
-import y2.f
-import y2.g
-import y2.h
-import y2.i
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -35,6 +23,9 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import r2.j
+import n4.a
+import n4.b
 import currency.CurrencyInfo
 import fade.FadeContent
 import fade.FadeRestart

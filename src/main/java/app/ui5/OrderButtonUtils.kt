@@ -1,19 +1,7 @@
 package app.ui5
 
 import android.content.Context
-import oj0.c
-import oj0.d
-import oj0.g
-import oj0.k
-import r2.j
 import y2.a
-import y2.b
-import y2.c
-import y2.d
-import y2.e
-import y2.f
-import y2.g
-import y2.i
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -36,6 +24,11 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
 import androidx.compose.runtime.t
+import r2.j
+import oj0.c
+import oj0.d
+import oj0.g
+import oj0.k
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2

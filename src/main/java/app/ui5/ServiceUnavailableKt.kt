@@ -1,10 +1,6 @@
 package app.ui5
 
 import android.view.View
-import oj0.c
-import oj0.g
-import oj0.h
-import oj0.k
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -21,6 +17,10 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import oj0.c
+import oj0.g
+import oj0.h
+import oj0.k
 import android.view.ViewGroup
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2

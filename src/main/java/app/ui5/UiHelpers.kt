@@ -1,10 +1,10 @@
 package app.ui5
 
 import androidx.compose.animation.animateColor
-import oj0.c
-import oj0.d
 import androidx.compose.runtime.c
 import androidx.compose.runtime.d
+import oj0.c
+import oj0.d
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloatAsState

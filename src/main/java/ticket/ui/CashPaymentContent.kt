@@ -1,15 +1,7 @@
 package ticket.ui
 
 import androidx.compose.runtime.a1_2
-import r2.j
 import y2.a
-import y2.b
-import y2.c
-import y2.d
-import y2.e
-import y2.f
-import y2.g
-import y2.h
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -28,6 +20,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import r2.j
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.q_2
 import b4.o0

@@ -1,7 +1,6 @@
 package ticket.ui
 
 import app.calendar.CalendarUtils
-import r2.j
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -20,6 +19,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import r2.j
 import app.rennero.DayType
 import app.rennero.PrinonoDate
 import app.rennero.RideChoice

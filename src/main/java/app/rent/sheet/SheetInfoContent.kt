@@ -1,10 +1,6 @@
 package app.rent.sheet
 
 import androidx.compose.foundation.Image
-import y2.b
-import y2.d
-import y2.g
-import y2.i
 import androidx.compose.runtime.R
 import androidx.compose.runtime.d
 import androidx.compose.runtime.g

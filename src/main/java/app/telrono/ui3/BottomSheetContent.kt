@@ -1,7 +1,6 @@
 package app.telrono.ui3
 
 import app.bottomsheet.ActionRunner
-import ui.instance
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -22,6 +21,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
+import ui.instance
 import address.AddressType
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement

@@ -1,7 +1,6 @@
 package app.telrono.ui3
 
 import androidx.compose.runtime.q_2
-import ui.instance
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -14,6 +13,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import ui.instance
 import components.BoxLayout
 import functions.ComposeFunction3
 import functions.SuspendFunction2

@@ -2,9 +2,6 @@ package app.text.paint
 
 import a3.DrawStyle
 import y2.a
-import y2.d
-import y2.h
-import y2.i
 import androidx.compose.runtime.d
 import androidx.compose.runtime.h
 import androidx.compose.runtime.i

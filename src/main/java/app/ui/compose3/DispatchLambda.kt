@@ -1,12 +1,12 @@
 package app.ui.compose3
 
 import addfamilymember.ArgumentFactory
-import ui.focus.moveFocus
+import androidx.compose.runtime.e
 import androidx.lifecycle.a
+import ui.focus.moveFocus
 import textlayout.layout
 import textlayout.offsetAt
 import textlayout.pathFor
-import androidx.compose.runtime.e
 import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.a1_2
