@@ -31,6 +31,11 @@ object ColorOps {
     @JvmField val d: Long = Color.White.value.toLong()
     @JvmField val g: Long = Color.Transparent.value.toLong()
     @JvmField val h: Long = Color.Unspecified.value.toLong()
+    /** class-initialisation read R8 left in callers; the value is discarded */
+    @JvmField val i: Int = 0
+
+    /** the packed value of a boxed Color */
+    @JvmStatic fun valueOf(color: Color): Long = color.value.toLong()
 
     /** convert(colorSpace) */
     @JvmStatic fun a(color: Long, space: ColorSpace): Long = packedColor(color).convert(space).value.toLong()
@@ -67,3 +72,8 @@ object g0_2 {
 fun e_2(bitmap: android.graphics.Bitmap): androidx.compose.ui.graphics.ImageBitmap = bitmap.asImageBitmap()
 
 typealias m_2 = androidx.compose.ui.graphics.Brush
+
+typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
+
+/** SolidColor(color) of a packed color */
+fun m0_2(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(packedColor(color))

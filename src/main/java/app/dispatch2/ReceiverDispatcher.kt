@@ -11,6 +11,7 @@ import navigation.Navigator
 import ti0.c0_2
 import ti0.*
 
+import wi0.k
 /**
  * A function-reference object whose kind picks the receiver type and the intent type. A receiver
  * or intent of the wrong type for its kind fails with ClassCastException at the first cast.
