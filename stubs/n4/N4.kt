@@ -51,3 +51,9 @@ object TextUnitOps {
     /** the value of a packed TextUnit */
     @JvmStatic fun c(packed: Long): Float = Float.fromBits(packed.toInt())
 }
+
+/** IntSize from its packed value (width in the high 32 bits) */
+fun l_2(packedValue: Number): androidx.compose.ui.unit.IntSize =
+    packedValue.toLong().let { androidx.compose.ui.unit.IntSize((it shr 32).toInt(), it.toInt()) }
+
+typealias l_2 = androidx.compose.ui.unit.IntSize

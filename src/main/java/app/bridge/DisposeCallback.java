@@ -14,7 +14,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 
-import r3.o1_2;
 import r3.q1_2;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
@@ -48,11 +47,11 @@ public final class DisposeCallback implements DisposableEffectResult {
         Object target = this.target;
         switch (kind) {
             // Case 0 is created by SwitchLambda for a RequestScope and calls the request's c()
-            // before the job's w0().
+            // before the job's complete().
             case 0: {
                 RequestScope requestScope = (RequestScope) target;
                 requestScope.surfaceRequest.c();
-                requestScope.scopeJob.w0();
+                requestScope.scopeJob.complete();
                 return;
             }
             case 1:
@@ -131,7 +130,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 SoftwareKeyboardController handle = (SoftwareKeyboardController) target;
                 // A null handle is allowed here and is simply skipped.
                 if (handle != null) {
-                    ((o1_2) handle).a();
+                    ((SoftwareKeyboardController) handle).hide();
                 }
                 return;
             }
