@@ -5,13 +5,14 @@ class ExecuteQueryRef private constructor() : (Any?) -> CursorWrapper {
         // Throws ClassCastException if the argument is not a Statement.
         val it = p1 as Statement
 
-        return it.executeQuery()
+        return it.query()
     }
 
     companion object {
         /**
          * Stateless, so a single shared instance is enough.
          */
+        @JvmField
         val instance = ExecuteQueryRef()
     }
 }
