@@ -5,3 +5,40 @@ package a3
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 typealias e_2 = DrawScope
+
+/** R8-merged DrawScope helpers and string outlines */
+object d_2 {
+    /** drawLine(color, start, end, strokeWidth, cap) on packed values; a set mask bit means the default */
+    @JvmStatic fun k(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) {
+        scope.drawLine(
+            androidx.compose.ui.graphics.Color(color.toULong()), offset(start), offset(end),
+            if (mask and 8 != 0) androidx.compose.ui.graphics.drawscope.Stroke.HairlineWidth else strokeWidth,
+            if (mask and 16 != 0) androidx.compose.ui.graphics.drawscope.Stroke.DefaultCap else strokeCap(cap),
+        )
+    }
+
+    /** drawRoundRect(color, topLeft, size, cornerRadius, alpha) on packed values */
+    @JvmStatic fun q(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, alpha: Float, mask: Int) {
+        scope.drawRoundRect(
+            androidx.compose.ui.graphics.Color(color.toULong()),
+            if (mask and 2 != 0) androidx.compose.ui.geometry.Offset.Zero else offset(topLeft),
+            androidx.compose.ui.geometry.Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt())),
+            androidx.compose.ui.geometry.CornerRadius(Float.fromBits((cornerRadius shr 32).toInt()), Float.fromBits(cornerRadius.toInt())),
+            alpha = if (mask and 32 != 0) 1f else alpha,
+        )
+    }
+
+    /** sb.append(a).append(b).toString() */
+    @JvmStatic fun C(a: String?, b: String?, sb: StringBuilder): String = sb.append(a).append(b).toString()
+
+    /** sb.append(value).append(suffix).toString() */
+    @JvmStatic fun F(sb: StringBuilder, value: Boolean, suffix: String?): String = sb.append(value).append(suffix).toString()
+
+    private fun offset(p: Long) = androidx.compose.ui.geometry.Offset(Float.fromBits((p shr 32).toInt()), Float.fromBits(p.toInt()))
+
+    private fun strokeCap(v: Int) = when (v) {
+        1 -> androidx.compose.ui.graphics.StrokeCap.Round
+        2 -> androidx.compose.ui.graphics.StrokeCap.Square
+        else -> androidx.compose.ui.graphics.StrokeCap.Butt
+    }
+}
