@@ -29,3 +29,18 @@ object TextFieldValueOps {
         composition = value.composition,
     )
 }
+
+/** R8 outlines merged into g4.q_2 */
+object q_2 {
+    /** start + (end - start) * fraction, written as (a - b) * c + d */
+    @JvmStatic fun u(a: Float, b: Float, c: Float, d: Float): Float = (a - b) * c + d
+
+    /** a replace group around stringResource(id): startReplaceGroup(key), the string, end of the group */
+    @JvmStatic fun x(key: Int, id: Int, composer: androidx.compose.runtime.Composer, groupComposer: androidx.compose.runtime.Composer,
+                     isNode: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = app.ui4.yd_2.c(id, groupComposer)
+        if (isNode) groupComposer.endNode() else groupComposer.endReplaceGroup()
+        return text
+    }
+}

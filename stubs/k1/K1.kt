@@ -17,3 +17,6 @@ val AnimationVector2D.b: Float get() = v2
 /** SpringSpec(visibilityThreshold) with the default damping and stiffness; a set mask bit 4 means no threshold */
 fun springSpec(mask: Int, visibilityThreshold: Any?): SpringSpec<Any?> =
     SpringSpec(visibilityThreshold = if (mask and 4 != 0) null else visibilityThreshold)
+
+/** a running animation's state (Transition's animation state), read through value */
+typealias g0_2 = androidx.compose.runtime.State<Any?>

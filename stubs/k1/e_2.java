@@ -1,6 +1,6 @@
 // Stand-in for R8-merged androidx.compose.animation.core functions (k1.e_2): s = tween, r = spring with
 // the lazy-item stiffness R8 folded in, p = infiniteRepeatable(Reverse), q = rememberInfiniteTransition,
-// e = animate(start, target, spec, block). A set mask bit means "use the default".
+// e = animate(start, target, spec, block), j = a Transition's value animation. A set mask bit means "use the default".
 package k1;
 
 import androidx.compose.animation.core.AnimationSpec;
@@ -49,5 +49,14 @@ public final class e_2 {
             Continuation<? super Unit> continuation, int mask) {
         AnimationSpec<Float> used = (mask & 8) != 0 || spec == null ? AnimationSpecKt.spring(1f, 1500f, null) : spec;
         return SuspendAnimationKt.animate(start, target, 0f, used, block, continuation);
+    }
+
+    /** Transition.animateValue's createTransitionAnimation(initial, target, spec, converter, label) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static androidx.compose.runtime.State j(androidx.compose.animation.core.Transition transition, Object initialValue,
+            Object targetValue, androidx.compose.animation.core.TwoWayConverter converter,
+            androidx.compose.animation.core.FiniteAnimationSpec animationSpec, String label, Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.TransitionKt.createTransitionAnimation(transition, initialValue, targetValue,
+                animationSpec, converter, label, composer, changed);
     }
 }

@@ -7,3 +7,5 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 typealias k0_2 = MeasurePolicy
 typealias r0_2 = ContentScale
+
+typealias t_2 = androidx.compose.ui.layout.LayoutCoordinates

@@ -8,3 +8,5 @@ import androidx.compose.foundation.lazy.LazyListState
 
 typealias v_2 = LazyListState
 typealias b_2 = LazyItemScope
+
+typealias f_2 = androidx.compose.foundation.lazy.LazyListScope

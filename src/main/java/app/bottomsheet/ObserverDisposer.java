@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutorService;
 
 import k1.e1_2;
 import k1.f1_2;
-import k1.g0_2;
+import androidx.compose.runtime.State;
 import k1.i1_2;
 import k1.j0_2;
 
@@ -96,7 +96,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
                 ((ExecutorService) argument).shutdown();
                 return;
             case 5:
-                ((j0_2) receiver).a.k((g0_2) argument);
+                ((j0_2) receiver).a.k((State) argument);
                 return;
             case 6:
                 ((k1.l1_2) receiver).j.remove((k1.l1_2) argument);
