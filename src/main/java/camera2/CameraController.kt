@@ -31,6 +31,7 @@ import settings.NavigationHolder
 import app.trip.sync.PrinonoDependencies
 import app.trip.sync.RecordHolder
 
+import mi.*
 /**
  * kind records which constructor ran, and first and second hold objects specific to that kind.
  * Each method casts them for one kind and throws ClassCastException when the instance is of

@@ -80,6 +80,7 @@ import yi0.i
 import zg.k_2
 import zg.m_2
 
+import mi.*
 /**
  * Shared callback holder; [kind] selects the behaviour where several callbacks share one method.
  */

@@ -18,6 +18,7 @@ import app.ui3.ButtonLabelContent
 import app.ui3.FontFamilies
 import com.google.android.gms.common.api.Status
 
+import mi.*
 /**
  * Lays out two pagers kept in sync, a row of page dots, and a panel with one action button. Both
  * pagers start at state.selectedPage.
