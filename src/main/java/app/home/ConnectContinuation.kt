@@ -42,7 +42,7 @@ class ConnectContinuation(
         return Unit
     }
 
-    override fun create(o: Any?, completion: jf0.d_2<*>): jf0.d_2<*> {
+    override fun create(o: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
         return ConnectContinuation(owner, completion)
     }
 

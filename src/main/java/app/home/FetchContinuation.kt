@@ -49,7 +49,7 @@ class FetchContinuation(
         return Unit
     }
 
-    override fun create(o: Any?, completion: jf0.d_2<*>): jf0.d_2<*> {
+    override fun create(o: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
         return FetchContinuation(owner, completion)
     }
 
