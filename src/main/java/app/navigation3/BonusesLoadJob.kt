@@ -6,7 +6,7 @@ import app.model3.SharedException
 import app.model3.SharedExceptionType
 import app.model4.InviteBase
 import app.model4.InviteDetails
-import app.model4.InviteError
+import app.model4.InviteFailure
 
 class BonusesLoadJob(
     private val repository: BonusesController,
@@ -40,11 +40,11 @@ class BonusesLoadJob(
             )
 
         } catch (e: Exception) {
-            // Only INVITE_ERROR reaches the flow, as InviteError. Any other failure, including one
+            // Only INVITE_ERROR reaches the flow, as InviteFailure. Any other failure, including one
             // thrown by bonusesFlow itself, goes to onFailure.
             if (e is SharedException) {
                 when (e.exceptionType) {
-                    SharedExceptionType.INVITE_ERROR -> bonusesFlow.invoke(InviteError)
+                    SharedExceptionType.INVITE_ERROR -> bonusesFlow.invoke(InviteFailure)
                     else -> onFailure.invoke()
                 }
             } else {

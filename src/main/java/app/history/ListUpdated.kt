@@ -1,0 +1,4 @@
+package app.history
+
+/** Signals that a page of the ride history list has been stored. */
+object ListUpdated
