@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.graphics.toArgb
@@ -30,6 +31,11 @@ object ColorOps {
     @JvmField val d: Long = Color.White.value.toLong()
     @JvmField val g: Long = Color.Transparent.value.toLong()
     @JvmField val h: Long = Color.Unspecified.value.toLong()
+    /** class-initialisation read R8 left in callers; the value is discarded */
+    @JvmField val i: Int = 0
+
+    /** the packed value of a boxed Color */
+    @JvmStatic fun valueOf(color: Color): Long = color.value.toLong()
 
     /** convert(colorSpace) */
     @JvmStatic fun a(color: Long, space: ColorSpace): Long = packedColor(color).convert(space).value.toLong()
@@ -61,3 +67,13 @@ object g0_2 {
     /** toArgb() of a packed color */
     @JvmStatic fun w(color: Long): Int = packedColor(color).toArgb()
 }
+
+/** AndroidImageBitmap(bitmap) */
+fun e_2(bitmap: android.graphics.Bitmap): androidx.compose.ui.graphics.ImageBitmap = bitmap.asImageBitmap()
+
+typealias m_2 = androidx.compose.ui.graphics.Brush
+
+typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
+
+/** SolidColor(color) of a packed color */
+fun m0_2(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(packedColor(color))

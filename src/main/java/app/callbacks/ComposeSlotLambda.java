@@ -13,7 +13,7 @@ import app.bonuses3.BonusesScreenKt;
 import app.cargo.create.CargoCreateScreenKt;
 import app.comment.CommentState;
 import app.garraren.State;
-import app.drawing.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.haggle.state.SupportModel;
 import app.history.ProfileModel;
 import app.history2.HistoryState;
@@ -77,6 +77,7 @@ import referral.InviteInfo;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import androidx.compose.runtime.Q2;
 
 // Restart lambda: re-invokes one of several screen composables, chosen by kind, with the captured arguments.
 public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
@@ -172,7 +173,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
                 OrderCommentSheetKt.OrderCommentBottomSheet((CommentState) this.first, (kotlin.jvm.functions.Function1) this.third, (MutableSharedFlow) this.second, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 19:
-                OptionUtils.OptionRow((String) this.first, (IconPainter) this.second, (kotlin.jvm.functions.Function0) this.third, composer, b_2.H(1));
+                OptionUtils.OptionRow((String) this.first, (Painter) this.second, (kotlin.jvm.functions.Function0) this.third, composer, b_2.H(1));
                 return Unit.INSTANCE;
             case 20:
                 PrinonoTicketScreen.PrinonoTicketContent((UserPrinonoTicket) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.second, composer, b_2.H(1));

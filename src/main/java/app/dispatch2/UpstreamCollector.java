@@ -17,10 +17,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.flow.Collector;
 import app.flow.ExitHandler;
-import app.flow.Flow;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Picks the upstream type and the collector wrapper from kind. Each kind fixes the type it casts
@@ -38,7 +37,7 @@ public final class UpstreamCollector implements Flow {
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         switch (kind) {
             case 0:
                 // Kind 0 expects a KindCollector upstream.

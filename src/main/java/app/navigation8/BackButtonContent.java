@@ -9,9 +9,10 @@ import app.ui4.PainterResources;
 
 import kotlin.Unit;
 
-import app.modifier.ContentModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Q2;
 
 /**
  * 回退按钮内容
@@ -34,7 +35,7 @@ public final class BackButtonContent implements Function2 {
             String title = "Navigation back button";
 
             PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6),
-                    title, ContentModifier.INSTANCE, null, null, composer, 432, 120);
+                    title, Modifier.Companion, null, null, composer, 432, 120);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import app.bridge.RequestScope;
 import app.bridge.SwitchLambda;
 import app.bridge.ViewfinderArgs;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
@@ -24,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 import o3.i;
-import o3.r0_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import r2.c_2;
 import androidx.compose.ui.Alignment;
@@ -33,17 +32,18 @@ import app.net.util.t_2;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Q2;
+import r2.R2;
 
 /**
  * Hosts the composable that shows a surface request, plus two small helpers.
  */
 public abstract class SurfaceRequestHost {
     /** Shows the surface of the given request; the mode, alignment and scale always fall back to their defaults. */
-    public static final void SurfaceRequestContent(d2_2 surfaceRequest, e1.a_2 implementationMode, Alignment alignment, r0_2 contentScale, Composer composer, int changedFlags) {
+    public static final void SurfaceRequestContent(d2_2 surfaceRequest, e1.a_2 implementationMode, Alignment alignment, ContentScale contentScale, Composer composer, int changedFlags) {
         Q2.Z(composer, -1071821681);
         e1.a_2 usedImplementationMode;
         Alignment usedAlignment;
-        r0_2 usedContentScale;
+        ContentScale usedContentScale;
         // The request adds 4 to the flags when composer.i reports it as changed and 2 otherwise,
         // and the fixed mask is always or-ed in.
         int flags = changedFlags | (Q2.i(composer, surfaceRequest) ? 4 : 2) | 224640;
@@ -120,7 +120,7 @@ public abstract class SurfaceRequestHost {
                     Q2.i0(composer, disposeValue);
                 }
                 b_2.e(requestScope, (kotlin.jvm.functions.Function1) disposeValue, composer);
-                FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
+                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.c;
                 boolean initChanged = Q2.i(composer, requestScope);
                 Object initValue = Q2.L(composer);
                 if (initChanged || initValue == empty) {
@@ -144,7 +144,7 @@ public abstract class SurfaceRequestHost {
         }
         // Restarts receive the values actually used, so a skipped pass and a full pass render with
         // the same arguments.
-        restartScope.d = new ParamLambda(surfaceRequest, usedImplementationMode, usedAlignment, usedContentScale, changedFlags, 0);
+        restartScope.updateScope(new ParamLambda(surfaceRequest, usedImplementationMode, usedAlignment, usedContentScale, changedFlags, 0));
     }
 
     /** Compares two values, placing null before any other value. */

@@ -1,12 +1,12 @@
 package app.ui3
 
 import android.graphics.Bitmap
-import n4.a
-import n4.b
-import androidx.compose.runtime.d
-import androidx.compose.runtime.z
 import ti0.b
 import ti0.d
+import androidx.compose.runtime.d
+import androidx.compose.runtime.z
+import n4.a
+import n4.b
 import android.view.MotionEvent
 import androidx.compose.runtime.a1_2
 import app.ui4.na_2
@@ -107,7 +107,7 @@ class ActionHandlers : k_2<Any?, Any?> {
                 val annotated = z.a
                 if (moveToEnd) {
                     val length = annotated.b.length
-                    z = z_2.a(z, null, na_2.b(length, length), 5)
+                    z = g4.TextFieldValueOps.a(z, null, na_2.b(length, length), 5)
                 }
                 (extra as a1_2<z_2>).value = z
                 // The state is written on every call, but primary is called only when the text

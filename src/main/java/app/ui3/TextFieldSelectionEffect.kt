@@ -1,11 +1,11 @@
 package app.ui3
 
 import androidx.compose.runtime.a1_2
+import ti0.b
 import ff0.a
 import ff0.b
 import androidx.compose.runtime.f
 import androidx.compose.runtime.i
-import ti0.b
 import app.ui4.na_2
 import g4.z_2
 
@@ -46,7 +46,7 @@ class TextFieldSelectionEffect(
             val length = snapshot.a.b.length
             // The selection collapses to the end of the snapshot's text, so a length of 7 gives
             // 7..7.
-            val v2 = z_2.a(snapshot, null, na_2.b(length, length), 5)
+            val v2 = g4.TextFieldValueOps.a(snapshot, null, na_2.b(length, length), 5)
             outputState.value = v2
         }
         return Unit

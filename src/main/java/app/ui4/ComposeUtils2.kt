@@ -2,13 +2,6 @@ package app.ui4
 
 import android.content.Context
 import y2.a
-import y2.b
-import y2.c
-import y2.d
-import y2.e
-import y2.g
-import y2.h
-import y2.i
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -213,7 +206,7 @@ public fun SelectableTextField(
         composer.p(false)
         // A copy carrying the current value is made on every pass, so the field always shows what
         // the caller passed.
-        val state = g4.z_2.b(mutableStateState.getValue() as g4.z_2, value, 0L, 6)
+        val state = g4.TextFieldValueOps.b(mutableStateState.getValue() as g4.z_2, value, 0L, 6)
         composer.X(244894629)
         var rememberedFocus = composer.L()
         if (rememberedFocus == composerCompressed) {

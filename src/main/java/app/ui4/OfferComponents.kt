@@ -20,6 +20,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import ui.INSTANCE
 import exit.ExitHandler
 import app.haggle.state.SupportModel
 import haggleui.HaggleContent

@@ -22,6 +22,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
 import androidx.compose.runtime.t
+import app.modifier.INSTANCE
 import app.actions.DetailsClickAction
 import app.actions.FocusChangeAction
 import app.address3.AddressField

@@ -17,6 +17,10 @@ import androidx.compose.runtime.k
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import oj0.c
+import oj0.g
+import oj0.h
+import oj0.k
 import android.view.ViewGroup
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
@@ -54,6 +58,7 @@ import oj0.z_2
 import java.io.IOException
 import java.util.TreeSet
 
+import oj0.*
 fun renderServiceUnavailable(
     state: HistoryState,
     performIntent: (Any) -> Unit,

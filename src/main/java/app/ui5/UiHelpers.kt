@@ -3,6 +3,8 @@ package app.ui5
 import androidx.compose.animation.animateColor
 import androidx.compose.runtime.c
 import androidx.compose.runtime.d
+import oj0.c
+import oj0.d
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloatAsState
@@ -38,6 +40,7 @@ import app.ui3.AppTheme
 import order2.OrderIntent
 import java.util.Locale
 
+import oj0.*
 @Composable
 fun CircularProgress(
     progress: Float,

@@ -1,16 +1,21 @@
 package app.history.storage
 
+import database.QueryInterceptorCursorFactory
+
+import database.DatabaseHandle
+
 import app.pipeline2.OrderStatus
 import java.util.LinkedHashMap
 
 class SqlStatement(
     val sql: String,
-    val database: s6.b_2,
+    val database: DatabaseHandle,
 ) : Statement {
     /**
      * Keyed by bind index. Rebinding an index replaces its value but keeps its original insertion
      * position.
      */
+    @JvmField
     val parameters = LinkedHashMap<Int, OrderStatus?>()
 
     override fun bindString(index: Int, value: String?): Unit {
@@ -26,14 +31,15 @@ class SqlStatement(
         throw UnsupportedOperationException()
     }
 
-    override fun executeQuery(): CursorWrapper {
+    override fun query(): CursorWrapper {
         // Bound parameters are not passed as selection args. The statement itself is handed over
-        // through s6.a_2.
-        val cursor = database.a.rawQueryWithFactory(
-            s6.a_2(this),
+        // through QueryInterceptorCursorFactory.
+        val cursor = database.database.rawQueryWithFactory(
+            QueryInterceptorCursorFactory(this),
             sql,
-            s6.b_2.b,
-            null
+            DatabaseHandle.EMPTY_STRING_ARRAY,
+            // No edit table: the cursor is only read.
+            ""
         )
 
         return CursorWrapper(cursor)

@@ -1,20 +1,22 @@
 package app.history.storage;
 
-public final class SqliteStatement implements Statement {
-    public final s6.f_2 delegate;
+import database.StatementHandle;
 
-    public SqliteStatement(s6.f_2 statementHandle) {
+public final class SqliteStatement implements Statement {
+    public final StatementHandle delegate;
+
+    public SqliteStatement(StatementHandle statementHandle) {
         this.delegate = statementHandle;
     }
 
     @Override
     public final void bindString(int index, String value) {
-        s6.f_2 statementHandle = this.delegate;
+        StatementHandle statementHandle = this.delegate;
         // A null value binds SQL NULL, because Android's bindString rejects null.
         if (value == null) {
-            statementHandle.a.bindNull(index);
+            statementHandle.statement.bindNull(index);
         } else {
-            statementHandle.a.bindString(index, value);
+            statementHandle.statement.bindString(index, value);
         }
     }
 
@@ -26,12 +28,12 @@ public final class SqliteStatement implements Statement {
 
     @Override
     public final void bindLong(int index, Long value) {
-        s6.f_2 statementHandle = this.delegate;
+        StatementHandle statementHandle = this.delegate;
         // Null binds SQL NULL; any other value is unboxed to a long.
         if (value == null) {
-            statementHandle.a.bindNull(index);
+            statementHandle.statement.bindNull(index);
         } else {
-            statementHandle.a.bindLong(index, value.longValue());
+            statementHandle.statement.bindLong(index, value.longValue());
         }
     }
 
@@ -42,6 +44,6 @@ public final class SqliteStatement implements Statement {
 
     @Override
     public final void execute() {
-        this.delegate.b.execute();
+        this.delegate.statement.execute();
     }
 }

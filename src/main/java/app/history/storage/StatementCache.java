@@ -1,5 +1,8 @@
 package app.history.storage;
 
+import database.AppDatabaseHelper;
+import database.DatabaseHandle;
+
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.layout.p1_2;
@@ -7,7 +10,7 @@ import androidx.compose.foundation.lazy.layout.q1_2;
 
 import kotlin.Lazy;
 
-import app.cache.q_2;
+import app.cache.ClosableLruCache;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -28,7 +31,7 @@ public final class StatementCache implements Closeable {
     public final int maxEntries;
     public final Object parent;
 
-    public StatementCache(StatementCache parent, s6.b_2 database, int maxEntries) {
+    public StatementCache(StatementCache parent, DatabaseHandle database, int maxEntries) {
         // The maxEntries argument sizes the cache below; the field only marks role 0.
         this.maxEntries = 0;
         this.parent = parent;
@@ -39,7 +42,7 @@ public final class StatementCache implements Closeable {
         this.context = new ThreadLocal();
         this.databaseLazy = ff0.a_2.d(new p1_2(8, this, database));
         // In this role the database field holds the LRU cache of statements.
-        this.database = new q_2(maxEntries, 1);
+        this.database = new ClosableLruCache(maxEntries, 1);
     }
 
     public StatementCache(Context context, q1_2 migrationHandler) {
@@ -55,7 +58,7 @@ public final class StatementCache implements Closeable {
      * null key means a one-shot statement that is closed afterwards.
      */
     public final Object withStatement(Integer num, kotlin.jvm.functions.Function0 statementFactory, Function1 before, Function1 block) {
-        q_2 closableLruCache = (q_2) this.database;
+        ClosableLruCache closableLruCache = (ClosableLruCache) this.database;
         Statement statement = null;
         if (num != null) {
             statement = (Statement) closableLruCache.remove(num);
@@ -99,17 +102,17 @@ public final class StatementCache implements Closeable {
         withStatement(key, new StatementFactory(this, sql), block, ExecuteStatementRef.instance);
     }
 
-    public final s6.d_2 getDatabase() {
-        s6.d_2 appDatabaseHelper;
+    public final AppDatabaseHelper getDatabase() {
+        AppDatabaseHelper appDatabaseHelper;
         // Concurrent callers get the same helper instance.
         synchronized (this.databaseLazy) {
-            if (((s6.d_2) this.database) == null) {
-                s6.b_2[] databaseHandleArray = new s6.b_2[]{null};
-                s6.d_2 appDatabaseHelper2 = new s6.d_2((Context) this.parent, "HiveClientDatabase", databaseHandleArray, (q1_2) this.context);
+            if (((AppDatabaseHelper) this.database) == null) {
+                DatabaseHandle[] databaseHandleArray = new DatabaseHandle[]{null};
+                AppDatabaseHelper appDatabaseHelper2 = new AppDatabaseHelper((Context) this.parent, "HiveClientDatabase", databaseHandleArray, (q1_2) this.context);
                 this.database = appDatabaseHelper2;
                 appDatabaseHelper2.setWriteAheadLoggingEnabled(false);
             }
-            appDatabaseHelper = (s6.d_2) this.database;
+            appDatabaseHelper = (AppDatabaseHelper) this.database;
         }
         return appDatabaseHelper;
     }
@@ -118,7 +121,7 @@ public final class StatementCache implements Closeable {
     public final void close() throws IOException {
         switch (this.maxEntries) {
             case 0: {
-                ((q_2) this.database).evictAll();
+                ((ClosableLruCache) this.database).evictAll();
                 StatementCache statementCache = (StatementCache) this.parent;
                 Unit unit;
                 if (statementCache == null) {
@@ -130,7 +133,7 @@ public final class StatementCache implements Closeable {
                 // Only a cache without a parent closes its own database handle; a child defers to
                 // its parent.
                 if (unit == null) {
-                    ((s6.b_2) ((Lazy) this.databaseLazy).getValue()).close();
+                    ((DatabaseHandle) ((Lazy) this.databaseLazy).getValue()).close();
                 }
                 return;
             }

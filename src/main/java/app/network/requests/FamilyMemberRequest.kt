@@ -10,13 +10,14 @@ import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+@OptIn(ExperimentalStdlibApi::class)
 class FamilyMemberRequest(
     private val clientProvider: HttpClient,
     private val client: AuthApiClient,
     private val defaultPolicy: RequestOptions,
     private val memberRequest: AddZalveTixMemberNetworkModel,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         val builder = RequestFactory.newBuilder(
             Unit,
             "/api/client/mobile/v2/payment-methods/family/member"

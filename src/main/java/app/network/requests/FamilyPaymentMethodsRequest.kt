@@ -10,6 +10,7 @@ import app.ui5.PrinonoScreenContent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+@OptIn(ExperimentalStdlibApi::class)
 class FamilyPaymentMethodsRequest(
     private val client: AuthApiClient,
     private val defaultPolicy: RequestOptions,
@@ -22,7 +23,7 @@ class FamilyPaymentMethodsRequest(
         client.addLocationHeader(builder)
         // The body is built here from userMessage alone rather than passed in by the caller.
         builder.body = SelectFamilyCardNetworkModel(
-            userMessage = userMessage
+            cardId = userMessage
         )
         // Records the request body's type for serialization
         RequestFactory.setBodyType(

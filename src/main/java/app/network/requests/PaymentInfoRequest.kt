@@ -8,18 +8,19 @@ import app.requests.RequestFactory
 import app.ui5.AppUiHelpers
 import app.ui5.PrinonoScreenContent
 import app.ui5.RecordExtensions
-import com.region.library.data.repositories.order.models.PaymentInfoNetworkModel
+import app.order.network.PaymentInfoNetworkModel
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+@OptIn(ExperimentalStdlibApi::class)
 class PaymentInfoRequest(
     private val clientProvider: HttpClient,
     private val endpoint: String,
     private val client: AuthApiClient,
     private val defaultPolicy: RequestOptions,
     private val locationBody: String,
-) {
-    suspend operator fun invoke(): PaymentInfoNetworkModel {
+) : suspend () -> PaymentInfoNetworkModel {
+    override suspend operator fun invoke(): PaymentInfoNetworkModel {
         // Starts with no path; the URL comes from endpoint, which also goes to
         // applyRequestHeaders, so both see the same address.
         val builder = RequestFactory.newEmptyBuilder(Unit)

@@ -13,6 +13,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import ui.instance
 import components.BoxLayout
 import functions.ComposeFunction3
 import functions.SuspendFunction2
