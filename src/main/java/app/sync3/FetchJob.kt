@@ -5,5 +5,5 @@ import app.booking.PrinonoViewModel
 suspend fun SyncManager.fetchJob() {
     // Throws ClassCastException if interactor is not a PrinonoViewModel.
     val viewModel = interactor as PrinonoViewModel
-    viewModel.triggerLoading()
+    viewModel.sendLoadingState()
 }
