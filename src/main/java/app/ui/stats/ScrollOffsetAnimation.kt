@@ -1,6 +1,7 @@
 package app.ui.stats
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.f
 import androidx.compose.runtime.f
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.IntState

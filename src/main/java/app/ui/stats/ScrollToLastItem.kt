@@ -2,6 +2,7 @@ package app.ui.stats
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.f
 import values.RegistrationUiState
 import app.ui.screen.ScrollToBottom
 import kotlinx.coroutines.delay
