@@ -3,7 +3,7 @@ package app.ui3;
 import com.galvivo.App;
 
 import color.ColorUtils;
-import color.ColorValue;
+import color.ColorValues;
 import kotlin.Lazy;
 import core.ResultKt;
 
@@ -171,70 +171,70 @@ public abstract class AppTheme {
      * throws NullPointerException.
      */
     public static final long getStyleHero() {
-        return ((ColorValue) styleHero.getValue()).value;
+        return ColorValues.value(styleHero.getValue());
     }
 
     public static final long getStyleNote() {
-        return ((ColorValue) styleNote.getValue()).value;
+        return ColorValues.value(styleNote.getValue());
     }
 
     public static final long getStyleButton() {
-        return ((ColorValue) styleButton.getValue()).value;
+        return ColorValues.value(styleButton.getValue());
     }
 
     public static final long getStyleBody() {
-        return ((ColorValue) styleBody.getValue()).value;
+        return ColorValues.value(styleBody.getValue());
     }
 
     public static final long getStyleCaptionBold() {
-        return ((ColorValue) styleCaptionBold.getValue()).value;
+        return ColorValues.value(styleCaptionBold.getValue());
     }
 
     public static final long getStyleSmall() {
-        return ((ColorValue) styleSmall.getValue()).value;
+        return ColorValues.value(styleSmall.getValue());
     }
 
     public static final long getStyleMedium() {
-        return ((ColorValue) styleMedium.getValue()).value;
+        return ColorValues.value(styleMedium.getValue());
     }
 
     public static final long getStyleTitle() {
-        return ((ColorValue) styleTitle.getValue()).value;
+        return ColorValues.value(styleTitle.getValue());
     }
 
     public static final long getStyleLabel() {
-        return ((ColorValue) styleLabel.getValue()).value;
+        return ColorValues.value(styleLabel.getValue());
     }
 
     public static final long getStyleLink() {
-        return ((ColorValue) styleLink.getValue()).value;
+        return ColorValues.value(styleLink.getValue());
     }
 
     public static final long getStyleHeading() {
-        return ((ColorValue) styleHeading.getValue()).value;
+        return ColorValues.value(styleHeading.getValue());
     }
 
     public static final long getStyleSection() {
-        return ((ColorValue) styleSection.getValue()).value;
+        return ColorValues.value(styleSection.getValue());
     }
 
     public static final long getStyleError() {
-        return ((ColorValue) styleError.getValue()).value;
+        return ColorValues.value(styleError.getValue());
     }
 
     public static final long getStyleTag() {
-        return ((ColorValue) styleTag.getValue()).value;
+        return ColorValues.value(styleTag.getValue());
     }
 
     public static final long getStyleOverline() {
-        return ((ColorValue) styleOverline.getValue()).value;
+        return ColorValues.value(styleOverline.getValue());
     }
 
     public static final long getStyleFootnoteAlt() {
-        return ((ColorValue) styleFootnoteAlt.getValue()).value;
+        return ColorValues.value(styleFootnoteAlt.getValue());
     }
 
     public static final long getStyleLarge() {
-        return ((ColorValue) styleLarge.getValue()).value;
+        return ColorValues.value(styleLarge.getValue());
     }
 }

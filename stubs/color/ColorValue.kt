@@ -1,0 +1,11 @@
+@file:JvmName("ColorValues")
+// Stands in for Compose's Color (boxed, as a Lazy or a state hands it over) under the name the code
+// uses for it; Java reads its packed value through ColorValues.value(...).
+package color
+
+import androidx.compose.ui.graphics.Color
+
+typealias ColorValue = Color
+
+/** The packed value of a boxed Color. */
+fun value(color: Any?): Long = (color as Color).value.toLong()
