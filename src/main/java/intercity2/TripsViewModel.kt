@@ -19,7 +19,7 @@ import app.tickets.TicketStatus
 import common.formatTime
 import flows.BlockFlow
 import io.ktor.websocket.g0_2
-import offline.OfflineState
+import app.offline.OfflineState
 import router.Router
 
 /**

@@ -5,13 +5,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.f0_2;
 
 import coroutines.ChannelFactory;
-import coroutines.CompletableResult;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Exposes a composition result or error as observable state, plus a completion scope.
  */
 public final class CompositionResultState implements State {
-    public final CompletableResult scope = ChannelFactory.create();
+    public final CompletableDeferred scope = ChannelFactory.create();
     public final MutableState result = androidx.compose.runtime.b_2.A(null);
     public final MutableState error = androidx.compose.runtime.b_2.A(null);
     public final f0_2 isDisposed;

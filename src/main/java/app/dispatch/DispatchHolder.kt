@@ -95,7 +95,7 @@ import modular.ModularField
 import names.ClassIdentifier
 import navigation.Router
 import navigation.Screen
-import offline.OfflineState
+import app.offline.OfflineState
 import output.CodedWriter
 import platform.Permissions
 import platform.WorkerPools

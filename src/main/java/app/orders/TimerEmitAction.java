@@ -1,12 +1,12 @@
 package app.orders;
 
-import ff0.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import lf0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scooter.booking.TimerFinishedEvent;
 import scooter.booking.TimerTickEvent;

@@ -1,16 +1,16 @@
 package app.splash
 
-import app.common.AppEnvironment
+import app.events3.AddressStore
 import app.events3.BaseViewModel
-import app.mvi.Interactor
-import app.state.StateHolder
+import app.state.BaseState
+import app.ui5.AddressListView
 import kotlinx.coroutines.delay
 
 class SplashViewModel(
-    stateHolder: StateHolder,
-    environment: AppEnvironment,
-    interactor: Interactor
-) : BaseViewModel(stateHolder, environment, interactor) {
+    state: BaseState,
+    navigator: AddressListView,
+    interactor: AddressStore
+) : BaseViewModel(state, navigator, interactor) {
 
     /**
      * Never reset in this class, so once true, later actions run immediately.

@@ -10,13 +10,13 @@ import app.update.mode.UpdateMode;
 import app.update.screen.NavigationComponents;
 import app.update.screen.UpdateModule;
 
-import ff0.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import lf0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tf0.Function1;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.splash3.VisibilityChangedEvent;
 
-import ff0.ResultKt;
+import kotlin.ResultKt;
 
 import animation.state.g_2;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import lf0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tf0.Function1;
 import kotlin.jvm.functions.Function2;

@@ -8,7 +8,7 @@ import app.rennero.TripItem;
 import app.rennero.ZonedAddress;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import lf0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -6,7 +6,7 @@ import app.ui5.BookingMappersKt;
 import java.util.Calendar;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import lf0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;

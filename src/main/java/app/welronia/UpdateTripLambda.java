@@ -4,7 +4,7 @@ import app.rennero.PrinonoCreatedTicketInfo;
 import app.rennero.TransportType;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import lf0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
