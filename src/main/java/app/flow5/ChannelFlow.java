@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.flow7.FlowWrapper;
 
 import kotlinx.coroutines.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.types.TypeInfo;
 

@@ -3,7 +3,7 @@ package app.flow5;
 import app.continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension state for DecodingCollector.emit.

@@ -135,7 +135,7 @@ import vectors.GrowableVector
  * DeclarationContainer, 29 an Edge array, 19 a FlingCalculator, and 28 the JPEG metadata quirk or
  * null.
  */
-open class AppDispatcher : BarcodeSource, MenuCallback, CellScanCallback, ResultCallback<Any?>,
+open class AppDispatcher : BarcodeSource, MenuCallback, CellScanCallback, ResultCallback,
     AnnotationArgumentVisitor, Loader, com.google.android.material.button.a_2, ClientOperation<Any?, Any?>,
     AnimationProvider, OffsetTranslator, DecaySpec {
     val kind: Int

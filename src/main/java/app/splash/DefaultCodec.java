@@ -10,7 +10,6 @@ public abstract class DefaultCodec {
 
     static {
         // Built once when the class is initialised and shared by every caller.
-        SplashLogoContent splashLogoContent = SplashLogoContent.Instance;
-        lambda1 = n2.N2.b_2(splashLogoContent, false, 2099275351);
+        lambda1 = n2.N2.b_2(SplashLogoContentKt.getSplashLogoContent(), false, 2099275351);
     }
 }

@@ -2,7 +2,7 @@ package app.splash;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import tf0.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation of {@link SplashViewModel#retryUntilReady}.

@@ -2,6 +2,8 @@ package app.http.body
 
 import app.ui4.ag_2
 import app.ui4.cg_2
+import de0.a
+import de0.b
 
 /** Reads the content disposition (kind 0) or the content type (other kinds) from the headers of [call]. */
 class HeaderLookup(private val call: ScopedLazy, private val kind: Int) : () -> Any? {

@@ -1,12 +1,11 @@
 package app.http.body;
 
-import app.http.ContentType;
-import app.http.Headers;
-import app.http.ProtocolVersion;
-import app.http.ProtocolVersions;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
 
 /**
- * By default the length, type and trailers are null and the protocol is ProtocolVersions.DEFAULT.
+ * By default the length, type and trailers are null and the protocol is HTTP/1.1.
  */
 public abstract class OutgoingContent {
     public OutgoingContent() {
@@ -20,8 +19,8 @@ public abstract class OutgoingContent {
         return null;
     }
 
-    public ProtocolVersion protocolVersion() {
-        return ProtocolVersions.DEFAULT;
+    public HttpProtocolVersion protocolVersion() {
+        return HttpProtocolVersion.Companion.getHTTP_1_1();
     }
 
     public Headers trailers() {

@@ -2,9 +2,9 @@ package app.http.body;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.http.ContentType;
-import app.http.Headers;
-import app.http.write.WriterBlock;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
+import kotlin.jvm.functions.Function2;
 
 import io.ktor.utils.io.ByteWriteChannel;
 
@@ -15,9 +15,9 @@ import kotlin.Unit;
  */
 public final class ProducerBody extends ChannelWriteBody {
     public final ContentType contentType;
-    public final WriterBlock producer;
+    public final Function2 producer;
 
-    public ProducerBody(WriterBlock producer, ContentType contentType) {
+    public ProducerBody(Function2 producer, ContentType contentType) {
         this.producer = producer;
         this.contentType = contentType;
     }

@@ -1,6 +1,6 @@
 package app.net.util;
 
-import app.fn.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ public interface StringValues {
 
     Set entries();
 
-    void forEach(SuspendFunction2 fn);
+    void forEach(Function2 fn);
 
     String get(String name);
 

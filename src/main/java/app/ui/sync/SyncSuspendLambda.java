@@ -6,7 +6,7 @@ import app.coroutines.AppDispatchers;
 import app.coroutines.ChannelFactory;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.dispatch.DispatcherContext;
-import app.fn.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.order.intent.PriceModel;
 import app.result.KotlinHelpers;
 import app.scooter.events.ScooterEventHub;
@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that resets the sync screen, publishes a price event, then launches SyncEffect.
  */
-public final class SyncSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SyncSuspendLambda extends SuspendLambda implements Function2 {
     public final SyncScreen screen;
 
     public SyncSuspendLambda(SyncScreen syncScreen, Continuation continuation) {

@@ -1,0 +1,14 @@
+@file:JvmName("DE0HeaderValues")
+// Stand-in for R8-renamed Ktor header types (obfuscated de0): HeaderValue (a = value, b = params),
+// ContentDisposition and ContentType, as aliases of the real ones.
+package de0
+
+import io.ktor.http.HeaderValue
+import io.ktor.http.HeaderValueParam
+
+typealias l_2 = HeaderValue
+typealias d_2 = io.ktor.http.ContentDisposition
+typealias h_2 = io.ktor.http.ContentType
+
+val HeaderValue.a: String get() = value
+val HeaderValue.b: List<HeaderValueParam> get() = params
