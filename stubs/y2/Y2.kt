@@ -35,7 +35,7 @@ object ColorOps {
     @JvmField val i: Int = 0
 
     /** the packed value of a boxed Color */
-    @JvmStatic fun valueOf(color: Color): Long = color.value.toLong()
+    @JvmStatic fun valueOf(color: Any): Long = (color as Color).value.toLong()
 
     /** convert(colorSpace) */
     @JvmStatic fun a(color: Long, space: ColorSpace): Long = packedColor(color).convert(space).value.toLong()
