@@ -57,3 +57,6 @@ fun l_2(packedValue: Number): androidx.compose.ui.unit.IntSize =
     packedValue.toLong().let { androidx.compose.ui.unit.IntSize((it shr 32).toInt(), it.toInt()) }
 
 typealias l_2 = androidx.compose.ui.unit.IntSize
+
+/** a boxed IntSize, for Java callers that need one as an Object */
+fun boxedIntSize(width: Int, height: Int): Any = androidx.compose.ui.unit.IntSize(width, height)

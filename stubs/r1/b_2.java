@@ -1,6 +1,6 @@
 // Stand-in for the R8-merged foundation.layout composables (r1.b_2): a = BoxWithConstraints(modifier,
 // contentAlignment, content) whose constant propagateMinConstraints and default mask R8 dropped,
-// d = Spacer(modifier). Hands on to the real composables.
+// d = Spacer(modifier), k = imePadding. Hands on to the real composables.
 package r1;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
@@ -20,4 +20,7 @@ public final class b_2 {
     }
 
     public static void d(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
+
+    /** imePadding() */
+    public static Modifier k(Modifier modifier) { return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(modifier); }
 }
