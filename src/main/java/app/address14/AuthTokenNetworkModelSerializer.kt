@@ -36,11 +36,11 @@ object AuthTokenNetworkModelSerializer : d0_2<AuthTokenNetworkModel> {
                     seen = seen or 1
                 }
                 1 -> {
-                    code = backhandler.D(descriptor, 1, n1_2.a, code)
+                    code = d.D(descriptor, 1, n1_2.a, code)
                     seen = seen or 2
                 }
                 2 -> {
-                    refreshToken = backhandler.D(descriptor, 2, n1_2.a, refreshToken)
+                    refreshToken = d.D(descriptor, 2, n1_2.a, refreshToken)
                     seen = seen or 4
                 }
                 else -> throw gj0.m_2(index)

@@ -37,11 +37,11 @@ object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCodeInfoNet
                     seen = seen or 1
                 }
                 1 -> {
-                    siteKey = backhandler.D(descriptor, 1, SiteKeySerializer, siteKey)
+                    siteKey = d.D(descriptor, 1, SiteKeySerializer, siteKey)
                     seen = seen or 2
                 }
                 2 -> {
-                    safetyDetectRequired = backhandler.D(descriptor, 2, g_2.a, safetyDetectRequired)
+                    safetyDetectRequired = d.D(descriptor, 2, g_2.a, safetyDetectRequired)
                     seen = seen or 4
                 }
                 else -> throw gj0.m_2(index)

@@ -70,7 +70,7 @@ object RequestDriverPrinonoTicketNetworkModelSerializer : d0_2<RequestDriverPrin
                     seen = seen or 2
                 }
                 2 -> {
-                    originDetails = backhandler.D(descriptor, 2, n1_2.a, originDetails)
+                    originDetails = d.D(descriptor, 2, n1_2.a, originDetails)
                     seen = seen or 4
                 }
                 3 -> {
@@ -86,7 +86,7 @@ object RequestDriverPrinonoTicketNetworkModelSerializer : d0_2<RequestDriverPrin
                     seen = seen or 0x20
                 }
                 6 -> {
-                    destinationDetails = backhandler.D(descriptor, 6, n1_2.a, destinationDetails)
+                    destinationDetails = d.D(descriptor, 6, n1_2.a, destinationDetails)
                     seen = seen or 0x40
                 }
                 7 -> {
@@ -100,19 +100,19 @@ object RequestDriverPrinonoTicketNetworkModelSerializer : d0_2<RequestDriverPrin
                     seen = seen or 0x100
                 }
                 9 -> {
-                    desiredTime = backhandler.D(descriptor, 9, n1_2.a, desiredTime)
+                    desiredTime = d.D(descriptor, 9, n1_2.a, desiredTime)
                     seen = seen or 0x200
                 }
                 10 -> {
-                    seats = backhandler.D(descriptor, 10, k0_2.a, seats)
+                    seats = d.D(descriptor, 10, k0_2.a, seats)
                     seen = seen or 0x400
                 }
                 11 -> {
-                    cost = backhandler.D(descriptor, 11, p0_2.a, cost)
+                    cost = d.D(descriptor, 11, p0_2.a, cost)
                     seen = seen or 0x800
                 }
                 12 -> {
-                    salonCost = backhandler.D(descriptor, 12, p0_2.a, salonCost)
+                    salonCost = d.D(descriptor, 12, p0_2.a, salonCost)
                     seen = seen or 0x1000
                 }
                 13 -> {
@@ -120,11 +120,11 @@ object RequestDriverPrinonoTicketNetworkModelSerializer : d0_2<RequestDriverPrin
                     seen = seen or 0x2000
                 }
                 14 -> {
-                    carBrand = backhandler.D(descriptor, 14, n1_2.a, carBrand)
+                    carBrand = d.D(descriptor, 14, n1_2.a, carBrand)
                     seen = seen or 0x4000
                 }
                 15 -> {
-                    comment = backhandler.D(descriptor, 15, n1_2.a, comment)
+                    comment = d.D(descriptor, 15, n1_2.a, comment)
                     seen = seen or 0x8000
                 }
                 else -> throw gj0.m_2(index)
