@@ -53,10 +53,10 @@ public final class SubscriptionAction extends SuspendLambda implements Function1
         // holder.first must be SplashDependencies and holder.second a Backstack, otherwise the
         // casts below throw ClassCastException.
         DispatchHolder holder = splashScreenViewModel.dispatchHolder;
-        KeepAliveComponent component = (KeepAliveComponent) NavigationComponents.component.getValue();
+        KeepAliveComponent component = (KeepAliveComponent) UpdateModule.updateProvider.getValue();
         // Optional update: the callback runs once the user has decided.
-        UpdateModule module = new UpdateModule(((SplashDependencies) holder.first).config, UpdateMode.OPTIONAL, callback);
-        ((Backstack) holder.second).add(component, module);
+        NavigationComponents module = new NavigationComponents(((SplashDependencies) holder.first).config, UpdateMode.OPTIONAL, callback);
+        ((Backstack) holder.second).push(component, module);
         return Unit.INSTANCE;
     }
 }

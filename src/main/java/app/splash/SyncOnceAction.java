@@ -45,11 +45,11 @@ public final class SyncOnceAction extends SuspendLambda implements Function2 {
         // holder.first must be SplashDependencies and holder.second a Backstack, otherwise the
         // casts throw ClassCastException.
         DispatchHolder holder = this.screenViewModel.dispatchHolder;
-        KeepAliveComponent component = (KeepAliveComponent) NavigationComponents.component.getValue();
+        KeepAliveComponent component = (KeepAliveComponent) UpdateModule.updateProvider.getValue();
         // FORCED is passed with a null callback, unlike the OPTIONAL module in SubscriptionAction,
         // which is given one.
-        UpdateModule module = new UpdateModule(((SplashDependencies) holder.first).config, UpdateMode.FORCED, null);
-        ((Backstack) holder.second).add(component, module);
+        NavigationComponents module = new NavigationComponents(((SplashDependencies) holder.first).config, UpdateMode.FORCED, null);
+        ((Backstack) holder.second).push(component, module);
         return Unit.INSTANCE;
     }
 }

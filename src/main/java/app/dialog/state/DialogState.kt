@@ -1,6 +1,9 @@
 package app.dialog.state
 
-class DialogState(val dialogType: DialogType) : BaseState() {
+import app.state.BaseState
+import app.update.mode.UpdateMode
+
+class DialogState(val dialogType: UpdateMode) : BaseState() {
     /**
      * Two states are equal exactly when their dialog types are equal, and hashCode follows the
      * same rule.
