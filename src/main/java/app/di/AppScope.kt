@@ -6,7 +6,7 @@ import app.location3.LocationStatusProvider
 import app.mobile.ContextHolder
 import app.network.NetworkStateTracker
 import app.services.MobileServicesHolder
-import app.state.StateHolder
+import app.coroutine7.WebSocketSession
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,7 +19,7 @@ class AppScope(
     val locationStatusProvider: LocationStatusProvider,
     val mobileServices: MobileServicesHolder,
     val contextHolder: ContextHolder,
-    val stateHolder: StateHolder,
+    val stateHolder: WebSocketSession,
     val driverFactory: DriverFactory,
     val database: StatementCache,
     val guard: CoroutineScope,

@@ -33,7 +33,7 @@ import app.network.NetworkAvailabilityCallback
 import app.network.NetworkStateTracker
 import app.referrer.ReferrerStateListener
 import config.AppConfig
-import app.state.StateHolder
+import app.coroutine7.WebSocketSession
 import app.util2.ClassNameHelper
 import app.util2.LogSink
 import app.vendor.VendorConfig
@@ -177,7 +177,7 @@ class App : Application(), ImageLoaderFactory {
                     )
                 )
             }
-            val stateHolder = StateHolder()
+            val stateHolder = WebSocketSession()
             val componentFactory =
                 AppScope(
                     lang,

@@ -5,7 +5,6 @@ import database.DatabaseHandle;
 
 import android.content.Context;
 
-import androidx.compose.foundation.lazy.layout.p1_2;
 import androidx.compose.foundation.lazy.layout.q1_2;
 
 import kotlin.Lazy;
@@ -40,7 +39,8 @@ public final class StatementCache implements Closeable {
             throw new IllegalArgumentException("Failed requirement.");
         }
         this.context = new ThreadLocal();
-        this.databaseLazy = ff0.a_2.d(new p1_2(8, this, database));
+        // The handle given, or else the one opened by the parent's open helper.
+        this.databaseLazy = kotlin.LazyKt.lazy(() -> database != null ? database : parent.getDatabase().openWrapper());
         // In this role the database field holds the LRU cache of statements.
         this.database = new ClosableLruCache(maxEntries, 1);
     }
