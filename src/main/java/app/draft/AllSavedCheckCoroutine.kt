@@ -13,7 +13,7 @@ class AllSavedCheckCoroutine(
         // button.
         SocketViewModel.sendPendingMessages(viewModel, list)
         // The order button is enabled only while no photo is left unsaved.
-        val orderButtonEnabled = list.none { it.photoState == DraftStatus.UNSAVED }
+        val orderButtonEnabled = list.none { it.photoState == DraftStatus }
         viewModel.dispatch(HandleOrderButtonState(orderButtonEnabled))
     }
 }

@@ -24,8 +24,8 @@ internal class ConfirmationErrorHandler(
                 SharedErrorType.NETWORK -> {
                     val container = ContainerProvider.container
                     val request = NavigationRequest(
-                        key = OnlineState,
-                        args = presenter.args.navigationDependencies,
+                        reason = OnlineState,
+                        navigationDependencies = presenter.args.navigationDependencies,
                     )
                     presenter.router.pushToTop(container, request)
                 }

@@ -1,6 +1,6 @@
 package app.history.flow;
 
-import j$.time.Month;
+import java.time.Month;
 
 /**
  * Maps each Month ordinal to a case number 1 to 12 for switches over j$.time.Month.

@@ -1,0 +1,4 @@
+package app.action
+
+/** An MVI action under this package's name; see [app.state.Action]. */
+abstract class Action : app.state.Action()

@@ -1,0 +1,4 @@
+package mvi
+
+/** An MVI action under this package's name; see [app.state.Action]. */
+abstract class Action : app.state.Action()
