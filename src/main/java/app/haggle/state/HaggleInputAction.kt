@@ -1,0 +1,6 @@
+package app.haggle.state
+
+/**
+ * Haggle actions that come from the passenger's own input rather than from the server.
+ */
+sealed class HaggleInputAction : HaggleAction()

@@ -1,0 +1,14 @@
+package pricing
+
+/**
+ * One price the passenger may offer while haggling: the amount as shown, its raw value, and how to
+ * format it (currency, fraction digits, money format).
+ */
+data class HaggleVariant(
+    val digitsFraction: Int,
+    val haggleRaw: Long,
+    val amount: String,
+    val currencySymbol: String,
+    val currencyCode: String,
+    val moneyFormat: String,
+)
