@@ -11,14 +11,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.mapstate.MapUiState
+import app.map.state.MapState
 import app.model2.OrderInfo
 import app.ui3.AppTheme
 
 /**
  * This type supplies the content of a centred 40 dp floating button that runs PanelClickAction.
  */
-class AnimatedPanelContent(private val viewState: MapUiState, private val onAction: (Any) -> Unit, private val expanded: Boolean, private val model: OrderInfo) {
+class AnimatedPanelContent(private val viewState: MapState, private val onAction: (Any) -> Unit, private val expanded: Boolean, private val model: OrderInfo) {
     val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(modifier = Modifier.fillMaxSize()) {
             Box(modifier = Modifier.size(40.dp).align(Alignment.Center)) {

@@ -1,7 +1,7 @@
 package app.animation4
 
 import ro.GpsPosition
-import app.mapstate.MapUiState
+import app.map.state.MapState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Semaphore
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.Semaphore
  * Через 100 мс освобождает семафор, если целая часть широты точки совпадает с широтой пользователя
  * и свободных разрешений нет.
  */
-internal class DelayedCloseJob(private val viewState: MapUiState, private val signal: Semaphore) {
+internal class DelayedCloseJob(private val viewState: MapState, private val signal: Semaphore) {
 
     suspend fun run(item: GpsPosition) {
         delay(100L)

@@ -66,7 +66,7 @@ import app.mapobjects.GeoPoint
 import app.mapobjects.RoutePolyline
 import app.mapstate.MapIntent
 import app.mapstate.MapSideEffect
-import app.mapstate.MapState
+import app.map.state.MapState
 import app.model2.OrderInfo
 import app.model2.OrderStatus
 import app.placeholder.MapPlaceholder

@@ -28,7 +28,7 @@ import app.backstack.ComponentRenderer
 import app.defaults.MappedCallback
 import app.dialogs.DialogButtons
 import app.insets.VehicleTitle
-import app.map.state.MapUiState
+import app.map.state.MapState
 import app.model2.OrderInfo
 import app.model2.OrderStatus
 import app.model2.PickedLocation
@@ -57,7 +57,7 @@ object OrderSheetLayout {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun OrderSheet(
-        state: MapUiState,
+        state: MapState,
         sideEffect: () -> Unit,
         compositeContainer: ComponentRenderer,
         performIntent: (Any) -> Unit

@@ -3,7 +3,7 @@ package app.animation4
 import android.graphics.Bitmap
 import ro.GpsPosition
 import app.map.BaseMapController
-import app.map.state.MapUiState
+import app.map.state.MapState
 import app.map.state.ShowRoutePoints
 import app.model2.CarHolder
 import app.model2.DrawPrevious
@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 class PolylineSyncJob(
     private val bitmap: Bitmap,
     private val store: OrderInfo,
-    private val config: MapUiState,
+    private val config: MapState,
     private val repository: BaseMapController,
     private val callback: (ShowRoutePoints) -> Unit
 ) {

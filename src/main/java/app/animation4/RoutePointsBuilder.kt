@@ -2,7 +2,7 @@ package app.animation4
 
 import kotlin.Unit
 
-import app.map.state.MapUiState
+import app.map.state.MapState
 import app.map.BaseMapController
 import app.model2.OrderInfo
 import app.model2.OrderMode
@@ -13,7 +13,7 @@ class RoutePointsBuilder(
     val density: n4.c_2,
     val sizePx: Float,
     val toolbarHeight: Float,
-    val mapState: MapUiState,
+    val mapState: MapState,
     val store: BaseMapController,
 ) : suspend (ti0.a0_2) -> Unit {
     override suspend fun invoke(scope: ti0.a0_2) {

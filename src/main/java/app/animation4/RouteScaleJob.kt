@@ -3,7 +3,7 @@ package app.animation4
 import ro.GpsPosition
 import app.map.BaseMapController
 import map.MapConfig
-import app.mapstate.MapUiState
+import app.map.state.MapState
 import app.model2.OrderInfo
 import app.model2.Route
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Вычисление масштаба карты по маршруту.
  */
-internal class RouteScaleJob(private val polyline: Route, private val model: OrderInfo, private val viewState: MapUiState, private val mapView: MapConfig, private val baseSize: Int, private val viewportSize: Float, private val mapOverlay: BaseMapController) {
+internal class RouteScaleJob(private val polyline: Route, private val model: OrderInfo, private val viewState: MapState, private val mapView: MapConfig, private val baseSize: Int, private val viewportSize: Float, private val mapOverlay: BaseMapController) {
 
     suspend fun run() {
         // Scaling needs at least two route points and two addresses, and is skipped unless

@@ -5,14 +5,14 @@ import kotlin.Unit
 import app.model2.OrderInfo
 import app.model2.OrderMode
 import app.map.state.MapCenterSelected
-import app.map.state.MapUiState
+import app.map.state.MapState
 import app.map.BaseMapController
 
 import ti0.*
 class RouteSetupAction(
     val store: BaseMapController,
     val route: OrderInfo,
-    val mapState: MapUiState,
+    val mapState: MapState,
     val onReady: tf0.k_2<MapCenterSelected, Unit>,
 ) : suspend (ti0.a0_2) -> Unit {
     override suspend fun invoke(scope: ti0.a0_2) {

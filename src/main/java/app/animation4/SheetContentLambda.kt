@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.mapstate.MapUiState
+import app.map.state.MapState
 import app.model2.OrderInfo
 import app.model2.OrderStatus
 import app.ordertype.AlternativeOrderType
@@ -22,7 +22,7 @@ import app.visibility.VisibleScope
 class SheetContentLambda(
     private val maxHeight: Float,
     private val visibleScope: VisibleScope,
-    private val viewState: MapUiState,
+    private val viewState: MapState,
     private val model: OrderInfo,
     private val onAction: (Any) -> Unit,
     private val navigator: ComponentRenderer,

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle.Event;
 import kotlin.Unit;
 
 import app.backstack.ComponentRenderer;
-import mapstate.MapUiState;
+import app.map.state.MapState;
 import app.model2.OrderInfo;
 import scroll.ScrollState;
 import ui.DepartureTimeNetworkModel;
@@ -20,7 +20,7 @@ public final class ComposableLayoutLambda implements functions.SuspendFunction2 
     public final Function1 $actionHandler;
     public final Event $bookingStatusList;
     public final float $fontSize;
-    public final MapUiState $listener;
+    public final MapState $listener;
     public final ComponentRenderer $lifecycle;
     public final ScrollState $theme;
     public final float $textSize;
@@ -29,7 +29,7 @@ public final class ComposableLayoutLambda implements functions.SuspendFunction2 
     /**
      * The trailing int is not stored.
      */
-    public ComposableLayoutLambda(ScrollState scrollState, float f, MapUiState mapUiState, OrderInfo orderInfo, Function1 intentHandler, Event event, ComponentRenderer componentRenderer, float f2, int i) {
+    public ComposableLayoutLambda(ScrollState scrollState, float f, MapState mapUiState, OrderInfo orderInfo, Function1 intentHandler, Event event, ComponentRenderer componentRenderer, float f2, int i) {
         this.$theme = scrollState;
         this.$fontSize = f;
         this.$listener = mapUiState;

@@ -8,7 +8,7 @@ import hint.HintStrategyBlocked;
 import hint.HintStrategyNone;
 import app.hint.OfferPriceState;
 import app.hint.OrderWithoutWish;
-import mapstate.MapUiState;
+import app.map.state.MapState;
 import app.map.state.ShowReceiptEvent;
 import app.model2.OrderBlockingCondition;
 import app.model2.ServiceType;
@@ -21,10 +21,10 @@ import stdlib.ResultKt;
  */
 public final class DeliveryStatusCollector extends continuations.SuspendLambda implements functions.SuspendFunction2 {
     public final Tariff $currentItem;
-    public final MapUiState $viewModel;
+    public final MapState $viewModel;
     public final Function1 $block;
 
-    public DeliveryStatusCollector(Tariff tariff, MapUiState mapUiState, Function1 intentHandler, kotlin.coroutines.Continuation completion) {
+    public DeliveryStatusCollector(Tariff tariff, MapState mapUiState, Function1 intentHandler, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$currentItem = tariff;
         this.$viewModel = mapUiState;
@@ -56,7 +56,7 @@ public final class DeliveryStatusCollector extends continuations.SuspendLambda i
             OrderBlockingCondition orderBlockingCondition = this.$viewModel.orderBlockingCondition;
             // Here a null condition counts as not blocked, unlike the deposit clickability check.
             if (orderBlockingCondition == null || !orderBlockingCondition.isOrderAmountLimitReached) {
-                MapUiState mapUiState = this.$viewModel;
+                MapState mapUiState = this.$viewModel;
                 if (!mapUiState.incompatibleOptions.isEmpty() && (currentItem != null ? currentItem.category : null) != serviceType2) {
                     // Carries the option count. For example, three incompatible options give
                     // OrderWithoutWish(3).

@@ -3,7 +3,7 @@ package app.comments;
 import kotlin.Unit;
 
 import app.hint.IsVisible;
-import mapstate.MapUiState;
+import app.map.state.MapState;
 import app.map.state.ShowSupportEvent;
 import stdlib.ResultKt;
 
@@ -11,10 +11,10 @@ import stdlib.ResultKt;
  * Sends a ShowSupportEvent whose visibility follows the view model's internet availability.
  */
 public final class DetailCollector extends continuations.SuspendLambda implements functions.SuspendFunction2 {
-    public final MapUiState $viewModel;
+    public final MapState $viewModel;
     public final Function1 $block;
 
-    public DetailCollector(Function1 intentHandler, MapUiState mapUiState, kotlin.coroutines.Continuation completion) {
+    public DetailCollector(Function1 intentHandler, MapState mapUiState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$block = intentHandler;
         this.$viewModel = mapUiState;

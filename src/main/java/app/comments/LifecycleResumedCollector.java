@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.collections.IndexUtils;
 import app.hint.IsClickable;
-import mapstate.MapUiState;
+import app.map.state.MapState;
 import app.map.state.ShowDepositEvent;
 import app.model2.OrderBlockingCondition;
 import app.model2.OrderInfo;
@@ -20,10 +20,10 @@ import stdlib.ResultKt;
 public final class LifecycleResumedCollector extends continuations.SuspendLambda implements functions.SuspendFunction2 {
     public final Function1 $block;
     public final Event $lifecycleState;
-    public final MapUiState $viewModel;
+    public final MapState $viewModel;
     public final OrderInfo $uiState;
 
-    public LifecycleResumedCollector(Function1 intentHandler, Event event, MapUiState mapUiState, OrderInfo uiState2, kotlin.coroutines.Continuation completion) {
+    public LifecycleResumedCollector(Function1 intentHandler, Event event, MapState mapUiState, OrderInfo uiState2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$block = intentHandler;
         this.$lifecycleState = event;
@@ -50,7 +50,7 @@ public final class LifecycleResumedCollector extends continuations.SuspendLambda
         Event event2 = Event.ON_RESUME;
         // Any event other than ON_RESUME gives false, and the event is still sent below.
         if (event == event2) {
-            MapUiState viewModel = this.$viewModel;
+            MapState viewModel = this.$viewModel;
             OrderBlockingCondition orderBlockingCondition = viewModel.orderBlockingCondition;
             // A null condition counts as blocked, and so does a reached amount limit.
             if (orderBlockingCondition != null && !orderBlockingCondition.isOrderAmountLimitReached) {

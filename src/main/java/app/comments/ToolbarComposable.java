@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle.Event;
 import kotlin.Unit;
 
 import app.backstack.ComponentRenderer;
-import mapstate.MapUiState;
+import app.map.state.MapState;
 import app.model2.OrderInfo;
 import scroll.ScrollState;
 import app.ui4.PagerScreen;
@@ -20,7 +20,7 @@ public final class ToolbarComposable implements functions.SuspendFunction2 {
     public final int $r8$classId;
 
     public final float $offerHeight;
-    public final MapUiState $viewModel;
+    public final MapState $viewModel;
     public final OrderInfo $bookingStatusList;
     public final ScrollState $theme;
     public final float $minRideHeight;
@@ -33,7 +33,7 @@ public final class ToolbarComposable implements functions.SuspendFunction2 {
      * Both trailing ints are positional. i holds the changed flags and i3 holds the id that
      * selects the branch.
      */
-    public ToolbarComposable(float f, MapUiState mapUiState, OrderInfo orderInfo, ScrollState scrollState, float f2, Event event, Function1 intentHandler, ComponentRenderer componentRenderer, int i,int i3) {
+    public ToolbarComposable(float f, MapState mapUiState, OrderInfo orderInfo, ScrollState scrollState, float f2, Event event, Function1 intentHandler, ComponentRenderer componentRenderer, int i,int i3) {
         this.$r8$classId = i3;
         this.$offerHeight = f;
         this.$viewModel = mapUiState;

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.map.state.MapUiState;
+import app.map.state.MapState;
 import app.map.state.SetOrderForecastingAddresses;
 import app.model2.OrderInfo;
 import app.model2.OrderStatus;
@@ -34,8 +34,8 @@ public final class ExecutingStepEmitter extends lf0.i implements kotlin.jvm.func
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        kotlinx.collections.immutable.ImmutableList selectedOrderIndex = ((MapUiState) this.L$0.stateFlow.getValue()).selectedOrderIndex;
-        OrderInfo orderInfo = (OrderInfo) gf0.q_2.L(((MapUiState) this.L$0.stateFlow.getValue()).orders, selectedOrderIndex);
+        kotlinx.collections.immutable.ImmutableList selectedOrderIndex = ((MapState) this.L$0.stateFlow.getValue()).selectedOrderIndex;
+        OrderInfo orderInfo = (OrderInfo) gf0.q_2.L(((MapState) this.L$0.stateFlow.getValue()).orders, selectedOrderIndex);
         // When no order is found for the selected index, the list is dropped.
         if (orderInfo == null) {
             return Unit.INSTANCE;

@@ -1,10 +1,9 @@
 package app.flow2;
 
 import ro.VisibleArea;
-import app.map.state.MapUiState;
+import app.map.state.MapState;
 import app.map.state.MapVisibilityState;
 import app.model2.GeoPosition;
-import app.model2.MapState;
 import app.model2.OrderInfo;
 import app.model2.OrderStatus;
 import app.model2.PickupPointsRequest;
@@ -42,13 +41,13 @@ public final class FinishRecordingEvent extends lf0.i implements kotlin.jvm.func
         ff0.a_2.f(obj);
         // The recentering branch needs both no internet and a true value. Otherwise only the
         // visibility event is sent.
-        if (!((MapUiState) this.L$0.stateFlow.getValue()).internetAvailable && this.value) {
+        if (!((MapState) this.L$0.stateFlow.getValue()).internetAvailable && this.value) {
             kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.L$0.stateFlow;
-            kotlinx.collections.immutable.ImmutableList selectedOrderIndex = ((MapUiState) stateFlow.getValue()).selectedOrderIndex;
-            OrderInfo orderInfo = (OrderInfo) gf0.q_2.L(((MapUiState) stateFlow.getValue()).orders, selectedOrderIndex);
+            kotlinx.collections.immutable.ImmutableList selectedOrderIndex = ((MapState) stateFlow.getValue()).selectedOrderIndex;
+            OrderInfo orderInfo = (OrderInfo) gf0.q_2.L(((MapState) stateFlow.getValue()).orders, selectedOrderIndex);
             if (orderInfo != null) {
                 int size = orderInfo.addresses.size();
-                MapState mapState = ((MapUiState) stateFlow.getValue()).mapState;
+                app.model2.MapState mapState = ((MapState) stateFlow.getValue()).mapState;
                 GeoPosition position = mapState.position;
                 // Recentering happens only for an order with zero or one address.
                 if (size <= 1) {

@@ -1,7 +1,7 @@
 package app.flow2;
 
 import ro.GpsPosition;
-import app.map.state.MapUiState;
+import app.map.state.MapState;
 import app.map.state.SetUserLocation;
 import app.model2.UserLocationModel;
 import app.util.MiscUtilsKt;
@@ -36,7 +36,7 @@ public final class PositionChangeFilter extends lf0.i implements kotlin.jvm.func
     public final Object invokeSuspend(Object obj2) {
         ff0.a_2.f(obj2);
         UserLocationModel userLocationModel = (UserLocationModel) this.value;
-        UserLocationModel userLocationModel2 = ((MapUiState) this.L$0.stateFlow.getValue()).userLocation;
+        UserLocationModel userLocationModel2 = ((MapState) this.L$0.stateFlow.getValue()).userLocation;
         // With no stored location, every update is dispatched.
         if (userLocationModel2 != null) {
             double lng = userLocationModel2.lng;

@@ -8,7 +8,7 @@ import app.map.marker.MarkerType
 import ro.FillStyle
 import app.map.state.ClearRouteEvent
 import app.map.state.GetScooters
-import app.map.state.MapUiState
+import app.map.state.MapState
 import app.map.state.OnMarkerClick
 import app.map.state.ResumeRideEvent
 import app.map.state.RouteUpdateEvent
@@ -25,7 +25,7 @@ import map.ZoomEvent
 fun MapEventHandler(
     event: MapEvent,
     onAction: (Any?) -> Unit,
-    viewState: MapUiState,
+    viewState: MapState,
     preferences: BaseMapController,
     region: FillStyle,
     zoomState: a1_2<*>,

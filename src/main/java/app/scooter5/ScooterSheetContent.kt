@@ -9,7 +9,7 @@ import androidx.compose.ui.viewinterop.a_2
 import app.estimates.ButtonSheetState
 import app.map.BaseMapController
 import app.telrono.ui.MapStateLambda
-import app.map.state.MapUiState
+import app.map.state.MapState
 import app.json.DispatchingLambda
 import app.pipeline2.e2_2
 import app.ui4.dc_2
@@ -24,7 +24,7 @@ import x1.f_2
  * DispatchingLambda.
  */
 class ScooterMapContent(
-    private val viewState: MapUiState,
+    private val viewState: MapState,
     private val preferences: BaseMapController,
     private val config: MapConfig,
     private val onEvent: (Any?) -> Unit,

@@ -12,7 +12,6 @@ import app.map.marker.ParkingWithScooters
 import app.map.marker.Tariffs
 import app.model2.DraftOrderUiModel
 import app.model2.GeneralMapInfoModel
-import app.model2.MapState
 import app.model2.OrderBlockingCondition
 import app.model2.OrderEvent
 import app.model2.ProfileInfo
@@ -32,8 +31,8 @@ import map.MapModel
  * any one makes the new state unequal to the old. hasPreorderTimeError is a nullable Boolean, so
  * null is a third value distinct from false.
  */
-data class MapUiState(
-    val mapState: MapState,
+data class MapState(
+    val mapState: app.model2.MapState,
     val profileInfo: ProfileInfo?,
     val menu: HaggleVariants,
     val isDrawerOpened: Boolean,
