@@ -3,6 +3,7 @@
 package color
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 object ColorUtils {
     /** Color(argb) for an ARGB value given as a long (0xAARRGGBB). */
@@ -10,4 +11,7 @@ object ColorUtils {
 
     /** Color(argb) for an ARGB value given as an int. */
     @JvmStatic fun colorOfInt(argb: Int): Long = Color(argb).value.toLong()
+
+    /** The ARGB int of a packed color long (Color.toArgb). */
+    @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 }

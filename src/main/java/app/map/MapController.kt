@@ -1,12 +1,11 @@
 package app.map
 
-import actions.ClickAction
 import android.graphics.Bitmap
 import android.location.Location
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
-import colors.ColorUtils
+import color.ColorUtils
 import kotlin.math.round
 import map.CameraUpdateEvent
 import ro.FillInside
@@ -95,7 +94,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
 
     override val mapView: View = sdkMapView
 
-    override fun loadMap() {
+    override fun showMarkers() {
         // The managers exist only after this callback. Until then every manager?.addObject call
         // does nothing, although ids are still recorded in the maps.
         sdkMapView.getMapAsync { map ->
@@ -200,7 +199,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         }
     }
 
-    override fun addOverlay() {
+    override fun hideMarkers() {
     }
 
     override fun setRotation(rotationAngle: Float) {
@@ -241,7 +240,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         accuracyCircle = null
     }
 
-    override fun removeMarker(markerId: String) {
+    override fun removeMarkerById(markerId: String) {
         markersById.remove(markerId)?.let { markerManager?.removeObject(it) }
         iconsById.remove(markerId)
     }
@@ -254,7 +253,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         (requireMap() as Map).camera.position = pos2
 
         // The event reports the camera's zoom minus 1, and the visible area after the move.
-        cameraEvents.dispatch(
+        cameraEvents.tryEmit(
             CameraUpdateEvent(
                 (requireMap() as Map).camera.position.zoom.value - 1,
                 gpsPosition,
@@ -263,19 +262,18 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         )
     }
 
-    override val cameraState: VisibleArea
-        get() {
-            // The order is north-east latitude, south-west longitude, south-west latitude,
-            // north-east longitude. This is read back as topLeftLat, topLeftLon, bottomRightLat,
-            // bottomRightLon.
-            val bounds = (requireMap() as Map).camera.visibleArea.bounds
-            return VisibleArea(
-                bounds.northEastPoint.latitude.value,
-                bounds.southWestPoint.longitude.value,
-                bounds.southWestPoint.latitude.value,
-                bounds.northEastPoint.longitude.value
-            )
-        }
+    override fun getCameraState2(): VisibleArea {
+        // The order is north-east latitude, south-west longitude, south-west latitude,
+        // north-east longitude. This is read back as topLeftLat, topLeftLon, bottomRightLat,
+        // bottomRightLon.
+        val bounds = (requireMap() as Map).camera.visibleArea.bounds
+        return VisibleArea(
+            bounds.northEastPoint.latitude.value,
+            bounds.southWestPoint.longitude.value,
+            bounds.southWestPoint.latitude.value,
+            bounds.northEastPoint.longitude.value
+        )
+    }
 
     override fun drawRoute(gpsPositions: List<GpsPosition>, bottomPadding: Int, zoom: Float) {
         val geoPoints = gpsPositions.map { GeoPoint(it.latitude, it.longitude) }
@@ -311,7 +309,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
 
         (requireMap() as Map).camera.position = position.copy(zoom = Zoom(currentZoom))
 
-        cameraEvents.dispatch(
+        cameraEvents.tryEmit(
             CameraUpdateEvent(
                 currentZoom,
                 GpsPosition(
@@ -388,7 +386,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         // A dashed outline is drawn as a separate polyline
         if (fillStyle.isDashed) {
             // A percentage of 1.0 gives erasedPart 0, so the whole outline is drawn.
-            // removePolygon() removes it through removeLayer(id).
+            // removeMapObject() removes it through removeLayer(id).
             animateToPoint(
                 newPolygonId.id,
                 RouteData(ColorUtils.toArgb(fillStyle.strokeColor), fillStyle.strokeWidth, outterCoordinates, true),
@@ -397,7 +395,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         }
     }
 
-    override fun removePolygon(id: String) {
+    override fun removeMapObject(id: String) {
         polygonsById.remove(id)?.let { polygonManager?.removeObject(it) }
         removeLayer(id)
     }
@@ -442,7 +440,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
             val geo = (requireMap() as Map).camera.position.point
             val center = GpsPosition(geo.latitude.value, geo.longitude.value)
             val mapZoom = (requireMap() as Map).camera.position.zoom.value - 1
-            cameraEvents.dispatch(
+            cameraEvents.tryEmit(
                 CameraUpdateEvent(
                     mapZoom,
                     center,
@@ -468,7 +466,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
             return GpsPosition(latitude, longitude)
         }
 
-    override fun moveCamera(center: GpsPosition, event: ClickAction) {
+    override fun moveCamera(center: GpsPosition, event: () -> Unit) {
         val pos = (requireMap() as Map).camera.position
         val geo = GeoPoint(center.latitude, center.longitude)
 
@@ -476,7 +474,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         cameraMoving = true
         (requireMap() as Map).camera.move(pos.copy(point = geo)).onResult {
             this.cameraMoving = false
-            event.run()
+            event()
         }
     }
 
@@ -509,7 +507,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
 
         (requireMap() as Map).camera.position = position.copy(point = point, zoom = mapZoom)
 
-        cameraEvents.dispatch(
+        cameraEvents.tryEmit(
             CameraUpdateEvent(
                 (requireMap() as Map).camera.position.zoom.value - 1,
                 center,
