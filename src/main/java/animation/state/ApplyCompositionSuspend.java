@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend block that installs a composition and resets playback to a stopped first iteration.
  */
-public final class ApplyCompositionSuspend extends SuspendLambda implements Function1 {
+public final class ApplyCompositionSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final LottieAnimatableState this$0;
     public final com.airbnb.lottie.LottieComposition $composition;
     public final float $progressOffset;

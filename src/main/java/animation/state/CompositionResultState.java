@@ -2,7 +2,6 @@ package animation.state;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.f0_2;
 
 import coroutines.ChannelFactory;
 import kotlinx.coroutines.CompletableDeferred;
@@ -14,8 +13,8 @@ public final class CompositionResultState implements State {
     public final CompletableDeferred scope = ChannelFactory.create();
     public final MutableState result = androidx.compose.runtime.b_2.A(null);
     public final MutableState error = androidx.compose.runtime.b_2.A(null);
-    public final f0_2 isDisposed;
-    public final f0_2 hasResult;
+    public final State isDisposed;
+    public final State hasResult;
 
     /**
      * Does nothing once isDisposed is true; otherwise stores the error, then fails the scope.

@@ -2,11 +2,11 @@ package animation.state;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.f0_2;
 
-import render.Mutex;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
-import app.ui5.InsuranceScreenKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Observable playback state; getValue exposes the possibly snapped progress, not progressOffset.
@@ -19,12 +19,12 @@ public final class LottieAnimatableState implements State {
     public final MutableState compositionState;
     public final MutableState speed;
     public final MutableState useSnapping;
-    public final f0_2 direction;
+    public final State direction;
     public final MutableState composition;
     public final MutableState progressOffset;
     public final MutableState progress;
     public final MutableState lastFrameNanos;
-    public final f0_2 totalDuration;
+    public final State totalDuration;
     public final Mutex mutex;
 
     public final ProgressRange getProgressRange() {
@@ -82,7 +82,7 @@ public final class LottieAnimatableState implements State {
         this.lastFrameNanos = androidx.compose.runtime.b_2.A(Long.MIN_VALUE);
         this.totalDuration = androidx.compose.runtime.b_2.s(new ProgressLambda(this, 0));
         androidx.compose.runtime.b_2.s(new ProgressLambda(this, 2));
-        this.mutex = new Mutex();
+        this.mutex = MutexKt.Mutex(false);
     }
 
     public static final boolean advanceFrame(LottieAnimatableState state, int iterations, long frameNanos) {
@@ -108,7 +108,7 @@ public final class LottieAnimatableState implements State {
         // Nanoseconds truncate to whole milliseconds before dividing by b(); for example,
         // 16,666,667 ns counts as 16.
         float progressDelta = elapsedNanos / 1000000 / currentComposition.getDuration();
-        f0_2 directionState = state.direction;
+        State directionState = state.direction;
         float offsetDelta = ((Number) directionState.getValue()).floatValue() * progressDelta;
         float directionValue = ((Number) directionState.getValue()).floatValue();
         MutableState offsetState = state.progressOffset;
@@ -122,7 +122,7 @@ public final class LottieAnimatableState implements State {
         }
         if (overshoot < 0.0f) {
             // Still in range: the old offset is clamped to [0, max] before the delta is added.
-            state.setProgressOffset(InsuranceScreenKt.coerceIn(((Number) ((MutableState) offsetState).getValue()).floatValue(), 0.0f, maxProgress) + offsetDelta);
+            state.setProgressOffset(RangesKt.coerceIn(((Number) ((MutableState) offsetState).getValue()).floatValue(), 0.0f, maxProgress) + offsetDelta);
             return true;
         }
         float range = maxProgress - 0.0f;

@@ -16,7 +16,7 @@ import support.TypedHolder;
  * One class backs five suspend lambdas; caseIndex picks the behaviour, and any index of 4 or more
  * shares the default.
  */
-public final class MultiCaseSuspendLambda extends SuspendLambda implements Function3 {
+public final class MultiCaseSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int $caseIndex;
 
     public MultiCaseSuspendLambda(int arity, Continuation continuation, int caseIndex) {

@@ -1,8 +1,8 @@
 package animation.state
 
 class ProgressLambda(
+    val controllerState: LottieAnimatableState,
     val tag: Int,
-    val controllerState: LottieAnimatableState
 ) : () -> Any {
     /**
      * tag 0 gives the end progress, tag 1 gives the effective speed, and any other tag gives
@@ -21,14 +21,14 @@ class ProgressLambda(
                         controllerState.getProgressRange()
                         0f
                     } else {
-                        controllerState.getProgressRange()?.maxProgress ?: 1f
+                        controllerState.getProgressRange()?.max ?: 1f
                     }
                 }
             }
             1 -> {
                 // The sign flips at the end on even iterations. For example, speed 1.5 on
                 // iteration 2 gives -1.5.
-                if (controllerState.isAtEnd.value && controllerState.getIteration() % 2 == 0) {
+                if (controllerState.isAtEnd.value == true && controllerState.getIteration() % 2 == 0) {
                     -controllerState.getSpeed()
                 } else {
                     controllerState.getSpeed()

@@ -13,7 +13,7 @@ import scooter.booking.TimerTickEvent;
 
 import kotlin.jvm.functions.Function2;
 
-public final class TimerEmitAction extends SuspendLambda implements Function2 {
+public final class TimerEmitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public long total;
     public final TimerViewModel owner;
 

@@ -1,8 +1,8 @@
 package app.splash;
 
-import animation.state.g_2;
+import animation.state.LottieAnimatableState;
 
-import tf0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the state's current value as a Float.
@@ -10,7 +10,7 @@ import tf0.Function0;
 public final class FloatValueSupplier implements Function0 {
     public final int variant;
 
-    public final g_2 state;
+    public final LottieAnimatableState state;
 
     @Override
     public final Object invoke() {
@@ -33,7 +33,7 @@ public final class FloatValueSupplier implements Function0 {
     /**
      * variant selects a switch case; any value outside 0 to 3 takes the default branch.
      */
-    public FloatValueSupplier(g_2 state, int variant) {
+    public FloatValueSupplier(LottieAnimatableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

@@ -18,9 +18,9 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tf0.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class SubscriptionAction extends SuspendLambda implements Function1 {
+public final class SubscriptionAction extends SuspendLambda implements Function1<Object, Object> {
     public final SplashScreenViewModel screenViewModel;
     public final SplashViewModel viewModel;
 

@@ -6,7 +6,7 @@ import app.splash3.VisibilityChangedEvent;
 
 import kotlin.ResultKt;
 
-import animation.state.g_2;
+import animation.state.LottieAnimatableState;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,16 +14,16 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tf0.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VisibilityCollector extends SuspendLambda implements Function2 {
-    public final g_2 state;
+public final class VisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LottieAnimatableState state;
     public final Function1 onEvent;
 
-    public VisibilityCollector(g_2 stateHolder, Function1 onChange, Continuation continuation) {
+    public VisibilityCollector(LottieAnimatableState stateHolder, Function1 onChange, Continuation continuation) {
         super(2, continuation);
         this.state = stateHolder;
         this.onEvent = onChange;
@@ -47,7 +47,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // No event is sent on a failed result or while the flag is false.
         ResultKt.throwOnFailure(obj);
-        MutableState flag = this.state.a;
+        MutableState flag = this.state.isAnimating;
         // Only report while the flag is set.
         if ((Boolean) ((MutableState) flag).getValue()) {
             // The flag is read a second time for the event, so a change between the two reads is

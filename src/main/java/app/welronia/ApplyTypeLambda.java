@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Stores the chosen trip item in one of two ticket fields, picked by the endpoint's ordinal.
  */
-public final class ApplyTypeLambda extends SuspendLambda implements Function2 {
+public final class ApplyTypeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TripItem target;
     public final PrinonoViewModel viewModel;
     public final Endpoint mode;

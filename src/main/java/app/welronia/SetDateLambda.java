@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Changes only the calendar day of the ticket date and keeps its hour, minute and seconds.
  */
-public final class SetDateLambda extends SuspendLambda implements Function2 {
+public final class SetDateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DateInfo date;
     public final PrinonoViewModel viewModel;
 

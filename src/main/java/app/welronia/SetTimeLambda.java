@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Changes only the hour and minute of the ticket date and keeps the day.
  */
-public final class SetTimeLambda extends SuspendLambda implements Function2 {
+public final class SetTimeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimeInfo time;
     public final PrinonoViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Replaces only the transport type in detailsState and leaves every other ticket field as it is.
  */
-public final class UpdateTripLambda extends SuspendLambda implements Function2 {
+public final class UpdateTripLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrinonoViewModel viewModel;
     public final TransportType update;
 
