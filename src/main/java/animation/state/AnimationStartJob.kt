@@ -32,17 +32,17 @@ class AnimationStartJob(
             this.setIteration(startIteration)
             iterations.value = this@AnimationStartJob.iterations
             isAtEnd.value = reverse
-            _speed.value = speed
-            _progressRange.value = progressRange
+            this.speed.value = this@AnimationStartJob.speed
+            compositionState.value = progressRange
             composition.value = this@AnimationStartJob.composition
             setProgressOffset(initialProgress)
-            _useSnapping.value = false
+            useSnapping.value = false
             lastFrameNanos.value = Long.MIN_VALUE
         }
 
         // With no composition, nothing plays.
         if (composition == null) {
-            controllerState.setPlaying(false)
+            LottieAnimatableState.setPlaying(controllerState, false)
             return
         }
 
@@ -51,18 +51,18 @@ class AnimationStartJob(
         if (speed.isInfinite()) {
             val end = controllerState.getTotalDuration()
             controllerState.setProgressOffset(end)
-            controllerState.setPlaying(false)
+            LottieAnimatableState.setPlaying(controllerState, false)
             controllerState.setIteration(iterations)
             return
         }
 
-        controllerState.setPlaying(true)
+        LottieAnimatableState.setPlaying(controllerState, true)
         try {
-            // In Reverse mode the frame loop runs under NonCancellable, so it keeps stepping after
+            // In OnIterationFinish mode the frame loop runs under NonCancellable, so it keeps stepping after
             // the caller is cancelled. From then on it uses startIteration as its limit.
             val frameContext = when (useFrameAnimation) {
-                UpdateMode.Forward -> EmptyCoroutineContext
-                UpdateMode.Reverse -> NonCancellable
+                UpdateMode.Immediately -> EmptyCoroutineContext
+                UpdateMode.OnIterationFinish -> NonCancellable
             }
             // The caller's job is read here, outside the frame context, to see whether it was cancelled
             val parentJob = coroutineContext.job
@@ -70,16 +70,16 @@ class AnimationStartJob(
             withContext(frameContext) {
                 do {
                     val frameIterations =
-                        if (useFrameAnimation == UpdateMode.Reverse && !parentJob.isActive) startIteration else iterations
+                        if (useFrameAnimation == UpdateMode.OnIterationFinish && !parentJob.isActive) startIteration else iterations
                     // Int.MAX_VALUE means endless repetition, so it is driven through the
                     // infinite-animation frame clock.
                     val keepRunning = if (frameIterations == Int.MAX_VALUE) {
                         withInfiniteAnimationFrameNanos { frameTimeNanos ->
-                            controllerState.advanceFrame(frameIterations, frameTimeNanos)
+                            LottieAnimatableState.advanceFrame(controllerState, frameIterations, frameTimeNanos)
                         }
                     } else {
                         withFrameNanos { frameTimeNanos ->
-                            controllerState.advanceFrame(frameIterations, frameTimeNanos)
+                            LottieAnimatableState.advanceFrame(controllerState, frameIterations, frameTimeNanos)
                         }
                     }
                 } while (keepRunning)
@@ -88,7 +88,7 @@ class AnimationStartJob(
             coroutineContext.ensureActive()
         } finally {
             // Playing is cleared on every exit, including cancellation and exceptions.
-            controllerState.setPlaying(false)
+            LottieAnimatableState.setPlaying(controllerState, false)
         }
     }
 }

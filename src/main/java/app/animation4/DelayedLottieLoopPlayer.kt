@@ -14,7 +14,7 @@ suspend fun playDelayedLoop(
     playEnabled: Boolean,
     loopEnabled: Boolean,
     lottieSource: LottieAnimatableState,
-    compositionFlow: CompositionResultState<*>
+    compositionFlow: CompositionResultState
 ) {
     if (!playEnabled) return
     if (!loopEnabled) return

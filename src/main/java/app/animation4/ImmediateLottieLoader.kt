@@ -12,7 +12,7 @@ import com.airbnb.lottie.b_2
 suspend fun loadImmediately(
     enabled: Boolean,
     lottieSource: LottieAnimatableState,
-    compositionFlow: CompositionResultState<*>
+    compositionFlow: CompositionResultState
 ) {
     if (enabled) {
         // The value is read only when enabled is true, and the cast throws unless it is a b_2.

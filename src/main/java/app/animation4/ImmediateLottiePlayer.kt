@@ -12,7 +12,7 @@ import com.airbnb.lottie.b_2
 suspend fun playImmediately(
     enabled: Boolean,
     lottieSource: LottieAnimatableState,
-    compositionFlow: CompositionResultState<*>
+    compositionFlow: CompositionResultState
 ) {
     if (enabled) {
         // The cast throws if the flow's value is null or not a b_2; it is read only when enabled
