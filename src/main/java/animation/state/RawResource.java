@@ -1,6 +1,6 @@
 package animation.state;
 
-import util.RequestFactory;
+import errors.Errors;
 
 public final class RawResource {
     public final int resId;
@@ -19,6 +19,6 @@ public final class RawResource {
     }
 
     public final String toString() {
-        return RequestFactory.buildString(new StringBuilder("RawRes(resId="), this.resId, ")");
+        return Errors.buildWithLong(this.resId, ")", new StringBuilder("RawRes(resId="));
     }
 }
