@@ -102,6 +102,7 @@ class AppDatabaseHelper(
     }
 
     companion object {
+        @JvmStatic
         fun wrapperFor(
             wrappers: Array<DatabaseHandle?>,
             database: SQLiteDatabase
