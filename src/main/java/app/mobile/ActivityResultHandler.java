@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.x0_2;
 
-import app.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.callbacks.SwitchCallback;
 import app.coroutine3.ChannelFactory;
 import kotlin.jvm.functions.Function1;

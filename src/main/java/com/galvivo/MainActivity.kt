@@ -65,15 +65,17 @@ import app.credential.UcsSignHelper
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
-    lateinit var destinationChanged: ActivityResultLauncher<*>
-    lateinit var launch: ActivityResultLauncher<*>
-    lateinit var startActivityForResult: ActivityResultLauncher<*>
-    lateinit var smsContract: ActivityResultLauncher<*>
-    lateinit var startForActivityResult: ActivityResultLauncher<*>
+    // The launchers are set in onCreate; the helpers that launch them (Java ones read the fields)
+    // do nothing while one is still null.
+    @JvmField var smsContract: ActivityResultLauncher<Any?>? = null
+    @JvmField var permissionLauncher: ActivityResultLauncher<Any?>? = null
+    @JvmField var settingsLauncher: ActivityResultLauncher<Any?>? = null
+    @JvmField var cameraLauncher: ActivityResultLauncher<Any?>? = null
+    @JvmField var notificationLauncher: ActivityResultLauncher<Any?>? = null
     var sms: Job? = null
     var locationSettings: Job? = null
-    var syncJob: Job? = null
-    var retryJob: Job? = null
+    @JvmField var syncJob: Job? = null
+    @JvmField var retryJob: Job? = null
     val routerInitializer = OrderDeeplinkHandler()
     val appSettingsHelper = AppSettingsHelper(13)
     val ucsSignHelper = UcsSignHelper()
@@ -145,13 +147,14 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // registerForActivityResult must run before the activity reaches STARTED, so all five
-        // launchers are registered first in onCreate. Touching one before then throws
-        // UninitializedPropertyAccessException.
-        destinationChanged = registerForActivityResult(t0_2(3), ActivityResultHandler(this, 0))
-        launch = registerForActivityResult(t0_2(3), ActivityResultHandler(this, 1))
-        startActivityForResult = registerForActivityResult(t0_2(4), PermissionResultHandler(1, this))
-        smsContract = registerForActivityResult(t0_2(5), PermissionResultHandler(2, this))
-        startForActivityResult = registerForActivityResult(t0_2(4), PermissionResultHandler(0, this))
+        // launchers are registered first in onCreate.
+        // SMS consent, the app-settings screen and the location-settings resolution report an
+        // ActivityResult; the location and notification permission requests report a grant.
+        smsContract = registerForActivityResult(t0_2(4), ActivityResultHandler(0, this))
+        permissionLauncher = registerForActivityResult(t0_2(4), ActivityResultHandler(1, this))
+        settingsLauncher = registerForActivityResult(t0_2(5), ActivityResultHandler(2, this))
+        cameraLauncher = registerForActivityResult(t0_2(3), PermissionResultHandler(this, 0))
+        notificationLauncher = registerForActivityResult(t0_2(3), PermissionResultHandler(this, 1))
 
         // Edge-to-edge
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
