@@ -31,7 +31,7 @@ public final class TextCopyAction implements Function0 {
       Object effect;
       switch(this.kind) {
       case 0:
-         String rentCarLink = this.item.rentCarLink;
+         String rentCarLink = this.item.getRentCarLink();
          String text = rentCarLink;
          // A null link becomes "", so the callback always receives an effect.
          if(rentCarLink == null) {
@@ -41,7 +41,7 @@ public final class TextCopyAction implements Function0 {
          effect = new ResultEffect(new TextLabel(text));
          break;
       default:
-         String taxiLink = this.item.rentCarForTaxiLink;
+         String taxiLink = this.item.getRentCarForTaxiLink();
          effect = taxiLink;
          if(taxiLink == null) {
             effect = "";

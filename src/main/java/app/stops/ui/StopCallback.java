@@ -22,10 +22,10 @@ public final class StopCallback implements Function0 {
         // the store's id.
         switch (this.kind) {
             case 0:
-                this.onAction.invoke(new EditAddress(this.store.id));
+                this.onAction.invoke(new EditAddress(this.store.getId()));
                 return Unit.INSTANCE;
             default:
-                this.onAction.invoke(new DeleteAddress(this.store.id));
+                this.onAction.invoke(new DeleteAddress(this.store.getId()));
                 return Unit.INSTANCE;
         }
     }
