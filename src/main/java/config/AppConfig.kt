@@ -1,21 +1,20 @@
 package config
 
 /**
- * The brand the app runs as, read by the theme and the brand-specific screens ("Region" and the
- * partner "FirstTaxi" have their own colours and artwork; any other brand gets Region's). App sets
- * [brand] at start; the flavour and region are the build's, as app.config.AppConfig holds them.
+ * The build's brand, set by App.onCreate. Screens pick brand-specific colours, styles and texts by
+ * comparing it with the brand names ("Region", "FirstTaxi", ...).
  */
 object AppConfig {
     @JvmStatic
-    var brand: String = app.config.AppConfig.flavor
+    var brand: String = ""
+
+    // The same value, read under these names by other screens.
+    @JvmStatic
+    val flavor: String get() = brand
 
     @JvmStatic
-    val flavor: String get() = app.config.AppConfig.flavor
+    val region: String get() = brand
 
-    @JvmStatic
-    val region: String get() = app.config.AppConfig.region
-
-    /** The name shown for the running brand. */
     @JvmStatic
     val label: String get() = brand
 }
