@@ -4,12 +4,13 @@ import app.state.BaseState
 import content.effect.ChatState
 
 /**
- * All fields are val, so updates go through copy() rather than mutation.
+ * State of the phone/contact screen. All fields are val, so updates go through copy() rather than
+ * mutation; the Java effect classes read them as fields.
  */
-data class State(
-    val phoneMask: ChatState,
-    val phone: String,
-    val isShowContacts: Boolean,
-    val isOpenKeyboardOnStart: Boolean,
-    val isEnabled: Boolean
+data class ContactScreenState(
+    @JvmField val phoneMask: ChatState,
+    @JvmField val phone: String,
+    @JvmField val isShowContacts: Boolean,
+    @JvmField val isOpenKeyboardOnStart: Boolean,
+    @JvmField val isEnabled: Boolean
 ) : BaseState()
