@@ -1,7 +1,7 @@
 package order2
 
 import app.sheet3.SheetState
-import haggle.Cost
+import ride.model.Cost
 import variants.HaggleVariants
 import order.OrderInfo
 import order.OrderRatingInfo

@@ -1,6 +1,6 @@
 package order2
 
-import haggle.Cost
+import ride.model.Cost
 
 /**
  * Equality and hash depend only on displayedHaggleOrderCost, so equal costs make equal actions.

@@ -3,7 +3,7 @@ package referral
 /**
  * Welcome bonus holding separate amounts for the user and the friend.
  */
-internal data class WelcomeBonus(
+data class WelcomeBonus(
     val ordersAmount: Int,
     val amount: WelcomeBonusAmount,
     val friendAmount: WelcomeBonusAmount

@@ -3,7 +3,7 @@ package referral
 /**
  * Numeric amount with its ready-formatted text; neither is derived here.
  */
-internal data class WelcomeBonusAmount(
+data class WelcomeBonusAmount(
     val amount: Int,
     val formattedAmount: String
 )

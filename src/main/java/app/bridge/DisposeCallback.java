@@ -104,7 +104,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 return;
             }
             case 10:
-                ((CompoundBarcodeView) target).a.c();
+                ((CompoundBarcodeView) target).getBarcodeView().pause();
                 return;
             case 11: {
                 MutableStateFlow registry = ListenerRegistry.registry;

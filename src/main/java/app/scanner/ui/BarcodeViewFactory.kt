@@ -9,15 +9,15 @@ class BarcodeViewFactory(
     val mode: Int
 ) : k_2<Any?, Any?> {
     /**
-     * Mode 0 returns the view. Other modes call barcodeView.a.d() and return a DisposeCallback
-     * holding the view.
+     * Mode 0 returns the view. Other modes resume the camera preview and return a DisposeCallback
+     * holding the view (it pauses the preview).
      */
     override fun invoke(value: Any?): Any? = when (mode) {
         // View factory: hands out the scanner view
         0 -> barcodeView
         // DisposableEffect body
         else -> {
-            barcodeView.a.d()
+            barcodeView.barcodeView.resume()
             DisposeCallback(10, barcodeView)
         }
     }
