@@ -1,6 +1,6 @@
 package addfamilymember
 
-import app.logging.Logger2
+import app.log.Logger2
 import app.offer2.ReferenceCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

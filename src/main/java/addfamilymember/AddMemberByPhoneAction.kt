@@ -2,7 +2,7 @@ package addfamilymember
 
 import app.contracts.CloseScreenEvent
 import app.contracts.SomethingWentWrongError
-import app.logging.Logger2
+import app.log.Logger2
 import app.model3.SharedError
 import app.model3.SharedException
 import app.offer2.ReferenceCallback

@@ -3,7 +3,7 @@ package app.booking
 import app.rennero.LoadedState
 import app.rennero.TransportType
 import app.rennero.ZonedAddress
-import app.logging.Logger2
+import app.log.Logger2
 import app.model3.PrinonoAddressesRequestSharedModel
 import app.model3.UserLocationSharedModel
 import app.state.ScanDispatcher

@@ -1,7 +1,7 @@
 package app.booking
 
 import app.rennero.LoadedState
-import app.logging.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

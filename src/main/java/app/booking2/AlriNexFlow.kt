@@ -4,7 +4,7 @@ import app.events3.AddressStore
 import app.events3.BookingCanceled
 import app.events3.ViewModelScope
 import app.geo.GeoPoint2
-import app.logging.Logger2
+import app.log.Logger2
 import app.map.marker.HourlyTariff
 import app.map.marker.PerMinuteTariff
 import app.map.marker.Scooter

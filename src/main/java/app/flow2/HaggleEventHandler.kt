@@ -3,7 +3,7 @@ package app.flow2
 import app.backstack.Backstack
 import app.backstack.KeepAliveComponent
 import app.contracts.ViewState
-import app.logging.Logger2
+import app.log.Logger2
 import app.order13.HaggleScreenHolder
 import app.order13.ScreenArgs
 import app.order8.NavigationArguments
