@@ -6,7 +6,7 @@ package app.model3
  */
 class HaggleCostSharedModel(
     override val digitsFraction: Int,
-    private val haggleRaw: Long,
+    val haggleRaw: Long,
     override val amount: String,
     override val currencySymbol: String,
     override val currencyCode: String,

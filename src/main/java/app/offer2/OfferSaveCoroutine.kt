@@ -13,8 +13,8 @@ class OfferSaveCoroutine(
   public override suspend fun invoke(scope: CoroutineScope): Any? {
     val hagglesUseCase = presenter.hagglePriceController
     val cost = HaggleCostSharedModel(
-        haggle.type, haggle.value, haggle.text, haggle.title, haggle.description,
-        haggle.tag
+        haggle.digitsFraction, haggle.haggleValue, haggle.amount, haggle.currencySymbol, haggle.currencyCode,
+        haggle.moneyFormat
     )
     // Only ENABLED and DISABLED map to a flag. Any other value, or a null accepted, passes null.
     val res = hagglesUseCase.invoke(cost, accepted?.let{

@@ -3,7 +3,7 @@ package app.ui4
 import android.util.Log
 import androidx.compose.runtime.q_2
 import app.haggle.HaggleSelection
-import app.haggle.HaggleVariant
+import haggle.HaggleVariant
 import app.history.flow.DateFormatter
 import app.network.requests.RequestConfigurator
 import app.ui.PriceSelectionPanel

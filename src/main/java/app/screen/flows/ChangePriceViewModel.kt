@@ -4,7 +4,7 @@ import app.contracts.AutoApplyDriver
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.haggle.Cost
-import app.haggle.HaggleVariant
+import haggle.HaggleVariant
 import app.logger.Logger2
 import app.model3.AutoApplyDriverWithSameCostState
 import app.model3.HaggleCostSharedModel
@@ -36,7 +36,7 @@ class ChangePriceViewModel(
             list.map { cost ->
                 HaggleVariant(
                     digitsFraction = cost.digitsFraction,
-                    haggleRaw = cost.haggleRaw,
+                    haggleValue = cost.haggleRaw,
                     amount = cost.amount,
                     currencySymbol = cost.currencySymbol,
                     currencyCode = cost.currencyCode,
@@ -117,7 +117,7 @@ class ChangePriceViewModel(
                 orderId,
                 HaggleCostSharedModel(
                     digitsFraction = changePrice.digitsFraction,
-                    haggleRaw = changePrice.haggleRaw,
+                    haggleRaw = changePrice.haggleValue,
                     amount = changePrice.amount,
                     currencySymbol = changePrice.currencySymbol,
                     currencyCode = changePrice.currencyCode,

@@ -2,7 +2,7 @@ package app.screen.flows
 
 import app.contracts.AutoApplyDriver
 import app.haggle.Cost
-import app.haggle.HaggleVariant
+import haggle.HaggleVariant
 import app.model3.AutoApplyDriverWithSameCostSharedModel
 import app.model3.AutoApplyDriverWithSameCostState
 import app.model3.DriverStateListSharedModel
@@ -44,7 +44,7 @@ class MappingCollector(
                 val mapped = list.map { model ->
                     HaggleVariant(
                         digitsFraction = model.digitsFraction,
-                        haggleRaw = model.haggleRaw,
+                        haggleValue = model.haggleRaw,
                         amount = model.amount,
                         currencySymbol = model.currencySymbol,
                         currencyCode = model.currencyCode,

@@ -1,7 +1,7 @@
 package app.loading
 
 import app.events3.BaseViewModel
-import app.haggle.HaggleVariant
+import haggle.HaggleVariant
 import app.haggle.state.SetLoading
 import app.haggle.state.SupportModel
 import app.offer2.OrderPresenter
