@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.continuation.ContinuationImpl;
+import coroutines.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
 public final class BlockContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.continuation.ContinuationImpl;
+import coroutines.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuationF extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.continuation.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
 
