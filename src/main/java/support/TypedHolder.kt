@@ -48,6 +48,7 @@ import sheet.SheetDialog
 import signin.SignInLoader
 import support.LogKit
 import support.PluginPrefs
+import app.util2.LogSink
 import threads.WorkerFactory
 import java.io.UnsupportedEncodingException
 import java.util.concurrent.CancellationException
@@ -116,42 +117,42 @@ open class TypedHolder(val kind:Int, var payload: Any?) : y1_2, GrsUrlSource,
         @JvmStatic
         fun broadcastDebug(vararg args: Any?) {
             for (holder in LoggerFactory.holders) {
-                broadcastDebug(*args)
+                holder.log(3, args)
             }
         }
 
         @JvmStatic
         fun broadcastClear() {
             for (holder in LoggerFactory.holders) {
-                broadcastClear()
+                holder.clearTag()
             }
         }
 
         @JvmStatic
         fun broadcastInfo(vararg args: Any?) {
             for (holder in LoggerFactory.holders) {
-                broadcastInfo(*args)
+                holder.log(4, args)
             }
         }
 
         @JvmStatic
         fun broadcastWarning(vararg args: Any?) {
             for (holder in LoggerFactory.holders) {
-                broadcastWarning(*args)
+                holder.log(5, args)
             }
         }
 
         @JvmStatic
         fun broadcastError(vararg args: Any?) {
             for (holder in LoggerFactory.holders) {
-                broadcastError(*args)
+                holder.log(6, args)
             }
         }
 
         @JvmStatic
         fun broadcastNotice(vararg args: Any?) {
             for (holder in LoggerFactory.holders) {
-                broadcastNotice(*args)
+                holder.log(7, args)
             }
         }
 
@@ -231,6 +232,20 @@ open class TypedHolder(val kind:Int, var payload: Any?) : y1_2, GrsUrlSource,
 
     override fun getCredentialsUrl(): String {
         return getGrsUrl("ROOT") + "/tsms/v2/credentials"
+    }
+
+    /**
+     * Writes one line at an android.util.Log level under this holder's tag for the calling thread
+     * (kind 5), which is used once and then dropped.
+     */
+    fun log(priority: Int, args: Array<out Any?>) {
+        val tag = (payload as ThreadLocal<String?>).get()
+        clearTag()
+        LogSink.log(priority, tag, args.joinToString(" "), args.lastOrNull() as? Throwable)
+    }
+
+    fun clearTag() {
+        (payload as ThreadLocal<String?>).remove()
     }
 
     fun setThreadName(threadName: String?) {
