@@ -1,20 +1,20 @@
 package config
 
 /**
- * The build's brand, set by App.onCreate. Screens pick brand-specific colours, styles and texts by
- * comparing it with the brand names ("Region", "FirstTaxi", ...).
+ * The build's brand name, set by App.onCreate and shown by screens (titles, labels); screens also
+ * pick brand-specific colours by comparing it with the brand names ("Region", "FirstTaxi", ...).
+ * The resource flavour is app.config.AppConfig's, read here under the names these screens use.
  */
 object AppConfig {
     @JvmStatic
     var brand: String = ""
 
-    // The same value, read under these names by other screens.
-    @JvmStatic
-    val flavor: String get() = brand
-
-    @JvmStatic
-    val region: String get() = brand
-
     @JvmStatic
     val label: String get() = brand
+
+    @JvmStatic
+    val flavor: String get() = app.config.AppConfig.flavor
+
+    @JvmStatic
+    val region: String get() = app.config.AppConfig.region
 }
