@@ -1,6 +1,5 @@
 package ro;
 
-import a3.RequestFactory;
 
 import app.ui3.AppTheme;
 
@@ -73,9 +72,9 @@ public final class FillInside implements FillStyle {
 
     @Override
     public final String toString() {
-        StringBuilder builder = t.StringBuilders.builderOf("FillInside(fillColor=", y2.ColorOps.i(this.fillColor), ", strokeColor=", y2.ColorOps.i(this.strokeColor), ", strokeWidth=");
+        StringBuilder builder = t.w_2.i("FillInside(fillColor=", y2.ColorOps.i(this.fillColor), ", strokeColor=", y2.ColorOps.i(this.strokeColor), ", strokeWidth=");
         builder.append(this.strokeWidth);
         builder.append(", isDashed=");
-        return RequestFactory.appendAndBuild(builder, this.isDashed, ")");
+        return a3.d_2.F(builder, this.isDashed, ")");
     }
 }
