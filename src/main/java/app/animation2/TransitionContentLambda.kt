@@ -1,5 +1,6 @@
 package app.animation2
 
+import androidx.compose.runtime.*
 import kotlin.jvm.internal.Lambda
 
 // Recomposition callback shared by three composables; mode selects which one is restarted.

@@ -1,5 +1,6 @@
 package app.comments
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.FillElement
 import app.ui3.ThemeColors
 import fenralia.ComposerOutline

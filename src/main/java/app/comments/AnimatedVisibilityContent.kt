@@ -1,5 +1,6 @@
 package app.comments
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
 import app.animation2.AnimatedVisibilityScope

@@ -1,5 +1,6 @@
 package app.comments
 
+import androidx.compose.runtime.*
 import app.map.state.MapState
 
 /**

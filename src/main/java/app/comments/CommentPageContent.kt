@@ -1,5 +1,6 @@
 package app.comments
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.q_2
 import callbacks.OrderCallbacks
 import app.ui4.TariffComponents

@@ -1,5 +1,6 @@
 package app.comments
 
+import androidx.compose.runtime.*
 import android.content.Context
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.l2_2

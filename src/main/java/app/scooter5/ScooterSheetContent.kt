@@ -1,5 +1,6 @@
 package app.scooter5
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b3_2

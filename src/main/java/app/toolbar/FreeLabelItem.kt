@@ -1,5 +1,6 @@
 package app.toolbar
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.q_2
 import app.ui5.BookingUi
 import app.listing.b_2

@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.q_2
 import animation.Animations
 import animation.Easings

@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.runtime.*
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap

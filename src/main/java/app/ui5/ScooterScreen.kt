@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.runtime.*
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.address2.ConfirmDialog

@@ -1,5 +1,6 @@
 package app.ui.buttons
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.q_2
 import app.ui3.FontFamilies
 import app.pipeline2.g8_2
