@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.util.TypedValue
 import android.view.Gravity
-import android.view.View
 import color.ColorUtils
 import kotlin.math.round
 import map.CameraUpdateEvent
@@ -58,21 +57,21 @@ class MapController(val context: Context, val sdkMapView: MapView) :
     var isAnimating = false
     var cameraMoving = false
 
-    private var markerManager: MapObjectManager? = null
-    private var polylineManager: MapObjectManager? = null
-    private var polygonManager: MapObjectManager? = null
-    private var cursorManager: MapObjectManager? = null
-    private val touchHandler = MapTouchObserver(this)
+    var markerManager: MapObjectManager? = null
+    var polylineManager: MapObjectManager? = null
+    var polygonManager: MapObjectManager? = null
+    var cursorManager: MapObjectManager? = null
+    val touchObserver = MapTouchObserver(this)
 
     private var cursorMarker: Marker? = null
     private var accuracyCircle: Circle? = null
     private var creationPolyline: Polyline? = null
 
-    private var cameraSubscription: AutoCloseable? = null
-    private var gestureSubscription: AutoCloseable? = null
+    var cameraSubscription: AutoCloseable? = null
+    var gestureSubscription: AutoCloseable? = null
 
     private val markersById = hashMapOf<String, Marker>()
-    private val polygonsById = linkedMapOf<String, Polygon>()
+    val polygonsById = linkedMapOf<String, Polygon>()
     private val polylinesById = linkedMapOf<String, Polyline>()
     private val iconsById = hashMapOf<String, Bitmap>()
 
@@ -92,18 +91,13 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         sdkMapView.setTouchEventsObserver(null)
     }
 
-    override val mapView: View = sdkMapView
+    override val mapView: MapView = sdkMapView
 
     override fun showMarkers() {
         // The managers exist only after this callback. Until then every manager?.addObject call
-        // does nothing, although ids are still recorded in the maps.
-        sdkMapView.getMapAsync { map ->
-            markerManager = MapObjectManager(map)
-            cursorManager = MapObjectManager(map)
-            polylineManager = MapObjectManager(map)
-            polygonManager = MapObjectManager(map)
-            sdkMapView.setTouchEventsObserver(touchHandler)
-        }
+        // does nothing, although ids are still recorded in the maps. MapEventHandler kind 0 sets
+        // the map up: managers, camera limits, touch observer and camera subscriptions.
+        sdkMapView.getMapAsync(MapEventHandler(this, 0))
     }
 
     override fun addMarker(markerData: MarkerData) {
