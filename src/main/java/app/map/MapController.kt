@@ -7,7 +7,6 @@ import android.view.Gravity
 import color.ColorUtils
 import kotlin.math.round
 import map.CameraUpdateEvent
-import ro.FillInside
 import ro.FillOutside
 import ro.FillStyle
 import ro.GpsPosition
@@ -337,7 +336,6 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         }
 
         val points = when (fillStyle) {
-            is FillInside -> listOf(outerRing) + innerRings
             is FillOutside -> {
                 // Ring covering the whole globe, the polygon itself becomes a hole
                 val frame = listOf(
@@ -351,6 +349,8 @@ class MapController(val context: Context, val sdkMapView: MapView) :
                 // filled. Holes inside the shape are filled again.
                 listOf(frame, outerRing) + innerRings
             }
+            // FillInside, the only other style (FillStyle is a Java interface, so not sealed)
+            else -> listOf(outerRing) + innerRings
         }
 
         // Forget any polygon previously stored under this id

@@ -6,6 +6,7 @@ import ro.MarkerUpdate
 import ro.PolygonId
 import map.Marker2
 import map.Polygon2
+import app.map.marker.MarkerType
 import ru.alneria.sdk.map.CameraPosition
 import ru.alneria.sdk.map.CameraPositionPoint
 import ru.alneria.sdk.map.CameraZoomRestrictions
@@ -99,8 +100,8 @@ class MapEventHandler(
                 val position = input as CameraPosition
                 val pt = position.point
                 val target = GpsPosition(
-                    latitude = pt.latitude.value,
-                    longitude = pt.longitude.value
+                    pt.latitude.value,
+                    pt.longitude.value
                 )
                 val newZoom = position.zoom.value
                 // Reported zoom is one lower than the SDK value, e.g. SDK zoom 12 emits 11.
@@ -131,8 +132,8 @@ class MapEventHandler(
                     if (meta is MarkerUpdate) {
                         mapController.cameraEvents.tryEmit(
                             Marker2(
-                                id = meta.markerId,
-                                position = meta.data
+                                markerId = meta.id,
+                                data = meta.tag
                             )
                         )
                     }
@@ -143,8 +144,8 @@ class MapEventHandler(
                     if (meta is PolygonId) {
                         mapController.cameraEvents.tryEmit(
                             Polygon2(
-                                id = meta.polygonId,
-                                vertices = meta.shape
+                                polygonId = meta.id,
+                                shape = meta.type as MarkerType?
                             )
                         )
                     }
