@@ -1,6 +1,8 @@
 package app.map.state
 
+import ro.GpsPosition
+
 /**
  * Identity equality: two events with identical points lists still count as different events.
  */
-class ShowPoints(val points: List<GeoPoint2>) : ScreenEvent()
+class ShowPoints(val points: List<GpsPosition>) : ScreenEvent()
