@@ -42,8 +42,8 @@ class CanvasDrawer(
                     val PAD = cos(angle)
                     val saveState = sin(angle)
                     val direction = PackedSize(PAD, saveState)
-                    val checkNotLocked = x2.a_2.i(onBakeCallback, x2.a_2.j(direction, tt))
-                    val type2 = x2.a_2.i(onBakeCallback, x2.a_2.j(direction, refetch))
+                    val checkNotLocked = x2.OffsetOps.i(onBakeCallback, x2.OffsetOps.j(direction, tt))
+                    val type2 = x2.OffsetOps.i(onBakeCallback, x2.OffsetOps.j(direction, refetch))
                     a3.d_2.k(drawContext, color, checkNotLocked, type2, loadConfigurations, 1, 480)
                 }
             }

@@ -18,18 +18,18 @@ public final class OpenStatus extends ContextMenuStatus {
             return true;
         }
         if (obj instanceof OpenStatus) {
-            return x2.a_2.c(this.offset, ((OpenStatus) obj).offset);
+            return x2.OffsetOps.c(this.offset, ((OpenStatus) obj).offset);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return x2.a_2.g(this.offset);
+        return x2.OffsetOps.g(this.offset);
     }
 
     @Override
     public final String toString() {
-        return "Open(offset=" + x2.a_2.k(this.offset) + ")";
+        return "Open(offset=" + x2.OffsetOps.k(this.offset) + ")";
     }
 }

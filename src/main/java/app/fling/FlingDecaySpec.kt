@@ -17,8 +17,8 @@ class FlingDecaySpec(
             return if (source == 1) {
                 // The check is strict, so a zero y delta is not passed to the callback and nothing
                 // is consumed.
-                if (x2.a_2.f(available) < 0.0f) {
-                    val width: Float = (sizeCalculator(x2.a_2.f(available)) as Number).toFloat()
+                if (x2.OffsetOps.f(available) < 0.0f) {
+                    val width: Float = (sizeCalculator(x2.OffsetOps.f(available)) as Number).toFloat()
 
                     // Only y carries the callback result. x is always reported as 0.
                     jf_2.b(0f, width)
@@ -33,8 +33,8 @@ class FlingDecaySpec(
     // With source 1, positive y deltas go to the pull callback and its result is consumed on y.
     override fun c0(consumed: Long, available: Long, source: Int): Long {
             return if (source == 1) {
-                if (x2.a_2.f(available) > 0.0f) {
-                    val width: Float = (sizeCalculator(x2.a_2.f(available)) as Number).toFloat()
+                if (x2.OffsetOps.f(available) > 0.0f) {
+                    val width: Float = (sizeCalculator(x2.OffsetOps.f(available)) as Number).toFloat()
                     jf_2.b(0f, width)
                 } else {
                     0L

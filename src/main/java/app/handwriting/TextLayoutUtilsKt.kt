@@ -74,7 +74,7 @@ fun getOffsetForPoint(textLayoutState: z0_2, point: Long, viewConfiguration: x2_
                 // slop above or below the line still resolves to that line. For example, top 100
                 // and bottom 140 give y = 120.
                 val lineTop = multiParagraph.f(line)
-                return multiParagraph.g(x2.a_2.a(localPoint, (multiParagraph.b(line) + lineTop) / 2.0f, 1))
+                return multiParagraph.g(x2.OffsetOps.a(localPoint, (multiParagraph.b(line) + lineTop) / 2.0f, 1))
             }
         }
     }

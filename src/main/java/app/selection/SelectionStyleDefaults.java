@@ -21,6 +21,6 @@ public abstract class SelectionStyleDefaults {
         float f = 0.01F;
         // Puts the bits of 0.01 into both the high and the low 32-bit halves of one long.
         handleSizeBits = (((long)Float.floatToRawIntBits(f)) << 32) & -4294967296L | ((long)Float.floatToRawIntBits(f)) & 4294967295L;
-        handleModifier = k1.K1.springSpec(3, new x2.a_2(handleSizeBits));
+        handleModifier = k1.K1.springSpec(3, x2.X2.a_2(handleSizeBits));
     }
 }

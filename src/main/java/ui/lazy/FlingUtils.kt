@@ -49,15 +49,15 @@ internal object FlingUtils {
                 val otherDown = event.a.firstOrNull { it.d } ?: return null
                 trackedPointerId = otherDown.a
             } else {
-                draggedDistance = x2.a_2.i(draggedDistance, k3.s_2.g(dragEvent, false))
+                draggedDistance = x2.OffsetOps.i(draggedDistance, k3.s_2.g(dragEvent, false))
 
-                val distance = x2.a_2.d(draggedDistance)
+                val distance = x2.OffsetOps.d(draggedDistance)
                 var slopReached = false
                 if (distance >= touchSlop) {
                     // Movement beyond the slop
-                    val newDraggedDistance = x2.a_2.h(
+                    val newDraggedDistance = x2.OffsetOps.h(
                         draggedDistance,
-                        x2.a_2.j(x2.a_2.b(draggedDistance, distance), touchSlop)
+                        x2.OffsetOps.j(x2.OffsetOps.b(draggedDistance, distance), touchSlop)
                     )
                     onSlopReached(dragEvent, x2.a_2(newDraggedDistance))
                     // Only a change whose b() is true after the callback ends the wait; otherwise

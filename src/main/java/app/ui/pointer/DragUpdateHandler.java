@@ -8,6 +8,7 @@ import app.ui4.TelronoComposables;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
+import x2.OffsetOps;
 
 /**
  * Applies each drag update's centroid, pan and zoom to the shared zoom and pan state.
@@ -32,14 +33,14 @@ public final class DragUpdateHandler
     @Override
     public final Object invoke(Object centroid, Object pan, Object zoom) {
         // All three arguments must have these types, or the casts throw ClassCastException.
-        x2.a_2 centroid1 = (x2.a_2) centroid;
-        x2.a_2 pan1 = (x2.a_2) pan;
+        androidx.compose.ui.geometry.Offset centroid1 = (androidx.compose.ui.geometry.Offset) centroid;
+        androidx.compose.ui.geometry.Offset pan1 = (androidx.compose.ui.geometry.Offset) pan;
         float zoom1 = (Float) zoom;
         // Ignore zooming in once the range value has reached 4.
         if (rangeState.getFloatValue() == 4.0F && zoom1 > 1.0F) {
             return Unit.INSTANCE;
         }
-        TelronoComposables.updateZoomPan(rangeState, startState, endState, sizeState, pointerState, centroid1.a, pan1.a, zoom1);
+        TelronoComposables.updateZoomPan(rangeState, startState, endState, sizeState, pointerState, OffsetOps.valueOf(centroid1), OffsetOps.valueOf(pan1), zoom1);
         return Unit.INSTANCE;
     }
 }

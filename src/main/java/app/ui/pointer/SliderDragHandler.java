@@ -38,7 +38,7 @@ public final class SliderDragHandler
         // Float throws ClassCastException.
         float zoom1 = (Float) zoom;
         // Zoom around the stored position, without panning.
-        TelronoComposables.updateZoomPan(rangeState, startState, endState, sizeState, colorState, ((x2.a_2) valueState.getValue()).a, 0L, zoom1);
+        TelronoComposables.updateZoomPan(rangeState, startState, endState, sizeState, colorState, x2.OffsetOps.valueOf((androidx.compose.ui.geometry.Offset) valueState.getValue()), 0L, zoom1);
         return Unit.INSTANCE;
     }
 }
