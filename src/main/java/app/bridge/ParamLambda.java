@@ -190,7 +190,7 @@ public final class ParamLambda implements Function2 {
             case 9: {
                 String title = (String) this.first;
                 String subtitle = (String) this.second;
-                e3.e_2 icon = (e3.e_2) this.third;
+                androidx.compose.ui.graphics.painter.Painter icon = (androidx.compose.ui.graphics.painter.Painter) this.third;
                 Function0 onAction = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

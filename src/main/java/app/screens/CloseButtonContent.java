@@ -19,7 +19,7 @@ public final class CloseButtonContent implements kotlin.jvm.functions.Function2 
         // Draws the close icon unless the low two bits of the flags equal 2 and composer.B() is
         // true. In that case composer.R() is called instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !Q2.B(composer)) {
-            e3.e_2 painter = di.zd_2.d(R.drawable.ic_close, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter painter = di.zd_2.d(R.drawable.ic_close, composer, 6);
             long tint = AppTheme.getStyleTitle();
             d2.u3_2.b(painter, di.yd_2.c(R.string.close, composer), null, tint, composer, 0, 4);
         } else {

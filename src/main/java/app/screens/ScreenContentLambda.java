@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         switch (currentMode) {
             case 0: {
                 int changed = androidx.compose.runtime.b_2.H(433);
-                TitleBlock.Content((e3.e_2) this.item, (String) this.extra, this.enabled, composer, changed);
+                TitleBlock.Content((androidx.compose.ui.graphics.painter.Painter) this.item, (String) this.extra, this.enabled, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import y1.l1_2;
 
 public final class SelectionDragCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public k3.t_2 gesture;
-    public k3.j0_2 scope;
+    public androidx.compose.ui.input.pointer.PointerInputChange gesture;
+    public androidx.compose.ui.input.pointer.PointerInputScope scope;
     public l1_2 layout;
 
     public SelectionDragCoroutine(Continuation continuation) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingCoroutine extends ContinuationImpl {
-    public k3.j0_2 scope;
+    public androidx.compose.ui.input.pointer.PointerInputScope scope;
 
     public SuspendingCoroutine(Continuation continuation) {
         super(continuation);

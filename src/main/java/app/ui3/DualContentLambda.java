@@ -20,7 +20,7 @@ public final class DualContentLambda implements kotlin.jvm.functions.Function2 {
     public final String $text;
     public final int $flags;
 
-    public DualContentLambda(androidx.compose.ui.Modifier modifier, String text, long tint, e3.e_2 painter, kotlin.jvm.functions.Function0 onClick, int i, int flags) {
+    public DualContentLambda(androidx.compose.ui.Modifier modifier, String text, long tint, androidx.compose.ui.graphics.painter.Painter painter, kotlin.jvm.functions.Function0 onClick, int i, int flags) {
         this.$variant = 0;
         this.$modifier = modifier;
         this.$text = text;
@@ -53,7 +53,7 @@ public final class DualContentLambda implements kotlin.jvm.functions.Function2 {
                 // Variant 0 always passes the constant 1 and hands $flags on as a separate last
                 // argument. Variant 1 OR-s bit 0 into $flags instead.
                 int changed = androidx.compose.runtime.b_2.H(1);
-                IconButtons.IconTextButton((androidx.compose.ui.Modifier) this.$modifier, this.$text, this.$tint, (e3.e_2) this.$color, this.$onClick, composer, changed, this.$flags);
+                IconButtons.IconTextButton((androidx.compose.ui.Modifier) this.$modifier, this.$text, this.$tint, (androidx.compose.ui.graphics.painter.Painter) this.$color, this.$onClick, composer, changed, this.$flags);
                 return Unit.INSTANCE;
             // Any $variant other than 0 lands here.
             default:

@@ -15,9 +15,9 @@ import androidx.compose.runtime.Q2;
  */
 public final class TitleLambda implements kotlin.jvm.functions.Function2 {
     public final int $variant;
-    public final e3.e_2 painter;
+    public final androidx.compose.ui.graphics.painter.Painter painter;
 
-    public TitleLambda(e3.e_2 painter, int variant) {
+    public TitleLambda(androidx.compose.ui.graphics.painter.Painter painter, int variant) {
         this.$variant = variant;
         this.painter = painter;
     }

@@ -12,7 +12,7 @@ import app.ui4.ImageUtils;
 
 import app.pipeline2.e2_2;
 import app.pipeline2.f1_2;
-import app.pipeline2.t1_2;
+import androidx.compose.material.ButtonColors;
 
 import kotlin.Unit;
 
@@ -88,7 +88,7 @@ public final class ContentSlot implements Function2 {
             // padding and the shape.
             androidx.compose.foundation.shape.RoundedCornerShape shape = x1.f_2.a(bottom);
             PaddingValues contentPadding = f1_2.a;
-            t1_2 colors = f1_2.a(AppTheme.getStyleTitle(), 0L, 0L, 0L, composer, 0, 14);
+            ButtonColors colors = f1_2.a(AppTheme.getStyleTitle(), 0L, 0L, 0L, composer, 0, 14);
             d0_2 border = ImageUtils.border(AppTheme.getStyleTitle(), 1);
             Q2.X(composer, -439699515);
             // Keyed on labelRes as well, since ReasonSelectAction captures it; the

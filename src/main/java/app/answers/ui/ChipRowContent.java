@@ -8,7 +8,7 @@ import app.theme.ThemeColors;
 
 import app.pipeline2.e2_2;
 import app.pipeline2.f1_2;
-import app.pipeline2.t1_2;
+import androidx.compose.material.ButtonColors;
 
 import java.util.Collection;
 
@@ -66,7 +66,7 @@ public final class ChipRowContent implements Function2 {
                     PaddingValues buttonDefaults = f1_2.a;
                     long primary = ThemeColors.primary();
                     long disabled = ThemeColors.disabled();
-                    t1_2 colors = f1_2.a(primary, ThemeColors.onPrimary(), disabled, ThemeColors.onDisabled(), q_2Var, 0, 0);
+                    ButtonColors colors = f1_2.a(primary, ThemeColors.onPrimary(), disabled, ThemeColors.onDisabled(), q_2Var, 0, 0);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x1.f_2.a(vertical);
                     boolean enabled = model.enabled;
                     Q2.X(q_2Var, 992399459);
@@ -102,7 +102,7 @@ public final class ChipRowContent implements Function2 {
                     PaddingValues buttonDefaults = f1_2.a;
                     long primary = ThemeColors.primary();
                     long disabled = ThemeColors.disabled();
-                    t1_2 colors = f1_2.a(primary, ThemeColors.onPrimary(), disabled, ThemeColors.onDisabled(), q_2Var, 0, 0);
+                    ButtonColors colors = f1_2.a(primary, ThemeColors.onPrimary(), disabled, ThemeColors.onDisabled(), q_2Var, 0, 0);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x1.f_2.a(vertical);
                     // Enabled only while there are results to act on.
                     boolean enabled = model.enabled && !((Collection) model.results.items).isEmpty();

@@ -8,7 +8,7 @@ import app.ui3.AppTheme;
 
 import app.pipeline2.e2_2;
 import app.pipeline2.f1_2;
-import app.pipeline2.t1_2;
+import androidx.compose.material.ButtonColors;
 import app.pipeline2.x1_2;
 
 import ki0.i;
@@ -62,7 +62,7 @@ public final class SettingsItemRow implements Function2 {
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0F), (float)48);
             androidx.compose.foundation.shape.RoundedCornerShape shape = f_2.a(8);
             x1_2 elevation = f1_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
-            t1_2 colors = f1_2.a(AppTheme.getStyleTitle(), AppTheme.getStyleLarge(), 0L, 0L, composer, 0, 12);
+            ButtonColors colors = f1_2.a(AppTheme.getStyleTitle(), AppTheme.getStyleLarge(), 0L, 0L, composer, 0, 12);
             Q2.X(composer, 1378098991);
             Function1 callback = this.callback;
             boolean changed;
@@ -94,7 +94,7 @@ public final class SettingsItemRow implements Function2 {
             androidx.compose.ui.Modifier linkModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0F), (float)48);
             androidx.compose.foundation.shape.RoundedCornerShape linkShape = f_2.a(8);
             x1_2 linkElevation = f1_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
-            t1_2 linkColors;
+            ButtonColors linkColors;
             // Colours depend on rentCarLink being non-null with i.I false, while the click below
             // sends rentCarForTaxiLink.
             if(this.item.rentCarLink != null && !i.I(this.item.rentCarLink)) {

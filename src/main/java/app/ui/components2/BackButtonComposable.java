@@ -24,7 +24,7 @@ public final class BackButtonComposable implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             // The icon comes from ic_arrow_back and is positioned with the alignment below.
-            e3.e_2 painterResource = di.zd_2.d(R.drawable.ic_arrow_back, $composer, 6);
+            androidx.compose.ui.graphics.painter.Painter painterResource = di.zd_2.d(R.drawable.ic_arrow_back, $composer, 6);
             androidx.compose.ui.Modifier modifier = r2.n_2.a;
             androidx.compose.ui.Alignment alignment = r2.c_2.e;
             String text = "BackButton";

@@ -1,0 +1,8 @@
+@file:JvmName("K3")
+// Stand-in for R8-renamed androidx.compose.ui.input.pointer types (package k3): PointerInputChange (t_2),
+// PointerInputScope (j0_2) and PointerEventPass (m_2).
+package k3
+
+typealias t_2 = androidx.compose.ui.input.pointer.PointerInputChange
+typealias j0_2 = androidx.compose.ui.input.pointer.PointerInputScope
+typealias m_2 = androidx.compose.ui.input.pointer.PointerEventPass
