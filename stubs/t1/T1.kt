@@ -10,3 +10,5 @@ typealias v_2 = LazyListState
 typealias b_2 = LazyItemScope
 
 typealias f_2 = androidx.compose.foundation.lazy.LazyListScope
+
+typealias o_2 = androidx.compose.foundation.lazy.LazyListItemInfo

@@ -51,7 +51,7 @@ public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.func
             return Unit.INSTANCE;
         }
         int currentIndex = listState.d.h();
-        t1.o_2 firstOrNull = (t1.o_2) gf0.q_2.R((List) listState.h().k);
+        androidx.compose.foundation.lazy.LazyListItemInfo firstOrNull = (androidx.compose.foundation.lazy.LazyListItemInfo) gf0.q_2.R((List) listState.h().k);
         // With no entry from listState.h().k, the range ends at gf0.r_2.f(itemList).
         int lastIndex = firstOrNull != null ? firstOrNull.a : gf0.r_2.f(itemList);
         // Clamp the end of the range to the last item of the list

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import ride.anim.z2_2;
 
 public final class FlingJob extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final t1.o_2 layoutInfo;
+    public final androidx.compose.foundation.lazy.LazyListItemInfo layoutInfo;
     public final RelativeSmoothQuadSegment scrollState;
 
     public Object value;
 
-    public FlingJob(t1.o_2 layoutInfo, RelativeSmoothQuadSegment scrollState, kotlin.coroutines.Continuation continuation) {
+    public FlingJob(androidx.compose.foundation.lazy.LazyListItemInfo layoutInfo, RelativeSmoothQuadSegment scrollState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.layoutInfo = layoutInfo;
         this.scrollState = scrollState;
@@ -30,7 +30,7 @@ public final class FlingJob extends lf0.i implements kotlin.jvm.functions.Functi
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
         z2_2 scrollScope = (z2_2) this.value;
-        t1.o_2 layoutInfo = this.layoutInfo;
+        androidx.compose.foundation.lazy.LazyListItemInfo layoutInfo = this.layoutInfo;
         // Because of the 0.0f factor, a receives 0 for any finite sum and NaN for an infinite or
         // NaN one.
         scrollScope.a((this.scrollState.scrollOffset() + layoutInfo.p) * 0.0f);

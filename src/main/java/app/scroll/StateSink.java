@@ -28,7 +28,7 @@ public final class StateSink implements kotlinx.coroutines.flow.FlowCollector {
             default:
                 Integer pos = (Integer) obj;
                 RelativeSmoothQuadSegment scrollState = this.scrollState;
-                t1.o_2 info = scrollState.currentItem();
+                androidx.compose.foundation.lazy.LazyListItemInfo info = scrollState.currentItem();
                 // With no current item the index stays unchanged.
                 if (info != null) {
                     int current = scrollState.getIndex();
