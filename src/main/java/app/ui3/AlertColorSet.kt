@@ -18,8 +18,8 @@ class AlertColorSet(val index: Int) : () -> Any {
 
     companion object {
 
-        val violet9 = AlertColorSet(0)
-        val warning = AlertColorSet(1)
-        val white = AlertColorSet(2)
+        @JvmField val violet9 = AlertColorSet(0)
+        @JvmField val warning = AlertColorSet(1)
+        @JvmField val white = AlertColorSet(2)
     }
 }

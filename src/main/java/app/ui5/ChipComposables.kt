@@ -1,15 +1,22 @@
 package app.ui5
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import app.ui3.AppTheme
+import app.ui3.FontFamilies
 
 /**
  * Chip composable utilities.
@@ -21,7 +28,7 @@ object ChipComposables {
     fun createStateHolder(
         id: Int,
         fontWeight: f4.t_2,
-    ): f4.w_2 = f4.w_2(id, fontWeight, f4.s_2())
+    ): f4.w_2 = androidx.compose.ui.text.font.Font(id, fontWeight)
 
     /**
      * Renders a chip label with custom composition.
@@ -36,9 +43,21 @@ object ChipComposables {
                     .fillMaxWidth(1f)
                     .height(154.dp)
                     .clip(RoundedCornerShape(8.dp)),
-            color = AppTheme.colorSand(),
+            color = Color(AppTheme.colorSand.toULong()),
         ) {
             ChipLabelContent(label, description)
+        }
+    }
+
+    /**
+     * The chip's text: the label in bold over its description.
+     */
+    @Composable
+    private fun ChipLabelContent(label: String, description: String) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text(text = label, fontSize = 20.sp, fontFamily = FontFamilies.bold)
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(text = description, fontSize = 14.sp, fontFamily = FontFamilies.regular)
         }
     }
 
