@@ -15,7 +15,7 @@ internal class AddMemberContainer(
      * container exists.
      */
     val router: Backstack =
-        args.navigationDependencies.dependencies.getOrDefault(ServiceType.ROUTER, null) as? Backstack
+        args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
             ?: throw IllegalArgumentException("Argument not found")
 
     val loadingState = MutableStateFlow(false)

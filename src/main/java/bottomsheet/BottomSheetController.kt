@@ -9,7 +9,7 @@ class BottomSheetController(args: BottomSheetArgs) {
     /**
      * Fails at construction when the registry lacks a Backstack under ROUTER.
      */
-    val router: Backstack = args.navigationDependencies.dependencies.getOrDefault(ServiceType.ROUTER, null) as? Backstack
+    val router: Backstack = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
         ?: throw IllegalArgumentException("Argument not found")
 
     val isOpen = MutableStateFlow(false)

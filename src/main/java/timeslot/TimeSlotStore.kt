@@ -8,7 +8,7 @@ class TimeSlotStore(private val args: Args) {
     /**
      * Construction fails if ROUTER is absent or is not a Router.
      */
-    val router = args.navigationDependencies.dependencies.getOrDefault(ServiceType.ROUTER, null) as? Router
+    val router = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Router
         ?: throw IllegalArgumentException("Argument not found")
 
     val isVisible = MutableStateFlow(false)

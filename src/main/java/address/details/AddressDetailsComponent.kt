@@ -12,7 +12,7 @@ internal class AddressDetailsComponent(
      * A missing ROUTER entry, or one that is not a Backstack, fails construction with
      * IllegalArgumentException.
      */
-    val router: Backstack = args.navigationDependencies.dependencies
+    val router: Backstack = args.navigationDependencies.services
         .getOrDefault(ServiceType.ROUTER, null) as? Backstack
         ?: throw IllegalArgumentException("Argument not found")
 

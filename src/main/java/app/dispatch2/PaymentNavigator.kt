@@ -23,7 +23,7 @@ class PaymentNavigator(
     init {
         // A missing entry, or one that is not a Router, fails construction with
         // IllegalArgumentException.
-        val dependency = args.navigationDependencies.dependencies.getOrDefault(ServiceKey.ROUTER, null)
+        val dependency = args.navigationDependencies.services.getOrDefault(ServiceKey.ROUTER, null)
         if (dependency !is Router) {
             throw IllegalArgumentException("Argument not found")
         }

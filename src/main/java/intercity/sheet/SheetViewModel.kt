@@ -10,7 +10,7 @@ internal class SheetViewModel(args: SheetArgs) {
      * Construction throws if ROUTER is missing or is not a Backstack.
      */
     val router: Backstack =
-        args.navigationDependencies.dependencies.getOrDefault(ServiceType.ROUTER, null) as? Backstack
+        args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
             ?: throw IllegalArgumentException("Argument not found")
 
     val sheetVisible = MutableStateFlow(false)

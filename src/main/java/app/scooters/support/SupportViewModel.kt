@@ -11,7 +11,7 @@ class SupportViewModel(args: SupportArgs) {
     init {
         // A missing ROUTER entry yields null, which fails the Backstack check, so construction
         // throws.
-        val value = args.navigationDependencies.dependencies.getOrDefault(ServiceType.ROUTER, null)
+        val value = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null)
         if (value !is Backstack) {
             throw IllegalArgumentException("Argument not found")
         }
