@@ -34,6 +34,7 @@ object Logger2 {
         LogSink.log(6, null, throwable.message.orEmpty(), throwable)
     }
 
+    @JvmStatic
     fun recordException(throwable: Throwable) {
         reportException(throwable)
     }
