@@ -1,38 +1,38 @@
 package app.di
 
-import actions.ActionReceiver
+import app.scooter.events.ScooterEventHub as ActionReceiver
 import address.AddressRepository
 import androidx.appcompat.widget.q3_2
-import appinfo.AppInfo
-import appstate.AppStateRepository
+import app.deps.AppDependencies as AppInfo
+import app.state.AppStateStore as AppStateRepository
 import bonus.BonusRepository
-import catalog.CatalogRepository
-import catalogfeature.CatalogFeature
+import app.wallet.WalletRepository as CatalogRepository
+import app.balance.BonusBalanceManager as CatalogFeature
 import app.orders2.OrderChatRepository
 import defaults.DefaultInitializer
-import device.DeviceInfo
+import app.coroutine7.WebSocketSession as DeviceInfo
 import drivers.DriverInteractor
 import app.feedback.FeedbackRepository
-import geo.LocationProvider
+import app.location3.LocationStatusProvider as LocationProvider
 import hagglefeature.HaggleFeature
 import hagglehandlers.HaggleActionHandler
 import haggles.HagglesRepository
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import location.LocationRepository
+import app.location.LocationTracker as LocationRepository
 import locationhandlers.LocationActionHandler
 import locationhandlers.LocationUpdateHandler
 import mj0.m_2
 import navigation.NavigationController
-import network.NetworkClient
+import referral.state.ReferralState as NetworkClient
 import notificationfeature.NotificationFeature
 import notifications.NotificationRepository
-import order.OrderRepository
+import app.order2.OrderRepository
 import orderfeature.OrderFeature
 import payments.PaymentsRepository
-import platform.PlatformBridge
-import prefs.PreferenceStore
+import app.mobile.ContextHolder as PlatformBridge
+import app.data.database.AppDatabase as PreferenceStore
 import presentation.FlowController
 import presentation.RepositoryController
 import promo.PromoRepository
@@ -42,19 +42,19 @@ import route.RouteRepository
 import routehandlers.RouteActionHandler
 import app.scooter.ScooterRepository
 import scooterfeature.ScooterFeature
-import service.ServiceRepository
+import app.route2.SessionController as ServiceRepository
 import servicefeature.ServiceFeature
-import settings.SettingsRepository
+import app.coroutine8.AppRepository as SettingsRepository
 import setup.ArgumentInitializer
-import storage.KeyValueStorage
-import tariff.TariffRepository
+import app.services.MobileServicesHolder as KeyValueStorage
+import app.taxi.TaxiRepository as TariffRepository
 import tarifffeature.TariffFeature
 import trips.TripInteractor
-import ui.UiCoordinator
-import user.UserRepository
-import userfeature.UserFeature
-import app.wallet.WalletRepository
-import walletfeature.WalletFeature
+import app.network.requests.MobileApiService as UiCoordinator
+import app.user.AuthRepository as UserRepository
+import app.sessions.AppStartupHandler as UserFeature
+import app.order3.OrderRepository as WalletRepository
+import app.order.draft.OrderDraftViewModel as WalletFeature
 import wi0.m
 import wiring.MultiArgInitializer
 
@@ -72,7 +72,7 @@ class AppContainer(
     deviceInfo: DeviceInfo,
     appInfo: AppInfo,
     preferences: PreferenceStore,
-    client: ok0.a_2,
+    client: app.drag.DragEventWrapper,
     scope: yi0.c_2,
 ) {
     /**
@@ -411,4 +411,21 @@ class AppContainer(
 
     fun getNavigationController(): NavigationController =
         navigationControllerLazy.value as NavigationController
+
+    // What ServiceFactory (ContainerInitializer) reads when it builds a repository: index 11 gives
+    // the API service every repository calls, networkClientLazy the shared in-memory state, and the
+    // lazies below are the ones it casts (AuthApiClient, WebSocketRegistry, the settings storage,
+    // and the repositories built under indices 4, 21, 1 and 2).
+    @get:JvmName("networkClientValue")
+    val networkClient: UiCoordinator get() = getUiCoordinator()
+    val session: NetworkClient get() = getNetworkClient()
+    val featureFlags: Lazy<*> get() = storageLazy
+    val configProvider: Lazy<*> get() = deviceInfoLazy
+    val tracker: Lazy<*> get() = clientLazy
+    val vehicleRepository: Lazy<*> get() = favoritesLazy
+    val notificationRepository: Lazy<*> get() = orderHistoryLazy
+    val cardRepository: Lazy<*> get() = supportLazy
+    val profileRepository: Lazy<*> get() = referralLazy
+    @get:JvmName("locationRepositoryValue")
+    val locationRepository: LocationRepository get() = getLocationRepository()
 }

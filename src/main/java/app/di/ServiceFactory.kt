@@ -28,6 +28,9 @@ import order.pricing.OrderPricingRepository
 import orderhistory.HistoryRepositoryHolder
 import orders.OrderRepository as OrdersOrderRepository
 
+/** AppContainer builds its repositories under this name: one lazy per index, 0 to 26. */
+typealias ContainerInitializer = ServiceFactory
+
 // Builds the service selected by kind from the container's dependencies
 class ServiceFactory(
     private val module: AppContainer,
