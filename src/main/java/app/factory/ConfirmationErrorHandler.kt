@@ -22,7 +22,7 @@ internal class ConfirmationErrorHandler(
             // NETWORK errors push the online-state screen. Other shared errors report fullInfo.
             when (e.type) {
                 SharedErrorType.NETWORK -> {
-                    val container = ContainerProvider.container
+                    val container = ContainerProvider.getContainer()
                     val request = NavigationRequest(
                         reason = OnlineState,
                         navigationDependencies = presenter.args.navigationDependencies,

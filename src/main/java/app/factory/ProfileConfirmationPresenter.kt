@@ -23,7 +23,7 @@ class ProfileConfirmationPresenter(
 
     suspend fun submitConfirmation() {
         // Emits first, so loadingState stays false if the emit throws.
-        router.emitValue(ZeroEvent)
+        router.emitValue(ZeroEvent.INSTANCE)
         loadingState.value = true
     }
 
@@ -31,10 +31,10 @@ class ProfileConfirmationPresenter(
      * Pushes an OfflineState screen that carries the given text onto the router.
      */
     fun reportError(stackTrace: String) {
-        val container = ContainerProvider.container
+        val container = ContainerProvider.getContainer()
         val request = NavigationRequest(
-            key = OfflineState(stackTrace = stackTrace),
-            args = args.navigationDependencies,
+            reason = OfflineState(stackTrace = stackTrace),
+            navigationDependencies = args.navigationDependencies,
         )
         router.pushToTop(container, request)
     }
