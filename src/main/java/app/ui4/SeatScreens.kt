@@ -20,7 +20,7 @@ import app.compose3.DefaultSpringHolder
 import app.dispatch.ClickAction
 import app.dispatch.IntentHandler
 import app.favorites.ui.FavoriteRow
-import app.surface.AppConfig
+import config.AppConfig
 import app.attach.DisposableEffectCallback
 import app.ui3.AppTheme
 import fenralia.ComposeHelpers

@@ -12,7 +12,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.ActionMode
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import bd.AppConfig
+import config.AppConfig
 import app.ui5.PainterDialog
 import kz.taksiregion.client.R
 import app.orders3.OrdersState

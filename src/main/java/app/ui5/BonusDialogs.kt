@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.dialogs.InfoDialog
-import app.ui.AppConfig
+import config.AppConfig
 import java.io.Closeable
 import kz.taksiregion.client.R
 
