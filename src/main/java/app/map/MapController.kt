@@ -4,11 +4,9 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.util.TypedValue
 import android.view.Gravity
-import android.view.View
 import color.ColorUtils
 import kotlin.math.round
 import map.CameraUpdateEvent
-import ro.FillInside
 import ro.FillOutside
 import ro.FillStyle
 import ro.GpsPosition
@@ -58,21 +56,21 @@ class MapController(val context: Context, val sdkMapView: MapView) :
     var isAnimating = false
     var cameraMoving = false
 
-    private var markerManager: MapObjectManager? = null
-    private var polylineManager: MapObjectManager? = null
-    private var polygonManager: MapObjectManager? = null
-    private var cursorManager: MapObjectManager? = null
-    private val touchHandler = MapTouchObserver(this)
+    var markerManager: MapObjectManager? = null
+    var polylineManager: MapObjectManager? = null
+    var polygonManager: MapObjectManager? = null
+    var cursorManager: MapObjectManager? = null
+    val touchObserver = MapTouchObserver(this)
 
     private var cursorMarker: Marker? = null
     private var accuracyCircle: Circle? = null
     private var creationPolyline: Polyline? = null
 
-    private var cameraSubscription: AutoCloseable? = null
-    private var gestureSubscription: AutoCloseable? = null
+    var cameraSubscription: AutoCloseable? = null
+    var gestureSubscription: AutoCloseable? = null
 
     private val markersById = hashMapOf<String, Marker>()
-    private val polygonsById = linkedMapOf<String, Polygon>()
+    val polygonsById = linkedMapOf<String, Polygon>()
     private val polylinesById = linkedMapOf<String, Polyline>()
     private val iconsById = hashMapOf<String, Bitmap>()
 
@@ -92,18 +90,13 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         sdkMapView.setTouchEventsObserver(null)
     }
 
-    override val mapView: View = sdkMapView
+    override val mapView: MapView = sdkMapView
 
     override fun showMarkers() {
         // The managers exist only after this callback. Until then every manager?.addObject call
-        // does nothing, although ids are still recorded in the maps.
-        sdkMapView.getMapAsync { map ->
-            markerManager = MapObjectManager(map)
-            cursorManager = MapObjectManager(map)
-            polylineManager = MapObjectManager(map)
-            polygonManager = MapObjectManager(map)
-            sdkMapView.setTouchEventsObserver(touchHandler)
-        }
+        // does nothing, although ids are still recorded in the maps. MapEventHandler kind 0 sets
+        // the map up: managers, camera limits, touch observer and camera subscriptions.
+        sdkMapView.getMapAsync(MapEventHandler(this, 0))
     }
 
     override fun addMarker(markerData: MarkerData) {
@@ -343,7 +336,6 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         }
 
         val points = when (fillStyle) {
-            is FillInside -> listOf(outerRing) + innerRings
             is FillOutside -> {
                 // Ring covering the whole globe, the polygon itself becomes a hole
                 val frame = listOf(
@@ -357,6 +349,8 @@ class MapController(val context: Context, val sdkMapView: MapView) :
                 // filled. Holes inside the shape are filled again.
                 listOf(frame, outerRing) + innerRings
             }
+            // FillInside, the only other style (FillStyle is a Java interface, so not sealed)
+            else -> listOf(outerRing) + innerRings
         }
 
         // Forget any polygon previously stored under this id
