@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections functions and constants that R8 placed under app.collections
-// (q_2/r_2/s_2/z_2); each hands on to the stdlib.
+// (q_2/r_2/s_2/z_2/a0_2/f0_2); each hands on to the stdlib.
 package app.collections
 
 object q_2 {
@@ -38,4 +38,14 @@ object s_2 {
 object z_2 {
     /** emptyMap() */
     @JvmField val a: Map<Any?, Any?> = emptyMap()
+}
+
+object a0_2 {
+    /** emptySet() */
+    @JvmField val a: Set<Any?> = emptySet()
+}
+
+object f0_2 {
+    /** mapOf(pair) */
+    @JvmStatic fun <K, V> c(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
 }

@@ -3,7 +3,7 @@ package app.model3
 import timeutil.KotlinInstant
 import java.time.Clock
 
-class NearestHaggleCostListSharedModel(val map: Map<Int, NearestHaggleCostSharedModel>) {
+class NearestHaggleCostListSharedModel(val map: Map<String, HaggleCostSharedModel>) {
   /**
    * Captured once, at construction, as UTC epoch milliseconds.
    */

@@ -7,7 +7,7 @@ import app.order.intent.TariffClass
  * Only id and state must be given; every other field has a default, so a sparse instance still
  * builds.
  */
-data class OrderInfoSharedModel(
+data class OrderInfoSharedModel @JvmOverloads constructor(
     val id: String,
     val state: OrderStatus,
 
@@ -72,10 +72,10 @@ data class OrderInfoSharedModel(
     fun getAddressLabels(): List<String> {
         // With no addresses there is nothing to label, so the result is empty.
         val first = addresses.firstOrNull() ?: return emptyList()
-        val firstComponent = first.address.components.firstOrNull { it.type == 4 }
+        val firstComponent = first.address.components.firstOrNull { it.level == 4 }
         // Both the first address's own component and its geocoding city are kept, because a later
         // city matching either one counts as the same city.
-        val firstCityComponent = first.geocodingCity?.components?.firstOrNull { it.type == 4 }
+        val firstCityComponent = first.geocodingCity?.components?.firstOrNull { it.level == 4 }
 
 
         // One label per address, in the same order.
@@ -83,7 +83,7 @@ data class OrderInfoSharedModel(
             when (i) {
                 0 -> first.address.name
                 else -> {
-                    val cityComponent = address.geocodingCity?.components?.firstOrNull { it.type == 4 }
+                    val cityComponent = address.geocodingCity?.components?.firstOrNull { it.level == 4 }
                     if (cityComponent != null) {
                         // Example: if the first address is in "A", a later address geocoded to "B"
                         // reads "B, <name>", and one geocoded to "A" reads just "<name>".

@@ -10,7 +10,7 @@ data class OrderPriceSharedModel(
         // Equality stays the generated one over the three properties. The constant term changes
         // hash values but not which instances collide.
         var result = currencyCode.hashCode()
-        result = 31 * result + CostType.HAGGLE.hashCode()
+        result = 31 * result + PriceType.HAGGLE.hashCode()
         result = 31 * result + rawAmount.hashCode()
         // A null flag hashes as 0, like a null in generated code.
         result = 31 * result + (autoApplyDriverWithSameCost?.hashCode() ?: 0)
@@ -18,6 +18,6 @@ data class OrderPriceSharedModel(
     }
 
     override fun toString(): String =
-        "OrderPriceSharedModel(currencyCode=" + currencyCode + ", costType=" + CostType.HAGGLE +
+        "OrderPriceSharedModel(currencyCode=" + currencyCode + ", costType=" + PriceType.HAGGLE +
             ", rawAmount=" + rawAmount + ", autoApplyDriverWithSameCost=" + autoApplyDriverWithSameCost + ")"
 }

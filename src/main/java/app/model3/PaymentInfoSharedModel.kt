@@ -4,11 +4,11 @@ package app.model3
  * recordingTime takes part in equality, so otherwise identical snapshots compare unequal.
  */
 data class PaymentInfoSharedModel(
-    val cost: Price?,
-    val paymentMethods: List<Any>,
-    val transferPhone: String?,
-    val bonuses: BonusesInfo?,
-    val timeout: Int?,
-    val paymentConfirmationState: OrderFlowStep?,
-    val recordingTime: Long,
+    val cost: Price? = null,
+    val paymentMethods: List<Any> = emptyList(),
+    val transferPhone: String? = null,
+    val bonuses: BonusesInfo? = null,
+    val timeout: Int? = null,
+    val paymentConfirmationState: OrderFlowStep? = null,
+    val recordingTime: Long = 0L,
 )

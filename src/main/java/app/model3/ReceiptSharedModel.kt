@@ -2,7 +2,7 @@ package app.model3
 
 class ReceiptSharedModel(
     val submission: String,
-    val route: List<PlaceNetworkModel>?,
+    val route: List<String>?,
     val spentBonuses: PriceSharedModel?,
     val total: PriceSharedModel,
     val paymentMethod: ReceiptPaymentMethod,

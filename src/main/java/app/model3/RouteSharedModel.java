@@ -11,6 +11,11 @@ public final class RouteSharedModel {
     public final long distance;
     public final TimeSharedModel timeSharedModel;
 
+    /** The empty route: no points, no distance, zero time. */
+    public RouteSharedModel() {
+        this(java.util.Collections.emptyList(), 0L, new TimeSharedModel("00", 0, 0, "00", "00"));
+    }
+
     public RouteSharedModel(List points, long distance, TimeSharedModel timeSharedModel) {
         this.points = points;
         this.distance = distance;

@@ -23,6 +23,6 @@ data class TariffSharedModel(
   val photoLimit: Int?,
   val destinationAddressRequired: Boolean?,
   val destinationAddressesLimit: Int?,
-  val tariffCategorySharedModel: TariffCategorySharedModel,
+  val tariffCategorySharedModel: TripType,
   val tariffClassType: TariffClass,
 )

@@ -109,7 +109,7 @@ class OrderRepository(
      */
     suspend fun fetchOrder(): OrderSharedModel {
         val network = api.fetchOrderDraft()
-        val auth = memory.authToken.get()
+        val auth = memory.token.get()
         val photos = network.photos?.map {
             PhotoState(
                 id = UuidGenerator.random().toString(),

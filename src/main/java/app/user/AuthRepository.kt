@@ -25,7 +25,7 @@ class AuthRepository(
 
     suspend fun signIn(user: AuthUserSharedModel): VerificationCodeInfoSharedModel {
         // Stored language, falling back to the default one
-        val language = (storage.settings.getStringOrNull("language") ?: memory.defaultLanguage.get())!!
+        val language = (storage.settings.getStringOrNull("language") ?: memory.defaultLanguageRef.get())!!
         return api.signIn(
             AuthUserNetworkModel(
                 phone = user.phone,

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import app.collections.a0_2;
 import app.collections.f0_2;
 import app.collections.r_2;
-import app.collections.y;
+import app.collections.EmptyList;
 import app.collections.z_2;
 
 import java.util.List;
@@ -28,12 +28,13 @@ import app.model3.StartEventModel;
 import app.model3.StartEvent;
 import app.model3.OrderRatingsSharedModel;
 import app.model3.TariffSharedModelList;
-import shared.OrderStatus;
+import app.model3.OrderStatus;
+import app.model3.XLocationSharedModel;
 
 import app.order.intent.MessageChannel;
 import app.sheet3.StateSupplier;
 
-import vi0.c_2;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import wi0.q_2;
@@ -116,7 +117,12 @@ public final class ReferralState {
     public final AtomicReference verifyJob;
     public final AtomicReference phoneNumberRef;
     public final AtomicReference timerJob;
-    public final MutableStateFlow errorFlow;
+    /** The X-Location context of the current position, sent with every request. */
+    public final MutableStateFlow<XLocationSharedModel> errorFlow;
+    /** The bearer token of the signed-in user. */
+    public final AtomicReference<String> token = new AtomicReference<>(null);
+    /** The language sent when no language was chosen. */
+    public final AtomicReference<String> defaultLanguageRef = new AtomicReference<>("ru");
     public final AtomicReference pendingPhoneRequest;
     public final AtomicReference pendingOtpRequest;
     public final Lazy regionPickerLazy;
@@ -159,15 +165,15 @@ public final class ReferralState {
      * in this constructor, and only phoneNumberRef takes the argument.
      */
     public ReferralState(String initialPhone) {
-        loadState = new AtomicReference(y.a);
+        loadState = new AtomicReference(EmptyList.INSTANCE);
         startupStateFlow = q_2.c(new StartEventModel(StartEvent.STARTING));
         busyFlow = q_2.c(Boolean.FALSE);
         // eventFlow, errorEventFlow and intentFlow use the same arguments; effectFlow differs only
         // in taking 10 in place of the second 1.
-        eventFlow = q_2.b(0, 1, c_2.DROP_OLDEST, 1);
+        eventFlow = q_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
         refreshingFlow = q_2.c(Boolean.FALSE);
         sendingFlow = q_2.c(Boolean.FALSE);
-        errorEventFlow = q_2.b(0, 1, c_2.DROP_OLDEST, 1);
+        errorEventFlow = q_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
         sessionState = new AtomicReference(z_2.a);
         pendingRequest = new AtomicReference(null);
         pendingCode = new AtomicReference(null);
@@ -176,8 +182,8 @@ public final class ReferralState {
         lastError = new AtomicReference(null);
         lastResponse = new AtomicReference(null);
         lastIntent = new AtomicReference(null);
-        intentFlow = q_2.b(0, 1, c_2.DROP_OLDEST, 1);
-        effectFlow = q_2.b(0, 10, c_2.DROP_OLDEST, 1);
+        intentFlow = q_2.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
+        effectFlow = q_2.b(0, 10, BufferOverflow.DROP_OLDEST, 1);
         selectedItemFlow = q_2.c(null);
         selectedIdFlow = q_2.c(null);
         maxAttempts = new AtomicReference(3);
@@ -194,7 +200,7 @@ public final class ReferralState {
         new AtomicReference(2);
         // The id "-1" here and the map key on the next line must stay equal, so the initial map
         // holds one entry in CREATION status.
-        OrderInfoSharedModel drivingState = new OrderInfoSharedModel("-1", OrderStatus.CREATION, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -4, 511);
+        OrderInfoSharedModel drivingState = new OrderInfoSharedModel("-1", OrderStatus.CREATION);
         Map<String, OrderInfoSharedModel> initialDrivingStateMap = f0_2.c(new Pair("-1", drivingState));
         formStateFlow = q_2.c(new OrdersInfoMapSharedModel("", initialDrivingStateMap));
         otpStatus = new AtomicReference(z_2.a);
@@ -220,8 +226,8 @@ public final class ReferralState {
         deepLink = new AtomicReference(null);
         // Integer.MAX_VALUE as the second argument, against 1 for downloadFlow, 2 for resendFlow
         // and 100 for commandFlow.
-        navigationFlow = q_2.a(1, Integer.MAX_VALUE, c_2.DROP_OLDEST);
-        toastFlow = q_2.a(1, Integer.MAX_VALUE, c_2.DROP_OLDEST);
+        navigationFlow = q_2.a(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
+        toastFlow = q_2.a(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
         dialogFlow = q_2.c(null);
         pendingDialog = new AtomicReference(null);
         snackbarFlow = q_2.c(null);
@@ -229,7 +235,7 @@ public final class ReferralState {
         sharePayload = new AtomicReference(null);
         clipboardText = new AtomicReference(null);
         shareStateFlow = q_2.c(new OrderRatingsSharedModel(z_2.a));
-        downloadFlow = q_2.a(1, 1, c_2.DROP_OLDEST);
+        downloadFlow = q_2.a(1, 1, BufferOverflow.DROP_OLDEST);
         retryStatusCodes = r_2.g(new Integer[]{4, 5});
         // 180 days in milliseconds: 180 × 86,400,000 = 15,552,000,000.
         cacheMaxAgeMillis = 15552000000L;
@@ -239,9 +245,9 @@ public final class ReferralState {
         lastSyncError = new AtomicReference(null);
         lastSyncResult = new AtomicReference(null);
         syncStatus = new AtomicReference(a0_2.a);
-        countdownFlow = q_2.c(new TariffSharedModelList(y.a));
+        countdownFlow = q_2.c(new TariffSharedModelList(EmptyList.INSTANCE));
         // Uses 2 where downloadFlow uses 1; both use DROP_OLDEST.
-        resendFlow = q_2.a(1, 2, c_2.DROP_OLDEST);
+        resendFlow = q_2.a(1, 2, BufferOverflow.DROP_OLDEST);
         isResendAllowed = new AtomicBoolean(false);
         isSubmitting = new AtomicBoolean(false);
         // 7000; read as milliseconds, as the name says, this is 7 seconds.
@@ -271,19 +277,19 @@ public final class ReferralState {
         // Delivery starts on SMS until something writes another MessageChannel.
         deliveryMethodFlow = q_2.c(MessageChannel.SMS);
         pendingDeliveryRequest = new AtomicReference(null);
-        lastResultState = new AtomicReference(y.a);
+        lastResultState = new AtomicReference(EmptyList.INSTANCE);
         lastRequestId = new AtomicReference(null);
         lastRequestPayload = new AtomicReference(null);
         retryRequest = new AtomicReference(null);
         resendStatusFlow = q_2.c(new ChatReadMapSharedModel(z_2.a));
         // The only flow here built with SUSPEND instead of DROP_OLDEST, with 100 as the second
         // argument.
-        commandFlow = q_2.a(1, 100, c_2.SUSPEND);
+        commandFlow = q_2.a(1, 100, BufferOverflow.SUSPEND);
         pendingCommand = new AtomicReference(null);
         activeRequestFlow = q_2.c(null);
         activeRequestTag = new AtomicReference(null);
         activeRequestBody = new AtomicReference(null);
-        profileFlow = q_2.c(new OrderHagglesSharedModel(y.a, ""));
+        profileFlow = q_2.c(new OrderHagglesSharedModel(EmptyList.INSTANCE, ""));
         rewardsFlow = q_2.c(new OrderCostListSharedModel(z_2.a));
         balanceFlow = q_2.c(new DriverStateListSharedModel(z_2.a));
         bannerFlow = q_2.c(new NearestHaggleCostListSharedModel(z_2.a));
