@@ -1,0 +1,4 @@
+package app.storage
+
+/** The feedback repository's storage: the one local storage the app graph builds. */
+typealias ExPlacesSerializer = app.data.storage.LocalStorage
