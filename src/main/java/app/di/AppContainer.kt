@@ -1,22 +1,25 @@
 package app.di
 
 import app.scooter.events.ScooterEventHub as ActionReceiver
-import address.AddressRepository
+import app.trip.TripRepository as AddressRepository
 import androidx.appcompat.widget.q3_2
 import app.deps.AppDependencies as AppInfo
 import app.state.AppStateStore as AppStateRepository
-import bonus.BonusRepository
+import app.network.url.BaseUrlResolver as BonusRepository
 import app.wallet.WalletRepository as CatalogRepository
 import app.balance.BonusBalanceManager as CatalogFeature
 import app.orders2.OrderChatRepository
 import defaults.DefaultInitializer
 import app.coroutine7.WebSocketSession as DeviceInfo
-import drivers.DriverInteractor
-import app.feedback.FeedbackRepository
+import app.auth.AuthApiClient
+import app.auth.AuthData
+import app.auth.TokenRefresher
+import app.itinerary.fetch.TripUseCase as DriverInteractor
+import orders.OrderRepository as FeedbackRepository
 import app.location3.LocationStatusProvider as LocationProvider
-import hagglefeature.HaggleFeature
+import app.ui4.HagglePriceController as HaggleFeature
 import hagglehandlers.HaggleActionHandler
-import haggles.HagglesRepository
+import order.pricing.OrderPricingRepository as HagglesRepository
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,32 +27,32 @@ import app.location.LocationTracker as LocationRepository
 import locationhandlers.LocationActionHandler
 import locationhandlers.LocationUpdateHandler
 import mj0.m_2
-import navigation.NavigationController
+import app.profile.actions.ProfileActions as NavigationController
 import referral.state.ReferralState as NetworkClient
 import notificationfeature.NotificationFeature
-import notifications.NotificationRepository
+import app.coroutine6.MapDataRepository as NotificationRepository
 import app.order2.OrderRepository
-import orderfeature.OrderFeature
-import payments.PaymentsRepository
+import app.order11.OrderUseCase as OrderFeature
+import app.shared.SharedDataRepository as PaymentsRepository
 import app.mobile.ContextHolder as PlatformBridge
 import app.data.database.AppDatabase as PreferenceStore
 import presentation.FlowController
 import presentation.RepositoryController
-import promo.PromoRepository
-import rating.RatingRepository
+import app.orders3.OrderCostRepository as PromoRepository
+import app.feedback.FeedbackRepository as RatingRepository
 import ratinghandlers.RatingActionHandler
-import route.RouteRepository
+import app.fare.FareRepository as RouteRepository
 import routehandlers.RouteActionHandler
-import app.scooter.ScooterRepository
+import app.rent2.AlriNexRepository as ScooterRepository
 import scooterfeature.ScooterFeature
 import app.route2.SessionController as ServiceRepository
-import servicefeature.ServiceFeature
+import app.connection.AppInitUseCase as ServiceFeature
 import app.coroutine8.AppRepository as SettingsRepository
-import setup.ArgumentInitializer
+import app.compose3.TaskRunner as ArgumentInitializer
 import app.services.MobileServicesHolder as KeyValueStorage
 import app.taxi.TaxiRepository as TariffRepository
 import tarifffeature.TariffFeature
-import trips.TripInteractor
+import app.valderex.PrinonoService as TripInteractor
 import app.network.requests.MobileApiService as UiCoordinator
 import app.user.AuthRepository as UserRepository
 import app.sessions.AppStartupHandler as UserFeature
@@ -334,16 +337,16 @@ class AppContainer(
         val haggleTariffRepository = tariffRepositoryLazy.value as TariffRepository
         val haggleFeature = HaggleFeature()
         haggleFeature.scope = scope
-        haggleFeature.actionReceiver = haggleActionReceiver
-        haggleFeature.hagglesRepository = hagglesRepository
-        haggleFeature.orderRepository = haggleOrderRepository
-        haggleFeature.paymentsRepository = hagglePaymentsRepository
-        haggleFeature.appStateRepository = haggleAppStateRepository
-        haggleFeature.tariffRepository = haggleTariffRepository
-        haggleFeature.haggleList = m_2(hagglesRepository.haggleList)
-        haggleFeature.activeHaggle = m_2(hagglesRepository.activeHaggle)
-        haggleFeature.haggleProgress = m_2(hagglesRepository.haggleProgress)
-        haggleFeature.haggleEvents = m_2(hagglesRepository.haggleEvents)
+        haggleFeature.listener = haggleActionReceiver
+        haggleFeature.orderUseCase = hagglesRepository
+        haggleFeature.ordersStore = haggleOrderRepository
+        haggleFeature.timer = hagglePaymentsRepository
+        haggleFeature.cartStore = haggleAppStateRepository
+        haggleFeature.clock = haggleTariffRepository
+        haggleFeature.settings = m_2(hagglesRepository.haggleList)
+        haggleFeature.navigator = m_2(hagglesRepository.activeHaggle)
+        haggleFeature.resultHandler = m_2(hagglesRepository.haggleProgress)
+        haggleFeature.analytics = m_2(hagglesRepository.haggleEvents)
         haggleActionReceiver.haggleActions
             .onEach(HaggleActionHandler(haggleFeature, null))
             .launchIn(scope)
@@ -419,13 +422,56 @@ class AppContainer(
     @get:JvmName("networkClientValue")
     val networkClient: UiCoordinator get() = getUiCoordinator()
     val session: NetworkClient get() = getNetworkClient()
-    val featureFlags: Lazy<*> get() = storageLazy
+    /**
+     * The API client, with the token refresher its requests run through: a refresh sends the
+     * stored phone and refresh token, and the new pair is stored in the user row in their place.
+     */
+    val featureFlags: Lazy<*> = lazy {
+        val client = storageLazy.value as AuthApiClient
+        val refresher = TokenRefresher(
+            session,
+            {
+                val user = getUserRepository().loadCachedUser()
+                AuthData(user.phone.orEmpty(), user.refreshToken.orEmpty())
+            },
+            { result ->
+                val users = getUserRepository()
+                users.saveUser(users.loadCachedUser().copy(token = result.token, refreshToken = result.refreshToken))
+            },
+            {},
+        )
+        client.clientHolder.compareAndSet(null, refresher)
+        client
+    }
     val configProvider: Lazy<*> get() = deviceInfoLazy
     val tracker: Lazy<*> get() = clientLazy
     val vehicleRepository: Lazy<*> get() = favoritesLazy
+    // TaskRunner (ArgumentInitializer) reads these when it builds the profile actions.
+    val routeRepository: Lazy<*> get() = promotionsLazy
+    val mapRepository: Lazy<*> get() = catalogRepositoryLazy
+    fun getDriverRepository(): UserRepository = getUserRepository()
     val notificationRepository: Lazy<*> get() = orderHistoryLazy
     val cardRepository: Lazy<*> get() = supportLazy
     val profileRepository: Lazy<*> get() = referralLazy
+    // What the screens, the deeplink handler, push and startup read from the graph.
+    val authUseCase: ServiceFeature get() = serviceFeature
+    val bannerService: UserFeature get() = userFeature
+    fun getOrderApiService(): UserFeature = userFeature
+    fun getChatService(): NavigationController = getNavigationController()
+    @get:JvmName("chatServiceValue")
+    val chatService: NavigationController get() = getNavigationController()
+    val geoRepository: Lazy<*> get() = mapLazy
+    val pushHandler: Lazy<*> get() = mapLazy
+    val orderUseCase: OrderFeature get() = orderFeature
+    val hagglePriceController: HaggleFeature get() = haggleFeature
+    val orderDraftViewModel: WalletFeature get() = walletFeature
+    val bonusBalanceManager: CatalogFeature get() = catalogFeature
+    @get:JvmName("userRepositoryValue")
+    val userRepository: UserRepository get() = getUserRepository()
+    fun userRepository(): UserRepository = getUserRepository()
+    @get:JvmName("orderRepositoryValue")
+    val orderRepository: OrderRepository get() = getOrderRepository()
+    fun orderRepository(): OrderRepository = getOrderRepository()
     @get:JvmName("locationRepositoryValue")
     val locationRepository: LocationRepository get() = getLocationRepository()
 }
