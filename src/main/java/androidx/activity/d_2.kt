@@ -1,6 +1,11 @@
 package androidx.activity
 
+import app.coroutine7.WebSocketSession
+import app.data.storage.LocalStorage
 import app.di.AppScope
+import app.drag.DragEventWrapper
+import app.json.WebSocketRegistry
+import referral.state.ReferralState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,6 +21,12 @@ class d_2(
         when (caseIndex) {
             // DateFormatter's language provider: the language the app graph was built with.
             4 -> return (arg as AppScope).language
+            // AppContainer's client, network client and device info lazies: the local storage on
+            // the KmmSettings wrapper, the shared state (it takes the language), the web socket
+            // registry.
+            22 -> return LocalStorage(arg as DragEventWrapper)
+            23 -> return ReferralState(arg as String)
+            24 -> return WebSocketRegistry(arg as WebSocketSession)
             else -> throw IllegalStateException("d_2: no body for index $caseIndex")
         }
     }
