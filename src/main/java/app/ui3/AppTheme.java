@@ -1,7 +1,5 @@
 package app.ui3;
 
-import com.galvivo.App;
-
 import color.ColorUtils;
 import color.ColorValues;
 import kotlin.Lazy;
@@ -17,7 +15,7 @@ public abstract class AppTheme {
     /**
      * Stays null until code elsewhere assigns it, because nothing in this class sets it.
      */
-    public static App application;
+    public static android.app.Application application;
 
     static {
         ColorUtils.colorOf(4290479868L);
