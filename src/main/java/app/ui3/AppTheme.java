@@ -2,6 +2,7 @@ package app.ui3;
 
 import color.ColorUtils;
 import color.ColorValues;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Lazy;
 import core.ResultKt;
 
@@ -234,5 +235,540 @@ public abstract class AppTheme {
 
     public static final long getStyleLarge() {
         return ColorValues.value(styleLarge.getValue());
+    }
+
+    // Colours as Compose reads them (boxed Color), resolved from the theme colour set when this class loads.
+    public static final Color CardBackgroundColor = (Color) ThemeColorSet.background.invoke();
+    public static final Color SkeletonHighlightColor = (Color) ThemeColorSet.backgroundGrey.invoke();
+    public static final Color accent = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color accentColor = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color activeColor = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color background = (Color) ThemeColorSet.background.invoke();
+    public static final Color backgroundColor = (Color) ThemeColorSet.background.invoke();
+    public static final Color batteryColor = (Color) ThemeColorSet.success.invoke();
+    public static final Color batteryLowColor = (Color) ThemeColorSet.error.invoke();
+    public static final Color buttonBackground = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color buttonBackgroundSelected = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color buttonPrimary = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color buttonTextColor = (Color) AlertColorSet.white.invoke();
+    public static final Color cardColor = (Color) ThemeColorSet.background.invoke();
+    public static final Color colorBackground = (Color) ThemeColorSet.background.invoke();
+    public static final Color colorButtonBackground = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color colorButtonBorder = (Color) ThemeColorSet.greyThird.invoke();
+    public static final Color colorCardBackground = (Color) ThemeColorSet.background.invoke();
+    public static final Color colorDisabled = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color colorDivider = (Color) ThemeColorSet.greyThird.invoke();
+    public static final Color colorErrorBackground = (Color) ThemeColorSet.error.invoke();
+    public static final Color colorInactive = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color colorLabel = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color colorLight = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color colorOnAccent = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color colorOnDisabled = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color colorSecondary = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color colorSeparator = (Color) ThemeColorSet.greyThird.invoke();
+    public static final Color colorState = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color colorSurface = (Color) ThemeColorSet.background.invoke();
+    public static final Color colorText = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color colorTextPrimary = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color colorTextSecondary = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color containerColor = (Color) ThemeColorSet.background.invoke();
+    public static final Color disabled = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color disabledBackground = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color disabledContent = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color divider = (Color) ThemeColorSet.greyThird.invoke();
+    public static final Color dividerColor = (Color) ThemeColorSet.greyThird.invoke();
+    public static final Color error = (Color) ThemeColorSet.error.invoke();
+    public static final Color fabContainerColor = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color fieldColor = (Color) ThemeColorSet.background.invoke();
+    public static final Color handle = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color handleColor = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color highlightColor = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color hintColor = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color iconAccent = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color iconColor = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color inactiveBorder = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color inactiveColor = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color link = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color loadingBackground = (Color) ThemeColorSet.backgroundGrey.invoke();
+    public static final Color negativeColor = (Color) ThemeColorSet.error.invoke();
+    public static final Color neutral = (Color) ThemeColorSet.greyThird.invoke();
+    public static final Color onBackground = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color onDisabled = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color onPrimary = (Color) AlertColorSet.white.invoke();
+    public static final Color outline = (Color) ThemeColorSet.greyThird.invoke();
+    public static final Color outlineColor = (Color) ThemeColorSet.greyThird.invoke();
+    public static final Color positiveColor = (Color) ThemeColorSet.success.invoke();
+    public static final Color primary = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color primaryButtonColor = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color primaryColor = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color primaryTextColor = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color screenBackground = (Color) ThemeColorSet.background.invoke();
+    public static final Color secondary = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color secondaryText = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color secondaryTextColor = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color selectedColor = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color sheetColor = (Color) ThemeColorSet.background.invoke();
+    public static final Color sheetDividerColor = (Color) ThemeColorSet.greyThird.invoke();
+    public static final Color stopButtonColor = (Color) ThemeColorSet.error.invoke();
+    public static final Color style80 = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color styleAccent = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color styleDefault = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color styleDisabled = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color styleOverlay = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color styleText = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color styleTextSecondary = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color styleTrack = (Color) ThemeColorSet.greyThird.invoke();
+    public static final Color style_caption = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color style_hero = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color style_label = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color style_large = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color surface = (Color) ThemeColorSet.background.invoke();
+    public static final Color surfaceVariant = (Color) ThemeColorSet.background.invoke();
+    public static final Color textAccent = (Color) ThemeColorSet.mainColor.invoke();
+    public static final Color textColor = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color textDisabled = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color textHint = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color textPrimary = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color textRegular = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color textSecondary = (Color) ThemeColorSet.greySecondary.invoke();
+    public static final Color titleColor = (Color) ThemeColorSet.mainBlack.invoke();
+    public static final Color tooltipColor = (Color) ThemeColorSet.mainColor.invoke();
+
+    // Packed colour longs read from Java (map shapes and zones).
+    public static final long ColorNone = colorNone;
+    public static final long ColorNotAllowedZoneFill = ColorUtils.colorOf(0x33FF0000L);
+    public static final long ColorNotAllowedZoneStroke = ColorUtils.colorOf(0xFFFF0000L);
+    public static final long ColorOverlay = colorOverlay;
+    public static final long ColorZoneFill = ColorUtils.colorOf(0x33000000L | (colorAccent & 0x00FFFFFFL));
+    public static final long ColorZoneStroke = colorAccent;
+    public static final long markerBorderColor = colorBlack;
+
+    // Packed colour longs, resolved on each call from the theme colour set.
+    public static long accent() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long accentColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long accentLineColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long accentVariant() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long activeBackground() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long background() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long backgroundColor() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long badgeColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long barBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long buttonTextColor() {
+        return ColorValues.value(AlertColorSet.white.invoke());
+    }
+
+    public static long captionText() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long cardBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long colorBorder() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long colorCardBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long colorContent() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long colorDark() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long colorDivider() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long colorDividerEmpty() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long colorDividerFilled() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long colorGray() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long colorHint() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long colorLightgray() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long colorMuted() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long colorNotSet() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long colorOnAccent() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long colorOnPrimary() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long colorPrimary() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long colorRipple() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long colorSecondaryText() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long colorSurface() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long colorText() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long colorWhiteBlue() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long contentColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long decreaseBorder() {
+        return ColorValues.value(ThemeColorSet.error.invoke());
+    }
+
+    public static long disableTextColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long disabledColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long disabledContent() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long divider() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long dividerColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long errorStyle() {
+        return ColorValues.value(ThemeColorSet.error.invoke());
+    }
+
+    public static long fieldBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long freeWaitingColor() {
+        return ColorValues.value(ThemeColorSet.orange.invoke());
+    }
+
+    public static long getBackgroundColor() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long getBorderColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long getButtonColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long getButtonSelectedColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long getColorBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long getColorMist() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long getColorPrimary() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long getColorSecondaryText() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long getColors() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long getDividerColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long getErrorColor() {
+        return ColorValues.value(ThemeColorSet.error.invoke());
+    }
+
+    public static long getErrorTextColor() {
+        return ColorValues.value(ThemeColorSet.error.invoke());
+    }
+
+    public static long getGray() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long getSmallStyle() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long getStyleBackground() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long getStyleBadge() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long getStyleDivider() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long getSurfaceColor() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long getSurfaceHighlight() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long getTextColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long getTextSecondary() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long getToolbarButton() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long hint() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long hintColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long hintContent() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long iconColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long inactiveBackground() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long inactiveColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long increaseBorder() {
+        return ColorValues.value(ThemeColorSet.success.invoke());
+    }
+
+    public static long indicatorColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long keepTextColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long labelStyle() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long largeColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long largeStyle() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long lineColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long mutedContent() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long noticeBackgroundColor() {
+        return ColorValues.value(ThemeColorSet.orange.invoke());
+    }
+
+    public static long noticeTextColor() {
+        return ColorValues.value(ThemeColorSet.orange.invoke());
+    }
+
+    public static long onAccentColor() {
+        return ColorValues.value(AlertColorSet.white.invoke());
+    }
+
+    public static long onPrimaryColor() {
+        return ColorValues.value(AlertColorSet.white.invoke());
+    }
+
+    public static long overlayColor() {
+        return colorScrim;
+    }
+
+    public static long paidWaitingColor() {
+        return ColorValues.value(ThemeColorSet.success.invoke());
+    }
+
+    public static long priceText() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long primary() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long primaryColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long primaryContent() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+    }
+
+    public static long primaryTextColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long rectColor() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long screenBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long scrimColor() {
+        return colorScrim;
+    }
+
+    public static long secondary() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long secondaryColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long secondaryTextColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long sectionDividerColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long skeletonBaseColor() {
+        return ColorValues.value(ThemeColorSet.backgroundGrey.invoke());
+    }
+
+    public static long smallStyle() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long surface() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long surfaceColor() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
+    }
+
+    public static long termsTextColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long textColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long textDisabled() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long textPrimary() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
+    }
+
+    public static long textSecondary() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long thinLineColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
+    }
+
+    public static long titleText() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 }
