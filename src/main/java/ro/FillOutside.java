@@ -68,6 +68,6 @@ public final class FillOutside implements FillStyle {
     @Override
     public final String toString() {
         // The text prints isDashed=false literally because no field holds it.
-        return t.w_2.i("FillOutside(fillColor=", y2.ColorOps.i(this.fillColor), ", strokeColor=", y2.ColorOps.i(this.strokeColor), ", strokeWidth=") + this.strokeWidth + ", isDashed=false)";
+        return t.w_2.i("FillOutside(fillColor=", y2.ColorOps.i(this.fillColor), ", strokeColor=", y2.ColorOps.i(this.strokeColor), ", strokeWidth=").toString() + this.strokeWidth + ", isDashed=false)";
     }
 }
