@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package app.comments;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.Lifecycle.Event;

@@ -1,5 +1,6 @@
 package app.comments;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.hint.IsOrderCreatingState;

@@ -1,5 +1,7 @@
 package app.comments;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps the captured value to a fraction between 0 and 1.
  */

@@ -1,5 +1,7 @@
 package app.comments;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import density.Dp;

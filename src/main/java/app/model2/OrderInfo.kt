@@ -21,7 +21,7 @@ data class OrderInfo(
     val departureAddress: Address = Address(),
     val destinationAddress: Address? = null,
     val options: oi0.b_2<Any?> = pi0.g_2.b,
-    val optionsState: QuantityOptions = NoOptions,
+    val optionsState: QuantityOptions = NoOptions.INSTANCE,
     val comment: String = "",
     val route: Route = Route(pi0.g_2.b, 0, TimeUiModel("", "")),
     val processingCost: OrderProcessingCost? = null,

@@ -710,7 +710,7 @@ class OrderViewModel(
         // Summary variants follow the plural forms: one, two to four, five and more
         return info.copy(
             optionsSummary = if (info.options.isEmpty()) {
-                NoOptions
+                NoOptions.INSTANCE
             } else if (selectedCount == 0) {
                 NoOptionsSelected
             } else if (selectedCount == 1) {
