@@ -1,5 +1,6 @@
 package a2
 
+import androidx.compose.runtime.l
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
