@@ -1,6 +1,6 @@
 package app.order.change
 
-import app.order.cost.Cost
+import ride.model.Cost
 
 // новая стоимость
 data class SetCurrentCost(

@@ -3,7 +3,7 @@ package app.order.change
 import app.contracts.AutoApplyDriver
 import app.contracts.ClassType
 import app.haggle.HaggleVariants
-import app.order.cost.Cost
+import ride.model.Cost
 import app.state.AppState
 
 /**
