@@ -51,7 +51,7 @@ import app.coroutine8.AppRepository as SettingsRepository
 import app.compose3.TaskRunner as ArgumentInitializer
 import app.services.MobileServicesHolder as KeyValueStorage
 import app.taxi.TaxiRepository as TariffRepository
-import tarifffeature.TariffFeature
+import tariff.estimate.OrderSyncUseCase as TariffFeature
 import app.valderex.PrinonoService as TripInteractor
 import app.network.requests.MobileApiService as UiCoordinator
 import app.user.AuthRepository as UserRepository
