@@ -447,8 +447,10 @@ class AppContainer(
     val tracker: Lazy<*> get() = clientLazy
     val vehicleRepository: Lazy<*> get() = favoritesLazy
     // TaskRunner (ArgumentInitializer) reads these when it builds the profile actions.
-    val routeRepository: Lazy<*> get() = promotionsLazy
-    val mapRepository: Lazy<*> get() = catalogRepositoryLazy
+    @JvmField
+    val routeRepository: Lazy<*> = promotionsLazy
+    @JvmField
+    val mapRepository: Lazy<*> = catalogRepositoryLazy
     fun getDriverRepository(): UserRepository = getUserRepository()
     val notificationRepository: Lazy<*> get() = orderHistoryLazy
     val cardRepository: Lazy<*> get() = supportLazy
