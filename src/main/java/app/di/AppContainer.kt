@@ -112,6 +112,8 @@ class AppContainer(
     val chatLazy: Lazy<*>
     val navigationControllerLazy: Lazy<*>
     val mediaLazy: Lazy<*>
+    /** The repository ServiceFactory builds under index 20, also handed to the address feature. */
+    val tripRepositoryLazy: Lazy<*>
     val userFeature: UserFeature
     val tariffFeature: TariffFeature
     val addressFeature: q3_2
@@ -150,6 +152,7 @@ class AppContainer(
         // feedback, promo, notification, scooter and wallet repositories.
         val tariffRepositoryLazy = lazy(ContainerInitializer(this, 19))
         val addressRepositoryLazy = lazy(ContainerInitializer(this, 20))
+        tripRepositoryLazy = addressRepositoryLazy
         // Initializers get the container before init ends. One forced from this block runs while
         // properties declared later are still unassigned.
         settingsRepositoryLazy = lazy(SettingsInitializer(this, preferences, 1))
@@ -466,6 +469,7 @@ class AppContainer(
     val pushHandler: Lazy<*> get() = mapLazy
     val orderUseCase: OrderFeature get() = orderFeature
     fun prinonoService(): TripInteractor = getTripInteractor()
+    fun tripRepository(): AddressRepository = tripRepositoryLazy.value as AddressRepository
     fun networkClient(): UiCoordinator = getUiCoordinator()
     val hagglePriceController: HaggleFeature get() = haggleFeature
     val orderDraftViewModel: WalletFeature get() = walletFeature
