@@ -1,19 +1,18 @@
 package app.model3
 
-import money.Currency
+import java.util.Currency
 
 /**
- * Balance fields go straight to the parent constructor; isEnabled and isAvailable exist only on
- * this subtype.
+ * The bonus balance of an order's payment, with whether bonuses are switched on and may be used.
  */
 data class BonusesBalanceStateSharedModel(
-  override val totalAmount: Long,
-  override val rawMax: Long?,
-  override val rawMin: Long?,
-  override val amount: String,
-  override val currency: Currency,
-  override val min: Long?,
-  override val max: Long?,
+  val totalAmount: Long,
+  val rawMax: Long?,
+  val rawMin: Long?,
+  val amount: String,
+  val currency: Currency,
+  val min: Long?,
+  val max: Long?,
   val isEnabled: Boolean,
   val isAvailable: Boolean,
-) : BonusesBalanceSharedModel(totalAmount, rawMax, rawMin, amount, currency, min, max)
+)

@@ -1,5 +1,7 @@
 package app.model3
 
+import app.order.network.BonusesInfo
+
 /**
  * recordingTime takes part in equality, so otherwise identical snapshots compare unequal.
  */

@@ -6,7 +6,7 @@ package app.model3
 class PriceWithCurrency(
     override val digitsFraction: Int,
     override val amount: String,
-    override val currencySymbol: String?,
+    override val currencySymbol: String,
     override val currencyCode: String,
     override val moneyFormat: String,
     val amountFormat: String
