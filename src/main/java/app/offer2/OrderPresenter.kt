@@ -54,7 +54,7 @@ class OrderPresenter(
     // Payment-unavailable errors open their own screen; any other failure is shown as an error.
     suspend fun submitOrder(
         orderDetails: HaggleVariant,
-        autoApplyDriver: AutoApplyDriver,
+        autoApplyDriver: AutoApplyDriver?,
     ) {
         try {
             // Navigation runs only if createOrder returns without throwing. It resumes on the
