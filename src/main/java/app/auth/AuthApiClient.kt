@@ -144,6 +144,7 @@ class AuthApiClient(
         this.url.appendPathSegments(url)
     }
 
+    @JvmName("addAuthorizationHeader")
     fun HttpRequestBuilder.addAuthorization() {
         val token = "Bearer ${memory.token.get()}"
         header(HttpHeaders.Authorization, token)
@@ -161,6 +162,7 @@ class AuthApiClient(
             client.applyRequestHeaders(builder, url)
     }
 
+    @JvmName("addXLocationHeader")
     fun HttpRequestBuilder.addLocationHeader() {
         val xLocationInfo = memory.errorFlow.value
         // A null value adds no header, so X-Location is omitted when there is no location info.

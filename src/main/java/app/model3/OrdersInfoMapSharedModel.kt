@@ -1,10 +1,10 @@
 package app.model3
 
 /**
- * Holds order lists keyed by Int, paired with an eTag string.
+ * Holds the orders keyed by order id, paired with an eTag string.
  */
 class OrdersInfoMapSharedModel(val eTag: String,
-                               val map: Map<Int, List<OrderInfoSharedModel>>) {
+                               val map: Map<String, OrderInfoSharedModel>) {
     override fun toString(): String {
         return "OrdersInfoMapSharedModel(map=$map, eTag=$eTag)"
     }

@@ -292,7 +292,7 @@ public final class ReferralState {
         profileFlow = q_2.c(new OrderHagglesSharedModel(EmptyList.INSTANCE, ""));
         rewardsFlow = q_2.c(new OrderCostListSharedModel(z_2.a));
         balanceFlow = q_2.c(new DriverStateListSharedModel(z_2.a));
-        bannerFlow = q_2.c(new NearestHaggleCostListSharedModel(z_2.a));
+        bannerFlow = q_2.c(new NearestHaggleCostListSharedModel((Map) z_2.a));
         bannerDismissedFlow = q_2.c(null);
         promoFlow = q_2.c(new SelectedTipListSharedModel(z_2.a));
         inviteFlow = q_2.c(null);
