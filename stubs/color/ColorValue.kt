@@ -9,3 +9,6 @@ typealias ColorValue = Color
 
 /** The packed value of a boxed Color. */
 fun value(color: Any?): Long = (color as Color).value.toLong()
+
+/** A packed color long boxed as a Color, for Java fields and methods typed Color. */
+fun box(value: Long): Any = Color(value.toULong())

@@ -25,9 +25,10 @@ object ChipComposables {
     /**
      * Creates a font from the given resource id and weight.
      */
+    @JvmStatic
     fun createStateHolder(
         id: Int,
-        fontWeight: f4.t_2,
+        fontWeight: androidx.compose.ui.text.font.FontWeight,
     ): f4.w_2 = androidx.compose.ui.text.font.Font(id, fontWeight)
 
     /**
