@@ -51,7 +51,7 @@ import app.coroutine8.AppRepository as SettingsRepository
 import app.compose3.TaskRunner as ArgumentInitializer
 import app.services.MobileServicesHolder as KeyValueStorage
 import app.taxi.TaxiRepository as TariffRepository
-import tarifffeature.TariffFeature
+import tariff.estimate.OrderSyncUseCase as TariffFeature
 import app.valderex.PrinonoService as TripInteractor
 import app.network.requests.MobileApiService as UiCoordinator
 import app.user.AuthRepository as UserRepository
@@ -112,6 +112,8 @@ class AppContainer(
     val chatLazy: Lazy<*>
     val navigationControllerLazy: Lazy<*>
     val mediaLazy: Lazy<*>
+    /** The repository ServiceFactory builds under index 20, also handed to the address feature. */
+    val tripRepositoryLazy: Lazy<*>
     val userFeature: UserFeature
     val tariffFeature: TariffFeature
     val addressFeature: q3_2
@@ -150,6 +152,7 @@ class AppContainer(
         // feedback, promo, notification, scooter and wallet repositories.
         val tariffRepositoryLazy = lazy(ContainerInitializer(this, 19))
         val addressRepositoryLazy = lazy(ContainerInitializer(this, 20))
+        tripRepositoryLazy = addressRepositoryLazy
         // Initializers get the container before init ends. One forced from this block runs while
         // properties declared later are still unassigned.
         settingsRepositoryLazy = lazy(SettingsInitializer(this, preferences, 1))
@@ -447,8 +450,10 @@ class AppContainer(
     val tracker: Lazy<*> get() = clientLazy
     val vehicleRepository: Lazy<*> get() = favoritesLazy
     // TaskRunner (ArgumentInitializer) reads these when it builds the profile actions.
-    val routeRepository: Lazy<*> get() = promotionsLazy
-    val mapRepository: Lazy<*> get() = catalogRepositoryLazy
+    @JvmField
+    val routeRepository: Lazy<*> = promotionsLazy
+    @JvmField
+    val mapRepository: Lazy<*> = catalogRepositoryLazy
     fun getDriverRepository(): UserRepository = getUserRepository()
     val notificationRepository: Lazy<*> get() = orderHistoryLazy
     val cardRepository: Lazy<*> get() = supportLazy
@@ -463,6 +468,9 @@ class AppContainer(
     val geoRepository: Lazy<*> get() = mapLazy
     val pushHandler: Lazy<*> get() = mapLazy
     val orderUseCase: OrderFeature get() = orderFeature
+    fun prinonoService(): TripInteractor = getTripInteractor()
+    fun tripRepository(): AddressRepository = tripRepositoryLazy.value as AddressRepository
+    fun networkClient(): UiCoordinator = getUiCoordinator()
     val hagglePriceController: HaggleFeature get() = haggleFeature
     val orderDraftViewModel: WalletFeature get() = walletFeature
     val bonusBalanceManager: CatalogFeature get() = catalogFeature
