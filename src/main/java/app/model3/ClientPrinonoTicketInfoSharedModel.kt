@@ -18,7 +18,7 @@ data class ClientPrinonoTicketInfoSharedModel(
 	val desiredTime: String?,
 	val createdAt: String,
 	val phone: String?,
-	val tags: kotlin.ArrayList<Int>,
+	val tags: ArrayList<Int>,
 	val currencyInfo: CurrencyInfoSharedModel,
 	val seats: Int?,
 	val comment: String?,

@@ -12,8 +12,8 @@ data class DriverForecastSharedModel(
             // Text comparison treats NaN as equal to NaN and 0.0 as different from -0.0. For
             // example, 1.0 and 1.00 both print "1.0" and match.
             return other.driverId == driverId &&
-                other.position.latitude.toString() == position.latitude.toString() &&
-                other.position.longitude.toString() == position.longitude.toString() &&
+                other.position.lat.toString() == position.lat.toString() &&
+                other.position.lng.toString() == position.lng.toString() &&
                 other.azimuth.toString() == azimuth.toString()
         }
         // Any other type, and null, is never equal.
@@ -22,8 +22,8 @@ data class DriverForecastSharedModel(
 
     override fun hashCode(): Int {
         var result = driverId.hashCode()
-        result = 31 * result + position.latitude.hashCode()
-        result = 31 * result + position.longitude.hashCode()
+        result = 31 * result + position.lat.hashCode()
+        result = 31 * result + position.lng.hashCode()
         result = 31 * result + azimuth.hashCode()
         result = 31 * result + isFinished.hashCode()
         return result
