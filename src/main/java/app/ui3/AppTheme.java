@@ -345,431 +345,431 @@ public abstract class AppTheme {
     public static final long markerBorderColor = colorBlack;
 
     // Packed colour longs, resolved on each call from the theme colour set.
-    public static Color accent() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long accent() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color accentColor() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long accentColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color accentLineColor() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long accentLineColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color accentVariant() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long accentVariant() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color activeBackground() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long activeBackground() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color background() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long background() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color backgroundColor() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long backgroundColor() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color badgeColor() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long badgeColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color barBackground() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long barBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color buttonTextColor() {
-        return (Color) (AlertColorSet.white.invoke());
+    public static long buttonTextColor() {
+        return ColorValues.value(AlertColorSet.white.invoke());
     }
 
-    public static Color captionText() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long captionText() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color cardBackground() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long cardBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color colorBorder() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long colorBorder() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color colorCardBackground() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long colorCardBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color colorContent() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long colorContent() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color colorDark() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long colorDark() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color colorDivider() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long colorDivider() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color colorDividerEmpty() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long colorDividerEmpty() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color colorDividerFilled() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long colorDividerFilled() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color colorGray() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long colorGray() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color colorHint() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long colorHint() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color colorLightgray() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long colorLightgray() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color colorMuted() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long colorMuted() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color colorNotSet() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long colorNotSet() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color colorOnAccent() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long colorOnAccent() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color colorOnPrimary() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long colorOnPrimary() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
     public static long colorPrimary() {
         return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color colorRipple() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long colorRipple() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color colorSecondaryText() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long colorSecondaryText() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color colorSurface() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long colorSurface() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color colorText() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long colorText() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color colorWhiteBlue() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long colorWhiteBlue() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color contentColor() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long contentColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color decreaseBorder() {
-        return (Color) (ThemeColorSet.error.invoke());
+    public static long decreaseBorder() {
+        return ColorValues.value(ThemeColorSet.error.invoke());
     }
 
     public static Color disableTextColor() {
         return (Color) (ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color disabledColor() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long disabledColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color disabledContent() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long disabledContent() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color divider() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long divider() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color dividerColor() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long dividerColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color errorStyle() {
-        return (Color) (ThemeColorSet.error.invoke());
+    public static long errorStyle() {
+        return ColorValues.value(ThemeColorSet.error.invoke());
     }
 
     public static long fieldBackground() {
         return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color freeWaitingColor() {
-        return (Color) (ThemeColorSet.orange.invoke());
+    public static long freeWaitingColor() {
+        return ColorValues.value(ThemeColorSet.orange.invoke());
     }
 
-    public static Color getBackgroundColor() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long getBackgroundColor() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color getBorderColor() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long getBorderColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color getButtonColor() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long getButtonColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color getButtonSelectedColor() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long getButtonSelectedColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color getColorBackground() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long getColorBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color getColorMist() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long getColorMist() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color getColorPrimary() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long getColorPrimary() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color getColorSecondaryText() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long getColorSecondaryText() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color getColors() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long getColors() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color getDividerColor() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long getDividerColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color getErrorColor() {
-        return (Color) (ThemeColorSet.error.invoke());
+    public static long getErrorColor() {
+        return ColorValues.value(ThemeColorSet.error.invoke());
     }
 
-    public static Color getErrorTextColor() {
-        return (Color) (ThemeColorSet.error.invoke());
+    public static long getErrorTextColor() {
+        return ColorValues.value(ThemeColorSet.error.invoke());
     }
 
-    public static Color getGray() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long getGray() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
     public static long getSmallStyle() {
         return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color getStyleBackground() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long getStyleBackground() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color getStyleBadge() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long getStyleBadge() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color getStyleDivider() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long getStyleDivider() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color getSurfaceColor() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long getSurfaceColor() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color getSurfaceHighlight() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long getSurfaceHighlight() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color getTextColor() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long getTextColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color getTextSecondary() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long getTextSecondary() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color getToolbarButton() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long getToolbarButton() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color hint() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long hint() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color hintColor() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long hintColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color hintContent() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long hintContent() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color iconColor() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long iconColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color inactiveBackground() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long inactiveBackground() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color inactiveColor() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long inactiveColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color increaseBorder() {
-        return (Color) (ThemeColorSet.success.invoke());
+    public static long increaseBorder() {
+        return ColorValues.value(ThemeColorSet.success.invoke());
     }
 
-    public static Color indicatorColor() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long indicatorColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
     public static Color keepTextColor() {
         return (Color) (ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color labelStyle() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long labelStyle() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color largeColor() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long largeColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color largeStyle() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long largeStyle() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color lineColor() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long lineColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color mutedContent() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long mutedContent() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color noticeBackgroundColor() {
-        return (Color) (ThemeColorSet.orange.invoke());
+    public static long noticeBackgroundColor() {
+        return ColorValues.value(ThemeColorSet.orange.invoke());
     }
 
-    public static Color noticeTextColor() {
-        return (Color) (ThemeColorSet.orange.invoke());
+    public static long noticeTextColor() {
+        return ColorValues.value(ThemeColorSet.orange.invoke());
     }
 
-    public static Color onAccentColor() {
-        return (Color) (AlertColorSet.white.invoke());
+    public static long onAccentColor() {
+        return ColorValues.value(AlertColorSet.white.invoke());
     }
 
     public static long onPrimaryColor() {
         return ColorValues.value(AlertColorSet.white.invoke());
     }
 
-    public static Color overlayColor() {
-        return (Color) ColorValues.box(colorScrim);
+    public static long overlayColor() {
+        return colorScrim;
     }
 
-    public static Color paidWaitingColor() {
-        return (Color) (ThemeColorSet.success.invoke());
+    public static long paidWaitingColor() {
+        return ColorValues.value(ThemeColorSet.success.invoke());
     }
 
-    public static Color priceText() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long priceText() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color primary() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long primary() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color primaryColor() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long primaryColor() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color primaryContent() {
-        return (Color) (ThemeColorSet.mainColor.invoke());
+    public static long primaryContent() {
+        return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
-    public static Color primaryTextColor() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long primaryTextColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color rectColor() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long rectColor() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color screenBackground() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long screenBackground() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color scrimColor() {
-        return (Color) ColorValues.box(colorScrim);
+    public static long scrimColor() {
+        return colorScrim;
     }
 
-    public static Color secondary() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long secondary() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color secondaryColor() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long secondaryColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color secondaryTextColor() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long secondaryTextColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color sectionDividerColor() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long sectionDividerColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color skeletonBaseColor() {
-        return (Color) (ThemeColorSet.backgroundGrey.invoke());
+    public static long skeletonBaseColor() {
+        return ColorValues.value(ThemeColorSet.backgroundGrey.invoke());
     }
 
-    public static Color smallStyle() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long smallStyle() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color surface() {
-        return (Color) (ThemeColorSet.background.invoke());
+    public static long surface() {
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
     public static long surfaceColor() {
         return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
-    public static Color termsTextColor() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long termsTextColor() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color textColor() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long textColor() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color textDisabled() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long textDisabled() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color textPrimary() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long textPrimary() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 
-    public static Color textSecondary() {
-        return (Color) (ThemeColorSet.greySecondary.invoke());
+    public static long textSecondary() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
     }
 
-    public static Color thinLineColor() {
-        return (Color) (ThemeColorSet.greyThird.invoke());
+    public static long thinLineColor() {
+        return ColorValues.value(ThemeColorSet.greyThird.invoke());
     }
 
-    public static Color titleText() {
-        return (Color) (ThemeColorSet.mainBlack.invoke());
+    public static long titleText() {
+        return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
 }

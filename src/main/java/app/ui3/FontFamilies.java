@@ -30,6 +30,34 @@ public abstract class FontFamilies {
         bold = FontFamilyKt.FontFamily(fontList);
     }
 
+    // The same three families under the names the screens read them by: text regular, emphasis medium,
+    // titles bold (the app ships only these three faces).
+    public static final FontFamily primary = regular;
+    public static final FontFamily Regular = regular;
+    public static final FontFamily body = regular;
+    public static final FontFamily main = regular;
+    public static final FontFamily rubik = regular;
+    public static final FontFamily bodyFont = regular;
+    public static final FontFamily secondary = regular;
+    public static final FontFamily regularFont = regular;
+    public static final FontFamily normal = regular;
+    public static final FontFamily inputFont = regular;
+    public static final FontFamily defaultFamily = regular;
+    public static final FontFamily captionFont = regular;
+    public static final FontFamily font3 = regular;
+    public static final FontFamily Medium = medium;
+    public static final FontFamily button = medium;
+    public static final FontFamily accent = medium;
+    public static final FontFamily mediumFont = medium;
+    public static final FontFamily labelFont = medium;
+    public static final FontFamily emphasized = medium;
+    public static final FontFamily buttonFont = medium;
+    public static final FontFamily rubikMedium = medium;
+    public static final FontFamily label = medium;
+    public static final FontFamily badge = medium;
+    public static final FontFamily title = bold;
+    public static final FontFamily titleFont = bold;
+
     public static FontFamily getBold() {
         return bold;
     }
