@@ -31,7 +31,7 @@ object StopRideButtonContent {
             )
             Text(
                 text = "Завершить",
-                color = AppTheme.styleLarge,
+                color = AppTheme.styleLarge.value as androidx.compose.ui.graphics.Color,
                 fontSize = 16.sp,
                 fontFamily = FontFamilies.medium,
             )

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -58,7 +59,7 @@ data class AddressItemContent(
             ) {
                 Text(
                     text = secondaryText,
-                    color = AppTheme.colorAccent,
+                    color = Color(AppTheme.colorAccent.toULong()),
                     fontSize = 16.sp,
                     fontFamily = FontFamilies.font3,
                     overflow = TextOverflow.Ellipsis,

@@ -31,7 +31,7 @@ internal class ConfirmButtonContent(private val kind: Int) :
             } else {
                 yd_2.c(R.string.no, composer)
             }
-            val baseStyle = if (kind == 0) AppTheme.styleLarge else AppTheme.styleTitle
+            val baseStyle = if (kind == 0) AppTheme.getStyleLarge() else AppTheme.getStyleTitle()
             g8_2.b(
                 s,
                 null,
