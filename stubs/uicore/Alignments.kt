@@ -1,36 +1,5 @@
-// Stands in for Compose's Alignment constants under the names the code uses for them; the
-// default-named ones are the layouts' defaults (Box TopStart, Column Start, Row Top).
+// Stands in for Compose's Alignment constants under the name the code uses here: the same object as
+// app.modifier.AlignmentCompanion.
 package uicore
 
-import androidx.compose.ui.Alignment
-
-object Alignments {
-    @JvmField val topStart: Alignment = Alignment.TopStart
-    @JvmField val TopStart: Alignment = Alignment.TopStart
-    @JvmField val TOP_START: Alignment = Alignment.TopStart
-    @JvmField val center: Alignment = Alignment.Center
-    @JvmField val Center: Alignment = Alignment.Center
-    @JvmField val CENTER: Alignment = Alignment.Center
-    @JvmField val topCenter: Alignment = Alignment.TopCenter
-    @JvmField val topEnd: Alignment = Alignment.TopEnd
-    @JvmField val centerStart: Alignment = Alignment.CenterStart
-    @JvmField val centerEnd: Alignment = Alignment.CenterEnd
-    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
-    @JvmField val bottomStart: Alignment = Alignment.BottomStart
-    @JvmField val bottomEnd: Alignment = Alignment.BottomEnd
-    @JvmField val defaultAlignment: Alignment = Alignment.TopStart
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
-    @JvmField val Start: Alignment.Horizontal = Alignment.Start
-    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val horizontal: Alignment.Horizontal = Alignment.Start
-    @JvmField val end: Alignment.Horizontal = Alignment.End
-    @JvmField val COLUMN_HORIZONTAL: Alignment.Horizontal = Alignment.Start
-    @JvmField val top: Alignment.Vertical = Alignment.Top
-    @JvmField val TOP: Alignment.Vertical = Alignment.Top
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val alignVertically: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
-    @JvmField val bottom: Alignment.Vertical = Alignment.Bottom
-}
+typealias Alignments = app.modifier.AlignmentCompanion
