@@ -1,14 +1,4 @@
-// Stands in for Compose's Box measure policy under the names the code uses for it.
+// Stands in for Compose's Box measure policy under the name the code uses here: the same object as app.layouts.BoxPolicies.
 package layoutcore
 
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.MeasurePolicy
-
-object BoxPolicies {
-    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = r1.n_2.d(alignment, propagateMinConstraints)
-    @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = r1.n_2.d(alignment, propagateMinConstraints)
-    @JvmStatic fun policyFor(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = r1.n_2.d(alignment, propagateMinConstraints)
-    @JvmStatic fun box(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = r1.n_2.d(alignment, propagateMinConstraints)
-    @JvmStatic fun policy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = r1.n_2.d(alignment, propagateMinConstraints)
-    @JvmStatic fun forAlignment(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = r1.n_2.d(alignment, propagateMinConstraints)
-}
+typealias BoxPolicies = app.layouts.BoxPolicies
