@@ -6,14 +6,13 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.respondText
+import io.ktor.server.routing.route
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
@@ -25,7 +24,6 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
-import io.ktor.server.routing.route
 
 internal val serverJson = Json { ignoreUnknownKeys = true; isLenient = true }
 
@@ -52,9 +50,10 @@ internal fun json(value: Any?): JsonElement = when (value) {
 /** `obj("a" to 1, "b" to null)`: nulls are written out, since many of the app's models require the key. */
 internal fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject(pairs.associate { it.first to json(it.second) })
 
-internal fun JsonObjectBuilder.put(key: String, value: Any?) { put(key, json(value)) }
-
-internal fun arr(items: Iterable<Any?>): JsonArray = JsonArray(items.map { json(it) })
+internal object JsonBuild {
+    /** One object with the keys of all [parts]; a later part's key wins. */
+    fun merge(vararg parts: JsonObject) = JsonObject(parts.flatMap { it.entries }.associate { it.key to it.value })
+}
 
 internal suspend fun ApplicationCall.ok(body: Any?, status: HttpStatusCode = HttpStatusCode.OK, eTag: String? = null) {
     eTag?.let { response.headers.append("ETag", it) }

@@ -168,10 +168,4 @@ internal fun Route.mediaRoutes(server: ApiServer) {
         val car = server.orders.carPosition(o)
         call.ok(obj("state" to o.state, "car" to car?.let(::geoJson), "route" to o.points.map(::geoJson)))
     }
-
-}
-
-internal object JsonBuild {
-    fun merge(vararg parts: kotlinx.serialization.json.JsonObject) =
-        kotlinx.serialization.json.JsonObject(parts.flatMap { it.entries }.associate { it.key to it.value })
 }
