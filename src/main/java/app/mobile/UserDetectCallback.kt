@@ -2,13 +2,13 @@ package app.mobile
 
 import app.phone4.SafetyToken
 import app.phone4.SafetyTokenMissing
-import app.tasks.FailureListener
-import app.tasks.SuccessListener
+import app.tasks.OnFailureListener
+import app.tasks.OnSuccessListener
 import com.huawei.hms.support.api.entity.safetydetect.UserDetectResponse
 
 internal class UserDetectCallback(
     private val callback: SafetyDetectRequest
-) : SuccessListener, FailureListener {
+) : OnSuccessListener, OnFailureListener {
 
     override fun onFailure(exception: Exception) {
         callback.callback.onResult.invoke(SafetyTokenMissing)

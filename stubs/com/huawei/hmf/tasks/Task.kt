@@ -1,8 +1,12 @@
 // Stand-in for Huawei HMF's Task (com.huawei.hmf.tasks), which no registry serves: the result of an
 // HMS call, completed once with a result or an exception. Listeners added before completion run when
-// it completes; listeners added after run at once. The app calls its listener methods by their
-// shrunk names: a adds a failure listener, c a completion listener, e a success listener.
+// it completes; listeners added after run at once. The listeners are the app's own app.tasks interfaces.
+// The app calls the adding methods by their shrunk names: a failure, c completion, e success.
 package com.huawei.hmf.tasks
+
+import app.tasks.OnCompleteListener
+import app.tasks.OnFailureListener
+import app.tasks.OnSuccessListener
 
 open class Task<T> {
     private val lock = Any()
@@ -48,16 +52,16 @@ open class Task<T> {
 
     fun addOnFailureListener(listener: OnFailureListener): Task<T> = whenDone { getException()?.let(listener::onFailure) }
 
-    fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> = whenDone { listener.onComplete(this) }
+    fun addOnCompleteListener(listener: OnCompleteListener): Task<T> = whenDone { listener.onComplete(this) }
 
-    fun addOnSuccessListener(listener: OnSuccessListener<T>): Task<T> =
-        whenDone { if (isSuccessful()) @Suppress("UNCHECKED_CAST") listener.onSuccess(value as T) }
+    fun addOnSuccessListener(listener: OnSuccessListener): Task<T> =
+        whenDone { if (isSuccessful()) listener.onSuccess(value) }
 
     fun a(listener: OnFailureListener): Task<T> = addOnFailureListener(listener)
 
-    fun c(listener: OnCompleteListener<T>): Task<T> = addOnCompleteListener(listener)
+    fun c(listener: OnCompleteListener): Task<T> = addOnCompleteListener(listener)
 
-    fun e(listener: OnSuccessListener<T>): Task<T> = addOnSuccessListener(listener)
+    fun e(listener: OnSuccessListener): Task<T> = addOnSuccessListener(listener)
 
     companion object {
         @JvmStatic
@@ -66,16 +70,4 @@ open class Task<T> {
         @JvmStatic
         fun <T> failed(exception: Exception): Task<T> = Task<T>().also { it.setException(exception) }
     }
-}
-
-fun interface OnSuccessListener<T> {
-    fun onSuccess(result: T)
-}
-
-fun interface OnFailureListener {
-    fun onFailure(exception: Exception)
-}
-
-fun interface OnCompleteListener<T> {
-    fun onComplete(task: Task<T>)
 }
