@@ -78,7 +78,7 @@ public final class ComposeContent implements SuspendFunction2 {
                     // screen.
                     TopBarStyles.Header(ComposableLambdaFactory.composableLambda(403854394, new ComposeContent(state, activity), composer2), composer2, 6);
                     int initialState = MainActivity.INITIAL_STATE;
-                    activity.showGeolocationDialog(0, composer2);
+                    activity.GeolocationDialog(composer2, 0);
                     break;
                 } else {
                     Q2.R(composer2);

@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,9 +20,9 @@ import androidx.fragment.app.t0_2
 import androidx.lifecycle.lifecycleScope
 import app.freshchat.CollectFlowCoroutine
 import app.freshchat.FreshchatInitCoroutine
-import components.MessageDialog
+import app.ui5.showDialog
 import app.config.AppConstants
-import dialog.DialogButtons
+import app.address2.ConfirmDialog
 import eventflow.FilteredEventFlow
 import events.ForegroundChanged
 import insets.WindowInsetsHandler
@@ -65,6 +66,11 @@ import app.credential.UcsSignHelper
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
+    companion object {
+        /** The request code the result handlers read; the launchers need none of their own. */
+        const val INITIAL_STATE: Int = 0
+    }
+
     // The launchers are set in onCreate; the helpers that launch them (Java ones read the fields)
     // do nothing while one is still null.
     @JvmField var smsContract: ActivityResultLauncher<Any?>? = null
@@ -82,10 +88,12 @@ class MainActivity : AppCompatActivity() {
     /**
      * Each of these lazy values is built on first access, not at construction.
      */
-    val viewModel: LocationStatusProvider by lazy(ActivityCallbacks(this, 0))
-    val serviceContainer: ServiceRegistry by lazy(ActivityCallbacks(this, 1))
-    val mobileServicesLocator: LocationServiceLocator by lazy(ActivityCallbacks(this, 2))
-    val activityFlow: Flow<*> by lazy(ActivityCallbacks(this, 3))
+    val viewModel: LocationStatusProvider by lazy { ActivityCallbacks(this, 0)() as LocationStatusProvider }
+    val serviceContainer: ServiceRegistry by lazy { ActivityCallbacks(this, 1)() as ServiceRegistry }
+    val mobileServicesLocator: LocationServiceLocator by lazy { ActivityCallbacks(this, 2)() as LocationServiceLocator }
+    val activityFlow: Flow<*> by lazy { ActivityCallbacks(this, 3)() as Flow<*> }
+    /** The location service the permission and settings results go to: the view model itself. */
+    val pushController: LocationStatusProvider get() = viewModel
     /**
      * Compose state, so writes to it show or hide GeolocationDialog.
      */
@@ -95,7 +103,7 @@ class MainActivity : AppCompatActivity() {
 
     suspend fun openDeeplink(event: DeeplinkEvent) {
         // This suspends the caller until the block finishes on the main thread.
-        withContext(Dispatchers.Main, DeeplinkOpenBlock(this, null))
+        withContext(Dispatchers.Main, DeeplinkOpenBlock(this, event))
     }
 
     /**
@@ -111,11 +119,11 @@ class MainActivity : AppCompatActivity() {
             val onSettings = remember(this) { ActivityCallbacks(this, 4) }
             val cancel = stringResource(R.string.cancel)
             val onCancel = remember(this) { ActivityCallbacks(this, 5) }
-            MessageDialog(
+            showDialog(
                 title = title,
                 subtitle = subtitle,
                 cancelable = false,
-                buttons = DialogButtons(settings, onSettings, cancel, onCancel)
+                dialogStyle = ConfirmDialog(settings, onSettings, cancel, onCancel)
             )
         }
     }
@@ -177,7 +185,7 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.Default, block = MainActivityActions(this, null, router))
 
         // Compose
-        setContent { ComposeContent(this, router) }
+        setContent { ComposeContent(this, router, 2).invoke(currentComposer, 0) }
 
         // Receivers/flows
         activityFlow.launchIn(lifecycleScope)

@@ -1,0 +1,17 @@
+package insets
+
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+
+/**
+ * Window-insets listeners chosen by kind. 25: the activity's decor view under edge-to-edge; the
+ * insets get the view's own handling and go on to its children (the Compose content pads itself).
+ */
+class WindowInsetsHandler(private val kind: Int, private val target: Any?) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat = when (kind) {
+        25 -> ViewCompat.onApplyWindowInsets(target as View, insets)
+        else -> throw IllegalStateException("WindowInsetsHandler: no body for kind $kind")
+    }
+}

@@ -1,0 +1,8 @@
+package routing
+
+import android.content.Intent
+
+/**
+ * A link the activity is asked to open: the intent that carries it.
+ */
+class DeeplinkEvent(val intent: Intent?)
