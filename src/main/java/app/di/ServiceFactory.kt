@@ -47,7 +47,7 @@ class ServiceFactory(
                 val supplier = module.session
                 // Most cases pass networkClient and session, but the argument order varies by
                 // type, so check each constructor before reordering.
-                app.coroutines.OrderRepository(client, supplier)
+                coroutines.OrderRepository(client, supplier)
             }
             1 -> {
                 val requests = module.networkClient
