@@ -22,6 +22,9 @@ fun CoroutineScope.b(): CoroutineContext = coroutineContext
 /** Job.cancel(cause) under its R8 name. */
 fun Job.d(cause: CancellationException?) = cancel(cause)
 
+/** CoroutineScope.cancel(cause) under its R8 name. */
+fun CoroutineScope.j(cause: CancellationException?) = cancel(cause)
+
 /** CompletableJob.complete() under its R8 name. */
 fun CompletableJob.w0(): Boolean = complete()
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards a value to [downstream] only when it matches [key]; [mode] selects the check:
- * - 0    : address list whose key equals [key]
+ * - 0    : address list whose tag equals [key]
  * - 1    : orders map that does not contain [key]
  * - 2    : pickup points whose tag equals [key]
  * - else : orders map that contains [key]
@@ -22,7 +22,7 @@ class KeyedFilterCollector(
         // skipped.
         when (mode) {
             0 -> {
-                if ((value as AddressesListSharedModel).key == key) downstream.emit(value)
+                if ((value as AddressesListSharedModel).tag == key) downstream.emit(value)
             }
             1 -> {
                 val orders = (value as OrdersInfoMapSharedModel).map
