@@ -23,10 +23,10 @@ import referral.state.ReferralState
 import kotlin.time.Duration.Companion.seconds
 
 class AppRepository(
-    private val api: MobileApiService,
+    val api: MobileApiService,
     private val storage: LocalStorage,
     private val config: AppDatabase,
-    private val memory: ReferralState
+    val memory: ReferralState
 ) {
 
     val profileFlow = memory.selectedItemFlow

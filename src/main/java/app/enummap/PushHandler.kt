@@ -31,12 +31,12 @@ import yi0.c_2
 class PushHandler(
     private val scope: c_2,
     private val actionReceiver: ScooterEventHub,
-    private val pushRepository: OrderRepositoryDeps,
-    private val userRepository: AuthRepository,
+    val pushRepository: OrderRepositoryDeps,
+    val userRepository: AuthRepository,
     private val chatRepository: OrderChatRepository,
-    private val appStateRepository: AppStateStore,
-    private val orderRepository: OrderRepository,
-    private val serviceRepository: SessionController
+    val appStateRepository: AppStateStore,
+    val orderRepository: OrderRepository,
+    val serviceRepository: SessionController
 ) {
 
     init {

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class LocationStatusProvider(private val context: Context) {
+abstract class LocationStatusProvider(val context: Context) {
 
     private val isListening = AtomicBoolean(false)
-    private val isRequesting = AtomicBoolean(false)
+    val isRequesting = AtomicBoolean(false)
 
     /**
      * One replayed value plus ten buffered, dropping the oldest, so tryEmit never fails and late
@@ -37,7 +37,7 @@ abstract class LocationStatusProvider(private val context: Context) {
     /**
      * Seeded on first access from the current setting and permission.
      */
-    private val stateSource: MutableStateFlow<Boolean> by lazy {
+    val stateSource: MutableStateFlow<Boolean> by lazy {
         MutableStateFlow(isLocationEnabled2() && hasLocationPermission())
     }
 

@@ -29,10 +29,10 @@ import kotlinx.coroutines.withContext
 
 class AppStartupHandler(
     private val scope: CoroutineScope,
-    private val actionReceiver: ScooterEventHub,
-    private val appStateRepository: AppStateStore,
-    private val userRepository: AuthRepository,
-    private val orderRepository: OrderRepository
+    val actionReceiver: ScooterEventHub,
+    val appStateRepository: AppStateStore,
+    val userRepository: AuthRepository,
+    val orderRepository: OrderRepository
 ) {
     val networkStatus =
         ScanDispatcher(appStateRepository.booleanFlow)

@@ -24,7 +24,7 @@ class SharedDataRepository(val api: MobileApiService, private val memory: Referr
     private val paymentStore = memory.phoneValidatorLazy.value
     private val paymentsListState = memory.phoneFormatLazy.value
     private val zalveTixState = memory.otpFormatLazy.value
-    private val paymentUpdateState = memory.otpValidatorLazy.value
+    val paymentUpdateState = memory.otpValidatorLazy.value
 
     fun publishPaymentsList(paymentsListSharedModel: PaymentsListSharedModel) {
         paymentsListState.value = paymentsListSharedModel

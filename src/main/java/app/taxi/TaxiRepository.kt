@@ -42,7 +42,7 @@ import util.pool.CurrencyRegistry
 
 class TaxiRepository(
     private val api: MobileApiService,
-    private val memory: ReferralState,
+    val memory: ReferralState,
 ) {
     private val balanceState = memory.countdownFlow
     private val autoApplyState: MutableSharedFlow<Boolean> = memory.resendFlow

@@ -16,9 +16,9 @@ import referral.state.ReferralState
 import storage.AuthStorage
 
 class AuthRepository(
-    private val api: MobileApiService,
+    val api: MobileApiService,
     private val storage: AuthStorage,
-    private val database: AppDatabase,
+    val database: AppDatabase,
     private val memory: ReferralState,
 ) {
     val authEvents = memory.deliveryMethodFlow

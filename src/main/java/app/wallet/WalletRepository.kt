@@ -23,7 +23,7 @@ import kotlin.reflect.KClass
 class WalletRepository(
     private val api: MobileApiService,
     private val storage: WalletStorage,
-    private val memory: ReferralState
+    val memory: ReferralState
 ) {
     /**
      * Exposes the active request flow of the referral state passed in, not a copy.

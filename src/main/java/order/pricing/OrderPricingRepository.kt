@@ -22,7 +22,7 @@ import java.util.Currency
 import kotlin.math.pow
 
 class OrderPricingRepository(
-    private val api: MobileApiService,
+    val api: MobileApiService,
     private val memory: ReferralState,
 ) {
     val costsState = memory.profileFlow

@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 public class OrderSyncUseCase(
     private val scope: CoroutineScope,
     private val actionReceiver: ScooterEventHub,
-    private val tariffRepository: TaxiRepository,
-    private val orderRepository: OrderRepository,
-    private val settingsRepository: AppRepository,
-    private val appStateRepository: AppStateStore
+    val tariffRepository: TaxiRepository,
+    val orderRepository: OrderRepository,
+    val settingsRepository: AppRepository,
+    val appStateRepository: AppStateStore
 ) {
     public val tariffFlow = ScanDispatcher(tariffRepository.tariffs)
     public val tariffStateFlow = ScanDispatcher(tariffRepository.tariffs.map { state -> state?.tariffs })

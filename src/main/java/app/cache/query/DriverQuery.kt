@@ -1,20 +1,25 @@
 package app.cache.query
 
+import app.history.storage.CursorWrapper
+import app.history.storage.ExecuteQueryRef
+import app.history.storage.SqlDriver
+import app.history.storage.StatementFactory
+
 /**
  * toString gives fileName:queryName, which executeAsOne puts into its error messages.
  */
 class DriverQuery<out T : Any>(
     val identifier: Int,
     queries: List<*>,
-    val driver: jc0.g_2,
+    val driver: SqlDriver,
     val fileName: String,
     val queryName: String,
     val sql: String,
-    mapper: (jc0.a_2) -> T
+    mapper: (CursorWrapper) -> T
 ) : Query<T>(queries, mapper) {
 
-    override fun createCursor(): jc0.a_2 =
-        driver.a(identifier, jc0.d_2(sql, driver, 0), null, jc0.f_2.a) as jc0.a_2
+    override fun createCursor(): CursorWrapper =
+        driver.withStatement(identifier, StatementFactory(sql, driver, 0), null, ExecuteQueryRef.instance) as CursorWrapper
 
     override fun toString(): String = "$fileName:$queryName"
 }

@@ -1,15 +1,16 @@
 package app.cache.query
 
+import app.history.storage.CursorWrapper
 import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class Query<out T : Any>(
     queries: List<*>,
-    val mapper: (jc0.a_2) -> T
+    val mapper: (CursorWrapper) -> T
 ) {
-    val lock = ci.w_2()
+    val lock = Any()
     val listeners = CopyOnWriteArrayList<Any>()
 
-    abstract fun createCursor(): jc0.a_2
+    abstract fun createCursor(): CursorWrapper
 
     /**
      * Needs exactly one row. A second row throws IllegalStateException, no row throws
@@ -17,9 +18,9 @@ abstract class Query<out T : Any>(
      */
     fun executeAsOne(): T {
         val result = createCursor().use { cursor ->
-            if (cursor.a.moveToNext()) {
+            if (cursor.cursor.moveToNext()) {
                 val value = mapper(cursor)
-                if (cursor.a.moveToNext()) {
+                if (cursor.cursor.moveToNext()) {
                     throw IllegalStateException("ResultSet returned more than 1 row for $this")
                 }
                 value

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class PhotoQueries(
     val database: AppDatabase,
-    private val driver: SqlDriver
+    val driver: SqlDriver
 ) : TransacterBase(driver){
     /**
      * Each instance owns its own listener lists; none are shared with UserQueries or CacheQueries.

@@ -102,6 +102,11 @@ public final class StatementCache implements Closeable {
         withStatement(key, new StatementFactory(this, sql), block, ExecuteStatementRef.instance);
     }
 
+    /** Runs one write statement; binders sets its arguments first. */
+    public final void execute(Integer identifier, String sql, Function1 binders) {
+        useStatement(identifier, sql, binders);
+    }
+
     public final AppDatabaseHelper getDatabase() {
         AppDatabaseHelper appDatabaseHelper;
         // Concurrent callers get the same helper instance.

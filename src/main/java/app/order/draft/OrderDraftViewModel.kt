@@ -22,7 +22,7 @@ import yi0.c_2
  * lifetime of scope.
  */
 class OrderDraftViewModel(
-    private val scope: c_2,
+    val scope: c_2,
     val orderRepository: OrderRepository,
     private val tariffRepository: TariffRepository,
     val orderDraftRepository: OrderDraftRepository,

@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 
@@ -16,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException
  * the descriptor.
  */
 object DefaultErrorModelSerializer : GeneratedSerializer<DefaultErrorModel> {
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.region.library.domain.models.internal.DefaultErrorModel",
         this,
         elementsCount = 1

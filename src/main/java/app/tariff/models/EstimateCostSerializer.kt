@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -25,7 +26,7 @@ object EstimateCostSerializer : GeneratedSerializer<EstimateCost> {
      * The serial name ends in Cost, matching the name toString prints. The order of the elements
      * fixes indices 0 to 7.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.region.library.data.repositories.tariff.models.TariffEstimateNetworkModel.Cost",
         this,
         8

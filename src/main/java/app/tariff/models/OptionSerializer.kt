@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -19,7 +20,7 @@ object OptionSerializer : GeneratedSerializer<Option> {
     /**
      * The single key id is required, and input without it fails to decode.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.region.library.data.repositories.tariff.models.TariffEstimateRequestNetworkModel.Option",
         this,
         1

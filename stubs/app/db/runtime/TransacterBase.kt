@@ -1,0 +1,17 @@
+// Stands in for SQLDelight's TransacterImpl (the base of the generated *Queries classes), over the
+// app's own statement driver: it tells a query's listeners that its rows changed.
+package app.db.runtime
+
+import app.cache.query.Query
+import app.history.storage.SqlDriver
+
+abstract class TransacterBase(private val driver: SqlDriver) {
+    /** Runs each listener registered on the queries [queryList] returns. */
+    fun notifyQueries(queryList: () -> List<Query<*>>) {
+        for (query in queryList()) {
+            for (listener in query.listeners) {
+                (listener as? Function0<*>)?.invoke()
+            }
+        }
+    }
+}
