@@ -1,0 +1,4 @@
+package app.flow
+
+/** The same flow holder under the package name these callers import. */
+typealias ScanDispatcher<T> = app.state.ScanDispatcher<T>
