@@ -21,4 +21,17 @@ object LogHelper {
             e.printStackTrace()
         }
     }
+
+    /** Logs at the given android.util.Log priority, as the KMM use cases call it. */
+    fun log(priority: Int, message: String, tag: String? = null) {
+        try {
+            LogSink.log(priority, tag, message, null)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun logVerbose(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)
+
+    fun logWarning(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)
 }

@@ -122,9 +122,9 @@ class PushHandler(
                 // steps below run only for sound pushes.
                 if (isSoundPush == "true" && orderId.isNotEmpty() && kindValue.isNotEmpty()) {
                     val syncEvents = actionReceiver.syncEvents
-                    // An unclicked sound push with isFirstLaunchFlag() false only requests a sync
+                    // An unclicked sound push with isFirstLaunchFlag false only requests a sync
                     // and stops here, without emitting ClassOption.
-                    if (isUserClicked == "false" && !appStateRepository.isFirstLaunchFlag()) {
+                    if (isUserClicked == "false" && !appStateRepository.isFirstLaunchFlag) {
                         syncEvents.tryEmit(OrderIdCommandB(orderId))
                         return
                     }

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 /**
@@ -50,7 +51,9 @@ object DefaultErrorModelSerializer : GeneratedSerializer<DefaultErrorModel> {
             // Must follow DECODE_DONE so the decoder finishes reading the object.
             serial.endStructure(descriptor)
         }
-        return DefaultErrorModel(seen, code)
+        // "code" is required: without it decoding fails as the generated serializer does.
+        if (seen and 1 != 1) throwMissingFieldException(seen, 1, descriptor)
+        return DefaultErrorModel(code as String)
     }
 
     override fun serialize(encoder: Encoder, value: DefaultErrorModel) {

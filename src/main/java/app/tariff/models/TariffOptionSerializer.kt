@@ -20,11 +20,12 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * branches, encode calls and childSerializers must stay aligned.
  */
 object TariffOptionSerializer : GeneratedSerializer<TariffOption> {
-  public override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.region.library.data.repositories.tariff.models.TariffNetworkModel.Option", this, 3)
+  private val pluginDescriptor = PluginGeneratedSerialDescriptor("com.region.library.data.repositories.tariff.models.TariffNetworkModel.Option", this, 3)
+  override val descriptor: SerialDescriptor = pluginDescriptor
   init {
-    descriptor.addElement("id", false)
-    descriptor.addElement("name", false)
-    descriptor.addElement("isEnabled", false)
+    pluginDescriptor.addElement("id", false)
+    pluginDescriptor.addElement("name", false)
+    pluginDescriptor.addElement("isEnabled", false)
   }
 
   public override fun deserialize(decoder: Decoder): TariffOption {

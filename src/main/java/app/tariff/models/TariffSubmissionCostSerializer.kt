@@ -22,11 +22,12 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * as a key.
  */
 object TariffSubmissionCostSerializer : GeneratedSerializer<TariffSubmissionCost> {
-  public override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.region.library.data.repositories.tariff.models.TariffNetworkModel.SubmissionCost", this, 3)
+  private val pluginDescriptor = PluginGeneratedSerialDescriptor("com.region.library.data.repositories.tariff.models.TariffNetworkModel.SubmissionCost", this, 3)
+  override val descriptor: SerialDescriptor = pluginDescriptor
   init {
-    descriptor.addElement("cost", false)
-    descriptor.addElement("currencyCode", false)
-    descriptor.addElement("time", false)
+    pluginDescriptor.addElement("cost", false)
+    pluginDescriptor.addElement("currencyCode", false)
+    pluginDescriptor.addElement("time", false)
   }
 
   public override fun deserialize(decoder: Decoder): TariffSubmissionCost {

@@ -1,0 +1,3 @@
+package app.coroutine2
+
+typealias DispatcherProvider = app.coroutines.AppDispatchers
