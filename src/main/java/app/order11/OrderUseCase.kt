@@ -1,0 +1,262 @@
+package app.order11
+
+import app.di.LogHelper
+import app.location.LocationTracker
+import app.model3.OrderAddressSharedModel
+import app.model3.OrderInfoSharedModel
+import app.model3.OrderPaymentMethodSharedModel
+import app.model3.OrdersInfoMapSharedModel
+import app.model3.StartEventModel
+import app.order.intent.AddressListUpdate
+import app.order.intent.AddressSelection
+import app.order.intent.CreatedOrderResult
+import app.order.intent.ItemListPayloadB
+import app.order.intent.NewOrdersResult
+import app.order.intent.OptionsIdAction
+import app.order.intent.OrderCommentRequest
+import app.order.intent.OrderDetailsRequest
+import app.order.intent.OrderIdRequest
+import app.order.intent.OrderItemsRequest
+import app.order.intent.PaymentMethodsUpdate
+import app.order.intent.RateOrderAction
+import app.order.intent.SetOrderEnabled
+import app.order.intent.SetOrderOptions
+import app.order.intent.StringPayloadB
+import app.order.intent.TariffSelection
+import app.order.intent.TripPayload
+import app.order2.OrderRepository
+import app.orders2.OrderChatRepository
+import app.route2.SessionController
+import app.scooter.events.ScooterEventHub
+import app.shared.SharedDataRepository
+import app.state.AppStateStore
+import app.state.ScanDispatcher
+import app.taxi.TaxiRepository
+import app.text.paint.SuspendWrapper
+import app.trip.TripRepository
+import app.user.AuthRepository
+import app.coroutine8.AppRepository
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import order.pricing.OrderPricingRepository
+
+/**
+ * The orders use case: keeps the orders map (the draft under "-1", the others under their ids),
+ * applies each order event to it and asks the server for fresh order data.
+ */
+class OrderUseCase(
+    val scope: CoroutineScope,
+    val actionReceiver: ScooterEventHub,
+    val serviceRepository: SessionController,
+    val addressRepository: TripRepository,
+    val orderRepository: OrderRepository,
+    val tariffRepository: TaxiRepository,
+    val settingsRepository: AppRepository,
+    val userRepository: AuthRepository,
+    val locationRepository: LocationTracker,
+    val appStateRepository: AppStateStore,
+    val paymentsRepository: SharedDataRepository,
+    val hagglesRepository: OrderPricingRepository,
+    val orderChatRepository: OrderChatRepository,
+) {
+    /** Held while an order's addresses or payment method are being replaced. */
+    val addressesMutex = Mutex()
+
+    /** The orders map as a flow; the three names are read by different screens. */
+    val ordersInfoState = ScanDispatcher(orderRepository.store)
+    val ordersInfo get() = ordersInfoState
+    val ordersState get() = ordersInfoState
+
+    val appState get() = appStateRepository
+    val xLocationRepository get() = serviceRepository
+
+    private var updatesJob: Job? = null
+
+    private fun orders(): OrdersInfoMapSharedModel = orderRepository.store.value as OrdersInfoMapSharedModel
+
+    private fun putOrders(eTag: String, map: Map<String, OrderInfoSharedModel>) {
+        @Suppress("UNCHECKED_CAST")
+        (orderRepository.store as MutableStateFlow<Any?>).value = OrdersInfoMapSharedModel(eTag, map)
+    }
+
+    private fun putOrder(orderId: String, order: OrderInfoSharedModel) {
+        val current = orders()
+        putOrders(current.eTag, current.map + (orderId to order))
+    }
+
+    fun getOrderInfo(orderId: String): OrderInfoSharedModel? = orders().map[orderId]
+
+    fun findOrder(orderId: String): OrderInfoSharedModel? = getOrderInfo(orderId)
+
+    fun getOrder(orderId: String) = SuspendWrapper { getOrderInfo(orderId) }
+
+    /**
+     * Replaces the order under [orderId] with what [update] makes of it: a plain function of the
+     * order, a suspend lambda of the order, or the payment normalizer. A missing order is left out.
+     */
+    suspend fun updateOrderState(orderId: String, update: Any) {
+        val order = getOrderInfo(orderId) ?: return
+        @Suppress("UNCHECKED_CAST")
+        val updated = when (update) {
+            is OrderKindNormalizer -> update.normalize(order)
+            is OrderUserInfoFiller -> update(order)
+            is PhoneNormalizeStep -> update(order)
+            is OrderTagSync -> update(order)
+            else -> suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                (update as Function2<Any?, Any?, Any?>).invoke(order, continuation)
+            } as OrderInfoSharedModel
+        }
+        putOrder(orderId, updated)
+    }
+
+    fun setOrderAddresses(orderId: String, addresses: List<OrderAddressSharedModel>) {
+        val order = getOrderInfo(orderId) ?: return
+        putOrder(orderId, order.copy(addresses = addresses))
+    }
+
+    fun removeOrderInfo(orderId: String) {
+        val current = orders()
+        putOrders(current.eTag, current.map - orderId)
+    }
+
+    /** Reloads one order from the server and stores it. */
+    fun loadOrder(orderId: String) = SuspendWrapper {
+        val order = orderRepository.fetchOrder(orderId, getOrderInfo(orderId)?.options.orEmpty().filterNotNull().joinToString(","), getOrderInfo(orderId)?.eTag ?: "")
+        putOrder(orderId, order)
+        order
+    }
+
+    /** Sends the chosen payment method and stores what the server confirmed. */
+    suspend fun setPaymentMethod(orderId: String, paymentMethod: OrderPaymentMethodSharedModel) {
+        val confirmed = orderRepository.updatePaymentMethod(orderId, paymentMethod)
+        val order = getOrderInfo(orderId) ?: return
+        putOrder(orderId, order.copy(selectedPayment = confirmed))
+    }
+
+    suspend fun updateOrderInfo(event: SetOrderEnabled) {
+        if (event.enabled) loadOrder(event.orderId).block()
+    }
+
+    /** The created order takes the draft's place under its new id; the draft is cleared. */
+    fun createOrder(event: CreatedOrderResult) {
+        val current = orders()
+        val created = event.createdOrderInfo.copy(id = event.createdOrder.id)
+        putOrders(current.eTag, current.map - "-1" + (created.id to created))
+    }
+
+    suspend fun getOrderCars(event: RateOrderAction) {
+        loadOrder(event.orderId).block()
+    }
+
+    suspend fun changeSubmissionDetails2(event: OrderDetailsRequest) {
+        loadOrder(event.orderId).block()
+    }
+
+    /** The chosen address becomes the draft's first point. */
+    fun handleOrderFinished(event: AddressSelection) {
+        val draft = getOrderInfo("-1") ?: return
+        val first = draft.addresses.firstOrNull()
+        val point = first?.copy(address = event.address)
+            ?: OrderAddressSharedModel(event.address, null, null, null, null)
+        putOrder("-1", draft.copy(addresses = listOf(point) + draft.addresses.drop(1)))
+    }
+
+    /** The chosen tariff goes into the draft. */
+    fun processOrderStatus(event: TariffSelection) {
+        val draft = getOrderInfo("-1") ?: return
+        putOrder("-1", draft.copy(tariffId = event.tariffId))
+    }
+
+    fun updateOrderInfoSafely(event: OrderCommentRequest) {
+        val order = getOrderInfo(event.orderId) ?: return
+        putOrder(event.orderId, order.copy(comment = event.comment))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun updateOrderCarsList(event: PaymentMethodsUpdate) {
+        val order = getOrderInfo(event.orderId) ?: return
+        putOrder(event.orderId, order.copy(paymentMethods = event.paymentMethods as List<OrderPaymentMethodSharedModel>))
+    }
+
+    /** Polls the orders list every 10 seconds while the app is in the foreground. */
+    fun startOrderUpdates() {
+        updatesJob?.cancel()
+        updatesJob = scope.launch { PeriodicOrdersUpdate(this@OrderUseCase, 10.seconds)() }
+    }
+
+    fun startOrderUpdatesForId(orderId: String) {
+        scope.launch { loadOrder(orderId).block() }
+    }
+
+    suspend fun onOrderIdChanged(event: OrderIdRequest) {
+        UpdateOrderLocation(event, getOrderInfo(event.orderId), this)()
+    }
+
+    /** Fetches the orders changed since the stored ETag and hands them on as NewOrdersResult. */
+    suspend fun loadNewOrdersInfo(event: TripPayload) {
+        val orders = orderRepository.getOrderCosts(orders().eTag)
+        actionReceiver.updates.emit(NewOrdersResult(orders, event.trip))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun setOrderCreationAddresses2(event: AddressListUpdate) {
+        setOrderAddresses("-1", event.addresses as List<OrderAddressSharedModel>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun setDestinationAddresses2(event: OrderItemsRequest) {
+        val order = getOrderInfo(event.orderId) ?: return
+        val destinations = event.items as List<OrderAddressSharedModel>? ?: return
+        putOrder(event.orderId, order.copy(addresses = order.addresses.take(1) + destinations))
+    }
+
+    fun setClientComing(event: StringPayloadB) {
+        val order = getOrderInfo(event.value) ?: return
+        putOrder(event.value, order.copy(isComing = true))
+    }
+
+    /** Orders the server no longer lists are dropped; the others are reloaded. */
+    suspend fun syncOrders(event: NewOrdersResult) {
+        val ids = event.newOrdersInfo.orders.map { it.id }.toSet()
+        val current = orders()
+        putOrders(event.newOrdersInfo.eTag, current.map.filterKeys { it == "-1" || it in ids })
+        for (id in ids) loadOrder(id).block()
+    }
+
+    fun removeStaleOrders(event: ItemListPayloadB) {
+        val current = orders()
+        putOrders(current.eTag, current.map - event.items.map { it.toString() }.toSet())
+    }
+
+    fun updateAddressSelection(event: OptionsIdAction) {
+        val draft = getOrderInfo("-1") ?: return
+        val options = draft.options.orEmpty()
+        putOrder("-1", draft.copy(options = if (event.optionsId in options) options - event.optionsId else options + event.optionsId))
+    }
+
+    fun updateOrderTariffs(event: SetOrderOptions) {
+        val order = getOrderInfo(event.orderId) ?: return
+        putOrder(event.orderId, order.copy(options = event.optionsIds))
+    }
+
+    suspend fun refreshOrders() = loadNewOrdersInfo(TripPayload(null))
+
+    suspend fun reloadOrders() {
+        for (id in orders().map.keys - "-1") loadOrder(id).block()
+    }
+
+    suspend fun loadActiveOrders() = refreshOrders()
+
+    fun notifyOrderEvent(event: StartEventModel) {
+        actionReceiver.sendKmmEvent(event)
+    }
+
+    fun handleLocationError(error: Exception) {
+        LogHelper.log(5, error.toString(), "KMM_DEBUG_ORDER_USE_CASE")
+    }
+}
