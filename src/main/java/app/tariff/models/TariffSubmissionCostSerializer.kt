@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -21,11 +22,12 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * as a key.
  */
 object TariffSubmissionCostSerializer : GeneratedSerializer<TariffSubmissionCost> {
-  public override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.region.library.data.repositories.tariff.models.TariffNetworkModel.SubmissionCost", this, 3)
+  private val pluginDescriptor = PluginGeneratedSerialDescriptor("com.region.library.data.repositories.tariff.models.TariffNetworkModel.SubmissionCost", this, 3)
+  override val descriptor: SerialDescriptor = pluginDescriptor
   init {
-    descriptor.addElement("cost", false)
-    descriptor.addElement("currencyCode", false)
-    descriptor.addElement("time", false)
+    pluginDescriptor.addElement("cost", false)
+    pluginDescriptor.addElement("currencyCode", false)
+    pluginDescriptor.addElement("time", false)
   }
 
   public override fun deserialize(decoder: Decoder): TariffSubmissionCost {
