@@ -9,5 +9,5 @@ data class Address(
     val distance: String? = null,
     val type: TypeInfo? = null,
     val components: Map<String, String>? = null,
-    val position: RelativeCubicSegment? = null
+    val position: MapPosition? = null
 )

@@ -9,7 +9,7 @@ data class DriverInfo(
     val name: String,
     val vehicleName: String,
     val regNum: String,
-    val position: RelativeCubicSegment?,
+    val position: MapPosition?,
     val color: CarColor,
     val ratedOrderCount: Int,
     val transferPhone: String?,

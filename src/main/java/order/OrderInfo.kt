@@ -9,7 +9,7 @@ import collections.HaggleVariants
  */
 data class OrderInfo(
     val id: String,
-    val state: RelativeArcSegment,
+    val state: OrderStatus,
     val preorderTime: String?,
     val driverInfo: DriverInfo?,
     val addresses: HaggleVariants,

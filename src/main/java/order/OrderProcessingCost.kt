@@ -7,7 +7,7 @@ import collections.HaggleVariants
  * Модель данных для стоимости заказа, обработанная.
  */
 data class OrderProcessingCost(
-    val costType: AddressType?,
+    val costType: CostType?,
     val moneyFormat: String,
     val amount: String,
     val allowance: AllowanceCostUiModel?,

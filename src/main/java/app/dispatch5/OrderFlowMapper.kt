@@ -224,8 +224,8 @@ internal class OrderFlowMapper(
                             CostTypeSharedModel.MINIMUM -> CostType.MINIMUM
                         }
                     },
-                    costTitle = processingCost.moneyFormat,
-                    cost = processingCost.amount,
+                    moneyFormat = processingCost.moneyFormat,
+                    amount = processingCost.amount,
                     allowance = processingCost.allowance?.toAllowanceCostUiModel(),
                     allowanceVariants = processingCost.allowanceVariants?.map { it.toAllowanceCostUiModel() }
                         ?.toImmutableList(),
@@ -239,8 +239,8 @@ internal class OrderFlowMapper(
                             moneyFormat = it.moneyFormat
                         )
                     }?.toImmutableList(),
-                    consumerBonus = processingCost.amountConsBonuses,
-                    consumerBonusTitle = processingCost.amountConsBonusesMoneyFormat
+                    amountConsBonuses = processingCost.amountConsBonuses,
+                    amountConsBonusesMoneyFormat = processingCost.amountConsBonusesMoneyFormat
                 )
             }
 
@@ -291,7 +291,7 @@ internal class OrderFlowMapper(
                     processingCost = orderProcessingCost,
                     driverConfirmPreorderTime = driverConfirmedPreorderTime,
                     selectedPayment = selectedPayment,
-                    transferPhone = orderServiceModel?.phone,
+                    moneyTransferPhone = orderServiceModel?.phone,
                     shareRouteUrl = orderInfoModel.shareRouteUrl,
                     classType = classType
                 )

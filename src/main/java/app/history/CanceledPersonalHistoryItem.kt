@@ -4,6 +4,8 @@ package app.history
  * Here time is non-null, unlike the family canceled item.
  */
 data class CanceledPersonalHistoryItem(
-    override val id: String, val time: String,
+    val id: String, val time: String,
     val xLocation: String, val offset: String
-) : Title()
+) : Title() {
+    override fun getName(): String = id
+}

@@ -4,7 +4,7 @@ package app.history
  * Departure and destination addresses may be null; price is always present.
  */
 data class CompletedFamilyHistoryItem(
-    override val id: String,
+    val id: String,
     val memberName: String,
     val time: String?,
     val xLocation: String,
@@ -12,4 +12,6 @@ data class CompletedFamilyHistoryItem(
     val price: String,
     val departureAddress: String?,
     val destinationAddress: String?,
-    ) : Label()
+    ) : Label() {
+    override fun getLabel(): String = id
+}

@@ -4,11 +4,13 @@ package app.history
  * There is no memberName field, and only the two addresses may be null.
  */
 data class CompletedPersonalHistoryItem(
-    override val id: String,
+    val id: String,
     val time: String,
     val xLocation: String,
     val offset: String,
     val price: String,
     val departureAddress: String?,
     val destinationAddress: String?,
-) : Title()
+) : Title() {
+    override fun getName(): String = id
+}

@@ -1,8 +1,8 @@
 package app.history;
 
 /**
- * Subclasses supply the item id.
+ * Subclasses supply the label string.
  */
 public abstract class Label {
-    public abstract String getId();
+    public abstract String getLabel();
 }

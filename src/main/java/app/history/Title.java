@@ -1,8 +1,8 @@
 package app.history;
 
 /**
- * Subclasses supply the item id.
+ * Subclasses supply the name string.
  */
 public abstract class Title {
-    public abstract String getId();
+    public abstract String getName();
 }

@@ -1,0 +1,4 @@
+package app.history
+
+/** What the history screen shows instead of its lists: [HistoryLoading] or [NoInternet]. */
+abstract class SmoothQuadSegment
