@@ -38,6 +38,7 @@ import app.order.network.ShortOrderInfoNetworkModel
 import app.scooter.models.ScooterPaymentStateNetworkModel
 import app.scooter.models.ScooterPaymentStateNetworkModelWithETag
 import app.scooter.rental.AlriNexNetworkModel
+import app.scooter.rental.AlriNexStateNetworkModel
 import app.settings.map.SetClientSettingsNetworkModel
 import io.ktor.client.call.body
 import io.ktor.client.request.header

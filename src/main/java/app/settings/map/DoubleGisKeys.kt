@@ -9,3 +9,6 @@ data class GlobalDoubleGis(val mapKey: String, val directoryKey: String) {
      */
     override fun toString(): String = "DoubleGis(mapKey=$mapKey, directoryKey=$directoryKey)"
 }
+
+/** The 2GIS keys as the global map settings name them. */
+typealias DoubleGisKeys = GlobalDoubleGis

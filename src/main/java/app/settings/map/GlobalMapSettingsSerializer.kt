@@ -42,7 +42,7 @@ internal object GlobalMapSettingsSerializer : GeneratedSerializer<Map2> {
                     0 -> {
                         // A null value is accepted and still sets the bit, so seen tells "google":
                         // null apart from a missing key.
-                        google = decodeNullableSerializableElement(descriptor, index, GoogleMapSerializer, google)
+                        google = decodeNullableSerializableElement(descriptor, index, GoogleMapSerializer2, google)
                         seen = seen or 1
                     }
                     1 -> {
@@ -50,7 +50,7 @@ internal object GlobalMapSettingsSerializer : GeneratedSerializer<Map2> {
                         seen = seen or 2
                     }
                     2 -> {
-                        mapbox = decodeNullableSerializableElement(descriptor, index, GlobalMapBoxSerializer, mapbox)
+                        mapbox = decodeNullableSerializableElement(descriptor, index, GlobalMapBoxKey.serializer(), mapbox)
                         seen = seen or 4
                     }
                     3 -> {
@@ -71,9 +71,9 @@ internal object GlobalMapSettingsSerializer : GeneratedSerializer<Map2> {
 
     override fun serialize(encoder: Encoder, value: Map2) {
         encoder.beginStructure(descriptor).run {
-            encodeNullableSerializableElement(descriptor, 0, GoogleMapSerializer, value.google)
+            encodeNullableSerializableElement(descriptor, 0, GoogleMapSerializer2, value.google)
             encodeNullableSerializableElement(descriptor, 1, NestedDoubleGisSerializer, value.doubleGis)
-            encodeNullableSerializableElement(descriptor, 2, GlobalMapBoxSerializer, value.mapbox)
+            encodeNullableSerializableElement(descriptor, 2, GlobalMapBoxKey.serializer(), value.mapbox)
             encodeNullableSerializableElement(descriptor, 3, TilesSerializer2, value.tiles)
             endStructure(descriptor)
         }
@@ -84,9 +84,9 @@ internal object GlobalMapSettingsSerializer : GeneratedSerializer<Map2> {
      * The order google, doubleGis, mapbox, tiles must stay aligned with the descriptor indexes.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        GoogleMapSerializer.nullable,
+        GoogleMapSerializer2.nullable,
         NestedDoubleGisSerializer.nullable,
-        GlobalMapBoxSerializer.nullable,
+        GlobalMapBoxKey.serializer().nullable,
         TilesSerializer2.nullable,
     )
 }

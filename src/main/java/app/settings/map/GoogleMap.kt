@@ -28,3 +28,6 @@ public data class GoogleMap(
         }
     )
 }
+
+/** The Google key as the global map settings name it. */
+typealias GoogleMapKey = GoogleMap

@@ -6,8 +6,8 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
-public data class Map(
+@Serializable(with = GlobalMapSettingsSerializer::class)
+public data class Map2(
     val google: GoogleMapKey?,
     val doubleGis: DoubleGisKeys?,
     val mapbox: GlobalMapBoxKey?,
@@ -28,7 +28,7 @@ public data class Map(
         google = kotlin.run {
             // all four elements are required, even though they may be null
             if (15 != (seen1 and 15)) {
-                throwMissingFieldException(seen1, 15, MapSerializer.descriptor)
+                throwMissingFieldException(seen1, 15, GlobalMapSettingsSerializer.descriptor)
             }
             google
         }, doubleGis = doubleGis, mapbox = mapbox, tiles = tiles

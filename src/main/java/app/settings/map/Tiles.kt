@@ -30,3 +30,6 @@ public data class Tiles(
         copyright = copyright!!
     )
 }
+
+/** The tiles as the global map settings name them. */
+typealias Tiles2 = Tiles

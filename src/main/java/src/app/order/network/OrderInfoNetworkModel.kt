@@ -19,7 +19,7 @@ data class OrderInfoNetworkModel(
     val assignee: AssigneeNetworkModel?,
     val submission: OrderAddressNetworkModel,
     val route: List<OrderAddressNetworkModel>,
-    val options: List<AccountRepository>,
+    val options: List<String>,
     val driverConfirmPreorderTime: Long?,
     val driverArriveMinutes: Int?,
     val cost: CostDetails?,
