@@ -17,3 +17,6 @@ object k0_2 {
     @JvmField
     val a: KSerializer<Int> = Int.serializer()
 }
+
+/** The primitive descriptor of a serializer written by hand. */
+typealias g1_2 = kotlinx.serialization.descriptors.SerialDescriptor

@@ -56,7 +56,7 @@ object RentNetworkModelSerializer : GeneratedSerializer<RentNetworkModel> {
                 1 -> {
                     // scooter is decoded with ScooterNetworkModelSerializer, and a null in the
                     // input gives a null scooter.
-                    scooter = dec.decodeNullableSerializableElement(descriptor, 1, app.scooter.models.ScooterNetworkModelSerializer, scooter)
+                    scooter = dec.decodeNullableSerializableElement(descriptor, 1, ScooterNetworkModel.serializer(), scooter)
                     seen = seen or 0x2
                 }
                 2 -> {
@@ -112,7 +112,7 @@ object RentNetworkModelSerializer : GeneratedSerializer<RentNetworkModel> {
     override fun serialize(encoder: Encoder, value: RentNetworkModel) {
         val enc = encoder.beginStructure(descriptor)
         enc.encodeStringElement(descriptor, 0, value.scooterId)
-        enc.encodeNullableSerializableElement(descriptor, 1, app.scooter.models.ScooterNetworkModelSerializer, value.scooter)
+        enc.encodeNullableSerializableElement(descriptor, 1, ScooterNetworkModel.serializer(), value.scooter)
         enc.encodeStringElement(descriptor, 2, value.rentId)
         enc.encodeNullableSerializableElement(descriptor, 3, Int.serializer(), value.speedLimit)
         enc.encodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), value.alarmEnabled)
@@ -126,5 +126,5 @@ object RentNetworkModelSerializer : GeneratedSerializer<RentNetworkModel> {
      * The order must match the descriptor indexes 0 to 7, with the nullable wrappers at 1, 3, 4
      * and 5.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), app.scooter.models.ScooterNetworkModelSerializer.nullable, String.serializer(), Int.serializer().nullable, Boolean.serializer().nullable, String.serializer().nullable, String.serializer(), String.serializer())
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), ScooterNetworkModel.serializer().nullable, String.serializer(), Int.serializer().nullable, Boolean.serializer().nullable, String.serializer().nullable, String.serializer(), String.serializer())
 }

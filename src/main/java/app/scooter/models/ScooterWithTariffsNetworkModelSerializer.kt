@@ -18,8 +18,8 @@ object ScooterWithTariffsNetworkModelSerializer : KSerializer<ScooterWithTariffs
      * order.
      */
     override val descriptor = buildClassSerialDescriptor("com.region.library.data.repositories.scooters.models.ScooterWithTariffsNetworkModel") {
-        element("scooter", ScooterNetworkModelSerializer.descriptor)
-        element("tariffs", TariffsSerializer.descriptor)
+        element("scooter", ScooterNetworkModel.serializer().descriptor)
+        element("tariffs", Tariffs.serializer().descriptor)
     }
 
     override fun deserialize(decoder: Decoder): ScooterWithTariffsNetworkModel {
@@ -31,8 +31,8 @@ object ScooterWithTariffsNetworkModelSerializer : KSerializer<ScooterWithTariffs
             // the prior value.
             while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
-                    0 -> scooter = decodeSerializableElement(descriptor, 0, ScooterNetworkModelSerializer, scooter)
-                    1 -> tariffs = decodeSerializableElement(descriptor, 1, TariffsSerializer, tariffs)
+                    0 -> scooter = decodeSerializableElement(descriptor, 0, ScooterNetworkModel.serializer(), scooter)
+                    1 -> tariffs = decodeSerializableElement(descriptor, 1, Tariffs.serializer(), tariffs)
 
                     CompositeDecoder.Companion.DECODE_DONE -> break
                     else -> throw SerializationException("An unknown field for index $index")
@@ -53,8 +53,8 @@ object ScooterWithTariffsNetworkModelSerializer : KSerializer<ScooterWithTariffs
      */
     override fun serialize(encoder: Encoder, value: ScooterWithTariffsNetworkModel) {
         return encoder.encodeStructure(descriptor) {
-            encodeSerializableElement(descriptor, 0, ScooterNetworkModelSerializer, value.scooter)
-            encodeSerializableElement(descriptor, 1, TariffsSerializer, value.tariffs)
+            encodeSerializableElement(descriptor, 0, ScooterNetworkModel.serializer(), value.scooter)
+            encodeSerializableElement(descriptor, 1, Tariffs.serializer(), value.tariffs)
         }
     }
 }

@@ -36,7 +36,7 @@ object MapSerializer2 : GeneratedSerializer<MapSettings> {
     var i: Int = 0
     var google: GoogleKey? = null
     var doubleGis: DoubleGis? = null
-    var mapbox: MapBoxKey? = null
+    var mapbox: MapBox? = null
     var tiles: Tiles? = null
 
     // 0.0f is never returned, because a missing defaultMapZoom throws first.
@@ -56,11 +56,11 @@ object MapSerializer2 : GeneratedSerializer<MapSettings> {
                 i= i or 0x2
             }
             2 -> {
-                mapbox = decoder.decodeNullableSerializableElement(descriptor, 2, MapBoxSerializer, mapbox)
+                mapbox = decoder.decodeNullableSerializableElement(descriptor, 2, MapBoxSerializer2, mapbox)
                 i= i or 0x4
             }
             3 -> {
-                tiles = decoder.decodeNullableSerializableElement(descriptor, 3, TilesSerializer, tiles)
+                tiles = decoder.decodeNullableSerializableElement(descriptor, 3, TilesSerializer2, tiles)
                 i= i or 0x8
             }
             4 -> {
@@ -83,8 +83,8 @@ object MapSerializer2 : GeneratedSerializer<MapSettings> {
     val encoder = encoder.beginStructure(descriptor)
     encoder.encodeNullableSerializableElement(descriptor, 0, GoogleMapSerializer3, value.google)
     encoder.encodeNullableSerializableElement(descriptor, 1, MapDoubleGisSerializer, value.doubleGis)
-    encoder.encodeNullableSerializableElement(descriptor, 2, MapBoxSerializer, value.mapbox)
-    encoder.encodeNullableSerializableElement(descriptor, 3, TilesSerializer, value.tiles)
+    encoder.encodeNullableSerializableElement(descriptor, 2, MapBoxSerializer2, value.mapbox)
+    encoder.encodeNullableSerializableElement(descriptor, 3, TilesSerializer2, value.tiles)
     encoder.encodeFloatElement(descriptor, 4, value.defaultMapZoom)
     encoder.endStructure(descriptor)
 }
@@ -97,8 +97,8 @@ object MapSerializer2 : GeneratedSerializer<MapSettings> {
     return arrayOf<KSerializer<*>>(
         GoogleMapSerializer3.nullable,
         MapDoubleGisSerializer.nullable,
-        MapBoxSerializer.nullable,
-        TilesSerializer.nullable,
+        MapBoxSerializer2.nullable,
+        TilesSerializer2.nullable,
         Float.serializer()
     )
 }
