@@ -12,7 +12,7 @@ import io.ktor.http.HttpMethod
 /**
  * Sends [requestBody] to the auth-token endpoint and reads the auth result.
  */
-suspend fun HttpClient.authTokenSuspend(
+internal suspend fun HttpClient.authTokenSuspend(
     requestInterceptor: AuthApiClient,
     method: HttpMethod,
     requestBody: AuthTokenNetworkModel,

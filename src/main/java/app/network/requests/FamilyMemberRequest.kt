@@ -11,7 +11,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class FamilyMemberRequest(
+internal class FamilyMemberRequest(
     private val clientProvider: HttpClient,
     private val client: AuthApiClient,
     private val defaultPolicy: RequestOptions,

@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
 /**
  * Fetches a page of family member order history records.
  */
-class FetchFamilyOrders(
+internal class FetchFamilyOrders(
     val httpClient: HttpClient,
     val authHelper: AuthApiClient,
     val requestOptions: HttpMethod,

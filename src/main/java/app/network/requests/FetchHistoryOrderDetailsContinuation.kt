@@ -14,7 +14,7 @@ import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class FetchHistoryOrderDetailsContinuation(
+internal class FetchHistoryOrderDetailsContinuation(
     private val httpClient: NetworkClient,
     private val url: String,
     private val apiClient: AuthApiClient,

@@ -18,7 +18,7 @@ object FetchPaymentMethodsFamily {
         AuthApiClient.applyRequestHeaders(authClient, request, "/api/client/mobile/v2/payment-methods/family")
         request.applyOptions(options)
         val response = CallExecutor(request, client).execute()
-        val call = response.call()
+        val call = response.call
         val resultKType = Reflection.typeOf(Unit::class.java)
         val resultType = ReflectTypes.javaType(resultKType)
         val resultTypeInfo = TypeInfoFactory.create(Unit::class, resultKType, resultType)

@@ -5,7 +5,7 @@ import app.coroutine3.HttpClient
 import app.dto.XLocationNetworkModel
 import app.network.options.RequestOptions
 import app.pipeline.CallExecutor
-import app.pipeline.HttpResponseBase
+import app.pipeline.HttpResponse
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
 import app.ui5.putSanitizedValue
@@ -27,7 +27,7 @@ suspend fun AuthApiClient.getXLocation(executor: HttpClient, latitude: Double, l
         applyRequestHeaders(request, "/api/client/mobile/v2.1/x-location")
         request.withOptions(options)
         val call = CallExecutor(request, executor)
-        val response = call.execute() as HttpResponseBase
+        val response = call.execute() as HttpResponse
         val responseType = typeOf<XLocationNetworkModel>()
         return (response.call.convert(
             TypeInfo(XLocationNetworkModel::class, responseType, responseType.javaType),

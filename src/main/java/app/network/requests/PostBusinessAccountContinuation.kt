@@ -5,7 +5,7 @@ import app.becomedriver.models.WebLinkResponseNetworkModel
 import app.coroutine3.HttpClient
 import app.network.options.RequestOptions
 import app.pipeline.CallExecutor
-import app.pipeline.HttpResponseBase
+import app.pipeline.HttpResponse
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
 import kotlin.reflect.javaType
@@ -24,7 +24,7 @@ suspend fun AuthApiClient.postBusinessAccount(executor: HttpClient, options: Req
         request.withOptions(options)
         val call = CallExecutor(request, executor)
         // A response of any other type makes this cast throw before conversion.
-        val response = call.execute() as HttpResponseBase
+        val response = call.execute() as HttpResponse
         val responseType = typeOf<WebLinkResponseNetworkModel>()
         return (response.call.convert(
             TypeInfo(WebLinkResponseNetworkModel::class, responseType, responseType.javaType),

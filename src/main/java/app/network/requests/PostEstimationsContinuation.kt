@@ -6,7 +6,7 @@ import app.estimation.models.EstimationNetworkModel
 import app.estimation.models.EstimationReqNetworkModel
 import app.network.options.RequestOptions
 import app.pipeline.CallExecutor
-import app.pipeline.HttpResponseBase
+import app.pipeline.HttpResponse
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
 import app.ui5.putSanitizedValue
@@ -34,7 +34,7 @@ suspend fun AuthApiClient.postEstimations(executor: HttpClient, request: Estimat
         // execution.
         postRequest.withOptions(options)
         val call = CallExecutor(postRequest, executor)
-        val response = call.execute() as HttpResponseBase
+        val response = call.execute() as HttpResponse
         val responseType = typeOf<EstimationNetworkModel>()
         return (response.call.convert(
             TypeInfo(EstimationNetworkModel::class, responseType, responseType.javaType),

@@ -5,7 +5,7 @@ import app.coroutine3.HttpClient
 import app.history.models.HistoryRouteNetworkModel
 import app.network.options.RequestOptions
 import app.pipeline.CallExecutor
-import app.pipeline.HttpResponseBase
+import app.pipeline.HttpResponse
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
 import app.ui5.openUrl
@@ -29,7 +29,7 @@ suspend fun AuthApiClient.postHistoryRoute(executor: HttpClient, path: String, x
         applyRequestHeaders(request, path)
         request.withOptions(options)
         val call = CallExecutor(request, executor)
-        val response = call.execute() as HttpResponseBase
+        val response = call.execute() as HttpResponse
         val responseType = typeOf<HistoryRouteNetworkModel>()
         return (response.call.convert(
             TypeInfo(HistoryRouteNetworkModel::class, responseType, responseType.javaType),

@@ -5,7 +5,7 @@ import app.coroutine3.HttpClient
 import app.network.options.RequestOptions
 import app.payments.models.SetDefaultPaymentMethodRequest
 import app.pipeline.CallExecutor
-import app.pipeline.HttpResponseBase
+import app.pipeline.HttpResponse
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
 import kotlin.reflect.javaType
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  */
 @OptIn(ExperimentalStdlibApi::class)
 @Suppress("UNCHECKED_CAST")
-suspend fun AuthApiClient.postPaymentMethods(executor: HttpClient, request: SetDefaultPaymentMethodRequest, options: RequestOptions) {
+internal suspend fun AuthApiClient.postPaymentMethods(executor: HttpClient, request: SetDefaultPaymentMethodRequest, options: RequestOptions) {
         val postRequest = RequestFactory.createRequest(Unit, "/api/client/mobile/v2/payment-methods")
         addAuthorization(postRequest)
         postRequest.body = request
@@ -27,7 +27,7 @@ suspend fun AuthApiClient.postPaymentMethods(executor: HttpClient, request: SetD
         applyRequestHeaders(postRequest, "/api/client/mobile/v2/payment-methods")
         postRequest.withOptions(options)
         val call = CallExecutor(postRequest, executor)
-        val response = call.execute() as HttpResponseBase
+        val response = call.execute() as HttpResponse
         // The body is still converted even though nothing is returned; a result that is not Unit
         // makes the cast throw.
         val responseType = typeOf<Unit>()

@@ -29,7 +29,7 @@ object SendLocationRequest {
         AuthApiClient.applyRequestHeaders(authClient, request, url)
         request.applyOptions(options)
         val response = CallExecutor(request, client).execute()
-        val call = response.call()
+        val call = response.call
         val resultKType = Reflection.typeOf(Unit::class.java)
         val resultType = ReflectTypes.javaType(resultKType)
         val resultTypeInfo = TypeInfoFactory.create(Unit::class, resultKType, resultType)

@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
 /**
  * Sends the body to the caller's path and ignores any response data.
  */
-suspend fun sendPayloadRequest(
+internal suspend fun sendPayloadRequest(
     httpClient: HttpClient,
     path: String,
     apiSupport: AuthApiClient,

@@ -4,7 +4,7 @@ import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
 import app.network.options.RequestOptions
 import app.pipeline.CallExecutor
-import app.pipeline.HttpResponseBase
+import app.pipeline.HttpResponse
 import app.surface.RequestFactory
 import app.ui5.TypeInfo
 import app.ui5.openUrl
@@ -24,7 +24,7 @@ suspend fun AuthApiClient.sendRequestWithPath(executor: HttpClient, path: String
         applyRequestHeaders(request, path)
         request.withOptions(options)
         val call = CallExecutor(request, executor)
-        val response = call.execute() as HttpResponseBase
+        val response = call.execute() as HttpResponse
         // The body is still converted even though nothing is returned; a result that is not Unit
         // makes the cast throw.
         val responseType = typeOf<Unit>()

@@ -14,7 +14,7 @@ data class GlobalDoubleGis(val mapKey: String, val directoryKey: String) {
     /** Used by NestedDoubleGisSerializer: both keys are required. */
     @OptIn(InternalSerializationApi::class)
     constructor(seen1: Int, mapKey: String?, directoryKey: String?) : this(
-        mapKey = run {
+        mapKey = kotlin.run {
             if (3 != (seen1 and 3)) throwMissingFieldException(seen1, 3, NestedDoubleGisSerializer.descriptor)
             mapKey!!
         },

@@ -42,7 +42,7 @@ data class GlobalAppSettingsNetworkModel(
         isDynamicPhoneEnter: Boolean, useNewAddressSearch: Boolean, carRentLink: String?, carRentTaxiLink: String?,
         insuranceManualLink: String?, insuranceContractLink: String?, useNewEstimate: Boolean, hasIntercity: String?,
     ) : this(
-        run {
+        kotlin.run {
             if (0x7FFFF != (seen1 and 0x7FFFF)) {
                 throwMissingFieldException(seen1, 0x7FFFF, GlobalAppSettingsNetworkModelSerializer.descriptor)
             }

@@ -12,7 +12,7 @@ data class Google(val apiKey: String) {
     /** Used by GoogleMapSerializer3: [seen1] is 1 once apiKey was read. */
     @OptIn(InternalSerializationApi::class)
     constructor(seen1: Int, apiKey: String?) : this(
-        run {
+        kotlin.run {
             if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, GoogleMapSerializer3.descriptor)
             apiKey!!
         }

@@ -15,7 +15,7 @@ data class MinVersion(
     /** Used by MinVersionSerializer: [seen1] has bit 0 for android and bit 1 for ios. */
     @OptIn(InternalSerializationApi::class)
     constructor(seen1: Int, android: String?, ios: String?) : this(
-        android = run {
+        android = kotlin.run {
             if (3 != (seen1 and 3)) throwMissingFieldException(seen1, 3, MinVersionSerializer.descriptor)
             android!!
         },
