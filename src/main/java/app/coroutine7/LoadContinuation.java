@@ -1,16 +1,17 @@
 package app.coroutine7;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.websocket.WebSocketFrame;
+import io.ktor.websocket.Frame;
 
 /**
  * Saved state of one suspended receiveFrames call; session and frame outlive the suspension, and
  * label records where to resume.
  */
-public final class LoadContinuation extends Continuation {
+public final class LoadContinuation extends ContinuationImpl {
     public WebSocketSession session;
-    public WebSocketFrame frame;
+    public Frame frame;
     public Object result;
     public int label;
 

@@ -1,12 +1,13 @@
 package app.coroutine7;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one suspended close call; label records the suspension point and result holds the
  * value it resumes with.
  */
-public final class ProcessContinuation extends Continuation {
+public final class ProcessContinuation extends ContinuationImpl {
     public WebSocketSession session;
     public int label;
     public Object result;

@@ -32,6 +32,7 @@ class WebSocketSession {
 
     companion object {
 
+        @JvmStatic
         suspend fun receiveFrames(connection: WebSocketSession) {
             // Returns at once when no socket has been stored.
             val session = connection.pendingSession.get() ?: return

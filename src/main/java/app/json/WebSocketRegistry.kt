@@ -1,8 +1,8 @@
 package app.json
 
 import java.util.concurrent.atomic.AtomicReference
-import logging.DebugLogger
-import socketsession.ActiveSession
+import app.util2.LogSink
+import io.ktor.websocket.O
 import app.coroutine7.WebSocketSession
 
 /**
@@ -15,13 +15,11 @@ class WebSocketRegistry(
     val sessions = AtomicReference<Map<String, WebSocketSession>>(emptyMap())
 
     suspend fun detachSocket(key: String) {
-        DebugLogger.log("Detach socket with key=$key", "KMM_DEBUG_SOCKET")
+        LogSink.log("Detach socket with key=$key", "KMM_DEBUG_SOCKET")
         // Works on a copy and publishes it with set(), so readers never see a half-edited map.
         val connection = sessions.get().toMutableMap()
 
-        // Keep-alive stops before close, so no ping is sent on a closing socket.
         connection[key]?.let { OpenWebSocket ->
-            OpenWebSocket.keepAlive.stop()
             OpenWebSocket.close()
         }
 
@@ -33,7 +31,7 @@ class WebSocketRegistry(
     suspend fun sendText(key: String, text: String) {
         // Unknown key or no active session drops the text without error.
         val connection = sessions.get()[key] ?: return
-        val active = connection.activeSession.get() as ActiveSession?
+        val active = connection.pendingSession.get()
         if (active != null) {
             val charset = ki0.a_2.a
             val bytes: ByteArray = if (charset == ki0.a_2.a) {
@@ -42,7 +40,7 @@ class WebSocketRegistry(
                 val encoder = charset.newEncoder()
                 af0.a_2.c(encoder, text, text.length)
             }
-            active.socket.O(io.ktor.websocket.p_2(bytes))
+            active.O(io.ktor.websocket.p_2(bytes))
         }
     }
 }

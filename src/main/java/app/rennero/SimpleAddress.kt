@@ -4,8 +4,16 @@ package app.rennero
  * Plain class rather than data class, so two instances with equal fields are unequal.
  */
 class SimpleAddress(
-    override val id: Long,
-    override val name: String,
-    override val details: String?,
+    val id: Long,
+    private val title: String,
+    val details: String?,
     val region: String?,
-) : TripItem()
+) : TripItem() {
+    // TripItem is a Java class: its getters are overridden as functions, the id standing as the
+    // timestamp and the details as the description.
+    override fun getName(): String = title
+
+    override fun getTimestamp(): Long = id
+
+    override fun getDescription(): String? = details
+}

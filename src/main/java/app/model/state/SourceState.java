@@ -1,14 +1,14 @@
 package app.model.state;
 
-import app.ui4.Logger2;
+import app.ui4.DetailsInput;
 
 public final class SourceState extends RelativeHorizontalSegment {
-    public final Logger2 source;
+    public final DetailsInput source;
 
     /**
-     * Keeps the given Logger2 reference; null is not rejected.
+     * Keeps the given DetailsInput reference; null is not rejected.
      */
-    public SourceState(Logger2 source) {
+    public SourceState(DetailsInput source) {
         this.source = source;
     }
 }
