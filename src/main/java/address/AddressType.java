@@ -4,5 +4,5 @@ package address;
  * Kinds of address; declaration order fixes each constant's ordinal.
  */
 public enum AddressType {
-    HOME, WORK, OTHER
+    DEPARTURE, DESTINATION
 }

@@ -8,6 +8,7 @@ import app.booking.ViewModelHolder
 import app.bottomsheet.ServiceRegistry
 import app.bottomsheet.ServiceType
 import app.backstack.Backstack
+import app.backstack.KeepAliveComponent
 import app.callbacks.SwitchCallback
 import app.config.ScreenFactory
 import app.di.AppScope
@@ -96,7 +97,7 @@ class OrderDeeplinkHandler {
                 processing.value.set(true)
             } else {
                 val router = services.services[ServiceType.ROUTER] as? Backstack ?: throw IllegalArgumentException("Argument not found")
-                router.push(ViewModelHolder.screenKey(), PrinonoNavArgs(services, RideChoice.I_WILL_TAKE))
+                router.push(ViewModelHolder.getViewModel(), PrinonoNavArgs(services, RideChoice.I_WILL_TAKE))
             }
         } else if (extras != null) {
             val params = mutableMapOf<String, String>()
@@ -128,18 +129,18 @@ class OrderDeeplinkHandler {
         if (!isSessionValid(profileActions)) {
             if (isRouteValid(bannerService)) {
                 val navHolder = NavigationHolder(services, StartupScreen.FIRST_LANGUAGE)
-                backstack.replaceFrame(LanguageLazyHolder.provider.value, navHolder)
+                backstack.replaceFrame(LanguageLazyHolder.value.value as KeepAliveComponent, navHolder)
                 withContext(Dispatchers.IO) { ConfigSyncer(bannerService)() }
             } else {
                 // This skips replacing the phone screen when it is already on top.
-                if (backstack.getTopKey() != TrackingFactory.screenKey().key) {
+                if (backstack.topKey != TrackingFactory.screenKey().key) {
                     backstack.replaceFrame(TrackingFactory.screenKey(), PhoneArgs(services, false))
                 }
             }
         } else {
             runOnMain(pushHandler, locator)
-            val currentKey = backstack.getTopKey()
-            val splashKey = SplashHolder.provider.value.key
+            val currentKey = backstack.topKey
+            val splashKey = (SplashHolder.provider.value as KeepAliveComponent).key
             // The stack is replaced only when leaving the splash screen, so an existing stack is
             // kept.
             if (currentKey == splashKey) {
@@ -149,7 +150,7 @@ class OrderDeeplinkHandler {
             if (processing.value.get()) {
                 // The flag is cleared before pushing, so a single request opens the screen once.
                 processing.value.set(false)
-                backstack.push(ViewModelHolder.screenKey(), PrinonoNavArgs(services, RideChoice.I_WILL_TAKE))
+                backstack.push(ViewModelHolder.getViewModel(), PrinonoNavArgs(services, RideChoice.I_WILL_TAKE))
             }
         }
     }
@@ -172,7 +173,7 @@ class OrderDeeplinkHandler {
             backstack.replaceAll(TrackingFactory.screenKey(), PhoneArgs(services, false))
             return
         }
-        val splashKey = SplashHolder.provider.value.key
+        val splashKey = (SplashHolder.provider.value as KeepAliveComponent).key
         // The token is fetched only when the flow starts from the splash screen.
         if (tag == splashKey) {
             runOnMain(pushHandler, locator)
@@ -222,14 +223,14 @@ class OrderDeeplinkHandler {
         block: suspend (VerticalSegment) -> Unit,
     ) {
         if (!isSessionValid(profileActions)) {
-            withContext(Dispatchers.IO, StartupCheckLambda(appStartupHandler))
+            withContext(Dispatchers.IO) { ConfigRefresher(appStartupHandler)() }
             block.invoke(VerticalSegment.instance)
             backstack.replaceAll(TrackingFactory.screenKey(), PhoneArgs(services, false))
             return
         }
         runOnMain(pushHandler, locator)
         
-        val currentKey = backstack.getTopKey()
+        val currentKey = backstack.topKey
         // A pass-through payment event is dropped unless the main screen is already on top.
         if (action.event == StartEvent.OPEN_PASS_THROUGH_PAYMENT_ORDER && currentKey != AppConfig.screenKey().key) return
         

@@ -1,10 +1,10 @@
 package app.tickets
 
-import app.ui4.ReferralScreenKt
+import app.ui4.ScreenState
 
 /**
  * Loaded state holding the ticket rows; an empty list still counts as loaded.
  */
 data class Loaded(
         val myTickets: List<MyTicketUiModel>
-) : ReferralScreenKt()
+) : ScreenState()

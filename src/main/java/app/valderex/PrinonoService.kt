@@ -5,7 +5,7 @@ import app.renlavel.PrinonoRepository
 /**
  * Every prinono call class reaches its repository through this holder.
  */
-internal class PrinonoService(
+class PrinonoService(
     prinonoRepository: PrinonoRepository,
 ) {
     val repository: PrinonoRepository = prinonoRepository

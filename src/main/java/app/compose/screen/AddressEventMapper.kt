@@ -21,7 +21,7 @@ class AddressEventMapper(
                     name = value.name,
                     parentName = value.parentName ?: "",
                     details = value.details,
-                    addressType = when (kind) {
+                    type = when (kind) {
                         // Kind 0 is departure; any other kind is destination.
                         0 -> AddressType.DEPARTURE
                         else -> AddressType.DESTINATION

@@ -4,8 +4,8 @@ import address.AddressInfoBase
 import address.AddressSummary
 import address.AddressType
 import address.CityAddressInfo
-import address.TransportPreference
 import app.bottomsheet.ServiceRegistry
+import app.rennero.RideChoice
 
 /**
  * These fields mirror PrinonoViewModel's inputs; a null address means nothing is selected for
@@ -13,7 +13,7 @@ import app.bottomsheet.ServiceRegistry
  */
 class PrinonoNavigationDependencies(
     val navigationDependencies: ServiceRegistry,
-    val transportPreference: TransportPreference?,
+    val transportPreference: RideChoice?,
     val departureAddress: CityAddressInfo?,
     val destinationAddress: AddressSummary?,
     val isDeparture: Boolean,

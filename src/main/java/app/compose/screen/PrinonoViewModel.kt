@@ -6,7 +6,6 @@ import address.AddressSummary
 import address.AddressType
 import address.CityAddressInfo
 import address.CommonAddressInfo
-import address.TransportPreference
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.valderex.FetchFilteredListCall
@@ -15,7 +14,7 @@ import app.metadata.RatingUseCase
 import app.model3.PrinonoAddressSharedModel
 import app.model3.PrinonoAddressesRequestSharedModel
 import app.model3.PrinonoAddressesSharedModel
-import app.text.paint.SuspendWrapper
+import app.rennero.RideChoice
 import camera2.CameraController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +40,7 @@ class PrinonoViewModel(
     private val destinationAddress: AddressSummary?,
     private val onSelected: (AddressInfoBase, AddressType) -> Unit,
     isDeparture: Boolean,
-    transportPreference: TransportPreference?,
+    transportPreference: RideChoice?,
     departureAddress: CityAddressInfo?,
 ) : ViewModelScope(), AddressStore {
 
@@ -74,7 +73,7 @@ class PrinonoViewModel(
      * This is true only when a preference is given and it is not I_WILL_TAKE.
      */
     val hasPreTransport: Boolean =
-        transportPreference?.takeIf { it != TransportPreference.I_WILL_TAKE } != null
+        transportPreference?.takeIf { it != RideChoice.I_WILL_TAKE } != null
     // endregion
 
     init {
@@ -105,14 +104,13 @@ class PrinonoViewModel(
                     10,
                 )
 
-                val fetchCall = FetchFilteredListCall(req, prinonoUseCase, null)
-                val result = (SuspendWrapper(fetchCall).block as suspend () -> Any?)() as PrinonoAddressesSharedModel
+                val result: PrinonoAddressesSharedModel = FetchFilteredListCall(req, prinonoUseCase)()
                 // This list keeps only the latest successful result; it is cleared before each
                 // refill.
                 val filteredList = data
 
                 filteredList.clear()
-                filteredList.addAll(result.data)
+                filteredList.addAll(result.addresses)
 
                 suggestionsFlow.emit(
                     filteredList.map { item ->
@@ -189,7 +187,7 @@ class PrinonoViewModel(
     private val data = ArrayList<PrinonoAddressSharedModel>()
     //endregion
     fun AddressInfoBase.toAddress() = when(this) {
-        is AddressSummary -> CommonAddressInfo(id, name, details, parentName)
+        is AddressSummary -> CommonAddressInfo(id, name, details, parentName, null, null, null, null)
         is CityAddressInfo -> CommonAddressInfo(
             id,
             name,

@@ -4,10 +4,8 @@ import app.phone3.LanguageInitializer;
 
 import core.CoreFunctions;
 
-import core.LazyValue;
-
 public abstract class LanguageLazyHolder {
-    public static final LazyValue value;
+    public static final kotlin.Lazy value;
 
     static {
         // Shared by all users; built from LanguageInitializer(7) when the class first loads.

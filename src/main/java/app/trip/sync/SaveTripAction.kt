@@ -2,10 +2,11 @@ package app.trip.sync
 
 import app.rennero.DateInfo
 import app.rennero.TimeInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SaveTripAction(
+internal class SaveTripAction(
     private val viewModel: PrinonoViewModel,
     private val request: DateInfo,
     private val update: TimeInfo,
@@ -15,11 +16,7 @@ class SaveTripAction(
      * suspends until its block finishes.
      */
     suspend operator fun invoke() {
-        withContext(Dispatchers.Default) {
-            DateSelectedEffect(viewModel, request)()
-        }
-        withContext(Dispatchers.Default) {
-            TimeSelectedEffect(viewModel, update)()
-        }
+        withContext(Dispatchers.Default, DateSelectedEffect(viewModel, request, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Default, TimeSelectedEffect(viewModel, update, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,20 +1,20 @@
 package app.trip.sync;
 
-import app.compose.functions.SuspendFunction2;
-import app.coroutine.internal.SuspendBlock;
-import app.coroutine2.ResumeCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.rennero.TimeInfo;
 import app.intercity.DispatchFunction;
-import app.result.ResultHelpers;
-import app.scope.TaskScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class TimeSelectedEffect extends SuspendBlock implements SuspendFunction2 {
+public final class TimeSelectedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrinonoViewModel viewModel;
     public final TimeInfo timeInfo;
 
-    public TimeSelectedEffect(PrinonoViewModel viewModel, TimeInfo timeInfo, ResumeCallback continuation) {
+    public TimeSelectedEffect(PrinonoViewModel viewModel, TimeInfo timeInfo, Continuation continuation) {
         // Arity 2 matches invoke, which takes a scope and a continuation.
         super(2, continuation);
         this.viewModel = viewModel;
@@ -22,24 +22,24 @@ public final class TimeSelectedEffect extends SuspendBlock implements SuspendFun
     }
     
     @Override
-    public final ResumeCallback create(Object obj, ResumeCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TimeSelectedEffect(viewModel, timeInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimeSelectedEffect) create((TaskScope) obj, (ResumeCallback) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimeSelectedEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelpers.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         
         // The modes are updated first, so the validity check below sees the new time.
         viewModel.updatePrinonoModes(new DispatchFunction(24, timeInfo));
         
         Boolean isFormValid = viewModel.isFormValid();
-        viewModel.isValid.k(null, isFormValid);
+        viewModel.isValid.setValue(isFormValid);
         
         return Unit.INSTANCE;
     }
