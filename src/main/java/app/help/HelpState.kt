@@ -1,12 +1,11 @@
 package app.help
 
-import java.util.ArrayList
-
 import app.state.BaseState
+import quiz.Chapter
 
 /**
  * Adds only the chapter list to what BaseState already carries.
  */
 data class HelpState(
-    val chapters: ArrayList<HelpChapter>
+    val items: List<Chapter>
 ) : BaseState()

@@ -586,6 +586,11 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         polygonsById.clear()
     }
 
+    /** A direct camera set replaces any pan still running, so the pan's flag is cleared first. */
+    private fun prepareCameraMove() {
+        cameraMoving = false
+    }
+
     companion object {
         // True when the points hold at least two distinct coordinates
         private fun hasAtLeastTwoDistinctPoints(points: List<GeoPoint>): Boolean =

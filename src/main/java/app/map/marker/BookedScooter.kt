@@ -14,9 +14,9 @@ data class BookedScooter(
     val remainingBookingTime: Long?,
     val scooterId: String = "",
 ) : MapMarkerSource {
-    override val source: Scooter get() = scooter
+    override fun getSource(): Scooter = scooter
     /**
      * label reads scooterId, which is separate from scooter and has a default when omitted.
      */
-    override val label: String get() = scooterId
+    override fun getLabel(): String = scooterId
 }

@@ -6,5 +6,7 @@ package app.map.marker
 data class BookedScooterMarker(
     val batteryPercent: Float,
     val scooterId: String,
-    override val isSelected: Boolean = true,
-) : ScooterMarker
+    @get:JvmName("selected") val isSelected: Boolean = true,
+) : ScooterMarker {
+    override fun isSelected(): Boolean = isSelected
+}

@@ -8,9 +8,9 @@ data class ParkingScooter(
     val location: GeoPoint2,
     val scooterId: String = "",
 ) : MapMarkerSource {
-    override val source: Scooter get() = scooter
+    override fun getSource(): Scooter = scooter
     /**
      * label reads scooterId, not any value inside scooter.
      */
-    override val label: String get() = scooterId
+    override fun getLabel(): String = scooterId
 }

@@ -13,6 +13,6 @@ data class RentedScooter(
     /**
      * source may be null, since a rent can exist without scooter details.
      */
-    override val source: Scooter? get() = scooter
-    override val label: String get() = scooterId
+    override fun getSource(): Scooter? = scooter
+    override fun getLabel(): String = scooterId
 }

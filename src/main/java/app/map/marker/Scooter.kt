@@ -1,6 +1,6 @@
 package app.map.marker
 
-import ub0.GeoPoint
+import geo.GeoPoint
 
 /**
  * Location may be null here, unlike the non-null one in SingleScooter.

@@ -1,17 +1,17 @@
 package app.map.marker
 
-import ub0.GeoPoint
+import geo.GeoPoint
 
 data class SingleScooter(
     val scooter: Scooter,
     val location: GeoPoint,
     val scooterId: String = "",
-) : MapMarkerSource<Scooter> {
+) : MapMarkerSource {
 
     /**
      * Label is never null here; an omitted scooterId gives an empty label.
      */
-    override val label: String? get() = scooterId
+    override fun getLabel(): String? = scooterId
 
-    override val source: Scooter get() = scooter
+    override fun getSource(): Scooter = scooter
 }
