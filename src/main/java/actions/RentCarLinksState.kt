@@ -3,7 +3,7 @@ package actions
 import app.state.BaseState
 
 data class RentCarLinksState(
-    val rentCarLink: String?,
+    @JvmField val rentCarLink: String?,
     val rentCarForTaxiLink: String?,
 ) : BaseState() {
     /**

@@ -4,4 +4,4 @@ import ro.GpsPosition
 import ro.VisibleArea
 
 /** The camera settled: its zoom, centre and the area it shows. */
-class CameraUpdateEvent(val zoom: Float, val position: GpsPosition, val visibleRegion: VisibleArea) : MapEvent()
+class CameraUpdateEvent(@JvmField val zoom: Float, @JvmField val position: GpsPosition, val visibleRegion: VisibleArea) : MapEvent()

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Handles each new user location; a null location returns the map to idle instead of dispatching a
  * location.
  */
-public final class LocationUpdateLambda extends i implements Function2 {
+public final class LocationUpdateLambda extends i implements Function2<Object, Object, Object> {
     public Object location;
     public final AddressViewModel viewModel;
 

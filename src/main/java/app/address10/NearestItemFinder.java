@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * Takes a loaded pickup-point list, preselects the first one near start if none are shown yet,
  * then always publishes the list.
  */
-public final class NearestItemFinder extends i implements Function2 {
+public final class NearestItemFinder extends i implements Function2<Object, Object, Object> {
     public final LatLng2 start;
     public Object pickupPoints;
     public final AddressViewModel viewModel;

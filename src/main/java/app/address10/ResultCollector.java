@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restarts the address lookup for every position it receives.
  */
-public final class ResultCollector extends i implements Function2 {
+public final class ResultCollector extends i implements Function2<Object, Object, Object> {
     public Object position;
     public final AddressViewModel viewModel;
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the pickup highlight when the selected point lies farther than 1.0 from origin; otherwise
  * state is left unchanged.
  */
-public final class StaleCheckLambda extends i implements Function2 {
+public final class StaleCheckLambda extends i implements Function2<Object, Object, Object> {
     public final GpsPosition origin;
     public final AddressViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards each received map model to the view model as a MapTypeChanged action.
  */
-public final class StateEmitCollector extends i implements Function2 {
+public final class StateEmitCollector extends i implements Function2<Object, Object, Object> {
     public Object mapModel;
     public final AddressViewModel viewModel;
 

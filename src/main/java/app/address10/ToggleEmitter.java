@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes the same-place flag and, when it is true, restarts the lookup at the map's current
  * position.
  */
-public final class ToggleEmitter extends i implements Function2 {
+public final class ToggleEmitter extends i implements Function2<Object, Object, Object> {
     public boolean samePlace;
     public final AddressViewModel viewModel;
 

@@ -18,7 +18,7 @@ import ti0.c0_2;
  * Passes a new DefaultFallbackHandler with the view model scope to c0_2.z only when the received
  * flag is true.
  */
-public final class ToggleLauncher extends i implements Function2 {
+public final class ToggleLauncher extends i implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final AddressSearchPresenter controller;
     public final AddressViewModel viewModel;

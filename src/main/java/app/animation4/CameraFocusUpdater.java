@@ -12,7 +12,7 @@ import app.view.compat.ViewUtilsBase;
  * Sets rotation to 16, centres the camera on the driver's position and reports the same position
  * through onUpdate, so the state matches the camera.
  */
-public final class CameraFocusUpdater extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class CameraFocusUpdater extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final OrderInfo orderInfo;
     public final kotlin.jvm.functions.Function1 onUpdate;

@@ -12,7 +12,7 @@ import app.view.compat.ViewUtilsBase;
  * Same steps as CameraFocusUpdater: rotation 16, camera on the driver's position, then a
  * SetCameraEvent with that position.
  */
-public final class CameraFocusUpdaterAlt extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class CameraFocusUpdaterAlt extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final OrderInfo orderInfo;
     public final kotlin.jvm.functions.Function1 onUpdate;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that removes the map layer with id "previous_polyline_id". Each launch gets a
  * fresh instance from create that shares the same controller.
  */
-public final class ClearPreviousPolylineCoroutine extends SuspendLambda implements Function2 {
+public final class ClearPreviousPolylineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseMapController store;
 
     public ClearPreviousPolylineCoroutine(BaseMapController baseMapController, Continuation continuation) {

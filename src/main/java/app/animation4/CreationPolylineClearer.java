@@ -8,7 +8,7 @@ import app.map.BaseMapController;
  * Removes the map layer creation_polyline_id. The id must match the one the creation polyline was
  * added under.
  */
-public final class CreationPolylineClearer extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class CreationPolylineClearer extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
 
     public CreationPolylineClearer(BaseMapController baseMapController, kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import app.map.BaseMapController;
  * Unlike the submission and executing setters, which call moveToPoint, this one uses
  * animateToPoint on creation_polyline_id with 0.0 as the last argument.
  */
-public final class CreationPolylineSetter extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class CreationPolylineSetter extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final RouteData polylineId;
 

@@ -23,7 +23,7 @@ import app.view.compat.ViewUtilsBase;
  * While isMapMoving is set, picks the pickup point nearest the position in positionState, within a
  * distance of 40, and updates marker icons and state through onUpdate.
  */
-public final class DepartureMarkerUpdater extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class DepartureMarkerUpdater extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapState routeState;
 
     public final kotlin.jvm.functions.Function1 onUpdate;

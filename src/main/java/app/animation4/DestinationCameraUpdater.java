@@ -10,7 +10,7 @@ import app.model2.UserLocationModel;
 /**
  * Sets rotation to 16 and centres the camera on the user's location from routeState.
  */
-public final class DestinationCameraUpdater extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class DestinationCameraUpdater extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final MapState routeState;
 

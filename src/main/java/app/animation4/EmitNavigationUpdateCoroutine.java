@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends a SetBrightnessEvent that carries the active order bottom sheet offset.
  */
-public final class EmitNavigationUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class EmitNavigationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final MapState state;
 

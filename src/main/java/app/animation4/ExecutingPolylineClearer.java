@@ -8,7 +8,7 @@ import app.map.BaseMapController;
  * Removes the map layer executing_polyline_id. The id must match the one used by
  * ExecutingPolylineSaver and ExecutingPolylineSetter.
  */
-public final class ExecutingPolylineClearer extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ExecutingPolylineClearer extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
 
     public ExecutingPolylineClearer(BaseMapController baseMapController, kotlin.coroutines.Continuation continuation) {

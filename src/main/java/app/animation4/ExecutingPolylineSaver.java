@@ -10,7 +10,7 @@ import app.map.BaseMapController;
  * Draws the path executing_polyline_id from the captured list. Each copy from create shares that
  * list.
  */
-public final class ExecutingPolylineSaver extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ExecutingPolylineSaver extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final ArrayList polylineIds;
 

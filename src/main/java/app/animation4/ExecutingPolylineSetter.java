@@ -9,7 +9,7 @@ import app.map.BaseMapController;
  * Moves the executing_polyline_id polyline using the captured RouteData. It uses the same id as
  * ExecutingPolylineSaver.
  */
-public final class ExecutingPolylineSetter extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ExecutingPolylineSetter extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final RouteData polylineId;
 

@@ -9,7 +9,7 @@ import app.model2.CarHolder;
 /**
  * Moves the forecastingCar marker to the captured position.
  */
-public final class ForecastingCarMarkerSetter extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ForecastingCarMarkerSetter extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final GpsPosition position;
     public final CarHolder carHolder;

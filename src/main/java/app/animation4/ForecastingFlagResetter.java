@@ -8,7 +8,7 @@ import app.map.BaseMapController;
  * Removes the marker with id forecastingFlagPrevious. The id must match the one the marker was
  * added under.
  */
-public final class ForecastingFlagResetter extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ForecastingFlagResetter extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
 
     public ForecastingFlagResetter(BaseMapController baseMapController, kotlin.coroutines.Continuation continuation) {

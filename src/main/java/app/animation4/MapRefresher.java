@@ -7,7 +7,7 @@ import app.map.BaseMapController;
 /**
  * Clears all map objects through clearMapObjects each time the body runs.
  */
-public final class MapRefresher extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class MapRefresher extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
 
     public MapRefresher(BaseMapController baseMapController, kotlin.coroutines.Continuation continuation) {

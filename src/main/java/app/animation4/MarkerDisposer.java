@@ -16,7 +16,7 @@ public final class MarkerDisposer implements androidx.compose.runtime.Disposable
 
     // Cleans up the map according to the kind this disposer was created with
     @Override
-    public final void i() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 this.map.reset();

@@ -10,7 +10,7 @@ import app.map.BaseMapController;
  * Calls drawRoute with the captured list, styleId and width. create passes the same list to each
  * copy, so copies share it.
  */
-public final class PolylineStyleApplier extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class PolylineStyleApplier extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final ArrayList polylineIds;
     public final int styleId;

@@ -8,7 +8,7 @@ import app.map.BaseMapController;
  * Removes the map layer registered under the id previous_polyline_id. Each run builds a fresh copy
  * through create.
  */
-public final class PreviousPolylineCleaner extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class PreviousPolylineCleaner extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
 
     public PreviousPolylineCleaner(BaseMapController baseMapController, kotlin.coroutines.Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that removes the marker with id "forecastingFlagPrevious". The id must equal the
  * one the marker was added under.
  */
-public final class SaveForecastingFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SaveForecastingFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseMapController store;
 
     public SaveForecastingFlagCoroutine(BaseMapController baseMapController, Continuation continuation) {

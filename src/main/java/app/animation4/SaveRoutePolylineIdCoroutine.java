@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls moveToPoint for "submission_polyline_id" with the stored route data.
  * The id string must stay equal to the one SaveSubmissionPolylineCoroutine passes to setPath.
  */
-public final class SaveRoutePolylineIdCoroutine extends SuspendLambda implements Function2 {
+public final class SaveRoutePolylineIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseMapController store;
     public final RouteData polyline;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * SaveRoutePolylineIdCoroutine uses the same id string, so renaming it in only one place separates
  * them.
  */
-public final class SaveSubmissionPolylineCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSubmissionPolylineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseMapController store;
     public final ArrayList polylineIds;
 

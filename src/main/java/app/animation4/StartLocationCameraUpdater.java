@@ -11,7 +11,7 @@ import app.view.compat.ViewUtilsBase;
 /**
  * Sets rotation to 16 and centres the camera on the order's departure address.
  */
-public final class StartLocationCameraUpdater extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class StartLocationCameraUpdater extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final OrderInfo orderInfo;
 

@@ -10,7 +10,7 @@ import app.map.BaseMapController;
  * Draws the path submission_polyline_id from points. create hands the same list to each copy, so
  * all copies share it.
  */
-public final class SubmissionPolylineSaver extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SubmissionPolylineSaver extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final ArrayList points;
 

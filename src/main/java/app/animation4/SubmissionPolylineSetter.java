@@ -9,7 +9,7 @@ import app.map.BaseMapController;
  * Moves the submission_polyline_id polyline using the captured RouteData. It uses the same id as
  * SubmissionPolylineSaver.
  */
-public final class SubmissionPolylineSetter extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SubmissionPolylineSetter extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
     public final RouteData polylineId;
 

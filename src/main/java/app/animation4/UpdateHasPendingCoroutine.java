@@ -20,7 +20,7 @@ import app.model2.OrderStatus;
  * Sets state to TRUE when notifyFlag is set and some order has a status other than CREATION or
  * DRAFT. Otherwise it sets FALSE.
  */
-public final class UpdateHasPendingCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateHasPendingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final boolean notifyFlag; // Объявлено как final
     public final MutableState state;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Draws the user-location marker with its accuracy and azimuth for some order states. Otherwise it
  * clears the overlays.
  */
-public final class UpdateRouteMapCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateRouteMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final OrderInfo info;
     public final MapState state;

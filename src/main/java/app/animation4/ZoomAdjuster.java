@@ -7,7 +7,7 @@ import app.map.BaseMapController;
 /**
  * Sets the map zoom to 1.0 every time the body runs, whatever the current zoom is.
  */
-public final class ZoomAdjuster extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ZoomAdjuster extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseMapController map;
 
     public ZoomAdjuster(BaseMapController baseMapController, kotlin.coroutines.Continuation continuation) {

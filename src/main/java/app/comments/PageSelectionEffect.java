@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Reports the pager's current page as the new selection. It does this only when that page differs
  * from index, the effect is enabled and pagerState.a.h.a() is false.
  */
-public final class PageSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class PageSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
      public final int index;
      public final xf.x_2 pager;
      public final boolean isEnabled;

@@ -6,7 +6,7 @@ import app.map.state.ShowRideDetailsEvent;
 
 import kotlin.Unit;
 
-public final class ProgressUpdateEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ProgressUpdateEffect extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final float progress;
 

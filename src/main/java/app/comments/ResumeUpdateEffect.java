@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Always sends one ShowHelpEvent. The flag is true only on ON_RESUME, with a blocking condition
  * whose amount limit is not reached, and a selected tariff that has an estimate.
  */
-public final class ResumeUpdateEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ResumeUpdateEffect extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 onUpdate;
     public final Lifecycle.Event event;
     public final MapState viewModel;

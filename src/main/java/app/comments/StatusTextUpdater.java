@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Fills the five price text and style holders from the estimate's cost type, the compact flag and
  * the selection state. Every path sets primaryText, secondaryText and summaryText.
  */
-public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Estimate state;
     public final boolean isCompact;

@@ -15,7 +15,7 @@ import java.util.List;
  * On ON_RESUME, reports the ids of the list items in the visible range to onResult. An empty list
  * or a true listState.h.a() sends nothing.
  */
-public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.foundation.lazy.LazyListState state;
     public final kotlinx.collections.immutable.ImmutableList items;
     public final Lifecycle.Event event;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Passes the emitted address list on only while the selected order is executing.
  */
-public final class ExecutingStepEmitter extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ExecutingStepEmitter extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

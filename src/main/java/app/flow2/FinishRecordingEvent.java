@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Updates map visibility. When offline and becoming visible, it first recenters the map and may
  * reload pickup points.
  */
-public final class FinishRecordingEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class FinishRecordingEvent extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
     public final ScooterViewModel L$0;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Each emitted ti0.a0_2 gets its own LaunchedEventBlock bound to the same view model.
  */
-public final class LaunchEventJob extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class LaunchEventJob extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

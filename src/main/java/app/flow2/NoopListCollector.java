@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Consumes emitted lists and does nothing with them.
  */
-public final class NoopListCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class NoopListCollector extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public NoopListCollector(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Forwards location updates as SetUserLocation, dropping ones too close to the location already
  * held in state.
  */
-public final class PositionChangeFilter extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class PositionChangeFilter extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

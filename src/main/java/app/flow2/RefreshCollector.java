@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Reloads the profile on every emission. The Unit payload itself is ignored.
  */
-public final class RefreshCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class RefreshCollector extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ScooterViewModel L$0;
 
     public RefreshCollector(ScooterViewModel scooterViewModel, kotlin.coroutines.Continuation continuation2) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Applies every booked and rented scooter from the emitted map, then dispatches one ResultEvent.
  */
-public final class RouteSegmentsCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class RouteSegmentsCollector extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

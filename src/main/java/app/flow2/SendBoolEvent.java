@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Sends each emitted Boolean as SetGpsAvailableState.
  */
-public final class SendBoolEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SendBoolEvent extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
     public final ScooterViewModel L$0;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Handles an emitted coordinate pair by marking GPS unavailable and showing that position.
  */
-public final class SendBoundsEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SendBoundsEvent extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

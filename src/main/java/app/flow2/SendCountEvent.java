@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Sends each emitted number as SetCounterEvent.
  */
-public final class SendCountEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SendCountEvent extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int value;
     public final ScooterViewModel L$0;
 

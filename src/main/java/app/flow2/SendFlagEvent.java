@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Forwards each emitted Boolean to the view model as a BooleanEvent. Every emission gets its own
  * instance through create, so value never carries over.
  */
-public final class SendFlagEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SendFlagEvent extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

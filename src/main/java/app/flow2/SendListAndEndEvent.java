@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Publishes the emitted scooter list, then marks scooter info as ready.
  */
-public final class SendListAndEndEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SendListAndEndEvent extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Wraps each emitted DraftOrderUiModel in MetricEvent. An emission of another type fails the cast
  * in invoke.
  */
-public final class SendMetricEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SendMetricEvent extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

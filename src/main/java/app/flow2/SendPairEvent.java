@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Turns each emitted ff0.k_2 into a SelectOrder. Its a field must be a String and its b field a
  * Boolean, or the casts throw ClassCastException.
  */
-public final class SendPairEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SendPairEvent extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Hands each emitted oi0.b_2 to SetPickupPoints unchanged. A value of another type fails the cast
  * in invoke.
  */
-public final class SendPendingEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SendPendingEvent extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

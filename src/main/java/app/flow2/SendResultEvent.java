@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Wraps each emitted RouteSegment in SetUserLocationEvent. An emission of another type fails the
  * cast in invoke.
  */
-public final class SendResultEvent extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class SendResultEvent extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ScooterViewModel L$0;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Reacts only to true emissions. False emissions do nothing.
  */
-public final class StartHandlerWhenTrue extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class StartHandlerWhenTrue extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
     public final ScooterViewModel this$0;
     public final OrderViewModel this$0$1;

@@ -1,4 +1,4 @@
 package app.geo
 
 /** A point on the map in degrees. */
-data class GeoPoint2(val latitude: Double, val longitude: Double)
+data class GeoPoint2(@JvmField val latitude: Double, @JvmField val longitude: Double)

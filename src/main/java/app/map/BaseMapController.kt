@@ -92,8 +92,8 @@ abstract class BaseMapController {
      * Slow collectors keep at most 5 pending events; older ones are dropped, so tryEmit never
      * fails.
      */
-    val cameraEvents = MutableSharedFlow<MapEvent>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val cameraEventsFlow = cameraEvents.asSharedFlow()
+    @JvmField val cameraEvents = MutableSharedFlow<MapEvent>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    @JvmField val cameraEventsFlow = cameraEvents.asSharedFlow()
 
     /**
      * Only the latest uncollected position is kept; earlier ones are dropped.

@@ -5,8 +5,8 @@ package app.model2
  * them.
  */
 data class DriverForecast(
-    val driverId: String,
+    @JvmField val driverId: String,
     val position: GeoPosition,
-    val azimuth: Double,
+    @JvmField val azimuth: Double,
     val isFinished: Boolean,
 )

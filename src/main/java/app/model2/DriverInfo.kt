@@ -10,7 +10,7 @@ data class DriverInfo(
     val name: String,
     val vehicleName: String,
     val regNum: String,
-    val position: GeoPosition?,
+    @JvmField val position: GeoPosition?,
     val color: CarColor,
     val ratedOrderCount: Int,
     val phone: String?,

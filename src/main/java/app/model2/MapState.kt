@@ -6,7 +6,7 @@ import ro.VisibleArea
  * As a data class, two states are equal only when position, zoom and visible area all match.
  */
 data class MapState(
-    val position: GeoPosition,
-    val zoom: Float,
-    val visibleArea: VisibleArea
+    @JvmField val position: GeoPosition,
+    @JvmField val zoom: Float,
+    @JvmField val visibleArea: VisibleArea
 )

@@ -6,7 +6,7 @@ import app.haggle.HaggleVariants
  * The time is stored as preformatted hour and minute strings rather than as a number.
  */
 data class Route(
-    val points: HaggleVariants,
+    @JvmField val points: HaggleVariants,
     val distance: Long,
     val time: TimeUiModel
 )

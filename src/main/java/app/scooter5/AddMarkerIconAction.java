@@ -23,7 +23,7 @@ import ro.MarkerUpdate;
  * Shows or removes one not-allowed zone marker. The body has no suspension points, so each run
  * finishes within a single invokeSuspend call.
  */
-public final class AddMarkerIconAction extends SuspendLambda implements Function2 {
+public final class AddMarkerIconAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $icon;
     public final NotAllowedZone $item;
     public final String $markerId;

@@ -20,7 +20,7 @@ import ro.GpsPosition;
 /**
  * Requests scooters around the current camera center.
  */
-public final class CameraFocusUpdate extends SuspendLambda implements Function2 {
+public final class CameraFocusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final BaseMapController $map;
     public final MapState $state;

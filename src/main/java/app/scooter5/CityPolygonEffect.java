@@ -43,7 +43,7 @@ import app.zones.GeoZones;
  * Draws one polygon for each entry in geoZones.city.center. Nothing happens when the controller
  * has no map.
  */
-public final class CityPolygonEffect extends i implements Function2 {
+public final class CityPolygonEffect extends i implements Function2<Object, Object, Object> {
     public final BaseMapController mapController;
     public final MapState mapState;
     public final float zoom;

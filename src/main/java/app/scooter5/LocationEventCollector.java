@@ -30,7 +30,7 @@ import ro.GpsPosition;
  * Handles one screen event per run. The event arrives as the first argument of invoke and is kept
  * in L$0 by create, unlike the scope-taking bodies in this package.
  */
-public final class LocationEventCollector extends SuspendLambda implements Function2 {
+public final class LocationEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function1 $callback;
     public final FillStyle $fillStyle;

@@ -25,7 +25,7 @@ import ro.MarkerData;
 /**
  * Draws the user location marker and centers the camera on the first fix only.
  */
-public final class LocationMarkerUpdate extends SuspendLambda implements Function2 {
+public final class LocationMarkerUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $icon;
     public final MapState $position;
     public final UserLocationModel $this_LocationMarkerList;

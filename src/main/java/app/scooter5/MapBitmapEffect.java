@@ -26,7 +26,7 @@ import app.zones.LowSpeedZone;
 /**
  * Adds the low-speed zone label for markerId, or removes it.
  */
-public final class MapBitmapEffect extends i implements Function2 {
+public final class MapBitmapEffect extends i implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final boolean enabled;
     public final BaseMapController mapController;

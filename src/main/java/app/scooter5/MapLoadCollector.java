@@ -24,7 +24,7 @@ import ro.FillStyle;
 /**
  * Starts camera-event handling in the scope it receives. create stores that scope in L$0.
  */
-public final class MapLoadCollector extends SuspendLambda implements Function2 {
+public final class MapLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function1 $callback;
     public final FillStyle $fillStyle;

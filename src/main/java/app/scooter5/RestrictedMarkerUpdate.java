@@ -23,7 +23,7 @@ import ro.MarkerUpdate;
  * Shows or removes the marker for one restricted zone. There are no suspension points, so one call
  * does all the work.
  */
-public final class RestrictedMarkerUpdate extends SuspendLambda implements Function2 {
+public final class RestrictedMarkerUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $icon;
     public final String $markerId;
     public final BaseMapController $map;

@@ -22,7 +22,7 @@ import ro.GpsPosition;
 /**
  * Moves the camera while in route mode. When $routeMode is false, nothing happens.
  */
-public final class RouteHighlightUpdate extends SuspendLambda implements Function2 {
+public final class RouteHighlightUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ParkingInfo $fallbackZone;
     public final boolean $routeMode;
     public final List<BookedScooter> $segments;

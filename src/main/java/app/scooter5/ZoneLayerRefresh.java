@@ -37,7 +37,7 @@ import text.StringHelper;
  * Draws or removes every zone polygon. If the map is missing or zones are disabled, the removal
  * branch runs.
  */
-public final class ZoneLayerRefresh extends SuspendLambda implements Function2 {
+public final class ZoneLayerRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseMapController $this_ZoneVisibilityLayer;
     public final boolean $zonesEnabled;
     public final MapState $zones;

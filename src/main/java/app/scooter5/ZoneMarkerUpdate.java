@@ -23,7 +23,7 @@ import ro.MarkerUpdate;
  * Shows or removes the marker for one parking zone. The body never suspends, so a run completes in
  * one call.
  */
-public final class ZoneMarkerUpdate extends SuspendLambda implements Function2 {
+public final class ZoneMarkerUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $icon;
     public final BaseMapController $map;
     public final ParkingZone $zone;

@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.FocusManager;
  * Suspend block taking two arguments; create makes a fresh instance for each run, carrying spec
  * and renderer.
  */
-public final class StoreSyncEffect extends lf0.i implements Function2 {
+public final class StoreSyncEffect extends lf0.i implements Function2<Object, Object, Object> {
    public final LayoutSpec spec;
    public final FocusManager renderer;
 

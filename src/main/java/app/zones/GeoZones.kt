@@ -3,7 +3,7 @@ package app.zones
 /**
  * Equal only when both zones and city are equal; the hash mixes them with multiplier 31.
  */
-class GeoZones(val zones: RentZones, val city: City) {
+class GeoZones(@JvmField val zones: RentZones, @JvmField val city: City) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GeoZones) return false

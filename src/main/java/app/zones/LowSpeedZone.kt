@@ -1,6 +1,6 @@
 package app.zones
 
-class LowSpeedZone(val polygon: Polygon2, val speedLimit: Int) {
+class LowSpeedZone(@JvmField val polygon: Polygon2, @JvmField val speedLimit: Int) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LowSpeedZone) return false

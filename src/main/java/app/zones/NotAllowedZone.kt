@@ -3,7 +3,7 @@ package app.zones
 /**
  * Equality and hash come from the polygon alone.
  */
-class NotAllowedZone(val polygon: Polygon2) {
+class NotAllowedZone(@JvmField val polygon: Polygon2) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NotAllowedZone) return false

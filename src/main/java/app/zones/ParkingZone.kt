@@ -3,7 +3,7 @@ package app.zones
 /**
  * Same id with a different polygon is not equal; both fields must match.
  */
-class ParkingZone(val id: String, val polygon: Polygon2) {
+class ParkingZone(@JvmField val id: String, @JvmField val polygon: Polygon2) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ParkingZone) return false

@@ -3,7 +3,7 @@ package app.zones
 /**
  * Identified purely by its polygon; no other state takes part in equality.
  */
-class RestrictedZone(val polygon: Polygon2) {
+class RestrictedZone(@JvmField val polygon: Polygon2) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RestrictedZone) return false

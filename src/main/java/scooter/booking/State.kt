@@ -8,6 +8,6 @@ import app.state.BaseState
  */
 internal data class State(
     val time: Long,
-    val bookedScooter: Scooter?,
-    val bookingCanceled: Boolean,
+    @JvmField val bookedScooter: Scooter?,
+    @JvmField val bookingCanceled: Boolean,
 ) : BaseState()

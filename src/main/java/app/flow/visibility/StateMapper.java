@@ -24,7 +24,7 @@ import values.ListValue;
  * Maps each ChatEvent to a ListValue pushed to the view model. Only the loaded, filtered and
  * sorted branches emit ListChanged.
  */
-public final class StateMapper extends SuspendLambda implements Function2
+public final class StateMapper extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object state;
 

@@ -10,7 +10,7 @@ import values.BoolValue;
 /**
  * Forwards each Boolean from a flow to the view model, wrapped in a BoolValue.
  */
-public final class VisibilityCollector extends SuspendLambda implements Function2
+public final class VisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public boolean visible;
 

@@ -9,9 +9,9 @@ import geo.GeoPoint2
  * @property remainingBookingTime Remaining booking time
  */
 data class BookedScooter(
-    val scooter: Scooter,
-    val location: GeoPoint2,
-    val remainingBookingTime: Long?,
+    @JvmField val scooter: Scooter,
+    @JvmField val location: GeoPoint2,
+    @JvmField val remainingBookingTime: Long?,
     val scooterId: String = "",
 ) : MapMarkerSource {
     override fun getSource(): Scooter = scooter

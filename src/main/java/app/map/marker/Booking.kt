@@ -4,5 +4,5 @@ package app.map.marker
  * The request carries only the scooter identifier.
  */
 data class Booking(
-    val scooterId: String
+    @JvmField val scooterId: String
 ) : BookingRequest

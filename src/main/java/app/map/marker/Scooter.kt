@@ -6,7 +6,7 @@ import geo.GeoPoint
  * Location may be null here, unlike the non-null one in SingleScooter.
  */
 data class Scooter(
-    val id: String,
+    @JvmField val id: String,
     val displayedId: String,
     val location: GeoPoint?,
     val modelName: String,

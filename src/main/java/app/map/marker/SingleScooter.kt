@@ -4,7 +4,7 @@ import geo.GeoPoint
 
 data class SingleScooter(
     val scooter: Scooter,
-    val location: GeoPoint,
+    @JvmField val location: GeoPoint,
     val scooterId: String = "",
 ) : MapMarkerSource {
 

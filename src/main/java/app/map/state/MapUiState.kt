@@ -4,14 +4,17 @@ import app.base.BaseState
 import app.contracts.OrderType
 import app.flow.Flow
 import app.haggle.HaggleVariants
+import app.map.marker.BookedScooter
 import app.map.marker.BookingRequest
 import app.map.marker.MapMarkerSource
 import app.map.marker.MapMarkerTag
 import app.map.marker.MapOverlayTag
 import app.map.marker.ParkingWithScooters
+import app.map.marker.RentedScooter
 import app.map.marker.Tariffs
 import app.model2.DraftOrderUiModel
 import app.model2.GeneralMapInfoModel
+import app.model2.OrderAddress
 import app.model2.OrderBlockingCondition
 import app.model2.OrderEvent
 import app.model2.ProfileInfo
@@ -90,8 +93,8 @@ data class MapState(
     val selectedTariffs: Tariffs?,
     val qrScanResult: String,
     val markerDialog: ZoneInfo,
-    val bookedScooters: List<ActiveScooterSession>,
-    val rentedScooters: List<ActiveScooterSession>,
+    val bookedScooters: List<BookedScooter>,
+    val rentedScooters: List<RentedScooter>,
     val scooterOrderState: BookingRequest,
     val scooterBookingTime: Long?,
     val scooterSessionType: RouteState?,

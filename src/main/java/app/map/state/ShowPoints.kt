@@ -5,4 +5,4 @@ import ro.GpsPosition
 /**
  * Identity equality: two events with identical points lists still count as different events.
  */
-class ShowPoints(val points: List<GpsPosition>) : ScreenEvent()
+class ShowPoints(@JvmField val points: List<GpsPosition>) : ScreenEvent()

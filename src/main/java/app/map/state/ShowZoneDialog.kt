@@ -5,4 +5,4 @@ import app.map.marker.MarkerType
 /**
  * Data-class equality lets two dialogs for the same markerType compare equal.
  */
-data class ShowZoneDialog(val markerType: MarkerType) : ScreenEvent()
+data class ShowZoneDialog(@JvmField val markerType: MarkerType) : ScreenEvent()

@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that resets the sync screen, publishes a price event, then launches SyncEffect.
  */
-public final class SyncSuspendLambda extends SuspendLambda implements Function2 {
+public final class SyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncScreen screen;
 
     public SyncSuspendLambda(SyncScreen syncScreen, Continuation continuation) {
