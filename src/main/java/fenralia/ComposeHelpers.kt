@@ -12,17 +12,12 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.q_2
 import androidx.fragment.app.z_2
-import app.build.BuildResult
-import app.model.AddressResponseNetworkModelCompanion
-import app.tracing.AddressType
-import app.tracing.ApiCallTracingBlock
 import app.ui4.IntArgument
-import app.ui4.resolveString
+import app.ui4.yd_2
 import app.ui5.IndexRegistry
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.style.layers.properties.PropertyValue
-import io.ktor.websocket.g0_2
 import java.util.Collections
 import app.ui.density.o_2
 
@@ -51,7 +46,7 @@ inline fun combineListHash(seed: Int, multiplier: Int, list: List<Any?>): Int {
 fun rememberLongState(value: Long, composer: q_2): a1_2<Any?> {
     // The instance passed to composer.i0 is the one returned, so later writes such as
     // setLongStateValue reach that same object.
-    val state = b_2.A(o_2(value))
+    val state = b_2.A<Any?>(o_2(value))
     composer.i0(state)
     return state
 }
@@ -78,7 +73,7 @@ fun stringInGroup(key: Int, resourceId: Int, composer: q_2, resourceComposer: q_
     composer.X(key)
     // The string is resolved between X and p, using resourceComposer, which may differ from
     // composer.
-    val text = resolveString(resourceId, resourceComposer)
+    val text = yd_2.c(resourceId, resourceComposer)
     composer.p(flag)
     return text
 }
@@ -104,21 +99,6 @@ inline fun unmodifiableCopy(map: HashMap<*, *>): Map<*, *> {
     // The HashMap copy detaches the result from later changes to map, and the wrapper makes put
     // and remove throw UnsupportedOperationException.
     return Collections.unmodifiableMap(HashMap(map))
-}
-
-// --- Null checks ---
-
-@JvmStatic
-inline fun requireNonNullFrom(
-    first: ApiCallTracingBlock?,
-    firstName: String,
-    source: ApiCallTracingBlock,
-    resultName: String,
-): AddressType {
-    // first is only null-checked. The returned value always comes from source, and a null from
-    // addressType fails with resultName in the message.
-    if (first == null) throw NullPointerException("$firstName must not be null")
-    return source.addressType() ?: throw NullPointerException("$resultName must not be null")
 }
 
 // --- String interpolation ---
@@ -185,16 +165,11 @@ inline fun singletonClassMapEi(cls: Class<*>, instance: IndexRegistry): HashMap<
     return map
 }
 
-@JvmStatic
-inline fun sendAndAwait(value: Int, wrapper: g0_2): BuildResult {
-    wrapper.p(IntArgument(value))
-    return wrapper.e()
-}
 
 // --- Remembered values and state updates ---
 
 @JvmStatic
-fun setIntAndCompose(value: Int, composer: q_2, key: Int, block: AddressResponseNetworkModelCompanion) {
+fun <T> setIntAndCompose(value: Int, composer: q_2, key: Int, block: T.(Int) -> Unit) {
     composer.i0(value)
     composer.c(key, block)
 }
