@@ -16,6 +16,16 @@ import app.ui4.na_2
 import app.ui5.a8_2
 
 import y2.g0_2
+import androidx.compose.runtime.a
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.h
+import androidx.compose.runtime.k
+import androidx.compose.runtime.p
+import x2.a
+import y2.a
+import y2.k
 
 /**
  * Builds a [CursorAnchorInfo] from the current text field state and reports it to the input method.

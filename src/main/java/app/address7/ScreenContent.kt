@@ -28,6 +28,21 @@ import app.ui3.FontFamilies
 import tilebutton.TileButtonContent
 import topbar.TopBarContent
 import widebutton.WideButtonContent
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import y2.g
+import y2.l
 
 /**
  * Renders one of eighteen fixed pieces of content, chosen by screenIndex, as a composable lambda.

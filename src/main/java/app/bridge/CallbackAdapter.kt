@@ -70,6 +70,10 @@ import app.model3.p7_2
 import wi0.l1_2
 
 import wi0.*
+import mi.a
+import mi.b
+import mi.c
+import mi.d
 /**
  * One adapter serves many callback interfaces. `kind` picks the branch in methods shared by
  * several uses, and `target` is cast to whatever that branch needs. A kind/target mismatch fails

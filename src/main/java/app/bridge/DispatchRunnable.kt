@@ -47,6 +47,17 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
 import ride.anim.KeyboardController
 import ride.anim.RelativeSmoothQuadSegment
+import androidx.compose.runtime.a
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.m
+import androidx.compose.runtime.t
+import androidx.lifecycle.a
+import androidx.lifecycle.c
 
 /**
  * Dispatches on type, and the target must have the class that the branch casts to, or run throws

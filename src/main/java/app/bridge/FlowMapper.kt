@@ -83,6 +83,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.c
 
 /**
  * Routes each collected value by kind; the meaning and type of first and second depend on kind, so

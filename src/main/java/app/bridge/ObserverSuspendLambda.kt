@@ -8,6 +8,10 @@ import kotlin.Unit
 import kotlin.jvm.internal.z_2
 import wi0.q0_2
 import wi0.u0_2
+import androidx.compose.runtime.a
+import ff0.a
+import ff0.b
+import wi0.j
 
 /**
  * Coroutine state machine: label 0 is the first entry, label 1 resumes after collection. Any other

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
+import androidx.compose.runtime.d
 
 /**
  * Full-width 54 dp row with a leading icon, a centred title and a trailing arrow. Taps are ignored

@@ -28,6 +28,7 @@ import r1.s_2
 import app.ui4.ScreenContent
 import ui.withBackground
 import y2.g0_2
+import app.ui4.withBackground
 
 /** Skeleton row of placeholder shapes. */
 object LoadingContent : SuspendFunction2 {

@@ -33,6 +33,8 @@ import g4.g0_2
 import listing.j_2
 import r1.e1_2
 import r1.s_2
+import androidx.compose.runtime.a
+import r2.a
 
 class FavoriteAddressTextField(
     private val onClick: (() -> Unit)?,

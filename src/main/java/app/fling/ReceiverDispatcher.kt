@@ -8,6 +8,9 @@ import app.ui.density.q_2
 import app.order.intent.TariffsSelected
 import tf0.n_2
 import ti0.c0_2
+import androidx.compose.runtime.a
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
 
 /**
  * One function object serving several receivers, with `kind` choosing the branch. Each branch

@@ -8,6 +8,7 @@ import app.history.Title
 import app.ui5.LabelItemUi
 import app.ui5.TitleItemUi
 import kotlin.Unit
+import androidx.compose.runtime.a
 
 /** Item content of a paged list; stores the last item's key when the end is near while scrolling. */
 class LazyItemLambda(

@@ -22,6 +22,35 @@ import r1.s_2
 import r2.n_2
 import app.listing.y
 import tf0.k_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import app.ui4.g_2
+import n4.I
+import n4.Y
+import n4.a
+import n4.b
+import r2.a
+import r2.j
+import r3.a
+import r3.b
 
 /**
  * Telrono screen: header shown while there are active tickets, the action icon,

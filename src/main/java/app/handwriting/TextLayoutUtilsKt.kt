@@ -21,6 +21,28 @@ import r3.x2_2
 import tf0.k_2
 import y1.z0_2
 import y2.g0_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.a
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import r2.a
+import r3.a
+import r3.b
+import x2.a
+import y2.a
+import y2.g
 
 /**
  * Screen scaffold with back handling, a top bar and the telrono content.

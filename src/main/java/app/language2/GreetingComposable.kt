@@ -29,6 +29,8 @@ import kz.taksiregion.client.R
 import app.ui.density.o_2
 import listing.j_2
 import x1.f_2
+import androidx.compose.runtime.a
+import r2.a
 
 class GreetingComposable(
     private val onChange: (Any?) -> Unit,

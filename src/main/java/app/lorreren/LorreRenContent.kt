@@ -52,6 +52,21 @@ import listing.RememberedListing
 import layoutui.AlignmentCompanion
 import layoutui.LayoutModifier
 import layoutui.ModifierFactory
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 /**
  * Content for the route sheet overlay: one full-size box holding the fab, the route button and,

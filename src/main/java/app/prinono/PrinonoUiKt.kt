@@ -59,6 +59,13 @@ import app.prinono.state2.PrinonoState
 import app.calendar.bottomInsetPx
 
 import de0.*
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
 @Composable
 fun PrinonoScreen(
     state: PrinonoState,

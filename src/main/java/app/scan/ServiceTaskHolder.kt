@@ -81,6 +81,9 @@ import zg.k_2
 import zg.m_2
 
 import mi.*
+import app.ui4.g_2
+import oj0.g
+import oj0.h
 /**
  * Shared callback holder; [kind] selects the behaviour where several callbacks share one method.
  */

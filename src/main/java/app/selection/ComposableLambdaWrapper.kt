@@ -9,6 +9,10 @@ import app.ui4.fd_2
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import y1.c2_2
+import androidx.compose.runtime.c
+import androidx.compose.runtime.g
+import androidx.lifecycle.c
+import r2.j
 
 /**
  * kind picks the composable to call; every branch casts first, second and third to that call's

@@ -2,6 +2,8 @@ package app.selection
 
 import app.ui4.tf_2
 import kotlin.jvm.internal.Lambda
+import n4.a
+import x2.a
 
 class OffsetCallback(
     val kind: Int,

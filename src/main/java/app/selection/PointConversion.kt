@@ -2,6 +2,9 @@ package app.selection
 
 import app.selection.k0_2
 import kotlin.jvm.internal.Lambda
+import k1.a
+import k1.b
+import x2.a
 
 /**
  * arity is passed through to Lambda; all three companion instances use 1.

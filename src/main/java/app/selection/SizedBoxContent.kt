@@ -3,6 +3,19 @@ package app.selection
 import app.selection.n_2
 import app.ui4.fd_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import n4.b
 
 class SizedBoxContent(
     val offset: Long,

@@ -14,6 +14,16 @@ import app.pipeline2.u3_2
 import kz.taksiregion.client.R
 import o3.k0_2
 import r1.g1_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 /**
  * Content of the create-order button: the label on the left and a trailing icon, stacked in one

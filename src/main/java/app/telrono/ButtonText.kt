@@ -8,6 +8,10 @@ import app.ui4.ConfiguratorLoader
 import app.pipeline2.g8_2
 import app.animation2.s0_2
 import r1.g1_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.a
+import y2.a
 
 /**
  * Button label; alignment 0 also sets a line height, and any other value leaves it unset.

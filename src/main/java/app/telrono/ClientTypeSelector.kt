@@ -10,6 +10,19 @@ import kz.taksiregion.client.R
 import r1.e1_2
 import r1.f1_2
 import resourceutil.Errors
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 /**
  * Draws one control per ride choice; clientTypes 0 uses action buttons, and any other value uses

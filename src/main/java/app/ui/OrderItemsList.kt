@@ -15,6 +15,20 @@ import r1.f1_2
 import services.ServiceOption
 import util.ComposerOutlines
 import y1.v0_2
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import y2.g
+import y2.l
 
 /**
  * Body called with (items, composer, changed flags). Variant 0 draws ServiceOption chips through

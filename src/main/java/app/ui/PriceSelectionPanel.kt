@@ -18,6 +18,25 @@ import orders.OrderType
 import orders.TaxiOrder
 import units.DpValues
 import util.ComposerOutlines
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import n4.a
+import r2.a
 
 /**
  * Body for a price stepper: a left button, a centred title with caption, and a right button.

@@ -7,6 +7,12 @@ import app.ui4.OverlayContent
 import app.ui4.wd_2
 import kz.taksiregion.client.R
 import r1.g1_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
 
 /**
  * Body per variant, shared through the three companion instances. Variant 2 ignores the changed

@@ -14,6 +14,17 @@ import location.LocationProvider
 import order.OrderRatingInfo
 import tf0.k_2
 import tf0.o_2
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 // Holds two AnimatedVisibility contents; mContext selects which one runs.
 class ScreenContentLambda(

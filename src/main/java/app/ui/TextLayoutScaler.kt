@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.j2_2
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
 
 /**
  * Text layout callback. All three variants run identical code, so variant only tells instances

@@ -8,6 +8,7 @@ import g4.z_2
 import fenralia.ComposeHelpers
 import tf0.k_2
 import ui.focus.s_2
+import androidx.compose.runtime.a
 
 /**
  * Kinds 0 and 1 behave the same; any other kind switches the text size instead.

@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.sp
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
+import androidx.compose.runtime.g
+import y2.g
 
 /**
  * Address row with a departure/destination icon, plus painter and density helpers.

@@ -12,6 +12,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.currentComposer
@@ -22,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui3.ButtonContent
+import app.ui3.AddressRowLambda
 import app.ui3.appFontFamily
 import app.ui3.buttonRippleConfiguration
 import app.ui3.secondaryTextColor
@@ -60,7 +61,7 @@ object AppResources {
             }
             // The ripple override reaches only the button, not the icon or text.
             CompositionLocalProvider(LocalRippleConfiguration provides buttonRippleConfiguration) {
-                ButtonContent(0, buttonText, onButtonClick).invoke(currentComposer, 0)
+                AddressRowLambda(0, buttonText, onButtonClick).invoke(currentComposer, 0)
             }
         }
     }
@@ -86,15 +87,19 @@ object AppResources {
 
     @Composable
     @ReadOnlyComposable
-    fun getString2(@StringRes id: Int): String {
+    fun getString(@StringRes id: Int): String {
         // Read-only so it can be called during composition without creating a restart scope.
-        return DebugShimmer.currentResources().getString(id)
+        return DebugShimmer.currentResources(currentComposer).getString(id)
     }
+
+    /** getString as the compiled callers reach it, with the composer handed in. */
+    @JvmStatic
+    fun getString(@StringRes id: Int, composer: Composer): String = DebugShimmer.currentResources(composer).getString(id)
 
     @Composable
     @ReadOnlyComposable
     fun getFormattedString(resId: Int, formatArgs: Array<Any>): String {
-        val resources = DebugShimmer.currentResources()
+        val resources = DebugShimmer.currentResources(currentComposer)
         // formatArgs is spread into getString. An empty array gives the raw string.
         return resources.getString(resId, *formatArgs)
     }

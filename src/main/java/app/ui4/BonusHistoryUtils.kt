@@ -10,6 +10,26 @@ import insets.BottomInsets
 import kz.taksiregion.client.R
 import theme.AppColors
 import theme.AppFonts
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import n4.I
+import y2.k
+import y2.l
 
 // Bonus history screen with pull-to-refresh; shows a placeholder when there is nothing to list.
 @Suppress("UNCHECKED_CAST")

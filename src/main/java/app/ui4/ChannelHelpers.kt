@@ -11,6 +11,21 @@ import io.ktor.utils.io.internal.t_2
 import io.ktor.utils.io.l0_2
 import io.ktor.utils.io.t0_2
 import java.nio.ByteBuffer
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.a
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.t
 
 object ChannelHelpers {
     fun ShowIntentContent(state: ScreenState, performIntent: tf0.k_2<Any?, Any?>, composer: q_2, changed: Int) {

@@ -33,6 +33,7 @@ import names.Name
 import app.ui4.ListContent
 import ticket.state.Loaded
 import versions.JvmMetadataVersion
+import androidx.compose.runtime.a
 
 /**
  * Shows the content of a loaded item by displaying a list of labeled entries.

@@ -19,7 +19,10 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import android.graphics.drawable.BitmapDrawable
 import android.util.TypedValue
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalImageVectorCache
+import androidx.compose.ui.platform.LocalResourceIdCache
 import java.io.Closeable
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -410,10 +413,10 @@ public fun loadPainter(
     resourceId: Int,
     composer: androidx.compose.runtime.q_2
 ): d3.c_2 {
-    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-    composer.k(AndroidCompositionLocals_androidKt.a)
+    val context = composer.k(LocalContext) as Context
+    composer.k(LocalConfiguration)
     val resources = context.resources
-    val typedValueCache = composer.k(AndroidCompositionLocals_androidKt.d) as w3.d_2
+    val typedValueCache = composer.k(LocalResourceIdCache) as w3.d_2
     // The cache is shared, so lookups and inserts are serialized on it. Each resource id is
     // resolved once and then reused.
     val resolvedValue = synchronized(typedValueCache) {
@@ -436,7 +439,7 @@ public fun loadPainter(
         composer.X(-803043333)
         val theme = context.theme
         val changingConfigurations = resolvedValue.changingConfigurations
-        val vectorCache = composer.k(AndroidCompositionLocals_androidKt.c) as w3.c_2
+        val vectorCache = composer.k(LocalImageVectorCache) as w3.c_2
         val key = w3.b_2(theme, resourceId)
         // Entries are weak and keyed by theme plus id. A collected vector or a new theme causes a
         // reload from XML.

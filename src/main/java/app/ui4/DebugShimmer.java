@@ -83,8 +83,8 @@ public abstract class DebugShimmer {
      */
     public static final Resources currentResources(androidx.compose.runtime.Composer composer) {
         // The first local is read only for its effect on the composer; its value is unused.
-        Q2.k(composer, AndroidCompositionLocals_androidKt.a);
+        Q2.k(composer, AndroidCompositionLocals_androidKt.getLocalConfiguration());
         // A value that is not a Context throws ClassCastException here.
-        return ((Context) Q2.k(composer, AndroidCompositionLocals_androidKt.b)).getResources();
+        return ((Context) Q2.k(composer, AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
     }
 }

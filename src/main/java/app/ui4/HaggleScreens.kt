@@ -29,7 +29,7 @@ import androidx.compose.runtime.z
 import r2.j
 import n4.a
 import n4.b
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.callbacks.BoxWithConstraintsContent
 import app.callbacks.ScreenConfig
 import app.collections.HaggleVariant
@@ -453,7 +453,7 @@ object HaggleScreens {
             // together.
             if (recommended != null) {
                 composer.X(959081391)
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.k(LocalContext) as Context
                 val builder = b4.d_2()
                 builder.b(context.getText(R.string.haggles_recommended_cost))
                 builder.c(" " + recommended.cost)

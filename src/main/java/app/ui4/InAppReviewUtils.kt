@@ -14,12 +14,13 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import android.content.Context
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import buffer.PacketChunk
 import locals.AppContent
 import restart.ComposableRestartLambda
 import review.ReviewRequestContinuation
 import reviewmanager.ReviewManagerWrapper
+import androidx.compose.runtime.d
 
 @Suppress("UNCHECKED_CAST")
 fun InAppReviewEffect(
@@ -36,7 +37,7 @@ fun InAppReviewEffect(
     } else {
         val activity = composer.k(AppContent.state) as Activity
         composer.X(879536603)
-        val context = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
+        val context = (composer.k(LocalContext) as Context).applicationContext
         composer.X(507858906)
         var remembered = composer.L()
         val empty = androidx.compose.runtime.k_2.a

@@ -47,6 +47,7 @@ import ui.BoxPolicies
 import ui.ComposedModifiers
 import ui.ModifierCompanion
 import java.io.EOFException
+import androidx.compose.runtime.d
 
 fun CounterButton(count: Int, onClick: Function0<*>, composer: androidx.compose.runtime.q_2, changed: Int) {
     composer.Z(1478675659)

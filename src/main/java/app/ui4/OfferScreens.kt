@@ -24,7 +24,7 @@ import androidx.compose.runtime.q
 import androidx.compose.runtime.t
 import androidx.compose.runtime.z
 import ui.INSTANCE
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import arrange.Arrangements
 import arrange.ColumnPolicies
 import composables.CommentsContent
@@ -109,7 +109,7 @@ fun OfferPriceScreen(
         val effect = effectValue as Function2<*, *, *>
         composer.p(false)
         androidx.compose.runtime.b_2.i(safePadding, expanded, effect, composer)
-        val screenHeightDp = (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp
+        val screenHeightDp = (composer.k(LocalConfiguration) as Configuration).screenHeightDp
         composer.X(-2077908071)
         var heightValue = composer.L()
         // Created once with 0 and kept afterwards. HeightRecorder and OfferPriceContent get this

@@ -35,6 +35,7 @@ import ui.ModifierMaterializer
 import viewfinder.ImplementationMode
 import viewfinder.SurfaceRequest
 import viewfinder.SurfaceSource
+import ui.INSTANCE
 
 /**
  * Shows the cancelled-order dialog with a localized title, the canceled image and a close button.

@@ -26,7 +26,7 @@ import androidx.compose.runtime.t
 import r2.j
 import wi0.j
 import wi0.k
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import kz.taksiregion.client.R
 
 public fun OrderScreen(
@@ -58,7 +58,7 @@ public fun OrderScreen(
         val onBack = backHandler as tf0.a_2<Any?>
         composer.p(false)
         jf_2.a(0, 1, composer, onBack, false)
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.k(LocalContext) as Context
         composer.X(-824286970)
         val currentContextEffect = composer.i(context)
         var tempEffectLambda = composer.L()

@@ -2,7 +2,8 @@ package app.ui4
 
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import app.actions.ActionFunction0
 import app.callbacks.ScreenContentLambda
 import app.family.BrandedFamilyOption
@@ -12,6 +13,25 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import fenralia.ComposeHelpers
 import kz.taksiregion.client.R
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 
 fun PaymentOption(
     payment: FamilyOption,
@@ -28,8 +48,8 @@ fun PaymentOption(
     if ((dirty and 0x13) == 18 && composer.B()) {
         composer.R()
     } else {
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-        val width = (composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth
+        val context = composer.k(LocalContext) as Context
+        val width = (composer.k(LocalView) as View).measuredWidth
         composer.X(-1474918664)
         var titleValue = composer.L()
         val empty = androidx.compose.runtime.k_2.a

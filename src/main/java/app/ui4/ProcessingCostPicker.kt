@@ -11,6 +11,19 @@ import app.price.PriceSelectionRestart
 import app.sync.SyncState
 import app.time.TimeZoneAdjuster
 import app.ui3.AppTheme
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 
 object ProcessingCostPicker {
     fun ShowPicker(

@@ -26,6 +26,9 @@ import app.ui3.AppTheme
 import fenralia.ComposeHelpers
 import ticket.ui.FamilyInputContent
 import ticket.ui.TextComposable
+import androidx.compose.runtime.a
+import r2.a
+import y2.a
 
 object SeatScreens {
     /**

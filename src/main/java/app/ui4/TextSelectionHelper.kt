@@ -7,6 +7,11 @@ import app.callbacks.ScreenContentLambda
 import components.ContentLambda
 import app.dispatch2.ComposeLambda
 import items.ItemState
+import androidx.compose.runtime.a
+import androidx.compose.runtime.c
+import androidx.compose.runtime.f
+import androidx.compose.runtime.k
+import androidx.compose.runtime.z
 
 /** Screen composable and line offset lookup for text layouts. */
 object TextSelectionHelper {

@@ -18,6 +18,17 @@ import kz.taksiregion.client.R
 import app.orders3.OrdersState
 import wi0.ExitHandler
 import kotlin.math.abs
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.a
+import androidx.compose.runtime.d
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 
 fun ShowInvalidReplyPhone(
     performIntent: tf0.k_2<Any?, Any?>,

@@ -27,7 +27,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import app.backstack.KeepAliveComponent
 import fenralia.KeyHashUpdater
 import app.bonuses2.ConfigHolder
@@ -607,14 +608,14 @@ fun PhoneNumberCard(
   if ((changed3 and 3) == 2 && composer.B()) {
     composer.R()
   } else {
-    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.k(LocalContext) as Context
     // "clipboard" is the value of Context.CLIPBOARD_SERVICE. A null result makes the non-null cast
     // below throw.
     val systemService2 = context.getSystemService("clipboard")
     val clipboardManager = systemService2 as ClipboardManager
     // The measured width is read during composition. It only updates when this function runs
     // again, not on every layout pass.
-    val measuredWidth = (composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth
+    val measuredWidth = (composer.k(LocalView) as View).measuredWidth
     val emptyModifier = EmptyModifier.instance
     val modifier = androidx.compose.foundation.layout.c_2.d(emptyModifier, 1F)
     val cardModifier = androidx.compose.foundation.layout.c_2.f(

@@ -2,7 +2,7 @@ package app.ui5
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import conversion.IndexedConversion
 import app.ui4.ub_2
 import app.ui4.wf_2
@@ -12,6 +12,24 @@ import languageui.LanguageOptionRestart
 import outline.ComposerOutlines
 import theme.AppTextStyles
 import java.util.Locale
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.a
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import k1.a
+import k1.b
+import n4.a
+import n4.b
 
 /**
  * Language row: its texts are resolved in the language's own locale and its font size
@@ -57,7 +75,7 @@ fun LanguageOption(
         }
         val currentLanguage = rememberedLanguage as LanguageItem
         composer.p(false)
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.k(LocalContext) as Context
         composer.X(1407234790)
         var rememberedConfiguration = composer.L()
         if (rememberedConfiguration === empty) {

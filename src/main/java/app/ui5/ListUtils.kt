@@ -5,6 +5,19 @@ import app.ui4.uc_2
 import java.util.LinkedHashMap
 
 import pi0.*
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import r2.j
 abstract class ListUtils {
 
     companion object {

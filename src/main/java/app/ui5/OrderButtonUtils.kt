@@ -34,7 +34,7 @@ import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.l2_2
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.compose.RestartLambda
 import app.estimates.ButtonSheetState
 import app.gallery.PaymentHeaderUpdater
@@ -285,7 +285,7 @@ fun getOrderButtonText(
     composer: q_2
 ): String {
     composer.X(452803570)
-    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.k(LocalContext) as Context
     val string = when (buttonStrategy) {
         MapOrder ->
             ComposeHelpers.stringInGroup(-771542829, R.string.map_order, composer, composer, false)
@@ -420,7 +420,7 @@ fun PaymentMethodItem(
     if ((it != 2 || !composer.B()).not()) {
         composer.R()
     } else {
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.k(LocalContext) as Context
         composer.X(-1477460645)
         val nameValue = composer.L()
         val a = k_2.a

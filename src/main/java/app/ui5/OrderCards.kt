@@ -46,6 +46,7 @@ import app.ui3.FontFamilies
 import tileshape.CircleStyle
 import tileshape.RoundedStyle
 import app.map.marker.ShapeStyle
+import androidx.compose.runtime.i
 
 @Composable
 fun regionBanner(

@@ -43,6 +43,7 @@ import app.ui4.contentPadding
 import app.ui4.drawColoredShadow
 import com.google.android.material.resources.MaterialAttributes
 import kz.taksiregion.client.R
+import androidx.compose.runtime.a
 
 @Composable
 fun OrderPriceOffer(

@@ -27,6 +27,27 @@ import java.io.InputStreamReader
 import java.io.StringWriter
 
 import pi0.*
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import pi0.i
+import r2.j
+import y2.g
+import y2.l
 fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {
     composer.Z(751886428)
     // The three parameters use bits 4/2, 32/16 and 256/128, changed or unchanged in that order.

@@ -59,6 +59,7 @@ import uikit.Borders
 import uikit.ModifierStyles
 import uikit.TextUnits
 import units.DensityValue
+import ui.instance
 
 fun StateScreen(
     state: ScreenState,

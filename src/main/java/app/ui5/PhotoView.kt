@@ -24,6 +24,16 @@ import app.ui4.PlaceholderLayout
 import app.ui4.ScreenContent
 import coil.memory.MemoryCache
 import com.galvivo.App
+import androidx.compose.runtime.L
+import androidx.compose.runtime.P
+import androidx.compose.runtime.a
+import androidx.compose.runtime.c
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.i
+import r2.a
+import t8.a
+import y2.a
 
 fun PhotoScreen(state: State, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(976042625)

@@ -12,6 +12,18 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import theme.routeActionStyle
+import androidx.compose.runtime.B
+import androidx.compose.runtime.a
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.p
+import androidx.compose.runtime.q
+import ff0.a
+import r2.a
 
 /**
  * Compose route-action buttons and helpers that build semantics nodes, class literal values and

@@ -10,6 +10,8 @@ import androidx.compose.runtime.saveable.autoSaver
 import app.scroll.ScrollState
 import app.ui4.ElementSet
 import app.ui4.ImmutableCollectionWrapper
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
 
 @Composable
 fun rememberSaveableDefault(): ScrollState {

@@ -13,6 +13,31 @@ import app.tariffs.TariffsState
 import app.ui3.AppTheme
 
 import oj0.*
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.e
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import k1.a
+import k1.b
+import n4.a
+import n4.b
+import r2.a
+import r2.j
+import y2.a
+import y2.l
 /**
  * The only parameter, performIntent, takes bits 0x6 of changed and dirty: 4 if composer.i reports
  * a change, 2 if not. (dirty and 3) == 2 means it is unchanged and bit 1 is clear, so R() runs

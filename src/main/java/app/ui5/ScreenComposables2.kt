@@ -66,6 +66,7 @@ import app.ui4.SectionDivider
 import ui.drawColoredShadow
 import ui.fractionOfHeight
 import ui.insetsPadding
+import app.ui4.drawColoredShadow
 
 @Composable
 fun FamilyMemberScreen(

@@ -12,6 +12,20 @@ import seats.ScreenModel
 import seatsinput.SeatsFieldContent
 import app.ui3.AppTheme
 import toolbar.ToolbarTitles
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.a
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import y2.a
+import y2.g
 
 fun Scaffold(performIntent: (Any?) -> Unit, composer: q_2, changed: Int) {
     composer.Z(-1898361657)

@@ -24,7 +24,7 @@ import oj0.k
 import android.view.ViewGroup
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import app.address2.SingleButtonDialog
 import app.auth.ServiceFactory
 import app.bonus.ScreenContentLambda
@@ -59,6 +59,7 @@ import java.io.IOException
 import java.util.TreeSet
 
 import oj0.*
+import ui.instance
 fun renderServiceUnavailable(
     state: HistoryState,
     performIntent: (Any) -> Unit,
@@ -182,8 +183,8 @@ fun renderServiceUnavailable(
         androidx.compose.runtime.b_2.g(_e, showBottomSheet, composePersistentMapView2)
         // The two heights use fractions 0.9 and 0.6 of the measured height of the composition's
         // view. They are recomputed on every recomposition.
-        val containerHeight = BonusSection.heightFraction((_e.k(AndroidCompositionLocals_androidKt.f) as View).measuredHeight, 0.9f, _e)
-        val containerHeight1 = BonusSection.heightFraction((_e.k(AndroidCompositionLocals_androidKt.f) as View).measuredHeight, 0.6f, _e)
+        val containerHeight = BonusSection.heightFraction((_e.k(LocalView) as View).measuredHeight, 0.9f, _e)
+        val containerHeight1 = BonusSection.heightFraction((_e.k(LocalView) as View).measuredHeight, 0.6f, _e)
         _e.X(-1078395557)
         // The sheet modifier is cached, and it is recomputed only when showBottomSheet, state.f or
         // state.g changes.

@@ -26,6 +26,7 @@ import app.ui3.AppTheme
 import app.ui4.BackPressHandlers
 import app.ui4.ContentPadding
 import app.ui4.ScrollStates
+import androidx.compose.runtime.d
 
 @JvmField
 var _sealedRecordCache: MultiTypeHolder? = null

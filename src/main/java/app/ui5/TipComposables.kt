@@ -40,6 +40,8 @@ import app.ui4.ContentPadding
 import app.ui4.drawColoredShadow
 import kotlinx.collections.immutable.ImmutableList
 import kz.taksiregion.client.R
+import androidx.compose.runtime.a
+import androidx.compose.runtime.c
 
 object TipComposables {
 

@@ -12,6 +12,15 @@ import slots.NavigationSlot
 import theme.AppColors
 import theme.TitleSlot
 import widgets.ScaffoldHost
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 
 fun TopBar(
     backClickIntent: ClickAction,

@@ -19,6 +19,25 @@ import app.ui3.FontFamilies
 import com.google.android.gms.common.api.Status
 
 import mi.*
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import y2.g
+import y2.l
 /**
  * Lays out two pagers kept in sync, a row of page dots, and a panel with one action button. Both
  * pagers start at state.selectedPage.

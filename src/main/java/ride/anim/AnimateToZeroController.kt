@@ -3,6 +3,11 @@ package ride.anim
 import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
+import androidx.compose.runtime.B
+import androidx.compose.runtime.a
+import androidx.compose.runtime.p
+import k1.a
+import r2.a
 
 class AnimateToZeroController(
     spec: k1.v0_2

@@ -45,6 +45,7 @@ import o3.k0_2
 import y1.y0_2
 import y2.f0_2
 import y2.g0_2
+import androidx.compose.runtime.i
 
 /**
  * Rounded input row with a family icon, a text field and a divider whose color

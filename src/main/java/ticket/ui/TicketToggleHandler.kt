@@ -7,6 +7,7 @@ import components.TextUnits
 import fenralia.ComposeHelpers
 import strings.StringSplitter
 import ui.focus.s_2
+import androidx.compose.runtime.a
 
 class TicketToggleHandler(
     val checkedState: a1_2<*>,

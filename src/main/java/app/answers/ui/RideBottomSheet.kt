@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 
 import app.ui4.BonusSection
 import app.ui4.DebugShimmer
@@ -27,6 +27,25 @@ import theme.AppColors
 import app.ui3.TopBarStyles
 
 import y2.g0_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import n4.a
+import r2.a
+import r3.a
+import y2.a
+import y2.k
+import y2.l
 
 /**
  * Bottom sheet with a scrolling column of sheet content and a footer box. The footer shows a
@@ -49,7 +68,7 @@ class RideBottomSheet(
             // The sheet takes at most 80% of the view height
             val sheetModifier = androidx.compose.foundation.layout.c_2.h(
                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 0.0f,
-                BonusSection.heightFraction((composer.k(AndroidCompositionLocals_androidKt.f) as View).height, 0.8f, composer), 1)
+                BonusSection.heightFraction((composer.k(LocalView) as View).height, 0.8f, composer), 1)
             val background = AppColors.background()
             val cornerRadius = 10f
             val shapedModifier = androidx.compose.foundation.a_2.b(sheetModifier, background,

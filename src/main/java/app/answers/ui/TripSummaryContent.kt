@@ -36,6 +36,32 @@ import theme.AppColors
 import theme.AppFonts
 
 import y2.g0_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.c
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import r2.a
+import r2.j
+import y2.a
+import y2.g
+import y2.k
+import y2.l
 
 /**
  * Composable body for the trip summary. It shows the arrival title, price, cost breakdown, payment

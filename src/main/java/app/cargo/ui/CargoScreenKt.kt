@@ -71,6 +71,8 @@ import theme.HintColor
 import theme.SurfaceColor
 import theme.TextColor
 import theme.TransparentColor
+import androidx.compose.runtime.a
+import androidx.lifecycle.a
 
 @Composable
 internal fun CargoScreen(state: CargoState, performIntent: (CargoAttachmentIntent) -> Unit) {

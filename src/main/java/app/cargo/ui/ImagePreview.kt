@@ -4,6 +4,25 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import y2.g
+import y2.l
 
 object ImagePreview {
     @JvmStatic

@@ -22,7 +22,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.j
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import app.ui3.AppTheme
 import app.ui4.ComposeUtils2
 import app.ui5.ScreenComposables2
@@ -118,7 +118,7 @@ class BottomSheetContent(
             // measuredWidth is read from the host View during composition. It is 0 until that view
             // has been measured.
             val measuredWidth =
-                (composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth
+                (composer.k(LocalView) as View).measuredWidth
             val viewModifier = boxScope.a(
                 androidx.compose.foundation.layout.b_2.o(
                     androidx.compose.foundation.layout.c_2.d(base, 1.0f),

@@ -39,6 +39,8 @@ import reasons.ReasonsState
 import tf0.k_2
 import tf0.n_2
 import y1.y0_2
+import androidx.compose.runtime.a
+import r2.a
 
 class ReasonListContent(
     @JvmField val scrollState: g2_2,

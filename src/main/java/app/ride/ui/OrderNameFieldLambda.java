@@ -71,7 +71,7 @@ public final class OrderNameFieldLambda implements Function2 {
                         if (!(Boolean) validState.getValue() && text.length() > 0) {
                             ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(12), nameState);
                         }
-                        String label = AppResources.getString2(R.string.order_to_another_name, composer);
+                        String label = AppResources.getString(R.string.order_to_another_name, composer);
                         long color = AppTheme.getStyleSmall();
                         FontFamily fontFamily = FontFamilies.regular;
                         // Read after the writes above, so the label uses the size chosen on this
@@ -99,7 +99,7 @@ public final class OrderNameFieldLambda implements Function2 {
                         if (!(Boolean) validState.getValue() && this.$text.length() == 0) {
                             ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(16), nameState);
                         }
-                        String label = AppResources.getString2(R.string.bonuses_share_bonuses_sum, composer);
+                        String label = AppResources.getString(R.string.bonuses_share_bonuses_sum, composer);
                         long color = AppTheme.getStyleSmall();
                         FontFamily fontFamily = FontFamilies.regular;
                         long fontSize = ((o_2) nameState.getValue()).a;
@@ -129,7 +129,7 @@ public final class OrderNameFieldLambda implements Function2 {
                         if (!(Boolean) validState.getValue() && text.length() > 0) {
                             ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(12), nameState);
                         }
-                        String label = AppResources.getString2(R.string.order_to_another_name, composer);
+                        String label = AppResources.getString(R.string.order_to_another_name, composer);
                         long color = AppTheme.getStyleSmall();
                         FontFamily fontFamily = FontFamilies.regular;
                         long fontSize = ((o_2) nameState.getValue()).a;

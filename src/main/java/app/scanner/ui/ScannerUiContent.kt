@@ -16,6 +16,17 @@ import q3.h_2
 import q3.i
 import q3.j_2
 import tf0.n_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.i
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 /**
  * Three shared instances pick their content by mode; any mode other than 0 or 1 draws the

@@ -27,7 +27,7 @@ import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import binding.BoundAction
 import app.location4.StateCallback
 import app.ui.stats.ChatInputHandler
@@ -270,7 +270,7 @@ class BottomSheetContent : ComposeFunction3 {
             androidx.compose.runtime.b_2.E(composer, headerModifier, setModifier)
             // Read at composition time from the host View. It is 0 until the view has been
             // measured, and it changes after the first layout.
-            val measuredWidth = (composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth
+            val measuredWidth = (composer.k(LocalView) as View).measuredWidth
             val fullWidth = androidx.compose.foundation.layout.c_2.d(root, 1.0f)
             val edge = 16f
             val canvasModifier = boxScope.a(

@@ -23,6 +23,7 @@ import app.runtime.ComposableLambdaFactory
 import app.ui3.AppTheme
 import app.ui3.TopBarStyles
 import app.ui4.BalanceComposables
+import androidx.compose.runtime.a
 
 /**
  * Picks content by `index`. Index 0 renders an amount with colors and a sign chosen from the

@@ -61,6 +61,7 @@ import app.uicore.ModifierMaterializer
 import app.uicore.QuadSegment
 import app.uicore.UiModifier
 import kz.taksiregion.client.R
+import androidx.compose.runtime.a
 
 /**
  * Picks one of several small composable pieces by `index`, and wires `onClick` into each piece
