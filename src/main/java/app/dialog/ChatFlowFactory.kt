@@ -1,7 +1,182 @@
 package app.dialog
 
+import android.content.Context
+import android.content.res.Resources
+import android.os.Build
+import androidx.appcompat.widget.q3_2
+import androidx.compose.runtime.Composer
+import app.address.search.ScopedFlow
+import app.appconfig.AppConfig
 import app.backstack.ValueHolder
-import channels.ChannelFactory
+import app.balance.BalanceRequestArgs
+import app.balance.BalanceRequestInteractor
+import app.balance.BalanceRequestNavigator
+import app.balance.state.BalanceRequestState
+import app.balance.ui.BalanceRequestStore
+import app.bottomsheet.ServiceType
+import app.channel.RequestChannel
+import app.config.AppConfigProvider
+import app.contactrules.ContactRulesArgs
+import app.contactrules.ContactRulesInteractor
+import app.contactrules.state.ContactRulesState
+import app.contactrules.state.SetFromOrder
+import app.contactrules.state.SetServicesAvailable
+import app.contactrules.ui.ContactRulesLoadJob
+import app.contactrules.ui.ContactRulesStore
+import app.coroutine.ChannelFactory
+import app.counter.CountedItem
+import app.datetime.DateTimeParser
+import app.design.OrderSkeleton
+import app.di.AppScope
+import app.dispatch2.LazyFlow
+import app.documents.DocumentsArgs
+import app.documents.DocumentsInteractor
+import app.documents.nav.DocumentsNavigator
+import app.documents.state.DocumentsState
+import app.documents.ui.DocumentsCollector
+import app.documents.ui.DocumentsStore
+import app.driveroffer.DriverOfferArgs
+import app.driveroffer.DriverOfferInteractor
+import app.driveroffer.DriverOfferNavigator
+import app.driveroffer.state.DriverOfferState
+import app.driveroffer.ui.DriverOfferCollector
+import app.driveroffer.ui.DriverOfferStore
+import app.fare.FareModel
+import app.galtador.Flow
+import app.galtador.FlowScope
+import flows.Flows
+import app.galtador.IntentSink
+import app.flowops.DerivedFlow
+import app.flowops.TransformedFlow
+import app.flowwrap.WrappedFlow
+import app.geo.Coordinates
+import app.haggle.ArgumentsMapper
+import app.haggle.HaggleArgs
+import app.haggle.HaggleInteractor
+import app.haggle.SelectedFlow
+import app.haggle.state.HaggleState
+import app.haggle.state.SetOffersCount
+import app.haggle.state.SetRideChoice
+import app.haggle.ui.HaggleLoadJob
+import app.haggle.ui.HaggleOfferCollector
+import app.haggle.ui.HaggleStateCollector
+import app.haggle.ui.HaggleStore
+import app.haggle.ui.HaggleTimerCollector
+import app.history.HistoryArgs
+import app.history.HistoryEventsFlow
+import app.history.HistoryInteractor
+import app.history.HistoryNavigator
+import app.history.UiExitHandler
+import app.history.state.HistoryState
+import app.history.state.SetHistoryFilter
+import app.history.ui.HistoryCollector
+import app.history.ui.HistoryStore
+import app.intents.OpenIntent
+import app.language.LanguageArgs
+import app.language.LanguageInteractor
+import app.language.model.LanguageItem
+import app.language.model.LanguageScreenType
+import app.state3.LanguageState
+import app.language.state.SetLanguages
+import app.language.state.SetSavedLanguage
+import app.language.state.SetScreenType
+import app.language.state.SetSelectedIndex
+import app.language.ui.LanguageStore
+import app.listitem.LabelItem
+import app.loader.LoaderCollector
+import app.loader.LoaderFlow
+import app.locale.LocaleHelper
+import app.map.marker.CardType
+import app.map.marker.HourlyTariff
+import app.map.marker.PerMinuteTariff
+import app.map.marker.Scooter
+import app.map.marker.ScooterInfoLoading
+import app.map.marker.ScooterWithTariffs
+import app.map.marker.Tariffs
+import app.model3.OrderInfoSharedModel
+import app.model3.TariffSharedModelList
+import app.navigation.PhoneNavigator
+import app.order.OrderArgs
+import app.order.OrderViewModel
+import app.orderscreen.OrderScreenViewModel
+import app.orderwaiting.OrderEventCollector
+import app.orderwaiting.OrderWaitingArgs
+import app.orderwaiting.OrderWaitingInteractor
+import app.orderwaiting.OrderWaitingNavigator
+import app.orderwaiting.state.OrderWaitingState
+import app.orderwaiting.state.ScreenReducer
+import app.orderwaiting.state.SetWaitingType
+import app.orderwaiting.ui.OrderWaitingStore
+import app.orderwidget.OrderWidgetArgs
+import app.orderwidget.OrderWidgetInteractor
+import app.orderwidget.OrderWidgetNavigator
+import app.orderwidget.state.OrderWidgetState
+import app.orderwidget.state.SetPage
+import app.orderwidget.ui.OrderWidgetStore
+import app.otp.OtpArgs
+import app.otp.OtpInteractor
+import app.otp.OtpNavigator
+import app.otp.state.PolicyWrapper
+import app.payment.model.PaymentModelDefault
+import app.phone.PhoneValidationArgs
+import app.phone.PhoneValidationInteractor
+import app.phone.model.PhoneInputEmpty
+import app.phone.state.PhoneValidationState
+import app.phone.state.SetPhone
+import app.phone.ui.PhoneValidationStore
+import app.policy.Policy
+import app.profile.ProfileArgs
+import app.profile.ProfileInteractor
+import app.profile.model.ProfileData
+import app.profile.model.ProfileLoading
+import app.profile.state.ProfileState
+import app.profile.state.SetProfileMode
+import app.profile.ui.PaymentListLoadJob
+import app.profile.ui.ProfileLoadJob
+import app.profile.ui.ProfileStore
+import app.records.DataRecord
+import app.reducers.AppReducer
+import app.rennero.RideChoice
+import app.scooter.ScooterArgs
+import app.scooter.ScooterInteractor
+import app.scooter.ScooterNavigator
+import app.scooter.action.ScooterScreenState
+import app.scooter.action.SetChargeLevel
+import app.scooter.action.SetScooterId
+import app.scooter.action.SetScooterNumber
+import app.scooter.action.SetTariffDetails
+import app.scooter.action.SetTariffs
+import app.scooter.events.ScooterEventHub
+import app.scooter.media.ScooterMedia
+import app.scooter.ui.ScooterActionsCollector
+import app.scooter.ui.ScooterEventsCollector
+import app.scooter.ui.ScooterLoadJob
+import app.scooter.ui.ScooterStore
+import app.scooterinfo.ScooterInfoArgs
+import app.scooterinfo.ScooterInfoInteractor
+import app.scooterinfo.ScooterInfoNavigator
+import app.scooterinfo.state.ScooterInfoState
+import app.scooterinfo.ui.ScooterInfoLoadJob
+import app.scooterinfo.ui.ScooterInfoStore
+import app.security.SecureTokenDao
+import app.session.CrashReportLambda
+import app.session.SessionCollector
+import app.session.SessionFlow
+import app.session.SessionPublisher
+import app.startup.StartupArgs
+import app.startup.StartupInteractor
+import app.startup.StartupNavigator
+import app.startup.model.FirstLaunch
+import app.startup.state.SetStartupMode
+import app.startup.state.StartupState
+import app.startup.ui.StartupLoadJob
+import app.startup.ui.StartupStore
+import app.store.Store
+import app.tagged.TaggedHolder
+import app.translations.TranslationsConfig
+import app.vendor.MobileServicesVendor
+import io.ktor.websocket.g0_2
+import java.util.Arrays
 import chat.ChatAutoScrollJob
 import chat.ChatTypingJob
 import chat.ChatViewModel
@@ -11,16 +186,11 @@ import app.ui.phone.ContactScreenState
 import app.ui.phone.SetAutoScrollAction
 import app.ui.phone.SetReadAction
 import app.ui.phone.SetTypingAction
-import app.di.AppScope
-import flows.FlowScope
-import flows.Flows
-import functions.BinaryFunction
 import app.help.HelpState
 import app.help.ItemsState
 import helpchapter.HelpChapterViewModel
 import app.help.ui.ChapterRouter
 import app.help.ui.NavigationHolder
-import io.ktor.websocket.g0_2
 import keys.ClientTicketCostNetworkModel
 import app.collections.ItemsHelper
 import app.jalsaren.MappingFlow
@@ -29,26 +199,711 @@ import app.flow4.PhoneScreenDependencies
 import quiz.Answer
 import quiz.Chapter
 import quiz.Question
-import app.reducers2.AppReducer
-import app.address.search.ScopedFlow
-import app.tagged.TaggedHolder
+import app.arguments.ArgumentHolder
+import app.bonuses5.BonusesLoader
+import app.bonuses6.BonusesScreenState
+import app.comment.ClassTypeComment
+import app.comment.CommentState
+import app.comment.ReasonComment
+import app.commentstore.CommentObserver
+import app.commentstore.CommentOptions
+import app.commentstore.OrderCommentStore
+import app.compose3.TaskRunner
+import app.flows.CombinedFlow
+import app.flows.StateSource
+import app.flows.View
+import app.flows.launchIn
+import app.model4.ScreenStateDefaults
+import app.navigation3.BonusesController
+import app.navigation3.NavigationArgs
+import app.order.SwitchFlow
+import app.strings.isBlank
+import app.text.paint.SuspendWrapper
+import io.ktor.websocket.MultiRoleHolder
+import orderComment.OrderCommentParams
+import orderComment.OrderCommentPresenter
 
-/**
- * Builds a view model from an untyped pair of arguments, so the caller must pass a FlowScope first
- * and a ValueHolder second. A wrong type surfaces as an exception at runtime, never as a compile
- * error.
- */
-class ChatFlowFactory(kindParam: Int) : BinaryFunction<Any?, Any?, Any?> {
-    val kind: Int = 17
+// [kind] selects which screen store builder, comparator or formatter this instance runs.
+class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
+
+    constructor(kind: Int) : this(kind, 0)
 
     /**
-     * The kind value picks the builder: 17 builds the chat view model, and any other value builds
-     * the help chapter list. Both branches return the view model typed as Any, so callers have to
-     * cast the result back.
+     * Each branch casts first and second to the types that kind expects, so a wrong pair fails
+     * with ClassCastException. Store-building branches read the screen arguments from the
+     * ValueHolder. They throw "Argument type incorrect" when the arguments are not that screen's
+     * type, and "Argument not found" when a required service is missing from
+     * dependencies.services.
      */
-    override fun invoke(flow: Any?, arg: Any?): Any? = when (kind) {
-        17 -> buildChatFlow(flow, arg)
-        else -> buildIncidentTree(flow, arg)
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is QuadSegment) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val tagged = TaggedHolder(navParams)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val chatParams = ChatFlowParams(tagged, appScope.container().orderLoggingService)
+                val fareModel = FareModel(false, null, PaymentModelDefault)
+                val store = SessionFlow(fareModel, AppReducer(23), chatParams)
+                val socketCollector = SessionCollector(store, null)
+                val collectScope = store.scope
+                // All three collectors are started in store.scope, so their lifetime follows that
+                // scope.
+                Flows.launchIn(ScopedFlow(14, chatParams.socketStates, socketCollector), collectScope)
+                val publisher = SessionPublisher(store, null)
+                Flows.launchIn(ScopedFlow(14, chatParams.uiActions, publisher), collectScope)
+                ((chatParams.eventSource.b as ScooterEventHub).intents.value as IntentSink).post(OpenIntent)
+                val crashReporter = CrashReportLambda(store, null)
+                Flows.launchIn(ScopedFlow(14, chatParams.actionReports, crashReporter), collectScope)
+                store
+            }
+
+            1 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is BalanceRequestArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val navHandler = BalanceRequestNavigator(navParams)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val router = appScope.container().router
+                val viewModel = BalanceRequestInteractor(navParams.orderId, router, navHandler)
+                val store: Store = BalanceRequestStore(BalanceRequestState(), AppReducer(25), viewModel)
+                // Exit events from the navigator are bound to its exit, so leaving the screen is
+                // routed through the navigator.
+                store.bind(navHandler.exitEvents, navHandler::exit)
+                store
+            }
+
+            2 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is OrderWaitingArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val navHandler = OrderWaitingNavigator(navParams)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val router = appScope.container().router
+                val viewModel = OrderWaitingInteractor(navHandler, navParams.waitingType, router)
+                val store = OrderWaitingStore(OrderWaitingState(null, true), ScreenReducer(0), viewModel)
+                // The waiting type is dispatched before the order-update collector is started.
+                // Events handled by that collector therefore meet a state that already carries the
+                // waiting type.
+                store.dispatch(SetWaitingType(viewModel.waitingType))
+                // The cast throws ClassCastException if the router's order updates are not a Flow.
+                val orderUpdates = viewModel.router.orderUpdates.flow as Flow
+                val events = TransformedFlow(orderUpdates, viewModel, 17)
+                val collector = OrderEventCollector(store::onOrderEvent, null)
+                Flows.launchIn(WrappedFlow(ScopedFlow(14, events, collector), 1), store.scope)
+                store.bind(navHandler.exitEvents, navHandler::exit)
+                store
+            }
+
+            3 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is ProfileArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                // This screen takes everything it needs from its arguments and looks up no shared
+                // controller.
+                val viewModel = ProfileInteractor(navParams.profile, navParams.onResult, navParams.mode)
+                val state = ProfileState(ProfileData(), ProfileLoading)
+                val store = ProfileStore(state, ScreenReducer(1), viewModel)
+                // The mode is dispatched before either load job is launched, so both jobs start
+                // against a state that already has it.
+                store.dispatch(SetProfileMode(viewModel.mode))
+                val profileLoader = ProfileLoadJob(null, store, viewModel)
+                val launchScope = store.scope
+                // The profile load and the payment-list load are launched as separate jobs in the
+                // store scope. Neither waits for the other, so their results may arrive in either
+                // order.
+                ChannelFactory.launch(launchScope, null, null, profileLoader, 3)
+                ChannelFactory.launch(launchScope, null, null, PaymentListLoadJob(null, store, viewModel), 3)
+                store
+            }
+
+            4 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is OrderWidgetArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                if (navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val navHandler = OrderWidgetNavigator(navParams)
+                val viewModel = OrderWidgetInteractor(navHandler, navParams.initialPage)
+                val store: Store = OrderWidgetStore(OrderWidgetState("", 0), AppReducer(26), viewModel)
+                val initialPage = viewModel.initialPage
+                // With no initial page, no SetPage is dispatched and the store keeps the page it
+                // was constructed with. A page value is converted with toInt() before dispatch.
+                if (initialPage != null) {
+                    store.dispatch(SetPage(initialPage.toInt()))
+                }
+                store.bind(navHandler.exitEvents, navHandler::exit)
+                store
+            }
+
+            5 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is PhoneValidationArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val navHandler = PhoneNavigator(navParams)
+                // No services are looked up for phone validation; the navigator and the phone from
+                // the arguments are enough.
+                val viewModel = PhoneValidationInteractor(navHandler, navParams.phone)
+                val state = PhoneValidationState(PhoneInputEmpty)
+                val store: Store = PhoneValidationStore(state, ScreenReducer(4), viewModel)
+                // The initial state holds PhoneInputEmpty until the phone from the arguments is
+                // dispatched here.
+                store.dispatch(SetPhone(viewModel.phone))
+                store
+            }
+
+            6 -> {
+                val argumentsFlow = first as FlowScope
+                val parameter = second as ValueHolder
+                // The derived argument flows are built from the FlowScope before the argument type
+                // is checked, and the navigator receives them.
+                val lazyFlow = LazyFlow(argumentsFlow, 8)
+                val mappedArguments = DerivedFlow(DerivedFlow(lazyFlow, 27), 28)
+                val navParams = parameter.value
+                if (navParams !is DriverOfferArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val navHandler = DriverOfferNavigator(navParams, mappedArguments)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val pricingService = appScope.container().pricingService()
+                val viewModel = DriverOfferInteractor(navHandler, pricingService, navParams.rideChoice, navParams.requestId)
+                val store: Store = DriverOfferStore(DriverOfferState(false), AppReducer(28), viewModel)
+                val collector = DriverOfferCollector(viewModel, null)
+                Flows.launchIn(ScopedFlow(14, viewModel.offers, collector), store.scope)
+                store.bind(navHandler.exitEvents, navHandler::exit)
+                store
+            }
+
+            7 -> {
+                val argumentsFlow = first as FlowScope
+                val parameter = second as ValueHolder
+                val lazyFlow = LazyFlow(argumentsFlow, 9)
+                val pricesFlow = DerivedFlow(SelectedFlow(lazyFlow, 0), 29)
+                val driversFlow = ArgumentsMapper(SelectedFlow(lazyFlow, 1), 0)
+                val navParams = parameter.value
+                if (navParams !is HaggleArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                // Prices and drivers are both selected from the same lazy flow, at positions 0 and
+                // 1. The navigator receives both before the argument checks for the controller
+                // run.
+                val navHandler = RequestChannel(navParams, pricesFlow, driversFlow)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val pricingService = appScope.container().pricingService()
+                val viewModel = HaggleInteractor(navHandler, pricingService, navParams.offersCount, navParams.tariff)
+                // The ride choice starts as I_WILL_TAKE, and the SetRideChoice dispatch below
+                // replaces it with the value from the arguments.
+                val state = HaggleState(null, null, RideChoice.I_WILL_TAKE)
+                val store = HaggleStore(state, AppReducer(29), viewModel)
+                val stateCollector = HaggleStateCollector(store, null)
+                val collectScope = store.scope
+                Flows.launchIn(ScopedFlow(14, viewModel.states, stateCollector), collectScope)
+                ChannelFactory.launch(collectScope, null, null, HaggleLoadJob(viewModel, null), 3)
+                Flows.launchIn(ScopedFlow(14, viewModel.offers, HaggleOfferCollector(viewModel, null)), collectScope)
+                Flows.launchIn(ScopedFlow(14, viewModel.timers, HaggleTimerCollector(viewModel, null)), collectScope)
+                // The ride choice and offers count are dispatched after the collectors and the
+                // load job are started. Anything those emit before this point sees the initial
+                // state.
+                store.dispatch(SetRideChoice(viewModel.rideChoice))
+                store.dispatch(SetOffersCount(viewModel.offersCount))
+                store
+            }
+
+            8 -> {
+                val argumentFlow = first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is OrderArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val dependencies = navParams.dependencies
+                // This screen needs four services: the shared controller, a DateTimeParser, an
+                // AppConfigProvider and an Android Context. Each check throws the same "Argument
+                // not found" message, so the message alone does not say which service is missing.
+                val dateTimeParser = dependencies.services[ServiceType.DATETIME_PARSER]
+                if (dateTimeParser !is DateTimeParser) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val services = dependencies.services
+                val appConfigProvider = services[ServiceType.CONFIG]
+                if (appConfigProvider !is AppConfigProvider) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val context = services[ServiceType.CONTEXT]
+                if (context !is Context) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val pricingService = q3_2(navParams)
+                val prinonoService = appScope.container().prinonoService()
+                val container = appScope.container()
+                val arguments = ArgumentsMapper(LazyFlow(argumentFlow, 10), 1)
+                val router = container.router
+                // Both holders are cast to a concrete type. A holder carrying any other type fails
+                // here with ClassCastException before the view model is built.
+                val secureTokenDao = container.secureTokenDao.value as SecureTokenDao
+                val translationsConfig = container.translationsConfig.value as TranslationsConfig
+                val orderProcessWriters = container.orderProcessWriters
+                val orderLoggingService = container.orderLoggingService
+                val orderId = navParams.orderId
+                val webSocket = container.webSocket
+                val webSocketListener = container.webSocketListener
+                val webSocketApi = container.webSocketApi
+                val ratingUseCase = container.ratingUseCase
+                val startupService = container.startupService
+                val notificationsApi = container.notificationsApi
+                val channelReader = container.channelReader
+                val imageLoader = container.imageLoader
+                val bitmapLoader = container.bitmapLoader
+                val socketChannel = container.socketChannel
+                // Arguments are positional, so this order must match the OrderViewModel
+                // constructor exactly. Several of them are services of loosely related kinds,
+                // which a swap could silently mix up.
+                val viewModel = OrderViewModel(
+                    arguments,
+                    orderId,
+                    pricingService,
+                    router,
+                    webSocket,
+                    prinonoService,
+                    dateTimeParser,
+                    webSocketListener,
+                    webSocketApi,
+                    ratingUseCase,
+                    secureTokenDao,
+                    startupService,
+                    notificationsApi,
+                    channelReader,
+                    imageLoader,
+                    bitmapLoader,
+                    socketChannel,
+                    orderProcessWriters,
+                    orderLoggingService,
+                    translationsConfig,
+                    appConfigProvider,
+                    context
+                )
+                // Unlike the other screen branches, this one returns an OrderScreenViewModel
+                // wrapping the view model rather than a Store.
+                OrderScreenViewModel(viewModel)
+            }
+
+            9 -> {
+                val oldList = first as TariffSharedModelList
+                val newList = second as TariffSharedModelList
+                // Arrays.equals checks length first, then each pair of elements with equals in
+                // order. Two empty lists are equal, and the same items reordered are not.
+                Arrays.equals(oldList.items.toTypedArray(), newList.items.toTypedArray())
+            }
+
+            10 -> {
+                val oldList = first as TariffSharedModelList
+                val newList = second as TariffSharedModelList
+                // Same tariff ids, and none of the new tariffs carries a discount.
+                val oldIds = oldList.items.map { it.id }.toTypedArray()
+                val newItems = newList.items
+                // all() on an empty list is true, so two empty lists count as equal here. Ids are
+                // compared position by position, so the same ids in a different order count as
+                // different.
+                Arrays.equals(oldIds, newItems.map { it.id }.toTypedArray()) &&
+                    newItems.map { it.discount }.all { it == null }
+            }
+
+            11 -> {
+                val oldInfo = first as OrderInfoSharedModel
+                val newInfo = second as OrderInfoSharedModel
+                // Priority type is compared by reference (===), not equals. If both infos have a
+                // null tariffInfo, both sides are null and this part is true. If only one side has
+                // tariffInfo, this part is true only when that side's priceType is also null.
+                oldInfo.id == newInfo.id &&
+                    oldInfo.status == newInfo.status &&
+                    oldInfo.tariffInfo?.priceType === newInfo.tariffInfo?.priceType
+            }
+
+            12 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is OtpArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val navHandler = OtpNavigator(navParams)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val dependencies = appScope.container()
+                val viewModel = OtpInteractor(
+                    navParams.phoneNumber,
+                    navHandler,
+                    dependencies.router,
+                    dependencies.peripheralsLoader
+                )
+                val policyWrapper = PolicyWrapper(Policy.DEFAULT)
+                val store = LoaderFlow(policyWrapper, ScreenReducer(7), viewModel)
+                val collector = LoaderCollector(store, null)
+                Flows.launchIn(ScopedFlow(14, viewModel.events, collector), store.scope)
+                store.bind(navHandler.exitEvents, navHandler::exit)
+                store
+            }
+
+            13 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is DocumentsArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val navHandler = DocumentsNavigator(navParams)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val prinonoService = appScope.container().prinonoService()
+                val viewModel = DocumentsInteractor(navHandler, navParams.documentType, prinonoService)
+                val store = DocumentsStore(DocumentsState(emptyList()), ScreenReducer(8), viewModel)
+                val collector = DocumentsCollector(store, null)
+                Flows.launchIn(ScopedFlow(14, viewModel.events, collector), store.scope)
+                store
+            }
+
+            14 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is ContactRulesArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val stateHandler = g0_2(navParams)
+                val ratingUseCase = appScope.container().ratingUseCase
+                val prinonoService = appScope.container().prinonoService()
+                // A MobileServicesVendor is required as well as the shared controller, and a
+                // missing vendor throws "Argument not found".
+                val vendor = navParams.dependencies.services[ServiceType.MOBILE_SERVICES_VENDOR]
+                if (vendor !is MobileServicesVendor) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val viewModel = ContactRulesInteractor(
+                    navParams.fromOrder,
+                    stateHandler,
+                    ratingUseCase,
+                    prinonoService,
+                    vendor
+                )
+                val state = ContactRulesState("", false, false, false, false, "", "", true)
+                val store = ContactRulesStore(state, ScreenReducer(2), viewModel)
+                // Services availability and the from-order flag are set before the load job
+                // starts, so the job runs against a state that has both.
+                store.dispatch(SetServicesAvailable(viewModel.servicesAvailable))
+                store.dispatch(SetFromOrder(viewModel.fromOrder))
+                val loadJob = ContactRulesLoadJob(viewModel, store, null)
+                ChannelFactory.launch(store.scope, null, null, loadJob, 3)
+                store
+            }
+
+            15 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is ScooterInfoArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val navHandler = ScooterInfoNavigator(navParams)
+                val bitmapLoader = appScope.container().bitmapLoader
+                val viewModel = ScooterInfoInteractor(
+                    navHandler,
+                    navParams.orderId,
+                    navParams.scooterId,
+                    navParams.location,
+                    bitmapLoader
+                )
+                // The initial scooter has empty strings, zero values and coordinates (0.0, 0.0),
+                // paired with the ScooterInfoLoading status.
+                val scooter = Scooter("", "", Coordinates(0.0, 0.0), "", "", 0.0)
+                val scooterInfo = ScooterWithTariffs(scooter, Tariffs("", null, null))
+                val contentState = ScooterInfoState(ScooterInfoLoading, scooterInfo, CardType)
+                val store = ScooterInfoStore(contentState, ScreenReducer(3), viewModel)
+                val loadJob = ScooterInfoLoadJob(viewModel, store, null)
+                ChannelFactory.launch(store.scope, null, null, loadJob, 3)
+                store.bind(navHandler.exitEvents, navHandler::exit)
+                store
+            }
+
+            16 -> {
+                val index = first as Int
+                val item = second as LabelItem
+                "$index$item"
+            }
+
+            17 -> {
+                val composer = first as Composer
+                // second must be an Int, although its value is not read.
+                second as Int
+                OrderSkeleton.content(androidx.compose.runtime.b_2.H(1), composer)
+                Unit
+            }
+
+            18 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is ScooterArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val navHandler = ScooterNavigator(navParams)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val bitmapLoader = appScope.container().bitmapLoader
+                val viewModel = ScooterInteractor(
+                    navHandler,
+                    navParams.scooterNumber,
+                    navParams.scooterId,
+                    navParams.tariffs,
+                    navParams.chargeLevel,
+                    bitmapLoader
+                )
+                val initialState = ScooterScreenState(
+                    HourlyTariff("", "", "", "", ""),
+                    PerMinuteTariff("", "", "", "", ""),
+                    false,
+                    0,
+                    false,
+                    false,
+                    "",
+                    null,
+                    ScooterMedia(),
+                    null,
+                    ScooterInfoLoading,
+                    CardType,
+                    null
+                )
+                val store = ScooterStore(initialState, ScreenReducer(9), viewModel)
+                val tariffs = viewModel.tariffs
+                // Tariffs are read once and used for both SetTariffs and SetTariffDetails, so the
+                // hourly and per-minute details come from the same object.
+                store.dispatch(SetTariffs(tariffs))
+                store.dispatch(SetChargeLevel(viewModel.chargeLevel))
+                store.dispatch(SetScooterId(viewModel.scooterId))
+                store.dispatch(SetScooterNumber(viewModel.scooterNumber))
+                store.dispatch(SetTariffDetails(tariffs.hourly, tariffs.perMinute))
+                val collectScope = store.scope
+                // The load job and both collectors start only after all five initial dispatches,
+                // so they begin with arguments already in the state.
+                ChannelFactory.launch(collectScope, null, null, ScooterLoadJob(null, store, viewModel), 3)
+                Flows.launchIn(ScopedFlow(14, viewModel.events, ScooterEventsCollector(store, null)), collectScope)
+                Flows.launchIn(
+                    ScopedFlow(14, viewModel.actions, ScooterActionsCollector(null, store, viewModel)),
+                    collectScope
+                )
+                store.bind(navHandler.exitEvents, navHandler::exit)
+                store
+            }
+
+            19 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is HistoryArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val navHandler = HistoryNavigator(navParams)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val router = appScope.container().router
+                val authRequest = appScope.container().authRequest
+                val viewModel = HistoryInteractor(navHandler, router, authRequest, navParams.orderId)
+                val state = HistoryState(false, false, false, null, null, null, emptyList())
+                val store = HistoryStore(state, ScreenReducer(10), viewModel)
+                val uiExit = viewModel::uiExit
+                val orderUpdates = viewModel.router.orderUpdates.flow as Flow
+                val events = HistoryEventsFlow(orderUpdates, viewModel, 1)
+                val exitHandler = UiExitHandler(uiExit, null)
+                val collectScope = store.scope
+                // This collector routes order events to the view model's uiExit. It is started
+                // before the filter dispatch and before the view-model event collector below.
+                Flows.launchIn(WrappedFlow(ScopedFlow(14, events, exitHandler), 4), collectScope)
+                val filter = viewModel.filter
+                // A filter is dispatched only when the arguments carry one; otherwise the state
+                // keeps its null filter slot.
+                if (filter != null) {
+                    store.dispatch(SetHistoryFilter(filter))
+                }
+                val collector = HistoryCollector(store, null)
+                Flows.launchIn(ScopedFlow(14, viewModel.events, collector), collectScope)
+                store.bind(navHandler.exitEvents, navHandler::exit)
+                store
+            }
+
+            20 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is StartupArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val navHandler = StartupNavigator(navParams)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val startupService = appScope.container().startupService
+                val viewModel = StartupInteractor(navHandler, startupService, navParams.mode)
+                val store = StartupStore(StartupState(null), ScreenReducer(5), viewModel)
+                val mode = viewModel.mode
+                store.dispatch(SetStartupMode(mode))
+                // A load job is launched only for FirstLaunch. Any other mode gets only the mode
+                // dispatch and the exit binding.
+                if (mode == FirstLaunch) {
+                    val startupLoader = StartupLoadJob(store, null)
+                    ChannelFactory.launch(store.scope, null, null, startupLoader, 3)
+                }
+                store.bind(navHandler.exitEvents, navHandler::exit)
+                store
+            }
+
+            21 -> {
+                first as FlowScope
+                val parameter = second as ValueHolder
+                val navParams = parameter.value
+                if (navParams !is LanguageArgs) {
+                    throw IllegalArgumentException("Argument type incorrect")
+                }
+                val navHandler = TaggedHolder(navParams)
+                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                if (appScope !is AppScope) {
+                    throw IllegalArgumentException("Argument not found")
+                }
+                val ratingUseCase = appScope.container().ratingUseCase
+                val viewModel = LanguageInteractor(navParams.screenType, navHandler, ratingUseCase)
+                // The state starts with "ru" and FIRST_LANGUAGE. The dispatches below then replace
+                // the language list and the screen type, and replace the saved language when there
+                // is one.
+                val state = LanguageState(emptyList(), "ru", LanguageScreenType.FIRST_LANGUAGE, false)
+                val store: Store = LanguageStore(state, ScreenReducer(11), viewModel)
+                // The brand decides which languages are offered, and the list order fixes each
+                // language's index for SetSelectedIndex. For example, "en" is index 1 for
+                // "NorthCab" and index 2 otherwise.
+                val languages = if (AppConfig.brand == "NorthCab") {
+                    listOf("ru", "en")
+                } else {
+                    listOf("kk", "ru", "en", "uz")
+                }
+                val items = languages.map { LanguageItem(false, it) }
+                store.dispatch(SetLanguages(items))
+                val savedLanguage = viewModel.ratingUseCase.m()
+                if (savedLanguage != null) {
+                    store.dispatch(SetSavedLanguage(savedLanguage))
+                }
+                store.dispatch(SetScreenType(viewModel.screenType))
+                val interactor = store.interactor as LanguageInteractor
+                // A saved language wins. Otherwise the system's first configured locale is used;
+                // the locales list exists only from API 24 (N), and older devices fall back to the
+                // single locale field.
+                val language = if (interactor.ratingUseCase.m() != null) {
+                    // This second call to m() must again return non-null, as the check above did,
+                    // or !! throws NullPointerException.
+                    interactor.ratingUseCase.m()!!
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    LocaleHelper.firstLocale(Resources.getSystem().configuration.locales).language
+                } else {
+                    Resources.getSystem().configuration.locale.language
+                }
+                // Falls back to English when the current language is not offered.
+                var index = items.indexOfFirst { it.code == language }
+                if (index < 0) {
+                    index = items.indexOfFirst { it.code == "en" }
+                }
+                // Both language lists contain "en", so the fallback always finds a position and
+                // the index dispatched is never negative. The index points into items, so it
+                // follows the order of the brand's language list.
+                store.dispatch(SetSelectedIndex(index))
+                store
+            }
+
+            22 -> {
+                // The casts require a boxed Long and a String. For example, an Int id throws
+                // ClassCastException rather than being widened.
+                val id = first as Long
+                val data = second as String
+                DataRecord(id, data)
+            }
+
+            23 -> {
+                val id = first as Long
+                val data = second as String
+                DataRecord(id, data)
+            }
+
+            24 -> {
+                val id = first as Long
+                val data = second as String
+                DataRecord(id, data)
+            }
+
+            // These kinds are handled outside this method and receive first and second unchanged.
+            25 -> buildChatFlow(first, second)
+            26 -> buildIncidentTree(first, second)
+            27 -> createSocketPipeline(first as View, second as ArgumentHolder)
+            28 -> createLoaderPipeline(first as View, second as ArgumentHolder)
+
+            else -> {
+                // Every kind not listed above adds the item's count to the running total. For
+                // example, a total of 5 and a count of 3 give 8.
+                val total = first as Int
+                val item = second as CountedItem
+                total + item.count
+            }
+        }
     }
 
     /**
@@ -361,5 +1216,96 @@ class ChatFlowFactory(kindParam: Int) : BinaryFunction<Any?, Any?, Any?> {
         // The view model is returned with its chapters already dispatched; no job is started for
         // it, unlike in the chat builder.
         return viewModel
+    }
+
+    private fun createSocketPipeline(view: View, argument: ArgumentHolder): Any {
+        val any = argument.value
+        if (any is NavigationArgs) {
+            val provider = MultiRoleHolder(any)
+            val orderBonusServiceType = ServiceType.SHARED_LIBRARY_CONTROLLER
+            // A missing entry and an entry that is not an AppScope both end in the same "Argument
+            // not found" exception.
+            val sharedLibraryController = any.provider.argument.getOrDefault(orderBonusServiceType, null) as? AppScope
+                ?: throw IllegalArgumentException("Argument not found")
+
+            val bonusManager = sharedLibraryController.components().bonusBalanceManager
+            val controller = BonusesController(provider, bonusManager)
+
+            val bonusesDataLoader = BonusesLoader(BonusesScreenState(ScreenStateDefaults, true), AppReducer(16), controller)
+
+            bonusesDataLoader.awake(250L)
+
+            return bonusesDataLoader
+
+        } else {
+            // Any argument other than NavigationArgs is rejected.
+            throw IllegalArgumentException("Argument type incorrect")
+        }
+    }
+
+    private fun createLoaderPipeline(view: View, argument: ArgumentHolder): Any {
+        val any = argument.value
+        if (any is OrderCommentParams) {
+            val wrapper = SuspendWrapper(any)
+
+            val orderBonusServiceType = ServiceType.SHARED_LIBRARY_CONTROLLER
+            // Same lookup as the bonuses pipeline: the controller must be in the argument map
+            // under SHARED_LIBRARY_CONTROLLER.
+            val sharedLibraryController = any.provider.argument.getOrDefault(orderBonusServiceType, null) as? AppScope
+                ?: throw IllegalArgumentException("Argument not found")
+
+            val presenter = OrderCommentPresenter(
+                wrapper,
+                any.id,
+                sharedLibraryController.components().ratingUseCase,
+                sharedLibraryController.components().orderDraftViewModel,
+                sharedLibraryController.components().bonusUseCase,
+                any.data,
+                any.callback
+            )
+
+            val ratingCallback = OrderCommentStore(CommentState(null, true, null), AppReducer(14), presenter)
+
+            val comment = presenter.getDisplayComment()
+
+            // A blank display comment falls back to the presenter's initial comment, so the store
+            // never starts with an empty reason when an initial one exists.
+            if (comment.isBlank()) {
+                ratingCallback.post(ReasonComment(presenter.initialComment))
+            } else {
+                ratingCallback.post(ReasonComment(comment))
+            }
+            // Posted after the reason, so the store receives the comment text before the rating.
+            ratingCallback.post(ClassTypeComment(presenter.rating))
+
+            // Both flows are launched in the store's own scope, so they run under the store that
+            // is returned.
+            CombinedFlow(
+                presenter.commentState,
+                presenter.draftFlow,
+                CommentOptions(3, null)
+            ).launchIn(ratingCallback.scope)
+
+            SwitchFlow(
+                14,
+                presenter.commentEffects,
+                CommentObserver(ratingCallback, null)
+            ).launchIn(ratingCallback.scope)
+
+            // A hard cast: if wrapper.flow is not a StateSource, this throws ClassCastException.
+            ratingCallback.observe(
+                wrapper.flow as StateSource,
+                TaskRunner(
+                    9,
+                    wrapper,
+                    presenter
+                )
+            )
+
+            return ratingCallback
+        } else {
+            // Any argument other than OrderCommentParams is rejected rather than ignored.
+            throw IllegalArgumentException("Argument type incorrect")
+        }
     }
 }

@@ -1,19 +1,19 @@
 package app.sheet3;
 
 import app.backstack.KeepAliveComponent;
-import app.collections.y;
+import app.collections.EmptyList;
 import app.compose.screen.IntentScreenHolder;
 import app.compose.webview.ActionDispatchLambda;
 import app.model3.PaymentsListSharedModel;
 import app.bonuses8.PromoComposableHolder;
-import tariff.AboutTariffScreenHolder;
+import app.tariff2.ContentHolder;
 import addfamilymember.ArgumentFactory;
 import bonuses.ReferralScreenHolder;
 import app.ui5.OrderScreenKt;
 import navigation.IntercityCallDriverResultScreenHolder;
 import timeslot.PreOrderScreenHolder;
 import kotlin.jvm.functions.Function0;
-import buffers.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flows.Flows;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,19 +43,19 @@ public final class StateSupplier implements Function0 {
             case 2:
                 return new KeepAliveComponent("ReferralScreen", new ArgumentFactory(14), new ActionDispatchLambda(8), false, ReferralScreenHolder.screenContent);
             case 3:
-                return Flows.sharedFlow(1, 100, OverflowPolicy.SUSPEND);
+                return Flows.sharedFlow(1, 100, BufferOverflow.SUSPEND);
             case 4:
                 return new AtomicReference(null);
             case 5:
-                return Flows.stateFlow(new PaymentsListSharedModel(y.a, false, false));
+                return Flows.stateFlow(new PaymentsListSharedModel(EmptyList.INSTANCE, false, false));
             case 6:
-                return Flows.sharedFlowWithBuffer(0, 5, OverflowPolicy.DROP_OLDEST, 1);
+                return Flows.sharedFlowWithBuffer(0, 5, BufferOverflow.DROP_OLDEST, 1);
             case 7:
                 return Flows.stateFlow(null);
             case 8:
                 return Flows.stateFlow(null);
             case 9:
-                return new KeepAliveComponent("AboutTariffScreen", new ArgumentFactory(15), new ActionDispatchLambda(9), false, AboutTariffScreenHolder.screenContent);
+                return new KeepAliveComponent("AboutTariffScreen", new ArgumentFactory(15), new ActionDispatchLambda(9), false, ContentHolder.content);
             case 10:
                 // Selectors 10, 11 and 13 build nothing and return the shared Unit value.
                 return Unit.INSTANCE;
