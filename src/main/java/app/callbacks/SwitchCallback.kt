@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.bottomsheet.ObserverDisposer
-import aj0.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.net.Uri
 import android.webkit.WebView
@@ -13,9 +13,9 @@ import androidx.fragment.app.z_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.p_2
 import app.address.AddressState
-import app.address.AddressTypeAction
+import app.address.AddressTypeSelection
 import app.ui.screen.ItemTypeProvider
-import app.ui.screen.ListItemContent
+import app.ui.screen.ItemContentLambda as ListItemContent
 import app.ui3.LifecycleEventAdapter
 import address.AddressField
 import com.galvivo.MainActivity
@@ -24,15 +24,15 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import imagefit.RequestListenerContinuation
 import imagefit.SelectorLambda
 import imagefit.SurfaceAttachContinuation
-import app.bottomsheet2.PageLink
-import dj0.Subscriber
+import app.sheet.State as PageState
+import kotlinx.coroutines.sync.Mutex
 import app.gallery.ClearStateObserver
 import app.gallery.ComposeContentLambda
 import e1.CameraExecutor
 import ec.PlaceholderLoading
 import app.mobile.NavigationJob
 import app.intercity.address.AddressPickerState
-import app.addcard.WebPageState
+import app.addcard.AddCardState
 import app.camera.state.ListWithCircleState
 import app.animation.DelayedCounterIncrement
 import app.address3.AddressDetails
@@ -43,7 +43,7 @@ import app.address3.DisplayAddress
 import app.address3.ManualDetailsSet
 import app.address3.PointOnMapDetailsSet
 import app.screen.flows.MappingLambda
-import g4.TextChange
+import androidx.compose.ui.text.input.TextFieldValue
 import camera.ItemCardContent
 import camera.PlaceholderItems
 import calendar.CalendarInfo
@@ -51,22 +51,22 @@ import app.collections.IndexUtils
 import app.welronia.PrinonoViewModel
 import app.welronia.RouteLoadCoroutine
 import app.coroutine.SplashRouteWithArgJob
-import app.ticket.ScheduleDate
+import app.ticket.DateInfo as ScheduleDate
 import address2.AddressListState
 import address2.DirectionSelectedAction
 import app.order4.CallbackLambda
 import app.map.BaseMapController
-import app.address4.SaveAddressJob
-import he.DateValue
-import app.ui.options.OptionItem
-import error.ScannerState
-import address.model.AddressRequest
-import address.model.PlaceType
+import app.address4.AddressLoadCoroutine
+import app.address4.AddressViewModel
+import app.ui.options.MenuOption
+import error.ToggleState
+import address.model.Address
+import address.model.AddressType as PlaceType
 import app.code.CodeInputState
 import app.code.ResendCode
 import ie.DateChangeListener
-import app.order.state.ScheduleViewModel
-import app.order.state.TimeUpdateJob
+import app.order.state.ContentViewModel
+import app.order.state.RouteLoadStep
 import app.ui.address.AddressListPlaceholders
 import app.options.OptionDeselected
 import app.options.OptionSelected
@@ -75,30 +75,29 @@ import java.time.format.DateTimeFormatter
 import app.history.flow.DateFormatter
 import app.history.flow.DateHelper
 import k1.ImageSource
-import ki0.StringReplacer
-import ki0.StringSplitter
-import app.actions2.ReferralCodeJob
 import app.compose.render.SurfaceTarget
-import app.preorder.TimeValue
+import app.preorder.TimeInfo as TimeValue
 import app.photo2.Photo
-import n2.ComposableLambda
-import ne0.ListScopes
+import app.compose.ComposableLambda
+import ne0.f_2
 import app.di.AppContainer
 import app.model3.AddressSharedModel
 import app.sheet.BottomSheetState
-import app.backstack.AppEventDispatcher
+import app.backstack.Backstack
 import app.backstack.ComponentRenderer
-import t.NavigationHolder
-import app.listing.ListScope
+import app.prinono.navigation.NavigationHolder
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import tf0.ClickAction
 import tf0.IntentHandler
-import ti0.ScopeLauncher
-import ti0.TaskScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.rennero.DateInfo
 import app.rennero.TimeInfo
 import app.events3.AppEvent
-import ui.focus.FocusState
-import wi0.ObservableState
+import androidx.compose.ui.focus.FocusState
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.listing2.ListingState
 
 import androidx.lifecycle.*
@@ -115,7 +114,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
      */
     override fun invoke(p1: Any?): Any? = when (caseId) {
         0 -> {
-            val scope = p1 as ListScope
+            val scope = p1 as LazyListScope
             val photos = (captured1 as ListingState).photos
             val list = ArrayList<Any?>()
             for (photo in photos) {
@@ -131,12 +130,12 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val contentType = ContentTypeProvider(list, 0)
             val renderer = captured2 as ComponentRenderer
             val content = ItemContentLambda(0, list, renderer)
-            scope.items(size, key, contentType, ComposableLambda(content, true, -632812321))
+            scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
 
         1 -> {
-            val state = captured1 as ObservableState
+            val state = captured1 as MutableStateFlow<*>
             val action = captured2 as ClickAction
             ObserverDisposer(0, state, action)
         }
@@ -144,24 +143,24 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         2 -> {
             val focus = p1 as FocusState
             // Only gaining focus dispatches an action; losing focus does nothing.
-            if (focus.isFocused()) {
+            if (focus.isFocused) {
                 val type = (captured2 as AddressField).type
-                val action = AddressTypeAction(type)
+                val action = AddressTypeSelection(type)
                 (captured1 as IntentHandler).invoke(action)
             }
             Unit
         }
 
         3 -> {
-            val scope = p1 as ListScope
+            val scope = p1 as LazyListScope
             val state = captured1 as AddressState
             val loadedAddresses = state.loadedAddresses
             val size = loadedAddresses.size
             val contentType = ItemTypeProvider(0, loadedAddresses)
             val callback = captured2 as IntentHandler
-            val content = ListItemContent(loadedAddresses, state, callback, 0)
+            val content = ListItemContent(loadedAddresses, callback, state, 0)
             // No key provider is given here, so items are identified by position.
-            scope.items(size, null, contentType, ComposableLambda(content, true, -632812321))
+            scope.items(size, null, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
 
@@ -185,7 +184,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         }
 
         6 -> {
-            (captured1 as Subscriber).handle(null)
+            (captured1 as Mutex).unlock(null)
             Unit
         }
 
@@ -196,26 +195,26 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         }
 
         8 -> {
-            val scope = p1 as ListScope
+            val scope = p1 as LazyListScope
             val first = captured1 as ImageSource
             val second = captured2 as ImageSource
             val content = ComposeContentLambda(1, first, second)
             // A fixed count of 30 image items is added, regardless of any data.
-            ListScopes.addItems(scope, 30, null, ComposableLambda(content, true, -640769796), 6)
+            f_2.x(scope, 30, null, ComposableLambda(content, true, -640769796), 6)
             Unit
         }
 
         9 -> {
             val view = p1 as WebView
-            val pageLink = captured1 as PageLink
-            val destination = pageLink.destination
+            val pageLink = captured1 as PageState
+            val destination = pageLink.data
             val state = captured2 as a1_2<String>
             val value = state.value
             // The state keeps the last URL given to the WebView, so repeated calls with the same
             // destination do not reload the page. For example, with state "a", destination "a"
             // does nothing, while destination "b" stores "b" and then loads it.
             if (destination.url != value) {
-                val url = pageLink.destination.url
+                val url = pageLink.data.url
                 state.value = url
                 view.loadUrl(url)
             }
@@ -225,8 +224,8 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         10 -> {
             val route = p1 as String
             val scope = (captured1 as MainActivity).lifecycleScope
-            val dispatcher = captured2 as AppEventDispatcher
-            ScopeLauncher.launch(scope, null, null, NavigationJob(dispatcher, route, null), 3)
+            val dispatcher = captured2 as Backstack
+            scope.launch { NavigationJob(dispatcher, route) }
             Unit
         }
 
@@ -284,14 +283,13 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
 
         12 -> {
             val counter = captured2 as l2_2
-            val job = DelayedCounterIncrement(counter, null)
-            ScopeLauncher.launch(captured1 as TaskScope, null, null, job, 3)
+            (captured1 as CoroutineScope).launch { DelayedCounterIncrement(counter) }
             Unit
         }
 
         13 -> {
             val view = p1 as WebView
-            val url = (captured1 as WebPageState).url
+            val url = (captured1 as AddCardState).loadUrl
             val state = captured2 as a1_2<String>
             // Same guard as the page-link case: the page is loaded only when the URL differs from
             // the stored one, and the state is updated before loading.
@@ -303,7 +301,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         }
 
         14 -> {
-            val scope = p1 as ListScope
+            val scope = p1 as LazyListScope
             val listState = captured1 as ListWithCircleState
             val items = listState.items
             val keySelector = SelectorLambda(24)
@@ -312,11 +310,11 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val contentType = ItemTypeProvider(6, items)
             val renderer = captured2 as ComponentRenderer
             val content = ItemCardContent(items, renderer, 0)
-            scope.items(size, key, contentType, ComposableLambda(content, true, -632812321))
+            scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             // The "placeholder" item is appended after the real items, and only while loading is
             // in progress.
             if (listState.loadState is PlaceholderLoading) {
-                ListScopes.addItem(scope, "placeholder", PlaceholderItems.loading, 2)
+                f_2.w(scope, "placeholder", PlaceholderItems.loading, 2)
             }
             Unit
         }
@@ -324,8 +322,8 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         15 -> {
             val calendar = p1 as CalendarInfo
             val date = DateInfo(calendar.year, calendar.month, calendar.day)
-            (captured1 as DateSelectedCallback).invoke(date)
-            ((captured2 as NavigationHolder).dispatcher as AppEventDispatcher).clear()
+            (captured1 as IntentHandler).invoke(date)
+            (captured2 as NavigationHolder).router.popTop()
             Unit
         }
 
@@ -334,20 +332,20 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val viewModel = captured1 as PrinonoViewModel
             val scope = viewModel.scope
             val date = captured2 as DateInfo
-            ScopeLauncher.launch(scope, null, null, RouteLoadCoroutine(viewModel, date, time, null), 3)
+            scope.launch { RouteLoadCoroutine(viewModel, date, time) }
             Unit
         }
 
         17 -> {
             val appEvent = p1 as AppEvent
-            val dispatcher = captured2 as AppEventDispatcher
-            val job = SplashRouteWithArgJob(dispatcher, appEvent, null)
-            ScopeLauncher.launch(captured1 as TaskScope, null, null, job, 3)
+            val dispatcher = captured2 as Backstack
+            val job = SplashRouteWithArgJob(dispatcher, appEvent)
+            (captured1 as CoroutineScope).launch { job(this) }
             Unit
         }
 
         18 -> {
-            val controller = captured1 as BaseMapController
+            val controller = captured1 as AddressViewModel
             // The safe cast turns any other argument into null, so the name and description below
             // fall back to empty strings.
             controller.pendingAddress = p1 as? AddressSharedModel
@@ -358,16 +356,15 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             else if (addressType == "work") PlaceType.WORK else PlaceType.OTHER
             val pendingAddress = controller.pendingAddress
             val name = pendingAddress?.name ?: ""
-            val description = pendingAddress?.description ?: ""
+            val description = pendingAddress?.subname ?: ""
             val label = captured2 as String
-            controller.pendingRequest = AddressRequest(placeType, name, description, label, 8)
-            val job = SaveAddressJob(controller, null)
-            ScopeLauncher.launch(controller.scope, null, null, job, 3)
+            controller.pendingRequest = Address(placeType, name, description, comment = label)
+            controller.scope.launch { AddressLoadCoroutine(controller).run() }
             Unit
         }
 
         19 -> {
-            val scope = p1 as ListScope
+            val scope = p1 as LazyListScope
             val list = captured1 as List<Any?>?
             if (!list.isNullOrEmpty()) {
                 val keySelector = CallbackLambda(9)
@@ -376,7 +373,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
                 val contentType = ItemTypeProvider(7, list)
                 val renderer = captured2 as ComponentRenderer
                 val content = ItemCardContent(list, renderer, 1)
-                scope.items(size, key, contentType, ComposableLambda(content, true, -632812321))
+                scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
         }
@@ -386,7 +383,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val callback = captured2 as IntentHandler
             val listener = DateChangeListener(callback)
             val picker = DatePicker(context)
-            val date = captured1 as DateValue
+            val date = captured1 as CalendarInfo
             // The month is passed as it is, so DateValue.month must already be zero-based (0 =
             // January), as DatePicker expects.
             picker.init(date.year, date.month, date.day, listener)
@@ -395,17 +392,17 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
 
         21 -> {
             val time = p1 as TimeValue
-            val viewModel = captured1 as ScheduleViewModel
+            val viewModel = captured1 as ContentViewModel
             val scope = viewModel.scope
             val date = captured2 as ScheduleDate
-            ScopeLauncher.launch(scope, null, null, TimeUpdateJob(viewModel, date, time, null), 3)
+            scope.launch { RouteLoadStep(viewModel, date, time)() }
             Unit
         }
 
         22 -> {
             val focus = p1 as FocusState
             // As in the address-field case, only gaining focus dispatches the direction.
-            if (focus.isFocused()) {
+            if (focus.isFocused) {
                 val direction = (captured2 as AddressDetails).direction
                 val action = DirectionSelectedAction(direction)
                 (captured1 as IntentHandler).invoke(action)
@@ -414,29 +411,29 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         }
 
         23 -> {
-            val scope = p1 as ListScope
+            val scope = p1 as LazyListScope
             val state = captured1 as AddressListState
             val addresses = state.addresses
             // A null list means the addresses are not loaded yet, so a header, 8 shimmer rows and
             // a footer are shown instead. A non-null empty list adds no rows and no placeholders.
             if (addresses == null) {
-                ListScopes.addItem(scope, null, AddressListPlaceholders.header, 3)
-                ListScopes.addItems(scope, 8, null, AddressListPlaceholders.shimmerItem, 6)
-                ListScopes.addItem(scope, null, AddressListPlaceholders.footer, 3)
+                f_2.w(scope, null, AddressListPlaceholders.header, 3)
+                f_2.x(scope, 8, null, AddressListPlaceholders.shimmerItem, 6)
+                f_2.w(scope, null, AddressListPlaceholders.footer, 3)
             } else {
                 val keySelector = MappingLambda(19)
                 val size = addresses.size
                 val key = ItemRenderer(18, keySelector, addresses)
                 val contentType = ItemTypeProvider(9, addresses)
                 val callback = captured2 as IntentHandler
-                val content = ListItemContent(addresses, state, callback, 2)
-                scope.items(size, key, contentType, ComposableLambda(content, true, -1091073711))
+                val content = ListItemContent(addresses, callback, state, 2)
+                scope.items(size, key, contentType, ComposableLambda(content, true, -1091073711) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
         }
 
         24 -> {
-            val torchEnabled = (captured1 as ScannerState).torchEnabled
+            val torchEnabled = (captured1 as ToggleState).isOn
             val view: DecoratedBarcodeView = captured2 as CompoundBarcodeView
             if (torchEnabled) {
                 // The torch follows torchEnabled on every call, both on and off.
@@ -448,17 +445,17 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         }
 
         25 -> {
-            val change = p1 as TextChange
-            val textValue = change.value
+            val change = p1 as TextFieldValue
+            val textValue = change.annotatedString
             val length = textValue.text.length
             val codeState = captured1 as CodeInputState
             // Text longer than 6 characters is ignored.
             if (length <= 6) {
-                val previousCode = codeState.previousCode
+                val previousCode = codeState.code
                 val code = textValue.text
                 // A request is sent only for a code that differs from the previous one and only
                 // while no load is running, which prevents duplicate requests for the same input.
-                if (code != previousCode && !codeState.isLoading) {
+                if (code != previousCode && !codeState.isSendingCode) {
                     (captured2 as IntentHandler).invoke(ResendCode(code))
                 }
             }
@@ -469,18 +466,18 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val helper = p1 as DateHelper
             // ofPattern throws IllegalArgumentException if the captured pattern is invalid.
             val formatter = DateTimeFormatter.ofPattern(captured1 as String)
-            val dateTime = helper.dateTime
+            val dateTime = helper.parsedDateTime
             val formatted = dateTime.format(formatter)
             val month = dateTime.month
-            val context = helper.context
+            val context = helper.localizedContext
             // The full month name is localized separately and put in place of the "MMMM" pattern
-            StringReplacer.replace(formatted, "MMMM", (captured2 as DateFormatter).monthName(context, month))
+            formatted.replace("MMMM", DateFormatter.monthName(context, month))
         }
 
         27 -> {
             val checked = p1 as Boolean
             val callback = captured1 as IntentHandler
-            val option = captured2 as OptionItem
+            val option = captured2 as MenuOption
             // A checked state selects the option, and an unchecked state deselects it by the same
             // id.
             if (checked) {
@@ -492,14 +489,14 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         }
 
         28 -> {
-            val scope = p1 as ListScope
+            val scope = p1 as LazyListScope
             val state = captured1 as OptionsState
             val options = state.options
             val size = options.size
             val contentType = ItemTypeProvider(10, options)
             val callback = captured2 as IntentHandler
-            val content = ListItemContent(options, state, callback, 3)
-            scope.items(size, null, contentType, ComposableLambda(content, true, -632812321))
+            val content = ListItemContent(options, callback, state, 2)
+            scope.items(size, null, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
 
@@ -509,19 +506,15 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             println("YandexMetrica deferred deeplink in handleIntent method: $uri")
             val link = uri.toString()
             // The referral code is the last path segment of the deeplink
-            val referralCode = IndexUtils.lastOrNull(StringSplitter.split(link, arrayOf("/"), 6)) as String?
+            val referralCode = IndexUtils.lastOrNull(link.split("/")) as String?
             println("referral \u0441ode in handleIntent method: $referralCode")
             // When no referral code is found, nothing is launched. Otherwise the job runs on the
             // IO dispatcher inside the activity's lifecycle scope, so it is cancelled along with
             // the activity.
             if (referralCode != null) {
-                ScopeLauncher.launch(
-                    (captured2 as AppCompatActivity).lifecycleScope,
-                    IoDispatcher.instance,
-                    null,
-                    ReferralCodeJob(routeService, referralCode, null),
-                    2
-                )
+                (captured2 as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
+                    routeService.applyReferralCode(referralCode)
+                }
             }
             Unit
         }

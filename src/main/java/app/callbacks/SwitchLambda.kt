@@ -20,8 +20,8 @@ import camera.SurfaceWatcher
 import com.galvivo.MainActivity
 import dateinput.DateInputState
 import datepicker.PickedDate
-import drag.DragHandler
-import drawing.CanvasScope
+import ui.lazy.ItemChangeCallback
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import entry.EntryCallbacks
 import field.InputState
 import geo.AddressDetails
@@ -30,22 +30,19 @@ import geo.GeoPoint
 import geo.ManualDetails
 import geo.ResolvedDetails
 import graphics.ColorUtils
-import graphics.LayerScope
-import http.HeaderBuilder
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import input.ValueSink
-import intents.IntentSenderTask
 import java.time.format.DateTimeFormatter
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kz.taksiregion.client.R
-import layout.LayoutPosition
-import lifecycletasks.OwnerTask
+import androidx.compose.ui.layout.LayoutCoordinates
 import motion.SlideOffset
 import pickup.PickupSelector
 import planner.DateUpdateTask
 import planner.PlannerViewModel
-import pointer.TouchChange
-import pointer.TouchChanges
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import route.EntryPayload
 import route.RouteTargets
 import schedule.DateValue
@@ -58,10 +55,8 @@ import source.ValueSource
 import text.EnteredText
 import theme.Palette
 import timepicker.PickedTime
-import unit.IntDimensions
-import unit.IntPoint
-import upload.FormPart
-import upload.FormParts
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import web.BridgeWebViewClient
 import web.JsBridge
 import web.WebPage
@@ -79,11 +74,11 @@ class SwitchLambda(
      */
     override fun invoke(input: Any?): Any? = when (tag) {
         0 -> {
-            val canvas = input as CanvasScope
+            val canvas = input as DrawScope
             val color = if ((captured as ListingState).text.length == 0) Palette.inactiveColor() else Palette.activeColor()
             // Both halves hold 0f, so the line starts at (0, 0).
             val start = (0f.toRawBits().toLong() shl 32) or (0f.toRawBits().toLong() and 0xffffffffL)
-            val width = Float.fromBits((canvas.size() shr 32).toInt())
+            val width = Float.fromBits((canvas.size.packedValue shr 32).toInt())
             // The end point is (width, 0), so a 1dp line runs along the whole top edge.
             val end = (0f.toRawBits().toLong() and 0xffffffffL) or (width.toRawBits().toLong() shl 32)
             canvas.drawLine(color, start, end, canvas.dpToPx(1))
@@ -91,27 +86,27 @@ class SwitchLambda(
         }
 
         1 -> {
-            val form = input as FormParts
-            val builder = HeaderBuilder(8)
-            builder.append("Content-Disposition", "filename=\"image.jpg\"")
-            builder.append("Content-Type", "image/jpeg")
-            val headers = builder.build()
+            val form = input as zd0.a_2
+            val builder = de0.q_2(8)
+            builder.P0("Content-Disposition", "filename=\"image.jpg\"")
+            builder.P0("Content-Type", "image/jpeg")
+            val headers = builder.d1()
             val bytes = captured as ByteArray
-            form.parts.add(FormPart(bytes, headers))
+            form.a.add(zd0.g_2(bytes, headers))
             Unit
         }
 
         2 -> {
             // The x half is 0, so only the vertical offset moves.
             val y = (captured as FloatAnimation).current().roundToInt()
-            IntPoint((0L shl 32) or (y.toLong() and 0xffffffffL))
+            IntOffset((0L shl 32) or (y.toLong() and 0xffffffffL))
         }
 
         3 -> {
-            val canvas = input as CanvasScope
+            val canvas = input as DrawScope
             val color = if ((captured as InputState).text.length > 0) Palette.activeColor() else Palette.mutedColor()
             val start = (0f.toRawBits().toLong() shl 32) or (0f.toRawBits().toLong() and 0xffffffffL)
-            val width = Float.fromBits((canvas.size() shr 32).toInt())
+            val width = Float.fromBits((canvas.size.packedValue shr 32).toInt())
             val end = (0f.toRawBits().toLong() and 0xffffffffL) or (width.toRawBits().toLong() shl 32)
             canvas.drawLine(color, start, end, canvas.dpToPx(1))
             Unit
@@ -124,9 +119,9 @@ class SwitchLambda(
         }
 
         5 -> {
-            val position = input as LayoutPosition
+            val position = input as LayoutCoordinates
             // The high half holds the width in pixels.
-            val width = (position.size() shr 32).toInt().toFloat()
+            val width = (position.size.packedValue shr 32).toInt().toFloat()
             (captured as MutableFloatState).floatValue = width
             Unit
         }
@@ -165,16 +160,16 @@ class SwitchLambda(
         8 -> {
             // The low half holds the height, which is tripled before the offset is computed, e.g.
             // height 200 gives 600.
-            val height = ((input as IntDimensions).packed and 0xffffffffL).toInt() * 3
+            val height = ((input as IntSize).packedValue and 0xffffffffL).toInt() * 3
             val offset = ((captured as SlideOffset).invoke(height) as Number).toInt()
             // The mask keeps a negative y in the low 32 bits so it cannot spill into the x half.
-            IntPoint((0L shl 32) or ((-offset).toLong() and 0xffffffffL))
+            IntOffset((0L shl 32) or ((-offset).toLong() and 0xffffffffL))
         }
 
         9 -> {
-            val height = ((input as IntDimensions).packed and 0xffffffffL).toInt()
+            val height = ((input as IntSize).packedValue and 0xffffffffL).toInt()
             val offset = ((captured as SlideOffset).invoke(height) as Number).toInt()
-            IntPoint((0L shl 32) or ((-offset).toLong() and 0xffffffffL))
+            IntOffset((0L shl 32) or ((-offset).toLong() and 0xffffffffL))
         }
 
         10 -> {
@@ -197,10 +192,9 @@ class SwitchLambda(
             val intent = input as PendingIntent
             val request = IntentSenderRequest.Builder(intent.intentSender).build()
             val activity = captured as MainActivity
-            val task = IntentSenderTask(activity, request)
             // The request runs in the activity's lifecycleScope and is cancelled when the activity
             // is destroyed.
-            activity.lifecycleScope.launch(block = OwnerTask(activity, task))
+            activity.lifecycleScope.launch { activity.settingsLauncher?.launch(request) }
             Unit
         }
 
@@ -224,7 +218,7 @@ class SwitchLambda(
 
         14 -> {
             val y = (captured as SheetMotion).offset.current().roundToInt()
-            IntPoint((0L shl 32) or (y.toLong() and 0xffffffffL))
+            IntOffset((0L shl 32) or (y.toLong() and 0xffffffffL))
         }
 
         15 -> {
@@ -241,8 +235,8 @@ class SwitchLambda(
         16 -> captured as PreviewView
 
         17 -> {
-            val layer = input as LayerScope
-            layer.setAlpha(((captured as AnimatedState).value as Number).toFloat())
+            val layer = input as GraphicsLayerScope
+            layer.alpha = (((captured as AnimatedState).value as Number).toFloat())
             Unit
         }
 
@@ -289,15 +283,10 @@ class SwitchLambda(
         }
 
         25 -> {
-            val change = input as TouchChange
-            val delta = TouchChanges.positionDelta(change, false)
-            val handler = captured as DragHandler
-            change.consume()
-            // The delta packs x and y as float bits, and toInt truncates toward zero, e.g. 2.7px
-            // moves 2 and -0.5px moves 0.
-            val x = Float.fromBits((delta shr 32).toInt()).toInt()
-            val y = Float.fromBits((delta and 0xffffffffL).toInt()).toInt()
-            handler.target.moveBy(x, y)
+            val change = input as PointerInputChange
+            val delta = change.positionChangeIgnoreConsumed()
+            val handler = captured as ItemChangeCallback
+            handler.invoke(change, delta)
             change.consume()
             Unit
         }
@@ -330,27 +319,27 @@ class SwitchLambda(
 
         27 -> {
             val helper = input as DateHelper
-            val today = helper.today
-            val date = helper.date
-            val context = helper.context
-            val dateTime = helper.dateTime
+            val today = helper.now
+            val date = helper.parsedDate
+            val context = helper.localizedContext
+            val dateTime = helper.parsedDateTime
             val formatter = captured as DateFormatter
             if (today == date) {
                 // The hour loses its leading zero, e.g. 09:05 shows as 9:05.
                 val time = dateTime.format(DateTimeFormatter.ofPattern("HH:mm")).removePrefix("0")
                 val label = context.getString(R.string.today)
-                label + " " + formatter.dateLabel(context, dateTime) + ", " + time
+                label + " " + DateFormatter.timeOfDay(context, dateTime) + ", " + time
             } else if (today.minusDays(1L) == date) {
                 val time = dateTime.format(DateTimeFormatter.ofPattern("HH:mm")).removePrefix("0")
                 val label = context.getString(R.string.yesterday)
-                label + " " + formatter.dateLabel(context, dateTime) + ", " + time
+                label + " " + DateFormatter.timeOfDay(context, dateTime) + ", " + time
             } else {
                 // The day loses its leading zero, e.g. 05 becomes 5.
                 val day = dateTime.format(DateTimeFormatter.ofPattern("dd MMMM")).removePrefix("0")
                 val month = dateTime.month
-                val dayWithMonth = day.replace("MMMM", formatter.monthName(context, month))
+                val dayWithMonth = day.replace("MMMM", DateFormatter.monthName(context, month))
                 val time = dateTime.format(DateTimeFormatter.ofPattern("HH:mm")).removePrefix("0")
-                dayWithMonth + " " + formatter.dateLabel(context, dateTime) + ", " + time
+                dayWithMonth + " " + DateFormatter.timeOfDay(context, dateTime) + ", " + time
             }
         }
 
