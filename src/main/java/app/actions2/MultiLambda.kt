@@ -8,7 +8,7 @@ import app.address.search2.AddressTypeSelected
 import app.addressactions.AddressSearchAction
 import app.address9.AddressField
 import app.bonus.state2.BonusHistoryState
-import app.bottomsheet.UpdateHandler
+import app.bottomsheet.ObserverDisposer
 import app.buildmode.DebugMode
 import app.buildmode.ReleaseMode
 import app.chat.ChatEvent
@@ -19,22 +19,17 @@ import app.listing2.ShowComment
 import app.compose.screen.PrinonoViewModelScreen
 import app.compose3.ZalveTixContent
 import app.compose3.MemberButtonContent
-import app.composition.TrackedContent
-import app.contenttypes.ContentTypeLambda
-import app.coroutines.CoroutineBuilders
+import app.compose.ComposableLambda
 import app.datecallbacks.ReleaseCallback
 import app.datepicker.DateInfoCalendar
 import app.dates.SelectedDate
 import app.datestore.DateStore
 import app.dispatch2.ComposeLambda
-import app.dispatchers.AppDispatchers
 import app.draft.UpdateQueryCoroutine
 import app.draft.VizUpdater
-import app.errorlog.ErrorCallback
-import app.errors.CoroutineErrorHandlers
 import app.family.ZalveTixHolder
 import app.favorites.FavoritesViewModel
-import app.focus.FocusChange
+import androidx.compose.ui.focus.FocusState
 import app.functions.IntentHandler
 import app.gallery.ComposeContentLambda
 import ro.GpsPosition
@@ -57,12 +52,15 @@ import app.rennero.TimeInfo as HitchTimeInfo
 import app.intents.AddressActionCallback
 import app.intents.ViewIntentHandler
 import app.itemlambdas.ItemRowLambda
-import app.itemlambdas.ItemTypeLambda
+import app.ui.screen.ItemTypeProvider
 import app.itemlist.ItemsHolder
 import app.keys.KeyLambda
-import app.lazylist.ListContentScope
-import app.listitems.StringFormat
-import app.listkeys.IndexedKeyLambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.launch
+import ne0.f_2
+import app.callbacks.ItemRenderer
 import app.map.BaseMapController
 import app.map.MapController
 import app.map.marker.ParkingWithScooters
@@ -83,9 +81,7 @@ import app.pickupmap.UserLocationViewModel
 import app.preorder.TimeInfo
 import app.providers.ProviderFactory
 import app.enummap.PushHandler
-import app.push.PushTokenCoroutine
 import app.scooter.list.ScooterListLambda
-import app.scooteritems.ScooterItemKeys
 import app.scooterkeys.ScooterKeyFactory
 import app.screenstate.ItemsScreenState
 import app.sections.EmptyLambda
@@ -109,7 +105,7 @@ import app.ui.emptystate.EmptyStateLambda
 import app.ui.emptystate.SlotContentLambda
 import app.ui.items.ListItemContent
 import app.ui.phone.PhoneInput
-import app.ui.phone.PhoneState
+import app.ui.phone.ContactScreenState
 import app.ui.state2.ParkingScootersState
 import app.ui3.LifecycleEventAdapter
 import app.ui4.OrderRowContent
@@ -141,26 +137,11 @@ class MultiLambda(
                     val pushHandler = arg as PushHandler
                     if (buildMode == DebugMode) {
                         // Debug builds register the token through a coroutine with a logging error handler.
-                        val errorHandler = CoroutineErrorHandlers.create(
-                            "KMM_DEBUG_PUSH_USE_CASE",
-                            ErrorCallback(6),
-                            null,
-                            4,
-                        )
-                        // The debug registration runs on the background dispatcher, with the error
-                        // handler created above attached to the context.
-                        val context = AppDispatchers.background.plus(errorHandler)
-                        CoroutineBuilders.startJob(
-                            pushHandler.inScope,
-                            context,
-                            null,
-                            PushTokenCoroutine(pushHandler, s, null),
-                            2,
-                        )
+                        // PushHandler registers the token in its own scope, with the error
+                        // handler tagged KMM_DEBUG_PUSH_USE_CASE.
+                        pushHandler.registerToken(s)
                     } else {
-                        // Because buildMode is set to ReleaseMode here, the token goes out
-                        // directly through sendToken rather than through a coroutine.
-                        pushHandler.sendToken(s)
+                        pushHandler.registerToken(s)
                     }
                 }
 
@@ -188,22 +169,22 @@ class MultiLambda(
                 return Unit
             }
             2 -> {
-                val scope = value as ListContentScope
+                val scope = value as LazyListScope
                 val loaded = owner as Loaded
                 // An empty list shows one empty-state item instead of zero rows.
                 if (loaded.items.isEmpty()) {
-                    StringFormat.item(scope, null, EmptyStateLambda.content, 3)
+                    f_2.w(scope, null, EmptyStateLambda.content, 3)
                 } else {
                     val items = loaded.items
-                    scope.addItems(
+                    scope.items(
                         items.size,
                         null,
-                        ItemTypeLambda(11, items),
-                        TrackedContent(
+                        ItemTypeProvider(11, items),
+                        ComposableLambda(
                             SlotContentLambda(items, arg as IntentHandler, 0),
                             true,
                             -632812321,
-                        ),
+                        ) as @Composable LazyItemScope.(Int) -> Unit,
                     )
                 }
 
@@ -223,61 +204,61 @@ class MultiLambda(
                 return Unit
             }
             4 -> {
-                val scope = value as ListContentScope
+                val scope = value as LazyListScope
                 val state = owner as BonusHistoryState
 
                 // While loading, seven placeholder rows stand in for the history.
                 if (state.isLoading) {
-                    StringFormat.items(scope, 7, null, ScooterListLambda.placeholder, 6)
+                    f_2.x(scope, 7, null, ScooterListLambda.placeholder, 6)
                 } else {
                     val keyLambda = KeyLambda(16, 0.toByte())
                     val items = state.items
-                    scope.addItems(
+                    scope.items(
                         items.size,
-                        IndexedKeyLambda(2, keyLambda, items),
-                        ItemTypeLambda(12, items),
-                        TrackedContent(
+                        ItemRenderer(2, keyLambda, items),
+                        ItemTypeProvider(12, items),
+                        ComposableLambda(
                             ItemRowLambda(items, state, arg as IntentHandler, 4),
                             true,
                             -1091073711,
-                        ),
+                        ) as @Composable LazyItemScope.(Int) -> Unit,
                     )
                 }
                 return Unit
             }
 
             5 -> {
-                val vmScope = value as ListContentScope
+                val vmScope = value as LazyListScope
                 // The order of these item calls is the on-screen order: header, intro, account
                 // block, members title, hint, divider, members, and then the add button.
-                StringFormat.item(vmScope, null, ZalveTixContent.header, 3)
-                StringFormat.item(vmScope, null, ZalveTixContent.intro, 3)
+                f_2.w(vmScope, null, ZalveTixContent.header, 3)
+                f_2.w(vmScope, null, ZalveTixContent.intro, 3)
                 val zalveTixHolder = owner as ZalveTixHolder
                 val callback = arg as IntentHandler
 
-                StringFormat.item(
+                f_2.w(
                     vmScope,
                     null,
-                    TrackedContent(
+                    ComposableLambda(
                         ComposeLambda(26, zalveTixHolder, callback),
                         true,
                         -1564965398,
                     ),
                     3,
                 )
-                StringFormat.item(vmScope, null, ZalveTixContent.membersTitle, 3)
-                StringFormat.item(vmScope, null, ZalveTixContent.membersHint, 3)
-                StringFormat.item(vmScope, null, ZalveTixContent.divider, 3)
+                f_2.w(vmScope, null, ZalveTixContent.membersTitle, 3)
+                f_2.w(vmScope, null, ZalveTixContent.membersHint, 3)
+                f_2.w(vmScope, null, ZalveTixContent.divider, 3)
 
                 val familyState = zalveTixHolder.family
                 if (familyState != null) {
                     val items = familyState.members
                     if (items.isNotEmpty()) {
-                        StringFormat.items(
+                        f_2.x(
                             vmScope,
                             items.size,
                             null,
-                            TrackedContent(
+                            ComposableLambda(
                                 ComposeContentLambda(5, zalveTixHolder, callback),
                                 true,
                                 -784853994,
@@ -291,10 +272,10 @@ class MultiLambda(
                 if (familyState == null || familyState.members.size < 3) {
                     // With no family, hasMembers is false, the same as an empty member list.
                     val hasMembers = if (familyState != null) familyState.members.isNotEmpty() else false
-                    StringFormat.item(
+                    f_2.w(
                         vmScope,
                         null,
-                        TrackedContent(
+                        ComposableLambda(
                             MemberButtonContent(callback, hasMembers),
                             true,
                             553552132,
@@ -350,19 +331,19 @@ class MultiLambda(
                 return MapDisposer(controller, 0)
             }
             9 -> {
-                val scope = value as ListContentScope
+                val scope = value as LazyListScope
                 val items = (owner as OrderListHolder).items
                 val keyLambda = KeyLambda(29, 0.toByte())
 
-                scope.addItems(
+                scope.items(
                     items.size,
-                    IndexedKeyLambda(11, keyLambda, items),
-                    ItemTypeLambda(15, items),
-                    TrackedContent(
+                    ItemRenderer(11, keyLambda, items),
+                    ItemTypeProvider(15, items),
+                    ComposableLambda(
                         SlotContentLambda(items, arg as IntentHandler, 1),
                         true,
                         -1091073711,
-                    ),
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 return Unit
             }
@@ -434,11 +415,11 @@ class MultiLambda(
 
             12 -> {
                 val input = value as String
-                val phoneState = owner as PhoneState
+                val phoneState = owner as ContactScreenState
                 // Input longer than the format's maxLength is dropped without any event, so the
                 // previous value stays. For example, with maxLength 10, an 11-digit paste is
                 // ignored.
-                if (input.length <= phoneState.format.maxLength) {
+                if (input.length <= phoneState.phoneMask.digitCount) {
                     for (char in input) {
                         // A single non-digit or rejected digit drops the whole input, not just
                         // that character. An empty string passes the loop and is forwarded.
@@ -446,24 +427,24 @@ class MultiLambda(
                             return Unit
                         }
                     }
-                    (arg as IntentHandler).invoke(PhoneInput(input, phoneState.format))
+                    (arg as IntentHandler).invoke(PhoneInput(input, phoneState.phoneMask))
                 }
 
                 return Unit
             }
 
             13 -> {
-                val scope = value as ListContentScope
+                val scope = value as LazyListScope
                 val items = (owner as HelpState).items
-                scope.addItems(
+                scope.items(
                     items.size,
                     null,
                     ActionItem(items, 4),
-                    TrackedContent(
+                    ComposableLambda(
                         ListItemContent(items, arg as IntentHandler, 0),
                         true,
                         -632812321,
-                    ),
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
                 )
 
                 return Unit
@@ -489,41 +470,41 @@ class MultiLambda(
                 lifecycle.a(lifecycleEventAdapter)
                 // The returned handler keeps both the lifecycle and the adapter that was
                 // registered on it.
-                return UpdateHandler(14, lifecycle, lifecycleEventAdapter)
+                return ObserverDisposer(14, lifecycle, lifecycleEventAdapter)
             }
 
             16 -> {
-                val scope = value as ListContentScope
+                val scope = value as LazyListScope
                 val state = owner as ItemsScreenState
-                StringFormat.item(
+                f_2.w(
                     scope,
                     null,
-                    TrackedContent(ItemContent(state, 0), true, -750710832),
+                    ComposableLambda(ItemContent(state, 0), true, -750710832),
                     3,
                 )
-                StringFormat.item(
+                f_2.w(
                     scope,
                     null,
-                    TrackedContent(ItemContent(state, 1), true, -802731065),
+                    ComposableLambda(ItemContent(state, 1), true, -802731065),
                     3,
                 )
 
                 // The two header items above are always added. An empty entry list then adds one
                 // empty-state item instead of rows.
                 if (state.entries.isEmpty()) {
-                    StringFormat.item(scope, null, EmptyLambda.content, 3)
+                    f_2.w(scope, null, EmptyLambda.content, 3)
                 } else {
                     val providerFactory = ProviderFactory(23)
                     val entries = state.entries
-                    scope.addItems(
+                    scope.items(
                         entries.size,
-                        IndexedKeyLambda(26, providerFactory, entries),
-                        ItemTypeLambda(18, entries),
-                        TrackedContent(
+                        ItemRenderer(26, providerFactory, entries),
+                        ItemTypeProvider(18, entries),
+                        ComposableLambda(
                             ItemRowLambda(entries, arg as IntentHandler, state, 6),
                             true,
                             -1091073711,
-                        ),
+                        ) as @Composable LazyItemScope.(Int) -> Unit,
                     )
                 }
 
@@ -531,21 +512,21 @@ class MultiLambda(
             }
 
             17 -> {
-                val scope = value as ListContentScope
+                val scope = value as LazyListScope
 
-                StringFormat.item(scope, null, Defaults.header, 3)
-                StringFormat.item(scope, null, Defaults.subheader, 3)
+                f_2.w(scope, null, Defaults.header, 3)
+                f_2.w(scope, null, Defaults.subheader, 3)
 
                 val items = (owner as OrdersState).items
-                scope.addItems(
+                scope.items(
                     items.size,
                     null,
-                    ItemTypeLambda(21, items),
-                    TrackedContent(
+                    ItemTypeProvider(21, items),
+                    ComposableLambda(
                         SlotContentLambda(items, arg as IntentHandler, 6),
                         true,
                         -632812321,
-                    ),
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 return Unit
             }
@@ -568,7 +549,7 @@ class MultiLambda(
             }
 
             19 -> {
-                val scope = value as ListContentScope
+                val scope = value as LazyListScope
                 val state = owner as ParkingScootersState
                 val parking: ParkingWithScooters? = state.parking
                 // Without a parking, no scooter rows are added at all.
@@ -577,15 +558,15 @@ class MultiLambda(
                     val scooters = parking.scooters
                     // The scooter collection is read as a List to get its size.
                     val size = (scooters as List<*>).size
-                    scope.addItems(
+                    scope.items(
                         size,
-                        ScooterItemKeys(0, keyFactory, scooters),
-                        ContentTypeLambda(3, scooters),
-                        TrackedContent(
+                        ItemRenderer(0, keyFactory, scooters),
+                        ItemTypeProvider(3, scooters),
+                        ComposableLambda(
                             ItemRowLambda(scooters, arg as IntentHandler, state, 7),
                             true,
                             -1091073711,
-                        ),
+                        ) as @Composable LazyItemScope.(Int) -> Unit,
                     )
                 }
                 return Unit
@@ -650,20 +631,14 @@ class MultiLambda(
                 val viewModel = owner as PrinonoViewModel
                 // The save runs as a job in the view model's scope, using the date from arg and
                 // the picked time.
-                CoroutineBuilders.startJob(
-                    viewModel.scope,
-                    null,
-                    null,
-                    SaveTripAction(viewModel, arg as HitchDateInfo, time, null),
-                    3,
-                )
+                viewModel.scope.launch { SaveTripAction(viewModel, arg as HitchDateInfo, time)() }
                 return Unit
             }
 
             22 -> {
-                val event = value as FocusChange
+                val event = value as FocusState
                 // Only gaining focus selects the address type. Losing focus sends nothing.
-                if (event.isActive()) {
+                if (event.isFocused) {
                     val type = (arg as AddressField).type
                     (owner as IntentHandler).invoke(AddressTypeSelected(type))
                 }
@@ -680,32 +655,32 @@ class MultiLambda(
             }
 
             24 -> {
-                val scope = value as ListContentScope
+                val scope = value as LazyListScope
                 val items = (owner as TicketsState).items
-                scope.addItems(
+                scope.items(
                     items.size,
                     null,
                     ActionItem(items, 8),
-                    TrackedContent(
+                    ComposableLambda(
                         ListItemContent(items, arg as IntentHandler, 1),
                         true,
                         -632812321,
-                    ),
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 return Unit
             }
 
             25 -> {
-                val scope = value as ListContentScope
+                val scope = value as LazyListScope
                 val holder = owner as ItemsHolder
 
                 // An empty holder adds no items.
                 if (holder.items.isNotEmpty()) {
-                    StringFormat.items(
+                    f_2.x(
                         scope,
                         holder.items.size,
                         null,
-                        TrackedContent(
+                        ComposableLambda(
                             ComposeContentLambda(11, holder, arg as IntentHandler),
                             true,
                             1010874725,
@@ -724,13 +699,7 @@ class MultiLambda(
                 // is applied first. The update itself runs later in the updater's scope.
                 updater.handleEvent(event)
                 val presenter = arg as OrderPresenter
-                CoroutineBuilders.startJob(
-                    updater.scope,
-                    null,
-                    null,
-                    UpdateQueryCoroutine(presenter, text, null),
-                    3,
-                )
+                updater.scope.launch { UpdateQueryCoroutine(presenter, text)(this) }
                 return Unit
             }
 
@@ -740,13 +709,7 @@ class MultiLambda(
 
                 // The detail load runs as a job in the store's scope, using the date from arg and
                 // the picked time.
-                CoroutineBuilders.startJob(
-                    store.scope,
-                    null,
-                    null,
-                    LoadDetailsJob(store, arg as DateInfo, time, null),
-                    3,
-                )
+                store.scope.launch { LoadDetailsJob(store, arg as DateInfo, time)(this) }
 
                 return Unit
             }

@@ -49,7 +49,9 @@ import camera.PlaceholderItems
 import calendar.CalendarInfo
 import app.collections.IndexUtils
 import app.welronia.PrinonoViewModel
-import app.welronia.RouteLoadCoroutine
+import app.welronia.SetDateLambda
+import app.welronia.SetTimeLambda
+import kotlinx.coroutines.withContext
 import app.coroutine.SplashRouteWithArgJob
 import app.ticket.DateInfo as ScheduleDate
 import address2.AddressListState
@@ -332,7 +334,12 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val viewModel = captured1 as PrinonoViewModel
             val scope = viewModel.scope
             val date = captured2 as DateInfo
-            scope.launch { RouteLoadCoroutine(viewModel, date, time) }
+            // The date is applied before the time: each withContext suspends until its block is
+            // done.
+            scope.launch {
+                withContext(Dispatchers.Default, SetDateLambda(viewModel, date, null) as suspend CoroutineScope.() -> Any?)
+                withContext(Dispatchers.Default, SetTimeLambda(viewModel, time, null) as suspend CoroutineScope.() -> Any?)
+            }
             Unit
         }
 
