@@ -1,6 +1,8 @@
 package app.bridge;
 
-import androidx.compose.runtime.i0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+
+import imagefit.SurfaceAcquirer;
 
 import kotlin.Unit;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A caseIndex of 0 returns the dispose callback for the scope, and any other value sets the
- * argument's b to a collecting coroutine and returns Unit.
+ * argument's surface provider to a collecting coroutine and returns Unit.
  */
 public final class SwitchLambda implements Function1 {
     public final int caseIndex;
@@ -25,10 +27,10 @@ public final class SwitchLambda implements Function1 {
         RequestScope requestScope = this.requestState;
         switch (i) {
             case 0:
-                i0_2 effectScope = (i0_2) argument;
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 return new DisposeCallback(0, requestScope);
             default:
-                ((d1.d_2) argument).b = new SurfaceCollectCoroutine(requestScope, null);
+                ((SurfaceAcquirer) argument).setSurfaceProvider((scope, continuation) -> new SurfaceCollectCoroutine(requestScope).collect(scope, continuation));
                 return Unit.INSTANCE;
         }
     }

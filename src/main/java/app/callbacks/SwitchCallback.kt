@@ -21,14 +21,13 @@ import address.AddressField
 import com.galvivo.MainActivity
 import com.journeyapps.barcodescanner.CompoundBarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import imagefit.RequestListenerContinuation
+import imagefit.SurfaceAcquirer
 import imagefit.SelectorLambda
 import imagefit.SurfaceAttachContinuation
 import app.sheet.State as PageState
 import kotlinx.coroutines.sync.Mutex
 import app.gallery.ClearStateObserver
 import app.gallery.ComposeContentLambda
-import e1.CameraExecutor
 import ec.PlaceholderLoading
 import app.mobile.NavigationJob
 import app.intercity.address.AddressPickerState
@@ -178,8 +177,8 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
 
         5 -> {
             val target = p1 as SurfaceTarget
-            val executor = captured1 as CameraExecutor
-            val continuation = RequestListenerContinuation(executor)
+            val executor = captured1 as e1.c_2
+            val continuation = SurfaceAcquirer(executor)
             (captured2 as IntentHandler).invoke(continuation)
             target.continuation = SurfaceAttachContinuation(continuation, null)
             Unit

@@ -6,10 +6,9 @@ import cardstate.CardsState
 import app.dispatch2.OrderViewModel
 import kotlin.math.roundToInt
 import app.preorder.TimeInfo
-import schedule.TimeSelection
+import app.rennero.TimeInfo as TimeSelection
 import app.sheet3.SheetDragController
-import timepicker.TimeHandler
-import units.PixelOffset
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Kinds 0, 1 and 2 are handled explicitly. Any other kind casts value to TimeInfo and passes a
@@ -22,13 +21,13 @@ internal class SwitchLambda(private val kind: Int, val target: Any?) : (Any?) ->
                 val time = value as TimeInfo
                 // This copies hour and minute into a new TimeInfo before passing it on.
                 val preorderTime = TimeInfo(time.hour, time.minute)
-                (target as TimeHandler).invoke(preorderTime)
+                (target as (Any?) -> Any?).invoke(preorderTime)
                 return Unit
             }
             1 -> {
                 val offsetY = (target as SheetDragController).draggableState.currentOffset().roundToInt()
                 // x = 0 в старших 32 битах, y в младших
-                return PixelOffset(0.toLong() shl 32 or (offsetY.toLong() and 0xffffffffL))
+                return IntOffset(0.toLong() shl 32 or (offsetY.toLong() and 0xffffffffL))
             }
             2 -> {
                 val mainViewModel = target as MainViewModel
