@@ -80,13 +80,13 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
             case 2:
                 return Unit.INSTANCE;
             case 3:
-                return new KeepAliveComponent("IntercityAddressesScreen", new FlowFactory(25), new DispatchLambda(16), true, ComposableContentHolder.content);
+                return new KeepAliveComponent("IntercityAddressesScreen", new FlowFactory(25), new DispatchLambda(16), true, ComposableContentHolder.composableLambda);
             case 4:
-                return new KeepAliveComponent("PreorderUnavailableScreen", new FlowFactory(27), new DispatchLambda(17), false, IntentComposableHolder.content);
+                return new KeepAliveComponent("PreorderUnavailableScreen", new FlowFactory(27), new DispatchLambda(17), false, IntentComposableHolder.composableLambda);
             case 5:
                 return UiDefaults.create(125);
             case 6:
-                return new KeepAliveComponent("DatePickerScreen", new FlowFactory(29), new DispatchLambda(20), false, DatePickerStyles.content);
+                return new KeepAliveComponent("DatePickerScreen", new FlowFactory(29), new DispatchLambda(20), false, DatePickerStyles.defaultStyle);
             case 7:
                 // Callers select screens by these fixed numbers, so renumbering a case changes
                 // which component a caller receives.
@@ -94,24 +94,24 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
             case 8:
                 return Unit.INSTANCE;
             case 9:
-                return new KeepAliveComponent("DeleteZalveTixScreen", new ScreenFlowFactory(2), new DispatchLambda(25), false, Dialogs.content);
+                return new KeepAliveComponent("DeleteZalveTixScreen", new ScreenFlowFactory(2), new DispatchLambda(25), false, Dialogs.composableContent);
             case 10:
                 return new KeepAliveComponent("OrderConfirmPaymentScreen", new ScreenFlowFactory(3), new DispatchLambda(26), false, OrderConfirmHolder.content);
             case 11:
                 // The boolean is true only for modes 3, 11, 18 and 20.
                 return new KeepAliveComponent("AvailableTicketsScreen", new ScreenFlowFactory(5), new DispatchLambda(28), true, TicketScreens.screenComposable);
             case 12:
-                return new KeepAliveComponent("PrinonoEditScreen", new ScreenFlowFactory(6), new DispatchLambda(29), false, ContentLambdas.content);
+                return new KeepAliveComponent("PrinonoEditScreen", new ScreenFlowFactory(6), new DispatchLambda(29), false, ContentLambdas.composableLambda);
             case 13:
                 return new KeepAliveComponent("OptionsScreen", new ScreenFlowFactory(7), new CallbackLambda(0), false, OptionsHolder.content);
             case 14:
                 return new KeepAliveComponent("OrderCancelDialogScreen", new ScreenFlowFactory(8), new CallbackLambda(1), false, OrderCancelHolder.content);
             case 15:
-                return new KeepAliveComponent("OrderToAnotherUnavailableScreen", new ScreenFlowFactory(9), new CallbackLambda(2), false, JalmeTroStore.content);
+                return new KeepAliveComponent("OrderToAnotherUnavailableScreen", new ScreenFlowFactory(9), new CallbackLambda(2), false, JalmeTroStore.store);
             case 16:
-                return new KeepAliveComponent("PaymentUnavailableScreen", new ScreenFlowFactory(10), new CallbackLambda(3), false, PaymentUnavailableStore.content);
+                return new KeepAliveComponent("PaymentUnavailableScreen", new ScreenFlowFactory(10), new CallbackLambda(3), false, PaymentUnavailableStore.store);
             case 17:
-                return new KeepAliveComponent("QrScannerScreen", new ScreenFlowFactory(11), new CallbackLambda(4), false, QrScannerStore.content);
+                return new KeepAliveComponent("QrScannerScreen", new ScreenFlowFactory(11), new CallbackLambda(4), false, QrScannerStore.store);
             case 18:
                 return new KeepAliveComponent("FavoriteAddressDetailsScreen", new ScreenFlowFactory(12), new CallbackLambda(5), true, FavoriteAddressHolder.content);
             case 19:
@@ -121,7 +121,7 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
             case 21:
                 return Unit.INSTANCE;
             case 22:
-                return new KeepAliveComponent("appUpdateDialog", new ScreenFlowFactory(15), new CallbackLambda(10), false, UpdateScreenComposables.content);
+                return new KeepAliveComponent("appUpdateDialog", new ScreenFlowFactory(15), new CallbackLambda(10), false, UpdateScreenComposables.UPDATE_SCREEN_LAMBDA);
             case 23:
                 return new KeepAliveComponent("ScootersSupportComponent", new ScreenFlowFactory(16), new CallbackLambda(13), false, ScootersSupportHolder.content);
             case 24:

@@ -57,17 +57,17 @@ public final class ScreenFactory implements Function0 {
             case 5:
                 return new KeepAliveComponent("createOrderButtonCompositeScreen", new factory.ScreenFactory(20), new ViewModelActionDispatcher(2), true, OrderScreenHolder.screenOptions);
             case 6:
-                return new KeepAliveComponent("PrinonoAddressDetailsScreen", new factory.ScreenFactory(21), new ViewModelActionDispatcher(3), false, PanelComposables.instance);
+                return new KeepAliveComponent("PrinonoAddressDetailsScreen", new factory.ScreenFactory(21), new ViewModelActionDispatcher(3), false, PanelComposables.panel);
             // Variants 7, 13 to 15, 17 to 19, 21 and 26 build nothing and return Unit.
             case 7:
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 8:
-                return new KeepAliveComponent("StopsScreen", new factory.ScreenFactory(22), new ViewModelActionDispatcher(7), false, StopsScreenHolder.screenState);
+                return new KeepAliveComponent("StopsScreen", new factory.ScreenFactory(22), new ViewModelActionDispatcher(7), false, StopsScreenHolder.content);
             case 9:
-                return new KeepAliveComponent("LoadingScreenComponent", new factory.ScreenFactory(23), new ViewModelActionDispatcher(9), false, PreviewScreenHolder.instance);
+                return new KeepAliveComponent("LoadingScreenComponent", new factory.ScreenFactory(23), new ViewModelActionDispatcher(9), false, PreviewScreenHolder.content);
             case 10:
-                return new KeepAliveComponent("AlriNexPriceComponent", new factory.ScreenFactory(24), new ViewModelActionDispatcher(10), false, SheetScreenHolder.instance);
+                return new KeepAliveComponent("AlriNexPriceComponent", new factory.ScreenFactory(24), new ViewModelActionDispatcher(10), false, SheetScreenHolder.content);
             case 11:
                 return new KeepAliveComponent("CheckScreen", new factory.ScreenFactory(26), new ViewModelActionDispatcher(11), false, checkscreen.ComposableHolder.COMPOSABLE);
             case 12:
@@ -100,7 +100,7 @@ public final class ScreenFactory implements Function0 {
                 Unit unit8 = Unit.INSTANCE;
                 return unit8;
             case 22:
-                return new KeepAliveComponent("TipsScreen", new ArgumentFactory(2), new ViewModelActionDispatcher(28), false, TipsHolder.instance);
+                return new KeepAliveComponent("TipsScreen", new ArgumentFactory(2), new ViewModelActionDispatcher(28), false, TipsHolder.INSTANCE.getInstance());
             case 23:
                 return new KeepAliveComponent("PermissionDialogScreen", new ArgumentFactory(3), new ViewModelActionDispatcher(29), false, PermissionDialogHolder.instance);
             case 24:
@@ -113,7 +113,7 @@ public final class ScreenFactory implements Function0 {
             case 27:
                 return new KeepAliveComponent("WebViewItemScreen", new ArgumentFactory(6), new ActionDispatchLambda(3), false, PreviewComposables.composable);
             case 28:
-                return new KeepAliveComponent("PrinonoJalsaTiaScreen", new ArgumentFactory(10), new ActionDispatchLambda(4), false, PrinonoJalsaTiaHolder.instance);
+                return new KeepAliveComponent("PrinonoJalsaTiaScreen", new ArgumentFactory(10), new ActionDispatchLambda(4), false, PrinonoJalsaTiaHolder.INSTANCE.getInstance());
             // Any unlisted variant, including negative ones or values above 28, yields the ticket
             // edit screen rather than failing.
             default:
