@@ -1,8 +1,7 @@
 package app.navigation6
 
-import app.order.network.AssignedEventsCallback
 import app.backstack.KeepAliveComponent
-import app.bonuses.ShareBonusesComposables
+import app.bonus3.ThemeHolder
 import app.cards.AddCardListComposables
 import app.chat.ChatComposables
 import app.config2.FlowFactory
@@ -10,22 +9,18 @@ import app.defaults.Defaults
 import app.fileviewer.FileViewerComposables
 import app.haggle.HaggleOfferPriceComposables
 import app.handlers.ScreenActionHandler
-import app.hitchhikecreation.PrinonoCreationComposables
-import app.insurance.TravelInsuranceComposables
+import app.trip.sync.FormKeys
+import app.ui.compose2.MviStateHolder
 import app.intercity.IntercityCallDriverComposables
 import app.loader.LoaderComposables
 import app.location.LocationButtonComposables
 import app.navigation5.ActionHandler
-import app.order.network.EstimateMaybeNetworkModel
+import app.estimation.models.EstimateModel
 import app.estimation.models.EstimateNetworkModel
-import app.estimation.models.EstimateNetworkModelSerializer
-import app.order.network.HaggleMaybeNetworkModel
+import app.estimation.models.HaggleModel
 import app.estimation.models.HaggleNetworkModel
-import app.estimation.models.HaggleNetworkModelSerializer
 import app.estimation.models.HintHaggleNetworkModel
 import app.estimation.models.HintNetworkModel
-import app.estimation.models.HintNetworkModelSerializer
-import app.estimation.models.HintNetworkModelSerializer2
 import app.orderdetails.OrderDetailsComposables
 import app.pointonmap.PointOnMapComposables
 import app.profile.ComponentFactory
@@ -97,45 +92,41 @@ class ScreenFactory(val variant: Int) : () -> Any {
             // paired by position, so both arrays must keep the same length and order, or the
             // constructor throws IllegalArgumentException.
             4 -> {
-                val stringLabel = EstimateMaybeNetworkModel::class
+                val stringLabel = EstimateModel::class
                 val typeList = arrayOf(
                     EstimateNetworkModel::class,
                     HintNetworkModel::class
                 )
                 val serializerList = arrayOf<KSerializer<*>>(
-                    EstimateNetworkModelSerializer,
-                    HintNetworkModelSerializer2
+                    EstimateNetworkModel.serializer(),
+                    HintNetworkModel.serializer()
                 )
-                val annotationList = arrayOf<Annotation>(AssignedEventsCallback(1))
                 // The first argument becomes the descriptor's serial name, so it must stay
                 // unchanged for anything that matches on that name.
                 return SealedClassSerializer(
                     "com.region.library.data.repositories.estimations.models.EstimateMaybeNetworkModel",
                     stringLabel,
                     typeList,
-                    serializerList,
-                    annotationList
+                    serializerList
                 )
             }
 
             // Same shape as variant 4; subclass and serializer again pair by index.
             5 -> {
-                val stringLabel = HaggleMaybeNetworkModel::class
+                val stringLabel = HaggleModel::class
                 val typeList = arrayOf(
                     HaggleNetworkModel::class,
                     HintHaggleNetworkModel::class
                 )
                 val serializerList = arrayOf<KSerializer<*>>(
-                    HaggleNetworkModelSerializer,
-                    HintNetworkModelSerializer
+                    HaggleNetworkModel.serializer(),
+                    HintHaggleNetworkModel.serializer()
                 )
-                val annotationList = arrayOf<Annotation>(AssignedEventsCallback(1))
                 return SealedClassSerializer(
                     "com.region.library.data.repositories.estimations.models.HaggleMaybeNetworkModel",
                     stringLabel,
                     typeList,
-                    serializerList,
-                    annotationList
+                    serializerList
                 )
             }
 
@@ -201,7 +192,7 @@ class ScreenFactory(val variant: Int) : () -> Any {
             11 -> {
                 val contentFactory = FlowFactory(20)
                 val eventHandler = ActionHandler(22)
-                val descriptorBuilder = TravelInsuranceComposables.content
+                val descriptorBuilder = MviStateHolder.STATE_HOLDER
                 return KeepAliveComponent(
                     "TravelInsuranceScreen",
                     contentFactory,
@@ -317,7 +308,7 @@ class ScreenFactory(val variant: Int) : () -> Any {
             23 -> {
                 val reflection = ComponentFactory(2)
                 val tag = ScreenActionHandler(9)
-                val label = ShareBonusesComposables.content
+                val label = ThemeHolder.content
                 return KeepAliveComponent(
                     "ShareBonusesScreen",
                     reflection,
@@ -365,7 +356,7 @@ class ScreenFactory(val variant: Int) : () -> Any {
             28 -> {
                 val reflection = ComponentFactory(10)
                 val tag = ScreenActionHandler(15)
-                val label = PrinonoCreationComposables.content
+                val label = FormKeys.FORM_KEY
                 return KeepAliveComponent(
                     "PrinonoCreationScreen",
                     reflection,
