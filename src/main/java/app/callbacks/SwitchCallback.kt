@@ -35,7 +35,7 @@ import app.addcard.AddCardState
 import app.camera.state.ListWithCircleState
 import app.animation.DelayedCounterIncrement
 import app.address3.AddressDetails
-import app.address3.AddressDirection
+import app.address3.AddressType as AddressDirection
 import app.address3.AddressInfo
 import app.address3.DetailsSet
 import app.address3.DisplayAddress

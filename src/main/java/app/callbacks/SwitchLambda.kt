@@ -25,10 +25,10 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import entry.EntryCallbacks
 import field.InputState
 import geo.AddressDetails
-import geo.DetailsCallback
+import app.address3.DetailsSet
 import geo.GeoPoint
-import geo.ManualDetails
-import geo.ResolvedDetails
+import app.address3.ManualDetailsSet
+import app.address3.PointOnMapDetailsSet
 import graphics.ColorUtils
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import input.ValueSink
@@ -199,13 +199,13 @@ class SwitchLambda(
         }
 
         12 -> {
-            val callbackType = input as DetailsCallback
-            val receiver = captured as DetailsReceiver
+            val callbackType = input as DetailsSet
+            val receiver = captured as (Any?, Any?) -> Any?
             when (callbackType) {
-                is ManualDetails -> receiver.invoke(callbackType.title, callbackType.location)
-                is ResolvedDetails -> {
-                    val details = callbackType.details
-                    receiver.invoke(details.title, details.mapLocation)
+                is ManualDetailsSet -> receiver.invoke(callbackType.details, callbackType.detailsPosition)
+                is PointOnMapDetailsSet -> {
+                    val details = callbackType.address
+                    receiver.invoke(details.details, details.detailsPosition)
                 }
             }
             Unit
