@@ -9,14 +9,14 @@ import geo.GeoPoint2
  * @property remainingBookingTime Remaining booking time
  */
 data class BookedScooter(
-    val scooter: Scooter,
-    val location: GeoPoint2,
-    val remainingBookingTime: Long?,
+    @JvmField val scooter: Scooter,
+    @JvmField val location: GeoPoint2,
+    @JvmField val remainingBookingTime: Long?,
     val scooterId: String = "",
 ) : MapMarkerSource {
-    override val source: Scooter get() = scooter
+    override fun getSource(): Scooter = scooter
     /**
      * label reads scooterId, which is separate from scooter and has a default when omitted.
      */
-    override val label: String get() = scooterId
+    override fun getLabel(): String = scooterId
 }
