@@ -9,7 +9,7 @@ import androidx.lifecycle.x0_2;
 
 import androidx.activity.result.ActivityResultCallback;
 import app.callbacks.SwitchCallback;
-import app.coroutine3.ChannelFactory;
+import coroutines.ChannelFactory;
 import kotlin.jvm.functions.Function1;
 import app.location3.LocationServiceLocator;
 import app.sync9.RepeatOnLifecycleCoroutine;
@@ -43,14 +43,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             // The locator must be an SmsReceiverController, or the casts below throw
             // ClassCastException.
             LocationServiceLocator locator = ((MainActivity) targetLocal).getMobileServicesLocator();
-            int resultCodeLocal = activityResult.resultCode;
+            int resultCodeLocal = activityResult.getResultCode();
             ((SmsReceiverController) locator).getClass();
 
             // keep only the digits of the received SMS text
             String smsCode = null;
             // A non-OK result, a missing intent or a missing extra leaves smsCode null.
             if (resultCodeLocal == Activity.RESULT_OK) {
-                Intent data = activityResult.data;
+                Intent data = activityResult.getData();
                 if (data != null) {
                     CharSequence message = data.getStringExtra("com.huawei.hms.auth.api.phone.EXTRA_SMS_MESSAGE");
                     if (message != null) {
@@ -84,21 +84,21 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             ActivityResult activityResult = (ActivityResult) result;
             claimed = MainActivity.INITIAL_STATE;
             MainActivity activity = (MainActivity) targetLocal;
-            // When push is enabled and granted, notification setup starts.
-            if (activity.getPushController().isEnabled() && activity.getPushController().isGranted()) {
-                ChannelFactory.launch$default(
+            // When location is on and permitted, notification setup starts.
+            if (activity.getPushController().isLocationEnabled2() && activity.getPushController().hasLocationPermission()) {
+                ChannelFactory.launch(
                         x0_2.g(activity),
                         null,
                         null,
                         new NotificationPermissionCoroutine(activity, null),
                         3);
             } else {
-                // Otherwise, if not granted, location settings start under the lifecycle. The
+                // Otherwise, if not permitted, location settings start under the lifecycle. The
                 // syncJob check keeps this to one launch per activity.
-                if (!activity.getPushController().isGranted() && activity.syncJob == null) {
+                if (!activity.getPushController().hasLocationPermission() && activity.syncJob == null) {
                     LocationSettingsCoroutine coroutine = new LocationSettingsCoroutine(activity, null);
                     RepeatOnLifecycleCoroutine repCoroutine = new RepeatOnLifecycleCoroutine(activity, coroutine, null);
-                    activity.syncJob = ChannelFactory.launch$default(
+                    activity.syncJob = ChannelFactory.launch(
                             x0_2.g(activity),
                             null,
                             null,
@@ -111,12 +111,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         } else if (kindLocal == 2) {
             ActivityResult activityResult = (ActivityResult) result;
             claimed = MainActivity.INITIAL_STATE;
-            resultCode = activityResult.resultCode;
+            resultCode = activityResult.getResultCode();
             // Only RESULT_OK marks push active. The coroutine receives the same flag.
             boolean granted = resultCode == Activity.RESULT_OK;
             MainActivity activity = (MainActivity) targetLocal;
-            activity.getPushController().setActive(granted);
-            ChannelFactory.launch$default(
+            activity.getPushController().updateLocationState(granted);
+            ChannelFactory.launch(
                     x0_2.g(activity),
                     null,
                     null,

@@ -4,7 +4,7 @@ import androidx.lifecycle.x0_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.launcher.ChannelFactory;
+import coroutines.ChannelFactory;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -12,7 +12,7 @@ import com.galvivo.MainActivity;
 
 import kotlin.Unit;
 
-public final class ActivityStartJob extends SuspendLambda implements Function2 {
+public final class ActivityStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ActivityStartJob(MainActivity mainActivity, Continuation continuation) {

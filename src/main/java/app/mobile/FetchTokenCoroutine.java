@@ -2,7 +2,7 @@ package app.mobile;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendLambda;
-import app.coroutine3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import app.function.SuspendFunction2;
 import app.result.Stdlib;

@@ -2,10 +2,10 @@ package app.mobile;
 
 import androidx.activity.result.IntentSenderRequest;
 
-import app.activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendLambda;
-import app.coroutine3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.SuspendFunction2;
 import app.result.Stdlib;
 

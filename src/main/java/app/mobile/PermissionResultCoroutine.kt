@@ -1,10 +1,18 @@
 package app.mobile
 
 import com.galvivo.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until dataSource has handled the permission result.
  */
-internal suspend fun PermissionResultCoroutine(activity: MainActivity, granted: Boolean) {
-    activity.dataSource.onPermissionResult(granted)
+class PermissionResultCoroutine(
+    private val activity: MainActivity,
+    private val granted: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.dataSource.onPermissionResult(granted)
+    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.x0_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.launcher.ChannelFactory;
+import coroutines.ChannelFactory;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync9.RepeatOnLifecycleCoroutine;
@@ -13,7 +13,7 @@ import com.galvivo.MainActivity;
 
 import kotlin.Unit;
 
-public final class ViewModelInitJob extends SuspendLambda implements Function2 {
+public final class ViewModelInitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ViewModelInitJob(MainActivity mainActivity, Continuation continuation) {

@@ -212,6 +212,12 @@ class MainActivity : AppCompatActivity() {
         if (intent.extras?.getBoolean("LanguageChange") == true) lifecycleScope.launch(block = HandleLaunchIntent(this, null))
     }
 
+    /** The location permission's answer (what the permission launcher's handler does with it). */
+    fun requestLocationPermissionsResult(granted: Boolean) = PermissionResultHandler(this, 0).onActivityResult(granted)
+
+    /** The notification permission's answer (what the notification launcher's handler does with it). */
+    fun onNotificationPermissionResult(granted: Boolean) = PermissionResultHandler(this, 1).onActivityResult(granted)
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         lifecycleScope.launch(block = HandleIntentEvent(this, intent, null))
