@@ -44,7 +44,7 @@ import app.ui5.PaymentScreens;
 import app.ui5.PersonalHistoryKt;
 import app.ui5.ProfileComponents;
 import app.ui5.ScreenComponents;
-import app.ui5.SplashComponents;
+import app.ui5.SplashScreens;
 import app.ui5.TipComposables;
 import app.ui5.TripScreens;
 import app.prinono.CommonUtils;
@@ -196,7 +196,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 18:
-                SplashComponents.Content((SplashState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                SplashScreens.SplashScreen((SplashState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 19:
