@@ -22,7 +22,7 @@ import app.profile.ProfileComposables
 import app.rent.ConfirmRentEndComposables
 import app.scooter.ScooterBookingComposables
 import app.screens.ScreenLambdas
-import app.splash.SplashComposables
+import app.splash2.SplashScreenHolder
 import app.ticketcomment.TicketCommentComposables
 import com.region.library.data.repositories.order.models.ModelClassAnnotation
 import com.region.library.data.repositories.order.models.OrderRouteNetworkModel
@@ -86,7 +86,7 @@ class ServiceFactory(
             21 -> return ScreenDestination("CameraScreen", DestinationLambdas(20), ComposeLambdas(7), false, CameraComposables.content)
             22 -> return Unit
 
-            23 -> return ScreenDestination("SplashScreen", DestinationLambdas(21), ComposeLambdas(8), false, SplashComposables.content)
+            23 -> return ScreenDestination("SplashScreen", DestinationLambdas(21), ComposeLambdas(8), false, SplashScreenHolder.composable)
             // This kind never returns; it always throws.
             24 -> throw IllegalStateException("Activity not found")
 
