@@ -50,7 +50,7 @@ public final class SplashScreenContent implements Function4 {
             Object empty = k_2.a;
             // Re-read the view model from the container when it changed or nothing is remembered yet
             if (invalid || remembered == empty) {
-                Object component = viewModelContainer.component;
+                Object component = viewModelContainer.value;
                 if (!(component instanceof SplashViewModel)) {
                     // A null component or any non-SplashViewModel type ends here.
                     throw new IllegalArgumentException("Argument type incorrect");
@@ -62,7 +62,7 @@ public final class SplashScreenContent implements Function4 {
             // Closes the group opened by composer.X above. Every X call in this method is matched
             // by p(false).
             Q2.p(composer, false);
-            SplashState state = (SplashState) androidx.compose.runtime.b_2.o(viewModelWrapper.stateLoader, composer, 0).getValue();
+            SplashState state = (SplashState) androidx.compose.runtime.b_2.o(viewModelWrapper.state, composer, 0).getValue();
             Q2.X(composer, 1242812734);
             boolean viewModelChanged = Q2.i(composer, viewModelWrapper);
             Object intentHandler = Q2.L(composer);
