@@ -26,21 +26,22 @@ object BackstackScreen {
         modifier: Modifier? = null,
         onBack: (() -> Unit)? = null,
     ) {
-        val frames by backstack.state.collectAsState()
-        val top = frames.lastOrNull()
+        // The top frame is drawn whether or not its screen is kept alive (the router's snapshots
+        // list only the kept-alive frames).
+        val root by backstack.topComponentState.collectAsState()
+        val pushed by backstack.keyListState.collectAsState()
+        val compositions by backstack.childMapsState.collectAsState()
         BackHandler {
             when {
                 onBack != null -> onBack()
-                top != null && top.childComponentsList.isNotEmpty() -> backstack.popTop()
-                frames.size > 1 -> backstack.clearFrames()
+                pushed.isNotEmpty() -> backstack.popTop()
+                backstack.topFrame?.parent != null -> backstack.clearFrames()
                 else -> onEmpty()
             }
         }
         Box((modifier ?: Modifier).fillMaxSize()) {
-            if (top != null) {
-                top.mainComponent?.let { draw(it, top.compositions) }
-                top.childComponentsList.forEach { draw(it, top.compositions) }
-            }
+            root?.let { draw(it, compositions) }
+            pushed.forEach { draw(it, compositions) }
         }
     }
 
