@@ -819,12 +819,12 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                     throw IllegalArgumentException("Argument type incorrect")
                 }
                 val navHandler = TaggedHolder(navParams)
-                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                val appScope = navParams.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
                 }
-                val ratingUseCase = appScope.container().ratingUseCase
-                val viewModel = LanguageInteractor(navParams.screenType, navHandler, ratingUseCase)
+                val ratingUseCase = appScope.container().settingsFeature
+                val viewModel = LanguageInteractor(navParams.sharedDeps, navHandler, ratingUseCase)
                 // The state starts with "ru" and FIRST_LANGUAGE. The dispatches below then replace
                 // the language list and the screen type, and replace the saved language when there
                 // is one.
@@ -840,28 +840,28 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 }
                 val items = languages.map { LanguageItem(false, it) }
                 store.dispatch(SetLanguages(items))
-                val savedLanguage = viewModel.ratingUseCase.m()
+                val savedLanguage = viewModel.settingsUseCase.m()
                 if (savedLanguage != null) {
                     store.dispatch(SetSavedLanguage(savedLanguage))
                 }
-                store.dispatch(SetScreenType(viewModel.screenType))
+                store.dispatch(SetScreenType(viewModel.appDeps))
                 val interactor = store.interactor as LanguageInteractor
                 // A saved language wins. Otherwise the system's first configured locale is used;
                 // the locales list exists only from API 24 (N), and older devices fall back to the
                 // single locale field.
-                val language = if (interactor.ratingUseCase.m() != null) {
+                val language = if (interactor.settingsUseCase.m() != null) {
                     // This second call to m() must again return non-null, as the check above did,
                     // or !! throws NullPointerException.
-                    interactor.ratingUseCase.m()!!
+                    interactor.settingsUseCase.m()!!
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     LocaleHelper.firstLocale(Resources.getSystem().configuration.locales).language
                 } else {
                     Resources.getSystem().configuration.locale.language
                 }
                 // Falls back to English when the current language is not offered.
-                var index = items.indexOfFirst { it.code == language }
+                var index = items.indexOfFirst { it.countryCode == language }
                 if (index < 0) {
-                    index = items.indexOfFirst { it.code == "en" }
+                    index = items.indexOfFirst { it.countryCode == "en" }
                 }
                 // Both language lists contain "en", so the fallback always finds a position and
                 // the index dispatched is never negative. The index points into items, so it

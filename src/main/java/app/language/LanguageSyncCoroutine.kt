@@ -11,13 +11,14 @@ import app.prefs.LocalePreferences
 import app.settings.wiring.NavigationHolder
 import app.settings.wiring.SettingsFeatureDeps
 import app.settings3.StartupScreen
+import app.state3.LanguageState
 import kotlinx.coroutines.delay
 
 /**
  * Saves the selected language if it changed, then navigates depending on the screen type.
  */
 internal suspend fun LanguageSyncCoroutine(presenter: LanguageViewModel) {
-    val depsHolder = presenter.stateFlowReadOnly.value
+    val depsHolder = presenter.stateFlowReadOnly.value as LanguageState
     val selectedLocale = depsHolder.languages
         .firstOrNull{it.isSelected==true}
         ?: return
@@ -42,7 +43,7 @@ internal suspend fun LanguageSyncCoroutine(presenter: LanguageViewModel) {
         (deps.settingsUseCase.e as LanguageCache).memory.preferences.save(lang)
     }
     // Reads the state again instead of using the snapshot taken at the start.
-    if (presenter.stateFlowReadOnly.value.screenType == StartupScreen.FIRST_LANGUAGE) {
+    if ((presenter.stateFlowReadOnly.value as LanguageState).screenType == StartupScreen.FIRST_LANGUAGE) {
         val args = PhoneArgs(
             (deps.repository.primary as NavigationHolder)
                 .navigationDependencies,

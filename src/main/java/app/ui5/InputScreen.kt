@@ -1,20 +1,30 @@
+@file:JvmName("InputScreen")
+
 package app.ui5
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import app.core.IntentHandler
+import app.language.LanguageIntent
 import app.language2.LanguageApplyEffect
+import app.settings3.StartupScreen
 import app.state3.LanguageState
 import app.ui3.AppTheme
 import app.ui4.BackPressHandler
 import app.ui4.contentPadding
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun InputContent(
@@ -26,12 +36,10 @@ fun InputContent(
     val active = remember { mutableStateOf("") }
     val atoms = remember { mutableStateOf("") }
     val ctx = LocalContext.current
-    // The effect restarts, cancelling the previous run, only when state.course changes.
-    LaunchedEffect(state.course) {
-        LanguageApplyEffect(
-            state = state, appCtx = ctx, active = active, atoms = atoms,
-        )
-    }
+    // The effect restarts, cancelling the previous run, only when the languages (and so the
+    // selection) change. It writes the two titles in the selected language.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(state.languages, block = LanguageApplyEffect(state, ctx, active, atoms, null) as suspend CoroutineScope.() -> Unit)
     BackPressHandler(onBack = { handleBack(state, intent) })
     Scaffold(
         modifier = Modifier
@@ -72,4 +80,28 @@ fun String.lowerCaseAscii(): String = buildString(length) {
     for (c in this@lowerCaseAscii) {
         append(if (c in 'A'..'Z') c.lowercaseChar() else c)
     }
+}
+
+/** The language screen's bar: the title in the selected language, and a way back on the profile's screen. */
+@Composable
+fun LanguageTopBar(title: MutableState<String>, intent: IntentHandler, state: LanguageState) {
+    TopBar({ intent(LanguageIntent.Back) }, state, title.value, currentComposer, 0)
+}
+
+/** The language list and the apply button (its title in the selected language). */
+@Composable
+fun LanguageContent(padding: PaddingValues, state: LanguageState, applyTitle: MutableState<String>, intent: IntentHandler) {
+    Box(Modifier.padding(padding)) {
+        OnboardingScreens.showLanguageSelector(
+            state,
+            applyTitle.value,
+            { item -> intent(LanguageIntent.Select(state.languages.indexOf(item))) },
+            { intent(LanguageIntent.Apply) },
+        )
+    }
+}
+
+/** Back leaves only the profile's language screen; the first start's one waits for a choice. */
+fun handleBack(state: LanguageState, intent: IntentHandler) {
+    if (state.screenType == StartupScreen.PROFILE) intent(LanguageIntent.Back)
 }

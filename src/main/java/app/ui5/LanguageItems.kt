@@ -83,7 +83,7 @@ fun LanguageOption(
             // resources hold.
             val localeConfiguration = Configuration(context.resources.configuration)
             rememberedConfiguration = localeConfiguration
-            localeConfiguration.setLocale(Locale(currentLanguage.code))
+            localeConfiguration.setLocale(Locale(currentLanguage.countryCode))
             composer.i0(rememberedConfiguration)
         }
         val configuration = rememberedConfiguration as Configuration

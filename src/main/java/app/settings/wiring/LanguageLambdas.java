@@ -1,14 +1,14 @@
 package app.settings.wiring;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class LanguageLambdas {
     /**
      * Shared block wrapping LanguageSelectorContent, created once with its fixed key.
      */
-    public static final ComposableBlock languageLambda;
+    public static final ComposableLambda languageLambda;
 
     static {
-        languageLambda = new ComposableBlock(LanguageSelectorContent.INSTANCE, false, 2111262052);
+        languageLambda = n2.N2.b_2(LanguageSelectorContent.INSTANCE, false, 2111262052);
     }
 }
