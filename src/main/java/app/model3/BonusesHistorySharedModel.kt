@@ -4,5 +4,5 @@ package app.model3
  * Equality compares the operations list element by element, in order.
  */
 data class BonusesHistorySharedModel(
-  val data: List<BonusOperationSharedModel>
+  val data: List<BonusHistorySharedModel>
 )

@@ -7,5 +7,5 @@ data class HistoryAssigneeSharedModel(
   val firstName: String,
   val middleName: String?,
   val lastName: String,
-  val vehicle: HistoryAssigneeVehicle,
+  val vehicle: HistoryAssigneeVehicleSharedModel,
 )

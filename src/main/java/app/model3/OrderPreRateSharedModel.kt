@@ -5,6 +5,6 @@ package app.model3
  */
 data class OrderPreRateSharedModel(
     val rate: Int,
-    val presetComments: ArrayList<PreDefinedCommentsSharedModel>,
+    val presetComments: ArrayList<PresetCommentSharedModel>,
     val customComment: String?,
 )

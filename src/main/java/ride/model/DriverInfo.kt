@@ -1,5 +1,7 @@
 package ride.model
 
+import app.model2.CarColor
+
 /**
  * Only avatar and phone may be null; every other driver field is required.
  */

@@ -7,7 +7,7 @@ import app.model3.HaggleOfferSharedModel
 import app.model3.OrderHagglesSharedModel
 import app.model3.OrdersInfoMapSharedModel
 import ride.model.AvatarModel
-import app.ride.model.CarColor
+import app.model2.CarColor
 import ride.model.Cost
 import ride.model.DriverInfo
 import ride.model.HaggleOfferUiModel
