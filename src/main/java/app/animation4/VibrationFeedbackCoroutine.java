@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Gives haptic feedback when the map may snap to a different pickup point while it moves.
  */
-public final class VibrationFeedbackCoroutine extends SuspendLambda implements Function2 {
+public final class VibrationFeedbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapState state;
     public final Vibrator vibrator;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Handles each UserLocationSharedModel from the location flow and forwards its position to
  * stepper.actionReceiver.
  */
-public final class LocationCatchLauncher extends SuspendLambda implements Function2 {
+public final class LocationCatchLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object service;
 
     public final AppInitUseCase stepper;

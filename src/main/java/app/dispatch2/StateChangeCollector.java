@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Watches order updates and sets the payment navigator's inProgress flag once the order is past
  * its active states.
  */
-public final class StateChangeCollector extends SuspendLambda implements Function2 {
+public final class StateChangeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final OrderViewModel owner;

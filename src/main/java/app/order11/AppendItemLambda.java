@@ -13,7 +13,7 @@ import app.order.intent.AddressSelection;
 /**
  * Order update that puts the selected address into the first slot of the order's addresses.
  */
-public final class AppendItemLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class AppendItemLambda extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddressSelection request;
     public Object value;
 

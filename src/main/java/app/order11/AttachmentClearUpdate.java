@@ -12,7 +12,7 @@ import app.model3.OrderInfoSharedModel;
  * Suspend lambda whose copy passes only nulls, false and zero. The -5 mask alone decides which
  * fields those values overwrite.
  */
-public final class AttachmentClearUpdate extends SuspendLambda implements Function2 {
+public final class AttachmentClearUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public AttachmentClearUpdate(int arity, Continuation continuation) {

@@ -13,7 +13,7 @@ import app.model3.OrderProcessingCostSharedModel;
  * Suspend lambda that touches only processingCost. An order without a processing cost keeps null
  * in that field.
  */
-public final class AttachmentCopyUpdate extends SuspendLambda implements Function2 {
+public final class AttachmentCopyUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     /**

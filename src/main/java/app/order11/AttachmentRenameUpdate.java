@@ -13,7 +13,7 @@ import app.model3.OrderProcessingCostSharedModel;
  * Suspend lambda that copies processingCost with the same inner mask as AttachmentCopyUpdate. Here
  * the debt slots get the cost's own values, not nulls.
  */
-public final class AttachmentRenameUpdate extends SuspendLambda implements Function2 {
+public final class AttachmentRenameUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public AttachmentRenameUpdate(int arity, Continuation continuation) {

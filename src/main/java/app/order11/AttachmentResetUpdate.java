@@ -13,7 +13,7 @@ import app.model3.OrderProcessingCostSharedModel;
  * Suspend lambda that replaces processingCost with a copy built from two nulls under its own inner
  * mask. A null processingCost stays null.
  */
-public final class AttachmentResetUpdate extends SuspendLambda implements Function2 {
+public final class AttachmentResetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public AttachmentResetUpdate(int arity, Continuation continuation) {

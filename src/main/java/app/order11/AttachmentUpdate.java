@@ -13,7 +13,7 @@ import app.model3.OrderProcessingCostSharedModel;
  * Suspend lambda that rebuilds processingCost from two nulls under its own inner mask. An order
  * with no processing cost keeps null.
  */
-public final class AttachmentUpdate extends SuspendLambda implements Function2 {
+public final class AttachmentUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public AttachmentUpdate(int arity, Continuation continuation) {

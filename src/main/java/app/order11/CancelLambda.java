@@ -8,7 +8,7 @@ import app.model3.OrderStatus;
 /**
  * Order update that copies the order with status set to OrderStatus.CANCELED.
  */
-public final class CancelLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class CancelLambda extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
 
     @Override

@@ -8,7 +8,7 @@ import app.order.intent.OrderCommentRequest;
 /**
  * Order update that copies the order, taking the comment from the captured OrderCommentRequest.
  */
-public final class ClearPaymentLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ClearPaymentLambda extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OrderCommentRequest order;
     public Object value;
 

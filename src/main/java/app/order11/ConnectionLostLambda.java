@@ -8,7 +8,7 @@ import app.order.intent.OrderIdPayload;
 /**
  * Reacts to a connection flag for the order whose id is held in message.
  */
-public final class ConnectionLostLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ConnectionLostLambda extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean connected;
     public final String message;
     public final OrderUseCase owner;

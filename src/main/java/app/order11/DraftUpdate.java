@@ -14,7 +14,7 @@ import app.model3.OrderInfoSharedModel;
  * Suspend lambda that swaps the order's address list for the addresses of the captured
  * AddressListUpdate. Every other field keeps its value.
  */
-public final class DraftUpdate extends SuspendLambda implements Function2 {
+public final class DraftUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AddressListUpdate draft;
 

@@ -17,7 +17,7 @@ import app.model3.OrderInfoSharedModel;
  * Suspend lambda that writes session.details.value into the first address of an order. If the
  * order has no first address, the order comes back unchanged.
  */
-public final class FirstItemUpdate extends SuspendLambda implements Function2 {
+public final class FirstItemUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final OrderDetailsRequest session;
 

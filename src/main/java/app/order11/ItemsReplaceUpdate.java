@@ -15,7 +15,7 @@ import app.model3.OrderInfoSharedModel;
  * Suspend lambda that replaces the address slot, the one DraftUpdate and FirstItemUpdate use, with
  * the captured list passed through q_2.i0.
  */
-public final class ItemsReplaceUpdate extends SuspendLambda implements Function2 {
+public final class ItemsReplaceUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ArrayList items;
 

@@ -14,7 +14,7 @@ import app.model3.OrderInfoSharedModel;
  * Suspend lambda that writes the captured list into the order's items slot. Unlike
  * ItemsReplaceUpdate, the list goes in without passing through q_2.i0.
  */
-public final class ItemsUpdate extends SuspendLambda implements Function2 {
+public final class ItemsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final List items;
 

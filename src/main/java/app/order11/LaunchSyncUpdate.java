@@ -13,7 +13,7 @@ import ti0.c0_2;
  * Suspend lambda over a ResultPayloadBase rather than an order. It hands the payload to an
  * OrderEventDispatcher on the use case's scope.
  */
-public final class LaunchSyncUpdate extends SuspendLambda implements Function2 {
+public final class LaunchSyncUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final OrderUseCase repository;
 

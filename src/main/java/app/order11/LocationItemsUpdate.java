@@ -14,7 +14,7 @@ import app.model3.OrderInfoSharedModel;
 /**
  * Suspend lambda that sets items and location in adjacent slots of one copy.
  */
-public final class LocationItemsUpdate extends SuspendLambda implements Function2 {
+public final class LocationItemsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BonusesBalanceStateSharedModel location;
     public final List items;

@@ -9,7 +9,7 @@ import app.order.intent.ThreePartPayload;
 /**
  * Order update that copies the order with friend info rebuilt from the payload's three parts.
  */
-public final class MergeLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class MergeLambda extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ThreePartPayload source;
     public Object value;
 

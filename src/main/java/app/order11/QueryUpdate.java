@@ -12,7 +12,7 @@ import app.model3.OrderInfoSharedModel;
  * Suspend lambda that hands the order to repository.stopFreeWaitingTimer. Whatever that returns
  * becomes the new order state.
  */
-public final class QueryUpdate extends SuspendLambda implements Function2 {
+public final class QueryUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final OrderUseCase repository;
 

@@ -9,7 +9,7 @@ import app.model3.OrderInfoSharedModel;
 /**
  * Order update that returns a copy of the order with the captured items list.
  */
-public final class ReplaceItemsLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ReplaceItemsLambda extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
     public Object value;
 

@@ -13,7 +13,7 @@ import app.model3.TripType;
  * Suspend lambda that sets the trip type to TripType.TAXI and keeps every other order field. It
  * captures nothing, so any instance behaves the same.
  */
-public final class RideTypeUpdate extends SuspendLambda implements Function2 {
+public final class RideTypeUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public RideTypeUpdate(int arity, Continuation continuation) {

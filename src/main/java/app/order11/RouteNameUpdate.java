@@ -14,7 +14,7 @@ import app.model3.TariffSharedModel;
 /**
  * Suspend lambda that sets three fields in one copy: name, route.id and items.
  */
-public final class RouteNameUpdate extends SuspendLambda implements Function2 {
+public final class RouteNameUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ArrayList items;
     public final String name;

@@ -11,7 +11,7 @@ import app.model3.OrderInfoSharedModel;
 /**
  * Suspend lambda whose result is always the captured state, whatever order it is applied to.
  */
-public final class StateReturn extends SuspendLambda implements Function2 {
+public final class StateReturn extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderInfoSharedModel state;
 
     public StateReturn(OrderInfoSharedModel state, Continuation continuation) {

@@ -7,7 +7,7 @@ import app.model3.OrderInfoSharedModel;
 /**
  * Order update that copies the order, taking the comment from the captured order.
  */
-public final class TimeoutLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class TimeoutLambda extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OrderInfoSharedModel order;
     public Object value;
 

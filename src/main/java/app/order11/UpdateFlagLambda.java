@@ -8,7 +8,7 @@ import app.order.intent.OrderDraftRequest;
 /**
  * Order update that copies the order, taking draft from the captured OrderDraftRequest.
  */
-public final class UpdateFlagLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class UpdateFlagLambda extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OrderDraftRequest flag;
     public Object value;
 

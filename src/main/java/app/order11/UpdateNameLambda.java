@@ -9,7 +9,7 @@ import app.order.intent.SetOrderPaymentMethod;
  * Order update that copies the order, taking paymentMethod from the captured
  * SetOrderPaymentMethod.
  */
-public final class UpdateNameLambda extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class UpdateNameLambda extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SetOrderPaymentMethod name;
     public Object value;
 

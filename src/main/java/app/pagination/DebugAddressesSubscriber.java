@@ -23,7 +23,7 @@ import scope.LaunchScope;
  * Runs once for each emitted AddressesRequestInfoSharedModel. It keeps at most one load job in
  * owner.d's container at a time.
  */
-public final class DebugAddressesSubscriber extends SuspendLambda implements Function2 {
+public final class DebugAddressesSubscriber extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final q3_2 owner;
 

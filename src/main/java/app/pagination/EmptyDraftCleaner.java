@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Clears the draft store when the current order has a non-empty xLocation and the store holds zero
  * drafts.
  */
-public final class EmptyDraftCleaner extends SuspendLambda implements Function2 {
+public final class EmptyDraftCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object ordersModel;
     public final q3_2 owner;
     public final DraftStore draftStore;

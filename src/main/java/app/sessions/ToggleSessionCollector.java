@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Each Boolean emission either stops the app-state collection job or restarts it.
  */
-public final class ToggleSessionCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ToggleSessionCollector extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public boolean enabled;
 

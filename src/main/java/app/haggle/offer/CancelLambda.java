@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Reacts to each order update: CANCELED either closes the screen or opens the cancellation screen,
  * NEW is ignored, and any other status stops loading and closes.
  */
-public final class CancelLambda extends SuspendLambda implements Function2 {
+public final class CancelLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final HaggleOfferViewModel owner;
 

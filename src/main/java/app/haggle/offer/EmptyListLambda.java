@@ -24,7 +24,7 @@ import app.screen.flows.FlowScreenArgs;
  * Takes (haggle list, order info) pairs. When the list is empty while loading is still in
  * progress, it moves to the flow screen unless the order was cancelled.
  */
-public final class EmptyListLambda extends SuspendLambda implements Function2 {
+public final class EmptyListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HaggleOfferViewModel owner;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * The emitted location value is ignored. Every emission only calls d() on the gate.
  */
-public final class JobCancelCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class JobCancelCollector extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final dj0.f_2 gate;
 
