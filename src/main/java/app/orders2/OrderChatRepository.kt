@@ -24,7 +24,7 @@ import ti0.d1_2
 import ti0.*
 import de0.*
 class OrderChatRepository(
-    private val memory: ReferralState,
+    val memory: ReferralState,
     private val socketsController: WebSocketRegistry,
     private val api: MobileApiService,
 ) {

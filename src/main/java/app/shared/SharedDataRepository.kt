@@ -22,8 +22,8 @@ class SharedDataRepository(val api: MobileApiService, private val memory: Referr
      * calls always use these same instances.
      */
     private val paymentStore = memory.phoneValidatorLazy.value
-    private val paymentsListState = memory.phoneFormatLazy.value
-    private val zalveTixState = memory.otpFormatLazy.value
+    val paymentsListState = memory.phoneFormatLazy.value
+    val zalveTixState = memory.otpFormatLazy.value
     val paymentUpdateState = memory.otpValidatorLazy.value
 
     fun publishPaymentsList(paymentsListSharedModel: PaymentsListSharedModel) {

@@ -1,5 +1,6 @@
 package app.chat.usecase
 
+import app.scooter.events.ScooterEventHub
 import app.di.LogHelper
 import app.order.intent.TextPayloadC
 import com.google.android.material.datepicker.d_2
@@ -18,7 +19,7 @@ class ChatReconnectJob(
         delay(5000)
         while (true) {
             LogHelper.logVerbose(2,"Trying reconnect chat", "KMM_DEBUG_CHAT_USE_CASE")
-            viewModel.c.locationEvents.publish(
+            (viewModel.c as ScooterEventHub).locationEvents.emit(
                 TextPayloadC(chatId)
             )
             delay(5000)

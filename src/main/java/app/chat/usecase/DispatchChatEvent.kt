@@ -1,5 +1,7 @@
 package app.chat.usecase
 
+import app.scooter.events.ScooterEventHub
+import app.orders2.OrderChatRepository
 import app.di.LogHelper
 import app.model3.MessageListSharedModel
 import app.model3.MessageReceivedEvent
@@ -30,11 +32,11 @@ class DispatchChatEvent(
         when (event) {
             is TextPayloadB -> d_2.b(dependencies, event.text)
             is ChatResetEvent -> {
-                dependencies.c.locationEvents.tryEmit(ChatEventAcknowledged)
+                (dependencies.c as ScooterEventHub).locationEvents.tryEmit(ChatEventAcknowledged)
             }
             is ListPayloadB -> {
                 val messages = event.items
-                val orderRepository = dependencies.d
+                val orderRepository = dependencies.d as OrderChatRepository
                 // With an empty local list, the received items are stored as they are. Otherwise,
                 // local non-FAILED entries are dropped and local FAILED ones are appended after
                 // the received items. For example, 3 received plus 1 failed stores 4. Each failed
@@ -53,7 +55,7 @@ class DispatchChatEvent(
                     orderRepository.memory.lastResultState.set(result)
 
                     notProcessedMessages.forEach {
-                        dependencies.c.locationEvents.tryEmit(DurationPayload(it.id))
+                        (dependencies.c as ScooterEventHub).locationEvents.tryEmit(DurationPayload(it.id))
                     }
                     LogHelper.logVerbose(
                         2,
@@ -64,16 +66,16 @@ class DispatchChatEvent(
                     // entries appended to the stored list.
                     PointsHolder(messages = messages.toList())
                 }
-                dependencies.c.emitUpdate(update)
+                (dependencies.c as ScooterEventHub).emitUpdate(update)
             }
             is OrderPayload -> {
-                val orderRepository = dependencies.d
+                val orderRepository = dependencies.d as OrderChatRepository
                 val messages = orderRepository.getOrderList().toMutableList()
                 // There is no id check, so a message whose id is already in the list is appended
                 // again.
                 messages.add(event.order)
                 orderRepository.memory.lastResultState.set(messages)
-                dependencies.c.emitUpdate(
+                (dependencies.c as ScooterEventHub).emitUpdate(
                     MessageReceivedEvent(
                         messages = messages.toList(),
                         message = event.order,
@@ -81,7 +83,7 @@ class DispatchChatEvent(
                 )
             }
             is RangePayload -> {
-                val orderRepository = dependencies.d
+                val orderRepository = dependencies.d as OrderChatRepository
                 val messages = orderRepository.getOrderList().toMutableList().map {
                     // The entry with id event.from takes id event.to and becomes RECEIVED. If no
                     // entry matches, the update is still emitted with an unchanged list.
@@ -92,7 +94,7 @@ class DispatchChatEvent(
                     }
                 }
                 orderRepository.memory.lastResultState.set(messages)
-                dependencies.c.emitUpdate(
+                (dependencies.c as ScooterEventHub).emitUpdate(
                     MessageStatusUpdateEvent(
                         messages = messages.toList(),
                         oldMessageId = event.from,
@@ -101,7 +103,7 @@ class DispatchChatEvent(
                 )
             }
             is SetMessagesRead -> {
-                val orderRepository = dependencies.d
+                val orderRepository = dependencies.d as OrderChatRepository
                 val messages = orderRepository.getOrderList().toMutableList()
                     .map {
                         // Every listed id becomes READ whatever its current status, FAILED
@@ -113,7 +115,7 @@ class DispatchChatEvent(
                         }
                     }
                 orderRepository.memory.lastResultState.set(messages)
-                dependencies.c.emitUpdate(MessageListSharedModel(messages.toList(), event.messagesIds))
+                (dependencies.c as ScooterEventHub).emitUpdate(MessageListSharedModel(messages.toList(), event.messagesIds))
             }
         }
     }

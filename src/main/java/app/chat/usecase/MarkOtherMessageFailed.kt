@@ -1,5 +1,7 @@
 package app.chat.usecase
 
+import app.scooter.events.ScooterEventHub
+import app.orders2.OrderChatRepository
 import app.model3.ChatMessageSharedModel
 import app.model3.MessageStatus
 import app.model3.MessagesUpdate
@@ -14,7 +16,7 @@ class MarkOtherMessageFailed(
     private val message: ChatMessageSharedModel,
 ) {
     suspend operator fun invoke() {
-        val orderRepository = dependencies.d
+        val orderRepository = dependencies.d as OrderChatRepository
         val messages = orderRepository.getOrderList()
             .map {
                 if (it.id == message.id) {
@@ -24,7 +26,7 @@ class MarkOtherMessageFailed(
                 }
             }
         orderRepository.memory.lastResultState.set(messages)
-        dependencies.c.emitUpdate(
+        (dependencies.c as ScooterEventHub).emitUpdate(
             MessagesUpdate(
                 messages = messages
             )

@@ -1,5 +1,7 @@
 package app.chat.usecase
 
+import app.scooter.events.ScooterEventHub
+import app.orders2.OrderChatRepository
 import app.di.LogHelper
 import app.model3.MessageResendEvent
 import app.model3.MessageStatus
@@ -14,7 +16,7 @@ class ResendMessage(
 ) {
     @Suppress("KotlinConstantConditions")
     suspend operator fun invoke() {
-        val orderRepository = dependencies.d
+        val orderRepository = dependencies.d as OrderChatRepository
         val currentOrderMessages = orderRepository.getOrderList().toMutableList()
         val message = currentOrderMessages.firstOrNull { it.id == request.duration }
         // Only a FAILED message can be resent. A missing id or any other status is logged and
@@ -36,7 +38,7 @@ class ResendMessage(
             }
         }
         orderRepository.memory.lastResultState.set(messages)
-        dependencies.c.emitUpdate(
+        (dependencies.c as ScooterEventHub).emitUpdate(
             MessageResendEvent(
                 messages = messages.toList(),
                 message = message,
@@ -45,7 +47,7 @@ class ResendMessage(
         // The message is stored and emitted as PROCESSING before the send. If the send throws,
         // MarkMessageFailed sets it back to FAILED.
         try {
-            orderRepository.sendChatMessage(dependencies.i, id = message.id, text = message.text)
+            orderRepository.sendChatMessage(dependencies.i as String, id = message.id, text = message.text)
         } catch (e: Exception) {
             withContext(l0_2.a) {
                 MarkMessageFailed(dependencies, message)()

@@ -1,5 +1,7 @@
 package app.chat.usecase
 
+import app.scooter.events.ScooterEventHub
+import app.orders2.OrderChatRepository
 import app.model3.ChatMessageSharedModel
 import app.model3.MessageSendEvent
 import app.model3.MessageStatus
@@ -21,7 +23,7 @@ class SendMessage(
         val date = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
             .toString()
         val isOrderInProgress = dependencies.f.isReadyState()
-        val orderRepository = dependencies.d
+        val orderRepository = dependencies.d as OrderChatRepository
         // A new message starts as PROCESSING only when isReadyState() is true and
         // getOrderFlow()?.c() is not true; a null flow counts as not true. Otherwise it starts as
         // FAILED, but the send below is still attempted.
@@ -43,14 +45,14 @@ class SendMessage(
         // the send fails. A thrown send marks it FAILED.
         messages.add(message)
         orderRepository.memory.lastResultState.set(messages)
-        dependencies.c.emitUpdate(
+        (dependencies.c as ScooterEventHub).emitUpdate(
             MessageSendEvent(
                 messages = messages.toList(),
                 message = message,
             )
         )
         try {
-            orderRepository.sendChatMessage(dependencies.i, id = message.id, text = message.text)
+            orderRepository.sendChatMessage(dependencies.i as String, id = message.id, text = message.text)
         } catch (e: Exception) {
             withContext(l0_2.a) {
                 MarkOtherMessageFailed(dependencies, message)()

@@ -1,0 +1,21 @@
+package androidx.appcompat.widget
+
+/**
+ * R8 merged several of the app's small holder classes under this name: the settings and address
+ * use cases (scope, action receiver and repositories, in the order they are built with), the
+ * forecast session's callbacks and an image frame's metadata builder. Each user reads back the
+ * lettered fields it filled, cast to what it stored there.
+ */
+class q3_2 @JvmOverloads constructor(
+    @JvmField var a: Any? = null,
+    @JvmField var b: Any? = null,
+    @JvmField var c: Any? = null,
+    @JvmField var d: Any? = null,
+    @JvmField var e: Any? = null,
+    @JvmField var f: Any? = null,
+    @JvmField var g: Any? = null,
+    @JvmField var h: Any? = null,
+    @JvmField var i: Any? = null,
+    @JvmField var j: Any? = null,
+    @JvmField var k: Any? = null,
+)

@@ -1,0 +1,138 @@
+package com.google.android.material.datepicker
+
+import app.chat.usecase.ChatReconnectJob
+import app.chat.usecase.ObserveChatEvents
+import app.chat.usecase.ResendMessage
+import app.chat.usecase.SendMessage
+import app.datepicker.FetchMemberPaymentMethods
+import app.datepicker.HandlePaymentState
+import app.datepicker.RefreshPaymentMethods
+import app.order.intent.DurationPayload
+import app.order.intent.ListPayloadC
+import app.order.intent.NameBase
+import app.order.intent.OptionBase
+import app.order.intent.OrderCommandBase
+import app.order.intent.TextPayload
+import app.order.intent.TextPayloadC
+import app.order2.OrderRepository
+import app.orders2.OrderChatRepository
+import app.route2.SessionController
+import app.scooter.events.ScooterEventHub
+import app.shared.SharedDataRepository
+import app.state.AppStateStore
+import app.state.ScanDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Two use cases stand under this one name: the payment methods use case (built with the payments
+ * repository) and the order chat use case (built with the chat repository). Each keeps its
+ * collaborators in the lettered fields its jobs read:
+ * - payments: a scope, b action receiver, c payments repository, d service repository,
+ *   g the payments list, h the picked card;
+ * - chat: a scope, c action receiver, d chat repository, e order repository, f app state,
+ *   h the chats' read state, i the open chat's id.
+ */
+class d_2 private constructor(
+    @JvmField val a: CoroutineScope,
+    @JvmField val b: Any?,
+    @JvmField val c: Any?,
+    @JvmField val d: Any?,
+    @JvmField val e: Any?,
+    @JvmField val f: Any?,
+    @JvmField val g: ScanDispatcher<Any?>?,
+    @JvmField val h: ScanDispatcher<Any?>?,
+) {
+    /** The open chat's id; set when a chat is opened. */
+    @JvmField
+    var i: Any? = null
+
+    private var reconnectJob: Job? = null
+
+    constructor(
+        scope: CoroutineScope,
+        actionReceiver: ScooterEventHub,
+        paymentsRepository: SharedDataRepository,
+        serviceRepository: SessionController,
+    ) : this(
+        scope, actionReceiver, paymentsRepository, serviceRepository, null, null,
+        ScanDispatcher(paymentsRepository.paymentsListState),
+        ScanDispatcher(paymentsRepository.zalveTixState),
+    ) {
+        // Payment state events reach the use case through the action receiver.
+        actionReceiver.screenEvents.filterIsInstance<NameBase>()
+            .onEach { HandlePaymentState(this)(it) }
+            .launchIn(scope)
+    }
+
+    constructor(
+        scope: CoroutineScope,
+        actionReceiver: ScooterEventHub,
+        orderChatRepository: OrderChatRepository,
+        orderRepository: OrderRepository,
+        appStateRepository: AppStateStore,
+    ) : this(
+        scope, null, actionReceiver, orderChatRepository, orderRepository, appStateRepository,
+        null, ScanDispatcher(orderChatRepository.state),
+    ) {
+        // Chat events queued on the receiver are handled one by one.
+        actionReceiver.locationEvents.filterIsInstance<OptionBase>()
+            .onEach { ObserveChatEvents(this)(it) }
+            .launchIn(scope)
+    }
+
+    /** Payments: reloads and publishes the payment methods list. */
+    suspend fun g() {
+        RefreshPaymentMethods(this)()
+    }
+
+    /** Payments: asks for the payment methods of the family member [memberId]. */
+    suspend fun a(memberId: String) {
+        FetchMemberPaymentMethods(this, memberId, memberId)()
+    }
+
+    /** Chat: every message of the open chat counts as read. */
+    fun handleAcknowledged() {
+        val chatId = i as String? ?: return
+        (d as OrderChatRepository).setOrderStatus(chatId, true)
+    }
+
+    /** Chat: sends again the message that failed. */
+    suspend fun handleDuration(event: DurationPayload) {
+        ResendMessage(this, event)()
+    }
+
+    /** Chat: sends a new message. */
+    suspend fun handleText(event: TextPayload) {
+        SendMessage(this, event)()
+    }
+
+    /** Chat: the listed messages have been seen, so the open chat counts as read. */
+    fun handleListPayload(event: ListPayloadC) {
+        if (event.items.isNotEmpty()) handleAcknowledged()
+    }
+
+    /** Chat: opens the chat of an order and keeps retrying its connection until it is closed. */
+    fun d(event: OrderCommandBase) {
+        i = event.orderId
+        (d as OrderChatRepository).setOrderStatus(event.orderId, false)
+        reconnectJob?.cancel()
+        reconnectJob = a.launch { ChatReconnectJob(this@d_2, event.orderId).run() }
+    }
+
+    /** Chat: a reconnect attempt for [event]'s chat; it is the open one from now on. */
+    fun f(event: TextPayloadC) {
+        i = event.text
+    }
+
+    /** Chat: closes the open chat and stops reconnecting. */
+    fun h() {
+        reconnectJob?.cancel()
+        reconnectJob = null
+        i = null
+    }
+}
