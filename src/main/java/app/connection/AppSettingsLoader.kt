@@ -43,7 +43,7 @@ class AppSettingsLoader(private val useCase: AppInitUseCase) : suspend (Coroutin
     }
 
     private fun loadPhoneMask(): PhoneMask? {
-        val queries = useCase.settingsRepository.database.userQueries as AppStateQueries
+        val queries = useCase.settingsRepository.database.appStateQueries as AppStateQueries
         val mapper = CursorAdapter(28, ColumnMapper(1))
         // executeAsOne expects the single AppState row with id = 1; a null column returns null.
         val stored = (QueryFactory.create(
@@ -65,7 +65,7 @@ class AppSettingsLoader(private val useCase: AppInitUseCase) : suspend (Coroutin
     }
 
     private fun loadMapSettings(): MapSettings? {
-        val queries = useCase.settingsRepository.database.userQueries as AppStateQueries
+        val queries = useCase.settingsRepository.database.appStateQueries as AppStateQueries
         val mapper = CursorAdapter(27, ColumnMapper(2))
         val stored = (QueryFactory.create(
             -1290458948,

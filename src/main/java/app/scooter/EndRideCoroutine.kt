@@ -20,11 +20,11 @@ suspend fun ScooterRepository.endRide(
             throw error
         }
         // Replace known error codes with readable messages
-        throw when (error.code.ordinal) {
-            87 -> SharedException.withMessage(error, "Action not available", "Action is not available")
-            80 -> SharedException.withMessage(error, "City not found", "The specified city was not found")
-            81 -> SharedException.withMessage(error, "Internal error", "Internal server error")
-            82 -> SharedException.withMessage(error, "Distance to far", "The distance to scooter is too far")
+        throw when (error.exceptionType.ordinal) {
+            87 -> SharedException.copyWithInfo(error, "Action not available", "Action is not available")
+            80 -> SharedException.copyWithInfo(error, "City not found", "The specified city was not found")
+            81 -> SharedException.copyWithInfo(error, "Internal error", "Internal server error")
+            82 -> SharedException.copyWithInfo(error, "Distance to far", "The distance to scooter is too far")
             else -> error
         }
     }

@@ -15,11 +15,11 @@ suspend fun ScooterRepository.fetchScooter(
             throw error
         }
         // Replace known error codes with readable messages
-        throw when (error.code.ordinal) {
-            80 -> SharedException.withMessage(error, "City not found", "The specified city was not found")
-            81 -> SharedException.withMessage(error, "Internal error", "Internal server error")
-            84 -> SharedException.withMessage(error, "Scooter already rented", "The scooter is already rented by another user")
-            86 -> SharedException.withMessage(error, "Scooter not found", "The specified scooter does not exist")
+        throw when (error.exceptionType.ordinal) {
+            80 -> SharedException.copyWithInfo(error, "City not found", "The specified city was not found")
+            81 -> SharedException.copyWithInfo(error, "Internal error", "Internal server error")
+            84 -> SharedException.copyWithInfo(error, "Scooter already rented", "The scooter is already rented by another user")
+            86 -> SharedException.copyWithInfo(error, "Scooter not found", "The specified scooter does not exist")
             else -> error
         }
     }

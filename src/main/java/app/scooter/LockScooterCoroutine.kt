@@ -19,9 +19,9 @@ suspend fun ScooterRepository.lockScooter(
             throw error
         }
         // Replace known error codes with readable messages
-        throw when (error.code.ordinal) {
-            80 -> SharedException.withMessage(error, "City not found", "The specified city was not found")
-            81 -> SharedException.withMessage(error, "Internal error", "Internal server error")
+        throw when (error.exceptionType.ordinal) {
+            80 -> SharedException.copyWithInfo(error, "City not found", "The specified city was not found")
+            81 -> SharedException.copyWithInfo(error, "Internal error", "Internal server error")
             else -> error
         }
     }

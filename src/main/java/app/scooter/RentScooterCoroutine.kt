@@ -33,12 +33,12 @@ suspend fun ScooterRepository.rentScooter(
             throw error
         }
         // Replace known error codes with readable messages
-        throw when (error.code.ordinal) {
-            80 -> SharedException.withMessage(error, "City not found", "The specified city was not found")
-            81 -> SharedException.withMessage(error, "Internal error", "Internal server error")
-            82 -> SharedException.withMessage(error, "Distance to far", "The distance to scooter is too far")
-            83 -> SharedException.withMessage(error, "No bookings today", "The limit of bookings today has been reached")
-            84 -> SharedException.withMessage(error, "Scooter already rented", "The scooter is already rented by another user")
+        throw when (error.exceptionType.ordinal) {
+            80 -> SharedException.copyWithInfo(error, "City not found", "The specified city was not found")
+            81 -> SharedException.copyWithInfo(error, "Internal error", "Internal server error")
+            82 -> SharedException.copyWithInfo(error, "Distance to far", "The distance to scooter is too far")
+            83 -> SharedException.copyWithInfo(error, "No bookings today", "The limit of bookings today has been reached")
+            84 -> SharedException.copyWithInfo(error, "Scooter already rented", "The scooter is already rented by another user")
             else -> error
         }
     }

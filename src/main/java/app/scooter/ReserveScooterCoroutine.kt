@@ -16,10 +16,10 @@ suspend fun ScooterRepository.reserveScooter(
             throw error
         }
         // Replace known error codes with readable messages
-        throw when (error.code.ordinal) {
-            80 -> SharedException.withMessage(error, "City not found", "The specified city was not found")
-            81 -> SharedException.withMessage(error, "Internal error", "Internal server error")
-            87 -> SharedException.withMessage(error, "Action not available", "Action is not available")
+        throw when (error.exceptionType.ordinal) {
+            80 -> SharedException.copyWithInfo(error, "City not found", "The specified city was not found")
+            81 -> SharedException.copyWithInfo(error, "Internal error", "Internal server error")
+            87 -> SharedException.copyWithInfo(error, "Action not available", "Action is not available")
             else -> error
         }
     }

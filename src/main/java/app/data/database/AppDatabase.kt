@@ -13,4 +13,5 @@ class AppDatabase(
     val userQueries: UserQueries = UserQueries(this, driver)
     val photoQueries: PhotoQueries = PhotoQueries(this, driver)
     val cacheQueries: CacheQueries = CacheQueries(this, driver)
+    val appStateQueries: AppStateQueries = AppStateQueries(this, driver)
 }

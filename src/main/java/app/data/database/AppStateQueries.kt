@@ -1,0 +1,19 @@
+package app.data.database
+
+import app.db.runtime.TransacterBase
+import app.history.storage.SqlDriver
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Queries of the single AppState row; each list holds the live queries of one column, so a write
+ * can notify exactly the readers of what it changed.
+ */
+class AppStateQueries(
+    val database: AppDatabase,
+    val driver: SqlDriver
+) : TransacterBase(driver) {
+    internal val listeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+    internal val getAppState: MutableList<Query<*>> = CopyOnWriteArrayList()
+    internal val selectedPhoneMaskQueries: MutableList<Query<*>> = CopyOnWriteArrayList()
+    internal val previousMapSettingsQueries: MutableList<Query<*>> = CopyOnWriteArrayList()
+}
