@@ -5,6 +5,6 @@ package app.model3
  */
 data class ChatMessageSharedModel( val id: Long,
                              val text: String,
-                             val source: MessageSource,
+                             val source: UserRole2,
                              val status: MessageStatus,
                              val createdAt: String)

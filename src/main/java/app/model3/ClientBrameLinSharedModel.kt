@@ -15,6 +15,6 @@ data class ClientBrameLinSharedModel(
     val departureTime: TicketDepartureTimeSharedModel?,
     val carBrand: String?,
     val comment: String?,
-    val attachments: ArrayList<PictureAttachment>?,
+    val attachments: ArrayList<IntercityAttachmentSharedModel>?,
     val attachmentLimit: Int?,
 )

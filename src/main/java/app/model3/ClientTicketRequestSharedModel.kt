@@ -22,5 +22,5 @@ data class ClientTicketRequestSharedModel(
     val creationDateTime: String? = null,
     val expireDateTime: String? = null,
     val comment: String?,
-    val attachments: ArrayList<PictureAttachment>,
+    val attachments: ArrayList<IntercityAttachmentSharedModel>,
 )

@@ -10,6 +10,6 @@ data class FamilyOrderHistorySharedModel(
     val offset : String,
     val isCanceled: Boolean,
     val price: Price,
-    val addresses: ArrayList<WRAddress?>,
+    val addresses: ArrayList<OrderAddressSharedModel?>,
     val xLocation: String
 )

@@ -15,7 +15,7 @@ data class HistoryOrderDetailsSharedModel(
     val cost: HistoryPriceSharedModel,
     val assignee: HistoryAssigneeSharedModel?,
     val isCanceled: Boolean,
-    val address: ArrayList<TripAddress>,
+    val address: ArrayList<OrderAddressSharedModel>,
     val fiscalReceiptUrl: String?,
     val receiptId: String?
 )
