@@ -5,4 +5,4 @@ package referral
  */
 internal data class SomethingWentWrong(
     val stackTrace: String,
-) : DialogType
+) : DialogType()

@@ -1,5 +1,6 @@
 package app.bonuses6
 
+import app.core.Action
 import app.model4.InviteBase
 
 /**

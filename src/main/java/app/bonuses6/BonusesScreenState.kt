@@ -1,5 +1,6 @@
 package app.bonuses6
 
+import app.core.BaseState
 import app.model4.InviteBase
 
 data class BonusesScreenState(

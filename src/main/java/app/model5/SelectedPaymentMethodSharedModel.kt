@@ -14,3 +14,16 @@ data class ScooterSelectedPaymentMethodSharedModel(
   val cardType: CardBrand?,
   val chosen: Boolean,
 )
+
+/**
+ * A card or family payment method as the payment list shows it: name is kept for cards and family
+ * accounts, cardName is the brand with the last four digits ("Visa • 1234").
+ */
+data class SelectedPaymentMethodSharedModel(
+  val kind: app.model3.PaymentMethodKind,
+  val id: String?,
+  val name: String?,
+  val cardName: String?,
+  val cardType: CardBrand?,
+  val isSelected: Boolean,
+)

@@ -1,6 +1,7 @@
 package app.bonus.state2
 
 import app.bonus2.BonusScreenState
+import app.bonus2.BonusTransaction
 import base.BaseState
 
 data class BonusHistoryState(

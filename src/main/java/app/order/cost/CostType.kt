@@ -1,0 +1,4 @@
+package app.order.cost
+
+/** How a cost is given: total, approximate, minimum or haggled. */
+typealias CostType = order.CostType

@@ -1,0 +1,6 @@
+package app.ticket
+
+/** Sent to the intercity container to show the client's tickets (one of them is active). */
+object TicketScope {
+    override fun toString(): String = "TicketScope"
+}
