@@ -31,12 +31,12 @@ import yi0.c_2
 class PushHandler(
     private val scope: c_2,
     private val actionReceiver: ScooterEventHub,
-    private val pushRepository: OrderRepositoryDeps,
-    private val userRepository: AuthRepository,
+    val pushRepository: OrderRepositoryDeps,
+    val userRepository: AuthRepository,
     private val chatRepository: OrderChatRepository,
-    private val appStateRepository: AppStateStore,
-    private val orderRepository: OrderRepository,
-    private val serviceRepository: SessionController
+    val appStateRepository: AppStateStore,
+    val orderRepository: OrderRepository,
+    val serviceRepository: SessionController
 ) {
 
     init {
@@ -122,9 +122,9 @@ class PushHandler(
                 // steps below run only for sound pushes.
                 if (isSoundPush == "true" && orderId.isNotEmpty() && kindValue.isNotEmpty()) {
                     val syncEvents = actionReceiver.syncEvents
-                    // An unclicked sound push with isFirstLaunchFlag() false only requests a sync
+                    // An unclicked sound push with isFirstLaunchFlag false only requests a sync
                     // and stops here, without emitting ClassOption.
-                    if (isUserClicked == "false" && !appStateRepository.isFirstLaunchFlag()) {
+                    if (isUserClicked == "false" && !appStateRepository.isFirstLaunchFlag) {
                         syncEvents.tryEmit(OrderIdCommandB(orderId))
                         return
                     }

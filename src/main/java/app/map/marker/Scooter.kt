@@ -1,12 +1,12 @@
 package app.map.marker
 
-import ub0.GeoPoint
+import geo.GeoPoint
 
 /**
  * Location may be null here, unlike the non-null one in SingleScooter.
  */
 data class Scooter(
-    val id: String,
+    @JvmField val id: String,
     val displayedId: String,
     val location: GeoPoint?,
     val modelName: String,
