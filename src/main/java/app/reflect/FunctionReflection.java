@@ -3,7 +3,7 @@ package app.reflect;
 /**
  * Adds the inline, infix, external and operator flags to CallableReflection.
  */
-public interface FunctionReflection extends CallableReflection, ff0.e_2 {
+public interface FunctionReflection extends CallableReflection, kotlin.Function {
 
     boolean isInline();
 
