@@ -1,6 +1,7 @@
 @file:JvmName("Ej0Network")
-// Stand-in for R8-renamed kotlinx-datetime names (obfuscated package ej0): c_2.a parses an ISO-8601
-// instant, d_2 wraps a java.time.Instant, and a() reads an instant as epoch milliseconds.
+// Stand-in for R8-renamed kotlinx-datetime names (obfuscated package ej0): d_2 is an Instant (made
+// from a java.time.Instant, a() = epoch milliseconds, printed in ISO-8601) and c_2.a parses one.
+// Both hand on to kotlinx-datetime's Instant.
 package ej0
 
 import kotlinx.datetime.Instant
@@ -9,11 +10,17 @@ import kotlinx.datetime.toKotlinInstant
 /** Instant.Companion: a() = parse. */
 object c_2 {
     @JvmStatic
-    fun a(isoString: String): Instant = Instant.parse(isoString)
+    fun a(isoString: String): d_2 = d_2(Instant.parse(isoString))
 }
 
-/** The Instant of [value]. */
-fun d_2(value: java.time.Instant): Instant = value.toKotlinInstant()
+/** An Instant. */
+class d_2(val instant: Instant) {
+    constructor(value: java.time.Instant) : this(value.toKotlinInstant())
 
-/** toEpochMilliseconds() */
-fun Instant.a(): Long = toEpochMilliseconds()
+    /** toEpochMilliseconds() */
+    fun a(): Long = instant.toEpochMilliseconds()
+
+    override fun toString(): String = instant.toString()
+    override fun equals(other: Any?): Boolean = other is d_2 && other.instant == instant
+    override fun hashCode(): Int = instant.hashCode()
+}
