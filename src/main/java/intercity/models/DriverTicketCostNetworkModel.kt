@@ -1,5 +1,7 @@
 package intercity.models
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +12,18 @@ import kotlinx.serialization.Serializable
 data class DriverTicketCostNetworkModel(
     val amount: Int,
     val currencyCode: String?,
-)
+) {
+    /** Used by DriverTicketCostNetworkModelSerializer: bit n of [seen0] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen0: Int,
+        amount: Int?,
+        currencyCode: String?,
+    ) : this(
+        kotlin.run {
+            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, DriverTicketCostNetworkModelSerializer.descriptor)
+            amount as Int
+        },
+        currencyCode,
+    )
+}

@@ -1,5 +1,7 @@
 package prinono.models
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import kj0.a1_2
 import kj0.d_2
 import kj0.n1_2
@@ -22,6 +24,46 @@ data class RequestClientPrinonoTicketNetworkModel(
     val comment: String?,
     val carBrand: String?
 ) {
+    /** Used by RequestClientPrinonoTicketNetworkModelSerializer: bit n of [seen1] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen1: Int,
+        originId: Long?,
+        origin: String?,
+        originDetails: String?,
+        originZoneId: String?,
+        destinationId: Long?,
+        destination: String?,
+        destinationDetails: String?,
+        tags: List<String>?,
+        desiredDate: String?,
+        desiredTime: String?,
+        seats: Int?,
+        cost: Long?,
+        currencyCode: String?,
+        comment: String?,
+        carBrand: String?,
+    ) : this(
+        kotlin.run {
+            if (32767 != (seen1 and 32767)) throwMissingFieldException(seen1, 32767, RequestClientPrinonoTicketNetworkModelSerializer.descriptor)
+            originId as Long
+        },
+        origin as String,
+        originDetails,
+        originZoneId as String,
+        destinationId as Long,
+        destination as String,
+        destinationDetails,
+        tags as List<String>,
+        desiredDate as String,
+        desiredTime,
+        seats,
+        cost,
+        currencyCode as String,
+        comment,
+        carBrand,
+    )
+
     // Used by the serializer: every element is required, a missing one fails before construction.
     constructor(
         seen: Int,

@@ -1,5 +1,7 @@
 package app.history.models
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import app.order.network.OrderAddressNetworkModel
 import kotlinx.serialization.Serializable
 
@@ -21,4 +23,38 @@ data class HistoryFamilyOrderDetailsNetworkModel(
     val route: List<OrderAddressNetworkModel>,
     val fiscalReceiptUrl: String?,
     val receiptId: String?
-)
+) {
+    /** Used by HistoryFamilyOrderDetailsNetworkModelSerializer: bit n of [seen0] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen0: Int,
+        id: String?,
+        memberName: String?,
+        time: String?,
+        distance: Long?,
+        travelTime: Long?,
+        pricePerTrip: Long?,
+        cost: HistoryFamilyOrderCost?,
+        isCanceled: Boolean?,
+        submission: OrderAddressNetworkModel?,
+        route: List<OrderAddressNetworkModel>?,
+        fiscalReceiptUrl: String?,
+        receiptId: String?,
+    ) : this(
+        kotlin.run {
+            if (4095 != (seen0 and 4095)) throwMissingFieldException(seen0, 4095, HistoryFamilyOrderDetailsNetworkModelSerializer.descriptor)
+            id as String
+        },
+        memberName as String,
+        time as String,
+        distance,
+        travelTime,
+        pricePerTrip,
+        cost as HistoryFamilyOrderCost,
+        isCanceled as Boolean,
+        submission as OrderAddressNetworkModel,
+        route as List<OrderAddressNetworkModel>,
+        fiscalReceiptUrl,
+        receiptId,
+    )
+}

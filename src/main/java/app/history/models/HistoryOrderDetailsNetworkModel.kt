@@ -1,5 +1,7 @@
 package app.history.models
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import app.order.network.OrderAddressNetworkModel
 import kotlinx.serialization.Serializable
 
@@ -23,4 +25,42 @@ internal data class HistoryOrderDetailsNetworkModel(
     val route: List<OrderAddressNetworkModel>,
     val fiscalReceiptUrl: String?,
     val receiptId: String?,
-)
+) {
+    /** Used by HistoryOrderDetailsNetworkModelSerializer: bit n of [seen0] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen0: Int,
+        id: String?,
+        time: String?,
+        distance: Long?,
+        travelTime: Long?,
+        tariffName: String?,
+        pricePerTrip: Long?,
+        payment: Payment?,
+        cost: Cost?,
+        assignee: AssigneeNetworkModel?,
+        isCanceled: Boolean?,
+        submission: OrderAddressNetworkModel?,
+        route: List<OrderAddressNetworkModel>?,
+        fiscalReceiptUrl: String?,
+        receiptId: String?,
+    ) : this(
+        kotlin.run {
+            if (16383 != (seen0 and 16383)) throwMissingFieldException(seen0, 16383, HistoryOrderDetailsNetworkModelSerializer.descriptor)
+            id as String
+        },
+        time as String,
+        distance,
+        travelTime,
+        tariffName as String,
+        pricePerTrip,
+        payment as Payment,
+        cost as Cost,
+        assignee,
+        isCanceled as Boolean,
+        submission as OrderAddressNetworkModel,
+        route as List<OrderAddressNetworkModel>,
+        fiscalReceiptUrl,
+        receiptId,
+    )
+}

@@ -1,5 +1,7 @@
 package app.history.models
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import app.order.network.OrderAddressNetworkModel
 import kotlinx.serialization.Serializable
 
@@ -17,4 +19,32 @@ data class OrderHistoryNetworkModel(
     val submission: OrderAddressNetworkModel,
     val route: List<OrderAddressNetworkModel>,
     val xLocation: String
-)
+) {
+    /** Used by OrderHistoryNetworkModelSerializer: bit n of [seen0] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen0: Int,
+        id: String?,
+        time: String?,
+        offset: String?,
+        isCanceled: Boolean?,
+        amount: Long?,
+        currencyCode: String?,
+        submission: OrderAddressNetworkModel?,
+        route: List<OrderAddressNetworkModel>?,
+        xLocation: String?,
+    ) : this(
+        kotlin.run {
+            if (511 != (seen0 and 511)) throwMissingFieldException(seen0, 511, OrderHistoryNetworkModelSerializer.descriptor)
+            id as String
+        },
+        time as String,
+        offset as String,
+        isCanceled as Boolean,
+        amount as Long,
+        currencyCode as String,
+        submission as OrderAddressNetworkModel,
+        route as List<OrderAddressNetworkModel>,
+        xLocation as String,
+    )
+}

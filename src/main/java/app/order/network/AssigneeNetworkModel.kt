@@ -1,5 +1,7 @@
 package app.order.network
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,4 +17,30 @@ data class AssigneeNetworkModel(
     val rating: AssigneeRating?,
     val avatarLink: String?,
     val transferPhone: String?,
-)
+) {
+    /** Used by AssigneeNetworkModelSerializer: bit n of [seen0] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen0: Int,
+        firstName: String?,
+        middleName: String?,
+        lastName: String?,
+        vehicle: AssigneeVehicle?,
+        call: AssigneeCall?,
+        rating: AssigneeRating?,
+        avatarLink: String?,
+        transferPhone: String?,
+    ) : this(
+        kotlin.run {
+            if (255 != (seen0 and 255)) throwMissingFieldException(seen0, 255, AssigneeNetworkModelSerializer.descriptor)
+            firstName as String
+        },
+        middleName,
+        lastName as String,
+        vehicle as AssigneeVehicle,
+        call as AssigneeCall,
+        rating,
+        avatarLink,
+        transferPhone,
+    )
+}

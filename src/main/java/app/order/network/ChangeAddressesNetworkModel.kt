@@ -1,5 +1,7 @@
 package app.order.network
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +10,16 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ChangeAddressesNetworkModel(
     val route: List<RoutePointNetworkModel>
-)
+) {
+    /** Used by ChangeAddressesSerializer: bit n of [seen1] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen1: Int,
+        route: List<RoutePointNetworkModel>?,
+    ) : this(
+        kotlin.run {
+            if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, ChangeAddressesSerializer.descriptor)
+            route as List<RoutePointNetworkModel>
+        },
+    )
+}

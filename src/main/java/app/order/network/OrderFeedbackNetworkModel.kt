@@ -1,5 +1,7 @@
 package app.order.network
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +12,20 @@ data class OrderFeedbackNetworkModel(
     val rate: Int,
     val presetComments: List<PresetCommentNetworkModel>,
     val customComment: String? = null
-)
+) {
+    /** Used by OrderFeedbackNetworkModelSerializer: bit n of [seen1] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen1: Int,
+        rate: Int?,
+        presetComments: List<PresetCommentNetworkModel>?,
+        customComment: String?,
+    ) : this(
+        kotlin.run {
+            if (3 != (seen1 and 3)) throwMissingFieldException(seen1, 3, OrderFeedbackNetworkModelSerializer.descriptor)
+            rate as Int
+        },
+        presetComments as List<PresetCommentNetworkModel>,
+        customComment,
+    )
+}

@@ -1,5 +1,7 @@
 package app.order.network
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -11,6 +13,24 @@ data class PaymentMethodNetworkModel2(
 
 
 ){
+    /** Used by PaymentMethodSerializer2: bit n of [seen0] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen0: Int,
+        kind: String?,
+        id: String?,
+        useBonuses: Boolean?,
+        name: String?,
+    ) : this(
+        kotlin.run {
+            if (15 != (seen0 and 15)) throwMissingFieldException(seen0, 15, PaymentMethodSerializer2.descriptor)
+            kind as String
+        },
+        id,
+        useBonuses,
+        name,
+    )
+
     /**
      * Prints as PaymentMethod rather than the class name, unlike the default data-class toString.
      */

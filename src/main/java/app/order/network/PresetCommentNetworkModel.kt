@@ -1,5 +1,7 @@
 package app.order.network
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,4 +12,18 @@ import kotlinx.serialization.Serializable
 data class PresetCommentNetworkModel(
     @SerialName("text") val text: String,
     @SerialName("imageLink") val imageLink: String,
-)
+) {
+    /** Used by PresetCommentNetworkModelSerializer: bit n of [seen0] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen0: Int,
+        text: String?,
+        imageLink: String?,
+    ) : this(
+        kotlin.run {
+            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, PresetCommentNetworkModelSerializer.descriptor)
+            text as String
+        },
+        imageLink as String,
+    )
+}

@@ -1,5 +1,7 @@
 package app.order.network
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +12,18 @@ data class RouteItemNetworkModel(
     val number : Int,
     val points : List<PointNetworkModel>
 ) {
+    /** Used by RouteItemNetworkModelSerializer: bit n of [seen0] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen0: Int,
+        number: Int?,
+        points: List<PointNetworkModel>?,
+    ) : this(
+        kotlin.run {
+            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, RouteItemNetworkModelSerializer.descriptor)
+            number as Int
+        },
+        points as List<PointNetworkModel>,
+    )
+
 }

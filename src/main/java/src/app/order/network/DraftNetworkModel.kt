@@ -1,5 +1,7 @@
 package app.order.network
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,4 +23,40 @@ data class DraftNetworkModel(
     val paymentMethod: DraftPaymentMethod?,
     val photos: List<String>? = null,
     val courierTariffId: String?
-)
+) {
+    /** Used by DraftNetworkModelSerializer: bit n of [seen0] is set once element n was read. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(
+        seen0: Int,
+        submission: OrderAddressNetworkModel?,
+        route: List<OrderAddressNetworkModel>?,
+        preorderTime: String?,
+        comment: String?,
+        estimationToken: String?,
+        replyPhone: String?,
+        xLocation: String?,
+        options: List<DraftOptionNetworkModel>?,
+        cost: CostNetworkModel?,
+        tariffClass: String?,
+        paymentMethod: DraftPaymentMethod?,
+        photos: List<String>?,
+        courierTariffId: String?,
+    ) : this(
+        kotlin.run {
+            if (6143 != (seen0 and 6143)) throwMissingFieldException(seen0, 6143, DraftNetworkModelSerializer.descriptor)
+            submission as OrderAddressNetworkModel
+        },
+        route as List<OrderAddressNetworkModel>,
+        preorderTime,
+        comment,
+        estimationToken,
+        replyPhone,
+        xLocation as String,
+        options,
+        cost,
+        tariffClass,
+        paymentMethod,
+        photos,
+        courierTariffId,
+    )
+}
