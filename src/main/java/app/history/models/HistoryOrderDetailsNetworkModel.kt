@@ -63,4 +63,11 @@ internal data class HistoryOrderDetailsNetworkModel(
         fiscalReceiptUrl,
         receiptId,
     )
+
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        val serializers: Array<kotlinx.serialization.KSerializer<*>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }
 }

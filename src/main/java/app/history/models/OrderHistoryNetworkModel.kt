@@ -47,4 +47,11 @@ data class OrderHistoryNetworkModel(
         route as List<OrderAddressNetworkModel>,
         xLocation as String,
     )
+
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        val childSerializers: Array<kotlinx.serialization.KSerializer<*>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }
 }

@@ -44,5 +44,9 @@ public class AddressNetworkModel(
   public override fun toString(): String = "AddressNetworkModel(" + "id=$id, " + "name=$name, " +
       "types=$types, " + "components=$components, " + "position=$position" + ")"
 
-  public companion object
-}
+  public companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<*>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }}

@@ -42,12 +42,12 @@ object AddressNetworkModelSerializer : GeneratedSerializer<AddressNetworkModel> 
         var bitMask0 = 0
         var id: String? = null
         var name: String? = null
-        var types: AddressNetworkModel.Type2? = null
+        var types: Type2? = null
         // Slot 3 of the model's cached child serializers decodes components, and its position must
         // equal the element index.
         val types2 = AddressNetworkModel.`$childSerializers`[3]
-        var components: List<AddressNetworkModel.AddressComponent>? = null
-        var position: AddressNetworkModel.AddressPosition? = null
+        var components: List<AddressComponentNetworkModel>? = null
+        var position: AddressPosition? = null
 
         decoder.decodeStructure(descriptor) {
 
@@ -77,7 +77,7 @@ object AddressNetworkModelSerializer : GeneratedSerializer<AddressNetworkModel> 
                             2,
                             AddressTypeSerializer,
                             types
-                        ) as AddressNetworkModel.Type2?
+                        ) as Type2?
                     }
                     3 -> {
                         bitMask0 = bitMask0 or (1 shl index)
@@ -87,7 +87,7 @@ object AddressNetworkModelSerializer : GeneratedSerializer<AddressNetworkModel> 
                                 3,
                                 types2,
                                 components
-                            ) as List<AddressNetworkModel.AddressComponent>?
+                            ) as List<AddressComponentNetworkModel>?
                     }
                     4 -> {
                         bitMask0 = bitMask0 or (1 shl index)
@@ -96,7 +96,7 @@ object AddressNetworkModelSerializer : GeneratedSerializer<AddressNetworkModel> 
                             4,
                             AddressPositionSerializer,
                             position
-                        ) as AddressNetworkModel.AddressPosition?
+                        ) as AddressPosition?
                     }
                     else -> throw UnknownFieldException(index)
                 }

@@ -15,18 +15,18 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializer for AddressNetworkModel.Type: two nullable Ints, pointType at index 0 and aliasType
+ * Serializer for Type2: two nullable Ints, pointType at index 0 and aliasType
  * at index 1.
  */
-object AddressTypeSerializer : KSerializer<AddressNetworkModel.Type> {
+object AddressTypeSerializer : KSerializer<Type2> {
     override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("com.region.library.data.repositories.order.models.AddressNetworkModel.Type") {
+        buildClassSerialDescriptor("com.region.library.data.repositories.order.models.Type2") {
             element<Int?>("pointType")
             element<Int?>("aliasType")
         }
 
     @OptIn(InternalSerializationApi::class)
-    override fun deserialize(decoder: Decoder): AddressNetworkModel.Type {
+    override fun deserialize(decoder: Decoder): Type2 {
         return decoder.decodeStructure(descriptor) {
             var pointType: Int? = null
             var aliasType: Int? = null
@@ -49,7 +49,7 @@ object AddressTypeSerializer : KSerializer<AddressNetworkModel.Type> {
             if (seen != 3) throwMissingFieldException(seen, 3, descriptor)
 
             // There is no requireNotNull here, since either value may be null.
-            return@decodeStructure AddressNetworkModel.Type(
+            return@decodeStructure Type2(
                 pointType,
                 aliasType
             )
@@ -59,7 +59,7 @@ object AddressTypeSerializer : KSerializer<AddressNetworkModel.Type> {
     /**
      * Both elements are written even when null, so the output keeps the shape deserialize accepts.
      */
-    override fun serialize(encoder: Encoder, value: AddressNetworkModel.Type) {
+    override fun serialize(encoder: Encoder, value: Type2) {
         return encoder.encodeStructure(descriptor) {
             encodeNullableSerializableElement(
                 descriptor,

@@ -10,4 +10,11 @@ data class AssignedPrediction(
     val type: String,
     val previous: List<PointNetworkModel>?,
     val submission: List<PointNetworkModel>,
-) : PredictionNetworkModel()
+) : OrderPrediction() {
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        val childSerializers: Array<kotlinx.serialization.KSerializer<*>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }
+}

@@ -22,4 +22,11 @@ data class ChangeAddressesNetworkModel(
             route as List<RoutePointNetworkModel>
         },
     )
+
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        val childSerializers: Array<kotlinx.serialization.KSerializer<*>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }
 }

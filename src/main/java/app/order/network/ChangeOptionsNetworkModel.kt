@@ -8,4 +8,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ChangeOptionsNetworkModel(
     val options: List<String>
-)
+) {
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<*>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }
+}

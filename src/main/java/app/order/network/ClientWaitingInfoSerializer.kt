@@ -22,10 +22,10 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Serializer for ClientWaitingInfo. Element indices 0 and 1 must agree across the descriptor,
  * deserialize, serialize and childSerializers.
  */
-object ClientWaitingInfoSerializer : GeneratedSerializer<OrderInfoNetworkModel.ClientWaitingInfo> {
+object ClientWaitingInfoSerializer : GeneratedSerializer<ClientWaitingInfo> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
-            "com.region.library.data.repositories.order.models.OrderInfoNetworkModel.ClientWaitingInfo",
+            "com.region.library.data.repositories.order.models.ClientWaitingInfo",
             this,
             2
         ).apply {
@@ -34,7 +34,7 @@ object ClientWaitingInfoSerializer : GeneratedSerializer<OrderInfoNetworkModel.C
             addElement("paid", false)
         }
 
-    override fun deserialize(decoder: Decoder): OrderInfoNetworkModel.ClientWaitingInfo {
+    override fun deserialize(decoder: Decoder): ClientWaitingInfo {
         // Bit i records that element i was read. free sets 1 and paid sets 2, so both together
         // give 0x3.
         var bitMask0 = 0
@@ -72,10 +72,10 @@ object ClientWaitingInfoSerializer : GeneratedSerializer<OrderInfoNetworkModel.C
         }
         // Both elements are required, even though their values may be null
         if ((bitMask0 and 0x3) != 0x3) throwMissingFieldException(bitMask0, 0x3, descriptor)
-        return OrderInfoNetworkModel.ClientWaitingInfo(free, paid)
+        return ClientWaitingInfo(free, paid)
     }
 
-    override fun serialize(encoder: Encoder, obj: OrderInfoNetworkModel.ClientWaitingInfo) {
+    override fun serialize(encoder: Encoder, obj: ClientWaitingInfo) {
         encoder.encodeStructure(descriptor) {
             // Both are written even when null, since decoding rejects a missing key.
             encodeNullableSerializableElement(descriptor, 0, Long.serializer(), obj.free)

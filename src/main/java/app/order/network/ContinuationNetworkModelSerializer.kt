@@ -40,8 +40,8 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             String.serializer(),
-            ContinuationOrderRoute.childSerializers()[1],
-            (ContinuationOrderRoute.childSerializers()[2] as KSerializer<OrderPrediction>).nullable,
+            ContinuationOrderRoute.childSerializers[1],
+            (ContinuationOrderRoute.childSerializers[2] as KSerializer<OrderPrediction>).nullable,
         )
     }
 
@@ -57,7 +57,7 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
                     1 -> added = decodeSerializableElement(
                         descriptor = descriptor,
                         index = index,
-                        deserializer = ContinuationOrderRoute.childSerializers()[index],
+                        deserializer = ContinuationOrderRoute.childSerializers[index],
                         previousValue = added,
                     ) as List<OrderAddressNetworkModel>
                     // An absent or null prediction stays null. type and added have no such
@@ -65,7 +65,7 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
                     2 -> prediction = decodeNullableSerializableElement(
                         descriptor = descriptor,
                         index = index,
-                        deserializer = ContinuationOrderRoute.childSerializers()[index],
+                        deserializer = ContinuationOrderRoute.childSerializers[index],
                         previousValue = prediction,
                     ) as OrderPrediction?
                     CompositeDecoder.DECODE_DONE -> break
@@ -86,7 +86,7 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
             encodeSerializableElement(
                 descriptor = descriptor,
                 index = 1,
-                serializer = ContinuationOrderRoute.childSerializers()[1] as KSerializer<List<OrderAddressNetworkModel>>,
+                serializer = ContinuationOrderRoute.childSerializers[1] as KSerializer<List<OrderAddressNetworkModel>>,
                 value = value.added,
             )
             // A null prediction is skipped unless the format asks for defaults, for example Json
@@ -95,7 +95,7 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
                 encodeNullableSerializableElement(
                     descriptor = descriptor,
                     index = 2,
-                    serializer = ContinuationOrderRoute.childSerializers()[2] as KSerializer<OrderPrediction>,
+                    serializer = ContinuationOrderRoute.childSerializers[2] as KSerializer<OrderPrediction>,
                     value = value.prediction,
                 )
             }

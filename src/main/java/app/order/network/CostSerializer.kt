@@ -16,12 +16,12 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Hand-written serializer for OrderInfoNetworkModel.Cost. It reads and writes the same nine keys,
+ * Hand-written serializer for CostDetails. It reads and writes the same nine keys,
  * and every key is required, even when its value is null.
  */
-object CostSerializer : KSerializer<OrderInfoNetworkModel.Cost> {
+object CostSerializer : KSerializer<CostDetails> {
     override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("com.region.library.data.repositories.order.models.OrderInfoNetworkModel.Cost") {
+        buildClassSerialDescriptor("com.region.library.data.repositories.order.models.CostDetails") {
             // Declaration order sets each element's index. The when branches, the 0x1ff mask and
             // the serialize calls all depend on these positions, so they must change together.
             element<String>("costType")
@@ -40,7 +40,7 @@ object CostSerializer : KSerializer<OrderInfoNetworkModel.Cost> {
      * keys from the mask.
      */
     @OptIn(InternalSerializationApi::class)
-    override fun deserialize(decoder: Decoder): OrderInfoNetworkModel.Cost {
+    override fun deserialize(decoder: Decoder): CostDetails {
         return decoder.decodeStructure(descriptor) {
             var costType: String? = null
             var amount: Long? = null
@@ -84,7 +84,7 @@ object CostSerializer : KSerializer<OrderInfoNetworkModel.Cost> {
 
             // The mask check above proves indices 0 to 2 were decoded as non-null values, so these
             // requireNotNull calls only narrow the types.
-            return@decodeStructure OrderInfoNetworkModel.Cost(
+            return@decodeStructure CostDetails(
                 requireNotNull(costType),
                 requireNotNull(amount),
                 requireNotNull(currencyCode),
@@ -102,7 +102,7 @@ object CostSerializer : KSerializer<OrderInfoNetworkModel.Cost> {
      * Writes all nine elements in index order, null ones too, to match the keys deserialize
      * requires.
      */
-    override fun serialize(encoder: Encoder, value: OrderInfoNetworkModel.Cost) {
+    override fun serialize(encoder: Encoder, value: CostDetails) {
         return encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.costType)
             encodeLongElement(descriptor, 1, value.amount)

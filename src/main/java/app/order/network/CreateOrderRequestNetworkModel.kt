@@ -1,7 +1,7 @@
 package app.order.network
 
 import kotlinx.serialization.Serializable
-import options.OptionNetworkModel
+
 
 /**
  * No field has a default, so callers must pass every argument, and decoding needs every key, even
@@ -20,5 +20,12 @@ data class CreateOrderRequestNetworkModel(
     val bonuses: Long?,
     val cost: CostNetworkModel2?,
     val tariffClass: String?,
-    val options: List<OptionNetworkModel>?
-)
+    val options: List<NewOrderOption>?
+) {
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
+            (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }
+}

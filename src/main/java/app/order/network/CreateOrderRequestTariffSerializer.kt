@@ -18,13 +18,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializer for CreateOrderRequestNetworkModel.Tariff: id at index 0 and options at index 1, both
+ * Serializer for Tariff: id at index 0 and options at index 1, both
  * required.
  */
-object CreateOrderRequestTariffSerializer : GeneratedSerializer<CreateOrderRequestNetworkModel.Tariff> {
+object CreateOrderRequestTariffSerializer : GeneratedSerializer<Tariff> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
-            "com.region.library.data.repositories.order.models.CreateOrderRequestNetworkModel.Tariff",
+            "com.region.library.data.repositories.order.models.Tariff",
             this,
             2
         ).apply {
@@ -32,13 +32,13 @@ object CreateOrderRequestTariffSerializer : GeneratedSerializer<CreateOrderReque
             addElement("options", false)
         }
 
-    override fun deserialize(decoder: Decoder): CreateOrderRequestNetworkModel.Tariff {
+    override fun deserialize(decoder: Decoder): Tariff {
         var bitMask0 = 0
         var id: String? = null
-        var options: List<CreateOrderRequestNetworkModel.Tariff.Option>? = null
+        var options: List<String>? = null
         // Read once before the loop, and slot 1 decodes options. id is read with
         // decodeStringElement instead of through slot 0.
-        val localChildSerializers = CreateOrderRequestNetworkModel.Tariff.`$childSerializers`
+        val localChildSerializers = Tariff.`$childSerializers`
 
         decoder.decodeStructure(descriptor) {
             loop@ while (true) {
@@ -58,7 +58,7 @@ object CreateOrderRequestTariffSerializer : GeneratedSerializer<CreateOrderReque
                             index,
                             localChildSerializers[index],
                             options
-                        ) as List<CreateOrderRequestNetworkModel.Tariff.Option>?
+                        ) as List<String>?
                     }
                     else -> throw UnknownFieldException(index)
                 }
@@ -69,24 +69,24 @@ object CreateOrderRequestTariffSerializer : GeneratedSerializer<CreateOrderReque
         if ((bitMask0 and 0x3) != 0x3) throwMissingFieldException(bitMask0, 0x3, descriptor)
         // The mask check ensures bits 0 and 1 were both set, so id and options were assigned
         // before the !!.
-        return CreateOrderRequestNetworkModel.Tariff(
+        return Tariff(
             id = id!!,
             options = options!!
         )
     }
 
-    override fun serialize(encoder: Encoder, obj: CreateOrderRequestNetworkModel.Tariff) {
+    override fun serialize(encoder: Encoder, obj: Tariff) {
         encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, obj.id)
             encodeSerializableElement(
                 descriptor,
                 1,
-                CreateOrderRequestNetworkModel.Tariff.`$childSerializers`[1] as KSerializer<Any?>,
+                Tariff.`$childSerializers`[1] as KSerializer<Any?>,
                 obj.options
             )
         }
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(String.serializer(), CreateOrderRequestNetworkModel.Tariff.`$childSerializers`[1])
+        arrayOf(String.serializer(), Tariff.`$childSerializers`[1])
 }

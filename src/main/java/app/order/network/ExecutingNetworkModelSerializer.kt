@@ -36,7 +36,7 @@ object ExecutingNetworkModelSerializer : GeneratedSerializer<ExecutingPrediction
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        ExecutingPrediction.childSerializers()[1],
+        ExecutingPrediction.childSerializers[1],
     )
 
     override fun deserialize(decoder: Decoder): ExecutingPrediction {
@@ -50,7 +50,7 @@ object ExecutingNetworkModelSerializer : GeneratedSerializer<ExecutingPrediction
                     1 -> route = decodeSerializableElement(
                         descriptor = descriptor,
                         index = index,
-                        deserializer = ExecutingPrediction.childSerializers()[index],
+                        deserializer = ExecutingPrediction.childSerializers[index],
                         previousValue = route,
                     ) as List<OrderRoute>
                     CompositeDecoder.DECODE_DONE -> break
@@ -72,7 +72,7 @@ object ExecutingNetworkModelSerializer : GeneratedSerializer<ExecutingPrediction
     override fun serialize(encoder: Encoder, value: ExecutingPrediction) {
         encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.type)
-            encodeSerializableElement(descriptor, 1, ExecutingPrediction.childSerializers()[1] as KSerializer<List<OrderRoute>>, value.route)
+            encodeSerializableElement(descriptor, 1, ExecutingPrediction.childSerializers[1] as KSerializer<List<OrderRoute>>, value.route)
         }
     }
 }

@@ -28,7 +28,7 @@ object FullNetworkModelSerializer : GeneratedSerializer<FullOrderRoute> {
             pushClassAnnotation(SerialClassAnnotation(0))
         }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), ListSerializer(MovingPointNetworkModelSerializer), OrderPredictionSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), ListSerializer(MovingPointNetworkModelSerializer), OrderPrediction.serializer())
 
     override fun deserialize(decoder: Decoder): FullOrderRoute {
         val desc = descriptor
@@ -54,7 +54,7 @@ object FullNetworkModelSerializer : GeneratedSerializer<FullOrderRoute> {
                     seen = seen or 0x2
                 }
                 2 -> {
-                    prediction = inp.decodeSerializableElement(desc, 2, OrderPredictionSerializer, prediction)
+                    prediction = inp.decodeSerializableElement(desc, 2, OrderPrediction.serializer(), prediction)
                     seen = seen or 0x4
                 }
                 else -> throw UnknownFieldException(index)
@@ -72,7 +72,7 @@ object FullNetworkModelSerializer : GeneratedSerializer<FullOrderRoute> {
         val track = value.track
         comp.encodeSerializableElement(desc, 1, ListSerializer(MovingPointNetworkModelSerializer), track)
         val prediction = value.prediction
-        comp.encodeSerializableElement(desc, 2, OrderPredictionSerializer, prediction)
+        comp.encodeSerializableElement(desc, 2, OrderPrediction.serializer(), prediction)
         comp.endStructure(desc)
     }
 }

@@ -16,12 +16,12 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializer for NewOrderNetworkModel.Cost. Unlike the OrderInfoNetworkModel.Cost serializer,
+ * Serializer for Cost. Unlike the OrderInfoNetworkModel.Cost serializer,
  * amount comes before costType, and there is no changeCostDebounceMillis element.
  */
-object NewOrderCostSerializer : KSerializer<NewOrderNetworkModel.Cost> {
+object NewOrderCostSerializer : KSerializer<Cost> {
     override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("com.region.library.data.repositories.order.models.NewOrderNetworkModel.Cost") {
+        buildClassSerialDescriptor("com.region.library.data.repositories.order.models.Cost") {
             // Indices follow this order: amount 0, costType 1, currencyCode 2, then the nullable
             // elements 3 to 7. The branches, the mask and serialize must all match it.
             element<Long>("amount")
@@ -39,7 +39,7 @@ object NewOrderCostSerializer : KSerializer<NewOrderNetworkModel.Cost> {
      * from the mask.
      */
     @OptIn(InternalSerializationApi::class)
-    override fun deserialize(decoder: Decoder): NewOrderNetworkModel.Cost {
+    override fun deserialize(decoder: Decoder): Cost {
         return decoder.decodeStructure(descriptor) {
             var amount: Long? = null
             var costType: String? = null
@@ -79,7 +79,7 @@ object NewOrderCostSerializer : KSerializer<NewOrderNetworkModel.Cost> {
 
             // The mask check proves amount, costType and currencyCode were decoded, so
             // requireNotNull only narrows their types.
-            return@decodeStructure NewOrderNetworkModel.Cost(
+            return@decodeStructure Cost(
                 requireNotNull(amount),
                 requireNotNull(costType),
                 requireNotNull(currencyCode),
@@ -96,7 +96,7 @@ object NewOrderCostSerializer : KSerializer<NewOrderNetworkModel.Cost> {
      * Elements are written in index order, nullable ones included, to match the all-required check
      * in deserialize.
      */
-    override fun serialize(encoder: Encoder, value: NewOrderNetworkModel.Cost) {
+    override fun serialize(encoder: Encoder, value: Cost) {
         return encoder.encodeStructure(descriptor) {
             encodeLongElement(descriptor, 0, value.amount)
             encodeStringElement(descriptor, 1, value.costType)

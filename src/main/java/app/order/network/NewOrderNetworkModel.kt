@@ -82,4 +82,11 @@ data class NewOrderNetworkModel(
         paymentMethod = paymentMethod,
         photos = photos
     )
+
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<*>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }
 }

@@ -109,7 +109,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
                     }
                     2 -> {
                         bitMask0 = bitMask0 or (1 shl index)
-                        tariff = decodeNullableSerializableElement(descriptor, 2, TariffSerializer, tariff) as Tariff2?
+                        tariff = decodeNullableSerializableElement(descriptor, 2, Tariff.serializer(), tariff) as Tariff2?
                     }
                     3 -> {
                         bitMask0 = bitMask0 or (1 shl index)
@@ -235,7 +235,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
             // Json encodeDefaults. A skipped key decodes back to null with its bit unset, which
             // the mask allows.
             if (shouldEncodeElementDefault(descriptor, 2) || value.tariff != null) {
-                encodeNullableSerializableElement(descriptor, 2, TariffSerializer, value.tariff)
+                encodeNullableSerializableElement(descriptor, 2, Tariff.serializer(), value.tariff)
             }
             if (shouldEncodeElementDefault(descriptor, 3) || value.id != null) {
                 encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.id)
@@ -288,7 +288,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
         return arrayOf(
             OrderAddressNetworkModelSerializer,
             childSerializers[1],
-            TariffSerializer.nullable,
+            Tariff.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * serial name, not from this package.
  */
 @OptIn(InternalSerializationApi::class)
-internal object NewOrderOptionSerializer : GeneratedSerializer<NewOrderNetworkModel.Option> {
+internal object NewOrderOptionSerializer : GeneratedSerializer<Option> {
     override val descriptor: SerialDescriptor = run {
         val elementsCount = 3
         PluginGeneratedSerialDescriptor("com.region.library.data.repositories.order.models.NewOrderNetworkModel.Option", this, elementsCount).apply {
@@ -26,7 +26,7 @@ internal object NewOrderOptionSerializer : GeneratedSerializer<NewOrderNetworkMo
         }
     }
 
-    override fun serialize(encoder: Encoder, value: NewOrderNetworkModel.Option) {
+    override fun serialize(encoder: Encoder, value: Option) {
         val compositeOutput = encoder.beginStructure(descriptor)
         compositeOutput.encodeStringElement(descriptor, 0, value.id)
         compositeOutput.encodeStringElement(descriptor, 1, value.name)
@@ -34,7 +34,7 @@ internal object NewOrderOptionSerializer : GeneratedSerializer<NewOrderNetworkMo
         compositeOutput.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): NewOrderNetworkModel.Option {
+    override fun deserialize(decoder: Decoder): Option {
         val compositeInput = decoder.beginStructure(descriptor)
 
         // Bits 0x1, 0x2 and 0x4 mark id, name and isSelected. A missing isSelected leaves local2
@@ -70,7 +70,7 @@ internal object NewOrderOptionSerializer : GeneratedSerializer<NewOrderNetworkMo
 
         // The mask is the second argument here, after id, unlike the other serializers. Keep this
         // order matched to the Option constructor.
-        return NewOrderNetworkModel.Option(
+        return Option(
             local0,
             bitMask0,
             local1,

@@ -14,4 +14,11 @@ data class PaymentInfoNetworkModel(
     val bonuses: BonusesInfo?,
     val timeout: Int?,
     val state: String
-)
+) {
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
+            (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }
+}

@@ -1,5 +1,7 @@
 package app.order.network
 
+import kotlinx.serialization.internal.throwMissingFieldException
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,5 +19,15 @@ data class PaymentMethod(
     /**
      * Empty companion that receives the plugin's serializer() and any extensions.
      */
+    /** Used by PaymentMethodNetworkModelSerializer: a create-order request's kind and id, both required. */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    constructor(seen0: Int, kind: String?, id: String?) : this(
+        kotlin.run {
+            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, PaymentMethodNetworkModelSerializer.descriptor)
+            kind as String
+        },
+        id,
+    )
+
     companion object
 }

@@ -15,12 +15,12 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Serializer for ReceiptNetworkModel.PaymentMethod. kind is a non-null string and name is a
+ * Serializer for PaymentMethod. kind is a non-null string and name is a
  * nullable one.
  */
-object PaymentMethodSerializer : KSerializer<ReceiptNetworkModel.PaymentMethod> {
+object PaymentMethodSerializer : KSerializer<PaymentMethod> {
     override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("com.region.library.data.repositories.order.models.ReceiptNetworkModel.PaymentMethod") {
+        buildClassSerialDescriptor("com.region.library.data.repositories.order.models.PaymentMethod") {
             // kind must stay at index 0 and name at index 1, because the when branches, the mask 3
             // and serialize all use these indices.
             element<String>("kind")
@@ -28,7 +28,7 @@ object PaymentMethodSerializer : KSerializer<ReceiptNetworkModel.PaymentMethod> 
         }
 
     @OptIn(InternalSerializationApi::class)
-    override fun deserialize(decoder: Decoder): ReceiptNetworkModel.PaymentMethod {
+    override fun deserialize(decoder: Decoder): PaymentMethod {
         return decoder.decodeStructure(descriptor) {
             var kind: String? = null
             var name: String? = null
@@ -49,7 +49,7 @@ object PaymentMethodSerializer : KSerializer<ReceiptNetworkModel.PaymentMethod> 
             if (seen != 3) throwMissingFieldException(seen, 3, descriptor)
 
             // After the mask check, kind is known to be set, so requireNotNull cannot fail here.
-            return@decodeStructure ReceiptNetworkModel.PaymentMethod(
+            return@decodeStructure PaymentMethod(
                 requireNotNull(kind),
                 name
             )
@@ -58,7 +58,7 @@ object PaymentMethodSerializer : KSerializer<ReceiptNetworkModel.PaymentMethod> 
 
     override fun serialize(
         encoder: Encoder,
-        value: ReceiptNetworkModel.PaymentMethod
+        value: PaymentMethod
     ) {
         return encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.kind)

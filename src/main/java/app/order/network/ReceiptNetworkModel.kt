@@ -54,5 +54,9 @@ public class ReceiptNetworkModel(
           "spentBonuses=$spentBonuses, " + "total=$total, " + "paymentMethod=$paymentMethod, " +
           "state=$state, " + "transferPhone=$transferPhone" + ")"
 
-  public companion object
-}
+  public companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
+            (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }}

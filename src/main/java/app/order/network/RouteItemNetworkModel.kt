@@ -26,4 +26,11 @@ data class RouteItemNetworkModel(
         points as List<PointNetworkModel>,
     )
 
+
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        val childSerializers: Array<kotlinx.serialization.KSerializer<*>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+    }
 }

@@ -36,10 +36,10 @@ internal object AssignedSerializer : GeneratedSerializer<AssignedPrediction> {
         val children = AssignedPrediction.childSerializers
         composite.encodeStringElement(descriptor, 0, value.type)
         composite.encodeNullableSerializableElement(
-            descriptor, 1, children[1] as KSerializer<List<String>>, value.previous
+            descriptor, 1, children[1] as KSerializer<List<PointNetworkModel>>, value.previous
         )
         composite.encodeSerializableElement(
-            descriptor, 2, children[2] as KSerializer<List<String>>, value.submission
+            descriptor, 2, children[2] as KSerializer<List<PointNetworkModel>>, value.submission
         )
         composite.endStructure(descriptor)
     }
@@ -51,8 +51,8 @@ internal object AssignedSerializer : GeneratedSerializer<AssignedPrediction> {
         val children = AssignedPrediction.childSerializers
         return arrayOf(
             serializer<String>(),
-            (children[1] as KSerializer<List<String>>).nullable,
-            children[2],       // non-nullable List<String>
+            (children[1] as KSerializer<List<PointNetworkModel>>).nullable,
+            children[2],       // non-nullable List<PointNetworkModel>
         )
     }
 
@@ -62,8 +62,8 @@ internal object AssignedSerializer : GeneratedSerializer<AssignedPrediction> {
         // These stay null until read. The mask check runs before the non-null assertions at the
         // end.
         var localType: String? = null
-        var localPrevious: List<String>? = null
-        var localSubmission: List<String>? = null
+        var localPrevious: List<PointNetworkModel>? = null
+        var localSubmission: List<PointNetworkModel>? = null
         // Bits of the fields read so far; all three fields are required
         var seen = 0
         loop@ while (true) {
@@ -77,7 +77,7 @@ internal object AssignedSerializer : GeneratedSerializer<AssignedPrediction> {
                     // The previous value is passed in as the old value. A repeated key is
                     // therefore decoded with the earlier result available.
                     localPrevious = composite.decodeNullableSerializableElement(
-                        descriptor, 1, children[1] as KSerializer<List<String>>, localPrevious
+                        descriptor, 1, children[1] as KSerializer<List<PointNetworkModel>>, localPrevious
                     )
                     // The bit is set even when previous decodes to null. An explicit null counts
                     // as present, while an absent key still fails.
@@ -85,7 +85,7 @@ internal object AssignedSerializer : GeneratedSerializer<AssignedPrediction> {
                 }
                 2 -> {
                     localSubmission = composite.decodeSerializableElement(
-                        descriptor, 2, children[2] as KSerializer<List<String>>, localSubmission
+                        descriptor, 2, children[2] as KSerializer<List<PointNetworkModel>>, localSubmission
                     )
                     seen = seen or 4
                 }
