@@ -178,7 +178,7 @@ class OrderDeeplinkHandler {
         if (tag == splashKey) {
             runOnMain(pushHandler, locator)
         }
-        val orderIdVal = event.extras["orderId"]
+        val orderIdVal = event.extras["orderId"] as String?
         // Without an orderId, neither the block nor any navigation happens.
         orderIdVal ?: return
         block.invoke(VerticalSegment.instance)
@@ -234,7 +234,7 @@ class OrderDeeplinkHandler {
         // A pass-through payment event is dropped unless the main screen is already on top.
         if (action.event == StartEvent.OPEN_PASS_THROUGH_PAYMENT_ORDER && currentKey != AppConfig.screenKey().key) return
         
-        val orderIdVal = action.extras["orderId"]
+        val orderIdVal = action.extras["orderId"] as String?
         orderIdVal ?: return
         block.invoke(VerticalSegment.instance)
         

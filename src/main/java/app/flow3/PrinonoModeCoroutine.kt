@@ -5,13 +5,13 @@ import app.valderex.DriverTicketCall
 import app.rennero.RideChoice
 
 internal suspend fun PrinonoViewModel.prinonoModeCoroutine() {
-    // I_WILL_GO creates a client ticket and I_HAVE a driver ticket, both for departureTime.
+    // I_WILL_GO goes to the client ticket call and I_WILL_TAKE to the driver one, both for departureTime.
     when (prinonoMode) {
         RideChoice.I_WILL_GO -> {
-            app.valderex.ClientTicketCall(departureTime).invoke()
+            app.valderex.ClientTicketCall(prinonoUseCase, departureTime).invoke()
         }
-        RideChoice.I_HAVE -> {
-            app.valderex.DriverTicketCall(departureTime).invoke()
+        RideChoice.I_WILL_TAKE -> {
+            app.valderex.DriverTicketCall(prinonoUseCase, departureTime).invoke()
         }
     }
 }

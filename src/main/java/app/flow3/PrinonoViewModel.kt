@@ -15,9 +15,9 @@ internal class PrinonoViewModel(
     val departureTime: Long
 ) : ViewModelScope(), AddressStore {
 
-    override val uiState = router.lifecycleOwner
+    val uiState = router.lifecycleOwner
 
-    override suspend fun loadPrinono(): Result<Unit> =
+    suspend fun loadPrinono(): Result<Unit> =
         try {
             // The ticket call runs on the IO dispatcher, off the caller's thread.
             withContext(Dispatchers.IO) {

@@ -52,20 +52,20 @@ class PrinonoViewModel(
      * There is no replay, so suggestions emitted while nothing collects are lost.
      */
     private val suggestionsFlow = MutableSharedFlow<List<CommonAddressInfo>>()
-    override val suggestions: SharedFlow<List<CommonAddressInfo>> = suggestionsFlow
+    val suggestions: SharedFlow<List<CommonAddressInfo>> = suggestionsFlow
 
     /**
      * With replay 1, late collectors still get the current departure, including the initial one.
      */
     private val departureAddressFlow = MutableSharedFlow<CommonAddressInfo?>(replay = 1)
 
-    override val selectedDeparture: Flow<AddressField?> = flow<AddressField?> {
+    val selectedDeparture: Flow<AddressField?> = flow<AddressField?> {
         // Kind 0 tags mapped values as DEPARTURE.
         departureAddressFlow.collect(AddressEventMapper(this, this@PrinonoViewModel, 0))
     }
     private val destinationAddressFlow = MutableSharedFlow<CommonAddressInfo?>(replay = 1)
 
-    override val selectedDestination: Flow<AddressField?> = flow<AddressField?> {
+    val selectedDestination: Flow<AddressField?> = flow<AddressField?> {
         destinationAddressFlow.collect(AddressEventMapper(this, this@PrinonoViewModel, 1))
     }
 
