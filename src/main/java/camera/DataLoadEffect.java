@@ -25,7 +25,7 @@ import kotlin.Unit;
 /**
  * Rebinds the camera for lifecycleOwner and stores the result of the bind in resultState.
  */
-public final class DataLoadEffect extends SuspendLambda implements Function2 {
+public final class DataLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraSelection params;
     public final CameraBinder repository;
     public final MediaCodecType config;

@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Applies the requested torch setting to the camera held in state.
  */
-public final class PendingActionEffect extends SuspendLambda implements Function2 {
+public final class PendingActionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final CameraState2 request;
 

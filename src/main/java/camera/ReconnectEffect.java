@@ -21,7 +21,7 @@ import androidx.compose.ui.focus.FocusManager;
 /**
  * Clears focus on the controller, then disposes the handle if there is one.
  */
-public final class ReconnectEffect extends SuspendLambda implements Function2 {
+public final class ReconnectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusManager controller;
     public final DisposableHandle callback;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend body that maps the ticket model to a trip summary.
  */
-public final class SuspendActionB extends SuspendLambda implements Function2 {
+public final class SuspendActionB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserPrinonoTicketSharedModel source;
     public SuspendActionB(UserPrinonoTicketSharedModel source, Continuation continuation) {
         super(2, continuation);

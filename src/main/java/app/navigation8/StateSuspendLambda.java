@@ -12,7 +12,7 @@ import app.core.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-public final class StateSuspendLambda extends SuspendLambda implements Function2 {
+public final class StateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public StateSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);

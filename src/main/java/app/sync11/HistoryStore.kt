@@ -31,7 +31,7 @@ class HistoryStore(
         ) {
             val syncer = owner.interactor as TicketSyncer
             // Notifications are on only for the upload and merge below.
-            syncer.setNotificationsEnabled(true)
+            syncer.changeNotificationState(true)
 
             // Only photos with a blank url are uploaded
             val photosWithUri = localEntries.filter {
@@ -41,7 +41,7 @@ class HistoryStore(
             val url = photosWithUri.map { it.byteArray }
             // Each returned photo is merged: update when the cache already has its url and bytes,
             // otherwise add.
-            val response = syncer.uploadPhotos(url)
+            val response = syncer.uploadPhotos(ArrayList(url))
 
             for (photo in response) {
                 if (PhotoCache.hasPhoto(photo.url, photo.byteArray)) {
@@ -53,7 +53,7 @@ class HistoryStore(
 
             // Published after the merge so the screen sees the uploaded photos.
             owner.publishEntries()
-            (owner.interactor as TicketSyncer).setNotificationsEnabled(false)
+            (owner.interactor as TicketSyncer).changeNotificationState(false)
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that brings the photo cache in line with the current ticket draft's attachments.
  */
-public final class CacheRefresh extends SuspendLambda implements Function2 {
+public final class CacheRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentViewModel viewModel;
 
     public CacheRefresh(ContentViewModel viewModel, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Builds date info from a picked date. An existing entry's time of day is kept if one is given.
  */
-public final class CalendarDateSuspend extends SuspendLambda implements Function2 {
+public final class CalendarDateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DateInfo date;
     public final IntercityDate entry;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Applies a picked hour and minute to the date of an existing entry.
  */
-public final class CalendarTimeSuspend extends SuspendLambda implements Function2 {
+public final class CalendarTimeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimeInfo time;
     public final IntercityDate entry;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Suspend lambda that starts a ReloadAction in the view model's scope and returns Unit without
  * waiting.
  */
-public final class LaunchSuspend extends SuspendLambda implements Function2 {
+public final class LaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentViewModel viewModel;
 
     public LaunchSuspend(ContentViewModel viewModel, Continuation completion) {
