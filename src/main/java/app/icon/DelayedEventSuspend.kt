@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import app.map.BaseMapController
 import app.map.marker.ScooterMarker
 import kotlinx.coroutines.delay
+import ro.GpsPosition
+import ro.MarkerUpdate
 
 private suspend fun delayedEventSuspend(
 	network: ScooterMarker,
@@ -17,9 +19,6 @@ private suspend fun delayedEventSuspend(
 		delay(20)
 	}
 	router.addLabel(
-		MarkerUpdate(
-			id = orderId, image = logo, anchor = styleHolder,
-			style = network
-		), 1
+		MarkerUpdate(orderId, logo, styleHolder, network), 1
 	)
 }

@@ -63,7 +63,7 @@ abstract class BaseMapController {
     var onMapReady: (() -> Unit)? = null
     var mapConfig: MapConfig? = null
 
-    val hasMap: Boolean get() = map != null
+    fun hasMap(): Boolean = map != null
 
     /** The camera's centre (getCameraCenter) for property-style reads. */
     val cameraCenter: GpsPosition
@@ -77,7 +77,7 @@ abstract class BaseMapController {
      */
     fun requireMapConfig(): MapConfig = requireNotNull(mapConfig) { "MapConfig not provided" }
     /**
-     * Throws IllegalArgumentException while no map is attached; hasMap checks the same condition
+     * Throws IllegalArgumentException while no map is attached; hasMap() checks the same condition
      * without throwing.
      */
     fun requireMap(): Any = requireNotNull(map) { "Map not provided" }
