@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.markers.MutableListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Subclasses supply count and removeAt; the final size and remove(int) route to them.
  */
-public abstract class ListBase extends AbstractList implements List, MutableListMarker {
+public abstract class ListBase extends AbstractList implements List, KMutableList {
     public ListBase() {
     }
 

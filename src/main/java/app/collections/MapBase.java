@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.markers.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import java.util.AbstractMap;
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.Set;
  * The standard Map views are final and delegate to entries, keys, entryCount and valueCollection,
  * so subclasses implement only those four.
  */
-public abstract class MapBase extends AbstractMap implements Map, MutableMapMarker {
+public abstract class MapBase extends AbstractMap implements Map, KMutableMap {
     @Override
     public final Set entrySet() {
         return entries();

@@ -1,12 +1,12 @@
 package app.collections;
 
-import app.markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Map;
 
 /**
- * Map that also carries MappedMarker and exposes unwrap.
+ * Map that also carries KMappedMarker and exposes unwrap.
  */
-public interface MapView2 extends Map, MappedMarker {
+public interface MapView2 extends Map, KMappedMarker {
     Object unwrap();
 }

@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.markers.MutableSetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 import java.util.AbstractSet;
 import java.util.Set;
@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Subclasses provide elementCount; the final size returns it.
  */
-public abstract class SetBase extends AbstractSet implements Set, MutableSetMarker {
+public abstract class SetBase extends AbstractSet implements Set, KMutableSet {
     public SetBase() {
     }
 

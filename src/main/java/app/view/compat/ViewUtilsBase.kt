@@ -6,9 +6,8 @@ import android.view.View
 import ro.GpsPosition
 import app.model2.GeoPosition
 import app.model5.GeoPoint2
-import bi0.h_2
 import java.lang.reflect.Field
-import yh0.x0_2
+import kotlin.reflect.KVariance
 
 open class ViewUtilsBase {
     companion object {
@@ -26,22 +25,21 @@ open class ViewUtilsBase {
         private var leftTopRightBottomSupported = true
 
         /**
-         * Mapping goes by ordinal, so reordering the constants of x0_2 changes the result.
+         * Maps a variance enum (invariant, in, out) to KVariance by ordinal, so reordering the
+         * source constants changes the result.
          */
-        fun convertTransitionMode(mode: x0_2): h_2 {
+        fun convertTransitionMode(mode: Enum<*>): KVariance {
             return when (mode.ordinal) {
-                0 -> h_2.INV
-                1 -> h_2.IN
-                2 -> h_2.OUT
+                0 -> KVariance.INVARIANT
+                1 -> KVariance.IN
+                2 -> KVariance.OUT
                 else -> throw NoWhenBranchMatchedException()
             }
         }
 
+        @JvmStatic
         fun toPairModel(position: GeoPosition): GpsPosition {
-            return GpsPosition(
-                latitude = position.lat,
-                longitude = position.lng
-            )
+            return GpsPosition(position.lat, position.lng)
         }
 
         fun toDimensionModel(geoPoint: GeoPoint2): app.geo.GeoPoint2 {
