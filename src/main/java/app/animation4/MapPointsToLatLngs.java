@@ -60,7 +60,7 @@ public final class MapPointsToLatLngs extends SuspendLambda implements SuspendFu
       // Order is kept, and an empty route yields an empty list, never null.
       for(Object item : points) {
          GeoPosition position = (GeoPosition)item;
-         destination.add(new GpsPosition(position.latitude, position.longitude));
+         destination.add(new GpsPosition(position.lat, position.lng));
       }
 
       return destination;

@@ -84,7 +84,7 @@ public final class ReloadRouteCoroutine extends SuspendLambda implements Suspend
          while(true) {
             if (iterator.hasNext()) {
                Object candidate = iterator.next();
-               if (((PickupPoint)candidate).pointId != pickupPointId) {
+               if (((PickupPoint)candidate).id != pickupPointId) {
                   continue;
                }
 

@@ -54,9 +54,9 @@ public final class SendIdsEffect implements DisposableEffectResult {
             default:
                 Iterator it2 = this.state.pickupPoints.iterator();
                 while (it2.hasNext()) {
-                    long parseId = ((PickupPoint) it2.next()).pointId;
+                    long parseId = ((PickupPoint) it2.next()).id;
                     BaseMapController baseMapController = this.store;
-                    // Pickup point markers are keyed by the decimal string of pointId, for example
+                    // Pickup point markers are keyed by the decimal string of id, for example
                     // 42 becomes "42".
                     String valueOf = String.valueOf(parseId);
                     baseMapController.removeMarkerById(valueOf);

@@ -89,8 +89,8 @@ class MappingCollector(
                     ListUtils.asPersistentList(pickupPointsList.pickupPoints.map {
                         PickupPoint(
                             id = it.id,
-                            location = GeoPosition(lat = it.position.lat, lng = it.position.lng),
-                            isMy = it.isYourPoint,
+                            position = GeoPosition(it.position.lat, it.position.lng),
+                            isYourPoint = it.isYourPoint,
                         )
                     })
                 } else {

@@ -64,7 +64,7 @@ public final class AddMarkerIconAction extends SuspendLambda implements Function
         String str = this.$markerId;
         Bitmap bitmap = this.$icon;
         // The marker is anchored at the polygon's center point.
-        GeoPoint center = this.$item.polygon.center;
+        app.geo.GeoPoint2 center = this.$item.polygon.center;
         NotAllowedZoneType notAllowedMarkerType = NotAllowedZoneType.INSTANCE;
         baseMapController.addLabel(new MarkerUpdate(str, bitmap, new GpsPosition(center.latitude, center.longitude), notAllowedMarkerType), 1);
         return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class RestrictedMarkerUpdate extends SuspendLambda implements Funct
         String str = this.$markerId;
         Bitmap bitmap = this.$icon;
         // The label is anchored at the zone polygon's center.
-        GeoPoint center = this.$zone.polygon.center;
+        app.geo.GeoPoint2 center = this.$zone.polygon.center;
         RestrictedZoneType restrictedMarkerType = RestrictedZoneType.INSTANCE;
         baseMapController.addLabel(new MarkerUpdate(str, bitmap, new GpsPosition(center.latitude, center.longitude), restrictedMarkerType), 1);
         return Unit.INSTANCE;

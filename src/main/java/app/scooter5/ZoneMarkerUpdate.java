@@ -62,7 +62,7 @@ public final class ZoneMarkerUpdate extends SuspendLambda implements Function2<O
         ParkingZone parkingZone = this.$zone;
         Bitmap bitmap = this.$icon;
         // The label sits at the polygon center, not at any vertex.
-        GeoPoint center = parkingZone.polygon.center;
+        app.geo.GeoPoint2 center = parkingZone.polygon.center;
         ParkingZoneType parkingZoneMarkerType = ParkingZoneType.INSTANCE;
         baseMapController.addLabel(new MarkerUpdate(parkingZone.id, bitmap, new GpsPosition(center.latitude, center.longitude), parkingZoneMarkerType), 1);
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class TextCopyAction implements Function0 {
       Object effect;
       switch(this.kind) {
       case 0:
-         String rentCarLink = this.item.getRentCarLink();
+         String rentCarLink = this.item.rentCarLink;
          String text = rentCarLink;
          // A null link becomes "", so the callback always receives an effect.
          if(rentCarLink == null) {
