@@ -2,10 +2,10 @@ package app.address10
 
 import app.events3.BaseViewModel
 import app.flow7.AddressSearchPresenter
-import app.location.DefaultSearchStrategy
-import app.location.LatLng2
-import app.location.LocationState
-import app.location.UserLocation
+import app.model2.UserLocationModel
+import coordinates.LatLng2
+import mapdata.LocationState
+import search.DefaultSearchStrategy
 import app.events3.AddressStore
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -40,7 +40,7 @@ class AddressViewModel(
             smoothness = 16f,
         ),
         generalMapInfo = null,
-        userLocation = UserLocation(userLat = 0.0, userLng = 0.0, zoom = 15f, bearing = 0f),
+        userLocation = UserLocationModel(0.0, 0.0, 15f, 0f),
         carMarkers = emptyList(),
         addressName = null,
         isShownBottomSheet = false,

@@ -36,7 +36,7 @@ public final class ForecastingCarMarkerSetter extends lf0.i implements kotlin.jv
         ff0.a_2.f(obj);
         // The direction comes from carHolder.getCar() when the body runs, not from the moment of
         // construction.
-        this.map.moveMarker2("forecastingCar", this.position, this.carHolder.getCar().bearing);
+        this.map.moveMarker("forecastingCar", this.position, this.carHolder.getCar().bearing);
         return Unit.INSTANCE;
     }
 }

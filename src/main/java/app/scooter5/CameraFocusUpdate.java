@@ -51,7 +51,7 @@ public final class CameraFocusUpdate extends SuspendLambda implements Function2<
         // when hasMap() is true.
         if (this.$state.bookedScooters.isEmpty() && this.$map.hasMap()) {
             GpsPosition cameraCenter = this.$map.getCameraCenter();
-            this.$callback.invoke(new GetScooters(new GeoPoint(cameraCenter.latitude, cameraCenter.longitude), this.$map.getLayerCount()));
+            this.$callback.invoke(new GetScooters(new app.geo.GeoPoint2(cameraCenter.latitude, cameraCenter.longitude), this.$map.getLayerCount()));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package map.state
 
-import mapdata.GeneralMapInfo
+import search.GeneralMapInfo
 
 /**
  * Carries non-null map info, though State keeps generalMapInfo as nullable.

@@ -1,6 +1,6 @@
 package map.state
 
-import mapdata.UserLocation
+import app.model2.UserLocationModel
 
 // Изменение местоположения пользователя
-class LocationChanged(val location: UserLocation) : StyleValue()
+class LocationChanged(val location: UserLocationModel) : StyleValue()

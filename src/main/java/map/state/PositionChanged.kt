@@ -1,6 +1,6 @@
 package map.state
 
-import mapdata.LatLng2
+import coordinates.LatLng2
 
 /**
  * Carries a LatLng2, not a GpsPosition, and extends StyleNode rather than StyleValue.

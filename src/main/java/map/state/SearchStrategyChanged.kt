@@ -1,6 +1,6 @@
 package map.state
 
-import mapdata.SearchStrategy
+import search.SearchStrategy
 
 // Изменение стратегии поиска
 class SearchStrategyChanged(val strategy: SearchStrategy) : StyleValue()

@@ -2,10 +2,10 @@ package map.state
 
 import ro.GpsPosition
 import map.MapModel
-import mapdata.GeneralMapInfo
+import app.model2.UserLocationModel
 import mapdata.LocationState
-import mapdata.SearchStrategy
-import mapdata.UserLocation
+import search.GeneralMapInfo
+import search.SearchStrategy
 import mvi.BaseState
 
 /**
@@ -16,7 +16,7 @@ data class State(
     val mapType: MapModel,
     val mapState: LocationState,
     val generalMapInfo: GeneralMapInfo?,
-    val userLocation: UserLocation?,
+    val userLocation: UserLocationModel?,
     val carMarkers: List<CarPointData>,
     val addressName: String?,
     val isShownBottomSheet: Boolean,

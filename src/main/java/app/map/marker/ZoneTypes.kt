@@ -5,3 +5,9 @@ data object RestrictedZoneType : MarkerType
 
 /** A zone where riding is not allowed. */
 data object NotAllowedZoneType : MarkerType
+
+/** A parking zone; its label sits at the zone's centre. */
+data object ParkingZoneType : MarkerType
+
+/** Outside the served area. */
+data object OutsideZoneType : MarkerType

@@ -1,6 +1,6 @@
 package app.map.state
 
-import geo.GeoPoint2
+import app.geo.GeoPoint2
 
 /**
  * Data-class equality over location and radius lets repeated equal requests compare equal.
