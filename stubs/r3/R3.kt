@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 typealias r2_2 = SoftwareKeyboardController
+typealias x2_2 = androidx.compose.ui.platform.ViewConfiguration
 
 object n1_2 {
     @JvmField val h = LocalDensity

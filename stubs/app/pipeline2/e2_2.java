@@ -1,5 +1,5 @@
 // Stand-in for the R8-merged material composables (app.pipeline2.e2_2): b = Button (R8 dropped the always-null
-// elevation argument), c = Surface, e = Divider, k = Card, l = clickable Surface, m = IconButton,
+// elevation argument), c = Surface, e = Divider, h = MaterialTheme, k = Card, l = clickable Surface, m = IconButton,
 // v = SwitchDefaults.colors, w = FloatingActionButtonDefaults.elevation. Hands on to the real
 // material composables, passing $changed/$default through.
 package app.pipeline2;
@@ -61,6 +61,13 @@ public final class e2_2 {
             int changed, int defaults) {
         Lib.call(H.CLICKABLE_SURFACE, onClick, modifier, enabled, shape, color, contentColor, border, elevation, interactionSource,
                 content, composer, changed, defaults);
+    }
+
+    /** MaterialTheme(colors, typography, shapes, content); R8 put the shapes before the typography and dropped the mask */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void h(androidx.compose.material.Colors colors, androidx.compose.material.Shapes shapes,
+            androidx.compose.material.Typography typography, Function2 content, Composer composer, int changed) {
+        androidx.compose.material.MaterialThemeKt.MaterialTheme(colors, typography, shapes, content, composer, 0, 0);
     }
 
     /** IconButton(onClick, enabled, interactionSource, content); R8 dropped the modifier and the default mask */

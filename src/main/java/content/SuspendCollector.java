@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SuspendCollector extends i implements Function2 {
+public final class SuspendCollector extends i implements Function2<Object, Object, Object> {
     public Object value;
     public final MutableStateFlow viewModel;
 

@@ -13,7 +13,7 @@ import wi0.ExitHandler;
 /**
  * A two-argument suspend lambda; each invocation runs on its own instance.
  */
-public final class CollectorLambda extends i implements Function2 {
+public final class CollectorLambda extends i implements Function2<Object, Object, Object> {
     public Object value;
     public final ExitHandler scope;
 

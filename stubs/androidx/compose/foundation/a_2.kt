@@ -19,11 +19,11 @@ object a_2 {
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); R8 dropped the role (null) */
     @JvmStatic fun c(m: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-                     onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+                     onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
         m.clickable(interactionSource, indication, if (mask and 4 != 0) true else enabled,
-            if (mask and 8 != 0) null else onClickLabel, null, onClick)
+            if (mask and 8 != 0) null else onClickLabel, null) { onClick() }
 
     /** clickable(enabled, onClickLabel, onClick), R8 put the mask first */
-    @JvmStatic fun d(mask: Int, onClickLabel: String?, m: Modifier, onClick: () -> Unit, enabled: Boolean): Modifier =
-        m.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel, onClick = onClick)
+    @JvmStatic fun d(mask: Int, onClickLabel: String?, m: Modifier, onClick: () -> Any?, enabled: Boolean): Modifier =
+        m.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel) { onClick() }
 }

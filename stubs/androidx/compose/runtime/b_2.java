@@ -80,13 +80,15 @@ public final class b_2 {
     }
 
     /** CompositionLocalProvider(value, content) */
-    public static void a(ProvidedValue<?> value, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void a(ProvidedValue<?> value, Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, composer, changed);
     }
 
     /** CompositionLocalProvider(*values, content) */
-    public static void b(ProvidedValue<?>[] values, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void b(ProvidedValue<?>[] values, Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2) content, composer, changed);
     }
 
     /** SideEffect(effect) */

@@ -64,7 +64,7 @@ class AppBarIcons(val variant: Int) : tf0.n_2<Any?, Any?, Any?> {
                 if (((obj2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c, 8)
+                    val modifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c, 8f)
                     wc_2.c(zd_2.d(R.drawable.ic_hamburger, composer, 6), "NavigationButton", modifier, null, null, composer, 432, 120)
                 }
                 return Unit

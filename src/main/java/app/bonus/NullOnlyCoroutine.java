@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Принимает только null: любое другое значение приводит к ClassCastException.
-public final class NullOnlyCoroutine extends SuspendLambda implements Function2 {
+public final class NullOnlyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Always null after create, because invoke rejects anything else.

@@ -24,7 +24,7 @@ import androidx.compose.runtime.z
 import r2.j
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.StringContent
 import app.pipeline2.e2_2
 import app.pipeline2.j7_2

@@ -6,7 +6,7 @@ import app.content.ContentLambda
 import app.prinono.state.PrinonoState
 import app.telrono.TelronoLambda
 import app.telrono.RenderUpdate
-import app.theme.AppColors
+import theme.AppColors
 import app.topbar.TopBarLambda
 import b4.i0_2
 import b4.k0_2

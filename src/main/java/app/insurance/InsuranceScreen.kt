@@ -1,5 +1,7 @@
 package app.insurance
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.R
 import androidx.compose.foundation.layout.Arrangement
@@ -43,7 +45,7 @@ class InsuranceScreen {
                         withStyle(
                             SpanStyle(
                                 fontSize = 14.sp,
-                                color = AppTheme.termsTextColor(),
+                                color = Color(AppTheme.termsTextColor().toULong()),
                                 fontFamily = FontFamilies.body
                             )
                         ) {
@@ -154,7 +156,7 @@ class InsuranceScreen {
                         withStyle(
                             SpanStyle(
                                 fontSize = 14.sp,
-                                color = AppTheme.termsTextColor(),
+                                color = Color(AppTheme.termsTextColor().toULong()),
                                 fontFamily = FontFamilies.body
                             )
                         ) {

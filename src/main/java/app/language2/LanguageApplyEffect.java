@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves the two language-screen titles in the selected language through a separate localized
  * context. The app's own configuration is left unchanged.
  */
-public final class LanguageApplyEffect extends i implements Function2 {
+public final class LanguageApplyEffect extends i implements Function2<Object, Object, Object> {
     public final LanguageState state;
     public final Context context;
     public final MutableState applyTitle;

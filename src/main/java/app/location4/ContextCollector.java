@@ -13,7 +13,7 @@ import app.stdlib.StdlibHelpers;
  * Two-argument suspend lambda that completes with Unit. A non-null first argument ends in
  * ClassCastException.
  */
-public final class ContextCollector extends SuspendLambda implements Function2 {
+public final class ContextCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.focus.FocusManager;
 /**
  * Suspend step that moves focus once when the bonus state asks for auto focus.
  */
-public final class LocationSyncAction extends SuspendLambda implements Function2 {
+public final class LocationSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BonusState bonusState;
 

@@ -16,7 +16,7 @@ import ui.focus.FocusRequester;
  * Coroutine body that requests focus on controller first, then disposes onDismiss if one was
  * given.
  */
-public final class DismissEffect extends SuspendLambda implements Function2 {
+public final class DismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DisposableHandle onDismiss;
     public final FocusRequester controller;
 

@@ -3,7 +3,7 @@ package app.selection;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ShowHandlesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowHandlesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DepartureTimeNetworkModelSerializer owner;
 
     public ShowHandlesCoroutine(DepartureTimeNetworkModelSerializer departureTimeNetworkModelSerializer, Continuation continuation) {

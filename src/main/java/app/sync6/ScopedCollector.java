@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that accepts only a null first argument; any other value throws
  * ClassCastException.
  */
-public final class ScopedCollector extends SuspendLambda implements Function2 {
+public final class ScopedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ExitHandler scope;
 

@@ -28,7 +28,7 @@ import app.contracts.VisaBrand;
  * Coroutine body that sets title, icon and amount state for the payment kind: cash, card,
  * contractor or family. Any other TextSelectionHelper subtype throws.
  */
-public final class PaymentMethodCoroutine extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class PaymentMethodCoroutine extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TextSelectionHelper payment;
     public final Context context;
     public final MutableState titleState;

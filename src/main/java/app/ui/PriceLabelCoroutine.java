@@ -16,7 +16,7 @@ import order.OrderProcessingCost;
  * Coroutine body that fills priceState and hintState from the vehicle's cost type. create copies
  * the captured vehicle, context and states into a fresh instance for each invocation.
  */
-public final class PriceLabelCoroutine extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class PriceLabelCoroutine extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OrderProcessingCost vehicle;
     public final Context context;
     public final MutableState priceState;

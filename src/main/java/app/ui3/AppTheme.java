@@ -473,6 +473,18 @@ public abstract class AppTheme {
         return ColorValues.value(ThemeColorSet.mainColor.invoke());
     }
 
+    public static long disabled() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long onDisabled() {
+        return ColorValues.value(ThemeColorSet.greySecondary.invoke());
+    }
+
+    public static long onPrimary() {
+        return ColorValues.value(AlertColorSet.white.invoke());
+    }
+
     public static long contentColor() {
         return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Same logic as TextSelectionEffect. A non-empty $value makes selectionState take fieldValue with
  * both range ends at its end.
  */
-public final class CursorSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class CursorSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState $selectionState;
     public final String $value;
     public final androidx.compose.ui.text.input.TextFieldValue $fieldValue;

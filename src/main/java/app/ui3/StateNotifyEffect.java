@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Field names do not match their contents: isError holds the field value and painter holds the
  * flag state.
  */
-public final class StateNotifyEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class StateNotifyEffect extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState $resetState;
     public final androidx.compose.ui.text.input.TextFieldValue isError;
     public final MutableState painter;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Copies $text into $label first, then the selection start of $fieldValue into $cursorState.
  */
-public final class StateSyncEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class StateSyncEffect extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState $label;
     public final String $text;
     public final MutableState $cursorState;

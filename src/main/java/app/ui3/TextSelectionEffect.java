@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Suspending block that rewrites selectionState from fieldValue. It only writes when $value is
  * non-empty, so an empty $value leaves the earlier state untouched.
  */
-public final class TextSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class TextSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState $selectionState;
     public final String $value;
     public final androidx.compose.ui.text.input.TextFieldValue $fieldValue;

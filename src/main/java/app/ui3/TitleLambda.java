@@ -32,7 +32,7 @@ public final class TitleLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && Q2.B(composer)) {
                     Q2.R(composer);
                 } else {
-                    u3_2.b(this.painter, null, null, ThemeColors.getStyleTitle(), composer, 48, 4);
+                    u3_2.b(this.painter, null, null, AppTheme.getStyleTitle(), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             default:
@@ -40,7 +40,7 @@ public final class TitleLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && Q2.B(composer2)) {
                     Q2.R(composer2);
                 } else {
-                    u3_2.b(this.painter, yd_2.c(R.string.info_main_title, composer2), null, ThemeColors.getStyleTitle(), composer2, 0, 4);
+                    u3_2.b(this.painter, yd_2.c(R.string.info_main_title, composer2), null, AppTheme.getStyleTitle(), composer2, 0, 4);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,32 +2,35 @@ package app.ui3;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.material.Colors;
+import androidx.compose.material.RippleConfiguration;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.Typography;
+import androidx.compose.material.ripple.RippleAlpha;
+
 import app.pipeline2.e2_2;
 import app.pipeline2.h5_2;
-import app.pipeline2.h8_2;
 import app.pipeline2.i8_2;
-import app.pipeline2.j1_2;
 import app.pipeline2.l1_2;
-import app.pipeline2.u5_2;
 import app.pipeline2.v5_2;
 import androidx.compose.runtime.Q2;
 
 public abstract class TopBarStyles {
-    public static final h5_2 normalBorder;
-    public static final h5_2 pressedBorder;
-    public static final h5_2 focusedBorder;
-    public static final j1_2 titleStyle;
+    public static final RippleConfiguration normalBorder;
+    public static final RippleConfiguration pressedBorder;
+    public static final RippleConfiguration focusedBorder;
+    public static final Colors titleStyle;
 
     static {
-        // fontSize holds ThemeColors.colorSurface despite its name. The three theme values feed
+        // fontSize holds AppTheme.colorSurface() despite its name. The three theme values feed
         // l1_2.c in this order.
-        long fontSize = ThemeColors.colorSurface;
-        titleStyle = l1_2.c(fontSize, ThemeColors.colorOnSurface, ThemeColors.colorAccent, 4088);
+        long fontSize = AppTheme.colorSurface();
+        titleStyle = l1_2.c(fontSize, AppTheme.colorOnSurface, AppTheme.colorAccent, 4088);
         // normalBorder and pressedBorder share 0.05f on all four sides. focusedBorder uses 0.2f,
         // four times as much.
-        normalBorder = new h5_2(ThemeColors.getStyleTitle(), new f2.b_2(0.05f, 0.05f, 0.05f, 0.05f));
-        pressedBorder = new h5_2(ThemeColors.getStyleLarge(), new f2.b_2(0.05f, 0.05f, 0.05f, 0.05f));
-        focusedBorder = new h5_2(ThemeColors.getStyleLabel(), new f2.b_2(0.2f, 0.2f, 0.2f, 0.2f));
+        normalBorder = h5_2.a(AppTheme.getStyleTitle(), new RippleAlpha(0.05f, 0.05f, 0.05f, 0.05f));
+        pressedBorder = h5_2.a(AppTheme.getStyleLarge(), new RippleAlpha(0.05f, 0.05f, 0.05f, 0.05f));
+        focusedBorder = h5_2.a(AppTheme.getStyleLabel(), new RippleAlpha(0.2f, 0.2f, 0.2f, 0.2f));
     }
 
     // Wraps the content in a theme built from titleStyle.
@@ -38,8 +41,8 @@ public abstract class TopBarStyles {
         if ((i & 3) == 2 && Q2.B(composer)) {
             Q2.R(composer);
         } else {
-            h8_2 shapes = (h8_2) Q2.k(composer, i8_2.b);
-            u5_2 typography = (u5_2) Q2.k(composer, v5_2.a);
+            Shapes shapes = (Shapes) Q2.k(composer, i8_2.b);
+            Typography typography = (Typography) Q2.k(composer, v5_2.a);
             e2_2.h(titleStyle, shapes, typography, header, composer, 3078);
         }
         ScopeUpdateScope end = Q2.t(composer);

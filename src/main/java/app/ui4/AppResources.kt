@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui3.AddressRowLambda
 import app.ui3.appFontFamily
-import app.ui3.buttonRippleConfiguration
+import app.ui3.TopBarStyles
 import app.ui3.secondaryTextColor
 
 object AppResources {
@@ -60,7 +60,7 @@ object AppResources {
                 )
             }
             // The ripple override reaches only the button, not the icon or text.
-            CompositionLocalProvider(LocalRippleConfiguration provides buttonRippleConfiguration) {
+            CompositionLocalProvider(LocalRippleConfiguration provides TopBarStyles.normalBorder) {
                 AddressRowLambda(0, buttonText, onButtonClick).invoke(currentComposer, 0)
             }
         }
@@ -87,14 +87,21 @@ object AppResources {
 
     @Composable
     @ReadOnlyComposable
-    fun getString(@StringRes id: Int): String {
+    fun getString2(@StringRes id: Int): String {
         // Read-only so it can be called during composition without creating a restart scope.
         return DebugShimmer.currentResources(currentComposer).getString(id)
     }
 
+    @Composable
+    @ReadOnlyComposable
+    fun getString(@StringRes id: Int): String = getString2(id)
+
     /** getString as the compiled callers reach it, with the composer handed in. */
     @JvmStatic
     fun getString(@StringRes id: Int, composer: Composer): String = DebugShimmer.currentResources(composer).getString(id)
+
+    @JvmStatic
+    fun getString2(@StringRes id: Int, composer: Composer): String = getString(id, composer)
 
     @Composable
     @ReadOnlyComposable

@@ -24,7 +24,7 @@ import app.intents.IntentLambdas
 import app.screen.ScreenState
 import app.sheet.SheetHeaderContent
 import app.sheet.SheetToggleButton
-import app.theme.AppColors
+import theme.AppColors
 import kotlin.math.min
 
 @Composable

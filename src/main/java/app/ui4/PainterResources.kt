@@ -22,6 +22,7 @@ object PainterResources {
     @JvmStatic fun painterResource(id: Int, composer: Composer, changed: Int): Painter = zd_2.d(id, composer, changed)
     @JvmStatic fun painterResource(id: Int, composer: Composer): Painter = zd_2.d(id, composer, 0)
     @JvmStatic fun painter(id: Int, composer: Composer, changed: Int): Painter = zd_2.d(id, composer, changed)
+    @JvmStatic fun painter(id: Int, composer: Composer): Painter = zd_2.d(id, composer, 0)
     @JvmStatic fun getPainter(id: Int, composer: Composer, changed: Int): Painter = zd_2.d(id, composer, changed)
     @JvmStatic fun loadPainter(id: Int, composer: Composer, changed: Int): Painter = zd_2.d(id, composer, changed)
     @JvmStatic fun load(id: Int, composer: Composer): Painter = zd_2.d(id, composer, 0)

@@ -40,7 +40,7 @@ import app.contracts.MirBrand
 import app.contracts.UnknownCardBrand
 import app.contracts.VisaBrand
 import app.order5.taksiregion.client.R
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.keyinput.MainIntent
 import app.ui.util.widthFraction
 

@@ -1,7 +1,7 @@
 package ticket.ui
 
 import rn.NextTicketEvent
-import rn.TicketEvent
+import rn.NextTicketEvent
 import app.rennero.UserPrinonoTicket
 
 /**
@@ -23,7 +23,7 @@ class LengthLimitedHandler(
             1 -> if ((p1 as String).length <= maxLength) next(p1)
             // Kinds 2 and 3 use maxLength as a plain number; kind 2 adds one.
             2 -> next(NextTicketEvent(maxLength + 1, p1 as UserPrinonoTicket))
-            3 -> next(TicketEvent(maxLength, p1 as UserPrinonoTicket))
+            3 -> next(NextTicketEvent(maxLength, p1 as UserPrinonoTicket))
             else -> if ((p1 as String).length <= maxLength) next(p1)
         }
         return Unit

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.components.TextContent;
 import app.location.LocationModel;
-import app.theme.ThemeColors;
+import app.ui3.AppTheme;
 
 import app.pipeline2.e2_2;
 import app.pipeline2.f1_2;
@@ -64,9 +64,9 @@ public final class ChipRowContent implements Function2 {
                             androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.n(modifier,
                                     horizontal, vertical, horizontal, vertical), 1.0F), 48);
                     PaddingValues buttonDefaults = f1_2.a;
-                    long primary = ThemeColors.primary();
-                    long disabled = ThemeColors.disabled();
-                    ButtonColors colors = f1_2.a(primary, ThemeColors.onPrimary(), disabled, ThemeColors.onDisabled(), q_2Var, 0, 0);
+                    long primary = AppTheme.primary();
+                    long disabled = AppTheme.disabled();
+                    ButtonColors colors = f1_2.a(primary, AppTheme.onPrimary(), disabled, AppTheme.onDisabled(), q_2Var, 0, 0);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x1.f_2.a(vertical);
                     boolean enabled = model.enabled;
                     Q2.X(q_2Var, 992399459);
@@ -100,9 +100,9 @@ public final class ChipRowContent implements Function2 {
                             androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.n(modifier,
                                     horizontal, vertical, horizontal, vertical), 1.0F), 48);
                     PaddingValues buttonDefaults = f1_2.a;
-                    long primary = ThemeColors.primary();
-                    long disabled = ThemeColors.disabled();
-                    ButtonColors colors = f1_2.a(primary, ThemeColors.onPrimary(), disabled, ThemeColors.onDisabled(), q_2Var, 0, 0);
+                    long primary = AppTheme.primary();
+                    long disabled = AppTheme.disabled();
+                    ButtonColors colors = f1_2.a(primary, AppTheme.onPrimary(), disabled, AppTheme.onDisabled(), q_2Var, 0, 0);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x1.f_2.a(vertical);
                     // Enabled only while there are results to act on.
                     boolean enabled = model.enabled && !((Collection) model.results.items).isEmpty();

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body run once per ToastEvent, showing its message as a toast.
  */
-public final class ErrorToastCollector extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class ErrorToastCollector extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
     public final Context context;
 

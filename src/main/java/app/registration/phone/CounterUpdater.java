@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Places the caret in the field state after the phone text, once per launch. The coroutine scope
  * input is unused.
  */
-public final class CounterUpdater extends SuspendLambda implements Function2
+public final class CounterUpdater extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
 

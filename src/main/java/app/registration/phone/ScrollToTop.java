@@ -12,7 +12,7 @@ import ui.focus.FocusRequester;
 /**
  * Requests focus on the given requester when launched. The coroutine scope input is unused.
  */
-public final class ScrollToTop extends SuspendLambda implements Function2
+public final class ScrollToTop extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public final ContactScreenState model;

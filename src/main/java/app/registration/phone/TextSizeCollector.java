@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Sets textSize from the screen state and the pressed flag each time it runs. The coroutine scope
  * input is ignored.
  */
-public final class TextSizeCollector extends SuspendLambda implements Function2
+public final class TextSizeCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public final ContactScreenState model;

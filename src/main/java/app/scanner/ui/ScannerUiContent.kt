@@ -3,7 +3,7 @@ package app.scanner.ui
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.j1_2
 import androidx.compose.runtime.q_2
-import app.theme.AppColors
+import theme.AppColors
 import app.ui3.FontFamilies
 import app.pipeline2.g8_2
 import app.ui4.wc_2

@@ -4,7 +4,9 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.unit.dp
 import app.ui3.AppTheme
 
@@ -21,7 +23,7 @@ class DrawLambda(
         when(mode) {
             0 -> {
                 val it = argument as SemanticsPropertyReceiver
-                it.progressValue = value
+                it.progressBarRangeInfo = ProgressBarRangeInfo(value, 0f..1f)
                 Unit
             }
             else -> {

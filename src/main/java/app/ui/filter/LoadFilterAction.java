@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that sends one PrinonoTicketInfoLoaded, built from source, to the callback.
  */
-public final class LoadFilterAction extends SuspendLambda implements Function2 {
+public final class LoadFilterAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrinonoCreatedTicketInfo source;
     public final Function1 callback;
 

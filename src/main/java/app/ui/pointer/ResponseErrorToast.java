@@ -20,7 +20,7 @@ import ff0.a_2;
 /**
  * Coroutine body of arity 2 that shows a long toast with the HTTP response message.
  */
-public final class ResponseErrorToast extends i implements Function2 {
+public final class ResponseErrorToast extends i implements Function2<Object, Object, Object> {
     public final Context context;
     public final HttpURLConnection connection;
 

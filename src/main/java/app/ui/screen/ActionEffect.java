@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-public final class ActionEffect extends lf0.i implements Function2 {
+public final class ActionEffect extends lf0.i implements Function2<Object, Object, Object> {
 
     public final LazyListState host;
     public final j_2 action;

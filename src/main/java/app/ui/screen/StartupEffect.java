@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ui.focus.p_2;
 
-public final class StartupEffect extends lf0.i implements Function2 {
+public final class StartupEffect extends lf0.i implements Function2<Object, Object, Object> {
 
     public final p_2 owner;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TextStateEffect extends lf0.i implements Function2 {
+public final class TextStateEffect extends lf0.i implements Function2<Object, Object, Object> {
 
     public final String text;
     public final MutableState state;

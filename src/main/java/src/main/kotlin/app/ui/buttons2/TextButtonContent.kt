@@ -1,5 +1,7 @@
 package app.ui.buttons2
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.R
 import androidx.compose.material3.Text
@@ -27,10 +29,10 @@ class TextButtonContent(private val kind: Int) {
                 // weight; the done label uses SemiBold at the same size.
                 Text(
                     text = "Переснять",
-                    color = AppTheme.styleLarge,
-                    fontSize = ConfiguratorLoader.packInt(
+                    color = Color(AppTheme.getStyleLarge().toULong()),
+                    fontSize = n4.o_2(ConfiguratorLoader.packInt(
                         0x14
-                    ),
+                    )),
                     fontWeight = FontWeight.Medium
                 )
             }
@@ -38,10 +40,10 @@ class TextButtonContent(private val kind: Int) {
             else -> {
                 Text(
                     text = AppResources.getString(R.string.done),
-                    color = AppTheme.styleLarge,
-                    fontSize = ConfiguratorLoader.packInt(
+                    color = Color(AppTheme.getStyleLarge().toULong()),
+                    fontSize = n4.o_2(ConfiguratorLoader.packInt(
                         0x14
-                    ),
+                    )),
                     fontWeight = FontWeight.SemiBold
                 )
             }
