@@ -1,5 +1,7 @@
 package app.compose3
 
+import fenralia.ComposeHelpers
+
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -19,7 +21,6 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.q
 import r2.j
 import androidx.compose.runtime.q_2
-import app.helpers.NodeHelpers
 import app.modifiers.ModifierHelpers
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -62,7 +63,7 @@ class ProfileActionContent(
                     // The key hash is rewritten only when inserting or when composer.L() returns a
                     // different value.
                     if (composer.O || composer.L() != keyHash) {
-                        NodeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(composer, materializedModifier, q3.j_2.d)
                     d2.u3_2.b(

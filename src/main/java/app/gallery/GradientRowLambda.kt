@@ -1,5 +1,7 @@
 package app.gallery
 
+import fenralia.ComposeHelpers
+
 import androidx.compose.runtime.Composer
 import y2.a
 import androidx.compose.runtime.c
@@ -7,8 +9,7 @@ import androidx.compose.runtime.d
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import r2.j
-import app.compose.CompositeKeyHashes
-import app.gradient.Gradients
+import androidx.compose.ui.graphics.Brush
 import app.ui3.AppTheme
 import kotlin.Unit
 
@@ -88,7 +89,7 @@ class GradientRowLambda(
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so an unchanged key causes no update.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CompositeKeyHashes.update(keyHash, composer, keyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, q3.j_2.d)
                     val boxScope = androidx.compose.foundation.layout.a_2.a
@@ -106,7 +107,7 @@ class GradientRowLambda(
                     // Each bar reads both colors separately, so both bars follow the current
                     // animated values.
                     val firstStart = y2.q_2((startColor.value as y2.q_2).a)
-                    val firstBrush = Gradients.fromColors(
+                    val firstBrush = Brush.linearGradient(
                         listOf(
                             firstStart,
                             y2.q_2((endColor.value as y2.q_2).a)
@@ -141,7 +142,7 @@ class GradientRowLambda(
                         boxScope.a(
                             androidx.compose.foundation.a_2.a(
                                 secondBar,
-                                Gradients.fromColors(
+                                Brush.linearGradient(
                                     listOf(
                                         secondStart,
                                         y2.q_2((endColor.value as y2.q_2).a)

@@ -19,7 +19,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import app.ui3.AppTheme
-import app.ui4.statusBarPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import functions.IntentHandler
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
@@ -32,9 +33,9 @@ object LoadingComponents {
     ) {
         TopAppBar(
             title = {},
-            modifier = Modifier.statusBarPadding(),
+            modifier = Modifier.statusBarsPadding(),
             navigationIcon = { BackIcon(backClick) },
-            backgroundColor = AppTheme.colorSurface(),
+            backgroundColor = Color(AppTheme.colorSurface().toULong()),
             elevation = 0.dp
         );
     }

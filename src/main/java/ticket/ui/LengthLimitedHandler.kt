@@ -1,7 +1,6 @@
 package ticket.ui
 
 import rn.NextTicketEvent
-import rn.NextTicketEvent
 import app.rennero.UserPrinonoTicket
 
 /**

@@ -1,5 +1,7 @@
 package app.ride.ui
 
+import fenralia.ComposeHelpers
+
 import actions.ScreenAction
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -203,7 +205,7 @@ class RideContentRenderer : Action2 {
                     // The key hash is passed to KeyHashes.update only when composer.O is true or
                     // composer.L() differs from the hash read before b0().
                     if (composer.O || composer.L() != keyHash) {
-                        KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, NodeSetters.setModifier)
                     val painter = Painters.painter(R.drawable.ic_capture, composer, 6)
@@ -238,7 +240,7 @@ class RideContentRenderer : Action2 {
                     androidx.compose.runtime.b_2.E(composer, columnLocals, setLocalMap)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.O || composer.L() != columnKeyHash) {
-                        KeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
                     androidx.compose.runtime.b_2.E(composer, columnModifier, setModifier)
@@ -261,7 +263,7 @@ class RideContentRenderer : Action2 {
                     androidx.compose.runtime.b_2.E(composer, fromPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b_2.E(composer, fromLocals, setLocalMap)
                     if (composer.O || composer.L() != fromKeyHash) {
-                        KeyHashes.update(fromKeyHash, composer, fromKeyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(fromKeyHash, composer, fromKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(composer, fromModifier, setModifier)
                     val fromAddress = first as Address?
@@ -344,7 +346,7 @@ class RideContentRenderer : Action2 {
                     androidx.compose.runtime.b_2.E(composer, toPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b_2.E(composer, toLocals, setLocalMap)
                     if (composer.O || composer.L() != toKeyHash) {
-                        KeyHashes.update(toKeyHash, composer, toKeyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(toKeyHash, composer, toKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(composer, toModifier, setModifier)
                     val toAddress = third as Address?
@@ -409,7 +411,7 @@ class RideContentRenderer : Action2 {
                     androidx.compose.runtime.b_2.E(composer, datePolicy, setMeasurePolicy)
                     androidx.compose.runtime.b_2.E(composer, dateLocals, setLocalMap)
                     if (composer.O || composer.L() != dateKeyHash) {
-                        KeyHashes.update(dateKeyHash, composer, dateKeyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(dateKeyHash, composer, dateKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(composer, dateModifier, setModifier)
                     val dateIconModifier = boxScope.a(b_2.o(modifierRoot, indent, 0f, 0f, 0f, 14), centerStart)
@@ -504,7 +506,7 @@ class RideContentRenderer : Action2 {
                     androidx.compose.runtime.b_2.E(composer, rowLocals, setLocalMap)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.O || composer.L() != rowKeyHash) {
-                        KeyHashes.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
                     androidx.compose.runtime.b_2.E(composer, rowModifier, setModifier)
@@ -537,7 +539,7 @@ class RideContentRenderer : Action2 {
                     androidx.compose.runtime.b_2.E(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b_2.E(composer, columnLocals, setLocalMap)
                     if (composer.O || composer.L() != columnKeyHash) {
-                        KeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(composer, columnModifier, setModifier)
                     val titleModifier = c_2.d(modifierRoot, 1.0f)

@@ -1,5 +1,7 @@
 package app.telrono.ui3
 
+import fenralia.ComposeHelpers
+
 import app.bottomsheet.ActionRunner
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -174,7 +176,7 @@ class BottomSheetContent : ComposeFunction3 {
             // The key hash is written only on the O path or when the value read back differs from
             // composer.P, so an unchanged hash is not rewritten.
             if (composer.O || composer.L() != keyHash) {
-                ComposerSteps.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.E(composer, materialized, NodeOps.setModifier)
             val content = state as CommentState
@@ -247,7 +249,7 @@ class BottomSheetContent : ComposeFunction3 {
             androidx.compose.runtime.b_2.E(composer, locals, setLocals)
             val setKeyHash = NodeOps.setKeyHash
             if (composer.O || composer.L() != keyHash) {
-                ComposerSteps.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = NodeOps.setModifier
             androidx.compose.runtime.b_2.E(composer, materialized, setModifier)
@@ -265,7 +267,7 @@ class BottomSheetContent : ComposeFunction3 {
             androidx.compose.runtime.b_2.E(composer, headerPolicy, setMeasurePolicy)
             androidx.compose.runtime.b_2.E(composer, headerLocals, setLocals)
             if (composer.O || composer.L() != headerKeyHash) {
-                ComposerSteps.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.E(composer, headerModifier, setModifier)
             // Read at composition time from the host View. It is 0 until the view has been
@@ -305,7 +307,7 @@ class BottomSheetContent : ComposeFunction3 {
             androidx.compose.runtime.b_2.E(composer, titlePolicy, setMeasurePolicy)
             androidx.compose.runtime.b_2.E(composer, titleLocals, setLocals)
             if (composer.O || composer.L() != titleKeyHash) {
-                ComposerSteps.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.E(composer, titleRowMaterialized, setModifier)
             val registration = data as RegistrationUiState
@@ -406,7 +408,7 @@ class BottomSheetContent : ComposeFunction3 {
             androidx.compose.runtime.b_2.E(composer, locals, setLocals)
             val setKeyHash = NodeOps.setKeyHash
             if (composer.O || composer.L() != keyHash) {
-                ComposerSteps.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = NodeOps.setModifier
             androidx.compose.runtime.b_2.E(composer, materialized, setModifier)
@@ -440,7 +442,7 @@ class BottomSheetContent : ComposeFunction3 {
             androidx.compose.runtime.b_2.E(composer, columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.b_2.E(composer, columnLocals, setLocals)
             if (composer.O || composer.L() != columnKeyHash) {
-                ComposerSteps.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.E(composer, columnMaterialized, setModifier)
             val small = 8f
@@ -460,7 +462,7 @@ class BottomSheetContent : ComposeFunction3 {
             androidx.compose.runtime.b_2.E(composer, handleBoxPolicy, setMeasurePolicy)
             androidx.compose.runtime.b_2.E(composer, handleBoxLocals, setLocals)
             if (composer.O || composer.L() != handleBoxKeyHash) {
-                ComposerSteps.updateKeyHash(handleBoxKeyHash, composer, handleBoxKeyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(handleBoxKeyHash, composer, handleBoxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.E(composer, handleBoxMaterialized, setModifier)
             val thin = 4f
@@ -499,7 +501,7 @@ class BottomSheetContent : ComposeFunction3 {
             androidx.compose.runtime.b_2.E(composer, headerPolicy, setMeasurePolicy)
             androidx.compose.runtime.b_2.E(composer, headerLocals, setLocals)
             if (composer.O || composer.L() != headerKeyHash) {
-                ComposerSteps.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.E(composer, headerMaterialized, setModifier)
             val address = data as ClientAddress
@@ -571,7 +573,7 @@ class BottomSheetContent : ComposeFunction3 {
             androidx.compose.runtime.b_2.E(composer, fieldBoxPolicy, setMeasurePolicy)
             androidx.compose.runtime.b_2.E(composer, fieldBoxLocals, setLocals)
             if (composer.O || composer.L() != fieldBoxKeyHash) {
-                ComposerSteps.updateKeyHash(fieldBoxKeyHash, composer, fieldBoxKeyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(fieldBoxKeyHash, composer, fieldBoxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.E(composer, fieldBoxMaterialized, setModifier)
             composer.X(1946996574)

@@ -1,5 +1,7 @@
 package app.telrono.ui3
 
+import fenralia.ComposeHelpers
+
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -18,7 +20,6 @@ import components.BoxLayout
 import functions.ComposeFunction3
 import functions.SuspendFunction2
 import node.NodeOps
-import outlines.ComposerSteps
 import ui.Alignments
 import ui.BaseModifier
 import ui.ComposedModifiers
@@ -64,7 +65,7 @@ object TextFieldContent : ComposeFunction3 {
             androidx.compose.runtime.b_2.E(composer, locals, NodeOps.setLocals)
             val setKeyHash = NodeOps.setKeyHash
             if (composer.O || composer.L() != keyHash) {
-                ComposerSteps.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             androidx.compose.runtime.b_2.E(composer, materialized, NodeOps.setModifier)
             // Keeps bits 1 to 3 and drops bit 0 and 0x10. For example, 0x14 is passed on as 0x04.
