@@ -1,7 +1,7 @@
 package animation.state
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.b_2
 import com.airbnb.lottie.LottieComposition
 import lottie.LottieHelper
 import ui.LayoutModifier
@@ -14,7 +14,7 @@ class AnimationContentLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Both tags make the same call. The incoming changed value is not forwarded, and the fixed
-        // mask updateChangedFlags(1) is passed instead.
+        // mask b_2.H(1) (updateChangedFlags(1)) is passed instead.
         when (tag) {
             0 -> {
                 LottieHelper.LottieAnimationContent(
@@ -22,7 +22,7 @@ class AnimationContentLambda(
                     this.param,
                     this.modifier,
                     composer,
-                    updateChangedFlags(1),
+                    b_2.H(1),
                 )
             }
             else -> {
@@ -31,7 +31,7 @@ class AnimationContentLambda(
                     this.param,
                     this.modifier,
                     composer,
-                    updateChangedFlags(1),
+                    b_2.H(1),
                 )
             }
         }

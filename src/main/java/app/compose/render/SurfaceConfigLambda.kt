@@ -2,7 +2,7 @@ package app.compose.render
 
 import android.view.SurfaceView
 import kotlin.jvm.internal.Lambda
-import unit.PackedSizes
+import androidx.compose.ui.unit.IntSize
 
 /** Applies size, pixel format, z-order and secure flag to a SurfaceView. */
 class SurfaceConfigLambda(@JvmField val translucent: Boolean) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -11,7 +11,7 @@ class SurfaceConfigLambda(@JvmField val translucent: Boolean) : Lambda<Any?>(1),
         val view = p as SurfaceView
         val fixedWidth = 0
         val fixedHeight = 0
-        if (!PackedSizes.equal(0L, 0L)) {
+        if (IntSize(fixedWidth, fixedHeight) != IntSize.Zero) {
             view.holder.setFixedSize(fixedWidth, fixedHeight)
         } else {
             view.holder.setSizeFromLayout()

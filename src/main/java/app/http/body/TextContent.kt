@@ -42,6 +42,6 @@ class TextContent(val text: String, val contentType: de0.h_2) : ByteArrayBody() 
     }
 
     override fun toString(): String {
-        return "TextContent[" + contentType + "] \"" + ki0.i.f0(30, text) + "\""
+        return "TextContent[" + contentType + "] \"" + text.take(30) + "\""
     }
 }
