@@ -54,7 +54,8 @@ import kotlinx.coroutines.withContext
 import app.coroutine.SplashRouteWithArgJob
 import app.ticket.DateInfo as ScheduleDate
 import address2.AddressListState
-import address2.DirectionSelectedAction
+import address2.AddressTypeChosen
+import app.address3.AddressField as DirectionField
 import app.order4.CallbackLambda
 import app.map.BaseMapController
 import app.address4.AddressLoadCoroutine
@@ -69,8 +70,8 @@ import ie.DateChangeListener
 import app.order.state.ContentViewModel
 import app.order.state.RouteLoadStep
 import app.ui.address.AddressListPlaceholders
-import app.options.OptionDeselected
-import app.options.OptionSelected
+import options.event.OptionChecked
+import options.event.OptionUnchecked
 import app.options.OptionsState
 import java.time.format.DateTimeFormatter
 import app.history.flow.DateFormatter
@@ -409,8 +410,8 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val focus = p1 as FocusState
             // As in the address-field case, only gaining focus dispatches the direction.
             if (focus.isFocused) {
-                val direction = (captured2 as AddressDetails).direction
-                val action = DirectionSelectedAction(direction)
+                val direction = (captured2 as DirectionField).type
+                val action = AddressTypeChosen(direction)
                 (captured1 as IntentHandler).invoke(action)
             }
             Unit
@@ -432,7 +433,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
                 val key = ItemRenderer(18, keySelector, addresses)
                 val contentType = ItemTypeProvider(9, addresses)
                 val callback = captured2 as IntentHandler
-                val content = ListItemContent(addresses, callback, state, 2)
+                val content = ListItemContent(addresses, callback, state, 0)
                 scope.items(size, key, contentType, ComposableLambda(content, true, -1091073711) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
@@ -487,9 +488,9 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             // A checked state selects the option, and an unchecked state deselects it by the same
             // id.
             if (checked) {
-                callback.invoke(OptionSelected(option.id))
+                callback.invoke(OptionChecked(option.id))
             } else {
-                callback.invoke(OptionDeselected(option.id))
+                callback.invoke(OptionUnchecked(option.id))
             }
             Unit
         }
