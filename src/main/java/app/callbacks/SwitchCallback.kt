@@ -22,7 +22,6 @@ import com.galvivo.MainActivity
 import com.journeyapps.barcodescanner.CompoundBarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import imagefit.SurfaceAcquirer
-import imagefit.SelectorLambda
 import imagefit.SurfaceAttachContinuation
 import app.sheet.State as PageState
 import kotlinx.coroutines.sync.Mutex
@@ -32,7 +31,7 @@ import ec.PlaceholderLoading
 import app.mobile.NavigationJob
 import app.intercity.address.AddressPickerState
 import app.addcard.AddCardState
-import app.camera.state.ListWithCircleState
+import app.camera.state.CameraState2
 import app.animation.DelayedCounterIncrement
 import app.address3.AddressDetails
 import app.address3.AddressType as AddressDirection
@@ -43,7 +42,7 @@ import app.address3.ManualDetailsSet
 import app.address3.PointOnMapDetailsSet
 import app.screen.flows.MappingLambda
 import androidx.compose.ui.text.input.TextFieldValue
-import camera.ItemCardContent
+import camera.ItemImageContent as ItemCardContent
 import camera.PlaceholderItems
 import calendar.CalendarInfo
 import app.collections.IndexUtils
@@ -131,7 +130,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val key = ItemRenderer(0, keySelector, list)
             val contentType = ContentTypeProvider(list, 0)
             val renderer = captured2 as ComponentRenderer
-            val content = ItemContentLambda(0, list, renderer)
+            val content = ItemCardContent(list as List<Photo>, renderer, 0)
             scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
@@ -304,9 +303,9 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
 
         14 -> {
             val scope = p1 as LazyListScope
-            val listState = captured1 as ListWithCircleState
-            val items = listState.items
-            val keySelector = SelectorLambda(24)
+            val listState = captured1 as CameraState2
+            val items = listState.photos
+            val keySelector = KeySelector(0)
             val size = items.size
             val key = ItemRenderer(14, keySelector, items)
             val contentType = ItemTypeProvider(6, items)
@@ -315,7 +314,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             // The "placeholder" item is appended after the real items, and only while loading is
             // in progress.
-            if (listState.loadState is PlaceholderLoading) {
+            if (listState.placeholdersState is PlaceholderLoading) {
                 f_2.w(scope, "placeholder", PlaceholderItems.loading, 2)
             }
             Unit
@@ -379,7 +378,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
                 val key = ItemRenderer(15, keySelector, list)
                 val contentType = ItemTypeProvider(7, list)
                 val renderer = captured2 as ComponentRenderer
-                val content = ItemCardContent(list, renderer, 1)
+                val content = ItemCardContent(list as List<Photo>, renderer, 1)
                 scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
