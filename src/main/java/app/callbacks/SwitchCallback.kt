@@ -75,7 +75,7 @@ import app.options.OptionsState
 import java.time.format.DateTimeFormatter
 import app.history.flow.DateFormatter
 import app.history.flow.DateHelper
-import k1.ImageSource
+import k1.g0_2 as ImageSource
 import app.compose.render.SurfaceTarget
 import app.preorder.TimeInfo as TimeValue
 import app.photo2.Photo
