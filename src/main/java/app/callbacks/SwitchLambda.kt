@@ -18,8 +18,8 @@ import app.listing2.ListingState
 import calendar.CalendarDate
 import camera.SurfaceWatcher
 import com.galvivo.MainActivity
-import dateinput.DateInputState
-import datepicker.PickedDate
+import calendar.CalendarInfo as DateInputState
+import calendar.CalendarInfo as PickedDate
 import ui.lazy.ItemChangeCallback
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import entry.EntryCallbacks
@@ -39,28 +39,26 @@ import kz.taksiregion.client.R
 import androidx.compose.ui.layout.LayoutCoordinates
 import motion.SlideOffset
 import pickup.PickupSelector
-import planner.DateUpdateTask
-import planner.PlannerViewModel
+import app.booking.PrinonoViewModel as PlannerViewModel
+import app.booking.TripUpdateJob
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import route.EntryPayload
 import route.RouteTargets
-import schedule.DateValue
+import app.rennero.DateInfo as DateValue
 import schedule.ScheduleOption
 import schedule.ScheduleState
-import schedule.TimeValue
-import selection.SelectionHandler
+import app.rennero.TimeInfo as TimeValue
 import sheet.SheetMotion
-import source.ValueSource
 import text.EnteredText
 import theme.Palette
 import timepicker.PickedTime
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import web.BridgeWebViewClient
-import web.JsBridge
-import web.WebPage
-import web.WebScreenState
+import app.bottomsheet2.PageLink as WebPage
+import app.screens.PageLoadWebViewClient
+import app.screens.WebBridge
+import app.sheet.BottomSheetState
 
 // Several small callbacks share this class; the tag selects which one runs.
 // Offsets and sizes are packed as two 32-bit halves of a Long (x/width high, y/height low).
@@ -178,9 +176,9 @@ class SwitchLambda(
             // -1 is MATCH_PARENT for both width and height.
             view.layoutParams = ViewGroup.LayoutParams(-1, -1)
             // Page scripts reach the bridge under the global name AndroidBridge.
-            view.addJavascriptInterface(JsBridge(), "AndroidBridge")
-            val state = captured as WebScreenState
-            view.webViewClient = BridgeWebViewClient(view, state, 0)
+            view.addJavascriptInterface(WebBridge(), "AndroidBridge")
+            val state = captured as BottomSheetState
+            view.webViewClient = PageLoadWebViewClient(view, state, 0)
             view.setBackgroundColor(ColorUtils.toArgb(Palette.backgroundColor()))
             view.settings.javaScriptEnabled = true
             // Passing true also removes cached files on disk, not only in memory.
@@ -256,7 +254,7 @@ class SwitchLambda(
         20 -> {
             val date = input as DateValue
             val viewModel = captured as PlannerViewModel
-            viewModel.scope.launch(block = DateUpdateTask(viewModel, date))
+            viewModel.scope.launch { TripUpdateJob(viewModel, date)() }
             Unit
         }
 
@@ -266,14 +264,14 @@ class SwitchLambda(
         22 -> {
             val picked = input as PickedDate
             val date = DateValue(picked.year, picked.month, picked.day)
-            (captured as SelectionHandler).invoke(date)
+            (captured as (Any?) -> Any?).invoke(date)
             Unit
         }
 
         23 -> {
             val picked = input as PickedTime
             val time = TimeValue(picked.hour, picked.minute)
-            (captured as TimeReceiver).invoke(time)
+            (captured as (Any?) -> Any?).invoke(time)
             Unit
         }
 
@@ -343,13 +341,13 @@ class SwitchLambda(
             }
         }
 
-        28 -> (captured as ValueSource).invoke()
+        28 -> (captured as () -> Any?).invoke()
 
         else -> {
             // Every tag outside 0 to 28 runs this branch.
             val picked = input as PickedDate
             val date = CalendarDate(picked.year, picked.month, picked.day)
-            (captured as SelectionHandler).invoke(date)
+            (captured as (Any?) -> Any?).invoke(date)
             Unit
         }
     }
