@@ -3,7 +3,6 @@ package app.actions2
 import android.content.Context
 import android.os.Build
 import android.widget.TimePicker
-import app.actionitems.ActionItem
 import app.address.search2.AddressTypeSelected
 import app.addressactions.AddressSearchAction
 import app.address9.AddressField
@@ -20,8 +19,7 @@ import app.compose.screen.PrinonoViewModelScreen
 import app.compose3.ZalveTixContent
 import app.compose3.MemberButtonContent
 import app.compose.ComposableLambda
-import app.datecallbacks.ReleaseCallback
-import app.datepicker.DateInfoCalendar
+import calendar.CalendarInfo as DateInfoCalendar
 import app.dates.SelectedDate
 import app.datestore.DateStore
 import app.dispatch2.ComposeLambda
@@ -439,7 +437,7 @@ class MultiLambda(
                 scope.items(
                     items.size,
                     null,
-                    ActionItem(items, 4),
+                    ItemTypeProvider(4, items),
                     ComposableLambda(
                         ListItemContent(items, arg as IntentHandler, 0),
                         true,
@@ -660,7 +658,7 @@ class MultiLambda(
                 scope.items(
                     items.size,
                     null,
-                    ActionItem(items, 8),
+                    ItemTypeProvider(8, items),
                     ComposableLambda(
                         ListItemContent(items, arg as IntentHandler, 1),
                         true,
@@ -735,7 +733,7 @@ class MultiLambda(
                 // Year, month and day are copied as DateInfoCalendar holds them, without
                 // adjustment.
                 val selectedDate = SelectedDate(date.year, date.month, date.day)
-                (owner as ReleaseCallback).invoke(selectedDate)
+                (owner as IntentHandler).invoke(selectedDate)
                 (arg as DateStore).dialog.dismiss()
                 return Unit
             }
