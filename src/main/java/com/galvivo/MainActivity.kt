@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kz.taksiregion.client.R
+import app.data.storage.LocalStorage
 import app.di.AppScope
 import app.location3.LocationServiceLocator
 import app.location3.LocationStatusProvider
@@ -48,7 +49,9 @@ import app.mobile.FrameworkEventDispatch
 import app.mobile.HandleIntentEvent
 import app.mobile.HandleLaunchIntent
 import main.LocationSettingsCollector
-import app.mobile.MainActivityActions
+import app.mobile.MainActivityStart
+import app.mobile.ActivityStartJob
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.mobile.PermissionResultHandler
 import main.RouteChangeCollector
 import main.RouterStateCollector
@@ -137,6 +140,15 @@ class MainActivity : AppCompatActivity() {
         coroutineScope(RouterScopeBlock(registry, initializer, block, null))
     }
 
+    /**
+     * What the start's routing tells the activity once it leaves the splash screen: the location
+     * permission is asked then, once (ActivityStartJob keeps the single request job in retryJob,
+     * which the permission's answer clears).
+     */
+    suspend fun handleNavigationCommand(@Suppress("UNUSED_PARAMETER") command: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> ActivityStartJob(this, null).invoke(Unit, continuation) }
+    }
+
     fun setLanguage(language: String) {
         // Mode 0 is MODE_PRIVATE. The choice survives restarts under "LANG".
         val preferences = getSharedPreferences("REGION", 0)
@@ -179,10 +191,11 @@ class MainActivity : AppCompatActivity() {
         val appComp = serviceContainer.services.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
         if (appComp !is AppScope) throw IllegalArgumentException("Argument not found")
         val component = appComp.component()
-        // When no language is stored, the app falls back to "ru".
-        setLanguage(component.preferences.getLanguage() ?: "ru")
+        // The language the language screen stored in the app settings; when none is stored yet, the
+        // app falls back to "ru".
+        setLanguage((component.tracker.value as LocalStorage).settings.getStringOrNull("language") ?: "ru")
 
-        lifecycleScope.launch(Dispatchers.Default, block = MainActivityActions(this, null, router))
+        lifecycleScope.launch(Dispatchers.Default, block = MainActivityStart(this, null, router))
 
         // Compose
         setContent { ComposeContent(this, router, 2).invoke(currentComposer, 0) }

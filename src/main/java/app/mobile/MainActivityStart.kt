@@ -1,0 +1,23 @@
+package app.mobile
+
+import app.backstack.Backstack
+import com.galvivo.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * What MainActivity starts in the background when it is created: the start's routing
+ * (RouterInitializer through runWithRouter) subscribed to the app's flows for as long as the
+ * activity lives; its leaving the splash screen is handed to the activity's handleNavigationCommand.
+ * The router is the one registered under ROUTER. The continuation argument is the compiled form's
+ * and is not used.
+ */
+class MainActivityStart(
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") router: Backstack,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.runWithRouter(activity.serviceContainer, activity::handleNavigationCommand as Any as Function2<*, *, *>)
+    }
+}
