@@ -19,6 +19,12 @@ public final class Errors {
         return builder.toString();
     }
 
+    public static String appendObject(StringBuilder builder, Object value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
     public static String concat(String first, String middle, String last) {
         return first + middle + last;
     }

@@ -1,7 +1,7 @@
 package app.model3;
 
 import java.util.ArrayList;
-import strings.ToStringHelper;
+import helpers.ToStringHelper;
 
 public final class ExecutingPrediction implements PredictionModel {
 
@@ -40,6 +40,6 @@ public final class ExecutingPrediction implements PredictionModel {
     @Override
     public final String toString() {
 
-        return ToStringHelper.appendListAndFinish(new StringBuilder("ExecutingPrediction(route="), route, ")");
+        return ToStringHelper.appendAndClose(new StringBuilder("ExecutingPrediction(route="), route, ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.model3;
 
 import java.util.ArrayList;
-import strings.ToStringHelper;
+import helpers.ToStringHelper;
 
 /**
  * Equality and hash follow the points list in order, and points must be non-null.
@@ -39,6 +39,6 @@ public final class HistoryRouteSharedModel {
     @Override
     public final String toString() {
 
-        return ToStringHelper.appendListAndFinish(new StringBuilder("HistoryRouteSharedModel(points="), points, ")");
+        return ToStringHelper.appendAndClose(new StringBuilder("HistoryRouteSharedModel(points="), points, ")");
     }
 }

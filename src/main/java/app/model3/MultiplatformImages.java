@@ -1,7 +1,7 @@
 package app.model3;
 
 import java.util.ArrayList;
-import strings.ToStringHelper;
+import helpers.ToStringHelper;
 
 /**
  * Equality and hash follow the images list, which must be non-null; toString labels the list as
@@ -40,6 +40,6 @@ public final class MultiplatformImages {
     @Override
     public final String toString() {
 
-        return ToStringHelper.appendListAndFinish(new StringBuilder("MultiplatformImages(data="), images, ")");
+        return ToStringHelper.appendAndClose(new StringBuilder("MultiplatformImages(data="), images, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.common.Errors;
+import textutil.Errors;
 
 public final class PointSharedModel {
     public final double lat;

@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.common.Errors;
+import textutil.Errors;
 import java.util.List;
 
 /**

@@ -3,10 +3,10 @@ package app.chat.network;
 public final class MessageParamCompanion {
 
     /**
-     * Returns MessageSentParamSerializer.instance. MessageParam uses its descriptor when mask bit
+     * Returns MessageSentParamSerializer.INSTANCE. MessageParam uses its descriptor when mask bit
      * 0 is absent.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return MessageSentParamSerializer.instance;
+        return MessageSentParamSerializer.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.chat.network;
 public final class SerializerCompanionN {
 
     /**
-     * Returns MessageReceivedParamSerializer.instance. No serializer is built per call.
+     * Returns MessageReceivedParamSerializer.INSTANCE. No serializer is built per call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return MessageReceivedParamSerializer.instance;
+        return MessageReceivedParamSerializer.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.chat.network;
 public final class SerializerCompanionX {
 
     /**
-     * Returns MessageSentJsonRpcNetworkModelSerializer.instance. Nothing is constructed on each
+     * Returns MessageSentJsonRpcNetworkModelSerializer.INSTANCE. Nothing is constructed on each
      * call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return MessageSentJsonRpcNetworkModelSerializer.instance;
+        return MessageSentJsonRpcNetworkModelSerializer.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.order.intent;
 public final class PayloadCompanion {
 
     /**
-     * Returns DefaultErrorModelSerializer.instance. No serializer is built per call.
+     * Returns DefaultErrorModelSerializer.INSTANCE. No serializer is built per call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return DefaultErrorModelSerializer.instance;
+        return DefaultErrorModelSerializer.INSTANCE;
     }
 }
