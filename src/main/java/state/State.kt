@@ -1,6 +1,6 @@
 package state
 
-import common.BaseState
+import app.state.BaseState
 
 /**
  * Equality, hashing and toString rely only on text, so any two States with the same text are

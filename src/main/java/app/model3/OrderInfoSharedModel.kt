@@ -68,6 +68,9 @@ data class OrderInfoSharedModel @JvmOverloads constructor(
     val courierTariffId: String? = ""
 
 ) {
+    /** The order's id, under the name the order jobs read it by. */
+    val orderId: String get() = id
+
     // Labels for the addresses; a city name is prefixed when it differs from the first address' city
     fun getAddressLabels(): List<String> {
         // With no addresses there is nothing to label, so the result is empty.

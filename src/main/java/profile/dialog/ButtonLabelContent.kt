@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import theme.appFontFamily
+import app.ui3.appFontFamily
 
 // Button content: the label as a single ellipsized line
 fun buttonLabelContent(
