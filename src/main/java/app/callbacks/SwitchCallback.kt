@@ -22,7 +22,6 @@ import com.galvivo.MainActivity
 import com.journeyapps.barcodescanner.CompoundBarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import imagefit.SurfaceAcquirer
-import imagefit.SelectorLambda
 import imagefit.SurfaceAttachContinuation
 import app.sheet.State as PageState
 import kotlinx.coroutines.sync.Mutex
@@ -32,7 +31,7 @@ import ec.PlaceholderLoading
 import app.mobile.NavigationJob
 import app.intercity.address.AddressPickerState
 import app.addcard.AddCardState
-import app.camera.state.ListWithCircleState
+import app.camera.state.CameraState2
 import app.animation.DelayedCounterIncrement
 import app.address3.AddressDetails
 import app.address3.AddressType as AddressDirection
@@ -43,7 +42,7 @@ import app.address3.ManualDetailsSet
 import app.address3.PointOnMapDetailsSet
 import app.screen.flows.MappingLambda
 import androidx.compose.ui.text.input.TextFieldValue
-import camera.ItemCardContent
+import camera.ItemImageContent as ItemCardContent
 import camera.PlaceholderItems
 import calendar.CalendarInfo
 import app.collections.IndexUtils
@@ -54,7 +53,8 @@ import kotlinx.coroutines.withContext
 import app.coroutine.SplashRouteWithArgJob
 import app.ticket.DateInfo as ScheduleDate
 import address2.AddressListState
-import address2.DirectionSelectedAction
+import address2.AddressTypeChosen
+import app.address3.AddressField as DirectionField
 import app.order4.CallbackLambda
 import app.map.BaseMapController
 import app.address4.AddressLoadCoroutine
@@ -69,13 +69,13 @@ import ie.DateChangeListener
 import app.order.state.ContentViewModel
 import app.order.state.RouteLoadStep
 import app.ui.address.AddressListPlaceholders
-import app.options.OptionDeselected
-import app.options.OptionSelected
+import options.event.OptionChecked
+import options.event.OptionUnchecked
 import app.options.OptionsState
 import java.time.format.DateTimeFormatter
 import app.history.flow.DateFormatter
 import app.history.flow.DateHelper
-import k1.ImageSource
+import k1.g0_2 as ImageSource
 import app.compose.render.SurfaceTarget
 import app.preorder.TimeInfo as TimeValue
 import app.photo2.Photo
@@ -130,7 +130,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val key = ItemRenderer(0, keySelector, list)
             val contentType = ContentTypeProvider(list, 0)
             val renderer = captured2 as ComponentRenderer
-            val content = ItemContentLambda(0, list, renderer)
+            val content = ItemCardContent(list as List<Photo>, renderer, 0)
             scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
@@ -303,9 +303,9 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
 
         14 -> {
             val scope = p1 as LazyListScope
-            val listState = captured1 as ListWithCircleState
-            val items = listState.items
-            val keySelector = SelectorLambda(24)
+            val listState = captured1 as CameraState2
+            val items = listState.photos
+            val keySelector = KeySelector(0)
             val size = items.size
             val key = ItemRenderer(14, keySelector, items)
             val contentType = ItemTypeProvider(6, items)
@@ -314,7 +314,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             // The "placeholder" item is appended after the real items, and only while loading is
             // in progress.
-            if (listState.loadState is PlaceholderLoading) {
+            if (listState.placeholdersState is PlaceholderLoading) {
                 f_2.w(scope, "placeholder", PlaceholderItems.loading, 2)
             }
             Unit
@@ -378,7 +378,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
                 val key = ItemRenderer(15, keySelector, list)
                 val contentType = ItemTypeProvider(7, list)
                 val renderer = captured2 as ComponentRenderer
-                val content = ItemCardContent(list, renderer, 1)
+                val content = ItemCardContent(list as List<Photo>, renderer, 1)
                 scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
@@ -409,8 +409,8 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val focus = p1 as FocusState
             // As in the address-field case, only gaining focus dispatches the direction.
             if (focus.isFocused) {
-                val direction = (captured2 as AddressDetails).direction
-                val action = DirectionSelectedAction(direction)
+                val direction = (captured2 as DirectionField).type
+                val action = AddressTypeChosen(direction)
                 (captured1 as IntentHandler).invoke(action)
             }
             Unit
@@ -432,7 +432,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
                 val key = ItemRenderer(18, keySelector, addresses)
                 val contentType = ItemTypeProvider(9, addresses)
                 val callback = captured2 as IntentHandler
-                val content = ListItemContent(addresses, callback, state, 2)
+                val content = ListItemContent(addresses, callback, state, 0)
                 scope.items(size, key, contentType, ComposableLambda(content, true, -1091073711) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
@@ -487,9 +487,9 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             // A checked state selects the option, and an unchecked state deselects it by the same
             // id.
             if (checked) {
-                callback.invoke(OptionSelected(option.id))
+                callback.invoke(OptionChecked(option.id))
             } else {
-                callback.invoke(OptionDeselected(option.id))
+                callback.invoke(OptionUnchecked(option.id))
             }
             Unit
         }
