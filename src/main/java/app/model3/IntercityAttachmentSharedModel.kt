@@ -1,7 +1,7 @@
 package app.model3
 
 import app.ui4.IdGenerator
-import media.ImageBytes
+import app.image.ImageBytes
 
 data class IntercityAttachmentSharedModel(
     val id: String,

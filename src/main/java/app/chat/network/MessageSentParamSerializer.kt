@@ -49,7 +49,7 @@ object MessageSentParamSerializer : GeneratedSerializer<MessageParam> {
         if (seen != 1) throwMissingFieldException(seen, 1, descriptor)
 
         // This cannot be null here, because the seen check throws when messageId is absent.
-        MessageParam(messageIdField!!)
+        MessageParam(seen, messageIdField!!)
     }
 
     override fun serialize(encoder: Encoder, value: MessageParam) {
