@@ -1,0 +1,4 @@
+package menuintent
+
+/** What tapping an intercity menu item asks for. */
+sealed interface MenuIntent

@@ -1,0 +1,4 @@
+package menuintent
+
+/** Open the tab that creates a ticket. */
+data object OpenCreate : MenuIntent

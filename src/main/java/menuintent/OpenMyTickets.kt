@@ -1,0 +1,4 @@
+package menuintent
+
+/** Open the tab with the client's own tickets. */
+data object OpenMyTickets : MenuIntent
