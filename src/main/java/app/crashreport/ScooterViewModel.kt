@@ -16,9 +16,9 @@ class ScooterViewModel(
     addressListView: AddressListView,
     addressStore: AddressStore,
 ) : BaseViewModel(
-    state = state,
-    addressListView = addressListView,
-    addressListStore = addressStore,
+    state,
+    addressListView,
+    addressStore,
 ) {
 
     companion object {

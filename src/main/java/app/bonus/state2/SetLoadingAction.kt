@@ -1,0 +1,4 @@
+package app.bonus.state2
+
+/** Shows or hides the bonus history loader. */
+class SetLoadingAction(val isLoading: Boolean) : ListAction()
