@@ -22,7 +22,7 @@ internal data class AuthTokenNetworkModel(
         refreshToken: String?,
     ) : this(
         kotlin.run {
-            if (7 != (seen0 and 7)) throwMissingFieldException(seen0, 7, AuthTokenNetworkModelSerializer.descriptor)
+            if (7 != (seen0 and 7)) throwMissingFieldException(seen0, 7, serializer().descriptor)
             phone as String
         },
         code,

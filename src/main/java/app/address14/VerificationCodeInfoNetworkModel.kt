@@ -22,7 +22,7 @@ internal data class VerificationCodeInfoNetworkModel(
         safetyDetectRequired: Boolean?,
     ) : this(
         kotlin.run {
-            if (7 != (seen0 and 7)) throwMissingFieldException(seen0, 7, VerificationCodeInfoNetworkModelSerializer.descriptor)
+            if (7 != (seen0 and 7)) throwMissingFieldException(seen0, 7, serializer().descriptor)
             time as Long
         },
         siteKey,

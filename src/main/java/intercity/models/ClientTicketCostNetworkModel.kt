@@ -21,7 +21,7 @@ data class ClientTicketCostNetworkModel(
         currencyCode: String?,
     ) : this(
         kotlin.run {
-            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, ClientTicketCostNetworkModelSerializer.descriptor)
+            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, serializer().descriptor)
             amount
         },
         currencyCode,

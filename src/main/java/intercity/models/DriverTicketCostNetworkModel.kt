@@ -21,7 +21,7 @@ data class DriverTicketCostNetworkModel(
         currencyCode: String?,
     ) : this(
         kotlin.run {
-            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, DriverTicketCostNetworkModelSerializer.descriptor)
+            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, serializer().descriptor)
             amount as Int
         },
         currencyCode,

@@ -45,7 +45,7 @@ data class RequestDriverPrinonoTicketNetworkModel(
         comment: String?,
     ) : this(
         kotlin.run {
-            if (65535 != (seen0 and 65535)) throwMissingFieldException(seen0, 65535, RequestDriverPrinonoTicketNetworkModelSerializer.descriptor)
+            if (65535 != (seen0 and 65535)) throwMissingFieldException(seen0, 65535, serializer().descriptor)
             originId as Long
         },
         origin as String,

@@ -42,7 +42,7 @@ data class HistoryFamilyOrderDetailsNetworkModel(
         receiptId: String?,
     ) : this(
         kotlin.run {
-            if (4095 != (seen0 and 4095)) throwMissingFieldException(seen0, 4095, HistoryFamilyOrderDetailsNetworkModelSerializer.descriptor)
+            if (4095 != (seen0 and 4095)) throwMissingFieldException(seen0, 4095, serializer().descriptor)
             id as String
         },
         memberName as String,

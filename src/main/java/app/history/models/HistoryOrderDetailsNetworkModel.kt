@@ -46,7 +46,7 @@ internal data class HistoryOrderDetailsNetworkModel(
         receiptId: String?,
     ) : this(
         kotlin.run {
-            if (16383 != (seen0 and 16383)) throwMissingFieldException(seen0, 16383, HistoryOrderDetailsNetworkModelSerializer.descriptor)
+            if (16383 != (seen0 and 16383)) throwMissingFieldException(seen0, 16383, serializer().descriptor)
             id as String
         },
         time as String,

@@ -35,7 +35,7 @@ data class OrderHistoryNetworkModel(
         xLocation: String?,
     ) : this(
         kotlin.run {
-            if (511 != (seen0 and 511)) throwMissingFieldException(seen0, 511, OrderHistoryNetworkModelSerializer.descriptor)
+            if (511 != (seen0 and 511)) throwMissingFieldException(seen0, 511, serializer().descriptor)
             id as String
         },
         time as String,

@@ -32,7 +32,7 @@ data class AssigneeNetworkModel(
         transferPhone: String?,
     ) : this(
         kotlin.run {
-            if (255 != (seen0 and 255)) throwMissingFieldException(seen0, 255, AssigneeNetworkModelSerializer.descriptor)
+            if (255 != (seen0 and 255)) throwMissingFieldException(seen0, 255, serializer().descriptor)
             firstName as String
         },
         middleName,

@@ -18,7 +18,7 @@ data class ChangeAddressesNetworkModel(
         route: List<RoutePointNetworkModel>?,
     ) : this(
         kotlin.run {
-            if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, ChangeAddressesSerializer.descriptor)
+            if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, serializer().descriptor)
             route as List<RoutePointNetworkModel>
         },
     )

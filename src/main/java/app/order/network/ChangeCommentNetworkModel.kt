@@ -15,7 +15,7 @@ data class ChangeCommentNetworkModel(
         comment: String?,
     ) : this(
         kotlin.run {
-            if (1 != (seen0 and 1)) throwMissingFieldException(seen0, 1, ChangeCommentNetworkModelSerializer.descriptor)
+            if (1 != (seen0 and 1)) throwMissingFieldException(seen0, 1, serializer().descriptor)
             comment as String
         },
     )

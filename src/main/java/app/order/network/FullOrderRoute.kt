@@ -23,7 +23,7 @@ data class FullOrderRoute(
         prediction: OrderPrediction?,
     ) : this(
         kotlin.run {
-            if (7 != (seen0 and 7)) throwMissingFieldException(seen0, 7, FullNetworkModelSerializer.descriptor)
+            if (7 != (seen0 and 7)) throwMissingFieldException(seen0, 7, serializer().descriptor)
             type as String
         },
         track as List<MovingPointNetworkModel>,

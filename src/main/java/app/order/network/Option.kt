@@ -17,7 +17,7 @@ data class Option(
     @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     constructor(id: String?, seen0: Int, name: String?, isSelected: Boolean) : this(
         kotlin.run {
-            if (7 != (seen0 and 7)) throwMissingFieldException(seen0, 7, NewOrderOptionSerializer.descriptor)
+            if (7 != (seen0 and 7)) throwMissingFieldException(seen0, 7, serializer().descriptor)
             id as String
         },
         name as String,

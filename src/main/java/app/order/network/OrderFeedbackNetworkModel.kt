@@ -22,7 +22,7 @@ data class OrderFeedbackNetworkModel(
         customComment: String?,
     ) : this(
         kotlin.run {
-            if (3 != (seen1 and 3)) throwMissingFieldException(seen1, 3, OrderFeedbackNetworkModelSerializer.descriptor)
+            if (3 != (seen1 and 3)) throwMissingFieldException(seen1, 3, serializer().descriptor)
             rate as Int
         },
         presetComments as List<PresetCommentNetworkModel>,

@@ -23,7 +23,7 @@ data class PaymentMethod(
     @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     constructor(seen0: Int, kind: String?, id: String?) : this(
         kotlin.run {
-            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, PaymentMethodNetworkModelSerializer.descriptor)
+            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, serializer().descriptor)
             kind as String
         },
         id,

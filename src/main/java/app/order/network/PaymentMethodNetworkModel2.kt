@@ -23,7 +23,7 @@ data class PaymentMethodNetworkModel2(
         name: String?,
     ) : this(
         kotlin.run {
-            if (15 != (seen0 and 15)) throwMissingFieldException(seen0, 15, PaymentMethodSerializer2.descriptor)
+            if (15 != (seen0 and 15)) throwMissingFieldException(seen0, 15, serializer().descriptor)
             kind as String
         },
         id,

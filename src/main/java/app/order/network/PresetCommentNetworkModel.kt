@@ -21,7 +21,7 @@ data class PresetCommentNetworkModel(
         imageLink: String?,
     ) : this(
         kotlin.run {
-            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, PresetCommentNetworkModelSerializer.descriptor)
+            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, serializer().descriptor)
             text as String
         },
         imageLink as String,

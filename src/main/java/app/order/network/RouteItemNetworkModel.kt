@@ -20,7 +20,7 @@ data class RouteItemNetworkModel(
         points: List<PointNetworkModel>?,
     ) : this(
         kotlin.run {
-            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, RouteItemNetworkModelSerializer.descriptor)
+            if (3 != (seen0 and 3)) throwMissingFieldException(seen0, 3, serializer().descriptor)
             number as Int
         },
         points as List<PointNetworkModel>,

@@ -15,7 +15,7 @@ data class GlobalDoubleGis(val mapKey: String, val directoryKey: String) {
     @OptIn(InternalSerializationApi::class)
     constructor(seen1: Int, mapKey: String?, directoryKey: String?) : this(
         mapKey = kotlin.run {
-            if (3 != (seen1 and 3)) throwMissingFieldException(seen1, 3, NestedDoubleGisSerializer.descriptor)
+            if (3 != (seen1 and 3)) throwMissingFieldException(seen1, 3, serializer().descriptor)
             mapKey!!
         },
         directoryKey = directoryKey!!,

@@ -13,7 +13,7 @@ data class Google(val apiKey: String) {
     @OptIn(InternalSerializationApi::class)
     constructor(seen1: Int, apiKey: String?) : this(
         kotlin.run {
-            if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, GoogleMapSerializer3.descriptor)
+            if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, serializer().descriptor)
             apiKey!!
         }
     )

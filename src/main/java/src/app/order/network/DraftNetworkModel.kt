@@ -43,7 +43,7 @@ data class DraftNetworkModel(
         courierTariffId: String?,
     ) : this(
         kotlin.run {
-            if (6143 != (seen0 and 6143)) throwMissingFieldException(seen0, 6143, DraftNetworkModelSerializer.descriptor)
+            if (6143 != (seen0 and 6143)) throwMissingFieldException(seen0, 6143, serializer().descriptor)
             submission as OrderAddressNetworkModel
         },
         route as List<OrderAddressNetworkModel>,
