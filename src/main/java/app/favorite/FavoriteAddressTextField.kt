@@ -24,7 +24,7 @@ import androidx.compose.runtime.z
 import r2.j
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.StringContent
 import app.pipeline2.e2_2
 import app.pipeline2.j7_2
@@ -33,6 +33,8 @@ import g4.g0_2
 import listing.j_2
 import r1.e1_2
 import r1.s_2
+import androidx.compose.runtime.a
+import r2.a
 
 class FavoriteAddressTextField(
     private val onClick: (() -> Unit)?,

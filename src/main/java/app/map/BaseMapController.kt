@@ -63,7 +63,7 @@ abstract class BaseMapController {
     var onMapReady: (() -> Unit)? = null
     var mapConfig: MapConfig? = null
 
-    val hasMap: Boolean get() = map != null
+    fun hasMap(): Boolean = map != null
 
     /** The camera's centre (getCameraCenter) for property-style reads. */
     val cameraCenter: GpsPosition
@@ -77,7 +77,7 @@ abstract class BaseMapController {
      */
     fun requireMapConfig(): MapConfig = requireNotNull(mapConfig) { "MapConfig not provided" }
     /**
-     * Throws IllegalArgumentException while no map is attached; hasMap checks the same condition
+     * Throws IllegalArgumentException while no map is attached; hasMap() checks the same condition
      * without throwing.
      */
     fun requireMap(): Any = requireNotNull(map) { "Map not provided" }
@@ -92,8 +92,8 @@ abstract class BaseMapController {
      * Slow collectors keep at most 5 pending events; older ones are dropped, so tryEmit never
      * fails.
      */
-    val cameraEvents = MutableSharedFlow<MapEvent>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val cameraEventsFlow = cameraEvents.asSharedFlow()
+    @JvmField val cameraEvents = MutableSharedFlow<MapEvent>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    @JvmField val cameraEventsFlow = cameraEvents.asSharedFlow()
 
     /**
      * Only the latest uncollected position is kept; earlier ones are dropped.

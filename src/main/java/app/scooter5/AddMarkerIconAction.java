@@ -23,7 +23,7 @@ import ro.MarkerUpdate;
  * Shows or removes one not-allowed zone marker. The body has no suspension points, so each run
  * finishes within a single invokeSuspend call.
  */
-public final class AddMarkerIconAction extends SuspendLambda implements Function2 {
+public final class AddMarkerIconAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $icon;
     public final NotAllowedZone $item;
     public final String $markerId;
@@ -64,7 +64,7 @@ public final class AddMarkerIconAction extends SuspendLambda implements Function
         String str = this.$markerId;
         Bitmap bitmap = this.$icon;
         // The marker is anchored at the polygon's center point.
-        GeoPoint center = this.$item.polygon.center;
+        app.geo.GeoPoint2 center = this.$item.polygon.center;
         NotAllowedZoneType notAllowedMarkerType = NotAllowedZoneType.INSTANCE;
         baseMapController.addLabel(new MarkerUpdate(str, bitmap, new GpsPosition(center.latitude, center.longitude), notAllowedMarkerType), 1);
         return Unit.INSTANCE;
