@@ -1,6 +1,7 @@
 package app.actions2
 
 import app.backstack.Backstack
+import app.backstack.KeepAliveComponent
 import app.bottomsheet.ServiceRegistry
 import app.events3.BackEvent
 import app.events3.BaseEventA
@@ -31,7 +32,7 @@ class EventDispatcher(
             )
 
             is EmptyEventE -> sessionHandler.push(
-                LanguageLazyHolder.value.value, NavigationHolder(serviceRegistry, StartupScreen.PROFILE))
+                LanguageLazyHolder.value.value as KeepAliveComponent, NavigationHolder(serviceRegistry, StartupScreen.PROFILE))
             is EmptyEventA -> {}
             is NamedEvent -> {
                 // The event text is sent to AppMetrica as the event name. EmptyEventA has no

@@ -116,7 +116,7 @@ class OrderDeeplinkHandler {
         backstack: Backstack,
         services: ServiceRegistry,
         callback: suspend (VerticalSegment) -> Unit,
-        routeName: String,
+        routeName: String?,
         locator: LocationServiceLocator,
     ) {
         val container = (services.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope ?: throw IllegalArgumentException("Argument not found")).appContainer()

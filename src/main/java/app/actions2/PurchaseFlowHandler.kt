@@ -1,16 +1,18 @@
 package app.actions2
 
 import app.backstack.Backstack
+import app.backstack.KeepAliveComponent
 import app.bottomsheet.ServiceRegistry
-import app.bottomsheet.SplashScreen
 import app.di.AppContainer
-import app.di.ensureDataLoaded
-import app.di.ensureDetailsLoaded
 import app.location3.LocationServiceLocator
+import app.model3.StartEvent
 import app.model3.StartEventModel
 import app.profile.actions.ProfileActions
 import app.sessions.AppStartupHandler
 import app.enummap.PushHandler
+import app.splash2.SplashHolder
+import app.ui4.ensureDataLoaded
+import app.ui4.ensureDetailsLoaded
 
 class PurchaseFlowHandler(
     private val eventRouter: OrderDeeplinkHandler,
@@ -23,30 +25,34 @@ class PurchaseFlowHandler(
     private val pushHandler: PushHandler,
     private val appContainer: AppContainer
 ) {
+    /** The start's callback, a suspend function of one argument seen here in its compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    private val block = handler as suspend (VerticalSegment) -> Unit
+
     suspend operator fun invoke(event: StartEventModel) {
         with(eventRouter) {
             val orderApiService = appContainer.getOrderApiService()
             // Event names not listed below match no branch and are ignored.
             when (event.event) {
                 // Car-wash pushes open the order flow with no order id.
-                PUSH_CARWASH_ORDER_VALUE -> handleCarWashOrder(
+                StartEvent.DEFAULT_APP_START -> handleOrderRoute(
                     sessionHandler,
                     serviceRegistry,
-                    handler,
+                    block,
                     null,
                     locationServiceLocator
                 )
 
-                PUSH_PARKING_ORDER_VALUE -> {
+                StartEvent.CONNECTION_UNAVAILABLE_START -> {
                     // Both loads are called before handleCarWashOrder, in this order, so the flow
                     // runs after they return.
                     ensureDataLoaded(orderApiService)
                     ensureDetailsLoaded(orderApiService)
-                    handleCarWashOrder(sessionHandler, serviceRegistry, handler, null, locationServiceLocator)
+                    handleOrderRoute(sessionHandler, serviceRegistry, block, null, locationServiceLocator)
                 }
 
-                PUSH_ORDER_PAID, PUSH_ORDER_UNPAID,
-                PUSH_ORDER_ERROR, PUSH_ORDER_UNKNOWN -> {
+                StartEvent.OPEN_CHAT, StartEvent.OPEN_ORDER,
+                StartEvent.OPEN_ORDER_COMPLETED, StartEvent.OPEN_ORDER_PAYMENT -> {
                     // The top key is read once, so the splash check and handleOrderStatus see the
                     // same screen.
                     val currentKey = sessionHandler.topKey
@@ -57,14 +63,14 @@ class PurchaseFlowHandler(
                     if (prop != "true") {
                         // Without a click, the order opens only when the splash screen is on top.
                         // Otherwise the push is dropped.
-                        if (currentKey == SplashScreen.key) {
+                        if (currentKey == (SplashHolder.provider.value as KeepAliveComponent).key) {
                             // orderId may be absent and passed on as null. A non-String value
                             // makes this cast throw.
                             val orderId = event.extras["orderId"] as String?
-                            handleCarWashOrder(
+                            handleOrderRoute(
                                 sessionHandler,
                                 serviceRegistry,
-                                handler,
+                                block,
                                 orderId,
                                 locationServiceLocator
                             )
@@ -81,12 +87,12 @@ class PurchaseFlowHandler(
                         currentKey,
                         pushHandler,
                         locationServiceLocator,
-                        handler
+                        block
                     )
                 }
 
-                PUSH_INIT_FCM,
-                PUSH_INIT_HMS -> {
+                StartEvent.OPEN_HIGH_PRIORITY_ORDER,
+                StartEvent.OPEN_PASS_THROUGH_PAYMENT_ORDER -> {
                     handleOrderEvent(
                         event,
                         sessionHandler,
@@ -95,9 +101,11 @@ class PurchaseFlowHandler(
                         pushHandler,
                         serviceRegistry,
                         locationServiceLocator,
-                        handler
+                        block
                     )
                 }
+
+                else -> {}
             }
         }
     }

@@ -3,6 +3,7 @@ package app.actions2
 import app.backstack.Backstack
 import app.bottomsheet.ServiceRegistry
 import app.bottomsheet.ServiceType
+import app.events3.BackEvent
 import app.di.AppScope
 import app.location3.LocationServiceLocator
 import kotlinx.coroutines.CoroutineScope
@@ -42,9 +43,10 @@ class RouterInitializer(
                 services.getGeoRepository().value
             with(sessionHandler) {
                 // filterNotNull keeps null states away from EventDispatcher.
+                val dispatcher = EventDispatcher(eventRouter, sessionHandler, serviceRegistry)
                 outputFlowState
                     .filterNotNull()
-                    .onEach(EventDispatcher(eventRouter, sessionHandler, serviceRegistry)::invoke)
+                    .onEach { dispatcher(it as BackEvent) }
                     .launchIn(this@RouterInitializer.scope)
                 // The order API service is also the AppStartupHandler given to
                 // PurchaseFlowHandler, and the geo repository value serves as its PushHandler.

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import ui.AlignmentCompanion;
+import app.modifier.AlignmentCompanion;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import composables.ComposableLambdaFactory;

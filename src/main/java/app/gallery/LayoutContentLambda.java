@@ -27,7 +27,7 @@ import shapes.CornerShapes;
 import app.ui3.AppTheme;
 
 import ui.Alignment;
-import ui.AlignmentCompanion;
+import app.modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Q2;

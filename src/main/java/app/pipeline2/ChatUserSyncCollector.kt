@@ -9,7 +9,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.di.AppContainer
-import app.di.ensureDetailsLoaded
+import app.ui4.ensureDetailsLoaded
 import app.freshchat.ServiceRequestOneCoroutine
 import app.freshchat.ServiceRequestTwoCoroutine
 import app.model3.StartEventModel
