@@ -5,10 +5,12 @@ package app.rennero
  */
 class SimpleAddress(
     val id: Long,
-    private val title: String,
+    name: String,
     val details: String?,
     val region: String?,
 ) : TripItem() {
+    private val title = name
+
     // TripItem is a Java class: its getters are overridden as functions, the id standing as the
     // timestamp and the details as the description.
     override fun getName(): String = title

@@ -5,12 +5,14 @@ package app.rennero
  */
 class ZonedAddress(
     val id: Long,
-    private val title: String,
+    name: String,
     val details: String?,
     val region: String?,
     val zoneId: String,
     val currencyInfo: CurrencyInfo,
 ) : TripItem() {
+    private val title = name
+
     // TripItem is a Java class: its getters are overridden as functions, the id standing as the
     // timestamp and the details as the description.
     override fun getName(): String = title

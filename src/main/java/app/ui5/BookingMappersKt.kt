@@ -181,16 +181,16 @@ internal fun PrinonoRecord.toBookingModel(): PrinonoCreatedTicketInfo {
   val desiredDateInfo = ZonedAddress(
     id = originId,
     name = origin,
-    address = originDetails,
-    coordinates = null,
+    details = originDetails,
+    region = null,
     zoneId = originZoneId,
-    currency = currencyInfo,
+    currencyInfo = currencyInfo,
   )
   val departurePointInfo = SimpleAddress(
     id = this.destinationId,
     name = this.destination,
-    address = this.destinationDetails,
-    coordinates = null,
+    details = this.destinationDetails,
+    region = null,
   )
   // A missing desiredTime makes the date model report TimeOption.NOTHING.
   val desiredTime = this.desiredTime != null
@@ -200,34 +200,34 @@ internal fun PrinonoRecord.toBookingModel(): PrinonoCreatedTicketInfo {
       // entry leads.
       val mainTicketType = tags.first()
       val clientPackages = ClientPackage(
-        cost = parsedCost,
-        costFormat = costFormat,
+        price = parsedCost,
+        priceFormatted = cost,
         comment = comment,
       )
       val clientParcels = ClientCargo(
-        cost = parsedCost,
-        costFormat = costFormat,
+        price = parsedCost,
+        priceFormatted = cost,
         comment = comment,
       )
       val clientSeats = ClientPassenger(
-        cost = parsedCost,
-        costFormat = costFormat,
-        seats = seats,
+        price = parsedCost,
+        priceFormatted = cost,
+        seatsCount = seats,
         comment = comment,
       )
       val clientSpecialVehicles = ClientTruck(
-        cost = parsedCost,
-        costFormat = costFormat,
+        price = parsedCost,
+        priceFormatted = cost,
         comment = comment,
         carBrand = carBrand,
       )
       PrinonoCreatedTicketInfo(
         id = id,
-        location = desiredDateInfo,
-        departurePoint = departurePointInfo,
+        departureAddress = desiredDateInfo,
+        destinationAddress = departurePointInfo,
         date = buildDateModel(calendar, desiredTime.not()),
-        mainTicketType = mainTicketType,
-        prices = when (mainTicketType) {
+        selectedTicketType = mainTicketType,
+        prinonoDetails = when (mainTicketType) {
           // For every main type the list holds all four entries, with the main one first. They all
           // share the same cost, format and comment.
           TransportType.CARGO -> listOf(
@@ -260,7 +260,7 @@ internal fun PrinonoRecord.toBookingModel(): PrinonoCreatedTicketInfo {
 
           else -> throw IllegalArgumentException("Unknown ticket type=$mainTicketType")
         },
-        options = emptyList(),
+        availableTickets = emptyList<Any?>(),
         currencyInfo = currencyInfo,
       )
     }
@@ -269,41 +269,41 @@ internal fun PrinonoRecord.toBookingModel(): PrinonoCreatedTicketInfo {
       // As for clients, an empty tags list throws here.
       val mainTicketType = tags.first()
       val carParcelDriverInfo = DriverCargo(
-        cost = parsedCost,
-        costFormat = costFormat,
+        price = parsedCost,
+        priceFormatted = cost,
         comment = comment,
         carBrand = carInfo.brand,
       )
       val carPackageDriverInfo = DriverPackage(
-        cost = parsedCost,
-        costFormat = costFormat,
+        price = parsedCost,
+        priceFormatted = cost,
         comment = comment,
         carBrand = carInfo.brand,
       )
       val passengerSeatsDriverInfo = DriverPassenger(
-        cost = parsedCost,
-        costFormat = costFormat,
+        pricePerSeat = parsedCost,
+        priceFormatted = cost,
         comment = comment,
         carBrand = carInfo.brand,
-        seats = carInfo.seats,
-        salonCost = salonCost,
+        seatsCount = carInfo.seats,
+        pricePerCabin = salonCost,
       )
       val carTruckDriverInfo = DriverTruck(
-        cost = parsedCost,
-        costFormat = costFormat,
+        pricePerSeat = parsedCost,
+        priceFormatted = cost,
         comment = comment,
         carBrand = carInfo.brand,
-        seats = carInfo.seats,
-        salonCost = salonCost,
+        seatsCount = carInfo.seats,
+        pricePerCabin = salonCost,
       )
       PrinonoCreatedTicketInfo(
         id = this.id,
-        location = desiredDateInfo,
-        departurePoint = departurePointInfo,
+        departureAddress = desiredDateInfo,
+        destinationAddress = departurePointInfo,
         date = buildDateModel(calendar, desiredTime.not()),
-        mainTicketType = mainTicketType,
+        selectedTicketType = mainTicketType,
         currencyInfo = this.currencyInfo,
-        prices = when (mainTicketType) {
+        prinonoDetails = when (mainTicketType) {
           // Driver entries share cost, format, comment and brand. The passenger and truck entries
           // also carry seats and salonCost.
           TransportType.CARGO -> listOf(
@@ -337,7 +337,7 @@ internal fun PrinonoRecord.toBookingModel(): PrinonoCreatedTicketInfo {
 
           else -> throw IllegalArgumentException("Unknown ticket type=$mainTicketType")
         },
-        options = emptyList(),
+        availableTickets = emptyList<Any?>(),
       )
     }
   }
@@ -383,11 +383,11 @@ private fun buildDateModel(calendar: Calendar, nothing: Boolean): PrinonoDate {
     month = calendar.get(Calendar.MONTH),
     day = calendar.get(Calendar.DAY_OF_MONTH),
     hour = if (hour < 10) "0$hour" else hour.toString(),
-    minute = if (minute < 10) "0$minute" else minute.toString(),
-    dateMillis = calendar.timeInMillis,
-    dayOption = dayOption,
-    timeOption = timeOption,
-    apiDate = dateString,
+    minutes = if (minute < 10) "0$minute" else minute.toString(),
+    timeInMillis = calendar.timeInMillis,
+    dayType = dayOption,
+    timeType = timeOption,
+    isoTime = dateString,
   )
 }
 
