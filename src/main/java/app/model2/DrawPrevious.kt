@@ -4,8 +4,10 @@ package app.model2
  * Holds both the previous and the submission change for one car; flag may be null.
  */
 data class DrawPrevious(
-    override val car: CarUiModel,
+    @get:JvmName("carValue") val car: CarUiModel,
     val previous: PointsChange,
     val flag: PointUiModel?,
     val submission: PointsChange,
-) : CarHolder
+) : CarHolder {
+    override fun getCar(): CarUiModel = car
+}

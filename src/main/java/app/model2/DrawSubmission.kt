@@ -4,6 +4,8 @@ package app.model2
  * Same as DrawPrevious but carries only the submission change, with no previous change or flag.
  */
 data class DrawSubmission(
-    override val car: CarUiModel,
+    @get:JvmName("carValue") val car: CarUiModel,
     val submission: PointsChange,
-) : CarHolder
+) : CarHolder {
+    override fun getCar(): CarUiModel = car
+}

@@ -1,5 +1,6 @@
 package app.scooter4
 
+import app.scooter.state2.ScooterAction
 import app.map.marker.MapMarkerTag
 
 /**

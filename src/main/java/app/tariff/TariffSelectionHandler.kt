@@ -4,7 +4,7 @@ import app.map.marker.MapMarkerSource
 import app.map.marker.ScooterWithTariffs
 import app.map.marker.Tariffs
 import app.map.state.ShowTariffDetails
-import app.scooter.ShowScooterTariffDetails
+import app.scooter4.ShowTariffDetails as ShowScooterTariffDetails
 
 class TariffSelectionHandler(
     // 0: source is a ScooterWithTariffs, otherwise a MapMarkerSource

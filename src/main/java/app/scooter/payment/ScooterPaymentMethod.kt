@@ -6,7 +6,7 @@ import app.contracts.CardType
  * Card details are nullable and may be absent for some kinds.
  */
 data class ScooterPaymentMethod(
-    val kind: PaymentKind,
+    val kind: ScooterPaymentMethodType,
     val id: String?,
     val nameWithDigits: String?,
     val digits: String?,

@@ -9,5 +9,5 @@ data class ShowTariffDetails(
     val selectedTariffs: Tariffs,
     val initialPage: Int,
     val cityId: String,
-    val scooterId: String,
+    val scooterId: String?,
 ) : ScooterAction()
