@@ -3,14 +3,14 @@ package listiter;
 import java.util.List;
 import java.util.ListIterator;
 
-import markers.MutableListIterator;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
 /**
  * Cursor over a List. index is the position next() reads, from 0 to size.
  */
 public final class ListBackedIterator
 implements ListIterator,
-MutableListIterator {
+KMutableListIterator {
     public final Object list;
     public int index;
 

@@ -9,7 +9,7 @@ public abstract class SettingsStyles {
    public static final androidx.compose.runtime.internal.ComposableLambda titleStyle;
 
    static {
-      bodyStyle = n2.N2.b_2(RentTitleContent.RENT_CAR_LINK, false, 1058426384);
-      titleStyle = n2.N2.b_2(RentTitleContent.RENT_CAR_FOR_TAXI_LINK, false, 1853051992);
+      bodyStyle = n2.N2.b_2(RentTitleContent.INSTANCE.getCarRent(), false, 1058426384);
+      titleStyle = n2.N2.b_2(RentTitleContent.INSTANCE.getTaxiRent(), false, 1853051992);
    }
 }
