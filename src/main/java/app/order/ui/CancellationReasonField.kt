@@ -136,7 +136,7 @@ class CancellationReasonField(
             composer.p(true)
 
             // Línea inferior con el color actual
-            val lineColor = (selectedValueState.getValue() as y2.q_2).a
+            val lineColor = (selectedValueState.value as y2.q_2).a
             e2_2.e(
                 boxScope.a(
                     androidx.compose.foundation.layout.b_2.o(base, 0.0f, 25f, 0.0f, 0.0f, 13),
