@@ -2,6 +2,7 @@ package app.telrono
 
 import app.rennero.PrinonoData
 import kotlinx.coroutines.CoroutineScope
+import app.listing.j
 import app.listing.v_2
 
 /**

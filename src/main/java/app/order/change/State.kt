@@ -4,7 +4,7 @@ import app.contracts.AutoApplyDriver
 import app.contracts.ClassType
 import app.haggle.HaggleVariants
 import ride.model.Cost
-import app.state.AppState
+import app.state.BaseState
 
 /**
  * Destination address, current cost, auto-apply driver and class type are nullable and may be
@@ -31,4 +31,4 @@ data class State(
     val orderComment: String,
     val classType: ClassType?
 
-) : AppState()
+) : BaseState()
