@@ -1,4 +1,5 @@
 // Stand-in for the R8-renamed PainterResources_androidKt (di.zd_2): d = painterResource(id).
+// Delegates to app.ui4.zd_2, the one copy of this stand-in.
 package di;
 
 import androidx.compose.runtime.Composer;
@@ -9,6 +10,6 @@ public final class zd_2 {
     private zd_2() {}
 
     public static Painter d(int id, Composer composer, int changed) {
-        return PainterResources_androidKt.painterResource(id, composer, changed);
+        return app.ui4.zd_2.d(id, composer, changed);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the R8-merged material composables (app.pipeline2.e2_2): b = Button (R8 dropped the always-null
-// elevation argument), c = Surface, e = Divider, h = MaterialTheme, k = Card, l = clickable Surface, m = IconButton,
+// interaction source), c = Surface, e = Divider, h = MaterialTheme, k = Card, l = clickable Surface, m = IconButton,
 // v = SwitchDefaults.colors, w = FloatingActionButtonDefaults.elevation. Hands on to the real
 // material composables, passing $changed/$default through.
 package app.pipeline2;
@@ -35,10 +35,10 @@ public final class e2_2 {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void b(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, Shape shape,
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, ButtonElevation elevation, Shape shape,
             BorderStroke border, ButtonColors colors, PaddingValues contentPadding, Function3 content, Composer composer,
             int changed, int defaults) {
-        ButtonKt.Button(onClick, modifier, enabled, interactionSource, (ButtonElevation) null, shape, border, colors, contentPadding,
+        ButtonKt.Button(onClick, modifier, enabled, (MutableInteractionSource) null, elevation, shape, border, colors, contentPadding,
                 content, composer, changed, defaults);
     }
 

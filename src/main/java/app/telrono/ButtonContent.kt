@@ -1,6 +1,5 @@
 package app.telrono
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.j1_2
 import androidx.compose.runtime.q_2
 import app.ui3.AppTheme
@@ -39,7 +38,7 @@ object ButtonContent : (g1_2, q_2, Int) -> Unit {
         // composer allows skipping; otherwise the whole box is emitted again.
         if ((changed and 17) != 16 || !composer.B()) {
             val modifier = r2.n_2.a
-            val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
             val measurePolicy: k0_2 = r1.n_2.d(r2.c_2.a, false)
             val currentCompositeKeyHash = composer.P
             val localMap: j1_2 = composer.m()

@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.layout.FillElement
 import callbacks.SelectorCallbacks
 import app.pipeline2.u3_2
 import app.ui4.OverlayContent
@@ -53,7 +52,7 @@ class QuantityIcon(variant: Int) : (Any?, Any?, Any?) -> Any? {
                 value as j1.x_2
                 val composer = composerArg as androidx.compose.runtime.q_2
                 (changedArg as Number).toInt()
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
                 composer.X(1785597996)
                 var remembered = composer.L()
                 // No keys are checked, so SelectorCallbacks(12) is built once and reused on every

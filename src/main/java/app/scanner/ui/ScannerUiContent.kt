@@ -1,6 +1,5 @@
 package app.scanner.ui
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.j1_2
 import androidx.compose.runtime.q_2
 import theme.AppColors
@@ -61,7 +60,7 @@ class ScannerUiContent(val mode: Int) : n_2<q_2, Int, Unit> {
                 if ((changed and 3) != 2 || !composer.B()) {
                     // Layout node filling the available space that hosts the scan hint text
                     val modifier = r2.n_2.a
-                    val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillElement: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy: k0_2 = r1.n_2.d(r2.c_2.a, false)
                     val compositeKeyHash = composer.P
                     val localMap: j1_2 = composer.m()
