@@ -23,7 +23,7 @@ import app.contactrules.state.SetFromOrder
 import app.contactrules.state.SetServicesAvailable
 import app.contactrules.ui.ContactRulesLoadJob
 import app.contactrules.ui.ContactRulesStore
-import app.coroutine.ChannelFactory
+import coroutines.ChannelFactory
 import app.counter.CountedItem
 import app.datetime.DateTimeParser
 import app.design.OrderSkeleton
@@ -43,7 +43,7 @@ import app.driveroffer.ui.DriverOfferCollector
 import app.driveroffer.ui.DriverOfferStore
 import app.fare.FareModel
 import app.galtador.Flow
-import app.galtador.FlowScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import flows.Flows
 import app.galtador.IntentSink
 import app.flowops.DerivedFlow
@@ -238,7 +238,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
             0 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is QuadSegment) {
@@ -266,7 +266,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             1 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is BalanceRequestArgs) {
@@ -287,7 +287,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             2 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is OrderWaitingArgs) {
@@ -315,7 +315,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             3 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is ProfileArgs) {
@@ -340,7 +340,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             4 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is OrderWidgetArgs) {
@@ -363,7 +363,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             5 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is PhoneValidationArgs) {
@@ -382,7 +382,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             6 -> {
-                val argumentsFlow = first as FlowScope
+                val argumentsFlow = first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 // The derived argument flows are built from the FlowScope before the argument type
                 // is checked, and the navigator receives them.
@@ -407,7 +407,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             7 -> {
-                val argumentsFlow = first as FlowScope
+                val argumentsFlow = first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val lazyFlow = LazyFlow(argumentsFlow, 9)
                 val pricesFlow = DerivedFlow(SelectedFlow(lazyFlow, 0), 29)
@@ -445,7 +445,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             8 -> {
-                val argumentFlow = first as FlowScope
+                val argumentFlow = first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is OrderArgs) {
@@ -559,7 +559,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             12 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is OtpArgs) {
@@ -586,7 +586,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             13 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is DocumentsArgs) {
@@ -606,7 +606,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             14 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is ContactRulesArgs) {
@@ -644,7 +644,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             15 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is ScooterInfoArgs) {
@@ -690,7 +690,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             18 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is ScooterArgs) {
@@ -748,7 +748,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             19 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is HistoryArgs) {
@@ -785,7 +785,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             20 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is StartupArgs) {
@@ -812,7 +812,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             }
 
             21 -> {
-                first as FlowScope
+                first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder
                 val navParams = parameter.value
                 if (navParams !is LanguageArgs) {
@@ -917,7 +917,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
     ): Any {
         // These casts throw ClassCastException or NullPointerException for any other type,
         // including null, before any of the dependency checks below run.
-        val flowWrapper = flow as FlowScope
+        val flowWrapper = flow as MutableSharedFlow<*>
         val dependencies = (arg as ValueHolder).value
 
         // A null held value fails this check too, so null and wrong-type values both end in the
@@ -979,7 +979,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
     ): Any {
         // The result of this cast is not kept; it only makes the call throw unless flow is a
         // FlowScope.
-        flow as FlowScope
+        flow as MutableSharedFlow<*>
         val navigation = (arg as ValueHolder).value
 
         // A null held value fails this check as well and leads to the same

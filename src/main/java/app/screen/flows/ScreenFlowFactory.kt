@@ -40,8 +40,8 @@ import detailsstate.ItemChanged
 import detailsstore.DetailsStore
 import flowfilters.FilteredFlow
 import flowkit.EventFlow
-import flowkit.FlowScope
-import flowkit.Flows
+import kotlinx.coroutines.flow.MutableSharedFlow
+import flows.Flows
 import flowops.OperatorFlow
 import flowutil.CombinedFlow
 import flowutil.DerivedFlow
@@ -91,7 +91,7 @@ import landing.LandingArgs
 import landing.LandingInteractor
 import landingstate.LandingState
 import landingstore.LandingStore
-import launching.Launcher
+import coroutines.Launcher
 import motivation.MotivationArgs
 import motivation.MotivationInteractor
 import motivation.MotivationLoadTask
@@ -237,7 +237,7 @@ class ScreenFlowFactory(
      * anything is built.
      */
     private fun createSessionStore(p1: Any?, p2: Any?): Any? {
-        val argumentFlow = p1 as FlowScope
+        val argumentFlow = p1 as MutableSharedFlow<*>
         val argument = p2 as ValueHolder
         val args = argument.value as? SessionArgs
             ?: throw IllegalArgumentException("Argument type incorrect")
@@ -278,7 +278,7 @@ class ScreenFlowFactory(
         // type.
         return when (type) {
             0 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? ChangePriceArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -338,7 +338,7 @@ class ScreenFlowFactory(
             }
 
             2 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? InfoScreenArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -352,7 +352,7 @@ class ScreenFlowFactory(
             }
 
             3 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? PaymentArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -442,7 +442,7 @@ class ScreenFlowFactory(
             }
 
             5 -> {
-                val argumentsFlow = p1 as FlowScope
+                val argumentsFlow = p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 // All four derived flows come from this one argument flow, picked by index 0 to 3.
                 // They are created before args is checked.
@@ -501,7 +501,7 @@ class ScreenFlowFactory(
             }
 
             6 -> {
-                val argumentsFlow = p1 as FlowScope
+                val argumentsFlow = p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val argumentFlow = ArgumentFlow(argumentsFlow, 5)
                 // The flow given to the router is derived twice from the argument flow, first
@@ -549,7 +549,7 @@ class ScreenFlowFactory(
             }
 
             7 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? PaidArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -572,7 +572,7 @@ class ScreenFlowFactory(
             }
 
             8 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? AutoSendArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -606,7 +606,7 @@ class ScreenFlowFactory(
             }
 
             9 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? HeroArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -618,7 +618,7 @@ class ScreenFlowFactory(
             }
 
             10 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? ImpressionsArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -630,7 +630,7 @@ class ScreenFlowFactory(
             }
 
             11 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? LandingArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -643,7 +643,7 @@ class ScreenFlowFactory(
             }
 
             12 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? MotivationArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -678,7 +678,7 @@ class ScreenFlowFactory(
             }
 
             13 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? CodeConfirmArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -710,7 +710,7 @@ class ScreenFlowFactory(
             }
 
             14 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? OrderCardArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -745,7 +745,7 @@ class ScreenFlowFactory(
             }
 
             15 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? RequirementArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -762,7 +762,7 @@ class ScreenFlowFactory(
             }
 
             16 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? UpdateRequiredArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -777,7 +777,7 @@ class ScreenFlowFactory(
             }
 
             17 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? WebViewArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -790,7 +790,7 @@ class ScreenFlowFactory(
             }
 
             18 -> {
-                val argumentFlow = p1 as FlowScope
+                val argumentFlow = p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? SpeechArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -829,7 +829,7 @@ class ScreenFlowFactory(
             }
 
             20 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? DetailsArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -848,7 +848,7 @@ class ScreenFlowFactory(
             }
 
             21 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? ScheduleArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -918,7 +918,7 @@ class ScreenFlowFactory(
             }
 
             24 -> {
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? FormArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
@@ -962,7 +962,7 @@ class ScreenFlowFactory(
                 // Every type not matched above builds a picker store, including negative values
                 // and values above 28. A wrong argument here still fails with
                 // IllegalArgumentException.
-                p1 as FlowScope
+                p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder
                 val args = argument.value as? PickerArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
