@@ -1,6 +1,6 @@
 package messages
 
-data class Message(val message: String?) {
+data class Message2(val message: String?) {
     /**
      * A null message prints as the text null inside the template.
      */

@@ -1,6 +1,6 @@
 package ripple;
 
-import app.errors.Errors;
+import errors.Errors;
 
 import fenralia.ComposeHelpers;
 
