@@ -1,11 +1,11 @@
 package app.network2;
 
-import app.net.util.AddressComponentNetworkModelSerializer;
+import io.ktor.util.AttributeKey;
 
 /**
  * Two tags told apart only by their names, CallLogger and DisableLogging.
  */
 public abstract class NetworkLogTags {
-    public static final AddressComponentNetworkModelSerializer CALL_LOGGER = new AddressComponentNetworkModelSerializer("CallLogger");
-    public static final AddressComponentNetworkModelSerializer DISABLE_LOGGING = new AddressComponentNetworkModelSerializer("DisableLogging");
+    public static final AttributeKey CALL_LOGGER = new AttributeKey("CallLogger");
+    public static final AttributeKey DISABLE_LOGGING = new AttributeKey("DisableLogging");
 }

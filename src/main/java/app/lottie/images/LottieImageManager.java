@@ -39,7 +39,7 @@ public final class LottieImageManager {
         // The lock is static, so bitmap writes are serialized across every instance.
         Object object = LOCK;
         synchronized (object) {
-            ((LottieImageAsset) this.imageAssets.get(imageName)).bitmap = bitmap;
+            ((LottieImageAsset) this.imageAssets.get(imageName)).setBitmap(bitmap);
         }
     }
 }
