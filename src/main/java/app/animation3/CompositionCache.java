@@ -1,10 +1,10 @@
 package app.animation3;
 
-import cache.SizedCache;
+import androidx.collection.LruCache;
 
 // Shared cache of Lottie objects keyed by name, holding up to 20 entries.
 public final class CompositionCache {
-    public final SizedCache cache = new SizedCache(20);
+    public final LruCache cache = new LruCache(20);
     public static final CompositionCache instance = new CompositionCache();
 
     /**

@@ -1,6 +1,5 @@
 package app.animation3;
 
-import hashing.RequestFactory;
 
 import java.util.ArrayList;
 
@@ -25,7 +24,7 @@ public final class GlyphKey {
      * with first.
      */
     public static int computeHash(char character, String first, String second) {
-        return second.hashCode() + RequestFactory.combineHash((character * 31), 31, first);
+        return second.hashCode() + (character * 31 + first.hashCode()) * 31;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.net.util;
 
-import app.text.StringIndexer;
 
 public abstract class Base64Index {
     public static final int ZERO_INDEX;
@@ -11,7 +10,7 @@ public abstract class Base64Index {
         for (int i = 0; i < 256; i++) {
             // One slot per char value 0–255, holding that char's position in the 64-character
             // alphabet.
-            lookup[i] = StringIndexer.indexOf("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/", (char) i, 0, false, 6);
+            lookup[i] = kotlin.text.StringsKt.indexOf("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/", (char) i, 0, false);
         }
     }
 }

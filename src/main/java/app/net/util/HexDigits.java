@@ -1,10 +1,9 @@
 package app.net.util;
 
-import app.compose.lazy.LazyItemUtils;
 
 public abstract class HexDigits {
     /**
      * Lowercase hex digits indexed by value 0–15. For example, 10 gives 'a'.
      */
-    public static final char[] HEX_CHARS = LazyItemUtils.toCharArray("0123456789abcdef");
+    public static final char[] HEX_CHARS = "0123456789abcdef".toCharArray();
 }
