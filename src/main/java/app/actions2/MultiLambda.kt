@@ -88,7 +88,6 @@ import app.state2.DialogState
 import app.style.Defaults
 import app.sync11.HistoryStore
 import app.sync11.LoadDetailsJob
-import app.tasks2.DispatchRunnable
 import app.text.CodeText
 import app.ticket.DateInfo
 import app.ticketlist.TicketsState
@@ -647,7 +646,7 @@ class MultiLambda(
             // to call more than once.
             23 -> {
                 (owner as UiHandler).handler.removeCallbacks(
-                    arg as DispatchRunnable,
+                    arg as Runnable,
                 )
                 return Unit
             }
