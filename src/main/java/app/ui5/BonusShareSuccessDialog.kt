@@ -20,13 +20,13 @@ fun BalanceHistorySection(
     val region = AppConfig.region
     InfoCard(
         title = AppResources.getString(R.string.bonuses_share_successfully_sent_title),
-        subtitle = AppResources.getFormattedString(R.string.bonuses_share_successfully_sent_subtitle, contributorName, obfuscatedPhone),
-        icon = when {
+        description = AppResources.getFormattedString(R.string.bonuses_share_successfully_sent_subtitle, arrayOf(contributorName, obfuscatedPhone)),
+        painter = when {
             region == "Region" -> ComposeUtils2.getPainterResource(R.drawable.letter)
             region == "FirstTaxi" -> ComposeUtils2.getPainterResource(R.drawable.wallet)
             else -> ComposeUtils2.getPainterResource(R.drawable.letter)
         },
-        buttonText = AppResources.getString(R.string.close),
-        onButtonClick = onDismiss
+        buttonTitle = AppResources.getString(R.string.close),
+        onClick = onDismiss
     )
 }

@@ -2,10 +2,10 @@ package app.ui5
 
 import androidx.compose.runtime.Composable
 import app.config.AppConfig
-import app.http.HttpRequest
-import app.http.HttpResponse
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
 import app.rx.InfoCard
-import app.ui4.getString
+import app.ui4.AppResources.getString
 import app.ui4.painterResource
 import kz.taksiregion.client.R
 
@@ -17,15 +17,15 @@ import kz.taksiregion.client.R
 fun ShowPromoCodeExpiredDialog(onDismiss: () -> Unit) {
     InfoCard(
         title = getString(R.string.bonuses_promo_code_expired),
-        text = getString(R.string.bonuses_promo_code_expired_message),
+        description = getString(R.string.bonuses_promo_code_expired_message),
         painter = painterResource(
         when (AppConfig.variant) {
             "Region" -> R.drawable.clock
             "FirstTaxi" -> R.drawable.failure_first_taxi_partner
             else -> R.drawable.clock
         }),
-        actionLabel = getString(R.string.close),
-        dismiss = onDismiss
+        buttonTitle = getString(R.string.close),
+        onClick = onDismiss
     )
 }
 
