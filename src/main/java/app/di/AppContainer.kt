@@ -29,22 +29,23 @@ import locationhandlers.LocationUpdateHandler
 import mj0.m_2
 import app.profile.actions.ProfileActions as NavigationController
 import referral.state.ReferralState as NetworkClient
-import notificationfeature.NotificationFeature
+import store.Channel2 as NotificationFeature
 import app.coroutine6.MapDataRepository as NotificationRepository
 import app.order2.OrderRepository
 import app.order11.OrderUseCase as OrderFeature
 import app.shared.SharedDataRepository as PaymentsRepository
 import app.mobile.ContextHolder as PlatformBridge
 import app.data.database.AppDatabase as PreferenceStore
-import presentation.FlowController
-import presentation.RepositoryController
+import app.metadata.RatingUseCase as FlowController
+import app.metadata.MultiTypeHolder as RepositoryController
 import app.orders3.OrderCostRepository as PromoRepository
 import app.feedback.FeedbackRepository as RatingRepository
 import ratinghandlers.RatingActionHandler
 import app.fare.FareRepository as RouteRepository
-import routehandlers.RouteActionHandler
+import app.effects2.EffectCollector as RouteActionHandler
+import app.order.intent.AlwaysUnequalBase
 import app.rent2.AlriNexRepository as ScooterRepository
-import scooterfeature.ScooterFeature
+import app.scooter.ScooterRepository as ScooterFeature
 import app.route2.SessionController as ServiceRepository
 import app.connection.AppInitUseCase as ServiceFeature
 import app.coroutine8.AppRepository as SettingsRepository
@@ -251,19 +252,19 @@ class AppContainer(
         locationController.repository = locationRepository
         locationController.extra = AtomicReference(10)
         // Collection starts at once in scope, before the previous job is cancelled below.
-        val locationJob = locationRepository.locationEvents
+        val locationJob = locationRepository.location
             .onEach(LocationUpdateHandler(locationController, null))
             .launchIn(scope)
-        locationRepository.status.started.set(true)
-        val networkClient = locationRepository.networkClient
+        locationRepository.source.isRequesting.set(true)
+        val networkClient = locationRepository.memoryCache
         // Предыдущая подписка на обновления локации отменяется и заменяется новой.
-        networkClient.locationJob.get()?.cancel(null)
+        (networkClient.pendingUploadJob.get() as kotlinx.coroutines.Job?)?.cancel(null)
         // Storing the job lets the next setup cancel this one in turn.
-        networkClient.locationJob.set(locationJob)
+        networkClient.pendingUploadJob.set(locationJob)
         locationActionReceiver.locationActions.m()
             .onEach(LocationActionHandler(locationController, null))
             .launchIn(scope)
-        locationController.output = m_2(locationRepository.locations)
+        locationController.output = m_2(locationRepository.stateFlow)
         this.locationController = locationController
 
         // The same FlowController slots hold different objects here than for location. repository
@@ -279,8 +280,8 @@ class AppContainer(
         routeController.repository = routeOrderRepository
         routeController.extra = routeRepository
         routeController.output = routeSettingsRepository
-        routeActionReceiver.routeActions
-            .onEach(RouteActionHandler(routeController, null))
+        routeActionReceiver.routeUpdates
+            .onEach(RouteActionHandler(routeController, null) as suspend (AlwaysUnequalBase) -> Unit)
             .launchIn(scope)
 
         orderChatFeature = com.google.android.material.datepicker.d_2(
@@ -323,11 +324,11 @@ class AppContainer(
         ratingController.actionReceiver = ratingActionReceiver
         ratingController.repository = ratingRepository
         // The rating action collector is launched before extra and output are assigned below.
-        ratingActionReceiver.ratingActions
+        ratingActionReceiver.actionEvents
             .onEach(RatingActionHandler(ratingController, null))
             .launchIn(scope)
-        ratingController.extra = m_2(ratingRepository.ratings)
-        ratingController.output = m_2(ratingRepository.ratingEvents.m())
+        ratingController.extra = m_2(ratingRepository.orderFeedback)
+        ratingController.output = m_2(ratingRepository.orderFeedbackList)
         this.ratingController = ratingController
 
         // All haggle fields, including the wrapped repository streams, are set before the action
@@ -346,10 +347,10 @@ class AppContainer(
         haggleFeature.timer = hagglePaymentsRepository
         haggleFeature.cartStore = haggleAppStateRepository
         haggleFeature.clock = haggleTariffRepository
-        haggleFeature.settings = m_2(hagglesRepository.haggleList)
-        haggleFeature.navigator = m_2(hagglesRepository.activeHaggle)
-        haggleFeature.resultHandler = m_2(hagglesRepository.haggleProgress)
-        haggleFeature.analytics = m_2(hagglesRepository.haggleEvents)
+        haggleFeature.settings = m_2(hagglesRepository.costsState)
+        haggleFeature.navigator = m_2(hagglesRepository.offersState)
+        haggleFeature.resultHandler = m_2(hagglesRepository.ordersState)
+        haggleFeature.analytics = m_2(hagglesRepository.haggleCostState)
         haggleActionReceiver.haggleActions
             .onEach(HaggleActionHandler(haggleFeature, null))
             .launchIn(scope)
