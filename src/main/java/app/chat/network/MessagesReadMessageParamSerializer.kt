@@ -7,6 +7,8 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -25,21 +27,19 @@ public object MessagesReadMessageParamSerializer : GeneratedSerializer<MessagesR
     addElement("messagesIds", false)
   }
 
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(MessagesReadParams.childSerializers[0])
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ListSerializer(Long.serializer()))
 
   override fun deserialize(decoder: Decoder): MessagesReadParams {
     val dec = decoder.beginStructure(descriptor)
-    var messagesIdsValue0 : List<String>? = null
+    var messagesIdsValue0 : List<Long>? = null
     // each bit marks an element that was read
     var seen = 0
     loop@ while(true) {
       when(val idx = dec.decodeElementIndex(descriptor)) {
         CompositeDecoder.DECODE_DONE -> break@loop
         0 -> {
-          // The unchecked cast assumes MessagesReadParams.childSerializers[0] handles
-          // List<String>. serialize relies on the same assumption.
           messagesIdsValue0 = dec.decodeSerializableElement(descriptor, 0,
-              MessagesReadParams.childSerializers[0] as KSerializer<List<String>>, messagesIdsValue0)
+              ListSerializer(Long.serializer()), messagesIdsValue0)
           // An empty list still sets the bit; only an absent key fails.
           seen = 1
         }
@@ -58,7 +58,7 @@ public object MessagesReadMessageParamSerializer : GeneratedSerializer<MessagesR
   override fun serialize(encoder: Encoder, value: MessagesReadParams): Unit {
     val enc = encoder.beginStructure(descriptor)
     enc.encodeSerializableElement(descriptor, 0,
-        MessagesReadParams.childSerializers[0] as KSerializer<List<String>>,
+        ListSerializer(Long.serializer()),
         value.messagesIds)
     enc.endStructure(descriptor)
   }
