@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -23,7 +24,7 @@ object TariffEstimateNetworkModelSerializer : GeneratedSerializer<TariffEstimate
     /**
      * The wire keys are fixed by these names. The property `class` is written under the key class.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.region.library.data.repositories.tariff.models.TariffEstimateNetworkModel",
         this,
         6

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -18,10 +19,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * unlike the lon used for RoutePoint.
  */
 object TariffRequestNetworkModelSerializer : GeneratedSerializer<TariffParams> {
-  public override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.region.library.data.repositories.tariff.models.TariffRequestNetworkModel", this, 2)
+  private val pluginDescriptor = PluginGeneratedSerialDescriptor("com.region.library.data.repositories.tariff.models.TariffRequestNetworkModel", this, 2)
+  override val descriptor: SerialDescriptor = pluginDescriptor
   init {
-    descriptor.addElement("lat", false)
-    descriptor.addElement("lng", false)
+    pluginDescriptor.addElement("lat", false)
+    pluginDescriptor.addElement("lng", false)
   }
 
   public override fun deserialize(decoder: Decoder): TariffParams {
