@@ -8,6 +8,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -18,9 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * The casts narrow star-typed entries of TariffEstimateRequestNetworkModel.childSerializers.
- * Indices 0, 4 and 5 must hold serializers for List<String>, List<RoutePointNetworkModel> and
- * List<Option>.
+ * Indices 0, 4 and 5 are the lists of tariff ids, route points and options.
  */
 @Suppress("UNCHECKED_CAST")
 object TariffEstimateRequestNetworkModelSerializer :
@@ -31,8 +30,7 @@ object TariffEstimateRequestNetworkModelSerializer :
             this,
             6
         ).apply {
-            // The wire key is tariffsIds while the property is tariffIds. Changing this string
-            // changes the key that is written and expected.
+            // Changing this string changes the key that is written and expected.
             addElement("tariffsIds", false)
             addElement("preorderTime", false)
             addElement("pickupPointId", false)
@@ -45,15 +43,12 @@ object TariffEstimateRequestNetworkModelSerializer :
     override fun serialize(encoder: Encoder, value: TariffEstimateRequestNetworkModel) {
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
-        // Encode and decode read the same companion array, so the list serializers match on both
-        // sides.
-        val childSerializers = TariffEstimateRequestNetworkModel.childSerializers
-        output.encodeSerializableElement(serialDesc, 0, childSerializers[0] as KSerializer<List<String>>, value.tariffIds)
+        output.encodeSerializableElement(serialDesc, 0, ListSerializer(String.serializer()), value.tariffsIds)
         output.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), value.preorderTime)
         output.encodeNullableSerializableElement(serialDesc, 2, String.serializer(), value.pickupPointId)
         output.encodeSerializableElement(serialDesc, 3, RoutePointSerializer, value.submission)
-        output.encodeSerializableElement(serialDesc, 4, childSerializers[4] as KSerializer<List<RoutePointNetworkModel>>, value.route)
-        output.encodeSerializableElement(serialDesc, 5, childSerializers[5] as KSerializer<List<Option>>, value.options)
+        output.encodeSerializableElement(serialDesc, 4, ListSerializer(RoutePointSerializer), value.route)
+        output.encodeSerializableElement(serialDesc, 5, ListSerializer(OptionSerializer), value.options)
         output.endStructure(serialDesc)
     }
 
@@ -66,8 +61,6 @@ object TariffEstimateRequestNetworkModelSerializer :
         // Get a composite decoder instance
         val input = decoder.beginStructure(serialDesc)
 
-        // For the data being decoded, there is a declared child serializers array
-        val childSerializers = TariffEstimateRequestNetworkModel.childSerializers
 
         // While completeness isn't reached, continue
         var flag: Boolean = true
@@ -76,15 +69,15 @@ object TariffEstimateRequestNetworkModelSerializer :
         var pickupPointId: String? = null
         // submission, route and options have no default. The casts in the return hold only because
         // the mask check has passed.
-        var submission: RoutePointNetworkModel? = null
-        var route: List<RoutePointNetworkModel>? = null
+        var submission: RoutePoint? = null
+        var route: List<RoutePoint>? = null
         var options: List<Option>? = null
         loop@ while (flag) {
             // Find out what index to decode
             when (val i = input.decodeElementIndex(serialDesc)) {
                 CompositeDecoder.DECODE_DONE -> flag = false
                 0 -> {
-                    tariffIds = input.decodeSerializableElement(serialDesc, 0, childSerializers[0] as KSerializer<List<String>>, tariffIds)
+                    tariffIds = input.decodeSerializableElement(serialDesc, 0, ListSerializer(String.serializer()), tariffIds)
                     bitMask0 = bitMask0 or (1 shl 0)
                 }
                 1 -> {
@@ -100,11 +93,11 @@ object TariffEstimateRequestNetworkModelSerializer :
                     bitMask0 = bitMask0 or (1 shl 3)
                 }
                 4 -> {
-                    route = input.decodeSerializableElement(serialDesc, 4, childSerializers[4] as KSerializer<List<RoutePointNetworkModel>>, route)
+                    route = input.decodeSerializableElement(serialDesc, 4, ListSerializer(RoutePointSerializer), route)
                     bitMask0 = bitMask0 or (1 shl 4)
                 }
                 5 -> {
-                    options = input.decodeSerializableElement(serialDesc, 5, childSerializers[5] as KSerializer<List<Option>>, options)
+                    options = input.decodeSerializableElement(serialDesc, 5, ListSerializer(OptionSerializer), options)
                     bitMask0 = bitMask0 or (1 shl 5)
                 }
                 else -> throw UnknownFieldException(i)
@@ -123,25 +116,24 @@ object TariffEstimateRequestNetworkModelSerializer :
 
         // Assign decoded values to their fields and finish
         return TariffEstimateRequestNetworkModel(
-            tariffIds = tariffIds as List<String>,
+            tariffsIds = tariffIds as List<String>,
             preorderTime = preorderTime as String?,
             pickupPointId = pickupPointId as String?,
-            submission = submission as RoutePointNetworkModel,
-            route = route as List<RoutePointNetworkModel>,
+            submission = submission as RoutePoint,
+            route = route as List<RoutePoint>,
             options = options as List<Option>
         )
     }
 
     /**
-     * The !! on indices 0, 4 and 5 throws NullPointerException if the companion array holds null
-     * there. The order must match the descriptor.
+     * The order must match the descriptor.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        TariffEstimateRequestNetworkModel.childSerializers[0]!!,
+        ListSerializer(String.serializer()),
         String.serializer().nullable,
         String.serializer().nullable,
         RoutePointSerializer,
-        TariffEstimateRequestNetworkModel.childSerializers[4]!!,
-        TariffEstimateRequestNetworkModel.childSerializers[5]!!
+        ListSerializer(RoutePointSerializer),
+        ListSerializer(OptionSerializer)
     )
 }
