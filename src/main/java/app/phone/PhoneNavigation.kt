@@ -7,5 +7,5 @@ import app.functions.ClickAction
 /**
  * Holds an optional view model, the phone string and an optional dismiss action.
  */
-class PhoneNavigation(val viewModel: PhoneViewModel?, val phone: String, val onDismiss: ClickAction?) : ViewModelScope(), AddressStore {
+class PhoneNavigation(@JvmField val viewModel: PhoneViewModel?, @JvmField val phone: String, @JvmField val onDismiss: ClickAction?) : ViewModelScope(), AddressStore {
 }
