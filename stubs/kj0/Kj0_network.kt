@@ -20,3 +20,8 @@ object k0_2 {
 
 /** The primitive descriptor of a serializer written by hand. */
 typealias g1_2 = kotlinx.serialization.descriptors.SerialDescriptor
+
+/** ArrayListSerializer(element): the list serializer of [element]; the Int is the R8 call's unused mask. */
+@Suppress("UNUSED_PARAMETER")
+fun <T> d_2(element: KSerializer<T>, mask: Int): KSerializer<List<T>> =
+    kotlinx.serialization.builtins.ListSerializer(element)

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only distanceMeters has a default, so every other key must be present when decoding.
  */
-@Serializable
+@Serializable(with = AddressSerializer::class)
 data class Address(
     val id: String,
     val distance: String?,
@@ -14,7 +14,7 @@ data class Address(
     val type: TypeSharedModel?,
     val position: FavoriteOrderAddressAddressPosition?,
     val fullName: String,
-    val components: List<ComponentSerializer>,
+    val components: List<Component>,
     val distanceMeters : Int? = null
 ) {
     companion object

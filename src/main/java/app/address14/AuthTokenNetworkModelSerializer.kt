@@ -11,7 +11,7 @@ import kj0.*
  * Only phone is a non-null string. code and refreshToken may be null, so they use the nullable
  * write path and wrapped serializers in d().
  */
-object AuthTokenNetworkModelSerializer : d0_2<AuthTokenNetworkModel> {
+internal object AuthTokenNetworkModelSerializer : d0_2<AuthTokenNetworkModel> {
     override val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.AuthTokenNetworkModel", this, 3).apply {
         b("phone", false)
         b("code", false)

@@ -12,7 +12,7 @@ import kj0.*
  * time is a required long, while siteKey (via SiteKeySerializer) and safetyDetectRequired (a
  * Boolean via g_2.a) may be null.
  */
-object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCodeInfoNetworkModel> {
+internal object VerificationCodeInfoNetworkModelSerializer : d0_2<VerificationCodeInfoNetworkModel> {
     override val descriptor: c1_2 = c1_2("com.region.library.data.repositories.user.models.VerificationCodeInfoNetworkModel", this, 3).apply {
         b("time", false)
         b("siteKey", false)

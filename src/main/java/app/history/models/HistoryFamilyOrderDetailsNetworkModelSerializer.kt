@@ -58,7 +58,7 @@ object HistoryFamilyOrderDetailsNetworkModelSerializer : GeneratedSerializer<His
 		var cost: HistoryFamilyOrderCost? = null
 		var isCanceled = false
 		var submission: OrderAddressNetworkModel? = null
-		var route: List<HistoryRoutePoint>? = null
+		var route: List<OrderAddressNetworkModel>? = null
 		var fiscalReceiptUrl: String? = null
 		var receiptId: String? = null
 		// Bit n is set once element n is decoded. For example, route (index 9) sets 512, and all
@@ -137,7 +137,7 @@ object HistoryFamilyOrderDetailsNetworkModelSerializer : GeneratedSerializer<His
 				}
 
 				// The companion array entry is typed KSerializer<*>, so the result is cast back to
-				// List<HistoryRoutePoint>?.
+				// List<OrderAddressNetworkModel>?.
 				9 -> {
 					route =
 						output.decodeSerializableElement(
@@ -145,7 +145,7 @@ object HistoryFamilyOrderDetailsNetworkModelSerializer : GeneratedSerializer<His
 							9,
 							childSerializers[9],
 							route
-						) as List<HistoryRoutePoint>?
+						) as List<OrderAddressNetworkModel>?
 					seen = seen or 512
 				}
 
@@ -198,12 +198,12 @@ object HistoryFamilyOrderDetailsNetworkModelSerializer : GeneratedSerializer<His
 		output.encodeSerializableElement(descriptor, 6, HistoryFamilyOrderCostSerializer, value.cost)
 		output.encodeBooleanElement(descriptor, 7, value.isCanceled)
 		output.encodeSerializableElement(descriptor, 8, OrderAddressNetworkModelSerializer, value.submission)
-		// This cast holds only while index 9 of the companion array is the List<HistoryRoutePoint>
+		// This cast holds only while index 9 of the companion array is the List<OrderAddressNetworkModel>
 		// serializer.
 		output.encodeSerializableElement(
 			descriptor,
 			9,
-			HistoryFamilyOrderDetailsNetworkModel.childSerializers[9] as KSerializer<List<HistoryRoutePoint>>,
+			HistoryFamilyOrderDetailsNetworkModel.childSerializers[9] as KSerializer<List<OrderAddressNetworkModel>>,
 			value.route
 		)
 		output.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.fiscalReceiptUrl)

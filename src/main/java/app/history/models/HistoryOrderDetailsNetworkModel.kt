@@ -67,7 +67,9 @@ internal data class HistoryOrderDetailsNetworkModel(
     companion object {
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-        val serializers: Array<kotlinx.serialization.KSerializer<*>>
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<kotlinx.serialization.KSerializer<Any?>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any?>>
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Element index n links the name added below, bit 1 shl n in `bits` and slot n of
  * childSerializers. All three must move together.
  */
-object HistoryOrderDetailsNetworkModelSerializer : GeneratedSerializer<HistoryOrderDetailsNetworkModel> {
+internal object HistoryOrderDetailsNetworkModelSerializer : GeneratedSerializer<HistoryOrderDetailsNetworkModel> {
     /**
      * The serial name is not this package. Formats that record or match type names see this
      * string, so changing it changes what they expect.
@@ -132,7 +132,7 @@ object HistoryOrderDetailsNetworkModelSerializer : GeneratedSerializer<HistoryOr
                     payment = input.decodeSerializableElement(
                         descriptor,
                         6,
-                        PaymentSerializer,
+                        Payment.serializer(),
                         payment
                     ) as PaymentNetworkModel
                     bits = bits or 0x40
@@ -233,7 +233,7 @@ object HistoryOrderDetailsNetworkModelSerializer : GeneratedSerializer<HistoryOr
         s.encodeNullableSerializableElement(descriptor, 3, longSerializer, value.travelTime)
         s.encodeStringElement(descriptor, 4, value.tariffName)
         s.encodeNullableSerializableElement(descriptor, 5, longSerializer, value.pricePerTrip)
-        s.encodeSerializableElement(descriptor, 6, PaymentSerializer, value.payment)
+        s.encodeSerializableElement(descriptor, 6, Payment.serializer(), value.payment)
         s.encodeSerializableElement(descriptor, 7, CostSerializer, value.cost)
         s.encodeNullableSerializableElement(descriptor, 8, AssigneeNetworkModelSerializer, value.assignee)
         s.encodeBooleanElement(descriptor, 9, value.isCanceled)
@@ -261,7 +261,7 @@ object HistoryOrderDetailsNetworkModelSerializer : GeneratedSerializer<HistoryOr
             l.nullable,
             s,
             l.nullable,
-            PaymentSerializer,
+            Payment.serializer(),
             CostSerializer,
             AssigneeNetworkModelSerializer.nullable,
             BooleanSerializer,

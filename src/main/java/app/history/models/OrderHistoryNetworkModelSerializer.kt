@@ -54,7 +54,7 @@ object OrderHistoryNetworkModelSerializer : GeneratedSerializer<OrderHistoryNetw
 		var amount = 0L
 		var currencyCode: String? = null
 		var submission: OrderAddressNetworkModel? = null
-		var route: List<HistoryRoutePoint>? = null
+		var route: List<OrderAddressNetworkModel>? = null
 		var xLocation: String? = null
 		// All nine bits give 511. For example, a missing xLocation leaves 255.
 		var seen = 0
@@ -115,7 +115,7 @@ object OrderHistoryNetworkModelSerializer : GeneratedSerializer<OrderHistoryNetw
 							7,
 							childSerializers[7],
 							route
-						) as List<HistoryRoutePoint>?
+						) as List<OrderAddressNetworkModel>?
 					seen = seen or 128
 				}
 
@@ -163,7 +163,7 @@ object OrderHistoryNetworkModelSerializer : GeneratedSerializer<OrderHistoryNetw
 		output.encodeSerializableElement(
 			descriptor,
 			7,
-			childSerializers[7] as KSerializer<List<HistoryRoutePoint>>,
+			childSerializers[7] as KSerializer<List<OrderAddressNetworkModel>>,
 			value.route
 		)
 		output.encodeStringElement(descriptor, 8, value.xLocation)

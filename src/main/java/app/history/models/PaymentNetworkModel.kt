@@ -11,3 +11,6 @@ internal data class Payment(
     val id: String?,
     val name: String?,
 )
+
+/** The payment as the history order serializer names it. */
+internal typealias PaymentNetworkModel = Payment

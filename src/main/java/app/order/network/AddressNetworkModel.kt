@@ -47,6 +47,8 @@ public class AddressNetworkModel(
   public companion object {
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<*>>
+        @Suppress("UNCHECKED_CAST")
+        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<Any?>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any?>>
     }}

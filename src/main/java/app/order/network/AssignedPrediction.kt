@@ -14,7 +14,9 @@ data class AssignedPrediction(
     companion object {
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-        val childSerializers: Array<kotlinx.serialization.KSerializer<*>>
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<kotlinx.serialization.KSerializer<Any?>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any?>>
     }
 }

@@ -39,7 +39,7 @@ internal object AssigneeNetworkModelSerializer : GeneratedSerializer<AssigneeNet
         compositeOutput.encodeStringElement(descriptor, 2, value.lastName)
         // vehicle and call use their serializers directly, without .nullable, matching their
         // non-null slots in childSerializers.
-        compositeOutput.encodeSerializableElement(descriptor, 3, AssigneeVehicleSerializer, value.vehicle)
+        compositeOutput.encodeSerializableElement(descriptor, 3, AssigneeVehicle.serializer(), value.vehicle)
         compositeOutput.encodeSerializableElement(descriptor, 4, AssigneeCallSerializer, value.call)
         compositeOutput.encodeNullableSerializableElement(descriptor, 5, AssigneeRatingSerializer, value.rating)
         compositeOutput.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.avatarLink)
@@ -86,7 +86,7 @@ internal object AssigneeNetworkModelSerializer : GeneratedSerializer<AssigneeNet
                     bitMask0 = bitMask0 or 0x4
                 }
                 3 -> {
-                    local3 = compositeInput.decodeSerializableElement(descriptor, 3, AssigneeVehicleSerializer, local3)
+                    local3 = compositeInput.decodeSerializableElement(descriptor, 3, AssigneeVehicle.serializer(), local3)
                     bitMask0 = bitMask0 or 0x8
                 }
                 4 -> {
@@ -128,6 +128,6 @@ internal object AssigneeNetworkModelSerializer : GeneratedSerializer<AssigneeNet
      * is not a string.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(String.serializer(), String.serializer().nullable, String.serializer(), AssigneeVehicleSerializer, AssigneeCallSerializer, AssigneeRatingSerializer.nullable, String.serializer().nullable, String.serializer().nullable)
+        return arrayOf(String.serializer(), String.serializer().nullable, String.serializer(), AssigneeVehicle.serializer(), AssigneeCallSerializer, AssigneeRatingSerializer.nullable, String.serializer().nullable, String.serializer().nullable)
     }
 }

@@ -30,7 +30,7 @@ object ChangeAddressesSerializer : GeneratedSerializer<ChangeAddressesNetworkMod
 
     override fun deserialize(decoder: Decoder): ChangeAddressesNetworkModel {
         val dec = decoder.beginStructure(descriptor)
-        var field0: List<MovingPointNetworkModel>? = null
+        var field0: List<OrderAddressNetworkModel>? = null
         // Only bit 0 is used. It is 1 when route was read and 0 when the input had no route key.
         var seen1 = 0
         var done = false
@@ -43,7 +43,7 @@ object ChangeAddressesSerializer : GeneratedSerializer<ChangeAddressesNetworkMod
                     field0 = dec.decodeSerializableElement(
                         descriptor,
                         0,
-                        ChangeAddressesNetworkModel.childSerializers[0] as KSerializer<List<MovingPointNetworkModel>>,
+                        ChangeAddressesNetworkModel.childSerializers[0] as KSerializer<List<OrderAddressNetworkModel>>,
                         field0,
                     )
                     seen1 = seen1 or 1
@@ -61,12 +61,12 @@ object ChangeAddressesSerializer : GeneratedSerializer<ChangeAddressesNetworkMod
         enc.encodeSerializableElement(
             descriptor,
             0,
-            ChangeAddressesNetworkModel.childSerializers[0] as KSerializer<List<MovingPointNetworkModel>>,
+            ChangeAddressesNetworkModel.childSerializers[0] as KSerializer<List<OrderAddressNetworkModel>>,
             value.route,
         )
         enc.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(ChangeAddressesNetworkModel.childSerializers[0] as KSerializer<List<MovingPointNetworkModel>>)
+        arrayOf(ChangeAddressesNetworkModel.childSerializers[0] as KSerializer<List<OrderAddressNetworkModel>>)
 }

@@ -34,7 +34,7 @@ object ChangeOptionsNetworkModelSerializer : GeneratedSerializer<ChangeOptionsNe
         // Slot 0 of the cached child serializers decodes the options list. serialize and
         // childSerializers use the same slot.
         val options2 = ChangeOptionsNetworkModel.`$childSerializers`[0]
-        var options: List<OrderOptionNetworkModel>? = null
+        var options: List<String>? = null
 
         decoder.decodeStructure(descriptor) {
             while (true) {
@@ -50,7 +50,7 @@ object ChangeOptionsNetworkModelSerializer : GeneratedSerializer<ChangeOptionsNe
                                 0,
                                 options2,
                                 options
-                            ) as List<OrderOptionNetworkModel>?
+                            ) as List<String>?
                     }
                     else -> throw UnknownFieldException(index)
                 }

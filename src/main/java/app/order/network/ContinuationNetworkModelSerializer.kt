@@ -26,7 +26,7 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
         serialName = "continuation",
     ) {
         element<String>("type")
-        element<List<OrderAddressNetworkModel>>("added")
+        element<List<MovingPointNetworkModel>>("added")
         // isOptional lets decoders accept input with no prediction key.
         element<OrderPrediction?>("prediction", isOptional = true)
         // class-level annotation carried by the descriptor
@@ -40,7 +40,7 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             String.serializer(),
-            ContinuationOrderRoute.childSerializers[1],
+            ContinuationOrderRoute.childSerializers[1]!!,
             (ContinuationOrderRoute.childSerializers[2] as KSerializer<OrderPrediction>).nullable,
         )
     }
@@ -48,7 +48,7 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
     override fun deserialize(decoder: Decoder): ContinuationOrderRoute {
         return decoder.decodeStructure(descriptor) {
             var type: String? = null
-            var added: List<OrderAddressNetworkModel>? = null
+            var added: List<MovingPointNetworkModel>? = null
             var prediction: OrderPrediction? = null
             while (true) {
                 val index = decodeElementIndex(descriptor)
@@ -57,15 +57,15 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
                     1 -> added = decodeSerializableElement(
                         descriptor = descriptor,
                         index = index,
-                        deserializer = ContinuationOrderRoute.childSerializers[index],
+                        deserializer = (ContinuationOrderRoute.childSerializers[index] as KSerializer<Any?>),
                         previousValue = added,
-                    ) as List<OrderAddressNetworkModel>
+                    ) as List<MovingPointNetworkModel>
                     // An absent or null prediction stays null. type and added have no such
                     // fallback and fail their casts at construction.
                     2 -> prediction = decodeNullableSerializableElement(
                         descriptor = descriptor,
                         index = index,
-                        deserializer = ContinuationOrderRoute.childSerializers[index],
+                        deserializer = (ContinuationOrderRoute.childSerializers[index] as KSerializer<Any?>),
                         previousValue = prediction,
                     ) as OrderPrediction?
                     CompositeDecoder.DECODE_DONE -> break
@@ -74,7 +74,7 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
             }
             ContinuationOrderRoute(
                 type = type as String,
-                added = added as List<OrderAddressNetworkModel>,
+                added = added as List<MovingPointNetworkModel>,
                 prediction = prediction,
             )
         }
@@ -86,7 +86,7 @@ object ContinuationNetworkModelSerializer : GeneratedSerializer<ContinuationOrde
             encodeSerializableElement(
                 descriptor = descriptor,
                 index = 1,
-                serializer = ContinuationOrderRoute.childSerializers[1] as KSerializer<List<OrderAddressNetworkModel>>,
+                serializer = ContinuationOrderRoute.childSerializers[1] as KSerializer<List<MovingPointNetworkModel>>,
                 value = value.added,
             )
             // A null prediction is skipped unless the format asks for defaults, for example Json

@@ -55,7 +55,7 @@ internal object DraftNetworkModelSerializer : GeneratedSerializer<DraftNetworkMo
         // match.
         compositeOutput.encodeStringElement(descriptor, 6, value.xLocation)
         compositeOutput.encodeNullableSerializableElement(descriptor, 7, DraftNetworkModel.childSerializers[7], value.options)
-        compositeOutput.encodeNullableSerializableElement(descriptor, 8, CostNetworkModelSerializer, value.cost)
+        compositeOutput.encodeNullableSerializableElement(descriptor, 8, CostNetworkModel.serializer(), value.cost)
         compositeOutput.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.tariffClass)
         compositeOutput.encodeNullableSerializableElement(descriptor, 10, DraftPaymentMethodSerializer, value.paymentMethod)
         // photos is optional: written only when non-null or when defaults are encoded
@@ -71,7 +71,7 @@ internal object DraftNetworkModelSerializer : GeneratedSerializer<DraftNetworkMo
         var bitMask0 = 0
 
         var local0: OrderAddressNetworkModel? = null
-        var local1: List<RouteItemNetworkModel>? = null
+        var local1: List<OrderAddressNetworkModel>? = null
         var local2: String? = null
         var local3: String? = null
         var local4: String? = null
@@ -79,7 +79,7 @@ internal object DraftNetworkModelSerializer : GeneratedSerializer<DraftNetworkMo
         // Typed String? only as a placeholder. If key 6 never arrives, the constructor receives
         // null with bit 0x40 clear.
         var local6: String? = null
-        var local7: List<Option>? = null
+        var local7: List<DraftOptionNetworkModel>? = null
         var local8: CostNetworkModel? = null
         var local9: String? = null
         var local10: DraftPaymentMethod? = null
@@ -98,8 +98,8 @@ internal object DraftNetworkModelSerializer : GeneratedSerializer<DraftNetworkMo
                 }
                 1 -> {
                     // This is an unchecked cast. DraftNetworkModel.childSerializers[1] must stay a
-                    // serializer for List<RouteItemNetworkModel>.
-                    local1 = compositeInput.decodeSerializableElement(descriptor, 1, childSerializers[1], local1) as List<RouteItemNetworkModel>
+                    // serializer for List<OrderAddressNetworkModel>.
+                    local1 = compositeInput.decodeSerializableElement(descriptor, 1, childSerializers[1], local1) as List<OrderAddressNetworkModel>
                     bitMask0 = bitMask0 or 0x2
                 }
                 2 -> {
@@ -123,11 +123,11 @@ internal object DraftNetworkModelSerializer : GeneratedSerializer<DraftNetworkMo
                     bitMask0 = bitMask0 or 0x40
                 }
                 7 -> {
-                    local7 = compositeInput.decodeNullableSerializableElement(descriptor, 7, childSerializers[7], local7) as List<Option>?
+                    local7 = compositeInput.decodeNullableSerializableElement(descriptor, 7, childSerializers[7], local7) as List<DraftOptionNetworkModel>?
                     bitMask0 = bitMask0 or 0x80
                 }
                 8 -> {
-                    local8 = compositeInput.decodeNullableSerializableElement(descriptor, 8, CostNetworkModelSerializer, local8)
+                    local8 = compositeInput.decodeNullableSerializableElement(descriptor, 8, CostNetworkModel.serializer(), local8)
                     bitMask0 = bitMask0 or 0x100
                 }
                 9 -> {
@@ -174,6 +174,6 @@ internal object DraftNetworkModelSerializer : GeneratedSerializer<DraftNetworkMo
     override fun childSerializers(): Array<KSerializer<*>> {
         // Entries 7 and 11 wrap the companion serializers in .nullable, while serialize and
         // deserialize pass them bare to the nullable element calls.
-        return kotlin.arrayOf(OrderAddressNetworkModelSerializer, DraftNetworkModel.childSerializers[1], String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer(), DraftNetworkModel.childSerializers[7].nullable, CostNetworkModelSerializer.nullable, String.serializer().nullable, DraftPaymentMethodSerializer.nullable, DraftNetworkModel.childSerializers[11].nullable, String.serializer().nullable)
+        return kotlin.arrayOf(OrderAddressNetworkModelSerializer, DraftNetworkModel.childSerializers[1], String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer().nullable, String.serializer(), DraftNetworkModel.childSerializers[7].nullable, CostNetworkModel.serializer().nullable, String.serializer().nullable, DraftPaymentMethodSerializer.nullable, DraftNetworkModel.childSerializers[11].nullable, String.serializer().nullable)
     }
 }

@@ -46,13 +46,13 @@ object DraftRequestSerializer : GeneratedSerializer<DraftRequestNetworkModel> {
         val dec = decoder.beginStructure(descriptor)
         var field0: DraftPaymentMethod? = null
         var field1: OrderAddressNetworkModel? = null
-        var field2: List<AnyRouteNetworkModel>? = null
+        var field2: List<RoutePointNetworkModel>? = null
         var field3: String? = null
         var field4: String? = null
         var field5: String? = null
         var field6: CostNetworkModel? = null
         var field7: String? = null
-        var field8: List<OrderFieldNetworkModel>? = null
+        var field8: List<DraftOptionNetworkModel>? = null
         var field9: List<String>? = null
         var field10: String? = null
         // Bit n marks element n as read. For example, only route and courierTariffId present gives
@@ -90,7 +90,7 @@ object DraftRequestSerializer : GeneratedSerializer<DraftRequestNetworkModel> {
                     field2 = dec.decodeSerializableElement(
                         descriptor,
                         2,
-                        DraftRequestNetworkModel.childSerializers[2] as KSerializer<List<AnyRouteNetworkModel>>,
+                        DraftRequestNetworkModel.childSerializers[2] as KSerializer<List<RoutePointNetworkModel>>,
                         field2
                     )
                     seen1 = seen1 or 4
@@ -126,7 +126,7 @@ object DraftRequestSerializer : GeneratedSerializer<DraftRequestNetworkModel> {
                     field6 = dec.decodeNullableSerializableElement(
                         descriptor,
                         6,
-                        CostNetworkModelSerializer,
+                        CostNetworkModel.serializer(),
                         field6
                     )
                     seen1 = seen1 or 64
@@ -145,7 +145,7 @@ object DraftRequestSerializer : GeneratedSerializer<DraftRequestNetworkModel> {
                         dec.decodeNullableSerializableElement(
                             descriptor,
                             8,
-                            DraftRequestNetworkModel.childSerializers[8] as KSerializer<List<OrderFieldNetworkModel>>,
+                            DraftRequestNetworkModel.childSerializers[8] as KSerializer<List<DraftOptionNetworkModel>>,
                             field8,
                         )
                     seen1 = seen1 or 256
@@ -210,7 +210,7 @@ object DraftRequestSerializer : GeneratedSerializer<DraftRequestNetworkModel> {
         enc.encodeSerializableElement(
             descriptor,
             2,
-            DraftRequestNetworkModel.childSerializers[2] as KSerializer<List<AnyRouteNetworkModel>>,
+            DraftRequestNetworkModel.childSerializers[2] as KSerializer<List<RoutePointNetworkModel>>,
             value.route
         )
         enc.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.preorderTime)
@@ -219,7 +219,7 @@ object DraftRequestSerializer : GeneratedSerializer<DraftRequestNetworkModel> {
         enc.encodeNullableSerializableElement(
             descriptor,
             6,
-            CostNetworkModelSerializer,
+            CostNetworkModel.serializer(),
             value.cost
         )
         enc.encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.tariffClass)
@@ -228,7 +228,7 @@ object DraftRequestSerializer : GeneratedSerializer<DraftRequestNetworkModel> {
             enc.encodeNullableSerializableElement(
                 descriptor,
                 8,
-                DraftRequestNetworkModel.childSerializers[8] as KSerializer<List<OrderFieldNetworkModel>>,
+                DraftRequestNetworkModel.childSerializers[8] as KSerializer<List<DraftOptionNetworkModel>>,
                 value.options
             )
         }
@@ -257,13 +257,13 @@ object DraftRequestSerializer : GeneratedSerializer<DraftRequestNetworkModel> {
         return arrayOf(
             DraftPaymentMethodSerializer.nullable,
             OrderAddressNetworkModelSerializer,
-            DraftRequestNetworkModel.childSerializers[2] as KSerializer<List<AnyRouteNetworkModel>>,
+            DraftRequestNetworkModel.childSerializers[2] as KSerializer<List<RoutePointNetworkModel>>,
             stringSerializer.nullable,
             stringSerializer.nullable,
             stringSerializer.nullable,
-            CostNetworkModelSerializer.nullable,
+            CostNetworkModel.serializer().nullable,
             stringSerializer.nullable,
-            (DraftRequestNetworkModel.childSerializers[8] as KSerializer<List<OrderFieldNetworkModel>>).nullable,
+            (DraftRequestNetworkModel.childSerializers[8] as KSerializer<List<DraftOptionNetworkModel>>).nullable,
             (DraftRequestNetworkModel.childSerializers[9] as KSerializer<List<String>>).nullable,
             stringSerializer,
         )

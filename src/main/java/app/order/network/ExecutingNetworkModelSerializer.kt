@@ -25,7 +25,7 @@ object ExecutingNetworkModelSerializer : GeneratedSerializer<ExecutingPrediction
         serialName = "executing",
     ) {
         element<String>("type")
-        element<List<OrderRoute>>("route")
+        element<List<RouteItemNetworkModel>>("route")
         // class-level annotation carried by the descriptor
         annotations = listOf(OrderRouteClassAnnotation(0))
     }
@@ -36,13 +36,13 @@ object ExecutingNetworkModelSerializer : GeneratedSerializer<ExecutingPrediction
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        ExecutingPrediction.childSerializers[1],
+        ExecutingPrediction.childSerializers[1]!!,
     )
 
     override fun deserialize(decoder: Decoder): ExecutingPrediction {
         return decoder.decodeStructure(descriptor) {
             var type: String? = null
-            var route: List<OrderRoute>? = null
+            var route: List<RouteItemNetworkModel>? = null
             while (true) {
                 val index = decodeElementIndex(descriptor)
                 when (index) {
@@ -50,9 +50,9 @@ object ExecutingNetworkModelSerializer : GeneratedSerializer<ExecutingPrediction
                     1 -> route = decodeSerializableElement(
                         descriptor = descriptor,
                         index = index,
-                        deserializer = ExecutingPrediction.childSerializers[index],
+                        deserializer = (ExecutingPrediction.childSerializers[index] as KSerializer<Any?>),
                         previousValue = route,
-                    ) as List<OrderRoute>
+                    ) as List<RouteItemNetworkModel>
                     CompositeDecoder.DECODE_DONE -> break
                     else -> throw UnknownFieldException(index)
                 }
@@ -61,7 +61,7 @@ object ExecutingNetworkModelSerializer : GeneratedSerializer<ExecutingPrediction
             // instead of building a partial object.
             ExecutingPrediction(
                 type = type as String,
-                route = route as List<OrderRoute>
+                route = route as List<RouteItemNetworkModel>
             )
         }
     }
@@ -72,7 +72,7 @@ object ExecutingNetworkModelSerializer : GeneratedSerializer<ExecutingPrediction
     override fun serialize(encoder: Encoder, value: ExecutingPrediction) {
         encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.type)
-            encodeSerializableElement(descriptor, 1, ExecutingPrediction.childSerializers[1] as KSerializer<List<OrderRoute>>, value.route)
+            encodeSerializableElement(descriptor, 1, ExecutingPrediction.childSerializers[1] as KSerializer<List<RouteItemNetworkModel>>, value.route)
         }
     }
 }

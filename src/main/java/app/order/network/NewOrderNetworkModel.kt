@@ -86,7 +86,9 @@ data class NewOrderNetworkModel(
     companion object {
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<*>>
+        @Suppress("UNCHECKED_CAST")
+        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<Any?>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any?>>
     }
 }

@@ -221,7 +221,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
             driverConfirmPreorderTime = driverConfirmPreorderTime,
             driverArriveMinutes = driverArriveMinutes,
             cost = cost,
-            clazz = clazz,
+            tariffClass = clazz,
             paymentMethod = paymentMethod!!,
             photos = photos
         )
@@ -270,7 +270,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
             encodeNullableSerializableElement(descriptor, 14, Long.serializer(), value.driverConfirmPreorderTime)
             encodeNullableSerializableElement(descriptor, 15, Int.serializer(), value.driverArriveMinutes)
             encodeNullableSerializableElement(descriptor, 16, NewOrderCostSerializer, value.cost)
-            encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.clazz)
+            encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.tariffClass)
             encodeSerializableElement(descriptor, 18, NewOrderPaymentMethodSerializer, value.paymentMethod)
             if (shouldEncodeElementDefault(descriptor, 19) || value.photos != null) {
                 encodeNullableSerializableElement(descriptor, 19, NewOrderNetworkModel.`$childSerializers`[19] as KSerializer<Any>, value.photos)

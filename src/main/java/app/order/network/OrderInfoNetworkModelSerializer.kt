@@ -42,7 +42,7 @@ object OrderInfoNetworkModelSerializer : GeneratedSerializer<OrderInfoNetworkMod
         element("submission", OrderAddressNetworkModel.serializer().descriptor)
         // OrderRoute is the base type of FullOrderRoute; each list item goes through the
         // serializer resolved for OrderRoute.
-        element("route", serializer<List<OrderRoute>>().descriptor)
+        element("route", serializer<List<OrderAddressNetworkModel>>().descriptor)
         element("options", serializer<List<String>>().descriptor)
         element("driverConfirmPreorderTime", Long.serializer().nullable.descriptor)
         element("driverArriveMinutes", Int.serializer().nullable.descriptor)
@@ -62,7 +62,7 @@ object OrderInfoNetworkModelSerializer : GeneratedSerializer<OrderInfoNetworkMod
      * Same order and nullability as the descriptor elements; entry i here serves element i.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer().nullable, ClientWaitingInfo.serializer().nullable, String.serializer().nullable, String.serializer().nullable, Boolean.serializer(), AssigneeNetworkModel.serializer().nullable, OrderAddressNetworkModel.serializer(), serializer<List<OrderRoute>>(), serializer<List<String>>(), Long.serializer().nullable, Int.serializer().nullable, CostDetails.serializer().nullable, Long.serializer().nullable, PaymentMethod.serializer().nullable, String.serializer().nullable, serializer<List<String>?>(), Boolean.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
+        arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer().nullable, ClientWaitingInfo.serializer().nullable, String.serializer().nullable, String.serializer().nullable, Boolean.serializer(), AssigneeNetworkModel.serializer().nullable, OrderAddressNetworkModel.serializer(), serializer<List<OrderAddressNetworkModel>>(), serializer<List<String>>(), Long.serializer().nullable, Int.serializer().nullable, CostDetails.serializer().nullable, Long.serializer().nullable, PaymentMethod.serializer().nullable, String.serializer().nullable, serializer<List<String>?>(), Boolean.serializer().nullable, String.serializer().nullable, String.serializer().nullable)
 
     override fun deserialize(decoder: Decoder): OrderInfoNetworkModel {
         val compositeInput = decoder.beginStructure(descriptor)
@@ -80,7 +80,7 @@ object OrderInfoNetworkModelSerializer : GeneratedSerializer<OrderInfoNetworkMod
         var isComing = false
         var assignee: AssigneeNetworkModel? = null
         var submission: OrderAddressNetworkModel? = null
-        var route: List<OrderRoute>? = null
+        var route: List<OrderAddressNetworkModel>? = null
         var options: List<String>? = null
         var driverConfirmPreorderTime: Long? = null
         var driverArriveMinutes: Int? = null
@@ -145,7 +145,7 @@ object OrderInfoNetworkModelSerializer : GeneratedSerializer<OrderInfoNetworkMod
                     seen = seen or 0x200
                 }
                 10 -> {
-                    route = compositeInput.decodeSerializableElement(descriptor, 10, serializer<List<OrderRoute>>(), route)
+                    route = compositeInput.decodeSerializableElement(descriptor, 10, serializer<List<OrderAddressNetworkModel>>(), route)
                     seen = seen or 0x400
                 }
                 11 -> {
@@ -244,7 +244,7 @@ object OrderInfoNetworkModelSerializer : GeneratedSerializer<OrderInfoNetworkMod
         compositeOutput.encodeBooleanElement(descriptor, 7, value.isComing)
         compositeOutput.encodeNullableSerializableElement(descriptor, 8, AssigneeNetworkModel.serializer(), value.assignee)
         compositeOutput.encodeSerializableElement(descriptor, 9, OrderAddressNetworkModel.serializer(), value.submission)
-        compositeOutput.encodeSerializableElement(descriptor, 10, serializer<List<OrderRoute>>(), value.route)
+        compositeOutput.encodeSerializableElement(descriptor, 10, serializer<List<OrderAddressNetworkModel>>(), value.route)
         compositeOutput.encodeSerializableElement(descriptor, 11, serializer<List<String>>(), value.options)
         compositeOutput.encodeNullableSerializableElement(descriptor, 12, Long.serializer(), value.driverConfirmPreorderTime)
         compositeOutput.encodeNullableSerializableElement(descriptor, 13, Int.serializer(), value.driverArriveMinutes)

@@ -18,7 +18,9 @@ data class PaymentInfoNetworkModel(
     companion object {
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-        fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
+        @Suppress("UNCHECKED_CAST")
+        fun childSerializers(): Array<kotlinx.serialization.KSerializer<Any?>> =
             (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any?>>
     }
 }

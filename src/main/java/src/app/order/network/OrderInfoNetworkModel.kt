@@ -24,7 +24,7 @@ data class OrderInfoNetworkModel(
     val driverArriveMinutes: Int?,
     val cost: CostDetails?,
     val bonuses: Long?,
-    val paymentMethod: PaymentMethodNetworkModel2?,
+    val paymentMethod: PaymentMethod?,
     val tariffClass: String?,
     val photos: List<String>?,
     val hasNewChatMessages: Boolean?,
