@@ -60,7 +60,7 @@ public object RequestClientPrinonoTicketNetworkModelSerializer :
         // The tags serializer is taken from the model's childSerializers at index 7 and cast
         // without a check. deserialize and childSerializers take it from the same place, so
         // changing the type of tags means changing all three.
-        compositeOutput.encodeSerializableElement(descriptor = descriptor, index = 7, serializer = RequestClientPrinonoTicketNetworkModel.childSerializers[7] as KSerializer<List<String?>>, value = value.tags)
+        compositeOutput.encodeSerializableElement(descriptor = descriptor, index = 7, serializer = RequestClientPrinonoTicketNetworkModel.childSerializers[7] as KSerializer<List<String>>, value = value.tags)
         compositeOutput.encodeStringElement(descriptor = descriptor, index = 8, value = value.desiredDate)
         compositeOutput.encodeNullableSerializableElement(descriptor = descriptor, index = 9, serializer = String.serializer(), value = value.desiredTime)
         compositeOutput.encodeNullableSerializableElement(descriptor = descriptor, index = 10, serializer = Int.serializer(), value = value.seats)
@@ -84,7 +84,7 @@ public object RequestClientPrinonoTicketNetworkModelSerializer :
         var local4 = 0L
         var local5: String? = null
         var local6: String? = null
-        var local7: List<String?>? = null
+        var local7: List<String>? = null
         var local8: String? = null
         var local9: String? = null
         var local10: Int? = null
@@ -140,9 +140,9 @@ public object RequestClientPrinonoTicketNetworkModelSerializer :
                     local7 = compositeInput.decodeSerializableElement(
                         descriptor = descriptor,
                         index = index,
-                        deserializer = typeParametersSerializers[index],
+                        deserializer = typeParametersSerializers[index] as KSerializer<List<String>>,
                         previousValue = local7,
-                    ) as List<String?>
+                    ) as List<String>
                     // 128 is bit 7, which marks tags.
                     bitMask0 = bitMask0 or 128
                 }
@@ -210,7 +210,7 @@ public object RequestClientPrinonoTicketNetworkModelSerializer :
     override fun childSerializers(): Array<KSerializer<*>> {
         // Reusing the model's tags serializer keeps index 7 the same in encode, decode and this
         // array. The remaining entries mirror the descriptor order and nullability.
-        val LocalArrayListSerializer = RequestClientPrinonoTicketNetworkModel.childSerializers[7]
+        val LocalArrayListSerializer = RequestClientPrinonoTicketNetworkModel.childSerializers[7]!!
         return arrayOf(
             Long.serializer(),
             String.serializer(),

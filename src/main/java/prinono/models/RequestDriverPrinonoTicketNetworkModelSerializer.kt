@@ -92,7 +92,7 @@ object RequestDriverPrinonoTicketNetworkModelSerializer : d0_2<RequestDriverPrin
                 7 -> {
                     // tags is read with s[7], the serializer for index 7 from childSerializers,
                     // and the value read so far is passed in.
-                    tags = d.x(descriptor, 7, s[7], tags)
+                    tags = d.x(descriptor, 7, s[7], tags) as List<String>?
                     seen = seen or 0x80
                 }
                 8 -> {

@@ -68,8 +68,8 @@ internal data class HistoryOrderDetailsNetworkModel(
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
         @Suppress("UNCHECKED_CAST")
-        val serializers: Array<kotlinx.serialization.KSerializer<Any?>>
+        val serializers: Array<kotlinx.serialization.KSerializer<Any>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
-                as Array<kotlinx.serialization.KSerializer<Any?>>
+                as Array<kotlinx.serialization.KSerializer<Any>>
     }
 }

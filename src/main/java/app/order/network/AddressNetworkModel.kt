@@ -48,7 +48,7 @@ public class AddressNetworkModel(
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
         @Suppress("UNCHECKED_CAST")
-        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<Any?>>
+        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<Any>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
-                as Array<kotlinx.serialization.KSerializer<Any?>>
+                as Array<kotlinx.serialization.KSerializer<Any>>
     }}

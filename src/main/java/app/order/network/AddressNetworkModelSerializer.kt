@@ -3,6 +3,7 @@
 
 package app.order.network
 
+import app.address.network.AddressComponentNetworkModel
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -26,8 +26,8 @@ data class CreateOrderRequestNetworkModel(
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
         @Suppress("UNCHECKED_CAST")
-        fun childSerializers(): Array<kotlinx.serialization.KSerializer<Any?>> =
+        fun childSerializers(): Array<kotlinx.serialization.KSerializer<Any>> =
             (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
-                as Array<kotlinx.serialization.KSerializer<Any?>>
+                as Array<kotlinx.serialization.KSerializer<Any>>
     }
 }

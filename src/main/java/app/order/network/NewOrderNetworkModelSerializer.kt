@@ -74,7 +74,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
         var clientWaiting: NewOrderClientWaitingInfo? = null
         var executionStartedAt: String? = null
         var isComing: Boolean? = null
-        var options: List<String>? = null
+        var options: List<Option>? = null
         val options2 = NewOrderNetworkModel.`$childSerializers`[13]
         var driverConfirmPreorderTime: Long? = null
         var driverArriveMinutes: Int? = null
@@ -153,7 +153,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
                     }
                     13 -> {
                         bitMask0 = bitMask0 or (1 shl index)
-                        options = decodeNullableSerializableElement(descriptor, 13, options2, options) as List<String>?
+                        options = decodeNullableSerializableElement(descriptor, 13, options2, options) as List<Option>?
                     }
                     14 -> {
                         bitMask0 = bitMask0 or (1 shl index)
