@@ -6,7 +6,7 @@ package app.model5
 data class ScooterSharedModel(
   val id: String,
   val displayedId: String,
-  val location: GeoPoint,
+  val location: GeoPoint2,
   val modelName: String,
   val iconUrl: String?,
   val batteryPercent: Double,

@@ -5,7 +5,7 @@ import app.auth.TokenRefresher
 
 class ApiCallAuditContinuation(
     private val context: AuthApiClient,
-    private val block: ApiCallAuditBlock
+    private val block: suspend () -> Any?
 ) {
     suspend fun invoke(): Any? {
         // No refresher in the holder means the block runs without runWithToken.

@@ -4,7 +4,7 @@ import app.auth.AuthApiClient
 
 class ApiCallContinuation(
     private val context: AuthApiClient,
-    private val block: ApiCallBlock
+    private val block: suspend () -> Any?
 ) {
     // Runs the block directly, without asking the client's token refresher.
     suspend fun invoke(): Any? {

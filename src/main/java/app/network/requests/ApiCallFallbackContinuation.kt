@@ -5,7 +5,7 @@ import app.auth.TokenRefresher
 
 class ApiCallFallbackContinuation(
     private val context: AuthApiClient,
-    private val block: ApiCallFallbackBlock
+    private val block: suspend () -> Any?
 ) {
     suspend fun invoke(): Any? {
         // A non-null holder value that isn't a TokenRefresher throws ClassCastException here.

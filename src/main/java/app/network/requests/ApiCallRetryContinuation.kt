@@ -5,7 +5,7 @@ import app.auth.TokenRefresher
 
 class ApiCallRetryContinuation(
     private val context: AuthApiClient,
-    private val block: ApiCallRetryBlock
+    private val block: suspend () -> Any?
 ) {
     suspend fun invoke(): Any? {
         // If runWithToken returns null, the elvis runs block.invoke() directly as well.

@@ -5,7 +5,7 @@ import app.auth.TokenRefresher
 
 class ApiCallTracingContinuation(
     private val context: AuthApiClient,
-    private val block: ApiCallTracingBlock
+    private val block: suspend () -> Any?
 ) {
     suspend fun invoke(): Any? {
         // The cast accepts null; any other non-TokenRefresher value throws ClassCastException.

@@ -1,7 +1,7 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.model.GeoPoint
+import app.model5.GeoPoint2
 import app.scooter.models.RentNetworkModel
 import app.coroutine3.HttpClient
 import io.ktor.client.call.HttpClientCall
@@ -24,7 +24,7 @@ class FetchRentAtLocation(
     val token: String,
     val authHelper: AuthApiClient,
     val requestOptions: HttpMethod,
-    val location: GeoPoint,
+    val location: GeoPoint2,
 ) : suspend () -> RentNetworkModel {
     /**
      * Sends the request with the given coordinates.
@@ -41,8 +41,8 @@ class FetchRentAtLocation(
         authHelper.addLocationHeader(request = request)
         // Coordinates are sent with toString(). For example, lat 55.75 and lon 37.62 give
         // "?lat=55.75&lon=37.62".
-        request.parameter(key = "lat", value = location.lat)
-        request.parameter(key = "lon", value = location.lon)
+        request.parameter(key = "lat", value = location.latitude)
+        request.parameter(key = "lon", value = location.longitude)
         authHelper.applyRequestHeaders(
             builder = request,
             path = token,

@@ -5,7 +5,7 @@ import app.auth.TokenRefresher
 
 class InterceptedCallContinuation(
     private val context: AuthApiClient,
-    private val block: InterceptedCallBlock
+    private val block: suspend () -> Any?
 ) {
     suspend fun invoke(): Any? {
         // Null holder or a null runWithToken result both fall back to block.invoke().
