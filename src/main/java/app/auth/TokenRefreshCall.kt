@@ -15,12 +15,12 @@ import io.ktor.http.HttpMethod
 class TokenRefreshCall(
     private val refreshRepository: TokenRefresher,
     private val apiClient: AuthApiClient
-) {
+) : suspend () -> Unit {
     /**
      * Posts the stored phone and refresh token through the refresh client, then passes the
      * returned token pair to the repository.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         val authData = refreshRepository.settings()
         val memory = refreshRepository.memory
         val language = memory.phoneNumberRef.get() ?: memory.defaultLanguageRef.get()

@@ -14,8 +14,8 @@ internal class AppSettingsApiCall(
     private val client: AuthApiClient,
     private val httpMethod: HttpMethod,
     private val locationHeader: String,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val builder = HttpRequestBuilder()
         builder.url("/api/client/mobile/v2/app-settings")
         client.addAuthorization(builder)

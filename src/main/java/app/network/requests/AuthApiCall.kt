@@ -16,8 +16,8 @@ internal class AuthApiCall(
     private val client: AuthApiClient,
     private val httpMethod: HttpMethod,
     private val body: AuthUserNetworkModel
-) {
-    suspend operator fun invoke(): VerificationCodeInfoNetworkModel {
+) : suspend () -> VerificationCodeInfoNetworkModel {
+    override suspend fun invoke(): VerificationCodeInfoNetworkModel {
         val builder = HttpRequestBuilder()
         // This path must stay identical to the one passed to applyRequestHeaders below.
         builder.url("/api/client/mobile/v2/auth")

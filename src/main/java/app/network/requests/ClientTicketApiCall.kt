@@ -14,8 +14,8 @@ internal class ClientTicketApiCall(
     private val pathSegment: String,
     private val client: AuthApiClient,
     private val httpMethod: HttpMethod,
-) {
-    suspend operator fun invoke(): ClientTicketNetworkModel {
+) : suspend () -> ClientTicketNetworkModel {
+    override suspend fun invoke(): ClientTicketNetworkModel {
         val builder = HttpRequestBuilder()
         // The caller-supplied pathSegment is the whole url. It is also passed to
         // applyRequestHeaders, and no request body is set.

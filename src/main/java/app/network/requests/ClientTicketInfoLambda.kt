@@ -14,8 +14,8 @@ internal class ClientTicketInfoLambda(
     private val requestOptions: RequestOptions,
     private val path: String,
     private val settings: HttpClient,
-) {
-    suspend operator fun invoke(): ClientPrinonoTicketInfoNetworkModel {
+) : suspend () -> ClientPrinonoTicketInfoNetworkModel {
+    override suspend fun invoke(): ClientPrinonoTicketInfoNetworkModel {
         return CallExecutor(
             RequestFactory.newRequestBuilder().apply {
                 // path both sets the URL and is passed to applyRequestHeaders, so the two always

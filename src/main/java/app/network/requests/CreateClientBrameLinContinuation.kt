@@ -18,9 +18,9 @@ class CreateClientBrameLinContinuation(
     private val apiClient: AuthApiClient,
     private val options: RequestOptions,
     private val body: ClientBrameLinRequestNetworkModel
-) {
+) : suspend () -> ClientBrameLinNetworkModel {
     @OptIn(ExperimentalStdlibApi::class)
-    suspend fun invoke(): ClientBrameLinNetworkModel {
+    override suspend fun invoke(): ClientBrameLinNetworkModel {
         val request = RequestFactory.httpRequest(Unit, "/api/client/mobile/v2/intercity/client-ticket-draft");
         // Authorization goes on before the body and headers; options are applied last.
         apiClient.addAuthorization(request);

@@ -16,8 +16,8 @@ internal class CreateOrderApiCall(
     private val client: AuthApiClient,
     private val httpMethod: HttpMethod,
     private val body: CreateOrderRequestNetworkModel,
-) {
-    suspend operator fun invoke(): CreatedOrderNetworkModel {
+) : suspend () -> CreatedOrderNetworkModel {
+    override suspend fun invoke(): CreatedOrderNetworkModel {
         val builder = HttpRequestBuilder()
         builder.url("/api/client/mobile/v2/orders")
         // Authorization and location headers go on first, so they are already set when

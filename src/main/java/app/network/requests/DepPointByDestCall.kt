@@ -19,9 +19,9 @@ internal class DepPointByDestCall(
     private val client: AuthApiClient,
     private val config: HttpMethod,
     private val destFilter: DetailedPointRequestNetworkModel
-) {
+) : suspend () -> List<AddressResponseNetworkModel> {
 
-    suspend operator fun invoke(): List<AddressResponseNetworkModel> {
+    override suspend fun invoke(): List<AddressResponseNetworkModel> {
         val path = "/api/client/mobile/v2/intercity/dep-point/by/dest"
         val request = HttpRequestBuilder().apply {
             url(path)

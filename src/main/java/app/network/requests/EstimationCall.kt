@@ -20,9 +20,9 @@ internal class EstimationCall(
     private val client: AuthApiClient,
     private val config: HttpMethod,
     private val body: EstimationReqNetworkModel
-) {
+) : suspend () -> EstimationNetworkModel {
 
-    suspend operator fun invoke(): EstimationNetworkModel {
+    override suspend fun invoke(): EstimationNetworkModel {
         val path = "/api/client/mobile/v2/estimations"
         val request = HttpRequestBuilder()
             .apply {

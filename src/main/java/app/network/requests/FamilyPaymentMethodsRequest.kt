@@ -16,8 +16,8 @@ class FamilyPaymentMethodsRequest(
     private val defaultPolicy: RequestOptions,
     private val userMessage: String,
     private val clientProvider: HttpClient,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val builder = RequestFactory.newBuilder(Unit, "/api/client/mobile/v2/payment-methods/family")
         client.addAuthorization(builder)
         client.addLocationHeader(builder)

@@ -16,9 +16,9 @@ class FetchClientSettingsContinuation(
     private val httpClient: NetworkClient,
     private val apiClient: AuthApiClient,
     private val options: RequestOptions
-) {
+) : suspend () -> ClientSettingsNetworkModel {
     @OptIn(ExperimentalStdlibApi::class)
-    suspend fun invoke(): ClientSettingsNetworkModel {
+    override suspend fun invoke(): ClientSettingsNetworkModel {
         val request = RequestFactory.httpRequest(
             Unit,
             "/api/client/mobile/v2/client-settings"

@@ -20,9 +20,9 @@ internal class FetchHistoryOrderDetailsContinuation(
     private val apiClient: AuthApiClient,
     private val options: RequestOptions,
     private val locationHeaderValue: String
-) {
+) : suspend () -> HistoryOrderDetailsNetworkModel {
     @OptIn(ExperimentalStdlibApi::class)
-    suspend fun invoke(): HistoryOrderDetailsNetworkModel {
+    override suspend fun invoke(): HistoryOrderDetailsNetworkModel {
         val request = RequestFactory.newHttpRequest(Unit);
         // url is caller-supplied; applyRequestHeaders below receives the same value.
         AppUiHelpers.openUrl(request, url)

@@ -6,8 +6,8 @@ import app.auth.TokenRefresher
 class HookChainStep0(
     private val client: AuthApiClient,
     private val step: CreatePrinonoTicketRequest,
-) {
-    suspend operator fun invoke(): Any {
+) : suspend () -> Any {
+    override suspend fun invoke(): Any {
         // A registered refresher may run the request itself; otherwise it runs directly
         val runner = client.clientHolder.get() as TokenRefresher?
         val rawOutput = if (runner != null) {

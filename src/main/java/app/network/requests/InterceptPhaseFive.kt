@@ -4,7 +4,7 @@ import app.auth.AuthApiClient
 import app.auth.TokenRefresher
 
 // The token refresher may wrap the call; without one, or when it yields null, the call runs directly
-suspend fun <T> AuthApiClient.interceptPhaseFive(block: InterceptBlockFive<T>): Response<T> {
+suspend fun <T> AuthApiClient.interceptPhaseFive(block: suspend () -> T): T {
     // If the holder contains something other than a TokenRefresher, this cast throws.
     val authenticator = clientHolder.get() as TokenRefresher?
     return authenticator?.runWithToken(this, block) ?: block()

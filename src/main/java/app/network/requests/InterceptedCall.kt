@@ -9,9 +9,9 @@ import app.auth.AuthApiClient
 internal class InterceptedCall(
     private val client: AuthApiClient,
     private val fallback: PickupPointsCall
-) {
+) : suspend () -> Any? {
 
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): Any? {
         // Read once so that the null check and the call both use the same holder.
         val tokenHolder = client.clientHolder.get()
         if (tokenHolder != null) {

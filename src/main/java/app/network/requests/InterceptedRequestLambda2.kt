@@ -6,8 +6,8 @@ import app.auth.TokenRefresher
 internal class InterceptedRequestLambda2(
     private val client: AuthApiClient,
     private val next: FetchClientTicketsRequest,
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // A holder value that is not a TokenRefresher fails the cast.
         val refresher = client.clientHolder.get() as TokenRefresher?
         return if (refresher != null) {

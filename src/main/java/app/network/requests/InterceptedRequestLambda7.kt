@@ -6,8 +6,8 @@ import app.auth.TokenRefresher
 internal class InterceptedRequestLambda7(
     private val client: AuthApiClient,
     private val next: SubmitOrderDraft,
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         val refresher = client.clientHolder.get() as TokenRefresher?
         return if (refresher != null) {
             // A null result from runWithToken falls back to calling next directly, without the

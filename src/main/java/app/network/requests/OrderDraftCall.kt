@@ -16,9 +16,9 @@ internal class OrderDraftCall(
     private val context: HttpClient,
     private val client: AuthApiClient,
     private val config: HttpMethod
-) {
+) : suspend () -> DraftNetworkModel {
 
-    suspend operator fun invoke(): DraftNetworkModel {
+    override suspend fun invoke(): DraftNetworkModel {
         val path = "/api/client/mobile/v2/order-draft"
         val request = HttpRequestBuilder()
             .apply {

@@ -12,8 +12,8 @@ internal class PaymentMethodsLambda(
     private val settings: HttpClient,
     private val client: AuthApiClient,
     private val requestOptions: RequestOptions,
-) {
-    suspend operator fun invoke(): AddCardUrlNetworkModel {
+) : suspend () -> AddCardUrlNetworkModel {
+    override suspend fun invoke(): AddCardUrlNetworkModel {
         return CallExecutor(
             RequestFactory.requestBuilder(path = "/api/client/mobile/v2/payment-methods").apply {
                 client.addAuthorization(this)

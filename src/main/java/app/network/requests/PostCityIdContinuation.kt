@@ -19,9 +19,9 @@ class PostCityIdContinuation(
     private val apiClient: AuthApiClient,
     private val options: RequestOptions,
     private val cityId: String
-) {
+) : suspend () -> Unit {
     @OptIn(ExperimentalStdlibApi::class)
-    suspend fun invoke(): Unit {
+    override suspend fun invoke(): Unit {
         val request = RequestFactory.newHttpRequest(Unit);
         // The URL comes from the caller rather than a fixed path here.
         AppUiHelpers.openUrl(request, url)

@@ -16,8 +16,8 @@ internal class PrinonoAddressesApiCall(
     private val client: AuthApiClient,
     private val httpMethod: HttpMethod,
     private val query: PrinonoAddressesRequestNetworkModel,
-) {
-    suspend operator fun invoke(): List<PrinonoAddressNetworkModel> {
+) : suspend () -> List<PrinonoAddressNetworkModel> {
+    override suspend fun invoke(): List<PrinonoAddressNetworkModel> {
         val builder = HttpRequestBuilder()
         builder.url("/api/client/mobile/v2/prinono/addresses")
         client.addAuthorization(builder)

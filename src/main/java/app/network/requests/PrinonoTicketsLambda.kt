@@ -15,8 +15,8 @@ internal class PrinonoTicketsLambda(
     private val client: AuthApiClient,
     private val requestOptions: RequestOptions,
     private val request: RequestClientPrinonoTicketNetworkModel,
-) {
-    suspend operator fun invoke(): CreatedPrinonoTicketNetworkModel {
+) : suspend () -> CreatedPrinonoTicketNetworkModel {
+    override suspend fun invoke(): CreatedPrinonoTicketNetworkModel {
         // The response is read as CreatedPrinonoTicketNetworkModel, taken from the declared
         // return type.
         return CallExecutor(

@@ -5,9 +5,9 @@ import app.auth.AuthApiClient
 class RequestWithFallback(
     private val configurer: AuthApiClient,
     private val fallback: PaymentMethodsSuspend
-) {
+) : suspend () -> Any? {
     // Lets the token refresher run the call when one is set; runs the call directly otherwise or when it yields null.
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): Any? {
         // The refresher is read once per call, so one set later applies from the next invocation.
         val refresher = configurer.tokenRefresher.get()
         val result = refresher?.let { it.runWithToken(configurer, fallback) }

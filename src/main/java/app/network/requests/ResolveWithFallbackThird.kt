@@ -9,8 +9,8 @@ import app.auth.TokenRefresher
 class ResolveWithFallbackThird(
     val authHelper: AuthApiClient,
     val fallback: SubmitClientRequest,
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // Anything held in clientHolder that is not a TokenRefresher makes this cast throw.
         val refresher: TokenRefresher? = authHelper.clientHolder.get() as TokenRefresher?
         if (refresher != null) {

@@ -22,9 +22,9 @@ class SearchAddressPointContinuation(
     private val locationPassed: Boolean,
     private val locationHeader: String,
     private val coordinates: Coordinates
-) {
+) : suspend () -> SearchedAddressNetworkModel {
     @OptIn(ExperimentalStdlibApi::class)
-    suspend fun invoke(): SearchedAddressNetworkModel {
+    override suspend fun invoke(): SearchedAddressNetworkModel {
         val request = RequestFactory.httpRequest(
             Unit,
             "/api/client/mobile/v2/address-point"

@@ -15,8 +15,8 @@ internal class SendWithLocationLambda(
     private val client: AuthApiClient,
     private val requestOptions: RequestOptions,
     private val location: String,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Typed as Unit, so nothing from the response reaches the caller.
         CallExecutor(
             RequestFactory.newRequestBuilder().apply {

@@ -16,8 +16,8 @@ internal class SubmitVerificationApiCall(
     private val client: AuthApiClient,
     private val httpMethod: HttpMethod,
     private val body: RequestClientPrinonoTicketNetworkModel,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val builder = HttpRequestBuilder()
         // pathSegment comes from the caller and serves both as the url and as the key for
         // applyRequestHeaders.

@@ -16,8 +16,8 @@ internal class SuggestedAddressesApiCall(
     private val client: AuthApiClient,
     private val httpMethod: HttpMethod,
     private val query: SuggestedAddressesQuery,
-) {
-    suspend operator fun invoke(): List<SuggestedAddressNetworkModel> {
+) : suspend () -> List<SuggestedAddressNetworkModel> {
+    override suspend fun invoke(): List<SuggestedAddressNetworkModel> {
         val builder = HttpRequestBuilder()
         builder.url("/api/client/mobile/v2/suggested-addresses")
         client.addAuthorization(builder)

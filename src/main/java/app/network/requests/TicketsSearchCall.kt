@@ -19,9 +19,9 @@ internal class TicketsSearchCall(
     private val client: AuthApiClient,
     private val config: HttpMethod,
     private val filter: RequestAvailablePrinonoTicketsNetworkModel
-) {
+) : suspend () -> List<DriverPrinonoTicketInfoNetworkModel> {
 
-    suspend operator fun invoke(): List<DriverPrinonoTicketInfoNetworkModel> {
+    override suspend fun invoke(): List<DriverPrinonoTicketInfoNetworkModel> {
         val path = "/api/client/mobile/v2/prinono/driver/tickets/available"
         val request = HttpRequestBuilder().apply {
             url(path)

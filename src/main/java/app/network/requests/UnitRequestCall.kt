@@ -16,13 +16,13 @@ internal class UnitRequestCall(
     private val path: String,
     private val client: AuthApiClient,
     private val config: HttpMethod
-) {
+) : suspend () -> Unit {
 
     /**
      * Receiving Unit discards any response content instead of decoding it, so the caller gets
      * nothing back from this endpoint.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         val request = HttpRequestBuilder().apply {
             url(path)
             client.addAuthorization(this)

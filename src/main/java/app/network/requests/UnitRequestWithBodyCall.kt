@@ -19,9 +19,9 @@ internal class UnitRequestWithBodyCall(
     private val client: AuthApiClient,
     private val config: HttpMethod,
     private val body: RequestDriverPrinonoTicketNetworkModel
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         val request = HttpRequestBuilder().apply {
             url(path)
             client.addAuthorization(this)

@@ -21,9 +21,9 @@ internal class UnitRequestWithHeaderCall(
     private val config: HttpMethod,
     private val headerValue: String,
     private val body: UserPositionNetworkModel
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         val request = HttpRequestBuilder().apply {
             url(path)
             client.addAuthorization(this)
