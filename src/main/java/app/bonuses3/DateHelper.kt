@@ -1,3 +1,5 @@
+@file:JvmName("DateHelper")
+
 package app.bonuses3
 
 import actions.ClickAction

@@ -1,7 +1,7 @@
 package app.ticket3
 
 import android.content.Context
-import app.bonuses3.DateHelper
+import app.bonuses3.buildDateInfo
 import photo.cache.DraftStore
 import app.common.formatTime
 import app.events3.AddressStore
@@ -308,10 +308,7 @@ class TicketSyncer(
             },
             creationTime = creationTime,
             intercityDate = preciseTime?.let {
-                DateHelper.buildDateInfo(
-                    calendar = calendar,
-                    needsDayCheck = false
-                )
+                buildDateInfo(calendar, false)
             },
             status = when (this.state) {
                 StashState.ACTIVE -> RequestStatus.ACTIVE

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-import modifier.ContentModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Q2;
 
 /**
@@ -28,7 +28,7 @@ public final class BackIconContent implements SuspendFunction2 {
         if ((((Number) changed).intValue() & 3) == 2 && Q2.B(composer)) {
             Q2.R(composer);
         } else {
-            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "Navigation back button", ContentModifier.INSTANCE, null, null, composer, 432, 120);
+            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "Navigation back button", Modifier.Companion, null, null, composer, 432, 120);
         }
         return Unit.INSTANCE;
     }
