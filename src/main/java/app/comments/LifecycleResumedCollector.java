@@ -57,7 +57,7 @@ public final class LifecycleResumedCollector extends continuations.SuspendLambda
             if (orderBlockingCondition != null && !orderBlockingCondition.isOrderAmountLimitReached) {
                 Tariff tariff = (Tariff) IndexUtils.getOrNull(viewModel.selectedTariffIndex, viewModel.tariffs);
                 // A missing tariff or a null price gives false.
-                if ((tariff != null ? tariff.price : null) != null) {
+                if ((tariff != null ? tariff.tariffCost : null) != null) {
                     OrderBlockingCondition orderBlockingCondition2 = viewModel.orderBlockingCondition;
                     z = true;
                     // This reduces to: required and at most one address gives false. With the flag

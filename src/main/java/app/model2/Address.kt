@@ -7,11 +7,11 @@ import app.haggle.HaggleVariants
  * the fixed id.
  */
 data class Address(
-    val id: String = "default_address_id",
-    val name: String = "",
-    val distance: String? = null,
-    val type: PointTypeInfo? = null,
-    val components: HaggleVariants? = null,
-    val position: GeoPosition? = null,
-    val comment: String? = null
+    @JvmField val id: String = "default_address_id",
+    @JvmField val name: String = "",
+    @JvmField val distance: String? = null,
+    @JvmField val type: PointTypeInfo? = null,
+    @JvmField val components: HaggleVariants? = null,
+    @JvmField val position: GeoPosition? = null,
+    @JvmField val comment: String? = null
 )
