@@ -1,6 +1,6 @@
 package flags
 
-import app.surface.MapTypeOption
+import maptype.MapTypeOption
 
 /**
  * Flag that carries only the map type option used as its icon.

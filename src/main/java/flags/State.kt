@@ -1,7 +1,7 @@
 package flags
 
 import app.state.BaseState
-import app.surface.MapTypeOption
+import maptype.MapTypeOption
 
 /**
  * Holds the visibility flag and the map type option to show as the icon.

@@ -8,7 +8,7 @@ import app.map.state.MapState;
 import app.model2.OrderInfo;
 import app.model2.OrderStatus;
 import app.model2.UserLocationModel;
-import app.colors.ColorUtils;
+import color.ColorUtils;
 import app.ui3.AppTheme;
 
 import kotlin.ResultKt;
