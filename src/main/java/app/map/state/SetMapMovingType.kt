@@ -1,6 +1,6 @@
 package app.map.state
 
-import app.model2.MapMovingType
+import model.MapMovingType
 
 /**
  * A data class, so two actions carrying the same mapMovingType compare equal.
