@@ -1,6 +1,7 @@
 package app.map.state
 
-import reactive.Flow
+import app.model2.Address
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds the Flow itself, so receivers collect it rather than read one fixed list.

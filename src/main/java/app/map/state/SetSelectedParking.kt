@@ -1,6 +1,6 @@
 package app.map.state
 
-import handlers.IntentHandler
+import app.function.IntentHandler
 
 /**
  * Both defaults allow building with no arguments; the default callback does nothing.
