@@ -2,7 +2,7 @@ package app.flow5;
 
 import app.cargo.create.InsufficientSpaceException;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import app.ui5.ProfileActionsKt;
