@@ -24,7 +24,7 @@ import canceled.OrderCanceledDefaults;
 
 import waiting.OrderWaitingDefaults;
 
-import entercode.EnterCodeDefaults;
+import app.order7.EnterCodeScreenContentKt;
 
 import app.mvi.MviConfig;
 
@@ -123,7 +123,7 @@ public final class ScreenFactory implements Function0 {
             case 21:
                 return new KeepAliveComponent("OrderWaitingScreen", new ChatFlowFactory(2, (byte) 0), new ViewModelActionLambda(6), false, OrderWaitingDefaults.config);
             case 22:
-                return new KeepAliveComponent("EnterCodeScreen", new ChatFlowFactory(4, (byte) 0), new ViewModelActionLambda(9), true, EnterCodeDefaults.config);
+                return new KeepAliveComponent("EnterCodeScreen", new ChatFlowFactory(4, (byte) 0), new ViewModelActionLambda(9), true, EnterCodeScreenContentKt.getEnterCodeScreenContent());
             case 23:
                 return new KeepAliveComponent("connectionErrorScreen", new ChatFlowFactory(5, (byte) 0), new ViewModelActionLambda(10), false, MviConfig.defaultConfig);
             case 24:
