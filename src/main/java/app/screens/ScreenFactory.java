@@ -9,7 +9,7 @@ import imagefit.DispatchLambda;
 import app.order4.CallbackLambda;
 import app.order4.OptionsHolder;
 
-import app.screen.flows.HaggleChangePriceHolder;
+import app.order9.ChangePriceContentKt;
 import app.screen.flows.ScreenFlowFactory;
 
 import app.ui5.UiDefaults;
@@ -24,7 +24,7 @@ import app.datepicker.mvi.DatePickerStyles;
 
 import app.family.delete.Dialogs;
 
-import app.orderconfirm.OrderConfirmHolder;
+import app.orderconfirm.PaymentScreenContentKt;
 
 import app.welronia.ContentLambdas;
 
@@ -90,13 +90,13 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
             case 7:
                 // Callers select screens by these fixed numbers, so renumbering a case changes
                 // which component a caller receives.
-                return new KeepAliveComponent("HaggleChangePriceScreen", new ScreenFlowFactory(0), new DispatchLambda(21), false, HaggleChangePriceHolder.content);
+                return new KeepAliveComponent("HaggleChangePriceScreen", new ScreenFlowFactory(0), new DispatchLambda(21), false, ChangePriceContentKt.getChangePriceContent());
             case 8:
                 return Unit.INSTANCE;
             case 9:
                 return new KeepAliveComponent("DeleteZalveTixScreen", new ScreenFlowFactory(2), new DispatchLambda(25), false, Dialogs.composableContent);
             case 10:
-                return new KeepAliveComponent("OrderConfirmPaymentScreen", new ScreenFlowFactory(3), new DispatchLambda(26), false, OrderConfirmHolder.content);
+                return new KeepAliveComponent("OrderConfirmPaymentScreen", new ScreenFlowFactory(3), new DispatchLambda(26), false, PaymentScreenContentKt.getPaymentScreenContent());
             case 11:
                 // The boolean is true only for modes 3, 11, 18 and 20.
                 return new KeepAliveComponent("AvailableTicketsScreen", new ScreenFlowFactory(5), new DispatchLambda(28), true, TicketScreens.screenComposable);
