@@ -45,7 +45,7 @@ import order.flow.OrderCancelHolder;
 
 import app.address4.FavoriteAddressHolder;
 
-import app.booking2.BookingDetailsHolder;
+import app.booking2.BookingDetailsContentKt;
 
 import app.phoneverify.CodeInputHolder;
 
@@ -117,7 +117,7 @@ public final class ScreenFactory implements kotlin.jvm.functions.Function0 {
             case 19:
                 return new KeepAliveComponent("CodeInputScreen", new ScreenFlowFactory(13), new CallbackLambda(6), false, CodeInputHolder.content);
             case 20:
-                return new KeepAliveComponent("BookingDetailsScreen", new ScreenFlowFactory(14), new CallbackLambda(7), true, BookingDetailsHolder.content);
+                return new KeepAliveComponent("BookingDetailsScreen", new ScreenFlowFactory(14), new CallbackLambda(7), true, BookingDetailsContentKt.getBookingDetailsContent());
             case 21:
                 return Unit.INSTANCE;
             case 22:

@@ -10,8 +10,8 @@ import app.tariff2.ContentHolder;
 import addfamilymember.ArgumentFactory;
 import bonuses.ReferralScreenHolder;
 import app.ui5.OrderScreenKt;
-import navigation.IntercityCallDriverResultScreenHolder;
-import timeslot.PreOrderScreenHolder;
+import navigation5.ResultSheetContainer;
+import timeslot.TimeSlotScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.BufferOverflow;
 import flows.Flows;
@@ -39,7 +39,7 @@ public final class StateSupplier implements Function0 {
             case 1:
                 // Each screen branch builds a new KeepAliveComponent on every call, so callers
                 // never share one instance between calls.
-                return new KeepAliveComponent("PreOrderScreen", new ArgumentFactory(13), new ActionDispatchLambda(7), false, PreOrderScreenHolder.screenContent);
+                return new KeepAliveComponent("PreOrderScreen", new ArgumentFactory(13), new ActionDispatchLambda(7), false, TimeSlotScreenKt.getTimeSlotScreen());
             case 2:
                 return new KeepAliveComponent("ReferralScreen", new ArgumentFactory(14), new ActionDispatchLambda(8), false, ReferralScreenHolder.screenContent);
             case 3:
@@ -70,7 +70,7 @@ public final class StateSupplier implements Function0 {
                 return new KeepAliveComponent("PrinonoAddressesScreen", new ArgumentFactory(22), new ActionDispatchLambda(11), true, IntentScreenHolder.config);
             // Negative selectors and selectors above 14 also land here.
             default:
-                return new KeepAliveComponent("IntercityCallDriverResultScreen", new ArgumentFactory(23), new ActionDispatchLambda(12), false, IntercityCallDriverResultScreenHolder.screenContent);
+                return new KeepAliveComponent("IntercityCallDriverResultScreen", new ArgumentFactory(23), new ActionDispatchLambda(12), false, ResultSheetContainer.INSTANCE);
         }
     }
 }
