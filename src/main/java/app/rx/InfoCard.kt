@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui3.ClickAction
+import tf0.ClickAction
 import app.ui4.BonusSection
 import app.ui4.PrinonoRouteView
 import composition.LocalPanelStyle
