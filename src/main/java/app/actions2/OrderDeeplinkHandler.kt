@@ -74,7 +74,7 @@ class OrderDeeplinkHandler {
                 // The referral call is not awaited. It is tied to the activity's lifecycle and
                 // cancelled with it.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    profileService.applyReferralCode(userId)
+                    profileService.registerReferral(userId)
                 }
             }
         }

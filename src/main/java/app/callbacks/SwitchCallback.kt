@@ -519,7 +519,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             // the activity.
             if (referralCode != null) {
                 (captured2 as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
-                    routeService.applyReferralCode(referralCode)
+                    routeService.registerReferral(referralCode)
                 }
             }
             Unit

@@ -464,6 +464,8 @@ class AppContainer(
     val bannerService: UserFeature get() = userFeature
     fun getOrderApiService(): UserFeature = userFeature
     fun getChatService(): NavigationController = getNavigationController()
+    /** The profile actions; the deeplink handlers register a referral code through them. */
+    val routeService: NavigationController get() = getNavigationController()
     @get:JvmName("chatServiceValue")
     val chatService: NavigationController get() = getNavigationController()
     val geoRepository: Lazy<*> get() = mapLazy

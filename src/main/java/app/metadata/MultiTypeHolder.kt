@@ -3,11 +3,11 @@ package app.metadata
 import actionmode.ModeBase
 import actionmode.ModeCallback
 import actionmode.ModeWrapper
-import actions.ActionReceiver
+import app.scooter.events.ScooterEventHub as ActionReceiver
 import config.region.Region
 import agc.ServiceInstances
 import agcimpl.ServiceHandle
-import allowancedata.AllowanceRepository
+import orders.OrderRepository as AllowanceRepository
 import allowancemodel.AllowanceRequest
 import allowancemodel.AllowanceUpdated
 import allowancemodel.TipRequest
@@ -39,7 +39,7 @@ import auth.ClientToken
 import autofill.AutofillHost
 import autofill.AutofillTree
 import backends.BackendLookup
-import businessdata.BusinessAccountRepository
+import app.orders3.OrderCostRepository as BusinessAccountRepository
 import camera.CameraInfo
 import checks.Requirements
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.h1_2
@@ -70,7 +70,7 @@ import declarations.ModuleLookupFunction
 import declarations.SourceMarkers
 import descriptors.AnnotationData
 import dispatch.AppDispatchers
-import driverdata.BecomeDriverRepository
+import app.network.url.BaseUrlResolver as BecomeDriverRepository
 import emoji.GlyphMetadata
 import emoji.GlyphNode
 import encoding.Base64Codec
@@ -129,7 +129,7 @@ import org.json.JSONObject
 import ordermodel.Order
 import ordermodel.OrdersSnapshot
 import ordermodel.TipAmount
-import orders.OrderRepository
+import app.order2.OrderRepository
 import parameters.ParameterDecl
 import parameters.TypedDecl
 import phone.FormattedPhone
