@@ -466,6 +466,13 @@ class AppContainer(
     fun getChatService(): NavigationController = getNavigationController()
     /** The profile actions; the deeplink handlers register a referral code through them. */
     val routeService: NavigationController get() = getNavigationController()
+    /** The prinono (ride-sharing) use case the prinono screens take first. */
+    val deviceMonitor: TripInteractor get() = getTripInteractor()
+    fun deviceMonitor(): TripInteractor = getTripInteractor()
+    /** The location controller, which the prinono screens take as their location use case. */
+    val prinonoRepository: FlowController get() = locationController
+    /** The rating controller: feedback repository, hub and the rating streams. */
+    val ratingUseCase: FlowController get() = ratingController
     @get:JvmName("chatServiceValue")
     val chatService: NavigationController get() = getNavigationController()
     val geoRepository: Lazy<*> get() = mapLazy
