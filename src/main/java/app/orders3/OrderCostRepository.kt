@@ -1,13 +1,7 @@
 package app.orders3
 
-import app.network.requests.MobileApiService
-import referral.state.ReferralState
-
 /**
- * The promo repository of the app graph (AppContainer's index 10): built from the API service and
- * the shared in-memory state, and handed to the promo controller.
+ * The name the app graph builds its business-account repository under (index 10, the promo
+ * controller's repository); the business-account use case reads it as AccountFetcher.
  */
-class OrderCostRepository(
-    val api: MobileApiService,
-    val memory: ReferralState,
-)
+typealias OrderCostRepository = app.accounts.AccountFetcher

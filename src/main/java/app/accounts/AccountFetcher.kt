@@ -1,0 +1,21 @@
+package app.accounts
+
+import app.network.options.RequestOptions
+import app.network.requests.MobileApiService
+import app.network.requests.postBusinessAccount
+import referral.state.ReferralState
+
+/**
+ * The business-account repository of the app graph (AppContainer's index 10, built from the API
+ * service and the shared state): asks the server for the business-account web link.
+ */
+class AccountFetcher(
+    val api: MobileApiService,
+    val memory: ReferralState,
+) {
+    /** The link the server answers with (POST …/business-account). */
+    suspend fun fetch(): String? {
+        val client = api.ktorHttpClient
+        return client.postBusinessAccount(client.getHttpClient(false), RequestOptions.Post).url
+    }
+}
