@@ -471,8 +471,32 @@ class AppContainer(
     fun deviceMonitor(): TripInteractor = getTripInteractor()
     /** The location controller, which the prinono screens take as their location use case. */
     val prinonoRepository: FlowController get() = locationController
-    /** The rating controller: feedback repository, hub and the rating streams. */
-    val ratingUseCase: FlowController get() = ratingController
+    // What the order screen's view model takes, in its constructor's order (the chat flow factory
+    // passes them positionally): order, tariff, chat, location, settings, pickup-point (lazy),
+    // startup, rating, become-driver, scooter geozones, scooter rent, order draft, bonuses,
+    // payments and forecasting (lazy) use cases.
+    val router: OrderFeature get() = orderFeature
+    val webSocket: TariffFeature get() = tariffFeature
+    val webSocketListener: com.google.android.material.datepicker.d_2 get() = orderChatFeature
+    val webSocketApi: FlowController get() = locationController
+    val ratingUseCase: q3_2 get() = settingsFeature
+    val secureTokenDao: Lazy<*> get() = chatLazy
+    val startupService: UserFeature get() = userFeature
+    val notificationsApi: FlowController get() = ratingController
+    val channelReader: RepositoryController get() = bonusController
+    val imageLoader: NotificationFeature get() = notificationFeature
+    val bitmapLoader: ScooterFeature get() = scooterFeature
+    val socketChannel: WalletFeature get() = walletFeature
+    val orderProcessWriters: CatalogFeature get() = catalogFeature
+    val orderLoggingService: com.google.android.material.datepicker.d_2 get() = paymentFeature
+    val translationsConfig: Lazy<*> get() = mediaLazy
+    // The order screen wrapper (screen factory) takes the order and the rating use cases.
+    val ordersService: OrderFeature get() = orderFeature
+    val ratingService: FlowController get() = ratingController
+    /** The settings use case, which the bonus transfer dialog and the settings screen take. */
+    val pricingService: q3_2 get() = settingsFeature
+    /** The intercity trip use case, which the intercity ticket screen takes. */
+    val notifier: DriverInteractor get() = getDriverInteractor()
     @get:JvmName("chatServiceValue")
     val chatService: NavigationController get() = getNavigationController()
     val geoRepository: Lazy<*> get() = mapLazy

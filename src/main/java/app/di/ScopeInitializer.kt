@@ -1,12 +1,15 @@
 package app.di
 
+import app.coroutine.resume.RouteRepository
 import app.data.repository.OrderRepositoryDeps
 import app.enummap.PushHandler
 import app.orders2.OrderChatRepository
+import app.pickuppoint.PickupPointUseCase
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds what AppContainer runs in the app scope: 0 the push handler.
+ * Builds what AppContainer runs in the app scope: 0 the push handler, 1 the pickup-point use case
+ * (over the pickup-point repository, index 5).
  */
 class ScopeInitializer(
     private val scope: CoroutineScope,
@@ -23,6 +26,11 @@ class ScopeInitializer(
             container.getAppStateRepository(),
             container.getOrderRepository(),
             container.getServiceRepository(),
+        )
+        1 -> PickupPointUseCase(
+            scope,
+            container.getActionReceiver(),
+            container.archiveLazy.value as RouteRepository,
         )
         else -> throw IllegalStateException("ScopeInitializer: no body for index $index")
     }
