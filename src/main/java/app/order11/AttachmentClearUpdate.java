@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.model3.OrderInfoSharedModel;
 
 /**
- * Suspend lambda whose copy passes only nulls, false and zero. The -5 mask alone decides which
- * fields those values overwrite.
+ * Suspend lambda that clears the order's preorder time.
  */
 public final class AttachmentClearUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -35,7 +34,6 @@ public final class AttachmentClearUpdate extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
-        // Editing any argument here has no effect unless the mask is changed along with it.
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -5, 511);
+        return OrderInfoCopies.withPreorderTime(orderInfo, null);
     }
 }

@@ -27,8 +27,7 @@ public final class CancelLambda extends lf0.i implements kotlin.jvm.functions.Fu
     @Override
     public final Object invokeSuspend(Object input) {
         ff0.a_2.f(input);
-        // Mask -3 clears only bit 1 (value 2), the slot of the status argument.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, OrderStatus.CANCELED, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -3, 511);
+        return OrderInfoCopies.withState((OrderInfoSharedModel) this.value, OrderStatus.CANCELED);
     }
 
     public CancelLambda(int arity, kotlin.coroutines.Continuation continuation) {

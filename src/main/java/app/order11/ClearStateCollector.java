@@ -34,8 +34,6 @@ public final class ClearStateCollector extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Every argument is null, false or 0, so the mask -65 alone determines which fields differ
-        // from the input.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) event, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -65, 511);
+        return OrderInfoCopies.withComing((OrderInfoSharedModel) event, false);
     }
 }

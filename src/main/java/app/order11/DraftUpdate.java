@@ -44,6 +44,6 @@ public final class DraftUpdate extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
         // replaces the address list with a copy of the update's addresses
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, q_2.i0((Iterable) this.draft.addresses), null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -4097, 511);
+        return OrderInfoCopies.withAddresses(orderInfo, q_2.i0((Iterable) this.draft.getAddresses()));
     }
 }

@@ -40,7 +40,6 @@ public final class ItemsReplaceUpdate extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
-        // This uses the same slot and the same -4097 mask as DraftUpdate. Keep the two in step.
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, q_2.i0(this.items), null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -4097, 511);
+        return OrderInfoCopies.withAddresses(orderInfo, q_2.i0(this.items));
     }
 }

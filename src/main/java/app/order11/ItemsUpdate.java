@@ -39,7 +39,6 @@ public final class ItemsUpdate extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
-        // This slot and the -8193 mask go together. RouteNameUpdate writes the same slot.
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, null, this.items, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -8193, 511);
+        return OrderInfoCopies.withOptions(orderInfo, this.items);
     }
 }

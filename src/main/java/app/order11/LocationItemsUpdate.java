@@ -45,7 +45,6 @@ public final class LocationItemsUpdate extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
-        // Both slots are covered by the single -196609 mask.
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, null, null, null, null, this.items, this.location, null, null, null, null, null, false, null, null, null, null, null, 0, -196609, 511);
+        return OrderInfoCopies.withPaymentMethods(orderInfo, this.items, this.location);
     }
 }

@@ -37,12 +37,10 @@ public final class MergeLambda extends lf0.i implements kotlin.jvm.functions.Fun
         ff0.a_2.f(input);
         OrderInfoSharedModel orderInfoSharedModel = (OrderInfoSharedModel) this.value;
         ThreePartPayload threePartPayload = this.source;
-        OrderToFriendInfoSharedModel currentFriendInfo = orderInfoSharedModel.friendInfo;
+        OrderToFriendInfoSharedModel currentFriendInfo = orderInfoSharedModel.getFriendInfo();
         // Both branches build a new model from the payload, so values from an earlier friendInfo
         // are never kept.
         OrderToFriendInfoSharedModel updatedFriendInfo = currentFriendInfo != null ? new OrderToFriendInfoSharedModel(threePartPayload.first, threePartPayload.second, threePartPayload.third) : new OrderToFriendInfoSharedModel(threePartPayload.first, threePartPayload.second, threePartPayload.third);
-        // The first mask, -4194305, has only bit 22 (4194304) cleared, so friend info is the only
-        // field replaced.
-        return OrderInfoSharedModel.copy$default(orderInfoSharedModel, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, updatedFriendInfo, false, null, null, null, null, null, 0, -4194305, 511);
+        return OrderInfoCopies.withFriendInfo(orderInfoSharedModel, updatedFriendInfo);
     }
 }

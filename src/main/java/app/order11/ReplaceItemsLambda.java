@@ -35,8 +35,6 @@ public final class ReplaceItemsLambda extends lf0.i implements kotlin.jvm.functi
     @Override
     public final Object invokeSuspend(Object input) {
         ff0.a_2.f(input);
-        // The first mask, -8193, has only bit 13 (8192) cleared, so one field changes and the
-        // others come from value.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, null, null, null, null, null, null, null, null, this.items, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -8193, 511);
+        return OrderInfoCopies.withOptions((OrderInfoSharedModel) this.value, this.items);
     }
 }

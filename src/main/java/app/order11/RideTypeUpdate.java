@@ -39,6 +39,6 @@ public final class RideTypeUpdate extends SuspendLambda implements Function2<Obj
         // it gets here.
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
         // switches the order to a taxi trip
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, TripType.TAXI, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -2305, 511);
+        return OrderInfoCopies.withTariff(orderInfo, null, TripType.TAXI);
     }
 }

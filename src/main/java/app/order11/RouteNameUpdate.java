@@ -45,8 +45,6 @@ public final class RouteNameUpdate extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel state = (OrderInfoSharedModel) this.L$0;
-        // route must not be null, because route.id is read here. The -8453 mask has to cover all
-        // three slots.
-        return OrderInfoSharedModel.copy$default(state, null, null, this.name, null, null, null, this.route.id, null, null, this.items, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -8453, 511);
+        return OrderInfoCopies.withTariffOptions(state, this.name, this.route.getId(), this.items);
     }
 }

@@ -37,8 +37,6 @@ public final class SettingsStateCollector extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // All arguments other than settings.details are null, false or 0. The masks -1048577 and
-        // 511 decide whether each of them overwrites or keeps its field.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) event, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, settings.details, null, null, false, null, null, null, null, null, 0, -1048577, 511);
+        return OrderInfoCopies.withRoute((OrderInfoSharedModel) event, settings.getDetails());
     }
 }

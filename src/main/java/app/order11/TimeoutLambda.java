@@ -33,8 +33,6 @@ public final class TimeoutLambda extends lf0.i implements kotlin.jvm.functions.F
     @Override
     public final Object invokeSuspend(Object input) {
         ff0.a_2.f(input);
-        // The first mask, -524289, has only bit 19 (524288) cleared, so just one field is
-        // replaced.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this.order.comment, null, null, null, false, null, null, null, null, null, 0, -524289, 511);
+        return OrderInfoCopies.withComment((OrderInfoSharedModel) this.value, this.order.getComment());
     }
 }

@@ -34,8 +34,6 @@ public final class UpdateFlagLambda extends lf0.i implements kotlin.jvm.function
     @Override
     public final Object invokeSuspend(Object input) {
         ff0.a_2.f(input);
-        // The first mask, -33554433, has only bit 25 (33554432) cleared, so just one field is
-        // replaced.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this.flag.draft, null, null, null, null, null, 0, -33554433, 511);
+        return OrderInfoCopies.withCancelFromUser((OrderInfoSharedModel) this.value, this.flag.getDraft());
     }
 }

@@ -35,7 +35,6 @@ public final class UpdateNameLambda extends lf0.i implements kotlin.jvm.function
     @Override
     public final Object invokeSuspend(Object input) {
         ff0.a_2.f(input);
-        // The first mask, -32769, has only bit 15 (32768) cleared, so just one field is replaced.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) this.value, null, null, null, null, null, null, null, null, null, null, null, this.name.paymentMethod, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -32769, 511);
+        return OrderInfoCopies.withSelectedPayment((OrderInfoSharedModel) this.value, this.name.getPaymentMethod());
     }
 }

@@ -1,0 +1,62 @@
+package app.order11
+
+import app.model3.BonusesBalanceStateSharedModel
+import app.model3.OrderAddressSharedModel
+import app.model3.OrderInfoSharedModel
+import app.model3.OrderPaymentMethodSharedModel
+import app.model3.OrderStatus
+import app.model3.OrderToFriendInfoSharedModel
+import app.model3.RouteSharedModel
+import app.model3.TripType
+
+/**
+ * The order copies the order updates written in Java make: each changes the named fields and
+ * keeps every other one.
+ */
+object OrderInfoCopies {
+    @JvmStatic
+    fun withState(order: OrderInfoSharedModel, state: OrderStatus) = order.copy(state = state)
+
+    @JvmStatic
+    fun withPreorderTime(order: OrderInfoSharedModel, preorderTime: String?) = order.copy(preorderTime = preorderTime)
+
+    @JvmStatic
+    fun withComing(order: OrderInfoSharedModel, isComing: Boolean) = order.copy(isComing = isComing)
+
+    @JvmStatic
+    fun withTariff(order: OrderInfoSharedModel, tariffId: String?, tariffCategory: TripType) =
+        order.copy(tariffId = tariffId, tariffCategory = tariffCategory)
+
+    @JvmStatic
+    fun withTariffOptions(order: OrderInfoSharedModel, preorderTime: String?, tariffId: String?, options: List<String?>?) =
+        order.copy(preorderTime = preorderTime, tariffId = tariffId, options = options)
+
+    @JvmStatic
+    fun withAddresses(order: OrderInfoSharedModel, addresses: List<OrderAddressSharedModel>) = order.copy(addresses = addresses)
+
+    @JvmStatic
+    fun withOptions(order: OrderInfoSharedModel, options: List<String?>?) = order.copy(options = options)
+
+    @JvmStatic
+    fun withSelectedPayment(order: OrderInfoSharedModel, selectedPayment: OrderPaymentMethodSharedModel?) =
+        order.copy(selectedPayment = selectedPayment)
+
+    @JvmStatic
+    fun withPaymentMethods(
+        order: OrderInfoSharedModel,
+        paymentMethods: List<OrderPaymentMethodSharedModel>?,
+        bonusesEnableState: BonusesBalanceStateSharedModel?,
+    ) = order.copy(paymentMethods = paymentMethods, bonusesEnableState = bonusesEnableState)
+
+    @JvmStatic
+    fun withComment(order: OrderInfoSharedModel, comment: String) = order.copy(comment = comment)
+
+    @JvmStatic
+    fun withRoute(order: OrderInfoSharedModel, route: RouteSharedModel) = order.copy(route = route)
+
+    @JvmStatic
+    fun withFriendInfo(order: OrderInfoSharedModel, friendInfo: OrderToFriendInfoSharedModel?) = order.copy(friendInfo = friendInfo)
+
+    @JvmStatic
+    fun withCancelFromUser(order: OrderInfoSharedModel, isCancelFromUser: Boolean) = order.copy(isCancelFromUser = isCancelFromUser)
+}
