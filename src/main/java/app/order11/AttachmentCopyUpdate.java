@@ -40,8 +40,8 @@ public final class AttachmentCopyUpdate extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
         // Read once, so the null check and the inner copy see the same instance.
-        OrderProcessingCostSharedModel processingCost = orderInfo.processingCost;
+        OrderProcessingCostSharedModel processingCost = orderInfo.getProcessingCost();
         // clears the debt amounts of the processing cost, if there is one
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, processingCost != null ? OrderProcessingCostSharedModel.copy$default(processingCost, null, null, 62463) : null, null, null, null, null, false, null, null, null, null, null, 0, -262145, 511);
+        return OrderInfoCopies.withProcessingCost(orderInfo, processingCost != null ? OrderInfoCopies.withoutBonusAmounts(processingCost) : null);
     }
 }

@@ -10,8 +10,8 @@ import app.model3.OrderInfoSharedModel;
 import app.model3.OrderProcessingCostSharedModel;
 
 /**
- * Suspend lambda that replaces processingCost with a copy built from two nulls under its own inner
- * mask. A null processingCost stays null.
+ * Suspend lambda that clears the allowance variants of the processing cost. A null processingCost
+ * stays null.
  */
 public final class AttachmentResetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -36,9 +36,7 @@ public final class AttachmentResetUpdate extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
-        OrderProcessingCostSharedModel processingCost = orderInfo.processingCost;
-        // The outer mask here matches the other processing-cost updates. Only the inner mask sets
-        // which processing-cost fields the nulls overwrite.
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, processingCost != null ? OrderProcessingCostSharedModel.copy$default(processingCost, null, null, 65279) : null, null, null, null, null, false, null, null, null, null, null, 0, -262145, 511);
+        OrderProcessingCostSharedModel processingCost = orderInfo.getProcessingCost();
+        return OrderInfoCopies.withProcessingCost(orderInfo, processingCost != null ? OrderInfoCopies.withoutAllowanceVariants(processingCost) : null);
     }
 }

@@ -10,8 +10,8 @@ import app.model3.OrderInfoSharedModel;
 import app.model3.OrderProcessingCostSharedModel;
 
 /**
- * Suspend lambda that rebuilds processingCost from two nulls under its own inner mask. An order
- * with no processing cost keeps null.
+ * Suspend lambda that clears the haggle variants of the processing cost. An order with no
+ * processing cost keeps null.
  */
 public final class AttachmentUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -36,9 +36,7 @@ public final class AttachmentUpdate extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
-        OrderProcessingCostSharedModel processingCost = orderInfo.processingCost;
-        // Differs from AttachmentResetUpdate and AttachmentCopyUpdate only in the inner mask. That
-        // mask picks which processing-cost fields get the nulls.
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, processingCost != null ? OrderProcessingCostSharedModel.copy$default(processingCost, null, null, 65023) : null, null, null, null, null, false, null, null, null, null, null, 0, -262145, 511);
+        OrderProcessingCostSharedModel processingCost = orderInfo.getProcessingCost();
+        return OrderInfoCopies.withProcessingCost(orderInfo, processingCost != null ? OrderInfoCopies.withoutHaggleVariants(processingCost) : null);
     }
 }

@@ -4,6 +4,7 @@ import app.model3.BonusesBalanceStateSharedModel
 import app.model3.OrderAddressSharedModel
 import app.model3.OrderInfoSharedModel
 import app.model3.OrderPaymentMethodSharedModel
+import app.model3.OrderProcessingCostSharedModel
 import app.model3.OrderStatus
 import app.model3.OrderToFriendInfoSharedModel
 import app.model3.RouteSharedModel
@@ -59,4 +60,19 @@ object OrderInfoCopies {
 
     @JvmStatic
     fun withCancelFromUser(order: OrderInfoSharedModel, isCancelFromUser: Boolean) = order.copy(isCancelFromUser = isCancelFromUser)
+
+    @JvmStatic
+    fun withProcessingCost(order: OrderInfoSharedModel, processingCost: OrderProcessingCostSharedModel?) =
+        order.copy(processingCost = processingCost)
+
+    /** The processing cost without its amounts after bonuses. */
+    @JvmStatic
+    fun withoutBonusAmounts(cost: OrderProcessingCostSharedModel) =
+        cost.copy(amountConsBonuses = null, amountConsBonusesMoneyFormat = null)
+
+    @JvmStatic
+    fun withoutAllowanceVariants(cost: OrderProcessingCostSharedModel) = cost.copy(allowanceVariants = null)
+
+    @JvmStatic
+    fun withoutHaggleVariants(cost: OrderProcessingCostSharedModel) = cost.copy(haggleVariants = null)
 }
