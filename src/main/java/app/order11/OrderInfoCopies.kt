@@ -33,6 +33,15 @@ object OrderInfoCopies {
         order.copy(preorderTime = preorderTime, tariffId = tariffId, options = options)
 
     @JvmStatic
+    fun withTariffOptions(
+        order: OrderInfoSharedModel,
+        preorderTime: String?,
+        tariffId: String?,
+        tariffCategory: TripType,
+        options: List<String?>?,
+    ) = order.copy(preorderTime = preorderTime, tariffId = tariffId, tariffCategory = tariffCategory, options = options)
+
+    @JvmStatic
     fun withAddresses(order: OrderInfoSharedModel, addresses: List<OrderAddressSharedModel>) = order.copy(addresses = addresses)
 
     @JvmStatic

@@ -43,12 +43,6 @@ public final class PageStateUpdater extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The masks -10501 and 511 decide whether each null or false argument keeps the old field
-        // or overwrites it. The value passed does not decide this.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) value, null, null, name, null, null, null, s.id, s.tariffCategorySharedModel,
-                null, entries, null, null, null, null, null,
-                null, null, null, null, false,
-                null, null, null, null, null,
-                0, -10501, 511);
+        return OrderInfoCopies.withTariffOptions((OrderInfoSharedModel) value, name, s.getId(), s.getTariffCategorySharedModel(), entries);
     }
 }

@@ -34,12 +34,6 @@ public final class ResetStateCollector extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Every argument is null, false or 0, so the mask -4194305 alone decides which fields
-        // change.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) event, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null,
-                null, null, null, null, false,
-                null, null, null, null, null,
-                0, -4194305, 511);
+        return OrderInfoCopies.withFriendInfo((OrderInfoSharedModel) event, null);
     }
 }
