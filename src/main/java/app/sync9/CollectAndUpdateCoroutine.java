@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Starts collecting flow and sends every item to a StateUpdateCoroutine bound to the two states.
  */
-public final class CollectAndUpdateCoroutine extends i implements Function2 {
+public final class CollectAndUpdateCoroutine extends i implements Function2<Object, Object, Object> {
   public Object scope;
 
   public final StateFlow flow;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Pushes each received value into state, then a text built from that value, so the text changes
  * even when the value does not.
  */
-public final class StateUpdateCoroutine extends i implements Function2 {
+public final class StateUpdateCoroutine extends i implements Function2<Object, Object, Object> {
   public Object value;
 
   public final MutableState state;

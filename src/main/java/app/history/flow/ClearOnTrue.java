@@ -1,22 +1,19 @@
 package app.history.flow;
 
-import dj0.f_2;
-import dj0.j_2;
+import kotlinx.coroutines.sync.Semaphore;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block over a Boolean. The captured value is cast to j_2 and d is called only when the
- * flag is true.
+ * Suspend block over a Boolean. The captured semaphore is released only when the flag is true.
  */
-public final class ClearOnTrue extends lf0.i implements Function2
-{
+public final class ClearOnTrue extends lf0.i implements Function2<Object, Object, Object> {
     public boolean Z$0;
-    public final f_2 $this_clearOnTrue;
+    public final Semaphore $this_clearOnTrue;
 
-    public ClearOnTrue(f_2 f_2Var, kotlin.coroutines.Continuation continuation)
+    public ClearOnTrue(Semaphore f_2Var, kotlin.coroutines.Continuation continuation)
     {
         super(2, continuation);
         this.$this_clearOnTrue = f_2Var;
@@ -44,7 +41,7 @@ public final class ClearOnTrue extends lf0.i implements Function2
         // False does nothing and still completes with Unit.
         if (this.Z$0)
         {
-            ((j_2)this.$this_clearOnTrue).d();
+            this.$this_clearOnTrue.release();
         }
         return Unit.INSTANCE;
     }

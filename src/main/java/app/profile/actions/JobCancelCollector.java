@@ -1,5 +1,7 @@
 package app.profile.actions;
 
+import kotlinx.coroutines.sync.Semaphore;
+
 import app.model3.XLocationSharedModel;
 
 import kotlin.Unit;
@@ -9,12 +11,9 @@ import kotlin.Unit;
  */
 public final class JobCancelCollector extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final dj0.f_2 gate;
+    public final Semaphore gate;
 
-    /**
-     * The gate must be a dj0.j_2 at runtime, or invokeSuspend throws ClassCastException.
-     */
-    public JobCancelCollector(dj0.f_2 gate, kotlin.coroutines.Continuation completion) {
+    public JobCancelCollector(Semaphore gate, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.gate = gate;
     }
@@ -32,7 +31,7 @@ public final class JobCancelCollector extends lf0.i implements kotlin.jvm.functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        ((dj0.j_2) this.gate).d();
+        this.gate.release();
         return Unit.INSTANCE;
     }
 }
