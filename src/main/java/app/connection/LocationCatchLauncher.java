@@ -40,7 +40,7 @@ public final class LocationCatchLauncher extends SuspendLambda implements Functi
           try {
              LogHelper.logVerbose(2, "catch user location", "KMM_DEBUG_SERVICE_USE_CASE");
             ActionSelectedB res = new ActionSelectedB(
-                    model.position
+                    model.getPosition()
             );
              stepper.actionReceiver.sendNotification(res);
              ActionReceiver receiver = stepper.actionReceiver;

@@ -46,7 +46,7 @@ public final class StateChangeCollector extends SuspendLambda implements Functio
         OrderInfoSharedModel model = (OrderInfoSharedModel) value;
         // NEW, PREASSIGNED, ASSIGNED, ARRIVED and EXECUTING leave the flag alone. Any other state
         // sets it. A null model counts as a null state, so it also sets the flag.
-        if ((model != null ? model.state : null) != OrderStatus.NEW && (model != null ? model.state : null) != OrderStatus.PREASSIGNED && (model != null ? model.state : null) != OrderStatus.ASSIGNED && (model != null ? model.state : null) != OrderStatus.ARRIVED && (model != null ? model.state : null) != OrderStatus.EXECUTING) {
+        if ((model != null ? model.getState() : null) != OrderStatus.NEW && (model != null ? model.getState() : null) != OrderStatus.PREASSIGNED && (model != null ? model.getState() : null) != OrderStatus.ASSIGNED && (model != null ? model.getState() : null) != OrderStatus.ARRIVED && (model != null ? model.getState() : null) != OrderStatus.EXECUTING) {
             PaymentNavigator paymentNavigator = owner.router;
             Boolean value = Boolean.TRUE;
             MutableStateFlow mutableStateFlow = paymentNavigator.inProgress;

@@ -71,9 +71,9 @@ public final class EffectCollector extends SuspendLambda implements SuspendFunct
                     OrderIdEvent orderIdEvent = (OrderIdEvent) event;
                     // An order id alone produces a placeholder result with an empty route, zero
                     // values and "00" time fields, posted as an error event.
-                    OrderDetailsResult orderDetailsResult = new OrderDetailsResult(orderIdEvent.orderId, new RouteSharedModel(EmptyList.INSTANCE, 0L, new TimeSharedModel("00", 0, 0, "00", "00")));
+                    OrderDetailsResult orderDetailsResult = new OrderDetailsResult(orderIdEvent.getOrderId(), new RouteSharedModel(EmptyList.INSTANCE, 0L, new TimeSharedModel("00", 0, 0, "00", "00")));
                     ScooterEventHub scooterEventHub = (ScooterEventHub) handler.eventHub;
-                    scooterEventHub.errorEvents.post(orderDetailsResult);
+                    scooterEventHub.getErrorEvents().post(orderDetailsResult);
                 } else if (event instanceof OrderRouteRequest) {
                     RatingUseCase.handleRouteRequest(handler, (OrderRouteRequest) event);
                 } else if (event != null) {

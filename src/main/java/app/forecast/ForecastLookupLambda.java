@@ -34,11 +34,11 @@ public final class ForecastLookupLambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 OrdersInfoMapSharedModel orders = (OrdersInfoMapSharedModel) this.holder.orderRepository.ordersState.getValue();
-                OrderInfoSharedModel it = (OrderInfoSharedModel) orders.map.get(this.routeKey);
+                OrderInfoSharedModel it = (OrderInfoSharedModel) orders.getMap().get(this.routeKey);
                 RouteSharedModel route;
                 List points;
                 // A missing order, or an order without a route, yields an empty list, never null.
-                if (it != null && (route = it.route) != null) {
+                if (it != null && (route = it.getRoute()) != null) {
                     points = route.points;
                 } else {
                     points = EmptyList.INSTANCE;
@@ -48,12 +48,12 @@ public final class ForecastLookupLambda implements Function0 {
             }
             case 1: {
                 OrdersInfoMapSharedModel orders2 = (OrdersInfoMapSharedModel) this.holder.orderRepository.ordersState.getValue();
-                OrderInfoSharedModel it2 = (OrderInfoSharedModel) orders2.map.get(this.routeKey);
+                OrderInfoSharedModel it2 = (OrderInfoSharedModel) orders2.getMap().get(this.routeKey);
                 DriverInfoSharedModel driverInfo;
                 PositionSharedModel position;
                 PositionSharedModel copied;
                 // A null order, driver info or position all produce null.
-                if (it2 != null && (driverInfo = it2.driverInfo) != null && (position = driverInfo.position) != null) {
+                if (it2 != null && (driverInfo = it2.getDriverInfo()) != null && (position = driverInfo.getPosition()) != null) {
                     // Returns the result of copy rather than the stored position instance.
                     copied = PositionSharedModel.copy(position);
                 } else {
@@ -65,11 +65,11 @@ public final class ForecastLookupLambda implements Function0 {
             // Same lookup as kind 1, without the log line.
             default: {
                 OrdersInfoMapSharedModel orders3 = (OrdersInfoMapSharedModel) this.holder.orderRepository.ordersState.getValue();
-                OrderInfoSharedModel it3 = (OrderInfoSharedModel) orders3.map.get(this.routeKey);
+                OrderInfoSharedModel it3 = (OrderInfoSharedModel) orders3.getMap().get(this.routeKey);
                 if (it3 != null) {
-                    DriverInfoSharedModel driverInfo2 = it3.driverInfo;
+                    DriverInfoSharedModel driverInfo2 = it3.getDriverInfo();
                     if (driverInfo2 != null) {
-                        PositionSharedModel position2 = driverInfo2.position;
+                        PositionSharedModel position2 = driverInfo2.getPosition();
                         if (position2 != null) {
                             return PositionSharedModel.copy(position2);
                         }

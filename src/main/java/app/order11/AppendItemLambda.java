@@ -40,21 +40,21 @@ public final class AppendItemLambda extends lf0.i implements kotlin.jvm.function
     public final Object invokeSuspend(Object input) {
         ff0.a_2.f(input);
         OrderInfoSharedModel orderInfoSharedModel = (OrderInfoSharedModel) this.value;
-        ArrayList addresses = gf0.q_2.j0((Collection) orderInfoSharedModel.addresses);
+        ArrayList addresses = gf0.q_2.j0((Collection) orderInfoSharedModel.getAddresses());
         OrderAddressSharedModel firstAddress = (OrderAddressSharedModel) gf0.q_2.K(addresses);
         AddressSelection addressSelection = this.request;
         // With no first address, the selection is added as a new entry whose other fields are
         // null.
         if (firstAddress == null) {
-            addresses.add(new OrderAddressSharedModel(addressSelection.address, null, null, null, null, null, null, null, null));
+            addresses.add(new OrderAddressSharedModel(addressSelection.getAddress(), null, null, null, null, null, null, null, null));
         } else {
-            AddressSharedModel addressSharedModel = addressSelection.address;
+            AddressSharedModel addressSharedModel = addressSelection.getAddress();
             // The comment is kept only when the first address stays at the same location.
-            if (firstAddress.address.isSameLocation(addressSharedModel)) {
+            if (firstAddress.getAddress().isSameLocation(addressSharedModel)) {
                 // Only index 0 is replaced; later entries stay as they were.
-                addresses.set(0, OrderAddressSharedModel.copy$default(firstAddress, addressSelection.address, null, firstAddress.comment, null, 224));
+                addresses.set(0, OrderAddressSharedModel.copy$default(firstAddress, addressSelection.getAddress(), null, firstAddress.getComment(), null, 224));
             } else {
-                addresses.set(0, OrderAddressSharedModel.copy$default(firstAddress, addressSelection.address, null, null, null, 224));
+                addresses.set(0, OrderAddressSharedModel.copy$default(firstAddress, addressSelection.getAddress(), null, null, null, 224));
             }
         }
         // The first mask, -4097, has only bit 12 (4096) cleared, so addresses is the only field

@@ -39,6 +39,6 @@ public final class ApplyParamsCollector extends SuspendLambda implements Suspend
         ResultKt.throwOnFailure(obj);
         // This call uses the masks -1 and 509, where the other copies end with 511. The masks, not
         // the null arguments, decide which passed values are applied.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) event, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, params.comment, 0, -1, 509);
+        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) event, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, params.getComment(), 0, -1, 509);
     }
 }

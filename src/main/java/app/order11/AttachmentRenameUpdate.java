@@ -37,7 +37,7 @@ public final class AttachmentRenameUpdate extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
         // A null processing cost stays null, and its debt fields are never read.
-        OrderProcessingCostSharedModel processingCost = orderInfo.processingCost;
+        OrderProcessingCostSharedModel processingCost = orderInfo.getProcessingCost();
         // copies the processing cost while keeping its own debt amounts
         return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, processingCost != null ? OrderProcessingCostSharedModel.copy$default(processingCost, processingCost.amountConsDebt, processingCost.amountConsDebtMoneyFormat, 62463) : null, null, null, null, null, false, null, null, null, null, null, 0, -262145, 511);
     }

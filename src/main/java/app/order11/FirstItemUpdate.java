@@ -44,7 +44,7 @@ public final class FirstItemUpdate extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
-        ArrayList<OrderAddressSharedModel> addresses = q_2.j0(orderInfo.addresses);
+        ArrayList<OrderAddressSharedModel> addresses = q_2.j0(orderInfo.getAddresses());
         OrderAddressSharedModel firstItem = (OrderAddressSharedModel) q_2.K(addresses);
         // With no first address nothing is rewritten, and the very same order instance is
         // returned.
@@ -52,7 +52,7 @@ public final class FirstItemUpdate extends SuspendLambda implements Function2<Ob
             return orderInfo;
         }
         // the first address takes the value carried by the request details
-        addresses.set(0, OrderAddressSharedModel.copy$default(firstItem, null, null, this.session.details.value, null, 497));
+        addresses.set(0, OrderAddressSharedModel.copy$default(firstItem, null, null, this.session.getDetails().value, null, 497));
         // The list sits in the same argument slot, and uses the same trailing mask, as in
         // DraftUpdate. Keep the slot and the mask in step, or the new list is silently dropped.
         return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, q_2.i0(addresses), null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -4097, 511);

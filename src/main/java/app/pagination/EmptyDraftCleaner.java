@@ -35,8 +35,8 @@ public final class EmptyDraftCleaner extends SuspendLambda implements Function2<
         OrdersInfoMapSharedModel model = (OrdersInfoMapSharedModel) this.ordersModel;
        // The lookup uses owner.g's order id. A missing entry gives a null xLocation, so nothing is
        // cleared.
-       OrderInfoSharedModel infoSharedModel = (OrderInfoSharedModel) model.map.get(((OrderRepository) this.owner.g).getOrderId());
-       CharSequence xLocation = infoSharedModel == null ? null : infoSharedModel.xLocation;
+       OrderInfoSharedModel infoSharedModel = (OrderInfoSharedModel) model.getMap().get(((OrderRepository) this.owner.g).getOrderId());
+       CharSequence xLocation = infoSharedModel == null ? null : infoSharedModel.getXLocation();
 
        // Both conditions are required. A null or empty xLocation, or any drafts left, leaves the
        // store as it is. The casts fail for DraftStore types other than DraftStoreImpl.

@@ -51,11 +51,11 @@ public final class CancelLambda extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
         OrderInfoSharedModel orderInfoSharedModel = (OrderInfoSharedModel) this.state;
-        if (orderInfoSharedModel.state == OrderStatus.CANCELED) {
-            String str = orderInfoSharedModel.tariffClass;
+        if (orderInfoSharedModel.getState() == OrderStatus.CANCELED) {
+            String str = orderInfoSharedModel.getTariffClass();
             // A user-initiated cancel, or a missing tariff class, just closes. The cancellation
             // screen is opened only when a tariff class exists to pass in.
-            if (orderInfoSharedModel.isCancelFromUser || str == null) {
+            if (orderInfoSharedModel.isCancelFromUser() || str == null) {
                 MutableStateFlow closeRequested = this.owner.container.closeRequested;
                 closeRequested.setValue(Boolean.TRUE);
             } else {
@@ -65,7 +65,7 @@ public final class CancelLambda extends SuspendLambda implements Function2<Objec
                 HaggleCancelledArgs haggleCancelledArgs = new HaggleCancelledArgs(offerContainer.args.dependencies, offerContainer.args.orderId, str);
                 offerContainer.router.navigate(lazyService, haggleCancelledArgs);
             }
-        } else if (orderInfoSharedModel.state != OrderStatus.NEW) {
+        } else if (orderInfoSharedModel.getState() != OrderStatus.NEW) {
             this.owner.container.setLoading(false);
             MutableStateFlow closeRequested = this.owner.container.closeRequested;
             closeRequested.setValue(Boolean.TRUE);

@@ -57,7 +57,7 @@ public final class EmptyListLambda extends SuspendLambda implements Function2<Ob
             HaggleOfferViewModel haggleOfferViewModel = this.owner;
             // Both conditions must hold. A null order info is treated as not cancelled, so
             // navigation still happens.
-            if (haggleOfferViewModel.loadingInProgress.get() && (orderInfoSharedModel == null || orderInfoSharedModel.state != OrderStatus.CANCELED)) {
+            if (haggleOfferViewModel.loadingInProgress.get() && (orderInfoSharedModel == null || orderInfoSharedModel.getState() != OrderStatus.CANCELED)) {
                 OfferContainer offerContainer = haggleOfferViewModel.container;
                 offerContainer.getClass();
                 TicketNetworkModelCompanion lazyService = (TicketNetworkModelCompanion) FlowHolder.lazyService.getValue();
