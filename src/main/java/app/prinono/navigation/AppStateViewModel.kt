@@ -12,6 +12,6 @@ class AppStateViewModel(
     val state: NavigationHolder,
     val appStateUseCase: AppStartupHandler,
     val navigation: EventKind
-): AddressStore(), ViewModelScope {
+): ViewModelScope(), AddressStore {
 
 }
