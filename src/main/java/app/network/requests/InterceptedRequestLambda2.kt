@@ -5,7 +5,7 @@ import app.auth.TokenRefresher
 
 internal class InterceptedRequestLambda2(
     private val client: AuthApiClient,
-    private val next: FetchClientTicketsRequest,
+    private val next: suspend () -> Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // A holder value that is not a TokenRefresher fails the cast.

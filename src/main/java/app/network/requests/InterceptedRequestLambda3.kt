@@ -5,7 +5,7 @@ import app.auth.TokenRefresher
 
 internal class InterceptedRequestLambda3(
     private val client: AuthApiClient,
-    private val next: FetchAddressesRequest,
+    private val next: suspend () -> Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val refresher = client.clientHolder.get() as TokenRefresher?

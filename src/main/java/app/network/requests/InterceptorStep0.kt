@@ -7,7 +7,7 @@ import app.auth.AuthApiClient
  */
 internal class InterceptorStep0(
     private val client: AuthApiClient,
-    private val next: UnitRequestCall2,
+    private val next: suspend () -> Any?,
 ) : suspend () -> Unit? {
     override suspend fun invoke(): Unit? {
         val refresher = client.clientHolder.get()

@@ -7,7 +7,7 @@ import app.auth.AuthApiClient
  */
 internal class InterceptorStep1(
     private val client: AuthApiClient,
-    private val next: EndRentRequest,
+    private val next: suspend () -> ProfileNetworkNetworkModel?,
 ) : suspend () -> ProfileNetworkNetworkModel? {
     override suspend fun invoke(): ProfileNetworkNetworkModel? {
         val refresher = client.clientHolder.get()

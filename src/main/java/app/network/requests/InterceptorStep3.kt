@@ -7,7 +7,7 @@ import app.auth.AuthApiClient
  */
 internal class InterceptorStep3(
     private val client: AuthApiClient,
-    private val next: DriverTicketsShowcaseRequest,
+    private val next: suspend () -> LoyaltyBalanceNetworkModel?,
 ) : suspend () -> LoyaltyBalanceNetworkModel? {
     override suspend fun invoke(): LoyaltyBalanceNetworkModel? {
         val refresher = client.clientHolder.get()

@@ -7,7 +7,7 @@ import app.auth.AuthApiClient
  */
 internal class InterceptorStep6(
     private val client: AuthApiClient,
-    private val next: AttachmentRequest,
+    private val next: suspend () -> Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val refresher = client.clientHolder.get()

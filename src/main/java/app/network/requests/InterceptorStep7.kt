@@ -7,7 +7,7 @@ import app.auth.AuthApiClient
  */
 internal class InterceptorStep7(
     private val client: AuthApiClient,
-    private val next: BonusesUsageRequest,
+    private val next: suspend () -> BonusEarningNetworkModel?,
 ) : suspend () -> BonusEarningNetworkModel? {
     override suspend fun invoke(): BonusEarningNetworkModel? {
         val refresher = client.clientHolder.get()
