@@ -17,17 +17,14 @@ class AddCarMarkerJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         mapController.addLabel(
-            update = MarkerUpdate(
-                id = (vehicleMarker.id),
-                icon = (carIcon),
-                position = GpsPosition(
-                    latitude = (vehicleMarker.lat),
-                    longitude = (vehicleMarker.lng)
-                ),
-                rotation = (vehicleMarker.azimuth),
+            MarkerUpdate(
+                vehicleMarker.id,
+                carIcon,
+                GpsPosition(vehicleMarker.lat, vehicleMarker.lng),
+                vehicleMarker.azimuth,
                 null
             ),
-            zIndex = 1
+            1
         )
     }
 }

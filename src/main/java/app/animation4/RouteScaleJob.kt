@@ -4,6 +4,7 @@ import ro.GpsPosition
 import app.map.BaseMapController
 import map.MapConfig
 import app.map.state.MapState
+import app.model2.GeoPosition
 import app.model2.OrderInfo
 import app.model2.Route
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ internal class RouteScaleJob(private val polyline: Route, private val model: Ord
         // zoomPolylineEnabled is set.
         if (polyline.points.size > 1 && model.addresses.size > 1) {
             if (viewState.zoomPolylineEnabled) {
-                val gpsPoints = polyline.points.map { point -> GpsPosition(point.lat, point.lng) }
+                val gpsPoints = polyline.points.map { point -> (point as GeoPosition).let { GpsPosition(it.lat, it.lng) } }
                 val minFraction = 0.65f
                 val padding = (viewportSize - baseSize.toFloat()) / 2f
                 val paddingFraction = (baseSize.toFloat() + padding) / viewportSize
@@ -27,7 +28,7 @@ internal class RouteScaleJob(private val polyline: Route, private val model: Ord
                 // baseSize 500, 0.5 is below 0.65, so the factor is 0.65.
                 val scaleFactor = if (minFraction < baseSize.toFloat() / viewportSize) paddingFraction else minFraction
                 withContext(Dispatchers.Main) {
-                    mapOverlay.scaleRouteOnMap(gpsPoints, baseSize, scaleFactor)
+                    mapOverlay.drawRoute(gpsPoints, baseSize, scaleFactor)
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.map.marker.BookedScooter
 
 class Booking(
     val scooterType: BookedScooter
-) : OrderAction {
+) : RouteState {
     /**
      * Equality looks only at the scooter type, so any two bookings of the same type compare equal.
      */

@@ -4,7 +4,7 @@ import app.map.marker.RentedScooter
 
 class Rent(
     val scooterType: RentedScooter
-) : OrderAction {
+) : RouteState {
     /**
      * Equality looks only at the scooter type, so any two rents of the same type compare equal.
      */
