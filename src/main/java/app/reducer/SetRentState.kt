@@ -5,4 +5,4 @@ import app.rent.ActiveRentState
 /**
  * Command replacing the active rent state; equality compares that state.
  */
-data class SetRentState(val state: ActiveRentState): Command()
+data class SetRentState(val rentState: ActiveRentState): Command()
