@@ -1,6 +1,6 @@
 package menu2
 
-import mvibase.BaseState
+import mvi.BaseState
 
 /**
  * Equality and hash depend only on the menu list, compared element by element.

@@ -4,7 +4,7 @@ import drafts.OrderDraftUseCase
 import app.order.SwitchFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import models.OrderStatus
+import app.model3.OrderStatus
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.order11.OrderUseCase

@@ -1,7 +1,7 @@
 package orderComment
 
 import kotlinx.coroutines.flow.FlowCollector
-import models.OrderStatus
+import app.model3.OrderStatus
 import app.model3.OrdersInfoMapSharedModel
 import orderComment.OrderCommentPresenter.FilterType
 
