@@ -2,7 +2,7 @@ package app.address10;
 
 import kotlin.Unit;
 
-import map.model.LatLng2;
+import coordinates.LatLng2;
 import map.model.UserLocation;
 import map.state.LocationChanged;
 import map.state.PositionEffect;

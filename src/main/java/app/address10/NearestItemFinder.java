@@ -17,8 +17,8 @@ import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
-import map.model.LatLng2;
-import map.model.MarkerInfo;
+import coordinates.LatLng2;
+import map.state.CarPointData;
 import map.state.ColorStyle;
 import map.state.MapScreenState;
 import map.state.PickupPointMatched;
@@ -63,7 +63,7 @@ public final class NearestItemFinder extends i implements Function2<Object, Obje
         if (((MapScreenState) viewModel.stateFlowReadOnly.getValue()).pickupPoints.isEmpty()) {
             Iterator iterator = ((Iterable) points).iterator();
             Object found;
-            MarkerInfo marker;
+            CarPointData marker;
             // First pickup point within a distance of 1.0 from the start
             do {
                 if (!iterator.hasNext()) {
@@ -71,9 +71,9 @@ public final class NearestItemFinder extends i implements Function2<Object, Obje
                     break;
                 }
                 found = iterator.next();
-                marker = (MarkerInfo) found;
+                marker = (CarPointData) found;
             } while (marker.position == null || !(MiscUtilsKt.distance(GeoPointConverter.toGpsPosition(this.start), GeoPointConverter.toGpsPosition(marker.position)) <= 1.0));
-            MarkerInfo nearest = (MarkerInfo) found;
+            CarPointData nearest = (CarPointData) found;
             if (nearest != null) {
                 viewModel.dispatch(new PickupPointMatched(true));
                 long id = nearest.id;

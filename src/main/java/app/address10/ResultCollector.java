@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
-import map.model.LatLng2;
+import coordinates.LatLng2;
 
 import kotlin.jvm.functions.Function2;
 

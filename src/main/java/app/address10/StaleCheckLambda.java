@@ -18,8 +18,8 @@ import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
-import map.model.LatLng2;
-import map.model.MarkerInfo;
+import coordinates.LatLng2;
+import map.state.CarPointData;
 import map.state.ColorStyle;
 import map.state.MapScreenState;
 
@@ -66,8 +66,8 @@ public final class StaleCheckLambda extends i implements Function2<Object, Objec
                 break;
             }
             found = iterator.next();
-        } while (((MarkerInfo) found).id != ((MapScreenState) viewModel.stateFlowReadOnly.getValue()).currentPickupPointId);
-        MarkerInfo current = (MarkerInfo) found;
+        } while (((CarPointData) found).id != ((MapScreenState) viewModel.stateFlowReadOnly.getValue()).currentPickupPointId);
+        CarPointData current = (CarPointData) found;
         // No matching point, or one without a position, ends without dispatching anything.
         if (current != null) {
             LatLng2 position = current.position;

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import app.function.SuspendFunction2;
-import app.location.LatLng2;
+import coordinates.LatLng2;
 import app.location.LocationState;
-import app.location.MarkerInfo;
+import map.state.CarPointData;
 import app.map.BaseMapController;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui4.GeoPointConverter;
@@ -83,12 +83,12 @@ public final class UpdateSelectedMarkerJob extends SuspendLambda implements Susp
                         break;
                     }
                     final Object next2 = iterator.next();
-                    if (((MarkerInfo)next2).id == nearestPickupPointId) {
+                    if (((CarPointData)next2).id == nearestPickupPointId) {
                         next = next2;
                         break;
                     }
                 }
-                final MarkerInfo markerInfo = (MarkerInfo)next;
+                final CarPointData markerInfo = (CarPointData)next;
                 if (markerInfo != null) {
                     final LatLng2 position = markerInfo.position;
                     // The current nearest point is now farther than 40.0 from the map center
@@ -103,7 +103,7 @@ public final class UpdateSelectedMarkerJob extends SuspendLambda implements Susp
             // Pairs each marker within 40.0 of the center with its distance. Markers without a
             // position are skipped.
             final List list2 = new ArrayList();
-            for (final MarkerInfo markerInfo2 : (List<MarkerInfo>)list) {
+            for (final CarPointData markerInfo2 : (List<CarPointData>)list) {
                 final LatLng2 position2 = markerInfo2.position;
                 if (position2 == null) {
                     continue;
@@ -134,7 +134,7 @@ public final class UpdateSelectedMarkerJob extends SuspendLambda implements Susp
                         }
                     } while (iterator2.hasNext());
                 }
-                final MarkerInfo nearestMarker = (MarkerInfo)((ChildRoute)nearest).second;
+                final CarPointData nearestMarker = (CarPointData)((ChildRoute)nearest).second;
                 // When the nearest point changes, selection and nearby flags are cleared and the
                 // old marker's icon is reset.
                 if (nearestPickupPointId != nearestMarker.id) {
