@@ -5,9 +5,9 @@ import app.auth.TokenRefresher
 
 class ApiCallRetryContinuation(
     private val context: AuthApiClient,
-    private val block: ApiCallRetryBlock
-) {
-    suspend fun invoke(): Any? {
+    private val block: suspend () -> Any?
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // If runWithToken returns null, the elvis runs block.invoke() directly as well.
         val refresher = context.clientHolder.get() as TokenRefresher?
         return refresher?.runWithToken(context, block) ?: block.invoke()

@@ -44,5 +44,11 @@ public class AddressNetworkModel(
   public override fun toString(): String = "AddressNetworkModel(" + "id=$id, " + "name=$name, " +
       "types=$types, " + "components=$components, " + "position=$position" + ")"
 
-  public companion object
-}
+  public companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        @Suppress("UNCHECKED_CAST")
+        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<Any>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any>>
+    }}

@@ -10,4 +10,13 @@ data class AssignedPrediction(
     val type: String,
     val previous: List<PointNetworkModel>?,
     val submission: List<PointNetworkModel>,
-) : PredictionNetworkModel()
+) : OrderPrediction() {
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<kotlinx.serialization.KSerializer<Any>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any>>
+    }
+}

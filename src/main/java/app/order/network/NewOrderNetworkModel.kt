@@ -82,4 +82,13 @@ data class NewOrderNetworkModel(
         paymentMethod = paymentMethod,
         photos = photos
     )
+
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        @Suppress("UNCHECKED_CAST")
+        val `$childSerializers`: Array<kotlinx.serialization.KSerializer<Any>>
+            get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any>>
+    }
 }

@@ -74,7 +74,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
         var clientWaiting: NewOrderClientWaitingInfo? = null
         var executionStartedAt: String? = null
         var isComing: Boolean? = null
-        var options: List<String>? = null
+        var options: List<Option>? = null
         val options2 = NewOrderNetworkModel.`$childSerializers`[13]
         var driverConfirmPreorderTime: Long? = null
         var driverArriveMinutes: Int? = null
@@ -109,7 +109,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
                     }
                     2 -> {
                         bitMask0 = bitMask0 or (1 shl index)
-                        tariff = decodeNullableSerializableElement(descriptor, 2, TariffSerializer, tariff) as Tariff2?
+                        tariff = decodeNullableSerializableElement(descriptor, 2, Tariff.serializer(), tariff) as Tariff2?
                     }
                     3 -> {
                         bitMask0 = bitMask0 or (1 shl index)
@@ -153,7 +153,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
                     }
                     13 -> {
                         bitMask0 = bitMask0 or (1 shl index)
-                        options = decodeNullableSerializableElement(descriptor, 13, options2, options) as List<String>?
+                        options = decodeNullableSerializableElement(descriptor, 13, options2, options) as List<Option>?
                     }
                     14 -> {
                         bitMask0 = bitMask0 or (1 shl index)
@@ -221,7 +221,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
             driverConfirmPreorderTime = driverConfirmPreorderTime,
             driverArriveMinutes = driverArriveMinutes,
             cost = cost,
-            clazz = clazz,
+            tariffClass = clazz,
             paymentMethod = paymentMethod!!,
             photos = photos
         )
@@ -235,7 +235,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
             // Json encodeDefaults. A skipped key decodes back to null with its bit unset, which
             // the mask allows.
             if (shouldEncodeElementDefault(descriptor, 2) || value.tariff != null) {
-                encodeNullableSerializableElement(descriptor, 2, TariffSerializer, value.tariff)
+                encodeNullableSerializableElement(descriptor, 2, Tariff.serializer(), value.tariff)
             }
             if (shouldEncodeElementDefault(descriptor, 3) || value.id != null) {
                 encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.id)
@@ -270,7 +270,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
             encodeNullableSerializableElement(descriptor, 14, Long.serializer(), value.driverConfirmPreorderTime)
             encodeNullableSerializableElement(descriptor, 15, Int.serializer(), value.driverArriveMinutes)
             encodeNullableSerializableElement(descriptor, 16, NewOrderCostSerializer, value.cost)
-            encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.clazz)
+            encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.tariffClass)
             encodeSerializableElement(descriptor, 18, NewOrderPaymentMethodSerializer, value.paymentMethod)
             if (shouldEncodeElementDefault(descriptor, 19) || value.photos != null) {
                 encodeNullableSerializableElement(descriptor, 19, NewOrderNetworkModel.`$childSerializers`[19] as KSerializer<Any>, value.photos)
@@ -288,7 +288,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
         return arrayOf(
             OrderAddressNetworkModelSerializer,
             childSerializers[1],
-            TariffSerializer.nullable,
+            Tariff.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,

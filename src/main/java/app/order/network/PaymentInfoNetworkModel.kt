@@ -14,4 +14,13 @@ data class PaymentInfoNetworkModel(
     val bonuses: BonusesInfo?,
     val timeout: Int?,
     val state: String
-)
+) {
+    companion object {
+        /** The generated serializer's element serializers, by element index. */
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+        @Suppress("UNCHECKED_CAST")
+        fun childSerializers(): Array<kotlinx.serialization.KSerializer<Any>> =
+            (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any>>
+    }
+}
