@@ -5,7 +5,7 @@ import app.events3.BaseViewModel;
 
 import app.ui5.AddressListView;
 
-import state.BaseState;
+import app.state.BaseState;
 
 /**
  * Adds nothing to BaseViewModel. The connection job and its error handler use this client's scope,

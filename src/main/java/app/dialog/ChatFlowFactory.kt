@@ -46,14 +46,14 @@ import app.galtador.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import flows.Flows
 import app.galtador.IntentSink
-import app.flowops.DerivedFlow
+import app.dispatch2.UpstreamCollector
 import app.flowops.TransformedFlow
 import app.flowwrap.WrappedFlow
 import app.geo.Coordinates
 import app.haggle.ArgumentsMapper
 import app.haggle.HaggleArgs
 import app.haggle.HaggleInteractor
-import app.haggle.SelectedFlow
+import app.jalsaren.SwitchingFlow
 import app.haggle.state.HaggleState
 import app.haggle.state.SetOffersCount
 import app.haggle.state.SetRideChoice
@@ -239,7 +239,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         return when (kind) {
             0 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is QuadSegment) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -267,7 +267,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             1 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is BalanceRequestArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -288,7 +288,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             2 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is OrderWaitingArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -316,7 +316,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             3 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is ProfileArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -341,7 +341,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             4 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is OrderWidgetArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -364,7 +364,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             5 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is PhoneValidationArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -383,11 +383,11 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             6 -> {
                 val argumentsFlow = first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 // The derived argument flows are built from the FlowScope before the argument type
                 // is checked, and the navigator receives them.
                 val lazyFlow = LazyFlow(argumentsFlow, 8)
-                val mappedArguments = DerivedFlow(DerivedFlow(lazyFlow, 27), 28)
+                val mappedArguments = UpstreamCollector(UpstreamCollector(lazyFlow, 27), 28)
                 val navParams = parameter.value
                 if (navParams !is DriverOfferArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -408,10 +408,10 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             7 -> {
                 val argumentsFlow = first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val lazyFlow = LazyFlow(argumentsFlow, 9)
-                val pricesFlow = DerivedFlow(SelectedFlow(lazyFlow, 0), 29)
-                val driversFlow = ArgumentsMapper(SelectedFlow(lazyFlow, 1), 0)
+                val pricesFlow = UpstreamCollector(SwitchingFlow(lazyFlow, 0), 29)
+                val driversFlow = ArgumentsMapper(SwitchingFlow(lazyFlow, 1), 0)
                 val navParams = parameter.value
                 if (navParams !is HaggleArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -446,7 +446,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             8 -> {
                 val argumentFlow = first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is OrderArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -560,7 +560,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             12 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is OtpArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -587,7 +587,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             13 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is DocumentsArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -607,7 +607,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             14 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is ContactRulesArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -645,7 +645,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             15 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is ScooterInfoArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -691,7 +691,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             18 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is ScooterArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -749,7 +749,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             19 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is HistoryArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -786,7 +786,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             20 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is StartupArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -813,7 +813,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
 
             21 -> {
                 first as MutableSharedFlow<*>
-                val parameter = second as ValueHolder
+                val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
                 if (navParams !is LanguageArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
@@ -918,7 +918,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         // These casts throw ClassCastException or NullPointerException for any other type,
         // including null, before any of the dependency checks below run.
         val flowWrapper = flow as MutableSharedFlow<*>
-        val dependencies = (arg as ValueHolder).value
+        val dependencies = (arg as ValueHolder<*>).value
 
         // A null held value fails this check too, so null and wrong-type values both end in the
         // same IllegalArgumentException.
@@ -980,7 +980,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         // The result of this cast is not kept; it only makes the call throw unless flow is a
         // FlowScope.
         flow as MutableSharedFlow<*>
-        val navigation = (arg as ValueHolder).value
+        val navigation = (arg as ValueHolder<*>).value
 
         // A null held value fails this check as well and leads to the same
         // IllegalArgumentException.

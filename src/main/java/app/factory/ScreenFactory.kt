@@ -198,7 +198,7 @@ class ScreenFactory(
         // through to the placeholder render in else.
         return when (index) {
             0 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is ProfileConfirmationArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -257,7 +257,7 @@ class ScreenFactory(
                 }
             }
             2 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is BonusesDialogArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -310,7 +310,7 @@ class ScreenFactory(
                 Unit
             }
             5 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is SelectDateArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -340,7 +340,7 @@ class ScreenFactory(
                 store
             }
             6 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is RequestWrapper) {
                     throw IllegalArgumentException(incorrect)
@@ -382,7 +382,7 @@ class ScreenFactory(
                 context.plus(element)
             }
             10 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is TripItemArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -421,7 +421,7 @@ class ScreenFactory(
                 holder
             }
             11 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is OrderScreenArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -470,7 +470,7 @@ class ScreenFactory(
                 AddressViewModel(searchDependencies)
             }
             12 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is ItemState) {
                     throw IllegalArgumentException(incorrect)
@@ -524,7 +524,7 @@ class ScreenFactory(
                 "" + number + item.text + item.status
             }
             15 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is NavigationArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -540,7 +540,7 @@ class ScreenFactory(
                 store
             }
             16 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is IntercityArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -562,7 +562,7 @@ class ScreenFactory(
             17 -> {
                 // p1 is passed on unchecked and is the source of routeFlow.
                 val argumentFlow = p1
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is OrderRouteArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -649,7 +649,7 @@ class ScreenFactory(
                 store
             }
             18 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is OrderNavigationArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -667,7 +667,7 @@ class ScreenFactory(
                 }
             }
             19 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is MultiLambdaArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -680,7 +680,7 @@ class ScreenFactory(
             }
             20 -> {
                 val argumentFlow = p1
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is OrderDraftArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -723,7 +723,7 @@ class ScreenFactory(
                 controller
             }
             21 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is NavigationArgsV4) {
                     throw IllegalArgumentException(incorrect)
@@ -745,7 +745,7 @@ class ScreenFactory(
                 }
             }
             22 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is OrderSyncArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -785,7 +785,7 @@ class ScreenFactory(
                 Unit
             }
             24 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is HiddenStateArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -809,7 +809,7 @@ class ScreenFactory(
                 p1 == p2
             }
             26 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is ChatRequestArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -827,7 +827,7 @@ class ScreenFactory(
                 }
             }
             27 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is SettingsNavigationArgs) {
                     throw IllegalArgumentException(incorrect)
@@ -865,7 +865,7 @@ class ScreenFactory(
                 store
             }
             28 -> {
-                val entry = p2 as ValueHolder
+                val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is OrderScreenArgsV2) {
                     throw IllegalArgumentException(incorrect)

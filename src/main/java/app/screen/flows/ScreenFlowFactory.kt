@@ -42,9 +42,9 @@ import flowfilters.FilteredFlow
 import flowkit.EventFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import flows.Flows
-import flowops.OperatorFlow
+import app.address.search.ScopedFlow
 import flowutil.CombinedFlow
-import flowutil.DerivedFlow
+import app.dispatch2.UpstreamCollector
 import form.FormArgs
 import form.FormInteractor
 import formstate.FormState
@@ -57,7 +57,7 @@ import hero.HeroArgs
 import hero.HeroInteractor
 import herostate.HeroState
 import herostore.HeroStore
-import prinono.PrinonoArgumentFlow
+import app.booking.IndexedFlow
 import prinono.PrinonoNavArgs
 import prinono.PrinonoViewModel
 import app.prinono.state.PrinonoState
@@ -172,14 +172,12 @@ import sessionstore.SessionObserveTask
 import sessionstore.SessionStartTask
 import sessionstore.SessionStatusHandler
 import sessionstore.SessionStore
-import speech.SpeechArgs
-import speech.SpeechInteractor
-import speechresult.IdleTranscription
-import speechstate.SpeechState
-import speechstore.SpeechErrorHandler
-import speechstore.SpeechStartTask
-import speechstore.SpeechStore
-import speechstore.SpeechTranscriptHandler
+import intercity2.TripsViewModel
+import app.connection2.ConnectionClient
+import app.connection2.ConnectionErrorHandler
+import app.connection2.LaunchConnectionJob
+import app.tickets.Loading
+import app.connection2.ListLoader
 import timers.CountdownTimer
 import transport.TransportArgs
 import transport.TransportTypeViewModel
@@ -238,7 +236,7 @@ class ScreenFlowFactory(
      */
     private fun createSessionStore(p1: Any?, p2: Any?): Any? {
         val argumentFlow = p1 as MutableSharedFlow<*>
-        val argument = p2 as ValueHolder
+        val argument = p2 as ValueHolder<*>
         val args = argument.value as? SessionArgs
             ?: throw IllegalArgumentException("Argument type incorrect")
         val navigationDependencies = args.navigationDependencies
@@ -249,7 +247,7 @@ class ScreenFlowFactory(
             ?: throw IllegalArgumentException("Argument not found")
         val appContainer = appScope.getAppContainer()
         val sessionArgumentFlow = ArgumentFlow(argumentFlow, 7)
-        val derivedFlow = DerivedFlow(sessionArgumentFlow, 24)
+        val derivedFlow = UpstreamCollector(sessionArgumentFlow, 24)
         val networkClient = appContainer.networkClient()
         val interactor = SessionInteractor(derivedFlow, router, context, networkClient)
         val state = SessionState(IdleSession)
@@ -260,13 +258,13 @@ class ScreenFlowFactory(
         Launcher.launch(scope, null, null, startTask, 3)
         val statusHandler = SessionStatusHandler(interactor, store, null)
         val statusUpdates = interactor.statusUpdates
-        Flows.launchIn(OperatorFlow(14, statusUpdates, statusHandler), scope)
+        Flows.launchIn(ScopedFlow(14, statusUpdates, statusHandler), scope)
         val eventsHandler = SessionEventsHandler(store, null)
         val eventsUpdates = interactor.eventsUpdates
-        Flows.launchIn(OperatorFlow(14, eventsUpdates, eventsHandler), scope)
+        Flows.launchIn(ScopedFlow(14, eventsUpdates, eventsHandler), scope)
         val errorsHandler = SessionErrorsHandler(store, null)
         val errorUpdates = interactor.errorUpdates
-        Flows.launchIn(OperatorFlow(14, errorUpdates, errorsHandler), scope)
+        Flows.launchIn(ScopedFlow(14, errorUpdates, errorsHandler), scope)
         Launcher.launch(scope, null, null, SessionObserveTask(store, null), 3)
         return store
     }
@@ -279,7 +277,7 @@ class ScreenFlowFactory(
         return when (type) {
             0 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? ChangePriceArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = ChangePriceRouter(args)
@@ -299,27 +297,27 @@ class ScreenFlowFactory(
                 val scope = store.scope
                 // Six collectors feed this store, each launched in the store's scope.
                 Flows.launchIn(
-                    OperatorFlow(14, interactor.offersUpdates, ChangePriceOffersHandler(store, null)),
+                    ScopedFlow(14, interactor.offersUpdates, ChangePriceOffersHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    OperatorFlow(14, interactor.priceUpdates, ChangePricePriceHandler(store, null)),
+                    ScopedFlow(14, interactor.priceUpdates, ChangePricePriceHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    OperatorFlow(14, interactor.loadingUpdates, ChangePriceLoadingHandler(store, null)),
+                    ScopedFlow(14, interactor.loadingUpdates, ChangePriceLoadingHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    OperatorFlow(14, interactor.errorUpdates, ChangePriceErrorHandler(store, null)),
+                    ScopedFlow(14, interactor.errorUpdates, ChangePriceErrorHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    OperatorFlow(14, interactor.selectionUpdates, ChangePriceSelectionHandler(store, null)),
+                    ScopedFlow(14, interactor.selectionUpdates, ChangePriceSelectionHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    OperatorFlow(14, interactor.commentUpdates, ChangePriceCommentHandler(store, null)),
+                    ScopedFlow(14, interactor.commentUpdates, ChangePriceCommentHandler(store, null)),
                     scope
                 )
                 // Close events from the router end the screen through router::exit.
@@ -339,7 +337,7 @@ class ScreenFlowFactory(
 
             2 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? InfoScreenArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = ScreenRouter(args)
@@ -353,7 +351,7 @@ class ScreenFlowFactory(
 
             3 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? PaymentArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
 
@@ -385,7 +383,7 @@ class ScreenFlowFactory(
                 store.dispatch(ScreenChanged(interactor.screen))
                 val scope = store.scope
                 Flows.launchIn(
-                    OperatorFlow(14, interactor.screenUpdates, PaymentScreenHandler(store, interactor, null)),
+                    ScopedFlow(14, interactor.screenUpdates, PaymentScreenHandler(store, interactor, null)),
                     scope
                 )
 
@@ -411,21 +409,21 @@ class ScreenFlowFactory(
                 store.dispatch(OrderSummaryChanged(orderSummary))
 
                 Flows.launchIn(
-                    OperatorFlow(14, interactor.orderUpdates, PaymentOrderHandler(store, null)),
+                    ScopedFlow(14, interactor.orderUpdates, PaymentOrderHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    OperatorFlow(14, interactor.paymentUpdates, PaymentUpdateHandler(store, interactor, null)),
+                    ScopedFlow(14, interactor.paymentUpdates, PaymentUpdateHandler(store, interactor, null)),
                     scope
                 )
                 val errorEvents = interactor.errorEvents
-                Flows.launchIn(OperatorFlow(14, errorEvents, PaymentErrorHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, errorEvents, PaymentErrorHandler(store, null)), scope)
                 Flows.launchIn(
-                    OperatorFlow(14, interactor.loadingUpdates, PaymentLoadingHandler(store, null)),
+                    ScopedFlow(14, interactor.loadingUpdates, PaymentLoadingHandler(store, null)),
                     scope
                 )
                 val actionEvents = interactor.actionEvents
-                Flows.launchIn(OperatorFlow(14, actionEvents, PaymentActionHandler(interactor, null)), scope)
+                Flows.launchIn(ScopedFlow(14, actionEvents, PaymentActionHandler(interactor, null)), scope)
 
                 store.bindExit(router.closeEvents, router::exit)
                 store
@@ -443,14 +441,14 @@ class ScreenFlowFactory(
 
             5 -> {
                 val argumentsFlow = p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 // All four derived flows come from this one argument flow, picked by index 0 to 3.
                 // They are created before args is checked.
                 val argumentFlow = ArgumentFlow(argumentsFlow, 4)
-                val selectedTariffsFlow = DerivedFlow(PrinonoArgumentFlow(argumentFlow, 0), 14)
-                val searchQueryFlow = DerivedFlow(PrinonoArgumentFlow(argumentFlow, 1), 15)
-                val startLocationFlow = DerivedFlow(PrinonoArgumentFlow(argumentFlow, 2), 16)
-                val finishLocationFlow = DerivedFlow(PrinonoArgumentFlow(argumentFlow, 3), 17)
+                val selectedTariffsFlow = UpstreamCollector(IndexedFlow(argumentFlow, 0), 14)
+                val searchQueryFlow = UpstreamCollector(IndexedFlow(argumentFlow, 1), 15)
+                val startLocationFlow = UpstreamCollector(IndexedFlow(argumentFlow, 2), 16)
+                val finishLocationFlow = UpstreamCollector(IndexedFlow(argumentFlow, 3), 17)
                 val args = argument.value as? PrinonoNavArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 // The builder is filled in completely before it is passed to PrinonoViewModel.
@@ -479,21 +477,21 @@ class ScreenFlowFactory(
                 val reducer = Reducer(4)
                 val store = PrinonoStore(state, reducer, vm)
                 val scope = store.scope
-                Flows.launchIn(OperatorFlow(14, vm.tariffsUpdates, PrinonoTariffsHandler(store, null)), scope)
-                Flows.launchIn(OperatorFlow(14, vm.searchUpdates, PrinonoSearchHandler(store, null)), scope)
-                Flows.launchIn(OperatorFlow(14, vm.locationUpdates, PrinonoLocationHandler(store, null)), scope)
-                Flows.launchIn(OperatorFlow(14, vm.loadingUpdates, PrinonoLoadingHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, vm.tariffsUpdates, PrinonoTariffsHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, vm.searchUpdates, PrinonoSearchHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, vm.locationUpdates, PrinonoLocationHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, vm.loadingUpdates, PrinonoLoadingHandler(store, null)), scope)
                 Flows.launchIn(
-                    OperatorFlow(14, vm.startLocation, PrinonoStartLocationHandler(store, null)),
+                    ScopedFlow(14, vm.startLocation, PrinonoStartLocationHandler(store, null)),
                     scope
                 )
                 // From here on, the handlers receive the view model instead of the store.
                 Flows.launchIn(
-                    OperatorFlow(14, vm.finishLocation, PrinonoFinishLocationHandler(vm, null)),
+                    ScopedFlow(14, vm.finishLocation, PrinonoFinishLocationHandler(vm, null)),
                     scope
                 )
-                Flows.launchIn(OperatorFlow(14, vm.ridesUpdates, PrinonoRidesHandler(vm, null)), scope)
-                Flows.launchIn(OperatorFlow(14, vm.errorUpdates, PrinonoErrorHandler(vm, null)), scope)
+                Flows.launchIn(ScopedFlow(14, vm.ridesUpdates, PrinonoRidesHandler(vm, null)), scope)
+                Flows.launchIn(ScopedFlow(14, vm.errorUpdates, PrinonoErrorHandler(vm, null)), scope)
                 // The startup task is launched only after all eight collectors are attached in the
                 // same scope.
                 Launcher.launch(scope, null, null, PrinonoStartupTask(store, null), 3)
@@ -502,12 +500,12 @@ class ScreenFlowFactory(
 
             6 -> {
                 val argumentsFlow = p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val argumentFlow = ArgumentFlow(argumentsFlow, 5)
                 // The flow given to the router is derived twice from the argument flow, first
                 // through the type flow.
-                val typeSelectedFlow = DerivedFlow(argumentFlow, 18)
-                val selectedPointIndexFlow = DerivedFlow(typeSelectedFlow, 19)
+                val typeSelectedFlow = UpstreamCollector(argumentFlow, 18)
+                val selectedPointIndexFlow = UpstreamCollector(typeSelectedFlow, 19)
                 val args = argument.value as? TransportArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = ArgsRouter(args, selectedPointIndexFlow)
@@ -528,29 +526,29 @@ class ScreenFlowFactory(
                 val reducer = Reducer(5)
                 val store = TransportTypeStore(state, reducer, vm)
                 val scope = store.scope
-                Flows.launchIn(OperatorFlow(14, vm.typesUpdates, TransportTypesHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, vm.typesUpdates, TransportTypesHandler(store, null)), scope)
                 Flows.launchIn(
-                    OperatorFlow(14, vm.selectionUpdates, TransportSelectionHandler(store, null)),
+                    ScopedFlow(14, vm.selectionUpdates, TransportSelectionHandler(store, null)),
                     scope
                 )
-                Flows.launchIn(OperatorFlow(14, vm.pointsUpdates, TransportPointsHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, vm.pointsUpdates, TransportPointsHandler(store, null)), scope)
                 val selectedPoint = vm.selectedPoint
                 // selectedPoint is collected twice: by TransportPointHandler here and by
                 // TransportPointSyncHandler below. The second collector is attached only after the
                 // two dispatches.
-                Flows.launchIn(OperatorFlow(14, selectedPoint, TransportPointHandler(vm, null)), scope)
+                Flows.launchIn(ScopedFlow(14, selectedPoint, TransportPointHandler(vm, null)), scope)
                 // These replace the initial I_WILL_GO choice and seed the selected index from the
                 // view model. They run after the types, selection and points collectors are
                 // attached.
                 store.dispatch(RideChoiceChanged(vm.rideChoice))
                 store.dispatch(SelectedIndexChanged(vm.selectedIndex))
-                Flows.launchIn(OperatorFlow(14, selectedPoint, TransportPointSyncHandler(vm, null)), scope)
+                Flows.launchIn(ScopedFlow(14, selectedPoint, TransportPointSyncHandler(vm, null)), scope)
                 store
             }
 
             7 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? PaidArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = PaidRouter(args)
@@ -565,15 +563,15 @@ class ScreenFlowFactory(
                 val scope = store.scope
                 // The startup task is launched before the item and status collectors are attached.
                 Launcher.launch(scope, null, null, PaidStartupTask(interactor, null), 3)
-                Flows.launchIn(OperatorFlow(14, interactor.itemsUpdates, PaidItemsHandler(store, null)), scope)
-                Flows.launchIn(OperatorFlow(14, interactor.statusUpdates, PaidStatusHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, interactor.itemsUpdates, PaidItemsHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, interactor.statusUpdates, PaidStatusHandler(store, null)), scope)
                 store.bindExit(router.closeEvents, router::exit)
                 store
             }
 
             8 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? AutoSendArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = AutoSendRouter(args)
@@ -598,7 +596,7 @@ class ScreenFlowFactory(
                 val combined = CombinedFlow(updates, interactor, 13)
                 // The handler takes the action built with 1 before the one built with 0.
                 val handler = AutoSendHandler(secondAction, firstAction, null)
-                val operator = OperatorFlow(14, combined, handler)
+                val operator = ScopedFlow(14, combined, handler)
                 Flows.launchIn(AutoSendFlow(operator, 0), store.scope)
                 // Exit is bound to router::onExit here, where the other screens use exit.
                 store.bindExit(router.closeEvents, router::onExit)
@@ -607,7 +605,7 @@ class ScreenFlowFactory(
 
             9 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? HeroArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = ScreenRouter(args)
@@ -619,7 +617,7 @@ class ScreenFlowFactory(
 
             10 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? ImpressionsArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = SimpleRouter(args)
@@ -631,7 +629,7 @@ class ScreenFlowFactory(
 
             11 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? LandingArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = BasicRouter(args)
@@ -644,7 +642,7 @@ class ScreenFlowFactory(
 
             12 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? MotivationArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = MotivationRouter(args)
@@ -669,7 +667,7 @@ class ScreenFlowFactory(
                 // Content changes reach the handler only through FilteredFlow.
                 val filteredContent = FilteredFlow(contentState, 17)
                 val contentHandler = MotivationContentHandler(interactor, store, null)
-                Flows.launchIn(OperatorFlow(14, filteredContent, contentHandler), store.scope)
+                Flows.launchIn(ScopedFlow(14, filteredContent, contentHandler), store.scope)
                 val loadTask = MotivationLoadTask(interactor, null)
                 // The load task runs in the interactor's coroutine scope rather than the store's
                 // scope.
@@ -679,7 +677,7 @@ class ScreenFlowFactory(
 
             13 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? CodeConfirmArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = ArgsRouter(args)
@@ -696,11 +694,11 @@ class ScreenFlowFactory(
                 val reducer = Reducer(11)
                 val store = CodeStore(state, reducer, interactor)
                 val scope = store.scope
-                Flows.launchIn(OperatorFlow(14, interactor.codeUpdates, CodeUpdateHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, interactor.codeUpdates, CodeUpdateHandler(store, null)), scope)
                 // The code request is launched after the code collector is attached and before the
                 // resend collector.
                 Launcher.launch(scope, null, null, CodeRequestTask(interactor, null), 3)
-                Flows.launchIn(OperatorFlow(14, interactor.resendUpdates, CodeResendHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, interactor.resendUpdates, CodeResendHandler(store, null)), scope)
                 // Phone, timer and input effect are applied only after all collectors and the
                 // request task are set up. The timer starts from the interactor's resend delay.
                 store.dispatch(PhoneChanged(interactor.phone))
@@ -711,7 +709,7 @@ class ScreenFlowFactory(
 
             14 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? OrderCardArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
@@ -739,14 +737,14 @@ class ScreenFlowFactory(
                 val ticker = CountdownTimer.tickerFlow(interactor.timeoutSeconds.toDuration(DurationUnit.SECONDS))
                 // The handler receives the order id directly, not through the store.
                 val timerHandler = OrderCardTimerHandler(store, interactor.orderId, null)
-                Flows.launchIn(OperatorFlow(14, ticker, timerHandler), scope)
+                Flows.launchIn(ScopedFlow(14, ticker, timerHandler), scope)
                 store.bindExit(router.closeEvents, router::exit)
                 store
             }
 
             15 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? RequirementArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = RequirementRouter(args)
@@ -763,7 +761,7 @@ class ScreenFlowFactory(
 
             16 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? UpdateRequiredArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = UpdateRequiredRouter(args)
@@ -778,7 +776,7 @@ class ScreenFlowFactory(
 
             17 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? WebViewArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = WebViewRouter(args)
@@ -791,8 +789,8 @@ class ScreenFlowFactory(
 
             18 -> {
                 val argumentFlow = p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
-                val args = argument.value as? SpeechArgs
+                val argument = p2 as ValueHolder<*>
+                val args = argument.value as? intercity2.Args
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
@@ -803,20 +801,21 @@ class ScreenFlowFactory(
                 val router = io.ktor.websocket.g0_2(args)
                 val appContainer = appScope.getAppContainer()
                 val speechArgumentFlow = ArgumentFlow(argumentFlow, 6)
-                val derivedFlow = DerivedFlow(speechArgumentFlow, 21)
+                val derivedFlow = UpstreamCollector(speechArgumentFlow, 21)
                 val networkClient = appContainer.networkClient()
-                val interactor = SpeechInteractor(router, derivedFlow, dateTimeParser, networkClient)
-                val state = SpeechState(false, IdleTranscription)
+                val interactor = TripsViewModel(router, derivedFlow, dateTimeParser, networkClient)
+                val state = app.ticket.state.State(false, Loading)
                 val reducer = Reducer(20)
-                val store = SpeechStore(state, reducer, interactor)
-                val errorHandler = SpeechErrorHandler(store, 0)
-                val startTask = SpeechStartTask(store, null)
+                val store = ConnectionClient(state, reducer, interactor)
+                val errorHandler = ConnectionErrorHandler(store, 0)
+                val startTask = LaunchConnectionJob(store, null)
                 val scope = store.scope
                 // Only this launch passes an error handler, so failures of the start task go to
-                // SpeechErrorHandler. The last argument is 2 here, where the other screens pass 3.
+                // ConnectionErrorHandler. The last argument is 2 here, where the other screens pass 3.
                 Launcher.launch(scope, errorHandler, null, startTask, 2)
-                val transcriptHandler = SpeechTranscriptHandler(store, null)
-                Flows.launchIn(OperatorFlow(14, interactor.transcriptUpdates, transcriptHandler), scope)
+                // Each value on the retry flow reloads the list without the spinner.
+                val reloadHandler: suspend (Any?) -> Unit = { ListLoader(store)() }
+                Flows.launchIn(ScopedFlow(14, interactor.retryPolicy, reloadHandler), scope)
                 store
             }
 
@@ -830,7 +829,7 @@ class ScreenFlowFactory(
 
             20 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? DetailsArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = SimpleRouter(args)
@@ -849,7 +848,7 @@ class ScreenFlowFactory(
 
             21 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? ScheduleArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = io.ktor.websocket.g0_2(args)
@@ -867,9 +866,9 @@ class ScreenFlowFactory(
                 val scope = store.scope
                 // The start task is launched before the days and events collectors are attached.
                 Launcher.launch(scope, null, null, ScheduleStartTask(store, null), 3)
-                Flows.launchIn(OperatorFlow(14, interactor.daysUpdates, ScheduleDaysHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, interactor.daysUpdates, ScheduleDaysHandler(store, null)), scope)
                 val events = interactor.events
-                Flows.launchIn(OperatorFlow(14, events, ScheduleEventsHandler(interactor, null)), scope)
+                Flows.launchIn(ScopedFlow(14, events, ScheduleEventsHandler(interactor, null)), scope)
                 store
             }
 
@@ -919,7 +918,7 @@ class ScreenFlowFactory(
 
             24 -> {
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? FormArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = BasicRouter(args)
@@ -963,7 +962,7 @@ class ScreenFlowFactory(
                 // and values above 28. A wrong argument here still fails with
                 // IllegalArgumentException.
                 p1 as MutableSharedFlow<*>
-                val argument = p2 as ValueHolder
+                val argument = p2 as ValueHolder<*>
                 val args = argument.value as? PickerArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = com.huawei.agconnect.crash.internal.g_2(args)

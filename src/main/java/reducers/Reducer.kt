@@ -1,0 +1,27 @@
+package reducers
+
+import app.state.Action
+import app.state.BaseState
+import app.ticket.state.SetScreenState
+import app.ticket.state.SetValueAction
+import app.ticket.state.State
+import app.ui5.AddressListView
+
+/**
+ * The reducer of the screens that ScreenFlowFactory builds: kind picks the screen, and with it the
+ * state and action types mergeFilter casts to.
+ */
+class Reducer(@JvmField val kind: Int) : AddressListView() {
+
+    override fun mergeFilter(state: BaseState, action: Action): BaseState = when (kind) {
+        // My intercity tickets: the list's screen state and its pull-to-refresh spinner.
+        20 -> (state as State).let {
+            when (action) {
+                is SetScreenState -> it.copy(screenState = action.screenState)
+                is SetValueAction -> it.copy(isRefreshing = action.isRefreshing)
+                else -> it
+            }
+        }
+        else -> throw IllegalArgumentException("No reducer of kind $kind")
+    }
+}
