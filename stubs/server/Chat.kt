@@ -15,7 +15,9 @@ internal fun Route.chatSocket(server: ApiServer) {
     val state = server.state
     val engine = server.orders
     webSocket("/ws") {
+        // The app hands the token over as an `auth_token` header; the path the server gives names it `auth`.
         val token = call.request.queryParameters["auth_token"] ?: call.request.queryParameters["auth"]
+            ?: call.request.headers["auth_token"]
         val order = state.orders.values.firstOrNull { it.chatToken == token }
         if (order == null) {
             close(CloseReason(CloseReason.Codes.VIOLATED_POLICY, "bad chat token"))
