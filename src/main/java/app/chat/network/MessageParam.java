@@ -17,7 +17,7 @@ public final class MessageParam {
         } else {
             // Reached for any mask without bit 0, such as 0 or 2. Construction never completes on
             // this path.
-            a1_2.i(i, 1, MessageSentParamSerializer.descriptor);
+            a1_2.i(i, 1, MessageSentParamSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
