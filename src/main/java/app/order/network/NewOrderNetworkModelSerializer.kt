@@ -74,7 +74,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
         var clientWaiting: NewOrderClientWaitingInfo? = null
         var executionStartedAt: String? = null
         var isComing: Boolean? = null
-        var options: List<String>? = null
+        var options: List<Option>? = null
         val options2 = NewOrderNetworkModel.`$childSerializers`[13]
         var driverConfirmPreorderTime: Long? = null
         var driverArriveMinutes: Int? = null
@@ -153,7 +153,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
                     }
                     13 -> {
                         bitMask0 = bitMask0 or (1 shl index)
-                        options = decodeNullableSerializableElement(descriptor, 13, options2, options) as List<String>?
+                        options = decodeNullableSerializableElement(descriptor, 13, options2, options) as List<Option>?
                     }
                     14 -> {
                         bitMask0 = bitMask0 or (1 shl index)
@@ -221,7 +221,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
             driverConfirmPreorderTime = driverConfirmPreorderTime,
             driverArriveMinutes = driverArriveMinutes,
             cost = cost,
-            clazz = clazz,
+            tariffClass = clazz,
             paymentMethod = paymentMethod!!,
             photos = photos
         )
@@ -270,7 +270,7 @@ object NewOrderNetworkModelSerializer : GeneratedSerializer<NewOrderNetworkModel
             encodeNullableSerializableElement(descriptor, 14, Long.serializer(), value.driverConfirmPreorderTime)
             encodeNullableSerializableElement(descriptor, 15, Int.serializer(), value.driverArriveMinutes)
             encodeNullableSerializableElement(descriptor, 16, NewOrderCostSerializer, value.cost)
-            encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.clazz)
+            encodeNullableSerializableElement(descriptor, 17, String.serializer(), value.tariffClass)
             encodeSerializableElement(descriptor, 18, NewOrderPaymentMethodSerializer, value.paymentMethod)
             if (shouldEncodeElementDefault(descriptor, 19) || value.photos != null) {
                 encodeNullableSerializableElement(descriptor, 19, NewOrderNetworkModel.`$childSerializers`[19] as KSerializer<Any>, value.photos)
