@@ -52,13 +52,11 @@ public final class AppendItemLambda extends lf0.i implements kotlin.jvm.function
             // The comment is kept only when the first address stays at the same location.
             if (firstAddress.getAddress().isSameLocation(addressSharedModel)) {
                 // Only index 0 is replaced; later entries stay as they were.
-                addresses.set(0, OrderAddressSharedModel.copy$default(firstAddress, addressSelection.getAddress(), null, firstAddress.getComment(), null, 224));
+                addresses.set(0, OrderInfoCopies.withSelectedAddress(firstAddress, addressSelection.getAddress(), firstAddress.getComment()));
             } else {
-                addresses.set(0, OrderAddressSharedModel.copy$default(firstAddress, addressSelection.getAddress(), null, null, null, 224));
+                addresses.set(0, OrderInfoCopies.withSelectedAddress(firstAddress, addressSelection.getAddress(), null));
             }
         }
-        // The first mask, -4097, has only bit 12 (4096) cleared, so addresses is the only field
-        // replaced.
-        return OrderInfoSharedModel.copy$default(orderInfoSharedModel, null, null, null, null, null, null, null, null, addresses, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -4097, 511);
+        return OrderInfoCopies.withAddresses(orderInfoSharedModel, addresses);
     }
 }

@@ -52,9 +52,7 @@ public final class FirstItemUpdate extends SuspendLambda implements Function2<Ob
             return orderInfo;
         }
         // the first address takes the value carried by the request details
-        addresses.set(0, OrderAddressSharedModel.copy$default(firstItem, null, null, this.session.getDetails().value, null, 497));
-        // The list sits in the same argument slot, and uses the same trailing mask, as in
-        // DraftUpdate. Keep the slot and the mask in step, or the new list is silently dropped.
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, q_2.i0(addresses), null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, 0, -4097, 511);
+        addresses.set(0, OrderInfoCopies.withDetails(firstItem, this.session.getDetails().value));
+        return OrderInfoCopies.withAddresses(orderInfo, q_2.i0(addresses));
     }
 }

@@ -1,5 +1,6 @@
 package app.order11
 
+import app.model3.AddressSharedModel
 import app.model3.BonusesBalanceStateSharedModel
 import app.model3.OrderAddressSharedModel
 import app.model3.OrderInfoSharedModel
@@ -84,4 +85,16 @@ object OrderInfoCopies {
 
     @JvmStatic
     fun withoutHaggleVariants(cost: OrderProcessingCostSharedModel) = cost.copy(haggleVariants = null)
+
+    /**
+     * The first route point moved to [address]: its entrance, flat, pickup point and geocoding city
+     * go, and the comment becomes [comment]; phone, floor and intercom stay.
+     */
+    @JvmStatic
+    fun withSelectedAddress(point: OrderAddressSharedModel, address: AddressSharedModel, comment: String?) =
+        point.copy(address = address, entrance = null, flat = null, comment = comment, pickupPointId = null, geocodingCity = null)
+
+    /** The route point with the details' comment in place of its entrance, flat and comment. */
+    @JvmStatic
+    fun withDetails(point: OrderAddressSharedModel, comment: String?) = point.copy(entrance = null, flat = null, comment = comment)
 }
