@@ -14,7 +14,7 @@ import app.model3.OrderAddressSharedModel;
 import app.model3.OrderInfoSharedModel;
 
 /**
- * Suspend lambda that writes session.details.value into the first address of an order. If the
+ * Suspend lambda that writes session.details.comment into the first address of an order. If the
  * order has no first address, the order comes back unchanged.
  */
 public final class FirstItemUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -52,7 +52,7 @@ public final class FirstItemUpdate extends SuspendLambda implements Function2<Ob
             return orderInfo;
         }
         // the first address takes the value carried by the request details
-        addresses.set(0, OrderInfoCopies.withDetails(firstItem, this.session.getDetails().value));
+        addresses.set(0, OrderInfoCopies.withDetails(firstItem, this.session.getDetails().comment));
         return OrderInfoCopies.withAddresses(orderInfo, q_2.i0(addresses));
     }
 }
