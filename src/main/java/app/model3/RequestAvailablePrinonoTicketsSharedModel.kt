@@ -1,7 +1,7 @@
 package app.model3
 
 class RequestAvailablePrinonoTicketsSharedModel(
-    val tags: List<TagType3>,
+    val tags: List<VehicleKind>,
     val offset: Long?,
     val originId: Long?,
     val destinationId: Long?,

@@ -9,5 +9,5 @@ data class TariffEstimateRequestSharedModel(
 	val pickupPointId: String? = null,
 	val submission: PositionSharedModel,
 	val route: List<PointSharedModel>,
-	val options: List<PassedOptions>,
+	val options: List<OptionSharedModel>,
 )
