@@ -102,7 +102,7 @@ class OrderViewModel(
             .lowercase(Locale.ROOT)
         return if (item.isCanceled) {
             CanceledFamilyHistoryItem(
-                orderId = item.orderId,
+                id = item.id,
                 memberName = item.memberName,
                 time = formattedTime,
                 xLocation = item.xLocation,
@@ -113,14 +113,14 @@ class OrderViewModel(
             val stops = item.addresses
 
             CompletedFamilyHistoryItem(
-                orderId = item.orderId,
+                id = item.id,
                 memberName = item.memberName,
                 time = formattedTime,
                 xLocation = item.xLocation,
                 offset = item.offset,
-                totalCost = price.moneyFormat,
-                mainAddressName = stops.firstOrNull()?.address?.name.orEmpty(),
-                routeTitle = stops.buildRouteTitle()
+                price = price.moneyFormat,
+                departureAddress = stops.firstOrNull()?.address?.name.orEmpty(),
+                destinationAddress = stops.buildRouteTitle()
             )
         }
     }
@@ -327,8 +327,8 @@ class OrderViewModel(
         val formattedTime = dateTimeParser.formatDefault(item.time)
         return if (item.isCanceled) {
             CanceledPersonalHistoryItem(
-                orderId = item.id,
-                formattedTime = formattedTime,
+                id = item.id,
+                time = formattedTime,
                 xLocation = item.xLocation,
                 offset = item.offset
             )
@@ -337,13 +337,13 @@ class OrderViewModel(
             val stops = item.addresses
 
             CompletedPersonalHistoryItem(
-                orderId = item.id,
-                formattedTime = formattedTime,
+                id = item.id,
+                time = formattedTime,
                 xLocation = item.xLocation,
                 offset = item.offset,
-                totalCost = price.moneyFormat,
-                formattedAddress = stops.firstOrNull()?.address?.name.orEmpty(),
-                routeTitle = stops.buildRouteTitle()
+                price = price.moneyFormat,
+                departureAddress = stops.firstOrNull()?.address?.name.orEmpty(),
+                destinationAddress = stops.buildRouteTitle()
             )
         }
     }
