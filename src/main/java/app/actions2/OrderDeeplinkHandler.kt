@@ -74,7 +74,7 @@ class OrderDeeplinkHandler {
                 // The referral call is not awaited. It is tied to the activity's lifecycle and
                 // cancelled with it.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    profileService.applyReferralCode(userId)
+                    profileService.registerReferral(userId)
                 }
             }
         }
@@ -116,7 +116,7 @@ class OrderDeeplinkHandler {
         backstack: Backstack,
         services: ServiceRegistry,
         callback: suspend (VerticalSegment) -> Unit,
-        routeName: String,
+        routeName: String?,
         locator: LocationServiceLocator,
     ) {
         val container = (services.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope ?: throw IllegalArgumentException("Argument not found")).appContainer()

@@ -24,7 +24,7 @@ import canceled.OrderCanceledDefaults;
 
 import waiting.OrderWaitingDefaults;
 
-import entercode.EnterCodeDefaults;
+import app.order7.EnterCodeScreenContentKt;
 
 import app.mvi.MviConfig;
 
@@ -32,7 +32,7 @@ import app.flow3.PreviewHolder;
 
 import app.jalsaren.IntentHolder;
 
-import order.OrderDefaults;
+import order.flow.OrderScreenKt;
 
 import app.haggle.offer.Defaults;
 
@@ -123,7 +123,7 @@ public final class ScreenFactory implements Function0 {
             case 21:
                 return new KeepAliveComponent("OrderWaitingScreen", new ChatFlowFactory(2, (byte) 0), new ViewModelActionLambda(6), false, OrderWaitingDefaults.config);
             case 22:
-                return new KeepAliveComponent("EnterCodeScreen", new ChatFlowFactory(4, (byte) 0), new ViewModelActionLambda(9), true, EnterCodeDefaults.config);
+                return new KeepAliveComponent("EnterCodeScreen", new ChatFlowFactory(4, (byte) 0), new ViewModelActionLambda(9), true, EnterCodeScreenContentKt.getEnterCodeScreenContent());
             case 23:
                 return new KeepAliveComponent("connectionErrorScreen", new ChatFlowFactory(5, (byte) 0), new ViewModelActionLambda(10), false, MviConfig.defaultConfig);
             case 24:
@@ -131,7 +131,7 @@ public final class ScreenFactory implements Function0 {
             case 25:
                 return new KeepAliveComponent("PrinonoInfoComponent", new ChatFlowFactory(7, (byte) 0), new ViewModelActionLambda(12), true, IntentHolder.intentLambda);
             case 26:
-                return new KeepAliveComponent("OrderScreen", new ChatFlowFactory(8, (byte) 0), new ViewModelActionLambda(13), true, OrderDefaults.config);
+                return new KeepAliveComponent("OrderScreen", new ChatFlowFactory(8, (byte) 0), new ViewModelActionLambda(13), true, OrderScreenKt.getOrderScreen());
             case 28:
                 return new KeepAliveComponent("HaggleSelectOfferScreen", new ChatFlowFactory(12, (byte) 0), new ViewModelActionLambda(17), false, Defaults.defaultConfig);
             // Selector 29 and any selector without its own case land here, so a new selector needs

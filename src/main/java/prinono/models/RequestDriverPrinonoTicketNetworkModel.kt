@@ -45,7 +45,7 @@ data class RequestDriverPrinonoTicketNetworkModel(
         comment: String?,
     ) : this(
         kotlin.run {
-            if (65535 != (seen0 and 65535)) throwMissingFieldException(seen0, 65535, RequestDriverPrinonoTicketNetworkModelSerializer.descriptor)
+            if (65535 != (seen0 and 65535)) throwMissingFieldException(seen0, 65535, serializer().descriptor)
             originId as Long
         },
         origin as String,
@@ -68,7 +68,9 @@ data class RequestDriverPrinonoTicketNetworkModel(
     companion object {
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-        val childSerializers: Array<kotlinx.serialization.KSerializer<*>>
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<kotlinx.serialization.KSerializer<Any>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any>>
     }
 }

@@ -42,7 +42,7 @@ data class HistoryFamilyOrderDetailsNetworkModel(
         receiptId: String?,
     ) : this(
         kotlin.run {
-            if (4095 != (seen0 and 4095)) throwMissingFieldException(seen0, 4095, HistoryFamilyOrderDetailsNetworkModelSerializer.descriptor)
+            if (4095 != (seen0 and 4095)) throwMissingFieldException(seen0, 4095, serializer().descriptor)
             id as String
         },
         memberName as String,
@@ -61,7 +61,9 @@ data class HistoryFamilyOrderDetailsNetworkModel(
     companion object {
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-        val childSerializers: Array<kotlinx.serialization.KSerializer<*>>
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<kotlinx.serialization.KSerializer<Any>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any>>
     }
 }

@@ -46,7 +46,7 @@ internal data class HistoryOrderDetailsNetworkModel(
         receiptId: String?,
     ) : this(
         kotlin.run {
-            if (16383 != (seen0 and 16383)) throwMissingFieldException(seen0, 16383, HistoryOrderDetailsNetworkModelSerializer.descriptor)
+            if (16383 != (seen0 and 16383)) throwMissingFieldException(seen0, 16383, serializer().descriptor)
             id as String
         },
         time as String,
@@ -67,7 +67,9 @@ internal data class HistoryOrderDetailsNetworkModel(
     companion object {
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-        val serializers: Array<kotlinx.serialization.KSerializer<*>>
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<kotlinx.serialization.KSerializer<Any>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any>>
     }
 }

@@ -18,7 +18,7 @@ data class ChangeAddressesNetworkModel(
         route: List<RoutePointNetworkModel>?,
     ) : this(
         kotlin.run {
-            if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, ChangeAddressesSerializer.descriptor)
+            if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, serializer().descriptor)
             route as List<RoutePointNetworkModel>
         },
     )
@@ -26,7 +26,9 @@ data class ChangeAddressesNetworkModel(
     companion object {
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-        val childSerializers: Array<kotlinx.serialization.KSerializer<*>>
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<kotlinx.serialization.KSerializer<Any>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any>>
     }
 }

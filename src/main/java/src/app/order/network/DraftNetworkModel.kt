@@ -43,7 +43,7 @@ data class DraftNetworkModel(
         courierTariffId: String?,
     ) : this(
         kotlin.run {
-            if (6143 != (seen0 and 6143)) throwMissingFieldException(seen0, 6143, DraftNetworkModelSerializer.descriptor)
+            if (6143 != (seen0 and 6143)) throwMissingFieldException(seen0, 6143, serializer().descriptor)
             submission as OrderAddressNetworkModel
         },
         route as List<OrderAddressNetworkModel>,
@@ -63,7 +63,9 @@ data class DraftNetworkModel(
     companion object {
         /** The generated serializer's element serializers, by element index. */
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-        val childSerializers: Array<kotlinx.serialization.KSerializer<*>>
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<kotlinx.serialization.KSerializer<Any>>
             get() = (serializer() as kotlinx.serialization.internal.GeneratedSerializer<*>).childSerializers()
+                as Array<kotlinx.serialization.KSerializer<Any>>
     }
 }
