@@ -1,8 +1,8 @@
 package app.history2
 
-import app.history.ScreenData
+import app.history.ListItem
 
 /**
- * History event with non-null ScreenData for the itemDetails field.
+ * History event with non-null details (a ride or a family ride) for the itemDetails field.
  */
-class DetailsLoaded(val details: ScreenData) : HistoryEvent()
+class DetailsLoaded(val details: ListItem) : HistoryEvent()

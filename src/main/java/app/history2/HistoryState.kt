@@ -3,7 +3,7 @@ package app.history2
 import app.history.GeneralMapInfo
 import app.history.HistoryScreenState
 import app.history.ProfileModel
-import app.history.ScreenData
+import app.history.ListItem
 import app.state.BaseState
 import map.MapModel
 
@@ -18,7 +18,7 @@ data class HistoryState(
     val personalHistoryReachedEnd: Boolean,
     val familyHistoryReachedEnd: Boolean,
     val selectedTab: ProfileModel,
-    val itemDetails: ScreenData?,
+    val itemDetails: ListItem?,
     val itemLoading: Boolean,
     val isRefreshing: Boolean,
     val mapType: MapModel,
