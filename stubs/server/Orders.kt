@@ -308,9 +308,8 @@ internal fun orderJson(server: ApiServer, o: Order): JsonObject {
         "executionStartedAt" to o.executionStartedAt?.let(::isoTime), "comment" to o.comment, "isComing" to o.isComing,
         "assignee" to o.driver?.let { assigneeJson(server, it) },
         "submission" to o.submission, "route" to o.route,
-        "options" to o.tariff.options.mapNotNull { id -> orderOptions.firstOrNull { it.id == id } }.map {
-            obj("id" to it.id, "name" to it.name, "isSelected" to (it.id in o.options), "optionId" to it.id, "optionName" to it.name)
-        },
+        // The order info model reads the options as the ids of those selected.
+        "options" to o.options.toList(),
         "tariff" to obj("id" to o.tariff.id, "options" to o.options.toList()),
         "driverConfirmPreorderTime" to null,
         "driverArriveMinutes" to if (o.state == "assigned") server.orders.arriveMinutes(o) else null,

@@ -18,6 +18,6 @@ class FormatTimerCoroutine(private val viewModel: VerificationViewModel) {
                 timeLeft > 0L -> SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(timeLeft))
                 else -> ""
             }
-        viewModel.emitEffect(SetTimer(timeLeft = timeLeft2))
+        viewModel.emitEffect(SetTimer(time = timeLeft2))
     }
 }
