@@ -4,7 +4,7 @@ import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import app.mvi.state.OfflineState
+import app.destinations.OfflineState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ChangeProfileCoordinator(val args: ChangeProfileArgs) {

@@ -10,7 +10,7 @@ class DelayedAction(private val focusRequester: FocusRequester) {
         // Cancellation during the 300 ms wait is caught here too, so it logs and clears.
         try {
             delay(300)
-            focusRequester.requestFocus()
+            FocusRequester.requestFocus(focusRequester)
         } catch (_: Exception) {
             Logger2.d()
             TypedHolder.broadcastClear()
