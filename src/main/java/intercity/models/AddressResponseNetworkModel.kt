@@ -64,6 +64,6 @@ class AddressResponseNetworkModel(
          * Only index 2 holds a serializer. The null slots are properties whose serializers the
          * serializer object names directly.
          */
-        val childSerializers: Array<KSerializer<*>?> = arrayOf<KSerializer<*>?>(null, null, ListSerializer(AddressComponentResponseSerializer), null)
+        val childSerializers: Array<KSerializer<*>?> = arrayOf<KSerializer<*>?>(null, null, ListSerializer(AddressComponentResponseNetworkModel.serializer()), null)
     }
 }

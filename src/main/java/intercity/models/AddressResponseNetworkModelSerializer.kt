@@ -32,7 +32,7 @@ object AddressResponseNetworkModelSerializer : GeneratedSerializer<AddressRespon
      * deserialize and serialize depend on that slot holding a list serializer of address
      * components.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), Int.serializer(), AddressResponseNetworkModel.childSerializers[2]!!, AddressPositionResponseSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), Int.serializer(), AddressResponseNetworkModel.childSerializers[2]!!, AddressPositionResponseNetworkModel.serializer())
 
     override fun deserialize(decoder: Decoder): AddressResponseNetworkModel {
         var bitMask0 = 0
@@ -59,7 +59,7 @@ object AddressResponseNetworkModelSerializer : GeneratedSerializer<AddressRespon
                     bitMask0 = bitMask0 or 0b100
                 }
                 3 -> {
-                    localposition = input.decodeSerializableElement(descriptor, 3, AddressPositionResponseSerializer, localposition)
+                    localposition = input.decodeSerializableElement(descriptor, 3, AddressPositionResponseNetworkModel.serializer(), localposition)
                     bitMask0 = bitMask0 or 0b1000
                 }
                 else -> throw UnknownFieldException(i)
@@ -75,7 +75,7 @@ object AddressResponseNetworkModelSerializer : GeneratedSerializer<AddressRespon
         output.encodeStringElement(descriptor, 0, value.name)
         output.encodeIntElement(descriptor, 1, value.distance)
         output.encodeSerializableElement(descriptor, 2, AddressResponseNetworkModel.childSerializers[2] as KSerializer<List<AddressComponentResponseNetworkModel>>, value.components)
-        output.encodeSerializableElement(descriptor, 3, AddressPositionResponseSerializer, value.position)
+        output.encodeSerializableElement(descriptor, 3, AddressPositionResponseNetworkModel.serializer(), value.position)
         output.endStructure(descriptor)
     }
 }

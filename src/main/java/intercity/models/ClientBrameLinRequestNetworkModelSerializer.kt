@@ -45,14 +45,14 @@ object ClientBrameLinRequestNetworkModelSerializer : GeneratedSerializer<ClientB
 
     override fun serialize(encoder: Encoder, value: ClientBrameLinRequestNetworkModel) {
         encoder.encodeStructure(descriptor) {
-            encodeSerializableElement(descriptor, 0, TicketCityNetworkModel.serializer(), value.departurePoint)
+            encodeSerializableElement(descriptor, 0, TicketCityNetworkModel.serializer(), value.depPoint)
             // Every element is written, nulls included, so the output always carries all ten keys
             // the decoder requires.
             encodeNullableSerializableElement(
                 descriptor,
                 1,
                 TicketCityNetworkModel.serializer(),
-                value.destinationPoint
+                value.destPoint
             )
             encodeNullableSerializableElement(descriptor, 2, TicketDepartureNetworkModel.serializer(), value.departure)
             encodeStringElement(descriptor, 3, value.type)

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Same layout as ClientTicketNetworkModelSerializer for indices 0..12, but index 5 uses
- * CostRequestSerializer and there is no attachmentLimit element. Indices must agree across
+ * CostRequestNetworkModel.serializer() and there is no attachmentLimit element. Indices must agree across
  * childSerializers, serialize, deserialize and init.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -40,7 +40,7 @@ object ClientTicketRequestNetworkModelSerializer :
         TicketDepartureNetworkModelSerializer.nullable,
         String.serializer(),
         String.serializer(),
-        CostRequestSerializer,
+        CostRequestNetworkModel.serializer(),
         Int.serializer().nullable,
         TicketDepartureTimeNetworkModelSerializer,
         String.serializer().nullable,
@@ -70,7 +70,7 @@ object ClientTicketRequestNetworkModelSerializer :
         composite.encodeStringElement(serialDesc, 4, value.state)
         composite.encodeSerializableElement(
             serialDesc, 5,
-            CostRequestSerializer, value.price
+            CostRequestNetworkModel.serializer(), value.price
         )
         composite.encodeNullableSerializableElement(
             serialDesc, 6, Int.serializer(),
@@ -173,7 +173,7 @@ object ClientTicketRequestNetworkModelSerializer :
 
                 5 -> {
                     getPrice = composite.decodeSerializableElement(
-                        serialDesc, 5, CostRequestSerializer, getPrice
+                        serialDesc, 5, CostRequestNetworkModel.serializer(), getPrice
                     )
                     bitCounter = bitCounter or 32
                 }
