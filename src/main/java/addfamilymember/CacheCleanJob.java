@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two-argument suspend lambda that calls the held callback once per run, via a fresh copy.
  */
-public final class CacheCleanJob extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class CacheCleanJob extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReferenceCallback cache;
     public CacheCleanJob(ReferenceCallback cache, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend lambda that calls the held callback once. create makes a fresh copy for
  * each run.
  */
-public final class CacheWarmJob extends lf0.i implements kotlin.jvm.functions.Function2 {
+public final class CacheWarmJob extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReferenceCallback cache;
     public CacheWarmJob(ReferenceCallback cache, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument suspend block that runs the stored action once per run and returns Unit.
  */
-public final class ReferralActionEffect extends i implements Function2 {
+public final class ReferralActionEffect extends i implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public ReferralActionEffect(Function0 clickAction, kotlin.coroutines.Continuation continuation) {

@@ -18,7 +18,7 @@ import ti0.c0_2;
 /**
  * Launches a session startup for the given member, but only when one is set.
  */
-public final class CheckoutLaunchCoroutine extends i implements Function2 {
+public final class CheckoutLaunchCoroutine extends i implements Function2<Object, Object, Object> {
     public final FamilyMember store;
     public final SessionViewModel sessionViewModel;
 

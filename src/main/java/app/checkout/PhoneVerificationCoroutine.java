@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Picks one of two paths depending on whether the interactor already holds a member.
  */
-public final class PhoneVerificationCoroutine extends i implements Function2 {
+public final class PhoneVerificationCoroutine extends i implements Function2<Object, Object, Object> {
     public final SessionViewModel sessionViewModel;
     public final String storeId;
     public final String countryCode;

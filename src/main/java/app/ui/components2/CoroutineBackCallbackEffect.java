@@ -16,7 +16,7 @@ import ui.focus.p_2;
  * Two-argument suspend lambda with no suspension point, so one invokeSuspend runs it to
  * completion.
  */
-public final class CoroutineBackCallbackEffect extends SuspendLambda implements Function2 {
+public final class CoroutineBackCallbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final p_2 $focusModel;
     public final SoftwareKeyboardController $focusSession;
 
