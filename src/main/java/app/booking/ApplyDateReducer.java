@@ -34,7 +34,7 @@ public final class ApplyDateReducer implements Function1 {
                 calendar.set(2, date.month);
                 calendar.set(5, date.day);
                 // The flag is true only when no time option was chosen.
-                var newDate = BookingMappersKt.buildDateModel(calendar, state.getDate().timeOption == TimeOption.NOTHING);
+                var newDate = BookingMappersKt.buildDateModel(calendar, state.getDate().getTimeType() == TimeOption.NOTHING);
                 return PrinonoData.copy(state, null, null, null, newDate, null, 0, 0, 479);
             }
             default -> {
@@ -46,7 +46,7 @@ public final class ApplyDateReducer implements Function1 {
                 calendar.set(1, date.year);
                 calendar.set(2, date.month);
                 calendar.set(5, date.day);
-                var newDate = BookingMappersKt.buildDateModel(calendar, state.getDate().timeOption == TimeOption.NOTHING);
+                var newDate = BookingMappersKt.buildDateModel(calendar, state.getDate().getTimeType() == TimeOption.NOTHING);
                 return PrinonoCreationData.copy(state, null, null, null, newDate, null, 0, 0, 479);
             }
         }

@@ -47,45 +47,45 @@ internal class PrinonoViewModel(
     internal var prinonoDataList = listOf(
         PrinonoData(
             prinonoMode = RideChoice.I_WILL_GO,
-            types = listOf(
+            ticketTypes = listOf(
                 TransportType.PASSENGER,
                 TransportType.CARGO,
                 TransportType.PACKAGE,
                 TransportType.CAR_TRUCK
             ),
             selectedTicketType = TransportType.PASSENGER,
-            dateFrom = null,
-            dateTo = null,
-            selectedDate = buildDateModel(
+            departureAddress = null,
+            destinationAddress = null,
+            date = buildDateModel(
                 calendar = Calendar.getInstance().apply {
                     set(Calendar.HOUR_OF_DAY, 0)
                     set(Calendar.MINUTE, 0)
                 },
                 isMarked = false
             ),
-            tickets = emptyList(),
+            availableTickets = emptyList(),
             firstVisibleItemPosition = 0,
             firstVisibleItemOffset = 0
         ),
         PrinonoData(
             prinonoMode = RideChoice.I_WILL_TAKE,
-            types = listOf(
+            ticketTypes = listOf(
                 TransportType.PASSENGER,
                 TransportType.CARGO,
                 TransportType.PACKAGE,
                 TransportType.CAR_TRUCK
             ),
             selectedTicketType = TransportType.PASSENGER,
-            dateFrom = null,
-            dateTo = null,
-            selectedDate = buildDateModel(
+            departureAddress = null,
+            destinationAddress = null,
+            date = buildDateModel(
                 calendar = Calendar.getInstance().apply {
                     set(Calendar.HOUR_OF_DAY, 0)
                     set(Calendar.MINUTE, 0)
                 },
                 isMarked = false
             ),
-            tickets = emptyList(),
+            availableTickets = emptyList(),
             firstVisibleItemPosition = 0,
             firstVisibleItemOffset = 0
         )

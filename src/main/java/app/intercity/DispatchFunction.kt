@@ -227,17 +227,17 @@ class DispatchFunction(
                             // Client passenger, cargo and package take only LabelField; any other
                             // update leaves the entry unchanged.
                             if (update is LabelField) transport.copy(
-                                transportPreferences = update.text
+                                comment = update.text
                             ) else transport
                         }
                         is ClientCargo -> {
                             if (update is LabelField) transport.copy(
-                                transportPreferences = update.text
+                                comment = update.text
                             ) else transport
                         }
                         is ClientPackage -> {
                             if (update is LabelField) transport.copy(
-                                transportPreferences = update.text
+                                comment = update.text
                             ) else transport
                         }
                         is ClientTruck -> {
@@ -245,10 +245,10 @@ class DispatchFunction(
                             // update that is neither type throws.
                             when (update) {
                                 is PlaceName -> transport.copy(
-                                    cargoDetails = update.text
+                                    carBrand = update.text
                                 )
                                 is LabelField -> transport.copy(
-                                    transportPreferences = update.text
+                                    comment = update.text
                                 )
                                 else -> throw NoWhenBranchMatchedException()
                             }
@@ -256,10 +256,10 @@ class DispatchFunction(
                         is DriverPassenger -> {
                             when (update) {
                                 is PlaceName -> transport.copy(
-                                    ageRestrictions = update.text
+                                    carBrand = update.text
                                 )
                                 is LabelField -> transport.copy(
-                                    transportPreferences = update.text
+                                    comment = update.text
                                 )
                                 else -> throw NoWhenBranchMatchedException()
                             }
@@ -267,10 +267,10 @@ class DispatchFunction(
                         is DriverCargo -> {
                             when (update) {
                                 is PlaceName -> transport.copy(
-                                    specialInstructions = update.text
+                                    carBrand = update.text
                                 )
                                 is LabelField -> transport.copy(
-                                    transportPreferences = update.text
+                                    comment = update.text
                                 )
                                 else -> throw NoWhenBranchMatchedException()
                             }
@@ -278,10 +278,10 @@ class DispatchFunction(
                         is DriverPackage -> {
                             when (update) {
                                 is PlaceName -> transport.copy(
-                                    specialInstructions = update.text
+                                    carBrand = update.text
                                 )
                                 is LabelField -> transport.copy(
-                                    transportPreferences = update.text
+                                    comment = update.text
                                 )
                                 else -> throw NoWhenBranchMatchedException()
                             }
@@ -289,10 +289,10 @@ class DispatchFunction(
                         is DriverTruck -> {
                             when (update) {
                                 is PlaceName -> transport.copy(
-                                    cargoDetails = update.text
+                                    carBrand = update.text
                                 )
                                 is LabelField -> transport.copy(
-                                    transportPreferences = update.text
+                                    comment = update.text
                                 )
                                 else -> throw NoWhenBranchMatchedException()
                             }
@@ -302,19 +302,19 @@ class DispatchFunction(
                     creationData.copy(prinonoDetails = it)
                 }
             }
-            // A null receiver clears the field. ClientPassenger gets travelPurpose, not seats;
+            // A null receiver clears the seat count of passenger and truck entries;
             // cargo and package entries are left unchanged.
             23 -> return (p1 as PrinonoCreationData).let { creationData ->
                 creationData.prinonoDetails.map {
                     when (it) {
                         is ClientPassenger -> {
-                            it.copy(travelPurpose = (receiver as Int?))
+                            it.copy(seatsCount = (receiver as Int?))
                         }
                         is DriverPassenger -> {
-                            it.copy(availableSeats = (receiver as Int?))
+                            it.copy(seatsCount = (receiver as Int?))
                         }
                         is DriverTruck -> {
-                            it.copy(availableSeats = (receiver as Int?))
+                            it.copy(seatsCount = (receiver as Int?))
                         }
                         else -> it
                     }
@@ -332,11 +332,11 @@ class DispatchFunction(
                         .apply {
                             // The timestamp must be set first, or it would overwrite the hour and
                             // minute set below.
-                            timeInMillis = creationData.date.timestamp
+                            timeInMillis = creationData.date.timeInMillis
                             set(Calendar.HOUR_OF_DAY, ((receiver as TimeInfo).hour))
                             set(Calendar.MINUTE, ((receiver as TimeInfo).minute))
                         }
-                        .buildDateModel(false)
+                        .let { buildDateModel(it, false) }
                 )
             }
             25 -> return (receiver as DispatchingLambda).invoke(

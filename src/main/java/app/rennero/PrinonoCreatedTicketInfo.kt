@@ -1,7 +1,7 @@
 package app.rennero
 
 /**
- * Both addresses may be null; prinonoDetails and availableTickets are untyped lists compared
+ * Both addresses may be null; availableTickets is an untyped list; both lists are compared
  * element by element.
  */
 data class PrinonoCreatedTicketInfo(
@@ -10,7 +10,7 @@ data class PrinonoCreatedTicketInfo(
     val destinationAddress: TripItem?,
     val date: PrinonoDate,
     val selectedTicketType: TransportType,
-    val prinonoDetails: List<*>,
+    val prinonoDetails: List<TransportBase>,
     val availableTickets: List<*>,
     val currencyInfo: CurrencyInfo
 )

@@ -1,7 +1,8 @@
 package app.rennero
 
 /**
- * ticketTypes may hold null entries; firstVisibleItemPosition and firstVisibleItemOffset take part
+ * ticketTypes may hold null entries; firstVisibleItemPosition and firstVisibleItemOffset (0 until the
+ * list is scrolled) take part
  * in equality like other fields.
  */
 data class PrinonoCreationData(
@@ -11,7 +12,7 @@ data class PrinonoCreationData(
     val departureAddress: TripItem?,
     val destinationAddress: TripItem?,
     val date: PrinonoDate,
-    val prinonoDetails: List<*>,
-    val firstVisibleItemPosition: Int,
-    val firstVisibleItemOffset: Int
+    val prinonoDetails: List<TransportBase>,
+    val firstVisibleItemPosition: Int = 0,
+    val firstVisibleItemOffset: Int = 0
 )

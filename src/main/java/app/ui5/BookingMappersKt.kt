@@ -1,3 +1,5 @@
+@file:JvmName("BookingMappersKt")
+
 package app.ui5
 
 import android.text.format.DateUtils
@@ -343,7 +345,7 @@ internal fun PrinonoRecord.toBookingModel(): PrinonoCreatedTicketInfo {
   }
 }
 
-private fun buildDateModel(calendar: Calendar, nothing: Boolean): PrinonoDate {
+fun buildDateModel(calendar: Calendar, isMarked: Boolean): PrinonoDate {
   val currentCalendar = Calendar.getInstance().apply {
     set(Calendar.SECOND, 0)
     set(Calendar.MILLISECOND, 0)
@@ -367,7 +369,7 @@ private fun buildDateModel(calendar: Calendar, nothing: Boolean): PrinonoDate {
     else -> DayOption.NORMAL
   }
   val timeOption = when {
-    nothing -> TimeOption.NOTHING
+    isMarked -> TimeOption.NOTHING
     // minutes is the whole difference, not the part left after hours, so any target up to 5
     // minutes ahead counts as now. A past target gives a negative difference and lands here too:
     // two hours ago gives hours -2 and minutes -120.

@@ -49,7 +49,7 @@ public final class SetDateLambda extends SuspendLambda implements Function2<Obje
         calendar.set(Calendar.DAY_OF_MONTH, this.date.day);
         // Passing true when timeOption is NOTHING keeps a date without a chosen time in that
         // state. Mask 247 replaces only the date field.
-        stateFlow.setValue(PrinonoCreatedTicketInfo.copy$default(value, null, null, BookingMappersKt.buildDateModel(calendar, value.getDate().timeOption == TimeOption.NOTHING), null, null, null, 247));
+        stateFlow.setValue(PrinonoCreatedTicketInfo.copy$default(value, null, null, BookingMappersKt.buildDateModel(calendar, value.getDate().getTimeType() == TimeOption.NOTHING), null, null, null, 247));
         return Unit.INSTANCE;
     }
 }

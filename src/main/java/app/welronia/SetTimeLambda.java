@@ -46,7 +46,7 @@ public final class SetTimeLambda extends SuspendLambda implements Function2<Obje
         // HOUR_OF_DAY uses the 0–23 clock, so time.hour must lie in that range.
         calendar.set(Calendar.HOUR_OF_DAY, this.time.hour);
         calendar.set(Calendar.MINUTE, this.time.minute);
-        // This always passes false, unlike the date update, which keeps the flag from timeOption.
+        // This always passes false, unlike the date update, which keeps the flag from timeType.
         stateFlow.setValue(PrinonoCreatedTicketInfo.copy$default(value, null, null, BookingMappersKt.buildDateModel(calendar, false), null, null, null, 247));
         return Unit.INSTANCE;
     }

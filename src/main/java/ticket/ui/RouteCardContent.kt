@@ -318,7 +318,7 @@ class RouteCardContent(
                     // The time part is the "now" string for TimeOption.NOW. Otherwise it is hour
                     // and minute joined by a colon, so hour 14 and minute 30 give "14:30", and the
                     // whole line reads "5 <month>, 14:30".
-                    val dateText = dayText + ", " + (if (schedule.timeType == TimeOption.NOW) yd_2.c(R.string.now, composer) else "${schedule.hour}:${schedule.minute}")
+                    val dateText = dayText + ", " + (if (schedule.timeType == TimeOption.NOW) yd_2.c(R.string.now, composer) else "${schedule.hour}:${schedule.minutes}")
                     composer.p(false)
                     // End padding here is textStart (40), not textEnd (16) as in the address rows.
                     // This row also carries the arrow icon drawn next.
@@ -562,7 +562,7 @@ class RouteCardContent(
                     }
                     // NOW shows the "now" string. Otherwise hour and minute are joined by a colon,
                     // so hour 14 and minute 30 give "14:30".
-                    val dateText = dayText + ", " + (if (schedule.timeType == TimeOption.NOW) yd_2.c(R.string.now, composer) else "${schedule.hour}:${schedule.minute}")
+                    val dateText = dayText + ", " + (if (schedule.timeType == TimeOption.NOW) yd_2.c(R.string.now, composer) else "${schedule.hour}:${schedule.minutes}")
                     composer.p(false)
                     // End padding is 40 here, leaving room for the arrow icon drawn in the same
                     // row.

@@ -6,7 +6,7 @@ import app.rennero.ClientCargo
 import app.rennero.ClientPackage
 import app.rennero.ClientPassenger
 import app.rennero.ClientTruck
-import prinono.CurrencyInfo
+import app.rennero.CurrencyInfo
 import app.rennero.DestinationLabel
 import app.rennero.DriverCargo
 import app.rennero.DriverPackage
@@ -22,7 +22,7 @@ import app.rennero.ZonedAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import ui.buildDateModel
+import app.ui5.buildDateModel
 import app.valderex.PrinonoService
 import app.events3.AddressStore
 import app.events3.ViewModelScope
@@ -76,16 +76,16 @@ internal class PrinonoViewModel(
             selectedTicketType,
             departureAddress = null,
             destinationAddress = null,
-            calendar = buildDateModel(Calendar.getInstance(), false),
+            date = buildDateModel(Calendar.getInstance(), false),
             prinonoDetails = listOf(
                 ClientPassenger(
                     seatsCount = null, price = null,
-                    luggage = null, comment = null
+                    priceFormatted = null, comment = null
                 ),
-                ClientPackage(price = null, comment = null, notes = null),
-                ClientCargo(price = null, comment = null, notes = null),
+                ClientPackage(price = null, comment = null, priceFormatted = null),
+                ClientCargo(price = null, comment = null, priceFormatted = null),
                 ClientTruck(
-                    isLuggagePacking = null,
+                    priceFormatted = null,
                     price = null,
                     carBrand = null,
                     comment = null
@@ -102,22 +102,22 @@ internal class PrinonoViewModel(
             ),
             selectedTicketType,
             departureAddress = null, destinationAddress = null,
-            calendar = buildDateModel(Calendar.getInstance(), false), prinonoDetails = listOf(
+            date = buildDateModel(Calendar.getInstance(), false), prinonoDetails = listOf(
                 DriverPassenger(
                     pricePerCabin = null,
                     pricePerSeat = null,
                     seatsCount = null,
                     carBrand = null,
                     comment = null,
-                    luggage = null
+                    priceFormatted = null
                 ),
-                DriverPackage(price = null, carBrand = null, comment = null, notes = null),
-                DriverCargo(price = null, carBrand = null, comment = null, notes = null),
+                DriverPackage(price = null, carBrand = null, comment = null, priceFormatted = null),
+                DriverCargo(price = null, carBrand = null, comment = null, priceFormatted = null),
                 DriverTruck(
                     seatsCount = null,
                     pricePerCabin = null,
                     pricePerSeat = null,
-                    isLuggagePacking = null,
+                    priceFormatted = null,
                     carBrand = null,
                     comment = null
                 )
@@ -148,7 +148,7 @@ internal class PrinonoViewModel(
             copy(
                 departureAddress = departureAddress,
                 destinationAddress = destinationAddress,
-                calendar = if (calendar != null) buildDateModel(calendar, false) else this.calendar
+                date = if (calendar != null) buildDateModel(calendar, false) else this.date
             )
         }
         // Only a ZonedAddress carries a currency, so otherwise selectedPrice stays null. A zoned
@@ -198,7 +198,7 @@ internal class PrinonoViewModel(
                                 currencyInfo = selectedPrice.value,
                                 departureAddress = prinonoData.departureAddress as ZonedAddress,
                                 destinationAddress = prinonoData.destinationAddress as DestinationAddress,
-                                departureTime = prinonoData.calendar.toZoned().toMillis(),
+                                departureTime = prinonoData.date.toZoned().toMillis(),
                                 customerDetails = findSelectedDetails() as ClientDetails
                             )
                         )
@@ -208,7 +208,7 @@ internal class PrinonoViewModel(
                                 customerId = userId,
                                 departureAddress = prinonoData.departureAddress as SimpleAddress,
                                 destinationAddress = prinonoData.destinationAddress as DestinationAddress,
-                                departureTime = prinonoData.calendar.toZoned().toMillis(),
+                                departureTime = prinonoData.date.toZoned().toMillis(),
                                 customerDetails = findSelectedDetails() as ClientDetails
                             )
                         )
@@ -223,7 +223,7 @@ internal class PrinonoViewModel(
                                 currencyInfo = selectedPrice.value!!,
                                 departureAddress = prinonoData.departureAddress as ZonedAddress,
                                 destinationAddress = prinonoData.destinationAddress as ZonedAddress,
-                                departureTime = prinonoData.calendar.toZoned().toMillis(),
+                                departureTime = prinonoData.date.toZoned().toMillis(),
                                 driverDetails = findSelectedDetails() as DriverDetails
                             )
                         )
@@ -233,7 +233,7 @@ internal class PrinonoViewModel(
                                 clientId = userId,
                                 departureAddress = prinonoData.departureAddress as SimpleAddress,
                                 destinationAddress = prinonoData.destinationAddress as SimpleAddress,
-                                departureTime = prinonoData.calendar.toZoned().toMillis(),
+                                departureTime = prinonoData.date.toZoned().toMillis(),
                                 driverDetails = findSelectedDetails() as DriverDetails
                             )
                         )

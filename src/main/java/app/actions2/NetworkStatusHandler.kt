@@ -1,0 +1,27 @@
+package app.actions2
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceRegistry
+import app.mvi.ContainerProvider
+import app.network.DisconnectedState
+import app.network.NetworkLostState
+import app.network.NetworkStatus
+
+/**
+ * Shows the connection-error screen while the network is lost and takes it off again once the
+ * network is back.
+ */
+class NetworkStatusHandler(
+    private val sessionHandler: Backstack,
+    private val serviceRegistry: ServiceRegistry
+) {
+    suspend operator fun invoke(status: NetworkStatus) {
+        val errorScreen = ContainerProvider.getContainer()
+        val onTop = sessionHandler.topKey == errorScreen.key
+        if (status is NetworkLostState || status is DisconnectedState) {
+            if (!onTop) sessionHandler.pushToTop(errorScreen, serviceRegistry)
+        } else if (onTop) {
+            sessionHandler.popByKey(errorScreen.key)
+        }
+    }
+}
