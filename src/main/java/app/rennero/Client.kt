@@ -1,8 +1,8 @@
 package app.rennero
 
 /**
- * Cost is held both raw and as parsedCost, each nullable. tags is a mutable ArrayList, so copy()
- * shares one list between instances.
+ * Cost is held both raw and as parsedCost, each nullable. tags holds the ticket's transport types;
+ * copy() shares one list between instances.
  */
 data class Client(
     override val id: Long,
@@ -20,7 +20,7 @@ data class Client(
     val avatar: AvatarModel?,
     val clientId: String,
     val phone: String?,
-    val tags: ArrayList<String>,
+    val tags: List<TransportType>,
     val comment: String?,
     val cost: String?,
     val parsedCost: String?,

@@ -21,7 +21,7 @@ data class Driver(
     val comment: String?,
     val driver: PrinonoDriverInfo,
     val carInfo: PrinonoCarInfo,
-    val tags: ArrayList<String>,
+    val tags: List<TransportType>,
     val cost: String?,
     val parsedCost: String?,
     val salonCost: String?,

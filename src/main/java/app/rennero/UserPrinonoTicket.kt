@@ -10,10 +10,11 @@ data class UserPrinonoTicket(
     val destinationId: Long,
     val destination: String,
     val prinonoDate: PrinonoDate,
-    val tags: List<String>,
+    val tags: List<TransportType>,
     val prinonoMode: RideChoice,
     val cost: String?,
     val currencySymbol: String?,
     val carSeats: Int?,
     val comment: String?,
+    val carBrand: String?,
 )

@@ -41,7 +41,7 @@ import app.rennero.TimeOption
 import app.rennero.TransportType
 import app.rennero.UserPrinonoTicket
 import app.rennero.ZonedAddress
-import app.model3.ApiUserPrinonoTicketType
+import app.model3.UserRole
 import app.model3.ClientPrinonoTicketInfoSharedModel
 import app.model3.CurrencyInfoSharedModel
 import app.model3.DriverPrinonoTicketInfoSharedModel
@@ -438,15 +438,15 @@ internal fun ClientPrinonoTicketInfoSharedModel.toBrameLin(): Client {
     desiredTime = desiredTime,
     createdAt = createdAt,
     clientId = clientId,
-    clientDisplayPhone = this.phone,
+    phone = this.phone,
     tags = tags.map { it.toLocalTicketType() },
     comment = comment,
-    avatar = avatar?.let { AvatarModel(link = it.link, token = it.token) },
+    avatar = avatar?.let { AvatarModel(avatarLink = it.link, token = it.token) },
     parsedCost = cost?.amount,
-    costFormat = cost?.moneyFormat,
+    cost = cost?.moneyFormat,
     seats = seats,
     carBrand = carBrand,
-    clientName = clientName,
+    name = name,
     currencyInfo = currencyInfo.toLocation(),
   )
 }
@@ -464,12 +464,12 @@ internal fun DriverPrinonoTicketInfoSharedModel.toTicketDetails(): Driver {
     desiredDate = this.desiredDate,
     desiredTime = this.desiredTime,
     createdAt = this.createdAt,
-    driverInfo = PrinonoDriverInfo(
-      driverId = this.driver.id,
+    driver = PrinonoDriverInfo(
+      id = this.driver.id,
       firstName = this.driver.firstName,
       lastName = this.driver.lastName,
       middleName = driver.middleName,
-      driverPhone = this.driver.phone,
+      phone = this.driver.phone,
     ),
     tags = this.tags.map {
       it.toLocalTicketType()
@@ -480,11 +480,11 @@ internal fun DriverPrinonoTicketInfoSharedModel.toTicketDetails(): Driver {
       seats = this.carInfo.seats,
     ),
     parsedCost = this.cost?.amount,
-    costFormat = this.cost?.moneyFormat,
-    salonCost = this.salonCost?.amount,
-    salonCostFormat = this.salonCost?.moneyFormat,
+    cost = this.cost?.moneyFormat,
+    parsedSalonCost = this.salonCost?.amount,
+    salonCost = this.salonCost?.moneyFormat,
     comment = this.comment,
-    avatar = this.avatar?.let { AvatarModel(link = it.link, token = it.token) },
+    avatar = this.avatar?.let { AvatarModel(avatarLink = it.link, token = it.token) },
     currencyInfo = this.currencyInfo.toLocation(),
   )
 }
@@ -498,19 +498,20 @@ internal fun UserPrinonoTicketSharedModel.toTripSummary(): UserPrinonoTicket {
   val format = NumberFormat.getNumberInstance(Locale("ru", "RU"))
   return UserPrinonoTicket(
     id = this.id,
-    date = buildDateModel(calendar, this.desiredTime == null),
+    prinonoDate = buildDateModel(calendar, this.desiredTime == null),
     originId = this.originId,
     origin = this.origin,
     destinationId = this.destinationId,
     destination = this.destination,
     carBrand = this.carBrand,
     carSeats = this.carSeats,
-    mainTicketType = this.tags.map { it.toLocalTicketType() },
-    ticketType = when (this.ticketType) {
-      ApiUserPrinonoTicketType.I_WILL_GO -> RideChoice.I_WILL_GO
-      ApiUserPrinonoTicketType.I_WILL_TAKE -> RideChoice.I_WILL_TAKE
+    tags = this.tags.map { it.toLocalTicketType() },
+    prinonoMode = when (this.ticketType) {
+      UserRole.CLIENT -> RideChoice.I_WILL_GO
+      UserRole.DRIVER -> RideChoice.I_WILL_TAKE
     },
-    priceFormatted = format.format(this.cost?.amount?.toInt()),
+    cost = format.format(this.cost?.amount?.toInt()),
     currencySymbol = this.cost?.currencySymbol,
+    comment = this.comment,
   )
 }
