@@ -38,7 +38,7 @@ public final class ListUpdateReducer implements Function1 {
                     updatedList = new ArrayList<>(state.getAvailableTickets());
                     updatedList.addAll(items);
                 }
-                return PrinonoData.copy(state, null, null, null, null, updatedList, 0, 0, 447);
+                return state.copy(state.getPrinonoMode(), state.getTicketTypes(), state.getSelectedTicketType(), state.getDepartureAddress(), state.getDestinationAddress(), state.getDate(), updatedList, state.getFirstVisibleItemPosition(), state.getFirstVisibleItemOffset());
             }
             default -> {
                 PrinonoData state = (PrinonoData) input;
@@ -52,7 +52,7 @@ public final class ListUpdateReducer implements Function1 {
                     updatedList = new ArrayList<>(state.getAvailableTickets());
                     updatedList.addAll(items);
                 }
-                return PrinonoData.copy(state, null, null, null, null, updatedList, 0, 0, 447);
+                return state.copy(state.getPrinonoMode(), state.getTicketTypes(), state.getSelectedTicketType(), state.getDepartureAddress(), state.getDestinationAddress(), state.getDate(), updatedList, state.getFirstVisibleItemPosition(), state.getFirstVisibleItemOffset());
             }
         }
     }

@@ -55,16 +55,14 @@ public final class ApplyTypeLambda extends SuspendLambda implements Function2<Ob
                 // A target that is not a ZonedAddress, or is null, clears the selected currency to
                 // null.
                 ZonedAddress address = item instanceof ZonedAddress ? (ZonedAddress) item : null;
-                CurrencyInfo currencyInfo = address != null ? address.currencyInfo : null;
+                CurrencyInfo currencyInfo = address != null ? address.getCurrencyInfo() : null;
                 this.viewModel.selectedTypeState.j(currencyInfo);
-                // Mask 253 is 0b11111101, with only bit 1 clear, so only the first field takes the
-                // target.
-                prinonoCreatedTicketInfo = PrinonoCreatedTicketInfo.copy$default(prinonoCreatedTicketInfo, this.target, null, null, null, null, null, 253);
+                // Only the departure address takes the target.
+                prinonoCreatedTicketInfo = prinonoCreatedTicketInfo.copy(prinonoCreatedTicketInfo.getId(), this.target, prinonoCreatedTicketInfo.getDestinationAddress(), prinonoCreatedTicketInfo.getDate(), prinonoCreatedTicketInfo.getSelectedTicketType(), prinonoCreatedTicketInfo.getPrinonoDetails(), prinonoCreatedTicketInfo.getAvailableTickets(), prinonoCreatedTicketInfo.getCurrencyInfo());
                 break;
             case 1:
-                // Mask 251 is 0b11111011, with only bit 2 clear, so only the second field takes
-                // the target.
-                prinonoCreatedTicketInfo = PrinonoCreatedTicketInfo.copy$default(prinonoCreatedTicketInfo, null, this.target, null, null, null, null, 251);
+                // Only the destination address takes the target.
+                prinonoCreatedTicketInfo = prinonoCreatedTicketInfo.copy(prinonoCreatedTicketInfo.getId(), prinonoCreatedTicketInfo.getDepartureAddress(), this.target, prinonoCreatedTicketInfo.getDate(), prinonoCreatedTicketInfo.getSelectedTicketType(), prinonoCreatedTicketInfo.getPrinonoDetails(), prinonoCreatedTicketInfo.getAvailableTickets(), prinonoCreatedTicketInfo.getCurrencyInfo());
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -42,14 +42,14 @@ public final class SetDateLambda extends SuspendLambda implements Function2<Obje
         PrinonoCreatedTicketInfo value = (PrinonoCreatedTicketInfo) stateFlow.getValue();
         Calendar calendar = Calendar.getInstance();
         // Start from the stored instant so that fields not set below keep their current values.
-        calendar.setTimeInMillis(value.getDate().timeMillis);
+        calendar.setTimeInMillis(value.getDate().getTimeInMillis());
         calendar.set(Calendar.YEAR, this.date.year);
         // Calendar.MONTH is zero-based (January is 0), so date.month must follow that range.
         calendar.set(Calendar.MONTH, this.date.month);
         calendar.set(Calendar.DAY_OF_MONTH, this.date.day);
         // Passing true when timeOption is NOTHING keeps a date without a chosen time in that
-        // state. Mask 247 replaces only the date field.
-        stateFlow.setValue(PrinonoCreatedTicketInfo.copy$default(value, null, null, BookingMappersKt.buildDateModel(calendar, value.getDate().getTimeType() == TimeOption.NOTHING), null, null, null, 247));
+        // state. Only the date field is replaced.
+        stateFlow.setValue(value.copy(value.getId(), value.getDepartureAddress(), value.getDestinationAddress(), BookingMappersKt.buildDateModel(calendar, value.getDate().getTimeType() == TimeOption.NOTHING), value.getSelectedTicketType(), value.getPrinonoDetails(), value.getAvailableTickets(), value.getCurrencyInfo()));
         return Unit.INSTANCE;
     }
 }

@@ -42,12 +42,12 @@ public final class SetTimeLambda extends SuspendLambda implements Function2<Obje
         Calendar calendar = Calendar.getInstance();
         // Seconds and milliseconds carry over from the stored instant, because only hour and
         // minute are set below.
-        calendar.setTimeInMillis(value.getDate().timeMillis);
+        calendar.setTimeInMillis(value.getDate().getTimeInMillis());
         // HOUR_OF_DAY uses the 0–23 clock, so time.hour must lie in that range.
         calendar.set(Calendar.HOUR_OF_DAY, this.time.hour);
         calendar.set(Calendar.MINUTE, this.time.minute);
         // This always passes false, unlike the date update, which keeps the flag from timeType.
-        stateFlow.setValue(PrinonoCreatedTicketInfo.copy$default(value, null, null, BookingMappersKt.buildDateModel(calendar, false), null, null, null, 247));
+        stateFlow.setValue(value.copy(value.getId(), value.getDepartureAddress(), value.getDestinationAddress(), BookingMappersKt.buildDateModel(calendar, false), value.getSelectedTicketType(), value.getPrinonoDetails(), value.getAvailableTickets(), value.getCurrencyInfo()));
         return Unit.INSTANCE;
     }
 }

@@ -36,9 +36,9 @@ public final class UpdateTripLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
         MutableStateFlow stateFlow = this.viewModel.detailsState;
-        // Mask 239 is 0b11101111, with only bit 4 clear. Set bits keep the current values, so only
-        // the update argument replaces a field.
-        stateFlow.setValue(PrinonoCreatedTicketInfo.copy$default((PrinonoCreatedTicketInfo) stateFlow.getValue(), null, null, null, this.update, null, null, 239));
+        // Only the selected ticket type is replaced by the update argument.
+        PrinonoCreatedTicketInfo value = (PrinonoCreatedTicketInfo) stateFlow.getValue();
+        stateFlow.setValue(value.copy(value.getId(), value.getDepartureAddress(), value.getDestinationAddress(), value.getDate(), this.update, value.getPrinonoDetails(), value.getAvailableTickets(), value.getCurrencyInfo()));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import app.rennero.PrinonoMode;
+import app.rennero.RideChoice;
 
 public abstract class SwitchMapHolder
 {
@@ -8,7 +8,7 @@ public abstract class SwitchMapHolder
 
     static {
         // Indexed by enum ordinal. Unmapped entries stay 0, which matches no switch case.
-        int[] mapping = new int[PrinonoMode.values().length];
+        int[] mapping = new int[RideChoice.values().length];
         // The catch keeps class initialisation from failing if the enum constants change.
         try {
             // The first constant's ordinal maps to switch case 1.
