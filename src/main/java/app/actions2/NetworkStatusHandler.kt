@@ -2,7 +2,9 @@ package app.actions2
 
 import app.backstack.Backstack
 import app.bottomsheet.ServiceRegistry
+import app.destinations.OnlineState
 import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
 import app.network.DisconnectedState
 import app.network.NetworkLostState
 import app.network.NetworkStatus
@@ -19,7 +21,7 @@ class NetworkStatusHandler(
         val errorScreen = ContainerProvider.getContainer()
         val onTop = sessionHandler.topKey == errorScreen.key
         if (status is NetworkLostState || status is DisconnectedState) {
-            if (!onTop) sessionHandler.pushToTop(errorScreen, serviceRegistry)
+            if (!onTop) sessionHandler.pushToTop(errorScreen, NavigationRequest(OnlineState, serviceRegistry))
         } else if (onTop) {
             sessionHandler.popByKey(errorScreen.key)
         }

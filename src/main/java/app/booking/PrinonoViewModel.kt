@@ -17,7 +17,7 @@ import app.model3.ErrorCode
 import app.model3.SharedException
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import app.offline.OfflineArgs
+import app.offline.OfflineState
 import app.ui5.buildDateModel
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -149,12 +149,12 @@ internal class PrinonoViewModel(
                 else -> Unit
             }
         }
-        val offlineArgs = OfflineArgs(e.stackTraceToString())
+        val offlineArgs = OfflineState(e.stackTraceToString())
         savedStateHandle.backstack.pushToTop(
-            containerName = ContainerProvider.getContainer(),
-            request = NavigationRequest(
-                destination = offlineArgs,
-                dependencies = savedStateHandle.prinonoNavArgs.navigationDependencies
+            ContainerProvider.getContainer(),
+            NavigationRequest(
+                offlineArgs,
+                savedStateHandle.prinonoNavArgs.navigationDependencies
             )
         )
         uiState.value = ErrorState

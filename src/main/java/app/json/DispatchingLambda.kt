@@ -676,9 +676,9 @@ class DispatchingLambda(
             val navArgs = buildDateModel(calendar, false)
             // This returns a modified copy. The input keeps its own from, to and date values.
             selectedDate.copy(
-                fromItem = fromItem,
-                toItem = item2,
-                selectedDate = navArgs
+                departureAddress = fromItem,
+                destinationAddress = item2,
+                date = navArgs
             )
         }
 
