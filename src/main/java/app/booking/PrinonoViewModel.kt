@@ -17,7 +17,7 @@ import app.model3.ErrorCode
 import app.model3.SharedException
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import app.offline.OfflineArgs
+import app.offline.OfflineState
 import app.ui5.buildDateModel
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -47,45 +47,45 @@ internal class PrinonoViewModel(
     internal var prinonoDataList = listOf(
         PrinonoData(
             prinonoMode = RideChoice.I_WILL_GO,
-            types = listOf(
+            ticketTypes = listOf(
                 TransportType.PASSENGER,
                 TransportType.CARGO,
                 TransportType.PACKAGE,
                 TransportType.CAR_TRUCK
             ),
             selectedTicketType = TransportType.PASSENGER,
-            dateFrom = null,
-            dateTo = null,
-            selectedDate = buildDateModel(
+            departureAddress = null,
+            destinationAddress = null,
+            date = buildDateModel(
                 calendar = Calendar.getInstance().apply {
                     set(Calendar.HOUR_OF_DAY, 0)
                     set(Calendar.MINUTE, 0)
                 },
                 isMarked = false
             ),
-            tickets = emptyList(),
+            availableTickets = emptyList(),
             firstVisibleItemPosition = 0,
             firstVisibleItemOffset = 0
         ),
         PrinonoData(
             prinonoMode = RideChoice.I_WILL_TAKE,
-            types = listOf(
+            ticketTypes = listOf(
                 TransportType.PASSENGER,
                 TransportType.CARGO,
                 TransportType.PACKAGE,
                 TransportType.CAR_TRUCK
             ),
             selectedTicketType = TransportType.PASSENGER,
-            dateFrom = null,
-            dateTo = null,
-            selectedDate = buildDateModel(
+            departureAddress = null,
+            destinationAddress = null,
+            date = buildDateModel(
                 calendar = Calendar.getInstance().apply {
                     set(Calendar.HOUR_OF_DAY, 0)
                     set(Calendar.MINUTE, 0)
                 },
                 isMarked = false
             ),
-            tickets = emptyList(),
+            availableTickets = emptyList(),
             firstVisibleItemPosition = 0,
             firstVisibleItemOffset = 0
         )
@@ -149,12 +149,12 @@ internal class PrinonoViewModel(
                 else -> Unit
             }
         }
-        val offlineArgs = OfflineArgs(e.stackTraceToString())
+        val offlineArgs = OfflineState(e.stackTraceToString())
         savedStateHandle.backstack.pushToTop(
-            containerName = ContainerProvider.getContainer(),
-            request = NavigationRequest(
-                destination = offlineArgs,
-                dependencies = savedStateHandle.prinonoNavArgs.navigationDependencies
+            ContainerProvider.getContainer(),
+            NavigationRequest(
+                offlineArgs,
+                savedStateHandle.prinonoNavArgs.navigationDependencies
             )
         )
         uiState.value = ErrorState
