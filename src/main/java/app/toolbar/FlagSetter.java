@@ -1,7 +1,7 @@
 package app.toolbar;
 
 import kotlin.jvm.functions.Function0;
-import app.intent.ComposableFunction;
+import app.functions.ComposableFunction;
 
 import app.map.marker.Tariffs;
 
