@@ -21,10 +21,4 @@ fun checkFromToBounds(
     }
 }
 
-fun GpsPosition.toGeoPoint(): GeoPoint {
-    val point = GeoPoint()
-    // Latitude is stored in b and longitude in a.
-    point.b = latitude
-    point.a = longitude
-    return point
-}
+fun GpsPosition.toGeoPoint(): GeoPoint = GeoPoint(latitude, longitude)
