@@ -12,6 +12,7 @@ typealias q_2 = Modifier
 typealias d_2 = Alignment
 typealias h_2 = Alignment
 typealias g_2 = Alignment.Vertical
+typealias p_2 = Modifier.Node
 
 /** Modifier.then(other) */
 fun Modifier.j(other: Modifier): Modifier = then(other)
