@@ -16,3 +16,5 @@ private val blendModes = listOf(
 )
 
 fun k_2(blendMode: Int, color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()), blendModes[blendMode])
+
+typealias k_2 = ColorFilter

@@ -1,5 +1,7 @@
 package menu
 
+import androidx.compose.ui.graphics.Color
+
 import kz.taksiregion.client.R
 import menuintent.MenuIntent
 import menuintent.OpenCreate
@@ -17,8 +19,8 @@ data class CreateMenuItem(
     override val intent: MenuIntent = OpenCreate,
     override val selectedDrawable: Int = R.drawable.ic_add_new_selected,
     override val unselectedDrawable: Int = R.drawable.ic_add_new_unselected,
-    override val selectedTextColor: q_2 = AppTheme.styleTitle,
-    override val unselectedTextColor: q_2 = AppTheme.styleSmall,
+    override val selectedTextColor: q_2 = Color(AppTheme.getStyleTitle().toULong()),
+    override val unselectedTextColor: q_2 = Color(AppTheme.getStyleSmall().toULong()),
     override val buttonText: String = "C\u043e\u0437\u0434\u0430\u043d\u0438\u0435"
 ) : MenuItem2 {
     /**

@@ -1,5 +1,7 @@
 package menu
 
+import androidx.compose.ui.graphics.Color
+
 import kz.taksiregion.client.R
 import menuintent.MenuIntent
 import menuintent.OpenMyTickets
@@ -16,8 +18,8 @@ data class MyTicketsMenuItem(
     override val intent: MenuIntent = OpenMyTickets,
     override val selectedDrawable: Int = R.drawable.ic_menu_list_item_selected,
     override val unselectedDrawable: Int = R.drawable.ic_menu_list_item,
-    override val selectedTextColor: q_2 = AppTheme.styleTitle,
-    override val unselectedTextColor: q_2 = AppTheme.styleSmall,
+    override val selectedTextColor: q_2 = Color(AppTheme.getStyleTitle().toULong()),
+    override val unselectedTextColor: q_2 = Color(AppTheme.getStyleSmall().toULong()),
     override val buttonText: String = "Мои заявки"
 ) : MenuItem2 {
     /**

@@ -7,3 +7,8 @@ import androidx.compose.foundation.MutatePriority
 typealias p1_2 = MutatePriority
 
 typealias g2_2 = androidx.compose.foundation.ScrollState
+
+/** ScrollState.maxValue */
+fun androidx.compose.foundation.ScrollState.g(): Int = maxValue
+/** ScrollState.value */
+fun androidx.compose.foundation.ScrollState.h(): Int = value

@@ -91,7 +91,7 @@ object ButtonContent : (g1_2, q_2, Int) -> Unit {
             val fixedModifier = boxScope.a(paddedModifier, r2.c_2.d)
             val fontSize = ConfiguratorLoader.packInt(16)
             val fontFamily = FontFamilies.regular
-            val color = AppTheme.styleLabel
+            val color = AppTheme.getStyleLabel()
             val letterSpacing = ConfiguratorLoader.packInt(0)
             g8_2.b(
                 AppResources.getString(
@@ -122,7 +122,7 @@ object ButtonContent : (g1_2, q_2, Int) -> Unit {
             val centerModifier = boxScope.a(modifier, r2.c_2.f)
             u3_2.b(
                 PainterResources.painter(R.drawable.ic_right, composer, 6), null,
-                centerModifier, AppTheme.styleTitle, composer, 48, 0)
+                centerModifier, AppTheme.getStyleTitle(), composer, 48, 0)
             composer.p(true)
         } else {
             composer.R()
