@@ -49,7 +49,7 @@ public abstract class TopBarStyles {
         if (end != null) {
             // Registers a ComposeSwitchLambda with the same header and i, only when composer.t()
             // returns non-null.
-            end.updateScope(new ComposeSwitchLambda(header, i, 1));
+            end.updateScope((kotlin.jvm.functions.Function2) new ComposeSwitchLambda(header, i, 1));
         }
     }
 }

@@ -10,9 +10,11 @@ import java.util.List;
 
 import animation.AnimationFactory;
 import animation.Easings;
-import animation.RepeatingTransition;
-import composable.ComposableBlock;
-import graphics.ColorValue;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import app.graphics.ColorValue;
+import color.ColorValues;
 import graphics.GradientBrush;
 import app.collections.ItemsHelper;
 import text.Strings;
@@ -21,7 +23,7 @@ import app.ui3.ComposeSwitchLambda;
 import androidx.compose.runtime.Q2;
 
 public abstract class DebugShimmer {
-    public static final void ShimmerEffect(ComposableBlock lambda, androidx.compose.runtime.Composer currentComposer, int changed) {
+    public static final void ShimmerEffect(ComposableLambda lambda, androidx.compose.runtime.Composer currentComposer, int changed) {
         int savedFlags;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) currentComposer;
         Q2.Z(composer, 89772128);
@@ -31,24 +33,24 @@ public abstract class DebugShimmer {
         if ((flags & 3) != 2 || !Q2.B(composer)) {
             long styleBadge = AppTheme.getStyleBadge();
             float alpha = 0.2f;
-            ColorValue brushSolid = new ColorValue(ColorValue.withAlpha(styleBadge, alpha));
+            Object brushSolid = ColorValues.box(ColorValue.withAlpha(styleBadge, alpha));
             long styleBadge2 = AppTheme.getStyleBadge();
-            ColorValue brushSolid2 = new ColorValue(styleBadge2);
+            Object brushSolid2 = ColorValues.box(styleBadge2);
             long styleBadge3 = AppTheme.getStyleBadge();
             // The badge color at 0.2 alpha on both ends, with full strength in the middle, makes a
             // bright band.
-            List brushes = ItemsHelper.listOf(new ColorValue[]{
+            List brushes = ItemsHelper.listOf(new Object[]{
                     brushSolid,
                     brushSolid2,
-                    new ColorValue(ColorValue.withAlpha(styleBadge3, alpha))});
-            RepeatingTransition transitionA = AnimationFactory.rememberTransition(null, composer, 1);
+                    ColorValues.box(ColorValue.withAlpha(styleBadge3, alpha))});
+            InfiniteTransition transitionA = AnimationFactory.rememberTransition(null, composer, 1);
 
             float from = 0.0f;
             float to = 3000.0f;
 
             // The offset runs from 0 to 3000 using a 1500 ms tween spec.
-            androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) AnimationFactory.animateFloat(transitionA, from, to, AnimationFactory.repeatable(AnimationFactory.tween(1500, 0, Easings.DEFAULT, 2), 6), composer, 4536, 8);
-            float offset = ((Number) offsetState.d.getValue()).floatValue();
+            State offsetState = AnimationFactory.animateFloat(transitionA, from, to, AnimationFactory.repeatable(AnimationFactory.tween(1500, 0, Easings.DEFAULT, 2), 6), composer, 4536, 8);
+            float offset = ((Number) offsetState.getValue()).floatValue();
 
             savedFlags = flags;
             // Both points pack x into the high 32 bits and y into the low 32; y is always 0, so
@@ -64,7 +66,7 @@ public abstract class DebugShimmer {
         if (updateScope != null) {
             // savedFlags is set on both branches, so the update scope always receives the incoming
             // flags.
-            updateScope.updateScope(new ComposeSwitchLambda(lambda, savedFlags, 0));
+            updateScope.updateScope((kotlin.jvm.functions.Function2) new ComposeSwitchLambda(lambda, savedFlags, 0));
         }
     }
     public static String tag(String tag) {
