@@ -22,7 +22,7 @@ import family.FamilyAccountDefaults;
 
 import canceled.OrderCanceledDefaults;
 
-import waiting.OrderWaitingDefaults;
+import app.order6.ContainerContentKt;
 
 import app.order7.EnterCodeScreenContentKt;
 
@@ -121,7 +121,7 @@ public final class ScreenFactory implements Function0 {
             case 20:
                 return new KeepAliveComponent("OrderCanceledScreen", new ChatFlowFactory(1, (byte) 0), new ViewModelActionLambda(5), false, OrderCanceledDefaults.config);
             case 21:
-                return new KeepAliveComponent("OrderWaitingScreen", new ChatFlowFactory(2, (byte) 0), new ViewModelActionLambda(6), false, OrderWaitingDefaults.config);
+                return new KeepAliveComponent("OrderWaitingScreen", new ChatFlowFactory(2, (byte) 0), new ViewModelActionLambda(6), false, ContainerContentKt.getContainerContent());
             case 22:
                 return new KeepAliveComponent("EnterCodeScreen", new ChatFlowFactory(4, (byte) 0), new ViewModelActionLambda(9), true, EnterCodeScreenContentKt.getEnterCodeScreenContent());
             case 23:

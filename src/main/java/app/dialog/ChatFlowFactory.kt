@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.appcompat.widget.q3_2
 import androidx.compose.runtime.Composer
 import app.address.search.ScopedFlow
-import app.appconfig.AppConfig
+import config.AppConfig
 import app.backstack.ValueHolder
 import app.balance.BalanceRequestArgs
 import app.balance.BalanceRequestInteractor
@@ -70,7 +70,7 @@ import app.history.UiExitHandler
 import app.history.state.HistoryState
 import app.history.state.SetHistoryFilter
 import app.history.ui.HistoryCollector
-import app.history.ui.HistoryStore
+import app.sync11.HistoryStore
 import app.intents.OpenIntent
 import app.language.LanguageArgs
 import app.language.LanguageInteractor
@@ -100,9 +100,9 @@ import app.order.OrderArgs
 import app.order.OrderViewModel
 import app.orderscreen.OrderScreenViewModel
 import app.orderwaiting.OrderEventCollector
-import app.orderwaiting.OrderWaitingArgs
-import app.orderwaiting.OrderWaitingInteractor
-import app.orderwaiting.OrderWaitingNavigator
+import app.order6.Args
+import app.order6.OrderWaitingViewModel
+import app.order6.RouterState
 import app.orderwaiting.state.OrderWaitingState
 import app.orderwaiting.state.ScreenReducer
 import app.orderwaiting.state.SetWaitingType
@@ -191,7 +191,6 @@ import app.help.ItemsState
 import helpchapter.HelpChapterViewModel
 import app.help.ui.ChapterRouter
 import app.help.ui.NavigationHolder
-import keys.ClientTicketCostNetworkModel
 import app.collections.ItemsHelper
 import app.jalsaren.MappingFlow
 import app.flow4.PhoneNumberPresenter
@@ -290,23 +289,22 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
-                if (navParams !is OrderWaitingArgs) {
+                if (navParams !is Args) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
-                val navHandler = OrderWaitingNavigator(navParams)
-                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                val navHandler = RouterState(navParams)
+                val appScope = navParams.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
                 }
-                val router = appScope.container().router
-                val viewModel = OrderWaitingInteractor(navHandler, navParams.waitingType, router)
+                val orderUseCase = appScope.container().orderUseCase
+                val viewModel = OrderWaitingViewModel(navHandler, navParams.waitingType, orderUseCase)
                 val store = OrderWaitingStore(OrderWaitingState(null, true), ScreenReducer(0), viewModel)
                 // The waiting type is dispatched before the order-update collector is started.
                 // Events handled by that collector therefore meet a state that already carries the
                 // waiting type.
                 store.dispatch(SetWaitingType(viewModel.waitingType))
-                // The cast throws ClassCastException if the router's order updates are not a Flow.
-                val orderUpdates = viewModel.router.orderUpdates.flow as Flow
+                val orderUpdates = viewModel.orderUseCase.ordersInfoState.flow
                 val events = TransformedFlow(orderUpdates, viewModel, 17)
                 val collector = OrderEventCollector(store::onOrderEvent, null)
                 Flows.launchIn(WrappedFlow(ScopedFlow(14, events, collector), 1), store.scope)
@@ -928,7 +926,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         // A missing key gives null here, and null fails the AppScope check on the next line. The
         // error message therefore reads "not found" for both an absent entry and a present entry
         // of the wrong type.
-        val services = dependencies.navigationDependencies.components[ClientTicketCostNetworkModel.SHARED_LIBRARY_CONTROLLER]
+        val services = dependencies.navigationDependencies.components[ServiceType.SHARED_LIBRARY_CONTROLLER]
         if (services !is AppScope) throw IllegalArgumentException("Argument not found")
 
         // The controller is taken from the shared AppScope component rather than from the

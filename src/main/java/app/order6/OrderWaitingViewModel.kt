@@ -7,8 +7,8 @@ import app.ui4.BitmapLoader
 
 class OrderWaitingViewModel(
     private val state: RouterState,
-    private val waitingType: BitmapLoader,
-    private val orderUseCase: OrderUseCase,
+    val waitingType: BitmapLoader,
+    val orderUseCase: OrderUseCase,
 ) : ViewModelScope(), AddressStore {
     /**
      * Resolved on first use, not at construction.

@@ -127,15 +127,15 @@ import app.order.state.OrderState as OrderStateSnapshot
 import order.state.ReceiptEffect
 import app.order.state.UsePlaceholder
 import order2.OrderSheetAction
-import app.order2.OrderState
-import app.order2.SetActiveOrdersAmount
-import app.order2.SetChatRead
+import order2.OrderState
+import order2.SetActiveOrdersAmount
+import order2.SetChatRead
 import order2.SetDisplayedHaggleOrderCostAction
-import app.order2.SetMaxAddressAmount
-import app.order2.SetNeededAppReview
-import app.order2.SetOrderAmountLimitReached
+import order2.SetMaxAddressAmount
+import order2.SetNeededAppReview
+import order2.SetOrderAmountLimitReached
 import order2.SetOrderInfoAction
-import app.order2.SetOrderRatingInfoAction
+import order2.SetOrderRatingInfoAction
 import order2.SetSelectedTipsAction
 import order2.SetSheetStateAction
 import app.payment.DefaultPaymentDialogsState
@@ -588,9 +588,10 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 )
             }
             is SetActiveOrdersAmount -> it.copy(activeOrdersAmount = action.amount)
-            is SetSelectedTipsAction -> it.copy(tips = action.tips)
+            is SetSelectedTipsAction -> it.copy(selectedTips = action.tips)
             is SetSheetStateAction -> it.copy(sheetState = action.sheetValue)
             is SetChatRead -> it.copy(isChatRead = action.enabled)
+            else -> it
         }
     }
 
