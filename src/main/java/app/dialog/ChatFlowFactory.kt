@@ -97,7 +97,7 @@ import app.model3.OrderInfoSharedModel
 import app.model3.TariffSharedModelList
 import app.navigation.PhoneNavigator
 import app.order.OrderArgs
-import app.order.OrderViewModel
+import app.order8.OrderViewModel
 import app.orderscreen.OrderScreenViewModel
 import app.orderwaiting.OrderEventCollector
 import app.order6.Args

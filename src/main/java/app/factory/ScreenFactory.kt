@@ -132,8 +132,9 @@ import app.selectdate.SelectDateArgs
 import app.selectdate.SelectDatePresenter
 import app.selectdate.SelectDateViewModel
 import app.selectdate.state.SelectDateViewModelHolder
-import settings.SettingsDependencies
-import app.settings.SettingsNavigationArgs
+import app.settings.SettingsDependencies
+import app.settings.ConfirmRentEndFlow
+import app.settings.NavigationArgs as SettingsNavigationArgs
 import app.settings.state.TermsAcceptAction
 import app.settings.state.TermsLinksState
 import app.settings.store.TermsStore
@@ -832,7 +833,7 @@ class ScreenFactory(
                 if (arg !is SettingsNavigationArgs) {
                     throw IllegalArgumentException(incorrect)
                 }
-                val bridge = SelectedTripBridge(arg)
+                val bridge = ConfirmRentEndFlow(arg)
                 val dep = (arg.navigationDependencies.services.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? AppScope)
                     ?: throw IllegalArgumentException(notFound)
                 val settings = SettingsDependencies(bridge, dep.container.pricingService)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.di.AppScope
 import argumentflows.ArgumentFlow
 import basicrouting.BasicRouter
-import builders.Builder
+import app.builder.Builder
 import cards.CardAddress
 import cards.CardDetails
 import cards.CardLoading
@@ -18,7 +18,7 @@ import changepricestore.ChangePriceLoadingHandler
 import changepricestore.ChangePriceOffersHandler
 import changepricestore.ChangePricePriceHandler
 import changepricestore.ChangePriceSelectionHandler
-import changepricestore.ChangePriceStore
+import app.screen.change.ChangePriceStore
 import codeconfirm.CodeConfirmArgs
 import codeconfirm.CodeConfirmInteractor
 import codestate.CodeChannel
@@ -58,8 +58,8 @@ import hero.HeroInteractor
 import herostate.HeroState
 import herostore.HeroStore
 import app.booking.IndexedFlow
-import prinono.PrinonoNavArgs
-import prinono.PrinonoViewModel
+import app.booking.PrinonoNavArgs
+import app.booking.PrinonoViewModel
 import app.prinono.state.PrinonoState
 import hitchhikestore.PrinonoErrorHandler
 import hitchhikestore.PrinonoFinishLocationHandler
@@ -69,7 +69,7 @@ import hitchhikestore.PrinonoRidesHandler
 import hitchhikestore.PrinonoSearchHandler
 import hitchhikestore.PrinonoStartLocationHandler
 import hitchhikestore.PrinonoStartupTask
-import hitchhikestore.PrinonoStore
+import app.sync3.SyncManager
 import hitchhikestore.PrinonoTariffsHandler
 import immutable.PersistentItems
 import impressions.ImpressionsArgs
@@ -81,10 +81,7 @@ import infoscreen.InfoScreenArgs
 import infoscreen.InfoScreenInteractor
 import infostate.InfoScreenState
 import infostore.InfoScreenStore
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import landing.LandingArgs
@@ -288,7 +285,7 @@ class ScreenFlowFactory(
                 val orderUseCase = appContainer.orderUseCase
                 val label = args.label
                 val hagglePriceController = appContainer.hagglePriceController
-                val interactor = ChangePriceInteractor(label, router, orderUseCase, hagglePriceController)
+                val interactor = ChangePriceViewModel(label, router, orderUseCase, hagglePriceController)
                 val state = ChangePriceState(
                     false, false, false, false, PersistentItems.EMPTY, -1, "", null, null, null, "", null
                 )
@@ -468,14 +465,14 @@ class ScreenFlowFactory(
                 val appContainer = appScope.getAppContainer()
                 val vm = PrinonoViewModel(
                     records,
-                    appContainer.deviceMonitor(),
-                    appContainer.prinonoRepository,
-                    args.rideChoice
+                    appContainer.prinonoService(),
+                    appContainer.locationController,
+                    args.prinonoMode
                 )
 
                 val state = PrinonoState(RideChoice.I_WILL_GO, emptyList<Any?>(), null, null, DefaultRideFilter)
                 val reducer = Reducer(4)
-                val store = PrinonoStore(state, reducer, vm)
+                val store = SyncManager(state, reducer, vm)
                 val scope = store.scope
                 Flows.launchIn(ScopedFlow(14, vm.tariffsUpdates, PrinonoTariffsHandler(store, null)), scope)
                 Flows.launchIn(ScopedFlow(14, vm.searchUpdates, PrinonoSearchHandler(store, null)), scope)
@@ -882,38 +879,12 @@ class ScreenFlowFactory(
             }
 
             23 -> {
-                // Adds an element to a context, keeping the continuation interceptor last.
+                // Adds an element to a context, keeping the continuation interceptor last: one
+                // step of the fold that CoroutineContext.plus runs, which drops an element held
+                // under the same key and puts the interceptor outermost.
                 val acc = p1 as CoroutineContext
                 val element = p2 as CoroutineContext.Element
-                var result: CoroutineContext = element
-                // Any element already held under the same key is dropped first, so the new element
-                // replaces it instead of sitting beside it.
-                val removed = acc.minusKey(element.key)
-                // If nothing else is left, the result is the element alone. This covers an empty
-                // accumulator and one that held only an element with this key.
-                if (removed !== EmptyCoroutineContext) {
-                    // The interceptor is taken out and added back as the outermost element.
-                    // Lookups check the right-hand element of a CombinedContext first, so they
-                    // find the interceptor straight away.
-                    val interceptor = removed[ContinuationInterceptor]
-                    // When the new element is itself the interceptor, the old one has just been
-                    // removed, so the new one still ends up last.
-                    if (interceptor == null) {
-                        result = CombinedContext(removed, element)
-                    } else {
-                        val left = removed.minusKey(ContinuationInterceptor)
-                        // For example, (Job, Dispatcher) plus a name element gives ((Job, name),
-                        // Dispatcher), and Dispatcher alone plus a name element gives (name,
-                        // Dispatcher).
-                        result = if (left === EmptyCoroutineContext) {
-                            CombinedContext(result, interceptor)
-                        } else {
-                            val combined = CombinedContext(left, element)
-                            CombinedContext(combined, interceptor)
-                        }
-                    }
-                }
-                result
+                acc + element
             }
 
             24 -> {
