@@ -70,7 +70,7 @@ import app.history.UiExitHandler
 import app.history.state.HistoryState
 import app.history.state.SetHistoryFilter
 import app.history.ui.HistoryCollector
-import app.sync11.HistoryStore
+import app.history.ui.HistoryStore
 import app.intents.OpenIntent
 import app.language.LanguageArgs
 import app.language.LanguageInteractor
