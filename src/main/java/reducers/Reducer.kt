@@ -1,5 +1,10 @@
 package reducers
 
+import app.bonus.state2.AddItemsAction
+import app.bonus.state2.BonusHistoryState
+import app.bonus.state2.ScreenStateEvent
+import app.bonus.state2.SetLoadingAction
+import app.bonus2.BonusTransaction
 import app.state.Action
 import app.state.BaseState
 import app.ticket.state.SetScreenState
@@ -19,6 +24,15 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
             when (action) {
                 is SetScreenState -> it.copy(screenState = action.screenState)
                 is SetValueAction -> it.copy(isRefreshing = action.isRefreshing)
+                else -> it
+            }
+        }
+        // Bonus history: pages of transactions are appended as they load.
+        22 -> (state as BonusHistoryState).let {
+            when (action) {
+                is AddItemsAction -> it.copy(historyBonuses = it.historyBonuses + action.items.map { item -> item as BonusTransaction })
+                is SetLoadingAction -> it.copy(isLoading = action.isLoading)
+                is ScreenStateEvent -> it.copy(screenState = action.screenState)
                 else -> it
             }
         }

@@ -6,7 +6,7 @@ import app.events3.BaseViewModel
 import app.ui5.AddressListView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mvi.BaseState
+import app.state.BaseState
 
 /**
  * The shared refresh lives in the companion so the coroutine classes can call it.

@@ -31,7 +31,7 @@ import codestore.CodeStore
 import codestore.CodeUpdateHandler
 import app.ui5.ContactsScreen
 import counters.CountedItem
-import datetime.DateTimeParser
+import app.history.flow.DateFormatter
 import details.DetailsArgs
 import details.DetailsInteractor
 import detailsstate.CommentChanged
@@ -149,14 +149,16 @@ import app.rennero.RideChoice
 import app.rennero.TransportType
 import routers.ArgsRouter
 import routing.ScreenRouter
-import schedule.ScheduleArgs
-import schedule.ScheduleInteractor
-import schedulefilter.DefaultScheduleFilter
-import schedulestate.ScheduleState
-import schedulestore.ScheduleDaysHandler
-import schedulestore.ScheduleEventsHandler
-import schedulestore.ScheduleStartTask
-import schedulestore.ScheduleStore
+import app.history.ui.BonusesArgs
+import app.history.ui.BonusesViewModel
+import app.bonus.state2.BonusHistoryState
+import app.bonus.state2.ScreenStateEvent
+import app.bonus2.BonusScreenState
+import app.bonus2.Idle
+import app.crashreport.SendStackTraceCoroutine
+import app.crashreport.ShowLoadingCoroutine
+import kotlinx.coroutines.launch
+import app.crashreport.ScooterViewModel
 import app.bottomsheet.ServiceType
 import session.SessionArgs
 import session.SessionInteractor
@@ -793,7 +795,7 @@ class ScreenFlowFactory(
                     ?: throw IllegalArgumentException("Argument not found")
                 // Both AppScope and DateTimeParser must be present, and either one missing throws.
                 val dateTimeParser =
-                    args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
+                    args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateFormatter
                         ?: throw IllegalArgumentException("Argument not found")
                 val router = io.ktor.websocket.g0_2(args)
                 val appContainer = appScope.getAppContainer()
@@ -846,26 +848,30 @@ class ScreenFlowFactory(
             21 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? ScheduleArgs
+                val args = argument.value as? BonusesArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = io.ktor.websocket.g0_2(args)
                 val navigationDependencies = args.navigationDependencies
                 val appScope = navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
                 // DateTimeParser is required as well as AppScope, and either one missing throws.
-                val dateTimeParser = navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
+                val dateTimeParser = navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateFormatter
                     ?: throw IllegalArgumentException("Argument not found")
-                val sessionManager = appScope.getAppContainer().sessionManager
-                val interactor = ScheduleInteractor(router, sessionManager, dateTimeParser)
-                val state = ScheduleState(emptyList<Any?>(), true, false, DefaultScheduleFilter)
+                val bonusBalanceManager = appScope.getAppContainer().bonusBalanceManager
+                val interactor = BonusesViewModel(router, bonusBalanceManager, dateTimeParser)
+                val state = BonusHistoryState(emptyList(), true, false, Idle)
                 val reducer = Reducer(22)
-                val store = ScheduleStore(state, reducer, interactor)
+                val store = ScooterViewModel(state, reducer, interactor)
                 val scope = store.scope
                 // The start task is launched before the days and events collectors are attached.
-                Launcher.launch(scope, null, null, ScheduleStartTask(store, null), 3)
-                Flows.launchIn(ScopedFlow(14, interactor.daysUpdates, ScheduleDaysHandler(store, null)), scope)
-                val events = interactor.events
-                Flows.launchIn(ScopedFlow(14, events, ScheduleEventsHandler(interactor, null)), scope)
+                scope.launch { ShowLoadingCoroutine(store)() }
+                // The view model's Idle/Failed status becomes the screen state.
+                val statusHandler: suspend (Any?) -> Unit = { store.dispatch(ScreenStateEvent(it as BonusScreenState)) }
+                Flows.launchIn(ScopedFlow(14, interactor.loadingState, statusHandler), scope)
+                val events = interactor.bonusesFlow
+                // Each message the view model emits is shown on a screen of its own.
+                val eventsHandler: suspend (Any?) -> Unit = { SendStackTraceCoroutine(interactor)(it as String) }
+                Flows.launchIn(ScopedFlow(14, events, eventsHandler), scope)
                 store
             }
 
