@@ -5,6 +5,8 @@ import app.bonus.state2.BonusHistoryState
 import app.bonus.state2.ScreenStateEvent
 import app.bonus.state2.SetLoadingAction
 import app.bonus2.BonusTransaction
+import app.dialog.state.DialogEvent
+import app.dialog.state.DialogState
 import app.state.Action
 import app.state.BaseState
 import app.ticket.state.SetScreenState
@@ -24,6 +26,13 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
             when (action) {
                 is SetScreenState -> it.copy(screenState = action.screenState)
                 is SetValueAction -> it.copy(isRefreshing = action.isRefreshing)
+                else -> it
+            }
+        }
+        // App update dialog: whether the update may be put off.
+        18 -> (state as DialogState).let {
+            when (action) {
+                is DialogEvent -> DialogState(action.dialogType)
                 else -> it
             }
         }

@@ -45,11 +45,12 @@ import flows.Flows
 import app.address.search.ScopedFlow
 import flowutil.CombinedFlow
 import app.dispatch2.UpstreamCollector
-import form.FormArgs
+import app.answers.AnswersArgs
+import app.settings.ConfirmRentEndFlow
 import form.FormInteractor
-import formstate.FormState
+import app.answers.state.ItemState
 import formstate.ValuesChanged
-import formstore.FormStore
+import app.answers.viewmodel.AnswerViewModel
 import formvalues.FormValues
 import formatters.AddressFormatter
 import geo.Coordinates
@@ -137,13 +138,13 @@ import picker.PickerArgs
 import picker.PickerInteractor
 import pickerstore.PickerStore
 import reducers.Reducer
-import requirement.RequirementArgs
+import app.update.screen.NavigationComponents
 import requirement.RequirementInteractor
-import requirement.RequirementLevel
+import app.update.mode.UpdateMode
 import requirementrouting.RequirementRouter
-import requirementstate.LevelChanged
-import requirementstate.RequirementState
-import requirementstore.RequirementStore
+import app.dialog.state.DialogEvent
+import app.dialog.state.DialogState
+import obtator.ServiceRequest
 import rides.DefaultRideFilter
 import app.rennero.RideChoice
 import app.rennero.TransportType
@@ -744,17 +745,17 @@ class ScreenFlowFactory(
             15 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? RequirementArgs
+                val args = argument.value as? NavigationComponents
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = RequirementRouter(args)
-                val level = args.level
+                val level = args.sessionDependencies
                 val interactor = RequirementInteractor(router, level)
-                val state = RequirementState(RequirementLevel.OPTIONAL)
+                val state = DialogState(UpdateMode.OPTIONAL)
                 val reducer = Reducer(18)
-                val store: Store = RequirementStore(state, reducer, interactor)
+                val store = ServiceRequest(state, reducer, interactor)
                 // The level from the interactor replaces the initial OPTIONAL right after
                 // construction.
-                store.dispatch(LevelChanged(interactor.level))
+                store.dispatch(DialogEvent(interactor.level))
                 store
             }
 
@@ -896,15 +897,15 @@ class ScreenFlowFactory(
             24 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? FormArgs
+                val args = argument.value as? AnswersArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = BasicRouter(args)
+                val router = ConfirmRentEndFlow(args)
                 val values = args.values
                 val interactor = FormInteractor(router, values)
                 val emptyValues = FormValues("", "", "")
-                val state = FormState(emptyValues, "")
+                val state = ItemState(emptyValues, "")
                 val reducer = Reducer(19)
-                val store: Store = FormStore(state, reducer, interactor)
+                val store = AnswerViewModel(state, reducer, interactor)
                 // The interactor's values replace the three empty fields right after construction.
                 store.dispatch(ValuesChanged(interactor.values))
                 store
