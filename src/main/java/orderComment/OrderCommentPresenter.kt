@@ -19,7 +19,7 @@ internal class OrderCommentPresenter(
     private val orderUseCase: OrderUseCase,
     orderDraftUseCase: OrderDraftUseCase,
     private val rateUseCase: RateUseCase,
-    private val initialComment: String,
+    val initialComment: String,
     private val callback: (String) -> Unit,
 ) : ViewModelScope(), AddressStore {
     /**

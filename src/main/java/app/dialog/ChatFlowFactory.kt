@@ -28,19 +28,19 @@ import app.counter.CountedItem
 import app.datetime.DateTimeParser
 import app.design.OrderSkeleton
 import app.di.AppScope
-import app.dispatch2.LazyFlow
+import app.alrinex.FlowWrapper
 import app.documents.DocumentsArgs
 import app.documents.DocumentsInteractor
 import app.documents.nav.DocumentsNavigator
 import app.documents.state.DocumentsState
 import app.documents.ui.DocumentsCollector
 import app.documents.ui.DocumentsStore
-import app.driveroffer.DriverOfferArgs
-import app.driveroffer.DriverOfferInteractor
-import app.driveroffer.DriverOfferNavigator
+import app.flow3.PrinonoArgs
+import app.flow3.PrinonoViewModel
+import app.flow3.PrinonoRouter
 import app.driveroffer.state.DriverOfferState
 import app.driveroffer.ui.DriverOfferCollector
-import app.driveroffer.ui.DriverOfferStore
+import sync.Client2
 import app.fare.FareModel
 import app.galtador.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -50,9 +50,8 @@ import app.dispatch2.UpstreamCollector
 import app.flowops.TransformedFlow
 import app.flowwrap.WrappedFlow
 import app.geo.Coordinates
-import app.haggle.ArgumentsMapper
-import app.haggle.HaggleArgs
-import app.haggle.HaggleInteractor
+import app.jalsaren.PrinonoParams
+import app.jalsaren.PrinonoRequestViewModel
 import app.jalsaren.SwitchingFlow
 import app.haggle.state.HaggleState
 import app.haggle.state.SetOffersCount
@@ -60,7 +59,7 @@ import app.haggle.state.SetRideChoice
 import app.haggle.ui.HaggleLoadJob
 import app.haggle.ui.HaggleOfferCollector
 import app.haggle.ui.HaggleStateCollector
-import app.haggle.ui.HaggleStore
+import session.IntentStore
 import app.haggle.ui.HaggleTimerCollector
 import app.history.HistoryArgs
 import app.history.HistoryEventsFlow
@@ -121,9 +120,9 @@ import app.payment.model.PaymentModelDefault
 import app.phone.PhoneValidationArgs
 import app.phone.PhoneValidationInteractor
 import app.phone.model.PhoneInputEmpty
-import app.phone.state.PhoneValidationState
+import app.state.ViewState
 import app.phone.state.SetPhone
-import app.phone.ui.PhoneValidationStore
+import app.viewmodel2.ArgsViewModel
 import app.policy.Policy
 import app.profile.ProfileArgs
 import app.profile.ProfileInteractor
@@ -371,8 +370,8 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 // No services are looked up for phone validation; the navigator and the phone from
                 // the arguments are enough.
                 val viewModel = PhoneValidationInteractor(navHandler, navParams.phone)
-                val state = PhoneValidationState(PhoneInputEmpty)
-                val store: Store = PhoneValidationStore(state, ScreenReducer(4), viewModel)
+                val state = ViewState(PhoneInputEmpty)
+                val store = ArgsViewModel(state, ScreenReducer(4), viewModel)
                 // The initial state holds PhoneInputEmpty until the phone from the arguments is
                 // dispatched here.
                 store.dispatch(SetPhone(viewModel.phone))
@@ -384,22 +383,22 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val parameter = second as ValueHolder<*>
                 // The derived argument flows are built from the FlowScope before the argument type
                 // is checked, and the navigator receives them.
-                val lazyFlow = LazyFlow(argumentsFlow, 8)
+                val lazyFlow = FlowWrapper(argumentsFlow, 8)
                 val mappedArguments = UpstreamCollector(UpstreamCollector(lazyFlow, 27), 28)
                 val navParams = parameter.value
-                if (navParams !is DriverOfferArgs) {
+                if (navParams !is PrinonoArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
-                val navHandler = DriverOfferNavigator(navParams, mappedArguments)
-                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                val navHandler = PrinonoRouter(navParams, mappedArguments)
+                val appScope = navParams.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
                 }
-                val pricingService = appScope.container().pricingService()
-                val viewModel = DriverOfferInteractor(navHandler, pricingService, navParams.rideChoice, navParams.requestId)
-                val store: Store = DriverOfferStore(DriverOfferState(false), AppReducer(28), viewModel)
+                val prinonoService = appScope.container().prinonoService()
+                val viewModel = PrinonoViewModel(navHandler, prinonoService, navParams.prinonoMode, navParams.prinonoTime)
+                val store = Client2(DriverOfferState(false), AppReducer(28), viewModel)
                 val collector = DriverOfferCollector(viewModel, null)
-                Flows.launchIn(ScopedFlow(14, viewModel.offers, collector), store.scope)
+                Flows.launchIn(ScopedFlow(14, viewModel.uiState, collector), store.scope)
                 store.bind(navHandler.exitEvents, navHandler::exit)
                 store
             }
@@ -407,27 +406,27 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             7 -> {
                 val argumentsFlow = first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder<*>
-                val lazyFlow = LazyFlow(argumentsFlow, 9)
+                val lazyFlow = FlowWrapper(argumentsFlow, 9)
                 val pricesFlow = UpstreamCollector(SwitchingFlow(lazyFlow, 0), 29)
-                val driversFlow = ArgumentsMapper(SwitchingFlow(lazyFlow, 1), 0)
+                val driversFlow = MappingFlow(SwitchingFlow(lazyFlow, 1), 0)
                 val navParams = parameter.value
-                if (navParams !is HaggleArgs) {
+                if (navParams !is PrinonoParams) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
                 // Prices and drivers are both selected from the same lazy flow, at positions 0 and
                 // 1. The navigator receives both before the argument checks for the controller
                 // run.
                 val navHandler = RequestChannel(navParams, pricesFlow, driversFlow)
-                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                val appScope = navParams.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
                 }
-                val pricingService = appScope.container().pricingService()
-                val viewModel = HaggleInteractor(navHandler, pricingService, navParams.offersCount, navParams.tariff)
+                val prinonoService = appScope.container().prinonoService()
+                val viewModel = PrinonoRequestViewModel(navHandler, prinonoService, navParams.count, navParams.mode)
                 // The ride choice starts as I_WILL_TAKE, and the SetRideChoice dispatch below
                 // replaces it with the value from the arguments.
                 val state = HaggleState(null, null, RideChoice.I_WILL_TAKE)
-                val store = HaggleStore(state, AppReducer(29), viewModel)
+                val store = IntentStore(state, AppReducer(29), viewModel)
                 val stateCollector = HaggleStateCollector(store, null)
                 val collectScope = store.scope
                 Flows.launchIn(ScopedFlow(14, viewModel.states, stateCollector), collectScope)
@@ -473,7 +472,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val pricingService = q3_2(navParams)
                 val prinonoService = appScope.container().prinonoService()
                 val container = appScope.container()
-                val arguments = ArgumentsMapper(LazyFlow(argumentFlow, 10), 1)
+                val arguments = MappingFlow(FlowWrapper(argumentFlow, 10), 1)
                 val router = container.router
                 // Both holders are cast to a concrete type. A holder carrying any other type fails
                 // here with ClassCastException before the view model is built.
@@ -932,7 +931,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         // The controller is taken from the shared AppScope component rather than from the
         // dependencies, so every chat built here uses whatever that component hands out.
         val answer1 = services.component().sharedLibraryController
-        val mappingFlow = MappingFlow(ScopedFlow(flowWrapper, 11), 18)
+        val mappingFlow = MappingFlow(FlowWrapper(flowWrapper, 11), 18)
         // All constructor arguments are positional. The three callbacks and the three display
         // flags come straight from the dependencies, so keep their order in line with the
         // PhoneNumberPresenter constructor.
@@ -1284,7 +1283,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 CommentOptions(3, null)
             ).launchIn(ratingCallback.scope)
 
-            SwitchFlow(
+            ScopedFlow(
                 14,
                 presenter.commentEffects,
                 CommentObserver(ratingCallback, null)

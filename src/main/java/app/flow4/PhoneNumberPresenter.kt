@@ -39,10 +39,10 @@ class PhoneNumberPresenter(
     private val onPhoneChanged: (Any?) -> Unit,
     private val onCountrySelected: (Any?) -> Unit,
     private val settingsUseCase: q3_2,
-    private val isEditable: Boolean,
-    private val phoneFormatInfo: MappingFlow,
-    private val showCountryCode: Boolean,
-    private val allowEmpty: Boolean
+    val isEditable: Boolean,
+    val phoneFormatInfo: MappingFlow,
+    val showCountryCode: Boolean,
+    val allowEmpty: Boolean
 ) : ViewModelScope(), AddressStore {
 
     /**

@@ -4,7 +4,7 @@ import app.events3.AddressStore;
 import app.events3.BaseViewModel;
 import app.ui5.AddressListView;
 
-import base.BaseState;
+import app.state.BaseState;
 
 public final class ArgsViewModel extends BaseViewModel {
     /**

@@ -3,7 +3,7 @@ package app.screen.flows
 import android.content.Context
 import androidx.compose.runtime.Composer
 import app.di.AppScope
-import argumentflows.ArgumentFlow
+import app.alrinex.FlowWrapper
 import basicrouting.BasicRouter
 import app.builder.Builder
 import cards.CardAddress
@@ -246,7 +246,7 @@ class ScreenFlowFactory(
         val context = args.navigationDependencies.services[ServiceType.CONTEXT] as? Context
             ?: throw IllegalArgumentException("Argument not found")
         val appContainer = appScope.getAppContainer()
-        val sessionArgumentFlow = ArgumentFlow(argumentFlow, 7)
+        val sessionArgumentFlow = FlowWrapper(argumentFlow, 7)
         val derivedFlow = UpstreamCollector(sessionArgumentFlow, 24)
         val networkClient = appContainer.networkClient()
         val interactor = SessionInteractor(derivedFlow, router, context, networkClient)
@@ -444,7 +444,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 // All four derived flows come from this one argument flow, picked by index 0 to 3.
                 // They are created before args is checked.
-                val argumentFlow = ArgumentFlow(argumentsFlow, 4)
+                val argumentFlow = FlowWrapper(argumentsFlow, 4)
                 val selectedTariffsFlow = UpstreamCollector(IndexedFlow(argumentFlow, 0), 14)
                 val searchQueryFlow = UpstreamCollector(IndexedFlow(argumentFlow, 1), 15)
                 val startLocationFlow = UpstreamCollector(IndexedFlow(argumentFlow, 2), 16)
@@ -501,7 +501,7 @@ class ScreenFlowFactory(
             6 -> {
                 val argumentsFlow = p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val argumentFlow = ArgumentFlow(argumentsFlow, 5)
+                val argumentFlow = FlowWrapper(argumentsFlow, 5)
                 // The flow given to the router is derived twice from the argument flow, first
                 // through the type flow.
                 val typeSelectedFlow = UpstreamCollector(argumentFlow, 18)
@@ -800,7 +800,7 @@ class ScreenFlowFactory(
                         ?: throw IllegalArgumentException("Argument not found")
                 val router = io.ktor.websocket.g0_2(args)
                 val appContainer = appScope.getAppContainer()
-                val speechArgumentFlow = ArgumentFlow(argumentFlow, 6)
+                val speechArgumentFlow = FlowWrapper(argumentFlow, 6)
                 val derivedFlow = UpstreamCollector(speechArgumentFlow, 21)
                 val networkClient = appContainer.networkClient()
                 val interactor = TripsViewModel(router, derivedFlow, dateTimeParser, networkClient)
