@@ -7,6 +7,14 @@ import app.network.requests.MobileApiService
 import app.network.requests.OrderCostCall
 import app.network.requests.RequestOptions
 import app.order.network.CalculateCostData
+import allowancemodel.AllowanceRequest
+import allowancemodel.TipRequest
+import app.order.network.SendBody
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
 import kotlinx.coroutines.flow.MutableStateFlow
 import referral.state.ReferralState
 
@@ -49,5 +57,20 @@ class OrderRepository(
         memory.promoFlow.value = AllowancePageSharedModel(
             map = newAllowanceModel
         )
+    }
+
+    /** Sends the allowance the rider chose for an order. */
+    suspend fun submitAllowance(request: AllowanceRequest) = sendAllowance(request.orderId, request.allowance)
+
+    /** Sends an order's tip: the tip is the order's allowance, none is 0. */
+    suspend fun submitTip(request: TipRequest) = sendAllowance(request.orderId, request.tip?.allowanceRaw ?: 0L)
+
+    private suspend fun sendAllowance(orderId: String, allowance: Long) {
+        api.ktorHttpClient.executeRequest(
+            "/api/client/mobile/v2/orders/{orderId}/allowance".replace("{orderId}", orderId), HttpMethod.Put
+        ) {
+            header(HttpHeaders.ContentType, ContentType.Application.Json)
+            setBody(SendBody(allowance))
+        }
     }
 }

@@ -13,6 +13,14 @@ class AccountFetcher(
     val api: MobileApiService,
     val memory: ReferralState,
 ) {
+    /** The business-account link last fetched, for the controller's view. */
+    val state = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+
+    /** A business-account action fetches the link again. */
+    suspend fun handle(action: Any) {
+        state.value = fetch()
+    }
+
     /** The link the server answers with (POST …/business-account). */
     suspend fun fetch(): String? {
         val client = api.ktorHttpClient

@@ -28,12 +28,29 @@ import android.view.MenuItem
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillManager
 import androidx.appcompat.widget.q3_2
+import androidx.appcompat.widget.visitAnnotation
+import androidx.appcompat.widget.visitArray
+import androidx.appcompat.widget.visitEnd
+import androidx.appcompat.widget.visitNested
+import androidx.appcompat.widget.visitProperty
+import androidx.appcompat.widget.visitValue
 import androidx.compose.foundation.lazy.layout.c_2
 import androidx.core.graphics.drawable.IconCompat
+import androidx.core.graphics.drawable.c
+import androidx.core.graphics.drawable.d
+import androidx.core.graphics.drawable.g
 import animation.AnimVector
 import animation.AnimationList
 import animation.FloatSpec
 import animation.VectorizedSpec
+import animation.durationOf
+import animation.finalVelocityOf
+import animation.get
+import animation.newVector
+import animation.set
+import animation.size
+import animation.valueAt
+import animation.velocityAt
 import appstate.AppStateListener
 import auth.ClientToken
 import autofill.AutofillHost
@@ -112,7 +129,7 @@ import menu.MenuItemWrapper
 import menu.MenuModel
 import menu.MenuWrapper
 import menuitems.CompatMenuItem
-import navargs.ArgKey
+import app.bottomsheet.ServiceType as ArgKey
 import navigation.Router
 import notify.ActionSpec
 import notify.Api23Support
@@ -129,11 +146,17 @@ import org.json.JSONObject
 import ordermodel.Order
 import ordermodel.OrdersSnapshot
 import ordermodel.TipAmount
+import ordermodel.ordersById
+import ordermodel.pricing
+import ordermodel.tip
 import app.order2.OrderRepository
 import parameters.ParameterDecl
 import parameters.TypedDecl
 import phone.FormattedPhone
 import phone.PhoneRule
+import phone.prefix
+import phone.prefixPattern
+import phone.region
 import util.pool.ObjectPool
 import protos.ClassProto
 import protos.PackageProto
@@ -159,6 +182,7 @@ import verification.ComponentException
 import versions.VersionInfo
 import viewsupport.ViewSupport
 import wrap.Wrapper
+import wrap.addListener
 
 /**
  * Holder that plays one of several roles; [kind] selects the role and
@@ -312,7 +336,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         first = actionReceiver
         second = allowanceRepository
         third = orderRepository
-        fourth = StateView(allowanceRepository.state)
+        fourth = StateView(allowanceRepository.orderState)
         // Only the two request types are handled; other actions are ignored.
         actionReceiver.allowanceActions.onEach { action ->
             when (action) {
@@ -328,7 +352,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         second = firstHandler
         third = secondHandler
         val key = ArgKey.ROUTER
-        val orDefault = (args.bundle.values as Map<Any?, Any?>).getOrDefault(key, null)
+        val orDefault = (args.navigationDependencies.services as Map<Any?, Any?>).getOrDefault(key, null)
         // A missing router or a value of another type is rejected before any field depending on it
         // is set.
         if (orDefault !is Router) {
@@ -460,7 +484,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
                     // A missing icon is resolved from iconRes once and stored on the action, so
                     // later passes over the same action reuse it. An iconRes of 0 leaves the icon
                     // null.
-                    action.icon = IconCompat.b(iconRes)
+                    action.icon = IconCompat.createWithResource(null, "", iconRes)
                 }
             }
             val icon = action.icon
@@ -593,7 +617,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
                 if (action.icon == null) {
                     val iconRes = action.iconRes
                     if (iconRes != 0) {
-                        action.icon = IconCompat.b(iconRes)
+                        action.icon = IconCompat.createWithResource(null, "", iconRes)
                     }
                 }
                 val icon = action.icon
@@ -828,7 +852,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         return ClassDataEntry(nameResolver, proto, metadataVersion, source)
     }
 
-    override operator fun get(): Any {
+    override fun get(): Any {
         // Each call builds a new scheduler from the current provider values.
         return EventScheduler(
             (first as ValueProvider).get() as Executor,
@@ -1027,7 +1051,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         }
     }
 
-    override fun prepareActionMode(mode: ModeBase, menu: MenuModel): Boolean {
+    override fun onPrepareActionMode(mode: ModeBase, menu: MenuModel): Boolean {
         val wrapper: ModeWrapper = findOrCreateWrapper(mode)
         val menus = fourth as ArrayBackedMap
         // Each menu is wrapped once and cached, so create and prepare callbacks receive the same
@@ -1040,7 +1064,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         return (first as ActionMode.Callback).onPrepareActionMode(wrapper, menuWrapper)
     }
 
-    override fun destroyActionMode(mode: ModeBase) {
+    override fun onDestroyActionMode(mode: ModeBase) {
         val wrapper: ModeWrapper = findOrCreateWrapper(mode)
         (first as ActionMode.Callback).onDestroyActionMode(wrapper)
     }
@@ -1050,9 +1074,9 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
      */
     override fun onComplete(task: Task<*>) {
         Logger.i("UploadFile", "getClientToken finished")
-        if (task.isSuccessful) {
+        if (task.isSuccessful()) {
             Logger.d("UploadFile", "getClientToken success")
-            val tokenString = (task.result as ClientToken).getTokenString()
+            val tokenString = (task.getResult() as ClientToken).getTokenString()
             val request: UploadRequest = first as UploadRequest
             request.setToken(tokenString)
             val client: CollectorClient = CollectorClient.shared
@@ -1097,16 +1121,16 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
             pending.addListener(CallbackExecutors.shared.executor, Wrapper(14, this))
             return
         }
-        (fourth as ResultSource).setError(task.exception)
+        (fourth as ResultSource).setError(task.getException())
     }
 
-    override fun clickActionItem(mode: ModeBase, item: MenuItem): Boolean {
+    override fun onActionItemClicked(mode: ModeBase, item: MenuItem): Boolean {
         val wrapper: ModeWrapper = findOrCreateWrapper(mode)
         val itemWrapper = MenuItemWrapper(third as Context, item as CompatMenuItem)
         return (first as ActionMode.Callback).onActionItemClicked(wrapper, itemWrapper)
     }
 
-    override fun createActionMode(mode: ModeBase, menu: MenuModel): Boolean {
+    override fun onCreateActionMode(mode: ModeBase, menu: MenuModel): Boolean {
         val wrapper: ModeWrapper = findOrCreateWrapper(mode)
         val menus = fourth as ArrayBackedMap
         var menuWrapper: Menu? = menus.get(menu) as Menu?
@@ -1314,7 +1338,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
             (fourth as Router).navigate(path, exception)
         } else {
             val path = ErrorRoute.create()
-            val exception = ErrorParams(StackTraceError(msg), (first as ErrorScreenArgs).bundle)
+            val exception = ErrorParams(StackTraceError(msg), (first as ErrorScreenArgs).navigationDependencies)
             (fourth as Router).navigate(path, exception)
         }
     }
@@ -1350,13 +1374,13 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
             var previousTip: TipAmount? = null
             // The tip is updated on the caller's context before the background submit.
             try {
-                (holder.second as AllowanceRepository).updateTip(request.orderId, request.tip)
+                (holder.second as AllowanceRepository).putCost(request.orderId, request.tip)
                 withContext(AppDispatchers.background) {
                     (holder.second as AllowanceRepository).submitTip(request)
                 }
             } catch (e: Exception) {
                 // Restore the tip the order had before the failed update.
-                val snapshot = (holder.third as OrderRepository).ordersState.value as OrdersSnapshot
+                val snapshot = (holder.third as OrderRepository).store.value as OrdersSnapshot
                 val order = snapshot.ordersById.get(request.orderId) as Order?
                 if (order != null) {
                     val pricing = order.pricing
@@ -1364,7 +1388,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
                         previousTip = pricing.tip
                     }
                 }
-                (holder.second as AllowanceRepository).updateTip(request.orderId, previousTip)
+                (holder.second as AllowanceRepository).putCost(request.orderId, previousTip)
                 DebugLog.log(2, "setTip failed " + e.message, "KMM_DEBUG_ALLOWANCE_USE_CASE")
             }
         }

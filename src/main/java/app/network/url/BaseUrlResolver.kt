@@ -20,6 +20,14 @@ class BaseUrlResolver(
 ) {
     private val coroutineScope: StateFlow<Any?> = memory.stateFlow
 
+    /** The become-driver state the controller shows; the link last resolved. */
+    val state = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+
+    /** A become-driver action resolves the driver sign-up link. */
+    suspend fun handle(action: Any) {
+        state.value = resolveBaseUrl()
+    }
+
     suspend fun resolveBaseUrl(): kotlin.String {
         val client = api.client
         val request = WebLinkRequest(client.getClient(false), client, RequestOptions.linkOptions, null)

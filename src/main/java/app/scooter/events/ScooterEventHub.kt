@@ -124,4 +124,22 @@ class ScooterEventHub {
     fun sendTariffUpdate(tariffUpdateAction: StateBase) {
         tariffEvents.tryEmit(tariffUpdateAction)
     }
+
+    /** Actions for the become-driver controller. */
+    val becomeDriverActions = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** Actions for the business-account controller. */
+    val businessAccountActions = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** Allowance and tip requests for the allowance controller. */
+    val allowanceActions = MutableSharedFlow<Any>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** What the controllers post back once a request went through (an accepted allowance, ...). */
+    val events = EventChannel(MutableSharedFlow(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST))
+
+    class EventChannel(val flow: MutableSharedFlow<Any>) {
+        fun post(event: Any) {
+            flow.tryEmit(event)
+        }
+    }
 }

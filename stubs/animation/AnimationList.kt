@@ -1,0 +1,7 @@
+// Stands in for Compose's per-dimension animation list of VectorizedFloatAnimationSpec (kept internal
+// by the library): the float spec that animates each dimension.
+package animation
+
+interface AnimationList {
+    operator fun get(index: Int): FloatSpec
+}

@@ -1,0 +1,20 @@
+// Stands in for Compose's FloatAnimationSpec under the name the code uses for it; the member names
+// the code calls hand on to the library's.
+@file:JvmName("FloatSpecs")
+package animation
+
+import androidx.compose.animation.core.FloatAnimationSpec
+
+typealias FloatSpec = FloatAnimationSpec
+
+fun FloatAnimationSpec.durationOf(initialValue: Float, targetValue: Float, initialVelocity: Float): Long =
+    getDurationNanos(initialValue, targetValue, initialVelocity)
+
+fun FloatAnimationSpec.valueAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
+    getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+
+fun FloatAnimationSpec.velocityAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
+    getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+
+fun FloatAnimationSpec.finalVelocityOf(initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
+    getEndVelocity(initialValue, targetValue, initialVelocity)

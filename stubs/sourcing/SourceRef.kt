@@ -1,0 +1,4 @@
+// Stands in for kotlin-reflect's SourceElement.
+package sourcing
+
+interface SourceRef
