@@ -13,13 +13,14 @@ import logging.LogContext;
 import nodes.NodeChecks;
 import scroll.NodeCallback;
 import scroll.ScrollableNodeInfo;
-import semantics.AxisRange;
+import androidx.compose.ui.semantics.ScrollAxisRange;
 import semantics.SemanticActions;
 import semantics.SemanticConfig;
 import semantics.SemanticNode;
 import semantics.SemanticProperties;
 import status.StatusEntry;
-import units.PixelRect;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.IntRectKt;
 import units.UnitKind;
 import units.UnitKinds;
 import vectors.GrowableArray;
@@ -32,7 +33,7 @@ public abstract class ConfiguratorLoader
      */
     public static void reportLoadFailure(LogContext loggerContext, Object object, ReflectiveOperationException ex)
     {
-        com.google.android.material.datepicker.c_2 statusManager = loggerContext.statusManager;
+        LogContext.StatusSink statusManager = loggerContext.statusManager;
         if (statusManager == null) return;
         statusManager.a(new StatusEntry(2, "Failed to instantiate ch.qos.logback.classic.gaffer.GafferConfigurator", object, ex));
     }
@@ -47,6 +48,14 @@ public abstract class ConfiguratorLoader
     public static final long packInt(int value) {
         return packLongFloat(4294967296L, (float) value);
     }
+
+    // Callers reach the same Int.sp under these names.
+    public static final long sp(int value) { return packInt(value); }
+    public static final long spValue(int value) { return packInt(value); }
+    public static final long fontSize(int value) { return packInt(value); }
+    public static final long textSize(int value) { return packInt(value); }
+    public static final long packFloat(int value) { return packInt(value); }
+    public static final long packUnit(long type, float value) { return packLongFloat(type, value); }
 
     /**
      * type supplies the high bits and the float's raw bits fill the low 32. Example: packInt(2)
@@ -119,26 +128,25 @@ public abstract class ConfiguratorLoader
                 throw StringFormat.illegalState("Expected semantics node to have a coordinator.");
             }
 
-            PixelRect focusedNodeRect = MapScreen.toIntRect(CoordinateUtils.boundsOf(coordinator));
+            IntRect focusedNodeRect = IntRectKt.roundToIntRect(CoordinateUtils.boundsOf(coordinator));
 
             // Zero or negative width or height counts as empty, and the node's children are
             // skipped along with it.
-            if (focusedNodeRect.left >= focusedNodeRect.right
-                    || focusedNodeRect.top >= focusedNodeRect.bottom) {
+            if (focusedNodeRect.isEmpty()) {
                 // Empty bounds.
                 continue;
             }
 
             SemanticConfig properties = currentNode.config;
 
-            SuspendFunction2 onClick = (SuspendFunction2) properties.values.get(SemanticActions.ACTION);
-            AxisRange scrollAction = (AxisRange) properties.values.get(SemanticProperties.RANGE);
+            Object onClick = properties.values.get(SemanticActions.ACTION);
+            ScrollAxisRange scrollAction = (ScrollAxisRange) properties.values.get(SemanticProperties.RANGE);
 
 
             // Only a node with a click action and a positive max range is reported. Its children
             // are searched by the recursive call at depth + 1 rather than pushed here, so each
             // child is visited once.
-            if (onClick != null && scrollAction != null && ((Number) ((Function0) scrollAction.maxValue).invoke()).floatValue() > 0f) {
+            if (onClick != null && scrollAction != null && ((Number) ((Function0) scrollAction.getMaxValue()).invoke()).floatValue() > 0f) {
                 names.invoke(new ScrollableNodeInfo(currentNode, depth + 1, focusedNodeRect,  coordinator));
                 collectSemanticsNodes(currentNode, depth + 1, names);
             } else
