@@ -179,16 +179,15 @@ import app.connection2.LaunchConnectionJob
 import app.tickets.Loading
 import app.connection2.ListLoader
 import timers.CountdownTimer
-import transport.TransportArgs
-import transport.TransportTypeViewModel
+import app.core.DelayProvider
 import transportstate.RideChoiceChanged
 import transportstate.SelectedIndexChanged
-import transportstate.TransportTypeState
+import app.prinono.screen.ScreenState
 import transportstore.TransportPointHandler
 import transportstore.TransportPointSyncHandler
 import transportstore.TransportPointsHandler
 import transportstore.TransportSelectionHandler
-import transportstore.TransportTypeStore
+import app.flow.PrinonoEditViewModel
 import transportstore.TransportTypesHandler
 import app.ui4.DriverInfoView
 import app.ui4.FavoriteAddressComposables
@@ -506,13 +505,13 @@ class ScreenFlowFactory(
                 // through the type flow.
                 val typeSelectedFlow = UpstreamCollector(argumentFlow, 18)
                 val selectedPointIndexFlow = UpstreamCollector(typeSelectedFlow, 19)
-                val args = argument.value as? TransportArgs
+                val args = argument.value as? app.welronia.PrinonoNavArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = ArgsRouter(args, selectedPointIndexFlow)
+                val router = DelayProvider(args, selectedPointIndexFlow)
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
-                val deviceMonitor = appScope.getAppContainer().deviceMonitor()
-                val vm = TransportTypeViewModel(router, deviceMonitor, args.selectedIndex, args.record)
+                val prinonoService = appScope.getAppContainer().prinonoService()
+                val vm = app.welronia.PrinonoViewModel(router, prinonoService, args.requestId, args.ticket)
 
                 val transportTypes = listOf(
                     TransportType.PASSENGER,
@@ -520,11 +519,11 @@ class ScreenFlowFactory(
                     TransportType.PACKAGE,
                     TransportType.CAR_TRUCK
                 )
-                val state = TransportTypeState(
+                val state = ScreenState(
                     RideChoice.I_WILL_GO, emptyList<Any?>(), null, transportTypes, false, false, null, null
                 )
                 val reducer = Reducer(5)
-                val store = TransportTypeStore(state, reducer, vm)
+                val store = PrinonoEditViewModel(state, reducer, vm)
                 val scope = store.scope
                 Flows.launchIn(ScopedFlow(14, vm.typesUpdates, TransportTypesHandler(store, null)), scope)
                 Flows.launchIn(
