@@ -134,9 +134,9 @@ import paymentstore.PaymentOrderHandler
 import paymentstore.PaymentScreenHandler
 import paymentstore.PaymentStore
 import paymentstore.PaymentUpdateHandler
-import picker.PickerArgs
-import picker.PickerInteractor
-import pickerstore.PickerStore
+import app.feature.ScreenDependencies
+import app.feature.TimeSelectionController
+import timepicker.TimePickerViewModel
 import reducers.Reducer
 import app.update.screen.NavigationComponents
 import requirement.RequirementInteractor
@@ -940,15 +940,15 @@ class ScreenFlowFactory(
                 // IllegalArgumentException.
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? PickerArgs
+                val args = argument.value as? ScreenDependencies
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = com.huawei.agconnect.crash.internal.g_2(args)
-                val selection = args.selection
-                val options = args.options
-                val onResult = args.onResult
-                val multiple = args.multiple
-                val interactor = PickerInteractor(router, selection, multiple, options, onResult)
-                PickerStore(interactor)
+                val selection = args.content
+                val options = args.config
+                val onResult = args.onAction
+                val multiple = args.enabled
+                val interactor = TimeSelectionController(router, selection, multiple, options, onResult)
+                TimePickerViewModel(interactor)
             }
         }
     }
