@@ -117,9 +117,9 @@ import paidstore.PaidItemsHandler
 import paidstore.PaidStartupTask
 import paidstore.PaidStatusHandler
 import paidstore.PaidStore
-import payment.PaymentArgs
-import payment.PaymentInteractor
-import payment.PaymentRouter
+import app.orderconfirm.OrderNavigation
+import app.orderconfirm.OrderConfirmViewModel
+import app.orderconfirm.OrderNavigator
 import paymentmodel.OrderSummary
 import paymentmodel.PaymentPricing
 import paymentmodel.PaymentScreen
@@ -132,7 +132,7 @@ import paymentstore.PaymentErrorHandler
 import paymentstore.PaymentLoadingHandler
 import paymentstore.PaymentOrderHandler
 import paymentstore.PaymentScreenHandler
-import paymentstore.PaymentStore
+import app.confirmpayment.ConfirmPaymentViewModel
 import paymentstore.PaymentUpdateHandler
 import app.feature.ScreenDependencies
 import app.feature.TimeSelectionController
@@ -351,20 +351,20 @@ class ScreenFlowFactory(
             3 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? PaymentArgs
+                val args = argument.value as? OrderNavigation
                     ?: throw IllegalArgumentException("Argument type incorrect")
 
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
 
-                val router = PaymentRouter(args)
+                val router = OrderNavigator(args)
                 val orderUseCase = appScope.getAppContainer().orderUseCase
                 val hagglePriceController = appScope.getAppContainer().hagglePriceController
-                val notifier = appScope.getAppContainer().notifier
-                val screen = args.screen
+                val appStartupHandler = appScope.getAppContainer().userFeature
+                val orderArgs = args.orderArgs
                 val orderId = args.orderId
-                val interactor = PaymentInteractor(
-                    router, orderId, screen, orderUseCase, hagglePriceController, notifier
+                val interactor = OrderConfirmViewModel(
+                    router, orderId, orderArgs, orderUseCase, hagglePriceController, appStartupHandler
                 )
                 val initialScreen = PaymentScreen.CONFIRM_PAYMENT_SCREEN
                 val noItems = emptyList<Any?>()
@@ -376,7 +376,7 @@ class ScreenFlowFactory(
                     false, false, 0, noItems
                 )
                 val reducer = Reducer(13)
-                val store = PaymentStore(state, reducer, interactor)
+                val store = ConfirmPaymentViewModel(state, reducer, interactor)
                 // The interactor's screen replaces CONFIRM_PAYMENT_SCREEN before screen updates
                 // are collected.
                 store.dispatch(ScreenChanged(interactor.screen))
