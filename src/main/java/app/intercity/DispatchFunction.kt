@@ -297,6 +297,7 @@ class DispatchFunction(
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }.let {
                     creationData.copy(prinonoDetails = it)

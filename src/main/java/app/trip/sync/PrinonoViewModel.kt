@@ -272,7 +272,7 @@ internal class PrinonoViewModel(
                 || ticketTypes.isEmpty()
             ) return false
         }
-        // Used as an expression without else, so every TransportBase subtype needs a branch here.
+        // Every TransportBase subtype needs a branch here; any other type throws.
         val result: Boolean = when (val details = findSelectedDetails()) {
             is ClientCargo -> {
                 // Prices must parse and be nonzero, and comments must be non-blank. For example,
@@ -330,6 +330,7 @@ internal class PrinonoViewModel(
                         && (details.price?.toDoubleOrNull() != null && details.price.toDoubleOrNull() != 0.0)
                         && (!details.comment.isNullOrBlank() && details.comment.isNotEmpty())
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         return result
     }
