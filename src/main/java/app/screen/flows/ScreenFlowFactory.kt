@@ -3,9 +3,9 @@ package app.screen.flows
 import android.content.Context
 import androidx.compose.runtime.Composer
 import app.di.AppScope
-import argumentflows.ArgumentFlow
+import app.alrinex.FlowWrapper
 import basicrouting.BasicRouter
-import builders.Builder
+import app.builder.Builder
 import cards.CardAddress
 import cards.CardDetails
 import cards.CardLoading
@@ -18,7 +18,7 @@ import changepricestore.ChangePriceLoadingHandler
 import changepricestore.ChangePriceOffersHandler
 import changepricestore.ChangePricePriceHandler
 import changepricestore.ChangePriceSelectionHandler
-import changepricestore.ChangePriceStore
+import app.screen.change.ChangePriceStore
 import codeconfirm.CodeConfirmArgs
 import codeconfirm.CodeConfirmInteractor
 import codestate.CodeChannel
@@ -31,7 +31,7 @@ import codestore.CodeStore
 import codestore.CodeUpdateHandler
 import app.ui5.ContactsScreen
 import counters.CountedItem
-import datetime.DateTimeParser
+import app.history.flow.DateFormatter
 import details.DetailsArgs
 import details.DetailsInteractor
 import detailsstate.CommentChanged
@@ -45,11 +45,12 @@ import flows.Flows
 import app.address.search.ScopedFlow
 import flowutil.CombinedFlow
 import app.dispatch2.UpstreamCollector
-import form.FormArgs
+import app.answers.AnswersArgs
+import app.settings.ConfirmRentEndFlow
 import form.FormInteractor
-import formstate.FormState
+import app.answers.state.ItemState
 import formstate.ValuesChanged
-import formstore.FormStore
+import app.answers.viewmodel.AnswerViewModel
 import formvalues.FormValues
 import formatters.AddressFormatter
 import geo.Coordinates
@@ -58,8 +59,8 @@ import hero.HeroInteractor
 import herostate.HeroState
 import herostore.HeroStore
 import app.booking.IndexedFlow
-import prinono.PrinonoNavArgs
-import prinono.PrinonoViewModel
+import app.booking.PrinonoNavArgs
+import app.booking.PrinonoViewModel
 import app.prinono.state.PrinonoState
 import hitchhikestore.PrinonoErrorHandler
 import hitchhikestore.PrinonoFinishLocationHandler
@@ -69,7 +70,7 @@ import hitchhikestore.PrinonoRidesHandler
 import hitchhikestore.PrinonoSearchHandler
 import hitchhikestore.PrinonoStartLocationHandler
 import hitchhikestore.PrinonoStartupTask
-import hitchhikestore.PrinonoStore
+import app.sync3.SyncManager
 import hitchhikestore.PrinonoTariffsHandler
 import immutable.PersistentItems
 import impressions.ImpressionsArgs
@@ -81,10 +82,7 @@ import infoscreen.InfoScreenArgs
 import infoscreen.InfoScreenInteractor
 import infostate.InfoScreenState
 import infostore.InfoScreenStore
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import landing.LandingArgs
@@ -140,26 +138,28 @@ import picker.PickerArgs
 import picker.PickerInteractor
 import pickerstore.PickerStore
 import reducers.Reducer
-import requirement.RequirementArgs
+import app.update.screen.NavigationComponents
 import requirement.RequirementInteractor
-import requirement.RequirementLevel
+import app.update.mode.UpdateMode
 import requirementrouting.RequirementRouter
-import requirementstate.LevelChanged
-import requirementstate.RequirementState
-import requirementstore.RequirementStore
+import app.dialog.state.DialogEvent
+import app.dialog.state.DialogState
+import obtator.ServiceRequest
 import rides.DefaultRideFilter
 import app.rennero.RideChoice
 import app.rennero.TransportType
 import routers.ArgsRouter
 import routing.ScreenRouter
-import schedule.ScheduleArgs
-import schedule.ScheduleInteractor
-import schedulefilter.DefaultScheduleFilter
-import schedulestate.ScheduleState
-import schedulestore.ScheduleDaysHandler
-import schedulestore.ScheduleEventsHandler
-import schedulestore.ScheduleStartTask
-import schedulestore.ScheduleStore
+import app.history.ui.BonusesArgs
+import app.history.ui.BonusesViewModel
+import app.bonus.state2.BonusHistoryState
+import app.bonus.state2.ScreenStateEvent
+import app.bonus2.BonusScreenState
+import app.bonus2.Idle
+import app.crashreport.SendStackTraceCoroutine
+import app.crashreport.ShowLoadingCoroutine
+import kotlinx.coroutines.launch
+import app.crashreport.ScooterViewModel
 import app.bottomsheet.ServiceType
 import session.SessionArgs
 import session.SessionInteractor
@@ -246,7 +246,7 @@ class ScreenFlowFactory(
         val context = args.navigationDependencies.services[ServiceType.CONTEXT] as? Context
             ?: throw IllegalArgumentException("Argument not found")
         val appContainer = appScope.getAppContainer()
-        val sessionArgumentFlow = ArgumentFlow(argumentFlow, 7)
+        val sessionArgumentFlow = FlowWrapper(argumentFlow, 7)
         val derivedFlow = UpstreamCollector(sessionArgumentFlow, 24)
         val networkClient = appContainer.networkClient()
         val interactor = SessionInteractor(derivedFlow, router, context, networkClient)
@@ -288,7 +288,7 @@ class ScreenFlowFactory(
                 val orderUseCase = appContainer.orderUseCase
                 val label = args.label
                 val hagglePriceController = appContainer.hagglePriceController
-                val interactor = ChangePriceInteractor(label, router, orderUseCase, hagglePriceController)
+                val interactor = ChangePriceViewModel(label, router, orderUseCase, hagglePriceController)
                 val state = ChangePriceState(
                     false, false, false, false, PersistentItems.EMPTY, -1, "", null, null, null, "", null
                 )
@@ -444,7 +444,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 // All four derived flows come from this one argument flow, picked by index 0 to 3.
                 // They are created before args is checked.
-                val argumentFlow = ArgumentFlow(argumentsFlow, 4)
+                val argumentFlow = FlowWrapper(argumentsFlow, 4)
                 val selectedTariffsFlow = UpstreamCollector(IndexedFlow(argumentFlow, 0), 14)
                 val searchQueryFlow = UpstreamCollector(IndexedFlow(argumentFlow, 1), 15)
                 val startLocationFlow = UpstreamCollector(IndexedFlow(argumentFlow, 2), 16)
@@ -468,14 +468,14 @@ class ScreenFlowFactory(
                 val appContainer = appScope.getAppContainer()
                 val vm = PrinonoViewModel(
                     records,
-                    appContainer.deviceMonitor(),
-                    appContainer.prinonoRepository,
-                    args.rideChoice
+                    appContainer.prinonoService(),
+                    appContainer.locationController,
+                    args.prinonoMode
                 )
 
                 val state = PrinonoState(RideChoice.I_WILL_GO, emptyList<Any?>(), null, null, DefaultRideFilter)
                 val reducer = Reducer(4)
-                val store = PrinonoStore(state, reducer, vm)
+                val store = SyncManager(state, reducer, vm)
                 val scope = store.scope
                 Flows.launchIn(ScopedFlow(14, vm.tariffsUpdates, PrinonoTariffsHandler(store, null)), scope)
                 Flows.launchIn(ScopedFlow(14, vm.searchUpdates, PrinonoSearchHandler(store, null)), scope)
@@ -501,7 +501,7 @@ class ScreenFlowFactory(
             6 -> {
                 val argumentsFlow = p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val argumentFlow = ArgumentFlow(argumentsFlow, 5)
+                val argumentFlow = FlowWrapper(argumentsFlow, 5)
                 // The flow given to the router is derived twice from the argument flow, first
                 // through the type flow.
                 val typeSelectedFlow = UpstreamCollector(argumentFlow, 18)
@@ -745,17 +745,17 @@ class ScreenFlowFactory(
             15 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? RequirementArgs
+                val args = argument.value as? NavigationComponents
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = RequirementRouter(args)
-                val level = args.level
+                val level = args.sessionDependencies
                 val interactor = RequirementInteractor(router, level)
-                val state = RequirementState(RequirementLevel.OPTIONAL)
+                val state = DialogState(UpdateMode.OPTIONAL)
                 val reducer = Reducer(18)
-                val store: Store = RequirementStore(state, reducer, interactor)
+                val store = ServiceRequest(state, reducer, interactor)
                 // The level from the interactor replaces the initial OPTIONAL right after
                 // construction.
-                store.dispatch(LevelChanged(interactor.level))
+                store.dispatch(DialogEvent(interactor.level))
                 store
             }
 
@@ -796,11 +796,11 @@ class ScreenFlowFactory(
                     ?: throw IllegalArgumentException("Argument not found")
                 // Both AppScope and DateTimeParser must be present, and either one missing throws.
                 val dateTimeParser =
-                    args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
+                    args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateFormatter
                         ?: throw IllegalArgumentException("Argument not found")
                 val router = io.ktor.websocket.g0_2(args)
                 val appContainer = appScope.getAppContainer()
-                val speechArgumentFlow = ArgumentFlow(argumentFlow, 6)
+                val speechArgumentFlow = FlowWrapper(argumentFlow, 6)
                 val derivedFlow = UpstreamCollector(speechArgumentFlow, 21)
                 val networkClient = appContainer.networkClient()
                 val interactor = TripsViewModel(router, derivedFlow, dateTimeParser, networkClient)
@@ -849,26 +849,30 @@ class ScreenFlowFactory(
             21 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? ScheduleArgs
+                val args = argument.value as? BonusesArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = io.ktor.websocket.g0_2(args)
                 val navigationDependencies = args.navigationDependencies
                 val appScope = navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
                 // DateTimeParser is required as well as AppScope, and either one missing throws.
-                val dateTimeParser = navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
+                val dateTimeParser = navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateFormatter
                     ?: throw IllegalArgumentException("Argument not found")
-                val sessionManager = appScope.getAppContainer().sessionManager
-                val interactor = ScheduleInteractor(router, sessionManager, dateTimeParser)
-                val state = ScheduleState(emptyList<Any?>(), true, false, DefaultScheduleFilter)
+                val bonusBalanceManager = appScope.getAppContainer().bonusBalanceManager
+                val interactor = BonusesViewModel(router, bonusBalanceManager, dateTimeParser)
+                val state = BonusHistoryState(emptyList(), true, false, Idle)
                 val reducer = Reducer(22)
-                val store = ScheduleStore(state, reducer, interactor)
+                val store = ScooterViewModel(state, reducer, interactor)
                 val scope = store.scope
                 // The start task is launched before the days and events collectors are attached.
-                Launcher.launch(scope, null, null, ScheduleStartTask(store, null), 3)
-                Flows.launchIn(ScopedFlow(14, interactor.daysUpdates, ScheduleDaysHandler(store, null)), scope)
-                val events = interactor.events
-                Flows.launchIn(ScopedFlow(14, events, ScheduleEventsHandler(interactor, null)), scope)
+                scope.launch { ShowLoadingCoroutine(store)() }
+                // The view model's Idle/Failed status becomes the screen state.
+                val statusHandler: suspend (Any?) -> Unit = { store.dispatch(ScreenStateEvent(it as BonusScreenState)) }
+                Flows.launchIn(ScopedFlow(14, interactor.loadingState, statusHandler), scope)
+                val events = interactor.bonusesFlow
+                // Each message the view model emits is shown on a screen of its own.
+                val eventsHandler: suspend (Any?) -> Unit = { SendStackTraceCoroutine(interactor)(it as String) }
+                Flows.launchIn(ScopedFlow(14, events, eventsHandler), scope)
                 store
             }
 
@@ -882,52 +886,26 @@ class ScreenFlowFactory(
             }
 
             23 -> {
-                // Adds an element to a context, keeping the continuation interceptor last.
+                // Adds an element to a context, keeping the continuation interceptor last: one
+                // step of the fold that CoroutineContext.plus runs, which drops an element held
+                // under the same key and puts the interceptor outermost.
                 val acc = p1 as CoroutineContext
                 val element = p2 as CoroutineContext.Element
-                var result: CoroutineContext = element
-                // Any element already held under the same key is dropped first, so the new element
-                // replaces it instead of sitting beside it.
-                val removed = acc.minusKey(element.key)
-                // If nothing else is left, the result is the element alone. This covers an empty
-                // accumulator and one that held only an element with this key.
-                if (removed !== EmptyCoroutineContext) {
-                    // The interceptor is taken out and added back as the outermost element.
-                    // Lookups check the right-hand element of a CombinedContext first, so they
-                    // find the interceptor straight away.
-                    val interceptor = removed[ContinuationInterceptor]
-                    // When the new element is itself the interceptor, the old one has just been
-                    // removed, so the new one still ends up last.
-                    if (interceptor == null) {
-                        result = CombinedContext(removed, element)
-                    } else {
-                        val left = removed.minusKey(ContinuationInterceptor)
-                        // For example, (Job, Dispatcher) plus a name element gives ((Job, name),
-                        // Dispatcher), and Dispatcher alone plus a name element gives (name,
-                        // Dispatcher).
-                        result = if (left === EmptyCoroutineContext) {
-                            CombinedContext(result, interceptor)
-                        } else {
-                            val combined = CombinedContext(left, element)
-                            CombinedContext(combined, interceptor)
-                        }
-                    }
-                }
-                result
+                acc + element
             }
 
             24 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? FormArgs
+                val args = argument.value as? AnswersArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = BasicRouter(args)
+                val router = ConfirmRentEndFlow(args)
                 val values = args.values
                 val interactor = FormInteractor(router, values)
                 val emptyValues = FormValues("", "", "")
-                val state = FormState(emptyValues, "")
+                val state = ItemState(emptyValues, "")
                 val reducer = Reducer(19)
-                val store: Store = FormStore(state, reducer, interactor)
+                val store = AnswerViewModel(state, reducer, interactor)
                 // The interactor's values replace the three empty fields right after construction.
                 store.dispatch(ValuesChanged(interactor.values))
                 store
