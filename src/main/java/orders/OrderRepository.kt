@@ -1,7 +1,7 @@
 package orders
 
 import app.model3.AllowanceCostSharedModel
-import app.model3.AllowancePageSharedModel
+import app.model3.SelectedTipListSharedModel as AllowancePageSharedModel
 import app.network.requests.InterceptedOrderCostCall
 import app.network.requests.MobileApiService
 import app.network.requests.OrderCostCall
@@ -27,7 +27,7 @@ class OrderRepository(
      * 订单数据的响应flow流
      */
     val orderState: MutableStateFlow<AllowancePageSharedModel> =
-        memory.promoFlow
+        memory.promoFlow as MutableStateFlow<AllowancePageSharedModel>
     /**
      * 根据[orderId]查询订单价格。
      */
@@ -50,12 +50,12 @@ class OrderRepository(
     fun putCost(orderId: String, cost: AllowanceCostSharedModel?){
         // The map is copied and a new model assigned so the StateFlow emits; changing the current
         // map in place would not notify collectors.
-        val newAllowanceModel = memory.promoFlow.value.map.toMutableMap().apply {
+        val newAllowanceModel = (orderState.value.map as Map<String, AllowanceCostSharedModel?>).toMutableMap().apply {
             // A null cost is kept as an entry rather than removing the key.
             this[orderId] = cost
         }
         memory.promoFlow.value = AllowancePageSharedModel(
-            map = newAllowanceModel
+            newAllowanceModel
         )
     }
 
