@@ -92,11 +92,11 @@ import emoji.GlyphMetadata
 import emoji.GlyphNode
 import encoding.Base64Codec
 import encoding.MessageText
-import errorroute.ErrorParams
-import errorroute.ErrorRoute
+import errorscreen.ErrorScreenArgs as ErrorParams
+import errorscreen.ErrorScreen as ErrorRoute
 import errorscreen.DefaultsLoader
 import errorscreen.ErrorScreenArgs
-import errortrace.StackTraceError
+import errordetails.StackTraceDetails as StackTraceError
 import eventstore.EventPersistence
 import failures.IterationFailures
 import flatdata.MetadataTable
@@ -162,7 +162,7 @@ import protos.ClassProto
 import protos.PackageProto
 import providers.ValueProvider
 import routing.RouteFlow
-import routing.RoutingArgs
+import profileflow.ProfileArgs as RoutingArgs
 import scheduling.EventScheduler
 import scheduling.JobPlanner
 import screens.CrashScreenArgs
@@ -396,7 +396,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         kind = 5
         first = args
         val key = ArgKey.ROUTER
-        val orDefault = (args.bundle.values as Map<Any?, Any?>).getOrDefault(key, null)
+        val orDefault = (args.dependencies.services as Map<Any?, Any?>).getOrDefault(key, null)
         if (orDefault !is Router) {
             throw IllegalArgumentException("Argument not found")
         }
@@ -1333,13 +1333,13 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
     fun reportStackTrace(msg: String) {
         // Only kinds 16 and 19 hold screen args and a router; any other kind fails its cast here.
         if (kind == 16) {
-            val path = ErrorRoute.create()
+            val path = ErrorRoute.key()
             val exception = ErrorParams(StackTraceError(msg), (first as CrashScreenArgs).bundle)
-            (fourth as Router).navigate(path, exception)
+            (fourth as Router).open(path, exception)
         } else {
-            val path = ErrorRoute.create()
+            val path = ErrorRoute.key()
             val exception = ErrorParams(StackTraceError(msg), (first as ErrorScreenArgs).navigationDependencies)
-            (fourth as Router).navigate(path, exception)
+            (fourth as Router).open(path, exception)
         }
     }
 
