@@ -1,6 +1,4 @@
 package appstate
 
-/** Told when the app goes to the foreground or the background. */
-fun interface AppStateListener {
-    fun onAppStateChanged(inForeground: Boolean)
-}
+/** Told when the app becomes active or inactive: the app-state monitor's [events2.ChangeListener]. */
+typealias AppStateListener = events2.ChangeListener
