@@ -1,0 +1,13 @@
+// Stand-in for R8-renamed Ktor io.ktor.http.content names (obfuscated package ge0): g_2 is
+// OutgoingContent, b_2.a the empty body. Hands on to Ktor.
+package ge0
+
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.content.OutgoingContent
+
+typealias g_2 = OutgoingContent
+
+object b_2 {
+    @JvmField
+    val a: OutgoingContent = EmptyContent
+}
