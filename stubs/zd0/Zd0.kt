@@ -1,27 +1,15 @@
 @file:JvmName("ZD0")
-// Stand-in for R8-renamed Ktor form names (obfuscated package zd0): a_2 is FormBuilder (a = its
-// parts, to which a part is added), g_2 a form part under the name "file", i the multipart body
+// Stand-in for R8-renamed Ktor form names (obfuscated package zd0): a_2 is FormBuilder (its parts,
+// `a`, are in de0/De0_network.kt), g_2 a form part under the name "file", i the multipart body
 // built from the parts. Hands on to Ktor.
 package zd0
 
-import io.ktor.client.request.forms.FormBuilder
 import io.ktor.client.request.forms.FormPart
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.http.Headers
 import io.ktor.http.content.PartData
 
-typealias a_2 = FormBuilder
-
-/** The builder's parts: add(part) appends one. */
-class FormParts internal constructor(private val builder: FormBuilder) {
-    @Suppress("UNCHECKED_CAST")
-    fun add(part: FormPart<*>): Boolean {
-        builder.append(part as FormPart<Any>)
-        return true
-    }
-}
-
-val FormBuilder.a: FormParts get() = FormParts(this)
+typealias a_2 = io.ktor.client.request.forms.FormBuilder
 
 /** FormPart("file", value, headers) */
 fun g_2(value: Any, headers: Headers): FormPart<Any> = FormPart("file", value, headers)

@@ -2,6 +2,7 @@ package app.auth
 
 import app.order.network.OrderDraft
 import app.order.network.OrderLine
+import de0.*
 
 class PhotoPartsTransform(
     private val items: ArrayList<*>,

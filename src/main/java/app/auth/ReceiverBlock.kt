@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.http.createEngineClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
+import de0.*
 
 /**
  * Receiver lambdas that share one captured long value; [kind] selects the body.

@@ -59,6 +59,7 @@ import app.bottomsheet2.PageLink as WebPage
 import app.screens.PageLoadWebViewClient
 import app.screens.WebBridge
 import app.sheet.BottomSheetState
+import de0.*
 
 // Several small callbacks share this class; the tag selects which one runs.
 // Offsets and sizes are packed as two 32-bit halves of a Long (x/width high, y/height low).
