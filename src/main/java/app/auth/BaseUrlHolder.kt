@@ -17,8 +17,7 @@ abstract class BaseUrlHolder {
         /**
          * Keeps only the scheme and host; the path and port are dropped.
          */
-        fun getHost(): String = with(Url(getBaseUrl())) {
-            "${protocol.name}://$host"
-        }
+        val host: String
+            get() = with(Url(getBaseUrl())) { "${protocol.name}://$host" }
     }
 }
