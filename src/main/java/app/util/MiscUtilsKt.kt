@@ -1,5 +1,6 @@
 package app.util
 
+import geo.distanceTo
 import geo.toGeoPoint
 
 import io.ktor.utils.io.d0_2
