@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtilsKt")
+
 package app.util
 
 import geo.distanceTo
