@@ -80,6 +80,7 @@ class Order(
     var driverStart: Geo? = null
     var isComing = false
     var comment: String? = null
+    var allowance: Long? = null
     var replyPhone: String? = null
     var preorderTime: String? = null
     var options = mutableSetOf<String>()
@@ -290,7 +291,7 @@ internal fun assigneeJson(server: ApiServer, d: Driver) = obj(
 
 internal fun costJson(o: Order) = obj(
     "costType" to o.costType, "amount" to o.amount, "currencyCode" to CURRENCY,
-    "haggleVariants" to haggleVariants(o.amount), "allowance" to null, "allowanceVariants" to null,
+    "haggleVariants" to haggleVariants(o.amount), "allowance" to o.allowance, "allowanceVariants" to null,
     "amountConsBonuses" to (o.amount - (o.bonuses ?: 0)), "changeCostDebounceMillis" to 1000,
     "autoApplyDriverWithSameCost" to o.autoApply, "baseCost" to o.amount,
 )
@@ -547,6 +548,15 @@ internal fun Route.orderRoutes(server: ApiServer) {
                     if (bad.isNotEmpty()) badRequest("options $bad are not in ${o.tariff.id}")
                     o.options = wanted.toMutableSet()
                     if (o.costType != "haggle") o.amount = price(o.tariff, o.meters, o.options)
+                    call.ok(orderJson(server, o))
+                }
+            }
+            route("allowance") {
+                handle {
+                    val o = order(call, server.user(call))
+                    val allowance = call.body()["allowance"].long() ?: badRequest("allowance is required")
+                    if (allowance < 0) badRequest("allowance must not be negative")
+                    o.allowance = allowance.takeIf { it > 0 }
                     call.ok(orderJson(server, o))
                 }
             }

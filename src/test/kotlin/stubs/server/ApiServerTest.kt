@@ -96,6 +96,7 @@ class ApiServerTest {
         put("/api/client/mobile/v2/orders/$id/comment", mapOf("comment" to "у шлагбаума"))
         for (next in listOf("assigned", "arrived", "executing", "completed"))
             assertEquals(next, post("/_control/orders/$id/advance")["state"].str())
+        assertEquals(200 * MINOR, put("/api/client/mobile/v2/orders/$id/allowance", mapOf("allowance" to 200 * MINOR))["cost"]["allowance"].long())
         val receipt = get("/api/client/mobile/v2/orders/$id/receipt")
         assertEquals(amount, receipt["total"].long())
         appJson.decodeFromString<ShareRouteUrlNetworkModel>(get("/api/client/mobile/v2/orders/$id/share-url").toString())
