@@ -1,5 +1,8 @@
+@file:JvmName("MiscUtilsKt")
+
 package app.util
 
+import geo.distanceTo
 import geo.toGeoPoint
 
 import io.ktor.utils.io.d0_2
