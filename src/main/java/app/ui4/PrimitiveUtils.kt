@@ -13,24 +13,6 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
- * Valid indices run from 0 to size - 1. With size 3, indices 0..2 pass.
- */
-fun checkElementIndex(index: Int, size: Int) {
-  if (index < 0 || index >= size) {
-    throw IndexOutOfBoundsException("index: $index, size: $size")
-  }
-}
-
-/**
- * A position may equal size, as an end or insertion point. With size 3, positions 0..3 pass.
- */
-fun checkPositionIndex(index: Int, size: Int) {
-  if (index < 0 || index > size) {
-    throw IndexOutOfBoundsException("index: $index, size: $size")
-  }
-}
-
-/**
  * The range is half-open, and from == to is an empty range that passes. Bounds are checked first,
  * so a reversed range that is also out of bounds throws IndexOutOfBoundsException.
  */
