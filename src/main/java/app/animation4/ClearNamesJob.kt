@@ -1,5 +1,6 @@
 package app.animation4
 
+import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.map.BaseMapController
 import app.model2.DriversForecast
@@ -17,6 +18,7 @@ internal suspend fun clearNamesJob(
         names.forEach { controller.removeMarkerById(it) }
         names.clear()
     } else withContext(Dispatchers.Default) {
-        DraftMarkerLoader(order, names, controller, stateHolder)
+        @Suppress("UNCHECKED_CAST")
+        loadDraftMarkers(order, names, controller, stateHolder as MutableState<Pair<Any?, Bitmap?>?>)
     }
 }

@@ -11,7 +11,7 @@ class AllSavedCheckCoroutine(
     override suspend operator fun invoke(list: List<Photo>) {
         // Pending messages are sent before the button state is set; an empty list enables the
         // button.
-        SocketViewModel.sendPendingMessages(viewModel, list)
+        viewModel.sendPendingMessages(list)
         // The order button is enabled only while no photo is left unsaved.
         val orderButtonEnabled = list.none { it.photoState == DraftStatus }
         viewModel.dispatch(HandleOrderButtonState(orderButtonEnabled))

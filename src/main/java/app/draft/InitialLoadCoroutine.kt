@@ -10,6 +10,6 @@ class InitialLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        SocketViewModel.collectIncoming(viewModel)
+        viewModel.collectIncoming()
     }
 }

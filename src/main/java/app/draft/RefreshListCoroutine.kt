@@ -9,6 +9,6 @@ class RefreshListCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Takes one snapshot of the photos; later state changes are not resent.
         val photos = viewModel.stateFlowReadOnly.value.photos
-        SocketViewModel.sendTextMessages(viewModel, photos)
+        viewModel.sendTextMessages(photos)
     }
 }
