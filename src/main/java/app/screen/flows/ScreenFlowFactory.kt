@@ -117,9 +117,9 @@ import paidstore.PaidItemsHandler
 import paidstore.PaidStartupTask
 import paidstore.PaidStatusHandler
 import paidstore.PaidStore
-import payment.PaymentArgs
-import payment.PaymentInteractor
-import payment.PaymentRouter
+import app.orderconfirm.OrderNavigation
+import app.orderconfirm.OrderConfirmViewModel
+import app.orderconfirm.OrderNavigator
 import paymentmodel.OrderSummary
 import paymentmodel.PaymentPricing
 import paymentmodel.PaymentScreen
@@ -132,11 +132,11 @@ import paymentstore.PaymentErrorHandler
 import paymentstore.PaymentLoadingHandler
 import paymentstore.PaymentOrderHandler
 import paymentstore.PaymentScreenHandler
-import paymentstore.PaymentStore
+import app.confirmpayment.ConfirmPaymentViewModel
 import paymentstore.PaymentUpdateHandler
-import picker.PickerArgs
-import picker.PickerInteractor
-import pickerstore.PickerStore
+import app.feature.ScreenDependencies
+import app.feature.TimeSelectionController
+import timepicker.TimePickerViewModel
 import reducers.Reducer
 import app.update.screen.NavigationComponents
 import requirement.RequirementInteractor
@@ -179,16 +179,15 @@ import app.connection2.LaunchConnectionJob
 import app.tickets.Loading
 import app.connection2.ListLoader
 import timers.CountdownTimer
-import transport.TransportArgs
-import transport.TransportTypeViewModel
+import app.core.DelayProvider
 import transportstate.RideChoiceChanged
 import transportstate.SelectedIndexChanged
-import transportstate.TransportTypeState
+import app.prinono.screen.ScreenState
 import transportstore.TransportPointHandler
 import transportstore.TransportPointSyncHandler
 import transportstore.TransportPointsHandler
 import transportstore.TransportSelectionHandler
-import transportstore.TransportTypeStore
+import app.flow.PrinonoEditViewModel
 import transportstore.TransportTypesHandler
 import app.ui4.DriverInfoView
 import app.ui4.FavoriteAddressComposables
@@ -352,20 +351,20 @@ class ScreenFlowFactory(
             3 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? PaymentArgs
+                val args = argument.value as? OrderNavigation
                     ?: throw IllegalArgumentException("Argument type incorrect")
 
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
 
-                val router = PaymentRouter(args)
+                val router = OrderNavigator(args)
                 val orderUseCase = appScope.getAppContainer().orderUseCase
                 val hagglePriceController = appScope.getAppContainer().hagglePriceController
-                val notifier = appScope.getAppContainer().notifier
-                val screen = args.screen
+                val appStartupHandler = appScope.getAppContainer().userFeature
+                val orderArgs = args.orderArgs
                 val orderId = args.orderId
-                val interactor = PaymentInteractor(
-                    router, orderId, screen, orderUseCase, hagglePriceController, notifier
+                val interactor = OrderConfirmViewModel(
+                    router, orderId, orderArgs, orderUseCase, hagglePriceController, appStartupHandler
                 )
                 val initialScreen = PaymentScreen.CONFIRM_PAYMENT_SCREEN
                 val noItems = emptyList<Any?>()
@@ -377,7 +376,7 @@ class ScreenFlowFactory(
                     false, false, 0, noItems
                 )
                 val reducer = Reducer(13)
-                val store = PaymentStore(state, reducer, interactor)
+                val store = ConfirmPaymentViewModel(state, reducer, interactor)
                 // The interactor's screen replaces CONFIRM_PAYMENT_SCREEN before screen updates
                 // are collected.
                 store.dispatch(ScreenChanged(interactor.screen))
@@ -506,13 +505,13 @@ class ScreenFlowFactory(
                 // through the type flow.
                 val typeSelectedFlow = UpstreamCollector(argumentFlow, 18)
                 val selectedPointIndexFlow = UpstreamCollector(typeSelectedFlow, 19)
-                val args = argument.value as? TransportArgs
+                val args = argument.value as? app.welronia.PrinonoNavArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = ArgsRouter(args, selectedPointIndexFlow)
+                val router = DelayProvider(args, selectedPointIndexFlow)
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
-                val deviceMonitor = appScope.getAppContainer().deviceMonitor()
-                val vm = TransportTypeViewModel(router, deviceMonitor, args.selectedIndex, args.record)
+                val prinonoService = appScope.getAppContainer().prinonoService()
+                val vm = app.welronia.PrinonoViewModel(router, prinonoService, args.requestId, args.ticket)
 
                 val transportTypes = listOf(
                     TransportType.PASSENGER,
@@ -520,11 +519,11 @@ class ScreenFlowFactory(
                     TransportType.PACKAGE,
                     TransportType.CAR_TRUCK
                 )
-                val state = TransportTypeState(
+                val state = ScreenState(
                     RideChoice.I_WILL_GO, emptyList<Any?>(), null, transportTypes, false, false, null, null
                 )
                 val reducer = Reducer(5)
-                val store = TransportTypeStore(state, reducer, vm)
+                val store = PrinonoEditViewModel(state, reducer, vm)
                 val scope = store.scope
                 Flows.launchIn(ScopedFlow(14, vm.typesUpdates, TransportTypesHandler(store, null)), scope)
                 Flows.launchIn(
@@ -941,15 +940,15 @@ class ScreenFlowFactory(
                 // IllegalArgumentException.
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? PickerArgs
+                val args = argument.value as? ScreenDependencies
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = com.huawei.agconnect.crash.internal.g_2(args)
-                val selection = args.selection
-                val options = args.options
-                val onResult = args.onResult
-                val multiple = args.multiple
-                val interactor = PickerInteractor(router, selection, multiple, options, onResult)
-                PickerStore(interactor)
+                val selection = args.content
+                val options = args.config
+                val onResult = args.onAction
+                val multiple = args.enabled
+                val interactor = TimeSelectionController(router, selection, multiple, options, onResult)
+                TimePickerViewModel(interactor)
             }
         }
     }
