@@ -2,8 +2,8 @@
 // names the code uses for them; Java, since ComposeUiNode is internal to Kotlin callers.
 package app.node;
 
-public final class NodeSetters {
-    private NodeSetters() {}
+public class NodeSetters {
+    protected NodeSetters() {}
 
     public static final kotlin.jvm.functions.Function0 constructor = q3.j_2.b;
     public static final kotlin.jvm.functions.Function0 factory = q3.j_2.b;
