@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable
 data class ContinuationOrderRoute(
-    private val type: String,
+    val type: String,
     val added: List<MovingPointNetworkModel>,
     val prediction: OrderPrediction? = null,
 ) : OrderRoute() {

@@ -6,8 +6,8 @@ import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable
 data class ExecutingPrediction(
-    private val type: String,
-    private val route: List<RouteItemNetworkModel>,
+    val type: String,
+    val route: List<RouteItemNetworkModel>,
 ) : OrderPrediction() {
 
     /**
