@@ -2,39 +2,45 @@
 """Excluded first-commit files reachable from given roots (imports + same-package names).
 usage: closure.py REPO ROOTFILE... ; prints excluded files in the closure with their depth"""
 import os,re,sys,collections
-repo=sys.argv[1]; src=os.path.join(repo,'src/main/java')
-ex=set(l.strip() for l in open(os.path.join(repo,'build/sources.exclude')) if l.strip())
-pk=re.compile(r'^\s*package\s+([\w.]+)',re.M)
-imp=re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)',re.M)
-kt=re.compile(r'^(?:(?:public|internal|private|data|sealed|abstract|open|final|enum|annotation|inline|value|fun|expect|actual)\s+)*(?:class|object|interface|typealias)\s+`?(\w+)',re.M)
-jv=re.compile(r'^(?:(?:public|private|protected|abstract|final|static|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|record|@interface)\s+(\w+)',re.M)
-idt=re.compile(r'\b([A-Za-z_]\w*)\b')
-decl=collections.defaultdict(set); info={}
-for dp,dn,fn in os.walk(src):
-    for f in fn:
-        if not f.endswith(('.kt','.java')): continue
-        p=os.path.join(dp,f); rel=os.path.relpath(p,src)
-        s=open(p,encoding='utf-8',errors='replace').read()
-        m=pk.search(s); pkg=m.group(1) if m else ''
-        for n in set((kt if f.endswith('.kt') else jv).findall(s)): decl[pkg+'.'+n].add(rel)
-        info[rel]=(pkg,s)
-def refs(rel):
-    pkg,s=info[rel]; out=set()
-    for i in imp.findall(s):
-        parts=i.split('.')
-        for k in range(len(parts),1,-1):
-            q='.'.join(parts[:k])
-            if q in decl: out|=decl[q]; break
-    for t in set(idt.findall(s)):
-        q=pkg+'.'+t
-        if q in decl: out|=decl[q]
-    return out
-seen={}; dq=collections.deque()
-for r in sys.argv[2:]: seen[r]=0; dq.append(r)
-while dq:
-    r=dq.popleft()
-    for n in refs(r):
-        if n not in seen: seen[n]=seen[r]+1; dq.append(n)
-exc=[(d,r) for r,d in seen.items() if r in ex]
-print(len(seen),'reachable;',len(exc),'excluded',file=sys.stderr)
-for d,r in sorted(exc): print(d,r)
+def load(repo):
+    """(excluded files, {file: (package, text)}, refs(file) -> files it names) for REPO."""
+    src=os.path.join(repo,'src/main/java')
+    ex=set(l.strip() for l in open(os.path.join(repo,'build/sources.exclude')) if l.strip())
+    pk=re.compile(r'^\s*package\s+([\w.]+)',re.M)
+    imp=re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)',re.M)
+    kt=re.compile(r'^(?:(?:public|internal|private|data|sealed|abstract|open|final|enum|annotation|inline|value|fun|expect|actual)\s+)*(?:class|object|interface|typealias)\s+`?(\w+)',re.M)
+    jv=re.compile(r'^(?:(?:public|private|protected|abstract|final|static|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|record|@interface)\s+(\w+)',re.M)
+    idt=re.compile(r'\b([A-Za-z_]\w*)\b')
+    decl=collections.defaultdict(set); info={}
+    for dp,dn,fn in os.walk(src):
+        for f in fn:
+            if not f.endswith(('.kt','.java')): continue
+            p=os.path.join(dp,f); rel=os.path.relpath(p,src)
+            s=open(p,encoding='utf-8',errors='replace').read()
+            m=pk.search(s); pkg=m.group(1) if m else ''
+            for n in set((kt if f.endswith('.kt') else jv).findall(s)): decl[pkg+'.'+n].add(rel)
+            info[rel]=(pkg,s)
+    def refs(rel):
+        pkg,s=info[rel]; out=set()
+        for i in imp.findall(s):
+            parts=i.split('.')
+            for k in range(len(parts),1,-1):
+                q='.'.join(parts[:k])
+                if q in decl: out|=decl[q]; break
+        for t in set(idt.findall(s)):
+            q=pkg+'.'+t
+            if q in decl: out|=decl[q]
+        return out
+    return ex,info,refs
+
+if __name__=='__main__':
+    ex,info,refs=load(sys.argv[1])
+    seen={}; dq=collections.deque()
+    for r in sys.argv[2:]: seen[r]=0; dq.append(r)
+    while dq:
+        r=dq.popleft()
+        for n in refs(r):
+            if n not in seen: seen[n]=seen[r]+1; dq.append(n)
+    exc=[(d,r) for r,d in seen.items() if r in ex]
+    print(len(seen),'reachable;',len(exc),'excluded',file=sys.stderr)
+    for d,r in sorted(exc): print(d,r)

@@ -3,7 +3,9 @@
 usage: scc.py REPO [FILE]  (with FILE: only its component)"""
 import os,re,sys,collections
 repo=sys.argv[1]; want=sys.argv[2] if len(sys.argv)>2 else None
-exec(open(os.path.join(os.path.dirname(os.path.abspath(__file__)),'closure.py')).read().split('seen={}')[0].replace("repo=sys.argv[1]","repo=%r"%repo))
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__)))
+from closure import load
+ex,info,refs=load(repo)
 nodes=[r for r in ex if r in info]
 g={r:[n for n in refs(r) if n in ex and n in info] for r in nodes}
 sys.setrecursionlimit(100000)
