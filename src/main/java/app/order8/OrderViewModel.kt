@@ -59,12 +59,9 @@ import logging.LogForest
 import mapmodel.MapPoint
 import mapping.FlowMapper
 import navigation.Navigator
-import offers.DriverOfferItem
 import operators.FlowOperator
 import app.order11.OrderUseCase
 import app.model2.Address
-import ordermodel.AddressPosition
-import ordermodel.Avatar
 import ordermodel.CameraPosition
 import app.model2.CarColor
 import ordermodel.ChatEndEvent
@@ -74,24 +71,13 @@ import ordermodel.ContactInfo
 import ordermodel.Coordinates
 import app.model2.DriverInfo
 import ordermodel.DriverOffer
-import ordermodel.FewOptionsSelected
 import ordermodel.HaggleInfo
 import app.model2.HagglePriceType
-import ordermodel.ManyOptionsSelected
 import app.model2.NoOptions
-import ordermodel.NoOptionsSelected
-import ordermodel.OneOptionSelected
 import app.model2.Option
 import app.model2.OrderInfo
-import ordermodel.OrderPrice
-import ordermodel.OrderStatus
-import ordermodel.PaymentFailed
-import ordermodel.PaymentInProgress
-import ordermodel.PaymentNotStarted
-import ordermodel.PaymentSucceeded
+import app.model2.OrderStatus
 import ordermodel.Place
-import ordermodel.RouteDuration
-import ordermodel.RouteInfo
 import ordermodel.RoutePoint
 import app.model2.Tariff
 import ordermodel.TariffChangedEvent
@@ -99,13 +85,6 @@ import ordermodel.TariffPrice
 import ordermodel.TariffPriceType
 import ordermodel.TariffType
 import app.model2.UserLocationModel
-import payment.BusinessPurpose
-import payment.CardMethod
-import payment.CashMethod
-import payment.CorporateMethod
-import payment.GooglePayMethod
-import payment.PersonalPurpose
-import payment.SbpMethod
 import picker.PickerArgs
 import picker.pickerDestination
 import app.pickuppoint.PickupPointUseCase
@@ -131,18 +110,30 @@ import scooters.ScooterTariff
 import app.scooter2.ScooterScreenArgs
 import scooterscreen.scooterDestination
 import selection.SelectedFlow
-import services.PaidService
 import settingsstore.SettingsStore
 import app.model3.AddressSharedModel
+import app.contracts.DefaultOrderType
+import app.contracts.LoadFailure
+import app.model2.AvatarModel
+import app.model2.FewOptions
+import app.model2.GeoPosition
+import app.model2.ManyOptions
+import app.model2.OneOption
+import app.model2.OrderAddress
+import app.model2.OrderProcessingCost
+import app.model2.Route
+import app.model2.TimeUiModel
+import app.model3.OrderAddressSharedModel
+import app.model3.OrderInfoSharedModel
+import app.model3.PositionSharedModel
+import app.model3.VehicleType
 import shared.ChatsStateSharedModel
 import app.model3.ClientSettingsSharedModel
 import shared.ContactSharedModel
 import app.model3.ErrorCode
 import shared.LatLngModel
 import shared.LocationSharedModel
-import shared.OrderSharedModel
-import shared.OrderStatusSharedModel
-import shared.PaymentMethodSharedModel
+import app.model3.OrderStatus as OrderStatusSharedModel
 import shared.PlaceSharedModel
 import shared.RestrictionSharedModel
 import shared.RoutePointSharedModel
@@ -487,28 +478,20 @@ class OrderViewModel(
     }
 
     /**
-     * Builds the screen model from the shared order. The tariff is looked up in the tariffs loaded
-     * right now, so tariffInfo is null if they have not arrived yet.
+     * Builds the screen model from the shared order. The tariff is looked up in the tariffs the
+     * view model holds right now, so tariff is null if they have not arrived yet.
      */
-    fun mapOrder(order: OrderSharedModel): OrderInfo {
-        val tariffs = tariffUseCase.tariffs.current() as TariffsSharedModel?
-        val tariff = tariffs?.items?.firstOrNull { it.id == order.tariffId }
-        val submissionTime = order.submittedAt?.let { DateFormatting.format(dateTimeParser, it, "dd MMMM, HH:mm") }
-        // When the chat state, or its entry for this order, is missing, the chat counts as
-        // available.
-        val chatState = (chatUseCase.h as StateHolder).current() as ChatsStateSharedModel?
-        val isChatAvailable = chatState?.availability?.get(order.id) ?: true
-        val destinations = order.addresses().drop(1)
-        val status = mapStatus(order.status)
+    fun mapOrder(order: OrderInfoSharedModel): OrderInfo {
+        val tariff = getTariffs().firstOrNull { it.id == order.tariffId }
 
-        val driver = order.driver
+        val driver = order.driverInfo
         val driverInfo = if (driver != null) {
-            val avatar = driver.avatar
-            val avatarInfo = if (avatar != null) Avatar(avatar.smallUrl, avatar.largeUrl) else null
+            val avatar = driver.avatarLink
+            val avatarInfo = if (avatar != null) AvatarModel(avatar.link, avatar.token) else null
             val rating = driver.rating?.toFloat() ?: 0.0f
-            val car = driver.car
-            val location = driver.location
-            val coordinates = if (location != null) Coordinates(location.latitude, location.longitude) else null
+            val car = driver.assigneeVehicle
+            val location = driver.position
+            val position = if (location != null) GeoPosition(location.lat, location.lng) else null
             // Colors are matched by the ordinal of the shared enum, so this depends on its
             // declaration order. Any ordinal above 15 throws.
             val color = when (car.color.ordinal) {
@@ -530,31 +513,27 @@ class OrderViewModel(
                 15 -> CarColor.ORANGE
                 else -> throw NoWhenBranchMatchedException()
             }
-            val tripsCount = driver.tripsCount ?: 0
-            val photo = driver.photos.urls.firstOrNull()
             DriverInfo(
                 avatarInfo,
                 rating,
-                driver.name,
-                car.brand,
-                car.model,
-                coordinates,
+                driver.firstName,
+                car.name,
+                car.regNum,
+                position,
                 color,
-                tripsCount,
-                photo,
-                car.number,
-                car.region,
+                driver.ratedOrdersCount ?: 0,
+                driver.transferPhone ?: driver.assigneeCall.phones.firstOrNull(),
+                car.mapCarImageUrl,
+                car.mapCarImageMaskUrl,
             )
         } else {
             null
         }
 
-        val tariffInfo = if (tariff != null) mapTariff(tariff) else null
-        val points = order.routePoints
-        val routePoints = points.map { mapRoutePoint(it) }.toImmutableList()
-        val firstPoint = points.firstOrNull()
-        // The first route point is the pickup, and its own comment replaces the address comment.
-        // With no points an empty Address is used.
+        val addresses = order.addresses.map { mapOrderAddress(it) }.toImmutableList()
+        val firstPoint = order.addresses.firstOrNull()
+        // The first address is the pickup, and its own comment replaces the address comment.
+        // With no addresses an empty Address is used.
         val pickup = if (firstPoint != null) {
             mapAddress(firstPoint.address).copy(comment = firstPoint.comment)
         } else {
@@ -563,31 +542,32 @@ class OrderViewModel(
         // Every address after the first is a destination. Their names merge into one synthetic
         // address. For example, addresses A, B, C give id "multi_address_id" and the names of B
         // and C joined by the separator. A single destination gets "default_address_id".
+        val destinations = order.addresses.drop(1)
         val destination = if (destinations.isEmpty()) {
             null
         } else {
             val id = if (destinations.size == 1) "default_address_id" else "multi_address_id"
-            val name = destinations.joinToString(" \u2794 ", transform = OrderFunctions(16))
+            val name = destinations.joinToString(" \u2794 ") { it.address.name }
             Address(id = id, name = name)
         }
-        val options = order.options?.map { Option(it.id, it.title, it.isSelected) }?.toImmutableList()
-            ?: persistentListOf()
+        val options = order.options.orEmpty().filterNotNull()
 
         val routeModel = order.route
-        val time = routeModel.time
+        val time = routeModel.timeSharedModel
         // Only the exact value "00" is blanked. Hours "00" with minutes "25" give "" and "25",
         // while "0" is kept.
-        val hours = if (time.hours == "00") "" else time.hours
-        val minutes = if (time.minutes == "00") "" else time.minutes
-        val duration = RouteDuration(hours, minutes)
-        val routeCoordinates = routeModel.points.map { Coordinates(it.latitude, it.longitude) }.toImmutableList()
-        val route = RouteInfo(routeCoordinates, routeModel.distance, duration)
+        val hours = if (time.formattedHours == "00") "" else time.formattedHours
+        val minutes = if (time.formattedMinutes == "00") "" else time.formattedMinutes
+        val routePoints = (routeModel.points as List<*>)
+            .map { val point = it as PositionSharedModel; GeoPosition(point.lat, point.lng) }
+            .toImmutableList()
+        val route = Route(routePoints, routeModel.distance, TimeUiModel(hours, minutes))
 
-        val priceModel = order.price
-        val price = if (priceModel != null) {
-            val priceType = priceModel.type
-            val hagglePriceType = if (priceType != null) {
-                when (priceType.ordinal) {
+        val cost = order.processingCost
+        val processingCost = if (cost != null) {
+            val costType = cost.costType
+            val hagglePriceType = if (costType != null) {
+                when (costType.ordinal) {
                     0 -> HagglePriceType.TOTAL
                     1 -> HagglePriceType.APPROXIMATE
                     2 -> HagglePriceType.MINIMUM
@@ -597,129 +577,60 @@ class OrderViewModel(
             } else {
                 null
             }
-            val services = priceModel.services
-                ?.map { PaidService(it.id, it.title, it.priceText, it.price) }
-                ?.toImmutableList()
-            val offers = priceModel.driverOffers
-                ?.map { DriverOfferItem(it.price, it.arrivalTime, it.driverId, it.driverName, it.carName, it.photoUrl) }
-                ?.toImmutableList()
-            OrderPrice(
+            OrderProcessingCost(
                 hagglePriceType,
-                priceModel.text,
-                priceModel.amount,
-                services,
-                offers,
-                priceModel.currency,
-                priceModel.comment,
+                cost.moneyFormat,
+                cost.amount,
+                cost.allowanceVariants?.toImmutableList(),
+                cost.haggleVariants?.toImmutableList(),
+                cost.amountConsBonuses,
+                cost.amountConsBonusesMoneyFormat,
             )
         } else {
             null
         }
 
-        val bonusAmount = order.paymentInfo.bonus?.amount
+        // When the chat state has no entry for this order, its messages count as read.
+        val isMessageRead = order.isChatMessageRead ?: true
 
-        val cost = order.cost
-        val costText = if (cost != null) {
-            // Without the prefix flag, the cost format prefix is added before formatting. A
-            // non-blank label goes in front, so label "Fix" with text "500" gives "Fix, 500".
-            val amountIncludesPrefix = settingsUseCase.l().amountIncludesPrefix
-            val amount = cost.amount
-            var text = if (amountIncludesPrefix) {
-                BecomeDriverUseCase(24).format(amount).text
-            } else {
-                BecomeDriverUseCase(24).format("${cost.format.prefix}$amount").text
-            }
-            val label = cost.label
-            if (!label.isBlank()) {
-                text = "$label, $text"
-            }
-            text
+        // The summary is chosen from the selected options: none gives NoOptions, and the rest
+        // follow the plural forms: one, two to four, five and more.
+        val selectedCount = options.size
+        val optionsState = if (selectedCount == 0) {
+            NoOptions.INSTANCE
+        } else if (selectedCount == 1) {
+            OneOption(selectedCount)
+        } else if (selectedCount in 2..4) {
+            FewOptions(selectedCount)
         } else {
-            null
+            ManyOptions(selectedCount)
         }
 
-        // waitingTime is taken as seconds and rounded to whole minutes, with halves rounding up.
-        // 89 gives 1, 90 gives 2 and 150 gives 3.
-        val waitingMinutes = order.waitingTime?.let { (it.toLong() / 60.0).roundToInt() }
-
-        val payment = order.payment
-        val paymentState = if (payment != null) {
-            // Payment status is matched by ordinal and throws past 3. Only the in-progress state
-            // carries a method.
-            when (payment.status.ordinal) {
-                0 -> PaymentNotStarted
-                1 -> {
-                    val method = payment.method
-                    val paymentMethod = if (method != null) {
-                        when (method) {
-                            PaymentMethodSharedModel.CARD -> CardMethod
-                            PaymentMethodSharedModel.GOOGLE_PAY -> GooglePayMethod
-                            PaymentMethodSharedModel.SBP -> SbpMethod
-                            PaymentMethodSharedModel.CORPORATE -> CorporateMethod
-                            PaymentMethodSharedModel.CASH -> CashMethod
-                        }
-                    } else {
-                        null
-                    }
-                    PaymentInProgress(paymentMethod)
-                }
-                // A failed payment without a message gets an empty string.
-                2 -> PaymentFailed(payment.message ?: "")
-                3 -> PaymentSucceeded
-                else -> throw NoWhenBranchMatchedException()
-            }
-        } else {
-            null
-        }
-
-        // Purpose is matched by ordinal and throws past 1.
-        val purpose = when (order.purpose.ordinal) {
-            0 -> PersonalPurpose
-            1 -> BusinessPurpose
-            else -> throw NoWhenBranchMatchedException()
-        }
-
-        val info = OrderInfo(
+        return OrderInfo(
             order.id,
-            status,
-            submissionTime,
-            order.isPreorder,
-            order.comment,
-            driverInfo,
-            tariffInfo,
-            routePoints,
-            pickup,
-            destination,
-            options,
-            paymentMethodId = order.paymentMethodId,
+            mapStatus(order.state),
+            preorderTime = order.preorderTime,
+            isFreeWaiting = order.isFreeWaiting,
+            executionStartedAt = order.executionStartedAt,
+            driverInfo = driverInfo,
+            tariff = tariff,
+            addresses = addresses,
+            departureAddress = pickup,
+            destinationAddress = destination,
+            options = options.toImmutableList(),
+            optionsState = optionsState,
+            comment = order.comment,
             route = route,
-            price = price,
-            bonusAmount = bonusAmount,
-            isEditable = order.isEditable,
-            isChatAvailable = isChatAvailable,
-            costText = costText,
-            waitingMinutes = waitingMinutes,
-            rating = order.rating,
-            isArchived = order.isArchived,
-            paymentState = paymentState,
-            purpose = purpose,
-        )
-        // The summary is chosen from the options list. No options gives NoOptions, options with
-        // none selected give NoOptionsSelected, and 5 selected give ManyOptionsSelected.
-        val selectedCount = info.options.count { it.isSelected }
-        // Summary variants follow the plural forms: one, two to four, five and more
-        return info.copy(
-            optionsSummary = if (info.options.isEmpty()) {
-                NoOptions.INSTANCE
-            } else if (selectedCount == 0) {
-                NoOptionsSelected
-            } else if (selectedCount == 1) {
-                OneOptionSelected(selectedCount)
-            } else if (selectedCount in 2..4) {
-                FewOptionsSelected(selectedCount)
-            } else {
-                ManyOptionsSelected(selectedCount)
-            },
+            processingCost = processingCost,
+            bonuses = order.bonuses?.toDouble(),
+            isComing = order.isComing,
+            isMessageRead = isMessageRead,
+            orderToAnotherInfo = order.friendInfo?.name,
+            driverConfirmPreorderTime = order.driverConfirmPreorderTime?.toInt(),
+            driverArriveMinutes = order.driverArriveMinutes,
+            isCancelFromUser = order.isCancelFromUser,
+            // A scooter ride is shown as such; every other order is a taxi order.
+            orderType = if (order.orderType == VehicleType.SCOOTER) LoadFailure else DefaultOrderType,
         )
     }
 
@@ -1075,21 +986,17 @@ class OrderViewModel(
         @JvmStatic
         fun mapAddress(address: AddressSharedModel): Address {
             val position = address.position
-            val positionInfo = if (position != null) AddressPosition(position.entrance, position.floor) else null
-            val coordinates = address.coordinates
-            val coordinatesInfo = if (coordinates != null) {
-                Coordinates(coordinates.latitude, coordinates.longitude)
-            } else {
-                null
-            }
             return Address(
                 id = address.id,
                 name = address.name,
-                description = address.description,
-                position = positionInfo,
-                coordinates = coordinatesInfo,
+                distance = address.distance,
+                position = if (position != null) GeoPosition(position.lat, position.lng) else null,
             )
         }
+
+        @JvmStatic
+        fun mapOrderAddress(point: OrderAddressSharedModel): OrderAddress =
+            OrderAddress(mapAddress(point.address), point.entrance, point.flat, point.comment, point.pickupPointId)
 
         @JvmStatic
         fun mapContact(contact: ContactSharedModel): ContactInfo =
