@@ -14,8 +14,6 @@ import common.ChatEvent
 import common.DateFormatting
 import comparison.TariffComparator
 import config.Configs
-import constraints.Restriction
-import constraints.RestrictionType
 import core.BaseViewModel
 import core.ChatEndMessage
 import core.ChatMessage
@@ -70,20 +68,14 @@ import ordermodel.ConfigLinks
 import ordermodel.ContactInfo
 import ordermodel.Coordinates
 import app.model2.DriverInfo
-import ordermodel.DriverOffer
-import ordermodel.HaggleInfo
 import app.model2.HagglePriceType
 import app.model2.NoOptions
 import app.model2.Option
 import app.model2.OrderInfo
 import app.model2.OrderStatus
 import ordermodel.Place
-import ordermodel.RoutePoint
 import app.model2.Tariff
 import ordermodel.TariffChangedEvent
-import ordermodel.TariffPrice
-import ordermodel.TariffPriceType
-import ordermodel.TariffType
 import app.model2.UserLocationModel
 import picker.PickerArgs
 import picker.pickerDestination
@@ -112,6 +104,13 @@ import scooterscreen.scooterDestination
 import selection.SelectedFlow
 import settingsstore.SettingsStore
 import app.model3.AddressSharedModel
+import app.hint.OrderStep as RestrictionType
+import app.hint.PreorderHint as Restriction
+import app.model2.Estimate
+import app.model2.ServiceType as TariffType
+import app.model2.TariffCost
+import app.model3.EstimateSharedModel
+import app.model3.HintSharedModel as RestrictionSharedModel
 import app.contracts.DefaultOrderType
 import app.contracts.LoadFailure
 import app.model2.AvatarModel
@@ -123,7 +122,6 @@ import app.model2.OrderAddress
 import app.model2.OrderProcessingCost
 import app.model2.Route
 import app.model2.TimeUiModel
-import app.model3.OrderAddressSharedModel
 import app.model3.OrderInfoSharedModel
 import app.model3.PositionSharedModel
 import app.model3.VehicleType
@@ -135,11 +133,10 @@ import shared.LatLngModel
 import shared.LocationSharedModel
 import app.model3.OrderStatus as OrderStatusSharedModel
 import shared.PlaceSharedModel
-import shared.RestrictionSharedModel
-import shared.RoutePointSharedModel
+import app.model3.OrderAddressSharedModel as RoutePointSharedModel
 import app.model3.SharedException
 import app.model3.TariffSharedModel
-import shared.TariffsSharedModel
+import app.model3.TariffSharedModelList
 import state.StateHolder
 import tariffs.TariffUseCase
 import transform.FlowTransformer
@@ -147,7 +144,6 @@ import usecase.BecomeDriverUseCase
 import usecase.LocationUseCase
 import users.UserUseCase
 import utils.Lists
-import utils.ModelConversions
 import zones.Area
 import zones.ForbiddenZone
 import zones.Geozones
@@ -530,7 +526,7 @@ class OrderViewModel(
             null
         }
 
-        val addresses = order.addresses.map { mapOrderAddress(it) }.toImmutableList()
+        val addresses = order.addresses.map { mapRoutePoint(it) }.toImmutableList()
         val firstPoint = order.addresses.firstOrNull()
         // The first address is the pickup, and its own comment replaces the address comment.
         // With no addresses an empty Address is used.
@@ -905,6 +901,10 @@ class OrderViewModel(
         progressVisibleState.value = visible
     }
 
+    suspend fun updateRoutePoint(index: Int, point: RoutePointSharedModel) {
+        withContext(Dispatchers.Default, RoutePointUpdateTask(this, index, point, null))
+    }
+
     /**
      * Switching to the order already shown does nothing.
      */
@@ -995,16 +995,12 @@ class OrderViewModel(
         }
 
         @JvmStatic
-        fun mapOrderAddress(point: OrderAddressSharedModel): OrderAddress =
-            OrderAddress(mapAddress(point.address), point.entrance, point.flat, point.comment, point.pickupPointId)
-
-        @JvmStatic
         fun mapContact(contact: ContactSharedModel): ContactInfo =
             ContactInfo(contact.name, contact.phone, contact.photoUrl)
 
         @JvmStatic
-        fun mapRoutePoint(point: RoutePointSharedModel): RoutePoint =
-            RoutePoint(mapAddress(point.address), point.entrance, point.floor, point.comment, point.phone)
+        fun mapRoutePoint(point: RoutePointSharedModel): OrderAddress =
+            OrderAddress(mapAddress(point.address), point.entrance, point.flat, point.comment, point.pickupPointId)
 
         @JvmStatic
         fun mapStatus(status: OrderStatusSharedModel): OrderStatus = when (status.ordinal) {
@@ -1024,90 +1020,64 @@ class OrderViewModel(
 
         @JvmStatic
         fun mapTariff(tariff: TariffSharedModel): Tariff {
-            // Kind ordinal 0 and any unlisted ordinal both map to TAXI.
-            val type = when (tariff.kind.ordinal) {
+            // Category ordinal 0 and any unlisted ordinal both map to TAXI.
+            val type = when (tariff.tariffCategorySharedModel.ordinal) {
                 1 -> TariffType.DELIVERY
                 2 -> TariffType.INTERCITY
                 3 -> TariffType.PRINONO
                 else -> TariffType.TAXI
             }
             val price = tariff.price
-            // A tariff without a price shows a dash as its value, with empty old value and note.
-            val priceInfo = TariffPrice(price?.value() ?: "\u2014", price?.oldValue() ?: "", null, price?.note() ?: "")
-            val options = tariff.options.map { Option(it.id, it.title, it.isSelected) }.toImmutableList()
-            val haggle = tariff.haggle
-            // The haggle price starts from the tariff price and takes each non-null offer field in
-            // its place. For example, base value "300" with an offer price "350" and no offer
-            // oldPrice gives value "350" and the base oldValue.
-            val haggleInfo = if (haggle != null) {
-                var value = price?.value() ?: ""
-                var oldValue = price?.oldValue() ?: ""
-                var note = price?.note() ?: ""
-                val offer = haggle.offer
-                offer?.price?.let { value = it }
-                offer?.oldPrice?.let { oldValue = it }
-                offer?.note?.let { note = it }
-                // The price type comes only from the offer. Without an offer it is null, and the
-                // base priceInfo above always has a null type.
-                val priceType = offer?.priceType?.let {
-                    when (it.ordinal) {
-                        0 -> TariffPriceType.TOTAL
-                        1 -> TariffPriceType.APPROXIMATE
-                        2 -> TariffPriceType.MINIMUM
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                }
-                val haggledPrice = TariffPrice(value, oldValue, priceType, note)
-                val authorName = haggle.author?.name
-                val isEditable = offer?.isEditable
-                val driverOffers = offer?.driverOffers?.map {
-                    DriverOffer(it.price, it.arrivalTime, it.driverId, it.driverName, it.carName, it.photoUrl)
-                }
-                val minRestriction = haggle.minRestriction?.let { mapRestriction(it) }
-                val maxRestriction = haggle.maxRestriction?.let { mapRestriction(it) }
-                val paymentInfo = haggle.payment?.let { ModelConversions.toDomain(it) }
-                HaggleInfo(
-                    haggle.id,
-                    haggledPrice,
-                    authorName,
-                    isEditable,
-                    driverOffers,
-                    haggle.hints,
-                    minRestriction,
-                    maxRestriction,
-                    paymentInfo,
-                )
-            } else {
-                null
-            }
-            // offerId is null unless the tariff has a haggle offer.
-            val offerId = haggle?.offer?.offerId
+            // A tariff without a price shows a dash as its amount.
+            val tariffCost = TariffCost(price?.amount ?: "\u2014", price?.currencyCode ?: "", null, price?.moneyFormat ?: "")
+            val estimate = tariff.estimate
             return Tariff(
                 tariff.id,
                 type,
+                tariff.bigImageUrl,
+                tariff.smallImageUrl,
                 tariff.name,
-                tariff.description,
-                tariff.iconUrl,
-                priceInfo,
-                options,
-                haggleInfo,
-                tariff.imageUrl,
-                tariff.capacity,
-                tariff.seats,
-                offerId,
-                tariff.badge,
-                tariff.group,
-                tariff.groupTitle,
-                tariff.sortOrder,
-                tariff.isAvailable,
-                tariff.etaMinutes,
+                tariffCost,
+                tariff.options.toImmutableList(),
+                if (estimate != null) mapEstimate(estimate) else null,
+                tariff.shortDescription,
+                tariff.longDescription,
+                tariff.minPreorderTime,
+                estimate?.price?.amountConsBonusesMoneyFormat,
+                tariff.mapCarImageUrl,
+                tariff.categoryName,
+                tariff.mapCarImageMaskUrl,
+                tariff.photoLimit,
+                tariff.destinationAddressRequired,
+                tariff.destinationAddressesLimit,
+            )
+        }
+
+        /**
+         * An estimate without a price costs a dash. The arrival time is the formatted minutes of
+         * the estimation time, when there is one.
+         */
+        @JvmStatic
+        fun mapEstimate(estimate: EstimateSharedModel): Estimate {
+            val price = estimate.price
+            val tariffCost = TariffCost(price?.amount ?: "\u2014", price?.currencyCode ?: "", null, price?.moneyFormat ?: "")
+            return Estimate(
+                estimate.tariffId,
+                tariffCost,
+                estimate.estimationTime?.formattedMinutes,
+                price?.highDemand,
+                price?.haggleVariants?.let { ArrayList<Any?>(it) },
+                estimate.incompatibleOptions,
+                estimate.estimateHint?.let { mapRestriction(it) },
+                estimate.haggleHint?.let { mapRestriction(it) },
+                null,
             )
         }
 
         @JvmStatic
         fun mapRestriction(restriction: RestrictionSharedModel): Restriction {
             // Restriction types are mapped by ordinal. Any ordinal above 6 throws.
-            val type = when (restriction.type.ordinal) {
+            val type = when (restriction.hint.ordinal) {
                 0 -> RestrictionType.COST
                 1 -> RestrictionType.SUBMISSION_TIME
                 2 -> RestrictionType.DESTINATION_ADDRESS_REQUIRED
@@ -1117,23 +1087,18 @@ class OrderViewModel(
                 6 -> RestrictionType.MIN_PREORDER_TIME
                 else -> throw NoWhenBranchMatchedException()
             }
-            return Restriction(type, restriction.value)
+            return Restriction(type, restriction.minPreorderTime)
         }
 
         @JvmStatic
-        suspend fun updateRoutePoint(viewModel: OrderViewModel, index: Int, point: RoutePointSharedModel) {
-            withContext(Dispatchers.Default, RoutePointUpdateTask(viewModel, index, point, null))
-        }
-
-        @JvmStatic
-        fun findTariff(tariffs: TariffsSharedModel, groupIndex: Int, index: Int): Tariff? {
+        fun findTariff(tariffs: TariffSharedModelList, groupIndex: Int, index: Int): Tariff? {
             // Groups are ordered by the first appearance of each group in items. For example,
             // items in groups [A, B, A, C] give groups [A, B, C]. groupIndex 2 selects C, and
             // index counts within C in item order.
-            val groups = tariffs.items.distinctBy { it.group }.map { it.group }
+            val groups = tariffs.data.distinctBy { it.tariffCategorySharedModel }.map { it.tariffCategorySharedModel }
             val group = groups.getOrNull(groupIndex)
             if (group != null) {
-                val grouped = tariffs.items.groupBy { it.group }
+                val grouped = tariffs.data.groupBy { it.tariffCategorySharedModel }
                 // Returns null when either index is out of range.
                 val tariff = (grouped[group] ?: emptyList()).getOrNull(index)
                 if (tariff != null) {
