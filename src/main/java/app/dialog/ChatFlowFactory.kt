@@ -15,7 +15,7 @@ import app.balance.state.BalanceRequestState
 import app.balance.ui.BalanceRequestStore
 import app.bottomsheet.ServiceType
 import app.channel.RequestChannel
-import app.config.AppConfigProvider
+import map.tiles.TileSources as AppConfigProvider
 import app.contactrules.ContactRulesArgs
 import app.contactrules.ContactRulesInteractor
 import app.contactrules.state.ContactRulesState
@@ -25,7 +25,7 @@ import app.contactrules.ui.ContactRulesLoadJob
 import app.contactrules.ui.ContactRulesStore
 import coroutines.ChannelFactory
 import app.counter.CountedItem
-import app.datetime.DateTimeParser
+import app.history.flow.DateFormatter as DateTimeParser
 import app.design.OrderSkeleton
 import app.di.AppScope
 import app.alrinex.FlowWrapper

@@ -1,9 +1,7 @@
 package app.order8
 
 import android.content.Context
-import appstate.AppStateUseCase
 import binding.ContextBoundFlow
-import bonuses.BonusesUseCase
 import cards.CardsScreenArgs
 import cards.cardsDestination
 import cardsmode.CardsMode
@@ -13,22 +11,18 @@ import common.AppStateSync
 import common.ChatEvent
 import common.DateFormatting
 import comparison.TariffComparator
-import config.Configs
 import core.BaseViewModel
 import core.ChatEndMessage
 import core.ChatMessage
 import core.ChatStartMessage
 import core.OrderScreenContract
 import core.TariffChangedMessage
-import datetime.DateTimeParser
-import draft.OrderDraftUseCase
+import app.history.flow.DateFormatter as DateTimeParser
 import draftmodel.OrderDraft
 import equivalence.OrderEquivalence
-import forecasting.ForecastingUseCase
 import functions.OrderFunctions
 import geo.LatLngPoint
 import geoutils.GeoComparison
-import geozones.ScootersGeozonesUseCase
 import grouping.GroupedFlow
 import intercity.IntercityArgs
 import intercity.intercityDestination
@@ -55,7 +49,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LogForest
 import mapmodel.MapPoint
-import mapping.FlowMapper
 import navigation.Navigator
 import operators.FlowOperator
 import app.order11.OrderUseCase
@@ -79,7 +72,6 @@ import ordermodel.TariffChangedEvent
 import app.model2.UserLocationModel
 import picker.PickerArgs
 import picker.pickerDestination
-import app.pickuppoint.PickupPointUseCase
 import actions.RefreshTariffsAction
 import actions.SelectTariffAction
 import actions.UpdateClientSettingsAction
@@ -94,7 +86,6 @@ import scooterapi.ScooterResponse
 import scooterapi.ZoneResponse
 import scooterdetails.ScooterDetailsArgs
 import scooterdetails.scooterDetailsDestination
-import alrinex.ScootersRentUseCase
 import app.map.marker.Scooter
 import scooters.ScooterDetails
 import scooters.ScooterModel
@@ -111,6 +102,20 @@ import app.model2.ServiceType as TariffType
 import app.model2.TariffCost
 import app.model3.EstimateSharedModel
 import app.model3.HintSharedModel as RestrictionSharedModel
+import app.balance.BonusBalanceManager
+import app.jalsaren.MappingFlow
+import app.metadata.MultiTypeHolder
+import app.metadata.RatingUseCase
+import app.order.draft.OrderDraftViewModel
+import app.scooter.ScooterRepository
+import app.security.SecureTokenDao
+import app.sessions.AppStartupHandler
+import app.state.ScanDispatcher
+import app.translations.TranslationsConfig
+import app.valderex.PrinonoService
+import map.tiles.TileSources
+import store.Channel2
+import tariff.estimate.OrderSyncUseCase
 import app.contracts.DefaultOrderType
 import app.contracts.LoadFailure
 import app.model2.AvatarModel
@@ -137,12 +142,7 @@ import app.model3.OrderAddressSharedModel as RoutePointSharedModel
 import app.model3.SharedException
 import app.model3.TariffSharedModel
 import app.model3.TariffSharedModelList
-import state.StateHolder
-import tariffs.TariffUseCase
 import transform.FlowTransformer
-import usecase.BecomeDriverUseCase
-import usecase.LocationUseCase
-import users.UserUseCase
 import utils.Lists
 import zones.Area
 import zones.ForbiddenZone
@@ -155,27 +155,27 @@ import zones.Zone
 import zones.Zones
 
 class OrderViewModel(
-    screenResults: FlowMapper,
+    screenResults: MappingFlow,
     orderId: String?,
     val router: q3_2,
     val orderUseCase: OrderUseCase,
-    val tariffUseCase: TariffUseCase,
-    val userUseCase: UserUseCase,
+    val tariffUseCase: OrderSyncUseCase,
+    val userUseCase: PrinonoService,
     val dateTimeParser: DateTimeParser,
     val chatUseCase: d_2,
-    val locationUseCase: LocationUseCase,
+    val locationUseCase: RatingUseCase,
     val settingsUseCase: q3_2,
-    val pickupPointUseCase: PickupPointUseCase,
-    val appStateUseCase: AppStateUseCase,
-    ratingUseCase: LocationUseCase,
-    val becomeDriverUseCase: BecomeDriverUseCase,
-    val scootersGeozonesUseCase: ScootersGeozonesUseCase,
-    val scootersRentUseCase: ScootersRentUseCase,
-    val orderDraftUseCase: OrderDraftUseCase,
-    bonusesUseCase: BonusesUseCase,
+    val pickupPointUseCase: SecureTokenDao,
+    val appStateUseCase: AppStartupHandler,
+    ratingUseCase: RatingUseCase,
+    val becomeDriverUseCase: MultiTypeHolder,
+    val scootersGeozonesUseCase: Channel2,
+    val scootersRentUseCase: ScooterRepository,
+    val orderDraftUseCase: OrderDraftViewModel,
+    bonusesUseCase: BonusBalanceManager,
     paymentsUseCase: d_2,
-    forecastingUseCase: ForecastingUseCase,
-    val configs: Configs,
+    forecastingUseCase: TranslationsConfig,
+    val configs: TileSources,
     val context: Context,
 ) : BaseViewModel(), OrderScreenContract {
 
@@ -222,7 +222,7 @@ class OrderViewModel(
     )
 
     val userLocationFlow = OrderFilteredFlow(
-        FlowTransformer((locationUseCase.locationState as StateHolder).flow, 17),
+        FlowTransformer((locationUseCase.locationState as ScanDispatcher<*>).flow, 17),
         this,
         1,
     ).flowOn(Dispatchers.Default)
@@ -237,7 +237,7 @@ class OrderViewModel(
     val tariffsFlow = ContextBoundFlow(
         FlowOperator(
             14,
-            tariffUseCase.tariffs.flow.distinctUntilChanged(TariffComparator(9, 0)),
+            tariffUseCase.tariffStateFlow.flow.distinctUntilChanged(TariffComparator(9, 0)),
             TariffsUpdateAction(this, null),
         ).distinctUntilChanged(TariffComparator(10, 0)),
         this,
@@ -276,9 +276,9 @@ class OrderViewModel(
      */
     val appStateFlow = appStateUseCase.appState.flow.debounce(500L)
 
-    val settingsStateFlow = FlowTransformer((settingsUseCase.g as StateHolder).flow, 3).flowOn(Dispatchers.Default)
+    val settingsStateFlow = FlowTransformer((settingsUseCase.g as ScanDispatcher<*>).flow, 3).flowOn(Dispatchers.Default)
 
-    val chatFlow = OrderMappedFlow((chatUseCase.h as StateHolder).flow, this, 0).flowOn(Dispatchers.Default)
+    val chatFlow = OrderMappedFlow((chatUseCase.h as ScanDispatcher<*>).flow, this, 0).flowOn(Dispatchers.Default)
 
     val pickupPointsFlow = OrderMappedFlow(
         FlowOperator(8, pickupPointUseCase.store.pointsFlow, "Order"),
@@ -286,17 +286,17 @@ class OrderViewModel(
         1,
     ).distinctUntilChanged(OrderEquivalence(20, this)).flowOn(Dispatchers.Default)
 
-    val settingsOptionsFlow = FlowTransformer((settingsUseCase.g as StateHolder).flow, 4).flowOn(Dispatchers.Default)
+    val settingsOptionsFlow = FlowTransformer((settingsUseCase.g as ScanDispatcher<*>).flow, 4).flowOn(Dispatchers.Default)
 
-    val settingsExtrasFlow = FlowTransformer((settingsUseCase.h as StateHolder).flow, 5).flowOn(Dispatchers.Default)
+    val settingsExtrasFlow = FlowTransformer((settingsUseCase.h as ScanDispatcher<*>).flow, 5).flowOn(Dispatchers.Default)
 
-    val settingsFeaturesFlow = FlowTransformer((settingsUseCase.g as StateHolder).flow, 6).flowOn(Dispatchers.Default)
+    val settingsFeaturesFlow = FlowTransformer((settingsUseCase.g as ScanDispatcher<*>).flow, 6).flowOn(Dispatchers.Default)
 
     val appEventsFlow = appStateUseCase.appEvents.flow.flowOn(Dispatchers.Default)
 
-    val paymentsFlow = SelectedFlow(FlowTransformer((paymentsUseCase.h as StateHolder).flow, 17), 2)
+    val paymentsFlow = SelectedFlow(FlowTransformer((paymentsUseCase.h as ScanDispatcher<*>).flow, 17), 2)
 
-    val becomeDriverFlow = FlowTransformer((becomeDriverUseCase.driverState as StateHolder).flow, 7)
+    val becomeDriverFlow = FlowTransformer((becomeDriverUseCase.driverState as ScanDispatcher<*>).flow, 7)
 
     val bonusesFlow = OrderMappedFlow(bonusesUseCase.bonusesState.flow, this, 2)
 
@@ -345,12 +345,12 @@ class OrderViewModel(
      * the first combined value arrives.
      */
     val tariffCards = FlowOperator(
-        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffs.flow),
+        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffStateFlow.flow),
         TariffSelectionTransform(this, null, 2),
     ).stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
 
     val selectedTariff = FlowOperator(
-        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffs.flow),
+        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffStateFlow.flow),
         TariffSelectionTransform(this, null, 0),
     ).stateIn(scope, SharingStarted.WhileSubscribed(), null)
 
@@ -359,7 +359,7 @@ class OrderViewModel(
      * changes emitted before it arrived.
      */
     val tariffChanges = FlowOperator(
-        arrayOf(tariffUseCase.tariffs.flow, selectedTypeIndex, selectedTariffIndex),
+        arrayOf(tariffUseCase.tariffStateFlow.flow, selectedTypeIndex, selectedTariffIndex),
         TariffSelectionTransform(this, null, 1),
     ).shareIn(scope, SharingStarted.Eagerly, 0)
 
@@ -369,9 +369,9 @@ class OrderViewModel(
      */
     val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 1)
 
-    val geozonesFlow = OrderMappedFlow((scootersGeozonesUseCase.geozonesState as StateHolder).flow, this, 4)
+    val geozonesFlow = OrderMappedFlow((scootersGeozonesUseCase.geozonesState as ScanDispatcher<*>).flow, this, 4)
 
-    val rentFlow = OrderMappedFlow((scootersRentUseCase.rentState as StateHolder).flow, this, 5)
+    val rentFlow = OrderMappedFlow((scootersRentUseCase.rentState as ScanDispatcher<*>).flow, this, 5)
 
     val draftFlow = ContextBoundFlow(
         FlowOperator(
@@ -633,9 +633,9 @@ class OrderViewModel(
     suspend fun withLastLocation(callback: (UserLocationModel) -> Unit) {
         // The callback runs only for a non-null location that is not stale. Otherwise nothing is
         // called.
-        val location = (locationUseCase.locationState as StateHolder).current() as LocationSharedModel?
+        val location = (locationUseCase.locationState as ScanDispatcher<*>).current() as LocationSharedModel?
         if (location != null && !location.isStale()) {
-            val last = (locationUseCase.locationState as StateHolder).current() as LocationSharedModel?
+            val last = (locationUseCase.locationState as ScanDispatcher<*>).current() as LocationSharedModel?
             if (last != null) {
                 val point = last.coordinates
                 callback(UserLocationModel(point.latitude, point.longitude, last.accuracy, last.timestamp))
@@ -798,7 +798,7 @@ class OrderViewModel(
      * otherwise the cast throws.
      */
     suspend fun awaitLocation(): Coordinates {
-        val location = FlowTransformer((locationUseCase.locationState as StateHolder).flow, 17).first()
+        val location = FlowTransformer((locationUseCase.locationState as ScanDispatcher<*>).flow, 17).first()
             as LocationSharedModel
         val point = location.coordinates
         return Coordinates(point.latitude, point.longitude)
