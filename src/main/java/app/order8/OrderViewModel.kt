@@ -47,19 +47,18 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogForest
-import mapmodel.MapPoint
+import logging.Logger
+import app.geo.GeoPoint2 as MapPoint
 import navigation.Navigator
 import operators.FlowOperator
 import app.order11.OrderUseCase
 import app.model2.Address
-import ordermodel.CameraPosition
+import com.google.android.gms.maps.model.CameraPosition
 import app.model2.CarColor
 import ordermodel.ChatEndEvent
 import ordermodel.ChatStartEvent
 import ordermodel.ConfigLinks
 import ordermodel.ContactInfo
-import ordermodel.Coordinates
 import app.model2.DriverInfo
 import app.model2.HagglePriceType
 import app.model2.NoOptions
@@ -135,7 +134,7 @@ import app.model3.ClientSettingsSharedModel
 import shared.ContactSharedModel
 import app.model3.ErrorCode
 import shared.LatLngModel
-import shared.LocationSharedModel
+import app.model3.UserLocationSharedModel as LocationSharedModel
 import app.model3.OrderStatus as OrderStatusSharedModel
 import shared.PlaceSharedModel
 import app.model3.OrderAddressSharedModel as RoutePointSharedModel
@@ -403,7 +402,7 @@ class OrderViewModel(
         scope.launch(block = SettingsLoadJob(this, null))
     }
 
-    suspend fun updateLocation(coordinates: Coordinates) {
+    suspend fun updateLocation(coordinates: GeoPosition) {
         withContext(Dispatchers.Default, LocationUpdateTask(this, coordinates, null))
     }
 
@@ -417,7 +416,7 @@ class OrderViewModel(
         val settings = try {
             withContext(Dispatchers.IO, ClientSettingsTask(this, null))
         } catch (e: Exception) {
-            LogForest.logError()
+            Logger.log(throwable = e)
             return
         }
         // Settings are pushed back only on a non-forced load that reports needsSync. The second
@@ -634,11 +633,11 @@ class OrderViewModel(
         // The callback runs only for a non-null location that is not stale. Otherwise nothing is
         // called.
         val location = (locationUseCase.locationState as ScanDispatcher<*>).current() as LocationSharedModel?
-        if (location != null && !location.isStale()) {
+        if (location != null && !location.isPositionZero()) {
             val last = (locationUseCase.locationState as ScanDispatcher<*>).current() as LocationSharedModel?
             if (last != null) {
-                val point = last.coordinates
-                callback(UserLocationModel(point.latitude, point.longitude, last.accuracy, last.timestamp))
+                val point = last.position
+                callback(UserLocationModel(point.lat, point.lng, last.accuracy, last.azimuth))
             }
         }
     }
@@ -655,7 +654,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -669,7 +668,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -764,7 +763,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -777,7 +776,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logError()
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -797,11 +796,11 @@ class OrderViewModel(
      * Suspends until the location flow emits. The first value must be a LocationSharedModel,
      * otherwise the cast throws.
      */
-    suspend fun awaitLocation(): Coordinates {
+    suspend fun awaitLocation(): GeoPosition {
         val location = FlowTransformer((locationUseCase.locationState as ScanDispatcher<*>).flow, 17).first()
             as LocationSharedModel
-        val point = location.coordinates
-        return Coordinates(point.latitude, point.longitude)
+        val point = location.position
+        return GeoPosition(point.lat, point.lng)
     }
 
     /**
@@ -815,7 +814,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result.getOrNull()

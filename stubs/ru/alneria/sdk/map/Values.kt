@@ -83,9 +83,10 @@ class GestureManager {
 
 /** A stream of values with subscribers; connect returns the handle that unsubscribes. */
 class Channel<T> {
-    private val subscribers = mutableListOf<(T) -> Unit>()
+    private val subscribers = mutableListOf<(T) -> Any?>()
 
-    fun connect(callback: (T) -> Unit): AutoCloseable {
+    /** Any callback will do; what it returns is ignored. */
+    fun connect(callback: (T) -> Any?): AutoCloseable {
         subscribers += callback
         return AutoCloseable { subscribers -= callback }
     }

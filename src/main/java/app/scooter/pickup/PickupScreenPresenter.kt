@@ -3,7 +3,7 @@ package app.scooter.pickup
 import app.bottomsheet.ServiceType
 import app.backstack.Backstack
 import app.mvi.NavigationRequest
-import app.navigation.OfflineScreen
+import app.mvi.ContainerProvider
 import app.offline.OfflineState
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -22,7 +22,7 @@ public class PickupScreenPresenter(args: PickupScreenArgs) {
   public val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
   public fun showMessage(message: String) {
-    val key = OfflineScreen.key()
+    val key = ContainerProvider.getContainer()
     // Messages are shown by pushing the offline screen, which gets the same dependencies.
     router.push(key, NavigationRequest(OfflineState(message), args.navigationDependencies))
   }

@@ -1,0 +1,4 @@
+package core
+
+/** What the order screen holds its view model by. */
+interface OrderScreenContract
