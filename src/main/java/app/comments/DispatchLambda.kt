@@ -38,19 +38,19 @@ class DispatchLambda(
         2 -> {
             // Cases of this shape throw IllegalArgumentException when the holder's value is not
             // the expected type, so clear() is never called on another object.
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is ContainerViewModel) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
         }
         3 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is LoadingViewModel) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
         }
         4 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is SyncViewModel) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
@@ -82,7 +82,7 @@ class DispatchLambda(
             if (ki0.i.I(string)) "%s" else string
         }
         9 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is ScooterAmountPresenter) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
@@ -110,13 +110,13 @@ class DispatchLambda(
             Unit
         }
         11 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is SyncScreen) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
         }
         12 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is WalletScreen) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
@@ -125,19 +125,19 @@ class DispatchLambda(
         13 -> p1 as? ti0.w_2
         14 -> p1 as? ti0.w0_2
         15 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is FormViewModelImpl) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
         }
         16 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is AddressViewModel) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
         }
         17 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is SessionDetailsViewModel) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
@@ -178,19 +178,19 @@ class DispatchLambda(
             Unit
         }
         24 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is TvViewModel) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
         }
         25 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is SessionViewModel) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
         }
         26 -> {
-            val viewModelDown = (p1 as ValueHolder).value
+            val viewModelDown = (p1 as ValueHolder<*>).value
             if (viewModelDown !is HaggleHost) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
