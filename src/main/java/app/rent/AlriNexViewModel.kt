@@ -7,15 +7,17 @@ import app.map.marker.PerMinuteTariff
 import app.map.marker.Scooter
 import app.map.marker.ScooterWithTariffs
 import app.map.marker.Tariffs
-import app.model3.PaymentMethodKind
+import app.model3.PaymentMethod
 import app.model3.SharedException
 import app.model5.ScooterPaymentMethodSharedModel
 import app.model5.ScooterWithTariffsSharedModel
 import app.model5.StartRentSharedModel
 import app.scooter.ScooterRepository
-import app.scooter.payment.CardKind
-import app.scooter.payment.FamilyKind
 import app.scooter.payment.ScooterPaymentMethod
+import app.scooter.payment.ScooterPaymentMethodType
+import app.stops.preview.PreviewFlowHolder
+import app.backstack.KeepAliveComponent
+import geo.GeoPoint
 import geo.GeoPoint2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -24,7 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.log.Logger2
 
 /**
  * Screen model for renting one scooter; scooterId and cityId are fixed at construction, and the
@@ -43,7 +45,7 @@ class AlriNexViewModel(
      */
     fun toggleNotifications(notEnabled: Boolean) {
         if (notEnabled) {
-            rentScooter.router.setRoot(PreviewFlowHolder.get())
+            rentScooter.router.setRoot(PreviewFlowHolder.lazyValue.value as KeepAliveComponent)
         } else {
             rentScooter.router.clearRoot()
         }
@@ -77,13 +79,13 @@ class AlriNexViewModel(
             StartRentSharedModel(
                 startPriceId,
                 address.lat,
-                address.lon,
+                address.lng,
                 ScooterPaymentMethodSharedModel(
                     kind = when (paymentMethod.kind) {
                         // This when has no else branch, so a new payment kind will not compile
                         // until it is mapped here.
-                        CardKind -> PaymentMethodKind.CARD
-                        FamilyKind -> PaymentMethodKind.FAMILY
+                        ScooterPaymentMethodType.Tinkoff -> PaymentMethod.CARD
+                        ScooterPaymentMethodType.Wallet -> PaymentMethod.FAMILY
                     },
                     id = paymentMethod.id,
                 ),
@@ -137,9 +139,9 @@ class AlriNexViewModel(
         scooter = Scooter(
             id = this.scooter.id,
             displayedId = this.scooter.displayedId,
-            positionOnMap = GeoPoint2(this.scooter.location.lat, this.scooter.location.lon),
-            vehicleName = this.scooter.modelName,
-            vehiclePreviewImageUrl = this.scooter.iconUrl,
+            location = GeoPoint(this.scooter.location.latitude, this.scooter.location.longitude),
+            modelName = this.scooter.modelName,
+            iconUrl = this.scooter.iconUrl,
             batteryPercent = this.scooter.batteryPercent,
         ),
         tariffs = Tariffs(
@@ -147,19 +149,19 @@ class AlriNexViewModel(
             perMinute = this.tariffs.perMinute?.let {
                 PerMinuteTariff(
                     id = it.id,
-                    name = it.displayName,
-                    activationCostAmount = it.activationCost,
-                    usagePerMinuteCostAmount = it.minuteCost,
-                    insuranceDepositAmount = it.insuranceCost,
+                    displayName = it.displayName,
+                    startCost = it.activationCost,
+                    minuteCost = it.minuteCost,
+                    insuranceCost = it.insuranceCost,
                 )
             },
             hourly = this.tariffs.hourly?.let {
                 HourlyTariff(
                     id = it.id,
-                    name = it.displayName,
-                    usageFirstHourCostAmount = it.firstHourCost,
-                    usagePerAdditionalMinuteCostAmount = it.extraMinuteCost,
-                    insuranceDepositAmount = it.insuranceCost,
+                    displayName = it.displayName,
+                    firstHourCost = it.firstHourCost,
+                    extraMinuteCost = it.extraMinuteCost,
+                    insuranceCost = it.insuranceCost,
                 )
             },
         ),

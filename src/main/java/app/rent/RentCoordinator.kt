@@ -2,6 +2,9 @@ package app.rent
 
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
+import app.offline.OfflineState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class RentCoordinator(val args: RentArgs) {
@@ -18,11 +21,8 @@ class RentCoordinator(val args: RentArgs) {
      */
     fun reportError(stackTrace: String) {
         router.pushToTop(
-            provider = ContainerProvider.getContainer(),
-            request = NavigationRequest(
-                state = OfflineState(stackTrace),
-                dependencies = args.dependencies,
-            ),
+            ContainerProvider.getContainer(),
+            NavigationRequest(OfflineState(stackTrace), args.dependencies),
         )
     }
 }

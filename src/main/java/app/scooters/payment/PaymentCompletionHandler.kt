@@ -5,6 +5,7 @@ import app.map.marker.TariffsLoading
 import app.rent.AlriNexViewModel
 import app.scooter.action.SetScooterState
 import app.scooter.action.SetScooterTariffState
+import app.scooter.action.State
 import geo.GeoPoint2
 import kotlinx.coroutines.flow.combine
 
@@ -12,7 +13,8 @@ class PaymentCompletionHandler(
     private val viewModel: ScootersPaymentViewModel,
 ) {
     suspend fun handle() {
-        val scooter = viewModel.stateFlowReadOnly.value.selectedScooter?.scooter
+        val state = viewModel.stateFlowReadOnly.value as State
+        val scooter = state.selectedScooter?.scooter
         val rentUseCase = viewModel.interactor as AlriNexViewModel
         // Notifications and both loading states are set before any early return. They therefore
         // stay on even when no scooter or payment method is selected.
@@ -24,18 +26,23 @@ class PaymentCompletionHandler(
 
         if (scooter == null) return
 
-        val cityId = viewModel.stateFlowReadOnly.value.cityId
+        val cityId = state.cityId
         // A scooter without a location is sent with the 0.0, 0.0 point.
-        val location = scooter.location ?: defaultLocation
-        // A missing selected tariff is sent as an empty tariff id.
-        val tariffId = viewModel.stateFlowReadOnly.value.selectedScooter?.tariffs?.selectedTariff?.tariffId ?: ""
-        val paymentMethod = viewModel.stateFlowReadOnly.value.currentPaymentMethod ?: return
+        val location = scooter.location?.let { GeoPoint2(it.latitude, it.longitude) } ?: defaultLocation
+        // The tariff of the selected page: 0 is the per-minute tariff, 1 the hourly one. A missing
+        // selected tariff is sent as an empty tariff id.
+        val tariffId = when (state.selectedPage) {
+            0 -> state.perMinuteTariff?.id
+            1 -> state.hourlyTariff?.id
+            else -> null
+        } ?: ""
+        val paymentMethod = state.currentPaymentMethod ?: return
 
         rentUseCase.rentScooter(
-            scooterId = scooter.id,
-            cityId = cityId,
-            scooterUserLocation = location,
-            tariffId = tariffId,
+            scooterIdField = scooter.id,
+            cityIdField = cityId,
+            address = location,
+            startPriceId = tariffId,
             paymentMethod = paymentMethod,
         )
             .onSuccess {

@@ -13,7 +13,7 @@ import app.scooter.action.OnFullInsuranceToggled
 import app.scooter.action.OnPageSelected
 import app.scooter.action.RentScooterIntent
 import app.scooter.action.PaymentSheetIntent
-import app.scooter.action.ScooterScreenState
+import app.scooter.action.State
 import app.scooter.action.SetInsuranceEnabled
 import app.scooter.action.SetSelectedPage
 import app.scooter.action.TariffSheetIntent
@@ -28,15 +28,13 @@ class ScootersPaymentViewModel(
     state: BaseState,
     navigator: AddressListView,
     interactor: AddressStore
-) : BaseViewModel<ScooterScreenState, Any, InsuranceEvent, AlriNexViewModel>(
-    state, navigator, interactor
-) {
+) : BaseViewModel(state, navigator, interactor) {
 
     /**
      * Maps each UI intent to a state action or a navigation step. Intents not listed here do
      * nothing.
      */
-    override fun handleIntent(intent: InsuranceEvent) {
+    override fun handleIntent(intent: Any?) {
         when (intent) {
             is OnFullInsuranceToggled -> {
                 dispatch(SetInsuranceEnabled(intent.enabled))
@@ -51,7 +49,7 @@ class ScootersPaymentViewModel(
                 // string when none is set. The rent request then runs in the view model scope, so
                 // this call returns without waiting for it.
                 val rentUseCase = interactor as AlriNexViewModel
-                val scooterId = stateFlowReadOnly.value.scooterId ?: ""
+                val scooterId = (stateFlowReadOnly.value as State).scooterId ?: ""
                 val navigation = rentUseCase.navigation
                 val launchArgs = navigation.launchArgs
                 navigation.router.navigateTo(
