@@ -79,10 +79,10 @@ import ridecreation.rideCreationDestination
 import ridemodel.RideRole
 import scanner.ScannerArgs
 import scanner.scannerDestination
-import scooterapi.GeozonesResponse
+import app.scooter.models.RentZonesNetworkModel as GeozonesResponse
 import scooterapi.ScooterPoint
 import scooterapi.ScooterResponse
-import scooterapi.ZoneResponse
+import app.scooter.models.Polygon as ZoneResponse
 import scooterdetails.ScooterDetailsArgs
 import scooterdetails.scooterDetailsDestination
 import app.map.marker.Scooter
@@ -142,16 +142,15 @@ import app.model3.SharedException
 import app.model3.TariffSharedModel
 import app.model3.TariffSharedModelList
 import transform.FlowTransformer
-import utils.Lists
-import zones.Area
-import zones.ForbiddenZone
-import zones.Geozones
-import zones.LimitedZone
-import zones.NamedZone
+import app.zones.CityPolygon
+import app.zones.City
+import app.zones.LowSpeedZone
+import app.zones.NotAllowedZone
+import app.zones.RentZones
+import app.zones.RestrictedZone
+import app.zones.GeoZones as Geozones
 import app.zones.ParkingZone
-import zones.ServiceArea
-import zones.Zone
-import zones.Zones
+import app.zones.Polygon2 as Zone
 
 class OrderViewModel(
     screenResults: MappingFlow,
@@ -913,9 +912,9 @@ class OrderViewModel(
         }
         val order = orderUseCase.findOrder(getOrderId())
         if (order != null) {
-            val priceType = order.price?.type
+            val priceType = order.processingCost?.costType
             // A negotiable order that is still new stays selected
-            if (priceType != null && priceType.isNegotiable() && order.status == OrderStatusSharedModel.NEW) {
+            if (priceType != null && priceType.isHaggle() && order.state == OrderStatusSharedModel.NEW) {
                 return
             }
         }
@@ -929,39 +928,38 @@ class OrderViewModel(
         @JvmStatic
         fun mapGeozones(response: GeozonesResponse): Geozones {
             val zonesResponse = response.zones
-            val limitedZones = zonesResponse.limitedZones.map { LimitedZone(mapZone(it.zone), it.limit.toInt()) }
-            val namedZones = zonesResponse.namedZones.map { NamedZone(it.name, mapZone(it.zone)) }
-            val forbiddenZones = zonesResponse.forbiddenZones.map { ForbiddenZone(mapZone(it)) }
-            val parkingZones = zonesResponse.parkingZones.map { ParkingZone(mapZone(it)) }
-            val zones = Zones(limitedZones, namedZones, forbiddenZones, parkingZones)
-            val area = response.area
-            val polygons = area.polygons.map { polygon ->
-                val points = polygon.points.map { MapPoint(it.latitude, it.longitude) }
-                val holes = Lists.wrap(polygon.holes.map { MapPoint(it.latitude, it.longitude) })
-                val center = polygon.center
-                val centerPoint = if (center != null) {
-                    MapPoint(center.latitude, center.longitude)
-                } else {
-                    // A polygon without a center gets (0.0, 0.0) as its center point.
-                    MapPoint(0.0, 0.0)
-                }
-                Area(points, holes, centerPoint)
+            val lowSpeedZones = zonesResponse.lowSpeedZones.map { LowSpeedZone(mapZone(it.polygon), it.speedLimit.toInt()) }
+            val parkings = zonesResponse.parkings.map { ParkingZone(it.id, mapZone(it.polygon)) }
+            val restrictedZones = zonesResponse.restrictedZones.map { RestrictedZone(mapZone(it.polygon)) }
+            val notAllowedZones = zonesResponse.notAllowedZones.map { NotAllowedZone(mapZone(it.polygon)) }
+            val zones = RentZones(
+                ArrayList(lowSpeedZones),
+                ArrayList(parkings),
+                ArrayList(restrictedZones),
+                ArrayList(notAllowedZones),
+            )
+            val city = response.city
+            val polygons = city.coordinates.map { polygon ->
+                val zone = mapZone(polygon)
+                CityPolygon(zone.shell, zone.holes, zone.center)
             }
-            return Geozones(zones, ServiceArea(area.id, area.name, polygons))
+            return Geozones(zones, City(city.cityId, city.cityName, ArrayList(polygons)))
         }
 
         @JvmStatic
         fun mapZone(zone: ZoneResponse): Zone {
-            val points = zone.points.map { MapPoint(it.latitude, it.longitude) }
-            val holes = Lists.wrap(zone.holes.map { MapPoint(it.latitude, it.longitude) })
+            val points = zone.shell.map { MapPoint(it.lat, it.lon) }
+            // The response carries one hole ring; an empty ring is no hole.
+            val ring = zone.holes.map { MapPoint(it.lat, it.lon) }
+            val holes = if (ring.isEmpty()) emptyList() else listOf(ring)
             val center = zone.center
             // A zone without a center gets (0.0, 0.0) as its center point.
             val centerPoint = if (center != null) {
-                MapPoint(center.latitude, center.longitude)
+                MapPoint(center.lat, center.lon)
             } else {
                 MapPoint(0.0, 0.0)
             }
-            return Zone(points, holes, centerPoint)
+            return Zone(ArrayList(points), holes, centerPoint)
         }
 
         @JvmStatic
