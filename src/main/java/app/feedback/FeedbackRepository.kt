@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 internal class FeedbackRepository(
     private val api: MobileApiService,
     private val storage: ExPlacesSerializer,
-    private val memory: FeedbackState,
+    val memory: FeedbackState,
 ) {
     
     val orderFeedback: StateFlow<OrderRatingsSharedModel?> = memory.shareStateFlow
@@ -35,7 +35,7 @@ internal class FeedbackRepository(
         // Only preset comments need converting; rate and customComment pass through unchanged.
         val presetComments = feedback.presetComments
             .map(PresetCommentNetworkModel::toPresetComment)
-        return OrderPreRateSharedModel(feedback.rate, feedback.customComment, presetComments)
+        return OrderPreRateSharedModel(feedback.rate, ArrayList(presetComments), feedback.customComment)
     }
     
     suspend fun getFeedbackOrders(): List<RatePresetCommentsSharedModel> {
@@ -43,7 +43,7 @@ internal class FeedbackRepository(
         return feedback.map { preParttenResponse ->
             RatePresetCommentsSharedModel(
                 rate = preParttenResponse.rate, title = preParttenResponse.title,
-                presetComments = preParttenResponse.presetComments.map { it.toPresetComment() },
+                presetComments = ArrayList(preParttenResponse.presetComments.map { it.toPresetComment() }),
             )
         }
     }
@@ -57,7 +57,7 @@ internal class FeedbackRepository(
             rate = feedback.rate,
             customComment = feedback.customComment,
             presetComments = feedback.presetComments.map {
-                PresetCommentNetworkModel(text = it.text, rawImageLink = it.rawImageLink)
+                PresetCommentNetworkModel(text = it.text, imageLink = it.rawImageLink)
             },
         )
         // The upload flag is passed through as given.

@@ -6,5 +6,5 @@ package app.model3
 data class OrderRatingInfoSharedModel(
     val displayedRating: OrderPreRateSharedModel?,
     val actualRating: OrderPreRateSharedModel?,
-    val ratePresetComments: List<String>,
+    val ratePresetComments: List<RatePresetCommentsSharedModel>,
 )

@@ -12,6 +12,7 @@ import app.collections.z_2;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,10 +31,14 @@ import app.model3.OrderRatingsSharedModel;
 import app.model3.TariffSharedModelList;
 import app.model3.OrderStatus;
 import app.model3.XLocationSharedModel;
+import app.model3.GlobalAppSettingsSharedModel;
+import app.model5.RentSharedModel;
+import app.model5.ScooterPaymentStateSharedModel;
 
 import app.order.intent.MessageChannel;
 import app.sheet3.StateSupplier;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -42,11 +47,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /** Holds shared runtime state as flows and atomic references. */
 public final class ReferralState {
-    public final MutableStateFlow startupStateFlow;
-    public final MutableStateFlow busyFlow;
+    public final MutableStateFlow<StartEventModel> startupStateFlow;
+    public final MutableStateFlow<Boolean> busyFlow;
     public final MutableSharedFlow eventFlow;
-    public final MutableStateFlow refreshingFlow;
-    public final MutableStateFlow sendingFlow;
+    public final MutableStateFlow<Boolean> refreshingFlow;
+    public final MutableStateFlow<Boolean> sendingFlow;
     public final MutableSharedFlow errorEventFlow;
     public final AtomicReference sessionState;
     public final AtomicReference pendingRequest;
@@ -60,8 +65,8 @@ public final class ReferralState {
     public final MutableSharedFlow intentFlow;
     public final MutableSharedFlow effectFlow;
     public final MutableStateFlow selectedItemFlow;
-    public final MutableStateFlow selectedIdFlow;
-    public final AtomicReference maxAttempts;
+    public final MutableStateFlow<GlobalAppSettingsSharedModel> selectedIdFlow;
+    public final AtomicReference<Integer> maxAttempts;
     public final AtomicReference resendLimit;
     public final AtomicReference codeLength;
     public final AtomicReference pinLength;
@@ -71,24 +76,24 @@ public final class ReferralState {
     public final AtomicReference pageSize;
     public final AtomicReference currentStep;
     public final AtomicReference maxRetries;
-    public final MutableStateFlow formStateFlow;
-    public final AtomicReference otpStatus;
-    public final AtomicReference phoneStatus;
-    public final AtomicReference referralCodeInput;
-    public final AtomicReference inviteLinkUrl;
+    public final MutableStateFlow<OrdersInfoMapSharedModel> formStateFlow;
+    public final AtomicReference<Map<String, String>> otpStatus;
+    public final AtomicReference<Map<String, Set<Object>>> phoneStatus;
+    public final AtomicReference<Job> referralCodeInput;
+    public final AtomicReference<Job> inviteLinkUrl;
     public final AtomicReference shareIntent;
     public final AtomicReference contactsList;
-    public final AtomicReference selectedContact;
+    public final AtomicReference<Job> selectedContact;
     public final AtomicReference cachedBalance;
     public final AtomicReference cachedProfile;
     public final AtomicReference cachedRewards;
-    public final AtomicReference pendingPayout;
+    public final AtomicReference<Job> pendingPayout;
     public final AtomicReference rewardsStatus;
-    public final AtomicReference historyState;
+    public final AtomicReference<Set<String>> historyState;
     public final AtomicReference lastUploadResult;
     public final AtomicReference filterQuery;
-    public final AtomicReference sortOrder;
-    public final AtomicReference dateRange;
+    public final AtomicReference<Job> sortOrder;
+    public final AtomicReference<Job> dateRange;
     public final AtomicReference countryCode;
     public final AtomicReference currencyCode;
     public final AtomicReference deepLink;
@@ -97,26 +102,26 @@ public final class ReferralState {
     public final MutableStateFlow dialogFlow;
     public final AtomicReference pendingDialog;
     public final MutableStateFlow snackbarFlow;
-    public final AtomicReference pendingSnack;
+    public final AtomicReference<Job> pendingSnack;
     public final AtomicReference sharePayload;
     public final AtomicReference clipboardText;
-    public final MutableStateFlow shareStateFlow;
-    public final MutableSharedFlow downloadFlow;
-    public final List retryStatusCodes;
+    public final MutableStateFlow<OrderRatingsSharedModel> shareStateFlow;
+    public final MutableSharedFlow<Boolean> downloadFlow;
+    public final List<Integer> retryStatusCodes;
     public final long cacheMaxAgeMillis;
-    public final AtomicReference lastSyncTime;
-    public final AtomicReference lastSyncError;
-    public final AtomicReference lastSyncResult;
-    public final AtomicReference syncStatus;
-    public final MutableStateFlow countdownFlow;
-    public final MutableSharedFlow resendFlow;
+    public final AtomicReference<Long> lastSyncTime;
+    public final AtomicReference<Job> lastSyncError;
+    public final AtomicReference<Job> lastSyncResult;
+    public final AtomicReference<Set<String>> syncStatus;
+    public final MutableStateFlow<TariffSharedModelList> countdownFlow;
+    public final MutableSharedFlow<Boolean> resendFlow;
     public final AtomicBoolean isResendAllowed;
     public final AtomicBoolean isSubmitting;
     public final AtomicReference resendDelayMillis;
-    public final AtomicReference resendJob;
+    public final AtomicReference<String> resendJob;
     public final AtomicReference verifyJob;
-    public final AtomicReference phoneNumberRef;
-    public final AtomicReference timerJob;
+    public final AtomicReference<String> phoneNumberRef;
+    public final AtomicReference<Job> timerJob;
     /** The X-Location context of the current position, sent with every request. */
     public final MutableStateFlow<XLocationSharedModel> errorFlow;
     /** The bearer token of the signed-in user. */
@@ -133,32 +138,36 @@ public final class ReferralState {
     public final Lazy otpFormatLazy;
     public final Lazy otpValidatorLazy;
     public final List supportedRegions;
-    public final MutableStateFlow deliveryMethodFlow;
+    public final MutableStateFlow<MessageChannel> deliveryMethodFlow;
     public final AtomicReference pendingDeliveryRequest;
     public final AtomicReference lastResultState;
-    public final AtomicReference lastRequestId;
-    public final AtomicReference lastRequestPayload;
+    public final AtomicReference<Job> lastRequestId;
+    public final AtomicReference<Job> lastRequestPayload;
     public final AtomicReference retryRequest;
-    public final MutableStateFlow resendStatusFlow;
+    public final MutableStateFlow<ChatReadMapSharedModel> resendStatusFlow;
     public final MutableSharedFlow commandFlow;
-    public final AtomicReference pendingCommand;
+    public final AtomicReference<Job> pendingCommand;
     public final MutableStateFlow activeRequestFlow;
-    public final AtomicReference activeRequestTag;
-    public final AtomicReference activeRequestBody;
-    public final MutableStateFlow profileFlow;
-    public final MutableStateFlow rewardsFlow;
-    public final MutableStateFlow balanceFlow;
-    public final MutableStateFlow bannerFlow;
+    public final AtomicReference<Job> activeRequestTag;
+    public final AtomicReference<Job> activeRequestBody;
+    public final MutableStateFlow<OrderHagglesSharedModel> profileFlow;
+    public final MutableStateFlow<OrderCostListSharedModel> rewardsFlow;
+    public final MutableStateFlow<DriverStateListSharedModel> balanceFlow;
+    public final MutableStateFlow<NearestHaggleCostListSharedModel> bannerFlow;
     public final MutableStateFlow bannerDismissedFlow;
     public final MutableStateFlow promoFlow;
     public final MutableStateFlow inviteFlow;
     public final MutableStateFlow shareFlow;
     public final MutableStateFlow settingsFlow;
-    public final MutableStateFlow uploadFlow;
-    public final MutableStateFlow contactsFlow;
-    public final AtomicReference pendingUploadJob;
-    public final AtomicReference pendingContactsJob;
+    public final MutableStateFlow<ScooterPaymentStateSharedModel> uploadFlow;
+    public final MutableStateFlow<RentSharedModel> contactsFlow;
+    public final AtomicReference<Job> pendingUploadJob;
+    public final AtomicReference<Job> pendingContactsJob;
     public final MutableStateFlow pendingInviteFlow;
+    /** The running pre-rate load of the rating feature; a new load cancels it. */
+    public final AtomicReference<Job> preRateJob = new AtomicReference<>(null);
+    /** The pending rating submission; a newer rating cancels it. */
+    public final AtomicReference<Job> retryJob = new AtomicReference<>(null);
 
     /**
      * Every field is final and set once here. Only formStateFlow depends on a value built earlier

@@ -204,6 +204,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun fetchOrderFeedback(orderId: String): OrderFeedbackNetworkModel =
         call(FetchOrderFeedback(ktorHttpClient, HttpMethod.Get, feedbackPath(orderId), http))
 
+    /** The preset comments of every rate; GET …/feedback/orders-preset-comments. */
+    suspend fun fetchPresetComments(): List<app.order.network.RatePresetCommentsNetworkModel> =
+        call { http.fetchPresetComments(ktorHttpClient, HttpMethod.Get) }
+
     suspend fun submitOrderDraft(orderId: String, feedback: OrderFeedbackNetworkModel, draft: Boolean) =
         call(SubmitOrderDraft(http, feedbackPath(orderId), ktorHttpClient, HttpMethod.Post, draft, feedback))
 
