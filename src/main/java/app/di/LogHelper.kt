@@ -35,3 +35,12 @@ object LogHelper {
 
     fun logWarning(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)
 }
+
+/** The use cases' top-level form of LogHelper.log: priority (verbose 2, warning 5), message, tag. */
+fun logVerbose(priority: Int = 2, message: String, tag: String? = null) = LogHelper.log(priority, message, tag)
+
+fun logVerbose(tag: String?, logMessage: String) = LogHelper.log(2, logMessage, tag)
+
+fun logWarning(priority: Int = 5, message: String, tag: String? = null) = LogHelper.log(priority, message, tag)
+
+fun logWarning(tag: String?, logMessage: String) = LogHelper.log(5, logMessage, tag)

@@ -62,7 +62,7 @@ import referral.state.ReferralState
 
 import app.bankcard.CardBrandDetector
 
-import app.currencies.CurrencyRegistry
+import app.currency.CurrencyLookup
 
 import app.paymentkinds.PaymentKindMapper
 
@@ -257,9 +257,9 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         val scheduleDate = resp.driverConfirmPreorderTime ?: ""
 
         val cost = resp.cost?.let { c ->
-            val cur = CurrencyRegistry.find(c.currencyCode)
+            val cur = CurrencyLookup.forCode(c.currencyCode)
             // An unknown currency code fails the whole fetch before any amount is formatted.
-            require(cur.unit.isKnown()) { "Invalid currency code: ${c.currencyCode}" }
+            require(cur.currency.isValid()) { "Invalid currency code: ${c.currencyCode}" }
             // RUB and KZT get fixed symbols. Every other code takes java.util.Currency's symbol,
             // which depends on the default locale.
             val sym = when (c.currencyCode) {
@@ -275,7 +275,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 "minimum" -> PriceType.MINIMUM
                 else -> throw IllegalArgumentException("Invalid CostType=" + c.costType)
             }
-            val precision = cur.precision
+            val precision = cur.fractionDigits
             val formatted = formatMinorUnits(c.amount, precision)
             val display = formatDisplay(formatted, sym)
 
@@ -526,16 +526,16 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             )
         )
 
-        val cur = CurrencyRegistry.find(info.currencyCode)
-        require(cur.unit.isKnown()) { "Invalid currency code: ${info.currencyCode}" }
+        val cur = CurrencyLookup.forCode(info.currencyCode)
+        require(cur.currency.isValid()) { "Invalid currency code: ${info.currencyCode}" }
         val sym = when (info.currencyCode) {
             "RUB" -> "₽"
             "KZT" -> "₸"
             else -> null
         } ?: Currency.getInstance(info.currencyCode).symbol
 
-        val formatted = formatMinorUnits(info.amount, cur.precision)
-        val price = Price(formatted, sym, info.currencyCode, cur.precision, formatDisplay(formatted, sym))
+        val formatted = formatMinorUnits(info.amount, cur.fractionDigits)
+        val price = Price(formatted, sym, info.currencyCode, cur.fractionDigits, formatDisplay(formatted, sym))
 
         val methods = info.paymentMethods.map { item ->
             val method = when (item.kind) {
@@ -566,7 +566,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
         val processing = info.processingCost
         val processingCost = if (processing != null) {
-            val precision = cur.precision
+            val precision = cur.fractionDigits
             val creation = formatMinorUnits(processing.minCreationCost, precision)
             val dynamic = formatMinorUnits(processing.minDynamicCost, precision)
             val booking = formatMinorUnits(processing.minBookingCost, precision)
@@ -664,15 +664,15 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             )
         )
 
-        val cur = CurrencyRegistry.find(receipt.currencyCode)
-        require(cur.unit.isKnown()) { "Invalid currency code: ${receipt.currencyCode}" }
+        val cur = CurrencyLookup.forCode(receipt.currencyCode)
+        require(cur.currency.isValid()) { "Invalid currency code: ${receipt.currencyCode}" }
         val sym = when (receipt.currencyCode) {
             "RUB" -> "₽"
             "KZT" -> "₸"
             else -> null
         } ?: Currency.getInstance(receipt.currencyCode).symbol
 
-        val precision = cur.precision
+        val precision = cur.fractionDigits
         val extraPrice = receipt.extraAmount?.let { extra ->
             val formatted = formatMinorUnits(extra.toLong(), precision)
             Price(formatted, sym, receipt.currencyCode, precision, formatDisplay(formatted, sym))
@@ -884,7 +884,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         val parts = value.split(".", limit = 2)
         val integerPart = parts[0]
         val fraction = parts.getOrNull(1)
-        val grouped = CardBrandDetector.formatIntegerPart(integerPart)
+        val grouped = CardBrandDetector.normalizeCardNumber(integerPart)
         val fractionPart = if (fraction != null) ".$fraction" else null
         return grouped + (fractionPart ?: "") + " " + symbol
     }

@@ -1,7 +1,7 @@
 package app.renlavel
 
 import referral.state.ReferralState
-import app.currency.Currencies
+import app.currency.CurrencyLookup
 import prinono.models.ClientPrinonoTicketInfoNetworkModel
 import prinono.models.CreatedPrinonoTicketNetworkModel
 import prinono.models.DriverPrinonoTicketInfoNetworkModel
@@ -163,8 +163,8 @@ class PrinonoRepository(
         return response.map { address ->
             val code = address.currencyCode
             // Currencies.of supplies both the validity check and the fractionDigits used below.
-            val currency = Currencies.of(code)
-            if (!currency.code.isValid()) {
+            val currency = CurrencyLookup.forCode(code)
+            if (!currency.currency.isValid()) {
                 // Unknown codes are rejected before the JDK lookup. Currency.getInstance also
                 // throws IllegalArgumentException for a code the JDK doesn't know.
                 throw IllegalArgumentException("Invalid currency code: $code")

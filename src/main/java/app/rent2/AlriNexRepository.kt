@@ -14,7 +14,7 @@ import app.model5.ScooterWithTariffsSharedModel
 import app.model5.SelectedPaymentMethodSharedModel
 import app.model5.StartRentSharedModel
 import app.model5.Tariffs
-import app.money.CurrencyLookup
+import app.currency.CurrencyLookup
 import app.network.requests.BookingCall
 import app.network.requests.BookingCallRunner
 import app.network.requests.CreateScooterSessionRequest
@@ -136,7 +136,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
                 tariffs = resp.tariffs.run {
                     // The currency's minor-unit digits scale every tariff amount below, so all
                     // costs share one precision.
-                    val currencyInfo = CurrencyLookup.find(currency)
+                    val currencyInfo = CurrencyLookup.forCode(currency)
                     val code = currencyInfo.currency.code
                     // Rouble and tenge get fixed signs. Other codes use the JVM locale symbol, and
                     // Currency.getInstance throws IllegalArgumentException for a code it does not
@@ -146,7 +146,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
                         "KZT" -> "\u20b8"
                         else -> null
                     } ?: Currency.getInstance(code).symbol ?: code
-                    val digits = currencyInfo.digits
+                    val digits = currencyInfo.fractionDigits
                     val perMinuteModel = this.perMinute?.let { perMin ->
                         val activationCost = perMin.activationCost.toDecimal('.', digits)
                         val minuteCost = perMin.minuteCost.toDecimal('.', digits)
@@ -216,7 +216,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         // A missing paymentId is sent as an empty string.
         val dto = api.fetchScooterPaymentState(rentId, paymentId ?: "")
         dto.paymentState.run {
-            val currencyInfo = CurrencyLookup.find(this.currency)
+            val currencyInfo = CurrencyLookup.forCode(this.currency)
             val model = ScooterPaymentStateSharedModel(
                 currency = this.currency,
                 usedBonuses = this.usedBonuses,
@@ -230,7 +230,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
                     "Failed"    -> PaymentState.FAILED
                     else        -> PaymentState.UNKNOWN
                 },
-                debtAmount = this.debtAmount?.toDecimal('.', currencyInfo.digits),
+                debtAmount = this.debtAmount?.toDecimal('.', currencyInfo.fractionDigits),
                 methods = this.methods.map { sp ->
                     val paymentMethod = sp.kind
                     // An unknown kind throws and aborts the whole status update, so rentStates

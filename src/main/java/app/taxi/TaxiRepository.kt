@@ -34,11 +34,11 @@ import app.tariff.models.RoutePointNetworkModel
 import app.tariff.models.TariffEstimateRequestNetworkModel
 import app.tariff.models.TariffParams
 import config.ServerConfig
-import format.AmountFormatter
+import app.bankcard.CardBrandDetector
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import util.pool.CurrencyRegistry
+import app.currency.CurrencyLookup
 
 class TaxiRepository(
     private val api: MobileApiService,
@@ -269,10 +269,10 @@ class TaxiRepository(
                 val amountLabel = cost.cost
                 if (amountLabel != null) {
                     val currencyCode = classator.currency
-                    val info = CurrencyRegistry.lookup(currencyCode)
+                    val info = CurrencyLookup.forCode(currencyCode)
                     // An unknown currency throws IllegalArgumentException and fails the whole
                     // mapping.
-                    require(info.source.isKnown) { "Invalid currency code: $currencyCode" }
+                    require(info.currency.isValid()) { "Invalid currency code: $currencyCode" }
                     // RUB and KZT use fixed symbols. Other codes go through java.util.Currency,
                     // which throws for a code that is not ISO 4217.
                     val symbol = when (currencyCode) {
@@ -280,12 +280,12 @@ class TaxiRepository(
                         "KZT" -> "₸"
                         else -> java.util.Currency.getInstance(currencyCode).symbol ?: currencyCode
                     }
-                    val amountStr = formatAmount(amountLabel.amount, info.digits)
+                    val amountStr = formatAmount(amountLabel.amount, info.fractionDigits)
                     Price(
                         amountString = amountStr,
                         symbol = symbol,
                         iso = currencyCode,
-                        decimals = info.digits,
+                        decimals = info.fractionDigits,
                         _displayText = formatDisplay(amountStr, symbol)
                     )
                 } else {
@@ -357,19 +357,19 @@ class TaxiRepository(
                 photoLimit = restrictMinutes,
                 defaultPrice = tariff.longDescription.let { json ->
                     val currencyCode = json.currencyCode
-                    val info = CurrencyRegistry.lookup(json.currencyCode)
-                    require(info.source.isKnown) { "Invalid currency code: $currencyCode" }
+                    val info = CurrencyLookup.forCode(json.currencyCode)
+                    require(info.currency.isValid()) { "Invalid currency code: $currencyCode" }
                     val symbol = when (currencyCode) {
                         "RUB" -> "₽"
                         "KZT" -> "₸"
                         else -> java.util.Currency.getInstance(currencyCode).symbol ?: currencyCode
                     }
-                    val amountStr = formatAmount(json.tax, info.digits)
+                    val amountStr = formatAmount(json.tax, info.fractionDigits)
                     Price(
                         amountString = amountStr,
                         symbol = symbol,
                         iso = json.currencyCode,
-                        decimals = info.digits,
+                        decimals = info.fractionDigits,
                         _displayText = formatDisplay(amountStr, symbol)
                     )
                 },
@@ -404,14 +404,14 @@ class TaxiRepository(
      * throws IllegalArgumentException.
      */
     private fun EstimateCost.buildPrice(): EstimatePriceSharedModel {
-        val info = CurrencyRegistry.lookup(currency)
-        require(info.source.isKnown) { "Invalid currency code: $currency" }
+        val info = CurrencyLookup.forCode(currency)
+        require(info.currency.isValid()) { "Invalid currency code: $currency" }
         val symbol = when (currency) {
             "RUB" -> "₽"
             "KZT" -> "₸"
             else -> java.util.Currency.getInstance(currency).symbol ?: currency
         }
-        val digits = info.digits
+        val digits = info.fractionDigits
         val amountString = formatAmount(amount, digits)
         // The original, haggle and recommended amounts are converted to Long and then formatted
         // with the same digits and symbol as the main amount.
@@ -505,6 +505,6 @@ class TaxiRepository(
         // with "₽" becomes the grouped "1234", then ".5 ₽".
         val parts = amount.split(".", limit = 2)
         val fraction = parts.getOrNull(1)?.let { value -> ".$value" } ?: ""
-        return AmountFormatter.groupDigits(parts[0]) + fraction + " " + symbol
+        return CardBrandDetector.normalizeCardNumber(parts[0]) + fraction + " " + symbol
     }
 }

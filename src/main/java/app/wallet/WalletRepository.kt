@@ -2,7 +2,7 @@ package app.wallet
 
 import app.bonuses4.ActivatePromoCodeNetworkModel
 import app.currency.CurrencyLookup
-import app.format.AmountFormatter
+import app.bankcard.CardBrandDetector
 import app.model3.AmountSharedModel
 import app.model3.BonusHistorySharedModel
 import app.model3.BonusesBalanceSharedModel
@@ -162,7 +162,7 @@ class WalletRepository(
         val parts = amountText.split(".", limit = 2)
         val integerPart = parts[0]
         val fractionPart = parts.getOrNull(1)
-        val groupedInteger = AmountFormatter.formatIntegerPart(integerPart)
+        val groupedInteger = CardBrandDetector.normalizeCardNumber(integerPart)
         val fractionSuffix = if (fractionPart != null) ".$fractionPart" else null
         // The symbol always follows the number after one space, for example "<grouped integer>.5
         // ₽".
@@ -218,13 +218,13 @@ class WalletRepository(
             val parts = amountText.split(".", limit = 2)
             val integerPart = parts[0]
             val fractionPart = parts.getOrNull(1)
-            val groupedInteger = AmountFormatter.formatIntegerPart(integerPart)
+            val groupedInteger = CardBrandDetector.normalizeCardNumber(integerPart)
             val fractionSuffix = if (fractionPart != null) ".$fractionPart" else null
             val formatted = groupedInteger + (fractionSuffix ?: "") + " " + symbol
             val plainParts = amountText.split(".", limit = 2)
             val plainIntegerPart = plainParts[0]
             val plainFractionPart = plainParts.getOrNull(1)
-            val plainGroupedInteger = AmountFormatter.formatIntegerPart(plainIntegerPart)
+            val plainGroupedInteger = CardBrandDetector.normalizeCardNumber(plainIntegerPart)
             val plainFractionSuffix = if (plainFractionPart != null) ".$plainFractionPart" else null
             // This is the same text as formatted, without the trailing space and symbol.
             val formattedWithoutSymbol = plainGroupedInteger + (plainFractionSuffix ?: "")

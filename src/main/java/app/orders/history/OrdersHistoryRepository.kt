@@ -1,6 +1,6 @@
 package app.orders.history
 
-import app.currency.CurrencyUtil
+import app.currency.CurrencyLookup
 import app.format.FormatUtils
 import app.history.models.PagingNetworkModel
 import app.mappers.CarColorMapper
@@ -34,10 +34,10 @@ class OrdersHistoryRepository(
             model = PagingNetworkModel(paging.offset)
         ).map {
             val price = run {
-                val currency = CurrencyUtil.find(it.currencyCode)
+                val currency = CurrencyLookup.forCode(it.currencyCode)
                 // require throws inside map, so one entry with an invalid currency fails the whole
                 // page instead of being skipped.
-                require(currency.definition.isValid()) { "Invalid currency code: ${it.currencyCode}" }
+                require(currency.currency.isValid()) { "Invalid currency code: ${it.currencyCode}" }
                 toPrice(
                     value = it.amount,
                     symbol = currencySymbol(it.currencyCode),
@@ -71,8 +71,8 @@ class OrdersHistoryRepository(
             xLocation = xLocation
         )
         val code = item.cost.currencyCode
-        val currency = CurrencyUtil.find(code)
-        require(currency.definition.isValid()) { "Invalid currency code: $code" }
+        val currency = CurrencyLookup.forCode(code)
+        require(currency.currency.isValid()) { "Invalid currency code: $code" }
         val sign = currencySymbol(code)
         val fractionDigits = currency.fractionDigits
         val item1 = run {
@@ -151,8 +151,8 @@ class OrdersHistoryRepository(
             orderId = orderId
         )
         val code = item.cost.currencyCode
-        val currency = CurrencyUtil.find(code)
-        require(currency.definition.isValid()) { "Invalid currency code: $code" }
+        val currency = CurrencyLookup.forCode(code)
+        require(currency.currency.isValid()) { "Invalid currency code: $code" }
         val fractionDigits = currency.fractionDigits
         val item2 = item.pricePerTrip?.let {
             toPrice(it.toLong(), currencySymbol(code), code, fractionDigits)
@@ -260,9 +260,9 @@ class OrdersHistoryRepository(
             paging = PagingNetworkModel(offset = paging.offset)
         ).map {
             val price = run {
-                val currency = CurrencyUtil.find(it.currencyCode)
+                val currency = CurrencyLookup.forCode(it.currencyCode)
                 // A single invalid currency code aborts the whole page, as in the family history.
-                require(currency.definition.isValid()) { "Invalid currency code: ${it.currencyCode}" }
+                require(currency.currency.isValid()) { "Invalid currency code: ${it.currencyCode}" }
                 toPrice(
                     value = it.amount,
                     symbol = currencySymbol(it.currencyCode),
