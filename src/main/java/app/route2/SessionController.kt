@@ -34,16 +34,16 @@ class SessionController(
     }
 
     fun deleteFavoriteAddresses() {
-        // Stores a user with every identifying field null and orderCount 1, then empties the
+        // Stores a user with every identifying field null under id 1, then empties the
         // favorites.
         database.cacheQueries.insertUser(
             User(
-                uuid = null,
-                userName = null,
+                token = null,
+                refreshToken = null,
+                name = null,
                 phone = null,
-                role = null,
-                rank = null,
-                orderCount = 1
+                avatarLink = null,
+                id = 1
             )
         )
         // Clears the FavoriteAddress table
@@ -71,23 +71,19 @@ class SessionController(
         // In each polygon the first ring is the outer shell, the others are holes; points are [lon, lat]
         response.rings.forEach { it ->
             it.forEachIndexed { ringIndex, array ->
-                val position = array.map { PositionSharedModel(lat = it[1], lon =it[0])}
+                val position = array.map { PositionSharedModel(it[1], it[0])}
                 // Ring 0 of every polygon goes into one shared list, so several polygons give a
                 // single concatenated shell.
                 if (ringIndex == 0) outerShell.addAll(position)
                 else{
                     // Holes from all polygons are gathered into one list, in input order.
-                    innerHole.add(Hole(position))
+                    innerHole.add(Hole(ArrayList(position)))
                 }
             }
         }
         return XLocationSharedModel(
             xLocation = response.label,
-            orderState = Polygon2(
-                shell = Shell(outerShell),
-                holes = innerHole
-
-            )
+            polygon = Polygon2(Shell(ArrayList(outerShell)), ArrayList(innerHole))
         )
     }
 
@@ -97,7 +93,7 @@ class SessionController(
         // never empty after a reset.
         memory.formStateFlow.value = OrdersInfoMapSharedModel(
             "",
-            mapOf("-1" to MapUiState(orderId = "-1", state = OrderStatus.CREATION))
+            mapOf("-1" to MapUiState(id = "-1", state = OrderStatus.CREATION))
         )
         memory.otpStatus.set(mutableMapOf())
         memory.phoneStatus.set(mutableMapOf())
@@ -148,20 +144,12 @@ class SessionController(
         memory.activeRequestBody.set(null)
         memory.lastSyncResult.get()?.cancel()
         memory.lastSyncResult.set(null)
-        memory.profileFlow.value = OrderHagglesSharedModel(
-            savedAddressesList = emptyList(),
-            selectedAddressesList = ""
-        )
+        memory.profileFlow.value = OrderHagglesSharedModel(emptyList(), "")
 
-        memory.rewardsFlow.value = OrderCostListSharedModel(
-            redeemedRewardsList = emptyMap())
+        memory.rewardsFlow.value = OrderCostListSharedModel(emptyMap<Any?, Any?>())
 
-        memory.balanceFlow.value = DriverStateListSharedModel(
-            balanceMap = emptyMap()
-        )
-            memory.bannerFlow.value = NearestHaggleCostListSharedModel(
-                isDismissibleMap = emptyMap()
-        )
+        memory.balanceFlow.value = DriverStateListSharedModel(emptyMap<Any?, Any?>())
+            memory.bannerFlow.value = NearestHaggleCostListSharedModel(emptyMap())
 
         memory.pendingInviteFlow.value = null
     }
