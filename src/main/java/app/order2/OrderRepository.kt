@@ -3,18 +3,13 @@ package app.order2
 import app.http.RequestOptions
 
 import app.network.requests.ChangeOrderPaymentFetch
-import app.network.requests.ChangePaymentMethodExecution
 import app.network.requests.CreateOrderApiCall
-import app.network.requests.CreateOrderExecution
 import app.network.requests.FetchReceiptRequest
 import app.network.requests.FetchShareRouteUrlRequest
 import app.network.requests.MobileApiService
 import app.network.requests.OrderPaymentMethodsFetch
-import app.network.requests.PaymentInfoExecution
 import app.network.requests.PaymentInfoRequest
-import app.network.requests.PaymentMethodsExecution
-import app.network.requests.ReceiptExecution
-import app.network.requests.ShareUrlExecution
+import app.network.requests.interceptRequest
 
 import app.order.network.ChangeOrderPaymentMethodNetworkModel
 import app.order.network.CostNetworkModel2
@@ -93,12 +88,12 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // The estimation token is required only for immediate orders. A preorder (preorderTime
         // set) may go out without one.
         val estimateToken = if (orderRequest.preorderTime == null) {
-            requireNotNull(tariffInfo.estimationToken?.estimationToken) { "Estimation token not provided" }
+            requireNotNull(tariffInfo.estimate?.estimationToken) { "Estimation token not provided" }
         } else {
-            tariffInfo.estimationToken?.estimationToken
+            tariffInfo.estimate?.estimationToken
         }
 
-        val tariffClass = tariffInfo.estimationToken?.tariffClass
+        val tariffClass = tariffInfo.estimate?.tariffClass
 
         val ids = orderRequest.options?.filter { it.isSelected }?.map { it.id }
         val globalSettings = memory.selectedIdFlow.value
@@ -107,7 +102,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // than an empty list.
         val optionPayload = if (globalSettings?.useNewEstimate == true) {
             orderRequest.options?.filter { opt ->
-                opt.isSelected && opt.id !in tariffInfo.estimationToken?.incompatibleOptions.orEmpty()
+                opt.isSelected && opt.id !in tariffInfo.estimate?.incompatibleOptions.orEmpty().map { it.id }
             }?.map { opt ->
                 OptionNetworkModel(opt.id, opt.name, opt.isSelected)
             }?.takeIf { it.isNotEmpty() }
@@ -125,7 +120,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // With nothing selected, the order is paid in cash with no method id.
         val defaultPayment = selection ?: PaymentInfoPaymentMethodSharedModel(PaymentMethod.CASH, null, null, null)
 
-        val paymentPayload = PaymentMethodNetworkModel(defaultPayment.method.id, defaultPayment.id)
+        val paymentPayload = PaymentMethodNetworkModel(defaultPayment.kind.value, defaultPayment.id)
 
         val initialGlobalSettings = memory.selectedIdFlow.value
         val dynamicPhone = initialGlobalSettings?.isDynamicPhoneEnter == true
@@ -181,14 +176,10 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         )
 
         val httpMethod = RequestOptions.Post
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val resp: CreatedOrderNetworkModel = client.execute(
-            CreateOrderExecution(
-                client,
-                CreateOrderApiCall(requestBuilder, client, httpMethod, null, responsePayload),
-                null
-            )
+            { client.interceptRequest(CreateOrderApiCall(requestBuilder, client, httpMethod, responsePayload)) }
         )
         // Only the new order's id is returned. Its details come from fetchOrder.
         return CreatedOrderSharedModel(resp.id)
@@ -216,30 +207,30 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         val routeAddresses = resp.route.map { RoutePath.toSharedModel(it) }
         addresses.addAll(routeAddresses)
 
-        // Only diff carries the waiting time. The hour and minute strings stay "00" and isoBase
+        // Only minutes carries the waiting time. The hour and second strings stay "00" and hours
         // stays 0.
         val waiting = resp.clientWaiting?.let { info ->
             val freeTime = info.free?.toInt()?.let { v ->
                 TimeSharedModel(
-                    hours = "00",
-                    isoBase = 0,
-                    diff = v,
-                    diffString = v.toString(),
-                    minuteString = "00"
+                    formattedHours = "00",
+                    hours = 0,
+                    minutes = v,
+                    formattedMinutes = v.toString(),
+                    formattedSeconds = "00"
                 )
             }
             val paidTime = info.paid?.toInt()?.let { v ->
                 TimeSharedModel(
-                    hours = "00",
-                    isoBase = 0,
-                    diff = v,
-                    diffString = v.toString(),
-                    minuteString = "00"
+                    formattedHours = "00",
+                    hours = 0,
+                    minutes = v,
+                    formattedMinutes = v.toString(),
+                    formattedSeconds = "00"
                 )
             }
             ClientWaitingInfoSharedModel(
-                freeIntervalWaitingTime = freeTime,
-                paidIntervalWaitingTime = paidTime
+                freeTime = freeTime,
+                paidTime = paidTime
             )
         }
 
@@ -381,12 +372,12 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 }
             }
             OrderPaymentMethodSharedModel(
-                method = kind,
+                kind = kind,
                 id = paymentMethodInfo.id,
-                label = displayName,
-                bankCard = cardBrand,
-                chosen = true,
-                failed = false,
+                name = displayName,
+                cardType = cardBrand,
+                isSelected = true,
+                isFailed = false,
                 useBonuses = paymentMethodInfo.useBonuses ?: false
             )
         }
@@ -428,19 +419,15 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     public suspend fun getPaymentMethods(orderId: String): List<OrderPaymentMethodSharedModel> {
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment-methods"
         val httpMethod = RequestOptions.Get
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val items: List<PaymentMethodItemNetworkModel> = client.execute(
-            PaymentMethodsExecution(
-                client,
-                OrderPaymentMethodsFetch(client, httpMethod, path, null, requestBuilder),
-                null
-            )
+            { client.interceptRequest(OrderPaymentMethodsFetch(requestBuilder, path, client, httpMethod)) }
         )
         // An unknown kind throws, so no list is returned if any one item is bad.
         return items.map { method ->
             OrderPaymentMethodSharedModel(
-                method = when (method.kind) {
+                kind = when (method.kind) {
                     "cash" -> PaymentMethod.CASH
                     "card" -> PaymentMethod.CARD
                     "family" -> PaymentMethod.FAMILY
@@ -448,7 +435,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                     else -> throw IllegalArgumentException("Invalid kind=${method.kind}")
                 },
                 id = method.id,
-                label = when (method.kind) {
+                name = when (method.kind) {
                     "cash" -> null
                     "card" -> method.name?.let { n ->
                         if (n.length < 4) n else "**** " + n.takeLast(4)
@@ -459,12 +446,12 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                     }
                     else -> throw IllegalArgumentException("Invalid kind=${method.kind}")
                 },
-                bankCard = when (method.kind) {
+                cardType = when (method.kind) {
                     "card" -> method.name?.let { CardBrandDetector.detectBrand(it) }
                     else -> null
                 },
-                chosen = method.chosen,
-                failed = method.failed,
+                isSelected = method.chosen,
+                isFailed = method.failed,
                 useBonuses = method.useBonuses
             )
         }
@@ -516,14 +503,10 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     suspend fun getPaymentInfo(orderId: String, query: String): PaymentInfoSharedModel {
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment"
         val httpMethod = RequestOptions.Get
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val info: PaymentInfoNetworkModel = client.execute(
-            PaymentInfoExecution(
-                client,
-                PaymentInfoRequest(requestBuilder, path, client, httpMethod, null, query),
-                null
-            )
+            { client.interceptRequest(PaymentInfoRequest(requestBuilder, path, client, httpMethod, query)) }
         )
 
         val cur = CurrencyLookup.forCode(info.currencyCode)
@@ -634,18 +617,18 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 null
             }
             // The method matching the current selection stays chosen
-            val selectedKind = bankCard?.method?.id
+            val selectedKind = bankCard?.kind?.value
             // Matching needs both the kind string and the id.
             val chosen = item.kind == selectedKind && item.id == bankCard?.id
             // The passed method's bonus flag wins over the response-wide one.
             val useBonuses = if (bankCard != null) bankCard.useBonuses else response.useBonuses
             OrderPaymentMethodSharedModel(
-                method = method,
+                kind = method,
                 id = item.id,
-                label = label,
-                bankCard = cardBrand,
-                chosen = chosen,
-                failed = false,
+                name = label,
+                cardType = cardBrand,
+                isSelected = chosen,
+                isFailed = false,
                 useBonuses = useBonuses
             )
         }
@@ -654,14 +637,10 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     suspend fun getPaymentStatus(orderId: String): ReceiptSharedModel {
         val path = "/api/client/mobile/v2/orders/" + orderId + "/receipt"
         val httpMethod = RequestOptions.Get
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val receipt: ReceiptNetworkModel = client.execute(
-            ReceiptExecution(
-                client,
-                FetchReceiptRequest(client, httpMethod, path, null, requestBuilder),
-                null
-            )
+            { client.interceptRequest(FetchReceiptRequest(requestBuilder, path, client, httpMethod)) }
         )
 
         val cur = CurrencyLookup.forCode(receipt.currencyCode)
@@ -736,14 +715,10 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         val id = orderId
         val url = "/api/client/mobile/v2/orders/{orderId}/share-url".replace("{orderId}", id)
         val httpMethod = RequestOptions.Get
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val resp: ShareRouteUrlNetworkModel = client.execute(
-            ShareUrlExecution(
-                client,
-                FetchShareRouteUrlRequest(client, httpMethod, url, null, requestBuilder),
-                null
-            )
+            { client.interceptRequest { FetchShareRouteUrlRequest(requestBuilder, url, client, httpMethod)(null) } }
         )
         return resp.shareUrl
     }
@@ -762,22 +737,18 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // The label is sent as given. The returned model is rebuilt from the server's reply, not
         // from the input.
         val body = ChangeOrderPaymentMethodNetworkModel(
-            kind = optionsFromOrder.method.id,
+            kind = optionsFromOrder.kind.value,
             id = optionsFromOrder.id,
-            label = optionsFromOrder.label,
+            name = optionsFromOrder.name,
             useBonuses = optionsFromOrder.useBonuses
         )
 
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment-method"
         val httpMethod = RequestOptions.Put
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val resp: ChangeOrderPaymentMethodNetworkModel = client.execute(
-            ChangePaymentMethodExecution(
-                client,
-                ChangeOrderPaymentFetch(requestBuilder, path, client, httpMethod, null, body),
-                null
-            )
+            { client.interceptRequest(ChangeOrderPaymentFetch(requestBuilder, path, client, httpMethod, body)) }
         )
         val method = when (resp.kind) {
             "cash" -> PaymentMethod.CASH
@@ -789,11 +760,11 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
         val label = when (method) {
             PaymentMethod.CASH -> null
-            PaymentMethod.CARD -> resp.label?.let { n ->
+            PaymentMethod.CARD -> resp.name?.let { n ->
                 if (n.length < 4) n else "**** " + n.takeLast(4)
             }
-            PaymentMethod.FAMILY -> resp.label
-            PaymentMethod.CONTRACTOR -> resp.label?.let { n ->
+            PaymentMethod.FAMILY -> resp.name
+            PaymentMethod.CONTRACTOR -> resp.name?.let { n ->
                 if (n.length == 4) "(*" + n.take(2) + "-" + n.takeLast(2) + ")" else n
             }
         }
@@ -802,16 +773,16 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             PaymentMethod.CASH,
             PaymentMethod.FAMILY,
             PaymentMethod.CONTRACTOR -> null
-            PaymentMethod.CARD -> resp.label?.let { CardBrandDetector.detectBrand(it) }
+            PaymentMethod.CARD -> resp.name?.let { CardBrandDetector.detectBrand(it) }
         }
 
         return OrderPaymentMethodSharedModel(
-            method = method,
+            kind = method,
             id = resp.id,
-            label = label,
-            bankCard = bankCard,
-            chosen = true,
-            failed = false,
+            name = label,
+            cardType = bankCard,
+            isSelected = true,
+            isFailed = false,
             useBonuses = resp.useBonuses
         )
     }
