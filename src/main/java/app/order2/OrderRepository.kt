@@ -145,8 +145,8 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             }
             CostNetworkModel2(
                 costType = ct,
-                autoApplyDriverWithSameSectionCost = cost.autoApplyDriverWithSameCost?.let { if (it) "enabled" else "disabled" },
-                amount = cost.amount,
+                autoApplyDriverWithSameCost = cost.autoApplyDriverWithSameCost?.let { if (it) "enabled" else "disabled" },
+                amount = cost.rawAmount,
                 currencyCode = cost.currencyCode
             )
         }
@@ -161,17 +161,17 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         }
 
         val responsePayload = CreateOrderRequestNetworkModel(
-            buyer = paymentPayload,
+            paymentMethod = paymentPayload,
             tariff = tariff,
-            waypointA = waypointA,
-            stops = stops,
+            submission = waypointA,
+            route = stops,
             preorderTime = orderRequest.preorderTime,
             comment = orderRequest.comment,
-            estimateToken = estimateToken,
-            friendPhone = friendPhone,
+            estimationToken = estimateToken,
+            replyPhone = friendPhone,
             bonuses = orderRequest.bonuses,
-            expectedCost = expectedCost,
-            courierTariffId = tariffClass,
+            cost = expectedCost,
+            tariffClass = tariffClass,
             options = optionPayload
         )
 
