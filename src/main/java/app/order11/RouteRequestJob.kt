@@ -6,7 +6,8 @@ import app.network.requests.PreflightBaseCall
 import app.network.requests.SendWithLocationBody
 import app.order.intent.OrderItemsRequest
 import app.order.network.ChangeAddressesNetworkModel
-import app.ui5.RoutePath
+import app.ui5.mapToProfileModel
+import app.ui5.mapToRemoteProfile
 
 /**
  *  Sends the addresses of [OrderItemsRequest.items] to the backend as the route of [order]
@@ -20,7 +21,7 @@ internal class RouteRequestJob(
     val repository = owner.orderRepository
     val addressesChangedRequest =
       ChangeAddressesNetworkModel(
-        addresses = routeRequest.items.map(RoutePath::toNetworkModel),
+        addresses = routeRequest.items.map { it.mapToProfileModel() },
       )
     val api = repository.api
     val path = "/api/client/mobile/v2/orders/" + order.orderId + "/route"

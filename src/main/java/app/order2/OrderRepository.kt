@@ -24,7 +24,8 @@ import app.order.network.Tariff
 
 import app.ui5.AdsScreenUtils
 import app.ui5.OrderStatusMapper
-import app.ui5.RoutePath
+import app.ui5.mapToProfileModel
+import app.ui5.mapToRemoteProfile
 
 import java.util.Currency
 
@@ -113,8 +114,8 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // The first address becomes point A and the rest become stops in their original order, so
         // at least one address is required.
         require(orderRequest.addresses.isNotEmpty()) { "Addresses should be at least one." }
-        val waypointA = RoutePath.toNetworkModel(orderRequest.addresses.first())
-        val stops = orderRequest.addresses.drop(1).map { RoutePath.toNetworkModel(it) }
+        val waypointA = orderRequest.addresses.first().mapToProfileModel()
+        val stops = orderRequest.addresses.drop(1).map { it.mapToProfileModel() }
 
         val selection = memory.paymentsListFlow.value.value.selectedMethod
         // With nothing selected, the order is paid in cash with no method id.
@@ -202,9 +203,9 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // The submission point comes first, followed by route points in order, matching the layout
         // createOrder sends.
         val addresses: MutableList<OrderAddressSharedModel> =
-            mutableListOf(RoutePath.toSharedModel(resp.submission))
+            mutableListOf(resp.submission.mapToRemoteProfile())
 
-        val routeAddresses = resp.route.map { RoutePath.toSharedModel(it) }
+        val routeAddresses = resp.route.map { it.mapToRemoteProfile() }
         addresses.addAll(routeAddresses)
 
         // Only minutes carries the waiting time. The hour and second strings stay "00" and hours
@@ -465,9 +466,9 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             val locale = memory.resendJob.get()
 
             val addresses = mutableListOf<OrderAddressSharedModel>(
-                RoutePath.toSharedModel(orderInfo.submission)
+                orderInfo.submission.mapToRemoteProfile()
             ).apply {
-                addAll(orderInfo.route.map { RoutePath.toSharedModel(it) })
+                addAll(orderInfo.route.map { it.mapToRemoteProfile() })
             }
 
             val status = OrderStatusMapper.toOrderStatus(orderInfo.state)

@@ -4,7 +4,8 @@ import app.currency.CurrencyLookup
 import app.format.FormatUtils
 import app.history.models.PagingNetworkModel
 import app.mappers.CarColorMapper
-import app.mappers.RoutePath
+import app.ui5.mapToProfileModel
+import app.ui5.mapToRemoteProfile
 import app.model3.FamilyOrderHistoryDetailsSharedModel
 import app.model3.FamilyOrderHistorySharedModel
 import app.model3.HistoryAssigneeSharedModel
@@ -47,8 +48,8 @@ class OrdersHistoryRepository(
             }
             // The submission point always comes first, followed by the route stops in server
             // order.
-            val addresses = mutableListOf(RoutePath.fromNetwork(it.submission))
-            addresses += it.route.map { RoutePath.fromNetwork(it) }
+            val addresses = mutableListOf(it.submission.mapToRemoteProfile())
+            addresses += it.route.map { it.mapToRemoteProfile() }
             FamilyOrderHistorySharedModel(
                 id = it.id,
                 memberName = it.memberName,
@@ -111,8 +112,8 @@ class OrdersHistoryRepository(
         val item2 = item.pricePerTrip?.let {
             toPrice(it.toLong(), sign, code, fractionDigits)
         }
-        val addresses = mutableListOf(RoutePath.fromNetwork(item.submission))
-        addresses += item.route.map { RoutePath.fromNetwork(it) }
+        val addresses = mutableListOf(item.submission.mapToRemoteProfile())
+        addresses += item.route.map { it.mapToRemoteProfile() }
         // travel time arrives in seconds; shown in whole minutes, hidden below one minute
         val item3 = item.travelTime?.toLong()?.div(
             other = 60
@@ -157,8 +158,8 @@ class OrdersHistoryRepository(
         val item2 = item.pricePerTrip?.let {
             toPrice(it.toLong(), currencySymbol(code), code, fractionDigits)
         }
-        val addresses = mutableListOf(RoutePath.fromNetwork(item.submission))
-        addresses += item.route.map { RoutePath.fromNetwork(it) }
+        val addresses = mutableListOf(item.submission.mapToRemoteProfile())
+        addresses += item.route.map { it.mapToRemoteProfile() }
         // travel time arrives in seconds; shown in whole minutes, hidden below one minute
         val travelTime = item.travelTime?.toLong()?.div(60)?.takeIf { it >= 1L }?.toInt()
         // An unrecognised payment kind throws, so the whole details load fails rather than showing
@@ -270,8 +271,8 @@ class OrdersHistoryRepository(
                     fractionDigits = currency.fractionDigits
                 )
             }
-            val addresses = mutableListOf(RoutePath.fromNetwork(it.submission))
-            addresses += it.route.map { RoutePath.fromNetwork(it) }
+            val addresses = mutableListOf(it.submission.mapToRemoteProfile())
+            addresses += it.route.map { it.mapToRemoteProfile() }
             OrderHistorySharedModel(
                 id = it.id,
                 time = it.time,
