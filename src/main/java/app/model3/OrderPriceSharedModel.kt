@@ -5,6 +5,9 @@ data class OrderPriceSharedModel(
     val autoApplyDriverWithSameCost: Boolean?,
     val currencyCode: String
 ) {
+    /** A creation price is always a haggled one. */
+    val costType: PriceType get() = PriceType.HAGGLE
+
     // The cost type is always HAGGLE; it still takes part in hashCode and toString.
     override fun hashCode(): Int {
         // Equality stays the generated one over the three properties. The constant term changes

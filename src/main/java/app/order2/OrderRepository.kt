@@ -22,8 +22,9 @@ import app.order.network.ReceiptNetworkModel
 import app.order.network.ShareRouteUrlNetworkModel
 import app.order.network.Tariff
 
-import app.ui5.AdsScreenUtils
-import app.ui5.OrderStatusMapper
+import app.ui5.toRequestData
+import app.ui5.parseAutoApplyState
+import app.ui5.parseOrderStatus
 import app.ui5.mapToProfileModel
 import app.ui5.mapToRemoteProfile
 
@@ -32,8 +33,8 @@ import java.util.Currency
 import app.model3.AllowanceCostSharedModel
 import app.model3.ClientWaitingInfoSharedModel
 import app.model3.CreatedOrderSharedModel
-import app.model3.CreationCostType
 import app.model3.HaggleCostSharedModel
+import app.model3.ImageSharedModel
 import app.model3.OptionNetworkModel
 import app.model3.OptionSharedModel
 import app.model3.OrderAddressSharedModel
@@ -131,16 +132,16 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             } else {
                 // Without dynamic phone entry, the mask code is prefixed to the digits only. A
                 // code of "+7" with "(912) 345-67-89" gives "+79123456789".
-                friend.phoneMask.code + friend.phone.filter { it.isDigit() }
+                friend.phoneMask.countryCode + friend.phone.filter { it.isDigit() }
             }
         }
 
         val expectedCost = orderRequest.creationCost?.let { cost ->
             val ct = when (cost.costType) {
-                CreationCostType.TOTAL -> "total"
-                CreationCostType.APPROXIMATE -> "approximate"
-                CreationCostType.MINIMUM -> "minimum"
-                CreationCostType.HAGGLE -> "haggle"
+                PriceType.TOTAL -> "total"
+                PriceType.APPROXIMATE -> "approximate"
+                PriceType.MINIMUM -> "minimum"
+                PriceType.HAGGLE -> "haggle"
                 // A creation cost without a type fails the order before any request is sent.
                 null -> throw IllegalArgumentException("Cost type can not be null")
             }
@@ -195,11 +196,11 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     }
 
     public suspend fun fetchOrder(id: String, optionIds: String, eTag: String): OrderInfoSharedModel {
-        val pair = api.fetchOrder(id, optionIds, eTag)
+        val pair = api.fetchOrderInfo(id, eTag, memory.phoneNumberRef.get() ?: memory.defaultLanguageRef.get())
         val locale = memory.resendJob.get()
         val resp = pair.orderInfo
 
-        val status = OrderStatusMapper.toOrderStatus(resp.state)
+        val status = resp.state.parseOrderStatus()
         // The submission point comes first, followed by route points in order, matching the layout
         // createOrder sends.
         val addresses: MutableList<OrderAddressSharedModel> =
@@ -235,18 +236,15 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             )
         }
 
-        val driver = resp.assignee?.let { AdsScreenUtils.toRequestData(it, locale) }
+        val driver = resp.assignee?.toRequestData(locale)
 
         val driverTariff = resp.courierTariffId?.let { TariffClassMapper.fromId(it) }
 
-        val options = resp.options.map { OptionSharedModel(it.optionId, it.optionName, it.isSelected) }
+        val options = resp.options
 
         // This is a placeholder with no price or methods and timestamp 0. getPaymentInfo builds
         // the filled model.
         val payment = PaymentInfoSharedModel(null, emptyList(), null, null, null, null, 0L)
-
-        // An unconfirmed preorder time becomes an empty string, not null.
-        val scheduleDate = resp.driverConfirmPreorderTime ?: ""
 
         val cost = resp.cost?.let { c ->
             val cur = CurrencyLookup.forCode(c.currencyCode)
@@ -272,7 +270,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             val display = formatDisplay(formatted, sym)
 
             // The base cost fills both pairs of base fields passed below.
-            val baseFormatted = c.baseCost?.let { formatMinorUnits(it.toLong(), precision) }
+            val baseFormatted = c.amountConsBonuses?.let { formatMinorUnits(it.toLong(), precision) }
             val baseDisplay = baseFormatted?.let { formatDisplay(it, sym) }
 
             val allowanceAmount = c.allowance
@@ -282,14 +280,14 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 AllowanceCostSharedModel(precision, amount, allowanceFormatted, sym, c.currencyCode, allowanceDisplay)
             }
 
-            val allowanceSteps = c.allowanceSteps?.map { step ->
+            val allowanceSteps = c.allowanceVariants?.map { step ->
                 val amount = step.toLong()
                 val stepFormatted = formatMinorUnits(amount, precision)
                 val stepDisplay = formatDisplay(stepFormatted, sym)
                 AllowanceCostSharedModel(precision, amount, stepFormatted, sym, c.currencyCode, stepDisplay)
             }
 
-            val haggleSteps = c.haggleSteps?.map { step ->
+            val haggleSteps = c.haggleVariants?.map { step ->
                 val amount = step.toLong()
                 val stepFormatted = formatMinorUnits(amount, precision)
                 val stepDisplay = formatDisplay(stepFormatted, sym)
@@ -319,9 +317,9 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 }
             }
 
-            val costInfo = c.label?.let { OrderStatusMapper.toCostInfo(it) }
+            val costInfo = c.autoApplyDriverWithSameCost?.parseAutoApplyState()
 
-            OrderPriceSharedModel(
+            OrderProcessingCostSharedModel(
                 formatted,
                 sym,
                 c.currencyCode,
@@ -337,7 +335,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 costInfo,
                 baseFormatted,
                 baseDisplay,
-                c.expiresAt
+                c.changeCostDebounceMillis
             )
         }
 
@@ -383,35 +381,30 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             )
         }
 
-        // A missing cancel flag counts as not cancelled.
-        val active = !(resp.isCancelFromUser ?: false)
-
         val result = OrderInfoSharedModel(
-            resp.id,
-            status,
-            resp.preorderTime,
-            resp.orderNumber,
-            resp.isComing,
-            driver,
-            resp.courierTariffId,
-            driverTariff,
-            addresses,
-            options,
-            payment,
-            payMethod,
-            cost,
-            scheduleDate,
-            resp.bonuses,
-            resp.driverArriveMinutes,
-            resp.paymentMethodCount,
-            active,
-            waiting,
-            pair.etag,
-            resp.comment,
-            resp.photos,
-            null,
-            resp.statusText,
-            resp.createdAt
+            id = resp.id,
+            state = status,
+            preorderTime = resp.preorderTime,
+            executionStartedAt = resp.executionStartedAt,
+            isComing = resp.isComing,
+            driverInfo = driver,
+            tariffClass = resp.tariffClass,
+            tariffClassType = driverTariff,
+            addresses = addresses,
+            options = options,
+            paymentInfo = payment,
+            selectedPayment = payMethod,
+            processingCost = cost,
+            comment = resp.comment ?: "",
+            bonuses = resp.bonuses,
+            driverConfirmPreorderTime = resp.driverConfirmPreorderTime,
+            driverArriveMinutes = resp.driverArriveMinutes,
+            clientWaitingInfo = waiting,
+            eTag = pair.eTag,
+            xLocation = resp.xLocation,
+            photos = resp.photos?.map { ImageSharedModel(it, "Bearer $locale") },
+            replyPhone = resp.replyPhone,
+            courierTariffId = resp.courierTariffId,
         )
 
         return result
@@ -471,8 +464,8 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 addAll(orderInfo.route.map { it.mapToRemoteProfile() })
             }
 
-            val status = OrderStatusMapper.toOrderStatus(orderInfo.state)
-            val driver = orderInfo.assignee?.let { AdsScreenUtils.toRequestData(it, locale) }
+            val status = orderInfo.state.parseOrderStatus()
+            val driver = orderInfo.assignee?.toRequestData(locale)
 
             // A missing cost also throws here, so every listed order must carry a cost type.
             val priceType = when (orderInfo.cost?.costType) {
