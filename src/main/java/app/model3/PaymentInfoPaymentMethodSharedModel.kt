@@ -1,25 +1,25 @@
 package app.model3
 
 class PaymentInfoPaymentMethodSharedModel(
-    private val kindValue: PaymentMethodSharedModel.PaymentMethod,
+    private val kindValue: PaymentMethod,
     private val idValue: String?,
     private val nameValue: String?,
-    private val cardTypeValue: PaymentMethodSharedModel.CardType?,
+    private val cardTypeValue: CardBrand?,
     val isSelected: Boolean,
     val autoConfirm: Boolean,
     val isFailed: Boolean
-): PaymentMethodSharedModel(
+): PaymentMethodBase(
     kindValue,
     idValue,
     nameValue,
     cardTypeValue) {
     /**
      * Each getter returns the value passed to this constructor, the same value handed to
-     * PaymentMethodSharedModel.
+     * PaymentMethodBase.
      */
-    override fun getKind(): PaymentMethodSharedModel.PaymentMethod = kindValue
-    override fun getId(): String? = idValue
-    override fun getName(): String? = nameValue
+    override val kind: PaymentMethod get() = kindValue
+    override val id: String? get() = idValue
+    override val name: String? get() = nameValue
 
     /**
      * Only another PaymentInfoPaymentMethodSharedModel can be equal. isSelected, autoConfirm and

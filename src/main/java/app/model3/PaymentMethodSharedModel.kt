@@ -7,8 +7,8 @@ data class PaymentMethodSharedModel(
     override val kind: PaymentMethodKind,
     override val id: String?,
     override val name: String?,
-    override val cardType: CardBrand?,
+    val cardType: CardBrand?,
     val enoughMoney: Boolean?,
     val isSelected: Boolean,
     val autoConfirm: Boolean?
-) : BasePaymentMethod(kind, id, name, cardType)
+) : PaymentMethodBase(kind, id, name, cardType)

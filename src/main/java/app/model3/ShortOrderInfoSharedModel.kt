@@ -10,7 +10,7 @@ data class ShortOrderInfoSharedModel(
     val state: OrderStatus,
     val preorderTime: String?,
     val driverInfo: DriverInfoSharedModel?,
-    val addresses: ArrayList<AddressesRequestInfoSharedModel>,
+    val addresses: ArrayList<OrderAddressSharedModel>,
     val costType: PriceType,
     val xLocation: String
 ) {

@@ -21,6 +21,7 @@ import app.order.network.PaymentMethodNetworkModel
 import app.order.network.ReceiptNetworkModel
 import app.order.network.ShareRouteUrlNetworkModel
 import app.order.network.Tariff
+import app.order.network.NewOrderOption
 
 import app.ui5.toRequestData
 import app.ui5.parseAutoApplyState
@@ -97,16 +98,19 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
         val tariffClass = tariffInfo.estimate?.tariffClass
 
-        val ids = orderRequest.options?.filter { it.isSelected }?.map { it.id }
+        // The order holds the ids of its selected options.
+        val ids = orderRequest.options?.filterNotNull()
         val globalSettings = memory.selectedIdFlow.value
         // Options are sent only in the new-estimate flow. Unselected options and those the
         // tariff's token marks incompatible are dropped, and an empty result becomes null rather
         // than an empty list.
         val optionPayload = if (globalSettings?.useNewEstimate == true) {
-            orderRequest.options?.filter { opt ->
-                opt.isSelected && opt.id !in tariffInfo.estimate?.incompatibleOptions.orEmpty().map { it.id }
-            }?.map { opt ->
-                OptionNetworkModel(opt.id, opt.name, opt.isSelected)
+            ids?.filter { id ->
+                id !in tariffInfo.estimate?.incompatibleOptions.orEmpty().map { it.id }
+            }?.map { id ->
+                // The name is the tariff's own name for the option.
+                val name = tariffInfo.options.filterIsInstance<OptionSharedModel>().firstOrNull { it.id == id }?.name ?: id
+                NewOrderOption(id, name, true)
             }?.takeIf { it.isNotEmpty() }
         } else {
             null
@@ -118,9 +122,9 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         val waypointA = orderRequest.addresses.first().mapToProfileModel()
         val stops = orderRequest.addresses.drop(1).map { it.mapToProfileModel() }
 
-        val selection = memory.paymentsListFlow.value.value.selectedMethod
+        val selection = memory.phoneFormatLazy.value.value.selected
         // With nothing selected, the order is paid in cash with no method id.
-        val defaultPayment = selection ?: PaymentInfoPaymentMethodSharedModel(PaymentMethod.CASH, null, null, null)
+        val defaultPayment = selection ?: PaymentInfoPaymentMethodSharedModel(PaymentMethod.CASH, null, null, null, false, false, false)
 
         val paymentPayload = PaymentMethodNetworkModel(defaultPayment.kind.value, defaultPayment.id)
 
@@ -453,9 +457,9 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
     suspend fun getOrderCosts(lastETag: String): OrdersWithETag {
         val expectedETag = lastETag
-        val response = api.getOrderCosts(lastETag)
+        val response = api.fetchOrders(memory.phoneNumberRef.get() ?: memory.defaultLanguageRef.get())
 
-        val result = response.items.map { orderInfo ->
+        val result = response.ordersInfo.map { orderInfo ->
             val locale = memory.resendJob.get()
 
             val addresses = mutableListOf<OrderAddressSharedModel>(
@@ -476,21 +480,19 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 else -> throw IllegalArgumentException("Cost type can not be " + orderInfo.cost?.costType)
             }
 
-            val paymentMethod = orderInfo.paymentMethod
-
             ShortOrderInfoSharedModel(
                 id = orderInfo.id,
-                status = status,
-                xLocation = orderInfo.xLocation,
-                driver = driver,
-                addresses = addresses,
+                state = status,
+                preorderTime = orderInfo.preorderTime,
+                driverInfo = driver,
+                addresses = ArrayList(addresses),
                 costType = priceType,
-                paymentMethod = paymentMethod
+                xLocation = orderInfo.xLocation
             )
         }
 
         // When the response has no ETag, the one sent is kept for the next request.
-        val eTag = response.etag ?: expectedETag
+        val eTag = response.eTag ?: expectedETag
         return OrdersWithETag(result, eTag)
     }
 
@@ -503,18 +505,18 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             { client.interceptRequest(PaymentInfoRequest(requestBuilder, path, client, httpMethod, query)) }
         )
 
-        val cur = CurrencyLookup.forCode(info.currencyCode)
-        require(cur.currency.isValid()) { "Invalid currency code: ${info.currencyCode}" }
-        val sym = when (info.currencyCode) {
+        val cur = CurrencyLookup.forCode(info.currency)
+        require(cur.currency.isValid()) { "Invalid currency code: ${info.currency}" }
+        val sym = when (info.currency) {
             "RUB" -> "₽"
             "KZT" -> "₸"
             else -> null
-        } ?: Currency.getInstance(info.currencyCode).symbol
+        } ?: Currency.getInstance(info.currency).symbol
 
-        val formatted = formatMinorUnits(info.amount, cur.fractionDigits)
-        val price = Price(formatted, sym, info.currencyCode, cur.fractionDigits, formatDisplay(formatted, sym))
+        val formatted = formatMinorUnits(info.cost, cur.fractionDigits)
+        val price = Price(formatted, sym, info.currency, cur.fractionDigits, formatDisplay(formatted, sym))
 
-        val methods = info.paymentMethods.map { item ->
+        val methods = info.methods.map { item ->
             val method = when (item.kind) {
                 "family" -> PaymentMethod.FAMILY
                 "card" -> PaymentMethod.CARD
@@ -538,36 +540,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             } else {
                 null
             }
-            PaymentMethodBase(method, item.id, label, cardBrand, item.chosen, false, item.useBonuses)
-        }
-
-        val processing = info.processingCost
-        val processingCost = if (processing != null) {
-            val precision = cur.fractionDigits
-            val creation = formatMinorUnits(processing.minCreationCost, precision)
-            val dynamic = formatMinorUnits(processing.minDynamicCost, precision)
-            val booking = formatMinorUnits(processing.minBookingCost, precision)
-            val bonuses = processing.bonusesToSpend?.let { formatMinorUnits(it.toLong(), precision) }
-            // Each Double mirrors its formatted string: 15000 at precision 2 gives "150" and
-            // 150.0.
-            val creationValue = creation.replace(",", ".").toDouble()
-            val dynamicValue = dynamic.replace(",", ".").toDouble()
-            val bookingValue = booking.replace(",", ".").toDouble()
-            val bonusesValue = bonuses?.let { it.replace(",", ".").toDouble() }
-            OrderProcessingCostSharedModel(
-                creationValue,
-                creation,
-                dynamicValue,
-                dynamic,
-                bookingValue,
-                booking,
-                bonusesValue,
-                bonuses,
-                precision,
-                sym
-            )
-        } else {
-            null
+            PaymentInfoPaymentMethodSharedModel(method, item.id, label, cardBrand, item.chosen ?: false, false, item.failed ?: false)
         }
 
         // Unknown states map to UNKNOWN here, while getPaymentStatus throws on them.
@@ -587,7 +560,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // The local fetch time is stored in epoch milliseconds.
         val timestamp = Clock.System.now().toEpochMilliseconds()
 
-        return PaymentInfoSharedModel(price, methods, info.message, processingCost, info.bonuses, step, timestamp)
+        return PaymentInfoSharedModel(price, methods, info.transferPhone, info.bonuses, info.timeout, step, timestamp)
     }
 
     suspend fun getAvailablePaymentMethods(bankCard: OrderPaymentMethodSharedModel?): List<OrderPaymentMethodSharedModel> {

@@ -88,7 +88,7 @@ public final class ReferralState {
     public final AtomicReference cachedProfile;
     public final AtomicReference cachedRewards;
     public final AtomicReference<Job> pendingPayout;
-    public final AtomicReference rewardsStatus;
+    public final AtomicReference<Map<String, Job>> rewardsStatus;
     public final AtomicReference<Set<String>> historyState;
     public final AtomicReference lastUploadResult;
     public final AtomicReference filterQuery;
@@ -164,6 +164,8 @@ public final class ReferralState {
     public final AtomicReference<Job> pendingUploadJob;
     public final AtomicReference<Job> pendingContactsJob;
     public final MutableStateFlow pendingInviteFlow;
+    /** The id of the order on screen; "-1" is the order being created. */
+    public final AtomicReference<String> orderIdFlow = new AtomicReference<>("-1");
     /** The running pre-rate load of the rating feature; a new load cancels it. */
     public final AtomicReference<Job> preRateJob = new AtomicReference<>(null);
     /** The pending rating submission; a newer rating cancels it. */

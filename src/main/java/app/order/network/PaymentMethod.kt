@@ -14,6 +14,9 @@ data class PaymentMethod(
     val id: String? = null,
     val useBonuses: Boolean? = null,
     val name: String? = null,
+    /** Payment info only: whether this is the order's chosen method, and whether paying with it failed. */
+    val chosen: Boolean? = null,
+    val failed: Boolean? = null,
 ) {
 
     /**
