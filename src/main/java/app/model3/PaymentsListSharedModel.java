@@ -32,7 +32,7 @@ public final class PaymentsListSharedModel {
                 break;
             }
             obj = it.next();
-            if (((PaymentMethodSharedModel) obj).isSelected) {
+            if (((PaymentMethodSharedModel) obj).isSelected()) {
                 break;
             }
         }

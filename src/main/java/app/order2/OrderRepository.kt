@@ -565,7 +565,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
     suspend fun getAvailablePaymentMethods(bankCard: OrderPaymentMethodSharedModel?): List<OrderPaymentMethodSharedModel> {
         val response = api.fetchPaymentMethods()
-        return response.methods.map { item ->
+        return response.payments.map { item ->
             val method = PaymentKindMapper.fromKind(item.kind)
             val name = item.name
             val label = when (method) {
@@ -610,22 +610,22 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             { client.interceptRequest(FetchReceiptRequest(requestBuilder, path, client, httpMethod)) }
         )
 
-        val cur = CurrencyLookup.forCode(receipt.currencyCode)
-        require(cur.currency.isValid()) { "Invalid currency code: ${receipt.currencyCode}" }
-        val sym = when (receipt.currencyCode) {
+        val cur = CurrencyLookup.forCode(receipt.currency)
+        require(cur.currency.isValid()) { "Invalid currency code: ${receipt.currency}" }
+        val sym = when (receipt.currency) {
             "RUB" -> "₽"
             "KZT" -> "₸"
             else -> null
-        } ?: Currency.getInstance(receipt.currencyCode).symbol
+        } ?: Currency.getInstance(receipt.currency).symbol
 
         val precision = cur.fractionDigits
-        val extraPrice = receipt.extraAmount?.let { extra ->
+        val extraPrice = receipt.spentBonuses?.let { extra ->
             val formatted = formatMinorUnits(extra.toLong(), precision)
-            Price(formatted, sym, receipt.currencyCode, precision, formatDisplay(formatted, sym))
+            Price(formatted, sym, receipt.currency, precision, formatDisplay(formatted, sym))
         }
 
-        val totalFormatted = formatMinorUnits(receipt.totalAmount, precision)
-        val totalPrice = Price(totalFormatted, sym, receipt.currencyCode, precision, formatDisplay(totalFormatted, sym))
+        val totalFormatted = formatMinorUnits(receipt.total, precision)
+        val totalPrice = Price(totalFormatted, sym, receipt.currency, precision, formatDisplay(totalFormatted, sym))
 
         val paymentInfo = receipt.paymentMethod
         val paymentKind = when (paymentInfo.kind) {
@@ -664,13 +664,13 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         }
 
         return ReceiptSharedModel(
-            receipt.id,
-            receipt.items,
+            receipt.submission,
+            receipt.route,
             extraPrice,
             totalPrice,
             receiptPaymentMethod,
             step,
-            receipt.statusDescription
+            receipt.transferPhone
         )
     }
 
@@ -754,7 +754,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         )
     }
 
-    public fun storeOrderStates(eTag: String, orderStates: Map<String, Any?>) {
+    public fun storeOrderStates(eTag: String, orderStates: Map<String, OrderInfoSharedModel>) {
         val shared = OrdersInfoMapSharedModel(eTag, orderStates)
         // This replaces the whole stored state with the new ETag and map.
         store.value = shared

@@ -32,6 +32,9 @@ import app.model3.TariffSharedModelList;
 import app.model3.OrderStatus;
 import app.model3.XLocationSharedModel;
 import app.model3.GlobalAppSettingsSharedModel;
+import app.model3.PaymentsListSharedModel;
+import app.model3.ZalveTixInfoSharedModel;
+import app.model3.BonusesBalanceStateSharedModel;
 import app.model5.RentSharedModel;
 import app.model5.ScooterPaymentStateSharedModel;
 

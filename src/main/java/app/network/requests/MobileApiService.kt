@@ -204,6 +204,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun fetchOrderFeedback(orderId: String): OrderFeedbackNetworkModel =
         call(FetchOrderFeedback(ktorHttpClient, HttpMethod.Get, feedbackPath(orderId), http))
 
+    /** The client's payment methods; GET …/payment-methods. */
+    suspend fun fetchPaymentMethods(): app.payments.models.PaymentMethodsNetworkModel =
+        call { http.paymentMethodsSuspend(ktorHttpClient, HttpMethod.Get) }
+
     /** The preset comments of every rate; GET …/feedback/orders-preset-comments. */
     suspend fun fetchPresetComments(): List<app.order.network.RatePresetCommentsNetworkModel> =
         call { http.fetchPresetComments(ktorHttpClient, HttpMethod.Get) }
