@@ -6,10 +6,7 @@ import text.Errors;
 public final class DriverStateListSharedModel {
 
 
-    /**
-     * Typed Object, but the constructor only sets it from a Map.
-     */
-    public final Object map;
+    public final Map<String, Object> map;
 
 
     public DriverStateListSharedModel(Map map) {

@@ -10,7 +10,7 @@ public final class OrderCostListSharedModel {
      * Typed Object but set only from a Map. equals and hashCode delegate to it, so it must be
      * non-null.
      */
-    public final Object map;
+    public final Map<String, Object> map;
 
 
     public OrderCostListSharedModel(Map map) {

@@ -12,11 +12,10 @@ import app.model3.Price
 import app.model3.SimpleOrderProcessingCostSharedModel
 import app.model3.ToggleState
 import app.network.requests.MobileApiService
-import converters.toValueString
-import currency.NaiveCurrency
-import formatting.addSpacesBetweenNumbers
+import app.currency.CurrencyLookup
+import app.bankcard.CardBrandDetector
 import io.ktor.http.isSuccess
-import mappers.toRequestData
+import app.ui5.toRequestData
 import referral.state.ReferralState
 import java.util.Currency
 import kotlin.math.pow
@@ -38,9 +37,9 @@ class OrderPricingRepository(
     ) {
         val response = api.fetchOrderCost(
             orderId = orderId,
-            body = ChangeHaggleCostRequestNetworkModel(
+            orderCosts = ChangeHaggleCostRequestNetworkModel(
                 amount = cost,
-                autochangeSet = autoApply?.toValueString(),
+                autoApplyDriverWithSameCost = autoApply?.value,
             ),
         )
         // The callback runs only for a 2xx status. Other statuses return without error.
@@ -54,16 +53,16 @@ class OrderPricingRepository(
      * caller's eTag is kept when the response has none.
      */
     suspend fun fetchOrderCosts(orderId: String, eTag: String?): OrderHagglesSharedModel {
-        val response = api.fetchOrderHaggles(orderId, eTag)
+        val response = api.fetchOrderHaggles(orderId, memory.phoneNumberRef.get() ?: memory.defaultLanguageRef.get())
 
         return OrderHagglesSharedModel(
-            list = response.haggles.map {
+            haggles = response.haggles.map {
                 val orderReason = memory.resendJob.get() as String
 
                 val currencyCode = it.currencyCode
-                val currencyObj = NaiveCurrency.fromCurrencyCode(currencyCode)
+                val currencyObj = CurrencyLookup.forCode(currencyCode)
                 // A single unrecognised currency code fails the whole fetch.
-                if (!currencyObj.code.isValid()) {
+                if (!currencyObj.currency.isValid()) {
                     throw IllegalArgumentException("Invalid currency code: $currencyCode")
                 }
                 // KZT and RUB use fixed symbols. Other codes use java.util.Currency, which throws
@@ -115,7 +114,7 @@ class OrderPricingRepository(
                 }
                 // Only the integer part goes through addSpacesBetweenNumbers, so the fraction is
                 // left as is.
-                val dottedCurrency = beforeDot.addSpacesBetweenNumbers() + (afterDot?.let { ".$it" } ?: "")
+                val dottedCurrency = CardBrandDetector.normalizeCardNumber(beforeDot) + (afterDot?.let { ".$it" } ?: "")
                 OrderHaggleSharedModel(
                     id = it.id,
                     cost = Price(
@@ -126,12 +125,12 @@ class OrderPricingRepository(
                         digitsFraction = currencyObj.fractionDigits,
                     ),
                     arriveMinutes = it.arriveMinutes,
-                    assignee = it.assignee.toRequestData(orderReason),
+                    driverInfo = it.assignee.toRequestData(orderReason),
                     ttlSeconds = it.ttlSeconds,
                     remainingSeconds = it.remainingSeconds,
                 )
             },
-            eTag = response.eTag ?: eTag,
+            eTag = response.eTag ?: eTag ?: "",
         )
     }
 
@@ -151,16 +150,14 @@ class OrderPricingRepository(
                     put(
                         key = orderId,
                         value = AutoApplyDriverWithSameCostSharedModel(
-                            autoapplyState = autoApply,
-                            deducted = isFirstBlock,
+                            autoApplyDriverWithSameCostState = autoApply,
+                            inProgress = isFirstBlock,
                         ),
                     )
                 }
             }
 
-        memory.balanceFlow.value = DriverStateListSharedModel(
-            map = newState,
-        )
+        memory.balanceFlow.value = DriverStateListSharedModel(newState)
     }
 
     fun updateOrderCost(
@@ -180,15 +177,13 @@ class OrderPricingRepository(
                         currencyCode = cost.currencyCode,
                         digitsFraction = cost.digitsFraction,
                         moneyFormat = cost.moneyFormat,
-                        requestTimestamp = cost.haggleRaw,
-                        recalculateNeed = needRecalc,
+                        debounceMillis = cost.haggleRaw,
+                        isAllowed = needRecalc,
                     ),
                 )
             }
 
-        memory.rewardsFlow.value = OrderCostListSharedModel(
-            map = newState,
-        )
+        memory.rewardsFlow.value = OrderCostListSharedModel(newState)
     }
 
     fun updateNearestHaggleCost(

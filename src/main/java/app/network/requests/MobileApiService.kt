@@ -53,7 +53,7 @@ import io.ktor.http.HttpMethod
  */
 class MobileApiService(val ktorHttpClient: AuthApiClient) {
 
-    suspend fun fetchOrderCost(orderId: String, orderCosts: ChangeHaggleCostRequestNetworkModel): Float {
+    suspend fun fetchOrderCost(orderId: String, orderCosts: ChangeHaggleCostRequestNetworkModel): io.ktor.client.statement.HttpResponse {
         // The id is inserted by plain string replacement, e.g. orderId "42" gives
         // "/api/client/mobile/v2/orders/42/cost".
         val path = "/api/client/mobile/v2/orders/{orderId}/cost".replace("{orderId}", orderId)
@@ -61,7 +61,7 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
         val httpClient = client.getHttpClient(false)
         // The request is wrapped in a block so it can either be handed to the token refresher or
         // run directly.
-        val block: suspend () -> Float = {
+        val block: suspend () -> io.ktor.client.statement.HttpResponse = {
             httpClient.request {
                 url(path)
                 client.addAuthorization(this)
@@ -69,7 +69,7 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
                 client.applyRequestHeaders(this, path)
                 method = HttpMethod.Put
                 setBody(orderCosts)
-            }.body()
+            }
         }
         // The token refresher may wrap the call; without one, or when it yields null, the call runs directly
         return client.execute { (client.clientHolder.get() as TokenRefresher?)?.runWithToken(client, block) ?: block() }
