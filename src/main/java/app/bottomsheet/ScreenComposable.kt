@@ -95,6 +95,8 @@ import ui.text.TextStyle
 import ui.text.font.FontStyle
 import ui.text.style.TextAlign
 import ui.text.style.TextDecoration
+import theme.AppColors
+import theme.AppFonts
 import ui.widgets.Dividers
 import ui.widgets.FieldBorders
 import ui.widgets.Icons
