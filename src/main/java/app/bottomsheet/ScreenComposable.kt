@@ -156,12 +156,12 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 // Null route, seats or details become empty text while the separators stay. For
                 // example, null details with route "A" gives "A | <seats text> | ".
                 builder.append(route ?: "")
                 builder.append(" | ")
-                val seats = ticket.seats
+                val seats = ticket.seatsCount
                 builder.append(
                     StringResources.format(
                         R.string.telrono_ticket_info_number_of_seats,
@@ -170,7 +170,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     )
                 )
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -189,12 +189,12 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 // Unlike the passenger branch, the route is followed by a space before the
                 // separator. Route "A" and details "B" give "A  | B".
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -210,10 +210,10 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -229,10 +229,10 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -248,10 +248,10 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -267,10 +267,10 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -285,10 +285,10 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val seats = ticket.seats
+                val seats = ticket.seatsCount
                 builder.append(
                     StringResources.format(
                         R.string.telrono_ticket_info_number_of_seats,
@@ -297,7 +297,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     )
                 )
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -318,7 +318,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
                 // DriverPackage shows places with the number-of-places string, where the passenger
@@ -332,7 +332,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     )
                 )
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
