@@ -16,6 +16,7 @@ object a_2 {
 
     /** background(color, shape) */
     @JvmStatic fun b(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
+    @JvmStatic fun b(m: Modifier, color: Color, shape: Shape): Modifier = m.background(color, shape)
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); R8 dropped the role (null) */
     @JvmStatic fun c(m: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,

@@ -1,6 +1,5 @@
 package app.animation4
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.q_2
 import animation.VisibilityScope
@@ -47,7 +46,7 @@ import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnContentScope
 import layout.ColumnLayout
-import app.ui4.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import layout.LayoutModifiers
 import layout.RowContentScope
 import lazy.ItemScope
@@ -169,7 +168,7 @@ class ComposeScreenLambda(
       composer.R()
     } else {
       val root = ModifierRoot.instance
-      val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+      val fill = androidx.compose.foundation.layout.c_2.c
       val policy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
       // Layout node: measure policy, composition locals, key hash and modifier
       val keyHash = composer.P
@@ -318,9 +317,9 @@ class ComposeScreenLambda(
       androidx.compose.runtime.b_2.E(composer, materialized, setModifier)
       // The cast is to non-null Boolean, so a null value throws. When true, only the centered
       // spinner is emitted and the pager is skipped.
-      if ((payload as a1_2).value as Boolean) {
+      if ((payload as a1_2<*>).value as Boolean) {
         composer.X(-1251017382)
-        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fill = androidx.compose.foundation.layout.c_2.c
         val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false)
         val boxKeyHash = composer.P
         val boxLocals = composer.m()
@@ -344,7 +343,7 @@ class ComposeScreenLambda(
         composer.X(-1250761725)
         // A null list leaves the column with no child. Otherwise value.size goes to PagerView, for
         // example 3 for a 3-entry list, and EntryContentLambda captures the same list.
-        val value = (onEvent as a1_2).value as List<*>?
+        val value = (onEvent as a1_2<*>).value as List<*>?
         if (value != null) {
           PagerView.render(value.size, null, null, 0.0f, null, null, null, false,
             ComposableLambdas.rememberLambda(-1426536268, EntryContentLambda(3, value), composer), composer, 0)
@@ -416,7 +415,7 @@ class ComposeScreenLambda(
     if ((changed and 0x11) == 16 && composer.B()) {
       composer.R()
     } else {
-      val value = (onEvent as a1_2).value as PriceInfoState
+      val value = (onEvent as a1_2<*>).value as PriceInfoState
       composer.X(-265001217)
       val viewModel = payload as PriceInfoViewModel
       val viewModelChanged = composer.g(viewModel)
@@ -448,7 +447,7 @@ class ComposeScreenLambda(
     if ((changed and 0x11) == 16 && composer.B()) {
       composer.R()
     } else {
-      val value = (onEvent as a1_2).value as TipsState
+      val value = (onEvent as a1_2<*>).value as TipsState
       composer.X(-1181369908)
       val viewModel = payload as TipsViewModel
       val viewModelChanged = composer.g(viewModel)
@@ -511,7 +510,7 @@ class ComposeScreenLambda(
         composer.p(false)
       } else {
         composer.X(1009567221)
-        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fill = androidx.compose.foundation.layout.c_2.c
         val policy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
         val keyHash = composer.P
         val locals = composer.m()
@@ -701,7 +700,7 @@ class ComposeScreenLambda(
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2).value as ProfileInfoState
+          val value = (onEvent as a1_2<*>).value as ProfileInfoState
           composer.X(-1353203836)
           val viewModel = payload as ProfileInfoViewModel
           val viewModelChanged = composer.g(viewModel)
@@ -831,7 +830,7 @@ class ComposeScreenLambda(
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2).value as CallDriverState
+          val value = (onEvent as a1_2<*>).value as CallDriverState
           composer.X(872982054)
           val viewModel = payload as CallDriverViewModel
           val viewModelChanged = composer.g(viewModel)
@@ -856,7 +855,7 @@ class ComposeScreenLambda(
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2).value as RentCarState
+          val value = (onEvent as a1_2<*>).value as RentCarState
           composer.X(-779849890)
           val viewModel = payload as RentCarViewModel
           val viewModelChanged = composer.g(viewModel)
@@ -911,7 +910,7 @@ class ComposeScreenLambda(
             composer.p(false)
           } else if (status is Loading) {
             composer.X(1666650423)
-            val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fill = androidx.compose.foundation.layout.c_2.c
             val policy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
             val keyHash = composer.P
             val locals = composer.m()
@@ -1036,7 +1035,7 @@ class ComposeScreenLambda(
           // reads refreshState.isRefreshing again.
           val pullState = PullRefreshStates.remember(refreshing, onRefresh, composer, 0)
           val padded = androidx.compose.foundation.layout.b_2.j(root, padding)
-          val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+          val fill = androidx.compose.foundation.layout.c_2.c
           val modifier = PullRefreshModifier.apply(
             androidx.compose.foundation.a_2.b(padded.then(fill), AppColors.background(), rectangle), pullState)
           val topStart = Alignments.topStart
@@ -1157,7 +1156,7 @@ class ComposeScreenLambda(
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2).value as ConfirmationState
+          val value = (onEvent as a1_2<*>).value as ConfirmationState
           composer.X(937568661)
           val viewModel = payload as ConfirmationViewModel
           val viewModelChanged = composer.g(viewModel)
@@ -1272,7 +1271,7 @@ class ComposeScreenLambda(
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2).value as FeedbackState
+          val value = (onEvent as a1_2<*>).value as FeedbackState
           composer.X(-329379877)
           val viewModel = payload as FeedbackViewModel
           val viewModelChanged = composer.g(viewModel)
@@ -1317,7 +1316,7 @@ class ComposeScreenLambda(
         if ((changed and 0x11) == 16 && composer.B()) {
           composer.R()
         } else {
-          val value = (onEvent as a1_2).value as ResultState
+          val value = (onEvent as a1_2<*>).value as ResultState
           composer.X(-1025554213)
           val viewModel = payload as ResultViewModel
           val viewModelChanged = composer.g(viewModel)

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.lifecycle.clear
 import app.model3.AddressesRequestInfoSharedModel
 import androidx.compose.runtime.x0_2
 import animspec.AnimationSpecs

@@ -1,5 +1,6 @@
 package app.navigation5
 
+import androidx.lifecycle.clear
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.StrokeCap

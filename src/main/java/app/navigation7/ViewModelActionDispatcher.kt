@@ -1,5 +1,6 @@
 package app.navigation7
 
+import androidx.lifecycle.clear
 import android.view.View
 import app.address11.AddressViewModel
 import app.animation2.ContentScope

@@ -1,5 +1,6 @@
 package app.order4
 
+import androidx.lifecycle.clear
 import app.account.AccountViewModel
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset

@@ -1,5 +1,6 @@
 package app.compose.webview
 
+import androidx.lifecycle.clear
 import a3.e_2
 import app.agreement.SettingsOptions
 import app.backstack.ValueHolder
