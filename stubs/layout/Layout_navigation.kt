@@ -1,0 +1,15 @@
+// Stands in for Compose's layout scopes, Arrangement.Top and the navigation-bar inset padding under the
+// names the code uses for them.
+package layout
+
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.Modifier
+
+typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
+typealias RowContentScope = androidx.compose.foundation.layout.RowScope
+typealias Arrangements = layouts.Arrangements
+
+object LayoutModifiers {
+    /** Pads the content above the navigation bar. */
+    @JvmStatic fun insetPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+}

@@ -1,0 +1,48 @@
+// Stands in for Compose helpers (inset heights, status-bar padding, string and vector resources, Image,
+// LazyColumn) under the names the code uses for them; each hands on to the library.
+package widgets
+
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+
+typealias TextUnits = components.TextUnits
+
+object InsetHeights {
+    @JvmStatic fun bottom(bars: insets.SystemInsets.Bars, composer: Composer): Float =
+        InsetReader.bottom(bars == insets.SystemInsets.Bars.NAVIGATION, composer)
+}
+
+object StatusBarPadding {
+    @JvmStatic fun apply(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+}
+
+object CommonUi {
+    @JvmStatic fun string(id: Int, composer: Composer): String = app.ui4.yd_2.c(id, composer)
+}
+
+object VectorResources {
+    @JvmStatic fun load(id: Int, composer: Composer, changed: Int): ImageVector = WidgetCalls.vector(id, composer, changed)
+}
+
+object PictureView {
+    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter). */
+    @JvmStatic fun render(
+        painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) = app.ui4.wc_2.b(painter, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+}
+
+object ItemColumn {
+    /** LazyColumn as compiled (one constant argument dropped by R8); what the mask leaves unset keeps the library's default. */
+    @JvmStatic fun render(
+        modifier: Modifier?, state: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues?, reverseLayout: Any?,
+        verticalArrangement: Any?, horizontalAlignment: Any?, flingBehaviorSet: Boolean, flingBehavior: Any?, content: (Any?) -> Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = WidgetCalls.lazyColumn(modifier, state, contentPadding, content, composer, changed, defaults)
+}
