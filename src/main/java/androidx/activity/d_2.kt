@@ -21,6 +21,8 @@ class d_2(
         when (caseIndex) {
             // DateFormatter's language provider: the language the app graph was built with.
             4 -> return (arg as AppScope).language
+            // The scanner screen's camera-permission request.
+            10 -> return (arg as permissions.MutablePermissionState).launchPermissionRequest()
             // AppContainer's client, network client and device info lazies: the local storage on
             // the KmmSettings wrapper, the shared state (it takes the language), the web socket
             // registry.

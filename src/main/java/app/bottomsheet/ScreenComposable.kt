@@ -3,20 +3,19 @@ package app.bottomsheet
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.p2_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.t0_2
 import androidx.fragment.app.z_2
-import cards.CardItem
-import cards.PayerItem
-import cards.SavedCard
-import cards.brands.Maestro
-import cards.brands.Mastercard
-import cards.brands.Mir
-import cards.brands.OtherCard
-import cards.brands.Visa
+import app.payment.model.Card as CardItem
+import app.payment.model.FamilyMember as PayerItem
+import app.payment.model.Card as SavedCard
+import app.contracts.MaestroBrand as Maestro
+import app.contracts.MastercardBrand as Mastercard
+import app.contracts.MirBrand as Mir
+import app.contracts.UnknownCardBrand as OtherCard
+import app.contracts.VisaBrand as Visa
 import com.journeyapps.barcodescanner.CompoundBarcodeView
 import headers.SheetHeader
 import history.FamilyOrders
@@ -521,7 +520,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
             }
             androidx.compose.runtime.b_2.E(composer, materialized, UiNode.setModifier)
             val card = data as SavedCard
-            val brand = card.brand
+            val brand = card.type
             val icon: Int
             // Brands are compared against the singleton brand objects. OtherCard gets the generic
             // card icon, and any other brand throws.
@@ -549,9 +548,9 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
             val fontSize = TextUnits.sp(16)
             val font = AppFonts.regular
             val letterSpacing = TextUnits.sp(0)
-            val element = VerticalAlignElement(centerVertically)
+            val element = Alignments.alignVertically(centerVertically, Modifier)
             Texts.text(
-                card.number, element, color, fontSize, null, null, font, letterSpacing, null, null, 0L, 2, false, 1, 0,
+                card.name, element, color, fontSize, null, null, font, letterSpacing, null, null, 0L, 2, false, 1, 0,
                 null, null, composer, 12585984, 3120, 120624
             )
             composer.endNode()
@@ -896,7 +895,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     composer.endReplaceableGroup()
                     val permissionState = remembered as MutablePermissionState
                     PermissionEffects.lifecycleCheck(permissionState, null, composer, 0)
-                    val contract = t0_2(3)
+                    val contract = t0_2<Boolean>(3)
                     composer.startReplaceableGroup(511388516)
                     // The result callback is rebuilt only when the permission state or the
                     // callback instance changes.
@@ -909,11 +908,11 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     composer.endReplaceableGroup()
                     val launcher = ActivityResults.rememberLauncher(contract, callback as Function1<*, *>, composer, 8)
                     androidx.compose.runtime.b_2.d(
-                        permissionState, launcher, PermissionCallbacks(15, permissionState, launcher), composer
+                        permissionState, launcher, PermissionCallbacks(15, permissionState, launcher) as Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>, composer
                     )
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
-                    val status = (permissionState.statusState as p2_2).value as PermissionStatus
+                    val status = (permissionState.statusState as p2_2<*>).value as PermissionStatus
                     // Each status branch opens its own keyed group, so switching between Denied
                     // and Granted replaces the remembered request or effect rather than reusing
                     // it.
@@ -928,7 +927,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                             request = androidx.activity.d_2(10, permissionState)
                             composer.updateRememberedValue(request)
                         }
-                        val requestPermission = request as Function0<*>
+                        val requestPermission = request as Function0<Unit>
                         composer.endReplaceGroup()
                         androidx.compose.runtime.b_2.k(requestPermission, composer)
                         composer.endReplaceGroup()
@@ -952,7 +951,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                             effect = ScannerEffect(barcodeView, 1)
                             composer.updateRememberedValue(effect)
                         }
-                        val scannerEffect = effect as Function1<*, *>
+                        val scannerEffect = effect as Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>
                         composer.endReplaceGroup()
                         androidx.compose.runtime.b_2.e(key, scannerEffect, composer)
                         composer.endReplaceGroup()
@@ -1015,7 +1014,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, UiNode.setModifier)
                     val card = data as CardItem
-                    val brand = card.brand
+                    val brand = card.type
                     val icon: Int
                     if (brand == Maestro) {
                         icon = R.drawable.ic_maestro
@@ -1041,9 +1040,9 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     val fontSize = TextUnits.sp(16)
                     val font = AppFonts.regular
                     val letterSpacing = TextUnits.sp(0)
-                    val element = VerticalAlignElement(centerVertically)
+                    val element = Alignments.alignVertically(centerVertically, Modifier)
                     Texts.text(
-                        card.title, element, color, fontSize, null, null, font, letterSpacing, null, null, 0L, 2, false,
+                        card.name, element, color, fontSize, null, null, font, letterSpacing, null, null, 0L, 2, false,
                         1, 0, null, null, composer, 12585984, 3120, 120624
                     )
                     composer.endNode()
@@ -1095,7 +1094,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     val font = AppFonts.regular
                     val letterSpacing = TextUnits.sp(0)
                     Texts.text(
-                        name, VerticalAlignElement(centerVertically), color, fontSize, null, null, font, letterSpacing,
+                        name, Alignments.alignVertically(centerVertically, Modifier), color, fontSize, null, null, font, letterSpacing,
                         null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120624
                     )
                     composer.endNode()
