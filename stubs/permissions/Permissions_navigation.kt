@@ -1,7 +1,5 @@
-// Stands in for accompanist-permissions' single-permission state (MutablePermissionState is internal to the
-// library) under the names the code uses for it; its status types are the library's own.
-@file:OptIn(ExperimentalPermissionsApi::class)
-
+// Stands in for accompanist-permissions' single-permission state and status (its MutablePermissionState is
+// internal to the library and its API experimental) under the names the code uses for them.
 package permissions
 
 import android.Manifest
@@ -13,27 +11,28 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import com.google.accompanist.permissions.PermissionState
 
-typealias PermissionStatus = com.google.accompanist.permissions.PermissionStatus
-typealias Granted = com.google.accompanist.permissions.PermissionStatus.Granted
-typealias Denied = com.google.accompanist.permissions.PermissionStatus.Denied
+/** Whether a permission is granted; when denied, whether the system suggests showing a rationale first. */
+sealed interface PermissionStatus
+
+data object Granted : PermissionStatus
+
+data class Denied(val shouldShowRationale: Boolean) : PermissionStatus
 
 /** The state of one runtime permission (the camera, where the caller names none), refreshed from the system. */
 class MutablePermissionState(
     private val activity: Activity,
     private val context: Context,
-    override val permission: String = Manifest.permission.CAMERA,
-) : PermissionState {
+    val permission: String = Manifest.permission.CAMERA,
+) {
     val statusState: MutableState<PermissionStatus> = mutableStateOf(currentStatus())
 
-    override val status: PermissionStatus get() = statusState.value
+    val status: PermissionStatus get() = statusState.value
 
     /** Set while the requesting composable is in the composition. */
     var launcher: ActivityResultLauncher<String>? = null
 
-    override fun launchPermissionRequest() {
+    fun launchPermissionRequest() {
         (launcher ?: throw IllegalStateException("ActivityResultLauncher cannot be null")).launch(permission)
     }
 
@@ -43,9 +42,9 @@ class MutablePermissionState(
 
     private fun currentStatus(): PermissionStatus =
         if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
-            com.google.accompanist.permissions.PermissionStatus.Granted
+            Granted
         } else {
-            com.google.accompanist.permissions.PermissionStatus.Denied(ActivityCompat.shouldShowRequestPermissionRationale(activity, permission))
+            Denied(ActivityCompat.shouldShowRequestPermissionRationale(activity, permission))
         }
 }
 

@@ -1244,7 +1244,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     val lineHeight = 16f
                     val firstLine = androidx.compose.foundation.layout.c_2.f(firstLineWidth, lineHeight)
                     val colorState = data as DerivedState
-                    val color = (colorState.value as Color).value
+                    val color = colorState.value as Color
                     val radius = 4f
                     BoxLayout.box(androidx.compose.foundation.a_2.b(firstLine, color, Shapes.rounded(radius)), composer, 0)
                     BoxLayout.box(
@@ -1256,7 +1256,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                                 ),
                                 56f
                             ),
-                            (colorState.value as Color).value, Shapes.rounded(radius)
+                            colorState.value as Color, Shapes.rounded(radius)
                         ),
                         composer, 0
                     )
@@ -1267,7 +1267,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     BoxLayout.box(
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.b_2.n(block, inset, padding, inset, inset),
-                            (colorState.value as Color).value, Shapes.rounded(radius)
+                            colorState.value as Color, Shapes.rounded(radius)
                         ),
                         composer, 0
                     )
