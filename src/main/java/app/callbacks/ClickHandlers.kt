@@ -1,5 +1,7 @@
 package app.callbacks
 
+import drawing.toPx
+import drawing.size
 import androidx.lifecycle.clear
 import app.model3.AddressesRequestInfoSharedModel
 import androidx.compose.runtime.x0_2

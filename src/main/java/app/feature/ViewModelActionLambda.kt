@@ -1,5 +1,7 @@
 package app.feature
 
+import app.drawing.toPx
+import app.drawing.getSize
 import app.backstack.ValueHolder
 import app.callbacks.IntentHandler
 import app.cart.CartViewModel

@@ -1,5 +1,7 @@
 package app.navigation7
 
+import app.drawing.dpToPx
+import app.drawing.packedSize
 import androidx.lifecycle.clear
 import android.view.View
 import app.address11.AddressViewModel

@@ -12,8 +12,8 @@ import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.unit.dp
 import app.config.AppConfig
-import app.connection.OfflineState
-import app.connection.OnlineState
+import app.destinations.OfflineState
+import app.destinations.OnlineState
 import app.history.History
 import app.history.MessageValue
 import app.history.TextValue

@@ -5,7 +5,7 @@ import app.context.ObserverContextElement
 import app.flow.FlowSymbols
 import app.coroutine3.HttpClient
 import io.ktor.client.statement.HttpResponse
-import io.ktor.util.InternalAPI
+import io.ktor.utils.io.InternalAPI
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.utils.io.ByteChannel
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.hint.flow
 
 import io.ktor.client.statement.HttpResponse
-import io.ktor.util.InternalAPI
+import io.ktor.utils.io.InternalAPI
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(InternalAPI::class)

@@ -1,0 +1,6 @@
+package app.nointernet
+
+import app.destinations.ConnectionReason
+
+/** The connection-state screen's state: why it is shown, which picks its image, texts and buttons. */
+data class ScreenState(val reason: ConnectionReason)
