@@ -145,7 +145,7 @@ internal class OrderFlowMapper(
                         // here.
                         CarColorSharedModel.WHITE -> CarColor.WHITE
                         CarColorSharedModel.BEIGE -> CarColor.BEIGE
-                        CarColorSharedModel.GREY -> CarColor.GREY
+                        CarColorSharedModel.GREY -> CarColor.GRAY
                         CarColorSharedModel.SILVERY -> CarColor.SILVERY
                         CarColorSharedModel.BROWN -> CarColor.BROWN
                         CarColorSharedModel.BLACK -> CarColor.BLACK
