@@ -1,5 +1,8 @@
 package app.callbacks
 
+import drawing.toPx
+import drawing.size
+import androidx.lifecycle.clear
 import app.model3.AddressesRequestInfoSharedModel
 import androidx.compose.runtime.x0_2
 import animspec.AnimationSpecs
