@@ -136,7 +136,7 @@ import prinono.more.MoreOptionsParams
 import prinono.more.MoreOptionsScreen
 import prinono.phone.PhoneParams
 import prinono.phone.PhoneScreen
-import prinono.route.RideRole
+import app.rennero.RideChoice
 import prinono.route.RouteEnd
 import prinono.route.RouteStart
 import prinono.routeeditor.PrinonoRouteParams
@@ -1141,14 +1141,14 @@ class EventDispatcher(
                         // Mode ordinal 0 maps to I_WILL_GO and ordinal 1 maps to I_WILL_TAKE. Any
                         // other ordinal throws before the sheet opens.
                         val ordinal = mode.ordinal
-                        val role: RideRole
+                        val role: RideChoice
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 throw z_2()
                             }
-                            role = RideRole.I_WILL_TAKE
+                            role = RideChoice.I_WILL_TAKE
                         } else {
-                            role = RideRole.I_WILL_GO
+                            role = RideChoice.I_WILL_GO
                         }
                         val origin = (navigation.dependencies as TicketFormDependencies).origin
                         val callback = WrappedCallback(13, onRouteChanged)

@@ -16,4 +16,7 @@ internal class PrinonoDependencies(
     val departureTime: Calendar?,
     val firstTicket: TripItem?,
     val secondTicket: TripItem?,
-)
+) {
+    /** The screen's navigation dependencies, which the screens it opens are handed. */
+    val origin: ServiceRegistry get() = navigationDependencies
+}

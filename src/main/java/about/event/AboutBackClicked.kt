@@ -1,0 +1,4 @@
+package about.event
+
+/** The about screen's only intent: back. */
+object AboutBackClicked

@@ -1,0 +1,4 @@
+package chat.event
+
+/** An intent of the order chat screen. */
+interface ChatEvent

@@ -1,0 +1,4 @@
+package info.event
+
+/** The info screen's only intent: close. */
+object InfoCloseClicked

@@ -1,0 +1,34 @@
+package lambdas.dates
+
+import bramelin.screen.DraftViewModel
+import java.util.Calendar
+import prinono.form.router.TicketFormRouter
+import prinono.model.TripTime
+import timepicker.TimeOfDay
+
+/**
+ * Gets the date picked (a Calendar) and keeps the time of day the departure had. Kind 9 hands the
+ * departure to the intercity draft, kind 4 sets it in the carpool ticket form. Picking today with a
+ * time already past keeps the present time.
+ */
+class DateTimeCallback(private val target: Any?, private val time: Any?, private val today: Any?, private val kind: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        val picked = value as Calendar
+        val departure = picked.clone() as Calendar
+        when (time) {
+            is TimeOfDay -> departure.set(Calendar.HOUR_OF_DAY, time.hour).also { departure.set(Calendar.MINUTE, time.minute) }
+            is TripTime -> departure.set(Calendar.HOUR_OF_DAY, time.hour).also { departure.set(Calendar.MINUTE, time.minute) }
+        }
+        val now = Calendar.getInstance()
+        if (departure.before(now)) departure.timeInMillis = now.timeInMillis
+        when (kind) {
+            9 -> (target as DraftViewModel).sendEffect(departure)
+            else -> {
+                val router = target as TicketFormRouter
+                router.departureTime.value = departure
+                router.canSubmit.value = router.isValid()
+            }
+        }
+    }
+}

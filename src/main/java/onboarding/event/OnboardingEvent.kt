@@ -1,0 +1,4 @@
+package onboarding.event
+
+/** An intent of the onboarding screen. */
+interface OnboardingEvent

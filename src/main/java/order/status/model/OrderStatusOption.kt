@@ -1,0 +1,7 @@
+package order.status.model
+
+/** The options of the order status sheet. */
+enum class OrderStatusOption {
+    CLOSE,
+    CANCEL,
+}

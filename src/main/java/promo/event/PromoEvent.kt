@@ -1,0 +1,8 @@
+package promo.event
+
+/** An intent of the promo code screen. */
+sealed interface PromoEvent
+
+object PromoApplyClicked : PromoEvent
+
+object PromoCloseClicked : PromoEvent

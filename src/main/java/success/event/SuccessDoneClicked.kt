@@ -1,0 +1,4 @@
+package success.event
+
+/** The success screen's only intent: done. */
+object SuccessDoneClicked

@@ -1,0 +1,4 @@
+package terms.event
+
+/** The terms screen's only intent: back. */
+object TermsBackClicked
