@@ -9,5 +9,5 @@ class ConfigPrefetcher(
     /**
      * Reads flags through a fresh FlagReader on each call and returns its result.
      */
-    suspend operator fun invoke() = FlagReader(configLocator).invoke()
+    suspend operator fun invoke() = FlagReader(configLocator).read()
 }

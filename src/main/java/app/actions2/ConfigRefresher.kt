@@ -9,5 +9,5 @@ class ConfigRefresher(
     /**
      * Builds a new FirstLaunchUpdater per call; ConfigSyncer and ConfigSyncRetry do the same.
      */
-    suspend operator fun invoke() = FirstLaunchUpdater(configLocator).invoke()
+    suspend operator fun invoke() = FirstLaunchUpdater(configLocator).run()
 }

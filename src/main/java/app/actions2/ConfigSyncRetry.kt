@@ -9,5 +9,5 @@ class ConfigSyncRetry(
     /**
      * Identical to ConfigSyncer: a fresh FirstLaunchUpdater on every call.
      */
-    suspend operator fun invoke() = FirstLaunchUpdater(configLocator).invoke()
+    suspend operator fun invoke() = FirstLaunchUpdater(configLocator).run()
 }

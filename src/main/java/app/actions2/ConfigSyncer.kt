@@ -9,5 +9,5 @@ class ConfigSyncer(
     /**
      * Creates a new FirstLaunchUpdater per call, just as ConfigRefresher does.
      */
-    suspend operator fun invoke() = FirstLaunchUpdater(configLocator).invoke()
+    suspend operator fun invoke() = FirstLaunchUpdater(configLocator).run()
 }

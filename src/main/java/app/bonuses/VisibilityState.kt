@@ -1,11 +1,11 @@
 package app.bonuses
 
-import app.amount.BonusesBalanceChange
+import app.model3.BonusesBalanceChangeSharedModel
 import app.state.BaseState
 
 data class VisibilityState(
     val isVisible: Boolean,
-    val bonusesBalanceChange: BonusesBalanceChange?
+    val bonusesBalanceChange: BonusesBalanceChangeSharedModel?
 ) : BaseState() {
 
     /**
