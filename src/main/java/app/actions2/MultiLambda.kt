@@ -74,8 +74,8 @@ import app.order.network.OrderItem
 import app.order13.OrderPresenter
 import app.orderlist.OrderListHolder
 import app.orders3.OrdersState
-import app.pickup.PickupPointsStore
-import app.pickupmap.UserLocationViewModel
+import app.flow2.ScooterViewModel
+import app.order8.OrderViewModel
 import app.preorder.TimeInfo
 import app.providers.ProviderFactory
 import app.enummap.PushHandler
@@ -147,9 +147,9 @@ class MultiLambda(
             1 -> {
                 val data = value as UserLocationModel
                 val area = owner as VisibleArea
-                val top = area.top
+                val top = area.topLeftLat
                 val latitude = data.lat
-                val viewModel = arg as UserLocationViewModel
+                val viewModel = arg as ScooterViewModel
                 val longitude = data.lng
 
                 // The request carries the user's position and the bounds of the visible area, in
@@ -157,11 +157,11 @@ class MultiLambda(
                 val pointsRequestVal = PickupPointsRequest(
                     GeoPosition(latitude, longitude),
                     top,
-                    area.left,
-                    area.bottom,
-                    area.right,
+                    area.topLeftLon,
+                    area.bottomRightLat,
+                    area.bottomRightLon,
                 )
-                (viewModel.store as PickupPointsStore).update(pointsRequestVal, false)
+                (viewModel.interactor as OrderViewModel).loadPickupPoints(pointsRequestVal, false)
 
                 return Unit
             }
