@@ -2,7 +2,6 @@ package app.connection2;
 
 import kotlin.coroutines.Continuation;
 
-import app.ticket.NoParams;
 
 import continuations.SuspendLambda;
 
@@ -28,7 +27,7 @@ public final class LaunchConnectionJob extends SuspendLambda implements SuspendF
 
     @Override // functions.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchConnectionJob)create((NoParams)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchConnectionJob)create(obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.connection2
 
 import app.ticket.state.OnTicketClick
 import app.ticket2.FlowHolder
-import app.ticket2.NavigationArgs
+import app.ticket2.Args
 import app.ticket3.TicketArgs
 import app.ticket3.TicketComponentHolder
 
@@ -21,7 +21,7 @@ class TicketActionHandler(
             TicketStatus.IN_PROGRESS -> {
                 tabController.push(
                     FlowHolder.current,
-                    NavigationArgs(navController.dependencies, ticketId)
+                    Args(navController.dependencies, ticketId)
                 )
             }
             TicketStatus.UPCOMING -> {

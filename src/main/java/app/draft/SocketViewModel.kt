@@ -43,7 +43,7 @@ class SocketViewModel(
     suspend fun collectIncoming() {
         // Suspends for as long as the flow emits; each emitted photo is checked for a failed
         // upload.
-        PhotoCache.getPhotoListFlow().collect {
+        PhotoCache.photoListFlow.collect {
             onUploadPhotoError(it)
         }
     }

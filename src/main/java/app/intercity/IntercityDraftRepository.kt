@@ -3,10 +3,10 @@ package app.intercity
 import android.content.Context
 import app.events3.AddressStore
 import app.events3.ViewModelScope
-import dates.buildDateInfo
+import app.bonuses3.buildDateInfo
 import app.dispatch2.LazyFlow
 import app.dispatch2.UpstreamCollector
-import image.ImageBytes
+import app.image.ImageBytes
 import app.image.loader.ImageLoaderSingleton
 import intercity2.LazyDefaults
 import intercity3.CoroutineScopeHolder
@@ -18,22 +18,24 @@ import app.model3.DriverTicketsClientViewSharedModel
 import app.model3.DriverTicketsShowcaseRequest
 import app.model3.IntercityAttachmentSharedModel
 import app.model3.IntercityDraftPriceSharedModel
-import model.IntercityPriceSharedModel
+import app.model3.DriverTicketClientViewSharedModel
+import app.model3.PriceSharedModel
 import app.model3.LoadState
 import app.model3.PositionSharedModel
 import app.model3.SharedException
 import app.model3.TicketCity
 import app.model3.TicketDeparture
 import app.model3.TicketDepartureTimeSharedModel
+import app.model3.TimeWindow
 import app.model3.VehicleType2
 import app.photo2.DraftStatus
 import app.photo2.Photo
-import photo.PhotoStoreKey
+import app.photo2.Intercity
 import app.photo2.RemoteError
 import app.photo2.RemoteIdle
 import photo.cache.PhotoCache
 import app.tagged.TaggedHolder
-import storage.ImageUtils
+import photo.cache.DraftStore
 import app.ticket.AddressUiModel
 import app.ticket.CargoKind
 import app.ticket.CargoType
@@ -54,7 +56,7 @@ import app.ticket.PlaceUiModel
 import app.ticket.PositionUiModel
 import app.ticket.TicketType
 import app.ticket2.FlowHolder
-import app.ticket2.NavigationArgs
+import app.ticket2.Args
 import app.itinerary.fetch.TripUseCase
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
@@ -78,10 +80,10 @@ class IntercityDraftRepository(
      * invalidated.
      */
     suspend fun clearDraft() {
-        ImageUtils.createStore(
+        DraftStore.getDraftStoreComponent(
+            Intercity("draft_id"),
             context,
-            PhotoStoreKey("draft_id"),
-            ImageLoaderSingleton.get(context)
+            ImageLoaderSingleton.getImageLoader(context)
         ).clear()
         PhotoCache.entries.clear()
         PhotoCache.invalidate()
@@ -96,7 +98,7 @@ class IntercityDraftRepository(
             val ticketId = intercityUseCase.createTicket().block().ticketId
 
             // Navigation happens only once a ticket id exists.
-            ticketGateway.secondary.push(FlowHolder.destination.value, NavigationArgs(ticketGateway.primary.flowId, ticketId))
+            ticketGateway.secondary.push(FlowHolder.destination.value, Args(ticketGateway.primary.flowId, ticketId))
             ticketGateway.secondary.emitTo(LazyDefaults.lazyDefault.value.key, NoParams)
         } catch (e: Exception) {
             // Failures are reported through the gateway and never rethrown to the caller.
@@ -195,19 +197,19 @@ class IntercityDraftRepository(
         private fun PositionUiModel.toSharedModel() = PositionSharedModel(latitude, longitude)
         private fun PositionSharedModel.toDto() = PositionUiModel(lat, lng)
 
-        private fun DriverTicketsClientViewSharedModel.toTripItem(): DriverTicketClientViewUiModel {
+        private fun DriverTicketClientViewSharedModel.toTripItem(): DriverTicketClientViewUiModel {
             val from = route.departurePoint
             val to   = route.destinationPoint
             return DriverTicketClientViewUiModel(
-                id            = ticketId,
+                ticketId      = ticketId,
                 route         = "${from.name} → ${to.name}",
-                driver        = icon.toDriverIcon(),
+                icon          = icon.toDriverIcon(),
                 salonPrice    = salonPrice.toTripPrice(),
                 slotPrice     = slotPrice.toTripPrice(),
                 seats         = seats?.toString(),
                 carBrand      = carBrand,
-                dateTime      = departureTimeSharedModel.dateTime?.parseDateTime(),
-                registered    = creationDt.parseDateTime(),
+                departureDate = departureTimeSharedModel.dateTime?.parseDateTime(),
+                creationDate  = creationDt.parseDateTime(),
                 comment       = comment,
                 phone         = phone,
             )
@@ -233,7 +235,7 @@ class IntercityDraftRepository(
             name,
         )
 
-        private fun IntercityPriceSharedModel.toTripPrice() = IntercityPriceUiModel(
+        private fun PriceSharedModel.toTripPrice() = IntercityPriceUiModel(
             amount,
             currencySymbol,
             currencyCode,
@@ -257,13 +259,13 @@ class IntercityDraftRepository(
          * amount is always sent as null.
          */
         fun ClientBrameLinUiModel.toDraft(): ClientBrameLin = ClientBrameLin(
-            departurePoint = toPlace(departureAddress),
+            departurePoint = toPlace(departureAddress!!),
             destinationPoint = destinationAddress?.let { toPlace(it) },
             departureDetails = TicketDeparture(departureAddress.streetName, departureAddress.exactLocation?.toSharedModel()),
             type = type.toVehicleType(),
             price = IntercityDraftPriceSharedModel(
                 amount = null,
-                price = cost?.toDoubleOrNull(),
+                cost = price?.toDoubleOrNull(),
             ),
             currencyInfo = currencyInfo?.let { info -> CurrencyInfoSharedModel(info.code, info.symbol, info.digitsFraction) },
             seats = seatsCount,
@@ -273,10 +275,10 @@ class IntercityDraftRepository(
             ),
             carBrand = carBrand,
             comment = comment,
-            attachments = attachments?.map { attachment ->
+            attachments = attachments?.mapTo(ArrayList()) { attachment ->
                 IntercityAttachmentSharedModel(
                     id = attachment.id,
-                    downloadLink = attachment.url,
+                    uploadLink = attachment.url,
                     uploadFullLink = attachment.url,
                     multiplatformImage = attachment.byteArray?.let { ImageBytes(it) },
                     bearerToken = attachment.bearerToken,
@@ -289,7 +291,7 @@ class IntercityDraftRepository(
                     }
                 )
             },
-            maxAttachments = attachmentLimit,
+            attachmentLimit = attachmentLimit,
         )
 
         fun ClientBrameLin.toDto(): ClientBrameLinUiModel {
@@ -306,9 +308,9 @@ class IntercityDraftRepository(
 
             return ClientBrameLinUiModel(
                 departureAddress = ExtendedAddressUiModel(
-                    name = departurePoint.name,
-                    country = departurePoint.country,
-                    position = departurePoint.position?.toDto(),
+                    cityName = departurePoint.name,
+                    countryName = departurePoint.country,
+                    location = departurePoint.position?.toDto(),
 
                     streetName = departureDetails?.rawText,
                     exactLocation = departureDetails?.position?.toDto(),
@@ -325,21 +327,21 @@ class IntercityDraftRepository(
                 intercityDate = when (departureTime?.dateTime) {
                     // A missing departure time yields no date rather than the current date.
                     null -> null
-                    else -> instance.buildDateInfo(false)
+                    else -> buildDateInfo(instance, false)
                 },
-                departureTimeModel = departureTime?.run {
+                departureTime = departureTime?.run {
                     DepartureTimeUiModel(
                         dateTime,
                         label?.run {
                             when (this) {
-                                TicketDepartureTimeSharedModel.Label.NOW -> DepartureTime.NOW
-                                TicketDepartureTimeSharedModel.Label.IN_THREE_HOURS -> DepartureTime.IN_THREE_HOURS
-                                TicketDepartureTimeSharedModel.Label.IN_SIX_HOURS -> DepartureTime.IN_SIX_HOURS
+                                TimeWindow.NOW -> DepartureTime.NOW
+                                TimeWindow.IN_THREE_HOURS -> DepartureTime.IN_THREE_HOURS
+                                TimeWindow.IN_SIX_HOURS -> DepartureTime.IN_SIX_HOURS
                             }
                         }
                     )
                 },
-                cost = price?.amount,
+                price = price?.amount,
                 seatsCount = seats,
                 carBrand = carBrand,
                 comment = comment,
@@ -358,7 +360,7 @@ class IntercityDraftRepository(
                         }
                     )
                 } ?: emptyList(),
-                attachmentLimit = maxAttachments
+                attachmentLimit = attachmentLimit
             )
         }
     }

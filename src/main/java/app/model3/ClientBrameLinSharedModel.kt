@@ -8,7 +8,7 @@ data class ClientBrameLinSharedModel(
     val departurePoint: TicketCitySharedModel,
     val destinationPoint: TicketCitySharedModel?,
     val departureDetails: TicketDepartureSharedModel?,
-    val type: VehicleType,
+    val type: VehicleType2,
     val price: IntercityDraftPriceSharedModel?,
     val currencyInfo: CurrencyInfoSharedModel?,
     val seats: Int?,

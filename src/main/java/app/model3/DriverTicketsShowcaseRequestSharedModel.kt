@@ -6,6 +6,6 @@ package app.model3
 data class DriverTicketsShowcaseRequestSharedModel(
     val departurePoint: TicketCitySharedModel,
     val destinationPoint: TicketCitySharedModel?,
-    val type: VehicleType,
+    val type: VehicleType2,
     val date: String?
 )

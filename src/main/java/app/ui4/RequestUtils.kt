@@ -2,13 +2,13 @@ package app.ui4
 
 import android.content.Context
 import app.auth.BaseUrlHolder
-import app.component.ComponentConfig
 import app.image.ImageBytes
 import app.model3.IntercityAttachmentSharedModel
 import app.model3.LoadState
 import app.navigation.ChildRoute
 import app.photo2.Intercity
 import app.photo2.PhotoModule
+import coil.ImageLoader
 import intercity.models.AttachmentNetworkModel
 import photo.cache.DraftStore
 
@@ -17,7 +17,7 @@ object RequestUtils {
      fun getCachedComponent(
         context: Context,
         component: PhotoModule,
-        firstComponent: ComponentConfig?,
+        firstComponent: ImageLoader?,
     ): DraftStore {
          // Intercity modules key the cache by their id. All other modules share "default_id", so
          // each gets a single store.

@@ -32,6 +32,11 @@ object PhotoCache {
     /** Ids of the photos removed from the cache. */
     val removedIdFlow: SharedFlow<String> = removedIds
 
+    private val removedPhotos = MutableSharedFlow<Photo>(extraBufferCapacity = 64)
+
+    /** The photos removed from the cache. */
+    val removedEventsFlow: SharedFlow<Photo> = removedPhotos
+
     /** Whether a cached photo has this url and the same bytes. */
     @JvmStatic
     fun hasPhoto(url: String, byteArray: ByteArray?): Boolean =
@@ -53,9 +58,11 @@ object PhotoCache {
 
     @JvmStatic
     fun removePhoto(id: String) {
-        if (photos.remove(id) != null) {
+        val removed = photos.remove(id)
+        if (removed != null) {
             notifyListeners()
             removedIds.tryEmit(id)
+            removedPhotos.tryEmit(removed)
         }
     }
 
@@ -70,6 +77,10 @@ object PhotoCache {
 
     @JvmStatic
     fun publishPhotos() = notifyListeners()
+
+    /** Publishes the map anew after it was changed directly (cleared, say). */
+    @JvmStatic
+    fun invalidate() = notifyListeners()
 }
 
 /** Map of cached photos by id; [value] is its photos as a list. */

@@ -2,9 +2,8 @@ package app.image.loader;
 
 import android.content.Context;
 
-import builder.Builder;
-
-import com.galvivo.App;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
 public final class ImageLoaderSingleton {
 
@@ -21,10 +20,10 @@ public final class ImageLoaderSingleton {
                 loader = imageLoader;
                 if(loader == null) {
                     Context app = context.getApplicationContext();
-                    // An application context that is an AddressType supplies the loader through
-                    // buildConfig. Any other context gets a default Builder.
-                    AddressType provider = app instanceof AddressType ? (AddressType)app : null;
-                    loader = provider == null ? new Builder(context).build() : ((App)provider).buildConfig();
+                    // An application context that is an ImageLoaderFactory supplies the loader
+                    // through newImageLoader. Any other context gets a default Builder.
+                    ImageLoaderFactory provider = app instanceof ImageLoaderFactory ? (ImageLoaderFactory)app : null;
+                    loader = provider == null ? new ImageLoader.Builder(context).build() : provider.newImageLoader();
                     imageLoader = loader;
                 }
             }
