@@ -10,7 +10,7 @@ data class ClientTicketRequestSharedModel(
     val route: TicketRouteSharedModel,
     val departureDetails: TicketDepartureSharedModel,
 
-    val type: VehicleType,
+    val type: VehicleType2,
     val state: StashState,
 
     val currencyInfo: CurrencyInfoSharedModel,

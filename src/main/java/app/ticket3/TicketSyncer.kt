@@ -3,21 +3,20 @@ package app.ticket3
 import android.content.Context
 import app.bonuses3.buildDateInfo
 import photo.cache.DraftStore
-import app.common.formatTime
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.history.flow.DateFormatter
 import app.image.loader.ImageLoaderSingleton
 import app.intercity.IntercityComponentHolder
 import app.itinerary.fetch.TripUseCase
-import app.media.ImageBytes
+import app.image.ImageBytes
 import app.model3.CurrencyInfoSharedModel
 import app.model3.IntercityAttachmentSharedModel
 import app.model3.IntercityDraftPriceSharedModel
 import app.model3.LoadState
 import app.model3.MultiplatformImages
 import app.model3.Position
-import app.model3.RoutePoint
+import app.model3.TicketCity
 import app.model3.StashState
 import app.model3.TicketDeparture
 import app.model3.TicketDepartureTimeSharedModel
@@ -168,8 +167,8 @@ class TicketSyncer(
     fun ClientTicketUiModel.toEntity(state: RequestStatus?): ClientTicketRequest {
         // Departure coordinates are written twice: once here in the route and again in
         // departureDetails.
-        val departurePoint = RoutePoint(
-            city = this.departureAddress.cityName,
+        val departurePoint = TicketCity(
+            name = this.departureAddress!!.cityName,
             country = this.departureAddress.countryName,
             position = this.departureAddress.exactLocation?.let {
                 Position(it.latitude, it.longitude)
@@ -177,8 +176,8 @@ class TicketSyncer(
         )
         // Only the departure point carries coordinates; the destination position is always sent as
         // null.
-        val destinationPoint = RoutePoint(
-            city = this.destinationAddress.cityName,
+        val destinationPoint = TicketCity(
+            name = this.destinationAddress!!.cityName,
             country = this.destinationAddress.countryName,
             position = null
         )
@@ -210,23 +209,23 @@ class TicketSyncer(
         // Only a minimum is sent, and max is always null. "1500" becomes 1500.0, while a null or
         // non-numeric price such as "15,00" becomes null.
         val draftPrice = IntercityDraftPriceSharedModel(
-            max = null,
-            min = this.price?.toDoubleOrNull()
+            amount = null,
+            cost = this.price?.toDoubleOrNull()
         )
         val currencyInfo = CurrencyInfoSharedModel(
             code = this.priceUiModel.currencyCode,
             symbol = this.priceUiModel.currencySymbol,
             digitsFraction = this.priceUiModel.digitsFraction
         )
-        val attachments = this.attachments.map {
+        val attachments = this.attachments.mapTo(ArrayList()) {
             // The same url fills both imageUrl and fullImageUrl.
             IntercityAttachmentSharedModel(
                 id = it.id,
-                imageUrl = it.url,
-                fullImageUrl = it.url,
-                image = it.byteArray?.let { ImageBytes(it) },
+                uploadLink = it.url,
+                uploadFullLink = it.url,
+                multiplatformImage = it.byteArray?.let { ImageBytes(it) },
                 bearerToken = it.bearerToken,
-                uploadState = when (it.photoState) {
+                state = when (it.photoState) {
                     // A photo with no state counts as uploaded, the same as RemoteIdle. Only
                     // DraftStatus is reported as still loading.
                     null -> LoadState.SUCCESS
@@ -241,13 +240,13 @@ class TicketSyncer(
             route = route,
             type = type,
             state = state,
-            price = currencyInfo,
+            currencyInfo = currencyInfo,
             seats = this.seatsCount,
             departureTime = departureTime,
             carBrand = this.carBrand,
             comment = this.comment,
             departureDetails = TicketDeparture(
-                rawText = this.departureAddress.exactAddress,
+                rawText = this.departureAddress.streetName,
                 position = this.departureAddress.exactLocation?.let {
                     Position(
                         it.latitude,
@@ -255,7 +254,7 @@ class TicketSyncer(
                     )
                 }
             ),
-            draftPrice = draftPrice,
+            price = draftPrice,
             attachments = attachments
         )
     }
@@ -280,25 +279,22 @@ class TicketSyncer(
         val expireDateTime = this.expireDateTime
         // A null expireDateTime stays null instead of becoming an empty string.
         val formattedExpireDateTime = expireDateTime?.let {
-            dateTimeParser.formatTime(it, "dd MMMM, HH:mm")
+            dateTimeParser.formatWithTemplate(it, "dd MMMM, HH:mm")
         }
         return ClientTicketUiModel(
             departureAddress = ExtendedAddressUiModel(
-                cityName = this.route.departurePoint.city,
+                cityName = this.route.departurePoint.name,
                 countryName = this.route.departurePoint.country,
-                streetName = null,
-                exactAddress = this.departureDetails?.rawText,
+                location = null,
+                streetName = this.departureDetails?.rawText,
                 exactLocation = this.departureDetails?.position?.let {
-                    PositionUiModel(
-                        latitude = it.lat,
-                        longitude = it.lng
-                    )
+                    PositionUiModel(it.lat, it.lng)
                 }
             ),
             destinationAddress = AddressUiModel(
-                cityName = this.route.destinationPoint.city,
+                cityName = this.route.destinationPoint.name,
                 countryName = this.route.destinationPoint.country,
-                streetName = null,
+                location = null,
             ),
             type = when (this.type) {
                 VehicleType2.PASSENGER -> PassengerKind
@@ -306,7 +302,7 @@ class TicketSyncer(
                 VehicleType2.CARGO -> CargoKind
                 VehicleType2.TOW_TRUCK -> CargoType
             },
-            creationTime = creationTime,
+            creationDateTime = creationTime,
             intercityDate = preciseTime?.let {
                 buildDateInfo(calendar, false)
             },
@@ -326,9 +322,9 @@ class TicketSyncer(
             seatsCount = this.seats,
             carBrand = this.carBrand,
             comment = this.comment,
-            time = DepartureTimeUiModel(
-                exactTime = this.departureTime.dateTime,
-                type = this.departureTime.label?.let {
+            departureTime = DepartureTimeUiModel(
+                dateTime = this.departureTime.dateTime,
+                label = this.departureTime.label?.let {
                     when (it) {
                         TimeWindow.NOW -> DepartureTime.NOW
                         TimeWindow.IN_THREE_HOURS -> DepartureTime.IN_THREE_HOURS
@@ -337,10 +333,11 @@ class TicketSyncer(
                 }
             ),
             attachments = this.attachments?.map {
+                it as IntercityAttachmentSharedModel
                 app.photo2.Photo(
                     id = it.id,
-                    byteArray = it.image?.bytes,
-                    url = it.fullImageUrl,
+                    byteArray = it.multiplatformImage?.bytes,
+                    url = it.uploadFullLink,
                     bearerToken = it.bearerToken,
                     photoState = RemoteIdle
                 )
@@ -353,16 +350,17 @@ class TicketSyncer(
     suspend fun uploadPhotos(data: ArrayList<ByteArray?>): List<Photo> {
         // Null entries are dropped silently. If every entry is null, an empty image set is still
         // uploaded.
-        val photos = data.filterNotNull().map { ImageBytes(it) }
+        val photos = data.filterNotNull().mapTo(ArrayList()) { ImageBytes(it) }
         val entity = MultiplatformImages(photos)
         val response = intercityUseCase.uploadAttachments(entity, ticketId).block()
         // Returned photos are marked RemoteIdle and use fullImageUrl as their url, the same as in
         // toModel.
         return response.data.map {
+            it as IntercityAttachmentSharedModel
             Photo(
                 id = it.id,
-                byteArray = it.image?.bytes,
-                url = it.fullImageUrl,
+                byteArray = it.multiplatformImage?.bytes,
+                url = it.uploadFullLink,
                 bearerToken = it.bearerToken,
                 photoState = RemoteIdle
             )
