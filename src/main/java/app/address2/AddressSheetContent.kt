@@ -15,6 +15,22 @@ import tf0.n_2
 
 import theme.AppColors
 import theme.ButtonStyles
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import r2.a
+import r2.j
 
 /**
  * Renders one part of an address sheet, chosen by caseIndex. Values 0 to 4 each draw a single

@@ -23,6 +23,31 @@ import kz.taksiregion.client.R
 import r1.e1_2
 import r1.h1_2
 import y2.g0_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import n4.a
+import r2.a
+import r2.j
+import y2.a
+import y2.g
+import y2.k
+import y2.l
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which content is rendered.

@@ -20,6 +20,16 @@ import modifier.EmptyModifier
 import modifier.ModifierMaterializer
 import node.NodeOps
 import text.FontWeights
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 /**
  * Full-screen state shown while the scooter is turning on:
