@@ -31,7 +31,7 @@ class VerificationViewModel(
         super.cancelAll()
         val phoneInteractor = (interactor as PhoneVerificationViewModel)
         phoneInteractor.scope.launch {
-            InitialLoader(phoneInteractor).invoke()
+            InitialLoader(phoneInteractor).load()
         }
     }
 

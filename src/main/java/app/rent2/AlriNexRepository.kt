@@ -15,27 +15,23 @@ import app.model5.SelectedPaymentMethodSharedModel
 import app.model5.StartRentSharedModel
 import app.model5.Tariffs
 import app.money.CurrencyLookup
+import app.network.requests.interceptPhaseOne
 import app.network.requests.BookingCall
-import app.network.requests.BookingCallRunner
 import app.network.requests.CreateScooterSessionRequest
-import app.network.requests.CreateScooterSessionRequestRunner
-import app.network.requests.EndRentRequest
-import app.network.requests.EndRentRequestRunner
 import app.network.requests.FetchRentAtLocation
-import app.network.requests.FetchRentAtLocationRunner
 import app.network.requests.MobileApiService
+import app.network.requests.ResolveWithFallback
+import app.network.requests.endRentRequest
+import app.network.requests.startAlriNex
 import app.network.requests.PostCityIdContinuation
-import app.network.requests.PostCityIdContinuationRunner
 import app.network.requests.RentNetworkFetchCall
-import app.network.requests.RentNetworkFetchCallRunner
-import app.network.requests.RetryFallbackHandler
-import app.network.requests.RetryFallbackHandlerRunner
 import app.network.requests.ScooterWithTariffsFetchContinuation
-import app.network.requests.ScooterWithTariffsFetchContinuationRunner
-import app.network.requests.StartAlriNex
-import app.network.requests.StartAlriNexRunner
+import app.request.ALTERNATE
+import app.request.DEFAULT
+import app.request.FALLBACK
 import app.request.RequestOptions
 import app.scooter.models.SelectedScooterPaymentMethodNetworkModel
+import app.scooter.models.ScooterWithTariffsNetworkModel
 import app.scooter.models.StartRentNetworkModel
 import app.ui5.toDescriptor
 import app.ui5.toOrderDto
@@ -43,6 +39,7 @@ import app.ui5.toRemainingTime
 import java.util.Currency
 import kotlin.math.abs
 import kotlin.math.pow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import referral.state.ReferralState
@@ -52,17 +49,20 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
      * These flows belong to memory, so writes here are seen by every other holder of the same
      * ReferralState.
      */
-    val scooterStates = memory.settingsFlow
-    val rentStates: MutableStateFlow<ScooterPaymentStateSharedModel?> = memory.uploadFlow
-    val rentDetails: MutableStateFlow<RentSharedModel?> = memory.contactsFlow
+    @Suppress("UNCHECKED_CAST")
+    val scooterStates = memory.settingsFlow as MutableStateFlow<Map<String, ScootersSessionsSharedModel>>
+    @Suppress("UNCHECKED_CAST")
+    val rentStates = memory.uploadFlow as MutableStateFlow<ScooterPaymentStateSharedModel?>
+    @Suppress("UNCHECKED_CAST")
+    val rentDetails = memory.contactsFlow as MutableStateFlow<RentSharedModel?>
 
     suspend fun bookScooter(scooterId: String, cityId: String, location: GeoPoint2) {
         val endpoint = "/api/client/mobile/v2/scooter-rental/scooters/{scooterId}/booking"
         val path = endpoint.replace("{scooterId}", scooterId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val request = BookingCall(httpClient, path, client, RequestOptions.DEFAULT, null, cityId, location)
-        val resp = client.execute(BookingCallRunner(client, request, null))
+        val request = BookingCall(httpClient, path, client, RequestOptions.DEFAULT, cityId, location)
+        val resp = client.execute { client.interceptPhaseOne(request) }
         val booking = resp.toRemainingTime()
         updateState(cityId) {
             // The new booking is appended without checking for an existing booking of the same
@@ -76,8 +76,8 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{scooterId}", scooterId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val call = PostCityIdContinuation(httpClient, path, client, RequestOptions.FALLBACK, null, cityId)
-        client.execute(PostCityIdContinuationRunner(client, call, null))
+        val call = PostCityIdContinuation(httpClient, path, client, RequestOptions.FALLBACK, cityId)
+        client.execute { client.interceptPhaseOne(call) }
         updateState(cityId) {
             // The cache changes only after execute returns, and every booking for this scooter is
             // removed from the city's list.
@@ -90,8 +90,9 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{rentId}", rentId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val request = EndRentRequest(httpClient, path, client, RequestOptions.DEFAULT, null, location)
-        val resp = client.execute(EndRentRequestRunner(client, request, null))
+        val resp = client.execute {
+            client.interceptPhaseOne { endRentRequest(httpClient, path, client, RequestOptions.DEFAULT, location) }
+        }
         val rent = resp.rent.toOrderDto()
         // The ended rent is appended, not swapped in, so an entry with the same rentId stays in
         // the list.
@@ -101,9 +102,9 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
     suspend fun loadRents(cityId: String): ScootersSessionsSharedModel {
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val request: CreateScooterSessionRequest =
-            CreateScooterSessionRequest(client, RequestOptions.ALTERNATE, cityId, null, httpClient)
-        val resp = client.execute(CreateScooterSessionRequestRunner(client, request, null))
+        val resp = client.execute {
+            client.interceptPhaseOne { CreateScooterSessionRequest(client, RequestOptions.ALTERNATE, cityId, httpClient) }
+        }
         val value = ScootersSessionsSharedModel(
             rents = resp.rents.map { it.toOrderDto() },
             bookings = resp.bookings.map { it.toRemainingTime() }
@@ -119,8 +120,8 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{rentId}", rentId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val call = RentNetworkFetchCall(client, RequestOptions.ALTERNATE, path, null, httpClient)
-        val resp = client.execute(RentNetworkFetchCallRunner(client, call, null))
+        val call = RentNetworkFetchCall(httpClient, path, client, RequestOptions.ALTERNATE)
+        val resp = client.execute { client.interceptPhaseOne { call.invoke() } }
         rentDetails.value = resp.toOrderDto()
     }
 
@@ -129,8 +130,8 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{scooterId}", scooterId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val call = ScooterWithTariffsFetchContinuation(httpClient, path, client, RequestOptions.ALTERNATE, null, cityId)
-        return client.execute(ScooterWithTariffsFetchContinuationRunner(client, call, null)).let { resp ->
+        val call = ScooterWithTariffsFetchContinuation(httpClient, path, client, RequestOptions.ALTERNATE, cityId)
+        return client.execute(ResolveWithFallback(client, call)).let { it as ScooterWithTariffsNetworkModel }.let { resp ->
             ScooterWithTariffsSharedModel (
                 scooter = resp.scooter.toDescriptor(),
                 tariffs = resp.tariffs.run {
@@ -285,7 +286,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
             this@AlriNexRepository.rentStates.value = model
             // Only CLOSED cancels the pending job; FAILED and ABORTED leave it running.
             if (model.state == PaymentState.CLOSED) {
-                this@AlriNexRepository.memory.pendingContactsJob.get()?.cancel()
+                (this@AlriNexRepository.memory.pendingContactsJob.get() as Job?)?.cancel()
             }
         }
     }
@@ -302,9 +303,10 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         )
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val request = StartAlriNex(httpClient, client, RequestOptions.DEFAULT, null, scooterId, cityId, body)
-        val resp = client.execute(StartAlriNexRunner(client, request, null))
-        return resp.alriNexId
+        val resp = client.execute {
+            client.interceptPhaseOne { startAlriNex(httpClient, client, RequestOptions.DEFAULT, scooterId, cityId, body) }
+        }
+        return resp.rentId
     }
 
     suspend fun pauseRent(rentId: String, cityId: String, location: GeoPoint2) {
@@ -312,8 +314,8 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         val path = endpoint.replace("{rentId}", rentId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val request = FetchRentAtLocation(httpClient, path, client, RequestOptions.DEFAULT, null, location)
-        client.execute(FetchRentAtLocationRunner(client, request, null)).let {
+        val request = FetchRentAtLocation(httpClient, path, client, RequestOptions.DEFAULT, location)
+        client.execute { client.interceptPhaseOne(request) }.let {
             val rentDto = it.toOrderDto()
             // Only a rent already cached with the same rentId is replaced; if none matches, the
             // list is unchanged.
@@ -326,13 +328,13 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
     }
 
     suspend fun resumeRent(rentId: String, cityId: String, location: GeoPoint2) {
-        // Same path as pauseRent; only the request type and the options differ.
+        // Same path and request as pauseRent; only the options differ.
         val endpoint = "/api/client/mobile/v2/scooter-rental/rents/{rentId}/pause"
         val path = endpoint.replace("{rentId}", rentId)
         val client = api.client
         val httpClient = client.createHttpClient(false)
-        val call = RetryFallbackHandler(httpClient, path, client, RequestOptions.FALLBACK, null, location)
-        client.execute(RetryFallbackHandlerRunner(client, call, null)).let { dto ->
+        val call = FetchRentAtLocation(httpClient, path, client, RequestOptions.FALLBACK, location)
+        client.execute { client.interceptPhaseOne(call) }.let { dto ->
             val rentDto = dto.toOrderDto()
             updateState(cityId) { s ->
                 s.copy(

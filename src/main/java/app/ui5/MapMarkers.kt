@@ -18,8 +18,8 @@ import app.map.marker.SelectedMarkerType
 import app.map.marker.SimpleMarkerType
 import app.model5.BookingSharedModel
 import app.model5.RentSharedModel
-import app.scooter.models.RentInfoDto
-import app.scooter.models.RentOrderDto
+import app.scooter.models.BookingNetworkModel
+import app.scooter.models.RentNetworkModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.datetime.Clock
 import kotlin.time.Duration.Companion.milliseconds
@@ -77,7 +77,7 @@ fun ScooterMarker(
  * remainingSeconds is bookedUntil in epoch millis minus now, truncated to whole seconds and never
  * below 0: 90 500 ms ahead gives 90, a past time gives 0.
  */
-fun RentOrderDto.toRemainingTime() = BookingSharedModel(
+fun BookingNetworkModel.toRemainingTime() = BookingSharedModel(
     scooter = scooter.toDescriptor(),
     remainingSeconds = kotlin.math.max(
         0,
@@ -87,7 +87,7 @@ fun RentOrderDto.toRemainingTime() = BookingSharedModel(
     ),
 )
 
-fun RentInfoDto.toOrderDto() = RentSharedModel(
+fun RentNetworkModel.toOrderDto() = RentSharedModel(
     scooter = scooter?.toDescriptor(),
     status = status,
     paymentStatus = paymentStatus,

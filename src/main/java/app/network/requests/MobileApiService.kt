@@ -53,6 +53,9 @@ import io.ktor.http.HttpMethod
  */
 class MobileApiService(val ktorHttpClient: AuthApiClient) {
 
+    /** The repositories read the API client under this name. */
+    val client: AuthApiClient get() = ktorHttpClient
+
     suspend fun fetchOrderCost(orderId: String, orderCosts: ChangeHaggleCostRequestNetworkModel): Float {
         // The id is inserted by plain string replacement, e.g. orderId "42" gives
         // "/api/client/mobile/v2/orders/42/cost".

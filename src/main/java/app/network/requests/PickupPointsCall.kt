@@ -24,9 +24,9 @@ class PickupPointsCall(private val client: HttpClient, private val apiClient: Au
         val requestBuilder: HttpRequestBuilder = RequestFactory.createRequest(Unit, "api/client/mobile/v2/pp")
         apiClient.addAuthorization(requestBuilder)
         apiClient.addLocationHeader(requestBuilder)
-        val latitude: Double = location.component1()
+        val latitude: Double = location.lat
         RecordExtensions.putSanitizedValue(requestBuilder, "lat", latitude)
-        RecordExtensions.putSanitizedValue(requestBuilder, "lon", location.component2())
+        RecordExtensions.putSanitizedValue(requestBuilder, "lon", location.lng)
         // Uses the same path string as createRequest; keep the two in step.
         apiClient.applyRequestHeaders(requestBuilder, "api/client/mobile/v2/pp")
         requestBuilder.method = httpMethod
