@@ -5,13 +5,13 @@ package node;
 public final class NodeOps {
     private NodeOps() {}
 
-    public static final kotlin.jvm.functions.Function0 constructor = q3.j_2.b;
-    public static final kotlin.jvm.functions.Function0 create = q3.j_2.b;
-    public static final kotlin.jvm.functions.Function2 setModifier = q3.j_2.d;
-    public static final kotlin.jvm.functions.Function2 setMeasurePolicy = q3.j_2.g;
-    public static final kotlin.jvm.functions.Function2 setResolvedCompositionLocals = q3.j_2.f;
-    public static final kotlin.jvm.functions.Function2 setLocals = q3.j_2.f;
-    public static final kotlin.jvm.functions.Function2 setLocalMap = q3.j_2.f;
-    public static final kotlin.jvm.functions.Function2 setCompositeKeyHash = q3.j_2.j;
-    public static final kotlin.jvm.functions.Function2 setKeyHash = q3.j_2.j;
+    public static final kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = q3.j_2.b;
+    public static final kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> create = q3.j_2.b;
+    public static final kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, androidx.compose.ui.Modifier, kotlin.Unit> setModifier = q3.j_2.d;
+    public static final kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, kotlin.Unit> setMeasurePolicy = q3.j_2.g;
+    public static final kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit> setResolvedCompositionLocals = q3.j_2.f;
+    public static final kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit> setLocals = q3.j_2.f;
+    public static final kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit> setLocalMap = q3.j_2.f;
+    public static final kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, Integer, kotlin.Unit> setCompositeKeyHash = q3.j_2.j;
+    public static final kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, Integer, kotlin.Unit> setKeyHash = q3.j_2.j;
 }

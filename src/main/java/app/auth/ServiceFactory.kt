@@ -3,25 +3,25 @@
 
 package app.auth
 
-import app.ads.AdsComposables
-import app.camera.CameraComposables
-import app.card.AddCardComposables
+import app.settings.MviScreenHolder
+import app.camera.CameraScreenHolder
+import app.addcard2.AddCardComposables
 import app.compose.ComposeLambdas
 import app.core.DestinationLambdas
 import app.family.AddFamilyMemberErrorComposables
-import app.haggle.HaggleCancelledComposables
-import app.history.HistoryComposables
+import app.config.primary.PrimaryConfig
+import app.order.ScreenStateHolder
 import app.prinono.PrinonoDialComposables
-import app.intercity.IntercityMainComposables
-import app.intercityaddress.IntercityAddressDetailsComposables
-import app.navigation.ScreenDestination
-import app.ordercancel.OrderCancelComposables
-import app.ordertoanother.OrderToAnotherComposables
-import app.phoneinput.PhoneInputComposables
+import app.navigation.ScreenComposables
+import app.intercity.address.ComposableContentHolder
+import cancel.screen.ContainerComposables
+import app.config.secondary.SecondaryConfig
+import app.screen.ComposableHolder
 import app.profile.ProfileComposables
 import app.rent.ConfirmRentEndComposables
 import app.scooter.ScooterBookingComposables
 import app.screens.ScreenLambdas
+import app.backstack.KeepAliveComponent
 import app.splash2.SplashScreenHolder
 import app.ticketcomment.TicketCommentComposables
 import com.region.library.data.repositories.order.models.ModelClassAnnotation
@@ -59,39 +59,39 @@ class ServiceFactory(
             3 -> return MutableSharedFlow<Any?>(1, 3, overflow)
             4 -> return MutableSharedFlow<Any?>(extraBufferCapacity = 5, onBufferOverflow = overflow)
             5 -> return MutableSharedFlow<Any?>(extraBufferCapacity = 10, onBufferOverflow = overflow)
-            6 -> return ScreenDestination("ConfirmRentEnd", DestinationLambdas(2), ScreenLambdas(7), false, ConfirmRentEndComposables.content)
-            7 -> return ScreenDestination("phoneInputDynamicCompositeScreen", DestinationLambdas(3), ScreenLambdas(9), true, PhoneInputComposables.content)
+            6 -> return KeepAliveComponent("ConfirmRentEnd", DestinationLambdas(2), ScreenLambdas(7), false, ConfirmRentEndComposables.content)
+            7 -> return KeepAliveComponent("phoneInputDynamicCompositeScreen", DestinationLambdas(3), ScreenLambdas(9), true, ComposableHolder.composable)
 
-            8 -> return ScreenDestination("HistoryScreen", DestinationLambdas(4), ScreenLambdas(10), false, HistoryComposables.content)
-            9 -> return ScreenDestination("AdsScreen", DestinationLambdas(6), ScreenLambdas(14), true, AdsComposables.content)
+            8 -> return KeepAliveComponent("HistoryScreen", DestinationLambdas(4), ScreenLambdas(10), false, ScreenStateHolder.store)
+            9 -> return KeepAliveComponent("AdsScreen", DestinationLambdas(6), ScreenLambdas(14), true, MviScreenHolder.screen)
 
             10 -> return Unit
-            11 -> return ScreenDestination("AddFamilyMemberErrorScreen", DestinationLambdas(8), ScreenLambdas(17), false, AddFamilyMemberErrorComposables.content)
-            12 -> return ScreenDestination("HaggleCancelledScreen", DestinationLambdas(10), ScreenLambdas(19), false, HaggleCancelledComposables.content)
+            11 -> return KeepAliveComponent("AddFamilyMemberErrorScreen", DestinationLambdas(8), ScreenLambdas(17), false, AddFamilyMemberErrorComposables.content)
+            12 -> return KeepAliveComponent("HaggleCancelledScreen", DestinationLambdas(10), ScreenLambdas(19), false, PrimaryConfig.settings)
 
-            13 -> return ScreenDestination("OrderToAnotherScreen", DestinationLambdas(11), ScreenLambdas(20), false, OrderToAnotherComposables.content)
-            14 -> return ScreenDestination("ProfileScreen", DestinationLambdas(12), ScreenLambdas(22), false, ProfileComposables.content)
+            13 -> return KeepAliveComponent("OrderToAnotherScreen", DestinationLambdas(11), ScreenLambdas(20), false, SecondaryConfig.settings)
+            14 -> return KeepAliveComponent("ProfileScreen", DestinationLambdas(12), ScreenLambdas(22), false, ProfileComposables.content)
 
-            15 -> return ScreenDestination("PrinonoDialScreen", DestinationLambdas(14), ScreenLambdas(26), false, PrinonoDialComposables.content)
-            16 -> return ScreenDestination("intercityMainScreen", DestinationLambdas(15), ScreenLambdas(27), true, IntercityMainComposables.content)
+            15 -> return KeepAliveComponent("PrinonoDialScreen", DestinationLambdas(14), ScreenLambdas(26), false, PrinonoDialComposables.content)
+            16 -> return KeepAliveComponent("intercityMainScreen", DestinationLambdas(15), ScreenLambdas(27), true, ScreenComposables.content)
 
-            17 -> return ScreenDestination("orderCancelScreen", DestinationLambdas(16), ScreenLambdas(29), false, OrderCancelComposables.content)
+            17 -> return KeepAliveComponent("orderCancelScreen", DestinationLambdas(16), ScreenLambdas(29), false, ContainerComposables.content)
             // From this kind onward the second lambda comes from ComposeLambdas rather than
             // ScreenLambdas.
-            18 -> return ScreenDestination("AddCardScreen", DestinationLambdas(17), ComposeLambdas(1), true, AddCardComposables.content)
+            18 -> return KeepAliveComponent("AddCardScreen", DestinationLambdas(17), ComposeLambdas(1), true, AddCardComposables.composable)
 
-            19 -> return ScreenDestination("IntercityAddressDetailsScreen", DestinationLambdas(18), ComposeLambdas(2), false, IntercityAddressDetailsComposables.content)
-            20 -> return ScreenDestination("ScooterBookingScreen", DestinationLambdas(19), ComposeLambdas(4), true, ScooterBookingComposables.content)
+            19 -> return KeepAliveComponent("IntercityAddressDetailsScreen", DestinationLambdas(18), ComposeLambdas(2), false, ComposableContentHolder.composableLambda)
+            20 -> return KeepAliveComponent("ScooterBookingScreen", DestinationLambdas(19), ComposeLambdas(4), true, ScooterBookingComposables.content)
 
-            21 -> return ScreenDestination("CameraScreen", DestinationLambdas(20), ComposeLambdas(7), false, CameraComposables.content)
+            21 -> return KeepAliveComponent("CameraScreen", DestinationLambdas(20), ComposeLambdas(7), false, CameraScreenHolder.composable)
             22 -> return Unit
 
-            23 -> return ScreenDestination("SplashScreen", DestinationLambdas(21), ComposeLambdas(8), false, SplashScreenHolder.composable)
+            23 -> return KeepAliveComponent("SplashScreen", DestinationLambdas(21), ComposeLambdas(8), false, SplashScreenHolder.composable)
             // This kind never returns; it always throws.
             24 -> throw IllegalStateException("Activity not found")
 
             25 -> return Unit
-            26 -> return ScreenDestination("ticketCommentComponent", DestinationLambdas(23), ComposeLambdas(10), false, TicketCommentComposables.content)
+            26 -> return KeepAliveComponent("ticketCommentComponent", DestinationLambdas(23), ComposeLambdas(10), false, TicketCommentComposables.content)
 
             // Subclasses and serializers are paired by position, so Primary and Secondary must
             // keep the same order in both arrays. The serial name is the fully qualified class
