@@ -2,25 +2,25 @@ package app.coroutine6
 
 import app.model5.City
 import app.model5.LowSpeedZone
-import app.model5.MarkerIcon
 import app.model5.Parking
 import app.model5.ParkingPolygon
 import app.model5.ParkingScooters
 import app.model5.ParkingSharedModel
-import app.model5.RelativeCubicSegment
+import app.model5.GeoPoint2
+import app.model5.RentZonesSharedModel
 import app.model5.RentZoneList
 import app.model5.RentZoneScooters
-import app.network.requests.ApiCallFallbackContinuation
-import app.network.requests.ChainStepContinuation
-import app.network.requests.FetchNearbyScooters
+import app.network.requests.fetchNearbyScooters
+import app.network.requests.interceptPhaseOne
 import app.network.requests.MobileApiService
-import app.network.requests.RentZonesRequest
+import app.network.requests.rentZonesRequest
 import referral.state.ReferralState
 import app.scooter.models.RentZonesNetworkModel
 import app.scooter.models.ScootersNetworkModel
 import app.ui5.toDescriptor
 import app.ui5.toLocation
 import app.ui5.toPolygon
+import de0.b
 import de0.w_2
 
 import de0.*
@@ -39,59 +39,51 @@ class MapDataRepository(
     val _shared = memory.shareFlow
 
     /**
-     * One request covers the area from bounds.a to bounds.b. Every polygon in the response goes
-     * through toPolygon, so zones and city outlines share one coordinate format.
+     * One request covers the zones around bounds. Every polygon in the response goes through
+     * toPolygon, so zones and city outlines share one coordinate format.
      */
-    suspend fun fetchRouteState(bounds: RelativeCubicSegment): MarkerIcon {
+    suspend fun fetchRouteState(bounds: GeoPoint2): RentZonesSharedModel {
 
         val client = api.client
-        val r = client.getClient(throwing = false)
-
-        val req = RentZonesRequest(
-            client = r,
-            mapper = client,
-            opts = w_2.b,
-            progress = null,
-            min = bounds.a,
-            max = bounds.b
-        )
+        val r = client.getClient(false)
 
         // The cast throws ClassCastException if execute returns anything other than
         // RentZonesNetworkModel.
-        val model = client
-            .execute(ChainStepContinuation(client, req, null)) as RentZonesNetworkModel
+        val model = client.execute {
+            client.interceptPhaseOne { rentZonesRequest(r, client, w_2.b, bounds.latitude, bounds.longitude) }
+        } as RentZonesNetworkModel
 
-        return MarkerIcon(
-            rentZone = model.zones.let { zone ->
+        return RentZonesSharedModel(
+            zones = model.zones.let { zone ->
                 RentZoneList(
                     low = zone.lowSpeedZones.map { area ->
                         LowSpeedZone(
-                            coordinates = toPolygon(area.polygon),
-                            maxSpeed = area.speedLimit
+                            polygon = toPolygon(area.polygon),
+                            speedLimit = area.speedLimit
                         )
                     },
 
                     parkings = zone.parkings.map { parking ->
                         Parking(
                             id = parking.id,
-                            geo = toPolygon(parking.polygon)
+                            polygon = toPolygon(parking.polygon)
                         )
                     },
 
                     noparking = zone.restrictedZones.map { area ->
-                        toPolygon(area)
+                        toPolygon(area.polygon)
                     },
 
                     noride = zone.notAllowedZones.map { area ->
-                        toPolygon(area)
+                        toPolygon(area.polygon)
                     }
                 )
             },
             city = model.city.let { source ->
                 City(
-                    id = source.cityId,
-                    name = source.cityName,
-                    geo = source.coordinates.map { coords -> toPolygon(coords) }
+                    cityId = source.cityId,
+                    cityName = source.cityName,
+                    coordinates = source.coordinates.map { coords -> toPolygon(coords) }
                 )
             }
         )
@@ -101,26 +93,19 @@ class MapDataRepository(
      * Returns nothing. The result reaches callers only through memory.shareFlow.
      */
     suspend fun updateRoutes(
-        bounds: RelativeCubicSegment,
+        bounds: GeoPoint2,
         distance: Int
     ) {
         val client = api.client
 
-        val r = client.getClient(throwing = false)
+        val r = client.getClient(false)
 
-        val req = FetchNearbyScooters(
-            client = r,
-            mapper = client,
-            opts = w_2.b,
-            progress = null,
-            min = bounds.a,
-            max = bounds.b,
-            distance = distance,
-        )
-
-        // This call uses ApiCallFallbackContinuation, while fetchRouteState uses
-        // ChainStepContinuation. The cast throws if the result is not ScootersNetworkModel.
-        val model = client.execute(req = ApiCallFallbackContinuation(client, req, null)) as ScootersNetworkModel
+        // The cast throws if the result is not ScootersNetworkModel.
+        val model = client.execute {
+            client.interceptPhaseOne {
+                fetchNearbyScooters(r, client, w_2.b, bounds.latitude, bounds.longitude, distance)
+            }
+        } as ScootersNetworkModel
 
         // replace!
         memory.shareFlow.value = RentZoneScooters(
@@ -130,19 +115,15 @@ class MapDataRepository(
                         ParkingSharedModel(
                             id = p.id,
                             name = p.name,
-                            polygon = p.polygon.let { x ->
-                                ParkingPolygon(
-                                    shell = x.shell.map { toLocation(it) },
-                                    holes = x.holes.map { toLocation(it) },
-                                    center = x.center?.let { toLocation(it) }
-                                )
+                            polygon = toPolygon(p.polygon).let { x ->
+                                ParkingPolygon(shell = x.shell, holes = x.holes, center = x.center)
                             }
                         )
                     },
-                    items = data.scooters.map { toDescriptor(it) }
+                    items = data.scooters.map { it.toDescriptor() }
                 )
             },
-            inRoad = model.outsideParkings.map { toDescriptor(it) }
+            inRoad = model.outsideParkings.map { it.toDescriptor() }
         )
     }
 }

@@ -1,10 +1,10 @@
 package app.model5
 
 /**
- * Equality compares coordinates element by element, so point order matters.
+ * The city's outline polygons. Equality compares them element by element, so their order matters.
  */
 data class City(
     val cityId: String,
     val cityName: String,
-    val coordinates: ArrayList<GeoPoint2>
+    val coordinates: List<Polygon2>
 )

@@ -1,9 +1,9 @@
 package app.model5
 
 /**
- * Elements are untyped; callers must check or cast each item.
+ * The rider's scooter rents and bookings in one city.
  */
 data class ScootersSessionsSharedModel(
-  val rents: List<Any>,
-  val bookings: List<Any>,
+  val rents: List<RentSharedModel>,
+  val bookings: List<BookingSharedModel>,
 )

@@ -81,7 +81,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         updateState(cityId) {
             // The cache changes only after execute returns, and every booking for this scooter is
             // removed from the city's list.
-            it.copy(bookings = it.bookings.filterNot { booking -> booking.scooterId == scooterId })
+            it.copy(bookings = it.bookings.filterNot { booking -> booking.scooter.id == scooterId })
         }
     }
 
@@ -259,7 +259,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
                             val brand = when (CardBrandDetector.run { detectBrand(sp.name) }) {
                                 CardBrand.MIR -> "Mir"
                                 CardBrand.VISA -> "Visa"
-                                CardBrand.MASTERCARD -> "MasterCard"
+                                CardBrand.MASTER_CARD -> "MasterCard"
                                 CardBrand.MAESTRO -> "Maestro"
                                 // An undetected brand shows the literal text "UNKNOWN" in the
                                 // label.

@@ -18,7 +18,11 @@ import app.map.marker.SelectedMarkerType
 import app.map.marker.SimpleMarkerType
 import app.model5.BookingSharedModel
 import app.model5.RentSharedModel
+import app.model5.GeoPoint2
+import app.model5.Polygon2
 import app.scooter.models.BookingNetworkModel
+import app.scooter.models.LocationNetworkModel
+import app.scooter.models.Polygon
 import app.scooter.models.RentNetworkModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.datetime.Clock
@@ -79,12 +83,25 @@ fun ScooterMarker(
  */
 fun BookingNetworkModel.toRemainingTime() = BookingSharedModel(
     scooter = scooter.toDescriptor(),
-    remainingSeconds = kotlin.math.max(
+    bookingTimeSeconds = kotlin.math.max(
         0,
         (bookedUntil - Clock.System.now().toEpochMilliseconds()).milliseconds.toLong(
             DurationUnit.SECONDS
         ).toInt()
     ),
+)
+
+/** A point of a rent-zone response as the map's point. */
+fun toLocation(location: LocationNetworkModel): GeoPoint2 = GeoPoint2(location.lat, location.lon)
+
+/**
+ * A rent-zone polygon as the map's polygon. The response lists the hole points in one run, so
+ * they form a single hole; an empty run gives none.
+ */
+fun toPolygon(polygon: Polygon): Polygon2 = Polygon2(
+    shell = ArrayList(polygon.shell.map(::toLocation)),
+    holes = if (polygon.holes.isEmpty()) ArrayList() else arrayListOf(ArrayList(polygon.holes.map(::toLocation))),
+    center = polygon.center?.let(::toLocation),
 )
 
 fun RentNetworkModel.toOrderDto() = RentSharedModel(

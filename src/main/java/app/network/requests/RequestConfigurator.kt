@@ -46,13 +46,13 @@ class RequestConfigurator(
             // Label for today or yesterday
             3 -> {
                 val helper = target as DateHelper
-                val context = helper.context
+                val context = helper.localizedContext
                 val label: String
-                if (helper.today == helper.date) {
+                if (helper.now == helper.parsedDate) {
                     label = context.getString(R.string.today)
                 } else {
                     // Any date other than today or yesterday throws.
-                    if (helper.today.minusDays(1L) != helper.date) {
+                    if (helper.now.minusDays(1L) != helper.parsedDate) {
                         throw IllegalArgumentException("$scooterId is not handled")
                     }
                     label = context.getString(R.string.yesterday)
@@ -63,16 +63,16 @@ class RequestConfigurator(
             4 -> {
                 val helper = target as DateHelper
                 val formatter = DateTimeFormatter.ofPattern("HH:mm")
-                val dateTime = helper.dateTime
+                val dateTime = helper.parsedDateTime
                 // Only one leading zero is dropped. For example, "09:05" becomes "9:05", and the
                 // result reads "<today label>, 9:05".
                 val time = dateTime.format(formatter).removePrefix("0")
-                val context = helper.context
+                val context = helper.localizedContext
                 val label: String
-                if (helper.today == helper.date) {
+                if (helper.now == helper.parsedDate) {
                     label = context.getString(R.string.today)
                 } else {
-                    if (helper.today.minusDays(1L) != helper.date) {
+                    if (helper.now.minusDays(1L) != helper.parsedDate) {
                         // For older dates, scooterId is the pattern, and the result has no time
                         // part. Any literal "MMMM" left in the output is replaced by the month
                         // name from DateFormatter.
