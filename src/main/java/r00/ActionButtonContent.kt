@@ -16,6 +16,8 @@ import kz.taksiregion.client.R
 import r1.g1_2
 
 import tf0.o_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
 
 /**
  * kind picks the content: 0 is the remove icon "Decrease", 1 the add icon "Increase", and any

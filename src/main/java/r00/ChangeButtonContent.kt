@@ -18,6 +18,10 @@ import r1.g1_2
 import r2.n_2
 
 import tf0.o_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.p
 
 /**
  * While loading, a g5_2 element of size 32 and width value 3 in the medium style takes the place

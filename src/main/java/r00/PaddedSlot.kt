@@ -9,6 +9,10 @@ import r2.n_2
 import tf0.o_2
 
 import y2.m_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.g
+import y2.g
 
 /**
  * Draws a box aligned with r2.c_2.e. Its size comes from padding and 40, and it is filled with

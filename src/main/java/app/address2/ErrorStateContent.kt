@@ -22,6 +22,19 @@ import y1.v0_2
 
 import modifiers.AlignModifiers
 import nodes.KeyHashUpdater
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import r2.a
 
 class ErrorStateContent(
     val icon: d3.c_2,

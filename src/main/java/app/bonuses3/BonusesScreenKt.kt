@@ -57,6 +57,7 @@ import ticket.TicketCommentState
 import ui.AutoSizeText
 import ui.DividerLine
 import ui.LocalPanelTheme
+import androidx.compose.runtime.f
 
 /**
  * Bonuses screen: a branded balance card, earned and spent cards and a menu in a scrolling column,

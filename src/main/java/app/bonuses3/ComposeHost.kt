@@ -15,6 +15,21 @@ import app.ui.density.m_2
 import q3.j_2
 import r3.n1_2
 import r4.p_2
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 
 object ComposeHost {
     fun setContent(action: () -> Unit, settings: p_2, content: n2.b_2, composer: q_2, changed: Int) {

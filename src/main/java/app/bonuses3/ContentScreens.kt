@@ -18,6 +18,17 @@ import topbars.TopBarContents
 import y2.g0_2
 
 import java.util.Arrays
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import y2.g
 
 object ContentScreens {
     @JvmStatic

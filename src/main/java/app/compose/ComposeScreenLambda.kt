@@ -66,6 +66,19 @@ import ui.Materializer
 import wide.WideButtonContent
 import widgets.ActionPanel
 import widgets.CallbackPanel
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 /** Composable content blocks, selected by [screenIndex], that all forward clicks to [onAction]. */
 class ComposeScreenLambda(

@@ -20,6 +20,18 @@ import tf0.o_2
 import app.ui3.FontFamilies
 import theme.Palette
 import kotlin.Unit
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.p
+import n4.a
+import r2.a
+import y2.a
+import y2.g
 
 // A row with a button on each side and a title between them.
 // kind 0 shows a fixed title; kind 1 reads it from a state and shows a placeholder while it is null.

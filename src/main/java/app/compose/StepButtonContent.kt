@@ -10,6 +10,8 @@ import r1.g1_2
 import app.ui3.FontFamilies
 import tf0.o_2
 import kotlin.Unit
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
 
 // Button contents: kind 0 the "decrease" icon, kind 1 the "increase" icon, kind 2 the "ready" label.
 class StepButtonContent(kind : Int) :

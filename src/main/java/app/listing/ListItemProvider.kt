@@ -6,6 +6,9 @@ import androidx.compose.foundation.lazy.layout.q1_2
 import androidx.compose.runtime.q_2
 import composables.ComposableLambdas
 import lambdas.ItemContentLambda
+import androidx.compose.runtime.X
+import androidx.compose.runtime.h
+import androidx.compose.runtime.p
 
 internal class ListItemProvider(
     private val state: LayoutSpec,

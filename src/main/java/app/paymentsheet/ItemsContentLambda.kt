@@ -3,6 +3,8 @@ package app.paymentsheet
 import androidx.compose.runtime.q_2
 import app.ui5.PlaceholderItem
 import tf0.p_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
 
 object ItemsContentLambda : p_2<t1.b_2, Int, q_2, Int, Unit> {
 

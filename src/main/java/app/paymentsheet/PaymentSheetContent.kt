@@ -15,6 +15,16 @@ import tf0.k_2
 import tf0.n_2
 import y10.CardPaymentType
 import y10.SelectionMode
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 /**
  * The primary constructor is private, and argument order picks the branch. (callback, state) gives

@@ -18,6 +18,17 @@ import r1.s_2
 import r2.n_2
 import tf0.o_2
 import y2.g0_2
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import y2.l
 
 /**
  * A bottom bar with five entries, four ItemIcon items around a central add button. Only the first

@@ -14,6 +14,23 @@ import r2.n_2
 import r3.n1_2
 import tf0.o_2
 import y2.g0_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import n4.I
+import y2.g
+import y2.k
+import y2.l
 
 /**
  * Draws one of three layouts picked by variant. p1 has a different type in each variant, so an

@@ -15,6 +15,15 @@ import transitions.Fades
 import ui.Alignments
 import ui.BaseModifier
 import units.ScreenDensity
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.k
+import androidx.compose.runtime.t
 
 object FabAnimations {
 

@@ -44,6 +44,25 @@ import ui.ModifierRoot
 import ui.UiAlignments
 import velocity.PointerVelocityTracker
 import velocity1d.AxisVelocityTracker
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import ui.INSTANCE
 
 @Suppress("UNCHECKED_CAST")
 fun FamilyLinkContent(

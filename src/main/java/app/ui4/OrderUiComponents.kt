@@ -31,6 +31,9 @@ import theme.colorInactive
 import theme.colorPrimary
 import theme.colorSurface
 import theme.colorTitle
+import androidx.compose.runtime.i
+import androidx.compose.runtime.m
+import y2.a
 
 @Composable
 fun selectableOption(

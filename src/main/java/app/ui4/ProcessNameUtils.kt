@@ -12,6 +12,13 @@ import navigation.NavigationIconContent
 import screenrestart.TopBarRestart
 import theme.AppColors
 import topbar.AppBarSingletons
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.c
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.t
 
 object ProcessNameUtils {
 

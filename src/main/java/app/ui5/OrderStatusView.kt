@@ -18,6 +18,21 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
 import textutil.StringFormat
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Y
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import k1.a
+import n4.Y
+import n4.a
 
 /** Shows the dialog that matches the driver's waiting status of the current order. */
 fun OrderStatusContent(state: OrderStatusState, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {

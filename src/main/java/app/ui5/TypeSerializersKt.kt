@@ -62,6 +62,9 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kz.taksiregion.client.R
+import androidx.compose.runtime.d
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
 
 @JvmField
 var instanceCache: KeyedCache? = null

@@ -1,4 +1,5 @@
 package ui.lazy
+import x2.a
 
 internal class DragStateCollector(
     private val scope: QuadSegment

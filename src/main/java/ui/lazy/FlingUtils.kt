@@ -1,4 +1,5 @@
 package ui.lazy
+import x2.a
 
 /**
  * Touch slop detection for drag gestures.

@@ -1,4 +1,7 @@
 package ui.lazy
+import k1.a
+import x2.a
+import y2.a
 
 internal class LayerOffsetApplier(
     private val owner: QuadSegment,

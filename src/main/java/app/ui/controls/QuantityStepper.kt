@@ -20,6 +20,18 @@ import shapes.RoundedCorners
 import compose.ui.InteropUtils
 import app.ui3.AppTheme
 import variants.HaggleVariants
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
 
 fun quantityStepper(
     cost: Cost?,

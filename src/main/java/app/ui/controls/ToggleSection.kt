@@ -18,6 +18,12 @@ import platform.TypeClassifiers
 import results.ErrorTypeMarker
 import types.JavaType
 import types.JavaTypeCache
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i
+import androidx.compose.runtime.t
 
 fun toggleSwitch(
     checked: Boolean,
