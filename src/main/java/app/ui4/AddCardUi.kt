@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui4
 
-import androidx.compose.foundation.ScrollingLayoutElement
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
 import box.BoxPolicies
 import callbacks.Callback0
 import cardrow.AddCardRowContent
 import composition.ComposableLambdas
-import gestures.ScrollOrientation
 import groups.ComposeGroups
 import kz.taksiregion.client.R
 import lambdas.ForwardingAction
@@ -18,6 +18,7 @@ import notfound.RestartWithFlags
 import restarts.RestartWithAction
 import saveable.SaveableStates
 import scroll.ScrollPosition
+import scroll.saver
 import scroll.ScrollStateInit
 import shapes.RoundedShapes
 import textlayout.TextAlignment
@@ -76,7 +77,7 @@ object AddCardUi {
             // The same 16 value is later given to the trailing icon, so the row and the icon use
             // one horizontal inset.
             val paddedModifier = androidx.compose.foundation.layout.b_2.m(rowModifier, horizontalPadding, 0.0f, 2)
-            val background = AppColors.surface()
+            val background = AppColors.surface().value.toLong()
             // The radius is also used for the clickable surface shape, so that shape matches the
             // background shape.
             val cornerRadius = 8f
@@ -245,24 +246,15 @@ object AddCardUi {
     }
 
     /**
-     * The isVertical flag sets both the ScrollOrientation and the ScrollingLayoutElement axis, so
-     * the two always agree. The interaction source comes from scrollState.
+     * The isVertical flag picks the scroll axis; the interaction source comes from scrollState.
      */
     @JvmStatic
     fun UiModifier.scrollableContainerDefault(scrollState: ScrollPosition, reverseScrolling: Boolean, isVertical: Boolean): UiModifier =
-        androidx.compose.foundation.a_2.i(
-            this,
-            scrollState,
-            if (isVertical) ScrollOrientation.Vertical else ScrollOrientation.Horizontal,
-            reverseScrolling,
-            null,
-            scrollState.interactionSource,
-            true,
-            null,
-            null,
-        ).then(
-            ScrollingLayoutElement(scrollState, isVertical),
-        )
+        if (isVertical) {
+            verticalScroll(scrollState, reverseScrolling = reverseScrolling)
+        } else {
+            horizontalScroll(scrollState, reverseScrolling = reverseScrolling)
+        }
 
     /**
      * This is always vertical, and reverseScrolling defaults to true here.

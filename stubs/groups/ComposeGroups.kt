@@ -1,0 +1,10 @@
+// Stands in for the Compose compiler's compositeKeyHash step of a layout node's Updater under the
+// name the code uses for it: the same outline as cy.a_2.u.
+package groups
+
+import androidx.compose.runtime.Composer
+
+object ComposeGroups {
+    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
+        cy.a_2.u(hash, composer, value, setter)
+}

@@ -1,0 +1,17 @@
+// Stands in for the material clickable Surface under the name the code uses for it: the same call as
+// app.pipeline2.e2_2.l, $changed and $default passed through.
+package material
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+object Surfaces {
+    @JvmStatic fun clickableSurface(
+        onClick: Any, modifier: Modifier, enabled: Boolean, shape: Shape, color: Long, contentColor: Long, border: BorderStroke?,
+        elevation: Float, interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = app.pipeline2.e2_2.l(onClick, modifier, enabled, shape, color, contentColor, border, elevation, interactionSource, content,
+        composer, changed, defaults)
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose's ScrollState (and its Saver, ScrollState.Companion.Saver) under the name the
+// code uses for it.
+package scroll
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.saveable.Saver
+
+typealias ScrollPosition = ScrollState
+
+val ScrollState.Companion.saver: Saver<ScrollState, *> get() = ScrollState.Saver
