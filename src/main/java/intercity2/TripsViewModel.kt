@@ -18,7 +18,7 @@ import app.tickets.MyTicketUiModel
 import app.tickets.TicketStatus
 import common.formatTime
 import flows.BlockFlow
-import io.ktor.websocket.g0_2
+import io.ktor.websocket.MultiRoleHolder
 import app.offline.OfflineState
 import router.Router
 
@@ -27,7 +27,7 @@ import router.Router
  * type throws ClassCastException.
  */
 class TripsViewModel(
-    private val ticketStore: g0_2,
+    private val ticketStore: MultiRoleHolder,
     retry: UpstreamCollector,
     private val dateTimeParser: DateFormatter,
     private val intercityUseCase: TripUseCase,

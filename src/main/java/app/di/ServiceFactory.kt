@@ -16,7 +16,6 @@ import app.network.url.BaseUrlResolver
 import app.orders.history.OrdersHistoryRepository
 import app.orders2.OrderChatRepository
 import app.orders3.OrderCostRepository
-import app.platform.PlatformServices
 import app.rent2.AlriNexRepository
 import app.shared.SharedDataRepository
 import app.taxi.TaxiRepository
@@ -127,11 +126,8 @@ class ServiceFactory(
                 app.order3.OrderRepository(coroutines, route)
             }
             15 -> {
-                val vehicleProvider = PlatformServices
-                // The cast runs before PlatformServices(5) is built, so a vehicleRepository of
-                // another type throws even in this branch.
-                val provider = module.vehicleRepository.value as AdvertisementRepository
-                PlatformServices(5)
+                // A vehicleRepository of another type throws in this branch.
+                module.vehicleRepository.value as AdvertisementRepository
             }
             16 -> {
                 // Cases 16 to 18 wrap repositories already held by the container rather than

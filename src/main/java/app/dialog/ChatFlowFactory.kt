@@ -171,10 +171,8 @@ import app.startup.state.StartupState
 import app.startup.ui.StartupLoadJob
 import app.startup.ui.StartupStore
 import app.store.Store
-import app.tagged.TaggedHolder
 import app.translations.TranslationsConfig
 import app.vendor.MobileServicesVendor
-import io.ktor.websocket.g0_2
 import java.util.Arrays
 import chat.ChatAutoScrollJob
 import chat.ChatTypingJob
@@ -242,7 +240,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 if (navParams !is QuadSegment) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
-                val tagged = TaggedHolder(navParams)
+                val tagged = MultiRoleHolder(navParams, navParams.dependencies)
                 val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
@@ -613,7 +611,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
                 }
-                val stateHandler = g0_2(navParams)
+                val stateHandler = MultiRoleHolder(navParams, navParams.dependencies)
                 val ratingUseCase = appScope.container().ratingUseCase
                 val prinonoService = appScope.container().prinonoService()
                 // A MobileServicesVendor is required as well as the shared controller, and a
@@ -815,7 +813,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 if (navParams !is LanguageArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
-                val navHandler = TaggedHolder(navParams)
+                val navHandler = MultiRoleHolder(navParams, navParams.navigationDependencies)
                 val appScope = navParams.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
@@ -921,7 +919,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         // same IllegalArgumentException.
         if (dependencies !is PhoneScreenDependencies) throw IllegalArgumentException("Argument type incorrect")
 
-        val holder = g0_2(dependencies)
+        val holder = MultiRoleHolder(dependencies, dependencies.navigationDependencies)
         // A missing key gives null here, and null fails the AppScope check on the next line. The
         // error message therefore reads "not found" for both an absent entry and a present entry
         // of the wrong type.
@@ -983,7 +981,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         // IllegalArgumentException.
         if (navigation !is NavigationHolder) throw IllegalArgumentException("Argument type incorrect")
 
-        val chapterRouter = ChapterRouter(TaggedHolder(navigation))
+        val chapterRouter = ChapterRouter(MultiRoleHolder(navigation))
         // The state starts with an empty mutable list, so the view model holds no chapters until
         // the dispatch below runs.
         val state = HelpState(mutableListOf())

@@ -726,7 +726,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                             as? AppScope)
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val host = app.dispatch.DispatchHolder(arg)
+                val host = io.ktor.websocket.MultiRoleHolder(arg, arg.dependencies)
                 val store = scooter.ScooterStore(
                     host,
                     appScope.components().mapOverlayService,
@@ -808,7 +808,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 }
 
                 val arg: splash.SplashArgs = realArg
-                val host = app.dispatch.DispatchHolder(arg)
+                val host = io.ktor.websocket.MultiRoleHolder(arg, arg.dependencies)
                 val serviceMap = arg.dependencies.services
                 val appScope =
                     (serviceMap.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
@@ -936,7 +936,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                             as? AppScope)
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val host = app.dispatch.DispatchHolder(arg)
+                val host = io.ktor.websocket.MultiRoleHolder(arg, arg.dependencies)
                 val store = app.intercity.address.IntercityAddressViewModel(
                     host,
                     appScope.components().tripRepository(),

@@ -22,7 +22,7 @@ import content.effect.PhoneChangePayload
 
 import countries.CountriesRequest
 
-import io.ktor.websocket.g0_2
+import io.ktor.websocket.MultiRoleHolder
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  * Presenter for managing phone number input fields.
  */
 class PhoneNumberPresenter(
-    private val workerScope: g0_2,
+    private val workerScope: MultiRoleHolder,
     private val view: HistoryScreen,
     private val onPhoneChanged: (Any?) -> Unit,
     private val onCountrySelected: (Any?) -> Unit,

@@ -105,7 +105,7 @@ import helpers.ClassIds
 import helpers.ParameterLookup
 import hosting.HostView
 import inject.InstanceFactory
-import io.ktor.websocket.g0_2
+import io.ktor.websocket.MultiRoleHolder
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -264,10 +264,10 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
             // entries are kept, and optString gives "" for a missing one.
             certificates[0] = chain!!.optString(0)
             certificates[1] = chain.optString(1)
-            val jwsHeader = g0_2(23, false)
+            val jwsHeader = MultiRoleHolder(23, null, null)
             first = jwsHeader
             jwsHeader.b = header.getString("alg")
-            (first as g0_2).c = certificates
+            (first as MultiRoleHolder).c = certificates
         } catch (e: RuntimeException) {
             throw ComponentException(1012L, h1_2.o(e, MessageText.start("Fail to convert jws string to header, ")))
         } catch (e: JSONException) {

@@ -9,7 +9,7 @@ import app.events3.ViewModelScope
 import app.format.truncateAtDot
 import app.model4.InviteBase
 import app.model4.InviteLoading
-import io.ktor.websocket.g0_2
+import io.ktor.websocket.MultiRoleHolder
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ import referral.WelcomeBonus
 import referral.WelcomeBonusAmount
 
 class BonusesController(
-    private val socket: g0_2,
+    private val socket: MultiRoleHolder,
     val bonusesUseCase: BonusBalanceManager
 ) : ViewModelScope(), AddressStore {
 

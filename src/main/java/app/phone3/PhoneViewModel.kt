@@ -8,14 +8,14 @@ import app.profile.actions.ProfileActions
 import app.vendor.GmsVendor
 import app.vendor.HmsVendor
 import app.vendor.MobileServicesVendor
-import io.ktor.websocket.g0_2
+import io.ktor.websocket.MultiRoleHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicReference
 
 internal class PhoneViewModel(
     private val isDebug: Boolean,
-    private val webSocketSession: g0_2,
+    private val webSocketSession: MultiRoleHolder,
     private val settingsUseCase: q3_2,
     val userUseCase: ProfileActions,
     val mobileServicesVendor: MobileServicesVendor

@@ -25,7 +25,7 @@ import app.config.ScreenFactory
 import app.di.AppScope
 import app.photo.ActionDispatcher
 import app.vendor.MobileServicesVendor
-import io.ktor.websocket.g0_2
+import io.ktor.websocket.MultiRoleHolder
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ internal class PhoneScreenModel(val args: PhoneArgs) {
 
     internal val viewModel = PhoneViewModel(
         false,
-        g0_2(0, args, router),
+        MultiRoleHolder(0, args, router),
         container.settingsFeature,
         container.getChatService(),
         services[ServiceType.MOBILE_SERVICES_VENDOR] as? MobileServicesVendor ?: throw IllegalArgumentException("Argument not found"),

@@ -2,23 +2,23 @@ package app.scooter2
 
 import app.bottomsheet.ServiceRegistry
 import app.map.marker.Scooter
-import location.GeoPoint2
+import geo.GeoPoint2
 
 /**
  * Only navigationDependencies is required; the other fields default to zero coordinates, empty
- * strings and zero power.
+ * strings and zero battery.
  */
 class ScooterScreenArgs(
     val navigationDependencies: ServiceRegistry,
-    val userLocation: GeoPoint2 = GeoPoint2(lat = 0.0, lon = 0.0),
+    val userLocation: GeoPoint2 = GeoPoint2(lat = 0.0, lng = 0.0),
     val cityName: String = "",
     val scooter: Scooter = Scooter(
         id = "",
-        alias = "",
-        position = GeoPoint2(lat = 0.0, lon = 0.0),
-        cityId = "",
-        key = "",
-        power = 0.0
+        displayedId = "",
+        location = null,
+        modelName = "",
+        iconUrl = null,
+        batteryPercent = 0.0
     ),
     val selectedIndex: Int = 0,
     val isMapVisible: Boolean = false,

@@ -1,7 +1,5 @@
 package net.ralmero;
 
-import app.platform.PlatformServices;
-
 public enum ProtocolVersion {
     /**
      * Each code packs major and minor bytes. For example, 771 is 0x0303, so major 3 and minor 3.
@@ -11,7 +9,7 @@ public enum ProtocolVersion {
     TLS11(770),
     TLS12(771);
 
-    public static final PlatformServices versions = new PlatformServices(13);
+    public static final Object versions = new Object();
     public static final ProtocolVersion[] allVersions = values();
     public final int code;
 

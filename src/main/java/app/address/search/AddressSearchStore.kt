@@ -19,7 +19,7 @@ import app.model3.OrderAddressSharedModel
 import app.order11.OrderUseCase
 import app.repository.AddressRepository
 import app.state.ScanDispatcher
-import io.ktor.websocket.g0_2
+import io.ktor.websocket.MultiRoleHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -32,7 +32,7 @@ class AddressSearchStore(
     val allowMultiple: Boolean,
     settingsUseCase: q3_2,
     appStateUseCase: ActionRouter,
-    val session: g0_2,
+    val session: MultiRoleHolder,
     val addressUseCase: q3_2,
     val orderUseCase: OrderUseCase,
     val locationUseCase: RatingUseCase,

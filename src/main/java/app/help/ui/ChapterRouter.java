@@ -2,15 +2,15 @@ package app.help.ui;
 
 import app.events3.AddressStore;
 import app.events3.ViewModelScope;
-import app.tagged.TaggedHolder;
+import io.ktor.websocket.MultiRoleHolder;
 
 /**
- * Keeps the given TaggedHolder as its only own state.
+ * Keeps the given MultiRoleHolder as its only own state.
  */
 public final class ChapterRouter extends ViewModelScope implements AddressStore {
-    public final TaggedHolder source;
+    public final MultiRoleHolder source;
 
-    public ChapterRouter(TaggedHolder source) {
+    public ChapterRouter(MultiRoleHolder source) {
         this.source = source;
     }
 }

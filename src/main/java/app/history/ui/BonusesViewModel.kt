@@ -9,7 +9,7 @@ import app.history.flow.DateFormatter
 import app.model3.BonusesHistorySharedModel
 import app.model3.ExceptionType
 import app.model3.SharedException
-import io.ktor.websocket.g0_2
+import io.ktor.websocket.MultiRoleHolder
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 class BonusesViewModel(
-    val webSocketSession: g0_2,
+    val webSocketSession: MultiRoleHolder,
     val bonusesUseCase: BonusBalanceManager,
     val dateTimerParser: DateFormatter
 ) : ViewModelScope(), AddressStore {

@@ -7,13 +7,13 @@ import app.address3.CommonAddressInfo
 import app.address3.DepartureAddress
 import app.address3.DestinationAddress
 import app.address3.GeoPoint2
-import app.dispatch.DispatchHolder
 import app.itinerary.fetch.TripUseCase
 import app.model3.DetailedPointRequestSharedModel
 import app.model3.IntercityAddressSharedModel
 import app.ui.DispatchFunction
 import app.events3.AddressStore
 import app.events3.ViewModelScope
+import io.ktor.websocket.MultiRoleHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 
 internal class IntercityAddressViewModel(
-    private val dispatchHolder: DispatchHolder,
+    private val dispatchHolder: MultiRoleHolder,
     private val intercityUseCase: TripUseCase,
     departureAddress: DepartureAddress?,
     private val destinationAddress: DestinationAddress?,

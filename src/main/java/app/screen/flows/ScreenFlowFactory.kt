@@ -797,7 +797,7 @@ class ScreenFlowFactory(
                 val dateTimeParser =
                     args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateFormatter
                         ?: throw IllegalArgumentException("Argument not found")
-                val router = io.ktor.websocket.g0_2(args)
+                val router = io.ktor.websocket.MultiRoleHolder(args)
                 val appContainer = appScope.getAppContainer()
                 val speechArgumentFlow = FlowWrapper(argumentFlow, 6)
                 val derivedFlow = UpstreamCollector(speechArgumentFlow, 21)
@@ -850,7 +850,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? BonusesArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = io.ktor.websocket.g0_2(args)
+                val router = io.ktor.websocket.MultiRoleHolder(args)
                 val navigationDependencies = args.navigationDependencies
                 val appScope = navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.q3_2
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.settings3.StartupScreen
-import app.tagged.TaggedHolder
+import io.ktor.websocket.MultiRoleHolder
 
 /**
  * Bundles the settings feature's dependencies, and is itself both a ViewModelScope and an
@@ -12,6 +12,6 @@ import app.tagged.TaggedHolder
  */
 internal class SettingsFeatureDeps(
     val appDeps: StartupScreen,
-    val repository: TaggedHolder,
+    val repository: MultiRoleHolder,
     val settingsUseCase: q3_2,
 ) : ViewModelScope(), AddressStore

@@ -1,0 +1,35 @@
+package io.ktor.websocket
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceRegistry
+import app.bottomsheet.ServiceType
+import app.help.ui.NavigationHolder
+import app.history.ui.BonusesArgs
+import app.navigation3.NavigationArgs
+
+/**
+ * The app's part of g0_2 (and of the screen roles R8 put in app.tagged.TaggedHolder and
+ * app.dispatch.DispatchHolder): two values whose meaning depends on a. The screen constructors put
+ * the screen's arguments in b and the router they carry in c, and fail with
+ * IllegalArgumentException when the ROUTER entry is absent or is not a Backstack. Kind 23 is a
+ * component JWS header: its algorithm in b and the first two certificates of its chain in c.
+ */
+class MultiRoleHolder(@JvmField val a: Int, @JvmField var b: Any?, @JvmField var c: Any?) {
+
+    /** A screen whose arguments carry their services in [dependencies]. */
+    constructor(args: Any, dependencies: ServiceRegistry) : this(2, args, routerOf(dependencies))
+
+    constructor(args: intercity2.Args) : this(3, args, routerOf(args.navigationDependencies))
+
+    constructor(args: BonusesArgs) : this(5, args, routerOf(args.navigationDependencies))
+
+    constructor(args: NavigationArgs) : this(6, args, routerOf(args.navigationDependencies))
+
+    constructor(args: NavigationHolder) : this(8, args, routerOf(args.navigationDependencies))
+
+    private companion object {
+        fun routerOf(dependencies: ServiceRegistry): Backstack =
+            dependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
+                ?: throw IllegalArgumentException("Argument not found")
+    }
+}
