@@ -8,11 +8,12 @@ import app.history.ui.BonusesArgs
 import app.navigation3.NavigationArgs
 
 /**
- * The app's part of g0_2 (and of the screen roles R8 put in app.tagged.TaggedHolder and
- * app.dispatch.DispatchHolder): two values whose meaning depends on a. The screen constructors put
- * the screen's arguments in b and the router they carry in c, and fail with
- * IllegalArgumentException when the ROUTER entry is absent or is not a Backstack. Kind 23 is a
- * component JWS header: its algorithm in b and the first two certificates of its chain in c.
+ * The app's part of the R8 merge beside it in this package (and the screen roles R8 put in
+ * app.tagged.TaggedHolder and app.dispatch.DispatchHolder): two values whose meaning depends on
+ * a. The screen constructors put the screen's arguments in b and the router they carry in c, and
+ * fail with IllegalArgumentException when the ROUTER entry is absent or is not a Backstack, as
+ * the merge's own did. Kind 23 is a component JWS header: its algorithm in b and the first two
+ * certificates of its chain in c.
  */
 class MultiRoleHolder(@JvmField val a: Int, @JvmField var b: Any?, @JvmField var c: Any?) {
 
