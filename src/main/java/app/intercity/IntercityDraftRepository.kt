@@ -32,7 +32,6 @@ import photo.PhotoStoreKey
 import app.photo2.RemoteError
 import app.photo2.RemoteIdle
 import photo.cache.PhotoCache
-import app.tagged.TaggedHolder
 import storage.ImageUtils
 import app.ticket.AddressUiModel
 import app.ticket.CargoKind
@@ -63,7 +62,7 @@ import java.util.Calendar
 
 class IntercityDraftRepository(
     getDraftFlow: UpstreamCollector,
-    private val ticketGateway: TaggedHolder,
+    private val ticketGateway: DraftGateway,
     private val context: Context,
     private val intercityUseCase: TripUseCase,
 ) : ViewModelScope(), AddressStore {
@@ -96,7 +95,7 @@ class IntercityDraftRepository(
             val ticketId = intercityUseCase.createTicket().block().ticketId
 
             // Navigation happens only once a ticket id exists.
-            ticketGateway.secondary.push(FlowHolder.destination.value, NavigationArgs(ticketGateway.primary.flowId, ticketId))
+            ticketGateway.secondary.push(FlowHolder.destination.value, NavigationArgs(ticketGateway.primary.navigationDependencies, ticketId))
             ticketGateway.secondary.emitTo(LazyDefaults.lazyDefault.value.key, NoParams)
         } catch (e: Exception) {
             // Failures are reported through the gateway and never rethrown to the caller.
@@ -141,7 +140,7 @@ class IntercityDraftRepository(
             // This push runs only after getDraft succeeds.
             ticketGateway.secondary.pushToTop(
                 CoroutineScopeHolder.scope.value,
-                IntercityArgs(ticketGateway.primary.flowId)
+                IntercityArgs(ticketGateway.primary.navigationDependencies)
             )
             return Result.success(draft.toDto())
         } catch (e: Exception) {
