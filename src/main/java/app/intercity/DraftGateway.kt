@@ -26,7 +26,7 @@ class DraftGateway(val primary: IntercityArgs) {
     }
 
     /** A failure is shown on an offline screen pushed on top; a success changes nothing. */
-    fun handleResult(result: Result<*>) {
+    fun handleResult(result: Result<Any?>) {
         val error = result.exceptionOrNull() ?: return
         secondary.pushToTop(
             ContainerProvider.getContainer(),
