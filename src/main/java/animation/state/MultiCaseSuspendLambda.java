@@ -8,9 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import logging.Logger2;
-
-import support.TypedHolder;
+import app.log.Logger2;
 
 /**
  * One class backs five suspend lambdas; caseIndex picks the behaviour, and any index of 4 or more
@@ -69,8 +67,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 1:
                 ResultKt.throwOnFailure(obj);
                 Logger2.INSTANCE.getClass();
-                // Case 1 clears through TypedHolder and does not use its throwable argument.
-                TypedHolder.broadcastClear();
+                // Case 1 clears the log tag and does not use its throwable argument.
+                Logger2.INSTANCE.clearLogs();
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(obj);
