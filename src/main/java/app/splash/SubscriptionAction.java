@@ -3,7 +3,7 @@ package app.splash;
 import app.actions.ActionFunction0;
 import app.backstack.Backstack;
 import app.backstack.KeepAliveComponent;
-import app.dispatch.DispatchHolder;
+import io.ktor.websocket.MultiRoleHolder;
 import app.splash2.SplashDependencies;
 import app.splash2.SplashScreenViewModel;
 import app.update.mode.UpdateMode;
@@ -50,13 +50,13 @@ public final class SubscriptionAction extends SuspendLambda implements Function1
         // Variant 4 of ActionFunction0 captures both view models. The update module later receives
         // it as its callback.
         ActionFunction0 callback = new ActionFunction0(4, this.viewModel, splashScreenViewModel = this.screenViewModel);
-        // holder.first must be SplashDependencies and holder.second a Backstack, otherwise the
+        // holder.b must be SplashDependencies and holder.c a Backstack, otherwise the
         // casts below throw ClassCastException.
-        DispatchHolder holder = splashScreenViewModel.dispatchHolder;
+        MultiRoleHolder holder = splashScreenViewModel.dispatchHolder;
         KeepAliveComponent component = (KeepAliveComponent) UpdateModule.updateProvider.getValue();
         // Optional update: the callback runs once the user has decided.
-        NavigationComponents module = new NavigationComponents(((SplashDependencies) holder.first).config, UpdateMode.OPTIONAL, callback);
-        ((Backstack) holder.second).push(component, module);
+        NavigationComponents module = new NavigationComponents(((SplashDependencies) holder.b).config, UpdateMode.OPTIONAL, callback);
+        ((Backstack) holder.c).push(component, module);
         return Unit.INSTANCE;
     }
 }

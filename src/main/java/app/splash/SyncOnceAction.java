@@ -2,7 +2,7 @@ package app.splash;
 
 import app.backstack.Backstack;
 import app.backstack.KeepAliveComponent;
-import app.dispatch.DispatchHolder;
+import io.ktor.websocket.MultiRoleHolder;
 import app.splash2.SplashDependencies;
 import app.splash2.SplashScreenViewModel;
 import app.update.mode.UpdateMode;
@@ -42,14 +42,14 @@ public final class SyncOnceAction extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // holder.first must be SplashDependencies and holder.second a Backstack, otherwise the
+        // holder.b must be SplashDependencies and holder.c a Backstack, otherwise the
         // casts throw ClassCastException.
-        DispatchHolder holder = this.screenViewModel.dispatchHolder;
+        MultiRoleHolder holder = this.screenViewModel.dispatchHolder;
         KeepAliveComponent component = (KeepAliveComponent) UpdateModule.updateProvider.getValue();
         // FORCED is passed with a null callback, unlike the OPTIONAL module in SubscriptionAction,
         // which is given one.
-        NavigationComponents module = new NavigationComponents(((SplashDependencies) holder.first).config, UpdateMode.FORCED, null);
-        ((Backstack) holder.second).push(component, module);
+        NavigationComponents module = new NavigationComponents(((SplashDependencies) holder.b).config, UpdateMode.FORCED, null);
+        ((Backstack) holder.c).push(component, module);
         return Unit.INSTANCE;
     }
 }
