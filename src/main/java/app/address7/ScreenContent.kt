@@ -191,7 +191,7 @@ class ScreenContent(
                         ),
                         x1.f_2.a(spacing),
                     )
-                    val secondColor = AppTheme.styleTitle()
+                    val secondColor = AppTheme.getStyleTitle()
                     d2.e2_2.b(
                         onSecondClick,
                         secondModifier,
@@ -236,7 +236,7 @@ class ScreenContent(
                         50f,
                     )
                     val shape = x1.f_2.a(10f)
-                    val colors = d2.f1_2.a(AppTheme.styleTag(), AppTheme.styleTitle(), 0L, 0L, composer, 0, 12)
+                    val colors = d2.f1_2.a(AppTheme.getStyleTag(), AppTheme.getStyleTitle(), 0L, 0L, composer, 0, 12)
                     val elevation = d2.f1_2.b(0f, 0f, 0f, 0f, 0f, composer, 390, 26)
                     composer.X(-1653407573)
                     val navigatorChanged = composer.g(navigator)
@@ -306,7 +306,7 @@ class ScreenContent(
                         androidx.compose.foundation.layout.b_2.o(r2.n_2.a, 16f, 0.0f, 0.0f, 0.0f, 14),
                         40f,
                     )
-                    val contentColor = AppTheme.styleLarge()
+                    val contentColor = AppTheme.getStyleLarge()
                     val buttonColors = d2.e2_2.w(0f, 0.0f, 0.0f, 0.0f, composer, 6, 14)
                     composer.X(-1432246302)
                     val navigatorChanged = composer.g(navigator)
@@ -342,7 +342,7 @@ class ScreenContent(
                         null,
                         n2.c_2.g(1421010758, ScreenContent(5, navigator), composer),
                         null,
-                        AppTheme.styleNote(),
+                        AppTheme.getStyleNote(),
                         0L,
                         0,
                         composer,
@@ -378,7 +378,7 @@ class ScreenContent(
                     // The corner radius reuses verticalPadding, so changing the padding also
                     // changes the shape.
                     val shape = x1.f_2.a(verticalPadding)
-                    val colors = d2.f1_2.a(AppTheme.styleTitle(), 0L, 0L, 0L, composer, 0, 14)
+                    val colors = d2.f1_2.a(AppTheme.getStyleTitle(), 0L, 0L, 0L, composer, 0, 14)
                     val elevation = d2.f1_2.b(0f, 0.0f, 0f, 0.0f, 0.0f, composer, 390, 26)
                     composer.X(-1146824340)
                     val navigatorChanged = composer.g(navigator)
@@ -429,7 +429,7 @@ class ScreenContent(
                         ),
                         48f,
                     )
-                    val colors = d2.f1_2.a(AppTheme.styleTitle(), 0L, 0L, 0L, composer, 0, 14)
+                    val colors = d2.f1_2.a(AppTheme.getStyleTitle(), 0L, 0L, 0L, composer, 0, 14)
                     val shape = x1.f_2.a(spacing)
                     val noElevation = 0f
                     // All five elevation values are zero, the same value that feeds the zero
@@ -485,7 +485,7 @@ class ScreenContent(
                         r2.c_2.f,
                     )
                     val shape = x1.f_2.a(4f)
-                    val colors = d2.f1_2.a(AppTheme.styleTag(), 0L, 0L, 0L, composer, 0, 14)
+                    val colors = d2.f1_2.a(AppTheme.getStyleTag(), 0L, 0L, 0L, composer, 0, 14)
                     val noPadding = 0f
                     // Zero content padding lets the tile's label use the whole 4-radius shape.
                     val contentPadding = r1.a1_2(noPadding, noPadding, noPadding, noPadding)
@@ -613,7 +613,7 @@ class ScreenContent(
                     d2.g8_2.b(
                         "370 \u20b8",
                         null,
-                        AppTheme.styleLabel(),
+                        AppTheme.getStyleLabel(),
                         priceFontSize,
                         null,
                         fontWeight,
@@ -680,7 +680,7 @@ class ScreenContent(
                     d2.g8_2.b(
                         "01:05",
                         null,
-                        AppTheme.styleLabel(),
+                        AppTheme.getStyleLabel(),
                         timeFontSize,
                         null,
                         fontWeight,
@@ -727,7 +727,7 @@ class ScreenContent(
                     d2.g8_2.b(
                         "5 \u043a\u043c",
                         null,
-                        AppTheme.styleLabel(),
+                        AppTheme.getStyleLabel(),
                         distanceFontSize,
                         null,
                         fontWeight,
@@ -761,7 +761,7 @@ class ScreenContent(
                     composer.R()
                 } else {
                     val topBarModifier = di.uc_2.g(modifierCompanion, 0.0f, 0.0f, 0.0f, 15)
-                    val background = AppTheme.styleNote()
+                    val background = AppTheme.getStyleNote()
                     val title = di.yd_2.c(R.string.travel_insurance_title, composer)
                     composer.X(-1929416256)
                     val navigatorChanged = composer.g(navigator)
@@ -801,9 +801,9 @@ class ScreenContent(
                 } else {
                     val edgePadding = 16f
                     val paddedModifier = di.uc_2.g(modifierCompanion, 8f, edgePadding, edgePadding, 4)
-                    val background = AppTheme.styleNote()
+                    val background = AppTheme.getStyleNote()
                     // The header box and the title share this rectangle shape and the
-                    // AppTheme.styleNote() colour, so the title's background matches the box
+                    // AppTheme.getStyleNote() colour, so the title's background matches the box
                     // behind it.
                     val rectangleShape = y2.g0_2.a
                     val boxModifier = androidx.compose.foundation.layout.c_2.d(
@@ -829,7 +829,7 @@ class ScreenContent(
                         ComposeHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(composer, materializedModifier, q3.j_2.d)
-                    val iconColor = AppTheme.styleLarge()
+                    val iconColor = AppTheme.getStyleLarge()
                     val iconSizeModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 40f)
                     val centerStart = r2.c_2.d
                     // The back icon and the title are both placed with the centerStart alignment
@@ -864,7 +864,7 @@ class ScreenContent(
                             androidx.compose.foundation.layout.b_2.o(modifierCompanion, 56f, 0.0f, edgePadding, 0.0f, 10),
                             centerStart,
                         ),
-                        AppTheme.styleNote(),
+                        AppTheme.getStyleNote(),
                         rectangleShape,
                     )
                     val title = di.yd_2.c(R.string.telrono_order_create, composer)
@@ -872,7 +872,7 @@ class ScreenContent(
                     d2.g8_2.b(
                         title,
                         titleModifier,
-                        AppTheme.styleLabel(),
+                        AppTheme.getStyleLabel(),
                         di.wf_2.c(20),
                         null,
                         null,
@@ -916,7 +916,7 @@ class ScreenContent(
                         ),
                         r2.c_2.e,
                     )
-                    val colors = d2.f1_2.a(AppTheme.styleTitle(), 0L, 0L, 0L, composer, 0, 14)
+                    val colors = d2.f1_2.a(AppTheme.getStyleTitle(), 0L, 0L, 0L, composer, 0, 14)
                     val shape = x1.f_2.a(spacing)
                     val noElevation = 0f
                     val elevation = d2.f1_2.b(noElevation, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 30)
@@ -965,7 +965,7 @@ class ScreenContent(
                     )
                     // Unlike the single-colour buttons in other branches, this call supplies two
                     // colours to d2.f1_2.a and leaves only two defaults.
-                    val colors = d2.f1_2.a(AppTheme.styleTitle(), AppTheme.styleLarge(), 0L, 0L, composer, 0, 12)
+                    val colors = d2.f1_2.a(AppTheme.getStyleTitle(), AppTheme.getStyleLarge(), 0L, 0L, composer, 0, 12)
                     val shape = x1.f_2.a(cornerRadius)
                     val noPadding = 0f
                     val contentPadding = r1.a1_2(noPadding, noPadding, noPadding, noPadding)
@@ -1015,7 +1015,7 @@ class ScreenContent(
                         androidx.compose.foundation.layout.b_2.o(r2.n_2.a, 16f, 0.0f, 0.0f, 0.0f, 14),
                         40f,
                     )
-                    val contentColor = AppTheme.styleLarge()
+                    val contentColor = AppTheme.getStyleLarge()
                     val buttonColors = d2.e2_2.w(0f, 0.0f, 0.0f, 0.0f, composer, 6, 14)
                     composer.X(-183530136)
                     val navigatorChanged = composer.g(navigator)
