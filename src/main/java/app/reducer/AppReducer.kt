@@ -11,7 +11,7 @@ import app.allowance2.DecreaseAllowance
 import app.allowance2.IncreaseAllowance
 import app.allowance2.SetAllowanceVariants
 import bonus.BonusAmountInput
-import app.bonus.BonusInput
+import bonus.BonusAction
 import bonus.BonusState
 import bonus.PhoneInput
 import app.bonus.SetBonuses
@@ -26,10 +26,8 @@ import app.cards.ClearSelection
 import app.cards.SelectCard
 import app.cards.SetCards
 import app.comments2.OrderDetailsState
-import app.comments2.SetComment
+import ui.action.SetComment
 import app.contracts.AutoApplyDriver
-import app.core.Action
-import app.core.BaseState
 import app.data.DataState
 import app.data.SetData
 import app.defaults.DefaultState
@@ -40,35 +38,35 @@ import app.estimates.CheckedValue
 import app.estimates.EnabledValue
 import app.estimates.EstimatesTypeEvent
 import app.estimates.HeightValue
-import app.estimates.HintsValue
+import app.estimates.StyleValue as HintsValue
 import app.estimates.PaymentTypeEvent
 import app.estimates.ResourceValue
 import app.estimates.SelectedValue
 import app.estimates.ValueBase
 import app.estimates.VisibleValue
 import app.estimates.WidthValue
-import app.flags.EnabledState
+import flags.EnabledState
 import flags.FlagBase
 import flags.IconHolder
-import flags.VisibleIconState
-import app.format.normalizeVersion
-import app.format.stripLeadingZeros
+import flags.State as VisibleIconState
+import app.ui4.normalizeVersion
+import app.ui4.stripLeadingZeros
 import app.haggle.state.HaggleAction
 import app.haggle.state.IncreasePrice
 import app.haggle.state.ReducePrice
 import app.haggle.state.SetAutoApplyDriver
 import app.haggle.state.SetAutoApplyDriverEnabled
-import app.listing2.SetHaggleVariants
-import app.listing2.SetIsLoading
-import app.listing2.SetNearestHaggleVariant
-import app.listing2.SetRecommendedPrice
-import app.listing2.SetUserInput
+import app.haggle.state.SetHaggleVariants
+import app.haggle.state.SetLoading as SetIsLoading
+import app.haggle.state.SetNearestHaggleVariant
+import app.haggle.state.SetRecommendedPrice
+import app.haggle.state.SetUserInput
 import app.haggle.state.SupportModel
 import app.history3.HistoryDetailsHolder
 import app.history3.HistoryDetailsState
 import app.model.state.BooleanResult
 import app.model.state.FlagResult
-import app.prinono.PrinonoActions
+import app.model.state.UiResult as PrinonoActions
 import app.model.state.PrinonoDataHolder
 import app.model.state.PrinonoModeHolder
 import app.model.state.PrinonoState
@@ -120,7 +118,7 @@ import app.models.ModelsState
 import app.models.SetPrimaryModel
 import app.models.SetSecondaryModel
 import app.noop.NoopState
-import order.state.OrderRatingEffect
+import order.state.OrderEffect
 import app.order.state.OrderRatingInfoLoaded
 import app.order.state.OrderRatingReceived
 import app.order.state.OrderState as OrderStateSnapshot
@@ -188,9 +186,10 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
     override fun mergeFilter(state: BaseState, action: Action): BaseState {
         return when (kind) {
             0 -> (state as AlriNexState).let {
-                when (val command = action as ScooterAction) {
+                when (val command = action as Command) {
                     is SetRentInfo -> it.copy(selectedScooter = command.rentedScooter)
-                    is SetRentState -> it.copy(activeRentState = command.state)
+                    is SetRentState -> it.copy(activeRentState = command.rentState)
+                    else -> it
                 }
             }
             1 -> (state as RegistrationUiState).let {
@@ -199,7 +198,8 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     is TitleValue -> it.copy(title = c.title)
                     is SubtitleValue -> it.copy(subtitle = c.subtitle)
                     is ListValue -> it.copy(items = c.items)
-                    is BoolValue -> it.copy(enabled = c.enabled)
+                    is BoolValue -> it.copy(enabled = c.value)
+                    else -> it
                 }
             }
             // Reducers whose action type is Nothing: any dispatched action fails the cast.
@@ -358,12 +358,13 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
             9 -> (state as PrinonoState).let {
                 action as PrinonoActions
                 when (action) {
-                    is PrinonoDataHolder -> it.copy(data = action.data)
-                    is PrinonoModeHolder -> it.copy(selectedMode = action.mode)
+                    is PrinonoDataHolder -> it.copy(data = action.prinonoData)
+                    is PrinonoModeHolder -> it.copy(selectedMode = action.prinonoMode)
                     is ListResult -> it.copy(modes = action.items)
                     is BooleanResult -> it.copy(creationEnabled = action.enabled)
                     is FlagResult -> it.copy(ticketCreating = action.flag)
                     is ValueResult -> it.copy(currencyInfo = action.flow)
+                    else -> it
                 }
             }
             10 -> (state as VisibleIconState).let {
@@ -371,6 +372,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 when (action) {
                     is IconHolder -> it.copy(icon = action.iconType)
                     is EnabledState -> it.copy(isVisible = action.enabled)
+                    else -> it
                 }
             }
             11 -> (state as DataState).let {
@@ -380,7 +382,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 }
             }
             12 -> (state as BonusState).let {
-                action as BonusInput
+                action as BonusAction
                 when (action) {
                     is SetBonuses -> it.copy(bonuses = action.bonuses)
                     is PhoneInput -> it.copy(phone = action.phone)
@@ -390,6 +392,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     is SetPhoneValid -> it.copy(isPhoneValid = action.enabled)
                     is SetDynamicPhoneEnter -> it.copy(isDynamicPhoneEnter = action.enabled)
                     is SetHasCountryCode -> it.copy(hasCountryCode = action.enabled)
+                    else -> it
                 }
             }
             13 -> (state as PhoneState).let {
@@ -403,7 +406,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
             15 -> (state as DefaultPaymentDialogsState).let {
                 action as ShowPaymentDialog
                 when (action) {
-                    is ShowPaymentDialog -> DefaultPaymentDialogsState(dialogType = action.type)
+                    is ShowPaymentDialog -> DefaultPaymentDialogsState(type = action.type)
                 }
             }
             16 -> (state as MapScreenState).let {
@@ -444,7 +447,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 }
             }
             17 -> (state as OrderStateSnapshot).let {
-                action as OrderRatingEffect
+                action as OrderEffect
                 when (action) {
                     is ReceiptEffect -> {
                         // Only the receipt fields are overwritten; every other field of the order
@@ -487,6 +490,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                         )
                     }
                     is UsePlaceholder -> it.copy(isNeededAppReview = action.enabled)
+                    else -> it
                 }
             }
             18 -> (state as HiddenState).let {
@@ -498,6 +502,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 when (action) {
                     is SetPrimaryModel -> it.copy(primaryModel = action.model)
                     is SetSecondaryModel -> it.copy(secondaryModel = action.model)
+                    else -> it
                 }
             }
             20 -> reduceFlowState(state, action)
@@ -511,7 +516,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
             23 -> (state as HistoryDetailsState).let {
                 action as HistoryDetailsHolder
                 when (action) {
-                    is HistoryDetailsHolder -> HistoryDetailsState(details = action.details)
+                    is HistoryDetailsHolder -> HistoryDetailsState(details = action.historyDetails)
                 }
             }
             24 -> (state as StopsState).let {
@@ -550,7 +555,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
             when (action) {
                 is PaymentTypeEvent -> it.copy(paymentType = action.paymentType)
                 is EstimatesTypeEvent -> it.copy(estimatesType = action.estimatesType)
-                is HeightValue -> it.copy(height = action.value)
+                is HeightValue -> it.copy(sheetFraction = action.value)
                 is HintsValue -> it.copy(hints = action.value)
                 is ResourceValue -> it.copy(buttonState = action.value)
                 is CheckedValue -> it.copy(isButtonClickable = action.value)
@@ -558,6 +563,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is WidthValue -> it.copy(alpha = action.value)
                 is SelectedValue -> it.copy(isOrderCreating = action.value)
                 is EnabledValue -> it.copy(isVisible = action.value)
+                else -> it
             }
         }
 
@@ -693,6 +699,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 }
                 is SetListingRecommendedPrice -> it.copy(recommendedPrice = action.recommendedPrice)
                 is HandleOrderButtonState -> it.copy(orderButtonEnabled = action.orderButtonEnabled)
+                else -> it
             }
         }
 

@@ -1,0 +1,4 @@
+package app.data
+
+/** Replaces the value of [DataState]. */
+data class SetData(val data: Any?) : app.state.Action()

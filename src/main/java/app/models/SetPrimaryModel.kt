@@ -1,0 +1,4 @@
+package app.models
+
+/** Replaces the main model of [ModelsState]. */
+class SetPrimaryModel(val model: Any?) : BaseModel()
