@@ -3,20 +3,19 @@ package app.bottomsheet
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.p2_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.t0_2
 import androidx.fragment.app.z_2
-import cards.CardItem
-import cards.PayerItem
-import cards.SavedCard
-import cards.brands.Maestro
-import cards.brands.Mastercard
-import cards.brands.Mir
-import cards.brands.OtherCard
-import cards.brands.Visa
+import app.payment.model.Card as CardItem
+import app.payment.model.FamilyMember as PayerItem
+import app.payment.model.Card as SavedCard
+import app.contracts.MaestroBrand as Maestro
+import app.contracts.MastercardBrand as Mastercard
+import app.contracts.MirBrand as Mir
+import app.contracts.UnknownCardBrand as OtherCard
+import app.contracts.VisaBrand as Visa
 import com.journeyapps.barcodescanner.CompoundBarcodeView
 import headers.SheetHeader
 import history.FamilyOrders
@@ -95,6 +94,8 @@ import ui.text.TextStyle
 import ui.text.font.FontStyle
 import ui.text.style.TextAlign
 import ui.text.style.TextDecoration
+import theme.AppColors
+import theme.AppFonts
 import ui.widgets.Dividers
 import ui.widgets.FieldBorders
 import ui.widgets.Icons
@@ -154,12 +155,12 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 // Null route, seats or details become empty text while the separators stay. For
                 // example, null details with route "A" gives "A | <seats text> | ".
                 builder.append(route ?: "")
                 builder.append(" | ")
-                val seats = ticket.seats
+                val seats = ticket.seatsCount
                 builder.append(
                     StringResources.format(
                         R.string.telrono_ticket_info_number_of_seats,
@@ -168,7 +169,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     )
                 )
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -187,12 +188,12 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 // Unlike the passenger branch, the route is followed by a space before the
                 // separator. Route "A" and details "B" give "A  | B".
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -208,10 +209,10 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -227,10 +228,10 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -246,10 +247,10 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -265,10 +266,10 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -283,10 +284,10 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
-                val seats = ticket.seats
+                val seats = ticket.seatsCount
                 builder.append(
                     StringResources.format(
                         R.string.telrono_ticket_info_number_of_seats,
@@ -295,7 +296,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     )
                 )
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -316,7 +317,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                 ArrayList<Any?>()
                 val ranges = ArrayList<StyleRange>()
                 ArrayList<Any?>()
-                val route = ticket.route
+                val route = ticket.priceFormatted
                 builder.append((route ?: "") + " ")
                 builder.append(" | ")
                 // DriverPackage shows places with the number-of-places string, where the passenger
@@ -330,7 +331,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     )
                 )
                 builder.append(" | ")
-                val details = ticket.details
+                val details = ticket.comment
                 builder.append(details ?: "")
                 val text = builder.toString()
                 val finished = ArrayList<Any?>(ranges.size)
@@ -519,7 +520,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
             }
             androidx.compose.runtime.b_2.E(composer, materialized, UiNode.setModifier)
             val card = data as SavedCard
-            val brand = card.brand
+            val brand = card.type
             val icon: Int
             // Brands are compared against the singleton brand objects. OtherCard gets the generic
             // card icon, and any other brand throws.
@@ -547,9 +548,9 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
             val fontSize = TextUnits.sp(16)
             val font = AppFonts.regular
             val letterSpacing = TextUnits.sp(0)
-            val element = VerticalAlignElement(centerVertically)
+            val element = Alignments.alignVertically(centerVertically, Modifier)
             Texts.text(
-                card.number, element, color, fontSize, null, null, font, letterSpacing, null, null, 0L, 2, false, 1, 0,
+                card.name, element, color, fontSize, null, null, font, letterSpacing, null, null, 0L, 2, false, 1, 0,
                 null, null, composer, 12585984, 3120, 120624
             )
             composer.endNode()
@@ -894,7 +895,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     composer.endReplaceableGroup()
                     val permissionState = remembered as MutablePermissionState
                     PermissionEffects.lifecycleCheck(permissionState, null, composer, 0)
-                    val contract = t0_2(3)
+                    val contract = t0_2<Boolean>(3)
                     composer.startReplaceableGroup(511388516)
                     // The result callback is rebuilt only when the permission state or the
                     // callback instance changes.
@@ -907,11 +908,11 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     composer.endReplaceableGroup()
                     val launcher = ActivityResults.rememberLauncher(contract, callback as Function1<*, *>, composer, 8)
                     androidx.compose.runtime.b_2.d(
-                        permissionState, launcher, PermissionCallbacks(15, permissionState, launcher), composer
+                        permissionState, launcher, PermissionCallbacks(15, permissionState, launcher) as Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>, composer
                     )
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
-                    val status = (permissionState.statusState as p2_2).value as PermissionStatus
+                    val status = (permissionState.statusState as p2_2<*>).value as PermissionStatus
                     // Each status branch opens its own keyed group, so switching between Denied
                     // and Granted replaces the remembered request or effect rather than reusing
                     // it.
@@ -926,7 +927,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                             request = androidx.activity.d_2(10, permissionState)
                             composer.updateRememberedValue(request)
                         }
-                        val requestPermission = request as Function0<*>
+                        val requestPermission = request as Function0<Unit>
                         composer.endReplaceGroup()
                         androidx.compose.runtime.b_2.k(requestPermission, composer)
                         composer.endReplaceGroup()
@@ -950,7 +951,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                             effect = ScannerEffect(barcodeView, 1)
                             composer.updateRememberedValue(effect)
                         }
-                        val scannerEffect = effect as Function1<*, *>
+                        val scannerEffect = effect as Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>
                         composer.endReplaceGroup()
                         androidx.compose.runtime.b_2.e(key, scannerEffect, composer)
                         composer.endReplaceGroup()
@@ -1013,7 +1014,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, UiNode.setModifier)
                     val card = data as CardItem
-                    val brand = card.brand
+                    val brand = card.type
                     val icon: Int
                     if (brand == Maestro) {
                         icon = R.drawable.ic_maestro
@@ -1039,9 +1040,9 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     val fontSize = TextUnits.sp(16)
                     val font = AppFonts.regular
                     val letterSpacing = TextUnits.sp(0)
-                    val element = VerticalAlignElement(centerVertically)
+                    val element = Alignments.alignVertically(centerVertically, Modifier)
                     Texts.text(
-                        card.title, element, color, fontSize, null, null, font, letterSpacing, null, null, 0L, 2, false,
+                        card.name, element, color, fontSize, null, null, font, letterSpacing, null, null, 0L, 2, false,
                         1, 0, null, null, composer, 12585984, 3120, 120624
                     )
                     composer.endNode()
@@ -1093,7 +1094,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     val font = AppFonts.regular
                     val letterSpacing = TextUnits.sp(0)
                     Texts.text(
-                        name, VerticalAlignElement(centerVertically), color, fontSize, null, null, font, letterSpacing,
+                        name, Alignments.alignVertically(centerVertically, Modifier), color, fontSize, null, null, font, letterSpacing,
                         null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120624
                     )
                     composer.endNode()
@@ -1243,7 +1244,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     val lineHeight = 16f
                     val firstLine = androidx.compose.foundation.layout.c_2.f(firstLineWidth, lineHeight)
                     val colorState = data as DerivedState
-                    val color = (colorState.value as Color).value
+                    val color = colorState.value as Color
                     val radius = 4f
                     BoxLayout.box(androidx.compose.foundation.a_2.b(firstLine, color, Shapes.rounded(radius)), composer, 0)
                     BoxLayout.box(
@@ -1255,7 +1256,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                                 ),
                                 56f
                             ),
-                            (colorState.value as Color).value, Shapes.rounded(radius)
+                            colorState.value as Color, Shapes.rounded(radius)
                         ),
                         composer, 0
                     )
@@ -1266,7 +1267,7 @@ class ScreenComposable(val type: Int, val data: Any?) : Function2<Any?, Any?, An
                     BoxLayout.box(
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.b_2.n(block, inset, padding, inset, inset),
-                            (colorState.value as Color).value, Shapes.rounded(radius)
+                            colorState.value as Color, Shapes.rounded(radius)
                         ),
                         composer, 0
                     )
