@@ -3,20 +3,19 @@ package app.coroutine8
 import app.auth.BaseUrlHolder
 import app.data.database.AppDatabase
 import app.data.storage.LocalStorage
-import app.di.Platform
 import app.model3.AppSettingsSharedModel
 import app.model3.ClientSettingsSharedModel
 import app.model3.DoubleGis
 import app.model3.GlobalAppSettingsSharedModel
 import app.model3.GoogleApiKey
 import app.model3.ImageSharedModel
+import app.model3.IntercityState
 import app.model3.MapBoxKey
 import app.model3.MapSettings
 import app.model3.PhoneMaskSharedModel
 import app.model3.Tiles
 import app.network.requests.MobileApiService
-import app.settings.map.NearestDriversSettings
-import app.ui5.ServiceUnavailableScreens
+import app.order.intent.NearestDriversSettings
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import referral.state.ReferralState
@@ -37,145 +36,86 @@ class AppRepository(
         // range as given.
         val network = api.fetchAppSettings()
         return AppSettingsSharedModel(
-            mapSettings = MapSettings(
-                googleApiKey = network.map.google?.apiKey?.let { GoogleApiKey(it) },
-                doubleGis = network.map.doubleGis?.let {
-                    DoubleGis(it.apiKey, it.directoryApiKey)
-                },
-                mapBox = network.map.mapBox?.let { MapBoxKey(it.apiKey) },
-                tiles = network.map.tiles?.let {
-                    Tiles(it.minZoom, it.maxZoom, it.template, it.copyright)
-                }
+            map = MapSettings(
+                google = network.map.google?.apiKey?.let { GoogleApiKey(it) },
+                doubleGis = network.map.doubleGis?.let { DoubleGis(it.mapKey, it.directoryKey) },
+                mapbox = network.map.mapbox?.let { MapBoxKey(it.apiKey) },
+                tiles = network.map.tiles?.let { Tiles(it.template, it.minZoom, it.maxZoom, it.copyright) }
             ),
-            myProfileUrl = network.myProfileUrl,
-            widgetsScripts = network.widgetsScripts,
-            defaultFlow = network.defaultFlow
-
+            destinationAddressRequired = network.destinationAddressRequired,
+            prinonoDriverTicketsAllowed = network.prinonoDriverTicketsAllowed,
+            maxOrdersCount = network.maxOrdersCount
         )
     }
 
     suspend fun fetchAuth(): ClientSettingsSharedModel {
-        val network = api.fetchGlobalAppSettings()
+        val network = api.fetchClientSettings()
         val sessionToken = memory.resendJob.get() ?: ""
         return ClientSettingsSharedModel(
-            clientId = network.clientId,
-            realm = network.realm,
-            oidcUrl = network.oidcUrl,
-            defaultMapCenter = network.defaultMapCenter,
-            logoUrl = network.logoUrl?.let {
-                // Relative paths are resolved against the base URL
-                var url = it
-                if (!url.startsWith("https")) {
-                    val baseUrl = BaseUrlHolder.baseUrl()
-                    if (baseUrl.last() == '/') {
-                        baseUrl.substring(0, baseUrl.length - 1)
-                    }
-                    url = baseUrl + url
-                }
-                // Only the main logo carries the bearer token; the other logo variants pass
-                // through unchanged and unresolved.
-                ImageSharedModel(
-                    url = url,
-                    token = "Bearer $sessionToken"
-                )
-            },
-            logoUrlInverse = network.logoUrlInverse,
-            smallLogoUrl = network.smallLogoUrl,
-            smallLogoUrlInverse = network.smallLogoUrlInverse
+            useSms = network.useSms,
+            usePush = network.usePush,
+            useVoice = network.useVoice,
+            lang = network.lang,
+            // The avatar carries the bearer token; a relative path is resolved against the base URL.
+            avatar = network.avatarLink?.let { ImageSharedModel(resolveUrl(it), "Bearer $sessionToken") },
+            name = network.name,
+            rides = network.rides,
+            hasClassifieds = network.hasClassifieds
         )
     }
 
     suspend fun fetchAppConfig(): GlobalAppSettingsSharedModel {
-        val network = api.fetchClientSettings()
+        val network = api.fetchGlobalAppSettings()
         val mapSettings = MapSettings(
-            googleApiKey = network.map.google?.apiKey?.let { GoogleApiKey(it) },
-            doubleGis = network.map.doubleGis?.let {
-                DoubleGis(it.apiKey, it.directoryApiKey)
-            },
-            mapBox = network.map.mapBox?.let { MapBoxKey(it.apiKey) },
-            tiles = network.map.tiles?.let {
-                Tiles(it.minZoom, it.maxZoom, it.template, it.copyright)
-            }
+            google = network.map.google?.apiKey?.let { GoogleApiKey(it) },
+            doubleGis = network.map.doubleGis?.let { DoubleGis(it.mapKey, it.directoryKey) },
+            mapbox = network.map.mapbox?.let { MapBoxKey(it.apiKey) },
+            tiles = network.map.tiles?.let { Tiles(it.template, it.minZoom, it.maxZoom, it.copyright) },
+            defaultMapZoom = network.defaultMapZoom
         )
-        val isAndroid = Platform == Platform
-        val currentVersion = if (isAndroid) network.appVersion.android else network.appVersion.ios
-
-        // Relative paths are resolved against the base URL
-        var customSplashScreenUrl = network.customSplashScreenUrl
         // A null splash URL stays null; only a non-null value is checked and resolved.
-        if (customSplashScreenUrl != null && !customSplashScreenUrl.startsWith("https")) {
-            val baseUrl = BaseUrlHolder.baseUrl()
-            if (baseUrl.last() == '/') {
-                baseUrl.substring(0, baseUrl.length - 1)
-            }
-            customSplashScreenUrl = baseUrl + customSplashScreenUrl
-        }
-        // The OIDC URL, realm and terms URL are never null, so each one is always checked and
-        // resolved against the base URL.
-        var oidcUrl = network.oidcUrl
-        if (!oidcUrl.startsWith("https")) {
-            val baseUrl = BaseUrlHolder.baseUrl()
-            if (baseUrl.last() == '/') {
-                baseUrl.substring(0, baseUrl.length - 1)
-            }
-            oidcUrl = baseUrl + oidcUrl
-        }
-        var realm = network.realm
-        if (!realm.startsWith("https")) {
-            val baseUrl = BaseUrlHolder.baseUrl()
-            if (baseUrl.last() == '/') {
-                baseUrl.substring(0, baseUrl.length - 1)
-            }
-            realm = baseUrl + realm
-        }
-        var termsOfUseUrl = network.termsOfUseUrl
-        if (!termsOfUseUrl.startsWith("https")) {
-            val baseUrl = BaseUrlHolder.baseUrl()
-            if (baseUrl.last() == '/') {
-                baseUrl.substring(0, baseUrl.length - 1)
-            }
-            termsOfUseUrl = baseUrl + termsOfUseUrl
-        }
+        val customSplashScreenUrl = network.customSplashScreenUrl?.let { resolveUrl(it) }
 
-        // The phone mask is fixed rather than read from the response, and defaultMapCenter is
-        // always null here. intercityFlow is null when the response has none.
+        // The phone mask is fixed rather than read from the response.
         return GlobalAppSettingsSharedModel(
-            oidcUrl = oidcUrl,
-            realm = realm,
-            showRequesterName = network.showRequesterName,
-            mapSettings = mapSettings,
-            currentVersion = currentVersion,
-            phoneMask = PhoneMaskSharedModel(
-                isoCode = "RU",
-                country = "Россия",
-                code = "+7",
-                template = "(XXX) XXX-XX-XX",
-                re = "^((?<country>\\+?7)?(?<city>9[0-9]{2})(?<phone>([0-9]{3})([0-9]{2})([0-9]{2})))$"
+            privacyPolicyLink = network.privacyPolicyLink,
+            userAgreementLink = network.userAgreementLink,
+            maxRouteLength = network.maxRouteLength,
+            map = mapSettings,
+            previousMap = null,
+            selectedPhoneMask = PhoneMaskSharedModel(
+                "RU",
+                "Россия",
+                "+7",
+                "(XXX) XXX-XX-XX",
+                "^((?<country>\\+?7)?(?<city>9[0-9]{2})(?<phone>([0-9]{3})([0-9]{2})([0-9]{2})))$"
             ),
-            defaultMapCenter = null,
-            customSplashScreenUrl = customSplashScreenUrl,
+            minVersion = network.minVersion.android,
+            licenseAgreementLink = network.licenseAgreementLink,
             isDynamicPhoneEnter = network.isDynamicPhoneEnter,
-            intercityFlow = network.intercityFlow?.let { ServiceUnavailableScreens.findByName(it) },
-            termsOfUseUrl = termsOfUseUrl,
-            widgetsScripts = network.widgetsScripts,
-            nearestDriversSettings = with(network.nearestDriversSettings) {
-                // pollDuration arrives as a count of seconds and becomes a Duration; for example,
-                // 15 becomes 15s. radius passes through unchanged.
-                NearestDriversSettings(
-                    radius = radius,
-                    pollDuration = pollDuration.seconds
-                )
-            },
-            defaultFlow = network.defaultFlow,
-            useNewAddressSearch = network.useNewAddressSearch,
-            timeToArriveSource = network.timeToArriveSource,
-            defaultMapZoom = network.defaultMapZoom,
+            carRentLink = network.carRentLink,
+            carRentTaxiLink = network.carRentTaxiLink,
+            insuranceManualLink = network.insuranceManualLink,
+            insuranceContractLink = network.insuranceContractLink,
             useNewEstimate = network.useNewEstimate,
-            timeToArriveFormat = network.timeToArriveFormat,
-            alwaysShowFooterButtons = network.alwaysShowFooterButtons,
-            nearestVehiclesUseNewEstimate = network.nearestVehiclesUseNewEstimate
+            hasIntercity = network.hasIntercity?.let { key -> IntercityState.entries.firstOrNull { it.key == key } },
+            customSplashScreenUrl = customSplashScreenUrl,
+            // pollDuration arrives as a count of seconds and is kept in milliseconds; radius passes
+            // through unchanged.
+            nearestDriversSettings = NearestDriversSettings(
+                network.nearestDrivers.radius,
+                network.nearestDrivers.pollDuration.seconds.inWholeMilliseconds
+            ),
+            defaultMapZoom = network.defaultMapZoom,
+            durationPullOrdersList = network.durationPullOrdersList,
+            durationPullOrderInfo = network.durationPullOrderInfo,
+            useNewAddressSearch = network.useNewAddressSearch
         )
     }
+
+    /** Paths that are not absolute ("https...") are resolved against the base URL, without a doubled slash. */
+    private fun resolveUrl(url: String): String =
+        if (url.startsWith("https")) url else BaseUrlHolder.getBaseUrl().removeSuffix("/") + url
 
     suspend fun observeSession(): String? {
         // first() returns the currently held settings without waiting; the result is null when no

@@ -207,6 +207,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun fetchOrderFeedback(orderId: String): OrderFeedbackNetworkModel =
         call(FetchOrderFeedback(ktorHttpClient, HttpMethod.Get, feedbackPath(orderId), http))
 
+    /** The client's own settings (notification channels, language, avatar, name); GET …/client-settings. */
+    suspend fun fetchClientSettings(): app.settings.map.ClientSettingsNetworkModel =
+        call(FetchClientSettingsContinuation(http, ktorHttpClient, HttpMethod.Get))
+
     /** The client's payment methods; GET …/payment-methods. */
     suspend fun fetchPaymentMethods(): app.payments.models.PaymentMethodsNetworkModel =
         call { http.paymentMethodsSuspend(ktorHttpClient, HttpMethod.Get) }
