@@ -1,4 +1,4 @@
-// Stands in for Compose's layout scopes, Arrangement.Top and the navigation-bar inset padding under the
+// Stands in for Compose's layout scopes and the navigation-bar inset padding under the
 // names the code uses for them.
 package layout
 
@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 
 typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
 typealias RowContentScope = androidx.compose.foundation.layout.RowScope
-typealias Arrangements = layouts.Arrangements
 
 object LayoutModifiers {
     /** Pads the content above the navigation bar. */
