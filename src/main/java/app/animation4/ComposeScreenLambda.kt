@@ -579,7 +579,7 @@ class ComposeScreenLambda(
       composer.R()
     } else {
       androidx.compose.runtime.b_2.a(
-        TextStyleLocal.local.provide(AppTypography.body),
+        TextStyleLocal.local.provides(AppTypography.body),
         ComposableLambdas.rememberLambda(1262899493,
           PaddedContentLambda(payload as PaddedScreenState, onEvent as ComposeFunction1, 4), composer),
         composer, 56
