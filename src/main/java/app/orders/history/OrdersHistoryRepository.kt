@@ -1,10 +1,11 @@
 package app.orders.history
 
-import app.currency.CurrencyUtil
+import app.currency.CurrencyLookup
 import app.format.FormatUtils
 import app.history.models.PagingNetworkModel
 import app.mappers.CarColorMapper
-import app.mappers.RoutePath
+import app.ui5.mapToProfileModel
+import app.ui5.mapToRemoteProfile
 import app.model3.FamilyOrderHistoryDetailsSharedModel
 import app.model3.FamilyOrderHistorySharedModel
 import app.model3.HistoryAssigneeSharedModel
@@ -34,10 +35,10 @@ class OrdersHistoryRepository(
             model = PagingNetworkModel(paging.offset)
         ).map {
             val price = run {
-                val currency = CurrencyUtil.find(it.currencyCode)
+                val currency = CurrencyLookup.forCode(it.currencyCode)
                 // require throws inside map, so one entry with an invalid currency fails the whole
                 // page instead of being skipped.
-                require(currency.definition.isValid()) { "Invalid currency code: ${it.currencyCode}" }
+                require(currency.currency.isValid()) { "Invalid currency code: ${it.currencyCode}" }
                 toPrice(
                     value = it.amount,
                     symbol = currencySymbol(it.currencyCode),
@@ -47,8 +48,8 @@ class OrdersHistoryRepository(
             }
             // The submission point always comes first, followed by the route stops in server
             // order.
-            val addresses = mutableListOf(RoutePath.fromNetwork(it.submission))
-            addresses += it.route.map { RoutePath.fromNetwork(it) }
+            val addresses = mutableListOf(it.submission.mapToRemoteProfile())
+            addresses += it.route.map { it.mapToRemoteProfile() }
             FamilyOrderHistorySharedModel(
                 id = it.id,
                 memberName = it.memberName,
@@ -71,8 +72,8 @@ class OrdersHistoryRepository(
             xLocation = xLocation
         )
         val code = item.cost.currencyCode
-        val currency = CurrencyUtil.find(code)
-        require(currency.definition.isValid()) { "Invalid currency code: $code" }
+        val currency = CurrencyLookup.forCode(code)
+        require(currency.currency.isValid()) { "Invalid currency code: $code" }
         val sign = currencySymbol(code)
         val fractionDigits = currency.fractionDigits
         val item1 = run {
@@ -111,8 +112,8 @@ class OrdersHistoryRepository(
         val item2 = item.pricePerTrip?.let {
             toPrice(it.toLong(), sign, code, fractionDigits)
         }
-        val addresses = mutableListOf(RoutePath.fromNetwork(item.submission))
-        addresses += item.route.map { RoutePath.fromNetwork(it) }
+        val addresses = mutableListOf(item.submission.mapToRemoteProfile())
+        addresses += item.route.map { it.mapToRemoteProfile() }
         // travel time arrives in seconds; shown in whole minutes, hidden below one minute
         val item3 = item.travelTime?.toLong()?.div(
             other = 60
@@ -151,14 +152,14 @@ class OrdersHistoryRepository(
             orderId = orderId
         )
         val code = item.cost.currencyCode
-        val currency = CurrencyUtil.find(code)
-        require(currency.definition.isValid()) { "Invalid currency code: $code" }
+        val currency = CurrencyLookup.forCode(code)
+        require(currency.currency.isValid()) { "Invalid currency code: $code" }
         val fractionDigits = currency.fractionDigits
         val item2 = item.pricePerTrip?.let {
             toPrice(it.toLong(), currencySymbol(code), code, fractionDigits)
         }
-        val addresses = mutableListOf(RoutePath.fromNetwork(item.submission))
-        addresses += item.route.map { RoutePath.fromNetwork(it) }
+        val addresses = mutableListOf(item.submission.mapToRemoteProfile())
+        addresses += item.route.map { it.mapToRemoteProfile() }
         // travel time arrives in seconds; shown in whole minutes, hidden below one minute
         val travelTime = item.travelTime?.toLong()?.div(60)?.takeIf { it >= 1L }?.toInt()
         // An unrecognised payment kind throws, so the whole details load fails rather than showing
@@ -260,9 +261,9 @@ class OrdersHistoryRepository(
             paging = PagingNetworkModel(offset = paging.offset)
         ).map {
             val price = run {
-                val currency = CurrencyUtil.find(it.currencyCode)
+                val currency = CurrencyLookup.forCode(it.currencyCode)
                 // A single invalid currency code aborts the whole page, as in the family history.
-                require(currency.definition.isValid()) { "Invalid currency code: ${it.currencyCode}" }
+                require(currency.currency.isValid()) { "Invalid currency code: ${it.currencyCode}" }
                 toPrice(
                     value = it.amount,
                     symbol = currencySymbol(it.currencyCode),
@@ -270,8 +271,8 @@ class OrdersHistoryRepository(
                     fractionDigits = currency.fractionDigits
                 )
             }
-            val addresses = mutableListOf(RoutePath.fromNetwork(it.submission))
-            addresses += it.route.map { RoutePath.fromNetwork(it) }
+            val addresses = mutableListOf(it.submission.mapToRemoteProfile())
+            addresses += it.route.map { it.mapToRemoteProfile() }
             OrderHistorySharedModel(
                 id = it.id,
                 time = it.time,
