@@ -1,9 +1,8 @@
 package app.dispatch2
 
-import errordetails.StackTraceDetails
-
-import errorscreen.ErrorScreen
-import errorscreen.ErrorScreenArgs
+import app.destinations.OfflineState
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -31,10 +30,8 @@ class PaymentNavigator(
     }
 
     fun reportError(stackTrace: String) {
-        val key = ErrorScreen.key()
         // The error screen receives the same dependency registry as this navigator.
-        val errorArgs = ErrorScreenArgs(StackTraceDetails(stackTrace), args.navigationDependencies)
-        router.open(key, errorArgs)
+        router.pushToTop(ContainerProvider.getContainer(), NavigationRequest(OfflineState(stackTrace), args.navigationDependencies))
     }
 
     fun setPaymentsOpen(it: Boolean) {

@@ -4,9 +4,9 @@ import app.address.search.AddressSearchArgs
 import android.content.Context
 import bottomsheet.BottomSheetDestinations
 import dialogs.DialogDestinations
-import errormode.CrashReport
-import errorscreen.ErrorScreen
-import errorscreen.ErrorScreenArgs
+import app.destinations.OfflineState
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import loading.LoadingOverlay
 import navigation.ServiceKey
@@ -43,8 +43,8 @@ class OrderNavigator(val args: OrderScreenArgs) : OrderScreenRouting {
             orderId = orderId
         )
         router.pushToTop(
-            actionDestination = OrderDetailsScreen.destination.value,
-            arguments = actionArgs
+            component = OrderDetailsScreen.destination.value,
+            data = actionArgs
         )
     }
 
@@ -64,8 +64,8 @@ class OrderNavigator(val args: OrderScreenArgs) : OrderScreenRouting {
         // Unlike the other screens, the dialog uses push, not pushToTop. Its tag is this
         // navigator's toString().
         router.push(
-            actionDestination = DialogDestinations.forTag(toString()),
-            arguments = actionArgs
+            component = DialogDestinations.forTag(toString()),
+            data = actionArgs
         )
     }
 
@@ -77,18 +77,15 @@ class OrderNavigator(val args: OrderScreenArgs) : OrderScreenRouting {
             )
         )
         router.pushToTop(
-            actionDestination = BottomSheetDestinations.forTag("ProcessingBottomSheet"),
-            arguments = sheetArgs
+            component = BottomSheetDestinations.forTag("ProcessingBottomSheet"),
+            data = sheetArgs
         )
     }
 
     override fun reportCrash(stackTrace: String) {
         router.pushToTop(
-            actionDestination = ErrorScreen.destination(),
-            arguments = ErrorScreenArgs(
-                reportMode = CrashReport(stackTrace = stackTrace),
-                navigationDependencies = args.navigationDependencies
-            )
+            component = ContainerProvider.getContainer(),
+            data = NavigationRequest(OfflineState(stackTrace), args.navigationDependencies)
         )
     }
 
