@@ -30,15 +30,15 @@ import order.PaymentCard
 import order.PresetComment
 import order.RatePresetComments
 import app.model3.AllowanceCostSharedModel
-import sharedmodel.CarColorSharedModel
+import app.model3.CarColorSharedModel
 import app.model3.CardBrand
 import app.model3.ChatReadMapSharedModel
-import sharedmodel.CostTypeSharedModel
+import app.model3.PriceType as CostTypeSharedModel
 import app.model3.OrderCostListSharedModel
 import app.model3.OrderInfoSharedModel
 import app.model3.OrderPaymentMethodSharedModel
 import app.model3.OrderRatingsSharedModel
-import sharedmodel.OrderStateSharedModel
+import app.model3.OrderStatus as OrderStateSharedModel
 import app.model3.OrdersInfoMapSharedModel
 import app.model3.SelectedTipListSharedModel
 import app.model3.SimpleOrderProcessingCostSharedModel
