@@ -7,7 +7,7 @@ import callbacks.BinaryCallback
 import flow.FlowScope
 import flow.Streams
 import app.backstack.ValueHolder
-import reducers.AppReducer
+import app.reducer.AppReducer
 import app.bottomsheet.ServiceType
 import app.di.AppScope
 import tasks.Launcher
