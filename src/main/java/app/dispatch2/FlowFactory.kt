@@ -218,7 +218,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
 
                 val arg: app.order.NavigationHolder = realArg
                 val mapRouter = routing.DelayProvider(arg)
-                val serviceMap = arg.dependencies.services
+                val serviceMap = arg.navigationDependencies.services
                 val appScope =
                     (serviceMap.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)?.components()
@@ -373,7 +373,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val arg: app.phone.PhoneArgs = realArg
                 val host = phone.PhoneRouter(arg)
                 val appScope =
-                    (arg.dependencies.services
+                    (arg.navigationDependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)?.components()
                         ?: throw IllegalArgumentException("Argument not found")
@@ -931,7 +931,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
 
                 val arg: app.intercity.address.AddressScreenParams = realArg
                 val appScope =
-                    (arg.dependencies.services
+                    (arg.navigationDependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)
                         ?: throw IllegalArgumentException("Argument not found")
