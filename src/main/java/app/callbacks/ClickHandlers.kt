@@ -1,5 +1,8 @@
 package app.callbacks
 
+import negotiation.defaultMatcher
+import validation.validators
+import negotiation.entries
 import drawing.toPx
 import drawing.size
 import androidx.lifecycle.clear
@@ -20,7 +23,6 @@ import app.websocket.ExtensionsConfig
 import functions.IntentHandler
 import helpers.JsonFactory
 import history.HistoryViewModel
-import support.TypedHolder
 import app.mvi.intent.IntentViewModel
 import jsonformat.JsonSettings
 import app.layout.LayoutWrapper
@@ -92,7 +94,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 val contentType = MediaTypes.json
                 val converter = JsonConverter(json)
                 val matcher: ContentTypeMatcher =
-                    if (contentType == contentType) JsonContentTypeMatcher.instance else TypedHolder(13, contentType)
+                    if (contentType == contentType) JsonContentTypeMatcher.instance else defaultMatcher(contentType)
                 // Appends to entries, so registrations made earlier are kept ahead of this one.
                 value.entries.add(ConverterRegistration(converter, contentType, matcher))
             }

@@ -1,0 +1,10 @@
+// Stands in for ktor's ContentType constants and ContentTypeMatcher under the names the code uses for them.
+package mediatypes
+
+import io.ktor.http.ContentType
+
+typealias ContentTypeMatcher = io.ktor.http.ContentTypeMatcher
+
+object MediaTypes {
+    @JvmField val json: ContentType = ContentType.Application.Json
+}

@@ -1,0 +1,8 @@
+// Stands in for ktor-client-core's HttpCallValidator config and its response validators under the names the
+// code uses for them.
+package validation
+
+typealias ResponseValidatorConfig = io.ktor.client.plugins.HttpCallValidatorConfig
+
+/** The response validators (suspend (HttpResponse) -> Unit), run in order on every response. */
+val ResponseValidatorConfig.validators: MutableList<Any> get() = ValidatorInternals.validators(this)
