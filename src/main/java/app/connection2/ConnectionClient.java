@@ -15,9 +15,4 @@ public final class ConnectionClient extends BaseViewModel {
     public ConnectionClient(BaseState baseState, AddressListView addressListView, AddressStore addressStore) {
         super(baseState, addressListView, addressStore);
     }
-
-    /** The interactor this client is built with: the my-tickets view model. */
-    public intercity2.TripsViewModel getTripsViewModel() {
-        return (intercity2.TripsViewModel) interactor;
-    }
 }

@@ -1,5 +1,6 @@
 package app.connection2
 
+import intercity2.TripsViewModel
 import app.ticket.state.SetScreenState
 import app.ticket.state.SetValueAction
 import app.tickets.Loaded
@@ -13,7 +14,7 @@ class LoadListWithSpinner(private val store: ConnectionClient) {
         // 开启 Loading
         store.dispatch(SetValueAction(true))
 
-        val vm = store.tripsViewModel
+        val vm = store.interactor as TripsViewModel
         val trips = vm.fetchTrips()
         store.dispatch(SetScreenState(Loaded(trips)))
 

@@ -1,5 +1,6 @@
 package app.connection2
 
+import intercity2.TripsViewModel
 import app.ticket.state.OnTicketClick
 import app.ticket2.FlowHolder
 import app.ticket2.Args
@@ -11,7 +12,7 @@ class TicketActionHandler(
     private val action: OnTicketClick
 ) {
     suspend operator fun invoke() {
-        val vm = store.tripsViewModel
+        val vm = store.interactor as TripsViewModel
         // The nav controller supplies dependencies, and the tab controller does the pushing.
         val (navController, tabController) = vm.ticketStore
         val ticketId = action.ticket.ticketId
