@@ -23,13 +23,13 @@ import app.ticket.TicketStateClosed
 import app.model3.ClientTicketSharedModel
 import app.model3.DriverTicketClientViewSharedModel
 import app.model3.Price
-import app.model3.TicketTypeSharedModel
-import app.model3.TripListStateSharedModel
+import app.model3.StashState
+import app.model3.VehicleType2
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import screens.OfflineState
+import app.offline.OfflineState
 
 class TicketListLoader(
     private val ticketId: String,
@@ -48,12 +48,9 @@ class TicketListLoader(
     suspend fun loadTickets(
     ): List<DriverTicketClientViewUiModel> {
         return try {
-            val response = SuspendWrapper(
-                FetchListByKey<String, DriverTicketClientViewSharedModel>(
-                    sender = intercityUseCase,
-                    key = ticketId
-                )
-            ).invoke()
+            val response = SuspendWrapper {
+                FetchListByKey(intercityUseCase, ticketId)()
+            }.invoke()
             response.data.map { mapToTicket(it) }
         } catch (e: Exception) {
             emptyList()
@@ -66,12 +63,9 @@ class TicketListLoader(
     suspend fun loadTicket(
     ): CreatedTicketInfoUiModel {
         return try {
-            val response = SuspendWrapper(
-                KeyedSender<String, ClientTicketSharedModel>(
-                    sender = intercityUseCase,
-                    key = ticketId
-                )
-            ).invoke()
+            val response: ClientTicketSharedModel = SuspendWrapper {
+                KeyedSender(intercityUseCase, ticketId)()
+            }.invoke()
 
             mapToTicketDetails(response)
         } catch (e: Exception) {
@@ -85,7 +79,7 @@ class TicketListLoader(
      */
     fun reportScreenView(screenName: String) {
         routerHolder.router.pushToTop(
-            ContainerProvider.provide(),
+            ContainerProvider.getContainer(),
             NavigationRequest(OfflineState(screenName), routerHolder.args.navigationDependencies)
         )
     }
@@ -97,10 +91,7 @@ class TicketListLoader(
         // A null creation time stays null; otherwise it uses a full month name, such as "dd MMMM,
         // HH:mm".
         val creationDt = ticket.creationDateTime?.let {
-            dateTimeParser.formatTime(
-                dateTime = it,
-                outputPattern = "dd MMMM, HH:mm"
-            )
+            dateTimeParser.formatWithTemplate(it, "dd MMMM, HH:mm")
         }
 
         val departureTime = ticket.departureTime.dateTime?.let {
@@ -112,26 +103,26 @@ class TicketListLoader(
         // The when blocks are exhaustive over the enums, so adding an enum value stops compilation
         // here.
         return CreatedTicketInfoUiModel(
-            id = ticket.ticketId,
-            address = address,
+            ticketId = ticket.ticketId,
+            route = address,
             type = when (ticket.type) {
-                TicketTypeSharedModel.CARGO -> CargoType
-                TicketTypeSharedModel.CARGO_SHIPPING -> CargoKind
-                TicketTypeSharedModel.DELIVERY -> DeliveryKind
-                TicketTypeSharedModel.PASSENGERS -> PassengerKind
+                VehicleType2.TOW_TRUCK -> CargoType
+                VehicleType2.CARGO -> CargoKind
+                VehicleType2.DELIVERY -> DeliveryKind
+                VehicleType2.PASSENGER -> PassengerKind
             },
             state = when (ticket.state) {
-                TripListStateSharedModel.ACTIVE -> TicketStateActive
-                TripListStateSharedModel.CLOSED -> TicketStateClosed
+                StashState.ACTIVE -> TicketStateActive
+                StashState.STASH -> TicketStateClosed
             },
             price = price,
-            amountSeats = ticket.seats,
+            seats = ticket.seats,
             departureTime = departureTime,
-            creationDt = creationDt,
-            carInfo = ticket.carBrand,
+            creationDateTime = creationDt,
+            carBrand = ticket.carBrand,
             comment = ticket.comment,
-            expirationDt = ticket.expireDateTime,
-            attachmentsAmountLimit = ticket.attachmentLimit
+            expiresDateTime = ticket.expireDateTime,
+            attachmentLimit = ticket.attachmentLimit
         )
     }
 
@@ -151,21 +142,21 @@ class TicketListLoader(
             val creationDt = parseDateTime(ticket.creationDt)
 
             return DriverTicketClientViewUiModel(
-                id = ticket.ticketId,
-                address = address,
+                ticketId = ticket.ticketId,
+                route = address,
                 icon = DriverIconUiModel(
                     avatarLink = ticket.icon.avatarLink,
                     token = ticket.icon.token,
-                    token2 = ticket.icon.name
+                    name = ticket.icon.name
                 ),
                 slotPrice = slotPrice,
                 salonPrice = salonPrice,
-                amountSeats = ticket.seats?.toString(),
-                creationDt = creationDt,
-                departureTime = departureTime,
+                seats = ticket.seats?.toString(),
+                creationDate = creationDt,
+                departureDate = departureTime,
                 comment = ticket.comment,
-                contactPhone = ticket.phone,
-                carInfo = ticket.carBrand,
+                phone = ticket.phone,
+                carBrand = ticket.carBrand,
             )
         }
 
