@@ -43,8 +43,8 @@ class SocketViewModel(
     suspend fun collectIncoming() {
         // Suspends for as long as the flow emits; each emitted photo is checked for a failed
         // upload.
-        PhotoCache.photoListFlow.collect {
-            onUploadPhotoError(it)
+        PhotoCache.photoListFlow.collect { photos ->
+            photos.forEach { onUploadPhotoError(it) }
         }
     }
 

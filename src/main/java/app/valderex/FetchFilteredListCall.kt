@@ -15,8 +15,8 @@ internal class FetchFilteredListCall(
         // null. Offset is never capped.
         val request = prinonoAddressesRequestSharedModel.run {
             PrinonoAddressesRequestSharedModel(
-                latitude = latitude,
-                longitude = longitude,
+                lat = lat,
+                lng = lng,
                 pattern = pattern,
                 offset = offset,
                 limit = limit?.let { if (it > 10) 10 else it },
