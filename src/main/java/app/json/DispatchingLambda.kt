@@ -36,7 +36,8 @@ import app.events.TermsClicked
 import app.events3.OpenLinkEvent
 import app.events3.PrivacyDestination
 import app.events3.TermsDestination
-import app.feature.CurrentDateTimePicker
+import app.feature.ScreenDependencies
+import app.backstack.KeepAliveComponent
 import app.feature.TimePickerFactory
 import app.focus.FocusDisposable
 import app.prinono.route.PrinonoRouteViewModel
@@ -219,15 +220,15 @@ class DispatchingLambda(
             val callback = SwitchCallback(16, self, navigationType)
             val time = capture2 as TransportTimeInfo
             // The picker opens in DateMode, seeded with the hour and minute of the current time.
-            val context = CurrentDateTimePicker(
+            val context = ScreenDependencies(
                 dependencies.navArgs.args,
                 TimeInfo(time.hour, time.minute),
                 dismiss,
                 DateMode,
                 CallbackWrapper(23, callback)
             )
-            dependencies.backstack.updateTopScreen(
-                TimePickerFactory.ScreenTag.value,
+            dependencies.backstack.putToTop(
+                TimePickerFactory.serializer.value as KeepAliveComponent,
                 context
             )
             Unit
@@ -461,15 +462,15 @@ class DispatchingLambda(
             val router = gateway.router
             // This is the same flow as branch 4, but it opens in TimeMode with the ticket-side
             // router.
-            val hashKey = CurrentDateTimePicker(
+            val hashKey = ScreenDependencies(
                 router.args.navigationDependencies,
                 TimeInfo(time.hour, time.minute),
                 dismiss,
                 TimeMode,
                 SendCodeDestination(0, callback)
             )
-            router.backstack.updateTopScreen(
-                TimePickerFactory.ScreenTag.value,
+            router.backstack.putToTop(
+                TimePickerFactory.serializer.value as KeepAliveComponent,
                 hashKey
             )
             Unit
@@ -692,15 +693,15 @@ class DispatchingLambda(
             val time = capture2 as TransportTimeInfo
             // This is the same flow as branch 4, but it takes its navigation dependencies from the
             // camera controller.
-            val context = CurrentDateTimePicker(
+            val context = ScreenDependencies(
                 cameraController.prinonoDependencies.navigationDependencies,
                 TimeInfo(time.hour, time.minute),
                 dismiss,
                 DateMode,
                 SendCodeDestination(26, multiLambda)
             )
-            cameraController.mapNavigationDependencies.updateTopScreen(
-                TimePickerFactory.ScreenTag.value,
+            cameraController.mapNavigationDependencies.putToTop(
+                TimePickerFactory.serializer.value as KeepAliveComponent,
                 context
             )
             Unit
@@ -726,15 +727,15 @@ class DispatchingLambda(
             val router = interactor.router
             // This is the same flow as branch 9, with the history store's interactor and a
             // PickerCallback wrapper.
-            val context = CurrentDateTimePicker(
+            val context = ScreenDependencies(
                 router.args.navigationDependencies,
                 TimeInfo(time.hour, time.minute),
                 dismiss,
                 TimeMode,
                 PickerCallback(0, multiLambda)
             )
-            router.backstack.updateTopScreen(
-                TimePickerFactory.ScreenTag.value,
+            router.backstack.putToTop(
+                TimePickerFactory.serializer.value as KeepAliveComponent,
                 context
             )
             Unit
