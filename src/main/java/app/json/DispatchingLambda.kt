@@ -90,13 +90,13 @@ import app.scooter4.QrScanIntent
 import app.ticket.DateInfo as TicketDateInfo
 import app.tickets.TicketKeyLambda
 import app.ui.scooter.ScooterAmountPresenter
-import app.ui.state.setLongStateValue
+import fenralia.setLongStateValue
 import app.ui3.AppTheme
 import app.ui3.PictureDrawLambda
-import app.ui4.createTextCircleBitmap
+import app.ui4.ImageUtils
 import app.ui4.defaultTextSizePx
 import app.ui4.dpToPx
-import app.ui4.packInt
+import app.ui4.ConfiguratorLoader
 import app.ui5.buildDateModel
 import com.galvivo.MainActivity
 import java.util.Calendar
@@ -244,9 +244,9 @@ class DispatchingLambda(
             // The state only mirrors isFocused, though. When focus is lost and the text is not
             // blank, the long value is left as it was.
             if (focusState.isFocused || focusState.hasFocus) {
-                setLongStateValue(packInt(12), effectiveText)
+                setLongStateValue(ConfiguratorLoader.packInt(12), effectiveText)
             } else if (!focusState.isFocused && value.isBlank()) {
-                setLongStateValue(packInt(16), effectiveText)
+                setLongStateValue(ConfiguratorLoader.packInt(16), effectiveText)
             }
             Unit
         }
@@ -540,7 +540,7 @@ class DispatchingLambda(
                 } else {
                     val textSize = defaultTextSizePx()
                     val circleSize = ceil(dpToPx(15f)).toFloat()
-                    createTextCircleBitmap(
+                    ImageUtils.createTextCircleBitmap(
                         number.toString(),
                         textSize,
                         circleSize,
