@@ -88,8 +88,8 @@ fun AddressesScreen(
         showDialog(
             title = stringResource(R.string.service_unavailable_title),
             subtitle = stringResource(R.string.service_unavailable_subtitle),
-            onDismiss = { intent(UserIntent.Back) },
-            button = SingleButtonDialog(stringResource(R.string.understand), onClick = {
+            clickAction = { intent(UserIntent.Back) },
+            dialogStyle = SingleButtonDialog(stringResource(R.string.understand), onConfirm = {
                 intent(UserIntent.Back)
             })
         )

@@ -198,10 +198,10 @@ object ContactsUi {
         if (showPermissionDialog.value) {
             showDialog(
                 title = "Предоставьте доступ",
-                message = stringResource(R.string.contacts_permission_dialog_message),
-                dismissOnClickOutside = true,
-                onDismissRequest = { showPermissionDialog.value = false },
-                button = SingleButtonDialog(stringResource(R.string.close)) { showPermissionDialog.value = false }
+                subtitle = stringResource(R.string.contacts_permission_dialog_message),
+                dismissable = true,
+                clickAction = { showPermissionDialog.value = false },
+                dialogStyle = SingleButtonDialog(stringResource(R.string.close)) { showPermissionDialog.value = false }
             )
         }
 

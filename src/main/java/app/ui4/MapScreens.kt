@@ -93,8 +93,8 @@ fun showMapAppUpdate(state: MapDialogState.MapAppUpdate, performIntent: (MapInte
     showDialog(
         getString2(R.string.map_app_update_title),
         getString2(R.string.map_app_update_subtitle),
-        isCancelable = false,
-        buttons = buttons,
+        cancelable = false,
+        dialogStyle = buttons,
     )
 }
 

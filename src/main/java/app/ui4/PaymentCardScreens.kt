@@ -80,9 +80,9 @@ fun DeleteCardScreen(
         val onCancel = remember(performIntent) { ActionDispatcher(6, performIntent) }
         showDialog(
             title = confirmTitle,
-            text = deleteMessage,
-            dismissible = true,
-            buttons = ConfirmDialog(positiveButton, onDelete, negativeButton, onCancel)
+            subtitle = deleteMessage,
+            dismissable = true,
+            dialogStyle = ConfirmDialog(positiveButton, onDelete, negativeButton, onCancel)
         )
     }
     // This dialog is not dismissible, yet it still passes onDismissRequest, which is wired to its
@@ -95,10 +95,10 @@ fun DeleteCardScreen(
         val onOk = remember(performIntent) { ActionDispatcher(8, performIntent) }
         showDialog(
             title = confirmTitle,
-            text = message,
-            dismissible = false,
-            onDismissRequest = onDismiss,
-            buttons = SingleButtonDialog(okButton, onOk)
+            subtitle = message,
+            dismissable = false,
+            clickAction = onDismiss,
+            dialogStyle = SingleButtonDialog(okButton, onOk)
         )
     }
 }

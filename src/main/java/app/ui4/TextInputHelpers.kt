@@ -26,10 +26,10 @@ fun showBonusUnavailableDialog(
 ) {
     showDialog(
         title = getString2(R.string.auto_confirm_bonuses_unavailable_title),
-        message = getString2(R.string.auto_confirm_bonuses_unavailable_message),
-        isCancelable = true,
-        onDismiss = {},
-        buttons = SingleButtonDialog(
+        subtitle = getString2(R.string.auto_confirm_bonuses_unavailable_message),
+        cancelable = true,
+        clickAction = {},
+        dialogStyle = SingleButtonDialog(
             getString2(R.string.understand),
             remember(performIntent) {{ performIntent(MapIntent.RequestRideIntent.ProceedBonusUnavailableDialog) }},
         )

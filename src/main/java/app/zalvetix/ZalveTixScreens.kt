@@ -246,10 +246,10 @@ fun TooEarlyDialog(
     showDialog(
         title = title,
         subtitle = subtitle,
-        onDismiss = clickHandler,
-        button = SingleButtonDialog(
-            text = closeText,
-            onClick = closeHandler
+        clickAction = clickHandler,
+        dialogStyle = SingleButtonDialog(
+            confirmButtonText = closeText,
+            onConfirm = closeHandler
         )
     )
 }

@@ -1,0 +1,4 @@
+package app.contacts
+
+/** The contact picker's state under the name its screen uses. */
+typealias PickerState = contacts.ContactsPickerState

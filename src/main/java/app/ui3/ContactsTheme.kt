@@ -1,0 +1,25 @@
+package app.ui3
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+
+// The theme tokens under the names the contacts and comment screens use, read from the app's colour
+// resources like the other tokens.
+
+/** The brand colour: a focused field's underline, action links. */
+val Accent: Color get() = ThemeColorSet.mainColor() as Color
+
+/** The muted underline of an idle field and quiet icons. */
+val Sand: Color get() = ThemeColorSet.greyThird() as Color
+
+/** Main text. */
+val PrimaryText: Color get() = primaryTextColor
+
+/** Secondary text: hints and captions. */
+val SecondaryText: Color get() = secondaryTextColor
+
+/** Cards on a screen. */
+val CardBackground: Color get() = cardBackgroundColor
+
+/** The app's font family. */
+val DefaultFontFamily: FontFamily get() = appFontFamily
