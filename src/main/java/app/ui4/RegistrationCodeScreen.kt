@@ -55,10 +55,10 @@ import design.BackButtonDefaults
 import insets.KeyboardInsets
 import kotlinx.coroutines.flow.Flow
 import kz.taksiregion.client.R
-import registration.screens.CodeDeliveryType
+import app.code.CodeInputState
+import app.code.DeliveryChannel
 import registration.screens.RegistrationCodeIntent
 import registration.screens.RegistrationCodeSideEffect
-import registration.screens.RegistrationCodeState
 import viewutil.ScreenLifecycle
 
 abstract class RegistrationCodeScreen : ScreenLifecycle {
@@ -67,7 +67,7 @@ abstract class RegistrationCodeScreen : ScreenLifecycle {
         @JvmStatic
         @Composable
         fun RegistrationCodeContent(
-            state: RegistrationCodeState,
+            state: CodeInputState,
             intent: (RegistrationCodeIntent) -> Unit,
             sideEffect: Flow<RegistrationCodeSideEffect>,
         ) {
@@ -85,7 +85,7 @@ abstract class RegistrationCodeScreen : ScreenLifecycle {
             }
 
             // The keyboard is hidden so it does not cover the error overlay. The message is kept
-            // only in this remembered value, not in RegistrationCodeState, so the overlay text
+            // only in this remembered value, not in the state, so the overlay text
             // depends on a ShowError having arrived while this composable was alive.
             CollectSideEffect(sideEffect) { effect ->
                 if (effect is RegistrationCodeSideEffect.ShowError) {
@@ -148,12 +148,12 @@ abstract class RegistrationCodeScreen : ScreenLifecycle {
                     // argument.
                     Text(
                         text = stringResource(
-                            if (state.smsCodeType == CodeDeliveryType.WHATS_APP) {
+                            if (state.confirmationType == DeliveryChannel.WHATS_APP) {
                                 R.string.registration_type_code_instruction_whatsapp
                             } else {
                                 R.string.registration_type_code_instruction_sms
                             },
-                            state.phoneNumber,
+                            state.maskedPhone,
                         ),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -205,8 +205,8 @@ abstract class RegistrationCodeScreen : ScreenLifecycle {
                     ) {
                         // The spinner slides up from below on enter and leaves upward on exit.
                         // Both slide and fade take 400 ms.
-                        AnimatedVisibility(
-                            visible = state.isCheckingCode,
+                        androidx.compose.animation.AnimatedVisibility(
+                            visible = state.isSendingCode,
                             modifier = Modifier.fillMaxSize(),
                             enter = slideInVertically(
                                 animationSpec = tween(durationMillis = 400),
@@ -225,10 +225,10 @@ abstract class RegistrationCodeScreen : ScreenLifecycle {
                     }
                 }
 
-                // The overlay is shown while either state flag is set. Tapping anywhere on the
+                // The overlay is shown while the state shows an error. Tapping anywhere on the
                 // dimmed area sends DismissError.
                 AnimatedVisibility(
-                    visible = state.isErrorVisible || state.isDialogVisible,
+                    visible = state.isErrorShowed,
                     label = "",
                 ) {
                     Box(

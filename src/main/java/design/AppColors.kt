@@ -1,0 +1,4 @@
+package design
+
+/** The theme colours under the name the registration screens use. */
+typealias AppColors = theme.AppColors
