@@ -78,10 +78,10 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                     // onBackground for the end button.
                     if (containerOverride == null) {
                         composer.X(888647589)
-                        containerColor = AppColors.primary()
+                        containerColor = AppColors.primary().value.toLong()
                         composer.p(false)
                     } else {
-                        containerColor = containerOverride.a
+                        containerColor = containerOverride.value.toLong()
                     }
                     composer.p(false)
                     composer.X(1094482349)
@@ -89,10 +89,10 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                     val contentColor: Long
                     if (contentOverride == null) {
                         composer.X(840430469)
-                        contentColor = AppColors.background()
+                        contentColor = AppColors.background().value.toLong()
                         composer.p(false)
                     } else {
-                        contentColor = contentOverride.a
+                        contentColor = contentOverride.value.toLong()
                     }
                     composer.p(false)
                     val colors = f1_2.a(containerColor, contentColor, 0L, 0L, composer, 0, 12)
@@ -139,10 +139,10 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                     val containerColor: Long
                     if (containerOverride == null) {
                         composer.X(-1496444111)
-                        containerColor = AppColors.background()
+                        containerColor = AppColors.background().value.toLong()
                         composer.p(false)
                     } else {
-                        containerColor = containerOverride.a
+                        containerColor = containerOverride.value.toLong()
                     }
                     composer.p(false)
                     composer.X(1094539663)
@@ -150,10 +150,10 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                     val contentColor: Long
                     if (contentOverride == null) {
                         composer.X(1438936215)
-                        contentColor = AppColors.onBackground()
+                        contentColor = AppColors.onBackground().value.toLong()
                         composer.p(false)
                     } else {
-                        contentColor = contentOverride.a
+                        contentColor = contentOverride.value.toLong()
                     }
                     composer.p(false)
                     val colors = f1_2.a(containerColor, contentColor, 0L, 0L, composer, 0, 12)
@@ -191,7 +191,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         40f
                     )
                     val shape = x1.f_2.a(10f)
-                    val colors = f1_2.a(AppColors.background(), AppColors.onBackground(), 0L, 0L, composer, 0, 12)
+                    val colors = f1_2.a(AppColors.background().value.toLong(), AppColors.onBackground().value.toLong(), 0L, 0L, composer, 0, 12)
                     val elevation = f1_2.b(0f, 0.0f, 0f, 0.0f, 0.0f, composer, 390, 26)
                     composer.X(-2056177662)
                     val changed = composer.g(state)
@@ -227,7 +227,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         40f
                     )
                     val shape = x1.f_2.a(spacing)
-                    val colors = f1_2.a(AppColors.background(), AppColors.onBackground(), 0L, 0L, composer, 0, 12)
+                    val colors = f1_2.a(AppColors.background().value.toLong(), AppColors.onBackground().value.toLong(), 0L, 0L, composer, 0, 12)
                     val elevation = f1_2.b(0f, 0.0f, 0f, 0.0f, 0.0f, composer, 390, 26)
                     composer.X(1094634729)
                     val changed = composer.g(state)
@@ -259,7 +259,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         40f
                     )
                     val shape = x1.f_2.a(10f)
-                    val colors = f1_2.a(AppColors.primary(), AppColors.background(), 0L, 0L, composer, 0, 12)
+                    val colors = f1_2.a(AppColors.primary().value.toLong(), AppColors.background().value.toLong(), 0L, 0L, composer, 0, 12)
                     val elevation = f1_2.b(0f, 0.0f, 0f, 0.0f, 0.0f, composer, 390, 26)
                     composer.X(1094685256)
                     val changed = composer.g(state)

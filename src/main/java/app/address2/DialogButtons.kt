@@ -13,8 +13,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * The buttons of a dialog: one button for a [SingleButtonDialog]; cancel then confirm for a
- * [ConfirmDialog], in the colours it carries where it carries them.
+ * The buttons of a dialog: one button for a [SingleButtonDialog]; confirm (start) then cancel (end)
+ * for a [ConfirmDialog], as the address sheet orders them, in the colours it carries where it
+ * carries them; the two of a [StackedButtonsDialog], main action last.
  */
 @Composable
 fun DialogButtons(dialogStyle: DialogStyle) {
@@ -25,13 +26,17 @@ fun DialogButtons(dialogStyle: DialogStyle) {
         when (dialogStyle) {
             is SingleButtonDialog ->
                 DialogButton(dialogStyle.confirmButtonText, dialogStyle.onConfirm, null, null)
+            is StackedButtonsDialog -> {
+                DialogButton(dialogStyle.topButtonText, dialogStyle.onTopClick, null, null)
+                DialogButton(dialogStyle.bottomButtonText, dialogStyle.onBottomClick, null, null)
+            }
             is ConfirmDialog -> {
                 DialogButton(
-                    dialogStyle.cancelButtonText, dialogStyle.onCancel,
+                    dialogStyle.confirmButtonText, dialogStyle.onConfirm,
                     dialogStyle.startButtonContainerColor, dialogStyle.startButtonContentColor,
                 )
                 DialogButton(
-                    dialogStyle.confirmButtonText, dialogStyle.onConfirm,
+                    dialogStyle.cancelButtonText, dialogStyle.onCancel,
                     dialogStyle.endButtonContainerColor, dialogStyle.endButtonContentColor,
                 )
             }
