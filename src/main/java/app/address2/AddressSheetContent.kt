@@ -150,7 +150,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                     val contentColor: Long
                     if (contentOverride == null) {
                         composer.X(1438936215)
-                        contentColor = AppColors.onBackground().value.toLong()
+                        contentColor = AppColors.onBackground()
                         composer.p(false)
                     } else {
                         contentColor = contentOverride.value.toLong()
@@ -191,7 +191,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         40f
                     )
                     val shape = x1.f_2.a(10f)
-                    val colors = f1_2.a(AppColors.background().value.toLong(), AppColors.onBackground().value.toLong(), 0L, 0L, composer, 0, 12)
+                    val colors = f1_2.a(AppColors.background().value.toLong(), AppColors.onBackground(), 0L, 0L, composer, 0, 12)
                     val elevation = f1_2.b(0f, 0.0f, 0f, 0.0f, 0.0f, composer, 390, 26)
                     composer.X(-2056177662)
                     val changed = composer.g(state)
@@ -227,7 +227,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         40f
                     )
                     val shape = x1.f_2.a(spacing)
-                    val colors = f1_2.a(AppColors.background().value.toLong(), AppColors.onBackground().value.toLong(), 0L, 0L, composer, 0, 12)
+                    val colors = f1_2.a(AppColors.background().value.toLong(), AppColors.onBackground(), 0L, 0L, composer, 0, 12)
                     val elevation = f1_2.b(0f, 0.0f, 0f, 0.0f, 0.0f, composer, 390, 26)
                     composer.X(1094634729)
                     val changed = composer.g(state)
