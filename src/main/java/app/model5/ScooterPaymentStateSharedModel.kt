@@ -8,6 +8,6 @@ data class ScooterPaymentStateSharedModel(
     val usedBonuses: Int?,
     val state: PaymentState,
     val debtAmount: String?,
-    val methods: ArrayList<ScooterPaymentMethodSharedModel>,
+    val methods: List<ScooterSelectedPaymentMethodSharedModel>,
     val eTag: String
 )

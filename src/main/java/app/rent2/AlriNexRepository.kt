@@ -11,7 +11,7 @@ import app.model5.RentSharedModel
 import app.model5.ScootersSessionsSharedModel
 import app.model5.ScooterPaymentStateSharedModel
 import app.model5.ScooterWithTariffsSharedModel
-import app.model5.SelectedPaymentMethodSharedModel
+import app.model5.ScooterSelectedPaymentMethodSharedModel
 import app.model5.StartRentSharedModel
 import app.model5.Tariffs
 import app.money.CurrencyLookup
@@ -236,7 +236,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
                     val paymentMethod = sp.kind
                     // An unknown kind throws and aborts the whole status update, so rentStates
                     // keeps its old value. An unknown state, by contrast, maps to UNKNOWN.
-                    SelectedPaymentMethodSharedModel(
+                    ScooterSelectedPaymentMethodSharedModel(
                         kind = when (paymentMethod) {
                             "card" -> PaymentMethod.CARD
                             "cash" -> PaymentMethod.CASH
@@ -245,7 +245,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
                             else -> throw IllegalArgumentException("Invalid kind=$paymentMethod")
                         },
                         id = sp.id,
-                        name = sp.name?.let {
+                        digits = sp.name?.let {
                             // Names of four or more characters are masked to their last four, e.g.
                             // "4276123412341234" shows as "**** 1234". Shorter names are shown
                             // unchanged.
@@ -254,7 +254,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
                                 "**** $last"
                             } else it
                         },
-                        label = if (paymentMethod == "card" && sp.name != null) {
+                        nameWithDigits = if (paymentMethod == "card" && sp.name != null) {
                             // The brand is detected from the full name, not the masked one.
                             val brand = when (CardBrandDetector.run { detectBrand(sp.name) }) {
                                 CardBrand.MIR -> "Mir"
@@ -270,7 +270,7 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
                             val pan = sp.name.takeLast(4)
                             "$brand • $pan"
                         } else null,
-                        brand = if (paymentMethod == "card" && sp.name != null) {
+                        cardType = if (paymentMethod == "card" && sp.name != null) {
                             // Detection runs a second time here so the raw enum is kept beside the
                             // display label.
                             val brand = CardBrandDetector.run { detectBrand(sp.name) }
