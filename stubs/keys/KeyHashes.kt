@@ -1,0 +1,9 @@
+// Stands in for the Compose compiler's compositeKeyHash step of a layout node's Updater under the
+// name the code uses for it: the same outline as cy.a_2.u.
+package keys
+
+import androidx.compose.runtime.Composer
+
+object KeyHashes {
+    @JvmStatic fun update(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = cy.a_2.u(hash, composer, value, setter)
+}

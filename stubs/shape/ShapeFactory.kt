@@ -1,0 +1,5 @@
+// Stands in for Compose's rounded-corner shapes under the name the code uses here: the same object as
+// shape.RoundedShapes.
+package shape
+
+typealias ShapeFactory = RoundedShapes
