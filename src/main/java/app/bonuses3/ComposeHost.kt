@@ -7,7 +7,7 @@ import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.p2_2
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import fenralia.ComposeHelpers
 import java.util.UUID
 import k1.k0_2
@@ -50,7 +50,7 @@ object ComposeHost {
         // 146 is 128 + 16 + 2, meaning all three parameters are the same. Combined with bit 0
         // clear, this allows skipping.
         if (composer.O(flags and 1, (flags and 0x93) != 146)) {
-            val rootView = composer.k(AndroidCompositionLocals_androidKt.f) as View
+            val rootView = composer.k(LocalView) as View
             val parent = composer.k(n1_2.h) as n4.c_2
             val context = composer.k(n1_2.n) as m_2
             val parentCompositionContext = b_2.C(composer)

@@ -3,7 +3,7 @@ package app.bonuses3
 import android.view.View
 
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 
 import app.ui3.AppTheme
 
@@ -90,7 +90,7 @@ object SummaryCards {
             // The end color swaps the two theme colors and uses the same spec, so the gradient's
             // two stops always move in opposite directions.
             val endColor = q1_2.b(transition, AppTheme.styleOverlay, AppTheme.styleNote, k1.e_2.p(k1.e_2.s(600, 0, easing, 2), 4), "", composer, 28680, 0)
-            val screenWidth = tc_2.c((composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth, composer)
+            val screenWidth = tc_2.c((composer.k(LocalView) as View).measuredWidth, composer)
             val base = n_2.a
             val padding = 16f
             val columnModifier = androidx.compose.foundation.layout.c_2.b(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.a1_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import app.pipeline2.e2_2
 import app.pipeline2.g5_2
 import app.pipeline2.g8_2
@@ -386,7 +386,7 @@ class ComposeLambda(
                     androidx.compose.runtime.b_2.E(composer, materialized, setModifier)
                     // The width is read from the local View at composition time. drawHandle is
                     // rebuilt only when e(measuredWidth) reports a change.
-                    val measuredWidth = (composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth
+                    val measuredWidth = (composer.k(LocalView) as View).measuredWidth
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
                     val small = 8f
                     val large = 16f
@@ -950,7 +950,7 @@ class ComposeLambda(
         } else {
             // height is read from the local View on each pass. The cap below recomputes from it
             // whenever e(height) reports a change.
-            val height = (composer.k(AndroidCompositionLocals_androidKt.f) as View).height
+            val height = (composer.k(LocalView) as View).height
             composer.X(518504809)
             val heightChanged = composer.e(height)
             val remembered = composer.L()

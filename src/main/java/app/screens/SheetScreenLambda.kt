@@ -22,7 +22,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.j
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import app.bottomsheet2.SheetEvent
 import app.dispatch2.ComposeLambda
 import app.layout.MeasuredWidthLambda
@@ -270,7 +270,7 @@ class SheetScreenLambda : o_2<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.b_2.E(composer, layoutModifier, setModifier)
                     // measuredWidth is 0 until the host view has been measured, so an early pass
                     // can supply 0 and a later pass the real width.
-                    val contentSize = (composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth
+                    val contentSize = (composer.k(LocalView) as View).measuredWidth
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     val verticalMargin = 8f
                     val horizontalMargin = 16f

@@ -2,7 +2,7 @@ package app.ui4
 
 import android.view.View
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import addresses.AddressListContent
 import addresses.BackIconContent
 import addresses.ClearFocusOnScrollEffect
@@ -80,7 +80,7 @@ fun FamilyLinkContent(
     if ((dirty and 0x13) == 18 && composer.B()) {
         composer.R()
     } else {
-        val measuredWidth = (composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth
+        val measuredWidth = (composer.k(LocalView) as View).measuredWidth
         val modifier = ModifierRoot.INSTANCE
         val topStart = UiAlignments.topStart
         // Outer box
