@@ -23,13 +23,13 @@ class TokenRefresher(
     private val mutex = Mutex()
 
     suspend fun <T> runWithToken(
-        client: AuthApiClient,
-        block: suspend () -> T
+        authApiClient: AuthApiClient,
+        requestBlock: suspend () -> T
     ): T {
         // The first attempt runs without the mutex. Only a ResponseException whose status equals
         // de0.y.l goes on to a refresh. Every other exception is rethrown unchanged.
         try {
-            return block()
+            return requestBlock()
         } catch (e: Exception) {
             if (e !is ResponseException || e.response.status != de0.y.l) throw e
         }
@@ -48,9 +48,9 @@ class TokenRefresher(
         if (ongoingRefresh != null) {
             // Another request is already refreshing — wait for it
             LogHelper.logVerbose("Waiting for ongoing token refresh", "KMM_DEBUG_AUTH_SERVICE")
-            // If the refresh failed, await rethrows that failure, so block is not run again.
+            // If the refresh failed, await rethrows that failure, so requestBlock is not run again.
             ongoingRefresh.await()
-            return block()
+            return requestBlock()
         }
 
         try {
@@ -59,7 +59,7 @@ class TokenRefresher(
             retryWithDelays(
                 Int.MAX_VALUE,
                 listOf(1L, 4L, 7L, 10L),
-                TokenRefreshAttempt(this, client, null),
+                TokenRefreshAttempt(this, authApiClient, null),
                 RetryCallback(2, null),
             )
             // Taken here and released in finally, so pendingRefresh is completed and cleared while
@@ -77,6 +77,6 @@ class TokenRefresher(
         }
 
         // Retry the original request with the new token
-        return block()
+        return requestBlock()
     }
 }

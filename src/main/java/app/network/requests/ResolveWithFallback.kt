@@ -16,7 +16,7 @@ class ResolveWithFallback(
         if (refresher != null) {
             val refreshed = refresher.runWithToken(
                 authApiClient = authHelper,
-                block = fallback,
+                requestBlock = fallback,
             )
             // A null result is treated like having no refresher, and fallback is then called
             // directly.
