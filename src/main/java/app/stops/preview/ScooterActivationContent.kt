@@ -108,7 +108,7 @@ object ScooterActivationContent : ComposableFunction {
 
       ProgressIndicators.indicator(null, AppTheme.accentColor(), 0.0f, 0L, 0, composer, 0, 29)
       // The 24 spacer separates the progress indicator from the caption below it.
-      Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, 24))
+      Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, 24f))
       val fontSize = ConfiguratorLoader.textSize(21)
       val fontWeight = FontWeights.heading
       ButtonKt.text(
