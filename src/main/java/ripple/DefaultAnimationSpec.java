@@ -1,11 +1,11 @@
 package ripple;
 
-import k1.p1_2;
+import androidx.compose.animation.core.TweenSpec;
 import k1.z_2;
 
 public abstract class DefaultAnimationSpec {
     /**
      * Single shared instance built at class load; callers reuse it.
      */
-    public static final p1_2 defaultSpec = new p1_2(15, z_2.d, 2);
+    public static final TweenSpec defaultSpec = new TweenSpec(15, 0, z_2.d);
 }
