@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger
 import app.order11.OrderUseCase
 import app.network.requests.RequestConfigurator
-import support.TypedHolder
+import app.log.Logger2
 import ui.formatTime
 import app.events3.AddressStore
 import app.events3.ViewModelScope
@@ -51,7 +51,7 @@ class TimeSlotViewModel(
         }
         catch (e: Exception) {
             Logger.instance
-            TypedHolder.broadcastClear()
+            Logger2.clearLogs()
         }
     }
 

@@ -20,7 +20,6 @@ import app.websocket.ExtensionsConfig
 import functions.IntentHandler
 import helpers.JsonFactory
 import history.HistoryViewModel
-import support.TypedHolder
 import app.mvi.intent.IntentViewModel
 import jsonformat.JsonSettings
 import app.layout.LayoutWrapper
@@ -91,8 +90,7 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 val stable = EncodingDefaults.stable
                 val contentType = MediaTypes.json
                 val converter = JsonConverter(json)
-                val matcher: ContentTypeMatcher =
-                    if (contentType == contentType) JsonContentTypeMatcher.instance else TypedHolder(13, contentType)
+                val matcher: ContentTypeMatcher = JsonContentTypeMatcher.instance
                 // Appends to entries, so registrations made earlier are kept ahead of this one.
                 value.entries.add(ConverterRegistration(converter, contentType, matcher))
             }

@@ -15,7 +15,6 @@ import app.metadata.MultiTypeHolder
 import app.model3.SharedException
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import support.TypedHolder
 import app.tasks.Logger2
 import app.ui5.toBookingModel
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +76,7 @@ internal class PrinonoRequestViewModel(
                 prinonoUseCase.refresh(timestamp)
             }
         } catch (throwable: Exception) {
-            Logger2.instance.also { TypedHolder.broadcastClear() }
+            Logger2.instance.also { app.log.Logger2.clearLogs() }
             handleError(throwable)
         }
     }

@@ -18,6 +18,10 @@ object Logger2 {
         LogSink.log(3, null, LogTree.join(args), null)
     }
 
+    fun i(vararg args: Any?) {
+        LogSink.log(4, null, LogTree.join(args), null)
+    }
+
     fun e(vararg args: Any?) {
         LogSink.log(6, null, LogTree.join(args), null)
     }

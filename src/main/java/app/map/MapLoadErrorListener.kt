@@ -3,7 +3,7 @@ package app.map
 import com.mapbox.maps.MapLoadingError
 import com.mapbox.maps.MapLoadingErrorCallback
 import logging.Logger
-import support.TypedHolder.Companion.broadcastInfo
+import app.log.Logger2
 
 class MapLoadErrorListener : MapLoadingErrorCallback {
 
@@ -13,6 +13,6 @@ class MapLoadErrorListener : MapLoadingErrorCallback {
     override fun run(mapLoadingError: MapLoadingError) {
         Logger.log("MAP_LOAD_STYLE")
         mapLoadingError.toString()
-        broadcastInfo()
+        Logger2.i()
     }
 }

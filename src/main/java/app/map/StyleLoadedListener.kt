@@ -4,7 +4,7 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.Style
 import com.mapbox.maps.plugin.gestures.addOnMoveListener
 import logging.Logger
-import support.TypedHolder.Companion.broadcastDebug
+import app.log.Logger2
 
 class StyleLoadedListener(
     private val owner: MapOverlayController,
@@ -16,7 +16,7 @@ class StyleLoadedListener(
      */
     override fun onStyleLoaded(style: Style) {
         Logger.log("MAP_LOAD_STYLE")
-        broadcastDebug()
+        Logger2.d()
         owner.map = owner.mapView
         owner.onMapReady?.invoke()
         // Only flips ready when it is still false, so repeated style loads leave it unchanged.
