@@ -43,7 +43,6 @@ import orderlist.OrderListState
 import app.ui4.OrderRowContent
 import app.map.marker.ParkingScooter
 import app.ui.state2.ParkingScootersState
-import app.request.ImageRequestBuilder
 import rows.DriverTicketRows
 import theme.AppColors
 import tickets.ClientTicketItem
@@ -264,10 +263,9 @@ class ItemContentLambda : Lambda<Unit>, (ItemScope, Int, Composer, Int) -> Unit 
             else -> {
                 val goal = (items as List<*>)[index] as GoalItem
                 composer.startReplaceableGroup(-930538694)
-                val builder = ImageRequestBuilder(composer.consume(LocalContext) as Context)
-                builder.data = goal.details.imageUrl
-                builder.prepare()
-                val request = builder.build()
+                val request = coil.request.ImageRequest.Builder(composer.consume(LocalContext) as Context)
+                    .data(goal.details.imageUrl)
+                    .build()
                 val details = goal.details
                 // Progress is clamped before use. For example, 1.3 becomes 1.0 and -0.2 becomes
                 // 0.0.
