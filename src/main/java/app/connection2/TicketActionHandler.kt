@@ -1,8 +1,9 @@
 package app.connection2
 
+import intercity2.TripsViewModel
 import app.ticket.state.OnTicketClick
 import app.ticket2.FlowHolder
-import app.ticket2.NavigationArgs
+import app.ticket2.Args
 import app.ticket3.TicketArgs
 import app.ticket3.TicketComponentHolder
 
@@ -11,7 +12,7 @@ class TicketActionHandler(
     private val action: OnTicketClick
 ) {
     suspend operator fun invoke() {
-        val vm = store.tripsViewModel
+        val vm = store.interactor as TripsViewModel
         // The nav controller supplies dependencies, and the tab controller does the pushing.
         val (navController, tabController) = vm.ticketStore
         val ticketId = action.ticket.ticketId
@@ -21,7 +22,7 @@ class TicketActionHandler(
             TicketStatus.IN_PROGRESS -> {
                 tabController.push(
                     FlowHolder.current,
-                    NavigationArgs(navController.dependencies, ticketId)
+                    Args(navController.dependencies, ticketId)
                 )
             }
             TicketStatus.UPCOMING -> {

@@ -3,18 +3,13 @@ package app.order2
 import app.http.RequestOptions
 
 import app.network.requests.ChangeOrderPaymentFetch
-import app.network.requests.ChangePaymentMethodExecution
 import app.network.requests.CreateOrderApiCall
-import app.network.requests.CreateOrderExecution
 import app.network.requests.FetchReceiptRequest
 import app.network.requests.FetchShareRouteUrlRequest
 import app.network.requests.MobileApiService
 import app.network.requests.OrderPaymentMethodsFetch
-import app.network.requests.PaymentInfoExecution
 import app.network.requests.PaymentInfoRequest
-import app.network.requests.PaymentMethodsExecution
-import app.network.requests.ReceiptExecution
-import app.network.requests.ShareUrlExecution
+import app.network.requests.interceptRequest
 
 import app.order.network.ChangeOrderPaymentMethodNetworkModel
 import app.order.network.CostNetworkModel2
@@ -26,18 +21,21 @@ import app.order.network.PaymentMethodNetworkModel
 import app.order.network.ReceiptNetworkModel
 import app.order.network.ShareRouteUrlNetworkModel
 import app.order.network.Tariff
+import app.order.network.NewOrderOption
 
-import app.ui5.AdsScreenUtils
-import app.ui5.OrderStatusMapper
-import app.ui5.RoutePath
+import app.ui5.toRequestData
+import app.ui5.parseAutoApplyState
+import app.ui5.parseOrderStatus
+import app.ui5.mapToProfileModel
+import app.ui5.mapToRemoteProfile
 
 import java.util.Currency
 
 import app.model3.AllowanceCostSharedModel
 import app.model3.ClientWaitingInfoSharedModel
 import app.model3.CreatedOrderSharedModel
-import app.model3.CreationCostType
 import app.model3.HaggleCostSharedModel
+import app.model3.ImageSharedModel
 import app.model3.OptionNetworkModel
 import app.model3.OptionSharedModel
 import app.model3.OrderAddressSharedModel
@@ -62,7 +60,7 @@ import referral.state.ReferralState
 
 import app.bankcard.CardBrandDetector
 
-import app.currencies.CurrencyRegistry
+import app.currency.CurrencyLookup
 
 import app.paymentkinds.PaymentKindMapper
 
@@ -93,23 +91,26 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // The estimation token is required only for immediate orders. A preorder (preorderTime
         // set) may go out without one.
         val estimateToken = if (orderRequest.preorderTime == null) {
-            requireNotNull(tariffInfo.estimationToken?.estimationToken) { "Estimation token not provided" }
+            requireNotNull(tariffInfo.estimate?.estimationToken) { "Estimation token not provided" }
         } else {
-            tariffInfo.estimationToken?.estimationToken
+            tariffInfo.estimate?.estimationToken
         }
 
-        val tariffClass = tariffInfo.estimationToken?.tariffClass
+        val tariffClass = tariffInfo.estimate?.tariffClass
 
-        val ids = orderRequest.options?.filter { it.isSelected }?.map { it.id }
+        // The order holds the ids of its selected options.
+        val ids = orderRequest.options?.filterNotNull()
         val globalSettings = memory.selectedIdFlow.value
         // Options are sent only in the new-estimate flow. Unselected options and those the
         // tariff's token marks incompatible are dropped, and an empty result becomes null rather
         // than an empty list.
         val optionPayload = if (globalSettings?.useNewEstimate == true) {
-            orderRequest.options?.filter { opt ->
-                opt.isSelected && opt.id !in tariffInfo.estimationToken?.incompatibleOptions.orEmpty()
-            }?.map { opt ->
-                OptionNetworkModel(opt.id, opt.name, opt.isSelected)
+            ids?.filter { id ->
+                id !in tariffInfo.estimate?.incompatibleOptions.orEmpty().map { it.id }
+            }?.map { id ->
+                // The name is the tariff's own name for the option.
+                val name = tariffInfo.options.filterIsInstance<OptionSharedModel>().firstOrNull { it.id == id }?.name ?: id
+                NewOrderOption(id, name, true)
             }?.takeIf { it.isNotEmpty() }
         } else {
             null
@@ -118,14 +119,14 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // The first address becomes point A and the rest become stops in their original order, so
         // at least one address is required.
         require(orderRequest.addresses.isNotEmpty()) { "Addresses should be at least one." }
-        val waypointA = RoutePath.toNetworkModel(orderRequest.addresses.first())
-        val stops = orderRequest.addresses.drop(1).map { RoutePath.toNetworkModel(it) }
+        val waypointA = orderRequest.addresses.first().mapToProfileModel()
+        val stops = orderRequest.addresses.drop(1).map { it.mapToProfileModel() }
 
-        val selection = memory.paymentsListFlow.value.value.selectedMethod
+        val selection = memory.phoneFormatLazy.value.value.selected
         // With nothing selected, the order is paid in cash with no method id.
-        val defaultPayment = selection ?: PaymentInfoPaymentMethodSharedModel(PaymentMethod.CASH, null, null, null)
+        val defaultPayment = selection ?: PaymentInfoPaymentMethodSharedModel(PaymentMethod.CASH, null, null, null, false, false, false)
 
-        val paymentPayload = PaymentMethodNetworkModel(defaultPayment.method.id, defaultPayment.id)
+        val paymentPayload = PaymentMethodNetworkModel(defaultPayment.kind.value, defaultPayment.id)
 
         val initialGlobalSettings = memory.selectedIdFlow.value
         val dynamicPhone = initialGlobalSettings?.isDynamicPhoneEnter == true
@@ -135,23 +136,23 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             } else {
                 // Without dynamic phone entry, the mask code is prefixed to the digits only. A
                 // code of "+7" with "(912) 345-67-89" gives "+79123456789".
-                friend.phoneMask.code + friend.phone.filter { it.isDigit() }
+                friend.phoneMask.countryCode + friend.phone.filter { it.isDigit() }
             }
         }
 
         val expectedCost = orderRequest.creationCost?.let { cost ->
             val ct = when (cost.costType) {
-                CreationCostType.TOTAL -> "total"
-                CreationCostType.APPROXIMATE -> "approximate"
-                CreationCostType.MINIMUM -> "minimum"
-                CreationCostType.HAGGLE -> "haggle"
+                PriceType.TOTAL -> "total"
+                PriceType.APPROXIMATE -> "approximate"
+                PriceType.MINIMUM -> "minimum"
+                PriceType.HAGGLE -> "haggle"
                 // A creation cost without a type fails the order before any request is sent.
                 null -> throw IllegalArgumentException("Cost type can not be null")
             }
             CostNetworkModel2(
                 costType = ct,
-                autoApplyDriverWithSameSectionCost = cost.autoApplyDriverWithSameCost?.let { if (it) "enabled" else "disabled" },
-                amount = cost.amount,
+                autoApplyDriverWithSameCost = cost.autoApplyDriverWithSameCost?.let { if (it) "enabled" else "disabled" },
+                amount = cost.rawAmount,
                 currencyCode = cost.currencyCode
             )
         }
@@ -166,29 +167,25 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         }
 
         val responsePayload = CreateOrderRequestNetworkModel(
-            buyer = paymentPayload,
+            paymentMethod = paymentPayload,
             tariff = tariff,
-            waypointA = waypointA,
-            stops = stops,
+            submission = waypointA,
+            route = stops,
             preorderTime = orderRequest.preorderTime,
             comment = orderRequest.comment,
-            estimateToken = estimateToken,
-            friendPhone = friendPhone,
+            estimationToken = estimateToken,
+            replyPhone = friendPhone,
             bonuses = orderRequest.bonuses,
-            expectedCost = expectedCost,
-            courierTariffId = tariffClass,
+            cost = expectedCost,
+            tariffClass = tariffClass,
             options = optionPayload
         )
 
         val httpMethod = RequestOptions.Post
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val resp: CreatedOrderNetworkModel = client.execute(
-            CreateOrderExecution(
-                client,
-                CreateOrderApiCall(requestBuilder, client, httpMethod, null, responsePayload),
-                null
-            )
+            { client.interceptRequest(CreateOrderApiCall(requestBuilder, client, httpMethod, responsePayload)) }
         )
         // Only the new order's id is returned. Its details come from fetchOrder.
         return CreatedOrderSharedModel(resp.id)
@@ -203,63 +200,60 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     }
 
     public suspend fun fetchOrder(id: String, optionIds: String, eTag: String): OrderInfoSharedModel {
-        val pair = api.fetchOrder(id, optionIds, eTag)
+        val pair = api.fetchOrderInfo(id, eTag, memory.phoneNumberRef.get() ?: memory.defaultLanguageRef.get())
         val locale = memory.resendJob.get()
         val resp = pair.orderInfo
 
-        val status = OrderStatusMapper.toOrderStatus(resp.state)
+        val status = resp.state.parseOrderStatus()
         // The submission point comes first, followed by route points in order, matching the layout
         // createOrder sends.
         val addresses: MutableList<OrderAddressSharedModel> =
-            mutableListOf(RoutePath.toSharedModel(resp.submission))
+            mutableListOf(resp.submission.mapToRemoteProfile())
 
-        val routeAddresses = resp.route.map { RoutePath.toSharedModel(it) }
+        val routeAddresses = resp.route.map { it.mapToRemoteProfile() }
         addresses.addAll(routeAddresses)
 
-        // Only diff carries the waiting time. The hour and minute strings stay "00" and isoBase
+        // Only minutes carries the waiting time. The hour and second strings stay "00" and hours
         // stays 0.
         val waiting = resp.clientWaiting?.let { info ->
             val freeTime = info.free?.toInt()?.let { v ->
                 TimeSharedModel(
-                    hours = "00",
-                    isoBase = 0,
-                    diff = v,
-                    diffString = v.toString(),
-                    minuteString = "00"
+                    formattedHours = "00",
+                    hours = 0,
+                    minutes = v,
+                    formattedMinutes = v.toString(),
+                    formattedSeconds = "00"
                 )
             }
             val paidTime = info.paid?.toInt()?.let { v ->
                 TimeSharedModel(
-                    hours = "00",
-                    isoBase = 0,
-                    diff = v,
-                    diffString = v.toString(),
-                    minuteString = "00"
+                    formattedHours = "00",
+                    hours = 0,
+                    minutes = v,
+                    formattedMinutes = v.toString(),
+                    formattedSeconds = "00"
                 )
             }
             ClientWaitingInfoSharedModel(
-                freeIntervalWaitingTime = freeTime,
-                paidIntervalWaitingTime = paidTime
+                freeTime = freeTime,
+                paidTime = paidTime
             )
         }
 
-        val driver = resp.assignee?.let { AdsScreenUtils.toRequestData(it, locale) }
+        val driver = resp.assignee?.toRequestData(locale)
 
         val driverTariff = resp.courierTariffId?.let { TariffClassMapper.fromId(it) }
 
-        val options = resp.options.map { OptionSharedModel(it.optionId, it.optionName, it.isSelected) }
+        val options = resp.options
 
         // This is a placeholder with no price or methods and timestamp 0. getPaymentInfo builds
         // the filled model.
         val payment = PaymentInfoSharedModel(null, emptyList(), null, null, null, null, 0L)
 
-        // An unconfirmed preorder time becomes an empty string, not null.
-        val scheduleDate = resp.driverConfirmPreorderTime ?: ""
-
         val cost = resp.cost?.let { c ->
-            val cur = CurrencyRegistry.find(c.currencyCode)
+            val cur = CurrencyLookup.forCode(c.currencyCode)
             // An unknown currency code fails the whole fetch before any amount is formatted.
-            require(cur.unit.isKnown()) { "Invalid currency code: ${c.currencyCode}" }
+            require(cur.currency.isValid()) { "Invalid currency code: ${c.currencyCode}" }
             // RUB and KZT get fixed symbols. Every other code takes java.util.Currency's symbol,
             // which depends on the default locale.
             val sym = when (c.currencyCode) {
@@ -275,12 +269,12 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 "minimum" -> PriceType.MINIMUM
                 else -> throw IllegalArgumentException("Invalid CostType=" + c.costType)
             }
-            val precision = cur.precision
+            val precision = cur.fractionDigits
             val formatted = formatMinorUnits(c.amount, precision)
             val display = formatDisplay(formatted, sym)
 
             // The base cost fills both pairs of base fields passed below.
-            val baseFormatted = c.baseCost?.let { formatMinorUnits(it.toLong(), precision) }
+            val baseFormatted = c.amountConsBonuses?.let { formatMinorUnits(it.toLong(), precision) }
             val baseDisplay = baseFormatted?.let { formatDisplay(it, sym) }
 
             val allowanceAmount = c.allowance
@@ -290,14 +284,14 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 AllowanceCostSharedModel(precision, amount, allowanceFormatted, sym, c.currencyCode, allowanceDisplay)
             }
 
-            val allowanceSteps = c.allowanceSteps?.map { step ->
+            val allowanceSteps = c.allowanceVariants?.map { step ->
                 val amount = step.toLong()
                 val stepFormatted = formatMinorUnits(amount, precision)
                 val stepDisplay = formatDisplay(stepFormatted, sym)
                 AllowanceCostSharedModel(precision, amount, stepFormatted, sym, c.currencyCode, stepDisplay)
             }
 
-            val haggleSteps = c.haggleSteps?.map { step ->
+            val haggleSteps = c.haggleVariants?.map { step ->
                 val amount = step.toLong()
                 val stepFormatted = formatMinorUnits(amount, precision)
                 val stepDisplay = formatDisplay(stepFormatted, sym)
@@ -327,9 +321,9 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 }
             }
 
-            val costInfo = c.label?.let { OrderStatusMapper.toCostInfo(it) }
+            val costInfo = c.autoApplyDriverWithSameCost?.parseAutoApplyState()
 
-            OrderPriceSharedModel(
+            OrderProcessingCostSharedModel(
                 formatted,
                 sym,
                 c.currencyCode,
@@ -345,7 +339,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 costInfo,
                 baseFormatted,
                 baseDisplay,
-                c.expiresAt
+                c.changeCostDebounceMillis
             )
         }
 
@@ -381,45 +375,40 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 }
             }
             OrderPaymentMethodSharedModel(
-                method = kind,
+                kind = kind,
                 id = paymentMethodInfo.id,
-                label = displayName,
-                bankCard = cardBrand,
-                chosen = true,
-                failed = false,
+                name = displayName,
+                cardType = cardBrand,
+                isSelected = true,
+                isFailed = false,
                 useBonuses = paymentMethodInfo.useBonuses ?: false
             )
         }
 
-        // A missing cancel flag counts as not cancelled.
-        val active = !(resp.isCancelFromUser ?: false)
-
         val result = OrderInfoSharedModel(
-            resp.id,
-            status,
-            resp.preorderTime,
-            resp.orderNumber,
-            resp.isComing,
-            driver,
-            resp.courierTariffId,
-            driverTariff,
-            addresses,
-            options,
-            payment,
-            payMethod,
-            cost,
-            scheduleDate,
-            resp.bonuses,
-            resp.driverArriveMinutes,
-            resp.paymentMethodCount,
-            active,
-            waiting,
-            pair.etag,
-            resp.comment,
-            resp.photos,
-            null,
-            resp.statusText,
-            resp.createdAt
+            id = resp.id,
+            state = status,
+            preorderTime = resp.preorderTime,
+            executionStartedAt = resp.executionStartedAt,
+            isComing = resp.isComing,
+            driverInfo = driver,
+            tariffClass = resp.tariffClass,
+            tariffClassType = driverTariff,
+            addresses = addresses,
+            options = options,
+            paymentInfo = payment,
+            selectedPayment = payMethod,
+            processingCost = cost,
+            comment = resp.comment ?: "",
+            bonuses = resp.bonuses,
+            driverConfirmPreorderTime = resp.driverConfirmPreorderTime,
+            driverArriveMinutes = resp.driverArriveMinutes,
+            clientWaitingInfo = waiting,
+            eTag = pair.eTag,
+            xLocation = resp.xLocation,
+            photos = resp.photos?.map { ImageSharedModel(it, "Bearer $locale") },
+            replyPhone = resp.replyPhone,
+            courierTariffId = resp.courierTariffId,
         )
 
         return result
@@ -428,19 +417,15 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     public suspend fun getPaymentMethods(orderId: String): List<OrderPaymentMethodSharedModel> {
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment-methods"
         val httpMethod = RequestOptions.Get
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val items: List<PaymentMethodItemNetworkModel> = client.execute(
-            PaymentMethodsExecution(
-                client,
-                OrderPaymentMethodsFetch(client, httpMethod, path, null, requestBuilder),
-                null
-            )
+            { client.interceptRequest(OrderPaymentMethodsFetch(requestBuilder, path, client, httpMethod)) }
         )
         // An unknown kind throws, so no list is returned if any one item is bad.
         return items.map { method ->
             OrderPaymentMethodSharedModel(
-                method = when (method.kind) {
+                kind = when (method.kind) {
                     "cash" -> PaymentMethod.CASH
                     "card" -> PaymentMethod.CARD
                     "family" -> PaymentMethod.FAMILY
@@ -448,7 +433,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                     else -> throw IllegalArgumentException("Invalid kind=${method.kind}")
                 },
                 id = method.id,
-                label = when (method.kind) {
+                name = when (method.kind) {
                     "cash" -> null
                     "card" -> method.name?.let { n ->
                         if (n.length < 4) n else "**** " + n.takeLast(4)
@@ -459,12 +444,12 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                     }
                     else -> throw IllegalArgumentException("Invalid kind=${method.kind}")
                 },
-                bankCard = when (method.kind) {
+                cardType = when (method.kind) {
                     "card" -> method.name?.let { CardBrandDetector.detectBrand(it) }
                     else -> null
                 },
-                chosen = method.chosen,
-                failed = method.failed,
+                isSelected = method.chosen,
+                isFailed = method.failed,
                 useBonuses = method.useBonuses
             )
         }
@@ -472,19 +457,19 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
     suspend fun getOrderCosts(lastETag: String): OrdersWithETag {
         val expectedETag = lastETag
-        val response = api.getOrderCosts(lastETag)
+        val response = api.fetchOrders(memory.phoneNumberRef.get() ?: memory.defaultLanguageRef.get())
 
-        val result = response.items.map { orderInfo ->
+        val result = response.ordersInfo.map { orderInfo ->
             val locale = memory.resendJob.get()
 
             val addresses = mutableListOf<OrderAddressSharedModel>(
-                RoutePath.toSharedModel(orderInfo.submission)
+                orderInfo.submission.mapToRemoteProfile()
             ).apply {
-                addAll(orderInfo.route.map { RoutePath.toSharedModel(it) })
+                addAll(orderInfo.route.map { it.mapToRemoteProfile() })
             }
 
-            val status = OrderStatusMapper.toOrderStatus(orderInfo.state)
-            val driver = orderInfo.assignee?.let { AdsScreenUtils.toRequestData(it, locale) }
+            val status = orderInfo.state.parseOrderStatus()
+            val driver = orderInfo.assignee?.toRequestData(locale)
 
             // A missing cost also throws here, so every listed order must carry a cost type.
             val priceType = when (orderInfo.cost?.costType) {
@@ -495,49 +480,43 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 else -> throw IllegalArgumentException("Cost type can not be " + orderInfo.cost?.costType)
             }
 
-            val paymentMethod = orderInfo.paymentMethod
-
             ShortOrderInfoSharedModel(
                 id = orderInfo.id,
-                status = status,
-                xLocation = orderInfo.xLocation,
-                driver = driver,
-                addresses = addresses,
+                state = status,
+                preorderTime = orderInfo.preorderTime,
+                driverInfo = driver,
+                addresses = ArrayList(addresses),
                 costType = priceType,
-                paymentMethod = paymentMethod
+                xLocation = orderInfo.xLocation
             )
         }
 
         // When the response has no ETag, the one sent is kept for the next request.
-        val eTag = response.etag ?: expectedETag
+        val eTag = response.eTag ?: expectedETag
         return OrdersWithETag(result, eTag)
     }
 
     suspend fun getPaymentInfo(orderId: String, query: String): PaymentInfoSharedModel {
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment"
         val httpMethod = RequestOptions.Get
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val info: PaymentInfoNetworkModel = client.execute(
-            PaymentInfoExecution(
-                client,
-                PaymentInfoRequest(requestBuilder, path, client, httpMethod, null, query),
-                null
-            )
+            { client.interceptRequest(PaymentInfoRequest(requestBuilder, path, client, httpMethod, query)) }
         )
 
-        val cur = CurrencyRegistry.find(info.currencyCode)
-        require(cur.unit.isKnown()) { "Invalid currency code: ${info.currencyCode}" }
-        val sym = when (info.currencyCode) {
+        val cur = CurrencyLookup.forCode(info.currency)
+        require(cur.currency.isValid()) { "Invalid currency code: ${info.currency}" }
+        val sym = when (info.currency) {
             "RUB" -> "₽"
             "KZT" -> "₸"
             else -> null
-        } ?: Currency.getInstance(info.currencyCode).symbol
+        } ?: Currency.getInstance(info.currency).symbol
 
-        val formatted = formatMinorUnits(info.amount, cur.precision)
-        val price = Price(formatted, sym, info.currencyCode, cur.precision, formatDisplay(formatted, sym))
+        val formatted = formatMinorUnits(info.cost, cur.fractionDigits)
+        val price = Price(formatted, sym, info.currency, cur.fractionDigits, formatDisplay(formatted, sym))
 
-        val methods = info.paymentMethods.map { item ->
+        val methods = info.methods.map { item ->
             val method = when (item.kind) {
                 "family" -> PaymentMethod.FAMILY
                 "card" -> PaymentMethod.CARD
@@ -561,36 +540,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             } else {
                 null
             }
-            PaymentMethodBase(method, item.id, label, cardBrand, item.chosen, false, item.useBonuses)
-        }
-
-        val processing = info.processingCost
-        val processingCost = if (processing != null) {
-            val precision = cur.precision
-            val creation = formatMinorUnits(processing.minCreationCost, precision)
-            val dynamic = formatMinorUnits(processing.minDynamicCost, precision)
-            val booking = formatMinorUnits(processing.minBookingCost, precision)
-            val bonuses = processing.bonusesToSpend?.let { formatMinorUnits(it.toLong(), precision) }
-            // Each Double mirrors its formatted string: 15000 at precision 2 gives "150" and
-            // 150.0.
-            val creationValue = creation.replace(",", ".").toDouble()
-            val dynamicValue = dynamic.replace(",", ".").toDouble()
-            val bookingValue = booking.replace(",", ".").toDouble()
-            val bonusesValue = bonuses?.let { it.replace(",", ".").toDouble() }
-            OrderProcessingCostSharedModel(
-                creationValue,
-                creation,
-                dynamicValue,
-                dynamic,
-                bookingValue,
-                booking,
-                bonusesValue,
-                bonuses,
-                precision,
-                sym
-            )
-        } else {
-            null
+            PaymentInfoPaymentMethodSharedModel(method, item.id, label, cardBrand, item.chosen ?: false, false, item.failed ?: false)
         }
 
         // Unknown states map to UNKNOWN here, while getPaymentStatus throws on them.
@@ -610,12 +560,12 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // The local fetch time is stored in epoch milliseconds.
         val timestamp = Clock.System.now().toEpochMilliseconds()
 
-        return PaymentInfoSharedModel(price, methods, info.message, processingCost, info.bonuses, step, timestamp)
+        return PaymentInfoSharedModel(price, methods, info.transferPhone, info.bonuses, info.timeout, step, timestamp)
     }
 
     suspend fun getAvailablePaymentMethods(bankCard: OrderPaymentMethodSharedModel?): List<OrderPaymentMethodSharedModel> {
         val response = api.fetchPaymentMethods()
-        return response.methods.map { item ->
+        return response.payments.map { item ->
             val method = PaymentKindMapper.fromKind(item.kind)
             val name = item.name
             val label = when (method) {
@@ -634,18 +584,18 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
                 null
             }
             // The method matching the current selection stays chosen
-            val selectedKind = bankCard?.method?.id
+            val selectedKind = bankCard?.kind?.value
             // Matching needs both the kind string and the id.
             val chosen = item.kind == selectedKind && item.id == bankCard?.id
             // The passed method's bonus flag wins over the response-wide one.
             val useBonuses = if (bankCard != null) bankCard.useBonuses else response.useBonuses
             OrderPaymentMethodSharedModel(
-                method = method,
+                kind = method,
                 id = item.id,
-                label = label,
-                bankCard = cardBrand,
-                chosen = chosen,
-                failed = false,
+                name = label,
+                cardType = cardBrand,
+                isSelected = chosen,
+                isFailed = false,
                 useBonuses = useBonuses
             )
         }
@@ -654,32 +604,28 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     suspend fun getPaymentStatus(orderId: String): ReceiptSharedModel {
         val path = "/api/client/mobile/v2/orders/" + orderId + "/receipt"
         val httpMethod = RequestOptions.Get
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val receipt: ReceiptNetworkModel = client.execute(
-            ReceiptExecution(
-                client,
-                FetchReceiptRequest(client, httpMethod, path, null, requestBuilder),
-                null
-            )
+            { client.interceptRequest(FetchReceiptRequest(requestBuilder, path, client, httpMethod)) }
         )
 
-        val cur = CurrencyRegistry.find(receipt.currencyCode)
-        require(cur.unit.isKnown()) { "Invalid currency code: ${receipt.currencyCode}" }
-        val sym = when (receipt.currencyCode) {
+        val cur = CurrencyLookup.forCode(receipt.currency)
+        require(cur.currency.isValid()) { "Invalid currency code: ${receipt.currency}" }
+        val sym = when (receipt.currency) {
             "RUB" -> "₽"
             "KZT" -> "₸"
             else -> null
-        } ?: Currency.getInstance(receipt.currencyCode).symbol
+        } ?: Currency.getInstance(receipt.currency).symbol
 
-        val precision = cur.precision
-        val extraPrice = receipt.extraAmount?.let { extra ->
+        val precision = cur.fractionDigits
+        val extraPrice = receipt.spentBonuses?.let { extra ->
             val formatted = formatMinorUnits(extra.toLong(), precision)
-            Price(formatted, sym, receipt.currencyCode, precision, formatDisplay(formatted, sym))
+            Price(formatted, sym, receipt.currency, precision, formatDisplay(formatted, sym))
         }
 
-        val totalFormatted = formatMinorUnits(receipt.totalAmount, precision)
-        val totalPrice = Price(totalFormatted, sym, receipt.currencyCode, precision, formatDisplay(totalFormatted, sym))
+        val totalFormatted = formatMinorUnits(receipt.total, precision)
+        val totalPrice = Price(totalFormatted, sym, receipt.currency, precision, formatDisplay(totalFormatted, sym))
 
         val paymentInfo = receipt.paymentMethod
         val paymentKind = when (paymentInfo.kind) {
@@ -718,13 +664,13 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         }
 
         return ReceiptSharedModel(
-            receipt.id,
-            receipt.items,
+            receipt.submission,
+            receipt.route,
             extraPrice,
             totalPrice,
             receiptPaymentMethod,
             step,
-            receipt.statusDescription
+            receipt.transferPhone
         )
     }
 
@@ -736,14 +682,10 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         val id = orderId
         val url = "/api/client/mobile/v2/orders/{orderId}/share-url".replace("{orderId}", id)
         val httpMethod = RequestOptions.Get
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val resp: ShareRouteUrlNetworkModel = client.execute(
-            ShareUrlExecution(
-                client,
-                FetchShareRouteUrlRequest(client, httpMethod, url, null, requestBuilder),
-                null
-            )
+            { client.interceptRequest { FetchShareRouteUrlRequest(requestBuilder, url, client, httpMethod)(null) } }
         )
         return resp.shareUrl
     }
@@ -762,22 +704,18 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // The label is sent as given. The returned model is rebuilt from the server's reply, not
         // from the input.
         val body = ChangeOrderPaymentMethodNetworkModel(
-            kind = optionsFromOrder.method.id,
+            kind = optionsFromOrder.kind.value,
             id = optionsFromOrder.id,
-            label = optionsFromOrder.label,
+            name = optionsFromOrder.name,
             useBonuses = optionsFromOrder.useBonuses
         )
 
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment-method"
         val httpMethod = RequestOptions.Put
-        val client = api.client
-        val requestBuilder = client.newRequest(false)
+        val client = api.ktorHttpClient
+        val requestBuilder = client.httpClient(false)
         val resp: ChangeOrderPaymentMethodNetworkModel = client.execute(
-            ChangePaymentMethodExecution(
-                client,
-                ChangeOrderPaymentFetch(requestBuilder, path, client, httpMethod, null, body),
-                null
-            )
+            { client.interceptRequest(ChangeOrderPaymentFetch(requestBuilder, path, client, httpMethod, body)) }
         )
         val method = when (resp.kind) {
             "cash" -> PaymentMethod.CASH
@@ -789,11 +727,11 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
         val label = when (method) {
             PaymentMethod.CASH -> null
-            PaymentMethod.CARD -> resp.label?.let { n ->
+            PaymentMethod.CARD -> resp.name?.let { n ->
                 if (n.length < 4) n else "**** " + n.takeLast(4)
             }
-            PaymentMethod.FAMILY -> resp.label
-            PaymentMethod.CONTRACTOR -> resp.label?.let { n ->
+            PaymentMethod.FAMILY -> resp.name
+            PaymentMethod.CONTRACTOR -> resp.name?.let { n ->
                 if (n.length == 4) "(*" + n.take(2) + "-" + n.takeLast(2) + ")" else n
             }
         }
@@ -802,21 +740,21 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
             PaymentMethod.CASH,
             PaymentMethod.FAMILY,
             PaymentMethod.CONTRACTOR -> null
-            PaymentMethod.CARD -> resp.label?.let { CardBrandDetector.detectBrand(it) }
+            PaymentMethod.CARD -> resp.name?.let { CardBrandDetector.detectBrand(it) }
         }
 
         return OrderPaymentMethodSharedModel(
-            method = method,
+            kind = method,
             id = resp.id,
-            label = label,
-            bankCard = bankCard,
-            chosen = true,
-            failed = false,
+            name = label,
+            cardType = bankCard,
+            isSelected = true,
+            isFailed = false,
             useBonuses = resp.useBonuses
         )
     }
 
-    public fun storeOrderStates(eTag: String, orderStates: Map<String, Any?>) {
+    public fun storeOrderStates(eTag: String, orderStates: Map<String, OrderInfoSharedModel>) {
         val shared = OrdersInfoMapSharedModel(eTag, orderStates)
         // This replaces the whole stored state with the new ETag and map.
         store.value = shared
@@ -884,7 +822,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         val parts = value.split(".", limit = 2)
         val integerPart = parts[0]
         val fraction = parts.getOrNull(1)
-        val grouped = CardBrandDetector.formatIntegerPart(integerPart)
+        val grouped = CardBrandDetector.normalizeCardNumber(integerPart)
         val fractionPart = if (fraction != null) ".$fraction" else null
         return grouped + (fractionPart ?: "") + " " + symbol
     }

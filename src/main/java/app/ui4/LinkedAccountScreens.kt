@@ -2,7 +2,7 @@ package app.ui4
 
 import android.view.View
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import addresses.AddressListContent
 import addresses.BackIconContent
 import addresses.ClearFocusOnScrollEffect
@@ -44,6 +44,25 @@ import ui.ModifierRoot
 import ui.UiAlignments
 import velocity.PointerVelocityTracker
 import velocity1d.AxisVelocityTracker
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.t
+import ui.INSTANCE
 
 @Suppress("UNCHECKED_CAST")
 fun FamilyLinkContent(
@@ -61,7 +80,7 @@ fun FamilyLinkContent(
     if ((dirty and 0x13) == 18 && composer.B()) {
         composer.R()
     } else {
-        val measuredWidth = (composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth
+        val measuredWidth = (composer.k(LocalView) as View).measuredWidth
         val modifier = ModifierRoot.INSTANCE
         val topStart = UiAlignments.topStart
         // Outer box

@@ -20,6 +20,16 @@ import modifier.EmptyModifier
 import modifier.ModifierMaterializer
 import node.NodeOps
 import text.FontWeights
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 
 /**
  * Full-screen state shown while the scooter is turning on:
@@ -98,7 +108,7 @@ object ScooterActivationContent : ComposableFunction {
 
       ProgressIndicators.indicator(null, AppTheme.accentColor(), 0.0f, 0L, 0, composer, 0, 29)
       // The 24 spacer separates the progress indicator from the caption below it.
-      Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, 24))
+      Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, 24f))
       val fontSize = ConfiguratorLoader.textSize(21)
       val fontWeight = FontWeights.heading
       ButtonKt.text(
