@@ -64,7 +64,7 @@ import kotlin.time.Duration.Companion.seconds
  * starts at (0, 0) at zoom 16 with zero padding, and the service type is TAXI.
  */
 class ScooterViewModel(orderViewModel: OrderViewModel) :
-    BaseViewModel<MapState, AppReducer, OrderViewModel>(
+    BaseViewModel(
         MapState(
             CameraState(GeoPosition(0.0, 0.0), 16.0f, MapPadding(0.0, 0.0, 0.0, 0.0)),
             null,

@@ -11,7 +11,8 @@ import common.AppStateSync
 import common.ChatEvent
 import common.DateFormatting
 import comparison.TariffComparator
-import core.BaseViewModel
+import app.events3.AddressStore
+import app.events3.ViewModelScope
 import core.ChatEndMessage
 import core.ChatMessage
 import core.ChatStartMessage
@@ -175,7 +176,7 @@ class OrderViewModel(
     forecastingUseCase: TranslationsConfig,
     val configs: TileSources,
     val context: Context,
-) : BaseViewModel(), OrderScreenContract {
+) : ViewModelScope(), AddressStore, OrderScreenContract {
 
     var lastCameraPosition: CameraPosition? = null
 
