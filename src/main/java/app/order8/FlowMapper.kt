@@ -21,7 +21,7 @@ import app.model3.AppSettingsSharedModel
 import app.model3.BonusesBalanceStateSharedModel
 import app.model3.OrderInfoSharedModel
 import app.model3.OrderRouteForecastSharedModel
-import model.OrderStatus
+import app.model3.OrderStatus
 import app.model3.OrdersInfoMapSharedModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -45,7 +45,7 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val kind: Int) : FlowColle
                         && value?.state == OrderStatus.NEW
             )
             4 -> downstream.emit(
-                (value as OrderTypeEvent).let { Pair(it.orderId, it.type) }
+                (value as OrderTypeEvent).let { Pair(it.orderId, it.orderType) }
             )
             5 -> downstream.emit((value as OrderIdEvent).orderId)
             6 -> downstream.emit(
@@ -94,7 +94,7 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val kind: Int) : FlowColle
             25 -> downstream.emit((value as BooleanEventB).flag)
             26 -> downstream.emit((value as EmptyEventA?).let { })
             27 -> downstream.emit(
-                (value as KeepAliveComponent).key == DefaultFallbackHandler.current().key
+                (value as KeepAliveComponent).key == AppConfig.screenKey().key
             )
             28 -> downstream.emit((value as OrderInfoSharedModel?).let { Unit })
             else -> if (value is String) {
