@@ -49,7 +49,7 @@ import app.galtador.IntentSink
 import app.dispatch2.UpstreamCollector
 import app.flowops.TransformedFlow
 import app.flowwrap.WrappedFlow
-import app.geo.Coordinates
+import geo.GeoPoint
 import app.jalsaren.PrinonoParams
 import app.jalsaren.PrinonoRequestViewModel
 import app.jalsaren.SwitchingFlow
@@ -85,7 +85,7 @@ import app.listitem.LabelItem
 import app.loader.LoaderCollector
 import app.loader.LoaderFlow
 import app.locale.LocaleHelper
-import app.map.marker.CardType
+import app.map.marker.TariffsLoading
 import app.map.marker.HourlyTariff
 import app.map.marker.PerMinuteTariff
 import app.map.marker.Scooter
@@ -660,9 +660,9 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 )
                 // The initial scooter has empty strings, zero values and coordinates (0.0, 0.0),
                 // paired with the ScooterInfoLoading status.
-                val scooter = Scooter("", "", Coordinates(0.0, 0.0), "", "", 0.0)
+                val scooter = Scooter("", "", GeoPoint(0.0, 0.0), "", "", 0.0)
                 val scooterInfo = ScooterWithTariffs(scooter, Tariffs("", null, null))
-                val contentState = ScooterInfoState(ScooterInfoLoading, scooterInfo, CardType)
+                val contentState = ScooterInfoState(ScooterInfoLoading, scooterInfo, TariffsLoading)
                 val store = ScooterInfoStore(contentState, ScreenReducer(3), viewModel)
                 val loadJob = ScooterInfoLoadJob(viewModel, store, null)
                 ChannelFactory.launch(store.scope, null, null, loadJob, 3)
@@ -717,7 +717,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                     ScooterMedia(),
                     null,
                     ScooterInfoLoading,
-                    CardType,
+                    TariffsLoading,
                     null
                 )
                 val store = ScooterStore(initialState, ScreenReducer(9), viewModel)
