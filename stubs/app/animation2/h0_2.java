@@ -1,5 +1,6 @@
 // Stand-in for the R8-renamed EnterExitTransitionKt (app.animation2.h0_2): c = fadeIn(spec), d = fadeOut(spec),
-// R8 having dropped the constant alpha argument; a set mask bit means the default spec.
+// R8 having dropped the constant alpha argument; a set mask bit means the default spec. The field c is
+// that default spec, the medium-low-stiffness spring the fades and scales animate with.
 package app.animation2;
 
 import androidx.compose.animation.EnterExitTransitionKt;
@@ -10,6 +11,8 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public final class h0_2 {
     private h0_2() {}
+
+    public static final FiniteAnimationSpec<Float> c = AnimationSpecKt.spring(1f, 400f, null);
 
     @SuppressWarnings("unchecked")
     private static FiniteAnimationSpec<Float> spec(FiniteAnimationSpec<?> spec, int mask) {

@@ -5,6 +5,12 @@ import app.animation2.h0_2
 import app.animation2.l0_2
 import app.animation2.r0_2
 import kotlin.jvm.internal.Lambda
+import k1.a
+import k1.b
+import n4.a
+import y2.a
+import y2.b
+import y2.c
 
 /**
  * Single-argument lambdas shared by the transition code; [switchIndex] selects the behaviour.
@@ -41,11 +47,11 @@ class TransitionSpecs(arity: Int, val switchIndex: Int) : Lambda<Any?>(arity), F
 			0->{
 				// Enter combines a fade with a scale built from the same spec arguments, while
 				// exit is a fade only.
-				val fadeInEnter = h0_2.c(k1.e_2.s(220, 90, null, 4), 2)
-				val scaleSpec = k1.e_2.s(220, 90, null, 4)
+				val fadeInEnter = h0_2.c(k1.e_2.s<Float>(220, 90, null, 4), 2)
+				val scaleSpec = k1.e_2.s<Float>(220, 90, null, 4)
 				val origin = y2.n0_2.b
 				val enterTransition = fadeInEnter.a(l0_2(TransitionData(scale = r0_2(origin, scaleSpec))))
-				val fadeOutExit = h0_2.d(k1.e_2.s(90, 0, null, 6), 2)
+				val fadeOutExit = h0_2.d(k1.e_2.s<Float>(90, 0, null, 6), 2)
 				a0_2(enterTransition, fadeOutExit)
 			}
 			1->{
