@@ -108,14 +108,14 @@ internal fun PresetCommentNetworkModel.toPresetComment(): PresetComment {
     // Identical texts always get the same id, so two presets with equal text share one id.
     val id = encodeDigest(computeDigest(text.encodeToByteArray()))
     // Same URL rule as toImage: "https" values are kept and others are joined to the base URL.
-    val fullUrl = if (imageUrl.startsWith("https")) {
-        imageUrl
+    val fullUrl = if (imageLink.startsWith("https")) {
+        imageLink
     } else {
         val baseUrl = BaseUrlHolder.baseUrl
-        (if (baseUrl.last() == '/') baseUrl.dropLast(1) else baseUrl) + imageUrl
+        (if (baseUrl.last() == '/') baseUrl.dropLast(1) else baseUrl) + imageLink
     }
-    // Both the resolved URL and the raw imageUrl are kept.
-    return PresetComment(id, text, fullUrl, imageUrl)
+    // Both the resolved URL and the raw imageLink are kept.
+    return PresetComment(id, text, fullUrl, imageLink)
 }
 
 @Composable
