@@ -18,8 +18,7 @@ import app.model3.ClientPrinonoTicketInfoSharedModel
 import app.model3.CurrencyInfoSharedModel
 import app.model3.ImageSharedModel
 import app.model3.PresetComment
-import app.model3.VehicleKind
-import app.money.currencyOf
+import app.currency.CurrencyLookup
 import app.order.network.PresetCommentNetworkModel
 import app.ui4.computeDigest
 import app.ui4.encodeDigest
@@ -31,35 +30,27 @@ internal fun ClientPrinonoTicketInfoNetworkModel.toOrderModel(
 ): ClientPrinonoTicketInfoSharedModel {
     return ClientPrinonoTicketInfoSharedModel(
         id = id,
-        priceChangedImageNeeded = priceChangedImageNeeded,
-        blockedAddressesNeeded = blockedAddressesNeeded,
-        accepted = accepted,
-        search = search,
-        wrongAddress = wrongAddress,
-        superBonus = superBonus,
-        vehicleBrand = vehicleBrand,
-        vehicleModel = vehicleModel,
-        vehicleColor = vehicleColor,
-        vehicleColorCode = vehicleColorCode,
-        vehicleNumberPlate = vehicleNumberPlate,
-        vehicleImageUrl = vehicleImageUrl,
-        vehicleTypes = vehicleTypes.map {
-            // Any unrecognised vehicle type string maps to CARGO.
-            when (it) {
-                "Package" -> VehicleKind.PACKAGE
-                "Passenger" -> VehicleKind.PASSENGER
-                "Cargo" -> VehicleKind.CARGO
-                "CarTruck" -> VehicleKind.CAR_TRUCK
-                else -> VehicleKind.CARGO
-            }
-        },
-        currency = currency.toCurrencyInfo(),
-        driverKind = driverKind,
-        recordState = recordState,
-        cost = cost?.toPrice(currency),
-        clientIncome = clientIncome,
-        image = photoUrl?.toImage(authToken),
-        overchargeAmount = overchargeAmount,
+        clientId = clientId,
+        originId = originId,
+        originDetails = originDetails,
+        originZoneId = originZoneId,
+        origin = origin,
+        destinationId = destinationId,
+        destination = destination,
+        destinationDetails = destinationDetails,
+        desiredDate = desiredDate,
+        desiredTime = desiredTime,
+        createdAt = createdAt,
+        phone = phone,
+        // Tags arrive as their numeric ids in string form; anything else is skipped.
+        tags = ArrayList(tags.mapNotNull { it.toIntOrNull() }),
+        currencyInfo = currencyCode.toCurrencyInfo(),
+        seats = seats,
+        comment = comment,
+        cost = cost?.let { formatCurrency(it, currencyCode) },
+        carBrand = carBrand,
+        avatar = avatarLink?.toImage(authToken),
+        name = name,
     )
 }
 
@@ -69,13 +60,13 @@ internal fun ClientPrinonoTicketInfoNetworkModel.toOrderModel(
  */
 internal fun String.toImage(authToken: String?): ImageSharedModel {
     return ImageSharedModel(
-        url = if (startsWith("https")) {
+        link = if (startsWith("https")) {
             this
         } else {
-            val url = BaseUrlHolder.baseUrl
+            val url = BaseUrlHolder.getBaseUrl()
             (if (url.last() == '/') url.dropLast(1) else url) + this
         },
-        authHeader = "Bearer ${authToken.orEmpty()}",
+        token = "Bearer ${authToken.orEmpty()}",
     )
 }
 
@@ -83,8 +74,8 @@ internal fun String.toImage(authToken: String?): ImageSharedModel {
  * Throws IllegalArgumentException when the code is not a valid currency.
  */
 internal fun String.toCurrencyInfo(): CurrencyInfoSharedModel {
-    val currency = currencyOf(this)
-    if (!currency.definition.isValid()) {
+    val currency = CurrencyLookup.forCode(this)
+    if (!currency.currency.isValid()) {
         throw IllegalArgumentException("Invalid currency code: $this")
     }
 
@@ -99,7 +90,7 @@ internal fun String.toCurrencyInfo(): CurrencyInfoSharedModel {
     return CurrencyInfoSharedModel(
         code = this,
         symbol = symbol,
-        decimalPlaces = currency.decimalPlaces,
+        digitsFraction = currency.fractionDigits,
     )
 }
 
@@ -111,7 +102,7 @@ internal fun PresetCommentNetworkModel.toPresetComment(): PresetComment {
     val fullUrl = if (imageLink.startsWith("https")) {
         imageLink
     } else {
-        val baseUrl = BaseUrlHolder.baseUrl
+        val baseUrl = BaseUrlHolder.getBaseUrl()
         (if (baseUrl.last() == '/') baseUrl.dropLast(1) else baseUrl) + imageLink
     }
     // Both the resolved URL and the raw imageLink are kept.
