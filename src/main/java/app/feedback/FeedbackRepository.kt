@@ -2,6 +2,7 @@ package app.feedback
 
 import app.memory.FeedbackState
 import app.model3.OrderPreRateSharedModel
+import app.model3.OrderRatingInfoSharedModel
 import app.model3.OrderRatingsSharedModel
 import app.model3.RatePresetCommentsSharedModel
 import app.network.requests.MobileApiService
@@ -64,7 +65,7 @@ internal class FeedbackRepository(
         api.submitOrderDraft(orderId, feedbackRequest, upload)
     }
 
-    fun postFields(fields: Map<String, Any?>) {
+    fun postFields(fields: Map<String, OrderRatingInfoSharedModel>) {
         // Replaces the whole value. Collectors of orderFeedback see it unless it equals the
         // current value.
         memory.shareStateFlow.value = OrderRatingsSharedModel(fields)

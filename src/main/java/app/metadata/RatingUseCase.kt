@@ -35,10 +35,8 @@ class RatingUseCase {
             val repository = context.feedbackRepository
             val presets = repository.getFeedbackOrders()
             val map = (repository.orderFeedback.value as OrderRatingsSharedModel?)?.map.orEmpty()
-            val order = map[action.orderId] as OrderRatingInfoSharedModel?
-                ?: OrderRatingInfoSharedModel(null, null, emptyList())
-            val updated = LinkedHashMap<String, Any?>()
-            for ((key, value) in map) updated[key as String] = value
+            val order = map[action.orderId] ?: OrderRatingInfoSharedModel(null, null, emptyList())
+            val updated = map.toMutableMap()
             updated[action.orderId] = order.copy(ratePresetComments = presets)
             repository.postFields(updated)
         }

@@ -6,6 +6,6 @@ package app.model3
 data class RateSharedModel(
     val draft: Boolean,
     val rate: Int,
-    val presetCommentIds: List<Int>,
+    val presetCommentIds: List<String>,
     val customComment: String?
 )

@@ -92,7 +92,7 @@ internal class ActionReducer(private val context: RatingUseCase) {
                     }
                 }
             }
-            val updatedRating = OrderPreRateSharedModel(payload.rate, payload.customComment, comments)
+            val updatedRating = OrderPreRateSharedModel(payload.rate, comments, payload.customComment)
             val resultMap = gf0.e0_2.n(map)
             resultMap[actionOrderId] = order.copy(updatedRating)
             orderFeedbackRepository.postFields(resultMap)

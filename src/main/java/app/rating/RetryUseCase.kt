@@ -5,6 +5,8 @@ import app.model3.ErrorCode
 import app.model3.SharedException
 import app.order.intent.SendRating
 import app.order.intent.SetActualRating
+import de0.a
+import de0.h
 import de0.y
 import kotlinx.coroutines.delay
 import td0.l0_2
@@ -24,7 +26,7 @@ internal class RetryUseCase(private val context: RatingUseCase, private val requ
             context.eventHub.sendActionEvent(SetActualRating(request.orderId, orderPreRateSharedModel))
         } catch (e: Exception) {
             // Stop on these errors; otherwise resend the rating after a pause
-            if ((e is SharedException && e.exceptionCode == ErrorCode.JAX_INVALID_FEEDBACK_STATUS) ||
+            if ((e is SharedException && e.exceptionType == ErrorCode.JAX_INVALID_FEEDBACK_STATUS) ||
                 (e is l0_2 && e.a.h() == y.m)) {
                 return
             }

@@ -3,10 +3,10 @@ package app.order.intent
 import app.model3.OrderPreRateSharedModel
 
 /**
- * draft is always passed, while orderPreRateSharedModel may be null.
+ * draft and the pre-rate are always passed.
  */
 internal data class SendRating(
     val orderId: String,
     val draft: Boolean,
-    val orderPreRateSharedModel: OrderPreRateSharedModel?,
+    val orderPreRate: OrderPreRateSharedModel,
 ) : RatingAction()

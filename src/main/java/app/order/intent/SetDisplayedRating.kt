@@ -10,7 +10,7 @@ internal data class SetDisplayedRating(
     /**
      * Задаваемый пользователем рейтинг
      */
-    val orderFeedbackPreset: RateSharedModel?,
+    val orderFeedbackPreset: RateSharedModel,
 
     /**
      * Заменить текущий рейтинг переданным.
