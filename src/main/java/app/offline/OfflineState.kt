@@ -1,4 +1,4 @@
 package app.offline
 
-/** The connection-error screen's reason: offline, with the message (often a stack trace) to show. */
-class OfflineState(@JvmField val message: String)
+/** The connection-error screen's reason (offline, with the message to show) under the name some callers import it from. */
+typealias OfflineState = app.destinations.OfflineState

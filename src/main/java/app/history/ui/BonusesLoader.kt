@@ -18,7 +18,7 @@ class BonusesLoader(
             pendingBonusIdValue
         )
         // The wrapper is created but not kept; the loader itself is run directly.
-        SuspendWrapper(loader)
+        SuspendWrapper(loader::invoke)
         return loader()
     }
 }
