@@ -4,7 +4,7 @@ import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import app.mvi.OfflineState
+import app.destinations.OfflineState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 public class AlriNexRouter(
@@ -27,10 +27,10 @@ public class AlriNexRouter(
 
         // The error screen receives the same dependencies as the rent screen.
         val navRequest = NavigationRequest(
-            screen = OfflineState(text),
-            dependencies = args.navigationDependencies,
+            reason = OfflineState(text),
+            navigationDependencies = args.navigationDependencies,
         )
         // Pushed on top, so the rent screen stays underneath it.
-        dispatcher.pushToTop(ContainerProvider.container, navRequest)
+        dispatcher.pushToTop(ContainerProvider.getContainer(), navRequest)
     }
 }
