@@ -1,5 +1,6 @@
 package app.sync3
 
+import app.booking.PassengerSyncJob
 import app.booking.PrinonoViewModel
 import app.core.BaseState
 import app.events3.AddressStore
@@ -18,7 +19,7 @@ class SyncManager(uiState: BaseState, navigator: AddressListView, addressSharedF
         // Show the loading state while the data is synced off the main thread
         viewModel.uiState.value = LoadingState
         // withContext suspends until the sync finishes, so the mode list below sees its results.
-        withContext(Dispatchers.Default) { passengerSyncJob(viewModel) }
+        withContext(Dispatchers.Default) { PassengerSyncJob(viewModel)() }
         val loadedModes = (interactor as PrinonoViewModel).prinonoDataList.map { it.prinonoMode }
         // Modes keep prinonoDataList order and duplicates; an empty list still dispatches
         // ModesLoaded.
