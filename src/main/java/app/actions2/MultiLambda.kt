@@ -88,7 +88,6 @@ import app.state2.DialogState
 import app.style.Defaults
 import app.sync11.HistoryStore
 import app.sync11.LoadDetailsJob
-import app.text.CodeText
 import app.ticket.DateInfo
 import app.ticketlist.TicketsState
 import app.tickets.Loaded
@@ -292,7 +291,8 @@ class MultiLambda(
                         if (it.isDigit()) append(it)
                     }
                 }
-                val code = CodeText.merge((owner as EnterCodeState).template, digits)
+                // The digits are capped at the code's length.
+                val code = digits.take((owner as EnterCodeState).codeLength)
                 (arg as IntentHandler).invoke(EnterCodeEvent(code))
                 return Unit
             }
