@@ -40,6 +40,17 @@ import app.scooter.models.ScooterPaymentStateNetworkModelWithETag
 import app.scooter.rental.AlriNexNetworkModel
 import app.scooter.rental.AlriNexStateNetworkModel
 import app.settings.map.SetClientSettingsNetworkModel
+import app.intercity.models.LatLon
+import intercity.models.AddressResponseNetworkModel
+import intercity.models.AttachmentNetworkModel
+import intercity.models.ClientBrameLinNetworkModel
+import intercity.models.ClientBrameLinRequestNetworkModel
+import intercity.models.ClientTicketNetworkModel
+import intercity.models.ClientTicketRequestNetworkModel
+import intercity.models.DetailedPointRequestNetworkModel
+import intercity.models.DriverTicketClientViewNetworkModel
+import intercity.models.DriverTicketsShowcaseRequestNetworkModel
+import intercity.models.PointRequestNetworkModel
 import io.ktor.client.call.body
 import io.ktor.client.request.header
 import io.ktor.client.request.request
@@ -264,5 +275,64 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     /** Prices for a route; POST …/estimations. */
     suspend fun requestEstimations(request: EstimationReqNetworkModel): EstimationNetworkModel =
         call(EstimationRequest(http, ktorHttpClient, HttpMethod.Post, request))
+
+
+    // Intercity tickets: the client's draft and tickets, the points to travel between, the drivers' offers.
+
+    /** Sends the filled draft; it becomes a ticket. POST …/intercity/client-ticket-draft. */
+    suspend fun createClientBrameLin(draft: ClientBrameLinRequestNetworkModel): ClientBrameLinNetworkModel =
+        call(CreateClientBrameLinContinuation(http, ktorHttpClient, HttpMethod.Post, draft))
+
+    /** Changes a ticket. PUT …/intercity/client-tickets/{ticketId}. */
+    suspend fun updateClientTicket(ticketId: String, ticket: ClientTicketRequestNetworkModel): ClientTicketNetworkModel =
+        call {
+            ktorHttpClient.executeRequest("/api/client/mobile/v2/intercity/client-tickets/{ticketId}".replace("{ticketId}", ticketId), HttpMethod.Put) {
+                setBody(ticket)
+            }.body<ClientTicketNetworkModel>()
+        }
+
+    /** One of the client's tickets. GET …/intercity/client-tickets/{ticketId}. */
+    suspend fun getClientTicket(ticketId: String): ClientTicketNetworkModel =
+        call(ClientTicketApiCall(http, "/api/client/mobile/v2/intercity/client-tickets/{ticketId}".replace("{ticketId}", ticketId), ktorHttpClient, HttpMethod.Get))
+
+    /** The draft being filled in. GET …/intercity/client-ticket-draft. */
+    suspend fun createClientBrameLinList(): ClientBrameLinNetworkModel =
+        call { ktorHttpClient.executeRequest("/api/client/mobile/v2/intercity/client-ticket-draft", HttpMethod.Get) {}.body<ClientBrameLinNetworkModel>() }
+
+    /** The client's tickets, newest first. GET …/intercity/client-tickets. */
+    suspend fun getClientTickets(): List<ClientTicketNetworkModel> =
+        call(ClientTicketsRequest(http, ktorHttpClient, HttpMethod.Get))
+
+    /** Departure points matching a pattern. GET …/intercity/dep-point. */
+    suspend fun getDepartureCitiesByQuery(query: PointRequestNetworkModel): List<AddressResponseNetworkModel> =
+        call(DepPointsRequest(http, ktorHttpClient, HttpMethod.Get, query))
+
+    /** Destination points matching a pattern. GET …/intercity/dest-point. */
+    suspend fun getCitiesByDEstinationsCityCode(query: PointRequestNetworkModel): List<AddressResponseNetworkModel> =
+        call { intercityDestPointRequest(http, ktorHttpClient, HttpMethod.Get, query) }
+
+    /** Departure points that reach a destination. GET …/intercity/dep-point/by/dest. */
+    suspend fun getDepartureCitiesByQueryDetailed(query: DetailedPointRequestNetworkModel): List<AddressResponseNetworkModel> =
+        call(DepPointByDestCall(http, ktorHttpClient, HttpMethod.Get, query))
+
+    /** Destination points reached from a departure. GET …/intercity/dest-point/by/dep. */
+    suspend fun getDestinationCitiesByQueryDetailed(query: DetailedPointRequestNetworkModel): List<AddressResponseNetworkModel> =
+        call { destPointsByDepartureRequest(http, ktorHttpClient, HttpMethod.Get, query) }
+
+    /** The intercity point at a location. GET …/intercity/address-point. */
+    suspend fun getCitiesByDEstinationsCityCodeDetailed(location: LatLon): AddressResponseNetworkModel =
+        call { ktorHttpClient.FetchAddressPoint(http, location, HttpMethod.Get) }
+
+    /** The drivers' trips for a route and day. POST …/intercity/driver-tickets/showcase. */
+    suspend fun getSpecificClientTicket(query: DriverTicketsShowcaseRequestNetworkModel): List<DriverTicketClientViewNetworkModel> =
+        call { driverTicketsShowcaseRequest(http, ktorHttpClient, HttpMethod.Post, query) }
+
+    /**
+     * An upload link for one more attachment of the draft. POST
+     * …/intercity/client-ticket-draft/attachments; the draft is the client's own, so [ticketId] is
+     * not sent.
+     */
+    suspend fun uploadClientTicketAttachments(@Suppress("UNUSED_PARAMETER") ticketId: String): AttachmentNetworkModel =
+        call { ktorHttpClient.UploadTicketAttachments(http, HttpMethod.Post) }
 
 }

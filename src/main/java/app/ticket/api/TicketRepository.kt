@@ -16,7 +16,6 @@ import app.network.requests.MobileApiService
 import app.ui4.buildAuthImage
 import app.ui4.buildAuthorizedRequest
 import app.ui4.toAddressModel
-import app.ui4.toCityNetworkModel
 import app.ui4.toOrderModel
 import app.ui4.toTicket
 import intercity.models.ClientBrameLinRequestNetworkModel
@@ -24,7 +23,7 @@ import intercity.models.ClientTicketRequestNetworkModel
 import intercity.models.CostRequestNetworkModel
 import intercity.models.DetailedPointRequestNetworkModel
 import intercity.models.DriverTicketsShowcaseRequestNetworkModel
-import intercity.models.PointRequestNetworkModel
+import app.intercity.models.LatLon
 import intercity.models.QueryRequestNetworkModel
 import intercity.models.TicketCityNetworkModel
 import intercity.models.TicketDepartureNetworkModel
@@ -49,10 +48,10 @@ class TicketRepository(
             .toOrderModel(memory.resendJob.get())
 
     /**
-     * request.a is used both as the path id and as the first field of the body.
+     * request.ticketId is used both as the path id and as the first field of the body.
      */
     suspend fun updateBooking(request: ClientTicketRequest) =
-        api.updateClientTicket(request.a, request.toDataModel())
+        api.updateClientTicket(request.ticketId, request.toDataModel())
             .toTicket(memory.resendJob.get())
 
     // ── Tickets ────────────────────────────────────────────────────────────────
@@ -125,22 +124,22 @@ class TicketRepository(
 
     private fun ClientBrameLin.toDataModel(): ClientBrameLinRequestNetworkModel {
         // cost is scaled by the currency exponent into an integer amount
-        val amount = e?.b?.let { (10.0.pow(f?.c ?: 0) * it.toDouble()).toLong() }
+        val amount = price?.cost?.let { (10.0.pow(currencyInfo?.digitsFraction ?: 0) * it.toDouble()).toLong() }
         // Cost is scaled by 10 to the currency exponent, so 12.5 with exponent 2 is sent as 1250.
         // toLong drops any fraction left after scaling. A missing exponent counts as 0, and a
         // missing cost sends no cost model at all.
         return ClientBrameLinRequestNetworkModel(
-            a.toCityNetworkModel(),
-            b?.toCityNetworkModel(),
-            c?.toDataModel(),
-            d.a,
+            departurePoint.toDataModel(),
+            destinationPoint?.toDataModel(),
+            departureDetails?.toDataModel(),
+            type.value,
             amount?.let { CostRequestNetworkModel(it) },
-            g,
-            i,
-            h?.toDataModel(),
-            j,
-            k?.map { attachment ->
-                var url = attachment.c
+            seats,
+            carBrand,
+            departureTime?.toDataModel(),
+            comment,
+            attachments?.map { attachment ->
+                var url = attachment.uploadFullLink
                 // absolute URLs on the API host are sent as relative paths
                 if (url.startsWith("https")) {
                     // Only URLs beginning with baseUrl (its trailing slash removed) lose that
@@ -155,23 +154,23 @@ class TicketRepository(
 
     private fun ClientTicketRequest.toDataModel(): ClientTicketRequestNetworkModel {
         // cost is scaled by the currency exponent into an integer amount
-        val amount = g.b?.let { (10.0.pow(f.c) * it.toDouble()).toLong() }
+        val amount = price.cost?.let { (10.0.pow(currencyInfo.digitsFraction) * it.toDouble()).toLong() }
             ?: throw IllegalArgumentException("Formatted cost can't not be null")
         // Unlike the draft, this request needs both a cost and an exponent. A null cost throws
         // IllegalArgumentException before any request is built.
         return ClientTicketRequestNetworkModel(
-            a,
-            b.toDataModel(),
-            c.toDataModel(),
-            d.a,
-            e.a,
+            ticketId,
+            route.toDataModel(),
+            departureDetails.toDataModel(),
+            type.value,
+            state.value,
             CostRequestNetworkModel(amount),
-            h,
-            i.toDataModel(),
-            j,
-            k,
-            l.map { attachment ->
-                var url = attachment.c
+            seats,
+            departureTime.toDataModel(),
+            carBrand,
+            comment,
+            attachments.map { attachment ->
+                var url = attachment.uploadFullLink
                 // absolute URLs on the API host are sent as relative paths
                 if (url.startsWith("https")) {
                     // Same prefix rule as the draft: the base is trimmed of its trailing slash, so
@@ -184,8 +183,8 @@ class TicketRepository(
     }
 
     private fun TicketRouteSharedModel.toDataModel() = TicketRouteNetworkModel(
-        a.toCityNetworkModel(),
-        b.toCityNetworkModel()
+        departurePoint.toDataModel(),
+        destinationPoint.toDataModel()
     )
 
     private fun DriverTicketsShowcaseRequest.toDataModel() = DriverTicketsShowcaseRequestNetworkModel(
@@ -196,32 +195,32 @@ class TicketRepository(
     )
 
     private fun TicketCity.toDataModel() = TicketCityNetworkModel(
-        a,
-        b,
-        c?.toPointNetworkModel()
+        name,
+        country,
+        position?.toPointNetworkModel()
     )
 
     private fun DetailedPointRequestSharedModel.toDataModel() = DetailedPointRequestNetworkModel(
-        a,
-        b,
-        c
+        pattern,
+        cityName,
+        countryName
     )
 
-    private fun PositionSharedModel.toDataModel() = PointRequestNetworkModel(
-        a,
-        b
+    private fun PositionSharedModel.toDataModel() = LatLon(
+        lat,
+        lng
     )
 
     private fun TicketDeparture.toDataModel() = TicketDepartureNetworkModel(
-        a,
-        b?.toPointNetworkModel()
+        rawText,
+        position?.toPointNetworkModel()
     )
 
     /**
-     * Only the a field of b is sent, and a null b sends null.
+     * Only the key of the label is sent, and a null label sends null.
      */
     private fun TicketDepartureTimeSharedModel.toDataModel() = TicketDepartureTimeNetworkModel(
-        a,
-        b?.a
+        dateTime,
+        label?.key
     )
 }
