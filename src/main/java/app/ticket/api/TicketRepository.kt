@@ -1,8 +1,8 @@
 package app.ticket.api
 
-import app.auth.baseUrl
+import app.auth.BaseUrlHolder
 import app.geo.toPointNetworkModel
-import app.media.ImageBytes
+import app.image.ImageBytes
 import app.model3.ClientBrameLin
 import app.model3.ClientTicketRequest
 import app.model3.DetailedPointRequestSharedModel
@@ -13,7 +13,7 @@ import app.model3.TicketDeparture
 import app.model3.TicketDepartureTimeSharedModel
 import app.model3.TicketRouteSharedModel
 import app.network.requests.MobileApiService
-import app.ui4.buildAuthImage
+import app.ui4.RequestUtils
 import app.ui4.buildAuthorizedRequest
 import app.ui4.toAddressModel
 import app.ui4.toOrderModel
@@ -113,8 +113,7 @@ class TicketRepository(
     // ── Attachments ────────────────────────────────────────────────────────────
 
     suspend fun uploadAttachment(ticketId: String, bytes: ImageBytes) =
-        api.uploadClientTicketAttachments(ticketId)
-            .buildAuthImage(memory.resendJob.get(), bytes)
+        RequestUtils.buildAuthImage(api.uploadClientTicketAttachments(ticketId), memory.resendJob.get(), bytes)
 
     suspend fun getAttachments(bytes: ImageBytes) =
         api.getClientTickedAttachments()
@@ -145,7 +144,7 @@ class TicketRepository(
                     // Only URLs beginning with baseUrl (its trailing slash removed) lose that
                     // prefix, so the path keeps its leading slash. https URLs on other hosts and
                     // non-https URLs pass through unchanged.
-                    url = url.removePrefix(baseUrl().removeSuffix("/"))
+                    url = url.removePrefix(BaseUrlHolder.getBaseUrl().removeSuffix("/"))
                 }
                 url
             }
@@ -175,7 +174,7 @@ class TicketRepository(
                 if (url.startsWith("https")) {
                     // Same prefix rule as the draft: the base is trimmed of its trailing slash, so
                     // the path sent keeps its leading slash.
-                    url = url.removePrefix(baseUrl().removeSuffix("/"))
+                    url = url.removePrefix(BaseUrlHolder.getBaseUrl().removeSuffix("/"))
                 }
                 url
             }
