@@ -2,9 +2,9 @@ package app.order3
 
 import app.auth.BaseUrlHolder
 import app.network.requests.MobileApiService
-import app.ui4.UuidGenerator
-import app.bankcard.cardBrandOf
-import app.bankcard.groupDigits
+import app.ui4.IdGenerator
+import app.bankcard.CardBrandDetector
+import app.money.CurrencyFormatter
 import app.order.network.Cost
 import app.order.network.DraftPaymentMethod
 import app.order.network.DraftOptionNetworkModel
@@ -112,7 +112,7 @@ class OrderRepository(
         val auth = memory.token.get()
         val photos = network.photos?.map {
             PhotoState(
-                id = UuidGenerator.random().toString(),
+                id = IdGenerator.generate().toString(),
                 url = if (it.startsWith("https")) {
                     it
                 } else {
@@ -177,7 +177,7 @@ class OrderRepository(
             val parts = amount.toString().split(".", limit = 2)
             val integerPart = parts[0]
             val fractionPart = parts.getOrNull(1)
-            val display = groupDigits(integerPart) + (fractionPart?.let { ".$it" } ?: "") + " " + symbol
+            val display = CurrencyFormatter.formatWithSpaces(integerPart) + (fractionPart?.let { ".$it" } ?: "") + " " + symbol
             HaggleCostSharedModel(
                 currency.digits,
                 cost.amount,
@@ -228,7 +228,7 @@ class OrderRepository(
                     }
                 }
                 // A brand is derived only for cards that have details.
-                val brand = if (details != null && kind == SharedPaymentKind.CARD) cardBrandOf(details) else null
+                val brand = if (details != null && kind == SharedPaymentKind.CARD) CardBrandDetector.detectBrand(details) else null
                 OrderPaymentMethodSharedModel(
                     kind,
                     it.id,

@@ -25,7 +25,7 @@ import intercity.models.DriverTicketClientViewNetworkModel
 import app.ui3.BackButtonTheme
 import app.ui3.BackgroundColor
 import app.pipeline2.i5_2
-import app.bankcard.groupDigits
+import app.money.CurrencyFormatter
 import app.address2.SingleButtonDialog
 import app.ui5.showDialog
 import java.io.Closeable
@@ -280,12 +280,12 @@ fun createMoneyAmount(value: Int, currencyCode: String?): Price {
         }
     }
 
-    // Only the integer part, including any minus sign, goes to groupDigits. The fraction is
+    // Only the integer part, including any minus sign, goes to the grouping. The fraction is
     // appended unchanged.
     val parts = amountText.split(".", limit = 2)
     val integerPart = parts[0]
     val fractionPart = parts.getOrNull(1)
-    val grouped = groupDigits(integerPart)
+    val grouped = CurrencyFormatter.formatWithSpaces(integerPart)
     val fractionSuffix = fractionPart?.let { ".$it" }
     val formatted = grouped + (fractionSuffix ?: "") + " " + symbol
     return Price(amountText, symbol, currencyCode, currency.fractionDigits, formatted)
