@@ -30,6 +30,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import androidx.compose.runtime.d
 
 object ComposeHost {
     fun setContent(action: () -> Unit, settings: p_2, content: n2.b_2, composer: q_2, changed: Int) {

@@ -29,6 +29,7 @@ import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import y2.g
+import androidx.compose.runtime.d
 
 object ContentScreens {
     @JvmStatic

@@ -47,6 +47,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import y2.k
 import y2.l
+import androidx.compose.runtime.d
 
 object SummaryCards {
 

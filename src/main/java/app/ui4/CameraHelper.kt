@@ -47,6 +47,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import androidx.compose.runtime.d
 
 object CameraHelper {
     @JvmField

@@ -63,6 +63,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import ui.INSTANCE
+import androidx.compose.runtime.d
 
 @Suppress("UNCHECKED_CAST")
 fun FamilyLinkContent(

@@ -34,6 +34,7 @@ import theme.colorTitle
 import androidx.compose.runtime.i
 import androidx.compose.runtime.m
 import y2.a
+import androidx.compose.runtime.d
 
 @Composable
 fun selectableOption(

@@ -19,6 +19,7 @@ import androidx.compose.runtime.c
 import androidx.compose.runtime.g
 import androidx.compose.runtime.i
 import androidx.compose.runtime.t
+import androidx.compose.runtime.d
 
 object ProcessNameUtils {
 

@@ -26,6 +26,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import r2.a
+import androidx.compose.runtime.d
 
 abstract class ComposeScreens {
 

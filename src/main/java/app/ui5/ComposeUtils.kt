@@ -36,6 +36,7 @@ import io.ktor.http.URLProtocol
 import io.ktor.websocket.close
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
+import androidx.compose.runtime.d
 
 /**
  * Composable для кнопки-тоглера типа билета

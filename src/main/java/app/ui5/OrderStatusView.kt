@@ -33,6 +33,7 @@ import androidx.compose.runtime.t
 import k1.a
 import n4.Y
 import n4.a
+import androidx.compose.runtime.d
 
 /** Shows the dialog that matches the driver's waiting status of the current order. */
 fun OrderStatusContent(state: OrderStatusState, performIntent: (Any?) -> Unit, composer: androidx.compose.runtime.q_2, changed: Int) {

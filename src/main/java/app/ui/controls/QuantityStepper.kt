@@ -32,6 +32,7 @@ import androidx.compose.runtime.i
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import androidx.compose.runtime.d
 
 fun quantityStepper(
     cost: Cost?,

@@ -24,6 +24,7 @@ import androidx.compose.runtime.Z
 import androidx.compose.runtime.h
 import androidx.compose.runtime.i
 import androidx.compose.runtime.t
+import androidx.compose.runtime.d
 
 fun toggleSwitch(
     checked: Boolean,
