@@ -10,7 +10,7 @@ class RequestCodeCoroutine(
 
     suspend operator fun invoke() {
         // Processing is flagged before the code request and cleared only after sendCode returns.
-        viewModel.dispatch(PhoneChanged(processing = true))
+        viewModel.dispatch(PhoneChanged(true))
 
         (viewModel.interactor as PhoneVerificationViewModel).sendCode(
             phone = phoneNumber,
@@ -18,6 +18,6 @@ class RequestCodeCoroutine(
             onFailure = viewModel::onFailure
         )
 
-        viewModel.dispatch(PhoneChanged(processing = false))
+        viewModel.dispatch(PhoneChanged(false))
     }
 }
