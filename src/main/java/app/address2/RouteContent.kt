@@ -42,7 +42,7 @@ internal fun RouteContent(
     val m = Modifier.padding(bottom = if (destination == null) 20.dp else 0.dp)
 
     val style = TextStyle(
-        color = AppTheme.styleLabel,
+        color = Color(AppTheme.getStyleLabel().toULong()),
         fontSize = 18.sp,
         fontFamily = FontFamilies.bold,
         textAlign = TextAlign.Center,
@@ -87,7 +87,7 @@ internal fun RouteContent2(
                     .align(Alignment.Center)
                     .padding(start = 42.dp, end = 42.dp),
                 style = TextStyle(
-                    color = AppTheme.styleLabel,
+                    color = Color(AppTheme.getStyleLabel().toULong()),
                     fontSize = 16.sp,
                     fontFamily = FontFamilies.regular,
                     textAlign = TextAlign.Start,
@@ -121,7 +121,7 @@ internal fun RouteContent2(
                         .align(Alignment.Center)
                         .padding(start = 42.dp, top = 10.dp, end = 42.dp, bottom = 10.dp),
                     style = TextStyle(
-                        color = AppTheme.styleLabel,
+                        color = Color(AppTheme.getStyleLabel().toULong()),
                         fontSize = 16.sp,
                         fontFamily = FontFamilies.regular,
                         textAlign = TextAlign.Start,
@@ -207,7 +207,7 @@ internal fun RouteContent6(
                     .align(Alignment.Center)
                     .padding(horizontal = 42.dp, vertical = 10.dp),
                 style = TextStyle(
-                    color = AppTheme.styleLabel,
+                    color = Color(AppTheme.getStyleLabel().toULong()),
                     fontSize = 16.sp,
                     fontFamily = FontFamilies.regular,
                     textAlign = TextAlign.Start,
@@ -237,7 +237,7 @@ internal fun RouteContent6(
                         .align(Alignment.Center)
                         .padding(start = 42.dp, top = 10.dp, end = 42.dp, bottom = 10.dp),
                     style = TextStyle(
-                        color = AppTheme.styleLabel,
+                        color = Color(AppTheme.getStyleLabel().toULong()),
                         fontSize = 16.sp,
                         fontFamily = FontFamilies.regular,
                         textAlign = TextAlign.Start,

@@ -14,8 +14,8 @@ internal suspend fun interceptedCall(
     } else {
         // The result can still be null because the direct fallback's own result is returned as is.
         authClient.runWithToken(
-            apiSupport = apiSupport,
-            action = locationHeaderRequest
+            authApiClient = apiSupport,
+            requestBlock = locationHeaderRequest
         ) ?: locationHeaderRequest()
     }
 }

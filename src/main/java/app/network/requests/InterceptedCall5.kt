@@ -16,8 +16,8 @@ internal suspend fun interceptedCall(
         // Both branches end in a non-null call result, so this never returns null despite its
         // declared type.
         authClient.runWithToken(
-            apiSupport = apiSupport,
-            action = loyaltyShareRequest
+            authApiClient = apiSupport,
+            requestBlock = loyaltyShareRequest
         ) ?: loyaltyShareRequest()
     }
 }

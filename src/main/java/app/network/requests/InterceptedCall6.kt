@@ -15,8 +15,8 @@ internal suspend fun interceptedCall(
         // A null from runWithToken falls back to a direct call, so a null-returning call may run
         // twice.
         authClient.runWithToken(
-            apiSupport = apiSupport,
-            action = requestCall
+            authApiClient = apiSupport,
+            requestBlock = requestCall
         ) ?: requestCall()
     }
 }

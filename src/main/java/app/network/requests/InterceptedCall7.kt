@@ -14,8 +14,8 @@ internal suspend fun interceptedCall(
     } else {
         // Nothing is returned; a null from runWithToken triggers one direct call.
         authClient.runWithToken(
-            apiSupport = apiSupport,
-            action = unitRequestWithHeaderCall
+            authApiClient = apiSupport,
+            requestBlock = unitRequestWithHeaderCall
         ) ?: unitRequestWithHeaderCall()
     }
 }
