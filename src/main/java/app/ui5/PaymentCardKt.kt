@@ -50,7 +50,7 @@ fun AddCardScreen(
             title,
             message,
             cancelable = false,
-            button = SingleButtonDialog(ok, onConfirm)
+            dialogStyle = SingleButtonDialog(ok, onConfirm)
         )
     }
     val onBack = remember(performIntent) { PerformIntentAction(3, performIntent) }
