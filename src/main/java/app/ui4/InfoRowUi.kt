@@ -1,3 +1,5 @@
+@file:JvmName("InfoRowUi")
+
 package app.ui4
 
 import androidx.activity.compose.BackHandler

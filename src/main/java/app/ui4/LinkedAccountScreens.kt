@@ -1,3 +1,5 @@
+@file:JvmName("LinkedAccountScreens")
+
 package app.ui4
 
 import android.view.View

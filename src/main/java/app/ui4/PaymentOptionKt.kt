@@ -1,3 +1,5 @@
+@file:JvmName("PaymentOptionKt")
+
 package app.ui4
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("PrinonoRouteView")
+
 package app.ui4
 
 import address.AddressField

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenContent2")
+
 package app.ui4
 
 import android.hardware.camera2.CameraCharacteristics

@@ -1,3 +1,5 @@
+@file:JvmName("StateScreenKt")
+
 package app.ui4
 
 import androidx.activity.compose.BackHandler

@@ -1,3 +1,5 @@
+@file:JvmName("TelronoComposables")
+
 package app.ui4
 
 import `is`.Backstack

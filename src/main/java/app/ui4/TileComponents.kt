@@ -1,3 +1,5 @@
+@file:JvmName("TileComponents")
+
 package app.ui4
 
 import actions.RentCarLinksIntent

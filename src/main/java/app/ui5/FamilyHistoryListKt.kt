@@ -1,3 +1,5 @@
+@file:JvmName("FamilyHistoryListKt")
+
 package app.ui5
 
 import actions.BiAction

@@ -1,3 +1,5 @@
+@file:JvmName("OrderButtonUtils")
+
 package app.ui5
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentScreens")
+
 package app.ui5
 
 import android.webkit.WebView

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenComponents")
+
 package app.ui5
 
 import app.bonus.state.BonusSumState

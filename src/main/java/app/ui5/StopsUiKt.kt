@@ -1,3 +1,5 @@
+@file:JvmName("StopsUiKt")
+
 package app.ui5
 
 import androidx.compose.foundation.Image

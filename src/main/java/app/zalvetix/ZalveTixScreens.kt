@@ -1,3 +1,5 @@
+@file:JvmName("ZalveTixScreens")
+
 package app.zalvetix
 
 import androidx.compose.foundation.Image
