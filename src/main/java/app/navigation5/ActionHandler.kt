@@ -108,11 +108,11 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             7 -> {
-                // Sets c and a to true and b to false on the builder.
+                // Ignores unknown keys, omits explicit nulls and encodes defaults.
                 val builder = obj as JsonBuilder
-                builder.c = true
-                builder.b = false
-                builder.a = true
+                builder.ignoreUnknownKeys = true
+                builder.explicitNulls = false
+                builder.encodeDefaults = true
                 Unit
             }
             8 -> {

@@ -105,7 +105,7 @@ class OrderChatRepository(
             messageObject,
             chatId
         )
-        val result = MessageSerializers.json.encodeToString(
+        val result = MessageSerializers.serializersModule.encodeToString(
             MessageSendJsonRpcRequestNetworkModel.serializer(),
             request
         )

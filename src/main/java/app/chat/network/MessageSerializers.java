@@ -2,10 +2,11 @@ package app.chat.network;
 
 import app.navigation5.ActionHandler;
 import app.ui4.SerializationSetup;
+import kotlinx.serialization.json.Json;
 
 public abstract class MessageSerializers {
 
-    public static final lj0.s_2 serializersModule;
+    public static final Json serializersModule;
 
     static {
         // Built once during class initialization. Every reader shares this one module.
