@@ -2,13 +2,13 @@ package app.ui3;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.ui4.TextLabels;
+import app.ui4.HaggleScreens;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
 
 /**
- * Re-invokes TextLabels.Label with every captured argument in constructor order, except that
+ * Re-invokes HaggleScreens.showLabeledText with every captured argument in constructor order, except that
  * composer sits before $changed and $default.
  */
 public final class ButtonContentLambda implements kotlin.jvm.functions.Function2 {
@@ -43,7 +43,7 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function2
         // Bit 0 is OR-ed into $changed before b_2.H, so 4 becomes 5. $default is passed through
         // unmodified.
         int changed = androidx.compose.runtime.b_2.H(this.$changed | 1);
-        TextLabels.Label(this.$modifier, this.$view, this.$text, this.$padding, this.$shape, this.$tint, this.$disabled, this.$borderSize, composer, changed, this.$default);
+        HaggleScreens.showLabeledText(this.$modifier, this.$view, this.$text, this.$padding, this.$shape, this.$tint, this.$disabled, this.$borderSize, composer, changed, this.$default);
         return Unit.INSTANCE;
     }
 }

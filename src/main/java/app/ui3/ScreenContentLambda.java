@@ -2,13 +2,13 @@ package app.ui3;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.ui4.TextLabels;
+import app.ui4.HaggleScreens;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
 
 /**
- * Re-invokes TextLabels.AnnotatedLabel with the captured arguments. The second invoke argument
+ * Re-invokes HaggleScreens.showPriceText with the captured arguments. The second invoke argument
  * must be an Integer or the cast throws.
  */
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         int changed = androidx.compose.runtime.b_2.H(1572865);
         androidx.compose.ui.Modifier modifier = this.$modifier;
         androidx.compose.ui.text.AnnotatedString fontBold = this.$fontBold;
-        TextLabels.AnnotatedLabel(modifier, fontBold, this.$text, this.$painter, this.$shape, this.$tint, composer, changed);
+        HaggleScreens.showPriceText(modifier, fontBold, this.$text, this.$painter, this.$shape, this.$tint, composer, changed);
         return Unit.INSTANCE;
     }
 }
