@@ -34,9 +34,9 @@ import app.ui4.PaymentOptionKt;
 import app.ui4.ReferralScreenKt;
 import app.ui4.ScreenContent2;
 import app.ui4.TextSelectionHelper;
-import app.ui4.ToggleComponents;
+import app.ui4.ScreenComposablesKt;
 import app.ui4.TileComponents;
-import app.ui4.Disposable;
+import app.ui5.PaymentComposables2;
 import app.ui5.ColorAndHostUtils;
 import app.ui5.FamilyHistoryListKt;
 import app.ui5.InsuranceScreenKt;
@@ -216,11 +216,11 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 23:
-                Disposable.Content((ScreenState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PaymentComposables2.StateScreen((ScreenState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 24:
-                ToggleComponents.Content((ToggleState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ScreenComposablesKt.ScanScreen((ToggleState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 25:

@@ -5,7 +5,7 @@ import app.reflect.FunctionReflection;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
 
-import app.ui4.QrScannerContent;
+import app.ui4.ScreenComposablesKt;
 
 import app.dispatch3.EventDispatcher;
 
@@ -86,7 +86,7 @@ public final class QrScannerScreen implements ComposableFunction {
             }
             FunctionReflection intentHandler = (FunctionReflection)handler;
             Q2.p(composer, false);
-            QrScannerContent.render(state, (Function1)intentHandler, composer, 0);
+            ScreenComposablesKt.ScanScreen(state, (Function1)intentHandler, composer, 0);
         }
         return Unit.INSTANCE;
     }
