@@ -1,5 +1,8 @@
 package app.callbacks
 
+import negotiation.defaultMatcher
+import validation.validators
+import negotiation.entries
 import drawing.toPx
 import drawing.size
 import androidx.lifecycle.clear
@@ -90,7 +93,8 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
                 val stable = EncodingDefaults.stable
                 val contentType = MediaTypes.json
                 val converter = JsonConverter(json)
-                val matcher: ContentTypeMatcher = JsonContentTypeMatcher.instance
+                val matcher: ContentTypeMatcher =
+                    if (contentType == contentType) JsonContentTypeMatcher.instance else defaultMatcher(contentType)
                 // Appends to entries, so registrations made earlier are kept ahead of this one.
                 value.entries.add(ConverterRegistration(converter, contentType, matcher))
             }

@@ -1,9 +1,7 @@
 package app.order8
 
 import android.content.Context
-import appstate.AppStateUseCase
 import binding.ContextBoundFlow
-import bonuses.BonusesUseCase
 import cards.CardsScreenArgs
 import cards.cardsDestination
 import cardsmode.CardsMode
@@ -13,24 +11,18 @@ import common.AppStateSync
 import common.ChatEvent
 import common.DateFormatting
 import comparison.TariffComparator
-import config.Configs
-import constraints.Restriction
-import constraints.RestrictionType
 import core.BaseViewModel
 import core.ChatEndMessage
 import core.ChatMessage
 import core.ChatStartMessage
 import core.OrderScreenContract
 import core.TariffChangedMessage
-import datetime.DateTimeParser
-import draft.OrderDraftUseCase
+import app.history.flow.DateFormatter as DateTimeParser
 import draftmodel.OrderDraft
 import equivalence.OrderEquivalence
-import forecasting.ForecastingUseCase
 import functions.OrderFunctions
 import geo.LatLngPoint
 import geoutils.GeoComparison
-import geozones.ScootersGeozonesUseCase
 import grouping.GroupedFlow
 import intercity.IntercityArgs
 import intercity.intercityDestination
@@ -55,60 +47,30 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogForest
-import mapmodel.MapPoint
-import mapping.FlowMapper
+import logging.Logger
+import app.geo.GeoPoint2 as MapPoint
 import navigation.Navigator
-import offers.DriverOfferItem
 import operators.FlowOperator
 import app.order11.OrderUseCase
 import app.model2.Address
-import ordermodel.AddressPosition
-import ordermodel.Avatar
-import ordermodel.CameraPosition
+import com.google.android.gms.maps.model.CameraPosition
 import app.model2.CarColor
 import ordermodel.ChatEndEvent
 import ordermodel.ChatStartEvent
 import ordermodel.ConfigLinks
 import ordermodel.ContactInfo
-import ordermodel.Coordinates
 import app.model2.DriverInfo
-import ordermodel.DriverOffer
-import ordermodel.FewOptionsSelected
-import ordermodel.HaggleInfo
 import app.model2.HagglePriceType
-import ordermodel.ManyOptionsSelected
 import app.model2.NoOptions
-import ordermodel.NoOptionsSelected
-import ordermodel.OneOptionSelected
 import app.model2.Option
 import app.model2.OrderInfo
-import ordermodel.OrderPrice
-import ordermodel.OrderStatus
-import ordermodel.PaymentFailed
-import ordermodel.PaymentInProgress
-import ordermodel.PaymentNotStarted
-import ordermodel.PaymentSucceeded
+import app.model2.OrderStatus
 import ordermodel.Place
-import ordermodel.RouteDuration
-import ordermodel.RouteInfo
-import ordermodel.RoutePoint
 import app.model2.Tariff
 import ordermodel.TariffChangedEvent
-import ordermodel.TariffPrice
-import ordermodel.TariffPriceType
-import ordermodel.TariffType
 import app.model2.UserLocationModel
-import payment.BusinessPurpose
-import payment.CardMethod
-import payment.CashMethod
-import payment.CorporateMethod
-import payment.GooglePayMethod
-import payment.PersonalPurpose
-import payment.SbpMethod
 import picker.PickerArgs
 import picker.pickerDestination
-import app.pickuppoint.PickupPointUseCase
 import actions.RefreshTariffsAction
 import actions.SelectTariffAction
 import actions.UpdateClientSettingsAction
@@ -123,7 +85,6 @@ import scooterapi.ScooterResponse
 import scooterapi.ZoneResponse
 import scooterdetails.ScooterDetailsArgs
 import scooterdetails.scooterDetailsDestination
-import alrinex.ScootersRentUseCase
 import app.map.marker.Scooter
 import scooters.ScooterDetails
 import scooters.ScooterModel
@@ -131,32 +92,57 @@ import scooters.ScooterTariff
 import app.scooter2.ScooterScreenArgs
 import scooterscreen.scooterDestination
 import selection.SelectedFlow
-import services.PaidService
 import settingsstore.SettingsStore
 import app.model3.AddressSharedModel
+import app.hint.OrderStep as RestrictionType
+import app.hint.PreorderHint as Restriction
+import app.model2.Estimate
+import app.model2.ServiceType as TariffType
+import app.model2.TariffCost
+import app.model3.EstimateSharedModel
+import app.model3.HintSharedModel as RestrictionSharedModel
+import app.balance.BonusBalanceManager
+import app.jalsaren.MappingFlow
+import app.metadata.MultiTypeHolder
+import app.metadata.RatingUseCase
+import app.order.draft.OrderDraftViewModel
+import app.scooter.ScooterRepository
+import app.security.SecureTokenDao
+import app.sessions.AppStartupHandler
+import app.state.ScanDispatcher
+import app.translations.TranslationsConfig
+import app.valderex.PrinonoService
+import map.tiles.TileSources
+import store.Channel2
+import tariff.estimate.OrderSyncUseCase
+import app.contracts.DefaultOrderType
+import app.contracts.LoadFailure
+import app.model2.AvatarModel
+import app.model2.FewOptions
+import app.model2.GeoPosition
+import app.model2.ManyOptions
+import app.model2.OneOption
+import app.model2.OrderAddress
+import app.model2.OrderProcessingCost
+import app.model2.Route
+import app.model2.TimeUiModel
+import app.model3.OrderInfoSharedModel
+import app.model3.PositionSharedModel
+import app.model3.VehicleType
 import shared.ChatsStateSharedModel
 import app.model3.ClientSettingsSharedModel
 import shared.ContactSharedModel
 import app.model3.ErrorCode
 import shared.LatLngModel
-import shared.LocationSharedModel
-import shared.OrderSharedModel
-import shared.OrderStatusSharedModel
-import shared.PaymentMethodSharedModel
+import app.model3.UserLocationSharedModel as LocationSharedModel
+import app.model3.OrderStatus as OrderStatusSharedModel
 import shared.PlaceSharedModel
-import shared.RestrictionSharedModel
-import shared.RoutePointSharedModel
+import app.model3.OrderAddressSharedModel as RoutePointSharedModel
 import app.model3.SharedException
 import app.model3.TariffSharedModel
-import shared.TariffsSharedModel
-import state.StateHolder
-import tariffs.TariffUseCase
+import app.model3.TariffSharedModelList
 import transform.FlowTransformer
-import usecase.BecomeDriverUseCase
-import usecase.LocationUseCase
-import users.UserUseCase
 import utils.Lists
-import utils.ModelConversions
 import zones.Area
 import zones.ForbiddenZone
 import zones.Geozones
@@ -168,27 +154,27 @@ import zones.Zone
 import zones.Zones
 
 class OrderViewModel(
-    screenResults: FlowMapper,
+    screenResults: MappingFlow,
     orderId: String?,
     val router: q3_2,
     val orderUseCase: OrderUseCase,
-    val tariffUseCase: TariffUseCase,
-    val userUseCase: UserUseCase,
+    val tariffUseCase: OrderSyncUseCase,
+    val userUseCase: PrinonoService,
     val dateTimeParser: DateTimeParser,
     val chatUseCase: d_2,
-    val locationUseCase: LocationUseCase,
+    val locationUseCase: RatingUseCase,
     val settingsUseCase: q3_2,
-    val pickupPointUseCase: PickupPointUseCase,
-    val appStateUseCase: AppStateUseCase,
-    ratingUseCase: LocationUseCase,
-    val becomeDriverUseCase: BecomeDriverUseCase,
-    val scootersGeozonesUseCase: ScootersGeozonesUseCase,
-    val scootersRentUseCase: ScootersRentUseCase,
-    val orderDraftUseCase: OrderDraftUseCase,
-    bonusesUseCase: BonusesUseCase,
+    val pickupPointUseCase: SecureTokenDao,
+    val appStateUseCase: AppStartupHandler,
+    ratingUseCase: RatingUseCase,
+    val becomeDriverUseCase: MultiTypeHolder,
+    val scootersGeozonesUseCase: Channel2,
+    val scootersRentUseCase: ScooterRepository,
+    val orderDraftUseCase: OrderDraftViewModel,
+    bonusesUseCase: BonusBalanceManager,
     paymentsUseCase: d_2,
-    forecastingUseCase: ForecastingUseCase,
-    val configs: Configs,
+    forecastingUseCase: TranslationsConfig,
+    val configs: TileSources,
     val context: Context,
 ) : BaseViewModel(), OrderScreenContract {
 
@@ -235,7 +221,7 @@ class OrderViewModel(
     )
 
     val userLocationFlow = OrderFilteredFlow(
-        FlowTransformer((locationUseCase.locationState as StateHolder).flow, 17),
+        FlowTransformer((locationUseCase.locationState as ScanDispatcher<*>).flow, 17),
         this,
         1,
     ).flowOn(Dispatchers.Default)
@@ -250,7 +236,7 @@ class OrderViewModel(
     val tariffsFlow = ContextBoundFlow(
         FlowOperator(
             14,
-            tariffUseCase.tariffs.flow.distinctUntilChanged(TariffComparator(9, 0)),
+            tariffUseCase.tariffStateFlow.flow.distinctUntilChanged(TariffComparator(9, 0)),
             TariffsUpdateAction(this, null),
         ).distinctUntilChanged(TariffComparator(10, 0)),
         this,
@@ -289,9 +275,9 @@ class OrderViewModel(
      */
     val appStateFlow = appStateUseCase.appState.flow.debounce(500L)
 
-    val settingsStateFlow = FlowTransformer((settingsUseCase.g as StateHolder).flow, 3).flowOn(Dispatchers.Default)
+    val settingsStateFlow = FlowTransformer((settingsUseCase.g as ScanDispatcher<*>).flow, 3).flowOn(Dispatchers.Default)
 
-    val chatFlow = OrderMappedFlow((chatUseCase.h as StateHolder).flow, this, 0).flowOn(Dispatchers.Default)
+    val chatFlow = OrderMappedFlow((chatUseCase.h as ScanDispatcher<*>).flow, this, 0).flowOn(Dispatchers.Default)
 
     val pickupPointsFlow = OrderMappedFlow(
         FlowOperator(8, pickupPointUseCase.store.pointsFlow, "Order"),
@@ -299,17 +285,17 @@ class OrderViewModel(
         1,
     ).distinctUntilChanged(OrderEquivalence(20, this)).flowOn(Dispatchers.Default)
 
-    val settingsOptionsFlow = FlowTransformer((settingsUseCase.g as StateHolder).flow, 4).flowOn(Dispatchers.Default)
+    val settingsOptionsFlow = FlowTransformer((settingsUseCase.g as ScanDispatcher<*>).flow, 4).flowOn(Dispatchers.Default)
 
-    val settingsExtrasFlow = FlowTransformer((settingsUseCase.h as StateHolder).flow, 5).flowOn(Dispatchers.Default)
+    val settingsExtrasFlow = FlowTransformer((settingsUseCase.h as ScanDispatcher<*>).flow, 5).flowOn(Dispatchers.Default)
 
-    val settingsFeaturesFlow = FlowTransformer((settingsUseCase.g as StateHolder).flow, 6).flowOn(Dispatchers.Default)
+    val settingsFeaturesFlow = FlowTransformer((settingsUseCase.g as ScanDispatcher<*>).flow, 6).flowOn(Dispatchers.Default)
 
     val appEventsFlow = appStateUseCase.appEvents.flow.flowOn(Dispatchers.Default)
 
-    val paymentsFlow = SelectedFlow(FlowTransformer((paymentsUseCase.h as StateHolder).flow, 17), 2)
+    val paymentsFlow = SelectedFlow(FlowTransformer((paymentsUseCase.h as ScanDispatcher<*>).flow, 17), 2)
 
-    val becomeDriverFlow = FlowTransformer((becomeDriverUseCase.driverState as StateHolder).flow, 7)
+    val becomeDriverFlow = FlowTransformer((becomeDriverUseCase.driverState as ScanDispatcher<*>).flow, 7)
 
     val bonusesFlow = OrderMappedFlow(bonusesUseCase.bonusesState.flow, this, 2)
 
@@ -358,12 +344,12 @@ class OrderViewModel(
      * the first combined value arrives.
      */
     val tariffCards = FlowOperator(
-        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffs.flow),
+        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffStateFlow.flow),
         TariffSelectionTransform(this, null, 2),
     ).stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
 
     val selectedTariff = FlowOperator(
-        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffs.flow),
+        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffStateFlow.flow),
         TariffSelectionTransform(this, null, 0),
     ).stateIn(scope, SharingStarted.WhileSubscribed(), null)
 
@@ -372,7 +358,7 @@ class OrderViewModel(
      * changes emitted before it arrived.
      */
     val tariffChanges = FlowOperator(
-        arrayOf(tariffUseCase.tariffs.flow, selectedTypeIndex, selectedTariffIndex),
+        arrayOf(tariffUseCase.tariffStateFlow.flow, selectedTypeIndex, selectedTariffIndex),
         TariffSelectionTransform(this, null, 1),
     ).shareIn(scope, SharingStarted.Eagerly, 0)
 
@@ -382,9 +368,9 @@ class OrderViewModel(
      */
     val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 1)
 
-    val geozonesFlow = OrderMappedFlow((scootersGeozonesUseCase.geozonesState as StateHolder).flow, this, 4)
+    val geozonesFlow = OrderMappedFlow((scootersGeozonesUseCase.geozonesState as ScanDispatcher<*>).flow, this, 4)
 
-    val rentFlow = OrderMappedFlow((scootersRentUseCase.rentState as StateHolder).flow, this, 5)
+    val rentFlow = OrderMappedFlow((scootersRentUseCase.rentState as ScanDispatcher<*>).flow, this, 5)
 
     val draftFlow = ContextBoundFlow(
         FlowOperator(
@@ -416,7 +402,7 @@ class OrderViewModel(
         scope.launch(block = SettingsLoadJob(this, null))
     }
 
-    suspend fun updateLocation(coordinates: Coordinates) {
+    suspend fun updateLocation(coordinates: GeoPosition) {
         withContext(Dispatchers.Default, LocationUpdateTask(this, coordinates, null))
     }
 
@@ -430,7 +416,7 @@ class OrderViewModel(
         val settings = try {
             withContext(Dispatchers.IO, ClientSettingsTask(this, null))
         } catch (e: Exception) {
-            LogForest.logError()
+            Logger.log(throwable = e)
             return
         }
         // Settings are pushed back only on a non-forced load that reports needsSync. The second
@@ -487,28 +473,20 @@ class OrderViewModel(
     }
 
     /**
-     * Builds the screen model from the shared order. The tariff is looked up in the tariffs loaded
-     * right now, so tariffInfo is null if they have not arrived yet.
+     * Builds the screen model from the shared order. The tariff is looked up in the tariffs the
+     * view model holds right now, so tariff is null if they have not arrived yet.
      */
-    fun mapOrder(order: OrderSharedModel): OrderInfo {
-        val tariffs = tariffUseCase.tariffs.current() as TariffsSharedModel?
-        val tariff = tariffs?.items?.firstOrNull { it.id == order.tariffId }
-        val submissionTime = order.submittedAt?.let { DateFormatting.format(dateTimeParser, it, "dd MMMM, HH:mm") }
-        // When the chat state, or its entry for this order, is missing, the chat counts as
-        // available.
-        val chatState = (chatUseCase.h as StateHolder).current() as ChatsStateSharedModel?
-        val isChatAvailable = chatState?.availability?.get(order.id) ?: true
-        val destinations = order.addresses().drop(1)
-        val status = mapStatus(order.status)
+    fun mapOrder(order: OrderInfoSharedModel): OrderInfo {
+        val tariff = getTariffs().firstOrNull { it.id == order.tariffId }
 
-        val driver = order.driver
+        val driver = order.driverInfo
         val driverInfo = if (driver != null) {
-            val avatar = driver.avatar
-            val avatarInfo = if (avatar != null) Avatar(avatar.smallUrl, avatar.largeUrl) else null
+            val avatar = driver.avatarLink
+            val avatarInfo = if (avatar != null) AvatarModel(avatar.link, avatar.token) else null
             val rating = driver.rating?.toFloat() ?: 0.0f
-            val car = driver.car
-            val location = driver.location
-            val coordinates = if (location != null) Coordinates(location.latitude, location.longitude) else null
+            val car = driver.assigneeVehicle
+            val location = driver.position
+            val position = if (location != null) GeoPosition(location.lat, location.lng) else null
             // Colors are matched by the ordinal of the shared enum, so this depends on its
             // declaration order. Any ordinal above 15 throws.
             val color = when (car.color.ordinal) {
@@ -530,31 +508,27 @@ class OrderViewModel(
                 15 -> CarColor.ORANGE
                 else -> throw NoWhenBranchMatchedException()
             }
-            val tripsCount = driver.tripsCount ?: 0
-            val photo = driver.photos.urls.firstOrNull()
             DriverInfo(
                 avatarInfo,
                 rating,
-                driver.name,
-                car.brand,
-                car.model,
-                coordinates,
+                driver.firstName,
+                car.name,
+                car.regNum,
+                position,
                 color,
-                tripsCount,
-                photo,
-                car.number,
-                car.region,
+                driver.ratedOrdersCount ?: 0,
+                driver.transferPhone ?: driver.assigneeCall.phones.firstOrNull(),
+                car.mapCarImageUrl,
+                car.mapCarImageMaskUrl,
             )
         } else {
             null
         }
 
-        val tariffInfo = if (tariff != null) mapTariff(tariff) else null
-        val points = order.routePoints
-        val routePoints = points.map { mapRoutePoint(it) }.toImmutableList()
-        val firstPoint = points.firstOrNull()
-        // The first route point is the pickup, and its own comment replaces the address comment.
-        // With no points an empty Address is used.
+        val addresses = order.addresses.map { mapRoutePoint(it) }.toImmutableList()
+        val firstPoint = order.addresses.firstOrNull()
+        // The first address is the pickup, and its own comment replaces the address comment.
+        // With no addresses an empty Address is used.
         val pickup = if (firstPoint != null) {
             mapAddress(firstPoint.address).copy(comment = firstPoint.comment)
         } else {
@@ -563,31 +537,32 @@ class OrderViewModel(
         // Every address after the first is a destination. Their names merge into one synthetic
         // address. For example, addresses A, B, C give id "multi_address_id" and the names of B
         // and C joined by the separator. A single destination gets "default_address_id".
+        val destinations = order.addresses.drop(1)
         val destination = if (destinations.isEmpty()) {
             null
         } else {
             val id = if (destinations.size == 1) "default_address_id" else "multi_address_id"
-            val name = destinations.joinToString(" \u2794 ", transform = OrderFunctions(16))
+            val name = destinations.joinToString(" \u2794 ") { it.address.name }
             Address(id = id, name = name)
         }
-        val options = order.options?.map { Option(it.id, it.title, it.isSelected) }?.toImmutableList()
-            ?: persistentListOf()
+        val options = order.options.orEmpty().filterNotNull()
 
         val routeModel = order.route
-        val time = routeModel.time
+        val time = routeModel.timeSharedModel
         // Only the exact value "00" is blanked. Hours "00" with minutes "25" give "" and "25",
         // while "0" is kept.
-        val hours = if (time.hours == "00") "" else time.hours
-        val minutes = if (time.minutes == "00") "" else time.minutes
-        val duration = RouteDuration(hours, minutes)
-        val routeCoordinates = routeModel.points.map { Coordinates(it.latitude, it.longitude) }.toImmutableList()
-        val route = RouteInfo(routeCoordinates, routeModel.distance, duration)
+        val hours = if (time.formattedHours == "00") "" else time.formattedHours
+        val minutes = if (time.formattedMinutes == "00") "" else time.formattedMinutes
+        val routePoints = (routeModel.points as List<*>)
+            .map { val point = it as PositionSharedModel; GeoPosition(point.lat, point.lng) }
+            .toImmutableList()
+        val route = Route(routePoints, routeModel.distance, TimeUiModel(hours, minutes))
 
-        val priceModel = order.price
-        val price = if (priceModel != null) {
-            val priceType = priceModel.type
-            val hagglePriceType = if (priceType != null) {
-                when (priceType.ordinal) {
+        val cost = order.processingCost
+        val processingCost = if (cost != null) {
+            val costType = cost.costType
+            val hagglePriceType = if (costType != null) {
+                when (costType.ordinal) {
                     0 -> HagglePriceType.TOTAL
                     1 -> HagglePriceType.APPROXIMATE
                     2 -> HagglePriceType.MINIMUM
@@ -597,141 +572,72 @@ class OrderViewModel(
             } else {
                 null
             }
-            val services = priceModel.services
-                ?.map { PaidService(it.id, it.title, it.priceText, it.price) }
-                ?.toImmutableList()
-            val offers = priceModel.driverOffers
-                ?.map { DriverOfferItem(it.price, it.arrivalTime, it.driverId, it.driverName, it.carName, it.photoUrl) }
-                ?.toImmutableList()
-            OrderPrice(
+            OrderProcessingCost(
                 hagglePriceType,
-                priceModel.text,
-                priceModel.amount,
-                services,
-                offers,
-                priceModel.currency,
-                priceModel.comment,
+                cost.moneyFormat,
+                cost.amount,
+                cost.allowanceVariants?.toImmutableList(),
+                cost.haggleVariants?.toImmutableList(),
+                cost.amountConsBonuses,
+                cost.amountConsBonusesMoneyFormat,
             )
         } else {
             null
         }
 
-        val bonusAmount = order.paymentInfo.bonus?.amount
+        // When the chat state has no entry for this order, its messages count as read.
+        val isMessageRead = order.isChatMessageRead ?: true
 
-        val cost = order.cost
-        val costText = if (cost != null) {
-            // Without the prefix flag, the cost format prefix is added before formatting. A
-            // non-blank label goes in front, so label "Fix" with text "500" gives "Fix, 500".
-            val amountIncludesPrefix = settingsUseCase.l().amountIncludesPrefix
-            val amount = cost.amount
-            var text = if (amountIncludesPrefix) {
-                BecomeDriverUseCase(24).format(amount).text
-            } else {
-                BecomeDriverUseCase(24).format("${cost.format.prefix}$amount").text
-            }
-            val label = cost.label
-            if (!label.isBlank()) {
-                text = "$label, $text"
-            }
-            text
+        // The summary is chosen from the selected options: none gives NoOptions, and the rest
+        // follow the plural forms: one, two to four, five and more.
+        val selectedCount = options.size
+        val optionsState = if (selectedCount == 0) {
+            NoOptions.INSTANCE
+        } else if (selectedCount == 1) {
+            OneOption(selectedCount)
+        } else if (selectedCount in 2..4) {
+            FewOptions(selectedCount)
         } else {
-            null
+            ManyOptions(selectedCount)
         }
 
-        // waitingTime is taken as seconds and rounded to whole minutes, with halves rounding up.
-        // 89 gives 1, 90 gives 2 and 150 gives 3.
-        val waitingMinutes = order.waitingTime?.let { (it.toLong() / 60.0).roundToInt() }
-
-        val payment = order.payment
-        val paymentState = if (payment != null) {
-            // Payment status is matched by ordinal and throws past 3. Only the in-progress state
-            // carries a method.
-            when (payment.status.ordinal) {
-                0 -> PaymentNotStarted
-                1 -> {
-                    val method = payment.method
-                    val paymentMethod = if (method != null) {
-                        when (method) {
-                            PaymentMethodSharedModel.CARD -> CardMethod
-                            PaymentMethodSharedModel.GOOGLE_PAY -> GooglePayMethod
-                            PaymentMethodSharedModel.SBP -> SbpMethod
-                            PaymentMethodSharedModel.CORPORATE -> CorporateMethod
-                            PaymentMethodSharedModel.CASH -> CashMethod
-                        }
-                    } else {
-                        null
-                    }
-                    PaymentInProgress(paymentMethod)
-                }
-                // A failed payment without a message gets an empty string.
-                2 -> PaymentFailed(payment.message ?: "")
-                3 -> PaymentSucceeded
-                else -> throw NoWhenBranchMatchedException()
-            }
-        } else {
-            null
-        }
-
-        // Purpose is matched by ordinal and throws past 1.
-        val purpose = when (order.purpose.ordinal) {
-            0 -> PersonalPurpose
-            1 -> BusinessPurpose
-            else -> throw NoWhenBranchMatchedException()
-        }
-
-        val info = OrderInfo(
+        return OrderInfo(
             order.id,
-            status,
-            submissionTime,
-            order.isPreorder,
-            order.comment,
-            driverInfo,
-            tariffInfo,
-            routePoints,
-            pickup,
-            destination,
-            options,
-            paymentMethodId = order.paymentMethodId,
+            mapStatus(order.state),
+            preorderTime = order.preorderTime,
+            isFreeWaiting = order.isFreeWaiting,
+            executionStartedAt = order.executionStartedAt,
+            driverInfo = driverInfo,
+            tariff = tariff,
+            addresses = addresses,
+            departureAddress = pickup,
+            destinationAddress = destination,
+            options = options.toImmutableList(),
+            optionsState = optionsState,
+            comment = order.comment,
             route = route,
-            price = price,
-            bonusAmount = bonusAmount,
-            isEditable = order.isEditable,
-            isChatAvailable = isChatAvailable,
-            costText = costText,
-            waitingMinutes = waitingMinutes,
-            rating = order.rating,
-            isArchived = order.isArchived,
-            paymentState = paymentState,
-            purpose = purpose,
-        )
-        // The summary is chosen from the options list. No options gives NoOptions, options with
-        // none selected give NoOptionsSelected, and 5 selected give ManyOptionsSelected.
-        val selectedCount = info.options.count { it.isSelected }
-        // Summary variants follow the plural forms: one, two to four, five and more
-        return info.copy(
-            optionsSummary = if (info.options.isEmpty()) {
-                NoOptions.INSTANCE
-            } else if (selectedCount == 0) {
-                NoOptionsSelected
-            } else if (selectedCount == 1) {
-                OneOptionSelected(selectedCount)
-            } else if (selectedCount in 2..4) {
-                FewOptionsSelected(selectedCount)
-            } else {
-                ManyOptionsSelected(selectedCount)
-            },
+            processingCost = processingCost,
+            bonuses = order.bonuses?.toDouble(),
+            isComing = order.isComing,
+            isMessageRead = isMessageRead,
+            orderToAnotherInfo = order.friendInfo?.name,
+            driverConfirmPreorderTime = order.driverConfirmPreorderTime?.toInt(),
+            driverArriveMinutes = order.driverArriveMinutes,
+            isCancelFromUser = order.isCancelFromUser,
+            // A scooter ride is shown as such; every other order is a taxi order.
+            orderType = if (order.orderType == VehicleType.SCOOTER) LoadFailure else DefaultOrderType,
         )
     }
 
     suspend fun withLastLocation(callback: (UserLocationModel) -> Unit) {
         // The callback runs only for a non-null location that is not stale. Otherwise nothing is
         // called.
-        val location = (locationUseCase.locationState as StateHolder).current() as LocationSharedModel?
-        if (location != null && !location.isStale()) {
-            val last = (locationUseCase.locationState as StateHolder).current() as LocationSharedModel?
+        val location = (locationUseCase.locationState as ScanDispatcher<*>).current() as LocationSharedModel?
+        if (location != null && !location.isPositionZero()) {
+            val last = (locationUseCase.locationState as ScanDispatcher<*>).current() as LocationSharedModel?
             if (last != null) {
-                val point = last.coordinates
-                callback(UserLocationModel(point.latitude, point.longitude, last.accuracy, last.timestamp))
+                val point = last.position
+                callback(UserLocationModel(point.lat, point.lng, last.accuracy, last.azimuth))
             }
         }
     }
@@ -748,7 +654,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -762,7 +668,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -857,7 +763,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -870,7 +776,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logError()
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -890,11 +796,11 @@ class OrderViewModel(
      * Suspends until the location flow emits. The first value must be a LocationSharedModel,
      * otherwise the cast throws.
      */
-    suspend fun awaitLocation(): Coordinates {
-        val location = FlowTransformer((locationUseCase.locationState as StateHolder).flow, 17).first()
+    suspend fun awaitLocation(): GeoPosition {
+        val location = FlowTransformer((locationUseCase.locationState as ScanDispatcher<*>).flow, 17).first()
             as LocationSharedModel
-        val point = location.coordinates
-        return Coordinates(point.latitude, point.longitude)
+        val point = location.position
+        return GeoPosition(point.lat, point.lng)
     }
 
     /**
@@ -908,7 +814,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result.getOrNull()
@@ -994,6 +900,10 @@ class OrderViewModel(
         progressVisibleState.value = visible
     }
 
+    suspend fun updateRoutePoint(index: Int, point: RoutePointSharedModel) {
+        withContext(Dispatchers.Default, RoutePointUpdateTask(this, index, point, null))
+    }
+
     /**
      * Switching to the order already shown does nothing.
      */
@@ -1075,19 +985,11 @@ class OrderViewModel(
         @JvmStatic
         fun mapAddress(address: AddressSharedModel): Address {
             val position = address.position
-            val positionInfo = if (position != null) AddressPosition(position.entrance, position.floor) else null
-            val coordinates = address.coordinates
-            val coordinatesInfo = if (coordinates != null) {
-                Coordinates(coordinates.latitude, coordinates.longitude)
-            } else {
-                null
-            }
             return Address(
                 id = address.id,
                 name = address.name,
-                description = address.description,
-                position = positionInfo,
-                coordinates = coordinatesInfo,
+                distance = address.distance,
+                position = if (position != null) GeoPosition(position.lat, position.lng) else null,
             )
         }
 
@@ -1096,8 +998,8 @@ class OrderViewModel(
             ContactInfo(contact.name, contact.phone, contact.photoUrl)
 
         @JvmStatic
-        fun mapRoutePoint(point: RoutePointSharedModel): RoutePoint =
-            RoutePoint(mapAddress(point.address), point.entrance, point.floor, point.comment, point.phone)
+        fun mapRoutePoint(point: RoutePointSharedModel): OrderAddress =
+            OrderAddress(mapAddress(point.address), point.entrance, point.flat, point.comment, point.pickupPointId)
 
         @JvmStatic
         fun mapStatus(status: OrderStatusSharedModel): OrderStatus = when (status.ordinal) {
@@ -1117,90 +1019,64 @@ class OrderViewModel(
 
         @JvmStatic
         fun mapTariff(tariff: TariffSharedModel): Tariff {
-            // Kind ordinal 0 and any unlisted ordinal both map to TAXI.
-            val type = when (tariff.kind.ordinal) {
+            // Category ordinal 0 and any unlisted ordinal both map to TAXI.
+            val type = when (tariff.tariffCategorySharedModel.ordinal) {
                 1 -> TariffType.DELIVERY
                 2 -> TariffType.INTERCITY
                 3 -> TariffType.PRINONO
                 else -> TariffType.TAXI
             }
             val price = tariff.price
-            // A tariff without a price shows a dash as its value, with empty old value and note.
-            val priceInfo = TariffPrice(price?.value() ?: "\u2014", price?.oldValue() ?: "", null, price?.note() ?: "")
-            val options = tariff.options.map { Option(it.id, it.title, it.isSelected) }.toImmutableList()
-            val haggle = tariff.haggle
-            // The haggle price starts from the tariff price and takes each non-null offer field in
-            // its place. For example, base value "300" with an offer price "350" and no offer
-            // oldPrice gives value "350" and the base oldValue.
-            val haggleInfo = if (haggle != null) {
-                var value = price?.value() ?: ""
-                var oldValue = price?.oldValue() ?: ""
-                var note = price?.note() ?: ""
-                val offer = haggle.offer
-                offer?.price?.let { value = it }
-                offer?.oldPrice?.let { oldValue = it }
-                offer?.note?.let { note = it }
-                // The price type comes only from the offer. Without an offer it is null, and the
-                // base priceInfo above always has a null type.
-                val priceType = offer?.priceType?.let {
-                    when (it.ordinal) {
-                        0 -> TariffPriceType.TOTAL
-                        1 -> TariffPriceType.APPROXIMATE
-                        2 -> TariffPriceType.MINIMUM
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                }
-                val haggledPrice = TariffPrice(value, oldValue, priceType, note)
-                val authorName = haggle.author?.name
-                val isEditable = offer?.isEditable
-                val driverOffers = offer?.driverOffers?.map {
-                    DriverOffer(it.price, it.arrivalTime, it.driverId, it.driverName, it.carName, it.photoUrl)
-                }
-                val minRestriction = haggle.minRestriction?.let { mapRestriction(it) }
-                val maxRestriction = haggle.maxRestriction?.let { mapRestriction(it) }
-                val paymentInfo = haggle.payment?.let { ModelConversions.toDomain(it) }
-                HaggleInfo(
-                    haggle.id,
-                    haggledPrice,
-                    authorName,
-                    isEditable,
-                    driverOffers,
-                    haggle.hints,
-                    minRestriction,
-                    maxRestriction,
-                    paymentInfo,
-                )
-            } else {
-                null
-            }
-            // offerId is null unless the tariff has a haggle offer.
-            val offerId = haggle?.offer?.offerId
+            // A tariff without a price shows a dash as its amount.
+            val tariffCost = TariffCost(price?.amount ?: "\u2014", price?.currencyCode ?: "", null, price?.moneyFormat ?: "")
+            val estimate = tariff.estimate
             return Tariff(
                 tariff.id,
                 type,
+                tariff.bigImageUrl,
+                tariff.smallImageUrl,
                 tariff.name,
-                tariff.description,
-                tariff.iconUrl,
-                priceInfo,
-                options,
-                haggleInfo,
-                tariff.imageUrl,
-                tariff.capacity,
-                tariff.seats,
-                offerId,
-                tariff.badge,
-                tariff.group,
-                tariff.groupTitle,
-                tariff.sortOrder,
-                tariff.isAvailable,
-                tariff.etaMinutes,
+                tariffCost,
+                tariff.options.toImmutableList(),
+                if (estimate != null) mapEstimate(estimate) else null,
+                tariff.shortDescription,
+                tariff.longDescription,
+                tariff.minPreorderTime,
+                estimate?.price?.amountConsBonusesMoneyFormat,
+                tariff.mapCarImageUrl,
+                tariff.categoryName,
+                tariff.mapCarImageMaskUrl,
+                tariff.photoLimit,
+                tariff.destinationAddressRequired,
+                tariff.destinationAddressesLimit,
+            )
+        }
+
+        /**
+         * An estimate without a price costs a dash. The arrival time is the formatted minutes of
+         * the estimation time, when there is one.
+         */
+        @JvmStatic
+        fun mapEstimate(estimate: EstimateSharedModel): Estimate {
+            val price = estimate.price
+            val tariffCost = TariffCost(price?.amount ?: "\u2014", price?.currencyCode ?: "", null, price?.moneyFormat ?: "")
+            return Estimate(
+                estimate.tariffId,
+                tariffCost,
+                estimate.estimationTime?.formattedMinutes,
+                price?.highDemand,
+                price?.haggleVariants?.let { ArrayList<Any?>(it) },
+                estimate.incompatibleOptions,
+                estimate.estimateHint?.let { mapRestriction(it) },
+                estimate.haggleHint?.let { mapRestriction(it) },
+                null,
             )
         }
 
         @JvmStatic
         fun mapRestriction(restriction: RestrictionSharedModel): Restriction {
             // Restriction types are mapped by ordinal. Any ordinal above 6 throws.
-            val type = when (restriction.type.ordinal) {
+            val type = when (restriction.hint.ordinal) {
                 0 -> RestrictionType.COST
                 1 -> RestrictionType.SUBMISSION_TIME
                 2 -> RestrictionType.DESTINATION_ADDRESS_REQUIRED
@@ -1210,23 +1086,18 @@ class OrderViewModel(
                 6 -> RestrictionType.MIN_PREORDER_TIME
                 else -> throw NoWhenBranchMatchedException()
             }
-            return Restriction(type, restriction.value)
+            return Restriction(type, restriction.minPreorderTime)
         }
 
         @JvmStatic
-        suspend fun updateRoutePoint(viewModel: OrderViewModel, index: Int, point: RoutePointSharedModel) {
-            withContext(Dispatchers.Default, RoutePointUpdateTask(viewModel, index, point, null))
-        }
-
-        @JvmStatic
-        fun findTariff(tariffs: TariffsSharedModel, groupIndex: Int, index: Int): Tariff? {
+        fun findTariff(tariffs: TariffSharedModelList, groupIndex: Int, index: Int): Tariff? {
             // Groups are ordered by the first appearance of each group in items. For example,
             // items in groups [A, B, A, C] give groups [A, B, C]. groupIndex 2 selects C, and
             // index counts within C in item order.
-            val groups = tariffs.items.distinctBy { it.group }.map { it.group }
+            val groups = tariffs.data.distinctBy { it.tariffCategorySharedModel }.map { it.tariffCategorySharedModel }
             val group = groups.getOrNull(groupIndex)
             if (group != null) {
-                val grouped = tariffs.items.groupBy { it.group }
+                val grouped = tariffs.data.groupBy { it.tariffCategorySharedModel }
                 // Returns null when either index is out of range.
                 val tariff = (grouped[group] ?: emptyList()).getOrNull(index)
                 if (tariff != null) {

@@ -53,7 +53,10 @@ import io.ktor.http.HttpMethod
  */
 class MobileApiService(val ktorHttpClient: AuthApiClient) {
 
-    suspend fun fetchOrderCost(orderId: String, orderCosts: ChangeHaggleCostRequestNetworkModel): Float {
+    /** The repositories read the API client under this name. */
+    val client: AuthApiClient get() = ktorHttpClient
+
+    suspend fun fetchOrderCost(orderId: String, orderCosts: ChangeHaggleCostRequestNetworkModel): io.ktor.client.statement.HttpResponse {
         // The id is inserted by plain string replacement, e.g. orderId "42" gives
         // "/api/client/mobile/v2/orders/42/cost".
         val path = "/api/client/mobile/v2/orders/{orderId}/cost".replace("{orderId}", orderId)
@@ -61,7 +64,7 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
         val httpClient = client.getHttpClient(false)
         // The request is wrapped in a block so it can either be handed to the token refresher or
         // run directly.
-        val block: suspend () -> Float = {
+        val block: suspend () -> io.ktor.client.statement.HttpResponse = {
             httpClient.request {
                 url(path)
                 client.addAuthorization(this)
@@ -69,7 +72,7 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
                 client.applyRequestHeaders(this, path)
                 method = HttpMethod.Put
                 setBody(orderCosts)
-            }.body()
+            }
         }
         // The token refresher may wrap the call; without one, or when it yields null, the call runs directly
         return client.execute { (client.clientHolder.get() as TokenRefresher?)?.runWithToken(client, block) ?: block() }
@@ -203,6 +206,14 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
 
     suspend fun fetchOrderFeedback(orderId: String): OrderFeedbackNetworkModel =
         call(FetchOrderFeedback(ktorHttpClient, HttpMethod.Get, feedbackPath(orderId), http))
+
+    /** The client's own settings (notification channels, language, avatar, name); GET …/client-settings. */
+    suspend fun fetchClientSettings(): app.settings.map.ClientSettingsNetworkModel =
+        call(FetchClientSettingsContinuation(http, ktorHttpClient, HttpMethod.Get))
+
+    /** The client's payment methods; GET …/payment-methods. */
+    suspend fun fetchPaymentMethods(): app.payments.models.PaymentMethodsNetworkModel =
+        call { http.paymentMethodsSuspend(ktorHttpClient, HttpMethod.Get) }
 
     /** The preset comments of every rate; GET …/feedback/orders-preset-comments. */
     suspend fun fetchPresetComments(): List<app.order.network.RatePresetCommentsNetworkModel> =
