@@ -5,7 +5,7 @@ import address2.AddressState;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
 
-import app.addresses.AddressController;
+import intercityscreen.AddressController;
 import app.backstack.ComponentRenderer;
 import app.backstack.ViewModelContainer;
 import app.cargo.ui.QrScanScreenKt;
