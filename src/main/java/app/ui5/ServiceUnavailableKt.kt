@@ -1,3 +1,5 @@
+@file:JvmName("ServiceUnavailableKt")
+
 package app.ui5
 
 import android.view.View
