@@ -29,7 +29,7 @@ import app.ui4.ChatScreenUi;
 import app.ui4.ContactsUi;
 import app.ui4.TelronoComposables;
 import app.ui4.LinkedAccountScreens;
-import app.ui4.MapComponents;
+import app.ui4.AppUpdateContent;
 import app.ui4.PaymentOptionKt;
 import app.ui4.ReferralScreenKt;
 import app.ui4.ScreenContent2;
@@ -236,7 +236,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 28:
-                MapComponents.showMapAppUpdate((DialogState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppUpdateContent.showMapAppUpdate((DialogState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             // Reached for classId 29 and for any unlisted value.
