@@ -17,7 +17,7 @@ import kotlin.Unit;
 import functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.ArgumentsChecker;
+import app.checks.ArgumentsChecker;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import androidx.compose.runtime.Q2;

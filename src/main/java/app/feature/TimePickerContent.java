@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import timepicker.TimePickerViewModel;
 
-import validation.ArgumentsChecker;
+import app.checks.ArgumentsChecker;
 import androidx.compose.runtime.Q2;
 
 // Renders the time picker screen from the view model held in the container.
@@ -31,7 +31,7 @@ public final class TimePickerContent implements ComposableFunction {
         ValueHolder valueHolder = (ValueHolder) holderArg;
         ComponentRenderer componentRenderer = (ComponentRenderer) rendererArg;
         Composer composer = (Composer) composerArg;
-        int intValue = ArgumentsChecker.validateArguments((Number) changedArg, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
+        int intValue = ArgumentsChecker.checkArguments((Number) changedArg, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
         // When bits 1 and 2 are clear, records whether the holder changed: 4 if so, 2 if not,
         // checked with g or i depending on bit 8.
         if ((intValue & 6) == 0) {
