@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composer;
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.dialog.state.DialogState;
-import app.dispatch3.EventDispatcher;
-import app.reflect.FunctionReflection;
 import app.ui4.AppUpdateContent;
 
 import checks.ArgumentsChecker;
@@ -66,14 +64,17 @@ public final class UpdateScreenContent implements ComposableFunction {
             Q2.X(composerImpl, 983482951);
             boolean changedViewModel = Q2.g(composerImpl, viewModel);
             Object handler = Q2.L(composerImpl);
-            // A new dispatcher is stored only for a different view model or an empty slot, so one
-            // handler is reused while the view model stays the same.
+            // A new handler (the view model's performIntent) is stored only for a different view
+            // model or an empty slot, so one handler is reused while the view model stays the same.
             if(changedViewModel || handler == empty) {
-                handler = new EventDispatcher(1, viewModel, ServiceRequest.class, "performIntent", "performIntent(Lcom/region/app_update/mvi/Intent;)V", 0, 14);
+                handler = (Function1<Object, Unit>) intent -> {
+                    viewModel.performIntent(intent);
+                    return Unit.INSTANCE;
+                };
                 Q2.i0(composerImpl, handler);
             }
             Q2.p(composerImpl, false);
-            AppUpdateContent.showMapAppUpdate(dialogState, (Function1)(FunctionReflection)handler, composerImpl, 0);
+            AppUpdateContent.showMapAppUpdate(dialogState, (Function1) handler, composerImpl, 0);
         }
         else {
             Q2.R(composerImpl);
