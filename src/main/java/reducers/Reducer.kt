@@ -45,6 +45,24 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
+        // Change of an order's price: variants, cost, route, comment, class and auto-apply.
+        7 -> (state as app.order.change.State).let {
+            when (action) {
+                is app.order.change.SetHaggleVariants -> it.copy(haggleVariants = action.haggleVariants)
+                is app.order.change.SetCurrentCost -> it.copy(currentCost = action.cost)
+                is app.order.change.SetAddresses ->
+                    it.copy(departureAddress = action.departureAddress, destinationAddress = action.destinationAddress)
+                is app.order.change.SetOrderComment -> it.copy(orderComment = action.comment)
+                is app.order.change.SetClassType -> it.copy(classType = action.classType)
+                is app.order.change.SetAutoApplyDriver -> it.copy(autoApplyDriverWithSameCost = action.autoApplyDriver)
+                is app.order.change.HagglesToggled -> it.copy(
+                    autoApplyDriverWithSameCost =
+                        if (action.enabled) app.contracts.AutoApplyDriver.ENABLED else app.contracts.AutoApplyDriver.DISABLED
+                )
+                is app.order.change.LoadingChanged -> it.copy(isChangeInProgress = action.loading)
+                else -> it
+            }
+        }
         else -> throw IllegalArgumentException("No reducer of kind $kind")
     }
 }

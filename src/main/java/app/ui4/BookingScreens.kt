@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ import order.CarColor
 import app.map.marker.ScooterInfoEmpty
 import app.map.marker.ScooterInfoLoading
 import app.map.marker.ScooterInfoReady
-import app.ui2.IntentHandler
+import app.functions.IntentHandler
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui5.BookingUi
@@ -78,7 +79,7 @@ sealed class BookingScreens {
 
                 // Ready shows three cards: time, scooter and tariffs. Loading shows only the
                 // indicator. Empty draws nothing below the divider.
-                when (state.bookingRemainingTime) {
+                when (state.scooterInfoState) {
                     is ScooterInfoReady -> {
                         Box(
                             modifier = Modifier
@@ -89,7 +90,7 @@ sealed class BookingScreens {
                             contentAlignment = Alignment.Center
                         ) {
                             // Remaining booking time shown as mm:ss, empty when nothing is left
-                            val remaining = state.remainingMillis
+                            val remaining = state.bookingRemainingTime
                             // Only a positive remainder is formatted. Zero or a negative value
                             // leaves the time part empty, so the label shows just its fixed text
                             // and a trailing space.
@@ -145,7 +146,7 @@ sealed class BookingScreens {
                                             modifier = Modifier.size(10.dp)
                                         )
                                         Text(
-                                            text = stripNonNumeric(state.scooterWithTariffs.scooter.plate),
+                                            text = state.scooterWithTariffs.scooter.displayedId.filter { it.isDigit() },
                                             color = AppTheme.colorSurface,
                                             fontSize = 12.sp,
                                             fontFamily = FontFamilies.regular,
@@ -220,7 +221,7 @@ sealed class BookingScreens {
                     CarColor.BLUE -> R.string.car_color_blue
                     CarColor.BROWN -> R.string.car_color_brown
                     CarColor.GOLDEN -> R.string.car_color_golden
-                    CarColor.GRAY -> R.string.car_color_gray
+                    CarColor.GREY -> R.string.car_color_gray
                     CarColor.GREEN -> R.string.car_color_green
                     CarColor.ORANGE -> R.string.car_color_orange
                     CarColor.PINK -> R.string.car_color_pink

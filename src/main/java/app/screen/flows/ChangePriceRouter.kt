@@ -2,17 +2,21 @@ package app.screen.flows
 
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import loading.LoadingRoute
 
-class ChangePriceRouter(val args: VerticalSegment) {
+class ChangePriceRouter(val args: ChangePriceArgs) {
 
     private val loading = MutableStateFlow(false)
+
+    /** Emits once the sheet is to be closed; the store hands it to the sheet host. */
+    val closeEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 
     /**
      * Construction fails unless the params map holds a Backstack under ServiceType.ROUTER.
      */
-    private val router: Backstack = args.params.map[ServiceType.ROUTER] as? Backstack
+    private val router: Backstack = args.navigationDependencies.services[ServiceType.ROUTER] as? Backstack
         ?: throw IllegalArgumentException("Argument not found")
 
     /**
@@ -24,5 +28,10 @@ class ChangePriceRouter(val args: VerticalSegment) {
         } else {
             router.clearRoot()
         }
+    }
+
+    /** Closes the sheet: its entry leaves the router. */
+    fun exit() {
+        router.popTop()
     }
 }

@@ -5,13 +5,21 @@ import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.haggle.Cost
 import haggle.HaggleVariant
-import app.logger.Logger2
-import app.model3.AutoApplyDriverWithSameCostState
+import app.log.Logger2
+import app.model3.DriverStateListSharedModel
+import app.model3.OrderCostListSharedModel
+import app.model3.OrdersInfoMapSharedModel
+import app.model3.ToggleState as AutoApplyDriverWithSameCostState
+import app.haggle.ChangeHaggleCostUseCase
+import app.haggle.SetAutoApplyState
+import app.order2.OrderRepository
+import order.pricing.OrderPricingRepository
 import app.model3.HaggleCostSharedModel
 import app.order11.OrderUseCase
 import app.ui4.HagglePriceController
 import app.ui5.asPersistentList
 import app.ui5.toIcon
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -30,7 +38,7 @@ class ChangePriceViewModel(
      * Emits only while the order has haggle variants; null lookups are dropped, not emitted.
      */
     val priceState = orderUseCase.ordersInfoState.flow
-        .map { it.orders[orderId]?.processingCost?.haggleVariants }
+        .map { (it as OrdersInfoMapSharedModel).map[orderId]?.processingCost?.haggleVariants }
         .filterNotNull()
         .map { list ->
             list.map { cost ->
@@ -48,8 +56,8 @@ class ChangePriceViewModel(
     /**
      * A Cost equal to the previous one is not re-emitted, and a missing cost emits nothing.
      */
-    val hagglesFlow = hagglesUseCase.orderCosts.flow
-        .map { it.data[orderId] }
+    val hagglesFlow = ((hagglesUseCase.orderUseCase as OrderPricingRepository).offersState as Flow<*>)
+        .map { (it as OrderCostListSharedModel).map[orderId] }
         .map { cost ->
             cost?.let {
                 Cost(
@@ -68,12 +76,12 @@ class ChangePriceViewModel(
      * Emits only while orderId is present in the orders map.
      */
     val optionsState = orderUseCase.ordersInfoState.flow
-        .map { it.orders[orderId] }
+        .map { (it as OrdersInfoMapSharedModel).map[orderId] }
         .filterNotNull()
-        .calc()
+        .map { it.addresses }
 
-    val statusFlow = hagglesUseCase.driverStates.flow
-        .map { it.data[orderId] }
+    val statusFlow = ((hagglesUseCase.orderUseCase as OrderPricingRepository).ordersState as Flow<*>)
+        .map { (it as DriverStateListSharedModel).map[orderId] }
         .filterNotNull()
         .map { model ->
             when (model.autoApplyDriverWithSameCostState) {
@@ -88,24 +96,24 @@ class ChangePriceViewModel(
      * Emits only when the order exists and has a non-null comment.
      */
     val errorFlow = orderUseCase.ordersInfoState.flow
-        .mapNotNull { it.orders[orderId]?.comment }
+        .mapNotNull { (it as OrdersInfoMapSharedModel).map[orderId]?.comment }
 
     val uiState = orderUseCase.ordersInfoState.flow
         .mapNotNull { info ->
-            info.orders[orderId]?.tariffClass?.let { toIcon(it) }
+            (info as OrdersInfoMapSharedModel).map[orderId]?.tariffClassType?.toIcon()
         }
 
     init {
         // Both collectors run in viewModelScope and stop when it is cancelled.
         orderUseCase.ordersInfoState.flow
-            .map { it.orders[orderId] }
+            .map { (it as OrdersInfoMapSharedModel).map[orderId] }
             .filterNotNull()
             .onEach { }
-            .launchIn(viewModelScope)
+            .launchIn(scope)
 
-        hagglesUseCase.toastFlow.flow
+        ((hagglesUseCase.ordersStore as OrderRepository).memory.toastFlow as Flow<*>)
             .onEach { }
-            .launchIn(viewModelScope)
+            .launchIn(scope)
     }
 
     /**
@@ -113,7 +121,8 @@ class ChangePriceViewModel(
      */
     suspend fun submitChangePrice(changePrice: HaggleVariant) {
         try {
-            hagglesUseCase.changeHaggleCost(
+            ChangeHaggleCostUseCase(
+                hagglesUseCase,
                 orderId,
                 HaggleCostSharedModel(
                     digitsFraction = changePrice.digitsFraction,
@@ -136,7 +145,7 @@ class ChangePriceViewModel(
     suspend fun toggleHaggles(value: Boolean) {
         try {
             address.toggleSheet(true)
-            hagglesUseCase.setAutoApplyState(orderId, value).invoke()
+            SetAutoApplyState(hagglesUseCase, orderId, value).invoke()
         } catch (e: Exception) {
             Logger2.v(e) {}
         } finally {

@@ -11,7 +11,7 @@ import cards.CardDetails
 import cards.CardLoading
 import cards.CardType
 import app.map.marker.Tariffs
-import changepricestate.ChangePriceState
+import app.order.change.State as ChangePriceState
 import changepricestore.ChangePriceCommentHandler
 import changepricestore.ChangePriceErrorHandler
 import changepricestore.ChangePriceLoadingHandler
@@ -159,6 +159,7 @@ import app.bonus2.Idle
 import app.crashreport.SendStackTraceCoroutine
 import app.crashreport.ShowLoadingCoroutine
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.persistentListOf
 import app.crashreport.ScooterViewModel
 import app.bottomsheet.ServiceType
 import session.SessionArgs
@@ -285,42 +286,42 @@ class ScreenFlowFactory(
 
                 val appContainer = appScope.getAppContainer()
                 val orderUseCase = appContainer.orderUseCase
-                val label = args.label
+                val label = args.orderId
                 val hagglePriceController = appContainer.hagglePriceController
                 val interactor = ChangePriceViewModel(label, router, orderUseCase, hagglePriceController)
                 val state = ChangePriceState(
-                    false, false, false, false, PersistentItems.EMPTY, -1, "", null, null, null, "", null
+                    false, false, false, false, persistentListOf(), -1, "", null, null, null, "", null
                 )
                 val reducer = Reducer(7)
                 val store = ChangePriceStore(state, reducer, interactor)
                 val scope = store.scope
                 // Six collectors feed this store, each launched in the store's scope.
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.offersUpdates, ChangePriceOffersHandler(store, null)),
+                    ScopedFlow(14, interactor.priceState, ChangePriceOffersHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.priceUpdates, ChangePricePriceHandler(store, null)),
+                    ScopedFlow(14, interactor.hagglesFlow, ChangePricePriceHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.loadingUpdates, ChangePriceLoadingHandler(store, null)),
+                    ScopedFlow(14, interactor.optionsState, ChangePriceLoadingHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.errorUpdates, ChangePriceErrorHandler(store, null)),
+                    ScopedFlow(14, interactor.statusFlow, ChangePriceErrorHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.selectionUpdates, ChangePriceSelectionHandler(store, null)),
+                    ScopedFlow(14, interactor.errorFlow, ChangePriceSelectionHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.commentUpdates, ChangePriceCommentHandler(store, null)),
+                    ScopedFlow(14, interactor.uiState, ChangePriceCommentHandler(store, null)),
                     scope
                 )
                 // Close events from the router end the screen through router::exit.
-                store.bindExit(router.closeEvents, router::exit)
+                store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
 

@@ -1,0 +1,28 @@
+package loading
+
+import androidx.compose.runtime.Composer
+import app.backstack.ComponentRenderer
+import app.backstack.KeepAliveComponent
+import app.backstack.ValueHolder
+
+/**
+ * The loading overlay a router puts at its root while a request runs ([LoadingIndicatorContent]:
+ * a spinner over the screen that swallows clicks). One component, shared by every router.
+ */
+object LoadingRoute {
+    private val route by lazy {
+        KeepAliveComponent(
+            "loadingScreen",
+            null,
+            null,
+            false,
+            { holder: ValueHolder<*>, renderer: ComponentRenderer, composer: Composer, changed: Int ->
+                @Suppress("UNCHECKED_CAST")
+                (LoadingIndicatorContent as (ValueHolder<*>, ComponentRenderer, Composer, Int) -> Unit)(holder, renderer, composer, changed)
+            },
+        )
+    }
+
+    @JvmStatic
+    fun create(): KeepAliveComponent = route
+}
