@@ -1,4 +1,6 @@
 package order
 
-/** The car colours the order screens show: the app's colour enum under the name they import. */
-typealias CarColor = app.model2.CarColor
+/** The colour of the driver's car, as the order screen names it. */
+enum class CarColor {
+    WHITE, BEIGE, GRAY, SILVERY, BROWN, BLACK, GREEN, YELLOW, GOLDEN, RED, VINOUS, PINK, BLUE, PURPLE, TURQUOISE, ORANGE,
+}

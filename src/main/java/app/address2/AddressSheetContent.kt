@@ -15,6 +15,22 @@ import tf0.n_2
 
 import theme.AppColors
 import theme.ButtonStyles
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import r2.a
+import r2.j
 
 /**
  * Renders one part of an address sheet, chosen by caseIndex. Values 0 to 4 each draw a single
@@ -62,10 +78,10 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                     // onBackground for the end button.
                     if (containerOverride == null) {
                         composer.X(888647589)
-                        containerColor = AppColors.primary()
+                        containerColor = AppColors.primary().value.toLong()
                         composer.p(false)
                     } else {
-                        containerColor = containerOverride.a
+                        containerColor = containerOverride.value.toLong()
                     }
                     composer.p(false)
                     composer.X(1094482349)
@@ -73,10 +89,10 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                     val contentColor: Long
                     if (contentOverride == null) {
                         composer.X(840430469)
-                        contentColor = AppColors.background()
+                        contentColor = AppColors.background().value.toLong()
                         composer.p(false)
                     } else {
-                        contentColor = contentOverride.a
+                        contentColor = contentOverride.value.toLong()
                     }
                     composer.p(false)
                     val colors = f1_2.a(containerColor, contentColor, 0L, 0L, composer, 0, 12)
@@ -123,10 +139,10 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                     val containerColor: Long
                     if (containerOverride == null) {
                         composer.X(-1496444111)
-                        containerColor = AppColors.background()
+                        containerColor = AppColors.background().value.toLong()
                         composer.p(false)
                     } else {
-                        containerColor = containerOverride.a
+                        containerColor = containerOverride.value.toLong()
                     }
                     composer.p(false)
                     composer.X(1094539663)
@@ -137,7 +153,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         contentColor = AppColors.onBackground()
                         composer.p(false)
                     } else {
-                        contentColor = contentOverride.a
+                        contentColor = contentOverride.value.toLong()
                     }
                     composer.p(false)
                     val colors = f1_2.a(containerColor, contentColor, 0L, 0L, composer, 0, 12)
@@ -175,7 +191,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         40f
                     )
                     val shape = x1.f_2.a(10f)
-                    val colors = f1_2.a(AppColors.background(), AppColors.onBackground(), 0L, 0L, composer, 0, 12)
+                    val colors = f1_2.a(AppColors.background().value.toLong(), AppColors.onBackground(), 0L, 0L, composer, 0, 12)
                     val elevation = f1_2.b(0f, 0.0f, 0f, 0.0f, 0.0f, composer, 390, 26)
                     composer.X(-2056177662)
                     val changed = composer.g(state)
@@ -211,7 +227,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         40f
                     )
                     val shape = x1.f_2.a(spacing)
-                    val colors = f1_2.a(AppColors.background(), AppColors.onBackground(), 0L, 0L, composer, 0, 12)
+                    val colors = f1_2.a(AppColors.background().value.toLong(), AppColors.onBackground(), 0L, 0L, composer, 0, 12)
                     val elevation = f1_2.b(0f, 0.0f, 0f, 0.0f, 0.0f, composer, 390, 26)
                     composer.X(1094634729)
                     val changed = composer.g(state)
@@ -243,7 +259,7 @@ class AddressSheetContent(val state: AddressSheetState, val caseIndex: Int) : n_
                         40f
                     )
                     val shape = x1.f_2.a(10f)
-                    val colors = f1_2.a(AppColors.primary(), AppColors.background(), 0L, 0L, composer, 0, 12)
+                    val colors = f1_2.a(AppColors.primary().value.toLong(), AppColors.background().value.toLong(), 0L, 0L, composer, 0, 12)
                     val elevation = f1_2.b(0f, 0.0f, 0f, 0.0f, 0.0f, composer, 390, 26)
                     composer.X(1094685256)
                     val changed = composer.g(state)

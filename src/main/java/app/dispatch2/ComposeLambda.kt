@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.a1_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import app.pipeline2.e2_2
 import app.pipeline2.g5_2
 import app.pipeline2.g8_2
@@ -23,6 +23,31 @@ import kz.taksiregion.client.R
 import r1.e1_2
 import r1.h1_2
 import y2.g0_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.e
+import androidx.compose.runtime.f
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import n4.a
+import r2.a
+import r2.j
+import y2.a
+import y2.g
+import y2.k
+import y2.l
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which content is rendered.
@@ -361,7 +386,7 @@ class ComposeLambda(
                     androidx.compose.runtime.b_2.E(composer, materialized, setModifier)
                     // The width is read from the local View at composition time. drawHandle is
                     // rebuilt only when e(measuredWidth) reports a change.
-                    val measuredWidth = (composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth
+                    val measuredWidth = (composer.k(LocalView) as View).measuredWidth
                     val fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
                     val small = 8f
                     val large = 16f
@@ -925,7 +950,7 @@ class ComposeLambda(
         } else {
             // height is read from the local View on each pass. The cap below recomputes from it
             // whenever e(height) reports a change.
-            val height = (composer.k(AndroidCompositionLocals_androidKt.f) as View).height
+            val height = (composer.k(LocalView) as View).height
             composer.X(518504809)
             val heightChanged = composer.e(height)
             val remembered = composer.L()
