@@ -25,7 +25,7 @@ import app.photo.actions.State;
 import app.alrinex.RentPropertyReference;
 import app.screen.ScreenState;
 import pricing.Cost;
-import app.model2.CarColor;
+import order.CarColor;
 import order.OrderProcessingCost;
 import ui.action.ScreenStateUpdate;
 import kotlinx.coroutines.flow.MutableSharedFlow;

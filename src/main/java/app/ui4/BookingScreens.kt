@@ -221,7 +221,7 @@ sealed class BookingScreens {
                     CarColor.BLUE -> R.string.car_color_blue
                     CarColor.BROWN -> R.string.car_color_brown
                     CarColor.GOLDEN -> R.string.car_color_golden
-                    CarColor.GREY -> R.string.car_color_gray
+                    CarColor.GRAY -> R.string.car_color_gray
                     CarColor.GREEN -> R.string.car_color_green
                     CarColor.ORANGE -> R.string.car_color_orange
                     CarColor.PINK -> R.string.car_color_pink
