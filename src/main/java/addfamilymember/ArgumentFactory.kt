@@ -72,7 +72,7 @@ import coroutines.Launcher
 
 import datetime.DateTimeParser
 
-import dependencies.DependencyKey
+import app.bottomsheet.ServiceType
 
 import details.DetailsArgs
 import details.DetailsRouter
@@ -89,9 +89,9 @@ import dragging.DragValue
 
 import emptycollections.EmptyItems
 
-import flowops.TransformedFlow
+import app.address.search.ScopedFlow
 
-import flows.ArgumentFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import flows.Flows
 
 import functions.TwoArgFunction
@@ -156,9 +156,9 @@ import saveinfocallback.SaveInfoCallback
 
 import saving.SaveScope
 
-import screens.ScreenArgument
+import app.backstack.ValueHolder
 
-import sharedlibrary.SharedLibraryController
+import app.di.AppScope
 
 import storecallbacks.StoreActionCallback
 
@@ -227,8 +227,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
     override fun invoke(arg0: Any?, arg1: Any?): Any? = when (kind) {
         0 -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value
 
@@ -240,9 +240,9 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             // The shared-library controller must be present in the dependencies. Its absence
             // throws "Argument not found" before the view model exists.
-            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+            val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
-            val serviceContainer = controller.container()
+            val serviceContainer = controller.getAppContainer()
 
             val viewModel = AddMemberViewModel(
                 router,
@@ -261,13 +261,13 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val isTestMode = viewModel.isTestMode
             // Submitted before any loading or navigation, so the store already holds the test-mode
             // flag when the first screen opens.
-            store.submit(SetTestModeAction(isTestMode))
+            store.dispatch(SetTestModeAction(isTestMode))
 
             val memberId = viewModel.memberId
             Launcher.launch(store.scope, null, null, LoadMemberBlock(null, memberId, store), 3)
 
             Flows.launchIn(
-                TransformedFlow(14, viewModel.events, MemberEventsHandler(store, null)),
+                ScopedFlow(14, viewModel.events, MemberEventsHandler(store, null)),
                 store.scope
             )
 
@@ -311,7 +311,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             }
 
             // Registered last, after the first screen has been navigated to.
-            store.observe(router.loadingState, router::exit)
+            store.setExitHandler(router.loadingState, router::exit)
 
             store
         }
@@ -325,8 +325,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         2 -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value
 
@@ -336,9 +336,9 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val router = AllowanceRouter(args)
 
-            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+            val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
-            val orderService = controller.container().orderService
+            val orderService = controller.getAppContainer().orderService
 
             val viewModel = AllowanceViewModel(
                 router,
@@ -359,15 +359,15 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val order = viewModel.orderService.orderState.currentValue() as Order?
             val currentTxtDefault = order?.let { it.allowances[viewModel.allowanceId] }?.defaultTxtAmount ?: ""
 
-            store.submit(InitAllowanceAction(availableAllowanceTypes, currentTxtDefault))
-            store.observe(router.exitRequests, router::exit)
+            store.dispatch(InitAllowanceAction(availableAllowanceTypes, currentTxtDefault))
+            store.setExitHandler(router.exitRequests, router::exit)
 
             store
         }
 
         3 -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value
 
@@ -387,8 +387,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         4 -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             // Any value other than WeekendPopupArgs is rejected before the view model is created.
             val config = when (val args = arg1.value) {
@@ -404,14 +404,14 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             )
             // The initial state holds a placeholder config, and this replaces it with the one from
             // the args.
-            store.submit(SetConfigAction(viewModel.config))
+            store.dispatch(SetConfigAction(viewModel.config))
 
             store
         }
 
         5 -> {
-            val flow = arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            val flow = arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value
 
@@ -421,13 +421,13 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val router = ScreenRouter(args)
 
-            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+            val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
             // The incoming ArgumentFlow is used only here, to build the flow that the
             // convert-result collector below consumes.
             val convertFlow = MappedFlow(11, ArgumentFlowMapper(flow, 22))
-            val balanceService = controller.container().balance
+            val balanceService = controller.getAppContainer().balance
 
             val viewModel = BalanceViewModel(router, convertFlow, balanceService)
 
@@ -440,11 +440,11 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             // Events and conversion results are collected in separate coroutines in store.scope,
             // so neither one blocks the other.
             Flows.launchIn(
-                TransformedFlow(14, viewModel.events, BalanceEventHandler(store, null)),
+                ScopedFlow(14, viewModel.events, BalanceEventHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
-                TransformedFlow(14, viewModel.convertFlow, ConvertResultHandler(store, null)),
+                ScopedFlow(14, viewModel.convertFlow, ConvertResultHandler(store, null)),
                 store.scope
             )
 
@@ -452,8 +452,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         6 -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value
 
@@ -470,8 +470,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                 viewModel
             )
             // Url and title from the args overwrite the empty initial values, in that order.
-            store.submit(SetUrlAction(viewModel.url))
-            store.submit(SetTitleAction(viewModel.title))
+            store.dispatch(SetUrlAction(viewModel.url))
+            store.dispatch(SetTitleAction(viewModel.title))
 
             store
         }
@@ -508,8 +508,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         10 -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value
 
@@ -526,35 +526,35 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                 viewModel
             )
             // Overwrites the I_WILL_GO default with the action chosen in the view model.
-            store.submit(SelectTripAction(viewModel.action))
-            store.observe(router.exitRequests, router::exit)
+            store.dispatch(SelectTripAction(viewModel.action))
+            store.setExitHandler(router.exitRequests, router::exit)
 
             store
         }
 
         11 -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value
             if (args !is IntercityOrderArgs) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
 
-            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+            val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
             // The parser and the Context are required as well. A missing entry for any of the
             // three keys throws "Argument not found" before the view model is built.
-            val dateParser = args.dependencies.items[DependencyKey.DATETIME_PARSER] as? DateTimeParser
+            val dateParser = args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
                 ?: throw IllegalArgumentException("Argument not found")
 
             val router = ArgsRouter(args)
 
-            val context = args.dependencies.items[DependencyKey.CONTEXT] as? Context
+            val context = args.navigationDependencies.services[ServiceType.CONTEXT] as? Context
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val repository = controller.container().intercityRepository()
+            val repository = controller.getAppContainer().intercityRepository()
 
             val viewModel = IntercityOrderViewModel(
                 router,
@@ -588,22 +588,22 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         13 -> {
-            arg0 as ArgumentFlow
-            val args = (arg1 as ScreenArgument).value as? OrderTimeArgs
+            arg0 as MutableSharedFlow<*>
+            val args = (arg1 as ValueHolder<*>).value as? OrderTimeArgs
                 ?: throw IllegalArgumentException("Argument type incorrect")
 
             val router = OrderTimeRouter(args)
 
-            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+            val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
             // A missing parser fails the screen the same way as a missing controller.
-            val dateParser = args.dependencies.items[DependencyKey.DATETIME_PARSER] as? DateTimeParser
+            val dateParser = args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
                 ?: throw IllegalArgumentException("Argument not found")
 
             val viewModel = OrderTimeViewModel(
                 router,
-                controller.container().orderUseCase,
+                controller.getAppContainer().orderUseCase,
                 dateParser,
                 args.minExtraMinutes,
             )
@@ -618,35 +618,35 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             // are started before exit requests are observed.
             Launcher.launch(store.scope, null, null, InitTimeBlock(store, null), 3)
             Flows.launchIn(
-                TransformedFlow(14, viewModel.timeDialogVisibility, TimeDialogHandler(store, null)),
+                ScopedFlow(14, viewModel.timeDialogVisibility, TimeDialogHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
-                TransformedFlow(14, viewModel.dateState, DateStateHandler(store, null)),
+                ScopedFlow(14, viewModel.dateState, DateStateHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
-                TransformedFlow(14, viewModel.timeState, TimeStateHandler(store, null)),
+                ScopedFlow(14, viewModel.timeState, TimeStateHandler(store, null)),
                 store.scope
             )
-            store.observe(router.exitRequests, router::exit)
+            store.setExitHandler(router.exitRequests, router::exit)
 
             store
         }
 
         14 -> {
-            arg0 as ArgumentFlow
-            val args = (arg1 as ScreenArgument).value as? TopUpArgs
+            arg0 as MutableSharedFlow<*>
+            val args = (arg1 as ValueHolder<*>).value as? TopUpArgs
                 ?: throw IllegalArgumentException("Argument type incorrect")
 
             val router = ScreenRouter(args)
 
             // The balance service comes from the same controller, so a missing controller stops
             // the screen before its view model is built.
-            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+            val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val viewModel = TopUpViewModel(router, controller.container().balance)
+            val viewModel = TopUpViewModel(router, controller.getAppContainer().balance)
 
             val store = TopUpStore(
                 TopUpState("", false, false),
@@ -655,7 +655,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             )
 
             Flows.launchIn(
-                TransformedFlow(14, viewModel.events, TopUpEventHandler(viewModel, store, null)),
+                ScopedFlow(14, viewModel.events, TopUpEventHandler(viewModel, store, null)),
                 store.scope
             )
 
@@ -663,8 +663,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         15 -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value as? TitleScreenArgs ?: throw IllegalArgumentException(
                 "Argument type incorrect"
@@ -679,7 +679,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                 viewModel
             )
             // Replaces the empty initial title with the one from the args.
-            store.submit(SetScreenTitleAction(viewModel.title))
+            store.dispatch(SetScreenTitleAction(viewModel.title))
 
             store
         }
@@ -690,8 +690,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         17 -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value
 
@@ -700,12 +700,12 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             }
             val router = ArgsRouter(args)
 
-            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+            val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
             val viewModel = ApplyCodeViewModel(
                 router,
-                controller.container().balance,
+                controller.getAppContainer().balance,
                 args.onApplied,
                 args.onFailed
             )
@@ -751,8 +751,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
         }
 
         22 -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value
 
@@ -761,9 +761,9 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             }
             val router = ScreenRouter(args)
 
-            val controller = args.dependencies.items[DependencyKey.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
+            val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
-            val container = controller.container()
+            val container = controller.getAppContainer()
 
             val viewModel = AddressSearchViewModel(
                 router,
@@ -793,32 +793,32 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             )
 
             Flows.launchIn(
-                TransformedFlow(14, viewModel.departureAddress, DepartureAddressHandler(store, null)),
+                ScopedFlow(14, viewModel.departureAddress, DepartureAddressHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
-                TransformedFlow(14, viewModel.suggestions, SuggestionsHandler(store, null)),
+                ScopedFlow(14, viewModel.suggestions, SuggestionsHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
-                TransformedFlow(14, viewModel.suggestionSelection, SuggestionSelectionHandler(store, null)),
+                ScopedFlow(14, viewModel.suggestionSelection, SuggestionSelectionHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
-                TransformedFlow(14, viewModel.hasPreferenceFlow, PreferenceHandler(store, null)),
+                ScopedFlow(14, viewModel.hasPreferenceFlow, PreferenceHandler(store, null)),
                 store.scope
             )
             // Submitted after the four collectors are launched and carries the value from the
             // args. ObservePreferenceBlock, launched next, then tracks later changes.
-            store.submit(SetPreferenceAction(viewModel.hasPreference))
+            store.dispatch(SetPreferenceAction(viewModel.hasPreference))
             Launcher.launch(store.scope, null, null, ObservePreferenceBlock(viewModel, null), 3)
 
             store
         }
 
         else -> {
-            arg0 as ArgumentFlow
-            arg1 as ScreenArgument
+            arg0 as MutableSharedFlow<*>
+            arg1 as ValueHolder<*>
 
             val args = arg1.value
 
@@ -835,7 +835,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                 StateMapper(7),
                 viewModel,
             )
-            store.observe(router.exitRequests, router::exit)
+            store.setExitHandler(router.exitRequests, router::exit)
 
             store
         }

@@ -425,7 +425,7 @@ class ScreenFlowFactory(
                 val actionEvents = interactor.actionEvents
                 Flows.launchIn(ScopedFlow(14, actionEvents, PaymentActionHandler(interactor, null)), scope)
 
-                store.bindExit(router.closeEvents, router::exit)
+                store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
 
@@ -565,7 +565,7 @@ class ScreenFlowFactory(
                 Launcher.launch(scope, null, null, PaidStartupTask(interactor, null), 3)
                 Flows.launchIn(ScopedFlow(14, interactor.itemsUpdates, PaidItemsHandler(store, null)), scope)
                 Flows.launchIn(ScopedFlow(14, interactor.statusUpdates, PaidStatusHandler(store, null)), scope)
-                store.bindExit(router.closeEvents, router::exit)
+                store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
 
@@ -599,7 +599,7 @@ class ScreenFlowFactory(
                 val operator = ScopedFlow(14, combined, handler)
                 Flows.launchIn(AutoSendFlow(operator, 0), store.scope)
                 // Exit is bound to router::onExit here, where the other screens use exit.
-                store.bindExit(router.closeEvents, router::onExit)
+                store.setExitHandler(router.closeEvents, router::onExit)
                 store
             }
 
@@ -738,7 +738,7 @@ class ScreenFlowFactory(
                 // The handler receives the order id directly, not through the store.
                 val timerHandler = OrderCardTimerHandler(store, interactor.orderId, null)
                 Flows.launchIn(ScopedFlow(14, ticker, timerHandler), scope)
-                store.bindExit(router.closeEvents, router::exit)
+                store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
 
@@ -770,7 +770,7 @@ class ScreenFlowFactory(
                 val reducer = Reducer(16)
                 val store: Store = UpdateRequiredStore(state, reducer, interactor)
                 // Only close handling is wired here, and no flows are collected.
-                store.bindExit(router.closeEvents, router::exit)
+                store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
 
