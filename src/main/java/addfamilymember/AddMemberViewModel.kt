@@ -7,7 +7,7 @@ import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.flow4.ProductionContainerProvider
 import app.functions.IntentHandler
-import app.model3.SharedError
+import app.model3.ErrorCode as SharedError
 import app.model3.SharedException
 import app.payment.model.FamilyMember
 import app.screen.ContainerProvider
@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * ViewModel для обработки логики добавления участника в семью.
  */
 internal class AddMemberViewModel(
-    private val container: AddMemberContainer,
-    private val member: FamilyMember?,
+    val container: AddMemberContainer,
+    val member: FamilyMember?,
     val onError: IntentHandler?,
     val paymentUseCase: d_2,
     settingsUseCase: q3_2,

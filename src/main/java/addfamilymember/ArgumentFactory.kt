@@ -9,7 +9,7 @@ import androidx.compose.runtime.q_2
 import addfamilymemberstate.AddMemberState
 import addfamilymemberstate.SetTestModeAction
 
-import addfamilymemberstore.AddMemberStore
+import app.checkout.SessionViewModel
 import addfamilymemberstore.LoadMemberBlock
 import addfamilymemberstore.MemberEventsHandler
 import addfamilymemberstore.MemberStoreCallback
@@ -252,8 +252,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                 serviceContainer.pricingService,
             )
 
-            val store = AddMemberStore(
-                AddMemberState("", "", "", false, false, false, false, false, false),
+            val store = SessionViewModel(
+                AddMemberState("", "", "", false, false, false, false, false),
                 ScreenStateMapper(25),
                 viewModel
             )

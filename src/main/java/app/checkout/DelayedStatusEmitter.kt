@@ -1,5 +1,6 @@
 package app.checkout
 
+import addfamilymemberstate.AddMemberState
 import contract.SetLoading
 import kotlinx.coroutines.delay
 
@@ -7,7 +8,7 @@ class DelayedStatusEmitter(private val owner: SessionViewModel, private val chec
     suspend fun emit() {
         delay(10L)
         // Loading turns on only when the state is enabled and checkEnabled holds.
-        if (owner.stateFlowReadOnly.value.enabled && checkEnabled) {
+        if ((owner.stateFlowReadOnly.value as AddMemberState).enabled && checkEnabled) {
             owner.dispatch(SetLoading(true))
         } else {
             owner.dispatch(SetLoading(false))

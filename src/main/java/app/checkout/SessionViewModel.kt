@@ -6,6 +6,7 @@ import app.flow4.FlowProvider
 import app.screen.ScreenProvider
 import app.ui5.AddressListView
 import addfamilymember.AddMemberViewModel
+import addfamilymemberstate.AddMemberState
 import base.BaseState
 import contract.SetInput
 import contract.SetLoading
@@ -41,7 +42,7 @@ class SessionViewModel(
         val isValid = !s.isBlank() && viewModel.member?.name != s
         dispatch(SetValid(isValid))
         // Loading also needs the state's valid flag, read after dispatching SetValid.
-        if (isValid && stateFlowReadOnly.value.valid) {
+        if (isValid && (stateFlowReadOnly.value as AddMemberState).valid) {
             dispatch(SetLoading(true))
         } else {
             dispatch(SetLoading(false))

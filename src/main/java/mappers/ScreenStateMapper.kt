@@ -1,0 +1,37 @@
+package mappers
+
+import addfamilymemberstate.AddMemberState
+import addfamilymemberstate.SetTestModeAction
+import app.state.Action
+import app.state.BaseState
+import app.ui5.AddressListView
+import contract.SetId
+import contract.SetInput
+import contract.SetLoading
+import contract.SetProcessing
+import contract.SetSubmitEnabled
+import contract.SetValid
+
+/**
+ * The reducer of the screens that ArgumentFactory builds: kind picks the screen, and with it the
+ * state and action types mergeFilter casts to.
+ */
+class ScreenStateMapper(@JvmField val kind: Int) : AddressListView() {
+
+    override fun mergeFilter(state: BaseState, action: Action): BaseState = when (kind) {
+        // Add family member: the typed name, the member's id, and the sheet's flags.
+        25 -> (state as AddMemberState).let {
+            when (action) {
+                is SetTestModeAction -> it.copy(testMode = action.testMode)
+                is SetInput -> it.copy(name = action.name)
+                is SetId -> it.copy(id = action.id)
+                is SetValid -> it.copy(valid = action.valid)
+                is SetSubmitEnabled -> it.copy(enabled = action.enabled)
+                is SetLoading -> it.copy(loading = action.loading)
+                is SetProcessing -> it.copy(processing = action.processing)
+                else -> it
+            }
+        }
+        else -> throw IllegalArgumentException("No reducer of kind $kind")
+    }
+}
