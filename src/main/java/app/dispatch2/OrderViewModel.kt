@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
-import logging.ErrorLog
+import app.log.Logger2
 import methodicons.CardIcon
 import methodicons.CashIcon
 import methodicons.ContractorIcon
@@ -172,7 +172,7 @@ class OrderViewModel(
                 scootersRentUseCase.fetchRentalId()
             }
         } catch (ex: Exception) {
-            ErrorLog.report()
+            Logger2.recordException(ex)
             null
         }
 
@@ -190,7 +190,7 @@ class OrderViewModel(
                     item()
                 }
             } catch (ex: SharedException) {
-                ErrorLog.report()
+                Logger2.recordException(ex)
                 when (ex.exceptionType) {
                     // OPERATION_UNAVAILABLE is not treated as an error here; it falls back to
                     // context after being logged.
@@ -233,11 +233,11 @@ class OrderViewModel(
         try {
             // The sheet is opened before loading and closed in finally, so it closes after
             // success, failure or cancellation.
-            scooterEvents.setSheetOpen(true)
+            scooterEvents.setPaymentsOpen(true)
             // Every other source returned above, so state is OrderSource here.
             orderUseCase.loadOrder((state as OrderSource).orderId).block()
         } catch (ex: Exception) {
-            ErrorLog.report()
+            Logger2.recordException(ex)
             if (ex is SharedException) {
                 when (ex.exceptionType) {
                     ErrorCode.CARD_REQUIRED -> scooterEvents.router.navigate(
@@ -245,18 +245,18 @@ class OrderViewModel(
                         AddCardParams(AddCardOrigin.PAYMENT_METHODS, scooterEvents.args.key)
                     )
 
-                    else -> scooterEvents.reportError(Result.failure(ex))
+                    else -> scooterEvents.reportError(ex.stackTraceToString())
                 }
             } else {
-                scooterEvents.reportError(Result.failure(ex))
+                scooterEvents.reportError(ex.stackTraceToString())
             }
         } finally {
-            scooterEvents.setSheetOpen(false)
+            scooterEvents.setPaymentsOpen(false)
         }
     }
 
     suspend fun updateFlag(newState: Boolean) =
-        scooterEvents.setSheetOpen(newState)
+        scooterEvents.setPaymentsOpen(newState)
 
     suspend fun requestPayment(
         method: PaymentMethodItem,
@@ -298,7 +298,7 @@ class OrderViewModel(
         try {
             request.block()
         } catch (ex: Exception) {
-            ErrorLog.report()
+            Logger2.recordException(ex)
             if (ex is SharedException) {
                 when (ex.exceptionType) {
                     ErrorCode.CARD_REQUIRED -> scooterEvents.router.navigate(
@@ -311,10 +311,10 @@ class OrderViewModel(
                         FamilyScreenParams(scooterEvents.args.key)
                     )
 
-                    else -> scooterEvents.reportError(Result.failure(ex))
+                    else -> scooterEvents.reportError(ex.stackTraceToString())
                 }
             } else {
-                scooterEvents.reportError(Result.failure(ex))
+                scooterEvents.reportError(ex.stackTraceToString())
             }
             // The return skips onComplete, so it runs only after the request completes without
             // throwing.

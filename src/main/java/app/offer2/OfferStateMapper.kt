@@ -1,6 +1,7 @@
 package app.offer2
 
 import app.contracts.AutoApplyDriver
+import app.offer2.OrderPresenter.Companion.toOrderDetails
 import collectionutils.asPersistentList
 import kotlinx.coroutines.flow.FlowCollector
 import app.model3.HaggleCostSharedModel
@@ -24,7 +25,7 @@ class OfferStateMapper(
             // skipping the emission.
             val sharedTariff = s.data.find { it.id == store.selectedTariffId }
             val data = sharedTariff?.estimate?.price?.haggleVariants?.map { store.run {
-                toOrderDetails(it)
+                toOrderDetails(it as HaggleCostSharedModel)
             }}?.asPersistentList()
             downstream.emit(data)
         }

@@ -2,15 +2,17 @@ package app.offer2
 
 import app.ui4.HagglePriceController
 import app.contracts.AutoApplyDriver
-import flowmap.MappedFlow
+import app.order.SwitchFlow
 import haggle.HaggleVariant
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import app.model3.HaggleCostSharedModel
 import app.model3.SharedException
 import model.SharedExceptionTypes
+import app.backstack.KeepAliveComponent
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.order11.OrderUseCase
@@ -20,7 +22,7 @@ import app.address.search.ScopedFlow
 import tariff.estimate.OrderSyncUseCase
 
 class OrderPresenter(
-    private val selectedTariffId: String,
+    val selectedTariffId: String,
     private val router: OrderRouter,
     private val hagglesUseCase: HagglePriceController,
     tariffUseCase: OrderSyncUseCase,
@@ -31,24 +33,24 @@ class OrderPresenter(
      * the last PresenterFlow argument. All four flows move their upstream work to
      * Dispatchers.Default.
      */
-    val tariffState = MappedFlow(
-        PresenterFlow(tariffUseCase.tariffs.state, this, 0),
+    val tariffState = SwitchFlow(
+        PresenterFlow(tariffUseCase.tariffStateFlow.flow, this, 0),
         17
     ).flowOn(Dispatchers.Default)
-    val orderState = PresenterFlow(tariffUseCase.tariffs.state, this, 3)
+    val orderState = PresenterFlow(tariffUseCase.tariffStateFlow.flow, this, 3)
         .flowOn(Dispatchers.Default)
     /**
      * Bursts of haggle clock updates within 100 ms collapse to the latest value before mapping.
      */
     val hagglesState = ScopedFlow(
         6,
-        MappedFlow(
-            PresenterFlow(hagglesUseCase.clock.state.debounce(100L), this, 1),
+        SwitchFlow(
+            PresenterFlow((hagglesUseCase.analytics as Flow<Any?>).debounce(100L), this, 1),
             17
         ),
         this
     ).flowOn(Dispatchers.Default)
-    val priceState = PresenterFlow(tariffUseCase.tariffs.state, this, 2)
+    val priceState = PresenterFlow(tariffUseCase.tariffStateFlow.flow, this, 2)
         .flowOn(Dispatchers.Default)
 
     // Payment-unavailable errors open their own screen; any other failure is shown as an error.
@@ -72,7 +74,7 @@ class OrderPresenter(
                 when (exception.exceptionType) {
                     SharedExceptionTypes.PAYMENT_UNAVAILABLE -> {
                         router.navigator.pushToTop(
-                            PaymentUnavailableHost.content.value,
+                            PaymentUnavailableHost.content.value as KeepAliveComponent,
                             NavigationArgs(router.args.dependencies)
                         )
                     }
