@@ -31,14 +31,14 @@ class ItemListDrawer(
                 val mutableList = items
                 for (i in mutableList.indices) {
                     // Every item goes at (0, 0), and later items are placed after earlier ones.
-                    PlacementContext.place(value, items[i] as PlaceableItem, 0, 0)
+                    with(value) { (items[i] as PlaceableItem).place(0, 0) }
                 }
             }
             3 -> {
                 value as PlacementContext
                 val mutableList = items
                 for (i in mutableList.indices) {
-                    PlacementContext.placeWithLayer(value, items[i] as PlaceableItem, 0, 0)
+                    with(value) { (items[i] as PlaceableItem).placeWithLayer(0, 0) }
                 }
             }
             4 -> {
@@ -50,7 +50,7 @@ class ItemListDrawer(
                 value as PlacementContext
                 val mutableList = items
                 for (i in mutableList.indices) {
-                    PlacementContext.placeRelative(value, items[i] as PlaceableItem, 0, 0)
+                    with(value) { (items[i] as PlaceableItem).placeRelative(0, 0) }
                 }
             }
             6 -> {
@@ -62,7 +62,7 @@ class ItemListDrawer(
                 if (lastIndex >= 0) {
                     var i = 0
                     while (true) {
-                        PlacementContext.placeRelative(value, items[i] as PlaceableItem, 0, 0)
+                        with(value) { (items[i] as PlaceableItem).placeRelative(0, 0) }
                         if (i == lastIndex) break
                         i++
                     }
@@ -97,8 +97,8 @@ class ItemListDrawer(
                         // visualOffset is added after mirroring, so it is never mirrored itself.
                         val offset = IntOffsets.plus(packed, item.visualOffset)
                         if (vertical) {
-                            PlacementContext.placeAtOffset(value, placeable, offset)
-                        } else PlacementContext.placeRelativeAtOffset(value, placeable, offset)
+                            with(value) { placeable.place(offset) }
+                        } else with(value) { placeable.placeRelative(offset) }
                     }
                 }
             }
@@ -111,7 +111,7 @@ class ItemListDrawer(
                 value as PlacementContext
                 val mutableList = items
                 for (i in mutableList.indices) {
-                    PlacementContext.placeRelative(value, items[i] as PlaceableItem, 0, 0)
+                    with(value) { (items[i] as PlaceableItem).placeRelative(0, 0) }
                 }
             }
         }
