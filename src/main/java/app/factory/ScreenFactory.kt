@@ -7,30 +7,31 @@ import app.address.router.AddressRouter
 import app.address.type.OrderAddressType
 import app.address10.AddressViewModel
 import app.address13.StopsState
-import app.address9.ItemState
+import app.screens2.OrderScreenArgs as ItemState
 import app.screens2.OrderScreenComponent
-import app.address9.OrderScreenViewModel
+import app.screens2.OrderScreenViewModel
 import app.backstack.ValueHolder
 import app.bonus3.BonusPhoneHandler
-import app.bonus3.BonusesDialogArgs
-import bonus.BonusAmountInput
-import app.bonus.state.BonusesState
-import app.bonus.state.BonusesUpdateState
+import app.bonuses2.BonusesDialogArgs
+import bonus.BonusState
+import app.bonus.SetShareEnabled as BonusesState
+import app.bonus.SetBonuses as BonusesUpdateState
 import app.bonuses5.DialogActionHandler
 import app.bonuses5.DialogLaunchArgs
-import app.bootstrap.RouterState
+import app.state4.HiddenState as RouterState
 import app.bottomsheet.ServiceType
-import app.channel.Channel2
+import store.Channel2
 import app.chatrequest.ChatRequestArgs
 import app.chatrequest.ChatRequestFlow
 import app.chatrequest.navigation.ChatRequestHolder
-import app.confirmation.state.ProfileConfirmationAction
-import app.confirmation.state.ProfileConfirmationState
+import app.data.SetData as ProfileConfirmationAction
+import app.data.DataState as ProfileConfirmationState
 import app.confirmation.store.ProfileConfirmationStore
 import app.contextmenu.ContextMenuState
 import app.counter.ItemCounter
 import app.di.AppScope
 import app.events3.ViewModelScope
+import app.misc.MiscState
 import app.haggle.job.DialogsCollector
 import app.haggle.job.ErrorsCollector
 import app.haggle.job.HaggleHost
@@ -50,9 +51,9 @@ import app.prinono.store.PrinonoSelectedArgs
 import app.prinono.store.PrinonoValidArgs
 import app.rennero.RideChoice
 import app.history.flow.DateFormatter
-import app.history.store.HistoryStore
-import app.history3.HistoryDetailsAction
+import app.sync11.HistoryStore
 import app.history3.HistoryDetailsHolder
+import app.history3.HistoryDetailsState
 import app.intercity.store.IntercityHolder
 import intercity3.IntercityArgs
 import intercity3.IntercityTicketHandler
@@ -63,8 +64,8 @@ import map.tiles.TileSources
 import app.orderroute.MappingFlow
 import app.model.state.PrinonoState
 import app.model3.OrderAddressSharedModel
-import app.config3.ComponentScope
-import app.models.NavigationAddressAction
+import app.models.ModelsState as ComponentScope
+import app.models.SetPrimaryModel as NavigationAddressAction
 import app.multilambda.MultiLambdaArgs
 import app.multilambda.OrderSheetBridge
 import app.orderroute.OrderNavigationArgs
@@ -80,12 +81,12 @@ import app.navigation7.PhoneViewModel
 import order.Address
 import order.OrderInfo
 import app.order.OrderStateType
-import app.order.card.CardWrapper
+import app.hint.FlagWrapper as CardWrapper
 import app.order.card.OrderScreenCard
-import app.order.card.OrderScreenStateDefault
+import app.hint.OrderStateMarker.Companion as OrderScreenStateDefault
 import app.order.draft.OrderDraftArgs
 import app.order.draft.OrderRepositoryState
-import app.order.sheet.OrderSheetState
+import app.estimates.ButtonSheetState as OrderSheetState
 import app.order.state.OrderState
 import app.order.status.InitialOrderStatus
 import app.order.store.OrderCostArgs
@@ -102,7 +103,7 @@ import app.order.sync.OrderSyncController
 import app.order13.OrderFlow
 import app.order13.OrderScreenArgsV2
 import app.order13.ScreenArgs
-import app.order13.state.OrderStateChange
+import app.listing2.ListingState as OrderStateChange
 import app.order13.store.OrderFlowFlagArgs
 import app.order13.store.OrderFlowFlagArgsB
 import app.order13.store.OrderFlowFlagArgsC
@@ -110,7 +111,7 @@ import app.order13.store.OrderFlowLaunch
 import app.order13.store.OrderFlowLaunchB
 import app.order13.store.OrderFlowLaunchC
 import app.order13.store.OrderFlowStore
-import app.order2.OrderRouteState
+import order2.OrderState as OrderRouteState
 import app.dispatch5.OrderNavigator
 import app.orderroute.OrderRouteArgs
 import app.orderroute.OrderRouteViewModel
@@ -118,9 +119,9 @@ import app.parking.HiddenStateArgs
 import app.parking.ParkingScooterInfo
 import app.parking.ParkingState
 import app.parking.store.ParkingAmountState
-import app.payment.ShowPaymentDialog
-import app.payment.state.PaymentStateHolder
-import app.payment.state.ShowPaymentDialogAction
+import app.payment.state.PaymentDialogsStore as ShowPaymentDialog
+import app.payment.DefaultPaymentDialogsState as PaymentStateHolder
+import app.payment.ShowPaymentDialog as ShowPaymentDialogAction
 import app.phone.store.MultiLambdaStore
 import phone2.PhoneState
 import app.reducer.AppReducer
@@ -135,8 +136,8 @@ import app.selectdate.state.SelectDateViewModelHolder
 import app.settings.SettingsDependencies
 import app.settings.ConfirmRentEndFlow
 import app.settings.NavigationArgs as SettingsNavigationArgs
-import app.settings.state.TermsAcceptAction
-import app.settings.state.TermsLinksState
+import app.menu.MenuAction as TermsAcceptAction
+import menu2.MenuState as TermsLinksState
 import app.settings.store.TermsStore
 import app.settings.terms.TermsLink
 import app.sheet3.SheetState
@@ -157,9 +158,9 @@ import app.ui.intent.ChatMessage
 import app.ui.sync.SelectDateStore
 import app.ui.sync.SyncScreen
 import app.ui.sync.SyncScreenBlock
-import app.ui.wallet.WalletAction
-import app.ui.wallet.WalletState
-import app.ui.wallet.WalletText
+import app.text.SetText as WalletAction
+import app.text.TextState as WalletState
+import app.text.SetResource as WalletText
 import navigation3.RequestWrapper
 import app.ui.wallet.request.ResultHolder
 import app.ui.wallet.WalletScreen
@@ -280,7 +281,7 @@ class ScreenFactory(
                     routeService
                 )
                 // The dialog starts with an amount of "0".
-                val input = BonusAmountInput("0", "", "", false, false, "", "", false, true, false)
+                val input = BonusState("0", "", "", false, false, "", "", false, true, isBonusFieldFocused = false)
                 val store = AppReducer(12).let {
                     DialogActionHandler(input, it, handler)
                 }
@@ -482,7 +483,7 @@ class ScreenFactory(
                 val container = dep.container
                 val ordersService = container.ordersService
                 val ratingService = container.ratingService
-                val canRate = arg.canRate
+                val canRate = arg.navigable
                 val orderId = arg.orderId
                 val viewModel = OrderScreenViewModel(
                     canRate,
@@ -553,11 +554,10 @@ class ScreenFactory(
                     channel,
                     dep.container.notifier
                 )
-                // A new ViewModelScope is created on every call, so holders never share one.
-                val viewModelScope = ViewModelScope()
-                // Returns the holder without an initial dispatch or an exit handler.
+                // Returns the holder without an initial dispatch or an exit handler; it starts from
+                // MiscState, the state reducer kind 14 keeps.
                 AppReducer(14).let {
-                    IntercityHolder(viewModelScope, it, handler)
+                    IntercityHolder(MiscState, it, handler)
                 }
             }
             17 -> {
@@ -820,10 +820,10 @@ class ScreenFactory(
                 // Only the initial HistoryDetailsAction is dispatched; no exit handler is
                 // attached.
                 AppReducer(23).let {
-                    HistoryStore(HistoryDetailsHolder(null), it, requestFlow)
+                    HistoryStore(HistoryDetailsState(null), it, requestFlow)
                 }.also {
                     it.dispatch(
-                        HistoryDetailsAction(requestFlow.request)
+                        HistoryDetailsHolder(requestFlow.request)
                     )
                 }
             }

@@ -1,0 +1,7 @@
+package app.address.type
+
+/** Which address of the order is being chosen. */
+enum class OrderAddressType {
+    DEPARTURE,
+    DESTINATION,
+}
