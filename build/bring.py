@@ -6,7 +6,8 @@ Prints what came in and any file that was built before and now fails (a regressi
 import os,re,subprocess,sys,time
 repo=os.path.abspath(sys.argv[1]); args=sys.argv[2:]
 ex=os.path.join(repo,'build/sources.exclude')
-parts=[] if not os.path.exists(os.path.join(repo,'../shared/gaps/parts.tsv')) else [l.rstrip('\n').split('\t') for l in open(os.path.join(repo,'../shared/gaps/parts.tsv')) if not l.startswith('#') and l.strip()]
+tsv=next((t for t in (os.path.join(repo,'../shared/gaps/parts.tsv'),os.path.join(repo,'../../shared/gaps/parts.tsv')) if os.path.exists(t)),None)
+parts=[] if not tsv else [l.rstrip('\n').split('\t') for l in open(tsv) if not l.startswith('#') and l.strip()]
 def part_of(path):
     best=('',None)
     for pre,p in parts:

@@ -1,6 +1,6 @@
-@file:JvmName("Ki0Network")
+@file:JvmName("Ki0")
 // Stand-in for ki0.i: kotlin.text StringsKt functions R8 merged under one name (I = isBlank,
-// O = removePrefix, u = contains), handing on to the standard library.
+// O = removePrefix, u = contains, b0 = substringAfterLast), handing on to the standard library.
 package ki0
 
 object i {
@@ -12,4 +12,7 @@ object i {
 
     /** CharSequence.contains(other, ignoreCase) */
     @JvmStatic fun u(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+    /** String.substringAfterLast(delimiter): the whole string when the delimiter is absent */
+    @JvmStatic fun b0(text: String, delimiter: String): String = text.substringAfterLast(delimiter)
 }
