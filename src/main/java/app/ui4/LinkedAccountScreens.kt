@@ -1,3 +1,5 @@
+@file:JvmName("LinkedAccountScreens")
+
 package app.ui4
 
 import android.view.View
@@ -63,6 +65,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import ui.INSTANCE
+import androidx.compose.runtime.d
 
 @Suppress("UNCHECKED_CAST")
 fun FamilyLinkContent(
