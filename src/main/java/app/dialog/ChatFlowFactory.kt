@@ -208,12 +208,11 @@ import app.compose3.TaskRunner
 import app.flows.CombinedFlow
 import app.flows.StateSource
 import app.flows.View
-import app.flows.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.model4.ScreenStateDefaults
 import app.navigation3.BonusesController
 import app.navigation3.NavigationArgs
 import app.order.SwitchFlow
-import app.strings.isBlank
 import app.text.paint.SuspendWrapper
 import io.ktor.websocket.MultiRoleHolder
 import orderComment.OrderCommentParams
