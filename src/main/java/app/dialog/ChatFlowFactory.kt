@@ -42,7 +42,7 @@ import app.driveroffer.state.DriverOfferState
 import app.driveroffer.ui.DriverOfferCollector
 import sync.Client2
 import app.fare.FareModel
-import app.galtador.Flow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import flows.Flows
 import app.galtador.IntentSink
@@ -195,7 +195,6 @@ import app.flow4.PhoneScreenDependencies
 import quiz.Answer
 import quiz.Chapter
 import quiz.Question
-import app.arguments.ArgumentHolder
 import app.bonuses5.BonusesLoader
 import app.bonuses6.BonusesScreenState
 import app.comment.ClassTypeComment
@@ -207,7 +206,6 @@ import app.commentstore.OrderCommentStore
 import app.compose3.TaskRunner
 import app.flows.CombinedFlow
 import app.flows.StateSource
-import app.flows.View
 import kotlinx.coroutines.flow.launchIn
 import app.model4.ScreenStateDefaults
 import app.navigation3.BonusesController
@@ -759,7 +757,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val state = HistoryState(false, false, false, null, null, null, emptyList())
                 val store = HistoryStore(state, ScreenReducer(10), viewModel)
                 val uiExit = viewModel::uiExit
-                val orderUpdates = viewModel.router.orderUpdates.flow as Flow
+                val orderUpdates = viewModel.router.orderUpdates.flow as Flow<*>
                 val events = HistoryEventsFlow(orderUpdates, viewModel, 1)
                 val exitHandler = UiExitHandler(uiExit, null)
                 val collectScope = store.scope
@@ -887,8 +885,8 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             // These kinds are handled outside this method and receive first and second unchanged.
             25 -> buildChatFlow(first, second)
             26 -> buildIncidentTree(first, second)
-            27 -> createSocketPipeline(first as View, second as ArgumentHolder)
-            28 -> createLoaderPipeline(first as View, second as ArgumentHolder)
+            27 -> createSocketPipeline(first as MutableSharedFlow<*>, second as ValueHolder<*>)
+            28 -> createLoaderPipeline(first as MutableSharedFlow<*>, second as ValueHolder<*>)
 
             else -> {
                 // Every kind not listed above adds the item's count to the running total. For
@@ -1212,7 +1210,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         return viewModel
     }
 
-    private fun createSocketPipeline(view: View, argument: ArgumentHolder): Any {
+    private fun createSocketPipeline(view: MutableSharedFlow<*>, argument: ValueHolder<*>): Any {
         val any = argument.value
         if (any is NavigationArgs) {
             val provider = MultiRoleHolder(any)
@@ -1237,7 +1235,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         }
     }
 
-    private fun createLoaderPipeline(view: View, argument: ArgumentHolder): Any {
+    private fun createLoaderPipeline(view: MutableSharedFlow<*>, argument: ValueHolder<*>): Any {
         val any = argument.value
         if (any is OrderCommentParams) {
             val wrapper = SuspendWrapper(any)
