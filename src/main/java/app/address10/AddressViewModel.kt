@@ -6,7 +6,7 @@ import app.model2.UserLocationModel
 import coordinates.LatLng2
 import mapdata.LocationState
 import search.DefaultSearchStrategy
-import app.events3.AddressStore
+import app.reducer.AppReducer
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -30,7 +30,7 @@ import map.state.ValueNodeX
 @OptIn(FlowPreview::class)
 class AddressViewModel(
     dependencies: AddressSearchPresenter,
-) : BaseViewModel<MapScreenState, Any>(
+) : BaseViewModel(
     initialState = MapScreenState(
         mapType = MapModel(MapProvider.UNDEFINED),
         mapState = LocationState(
@@ -57,7 +57,7 @@ class AddressViewModel(
         isInitialLoad = true,
         searchStrategy = DefaultSearchStrategy,
     ),
-    dependencies = AddressStore(backstackCapacity = 16),
+    navigator = AppReducer(16),
     interactor = dependencies,
 ) {
     /**
@@ -83,7 +83,7 @@ class AddressViewModel(
         // moving are dropped, not deferred.
         eventChannel
             .debounce(50)
-            .filter { !stateFlowReadOnly.value.isMapMoving }
+            .filter { !(stateFlowReadOnly.value as MapScreenState).isMapMoving }
             .onEach { MapEventCollector(this@AddressViewModel).collect(it) }
             .launchIn(scope)
         dependencies.pickupPointsFlow

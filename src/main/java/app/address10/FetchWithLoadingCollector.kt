@@ -1,6 +1,6 @@
 package app.address10
 
-import app.location.LatLng2
+import coordinates.LatLng2
 import map.state.BooleanStyleA
 
 internal class FetchWithLoadingCollector(

@@ -1,8 +1,9 @@
 package app.address10
 
-import app.location.LatLng2
+import coordinates.LatLng2
 import kotlinx.coroutines.delay
 import map.MapProvider
+import map.state.MapScreenState
 
 internal class ProviderCheckCollector(
     private val viewModel: AddressViewModel,
@@ -12,7 +13,7 @@ internal class ProviderCheckCollector(
         // Waits 50 ms before reading mapType. Any provider but GOOGLE restarts the lookup,
         // UNDEFINED included.
         delay(50)
-        val current = viewModel.stateFlowReadOnly.value.mapType.mapType
+        val current = (viewModel.stateFlowReadOnly.value as MapScreenState).mapType.mapType
         if (current != MapProvider.GOOGLE) {
             viewModel.restartLookup(location)
         }
