@@ -22,6 +22,9 @@ import session2.SessionDetailsViewModel
 import tv.TvViewModel
 import session3.SessionViewModel
 import app.haggle.job.HaggleHost
+import a3.R
+import a3.e
+import y2.g
 
 class DispatchLambda(
     private val caseIndex: Int,
