@@ -10,9 +10,10 @@ import app.coroutine7.ClientConnector
 import app.prinono.parseUrl
 import app.json.DispatchingLambda
 import app.json.WebSocketRegistry
+import app.model3.ChatMessageSharedModel
 import app.model3.ChatReadMapSharedModel
 import app.network.requests.ChatPathFetch
-import app.network.requests.FallbackRequestC
+import app.network.requests.interceptRequest
 import app.network.requests.MobileApiService
 import app.util2.LogSink
 import de0.w_2
@@ -30,7 +31,7 @@ class OrderChatRepository(
 ) {
     val state = memory.resendStatusFlow
 
-    fun getOrderList(): List<Order> {
+    fun getOrderList(): List<ChatMessageSharedModel> {
         return memory.lastResultState.get()
     }
 
@@ -46,10 +47,9 @@ class OrderChatRepository(
         val method = w_2.b
         val client: AuthApiClient = api.client
         val httpClient = client.createHttpClient(false)
-        val request = ChatPathFetch(httpClient, path, client, method, null, message)
-        // The cast throws if execute returns anything other than ChatPathNetworkModel.
-        val response = client.execute(FallbackRequestC(client, request, null)) as ChatPathNetworkModel
-        return response.chatPath
+        val request = ChatPathFetch(httpClient, path, client, method, message)
+        val response = client.execute { client.interceptRequest(request) }
+        return response.connectionPath
     }
 
 

@@ -32,6 +32,7 @@ import app.model3.TariffSharedModelList;
 import app.model3.OrderStatus;
 import app.model3.XLocationSharedModel;
 import app.model3.GlobalAppSettingsSharedModel;
+import app.model3.ChatMessageSharedModel;
 import app.model3.PaymentsListSharedModel;
 import app.model3.ZalveTixInfoSharedModel;
 import app.model3.BonusesBalanceStateSharedModel;
@@ -143,7 +144,7 @@ public final class ReferralState {
     public final List supportedRegions;
     public final MutableStateFlow<MessageChannel> deliveryMethodFlow;
     public final AtomicReference pendingDeliveryRequest;
-    public final AtomicReference lastResultState;
+    public final AtomicReference<List<ChatMessageSharedModel>> lastResultState;
     public final AtomicReference<Job> lastRequestId;
     public final AtomicReference<Job> lastRequestPayload;
     public final AtomicReference<Job> retryRequest;

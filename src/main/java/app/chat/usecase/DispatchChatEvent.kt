@@ -43,7 +43,7 @@ class DispatchChatEvent(
                 // id is then queued as a DurationPayload.
                 val update = if (orderRepository.getOrderList().isEmpty()) {
                     orderRepository.memory.lastResultState.set(messages)
-                    MessagesLoadedEvent(messages = messages.toList())
+                    MessagesLoadedEvent(messages.toList())
                 } else {
                     // Keep the locally failed messages and queue each of them for resending
                     val notProcessedMessages = orderRepository
@@ -64,7 +64,7 @@ class DispatchChatEvent(
                     )
                     // The emitted update carries only the received items, without the failed
                     // entries appended to the stored list.
-                    PointsHolder(messages = messages.toList())
+                    PointsHolder(messages.toList())
                 }
                 (dependencies.c as ScooterEventHub).emitUpdate(update)
             }
@@ -76,10 +76,7 @@ class DispatchChatEvent(
                 messages.add(event.order)
                 orderRepository.memory.lastResultState.set(messages)
                 (dependencies.c as ScooterEventHub).emitUpdate(
-                    MessageReceivedEvent(
-                        messages = messages.toList(),
-                        message = event.order,
-                    )
+                    MessageReceivedEvent(messages.toList(), event.order)
                 )
             }
             is RangePayload -> {
@@ -95,11 +92,7 @@ class DispatchChatEvent(
                 }
                 orderRepository.memory.lastResultState.set(messages)
                 (dependencies.c as ScooterEventHub).emitUpdate(
-                    MessageStatusUpdateEvent(
-                        messages = messages.toList(),
-                        oldMessageId = event.from,
-                        newMessageId = event.to,
-                    )
+                    MessageStatusUpdateEvent(messages.toList(), event.from, event.to)
                 )
             }
             is SetMessagesRead -> {
@@ -108,14 +101,14 @@ class DispatchChatEvent(
                     .map {
                         // Every listed id becomes READ whatever its current status, FAILED
                         // included. Ids not in the list are ignored.
-                        if (event.messagesIds.contains(it.id)) {
+                        if (event.messagesIds.contains(it.id.toString())) {
                             it.copy(status = MessageStatus.READ)
                         } else {
                             it
                         }
                     }
                 orderRepository.memory.lastResultState.set(messages)
-                (dependencies.c as ScooterEventHub).emitUpdate(MessageListSharedModel(messages.toList(), event.messagesIds))
+                (dependencies.c as ScooterEventHub).emitUpdate(MessageListSharedModel(messages.toMutableList(), event.messagesIds.toMutableList()))
             }
         }
     }

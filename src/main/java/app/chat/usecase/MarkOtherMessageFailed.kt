@@ -27,9 +27,7 @@ class MarkOtherMessageFailed(
             }
         orderRepository.memory.lastResultState.set(messages)
         (dependencies.c as ScooterEventHub).emitUpdate(
-            MessagesUpdate(
-                messages = messages
-            )
+            MessagesUpdate(ArrayList(messages))
         )
     }
 }

@@ -39,15 +39,12 @@ class ResendMessage(
         }
         orderRepository.memory.lastResultState.set(messages)
         (dependencies.c as ScooterEventHub).emitUpdate(
-            MessageResendEvent(
-                messages = messages.toList(),
-                message = message,
-            )
+            MessageResendEvent(messages.toList(), message)
         )
         // The message is stored and emitted as PROCESSING before the send. If the send throws,
         // MarkMessageFailed sets it back to FAILED.
         try {
-            orderRepository.sendChatMessage(dependencies.i as String, id = message.id, text = message.text)
+            orderRepository.sendChatMessage(dependencies.i as String, chatId = message.id, message = message.text)
         } catch (e: Exception) {
             withContext(l0_2.a) {
                 MarkMessageFailed(dependencies, message)()

@@ -2,6 +2,7 @@ package app.chat.usecase
 
 import app.scooter.events.ScooterEventHub
 import app.orders2.OrderChatRepository
+import app.state.AppStateStore
 import app.model3.ChatMessageSharedModel
 import app.model3.MessageSendEvent
 import app.model3.MessageStatus
@@ -12,6 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import ti0.c
 import ti0.l0_2
 
 class SendMessage(
@@ -22,9 +24,9 @@ class SendMessage(
         val messageId = xf0.d_2.a.f()
         val date = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
             .toString()
-        val isOrderInProgress = dependencies.f.isReadyState()
+        val isOrderInProgress = (dependencies.f as AppStateStore).isOnPage
         val orderRepository = dependencies.d as OrderChatRepository
-        // A new message starts as PROCESSING only when isReadyState() is true and
+        // A new message starts as PROCESSING only when the app is online and
         // getOrderFlow()?.c() is not true; a null flow counts as not true. Otherwise it starts as
         // FAILED, but the send below is still attempted.
         val status = if (isOrderInProgress && orderRepository.getOrderFlow()?.c() != true) {
@@ -36,9 +38,9 @@ class SendMessage(
         val message = ChatMessageSharedModel(
             id = messageId,
             text = text,
-            role = UserRole2.PASSENGER,
+            source = UserRole2.PASSENGER,
             status = status,
-            date = date,
+            createdAt = date,
         )
         val messages = orderRepository.getOrderList().toMutableList()
         // The message is appended at the end and stored before the send, so it stays visible if
@@ -46,13 +48,10 @@ class SendMessage(
         messages.add(message)
         orderRepository.memory.lastResultState.set(messages)
         (dependencies.c as ScooterEventHub).emitUpdate(
-            MessageSendEvent(
-                messages = messages.toList(),
-                message = message,
-            )
+            MessageSendEvent(messages.toList(), message)
         )
         try {
-            orderRepository.sendChatMessage(dependencies.i as String, id = message.id, text = message.text)
+            orderRepository.sendChatMessage(dependencies.i as String, chatId = message.id, message = message.text)
         } catch (e: Exception) {
             withContext(l0_2.a) {
                 MarkOtherMessageFailed(dependencies, message)()

@@ -1,5 +1,7 @@
 package app.order.intent;
 
+import app.model3.ChatMessageSharedModel;
+
 import java.util.ArrayList;
 
 /**
@@ -7,9 +9,9 @@ import java.util.ArrayList;
  */
 public final class ListPayloadB extends OptionBase {
 
-    public final ArrayList items;
+    public final ArrayList<ChatMessageSharedModel> items;
 
-    public ListPayloadB(ArrayList arrayList) {
+    public ListPayloadB(ArrayList<ChatMessageSharedModel> arrayList) {
         this.items = arrayList;
     }
 }

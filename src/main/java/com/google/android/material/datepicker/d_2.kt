@@ -135,4 +135,12 @@ class d_2 private constructor(
         reconnectJob = null
         i = null
     }
+
+    companion object {
+        /** Chat: the chat socket reported an error text; it is logged, the reconnect job retries. */
+        @JvmStatic
+        fun b(owner: d_2, text: String) {
+            app.di.LogHelper.logWarning(5, "Chat socket error: $text (chat ${owner.i})", "KMM_DEBUG_CHAT_USE_CASE")
+        }
+    }
 }
