@@ -11,7 +11,8 @@ import common.AppStateSync
 import common.ChatEvent
 import common.DateFormatting
 import comparison.TariffComparator
-import core.BaseViewModel
+import app.events3.AddressStore
+import app.events3.ViewModelScope
 import core.ChatEndMessage
 import core.ChatMessage
 import core.ChatStartMessage
@@ -47,19 +48,18 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogForest
-import mapmodel.MapPoint
+import logging.Logger
+import app.geo.GeoPoint2 as MapPoint
 import navigation.Navigator
 import operators.FlowOperator
 import app.order11.OrderUseCase
 import app.model2.Address
-import ordermodel.CameraPosition
+import com.google.android.gms.maps.model.CameraPosition
 import app.model2.CarColor
 import ordermodel.ChatEndEvent
 import ordermodel.ChatStartEvent
 import ordermodel.ConfigLinks
 import ordermodel.ContactInfo
-import ordermodel.Coordinates
 import app.model2.DriverInfo
 import app.model2.HagglePriceType
 import app.model2.NoOptions
@@ -80,10 +80,10 @@ import ridecreation.rideCreationDestination
 import ridemodel.RideRole
 import scanner.ScannerArgs
 import scanner.scannerDestination
-import scooterapi.GeozonesResponse
+import app.scooter.models.RentZonesNetworkModel as GeozonesResponse
 import scooterapi.ScooterPoint
 import scooterapi.ScooterResponse
-import scooterapi.ZoneResponse
+import app.scooter.models.Polygon as ZoneResponse
 import scooterdetails.ScooterDetailsArgs
 import scooterdetails.scooterDetailsDestination
 import app.map.marker.Scooter
@@ -135,7 +135,7 @@ import app.model3.ClientSettingsSharedModel
 import shared.ContactSharedModel
 import app.model3.ErrorCode
 import shared.LatLngModel
-import shared.LocationSharedModel
+import app.model3.UserLocationSharedModel as LocationSharedModel
 import app.model3.OrderStatus as OrderStatusSharedModel
 import shared.PlaceSharedModel
 import app.model3.OrderAddressSharedModel as RoutePointSharedModel
@@ -143,16 +143,15 @@ import app.model3.SharedException
 import app.model3.TariffSharedModel
 import app.model3.TariffSharedModelList
 import transform.FlowTransformer
-import utils.Lists
-import zones.Area
-import zones.ForbiddenZone
-import zones.Geozones
-import zones.LimitedZone
-import zones.NamedZone
+import app.zones.CityPolygon
+import app.zones.City
+import app.zones.LowSpeedZone
+import app.zones.NotAllowedZone
+import app.zones.RentZones
+import app.zones.RestrictedZone
+import app.zones.GeoZones as Geozones
 import app.zones.ParkingZone
-import zones.ServiceArea
-import zones.Zone
-import zones.Zones
+import app.zones.Polygon2 as Zone
 
 class OrderViewModel(
     screenResults: MappingFlow,
@@ -177,7 +176,7 @@ class OrderViewModel(
     forecastingUseCase: TranslationsConfig,
     val configs: TileSources,
     val context: Context,
-) : BaseViewModel(), OrderScreenContract {
+) : ViewModelScope(), AddressStore, OrderScreenContract {
 
     var lastCameraPosition: CameraPosition? = null
 
@@ -403,7 +402,7 @@ class OrderViewModel(
         scope.launch(block = SettingsLoadJob(this, null))
     }
 
-    suspend fun updateLocation(coordinates: Coordinates) {
+    suspend fun updateLocation(coordinates: GeoPosition) {
         withContext(Dispatchers.Default, LocationUpdateTask(this, coordinates, null))
     }
 
@@ -417,7 +416,7 @@ class OrderViewModel(
         val settings = try {
             withContext(Dispatchers.IO, ClientSettingsTask(this, null))
         } catch (e: Exception) {
-            LogForest.logError()
+            Logger.log(throwable = e)
             return
         }
         // Settings are pushed back only on a non-forced load that reports needsSync. The second
@@ -634,11 +633,11 @@ class OrderViewModel(
         // The callback runs only for a non-null location that is not stale. Otherwise nothing is
         // called.
         val location = (locationUseCase.locationState as ScanDispatcher<*>).current() as LocationSharedModel?
-        if (location != null && !location.isStale()) {
+        if (location != null && !location.isPositionZero()) {
             val last = (locationUseCase.locationState as ScanDispatcher<*>).current() as LocationSharedModel?
             if (last != null) {
-                val point = last.coordinates
-                callback(UserLocationModel(point.latitude, point.longitude, last.accuracy, last.timestamp))
+                val point = last.position
+                callback(UserLocationModel(point.lat, point.lng, last.accuracy, last.azimuth))
             }
         }
     }
@@ -655,7 +654,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -669,7 +668,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -764,7 +763,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -777,7 +776,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logError()
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result
@@ -797,11 +796,11 @@ class OrderViewModel(
      * Suspends until the location flow emits. The first value must be a LocationSharedModel,
      * otherwise the cast throws.
      */
-    suspend fun awaitLocation(): Coordinates {
+    suspend fun awaitLocation(): GeoPosition {
         val location = FlowTransformer((locationUseCase.locationState as ScanDispatcher<*>).flow, 17).first()
             as LocationSharedModel
-        val point = location.coordinates
-        return Coordinates(point.latitude, point.longitude)
+        val point = location.position
+        return GeoPosition(point.lat, point.lng)
     }
 
     /**
@@ -815,7 +814,7 @@ class OrderViewModel(
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogForest.logMessage(arrayOf<Any>())
+            Logger.log(throwable = error)
             router.s(error.message ?: "")
         }
         return result.getOrNull()
@@ -914,9 +913,9 @@ class OrderViewModel(
         }
         val order = orderUseCase.findOrder(getOrderId())
         if (order != null) {
-            val priceType = order.price?.type
+            val priceType = order.processingCost?.costType
             // A negotiable order that is still new stays selected
-            if (priceType != null && priceType.isNegotiable() && order.status == OrderStatusSharedModel.NEW) {
+            if (priceType != null && priceType.isHaggle() && order.state == OrderStatusSharedModel.NEW) {
                 return
             }
         }
@@ -930,39 +929,38 @@ class OrderViewModel(
         @JvmStatic
         fun mapGeozones(response: GeozonesResponse): Geozones {
             val zonesResponse = response.zones
-            val limitedZones = zonesResponse.limitedZones.map { LimitedZone(mapZone(it.zone), it.limit.toInt()) }
-            val namedZones = zonesResponse.namedZones.map { NamedZone(it.name, mapZone(it.zone)) }
-            val forbiddenZones = zonesResponse.forbiddenZones.map { ForbiddenZone(mapZone(it)) }
-            val parkingZones = zonesResponse.parkingZones.map { ParkingZone(mapZone(it)) }
-            val zones = Zones(limitedZones, namedZones, forbiddenZones, parkingZones)
-            val area = response.area
-            val polygons = area.polygons.map { polygon ->
-                val points = polygon.points.map { MapPoint(it.latitude, it.longitude) }
-                val holes = Lists.wrap(polygon.holes.map { MapPoint(it.latitude, it.longitude) })
-                val center = polygon.center
-                val centerPoint = if (center != null) {
-                    MapPoint(center.latitude, center.longitude)
-                } else {
-                    // A polygon without a center gets (0.0, 0.0) as its center point.
-                    MapPoint(0.0, 0.0)
-                }
-                Area(points, holes, centerPoint)
+            val lowSpeedZones = zonesResponse.lowSpeedZones.map { LowSpeedZone(mapZone(it.polygon), it.speedLimit.toInt()) }
+            val parkings = zonesResponse.parkings.map { ParkingZone(it.id, mapZone(it.polygon)) }
+            val restrictedZones = zonesResponse.restrictedZones.map { RestrictedZone(mapZone(it.polygon)) }
+            val notAllowedZones = zonesResponse.notAllowedZones.map { NotAllowedZone(mapZone(it.polygon)) }
+            val zones = RentZones(
+                ArrayList(lowSpeedZones),
+                ArrayList(parkings),
+                ArrayList(restrictedZones),
+                ArrayList(notAllowedZones),
+            )
+            val city = response.city
+            val polygons = city.coordinates.map { polygon ->
+                val zone = mapZone(polygon)
+                CityPolygon(zone.shell, zone.holes, zone.center)
             }
-            return Geozones(zones, ServiceArea(area.id, area.name, polygons))
+            return Geozones(zones, City(city.cityId, city.cityName, ArrayList(polygons)))
         }
 
         @JvmStatic
         fun mapZone(zone: ZoneResponse): Zone {
-            val points = zone.points.map { MapPoint(it.latitude, it.longitude) }
-            val holes = Lists.wrap(zone.holes.map { MapPoint(it.latitude, it.longitude) })
+            val points = zone.shell.map { MapPoint(it.lat, it.lon) }
+            // The response carries one hole ring; an empty ring is no hole.
+            val ring = zone.holes.map { MapPoint(it.lat, it.lon) }
+            val holes = if (ring.isEmpty()) emptyList() else listOf(ring)
             val center = zone.center
             // A zone without a center gets (0.0, 0.0) as its center point.
             val centerPoint = if (center != null) {
-                MapPoint(center.latitude, center.longitude)
+                MapPoint(center.lat, center.lon)
             } else {
                 MapPoint(0.0, 0.0)
             }
-            return Zone(points, holes, centerPoint)
+            return Zone(ArrayList(points), holes, centerPoint)
         }
 
         @JvmStatic

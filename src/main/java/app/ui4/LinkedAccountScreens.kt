@@ -1,8 +1,10 @@
+@file:JvmName("LinkedAccountScreens")
+
 package app.ui4
 
 import android.view.View
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import addresses.AddressListContent
 import addresses.BackIconContent
 import addresses.ClearFocusOnScrollEffect
@@ -63,6 +65,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import ui.INSTANCE
+import androidx.compose.runtime.d
 
 @Suppress("UNCHECKED_CAST")
 fun FamilyLinkContent(
@@ -80,7 +83,7 @@ fun FamilyLinkContent(
     if ((dirty and 0x13) == 18 && composer.B()) {
         composer.R()
     } else {
-        val measuredWidth = (composer.k(AndroidCompositionLocals_androidKt.f) as View).measuredWidth
+        val measuredWidth = (composer.k(LocalView) as View).measuredWidth
         val modifier = ModifierRoot.INSTANCE
         val topStart = UiAlignments.topStart
         // Outer box

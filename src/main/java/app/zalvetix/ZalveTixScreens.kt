@@ -1,3 +1,5 @@
+@file:JvmName("ZalveTixScreens")
+
 package app.zalvetix
 
 import androidx.compose.foundation.Image
@@ -246,10 +248,10 @@ fun TooEarlyDialog(
     showDialog(
         title = title,
         subtitle = subtitle,
-        onDismiss = clickHandler,
-        button = SingleButtonDialog(
-            text = closeText,
-            onClick = closeHandler
+        clickAction = clickHandler,
+        dialogStyle = SingleButtonDialog(
+            confirmButtonText = closeText,
+            onConfirm = closeHandler
         )
     )
 }
