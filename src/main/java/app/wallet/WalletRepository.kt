@@ -12,8 +12,7 @@ import app.model3.SharePromoCodeSharedModel
 import app.model3.WelcomeBonusSharedModel
 import app.network.requests.MobileApiService
 import app.storage.WalletStorage
-import app.ui4.BalancePriceMapper
-import app.ui4.PriceMapper
+import app.ui4.formatMoney
 import referral.state.ReferralState
 import java.util.Currency
 import kotlin.math.abs
@@ -39,12 +38,12 @@ class WalletRepository(
         // Balance, earned and spent are each mapped with their own currency, which may differ.
         val response = api.fetchLoyaltyBalance()
         val balance = response.balance
-        val balancePrice = BalancePriceMapper.map(balance.amount, balance.currency)
+        val balancePrice = formatMoney(balance.amount, balance.currency)
         val earned = response.earned
-        val earnedPrice = BalancePriceMapper.map(earned.amount, earned.currency)
+        val earnedPrice = formatMoney(earned.amount, earned.currency)
         val spent = response.spent
-        val spentPrice = BalancePriceMapper.map(spent.amount, spent.currency)
-        return BonusesBalanceSharedModel(balancePrice, earnedPrice, spentPrice, response.status)
+        val spentPrice = formatMoney(spent.amount, spent.currency)
+        return BonusesBalanceSharedModel(balancePrice, earnedPrice, spentPrice, response.invited)
     }
 
     suspend fun fetchBalance(): AmountSharedModel {
@@ -97,12 +96,12 @@ class WalletRepository(
             }
         }
         // Limits converted from minor units to whole units
-        val minUnits = response.minAmount?.let { it / 10.0.pow(scale).toLong() }
-        val maxUnits = response.maxAmount?.let { it / 10.0.pow(scale).toLong() }
+        val minUnits = response.min?.let { it / 10.0.pow(scale).toLong() }
+        val maxUnits = response.max?.let { it / 10.0.pow(scale).toLong() }
         return AmountSharedModel(
             amount,
-            response.maxAmount,
-            response.minAmount,
+            response.max,
+            response.min,
             amountText,
             details,
             minUnits,
@@ -236,27 +235,27 @@ class WalletRepository(
                 formatted,
                 formattedWithoutSymbol
             )
-            BonusHistorySharedModel(entry.id, entry.title, entry.description, price, entry.isActive)
+            BonusHistorySharedModel(entry.id, entry.title, entry.dt, price, entry.isAccrual)
         }
     }
 
     suspend fun fetchReceipt(): SharePromoCodeSharedModel {
-        val response = api.fetchReceipt()
+        val response = api.fetchLoyaltyShare()
         val bonus = response.welcomeBonus
         // Stays null when the receipt has no welcome bonus. Both amounts share the bonus currency.
         var welcomeBonus: WelcomeBonusSharedModel? = null
         if (bonus != null) {
             val currency = bonus.currency
-            val amount = PriceMapper.create(bonus.amount, currency)
-            val maxAmount = PriceMapper.create(bonus.maxAmount, currency)
-            welcomeBonus = WelcomeBonusSharedModel(bonus.percent, amount, maxAmount)
+            val amount = formatMoney(bonus.amount, currency)
+            val friendAmount = formatMoney(bonus.friendAmount, currency)
+            welcomeBonus = WelcomeBonusSharedModel(bonus.orders, amount, friendAmount)
         }
         return SharePromoCodeSharedModel(
-            response.code,
-            response.title,
-            response.description,
-            response.shareText,
-            response.link,
+            response.referralCode,
+            response.clientText,
+            response.clientAppLink,
+            response.driverText,
+            response.driverAppLink,
             welcomeBonus
         )
     }

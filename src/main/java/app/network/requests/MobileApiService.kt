@@ -222,6 +222,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun fetchClientSettings(): app.settings.map.ClientSettingsNetworkModel =
         call(FetchClientSettingsContinuation(http, ktorHttpClient, HttpMethod.Get))
 
+    /** The referral code, share texts and welcome bonus; GET …/loyalty/share. */
+    suspend fun fetchLoyaltyShare(): app.bonuses4.PromoCodeNetworkModel =
+        call { loyaltyShareRequest(http, ktorHttpClient, HttpMethod.Get) }
+
     /** The client's payment methods; GET …/payment-methods. */
     suspend fun fetchPaymentMethods(): app.payments.models.PaymentMethodsNetworkModel =
         call { http.paymentMethodsSuspend(ktorHttpClient, HttpMethod.Get) }
