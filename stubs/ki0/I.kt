@@ -1,6 +1,6 @@
 @file:JvmName("Ki0")
 // Stand-in for ki0.i: kotlin.text StringsKt functions R8 merged under one name (I = isBlank,
-// O = removePrefix, u = contains, b0 = substringAfterLast), handing on to the standard library.
+// O = removePrefix, u = contains, b0 = substringAfterLast, i0 = trim), handing on to the standard library.
 package ki0
 
 object i {
@@ -15,4 +15,7 @@ object i {
 
     /** String.substringAfterLast(delimiter): the whole string when the delimiter is absent */
     @JvmStatic fun b0(text: String, delimiter: String): String = text.substringAfterLast(delimiter)
+
+    /** CharSequence.trim() */
+    @JvmStatic fun i0(text: CharSequence): CharSequence = text.trim()
 }

@@ -6,7 +6,7 @@ import app.network.requests.MobileApiService
 import app.pickup.network.PickupPointNetworkModel
 import referral.state.ReferralState
 import app.network.requests.PickupPointsCall
-import app.network.requests.InterceptedCall
+import app.network.requests.interceptRequest
 import app.network.requests.RequestOptions
 
 /**
@@ -30,9 +30,9 @@ class RouteRepository(
 
         val client = api.client
         // Builds a GET request for the given position.
-        val call = PickupPointsCall(client.httpClient(false), client, RequestOptions.GET, null, position)
+        val call = PickupPointsCall(client.httpClient(false), client, RequestOptions.Get, position)
         val pickupPointsList: List<PickupPointNetworkModel> =
-            client.execute(InterceptedCall(client, call, null))
+            client.execute { client.interceptRequest(call) }
         // One shared model per network model, in the same order; an empty response gives an empty
         // list.
         val pickupPoints: List<PickupPointSharedModel> = pickupPointsList
@@ -43,7 +43,7 @@ class RouteRepository(
                         networkModel.lat,
                         networkModel.lon
                     ),
-                    isAvailable = networkModel.isAvailable
+                    isYourPoint = networkModel.yours
                 )
             }
         // The points are only returned; routeState is not updated by this method.

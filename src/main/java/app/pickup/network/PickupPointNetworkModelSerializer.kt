@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.pickup.network
 
-import gj0.KSerializer
-import gj0.UnknownFieldException
-import ij0.SerialDescriptor
-import jj0.CompositeDecoder
-import jj0.Decoder
-import kj0.BooleanSerializer
-import kj0.DoubleSerializer
-import kj0.GeneratedSerializer
-import kj0.LongSerializer
-import kj0.PluginGeneratedSerialDescriptor
-import mj0.e0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Serializer for PickupPointNetworkModel
@@ -31,7 +34,7 @@ object PickupPointNetworkModelSerializer : GeneratedSerializer<PickupPointNetwor
         addElement("yours", false)
     }
 
-    override fun serialize(encoder: e0_2, value: PickupPointNetworkModel) {
+    override fun serialize(encoder: Encoder, value: PickupPointNetworkModel) {
         val descriptor = descriptor
         val beginStructure = encoder.beginStructure(descriptor)
         beginStructure.encodeLongElement(descriptor, 0, value.id)
