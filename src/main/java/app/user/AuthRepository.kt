@@ -29,7 +29,7 @@ class AuthRepository(
         return api.signIn(
             AuthUserNetworkModel(
                 phone = user.phone,
-                locale = language,
+                lang = language,
                 confirmationType = user.confirmationType?.code,
             ),
         ).let {
@@ -69,7 +69,7 @@ class AuthRepository(
             AuthTokenNetworkModel(
                 phone = smsCode.phone,
                 code = smsCode.code,
-                fileId = null,
+                refreshToken = null,
             ),
         ).let { AuthResultSharedModel(token = it.token, refreshToken = it.refreshToken) }
     }
@@ -79,7 +79,7 @@ class AuthRepository(
     }
 
     fun saveUser(user: UserSharedModel) {
-        database.userQueries.insertUser(
+        database.cacheQueries.insertUser(
             User(
                 id = 1,
                 token = user.token,

@@ -226,6 +226,12 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun fetchLoyaltyShare(): app.bonuses4.PromoCodeNetworkModel =
         call { loyaltyShareRequest(http, ktorHttpClient, HttpMethod.Get) }
 
+    /** Turns push notifications on or off; the other client settings are sent back as they are. */
+    suspend fun setPushEnabled(enabled: Boolean) {
+        val current = fetchClientSettings()
+        postPayload(SetClientSettingsNetworkModel(current.useSms, enabled, current.useVoice, current.lang, current.name))
+    }
+
     /** The client's payment methods; GET …/payment-methods. */
     suspend fun fetchPaymentMethods(): app.payments.models.PaymentMethodsNetworkModel =
         call { http.paymentMethodsSuspend(ktorHttpClient, HttpMethod.Get) }
