@@ -1,11 +1,10 @@
 package app.network.url
 
 import app.auth.BaseUrlHolder
-import app.network.requests.LinkResponse
 import app.network.requests.MobileApiService
 import app.network.requests.RequestOptions
-import app.network.requests.WebLinkCall
-import app.network.requests.WebLinkRequest
+import app.network.requests.interceptRequest
+import app.network.requests.webLinkRequest
 import referral.state.ReferralState
 import kotlinx.coroutines.flow.StateFlow
 
@@ -30,10 +29,9 @@ class BaseUrlResolver(
 
     suspend fun resolveBaseUrl(): kotlin.String {
         val client = api.client
-        val request = WebLinkRequest(client.getClient(false), client, RequestOptions.linkOptions, null)
-        val link = client.executeWithErrorHandling<LinkResponse>(
-            WebLinkCall(client, request, null)
-        ).url
+        val link = client.executeWithErrorHandling {
+            client.interceptRequest { webLinkRequest(client.getClient(false), client, RequestOptions.Get) }
+        }.url
         // This is a prefix check only, so "http" links are not matched and get the base URL
         // prepended.
         if (link.startsWith("https")) return link
