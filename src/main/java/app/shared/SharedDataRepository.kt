@@ -12,7 +12,7 @@ import app.model3.PaymentMethod
 import app.model3.PaymentMethodSharedModel
 import app.model3.PaymentsListSharedModel
 import app.network.requests.MobileApiService
-import app.payments.mapping.paymentMethodOf
+import app.paymentkinds.PaymentKindMapper
 import referral.state.ReferralState
 
 class SharedDataRepository(val api: MobileApiService, private val memory: ReferralState) {
@@ -46,31 +46,31 @@ class SharedDataRepository(val api: MobileApiService, private val memory: Referr
     }
 
     suspend fun fetchPaymentsList(): PaymentsListSharedModel {
-        val response = api.loadOrderSummary()
+        val response = api.fetchPaymentMethods()
         val current = response.current
         // Only the shown payments are mapped, in the order the response gives them.
         val availableMethods = response.payments.map { payment ->
-            val paymentMethod = paymentMethodOf(payment.kind)
+            val paymentMethod = PaymentKindMapper.fromKind(payment.kind)
             // Card numbers are masked to their last four digits
             val displayName = when (paymentMethod) {
                 // Cash coverage never has a display name.
-                PaymentMethod.CASH_COVERAGE -> null
+                PaymentMethod.CASH -> null
                 // A card name shorter than four characters is shown unmasked, for example "123"
                 // stays "123".
                 PaymentMethod.CARD -> payment.name?.let { name ->
                     if (name.length >= 4) "**** ${name.takeLast(4)}" else name
                 }
 
-                PaymentMethod.EXTERNAL -> payment.name
+                PaymentMethod.FAMILY -> payment.name
                 // Only a four-character name is reformatted, for example "1234" becomes
                 // "(*12-34)". Any other length is shown unchanged.
-                PaymentMethod.FAMILY -> payment.name?.let { name ->
+                PaymentMethod.CONTRACTOR -> payment.name?.let { name ->
                     if (name.length == 4) "(*${name.take(2)}-${name.takeLast(2)})" else name
                 }
             }
             // A brand is detected only for cards with a name. Every other method gets null.
             val brand = when {
-                payment.name != null && paymentMethod == PaymentMethod.CARD -> CardBrandDetector.detectBrand(payment.name)
+                payment.name != null && paymentMethod == PaymentMethod.CARD -> CardBrandDetector.detectBrand(payment.name!!)
                 else -> null
             }
             // A payment is selected only when both kind and id match the current one. An equal id
@@ -99,13 +99,13 @@ class SharedDataRepository(val api: MobileApiService, private val memory: Referr
             displayName,
             brand,
             data.pickedCardId,
-            data.members.map { m ->
+            ArrayList(data.members.map { m ->
                 FamilyMember(
                     m.id,
                     m.phone,
                     m.name
                 )
-            })
+            }))
     }
 
     suspend fun resetZalveTixInfo() {
@@ -116,12 +116,12 @@ class SharedDataRepository(val api: MobileApiService, private val memory: Referr
 
     suspend fun fetchCardDetails(): AddCardUrlSharedModel {
         val data = api.loadAddCardUrl()
-        return AddCardUrlSharedModel(data.link, data.paymentSystem)
+        return AddCardUrlSharedModel(data.redirectUrl, data.vendor)
     }
 
     suspend fun fetchSimpleStatus(): ZalveTixShareSharedModel {
         val data = api.loadZalveTixShareInfo()
-        return ZalveTixShareSharedModel(data.description)
+        return ZalveTixShareSharedModel(data.message)
     }
 
     suspend fun updateSettings(enabled: Boolean) {

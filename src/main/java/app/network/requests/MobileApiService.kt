@@ -232,6 +232,14 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
         postPayload(SetClientSettingsNetworkModel(current.useSms, enabled, current.useVoice, current.lang, current.name))
     }
 
+    /** The family account's picked card and members; GET …/payment-methods/family. */
+    suspend fun loadPickedCard(): app.payments.models.ZalveTixInfoNetworkInfo =
+        call { ktorHttpClient.executeRequest("/api/client/mobile/v2/payment-methods/family", HttpMethod.Get) {}.body() }
+
+    /** Closes the family account; DELETE …/payment-methods/family. */
+    suspend fun resetPickedCard() =
+        call { FetchPaymentMethodsFamily.execute(http, ktorHttpClient, HttpMethod.Delete) }
+
     /** The client's payment methods; GET …/payment-methods. */
     suspend fun fetchPaymentMethods(): app.payments.models.PaymentMethodsNetworkModel =
         call { http.paymentMethodsSuspend(ktorHttpClient, HttpMethod.Get) }
