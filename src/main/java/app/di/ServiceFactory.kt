@@ -26,6 +26,7 @@ import app.wallet.WalletRepository
 import order.pricing.OrderPricingRepository
 import orderhistory.HistoryRepositoryHolder
 import orders.OrderRepository as OrdersOrderRepository
+import coroutines.OrderRepository as CoroutinesOrderRepository
 
 /** AppContainer builds its repositories under this name: one lazy per index, 0 to 26. */
 typealias ContainerInitializer = ServiceFactory
@@ -46,7 +47,7 @@ class ServiceFactory(
                 val supplier = module.session
                 // Most cases pass networkClient and session, but the argument order varies by
                 // type, so check each constructor before reordering.
-                coroutines.OrderRepository(client, supplier)
+                CoroutinesOrderRepository(client, supplier)
             }
             1 -> {
                 val requests = module.networkClient

@@ -28,13 +28,13 @@ class AuthenticateWithPhone(
         // Only the digits of the phone number are sent.
         val authReq = AuthUserSharedModel(
             phone = profile.extractDigits(phone),
-            authType = messageChannel
+            confirmationType = messageChannel
         )
         // The confirmation is requested for the channel last tried, also when signing in fails
         try {
             return try {
                 profile.userRepository.signIn(
-                    req = authReq
+                    user = authReq
                 )
             } catch (e: Exception) {
                 // Only the WhatsApp error code retries once over SMS. Other errors are logged and
@@ -42,13 +42,13 @@ class AuthenticateWithPhone(
                 if (e is SharedException && e.exceptionType == ErrorCode.CLS_WHATSAPP_ERROR) {
                     val smsReq = AuthUserSharedModel(
                         phone = authReq.phone,
-                        authType = MessageChannel.SMS
+                        confirmationType = MessageChannel.SMS
                     )
                     // Set before the retry, so the finally block confirms over SMS even when that
                     // retry throws.
                     messageChannel = MessageChannel.SMS
                     profile.userRepository.signIn(
-                        req = smsReq
+                        user = smsReq
                     )
                 } else {
                     logWarning(
