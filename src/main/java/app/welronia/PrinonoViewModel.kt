@@ -28,6 +28,7 @@ import app.rennero.TransportType
 import app.rennero.TripItem
 import app.ui4.OrderRowContent
 import app.ui5.toBookingModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -71,23 +72,17 @@ class PrinonoViewModel(
     private suspend fun saveRoute(tripItem: TripItem, endpoint: Endpoint) {
         // Processing runs on Default; validity is recomputed only after it returns, back on the
         // caller's context.
-        withContext(Dispatchers.Default) {
-            TripProcessor(tripItem, endpoint)
-        }
+        withContext(Dispatchers.Default, ApplyTypeLambda(this, null, tripItem, endpoint) as suspend CoroutineScope.() -> Unit)
         canSubmit.value = isFormValid()
     }
 
     private suspend fun saveVehicle(date: DateInfo) {
-        withContext(Dispatchers.Default) {
-            VehicleProcessor(date)
-        }
+        withContext(Dispatchers.Default, SetDateLambda(this, date, null) as suspend CoroutineScope.() -> Unit)
         canSubmit.value = isFormValid()
     }
 
     private suspend fun saveTime(time: TimeInfo) {
-        withContext(Dispatchers.Default) {
-            TimePreferenceProcessor(time)
-        }
+        withContext(Dispatchers.Default, SetTimeLambda(this, time, null) as suspend CoroutineScope.() -> Unit)
         canSubmit.value = isFormValid()
     }
 
@@ -218,9 +213,7 @@ class PrinonoViewModel(
     }
 
     private suspend fun updateSelectedType(transportType: TransportType) {
-        withContext(Dispatchers.Default) {
-            TripUpdater(transportType)
-        }
+        withContext(Dispatchers.Default, UpdateTripLambda(this, transportType, null) as suspend CoroutineScope.() -> Unit)
         canSubmit.value = isFormValid()
     }
 
