@@ -40,7 +40,7 @@ import model.User
 import app.model2.OrderInfo
 import app.model3.HaggleCostSharedModel
 import app.mvi.NavigationRequest
-import app.mvi.getContainer
+import app.mvi.ContainerProvider
 import app.offline.OfflineState
 import app.order.network.OrderRequestBody
 import app.orderstate.IdleState
@@ -63,7 +63,7 @@ import kotlin.reflect.KVariance
 import kotlin.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.toDelayMillis
+import kotlin.time.Duration.Companion.nanoseconds
 import kotlinx.datetime.Instant
 
 /**
@@ -102,7 +102,7 @@ class DispatchFunction(
                 (receiver as Freshchat).setPushRegistrationToken(it)
             }.let { }
             3 -> return (receiver as OfferContainer).run {
-                (router.pushToTop(getContainer(), NavigationRequest(OfflineState((p1 as String)), args.services))).let { }
+                (orders.pushToTop(ContainerProvider.getContainer(), NavigationRequest(OfflineState((p1 as String)), args.dependencies))).let { }
             }
             4 -> return (p1 as DrawScope).run {
                 // Draws a 1 dp line across the full width at the top edge. It uses styleHero while
@@ -350,7 +350,10 @@ class DispatchFunction(
                     TimeInfo(hour, minute)
                 })).let { }
             // The lambda must return a Duration, which is converted to delay milliseconds.
-            27 -> return ((receiver as DispatchLambda).invoke(p1) as Duration).toDelayMillis()
+            // A positive duration is rounded up to whole milliseconds; zero or less gives 0.
+            27 -> return ((receiver as DispatchLambda).invoke(p1) as Duration).let {
+                if (it > Duration.ZERO) (it + 999_999L.nanoseconds).inWholeMilliseconds else 0L
+            }
             // p1 is ignored.
             28 -> return (receiver as ResultHolder).result
         }

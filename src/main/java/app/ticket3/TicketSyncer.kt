@@ -48,7 +48,7 @@ import app.ticket.TicketRefreshAction
 import app.ticket.UpdateCreatedTicket
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import loading.LoadingComponent
+import loading.LoadingScreenFactory
 import photo.cache.PhotoCache
 import app.ticket2.FlowHolder
 
@@ -63,12 +63,12 @@ class TicketSyncer(
     val createdAt = System.currentTimeMillis()
 
     /**
-     * Enabling puts a LoadingComponent at the backstack root; disabling clears the root and does
+     * Enabling puts a loading screen at the backstack root; disabling clears the root and does
      * not restore any earlier one.
      */
     fun changeNotificationState(enabled: Boolean) {
         if (enabled) {
-            store.backstack.setRoot(LoadingComponent.create())
+            store.backstack.setRoot(LoadingScreenFactory.create())
         } else {
             store.backstack.clearRoot()
         }

@@ -15,7 +15,7 @@ class OfferContainer(
      * This is resolved once at construction. A missing or non-Backstack router throws
      * IllegalArgumentException.
      */
-    private val orders: Backstack =
+    val orders: Backstack =
         (args.dependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack)
             ?: throw IllegalArgumentException("Argument not found")
 
