@@ -1,5 +1,11 @@
 package camera
 
+import androidx.compose.runtime.O
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.e
+import androidx.compose.runtime.g
+import androidx.compose.runtime.p
 import androidx.compose.runtime.q_2
 import app.photo2.Photo
 import app.ui4.yc_2
