@@ -90,7 +90,7 @@ import app.scooter4.QrScanIntent
 import app.ticket.DateInfo as TicketDateInfo
 import app.tickets.TicketKeyLambda
 import app.ui.scooter.ScooterAmountPresenter
-import fenralia.setLongStateValue
+import fenralia.ComposeHelpers
 import app.ui3.AppTheme
 import app.ui3.PictureDrawLambda
 import app.ui4.ImageUtils
@@ -244,9 +244,9 @@ class DispatchingLambda(
             // The state only mirrors isFocused, though. When focus is lost and the text is not
             // blank, the long value is left as it was.
             if (focusState.isFocused || focusState.hasFocus) {
-                setLongStateValue(ConfiguratorLoader.packInt(12), effectiveText)
+                ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(12), effectiveText)
             } else if (!focusState.isFocused && value.isBlank()) {
-                setLongStateValue(ConfiguratorLoader.packInt(16), effectiveText)
+                ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(16), effectiveText)
             }
             Unit
         }
