@@ -21,7 +21,7 @@ import app.json.DispatchingLambda
 import app.location3.LocationServiceLocator
 import app.mobile.DeferredDeeplinkHandler
 import app.mobile.FetchTokenCoroutine
-import app.mobile.MobileServicesLocatorImpl
+import app.mobile.SmsReceiverController
 import app.model3.StartEvent
 import app.model3.StartEventModel
 import app.order8.AppConfig
@@ -36,6 +36,7 @@ import app.settings3.StartupScreen
 import app.splash2.SplashHolder
 import io.appmetrica.analytics.AppMetrica
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,7 +50,8 @@ class OrderDeeplinkHandler {
      * Set in handleIntent and consumed in handleOrderRoute. The same instance is shared across
      * both calls.
      */
-    val processing: Lazy<AtomicBoolean> = lazy(ScreenFactory(19))
+    @Suppress("UNCHECKED_CAST")
+    val processing: Lazy<AtomicBoolean> = lazy(ScreenFactory(19)) as Lazy<AtomicBoolean>
 
     suspend fun handleIntent(activity: AppCompatActivity, services: ServiceRegistry, intent: Intent?) {
         if (intent == null) return
@@ -81,8 +83,8 @@ class OrderDeeplinkHandler {
 
         val locator = services.services[ServiceType.MOBILE_SERVICES_LOCATOR] as? LocationServiceLocator ?: throw IllegalArgumentException("Argument not found")
         val callback = DeferredDeeplinkHandler(SwitchCallback(29, appContainer, activity))
-        // This throws ClassCastException unless the locator is MobileServicesLocatorImpl.
-        locator as MobileServicesLocatorImpl
+        // This throws ClassCastException unless the locator is SmsReceiverController.
+        locator as SmsReceiverController
         // A deferred deeplink is requested on every non-null intent, before any action-specific
         // handling.
         AppMetrica.requestDeferredDeeplink(callback)
@@ -205,11 +207,11 @@ class OrderDeeplinkHandler {
 
     /**
      * Despite the name, the token fetch runs on Dispatchers.IO. The locator must be a
-     * MobileServicesLocatorImpl or the cast throws.
+     * SmsReceiverController or the cast throws.
      */
     suspend fun runOnMain(pushHandler: PushHandler, locator: LocationServiceLocator) {
         val mainLambda = MultiLambda(0, locator, pushHandler)
-        withContext(Dispatchers.IO, FetchTokenCoroutine(locator as MobileServicesLocatorImpl, mainLambda))
+        withContext(Dispatchers.IO, FetchTokenCoroutine(locator as SmsReceiverController, mainLambda, null) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun handleOrderEvent(
