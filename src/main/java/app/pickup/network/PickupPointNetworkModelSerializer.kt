@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.pickup.network
 
-import gj0.KSerializer
-import gj0.UnknownFieldException
-import ij0.SerialDescriptor
-import jj0.CompositeDecoder
-import jj0.Decoder
-import kj0.BooleanSerializer
-import kj0.DoubleSerializer
-import kj0.GeneratedSerializer
-import kj0.LongSerializer
-import kj0.PluginGeneratedSerialDescriptor
-import mj0.e0_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for PickupPointNetworkModel
@@ -31,7 +33,7 @@ object PickupPointNetworkModelSerializer : GeneratedSerializer<PickupPointNetwor
         addElement("yours", false)
     }
 
-    override fun serialize(encoder: e0_2, value: PickupPointNetworkModel) {
+    override fun serialize(encoder: Encoder, value: PickupPointNetworkModel) {
         val descriptor = descriptor
         val beginStructure = encoder.beginStructure(descriptor)
         beginStructure.encodeLongElement(descriptor, 0, value.id)
@@ -81,6 +83,6 @@ object PickupPointNetworkModelSerializer : GeneratedSerializer<PickupPointNetwor
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Order must match the descriptor's element indexes.
-        return arrayOf(LongSerializer, DoubleSerializer, DoubleSerializer, BooleanSerializer)
+        return arrayOf(Long.serializer(), Double.serializer(), Double.serializer(), Boolean.serializer())
     }
 }
