@@ -4,6 +4,7 @@
 package app.pickup.network
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -84,6 +85,6 @@ object PickupPointNetworkModelSerializer : GeneratedSerializer<PickupPointNetwor
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Order must match the descriptor's element indexes.
-        return arrayOf(LongSerializer, DoubleSerializer, DoubleSerializer, BooleanSerializer)
+        return arrayOf(Long.serializer(), Double.serializer(), Double.serializer(), Boolean.serializer())
     }
 }
