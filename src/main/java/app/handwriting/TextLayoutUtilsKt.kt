@@ -1,3 +1,5 @@
+@file:JvmName("TextLayoutUtilsKt")
+
 package app.handwriting
 
 import android.graphics.PointF

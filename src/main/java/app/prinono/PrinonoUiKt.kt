@@ -1,3 +1,5 @@
+@file:JvmName("PrinonoUiKt")
+
 package app.prinono
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("AddressUtils")
+
 package app.ui4
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("ChannelUtils")
 // BufferedChannel, ConflatedBufferedChannel and the default capacity are internal to kotlinx.coroutines.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

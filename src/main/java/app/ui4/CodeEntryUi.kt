@@ -1,3 +1,5 @@
+@file:JvmName("CodeEntryUi")
+
 package app.ui4
 
 import android.os.Build

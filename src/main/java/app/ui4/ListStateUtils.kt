@@ -1,3 +1,5 @@
+@file:JvmName("ListStateUtils")
+
 package app.ui4
 
 import androidx.compose.foundation.layout.fillMaxWidth

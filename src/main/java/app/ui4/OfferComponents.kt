@@ -1,3 +1,5 @@
+@file:JvmName("OfferComponents")
+
 package app.ui4
 
 import chunks.PacketChunks

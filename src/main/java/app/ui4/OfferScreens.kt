@@ -1,3 +1,5 @@
+@file:JvmName("OfferScreens")
+
 package app.ui4
 
 import android.content.res.Configuration

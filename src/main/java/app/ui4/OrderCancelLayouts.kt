@@ -1,3 +1,5 @@
+@file:JvmName("OrderCancelLayouts")
+
 package app.ui4
 
 import app.actions.ActionFunction2

@@ -1,3 +1,5 @@
+@file:JvmName("OrderScreens2")
+
 package app.ui4
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("OrderUiComponents")
+
 package app.ui4
 
 import androidx.compose.animation.animateColorAsState

@@ -1,3 +1,5 @@
+@file:JvmName("ParkingOrderScreensKt")
+
 package app.ui4
 
 import androidx.compose.foundation.Image

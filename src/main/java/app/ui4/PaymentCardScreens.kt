@@ -1,3 +1,5 @@
+@file:JvmName("PaymentCardScreens")
+
 package app.ui4
 
 import app.telrono.ui.ActionDispatcher

@@ -1,3 +1,5 @@
+@file:JvmName("PlaceholderIcon")
+
 package app.ui4
 
 import android.media.Image

@@ -1,3 +1,5 @@
+@file:JvmName("PrfAndComposeHelpers")
+
 package app.ui4
 
 import androidx.compose.foundation.layout.FillElement

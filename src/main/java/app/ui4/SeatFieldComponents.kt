@@ -1,3 +1,5 @@
+@file:JvmName("SeatFieldComponents")
+
 package app.ui4
 
 import androidx.compose.animation.animateColorAsState

@@ -1,3 +1,5 @@
+@file:JvmName("TariffComponents")
+
 package app.ui4
 
 import androidx.compose.animation.Crossfade

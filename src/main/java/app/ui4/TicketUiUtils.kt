@@ -1,3 +1,4 @@
+@file:JvmName("TicketUiUtils")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui4
 

@@ -1,3 +1,5 @@
+@file:JvmName("TlsChannelUtils")
+
 package app.ui4
 
 import java.io.IOException

@@ -1,3 +1,5 @@
+@file:JvmName("TripRatingUtils")
+
 package app.ui4
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetComposables")
+
 package app.ui5
 
 import android.app.Dialog

@@ -1,3 +1,5 @@
+@file:JvmName("CurrencyUi")
+
 package app.ui5
 
 import androidx.compose.foundation.layout.FillElement

@@ -1,3 +1,5 @@
+@file:JvmName("DriverStatusUi")
+
 package app.ui5
 
 import androidx.compose.animation.AnimatedContent

@@ -1,3 +1,5 @@
+@file:JvmName("GeoPointKt")
+
 package app.ui5
 
 import ro.GpsPosition

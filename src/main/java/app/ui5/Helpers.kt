@@ -1,3 +1,5 @@
+@file:JvmName("Helpers")
+
 package app.ui5
 
 import java.util.Collections

@@ -1,3 +1,5 @@
+@file:JvmName("LanguageItems")
+
 package app.ui5
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("OrderCards")
+
 package app.ui5
 
 import androidx.compose.foundation.Image

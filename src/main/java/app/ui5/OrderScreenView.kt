@@ -1,3 +1,5 @@
+@file:JvmName("OrderScreenView")
+
 package app.ui5
 
 import android.content.res.Resources

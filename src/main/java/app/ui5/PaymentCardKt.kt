@@ -1,3 +1,5 @@
+@file:JvmName("PaymentCardKt")
+
 package app.ui5
 
 import androidx.activity.compose.BackHandler

@@ -1,3 +1,5 @@
+@file:JvmName("SaveableStateUtils")
+
 package app.ui5
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("ScooterScreen")
+
 package app.ui5
 
 import androidx.compose.runtime.*

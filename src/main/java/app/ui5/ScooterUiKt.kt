@@ -1,3 +1,5 @@
+@file:JvmName("ScooterUiKt")
+
 package app.ui5
 
 import androidx.compose.foundation.Canvas

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenComposables")
+
 package app.ui5
 
 import androidx.compose.foundation.layout.FillElement

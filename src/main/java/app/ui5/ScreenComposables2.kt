@@ -1,3 +1,5 @@
+@file:JvmName("ScreenComposables2")
+
 package app.ui5
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("SeatSelectionComposables")
+
 package app.ui5
 
 import androidx.compose.runtime.q_2

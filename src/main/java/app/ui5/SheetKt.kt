@@ -1,3 +1,5 @@
+@file:JvmName("SheetKt")
+
 package app.ui5
 
 import app.bottomsheet.BottomSheetContainer

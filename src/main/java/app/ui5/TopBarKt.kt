@@ -1,3 +1,5 @@
+@file:JvmName("TopBarKt")
+
 package app.ui5
 
 import actions.ClickAction

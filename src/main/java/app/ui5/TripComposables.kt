@@ -1,3 +1,5 @@
+@file:JvmName("TripComposables")
+
 package app.ui5
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpers")
+
 package app.ui5
 
 import androidx.compose.animation.animateColor

@@ -1,3 +1,5 @@
+@file:JvmName("PermissionScreenKt")
+
 package app.util
 
 import android.provider.Settings

@@ -1,3 +1,5 @@
+@file:JvmName("PipelineUtilsKt")
+
 package ui.pointer
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement

@@ -1,3 +1,5 @@
+@file:JvmName("CargoCreateScreenKt")
+
 package app.cargo.create
 
 import alerts.AppAlertDialog

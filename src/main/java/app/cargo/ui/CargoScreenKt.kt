@@ -1,3 +1,5 @@
+@file:JvmName("CargoScreenKt")
+
 package app.cargo.ui
 
 import android.Manifest
