@@ -1,3 +1,5 @@
+@file:JvmName("CountryRadioItem")
+
 package app.ui4
 
 import androidx.compose.foundation.Image

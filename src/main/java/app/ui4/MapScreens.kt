@@ -1,3 +1,5 @@
+@file:JvmName("MapComposables")
+
 package app.ui4
 
 import androidx.compose.material.Scaffold
