@@ -36,6 +36,7 @@ import theme.colorTitle
 import androidx.compose.runtime.i
 import androidx.compose.runtime.m
 import y2.a
+import androidx.compose.runtime.d
 
 @Composable
 fun selectableOption(

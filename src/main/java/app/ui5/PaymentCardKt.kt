@@ -52,7 +52,7 @@ fun AddCardScreen(
             title,
             message,
             cancelable = false,
-            button = SingleButtonDialog(ok, onConfirm)
+            dialogStyle = SingleButtonDialog(ok, onConfirm)
         )
     }
     val onBack = remember(performIntent) { PerformIntentAction(3, performIntent) }
