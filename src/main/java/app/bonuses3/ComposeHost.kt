@@ -163,6 +163,7 @@ object ComposeHost {
         }
     }
 
+    @JvmStatic
     fun deriveRootKey(
         masterKeyHex: String,
         cardMapHex: String,

@@ -21,6 +21,7 @@ object ListenerRegistry {
         listeners[listener.hashCode()] = listener
     }
 
+    @JvmStatic
     fun unregister(listener: Callbacks) {
         listeners.remove(listener.hashCode())
         // Clears the flag on every removal, even while other listeners remain registered.

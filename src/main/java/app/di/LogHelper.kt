@@ -4,6 +4,7 @@ import app.util2.LogSink
 
 object LogHelper {
 
+    @JvmStatic
     fun logVerbose(message: String, tag: String? = null) {
         // Exceptions from LogSink are printed and swallowed, so logging never throws to the
         // caller.
@@ -14,6 +15,7 @@ object LogHelper {
         }
     }
 
+    @JvmStatic
     fun logWarning(message: String, tag: String? = null) {
         try {
             LogSink.log(5, tag, message, null)
@@ -23,6 +25,7 @@ object LogHelper {
     }
 
     /** Logs at the given android.util.Log priority, as the KMM use cases call it. */
+    @JvmStatic
     fun log(priority: Int, message: String, tag: String? = null) {
         try {
             LogSink.log(priority, tag, message, null)

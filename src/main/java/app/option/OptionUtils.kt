@@ -39,6 +39,7 @@ object OptionUtils{
     * Row of icon, single-line ellipsized title and close icon. Only the close icon is clickable,
     * and it calls performIntent.
     */
+   @JvmStatic
    @Composable
    fun OptionRow(title: String, icon: Painter, performIntent: () -> Unit) {
       Row(

@@ -18,6 +18,7 @@ import app.ui4.AppResources
 import app.ui4.ComposeUtils2
 
 object CommonUtils {
+    @JvmStatic
     @Composable
     fun ZalveTixContent(
       state: ZalveTixState,

@@ -41,6 +41,7 @@ import app.compose3.TaskRunner
 import app.backstack.KeepAliveComponent
 
 object AddressCards {
+    @JvmStatic
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun CardItem(
@@ -95,6 +96,7 @@ object AddressCards {
         }
     }
 
+    @JvmStatic
     @Composable
     fun AddressItem(address: CommonAddressInfo, onClick: (CommonAddressInfo) -> Unit) {
         val onItemClick = remember(address, onClick) {

@@ -38,6 +38,7 @@ object AddressPointView {
      * Draws one rounded address row: a departure or destination icon at the start, then the
      * address in up to two lines.
      */
+    @JvmStatic
     @Composable
     fun AddressLabel(
         isDeparture: Boolean,

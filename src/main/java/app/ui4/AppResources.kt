@@ -29,6 +29,7 @@ import app.ui3.TopBarStyles
 import app.ui3.secondaryTextColor
 
 object AppResources {
+    @JvmStatic
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun IconMessageButton(
@@ -85,6 +86,7 @@ object AppResources {
         }
     }
 
+    @JvmStatic
     @Composable
     @ReadOnlyComposable
     fun getString2(@StringRes id: Int): String {
@@ -92,6 +94,7 @@ object AppResources {
         return DebugShimmer.currentResources(currentComposer).getString(id)
     }
 
+    @JvmStatic
     @Composable
     @ReadOnlyComposable
     fun getString(@StringRes id: Int): String = getString2(id)

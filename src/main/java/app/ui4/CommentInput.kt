@@ -60,6 +60,7 @@ object CommentInput {
         )
     }
 
+    @JvmStatic
     @Composable
     fun CommentInputField(
         commentHint: String,

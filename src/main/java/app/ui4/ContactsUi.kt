@@ -67,6 +67,7 @@ import java.util.Currency
 import kz.taksiregion.client.R
 
 object ContactsUi {
+    @JvmStatic
     @Composable
     fun CommentSection(value: String, performIntent: (MapIntent) -> Unit) {
         // The whole card is one click target that sends OpenComment, whatever the value.
@@ -132,6 +133,7 @@ object ContactsUi {
         }
     }
 
+    @JvmStatic
     @Composable
     fun ContactsPickerScreen(state: PickerState, intent: (ContactsIntent) -> Unit) {
         val focusRequester = remember { FocusRequester() }

@@ -49,6 +49,7 @@ object CountryCodeComposables {
         return Options(builder)
     }
 
+    @JvmStatic
     @Composable
     fun CountryCodeBottomSheet(
         state: SearchState,

@@ -431,6 +431,7 @@ object DriverFeedbackUi {
      * corner radii come from four remembered states, seeded at 8, 8, 0 and 0, which are handed
      * with index to a TaskRunner effect.
      */
+    @JvmStatic
     fun renderFamilyMemberRow(
         familyMember: FamilyMember,
         performIntent: IntentHandler,

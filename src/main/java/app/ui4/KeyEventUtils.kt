@@ -46,6 +46,7 @@ import viewutil.UnhandledKeyTag
 import viewutil.ViewKeyUtils
 
 object KeyEventUtils {
+    @JvmStatic
     @Composable
     fun drawCheckItem(character: Char?, selected: Boolean) {
         val color = animateColorAsState(

@@ -42,6 +42,7 @@ import theme.LiveFonts
  * plain icon.
  */
 object PagerComponents {
+    @JvmStatic
     @Composable
     fun showIcon(iconRes: Int) {
         Icon(

@@ -42,6 +42,7 @@ import app.contracts.OfferPriceType
 import java.nio.ByteBuffer
 
 object PagerScreen {
+    @JvmStatic
     @Composable
     fun showPageItems(
         itemWidth: Float,

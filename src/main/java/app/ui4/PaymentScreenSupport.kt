@@ -144,6 +144,7 @@ object PaymentScreenSupport {
     }
 
     // Packs two floats into one Long: the first in the high 32 bits, the second in the low 32 bits.
+    @JvmStatic
     fun packFloats(a: Float, b: Float): Long =
         (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xFFFFFFFFL)
 
@@ -154,6 +155,7 @@ object PaymentScreenSupport {
             Float.fromBits((`this` and 0xFFFFFFFFL).toInt()) / 2f,
         )
 
+    @JvmStatic
     @Composable
     fun renderTopBar(orderId: String?, backClick: () -> Unit) {
         // A null orderId shows an empty title rather than failing.

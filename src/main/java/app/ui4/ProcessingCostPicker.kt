@@ -246,6 +246,7 @@ object ProcessingCostPicker {
         }
     }
 
+    @JvmStatic
     fun formatTime(formatter: DateFormatter, time: String, timeZone: String?): String {
         return formatter.scanToTokens(time, null, TimeZoneAdjuster(timeZone, formatter))
     }

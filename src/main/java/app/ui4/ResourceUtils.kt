@@ -44,6 +44,7 @@ object ResourceUtils {
     @JvmField
     var reflectedFieldSearched = false
 
+    @JvmStatic
     @Composable
     fun ClockAnimation(
         isVisible: Boolean

@@ -18,6 +18,7 @@ import wi0.*
 
 object ScreenStateSupport {
 
+    @JvmStatic
     @Composable
     fun renderScreen(
         state: BonusHistoryState,

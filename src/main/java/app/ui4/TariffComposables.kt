@@ -63,6 +63,7 @@ import kz.taksiregion.client.R
 
 object TariffComposables {
 
+    @JvmStatic
     @Composable
     fun TariffPagerContent(
         lazyListState: LazyListState,
@@ -143,6 +144,7 @@ object TariffComposables {
         }
     }
 
+    @JvmStatic
     @Composable
     fun TitledTextBlock(
         checked: Boolean,
@@ -209,6 +211,7 @@ object TariffComposables {
         }
     }
 
+    @JvmStatic
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun MinPriceCard(

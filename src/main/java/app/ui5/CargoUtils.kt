@@ -48,6 +48,7 @@ object CargoUtils {
             }
         } ?: throw CodedException(1005L, "base64 encodeToString error: data is null")
 
+    @JvmStatic
     @Composable
     fun HaggleCargoOfferPriceScreen(
         state: ListingState,

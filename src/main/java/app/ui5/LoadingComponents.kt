@@ -40,6 +40,7 @@ object LoadingComponents {
         );
     }
 
+    @JvmStatic
     @Composable
     fun showSpinner(
         modifier: Modifier,

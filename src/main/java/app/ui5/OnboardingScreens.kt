@@ -27,6 +27,7 @@ import app.ui3.AppTheme
  * Entry points for onboarding and menu screens.
  */
 object OnboardingScreens {
+    @JvmStatic
     @Composable
     fun showSelectedItem(
         state: MenuState,

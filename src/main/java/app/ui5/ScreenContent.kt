@@ -23,6 +23,7 @@ import app.theme.AppColors
 import kz.taksiregion.client.R
 
 object ScreenContent {
+    @JvmStatic
     @Composable
     fun NoInternetContent(
         state: ScreenState,

@@ -278,6 +278,7 @@ object TripScreens {
      * Scooter reservation screen.
      * Shows a countdown while the booking is active, or a notice once it has ended.
      */
+    @JvmStatic
     @Composable
     fun ReservationScreen(
         state: TripState,
