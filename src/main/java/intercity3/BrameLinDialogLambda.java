@@ -25,7 +25,7 @@ public final class BrameLinDialogLambda implements Function4 {
         Composer composer = (Composer) obj3;
         // g holds the flags from the fourth argument. Both named arguments are passed to the
         // checker with their names.
-        int g = ArgumentsChecker.checkedInt((Number) obj4, viewModelContainer, "viewModelContainer", componentRenderer, "$unused$var$");
+        int g = ArgumentsChecker.checkArguments((Number) obj4, viewModelContainer, "viewModelContainer", componentRenderer, "$unused$var$");
         int conditionResult = g;
         // When bits 1 and 2 (mask 6) are clear, the container flag is still open and is set to 4
         // or 2 below. For example, g = 0 with a true check gives 4.

@@ -28,7 +28,7 @@ public final class ViewModelIntentContent implements ComposableFunction {
         ValueHolder container = (ValueHolder) p0;
         ComponentRenderer unusedRenderer = (ComponentRenderer) p1;
         Composer composer = (Composer) p2;
-        int changed = ArgumentsChecker.check((Number) o, container, "viewModelContainer", unusedRenderer, "$unused$var$");
+        int changed = ArgumentsChecker.checkArguments((Number) o, container, "viewModelContainer", unusedRenderer, "$unused$var$");
         if ((changed & 6) == 0) {
             // When the low flag bits carry no state for the container, they are set to 4 or 2 from
             // a composer check; bit 8 selects which check.

@@ -37,7 +37,7 @@ public final class DatePickerContent implements Function4 {
     ComponentRenderer componentRenderer = (ComponentRenderer) obj2;
     Composer composer = (Composer) obj3;
     int flags =
-        ArgumentsChecker.checkedFlags(
+        ArgumentsChecker.checkArguments(
             (Number) obj4, valueHolder, "viewModelContainer", componentRenderer, "$unused$var$");
     // When neither of the low two bits is set, the container is compared here, and bit 4 or bit 2
     // records the result.

@@ -25,7 +25,7 @@ public final class ViewModelHost implements ComposableFunction {
         ComponentRenderer unusedRenderer = (ComponentRenderer) rendererObj;
         Composer composer = (Composer) composerObj;
         // The renderer is only passed to checkArgs; nothing below reads it.
-        int changedMask = ArgumentsChecker.checkArgs((Number) changedObj, viewModelContainer, "viewModelContainer", unusedRenderer, "$unused$var$");
+        int changedMask = ArgumentsChecker.checkArguments((Number) changedObj, viewModelContainer, "viewModelContainer", unusedRenderer, "$unused$var$");
         // Mark whether the container changed since the last composition
         if ((changedMask & 6) == 0) {
             // Adds 4 when the composer reports a difference and 2 otherwise; bit 8 chooses between

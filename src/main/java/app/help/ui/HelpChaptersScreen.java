@@ -32,7 +32,7 @@ public final class HelpChaptersScreen implements ComposableFunction {
         Composer composer = (Composer) obj3;
         // Throws if either the container or the renderer is null; the returned int holds change
         // flags that are tested below.
-        int changed = ArgumentsChecker.checkNotNullAndGetInt((Number) obj4, container, "viewModelContainer", renderer, "$unused$var$");
+        int changed = ArgumentsChecker.checkArguments((Number) obj4, container, "viewModelContainer", renderer, "$unused$var$");
         // Record whether the container argument changed since the last composition.
         if ((changed & 6) == 0) {
             // Bit 8 selects which composer comparison is used; a true result stores 4 and a false

@@ -28,7 +28,7 @@ public final class MviScreenContent implements ComposableFunction {
         ComponentRenderer componentRenderer = (ComponentRenderer) p2;
         Composer composer = (Composer) p3;
         // i is the flag word that every bit test below reads.
-        int i = ArgumentsChecker.checkedInt((Number) p4, viewModelContainer, "viewModelContainer", componentRenderer, "$unused$var$");
+        int i = ArgumentsChecker.checkArguments((Number) p4, viewModelContainer, "viewModelContainer", componentRenderer, "$unused$var$");
         // When neither bit 2 nor bit 4 is set, the container's flag is filled in here as 4 or 2.
         // Bit 8 picks which composer check decides it.
         if ((i & 6) == 0) {
