@@ -38,7 +38,7 @@ public final class SwitchableContent implements Function2 {
         switch (this.type) {
             case 0:
                 int screenChanged = androidx.compose.runtime.b_2.H(1);
-                TripScreens2.showScreen(this.searchState, this.intentHandler, composer, screenChanged);
+                TripScreens2.ShowScreen(this.searchState, this.intentHandler, composer, screenChanged);
                 break;
             default:
                 int optionsChanged = androidx.compose.runtime.b_2.H(1);

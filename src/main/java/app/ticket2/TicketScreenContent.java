@@ -80,7 +80,7 @@ public final class TicketScreenContent implements Function4 {
             }
             FunctionReference performIntent = (FunctionReference) rememberedHandler;
             Q2.p(composer, false);
-            ChannelHelpers.showIntentContent((TicketState) state, (kotlin.jvm.functions.Function1) performIntent, composer, 0);
+            ChannelHelpers.ShowIntentContent((TicketState) state, (kotlin.jvm.functions.Function1) performIntent, composer, 0);
         }
         return Unit.INSTANCE;
     }

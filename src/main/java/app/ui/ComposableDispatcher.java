@@ -117,7 +117,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 // Here valueC holds the k_2 handler and callback holds a ClassType, so field names
                 // do not fix the roles.
-                ProcessingCostPicker.showPicker((OrderProcessingCost) this.valueB, (Cost) this.valueA, (Function1) this.valueC, (ClassType) this.callback, composer, changed);
+                ProcessingCostPicker.ShowPicker((OrderProcessingCost) this.valueB, (Cost) this.valueA, (Function1) this.valueC, (ClassType) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -128,7 +128,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 int changed = androidx.compose.runtime.b_2.H(1);
                 Object valueB = this.valueB;
                 Object valueC = this.valueC;
-                ScreenUtils.showComments((List) valueB, (List) valueC, changedFlags, (String) this.valueA, (Function1) this.callback, composer, changed);
+                ScreenUtils.ShowComments((List) valueB, (List) valueC, changedFlags, (String) this.valueA, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -28,6 +28,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.t
 
 object ChannelHelpers {
+    @JvmStatic
     fun ShowIntentContent(state: ScreenState, performIntent: tf0.k_2<Any?, Any?>, composer: q_2, changed: Int) {
         composer.Z(-102426313)
         // Only bits 1, 2 and 16 are tested (19). The body is skipped only when 2 and 16 are set, 1

@@ -26,6 +26,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 
 object ProcessingCostPicker {
+    @JvmStatic
     fun ShowPicker(
         processingCost: RequestConfigurator,
         intentHandler: HaggleSelection?,

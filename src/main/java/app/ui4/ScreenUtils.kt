@@ -60,6 +60,7 @@ object ScreenUtils {
         }
     }
 
+    @JvmStatic
     @Composable
     fun ShowComments(
         comments: List<CommentData?>?,

@@ -32,6 +32,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 object TripScreens2 {
+    @JvmStatic
     @Composable
     fun ShowScreen(state: SearchState, performIntent: (Any) -> Unit) {
         var labelColor by remember { mutableStateOf(AppTheme.styleTag) }
