@@ -107,7 +107,7 @@ public final class ComposeLambdaAdapter implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int b = b_2.H(this.value | 1);
-                SheetKt.orderToAnotherSheetContainer((OrderToAnotherModel)this.arg1, (Function1)this.arg2,
+                SheetKt.OrderToAnotherSheetContainer((OrderToAnotherModel)this.arg1, (Function1)this.arg2,
                         (ExitHandler)this.arg3, (ComponentRenderer)this.arg4,
                         (Function0)this.arg5, composer, b);
                 return Unit.INSTANCE;
