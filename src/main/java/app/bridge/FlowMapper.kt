@@ -72,7 +72,7 @@ import app.contracts.DefaultOrderType
 import app.contracts.MaestroBrand
 import app.contracts.MastercardBrand
 import app.contracts.MirBrand
-import app.types.SecondaryOrderType
+import app.contracts.LoadFailure
 import app.contracts.UnknownCardBrand
 import app.contracts.VisaBrand
 import app.verification.VerificationMethod
@@ -334,12 +334,12 @@ class FlowMapper(
             }
             15 -> {
                 // Orders with id "-1" are left out of the list.
-                val orders = (value as OrdersInfoMapSharedModel).orders.values.filter { it.id != "-1" }
+                val orders = (value as OrdersInfoMapSharedModel).map.values.filter { it.id != "-1" }
                 (first as FlowCollector<Any?>).emit(orders.map { snapshot ->
                     OrderRow(
                         id = snapshot.id,
                         // mapped by the ordinal of the order status
-                        kind = when (snapshot.status.ordinal) {
+                        kind = when (snapshot.state.ordinal) {
                             // Ordinals 0, 1, 6 and any above 9 all map to CREATION.
                             2 -> OrderKind.SEARCH
                             3 -> OrderKind.ASSIGNED
@@ -351,12 +351,12 @@ class FlowMapper(
                             else -> OrderKind.CREATION
                         },
                         title = snapshot.details?.info?.title,
-                        startedAt = snapshot.startedAt,
-                        streets = snapshot.points.map { it.address.name },
+                        startedAt = snapshot.preorderTime,
+                        streets = snapshot.addresses.map { it.address.name },
                         type = when (snapshot.category.ordinal) {
                             // A category ordinal above 1 throws, which ends this collection.
                             0 -> DefaultOrderType
-                            1 -> SecondaryOrderType
+                            1 -> LoadFailure
                             else -> throw NoWhenBranchMatchedException()
                         },
                     )

@@ -90,8 +90,8 @@ object OrderRowView {
                             // reordering that enum changes which statuses reach them. With ordinal
                             // 1, the text depends on whether a car is set. Any ordinal not matched
                             // falls back to the title, or empty text when it is null.
-                            when (order.status.ordinal) {
-                                1 -> if (order.car == null)
+                            when (order.kind.ordinal) {
+                                1 -> if (order.startedAt == null)
                                     context.getString(R.string.map_string_searching_car_title)
                                 else
                                     context.getString(R.string.map_option_preorder)
@@ -119,7 +119,7 @@ object OrderRowView {
                             // route never has an empty step. For example, "A" and "" join as "A ➔
                             // " followed by that text.
                             val points = remember(order) {
-                                order.addresses.map { if (it.isBlank()) context.getString(R.string.point_on_map) else it }
+                                order.streets.map { if (it.isBlank()) context.getString(R.string.point_on_map) else it }
                             }
                             val subText = remember(order) {
                                 points.joinToString(" ➔ ")
@@ -138,7 +138,7 @@ object OrderRowView {
                         // becomes "ABC-123-4". An empty code gives an empty line.
                         LoadFailure -> {
                             // Code split into groups of three characters joined by "-"
-                            val text = formatCode(order.code).chunked(3).joinToString("-")
+                            val text = (order.title ?: "").filter { it.isLetterOrDigit() }.chunked(3).joinToString("-")
                             Text(
                                 text = text,
                                 style = TextStyle(
