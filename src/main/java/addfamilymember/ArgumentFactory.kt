@@ -30,14 +30,17 @@ import addresssearchstore.PreferenceHandler
 import addresssearchstore.SuggestionSelectionHandler
 import addresssearchstore.SuggestionsHandler
 
-import allowance.AllowanceArgs
-import allowance.AllowanceRouter
-import allowance.AllowanceViewModel
+import app.tips.TipsArgs
+import stateviews.StateView
+import app.tips.TipsRouting
+import app.tips.TipsViewModel
 
 import app.allowance2.AllowanceState
-import allowancestate.InitAllowanceAction
+import app.allowance2.SetAllowanceVariants
 
-import allowancestore.AllowanceStore
+import tipsscreen.TipsScreenViewModel
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
 
 import applycode.ApplyCodeArgs
 import applycode.ApplyCodeViewModel
@@ -330,36 +333,36 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val args = arg1.value
 
-            if (args !is AllowanceArgs) {
+            if (args !is TipsArgs) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
 
-            val router = AllowanceRouter(args)
+            val router = TipsRouting(args)
 
-            val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
+            val controller = args.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
             val orderService = controller.getAppContainer().orderService
 
-            val viewModel = AllowanceViewModel(
+            val viewModel = TipsViewModel(
                 router,
-                args.allowanceId,
+                args.orderId,
                 orderService,
-                args.allowanceTypes,
+                args.allowanceVariants,
             )
 
-            val store = AllowanceStore(
-                AllowanceState(false, false, ReadOnlyCollection.DEFAULT, 0),
+            val store = TipsScreenViewModel(
+                AllowanceState(false, false, persistentListOf(), 0),
                 ScreenStateMapper(28),
                 viewModel
             )
 
             // Copied to a read-only list before it goes into the action, so the state does not
             // hold the view model's collection directly.
-            val availableAllowanceTypes = CollectionConversions.toReadOnlyList(viewModel.allowanceTypes)
-            val order = viewModel.orderService.orderState.currentValue() as Order?
-            val currentTxtDefault = order?.let { it.allowances[viewModel.allowanceId] }?.defaultTxtAmount ?: ""
+            val availableAllowanceTypes = viewModel.allowanceVariants.orEmpty().toPersistentList()
+            val order = (viewModel.allowanceUseCase.fourth as StateView<*>).value as Order?
+            val currentTxtDefault = order?.let { it.allowances[viewModel.orderId] }?.defaultTxtAmount ?: ""
 
-            store.dispatch(InitAllowanceAction(availableAllowanceTypes, currentTxtDefault))
+            store.dispatch(SetAllowanceVariants(availableAllowanceTypes, currentTxtDefault))
             store.setExitHandler(router.exitRequests, router::exit)
 
             store

@@ -2,6 +2,7 @@ package mappers
 
 import addfamilymemberstate.AddMemberState
 import addfamilymemberstate.SetTestModeAction
+import app.reducer.AppReducer
 import app.state.Action
 import app.state.BaseState
 import app.ui5.AddressListView
@@ -14,13 +15,15 @@ import contract.SetValid
 
 /**
  * The reducer of the screens that ArgumentFactory builds: kind picks the screen, and with it the
- * state and action types mergeFilter casts to.
+ * state and action types mergeFilter casts to. The add-family-member sheet's state is reduced
+ * here; every other kind is the app's reducer group ([AppReducer]: 28 the tips, 29 and above
+ * screens without actions).
  */
 class ScreenStateMapper(@JvmField val kind: Int) : AddressListView() {
 
     override fun mergeFilter(state: BaseState, action: Action): BaseState = when (kind) {
         // Add family member: the typed name, the member's id, and the sheet's flags.
-        25 -> (state as AddMemberState).let {
+        25 -> if (state !is AddMemberState) AppReducer(kind).mergeFilter(state, action) else state.let {
             when (action) {
                 is SetTestModeAction -> it.copy(testMode = action.testMode)
                 is SetInput -> it.copy(name = action.name)
@@ -32,6 +35,6 @@ class ScreenStateMapper(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
-        else -> throw IllegalArgumentException("No reducer of kind $kind")
+        else -> AppReducer(kind).mergeFilter(state, action)
     }
 }
