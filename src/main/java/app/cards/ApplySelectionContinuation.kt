@@ -17,16 +17,16 @@ class ApplySelectionContinuation(
 	 */
 	override suspend fun invoke(p1: CoroutineScope) {
 		val base: BaseViewModel = this.viewModel
-		(base.state as OrderViewModel).setProcessing(true)
+		(base.interactor as OrderViewModel).updateFlag(true)
 		// Without a selected option the processing flag is left as it is.
-		val paymentOption = (base.uiState.value as ScreenModel).paymentOptions
+		val paymentOption = (base.stateFlowReadOnly.value as ScreenModel).paymentOptions
 			.firstOrNull { it.isSelected }
 			?: return
-		(base.state as OrderViewModel).selectPaymentOption(
+		(base.interactor as OrderViewModel).requestPayment(
 			paymentOption,
 			this.enabled,
 			null
 		)
-		(base.state as OrderViewModel).setProcessing(false)
+		(base.interactor as OrderViewModel).updateFlag(false)
 	}
 }

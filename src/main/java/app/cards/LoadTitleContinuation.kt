@@ -20,7 +20,7 @@ class LoadTitleContinuation(
 		base.dispatch(ResetAction(true, title))
 		// The reset carrying the title is dispatched before the load. A null result dispatches no
 		// CollectAction.
-		val result1: String? = (base.state as OrderViewModel).loadTitle()
+		val result1: String? = (base.interactor as OrderViewModel).loadTitle()
 		
 		result1?.let { base.dispatch(CollectAction(it)) }
 	}

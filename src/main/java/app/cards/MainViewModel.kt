@@ -78,7 +78,7 @@ class MainViewModel(
 			
 			mainViewModel.apply {
 				dispatch(ClearAction(false))
-				(state as OrderViewModel).router.run {
+				(interactor as OrderViewModel).router.run {
 					val dialogState = DialogState(params.hostId)
 					navigator.navigate(dialogDestination, dialogState)
 				}
@@ -96,7 +96,7 @@ class MainViewModel(
 			}
 			is OpenSelection -> {
 				dispatch(ClearAction(false))
-				val order = state as OrderViewModel
+				val order = interactor as OrderViewModel
 				val callback = ViewModelCallback(2, this@MainViewModel)
 				val router = order.router
 				val args = SelectionArgs(router.params.hostId, callback)
@@ -104,7 +104,7 @@ class MainViewModel(
 			}
 			is CloseScreen -> {
 				dispatch(ClearAction(false))
-				val router = (state as OrderViewModel).router
+				val router = (interactor as OrderViewModel).router
 				val mode = router.params.mode
 				val navigator = router.navigator
 				// FullScreenMode closes the navigator. Every other mode pops the back stack.
@@ -116,7 +116,7 @@ class MainViewModel(
 				}
 			}
 			is DismissScreen -> {
-				val router = (state as OrderViewModel).router
+				val router = (interactor as OrderViewModel).router
 				router.dismissed.value = true
 			}
 			is LoadTitle -> {
@@ -136,7 +136,7 @@ class MainViewModel(
 				load(true)
 			}
 			is OpenFullScreen -> {
-				val router = (state as OrderViewModel).router
+				val router = (interactor as OrderViewModel).router
 				val navigator = router.navigator
 				// The current screen is popped before navigating, so the full-screen route
 				// replaces it instead of stacking on top.
@@ -146,10 +146,10 @@ class MainViewModel(
 			}
 			is ToggleBonuses -> {
 				// When bonuses are unavailable, the toggle changes no state and tracks nothing.
-				if ((uiState.value as ScreenModel).bonusesAvailable) {
+				if ((stateFlowReadOnly.value as ScreenModel).bonusesAvailable) {
 					val enabled = intent.enabled
 					dispatch(BonusesToggled(enabled))
-					val order = state as OrderViewModel
+					val order = interactor as OrderViewModel
 					// Embedded mode re-applies the selected payment option with the new flag.
 					// Other modes only track the toggle.
 					if (order.mode is EmbeddedMode) {
@@ -162,7 +162,7 @@ class MainViewModel(
 			}
 			is HideToggle -> dispatch(ToggleState(false))
 			is StartOrder -> {
-				val order = state as OrderViewModel
+				val order = interactor as OrderViewModel
 				// In embedded mode neither the load nor InitBlock is started here.
 				if (order.mode !is EmbeddedMode) {
 					load(true)
@@ -170,11 +170,11 @@ class MainViewModel(
 				}
 			}
 			is OpenLink -> {
-				val link = (uiState.value as ScreenModel).link
+				val link = (stateFlowReadOnly.value as ScreenModel).link
 				// Without a link, nothing is dispatched, tracked or opened.
 				if (link != null) {
 					dispatch(ClearAction(false))
-					val order = state as OrderViewModel
+					val order = interactor as OrderViewModel
 					(order.bonusTracker.b as ScooterEventHub).events.track(BonusesAction)
 					val router = order.router
 					val destination = browserDestination
