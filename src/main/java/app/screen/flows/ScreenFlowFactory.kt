@@ -21,13 +21,13 @@ import changepricestore.ChangePriceSelectionHandler
 import app.screen.change.ChangePriceStore
 import codeconfirm.CodeConfirmArgs
 import codeconfirm.CodeConfirmInteractor
-import codestate.CodeChannel
+import app.code.DeliveryChannel as CodeChannel
 import codestate.CodeInputStarted
-import codestate.CodeState
+import app.code.CodeInputState as CodeState
 import codestate.PhoneChanged
 import codestore.CodeRequestTask
 import codestore.CodeResendHandler
-import codestore.CodeStore
+import app.dispatch3.VerificationViewModel as CodeStore
 import codestore.CodeUpdateHandler
 import app.ui5.ContactsScreen
 import counters.CountedItem
