@@ -6,10 +6,10 @@ import app.di.AppScope
 import app.alrinex.FlowWrapper
 import basicrouting.BasicRouter
 import app.builder.Builder
-import cards.CardAddress
-import cards.CardDetails
-import cards.CardLoading
-import cards.CardType
+import app.map.marker.Scooter
+import app.map.marker.ScooterWithTariffs
+import app.map.marker.ScooterInfoLoading
+import app.map.marker.TariffsLoading
 import app.map.marker.Tariffs
 import app.order.change.State as ChangePriceState
 import changepricestore.ChangePriceCommentHandler
@@ -53,7 +53,7 @@ import formstate.ValuesChanged
 import app.answers.viewmodel.AnswerViewModel
 import formvalues.FormValues
 import formatters.AddressFormatter
-import geo.Coordinates
+import geo.GeoPoint
 import hero.HeroArgs
 import hero.HeroInteractor
 import herostate.HeroState
@@ -101,12 +101,11 @@ import motivationstore.MotivationStore
 import mvi.Store
 import app.backstack.Backstack
 import app.backstack.ValueHolder
-import ordercard.OrderCardArgs
-import ordercard.OrderCardInteractor
-import ordercard.OrderCardRouter
-import ordercardstate.OrderCardState
+import app.booking2.AlriNexArgs
+import app.booking2.AlriNexFlow
+import app.booking2.AlriNexState
 import ordercardstore.OrderCardLoadTask
-import ordercardstore.OrderCardStore
+import app.account.AccountViewModel
 import ordercardstore.OrderCardTimerHandler
 import app.model3.OrderInfoSharedModel
 import paid.PaidArgs
@@ -710,33 +709,33 @@ class ScreenFlowFactory(
             14 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? OrderCardArgs
+                val args = argument.value as? AlriNexArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
-                val router = OrderCardRouter(args)
-                val orderRepository = appScope.getAppContainer().orderRepository
-                val status = args.status
-                val orderId = args.orderId
-                val timeoutSeconds = args.timeoutSeconds
-                val interactor = OrderCardInteractor(router, orderId, timeoutSeconds, status, orderRepository)
-                val coordinates = Coordinates(0.0, 0.0)
-                val address = CardAddress("", "", coordinates, "", "", 0.0)
+                val router = AlriNexState(args)
+                val orderRepository = appScope.getAppContainer().scooterFeature
+                val status = args.source
+                val orderId = args.scooterId
+                val timeoutSeconds = args.timestamp
+                val interactor = AlriNexFlow(router, orderId, timeoutSeconds, status, orderRepository)
+                val coordinates = GeoPoint(0.0, 0.0)
+                val address = Scooter("", "", coordinates, "", "", 0.0)
                 val tariffs = Tariffs("", null, null)
-                val details = CardDetails(address, tariffs)
+                val details = ScooterWithTariffs(address, tariffs)
                 // The card starts at 0L, with empty address text, coordinates (0.0, 0.0) and a
                 // blank tariff, until handlers change the state.
-                val state = OrderCardState(0L, details, CardLoading, CardType)
+                val state = app.scooter.state2.State(0L, details, ScooterInfoLoading, TariffsLoading)
                 val reducer = Reducer(12)
-                val store = OrderCardStore(state, reducer, interactor)
+                val store = AccountViewModel(state, reducer, interactor)
                 val scope = store.scope
                 // Loading is launched before the timeout ticker is attached. Both run in the
                 // store's scope.
                 Launcher.launch(scope, null, null, OrderCardLoadTask(interactor, store, null), 3)
                 // Ticks for the order's timeout, given in seconds.
-                val ticker = CountdownTimer.tickerFlow(interactor.timeoutSeconds.toDuration(DurationUnit.SECONDS))
+                val ticker = CountdownTimer.tickerFlow(timeoutSeconds.toDuration(DurationUnit.SECONDS))
                 // The handler receives the order id directly, not through the store.
-                val timerHandler = OrderCardTimerHandler(store, interactor.orderId, null)
+                val timerHandler = OrderCardTimerHandler(store, orderId, null)
                 Flows.launchIn(ScopedFlow(14, ticker, timerHandler), scope)
                 store.setExitHandler(router.closeEvents, router::exit)
                 store
