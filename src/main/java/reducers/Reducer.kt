@@ -63,6 +63,13 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
+        // Order options: the rows of options the order offers.
+        14 -> (state as app.options.OptionsState).let {
+            when (action) {
+                is app.options.OptionList -> it.copy(options = action.options)
+                else -> it
+            }
+        }
         else -> throw IllegalArgumentException("No reducer of kind $kind")
     }
 }

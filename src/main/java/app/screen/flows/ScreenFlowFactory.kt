@@ -108,14 +108,10 @@ import ordercardstore.OrderCardLoadTask
 import app.account.AccountViewModel
 import ordercardstore.OrderCardTimerHandler
 import app.model3.OrderInfoSharedModel
-import paid.PaidArgs
-import paid.PaidInteractor
-import paid.PaidRouter
-import paidstate.PaidState
 import paidstore.PaidItemsHandler
 import paidstore.PaidStartupTask
 import paidstore.PaidStatusHandler
-import paidstore.PaidStore
+import options.OptionsViewModel
 import app.orderconfirm.OrderNavigation
 import app.orderconfirm.OrderConfirmViewModel
 import app.orderconfirm.OrderNavigator
@@ -548,22 +544,22 @@ class ScreenFlowFactory(
             7 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? PaidArgs
+                val args = argument.value as? app.order4.Args
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = PaidRouter(args)
+                val router = app.order4.OrderStore(args)
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
 
                 val orderUseCase = appScope.getAppContainer().orderUseCase
-                val interactor = PaidInteractor(router, orderUseCase, args.orderId, args.details)
-                val state = PaidState(emptyList<Any?>())
+                val interactor = app.order4.OrderViewModel(router, orderUseCase, args.orderId, args.setOptionsCallback)
+                val state = app.options.OptionsState(emptyList<Any?>())
                 val reducer = Reducer(14)
-                val store = PaidStore(state, reducer, interactor)
+                val store = OptionsViewModel(state, reducer, interactor)
                 val scope = store.scope
                 // The startup task is launched before the item and status collectors are attached.
                 Launcher.launch(scope, null, null, PaidStartupTask(interactor, null), 3)
-                Flows.launchIn(ScopedFlow(14, interactor.itemsUpdates, PaidItemsHandler(store, null)), scope)
-                Flows.launchIn(ScopedFlow(14, interactor.statusUpdates, PaidStatusHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, interactor.optionRows, PaidItemsHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, interactor.isNewOrder, PaidStatusHandler(store, null)), scope)
                 store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
