@@ -125,7 +125,7 @@ class ActionHandler2 : () -> Any {
                 return Unit
             }
             5 -> {
-                val position = SheetPosition.Collapsed
+                val position = SheetPosition.Closed
                 return SheetController(position, context as k1.m_2, callback as (Any?) -> Any?, state as k1.w_2)
             }
             6 -> {
