@@ -21,7 +21,6 @@ import app.history.Label;
 import app.history.Title;
 import app.intercity.address.IntercityAddressViewModel;
 import app.order.change.State;
-import app.scooter.state.TariffState;
 import app.splash3.SplashState;
 import app.ui4.AddressCards;
 import app.ui4.BookingScreens;
@@ -112,7 +111,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 3:
-                TileComponents.GradientTile((TariffState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TileComponents.GradientTile((app.scooter.state.State) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 4:

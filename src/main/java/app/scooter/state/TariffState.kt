@@ -9,3 +9,6 @@ data class State(
     val isShow: Boolean,
     val tariffDescription: String
 ) : BaseState()
+
+/** The tariff sheet's state under the name its screens read it by. */
+typealias TariffState = State

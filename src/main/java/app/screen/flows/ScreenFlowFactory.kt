@@ -87,7 +87,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import landing.LandingArgs
 import landing.LandingInteractor
-import landingstate.LandingState
+import error.ToggleState as LandingState
 import landingstore.LandingStore
 import coroutines.Launcher
 import motivation.MotivationArgs

@@ -1,0 +1,6 @@
+package error
+
+import app.state.BaseState
+
+/** The QR scanner screen's state: whether the torch is on. */
+data class ToggleState(val isOn: Boolean) : BaseState()
