@@ -80,7 +80,7 @@ import app.navigation7.NavigationHolderState
 import app.navigation7.PhoneViewModel
 import order.Address
 import order.OrderInfo
-import app.order.OrderStateType
+import order.OrderStatus as OrderStateType
 import app.hint.FlagWrapper as CardWrapper
 import app.order.card.OrderScreenCard
 import app.hint.OrderStateMarker.Companion as OrderScreenStateDefault
@@ -167,6 +167,7 @@ import app.ui.wallet.WalletScreen
 import app.ui4.ComposeHelper
 import app.ui4.TextInputConfig
 import kotlin.coroutines.CoroutineContext
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -597,13 +598,13 @@ class ScreenFactory(
                     orderSettings,
                     pricingService
                 )
-                val address = Address(null, null, null, null, null, 63)
+                val address = Address()
                 val orderInfo = OrderInfo(
                     "",
                     OrderStateType.CREATION,
                     null,
                     null,
-                    HiddenState.EMPTY,
+                    persistentListOf(),
                     address,
                     null,
                     "",
@@ -892,7 +893,7 @@ class ScreenFactory(
                     false,
                     false,
                     false,
-                    HiddenState.EMPTY,
+                    persistentListOf(),
                     0,
                     "",
                     null,

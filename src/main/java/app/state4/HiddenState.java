@@ -1,6 +1,6 @@
 package app.state4;
 
-import app.viewstate.BaseState;
+import viewstate.BaseState;
 
 /**
  * Every HiddenState equals every other one. The constant hash 1237 keeps hashCode consistent with

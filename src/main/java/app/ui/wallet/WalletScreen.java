@@ -2,7 +2,7 @@ package app.ui.wallet;
 
 import app.events3.BaseViewModel;
 import app.events3.IncomingPublicEvent;
-import app.mvi.BaseState;
+import app.state.BaseState;
 import app.ui5.AddressListView;
 
 /**
