@@ -1,0 +1,7 @@
+package app.addcard
+
+/** Actions of the add-card screen. */
+abstract class AddCardEvent : app.state.Action() {
+    /** The payment session page's URL, to be loaded in the web view. */
+    class Url(val url: String) : AddCardEvent()
+}
