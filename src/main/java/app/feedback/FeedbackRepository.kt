@@ -2,6 +2,7 @@ package app.feedback
 
 import app.memory.FeedbackState
 import app.model3.OrderPreRateSharedModel
+import app.model3.OrderRatingInfoSharedModel
 import app.model3.OrderRatingsSharedModel
 import app.model3.RatePresetCommentsSharedModel
 import app.network.requests.MobileApiService
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 internal class FeedbackRepository(
     private val api: MobileApiService,
     private val storage: ExPlacesSerializer,
-    private val memory: FeedbackState,
+    val memory: FeedbackState,
 ) {
     
     val orderFeedback: StateFlow<OrderRatingsSharedModel?> = memory.shareStateFlow
@@ -35,7 +36,7 @@ internal class FeedbackRepository(
         // Only preset comments need converting; rate and customComment pass through unchanged.
         val presetComments = feedback.presetComments
             .map(PresetCommentNetworkModel::toPresetComment)
-        return OrderPreRateSharedModel(feedback.rate, feedback.customComment, presetComments)
+        return OrderPreRateSharedModel(feedback.rate, ArrayList(presetComments), feedback.customComment)
     }
     
     suspend fun getFeedbackOrders(): List<RatePresetCommentsSharedModel> {
@@ -43,7 +44,7 @@ internal class FeedbackRepository(
         return feedback.map { preParttenResponse ->
             RatePresetCommentsSharedModel(
                 rate = preParttenResponse.rate, title = preParttenResponse.title,
-                presetComments = preParttenResponse.presetComments.map { it.toPresetComment() },
+                presetComments = ArrayList(preParttenResponse.presetComments.map { it.toPresetComment() }),
             )
         }
     }
@@ -57,14 +58,14 @@ internal class FeedbackRepository(
             rate = feedback.rate,
             customComment = feedback.customComment,
             presetComments = feedback.presetComments.map {
-                PresetCommentNetworkModel(text = it.text, rawImageLink = it.rawImageLink)
+                PresetCommentNetworkModel(text = it.text, imageLink = it.rawImageLink)
             },
         )
         // The upload flag is passed through as given.
         api.submitOrderDraft(orderId, feedbackRequest, upload)
     }
 
-    fun postFields(fields: Map<String, Any?>) {
+    fun postFields(fields: Map<String, OrderRatingInfoSharedModel>) {
         // Replaces the whole value. Collectors of orderFeedback see it unless it equals the
         // current value.
         memory.shareStateFlow.value = OrderRatingsSharedModel(fields)

@@ -1,5 +1,6 @@
 package app.navigation5
 
+import androidx.lifecycle.clear
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.StrokeCap
@@ -107,11 +108,11 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             7 -> {
-                // Sets c and a to true and b to false on the builder.
+                // Ignores unknown keys, omits explicit nulls and encodes defaults.
                 val builder = obj as JsonBuilder
-                builder.c = true
-                builder.b = false
-                builder.a = true
+                builder.ignoreUnknownKeys = true
+                builder.explicitNulls = false
+                builder.encodeDefaults = true
                 Unit
             }
             8 -> {

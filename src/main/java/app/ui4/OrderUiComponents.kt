@@ -31,6 +31,10 @@ import theme.colorInactive
 import theme.colorPrimary
 import theme.colorSurface
 import theme.colorTitle
+import androidx.compose.runtime.i
+import androidx.compose.runtime.m
+import y2.a
+import androidx.compose.runtime.d
 
 @Composable
 fun selectableOption(

@@ -11,7 +11,7 @@ import cards.CardDetails
 import cards.CardLoading
 import cards.CardType
 import app.map.marker.Tariffs
-import changepricestate.ChangePriceState
+import app.order.change.State as ChangePriceState
 import changepricestore.ChangePriceCommentHandler
 import changepricestore.ChangePriceErrorHandler
 import changepricestore.ChangePriceLoadingHandler
@@ -159,6 +159,7 @@ import app.bonus2.Idle
 import app.crashreport.SendStackTraceCoroutine
 import app.crashreport.ShowLoadingCoroutine
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.persistentListOf
 import app.crashreport.ScooterViewModel
 import app.bottomsheet.ServiceType
 import session.SessionArgs
@@ -285,42 +286,42 @@ class ScreenFlowFactory(
 
                 val appContainer = appScope.getAppContainer()
                 val orderUseCase = appContainer.orderUseCase
-                val label = args.label
+                val label = args.orderId
                 val hagglePriceController = appContainer.hagglePriceController
                 val interactor = ChangePriceViewModel(label, router, orderUseCase, hagglePriceController)
                 val state = ChangePriceState(
-                    false, false, false, false, PersistentItems.EMPTY, -1, "", null, null, null, "", null
+                    false, false, false, false, persistentListOf(), -1, "", null, null, null, "", null
                 )
                 val reducer = Reducer(7)
                 val store = ChangePriceStore(state, reducer, interactor)
                 val scope = store.scope
                 // Six collectors feed this store, each launched in the store's scope.
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.offersUpdates, ChangePriceOffersHandler(store, null)),
+                    ScopedFlow(14, interactor.priceState, ChangePriceOffersHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.priceUpdates, ChangePricePriceHandler(store, null)),
+                    ScopedFlow(14, interactor.hagglesFlow, ChangePricePriceHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.loadingUpdates, ChangePriceLoadingHandler(store, null)),
+                    ScopedFlow(14, interactor.optionsState, ChangePriceLoadingHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.errorUpdates, ChangePriceErrorHandler(store, null)),
+                    ScopedFlow(14, interactor.statusFlow, ChangePriceErrorHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.selectionUpdates, ChangePriceSelectionHandler(store, null)),
+                    ScopedFlow(14, interactor.errorFlow, ChangePriceSelectionHandler(store, null)),
                     scope
                 )
                 Flows.launchIn(
-                    ScopedFlow(14, interactor.commentUpdates, ChangePriceCommentHandler(store, null)),
+                    ScopedFlow(14, interactor.uiState, ChangePriceCommentHandler(store, null)),
                     scope
                 )
                 // Close events from the router end the screen through router::exit.
-                store.bindExit(router.closeEvents, router::exit)
+                store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
 
@@ -424,7 +425,7 @@ class ScreenFlowFactory(
                 val actionEvents = interactor.actionEvents
                 Flows.launchIn(ScopedFlow(14, actionEvents, PaymentActionHandler(interactor, null)), scope)
 
-                store.bindExit(router.closeEvents, router::exit)
+                store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
 
@@ -564,7 +565,7 @@ class ScreenFlowFactory(
                 Launcher.launch(scope, null, null, PaidStartupTask(interactor, null), 3)
                 Flows.launchIn(ScopedFlow(14, interactor.itemsUpdates, PaidItemsHandler(store, null)), scope)
                 Flows.launchIn(ScopedFlow(14, interactor.statusUpdates, PaidStatusHandler(store, null)), scope)
-                store.bindExit(router.closeEvents, router::exit)
+                store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
 
@@ -598,7 +599,7 @@ class ScreenFlowFactory(
                 val operator = ScopedFlow(14, combined, handler)
                 Flows.launchIn(AutoSendFlow(operator, 0), store.scope)
                 // Exit is bound to router::onExit here, where the other screens use exit.
-                store.bindExit(router.closeEvents, router::onExit)
+                store.setExitHandler(router.closeEvents, router::onExit)
                 store
             }
 
@@ -737,7 +738,7 @@ class ScreenFlowFactory(
                 // The handler receives the order id directly, not through the store.
                 val timerHandler = OrderCardTimerHandler(store, interactor.orderId, null)
                 Flows.launchIn(ScopedFlow(14, ticker, timerHandler), scope)
-                store.bindExit(router.closeEvents, router::exit)
+                store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
 
@@ -769,7 +770,7 @@ class ScreenFlowFactory(
                 val reducer = Reducer(16)
                 val store: Store = UpdateRequiredStore(state, reducer, interactor)
                 // Only close handling is wired here, and no flows are collected.
-                store.bindExit(router.closeEvents, router::exit)
+                store.setExitHandler(router.closeEvents, router::exit)
                 store
             }
 
@@ -797,7 +798,7 @@ class ScreenFlowFactory(
                 val dateTimeParser =
                     args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateFormatter
                         ?: throw IllegalArgumentException("Argument not found")
-                val router = io.ktor.websocket.g0_2(args)
+                val router = io.ktor.websocket.MultiRoleHolder(args)
                 val appContainer = appScope.getAppContainer()
                 val speechArgumentFlow = FlowWrapper(argumentFlow, 6)
                 val derivedFlow = UpstreamCollector(speechArgumentFlow, 21)
@@ -850,7 +851,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? BonusesArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = io.ktor.websocket.g0_2(args)
+                val router = io.ktor.websocket.MultiRoleHolder(args)
                 val navigationDependencies = args.navigationDependencies
                 val appScope = navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")

@@ -1,0 +1,18 @@
+@file:JvmName("Ki0")
+// Stand-in for ki0.i: kotlin.text StringsKt functions R8 merged under one name (I = isBlank,
+// O = removePrefix, u = contains, b0 = substringAfterLast), handing on to the standard library.
+package ki0
+
+object i {
+    /** CharSequence.isBlank() */
+    @JvmStatic fun I(text: CharSequence): Boolean = text.isBlank()
+
+    /** String.removePrefix(prefix) */
+    @JvmStatic fun O(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
+
+    /** CharSequence.contains(other, ignoreCase) */
+    @JvmStatic fun u(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+    /** String.substringAfterLast(delimiter): the whole string when the delimiter is absent */
+    @JvmStatic fun b0(text: String, delimiter: String): String = text.substringAfterLast(delimiter)
+}
