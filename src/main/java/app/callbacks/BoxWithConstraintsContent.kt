@@ -5,6 +5,7 @@ import android.graphics.Paint
 
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import app.buttons.ButtonContents
@@ -44,14 +45,14 @@ class BoxWithConstraintsContent(
     val modifier: r2.q_2,
     val enabled: Boolean,
     val prefix: String,
-    val suffixState: a1_2,
+    val suffixState: a1_2<*>,
     val focusRequester: w2.p_2,
     val focusManager: w2.j_2,
     val onValueChange: (Any?) -> Unit,
     val onIconClick: () -> Unit,
     val iconModifier: r2.q_2,
     val iconEnabled: Boolean,
-    val errorState: a1_2,
+    val errorState: a1_2<*>,
     val kind: Int,
 ) : (r1.r_2, q_2, Int) -> Unit {
     override fun invoke(p1: r1.r_2, p2: q_2, p3: Int) {

@@ -1,6 +1,7 @@
 package app.callbacks
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.*
 import functions.ComposeFunction3
 import app.ui4.ComposeUtils2
 import icons.IconComposable
