@@ -14,8 +14,8 @@ import app.ui5.AddressListView
 import kotlinx.coroutines.delay
 
 class SyncLoop(
-    initialState: AddressListView,
-    interactor: BaseState,
+    initialState: BaseState,
+    interactor: AddressListView,
     eventSource: AddressStore
 ) : BaseViewModel(initialState, interactor, eventSource) {
 
@@ -41,7 +41,7 @@ class SyncLoop(
             // Waits 300 ms after Succeeded before the delay effect; zero or negative delays emit
             // nothing.
             delay(300)
-            emitEffect(SizedLayer(value = delaySeconds))
+            emitEffect(SizedLayer(delaySeconds))
         }
     }
 }
