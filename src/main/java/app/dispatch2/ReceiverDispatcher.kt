@@ -223,7 +223,7 @@ class ReceiverDispatcher(
                     is profileui.ProfileBackClicked -> ((store as profiledomain.ProfileInteractor).deps.navigator as Navigator).exit()
                     is profileui.ProfileEditClicked -> {
                         val api = store as profiledomain.ProfileInteractor; val label = t.state
-                        val cid = (label.value as profileui.ProfileState).profile.displayName; val pm = (label.value as profileui.ProfileState).profile
+                        val cid = (label.value as profileui.ProfileState).profile.name; val pm = (label.value as profileui.ProfileState).profile
                         // The edit screen receives a reference to onProfileInfoChanged so it can
                         // call back into this view model.
                         val cb = NoArgReference(0, t, app.profile.ProfileViewModel::class.java, "onProfileInfoChanged", "onProfileInfoChanged()V", 0, 4)

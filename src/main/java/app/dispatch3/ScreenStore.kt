@@ -19,7 +19,13 @@ abstract class ScreenStore<S>(initial: S, @JvmField val router: Any?, @JvmField 
     @JvmField
     val effects: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 16)
 
+    /** The screen's interactor: for these stores, the router they were built with. */
+    val interactor: Any? get() = router
+
     protected open fun reduce(state: S, action: Any): S = state
+
+    /** Folds one state change into the state. */
+    fun reduce(change: Any) = sendAction(change)
 
     fun sendAction(action: Any) {
         state.update { reduce(it, action) }

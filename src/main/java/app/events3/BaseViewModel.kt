@@ -103,6 +103,12 @@ abstract class BaseViewModel(
         actions.tryEmit(action)
     }
 
+    /** The screens' handlers name dispatching a state change reduce. */
+    fun reduce(action: Action) = dispatch(action)
+
+    /** The screens' handlers name emitting a one-shot effect sendEffect. */
+    fun sendEffect(effect: ActionButton): Job = emitEffect(effect)
+
     fun emitEffect(newEffect: ActionButton): Job {
         return scope.launch {
             _effect.emit(newEffect)

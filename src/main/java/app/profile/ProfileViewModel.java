@@ -6,11 +6,21 @@ import app.state.BaseState;
 import app.ui5.AddressListView;
 
 /**
- * Adds no behaviour; everything comes from BaseViewModel.
+ * The profile screen's view model; its intents are handled by ReceiverDispatcher kind 10.
  */
 public final class ProfileViewModel extends BaseViewModel {
 
     public ProfileViewModel(BaseState savedStateHandle, AddressListView eventPublisher, AddressStore scope) {
         super(savedStateHandle, eventPublisher, scope);
+    }
+
+    /** Shows a freshly loaded profile. */
+    public final void showProfile(profile.ProfileInfoUiModel profile) {
+        dispatch(new profileui.ProfileLoaded(profile));
+    }
+
+    /** Called back by the profile edit screen once the profile was saved: reloads it. */
+    public final void onProfileInfoChanged() {
+        ti0.c0_2.z(scope, null, null, new profile.ReloadJob(this, null), 3);
     }
 }

@@ -1,0 +1,4 @@
+package doneui
+
+/** The done screen's only intent. */
+object DoneClicked

@@ -1,0 +1,4 @@
+package ticketsmodel
+
+/** The tabs of the tickets screen. */
+enum class TicketsTab { CREATE, MY_TICKETS }
