@@ -28,10 +28,10 @@ class ReceiverDispatcher(
     override fun invoke(intent: Any?): Any? {
         when (kind) {
             // Kinds 0 and 1 both forward to MainViewModel.handleIntent.
-            0 -> { val t = receiver as app.cards.MainViewModel; t.handleIntent(intent as mainui.MainIntent); return Unit }
+            0 -> { val t = receiver as app.cards.MainViewModel; t.handleIntent(intent as mainstate.MainIntent); return Unit }
         }
         when (kind) {
-            1 -> { val t = receiver as app.cards.MainViewModel; t.handleIntent(intent as mainui.MainIntent); return Unit }
+            1 -> { val t = receiver as app.cards.MainViewModel; t.handleIntent(intent as mainstate.MainIntent); return Unit }
         }
         when (kind) {
             2 -> {
@@ -445,7 +445,7 @@ class ReceiverDispatcher(
                         // single screen.
                         router.navigator.backTo(key)
                     }
-                    is ratingui.RatingSelected -> {
+                    is app.bonus.state.RatingClick -> {
                         val api = store as ratingdomain.RatingInteractor
                         val empty = gf0.y.a
                         val cache = api.cache
@@ -454,7 +454,7 @@ class ReceiverDispatcher(
                         val comment = saved?.comment
                         // The cached rating keeps any comment already saved for this order and
                         // replaces the rest of the entry.
-                        cache.put(orderId, orderdata.RatingInfo(true, received.rating, empty, comment), false)
+                        cache.put(orderId, ratingdomain.RatingInfo(true, received.rate, empty, comment), false)
                     }
                     else -> throw z_2()
                 }

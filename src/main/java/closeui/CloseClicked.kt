@@ -1,0 +1,4 @@
+package closeui
+
+/** The screen's only intent: close. */
+object CloseClicked
