@@ -26,6 +26,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 
 object ProcessingCostPicker {
+    @JvmStatic
     fun ShowPicker(
         processingCost: RequestConfigurator,
         intentHandler: HaggleSelection?,
@@ -246,6 +247,7 @@ object ProcessingCostPicker {
         }
     }
 
+    @JvmStatic
     fun formatTime(formatter: DateFormatter, time: String, timeZone: String?): String {
         return formatter.scanToTokens(time, null, TimeZoneAdjuster(timeZone, formatter))
     }

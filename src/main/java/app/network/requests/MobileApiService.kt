@@ -222,6 +222,24 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun fetchClientSettings(): app.settings.map.ClientSettingsNetworkModel =
         call(FetchClientSettingsContinuation(http, ktorHttpClient, HttpMethod.Get))
 
+    /** The referral code, share texts and welcome bonus; GET …/loyalty/share. */
+    suspend fun fetchLoyaltyShare(): app.bonuses4.PromoCodeNetworkModel =
+        call { loyaltyShareRequest(http, ktorHttpClient, HttpMethod.Get) }
+
+    /** Turns push notifications on or off; the other client settings are sent back as they are. */
+    suspend fun setPushEnabled(enabled: Boolean) {
+        val current = fetchClientSettings()
+        postPayload(SetClientSettingsNetworkModel(current.useSms, enabled, current.useVoice, current.lang, current.name))
+    }
+
+    /** The family account's picked card and members; GET …/payment-methods/family. */
+    suspend fun loadPickedCard(): app.payments.models.ZalveTixInfoNetworkInfo =
+        call { ktorHttpClient.executeRequest("/api/client/mobile/v2/payment-methods/family", HttpMethod.Get) {}.body() }
+
+    /** Closes the family account; DELETE …/payment-methods/family. */
+    suspend fun resetPickedCard() =
+        call { FetchPaymentMethodsFamily.execute(http, ktorHttpClient, HttpMethod.Delete) }
+
     /** The client's payment methods; GET …/payment-methods. */
     suspend fun fetchPaymentMethods(): app.payments.models.PaymentMethodsNetworkModel =
         call { http.paymentMethodsSuspend(ktorHttpClient, HttpMethod.Get) }
