@@ -72,14 +72,14 @@ class MappingCollector(
                 downstream.emit(ListUtils.asPersistentList(categories.distinct() + listOfNotNull(ServiceType.SCOOTERS.takeIf { converter.configs.scootersEnabled })))
             }
             // Emits null when the map has no entry for this order.
-            1 -> downstream.emit((value as OrdersInfoMapSharedModel).map[converter.orderId])
+            1 -> downstream.emit((value as OrdersInfoMapSharedModel).map[converter.getOrderId()])
             2 -> downstream.emit((value as List<AddressPoint>).map {
                 AddressPointUiModel(lat = it.lat, lon = it.lon, number = it.number)
             })
             3 -> {
                 // An order without an entry counts as true
-                val isRead = (value as ChatReadMapSharedModel).map[converter.orderId] ?: true
-                downstream.emit(Pair(converter.orderId, isRead))
+                val isRead = (value as ChatReadMapSharedModel).map[converter.getOrderId()] ?: true
+                downstream.emit(Pair(converter.getOrderId(), isRead))
             }
             4 -> {
                 val pickupPointsList = value as PickupPointsSharedModel

@@ -8,6 +8,6 @@ internal suspend fun OrderViewModel.runOrderCallback(
     index: Int
 ) {
     // The flag is true only for the first point. The callback runs before the route point updates.
-    callback(index == 0, point.location)
+    callback(index == 0, point.address.position)
     updateRoutePoint(index, point)
 }

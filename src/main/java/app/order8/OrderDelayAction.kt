@@ -5,7 +5,7 @@ import app.events3.OrderTypeEvent
 
 internal suspend fun OrderViewModel.delayOrderUpdate(event: OrderTypeEvent) {
     // Resets only for events about another order, after a 10 ms pause.
-    if (orderId() != event.orderId) {
+    if (getOrderId() != event.orderId) {
         delay(10L)
         router.reset()
     }
