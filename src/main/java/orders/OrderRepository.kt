@@ -2,11 +2,9 @@ package orders
 
 import app.model3.AllowanceCostSharedModel
 import app.model3.SelectedTipListSharedModel as AllowancePageSharedModel
-import app.network.requests.InterceptedOrderCostCall
+import app.haggle.network.ChangeHaggleCostRequestNetworkModel
 import app.network.requests.MobileApiService
-import app.network.requests.OrderCostCall
 import app.network.requests.RequestOptions
-import app.order.network.CalculateCostData
 import allowancemodel.AllowanceRequest
 import allowancemodel.TipRequest
 import app.order.network.SendBody
@@ -35,15 +33,9 @@ class OrderRepository(
         orderId: String,
         fetchId: Long
     ) {
-        val callData = CalculateCostData(fetchId)
-        // orderId is substituted verbatim into the path, so it must already be a valid path
-        // segment.
-        val url = "/api/client/mobile/v2/orders/{orderId}/cost".replace("{orderId}", orderId)
-
-        val client = api.client
-        val call = OrderCostCall(client.httpClient(false), url, client, RequestOptions.POST, null, callData)
-        // The call result is discarded; this method never updates orderState.
-        client.execute(InterceptedOrderCostCall(client, call, null))
+        // The amount goes to PUT orders/{orderId}/cost as a haggled price without an auto-apply
+        // choice. The call result is discarded; this method never updates orderState.
+        api.fetchOrderCost(orderId, ChangeHaggleCostRequestNetworkModel(fetchId, null))
 
     }
 

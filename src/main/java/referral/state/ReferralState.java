@@ -159,7 +159,7 @@ public final class ReferralState {
     public final MutableStateFlow<DriverStateListSharedModel> balanceFlow;
     public final MutableStateFlow<NearestHaggleCostListSharedModel> bannerFlow;
     public final MutableStateFlow bannerDismissedFlow;
-    public final MutableStateFlow promoFlow;
+    public final MutableStateFlow<SelectedTipListSharedModel> promoFlow;
     public final MutableStateFlow inviteFlow;
     public final MutableStateFlow shareFlow;
     public final MutableStateFlow settingsFlow;
