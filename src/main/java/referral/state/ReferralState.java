@@ -32,6 +32,7 @@ import app.model3.TariffSharedModelList;
 import app.model3.OrderStatus;
 import app.model3.XLocationSharedModel;
 import app.model3.GlobalAppSettingsSharedModel;
+import app.model3.PickupPointsSharedModel;
 import app.model3.ChatMessageSharedModel;
 import app.model3.PaymentsListSharedModel;
 import app.model3.ZalveTixInfoSharedModel;
@@ -149,7 +150,7 @@ public final class ReferralState {
     public final AtomicReference<Job> lastRequestPayload;
     public final AtomicReference<Job> retryRequest;
     public final MutableStateFlow<ChatReadMapSharedModel> resendStatusFlow;
-    public final MutableSharedFlow commandFlow;
+    public final MutableSharedFlow<PickupPointsSharedModel> commandFlow;
     public final AtomicReference<Job> pendingCommand;
     public final MutableStateFlow activeRequestFlow;
     public final AtomicReference<Job> activeRequestTag;

@@ -1,9 +1,9 @@
 package app.itinerary.fetch
 
 import app.model3.DriverTicketsClientViewSharedModel
-import app.model3.DriverTicketsShowcaseRequest
+import app.model3.DriverTicketsShowcaseRequestSharedModel
 
-class ListWithFilter (private val holder: TripUseCase, private val filter: DriverTicketsShowcaseRequest) {
+class ListWithFilter (private val holder: TripUseCase, private val filter: DriverTicketsShowcaseRequestSharedModel) {
     /**
      * Wraps what createReservation returns for filter in a client view model.
      */

@@ -5,7 +5,7 @@ import app.location.LocationTracker
 import app.model3.ClientBrameLin
 import app.model3.ClientTicketRequest
 import app.model3.DetailedPointRequestSharedModel
-import app.model3.DriverTicketsShowcaseRequest
+import app.model3.DriverTicketsShowcaseRequestSharedModel
 import app.model3.IntercityAttachments
 import app.model3.MultiplatformImages
 import app.text.paint.SuspendWrapper
@@ -29,7 +29,7 @@ class TripUseCase(
 
     fun searchRemoteListByKey(query: String) = SuspendWrapper { KeyedRemoteListFetcher(this, query)() }
 
-    fun getDriverTickets(request: DriverTicketsShowcaseRequest) = SuspendWrapper { ListWithFilter(this, request)() }
+    fun getDriverTickets(request: DriverTicketsShowcaseRequestSharedModel) = SuspendWrapper { ListWithFilter(this, request)() }
 
     fun getTicket(ticketId: String) = SuspendWrapper { KeyedSender(this, ticketId)() }
 
