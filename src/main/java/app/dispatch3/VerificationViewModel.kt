@@ -60,6 +60,6 @@ class VerificationViewModel(
         val timerFlow = CalendarUtils.createTimer(timerValue.toDuration(DurationUnit.SECONDS))
         val formatTimer = FormatTimerCoroutine(this)
         // The returned Job lets callers cancel the countdown early.
-        return timerFlow.onEach { formatTimer(it) }.launchIn(this.scope)
+        return timerFlow.onEach { formatTimer(it as kotlin.time.Duration) }.launchIn(this.scope)
     }
 }
