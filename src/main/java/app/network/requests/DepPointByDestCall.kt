@@ -30,8 +30,8 @@ internal class DepPointByDestCall(
             // out only when its value is null, e.g. a null pattern sends just destPoint and
             // destCountry.
             parameter("pattern", destFilter.pattern)
-            parameter("destPoint", destFilter.destPoint)
-            parameter("destCountry", destFilter.destCountry)
+            parameter("destPoint", destFilter.point)
+            parameter("destCountry", destFilter.country)
             client.addRequestHeaders(this, path)
             method = config
         }
