@@ -188,12 +188,12 @@ import transportstore.TransportTypesHandler
 import app.ui4.DriverInfoView
 import app.ui4.FavoriteAddressComposables
 import app.ui4.SupportScreenComponents
-import updaterequired.UpdateRequiredArgs
+import app.scooters.support.SupportArgs as UpdateRequiredArgs
 import updaterequired.UpdateRequiredInteractor
-import updaterequired.UpdateRequiredRouter
+import app.scooters.support.SupportViewModel as UpdateRequiredRouter
 import updaterequiredstate.UpdateRequiredState
 import updaterequiredstore.UpdateRequiredStore
-import webview.WebViewArgs
+import app.scooters.dialog.DialogArgs as WebViewArgs
 import webview.WebViewInteractor
 import webviewrouting.WebViewRouter
 import webviewstate.WebViewState
@@ -644,7 +644,7 @@ class ScreenFlowFactory(
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
                 val userRepository = appScope.getAppContainer().userRepository()
-                val onClose = args.onClose
+                val onClose = args.onCloseDialogCallback
                 val title = args.title
                 val address = args.address
                 val timestamp = args.timestamp
@@ -775,7 +775,7 @@ class ScreenFlowFactory(
                 val args = argument.value as? WebViewArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = WebViewRouter(args)
-                val onClose = args.onClose
+                val onClose = args.onCloseDialogCallback
                 val interactor = WebViewInteractor(router, onClose)
                 val state = WebViewState()
                 val reducer = Reducer(17)
