@@ -240,7 +240,7 @@ class OrderViewModel(
             Logger2.recordException(ex)
             if (ex is SharedException) {
                 when (ex.exceptionType) {
-                    ErrorCode.CARD_REQUIRED -> scooterEvents.router.navigate(
+                    ErrorCode.CARD_REQUIRED -> scooterEvents.router.pushToTop(
                         AddCardScreen.create(),
                         AddCardParams(AddCardOrigin.PAYMENT_METHODS, scooterEvents.args.key)
                     )
@@ -301,12 +301,12 @@ class OrderViewModel(
             Logger2.recordException(ex)
             if (ex is SharedException) {
                 when (ex.exceptionType) {
-                    ErrorCode.CARD_REQUIRED -> scooterEvents.router.navigate(
+                    ErrorCode.CARD_REQUIRED -> scooterEvents.router.pushToTop(
                         AddCardScreen.create(),
                         AddCardParams(AddCardOrigin.PAYMENT_METHODS, scooterEvents.args.key)
                     )
 
-                    ErrorCode.FAMILY_REQUIRED -> scooterEvents.router.navigate(
+                    ErrorCode.FAMILY_REQUIRED -> scooterEvents.router.pushToTop(
                         familyScreen,
                         FamilyScreenParams(scooterEvents.args.key)
                     )

@@ -36,6 +36,6 @@ class PaymentNavigator(
 
     fun setPaymentsOpen(it: Boolean) {
         // true opens the payment sheet overlay; false closes the overlay.
-        if (it) router.openOverlay(PaymentSheetScreen.key()) else router.closeOverlay()
+        if (it) router.setRoot(PaymentSheetScreen.key()) else router.clearRoot()
     }
 }
