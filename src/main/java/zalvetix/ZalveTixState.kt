@@ -1,0 +1,26 @@
+package zalvetix
+
+import app.state.BaseState
+
+/** Why a phone number could not be added to the family account. */
+enum class ZalveTixError {
+    AlreadyPaired,
+    NotRegistered,
+    CannotAddYourself,
+}
+
+/** What the family account's error sheet asks for: close it, or invite the number's owner. */
+sealed interface ZalveTixIntent {
+    data object Dismiss : ZalveTixIntent
+
+    data object ShareInvite : ZalveTixIntent
+}
+
+/**
+ * The family account screen: the card linked to the account (null offers to link one) and the
+ * error shown after adding a member failed (null when there is none).
+ */
+data class ZalveTixState(
+    val error: ZalveTixError? = null,
+    val card: Any? = null,
+) : BaseState()
