@@ -131,9 +131,8 @@ import navigationcontainer.NavigationContainer
 
 import orders.Order
 
-import ordertime.OrderTimeArgs
-import ordertime.OrderTimeRouter
-import ordertime.OrderTimeViewModel
+import timeslot.TimeSlotStore
+import timeslot.TimeSlotViewModel
 
 import ordertimestate.OrderTimeState
 
@@ -592,10 +591,10 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
         13 -> {
             arg0 as MutableSharedFlow<*>
-            val args = (arg1 as ValueHolder<*>).value as? OrderTimeArgs
+            val args = (arg1 as ValueHolder<*>).value as? timeslot.Args
                 ?: throw IllegalArgumentException("Argument type incorrect")
 
-            val router = OrderTimeRouter(args)
+            val router = TimeSlotStore(args)
 
             val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
@@ -604,7 +603,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val dateParser = args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val viewModel = OrderTimeViewModel(
+            val viewModel = TimeSlotViewModel(
                 router,
                 controller.getAppContainer().orderUseCase,
                 dateParser,
@@ -621,15 +620,15 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             // are started before exit requests are observed.
             Launcher.launch(store.scope, null, null, InitTimeBlock(store, null), 3)
             Flows.launchIn(
-                ScopedFlow(14, viewModel.timeDialogVisibility, TimeDialogHandler(store, null)),
+                ScopedFlow(14, router.isVisible, TimeDialogHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
-                ScopedFlow(14, viewModel.dateState, DateStateHandler(store, null)),
+                ScopedFlow(14, viewModel.dateText, DateStateHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
-                ScopedFlow(14, viewModel.timeState, TimeStateHandler(store, null)),
+                ScopedFlow(14, viewModel.timeText, TimeStateHandler(store, null)),
                 store.scope
             )
             store.setExitHandler(router.exitRequests, router::exit)

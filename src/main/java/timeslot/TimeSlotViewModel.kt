@@ -27,8 +27,8 @@ class TimeSlotViewModel(
      * also becomes minTimeMillis.
      */
     var calendar: Calendar = Calendar.getInstance(TimeZone.getDefault()).apply { add(Calendar.MINUTE, minExtraMinutes) }
-    private val dateText = MutableStateFlow<String?>(null)
-    private val timeText = MutableStateFlow<String?>(null)
+    val dateText = MutableStateFlow<String?>(null)
+    val timeText = MutableStateFlow<String?>(null)
     val hasInitialDate = MutableStateFlow(false)
     val minTimeMillis: Long
     val maxTimeMillis: Long
