@@ -226,6 +226,13 @@ fun <T> applyCompoundKeyHash(hash: Int, composer: q_2, value: Int, setter: T.(In
 @JvmStatic
 fun <T> updateHash(hash: Int, composer: q_2, value: Int, setter: T.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, value, setter)
 
+/** The same step for a setter held untyped (a node setter of any value type, as the callers keep them). */
+@JvmStatic @JvmName("updateCompositeKeyHashUntyped") @Suppress("UNCHECKED_CAST")
+fun updateCompositeKeyHash(hash: Int, composer: q_2, value: Int, setter: Function2<*, *, Unit>) =
+    updateCompositeKeyHash(hash, composer, value, setter as Any.(Int) -> Unit)
+@JvmStatic @JvmName("updateKeyHashUntyped")
+fun updateKeyHash(hash: Int, composer: q_2, value: Int, setter: Function2<*, *, Unit>) = updateCompositeKeyHash(hash, composer, value, setter)
+
 /** Ends the open group, starts the next replace group and reads its remembered value. */
 @JvmStatic fun nextRememberedValue(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)
 @JvmStatic fun nextGroupValue(key: Int, composer: q_2, flag: Boolean): Any? = rememberValueWithFlag(key, composer, flag)

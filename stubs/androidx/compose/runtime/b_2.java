@@ -49,9 +49,13 @@ public final class b_2 {
     /** updateChangedFlags(flags) */
     public static int H(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 
-    /** Updater.set(value, block) of a node being emitted */
-    public static <T, V> void E(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
-        Q2.updaterSet(composer, value, block);
+    /**
+     * Updater.set(value, block) of a node being emitted. The block is taken raw, as the decompiled
+     * callers hold the node setters untyped.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <V> void E(Composer composer, V value, Function2 block) {
+        Q2.updaterSet(composer, value, (Function2<Object, V, Unit>) block);
     }
 
     /** rememberCompositionContext() */

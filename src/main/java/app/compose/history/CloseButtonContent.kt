@@ -62,7 +62,7 @@ object CloseButtonContent : ComposeFunction3 {
                 ComposeHelpers.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, blockSetter)
             }
             androidx.compose.runtime.b_2.E(composer, materializedModifier, NodeSetters.setModifier)
-            val color = AppTheme.styleLarge
+            val color = AppTheme.getStyleLarge()
             val textStyle = FontFamilies.medium
             TextLabel(
                 "Закрыть", null, color,

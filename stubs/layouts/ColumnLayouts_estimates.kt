@@ -1,0 +1,14 @@
+// Stands in for Compose's Column measure policy and RowScope under the names the code uses for them.
+package layouts
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+
+typealias RowContentScope = androidx.compose.foundation.layout.RowScope
+
+object ColumnLayouts {
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        r1.s_2.a(arrangement, alignment, composer, changed)
+}
