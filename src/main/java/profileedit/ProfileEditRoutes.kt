@@ -13,5 +13,5 @@ class ProfileEditParams(
     @JvmField val navContext: Any?,
     @JvmField val name: String,
     @JvmField val phone: String,
-    @JvmField val onChanged: () -> Unit,
+    @JvmField val onChanged: () -> Any?,
 )
