@@ -2,13 +2,13 @@ package datepickerdomain
 
 import app.events3.AddressStore
 import app.events3.ViewModelScope
-import datepickermodel.DateSelection
+import calendar.CalendarInfo
 
 class DatePickerRouter(@JvmField val navigator: Any?)
 
 /** The date picker's interactor: the date picked so far, and where the confirmed date goes. */
 class DatePickerInteractor(
     @JvmField val router: DatePickerRouter,
-    @JvmField var selection: DateSelection,
-    @JvmField val onConfirm: ((DateSelection) -> Unit)?,
+    @JvmField var selection: CalendarInfo,
+    @JvmField val onConfirm: ((CalendarInfo) -> Unit)?,
 ) : ViewModelScope(), AddressStore

@@ -234,7 +234,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     ?: throw IllegalArgumentException("Argument not found")
 
                 val viewModel =
-                    history.OrderViewModel(
+                    app.order.OrderViewModel(
                         mapRouter,
                         tileSources,
                         appScope.orderTemplateProvider,
@@ -267,7 +267,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     false,
                     null,
                 )
-                val screen = historyscreen.HistoryScreenModel(state, AppReducer(14), viewModel)
+                val screen = app.mvi.intent.IntentViewModel(state, AppReducer(14), viewModel)
 
                 screen.dispatch(historyui.ProfileSelected(viewModel.selectedProfile))
                 // History loading is launched only after the selected profile has been dispatched.
@@ -529,9 +529,9 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     appScope.profileRepository(),
                     appScope.orderTemplateProvider
                 )
-                val profileInfo = profileinfo.ProfileInfo("", "", "", null, null)
-                val screenState = profilestate.ProfileState(profileInfo, "", false, false, false, false, null)
-                val screen = profilescreen.ProfileInfoScreenModel(screenState, AppReducer(20), host)
+                val profileInfo = profile.ProfileInfoUiModel("", "", "", null, null)
+                val screenState = app.profile.state.ProfileUiState(profileInfo, "", false, false, false, false, null)
+                val screen = app.profile.ProfileViewModel(screenState, AppReducer(20), host)
 
                 Streams.collectIn(
                     FlowAdapter(14, host.profile, profilescreen.CollectProfile(screen, null)),

@@ -482,7 +482,7 @@ class ReceiverDispatcher(
                         val api = store as datepickerdomain.DatePickerInteractor
                         // Only year, month and day change; the min and max bounds carry over from
                         // the previous selection.
-                        api.selection = datepickermodel.DateSelection(received.year, received.month, received.day, api.selection.minDate, api.selection.maxDate)
+                        api.selection = calendar.CalendarInfo(received.year, received.month, received.day, api.selection.minDate, api.selection.maxDate)
                     }
                     else -> throw z_2()
                 }

@@ -81,6 +81,9 @@ abstract class BaseViewModel(
         this.onExit = onExit
     }
 
+    /** The screen factories' name for [setExitHandler]: the router's back events and what leaving does. */
+    fun addOnBackPressAction(backEvents: wi0.s0_2<Any?>, onBack: () -> Unit) = setExitHandler(backEvents, onBack)
+
     // Cancels the running children of the scope while keeping the scope itself alive
     open fun cancelAll() {
         scope.coroutineContext[Job]?.children?.forEach { it.cancel(null) }
