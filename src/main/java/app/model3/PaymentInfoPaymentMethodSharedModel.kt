@@ -20,6 +20,7 @@ class PaymentInfoPaymentMethodSharedModel(
     override val kind: PaymentMethod get() = kindValue
     override val id: String? get() = idValue
     override val name: String? get() = nameValue
+    val cardType: CardBrand? get() = cardTypeValue
 
     /**
      * Only another PaymentInfoPaymentMethodSharedModel can be equal. isSelected, autoConfirm and

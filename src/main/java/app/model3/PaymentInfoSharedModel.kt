@@ -7,7 +7,7 @@ import app.order.network.BonusesInfo
  */
 data class PaymentInfoSharedModel(
     val cost: Price? = null,
-    val paymentMethods: List<Any> = emptyList(),
+    val paymentMethods: List<PaymentInfoPaymentMethodSharedModel> = emptyList(),
     val transferPhone: String? = null,
     val bonuses: BonusesInfo? = null,
     val timeout: Int? = null,

@@ -14,10 +14,10 @@ class OrderKindNormalizer {
         val paymentInfo = data.paymentInfo
         val methods = paymentInfo.paymentMethods.map { m ->
             PaymentInfoPaymentMethodSharedModel(
-                kind = m.kind,
-                id = m.id,
-                name = m.name,
-                cardType = m.cardType,
+                m.kind,
+                m.id,
+                m.name,
+                m.cardType,
                 isSelected = m.kind == PaymentMethod.CASH,
                 autoConfirm = m.autoConfirm,
                 isFailed = m.isFailed

@@ -16,11 +16,11 @@ class PhoneNormalizeStep(private val input: TwoPartPayload) {
       phone = input.second.filter { it == '+' || it.isDigit() },
 
       phoneMask = scope.friendInfo?.phoneMask ?: PhoneMaskSharedModel(
-        iso = "RU",
-        country = "Россия",
-        code = "+7",
+        isoCode = "RU",
+        countryName = "Россия",
+        countryCode = "+7",
         mask = "(XXX) XXX-XX-XX",
-        regex = "^((?<country>\\+?7)?(?<city>9[0-9]{2})(?<phone>([0-9]{3})([0-9]{2})([0-9]{2})))\$"
+        regexp = "^((?<country>\\+?7)?(?<city>9[0-9]{2})(?<phone>([0-9]{3})([0-9]{2})([0-9]{2})))\$"
       ),
     )
   )
