@@ -1,6 +1,7 @@
 package app.trip.sync
 
 import camera2.CameraController
+import app.model3.CreatedPrinonoTicket
 import app.rennero.CityLabel
 import app.rennero.ClientCargo
 import app.rennero.ClientPackage
@@ -42,8 +43,8 @@ internal class PrinonoViewModel(
     departureAddress: TripItem?,
     destinationAddress: TripItem?,
 ) : ViewModelScope(), AddressStore {
-    private val navigator: CameraController? = navigator
-    private val prinonoUseCase: PrinonoService = prinonoUseCase
+    val navigator: CameraController? = navigator
+    val prinonoUseCase: PrinonoService = prinonoUseCase
 
     /**
      * Must match a mode in prinonoModes; if it is null or unmatched, the `!!` lookups in
@@ -73,7 +74,8 @@ internal class PrinonoViewModel(
                 TransportType.PACKAGE,
                 TransportType.CAR_TRUCK
             ),
-            selectedTicketType,
+            // No type given selects the first one offered.
+            selectedTicketType ?: TransportType.PASSENGER,
             departureAddress = null,
             destinationAddress = null,
             date = buildDateModel(Calendar.getInstance(), false),
@@ -100,7 +102,8 @@ internal class PrinonoViewModel(
                 TransportType.PACKAGE,
                 TransportType.CAR_TRUCK
             ),
-            selectedTicketType,
+            // No type given selects the first one offered.
+            selectedTicketType ?: TransportType.PASSENGER,
             departureAddress = null, destinationAddress = null,
             date = buildDateModel(Calendar.getInstance(), false), prinonoDetails = listOf(
                 DriverPassenger(
@@ -174,8 +177,7 @@ internal class PrinonoViewModel(
 
 
     /**
-     * Returns a failure without calling the service when the form is invalid. It throws
-     * NullPointerException, not a failure, when navigator or its userId is null.
+     * Returns a failure without calling the service when the form is invalid.
      */
     suspend fun submitPrinono(): Result<Long> {
         if (!isValid.value) return Result.failure(IllegalArgumentException())
@@ -185,64 +187,9 @@ internal class PrinonoViewModel(
         val isGoPrinono = selectedMode.value == RideChoice.I_WILL_GO
         val prinonoData = selectedPrinono.value
 
-        return withContext(Dispatchers.IO) {
-            val phoneId = navigator?.userId
-            phoneId?.let { userId ->
-                val ticketSubmitData = when (isGoPrinono) {
-                    // The departure address type picks Zoned or Basic. The casts throw
-                    // ClassCastException if an address or the details object has another type.
-                    true -> when (prinonoData.departureAddress) {
-                        is ZonedAddress -> TripSubmissionDraft.Zoned(
-                            TripRequest.Departure(
-                                customerId = userId,
-                                currencyInfo = selectedPrice.value,
-                                departureAddress = prinonoData.departureAddress as ZonedAddress,
-                                destinationAddress = prinonoData.destinationAddress as DestinationAddress,
-                                departureTime = prinonoData.date.toZoned().toMillis(),
-                                customerDetails = findSelectedDetails() as ClientDetails
-                            )
-                        )
-
-                        else -> TripSubmissionDraft.Basic(
-                            TripRequest.Departure(
-                                customerId = userId,
-                                departureAddress = prinonoData.departureAddress as SimpleAddress,
-                                destinationAddress = prinonoData.destinationAddress as DestinationAddress,
-                                departureTime = prinonoData.date.toZoned().toMillis(),
-                                customerDetails = findSelectedDetails() as ClientDetails
-                            )
-                        )
-                    }
-
-                    // In driver mode a zoned departure needs a zoned destination and a non-null
-                    // selectedPrice.
-                    false -> when (prinonoData.departureAddress) {
-                        is ZonedAddress -> TripSubmissionDraft.Zoned(
-                            TripRequest.Destination(
-                                clientId = userId,
-                                currencyInfo = selectedPrice.value!!,
-                                departureAddress = prinonoData.departureAddress as ZonedAddress,
-                                destinationAddress = prinonoData.destinationAddress as ZonedAddress,
-                                departureTime = prinonoData.date.toZoned().toMillis(),
-                                driverDetails = findSelectedDetails() as DriverDetails
-                            )
-                        )
-
-                        else -> TripSubmissionDraft.Basic(
-                            TripRequest.Destination(
-                                clientId = userId,
-                                departureAddress = prinonoData.departureAddress as SimpleAddress,
-                                destinationAddress = prinonoData.destinationAddress as SimpleAddress,
-                                departureTime = prinonoData.date.toZoned().toMillis(),
-                                driverDetails = findSelectedDetails() as DriverDetails
-                            )
-                        )
-                    }
-                }
-                // The value returned here is the result of submitPrinono.
-                prinonoUseCase.postTrip(ticketSubmitData)
-            } ?: throw NullPointerException("Phone is null")
-        }
+        // SubmitTripAction builds the client request (I_WILL_GO) or the driver request from these
+        // snapshots and sends it on the IO dispatcher; the created ticket's id is the result.
+        return SubmitTripAction(prinonoData, this, isGoPrinono)().map { (it as CreatedPrinonoTicket).ticketId }
     }
 
     /**

@@ -15,7 +15,9 @@ import app.rennero.RideChoice
 import app.rennero.ZonedAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapping.toRemoteTicketType
+import app.ui5.toRemoteTicketType
+import app.valderex.FetchRepositoryCall
+import app.valderex.FetchRepositoryDataCall
 import modes.DefaultLaunchMode
 import shared.ErrorType
 import app.model3.PrinonoPriceSharedModel
@@ -25,7 +27,7 @@ import app.model3.SharedException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class SubmitTripAction(
+internal class SubmitTripAction(
     private val trip: PrinonoCreationData,
     private val viewModel: PrinonoViewModel,
     private val remote: Boolean,
@@ -34,7 +36,7 @@ class SubmitTripAction(
      * Validates the trip, then builds a client request when remote is true or a driver request
      * otherwise, and submits it. Any missing input returns
      * Result.failure(IllegalArgumentException()) before anything is submitted. On success the
-     * value from submitPrinono is returned as is.
+     * created ticket is returned.
      */
     suspend operator fun invoke(): Result<Any?> {
         val navigator = viewModel.navigator
@@ -63,14 +65,14 @@ class SubmitTripAction(
         }
 
         // A ticket type with no remote mapping fails the whole submission.
-        val prinonoType = toRemoteTicketType(trip.selectedTicketType)
+        val prinonoType = trip.selectedTicketType.toRemoteTicketType()
             ?: return Result.failure(IllegalArgumentException())
 
-        // Both formatters use the device's default time zone, not zoneId. With trip.date.time = 0
+        // Both formatters use the device's default time zone, not zoneId. With trip.date.timeInMillis = 0
         // on a UTC device, desiredDate is "1970-01-01" and desiredTime is "00:00".
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
         val timeFormatter = SimpleDateFormat("HH:mm")
-        val date = Date(trip.date.time)
+        val date = Date(trip.date.timeInMillis)
         val desiredDate = dateFormatter.format(date)
         val desiredTime = timeFormatter.format(date)
 
@@ -129,34 +131,34 @@ class SubmitTripAction(
                     PrinonoPriceSharedModel(
                         currencyCode = prinonoPrice.code,
                         currencySymbol = prinonoPrice.symbol,
-                        digits = prinonoPrice.digitsFraction,
-                        price = regularPrice
+                        digitsFraction = prinonoPrice.digitsFraction,
+                        cost = regularPrice
                     )
                 }
 
                 val request = RequestClientPrinonoTicketSharedModel(
-                    departureTimestamp = departureTimestamp,
-                    departureAddressDescription = departureAddressDescription,
-                    departureAddressName = departureAddressName,
-                    zoneId = zoneId,
-                    destinationTimestamp = destinationTimestamp,
-                    destinationAddressDescription = destinationAddressDescription,
-                    destinationAddressName = destinationAddressName,
-                    prinonoType = listOf(prinonoType),
+                    originId = departureTimestamp,
+                    origin = departureAddressDescription,
+                    originDetails = departureAddressName,
+                    originZoneId = zoneId,
+                    destinationId = destinationTimestamp,
+                    destination = destinationAddressDescription,
+                    destinationDetails = destinationAddressName,
+                    tags = listOf(prinonoType),
                     desiredDate = desiredDate,
                     desiredTime = desiredTime,
-                    seatCount = seatsCount,
-                    price = price,
-                    description = description,
-                    brand = brand,
+                    seats = seatsCount,
+                    cost = price,
+                    comment = description,
+                    carBrand = brand,
                 )
 
                 try {
                     // Submission runs on the IO dispatcher. The try expression's value becomes the
                     // return value.
-                    withContext(Dispatchers.IO) {
-                        viewModel.submitPrinono(request)
-                    }
+                    Result.success(withContext(Dispatchers.IO) {
+                        FetchRepositoryCall(viewModel.prinonoUseCase, request)()
+                    })
                 } catch (exception: Exception) {
                     // Every caught exception ends in Result.failure with that exception. The
                     // branches differ only in what they report or where they navigate.
@@ -246,8 +248,8 @@ class SubmitTripAction(
                     PrinonoPriceSharedModel(
                         currencyCode = prinonoPrice.code,
                         currencySymbol = prinonoPrice.symbol,
-                        digits = prinonoPrice.digitsFraction,
-                        price = regularPrice
+                        digitsFraction = prinonoPrice.digitsFraction,
+                        cost = regularPrice
                     )
                 }
 
@@ -257,33 +259,33 @@ class SubmitTripAction(
                     PrinonoPriceSharedModel(
                         currencyCode = prinonoPrice.code,
                         currencySymbol = prinonoPrice.symbol,
-                        digits = prinonoPrice.digitsFraction,
-                        price = subsidized
+                        digitsFraction = prinonoPrice.digitsFraction,
+                        cost = subsidized
                     )
                 }
 
                 val request = RequestDriverPrinonoTicketSharedModel(
-                    departureTimestamp = departureTimestamp,
-                    departureAddressDescription = departureAddressDescription,
-                    departureAddressName = departureAddressName,
-                    zoneId = zoneId,
-                    destinationTimestamp = destinationTimestamp,
-                    destinationAddressDescription = destinationAddressDescription,
-                    destinationAddressName = destinationAddressName,
-                    prinonoType = listOf(prinonoType),
+                    originId = departureTimestamp,
+                    origin = departureAddressDescription,
+                    originDetails = departureAddressName,
+                    originZoneId = zoneId,
+                    destinationId = destinationTimestamp,
+                    destination = destinationAddressDescription,
+                    destinationDetails = destinationAddressName,
+                    tags = listOf(prinonoType),
                     desiredDate = desiredDate,
                     desiredTime = desiredTime,
-                    seatCount = seatsCount,
-                    price = price,
-                    subsidizedPrice = subsidizedPriceModel,
-                    description = description,
-                    brand = brand,
+                    seats = seatsCount,
+                    cost = price,
+                    salonCost = subsidizedPriceModel,
+                    comment = description,
+                    carBrand = brand,
                 )
 
                 try {
-                    withContext(Dispatchers.IO) {
-                        viewModel.submitPrinono(request)
-                    }
+                    Result.success(withContext(Dispatchers.IO) {
+                        FetchRepositoryDataCall(viewModel.prinonoUseCase, request)()
+                    })
                 } catch (exception: Exception) {
                     when (exception) {
                         is SharedException -> when (exception.type) {
