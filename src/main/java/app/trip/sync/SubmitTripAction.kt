@@ -68,8 +68,9 @@ internal class SubmitTripAction(
         val prinonoType = trip.selectedTicketType.toRemoteTicketType()
             ?: return Result.failure(IllegalArgumentException())
 
-        // Both formatters use the device's default time zone, not zoneId. With trip.date.timeInMillis = 0
-        // on a UTC device, desiredDate is "1970-01-01" and desiredTime is "00:00".
+        // Both formatters use the device's default time zone, not zoneId. With
+        // trip.date.timeInMillis = 0 on a UTC device, desiredDate is "1970-01-01" and desiredTime
+        // is "00:00".
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
         val timeFormatter = SimpleDateFormat("HH:mm")
         val date = Date(trip.date.timeInMillis)
