@@ -10,7 +10,7 @@ class DisplaySizeResolver(private val context: Context) : Resolver {
         val metrics = context.resources.displayMetrics
         // Taking the larger side makes the result the same in portrait and landscape, e.g.
         // 1080×2400 gives 2400×2400.
-        val size = PixelDimension(max(metrics.widthPixels, metrics.heightPixels))
+        val size = Pixels(max(metrics.widthPixels, metrics.heightPixels))
         return Size2(size, size)
     }
 

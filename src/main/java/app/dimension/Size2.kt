@@ -1,11 +1,11 @@
 package app.dimension
 
-import app.ui4.RequestUtils
+import app.ui4.va_2
 
 /** A size made of a width and a height. */
 class Size2(
-    val width: RequestUtils,
-    val height: RequestUtils,
+    val width: va_2,
+    val height: va_2,
 ) {
 
     override fun equals(other: Any?): Boolean {
@@ -32,6 +32,6 @@ class Size2(
         /**
          * Both sides undefined; it compares by equals like any other size.
          */
-        val EMPTY = Size2(UndefinedDimension, UndefinedDimension)
+        val EMPTY = Size2(Undefined.UNDEFINED, Undefined.UNDEFINED)
     }
 }

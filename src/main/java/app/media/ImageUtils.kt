@@ -6,7 +6,7 @@ import android.os.Build
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.z_2
 import app.dimension.Pixels
-import app.ui4.RequestUtils
+import app.ui4.va_2
 import java.io.Closeable
 import oj0.x_2
 import t.w_2
@@ -54,7 +54,7 @@ object ImageUtils {
         return uri.scheme == "file" && gf0.q_2.K(uri.pathSegments) == "android_asset"
     }
 
-    fun resolveLimit(size: RequestUtils, presetSize: Int): Int {
+    fun resolveLimit(size: va_2, presetSize: Int): Int {
         // A Pixels size wins outright; otherwise presetSize maps to the MIN or MAX sentinel, and
         // any other value throws.
         if (size is Pixels) return (size as Pixels).px
