@@ -42,12 +42,10 @@ import tipsscreen.TipsScreenViewModel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 
-import applycode.ApplyCodeArgs
-import applycode.ApplyCodeViewModel
 
-import applycodestate.ApplyCodeState
+import app.promo.PromoCodeState
 
-import applycodestore.ApplyCodeStore
+import app.host.ScreenHost
 
 import argumentflows.ArgumentFlowMapper
 
@@ -697,7 +695,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val args = arg1.value
 
-            if (args !is ApplyCodeArgs) {
+            if (args !is app.bonuses8.Args) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
             val router = ArgsRouter(args)
@@ -705,17 +703,17 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val viewModel = ApplyCodeViewModel(
+            val viewModel = app.bonuses8.BonusesStore(
                 router,
                 controller.getAppContainer().balance,
-                args.onApplied,
-                args.onFailed
+                args.onSuccessPromocodeCallback,
+                args.onFailurePromocodeCallback
             )
 
             // No actions are submitted and nothing is launched, so the store starts from the empty
             // code state.
-            ApplyCodeStore(
-                ApplyCodeState(""),
+            ScreenHost(
+                PromoCodeState(""),
                 StateMapper(3),
                 viewModel
             )
