@@ -162,13 +162,14 @@ import app.di.AppScope
 
 import storecallbacks.StoreActionCallback
 
-import titlescreen.TitleScreenArgs
-import titlescreen.TitleScreenViewModel
+import app.tariff2.TariffScreenArgs
+import app.tariff2.TariffInfo
+import app.settings.ConfirmRentEndFlow
 
-import titlescreenstate.SetScreenTitleAction
-import titlescreenstate.TitleScreenState
+import app.scooter.state.TariffDescriptionChanged
+import app.scooter.state.TariffState
 
-import titlescreenstore.TitleScreenStore
+import app.bridge2.ViewBridge
 
 import topup.TopUpArgs
 import topup.TopUpViewModel
@@ -666,20 +667,20 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             arg0 as MutableSharedFlow<*>
             arg1 as ValueHolder<*>
 
-            val args = arg1.value as? TitleScreenArgs ?: throw IllegalArgumentException(
+            val args = arg1.value as? TariffScreenArgs ?: throw IllegalArgumentException(
                 "Argument type incorrect"
             )
 
-            val navigationContainer = NavigationContainer(args)
-            val viewModel = TitleScreenViewModel(args.title, navigationContainer)
+            val navigationContainer = ConfirmRentEndFlow(args)
+            val viewModel = TariffInfo(args.tariffDescription, navigationContainer)
 
-            val store = TitleScreenStore(
-                TitleScreenState(true, ""),
+            val store = ViewBridge(
+                TariffState(true, ""),
                 StateMapper(1),
                 viewModel
             )
             // Replaces the empty initial title with the one from the args.
-            store.dispatch(SetScreenTitleAction(viewModel.title))
+            store.dispatch(TariffDescriptionChanged(viewModel.tariffDescription))
 
             store
         }

@@ -1,4 +1,4 @@
 package topupstate
 
-/** ArgumentFactory's reducers under the second name it imports them by (kinds 0 to 10). */
-typealias StateMapper = mappers.ScreenStateMapper
+/** ArgumentFactory's second reducer group (kinds 1 tariff, 2 marker dialogs, 3 promo code, ...): the code-input screens' reducer. */
+typealias StateMapper = app.codeinput.AppReducer
