@@ -7,7 +7,6 @@ import logging.Logger
 import app.order11.OrderUseCase
 import app.network.requests.RequestConfigurator
 import app.log.Logger2
-import ui.formatTime
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import java.text.SimpleDateFormat
@@ -62,13 +61,10 @@ class TimeSlotViewModel(
         // Today's date goes through formatWith. Any other day is formatted as "dd MMMM".
         if (DateUtils.isToday(calendar.timeInMillis)) {
             val today = dateFormatter.format(date)
-            dateText.value = dateTimeParser.formatWith(
-                    timestamp = today,
-                    flags = null,
-                    config = RequestConfigurator(today, 3))
+            dateText.value = dateTimeParser.formatWith(today, null, RequestConfigurator(today, 3))
         } else {
             val tomorrow = dateFormatter.format(date)
-            dateText.value = dateTimeParser.formatTime(tomorrow, "dd MMMM")
+            dateText.value = dateTimeParser.formatWithTemplate(tomorrow, "dd MMMM")
         }
         // The time text is always 24-hour HH:mm from the same calendar.
         timeText.value = timeFormatter.format(date)
