@@ -20,8 +20,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import ui.layout.LayoutScopes
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.a1_2
@@ -222,7 +221,7 @@ class RideContentRenderer : Action2 {
                 if (((flags as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val fillMax: FillElement = c_2.c
+                    val fillMax = c_2.c
                     val columnPolicy = ColumnPolicies.column(Arrangements.verticalTop, Alignments.start, composer, 0)
                     val columnKeyHash = composer.P
                     val columnLocals = composer.m()
@@ -525,7 +524,7 @@ class RideContentRenderer : Action2 {
                     }
                     // A weight of 1.0 with fill true makes the text column take the width left
                     // between the leading icon and the trailing arrow.
-                    val weighted = textPadding.then(LayoutWeightElement(1.0f, true))
+                    val weighted = with(LayoutScopes.row()) { textPadding.weight(1.0f, true) }
                     val columnPolicy = ColumnPolicies.column(Arrangements.verticalTop, Alignments.start, composer, 0)
                     val columnKeyHash = composer.P
                     val columnLocals = composer.m()
