@@ -1,6 +1,5 @@
 package app.ui4
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.R
 import androidx.compose.runtime.c
 import androidx.compose.runtime.d
@@ -576,7 +575,7 @@ object DriverFeedbackUi {
             val clickAction = canLoadMoreState as ClickAction
             composer.endReplaceableGroup()
 
-            val fillModifier: FillElement = c_2.c
+            val fillModifier = c_2.c
             Components.clickableSurface(
                 clickAction,
                 fillModifier,
