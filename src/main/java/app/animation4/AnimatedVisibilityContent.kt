@@ -43,7 +43,7 @@ object AnimatedVisibilityContent {
         val withPadding = Modifier.padding(start = 8.dp)
         val height = withPadding.height(40.dp)
         val weight = height.fillMaxWidth(1.0f)
-        val theme = AppTheme.styleCaptionBold
+        val theme = AppTheme.getStyleCaptionBold()
         val shape = RoundedCornerShape(5.dp)
         Surface(
             modifier = weight,

@@ -117,7 +117,7 @@ class ComposeContentLambda(
                     } else {
                         if (historyScreenState == NoInternet) {
                             composer.X(1382790560)
-                            val modifier = ContentPadding.padded(androidx.compose.foundation.a_2.b(Modifier, AppTheme.styleNote, y2.g0_2.a))
+                            val modifier = ContentPadding.padded(androidx.compose.foundation.a_2.b(Modifier, AppTheme.getStyleNote(), y2.g0_2.a))
                             val label = AppResources.getString2(R.string.no_internet_connection_no_connection_check_again, composer)
                             val iconRes = R.drawable.no_internet
                             val painterRes = ComposeUtils2.painterResource(iconRes, composer)
@@ -201,13 +201,13 @@ class ComposeContentLambda(
                     // The local state shadows the property, so the property is reached through
                     // this.state.
                     val contentAlpha = (this.state as r1.g1_2).a(button, Modifier)
-                    d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.styleLarge, 2f, 0L, 0, composer, 384, 24)
+                    d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.getStyleLarge(), 2f, 0L, 0, composer, 384, 24)
                     composer.p(false)
                 } else {
                     composer.X(-2033802710)
                     // The label colour depends on isSavingEnabled: the large style when saving is
                     // enabled, the body style otherwise.
-                    val contentAlpha = j1.s0_2.a(if ((onAction as ScreenState).isSavingEnabled) AppTheme.styleLarge else AppTheme.styleBody, null, null, composer, 0, 14)
+                    val contentAlpha = j1.s0_2.a(if ((onAction as ScreenState).isSavingEnabled) AppTheme.getStyleLarge() else AppTheme.getStyleBody(), null, null, composer, 0, 14)
                     d2.g8_2.b(AppResources.getString2(R.string.telrono_buttons_save, composer), null, (contentAlpha.value as y2.q_2).a, TextUnits.sp(16), null, null, FontFamilies.medium, TextUnits.sp(0), null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120626)
                     composer.p(false)
                 }
@@ -238,7 +238,7 @@ class ComposeContentLambda(
                         ComposeHelpers.updateCompositeKeyHash(slotIndex, composer, slotIndex, factoryPub)
                     }
                     androidx.compose.runtime.b_2.E(composer, navProps, q3.j_2.d)
-                    d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(boxScope.a(Modifier, r2.c_2.e), 24f), AppTheme.styleTitle, 2f, 0L, 0, composer, 384, 24)
+                    d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(boxScope.a(Modifier, r2.c_2.e), 24f), AppTheme.getStyleTitle(), 2f, 0L, 0, composer, 384, 24)
                     composer.p(true)
                     composer.p(false)
                 } else {
@@ -287,11 +287,11 @@ class ComposeContentLambda(
                     composer.X(-321765918)
                     val button = r2.c_2.k
                     val contentAlpha = (this.state as r1.g1_2).a(button, Modifier)
-                    d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.styleLarge, 2f, 0L, 0, composer, 384, 24)
+                    d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.getStyleLarge(), 2f, 0L, 0, composer, 384, 24)
                     composer.p(false)
                 } else {
                     composer.X(-321326617)
-                    val contentAlpha = j1.s0_2.a(if ((onAction as OrderFormState).isEnabledCreation) AppTheme.styleLarge else AppTheme.styleError, null, "loading state text color ", composer, 384, 10)
+                    val contentAlpha = j1.s0_2.a(if ((onAction as OrderFormState).isEnabledCreation) AppTheme.getStyleLarge() else AppTheme.getStyleError(), null, "loading state text color ", composer, 384, 10)
                     d2.g8_2.b(AppResources.getString2(R.string.telrono_buttons_make_order, composer), null, (contentAlpha.value as y2.q_2).a, TextUnits.sp(16), null, null, FontFamilies.medium, TextUnits.sp(0), null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120626)
                     composer.p(false)
                 }
@@ -306,7 +306,7 @@ class ComposeContentLambda(
                 val buttonShape = x1.f_2.a(8)
                 // Colour depends on isLoading: the title style while loading, the heading style
                 // otherwise.
-                val colorName = d2.f1_2.a(AppTheme.styleTitle, 0L, if ((state as PhoneInputState).isLoading) AppTheme.styleTitle else AppTheme.styleHeading, 0L, composer, 0, 10)
+                val colorName = d2.f1_2.a(AppTheme.getStyleTitle(), 0L, if ((state as PhoneInputState).isLoading) AppTheme.getStyleTitle() else AppTheme.getStyleHeading(), 0L, composer, 0, 10)
                 composer.X(-816015957)
                 val history = composer.g(onAction as tf0.k_2<Any?, Any?>)
                 var hadPad = composer.L()
@@ -449,7 +449,7 @@ class ComposeContentLambda(
                         }
                         androidx.compose.runtime.b_2.E(composer, mod, q3.j_2.d)
                         d2.g8_2.b("Здесь все самокаты разобрали", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            b4.o0(AppTheme.styleButton, TextUnits.sp(16), null, null, FontFamilies.medium, 0L, null, 3, 0L, 0, 16744412),
+                            b4.o0(AppTheme.getStyleButton(), TextUnits.sp(16), null, null, FontFamilies.medium, 0L, null, 3, 0L, 0, 16744412),
                             composer, 6, 0, 65534)
                         composer.p(true)
                         composer.p(false)
@@ -481,13 +481,13 @@ class ComposeContentLambda(
                     composer.X(-2092240937)
                     val button = r2.c_2.k
                     val contentAlpha = (this.state as r1.g1_2).a(button, Modifier)
-                    d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.styleLarge, 2f, 0L, 0, composer, 384, 24)
+                    d2.g5_2.a(androidx.compose.foundation.layout.c_2.n(contentAlpha, 24f), AppTheme.getStyleLarge(), 2f, 0L, 0, composer, 384, 24)
                     composer.p(false)
                 } else {
                     composer.X(-2091806782)
                     // The label colour depends on creationEnabled: the large style when enabled,
                     // the body style otherwise.
-                    val contentAlpha = j1.s0_2.a(if ((onAction as TripRequestState).creationEnabled) AppTheme.styleLarge else AppTheme.styleBody, null, null, composer, 0, 14)
+                    val contentAlpha = j1.s0_2.a(if ((onAction as TripRequestState).creationEnabled) AppTheme.getStyleLarge() else AppTheme.getStyleBody(), null, null, composer, 0, 14)
                     d2.g8_2.b(AppResources.getString2(R.string.telrono_buttons_make_order, composer), null, (contentAlpha.value as y2.q_2).a, TextUnits.sp(16), null, null, FontFamilies.medium, TextUnits.sp(0), null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120626)
                     composer.p(false)
                 }

@@ -81,9 +81,9 @@ class GreetingComposable(
         // colorState must hold an o_2; any other value throws ClassCastException here.
         val fontSize = (colorState.getValue() as o_2).a
         val selectedText = if (isSelected) {
-            AppTheme.styleTitle
+            AppTheme.getStyleTitle()
         } else {
-            AppTheme.styleBody
+            AppTheme.getStyleBody()
         }
         g8_2.b(
             value, content, selectedText, fontSize, null, null, font, 0L, null, null, 0L, 2, false, 1, 0, null,

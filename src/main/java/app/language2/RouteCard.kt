@@ -43,7 +43,7 @@ class RouteCard(
             return
         }
         val container = c_2.d(modifier, 1f)
-        val selectedText = AppTheme.styleLarge
+        val selectedText = AppTheme.getStyleLarge()
         val content = uc_2.c(androidx.compose.foundation.a_2.b(container, selectedText, f_2.c(8f, 8f, 0f, 0f, 12)))
         val measurePolicy = r1.n_2.d(r2.c_2.a, false)
         val keyHash = composer.P

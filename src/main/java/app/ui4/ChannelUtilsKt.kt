@@ -44,7 +44,7 @@ import androidx.compose.runtime.a
 @Composable
 fun showLoadedContent(loaded: Loaded, performIntent: (List<LabeledEntry5>) -> Unit) =
     ListContent.show(
-        modifierPageHeader = Modifier.fillMaxSize().background(AppTheme.styleNote, RectangleShape),
+        modifierPageHeader = Modifier.fillMaxSize().background(AppTheme.getStyleNote(), RectangleShape),
         imageBitmap = null,
         headerTitle = null,
         thumbImage = null,

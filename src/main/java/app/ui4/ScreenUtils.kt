@@ -39,11 +39,11 @@ object ScreenUtils {
             Surface(
                 Modifier
                     .padding(top = 16.dp)
-                    .drawColoredShadow(AppTheme.styleTitle.copy(alpha = 0.01F), alpha = 0.05F, shadowRadius = 15.dp)
+                    .drawColoredShadow(AppTheme.getStyleTitle().copy(alpha = 0.01F), alpha = 0.05F, shadowRadius = 15.dp)
                     .size(48.dp)
                     .align(Alignment.CenterHorizontally),
                 CircleShape,
-                AppTheme.styleLarge,
+                AppTheme.getStyleLarge(),
             ) {
                 Subtitle(subtitle, titleEmphasized)
             }
@@ -52,7 +52,7 @@ object ScreenUtils {
                     .padding(top = 8.dp, bottom = 16.dp)
                     .fillMaxWidth(),
                 title,
-                AppTheme.styleLabel,
+                AppTheme.getStyleLabel(),
                 TextAlign.Center,
                 style = TextStyle(fontSize = 14.sp, fontFamily = FontFamilies.regular, letterSpacing = 0.sp),
                 overflow = TextOverflow.Ellipsis

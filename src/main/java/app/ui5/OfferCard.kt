@@ -66,10 +66,10 @@ fun ShowOffer(
             // The ranges share their bounds, and `when` takes the first match, so exactly 0.33
             // picks the error colour and exactly 0.66 picks the accent colour. Values outside 0..1
             // fall back to the link colour.
-            currentProgress in (0f..0.33f) -> AppTheme.styleError
+            currentProgress in (0f..0.33f) -> AppTheme.getStyleError()
             currentProgress in (0.33f..0.66f) -> AppTheme.styleAccent
-            currentProgress in (0.66f..1f) -> AppTheme.styleLink
-            else -> AppTheme.styleLink
+            currentProgress in (0.66f..1f) -> AppTheme.getStyleLink()
+            else -> AppTheme.getStyleLink()
         },
         label = "",
     )
@@ -95,7 +95,7 @@ fun ShowOffer(
     Column(
         modifier = Modifier
             .padding(start = 16.dp, end = 16.dp)
-            .background(AppTheme.styleSection, RoundedCornerShape(10))
+            .background(AppTheme.getStyleSection(), RoundedCornerShape(10))
     ) {
         LinearProgressIndicator(
             progress = progress.floatValue,

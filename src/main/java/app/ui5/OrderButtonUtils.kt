@@ -537,7 +537,7 @@ fun PaymentMethodItem(
         )
         composer.p(true)
         composer.p(true)
-        val dividerColor = AppTheme.styleHero
+        val dividerColor = AppTheme.getStyleHero()
         d2.e2_2.e(
             androidx.compose.foundation.layout.b_2.o(m, f, 0.0f, f, 0.0f, 10),
             dividerColor,

@@ -80,7 +80,7 @@ class TicketFieldRow(
                     // gap is both the corner radius and the offsets passed to the modifiers below,
                     // so changing it moves them all together.
                     val o = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(ShapeModifiers.withShape(androidx.compose.foundation.layout.b_2.o(base,
-                        sidePadding, gap, sidePadding, 0.0f, 8), CornerShapes.rounded(gap)), 1.0f), AppTheme.styleLarge, rectangle)
+                        sidePadding, gap, sidePadding, 0.0f, 8), CornerShapes.rounded(gap)), 1.0f), AppTheme.getStyleLarge(), rectangle)
                     // Box node emitted inline
                     val measurePolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false)
                     val keyHash = support.P
@@ -125,14 +125,14 @@ class TicketFieldRow(
                     n.p(false)
                     val ranges = boxScope.a(androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.focus.a_2.b(base,
                         item as (Any?) -> Any?), 28f, 4f, 0.0f, 0.0f, 12).then(androidx.compose.foundation.layout.c_2.c), Alignments.fieldAlignment)
-                    val textColor = AppTheme.styleLabel
+                    val textColor = AppTheme.getStyleLabel()
                     val fontFamily = FontFamilies.regular
                     val fontSize = TextUnits.sp(16)
                     // Only colour, the 16 sp size and the font family are set; the other arguments
                     // stay zero or null.
                     val style = TextStyleSpec(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
                     val keyboard = KeyboardSettings(3, 1, 0, 122)
-                    val style2 = FieldDefaults.colors(AppTheme.styleLabel, AppTheme.colorNone, AppTheme.colorNone, AppTheme.styleTitle, AppTheme.colorNone, AppTheme.colorNone, AppTheme.colorNone, n, 2096912)
+                    val style2 = FieldDefaults.colors(AppTheme.getStyleLabel(), AppTheme.colorNone, AppTheme.colorNone, AppTheme.getStyleTitle(), AppTheme.colorNone, AppTheme.colorNone, AppTheme.colorNone, n, 2096912)
                     support.X(-1921889837)
                     // A new limit or onChanged rebuilds the handler, so the length check always
                     // uses the current limit.
@@ -148,7 +148,7 @@ class TicketFieldRow(
                         keyboard, null, true, 0, 0, null, style2, n, 1572864, 24960, 503704)
                     Dividers.divider(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.b_2.o(boxScope.a(androidx.compose.foundation.layout.c_2.d(base,
                         1.0f), Alignments.dividerAlignment), gap, 0.0f, gap, gap, 2), thin),
-                        if (!(focused.value as Boolean)) AppTheme.styleHero else AppTheme.styleTitle, 0.0f, 0.0f, n, 0,
+                        if (!(focused.value as Boolean)) AppTheme.getStyleHero() else AppTheme.getStyleTitle(), 0.0f, 0.0f, n, 0,
                         12)
                     n.p(true)
                 }
@@ -164,7 +164,7 @@ class TicketFieldRow(
                     val gap = 8f
                     val sidePadding = 16f
                     val o = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(ShapeModifiers.withShape(androidx.compose.foundation.layout.b_2.o(base,
-                        sidePadding, gap, sidePadding, 0.0f, 8), CornerShapes.rounded(gap)), 1.0f), AppTheme.styleLarge, rectangle)
+                        sidePadding, gap, sidePadding, 0.0f, 8), CornerShapes.rounded(gap)), 1.0f), AppTheme.getStyleLarge(), rectangle)
                     // Box node emitted inline
                     val measurePolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false)
                     val keyHash = support.P
@@ -199,12 +199,12 @@ class TicketFieldRow(
                     n.p(false)
                     val ranges = boxScope.a(androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.focus.a_2.b(base,
                         item as (Any?) -> Any?), 28f, 4f, 0.0f, 0.0f, 12).then(androidx.compose.foundation.layout.c_2.c), Alignments.fieldAlignment)
-                    val textColor = AppTheme.styleLabel
+                    val textColor = AppTheme.getStyleLabel()
                     val fontFamily = FontFamilies.regular
                     val fontSize = TextUnits.sp(16)
                     val style = TextStyleSpec(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
                     val keyboard = KeyboardSettings(3, 1, 0, 122)
-                    val style2 = FieldDefaults.colors(AppTheme.styleLabel, AppTheme.colorNone, AppTheme.colorNone, AppTheme.styleTitle, AppTheme.colorNone, AppTheme.colorNone, AppTheme.colorNone, n, 2096912)
+                    val style2 = FieldDefaults.colors(AppTheme.getStyleLabel(), AppTheme.colorNone, AppTheme.colorNone, AppTheme.getStyleTitle(), AppTheme.colorNone, AppTheme.colorNone, AppTheme.colorNone, n, 2096912)
                     support.X(-2141156098)
                     val flag3 = n.e(limit) or n.g(onChanged)
                     var result = support.L()
@@ -219,7 +219,7 @@ class TicketFieldRow(
                         null, true, 0, 0, null, style2, n, 1572864, 24960, 503704)
                     Dividers.divider(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.b_2.o(boxScope.a(androidx.compose.foundation.layout.c_2.d(base,
                         1.0f), Alignments.dividerAlignment), gap, 0.0f, gap, gap, 2), thin),
-                        if (!(focused.value as Boolean)) AppTheme.styleHero else AppTheme.styleTitle, 0.0f, 0.0f, n, 0,
+                        if (!(focused.value as Boolean)) AppTheme.getStyleHero() else AppTheme.getStyleTitle(), 0.0f, 0.0f, n, 0,
                         12)
                     n.p(true)
                 }

@@ -84,7 +84,7 @@ class TripCostContent(@JvmField val trip: Tariffs, @JvmField val kind: Int) : Su
                     val titleSize = ConfiguratorLoader.packInt(16)
                     val titleWeight = FontWeights.semiBold
                     TextLabel(
-                        label, null, AppTheme.styleLabel, titleSize, null, titleWeight, null, 0L, null, null,
+                        label, null, AppTheme.getStyleLabel(), titleSize, null, titleWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
                     )
                     // perMinute is read again here, so both texts come from the value current at
@@ -102,7 +102,7 @@ class TripCostContent(@JvmField val trip: Tariffs, @JvmField val kind: Int) : Su
                     val summarySize = ConfiguratorLoader.packInt(14)
                     val summaryFamily = FontFamilies.regular
                     TextLabel(
-                        summary, null, AppTheme.styleLabel, summarySize, null, null, summaryFamily, 0L, null, null,
+                        summary, null, AppTheme.getStyleLabel(), summarySize, null, null, summaryFamily, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994
                     )
                     composer.p(true)
@@ -166,7 +166,7 @@ class TripCostContent(@JvmField val trip: Tariffs, @JvmField val kind: Int) : Su
                     val titleWeight = FontWeights.bold
                     TextLabel(
                         "Стоимость поездки",
-                        null, AppTheme.styleLabel, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        null, AppTheme.getStyleLabel(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         199686, 0, 131026
                     )
                     // This closes the title row before the spacer and the card, so they sit in the
@@ -214,7 +214,7 @@ class TripCostContent(@JvmField val trip: Tariffs, @JvmField val kind: Int) : Su
                     val titleWeight = FontWeights.medium
                     TextLabel(
                         "Текущая стоимость",
-                        null, AppTheme.styleLabel, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        null, AppTheme.getStyleLabel(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         199686, 0, 131026
                     )
                     // The amount is the literal 370; only the currency comes from trip.
@@ -222,7 +222,7 @@ class TripCostContent(@JvmField val trip: Tariffs, @JvmField val kind: Int) : Su
                     val costSize = ConfiguratorLoader.packInt(16)
                     val costWeight = FontWeights.semiBold
                     TextLabel(
-                        costText, null, AppTheme.styleLabel, costSize, null, costWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        costText, null, AppTheme.getStyleLabel(), costSize, null, costWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         199680, 0, 131026
                     )
                     // This is the only p(true) in this branch and pairs with the single b0 above,

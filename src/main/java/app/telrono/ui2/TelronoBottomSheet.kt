@@ -82,7 +82,7 @@ class TelronoBottomSheet(
         Box(
             modifier = Modifier.fillMaxWidth()
                 .padding(bottom = if (topPadding == 0.dp) bottomPadding else 0.dp)
-                .background(color = AppTheme.styleNote)
+                .background(color = AppTheme.getStyleNote())
                 .wrapContentSize()
                 .imePadding(),
         ) {
@@ -125,7 +125,7 @@ class TelronoBottomSheet(
                         },
                         modifier = Modifier.align(Alignment.CenterStart)
                             .padding(end = 96.dp),
-                        color = AppTheme.styleLabel,
+                        color = AppTheme.getStyleLabel(),
                         fontSize = 16.sp,
                         fontFamily = FontFamilies.medium,
                         letterSpacing = 0.sp,
@@ -146,7 +146,7 @@ class TelronoBottomSheet(
                                         valueState.value = TextFieldValue("")
                                         onClose(Intent.Clear)
                                     },
-                                color = AppTheme.styleTitle,
+                                color = AppTheme.getStyleTitle(),
                                 fontSize = 16.sp,
                                 fontFamily = FontFamilies.medium,
                                 letterSpacing = 0.sp,
@@ -186,7 +186,7 @@ class TelronoBottomSheet(
                                 fontSize.value = if (focusState.isFocused) 12.sp else 16.sp
                             },
                         textStyle = TextStyle(
-                            color = AppTheme.styleLabel,
+                            color = AppTheme.getStyleLabel(),
                             fontSize = 16.sp,
                             fontFamily = FontFamilies.regular,
                         ),
@@ -196,10 +196,10 @@ class TelronoBottomSheet(
                         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
                         singleLine = true,
                         colors = TextFieldDefaults.textFieldColors(
-                            textColor = AppTheme.styleLabel,
+                            textColor = AppTheme.getStyleLabel(),
                             disabledTextColor = AppTheme.colorNone,
                             backgroundColor = AppTheme.colorNone,
-                            cursorColor = AppTheme.styleTitle,
+                            cursorColor = AppTheme.getStyleTitle(),
                             focusedIndicatorColor = AppTheme.colorNone,
                             unfocusedIndicatorColor = AppTheme.colorNone,
                             disabledIndicatorColor = AppTheme.colorNone,
@@ -212,7 +212,7 @@ class TelronoBottomSheet(
                             .align(Alignment.TopCenter)
                             .padding(start = 16.dp, top = 52.dp, end = 16.dp)
                             .height(1.dp),
-                        color = if (state.text.isNullOrEmpty()) AppTheme.colorInactive else AppTheme.styleTitle,
+                        color = if (state.text.isNullOrEmpty()) AppTheme.colorInactive else AppTheme.getStyleTitle(),
                     )
                     // This Row overlaps the field's right edge. The field's 60 dp end padding
                     // leaves room for it.
@@ -239,7 +239,7 @@ class TelronoBottomSheet(
                             letterSpacing = 0.sp,
                             maxLines = 1,
                             style = TextStyle(
-                                color = AppTheme.styleTitle,
+                                color = AppTheme.getStyleTitle(),
                                 fontSize = 16.sp,
                                 fontFamily = FontFamilies.regular,
                             ),

@@ -77,7 +77,7 @@ class OffersContent(
                     val fontSize = ConfiguratorLoader.packInt(16)
                     val lineHeight = ConfiguratorLoader.packInt(16)
                     val fontFamily = FontFamilies.medium
-                    val color = AppTheme.styleLabel
+                    val color = AppTheme.getStyleLabel()
                     val style = TextStyleSpec(
                         color, fontSize, null, null, fontFamily, 0L, null, 5, lineHeight, 0, 16613340,
                     )

@@ -90,7 +90,7 @@ class OffersEmptyItems(val kind: Int) :
                 val fontSize = ConfiguratorLoader.packInt(16)
                 val lineHeight = ConfiguratorLoader.packInt(24)
                 val fontFamily = FontFamilies.regular
-                val color = AppTheme.styleSmall
+                val color = AppTheme.getStyleSmall()
                 val style = TextStyleSpec(
                     color, fontSize, null, null, fontFamily, 0L, null, 3, lineHeight, 0, 16613340,
                 )

@@ -27,7 +27,7 @@ object MapDetailsButtonContent {
             text = AppResources.getString(R.string.map_details),
             modifier = Modifier.padding(start = 8.dp, end = 8.dp),
             style = TextStyle(
-                color = AppTheme.styleTitle,
+                color = AppTheme.getStyleTitle(),
                 fontSize = ConfiguratorLoader.packInt(16),
                 fontFamily = FontFamilies.regular,
                 textAlign = TextAlign.Center
