@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,3 +23,29 @@ class ScreenReducer(private val fold: (app.state.BaseState, app.state.Action) ->
 
 /** The key a screen's route is registered under in the navigator. */
 class RouteKey(@JvmField val key: String)
+
+/**
+ * A job a screen factory launches through `Launcher.start(scope, null, null, Job(vm, null), 3)`: a plain
+ * two-argument function (scope, continuation) that runs [run] in the launching coroutine.
+ */
+abstract class LaunchTask : Function2<Any?, kotlin.coroutines.Continuation<Unit>?, Any?> {
+    override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Unit>?): Any? {
+        val body: suspend () -> Unit = { run() }
+        return body.startCoroutineUninterceptedOrReturn(continuation!!)
+    }
+
+    protected abstract suspend fun run()
+}
+
+/**
+ * A collector a screen factory hands to `FlowAdapter(14, flow, Collect...(screen, null))`: a plain
+ * two-argument function (value, continuation) that runs [onValue] for each value.
+ */
+abstract class ValueCollector : Function2<Any?, kotlin.coroutines.Continuation<Unit>?, Any?> {
+    override fun invoke(value: Any?, continuation: kotlin.coroutines.Continuation<Unit>?): Any? {
+        val body: suspend () -> Unit = { onValue(value) }
+        return body.startCoroutineUninterceptedOrReturn(continuation!!)
+    }
+
+    protected abstract suspend fun onValue(value: Any?)
+}
