@@ -217,7 +217,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 }
 
                 val arg: app.order.NavigationHolder = realArg
-                val mapRouter = routing.DelayProvider(arg)
+                val mapRouter = delay.DelayProvider(arg)
                 val serviceMap = arg.navigationDependencies.services
                 val appScope =
                     (serviceMap.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
@@ -604,7 +604,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                             as? AppScope)
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val host = routing.DelayProvider(arg)
+                val host = delay.DelayProvider(arg)
                 appScope.components()
                 val store = paymentmethods.PaymentMethodStore(
                     IndexedStream(rentflow.ArgumentSelector(argumentFlow, 2), 7),
