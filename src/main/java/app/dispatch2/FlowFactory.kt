@@ -8,6 +8,8 @@ import flow.FlowScope
 import flow.Streams
 import app.backstack.ValueHolder
 import app.reducer.AppReducer
+import app.order.OrderViewModel as HistoryOrderViewModel
+import app.profile.state.ProfileUiState
 import app.bottomsheet.ServiceType
 import app.di.AppScope
 import tasks.Launcher
@@ -234,7 +236,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     ?: throw IllegalArgumentException("Argument not found")
 
                 val viewModel =
-                    app.order.OrderViewModel(
+                    HistoryOrderViewModel(
                         mapRouter,
                         tileSources,
                         appScope.orderTemplateProvider,
@@ -530,7 +532,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     appScope.orderTemplateProvider
                 )
                 val profileInfo = profile.ProfileInfoUiModel("", "", "", null, null)
-                val screenState = app.profile.state.ProfileUiState(profileInfo, "", false, false, false, false, null)
+                val screenState = ProfileUiState(profileInfo, "", false, false, false, false, null)
                 val screen = app.profile.ProfileViewModel(screenState, AppReducer(20), host)
 
                 Streams.collectIn(
