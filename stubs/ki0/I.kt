@@ -18,4 +18,12 @@ object i {
 
     /** CharSequence.trim() */
     @JvmStatic fun i0(text: CharSequence): CharSequence = text.trim()
+
+    /** CharSequence.indexOf(string, startIndex, ignoreCase) with the default mask (2: startIndex 0, 4: ignoreCase false) */
+    @JvmStatic fun G(text: CharSequence, string: String, startIndex: Int, ignoreCase: Boolean, mask: Int): Int =
+        text.indexOf(string, if (mask and 2 != 0) 0 else startIndex, if (mask and 4 != 0) false else ignoreCase)
+
+    /** CharSequence.replaceRange(startIndex, endIndex, replacement) */
+    @JvmStatic fun Q(text: CharSequence, startIndex: Int, endIndex: Int, replacement: CharSequence): CharSequence =
+        text.replaceRange(startIndex, endIndex, replacement)
 }
