@@ -3,7 +3,7 @@ package intercity3;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
 
-import app.reflect.MergedFunctionReference;
+import app.dispatch5.ActionHandler;
 import app.ui4.BrameLinDialogScreen;
 import app.events3.BaseViewModel;
 import app.backstack.ValueHolder;
@@ -84,7 +84,7 @@ public final class BrameLinDialogLambda implements Function4 {
             // The performIntent reference is rebuilt only when the view model differs or the slot
             // holds k_2.a. Otherwise the object from composer.L() is passed to render.
             if (viewModelChanged || lVar2 == empty) {
-                MergedFunctionReference reference = new MergedFunctionReference(1, viewModel, BrameLinDialogViewModel.class, "performIntent", "performIntent(Lcom/intercity/ticket_draft_dialog/mvi/Intent;)V", 0, 28);
+                ActionHandler reference = new ActionHandler(1, viewModel, BrameLinDialogViewModel.class, "performIntent", "performIntent(Lcom/intercity/ticket_draft_dialog/mvi/Intent;)V", 0, 28);
                 Q2.i0(composer, reference);
                 lVar2 = reference;
             }

@@ -2,8 +2,8 @@ package app.calendar;
 
 import androidx.compose.runtime.Composer;
 import app.flow7.FlowWrapper;
-import app.time.DurationUnit;
-import app.util.TimeUnits;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 import fenralia.ComposeHelpers;
 import java.util.HashMap;
 import kz.taksiregion.client.R;
@@ -19,11 +19,10 @@ public final class CalendarUtils {
     }
 
     /**
-     * Pairs startTime with a one-second duration converted through TimeUnits; the third collector
-     * argument is always null.
+     * Pairs startTime with a one-second duration (kotlin.time).
      */
     public static FlowWrapper createTimer(long startTime) {
-        return new FlowWrapper(new TickerFlowCollector(startTime, TimeUnits.convert(1, DurationUnit.SECONDS), null));
+        return new FlowWrapper(new TickerFlowCollector(startTime, DurationKt.toDuration(1, DurationUnit.SECONDS)));
     }
 
     /**

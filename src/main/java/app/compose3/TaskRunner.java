@@ -23,7 +23,7 @@ import app.di.AppContainer;
 
 import app.ui.intent.ChatMessage;
 
-import app.concurrent.ChannelFactory;
+import coroutines.ChannelFactory;
 
 import app.dispatch5.OrderScreenViewModel;
 import app.dispatch5.OrderSubmitCoroutine;

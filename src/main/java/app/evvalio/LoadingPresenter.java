@@ -3,7 +3,7 @@ package app.evvalio;
 import app.basestate.BaseState;
 import app.events3.AddressStore;
 import app.events3.BaseViewModel;
-import app.scope.ChannelFactory;
+import coroutines.ChannelFactory;
 import app.ui5.AddressListView;
 
 public final class LoadingPresenter extends BaseViewModel
@@ -14,7 +14,7 @@ public final class LoadingPresenter extends BaseViewModel
         super.cancelAll();
         // After the base cancellation, a new ClearErrorEffect is launched on the same scope; the
         // final 3 leaves both null arguments at their defaults.
-        ChannelFactory.launch$default( scope, null, null, new ClearErrorEffect( this, null ), 3 );
+        ChannelFactory.launch( scope, null, null, new ClearErrorEffect( this, null ), 3 );
     }
 
     public LoadingPresenter( BaseState base, AddressListView navigator, AddressStore interactor )

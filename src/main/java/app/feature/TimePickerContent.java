@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
-import app.dispatch3.BoundMethodReference;
+import app.dispatch5.ActionHandler;
 import app.reflect.FunctionReflection;
 import app.state2.DialogState;
 import app.ui4.InfoRowUi;
@@ -79,7 +79,7 @@ public final class TimePickerContent implements ComposableFunction {
             // The bound performIntent reference is rebuilt only when the view model changes, so
             // the same handler object is reused otherwise.
             if (viewModelChanged || cachedHandler == empty) {
-                BoundMethodReference reference = new BoundMethodReference(1, timePickerViewModel, TimePickerViewModel.class, "performIntent", "performIntent(Lcom/example/time_picker/mvi/Intent;)V", 0, 25);
+                ActionHandler reference = new ActionHandler(1, timePickerViewModel, TimePickerViewModel.class, "performIntent", "performIntent(Lcom/example/time_picker/mvi/Intent;)V", 0, 25);
                 Q2.i0(composer, reference);
                 cachedHandler = reference;
             }

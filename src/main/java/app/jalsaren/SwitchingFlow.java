@@ -1,8 +1,8 @@
 package app.jalsaren;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flowapi.Flow;
-import app.flowapi.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.intercity.EmitCollector;
 import app.alrinex.FlowWrapper;
 

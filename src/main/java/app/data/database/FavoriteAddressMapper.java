@@ -1,12 +1,12 @@
 package app.data.database;
 
-import app.functions.Function6;
+import kotlin.jvm.functions.Function6;
 
 import model.User;
 
 public final class FavoriteAddressMapper implements Function6 {
     @Override
-    public final Object map(Number number, Object object, Object object2, Object object3, Object object4, Object object5) {
+    public final Object invoke(Object number, Object object, Object object2, Object object3, Object object4, Object object5) {
         // The id comes first here but goes last to User. A non-Long number throws
         // ClassCastException.
         long l = (Long)number;

@@ -1,6 +1,6 @@
 package app.order.intent;
 
-import requests.RequestFactory;
+import text.RequestFactory;
 
 public final class BonusesEnableState extends BonusesAction {
     public final boolean isEnabled;
