@@ -8,7 +8,7 @@ import app.args.ArgumentsChecker;
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.events3.BaseViewModel;
-import app.function.ComposableFunction;
+import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
 import app.prinono.PrinonoUiKt;
 import app.prinono.state2.PrinonoState;

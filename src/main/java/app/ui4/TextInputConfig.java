@@ -2,16 +2,16 @@ package app.ui4;
 
 import android.text.InputFilter;
 import android.text.method.TransformationMethod;
-import animation.AnimatedState;
+import androidx.compose.runtime.State;
 import animation.AnimationFactory;
 import animation.Easings;
-import animation.RepeatingTransition;
-import composable.ComposableLambdaFactory;
-import easing.EasingCurve;
+import androidx.compose.animation.core.InfiniteTransition;
+import composable.ComposableLambdas;
+import androidx.compose.animation.core.Easing;
 import app.factory.ScreenFactory;
 import app.gallery.GradientRowLambda;
-import material.Containers;
-import modifier.ContentModifier;
+import app.pipeline2.e2_2;
+import androidx.compose.ui.Modifier;
 import shape.Shapes;
 import app.ui3.AppTheme;
 import androidx.compose.runtime.Q2;
@@ -28,18 +28,18 @@ public abstract class TextInputConfig {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) currentComposer;
         Q2.Z(composer, 2072503338);
         if (changed != 0 || !Q2.B(composer)) {
-            RepeatingTransition transitionA = AnimationFactory.rememberTransition(null, composer, 1);
+            InfiniteTransition transitionA = AnimationFactory.rememberTransition(null, composer, 1);
 
             long styleLarge = AppTheme.getStyleLarge();
             long styleBadge = AppTheme.getStyleBadge();
-            EasingCurve transitionSpecWithEndState = Easings.DEFAULT;
+            Easing transitionSpecWithEndState = Easings.DEFAULT;
             // Both colors use the same 600 ms tween spec in opposite directions, so one moves from
             // large to badge while the other moves back.
-            AnimatedState forwardColor = OrderRowView.animateColorState(transitionA, styleLarge, styleBadge, AnimationFactory.repeatable(AnimationFactory.tween(600, 0, transitionSpecWithEndState, 2), 4), null, composer, 4104, 8);
+            State forwardColor = OrderRowView.animateColorState(transitionA, styleLarge, styleBadge, AnimationFactory.repeatable(AnimationFactory.tween(600, 0, transitionSpecWithEndState, 2), 4), null, composer, 4104, 8);
 
-            AnimatedState backwardColor = OrderRowView.animateColorState(transitionA, AppTheme.getStyleBadge(), AppTheme.getStyleLarge(), AnimationFactory.repeatable(AnimationFactory.tween(600, 0, transitionSpecWithEndState, 2), 4), null, composer, 4104, 8);
+            State backwardColor = OrderRowView.animateColorState(transitionA, AppTheme.getStyleBadge(), AppTheme.getStyleLarge(), AnimationFactory.repeatable(AnimationFactory.tween(600, 0, transitionSpecWithEndState, 2), 4), null, composer, 4104, 8);
 
-            ContentModifier companion = ContentModifier.EMPTY;
+            Modifier companion = Modifier.Companion;
             // 16 is passed three times to the padding call, with 0 in the remaining slot.
             float padding = 16;
             float height = 56;
@@ -47,14 +47,14 @@ public abstract class TextInputConfig {
             long contentColor = 0L;
             float elevation = 0.0f;
 
-            Containers.container(
+            e2_2.c(
                     androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.b_2.o(companion, padding, padding, padding, 0.0f, 8), height), 1.0f),
                     Shapes.rounded(8),
                     containerColor,
                     contentColor,
                     null,
                     elevation,
-                    ComposableLambdaFactory.create(-2045352819, new GradientRowLambda(forwardColor, backwardColor, 1), composer),
+                    ComposableLambdas.create(-2045352819, new GradientRowLambda(forwardColor, backwardColor, 1), composer),
                     composer,
                     1572864,
                     60);

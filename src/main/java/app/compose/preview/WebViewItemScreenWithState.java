@@ -14,7 +14,7 @@ import app.dispatch5.ActionHandler;
 
 import app.events3.BaseViewModel;
 
-import app.intent.ComposableFunction;
+import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
 
 import app.reflect.FunctionReflection;

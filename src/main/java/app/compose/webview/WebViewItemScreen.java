@@ -10,7 +10,7 @@ import app.backstack.ValueHolder;
 
 import app.events3.BaseViewModel;
 
-import app.intent.ComposableFunction;
+import app.functions.ComposableFunction;
 
 import app.screenmodel.ScreenViewModel;
 
