@@ -3,11 +3,11 @@ package intercity2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.config.LazyInitializer;
+import app.config.ScreenFactory;
 
 public abstract class LazyDefaults {
     /**
-     * Computed by LazyInitializer(6) on first access, then reused.
+     * Computed by ScreenFactory(6) on first access, then reused.
      */
-    public static final Lazy lazyDefault = LazyKt.lazy(new LazyInitializer(6));
+    public static final Lazy lazyDefault = LazyKt.lazy(new ScreenFactory(6));
 }

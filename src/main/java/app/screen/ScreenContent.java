@@ -4,7 +4,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
-import app.container.ViewModelContainer;
+import app.backstack.ValueHolder;
 import app.dispatch2.ReceiverDispatcher;
 import app.events3.BaseViewModel;
 import app.reflect.FunctionReflection;
@@ -28,7 +28,7 @@ public final class ScreenContent implements Function4 {
 
       @Override
       public final Object invoke(Object containerArg, Object destinationArg, Object composerArg, Object changedArg) {
-            ViewModelContainer viewModelContainer = (ViewModelContainer) containerArg;
+            ValueHolder viewModelContainer = (ValueHolder) containerArg;
             ComponentRenderer destination = (ComponentRenderer) destinationArg;
             Composer composer = (Composer) composerArg;
             int changed = ArgumentsChecker.changedFlags(
@@ -59,7 +59,7 @@ public final class ScreenContent implements Function4 {
                   // Only when L() yields k_2.a is the container read and the view model handed to
                   // i0; any other result is used as it stands.
                   if (remembered == empty) {
-                        remembered = viewModelContainer.viewModel;
+                        remembered = viewModelContainer.value;
                         // A view model of any other type throws IllegalArgumentException instead
                         // of being passed on.
                         if (!(remembered instanceof ContentViewModel)) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import intercityscreen.AddressController;
 import app.backstack.ComponentRenderer;
-import app.backstack.ViewModelContainer;
+import app.backstack.ValueHolder;
 import app.cargo.ui.QrScanScreenKt;
 import app.checks.ArgumentsChecker;
 import app.dispatch2.ReceiverDispatcher;
@@ -24,7 +24,7 @@ public final class MviScreenContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ViewModelContainer viewModelContainer = (ViewModelContainer) p1;
+        ValueHolder viewModelContainer = (ValueHolder) p1;
         ComponentRenderer componentRenderer = (ComponentRenderer) p2;
         Composer composer = (Composer) p3;
         // i is the flag word that every bit test below reads.
