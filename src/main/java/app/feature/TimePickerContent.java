@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.dispatch5.ActionHandler;
-import app.reflect.FunctionReflection;
 import app.state2.DialogState;
 import app.ui4.InfoRowUi;
 
@@ -83,7 +82,7 @@ public final class TimePickerContent implements ComposableFunction {
                 Q2.i0(composer, reference);
                 cachedHandler = reference;
             }
-            FunctionReflection functionReflection = (FunctionReflection) cachedHandler;
+            kotlin.reflect.KFunction functionReflection = (kotlin.reflect.KFunction) cachedHandler;
             Q2.p(composer, false);
             InfoRowUi.StateScreen(dialogState, (Function1) functionReflection, composer, 0);
         }
