@@ -10,8 +10,7 @@ import app.ticket.state.SetValueAction;
 
 import app.tickets.TicketsState;
 
-import coroutines.RelativeSmoothQuadSegment;
-import coroutines.RelativeVerticalSegment;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import intercity2.TripsViewModel;
 
@@ -21,18 +20,18 @@ import result.ResultKt;
  * Variant 0 only reports the error. Any other variant first dispatches SetValueAction(false) and
  * then reports it the same way.
  */
-public final class ConnectionErrorHandler extends AbstractContextElement implements RelativeVerticalSegment {
+public final class ConnectionErrorHandler extends AbstractContextElement implements CoroutineExceptionHandler {
     public final ConnectionClient $this_asCoroutineExceptionHandler;
     public final int variant;
 
     public ConnectionErrorHandler(ConnectionClient connectionClient, int i) {
-        super(RelativeSmoothQuadSegment.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.variant = i;
         this.$this_asCoroutineExceptionHandler = connectionClient;
     }
 
-    @Override // coroutines.RelativeVerticalSegment
-    public final void handleException(Throwable th) {
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
         switch (this.variant) {
             case 0:
                 // Only a SharedException with CONNECTION_LOST switches the screen. Every other
