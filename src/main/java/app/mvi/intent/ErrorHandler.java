@@ -2,7 +2,7 @@ package app.mvi.intent;
 
 import app.history2.LoadingChanged;
 import app.history2.ProcessingChanged;
-import app.history2.RefreshChanged;
+import app.history2.AddressType;
 
 import ti0.x_2;
 import ti0.y;
@@ -42,7 +42,7 @@ public final class ErrorHandler extends kotlin.coroutines.AbstractCoroutineConte
       // Kinds 1 and 2 clear loading and 3 clears processing; 0 and any other value clear refresh.
       switch(this.kind) {
       case 0:
-         RefreshChanged refreshEvent = new RefreshChanged(false);
+         AddressType refreshEvent = new AddressType(false);
          this.owner.dispatch(refreshEvent);
          return;
       case 1:
@@ -58,7 +58,7 @@ public final class ErrorHandler extends kotlin.coroutines.AbstractCoroutineConte
          this.owner.dispatch(processingEvent);
          return;
       default:
-         RefreshChanged fallbackEvent = new RefreshChanged(false);
+         AddressType fallbackEvent = new AddressType(false);
          this.owner.dispatch(fallbackEvent);
       }
    }

@@ -1,0 +1,4 @@
+package app.phone4
+
+/** A one-off intent, without data, that ActionInvoker hands to the screen's intent handler. */
+object PhoneConfirmEvent

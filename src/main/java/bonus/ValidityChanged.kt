@@ -1,0 +1,6 @@
+package bonus
+
+import app.state.Action
+
+/** Whether the typed bonus amount is nonzero and within the bonus limit. */
+class ValidityChanged(val isValid: Boolean) : Action()

@@ -1,0 +1,4 @@
+package phone2
+
+/** A one-off intent, without data, that ActionDispatcher hands to the screen's intent handler. */
+object AddressComponentNetworkModelSerializer
