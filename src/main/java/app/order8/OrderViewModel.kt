@@ -9,7 +9,6 @@ import com.google.android.material.datepicker.d_2
 import androidx.appcompat.widget.q3_2
 import common.AppStateSync
 import common.ChatEvent
-import common.DateFormatting
 import comparison.TariffComparator
 import app.events3.AddressStore
 import app.events3.ViewModelScope
@@ -73,7 +72,7 @@ import app.model2.UserLocationModel
 import picker.PickerArgs
 import picker.pickerDestination
 import actions.RefreshTariffsAction
-import actions.SelectTariffAction
+import app.map.state.SelectTariff as SelectTariffAction
 import actions.UpdateClientSettingsAction
 import ridecreation.RideCreationArgs
 import ridecreation.rideCreationDestination

@@ -1,0 +1,3 @@
+package geo
+
+data class LatLngPoint(val lat: Double, val lng: Double)

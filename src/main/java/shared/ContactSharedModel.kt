@@ -1,0 +1,3 @@
+package shared
+
+data class ContactSharedModel(val name: String, val phone: String, val photoUrl: String?)

@@ -1,0 +1,3 @@
+package shared
+
+data class LatLngModel(val lat: Double, val lng: Double)

@@ -1,0 +1,3 @@
+package shared
+
+data class PlaceSharedModel(val title: String, val subtitle: String?)
