@@ -1,0 +1,32 @@
+package app.order8
+
+import app.model3.ChatReadMapSharedModel
+import app.model3.OrdersInfoMapSharedModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The order screen's flows that read a use case's state for the order shown. [kind] is the index
+ * OrderViewModel builds each one with. 0: whether the order's chat messages are read (an order
+ * without an entry counts as read); 3: the shared order shown, null when the map has none; 6: the
+ * same order as the screen's model. Any other kind (pickup points, bonuses, geozones, rents,
+ * forecast) passes the state on as it comes.
+ */
+class OrderMappedFlow(
+    private val upstream: Flow<*>,
+    private val viewModel: OrderViewModel,
+    private val kind: Int,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect { value ->
+            collector.emit(
+                when (kind) {
+                    0 -> (value as ChatReadMapSharedModel).map[viewModel.getOrderId()] ?: true
+                    3 -> (value as OrdersInfoMapSharedModel).map[viewModel.getOrderId()]
+                    6 -> (value as OrdersInfoMapSharedModel).map[viewModel.getOrderId()]?.let(viewModel::mapOrder)
+                    else -> value
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package transform
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A use case's state flow as the order screen reads it. 17: only the values that are there (nulls
+ * are dropped); every other kind passes each value on.
+ */
+class FlowTransformer(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect { value ->
+            if (kind != 17 || value != null) collector.emit(value)
+        }
+    }
+}
