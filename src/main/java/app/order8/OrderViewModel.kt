@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -127,6 +129,7 @@ import app.model2.OrderProcessingCost
 import app.model2.Route
 import app.model2.TimeUiModel
 import app.model3.OrderInfoSharedModel
+import app.model3.OrdersInfoMapSharedModel
 import app.model3.PositionSharedModel
 import app.model3.VehicleType
 import shared.ChatsStateSharedModel
@@ -386,6 +389,58 @@ class OrderViewModel(
      * selectTariff dispatches nothing.
      */
     val tariffsSnapshot = AtomicReference<ImmutableList<Tariff>>(persistentListOf())
+
+    // What the scooter map screen follows, read off the flows above.
+
+    /** The map's center after each camera move, null until the camera first moves. */
+    val mapCenterChanges = MutableStateFlow<GeoPosition?>(null)
+
+    val loading: StateFlow<Boolean> = progressVisibleState
+
+    val tariffs get() = tariffsFlow
+
+    val bonuses get() = bonusesFlow
+
+    val paymentMethods get() = paymentsFlow
+
+    val addressChanges get() = addressResults
+
+    /** Keeps the order shown in step with the orders state while it is collected. */
+    val orderSync get() = orderStateFlow
+
+    /** The drivers near the user, from the forecast. */
+    val cars get() = forecastFlow
+
+    val activeRide get() = rentFlow
+
+    private val shownOrder = orderDetailsFlow.map { it as OrderInfo? }
+
+    /** An order that is not (or no longer) in the orders state counts as one being created. */
+    val orderStatus = shownOrder.map { it?.state ?: OrderStatus.CREATION }.distinctUntilChanged()
+
+    val routeVisible = shownOrder.map { it != null && it.route.distance > 0 }.distinctUntilChanged()
+
+    val pickupAddress = shownOrder.map { it?.departureAddress }.distinctUntilChanged()
+
+    val destinationAddress = shownOrder.map { it?.destinationAddress }.distinctUntilChanged()
+
+    val driverPosition = shownOrder.map { it?.driverInfo?.position }.distinctUntilChanged()
+
+    val ridePath = shownOrder.map { it?.route }.distinctUntilChanged()
+
+    val tripDistance = shownOrder.map { it?.route?.distance ?: 0L }.distinctUntilChanged()
+
+    /** The id of the order shown once it waits for payment. */
+    val paymentRequiredOrderId = shownOrder
+        .mapNotNull { order -> order?.id?.takeIf { order.state == OrderStatus.PAYMENT } }
+        .distinctUntilChanged()
+
+    /** The ids of the user's orders; "-1" stands for the order being created and is left out. */
+    val activeOrders = orderUseCase.ordersState.flow
+        .map { state -> (state as OrdersInfoMapSharedModel).map.keys.filter { it != "-1" } }
+        .distinctUntilChanged()
+
+    val parkingZones = geozonesFlow.map { (it as Geozones?)?.zones?.parkings.orEmpty() }.distinctUntilChanged()
 
     init {
         scope.launch(block = InitialLoadJob(this, null))
@@ -681,6 +736,7 @@ class OrderViewModel(
      * position.
      */
     fun onCameraMoved(position: CameraPosition, force: Boolean) {
+        mapCenterChanges.value = GeoPosition(position.target.latitude, position.target.longitude)
         if (configs.pickupPointsEnabled) {
             val previous = lastCameraPosition
             val target = position.target
