@@ -20,6 +20,10 @@ import app.map.state.ScreenResult
 import app.map.state.SelectMarker
 import app.map.state.SetActionEnabled
 import app.map.state.SetDurationState
+import app.map.state.SetLoadingState
+import app.map.state.SetMapPosition
+import app.map.state.ShowRoute
+import app.model2.Route
 import app.map.state.SetHelmetRequiredEvent
 import app.map.state.SetOrderPanelVisible
 import app.map.state.SetPaymentPending
@@ -224,6 +228,35 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         orderViewModel.finishRide.onEach { onFinishRide(it) }.launchIn(scope)
     }
 
+    // The handlers below put what the order view model reports into the map state.
+
+    fun onMapCenterChanged(position: GeoPosition, orderViewModel: OrderViewModel) {
+        dispatch(SetMapPosition(position, orderViewModel.mapZoom))
+    }
+
+    fun onLoadingChanged(loading: Boolean) {
+        dispatch(SetLoadingState(loading))
+    }
+
+    // A route that becomes visible is shown at the order screen's zoom; hiding it needs no effect.
+    fun onRouteVisibilityChanged(visible: Boolean, orderViewModel: OrderViewModel) {
+        val route = orderViewModel.getCurrentOrder()?.route
+        if (visible && route != null) {
+            sendEffect(ShowRoute(orderViewModel.mapZoom, route))
+        }
+    }
+
+    fun onRidePathChanged(route: Route?) {
+        if (route != null) {
+            sendEffect(ShowRoute(16.0f, route))
+        }
+    }
+
+    // The driver's car is followed on the map while the driver reports a position.
+    fun onDriverPositionChanged(position: GeoPosition?) {
+        showLocation(position)
+    }
+
     fun launchRequest(first: String, second: String) {
         scope.launch { submitRequest(first, second) }
     }
@@ -274,7 +307,7 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
     // A null position is ignored. Zoom 16 matches the initial camera zoom.
     fun showLocation(position: GeoPosition?) {
         if (position != null) {
-            dispatchEffect(ShowPositionAtZoom(position, 16.0f))
+            sendEffect(ShowPositionAtZoom(position, 16.0f))
         }
     }
 

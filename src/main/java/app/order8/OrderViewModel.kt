@@ -406,7 +406,7 @@ class OrderViewModel(
     val addressChanges get() = addressResults
 
     /** Keeps the order shown in step with the orders state while it is collected. */
-    val orderSync get() = orderStateFlow
+    val orderSync get() = orderDetailsFlow
 
     /** The drivers near the user, from the forecast. */
     val cars get() = forecastFlow
