@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Excluded first-commit files reachable from given roots (imports + same-package names).
+"""Excluded first-commit files reachable from given roots (imports, qualified names and same-package names; Kotlin
+top-level functions and file facades count as declarations).
 usage: closure.py REPO ROOTFILE... ; prints excluded files in the closure with their depth"""
 import os,re,sys,collections
 def load(repo):
@@ -10,7 +11,10 @@ def load(repo):
     imp=re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)',re.M)
     kt=re.compile(r'^(?:(?:public|internal|private|data|sealed|abstract|open|final|enum|annotation|inline|value|fun|expect|actual)\s+)*(?:class|object|interface|typealias)\s+`?(\w+)',re.M)
     jv=re.compile(r'^(?:(?:public|private|protected|abstract|final|static|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|record|@interface)\s+(\w+)',re.M)
+    top=re.compile(r'^(?:(?:public|internal|private|inline|suspend|operator|infix|tailrec|const|lateinit)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)',re.M)
+    jvmname=re.compile(r'^@file:JvmName\("(\w+)"\)',re.M)
     idt=re.compile(r'\b([A-Za-z_]\w*)\b')
+    qual=re.compile(r'\b([a-z_]\w*(?:\.[A-Za-z_]\w*)+)')
     decl=collections.defaultdict(set); info={}
     for dp,dn,fn in os.walk(src):
         for f in fn:
@@ -19,6 +23,9 @@ def load(repo):
             s=open(p,encoding='utf-8',errors='replace').read()
             m=pk.search(s); pkg=m.group(1) if m else ''
             for n in set((kt if f.endswith('.kt') else jv).findall(s)): decl[pkg+'.'+n].add(rel)
+            if f.endswith('.kt'):
+                for n in set(top.findall(s)): decl[pkg+'.'+n].add(rel)
+                j=jvmname.search(s); decl[pkg+'.'+(j.group(1) if j else f[:-3].replace('.','_')+'Kt')].add(rel)
             info[rel]=(pkg,s)
     def refs(rel):
         pkg,s=info[rel]; out=set()
@@ -30,6 +37,12 @@ def load(repo):
         for t in set(idt.findall(s)):
             q=pkg+'.'+t
             if q in decl: out|=decl[q]
+        for i in set(qual.findall(s)):
+            parts=i.split('.')
+            for k in range(len(parts),1,-1):
+                q='.'.join(parts[:k])
+                if q in decl and (k>2 or parts[k-1][:1].isupper()): out|=decl[q]; break
+        out.discard(rel)
         return out
     return ex,info,refs
 
