@@ -3,15 +3,15 @@ package app.orderconfirm
 import app.backstack.Backstack
 import app.events3.DoubleEvent
 import app.events3.GeoPoint2
-import app.screens.ArgumentKey
+import app.bottomsheet.ServiceType
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class OrderNavigator(val args: OrderNavigation) {
     /**
-     * Construction fails with IllegalArgumentException when the bundle holds no Backstack under
-     * ROUTER.
+     * Construction fails with IllegalArgumentException when the navigation dependencies hold no
+     * Backstack under ROUTER.
      */
-    val router: Backstack = args.bundle.map[ArgumentKey.ROUTER] as? Backstack
+    val router: Backstack = args.navigationDependencies.services[ServiceType.ROUTER] as? Backstack
         ?: throw IllegalArgumentException("Argument not found")
     val loading = MutableStateFlow(false)
 
@@ -19,10 +19,7 @@ class OrderNavigator(val args: OrderNavigation) {
     suspend fun openOrderWithLocation(latitude: Double?, longitude: Double?) {
         router.emitTo(
             "OrderScreen",
-            DoubleEvent(
-                latitude = latitude,
-                longitude = longitude,
-            ),
+            DoubleEvent(latitude, longitude),
         )
 
         // With either coordinate missing, the screen gets only the nullable event sent above.
@@ -30,10 +27,7 @@ class OrderNavigator(val args: OrderNavigation) {
 
         router.emitTo(
             "OrderScreen",
-            GeoPoint2(
-                lat = latitude,
-                lon = longitude,
-            ),
+            GeoPoint2(latitude, longitude),
         )
     }
 }
