@@ -42,12 +42,10 @@ import tipsscreen.TipsScreenViewModel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 
-import applycode.ApplyCodeArgs
-import applycode.ApplyCodeViewModel
 
-import applycodestate.ApplyCodeState
+import app.promo.PromoCodeState
 
-import applycodestore.ApplyCodeStore
+import app.host.ScreenHost
 
 import argumentflows.ArgumentFlowMapper
 
@@ -131,9 +129,8 @@ import navigationcontainer.NavigationContainer
 
 import orders.Order
 
-import ordertime.OrderTimeArgs
-import ordertime.OrderTimeRouter
-import ordertime.OrderTimeViewModel
+import timeslot.TimeSlotStore
+import timeslot.TimeSlotViewModel
 
 import ordertimestate.OrderTimeState
 
@@ -165,13 +162,14 @@ import app.di.AppScope
 
 import storecallbacks.StoreActionCallback
 
-import titlescreen.TitleScreenArgs
-import titlescreen.TitleScreenViewModel
+import app.tariff2.TariffScreenArgs
+import app.tariff2.TariffInfo
+import app.settings.ConfirmRentEndFlow
 
-import titlescreenstate.SetScreenTitleAction
-import titlescreenstate.TitleScreenState
+import app.scooter.state.TariffDescriptionChanged
+import app.scooter.state.TariffState
 
-import titlescreenstore.TitleScreenStore
+import app.bridge2.ViewBridge
 
 import topup.TopUpArgs
 import topup.TopUpViewModel
@@ -592,10 +590,10 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
         13 -> {
             arg0 as MutableSharedFlow<*>
-            val args = (arg1 as ValueHolder<*>).value as? OrderTimeArgs
+            val args = (arg1 as ValueHolder<*>).value as? timeslot.Args
                 ?: throw IllegalArgumentException("Argument type incorrect")
 
-            val router = OrderTimeRouter(args)
+            val router = TimeSlotStore(args)
 
             val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
@@ -604,7 +602,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val dateParser = args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val viewModel = OrderTimeViewModel(
+            val viewModel = TimeSlotViewModel(
                 router,
                 controller.getAppContainer().orderUseCase,
                 dateParser,
@@ -621,15 +619,15 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             // are started before exit requests are observed.
             Launcher.launch(store.scope, null, null, InitTimeBlock(store, null), 3)
             Flows.launchIn(
-                ScopedFlow(14, viewModel.timeDialogVisibility, TimeDialogHandler(store, null)),
+                ScopedFlow(14, router.isVisible, TimeDialogHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
-                ScopedFlow(14, viewModel.dateState, DateStateHandler(store, null)),
+                ScopedFlow(14, viewModel.dateText, DateStateHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
-                ScopedFlow(14, viewModel.timeState, TimeStateHandler(store, null)),
+                ScopedFlow(14, viewModel.timeText, TimeStateHandler(store, null)),
                 store.scope
             )
             store.setExitHandler(router.exitRequests, router::exit)
@@ -669,20 +667,20 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             arg0 as MutableSharedFlow<*>
             arg1 as ValueHolder<*>
 
-            val args = arg1.value as? TitleScreenArgs ?: throw IllegalArgumentException(
+            val args = arg1.value as? TariffScreenArgs ?: throw IllegalArgumentException(
                 "Argument type incorrect"
             )
 
-            val navigationContainer = NavigationContainer(args)
-            val viewModel = TitleScreenViewModel(args.title, navigationContainer)
+            val navigationContainer = ConfirmRentEndFlow(args)
+            val viewModel = TariffInfo(args.tariffDescription, navigationContainer)
 
-            val store = TitleScreenStore(
-                TitleScreenState(true, ""),
+            val store = ViewBridge(
+                TariffState(true, ""),
                 StateMapper(1),
                 viewModel
             )
             // Replaces the empty initial title with the one from the args.
-            store.dispatch(SetScreenTitleAction(viewModel.title))
+            store.dispatch(TariffDescriptionChanged(viewModel.tariffDescription))
 
             store
         }
@@ -698,7 +696,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val args = arg1.value
 
-            if (args !is ApplyCodeArgs) {
+            if (args !is app.bonuses8.Args) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
             val router = ArgsRouter(args)
@@ -706,17 +704,17 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val viewModel = ApplyCodeViewModel(
+            val viewModel = app.bonuses8.BonusesStore(
                 router,
                 controller.getAppContainer().balance,
-                args.onApplied,
-                args.onFailed
+                args.onSuccessPromocodeCallback,
+                args.onFailurePromocodeCallback
             )
 
             // No actions are submitted and nothing is launched, so the store starts from the empty
             // code state.
-            ApplyCodeStore(
-                ApplyCodeState(""),
+            ScreenHost(
+                PromoCodeState(""),
                 StateMapper(3),
                 viewModel
             )

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
-import app.dispatch3.BoundMethodReference;
-import app.reflect.FunctionReflection;
+import app.dispatch5.ActionHandler;
 import app.state2.DialogState;
 import app.ui4.InfoRowUi;
 
@@ -79,11 +78,11 @@ public final class TimePickerContent implements ComposableFunction {
             // The bound performIntent reference is rebuilt only when the view model changes, so
             // the same handler object is reused otherwise.
             if (viewModelChanged || cachedHandler == empty) {
-                BoundMethodReference reference = new BoundMethodReference(1, timePickerViewModel, TimePickerViewModel.class, "performIntent", "performIntent(Lcom/example/time_picker/mvi/Intent;)V", 0, 25);
+                ActionHandler reference = new ActionHandler(1, timePickerViewModel, TimePickerViewModel.class, "performIntent", "performIntent(Lcom/example/time_picker/mvi/Intent;)V", 0, 25);
                 Q2.i0(composer, reference);
                 cachedHandler = reference;
             }
-            FunctionReflection functionReflection = (FunctionReflection) cachedHandler;
+            kotlin.reflect.KFunction functionReflection = (kotlin.reflect.KFunction) cachedHandler;
             Q2.p(composer, false);
             InfoRowUi.StateScreen(dialogState, (Function1) functionReflection, composer, 0);
         }
