@@ -51,6 +51,9 @@ abstract class RequestBuilders {
     }
     fun setBodyType(type: Class<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) =
         setBodyType(type.kotlin, javaType, kType, builder)
+    /** The same, reached with the reflection factory the compiled call passes first (unused). */
+    fun setBodyType(@Suppress("UNUSED_PARAMETER") reflection: Any?, type: Class<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) =
+        setBodyType(type.kotlin, javaType, kType, builder)
     fun setBody(type: Class<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) =
         setBodyType(type.kotlin, javaType, kType, builder)
     fun setTypedBody(type: KClass<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) =

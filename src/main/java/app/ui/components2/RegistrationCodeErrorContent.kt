@@ -3,6 +3,7 @@ package app.ui.components2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
@@ -17,7 +18,7 @@ val RegistrationCodeErrorContent: @Composable AnimatedVisibilityScope.() -> Unit
     val invalidCodeText = stringResource(R.string.registration_code_invalid)
     Text(
         text = invalidCodeText,
-        color = AppTheme.styleCaptionBold,
+        color = Color(AppTheme.getStyleCaptionBold().toULong()),
         fontSize = 14.sp,
         fontFamily = FontFamilies.regular,
         overflow = TextOverflow.Ellipsis,
