@@ -6,7 +6,9 @@ import app.events3.ViewModelScope
 import app.haggle.Cost
 import haggle.HaggleVariant
 import app.log.Logger2
+import app.model3.AutoApplyDriverWithSameCostSharedModel
 import app.model3.DriverStateListSharedModel
+import app.model3.SimpleOrderProcessingCostSharedModel
 import app.model3.OrderCostListSharedModel
 import app.model3.OrdersInfoMapSharedModel
 import app.model3.ToggleState as AutoApplyDriverWithSameCostState
@@ -57,7 +59,7 @@ class ChangePriceViewModel(
      * A Cost equal to the previous one is not re-emitted, and a missing cost emits nothing.
      */
     val hagglesFlow = ((hagglesUseCase.orderUseCase as OrderPricingRepository).offersState as Flow<*>)
-        .map { (it as OrderCostListSharedModel).map[orderId] }
+        .map { (it as OrderCostListSharedModel).map[orderId] as SimpleOrderProcessingCostSharedModel? }
         .map { cost ->
             cost?.let {
                 Cost(
@@ -81,7 +83,7 @@ class ChangePriceViewModel(
         .map { it.addresses }
 
     val statusFlow = ((hagglesUseCase.orderUseCase as OrderPricingRepository).ordersState as Flow<*>)
-        .map { (it as DriverStateListSharedModel).map[orderId] }
+        .map { (it as DriverStateListSharedModel).map[orderId] as AutoApplyDriverWithSameCostSharedModel? }
         .filterNotNull()
         .map { model ->
             when (model.autoApplyDriverWithSameCostState) {
