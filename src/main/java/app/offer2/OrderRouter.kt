@@ -1,9 +1,9 @@
 package app.offer2
 
-import errorscreen.ErrorArgs
-import errorscreen.ErrorHost
+import app.destinations.OfflineState
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
 import kotlinx.coroutines.flow.MutableStateFlow
-import message.TextMessage
 import mvi.StringArgs
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
@@ -30,8 +30,8 @@ class OrderRouter(val args: Args) {
 
     fun showError(message: String) {
         navigator.pushToTop(
-            ErrorHost.content(),
-            ErrorArgs(TextMessage(message), args.dependencies)
+            ContainerProvider.getContainer(),
+            NavigationRequest(OfflineState(message), args.dependencies)
         )
     }
 }
