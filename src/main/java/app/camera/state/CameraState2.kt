@@ -2,6 +2,7 @@ package app.camera.state
 
 import app.base.BaseState
 import app.contracts.CameraMode
+import app.photo2.Photo
 import app.placeholders.PlaceholdersState
 
 /**
