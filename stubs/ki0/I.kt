@@ -1,6 +1,6 @@
 @file:JvmName("Ki0")
 // Stand-in for ki0.i: kotlin.text StringsKt functions R8 merged under one name (I = isBlank,
-// O = removePrefix, u = contains, b0 = substringAfterLast), handing on to the standard library.
+// O = removePrefix, u = contains, b0 = substringAfterLast, i0 = trim), handing on to the standard library.
 package ki0
 
 object i {
@@ -15,4 +15,15 @@ object i {
 
     /** String.substringAfterLast(delimiter): the whole string when the delimiter is absent */
     @JvmStatic fun b0(text: String, delimiter: String): String = text.substringAfterLast(delimiter)
+
+    /** CharSequence.trim() */
+    @JvmStatic fun i0(text: CharSequence): CharSequence = text.trim()
+
+    /** CharSequence.indexOf(string, startIndex, ignoreCase) with the default mask (2: startIndex 0, 4: ignoreCase false) */
+    @JvmStatic fun G(text: CharSequence, string: String, startIndex: Int, ignoreCase: Boolean, mask: Int): Int =
+        text.indexOf(string, if (mask and 2 != 0) 0 else startIndex, if (mask and 4 != 0) false else ignoreCase)
+
+    /** CharSequence.replaceRange(startIndex, endIndex, replacement) */
+    @JvmStatic fun Q(text: CharSequence, startIndex: Int, endIndex: Int, replacement: CharSequence): CharSequence =
+        text.replaceRange(startIndex, endIndex, replacement)
 }

@@ -28,10 +28,10 @@ class ReceiverDispatcher(
     override fun invoke(intent: Any?): Any? {
         when (kind) {
             // Kinds 0 and 1 both forward to MainViewModel.handleIntent.
-            0 -> { val t = receiver as app.cards.MainViewModel; t.handleIntent(intent as mainui.MainIntent); return Unit }
+            0 -> { val t = receiver as app.cards.MainViewModel; t.handleIntent(intent as mainstate.MainIntent); return Unit }
         }
         when (kind) {
-            1 -> { val t = receiver as app.cards.MainViewModel; t.handleIntent(intent as mainui.MainIntent); return Unit }
+            1 -> { val t = receiver as app.cards.MainViewModel; t.handleIntent(intent as mainstate.MainIntent); return Unit }
         }
         when (kind) {
             2 -> {
@@ -223,7 +223,7 @@ class ReceiverDispatcher(
                     is profileui.ProfileBackClicked -> ((store as profiledomain.ProfileInteractor).deps.navigator as Navigator).exit()
                     is profileui.ProfileEditClicked -> {
                         val api = store as profiledomain.ProfileInteractor; val label = t.state
-                        val cid = (label.value as profileui.ProfileState).profile.displayName; val pm = (label.value as profileui.ProfileState).profile
+                        val cid = (label.value as profileui.ProfileState).profile.name; val pm = (label.value as profileui.ProfileState).profile
                         // The edit screen receives a reference to onProfileInfoChanged so it can
                         // call back into this view model.
                         val cb = NoArgReference(0, t, app.profile.ProfileViewModel::class.java, "onProfileInfoChanged", "onProfileInfoChanged()V", 0, 4)
@@ -445,7 +445,7 @@ class ReceiverDispatcher(
                         // single screen.
                         router.navigator.backTo(key)
                     }
-                    is ratingui.RatingSelected -> {
+                    is app.bonus.state.RatingClick -> {
                         val api = store as ratingdomain.RatingInteractor
                         val empty = gf0.y.a
                         val cache = api.cache
@@ -454,7 +454,7 @@ class ReceiverDispatcher(
                         val comment = saved?.comment
                         // The cached rating keeps any comment already saved for this order and
                         // replaces the rest of the entry.
-                        cache.put(orderId, orderdata.RatingInfo(true, received.rating, empty, comment), false)
+                        cache.put(orderId, ratingdomain.RatingInfo(true, received.rate, empty, comment), false)
                     }
                     else -> throw z_2()
                 }
@@ -482,7 +482,7 @@ class ReceiverDispatcher(
                         val api = store as datepickerdomain.DatePickerInteractor
                         // Only year, month and day change; the min and max bounds carry over from
                         // the previous selection.
-                        api.selection = datepickermodel.DateSelection(received.year, received.month, received.day, api.selection.minDate, api.selection.maxDate)
+                        api.selection = calendar.CalendarInfo(received.year, received.month, received.day, api.selection.minDate, api.selection.maxDate)
                     }
                     else -> throw z_2()
                 }

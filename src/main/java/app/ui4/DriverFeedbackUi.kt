@@ -1,6 +1,5 @@
 package app.ui4
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.R
 import androidx.compose.runtime.c
 import androidx.compose.runtime.d
@@ -431,6 +430,7 @@ object DriverFeedbackUi {
      * corner radii come from four remembered states, seeded at 8, 8, 0 and 0, which are handed
      * with index to a TaskRunner effect.
      */
+    @JvmStatic
     fun renderFamilyMemberRow(
         familyMember: FamilyMember,
         performIntent: IntentHandler,
@@ -575,7 +575,7 @@ object DriverFeedbackUi {
             val clickAction = canLoadMoreState as ClickAction
             composer.endReplaceableGroup()
 
-            val fillModifier: FillElement = c_2.c
+            val fillModifier = c_2.c
             Components.clickableSurface(
                 clickAction,
                 fillModifier,

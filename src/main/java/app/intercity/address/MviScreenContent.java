@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import intercityscreen.AddressController;
 import app.backstack.ComponentRenderer;
-import app.backstack.ViewModelContainer;
+import app.backstack.ValueHolder;
 import app.cargo.ui.QrScanScreenKt;
 import app.checks.ArgumentsChecker;
 import app.dispatch2.ReceiverDispatcher;
@@ -24,11 +24,11 @@ public final class MviScreenContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ViewModelContainer viewModelContainer = (ViewModelContainer) p1;
+        ValueHolder viewModelContainer = (ValueHolder) p1;
         ComponentRenderer componentRenderer = (ComponentRenderer) p2;
         Composer composer = (Composer) p3;
         // i is the flag word that every bit test below reads.
-        int i = ArgumentsChecker.checkedInt((Number) p4, viewModelContainer, "viewModelContainer", componentRenderer, "$unused$var$");
+        int i = ArgumentsChecker.checkArguments((Number) p4, viewModelContainer, "viewModelContainer", componentRenderer, "$unused$var$");
         // When neither bit 2 nor bit 4 is set, the container's flag is filled in here as 4 or 2.
         // Bit 8 picks which composer check decides it.
         if ((i & 6) == 0) {
