@@ -14,7 +14,7 @@ import java.util.ArrayList
 import app.model3.MultiplatformImages
 import app.model3.HaggleCostSharedModel
 
-import ti0.Dispatchers
+import ti0.l0_2 as Dispatchers
 
 import wi0.flowOn
 import wi0.p
@@ -31,7 +31,7 @@ import app.photo2.Photo
 import app.photo2.RemoteError
 import app.photo2.RemoteIdle
 import app.network.requests.RequestConfigurator
-import q50.ImageBytes
+import app.image.ImageBytes
 import app.order.draft.OrderDraftViewModel
 import app.events3.AddressStore
 import app.events3.ViewModelScope
@@ -162,7 +162,7 @@ class OrderPresenter(
                 order.image?.bytes,
                 order.name,
                 order.uri,
-                status = when (order.state) {
+                photoState = when (order.state) {
                     PhotoState.PENDING -> DraftStatus
                     PhotoState.SUCCESS -> RemoteIdle
                     PhotoState.FAILED -> RemoteError
