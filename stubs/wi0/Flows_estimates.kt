@@ -10,3 +10,6 @@ fun <T> Flow<T>.flowOn(context: CoroutineContext): Flow<T> = libraryFlowOn(conte
 
 /** The flow's first value (suspends until one comes). */
 suspend fun <T> Flow<T>.p(): T = first()
+
+/** kotlinx.coroutines.flow.MutableStateFlow(value). */
+fun <T> MutableStateFlow(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)

@@ -12,7 +12,7 @@ import app.camera.CameraConfig
 import app.camera.CameraProvider
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import md.OfflineState
+import app.destinations.OfflineState
 import app.events3.BooleanEvent
 
 class OrderFlow(
@@ -44,10 +44,10 @@ class OrderFlow(
         router.navigate(
             container = ContainerProvider.screen(),
             request = NavigationRequest(
-                src = OfflineState(
-                    photoId = photoId,
+                reason = OfflineState(
+                    stackTrace = photoId,
                 ),
-                dependencies = args.dependencies
+                navigationDependencies = args.dependencies
             )
         )
     }
