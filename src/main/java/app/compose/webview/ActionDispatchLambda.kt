@@ -2,6 +2,7 @@ package app.compose.webview
 
 import androidx.lifecycle.clear
 import a3.e_2
+import a3.R
 import app.agreement.SettingsOptions
 import app.backstack.ValueHolder
 import app.bridge2.ViewBridge
