@@ -527,7 +527,7 @@ class ReceiverDispatcher(
      * ignored and Unit is returned; it does not throw.
      */
     private fun handleAction(msg: Any?): Any? {
-        val received = msg as address2.AddressAction; val api = receiver as addresspick.AddressController; val store = api.interactor
+        val received = msg as address2.AddressAction; val api = receiver as intercityscreen.AddressController; val store = api.interactor
         if (received is app.address2.AddressBackAction) {
             ((store as addresspickdomain.AddressPickInteractor).router.navigator as Navigator).exit()
         } else if (received is app.address2.AddressConfirmAction) {
