@@ -1003,13 +1003,13 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
 
                 val arg: formargs.FormArgs = realArg
                 val routerController = classifieds.SimpleRouter(arg)
-                val formCoordinator = formargs.FormStore(routerController)
+                val formCoordinator = closedomain.CloseInteractor(routerController)
                 val reducer = forms.FormReducer(0)
                 val state = forms.FormState()
 
                 // Built without dispatches, collectors or back action, and returned exactly as
                 // constructed.
-                formscreen.FormScreenModel(state, reducer, formCoordinator)
+                app.intent.IntentViewModel(state, reducer, formCoordinator)
             }
             28 -> {
                 argument as saving.SaveScope
@@ -1039,7 +1039,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 // The picker state starts at zeros. Value, min and max from store.range are then
                 // dispatched, in that order.
                 val state = pickerstate.PickerState(0, 0, 0, null, null)
-                val screen = pickerscreen.PickerScreenModel(state, forms.FormReducer(2), store)
+                val screen = pickermodel.DatePickerViewModel(state, forms.FormReducer(2), store)
 
                 screen.dispatch(pickerstate.ValueChanged(store.range.hours, store.range.minutes, store.range.seconds))
                 screen.dispatch(pickerstate.MinChanged(store.range.minValue))

@@ -465,7 +465,7 @@ class ReceiverDispatcher(
         if (kind == 26) return handleAction(intent)
         when (kind) {
             27 -> {
-                val received = intent as closeui.CloseClicked; val t = receiver as closescreen.CloseViewModel
+                val received = intent as closeui.CloseClicked; val t = receiver as app.intent.IntentViewModel
                 when (received) {
                     closeui.CloseClicked -> (t.interactor as closedomain.CloseInteractor).router.navigator.finish()
                     else -> throw z_2()
@@ -473,7 +473,7 @@ class ReceiverDispatcher(
                 return Unit
             }
             28 -> {
-                val received = intent as datepickerui.DatePickerIntent; val t = receiver as datepicker.DatePickerViewModel; val store = t.interactor
+                val received = intent as datepickerui.DatePickerIntent; val t = receiver as pickermodel.DatePickerViewModel; val store = t.interactor
                 when (received) {
                     is datepickerui.DateCancelClicked -> (store as datepickerdomain.DatePickerInteractor).router.navigator.finish()
                     is datepickerui.DateDismissed -> (store as datepickerdomain.DatePickerInteractor).router.navigator.finish()

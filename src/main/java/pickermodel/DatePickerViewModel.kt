@@ -1,0 +1,13 @@
+package pickermodel
+
+import app.events3.AddressStore
+import app.events3.BaseViewModel
+import app.state.BaseState
+import app.ui5.AddressListView
+
+/**
+ * The date picker's view model: the one DatePickerContent shows (its intents are handled by
+ * ReceiverDispatcher kind 28) and FlowFactory builds for the date picker screen.
+ */
+class DatePickerViewModel(initial: BaseState, reducer: AddressListView, interactor: AddressStore) :
+    BaseViewModel(initial, reducer, interactor)
