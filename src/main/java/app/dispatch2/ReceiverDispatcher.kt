@@ -87,7 +87,7 @@ class ReceiverDispatcher(
         }
         when (kind) {
             4 -> {
-                val received = intent as BookingAction; val t = receiver as bookings.BookingViewModel; val store = t.interactor
+                val received = intent as BookingAction; val t = receiver as app.mvi.intent.IntentViewModel; val store = t.interactor
                 when (received) {
                     is app.history2.ResetAction -> { t.reduce(app.history2.ResetChange); t.reduce(app.history2.LoadingChange(false)) }
                     is app.history2.BackAction -> { val api = store as bookingdomain.BookingInteractor; (api.deps.navigator as Navigator).exit() }
@@ -95,7 +95,7 @@ class ReceiverDispatcher(
                         // Both state changes are reduced before the cancel job is launched, so the
                         // progress state is set before any work runs.
                         t.reduce(app.history2.CancelStartedChange()); t.reduce(app.history2.ProgressChange)
-                        c0_2.z(t.scope, bookings.BookingErrorHandler(t, 4), null, bookings.CancelJob(t, received.reason, received.orderId, null), 2)
+                        c0_2.z(t.scope, app.mvi.intent.ErrorHandler(t, 4), null, bookings.CancelJob(t, received.reason, received.orderId, null), 2)
                     }
                     is app.history2.PanelToggleAction -> t.togglePanel(received.panel, true)
                     is app.history2.ClosePanelsAction -> {
@@ -112,7 +112,7 @@ class ReceiverDispatcher(
                         // the chat carries it.
                         Freshchat.getInstance(c).setUserProperty("OrderId", orderId); Freshchat.showConversations(c)
                     }
-                    is app.history2.ConfirmAction -> c0_2.z(t.scope, bookings.BookingErrorHandler(t, 0), null, bookings.ConfirmJob(t, received.orderId, received.comment, null), 2)
+                    is app.history2.ConfirmAction -> c0_2.z(t.scope, app.mvi.intent.ErrorHandler(t, 0), null, bookings.ConfirmJob(t, received.orderId, received.comment, null), 2)
                     is app.history2.DetailsAction -> {
                         val api = store as bookingdomain.BookingInteractor; val deps = api.deps
                         val destination = historydetails.HistoryDetailsRoutes.destination.value
@@ -120,8 +120,8 @@ class ReceiverDispatcher(
                         (deps.navigator as Navigator).open(destination, historydetails.HistoryDetailsParams(navContext, received.details))
                     }
                     is app.history2.ExpandAction -> t.reduce(app.history2.ExpandedChange(received.expanded))
-                    is app.history2.RateAction -> c0_2.z(t.scope, bookings.BookingErrorHandler(t, 3), null, bookings.RateJob(t, received.comment, received.orderId, false, null), 2)
-                    is app.history2.RateAndTipAction -> c0_2.z(t.scope, bookings.BookingErrorHandler(t, 3), null, bookings.RateJob(t, received.comment, received.orderId, true, null), 2)
+                    is app.history2.RateAction -> c0_2.z(t.scope, app.mvi.intent.ErrorHandler(t, 3), null, bookings.RateJob(t, received.comment, received.orderId, false, null), 2)
+                    is app.history2.RateAndTipAction -> c0_2.z(t.scope, app.mvi.intent.ErrorHandler(t, 3), null, bookings.RateJob(t, received.comment, received.orderId, true, null), 2)
                     is app.history2.PanelSelectAction -> t.reduce(app.history2.PanelChange(received.selection))
                     is app.history2.DialogDismissAction -> t.reduce(app.history2.DialogChange(false))
                     else -> throw z_2()

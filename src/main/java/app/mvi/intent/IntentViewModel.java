@@ -18,6 +18,17 @@ public final class IntentViewModel extends BaseViewModel {
       super(state, view, store);
    }
 
+   /** The open state of each panel of the screen, as the panel views read it. */
+   public final kotlinx.coroutines.flow.MutableStateFlow<java.util.Map<Object, Boolean>> panels =
+         kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(java.util.Collections.emptyMap());
+
+   /** Opens or closes one panel. */
+   public final void togglePanel(Object panel, boolean open) {
+      java.util.Map<Object, Boolean> next = new java.util.HashMap<>(panels.getValue());
+      next.put(panel, open);
+      panels.setValue(next);
+   }
+
    public final void collectIntents(ProfileModel profile, boolean refresh) {
       // Loading goes true first, and the kind 2 handler sets it back to false if the fetch fails.
       this.dispatch(new LoadingChanged(true));
