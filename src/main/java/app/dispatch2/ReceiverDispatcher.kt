@@ -381,9 +381,9 @@ class ReceiverDispatcher(
                 return Unit
             }
             20 -> {
-                val received = intent as toggleui.ToggleIntent; val t = receiver as toggle.ToggleViewModel
+                val received = intent as app.splash3.VisibilityChangedEvent; val t = receiver as app.splash.SplashViewModel
                 when (received) {
-                    is toggleui.ToggleIntent -> t.reduce(toggleui.ToggleChange(received.enabled))
+                    is app.splash3.VisibilityChangedEvent -> t.reduce(toggleui.ToggleChange(received.isVisible))
                     else -> throw z_2()
                 }
                 return Unit
