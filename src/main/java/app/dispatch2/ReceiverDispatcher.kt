@@ -273,7 +273,7 @@ class ReceiverDispatcher(
             }
             12 -> { val waiting = intent as doneui.DoneClicked; val t = receiver as done.DoneViewModel; val store = t.interactor; if (waiting is doneui.DoneClicked) (store as donedomain.DoneInteractor).output.closed.k(null, true) else throw z_2(); return Unit }
             13 -> {
-                val received = intent as ticketsui.TicketsIntent; val t = receiver as tickets.TicketsViewModel; val store = t.interactor
+                val received = intent as ticketsui.TicketsIntent; val t = receiver as app.sync.MyTicketsRequest; val store = t.interactor
                 when (received) {
                     ticketsui.CreateTicketClicked -> t.reduce(ticketsui.OpenTab((store as ticketsdomain.TicketsInteractor).createNavigator, ticketsmodel.TicketsTab.CREATE))
                     ticketsui.MyTicketsClicked -> t.reduce(ticketsui.OpenTab((store as ticketsdomain.TicketsInteractor).ticketsNavigator, ticketsmodel.TicketsTab.MY_TICKETS))
