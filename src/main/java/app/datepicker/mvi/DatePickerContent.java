@@ -18,7 +18,7 @@ import checks.ArgumentsChecker;
 
 import kotlin.Unit;
 
-import pickermodel.DatePickerViewModel;
+import datepicker.DatePickerViewModel;
 
 import pickerstate.DurationState;
 
