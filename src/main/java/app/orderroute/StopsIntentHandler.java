@@ -4,13 +4,13 @@ import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
 
-import app.address11.StopsViewModel;
+import app.stops.list.StopsListState;
 import app.address13.StopsState;
-import app.backstack.InitialsConfig;
+import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.checks.ArgumentsChecker;
 import app.dispatch5.ActionHandler;
-import app.flow.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReflection;
@@ -30,7 +30,7 @@ public final class StopsIntentHandler implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ValueHolder valueHolder = (ValueHolder) obj;
-        InitialsConfig initialsConfig = (InitialsConfig) obj2;
+        ComponentRenderer initialsConfig = (ComponentRenderer) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ArgumentsChecker.checkedIntValue((Number) obj4, valueHolder, "viewModelContainer", initialsConfig, "$unused$var$");
         // When bits 1-2 are unset, record whether the holder changed: 4 if it did, else 2.
@@ -45,27 +45,27 @@ public final class StopsIntentHandler implements ComposableFunction {
             Object remembered = Q2.L(composer);
             Object empty = k_2.a;
             // Take the view model again when the holder changed or the stored value is the empty
-            // marker. Anything other than a StopsViewModel throws.
+            // marker. Anything other than a StopsListState throws.
             if (holderChanged || remembered == empty) {
                 Object holderValue = valueHolder.value;
-                if (holderValue instanceof StopsViewModel) {
-                    remembered = (StopsViewModel) holderValue;
+                if (holderValue instanceof StopsListState) {
+                    remembered = (StopsListState) holderValue;
                     Q2.i0(composer, remembered);
                 } else {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
             }
-            StopsViewModel stopsViewModel = (StopsViewModel) remembered;
+            StopsListState stopsViewModel = (StopsListState) remembered;
             Q2.p(composer, false);
             StopsState stopsState = (StopsState) b_2.o(stopsViewModel.state, composer, 0).getValue();
-            EventFlow events = stopsViewModel.events;
+            MutableSharedFlow events = stopsViewModel.eventsFlow;
             Q2.X(composer, -1391774510);
             boolean viewModelChanged = Q2.g(composer, stopsViewModel);
             Object rememberedHandler = Q2.L(composer);
             // Rebuild the handler only for a new view model, so the sheet keeps the same callback
             // instance across recompositions.
             if (viewModelChanged || rememberedHandler == empty) {
-                rememberedHandler = new ActionHandler(1, stopsViewModel, StopsViewModel.class, "performIntent", "performIntent(Lcom/addresses/stops/mvi/StopsIntent;)V", 0, 5);
+                rememberedHandler = new ActionHandler(1, stopsViewModel, StopsListState.class, "performIntent", "performIntent(Lcom/addresses/stops/mvi/StopsIntent;)V", 0, 5);
                 Q2.i0(composer, rememberedHandler);
             }
             FunctionReflection intentHandler = (FunctionReflection) rememberedHandler;
