@@ -10,14 +10,14 @@ import app.dispatch2.ReceiverDispatcher;
 import app.zalvetix.ZalveTixScreens;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
-import app.intent.IntentViewModel;
+import closescreen.CloseViewModel;
 import app.reflect.FunctionReflection;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
 
 /**
- * Takes an IntentViewModel from the container and hands its performIntent to the too-early dialog
+ * Takes a CloseViewModel from the container and hands its performIntent to the too-early dialog
  * as the intent handler.
  */
 public final class ViewModelIntentContent implements ComposableFunction {
@@ -46,15 +46,15 @@ public final class ViewModelIntentContent implements ComposableFunction {
             Object empty = k_2.a;
             if (invalid != 0 || value == empty) {
                 Object held = container.value;
-                // A container holding anything other than an IntentViewModel fails with
+                // A container holding anything other than a CloseViewModel fails with
                 // IllegalArgumentException.
-                if (!(held instanceof IntentViewModel)) {
+                if (!(held instanceof CloseViewModel)) {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
-                value = (IntentViewModel) held;
+                value = (CloseViewModel) held;
                 Q2.i0(composer, value);
             }
-            IntentViewModel viewModel = (IntentViewModel) value;
+            CloseViewModel viewModel = (CloseViewModel) value;
             Q2.p(composer, false);
             // Remember the intent handler bound to the view model
             Q2.X(composer, -2083194729);
@@ -63,7 +63,7 @@ public final class ViewModelIntentContent implements ComposableFunction {
             // The dispatcher is rebuilt only when the view model changes or nothing is stored yet,
             // so the same handler instance is reused otherwise.
             if (viewModelChanged || handler == empty) {
-                ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, viewModel, IntentViewModel.class, "performIntent",
+                ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, viewModel, CloseViewModel.class, "performIntent",
                         "performIntent(Lcom/preorder_unavailable/mvi/Intent;)V", 0, 27);
                 Q2.i0(composer, dispatcher);
                 handler = dispatcher;
