@@ -1,6 +1,6 @@
 package app.evvalio;
 
-import app.basestate.BaseState;
+import app.state.BaseState;
 import app.events3.AddressStore;
 import app.events3.BaseViewModel;
 import coroutines.ChannelFactory;

@@ -1,6 +1,6 @@
 package app.exit;
 
-import app.basestate.BaseState;
+import app.state.BaseState;
 import app.events3.AddressStore;
 import app.events3.BaseViewModel;
 import app.ui5.AddressListView;
