@@ -11,7 +11,7 @@ import app.backstack.ValueHolder;
 import app.cargo.ui.QrScanScreenKt;
 import app.checks.ArgumentsChecker;
 import app.dispatch2.ReceiverDispatcher;
-import app.events3.StateViewModel;
+import app.events3.BaseViewModel;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
 import app.reflect.FunctionReflection;
@@ -62,7 +62,7 @@ public final class MviScreenContent implements ComposableFunction {
                 throw new IllegalArgumentException("Argument type incorrect");
             }
         }
-        StateViewModel addressController = (AddressController) remembered;
+        BaseViewModel addressController = (AddressController) remembered;
         Q2.p(composer, false);
         AddressState state = (AddressState) androidx.compose.runtime.b_2.o(addressController.stateFlow, composer, 0).getValue();
         Q2.X(composer, 2121647081);
