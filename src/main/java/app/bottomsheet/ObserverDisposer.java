@@ -13,7 +13,7 @@ import app.calendar.ListenerRegistry;
 import app.map.BaseMapController;
 import app.model2.Address;
 import app.model2.OrderAddress;
-import app.ui.stats.StatsListener;
+import app.calendar.Callbacks;
 import app.ui3.LifecycleEventAdapter;
 
 import java.util.Iterator;
@@ -28,13 +28,11 @@ import androidx.compose.runtime.State;
 import k1.i1_2;
 import k1.j0_2;
 
-import map.pickup.MarkerInfo;
+import map.state.CarPointData;
 import map.state.MapScreenState;
 
 import r1.o1_2;
 
-import r3.o0;
-import r3.p0_2;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import viewutil.r0_2;
@@ -139,10 +137,10 @@ public final class ObserverDisposer implements DisposableEffectResult {
                 }
                 return;
             case 12:
-                ((Context) receiver).getApplicationContext().unregisterComponentCallbacks((o0) argument);
+                ((Context) receiver).getApplicationContext().unregisterComponentCallbacks((android.content.ComponentCallbacks) argument);
                 return;
             case 13:
-                ((Context) receiver).getApplicationContext().unregisterComponentCallbacks((p0_2) argument);
+                ((Context) receiver).getApplicationContext().unregisterComponentCallbacks((android.content.ComponentCallbacks) argument);
                 return;
             case 14:
                 ((androidx.lifecycle.Lifecycle) receiver).removeObserver((LifecycleEventAdapter) argument);
@@ -151,7 +149,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
                 MutableStateFlow registryListeners = ListenerRegistry.listeners;
                 // The listener is unregistered first. The optional callback runs afterwards and is
                 // skipped when null.
-                ListenerRegistry.unregister((StatsListener) receiver);
+                ListenerRegistry.unregister((Callbacks) receiver);
                 SoftwareKeyboardController callback = (SoftwareKeyboardController) argument;
                 if (callback != null) {
                     ((androidx.compose.ui.platform.SoftwareKeyboardController) callback).hide();
@@ -159,7 +157,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
                 }
                 return;
             case 16:
-                for (MarkerInfo markerInfo : (List<MarkerInfo>) ((MapScreenState) receiver).pickupPoints) {
+                for (CarPointData markerInfo : (List<CarPointData>) ((MapScreenState) receiver).pickupPoints) {
                     ((BaseMapController) argument).removeMarkerById(String.valueOf(markerInfo.id));
                 }
                 return;

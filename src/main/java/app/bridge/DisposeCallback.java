@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.calendar.ListenerRegistry;
 import app.telrono.ui.BooleanStateSetter;
-import rides.HitchhikeListener;
+import app.calendar.Callbacks;
 import app.mobile.SafetyDetectRequest;
 import ticket.ui.ConditionalEffect;
 import holders.ListenerHolder;
@@ -90,12 +90,12 @@ public final class DisposeCallback implements DisposableEffectResult {
                 return;
             case 7: {
                 MutableStateFlow registry = ListenerRegistry.registry;
-                ListenerRegistry.unregister((HitchhikeListener) target);
+                ListenerRegistry.unregister((Callbacks) target);
                 return;
             }
             case 8: {
                 MutableStateFlow registry = ListenerRegistry.registry;
-                ListenerRegistry.unregister((HitchhikeListener) target);
+                ListenerRegistry.unregister((Callbacks) target);
                 return;
             }
             case 9: {
