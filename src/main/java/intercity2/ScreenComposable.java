@@ -9,7 +9,7 @@ import app.dispatch3.EventDispatcher;
 import app.events3.BaseViewModel;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 import app.ticket.state.State;
 import app.ui4.StateScreenKt;
 
@@ -80,7 +80,7 @@ public final class ScreenComposable implements ComposableFunction {
                 remembered = dispatcher;
             }
 
-            FunctionReflection handler = (FunctionReflection) remembered;
+            KFunction handler = (KFunction) remembered;
             Q2.p(comp, false);
 
             StateScreenKt.showState(state, (Function1) handler, comp, 0);

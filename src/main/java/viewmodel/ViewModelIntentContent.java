@@ -11,7 +11,7 @@ import app.zalvetix.ZalveTixScreens;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
 import closescreen.CloseViewModel;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -68,7 +68,7 @@ public final class ViewModelIntentContent implements ComposableFunction {
                 Q2.i0(composer, dispatcher);
                 handler = dispatcher;
             }
-            FunctionReflection performIntent = (FunctionReflection) handler;
+            KFunction performIntent = (KFunction) handler;
             Q2.p(composer, false);
             ZalveTixScreens.TooEarlyDialog((Function1) performIntent, composer, 0);
         }

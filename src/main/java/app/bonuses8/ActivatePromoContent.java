@@ -9,7 +9,7 @@ import app.dispatch5.ActionHandler;
 import app.events3.BaseViewModel;
 import app.host.ScreenHost;
 import app.promo.PromoCodeState;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 import app.ui4.ActivatePromoKt;
 
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public final class ActivatePromoContent implements ComposableFunction {
                 Q2.i0(composer, intentHandler);
             }
 
-            FunctionReflection performIntent = (FunctionReflection) intentHandler;
+            KFunction performIntent = (KFunction) intentHandler;
             Q2.p(composer, false);
 
             ActivatePromoKt.PromoSheet(0, state, composer, ((Function1) performIntent), events);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import app.prinono.PrinonoUiKt;
 import app.prinono.state2.PrinonoState;
 import app.photo.ActionDispatcher;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 import session.IntentStore;
 
 import kotlin.Unit;
@@ -51,8 +51,8 @@ public final class IntentComposable implements ComposableFunction {
                 rememberedValue = new ActionDispatcher(1, viewModel, IntentStore.class, "performIntent", "performIntent(Lcom/telrono/prinonoInfo/mvi/Intent;)V", 0, 6);
                 Q2.i0(composer, rememberedValue);
             }
-            // This cast needs ActionDispatcher to be a FunctionReflection.
-            FunctionReflection intentHandler = (FunctionReflection) rememberedValue;
+            // This cast needs ActionDispatcher to be a KFunction.
+            KFunction intentHandler = (KFunction) rememberedValue;
             Q2.p(composer, false);
             PrinonoUiKt.Screen(value, (Function1) intentHandler, composer, 0);
         }

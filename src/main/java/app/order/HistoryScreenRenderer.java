@@ -14,7 +14,7 @@ import app.mvi.intent.IntentViewModel;
 
 import app.events3.BaseViewModel;
 
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -67,7 +67,7 @@ public final class HistoryScreenRenderer implements kotlin.jvm.functions.Functio
                 Q2.i0(composer, functionReflection);
                 rememberedValue2 = functionReflection;
             }
-            final FunctionReflection functionReflection2 = (FunctionReflection) rememberedValue2;
+            final KFunction functionReflection2 = (KFunction) rememberedValue2;
             Q2.p(composer, false);
             ServiceUnavailableKt.renderServiceUnavailable(state, (kotlin.jvm.functions.Function1) functionReflection2, composer, 0);
         }

@@ -9,7 +9,7 @@ import app.estimates.ButtonSheetState;
 import app.events3.BaseViewModel;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 import app.ui.sync2.SyncController;
 import app.ui5.OrderButtonUtils;
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public final class OrderContent implements ComposableFunction {
                 cachedHandler = new ActionHandler(1, syncControllerMvi, SyncController.class, "performIntent", "performIntent(Lcom/create_order_button/mvi/Intent;)V", 0, 3);
                 Q2.i0(currentComposer, cachedHandler);
             }
-            FunctionReflection intentHandler = (FunctionReflection) cachedHandler;
+            KFunction intentHandler = (KFunction) cachedHandler;
             Q2.p(currentComposer, false);
             OrderButtonUtils.OrderButton(buttonSheetState, (Function1) intentHandler, currentComposer, 0);
         }

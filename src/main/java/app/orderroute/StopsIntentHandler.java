@@ -13,7 +13,7 @@ import app.dispatch5.ActionHandler;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 import app.ui5.StopsUiKt;
 
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class StopsIntentHandler implements ComposableFunction {
                 rememberedHandler = new ActionHandler(1, stopsViewModel, StopsListState.class, "performIntent", "performIntent(Lcom/addresses/stops/mvi/StopsIntent;)V", 0, 5);
                 Q2.i0(composer, rememberedHandler);
             }
-            FunctionReflection intentHandler = (FunctionReflection) rememberedHandler;
+            KFunction intentHandler = (KFunction) rememberedHandler;
             Q2.p(composer, false);
             StopsUiKt.StopsBottomSheet(stopsState, events, (Function1) intentHandler, composer, 0);
         } else {

@@ -7,7 +7,7 @@ import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.dispatch2.ReceiverDispatcher;
 import app.events3.BaseViewModel;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 import app.state.ViewState;
 import app.ui4.ContactsUi;
 import app.util.ArgumentsChecker;
@@ -90,7 +90,7 @@ public final class ScreenContent implements Function4 {
                         Q2.i0(composer, rememberedIntent);
                   }
 
-                  FunctionReflection intentFunction = (FunctionReflection) rememberedIntent;
+                  KFunction intentFunction = (KFunction) rememberedIntent;
                   Q2.p(composer, false);
                   // The dispatcher is passed as the screen's intent callback.
                   ContactsUi.ContactsPickerScreen(viewState, (kotlin.jvm.functions.Function1) intentFunction, composer, 0);

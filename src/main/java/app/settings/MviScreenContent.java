@@ -8,7 +8,7 @@ import app.backstack.ValueHolder;
 import app.checks.ArgumentsChecker;
 import app.dispatch2.ReceiverDispatcher;
 import app.events3.BaseViewModel;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 import app.sheet.BottomSheetState;
 import app.ui5.SearchScreenKt;
 import app.viewmodel.SettingsViewModel;
@@ -77,7 +77,7 @@ public final class MviScreenContent implements Function4 {
              Q2.i0(composer, dispatch);
              rememberedDispatch = dispatch;
           }
-          FunctionReflection intentHandler = (FunctionReflection) rememberedDispatch;
+          KFunction intentHandler = (KFunction) rememberedDispatch;
           Q2.p(composer, false);
 
           SearchScreenKt.SearchScreen(screenState, (Function1) intentHandler, composer, 0);

@@ -17,7 +17,7 @@ import app.events3.BaseViewModel;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
 
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 
 import app.resources.NotificationModel;
 
@@ -80,7 +80,7 @@ public final class WebViewItemScreenWithState implements ComposableFunction {
                 Q2.i0(composer, actionHandler);
                 rememberedHandler = actionHandler;
             }
-            FunctionReflection intentFunction = (FunctionReflection) rememberedHandler;
+            KFunction intentFunction = (KFunction) rememberedHandler;
             Q2.p(composer, false);
             SupportScreenComponents.SupportScreen(state, (Function1) intentFunction, settingsOptions.eventsFlow, composer, 0);
         }

@@ -11,7 +11,7 @@ import app.family.screen.DeleteZalveTixScreen;
 import app.family.viewmodel.DeleteZalveTixViewModel;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -53,9 +53,9 @@ public final class ViewModelHost implements ComposableFunction {
                 Q2.i0(composer, dispatcher);
                 next = dispatcher;
             }
-            // The stored object must be both a FunctionReflection and an Function1, or these
+            // The stored object must be both a KFunction and a Function1, or these
             // casts throw.
-            FunctionReflection intentHandler = (FunctionReflection) next;
+            KFunction intentHandler = (KFunction) next;
             Q2.p(composer, false);
             DeleteZalveTixScreen.content((Function1) intentHandler, composer, 0);
         }

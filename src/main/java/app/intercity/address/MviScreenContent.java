@@ -14,7 +14,7 @@ import app.dispatch2.ReceiverDispatcher;
 import app.events3.BaseViewModel;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -75,7 +75,7 @@ public final class MviScreenContent implements ComposableFunction {
             Q2.i0(composer, receiverDispatcher);
             rememberedHandler = receiverDispatcher;
         }
-        FunctionReflection functionReflection = (FunctionReflection) rememberedHandler;
+        KFunction functionReflection = (KFunction) rememberedHandler;
         Q2.p(composer, false);
         QrScanScreenKt.QrScanScreen(state, (Function1) functionReflection, composer, 0);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.navigation.dependencies;
 
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -84,7 +84,7 @@ public final class QrScannerScreen implements ComposableFunction {
                 Q2.i0(composer, dispatcher);
                 handler = dispatcher;
             }
-            FunctionReflection intentHandler = (FunctionReflection)handler;
+            KFunction intentHandler = (KFunction)handler;
             Q2.p(composer, false);
             ScreenComposablesKt.ScanScreen(state, (Function1)intentHandler, composer, 0);
         }

@@ -1,6 +1,6 @@
 package app.navigation.router;
 
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
@@ -79,7 +79,7 @@ public final class PaymentUnavailableScreen implements ComposableFunction {
                 Q2.i0(composer, dispatcher);
                 handler = dispatcher;
             }
-            FunctionReflection intentHandler = (FunctionReflection)handler;
+            KFunction intentHandler = (KFunction)handler;
             Q2.p(composer, false);
             GeoPointConverter.render((Function1)intentHandler, composer, 0);
         }

@@ -10,7 +10,7 @@ import app.language.LanguageViewModel;
 
 import app.photo.ActionDispatcher;
 
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 
 import app.state3.LanguageState;
 
@@ -85,7 +85,7 @@ public final class LanguageSelectorContent
                 Q2.i0(q, dispatcher);
                 l = dispatcher;
             }
-            final FunctionReflection functionReflection = (FunctionReflection)l;
+            final KFunction functionReflection = (KFunction)l;
             Q2.p(q, false);
             InputScreen.InputContent(languageState, (Function1)functionReflection, q, 0);
         }

@@ -8,7 +8,7 @@ import app.compose.functions.IntentHandler;
 import app.dispatch4.ActionAdapter;
 import app.events3.BaseViewModel;
 import app.model.state.PrinonoState;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 import app.ui4.ScreenHelpers;
 import state2.FormViewModelImpl;
 
@@ -53,7 +53,7 @@ public final class FormContentRenderer implements ComposableFunction {
                 rememberedValue = value;
             }
             // The handler passes intents on to vm.performIntent.
-            FunctionReflection onIntent = (FunctionReflection) rememberedValue;
+            KFunction onIntent = (KFunction) rememberedValue;
             Q2.p(composer, false);
             ScreenHelpers.BonusesScreen(state, (IntentHandler) onIntent, vm.eventsFlow, composer, 0x0);
         } else {

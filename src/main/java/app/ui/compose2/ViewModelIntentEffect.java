@@ -11,7 +11,7 @@ import app.fn.ComposableFunction;
 import app.fn.IntentHandler;
 import app.insurance.InsuranceViewModel;
 import app.model3.GlobalAppSettingsSharedModel;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 import app.ui4.OrderScreens;
 
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class ViewModelIntentEffect implements ComposableFunction {
                 rememberedHandler = new ActionAdapter(1, insuranceViewModel, InsuranceViewModel.class, "performIntent", "performIntent(Lcom/travel_insurance/mvi/Intent;)V", 0, 13);
                 Q2.i0(composer, rememberedHandler);
             }
-            FunctionReflection functionReflection = (FunctionReflection) rememberedHandler;
+            KFunction functionReflection = (KFunction) rememberedHandler;
             Q2.p(composer, false);
             // Settings are read twice. The manual link comes from the second read and the contract
             // link from the first.
