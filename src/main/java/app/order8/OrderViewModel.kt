@@ -517,7 +517,7 @@ class OrderViewModel(
         // from that index.
         selectedTariffIndexState.value = index
         val selectedGroupType = tariffTypesState.value.getOrNull(selectedTypeIndexState.value)
-        val tariffId = getTariffs().filter { it.type == selectedGroupType }.getOrNull(index)?.id
+        val tariffId = getTariffs().filter { it.category == selectedGroupType }.getOrNull(index)?.id
         // Nothing is dispatched when the snapshot is empty or the index is past the end of the
         // group. The select action goes first, then a tariff refresh.
         if (tariffId != null) {
