@@ -13,7 +13,7 @@ import app.state.BaseState
  * Immutable data class, so a change means a copy. Only cityId, userLocation, both map tags,
  * selectedPage and the flags are non-null; the rest may be null.
  */
-internal data class State(
+data class State(
     val perMinuteTariff: PerMinuteTariff?,
     val hourlyTariff: HourlyTariff?,
     val isInsuranceEnabled: Boolean,
@@ -28,4 +28,7 @@ internal data class State(
     val scooterInfoState: MapOverlayTag,
     val scooterTariffState: MapMarkerTag,
     val currentPaymentMethod: ScooterPaymentMethod?,
-) : BaseState()
+) : BaseState() {
+    /** The screens read the insurance switch under this name. */
+    val insuranceEnabled: Boolean get() = isInsuranceEnabled
+}
