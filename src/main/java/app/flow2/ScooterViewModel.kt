@@ -6,14 +6,14 @@ import app.coroutines.ViewModelExceptionHandler
 import app.filters.FilterSettings
 import app.finish.FinishDestination
 import app.geo.toPoint
-import app.map.model.CameraState
-import app.map.model.EmptyRoute
+import app.model2.MapState as CameraState
+import model.MapMovingType
 import app.model2.GeoPosition
-import app.map.model.MenuItem
+import app.model2.ProfileMenuItem as MenuItem
 import app.model2.ServiceType
-import app.model3.UserLocationSharedModel
+import app.model2.UserLocationModel
 import map.MapProvider
-import app.map.provider.MapProviderState
+import map.MapModel as MapProviderState
 import app.map.state.ClearRideEvent
 import app.map.state.MapState
 import app.map.state.ScreenResult
@@ -42,12 +42,12 @@ import app.order8.OrderViewModel
 import app.reducers2.AppReducer
 import app.ride.RideDestination
 import app.timer.countdown
-import app.ui.geometry.MapPadding
+import ro.VisibleArea as MapPadding
 import app.ui.selection.SelectionChanged
-import app.ui.selection.SelectionIdle
+import app.contracts.DefaultOrderType
 import app.ui.status.BaseState
 import app.ui.status.HiddenStatus
-import app.ui.status.IdleStatus
+import app.map.marker.ScooterInfoEmpty
 import app.ui.status.NoneStatus
 import app.unlock.UnlockDestination
 import app.util.isSamePoint
@@ -88,11 +88,12 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
             persistentListOf(),
             MapProviderState(MapProvider.UNDEFINED),
             null,
-            UserLocationSharedModel(0.0, 0.0, 15.0f, 0.0f),
+            UserLocationModel(0.0, 0.0, 15.0f, 0.0f),
             persistentListOf(),
             -1,
             -1,
             -1,
+            false,
             false,
             true,
             null,
@@ -120,17 +121,17 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
             0.0f,
             emptyList(),
             false,
-            SelectionIdle,
+            DefaultOrderType,
             ServiceType.TAXI,
             emptyList(),
             false,
-            IdleStatus,
+            ScooterInfoEmpty,
             HiddenStatus,
             persistentListOf(),
             null,
             null,
             null,
-            EmptyRoute,
+            MapMovingType.value,
             "",
             null,
             "",
