@@ -271,7 +271,7 @@ class ReceiverDispatcher(
                 if (result !== r) return Unit
                 return result
             }
-            12 -> { val waiting = intent as doneui.DoneClicked; val t = receiver as done.DoneViewModel; val store = t.interactor; if (waiting is doneui.DoneClicked) (store as donedomain.DoneInteractor).output.closed.k(null, true) else throw z_2(); return Unit }
+            12 -> { val waiting = intent as doneui.DoneClicked; val t = receiver as screen.ConfirmScreen; val store = t.interactor; if (waiting is doneui.DoneClicked) (store as donedomain.DoneInteractor).output.closed.k(null, true) else throw z_2(); return Unit }
             13 -> {
                 val received = intent as ticketsui.TicketsIntent; val t = receiver as app.sync.MyTicketsRequest; val store = t.interactor
                 when (received) {
