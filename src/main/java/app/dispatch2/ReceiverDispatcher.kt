@@ -47,7 +47,7 @@ class ReceiverDispatcher(
         }
         when (kind) {
             3 -> {
-                val received = intent as phoneui.PhoneIntent; val t = receiver as phone.PhoneViewModel; val store = t.interactor
+                val received = intent as phoneui.PhoneIntent; val t = receiver as app.viewmodel.ContentViewModel; val store = t.interactor
                 when (received) {
                     is phoneui.PhoneActionClicked -> { val api = store as phonedomain.PhoneInteractor; api.onAction?.invoke(received.value) }
                     is phoneui.PhoneTextChanged -> {

@@ -1,4 +1,4 @@
-package phone
+package app.viewmodel
 
 import app.dispatch2.ScreenReducer
 import app.events3.BaseViewModel
@@ -7,8 +7,11 @@ import phoneui.PhoneChanged
 import phoneui.PhoneState
 import phoneui.SelectionMoved
 
-/** The phone entry screen's view model; its intents are handled by ReceiverDispatcher kind 3. */
-class PhoneViewModel(initial: PhoneState, interactor: PhoneInteractor) :
+/**
+ * The dynamic phone text field's view model (ScreenContent shows it); its intents are handled by
+ * ReceiverDispatcher kind 3.
+ */
+class ContentViewModel(initial: PhoneState, interactor: PhoneInteractor) :
     BaseViewModel(initial, reducer, interactor) {
     private companion object {
         val reducer = ScreenReducer { state, action ->
