@@ -42,12 +42,10 @@ import tipsscreen.TipsScreenViewModel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 
-import applycode.ApplyCodeArgs
-import applycode.ApplyCodeViewModel
 
-import applycodestate.ApplyCodeState
+import app.promo.PromoCodeState
 
-import applycodestore.ApplyCodeStore
+import app.host.ScreenHost
 
 import argumentflows.ArgumentFlowMapper
 
@@ -164,13 +162,14 @@ import app.di.AppScope
 
 import storecallbacks.StoreActionCallback
 
-import titlescreen.TitleScreenArgs
-import titlescreen.TitleScreenViewModel
+import app.tariff2.TariffScreenArgs
+import app.tariff2.TariffInfo
+import app.settings.ConfirmRentEndFlow
 
-import titlescreenstate.SetScreenTitleAction
-import titlescreenstate.TitleScreenState
+import app.scooter.state.TariffDescriptionChanged
+import app.scooter.state.TariffState
 
-import titlescreenstore.TitleScreenStore
+import app.bridge2.ViewBridge
 
 import topup.TopUpArgs
 import topup.TopUpViewModel
@@ -668,20 +667,20 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             arg0 as MutableSharedFlow<*>
             arg1 as ValueHolder<*>
 
-            val args = arg1.value as? TitleScreenArgs ?: throw IllegalArgumentException(
+            val args = arg1.value as? TariffScreenArgs ?: throw IllegalArgumentException(
                 "Argument type incorrect"
             )
 
-            val navigationContainer = NavigationContainer(args)
-            val viewModel = TitleScreenViewModel(args.title, navigationContainer)
+            val navigationContainer = ConfirmRentEndFlow(args)
+            val viewModel = TariffInfo(args.tariffDescription, navigationContainer)
 
-            val store = TitleScreenStore(
-                TitleScreenState(true, ""),
+            val store = ViewBridge(
+                TariffState(true, ""),
                 StateMapper(1),
                 viewModel
             )
             // Replaces the empty initial title with the one from the args.
-            store.dispatch(SetScreenTitleAction(viewModel.title))
+            store.dispatch(TariffDescriptionChanged(viewModel.tariffDescription))
 
             store
         }
@@ -697,7 +696,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val args = arg1.value
 
-            if (args !is ApplyCodeArgs) {
+            if (args !is app.bonuses8.Args) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
             val router = ArgsRouter(args)
@@ -705,17 +704,17 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val viewModel = ApplyCodeViewModel(
+            val viewModel = app.bonuses8.BonusesStore(
                 router,
                 controller.getAppContainer().balance,
-                args.onApplied,
-                args.onFailed
+                args.onSuccessPromocodeCallback,
+                args.onFailurePromocodeCallback
             )
 
             // No actions are submitted and nothing is launched, so the store starts from the empty
             // code state.
-            ApplyCodeStore(
-                ApplyCodeState(""),
+            ScreenHost(
+                PromoCodeState(""),
                 StateMapper(3),
                 viewModel
             )

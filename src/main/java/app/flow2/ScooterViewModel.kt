@@ -6,20 +6,24 @@ import app.coroutines.ViewModelExceptionHandler
 import app.filters.FilterSettings
 import app.finish.FinishDestination
 import app.geo.toPoint
-import app.map.model.CameraState
-import app.map.model.EmptyRoute
+import app.model2.MapState as CameraState
+import model.MapMovingType
 import app.model2.GeoPosition
-import app.map.model.MenuItem
+import app.model2.ProfileMenuItem as MenuItem
 import app.model2.ServiceType
-import app.model3.UserLocationSharedModel
+import app.model2.UserLocationModel
 import map.MapProvider
-import app.map.provider.MapProviderState
+import map.MapModel as MapProviderState
 import app.map.state.ClearRideEvent
 import app.map.state.MapState
 import app.map.state.ScreenResult
 import app.map.state.SelectMarker
 import app.map.state.SetActionEnabled
 import app.map.state.SetDurationState
+import app.map.state.SetLoadingState
+import app.map.state.SetMapPosition
+import app.map.state.ShowRoute
+import app.model2.Route
 import app.map.state.SetHelmetRequiredEvent
 import app.map.state.SetOrderPanelVisible
 import app.map.state.SetPaymentPending
@@ -38,12 +42,12 @@ import app.order8.OrderViewModel
 import app.reducers2.AppReducer
 import app.ride.RideDestination
 import app.timer.countdown
-import app.ui.geometry.MapPadding
+import ro.VisibleArea as MapPadding
 import app.ui.selection.SelectionChanged
-import app.ui.selection.SelectionIdle
+import app.contracts.DefaultOrderType
 import app.ui.status.BaseState
 import app.ui.status.HiddenStatus
-import app.ui.status.IdleStatus
+import app.map.marker.ScooterInfoEmpty
 import app.ui.status.NoneStatus
 import app.unlock.UnlockDestination
 import app.util.isSamePoint
@@ -84,11 +88,12 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
             persistentListOf(),
             MapProviderState(MapProvider.UNDEFINED),
             null,
-            UserLocationSharedModel(0.0, 0.0, 15.0f, 0.0f),
+            UserLocationModel(0.0, 0.0, 15.0f, 0.0f),
             persistentListOf(),
             -1,
             -1,
             -1,
+            false,
             false,
             true,
             null,
@@ -116,17 +121,17 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
             0.0f,
             emptyList(),
             false,
-            SelectionIdle,
+            DefaultOrderType,
             ServiceType.TAXI,
             emptyList(),
             false,
-            IdleStatus,
+            ScooterInfoEmpty,
             HiddenStatus,
             persistentListOf(),
             null,
             null,
             null,
-            EmptyRoute,
+            MapMovingType.value,
             "",
             null,
             "",
@@ -224,6 +229,35 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         orderViewModel.finishRide.onEach { onFinishRide(it) }.launchIn(scope)
     }
 
+    // The handlers below put what the order view model reports into the map state.
+
+    fun onMapCenterChanged(position: GeoPosition, orderViewModel: OrderViewModel) {
+        dispatch(SetMapPosition(position, orderViewModel.mapZoom))
+    }
+
+    fun onLoadingChanged(loading: Boolean) {
+        dispatch(SetLoadingState(loading))
+    }
+
+    // A route that becomes visible is shown at the order screen's zoom; hiding it needs no effect.
+    fun onRouteVisibilityChanged(visible: Boolean, orderViewModel: OrderViewModel) {
+        val route = orderViewModel.getCurrentOrder()?.route
+        if (visible && route != null) {
+            sendEffect(ShowRoute(orderViewModel.mapZoom, route))
+        }
+    }
+
+    fun onRidePathChanged(route: Route?) {
+        if (route != null) {
+            sendEffect(ShowRoute(16.0f, route))
+        }
+    }
+
+    // The driver's car is followed on the map while the driver reports a position.
+    fun onDriverPositionChanged(position: GeoPosition?) {
+        showLocation(position)
+    }
+
     fun launchRequest(first: String, second: String) {
         scope.launch { submitRequest(first, second) }
     }
@@ -274,7 +308,7 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
     // A null position is ignored. Zoom 16 matches the initial camera zoom.
     fun showLocation(position: GeoPosition?) {
         if (position != null) {
-            dispatchEffect(ShowPositionAtZoom(position, 16.0f))
+            sendEffect(ShowPositionAtZoom(position, 16.0f))
         }
     }
 
