@@ -14,7 +14,7 @@ class InitialAddress(@JvmField val text: String, @JvmField val point: LatLng2?)
 class AddressInputArgs(@JvmField val navContext: Any?)
 
 /** The address input screen's router: its navigator, its args, and its close flag. */
-class AddressInputRouter(@JvmField val navigator: Any?, @JvmField val args: AddressInputArgs) {
+class AddressInputRouter(@JvmField val navigator: navigation.Navigator, @JvmField val args: AddressInputArgs) {
     @JvmField
     val closed = MutableStateFlow(false)
 }

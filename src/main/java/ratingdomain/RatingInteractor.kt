@@ -8,7 +8,7 @@ object RatingRoutes {
     val destination: Lazy<RouteKey> = lazy { RouteKey("rating") }
 }
 
-class RatingRouter(@JvmField val navigator: Any?)
+class RatingRouter(@JvmField val navigator: navigation.Navigator)
 
 /** The ratings given per order, with the comment left with each. */
 class RatingCache {

@@ -33,7 +33,7 @@ class OrderOptionsRepository(private val orders: (orderId: String) -> OrderInfoS
 }
 
 /** The tariff screen's router: its navigator, the args it was opened with, and its close flag. */
-class TariffRouter(@JvmField val navigator: Any?, @JvmField val args: TariffArgs) {
+class TariffRouter(@JvmField val navigator: navigation.Navigator, @JvmField val args: TariffArgs) {
     @JvmField
     val closed = MutableStateFlow(false)
 }

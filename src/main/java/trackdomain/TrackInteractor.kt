@@ -9,7 +9,7 @@ import trackmodel.TrackRoute
 class TrackArgs(@JvmField val navContext: Any?, @JvmField val orderId: String)
 
 /** The tracking screen's router: its navigator, its args, and its close flag. */
-class TrackRouter(@JvmField val navigator: Any?, @JvmField val args: TrackArgs) {
+class TrackRouter(@JvmField val navigator: navigation.Navigator, @JvmField val args: TrackArgs) {
     @JvmField
     val closed = MutableStateFlow(false)
 }
