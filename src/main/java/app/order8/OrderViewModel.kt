@@ -839,6 +839,19 @@ class OrderViewModel(
 
     fun getOrderId(): String = orderIdState.value
 
+    /**
+     * With no order shown ("-1"), shows the first of the user's orders that the orders state
+     * holds. An order already shown, or no order at all, leaves everything as it is.
+     */
+    suspend fun restoreOrder() {
+        if (getOrderId() != "-1") {
+            return
+        }
+        val orders = orderUseCase.ordersState.current() as OrdersInfoMapSharedModel? ?: return
+        val orderId = orders.map.keys.firstOrNull { it != "-1" } ?: return
+        switchOrder(orderId)
+    }
+
     fun getCurrentOrder(): OrderInfo? {
         val order = orderUseCase.findOrder(getOrderId())
         if (order != null) {
