@@ -20,6 +20,11 @@ import app.map.state.ScreenResult
 import app.map.state.SelectMarker
 import app.map.state.SetActionEnabled
 import app.map.state.SetDurationState
+import app.map.state.SetOrderForecastingAddresses
+import app.map.state.SetSelectedCategory
+import app.model2.Address
+import app.model2.OrderAddress
+import app.model2.Tariff
 import app.map.state.SetLoadingState
 import app.map.state.SetMapPosition
 import app.map.state.ShowRoute
@@ -256,6 +261,19 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
     // The driver's car is followed on the map while the driver reports a position.
     fun onDriverPositionChanged(position: GeoPosition?) {
         showLocation(position)
+    }
+
+    // The category of the tariff picked is the one the map shows.
+    fun onSelectedTariffChanged(tariff: Any?, orderViewModel: OrderViewModel) {
+        if (tariff is Tariff) {
+            dispatch(SetSelectedCategory(tariff.category))
+        }
+    }
+
+    // A new destination changes the order's route points, which the forecast is drawn for.
+    fun onDestinationAddressChanged(address: Address?, orderViewModel: OrderViewModel) {
+        val points = (orderViewModel.getCurrentOrder()?.addresses as List<*>?).orEmpty()
+        dispatch(SetOrderForecastingAddresses(points.filterIsInstance<OrderAddress>()))
     }
 
     fun launchRequest(first: String, second: String) {
