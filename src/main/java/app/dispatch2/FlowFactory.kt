@@ -8,6 +8,8 @@ import flow.FlowScope
 import flow.Streams
 import app.backstack.ValueHolder
 import app.reducer.AppReducer
+import app.order.OrderViewModel as HistoryOrderViewModel
+import app.profile.state.ProfileUiState
 import app.bottomsheet.ServiceType
 import app.di.AppScope
 import tasks.Launcher
@@ -217,7 +219,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 }
 
                 val arg: app.order.NavigationHolder = realArg
-                val mapRouter = routing.DelayProvider(arg)
+                val mapRouter = delay.DelayProvider(arg)
                 val serviceMap = arg.navigationDependencies.services
                 val appScope =
                     (serviceMap.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
@@ -234,7 +236,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     ?: throw IllegalArgumentException("Argument not found")
 
                 val viewModel =
-                    app.order.OrderViewModel(
+                    HistoryOrderViewModel(
                         mapRouter,
                         tileSources,
                         appScope.orderTemplateProvider,
@@ -530,7 +532,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     appScope.orderTemplateProvider
                 )
                 val profileInfo = profile.ProfileInfoUiModel("", "", "", null, null)
-                val screenState = app.profile.state.ProfileUiState(profileInfo, "", false, false, false, false, null)
+                val screenState = ProfileUiState(profileInfo, "", false, false, false, false, null)
                 val screen = app.profile.ProfileViewModel(screenState, AppReducer(20), host)
 
                 Streams.collectIn(
@@ -604,7 +606,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                             as? AppScope)
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val host = routing.DelayProvider(arg)
+                val host = delay.DelayProvider(arg)
                 appScope.components()
                 val store = paymentmethods.PaymentMethodStore(
                     IndexedStream(rentflow.ArgumentSelector(argumentFlow, 2), 7),
@@ -1001,13 +1003,13 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
 
                 val arg: formargs.FormArgs = realArg
                 val routerController = classifieds.SimpleRouter(arg)
-                val formCoordinator = formargs.FormStore(routerController)
+                val formCoordinator = closedomain.CloseInteractor(routerController)
                 val reducer = forms.FormReducer(0)
                 val state = forms.FormState()
 
                 // Built without dispatches, collectors or back action, and returned exactly as
                 // constructed.
-                formscreen.FormScreenModel(state, reducer, formCoordinator)
+                app.intent.IntentViewModel(state, reducer, formCoordinator)
             }
             28 -> {
                 argument as saving.SaveScope
@@ -1037,7 +1039,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 // The picker state starts at zeros. Value, min and max from store.range are then
                 // dispatched, in that order.
                 val state = pickerstate.PickerState(0, 0, 0, null, null)
-                val screen = pickerscreen.PickerScreenModel(state, forms.FormReducer(2), store)
+                val screen = pickermodel.DatePickerViewModel(state, forms.FormReducer(2), store)
 
                 screen.dispatch(pickerstate.ValueChanged(store.range.hours, store.range.minutes, store.range.seconds))
                 screen.dispatch(pickerstate.MinChanged(store.range.minValue))

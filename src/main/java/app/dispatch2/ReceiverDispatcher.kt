@@ -87,7 +87,7 @@ class ReceiverDispatcher(
         }
         when (kind) {
             4 -> {
-                val received = intent as BookingAction; val t = receiver as bookings.BookingViewModel; val store = t.interactor
+                val received = intent as BookingAction; val t = receiver as app.mvi.intent.IntentViewModel; val store = t.interactor
                 when (received) {
                     is app.history2.ResetAction -> { t.reduce(app.history2.ResetChange); t.reduce(app.history2.LoadingChange(false)) }
                     is app.history2.BackAction -> { val api = store as bookingdomain.BookingInteractor; (api.deps.navigator as Navigator).exit() }
@@ -95,7 +95,7 @@ class ReceiverDispatcher(
                         // Both state changes are reduced before the cancel job is launched, so the
                         // progress state is set before any work runs.
                         t.reduce(app.history2.CancelStartedChange()); t.reduce(app.history2.ProgressChange)
-                        c0_2.z(t.scope, bookings.BookingErrorHandler(t, 4), null, bookings.CancelJob(t, received.reason, received.orderId, null), 2)
+                        c0_2.z(t.scope, app.mvi.intent.ErrorHandler(t, 4), null, bookings.CancelJob(t, received.reason, received.orderId, null), 2)
                     }
                     is app.history2.PanelToggleAction -> t.togglePanel(received.panel, true)
                     is app.history2.ClosePanelsAction -> {
@@ -112,7 +112,7 @@ class ReceiverDispatcher(
                         // the chat carries it.
                         Freshchat.getInstance(c).setUserProperty("OrderId", orderId); Freshchat.showConversations(c)
                     }
-                    is app.history2.ConfirmAction -> c0_2.z(t.scope, bookings.BookingErrorHandler(t, 0), null, bookings.ConfirmJob(t, received.orderId, received.comment, null), 2)
+                    is app.history2.ConfirmAction -> c0_2.z(t.scope, app.mvi.intent.ErrorHandler(t, 0), null, bookings.ConfirmJob(t, received.orderId, received.comment, null), 2)
                     is app.history2.DetailsAction -> {
                         val api = store as bookingdomain.BookingInteractor; val deps = api.deps
                         val destination = historydetails.HistoryDetailsRoutes.destination.value
@@ -120,8 +120,8 @@ class ReceiverDispatcher(
                         (deps.navigator as Navigator).open(destination, historydetails.HistoryDetailsParams(navContext, received.details))
                     }
                     is app.history2.ExpandAction -> t.reduce(app.history2.ExpandedChange(received.expanded))
-                    is app.history2.RateAction -> c0_2.z(t.scope, bookings.BookingErrorHandler(t, 3), null, bookings.RateJob(t, received.comment, received.orderId, false, null), 2)
-                    is app.history2.RateAndTipAction -> c0_2.z(t.scope, bookings.BookingErrorHandler(t, 3), null, bookings.RateJob(t, received.comment, received.orderId, true, null), 2)
+                    is app.history2.RateAction -> c0_2.z(t.scope, app.mvi.intent.ErrorHandler(t, 3), null, bookings.RateJob(t, received.comment, received.orderId, false, null), 2)
+                    is app.history2.RateAndTipAction -> c0_2.z(t.scope, app.mvi.intent.ErrorHandler(t, 3), null, bookings.RateJob(t, received.comment, received.orderId, true, null), 2)
                     is app.history2.PanelSelectAction -> t.reduce(app.history2.PanelChange(received.selection))
                     is app.history2.DialogDismissAction -> t.reduce(app.history2.DialogChange(false))
                     else -> throw z_2()
@@ -273,7 +273,7 @@ class ReceiverDispatcher(
             }
             12 -> { val waiting = intent as doneui.DoneClicked; val t = receiver as done.DoneViewModel; val store = t.interactor; if (waiting is doneui.DoneClicked) (store as donedomain.DoneInteractor).output.closed.k(null, true) else throw z_2(); return Unit }
             13 -> {
-                val received = intent as ticketsui.TicketsIntent; val t = receiver as tickets.TicketsViewModel; val store = t.interactor
+                val received = intent as ticketsui.TicketsIntent; val t = receiver as app.sync.MyTicketsRequest; val store = t.interactor
                 when (received) {
                     ticketsui.CreateTicketClicked -> t.reduce(ticketsui.OpenTab((store as ticketsdomain.TicketsInteractor).createNavigator, ticketsmodel.TicketsTab.CREATE))
                     ticketsui.MyTicketsClicked -> t.reduce(ticketsui.OpenTab((store as ticketsdomain.TicketsInteractor).ticketsNavigator, ticketsmodel.TicketsTab.MY_TICKETS))
@@ -381,9 +381,9 @@ class ReceiverDispatcher(
                 return Unit
             }
             20 -> {
-                val received = intent as toggleui.ToggleIntent; val t = receiver as toggle.ToggleViewModel
+                val received = intent as app.splash3.VisibilityChangedEvent; val t = receiver as app.splash.SplashViewModel
                 when (received) {
-                    is toggleui.ToggleIntent -> t.reduce(toggleui.ToggleChange(received.enabled))
+                    is app.splash3.VisibilityChangedEvent -> t.reduce(toggleui.ToggleChange(received.isVisible))
                     else -> throw z_2()
                 }
                 return Unit
@@ -465,7 +465,7 @@ class ReceiverDispatcher(
         if (kind == 26) return handleAction(intent)
         when (kind) {
             27 -> {
-                val received = intent as closeui.CloseClicked; val t = receiver as closescreen.CloseViewModel
+                val received = intent as closeui.CloseClicked; val t = receiver as app.intent.IntentViewModel
                 when (received) {
                     closeui.CloseClicked -> (t.interactor as closedomain.CloseInteractor).router.navigator.finish()
                     else -> throw z_2()
@@ -473,7 +473,7 @@ class ReceiverDispatcher(
                 return Unit
             }
             28 -> {
-                val received = intent as datepickerui.DatePickerIntent; val t = receiver as datepicker.DatePickerViewModel; val store = t.interactor
+                val received = intent as datepickerui.DatePickerIntent; val t = receiver as pickermodel.DatePickerViewModel; val store = t.interactor
                 when (received) {
                     is datepickerui.DateCancelClicked -> (store as datepickerdomain.DatePickerInteractor).router.navigator.finish()
                     is datepickerui.DateDismissed -> (store as datepickerdomain.DatePickerInteractor).router.navigator.finish()
@@ -527,7 +527,7 @@ class ReceiverDispatcher(
      * ignored and Unit is returned; it does not throw.
      */
     private fun handleAction(msg: Any?): Any? {
-        val received = msg as address2.AddressAction; val api = receiver as addresspick.AddressController; val store = api.interactor
+        val received = msg as address2.AddressAction; val api = receiver as intercityscreen.AddressController; val store = api.interactor
         if (received is app.address2.AddressBackAction) {
             ((store as addresspickdomain.AddressPickInteractor).router.navigator as Navigator).exit()
         } else if (received is app.address2.AddressConfirmAction) {

@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 
 import intercityscreen.AddressController;
 import app.backstack.ComponentRenderer;
-import app.backstack.ViewModelContainer;
+import app.backstack.ValueHolder;
 import app.cargo.ui.QrScanScreenKt;
 import app.checks.ArgumentsChecker;
 import app.dispatch2.ReceiverDispatcher;
-import app.events3.StateViewModel;
+import app.events3.BaseViewModel;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
-import app.reflect.FunctionReflection;
+import kotlin.reflect.KFunction;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -24,7 +24,7 @@ public final class MviScreenContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ViewModelContainer viewModelContainer = (ViewModelContainer) p1;
+        ValueHolder viewModelContainer = (ValueHolder) p1;
         ComponentRenderer componentRenderer = (ComponentRenderer) p2;
         Composer composer = (Composer) p3;
         // i is the flag word that every bit test below reads.
@@ -62,7 +62,7 @@ public final class MviScreenContent implements ComposableFunction {
                 throw new IllegalArgumentException("Argument type incorrect");
             }
         }
-        StateViewModel addressController = (AddressController) remembered;
+        BaseViewModel addressController = (AddressController) remembered;
         Q2.p(composer, false);
         AddressState state = (AddressState) androidx.compose.runtime.b_2.o(addressController.stateFlow, composer, 0).getValue();
         Q2.X(composer, 2121647081);
@@ -75,7 +75,7 @@ public final class MviScreenContent implements ComposableFunction {
             Q2.i0(composer, receiverDispatcher);
             rememberedHandler = receiverDispatcher;
         }
-        FunctionReflection functionReflection = (FunctionReflection) rememberedHandler;
+        KFunction functionReflection = (KFunction) rememberedHandler;
         Q2.p(composer, false);
         QrScanScreenKt.QrScanScreen(state, (Function1) functionReflection, composer, 0);
         return Unit.INSTANCE;
