@@ -10,7 +10,6 @@ import app.rennero.DestinationLabel
 import app.rennero.LabelField
 import app.rennero.PlaceName
 import app.code2.DefaultKeyboardActions
-import app.scan.ServiceTaskHolder
 import app.bramelin.DraftDestinationAction
 import app.bramelin.DraftTicketAction
 import app.text.StringReplacer
@@ -76,7 +75,7 @@ class InputForwarder(
             }
 
             25 -> callback(DefaultKeyboardActions)
-            26 -> callback(DraftTicketAction(ServiceTaskHolder(19, p0 as String)))
+            26 -> callback(DraftTicketAction(app.ticket.PriceLabel(p0 as String)))
             27 -> callback(
                 DraftDestinationAction(
                     app.ticket.DestinationLabel(
@@ -88,7 +87,7 @@ class InputForwarder(
             )
 
             // Any kind above 28, or below 0, falls through to the DraftDestinationAction branch.
-            28 -> callback(DraftTicketAction(ServiceTaskHolder(19, p0 as String)))
+            28 -> callback(DraftTicketAction(app.ticket.PriceLabel(p0 as String)))
             else -> callback(
                 DraftDestinationAction(
                     app.ticket.DestinationLabel(
