@@ -23,7 +23,8 @@ public final class RequestScope implements CoroutineScope {
         this.scopeJob = job;
         this.scope = TripScreens2.plusContext(job, l0_2.b);
         DirectExecutor executor = new DirectExecutor();
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(1, this);
+        Runnable dispatchRunnable = () -> kotlinx.coroutines.CoroutineScopeKt.cancel(
+                this, new java.util.concurrent.CancellationException("SurfaceRequest has been cancelled."));
         // The listener runs through DirectExecutor on the thread that completes the future, and a
         // null future means nothing is registered.
         s4.h_2 future = surfaceRequest.j.c;

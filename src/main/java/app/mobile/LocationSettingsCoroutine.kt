@@ -1,10 +1,12 @@
 package app.mobile
 
-import app.bridge.CallbackAdapter
+import app.tasks.OnCompleteListener
+import app.tasks.OnFailureListener
 import app.callbacks.SwitchLambda
 import com.galvivo.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import com.huawei.hms.common.ResolvableApiException
 import com.huawei.hms.location.LocationRequest
 import com.huawei.hms.location.LocationServices
 import com.huawei.hms.location.LocationSettingsRequest
@@ -28,8 +30,11 @@ class LocationSettingsCoroutine(
                 this.addLocationRequest(ls.requestLazy.value as LocationRequest)
             }.build()
         ).apply {
-            this.a(CallbackAdapter(24, MainActivityActions(app, 7)))
-            this.c(CallbackAdapter(25, SwitchLambda(11, app)))
+            this.addOnCompleteListener(OnCompleteListener { MainActivityActions(app, 7)() })
+            // Only a failure the user can resolve (status 6) opens the resolution; others are ignored.
+            this.addOnFailureListener(OnFailureListener { e ->
+                if (e is ResolvableApiException && e.statusCode == 6) SwitchLambda(11, app)(e.resolution)
+            })
         }
     }
 }
