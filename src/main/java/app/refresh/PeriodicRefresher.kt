@@ -18,7 +18,7 @@ class PeriodicRefresher(
         // Polls the supplier once a second for as long as the coroutine lives.
         while (true) {
             // The cast throws if source no longer holds a ConfirmPayment, which ends the loop.
-            state.value = (source.value as ConfirmPayment).supplier.invoke()
+            state.value = (source.eventKind as ConfirmPayment).supplier.invoke()
             // Cancelling the coroutine stops the loop at this delay.
             delay(1.seconds.toLong(DurationUnit.MILLISECONDS))
         }

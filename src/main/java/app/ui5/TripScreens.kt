@@ -31,7 +31,7 @@ import app.payment.event.CashReasonFailedFromAccount
 import app.payment.event.CashReasonFailedFromCard
 import app.payment.event.CashReasonInternet
 import app.payment.event.CashReasonInternetClose
-import app.payment.event.ConfirmPayment
+import app.payment.confirm.ConfirmPayment
 import app.payment.event.PayWithCash
 import app.payment.event.PaymentChangedState
 import app.payment.event.PaymentFailed
