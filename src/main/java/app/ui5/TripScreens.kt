@@ -243,7 +243,8 @@ object TripScreens {
                 // The constant key starts the refresher once, when this branch enters composition.
                 // Recomposition does not restart it, and it is cancelled when the branch leaves.
                 LaunchedEffect(null) {
-                    PeriodicRefresher.run(remainingSeconds, state)
+                    @Suppress("UNCHECKED_CAST")
+                    PeriodicRefresher(remainingSeconds as androidx.compose.runtime.MutableState<Any?>, state).refresh()
                 }
                 title = stringResource(R.string.end_trip_confirm_payment_title)
                 // Reading value here recomposes the dialog on every countdown update.
