@@ -14,6 +14,7 @@ def load(repo):
     top=re.compile(r'^(?:(?:public|internal|private|inline|suspend|operator|infix|tailrec|const|lateinit)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)',re.M)
     jvmname=re.compile(r'^@file:JvmName\("(\w+)"\)',re.M)
     idt=re.compile(r'\b([A-Za-z_]\w*)\b')
+    nocomment=re.compile(r'/\*.*?\*/|//[^\n]*',re.S)
     qual=re.compile(r'\b([a-z_]\w*(?:\.[A-Za-z_]\w*)+)')
     decl=collections.defaultdict(set); info={}
     for dp,dn,fn in os.walk(src):
@@ -37,7 +38,7 @@ def load(repo):
         for t in set(idt.findall(s)):
             q=pkg+'.'+t
             if q in decl: out|=decl[q]
-        for i in set(qual.findall(s)):
+        for i in set(qual.findall(nocomment.sub('',s))):
             parts=i.split('.')
             for k in range(len(parts),1,-1):
                 q='.'.join(parts[:k])
