@@ -20,6 +20,8 @@ import app.map.state.ScreenResult
 import app.map.state.SelectMarker
 import app.map.state.SetActionEnabled
 import app.map.state.SetDurationState
+import app.map.state.SetErrorMessageEvent
+import logging.Logger
 import app.map.state.SetOrderForecastingAddresses
 import app.map.state.SetSelectedCategory
 import app.model2.Address
@@ -274,6 +276,15 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
     fun onDestinationAddressChanged(address: Address?, orderViewModel: OrderViewModel) {
         val points = (orderViewModel.getCurrentOrder()?.addresses as List<*>?).orEmpty()
         dispatch(SetOrderForecastingAddresses(points.filterIsInstance<OrderAddress>()))
+    }
+
+    // An error is shown by its message; an error without one by its text.
+    fun onError(error: Any) {
+        dispatch(SetErrorMessageEvent((error as? Throwable)?.message ?: error.toString()))
+    }
+
+    fun logRouteUpdate(update: Any) {
+        Logger.log(message = "route update: $update")
     }
 
     fun launchRequest(first: String, second: String) {

@@ -440,6 +440,15 @@ class OrderViewModel(
         .map { state -> (state as OrdersInfoMapSharedModel).map.keys.filter { it != "-1" } }
         .distinctUntilChanged()
 
+    /** Errors, notifications, route updates and ride timer ticks as the app's event hub carries them. */
+    val errors get() = orderUseCase.actionReceiver.errorEvents
+
+    val notifications get() = orderUseCase.actionReceiver.notificationEvents
+
+    val routeUpdates get() = orderUseCase.actionReceiver.routeUpdates
+
+    val rideTimer get() = orderUseCase.actionReceiver.timerEvents
+
     val parkingZones = geozonesFlow.map { (it as Geozones?)?.zones?.parkings.orEmpty() }.distinctUntilChanged()
 
     init {
