@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetKt")
+
 package app.bottomsheet
 
 import androidx.compose.animation.AnimatedVisibility
