@@ -369,13 +369,13 @@ class ReceiverDispatcher(
                 return Unit
             }
             19 -> {
-                val received = intent as searchui.SearchIntent; val t = receiver as search.SearchViewModel
+                val received = intent as searchui.SearchIntent; val t = receiver as app.pages.SyncViewModel
                 when (received) {
-                    is searchui.SearchStarted -> { val existing = t.searchJob; if (existing == null || !existing.c()) t.searchJob = c0_2.z(t.scope, ti0.l0_2.a, null, search.SearchJob(t, received, null), 2) }
+                    is searchui.SearchStarted -> { val existing = t.syncJob; if (existing == null || !existing.c()) t.syncJob = c0_2.z(t.scope, ti0.l0_2.a, null, search.SearchJob(t, received, null), 2) }
                     is searchui.SearchCleared -> t.reduce(searchui.ClearChange)
                     is searchui.HistoryRequested -> c0_2.z(t.scope, null, null, search.HistoryLoadJob(t, null), 3)
                     is searchui.MoreRequested -> c0_2.z(t.scope, null, null, search.MoreLoadJob(t, null), 3)
-                    is searchui.SearchStopped -> { t.searchJob?.d(null); t.searchJob = null }
+                    is searchui.SearchStopped -> { t.syncJob?.d(null); t.syncJob = null }
                     else -> throw z_2()
                 }
                 return Unit
