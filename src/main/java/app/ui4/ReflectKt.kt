@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import java.lang.reflect.Field
 import java.lang.reflect.Method
+import kotlin.reflect.jvm.javaField as reflectJavaField
+import kotlin.reflect.jvm.javaMethod as reflectJavaMethod
 
 /**
  * Draws a tinted, optionally blurred rounded rectangle behind the content. offsetY moves only the
@@ -56,14 +58,9 @@ fun Modifier.drawColoredShadow(
     }
 }
 
-val ag0.v_2<*>.javaField: Field?
-    get() =
-        dg0.d2_2.c(this)?.let { (it.k as Lazy<*>).value as Field? }
+val kotlin.reflect.KProperty<*>.javaField: Field?
+    get() = this.reflectJavaField
 
-/**
- * The as? cast gives null instead of throwing when the result is not a Method.
- */
-val ag0.g_2<*>.javaMethod: Method?
-    get() = dg0.d2_2.a(this)
-        ?.j()
-        ?.b() as? Method
+/** The function's JVM method, or null when it has none (a constructor, for example). */
+val kotlin.reflect.KFunction<*>.javaMethod: Method?
+    get() = this.reflectJavaMethod
