@@ -5,7 +5,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import kotlin.reflect.jvm.javaField as reflectJavaField
@@ -21,40 +24,49 @@ fun Modifier.drawColoredShadow(
     borderRadius: Float = 0f,
     blurRadius: Float = 20f,
     offsetY: Float = 0f,
-): Modifier {
+): Modifier = this.drawBehind { drawShadow(color, alpha, borderRadius, blurRadius, offsetY) }
+
+/** The same shadow with its sizes in dp, turned into pixels with the density it is drawn at. */
+fun Modifier.drawColoredShadow(
+    color: Color,
+    alpha: Float = 0.2f,
+    borderRadius: Dp = 0.dp,
+    shadowRadius: Dp,
+    offsetY: Dp = 0.dp,
+): Modifier = this.drawBehind { drawShadow(color, alpha, borderRadius.toPx(), shadowRadius.toPx(), offsetY.toPx()) }
+
+private fun DrawScope.drawShadow(color: Color, alpha: Float, borderRadius: Float, blurRadius: Float, offsetY: Float) {
     val offsetX = 0f
-    return this.drawBehind {
-        drawIntoCanvas {
+    drawIntoCanvas {
 
-            val spreadPixel = 0f
-            val leftPixel = (0f - spreadPixel + offsetX)
-            val topPixel = (0f - spreadPixel + offsetY)
-            val rightPixel = (this.size.width + spreadPixel)
-            val bottomPixel = (this.size.height + spreadPixel)
+        val spreadPixel = 0f
+        val leftPixel = (0f - spreadPixel + offsetX)
+        val topPixel = (0f - spreadPixel + offsetY)
+        val rightPixel = (this.size.width + spreadPixel)
+        val bottomPixel = (this.size.height + spreadPixel)
 
 
-            val paint = Paint()
-            // alpha replaces the colour's own alpha rather than scaling it.
-            paint.color = color.copy(alpha = alpha)
+        val paint = Paint()
+        // alpha replaces the colour's own alpha rather than scaling it.
+        paint.color = color.copy(alpha = alpha)
 
-            // With zero blur no mask filter is set, so the fill has hard edges.
-            if (blurRadius != 0f) {
-                paint.asFrameworkPaint().apply {
-                    isAntiAlias = true
-                    maskFilter = BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL)
-                }
+        // With zero blur no mask filter is set, so the fill has hard edges.
+        if (blurRadius != 0f) {
+            paint.asFrameworkPaint().apply {
+                isAntiAlias = true
+                maskFilter = BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL)
             }
-
-            it.drawRoundRect(
-                left = leftPixel,
-                top = topPixel,
-                right = rightPixel,
-                bottom = bottomPixel,
-                radiusX = borderRadius,
-                radiusY = borderRadius,
-                paint = paint
-            )
         }
+
+        it.drawRoundRect(
+            left = leftPixel,
+            top = topPixel,
+            right = rightPixel,
+            bottom = bottomPixel,
+            radiusX = borderRadius,
+            radiusY = borderRadius,
+            paint = paint
+        )
     }
 }
 
