@@ -443,7 +443,7 @@ class ReceiverDispatcher(
                         val key = (ratingdomain.RatingRoutes.destination.value as Destination).key
                         // Closing goes back to the rating route's own key rather than exiting a
                         // single screen.
-                        router.navigator.backTo(key)
+                        router.navigator.popBackTo(key)
                     }
                     is app.bonus.state.RatingClick -> {
                         val api = store as ratingdomain.RatingInteractor
@@ -475,8 +475,8 @@ class ReceiverDispatcher(
             28 -> {
                 val received = intent as datepickerui.DatePickerIntent; val t = receiver as pickermodel.DatePickerViewModel; val store = t.interactor
                 when (received) {
-                    is datepickerui.DateCancelClicked -> (store as datepickerdomain.DatePickerInteractor).router.navigator.finish()
-                    is datepickerui.DateDismissed -> (store as datepickerdomain.DatePickerInteractor).router.navigator.finish()
+                    is datepickerui.DateCancelClicked -> (store as datepickerdomain.DatePickerInteractor).router.navigator.exit()
+                    is datepickerui.DateDismissed -> (store as datepickerdomain.DatePickerInteractor).router.navigator.exit()
                     is datepickerui.DateConfirmClicked -> { val api = store as datepickerdomain.DatePickerInteractor; api.onConfirm?.invoke(api.selection) }
                     is datepickerui.DateChanged -> {
                         val api = store as datepickerdomain.DatePickerInteractor
