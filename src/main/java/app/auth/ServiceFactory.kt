@@ -24,9 +24,13 @@ import app.screens.ScreenLambdas
 import app.backstack.KeepAliveComponent
 import app.splash2.SplashScreenHolder
 import app.ticketcomment.TicketCommentComposables
-import com.region.library.data.repositories.order.models.ModelClassAnnotation
-import com.region.library.data.repositories.order.models.OrderRouteNetworkModel
-import com.region.library.data.repositories.order.models.PredictionNetworkModel
+import app.order.network.AssignedPrediction
+import app.order.network.ContinuationOrderRoute
+import app.order.network.ExecutingPrediction
+import app.order.network.FullOrderRoute
+import app.order.network.OrderPrediction
+import app.order.network.OrderRoute
+import app.order.network.OrderRouteClassAnnotation
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -97,20 +101,20 @@ class ServiceFactory(
             // keep the same order in both arrays. The serial name is the fully qualified class
             // name.
             27 -> return SealedClassSerializer(
-                "com.region.library.data.repositories.order.models.OrderRouteNetworkModel",
-                OrderRouteNetworkModel::class,
-                arrayOf(OrderRouteNetworkModel.Primary::class, OrderRouteNetworkModel.Secondary::class),
-                arrayOf(OrderRouteNetworkModel.Primary.serializer(), OrderRouteNetworkModel.Secondary.serializer()),
-                arrayOf(ModelClassAnnotation(0)),
+                "app.order.network.OrderRoute",
+                OrderRoute::class,
+                arrayOf(ContinuationOrderRoute::class, FullOrderRoute::class),
+                arrayOf(ContinuationOrderRoute.serializer(), FullOrderRoute.serializer()),
+                arrayOf(OrderRouteClassAnnotation(0)),
             )
             // Same layout as kind 27; any change to one sealed model's subclasses needs the
             // matching edit here.
             28 -> return SealedClassSerializer(
-                "com.region.library.data.repositories.order.models.PredictionNetworkModel",
-                PredictionNetworkModel::class,
-                arrayOf(PredictionNetworkModel.Primary::class, PredictionNetworkModel.Secondary::class),
-                arrayOf(PredictionNetworkModel.Primary.serializer(), PredictionNetworkModel.Secondary.serializer()),
-                arrayOf(ModelClassAnnotation(0)),
+                "app.order.network.OrderPrediction",
+                OrderPrediction::class,
+                arrayOf(AssignedPrediction::class, ExecutingPrediction::class),
+                arrayOf(AssignedPrediction.serializer(), ExecutingPrediction.serializer()),
+                arrayOf(OrderRouteClassAnnotation(0)),
             )
             else -> return Unit
         }

@@ -43,9 +43,9 @@ import model.PlaceEntity
 import kotlinx.serialization.json.Json
 import kz.taksiregion.client.R
 import app.address14.Address
-import model.GeoPoint
-import model.NamedValue
-import model.NumberPair
+import app.address14.Component
+import app.address14.FavoriteOrderAddressAddressPosition
+import app.address14.TypeSharedModel
 import model.Place
 import model.SavedPlace
 
@@ -158,15 +158,15 @@ internal fun selectDriverScreen(
  */
 fun Place.toDto(type: String): PlaceDto {
     val addressDto = AddressDto(
-        address.title,
-        address.subtitle,
-        address.city,
-        address.street,
-        address.details?.let { NumberPairDto(it.first, it.second) },
-        address.location?.let { GeoPointDto(it.latitude, it.longitude) },
-        address.comment,
-        address.tags.map { NamedValueDto(it.name, it.value) },
-        address.number
+        address.id,
+        address.distance,
+        address.name,
+        address.subname,
+        address.type?.let { NumberPairDto(it.pointType, it.aliasType) },
+        address.position?.let { GeoPointDto(it.lat, it.lng) },
+        address.fullName,
+        address.components.map { NamedValueDto(it.name, it.level) },
+        address.distanceMeters
     )
     // These arguments are positional, so their order must follow the PlaceDto constructor.
     return PlaceDto(addressDto, type, entrance, floor, apartment, intercom)
@@ -184,15 +184,15 @@ fun PlaceEntity.toSavedPlace(): SavedPlace {
     val dto = Json.decodeFromString(PlaceDto.serializer(), text)
     val addressDto = dto.address
     val address = Address(
-        title = addressDto.title,
-        subtitle = addressDto.subtitle,
-        city = addressDto.city,
-        street = addressDto.street,
-        details = addressDto.details?.let { NumberPair(it.first, it.second) },
-        location = addressDto.location?.let { GeoPoint(it.latitude, it.longitude) },
-        comment = addressDto.comment,
-        tags = addressDto.tags.map { NamedValue(it.name, it.value) },
-        number = addressDto.number
+        id = addressDto.id,
+        distance = addressDto.distance,
+        name = addressDto.name,
+        subname = addressDto.subname,
+        type = addressDto.type?.let { TypeSharedModel(it.first, it.second) },
+        position = addressDto.position?.let { FavoriteOrderAddressAddressPosition(it.latitude, it.longitude) },
+        fullName = addressDto.fullName,
+        components = addressDto.components.map { Component(it.name, it.value) },
+        distanceMeters = addressDto.distanceMeters
     )
     // PlaceDto carries no value for the last four Place arguments, so a restored place always has
     // them null.
