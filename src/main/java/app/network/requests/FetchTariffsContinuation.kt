@@ -21,8 +21,8 @@ suspend fun md0.d_2.fetchTariffs(
     val request = RequestFactory.getInstance(Unit, "/api/client/mobile/v2/tariffs")
     apiHelper.addAuthorization(request)
     apiHelper.addLocationHeader(request)
-    ei.d6_2.b(request, "lat", params.latitude)
-    ei.d6_2.b(request, "lon", params.longitude)
+    ei.d6_2.b(request, "lat", params.lat)
+    ei.d6_2.b(request, "lon", params.lng)
     // Gets the same path literal as the request above, so the two must change together.
     apiHelper.applyRequestHeaders(request, "/api/client/mobile/v2/tariffs")
 
