@@ -1,7 +1,7 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.becomedriver.models.WebLinkResponseNetworkModel
+import becomeDriver.models.WebLinkResponseNetworkModel
 import app.coroutine3.HttpClient
 import app.network.options.RequestOptions
 import app.pipeline.CallExecutor
