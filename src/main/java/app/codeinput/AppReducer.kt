@@ -24,7 +24,7 @@ import app.camera.state.PhotoButtonEnabled
 import app.camera.state.PhotoIntent
 import app.camera.state.SetCameraMode
 import app.camera.state.SetDoneButton
-import app.camera.state.SetGalleryVisible
+import app.camera.state.SetPhotoList
 import app.camera.state.SetPhotoLimit
 import app.camera.state.ToggleFlashLight
 import app.contact.ContactAction
@@ -644,18 +644,19 @@ class AppReducer(val kind: Int) : AddressListView() {
             val current = state as CameraState2
             when (val intent = action as PhotoIntent) {
                 is FetchPhotosFromStorage -> {
-                    val uriList = intent.uriList
+                    val photos = intent.photos
                     // The photo button stays enabled only while fewer photos than the limit are
                     // picked, e.g. limit 5 with 5 photos disables it.
-                    current.copy(uriList = uriList, buttonEnabled = uriList.size < current.photoLimit)
+                    current.copy(photos = photos, isPhotoButtonEnabled = photos.size < current.photoLimit)
                 }
-                is ToggleFlashLight -> current.copy(flashEnabled = !current.flashEnabled)
-                is SetCameraMode -> current.copy(isFrontCamera = intent.isFrontCamera)
-                is SetGalleryVisible -> current.copy(galleryVisible = intent.visible)
-                is PhotoButtonDisabled -> current.copy(buttonEnabled = false)
-                is PhotoButtonEnabled -> current.copy(buttonEnabled = true)
-                is SetPhotoLimit -> current.copy(photoLimit = intent.limit)
-                is SetDoneButton -> current.copy(doneButton = intent.doneButton)
+                is ToggleFlashLight -> current.copy(isFlashLightOn = !current.isFlashLightOn)
+                is SetCameraMode -> current.copy(cameraMode = intent.cameraMode)
+                is SetPhotoList -> current.copy(photoListVisibility = intent.photoListVisibility)
+                is PhotoButtonDisabled -> current.copy(isPhotoButtonEnabled = false)
+                is PhotoButtonEnabled -> current.copy(isPhotoButtonEnabled = true)
+                is SetPhotoLimit -> current.copy(photoLimit = intent.photoLimit)
+                is SetDoneButton -> current.copy(isDoneButtonNeeded = intent.isDoneButtonNeeded)
+                else -> current
             }
         }
     }

@@ -1,0 +1,4 @@
+package app.camera.state
+
+/** Stops the photo button from being pressed. */
+object PhotoButtonDisabled : PhotoIntent()

@@ -1,0 +1,6 @@
+package app.summary
+
+import app.core.BaseState
+
+/** A screen state that no action changes. */
+class SummaryState : BaseState()
