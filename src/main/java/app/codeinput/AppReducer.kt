@@ -739,9 +739,9 @@ class AppReducer(val kind: Int) : AddressListView() {
         val current = state as ProfileUiState
         return when (val event = action as ProfileEvent) {
             is ProfileInfoEvent -> {
-                val info = event.info
+                val info = event.profileInfo
                 // The name is overwritten from the incoming info on every info event.
-                current.copy(info = info, name = info.name)
+                current.copy(profileInfoUiModel = info, name = info.name)
             }
             is ToggleAccessPhone -> current.copy(accessPhone = !current.accessPhone)
             is ToggleAccessMessage -> current.copy(accessMessage = !current.accessMessage)
@@ -758,7 +758,8 @@ class AppReducer(val kind: Int) : AddressListView() {
                     accessNotification = access.notification,
                 )
             }
-            is ProfileScreenStateEvent -> current.copy(screenState = event.screenState)
+            is ProfileScreenStateEvent -> current.copy(profileScreenState = event.state)
+            else -> current
         }
     }
 
