@@ -244,8 +244,8 @@ class AppReducer(val kind: Int) : AddressListView() {
         1 -> {
             val current = state as TariffState
             val event = action as TariffDescriptionChanged
-            // The tariff name is carried over; only the description comes from the action.
-            TariffState(current.tariffName, event.tariffDescription)
+            // Whether the sheet shows is carried over; only the description comes from the action.
+            TariffState(current.isShow, event.tariffDescription)
         }
 
         2 -> {
