@@ -244,9 +244,12 @@ object CommentInput {
                 // nothing is stored yet. Otherwise the stored instance is reused.
                 if (flingChanged || rememberedFling == empty) {
                     val positionalThreshold = c2.h0_2(6, state, layoutDirection)
-                    val layoutInfoProvider = io.ktor.websocket.g0_2(state, positionalThreshold, snapDistance)
+                    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                    val layoutInfoProvider = androidx.compose.foundation.gestures.snapping
+                        .SnapLayoutInfoProvider(state, snapDistance, positionalThreshold)
                     val snapThreshold = o1.k_2.a
-                    val behavior = o1.h_2(layoutInfoProvider, decayAnimationSpec, snapAnimationSpec)
+                    val behavior = androidx.compose.foundation.gestures.snapping
+                        .snapFlingBehavior(layoutInfoProvider, decayAnimationSpec, snapAnimationSpec)
                     composer.i0(behavior)
                     rememberedFling = behavior
                 }
