@@ -1,0 +1,5 @@
+// Stands in for Compose's AnimatedVisibilityScope under the second name the code uses for it (x_2 is the other).
+@file:JvmName("ScopesUikit2")
+package app.animation2
+
+typealias RelativeSmoothQuadSegment = androidx.compose.animation.AnimatedVisibilityScope
