@@ -72,7 +72,7 @@ class ComposeContentLambda(
     /**
      * Fixes caseIndex to 4. Note the argument order: onAction comes first here, and state second.
      */
-    constructor(onAction: tf0.k_2<Any?, Any?>, state: a1_2) : this(4, state, onAction)
+    constructor(onAction: tf0.k_2<Any?, Any?>, state: a1_2<Any?>) : this(4, state, onAction)
 
     /**
      * The type of value and changed depends on caseIndex. Cases 0, 5, 9 and 11 read value as an
@@ -244,7 +244,7 @@ class ComposeContentLambda(
                 } else {
                     composer.X(233562162)
                     // The state holder must contain a String or null.
-                    CodeEntryUi.ResendCodeButton((state as a1_2).value as String?, onAction as tf0.k_2<Any?, Any?>, composer, 0)
+                    CodeEntryUi.ResendCodeButton((state as a1_2<Any?>).value as String?, onAction as tf0.k_2<Any?, Any?>, composer, 0)
                     composer.p(false)
                 }
                 Unit

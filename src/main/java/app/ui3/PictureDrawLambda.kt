@@ -24,7 +24,7 @@ class PictureDrawLambda(
     val width: Int,
     val height: Int,
     val onCaptured: k_2<Any?, Any?>,
-    val bitmapState: a1_2
+    val bitmapState: a1_2<android.graphics.Bitmap?>
 ) : k_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val drawScope = p1 as i0_2

@@ -205,7 +205,7 @@ public fun SelectableTextField(
             rememberedValueState = androidx.compose.runtime.b_2.A(effectiveInitialValue ?: g4.z_2(6, 0L, value))
             composer.i0(rememberedValueState)
         }
-        val mutableStateState = rememberedValueState as androidx.compose.runtime.a1_2
+        val mutableStateState = rememberedValueState as androidx.compose.runtime.a1_2<androidx.compose.ui.text.input.TextFieldValue>
         composer.p(false)
         // A copy carrying the current value is made on every pass, so the field always shows what
         // the caller passed.
@@ -216,13 +216,13 @@ public fun SelectableTextField(
             rememberedFocus = androidx.compose.runtime.b_2.A(false)
             composer.i0(rememberedFocus)
         }
-        val focusMutableState = rememberedFocus as androidx.compose.runtime.a1_2
+        val focusMutableState = rememberedFocus as androidx.compose.runtime.a1_2<Any?>
         var rememberedHint = composition.GroupSteps.switchGroupAndRead(244896389, composer, false)
         if (rememberedHint == composerCompressed) {
             rememberedHint = androidx.compose.runtime.b_2.A(value)
             composer.i0(rememberedHint)
         }
-        val mutableHintStateValue = rememberedHint as androidx.compose.runtime.a1_2
+        val mutableHintStateValue = rememberedHint as androidx.compose.runtime.a1_2<String>
         var rememberedCursor = composition.GroupSteps.switchGroupAndRead(244898272, composer, false)
         if (rememberedCursor == composerCompressed) {
             // Selection start is kept in the upper 32 bits
@@ -235,7 +235,7 @@ public fun SelectableTextField(
             rememberedCursor = androidx.compose.runtime.b_2.A(selectionStart)
             composer.i0(rememberedCursor)
         }
-        val mutableOldCursorStateValue = rememberedCursor as androidx.compose.runtime.a1_2
+        val mutableOldCursorStateValue = rememberedCursor as androidx.compose.runtime.a1_2<Any?>
         composer.p(false)
         composer.X(244900456)
         // Only entered while the focus flag is true. The remembered action holds that flag itself.

@@ -55,9 +55,9 @@ class FamilyInputContent(
     @JvmField val label: String,
     @JvmField val onTextChange: tf0.a_2<Any?>,
     @JvmField val onAction: tf0.k_2<Any?, Any?>,
-    @JvmField val isEditable: b3_2,
-    @JvmField val text: a1_2,
-    @JvmField val isEnabled: a1_2,
+    @JvmField val isEditable: b3_2<Any?>,
+    @JvmField val text: a1_2<Any?>,
+    @JvmField val isEnabled: a1_2<Any?>,
     @JvmField val tag: String,
     @JvmField val variant: Int
 ) : tf0.n_2<Any?, Any?, Any?> {

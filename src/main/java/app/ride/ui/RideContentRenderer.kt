@@ -94,7 +94,7 @@ class RideContentRenderer : Action2 {
     @JvmField val fourth: Any?
     @JvmField val third: Any?
 
-    constructor(captureState: CaptureState, executor: ExecutorService, callback: Action1, photoState: a1_2) {
+    constructor(captureState: CaptureState, executor: ExecutorService, callback: Action1, photoState: a1_2<Any?>) {
         // This constructor always builds variant 1. The callback goes to fourth and photoState to
         // third, matching the casts in branch 1.
         variant = 1
@@ -178,7 +178,7 @@ class RideContentRenderer : Action2 {
                     val changed = changedService or composer.g(callback)
                     var onClick = composer.L()
                     if (changed || onClick === emptyValue) {
-                        onClick = ScreenAction(service, callback, third as a1_2, 7)
+                        onClick = ScreenAction(service, callback, third as a1_2<Any?>, 7)
                         composer.i0(onClick)
                     }
                     val action = onClick as Action0

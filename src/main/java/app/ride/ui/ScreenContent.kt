@@ -53,8 +53,8 @@ class ScreenContent(
     val renderer: ItemRenderer,
     val title: String,
     val onTextChange: (Any?) -> Unit,
-    val focusedState: a1_2,
-    val labelState: a1_2,
+    val focusedState: a1_2<Any?>,
+    val labelState: a1_2<androidx.compose.ui.unit.TextUnit>,
     val variant: Int
 ) : (Any?, Any?) -> Any {
 
