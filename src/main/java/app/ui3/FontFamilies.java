@@ -65,4 +65,12 @@ public abstract class FontFamilies {
     public static FontFamily getRegular() {
         return regular;
     }
+
+    public static FontFamily rubik() {
+        return rubik;
+    }
+
+    public static FontFamily rubikMedium() {
+        return rubikMedium;
+    }
 }

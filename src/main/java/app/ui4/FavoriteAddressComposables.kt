@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import config.Config
-import insets.InsetsState
+import insets.KeyboardInsets
 import kotlinx.coroutines.flow.Flow
 import kz.taksiregion.client.R
 import app.promo.PromoCodeState
@@ -97,8 +97,8 @@ object FavoriteAddressComposables {
         val focusRequester = remember { FocusRequester() }
         val keyboardController = LocalSoftwareKeyboardController.current
         val focusManager = LocalFocusManager.current
-        val keyboardHeight = InsetsState.keyboardHeight.collectAsState()
-        val navigationBarHeight = InsetsState.navigationBarHeight.collectAsState()
+        val keyboardHeight = KeyboardInsets.keyboardHeight.collectAsState()
+        val navigationBarHeight = KeyboardInsets.navigationBarHeight.collectAsState()
         val density = LocalDensity.current
         // Keyboard inset minus navigation-bar inset, both in pixels. Example: a 900px keyboard and
         // a 126px bar give 774px, which is 258dp at density 3. With the keyboard closed the result

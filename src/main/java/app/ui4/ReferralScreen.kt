@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import config.AppConfig
 import draganddrop.DragEventNode
-import insets.InsetsState
+import insets.KeyboardInsets
 import kz.taksiregion.client.R
 import layoutnode.LayoutNodeWrapper
 import layoutnode.TraversalUtils
@@ -65,10 +65,10 @@ fun ReferralScreen(state: CodeInputState, performIntent: (ReferralIntent) -> Uni
     val topWindow0 = remember { 48.dp }
     val topWindow = remember { 8.dp }
 
-    val keyboardHeight = InsetsState.keyboardHeight.collectAsState()
+    val keyboardHeight = KeyboardInsets.keyboardHeight.collectAsState()
     // Keyed on the pixel height, so the dp conversion reruns only when that height changes.
     val keyboardHeightDp = remember(keyboardHeight.value) { with(density) { keyboardHeight.value.toDp() } }
-    val navigationBarHeight = InsetsState.navigationBarHeight.collectAsState()
+    val navigationBarHeight = KeyboardInsets.navigationBarHeight.collectAsState()
     val navigationBarHeightDp = remember(navigationBarHeight.value) {
         with(density) { navigationBarHeight.value.toDp() }
     }

@@ -42,7 +42,7 @@ import app.ticket.loaded.TicketsLoadedState
 import app.photo.Handler
 import app.photo2.HandlerDescriptor
 import app.photo2.HandlerSettings
-import app.calendar.InsetsState
+import insets.KeyboardInsets
 
 @Composable
 fun BoxScope.TicketDetailContent(
@@ -50,9 +50,9 @@ fun BoxScope.TicketDetailContent(
     performIntent: (UiIntent) -> Unit,
     scrollEvents: Holder<SharedFlow<Unit>>
 ) {
-    val navigationBarHeight by InsetsState.navigationBarHeight.collectAsState()
+    val navigationBarHeight by KeyboardInsets.navigationBarHeight.collectAsState()
     var bottomInset = with(LocalDensity.current) { navigationBarHeight.toDp() }
-    val keyboardHeight by InsetsState.keyboardHeight.collectAsState()
+    val keyboardHeight by KeyboardInsets.keyboardHeight.collectAsState()
     val keyboardInset = with(LocalDensity.current) { keyboardHeight.toDp() }
     // An open keyboard replaces the navigation bar as the bottom inset
     if (keyboardInset != 0.dp) {
