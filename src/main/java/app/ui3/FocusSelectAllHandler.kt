@@ -8,6 +8,7 @@ import g4.z_2
 import fenralia.ComposeHelpers
 import tf0.k_2
 import ui.focus.s_2
+import ui.focus.b
 import androidx.compose.runtime.a
 
 /**
@@ -21,7 +22,7 @@ class FocusSelectAllHandler(val textState: a1_2<Any?>, val focusedState: a1_2<Bo
             0 -> {
                 // On focus the cursor is placed at the end of the text.
                 if (focusState.b()) {
-                    val text = (textState.value as z_2).a.b
+                    val text = (textState.value as z_2).text
                     val value = textState.value as z_2
                     val selection = na_2.b(text.length, text.length)
                     textState.value = g4.TextFieldValueOps.a(value, null, selection, 5)
@@ -31,7 +32,7 @@ class FocusSelectAllHandler(val textState: a1_2<Any?>, val focusedState: a1_2<Bo
             }
             1 -> {
                 if (focusState.b()) {
-                    val text = (textState.value as z_2).a.b
+                    val text = (textState.value as z_2).text
                     val value = textState.value as z_2
                     val selection = na_2.b(text.length, text.length)
                     textState.value = g4.TextFieldValueOps.a(value, null, selection, 5)

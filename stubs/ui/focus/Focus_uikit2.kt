@@ -1,0 +1,10 @@
+// Stands in for Compose's FocusState under its R8 name (s_2): b() is isFocused, a() is hasFocus.
+@file:JvmName("FocusUikit2")
+package ui.focus
+
+import androidx.compose.ui.focus.FocusState
+
+typealias s_2 = FocusState
+
+fun FocusState.a(): Boolean = hasFocus
+fun FocusState.b(): Boolean = isFocused
