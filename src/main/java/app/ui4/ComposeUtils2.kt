@@ -209,7 +209,7 @@ public fun SelectableTextField(
         composer.p(false)
         // A copy carrying the current value is made on every pass, so the field always shows what
         // the caller passed.
-        val state = g4.TextFieldValueOps.b(mutableStateState.getValue() as g4.z_2, value, 0L, 6)
+        val state = g4.TextFieldValueOps.a(mutableStateState.value, value, 0L, 6)
         composer.X(244894629)
         var rememberedFocus = composer.L()
         if (rememberedFocus == composerCompressed) {
@@ -239,7 +239,7 @@ public fun SelectableTextField(
         composer.p(false)
         composer.X(244900456)
         // Only entered while the focus flag is true. The remembered action holds that flag itself.
-        if (focusMutableState.getValue() as Boolean) {
+        if (focusMutableState.value as Boolean) {
             composer.X(244901845)
             var rememberedReset = composer.L()
             if (rememberedReset == composerCompressed) {
@@ -268,7 +268,7 @@ public fun SelectableTextField(
         // True when value is more than one character longer than the remembered hint. Example:
         // "abcd" against "ab" gives 2, so true. A single typed character gives false. The effect
         // below relaunches only when this flips.
-        val hasHintEdited = value.length - (mutableHintStateValue.getValue() as String).length > 1
+        val hasHintEdited = value.length - mutableHintStateValue.value.length > 1
         composer.X(244914281)
         // 2048 in this slot means initialValue was passed and reported different. A default slot
         // holds 0xc00 and never matches.
