@@ -49,6 +49,6 @@ fun ClientBrameLinNetworkModel.toOrderModel(token: String?): ClientBrameLinShare
     )
 }
 
-private fun TicketCityNetworkModel.toTicketCity() = TicketCitySharedModel(name, country, position?.toPosition())
+internal fun TicketCityNetworkModel.toTicketCity() = TicketCitySharedModel(name, country, position?.toPosition())
 
-private fun GeoPosition.toPosition() = PositionSharedModel(lat, lon)
+internal fun GeoPosition.toPosition() = PositionSharedModel(lat, lon)

@@ -11,12 +11,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import config.ApiConfig
-import currency.toCurrencyInfo
-import format.AmountFormatter
+import app.auth.BaseUrlHolder
+import app.money.CurrencyFormatter
+import app.money.CurrencyLookup
 import graphics.PathNode
 import kz.taksiregion.client.R
-import mapper.toGeoPoint
 import app.model3.ClientTicketSharedModel
 import app.model3.IntercityAttachmentSharedModel
 import app.model3.LoadState
@@ -267,16 +266,16 @@ private fun getFloats(s: String): FloatArray {
  */
 fun String.toAuthorizedPhoto(token: String?): IntercityAttachmentSharedModel {
     val fullUrl = if (startsWith("https")) this else {
-        val base = ApiConfig.getBaseUrl()
+        val base = BaseUrlHolder.getBaseUrl()
         // The trimmed value is not used; the base URL is prepended as it is.
         if (base.last() == '/') base.substring(0, base.length - 1)
         "$base$this"
     }
     return IntercityAttachmentSharedModel(
-        path = this,
-        originalUrl = fullUrl,
-        previewUrl = null,
-        headers = "Bearer ${token.orEmpty()}",
+        uploadLink = this,
+        uploadFullLink = fullUrl,
+        multiplatformImage = null,
+        bearerToken = "Bearer ${token.orEmpty()}",
         state = LoadState.SUCCESS
     )
 }
@@ -286,41 +285,40 @@ fun String.toAuthorizedPhoto(token: String?): IntercityAttachmentSharedModel {
  * or departure label is unknown.
  */
 fun ClientTicketNetworkModel.toTicket(currentUserId: String?): ClientTicketSharedModel {
-    val amountInMinorUnits = this.price.amountInMinorUnits
+    val amountInMinorUnits = this.price.amount
         ?: throw IllegalArgumentException("Price should not be null")
     val price = amountInMinorUnits.toPrice(this.price.currencyCode)
         ?: throw IllegalArgumentException("Price should not be null")
 
     return ClientTicketSharedModel(
-        id = this.id,
+        ticketId = ticketId,
         route = this.route.toTicketRoute(),
-        departure = this.departure?.toTicketDeparture(),
-        ticketType = type.toTicketType(),
-        status = status.toTicketStatus(),
+        departureDetails = this.departure?.toTicketDeparture(),
+        type = type.toTicketType(),
+        state = state.toTicketStatus(),
         price = price,
-        wholeJourneyCargoAllowed = this.wholeJourneyCargoAllowed,
+        seats = seats,
         departureTime = departureTime.toTicketLabel(),
-        carDescription = carDescription,
-        driverName = driverName,
-        driverPhone = driverPhone,
-        driverPhoto = driverPhoto,
-        carPhotos = carPhotos?.map { it.toAuthorizedPhoto(currentUserId) },
-        seats = seats
+        carBrand = carBrand,
+        creationDateTime = creationDateTime,
+        expireDateTime = expireDateTime,
+        comment = comment,
+        attachments = attachments?.mapTo(ArrayList()) { it.toAuthorizedPhoto(currentUserId) },
+        attachmentLimit = attachmentLimit
     )
 }
 
 private fun TicketRouteNetworkModel.toTicketRoute(): TicketRouteSharedModel {
     return TicketRouteSharedModel(
-        from = from.convertToGeoPoint(),
-        to = to.convertToGeoPoint()
+        departurePoint = departurePoint.toTicketCity(),
+        destinationPoint = destinationPoint.toTicketCity()
     )
 }
 
 private fun TicketDepartureNetworkModel.toTicketDeparture(): TicketDeparture {
-    val geoPoint = this.geoPoint?.toGeoPoint()
     return TicketDeparture(
-        souText = this.souText,
-        geoPoint = geoPoint
+        rawText = this.rawText,
+        position = this.position?.toPosition()
     )
 }
 
@@ -335,7 +333,7 @@ fun TicketDepartureTimeNetworkModel.toTicketLabel(): TicketDepartureTimeSharedMo
         }
     }
     return TicketDepartureTimeSharedModel(
-        dateTime = this.dateTime,
+        dateTime = this.dt,
         label = timeWindow
     )
 }
@@ -354,7 +352,7 @@ private fun String.toTicketStatus(): StashState {
  */
 private fun Long.toPrice(currencyCode: String?): Price? {
     if (currencyCode == null) return null
-    val currencyInfo = currencyCode.toCurrencyInfo()
+    val currencyInfo = CurrencyLookup.find(currencyCode)
     require(currencyInfo.code.isValid()) { "Invalid currency code: $currencyCode" }
     val fractionSymbol = when (currencyCode) {
         "RUB" -> "₽"
@@ -398,15 +396,15 @@ private fun Long.toPrice(currencyCode: String?): Price? {
     val parts = serverAmount.split(".")
     val integerPart = parts[0]
     val fractionPart = parts.getOrNull(1)
-    val displayAmount = AmountFormatter.groupDigits(integerPart) +
+    val displayAmount = CurrencyFormatter.formatWithSpaces(integerPart) +
         (fractionPart?.let { ".$it" } ?: "") + " " + fractionSymbol
 
     return Price(
         amount = serverAmount,
-        displayFractionSymbol = fractionSymbol,
+        currencySymbol = fractionSymbol,
         currencyCode = currencyCode,
-        minorUnit = currencyInfo.fractionDigits,
-        displayAmount = displayAmount
+        digitsFraction = currencyInfo.fractionDigits,
+        moneyFormat = displayAmount
     )
 }
 
