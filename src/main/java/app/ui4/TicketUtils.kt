@@ -265,12 +265,7 @@ private fun getFloats(s: String): FloatArray {
  * token yields the header "Bearer ".
  */
 fun String.toAuthorizedPhoto(token: String?): IntercityAttachmentSharedModel {
-    val fullUrl = if (startsWith("https")) this else {
-        val base = BaseUrlHolder.getBaseUrl()
-        // The trimmed value is not used; the base URL is prepended as it is.
-        if (base.last() == '/') base.substring(0, base.length - 1)
-        "$base$this"
-    }
+    val fullUrl = if (startsWith("https")) this else BaseUrlHolder.getBaseUrl().removeSuffix("/") + this
     return IntercityAttachmentSharedModel(
         uploadLink = this,
         uploadFullLink = fullUrl,

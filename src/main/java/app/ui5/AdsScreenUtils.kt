@@ -143,22 +143,17 @@ fun AssigneeNetworkModel.toRequestData(
 ): DriverInfoSharedModel {
     val vehicleColor = parseColor(vehicle.color)
     
-    // Values starting with "https" are kept as they are; any other value is appended to
-    // BaseUrlHolder.baseUrl. baseUrl must be non-empty, since last() throws on an empty string.
+    // Values starting with "https" are kept as they are; any other value is appended to the base
+    // URL, without doubling its trailing slash.
     val vehicleImageUrl = vehicle.mapCarImage?.let { url ->
         if (!url.startsWith("https")) {
-            val baseUrl = BaseUrlHolder.baseUrl
-            // the trimmed copy is discarded; baseUrl is prepended unchanged
-            if (baseUrl.last() == '/') baseUrl.substring(0, baseUrl.length - 1)
-            baseUrl + url
+            BaseUrlHolder.getBaseUrl().removeSuffix("/") + url
         } else url
     }
     
     val vehicleMaskUrl = vehicle.mapCarImageMask?.let { url ->
         if (!url.startsWith("https")) {
-            val baseUrl = BaseUrlHolder.baseUrl
-            if (baseUrl.last() == '/') baseUrl.substring(0, baseUrl.length - 1)
-            baseUrl + url
+            BaseUrlHolder.getBaseUrl().removeSuffix("/") + url
         } else url
     }
     
@@ -169,15 +164,15 @@ fun AssigneeNetworkModel.toRequestData(
         firstName = firstName,
         middleName = middleName,
         lastName = lastName,
-        vehicle = AssigneeVehicleSharedModel(
+        assigneeVehicle = AssigneeVehicleSharedModel(
             name = vehicle.name,
             regNum = vehicle.regNum,
             color = vehicleColor,
-            mapCarImage = vehicleImageUrl,
-            mapCarImageMask = vehicleMaskUrl
+            mapCarImageUrl = vehicleImageUrl,
+            mapCarImageMaskUrl = vehicleMaskUrl
         ),
-        call = AssigneeCallSharedModel(
-            type = when (call.kind) {
+        assigneeCall = AssigneeCallSharedModel(
+            kind = when (call.kind) {
                 "call" -> CallType.CALL
                 "request" -> CallType.REQUEST
                 else -> CallType.NONE
@@ -185,16 +180,14 @@ fun AssigneeNetworkModel.toRequestData(
             phones = call.phones
         ),
         rating = rating?.value,
-        ratedOrdersCount = rating?.count,
-        startInfo = null,
+        ratedOrdersCount = rating?.total,
+        position = null,
         avatarLink = avatarLink?.let { url ->
             ImageSharedModel(
-                url = if (!url.startsWith("https")) {
-                    val baseUrl = BaseUrlHolder.baseUrl
-                    if (baseUrl.last() == '/') baseUrl.substring(0, baseUrl.length - 1)
-                    baseUrl + url
+                link = if (!url.startsWith("https")) {
+                    BaseUrlHolder.getBaseUrl().removeSuffix("/") + url
                 } else url,
-                authToken = "Bearer ${authToken ?: ""}"
+                token = "Bearer ${authToken ?: ""}"
             )
         },
         transferPhone = transferPhone
