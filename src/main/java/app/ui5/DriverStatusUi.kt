@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.sp
 
 import app.bottomsheet2.SheetEvent
 import app.auth.BaseUrlHolder
-import app.currency.currencyOf
 import app.intent.IntentHandler
 import app.model3.CurrencyInfoSharedModel
 import app.model3.DriverPrinonoTicketInfoSharedModel
@@ -224,84 +223,26 @@ internal fun WaitingTitle(isFreeWaiting: Boolean) {
  * image carries a Bearer header, even when accessToken is null.
  */
 fun DriverPrinonoTicketInfoNetworkModel.toOrder(accessToken: String?): DriverPrinonoTicketInfoSharedModel {
-	val avatarLink: ImageSharedModel?
-
-	with(this) {
-		avatarLink = this.avatarLink?.let {
-			// The check is case-sensitive: only links starting with lowercase "https" are used as
-			// they are. Everything else, "http" included, is treated as a relative path.
-			val fixedLink = if (!it.startsWith("https", ignoreCase = false)) {
-				val baseUrl = BaseUrlHolder.getBaseUrl().let { base ->
-					// The trimmed value is not used, so the base URL keeps its trailing slash.
-					if (base.last() == '/') base.substring(0, base.length - 1)
-					base
-				}
-				"$baseUrl$it"
-			} else {
-				it
-			}
-			ImageSharedModel(
-				url = fixedLink,
-				bearerToken = "Bearer ${accessToken ?: ""}"
-			)
-		}
-		return DriverPrinonoTicketInfoSharedModel(
-			id = id,
-			type = type,
-			paymentHolding = paymentHolding,
-			status = status,
-			orderStateUrl = orderStateUrl,
-			notifyApiUrl = notifyApiUrl,
-			sentTo = sentTo,
-			acceptOrderUrl = acceptOrderUrl,
-			notifyUiUrl = notifyUiUrl,
-			chatUrl = chatUrl,
-			paymentStatus = paymentStatus,
-			propriety = propriety,
-			driver = PrinonoDriverInfoSharedModel(
-				fullName = driver.fullName,
-				rating = driver.rating,
-				phoneNumber = driver.phoneNumber,
-				nationality = driver.nationality,
-				age = driver.age
-			),
-			prinono = PrinonoCarInfoSharedModel(
-				parkingRadius = carInfo.parkingRadius,
-				carModel = carInfo.carModel,
-				capacity = carInfo.capacity,
-			),
-			transportType = transportType.map {
-				// Transport types not listed here become CARGO, so new server values map to a kind
-				// instead of throwing.
-				when (it) {
-					"Package" -> VehicleKind.PACKAGE
-					"Passenger" -> VehicleKind.PASSENGER
-					"Cargo" -> VehicleKind.CARGO
-					"CarTruck" -> VehicleKind.CAR_TRUCK
-					else -> VehicleKind.CARGO
-				}
-			},
-			digitalCurrencyModel = currencyCode.let { currencyCode ->
-				val currency = currencyOf(currencyCode)
-				// Throws IllegalArgumentException and aborts the whole conversion when the code
-				// does not pass isValid().
-				require(currency.code.isValid()) { "Invalid currency code: $currencyCode" }
-				// KZT and RUB get fixed symbols. Other codes use the JDK symbol for the default
-				// locale, and Currency.getInstance throws for codes it does not know.
-				val trueCurrencySymbol = when (currencyCode) {
-					"KZT" -> "₸"
-					"RUB" -> "₽"
-					else -> Currency.getInstance(currencyCode).symbol ?: currencyCode
-				}
-				CurrencyInfoSharedModel(
-					code = currencyCode,
-					symbol = trueCurrencySymbol,
-					fractionDigits = currency.fractionDigits,
-				)
-			},
-			prinonoPrice = cost?.let { CurrencyUi.formatCurrency(value = it, currencyCode = this.currencyCode) },
-			parkingPrice = salonCost?.let { CurrencyUi.formatCurrency(value = it, currencyCode = this.currencyCode) },
-			avatarLink = avatarLink,
-		)
-	}
+	return DriverPrinonoTicketInfoSharedModel(
+		id = id,
+		origin = origin,
+		originId = originId,
+		originDetails = originDetails,
+		originZoneId = originZoneId,
+		destination = destination,
+		destinationId = destinationId,
+		destinationDetails = destinationDetails,
+		desiredDate = desiredDate,
+		desiredTime = desiredTime,
+		createdAt = createdAt,
+		comment = comment,
+		driver = PrinonoDriverInfoSharedModel(driver.id, driver.firstName, driver.lastName, driver.middleName, driver.phone),
+		carInfo = PrinonoCarInfoSharedModel(carInfo.brand, carInfo.model, carInfo.seats),
+		tags = ArrayList(tags),
+		// Throws IllegalArgumentException and aborts the whole conversion for an invalid code.
+		currencyInfo = currencyCode.toCurrencyInfo(),
+		cost = cost?.let { formatCurrency(it, currencyCode) },
+		salonCost = salonCost?.let { formatCurrency(it, currencyCode) },
+		avatar = avatarLink?.toImage(accessToken),
+	)
 }
