@@ -10,14 +10,14 @@ import prinono.models.PrinonoAddressesRequestNetworkModel
 import prinono.models.UserPrinonoTicketNetworkModel
 import app.mappers.priceOf
 import app.mappers.toAvailableTicketsNetwork
-import app.mappers.toClientTicket
+import app.ui5.toOrderModel
 import app.mappers.toClientTicketNetwork
-import app.mappers.toDriverTicket
+import app.ui5.toOrder
 import app.mappers.toDriverTicketNetwork
-import app.model.ClientPrinonoTicketSharedModel
+import app.model3.ClientPrinonoTicketInfoSharedModel
 import app.model3.CreatedPrinonoTicket
 import app.model3.CurrencyInfoSharedModel
-import app.model.DriverPrinonoTicketSharedModel
+import app.model3.DriverPrinonoTicketInfoSharedModel
 import app.model3.PrinonoAddressSharedModel
 import app.model3.PrinonoAddressesRequestSharedModel
 import app.model3.RequestAvailablePrinonoTicketsSharedModel
@@ -88,7 +88,7 @@ class PrinonoRepository(
      * Sends the filter as the body of a GET. memory.resendJob is read again for every element, so
      * a change during mapping can give elements different values.
      */
-    suspend fun loadTickets(request: RequestAvailablePrinonoTicketsSharedModel): List<ClientPrinonoTicketSharedModel> {
+    suspend fun loadTickets(request: RequestAvailablePrinonoTicketsSharedModel): List<ClientPrinonoTicketInfoSharedModel> {
         val body = request.toAvailableTicketsNetwork()
         val client = api.client
         val options = client.requestOptions(false)
@@ -96,13 +96,13 @@ class PrinonoRepository(
         val response: List<ClientPrinonoTicketInfoNetworkModel> =
             client.executeWithErrorHandling(ClientTicketsCall(client, call, null))
 
-        return response.map { it.toClientTicket(memory.resendJob.get()) }
+        return response.map { it.toOrderModel(memory.resendJob.get()) }
     }
 
     /**
-     * Same as loadTickets, but hits the driver endpoint and maps with toDriverTicket.
+     * Same as loadTickets, but hits the driver endpoint and maps with the driver mapper.
      */
-    suspend fun loadDriverTickets(request: RequestAvailablePrinonoTicketsSharedModel): List<DriverPrinonoTicketSharedModel> {
+    suspend fun loadDriverTickets(request: RequestAvailablePrinonoTicketsSharedModel): List<DriverPrinonoTicketInfoSharedModel> {
         val body = request.toAvailableTicketsNetwork()
         val client = api.client
         val options = client.requestOptions(false)
@@ -110,14 +110,14 @@ class PrinonoRepository(
         val response: List<DriverPrinonoTicketInfoNetworkModel> =
             client.executeWithErrorHandling(DriverTicketsCall(client, call, null))
 
-        return response.map { it.toDriverTicket(memory.resendJob.get()) }
+        return response.map { it.toOrder(memory.resendJob.get()) }
     }
 
     /**
      * The id goes straight into the path. This request takes the client first and the options
      * last, unlike the list requests.
      */
-    suspend fun loadTicket(id: Long): ClientPrinonoTicketSharedModel {
+    suspend fun loadTicket(id: Long): ClientPrinonoTicketInfoSharedModel {
         val url = "/api/client/mobile/v2/prinono/client/tickets/$id"
         val client = api.client
         val options = client.requestOptions(false)
@@ -125,13 +125,13 @@ class PrinonoRepository(
         val response: ClientPrinonoTicketInfoNetworkModel =
             client.executeWithErrorHandling(ClientTicketCall(client, call, null))
 
-        return response.toClientTicket(memory.resendJob.get())
+        return response.toOrderModel(memory.resendJob.get())
     }
 
     /**
      * Driver counterpart of loadTicket, with the same argument order.
      */
-    suspend fun loadDriverTicket(id: Long): DriverPrinonoTicketSharedModel {
+    suspend fun loadDriverTicket(id: Long): DriverPrinonoTicketInfoSharedModel {
         val url = "/api/client/mobile/v2/prinono/driver/tickets/$id"
         val client = api.client
         val options = client.requestOptions(false)
@@ -139,7 +139,7 @@ class PrinonoRepository(
         val response: DriverPrinonoTicketInfoNetworkModel =
             client.executeWithErrorHandling(DriverTicketCall(client, call, null))
 
-        return response.toDriverTicket(memory.resendJob.get())
+        return response.toOrder(memory.resendJob.get())
     }
 
     suspend fun loadCurrencies(request: PrinonoAddressesRequestSharedModel): List<PrinonoAddressSharedModel> {
