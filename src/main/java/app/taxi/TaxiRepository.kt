@@ -33,7 +33,7 @@ import app.tariff.models.Option
 import app.tariff.models.RoutePointNetworkModel
 import app.tariff.models.TariffEstimateRequestNetworkModel
 import app.tariff.models.TariffParams
-import config.ServerConfig
+import app.auth.BaseUrlHolder
 import app.bankcard.CardBrandDetector
 import kotlin.math.abs
 import kotlin.math.pow
@@ -246,7 +246,7 @@ class TaxiRepository(
 
         // A null classes list stays null rather than becoming empty.
         val classes: List<TariffSharedModel>? = response.classes?.map { classator ->
-            val root = ServerConfig.baseUrl().trimEnd('/')
+            val root = BaseUrlHolder.getBaseUrl().trimEnd('/')
             // A missing description falls back to a default model, so the image URLs and limits
             // come from its defaults.
             val desc = classator.description ?: ClassDescriptionNetworkModel()
@@ -282,11 +282,11 @@ class TaxiRepository(
                     }
                     val amountStr = formatAmount(amountLabel.amount, info.fractionDigits)
                     Price(
-                        amountString = amountStr,
-                        symbol = symbol,
-                        iso = currencyCode,
-                        decimals = info.fractionDigits,
-                        _displayText = formatDisplay(amountStr, symbol)
+                        amount = amountStr,
+                        currencySymbol = symbol,
+                        currencyCode = currencyCode,
+                        digitsFraction = info.fractionDigits,
+                        moneyFormat = formatDisplay(amountStr, symbol)
                     )
                 } else {
                     null
@@ -341,7 +341,7 @@ class TaxiRepository(
     suspend fun requestTaxiTariffs(route: PositionSharedModel): List<TariffSharedModel> {
         val params = TariffParams(route.lat, route.lng)
         return api.fetchTariffs(params = params).map { tariff ->
-            val root = ServerConfig.baseUrl().let { url -> if (url.last() == '/') url.dropLast(1) else url }
+            val root = BaseUrlHolder.getBaseUrl().let { url -> if (url.last() == '/') url.dropLast(1) else url }
             val bigImage = root + tariff.bigImageId
             val smallImage = root + tariff.smallImageId
             // The same zero-stays-zero, otherwise plus-one rule applies, so a preorder time of 5
@@ -366,11 +366,11 @@ class TaxiRepository(
                     }
                     val amountStr = formatAmount(json.tax, info.fractionDigits)
                     Price(
-                        amountString = amountStr,
-                        symbol = symbol,
-                        iso = json.currencyCode,
-                        decimals = info.fractionDigits,
-                        _displayText = formatDisplay(amountStr, symbol)
+                        amount = amountStr,
+                        currencySymbol = symbol,
+                        currencyCode = json.currencyCode,
+                        digitsFraction = info.fractionDigits,
+                        moneyFormat = formatDisplay(amountStr, symbol)
                     )
                 },
                 options = tariff.options.map { option -> OptionSharedModel(option.id, option.name, option.isEnabled) },
@@ -378,7 +378,7 @@ class TaxiRepository(
                     if (p.startsWith("https")) {
                         p
                     } else {
-                        ServerConfig.baseUrl().let { url -> if (url.last() == '/') url.dropLast(1) else url } + p
+                        BaseUrlHolder.getBaseUrl().let { url -> if (url.last() == '/') url.dropLast(1) else url } + p
                     }
                 },
                 estimate = null,
