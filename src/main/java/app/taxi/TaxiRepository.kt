@@ -302,15 +302,16 @@ class TaxiRepository(
             val hintHaggleParam = haggle as? HintHaggleNetworkModel
             TariffSharedModel(
                 id = classator.classType,
-                bigImage = bigImage,
-                smallImage = smallImage,
-                restrictMinutes = desc.restrictMinutes,
+                bigImageUrl = bigImage,
+                smallImageUrl = smallImage,
+                name = desc.name,
                 shortDescription = desc.description,
-                description = desc.description,
+                longDescription = desc.description,
+                minPreorderTime = desc.minPreorderTime,
                 photoLimit = photoLimit,
-                defaultPrice = estimatePrice,
+                price = estimatePrice,
                 options = (response.options?.map { o -> OptionSharedModel(o.id, o.name, isSelected = false) }).orEmpty(),
-                mapCarImagePreference = mapCarImagePreference,
+                mapCarImageUrl = mapCarImagePreference,
                 estimate = if (estimate is EstimateNetworkModel) TaxiMapper.mapEstimate(
                     estimate = estimate,
                     classType = classator.classType,
@@ -321,12 +322,11 @@ class TaxiRepository(
                     hint = hintParam,
                     hintHaggle = hintHaggleParam
                 ) else null,
-                estimationToken = desc.estimationToken,
-                mapCarImageMaskPreference = mapCarImageMaskPreference,
-                serializers = desc.serializers,
-                autoApplyDriverWithSameCost = desc.autoApplyDriverWithSameCost,
-                recommendedHaggleAmount = desc.recommendedHaggleAmount,
-                tariffType = tripType,
+                categoryName = desc.category,
+                mapCarImageMaskUrl = mapCarImageMaskPreference,
+                destinationAddressRequired = desc.destinationAddressRequired,
+                destinationAddressesLimit = desc.destinationAddressesLimit,
+                tariffCategorySharedModel = tripType,
                 tariffClassType = TaxiMapper.mapTariffClass(classator.classType)
             )
         }
@@ -349,13 +349,14 @@ class TaxiRepository(
             val restrictMinutes = if (tariff.minPreorderTime == 0) 0 else tariff.minPreorderTime + 1
             TariffSharedModel(
                 id = tariff.id,
-                bigImage = bigImage,
-                smallImage = smallImage,
-                restrictMinutes = tariff.name,
+                bigImageUrl = bigImage,
+                smallImageUrl = smallImage,
+                name = tariff.name,
                 shortDescription = tariff.shortDescription,
-                description = tariff.description,
-                photoLimit = restrictMinutes,
-                defaultPrice = tariff.longDescription.let { json ->
+                longDescription = tariff.longDescription,
+                minPreorderTime = restrictMinutes,
+                photoLimit = null,
+                price = tariff.submission.let { json ->
                     val currencyCode = json.currencyCode
                     val info = CurrencyLookup.forCode(json.currencyCode)
                     require(info.currency.isValid()) { "Invalid currency code: $currencyCode" }
@@ -364,7 +365,7 @@ class TaxiRepository(
                         "KZT" -> "₸"
                         else -> java.util.Currency.getInstance(currencyCode).symbol ?: currencyCode
                     }
-                    val amountStr = formatAmount(json.tax, info.fractionDigits)
+                    val amountStr = formatAmount(json.cost, info.fractionDigits)
                     Price(
                         amount = amountStr,
                         currencySymbol = symbol,
@@ -374,7 +375,7 @@ class TaxiRepository(
                     )
                 },
                 options = tariff.options.map { option -> OptionSharedModel(option.id, option.name, option.isEnabled) },
-                mapCarImagePreference = tariff.mapCarImage?.let { p ->
+                mapCarImageUrl = tariff.mapCarImage?.let { p ->
                     if (p.startsWith("https")) {
                         p
                     } else {
@@ -382,12 +383,11 @@ class TaxiRepository(
                     }
                 },
                 estimate = null,
-                estimationToken = null,
-                mapCarImageMaskPreference = null,
-                serializers = null,
-                autoApplyDriverWithSameCost = null,
-                recommendedHaggleAmount = null,
-                tariffType = TripType.TAXI,
+                categoryName = null,
+                mapCarImageMaskUrl = null,
+                destinationAddressRequired = null,
+                destinationAddressesLimit = null,
+                tariffCategorySharedModel = TripType.TAXI,
                 tariffClassType = TariffClass.STANDARD
             )
         }
