@@ -255,11 +255,7 @@ class TaxiRepository(
             val mapCarImagePreference = root + desc.mapCarImage
             val mapCarImageMaskPreference = root + desc.mapCarImageMask
             // A zero limit stays zero, and any other value is raised by one, so 3 becomes 4.
-            val photoLimit = if (desc.photoLimit == 0) {
-                0
-            } else {
-                desc.photoLimit + 1
-            }
+            val photoLimit = desc.photoLimit?.let { limit -> if (limit == 0) 0 else limit + 1 }
             val tripType = TaxiMapper.mapTariffClass(classator.classType).tripType
 
             val cost = classator.estimate
@@ -404,28 +400,28 @@ class TaxiRepository(
      * throws IllegalArgumentException.
      */
     private fun EstimateCost.buildPrice(): EstimatePriceSharedModel {
-        val info = CurrencyLookup.forCode(currency)
-        require(info.currency.isValid()) { "Invalid currency code: $currency" }
-        val symbol = when (currency) {
+        val info = CurrencyLookup.forCode(currencyCode)
+        require(info.currency.isValid()) { "Invalid currency code: $currencyCode" }
+        val symbol = when (currencyCode) {
             "RUB" -> "₽"
             "KZT" -> "₸"
-            else -> java.util.Currency.getInstance(currency).symbol ?: currency
+            else -> java.util.Currency.getInstance(currencyCode).symbol ?: currencyCode
         }
         val digits = info.fractionDigits
         val amountString = formatAmount(amount, digits)
         // The original, haggle and recommended amounts are converted to Long and then formatted
         // with the same digits and symbol as the main amount.
-        val originalAmountString = originalAmount?.let { value -> formatAmount(value.toLong(), digits) }
+        val originalAmountString = amountConsBonuses?.let { value -> formatAmount(value.toLong(), digits) }
         val originalDisplayText = originalAmountString?.let { value -> formatDisplay(value, symbol) }
         val displayText = formatDisplay(amountString, symbol)
-        val haggleCosts = haggleAmounts?.map { value -> buildHaggleCost(value.toLong(), digits, symbol, currency) }
-        val recommendedCost = recommendedAmount?.let { value -> buildHaggleCost(value.toLong(), digits, symbol, currency) }
+        val haggleCosts = haggleVariants?.mapTo(ArrayList()) { value -> buildHaggleCost(value.toLong(), digits, symbol, currencyCode) }
+        val recommendedCost = recommendedHaggleAmount?.let { value -> buildHaggleCost(value.toLong(), digits, symbol, currencyCode) }
 
-        val priceMode = when (type) {
+        val priceMode = when (costType) {
             "minimum" -> PriceMode.MINIMUM
             "approximate" -> PriceMode.APPROXIMATE
             "total" -> PriceMode.TOTAL
-            else -> throw IllegalArgumentException("Invalid cost type=$type")
+            else -> throw IllegalArgumentException("Invalid cost type=$costType")
         }
         // A missing auto-apply value gives null rather than a default state.
         val autoApply = autoApplyDriverWithSameCost?.let { value ->
@@ -441,11 +437,11 @@ class TaxiRepository(
         return EstimatePriceSharedModel(
             amountString,
             symbol,
-            currency,
+            currencyCode,
             digits,
             displayText,
             priceMode,
-            enabled,
+            highDemand,
             originalAmountString,
             originalDisplayText,
             haggleCosts,
