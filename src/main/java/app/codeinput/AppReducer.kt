@@ -24,7 +24,7 @@ import app.camera.state.PhotoButtonEnabled
 import app.camera.state.PhotoIntent
 import app.camera.state.SetCameraMode
 import app.camera.state.SetDoneButton
-import app.camera.state.SetGalleryVisible
+import app.camera.state.SetPhotoList
 import app.camera.state.SetPhotoLimit
 import app.camera.state.ToggleFlashLight
 import app.contact.ContactAction
@@ -244,8 +244,8 @@ class AppReducer(val kind: Int) : AddressListView() {
         1 -> {
             val current = state as TariffState
             val event = action as TariffDescriptionChanged
-            // The tariff name is carried over; only the description comes from the action.
-            TariffState(current.tariffName, event.tariffDescription)
+            // Whether the sheet shows is carried over; only the description comes from the action.
+            TariffState(current.isShow, event.tariffDescription)
         }
 
         2 -> {
@@ -644,18 +644,19 @@ class AppReducer(val kind: Int) : AddressListView() {
             val current = state as CameraState2
             when (val intent = action as PhotoIntent) {
                 is FetchPhotosFromStorage -> {
-                    val uriList = intent.uriList
+                    val photos = intent.photos
                     // The photo button stays enabled only while fewer photos than the limit are
                     // picked, e.g. limit 5 with 5 photos disables it.
-                    current.copy(uriList = uriList, buttonEnabled = uriList.size < current.photoLimit)
+                    current.copy(photos = photos, isPhotoButtonEnabled = photos.size < current.photoLimit)
                 }
-                is ToggleFlashLight -> current.copy(flashEnabled = !current.flashEnabled)
-                is SetCameraMode -> current.copy(isFrontCamera = intent.isFrontCamera)
-                is SetGalleryVisible -> current.copy(galleryVisible = intent.visible)
-                is PhotoButtonDisabled -> current.copy(buttonEnabled = false)
-                is PhotoButtonEnabled -> current.copy(buttonEnabled = true)
-                is SetPhotoLimit -> current.copy(photoLimit = intent.limit)
-                is SetDoneButton -> current.copy(doneButton = intent.doneButton)
+                is ToggleFlashLight -> current.copy(isFlashLightOn = !current.isFlashLightOn)
+                is SetCameraMode -> current.copy(cameraMode = intent.cameraMode)
+                is SetPhotoList -> current.copy(photoListVisibility = intent.photoListVisibility)
+                is PhotoButtonDisabled -> current.copy(isPhotoButtonEnabled = false)
+                is PhotoButtonEnabled -> current.copy(isPhotoButtonEnabled = true)
+                is SetPhotoLimit -> current.copy(photoLimit = intent.photoLimit)
+                is SetDoneButton -> current.copy(isDoneButtonNeeded = intent.isDoneButtonNeeded)
+                else -> current
             }
         }
     }
@@ -738,9 +739,9 @@ class AppReducer(val kind: Int) : AddressListView() {
         val current = state as ProfileUiState
         return when (val event = action as ProfileEvent) {
             is ProfileInfoEvent -> {
-                val info = event.info
+                val info = event.profileInfo
                 // The name is overwritten from the incoming info on every info event.
-                current.copy(info = info, name = info.name)
+                current.copy(profileInfoUiModel = info, name = info.name)
             }
             is ToggleAccessPhone -> current.copy(accessPhone = !current.accessPhone)
             is ToggleAccessMessage -> current.copy(accessMessage = !current.accessMessage)
@@ -757,7 +758,8 @@ class AppReducer(val kind: Int) : AddressListView() {
                     accessNotification = access.notification,
                 )
             }
-            is ProfileScreenStateEvent -> current.copy(screenState = event.screenState)
+            is ProfileScreenStateEvent -> current.copy(profileScreenState = event.state)
+            else -> current
         }
     }
 

@@ -205,24 +205,24 @@ public fun SelectableTextField(
             rememberedValueState = androidx.compose.runtime.b_2.A(effectiveInitialValue ?: g4.z_2(6, 0L, value))
             composer.i0(rememberedValueState)
         }
-        val mutableStateState = rememberedValueState as androidx.compose.runtime.a1_2
+        val mutableStateState = rememberedValueState as androidx.compose.runtime.a1_2<androidx.compose.ui.text.input.TextFieldValue>
         composer.p(false)
         // A copy carrying the current value is made on every pass, so the field always shows what
         // the caller passed.
-        val state = g4.TextFieldValueOps.b(mutableStateState.getValue() as g4.z_2, value, 0L, 6)
+        val state = g4.TextFieldValueOps.a(mutableStateState.value, value, 0L, 6)
         composer.X(244894629)
         var rememberedFocus = composer.L()
         if (rememberedFocus == composerCompressed) {
             rememberedFocus = androidx.compose.runtime.b_2.A(false)
             composer.i0(rememberedFocus)
         }
-        val focusMutableState = rememberedFocus as androidx.compose.runtime.a1_2
+        val focusMutableState = rememberedFocus as androidx.compose.runtime.a1_2<Any?>
         var rememberedHint = composition.GroupSteps.switchGroupAndRead(244896389, composer, false)
         if (rememberedHint == composerCompressed) {
             rememberedHint = androidx.compose.runtime.b_2.A(value)
             composer.i0(rememberedHint)
         }
-        val mutableHintStateValue = rememberedHint as androidx.compose.runtime.a1_2
+        val mutableHintStateValue = rememberedHint as androidx.compose.runtime.a1_2<String>
         var rememberedCursor = composition.GroupSteps.switchGroupAndRead(244898272, composer, false)
         if (rememberedCursor == composerCompressed) {
             // Selection start is kept in the upper 32 bits
@@ -235,11 +235,11 @@ public fun SelectableTextField(
             rememberedCursor = androidx.compose.runtime.b_2.A(selectionStart)
             composer.i0(rememberedCursor)
         }
-        val mutableOldCursorStateValue = rememberedCursor as androidx.compose.runtime.a1_2
+        val mutableOldCursorStateValue = rememberedCursor as androidx.compose.runtime.a1_2<Any?>
         composer.p(false)
         composer.X(244900456)
         // Only entered while the focus flag is true. The remembered action holds that flag itself.
-        if (focusMutableState.getValue() as Boolean) {
+        if (focusMutableState.value as Boolean) {
             composer.X(244901845)
             var rememberedReset = composer.L()
             if (rememberedReset == composerCompressed) {
@@ -268,7 +268,7 @@ public fun SelectableTextField(
         // True when value is more than one character longer than the remembered hint. Example:
         // "abcd" against "ab" gives 2, so true. A single typed character gives false. The effect
         // below relaunches only when this flips.
-        val hasHintEdited = value.length - (mutableHintStateValue.getValue() as String).length > 1
+        val hasHintEdited = value.length - mutableHintStateValue.value.length > 1
         composer.X(244914281)
         // 2048 in this slot means initialValue was passed and reported different. A default slot
         // holds 0xc00 and never matches.
