@@ -35,7 +35,7 @@ class RemoteSearchClient(
             var streetCount = sorted.count { it.type == 7 }
             val entrances: List<AddressComponentNetworkModel> =
                 sorted.filter { it.type == 8 }.toMutableList()
-            // sign is set only when there is exactly one entrance.
+            // houseNum is set only when there is exactly one entrance.
             val entranceNumber = if (entrances.size == 1) entrances.firstOrNull()?.name else null
 
             var city = ""
@@ -68,18 +68,18 @@ class RemoteSearchClient(
             val subname = if (region != null) routeName else city
 
             // A missing id is replaced by a fakeID:-prefixed value. Name search leaves distance
-            // and distanceInM null.
+            // and distanceMeters null.
             AddressSharedModel(
                 id = addr.id ?: ("fakeID:" + d_2.a.e()),
                 distance = null,
                 name = name,
                 subname = subname,
-                sign = entranceNumber,
-                t = addr.types?.let { TypeSharedModel(it.pointType, it.aliasType) },
+                houseNum = entranceNumber,
+                type = addr.types?.let { TypeSharedModel(it.pointType, it.aliasType) },
                 position = addr.position.let { PositionSharedModel(it.latitude, it.longitude) },
-                pattern = addr.name,
+                fullName = addr.name,
                 components = comps.map { Component(it.name, it.type) },
-                distanceInM = null,
+                distanceMeters = null,
             )
         }
     }
@@ -139,18 +139,18 @@ class RemoteSearchClient(
             val subname = if (region != null) routeName else city
 
             // The id is always fakeID:-prefixed here, even if the response has one. No type is
-            // set, and substitutePattern fills floor.
+            // set.
             AddressSharedModel(
                 id = "fakeID:" + d_2.a.e(),
                 distance = distanceKm,
                 name = name,
                 subname = subname,
-                sign = entranceNumber,
+                houseNum = entranceNumber,
                 position = addr.position?.let { PositionSharedModel(it.latitude, it.longitude) },
-                floor = addr.substitutePattern,
-                pattern = addr.name,
+                substitutePattern = addr.substitutePattern,
+                fullName = addr.name,
                 components = comps.map { Component(it.name, it.type) },
-                distanceInM = addr.distanceMeters,
+                distanceMeters = addr.distanceMeters,
             )
         }
     }
