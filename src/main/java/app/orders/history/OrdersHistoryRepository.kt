@@ -125,11 +125,11 @@ class OrdersHistoryRepository(
             memberName = item.memberName,
             time = item.time,
             distance = item.distance,
-            duration = item3,
-            perOrder = item2,
-            price = item1,
+            travelTime = item3,
+            pricePerTrip = item2,
+            cost = item1,
             isCanceled = item.isCanceled,
-            addresses = addresses,
+            addresses = ArrayList(addresses),
             fiscalReceiptUrl = item.fiscalReceiptUrl,
             receiptId = item.receiptId
         )
