@@ -33,7 +33,7 @@ import app.tariff.models.Option
 import app.tariff.models.RoutePointNetworkModel
 import app.tariff.models.TariffEstimateRequestNetworkModel
 import app.tariff.models.TariffParams
-import config.ServerConfig
+import app.auth.BaseUrlHolder
 import app.bankcard.CardBrandDetector
 import kotlin.math.abs
 import kotlin.math.pow
@@ -246,7 +246,7 @@ class TaxiRepository(
 
         // A null classes list stays null rather than becoming empty.
         val classes: List<TariffSharedModel>? = response.classes?.map { classator ->
-            val root = ServerConfig.baseUrl().trimEnd('/')
+            val root = BaseUrlHolder.getBaseUrl().trimEnd('/')
             // A missing description falls back to a default model, so the image URLs and limits
             // come from its defaults.
             val desc = classator.description ?: ClassDescriptionNetworkModel()
@@ -255,11 +255,7 @@ class TaxiRepository(
             val mapCarImagePreference = root + desc.mapCarImage
             val mapCarImageMaskPreference = root + desc.mapCarImageMask
             // A zero limit stays zero, and any other value is raised by one, so 3 becomes 4.
-            val photoLimit = if (desc.photoLimit == 0) {
-                0
-            } else {
-                desc.photoLimit + 1
-            }
+            val photoLimit = desc.photoLimit?.let { limit -> if (limit == 0) 0 else limit + 1 }
             val tripType = TaxiMapper.mapTariffClass(classator.classType).tripType
 
             val cost = classator.estimate
@@ -282,11 +278,11 @@ class TaxiRepository(
                     }
                     val amountStr = formatAmount(amountLabel.amount, info.fractionDigits)
                     Price(
-                        amountString = amountStr,
-                        symbol = symbol,
-                        iso = currencyCode,
-                        decimals = info.fractionDigits,
-                        _displayText = formatDisplay(amountStr, symbol)
+                        amount = amountStr,
+                        currencySymbol = symbol,
+                        currencyCode = currencyCode,
+                        digitsFraction = info.fractionDigits,
+                        moneyFormat = formatDisplay(amountStr, symbol)
                     )
                 } else {
                     null
@@ -302,15 +298,16 @@ class TaxiRepository(
             val hintHaggleParam = haggle as? HintHaggleNetworkModel
             TariffSharedModel(
                 id = classator.classType,
-                bigImage = bigImage,
-                smallImage = smallImage,
-                restrictMinutes = desc.restrictMinutes,
+                bigImageUrl = bigImage,
+                smallImageUrl = smallImage,
+                name = desc.name,
                 shortDescription = desc.description,
-                description = desc.description,
+                longDescription = desc.description,
+                minPreorderTime = desc.minPreorderTime,
                 photoLimit = photoLimit,
-                defaultPrice = estimatePrice,
+                price = estimatePrice,
                 options = (response.options?.map { o -> OptionSharedModel(o.id, o.name, isSelected = false) }).orEmpty(),
-                mapCarImagePreference = mapCarImagePreference,
+                mapCarImageUrl = mapCarImagePreference,
                 estimate = if (estimate is EstimateNetworkModel) TaxiMapper.mapEstimate(
                     estimate = estimate,
                     classType = classator.classType,
@@ -321,12 +318,11 @@ class TaxiRepository(
                     hint = hintParam,
                     hintHaggle = hintHaggleParam
                 ) else null,
-                estimationToken = desc.estimationToken,
-                mapCarImageMaskPreference = mapCarImageMaskPreference,
-                serializers = desc.serializers,
-                autoApplyDriverWithSameCost = desc.autoApplyDriverWithSameCost,
-                recommendedHaggleAmount = desc.recommendedHaggleAmount,
-                tariffType = tripType,
+                categoryName = desc.category,
+                mapCarImageMaskUrl = mapCarImageMaskPreference,
+                destinationAddressRequired = desc.destinationAddressRequired,
+                destinationAddressesLimit = desc.destinationAddressesLimit,
+                tariffCategorySharedModel = tripType,
                 tariffClassType = TaxiMapper.mapTariffClass(classator.classType)
             )
         }
@@ -341,7 +337,7 @@ class TaxiRepository(
     suspend fun requestTaxiTariffs(route: PositionSharedModel): List<TariffSharedModel> {
         val params = TariffParams(route.lat, route.lng)
         return api.fetchTariffs(params = params).map { tariff ->
-            val root = ServerConfig.baseUrl().let { url -> if (url.last() == '/') url.dropLast(1) else url }
+            val root = BaseUrlHolder.getBaseUrl().let { url -> if (url.last() == '/') url.dropLast(1) else url }
             val bigImage = root + tariff.bigImageId
             val smallImage = root + tariff.smallImageId
             // The same zero-stays-zero, otherwise plus-one rule applies, so a preorder time of 5
@@ -349,13 +345,14 @@ class TaxiRepository(
             val restrictMinutes = if (tariff.minPreorderTime == 0) 0 else tariff.minPreorderTime + 1
             TariffSharedModel(
                 id = tariff.id,
-                bigImage = bigImage,
-                smallImage = smallImage,
-                restrictMinutes = tariff.name,
+                bigImageUrl = bigImage,
+                smallImageUrl = smallImage,
+                name = tariff.name,
                 shortDescription = tariff.shortDescription,
-                description = tariff.description,
-                photoLimit = restrictMinutes,
-                defaultPrice = tariff.longDescription.let { json ->
+                longDescription = tariff.longDescription,
+                minPreorderTime = restrictMinutes,
+                photoLimit = null,
+                price = tariff.submission.let { json ->
                     val currencyCode = json.currencyCode
                     val info = CurrencyLookup.forCode(json.currencyCode)
                     require(info.currency.isValid()) { "Invalid currency code: $currencyCode" }
@@ -364,30 +361,29 @@ class TaxiRepository(
                         "KZT" -> "₸"
                         else -> java.util.Currency.getInstance(currencyCode).symbol ?: currencyCode
                     }
-                    val amountStr = formatAmount(json.tax, info.fractionDigits)
+                    val amountStr = formatAmount(json.cost, info.fractionDigits)
                     Price(
-                        amountString = amountStr,
-                        symbol = symbol,
-                        iso = json.currencyCode,
-                        decimals = info.fractionDigits,
-                        _displayText = formatDisplay(amountStr, symbol)
+                        amount = amountStr,
+                        currencySymbol = symbol,
+                        currencyCode = json.currencyCode,
+                        digitsFraction = info.fractionDigits,
+                        moneyFormat = formatDisplay(amountStr, symbol)
                     )
                 },
                 options = tariff.options.map { option -> OptionSharedModel(option.id, option.name, option.isEnabled) },
-                mapCarImagePreference = tariff.mapCarImage?.let { p ->
+                mapCarImageUrl = tariff.mapCarImage?.let { p ->
                     if (p.startsWith("https")) {
                         p
                     } else {
-                        ServerConfig.baseUrl().let { url -> if (url.last() == '/') url.dropLast(1) else url } + p
+                        BaseUrlHolder.getBaseUrl().let { url -> if (url.last() == '/') url.dropLast(1) else url } + p
                     }
                 },
                 estimate = null,
-                estimationToken = null,
-                mapCarImageMaskPreference = null,
-                serializers = null,
-                autoApplyDriverWithSameCost = null,
-                recommendedHaggleAmount = null,
-                tariffType = TripType.TAXI,
+                categoryName = null,
+                mapCarImageMaskUrl = null,
+                destinationAddressRequired = null,
+                destinationAddressesLimit = null,
+                tariffCategorySharedModel = TripType.TAXI,
                 tariffClassType = TariffClass.STANDARD
             )
         }
@@ -404,28 +400,28 @@ class TaxiRepository(
      * throws IllegalArgumentException.
      */
     private fun EstimateCost.buildPrice(): EstimatePriceSharedModel {
-        val info = CurrencyLookup.forCode(currency)
-        require(info.currency.isValid()) { "Invalid currency code: $currency" }
-        val symbol = when (currency) {
+        val info = CurrencyLookup.forCode(currencyCode)
+        require(info.currency.isValid()) { "Invalid currency code: $currencyCode" }
+        val symbol = when (currencyCode) {
             "RUB" -> "₽"
             "KZT" -> "₸"
-            else -> java.util.Currency.getInstance(currency).symbol ?: currency
+            else -> java.util.Currency.getInstance(currencyCode).symbol ?: currencyCode
         }
         val digits = info.fractionDigits
         val amountString = formatAmount(amount, digits)
         // The original, haggle and recommended amounts are converted to Long and then formatted
         // with the same digits and symbol as the main amount.
-        val originalAmountString = originalAmount?.let { value -> formatAmount(value.toLong(), digits) }
+        val originalAmountString = amountConsBonuses?.let { value -> formatAmount(value.toLong(), digits) }
         val originalDisplayText = originalAmountString?.let { value -> formatDisplay(value, symbol) }
         val displayText = formatDisplay(amountString, symbol)
-        val haggleCosts = haggleAmounts?.map { value -> buildHaggleCost(value.toLong(), digits, symbol, currency) }
-        val recommendedCost = recommendedAmount?.let { value -> buildHaggleCost(value.toLong(), digits, symbol, currency) }
+        val haggleCosts = haggleVariants?.mapTo(ArrayList()) { value -> buildHaggleCost(value.toLong(), digits, symbol, currencyCode) }
+        val recommendedCost = recommendedHaggleAmount?.let { value -> buildHaggleCost(value.toLong(), digits, symbol, currencyCode) }
 
-        val priceMode = when (type) {
+        val priceMode = when (costType) {
             "minimum" -> PriceMode.MINIMUM
             "approximate" -> PriceMode.APPROXIMATE
             "total" -> PriceMode.TOTAL
-            else -> throw IllegalArgumentException("Invalid cost type=$type")
+            else -> throw IllegalArgumentException("Invalid cost type=$costType")
         }
         // A missing auto-apply value gives null rather than a default state.
         val autoApply = autoApplyDriverWithSameCost?.let { value ->
@@ -441,11 +437,11 @@ class TaxiRepository(
         return EstimatePriceSharedModel(
             amountString,
             symbol,
-            currency,
+            currencyCode,
             digits,
             displayText,
             priceMode,
-            enabled,
+            highDemand,
             originalAmountString,
             originalDisplayText,
             haggleCosts,
