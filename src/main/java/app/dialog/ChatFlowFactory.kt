@@ -146,7 +146,8 @@ import app.scooter.action.SetScooterNumber
 import app.scooter.action.SetTariffDetails
 import app.scooter.action.SetTariffs
 import app.scooter.events.ScooterEventHub
-import app.scooter.media.ScooterMedia
+import app.model3.PositionSharedModel
+import app.model3.UserLocationSharedModel
 import app.scooter.ui.ScooterActionsCollector
 import app.scooter.ui.ScooterEventsCollector
 import app.scooter.ui.ScooterLoadJob
@@ -170,7 +171,7 @@ import app.startup.state.SetStartupMode
 import app.startup.state.StartupState
 import app.startup.ui.StartupLoadJob
 import app.startup.ui.StartupStore
-import app.store.Store
+import mvi.Store
 import app.translations.TranslationsConfig
 import app.vendor.MobileServicesVendor
 import java.util.Arrays
@@ -703,15 +704,16 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                     bitmapLoader
                 )
                 val initialState = ScooterScreenState(
-                    HourlyTariff("", "", "", "", ""),
                     PerMinuteTariff("", "", "", "", ""),
+                    HourlyTariff("", "", "", "", ""),
                     false,
                     0,
                     false,
                     false,
+                    false,
                     "",
                     null,
-                    ScooterMedia(),
+                    UserLocationSharedModel(PositionSharedModel(0.0, 0.0), 0f, 0f),
                     null,
                     ScooterInfoLoading,
                     TariffsLoading,
