@@ -524,15 +524,15 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val newList = second as TariffSharedModelList
                 // Arrays.equals checks length first, then each pair of elements with equals in
                 // order. Two empty lists are equal, and the same items reordered are not.
-                Arrays.equals(oldList.items.toTypedArray(), newList.items.toTypedArray())
+                Arrays.equals(oldList.data.toTypedArray(), newList.data.toTypedArray())
             }
 
             10 -> {
                 val oldList = first as TariffSharedModelList
                 val newList = second as TariffSharedModelList
                 // Same tariff ids, and none of the new tariffs carries a discount.
-                val oldIds = oldList.items.map { it.id }.toTypedArray()
-                val newItems = newList.items
+                val oldIds = oldList.data.map { it.id }.toTypedArray()
+                val newItems = newList.data
                 // all() on an empty list is true, so two empty lists count as equal here. Ids are
                 // compared position by position, so the same ids in a different order count as
                 // different.
@@ -543,12 +543,12 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             11 -> {
                 val oldInfo = first as OrderInfoSharedModel
                 val newInfo = second as OrderInfoSharedModel
-                // Priority type is compared by reference (===), not equals. If both infos have a
-                // null tariffInfo, both sides are null and this part is true. If only one side has
-                // tariffInfo, this part is true only when that side's priceType is also null.
+                // Cost type is compared by reference (===), not equals. If both infos have a
+                // null processingCost, both sides are null and this part is true. If only one side has
+                // processingCost, this part is true only when that side's costType is also null.
                 oldInfo.id == newInfo.id &&
-                    oldInfo.status == newInfo.status &&
-                    oldInfo.tariffInfo?.priceType === newInfo.tariffInfo?.priceType
+                    oldInfo.state == newInfo.state &&
+                    oldInfo.processingCost?.costType === newInfo.processingCost?.costType
             }
 
             12 -> {
