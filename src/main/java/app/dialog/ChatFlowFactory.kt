@@ -185,7 +185,7 @@ import app.ui.phone.SetAutoScrollAction
 import app.ui.phone.SetReadAction
 import app.ui.phone.SetTypingAction
 import app.help.HelpState
-import app.help.ItemsState
+import app.ui.items2.ItemsState
 import helpchapter.HelpChapterViewModel
 import app.help.ui.ChapterRouter
 import app.help.ui.NavigationHolder
@@ -922,12 +922,12 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         // A missing key gives null here, and null fails the AppScope check on the next line. The
         // error message therefore reads "not found" for both an absent entry and a present entry
         // of the wrong type.
-        val services = dependencies.navigationDependencies.components[ServiceType.SHARED_LIBRARY_CONTROLLER]
+        val services = dependencies.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
         if (services !is AppScope) throw IllegalArgumentException("Argument not found")
 
         // The controller is taken from the shared AppScope component rather than from the
         // dependencies, so every chat built here uses whatever that component hands out.
-        val answer1 = services.component().sharedLibraryController
+        val answer1 = services.component().settingsFeature
         val mappingFlow = MappingFlow(FlowWrapper(flowWrapper, 11), 18)
         // All constructor arguments are positional. The three callbacks and the three display
         // flags come straight from the dependencies, so keep their order in line with the
@@ -1219,7 +1219,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             val orderBonusServiceType = ServiceType.SHARED_LIBRARY_CONTROLLER
             // A missing entry and an entry that is not an AppScope both end in the same "Argument
             // not found" exception.
-            val sharedLibraryController = any.provider.argument.getOrDefault(orderBonusServiceType, null) as? AppScope
+            val sharedLibraryController = any.navigationDependencies.services.getOrDefault(orderBonusServiceType, null) as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
             val bonusManager = sharedLibraryController.components().bonusBalanceManager
@@ -1245,16 +1245,16 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             val orderBonusServiceType = ServiceType.SHARED_LIBRARY_CONTROLLER
             // Same lookup as the bonuses pipeline: the controller must be in the argument map
             // under SHARED_LIBRARY_CONTROLLER.
-            val sharedLibraryController = any.provider.argument.getOrDefault(orderBonusServiceType, null) as? AppScope
+            val sharedLibraryController = any.navigationDependencies.services.getOrDefault(orderBonusServiceType, null) as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
             val presenter = OrderCommentPresenter(
                 wrapper,
-                any.id,
+                any.orderId,
                 sharedLibraryController.components().ratingUseCase,
                 sharedLibraryController.components().orderDraftViewModel,
                 sharedLibraryController.components().bonusUseCase,
-                any.data,
+                any.initialComment,
                 any.callback
             )
 
