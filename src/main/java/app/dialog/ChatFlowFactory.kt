@@ -1251,7 +1251,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
             val presenter = OrderCommentPresenter(
                 wrapper,
                 any.orderId,
-                sharedLibraryController.components().ratingUseCase,
+                sharedLibraryController.components().orderUseCase,
                 sharedLibraryController.components().orderDraftViewModel,
                 sharedLibraryController.components().bonusUseCase,
                 any.initialComment,
