@@ -56,7 +56,7 @@ import app.images.createMarkerImageLoader
 import app.calendar.ListenerRegistry
 import app.mapbox.rememberMapboxController
 import map.MapConfig
-import app.mapconfig.MapType
+import map.MapProvider
 import app.mapconfig.RouteLineStyle
 import app.map.BaseMapController
 import app.map.MapController
@@ -64,7 +64,7 @@ import app.map.MapOverlayController
 import app.map.MapViewFactory
 import app.mapobjects.GeoPoint
 import app.mapobjects.RoutePolyline
-import app.mapstate.MapIntent
+import app.map.MapIntent
 import app.mapstate.MapSideEffect
 import app.map.state.MapState
 import app.model2.OrderInfo
@@ -138,13 +138,13 @@ fun MapContent(
     val currentMapController: BaseMapController
     // Every map type other than DGIS and GOOGLE falls through to the Mapbox controller.
     when (state.mapType.mapType) {
-        MapType.DGIS -> {
+        MapProvider.DGIS -> {
             if (dgisController == null) {
                 dgisController = remember { MapViewFactory.createMapView(context, state.mapType.token) }
             }
             currentMapController = dgisController ?: throw RuntimeException("dgisController is null")
         }
-        MapType.GOOGLE -> {
+        MapProvider.GOOGLE -> {
             if (googleController == null) {
                 val localDensity = LocalDensity.current
                 val topPadding = with(localDensity) { ListenerRegistry.getHeight().toDp() } + mapPadding
@@ -231,7 +231,7 @@ fun MapContent(
         } else {
             // Add the system bar heights on API 34 and below
             configuration.screenHeightDp.dp + with(density) {
-                (ListenerRegistry.getHeight() + ListenerRegistry.getNavigationHeight()).toDp()
+                (ListenerRegistry.getHeight() + ListenerRegistry.getWidth()).toDp()
             }
         }
     }
@@ -558,7 +558,7 @@ fun MapContent(
 
         // Fade-out delay in milliseconds.
         val fadeOutDelay = remember(state.mapType) {
-            if (state.mapType.mapType == MapType.GOOGLE) 150 else 300
+            if (state.mapType.mapType == MapProvider.GOOGLE) 150 else 300
         }
 
         // The placeholder covers the map until it is ready and the drawer is open.

@@ -36,7 +36,7 @@ import app.sync6.handleEffect
 
 import app.ui8.BottomPanelContent
 
-import app.calendar.bottomInsetPx
+import app.calendar.ListenerRegistry
 
 @Composable
 fun CancelSheet(
@@ -51,7 +51,7 @@ fun CancelSheet(
         { effect -> handleEffect(effect, exitHandler) }
     }
     CollectEffects(effectFlow, onEffect)
-    val insetPx by bottomInsetPx.collectAsState()
+    val insetPx by ListenerRegistry.widthFlow.collectAsState()
     // Converts pixels to dp at the current density; for example, 63px at density 2.625 gives 24dp.
     val bottomInset = with(LocalDensity.current) { insetPx.toDp() }
     ModalSheetContainer(

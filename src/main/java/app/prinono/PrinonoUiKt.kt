@@ -58,7 +58,7 @@ import kz.taksiregion.client.R
 import app.prinono.state2.PrinonoIntent
 import app.prinono.state2.PrinonoState
 
-import app.calendar.bottomInsetPx
+import app.calendar.ListenerRegistry
 
 import de0.*
 import androidx.compose.runtime.e
@@ -73,7 +73,7 @@ fun PrinonoScreen(
     state: PrinonoState,
     performIntent: (PrinonoIntent) -> Unit,
 ) {
-    val insetPx by bottomInsetPx.collectAsState()
+    val insetPx by ListenerRegistry.widthFlow.collectAsState()
     val bottomInset = with(LocalDensity.current) { insetPx.toDp() }
 
     // Consumes clicks so they do not reach the content underneath
