@@ -236,9 +236,7 @@ fun PaymentOptionItem(
                 // Cash keeps its first two corners and squares the other two unless it is the only
                 // or last row; the nulls keep the current corner sizes.
                 if (!isLast) {
-                    shapeState.value = RoundedShape.copy(
-                        shapeState.value, null, null, FixedCornerSize(0f), FixedCornerSize(0f), 3
-                    )
+                    shapeState.value = shapeState.value.copy(bottomEnd = FixedCornerSize(0f), bottomStart = FixedCornerSize(0f))
                 }
                 composer.endReplaceableGroup()
                 icon = R.drawable.ic_payment_cash
@@ -260,7 +258,7 @@ fun PaymentOptionItem(
                 // The last row keeps its two remaining rounded corners; any other row is fully
                 // square so rows join into one block.
                 shapeState.value = if (isLast) {
-                    RoundedShape.copy(shapeState.value, FixedCornerSize(0f), FixedCornerSize(0f), null, null, 12)
+                    shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
                 } else {
                     RoundedShapes.rounded(0)
                 }
@@ -288,7 +286,7 @@ fun PaymentOptionItem(
                 title = AppResources.string(R.string.payment_family_account, composer) + " " + (label ?: "")
                 clickIntent = SelectPayment(payment)
                 shapeState.value = if (isLast) {
-                    RoundedShape.copy(shapeState.value, FixedCornerSize(0f), FixedCornerSize(0f), null, null, 12)
+                    shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
                 } else {
                     RoundedShapes.rounded(0)
                 }
@@ -301,7 +299,7 @@ fun PaymentOptionItem(
                 title = payment.label ?: AppResources.string(R.string.payment_corporate_account, composer)
                 val selectPayment = SelectPayment(payment)
                 shapeState.value = if (isLast) {
-                    RoundedShape.copy(shapeState.value, FixedCornerSize(0f), FixedCornerSize(0f), null, null, 12)
+                    shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
                 } else {
                     RoundedShapes.rounded(0)
                 }
