@@ -231,7 +231,7 @@ fun PaymentOptionItem(
         when (method) {
             is CashPayment -> {
                 composer.startReplaceableGroup(-1989951970)
-                title = AppResources.string(R.string.payment_cash, composer)
+                title = AppResources.getString(R.string.payment_cash, composer)
                 clickIntent = SelectPayment(payment)
                 // Cash keeps its first two corners and squares the other two unless it is the only
                 // or last row; the nulls keep the current corner sizes.
@@ -265,7 +265,7 @@ fun PaymentOptionItem(
             }
             is ZalveTixPayment -> {
                 composer.startReplaceableGroup(-1989144668)
-                title = AppResources.string(R.string.payment_family_account, composer)
+                title = AppResources.getString(R.string.payment_family_account, composer)
                 trailingIcon.element = R.drawable.ic_next
                 clickIntent = OpenFamilyAccount
                 composer.endReplaceableGroup()
@@ -273,7 +273,7 @@ fun PaymentOptionItem(
             }
             is AddCardPayment -> {
                 composer.startReplaceableGroup(-1988873139)
-                title = AppResources.string(R.string.payment_add_card, composer)
+                title = AppResources.getString(R.string.payment_add_card, composer)
                 trailingIcon.element = R.drawable.ic_next
                 clickIntent = AddCard
                 composer.endReplaceableGroup()
@@ -283,7 +283,7 @@ fun PaymentOptionItem(
                 composer.startReplaceableGroup(-1988604152)
                 val label = payment.label
                 // A missing label still leaves the trailing space after the account title.
-                title = AppResources.string(R.string.payment_family_account, composer) + " " + (label ?: "")
+                title = AppResources.getString(R.string.payment_family_account, composer) + " " + (label ?: "")
                 clickIntent = SelectPayment(payment)
                 shapeState.value = if (isLast) {
                     shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
@@ -296,7 +296,7 @@ fun PaymentOptionItem(
             is CorporateAccountPayment -> {
                 composer.startReplaceableGroup(-1988110415)
                 // The card's own label wins; the generic corporate title is only the fallback.
-                title = payment.label ?: AppResources.string(R.string.payment_corporate_account, composer)
+                title = payment.label ?: AppResources.getString(R.string.payment_corporate_account, composer)
                 val selectPayment = SelectPayment(payment)
                 shapeState.value = if (isLast) {
                     shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
@@ -311,7 +311,7 @@ fun PaymentOptionItem(
             }
             BusinessAccountPayment -> {
                 composer.startReplaceableGroup(-1987596869)
-                title = AppResources.string(R.string.business_account_connect, composer)
+                title = AppResources.getString(R.string.business_account_connect, composer)
                 trailingIcon.element = R.drawable.ic_next
                 clickIntent = ConnectBusinessAccount
                 composer.endReplaceableGroup()
@@ -435,7 +435,7 @@ fun CashPaymentContent(
             } else {
                 AppTheme.primary()
             },
-            ColorValue.withAlpha(AppTheme.primary(), 0.25f)
+            ColorValue.copyAlpha(AppTheme.primary(), 0.25f)
         )
         androidx.compose.runtime.b_2.a(
             SelectionColorDefaults.local.provides(selectionColors),
