@@ -197,8 +197,8 @@ fun MapContent(
 
     // An out-of-range index or an empty list falls back to a blank order in CREATION, so the
     // creation UI is shown.
-    val currentOrder = state.orders.getOrNull(state.selectedOrderIndex)
-        ?: OrderInfo(id = "", status = OrderStatus.CREATION)
+    val currentOrder = state.orders.getOrNull(state.selectedOrderIndex) as OrderInfo?
+        ?: OrderInfo(id = "", state = OrderStatus.CREATION)
 
     val density = LocalDensity.current
     // Screen height in pixels, e.g. 800 dp at density 2.75 gives 2200 px.
@@ -212,7 +212,7 @@ fun MapContent(
     // Reloads car icons when the status, the pickup address, the tariff icon URL or the selected
     // tariff changes.
     LaunchedEffect(
-        currentOrder.status,
+        currentOrder.state,
         pickupAddress?.title,
         pickupAddress?.street,
         currentOrder.currentTariff?.carIconUrl,
@@ -270,7 +270,7 @@ fun MapContent(
         val mapJobState = remember { mutableStateOf<Job?>(null) }
 
         val route = currentOrder.route
-        if (currentOrder.status == OrderStatus.CREATION) {
+        if (currentOrder.state == OrderStatus.CREATION) {
             val routeScope = rememberCoroutineScope()
             DisposableEffect(route.points.size, route.polyline, currentOrder.id, state.selectedDestinationIndex) {
                 mapJobState.value?.cancel()
@@ -287,7 +287,7 @@ fun MapContent(
             }
         }
 
-        if (currentOrder.status == OrderStatus.CREATION) {
+        if (currentOrder.state == OrderStatus.CREATION) {
             val destinationAddresses = currentOrder.destinationAddresses
             DisposableEffect(destinationAddresses, currentOrder.id) {
                 val job = scope.launch {
@@ -299,7 +299,7 @@ fun MapContent(
             }
         }
 
-        if ((currentOrder.status == OrderStatus.CREATION || currentOrder.status == OrderStatus.SEARCH) &&
+        if ((currentOrder.state == OrderStatus.CREATION || currentOrder.state == OrderStatus.SEARCH) &&
             state.driversForecastFlow != null
         ) {
             val forecastScope = rememberCoroutineScope()
@@ -317,13 +317,13 @@ fun MapContent(
             }
         }
 
-        if ((currentOrder.status == OrderStatus.ASSIGNED ||
-                currentOrder.status == OrderStatus.EXECUTING ||
-                currentOrder.status == OrderStatus.ARRIVED) &&
+        if ((currentOrder.state == OrderStatus.ASSIGNED ||
+                currentOrder.state == OrderStatus.EXECUTING ||
+                currentOrder.state == OrderStatus.ARRIVED) &&
             state.drawFlow != null
         ) {
             val carScope = rememberCoroutineScope()
-            DisposableEffect(currentOrder.status, previousRoutePosition.value) {
+            DisposableEffect(currentOrder.state, previousRoutePosition.value) {
                 val job = carScope.launch {
                     currentMapController.drawFlowCar(currentOrder, previousRoutePosition.value, performIntent)
                 }
@@ -332,11 +332,11 @@ fun MapContent(
                 }
             }
 
-            LaunchedEffect(currentOrder.status) {
+            LaunchedEffect(currentOrder.state) {
                 currentMapController.showFinishMarker(currentOrder, state, iconArrived, performIntent)
             }
 
-            if (currentOrder.status == OrderStatus.EXECUTING) {
+            if (currentOrder.state == OrderStatus.EXECUTING) {
                 val forecastingAddresses = state.orderForecastingAddresses
                 // Compose disposes the previous effect before starting the new one, so old
                 // forecasting icons are removed before the new set is drawn.
@@ -347,7 +347,7 @@ fun MapContent(
                     }
                 }
             }
-            if (currentOrder.status == OrderStatus.ASSIGNED) {
+            if (currentOrder.state == OrderStatus.ASSIGNED) {
                 DisposableEffect(null) {
                     currentMapController.showPickupMarker(currentOrder, iconOrange)
                     onDispose {
@@ -357,14 +357,14 @@ fun MapContent(
             }
         }
 
-        if (currentOrder.status in listOf(
+        if (currentOrder.state in listOf(
                 OrderStatus.SEARCH,
                 OrderStatus.PREASSIGNED,
                 OrderStatus.ASSIGNED,
                 OrderStatus.ARRIVED
             )
         ) {
-            DisposableEffect(currentOrder.status) {
+            DisposableEffect(currentOrder.state) {
                 currentMapController.showPickupMarker(currentOrder, iconOrange, performIntent)
                 onDispose {
                     currentMapController.removePickupMarker()
@@ -372,7 +372,7 @@ fun MapContent(
             }
         }
 
-        if (currentOrder.status == OrderStatus.CREATION) {
+        if (currentOrder.state == OrderStatus.CREATION) {
             val pickupPoints = state.pickupPoints
             if (pickupPoints.isNotEmpty() &&
                 currentOrder.destinationAddresses.size <= 1 &&
@@ -420,8 +420,8 @@ fun MapContent(
 
         // Route refresh runs only for active orders, again whenever the bearing or the
         // destinations change.
-        if (currentOrder.status !in listOf(OrderStatus.CREATION, OrderStatus.PAYMENT, OrderStatus.COMPLETED)) {
-            LaunchedEffect(currentOrder.status, state.driverBearing, currentOrder.destinationAddresses) {
+        if (currentOrder.state !in listOf(OrderStatus.CREATION, OrderStatus.PAYMENT, OrderStatus.COMPLETED)) {
+            LaunchedEffect(currentOrder.state, state.driverBearing, currentOrder.destinationAddresses) {
                 performIntent(MapIntent.RefreshOrderRoute(state.selectedOrderIndex))
             }
         }
@@ -437,14 +437,14 @@ fun MapContent(
             )
         }
 
-        if (currentOrder.status == OrderStatus.ARRIVED && pickupAddress?.gpsPosition != null) {
+        if (currentOrder.state == OrderStatus.ARRIVED && pickupAddress?.gpsPosition != null) {
             // Runs once each time the order enters ARRIVED with a known pickup position.
             LaunchedEffect(null) {
                 currentMapController.focusOnPickup(currentOrder, performIntent)
             }
         }
 
-        if (currentOrder.status == OrderStatus.EXECUTING &&
+        if (currentOrder.state == OrderStatus.EXECUTING &&
             pickupAddress?.gpsPosition != null &&
             route.points.size <= 1
         ) {
@@ -453,13 +453,13 @@ fun MapContent(
             }
         }
 
-        if (currentOrder.status == OrderStatus.PAYMENT) {
+        if (currentOrder.state == OrderStatus.PAYMENT) {
             LaunchedEffect(null) {
                 currentMapController.clearRoute()
             }
         }
 
-        if (currentOrder.status == OrderStatus.COMPLETED) {
+        if (currentOrder.state == OrderStatus.COMPLETED) {
             // Keyed on userLocation, so markers are cleared again on each location update while
             // COMPLETED.
             LaunchedEffect(state.userLocation) {
@@ -486,9 +486,9 @@ fun MapContent(
         // Derived from 65% of the screen height, e.g. 800 dp passes 520 dp.
         val pinOffset = mapConfig.rememberPinOffset(screenHeight * 0.65f)
 
-        val isCreation = currentOrder.status == OrderStatus.CREATION
-        val isSearch = currentOrder.status == OrderStatus.SEARCH
-        val isPreassigned = currentOrder.status == OrderStatus.PREASSIGNED
+        val isCreation = currentOrder.state == OrderStatus.CREATION
+        val isSearch = currentOrder.state == OrderStatus.SEARCH
+        val isPreassigned = currentOrder.state == OrderStatus.PREASSIGNED
         val isSingleDestination = currentOrder.destinationAddresses.size <= 1
 
         val tariff = state.tariffs.getOrNull(state.selectedTariffIndex)
@@ -504,7 +504,7 @@ fun MapContent(
         // keeps the old set. When the pin sits within 256 dp of the bottom and some order is past
         // CREATION, the banner goes above the pin instead of below it.
         val constraintSet = remember(state.orders) {
-            if (screenHeight - pinOffset <= 256.dp && state.orders.any { it.status != OrderStatus.CREATION }) {
+            if (screenHeight - pinOffset <= 256.dp && state.orders.any { (it as OrderInfo).state != OrderStatus.CREATION }) {
                 creationConstraintSet()
             } else {
                 defaultConstraintSet()
@@ -534,8 +534,8 @@ fun MapContent(
             bottomPadding = pinOffset
         )
 
-        val isMapInteractive = remember(currentOrder.status) {
-            currentOrder.status in listOf(
+        val isMapInteractive = remember(currentOrder.state) {
+            currentOrder.state in listOf(
                 OrderStatus.CREATION,
                 OrderStatus.ASSIGNED,
                 OrderStatus.ARRIVED,
