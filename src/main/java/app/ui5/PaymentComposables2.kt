@@ -231,14 +231,12 @@ fun PaymentOptionItem(
         when (method) {
             is CashPayment -> {
                 composer.startReplaceableGroup(-1989951970)
-                title = AppResources.string(R.string.payment_cash, composer)
+                title = AppResources.getString(R.string.payment_cash, composer)
                 clickIntent = SelectPayment(payment)
                 // Cash keeps its first two corners and squares the other two unless it is the only
                 // or last row; the nulls keep the current corner sizes.
                 if (!isLast) {
-                    shapeState.value = RoundedShape.copy(
-                        shapeState.value, null, null, FixedCornerSize(0f), FixedCornerSize(0f), 3
-                    )
+                    shapeState.value = shapeState.value.copy(bottomEnd = FixedCornerSize(0f), bottomStart = FixedCornerSize(0f))
                 }
                 composer.endReplaceableGroup()
                 icon = R.drawable.ic_payment_cash
@@ -260,14 +258,14 @@ fun PaymentOptionItem(
                 // The last row keeps its two remaining rounded corners; any other row is fully
                 // square so rows join into one block.
                 shapeState.value = if (isLast) {
-                    RoundedShape.copy(shapeState.value, FixedCornerSize(0f), FixedCornerSize(0f), null, null, 12)
+                    shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
                 } else {
                     RoundedShapes.rounded(0)
                 }
             }
             is ZalveTixPayment -> {
                 composer.startReplaceableGroup(-1989144668)
-                title = AppResources.string(R.string.payment_family_account, composer)
+                title = AppResources.getString(R.string.payment_family_account, composer)
                 trailingIcon.element = R.drawable.ic_next
                 clickIntent = OpenFamilyAccount
                 composer.endReplaceableGroup()
@@ -275,7 +273,7 @@ fun PaymentOptionItem(
             }
             is AddCardPayment -> {
                 composer.startReplaceableGroup(-1988873139)
-                title = AppResources.string(R.string.payment_add_card, composer)
+                title = AppResources.getString(R.string.payment_add_card, composer)
                 trailingIcon.element = R.drawable.ic_next
                 clickIntent = AddCard
                 composer.endReplaceableGroup()
@@ -285,10 +283,10 @@ fun PaymentOptionItem(
                 composer.startReplaceableGroup(-1988604152)
                 val label = payment.label
                 // A missing label still leaves the trailing space after the account title.
-                title = AppResources.string(R.string.payment_family_account, composer) + " " + (label ?: "")
+                title = AppResources.getString(R.string.payment_family_account, composer) + " " + (label ?: "")
                 clickIntent = SelectPayment(payment)
                 shapeState.value = if (isLast) {
-                    RoundedShape.copy(shapeState.value, FixedCornerSize(0f), FixedCornerSize(0f), null, null, 12)
+                    shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
                 } else {
                     RoundedShapes.rounded(0)
                 }
@@ -298,10 +296,10 @@ fun PaymentOptionItem(
             is CorporateAccountPayment -> {
                 composer.startReplaceableGroup(-1988110415)
                 // The card's own label wins; the generic corporate title is only the fallback.
-                title = payment.label ?: AppResources.string(R.string.payment_corporate_account, composer)
+                title = payment.label ?: AppResources.getString(R.string.payment_corporate_account, composer)
                 val selectPayment = SelectPayment(payment)
                 shapeState.value = if (isLast) {
-                    RoundedShape.copy(shapeState.value, FixedCornerSize(0f), FixedCornerSize(0f), null, null, 12)
+                    shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
                 } else {
                     RoundedShapes.rounded(0)
                 }
@@ -313,7 +311,7 @@ fun PaymentOptionItem(
             }
             BusinessAccountPayment -> {
                 composer.startReplaceableGroup(-1987596869)
-                title = AppResources.string(R.string.business_account_connect, composer)
+                title = AppResources.getString(R.string.business_account_connect, composer)
                 trailingIcon.element = R.drawable.ic_next
                 clickIntent = ConnectBusinessAccount
                 composer.endReplaceableGroup()
@@ -437,7 +435,7 @@ fun CashPaymentContent(
             } else {
                 AppTheme.primary()
             },
-            ColorValue.withAlpha(AppTheme.primary(), 0.25f)
+            ColorValue.copyAlpha(AppTheme.primary(), 0.25f)
         )
         androidx.compose.runtime.b_2.a(
             SelectionColorDefaults.local.provides(selectionColors),
