@@ -201,7 +201,7 @@ import webviewstate.SetTitleAction
 import webviewstate.SetUrlAction
 import webviewstate.WebViewState
 
-import webviewstore.WebViewStore
+import app.agreement.SettingsOptions
 
 import weekendpopup.WeekendPopupArgs
 import weekendpopup.WeekendPopupViewModel
@@ -465,7 +465,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val router = SimpleRouter(args)
             val viewModel = WebViewViewModel(router, args.url, args.title)
 
-            val store = WebViewStore(
+            val store = SettingsOptions(
                 WebViewState(null, "", WebViewContent.DEFAULT),
                 StateMapper(5),
                 viewModel

@@ -195,7 +195,7 @@ import updaterequiredstate.UpdateRequiredState
 import updaterequiredstore.UpdateRequiredStore
 import app.scooters.dialog.DialogArgs as WebViewArgs
 import webview.WebViewInteractor
-import webviewrouting.WebViewRouter
+import payments.PaymentsRouterHolder
 import webviewstate.WebViewState
 import webviewstore.WebViewStore
 import autosend.AutoSendArgs
@@ -774,7 +774,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? WebViewArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = WebViewRouter(args)
+                val router = PaymentsRouterHolder(args)
                 val onClose = args.onCloseDialogCallback
                 val interactor = WebViewInteractor(router, onClose)
                 val state = WebViewState()
