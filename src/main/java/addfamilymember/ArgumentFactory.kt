@@ -52,7 +52,7 @@ import argumentflows.ArgumentFlowMapper
 import balance.BalanceArgs
 import balance.BalanceViewModel
 
-import balancestate.BalanceState
+import app.bonuses.VisibilityState
 
 import balancestore.BalanceEventHandler
 import balancestore.BalanceStore
@@ -433,7 +433,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val viewModel = BalanceViewModel(router, convertFlow, balanceService)
 
             val store = BalanceStore(
-                BalanceState(true, null),
+                VisibilityState(true, null),
                 StateMapper(4),
                 viewModel
             )
