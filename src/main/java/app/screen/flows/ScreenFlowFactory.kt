@@ -90,8 +90,8 @@ import landing.LandingInteractor
 import error.ToggleState as LandingState
 import landingstore.LandingStore
 import coroutines.Launcher
-import motivation.MotivationArgs
-import motivation.MotivationInteractor
+import app.address4.AddressScreenParams
+import app.address4.AddressViewModel
 import motivation.MotivationLoadTask
 import motivationcontent.MotivationContent
 import motivationrouting.MotivationRouter
@@ -638,27 +638,27 @@ class ScreenFlowFactory(
             12 -> {
                 p1 as MutableSharedFlow<*>
                 val argument = p2 as ValueHolder<*>
-                val args = argument.value as? MotivationArgs
+                val args = argument.value as? AddressScreenParams
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = MotivationRouter(args)
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
                 val userRepository = appScope.getAppContainer().userRepository()
-                val onClose = args.onCloseDialogCallback
-                val title = args.title
+                val onClose = args.callback
+                val title = args.addressType
                 val address = args.address
-                val timestamp = args.timestamp
+                val timestamp = args.addressId
                 // The cast checks only that onClose is a no-argument function. Its return type is
                 // not checked.
                 @Suppress("UNCHECKED_CAST")
-                val interactor = MotivationInteractor(
+                val interactor = AddressViewModel(
                     router, userRepository, title, address, timestamp, onClose as () -> Unit
                 )
                 val content = MotivationContent(null, null, null, null, 31)
                 val state = MotivationState(content, false, false)
                 val reducer = Reducer(15)
                 val store = MotivationStore(state, reducer, interactor)
-                val contentState = interactor.contentState
+                val contentState = interactor.resultFlow
                 // Content changes reach the handler only through FilteredFlow.
                 val filteredContent = FilteredFlow(contentState, 17)
                 val contentHandler = MotivationContentHandler(interactor, store, null)
@@ -666,7 +666,7 @@ class ScreenFlowFactory(
                 val loadTask = MotivationLoadTask(interactor, null)
                 // The load task runs in the interactor's coroutine scope rather than the store's
                 // scope.
-                Launcher.launch(interactor.coroutineScope, null, null, loadTask, 3)
+                Launcher.launch(interactor.scope, null, null, loadTask, 3)
                 store
             }
 
