@@ -5,7 +5,7 @@ import app.events3.BaseViewModel;
 
 import app.ui5.AddressListView;
 
-import viewstate.BaseState;
+import app.state.BaseState;
 
 /**
  * Passes state, view and store straight to BaseViewModel unchanged.
