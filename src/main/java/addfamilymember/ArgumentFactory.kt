@@ -208,7 +208,7 @@ import weekendpopup.WeekendPopupViewModel
 
 import weekendpopupconfig.WeekendPopupContent
 
-import weekendpopupstate.SetConfigAction
+import app.marker.SetMarkerDialogModel
 import weekendpopupstate.WeekendPopupState
 
 import weekendpopupstore.WeekendPopupStore
@@ -405,7 +405,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             )
             // The initial state holds a placeholder config, and this replaces it with the one from
             // the args.
-            store.dispatch(SetConfigAction(viewModel.config))
+            store.dispatch(SetMarkerDialogModel(viewModel.config))
 
             store
         }

@@ -252,7 +252,7 @@ class AppReducer(val kind: Int) : AddressListView() {
             // The previous marker dialog state is not used; the model from the action replaces it
             // entirely.
             state as MarkerDialogState
-            MarkerDialogState((action as SetMarkerDialogModel).model)
+            MarkerDialogState((action as SetMarkerDialogModel).markerDialogType)
         }
 
         3 -> {
