@@ -209,7 +209,7 @@ import weekendpopup.WeekendPopupViewModel
 import weekendpopupconfig.WeekendPopupContent
 
 import app.marker.SetMarkerDialogModel
-import weekendpopupstate.WeekendPopupState
+import app.marker.MarkerDialogState
 
 import weekendpopupstore.WeekendPopupStore
 
@@ -399,7 +399,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val viewModel = WeekendPopupViewModel(config)
 
             val store = WeekendPopupStore(
-                WeekendPopupState(WeekendPopupContent(31, null, null)),
+                MarkerDialogState(WeekendPopupContent(31, null, null)),
                 StateMapper(2),
                 viewModel
             )
