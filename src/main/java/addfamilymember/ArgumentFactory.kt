@@ -52,7 +52,7 @@ import argumentflows.ArgumentFlowMapper
 import balance.BalanceArgs
 import balance.BalanceViewModel
 
-import balancestate.BalanceState
+import app.bonuses.VisibilityState
 
 import balancestore.BalanceEventHandler
 import balancestore.BalanceStore
@@ -201,15 +201,15 @@ import webviewstate.SetTitleAction
 import webviewstate.SetUrlAction
 import webviewstate.WebViewState
 
-import webviewstore.WebViewStore
+import app.agreement.SettingsOptions
 
 import weekendpopup.WeekendPopupArgs
 import weekendpopup.WeekendPopupViewModel
 
 import weekendpopupconfig.WeekendPopupContent
 
-import weekendpopupstate.SetConfigAction
-import weekendpopupstate.WeekendPopupState
+import app.marker.SetMarkerDialogModel
+import app.marker.MarkerDialogState
 
 import weekendpopupstore.WeekendPopupStore
 
@@ -399,13 +399,13 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val viewModel = WeekendPopupViewModel(config)
 
             val store = WeekendPopupStore(
-                WeekendPopupState(WeekendPopupContent(31, null, null)),
+                MarkerDialogState(WeekendPopupContent(31, null, null)),
                 StateMapper(2),
                 viewModel
             )
             // The initial state holds a placeholder config, and this replaces it with the one from
             // the args.
-            store.dispatch(SetConfigAction(viewModel.config))
+            store.dispatch(SetMarkerDialogModel(viewModel.config))
 
             store
         }
@@ -433,7 +433,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val viewModel = BalanceViewModel(router, convertFlow, balanceService)
 
             val store = BalanceStore(
-                BalanceState(true, null),
+                VisibilityState(true, null),
                 StateMapper(4),
                 viewModel
             )
@@ -465,7 +465,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val router = SimpleRouter(args)
             val viewModel = WebViewViewModel(router, args.url, args.title)
 
-            val store = WebViewStore(
+            val store = SettingsOptions(
                 WebViewState(null, "", WebViewContent.DEFAULT),
                 StateMapper(5),
                 viewModel
