@@ -6,6 +6,7 @@ import app.destinations.OfflineState
 import app.events3.ZeroEvent
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ProfileConfirmationPresenter(
@@ -20,6 +21,14 @@ class ProfileConfirmationPresenter(
         ?: throw IllegalArgumentException("Argument not found")
 
     val loadingState = MutableStateFlow(false)
+
+    /** Emits when the screen asks to close. */
+    val exitEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the screen: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
 
     suspend fun submitConfirmation() {
         // Emits first, so loadingState stays false if the emit throws.

@@ -1,3 +1,6 @@
+// updateChangedFlags is only published for compiler-generated restart lambdas.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.factory
 
 import android.content.Context
@@ -229,8 +232,8 @@ class ScreenFactory(
                 store.dispatch(
                     ProfileConfirmationAction(viewModel.mode)
                 )
-                // Exit events come from presenter.loadingState and are routed to presenter::exit.
-                store.setExitHandler(presenter.loadingState, presenter::exit)
+                // Exit events come from presenter.exitEvents and are routed to presenter::exit.
+                store.setExitHandler(presenter.exitEvents, presenter::exit)
                 store
             }
             1 -> {
@@ -499,11 +502,11 @@ class ScreenFactory(
                     OrderViewHolder(state, it, viewModel)
                 }
                 val scope = holder.scope
-                viewModel.orderFlow.onEach(OrderFlowArgs(holder, null)).launchIn(scope)
+                viewModel.statusFlow.onEach(OrderFlowArgs(holder, null)).launchIn(scope)
                 viewModel.costFlow.onEach(OrderCostArgs(holder, null)).launchIn(scope)
                 // canRate is read once, at build time. The rating flow is not collected at all
                 // when it is false, and a later change does not start it.
-                if (viewModel.canRate) {
+                if (canRate) {
                     viewModel.ratingFlow.onEach(OrderRatingArgs(viewModel, null)).launchIn(scope)
                 }
                 viewModel.feedbackFlow.onEach(OrderFeedbackArgs(holder, null)).launchIn(scope)

@@ -3,6 +3,7 @@ package app.screens2
 import app.bottomsheet.ServiceType
 import app.events3.DoubleEvent
 import app.events3.GeoPoint2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import navigation.Router
 
@@ -16,6 +17,14 @@ internal class OrderScreenComponent(
      */
     private val router = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Router
         ?: throw IllegalArgumentException("Argument not found")
+
+    /** Emits when the screen asks to close. */
+    val exitEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the screen: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
 
     suspend fun sendCoordinates(lat: Double?, lng: Double?) {
         // DoubleEvent is always sent first, even with null coordinates.
