@@ -29,14 +29,14 @@ internal class OrderScreenComponent(
     suspend fun sendCoordinates(lat: Double?, lng: Double?) {
         // DoubleEvent is always sent first, even with null coordinates.
         router.emitTo(
-            destination = "OrderScreen",
-            event = DoubleEvent(lat, lng),
+            key = "OrderScreen",
+            data = DoubleEvent(lat, lng),
         )
         // GeoPoint2 follows only when both coordinates are present.
         if (lat != null && lng != null) {
             router.emitTo(
-                destination = "OrderScreen",
-                event = GeoPoint2(lat, lng),
+                key = "OrderScreen",
+                data = GeoPoint2(lat, lng),
             )
         }
     }
