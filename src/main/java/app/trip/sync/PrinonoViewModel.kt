@@ -1,6 +1,6 @@
 package app.trip.sync
 
-import camera2.CameraController
+import app.trip.bridge.SelectedTripBridge
 import app.model3.CreatedPrinonoTicket
 import app.rennero.CityLabel
 import app.rennero.ClientCargo
@@ -34,7 +34,7 @@ import java.util.Calendar
  * Keeps one form state per ride mode, so switching modes keeps what was entered for each mode.
  */
 internal class PrinonoViewModel(
-    navigator: CameraController?,
+    navigator: SelectedTripBridge,
     prinonoUseCase: PrinonoService,
 
     startPrinonoMode: RideChoice,
@@ -43,7 +43,7 @@ internal class PrinonoViewModel(
     departureAddress: TripItem?,
     destinationAddress: TripItem?,
 ) : ViewModelScope(), AddressStore {
-    val navigator: CameraController? = navigator
+    val navigator: SelectedTripBridge = navigator
     val prinonoUseCase: PrinonoService = prinonoUseCase
 
     /**
