@@ -419,10 +419,10 @@ class ScreenFactory(
                 }
                 val scope = holder.scope
                 // Four flows and one coroutine all run in the holder's scope and stop with it.
-                viewModel.items.onEach(PrinonoArgs(holder, null)).launchIn(scope)
-                viewModel.totalPrice.onEach(PrinonoSelectedArgs(holder, null)).launchIn(scope)
-                viewModel.tripMode.onEach(PrinonoModesArgs(holder, null)).launchIn(scope)
-                viewModel.validState.onEach(PrinonoValidArgs(holder, null)).launchIn(scope)
+                viewModel.selectedPrinono.onEach(PrinonoArgs(holder, null)).launchIn(scope)
+                viewModel.selectedPrice.onEach(PrinonoSelectedArgs(holder, null)).launchIn(scope)
+                viewModel.selectedMode.onEach(PrinonoModesArgs(holder, null)).launchIn(scope)
+                viewModel.isValid.onEach(PrinonoValidArgs(holder, null)).launchIn(scope)
                 scope.launch(block = PrinonoLaunchArgs(holder, null))
                 holder
             }

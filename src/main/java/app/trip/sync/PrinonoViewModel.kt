@@ -135,7 +135,7 @@ internal class PrinonoViewModel(
      * Must be declared after prinonoModes because property initializers run in order. It holds a
      * snapshot that updatePrinonoModes replaces.
      */
-    private val selectedPrinono: MutableStateFlow<PrinonoCreationData> = MutableStateFlow(
+    val selectedPrinono: MutableStateFlow<PrinonoCreationData> = MutableStateFlow(
         prinonoModes.firstOrNull { it.prinonoMode == selectedMode.value }!!
     )
 
