@@ -413,7 +413,7 @@ class ScreenFactory(
                 )
                 // Initial choice is I_WILL_GO with no items; the collectors below fill in the
                 // rest.
-                val state = PrinonoState(RideChoice.I_WILL_GO, emptyList(), null, false, false, null)
+                val state = PrinonoState(RideChoice.I_WILL_GO, emptyList<Any?>(), null, false, false, null)
                 val holder = AppReducer(9).let {
                     PrinonoHolder(state, it, viewModel)
                 }
