@@ -1,3 +1,6 @@
+// updateChangedFlags is only published for compiler-generated restart lambdas.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.factory
 
 import android.content.Context
@@ -229,8 +232,8 @@ class ScreenFactory(
                 store.dispatch(
                     ProfileConfirmationAction(viewModel.mode)
                 )
-                // Exit events come from presenter.loadingState and are routed to presenter::exit.
-                store.setExitHandler(presenter.loadingState, presenter::exit)
+                // Exit events come from presenter.exitEvents and are routed to presenter::exit.
+                store.setExitHandler(presenter.exitEvents, presenter::exit)
                 store
             }
             1 -> {
@@ -410,16 +413,16 @@ class ScreenFactory(
                 )
                 // Initial choice is I_WILL_GO with no items; the collectors below fill in the
                 // rest.
-                val state = PrinonoState(RideChoice.I_WILL_GO, emptyList(), null, false, false, null)
+                val state = PrinonoState(RideChoice.I_WILL_GO, emptyList<Any?>(), null, false, false, null)
                 val holder = AppReducer(9).let {
                     PrinonoHolder(state, it, viewModel)
                 }
                 val scope = holder.scope
                 // Four flows and one coroutine all run in the holder's scope and stop with it.
-                viewModel.items.onEach(PrinonoArgs(holder, null)).launchIn(scope)
-                viewModel.totalPrice.onEach(PrinonoSelectedArgs(holder, null)).launchIn(scope)
-                viewModel.tripMode.onEach(PrinonoModesArgs(holder, null)).launchIn(scope)
-                viewModel.validState.onEach(PrinonoValidArgs(holder, null)).launchIn(scope)
+                viewModel.selectedPrinono.onEach(PrinonoArgs(holder, null)).launchIn(scope)
+                viewModel.selectedPrice.onEach(PrinonoSelectedArgs(holder, null)).launchIn(scope)
+                viewModel.selectedMode.onEach(PrinonoModesArgs(holder, null)).launchIn(scope)
+                viewModel.isValid.onEach(PrinonoValidArgs(holder, null)).launchIn(scope)
                 scope.launch(block = PrinonoLaunchArgs(holder, null))
                 holder
             }
@@ -499,11 +502,11 @@ class ScreenFactory(
                     OrderViewHolder(state, it, viewModel)
                 }
                 val scope = holder.scope
-                viewModel.orderFlow.onEach(OrderFlowArgs(holder, null)).launchIn(scope)
+                viewModel.statusFlow.onEach(OrderFlowArgs(holder, null)).launchIn(scope)
                 viewModel.costFlow.onEach(OrderCostArgs(holder, null)).launchIn(scope)
                 // canRate is read once, at build time. The rating flow is not collected at all
                 // when it is false, and a later change does not start it.
-                if (viewModel.canRate) {
+                if (canRate) {
                     viewModel.ratingFlow.onEach(OrderRatingArgs(viewModel, null)).launchIn(scope)
                 }
                 viewModel.feedbackFlow.onEach(OrderFeedbackArgs(holder, null)).launchIn(scope)

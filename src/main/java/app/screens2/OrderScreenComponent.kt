@@ -3,6 +3,7 @@ package app.screens2
 import app.bottomsheet.ServiceType
 import app.events3.DoubleEvent
 import app.events3.GeoPoint2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import navigation.Router
 
@@ -17,17 +18,25 @@ internal class OrderScreenComponent(
     private val router = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Router
         ?: throw IllegalArgumentException("Argument not found")
 
+    /** Emits when the screen asks to close. */
+    val exitEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the screen: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
+
     suspend fun sendCoordinates(lat: Double?, lng: Double?) {
         // DoubleEvent is always sent first, even with null coordinates.
         router.emitTo(
-            destination = "OrderScreen",
-            event = DoubleEvent(lat, lng),
+            key = "OrderScreen",
+            data = DoubleEvent(lat, lng),
         )
         // GeoPoint2 follows only when both coordinates are present.
         if (lat != null && lng != null) {
             router.emitTo(
-                destination = "OrderScreen",
-                event = GeoPoint2(lat, lng),
+                key = "OrderScreen",
+                data = GeoPoint2(lat, lng),
             )
         }
     }
