@@ -257,6 +257,26 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     internal suspend fun fetchFamilyOrders(model: PagingNetworkModel): List<FamilyOrderHistoryNetworkModel> =
         call(FetchFamilyOrders(http, ktorHttpClient, HttpMethod.Get, model))
 
+    internal suspend fun fetchPersonalOrderDetails(xLocation: String, orderId: String): app.history.models.HistoryOrderDetailsNetworkModel =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/orders-history/personal/{orderId}".replace("{orderId}", orderId), HttpMethod.Get) {
+            header("X-Location", xLocation)
+        }.body()
+
+    suspend fun fetchPersonalOrderRoute(orderId: String, xLocation: String): app.history.models.HistoryRouteNetworkModel =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/orders-history/personal/{orderId}/route".replace("{orderId}", orderId), HttpMethod.Get) {
+            header("X-Location", xLocation)
+        }.body()
+
+    suspend fun fetchFamilyOrderDetails(familyOrderId: String, xLocation: String): app.history.models.HistoryFamilyOrderDetailsNetworkModel =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/orders-history/family/{orderId}".replace("{orderId}", familyOrderId), HttpMethod.Get) {
+            header("X-Location", xLocation)
+        }.body()
+
+    suspend fun getFamilyRoute(xLocation: String, familyOrderId: String): app.history.models.HistoryRouteNetworkModel =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/orders-history/family/{orderId}/route".replace("{orderId}", familyOrderId), HttpMethod.Get) {
+            header("X-Location", xLocation)
+        }.body()
+
     /** The loyalty summary (balance, earned, spent); GET …/loyalty. */
     suspend fun fetchLoyalty(): BonusesBalanceNetworkModel =
         call { loyaltyBalanceRequest(http, ktorHttpClient, HttpMethod.Get) }
