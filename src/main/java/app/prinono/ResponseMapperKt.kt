@@ -36,4 +36,4 @@ fun mapOverlayController(): MapOverlayController =
  * Point order is kept, and an empty points list gives an empty route.
  */
 fun HistoryRouteNetworkModel.toSharedModel(): HistoryRouteSharedModel =
-    HistoryRouteSharedModel(points.map { PositionSharedModel(it.latitude, it.longitude) })
+    HistoryRouteSharedModel(ArrayList(points.map { PositionSharedModel(it.lat, it.lon) }))

@@ -1,25 +1,25 @@
 package app.orders.history
 
 import app.currency.CurrencyLookup
-import app.format.FormatUtils
+import app.bankcard.CardBrandDetector
 import app.history.models.PagingNetworkModel
-import app.mappers.CarColorMapper
+import app.ui5.parseColor
 import app.ui5.mapToProfileModel
 import app.ui5.mapToRemoteProfile
 import app.model3.FamilyOrderHistoryDetailsSharedModel
 import app.model3.FamilyOrderHistorySharedModel
 import app.model3.HistoryAssigneeSharedModel
-import app.model3.HistoryAssigneeVehicle
-import app.models.HistoryCostItem
-import app.model3.HistoryOrderDetails
-import app.models.HistoryPaymentSharedModel
+import app.model3.HistoryAssigneeVehicleSharedModel
+import app.model3.HistoryOrderDetailsSharedModel
+import app.model3.PaymentMethodBase
 import app.model3.HistoryPriceSharedModel
 import app.model3.OrderHistorySharedModel
 import app.model3.PagingSharedModel
 import app.model3.PaymentMethod
 import app.model3.Price
 import app.network.requests.MobileApiService
-import app.routes.toHeaderList
+import app.money.CurrencyFormatter
+import app.prinono.toSharedModel
 import java.util.Currency
 import kotlin.math.abs
 import kotlin.math.pow
@@ -57,7 +57,7 @@ class OrdersHistoryRepository(
                 offset = it.offset,
                 isCanceled = it.isCanceled,
                 price = price,
-                addresses = addresses,
+                addresses = ArrayList(addresses),
                 xLocation = it.xLocation
             )
         }
@@ -76,37 +76,8 @@ class OrdersHistoryRepository(
         require(currency.currency.isValid()) { "Invalid currency code: $code" }
         val sign = currencySymbol(code)
         val fractionDigits = currency.fractionDigits
-        val item1 = run {
-            val amount = formatMinorUnits(item.cost.amount, fractionDigits)
-            // Discount, bonuses and tips are optional. Each stays null when absent, and so does
-            // its formatted text.
-            val discount = item.cost.discount?.let { formatMinorUnits(it.toLong(), fractionDigits) }
-            val baseAmount = formatMinorUnits(item.cost.baseAmount, fractionDigits)
-            val bonuses = item.cost.bonuses?.let { formatMinorUnits(it.toLong(), fractionDigits) }
-            // Cost items are priced in the order's currency, with the same symbol and fraction
-            // digits as the total.
-            val costItems = item.cost.items.map {
-                HistoryCostItem(
-                    title = it.title,
-                    price = toPrice(it.amount, sign, code, fractionDigits)
-                )
-            }
-            val tips = item.cost.tips?.let { formatMinorUnits(it.toLong(), fractionDigits) }
-            HistoryPriceSharedModel(
-                amount = amount,
-                currency = sign,
-                currencyCode = code,
-                decimalAmount = fractionDigits,
-                formatted = formatDisplay(amount, sign),
-                items = costItems,
-                tips = tips,
-                discount = discount,
-                discountFormatted = discount?.let { formatDisplay(it, sign) },
-                baseAmount = baseAmount,
-                baseAmountFormatted = formatDisplay(baseAmount, sign),
-                bonuses = bonuses,
-                bonusesFormatted = bonuses?.let { formatDisplay(it, sign) }
-            )
+        val item1 = with(item.cost) {
+            toHistoryPrice(amount, amountWithVat, paid, usedBonuses, details.map { it.title to it.cost }, pricePerTrip, code, fractionDigits)
         }
         // The per-trip price is null when the server sends none.
         val item2 = item.pricePerTrip?.let {
@@ -141,12 +112,12 @@ class OrdersHistoryRepository(
     ) = api.getFamilyRoute(
         xLocation = xLocation,
         familyOrderId = familyOrderId
-    ).toHeaderList()
+    ).toSharedModel()
 
     suspend fun getPersonalOrder(
         xLocation: String,
         orderId: String
-    ): HistoryOrderDetails {
+    ): HistoryOrderDetailsSharedModel {
         val item = api.fetchPersonalOrderDetails(
             xLocation = xLocation,
             orderId = orderId
@@ -171,7 +142,7 @@ class OrdersHistoryRepository(
             "contractor" -> PaymentMethod.CONTRACTOR
             else -> throw IllegalArgumentException("Invalid kind=${item.payment.kind}")
         }
-        val number = item.payment.number
+        val number = item.payment.name
         // card numbers are masked down to their last four digits; contractor names are shown as is
         val maskedNumber = if (paymentKind != PaymentMethod.CONTRACTOR) {
             when {
@@ -187,70 +158,45 @@ class OrdersHistoryRepository(
         // The brand is detected from the raw number, not maskedNumber, because the masked form
         // keeps only four digits.
         val cardBrand = if (number != null && paymentKind == PaymentMethod.CARD) {
-            FormatUtils.detectCardBrand(number)
+            CardBrandDetector.detectBrand(number)
         } else {
             null
         }
-        val payment = HistoryPaymentSharedModel(
+        val payment = PaymentMethodBase(
             kind = paymentKind,
-            title = item.payment.title,
-            number = maskedNumber,
-            cardBrand = cardBrand
+            id = item.payment.id,
+            name = maskedNumber,
+            cardType = cardBrand
         )
         val sign = currencySymbol(code)
-        val item1 = run {
-            val amount = formatMinorUnits(item.cost.amount, fractionDigits)
-            val discount = item.cost.discount?.let { formatMinorUnits(it.toLong(), fractionDigits) }
-            val baseAmount = formatMinorUnits(item.cost.baseAmount, fractionDigits)
-            val bonuses = item.cost.bonuses?.let { formatMinorUnits(it.toLong(), fractionDigits) }
-            val costItems = item.cost.items.map {
-                HistoryCostItem(
-                    title = it.title,
-                    price = toPrice(it.amount, sign, code, fractionDigits)
-                )
-            }
-            val tips = item.cost.tips?.let { formatMinorUnits(it.toLong(), fractionDigits) }
-            HistoryPriceSharedModel(
-                amount = amount,
-                currency = sign,
-                currencyCode = code,
-                decimalAmount = fractionDigits,
-                formatted = formatDisplay(amount, sign),
-                items = costItems,
-                tips = tips,
-                discount = discount,
-                discountFormatted = discount?.let { formatDisplay(it, sign) },
-                baseAmount = baseAmount,
-                baseAmountFormatted = formatDisplay(baseAmount, sign),
-                bonuses = bonuses,
-                bonusesFormatted = bonuses?.let { formatDisplay(it, sign) }
-            )
+        val item1 = with(item.cost) {
+            toHistoryPrice(amount, amountWithVat, paid, usedBonuses, details.map { it.title to it.cost }, pricePerTrip, code, fractionDigits)
         }
         // The vehicle is read without a null check, so an assignee always carries vehicle details.
         val assignee = item.assignee?.let {
             HistoryAssigneeSharedModel(
-                name = it.name,
-                phone = it.phone,
-                photoUrl = it.photoUrl,
-                vehicle = HistoryAssigneeVehicle(
-                    model = it.vehicle.model,
-                    plateNumber = it.vehicle.plateNumber,
-                    color = CarColorMapper.fromNetwork(it.vehicle.color)
+                firstName = it.firstName,
+                middleName = it.middleName,
+                lastName = it.lastName,
+                vehicle = HistoryAssigneeVehicleSharedModel(
+                    name = it.vehicle.name,
+                    regNum = it.vehicle.regNum,
+                    color = parseColor(it.vehicle.color)
                 )
             )
         }
-        return HistoryOrderDetails(
+        return HistoryOrderDetailsSharedModel(
             id = item.id,
             time = item.time,
             distance = item.distance,
             travelTime = travelTime,
-            tariffDisplayName = item.tariffName,
-            perOrder = item2,
-            paymentMethod = payment,
-            price = item1,
+            tariffName = item.tariffName,
+            pricePerTrip = item2,
+            payment = payment,
+            cost = item1,
             assignee = assignee,
             isCanceled = item.isCanceled,
-            addresses = addresses,
+            address = ArrayList(addresses),
             fiscalReceiptUrl = item.fiscalReceiptUrl,
             receiptId = item.receiptId,
         )
@@ -279,7 +225,7 @@ class OrdersHistoryRepository(
                 offset = it.offset,
                 isCanceled = it.isCanceled,
                 price = price,
-                addresses = addresses,
+                addresses = ArrayList<Any>(addresses),
                 xLocation = it.xLocation
             )
         }
@@ -291,7 +237,7 @@ class OrdersHistoryRepository(
     ) = api.fetchPersonalOrderRoute(
         orderId = orderId,
         xLocation = xLocation
-    ).toHeaderList()
+    ).toSharedModel()
 
     /**
      * RUB and KZT get fixed symbols. Any other code uses the JDK symbol for the default locale,
@@ -313,10 +259,43 @@ class OrdersHistoryRepository(
         val amount = formatMinorUnits(value, fractionDigits)
         return Price(
             amount = amount,
-            currency = symbol,
+            currencySymbol = symbol,
             currencyCode = code,
-            decimalAmount = fractionDigits,
-            formatted = formatDisplay(amount, symbol)
+            digitsFraction = fractionDigits,
+            moneyFormat = formatDisplay(amount, symbol)
+        )
+    }
+
+    /** The cost breakdown of a past order: every amount arrives in minor units of [code]. */
+    private fun toHistoryPrice(
+        amount: Long,
+        amountWithVat: Long?,
+        paid: Long,
+        usedBonuses: Long?,
+        details: List<Pair<String, Long>>,
+        pricePerTrip: Long?,
+        code: String,
+        fractionDigits: Int
+    ): HistoryPriceSharedModel {
+        val sign = currencySymbol(code)
+        val total = toPrice(amount, sign, code, fractionDigits)
+        val withVat = amountWithVat?.let { toPrice(it, sign, code, fractionDigits) }
+        val withoutBonuses = toPrice(paid, sign, code, fractionDigits)
+        val bonuses = usedBonuses?.let { toPrice(it, sign, code, fractionDigits) }
+        return HistoryPriceSharedModel(
+            amount = total.amount,
+            currencySymbol = sign,
+            currencyCode = code,
+            digitsFraction = fractionDigits,
+            moneyFormat = total.moneyFormat,
+            details = ArrayList(details.map { (title, cost) -> title to toPrice(cost, sign, code, fractionDigits) }),
+            pricePerTrip = pricePerTrip?.let { formatMinorUnits(it, fractionDigits) },
+            amountWithVat = withVat?.amount,
+            amountWithVatMoneyFormat = withVat?.moneyFormat,
+            amountWithoutBonuses = withoutBonuses.amount,
+            amountWithoutBonusesMoneyFormat = withoutBonuses.moneyFormat,
+            amountUsedBonuses = bonuses?.amount,
+            amountUsedBonusesMoneyFormat = bonuses?.moneyFormat
         )
     }
 
@@ -370,6 +349,6 @@ class OrdersHistoryRepository(
         val parts = amount.split(".", limit = 2)
         val integerPart = parts[0]
         val fractionPart = parts.getOrNull(1)
-        return FormatUtils.formatThousands(integerPart) + (fractionPart?.let { ".$it" } ?: "") + " " + symbol
+        return CurrencyFormatter.formatWithSpaces(integerPart) + (fractionPart?.let { ".$it" } ?: "") + " " + symbol
     }
 }
