@@ -56,11 +56,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import intercity.models.TripDto
-import app.ui3.AccentTextColor
-import app.ui3.ActionColor
-import app.ui3.AppFontFamily
-import app.ui3.DividerColor
-import app.ui3.PrimaryTextColor
+import app.ui3.Accent as AccentTextColor
+import app.ui3.Accent as ActionColor
+import app.ui3.appFontFamily as AppFontFamily
+import app.ui3.Sand as DividerColor
+import app.ui3.PrimaryText as PrimaryTextColor
 import app.ui5.toImage
 import jd0.MoneyCurrency
 import kotlinx.coroutines.flow.SharedFlow

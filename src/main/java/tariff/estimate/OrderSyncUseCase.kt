@@ -54,21 +54,21 @@ public class OrderSyncUseCase(
     init {
         actionReceiver
             .actions
-            .filter { orderRepository.state.value.map["-1"] != null }
+            .filter { orderRepository.store.value.map["-1"] != null }
             .onEach { refreshOrder() }
             .launchIn(scope)
 
         // Re-apply tariffs on tariff actions, debounced by 50 ms
         actionReceiver
             .tariffActions
-            .filter { orderRepository.state.value.map[it.orderId] != null }
+            .filter { orderRepository.store.value.map[it.orderId] != null }
             .debounce(50)
             .onEach { applyTariffs(it.selectedClasses, it.recalculate) }
             .launchIn(scope)
     }
 
     private suspend fun refreshOrder() {
-        val isFeatureEnabled = settingsRepository.getSettings().useNewEstimate
+        val isFeatureEnabled = settingsRepository.settingsFlow.value.useNewEstimate
 
         // Cancel and clear any pending estimation job first, so an older estimate cannot land
         // after this refresh.
@@ -76,7 +76,7 @@ public class OrderSyncUseCase(
         tariffRepository.cache.estimationJob.set(null)
 
         val order =
-            orderRepository.state.value.map["-1"] ?: return
+            orderRepository.store.value.map["-1"] ?: return
         val route = order.addresses?.firstOrNull()?.copy()?.address?.point ?: return
 
         val fetchedClasses = try {
@@ -84,7 +84,7 @@ public class OrderSyncUseCase(
                 tariffRepository.requestTaxiTariffs(route)
             } else {
                 val order =
-                    orderRepository.state.value.map["-1"]?.copy() ?: return
+                    orderRepository.store.value.map["-1"]?.copy() ?: return
                 // Waypoints are the points after the first. For example, three addresses with
                 // points give two waypoints, and a single address gives null.
                 val waypoints = if (order.addresses.size >= 2) {
@@ -147,7 +147,7 @@ public class OrderSyncUseCase(
     }
 
     public suspend fun applyTariffs(oldTariffs: Set<String>, calcEf: Boolean) {
-        val isFeatureEnabled = settingsRepository.getSettings().useNewEstimate
+        val isFeatureEnabled = settingsRepository.settingsFlow.value.useNewEstimate
         tariffRepository.cache.isLoading.set(true)
 
         // On failure the handler resets the loading flag that was set above.
@@ -165,7 +165,7 @@ public class OrderSyncUseCase(
 
         job =
             scope.launch(handler) {
-                val order = orderRepository.state.value.map["-1"] ?: return@launch
+                val order = orderRepository.store.value.map["-1"] ?: return@launch
                 val route = order.addresses?.firstOrNull()?.address?.point ?: return@launch
                 val waypoints = if (order.addresses.size >= 2) {
                     order.addresses
