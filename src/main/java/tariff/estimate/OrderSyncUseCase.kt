@@ -3,7 +3,7 @@ package tariff.estimate
 import app.coroutine8.AppRepository
 import app.di.LogHelper
 import app.flow.ScanDispatcher
-import app.model3.BackendEstimateAvailability
+import app.model3.CalculationMode
 import app.model3.ErrorCode
 import app.model3.SharedException
 import app.model3.TariffSharedModelList
@@ -77,7 +77,7 @@ public class OrderSyncUseCase(
 
         val order =
             orderRepository.store.value.map["-1"] ?: return
-        val route = order.addresses?.firstOrNull()?.copy()?.address?.point ?: return
+        val route = order.addresses?.firstOrNull()?.copy()?.address?.position ?: return
 
         val fetchedClasses = try {
             if (!isFeatureEnabled) {
@@ -90,7 +90,7 @@ public class OrderSyncUseCase(
                 val waypoints = if (order.addresses.size >= 2) {
                     order
                         .addresses
-                        .mapNotNull { it.address.point }
+                        .mapNotNull { it.address.position }
                         .drop(1)
                 } else {
                     null
@@ -107,13 +107,13 @@ public class OrderSyncUseCase(
                     )
                 )
 
-                when (tariffEstimation.availability) {
-                    BackendEstimateAvailability.AVAILABLE -> {
+                when (tariffEstimation.type) {
+                    CalculationMode.ESTIMATION -> {
                         appStateRepository.setBooleanFlag(true)
                         tariffEstimation.tariffs.orEmpty()
                     }
 
-                    BackendEstimateAvailability.UNAVAILABLE -> {
+                    CalculationMode.STUB -> {
                         appStateRepository.setBooleanFlag(false)
                         emptyList()
                     }
@@ -122,10 +122,10 @@ public class OrderSyncUseCase(
         } catch (e: Exception) {
             // Only GLA_SERVICE_UNAVAILABLE clears the flag. Every failure is rethrown, so the
             // cache and events below are left untouched.
-            if (e is SharedException && e.type == ErrorCode.GLA_SERVICE_UNAVAILABLE) {
+            if (e is SharedException && e.exceptionType == ErrorCode.GLA_SERVICE_UNAVAILABLE) {
                 LogHelper.logVerbose(
                     2,
-                    "Service not available by exceptionType = ${e.type}",
+                    "Service not available by exceptionType = ${e.exceptionType}",
                     "KMM_DEBUG_ORDER_USE_CASE"
                 )
                 appStateRepository.setBooleanFlag(false)
@@ -166,10 +166,10 @@ public class OrderSyncUseCase(
         job =
             scope.launch(handler) {
                 val order = orderRepository.store.value.map["-1"] ?: return@launch
-                val route = order.addresses?.firstOrNull()?.address?.point ?: return@launch
+                val route = order.addresses?.firstOrNull()?.address?.position ?: return@launch
                 val waypoints = if (order.addresses.size >= 2) {
                     order.addresses
-                        .mapNotNull { it.address.point }
+                        .mapNotNull { it.address.position }
                         .drop(1)
                 } else {
                     null
