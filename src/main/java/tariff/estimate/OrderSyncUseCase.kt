@@ -100,10 +100,10 @@ public class OrderSyncUseCase(
 
                 // The path is dispatched before availability is checked, so it is updated even
                 // when the estimate is unavailable.
-                actionReceiver.dispatch(
+                actionReceiver.sendRouteUpdate(
                     OrderDetailsUpdate(
                         orderId = order.orderId,
-                        path = tariffEstimation.path
+                        details = tariffEstimation.path
                     )
                 )
 
