@@ -62,7 +62,7 @@ import app.ui3.appFontFamily as AppFontFamily
 import app.ui3.Sand as DividerColor
 import app.ui3.PrimaryText as PrimaryTextColor
 import app.ui5.toImage
-import jd0.MoneyCurrency
+import app.money.CurrencyLookup
 import kotlinx.coroutines.flow.SharedFlow
 import app.model3.Driver
 import app.model3.Price
@@ -383,7 +383,7 @@ fun TripDto.toTrip(baseUrl: String): Trip {
     val amount = price?.amount
     val amountCurrency = price?.currency
     val tripPrice = if (amount != null && amountCurrency != null) {
-        val currency = MoneyCurrency.of(amountCurrency)
+        val currency = CurrencyLookup.forCode(amountCurrency)
         // A currency code that fails validation throws IllegalArgumentException, and the whole
         // conversion fails.
         require(currency.code.isValid()) { "Invalid currency code: $amountCurrency" }
@@ -430,7 +430,7 @@ fun TripDto.toTrip(baseUrl: String): Trip {
     // The currency is built whenever a code is present, even if the amount is missing and the
     // price is null.
     val tripCurrency = price?.currency?.let { code ->
-        val currency = MoneyCurrency.of(code)
+        val currency = CurrencyLookup.forCode(code)
         require(currency.code.isValid()) { "Invalid currency code: $code" }
         // RUB and KZT get fixed symbols; other codes fall back to the JDK symbol for the default
         // locale. Currency.getInstance throws on a code it does not know.
