@@ -3,7 +3,7 @@ package tariff.estimate
 import app.coroutine8.AppRepository
 import app.di.LogHelper
 import app.flow.ScanDispatcher
-import app.model3.BackendEstimateAvailability
+import app.model3.CalculationMode
 import app.model3.ErrorCode
 import app.model3.SharedException
 import app.model3.TariffSharedModelList
@@ -54,21 +54,21 @@ public class OrderSyncUseCase(
     init {
         actionReceiver
             .actions
-            .filter { orderRepository.state.value.map["-1"] != null }
+            .filter { orderRepository.store.value.map["-1"] != null }
             .onEach { refreshOrder() }
             .launchIn(scope)
 
         // Re-apply tariffs on tariff actions, debounced by 50 ms
         actionReceiver
             .tariffActions
-            .filter { orderRepository.state.value.map[it.orderId] != null }
+            .filter { orderRepository.store.value.map[it.orderId] != null }
             .debounce(50)
             .onEach { applyTariffs(it.selectedClasses, it.recalculate) }
             .launchIn(scope)
     }
 
     private suspend fun refreshOrder() {
-        val isFeatureEnabled = settingsRepository.getSettings().useNewEstimate
+        val isFeatureEnabled = settingsRepository.settingsFlow.value.useNewEstimate
 
         // Cancel and clear any pending estimation job first, so an older estimate cannot land
         // after this refresh.
@@ -76,21 +76,21 @@ public class OrderSyncUseCase(
         tariffRepository.cache.estimationJob.set(null)
 
         val order =
-            orderRepository.state.value.map["-1"] ?: return
-        val route = order.addresses?.firstOrNull()?.copy()?.address?.point ?: return
+            orderRepository.store.value.map["-1"] ?: return
+        val route = order.addresses?.firstOrNull()?.copy()?.address?.position ?: return
 
         val fetchedClasses = try {
             if (!isFeatureEnabled) {
                 tariffRepository.requestTaxiTariffs(route)
             } else {
                 val order =
-                    orderRepository.state.value.map["-1"]?.copy() ?: return
+                    orderRepository.store.value.map["-1"]?.copy() ?: return
                 // Waypoints are the points after the first. For example, three addresses with
                 // points give two waypoints, and a single address gives null.
                 val waypoints = if (order.addresses.size >= 2) {
                     order
                         .addresses
-                        .mapNotNull { it.address.point }
+                        .mapNotNull { it.address.position }
                         .drop(1)
                 } else {
                     null
@@ -100,20 +100,20 @@ public class OrderSyncUseCase(
 
                 // The path is dispatched before availability is checked, so it is updated even
                 // when the estimate is unavailable.
-                actionReceiver.dispatch(
+                actionReceiver.sendRouteUpdate(
                     OrderDetailsUpdate(
                         orderId = order.orderId,
-                        path = tariffEstimation.path
+                        details = tariffEstimation.path
                     )
                 )
 
-                when (tariffEstimation.availability) {
-                    BackendEstimateAvailability.AVAILABLE -> {
+                when (tariffEstimation.type) {
+                    CalculationMode.ESTIMATION -> {
                         appStateRepository.setBooleanFlag(true)
                         tariffEstimation.tariffs.orEmpty()
                     }
 
-                    BackendEstimateAvailability.UNAVAILABLE -> {
+                    CalculationMode.STUB -> {
                         appStateRepository.setBooleanFlag(false)
                         emptyList()
                     }
@@ -122,10 +122,10 @@ public class OrderSyncUseCase(
         } catch (e: Exception) {
             // Only GLA_SERVICE_UNAVAILABLE clears the flag. Every failure is rethrown, so the
             // cache and events below are left untouched.
-            if (e is SharedException && e.type == ErrorCode.GLA_SERVICE_UNAVAILABLE) {
+            if (e is SharedException && e.exceptionType == ErrorCode.GLA_SERVICE_UNAVAILABLE) {
                 LogHelper.logVerbose(
                     2,
-                    "Service not available by exceptionType = ${e.type}",
+                    "Service not available by exceptionType = ${e.exceptionType}",
                     "KMM_DEBUG_ORDER_USE_CASE"
                 )
                 appStateRepository.setBooleanFlag(false)
@@ -147,7 +147,7 @@ public class OrderSyncUseCase(
     }
 
     public suspend fun applyTariffs(oldTariffs: Set<String>, calcEf: Boolean) {
-        val isFeatureEnabled = settingsRepository.getSettings().useNewEstimate
+        val isFeatureEnabled = settingsRepository.settingsFlow.value.useNewEstimate
         tariffRepository.cache.isLoading.set(true)
 
         // On failure the handler resets the loading flag that was set above.
@@ -165,11 +165,11 @@ public class OrderSyncUseCase(
 
         job =
             scope.launch(handler) {
-                val order = orderRepository.state.value.map["-1"] ?: return@launch
-                val route = order.addresses?.firstOrNull()?.address?.point ?: return@launch
+                val order = orderRepository.store.value.map["-1"] ?: return@launch
+                val route = order.addresses?.firstOrNull()?.address?.position ?: return@launch
                 val waypoints = if (order.addresses.size >= 2) {
                     order.addresses
-                        .mapNotNull { it.address.point }
+                        .mapNotNull { it.address.position }
                         .drop(1)
                 } else {
                     null
