@@ -115,7 +115,7 @@ import textlayout.TextLayoutLambda
 import theme.AppColors
 import theme.AppFonts
 import theme.AppTypography
-import tips.TipsViewModel
+import app.tips.TipsViewModel
 import tipsstate.TipsState
 import tipsui.TipsSheet
 import toggle.ToggleState
