@@ -5,7 +5,6 @@ import app.config.AppConfig
 import app.coroutines.ViewModelExceptionHandler
 import app.filters.FilterSettings
 import app.finish.FinishDestination
-import app.geo.toPoint
 import app.model2.MapState as CameraState
 import model.MapMovingType
 import app.model2.GeoPosition
@@ -22,6 +21,8 @@ import app.map.state.SetActionEnabled
 import app.map.state.SetDurationState
 import app.map.state.SetErrorMessageEvent
 import logging.Logger
+import geo.LatLngPoint
+import geoutils.GeoComparison
 import app.map.state.SetOrderForecastingAddresses
 import app.map.state.SetSelectedCategory
 import app.model2.Address
@@ -57,7 +58,6 @@ import app.ui.status.HiddenStatus
 import app.map.marker.ScooterInfoEmpty
 import app.ui.status.NoneStatus
 import app.unlock.UnlockDestination
-import app.util.isSamePoint
 
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Dispatchers
@@ -356,7 +356,11 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
             val position = marker.position
             // A marker with a position is selected only if it sits at the camera center; otherwise
             // polling stops without selecting. A marker without a position is always selected.
-            if (position != null && !isSamePoint(toPoint(position), toPoint(state.value.camera.position))) {
+            if (position != null && !GeoComparison.isSame(
+                    LatLngPoint(position.lat, position.lng),
+                    LatLngPoint(state.value.camera.position.lat, state.value.camera.position.lng),
+                )
+            ) {
                 return
             }
             dispatch(SelectMarker(id))
