@@ -53,7 +53,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
     BaseMapController() {
 
     private var currentZoom = 0f
-    var isAnimating = false
+    var isCameraBusy = false
     var cameraMoving = false
 
     var markerManager: MapObjectManager? = null
@@ -242,7 +242,7 @@ class MapController(val context: Context, val sdkMapView: MapView) :
         val position = (requireMap() as Map).camera.position
         val pos2 = position.copy(point = GeoPoint(gpsPosition.latitude, gpsPosition.longitude))
 
-        if (!isAnimating) (requireMap() as Map).camera.position = pos2
+        if (!isCameraBusy) (requireMap() as Map).camera.position = pos2
         (requireMap() as Map).camera.position = pos2
 
         // The event reports the camera's zoom minus 1, and the visible area after the move.
