@@ -357,7 +357,7 @@ class MultiLambda(
                     // and posts one more. For example, a map zoom of 15 gives 14 here and 16 in
                     // kind 11.
                     val zoom = (map.getMapInstance() as Map).camera.position.zoom.value - 1
-                    val area = map.visibleArea()
+                    val area = map.getCameraState2()
                     val event = CameraUpdateEvent(zoom, arg as GpsPosition, area)
                     map.events.post(event)
                 }
@@ -402,7 +402,7 @@ class MultiLambda(
                         val longitude = dgisMap.camera.position.point.longitude.value
                         val position = GpsPosition(latitude, longitude)
                         val cameraZoom = dgisMap.camera.position.zoom.value - 1
-                        val area = mapController.visibleArea()
+                        val area = mapController.getCameraState2()
                         events.post(CameraUpdateEvent(cameraZoom, position, area))
                     }
                 }
