@@ -77,8 +77,8 @@ import app.mobile.SubmitResult
 import app.model2.OrderInfo
 import app.backstack.Backstack
 import app.mvi.NavigationRequest
-import app.navigation.error.content.OfflineState
-import app.navigation.error.content.OnlineState
+import app.destinations.OfflineState
+import app.destinations.OnlineState
 import app.navigation.error.errorScreenTag
 import app.order.interactor.SendCodeDestination
 import app.order.state.ContentViewModel
