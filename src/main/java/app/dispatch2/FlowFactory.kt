@@ -938,7 +938,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                             as? AppScope)
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val host = io.ktor.websocket.MultiRoleHolder(arg, arg.dependencies)
+                val host = io.ktor.websocket.MultiRoleHolder(arg, arg.navigationDependencies)
                 val store = app.intercity.address.IntercityAddressViewModel(
                     host,
                     appScope.components().tripRepository(),
