@@ -941,11 +941,11 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val host = io.ktor.websocket.MultiRoleHolder(arg, arg.navigationDependencies)
                 val store = app.intercity.address.IntercityAddressViewModel(
                     host,
-                    appScope.components().tripRepository(),
-                    arg.startAddress,
-                    arg.endAddress,
-                    arg.isReturn,
-                    arg.transitCallback,
+                    appScope.components().getDriverInteractor(),
+                    arg.departureAddress,
+                    arg.destinationAddressParam,
+                    arg.startsWithDeparture,
+                    arg.onAddressSelected ?: throw IllegalArgumentException("Argument not found"),
                 )
 
                 val departure = AddressType.DEPARTURE
