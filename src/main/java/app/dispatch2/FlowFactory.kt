@@ -971,11 +971,11 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     viewModel.scope
                 )
                 Streams.collectIn(
-                    FlowAdapter(14, store.departure, intercityscreen.CollectDeparture(viewModel, null)),
+                    FlowAdapter(14, store.departureField, intercityscreen.CollectDeparture(viewModel, null)),
                     viewModel.scope
                 )
                 Streams.collectIn(
-                    FlowAdapter(14, store.destination, intercityscreen.CollectDestination(viewModel, null)),
+                    FlowAdapter(14, store.destinationField, intercityscreen.CollectDestination(viewModel, null)),
                     viewModel.scope
                 )
                 Streams.collectIn(
