@@ -495,6 +495,7 @@ class AppContainer(
     val ratingService: FlowController get() = ratingController
     /** The settings use case, which the bonus transfer dialog and the settings screen take. */
     val pricingService: q3_2 get() = settingsFeature
+    val orderTemplateProvider: q3_2 get() = settingsFeature
     /** The intercity trip use case, which the intercity ticket screen takes. */
     val notifier: DriverInteractor get() = getDriverInteractor()
     @get:JvmName("chatServiceValue")
