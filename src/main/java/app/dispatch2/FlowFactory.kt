@@ -938,14 +938,14 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                             as? AppScope)
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val host = io.ktor.websocket.MultiRoleHolder(arg, arg.dependencies)
+                val host = io.ktor.websocket.MultiRoleHolder(arg, arg.navigationDependencies)
                 val store = app.intercity.address.IntercityAddressViewModel(
                     host,
-                    appScope.components().tripRepository(),
-                    arg.startAddress,
-                    arg.endAddress,
-                    arg.isReturn,
-                    arg.transitCallback,
+                    appScope.components().getDriverInteractor(),
+                    arg.departureAddress,
+                    arg.destinationAddressParam,
+                    arg.startsWithDeparture,
+                    arg.onAddressSelected ?: throw IllegalArgumentException("Argument not found"),
                 )
 
                 val departure = AddressType.DEPARTURE
@@ -971,11 +971,11 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     viewModel.scope
                 )
                 Streams.collectIn(
-                    FlowAdapter(14, store.departure, intercityscreen.CollectDeparture(viewModel, null)),
+                    FlowAdapter(14, store.departureField, intercityscreen.CollectDeparture(viewModel, null)),
                     viewModel.scope
                 )
                 Streams.collectIn(
-                    FlowAdapter(14, store.destination, intercityscreen.CollectDestination(viewModel, null)),
+                    FlowAdapter(14, store.destinationField, intercityscreen.CollectDestination(viewModel, null)),
                     viewModel.scope
                 )
                 Streams.collectIn(
