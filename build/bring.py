@@ -6,13 +6,9 @@ Prints what came in and any file that was built before and now fails (a regressi
 import os,re,subprocess,sys,time
 repo=os.path.abspath(sys.argv[1]); args=sys.argv[2:]
 ex=os.path.join(repo,'build/sources.exclude')
-tsv=next((t for t in (os.path.join(repo,'../shared/gaps/parts.tsv'),os.path.join(repo,'../../shared/gaps/parts.tsv')) if os.path.exists(t)),None)
-parts=[] if not tsv else [l.rstrip('\n').split('\t') for l in open(tsv) if not l.startswith('#') and l.strip()]
-def part_of(path):
-    best=('',None)
-    for pre,p in parts:
-        if path.startswith(pre) and len(pre)>len(best[0]): best=(pre,p)
-    return best[1]
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__)))
+from closure import part_finder
+part_of=part_finder(repo)
 before=[l.strip() for l in open(ex) if l.strip()]
 sel=set()
 i=0

@@ -7,21 +7,10 @@ repo=os.path.abspath(sys.argv[1]); want=sys.argv[2] if len(sys.argv)>2 else None
 ex=os.path.join(repo,'build/sources.exclude')
 orig=open(ex).read()
 sys.path.insert(0,os.path.join(repo,'build'))
-from closure import load
+from closure import load,reach,part_finder
 _ex,_info,_refs=load(repo)
-_seen={'com/galvivo/App.kt','com/galvivo/MainActivity.kt','com/galvivo/HmsMessagingService.kt','com/galvivo/SmsRetrievedReceiver.kt'}
-_q=list(_seen)
-while _q:
-    for _n in _refs(_q.pop()):
-        if _n not in _seen: _seen.add(_n); _q.append(_n)
-cl=set(_seen)&_ex   # the excluded files the start reaches, computed afresh each run
-tsv=next((t for t in (os.path.join(repo,'../shared/gaps/parts.tsv'),os.path.join(repo,'../../shared/gaps/parts.tsv')) if os.path.exists(t)),None)
-parts=[] if not tsv else [l.rstrip('\n').split('\t') for l in open(tsv) if not l.startswith('#') and l.strip()]
-def part_of(path):
-    best=('',None)
-    for pre,p in parts:
-        if path.startswith(pre) and len(pre)>len(best[0]): best=(pre,p)
-    return best[1]
+cl=set(reach(_refs,['com/galvivo/App.kt','com/galvivo/MainActivity.kt','com/galvivo/HmsMessagingService.kt','com/galvivo/SmsRetrievedReceiver.kt']))&_ex   # the excluded files the start reaches, computed afresh each run
+part_of=part_finder(repo)
 try:
     keep=[l for l in orig.split('\n') if l.strip() and l.strip() not in cl]
     open(ex,'w').write('\n'.join(keep)+'\n')

@@ -47,14 +47,30 @@ def load(repo):
         return out
     return ex,info,refs
 
-if __name__=='__main__':
-    ex,info,refs=load(sys.argv[1])
+def reach(refs, roots):
+    """{file: depth} of every file reachable from roots (breadth first)."""
     seen={}; dq=collections.deque()
-    for r in sys.argv[2:]: seen[r]=0; dq.append(r)
+    for r in roots: seen[r]=0; dq.append(r)
     while dq:
         r=dq.popleft()
         for n in refs(r):
             if n not in seen: seen[n]=seen[r]+1; dq.append(n)
+    return seen
+
+def part_finder(repo):
+    """part_of(path): the part of ../shared/gaps/parts.tsv whose longest prefix the path has (None without the table)."""
+    tsv=next((t for t in (os.path.join(repo,'../shared/gaps/parts.tsv'),os.path.join(repo,'../../shared/gaps/parts.tsv')) if os.path.exists(t)),None)
+    parts=[] if not tsv else [l.rstrip('\n').split('\t') for l in open(tsv) if not l.startswith('#') and l.strip()]
+    def part_of(path):
+        best=('',None)
+        for pre,p in parts:
+            if path.startswith(pre) and len(pre)>len(best[0]): best=(pre,p)
+        return best[1]
+    return part_of
+
+if __name__=='__main__':
+    ex,info,refs=load(sys.argv[1])
+    seen=reach(refs,sys.argv[2:])
     exc=[(d,r) for r,d in seen.items() if r in ex]
     print(len(seen),'reachable;',len(exc),'excluded',file=sys.stderr)
     for d,r in sorted(exc): print(d,r)
