@@ -12,14 +12,13 @@ import app.backstack.Backstack
 import app.bottomsheet.ServiceRegistry
 import app.bottomsheet.ServiceType
 import app.callbacks.SwitchCallback
-import app.classloader.SharedLibraryController
+import app.di.AppScope as SharedLibraryController
 import app.coroutine.SplashRouteJob
-import app.mobile.HmsServicesLocator
+import app.mobile.SmsReceiverController as HmsServicesLocator
 import app.mobile.UpdateCheckCallback
 import app.model3.GlobalAppSettingsSharedModel
 import app.order.SwitchFlow
-import app.services.MobileServicesLocator
-import app.settings.FlowHolder
+import app.location3.LocationServiceLocator as MobileServicesLocator
 import app.ui5.LogUtil
 import com.huawei.hms.jos.JosApps
 import com.huawei.wisesecurity.ucs.credential.outer.NetworkCapability
@@ -95,10 +94,10 @@ class UcsSignHelper : j6.b_2, gg.b_2, f1.b_2, NetworkCapability, ph.d_2, rt.b_2,
             ?: throw IllegalArgumentException("Argument not found")
         val controller = registry.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? SharedLibraryController
             ?: throw IllegalArgumentException("Argument not found")
-        val settingsFlow = (controller.dependencies().settingsRepository.globalSettings as FlowHolder).flow as Flow<*>
+        val settingsFlow = controller.component().getSettingsRepository().settingsFlow as Flow<*>
         // Suspends until the settings flow emits its first value.
         val settings = SwitchFlow(settingsFlow, 17).first() as GlobalAppSettingsSharedModel
-        val minAppVersion = settings.minAppVersion
+        val minAppVersion = settings.minVersion
         // Falls back to a plain string comparison when the numeric comparison fails
         val isSupported = try {
             // Only the part before the first underscore of the app version is compared; a version
@@ -109,7 +108,7 @@ class UcsSignHelper : j6.b_2, gg.b_2, f1.b_2, NetworkCapability, ph.d_2, rt.b_2,
         }
         // A too-old version routes through SplashRouteJob and skips the update check.
         if (!isSupported) {
-            scope.launch(block = SplashRouteJob(router, null))
+            scope.launch { SplashRouteJob(router).invoke(this) }
             return
         }
         val locator = registry.services[ServiceType.MOBILE_SERVICES_LOCATOR] as? MobileServicesLocator

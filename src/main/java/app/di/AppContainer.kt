@@ -447,6 +447,8 @@ class AppContainer(
         client.clientHolder.compareAndSet(null, refresher)
         client
     }
+    /** The activity's lifecycle signals (the main screen's visibility). */
+    val facade = AppFacade()
     val configProvider: Lazy<*> get() = deviceInfoLazy
     val tracker: Lazy<*> get() = clientLazy
     val vehicleRepository: Lazy<*> get() = favoritesLazy

@@ -25,7 +25,7 @@ class LocationTracker(
      */
     val isActive: Boolean = source.isRequesting.get()
 
-    val stateFlow: l1_2<Any?> = source.stateSource
+    val stateFlow: l1_2<Boolean> = source.stateSource
 
     val location: y0_2<Any?> = source.locationEvents
 

@@ -10,6 +10,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 import app.order.intent.BooleanPayloadA
 import com.galvivo.mobileServices.BaseLocationService.LocationBroadcastReceiver
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,11 +25,36 @@ abstract class LocationStatusProvider(val context: Context) {
      * One replayed value plus ten buffered, dropping the oldest, so tryEmit never fails and late
      * collectors get the last status.
      */
-    val locationEvents = MutableSharedFlow<BooleanPayloadA>(
+    val locationEvents = EventFlow(MutableSharedFlow<Any?>(
         replay = 1,
         extraBufferCapacity = 10,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
-    )
+    ))
+
+    /** Set while the location socket is live; the activity reports its foreground changes only then. */
+    val ucsSocketActive = AtomicBoolean(false)
+
+    /** SMS consent intents for the activity's SMS launcher. */
+    val smsEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** Location-settings resolutions for the activity's settings launcher. */
+    val locationSettingsEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** Router commands (a screen to push, a screen key to pop) for the activity's router. */
+    val commandFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** Emitted once the activity has started collecting; the start-up work waits for it. */
+    val bootstrapTrigger = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The status cleared before each new result is published. */
+    val statusFlow: Lazy<MutableStateFlow<Any?>> = lazy { MutableStateFlow<Any?>(null) }
+
+    /** The provider's event stream; publish and send never suspend (the oldest event is dropped). */
+    @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+    class EventFlow(private val flow: MutableSharedFlow<Any?>) : MutableSharedFlow<Any?> by flow {
+        fun publish(event: Any?): Boolean = flow.tryEmit(event)
+        fun send(event: Any?): Boolean = flow.tryEmit(event)
+    }
 
     val locationState = MutableStateFlow<BooleanRequest?>(null)
     private val locationEnabledSource by lazy { LocationSourceFactory(this) }
@@ -77,7 +103,7 @@ abstract class LocationStatusProvider(val context: Context) {
         locationEvents.tryEmit(BooleanPayloadA(enabled))
     }
     private val loggerSource by lazy { LocationSourceFactory5() }
-    private val flowSource: MutableStateFlow<Any?> by lazy { MutableStateFlow<Any?>(null) }
+    private val flowSource: MutableStateFlow<Any?> by statusFlow
 
     /**
      * Registers for provider changes at construction; the receiver gets this provider.

@@ -3,6 +3,7 @@ package app.settings4
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.Log
+import androidx.compose.ui.text.font.FontWeight
 import androidx.preference.EditTextPreference
 import androidx.preference.e_2
 import app.cargo.create.z0_2
@@ -15,7 +16,8 @@ import h0.a0_2
 import h0.b0_2
 import h0.p0_2
 import h0.x1_2
-import locale.c_2
+import locale.LanguageTag
+import locale.LocaleList as c_2
 import locale.d_2
 import kz.taksiregion.client.R
 import nj.r_2
@@ -34,7 +36,7 @@ class AppSettingsHelper(@JvmField val type: Int) : j6.b_2, e_2<EditTextPreferenc
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
 
-    override fun F0(mode: Int): mj.a_2<*> {
+    override fun F0(mode: Int): mj.a_2 {
         return k0.l_2.c(a0_2())
     }
 
@@ -56,16 +58,16 @@ class AppSettingsHelper(@JvmField val type: Int) : j6.b_2, e_2<EditTextPreferenc
         return ""
     }
 
-    override fun V(list: ArrayList<*>?, position: Int, count: Int): mj.a_2<*> {
+    override fun V(list: ArrayList<*>?, position: Int, count: Int): mj.a_2 {
         return k0.l_2.c(Collections.EMPTY_LIST)
     }
 
-    override fun a0(z: Boolean): mj.a_2<*> {
+    override fun a0(z: Boolean): mj.a_2 {
         return k0.n_2.c
     }
 
     override fun b(): c_2 {
-        return c_2(ei.z9_2.c(i4.b_2(Locale.getDefault())))
+        return c_2(listOf(LanguageTag(Locale.getDefault())))
     }
 
     override fun b0(builder: z0_2) {}
@@ -114,7 +116,7 @@ class AppSettingsHelper(@JvmField val type: Int) : j6.b_2, e_2<EditTextPreferenc
 
     override fun j(preference: EditTextPreference): CharSequence? {
         if (TextUtils.isEmpty(null)) {
-            return preference.a.getString(R.string.not_set)
+            return preference.context.getString(R.string.not_set)
         }
         return null
     }
@@ -161,12 +163,12 @@ class AppSettingsHelper(@JvmField val type: Int) : j6.b_2, e_2<EditTextPreferenc
 
     override fun n() {}
 
-    override fun o(fontStyle: Int, weight: t_2): Typeface {
+    override fun o(fontStyle: Int, weight: FontWeight): Typeface {
         // Style 0 with weight t_2.f reuses Typeface.DEFAULT. Otherwise fontStyle 1 selects italic.
         if (fontStyle == 0 && weight == t_2.f) {
             return Typeface.DEFAULT
         }
-        return Typeface.create(Typeface.DEFAULT, weight.a, fontStyle == 1)
+        return Typeface.create(Typeface.DEFAULT, weight.weight, fontStyle == 1)
     }
 
     override fun onFailure(e: Exception) {
@@ -396,7 +398,7 @@ class AppSettingsHelper(@JvmField val type: Int) : j6.b_2, e_2<EditTextPreferenc
             }
 
             // The range 0 until byteCount is handed to dk0.b_2.f before the bytes are wrapped.
-            dk0.b_2.f(bytes.size, 0, byteCount)
+            dk0.b_2.f(bytes.size.toLong(), 0L, byteCount.toLong())
             return m_2(gf0.l_2.m(0, byteCount, bytes))
         }
     }

@@ -216,7 +216,7 @@ class MainActivity : AppCompatActivity() {
             scope.launch(Dispatchers.Main, block = FreshchatInitCoroutine(this, chatAppId, chatAppKey, locator, chatHost, null))
             scope.launch(Dispatchers.Default, block = CollectFlowCoroutine(component, this, null))
         }
-        lifecycleScope.launch(block = ViewModelInitJob(this, null))
+        lifecycleScope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> ViewModelInitJob(this@MainActivity, null).invoke(Unit, continuation) } }
         // lifecycleScope runs on Dispatchers.Main.immediate, so ViewModelInitJob has already run
         // up to its first suspension when this trigger is emitted. tryEmit never suspends.
         viewModel.bootstrapTrigger.tryEmit(Unit)
