@@ -30,7 +30,7 @@ import app.order.intent.TariffClass
 import referral.state.ReferralState
 import app.tariff.models.EstimateCost
 import app.tariff.models.Option
-import app.tariff.models.RoutePointNetworkModel
+import app.tariff.models.RoutePoint as RoutePointNetworkModel
 import app.tariff.models.TariffEstimateRequestNetworkModel
 import app.tariff.models.TariffParams
 import app.auth.BaseUrlHolder
@@ -52,7 +52,7 @@ class TaxiRepository(
         useBonuses: Boolean
     ): Pair<List<EstimateSharedModel?>, RouteSharedModel?> {
         // A missing bonuses balance counts as disabled.
-        val bonusesEnabled = memory.bonusesBalanceFlow.value?.isEnabled ?: false
+        val bonusesEnabled = memory.otpValidatorLazy.value.value?.isEnabled ?: false
         // This builds a new request from only these four fields. Any other field of the incoming
         // request takes its constructor default.
         val routedRequest = EstimationReqSharedModel(
@@ -66,7 +66,7 @@ class TaxiRepository(
         // one point. A null route counts as empty.
         val supportsHagglePresets = useBonuses && !request.route.isNullOrEmpty()
         val encoded = Encoding.encodeEstimationRequest(routedRequest, bonusesEnabled)
-        val response = if (supportsHagglePresets) api.requestRouteEstimationWithPoints(encoded) else api.requestRouteEstimation(encoded)
+        val response = if (supportsHagglePresets) api.requestEstimation(encoded) else api.requestEstimations(encoded)
 
         val tokenTTLSeconds = response.tokenTTLSeconds
         // Any estimate and haggle combination not listed below maps to a null entry rather than
@@ -148,13 +148,13 @@ class TaxiRepository(
                     EstimateSharedModel(
                         tariffId = base.classType,
                         estimationTime = null,
-                        estimateTime = null,
-                        estimateCost = null,
-                        tariffClassType = base.classType,
-                        tariffType = TaxiMapper.mapTariffClass(base.classType),
-                        options = emptyList(),
-                        haggle = null,
-                        hint = HintSharedModel(
+                        time = null,
+                        price = null,
+                        tariffClass = base.classType,
+                        tariffClassType = TaxiMapper.mapTariffClass(base.classType),
+                        incompatibleOptions = emptyList(),
+                        estimateHint = null,
+                        haggleHint = HintSharedModel(
                             hint = TaxiMapper.mapOrderSortField(haggle.hint),
                             minPreorderTime = haggle.minPreorderTime
                         ),
@@ -174,13 +174,14 @@ class TaxiRepository(
         request: TariffEstimateRequestSharedModel
     ): List<EstimateSharedModel> {
         val networkRequest = TariffEstimateRequestNetworkModel(
-            tariffIds = request.tariffsIds,
+            tariffsIds = request.tariffsIds.filterNotNull(),
             preorderTime = request.preorderTime,
-            currentPoint = with(request.route) {
-                RoutePointNetworkModel(lat = lat, long = lng)
+            pickupPointId = request.pickupPointId,
+            submission = with(request.submission) {
+                RoutePointNetworkModel(lat = lat, lon = lng)
             },
-            desiredPoints = request.points.map { point ->
-                RoutePointNetworkModel(lat = point.lat, long = point.lng)
+            route = request.route.map { point ->
+                RoutePointNetworkModel(lat = point.lat, lon = point.lon)
             },
             options = request.options.map { option ->
                 Option(id = option.id)
@@ -188,7 +189,7 @@ class TaxiRepository(
         )
 
         return api.requestTariffEstimates(networkRequest).map { item ->
-            val estimationTime = item.estimationTime?.let { seconds ->
+            val estimationTime = item.submissionTime?.let { seconds ->
                 val minutes = seconds.coerceAtLeast(1L).toInt()
                 EstimationTimeSharedModel(
                     minutes = minutes,
@@ -201,21 +202,21 @@ class TaxiRepository(
             EstimateSharedModel(
                 tariffId = item.tariffId,
                 estimationTime = estimationTime,
-                estimateTime = estimationTime?.let { time ->
+                time = estimationTime?.let { time ->
                     TimeSharedModel(
-                        second = "00",
-                        _hour = 0,
+                        formattedSeconds = "00",
+                        hours = 0,
                         minutes = time.minutes,
                         formattedMinutes = time.formattedMinutes,
-                        _day = "0"
+                        formattedHours = "0"
                     )
                 },
-                estimateCost = item.cost?.buildPrice(),
-                tariffClassType = item.tariffClassType,
-                tariffType = item.tariffClassType?.let(TaxiMapper::mapTariffClass),
-                options = emptyList(),
-                haggle = null,
-                hint = null,
+                price = item.cost?.buildPrice(),
+                tariffClass = item.`class`,
+                tariffClassType = item.`class`?.let(TaxiMapper::mapTariffClass),
+                incompatibleOptions = emptyList(),
+                estimateHint = null,
+                haggleHint = null,
                 tokenTTLSeconds = item.tokenTTLSeconds,
                 estimationToken = item.estimationToken
             )
@@ -227,9 +228,9 @@ class TaxiRepository(
     }
 
     suspend fun requestEstimation(route: PositionSharedModel, options: List<OptionSharedModel>?): EstimationResponseSharedModel {
-        val bonusesEnabled = memory.bonusesBalanceFlow.value?.isEnabled ?: false
+        val bonusesEnabled = memory.otpValidatorLazy.value.value?.isEnabled ?: false
 
-        val request = EstimationReqSharedModel(route, options)
+        val request = EstimationReqSharedModel(route, null, options = options)
         // A non-empty options list selects requestEstimation. A null or empty list selects
         // requestEstimations.
         val response = if (!options.isNullOrEmpty()) api.requestEstimation(Encoding.encodeEstimationRequest(request, bonusesEnabled))
@@ -256,7 +257,7 @@ class TaxiRepository(
             val mapCarImageMaskPreference = root + desc.mapCarImageMask
             // A zero limit stays zero, and any other value is raised by one, so 3 becomes 4.
             val photoLimit = desc.photoLimit?.let { limit -> if (limit == 0) 0 else limit + 1 }
-            val tripType = TaxiMapper.mapTariffClass(classator.classType).tripType
+            val tripType = TaxiMapper.mapTariffClass(classator.classType).vehicleType
 
             val cost = classator.estimate
             // A default price exists only for a plain estimate that carries a cost. Hint estimates
@@ -329,7 +330,7 @@ class TaxiRepository(
 
         return EstimationResponseSharedModel(
             type = type,
-            children = classes,
+            tariffClasses = classes,
             path = response.path?.let(TaxiMapper::mapPath)
         )
     }

@@ -41,6 +41,10 @@ import app.scooter.rental.AlriNexNetworkModel
 import app.scooter.rental.AlriNexStateNetworkModel
 import app.settings.map.SetClientSettingsNetworkModel
 import app.intercity.models.LatLon
+import app.tariff.models.TariffEstimateNetworkModel
+import app.tariff.models.TariffEstimateRequestNetworkModel
+import app.tariff.models.TariffNetworkModel
+import app.tariff.models.TariffParams
 import intercity.models.AddressResponseNetworkModel
 import intercity.models.AttachmentNetworkModel
 import intercity.models.ClientBrameLinNetworkModel
@@ -53,6 +57,7 @@ import intercity.models.DriverTicketsShowcaseRequestNetworkModel
 import intercity.models.PointRequestNetworkModel
 import io.ktor.client.call.body
 import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -381,4 +386,15 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun uploadClientTicketAttachments(@Suppress("UNUSED_PARAMETER") ticketId: String): AttachmentNetworkModel =
         call { ktorHttpClient.UploadTicketAttachments(http, HttpMethod.Post) }
 
+
+    /** Prices per tariff for a submission point and route; POST …/tariffs-estimate. */
+    suspend fun requestTariffEstimates(request: TariffEstimateRequestNetworkModel): List<TariffEstimateNetworkModel> =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/tariffs-estimate", HttpMethod.Post) { setBody(request) }.body()
+
+    /** The tariffs served at a point; GET …/tariffs?lat=…&lon=…. */
+    suspend fun fetchTariffs(params: TariffParams): List<TariffNetworkModel> =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/tariffs", HttpMethod.Get) {
+            parameter("lat", params.lat)
+            parameter("lon", params.lng)
+        }.body()
 }
