@@ -7,4 +7,6 @@ data class EstimationResponseSharedModel (
     val type: CalculationMode,
     val tariffClasses: List<TariffSharedModel>?,
     val path: RouteSharedModel?
-)
+) {
+    val tariffs: List<TariffSharedModel>? get() = tariffClasses
+}

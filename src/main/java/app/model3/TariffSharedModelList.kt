@@ -2,6 +2,8 @@ package app.model3
 
 class TariffSharedModelList(val data: List<TariffSharedModel>) {
 
+  val tariffs: List<TariffSharedModel> get() = data
+
   // Equal to a plain list holding the same tariffs in the same order
   override fun equals(other: Any?): Boolean {
     when (other) {

@@ -2,14 +2,13 @@ package app.state
 
 import app.data.database.AppDatabase
 import app.data.database.AppStateQueries
-import app.data.database.QueryMapper
+import app.cache.query.DriverQuery
 import app.model3.StartEventModel
 import app.network.NetworkLostState
 import app.network.NetworkState
 import app.network.NetworkStatus
 import app.network.requests.MobileApiService
 import connection.QuadSegment
-import mappers.RowMapper
 import queries.IsFirstAppLaunch
 import referral.state.ReferralState
 import wi0.l1_2
@@ -39,15 +38,14 @@ class AppStateStore(
     /** Reads the stored first-launch flag; a missing value counts as `true`. */
     val isFirstLaunch: Boolean?
         get() {
-            val rowMapper = RowMapper(29)
             val queries = database.appStateQueries as AppStateQueries
             val listeners = queries.listeners
-            val mapper = QueryMapper(rowMapper)
+            val mapper = { cursor: app.history.storage.CursorWrapper -> IsFirstAppLaunch(cursor.getLongOrNull()?.let { it == 1L }) }
             // Reads only the row with id 1.
-            val stored = (vf0.b_2.a(
+            val stored = (DriverQuery(
                 1201171994, listeners, queries.driver, "AppState.sq", "isFirstAppLaunch",
                 "SELECT isFirstAppLaunch FROM AppState WHERE id = 1", mapper
-            ).b() as IsFirstAppLaunch).isFirstAppLaunch
+            ).executeAsOne() as IsFirstAppLaunch).isFirstAppLaunch
             return stored ?: true
         }
 
@@ -61,6 +59,13 @@ class AppStateStore(
     fun setKmmEvent(kmmEvent: StartEventModel) {
         val flow = memory.startupStateFlow
         flow.k(null, kmmEvent)
+    }
+
+    /** Whether the ordering service answers (an unavailable service clears it). */
+    val isServiceAvailable = kotlinx.coroutines.flow.MutableStateFlow(true)
+
+    fun setBooleanFlag(value: Boolean) {
+        isServiceAvailable.value = value
     }
 
     fun setRefreshing(value: Boolean) {

@@ -37,7 +37,14 @@ import app.auth.BaseUrlHolder
 import app.bankcard.CardBrandDetector
 import kotlin.math.abs
 import kotlin.math.pow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import app.model3.TariffSharedModelList
 import app.currency.CurrencyLookup
 
 class TaxiRepository(
@@ -46,6 +53,29 @@ class TaxiRepository(
 ) {
     private val balanceState = memory.countdownFlow
     private val autoApplyState: MutableSharedFlow<Boolean> = memory.resendFlow
+
+    /** The tariffs last fetched for the order (requestTaxiTariffs or requestEstimation). */
+    val tariffs: MutableStateFlow<TariffSharedModelList> get() = balanceState
+    val state: MutableStateFlow<TariffSharedModelList> get() = balanceState
+
+    /** Whether the tariffs carry estimates yet, with the tariffs themselves. */
+    val estimation: Flow<TariffEstimation?> = balanceState.map { list ->
+        list?.let { TariffEstimation(it.data.any { tariff -> tariff.estimate != null }, it.data) }
+    }
+
+    /** What the tariff use case keeps between its runs. */
+    val cache = TariffCache(memory)
+
+    class TariffEstimation(val availability: Boolean, val tariffs: List<TariffSharedModel>)
+
+    class TariffCache(memory: ReferralState) {
+        /** The estimation running now; a newer one cancels it. */
+        val estimationJob: AtomicReference<Job> = memory.lastSyncResult
+        /** The tariff class ids already estimated (getSupportedCurrencies hands them out). */
+        val knownClassIds: AtomicReference<Set<String>> = memory.syncStatus
+        val tariffs: MutableStateFlow<TariffSharedModelList> = memory.countdownFlow
+        val isLoading: AtomicBoolean = memory.isSubmitting
+    }
 
     suspend fun requestRoute(
         request: EstimationReqSharedModel,
@@ -227,10 +257,10 @@ class TaxiRepository(
         return memory.syncStatus.get()
     }
 
-    suspend fun requestEstimation(route: PositionSharedModel, options: List<OptionSharedModel>?): EstimationResponseSharedModel {
+    suspend fun requestEstimation(route: PositionSharedModel, options: List<PositionSharedModel>?): EstimationResponseSharedModel {
         val bonusesEnabled = memory.otpValidatorLazy.value.value?.isEnabled ?: false
 
-        val request = EstimationReqSharedModel(route, null, options = options)
+        val request = EstimationReqSharedModel(route, options)
         // A non-empty options list selects requestEstimation. A null or empty list selects
         // requestEstimations.
         val response = if (!options.isNullOrEmpty()) api.requestEstimation(Encoding.encodeEstimationRequest(request, bonusesEnabled))

@@ -125,6 +125,12 @@ class ScooterEventHub {
         tariffEvents.tryEmit(tariffUpdateAction)
     }
 
+    /** Order changes after which the order's tariffs are fetched again. */
+    val actions = MutableSharedFlow<Any>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** Requests to estimate an order's tariffs again. */
+    val tariffActions = MutableSharedFlow<TariffsRecalculation>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
     /** Actions for the become-driver controller. */
     val becomeDriverActions = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
