@@ -9,7 +9,7 @@ class AddressLookupCoroutine(private val viewModel: AddressViewModel) {
         // Throws when addressId is null; AddressLoadCoroutine checks it before calling.
         val action = GetFavoriteAddressById(viewModel.userUseCase, viewModel.addressId!!)
         // The wrapper is created but the action is invoked directly.
-        SuspendWrapper(action)
+        SuspendWrapper { action() }
         return action.invoke()
     }
 }

@@ -1,6 +1,6 @@
 package app.address4
 
-import app.bottomsheet.NavigationDependencies
+import app.bottomsheet.ServiceRegistry as NavigationDependencies
 import app.model3.AddressSharedModel
 
 /**

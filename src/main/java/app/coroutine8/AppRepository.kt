@@ -16,6 +16,7 @@ import app.model3.PhoneMaskSharedModel
 import app.model3.Tiles
 import app.network.requests.MobileApiService
 import app.order.intent.NearestDriversSettings
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import referral.state.ReferralState
@@ -117,10 +118,9 @@ class AppRepository(
     private fun resolveUrl(url: String): String =
         if (url.startsWith("https")) url else BaseUrlHolder.getBaseUrl().removeSuffix("/") + url
 
-    suspend fun observeSession(): String? {
-        // first() returns the currently held settings without waiting; the result is null when no
-        // settings are held or they have no splash URL.
-        return memory.selectedIdFlow.map { it?.customSplashScreenUrl }.first()
+    suspend fun observeSession(): GlobalAppSettingsSharedModel {
+        // Suspends until global settings are held, then returns them.
+        return memory.selectedIdFlow.filterNotNull().first()
     }
 
     fun getCachedVersion(): Int {

@@ -4,7 +4,6 @@ import app.model3.HaggleCostSharedModel
 import app.model3.ToggleState
 import order.pricing.OrderPricingRepository
 import app.ui4.HagglePriceController
-import app.ui.sendRequest
 
 internal class SubmitHaggleLambda(
     private val session: HagglePriceController,
@@ -14,8 +13,8 @@ internal class SubmitHaggleLambda(
 ) {
     suspend operator fun invoke() {
         val repo = session.orderUseCase as OrderPricingRepository
-        // Sends the haggle's cost, not its amount. price is null when the order has no toggle
+        // Sends the haggle's raw cost in minor units, not its display amount. price is null when the order has no toggle
         // state.
-        repo.sendRequest(orderId, haggle.cost, price)
+        repo.sendPriceRequest(orderId, haggle.haggleRaw, price, null)
     }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import currency.CurrencyModel
+import app.money.CurrencyUnit as CurrencyModel
 
 /**
  * Open rather than data, so subclasses may override every property.

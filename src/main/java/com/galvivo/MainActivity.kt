@@ -88,6 +88,8 @@ class MainActivity : AppCompatActivity() {
     val routerInitializer = OrderDeeplinkHandler()
     val appSettingsHelper = AppSettingsHelper(13)
     val ucsSignHelper = UcsSignHelper()
+    /** Where the permission launchers' answers go. */
+    val dataSource = app.mobile.PermissionDataSource()
     /**
      * Each of these lazy values is built on first access, not at construction.
      */

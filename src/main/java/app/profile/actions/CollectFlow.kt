@@ -11,5 +11,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun collectFlow(container: AppContainer, activity: MainActivity, scope: CoroutineScope) {
     val onEach = ChatUserSyncCollector(container, activity, scope)
-    container.tripsFlow.state.flow.collect { value -> onEach(value) }
+    container.getAppStateRepository().booleanFlow.collect { value -> onEach.emit(value) }
 }
