@@ -20,35 +20,35 @@ internal suspend fun BonusBalanceManager.`BalancePoller`(pollInterval: Duration)
             withContext(Dispatchers.IO) { `BalanceRefresher`() }
         } catch (e: Exception) {
             actionReceiver.publishNavigation(FailedAction)
-            LogHelper.LogWarning(6, e.stackTraceToString(), null)
+            LogHelper.log(6, e.stackTraceToString(), null)
             delay(pollInterval)
             continue
         }
-        val oldTotalAmount = bonusesRepository.memoryStore.value?.newTotal
+        val oldTotalAmount = (bonusesRepository.memoryStore.value as BonusesBalanceChangeSharedModel?)?.totalAmount
         val newBalanceChange = when {
             // A first reading or an unchanged total reports the whole total, not a difference.
             oldTotalAmount == null || oldTotalAmount == amount.id -> {
                 BonusesBalanceChangeSharedModel(
-                    newTotal = amount.id,
-                    changeAmountForDisplay = amount.id.toDecimalString(amount.currency.b),
-                    balanceChangeType = BalanceChangeType.TOTAL_BALANCE,
+                    totalAmount = amount.id,
+                    amount = amount.id.toDecimalString(amount.currency.digits),
+                    change = BalanceChangeType.TOTAL_BALANCE,
                 )
             }
 
             // Shows only the difference, e.g. old 1000, new 1500, scale 2 gives "5".
             amount.id > oldTotalAmount -> {
                 BonusesBalanceChangeSharedModel(
-                    newTotal = amount.id,
-                    changeAmountForDisplay = (amount.id - oldTotalAmount).toDecimalString(amount.currency.b),
-                    balanceChangeType = BalanceChangeType.INCREASE
+                    totalAmount = amount.id,
+                    amount = (amount.id - oldTotalAmount).toDecimalString(amount.currency.digits),
+                    change = BalanceChangeType.INCREASE
                 )
             }
 
             else -> {
                 BonusesBalanceChangeSharedModel(
-                    newTotal = amount.id,
-                    changeAmountForDisplay = (oldTotalAmount - amount.id).toDecimalString(amount.currency.b),
-                    balanceChangeType = BalanceChangeType.DECREASE
+                    totalAmount = amount.id,
+                    amount = (oldTotalAmount - amount.id).toDecimalString(amount.currency.digits),
+                    change = BalanceChangeType.DECREASE
                 )
             }
         }

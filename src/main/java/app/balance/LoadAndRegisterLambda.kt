@@ -18,6 +18,6 @@ class LoadAndRegisterLambda(private val repository: BonusBalanceManager) {
             return
         }
         // The amount is sent even when it is null.
-        repository.actionReceiver.send(BonusesAmountChanged(amount))
+        repository.actionReceiver.publishNavigation(BonusesAmountChanged(amount))
     }
 }

@@ -2,7 +2,7 @@ package app.balance
 
 import app.model3.ErrorCode
 import app.model3.SharedException
-import app.network.errors.ApiException
+import io.ktor.client.plugins.ResponseException as ApiException
 
 class ReferralStatusLambda(private val repository: BonusBalanceManager) {
 
@@ -12,11 +12,11 @@ class ReferralStatusLambda(private val repository: BonusBalanceManager) {
         } catch (e: Exception) {
             // Other errors, including coroutine cancellation, are rethrown unchanged.
             if (e !is ApiException) throw e
-            // The HTTP status, the body and the stack trace go with the original cause.
+            // The HTTP status, the error text (with the body) and the stack trace go with the original cause.
             throw SharedException(
                 ErrorCode.REFERRAL_STATUS_FAILED,
                 e.response.status.value,
-                e.body,
+                e.message.orEmpty(),
                 e.stackTraceToString(),
                 e
             )

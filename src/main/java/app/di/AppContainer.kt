@@ -447,6 +447,8 @@ class AppContainer(
         client.clientHolder.compareAndSet(null, refresher)
         client
     }
+    /** The settings the app follows while it runs (the chosen language). */
+    val settings = LiveSettings()
     /** The activity's lifecycle signals (the main screen's visibility). */
     val facade = AppFacade()
     val configProvider: Lazy<*> get() = deviceInfoLazy

@@ -7,6 +7,6 @@ import app.events3.EmptyEventF
  */
 class InitialLoader(private val viewModel: PhoneVerificationViewModel) {
     suspend fun load() {
-        viewModel.delayProvider.getModel().emitValue(EmptyEventF)
+        viewModel.delayProvider.getModel().emitValue(EmptyEventF.INSTANCE)
     }
 }

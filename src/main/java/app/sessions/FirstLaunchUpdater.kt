@@ -4,9 +4,9 @@ internal class FirstLaunchUpdater(
     private val owner: AppStartupHandler,
 ) {
     /**
-     * Writes false to the stored first-launch flag through the user queries.
+     * Writes false to the stored first-launch flag through the app-state queries.
      */
     suspend fun run() {
-        owner.appStateRepository.database.userQueries.updateFirstAppLaunch(isFirstAppLaunch = false)
+        owner.appStateRepository.database.appStateQueries.updateFirstAppLaunch(isFirstAppLaunch = false)
     }
 }

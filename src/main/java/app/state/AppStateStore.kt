@@ -49,6 +49,9 @@ class AppStateStore(
             return stored ?: true
         }
 
+    /** The stored first-launch flag; a missing value counts as `true`. */
+    fun fetchFirstAppLaunch(): Boolean = isFirstLaunch ?: true
+
     val isOnPage: Boolean
         get() {
             // Online only for a NetworkStatus that is not a NetworkLostState.

@@ -133,6 +133,19 @@ public final class ReferralState {
     public final AtomicReference<String> token = new AtomicReference<>(null);
     /** The language sent when no language was chosen. */
     public final AtomicReference<String> defaultLanguageRef = new AtomicReference<>("ru");
+
+    /** Seconds between two bonus balance fetches. */
+    public final AtomicReference<Long> bonusesPollIntervalSeconds = new AtomicReference<>(30L);
+
+    /** The bonus balance poller's job, in the slot logout cancels with the other jobs. */
+    public final AtomicReference<Job> getBonusesPollingJob() {
+        return activeRequestTag;
+    }
+
+    /** The last bonus balance change the poller worked out (the wallet's memory store). */
+    public final MutableStateFlow getBonusesBalanceChange() {
+        return activeRequestFlow;
+    }
     public final AtomicReference pendingPhoneRequest;
     public final AtomicReference pendingOtpRequest;
     public final Lazy regionPickerLazy;

@@ -2,6 +2,7 @@ package app.data.database
 
 import app.db.runtime.TransacterBase
 import app.history.storage.SqlDriver
+import app.history.storage.SqlStatement
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -16,4 +17,12 @@ class AppStateQueries(
     internal val getAppState: MutableList<Query<*>> = CopyOnWriteArrayList()
     internal val selectedPhoneMaskQueries: MutableList<Query<*>> = CopyOnWriteArrayList()
     internal val previousMapSettingsQueries: MutableList<Query<*>> = CopyOnWriteArrayList()
+
+    /** Stores the first-launch flag in the AppState row and tells its readers. */
+    fun updateFirstAppLaunch(isFirstAppLaunch: Boolean?) {
+        driver.execute(-1331146573, "UPDATE AppState SET isFirstAppLaunch = ? WHERE id = 1") { statement ->
+            (statement as SqlStatement).bindLong(0, isFirstAppLaunch?.let { if (it) 1L else 0L })
+        }
+        notifyQueries { listeners + getAppState }
+    }
 }

@@ -3,6 +3,6 @@ package app.order.intent
 /**
  * Derives from PayloadBase rather than ResultPayloadBase, unlike most order requests.
  */
-internal class OrderCommandBase(
+class OrderCommandBase(
     val orderId: String
 ) : PayloadBase()

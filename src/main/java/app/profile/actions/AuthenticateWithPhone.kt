@@ -14,7 +14,7 @@ class AuthenticateWithPhone(
 ) {
 
     suspend operator fun invoke(): VerificationCodeInfoSharedModel {
-        val packageManager = profile.analyticsTracker.context.packageManager
+        val packageManager = profile.analyticsTracker!!.context.packageManager
         var messageChannel = MessageChannel.SMS
         // WhatsApp is chosen only if its package is installed. NameNotFoundException leaves SMS as
         // the channel.
