@@ -14,11 +14,10 @@ import app.events3.QrCodeEvent
 import app.welronia.TimestampValue
 import app.map.marker.ParkingWithScooters
 import app.map.option.MapTypeOption
-import app.model3.ApiCallBlock
-import app.model3.ApiTextBlock
+import app.model3.SocketError
+import app.model3.SocketTextReceived
 import app.model3.AppSettingsSharedModel
 import app.model3.ErrorCode
-import app.model3.ErrorDetail
 import app.model3.OrderInfoSharedModel
 import app.model3.OrderStatus
 import app.model3.OrdersInfoMapSharedModel
@@ -53,7 +52,7 @@ class FlowStage(
         when (stage) {
             // Stages 0, 4, 5, 8, 17, 23 and 24 all unwrap a ValueHolder. Any other input throws
             // ClassCastException.
-            0 -> downstream.emit((value as ValueHolder<*>)._value)
+            0 -> downstream.emit((value as ValueHolder<*>).value)
             // Emits true for any non-null model, false for null.
             1 -> downstream.emit((value as OrderNetworkModel?) != null)
             2 -> if (value is QrCodeEvent) {
@@ -62,15 +61,15 @@ class FlowStage(
             3 -> if (value is DensityEvent) {
                 downstream.emit(value)
             }
-            4 -> downstream.emit((value as ValueHolder<*>)._value)
-            5 -> downstream.emit((value as ValueHolder<*>)._value)
+            4 -> downstream.emit((value as ValueHolder<*>).value)
+            5 -> downstream.emit((value as ValueHolder<*>).value)
             6 -> {
-                // The cast accepts null. Null, or any detail that is neither an ApiCallBlock nor
-                // an ApiTextBlock, is emitted as ChatResetEvent.
-                val errorDetail = value as ErrorDetail?
+                // A socket event: a received text is a chat message, an error carries its text,
+                // and anything else (the socket closed) is emitted as ChatResetEvent.
+                val errorDetail = value
                 val event =
-                    if (errorDetail is ApiCallBlock) {
-                        val error = errorDetail.message
+                    if (errorDetail is SocketTextReceived) {
+                        val error = errorDetail.text
                         val json = MessageSerializers.serializersModule
                         // Each chat message is parsed twice: first only to read its method, then
                         // into the model for that method. The trimmed template is the message plus
@@ -91,7 +90,7 @@ class FlowStage(
     """.trimMargin()
                                 )
                                 // A missing id becomes 0L rather than failing.
-                                RangePayload(sent.id ?: 0L, sent.params.a)
+                                RangePayload(sent.id ?: 0L, sent.params.messageId)
                             }
                             "chat.messageReceived"->{
                                 val received = json.decodeFromString(
@@ -101,7 +100,7 @@ class FlowStage(
         |
     """.trimMargin()
                                 )
-                                OrderPayload(received.params.a.toChatMessage())
+                                OrderPayload(received.params.message.toChatMessage())
                             }
                             "chat.messagesRead"->{
                                 val read = json.decodeFromString(
@@ -111,7 +110,7 @@ class FlowStage(
         |
     """.trimMargin()
                                 )
-                                SetMessagesRead(read.params.a)
+                                SetMessagesRead(read.params.messagesIds)
                             }
                             "chat.messagesFound"->{
                                 val found = json.decodeFromString(
@@ -121,7 +120,7 @@ class FlowStage(
         |
     """.trimMargin()
                                 )
-                                ListPayloadB(found.params.a.map {
+                                ListPayloadB(found.params.messages.map {
                                     it.toChatMessage()
                                 })
                             }
@@ -130,7 +129,7 @@ class FlowStage(
                             }
                         }
 
-                    } else if (errorDetail is ApiTextBlock) {
+                    } else if (errorDetail is SocketError) {
                         TextPayloadB((errorDetail).message)
                     } else {
                         ChatResetEvent
@@ -140,7 +139,7 @@ class FlowStage(
             7 -> if (value is ClientDraftTicketAction) {
                 downstream.emit(value)
             }
-            8 -> downstream.emit((value as ValueHolder<*>)._value)
+            8 -> downstream.emit((value as ValueHolder<*>).value)
             9 -> if (value is UpdateCreatedTicket) {
                 downstream.emit(value)
             }
@@ -153,7 +152,7 @@ class FlowStage(
             // Unlike the plain unwrap stages, a null or non-BackEvent value throws here instead of
             // being forwarded.
             12 -> {
-                val unwrapped = (value as ValueHolder<*>)._value
+                val unwrapped = (value as ValueHolder<*>).value
                 if (unwrapped !is BackEvent) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
@@ -172,7 +171,7 @@ class FlowStage(
             16 -> if ((value == null) || (value is ParkingWithScooters)) {
                 downstream.emit(value)
             }
-            17 -> downstream.emit((value as ValueHolder<*>)._value)
+            17 -> downstream.emit((value as ValueHolder<*>).value)
             // The cast only checks the type. Null is allowed, and every value becomes a Unit
             // signal.
             18 -> {
@@ -199,8 +198,8 @@ class FlowStage(
             22 -> if (value is MapTypeOption) {
                 downstream.emit(value)
             }
-            23 -> downstream.emit((value as ValueHolder<*>)._value)
-            24 -> downstream.emit((value as ValueHolder<*>)._value)
+            23 -> downstream.emit((value as ValueHolder<*>).value)
+            24 -> downstream.emit((value as ValueHolder<*>).value)
             25 -> {
                 // Takes the first match in the map's iteration order. Nothing is emitted when no
                 // order matches or its addresses are null.

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.address.search
 
 import animation.state.MultiCaseSuspendLambda
 import app.flow8.BonusesViewModel
 import app.bridge.ConsumerSuspendLambda
 import app.bridge.FlowMapper
-import app.dispatch2.LazyFlow
 import app.jalsaren.MappingFlow
 import app.offer2.OfferStateMapper
 import app.offer2.OrderPresenter
@@ -18,25 +19,19 @@ import app.orderroute.OrderStateMapper
 import app.pagination.KeyedFilterCollector
 import app.pipeline2.ChatUserSyncCollector
 import app.screens2.OrderScreenViewModel
-import app.ui5.invokeAndRethrow
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import scooter.rent.nav.AlriNexViewModel
 import tf0.p_2
-import ti0.t1_2
 import wi0.g
 import wi0.g_2
 import wi0.h_2
-import wi0.h1_2
 import wi0.l1_2
-import wi0.p0_2
 import wi0.q0_2
 import wi0.y0_2
-import xi0.a_2
 import xi0.f0_2
-import xi0.n_2
-import xi0.s_2
 
 class ScopedFlow(
     val caseIndex: Int,
@@ -55,13 +50,13 @@ class ScopedFlow(
     override suspend fun collect(collector: h_2<Any?>) {
         when (caseIndex) {
             0 -> {
-                val upstream = source as LazyFlow
+                val upstream = source as g_2<Any?>
                 // Collector case 0 refreshes the session's address list and emits FoundAddress
                 // items.
                 upstream.collect(PageFlowCollector(collector, payload as AddressSearchStore, 0))
             }
             1 -> {
-                val upstream = source as SmoothQuadSegment
+                val upstream = source as g_2<Any?>
                 // Collector case 2 stores the order's addresses in the session and emits their
                 // ids.
                 upstream.collect(PageFlowCollector(collector, payload as AddressSearchStore, 2))
@@ -120,18 +115,18 @@ class ScopedFlow(
                 }
             }
             12 -> {
-                val mapper = ChatUserSyncCollector(u_2(), collector, payload as h1_2<Any?>, 4)
-                (source as n_2<Any?>).collect(mapper)
+                val mapper = ChatUserSyncCollector(Ref.BooleanRef(), collector, payload, 4)
+                (source as g_2<Any?>).collect(mapper)
             }
             13 -> {
                 // Collection stops quietly when this wrapper aborts the flow
                 val wrapper = FlowMapper(20, payload as ConsumerSuspendLambda, collector)
                 try {
                     (source as q0_2<Any?>).collect(wrapper)
-                } catch (exception: a_2) {
+                } catch (exception: AbortFlowException) {
                     // The identity check stops only the abort raised by this wrapper. An abort
                     // raised by any other collector still propagates.
-                    if (exception.a !== wrapper) {
+                    if (exception.owner !== wrapper) {
                         throw exception
                     }
                 }
@@ -141,17 +136,10 @@ class ScopedFlow(
                 upstream.collect(FlowMapper(21, collector, payload))
             }
             15 -> {
-                // The same null value is passed to both the combinator and the combining flow.
-                val param1 = null
-                val combinator = p0_2(param1, payload as p_2<Any?, Any?, Any?, Any?, Any?>)
+                // The latest values of the three flows go through the action each time one emits.
+                val transform = payload as suspend (Any?, Any?, Any?) -> Any?
                 val flows = source as Array<g_2<Any?>>
-                val sCombineFlow = s_2(flows, combinator, collector, param1)
-                // The combining flow runs in a scope built on the caller's own continuation. It
-                // returns straight away if the work does not suspend.
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    val scope = t1_2(continuation.context, continuation, 1)
-                    invokeAndRethrow(scope, scope, sCombineFlow)
-                }
+                combine(flows.asList()) { values -> transform(values[0], values[1], values[2]) }.collect(collector)
             }
             else -> {
                 val upstream = source as g_2<Any?>
