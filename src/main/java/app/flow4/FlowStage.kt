@@ -110,7 +110,7 @@ class FlowStage(
         |
     """.trimMargin()
                                 )
-                                SetMessagesRead(read.params.messagesIds)
+                                SetMessagesRead(read.params.messagesIds.map { it.toString() })
                             }
                             "chat.messagesFound"->{
                                 val found = json.decodeFromString(
@@ -120,7 +120,7 @@ class FlowStage(
         |
     """.trimMargin()
                                 )
-                                ListPayloadB(found.params.messages.map {
+                                ListPayloadB(found.params.messages.mapTo(ArrayList()) {
                                     it.toChatMessage()
                                 })
                             }

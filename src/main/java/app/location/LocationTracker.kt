@@ -29,6 +29,9 @@ class LocationTracker(
 
     val location: y0_2<Any?> = source.locationEvents
 
+    /** The user's last known location (null until the first fix). */
+    val locationFlow = source.locationState
+
     fun startUpdates() {
         val locationService = source as LocationService2
         locationService.isRequesting.set(true)

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Trace
 import android.util.Log
 import intercity.models.AddressResponseNetworkModel
-import app.model3.AddressComponentSharedModel
+import app.model3.Component
 import app.model3.AddressPositionResponse
 import app.model3.IntercityAddressSharedModel
 import tracing.Api29TraceHelper
@@ -205,11 +205,11 @@ fun AddressResponseNetworkModel.toTextSummary() : IntercityAddressSharedModel {
         regionLevel,
         countryLevel,
         distanceKilometers,
-        AddressPositionResponse(position.latitude, position.longitude),
+        AddressPositionResponse(position.lat, position.lon),
         title,
         suburb,
         clarification,
-        list.map { component -> AddressComponentSharedModel(component.name, component.level) },
+        list.mapTo(ArrayList()) { component -> Component(component.name, component.level) },
     )
 }
 

@@ -2,7 +2,6 @@
 
 package app.address.search
 
-import animation.state.MultiCaseSuspendLambda
 import app.flow8.BonusesViewModel
 import app.bridge.ConsumerSuspendLambda
 import app.bridge.FlowMapper
@@ -111,7 +110,7 @@ class ScopedFlow(
                 // A null result means collection finished without an exception, so the handler is
                 // skipped.
                 if (throwable != null) {
-                    (payload as MultiCaseSuspendLambda).invoke(collector, throwable)
+                    (payload as suspend (Any?, Any?) -> Any?).invoke(collector, throwable)
                 }
             }
             12 -> {
@@ -122,7 +121,7 @@ class ScopedFlow(
                 // Collection stops quietly when this wrapper aborts the flow
                 val wrapper = FlowMapper(20, payload as ConsumerSuspendLambda, collector)
                 try {
-                    (source as q0_2<Any?>).collect(wrapper)
+                    (source as q0_2).collect(wrapper)
                 } catch (exception: AbortFlowException) {
                     // The identity check stops only the abort raised by this wrapper. An abort
                     // raised by any other collector still propagates.

@@ -7,9 +7,7 @@ import app.model3.TicketCity
 import app.model3.TicketDeparture
 import app.model3.UserLocationSharedModel
 import app.model3.VehicleType2
-import app.network.requests.CreateBrameLinRequest
-import app.network.requests.InterceptedStoreCall
-import de0.RequestOptions
+import io.ktor.http.HttpMethod
 import wi0.p
 
 /**
@@ -24,14 +22,9 @@ class RideRequestBuilder (private val holder: TripUseCase) {
     suspend operator fun invoke(
     ):  ClientBrameLin{
         val vm = holder.intercityRepository.api.client
-        val request = CreateBrameLinRequest(
-            vm.newContext(false),
-            vm,
-            RequestOptions.DEFAULT,
-            null
-        )
-        // The draft request completes before the location is read; its result is not kept.
-        vm.execute(InterceptedStoreCall(vm, request, null))
+        // The draft request (a fresh, empty draft) completes before the location is read; its
+        // result is not kept.
+        vm.executeRequest("/api/client/mobile/v2/intercity/client-ticket-draft", HttpMethod.Post) {}
         // Takes the current location from the transformed location flow
         val position = (TransformedFlow(holder.locationRepository.locationFlow, 17).p() as UserLocationSharedModel).position.let {
             PositionSharedModel(it.lat, it.lng)
@@ -42,7 +35,7 @@ class RideRequestBuilder (private val holder: TripUseCase) {
             address.position.let {
                 TicketCity(
                     name = address.cityName,
-                    countryCode = address.countryName,
+                    country = address.countryName,
                     position = PositionSharedModel(it.lat, it.lon)
                 )
             },
@@ -50,7 +43,7 @@ class RideRequestBuilder (private val holder: TripUseCase) {
             address.position.let {
                 // Departure and city share one address point, so their coordinates always match.
                 TicketDeparture(
-                    details = address.detailsName,
+                    rawText = address.detailsName,
                     position = PositionSharedModel(it.lat, it.lon)
                 )
             },

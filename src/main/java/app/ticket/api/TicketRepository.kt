@@ -15,7 +15,7 @@ import app.model3.TicketRouteSharedModel
 import app.network.requests.MobileApiService
 import app.ui4.RequestUtils
 import app.ui4.buildAuthorizedRequest
-import app.ui4.toAddressModel
+import app.ui4.toTextSummary as toAddressModel
 import app.ui4.toOrderModel
 import app.ui4.toTicket
 import intercity.models.ClientBrameLinRequestNetworkModel
@@ -37,7 +37,7 @@ import referral.state.ReferralState
  * mapper, rather than caching it.
  */
 class TicketRepository(
-    private val api: MobileApiService,
+    val api: MobileApiService,
     private val memory: ReferralState
 ) {
 
