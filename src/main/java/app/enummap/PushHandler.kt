@@ -251,13 +251,6 @@ class PushHandler(
         val coroutineContext = baseCoroutineContext
         // Returns at once, and SaveHmsTokenAction saves the token later in scope. The context adds
         // the handler tagged KMM_DEBUG_PUSH_USE_CASE to baseCoroutineContext.
-        coroutineScope.launch(
-            coroutineContext + context,
-            block = SaveHmsTokenAction(
-                this,
-                token,
-                null
-            )
-        )
+        coroutineScope.launch(coroutineContext + context) { SaveHmsTokenAction(this@PushHandler, token).run() }
     }
 }

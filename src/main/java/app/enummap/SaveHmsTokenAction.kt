@@ -10,10 +10,10 @@ class SaveHmsTokenAction(
         with(owner.pushRepository) {
             // The token is always stored locally, but it is sent only when there is a cached user
             // and a current service.
-            storage.preferences.putStringSuspend("hmsToken", token)
+            storage.settings.putString("hmsToken", token)
             val userExists = owner.userRepository.hasCachedUser()
-            if (userExists && owner.serviceRepository.currentService() != null) {
-                api.sendToken(PushTokenRequest(fcm = null, hms = token))
+            if (userExists && owner.serviceRepository.currentRouteName() != null) {
+                api.sendPushToken(PushTokenRequest(fcm = null, hms = token))
             }
         }
     }

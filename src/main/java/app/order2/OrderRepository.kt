@@ -79,6 +79,8 @@ import kotlinx.datetime.Clock
 public class OrderRepository(val api: MobileApiService, val memory: ReferralState) {
 
     val store = memory.formStateFlow
+    /** The orders' info as the push and order screens read it. */
+    val ordersInfoState get() = store
 
     public suspend fun createOrder(orderRequest: OrderInfoSharedModel): CreatedOrderSharedModel {
         val tariffId = requireNotNull(orderRequest.tariffId) { "Tariff id not provided" }

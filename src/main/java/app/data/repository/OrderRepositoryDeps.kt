@@ -13,4 +13,7 @@ class OrderRepositoryDeps(
      * Read from memory.sharedFlow once, when this object is constructed.
      */
     val scope: SharedFlow<Any?> = memory.sharedFlow
+
+    /** The local settings the push tokens are kept in. */
+    val preferences: OrderStorage get() = storage
 }

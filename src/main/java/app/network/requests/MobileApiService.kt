@@ -397,4 +397,9 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
             parameter("lat", params.lat)
             parameter("lon", params.lng)
         }.body()
+
+    /** Registers the device's push tokens; POST …/auth/push-tokens. */
+    suspend fun sendPushToken(request: push.PushTokenRequest) {
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/auth/push-tokens", HttpMethod.Post) { setBody(request) }
+    }
 }

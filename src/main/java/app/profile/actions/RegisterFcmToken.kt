@@ -1,6 +1,6 @@
 package app.profile.actions
 
-import app.ui5.TokenRequest
+import push.PushTokenRequest
 import app.di.logWarning
 
 class RegisterFcmToken(private val repository: ProfileActions) {
@@ -11,13 +11,13 @@ class RegisterFcmToken(private val repository: ProfileActions) {
             val fcmToken = repository.pushRepository.preferences.settings.g0("fcmToken")
             fcmToken?.let {
                 repository.pushRepository.api.sendPushToken(
-                    TokenRequest(firebaseToken = it, hmsToken = null)
+                    PushTokenRequest(fcm = it, hms = null)
                 )
             }
             val hmsToken = repository.pushRepository.preferences.settings.g0("hmsToken")
             hmsToken?.let {
                 repository.pushRepository.api.sendPushToken(
-                    TokenRequest(firebaseToken = null, hmsToken = it)
+                    PushTokenRequest(fcm = null, hms = it)
                 )
             }
         } catch (e: Exception) {
