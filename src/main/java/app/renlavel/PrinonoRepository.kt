@@ -26,24 +26,13 @@ import app.model3.RequestDriverPrinonoTicketSharedModel
 import app.model3.UserPrinonoTicketSharedModel
 import app.model3.UserRole
 import app.model3.VehicleKind
-import app.network.http.HttpMethod
-import app.network.requests.ClientTicketCall
-import app.network.requests.ClientTicketRequest
-import app.network.requests.ClientTicketsCall
-import app.network.requests.ClientTicketsRequest
-import app.network.requests.CreateClientTicketCall
-import app.network.requests.CreateClientTicketRequest
-import app.network.requests.CreateDriverTicketCall
-import app.network.requests.CreateDriverTicketRequest
-import app.network.requests.DriverTicketCall
-import app.network.requests.DriverTicketRequest
-import app.network.requests.DriverTicketsCall
-import app.network.requests.DriverTicketsRequest
-import app.network.requests.PrinonoAddressesCall
-import app.network.requests.PrinonoAddressesRequest
 import app.network.requests.MobileApiService
-import app.network.requests.UserTicketsCall
-import app.network.requests.UserTicketsRequest
+import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpMethod
+import prinono.models.RequestAvailablePrinonoTicketsNetworkModel
 import java.util.Currency
 
 /**
@@ -61,12 +50,10 @@ class PrinonoRepository(
     suspend fun loadAccount(request: RequestClientPrinonoTicketSharedModel): CreatedPrinonoTicket {
         val body = request.toClientTicketNetwork()
         val client = api.client
-        val options = client.requestOptions(false)
-        val call = CreateClientTicketRequest(options, client, HttpMethod.POST, null, body)
         val response: CreatedPrinonoTicketNetworkModel =
-            client.executeWithErrorHandling(CreateClientTicketCall(client, call, null))
+            client.executeRequest("/api/client/mobile/v2/prinono/client/tickets", HttpMethod.Post) { setBody(body) }.body()
 
-        return CreatedPrinonoTicket(response.ticketId)
+        return CreatedPrinonoTicket(response.id)
     }
 
     /**
@@ -76,25 +63,21 @@ class PrinonoRepository(
     suspend fun loadBalance(request: RequestDriverPrinonoTicketSharedModel): CreatedPrinonoTicket {
         val body = request.toDriverTicketNetwork()
         val client = api.client
-        val options = client.requestOptions(false)
-        val call = CreateDriverTicketRequest(options, client, HttpMethod.POST, null, body)
         val response: CreatedPrinonoTicketNetworkModel =
-            client.executeWithErrorHandling(CreateDriverTicketCall(client, call, null))
+            client.executeRequest("/api/client/mobile/v2/prinono/driver/tickets", HttpMethod.Post) { setBody(body) }.body()
 
-        return CreatedPrinonoTicket(response.ticketId)
+        return CreatedPrinonoTicket(response.id)
     }
 
     /**
-     * Sends the filter as the body of a GET. memory.resendJob is read again for every element, so
+     * Sends the filter as the query of a GET. memory.resendJob is read again for every element, so
      * a change during mapping can give elements different values.
      */
     suspend fun loadTickets(request: RequestAvailablePrinonoTicketsSharedModel): List<ClientPrinonoTicketInfoSharedModel> {
         val body = request.toAvailableTicketsNetwork()
         val client = api.client
-        val options = client.requestOptions(false)
-        val call = ClientTicketsRequest(options, client, HttpMethod.GET, null, body)
         val response: List<ClientPrinonoTicketInfoNetworkModel> =
-            client.executeWithErrorHandling(ClientTicketsCall(client, call, null))
+            client.executeRequest("/api/client/mobile/v2/prinono/client/tickets/available", HttpMethod.Get) { filter(body) }.body()
 
         return response.map { it.toOrderModel(memory.resendJob.get()) }
     }
@@ -105,10 +88,8 @@ class PrinonoRepository(
     suspend fun loadDriverTickets(request: RequestAvailablePrinonoTicketsSharedModel): List<DriverPrinonoTicketInfoSharedModel> {
         val body = request.toAvailableTicketsNetwork()
         val client = api.client
-        val options = client.requestOptions(false)
-        val call = DriverTicketsRequest(options, client, HttpMethod.GET, null, body)
         val response: List<DriverPrinonoTicketInfoNetworkModel> =
-            client.executeWithErrorHandling(DriverTicketsCall(client, call, null))
+            client.executeRequest("/api/client/mobile/v2/prinono/driver/tickets/available", HttpMethod.Get) { filter(body) }.body()
 
         return response.map { it.toOrder(memory.resendJob.get()) }
     }
@@ -120,10 +101,7 @@ class PrinonoRepository(
     suspend fun loadTicket(id: Long): ClientPrinonoTicketInfoSharedModel {
         val url = "/api/client/mobile/v2/prinono/client/tickets/$id"
         val client = api.client
-        val options = client.requestOptions(false)
-        val call = ClientTicketRequest(client, HttpMethod.GET, url, null, options)
-        val response: ClientPrinonoTicketInfoNetworkModel =
-            client.executeWithErrorHandling(ClientTicketCall(client, call, null))
+        val response: ClientPrinonoTicketInfoNetworkModel = client.executeRequest(url, HttpMethod.Get) {}.body()
 
         return response.toOrderModel(memory.resendJob.get())
     }
@@ -134,10 +112,7 @@ class PrinonoRepository(
     suspend fun loadDriverTicket(id: Long): DriverPrinonoTicketInfoSharedModel {
         val url = "/api/client/mobile/v2/prinono/driver/tickets/$id"
         val client = api.client
-        val options = client.requestOptions(false)
-        val call = DriverTicketRequest(client, HttpMethod.GET, url, null, options)
-        val response: DriverPrinonoTicketInfoNetworkModel =
-            client.executeWithErrorHandling(DriverTicketCall(client, call, null))
+        val response: DriverPrinonoTicketInfoNetworkModel = client.executeRequest(url, HttpMethod.Get) {}.body()
 
         return response.toOrder(memory.resendJob.get())
     }
@@ -153,10 +128,14 @@ class PrinonoRepository(
             request.limit
         )
         val client = api.client
-        val options = client.requestOptions(false)
-        val call = PrinonoAddressesRequest(options, client, HttpMethod.GET, null, body)
         val response: List<PrinonoAddressNetworkModel> =
-            client.executeWithErrorHandling(PrinonoAddressesCall(client, call, null))
+            client.executeRequest("/api/client/mobile/v2/prinono/addresses", HttpMethod.Get) {
+                parameter("lat", body.lat)
+                parameter("lon", body.lng)
+                parameter("pattern", body.pattern)
+                parameter("offset", body.offset)
+                parameter("limit", body.limit)
+            }.body()
 
         // One unusable currency code throws, and the whole list is lost rather than that address
         // skipped.
@@ -180,9 +159,9 @@ class PrinonoRepository(
             // sources must agree on a code.
             PrinonoAddressSharedModel(
                 address.id,
-                address.title,
-                address.subtitle,
-                address.description,
+                address.name,
+                address.parentName,
+                address.zoneId,
                 CurrencyInfoSharedModel(code, symbol, currency.fractionDigits)
             )
         }
@@ -190,16 +169,14 @@ class PrinonoRepository(
 
     suspend fun loadVehicles(): List<UserPrinonoTicketSharedModel> {
         val client = api.client
-        val options = client.requestOptions(false)
-        val call = UserTicketsRequest(options, client, HttpMethod.GET, null)
         val response: List<UserPrinonoTicketNetworkModel> =
-            client.executeWithErrorHandling(UserTicketsCall(client, call, null))
+            client.executeRequest("/api/client/mobile/v2/prinono/tickets", HttpMethod.Get) {}.body()
 
-        // Order and duplicates in cargoTypes are kept. For example, ["Passenger", "Boat",
+        // Order and duplicates in tags are kept. For example, ["Passenger", "Boat",
         // "Passenger"] becomes [PASSENGER, CARGO, PASSENGER].
         return response.map { ticket ->
             // Unrecognised kinds fall back to CARGO
-            val vehicleKinds = ticket.cargoTypes.map { type ->
+            val vehicleKinds = ticket.tags.mapTo(ArrayList<Any>()) { type ->
                 when (type) {
                     "Package" -> VehicleKind.PACKAGE
                     "Passenger" -> VehicleKind.PASSENGER
@@ -210,26 +187,36 @@ class PrinonoRepository(
             }
             // Only the exact, case-sensitive "Driver" gives DRIVER. "driver", an empty string or
             // any other value becomes CLIENT.
-            val role = if (ticket.role == "Driver") UserRole.DRIVER else UserRole.CLIENT
+            val role = if (ticket.ticketType == "Driver") UserRole.DRIVER else UserRole.CLIENT
             // A missing price stays null, and priceOf is called only when a price is present.
-            val price = ticket.price?.let { priceOf(it, ticket.currency) }
+            val price = ticket.cost?.let { priceOf(it, ticket.currencyCode) }
 
             UserPrinonoTicketSharedModel(
                 ticket.id,
-                ticket.userId,
-                ticket.userName,
-                ticket.departureTime,
-                ticket.fromCity,
-                ticket.fromAddress,
-                ticket.toCity,
-                ticket.toAddress,
+                ticket.originId,
+                ticket.origin,
+                ticket.destinationId,
+                ticket.destination,
+                ticket.desiredDate,
+                ticket.desiredTime,
+                ticket.createdAt,
                 vehicleKinds,
                 role,
                 price,
-                ticket.seats,
+                ticket.carSeats,
                 ticket.comment,
-                ticket.phone
+                ticket.carBrand
             )
         }
+    }
+
+    /** The available-tickets filter as the query: the page size, each tag, and the set fields. */
+    private fun HttpRequestBuilder.filter(filter: RequestAvailablePrinonoTicketsNetworkModel) {
+        parameter("limit", filter.limit)
+        for (tag in filter.tags) parameter("tag", tag)
+        filter.offset?.let { parameter("offset", it) }
+        filter.originId?.let { parameter("originId", it) }
+        filter.destinationId?.let { parameter("destinationId", it) }
+        parameter("desiredDate", filter.desiredDate)
     }
 }
