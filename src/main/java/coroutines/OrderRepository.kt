@@ -15,17 +15,17 @@ import app.order.network.OrderRoute as NetworkOrderRoute
 import app.order.intent.NearestDriverPathRequestModel
 import app.order.intent.NearestDriversPathResponseModel
 import app.order.intent.RoutePoint
-import http.RequestMethod
+import app.model3.DriverForecastSharedModel
+import app.model6.DriverPositionInfo as DriverLocation
+import app.model6.DriversPathNetworkModel as DriverPathResponse
+import app.model6.DriversPositionsRequestNetworkModel as NearestDriverPathRequest
+import app.model6.Position as Coordinates
+import io.ktor.client.call.body
+import io.ktor.client.request.parameter
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpMethod
 import mapping.toPredictionModel
-import remote.DriverPathsCallBlock
-import remote.DriverPathsRequestBlock
 import app.network.requests.MobileApiService
-import remote.RouteCallBlock
-import remote.RouteRequestBlock
-import routing.Coordinates
-import routing.DriverLocation
-import routing.DriverPathResponse
-import routing.NearestDriverPathRequest
 import referral.state.ReferralState
 
 class OrderRepository(
@@ -42,7 +42,7 @@ class OrderRepository(
 
     fun dispatchAction(action: KnownDraw) {
         // Does not suspend, unlike emitRoute and emitOrder.
-        memory.dialogFlow.j(action)
+        memory.dialogFlow.value = action
     }
 
     suspend fun emitRoute(route: RouteForecastSharedModel) {
@@ -54,7 +54,7 @@ class OrderRepository(
     }
 
     fun dispatchEvent(event: OrderRouteForecastSharedModel) {
-        memory.snackbarFlow.j(event)
+        memory.snackbarFlow.value = event
     }
 
     fun getCurrentState(): PersistentListDrawer =
@@ -66,24 +66,23 @@ class OrderRepository(
         val lng = position?.lng
         // For orderId "42" this gives "/api/client/mobile/v2/orders/42/route".
         val path = "/api/client/mobile/v2/orders/{orderId}/route".replace("{orderId}", orderId)
-        val method = RequestMethod.GET
         val client = api.client
-        val session = client.session(false)
         // Without an else branch this when must cover every subtype of the network route; a
         // Continuation route may lack a prediction, a Full route always has one.
         return when (
-            val remote = client.execute(
-                RouteCallBlock(client, RouteRequestBlock(session, path, client, method, null, lat, lng), null)
-            ) as NetworkOrderRoute
+            val remote = client.executeRequest(path, HttpMethod.Get) {
+                parameter("lat", lat)
+                parameter("lon", lng)
+            }.body<NetworkOrderRoute>()
         ) {
             is NetworkContinuationOrderRoute -> ContinuationOrderRoute(
-                remote.points.map { point ->
+                remote.added.mapTo(ArrayList()) { point ->
                     MovingPoint(point.lat, point.lon, point.delta)
                 },
                 remote.prediction?.let { toPredictionModel(it) }
             )
             is NetworkFullOrderRoute -> FullOrderRoute(
-                remote.points.map { point ->
+                remote.track.mapTo(ArrayList()) { point ->
                     MovingPoint(point.lat, point.lon, point.delta)
                 },
                 toPredictionModel(remote.prediction)
@@ -92,27 +91,24 @@ class OrderRepository(
     }
 
     suspend fun uploadRoutes(request: NearestDriverPathRequestModel): List<NearestDriversPathResponseModel> {
-        val position = request.position
+        val position = request.position!!
         val body = NearestDriverPathRequest(
             request.tariffId,
             Coordinates(position.lat, position.lng),
-            request.currentDrivers.map { driver ->
-                DriverLocation(driver.id, Coordinates(driver.position.lat, driver.position.lng))
+            request.currentDrivers.mapTo(ArrayList()) { current ->
+                val driver = current as DriverForecastSharedModel
+                DriverLocation(driver.driverId, Coordinates(driver.position.lat, driver.position.lng))
             }
         )
-        val method = RequestMethod.POST
         val client = api.client
-        val session = client.session(false)
-        // The element type is not checked here; a wrong element fails only when a field is read
-        // below.
-        val responses = client.execute(
-            DriverPathsCallBlock(client, DriverPathsRequestBlock(session, client, method, null, body), null)
-        ) as List<DriverPathResponse>
+        val responses = client.executeRequest("/api/client/mobile/v2/nearest-drivers", HttpMethod.Post) {
+            setBody(body)
+        }.body<List<DriverPathResponse>>()
         // One result per driver path, in response order.
         return responses.map { response ->
             NearestDriversPathResponseModel(
                 response.id,
-                response.path.map { point ->
+                response.path.mapTo(ArrayList<Any>()) { point ->
                     RoutePoint(point.lat, point.lon, point.delta)
                 }
             )

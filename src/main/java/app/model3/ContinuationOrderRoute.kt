@@ -5,6 +5,6 @@ package app.model3
  * [prediction] - предсказание маршрута, если есть
  */
 data class ContinuationOrderRoute(
-  val added: ArrayList<PointSharedModel>,
+  val added: ArrayList<MovingPoint>,
   val prediction: PredictionModel?,
 ) : RouteModel

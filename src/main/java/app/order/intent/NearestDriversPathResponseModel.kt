@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Declares java.util.ArrayList rather than List, and path may be null.
  */
-internal data class NearestDriversPathResponseModel(
+data class NearestDriversPathResponseModel(
     val id: String,
     val path: ArrayList<Any>?
 )
