@@ -1,14 +1,12 @@
 package app.search
 
 import app.address.network.AddressComponentNetworkModel
-import app.address.network.LocationQuery
 import app.model3.AddressSharedModel
 import app.model3.AddressesRequestInfoSharedModel
 import app.model3.Component
 import app.model3.PositionSharedModel
 import app.model3.TypeSharedModel
 import app.network.requests.MobileApiService
-import de0.w_2
 import referral.state.ReferralState
 import xf0.d_2
 
@@ -24,24 +22,24 @@ class RemoteSearchClient(
     val events = memory.effectFlow
 
     suspend fun searchByName(query: String?): List<AddressSharedModel> {
-        val r = api.fetchAddresses(w_2.b, query)
+        val r = api.fetchAddresses(query)
         return r.map { addr ->
             val sb = StringBuilder()
             val comps = addr.components
             // Sorting by type makes the last component in 0..6 the city and the last type 9 the
             // region. Each street is followed by the last entrance's name, and streets are joined
             // with " / ".
-            val sorted = comps.sortedBy { it.type }
-            var streetCount = sorted.count { it.type == 7 }
+            val sorted = comps.sortedBy { it.level }
+            var streetCount = sorted.count { it.level == 7 }
             val entrances: List<AddressComponentNetworkModel> =
-                sorted.filter { it.type == 8 }.toMutableList()
+                sorted.filter { it.level == 8 }.toMutableList()
             // houseNum is set only when there is exactly one entrance.
             val entranceNumber = if (entrances.size == 1) entrances.firstOrNull()?.name else null
 
             var city = ""
             var region: String? = null
             for (c in sorted) {
-                when (c.type) {
+                when (c.level) {
                     in 0..6 -> city = c.name
                     7 -> {
                         sb.append(c.name)
@@ -55,8 +53,8 @@ class RemoteSearchClient(
             // With no street, a type 6 component plus a type 4 component become routeName and
             // city. Otherwise name and subname both stay the city.
             if (sb.isEmpty()) {
-                val district = comps.firstOrNull { it.type == 6 }
-                val street = comps.firstOrNull { it.type == 4 }
+                val district = comps.firstOrNull { it.level == 6 }
+                val street = comps.firstOrNull { it.level == 4 }
                 if (district != null && street != null) {
                     city = street.name; routeName = district.name
                 }
@@ -76,17 +74,17 @@ class RemoteSearchClient(
                 subname = subname,
                 houseNum = entranceNumber,
                 type = addr.types?.let { TypeSharedModel(it.pointType, it.aliasType) },
-                position = addr.position.let { PositionSharedModel(it.latitude, it.longitude) },
+                position = addr.position.let { PositionSharedModel(it.lat, it.lon) },
                 fullName = addr.name,
-                components = comps.map { Component(it.name, it.type) },
+                components = comps.map { Component(it.name, it.level) },
                 distanceMeters = null,
             )
         }
     }
     suspend fun searchByLocation(req: AddressesRequestInfoSharedModel): List<AddressSharedModel> {
-        val r = api.searchByLocation(w_2.b, LocationQuery(req.lat, req.lng, req.pattern))
+        val r = api.searchByLocation(req.lat, req.lng, req.pattern)
         return r.map { addr ->
-            val distanceKm = addr.distanceMeters?.let { m ->
+            val distanceKm = addr.distance.let { m ->
                 val f = m.toInt().toFloat() / 1000f
                 val s = f.toString()
                 val sb = StringBuilder()
@@ -107,15 +105,15 @@ class RemoteSearchClient(
             val comps = addr.components
             // These are the same component naming rules as searchByName: highest 0..6 type as
             // city, streets joined with " / ", single entrance as sign.
-            val sorted = comps.sortedBy { it.type }
-            var streetCount = sorted.count { it.type == 7 }
-            val entrances = sorted.filter { it.type == 8 }.toMutableList()
+            val sorted = comps.sortedBy { it.level }
+            var streetCount = sorted.count { it.level == 7 }
+            val entrances = sorted.filter { it.level == 8 }.toMutableList()
             val entranceNumber = if (entrances.size == 1) entrances.firstOrNull()?.name else null
 
             var city = ""
             var region: String? = null
             for (c in sorted) {
-                when (c.type) {
+                when (c.level) {
                     in 0..6 -> city = c.name
                     7 -> {
                         sb.append(c.name)
@@ -127,8 +125,8 @@ class RemoteSearchClient(
             }
             var routeName = city
             if (sb.isEmpty()) {
-                val district = comps.firstOrNull { it.type == 6 }
-                val street = comps.firstOrNull { it.type == 4 }
+                val district = comps.firstOrNull { it.level == 6 }
+                val street = comps.firstOrNull { it.level == 4 }
                 if (district != null && street != null) {
                     city = street.name; routeName = district.name
                 }
@@ -146,11 +144,11 @@ class RemoteSearchClient(
                 name = name,
                 subname = subname,
                 houseNum = entranceNumber,
-                position = addr.position?.let { PositionSharedModel(it.latitude, it.longitude) },
-                substitutePattern = addr.substitutePattern,
+                position = addr.position?.let { PositionSharedModel(it.lat, it.lon) },
+                substitutePattern = null,
                 fullName = addr.name,
-                components = comps.map { Component(it.name, it.type) },
-                distanceMeters = addr.distanceMeters,
+                components = comps.map { Component(it.name, it.level) },
+                distanceMeters = addr.distance,
             )
         }
     }

@@ -45,6 +45,8 @@ import app.tariff.models.TariffEstimateNetworkModel
 import app.tariff.models.TariffEstimateRequestNetworkModel
 import app.tariff.models.TariffNetworkModel
 import app.tariff.models.TariffParams
+import app.address.network.CommonAddressNetworkModel
+import app.address.network.SearchedAddressNetworkModel
 import intercity.models.AddressResponseNetworkModel
 import intercity.models.AttachmentNetworkModel
 import intercity.models.ClientBrameLinNetworkModel
@@ -402,4 +404,18 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun sendPushToken(request: push.PushTokenRequest) {
         ktorHttpClient.executeRequest("/api/client/mobile/v2/auth/push-tokens", HttpMethod.Post) { setBody(request) }
     }
+
+    /** Addresses whose name matches [pattern]; GET …/suggested-addresses?pattern=…. */
+    suspend fun fetchAddresses(pattern: String?): List<CommonAddressNetworkModel> =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/suggested-addresses", HttpMethod.Get) {
+            parameter("pattern", pattern)
+        }.body()
+
+    /** Addresses near a point, closest first, optionally matching [pattern]; GET …/suggested-addresses?lat=…&lon=…. */
+    suspend fun searchByLocation(lat: Double, lon: Double, pattern: String?): List<SearchedAddressNetworkModel> =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/suggested-addresses", HttpMethod.Get) {
+            parameter("lat", lat)
+            parameter("lon", lon)
+            parameter("pattern", pattern)
+        }.body()
 }
