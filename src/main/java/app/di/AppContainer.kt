@@ -450,7 +450,7 @@ class AppContainer(
     /** The settings the app follows while it runs (the chosen language). */
     val settings = LiveSettings()
     /** The activity's lifecycle signals (the main screen's visibility). */
-    val facade = AppFacade()
+    val facade by lazy { AppFacade(getAppStateRepository().foreground) }
     val configProvider: Lazy<*> get() = deviceInfoLazy
     val tracker: Lazy<*> get() = clientLazy
     val vehicleRepository: Lazy<*> get() = favoritesLazy

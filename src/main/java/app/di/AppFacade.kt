@@ -4,17 +4,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * What the activity tells the app graph about its lifecycle: the main screen's visibility is true
- * between the activity's onResume and onPause.
+ * between the activity's onResume and onPause (the app state's foreground flag, which the order
+ * polling reads).
  */
-class AppFacade {
-    val lifecycleSignals = LifecycleSignals()
+class AppFacade(visibility: MutableStateFlow<Boolean> = MutableStateFlow(false)) {
+    val lifecycleSignals = LifecycleSignals(visibility)
 
-    class LifecycleSignals {
-        val screenEnterChannel = ScreenEnterChannel()
+    class LifecycleSignals(visibility: MutableStateFlow<Boolean>) {
+        val screenEnterChannel = ScreenEnterChannel(visibility)
     }
 
-    class ScreenEnterChannel {
-        val visibility: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    class ScreenEnterChannel(val visibility: MutableStateFlow<Boolean>) {
 
         fun isForeground(): Boolean = visibility.value
     }

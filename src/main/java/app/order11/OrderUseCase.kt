@@ -1,5 +1,10 @@
 package app.order11
 
+import app.order.intent.OrderStateRequest
+import app.order.intent.OrderStatusUpdate
+import app.order.intent.ResultPayloadBase
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.di.LogHelper
 import app.location.LocationTracker
 import app.model3.OrderAddressSharedModel
@@ -73,9 +78,15 @@ class OrderUseCase(
     val ordersState get() = ordersInfoState
 
     val appState get() = appStateRepository
+
+    init {
+        // Each order event posted on the hub is handled in its own coroutine on this scope.
+        actionReceiver.intents.flow
+            .onEach { event -> if (event is ResultPayloadBase) scope.launch { OrderEventDispatcher(event, this@OrderUseCase)() } }
+            .launchIn(scope)
+    }
     val xLocationRepository get() = serviceRepository
 
-    private var updatesJob: Job? = null
 
     private fun orders(): OrdersInfoMapSharedModel = orderRepository.store.value as OrdersInfoMapSharedModel
 
@@ -162,7 +173,7 @@ class OrderUseCase(
         val draft = getOrderInfo("-1") ?: return
         val first = draft.addresses.firstOrNull()
         val point = first?.copy(address = event.address)
-            ?: OrderAddressSharedModel(event.address, null, null, null, null)
+            ?: OrderAddressSharedModel(event.address, null, null, null, null, null, null, null, null)
         putOrder("-1", draft.copy(addresses = listOf(point) + draft.addresses.drop(1)))
     }
 
@@ -185,8 +196,9 @@ class OrderUseCase(
 
     /** Polls the orders list every 10 seconds while the app is in the foreground. */
     fun startOrderUpdates() {
-        updatesJob?.cancel()
-        updatesJob = scope.launch { PeriodicOrdersUpdate(this@OrderUseCase, 10.seconds)() }
+        val jobs = orderRepository.storage.updatesJob
+        jobs.get()?.cancel()
+        jobs.set(scope.launch { PeriodicOrdersUpdate(this@OrderUseCase, 10.seconds)() })
     }
 
     fun startOrderUpdatesForId(orderId: String) {
@@ -200,7 +212,7 @@ class OrderUseCase(
     /** Fetches the orders changed since the stored ETag and hands them on as NewOrdersResult. */
     suspend fun loadNewOrdersInfo(event: TripPayload) {
         val orders = orderRepository.getOrderCosts(orders().eTag)
-        actionReceiver.updates.emit(NewOrdersResult(orders, event.trip))
+        actionReceiver.intents.post(NewOrdersResult(orders, event.trip))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -251,6 +263,14 @@ class OrderUseCase(
     }
 
     suspend fun loadActiveOrders() = refreshOrders()
+
+    /** An order's new state goes into the kept order. */
+    fun applyOrderStatus(event: OrderStatusUpdate) {
+        val order = getOrderInfo(event.orderId) ?: return
+        putOrder(event.orderId, order.copy(state = event.status))
+    }
+
+    suspend fun refreshOrderState(event: OrderStateRequest) = loadOrder(event.orderId).block()
 
     fun notifyOrderEvent(event: StartEventModel) {
         actionReceiver.sendKmmEvent(event)

@@ -16,9 +16,7 @@ class PeriodicOrdersUpdate(
         while (orderManager.appState.isForeground()) {
             try {
                 orderManager.actionReceiver.intents.post(
-                    TripPayload(
-                        updateUserProfile = null
-                    )
+                    TripPayload(null)
                 )
             } catch (e: CancellationException) {
                 // Cancellation is logged and ends the loop; any other exception is logged and the

@@ -79,6 +79,13 @@ import kotlinx.datetime.Clock
 public class OrderRepository(val api: MobileApiService, val memory: ReferralState) {
 
     val store = memory.formStateFlow
+    /** What the orders keep besides their map: the periodic orders update's job. */
+    val storage = OrdersStorage()
+
+    class OrdersStorage {
+        val updatesJob = java.util.concurrent.atomic.AtomicReference<kotlinx.coroutines.Job?>(null)
+    }
+
     /** The orders' info as the push and order screens read it. */
     val ordersInfoState get() = store
 

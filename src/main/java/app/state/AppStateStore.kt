@@ -64,6 +64,11 @@ class AppStateStore(
         flow.k(null, kmmEvent)
     }
 
+    /** Whether the app's main screen is in the foreground (between the activity's onResume and onPause). */
+    val foreground = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    fun isForeground(): Boolean = foreground.value
+
     /** Whether the ordering service answers (an unavailable service clears it). */
     val isServiceAvailable = kotlinx.coroutines.flow.MutableStateFlow(true)
 

@@ -3,6 +3,6 @@ package app.order.intent
 /**
  * Addresses are untyped Any elements, and the list itself is non-null.
  */
-internal class AddressListUpdate(
+class AddressListUpdate(
     val addresses: List<Any>
 ) : ResultPayloadBase()

@@ -5,7 +5,7 @@ import app.model3.AddressSharedModel
 /**
  * flag has no default and must be supplied with every address.
  */
-internal class AddressSelection(
+class AddressSelection(
     val address: AddressSharedModel,
     val flag: Boolean
 ) : ResultPayloadBase()

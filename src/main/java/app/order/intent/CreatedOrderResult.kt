@@ -6,7 +6,7 @@ import app.model3.OrderInfoSharedModel
 /**
  * Both the order info and the created order are required and non-null.
  */
-internal class CreatedOrderResult(
+class CreatedOrderResult(
     val createdOrderInfo: OrderInfoSharedModel,
     val createdOrder: CreatedOrderSharedModel,
 ) : ResultPayloadBase()

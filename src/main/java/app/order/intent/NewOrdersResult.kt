@@ -5,7 +5,7 @@ import app.model3.StartEventModel
 /**
  * requestInfo may be null, while newOrdersInfo is always present.
  */
-internal class NewOrdersResult(
+class NewOrdersResult(
     val newOrdersInfo: OrdersInfoWithETag,
     val requestInfo: StartEventModel?,
 ) : ResultPayloadBase()

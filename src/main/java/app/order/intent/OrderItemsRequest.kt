@@ -3,7 +3,7 @@ package app.order.intent
 /**
  * items is nullable, so null stays distinct from an empty list.
  */
-internal class OrderItemsRequest(
+class OrderItemsRequest(
     val orderId: String,
     val items: List<Any>?
 ) : ResultPayloadBase()

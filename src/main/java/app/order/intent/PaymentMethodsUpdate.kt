@@ -3,7 +3,7 @@ package app.order.intent
 /**
  * Pairs orderId with a non-null, untyped list of payment methods.
  */
-internal class PaymentMethodsUpdate(
+class PaymentMethodsUpdate(
     val orderId: String,
     val paymentMethods: List<Any>
 ) : ResultPayloadBase()

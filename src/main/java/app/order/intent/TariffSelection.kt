@@ -3,6 +3,6 @@ package app.order.intent
 /**
  * Plain class, so there are no generated equals, copy or component functions.
  */
-internal class TariffSelection(
+class TariffSelection(
     val tariffId: String
 ) : ResultPayloadBase()

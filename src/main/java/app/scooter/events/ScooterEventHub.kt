@@ -125,6 +125,9 @@ class ScooterEventHub {
         tariffEvents.tryEmit(tariffUpdateAction)
     }
 
+    /** The order events the order use case handles (orders to refresh, results to merge, ...). */
+    val intents = EventChannel(MutableSharedFlow(extraBufferCapacity = 20, onBufferOverflow = BufferOverflow.DROP_OLDEST))
+
     /** Order changes after which the order's tariffs are fetched again. */
     val actions = MutableSharedFlow<Any>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
