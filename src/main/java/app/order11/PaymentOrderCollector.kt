@@ -15,14 +15,14 @@ internal class PaymentOrderCollector(val downstream: FlowCollector<Any?>, val ow
             // While a real order is selected, post the ids of all payment orders once it awaits payment;
             // otherwise pass the map on unchanged
             val ordersInfo = value as OrdersInfoMapSharedModel
-            if (owner.orderRepository.orderId != "-1") {
-                val order = ordersInfo.map[owner.orderRepository.orderId]
+            if (owner.orderRepository.getOrderId() != "-1") {
+                val order = ordersInfo.map[owner.orderRepository.getOrderId()]
                 // A missing order, or one in any other state, posts nothing for this value.
                 if (order != null && order.state == OrderStatus.PAYMENT) {
                     val orderIds = ordersInfo.map.values
                         .filter { it.state == OrderStatus.PAYMENT }
-                        .map { it.orderId }
-                    owner.actionReceiver.uiEvents.post(ItemListPayload(orderIds))
+                        .map { it.id }
+                    owner.actionReceiver.events.post(ItemListPayload(ArrayList(orderIds)))
                 }
             } else {
                 this.downstream.emit(value)
@@ -34,7 +34,7 @@ internal class PaymentOrderCollector(val downstream: FlowCollector<Any?>, val ow
                 // The excluded set is read for each order, so every check sees its current
                 // contents.
                 val excludedOrderIds = owner.orderRepository.memory.excludedOrderIds.get()
-                it.state == OrderStatus.PAYMENT && !excludedOrderIds.contains(it.orderId)
+                it.state == OrderStatus.PAYMENT && !excludedOrderIds.contains(it.id)
             }
             // An empty list is still emitted when no order qualifies.
             this.downstream.emit(paymentOrders)

@@ -1,7 +1,7 @@
 package app.order11
 
 import app.order.intent.OrderIdRequest
-import app.order.intent.ReloadOrders
+import app.order.intent.OrdersReload
 import app.model3.OrderInfoSharedModel
 
 class UpdateOrderLocation(
@@ -17,21 +17,21 @@ class UpdateOrderLocation(
 
         // The position of the order's first route point
         val firstRoutePoint =
-             sharedOrder.routePoints?.firstOrNull()
+             sharedOrder.addresses.firstOrNull()
         // Without an order, route points or a first-point position, the method returns before
         // touching storage.
         val currentLocationPosition =
-            firstRoutePoint?.part?.position ?: return
+            firstRoutePoint?.address?.position ?: return
         try {
-            val xLocation = manager.xLocationRepository.fetchXLocation(
-                lat = currentLocationPosition.lat,
-                lng = currentLocationPosition.lng,
+            val xLocation = manager.xLocationRepository.fetchRoute(
+                latitude = currentLocationPosition.lat,
+                longitude = currentLocationPosition.lng,
             )
-            // Saving and ReloadOrders happen only when the fetched xLocation differs from the
+            // Saving and OrdersReload happen only when the fetched xLocation differs from the
             // current one.
-            if (manager.xLocationRepository.currentXLocation.value != xLocation) {
-                manager.xLocationRepository.storage.selectedXLocation.save(xLocation)
-                manager.actionReceiver.invoke(ReloadOrders)
+            if (manager.xLocationRepository.currentData.value != xLocation) {
+                manager.xLocationRepository.currentData.value = xLocation
+                manager.actionReceiver.intents.post(OrdersReload)
             }
         } catch (e: Exception) {
             // Any failure while fetching or saving is printed and swallowed, never rethrown.

@@ -134,6 +134,11 @@ public final class ReferralState {
     /** The language sent when no language was chosen. */
     public final AtomicReference<String> defaultLanguageRef = new AtomicReference<>("ru");
 
+    /** The ids of the orders awaiting payment that are not to be offered for payment again. */
+    public final AtomicReference<Set<String>> getExcludedOrderIds() {
+        return historyState;
+    }
+
     /** Seconds between two bonus balance fetches. */
     public final AtomicReference<Long> bonusesPollIntervalSeconds = new AtomicReference<>(30L);
 

@@ -42,7 +42,7 @@ class ProfileActions(
             // A successful refresh means no 404 occurred, so this reports false.
             false
         } catch (e: Exception) {
-            if (e is e_2 && e.a.h().a == 404)
+            if (e is e_2 && e.response.status.value == 404)
                 true
             else
                 false
@@ -61,8 +61,8 @@ class ProfileActions(
             // original as the cause.
             throw SharedException(
                 ErrorCode.REFERRAL_REGISTER_FAILED,
-                e.a.h().a,
-                e.b,
+                e.response.status.value,
+                e.message.orEmpty(),
                 e.stackTraceToString(),
                 e
             )

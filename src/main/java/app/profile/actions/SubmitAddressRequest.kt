@@ -18,7 +18,7 @@ class SubmitAddressRequest(
             refreshToken = request.refreshToken,
             name = settings.name,
             phone = userData.phone,
-            photo = settings.avatar
+            avatar = settings.avatar
         )
         repository.userRepository.saveUser(userInfo)
     }
