@@ -1,6 +1,6 @@
 package app.address6
 
-class Address(val id: Long, val name: String, val type: ApiCallTracingBlock) : FavoriteAddress() {
+class Address(val id: Long, val name: String, val type: app.address9.PlaceType) : FavoriteAddress() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Address) return false

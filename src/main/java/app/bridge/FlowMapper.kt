@@ -10,7 +10,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import app.address6.Address
-import app.address.AddressType
+import app.address9.PlaceType as AddressType
 import app.amount.AmountCharged
 import app.amount.AmountPending
 import app.amount.AmountRefunded
@@ -24,18 +24,18 @@ import app.display.DisplayPosture
 import app.display.ScreenRect
 import app.draw.DrawInvalidator
 import app.favorites.FavoritesSorter
-import app.geo.GeoPoint
+import geo.GeoPoint2 as GeoPoint
 import app.geometry.PackedOffset
 import app.interaction.FlagCounter
 import app.intercity.IntercityDraftRepository
 import app.layout.DisplayFeature
 import app.layout.LayoutSpec
-import app.logging.ErrorReporter
+import app.logging.Logger
 import app.model.AmountSharedModel
 import app.model3.CardBrand
 import app.model3.ZalveTixInfoSharedModel
 import app.model3.FavoriteAddressSharedModel
-import app.model.OrderStatus
+import app.model3.OrderStatus
 import app.model3.OrdersInfoMapSharedModel
 import app.navigation.Destination
 import app.navigation.Navigator
@@ -45,10 +45,10 @@ import order.flow.OrderRequestPresenter
 import app.orderdetails.OrderDetailsViewModel
 import app.orderlist.OrderKind
 import app.orderlist.OrderRow
-import app.orderstate.MaxAddressAmount
-import app.orderstate.OrderScreenState
+import order2.SetMaxAddressAmount as MaxAddressAmount
+import app.map.state.MapState as OrderScreenState
 import app.map.state.SetTariffs
-import app.orderstore.OrderStore
+import app.events3.BaseViewModel as OrderStore
 import app.order6.OrderWaitingViewModel
 import app.payment.model.ZalveTix
 import app.payment.model.FamilyMember
@@ -67,7 +67,7 @@ import app.sync.SyncDestinations
 import app.sync.SyncHolder
 import app.model2.Tariff
 import app.ticket2.TicketListLoader
-import app.types.CardType
+import app.contracts.CardType
 import app.contracts.DefaultOrderType
 import app.contracts.MaestroBrand
 import app.contracts.MastercardBrand
@@ -75,7 +75,7 @@ import app.contracts.MirBrand
 import app.contracts.LoadFailure
 import app.contracts.UnknownCardBrand
 import app.contracts.VisaBrand
-import app.verification.VerificationMethod
+import app.order.intent.MessageChannel as VerificationMethod
 import kotlin.jvm.internal.Ref
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
@@ -134,7 +134,7 @@ class FlowMapper(
                 }
             }
             2 -> {
-                ((second as StoreViewModel).navigation.controller as Navigator).popBackStack()
+                ((second as StoreViewModel).firstContainer as Navigator).popBackStack()
                 (first as FlowCollector<Any?>).emit(Unit)
             }
             3 -> {
@@ -209,7 +209,7 @@ class FlowMapper(
                 }
             }
             4 -> {
-                val history = (value as OrdersInfoMapSharedModel).orders
+                val history = (value as OrdersInfoMapSharedModel).map
                 (first as FlowCollector<Any?>).emit(history[(second as OrderRequestPresenter).orderId])
             }
             5 -> {
@@ -224,20 +224,20 @@ class FlowMapper(
             6 -> {
                 val account = (value as AccountUpdate).account
                 (first as FlowCollector<Any?>).emit((second as IntercityDraftRepository).let { repo ->
-                    repo.toDto(account)
+                    with(IntercityDraftRepository) { account.toDto() }
                 })
             }
             7 -> {
                 // A null model is passed on as null.
                 val shared = value as ZalveTixInfoSharedModel?
                 (first as FlowCollector<Any?>).emit(shared?.let { share ->
-                    var maskedNumber = share.number
+                    var maskedNumber = share.pickedCardPan
                     // takeLast returns the whole string when it is shorter than 4, so "12" becomes
                     // "**** 12" and "1234567890" becomes "**** 7890".
                     val last4 = try {
                         maskedNumber.takeLast(4)
                     } catch (e: Exception) {
-                        ErrorReporter.report()
+                        Logger.e(e)
                         null
                     }
                     // A blank tail leaves the number as it came.
@@ -245,18 +245,16 @@ class FlowMapper(
                         maskedNumber = "**** ".plus(last4)
                     }
 
-                    val cardType: CardType = when (share.brand) {
+                    val cardType: CardType = when (share.pickedCardType) {
                         CardBrand.MIR -> MirBrand
                         CardBrand.VISA -> VisaBrand
-                        CardBrand.MASTERCARD -> MastercardBrand
+                        CardBrand.MASTER_CARD -> MastercardBrand
                         CardBrand.MAESTRO -> MaestroBrand
                         else -> UnknownCardBrand
                     }
 
-                    val members = share.members.map { member ->
-                        FamilyMember(member.id, member.name, member.role)
-                    }
-                    ZalveTix(maskedNumber, cardType, share.scenario, members)
+                    val members = ArrayList(share.members)
+                    ZalveTix(maskedNumber, cardType, share.pickedCardId, members)
                 })
             }
             8 -> {
@@ -265,7 +263,7 @@ class FlowMapper(
                 // Tariffs are dispatched first, even when tariff selection is disabled.
                 model.dispatch(SetTariffs(tariffs))
 
-                if ((second as OrderViewModel).tariffSelectionEnabled) {
+                if ((second as OrderViewModel).settingsOptionEnabled) {
                     // groupIndex picks a distinct tariff name in first-seen order, and tariffIndex
                     // picks a tariff within that name. Names [A, A, B] with groupIndex 1 and
                     // tariffIndex 0 give the third tariff. An index out of range gives null.
@@ -276,7 +274,7 @@ class FlowMapper(
 
                     // Without a matching tariff, the maximum currently in the store is dispatched
                     // again.
-                    val maxAddressAmount = filteredTariff?.maxAddressAmount
+                    val maxAddressAmount = filteredTariff?.destinationAddressesLimit
                         ?: (model.state.value as OrderScreenState).maxAddressAmount
 
                     model.dispatch(MaxAddressAmount(maxAddressAmount))
@@ -284,7 +282,7 @@ class FlowMapper(
             }
             9 -> {
                 // Emits null when the order is not in the map.
-                val order = (value as OrdersInfoMapSharedModel).orders[(second as OrderWaitingViewModel).orderId.value as String]
+                val order = (value as OrdersInfoMapSharedModel).map[(second as OrderViewModel).orderIdState.value]
                 (first as FlowCollector<Any?>).emit(order)
             }
             10 -> {
@@ -302,7 +300,7 @@ class FlowMapper(
                         else -> AddressType.OTHER
                     }
                     // The address name comes from the favorite's place.
-                    Address(fav.id, fav.place.address.name, type)
+                    Address(fav.id, fav.orderAddressSharedModel.address.name, type)
                 }.sortedWith(FavoritesSorter()))
             }
             12 -> {
@@ -350,10 +348,10 @@ class FlowMapper(
                             9 -> OrderKind.PREASSIGNED
                             else -> OrderKind.CREATION
                         },
-                        title = snapshot.details?.info?.title,
+                        title = snapshot.tariffClass,
                         startedAt = snapshot.preorderTime,
                         streets = snapshot.addresses.map { it.address.name },
-                        type = when (snapshot.category.ordinal) {
+                        type = when (snapshot.tariffCategory.ordinal) {
                             // A category ordinal above 1 throws, which ends this collection.
                             0 -> DefaultOrderType
                             1 -> LoadFailure
@@ -371,20 +369,20 @@ class FlowMapper(
                 (first as FlowCollector<Any?>).emit(RentedScooter(
                     Scooter(
                         shared.scooterId,
-                        scooter?.number ?: "",
+                        scooter?.displayedId ?: "",
                         null,
-                        scooter?.model ?: "",
+                        scooter?.modelName ?: "",
                         null,
-                        scooter?.batteryLevel ?: 0.0,
+                        scooter?.batteryPercent ?: 0.0,
                     ),
                     location,
-                    shared.scooterId,
+                    shared.rentId,
                     when (shared.paymentStatus) {
                         "paid" -> PaymentState.PAID
                         "wait" -> PaymentState.WAIT_PAY
                         else -> PaymentState.CLOSED
                     },
-                    shared.id,
+                    shared.scooterId,
                 ))
             }
             17 -> {
@@ -392,11 +390,11 @@ class FlowMapper(
                 val viewModel = second as OrderDetailsViewModel
 
                 (first as FlowCollector<Any?>).emit(
-                    if (viewModel.orderId == "-1") true else o.orders[viewModel.orderId]?.let {
-                        it.status == OrderStatus.NEW ||
-                            it.status == OrderStatus.ASSIGNED ||
-                            it.status == OrderStatus.ARRIVED ||
-                            it.status == OrderStatus.PREASSIGNED
+                    if (viewModel.orderId == "-1") true else o.map[viewModel.orderId]?.let {
+                        it.state == OrderStatus.NEW ||
+                            it.state == OrderStatus.ASSIGNED ||
+                            it.state == OrderStatus.ARRIVED ||
+                            it.state == OrderStatus.PREASSIGNED
                     } ?: false
                 )
             }

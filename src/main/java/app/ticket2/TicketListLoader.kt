@@ -84,6 +84,9 @@ class TicketListLoader(
         )
     }
 
+    /** The ticket's details as the ticket screen shows them. */
+    fun toUiState(ticket: ClientTicketSharedModel) = mapToTicketDetails(ticket)
+
     private fun mapToTicketDetails(ticket: ClientTicketSharedModel): CreatedTicketInfoUiModel {
         // Joined as "departure → destination" using the point names.
         val address = "${ticket.route.departurePoint.name} → ${ticket.route.destinationPoint.name}"

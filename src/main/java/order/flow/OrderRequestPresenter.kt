@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 public class OrderRequestPresenter(
     private val holder: OrderRouterHolder?,
-    private val orderId: String,
+    val orderId: String,
     private val activity: d_2?,
     private val onExitCallback: (Any?) -> Unit,
     private val connectionErrorCallback: () -> Unit,
