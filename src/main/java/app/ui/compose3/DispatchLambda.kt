@@ -17,16 +17,19 @@ import app.bottomsheet.ObserverDisposer
 import app.bridge.DisposeCallback
 import app.callbacks.ItemListDrawer
 import app.factory.ScreenFactory
-import app.geometry2.Offset
+import androidx.compose.ui.geometry.Offset
 import app.network2.RequestLog
 import app.pipeline2.ChainTerminalBlock
 import app.selection.SelectionStore
 import app.ui.density.DensityValue
+import app.ui.density.packed
 import app.ui.keyinput.InputUtils
 import app.ui.keyinput.NativeKeyEvent
 import backhandler.BackHandlerCallback
 import disposables.DisposableHandle
 import drawing.DrawBuilder
+import drawing.applyClip
+import drawing.setClipEnabled
 import drawing.DropContainer
 import drawing.LayoutHolder
 import drawing.ShapePath
@@ -45,6 +48,8 @@ import textinput.TextBlock
 import textinput.ValueSupplier
 import textlayout.TextLayoutHelper
 import textlayout.TextRange
+import textlayout.lineAt
+import textlayout.rectAt
 import ui.focus.FocusMover
 import ui.focus.ItemRenderer
 
@@ -207,7 +212,7 @@ class DispatchLambda(
                                 (b4.top.toRawBits().toLong() and 0xffffffffL)
                             // Example: left 10f and top 20f become -10f and -20f, so the path's
                             // first-character corner moves to the origin.
-                            path.translate(packed xor 0x8000000080000000UL.toLong())
+                            path.translate(Offset(packed xor 0x8000000080000000UL.toLong()))
                             shapePath = path
                         }
                     }

@@ -1,0 +1,11 @@
+// Stands in for the back-handler state holder of AndroidX activity-compose internals: the callback
+// it registers, the value it computes and the state it publishes.
+package provider
+
+import backhandler.BackHandlerCallback
+
+abstract class ValueProvider {
+    @JvmField var callback: BackHandlerCallback? = null
+    abstract val currentState: Any?
+    abstract fun compute(): Any?
+}
