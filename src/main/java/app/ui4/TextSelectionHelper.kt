@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.callbacks.ScreenContentLambda
 import components.ContentLambda
 import app.dispatch2.ComposeLambda
-import items.ItemState
+import app.answers.state.ItemState
 import androidx.compose.runtime.a
 import androidx.compose.runtime.c
 import androidx.compose.runtime.f
@@ -59,7 +59,7 @@ object TextSelectionHelper {
                 changedFlags,
                 29,
                 state, performIntent
-            )
+            ) as (Composer, Int) -> Unit
         )
     }
 
