@@ -27,6 +27,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.focus.FocusManager
@@ -35,6 +36,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.battery.BatteryColors
+import app.ui.BatteryIcon
 import compact.CompactSection
 import config.AppConfig
 import expanded.ExpandedSection
@@ -45,8 +47,8 @@ import search.SearchIntent
 import sections.SectionState
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
-import tileshape.CircleStyle
-import tileshape.RoundedStyle
+import app.map.marker.CircleShape as CircleStyle
+import app.map.marker.RectangleShape as RoundedStyle
 import app.map.marker.ShapeStyle
 import androidx.compose.runtime.i
 
@@ -66,13 +68,13 @@ fun regionBanner(
     // Цвет маркеров выделения зависит от сборки
     val handleColor =
         when (appName) {
-            "Region" -> AppTheme.accentColor()
-            "FirstTaxi" -> AppTheme.textColor()
-            else -> AppTheme.accentColor()
+            "Region" -> AppTheme.accentColor
+            "FirstTaxi" -> AppTheme.textColor
+            else -> AppTheme.accentColor
         }
 
     // The selection background is the accent color at 25% opacity.
-    val hintColor = AppTheme.accentColor().copy(alpha = 0.25f)
+    val hintColor = AppTheme.accentColor.copy(alpha = 0.25f)
 
     val colors =
         TextSelectionColors(
@@ -100,7 +102,8 @@ fun progressCard(
     val cornerShape =
         when (shape) {
             is CircleStyle -> CircleShape
-            is RoundedStyle -> RoundedCornerShape(shape.cornerRadius)
+            is RoundedStyle -> RoundedCornerShape(shape.corner.dp)
+            else -> RoundedCornerShape(0.dp)
         }
 
     // The text Row and the optional ring share one Box, aligned to the start and the end.
@@ -121,13 +124,13 @@ fun progressCard(
                     Modifier
                         .size(56.dp)
                         .shadow(
-                            elevation = shape.elevation,
+                            elevation = shape.shadowWidth().dp,
                             shape = cornerShape,
-                            spotColor = AppTheme.accentColor().copy(alpha = 0.5f),
+                            spotColor = AppTheme.accentColor.copy(alpha = 0.5f),
                         ).clip(cornerShape)
-                        .border(shape.borderWidth, shape.borderColor, cornerShape)
+                        .border(shape.borderWidth().dp, Color(shape.borderColor().toULong()), cornerShape)
                         .clickable { onClick() }
-                        .background(AppTheme.cardBackground())
+                        .background(AppTheme.CardBackgroundColor)
                         .padding(12.dp),
                 contentAlignment = Alignment.Center,
             ) {
@@ -142,7 +145,7 @@ fun progressCard(
                     text = title,
                     style =
                         TextStyle(
-                            color = AppTheme.textColor(),
+                            color = AppTheme.textColor,
                             fontSize = 16.sp,
                             fontFamily = FontFamilies.titleFont,
                             lineHeight = 16.sp,
@@ -157,7 +160,7 @@ fun progressCard(
                         text = subtitle,
                         style =
                             TextStyle(
-                                color = AppTheme.textColor(),
+                                color = AppTheme.textColor,
                                 fontSize = 12.sp,
                                 fontFamily = FontFamilies.bodyFont,
                                 lineHeight = 15.sp,
@@ -180,7 +183,7 @@ fun progressCard(
                         // band.
                         booleStateInput < 0.25f ->
                             BatteryColors(
-                                AppTheme.batteryLowColor,
+                                y2.ColorOps.valueOf(AppTheme.batteryLowColor),
                                 y2.ColorOps.c,
                                 y2.ColorOps.c,
                                 y2.ColorOps.c,
@@ -188,18 +191,18 @@ fun progressCard(
 
                         booleStateInput < 0.65f ->
                             BatteryColors(
-                                AppTheme.batteryColor,
-                                AppTheme.batteryColor,
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
                                 y2.ColorOps.c,
                                 y2.ColorOps.c,
                             )
 
                         else ->
                             BatteryColors(
-                                AppTheme.batteryColor,
-                                AppTheme.batteryColor,
-                                AppTheme.batteryColor,
-                                AppTheme.batteryColor,
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
                             )
                     }
                 }
@@ -214,12 +217,12 @@ fun progressCard(
                         .height(40.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
             ) {
-                ProgressRing(
+                BatteryIcon(
                     it,
-                    cor.back,
-                    cor.body,
-                    cor.lent,
-                    cor.text,
+                    cor.left,
+                    cor.middle,
+                    cor.right,
+                    cor.head,
                     Modifier
                         .fillMaxWidth()
                         .height(18.dp),
@@ -229,7 +232,7 @@ fun progressCard(
                 // not clamped, so 1.2 shows 120%.
                 Text(
                     text = "\u2248${(booleStateInput * 100).toInt()}%",
-                    color = AppTheme.secondaryTextColor(),
+                    color = AppTheme.secondaryTextColor,
                     style =
                         TextStyle(
                             fontSize = 12.sp,
@@ -253,16 +256,16 @@ fun compositeSection(
             Modifier
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
                 .height(64.dp)
-                .background(AppTheme.cardBackground(), RoundedCornerShape(8.dp)),
+                .background(AppTheme.CardBackgroundColor, RoundedCornerShape(8.dp)),
     ) {
         // The compact variant renders with no inner padding. The expanded variant adds 8dp on each
         // side.
         if (state.isCompact) {
             // Компактный вид: рисуем компонент без дополнительных структур
-            compositeContainer.Render(CompactSection.instance().key)
+            compositeContainer.renderComponent(CompactSection.instance().key)
         } else {
             Box(modifier = Modifier.padding(start = 8.dp, end = 8.dp)) {
-                compositeContainer.Render(ExpandedSection.instance().key)
+                compositeContainer.renderComponent(ExpandedSection.instance().key)
             }
         }
     }
@@ -295,9 +298,9 @@ fun scooterCard(
                 modifier =
                     Modifier
                         .size(56.dp)
-                        .background(AppTheme.cardBackground())
+                        .background(AppTheme.CardBackgroundColor)
                         .clip(RoundedCornerShape(8.dp))
-                        .border(shape.borderWidth, shape.borderColor, RoundedCornerShape(8.dp))
+                        .border(shape.borderWidth().dp, Color(shape.borderColor().toULong()), RoundedCornerShape(8.dp))
                         .padding(12.dp),
                 contentAlignment = Alignment.Center,
             ) {
@@ -312,7 +315,7 @@ fun scooterCard(
                     text = title,
                     style =
                         TextStyle(
-                            color = AppTheme.textColor(),
+                            color = AppTheme.textColor,
                             fontSize = 16.sp,
                             fontFamily = FontFamilies.titleFont,
                             lineHeight = 16.sp,
@@ -333,7 +336,7 @@ fun scooterCard(
                         text = subtitle,
                         style =
                             TextStyle(
-                                color = AppTheme.textColor(),
+                                color = AppTheme.textColor,
                                 fontSize = 12.sp,
                                 fontFamily = FontFamilies.bodyFont,
                                 lineHeight = 15.sp,
@@ -351,7 +354,7 @@ fun scooterCard(
                     when {
                         booleStateInput < 0.25f ->
                             BatteryColors(
-                                AppTheme.batteryLowColor,
+                                y2.ColorOps.valueOf(AppTheme.batteryLowColor),
                                 y2.ColorOps.c,
                                 y2.ColorOps.c,
                                 y2.ColorOps.c,
@@ -359,18 +362,18 @@ fun scooterCard(
 
                         booleStateInput < 0.65f ->
                             BatteryColors(
-                                AppTheme.batteryColor,
-                                AppTheme.batteryColor,
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
                                 y2.ColorOps.c,
                                 y2.ColorOps.c,
                             )
 
                         else ->
                             BatteryColors(
-                                AppTheme.batteryColor,
-                                AppTheme.batteryColor,
-                                AppTheme.batteryColor,
-                                AppTheme.batteryColor,
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
+                                y2.ColorOps.valueOf(AppTheme.batteryColor),
                             )
                     }
                 }
@@ -383,12 +386,12 @@ fun scooterCard(
                         .width(50.dp)
                         .height(22.dp),
             ) {
-                ProgressRing(
+                BatteryIcon(
                     it,
-                    cor.back,
-                    cor.body,
-                    cor.lent,
-                    cor.text,
+                    cor.left,
+                    cor.middle,
+                    cor.right,
+                    cor.head,
                     Modifier.fillMaxSize(),
                 )
             }
