@@ -23,14 +23,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui3.AppFontFamily
-import app.ui3.DividerColor
-import app.ui3.TextPrimary
-import app.ui3.TextSecondary
+import app.ui3.FontFamilies.regular as AppFontFamily
+import app.ui3.AppTheme.colorDivider as DividerColor
+import app.ui3.AppTheme.textColor as TextPrimary
+import app.ui3.AppTheme.secondaryTextColor as TextSecondary
 import kz.taksiregion.client.R
-import order.OrderCostType
+import order.CostType as OrderCostType
 import order.OrderInfo
-import order.OrderType
+import order.OrderStatus as OrderType
+import app.compose.IntentHandler
 
 @Composable
 fun CountryRadioItem(
@@ -118,12 +119,12 @@ fun PointInfoSection(
     startPadding: Dp = 0.dp
 ) {
     val context = LocalContext.current
-    val pointLabel = info.point.label
+    val pointLabel = info.departureAddress.name
     // Keyed on the label only. A blank label falls back to the point_on_map string.
     val title = remember(pointLabel) {
         if (pointLabel.isBlank()) context.resources.getString(R.string.point_on_map) else pointLabel
     }
-    val address = info.address
+    val address = info.destinationAddress
     val addressName = address?.name
     // Keyed on the name only. No address gives null text, while an address with a blank name shows
     // point_on_map.
@@ -134,7 +135,7 @@ fun PointInfoSection(
             address?.name
         }
     }
-    val type = info.type
+    val type = info.state
     val needContacts = remember(type) {
         // Contacts are shown only for the SEARCH, ASSIGNED and PREASSIGNED order types.
         type in listOf(OrderType.SEARCH, OrderType.ASSIGNED, OrderType.PREASSIGNED)

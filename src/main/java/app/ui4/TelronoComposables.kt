@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.toSize
 import ui.state.PhoneState
 import app.ui3.AppFonts
 import app.ui3.AppTheme
-import app.ui3.AppTypography
+import theme.AppTypography
 import app.address4.AddressScreenKey
 import app.address4.AddressScreenParams
 import kotlinx.coroutines.launch

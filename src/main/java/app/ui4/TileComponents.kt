@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.scooter.state.TariffIntent
 import app.scooter.state.TariffState
 import app.ui3.AppTheme
-import app.ui3.AppTypography
+import theme.AppTypography
 
 @Composable
 fun GradientTile(
