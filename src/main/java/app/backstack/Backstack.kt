@@ -11,12 +11,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import navigation.Navigator
 import ni0.b_2
+import kotlin.coroutines.Continuation
 
 class Backstack(
     private val parent: Backstack? = null,
     config: RouterConfig
-) {
+) : Navigator {
     private val keys = d0_2().apply { a = ArrayList() }
 
     private val _snapshots = MutableStateFlow<PersistentList<KeepAliveNode>>(persistentListOf())
@@ -137,7 +141,11 @@ class Backstack(
 
     suspend fun emitTo(key: String, data: Any?) {
         dispatch(this, key, data)
+        root._results.emit(key to data)
     }
+
+    // Answers sent with emitTo, for the screens waiting on one in awaitResult.
+    private val _results = MutableSharedFlow<Pair<String, Any?>>(extraBufferCapacity = 10)
 
     fun createChild(containerComponentKey: String): Backstack {
         // Child stacks get a fixed config, whatever this stack was given.
@@ -341,6 +349,68 @@ class Backstack(
             component.updateData(null)
             _rootComponent.value = component
         }
+    }
+
+    // The screens reach the router as a Navigator: a destination is the screen's component or a
+    // lazy/provider holding it.
+    private fun componentOf(destination: Any?): KeepAliveComponent = when (destination) {
+        is KeepAliveComponent -> destination
+        is Lazy<*> -> componentOf(destination.value)
+        is Function0<*> -> componentOf(destination.invoke())
+        else -> throw IllegalArgumentException("Not a screen: $destination")
+    }
+
+    override fun navigate(destination: Any?, args: Any?) = push(componentOf(destination), args)
+
+    override fun navigate(event: Any?) {
+        if (event != null) _outputFlow.tryEmit(event)
+    }
+
+    override fun push(destination: Any?, args: Any?) = push(componentOf(destination), args)
+
+    override fun open(destination: Any?, args: Any?) = push(componentOf(destination), args)
+
+    override fun present(destination: Any?, args: Any?) = pushToTop(componentOf(destination), args)
+
+    override fun openSheet(key: Any?, params: Any?) = pushToTop(componentOf(key), params)
+
+    override fun replace(destination: Any?, args: Any?) = replaceFrame(componentOf(destination), args)
+
+    override fun replaceAll(destination: Any?, args: Any?) = replaceAll(componentOf(destination), args)
+
+    // Back closes the top sheet of the top screen first, then the screen itself; the last screen
+    // is left to the parent stack.
+    override fun back() {
+        val top = topFrame
+        when {
+            top != null && top.childComponentsList.isNotEmpty() -> popTop()
+            frames.a.size > 1 -> clearFrames()
+            else -> parent?.back()
+        }
+    }
+
+    override fun exit() {
+        if (frames.a.size > 1 || parent == null) clearFrames() else parent.back()
+    }
+
+    override fun popBackStack() = back()
+
+    override fun popBackTo(key: Any?) = removeByKey(key.toString())
+
+    override fun removeScreen(key: Any?) {
+        val k = key.toString()
+        if (topFrame?.childComponentsList?.any { it.key == k } == true) popByKey(k) else removeFromMap(k)
+    }
+
+    override fun sendMessage(message: Any?) = navigate(message)
+
+    override fun currentRoute(): Any? = topFrame?.childComponentsList?.lastOrNull()?.key ?: topKey
+
+    @Suppress("UNCHECKED_CAST")
+    override fun awaitResult(key: Any?, continuation: Continuation<Any?>): Any? {
+        val k = key.toString()
+        val wait: suspend () -> Any? = { root._results.filter { it.first == k }.first().second }
+        return (wait as (Continuation<Any?>) -> Any?).invoke(continuation)
     }
 }
 
