@@ -1,7 +1,7 @@
 package app.flow7
 
 import app.bottomsheet.ServiceRegistry
-import search.AddressSearch
+import search.DefaultSearchStrategy
 import search.SearchPointModel
 import search.SearchStrategy
 
@@ -40,7 +40,7 @@ class AddressSearchDependencies(
         query,
         enabled,
         selectedAddressCallback,
-        AddressSearch
+        DefaultSearchStrategy
     )
 
     init {

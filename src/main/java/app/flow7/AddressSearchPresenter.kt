@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import location.LocationUseCase
 import model.AddressModel
 import model.IntercityAddressModel
-import model.UserLocationModel
+import app.model2.UserLocationModel
 import app.order11.OrderUseCase
 import pickup.PickupPointsHandler
 import app.pickuppoint.PickupPointUseCase
@@ -95,7 +95,7 @@ class AddressSearchPresenter(
         val locationUseCase = locationUseCase
         // A zero position counts as no location and falls through to waiting for updates.
         val location = (locationUseCase.locationState as StateHolder).currentValue() as UserLocationModel?
-        if (location != null && !location.isPositionZero()) {
+        if (location != null && (location.lat != 0.0 || location.lng != 0.0)) {
             // The state is read again. If it became null in between, the callback is skipped.
             val current = (locationUseCase.locationState as StateHolder).currentValue() as UserLocationModel?
             if (current != null) {
@@ -115,10 +115,9 @@ class AddressSearchPresenter(
     companion object {
         @JvmStatic
         fun toSearchPoint(location: UserLocationModel): SearchPointModel {
-            val position = location.position
             val accuracy: Float = location.accuracy
-            val bearing: Float = location.bearing
-            return SearchPointModel(position.latitude, position.longitude, accuracy, bearing)
+            val bearing: Float = location.azimuth
+            return SearchPointModel(location.lat, location.lng, accuracy, bearing)
         }
     }
 }

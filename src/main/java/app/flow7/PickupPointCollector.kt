@@ -2,7 +2,7 @@ package app.flow7
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
-import model.UserLocationModel
+import app.model2.UserLocationModel
 import search.SearchPointModel
 
 class PickupPointCollector(

@@ -37,7 +37,7 @@ internal class IntercityAddressViewModel(
      * sees only the next search.
      */
     private val _addressesFlow = MutableSharedFlow<List<CommonAddressInfo>>()
-    override val addressesFlow: SharedFlow<List<CommonAddressInfo>> = _addressesFlow
+    val addressesFlow: SharedFlow<List<CommonAddressInfo>> = _addressesFlow
 
     /**
      * Sets the starting tab: departure when preferDeparture is true, otherwise destination.
@@ -55,7 +55,7 @@ internal class IntercityAddressViewModel(
      * departureField.
      */
     private val departure = MutableSharedFlow<CommonAddressInfo?>(replay = 1)
-    override val departureField: Flow<AddressField?> = departure.map { value ->
+    val departureField: Flow<AddressField?> = departure.map { value ->
         value?.let {
             AddressField(
                 cityName = it.cityName,
@@ -69,7 +69,7 @@ internal class IntercityAddressViewModel(
         }
     }
     private val destination = MutableSharedFlow<CommonAddressInfo?>(replay = 1)
-    override val destinationField: Flow<AddressField?> = destination.map { value ->
+    val destinationField: Flow<AddressField?> = destination.map { value ->
         value?.let {
             AddressField(
                 cityName = it.cityName,
@@ -92,7 +92,7 @@ internal class IntercityAddressViewModel(
         destination.tryEmit(destinationAddress?.toDisplayAddress())
     }
 
-    override suspend fun refreshAddresses(
+    suspend fun refreshAddresses(
         addressField: AddressField,
         query: String?,
     ) {
@@ -105,9 +105,9 @@ internal class IntercityAddressViewModel(
             }
 
             val location = DetailedPointRequestSharedModel(
-                search = query,
-                city = addressField.cityName,
-                country = addressField.countryName,
+                pattern = query,
+                cityName = addressField.cityName,
+                countryName = addressField.countryName,
             )
 
             val addressesResponse = when (addressField.type) {
@@ -149,7 +149,7 @@ internal class IntercityAddressViewModel(
         }
     }
 
-    override fun updateAddress(
+    fun updateAddress(
         addressType: AddressType,
         address: CommonAddressInfo,
         details: String?,
@@ -181,7 +181,8 @@ internal class IntercityAddressViewModel(
                     cityName = address.cityName,
                     regionName = address.regionName,
                     countryName = address.countryName,
-                    distance = address.distance,
+                    distance = 0,
+                    parsedDistance = address.distance,
                     cityPosition = address.cityPosition,
                     details = details ?: address.details,
                     detailsPosition = address.detailsPosition,
@@ -190,9 +191,9 @@ internal class IntercityAddressViewModel(
                 AddressType.DESTINATION -> DestinationAddress(
                     name = address.name,
                     cityName = address.cityName,
-                    regionName = address.regionName,
+                    regionName = address.regionName.orEmpty(),
                     countryName = address.countryName,
-                    distance = address.distance,
+                    parsedDistance = address.distance.orEmpty(),
                     cityPosition = address.cityPosition,
                 )
             },

@@ -50,11 +50,8 @@ class RouterHolder {
         ) as? Backstack ?: throw IllegalArgumentException("Argument not found")
     }
 
-    /**
-     * This argument type exposes its registry as dependencies rather than navigationDependencies.
-     */
     constructor(args: CountryPickerArgs) {
-        router = args.dependencies.services.getOrDefault(
+        router = args.navigationDependencies.services.getOrDefault(
             ServiceType.ROUTER,
             null
         ) as? Backstack ?: throw IllegalArgumentException("Argument not found")
