@@ -6,7 +6,7 @@ package app.history
  */
 data class Family(
     val id: String,
-    override val allPoints: ArrayList<Int>?,
+    override val allPoints: ArrayList<ro.GpsPosition>?,
     override val addresses: ArrayList<Address>,
     override val departureAddressName: String?,
     override val destinationAddressName: String?,

@@ -8,7 +8,7 @@ import app.ui4.PaymentMethod
  * field, including finalPrice and paymentType, so entries differing only in payment method compare
  * unequal.
  */
-data class History(val id: String, override val allPoints: ArrayList<Int>?,
+data class History(val id: String, override val allPoints: ArrayList<ro.GpsPosition>?,
                    override val addresses: ArrayList<Address>, override val departureAddressName: String?,
                    override val destinationAddressName: String?,
                    val xLocation: String,

@@ -2,7 +2,7 @@ package app.history
 
 /** A ride in the history list with its route: the points, the addresses and their names. */
 abstract class ListItem {
-    abstract val allPoints: ArrayList<Int>?
+    abstract val allPoints: ArrayList<ro.GpsPosition>?
     abstract val addresses: ArrayList<Address>
     abstract val departureAddressName: String?
     abstract val destinationAddressName: String?

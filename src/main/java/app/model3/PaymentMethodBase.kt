@@ -8,4 +8,7 @@ open class PaymentMethodBase(
     open val id: String?,
     open val name: String?,
     private val cardType: CardBrand?,
-)
+) {
+    /** The card brand of a card method, for readers outside the subclasses. */
+    fun cardBrand(): CardBrand? = cardType
+}

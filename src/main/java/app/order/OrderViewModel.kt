@@ -39,9 +39,9 @@ import app.ui4.ContentPadding
 import app.ui4.PaymentMethod
 import app.order11.OrderUseCase
 import map.tiles.TileSources
-import dispatch.ScanDispatcher
+import app.state.ScanDispatcher
 import orderhistory.HistoryRepositoryHolder
-import logging.Logger2
+import app.log.Logger2
 import ro.GpsPosition
 import delay.DelayProvider
 import kotlinx.coroutines.Dispatchers
@@ -64,11 +64,11 @@ class OrderViewModel(
 ) : ViewModelScope(), AddressStore {
 
 
-    private val history = historyUseCase
+    val history = historyUseCase
     private val order = orderUseCase
     private val dateTimeParser = dateTimeParser
-    private val lastOrderRef = AtomicReference<String?>(null)
-    private val lastRequestRef = AtomicReference<String?>(null)
+    val lastOrderRef = AtomicReference<String?>(null)
+    val lastRequestRef = AtomicReference<String?>(null)
     private val configMapper = ConfigMapper(config.tilesUrl)
     /**
      * The cast runs when the view model is constructed. If settingsUseCase.g is not a
@@ -76,8 +76,8 @@ class OrderViewModel(
      * Dispatchers.Default.
      */
     private val stateFlow: Flow<Any?> =
-        (settingsUseCase.g as ScanDispatcher).flow.map { it }.flowOn(Dispatchers.Default)
-    private val orderResult = MutableStateFlow<Any?>(null)
+        (settingsUseCase.g as ScanDispatcher<*>).flow.map { it }.flowOn(Dispatchers.Default)
+    val orderResult = MutableStateFlow<Any?>(null)
     private val errorMessage = MutableStateFlow<String?>(null)
 
     /**
@@ -94,7 +94,7 @@ class OrderViewModel(
     /**
      * Маппинг модели заказа в модель элемента списка истории.
      */
-    private fun mapOrderSummary(item: FamilyOrderHistorySharedModel): Label {
+    fun mapOrderSummary(item: FamilyOrderHistorySharedModel): Label {
         // The family list item lowercases the formatted time with Locale.ROOT, so the result does
         // not depend on the device locale. The personal list item keeps the original case.
         val formattedTime = dateTimeParser
@@ -110,7 +110,7 @@ class OrderViewModel(
             )
         } else {
             val price = item.price
-            val stops = item.addresses
+            val stops = ArrayList(item.addresses.filterIsInstance<OrderAddressSharedModel>())
 
             CompletedFamilyHistoryItem(
                 id = item.id,
@@ -130,50 +130,50 @@ class OrderViewModel(
      */
     suspend fun loadOrderDetails(xLocation: String, orderId: String): Result<History> {
         return try {
-            val details = history.orderItemsFetch(xLocation, orderId)
+            val details = history.repository.getPersonalOrder(xLocation, orderId)
             val model = details.payment
 
             // The when covers every payment kind, so adding a kind to PaymentMethodBase breaks
             // compilation here until it is mapped.
             val paymentMethod: PaymentMethod = when (model.kind) {
-                app.model3.PaymentMethodBase.CARD -> {
+                app.model3.PaymentMethod.CARD -> {
                     // Any card type not listed maps to UnknownCardBrand rather than failing.
-                    val cardBrand = when (model.cardType) {
+                    val cardBrand = when (model.cardBrand()) {
                         CardBrand.VISA -> VisaBrand
-                        CardBrand.MASTERCARD -> MastercardBrand
+                        CardBrand.MASTER_CARD -> MastercardBrand
                         CardBrand.MAESTRO -> MaestroBrand
                         CardBrand.MIR -> MirBrand
                         else -> UnknownCardBrand
                     }
-                    CardPayment(name = model.name.orEmpty(), cardBrand = cardBrand)
+                    CardPayment(name = model.name.orEmpty(), cardType = cardBrand)
                 }
 
-                app.model3.PaymentMethodBase.CASH -> CashPayment
-                app.model3.PaymentMethodBase.CONTRACTOR -> ContractorPayment(name = model.name.orEmpty())
-                app.model3.PaymentMethodBase.FAMILY -> FamilyPayment(name = model.name.orEmpty())
+                app.model3.PaymentMethod.CASH -> CashPayment
+                app.model3.PaymentMethod.CONTRACTOR -> ContractorPayment(name = model.name.orEmpty())
+                app.model3.PaymentMethod.FAMILY -> FamilyPayment(name = model.name.orEmpty())
             }
 
             val addressList = details.address
             val points = addressList.map { address ->
                 Address(
                     id = address.address.id,
-                    name = address.address.name,
+                    address = address.address.name,
                     lat = address.address.position?.lat ?: 0.0,
-                    lon = address.address.position?.lng ?: 0.0
+                    lng = address.address.position?.lng ?: 0.0
                 )
             }
 
             val route = addressList.map { address ->
                 PositionSharedModel(
-                    lat = address.address.position?.lat ?: 0.0,
-                    lng = address.address.position?.lng ?: 0.0
+                    address.address.position?.lat ?: 0.0,
+                    address.address.position?.lng ?: 0.0
                 )
             }
 
             // A failed route fetch is logged and gives null route points. The order details still
             // load, and the outer result stays a success.
             val routeInfo: HistoryRouteSharedModel? = try {
-                val documentDetails = history.orderDocumentFetch(xLocation, orderId)
+                val documentDetails = history.repository.getPersonalRoute(xLocation, orderId)
                 val routeList = documentDetails
                 routeList
             } catch (e: Exception) {
@@ -182,7 +182,8 @@ class OrderViewModel(
             }
 
             val routePolyline: List<GpsPosition>? = routeInfo?.points?.map {
-                GpsPosition(lat = it.lat, lng = it.lng)
+                it as PositionSharedModel
+                GpsPosition(it.lat, it.lng)
             }
 
             val cost = details.cost
@@ -199,37 +200,37 @@ class OrderViewModel(
                 MessageValue(
                     it
                 )
-            } ?: TextValue(cost.moneyFormat4)
+            } ?: TextValue(cost.moneyFormat)
 
             val time = details.time
 
             History(
                 id = details.id,
-                routePoints = routePolyline,
-                addresses = points,
-                mainAddressName = addressList.firstOrNull()?.address?.name,
-                routeTitle = addressList.buildRouteTitle(),
+                allPoints = routePolyline?.let { ArrayList(it) },
+                addresses = ArrayList(points),
+                departureAddressName = addressList.firstOrNull()?.address?.name,
+                destinationAddressName = addressList.buildRouteTitle(),
                 xLocation = xLocation,
-                durationInSeconds = details.travelTime,
+                travelTime = details.travelTime,
                 fiscalReceiptUrl = details.fiscalReceiptUrl,
                 receiptId = details.receiptId,
                 isCanceled = details.isCanceled,
                 date = dateTimeParser.formatDefault(time),
-                fullPrice = costLabel,
-                carClass = details.tariffName,
-                stats = statsString,
-                additionalPayment = additionalPayment,
-                payment = paymentMethod,
-                paymentMethodDetails = cost.amountWithoutBonusesMoneyFormat,
-                driverName = details.assignee?.firstName,
-                carModel = details.assignee?.vehicle?.model,
-                carNumber = details.assignee?.vehicle?.number,
+                finalPrice = costLabel,
+                rate = details.tariffName,
+                pricePerTrip = statsString,
+                pricePerWait = additionalPayment,
+                paymentType = paymentMethod,
+                withoutBonusesPrice = cost.amountWithoutBonusesMoneyFormat,
+                driver = details.assignee?.firstName,
+                car = details.assignee?.vehicle?.name,
+                carNumber = details.assignee?.vehicle?.regNum,
                 distance = details.distance.takeIf { it != 0L }?.let {
                     // поменять на форматтер
                     (it / 1000).toString().removeSuffix(".0")
                 },
-                date1 = dateTimeParser.formatWithTemplate(time, "dd.MM.yy"),
-                date2 = dateTimeParser.formatWithTemplate(time, "HH:mm")
+                formattedDateForCheck = dateTimeParser.formatWithTemplate(time, "dd.MM.yy"),
+                formattedTimeForCheck = dateTimeParser.formatWithTemplate(time, "HH:mm")
             ).also {
                 // orderResult is reset to IdleState only after the model is built. On any
                 // exception handleError sets the state instead.
@@ -247,24 +248,25 @@ class OrderViewModel(
      */
     suspend fun loadOrderHistoryItem(xLocation: String, orderId: String): Result<Family> {
         return try {
-            val model = history.orderStatusFetch(xLocation, orderId)
+            val model = history.repository.getFamilyOrder(xLocation, orderId)
             val route = mutableListOf<Address>()
 
             val routePoints = mutableListOf<PositionSharedModel>()
 
-            model.addresses.forEach {
+            val stops = ArrayList(model.addresses.map { it as OrderAddressSharedModel })
+            stops.forEach {
                 route.add(
                     Address(
                         id = it.address.id,
-                        name = it.address.name,
+                        address = it.address.name,
                         lat = it.address.position?.lat ?: 0.0,
-                        lon = it.address.position?.lng ?: 0.0
+                        lng = it.address.position?.lng ?: 0.0
                     )
                 )
                 routePoints.add(
                     PositionSharedModel(
-                        lat = it.address.position?.lat ?: 0.0,
-                        lng = it.address.position?.lng ?: 0.0
+                        it.address.position?.lat ?: 0.0,
+                        it.address.position?.lng ?: 0.0
                     )
                 )
             }
@@ -272,7 +274,7 @@ class OrderViewModel(
             // A failed route fetch is logged and gives null route points. The family order item
             // still loads.
             val routeInfo: HistoryRouteSharedModel? = try {
-                val documentDetails = history.orderDetailsFetch(xLocation, orderId)
+                val documentDetails = history.repository.getFamilyRoute(xLocation, orderId)
                 val routeList = documentDetails
                 routeList
             } catch (e: Exception) {
@@ -281,7 +283,8 @@ class OrderViewModel(
             }
 
             val routePolyline: List<GpsPosition>? = routeInfo?.points?.map {
-                GpsPosition(lat = it.lat, lng = it.lng)
+                it as PositionSharedModel
+                GpsPosition(it.lat, it.lng)
             }
 
             val cost = model.pricePerTrip
@@ -292,24 +295,24 @@ class OrderViewModel(
 
             Family(
                 id = model.id,
-                routePoints = routePolyline,
-                addresses = route,
-                mainAddressName = model.addresses.firstOrNull()?.address?.name,
-                routeTitle = model.addresses.buildRouteTitle(),
+                allPoints = routePolyline?.let { ArrayList(it) },
+                addresses = ArrayList(route),
+                departureAddressName = stops.firstOrNull()?.address?.name,
+                destinationAddressName = stops.buildRouteTitle(),
                 xLocation = xLocation,
-                durationInSeconds = model.travelTime?.toInt(),
+                travelTime = model.travelTime?.toInt(),
                 fiscalReceiptUrl = model.fiscalReceiptUrl,
                 receiptId = model.receiptId,
                 isCanceled = model.isCanceled,
-                driverName = model.memberName,
+                memberName = model.memberName,
                 date = dateTimeParser.formatDefault(time).lowercase(Locale.ROOT),
                 distance = model.distance
                     .takeIf { it != 0L }?.let {
                         // поменять на форматтер
                         (it / 1000).toString().removeSuffix(".0")
                     },
-                carClass = stats,
-                additionalPayment = model.cost.moneyFormat4
+                pricePerTrip = stats,
+                cost = model.cost.moneyFormat
             ).also {
                 orderResult.value = IdleState
             }.let { Result.success(it) }
@@ -323,7 +326,7 @@ class OrderViewModel(
     /**
      * Маппинг модели заказа в модель элемента списка истории.
      */
-    private fun mapOrderDetail(item: OrderHistorySharedModel): Title {
+    fun mapOrderDetail(item: OrderHistorySharedModel): Title {
         val formattedTime = dateTimeParser.formatDefault(item.time)
         return if (item.isCanceled) {
             CanceledPersonalHistoryItem(
@@ -334,7 +337,7 @@ class OrderViewModel(
             )
         } else {
             val price = item.price
-            val stops = item.addresses
+            val stops = ArrayList(item.addresses.filterIsInstance<OrderAddressSharedModel>())
 
             CompletedPersonalHistoryItem(
                 id = item.id,
@@ -371,16 +374,16 @@ class OrderViewModel(
     /**
      * Сообщение об ошибке.
      */
-    private fun handleError(e: Exception) {
+    fun handleError(e: Exception) {
 
         // Both a lost connection and an unknown host become the NoInternet state. Every other
         // error goes to errorMessage, and orderResult keeps its previous value.
         when {
             e is SharedException && e.exceptionType == ErrorCode.CONNECTION_LOST ->
-                orderResult.value = NoInternet
+                orderResult.value = NoInternet.INSTANCE
 
             e is UnknownHostException -> {
-                orderResult.value = NoInternet
+                orderResult.value = NoInternet.INSTANCE
             }
 
             else -> {

@@ -8,6 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.contracts.ClassType
+import app.history.BusinessProfile
+import app.history.NoInternet
+import app.history.PersonalProfile
+import app.history.ProfileModel
+import app.history2.HistoryState
+import app.order.intent.TariffClass
+import history.HistoryIntent
 import java.io.IOException
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -15,6 +23,7 @@ import javax.net.ssl.SSLSession
 import kz.taksiregion.client.R
 import okhttp3.CipherSuite
 import okhttp3.Handshake
+import okhttp3.TlsVersion
 import okhttp3.internal.immutableListOf
 
 @Composable
@@ -26,11 +35,11 @@ fun HistoryContent(
 
     // Used as an expression with no else, so every profile type must be covered here.
     val items = when (type) {
-        PersonalProfile -> state.mainHistoryItems
+        PersonalProfile -> state.personalHistoryItems
         BusinessProfile -> state.familyHistoryItems
     }
     // The empty message is not shown while loading or without internet
-    if (!state.isRefreshing && items.isEmpty() && state.screenState != NoInternet) {
+    if (!state.isRefreshing && items.isEmpty() && state.screenState != NoInternet.INSTANCE) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -49,7 +58,7 @@ fun HistoryContent(
         // never overlaps a refresh.
         when (type) {
             PersonalProfile -> MainHistoryList(
-                state.mainHistoryItems,
+                state.personalHistoryItems,
                 state.isRefreshing,
                 { order, index -> performIntent(HistoryIntent.OpenOrder(order, index)) },
                 { if (!state.isRefreshing) performIntent(HistoryIntent.LoadMore(type)) }
@@ -83,7 +92,7 @@ fun SSLSession.handshake(): Handshake {
 
     val tlsVersionString = checkNotNull(protocol) { "tlsVersion == null" }
     if ("NONE" == tlsVersionString) throw IOException("tlsVersion == NONE")
-    val tlsVersion = ApiCallFallbackBlock.parseTlsVersion(tlsVersionString)
+    val tlsVersion = TlsVersion.forJavaName(tlsVersionString)
 
     // An unverified peer gives an empty list instead of an exception. The list is built once here,
     // so the supplier passed to Handshake always returns this same list.
