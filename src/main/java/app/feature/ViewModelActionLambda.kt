@@ -30,7 +30,7 @@ import app.viewmodel2.ArgsViewModel
 import model.DateItem
 import model.FlagItem
 import model.TitleItem
-import registration.RegistrationViewModel
+import app.flow.visibility.RegistrationViewModel
 import session.IntentStore
 import sync.Client2
 
@@ -199,7 +199,7 @@ class ViewModelActionLambda(val kind: Int) : IntentHandler {
         14 -> if ((value as List<*>).isEmpty()) 1000L else 170L
 
         15 -> {
-            val draft = value as RouteDraft
+            val draft = value as RouteDraft<*, *>
             // The two halves of the draft become the route arguments in the same order.
             ChildRoute(draft.first, draft.second)
         }
