@@ -66,7 +66,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, q3.j_2.d)
                     val boxScope = androidx.compose.foundation.layout.a_2.a
-                    val color = AppColors.primaryText()
+                    val color = AppColors.primaryText().value.toLong()
                     val font = AppFonts.title
                     val fontSize = wf_2.c(20)
                     // Of the four padding values only the first, 8, is non-zero.
@@ -81,7 +81,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 val composer = p1 as q_2
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val font = AppFonts.small
-                    val color = AppColors.secondaryText()
+                    val color = AppColors.secondaryText().value.toLong()
                     // Mode 1 passes no modifier and 0L as the size, so only the small font and the
                     // secondary colour are set.
                     g8_2.b(this.text, null, color, 0L, null, null, font, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120762)
@@ -96,7 +96,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                     // without the enclosing full-width box.
                     val textModifier = androidx.compose.foundation.layout.b_2.o(r2.n_2.a, 8f, 0.0f, 0.0f, 0.0f, 14)
                     val fontSize = wf_2.c(20)
-                    val color = AppColors.primaryText()
+                    val color = AppColors.primaryText().value.toLong()
                     val font = AppFonts.title
                     g8_2.b(this.text, textModifier, color, fontSize, null, null, font, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3120, 3120, 120752)
                 } else {
@@ -110,7 +110,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                     val textModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.u(r2.n_2.a, null, 3), 5f)
                     val fontSize = wf_2.c(16)
                     val font = AppFonts.body
-                    val color = AppColors.primaryText()
+                    val color = AppColors.primaryText().value.toLong()
                     g8_2.b(this.text, textModifier, color, fontSize, null, null, font, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3120, 3120, 120752)
                 } else {
                     composer.R()
@@ -121,7 +121,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val font = AppFonts.title
                     val fontSize = wf_2.c(20)
-                    val color = AppColors.primaryText()
+                    val color = AppColors.primaryText().value.toLong()
                     // Modes 3, 4 and 7 draw the same title with 16 as the third padding value.
                     // Mode 4 differs only in passing 2 instead of 1 in the argument after false.
                     val textModifier = androidx.compose.foundation.layout.b_2.o(r2.n_2.a, 0.0f, 0.0f, 16f, 0.0f, 11)
@@ -135,7 +135,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val textModifier = androidx.compose.foundation.layout.b_2.o(r2.n_2.a, 0.0f, 0.0f, 16f, 0.0f, 11)
                     val font = AppFonts.title
-                    val color = AppColors.primaryText()
+                    val color = AppColors.primaryText().value.toLong()
                     val fontSize = wf_2.c(20)
                     g8_2.b(this.text, textModifier, color, fontSize, null, null, font, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3120, 3120, 120752)
                 } else {
@@ -168,7 +168,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                     }
                     androidx.compose.runtime.b_2.E(composer, materialized, q3.j_2.d)
                     val label = yd_2.c(R.string.map_order_arrival, composer)
-                    val labelColor = AppColors.secondaryText()
+                    val labelColor = AppColors.secondaryText().value.toLong()
                     val font = AppFonts.small
                     val labelSize = wf_2.c(12)
                     val labelSpacing = wf_2.c(0)
@@ -176,7 +176,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                     // The label and the value share size 12, line height 12, spacing 0 and the
                     // same alignment value m4.k_2(3).
                     g8_2.b(label, null, labelColor, labelSize, null, null, font, labelSpacing, null, m4.k_2(3), labelLineHeight, 2, false, 1, 0, null, null, composer, 12585984, 3126, 119090)
-                    val valueColor = AppColors.primaryText()
+                    val valueColor = AppColors.primaryText().value.toLong()
                     val valueSize = wf_2.c(12)
                     val valueSpacing = wf_2.c(0)
                     val valueLineHeight = wf_2.c(12)
@@ -196,7 +196,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 } else {
                     val font = AppFonts.title
                     val fontSize = wf_2.c(20)
-                    val color = AppColors.primaryText()
+                    val color = AppColors.primaryText().value.toLong()
                     val textModifier = androidx.compose.foundation.layout.b_2.o(r2.n_2.a, 0.0f, 0.0f, 16f, 0.0f, 11)
                     g8_2.b(this.text, textModifier, color, fontSize, null, null, font, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3120, 3120, 120752)
                 }
@@ -209,7 +209,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                     // is empty changes the result.
                     val painter = zd_2.d(R.drawable.ic_order_details, composer, 6)
                     // Tinted only when there is text to show.
-                    val colorFilter = if (this.text.length == 0) null else y2.k_2(5, AppColors.accent())
+                    val colorFilter = if (this.text.length == 0) null else y2.k_2(5, AppColors.accent().value.toLong())
                     wc_2.c(painter, "OrderDetails", iconModifier, null, colorFilter, composer, 432, 56)
                 } else {
                     composer.R()
@@ -221,7 +221,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                     val iconModifier = androidx.compose.foundation.layout.c_2.n(r2.n_2.a, 24f)
                     // The icon uses the accent colour when the text is non-empty and the secondary
                     // colour when it is empty.
-                    u3_2.b(zd_2.d(R.drawable.ic_cash, composer, 6), null, iconModifier, if (this.text.length > 0) AppColors.accent() else AppColors.secondaryText(), composer, 432, 0)
+                    u3_2.b(zd_2.d(R.drawable.ic_cash, composer, 6), null, iconModifier, if (this.text.length > 0) AppColors.accent().value.toLong() else AppColors.secondaryText().value.toLong(), composer, 432, 0)
                 } else {
                     composer.R()
                 }
@@ -231,7 +231,7 @@ class OrderInfoContent(val text: String, val mode: Int) : tf0.n_2<Any?, Any?, An
                 if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
                     val iconModifier = androidx.compose.foundation.layout.c_2.n(r2.n_2.a, 24f)
                     // Same as mode 9, with the user icon instead of the cash icon.
-                    u3_2.b(zd_2.d(R.drawable.ic_user, composer, 6), null, iconModifier, if (this.text.length > 0) AppColors.accent() else AppColors.secondaryText(), composer, 432, 0)
+                    u3_2.b(zd_2.d(R.drawable.ic_user, composer, 6), null, iconModifier, if (this.text.length > 0) AppColors.accent().value.toLong() else AppColors.secondaryText().value.toLong(), composer, 432, 0)
                 } else {
                     composer.R()
                 }

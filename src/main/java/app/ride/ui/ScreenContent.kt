@@ -32,10 +32,10 @@ import app.ui3.OrderInfoContent
 import app.ui4.BonusSection
 import app.ui4.ConfiguratorLoader
 import fenralia.ComposeHelpers
-import ui.composables.ComposeLambda
+import lambdas.ComposableLambdas as ComposeLambda
 import ui.focus.ItemRenderer
 import ui.input.Clock2
-import ui.input.GeoPosition
+import y1.y0_2 as GeoPosition
 import ui.layout.Arrangements
 import ui.layout.MeasurePolicyFactory
 import ui.modifier.AlignmentCompanion
@@ -43,7 +43,7 @@ import ui.modifier.LayoutModifier
 import ui.modifier.ModifierMaterializer
 import ui.node.ComposeNodes
 import ui.shape.Shapes
-import ui.text.TextStyleSpec
+import text.TextStyleSpec
 
 /**
  * One titled input row. Variants share one structure but differ in padding, keyboard options,
