@@ -25,12 +25,12 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.q_2
-import booking.BookingState
+import service.ServiceState as BookingState
 import buttons.ButtonAction
 import camera.CaptureState
-import checks.Requirements
+import checks.Preconditions as Requirements
 import fenralia.ComposeStrings
-import composition.KeyHashes
+import keys.KeyHashes
 import content.ContentLambda
 import dates.MonthNames
 import filters.TintFilter
@@ -38,12 +38,12 @@ import focus.FocusController
 import functions.Action0
 import functions.Action1
 import functions.Action2
-import graphics.ImagePainter
-import prinono.Address
-import prinono.DayKind
-import prinono.RideRole
-import prinono.TimeMode
-import prinono.TripTime
+import painter.ImagePainter
+import app.rennero.TripItem as Address
+import app.rennero.DayOption as DayKind
+import app.rennero.RideChoice as RideRole
+import app.rennero.TimeOption as TimeMode
+import app.rennero.PrinonoDate as TripTime
 import java.util.concurrent.ExecutorService
 import kz.taksiregion.client.R
 import lambdas.ComposableLambdas
@@ -266,8 +266,8 @@ class RideContentRenderer : Action2 {
                     }
                     androidx.compose.runtime.b_2.E(composer, fromModifier, setModifier)
                     val fromAddress = first as Address?
-                    val fromTitle = fromAddress?.title
-                    val fromDetails = fromAddress?.details
+                    val fromTitle = fromAddress?.name
+                    val fromDetails = fromAddress?.description
                     composer.X(799309529)
                     val changedFrom = composer.g(fromTitle) or composer.g(fromDetails)
                     val role = second as RideRole?
@@ -278,13 +278,13 @@ class RideContentRenderer : Action2 {
                         // Example: title "Main St 5" with details "entrance 2" gives "Main St 5,
                         // entrance 2" for I_WILL_GO and just "Main St 5" for any other role. A
                         // null address or null title gives a null label.
-                        if (fromAddress?.title == null) {
+                        if (fromAddress?.name == null) {
                             fromValue = null
                         } else {
-                            val builder = StringBuilder(fromAddress!!.title!!)
+                            val builder = StringBuilder(fromAddress!!.name!!)
                             // Passengers also see the address details
                             if (role == passengerRole) {
-                                val details = fromAddress.details
+                                val details = fromAddress.description
                                 if (details != null) {
                                     builder.append(", " + details)
                                 }
@@ -349,8 +349,8 @@ class RideContentRenderer : Action2 {
                     }
                     androidx.compose.runtime.b_2.E(composer, toModifier, setModifier)
                     val toAddress = third as Address?
-                    val toTitle = toAddress?.title
-                    val toDetails = toAddress?.details
+                    val toTitle = toAddress?.name
+                    val toDetails = toAddress?.description
                     composer.X(799370686)
                     // The role is a change key for this row too, because the "to" label depends on
                     // it in the same way as the "from" label.
@@ -358,12 +358,12 @@ class RideContentRenderer : Action2 {
                     var toValue = composer.L()
                     if (changedTo || toValue === emptyValue) {
                         val computed: String?
-                        if (toAddress?.title == null) {
+                        if (toAddress?.name == null) {
                             computed = null
                         } else {
-                            val builder = StringBuilder(toAddress!!.title!!)
+                            val builder = StringBuilder(toAddress!!.name!!)
                             if (role == passengerRole) {
-                                val details = toAddress.details
+                                val details = toAddress.description
                                 if (details != null) {
                                     builder.append(", " + details)
                                 }
@@ -423,25 +423,23 @@ class RideContentRenderer : Action2 {
                     val dayText: String
                     // TODAY shows the today string. Any other day shows "<dayOfMonth> <month
                     // name>", e.g. day 14 with its month name from MonthNames.
-                    when (time.day) {
+                    when (time.dayType) {
                         DayKind.TODAY -> dayText = ComposeStrings.groupString(799447506, R.string.today, composer, composer, false)
                         else -> {
                             composer.X(799450100)
-                            val style = MonthNames.style
-                            val styleAgain = MonthNames.style
                             val monthName = MonthNames.name(time.month, composer)
-                            dayText = "${time.dayOfMonth} $monthName"
+                            dayText = "${time.day} $monthName"
                             composer.p(false)
                         }
                     }
                     val none = TimeMode.NOTHING
-                    val timeMode = time.timeMode
+                    val timeMode = time.timeType
                     // NOTHING leaves only the day text. NOW appends ", " and the now string. Any
                     // other mode appends ", hour:minute", e.g. hour 14 and minute 30 give "14:30".
                     val dateText = if (timeMode != none) {
                         ComposeStrings.join(
                             dayText, ", ",
-                            if (timeMode == TimeMode.NOW) Strings.string(R.string.now, composer) else "${time.hour}:${time.minute}"
+                            if (timeMode == TimeMode.NOW) Strings.string(R.string.now, composer) else "${time.hour}:${time.minutes}"
                         )
                     } else {
                         dayText
