@@ -7,7 +7,7 @@ object ComposeStrings {
     /** The string [resourceId] read through [resourceComposer] inside a group keyed [key] of [composer]. */
     @JvmStatic
     fun groupString(key: Int, resourceId: Int, composer: Composer, resourceComposer: Composer, flag: Boolean): String =
-        stringInGroup(key, resourceId, composer, resourceComposer, flag)
+        ComposeHelpers.stringInGroup(key, resourceId, composer, resourceComposer, flag)
 
     @JvmStatic
     fun join(first: String, separator: String, last: String): String = first + separator + last

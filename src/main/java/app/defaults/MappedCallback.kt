@@ -27,8 +27,8 @@ import app.ticket.DestinationLabel
 import bramelin.DraftLabelChange
 import bramelin.DraftTaskChange
 import bramelin.DraftValueChange
-import ui.isDigitsOnly
-import ui.stripLeadingZeros
+import app.ui4.isDigitsOnly
+import app.ui4.stripLeadingZeros
 import values.EmptyState
 
 /**

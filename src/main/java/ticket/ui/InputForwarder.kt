@@ -13,7 +13,8 @@ import app.code2.DefaultKeyboardActions
 import app.bramelin.DraftDestinationAction
 import app.bramelin.DraftTicketAction
 import app.text.StringReplacer
-import app.ui4.BonusHistoryUtils
+import app.ui4.isDigitsOnly
+import app.ui4.stripLeadingZeros
 
 /**
  * Turns raw input into an action for callback, chosen by kind. Several kinds produce identical
@@ -57,14 +58,14 @@ class InputForwarder(
             22 -> {
                 val s = p0 as String
                 // Input that fails isDigitsOnly is dropped without calling callback.
-                if (BonusHistoryUtils.isDigitsOnly(s)) callback(BonusHistoryUtils.stripLeadingZeros(s))
+                if (s.isDigitsOnly()) callback(s.stripLeadingZeros())
             }
 
             23 -> {
                 val s = p0 as String
                 // Input longer than 3 characters is dropped without calling callback. For example,
                 // "123" is forwarded and "1234" is ignored.
-                if (s.length <= 3) callback(BonusHistoryUtils.stripLeadingZeros(s))
+                if (s.length <= 3) callback(s.stripLeadingZeros())
             }
 
             24 -> {
