@@ -507,6 +507,12 @@ class AppContainer(
     fun tripRepository(): AddressRepository = tripRepositoryLazy.value as AddressRepository
     fun networkClient(): UiCoordinator = getUiCoordinator()
     val hagglePriceController: HaggleFeature get() = haggleFeature
+    /** The haggle use case, which the select-offer sheet works through. */
+    val peripheralsLoader: HaggleFeature get() = haggleFeature
+    /** The user repository, which the order-history screen takes. */
+    val authRequest: UserRepository get() = getUserRepository()
+    /** The rating use case, which the order comment screen reads the rated comment from. */
+    val bonusUseCase: FlowController get() = ratingController
     val orderDraftViewModel: WalletFeature get() = walletFeature
     val bonusBalanceManager: CatalogFeature get() = catalogFeature
     @get:JvmName("userRepositoryValue")

@@ -14,7 +14,7 @@ import app.balance.BalanceRequestNavigator
 import app.balance.state.BalanceRequestState
 import app.balance.ui.BalanceRequestStore
 import app.bottomsheet.ServiceType
-import app.channel.RequestChannel
+import app.metadata.MultiTypeHolder
 import map.tiles.TileSources as AppConfigProvider
 import app.contactrules.ContactRulesArgs
 import app.contactrules.ContactRulesInteractor
@@ -24,7 +24,7 @@ import app.contactrules.state.SetServicesAvailable
 import app.contactrules.ui.ContactRulesLoadJob
 import app.contactrules.ui.ContactRulesStore
 import coroutines.ChannelFactory
-import app.counter.CountedItem
+import app.counter.ItemCounter as CountedItem
 import app.history.flow.DateFormatter as DateTimeParser
 import app.design.OrderSkeleton
 import app.di.AppScope
@@ -179,7 +179,7 @@ import chat.ChatAutoScrollJob
 import chat.ChatTypingJob
 import chat.ChatViewModel
 import content.effect.ChatState
-import collecting.CollectingFlow
+
 import app.ui.phone.ContactScreenState
 import app.ui.phone.SetAutoScrollAction
 import app.ui.phone.SetReadAction
@@ -208,7 +208,7 @@ import app.compose3.TaskRunner
 import app.flows.CombinedFlow
 import app.flows.StateSource
 import kotlinx.coroutines.flow.launchIn
-import app.model4.ScreenStateDefaults
+import app.model4.InviteNone as ScreenStateDefaults
 import app.navigation3.BonusesController
 import app.navigation3.NavigationArgs
 import app.order.SwitchFlow
@@ -276,7 +276,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val store: Store = BalanceRequestStore(BalanceRequestState(), AppReducer(25), viewModel)
                 // Exit events from the navigator are bound to its exit, so leaving the screen is
                 // routed through the navigator.
-                store.bind(navHandler.exitEvents, navHandler::exit)
+                store.setExitHandler(navHandler.backEvents, navHandler::exit)
                 store
             }
 
@@ -303,7 +303,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val events = TransformedFlow(orderUpdates, viewModel, 17)
                 val collector = OrderEventCollector(store::onOrderEvent, null)
                 Flows.launchIn(WrappedFlow(ScopedFlow(14, events, collector), 1), store.scope)
-                store.bind(navHandler.exitEvents, navHandler::exit)
+                store.setExitHandler(navHandler.backEvents, navHandler::exit)
                 store
             }
 
@@ -351,7 +351,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 if (initialPage != null) {
                     store.dispatch(SetPage(initialPage.toInt()))
                 }
-                store.bind(navHandler.exitEvents, navHandler::exit)
+                store.setExitHandler(navHandler.backEvents, navHandler::exit)
                 store
             }
 
@@ -395,7 +395,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val store = Client2(DriverOfferState(false), AppReducer(28), viewModel)
                 val collector = DriverOfferCollector(viewModel, null)
                 Flows.launchIn(ScopedFlow(14, viewModel.uiState, collector), store.scope)
-                store.bind(navHandler.exitEvents, navHandler::exit)
+                store.setExitHandler(navHandler.backEvents, navHandler::exit)
                 store
             }
 
@@ -412,7 +412,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 // Prices and drivers are both selected from the same lazy flow, at positions 0 and
                 // 1. The navigator receives both before the argument checks for the controller
                 // run.
-                val navHandler = RequestChannel(navParams, pricesFlow, driversFlow)
+                val navHandler = MultiTypeHolder(navParams, pricesFlow, driversFlow, null, 21)
                 val appScope = navParams.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
@@ -425,15 +425,15 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val store = IntentStore(state, AppReducer(29), viewModel)
                 val stateCollector = HaggleStateCollector(store, null)
                 val collectScope = store.scope
-                Flows.launchIn(ScopedFlow(14, viewModel.states, stateCollector), collectScope)
+                Flows.launchIn(ScopedFlow(14, viewModel.state, stateCollector), collectScope)
                 ChannelFactory.launch(collectScope, null, null, HaggleLoadJob(viewModel, null), 3)
-                Flows.launchIn(ScopedFlow(14, viewModel.offers, HaggleOfferCollector(viewModel, null)), collectScope)
-                Flows.launchIn(ScopedFlow(14, viewModel.timers, HaggleTimerCollector(viewModel, null)), collectScope)
+                Flows.launchIn(ScopedFlow(14, viewModel.navigator, HaggleOfferCollector(viewModel, null)), collectScope)
+                Flows.launchIn(ScopedFlow(14, viewModel.routeInfoHolder, HaggleTimerCollector(viewModel, null)), collectScope)
                 // The ride choice and offers count are dispatched after the collectors and the
                 // load job are started. Anything those emit before this point sees the initial
                 // state.
-                store.dispatch(SetRideChoice(viewModel.rideChoice))
-                store.dispatch(SetOffersCount(viewModel.offersCount))
+                store.dispatch(SetRideChoice(viewModel.mode))
+                store.dispatch(SetOffersCount(viewModel.passengerCount))
                 store
             }
 
@@ -574,7 +574,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val store = LoaderFlow(policyWrapper, ScreenReducer(7), viewModel)
                 val collector = LoaderCollector(store, null)
                 Flows.launchIn(ScopedFlow(14, viewModel.events, collector), store.scope)
-                store.bind(navHandler.exitEvents, navHandler::exit)
+                store.setExitHandler(navHandler.backEvents, navHandler::exit)
                 store
             }
 
@@ -664,7 +664,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val store = ScooterInfoStore(contentState, ScreenReducer(3), viewModel)
                 val loadJob = ScooterInfoLoadJob(viewModel, store, null)
                 ChannelFactory.launch(store.scope, null, null, loadJob, 3)
-                store.bind(navHandler.exitEvents, navHandler::exit)
+                store.setExitHandler(navHandler.backEvents, navHandler::exit)
                 store
             }
 
@@ -727,7 +727,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 store.dispatch(SetChargeLevel(viewModel.chargeLevel))
                 store.dispatch(SetScooterId(viewModel.scooterId))
                 store.dispatch(SetScooterNumber(viewModel.scooterNumber))
-                store.dispatch(SetTariffDetails(tariffs.hourly, tariffs.perMinute))
+                store.dispatch(SetTariffDetails(tariffs.perMinute, tariffs.hourly))
                 val collectScope = store.scope
                 // The load job and both collectors start only after all five initial dispatches,
                 // so they begin with arguments already in the state.
@@ -737,7 +737,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                     ScopedFlow(14, viewModel.actions, ScooterActionsCollector(null, store, viewModel)),
                     collectScope
                 )
-                store.bind(navHandler.exitEvents, navHandler::exit)
+                store.setExitHandler(navHandler.backEvents, navHandler::exit)
                 store
             }
 
@@ -759,7 +759,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val state = HistoryState(false, false, false, null, null, null, emptyList())
                 val store = HistoryStore(state, ScreenReducer(10), viewModel)
                 val uiExit = viewModel::uiExit
-                val orderUpdates = viewModel.router.orderUpdates.flow as Flow<*>
+                val orderUpdates = viewModel.router.ordersInfoState.flow as Flow<*>
                 val events = HistoryEventsFlow(orderUpdates, viewModel, 1)
                 val exitHandler = UiExitHandler(uiExit, null)
                 val collectScope = store.scope
@@ -774,7 +774,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 }
                 val collector = HistoryCollector(store, null)
                 Flows.launchIn(ScopedFlow(14, viewModel.events, collector), collectScope)
-                store.bind(navHandler.exitEvents, navHandler::exit)
+                store.setExitHandler(navHandler.backEvents, navHandler::exit)
                 store
             }
 
@@ -801,7 +801,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                     val startupLoader = StartupLoadJob(store, null)
                     ChannelFactory.launch(store.scope, null, null, startupLoader, 3)
                 }
-                store.bind(navHandler.exitEvents, navHandler::exit)
+                store.setExitHandler(navHandler.backEvents, navHandler::exit)
                 store
             }
 
@@ -956,7 +956,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
         viewModel.dispatch(SetTypingAction(presenter.isEditable))
         // Collects presenter.phoneFormatInfo into a ChatTypingJob for this view model, launched in
         // the same scope as the auto-scroll job.
-        Flows.launchIn(CollectingFlow(14, presenter.phoneFormatInfo, ChatTypingJob(viewModel, null)), scope)
+        Flows.launchIn(ScopedFlow(14, presenter.phoneFormatInfo, ChatTypingJob(viewModel, null)), scope)
         // Sets the read setting from presenter.showCountryCode. Unlike the other two settings, it
         // starts no job.
         viewModel.dispatch(SetReadAction(presenter.showCountryCode))

@@ -2,6 +2,7 @@ package app.order6
 
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -24,4 +25,12 @@ class RouterState(
      * Current visibility.
      */
     val visibility: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Emits when the sheet is to be closed; the store hands it to the sheet host. */
+    val backEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the sheet: its entry leaves the router. */
+    fun exit() {
+        router.popTop()
+    }
 }

@@ -1,0 +1,4 @@
+package app.intents
+
+/** The intent a screen posts once as it opens. */
+object OpenIntent

@@ -1,0 +1,104 @@
+package app.reducers
+
+import app.balance.state.BalanceRequestState
+import app.bonuses5.SetInviteState
+import app.bonuses6.BonusesScreenState
+import app.comment.ClassTypeComment
+import app.comment.CommentState
+import app.comment.ReasonComment
+import app.driveroffer.state.DriverOfferState
+import app.driveroffer.state.SetDriverOfferLoading
+import app.fare.FareModel
+import app.fare.SetFareLoading
+import app.fare.SetFarePayment
+import app.fare.SetFareTicket
+import app.haggle.state.HaggleState
+import app.haggle.state.SetBooking
+import app.haggle.state.SetOffersCount
+import app.haggle.state.SetRideChoice
+import app.help.HelpState
+import app.orderwidget.state.OrderWidgetState
+import app.orderwidget.state.SetCode
+import app.orderwidget.state.SetPage
+import app.reducer.Action
+import app.reducer.BaseState
+import app.ui.items2.ItemsState
+import app.ui.phone.ContactScreenState
+import app.ui.phone.PhoneChange
+import app.ui.phone.PhoneMaskChange
+import app.ui.phone.SetAutoScrollAction
+import app.ui.phone.SetReadAction
+import app.ui.phone.SetTypingAction
+import app.ui5.AddressListView
+import quiz.Chapter
+
+/**
+ * One reducer for the screens the chat flow factory builds; [kind] picks the state type. An action
+ * a screen does not know leaves its state as it is.
+ */
+class AppReducer(@JvmField val kind: Int) : AddressListView() {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun mergeFilter(state: BaseState, action: Action): BaseState = when (kind) {
+        // The phone screen.
+        12 -> (state as ContactScreenState).let {
+            when (action) {
+                is PhoneMaskChange -> it.copy(phoneMask = action.phoneMask)
+                is PhoneChange -> it.copy(phone = action.phone)
+                is SetAutoScrollAction -> it.copy(isOpenKeyboardOnStart = action.enabled)
+                is SetTypingAction -> it.copy(isEnabled = action.enabled)
+                is SetReadAction -> it.copy(isShowContacts = action.enabled)
+                else -> it
+            }
+        }
+        // The help chapters.
+        13 -> (state as HelpState).let {
+            if (action is ItemsState) it.copy(items = action.items as List<Chapter>) else it
+        }
+        // The order comment.
+        14 -> (state as CommentState).let {
+            when (action) {
+                is ReasonComment -> it.copy(comment = action.comment)
+                is ClassTypeComment -> it.copy(classType = action.classType)
+                else -> it
+            }
+        }
+        // The bonuses screen.
+        16 -> (state as BonusesScreenState).let {
+            if (action is SetInviteState) it.copy(screenState = action.screenState, isRefreshing = false) else it
+        }
+        // The tickets payment screen.
+        23 -> (state as FareModel).let {
+            when (action) {
+                is SetFareLoading -> it.copy(loading = action.loading)
+                is SetFareTicket -> it.copy(ticket = action.ticket)
+                is SetFarePayment -> it.copy(payment = action.payment)
+                else -> it
+            }
+        }
+        // The order-canceled sheet has no state to change.
+        25 -> state as BalanceRequestState
+        // The enter-code sheet.
+        26 -> (state as OrderWidgetState).let {
+            when (action) {
+                is SetPage -> it.copy(page = action.page)
+                is SetCode -> it.copy(code = action.code.take(it.page.takeIf { p -> p > 0 } ?: action.code.length))
+                else -> it
+            }
+        }
+        // The prinono cancel sheet.
+        28 -> (state as DriverOfferState).let {
+            if (action is SetDriverOfferLoading) it.copy(loading = action.loading) else it
+        }
+        // The prinono request screen.
+        29 -> (state as HaggleState).let {
+            when (action) {
+                is SetRideChoice -> it.copy(rideChoice = action.rideChoice)
+                is SetOffersCount -> it.copy(offersCount = action.offersCount)
+                is SetBooking -> it.copy(booking = action.booking)
+                else -> it
+            }
+        }
+        else -> state
+    }
+}
