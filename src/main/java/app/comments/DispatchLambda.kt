@@ -11,7 +11,7 @@ import app.di.LogHelper
 import app.model3.OrderInfoSharedModel
 import rz.ContainerViewModel
 import app.loading.LoadingViewModel
-import app.sync8.SyncViewModel
+import app.pages.SyncViewModel
 import app.backstack.ValueHolder
 import app.ui.scooter.ScooterAmountPresenter
 import app.ui.sync.SyncScreen
@@ -20,7 +20,7 @@ import state2.FormViewModelImpl
 import app.address10.AddressViewModel
 import session2.SessionDetailsViewModel
 import tv.TvViewModel
-import session3.SessionViewModel
+import app.checkout.SessionViewModel
 import app.haggle.job.HaggleHost
 import a3.R
 import a3.e

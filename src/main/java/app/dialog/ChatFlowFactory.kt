@@ -94,7 +94,7 @@ import app.map.marker.ScooterWithTariffs
 import app.map.marker.Tariffs
 import app.model3.OrderInfoSharedModel
 import app.model3.TariffSharedModelList
-import app.navigation.PhoneNavigator
+import app.navigation.router.RouterHolder as PhoneNavigator
 import app.order.OrderArgs
 import app.order8.OrderViewModel
 import app.orderscreen.OrderScreenViewModel
@@ -117,10 +117,11 @@ import app.otp.OtpInteractor
 import app.otp.OtpNavigator
 import app.otp.state.PolicyWrapper
 import app.payment.model.PaymentModelDefault
-import app.phone.PhoneValidationArgs
+import app.mvi.NavigationRequest as PhoneValidationArgs
 import app.phone.PhoneValidationInteractor
-import app.phone.model.PhoneInputEmpty
-import app.state.ViewState
+import app.destinations.OnlineState as PhoneInputEmpty
+import app.destinations.ConnectionReason
+import app.nointernet.ScreenState as ViewState
 import app.phone.state.SetPhone
 import app.viewmodel2.ArgsViewModel
 import app.policy.Policy
@@ -253,7 +254,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 Flows.launchIn(ScopedFlow(14, chatParams.socketStates, socketCollector), collectScope)
                 val publisher = SessionPublisher(store, null)
                 Flows.launchIn(ScopedFlow(14, chatParams.uiActions, publisher), collectScope)
-                ((chatParams.eventSource.b as ScooterEventHub).intents.value as IntentSink).post(OpenIntent)
+                chatParams.intents.post(OpenIntent)
                 val crashReporter = CrashReportLambda(store, null)
                 Flows.launchIn(ScopedFlow(14, chatParams.actionReports, crashReporter), collectScope)
                 store
@@ -365,12 +366,12 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val navHandler = PhoneNavigator(navParams)
                 // No services are looked up for phone validation; the navigator and the phone from
                 // the arguments are enough.
-                val viewModel = PhoneValidationInteractor(navHandler, navParams.phone)
+                val viewModel = PhoneValidationInteractor(navHandler, navParams.reason)
                 val state = ViewState(PhoneInputEmpty)
                 val store = ArgsViewModel(state, ScreenReducer(4), viewModel)
                 // The initial state holds PhoneInputEmpty until the phone from the arguments is
                 // dispatched here.
-                store.dispatch(SetPhone(viewModel.phone))
+                store.dispatch(SetPhone(viewModel.reason as ConnectionReason))
                 store
             }
 

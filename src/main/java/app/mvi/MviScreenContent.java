@@ -10,7 +10,7 @@ import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.events3.BaseViewModel;
 import app.photo.ActionDispatcher;
-import app.state.ViewState;
+import app.nointernet.ScreenState;
 import app.ui5.ScreenContent;
 import app.viewmodel2.ArgsViewModel;
 
@@ -62,7 +62,7 @@ public final class MviScreenContent implements Function4 {
             }
             BaseViewModel viewModel = argsViewModel;
             Q2.p(composer, false);
-            ViewState viewState = (ViewState) b_2.o(viewModel.state, composer, 0).getValue();
+            ScreenState viewState = (ScreenState) b_2.o(viewModel.state, composer, 0).getValue();
             Q2.X(composer, -1193691929);
             boolean changed = Q2.g(composer, viewModel);
             Object rememberedHandler = Q2.L(composer);

@@ -11,8 +11,6 @@ import app.history.state.SetHistoryFilter
 import app.language.state.reduceLanguage
 import app.otp.state.PolicyWrapper
 import app.otp.state.SetPolicy
-import app.phone.model.PhoneInputEmpty
-import app.phone.model.PhoneInputValue
 import app.phone.state.SetPhone
 import app.profile.model.ProfileLoaded
 import app.profile.state.ProfileState
@@ -32,7 +30,7 @@ import app.scooterinfo.state.SetTariffState
 import app.startup.state.SetStartupMode
 import app.startup.state.StartupLoaded
 import app.startup.state.StartupState
-import app.state.ViewState
+import app.nointernet.ScreenState
 import app.state3.LanguageState
 import app.ui5.AddressListView
 
@@ -72,12 +70,8 @@ class ScreenReducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
-        4 -> (state as ViewState).let {
-            if (action is SetPhone) {
-                it.copy(phone = action.phone?.let { phone -> PhoneInputValue(phone) } ?: PhoneInputEmpty)
-            } else {
-                it
-            }
+        4 -> (state as ScreenState).let {
+            if (action is SetPhone) it.copy(reason = action.reason) else it
         }
         5 -> (state as StartupState).let {
             when (action) {

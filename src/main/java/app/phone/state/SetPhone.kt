@@ -1,6 +1,7 @@
 package app.phone.state
 
+import app.destinations.ConnectionReason
 import app.state.Action
 
-/** Sets the phone shown; null leaves the phone empty. */
-data class SetPhone(@JvmField val phone: String?) : Action()
+/** Sets why the connection-state screen is shown. */
+data class SetPhone(@JvmField val reason: ConnectionReason) : Action()

@@ -1,0 +1,47 @@
+package app.dialog
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceRegistry
+import app.dispatch2.ScreenArgs
+import app.events3.AddressStore
+import app.events3.ViewModelScope
+import app.galtador.IntentSink
+import io.ktor.websocket.MultiRoleHolder
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** What the tickets payment screen is opened with: the services it looks its router up in. */
+class QuadSegment(dependencies: ServiceRegistry) : ScreenArgs(dependencies)
+
+/** The screen's router ([navigation]) and the services its pushed screens take ([trip].route). */
+class DialogSubscriptions(@JvmField val navigation: Backstack, @JvmField val trip: TripRoute)
+
+/** The services a screen pushed from the tickets payment screen is opened with. */
+class TripRoute(@JvmField val route: ServiceRegistry)
+
+/**
+ * The tickets payment screen's interactor. [socketStates] carries the state changes its work
+ * produces, [uiActions] the user's actions (and the intents posted through [intents]), and
+ * [actionReports] the failures its work meets.
+ */
+class ChatFlowParams(
+    @JvmField val eventSource: MultiRoleHolder,
+    @JvmField val paymentService: Any?,
+) : ViewModelScope(), AddressStore {
+    @JvmField
+    val socketStates = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+
+    @JvmField
+    val uiActions = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+
+    @JvmField
+    val actionReports = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+
+    @JvmField
+    val intents = IntentSink { uiActions.tryEmit(it) }
+
+    val subscriptions: DialogSubscriptions
+        get() = DialogSubscriptions(eventSource.c as Backstack, TripRoute((eventSource.b as QuadSegment).dependencies))
+}
+
+/** The screen the session handlers work against: the tickets payment screen's interactor. */
+typealias DialogScreen = ChatFlowParams

@@ -1,0 +1,9 @@
+package app.loading
+
+import app.events3.AddressStore
+import app.events3.BaseViewModel
+import app.state.BaseState
+import app.ui5.AddressListView
+
+/** The loading screen's store: its state, reducer and interactor; clear() stops its work when the screen leaves. */
+class LoadingViewModel(state: BaseState, reducer: AddressListView, interactor: AddressStore) : BaseViewModel(state, reducer, interactor)

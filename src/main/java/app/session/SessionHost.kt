@@ -1,0 +1,39 @@
+package app.session
+
+import app.dispatch2.ValueCollector
+import app.events3.BaseViewModel
+import app.state.Action
+import app.ui5.AddressListView
+import kotlin.coroutines.Continuation
+
+/** A store whose handlers work against its screen (the interactor it was built with). */
+interface SessionHost {
+    val screen: Any?
+
+    fun dispatch(action: Action)
+}
+
+/** The tickets payment screen's store. */
+class SessionFlow(
+    state: app.state.BaseState,
+    reducer: AddressListView,
+    screen: app.dialog.ChatFlowParams,
+) : BaseViewModel(state, reducer, screen), SessionHost {
+    override val screen: Any? get() = interactor
+}
+
+/** Dispatches each state change the screen's work emits into the store; other values are ignored. */
+class SessionCollector(private val owner: SessionHost, continuation: Continuation<*>?) : ValueCollector() {
+    override suspend fun onValue(value: Any?) {
+        if (value is Action) {
+            owner.dispatch(value)
+        }
+    }
+}
+
+/** Hands each user action of the screen to the store's intent handling. */
+class SessionPublisher(private val owner: SessionFlow, continuation: Continuation<*>?) : ValueCollector() {
+    override suspend fun onValue(value: Any?) {
+        owner.performIntent(value)
+    }
+}

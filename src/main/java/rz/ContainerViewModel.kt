@@ -1,0 +1,9 @@
+package rz
+
+import app.events3.AddressStore
+import app.events3.BaseViewModel
+import app.state.BaseState
+import app.ui5.AddressListView
+
+/** The container screen's store: its state, reducer and interactor; clear() stops its work when the screen leaves. */
+class ContainerViewModel(state: BaseState, reducer: AddressListView, interactor: AddressStore) : BaseViewModel(state, reducer, interactor)

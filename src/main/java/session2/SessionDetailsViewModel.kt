@@ -1,0 +1,9 @@
+package session2
+
+import app.events3.AddressStore
+import app.events3.BaseViewModel
+import app.state.BaseState
+import app.ui5.AddressListView
+
+/** The session-details screen's store: its state, reducer and interactor; clear() stops its work when the screen leaves. */
+class SessionDetailsViewModel(state: BaseState, reducer: AddressListView, interactor: AddressStore) : BaseViewModel(state, reducer, interactor)
