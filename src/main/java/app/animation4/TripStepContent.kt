@@ -1,6 +1,7 @@
 package app.animation4
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -12,11 +13,7 @@ import app.model2.OrderStatus
 import app.pipeline2.ButtonKt
 import app.scooter.action.ScooterScreenState
 import app.ui3.FontFamilies
-import app.ui4.TelronoComposables
 import app.ui4.TextSizes
-import app.ui5.ChipComposables.ChipLabel
-import app.ui5.DriverStatusUi.ArrivalTimeText
-import app.ui5.DriverStatusUi.WaitingTitle
 
 /**
  * One body serves several call sites: index picks the branch, and each branch casts vm, target and
@@ -172,9 +169,49 @@ class TripStepContent(
                 if ((dirty and 145) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TelronoComposables.AgreeMessageScreen(localVm[index2], composer, 48)
+                    PageItemContent(localVm[index2], composer, 48)
                 }
             }
         }
     }
+}
+
+// The branches above call the composables in their compiled form (arguments, then the composer and
+// the changed flags); these hand on to the composables themselves.
+
+@Suppress("UNCHECKED_CAST")
+private fun ArrivalTimeText(text: String, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { app.ui5.ArrivalTimeText(text) }
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun WaitingTitle(changed: Int, composer: Composer, isFreeWaiting: Boolean) {
+    val content: @Composable () -> Unit = { app.ui5.WaitingTitle(isFreeWaiting) }
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun ChipLabel(label: String, description: String, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { app.ui5.ChipComposables.ChipLabel(label, description) }
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/** A pager page: its picture over its title and text. */
+@Suppress("UNCHECKED_CAST")
+private fun PageItemContent(item: PageItem, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = {
+        androidx.compose.foundation.layout.Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            androidx.compose.foundation.Image(
+                painter = androidx.compose.ui.res.painterResource(item.imageRes),
+                contentDescription = null,
+            )
+            androidx.compose.material3.Text(item.title, fontFamily = FontFamilies.bold, textAlign = TextAlign.Center)
+            androidx.compose.material3.Text(item.text, textAlign = TextAlign.Center)
+        }
+    }
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

@@ -3,6 +3,7 @@ package app.flow2
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import app.backstack.KeepAliveComponent
 import app.prinono.navigation.AppStateViewModel
 import app.prinono.navigation.NavigationHolder
 import app.chat.ChatRouter
@@ -77,19 +78,19 @@ class ActionRouter(
 
             5 -> {
                 val state =
-                    (receiver as AppStateViewModel).state.appState
+                    (receiver as AppStateViewModel).state.loadingState
                 state.value = true
             }
 
-            6 -> (receiver as PrinonoRouter).lifecycleOwner.finish()
-            7 -> (receiver as OfferContainer).router.popByKey(
-                key = ServiceHolder.lazyService.value.key
+            6 -> (receiver as PrinonoRouter).exit()
+            7 -> (receiver as OfferContainer).orders.popByKey(
+                key = (ServiceHolder.lazyService.value as KeepAliveComponent).key
             )
 
             8 -> (receiver as FavoritesViewModel).loadFavoriteAddresses()
             // Runs the same action as case 8.
             9 -> (receiver as FavoritesViewModel).loadFavoriteAddresses()
-            10 -> (receiver as PickupScreenPresenter).eventDispatcher.popByKey(
+            10 -> (receiver as PickupScreenPresenter).router.popByKey(
                 key = PickupKeys.service.value.key
             )
 
@@ -105,20 +106,20 @@ class ActionRouter(
             14 -> (receiver as ChangeProfileCoordinator).router.finish()
             15 -> (receiver as ServiceRouter).router.finish()
             16 -> (receiver as HelpViewModel).router.finish()
-            17 -> (receiver as TicketRouterHolder).navigator.push(
+            17 -> (receiver as TicketRouterHolder).router.push(
                 TicketKeys.service.value,
                 TicketArgs(
-                    navigationDependencies = receiver.router.dependencies,
+                    navigationDependencies = receiver.args.navigationDependencies,
                     ticketContact = ActionRouter(
                         18, receiver = receiver
                     )
                 )
             )
 
-            18 -> (receiver as TicketRouterHolder).navigator.push(
-                ServiceScopeHolder.scope.value,
+            18 -> (receiver as TicketRouterHolder).router.push(
+                ServiceScopeHolder.scope.value as KeepAliveComponent,
                 NavigationArgs(
-                    navigationDependencies = receiver.router.dependencies,
+                    navigationDependencies = receiver.args.navigationDependencies,
                     onPhoneClick = PhoneCallback(26)
                 )
             )
@@ -167,12 +168,12 @@ class ActionRouter(
             24 -> return (receiver as HostView).currentValue()
             25 -> {
                 val store = receiver as AddressSearchStore
-                val function0 = store.callback
+                val function0 = store.onSingleAddressCallback
                 // Without a callback set, the store's mode is reset to 0 instead.
                 if (function0 != null) {
                     function0()
                 } else {
-                    store.mode = 0
+                    store.selectionMode = 0
                 }
             }
 

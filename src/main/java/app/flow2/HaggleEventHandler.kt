@@ -21,7 +21,7 @@ class HaggleEventHandler(
             0 -> {
                 // Input that is not a ViewState is ignored.
                 val open = p1 as? ViewState ?: return Unit
-                val order = gateway.orderUseCase.getOrderInfo(gateway.selectedOrderId())
+                val order = gateway.orderUseCase.getOrderInfo(gateway.getOrderId())
                 val tariffId = order?.tariffId
                 val sender = gateway.sender
                 // Without a tariff id for the selected order, logs and reports an error instead of

@@ -1,10 +1,12 @@
 package app.order8
 
+import app.dispatch2.ScreenTask
 import app.order.intent.SetOrderOptions
 
-class OrderOptionsSender(private val viewModel: OrderViewModel, val optionIds: List<String>) {
-    operator fun invoke() {
+/** Sets the options of the order shown; launched on the view model's scope. */
+class OrderOptionsSender(private val viewModel: OrderViewModel, val optionIds: List<*>) : ScreenTask() {
+    override suspend fun run() {
         // Uses the order id current at call time.
-        viewModel.orderUseCase.actionReceiver.intents.send(SetOrderOptions(viewModel.getOrderId(), optionIds))
+        viewModel.orderUseCase.updateOrderTariffs(SetOrderOptions(viewModel.getOrderId(), optionIds.map { it as String }))
     }
 }
