@@ -159,7 +159,7 @@ import app.scooterinfo.ScooterInfoNavigator
 import app.scooterinfo.state.ScooterInfoState
 import app.scooterinfo.ui.ScooterInfoLoadJob
 import app.scooterinfo.ui.ScooterInfoStore
-import app.security.SecureTokenDao
+import app.pickuppoint.PickupPointUseCase as SecureTokenDao
 import app.session.CrashReportLambda
 import app.session.SessionCollector
 import app.session.SessionFlow

@@ -109,7 +109,7 @@ import app.metadata.MultiTypeHolder
 import app.metadata.RatingUseCase
 import app.order.draft.OrderDraftViewModel
 import app.scooter.ScooterRepository
-import app.security.SecureTokenDao
+import app.pickuppoint.PickupPointUseCase as SecureTokenDao
 import app.sessions.AppStartupHandler
 import app.state.ScanDispatcher
 import app.translations.TranslationsConfig
@@ -282,7 +282,7 @@ class OrderViewModel(
     val chatFlow = OrderMappedFlow((chatUseCase.h as ScanDispatcher<*>).flow, this, 0).flowOn(Dispatchers.Default)
 
     val pickupPointsFlow = OrderMappedFlow(
-        FlowOperator(8, pickupPointUseCase.store.pointsFlow, "Order"),
+        FlowOperator(8, pickupPointUseCase.pickupPointRepository.routeState, "Order"),
         this,
         1,
     ).distinctUntilChanged(OrderEquivalence(20, this)).flowOn(Dispatchers.Default)
@@ -764,7 +764,7 @@ class OrderViewModel(
             // comparison starts from here.
             if (!isSame || force) {
                 lastCameraPosition = position
-                pickupPointUseCase.requestPoints("Order", LatLngModel(latitude, longitude))
+                pickupPointUseCase.dispatchAction("Order", app.model3.PositionSharedModel(latitude, longitude))
                 return
             }
         }
