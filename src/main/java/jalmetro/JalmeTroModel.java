@@ -1,17 +1,17 @@
 package jalmetro;
 
-import app.datepicker.mvi.DatePickerStore;
+import app.navigation.router.RouterHolder;
 
 import app.events3.AddressStore;
 import app.events3.ViewModelScope;
 
 /**
- * Keeps the DatePickerStore it is given in a final field.
+ * Keeps the RouterHolder it is given in a final field.
  */
 public final class JalmeTroModel extends ViewModelScope implements AddressStore {
-    public final DatePickerStore model;
+    public final RouterHolder model;
 
-    public JalmeTroModel(DatePickerStore datePickerStore) {
+    public JalmeTroModel(RouterHolder datePickerStore) {
         this.model = datePickerStore;
     }
 }

@@ -70,6 +70,25 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
+        // Terms: the item shown and its comment.
+        21 -> (state as detailsstate.DetailsState).let {
+            when (action) {
+                is detailsstate.ItemChanged -> it.copy(item = action.item)
+                is detailsstate.CommentChanged -> it.copy(comment = action.comment)
+                else -> it
+            }
+        }
+        // Favorite address details: the address shown, whether it is new, the delete confirmation.
+        15 -> (state as app.address5.AddressScreenState).let {
+            when (action) {
+                is app.address5.AddressSelection -> it.copy(address = action.address, isNewAddress = action.isNewAddress)
+                is app.address5.EnabledFlagHolder -> it.copy(showDeleteConfirmation = action.enabled)
+                else -> it
+            }
+        }
+        // Screens whose state no action changes: the delete-ticket dialog, the order-to-another and
+        // payment unavailable dialogs, the QR scanner, the scooters support sheet, the change-address dialog.
+        3, 8, 9, 10, 16, 17 -> state
         else -> throw IllegalArgumentException("No reducer of kind $kind")
     }
 }

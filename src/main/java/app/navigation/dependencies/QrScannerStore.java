@@ -5,7 +5,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Holds the composable wrapping QrScannerScreen.INSTANCE, built once at class initialization.
  */
-public abstract class QrScannerStore {
+public class QrScannerStore extends app.events3.BaseViewModel {
+    public QrScannerStore(app.state.BaseState state, app.ui5.AddressListView reducer, app.events3.AddressStore interactor) {
+        super(state, reducer, interactor);
+    }
+
     public static final ComposableLambda store;
 
     static {

@@ -7,9 +7,9 @@ import app.events3.ViewModelScope;
  * Keeps the PaymentUnavailableDependency it is given in a final field.
  */
 public final class PaymentUnavailableModel extends ViewModelScope implements AddressStore {
-    public final PaymentUnavailableDependency model;
+    public final RouterHolder model;
 
-    public PaymentUnavailableModel(PaymentUnavailableDependency dependency) {
+    public PaymentUnavailableModel(RouterHolder dependency) {
         this.model = dependency;
     }
 }

@@ -6,7 +6,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Holds the composable wrapping PaymentUnavailableScreen.INSTANCE, built once at class
  * initialization.
  */
-public abstract class PaymentUnavailableStore {
+public class PaymentUnavailableStore extends app.events3.BaseViewModel {
+    public PaymentUnavailableStore(app.state.BaseState state, app.ui5.AddressListView reducer, app.events3.AddressStore interactor) {
+        super(state, reducer, interactor);
+    }
+
     public static final ComposableLambda store;
 
     static {

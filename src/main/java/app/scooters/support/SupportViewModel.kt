@@ -20,4 +20,12 @@ class SupportViewModel(args: SupportArgs) {
 
     val visible = MutableStateFlow(false)
 
+    /** Emits once the sheet is to be closed. */
+    val closeEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the sheet: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
+
 }

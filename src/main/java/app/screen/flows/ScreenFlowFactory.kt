@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import app.di.AppScope
 import app.alrinex.FlowWrapper
-import basicrouting.BasicRouter
 import app.builder.Builder
 import app.map.marker.Scooter
 import app.map.marker.ScooterWithTariffs
@@ -54,10 +53,10 @@ import app.answers.viewmodel.AnswerViewModel
 import formvalues.FormValues
 import formatters.AddressFormatter
 import geo.GeoPoint
-import hero.HeroArgs
-import hero.HeroInteractor
-import herostate.HeroState
-import herostore.HeroStore
+import app.navigation.router.NavigationArgs as HeroArgs
+import jalmetro.JalmeTroModel as HeroInteractor
+import app.defaults.DefaultState
+import jalmetro.JalmeTroStore as HeroStore
 import app.booking.IndexedFlow
 import app.booking.PrinonoNavArgs
 import app.booking.PrinonoViewModel
@@ -73,29 +72,30 @@ import hitchhikestore.PrinonoStartupTask
 import app.sync3.SyncManager
 import hitchhikestore.PrinonoTariffsHandler
 import immutable.PersistentItems
-import impressions.ImpressionsArgs
-import impressions.ImpressionsInteractor
+import app.navigation.router.NavigationArgs as ImpressionsArgs
+import app.navigation.router.PaymentUnavailableModel as ImpressionsInteractor
 import impressions.SimpleRouter
-import impressionsstate.ImpressionsState
-import impressionsstore.ImpressionsStore
+import app.navigation.router.RouterHolder
+import app.navigation.router.PaymentUnavailableStore as ImpressionsStore
 import infoscreen.InfoScreenArgs
-import infoscreen.InfoScreenInteractor
-import infostate.InfoScreenState
-import infostore.InfoScreenStore
+import app.family.delete.DeleteFamilyHolder as InfoScreenInteractor
+import app.datepicker.mvi.Repository
+import app.family.viewmodel.DeleteZalveTixViewModel as InfoScreenStore
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import landing.LandingArgs
-import landing.LandingInteractor
+import app.navigation.dependencies.ScreenArgs as LandingArgs
+import app.navigation.dependencies.QrScannerModel as LandingInteractor
 import error.ToggleState as LandingState
-import landingstore.LandingStore
+import app.navigation.dependencies.QrScannerStore as LandingStore
 import coroutines.Launcher
+import coroutines.launch
 import app.address4.AddressScreenParams
 import app.address4.AddressViewModel
 import motivation.MotivationLoadTask
-import motivationcontent.MotivationContent
-import motivationrouting.MotivationRouter
-import motivationstate.MotivationState
+import address.model.Address as MotivationContent
+import app.shared2.TaggedHolder as MotivationRouter
+import app.address5.AddressScreenState as MotivationState
 import motivationstore.MotivationContentHandler
 import motivationstore.MotivationStore
 import mvi.Store
@@ -191,12 +191,10 @@ import app.ui4.SupportScreenComponents
 import app.scooters.support.SupportArgs as UpdateRequiredArgs
 import updaterequired.UpdateRequiredInteractor
 import app.scooters.support.SupportViewModel as UpdateRequiredRouter
-import updaterequiredstate.UpdateRequiredState
-import updaterequiredstore.UpdateRequiredStore
+import app.scooters.supportsheet.SupportSheetViewModel as UpdateRequiredStore
 import app.scooters.dialog.DialogArgs as WebViewArgs
 import webview.WebViewInteractor
 import payments.PaymentsRouterHolder
-import webviewstate.WebViewState
 import webviewstore.WebViewStore
 import autosend.AutoSendArgs
 import autosend.AutoSendFlow
@@ -335,10 +333,10 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? InfoScreenArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = ScreenRouter(args)
+                val router = Repository(args)
                 val onResult = args.onResult
                 val interactor = InfoScreenInteractor(router, onResult)
-                val state = InfoScreenState()
+                val state = DefaultState
                 val reducer = Reducer(3)
                 // No collectors or tasks are started, and the store is returned as built.
                 InfoScreenStore(state, reducer, interactor)
@@ -603,9 +601,9 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? HeroArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = ScreenRouter(args)
+                val router = RouterHolder(args)
                 val interactor = HeroInteractor(router)
-                val state = HeroState()
+                val state = DefaultState
                 val reducer = Reducer(8)
                 HeroStore(state, reducer, interactor)
             }
@@ -615,10 +613,10 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? ImpressionsArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = SimpleRouter(args)
+                val router = RouterHolder(args)
                 val interactor = ImpressionsInteractor(router)
                 val reducer = Reducer(9)
-                val state = ImpressionsState()
+                val state = DefaultState
                 ImpressionsStore(state, reducer, interactor)
             }
 
@@ -627,8 +625,8 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? LandingArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = BasicRouter(args)
-                val params = args.params
+                val router = ConfirmRentEndFlow(args)
+                val params = args.extras
                 val interactor = LandingInteractor(router, params)
                 val state = LandingState(false)
                 val reducer = Reducer(10)
@@ -643,7 +641,7 @@ class ScreenFlowFactory(
                 val router = MotivationRouter(args)
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
-                val userRepository = appScope.getAppContainer().userRepository()
+                val userRepository = appScope.getAppContainer().routeService
                 val onClose = args.callback
                 val title = args.addressType
                 val address = args.address
@@ -654,7 +652,7 @@ class ScreenFlowFactory(
                 val interactor = AddressViewModel(
                     router, userRepository, title, address, timestamp, onClose as () -> Unit
                 )
-                val content = MotivationContent(null, null, null, null, 31)
+                val content = MotivationContent()
                 val state = MotivationState(content, false, false)
                 val reducer = Reducer(15)
                 val store = MotivationStore(state, reducer, interactor)
@@ -761,7 +759,7 @@ class ScreenFlowFactory(
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = UpdateRequiredRouter(args)
                 val interactor = UpdateRequiredInteractor(router)
-                val state = UpdateRequiredState()
+                val state = DefaultState
                 val reducer = Reducer(16)
                 val store: Store = UpdateRequiredStore(state, reducer, interactor)
                 // Only close handling is wired here, and no flows are collected.
@@ -777,7 +775,7 @@ class ScreenFlowFactory(
                 val router = PaymentsRouterHolder(args)
                 val onClose = args.onCloseDialogCallback
                 val interactor = WebViewInteractor(router, onClose)
-                val state = WebViewState()
+                val state = DefaultState
                 val reducer = Reducer(17)
                 WebViewStore(state, reducer, interactor)
             }

@@ -1,0 +1,25 @@
+package impressions
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceRegistry
+import app.bottomsheet.ServiceType
+import details.DetailsArgs
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** A screen's router: the ROUTER service of its arguments. */
+class SimpleRouter private constructor(services: ServiceRegistry) {
+
+    constructor(args: DetailsArgs) : this(args.navigationDependencies)
+
+    /** Construction fails unless the registry holds a Backstack under ServiceType.ROUTER. */
+    val router: Backstack = services.services[ServiceType.ROUTER] as? Backstack
+        ?: throw IllegalArgumentException("Argument not found")
+
+    /** Emits once the screen is to be closed. */
+    val closeEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the screen: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
+}
