@@ -86,6 +86,13 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
+        // Help answer: the answer shown.
+        19 -> (state as app.answers.state.ItemState).let {
+            when (action) {
+                is formstate.ValuesChanged -> it.copy(values = action.values)
+                else -> it
+            }
+        }
         // Screens whose state no action changes: the delete-ticket dialog, the order-to-another and
         // payment unavailable dialogs, the QR scanner, the scooters support sheet, the change-address dialog.
         3, 8, 9, 10, 16, 17 -> state

@@ -1,4 +1,4 @@
 package app.events3
 
 /** A screen's view model: what the screen factories hand the router with each screen. */
-interface ViewModelContract
+interface ViewModelContract : AddressStore

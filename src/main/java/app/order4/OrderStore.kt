@@ -20,4 +20,12 @@ internal class OrderStore(args: Args)
    */
   internal val refreshing = MutableStateFlow(false)
 
+  /** Emits once the options sheet is to be closed. */
+  val closeEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+  /** Closes the options sheet: its frame leaves the top of the back stack. */
+  fun exit() {
+    router.popTop()
+  }
+
 }

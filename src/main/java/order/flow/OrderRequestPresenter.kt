@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 
 public class OrderRequestPresenter(
     private val holder: OrderRouterHolder?,
-    private val orderId: String,
+    val orderId: String,
     private val activity: d_2?,
-    private val onExitCallback: (Any?) -> Unit,
+    val onExitCallback: (Any?) -> Unit,
     private val connectionErrorCallback: () -> Unit,
     private val somethingWentWrongCallback: (Throwable) -> Unit,
-    private val orderUseCase: OrderUseCase,
+    val orderUseCase: OrderUseCase,
 ) : ViewModelScope(), AddressStore {
     /**
      * Запрашивает заказ; ошибка запроса обрабатывается на Dispatchers.Main.

@@ -24,4 +24,9 @@ class OrderRouterHolder(args: OrderScreenArgs) {
      * Null means no dispatch action has been recorded yet.
      */
     var navigationState: DispatchAction? = null
+
+    /** Closes the screen: its frame leaves the top of the back stack. */
+    fun onExit() {
+        router.popTop()
+    }
 }

@@ -29,7 +29,7 @@ import codestore.CodeResendHandler
 import app.dispatch3.VerificationViewModel as CodeStore
 import codestore.CodeUpdateHandler
 import app.ui5.ContactsScreen
-import counters.CountedItem
+import app.counter.ItemCounter as CountedItem
 import app.history.flow.DateFormatter
 import details.DetailsArgs
 import details.DetailsInteractor
@@ -38,7 +38,6 @@ import detailsstate.DetailsState
 import detailsstate.ItemChanged
 import detailsstore.DetailsStore
 import flowfilters.FilteredFlow
-import flowkit.EventFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import flows.Flows
 import app.address.search.ScopedFlow
@@ -50,7 +49,7 @@ import form.FormInteractor
 import app.answers.state.ItemState
 import formstate.ValuesChanged
 import app.answers.viewmodel.AnswerViewModel
-import formvalues.FormValues
+import quiz.Answer as FormValues
 import formatters.AddressFormatter
 import geo.GeoPoint
 import app.navigation.router.NavigationArgs as HeroArgs
@@ -134,9 +133,9 @@ import app.feature.TimeSelectionController
 import timepicker.TimePickerViewModel
 import reducers.Reducer
 import app.update.screen.NavigationComponents
-import requirement.RequirementInteractor
+import app.update.screen.ScreenState as RequirementInteractor
 import app.update.mode.UpdateMode
-import requirementrouting.RequirementRouter
+import io.ktor.websocket.MultiRoleHolder
 import app.dialog.state.DialogEvent
 import app.dialog.state.DialogState
 import obtator.ServiceRequest
@@ -196,14 +195,14 @@ import app.scooters.dialog.DialogArgs as WebViewArgs
 import webview.WebViewInteractor
 import payments.PaymentsRouterHolder
 import webviewstore.WebViewStore
-import autosend.AutoSendArgs
+import order.flow.OrderScreenArgs as AutoSendArgs
 import autosend.AutoSendFlow
 import autosend.AutoSendHandler
-import autosend.AutoSendInteractor
-import autosend.AutoSendRouter
+import order.flow.OrderRequestPresenter as AutoSendInteractor
+import order.flow.OrderRouterHolder as AutoSendRouter
 import autosendstate.AutoSendState
 import autosendstore.AutoSendAction
-import autosendstore.AutoSendStore
+import sheet.SheetViewModel as AutoSendStore
 
 /**
  * Two-argument function whose behaviour is chosen by [type]: most variants build the store of a
@@ -572,27 +571,27 @@ class ScreenFlowFactory(
                     ?: throw IllegalArgumentException("Argument not found")
 
                 val orderUseCase = appScope.getAppContainer().orderUseCase
-                val onDismiss = args.onDismiss
-                val onResult = args.onResult
-                val text = args.text
-                val activity = args.activity
-                val onSend = args.onSend
+                val onDismiss = args.connectionErrorCallback
+                val onResult = args.somethingWentWrongCallback
+                val text = args.orderId
+                val activity = args.didNotCancelCallback
+                val onSend = args.onExitCallback
                 val interactor = AutoSendInteractor(router, text, activity, onSend, onDismiss, onResult, orderUseCase)
                 val state = AutoSendState(false)
                 val reducer = Reducer(6)
                 val store = AutoSendStore(state, reducer, interactor)
                 val firstAction = AutoSendAction(store, 0)
                 val secondAction = AutoSendAction(store, 1)
-                // The message queue's updates must be an EventFlow, otherwise this fails with
-                // ClassCastException.
-                val updates = interactor.messageSender.queue.updates as EventFlow
+                // The orders the order use case keeps.
+                val updates = interactor.orderUseCase.ordersInfoState.flow
                 val combined = CombinedFlow(updates, interactor, 13)
                 // The handler takes the action built with 1 before the one built with 0.
                 val handler = AutoSendHandler(secondAction, firstAction, null)
                 val operator = ScopedFlow(14, combined, handler)
                 Flows.launchIn(AutoSendFlow(operator, 0), store.scope)
                 // Exit is bound to router::onExit here, where the other screens use exit.
-                store.setExitHandler(router.closeEvents, router::onExit)
+                @Suppress("UNCHECKED_CAST")
+                store.setExitHandler(router.loadingState as MutableSharedFlow<Any?>, router::onExit)
                 store
             }
 
@@ -740,7 +739,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? NavigationComponents
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = RequirementRouter(args)
+                val router = MultiRoleHolder(args, args.navigationDependencies)
                 val level = args.sessionDependencies
                 val interactor = RequirementInteractor(router, level)
                 val state = DialogState(UpdateMode.OPTIONAL)
@@ -748,7 +747,7 @@ class ScreenFlowFactory(
                 val store = ServiceRequest(state, reducer, interactor)
                 // The level from the interactor replaces the initial OPTIONAL right after
                 // construction.
-                store.dispatch(DialogEvent(interactor.level))
+                store.dispatch(DialogEvent(interactor.repository))
                 store
             }
 
@@ -791,11 +790,11 @@ class ScreenFlowFactory(
                 val dateTimeParser =
                     args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateFormatter
                         ?: throw IllegalArgumentException("Argument not found")
-                val router = io.ktor.websocket.MultiRoleHolder(args)
+                val router = MultiRoleHolder(args)
                 val appContainer = appScope.getAppContainer()
                 val speechArgumentFlow = FlowWrapper(argumentFlow, 6)
                 val derivedFlow = UpstreamCollector(speechArgumentFlow, 21)
-                val networkClient = appContainer.networkClient()
+                val networkClient = appContainer.getDriverInteractor()
                 val interactor = TripsViewModel(router, derivedFlow, dateTimeParser, networkClient)
                 val state = app.ticket.state.State(false, Loading)
                 val reducer = Reducer(20)
@@ -844,7 +843,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? BonusesArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = io.ktor.websocket.MultiRoleHolder(args)
+                val router = MultiRoleHolder(args)
                 val navigationDependencies = args.navigationDependencies
                 val appScope = navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
