@@ -93,6 +93,16 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
+        // Scooter booking card: the scooter, its loading states and the booking's time left.
+        12 -> (state as app.scooter.state2.State).let {
+            when (action) {
+                is app.scooter.state2.SetSelectedScooter -> it.copy(scooterWithTariffs = action.scooter)
+                is app.scooter4.SetScooterInfoState -> it.copy(scooterInfoState = action.state)
+                is app.scooter4.SetTariffState -> it.copy(tariffState = action.state)
+                is ordercardstore.SetBookingRemainingTime -> it.copy(bookingRemainingTime = action.seconds)
+                else -> it
+            }
+        }
         // Screens whose state no action changes: the delete-ticket dialog, the order-to-another and
         // payment unavailable dialogs, the QR scanner, the scooters support sheet, the change-address dialog.
         3, 8, 9, 10, 16, 17 -> state

@@ -13,4 +13,12 @@ class AlriNexState(val args: AlriNexArgs) {
         args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
             ?: throw IllegalArgumentException("Argument not found")
     val isLoading = MutableStateFlow(false)
+
+    /** Emits once the booking card is to be closed. */
+    val closeEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the booking card: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
 }

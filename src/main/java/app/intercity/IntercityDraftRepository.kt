@@ -71,8 +71,8 @@ class IntercityDraftRepository(
 
     private val startedAt = System.currentTimeMillis()
     val draftFlow = LazyFlow(FlowSource(getDraftFlow, 0), this, 15)
-    private val intercityFlow = UpstreamCollector(FlowSource(getDraftFlow, 1), 25)
-    private val cargoFlow = UpstreamCollector(FlowSource(getDraftFlow, 2), 26)
+    val intercityFlow = UpstreamCollector(FlowSource(getDraftFlow, 1), 25)
+    val cargoFlow = UpstreamCollector(FlowSource(getDraftFlow, 2), 26)
 
     /**
      * The stored photos are cleared first, then the in-memory cache entries, then the cache is

@@ -4,7 +4,7 @@ import app.events3.AddressStore;
 import app.events3.BaseViewModel;
 import app.ui5.AddressListView;
 
-import viewstate.BaseState;
+import app.state.BaseState;
 
 /**
  * Adds nothing to BaseViewModel; the constructor only passes its three arguments through.

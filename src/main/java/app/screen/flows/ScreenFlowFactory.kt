@@ -132,6 +132,7 @@ import app.feature.ScreenDependencies
 import app.feature.TimeSelectionController
 import timepicker.TimePickerViewModel
 import reducers.Reducer
+import reducers.TicketDraftReducer
 import app.update.screen.NavigationComponents
 import app.update.screen.ScreenState as RequirementInteractor
 import app.update.mode.UpdateMode
@@ -156,17 +157,17 @@ import kotlinx.coroutines.launch
 import kotlinx.collections.immutable.persistentListOf
 import app.crashreport.ScooterViewModel
 import app.bottomsheet.ServiceType
-import session.SessionArgs
-import session.SessionInteractor
-import sessionrouting.SessionRouter
-import sessionstate.SessionState
-import sessionstatus.IdleSession
-import sessionstore.SessionErrorsHandler
-import sessionstore.SessionEventsHandler
-import sessionstore.SessionObserveTask
-import sessionstore.SessionStartTask
-import sessionstore.SessionStatusHandler
-import sessionstore.SessionStore
+import intercity3.IntercityArgs as SessionArgs
+import app.intercity.IntercityDraftRepository as SessionInteractor
+import app.intercity.DraftGateway as SessionRouter
+import app.bramelin.State as SessionState
+import app.tickets.Loading as IdleSession
+import app.order.state.LaunchSuspend as SessionErrorsHandler
+import app.order.state.CacheRefresh as SessionEventsHandler
+import app.order.state.ObserveStateAction
+import app.order.state.SyncTicketsAction
+import app.order.state.LoadTripsAction
+import app.order.state.ContentViewModel as SessionStore
 import intercity2.TripsViewModel
 import app.connection2.ConnectionClient
 import app.connection2.ConnectionErrorHandler
@@ -240,24 +241,24 @@ class ScreenFlowFactory(
         val appContainer = appScope.getAppContainer()
         val sessionArgumentFlow = FlowWrapper(argumentFlow, 7)
         val derivedFlow = UpstreamCollector(sessionArgumentFlow, 24)
-        val networkClient = appContainer.networkClient()
+        val networkClient = appContainer.getDriverInteractor()
         val interactor = SessionInteractor(derivedFlow, router, context, networkClient)
         val state = SessionState(IdleSession)
-        val reducer = Reducer(24)
+        val reducer = TicketDraftReducer()
         val store = SessionStore(state, reducer, interactor)
-        val startTask = SessionStartTask(store, null)
+        val startTask = SyncTicketsAction(store)::invoke
         val scope = store.scope
         Launcher.launch(scope, null, null, startTask, 3)
-        val statusHandler = SessionStatusHandler(interactor, store, null)
-        val statusUpdates = interactor.statusUpdates
+        val statusHandler = LoadTripsAction(interactor, store)::invoke
+        val statusUpdates = interactor.draftFlow
         Flows.launchIn(ScopedFlow(14, statusUpdates, statusHandler), scope)
         val eventsHandler = SessionEventsHandler(store, null)
-        val eventsUpdates = interactor.eventsUpdates
+        val eventsUpdates = interactor.intercityFlow
         Flows.launchIn(ScopedFlow(14, eventsUpdates, eventsHandler), scope)
         val errorsHandler = SessionErrorsHandler(store, null)
-        val errorUpdates = interactor.errorUpdates
+        val errorUpdates = interactor.cargoFlow
         Flows.launchIn(ScopedFlow(14, errorUpdates, errorsHandler), scope)
-        Launcher.launch(scope, null, null, SessionObserveTask(store, null), 3)
+        Launcher.launch(scope, null, null, ObserveStateAction(store)::invoke, 3)
         return store
     }
 
