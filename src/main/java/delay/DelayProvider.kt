@@ -20,6 +20,8 @@ class DelayProvider(
 
     constructor(args: paymentmethods.PaymentMethodArgs) : this(args, args.dependencies)
 
+    constructor(args: app.dispatch2.ScreenArgs) : this(args, args.dependencies)
+
     constructor(args: app.welronia.PrinonoNavArgs, selections: UpstreamCollector) :
         this(args, args.navigationDependencies, selections)
 

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import app.di.AppScope
 import app.alrinex.FlowWrapper
-import basicrouting.BasicRouter
 import app.builder.Builder
 import app.map.marker.Scooter
 import app.map.marker.ScooterWithTariffs
@@ -30,7 +29,7 @@ import codestore.CodeResendHandler
 import app.dispatch3.VerificationViewModel as CodeStore
 import codestore.CodeUpdateHandler
 import app.ui5.ContactsScreen
-import counters.CountedItem
+import app.counter.ItemCounter as CountedItem
 import app.history.flow.DateFormatter
 import details.DetailsArgs
 import details.DetailsInteractor
@@ -39,7 +38,6 @@ import detailsstate.DetailsState
 import detailsstate.ItemChanged
 import detailsstore.DetailsStore
 import flowfilters.FilteredFlow
-import flowkit.EventFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import flows.Flows
 import app.address.search.ScopedFlow
@@ -51,13 +49,13 @@ import form.FormInteractor
 import app.answers.state.ItemState
 import formstate.ValuesChanged
 import app.answers.viewmodel.AnswerViewModel
-import formvalues.FormValues
+import quiz.Answer as FormValues
 import formatters.AddressFormatter
 import geo.GeoPoint
-import hero.HeroArgs
-import hero.HeroInteractor
-import herostate.HeroState
-import herostore.HeroStore
+import app.navigation.router.NavigationArgs as HeroArgs
+import jalmetro.JalmeTroModel as HeroInteractor
+import app.defaults.DefaultState
+import jalmetro.JalmeTroStore as HeroStore
 import app.booking.IndexedFlow
 import app.booking.PrinonoNavArgs
 import app.booking.PrinonoViewModel
@@ -73,29 +71,30 @@ import hitchhikestore.PrinonoStartupTask
 import app.sync3.SyncManager
 import hitchhikestore.PrinonoTariffsHandler
 import immutable.PersistentItems
-import impressions.ImpressionsArgs
-import impressions.ImpressionsInteractor
+import app.navigation.router.NavigationArgs as ImpressionsArgs
+import app.navigation.router.PaymentUnavailableModel as ImpressionsInteractor
 import impressions.SimpleRouter
-import impressionsstate.ImpressionsState
-import impressionsstore.ImpressionsStore
+import app.navigation.router.RouterHolder
+import app.navigation.router.PaymentUnavailableStore as ImpressionsStore
 import infoscreen.InfoScreenArgs
-import infoscreen.InfoScreenInteractor
-import infostate.InfoScreenState
-import infostore.InfoScreenStore
+import app.family.delete.DeleteFamilyHolder as InfoScreenInteractor
+import app.datepicker.mvi.Repository
+import app.family.viewmodel.DeleteZalveTixViewModel as InfoScreenStore
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import landing.LandingArgs
-import landing.LandingInteractor
+import app.navigation.dependencies.ScreenArgs as LandingArgs
+import app.navigation.dependencies.QrScannerModel as LandingInteractor
 import error.ToggleState as LandingState
-import landingstore.LandingStore
+import app.navigation.dependencies.QrScannerStore as LandingStore
 import coroutines.Launcher
+import coroutines.launch
 import app.address4.AddressScreenParams
 import app.address4.AddressViewModel
 import motivation.MotivationLoadTask
-import motivationcontent.MotivationContent
-import motivationrouting.MotivationRouter
-import motivationstate.MotivationState
+import address.model.Address as MotivationContent
+import app.shared2.TaggedHolder as MotivationRouter
+import app.address5.AddressScreenState as MotivationState
 import motivationstore.MotivationContentHandler
 import motivationstore.MotivationStore
 import mvi.Store
@@ -133,10 +132,11 @@ import app.feature.ScreenDependencies
 import app.feature.TimeSelectionController
 import timepicker.TimePickerViewModel
 import reducers.Reducer
+import reducers.TicketDraftReducer
 import app.update.screen.NavigationComponents
-import requirement.RequirementInteractor
+import app.update.screen.ScreenState as RequirementInteractor
 import app.update.mode.UpdateMode
-import requirementrouting.RequirementRouter
+import io.ktor.websocket.MultiRoleHolder
 import app.dialog.state.DialogEvent
 import app.dialog.state.DialogState
 import obtator.ServiceRequest
@@ -157,17 +157,17 @@ import kotlinx.coroutines.launch
 import kotlinx.collections.immutable.persistentListOf
 import app.crashreport.ScooterViewModel
 import app.bottomsheet.ServiceType
-import session.SessionArgs
-import session.SessionInteractor
-import sessionrouting.SessionRouter
-import sessionstate.SessionState
-import sessionstatus.IdleSession
-import sessionstore.SessionErrorsHandler
-import sessionstore.SessionEventsHandler
-import sessionstore.SessionObserveTask
-import sessionstore.SessionStartTask
-import sessionstore.SessionStatusHandler
-import sessionstore.SessionStore
+import intercity3.IntercityArgs as SessionArgs
+import app.intercity.IntercityDraftRepository as SessionInteractor
+import app.intercity.DraftGateway as SessionRouter
+import app.bramelin.State as SessionState
+import app.tickets.Loading as IdleSession
+import app.order.state.LaunchSuspend as SessionErrorsHandler
+import app.order.state.CacheRefresh as SessionEventsHandler
+import app.order.state.ObserveStateAction
+import app.order.state.SyncTicketsAction
+import app.order.state.LoadTripsAction
+import app.order.state.ContentViewModel as SessionStore
 import intercity2.TripsViewModel
 import app.connection2.ConnectionClient
 import app.connection2.ConnectionErrorHandler
@@ -191,21 +191,19 @@ import app.ui4.SupportScreenComponents
 import app.scooters.support.SupportArgs as UpdateRequiredArgs
 import updaterequired.UpdateRequiredInteractor
 import app.scooters.support.SupportViewModel as UpdateRequiredRouter
-import updaterequiredstate.UpdateRequiredState
-import updaterequiredstore.UpdateRequiredStore
+import app.scooters.supportsheet.SupportSheetViewModel as UpdateRequiredStore
 import app.scooters.dialog.DialogArgs as WebViewArgs
 import webview.WebViewInteractor
 import payments.PaymentsRouterHolder
-import webviewstate.WebViewState
 import webviewstore.WebViewStore
-import autosend.AutoSendArgs
+import order.flow.OrderScreenArgs as AutoSendArgs
 import autosend.AutoSendFlow
 import autosend.AutoSendHandler
-import autosend.AutoSendInteractor
-import autosend.AutoSendRouter
+import order.flow.OrderRequestPresenter as AutoSendInteractor
+import order.flow.OrderRouterHolder as AutoSendRouter
 import autosendstate.AutoSendState
 import autosendstore.AutoSendAction
-import autosendstore.AutoSendStore
+import sheet.SheetViewModel as AutoSendStore
 
 /**
  * Two-argument function whose behaviour is chosen by [type]: most variants build the store of a
@@ -243,24 +241,24 @@ class ScreenFlowFactory(
         val appContainer = appScope.getAppContainer()
         val sessionArgumentFlow = FlowWrapper(argumentFlow, 7)
         val derivedFlow = UpstreamCollector(sessionArgumentFlow, 24)
-        val networkClient = appContainer.networkClient()
+        val networkClient = appContainer.getDriverInteractor()
         val interactor = SessionInteractor(derivedFlow, router, context, networkClient)
         val state = SessionState(IdleSession)
-        val reducer = Reducer(24)
+        val reducer = TicketDraftReducer()
         val store = SessionStore(state, reducer, interactor)
-        val startTask = SessionStartTask(store, null)
+        val startTask = SyncTicketsAction(store)::invoke
         val scope = store.scope
         Launcher.launch(scope, null, null, startTask, 3)
-        val statusHandler = SessionStatusHandler(interactor, store, null)
-        val statusUpdates = interactor.statusUpdates
+        val statusHandler = LoadTripsAction(interactor, store)::invoke
+        val statusUpdates = interactor.draftFlow
         Flows.launchIn(ScopedFlow(14, statusUpdates, statusHandler), scope)
         val eventsHandler = SessionEventsHandler(store, null)
-        val eventsUpdates = interactor.eventsUpdates
+        val eventsUpdates = interactor.intercityFlow
         Flows.launchIn(ScopedFlow(14, eventsUpdates, eventsHandler), scope)
         val errorsHandler = SessionErrorsHandler(store, null)
-        val errorUpdates = interactor.errorUpdates
+        val errorUpdates = interactor.cargoFlow
         Flows.launchIn(ScopedFlow(14, errorUpdates, errorsHandler), scope)
-        Launcher.launch(scope, null, null, SessionObserveTask(store, null), 3)
+        Launcher.launch(scope, null, null, ObserveStateAction(store)::invoke, 3)
         return store
     }
 
@@ -335,10 +333,10 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? InfoScreenArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = ScreenRouter(args)
+                val router = Repository(args)
                 val onResult = args.onResult
                 val interactor = InfoScreenInteractor(router, onResult)
-                val state = InfoScreenState()
+                val state = DefaultState
                 val reducer = Reducer(3)
                 // No collectors or tasks are started, and the store is returned as built.
                 InfoScreenStore(state, reducer, interactor)
@@ -574,27 +572,27 @@ class ScreenFlowFactory(
                     ?: throw IllegalArgumentException("Argument not found")
 
                 val orderUseCase = appScope.getAppContainer().orderUseCase
-                val onDismiss = args.onDismiss
-                val onResult = args.onResult
-                val text = args.text
-                val activity = args.activity
-                val onSend = args.onSend
+                val onDismiss = args.connectionErrorCallback
+                val onResult = args.somethingWentWrongCallback
+                val text = args.orderId
+                val activity = args.didNotCancelCallback
+                val onSend = args.onExitCallback
                 val interactor = AutoSendInteractor(router, text, activity, onSend, onDismiss, onResult, orderUseCase)
                 val state = AutoSendState(false)
                 val reducer = Reducer(6)
                 val store = AutoSendStore(state, reducer, interactor)
                 val firstAction = AutoSendAction(store, 0)
                 val secondAction = AutoSendAction(store, 1)
-                // The message queue's updates must be an EventFlow, otherwise this fails with
-                // ClassCastException.
-                val updates = interactor.messageSender.queue.updates as EventFlow
+                // The orders the order use case keeps.
+                val updates = interactor.orderUseCase.ordersInfoState.flow
                 val combined = CombinedFlow(updates, interactor, 13)
                 // The handler takes the action built with 1 before the one built with 0.
                 val handler = AutoSendHandler(secondAction, firstAction, null)
                 val operator = ScopedFlow(14, combined, handler)
                 Flows.launchIn(AutoSendFlow(operator, 0), store.scope)
                 // Exit is bound to router::onExit here, where the other screens use exit.
-                store.setExitHandler(router.closeEvents, router::onExit)
+                @Suppress("UNCHECKED_CAST")
+                store.setExitHandler(router.loadingState as MutableSharedFlow<Any?>, router::onExit)
                 store
             }
 
@@ -603,9 +601,9 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? HeroArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = ScreenRouter(args)
+                val router = RouterHolder(args)
                 val interactor = HeroInteractor(router)
-                val state = HeroState()
+                val state = DefaultState
                 val reducer = Reducer(8)
                 HeroStore(state, reducer, interactor)
             }
@@ -615,10 +613,10 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? ImpressionsArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = SimpleRouter(args)
+                val router = RouterHolder(args)
                 val interactor = ImpressionsInteractor(router)
                 val reducer = Reducer(9)
-                val state = ImpressionsState()
+                val state = DefaultState
                 ImpressionsStore(state, reducer, interactor)
             }
 
@@ -627,8 +625,8 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? LandingArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = BasicRouter(args)
-                val params = args.params
+                val router = ConfirmRentEndFlow(args)
+                val params = args.extras
                 val interactor = LandingInteractor(router, params)
                 val state = LandingState(false)
                 val reducer = Reducer(10)
@@ -643,7 +641,7 @@ class ScreenFlowFactory(
                 val router = MotivationRouter(args)
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
-                val userRepository = appScope.getAppContainer().userRepository()
+                val userRepository = appScope.getAppContainer().routeService
                 val onClose = args.callback
                 val title = args.addressType
                 val address = args.address
@@ -654,7 +652,7 @@ class ScreenFlowFactory(
                 val interactor = AddressViewModel(
                     router, userRepository, title, address, timestamp, onClose as () -> Unit
                 )
-                val content = MotivationContent(null, null, null, null, 31)
+                val content = MotivationContent()
                 val state = MotivationState(content, false, false)
                 val reducer = Reducer(15)
                 val store = MotivationStore(state, reducer, interactor)
@@ -742,7 +740,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? NavigationComponents
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = RequirementRouter(args)
+                val router = MultiRoleHolder(args, args.navigationDependencies)
                 val level = args.sessionDependencies
                 val interactor = RequirementInteractor(router, level)
                 val state = DialogState(UpdateMode.OPTIONAL)
@@ -750,7 +748,7 @@ class ScreenFlowFactory(
                 val store = ServiceRequest(state, reducer, interactor)
                 // The level from the interactor replaces the initial OPTIONAL right after
                 // construction.
-                store.dispatch(DialogEvent(interactor.level))
+                store.dispatch(DialogEvent(interactor.repository))
                 store
             }
 
@@ -761,7 +759,7 @@ class ScreenFlowFactory(
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = UpdateRequiredRouter(args)
                 val interactor = UpdateRequiredInteractor(router)
-                val state = UpdateRequiredState()
+                val state = DefaultState
                 val reducer = Reducer(16)
                 val store: Store = UpdateRequiredStore(state, reducer, interactor)
                 // Only close handling is wired here, and no flows are collected.
@@ -777,7 +775,7 @@ class ScreenFlowFactory(
                 val router = PaymentsRouterHolder(args)
                 val onClose = args.onCloseDialogCallback
                 val interactor = WebViewInteractor(router, onClose)
-                val state = WebViewState()
+                val state = DefaultState
                 val reducer = Reducer(17)
                 WebViewStore(state, reducer, interactor)
             }
@@ -793,11 +791,11 @@ class ScreenFlowFactory(
                 val dateTimeParser =
                     args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateFormatter
                         ?: throw IllegalArgumentException("Argument not found")
-                val router = io.ktor.websocket.MultiRoleHolder(args)
+                val router = MultiRoleHolder(args)
                 val appContainer = appScope.getAppContainer()
                 val speechArgumentFlow = FlowWrapper(argumentFlow, 6)
                 val derivedFlow = UpstreamCollector(speechArgumentFlow, 21)
-                val networkClient = appContainer.networkClient()
+                val networkClient = appContainer.getDriverInteractor()
                 val interactor = TripsViewModel(router, derivedFlow, dateTimeParser, networkClient)
                 val state = app.ticket.state.State(false, Loading)
                 val reducer = Reducer(20)
@@ -846,7 +844,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? BonusesArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = io.ktor.websocket.MultiRoleHolder(args)
+                val router = MultiRoleHolder(args)
                 val navigationDependencies = args.navigationDependencies
                 val appScope = navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
