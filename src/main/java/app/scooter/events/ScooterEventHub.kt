@@ -128,6 +128,12 @@ class ScooterEventHub {
     /** The order events the order use case handles (orders to refresh, results to merge, ...). */
     val intents = EventChannel(MutableSharedFlow(extraBufferCapacity = 20, onBufferOverflow = BufferOverflow.DROP_OLDEST))
 
+    /** Location requests for the location controller (true: updates wanted, false: stop them). */
+    val locationActions = MutableSharedFlow<Any>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** Haggle actions for the haggle controller (price changes, offers to poll). */
+    val haggleActions = MutableSharedFlow<Any>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
     /** Order changes after which the order's tariffs are fetched again. */
     val actions = MutableSharedFlow<Any>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
