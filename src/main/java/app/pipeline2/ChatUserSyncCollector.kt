@@ -101,13 +101,13 @@ class ChatUserSyncCollector(
             }
             3 -> {
                 val distinctFlow = state as DistinctFlowImpl<Any?>
-                val key = distinctFlow.keySelector(value)
+                val key = (distinctFlow.keySelector as (Any?) -> Any?).invoke(value)
                 val previousKey = scope as Ref.ObjectRef<Any?>
                 val previous = previousKey.element
                 // Mode 3: NULL means nothing has been emitted yet, so the first value always
                 // passes. Later values pass only when their key is not equivalent to the last
                 // forwarded key.
-                if (previous === NULL || !distinctFlow.areEquivalent(previous, key)) {
+                if (previous === NULL || !(distinctFlow.areEquivalent as (Any?, Any?) -> Boolean).invoke(previous, key)) {
                     previousKey.element = key
                     (activity as FlowCollector<Any?>).emit(value)
                 }
