@@ -116,6 +116,8 @@ public enum ErrorCode {
     CONNECTION_ERROR,
     SOMETHING_WENT_WRONG,
     PAYMENT_UNAVAILABLE,
+    /** Verification codes were asked for too often; the client must wait before asking again. */
+    CLS_SMS_TOO_FREQUENT,
 
     ;
 

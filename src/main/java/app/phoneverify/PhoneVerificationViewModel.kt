@@ -21,7 +21,7 @@ import delay.DelayProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import state.OnlineState
+import app.destinations.OnlineState
 
 class PhoneVerificationViewModel(
     private var userId: Long,
@@ -65,8 +65,8 @@ class PhoneVerificationViewModel(
         delayProvider.getModel().pushToTop(
             ContainerProvider.getContainer(),
             NavigationRequest(
-                trigger = OnlineState,
-                dependencies = delayProvider.getState().navigationDependencies,
+                reason = OnlineState,
+                navigationDependencies = delayProvider.getState().navigationDependencies,
             ),
         )
     }
@@ -79,9 +79,7 @@ class PhoneVerificationViewModel(
     suspend fun loadBalance(f: DispatchAction): Result<Long> {
         return withContext(Dispatchers.IO) {
             try {
-                val response = AuthenticateWithPhone(userUseCase, phone).invoke()
-                val verificationCodeInfo = response.value
-                    ?: throw (response.error ?: IllegalArgumentException("Invalid Exception"))
+                val verificationCodeInfo = AuthenticateWithPhone(userUseCase, phone).invoke()
                 // The returned time replaces userId and is also the value of the success result.
                 userId = verificationCodeInfo.time
                 Result.success(userId)
@@ -114,8 +112,8 @@ class PhoneVerificationViewModel(
                 InitializeUserSession(
                     userUseCase,
                     AuthSmsCodeSharedModel(
-                        verificationCodeHash = code,
-                        phoneNumber = phoneNumber,
+                        code = code,
+                        phone = phoneNumber,
                     ),
                 ).invoke()
             }
