@@ -81,16 +81,14 @@ class OrderChatRepository(
         )
         // Incoming socket events reach listener through this callback, tied to key.
         val callback = DispatchingLambda(socketsController, key, listener, 0)
-        c0_2.l(
-            ClientConnector(
-                socketsController.socketClient,
-                baseUrl,
-                path,
-                parameters,
-                callback,
-                null
-            )
-        )
+        // Returns once the socket session ends.
+        ClientConnector(
+            socketsController.session,
+            baseUrl,
+            path,
+            parameters,
+            callback,
+        ).run()
     }
 
     suspend fun sendChatMessage(
@@ -102,8 +100,8 @@ class OrderChatRepository(
             message
         )
         val request = MessageSendJsonRpcRequestNetworkModel(
-            messageObject,
-            chatId
+            params = messageObject,
+            id = chatId
         )
         val result = MessageSerializers.serializersModule.encodeToString(
             MessageSendJsonRpcRequestNetworkModel.serializer(),
