@@ -1,7 +1,7 @@
 package app.model3
 
 /**
- * Shares its element type with IntercityAddressesSharedModel but is a separate type.
+ * The user's favourite addresses.
  */
 data class FavoriteAddressesSharedModel(
     val data: List<FavoriteAddressSharedModel>

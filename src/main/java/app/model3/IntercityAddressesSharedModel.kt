@@ -1,8 +1,8 @@
 package app.model3
 
 /**
- * Reuses FavoriteAddressSharedModel as its element type, and the elements are non-null.
+ * The intercity points a search found; the elements are non-null.
  */
 data class IntercityAddressesSharedModel(
-    val data: List<FavoriteAddressSharedModel>
+    val data: List<IntercityAddressSharedModel>
 )
