@@ -70,7 +70,8 @@ class ScooterEventHub {
 
     val updates = MutableSharedFlow<BaseResult>(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    val logEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    /** The pickup-point requests (the tab and address the pickup points are wanted for). */
+    val logEvents = MutableSharedFlow<app.order.intent.ServiceOffer>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val pushEvents = MutableSharedFlow<Any>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
