@@ -3,7 +3,8 @@ package app.haggle.offer
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.model3.CarColorSharedModel
-import app.model3.CostSharedModel
+import app.model3.Price as CostSharedModel
+import app.model3.OrderHaggleSharedModel
 import app.model3.DriverInfoSharedModel
 import app.model3.OrderHagglesSharedModel
 import app.model3.OrdersInfoMapSharedModel
@@ -14,7 +15,7 @@ import ride.model.Cost
 import ride.model.DriverInfo
 import ride.model.HaggleOfferUiModel
 import app.ui4.HagglePriceController
-import app.ui5.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
@@ -78,10 +79,10 @@ class HaggleOfferViewModel(
     }
 
     private fun mapOffers(model: OrderHagglesSharedModel) =
-        model.haggles.map { offer ->
+        model.haggles.filterIsInstance<OrderHaggleSharedModel>().map { offer ->
             HaggleOfferUiModel(
                 id = offer.id,
-                textAmount = mapCost(offer.cost),
+                cost = mapCost(offer.cost),
                 arriveMinutes = offer.arriveMinutes,
                 driverInfo = mapDriverInfo(offer.driverInfo),
                 ttlSeconds = offer.ttlSeconds,
@@ -115,17 +116,17 @@ class HaggleOfferViewModel(
 
     private fun mapDriverInfo(model: DriverInfoSharedModel): DriverInfo {
         return DriverInfo(
-            avatarModel = model.avatarLink?.let { link ->
+            avatar = model.avatarLink?.let { link ->
                 AvatarModel(
-                    link = link.link,
+                    avatarLink = link.link,
                     token = link.token,
                 )
             },
             rating = model.rating?.toFloat() ?: 0f,
             name = model.firstName,
-            carModel = model.assigneeVehicle.name,
-            carPlate = model.assigneeVehicle.regNum,
-            carColor = when (model.assigneeVehicle.color) {
+            vehicleName = model.assigneeVehicle.name,
+            regNum = model.assigneeVehicle.regNum,
+            color = when (model.assigneeVehicle.color) {
                 CarColorSharedModel.WHITE -> CarColor.WHITE
                 CarColorSharedModel.BEIGE -> CarColor.BEIGE
                 CarColorSharedModel.GREY -> CarColor.GREY
@@ -143,7 +144,7 @@ class HaggleOfferViewModel(
                 CarColorSharedModel.TURQUOISE -> CarColor.TURQUOISE
                 CarColorSharedModel.ORANGE -> CarColor.ORANGE
             },
-            ratedOrders = model.ratedOrdersCount ?: 0,
+            ratedOrderCount = model.ratedOrdersCount ?: 0,
             phone = model.assigneeCall.phones.firstOrNull(),
         )
     }
