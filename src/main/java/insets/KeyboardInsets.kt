@@ -3,10 +3,13 @@ package insets
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The heights in pixels of the on-screen keyboard (with the navigation bar under it) and of the
- * navigation bar, as the window reports them; screens keep their content above the keyboard.
+ * The heights in pixels of the on-screen keyboard (with the navigation bar under it), of the
+ * navigation bar and of the status bar, as the window reports them; screens keep their content above the keyboard.
  */
 object KeyboardInsets {
     val keyboardHeight = MutableStateFlow(0)
     val navigationBarHeight = MutableStateFlow(0)
+    val statusBarHeight = MutableStateFlow(0)
+
+    fun currentStatusBarHeight(): Int = statusBarHeight.value
 }

@@ -16,15 +16,15 @@ abstract class AbstractContextElement(override val key: Key<*>) : Element {
 
     override fun <E: Element> get(key: Key<E>): E? {
         // Lookup, removal and joining go through TripScreens2 rather than being done here.
-        return TripScreens2.getElement(this, key)
+        return with(TripScreens2) { getElement(key) }
     }
 
     override fun minusKey(key: Key<*>): CoroutineContext {
-        return TripScreens2.minusElement(this, key)
+        return with(TripScreens2) { minusElement(key) }
     }
 
     override fun plus(context: CoroutineContext): CoroutineContext {
-        return TripScreens2.plusContext(this, context)
+        return with(TripScreens2) { plusContext(context) }
     }
 
 }

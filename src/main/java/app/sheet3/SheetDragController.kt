@@ -5,7 +5,7 @@ import k1.AnimationSpec
 import k1.ConfirmValueChange
 import ride.anim.Disposable
 import ride.anim.DraggableState
-import app.calendar.statusBarHeight
+import insets.KeyboardInsets.statusBarHeight
 
 class SheetDragController(
     initialValue: SheetState,

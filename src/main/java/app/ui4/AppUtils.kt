@@ -14,7 +14,7 @@ import java.net.ProtocolException
 import kz.taksiregion.client.R
 import app.cargo.create.ImageReaderWrapper
 import app.answers.ui.RideBottomSheet
-import app.insets.InsetsHolder
+import insets.KeyboardInsets as InsetsHolder
 import app.payment.PassThroughPaymentContent
 import app.payment.PaymentIntent
 import app.payment.PaymentState

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.insets.InsetsHolder
+import insets.KeyboardInsets as InsetsHolder
 import app.ui.items2.SearchState
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -105,5 +105,6 @@ object TripScreens2 {
      */
     fun CoroutineContext.Element.plusContext(context: CoroutineContext): CoroutineContext =
         if (context === EmptyCoroutineContext) this
-        else context.fold<CoroutineContext>(this) { acc, element -> acc + element }
+        else if (context[key] != null) context
+        else context + this
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.viewinterop.AndroidView
 import host.HostState
 import kotlin.math.pow
-import theme.white
+import theme.AppColors.white
 
 object ColorAndHostUtils {
     @Suppress("unused")
