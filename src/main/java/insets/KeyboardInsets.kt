@@ -11,5 +11,8 @@ object KeyboardInsets {
     val navigationBarHeight = MutableStateFlow(0)
     val statusBarHeight = MutableStateFlow(0)
 
+    /** The height the keyboard last opened at; 0 until it first opens. */
+    @Volatile var lastKeyboardHeight = 0
+
     fun currentStatusBarHeight(): Int = statusBarHeight.value
 }

@@ -16,6 +16,7 @@ class WindowInsetsHandler(private val kind: Int, private val target: Any?) : OnA
             // The keyboard and navigation bar heights are kept for the screens that lift their
             // content above the keyboard.
             KeyboardInsets.keyboardHeight.value = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+            if (KeyboardInsets.keyboardHeight.value > 0) KeyboardInsets.lastKeyboardHeight = KeyboardInsets.keyboardHeight.value
             KeyboardInsets.navigationBarHeight.value = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             KeyboardInsets.statusBarHeight.value = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             ViewCompat.onApplyWindowInsets(target as View, insets)

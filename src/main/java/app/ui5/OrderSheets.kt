@@ -28,11 +28,11 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.common.CollectEvents
-import app.common.pxToDp
+import app.ui4.pxToDp
 import app.telrono.ui.ExitHandler
 import app.layout.defaultKeyboardHeight
 import app.layout.extraContainerHeightFlow
-import app.layout.keyboardHeightFlow
+import insets.KeyboardInsets.keyboardHeight as keyboardHeightFlow
 import app.order.OrderIntent
 import order2.OrderState
 import app.backstack.ComponentRenderer
@@ -40,7 +40,7 @@ import app.sheets.AddressIntent
 import app.address.state.AddressState
 import app.sheets.SheetContainer
 import app.sheets.SheetEvent
-import app.theme.sheetBackground
+import theme.AppColors.sheetBackground
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlin.math.roundToInt
