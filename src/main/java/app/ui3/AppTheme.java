@@ -784,4 +784,61 @@ public abstract class AppTheme {
     public static long titleText() {
         return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }
+
+    // The style colours as the Kotlin screens call them, styleX(): the packed colour of the styleX lazy.
+    public static long styleLabel() {
+        return ColorValues.value(styleLabel.getValue());
+    }
+
+    public static long styleLarge() {
+        return ColorValues.value(styleLarge.getValue());
+    }
+
+    public static long styleNote() {
+        return ColorValues.value(styleNote.getValue());
+    }
+
+    public static long styleTitle() {
+        return ColorValues.value(styleTitle.getValue());
+    }
+
+    public static long styleSmall() {
+        return ColorValues.value(styleSmall.getValue());
+    }
+
+    public static long styleLink() {
+        return ColorValues.value(styleLink.getValue());
+    }
+
+    public static long styleInput() {
+        return ColorValues.value(styleInput.getValue());
+    }
+
+    public static long styleButton() {
+        return ColorValues.value(styleButton.getValue());
+    }
+
+    public static long styleHero() {
+        return ColorValues.value(styleHero.getValue());
+    }
+
+    public static long styleHint() {
+        return ColorValues.value(styleHint.getValue());
+    }
+
+    public static long styleTag() {
+        return ColorValues.value(styleTag.getValue());
+    }
+
+    public static long styleSection() {
+        return ColorValues.value(styleSection.getValue());
+    }
+
+    public static long styleMuted() {
+        return ColorValues.value(styleMuted.getValue());
+    }
+
+    public static long styleError() {
+        return ColorValues.value(styleError.getValue());
+    }
 }
