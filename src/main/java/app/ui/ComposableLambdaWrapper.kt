@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.backstack.ValueHolder
@@ -14,12 +17,12 @@ import app.bonuses2.BonusesDialogModel
 import app.codeinput.AppReducer
 import app.profile.ProfileViewModel
 import app.profile.RideFinishCollector
-import app.scope.FlowScope
+import flow.FlowScope
 import app.ui4.CountryCodeComposables
 import app.ui4.MoneyTransferComponents
-import app.ui4.TransferScreensKt
+import app.ui4.PhoneNumberCard
 import app.ui5.AppUiHelpers
-import app.ui5.DriverStatusUi
+import app.ui5.ArrivalTimeText
 import app.ui5.OrderStatusUi
 import app.ui5.TripStatusUi
 import kotlinx.coroutines.launch
@@ -49,7 +52,7 @@ class ComposableLambdaWrapper(
                 // The incoming changed flags are only type-checked. Each render passes
                 // updateChangedFlags(1) instead of forwarding them.
                 p2 as Int
-                CountryCodeComposables.MoneyTransferCard(label, composer, updateChangedFlags(1))
+                compiled(composer, updateChangedFlags(1)) { CountryCodeComposables.MoneyTransferCard(label) }
                 Unit
             }
             1 -> {
@@ -118,27 +121,32 @@ class ComposableLambdaWrapper(
             4 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                AppUiHelpers.DayTimeText(label, composer, updateChangedFlags(1))
+                compiled(composer, updateChangedFlags(1)) { AppUiHelpers.DayTimeText(label) }
                 Unit
             }
             5 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                MoneyTransferComponents.phoneCopyRow(label, composer, updateChangedFlags(1))
+                compiled(composer, updateChangedFlags(1)) { MoneyTransferComponents.phoneCopyRow(label) }
                 Unit
             }
             6 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                DriverStatusUi.ArrivalTimeText(label, composer, updateChangedFlags(1))
+                compiled(composer, updateChangedFlags(1)) { ArrivalTimeText(label) }
                 Unit
             }
             else -> {
                 val composer = p1 as Composer
                 p2 as Int
-                TransferScreensKt.PhoneNumberCard(label, composer, updateChangedFlags(1))
+                PhoneNumberCard(label, composer, updateChangedFlags(1))
                 Unit
             }
         }
     }
 }
+
+/** Runs a composable in the caller's composition, given in its compiled form (the composer, then the changed flags). */
+@Suppress("UNCHECKED_CAST")
+private fun compiled(composer: Composer, changed: Int, content: @Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("ScreenComposables")
 
 package app.ui5
@@ -16,6 +17,7 @@ import app.ui3.AppTheme
 
 import oj0.*
 import androidx.compose.runtime.B
+import androidx.compose.runtime.d
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.P
