@@ -22,6 +22,7 @@ import com.google.android.gms.common.api.Status
 
 import mi.*
 import androidx.compose.runtime.B
+import androidx.compose.runtime.d
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.P

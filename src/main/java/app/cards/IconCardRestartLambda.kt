@@ -1,0 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.cards
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.ui5.ClickableIconCard
+
+/** Recomposes a clickable icon card with the arguments of its last run. */
+class IconCardRestartLambda(
+    private val painter: d3.c_2,
+    private val label: String?,
+    private val onClick: tf0.a_2<Any?>,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) =
+        ClickableIconCard(updateChangedFlags(changed or 1), composer, painter, label, onClick)
+}
