@@ -13,7 +13,7 @@ import java.io.InputStreamReader
 import java.io.Reader
 import java.io.StringWriter
 import kz.taksiregion.client.R
-import config.region.c_2
+import config.region.Region
 import app.ui4.AppResources
 import app.ui4.ComposeUtils2
 
@@ -67,6 +67,8 @@ object CommonUtils {
                   title, message, image, buttonText, state, { performIntent(ZalveTixIntent.Dismiss) }
                 )
             }
+            // Without an error nothing is shown.
+            null -> Unit
         }
     }
   /**
@@ -104,34 +106,34 @@ object CommonUtils {
     }
   }
   /**
-   * A non-null domain decides alone, so an unlisted domain maps to c_2.b even when publicKey would
-   * match. publicKey is read only when domain is null.
+   * A non-null domain decides alone, so an unlisted domain maps to Region.DEFAULT even when
+   * publicKey would match. publicKey is read only when domain is null.
    */
   fun resolveEnvironment(
     domain: String?,
     publicKey: String?,
   ) = when {
     (domain != null) -> when (domain) {
-      "CN" -> c_2.c
-      "DE" -> c_2.d
-      "RU" -> c_2.e
-      "SG" -> c_2.f
-      else -> c_2.b
+      "CN" -> Region.CHINA
+      "DE" -> Region.GERMANY
+      "RU" -> Region.RUSSIA
+      "SG" -> Region.SINGAPORE
+      else -> Region.DEFAULT
     }
 
     (publicKey != null) -> {
-      // The first matching substring wins, and a key matching none maps to c_2.b.
+      // The first matching substring wins, and a key matching none maps to Region.DEFAULT.
       when {
-        publicKey.contains("connect-drcn") -> c_2.c
-        publicKey.contains("connect-dre") -> c_2.d
-        publicKey.contains("connect-drru") -> c_2.e
-        publicKey.contains("connect-dra") -> c_2.f
-        else -> c_2.b
+        publicKey.contains("connect-drcn") -> Region.CHINA
+        publicKey.contains("connect-dre") -> Region.GERMANY
+        publicKey.contains("connect-drru") -> Region.RUSSIA
+        publicKey.contains("connect-dra") -> Region.SINGAPORE
+        else -> Region.DEFAULT
       }
     }
 
     else -> {
-      c_2.b
+      Region.DEFAULT
     }
   }
   fun readStreamToString(stream: InputStream): String {
