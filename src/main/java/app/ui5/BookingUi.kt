@@ -35,9 +35,9 @@ import app.ui4.topBarPadding
 import app.gallery.LazyListBuilder
 import app.map.marker.MapMarkerTag
 import app.map.marker.Tariffs
-import app.map.marker.TariffsError
+import app.map.marker.TariffsFailed as TariffsError
 import app.map.marker.TariffsLoading
-import app.map.marker.TariffsSuccess
+import app.map.marker.TariffStates as TariffsSuccess
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
