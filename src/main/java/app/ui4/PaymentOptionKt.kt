@@ -69,8 +69,8 @@ fun PaymentOption(
         }
         val paymentIcon = iconValue as androidx.compose.runtime.a1_2<Int>
         composer.p(false)
-        val selected = payment.isSelected()
-        val enabled = payment.isEnabled()
+        val selected = payment.isSelected
+        val enabled = payment.isEnabled
         composer.X(-1474914097)
         // The indicator is recomputed only when selected or enabled flips, not on every
         // recomposition.
@@ -78,8 +78,8 @@ fun PaymentOption(
         var indicatorValue = composer.L()
         if (stateChanged || indicatorValue == empty) {
             // Radio indicator, or a warning when the option can't be chosen
-            indicatorValue = if (payment.isEnabled()) {
-                if (payment.isSelected()) R.drawable.ic_radiobuttion_selected else R.drawable.ic_radiobuttion_unselected
+            indicatorValue = if (payment.isEnabled) {
+                if (payment.isSelected) R.drawable.ic_radiobuttion_selected else R.drawable.ic_radiobuttion_unselected
             } else {
                 R.drawable.ic_warning
             }
@@ -105,7 +105,7 @@ fun PaymentOption(
         androidx.compose.runtime.b_2.g(composer, payment, effectBlock)
         val modifierCompanion = r2.n_2.a
         val fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
-        val clickEnabled = payment.isEnabled()
+        val clickEnabled = payment.isEnabled
         composer.X(-1474876469)
         // The click action captures both payment and onClick, so a change in either rebuilds it.
         val clickChanged = (paymentChanged == 4) or ((dirty and 0x70) == 32)
@@ -153,7 +153,7 @@ fun PaymentOption(
                 PainterResources.loadPainter(paymentIcon.value, composer, 6),
                 "cash or card",
                 iconModifier,
-                AppTheme.styleTitle,
+                AppTheme.styleTitle(),
                 composer,
                 48,
                 0
@@ -190,7 +190,7 @@ fun PaymentOption(
         d2.g8_2.b(
             text,
             titleModifier,
-            AppTheme.styleLabel,
+            AppTheme.styleLabel(),
             fontSize,
             null,
             null,

@@ -2,6 +2,7 @@
 
 package app.ui5
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -52,7 +53,7 @@ fun backButton(backClick: () -> Unit) {
                 Icon(Icons.Filled.ArrowBack, contentDescription = null)
             }
         },
-        backgroundColor = AppTheme.styleNote,
+        backgroundColor = Color(AppTheme.styleNote().toULong()),
         elevation = 0.dp
     )
 }

@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -203,7 +204,7 @@ object TipComposables {
             .padding(end = 8.dp)
             .height(50.dp)
             .drawColoredShadow(
-                color = AppTheme.styleTitle,
+                color = Color(AppTheme.styleTitle().toULong()),
                 alpha = 0.05f,
                 shadowRadius = 15.dp,
                 offsetY = 5.dp,
