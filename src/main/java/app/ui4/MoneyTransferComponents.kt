@@ -74,7 +74,7 @@ object MoneyTransferComponents {
                         top = 16.dp
                     )
                     .align(Alignment.TopStart)
-                    .widthIn(16.dp, (pxToDp(contentSize) - 98).dp),
+                    .widthIn(16.dp, pxToDp(contentSize) - 98.dp),
                 text = stringResource(R.string.map_money_transfer),
                 color = LiveColor.Orange,
                 fontSize = 16.sp,
@@ -92,7 +92,7 @@ object MoneyTransferComponents {
                         bottom = 16.dp
                     )
                     .align(Alignment.BottomStart)
-                    .widthIn(16.dp, (pxToDp(contentSize) - 98).dp),
+                    .widthIn(16.dp, pxToDp(contentSize) - 98.dp),
                 text = phoneNumber,
                 color = LiveColor.GreyDark,
                 fontSize = 14.sp,
