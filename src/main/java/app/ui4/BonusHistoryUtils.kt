@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
-import bonuses.BonusesHistoryState
+import app.bonus.state2.BonusHistoryState as BonusesHistoryState
 import config.AppConfig
 import insets.BottomInsets
 import kz.taksiregion.client.R
@@ -94,7 +94,7 @@ fun BonusesScreen(
         val rectangleShape = y2.g0_2.a
         // The placeholder needs both "not loading" and "no items". While the first load runs, the
         // card is shown with an empty list.
-        if (!loading && state.items.isEmpty()) {
+        if (!loading && state.historyBonuses.isEmpty()) {
             // Empty history: illustration and hint
             composer.X(-203625971)
             val placeholderModifier = androidx.compose.foundation.a_2.b(fillMaxSize, AppColors.background(), rectangleShape)

@@ -58,7 +58,7 @@ import app.address4.AddressScreenParams
 import kotlinx.coroutines.launch
 import kz.taksiregion.client.R
 import app.model3.AddressSharedModel
-import app.calendar.BottomInsets
+import insets.BottomInsets
 import kotlin.math.atan
 import kotlin.math.cos
 import kotlin.math.sin
