@@ -34,10 +34,10 @@ inline fun combineFloatHash(value: Float, seed: Int, multiplier: Int): Int {
 }
 
 @JvmStatic
-inline fun combineListHash(seed: Int, multiplier: Int, list: List<Any?>): Int {
+inline fun combineListHash(seed: Int, multiplier: Int, list: List<*>?): Int {
     // The list hash depends on element order. An empty list hashes to 1, so the result is (1 +
-    // seed) * multiplier.
-    return (list.hashCode() + seed) * multiplier
+    // seed) * multiplier; a null list hashes to 0.
+    return ((list?.hashCode() ?: 0) + seed) * multiplier
 }
 
 // --- Composer groups and state ---

@@ -20,7 +20,7 @@ fun AddressList(addresses: List<*>, performIntent: (Any?) -> Unit, composer: and
         val listModifier: r2.q_2 = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.b_2.o(modifier, padding, padding, padding, 0.0f, 8), 1.0f),
-            AppTheme.surface(), x1.f_2.a(8))
+            AppTheme.surface(), x1.f_2.a(8f))
         composer.X(1118401981)
         // The list content is rebuilt when performIntent's bits read changed or when composer.i
         // reports a change in addresses.

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The router a carpool screen's arguments carry: the app's back stack. */
+typealias EventKind = app.backstack.Backstack
