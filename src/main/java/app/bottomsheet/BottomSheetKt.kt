@@ -55,6 +55,22 @@ val splashScreen = TaggedValue("SplashScreen", 0)
 val orderScreen = TaggedValue("OrderScreen", 0)
 val profileScreen = TaggedValue("ProfileScreen", 0)
 
+/**
+ * The form the screens call: [exitEvents] is the screen's exit signal from the router (back or a
+ * close request); each signal hides the sheet, and [bottomSheetHidden] runs once it is gone.
+ */
+@Composable
+fun showBottomSheet(
+    title: String,
+    bottomSheetHidden: () -> Unit,
+    exitEvents: kotlinx.coroutines.flow.MutableSharedFlow<Any?>,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    val hideRequested = remember(title) { MutableStateFlow(false) }
+    LaunchedEffect(exitEvents) { exitEvents.collect { hideRequested.value = true } }
+    showBottomSheet(title, bottomSheetHidden, hideRequested, content = content)
+}
+
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun showBottomSheet(

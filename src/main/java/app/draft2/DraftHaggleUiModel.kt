@@ -4,9 +4,9 @@ import app.contracts.AutoApplyDriver
 
 import haggle.HaggleVariants
 
-import haggleprice.HaggleVariant
+import haggle.HaggleVariant
 
-import strings.BuilderStrings
+import helpers.ToStringHelper
 
 import helpers.RequestFactory
 
@@ -71,6 +71,6 @@ class DraftHaggleUiModel(
         builder.append(", comment=");
         builder.append(this.comment);
         builder.append(", photos=");
-        return BuilderStrings.appendAndClose(builder, this.photos, ")");
+        return ToStringHelper.appendAndClose(builder, this.photos, ")");
     }
 }

@@ -12,5 +12,5 @@ val ChangePriceContent: @Composable (ValueHolder, ComponentRenderer) -> Unit = {
         viewModel
     }
     val state = viewModel.stateFlowReadOnly.collectAsState()
-    showBottomSheet("ChangePriceScreen", viewModel.onExit!!, viewModel.exitHandler!!, { ChangePriceScreen(viewModel, state.value) })
+    showBottomSheet("ChangePriceScreen", viewModel.onExit!!, viewModel.exitHandler!!) { ChangePriceScreen(viewModel, state.value) }
 }

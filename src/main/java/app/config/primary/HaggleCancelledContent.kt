@@ -20,9 +20,9 @@ val HaggleCancelledContent: @Composable (ValueHolder<*>, ComponentRenderer) -> U
         }
 
         showBottomSheet(
-            key = "HaggleCancelledScreen",
-            onCancel = viewModel.onExit!!,
-            cancelHandler = viewModel.exitHandler!!,
+            "HaggleCancelledScreen",
+            viewModel.onExit!!,
+            viewModel.exitHandler!!,
         ) {
             HaggleCancelledGrid(viewModel = viewModel)
         }
