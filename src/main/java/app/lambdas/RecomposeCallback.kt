@@ -1,13 +1,11 @@
 package app.lambdas
 
 import androidx.compose.runtime.Composer
-import app.reducers2.OrderStatusState
 import app.ui5.AddressList
-import app.ui5.OrderStatusContent
 
 /**
  * R8 lambda group of restart scopes: reruns the composable selected by [kind] with the arguments it
- * captured and the caller's changed bits (11: order status content, 18: address list).
+ * captured and the caller's changed bits (18: address list).
  */
 class RecomposeCallback(
     private val first: Any?,
@@ -18,7 +16,6 @@ class RecomposeCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
-            11 -> OrderStatusContent(first as OrderStatusState, performIntent, composer, changed or 1)
             18 -> AddressList(first as List<*>, performIntent, composer, changed or 1)
             else -> throw IllegalStateException("RecomposeCallback($kind)")
         }
