@@ -89,6 +89,9 @@ class Backstack(
         updateState()
     }
 
+    /** Leaves the screen shown: the screens' routers name dropping the top frame finish. */
+    fun finish() = clearFrames()
+
     fun clearFrames() {
         val all = frames.a
         // Only the top frame is dropped, after its children, compositions and root have been
