@@ -6,14 +6,14 @@ import app.balance.FetchDefaultLambda
 import app.bonus2.Price
 import app.events3.AddressStore
 import app.events3.ViewModelScope
-import app.format.truncateAtDot
+import app.ui4.truncateAtDot
 import app.model4.InviteBase
-import app.model4.InviteLoading
+import app.model4.InviteRefreshing
 import io.ktor.websocket.MultiRoleHolder
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import loading.LoadingScreen
+import loading.LoadingRoute
 import referral.InviteInfo
 import referral.WelcomeBonus
 import referral.WelcomeBonusAmount
@@ -28,6 +28,9 @@ class BonusesController(
      */
     val bonuses = AtomicReference<Price?>(null)
 
+    /** The screen's arguments (b) and router (c), for the dialogs the screen opens. */
+    val holder: MultiRoleHolder get() = socket
+
     suspend fun loadBonuses(): InviteInfo {
         val r = FetchDefaultLambda(bonusesUseCase).invoke()
         val code = r.referralCode
@@ -37,15 +40,15 @@ class BonusesController(
                 // toInt throws NumberFormatException if the truncated amount is not a whole-number
                 // string.
                 WelcomeBonusAmount(
-                    amount = truncateAtDot(amount).toInt(),
-                    displayValue = amountFormat
+                    amount = amount.truncateAtDot().toInt(),
+                    formattedAmount = amountFormat
                 )
             }
 
             val friendAmount = it.friendAmount.run {
                 WelcomeBonusAmount(
-                    amount = truncateAtDot(amount).toInt(),
-                    displayValue = amountFormat
+                    amount = amount.truncateAtDot().toInt(),
+                    formattedAmount = amountFormat
                 )
             }
 
@@ -59,7 +62,7 @@ class BonusesController(
         val clientAppLink = r.clientAppLink
 
         return InviteInfo(
-            referralCode = code,
+            myPromo = code,
             clientText = clientText,
             clientAppLink = clientAppLink,
             welcomeBonus = welcomeBonus
@@ -71,7 +74,7 @@ class BonusesController(
      * with a loading screen.
      */
     fun setProgressVisible(toShow: Boolean) = with(socket.c as Backstack) {
-        if (toShow) setRoot(LoadingScreen.create()) else clearRoot()
+        if (toShow) setRoot(LoadingRoute.create()) else clearRoot()
     }
 
     /**
@@ -80,8 +83,8 @@ class BonusesController(
     suspend fun processSelection(
         bonusesFlow: suspend (InviteBase) -> Unit,
         onFailure: () -> Unit
-    ) = bonusesFlow.invoke(InviteLoading).run {
-        // InviteLoading is emitted first, on the caller's context. The load then runs on
+    ) = bonusesFlow.invoke(InviteRefreshing).run {
+        // InviteRefreshing is emitted first, on the caller's context. The load then runs on
         // Dispatchers.IO, and this call suspends until it finishes.
         withContext(Dispatchers.IO) {
             BonusesLoadJob(
