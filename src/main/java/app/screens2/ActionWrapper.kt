@@ -2,6 +2,7 @@ package app.screens2
 
 import session2.SessionCallbackRunner
 import session2.SessionViewModel
+import session2.callback
 import ti0.c0_2
 import ti0.*
 

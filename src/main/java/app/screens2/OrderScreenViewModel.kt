@@ -115,7 +115,7 @@ internal class OrderScreenViewModel(
         )
     }
 
-    private suspend fun pushLocation() {
+    suspend fun pushLocation() {
         // A missing location still sends an event, with null coordinates.
         component.sendCoordinates(lat = location?.lat, lng = location?.lng)
     }

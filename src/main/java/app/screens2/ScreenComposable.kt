@@ -11,6 +11,7 @@ import k1.e_2
 import k1.z_2
 import n2.c_2
 import session2.SessionViewModel
+import session2.visibility
 import androidx.compose.runtime.*
 
 object ScreenComposable : (ValueHolder<*>, ComponentRenderer, q_2, Int) -> Unit {

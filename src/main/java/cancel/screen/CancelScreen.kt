@@ -8,6 +8,7 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.layout.LayoutWrapper
 import app.ui5.OrderCancelScreen
+import ordercancel.OrderCancelState
 
 /**
  * Базовый экран отмены заказа.
@@ -20,12 +21,12 @@ val CancelScreen: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { vi
         require(value is LayoutWrapper) { "Argument type incorrect" }
         value
     }
-    val viewState by viewModel.viewState.collectAsState()
+    val viewState by viewModel.stateFlowReadOnly.collectAsState()
     val bridge = remember(viewModel) { viewModel::performIntent }
     OrderCancelScreen(
-        viewState = viewState,
-        bridge = bridge,
-        openOtherReasonScreen = viewModel.openOtherReasonScreen!!,
-        openLogInScreen = viewModel.openLogInScreen!!,
+        state = viewState as OrderCancelState,
+        performIntent = bridge,
+        exitHandler = viewModel.exitHandler!!,
+        exit = viewModel.onExit!!,
     )
 }
