@@ -12,4 +12,6 @@ object Arrangements {
     @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val rowArrangement: Arrangement.Horizontal = Arrangement.Start
 }

@@ -33,4 +33,12 @@ object AlignmentCompanion {
     @JvmField val alignVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
     @JvmField val bottom: Alignment.Vertical = Alignment.Bottom
+    @JvmField val screenColumnAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val fieldColumnAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val headerRowAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val cardAlignment: Alignment = Alignment.Center
+    @JvmField val transferIconAlignment: Alignment = Alignment.CenterStart
+    @JvmField val phoneNumberAlignment: Alignment = Alignment.BottomStart
+    @JvmField val copyIconAlignment: Alignment = Alignment.CenterEnd
+    @JvmField val dividerAlignment: Alignment = Alignment.BottomCenter
 }

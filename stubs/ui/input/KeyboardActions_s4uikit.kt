@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.KeyboardActions
 
 typealias Clock2 = KeyboardActions
 
-fun Clock2(onDone: ((KeyboardActionScope) -> Unit)?, onNext: ((KeyboardActionScope) -> Unit)?, mask: Int): KeyboardActions =
+fun Clock2(onDone: ((KeyboardActionScope) -> Any?)?, onNext: ((KeyboardActionScope) -> Any?)?, mask: Int): KeyboardActions =
     KeyboardActions(
         onDone = if (mask and 1 != 0) null else onDone?.let { f -> { f(this) } },
         onNext = if (mask and 4 != 0) null else onNext?.let { f -> { f(this) } },

@@ -15,6 +15,10 @@ object ListenerRegistry {
     val widthFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     val widthState: MutableStateFlow<Int> = MutableStateFlow(0)
 
+    /** The bottom of the focused field, and the height the window leaves the app above the keyboard, in pixels. */
+    val imeScrollOffset: MutableStateFlow<Int> = MutableStateFlow(0)
+    val clientHeight: MutableStateFlow<Int> = MutableStateFlow(0)
+
     fun register(listener: Callbacks) {
         // Keyed by hashCode, so a listener whose hash equals an already registered one replaces
         // it.

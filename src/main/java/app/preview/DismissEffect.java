@@ -3,24 +3,23 @@ package app.preview;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.disposables.Disposable;
-import app.disposables.DisposableHandle;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Coroutine body that requests focus on controller first, then disposes onDismiss if one was
  * given.
  */
 public final class DismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DisposableHandle onDismiss;
+    public final Object onDismiss;
     public final FocusRequester controller;
 
-    public DismissEffect(FocusRequester focusRequester, DisposableHandle disposableHandle, Continuation continuation) {
+    public DismissEffect(FocusRequester focusRequester, Object disposableHandle, Continuation continuation) {
         super(2, continuation);
         this.controller = focusRequester;
         this.onDismiss = disposableHandle;
@@ -42,8 +41,8 @@ public final class DismissEffect extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object currentValue) {
         // A failed result passed in is rethrown here, before focus or disposal happen.
         ResultKt.throwOnFailure(currentValue);
-        FocusRequester.requestFocusDirect(this.controller);
-        DisposableHandle disposableHandle = this.onDismiss;
+        this.controller.requestFocus();
+        Object disposableHandle = this.onDismiss;
         // A null handle means there is nothing to dispose. A non-null one must also be a
         // Disposable, or the cast throws.
         if (disposableHandle != null) {

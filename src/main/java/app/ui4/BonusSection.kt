@@ -14,6 +14,10 @@ object BonusSection {
     fun heightFraction(heightPx: Int, fraction: Float, composer: Composer): Float =
         heightPx * fraction / composer.consume(LocalDensity).density
 
+    /** A width in pixels, in dp at the current density. */
+    @JvmStatic
+    fun widthToDp(widthPx: Int, composer: Composer): Float = widthPx / composer.consume(LocalDensity).density
+
     private val canvas: @Composable (Modifier, DrawScope.() -> Unit) -> Unit = { modifier, onDraw -> Canvas(modifier, onDraw) }
 
     /** A Canvas of the modifier's size that draws with [onDraw]. */

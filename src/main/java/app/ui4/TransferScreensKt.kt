@@ -30,7 +30,7 @@ import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import app.backstack.KeepAliveComponent
-import fenralia.KeyHashUpdater
+import keys.KeyHashes as KeyHashUpdater
 import app.bonuses2.ConfigHolder
 import app.intercity.DispatchFunction
 import imagefit.DispatchLambda
@@ -38,7 +38,7 @@ import app.code2.EnterCodeState
 import app.preview.ConditionalInvoke
 import app.preview.DismissEffect
 import app.preview.PreviewHolder
-import ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 import app.callbacks.TextFormatter
 import functions.ClickAction
 import functions.IntentHandler
@@ -49,26 +49,28 @@ import kz.taksiregion.client.R
 import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
-import layout.RowLayout
+import ui.layout.RowLayout
 import app.calendar.ListenerRegistry
 import material.Dividers
-import material.FieldColorDefaults
+import app.pipeline2.FieldColors as FieldColorDefaults
 import material.Texts
 import app.actions2.MultiLambda
-import node.NodeSetters
+import nodes.NodeSetters
 import platform.CompositionLocals
-import platform.FocusManager
+import androidx.compose.ui.focus.FocusManager
 import shape.RoundedShapes
 import text.TextStyleSpec
-import textinput.KeyboardActions
+import ui.input.Clock2 as KeyboardActions
 import textinput.KeyboardOptions
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
-import transform.TextTransformation
+import androidx.compose.ui.text.input.VisualTransformation as TextTransformation
 import ui.Alignments
+import uikit.Clipping
+import uikit.Images
 import ui.EmptyModifier
 import ui.ModifierMaterializer
-import app.ui.density.Density
+import androidx.compose.ui.unit.Density
 import app.ui.emptystate.ComposeContentWrapper
 
 /**
@@ -105,7 +107,7 @@ fun TransferScreen(
       (imeScrollOffsetState.value as Number).toInt() -
         (clientHeightState.value as Number).toInt()
     // A negative offset is clamped to 0f so the padding is never negative.
-    val endPadding = if (offset < 0) 0f else density.toDp(offset)
+    val endPadding = if (offset < 0) 0f else with(density) { offset.toDp().value }
     composer.X(575430224)
     var remembered =
       composer.L()
@@ -141,12 +143,12 @@ fun TransferScreen(
       unit,
       effect
     )
-    val number = state.number
+    val number = state.code
     // Done is enabled only once the number reaches minLength. With minLength 10, a 9-character
     // number keeps it disabled and grey, and a 10-character one enables it.
     val enabled =
       number.length >=
-        state.minLength
+        state.codeLength
     val modifier =
       ContentPadding.padding(
         EmptyModifier.instance,
@@ -292,7 +294,7 @@ fun TransferScreen(
       129970
     )
     val enterCode =
-      AppResources.string(
+      AppResources.getString(
         R.string.done,
         composer
       )
@@ -349,7 +351,7 @@ fun TransferScreen(
     composer.p(true)
     val value3 =
       androidx.compose.foundation.a_2.b(
-        PointLabelKt.clip(
+        Clipping.clip(
           androidx.compose.foundation.layout.b_2.k(EmptyModifier.instance, 16f),
           RoundedShapes.rounded(8f)
         ),
@@ -419,7 +421,7 @@ fun TransferScreen(
       )
     val fieldModifier =
       androidx.compose.ui.focus.a_2.a(
-        PointLabelKt.clip(
+        Clipping.clip(
           androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.c_2.i(
               EmptyModifier.instance,
@@ -436,7 +438,7 @@ fun TransferScreen(
     val title2 = AppTheme.textPrimary()
     val color2 = AppTheme.accent()
     val title3 = AppTheme.surface()
-    val focusedContainerColor = AppTheme.containerColor
+    val focusedContainerColor = AppTheme.containerColor.value.toLong()
     val colors = FieldColorDefaults.colors(
       title2,
       0L,
@@ -511,14 +513,14 @@ fun TransferScreen(
     }
     val onValueChange = valueChange as IntentHandler
     composer.p(false)
-    BonusesShareScreen.textField(
+    app.pipeline2.TextFieldCalls.transformed(
       number,
       onValueChange,
       fieldModifier,
       false,
       style,
       null,
-      PreviewHolder.placeholder,
+      PreviewHolder.contentLambda,
       null,
       transformation,
       keyboardOptions,
@@ -586,7 +588,7 @@ fun TransferScreen(
         performIntent,
         changed,
         8
-      )
+      ) as (q_2, Int) -> Unit
   }
   return
 }
@@ -619,7 +621,7 @@ fun PhoneNumberCard(
     val emptyModifier = EmptyModifier.instance
     val modifier = androidx.compose.foundation.layout.c_2.d(emptyModifier, 1F)
     val cardModifier = androidx.compose.foundation.layout.c_2.f(
-      PointLabelKt.clip(
+      Clipping.clip(
         androidx.compose.foundation.layout.b_2.o(
           modifier,
           16F,
@@ -671,7 +673,7 @@ fun PhoneNumberCard(
     }
     androidx.compose.runtime.b_2.E(composer, modifier2, NodeSetters.setModifier)
     val alignment = androidx.compose.foundation.layout.a_2.a
-    PrinonoRouteView.image(
+    Images.image(
       PainterResources.painter(R.drawable.ic_transfer, composer, 6),
       "money transfer",
       alignment.a(
@@ -699,7 +701,7 @@ fun PhoneNumberCard(
     // converted width of 360 leaves 246, and both lines have to change together to stay aligned.
     val textWidth = BonusSection.widthToDp(measuredWidth, composer)
     val titleModifier = androidx.compose.foundation.layout.c_2.m(ret2, 16f, textWidth - 114f)
-    val message = AppResources.string(R.string.map_money_transfer, composer)
+    val message = AppResources.getString(R.string.map_money_transfer, composer)
     val titleSize = ConfiguratorLoader.sp(16)
     val value3 = ConfiguratorLoader.sp(16)
     val mainDisplayFontFamily = FontFamilies.regular
@@ -726,7 +728,7 @@ fun PhoneNumberCard(
       ),
       Alignments.copyIconAlignment
     )
-    PrinonoRouteView.image(PainterResources.painter(R.drawable.ic_copy, composer, 6), "money transfer", copyIconModifier, null, null, composer, 48, 120)
+    Images.image(PainterResources.painter(R.drawable.ic_copy, composer, 6), "money transfer", copyIconModifier, null, null, composer, 48, 120)
     Dividers.horizontal(alignment.a(
       androidx.compose.foundation.layout.c_2.d(emptyModifier, 1F), Alignments.dividerAlignment
     ), AppTheme.dividerColor(), 0f, 0f, composer, 0, 12)
@@ -734,7 +736,7 @@ fun PhoneNumberCard(
   }
   val endRestartGroup = composer.t()
   if (endRestartGroup != null) {
-    endRestartGroup.d = ComposableLambdaWrapper(phoneNumber, changed, 7)
+    endRestartGroup.d = ComposableLambdaWrapper(phoneNumber, changed, 7) as (q_2, Int) -> Unit
   }
 }
 
@@ -751,6 +753,6 @@ fun createBonusesDialog(key: String): KeepAliveComponent {
     ComposableLambdaWrapper(uniqueId),
     DispatchLambda(5),
     false,
-    ConfigHolder
+    ConfigHolder.store
   )
 }
