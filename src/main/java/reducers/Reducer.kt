@@ -70,6 +70,42 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
+        // Terms: the item shown and its comment.
+        21 -> (state as detailsstate.DetailsState).let {
+            when (action) {
+                is detailsstate.ItemChanged -> it.copy(item = action.item)
+                is detailsstate.CommentChanged -> it.copy(comment = action.comment)
+                else -> it
+            }
+        }
+        // Favorite address details: the address shown, whether it is new, the delete confirmation.
+        15 -> (state as app.address5.AddressScreenState).let {
+            when (action) {
+                is app.address5.AddressSelection -> it.copy(address = action.address, isNewAddress = action.isNewAddress)
+                is app.address5.EnabledFlagHolder -> it.copy(showDeleteConfirmation = action.enabled)
+                else -> it
+            }
+        }
+        // Help answer: the answer shown.
+        19 -> (state as app.answers.state.ItemState).let {
+            when (action) {
+                is formstate.ValuesChanged -> it.copy(values = action.values)
+                else -> it
+            }
+        }
+        // Scooter booking card: the scooter, its loading states and the booking's time left.
+        12 -> (state as app.scooter.state2.State).let {
+            when (action) {
+                is app.scooter.state2.SetSelectedScooter -> it.copy(scooterWithTariffs = action.scooter)
+                is app.scooter4.SetScooterInfoState -> it.copy(scooterInfoState = action.state)
+                is app.scooter4.SetTariffState -> it.copy(tariffState = action.state)
+                is ordercardstore.SetBookingRemainingTime -> it.copy(bookingRemainingTime = action.seconds)
+                else -> it
+            }
+        }
+        // Screens whose state no action changes: the delete-ticket dialog, the order-to-another and
+        // payment unavailable dialogs, the QR scanner, the scooters support sheet, the change-address dialog.
+        3, 8, 9, 10, 16, 17 -> state
         else -> throw IllegalArgumentException("No reducer of kind $kind")
     }
 }
