@@ -142,8 +142,8 @@ fun ReaderScreen(
 
     // Keyed on the camera as well as the flag, so a flash state chosen before binding finished is
     // applied once the camera arrives. A null flag counts as off.
-    LaunchedEffect(camera.value, state.isFlashOn) {
-        camera.value?.cameraControl?.enableTorch(state.isFlashOn == true)
+    LaunchedEffect(camera.value, state.isFlashLightOn) {
+        camera.value?.cameraControl?.enableTorch(state.isFlashLightOn == true)
     }
 
     // Binds the preview and capture use cases once the camera provider is available
@@ -252,7 +252,7 @@ fun ReaderScreen(
                     ) {
                         Icon(
                             painter = painterResource(
-                                if (state.isFlashOn == true) R.drawable.ic_flash_on else R.drawable.ic_flash_off
+                                if (state.isFlashLightOn == true) R.drawable.ic_flash_on else R.drawable.ic_flash_off
                             ),
                             contentDescription = null,
                             tint = AppTheme.iconColor()
@@ -286,7 +286,7 @@ fun ReaderScreen(
                         }
                     }
 
-                    if (state.showDoneButton) {
+                    if (state.isDoneButtonNeeded) {
                         Button(
                             onClick = { performIntent(CameraIntent.Done(state.photos)) },
                             modifier = Modifier

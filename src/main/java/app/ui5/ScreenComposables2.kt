@@ -65,7 +65,6 @@ import theme.AppFonts
 import theme.AppRipple
 import app.ui3.AppTheme
 import app.ui4.SectionDivider
-import ui.drawColoredShadow
 import ui.fractionOfHeight
 import ui.insetsPadding
 import app.ui4.drawColoredShadow

@@ -1,6 +1,5 @@
 package app.ui.payment
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -17,12 +16,11 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
-import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.q_2
 import app.actions.InvokeAction
 import app.addresses.AddressAction
 import app.animation2.RelativeSmoothQuadSegment
-import app.checks.Preconditions
+import checks.Preconditions
 import app.color.ColorValue
 import app.commands.CommandAction
 import fenralia.ComposeHelpers
@@ -34,16 +32,16 @@ import app.functions.ComposeFunction3
 import app.functions.IntentHandler
 import app.handlers.CallbackAction
 import app.input.InputAction
-import app.layout.BoxLayout
+import ui.layout.BoxLayout
 import app.listing.LazyItemScope
 import app.node.NodeSetters
-import app.pipeline2.ButtonDefaults
+import material.ButtonElevations as ButtonDefaults
 import app.pipeline2.ContentLocals
 import app.pipeline2.SmoothQuadSegment
 import app.pipeline2.SurfaceButton
 import app.runtime.ComposableLambdaFactory
 import app.shapes.CornerShapes
-import app.text.TextAlignment
+import textlayout.TextAlignment
 import app.ui.scroll.ScrollToTopLambdas
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -51,7 +49,7 @@ import app.ui3.TopBarStyles
 import app.ui4.AppResources
 import app.ui4.ClipModifiers
 import app.ui4.ContentPadding
-import app.ui4.IconImages
+import uikit.Images as IconImages
 import app.ui4.PainterResources
 import app.ui4.ShadowModifiers
 import app.ui4.TextUnits
@@ -59,7 +57,7 @@ import app.ui5.ActionButton
 import app.uicore.AlignmentCompanion
 import app.uicore.ModifierMaterializer
 import app.uicore.QuadSegment
-import app.uicore.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import kz.taksiregion.client.R
 import androidx.compose.runtime.a
 
@@ -234,7 +232,7 @@ class AnimatedVisibilityContent(
                   val action = cached as ClickAction
                   composer.p(false)
                   val clickable = androidx.compose.foundation.a_2.d(7, null, iconModifier, action, false)
-                  IconImages.icon(
+                  IconImages.image(
                      PainterResources.painterResource(R.drawable.ic_check, composer, 6),
                      "Check Payment", clickable, null, null, composer, 48, 120
                   )
@@ -255,7 +253,7 @@ class AnimatedVisibilityContent(
                   val action = cached as ClickAction
                   composer.p(false)
                   val clickable = androidx.compose.foundation.a_2.d(7, null, iconModifier, action, false)
-                  IconImages.icon(
+                  IconImages.image(
                      PainterResources.painterResource(R.drawable.ic_edit, composer, 6),
                      "Edit Payment", clickable, null, null, composer, 48, 120
                   )
@@ -277,10 +275,10 @@ class AnimatedVisibilityContent(
             if (!(0.3f > 0.0)) {
                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
             }
-            val weighted : UiModifier = LayoutWeightElement(if (0.3f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+            val weighted : UiModifier = with(ui.layout.LayoutScopes.row()) { UiModifier.weight(if (0.3f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true) }
             val centerVertically = AlignmentCompanion.centerVertically
             val aligned = androidx.compose.foundation.layout.c_2.v(
-               weighted.then(VerticalAlignElement(centerVertically)),
+               with(ui.layout.LayoutScopes.row()) { weighted.align(centerVertically) },
                AlignmentCompanion.start,
                2
             )
@@ -434,10 +432,10 @@ class AnimatedVisibilityContent(
             if (!(0.3f > 0.0)) {
                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
             }
-            val weighted : UiModifier = LayoutWeightElement(if (0.3f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+            val weighted : UiModifier = with(ui.layout.LayoutScopes.row()) { UiModifier.weight(if (0.3f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true) }
             val centerVertically = AlignmentCompanion.centerVertically
             val aligned = androidx.compose.foundation.layout.c_2.v(
-               weighted.then(VerticalAlignElement(centerVertically)),
+               with(ui.layout.LayoutScopes.row()) { weighted.align(centerVertically) },
                AlignmentCompanion.start,
                2
             )
