@@ -26,4 +26,7 @@ object i {
     /** CharSequence.replaceRange(startIndex, endIndex, replacement) */
     @JvmStatic fun Q(text: CharSequence, startIndex: Int, endIndex: Int, replacement: CharSequence): CharSequence =
         text.replaceRange(startIndex, endIndex, replacement)
+
+    /** String.take(n): the first n characters (all of them when the string is shorter) */
+    @JvmStatic fun f0(n: Int, text: String): String = text.take(n)
 }

@@ -1,14 +1,14 @@
 package app.bonuses;
 
-import app.amount.Amount;
+import app.model3.BonusesBalanceChangeSharedModel;
 
 /**
- * Holds one Amount reference fixed at construction; null is not rejected.
+ * Holds one balance change reference fixed at construction; null is not rejected.
  */
 public final class ValueHolder extends BaseHolder {
-    public final Amount wrapped;
+    public final BonusesBalanceChangeSharedModel wrapped;
 
-    public ValueHolder(Amount wrapped) {
+    public ValueHolder(BonusesBalanceChangeSharedModel wrapped) {
         this.wrapped = wrapped;
     }
 }

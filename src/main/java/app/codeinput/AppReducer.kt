@@ -5,14 +5,14 @@ import app.address.AddressDetails
 import app.address.AddressFormDone
 import app.address.AddressList
 import app.address.AddressSelection
-import app.address.AddressState
+import app.address.State as AddressState
 import app.address.AddressText
 import app.address.AddressTypeSelection
-import app.address.state.AddressInputAction
-import app.address.state.AddressInputState
-import app.address.state.AddressTextReset
-import app.address.state.AddressTextUpdated
-import app.address.state.AddressTypeChanged
+import app.address.state.AddressFormState as AddressInputAction
+import app.address.state.AddressState as AddressInputState
+import app.address.state.AddressStateText as AddressTextReset
+import app.address.state.AddressTextState as AddressTextUpdated
+import app.address.state.AddressTypeState as AddressTypeChanged
 import app.bonuses.BaseHolder
 import app.bonuses.FlagHolder
 import app.bonuses.ValueHolder
@@ -36,8 +36,8 @@ import app.contact.ContactFlagC
 import app.contact.ContactNameChanged
 import app.contact.ContactPhoneChanged
 import app.contact.ContactState
-import app.core.Action
-import app.core.BaseState
+import app.reducer.Action
+import app.reducer.BaseState
 import app.delivery.DeliveryAction
 import app.delivery.DeliveryComment
 import app.delivery.DeliveryFlag
@@ -91,6 +91,7 @@ import app.mask.ShowFlagChanged
 import app.mask.TextInserted
 import app.mask.TextReplaced
 import app.payment.CorporateAccountPayment
+import app.photo2.Photo
 import app.payment.PaymentOption
 import app.payment.PaymentSummary
 import app.payment.screen.BonusesUsageChanged
@@ -109,8 +110,8 @@ import app.payment.screen.RefreshChanged
 import app.payment.screen.SummaryLoaded
 import app.payment.screen.TitleChanged
 import ui.state.PhoneState
-import app.phone2.PhoneInputState
-import app.phone2.PhoneNumber
+import offlinestate.OfflineState
+import offlinestate.MessageChanged
 import app.profile.state.ProfileAccess
 import app.profile.state.ProfileEvent
 import app.profile.state.ProfileInfoEvent
@@ -131,39 +132,39 @@ import app.resources.NotificationModel
 import app.resources.ResourceBase
 import app.resources.ResourceId
 import app.resources.ResourceText
-import app.scooter.booking.FinishBooking
-import app.scooter.booking.ScooterBookingAction
-import app.scooter.booking.ScooterBookingState
+import scooter.booking.FinishBooking
+import scooter.booking.BookingAction as ScooterBookingAction
+import scooter.booking.State as ScooterBookingState
 import scooter.booking.SetBookedScooter
-import app.scooter.booking.SetBookingTime
+import scooter.booking.SetBookingTime
 import app.scooter.state.TariffDescriptionChanged
 import app.scooter.state.TariffState
 import app.screen.ScreenAction
 import app.screen.ScreenModel
 import app.sheet.BottomSheetAction
-import app.sheet.BottomSheetState
+import app.sheet.State as BottomSheetState
 import app.sheet.BottomSheetToggle
 import app.sheet.LanguageSelected
 import app.sheet.PageLinkSelected
-import app.sheet.SheetVisibility
+import app.bottomsheet2.SheetState as SheetVisibility
 import app.spec.SpecState
-import app.splash3.ResetAnimation
-import app.splash3.SetAppVersion
-import app.splash3.SetInternetAvailable
-import app.splash3.SetUpdateRequired
-import app.splash3.SplashAction
+import app.splash.state.ConnectionChanged
+import app.splash.state.SetAnimationStarted
+import app.splash.state.SetAppVersion
+import app.splash.state.UrlLoaded
+import app.state.Action as SplashAction
 import app.splash3.SplashState
 import app.strings.StringSplitter
 import app.summary.SummaryState
-import app.ticket.TicketState
+import ticket.LoadedState as TicketState
 import app.typefilter.TypeFilterAction
 import app.typefilter.TypeFilterState
 import app.typefilter.TypeSelected
 import app.typefilter.TypeToggled
 import app.ui5.AddressListView
-import app.ui5.Lists
+import collections.Lists
 import ui.action.FetchPhotos
-import app.ui5.ScreenState
+import ui.action.State as ScreenState
 import ui.action.SetCarBrand
 import ui.action.SetComment
 import ui.action.SetDate
@@ -171,7 +172,7 @@ import ui.action.SetScreenState
 import ui.action.SetSeatsCount
 import ui.action.SetTicketComment
 import ui.action.SetTicketType
-import ui.action.TicketAction
+import ui.action.Action as TicketAction
 import ui.action.ToggleHideEnabled
 
 /**
@@ -235,7 +236,7 @@ class AppReducer(val kind: Int) : AddressListView() {
                         current = CodeInputState(cleaned, false, !text.isBlank())
                     }
                 }
-                CodeRejected -> current = current.copy(isError = true, isButtonEnabled = false)
+                CodeRejected -> current = current.copy(isInvalidCode = true, isButtonEnabled = false)
                 is CodeSubmitted -> current = current.copy(isButtonEnabled = false)
             }
             current
@@ -263,8 +264,9 @@ class AppReducer(val kind: Int) : AddressListView() {
         4 -> {
             val current = state as VisibilityState
             when (val holder = action as BaseHolder) {
-                is FlagHolder -> VisibilityState(current.value, holder.flag)
-                is ValueHolder -> VisibilityState(holder.value, current.flag)
+                is FlagHolder -> VisibilityState(holder.flag, current.bonusesBalanceChange)
+                is ValueHolder -> VisibilityState(current.isVisible, holder.wrapped)
+                else -> current
             }
         }
 
@@ -272,7 +274,8 @@ class AppReducer(val kind: Int) : AddressListView() {
             val current = state as NotificationModel
             when (val resource = action as ResourceBase) {
                 is ResourceId -> current.copy(resId = resource.resId)
-                is ResourceText -> current.copy(text = resource.text)
+                is ResourceText -> current.copy(text = resource.resource)
+                else -> current
             }
         }
 
@@ -280,21 +283,21 @@ class AppReducer(val kind: Int) : AddressListView() {
             val current = state as AddressState
             when (val event = action as AddressAction) {
                 is AddressText -> {
-                    val from = current.from
-                    val text = event.text
+                    val from = current.firstAddress
+                    val text = event.fieldValue
                     // Text goes to the from address only while its type matches the active type;
                     // in every other case it goes to the to address.
-                    if (from.type == current.activeType) {
-                        current.copy(from = from.copy(text = text))
+                    if (from.type == current.selectedAddress) {
+                        current.copy(firstAddress = from.withName(text))
                     } else {
-                        current.copy(to = current.to.copy(text = text))
+                        current.copy(secondAddress = current.secondAddress.withName(text))
                     }
                 }
-                is AddressDetails -> current.copy(from = event.address)
-                is AddressList -> current.copy(to = event.address)
-                is AddressTypeSelection -> current.copy(selection = event.selection)
-                is AddressSelection -> current.copy(activeType = event.type)
-                is AddressFormDone -> current.copy(done = event.done)
+                is AddressDetails -> current.copy(firstAddress = event.address)
+                is AddressList -> current.copy(loadedAddresses = event.foundedAddresses)
+                is AddressTypeSelection -> current.copy(selectedAddress = event.addressType)
+                is AddressSelection -> current.copy(secondAddress = event.address)
+                is AddressFormDone -> current.copy(isAddressDetailsInputAvailable = event.done)
             }
         }
 
@@ -308,61 +311,61 @@ class AppReducer(val kind: Int) : AddressListView() {
 
         8 -> {
             var screen = state as ScreenState
-            val content = screen.content
+            val content = screen.screenState
             when (val event = action as TicketAction) {
                 is SetCarBrand -> if (content is TicketState) {
-                    val ticket = content.ticket
+                    val ticket = content.ticketInfo
                     if (ticket != null) {
                         val updated = ticket.copy(carBrand = event.carBrand)
-                        screen = ScreenState(content.copy(ticket = updated, isTicketComplete = updated.isComplete()))
+                        screen = ScreenState(content.copy(ticketInfo = updated, isSaveEnabled = updated.isComplete))
                     }
                 }
                 is FetchPhotos -> if (content is TicketState) {
-                    val ticket = content.ticket
+                    val ticket = content.ticketInfo
                     if (ticket != null) {
-                        val updated = ticket.copy(photos = event.photos)
-                        screen = ScreenState(content.copy(ticket = updated, isTicketComplete = updated.isComplete()))
+                        val updated = ticket.copy(attachments = event.photos)
+                        screen = ScreenState(content.copy(ticketInfo = updated, isSaveEnabled = updated.isComplete))
                     }
                 }
                 is SetSeatsCount -> if (content is TicketState) {
-                    val ticket = content.ticket
+                    val ticket = content.ticketInfo
                     if (ticket != null) {
                         val updated = ticket.copy(seatsCount = event.seatsCount)
-                        screen = ScreenState(content.copy(ticket = updated, isTicketComplete = updated.isComplete()))
+                        screen = ScreenState(content.copy(ticketInfo = updated, isSaveEnabled = updated.isComplete))
                     }
                 }
                 is SetTicketType -> if (content is TicketState) {
-                    val ticket = content.ticket
+                    val ticket = content.ticketInfo
                     if (ticket != null) {
-                        val updated = ticket.copy(ticketType = event.ticketType)
-                        screen = ScreenState(content.copy(ticket = updated, isTicketComplete = updated.isComplete()))
+                        val updated = ticket.copy(type = event.ticketType)
+                        screen = ScreenState(content.copy(ticketInfo = updated, isSaveEnabled = updated.isComplete))
                     }
                 }
                 is SetDate -> if (content is TicketState) {
-                    val ticket = content.ticket
+                    val ticket = content.ticketInfo
                     if (ticket != null) {
-                        val updated = ticket.copy(date = event.date)
-                        screen = ScreenState(content.copy(ticket = updated, isTicketComplete = updated.isComplete()))
+                        val updated = ticket.copy(intercityDate = event.date)
+                        screen = ScreenState(content.copy(ticketInfo = updated, isSaveEnabled = updated.isComplete))
                     }
                 }
                 is ToggleHideEnabled -> if (content is TicketState) {
                     // This toggle needs only a TicketState; a null ticket does not block it.
-                    screen = ScreenState(content.copy(hideEnabled = !content.hideEnabled))
+                    screen = ScreenState(content.copy(isHideEnabled = !content.isHideEnabled))
                 }
-                is SetScreenState -> screen = ScreenState(event.content)
+                is SetScreenState -> screen = ScreenState(event.screenState)
                 is SetComment -> if (content is TicketState) {
-                    val ticket = content.ticket
+                    val ticket = content.ticketInfo
                     if (ticket != null) {
-                        // Only this branch keeps the previous isTicketComplete instead of
+                        // Only this branch keeps the previous isSaveEnabled instead of
                         // recomputing it.
-                        screen = ScreenState(content.copy(ticket = ticket.copy(comment = event.comment)))
+                        screen = ScreenState(content.copy(ticketInfo = ticket.copy(comment = event.comment)))
                     }
                 }
                 is SetTicketComment -> if (content is TicketState) {
-                    val ticket = content.ticket
+                    val ticket = content.ticketInfo
                     if (ticket != null) {
-                        val updated = ticket.copy(photos = event.photos, comment = event.comment)
-                        screen = ScreenState(content.copy(ticket = updated, isTicketComplete = updated.isComplete()))
+                        val updated = ticket.copy(attachments = event.photos.filterIsInstance<Photo>(), comment = event.comment)
+                        screen = ScreenState(content.copy(ticketInfo = updated, isSaveEnabled = updated.isComplete))
                     }
                 }
             }
@@ -537,23 +540,24 @@ class AppReducer(val kind: Int) : AddressListView() {
             val current = state as BottomSheetState
             when (val event = action as BottomSheetAction) {
                 is PageLinkSelected -> {
-                    val devHosts = Lists.of("https://dev1.example/")
+                    val devHosts = Lists.of(arrayOf("https://dev1.example/"))
                     val link = event.link
-                    // isDevServer is true only when the link's url is exactly one of the listed
+                    // isShowBottomBar is true only when the link's url is exactly one of the listed
                     // entries.
-                    current.copy(pageLink = link, isDevServer = devHosts.contains(link.url))
+                    current.copy(data = link, isShowBottomBar = devHosts.contains(link.url))
                 }
                 is BottomSheetToggle -> when (event.visibility) {
-                    SheetVisibility.HIDDEN -> current.copy(isShown = false)
-                    SheetVisibility.SHOWN -> current.copy(isShown = true)
+                    SheetVisibility.BOTTOM_SHEET_CLOSED -> current.copy(isBottomSheetOpen = false)
+                    SheetVisibility.BOTTOM_SHEET_OPENED -> current.copy(isBottomSheetOpen = true)
                 }
                 is LanguageSelected -> current.copy(language = event.language)
+                else -> current
             }
         }
 
         17 -> {
-            state as PhoneInputState
-            PhoneInputState((action as PhoneNumber).number)
+            state as OfflineState
+            OfflineState((action as MessageChanged).message)
         }
 
         18 -> {
@@ -612,27 +616,30 @@ class AppReducer(val kind: Int) : AddressListView() {
             val current = state as AddressInputState
             when (val event = action as AddressInputAction) {
                 is AddressTextUpdated -> current.copy(text = event.text)
-                is AddressTypeChanged -> current.copy(type = event.type)
+                is AddressTypeChanged -> current.copy(addressType = event.addressType)
                 is AddressTextReset -> current.copy(text = event.text)
+                else -> current
             }
         }
 
         22 -> {
             val current = state as ScooterBookingState
             when (val event = action as ScooterBookingAction) {
-                is SetBookingTime -> current.copy(bookingTime = event.time)
-                is SetBookedScooter -> current.copy(scooter = event.scooter)
-                is FinishBooking -> current.copy(isFinished = true)
+                is SetBookingTime -> current.copy(time = event.time)
+                is SetBookedScooter -> current.copy(bookedScooter = event.bookedScooter)
+                is FinishBooking -> current.copy(bookingCanceled = true)
+                else -> current
             }
         }
 
         23 -> {
             val current = state as SplashState
             when (val event = action as SplashAction) {
-                is SetInternetAvailable -> current.copy(isInternetAvailable = event.isAvailable)
+                is ConnectionChanged -> current.copy(internetConnectionAvailable = event.enabled)
                 is SetAppVersion -> current.copy(appVersion = event.version)
-                is ResetAnimation -> current.copy(isAnimationFinished = false)
-                is SetUpdateRequired -> current.copy(isUpdateRequired = event.isUpdateRequired)
+                is SetAnimationStarted -> current.copy(isAnimationStarted = event.isStarted)
+                is UrlLoaded -> current.copy(splashUrl = event.url)
+                else -> current
             }
         }
 
@@ -699,7 +706,7 @@ class AppReducer(val kind: Int) : AddressListView() {
                 when (current.tab) {
                     PersonalProfile -> {
                         val list = personalItems.toMutableList()
-                        val index = list.indexOfFirst { it.id == id }
+                        val index = list.indexOfFirst { it.name == id }
                         // An unknown id returns the state untouched, so isDeleting keeps its
                         // previous value.
                         if (index == -1) return current
@@ -708,7 +715,7 @@ class AppReducer(val kind: Int) : AddressListView() {
                     }
                     BusinessProfile -> {
                         val list = businessItems.toMutableList()
-                        val index = list.indexOfFirst { it.id == id }
+                        val index = list.indexOfFirst { it.label == id }
                         if (index == -1) return current
                         list.removeAt(index)
                         current.copy(businessItems = list, isDeleting = false)

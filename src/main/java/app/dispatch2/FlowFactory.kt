@@ -7,7 +7,7 @@ import callbacks.BinaryCallback
 import flow.FlowScope
 import flow.Streams
 import app.backstack.ValueHolder
-import app.reducer.AppReducer
+import app.codeinput.AppReducer
 import app.order.OrderViewModel as HistoryOrderViewModel
 import app.profile.state.ProfileUiState
 import app.bottomsheet.ServiceType

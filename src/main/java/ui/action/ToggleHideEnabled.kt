@@ -1,0 +1,6 @@
+package ui.action
+
+/**
+ * Flips whether the edited intercity ticket can be hidden.
+ */
+data object ToggleHideEnabled : Action()
