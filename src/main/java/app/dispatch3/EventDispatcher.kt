@@ -93,7 +93,6 @@ import prinono.event.PrinonoDateClicked
 import app.prinono.state.PrinonoEvent
 import prinono.event.PrinonoRefresh
 import prinono.event.PrinonoRouteClicked
-import app.prinono.state.PrinonoState
 import prinono.event.ModeSelected
 import prinono.event.PhoneClicked
 import prinono.event.TicketTypeClicked
@@ -861,15 +860,15 @@ class EventDispatcher(
                         val prinonoRouter = router as PrinonoRouter
                         prinonoRouter.track(ClickTracker(prinonoRouter, event.clickIndex, event.itemCount, 1))
                         val state = viewModel.state
-                        val mode = (state.value as PrinonoState).mode
+                        val mode = prinonoRouter.selectedMode.value
                         // Create needs a selected type. With none, this throws
                         // IllegalStateException before anything is tracked beyond the click or
                         // opened.
-                        val ticketType = (state.value as PrinonoState).selectedType
+                        val ticketType = prinonoRouter.selectedType.value
                             ?: throw IllegalStateException("select ticket type")
                         val category = ticketType.category
                         val calendar = Calendar.getInstance()
-                        val typeWithDate = (state.value as PrinonoState).selectedType
+                        val typeWithDate = prinonoRouter.selectedType.value
                             ?: throw IllegalStateException("select date")
                         val date = typeWithDate.date
                         // Only month and day are copied from the selected date. The year stays the
@@ -884,8 +883,8 @@ class EventDispatcher(
                             calendar.set(Calendar.HOUR_OF_DAY, 0)
                             calendar.set(Calendar.MINUTE, 0)
                         }
-                        val departure = (state.value as PrinonoState).selectedType?.departure
-                        val destination = (state.value as PrinonoState).selectedType?.destination
+                        val departure = prinonoRouter.selectedType.value?.departure
+                        val destination = prinonoRouter.selectedType.value?.destination
                         val navigation = prinonoRouter.navigation
                         val origin = (navigation.dependencies as PrinonoDependencies).origin
                         val params = CreateTicketParams(origin, mode, category, calendar, departure, destination)

@@ -8,7 +8,7 @@ import base.BaseState
 /**
  * Profile state; prinonoData and activeTicketsCount may be null, the selected mode never is.
  */
-data class State(
+data class PrinonoState(
     val selectedPrinonoMode: RideChoice,
     val prinonoModes: List<RideChoice>,
     val prinonoData: PrinonoData?,
