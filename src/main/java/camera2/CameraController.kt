@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.os.Handler
 import android.view.WindowInsetsAnimation
+import androidx.core.graphics.Insets
 import com.google.android.gms.tasks.Task
 import com.huawei.agconnect.apms.APMSRegistrar
 import java.util.Collections
@@ -75,8 +76,8 @@ class CameraController : com.huawei.agconnect.common.network.a_2, mi.d_2<Any?> {
      * Kind 3 is the only kind that toString prints specially.
      */
     constructor(bounds: WindowInsetsAnimation.Bounds) : this(3) {
-        first = k5.c_2.c(bounds.lowerBound)
-        second = k5.c_2.c(bounds.upperBound)
+        first = Insets.toCompatInsets(bounds.lowerBound)
+        second = Insets.toCompatInsets(bounds.upperBound)
     }
 
     constructor(args: PrinonoNavigationDependencies) : this(13) {
@@ -201,7 +202,7 @@ class CameraController : com.huawei.agconnect.common.network.a_2, mi.d_2<Any?> {
         // The holder is emitted under the view model's result key first, and the frames are
         // cleared afterwards.
         val holder = RecordHolder(record)
-        (second as Backstack).emitTo(ViewModelHolder.getViewModel().resultKey, holder)
+        (second as Backstack).emitTo(ViewModelHolder.getViewModel().key, holder)
         (second as Backstack).clearFrames()
     }
 
@@ -291,7 +292,7 @@ class CameraController : com.huawei.agconnect.common.network.a_2, mi.d_2<Any?> {
         // form.
         when (kind) {
             3 -> {
-                return "Bounds{lower=" + first as k5.c_2 + " upper=" + second as k5.c_2 + "}"
+                return "Bounds{lower=" + first as Insets + " upper=" + second as Insets + "}"
             }
         }
 

@@ -1,0 +1,22 @@
+// Stands in for CameraX's camera2 compat callbacks under their R8 names: t_2 runs a camera device's
+// state callbacks on a given executor, u_2 is the camera availability callback, z_2 the callback a
+// kind-1 controller keeps.
+package t
+
+import android.hardware.camera2.CameraDevice
+import android.hardware.camera2.CameraManager
+import java.util.concurrent.Executor
+
+typealias u_2 = CameraManager.AvailabilityCallback
+
+interface z_2
+
+class t_2(private val executor: Executor, private val callback: CameraDevice.StateCallback) : CameraDevice.StateCallback() {
+    override fun onOpened(camera: CameraDevice) = executor.execute { callback.onOpened(camera) }
+
+    override fun onClosed(camera: CameraDevice) = executor.execute { callback.onClosed(camera) }
+
+    override fun onDisconnected(camera: CameraDevice) = executor.execute { callback.onDisconnected(camera) }
+
+    override fun onError(camera: CameraDevice, error: Int) = executor.execute { callback.onError(camera, error) }
+}
