@@ -105,11 +105,11 @@ class CameraController : com.huawei.agconnect.common.network.a_2, mi.d_2<Any?> {
 
     constructor(args: BonusesNavigation) : this(9) {
         first = args
-        second = args.dependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
+        second = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
             ?: throw IllegalArgumentException("Argument not found")
     }
 
-    constructor(args: PrinonoDependencies) : this(4) {
+    internal constructor(args: PrinonoDependencies) : this(4) {
         first = args
         second = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack ?: throw IllegalArgumentException(
             "Argument not found"
@@ -267,7 +267,7 @@ class CameraController : com.huawei.agconnect.common.network.a_2, mi.d_2<Any?> {
             }
             wrappedCallback?.a()
         }
-        (first as CameraManager).unregisterAvailabilityCallback(wrappedCallback)
+        (first as CameraManager).unregisterAvailabilityCallback(wrappedCallback as CameraManager.AvailabilityCallback)
     }
 
 

@@ -1,6 +1,7 @@
 package app.tickets
 
 import app.ticket.TicketType
+import error.DefaultFallbackHandler
 
 /**
  * One ticket row; details may be null, every other field is always set.

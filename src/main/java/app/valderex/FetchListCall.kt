@@ -14,6 +14,6 @@ internal class FetchListCall(
         // Each invoke loads again because nothing is cached here. The list is wrapped as the
         // client result.
         val tickets = prinonoService.repository.loadTickets(availablePrinonoTicketsRequest)
-        return ClientPrinonoTicketsInfoSharedModel(tickets = tickets)
+        return ClientPrinonoTicketsInfoSharedModel(data = tickets)
     }
 }

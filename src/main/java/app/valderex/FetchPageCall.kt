@@ -14,6 +14,6 @@ internal class FetchPageCall(
         // Each invoke loads again because nothing is cached here. The list is wrapped as the
         // driver result.
         val tickets = prinonoService.repository.loadDriverTickets(availablePrinonoTicketsRequest)
-        return DriverPrinonoTicketsInfoSharedModel(tickets = tickets)
+        return DriverPrinonoTicketsInfoSharedModel(data = tickets)
     }
 }

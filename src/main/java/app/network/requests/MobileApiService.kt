@@ -381,4 +381,13 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun uploadClientTicketAttachments(@Suppress("UNUSED_PARAMETER") ticketId: String): AttachmentNetworkModel =
         call { ktorHttpClient.UploadTicketAttachments(http, HttpMethod.Post) }
 
+    /** Cancels the user's carpool ticket as a passenger. DELETE …/prinono/client/tickets/{id}. */
+    suspend fun cancelPrinonoTicketClient(ticketId: Long) {
+        call { ktorHttpClient.executeRequest("/api/client/mobile/v2/prinono/client/tickets/$ticketId", HttpMethod.Delete) {} }
+    }
+
+    /** Cancels the user's carpool ticket as a driver. DELETE …/prinono/driver/tickets/{id}. */
+    suspend fun cancelPrinonoTicketDriver(ticketId: Long) {
+        call { ktorHttpClient.executeRequest("/api/client/mobile/v2/prinono/driver/tickets/$ticketId", HttpMethod.Delete) {} }
+    }
 }

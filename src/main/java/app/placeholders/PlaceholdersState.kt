@@ -1,0 +1,7 @@
+package app.placeholders
+
+/**
+ * What the camera screen's photo strip shows after the taken photos, e.g. a loading placeholder
+ * while a photo is being saved.
+ */
+interface PlaceholdersState
