@@ -25,9 +25,12 @@ class LocationTracker(
      */
     val isActive: Boolean = source.isRequesting.get()
 
-    val stateFlow: l1_2<Any?> = source.stateSource
+    val stateFlow: l1_2<Boolean> = source.stateSource
 
     val location: y0_2<Any?> = source.locationEvents
+
+    /** The user's last known location (null until the first fix). */
+    val locationFlow = source.locationState
 
     fun startUpdates() {
         val locationService = source as LocationService2
