@@ -1,21 +1,63 @@
 package app.actions2
 
+import android.content.Context
+import android.os.Build
+import android.widget.TimePicker
+import app.address.search2.AddressTypeSelected
+import app.addressactions.AddressSearchAction
+import app.address9.AddressField
+import app.bonus.state2.BonusHistoryState
+import app.bottomsheet.ObserverDisposer
 import app.buildmode.DebugMode
 import app.buildmode.ReleaseMode
+import app.chat.ChatEvent
+import app.chat.ValueHolder
 import app.code2.EnterCodeEvent
 import app.code2.EnterCodeState
+import app.listing2.ShowComment
+import app.compose.screen.PrinonoViewModelScreen
+import app.compose3.ZalveTixContent
+import app.compose3.MemberButtonContent
 import app.compose.ComposableLambda
+import calendar.CalendarInfo as DateInfoCalendar
+import app.dates.SelectedDate
+import app.datestore.DateStore
+import app.dispatch2.ComposeLambda
+import app.draft.UpdateQueryCoroutine
+import app.draft.VizUpdater
+import app.family.ZalveTixHolder
+import app.favorites.FavoritesViewModel
+import androidx.compose.ui.focus.FocusState
 import app.functions.IntentHandler
+import app.gallery.ComposeContentLambda
 import ro.GpsPosition
 import ro.VisibleArea
+import app.help.HelpState
+import app.rennero.ClientCargo
+import app.rennero.ClientPackage
+import app.rennero.ClientPassenger
+import app.rennero.ClientTruck
+import app.rennero.DepartureLabel
+import app.rennero.DestinationLabel
+import app.rennero.DriverCargo
+import app.rennero.DriverPackage
+import app.rennero.DriverPassenger
+import app.rennero.DriverTruck
+import app.rennero.PrinonoCreationData
+import app.rennero.PrinonoItem
 import app.rennero.DateInfo as HitchDateInfo
 import app.rennero.TimeInfo as HitchTimeInfo
+import app.intents.AddressActionCallback
+import app.intents.ViewIntentHandler
 import app.itemlambdas.ItemRowLambda
 import app.ui.screen.ItemTypeProvider
+import app.itemlist.ItemsHolder
+import app.keys.KeyLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.launch
+import ne0.f_2
 import app.callbacks.ItemRenderer
 import app.map.BaseMapController
 import app.map.MapController
@@ -29,18 +71,43 @@ import app.model2.GeoPosition
 import app.model2.PickupPointsRequest
 import app.model2.UserLocationModel
 import app.order.network.OrderItem
+import app.order13.OrderPresenter
+import app.orderlist.OrderListHolder
+import app.orders3.OrdersState
 import app.flow2.ScooterViewModel
 import app.order8.OrderViewModel
 import app.preorder.TimeInfo
+import app.providers.ProviderFactory
 import app.enummap.PushHandler
+import app.scooter.list.ScooterListLambda
 import app.scooterkeys.ScooterKeyFactory
+import app.screenstate.ItemsScreenState
+import app.sections.EmptyLambda
+import empty.ItemContent
+import app.state2.DialogState
+import app.style.Defaults
 import app.sync11.HistoryStore
 import app.sync11.LoadDetailsJob
 import app.ticket.DateInfo
+import app.ticketlist.TicketsState
+import app.tickets.Loaded
+import app.timepicker.TimeChangeListener
 import app.trip.sync.PrinonoViewModel
 import app.trip.sync.SaveTripAction
+import app.ui.compose3.ClientNavigator
+import app.ui.compose3.DigitChecks
+import app.ui.compose3.DispatchLambda
+import app.ui.emptystate.EmptyStateLambda
+import app.ui.emptystate.SlotContentLambda
+import app.ui.items.ListItemContent
+import app.ui.phone.PhoneInput
+import app.ui.phone.ContactScreenState
 import app.ui.state2.ParkingScootersState
+import app.ui3.LifecycleEventAdapter
 import app.ui4.OrderRowContent
+import app.uihandler.UiHandler
+import com.mapbox.maps.MapView
+import ru.alneria.sdk.map.CameraAnimatedMoveResult
 import ru.alneria.sdk.map.CameraState
 import ru.alneria.sdk.map.Map
 
@@ -53,8 +120,8 @@ class MultiLambda(
 ) : IntentHandler {
     /**
      * Each kind casts value, owner and arg to fixed types, so a mismatched argument throws
-     * ClassCastException. Kinds 8 and 18 return a built object, and all the others return
-     * Unit.
+     * ClassCastException. Kinds 7, 8, 15, 18 and 20 return a built object, and all the others
+     * return Unit.
      */
     override fun invoke(value: Any?): Any {
         when (kind) {
@@ -97,6 +164,124 @@ class MultiLambda(
 
                 return Unit
             }
+            2 -> {
+                val scope = value as LazyListScope
+                val loaded = owner as Loaded
+                // An empty list shows one empty-state item instead of zero rows.
+                if (loaded.items.isEmpty()) {
+                    f_2.w(scope, null, EmptyStateLambda.content, 3)
+                } else {
+                    val items = loaded.items
+                    scope.items(
+                        items.size,
+                        null,
+                        ItemTypeProvider(11, items),
+                        ComposableLambda(
+                            SlotContentLambda(items, arg as IntentHandler, 0),
+                            true,
+                            -632812321,
+                        ) as @Composable LazyItemScope.(Int) -> Unit,
+                    )
+                }
+
+                return Unit
+            }
+            3 -> {
+                val favoritesViewModel = owner as FavoritesViewModel
+                // The reload of favourite addresses is passed along with the save.
+                DispatchLambda.saveFavoriteAddress(
+                    favoritesViewModel.repository,
+                    arg as String,
+                    favoritesViewModel::loadFavoriteAddresses,
+                    value,
+                    null,
+                    8,
+                )
+                return Unit
+            }
+            4 -> {
+                val scope = value as LazyListScope
+                val state = owner as BonusHistoryState
+
+                // While loading, seven placeholder rows stand in for the history.
+                if (state.isLoading) {
+                    f_2.x(scope, 7, null, ScooterListLambda.placeholder, 6)
+                } else {
+                    val keyLambda = KeyLambda(16, 0.toByte())
+                    val items = state.items
+                    scope.items(
+                        items.size,
+                        ItemRenderer(2, keyLambda, items),
+                        ItemTypeProvider(12, items),
+                        ComposableLambda(
+                            ItemRowLambda(items, state, arg as IntentHandler, 4),
+                            true,
+                            -1091073711,
+                        ) as @Composable LazyItemScope.(Int) -> Unit,
+                    )
+                }
+                return Unit
+            }
+
+            5 -> {
+                val vmScope = value as LazyListScope
+                // The order of these item calls is the on-screen order: header, intro, account
+                // block, members title, hint, divider, members, and then the add button.
+                f_2.w(vmScope, null, ZalveTixContent.header, 3)
+                f_2.w(vmScope, null, ZalveTixContent.intro, 3)
+                val zalveTixHolder = owner as ZalveTixHolder
+                val callback = arg as IntentHandler
+
+                f_2.w(
+                    vmScope,
+                    null,
+                    ComposableLambda(
+                        ComposeLambda(26, zalveTixHolder, callback),
+                        true,
+                        -1564965398,
+                    ),
+                    3,
+                )
+                f_2.w(vmScope, null, ZalveTixContent.membersTitle, 3)
+                f_2.w(vmScope, null, ZalveTixContent.membersHint, 3)
+                f_2.w(vmScope, null, ZalveTixContent.divider, 3)
+
+                val familyState = zalveTixHolder.family
+                if (familyState != null) {
+                    val items = familyState.members
+                    if (items.isNotEmpty()) {
+                        f_2.x(
+                            vmScope,
+                            items.size,
+                            null,
+                            ComposableLambda(
+                                ComposeContentLambda(5, zalveTixHolder, callback),
+                                true,
+                                -784853994,
+                            ),
+                            6,
+                        )
+                    }
+                }
+                // The add-member button is shown while there is no family or fewer than 3 members.
+                // With 3 or more members it is left out.
+                if (familyState == null || familyState.members.size < 3) {
+                    // With no family, hasMembers is false, the same as an empty member list.
+                    val hasMembers = if (familyState != null) familyState.members.isNotEmpty() else false
+                    f_2.w(
+                        vmScope,
+                        null,
+                        ComposableLambda(
+                            MemberButtonContent(callback, hasMembers),
+                            true,
+                            553552132,
+                        ),
+                        3,
+                    )
+                }
+                return Unit
+            }
+
             6 -> {
                 val input = value as String
                 // Non-digits are stripped before the merge, so "12-3 4" becomes "1234". An input
@@ -111,6 +296,29 @@ class MultiLambda(
                 (arg as IntentHandler).invoke(EnterCodeEvent(code))
                 return Unit
             }
+            7 -> {
+                val context = value as Context
+                val timePicker = TimePicker(context)
+                val state = owner as DialogState
+
+                // TimePicker.hour and TimePicker.minute exist from API 23 (M). Older versions have
+                // to use currentHour and currentMinute.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    timePicker.hour = state.hour
+                    timePicker.minute = state.minute
+                } else {
+                    timePicker.currentHour = state.hour
+                    timePicker.currentMinute = state.minute
+                }
+
+                // The picker uses the 24-hour view whatever the device locale is.
+                timePicker.setIs24HourView(true)
+                timePicker.setOnTimeChangedListener(
+                    TimeChangeListener(arg as IntentHandler)
+                )
+
+                return timePicker
+            }
             8 -> {
                 val controller = owner as BaseMapController
                 controller.mapConfig = arg as MapConfig
@@ -119,6 +327,44 @@ class MultiLambda(
                 // on.
                 return MapDisposer(controller, 0)
             }
+            9 -> {
+                val scope = value as LazyListScope
+                val items = (owner as OrderListHolder).items
+                val keyLambda = KeyLambda(29, 0.toByte())
+
+                scope.items(
+                    items.size,
+                    ItemRenderer(11, keyLambda, items),
+                    ItemTypeProvider(15, items),
+                    ComposableLambda(
+                        SlotContentLambda(items, arg as IntentHandler, 1),
+                        true,
+                        -1091073711,
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                )
+                return Unit
+            }
+
+            10 -> {
+                // Only a finished animation reports a camera position. Any other result posts
+                // nothing and leaves zoomUpdate as it was.
+                if (value as CameraAnimatedMoveResult == CameraAnimatedMoveResult.FINISHED) {
+                    val map = owner as MapController
+                    // Clearing zoomUpdate changes what kind 11 posts for the FLY and
+                    // FOLLOW_POSITION states, because those post the inverse of this flag.
+                    map.zoomUpdate = false
+                    // The reported zoom is one less than the map's own zoom, while kind 11 stores
+                    // and posts one more. For example, a map zoom of 15 gives 14 here and 16 in
+                    // kind 11.
+                    val zoom = (map.getMapInstance() as Map).camera.position.zoom.value - 1
+                    val area = map.getCameraState2()
+                    val event = CameraUpdateEvent(zoom, arg as GpsPosition, area)
+                    map.events.post(event)
+                }
+
+                return Unit
+            }
+
             11 -> {
                 val cameraState = value as CameraState
                 val dgisMap = arg as Map
@@ -164,6 +410,124 @@ class MultiLambda(
                 return Unit
             }
 
+            12 -> {
+                val input = value as String
+                val phoneState = owner as ContactScreenState
+                // Input longer than the format's maxLength is dropped without any event, so the
+                // previous value stays. For example, with maxLength 10, an 11-digit paste is
+                // ignored.
+                if (input.length <= phoneState.phoneMask.digitCount) {
+                    for (char in input) {
+                        // A single non-digit or rejected digit drops the whole input, not just
+                        // that character. An empty string passes the loop and is forwarded.
+                        if (!char.isDigit() || DigitChecks.isRejected(char)) {
+                            return Unit
+                        }
+                    }
+                    (arg as IntentHandler).invoke(PhoneInput(input, phoneState.phoneMask))
+                }
+
+                return Unit
+            }
+
+            13 -> {
+                val scope = value as LazyListScope
+                val items = (owner as HelpState).items
+                scope.items(
+                    items.size,
+                    null,
+                    ItemTypeProvider(4, items),
+                    ComposableLambda(
+                        ListItemContent(items, arg as IntentHandler, 0),
+                        true,
+                        -632812321,
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                )
+
+                return Unit
+            }
+
+            14 -> {
+                val input = value as String
+                val oldText = owner as ValueHolder
+                val isBackspace = input.length < oldText.text.length
+                // The 20-character cap applies only to growing text. Any edit shorter than the
+                // held text is forwarded even when it is still over the cap, so over-long text can
+                // be trimmed one character at a time. For example, with 25 characters held, a
+                // 24-character edit is sent, but a 26-character one is not.
+                if (input.length <= 20 || isBackspace) {
+                    (arg as IntentHandler).invoke(ChatEvent(input))
+                }
+                return Unit
+            }
+
+            15 -> {
+                val lifecycleEventAdapter = LifecycleEventAdapter(3, owner as MapView)
+                val lifecycle = arg as androidx.lifecycle.p_2
+                lifecycle.a(lifecycleEventAdapter)
+                // The returned handler keeps both the lifecycle and the adapter that was
+                // registered on it.
+                return ObserverDisposer(14, lifecycle, lifecycleEventAdapter)
+            }
+
+            16 -> {
+                val scope = value as LazyListScope
+                val state = owner as ItemsScreenState
+                f_2.w(
+                    scope,
+                    null,
+                    ComposableLambda(ItemContent(state, 0), true, -750710832),
+                    3,
+                )
+                f_2.w(
+                    scope,
+                    null,
+                    ComposableLambda(ItemContent(state, 1), true, -802731065),
+                    3,
+                )
+
+                // The two header items above are always added. An empty entry list then adds one
+                // empty-state item instead of rows.
+                if (state.entries.isEmpty()) {
+                    f_2.w(scope, null, EmptyLambda.content, 3)
+                } else {
+                    val providerFactory = ProviderFactory(23)
+                    val entries = state.entries
+                    scope.items(
+                        entries.size,
+                        ItemRenderer(26, providerFactory, entries),
+                        ItemTypeProvider(18, entries),
+                        ComposableLambda(
+                            ItemRowLambda(entries, arg as IntentHandler, state, 6),
+                            true,
+                            -1091073711,
+                        ) as @Composable LazyItemScope.(Int) -> Unit,
+                    )
+                }
+
+                return Unit
+            }
+
+            17 -> {
+                val scope = value as LazyListScope
+
+                f_2.w(scope, null, Defaults.header, 3)
+                f_2.w(scope, null, Defaults.subheader, 3)
+
+                val items = (owner as OrdersState).items
+                scope.items(
+                    items.size,
+                    null,
+                    ItemTypeProvider(21, items),
+                    ComposableLambda(
+                        SlotContentLambda(items, arg as IntentHandler, 6),
+                        true,
+                        -632812321,
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                )
+                return Unit
+            }
+
             18 -> {
                 return OrderRowContent.withOrder(
                     value as OrderRowContent,
@@ -205,12 +569,134 @@ class MultiLambda(
                 return Unit
             }
 
+            20 -> {
+                val prinonoData = value as PrinonoCreationData
+                val label = arg as ClientNavigator
+                // Every transport receives the label. Client types and DriverCargo or
+                // DriverPackage pass their title through applyLabel. DriverPassenger and
+                // DriverTruck instead put the label text into the departure slot or the
+                // destination slot, depending on the label type.
+                val updatedTransports = (prinonoData.transports as Iterable<PrinonoItem>).map {
+                    when (it) {
+                        is ClientCargo ->
+                            ClientCargo.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, 6)
+                        is ClientPackage ->
+                            ClientPackage.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, 6)
+                        is ClientPassenger ->
+                            ClientPassenger.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, null, 14)
+                        is ClientTruck ->
+                            ClientTruck.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, null, 14)
+                        is DriverCargo ->
+                            DriverCargo.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, null, 14)
+                        is DriverPackage ->
+                            DriverPackage.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, null, 14)
+                        is DriverPassenger -> when (label) {
+                            is DepartureLabel ->
+                                DriverPassenger.copyWith(it, null, label.text, null, null, null, 59)
+                            is DestinationLabel ->
+                                DriverPassenger.copyWith(it, null, null, label.text, null, null, 55)
+                            else ->
+                                DriverPassenger.copyWith(it, null, label.displayText(), null, null, null, 59)
+                        }
+                        is DriverTruck -> when (label) {
+                            is DepartureLabel ->
+                                DriverTruck.copyWith(it, null, label.text, null, null, null, 59)
+                            is DestinationLabel ->
+                                DriverTruck.copyWith(it, null, null, label.text, null, null, 55)
+                            else ->
+                                DriverTruck.copyWith(it, null, label.displayText(), null, null, null, 59)
+                        }
+                    }
+                }
+                // Only the transport list is supplied. Every other argument is passed as null or
+                // 0.
+                return PrinonoCreationData.copyWith(
+                    prinonoData,
+                    null,
+                    null,
+                    null,
+                    null,
+                    updatedTransports,
+                    0,
+                    0,
+                    447,
+                )
+            }
+
             21 -> {
                 val time = value as HitchTimeInfo
                 val viewModel = owner as PrinonoViewModel
                 // The save runs as a job in the view model's scope, using the date from arg and
                 // the picked time.
                 viewModel.scope.launch { SaveTripAction(viewModel, arg as HitchDateInfo, time)() }
+                return Unit
+            }
+
+            22 -> {
+                val event = value as FocusState
+                // Only gaining focus selects the address type. Losing focus sends nothing.
+                if (event.isFocused) {
+                    val type = (arg as AddressField).type
+                    (owner as IntentHandler).invoke(AddressTypeSelected(type))
+                }
+                return Unit
+            }
+
+            // Removing a runnable that is not queued on the Handler does nothing, so this is fine
+            // to call more than once.
+            23 -> {
+                (owner as UiHandler).handler.removeCallbacks(
+                    arg as Runnable,
+                )
+                return Unit
+            }
+
+            24 -> {
+                val scope = value as LazyListScope
+                val items = (owner as TicketsState).items
+                scope.items(
+                    items.size,
+                    null,
+                    ItemTypeProvider(8, items),
+                    ComposableLambda(
+                        ListItemContent(items, arg as IntentHandler, 1),
+                        true,
+                        -632812321,
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                )
+                return Unit
+            }
+
+            25 -> {
+                val scope = value as LazyListScope
+                val holder = owner as ItemsHolder
+
+                // An empty holder adds no items.
+                if (holder.items.isNotEmpty()) {
+                    f_2.x(
+                        scope,
+                        holder.items.size,
+                        null,
+                        ComposableLambda(
+                            ComposeContentLambda(11, holder, arg as IntentHandler),
+                            true,
+                            1010874725,
+                        ),
+                        6,
+                    )
+                }
+                return Unit
+            }
+
+            26 -> {
+                val text = value as String
+                val event = ShowComment(text)
+                val updater = owner as VizUpdater
+                // The comment event is handled before the query update is launched, so the comment
+                // is applied first. The update itself runs later in the updater's scope.
+                updater.handleEvent(event)
+                val presenter = arg as OrderPresenter
+                updater.scope.launch { UpdateQueryCoroutine(presenter, text)(this) }
                 return Unit
             }
 
@@ -224,7 +710,32 @@ class MultiLambda(
 
                 return Unit
             }
+
+            28 -> {
+                val text = value as String
+                val holder = owner as ViewIntentHandler
+                val screen = holder.screen as PrinonoViewModelScreen
+                val action = arg as AddressSearchAction
+
+                screen.search(
+                    action.source,
+                    action.filter,
+                    text,
+                    AddressActionCallback(holder, 1),
+                )
+                return Unit
+            }
+
+            else -> {
+                // The callback receives the date before the dialog is dismissed.
+                val date = value as DateInfoCalendar
+                // Year, month and day are copied as DateInfoCalendar holds them, without
+                // adjustment.
+                val selectedDate = SelectedDate(date.year, date.month, date.day)
+                (owner as IntentHandler).invoke(selectedDate)
+                (arg as DateStore).dialog.dismiss()
+                return Unit
+            }
         }
-        return Unit
     }
 }

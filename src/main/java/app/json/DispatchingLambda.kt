@@ -1,9 +1,29 @@
 package app.json
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Picture
+import android.os.Build
+import android.widget.FrameLayout
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import app.actions2.MultiLambda
+import app.address13.StopsState
+import addfamilymember.ArgumentFactory
+import app.animation2.FrameScaler
+import app.animation4.MarkerDisposer
+import app.animation4.SendIdsEffect
 import app.bonus.state.SendCodeHidden
 import app.bonus.state.SendCodeVisible
+import app.callbacks.CallbackWrapper
+import app.callbacks.SwitchCallback
 import app.coroutine7.WebSocketSession
 import app.events.DismissEvent
 import app.events.ErrorEvent
@@ -16,32 +36,73 @@ import app.events.TermsClicked
 import app.events3.OpenLinkEvent
 import app.events3.PrivacyDestination
 import app.events3.TermsDestination
+import app.feature.ScreenDependencies
+import app.backstack.KeepAliveComponent
+import app.feature.TimePickerFactory
+import app.focus.FocusDisposable
+import app.prinono.route.PrinonoRouteViewModel
 import app.prinono.screen.ScreenState
+import app.prinono.state2.PrinonoState
+import app.welronia.PrinonoViewModel
 import app.rennero.ClientCargo
 import app.rennero.ClientPackage
 import app.rennero.ClientPassenger
 import app.rennero.ClientTruck
+import app.rennero.DateInfo
 import app.rennero.DriverCargo
 import app.rennero.DriverPackage
 import app.rennero.DriverPassenger
 import app.rennero.DriverTruck
 import app.rennero.PrinonoCreatedTicketInfo
+import app.rennero.PrinonoCreationData
 import app.rennero.PrinonoData
 import app.rennero.RideChoice
+import app.rennero.TimeInfo as TransportTimeInfo
 import app.rennero.TransportType
+import app.rennero.TripItem
+import app.sync11.HistoryStore
+import app.history.interactor.PickerCallback
 import app.order4.CallbackLambda
+import app.listing.effects.ListStateDisposable
+import app.actions.ActionFunction0
 import map.CameraUpdateEvent
 import map.MapConfig
 import app.map.BaseMapController
 import app.map.MapController
 import app.map.effects.MapConfigDisposable
 import ro.GpsPosition
+import ro.MarkerUpdate
+import app.map.state.MapState
+import app.mobile.SubmitResult
+import app.model2.OrderInfo
+import app.backstack.Backstack
 import app.mvi.NavigationRequest
 import app.destinations.OfflineState
 import app.destinations.OnlineState
 import app.navigation.error.errorScreenTag
 import app.order.interactor.SendCodeDestination
+import app.order.state.ContentViewModel
+import app.preorder.DateMode
+import app.preorder.TimeInfo
+import app.preorder.TimeMode
+import app.scooter.effects.DisposeCallback
+import app.scooter4.QrScanIntent
+import app.ticket.DateInfo as TicketDateInfo
+import app.tickets.TicketKeyLambda
 import app.ui.scooter.ScooterAmountPresenter
+import fenralia.ComposeHelpers
+import app.ui3.AppTheme
+import app.ui3.PictureDrawLambda
+import app.ui4.ImageUtils
+import app.ui4.defaultTextSizePx
+import app.ui4.dpToPx
+import app.ui4.ConfiguratorLoader
+import app.ui5.buildDateModel
+import com.galvivo.MainActivity
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+import kotlin.math.ceil
+import kotlinx.coroutines.launch
 import ru.alneria.sdk.map.CameraAnimatedMoveResult
 
 /**
@@ -67,8 +128,8 @@ class DispatchingLambda(
     ) : this(mapController, targetCoordinates, onCenterMarkClick, 14)
 
     /**
-     * The selectors are those the callers build (0, 7, 8, 14, 15, 16); any other does nothing. A
-     * capture that does not match the type its branch expects throws ClassCastException.
+     * Every selector outside 0 to 21 falls through to the stops list. A capture that does not
+     * match the type its branch expects throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (selector) {
         0 -> {
@@ -86,6 +147,126 @@ class DispatchingLambda(
             // This runs only after the new map is published, so the callback can already find the
             // session under its namespace.
             onConnected.invoke()
+        }
+
+        1 -> {
+            val bitmapState = capture3 as MutableState<Bitmap?>
+            val picture = capture1 as Picture
+            val pictureDrawn = capture2 as (Any?) -> Any?
+            val drawScope = p1 as CacheDrawScope
+            // The size is truncated to whole pixels, so a width of 100.7 becomes 100.
+            val width = drawScope.size.width.toInt()
+            val height = drawScope.size.height.toInt()
+            drawScope.onDrawWithContent(
+                PictureDrawLambda(picture, width, height, pictureDrawn, bitmapState)
+            )
+        }
+
+        2 -> {
+            val map = capture1 as BaseMapController
+            val onGetMap = capture3 as (Any?) -> Any?
+            map.onMapReady = ActionFunction0(5, map, onGetMap)
+            val context = capture2 as Context
+            val parent = FrameLayout(context)
+            parent.apply {
+                layoutParams = FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT
+                )
+                val stub = FrameLayout(context)
+                stub.apply {
+                    layoutParams = FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT,
+                        FrameLayout.LayoutParams.MATCH_PARENT
+                    )
+                    isFocusable = true
+                    isClickable = true
+                }
+                removeAllViews()
+                // The map view must not already have a parent, because addView throws
+                // IllegalStateException for a child that is attached elsewhere.
+                addView(map.mapView)
+                // FrameLayout draws later children on top, so the stub covers the whole map view.
+                // Because the stub is clickable, it takes the touches that land on it, and they do
+                // not reach mapView.
+                addView(stub)
+            }
+        }
+
+        3 -> {
+            val self = capture1 as MainActivity
+            val backstack = capture2 as Backstack
+            val builder1 = capture3
+            val granted = p1 as Boolean
+            // This is true on TIRAMISU and newer, and it is passed along with the grant result.
+            val permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            // Launching in lifecycleScope means the submission is cancelled if the activity is
+            // destroyed first.
+            self.lifecycleScope.launch {
+                backstack.perform(
+                    SubmitResult(builder1, granted, permission)
+                )
+            }
+            Unit
+        }
+
+        4 -> {
+            val self = capture1 as PrinonoViewModel
+            val currentDate = capture3 as DateInfo
+            val navigationType = p1 as DateInfo
+            val dependencies = self.dependencies
+            // The picker is told to dismiss when the picked date equals the current one.
+            val dismiss = navigationType == currentDate
+            val callback = SwitchCallback(16, self, navigationType)
+            val time = capture2 as TransportTimeInfo
+            // The picker opens in DateMode, seeded with the hour and minute of the current time.
+            val context = ScreenDependencies(
+                dependencies.navArgs.args,
+                TimeInfo(time.hour, time.minute),
+                dismiss,
+                DateMode,
+                CallbackWrapper(23, callback)
+            )
+            dependencies.backstack.putToTop(
+                TimePickerFactory.serializer.value as KeepAliveComponent,
+                context
+            )
+            Unit
+        }
+
+        5 -> {
+            val hasFocus = capture3 as MutableState<Boolean>
+            val effectiveText = capture1 as MutableState<Long>
+            val value = capture2 as String
+            val focusState = p1 as FocusState
+            hasFocus.value = focusState.isFocused
+            // A focus anywhere inside the field, including a child, selects the packed value 12.
+            // The state only mirrors isFocused, though. When focus is lost and the text is not
+            // blank, the long value is left as it was.
+            if (focusState.isFocused || focusState.hasFocus) {
+                ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(12), effectiveText)
+            } else if (!focusState.isFocused && value.isBlank()) {
+                ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(16), effectiveText)
+            }
+            Unit
+        }
+
+        6 -> {
+            val initialZoom = capture1 as Ref.LongRef
+            val adjusted = capture2 as Ref.FloatRef
+            val scaler = capture3 as FrameScaler
+            val zoom = p1 as Long
+            // Zero marks "no start recorded yet". The first value becomes the start, and every
+            // later value is measured from that start rather than from the previous one. For
+            // example, a start of 1000 and a value of 1016 give a delta of 16. A real first value
+            // of 0 would leave the start unset, so the next value becomes the start instead.
+            if (initialZoom.element == 0L) {
+                initialZoom.element = zoom
+            } else {
+                val deltaMillis = zoom - initialZoom.element
+                adjusted.element = scaler.scaleDelta(deltaMillis, scaler.scale)
+            }
+            Unit
         }
 
         7 -> {
@@ -270,6 +451,128 @@ class DispatchingLambda(
             Unit
         }
 
+        9 -> {
+            val navArgs = capture1 as ContentViewModel
+            val currentDate = capture3 as TicketDateInfo
+            val navigationType = p1 as TicketDateInfo
+            val gateway = navArgs.interactor
+            val dismiss = navigationType == currentDate
+            val callback = SwitchCallback(21, navArgs, navigationType)
+            val time = capture2 as TimeInfo
+            val router = gateway.router
+            // This is the same flow as branch 4, but it opens in TimeMode with the ticket-side
+            // router.
+            val hashKey = ScreenDependencies(
+                router.args.navigationDependencies,
+                TimeInfo(time.hour, time.minute),
+                dismiss,
+                TimeMode,
+                SendCodeDestination(0, callback)
+            )
+            router.backstack.putToTop(
+                TimePickerFactory.serializer.value as KeepAliveComponent,
+                hashKey
+            )
+            Unit
+        }
+
+        10 -> {
+            val state = capture2 as PrinonoState
+            val self = capture1 as PrinonoCreatedTicketInfo
+            val event = capture3 as (Any?) -> Any?
+            val builder = p1 as LazyListScope
+            builder.item {
+                SearchInfoItem(state, self)
+            }
+            // The header item is added only when a detail entry matches the selected type.
+            // Otherwise the list goes straight to the tickets.
+            self.prinonoDetails.find {
+                it.transportType == self.selectedTicketType
+            }?.also { selectedTicket ->
+                builder.item {
+                    HeaderItem(selectedTicket)
+                }
+            }
+            if (self.availableTickets.isNotEmpty()) {
+                // The keys come from TicketKeyLambda and must be unique across availableTickets,
+                // or Compose throws on the duplicate.
+                builder.items(
+                    items = self.availableTickets,
+                    key = TicketKeyLambda(6)
+                ) { ticket ->
+                    OtherTypeTicketItem(ticket, event, self)
+                }
+            } else {
+                builder.item { NoTicketsOtherTypesItem(state) }
+            }
+            Unit
+        }
+
+        11 -> {
+            val self = capture1 as Density
+            val onQrScan = capture2 as (Any?) -> Any?
+            val sizePx = (capture3 as androidx.compose.runtime.l2_2).k()
+            // The measured size in pixels is converted to dp and then padded by 16dp. For example,
+            // 100px at a density of 2 is 50dp, which becomes 66dp.
+            val size = with(self) { sizePx.toDp() } + 16.dp
+            val qrScanIntent = QrScanIntent(size)
+            // The intent is sent as soon as this runs, and the returned DisposeCallback handles
+            // teardown.
+            onQrScan.invoke(qrScanIntent)
+            DisposeCallback(0, onQrScan)
+        }
+
+        12 -> {
+            val state = capture1 as MapState
+            val controller = capture3 as BaseMapController
+            state.orderForecastingAddresses.forEachIndexed { index, address ->
+                val coordinate =
+                    GpsPosition(address.latitude, address.longitude)
+                val number = address.number
+                // The id depends only on the address number, so two addresses with the same number
+                // produce the same id.
+                val id = "order_forecasting_address_${number}"
+                // Only the last address uses the captured bitmap, and every other address gets a
+                // numbered circle. The circle size is rounded up to whole pixels, so for example
+                // 15dp at a density of 2.625 is 39.375, which becomes 40.
+                val flagColor = if (index == state.orderForecastingAddresses.lastIndex) {
+                    capture2 as Bitmap
+                } else {
+                    val textSize = defaultTextSizePx()
+                    val circleSize = ceil(dpToPx(15f)).toFloat()
+                    ImageUtils.createTextCircleBitmap(
+                        number.toString(),
+                        textSize,
+                        circleSize,
+                        AppTheme.getStyleTitle(),
+                        AppTheme.getStyleLarge()
+                    )
+                }
+                controller.addLabel(
+                    MarkerUpdate(id, flagColor, coordinate, 0.0, null),
+                    zIndex = 1
+                )
+            }
+            SendIdsEffect(state, controller, 0)
+        }
+
+        13 -> {
+            val state = capture1 as OrderInfo
+            val latLon = state.departureAddress.latLon
+            val coordinates =
+                GpsPosition(
+                    latLon?.latitude ?: 0.0,
+                    latLon?.longitude ?: 0.0
+                )
+            val startFlag = capture2 as Bitmap
+            val map = capture3 as BaseMapController
+            map.addLabel(
+                MarkerUpdate("DepartureMarker", startFlag, coordinates, 0.0, null),
+                zIndex = 1
+            )
+            MarkerDisposer(map, 1)
+        }
+
         14 -> {
             val targetCoordinates = capture2 as GpsPosition
             val mapController = capture1 as MapController
@@ -358,6 +661,106 @@ class DispatchingLambda(
             }
             Unit
         }
-        else -> Unit
+
+        17 -> {
+            val voucher = capture3 as ff0.p_2<Any?>
+            val percent = capture2 as ff0.p_2<Any?>
+            val self = capture1 as t1.v_2
+            ListStateDisposable(self, percent, voucher, 3)
+        }
+
+        18 -> {
+            val calendar = capture3 as Calendar
+            val selectedDate = p1 as PrinonoCreationData
+            val item2 = capture2 as TripItem
+            val fromItem = capture1 as TripItem
+            val navArgs = buildDateModel(calendar, false)
+            // This returns a modified copy. The input keeps its own from, to and date values.
+            selectedDate.copy(
+                departureAddress = fromItem,
+                destinationAddress = item2,
+                date = navArgs
+            )
+        }
+
+        19 -> {
+            val currentDate = capture3 as DateInfo
+            val self = capture1 as PrinonoRouteViewModel
+            val navigationType = p1 as DateInfo
+            val cameraController = self.cameraController
+            val dismiss = navigationType == currentDate
+            val multiLambda = MultiLambda(21, self, navigationType)
+            val time = capture2 as TransportTimeInfo
+            // This is the same flow as branch 4, but it takes its navigation dependencies from the
+            // camera controller.
+            val context = ScreenDependencies(
+                cameraController.prinonoDependencies.navigationDependencies,
+                TimeInfo(time.hour, time.minute),
+                dismiss,
+                DateMode,
+                SendCodeDestination(26, multiLambda)
+            )
+            cameraController.mapNavigationDependencies.putToTop(
+                TimePickerFactory.serializer.value as KeepAliveComponent,
+                context
+            )
+            Unit
+        }
+
+        20 -> {
+            val keyboardController = capture1 as r3.r2_2?
+            if (keyboardController != null) {
+                (keyboardController as r3.o1_2).b()
+            }
+            w2.p_2.c(capture2 as w2.p_2)
+            FocusDisposable(capture3 as w2.j_2, 1)
+        }
+
+        21 -> {
+            val self = capture1 as HistoryStore
+            val currentDate = capture3 as TicketDateInfo
+            val navigationType = p1 as TicketDateInfo
+            val interactor = self.interactor
+            val dismiss = navigationType == currentDate
+            val multiLambda = MultiLambda(27, self, navigationType)
+            val time = capture2 as TimeInfo
+            val router = interactor.router
+            // This is the same flow as branch 9, with the history store's interactor and a
+            // PickerCallback wrapper.
+            val context = ScreenDependencies(
+                router.args.navigationDependencies,
+                TimeInfo(time.hour, time.minute),
+                dismiss,
+                TimeMode,
+                PickerCallback(0, multiLambda)
+            )
+            router.backstack.putToTop(
+                TimePickerFactory.serializer.value as KeepAliveComponent,
+                context
+            )
+            Unit
+        }
+
+        else -> {
+            val self_ = p1 as LazyListScope
+            val builder = capture1 as StopsState
+            val addressList = builder.addressList
+            val argumentFactory = ArgumentFactory(16)
+            val size = capture2 as FrameScaler
+            val onSelect = capture3 as (Any?) -> Any?
+            self_.itemsIndexed(
+                items = addressList,
+                key = argumentFactory
+            ) { position, address ->
+                SelectableItemContent(
+                    address,
+                    position == addressList.lastIndex,
+                    builder,
+                    size,
+                    onSelect
+                )
+            }
+            Unit
+        }
     }
 }
