@@ -168,10 +168,10 @@ class MultiLambda(
                 val scope = value as LazyListScope
                 val loaded = owner as Loaded
                 // An empty list shows one empty-state item instead of zero rows.
-                if (loaded.items.isEmpty()) {
+                if (loaded.myTickets.isEmpty()) {
                     f_2.w(scope, null, EmptyStateLambda.content, 3)
                 } else {
-                    val items = loaded.items
+                    val items = loaded.myTickets
                     scope.items(
                         items.size,
                         null,
@@ -356,10 +356,10 @@ class MultiLambda(
                     // The reported zoom is one less than the map's own zoom, while kind 11 stores
                     // and posts one more. For example, a map zoom of 15 gives 14 here and 16 in
                     // kind 11.
-                    val zoom = (map.getMapInstance() as Map).camera.position.zoom.value - 1
+                    val zoom = (map.requireMap() as Map).camera.position.zoom.value - 1
                     val area = map.getCameraState2()
                     val event = CameraUpdateEvent(zoom, arg as GpsPosition, area)
-                    map.events.post(event)
+                    map.cameraEvents.tryEmit(event)
                 }
 
                 return Unit
@@ -373,9 +373,9 @@ class MultiLambda(
                 val zoomLevel = dgisMap.camera.position.zoom.value + 1
                 val mapController = owner as MapController
 
-                mapController.zoom = zoomLevel
-                val events = mapController.events
-                events.post(ZoomEvent(zoomLevel))
+                mapController.currentZoom = zoomLevel
+                val events = mapController.cameraEvents
+                events.tryEmit(ZoomEvent(zoomLevel))
 
                 // BUSY always posts a toggle of true. FLY and FOLLOW_POSITION post the inverse of
                 // zoomUpdate. Only FREE clears the busy flag and reports position, zoom and
@@ -383,17 +383,17 @@ class MultiLambda(
                 when (cameraState) {
                     CameraState.BUSY -> {
                         mapController.isCameraBusy = true
-                        events.post(MapToggleEvent(true))
+                        events.tryEmit(MapToggleEvent(true))
                     }
 
                     CameraState.FLY -> {
                         mapController.isCameraBusy = true
-                        events.post(MapToggleEvent(!mapController.zoomUpdate))
+                        events.tryEmit(MapToggleEvent(!mapController.zoomUpdate))
                     }
 
                     CameraState.FOLLOW_POSITION -> {
                         mapController.isCameraBusy = true
-                        events.post(MapToggleEvent(!mapController.zoomUpdate))
+                        events.tryEmit(MapToggleEvent(!mapController.zoomUpdate))
                     }
 
                     CameraState.FREE -> {
@@ -403,7 +403,7 @@ class MultiLambda(
                         val position = GpsPosition(latitude, longitude)
                         val cameraZoom = dgisMap.camera.position.zoom.value - 1
                         val area = mapController.getCameraState2()
-                        events.post(CameraUpdateEvent(cameraZoom, position, area))
+                        events.tryEmit(CameraUpdateEvent(cameraZoom, position, area))
                     }
                 }
 

@@ -52,7 +52,10 @@ import theme.MapColors
 class MapController(val context: Context, val sdkMapView: MapView) :
     BaseMapController() {
 
-    private var currentZoom = 0f
+    var currentZoom = 0f
+
+    /** Set while the app moves the camera itself; cleared when that animation finishes. */
+    var zoomUpdate = false
     var isCameraBusy = false
     var cameraMoving = false
 
