@@ -95,7 +95,7 @@ import app.map.marker.Tariffs
 import app.model3.OrderInfoSharedModel
 import app.model3.TariffSharedModelList
 import app.navigation.router.RouterHolder as PhoneNavigator
-import app.order.OrderArgs
+import app.order8.NavigationArguments as OrderArgs
 import app.order8.OrderViewModel
 import app.orderscreen.OrderScreenViewModel
 import app.orderwaiting.OrderEventCollector
@@ -445,11 +445,11 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 if (navParams !is OrderArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
-                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                val appScope = navParams.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
                 }
-                val dependencies = navParams.dependencies
+                val dependencies = navParams.navigationDependencies
                 // This screen needs four services: the shared controller, a DateTimeParser, an
                 // AppConfigProvider and an Android Context. Each check throws the same "Argument
                 // not found" message, so the message alone does not say which service is missing.
@@ -477,7 +477,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 val translationsConfig = container.translationsConfig.value as TranslationsConfig
                 val orderProcessWriters = container.orderProcessWriters
                 val orderLoggingService = container.orderLoggingService
-                val orderId = navParams.orderId
+                val orderId = navParams.routeName
                 val webSocket = container.webSocket
                 val webSocketListener = container.webSocketListener
                 val webSocketApi = container.webSocketApi

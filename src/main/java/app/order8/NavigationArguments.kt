@@ -8,4 +8,10 @@ import app.bottomsheet.ServiceRegistry
 class NavigationArguments(
     val navigationDependencies: ServiceRegistry,
     val routeName: String?,
-)
+) {
+    /** The services the screens opened from the order screen are given. */
+    val screen: ServiceRegistry get() = navigationDependencies
+}
+
+/** The order screen's arguments as the order view model reads them back from its router. */
+typealias ScreenHolder = NavigationArguments
