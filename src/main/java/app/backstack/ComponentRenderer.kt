@@ -5,6 +5,10 @@ import kotlinx.collections.immutable.PersistentMap
 
 class ComponentRenderer(val compositions: PersistentMap<String, KeepAliveComponent>) {
 
+    /** The sheets' name for [renderComponent]. */
+    @Composable
+    fun Content(key: String) = renderComponent(key)
+
     @Composable
     fun renderComponent(key: String) {
         compositions[key]?.let {
