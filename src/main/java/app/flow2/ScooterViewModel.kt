@@ -3,7 +3,7 @@ package app.flow2
 import app.events3.BaseViewModel
 import app.config.AppConfig
 import app.coroutines.ViewModelExceptionHandler
-import app.filters.FilterSettings
+import app.zone.NotAllowedZoneDialog as FilterSettings
 import app.finish.FinishDestination
 import app.model2.MapState as CameraState
 import model.MapMovingType

@@ -1,0 +1,35 @@
+package app.reducers2
+
+import app.map.state.MapState
+import app.map.state.SetActionEnabled
+import app.map.state.SetLoadingState
+import app.map.state.SetMapPosition
+import app.map.state.SetOrderForecastingAddresses
+import app.map.state.SetOrderPanelVisible
+import app.map.state.SetSelectedCategory
+import app.reducer.Action
+import app.reducer.BaseState
+import app.ui5.AddressListView
+
+/**
+ * The map screens' reducer; [kind] picks the screen. Kind 6, the scooter map, keeps the camera, the
+ * pin's loading flag, the picked category, the forecast's route points, the sheet and the create
+ * button in step with its actions; an action the state has no field for leaves it as it is.
+ */
+class AppReducer(@JvmField val kind: Int) : AddressListView() {
+
+    override fun mergeFilter(state: BaseState, action: Action): BaseState = when (kind) {
+        6 -> (state as MapState).let {
+            when (action) {
+                is SetMapPosition -> it.copy(mapState = it.mapState.copy(position = action.position, zoom = action.zoom))
+                is SetLoadingState -> it.copy(isPinPositionLoading = action.loading)
+                is SetSelectedCategory -> it.copy(selectedCategory = action.category)
+                is SetOrderForecastingAddresses -> it.copy(orderForecastingAddresses = action.orderPoints)
+                is SetOrderPanelVisible -> it.copy(isSheetOpened = action.visible)
+                is SetActionEnabled -> it.copy(isCreateButtonReady = action.enabled)
+                else -> it
+            }
+        }
+        else -> state
+    }
+}

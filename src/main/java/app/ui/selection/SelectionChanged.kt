@@ -1,0 +1,4 @@
+package app.ui.selection
+
+/** The tab selection was changed by the user. */
+object SelectionChanged

@@ -1,0 +1,9 @@
+package app.unlock
+
+import app.ride.ScreenRoute
+
+/** The scooter unlock screen's route. */
+object UnlockDestination {
+    @JvmField
+    val route = ScreenRoute("UnlockScreen")
+}
