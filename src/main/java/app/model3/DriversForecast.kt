@@ -1,4 +1,4 @@
 package app.model3
 
-/** The drivers' forecast under the name the forecast repository emits it by. */
+/** The nearest drivers' forecast under the name the map's order flow uses. */
 typealias DriversForecast = DriversForecastSharedModel
