@@ -1,6 +1,6 @@
 package orderComment
 
-import drafts.OrderDraftUseCase
+import app.order.draft.OrderDraftViewModel as OrderDraftUseCase
 import app.order.SwitchFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +8,8 @@ import app.model3.OrderStatus
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.order11.OrderUseCase
-import rating.RateUseCase
+import app.metadata.RatingUseCase as RateUseCase
+import app.model3.OrderRatingsSharedModel
 import state.SavedStateHandle
 import app.contracts.ClassType
 import ui.toIcon
@@ -55,7 +56,7 @@ internal class OrderCommentPresenter(
     /**
      * состояние черновика заказа
      */
-    val draftFlow: SwitchFlow = SwitchFlow(orderDraftUseCase.draftState.flow, 11)
+    val draftFlow: SwitchFlow = SwitchFlow(orderDraftUseCase.orderDraftRepository.state, 11)
 
     /**
      * класс тарифа
@@ -69,7 +70,7 @@ internal class OrderCommentPresenter(
      */
     fun getDisplayComment(): String =
         if (orderUseCase.getOrderInfo(orderId)?.state in listOf(OrderStatus.EXECUTING, OrderStatus.COMPLETED)) {
-            rateUseCase.ratings.current()?.map?.get(orderId)?.displayedRating?.customComment.orEmpty()
+            (rateUseCase.feedbackRepository.orderFeedback.value as OrderRatingsSharedModel?)?.map?.get(orderId)?.displayedRating?.customComment.orEmpty()
         } else {
             orderUseCase.getOrderInfo(orderId)?.comment.orEmpty()
         }

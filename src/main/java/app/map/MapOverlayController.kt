@@ -141,7 +141,7 @@ class MapOverlayController(override val mapView: MapView) : BaseMapController() 
         )
         // Sets zoom 16 and the bottom padding before the style starts loading.
         hideMarkers()
-        mapView.gestures.updateSettings(ActionHandler(1))
+        mapView.gestures.updateSettings { ActionHandler(1).invoke(it) }
 
         mapboxMap.loadStyle("mapbox://styles/example-account/examplestyle0000", StyleLoadedListener(this, mapboxMap))
         mapboxMap.subscribeCameraChanged(MultiCallbackAdapter(7, this@MapOverlayController))
