@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import defaultmap.rememberDefaultMapController
-import app.ui4.ge_2
+import app.ui4.BitmapLoader
 import history.HistoryIntent
 import app.history2.HistoryState
 import keyedmap.rememberKeyedMapController
@@ -145,8 +145,8 @@ fun RouteMap(state: HistoryState, performIntent: (HistoryIntent) -> Unit) {
     }
     val scope = rememberCoroutineScope()
     // The !! makes a null result fail while composing instead of later, when markers are placed.
-    val departureMarker = remember { ge_2.b(context, R.drawable.ic_departure_address_point)!! }
-    val destinationMarker = remember { ge_2.b(context, R.drawable.ic_destination_adress_point)!! }
+    val departureMarker = remember { BitmapLoader.loadBitmap(context, R.drawable.ic_departure_address_point)!! }
+    val destinationMarker = remember { BitmapLoader.loadBitmap(context, R.drawable.ic_destination_adress_point)!! }
     val isReady by mapController.isReady.collectAsState()
     LaunchedEffect(state.cameraKey) {
         mapController.moveCamera(state, animated = cameraInitialized, onIntent = performIntent)
