@@ -4,6 +4,7 @@ import app.order.draft.OrderDraftViewModel as OrderDraftUseCase
 import app.order.SwitchFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 import app.model3.OrderStatus
 import app.events3.AddressStore
 import app.events3.ViewModelScope
@@ -15,7 +16,7 @@ import app.contracts.ClassType
 import ui.toIcon
 
 internal class OrderCommentPresenter(
-    override val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     val orderId: String,
     private val orderUseCase: OrderUseCase,
     orderDraftUseCase: OrderDraftUseCase,
@@ -56,6 +57,9 @@ internal class OrderCommentPresenter(
     /**
      * состояние черновика заказа
      */
+    /** The comment goes to the driver while the order is in one of the states [commentState] follows. */
+    val commentEffects: Flow<Any?> = commentState.map { app.comment.CommentForDriver(it) }
+
     val draftFlow: SwitchFlow = SwitchFlow(orderDraftUseCase.orderDraftRepository.state, 11)
 
     /**

@@ -199,7 +199,7 @@ public final class TaskRunner implements Function0 {
                 // The comment goes to the params callback before the top screen is popped, so the
                 // result is delivered while the screen is still on the stack.
                 String displayComment = ((OrderCommentPresenter) this.payload).getDisplayComment();
-                SuspendWrapper saveWrapper = (SuspendWrapper) this.callback;
+                state.SavedStateHandle saveWrapper = (state.SavedStateHandle) this.callback;
                 ((OrderCommentParams) saveWrapper.params).callback.invoke(displayComment);
                 ((Backstack) saveWrapper.navigator).popTop();
                 return Unit.INSTANCE;

@@ -214,6 +214,7 @@ import app.navigation3.BonusesController
 import app.navigation3.NavigationArgs
 import app.order.SwitchFlow
 import app.text.paint.SuspendWrapper
+import state.SavedStateHandle
 import io.ktor.websocket.MultiRoleHolder
 import orderComment.OrderCommentParams
 import orderComment.OrderCommentPresenter
@@ -1241,7 +1242,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
     private fun createLoaderPipeline(view: MutableSharedFlow<*>, argument: ValueHolder<*>): Any {
         val any = argument.value
         if (any is OrderCommentParams) {
-            val wrapper = SuspendWrapper(any)
+            val wrapper = SavedStateHandle(any)
 
             val orderBonusServiceType = ServiceType.SHARED_LIBRARY_CONTROLLER
             // Same lookup as the bonuses pipeline: the controller must be in the argument map

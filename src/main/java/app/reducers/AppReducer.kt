@@ -4,6 +4,7 @@ import app.balance.state.BalanceRequestState
 import app.bonuses5.SetInviteState
 import app.bonuses6.BonusesScreenState
 import app.comment.ClassTypeComment
+import app.comment.CommentForDriver
 import app.comment.CommentState
 import app.comment.ReasonComment
 import app.driveroffer.state.DriverOfferState
@@ -60,6 +61,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
             when (action) {
                 is ReasonComment -> it.copy(comment = action.comment)
                 is ClassTypeComment -> it.copy(classType = action.classType)
+                is CommentForDriver -> it.copy(isCommentForDriver = action.forDriver)
                 else -> it
             }
         }
