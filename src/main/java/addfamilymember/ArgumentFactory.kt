@@ -70,8 +70,9 @@ import contextelements.StatefulContextElement
 import coroutinecontext.ContextState
 
 import coroutines.Launcher
+import coroutines.launch
 
-import datetime.DateTimeParser
+import app.history.flow.DateFormatter as DateTimeParser
 
 import app.bottomsheet.ServiceType
 
@@ -104,17 +105,18 @@ import infoscreenstate.InfoScreenState
 
 import infoscreenstore.InfoScreenStore
 
-import intercityorder.IntercityOrderArgs
-import intercityorder.IntercityOrderViewModel
+import app.ticket2.Args as IntercityOrderArgs
+import app.ticket3.TicketSyncer as IntercityOrderViewModel
 
-import intercityorderplaceholder.IntercityOrderPlaceholder
+import ticket.LoadingState
 
-import intercityorderstate.IntercityOrderState
+import ui.action.State as IntercityOrderState
 
-import intercityorderstore.FileCommandsCollector
-import intercityorderstore.IntercityOrderStore
-import intercityorderstore.LoadOrderBlock
-import intercityorderstore.OrderEventsCollector
+import app.sync11.SyncAllJob
+import app.sync11.HistoryStore as IntercityOrderStore
+import app.sync11.RefreshRemoteJob
+import app.sync11.RunOnDispatcherJob
+import app.reflect.annotations.TicketStore
 import intercityorderstore.StoreErrorHandler
 
 import listitems.ListItem
@@ -144,7 +146,7 @@ import readonly.ReadOnlyCollection
 
 import routers.ScreenRouter
 
-import routing.ArgsRouter
+import app.reflect.annotations.NavigatorHolder as ArgsRouter
 
 import savefavorite.SaveFavoriteScreen
 import savefavorite.SaveFavoriteScreenArgs
@@ -171,14 +173,14 @@ import app.scooter.state.TariffState
 
 import app.bridge2.ViewBridge
 
-import topup.TopUpArgs
-import topup.TopUpViewModel
+import bonuses.BonusesArgs as TopUpArgs
+import bonuses.BonusesViewModel as TopUpViewModel
 
-import topupstate.StateMapper
-import topupstate.TopUpState
+import app.codeinput.AppReducer as StateMapper
+import app.codeinput.CodeInputState as TopUpState
 
 import topupstore.TopUpEventHandler
-import topupstore.TopUpStore
+import app.order14.OrderViewModel as TopUpStore
 
 import tripaction.TripActionArgs
 import tripaction.TripActionRouter
@@ -550,32 +552,32 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val dateParser = args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val router = ArgsRouter(args)
+            val router = TicketStore(args.navigationDependencies)
 
             val context = args.navigationDependencies.services[ServiceType.CONTEXT] as? Context
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val repository = controller.getAppContainer().intercityRepository()
+            val repository = controller.getAppContainer().getDriverInteractor()
 
             val viewModel = IntercityOrderViewModel(
                 router,
-                args.orderId,
+                args.ticketId,
                 context,
                 dateParser,
                 repository
             )
 
             val store = IntercityOrderStore(
-                IntercityOrderState(IntercityOrderPlaceholder.DEFAULT),
+                IntercityOrderState(LoadingState),
                 StateMapper(8),
                 viewModel
             )
 
-            Launcher.launch(store.scope, null, null, LoadOrderBlock(viewModel, null), 3)
+            Launcher.launch(store.scope, null, null, RefreshRemoteJob(viewModel)::invoke, 3)
             // Of the three coroutines, only the file-commands collector gets StoreErrorHandler.
             // The load block and the event collector are launched without an error handler.
-            Launcher.launch(store.scope, StoreErrorHandler(store, 0), null, FileCommandsCollector(store, null), 2)
-            Launcher.launch(store.scope, null, null, OrderEventsCollector(store, null), 3)
+            Launcher.launch(store.scope, StoreErrorHandler(store, 0), null, SyncAllJob(store)::invoke, 2)
+            Launcher.launch(store.scope, null, null, RunOnDispatcherJob(store)::invoke, 3)
 
             store
         }
@@ -647,7 +649,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val viewModel = TopUpViewModel(router, controller.getAppContainer().balance)
+            val viewModel = TopUpViewModel(router, controller.getAppContainer().bonusBalanceManager)
 
             val store = TopUpStore(
                 TopUpState("", false, false),
@@ -706,7 +708,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val viewModel = app.bonuses8.BonusesStore(
                 router,
-                controller.getAppContainer().balance,
+                controller.getAppContainer().bonusBalanceManager,
                 args.onSuccessPromocodeCallback,
                 args.onFailurePromocodeCallback
             )

@@ -1,7 +1,7 @@
 package bonuses
 
 import app.balance.BonusBalanceManager
-import camera2.CameraController
+import routers.ScreenRouter as CameraController
 import contracts.IncorrectReferralError
 import contracts.ReferralCreated
 import app.contracts.SomethingWentWrongError
@@ -15,7 +15,7 @@ import app.events3.AddressStore
 import app.events3.ViewModelScope
 
 class BonusesViewModel(private val bonusesRouter: CameraController, private val bonusesUseCase: BonusBalanceManager): ViewModelScope(), AddressStore {
-    private val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any>()
 
     /**
      * viewItem runs on Main only after registration succeeds. Failures are emitted as events, not

@@ -7,7 +7,7 @@ import app.screen.ScreenProvider
 import app.ui5.AddressListView
 import addfamilymember.AddMemberViewModel
 import addfamilymemberstate.AddMemberState
-import base.BaseState
+import app.state.BaseState
 import contract.SetInput
 import contract.SetLoading
 import contract.SetValid

@@ -1,6 +1,6 @@
 package app.host;
 
-import app.base.BaseState;
+import app.state.BaseState;
 
 import app.events3.AddressStore;
 import app.events3.BaseViewModel;

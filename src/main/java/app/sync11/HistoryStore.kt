@@ -1,6 +1,6 @@
 package app.sync11
 
-import app.base.BaseState
+import app.state.BaseState
 import app.events3.AddressStore
 import app.events3.BaseViewModel
 import app.photo2.Photo

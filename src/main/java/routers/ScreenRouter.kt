@@ -1,0 +1,25 @@
+package routers
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceRegistry
+import app.bottomsheet.ServiceType
+import bonuses.BonusesArgs
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** A screen's router: the ROUTER service of its arguments. */
+class ScreenRouter private constructor(val navigationDependencies: ServiceRegistry) {
+
+    constructor(args: BonusesArgs) : this(args.navigationDependencies)
+
+    /** Construction fails unless the registry holds a Backstack under ServiceType.ROUTER. */
+    val router: Backstack = navigationDependencies.services[ServiceType.ROUTER] as? Backstack
+        ?: throw IllegalArgumentException("Argument not found")
+
+    /** Emits once the screen is to be closed. */
+    val exitRequests = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the screen: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
+}
