@@ -103,6 +103,15 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
+        // Code input: the code typed, the masked phone and the channel the code comes by.
+        11 -> (state as app.code.CodeInputState).let {
+            when (action) {
+                is app.code.CodeEvent -> it.copy(code = action.code, isErrorShowed = false)
+                is app.code.PhoneEvent -> it.copy(maskedPhone = action.phone)
+                is app.code.TypeEvent -> it.copy(confirmationType = action.type)
+                else -> it
+            }
+        }
         // Screens whose state no action changes: the delete-ticket dialog, the order-to-another and
         // payment unavailable dialogs, the QR scanner, the scooters support sheet, the change-address dialog.
         3, 8, 9, 10, 16, 17 -> state

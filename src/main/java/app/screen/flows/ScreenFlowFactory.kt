@@ -18,12 +18,12 @@ import changepricestore.ChangePriceOffersHandler
 import changepricestore.ChangePricePriceHandler
 import changepricestore.ChangePriceSelectionHandler
 import app.screen.change.ChangePriceStore
-import codeconfirm.CodeConfirmArgs
-import codeconfirm.CodeConfirmInteractor
+import app.phoneverify.PhoneVerificationParams as CodeConfirmArgs
+import app.phoneverify.PhoneVerificationViewModel as CodeConfirmInteractor
 import app.code.DeliveryChannel as CodeChannel
 import codestate.CodeInputStarted
 import app.code.CodeInputState as CodeState
-import codestate.PhoneChanged
+import app.code.PhoneEvent as PhoneChanged
 import codestore.CodeRequestTask
 import codestore.CodeResendHandler
 import app.dispatch3.VerificationViewModel as CodeStore
@@ -143,7 +143,7 @@ import obtator.ServiceRequest
 import rides.DefaultRideFilter
 import app.rennero.RideChoice
 import app.rennero.TransportType
-import routers.ArgsRouter
+import delay.DelayProvider as ArgsRouter
 import routing.ScreenRouter
 import app.history.ui.BonusesArgs
 import app.history.ui.BonusesViewModel
@@ -677,25 +677,25 @@ class ScreenFlowFactory(
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
 
-                val sessionManager = appScope.getAppContainer().sessionManager
-                val userRepository = appScope.getAppContainer().userRepository()
+                val sessionManager = appScope.getAppContainer().bonusBalanceManager
+                val userRepository = appScope.getAppContainer().routeService
                 val phone = args.phone
-                val resendDelay = args.resendDelay
+                val resendDelay = args.userId
                 val interactor = CodeConfirmInteractor(resendDelay, phone, router, userRepository, sessionManager)
                 // The code and phone start empty, and the channel starts as SMS.
                 val state = CodeState("", false, false, false, "", CodeChannel.SMS)
                 val reducer = Reducer(11)
                 val store = CodeStore(state, reducer, interactor)
                 val scope = store.scope
-                Flows.launchIn(ScopedFlow(14, interactor.codeUpdates, CodeUpdateHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, interactor.resources, CodeUpdateHandler(store, null)), scope)
                 // The code request is launched after the code collector is attached and before the
                 // resend collector.
                 Launcher.launch(scope, null, null, CodeRequestTask(interactor, null), 3)
-                Flows.launchIn(ScopedFlow(14, interactor.resendUpdates, CodeResendHandler(store, null)), scope)
+                Flows.launchIn(ScopedFlow(14, interactor.stateFlow, CodeResendHandler(store, null)), scope)
                 // Phone, timer and input effect are applied only after all collectors and the
                 // request task are set up. The timer starts from the interactor's resend delay.
-                store.dispatch(PhoneChanged(interactor.phone))
-                store.startTimer(interactor.resendDelay)
+                store.dispatch(PhoneChanged(phone))
+                store.startTimer(resendDelay)
                 store.emitEffect(CodeInputStarted)
                 store
             }
