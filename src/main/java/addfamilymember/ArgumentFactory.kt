@@ -98,10 +98,10 @@ import flows.Flows
 
 import functions.TwoArgFunction
 
-import infoscreen.InfoScreenArgs
+import app.navigation.router.NavigationArgs as InfoScreenArgs
 import infoscreen.InfoScreenViewModel
 
-import infoscreenstate.InfoScreenState
+import app.defaults.DefaultState
 
 import infoscreenstore.InfoScreenStore
 
@@ -127,7 +127,7 @@ import mappers.ScreenStateMapper
 
 import navigation.SimpleRouter
 
-import navigationcontainer.NavigationContainer
+import app.navigation.router.RouterHolder as NavigationContainer
 
 import orders.Order
 
@@ -341,7 +341,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val controller = args.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
-            val orderService = controller.getAppContainer().orderService
+            val orderService = controller.getAppContainer().feedbackController
 
             val viewModel = TipsViewModel(
                 router,
@@ -383,7 +383,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             // The store is returned directly, with no initial actions or collectors.
             InfoScreenStore(
-                InfoScreenState(),
+                DefaultState,
                 ScreenStateMapper(29),
                 viewModel
             )

@@ -22,4 +22,12 @@ class TipsRouting(args: TipsArgs) {
         // Starts as false.
         loadingState = Flows.valueFlowOf(false)
     }
+
+    /** Emits once the tips screen is to be closed. */
+    val exitRequests = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the tips screen: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
 }

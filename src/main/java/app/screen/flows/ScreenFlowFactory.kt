@@ -144,7 +144,6 @@ import rides.DefaultRideFilter
 import app.rennero.RideChoice
 import app.rennero.TransportType
 import delay.DelayProvider as ArgsRouter
-import routing.ScreenRouter
 import app.history.ui.BonusesArgs
 import app.history.ui.BonusesViewModel
 import app.bonus.state2.BonusHistoryState
