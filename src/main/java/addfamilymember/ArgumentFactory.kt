@@ -134,11 +134,11 @@ import orders.Order
 import timeslot.TimeSlotStore
 import timeslot.TimeSlotViewModel
 
-import ordertimestate.OrderTimeState
+import app.delivery.DeliveryState as OrderTimeState
 
 import ordertimestore.DateStateHandler
 import ordertimestore.InitTimeBlock
-import ordertimestore.OrderTimeStore
+import preorder.PreorderViewModel as OrderTimeStore
 import ordertimestore.TimeDialogHandler
 import ordertimestore.TimeStateHandler
 
@@ -612,7 +612,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             )
 
             val store = OrderTimeStore(
-                OrderTimeState(null, null, false),
+                OrderTimeState("", "", false),
                 StateMapper(10),
                 viewModel
             )

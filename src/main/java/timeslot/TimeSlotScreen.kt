@@ -6,10 +6,10 @@ import androidx.compose.runtime.remember
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import preorder.PreorderViewModel
-import screen.MarkerIcon
+import app.delivery.DeliveryState as MarkerIcon
 import ui.PreorderContent
 
-val TimeSlotScreen: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
+val TimeSlotScreen: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
     val vm = remember(viewModelContainer) {
         val value = viewModelContainer.value
         if (value !is PreorderViewModel) {

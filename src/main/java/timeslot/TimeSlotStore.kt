@@ -12,4 +12,12 @@ class TimeSlotStore(private val args: Args) {
         ?: throw IllegalArgumentException("Argument not found")
 
     val isVisible = MutableStateFlow(false)
+
+    /** Emits once the sheet is to be closed. */
+    val exitRequests = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the sheet: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
 }

@@ -8,9 +8,10 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bottomsheet.animatedSheetHost
 import order.progress.OrderProgressContent
-import order.progress.OrderProgressViewModel
+import app.orderscreen.OrderScreenViewModel as OrderProgressViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
-val OrderScreen: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
+val OrderScreen: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
     // Контейнер обязан хранить OrderProgressViewModel
     val viewModel = remember(viewModelContainer) {
         // Keyed on the container, so the type check runs again only when a different container is
@@ -22,10 +23,10 @@ val OrderScreen: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewMo
         value
     }
     val viewState by viewModel.stateFlowReadOnly.collectAsState()
+    @Suppress("UNCHECKED_CAST")
     animatedSheetHost(
-        onCloseRequested = viewModel.exitHandler!!,
-        back = null,
-        onClose = viewModel.onExit!!,
+        state = viewModel.exitHandler!! as MutableStateFlow<Boolean>,
+        bottomSheetHidden = viewModel.onExit!!,
         content = { OrderProgressContent(viewModel, viewState) },
     )
 }

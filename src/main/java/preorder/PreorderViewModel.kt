@@ -1,0 +1,23 @@
+package preorder
+
+import app.events3.AddressStore
+import app.events3.BaseViewModel
+import app.state.BaseState
+import app.ui5.AddressListView
+
+/** The preorder time sheet's store; its view model is a timeslot.TimeSlotViewModel. */
+class PreorderViewModel(
+    state: BaseState,
+    reducer: AddressListView,
+    interactor: AddressStore,
+) : BaseViewModel(state, reducer, interactor) {
+
+    /** The sheet's one-shot effects. */
+    val events get() = eventsFlow
+
+    /** The router's close events, which the sheet host collects to hide the sheet. */
+    val effects get() = exitHandler
+
+    /** What closing the sheet does. */
+    val action get() = onExit
+}
