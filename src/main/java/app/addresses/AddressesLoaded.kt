@@ -1,6 +1,6 @@
 package app.addresses
 
-import app.store.Action
+import app.state.Action
 
 /**
  * Store action that carries the whole loaded address list.

@@ -1,6 +1,6 @@
 package app.addresses
 
-import app.store.BaseState
+import app.state.BaseState
 
 data class AddressesState(val addresses: List<AddressItem>): BaseState() {
     /**
