@@ -10,7 +10,7 @@ import app.balance.BonusBalanceManager
 import app.metadata.MultiTypeHolder
 import cardflow.AddCardOrigin
 import com.google.android.material.datepicker.d_2
-import family.FamilyScreenParams
+import app.dialog.QuadSegment as FamilyScreenParams
 import family.familyScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -242,7 +242,7 @@ class OrderViewModel(
                 when (ex.exceptionType) {
                     ErrorCode.CARD_REQUIRED -> scooterEvents.router.pushToTop(
                         AddCardScreen.create(),
-                        AddCardParams(AddCardOrigin.PAYMENT_METHODS, scooterEvents.args.key)
+                        AddCardParams(AddCardOrigin.PAYMENT_METHODS, scooterEvents.args.navigationDependencies)
                     )
 
                     else -> scooterEvents.reportError(ex.stackTraceToString())
@@ -303,12 +303,12 @@ class OrderViewModel(
                 when (ex.exceptionType) {
                     ErrorCode.CARD_REQUIRED -> scooterEvents.router.pushToTop(
                         AddCardScreen.create(),
-                        AddCardParams(AddCardOrigin.PAYMENT_METHODS, scooterEvents.args.key)
+                        AddCardParams(AddCardOrigin.PAYMENT_METHODS, scooterEvents.args.navigationDependencies)
                     )
 
                     ErrorCode.FAMILY_REQUIRED -> scooterEvents.router.pushToTop(
                         familyScreen,
-                        FamilyScreenParams(scooterEvents.args.key)
+                        FamilyScreenParams(scooterEvents.args.navigationDependencies)
                     )
 
                     else -> scooterEvents.reportError(ex.stackTraceToString())
