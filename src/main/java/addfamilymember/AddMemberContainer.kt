@@ -19,4 +19,9 @@ internal class AddMemberContainer(
             ?: throw IllegalArgumentException("Argument not found")
 
     val loadingState = MutableStateFlow(false)
+
+    /** Closes the screen: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
 }

@@ -251,7 +251,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                 router,
                 args.memberInfo,
                 args.onResult,
-                serviceContainer.favoritesService,
+                serviceContainer.paymentFeature,
                 serviceContainer.pricingService,
             )
 
@@ -314,7 +314,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             }
 
             // Registered last, after the first screen has been navigated to.
-            store.setExitHandler(router.loadingState, router::exit)
+            @Suppress("UNCHECKED_CAST")
+            store.setExitHandler(router.loadingState as MutableSharedFlow<Any?>, router::exit)
 
             store
         }
