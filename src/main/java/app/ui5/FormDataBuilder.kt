@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.core.view.ViewCompat
 import app.addresses.AddressesState
-import app.http.body.BinaryBody
-import app.http.body.BodyContent2
+import app.http.body.BodyContent2 as BinaryBody
+import app.http.body.ScopedLazy as BodyContent2
 import app.http.body.TextBody
 import app.http.form.FormPartsBuilder
 import app.http.headers.HeaderValuesBuilder
