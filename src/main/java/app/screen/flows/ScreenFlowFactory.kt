@@ -637,7 +637,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? AddressScreenParams
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = MotivationRouter(args)
+                val router = MotivationRouter(args, args.navigationDependencies)
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
                 val userRepository = appScope.getAppContainer().routeService
