@@ -70,8 +70,9 @@ import contextelements.StatefulContextElement
 import coroutinecontext.ContextState
 
 import coroutines.Launcher
+import coroutines.launch
 
-import datetime.DateTimeParser
+import app.history.flow.DateFormatter as DateTimeParser
 
 import app.bottomsheet.ServiceType
 
@@ -97,24 +98,25 @@ import flows.Flows
 
 import functions.TwoArgFunction
 
-import infoscreen.InfoScreenArgs
+import app.navigation.router.NavigationArgs as InfoScreenArgs
 import infoscreen.InfoScreenViewModel
 
-import infoscreenstate.InfoScreenState
+import app.defaults.DefaultState
 
 import infoscreenstore.InfoScreenStore
 
-import intercityorder.IntercityOrderArgs
-import intercityorder.IntercityOrderViewModel
+import app.ticket2.Args as IntercityOrderArgs
+import app.ticket3.TicketSyncer as IntercityOrderViewModel
 
-import intercityorderplaceholder.IntercityOrderPlaceholder
+import ticket.LoadingState
 
-import intercityorderstate.IntercityOrderState
+import ui.action.State as IntercityOrderState
 
-import intercityorderstore.FileCommandsCollector
-import intercityorderstore.IntercityOrderStore
-import intercityorderstore.LoadOrderBlock
-import intercityorderstore.OrderEventsCollector
+import app.sync11.SyncAllJob
+import app.sync11.HistoryStore as IntercityOrderStore
+import app.sync11.RefreshRemoteJob
+import app.sync11.RunOnDispatcherJob
+import app.reflect.annotations.TicketStore
 import intercityorderstore.StoreErrorHandler
 
 import listitems.ListItem
@@ -125,18 +127,18 @@ import mappers.ScreenStateMapper
 
 import navigation.SimpleRouter
 
-import navigationcontainer.NavigationContainer
+import app.navigation.router.RouterHolder as NavigationContainer
 
 import orders.Order
 
 import timeslot.TimeSlotStore
 import timeslot.TimeSlotViewModel
 
-import ordertimestate.OrderTimeState
+import app.delivery.DeliveryState as OrderTimeState
 
 import ordertimestore.DateStateHandler
 import ordertimestore.InitTimeBlock
-import ordertimestore.OrderTimeStore
+import preorder.PreorderViewModel as OrderTimeStore
 import ordertimestore.TimeDialogHandler
 import ordertimestore.TimeStateHandler
 
@@ -144,7 +146,7 @@ import readonly.ReadOnlyCollection
 
 import routers.ScreenRouter
 
-import routing.ArgsRouter
+import app.reflect.annotations.NavigatorHolder as ArgsRouter
 
 import savefavorite.SaveFavoriteScreen
 import savefavorite.SaveFavoriteScreenArgs
@@ -171,14 +173,14 @@ import app.scooter.state.TariffState
 
 import app.bridge2.ViewBridge
 
-import topup.TopUpArgs
-import topup.TopUpViewModel
+import bonuses.BonusesArgs as TopUpArgs
+import bonuses.BonusesViewModel as TopUpViewModel
 
-import topupstate.StateMapper
-import topupstate.TopUpState
+import app.codeinput.AppReducer as StateMapper
+import app.codeinput.CodeInputState as TopUpState
 
 import topupstore.TopUpEventHandler
-import topupstore.TopUpStore
+import app.order14.OrderViewModel as TopUpStore
 
 import tripaction.TripActionArgs
 import tripaction.TripActionRouter
@@ -249,7 +251,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                 router,
                 args.memberInfo,
                 args.onResult,
-                serviceContainer.favoritesService,
+                serviceContainer.paymentFeature,
                 serviceContainer.pricingService,
             )
 
@@ -312,7 +314,8 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             }
 
             // Registered last, after the first screen has been navigated to.
-            store.setExitHandler(router.loadingState, router::exit)
+            @Suppress("UNCHECKED_CAST")
+            store.setExitHandler(router.loadingState as MutableSharedFlow<Any?>, router::exit)
 
             store
         }
@@ -339,7 +342,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val controller = args.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
-            val orderService = controller.getAppContainer().orderService
+            val orderService = controller.getAppContainer().feedbackController
 
             val viewModel = TipsViewModel(
                 router,
@@ -381,7 +384,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             // The store is returned directly, with no initial actions or collectors.
             InfoScreenStore(
-                InfoScreenState(),
+                DefaultState,
                 ScreenStateMapper(29),
                 viewModel
             )
@@ -550,32 +553,32 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val dateParser = args.navigationDependencies.services[ServiceType.DATETIME_PARSER] as? DateTimeParser
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val router = ArgsRouter(args)
+            val router = TicketStore(args.navigationDependencies)
 
             val context = args.navigationDependencies.services[ServiceType.CONTEXT] as? Context
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val repository = controller.getAppContainer().intercityRepository()
+            val repository = controller.getAppContainer().getDriverInteractor()
 
             val viewModel = IntercityOrderViewModel(
                 router,
-                args.orderId,
+                args.ticketId,
                 context,
                 dateParser,
                 repository
             )
 
             val store = IntercityOrderStore(
-                IntercityOrderState(IntercityOrderPlaceholder.DEFAULT),
+                IntercityOrderState(LoadingState),
                 StateMapper(8),
                 viewModel
             )
 
-            Launcher.launch(store.scope, null, null, LoadOrderBlock(viewModel, null), 3)
+            Launcher.launch(store.scope, null, null, RefreshRemoteJob(viewModel)::invoke, 3)
             // Of the three coroutines, only the file-commands collector gets StoreErrorHandler.
             // The load block and the event collector are launched without an error handler.
-            Launcher.launch(store.scope, StoreErrorHandler(store, 0), null, FileCommandsCollector(store, null), 2)
-            Launcher.launch(store.scope, null, null, OrderEventsCollector(store, null), 3)
+            Launcher.launch(store.scope, StoreErrorHandler(store, 0), null, SyncAllJob(store)::invoke, 2)
+            Launcher.launch(store.scope, null, null, RunOnDispatcherJob(store)::invoke, 3)
 
             store
         }
@@ -610,7 +613,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             )
 
             val store = OrderTimeStore(
-                OrderTimeState(null, null, false),
+                OrderTimeState("", "", false),
                 StateMapper(10),
                 viewModel
             )
@@ -647,7 +650,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
 
-            val viewModel = TopUpViewModel(router, controller.getAppContainer().balance)
+            val viewModel = TopUpViewModel(router, controller.getAppContainer().bonusBalanceManager)
 
             val store = TopUpStore(
                 TopUpState("", false, false),
@@ -706,7 +709,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val viewModel = app.bonuses8.BonusesStore(
                 router,
-                controller.getAppContainer().balance,
+                controller.getAppContainer().bonusBalanceManager,
                 args.onSuccessPromocodeCallback,
                 args.onFailurePromocodeCallback
             )
