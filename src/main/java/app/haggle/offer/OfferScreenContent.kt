@@ -11,7 +11,7 @@ import app.haggle.select.HaggleSelectViewModel
 
 @Composable
 fun OfferScreenContent(
-    viewModelContainer: ValueHolder,
+    viewModelContainer: ValueHolder<*>,
     renderer: ComponentRenderer,
 ) {
     // Keyed on the container, so the type check reruns only for a new container. Any value other
@@ -31,9 +31,9 @@ fun OfferScreenContent(
     val offerHandler = offerViewModel.exitHandler!!
 
     showBottomSheet(
-        id = "HaggleSelectOfferScreen",
-        onExit = offerExit,
-        exitHandler = offerHandler,
+        title = "HaggleSelectOfferScreen",
+        bottomSheetHidden = offerExit,
+        exitEvents = offerHandler,
     ) {
         OfferSection(state = offerState)
     }
