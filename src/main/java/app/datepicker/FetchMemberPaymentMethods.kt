@@ -1,8 +1,7 @@
 package app.datepicker
 
-import app.http.RequestOptions
-import app.network.requests.RequestInterceptorContinuationOne
-import app.network.requests.SendPayloadRequest
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpMethod
 import app.payments.models.EditZalveTixMemberNameNetworkModel
 import app.repository.PaymentsRepository
 import com.google.android.material.datepicker.d_2
@@ -18,15 +17,12 @@ class FetchMemberPaymentMethods(
        */
       suspend operator fun invoke() {
             val repository = owner.c as PaymentsRepository
-            val request = EditZalveTixMemberNameNetworkModel(cacheKey = cacheKey)
+            val request = EditZalveTixMemberNameNetworkModel(name = cacheKey)
             val api = repository.api
             val path = "/api/client/mobile/v2/payment-methods/family/member/" + memberId
-            val options = RequestOptions.EDIT
             val client = api.client
-            val builder = client.newRequest(false)
-            // The null argument and the model holding only cacheKey make up the whole payload;
-            // memberId travels only in the path.
-            val call = SendPayloadRequest(builder, path, client, options, null, request)
-            client.execute(RequestInterceptorContinuationOne(client, call, null))
+            // The model holding only cacheKey makes up the whole payload; memberId travels only
+            // in the path.
+            client.executeRequest(path, HttpMethod.Put) { setBody(request) }
       }
 }
