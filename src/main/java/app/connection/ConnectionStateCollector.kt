@@ -2,8 +2,8 @@ package app.connection
 
 import kotlinx.coroutines.launch
 import app.di.LogHelper
-import model.ServiceAction
-import model.ServiceActionType
+import app.model3.StartEvent as ServiceActionType
+import app.model3.StartEventModel as ServiceAction
 
 class ConnectionStateCollector(
     private val useCase: AppInitUseCase,
@@ -47,7 +47,7 @@ class ConnectionStateCollector(
                 jobs.pruneOldRegistrationNumbrersOnAppStart.get()?.cancel()
                 jobs.pruneOldRegistrationNumbrersOnAppStart.set(null)
 
-                useCase.actionReceiver.send(ServiceAction(ServiceActionType.CONNECTION_UNAVAILABLE_START))
+                useCase.actionReceiver.sendKmmEvent(ServiceAction(ServiceActionType.CONNECTION_UNAVAILABLE_START))
             }
         } catch (exception: Exception) {
             LogHelper.logWarning(

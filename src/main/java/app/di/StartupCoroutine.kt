@@ -21,7 +21,7 @@ fun startupCoroutine(owner: AppScope, scope: CoroutineScope) {
     // Cancel the previous collection before starting a new one
     sessionController.state.job.get()?.cancel(null)
     val accounts = authUseCase.accountSource.accounts
-    val connectionStateCollector = ConnectionStateCollector(authUseCase, null)
+    val connectionStateCollector = ConnectionStateCollector(authUseCase)
     val scopedFlow = ScopedFlow(14, accounts, connectionStateCollector)
     val job = scopedFlow.launchIn(authUseCase.scope)
 

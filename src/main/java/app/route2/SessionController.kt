@@ -29,6 +29,22 @@ class SessionController(
     val toggle = memory.effectFlow
     val currentData = memory.errorFlow
 
+    /** The collection of the connection state the app's start runs (the next start cancels it). */
+    val state = ConnectionCollection()
+
+    class ConnectionCollection {
+        val job = java.util.concurrent.atomic.AtomicReference<kotlinx.coroutines.Job?>(null)
+    }
+
+    /** The start-up jobs the connection state starts and stops (one of each at a time). */
+    val jobs = StartupJobs()
+
+    class StartupJobs {
+        val updateAppConfigJob = java.util.concurrent.atomic.AtomicReference<kotlinx.coroutines.Job?>(null)
+        val fixPendingRegistrationOrdersOnInit = java.util.concurrent.atomic.AtomicReference<kotlinx.coroutines.Job?>(null)
+        val pruneOldRegistrationNumbrersOnAppStart = java.util.concurrent.atomic.AtomicReference<kotlinx.coroutines.Job?>(null)
+    }
+
     suspend fun emitUpdate(exception: SharedException) {
         memory.effectFlow.emit(exception)
     }
