@@ -14,4 +14,10 @@ class PhotoQueries(
     internal val userListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
     internal val photoListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
     internal val cacheListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+
+    /** Deletes every favourite address and tells the readers of the favourites. */
+    fun clearFavorites() {
+        driver.execute(-1964238301, "DELETE FROM FavoriteAddress", null)
+        notifyQueries { userListeners + photoListeners + cacheListeners }
+    }
 }
