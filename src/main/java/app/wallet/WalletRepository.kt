@@ -266,6 +266,9 @@ class WalletRepository(
         return api.bindPromoCode(code)
     }
 
+    /** The referral code kept until it is registered; null when there is none. */
+    fun referralCode(): String? = storage.settings.getStringOrNull("keyReferralCode")
+
     fun saveReferralCode(code: String?) {
         val settings = storage.settings
         // A null code removes the stored referral code rather than storing an empty value.

@@ -22,12 +22,12 @@ class AutoRegisterReferral(
         withContext(IODispatcher) {
             SubmitAddressRequest(repository, request, userData).invoke()
         }
-        repository.actionReceiver.errorEvents.post(NoopEvent)
+        repository.actionReceiver.errorEvents.tryEmit(NoopEvent)
         // Throws IllegalStateException when no location is known, and by then the user has already
         // been saved.
         val position =
             checkNotNull(
-                repository.locationRepository.userLocation.value?.position
+                repository.locationRepository.locationFlow.value?.position
             ) {
                 "User location must be not null"
             }
@@ -45,7 +45,7 @@ class AutoRegisterReferral(
         withContext(IODispatcher) {
             RegisterFcmToken(repository).invoke()
         }
-        val code = repository.walletRepository.referralCode.settings.g0("keyReferralCode") as String?
+        val code = repository.bonusesRepository.referralCode()
         logVerbose(
             2,
             "start auto register in referral. Code is not empty = ${code != null}",
@@ -53,11 +53,11 @@ class AutoRegisterReferral(
         )
         code ?: return job.cancel()
         // Registration needs both a stored code and checkAccountExists returning true.
-        if (!repository.checkAccountExists()) return job.cancel()
+        if (!repository.isAccountExists()) return job.cancel()
         logVerbose(2, "User not registered in referral", "KMM_DEBUG_USER_USE_CASE")
         repository.registerReferral(code)
         // Clearing the code stops it from being registered again on a later call.
-        repository.walletRepository.saveReferralCode(null)
+        repository.bonusesRepository.saveReferralCode(null)
         logVerbose(2, "Auto register in referral success", "KMM_DEBUG_USER_USE_CASE")
         job.cancel()
     }
