@@ -29,6 +29,11 @@ class SessionController(
     val toggle = memory.effectFlow
     val currentData = memory.errorFlow
 
+    /** The signed-in session: the access token the app's images and links are sent with. */
+    val session = Session(memory.resendJob)
+
+    class Session(val accessToken: java.util.concurrent.atomic.AtomicReference<String>)
+
     /** The collection of the connection state the app's start runs (the next start cancels it). */
     val state = ConnectionCollection()
 
