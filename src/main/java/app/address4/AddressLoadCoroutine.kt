@@ -46,7 +46,7 @@ class AddressLoadCoroutine(private val viewModel: AddressViewModel) {
             type = AddressType.WORK
         }
 
-        val orderAddress = favorite.orderAddress
+        val orderAddress = favorite.orderAddressSharedModel
         val baseAddress = orderAddress.address
         val address = Address(
             type,
