@@ -45,16 +45,16 @@ internal suspend fun LanguageSyncCoroutine(presenter: LanguageViewModel) {
     // Reads the state again instead of using the snapshot taken at the start.
     if ((presenter.stateFlowReadOnly.value as LanguageState).screenType == StartupScreen.FIRST_LANGUAGE) {
         val args = PhoneArgs(
-            (deps.repository.primary as NavigationHolder)
+            (deps.repository.b as NavigationHolder)
                 .navigationDependencies,
             true
         )
         val tracking = TrackingFactory.create()
-        (deps.repository.secondary as Backstack).push(tracking, args)
+        (deps.repository.c as Backstack).push(tracking, args)
     } else {
         // Waits 200 ms before emitting to the route and refreshing the config.
         delay(200)
-        ((presenter.interactor as SettingsFeatureDeps).repository.secondary as Backstack).emitTo(
+        ((presenter.interactor as SettingsFeatureDeps).repository.c as Backstack).emitTo(
             AppConfig.instance().routeName,
             EmptyEventD
         )

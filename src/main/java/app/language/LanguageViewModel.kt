@@ -27,7 +27,7 @@ class LanguageViewModel(
             LanguageIntent.Apply -> scope.launch { LanguageSyncCoroutine(this@LanguageViewModel) }
             // The profile opened this screen as a frame of its own; leaving drops that frame.
             LanguageIntent.Back -> if ((state.value as LanguageState).screenType == StartupScreen.PROFILE) {
-                ((interactor as SettingsFeatureDeps).repository.secondary as Backstack).clearFrames()
+                ((interactor as SettingsFeatureDeps).repository.c as Backstack).clearFrames()
             }
         }
     }
