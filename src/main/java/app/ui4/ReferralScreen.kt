@@ -84,7 +84,7 @@ fun ReferralScreen(state: CodeInputState, performIntent: (ReferralIntent) -> Uni
 
     // This runs on every recomposition, so the error or primary colour replaces whatever the focus
     // callback set. That includes the neutral colour set when focus is lost.
-    if (state.hasError) {
+    if (state.isInvalidCode) {
         color3.value = AppTheme.error
     } else {
         color3.value = AppTheme.primary
@@ -144,7 +144,7 @@ fun ReferralScreen(state: CodeInputState, performIntent: (ReferralIntent) -> Uni
                         }
                         // An error colour takes precedence. Focus changes the border and label
                         // colour only while there is no error.
-                        if (!state.hasError) {
+                        if (!state.isInvalidCode) {
                             color3.value = if (focusState.isFocused) AppTheme.primary else AppTheme.neutral
                         }
                     },
@@ -181,7 +181,7 @@ fun ReferralScreen(state: CodeInputState, performIntent: (ReferralIntent) -> Uni
                 },
             )
 
-            AnimatedVisibility(visible = state.hasError) {
+            AnimatedVisibility(visible = state.isInvalidCode) {
                 Text(
                     text = stringResource(R.string.referral_registration_invalid_code),
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
@@ -234,7 +234,7 @@ fun ReferralScreen(state: CodeInputState, performIntent: (ReferralIntent) -> Uni
 
             Spacer(modifier = Modifier.height(topWindow))
 
-            // The button is enabled only for a non-blank code while state.canSubmit holds, so
+            // The button is enabled only for a non-blank code while state.isButtonEnabled holds, so
             // whitespace-only input cannot be submitted.
             Button(
                 onClick = { performIntent(ReferralIntent.Submit) },
@@ -243,7 +243,7 @@ fun ReferralScreen(state: CodeInputState, performIntent: (ReferralIntent) -> Uni
                     .align(Alignment.CenterHorizontally)
                     .height(topWindow0)
                     .padding(start = 16.dp, end = 16.dp),
-                enabled = state.code.isNotBlank() && state.canSubmit,
+                enabled = state.code.isNotBlank() && state.isButtonEnabled,
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, disabledElevation = 0.dp),
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(
