@@ -31,6 +31,8 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.theme.ThemeLocals
 import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.close
+import io.ktor.utils.io.writeFully
 
 /**
  * The card is 160dp plus the height emitted by ListenerRegistry.heightState, and it recomposes on
@@ -49,7 +51,7 @@ fun InfoCard(
         modifier = Modifier
             .fillMaxWidth()
             .height(160.dp + infoCardHeight)
-            .background(AppTheme.getStyleNote())
+            .background(Color(AppTheme.getStyleNote().toULong()))
     ) {
         // Drag handle at the top of the card
         Box(
@@ -74,7 +76,7 @@ fun InfoCard(
                 .align(Alignment.TopCenter)
                 .padding(start = 16.dp, top = 20.dp, end = 16.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(AppTheme.getStyleLarge())
+                .background(Color(AppTheme.getStyleLarge().toULong()))
                 .height(52.dp)
                 .fillMaxWidth(),
         ) {
@@ -84,7 +86,7 @@ fun InfoCard(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxWidth(),
-                color = AppTheme.getStyleLabel(),
+                color = Color(AppTheme.getStyleLabel().toULong()),
                 fontSize = 20.sp,
                 fontFamily = FontFamilies.bold,
                 textAlign = TextAlign.Center,
@@ -99,7 +101,7 @@ fun InfoCard(
                 .padding(top = 8.dp)
                 .padding(top = 16.dp, end = 16.dp, bottom = 16.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(AppTheme.getStyleLarge())
+                .background(Color(AppTheme.getStyleLarge().toULong()))
                 .fillMaxWidth()
                 .height(64.dp),
         ) {
