@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.prinono.CancelSheet
+import mm.SessionState
 import sync.Client2
 
 /**
@@ -21,10 +22,10 @@ internal val PrinonoScreen: @Composable (ValueHolder<*>, ComponentRenderer) -> U
         }
         val state = viewModel.stateFlowReadOnly.collectAsState().value
         CancelSheet(
-            state = state,
-            onIntentReceived = viewModel::performIntent,
-            events = viewModel.eventsFlow,
-            onDismiss = viewModel.exitHandler!!,
-            onNextStep = viewModel.onExit!!
+            state = state as SessionState,
+            performIntent = viewModel::performIntent,
+            effectFlow = viewModel.eventsFlow,
+            exitHandler = viewModel.exitHandler!!,
+            exit = viewModel.onExit!!
         )
     }
