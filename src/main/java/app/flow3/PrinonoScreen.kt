@@ -24,7 +24,7 @@ internal val PrinonoScreen: @Composable (ValueHolder<*>, ComponentRenderer) -> U
         CancelSheet(
             state = state as SessionState,
             performIntent = viewModel::performIntent,
-            effectFlow = viewModel.eventsFlow,
+            effectFlow = viewModel.eventsFlow as wi0.y0_2<Any?>,
             exitHandler = viewModel.exitHandler!!,
             exit = viewModel.onExit!!
         )
