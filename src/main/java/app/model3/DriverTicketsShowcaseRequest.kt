@@ -1,0 +1,3 @@
+package app.model3
+
+typealias DriverTicketsShowcaseRequest = DriverTicketsShowcaseRequestSharedModel
