@@ -6,16 +6,15 @@ import app.state.BaseState
 import app.ui5.AddressListView
 import chat.event.ChatEvent
 
-/**
- * The view model of the chat's phone-contact screen: a store over its state, reducer and presenter.
- * The screen's intents reach it through [onEvent].
- */
+/** The store of the phone and chat screens: their state, reducer and presenter. */
 class ChatViewModel(
     state: BaseState,
     reducer: AddressListView,
     presenter: AddressStore,
 ) : BaseViewModel(state, reducer, presenter) {
 
-    /** Hands a screen intent on as the screen's intent. */
-    fun onEvent(event: ChatEvent) = performIntent(event)
+    /** A screen intent goes to the store's intent handling. */
+    fun onEvent(event: ChatEvent) {
+        performIntent(event)
+    }
 }
