@@ -10,6 +10,17 @@ import androidx.compose.runtime.j1_2
 import androidx.compose.runtime.l2_2
 import androidx.compose.runtime.n1_2
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.R
+import androidx.compose.runtime.X
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i0
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
