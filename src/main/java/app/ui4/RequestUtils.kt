@@ -49,17 +49,17 @@ object RequestUtils {
         "$finalPath$buildUploadLink"
     }
 
-    // uploadLink keeps the raw value; imageLink holds the resolved one.
+    // uploadLink keeps the raw value; uploadFullLink holds the resolved one.
     return IntercityAttachmentSharedModel(
         uploadLink = attachment.uploadLink,
 
-         imageLink = imageLinks,
+         uploadFullLink = imageLinks,
 
-        bytesModel = multiplatformImage,
+        multiplatformImage = multiplatformImage,
 
-        authToken = "Bearer ${email ?: ""}",
+        bearerToken = "Bearer ${email ?: ""}",
 
-        type = LoadState.SUCCESS,
+        state = LoadState.SUCCESS,
     )
 }
 
