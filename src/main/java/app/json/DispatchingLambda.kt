@@ -165,7 +165,7 @@ class DispatchingLambda(
         2 -> {
             val map = capture1 as BaseMapController
             val onGetMap = capture3 as (Any?) -> Any?
-            map.onMapReady = ActionFunction0(5, map, onGetMap)
+            map.onMapReady = ActionFunction0(5, map, onGetMap).let { ready -> { ready() } }
             val context = capture2 as Context
             val parent = FrameLayout(context)
             parent.apply {
@@ -203,7 +203,7 @@ class DispatchingLambda(
             // Launching in lifecycleScope means the submission is cancelled if the activity is
             // destroyed first.
             self.lifecycleScope.launch {
-                backstack.perform(
+                backstack.emitValue(
                     SubmitResult(builder1, granted, permission)
                 )
             }
