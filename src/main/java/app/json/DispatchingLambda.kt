@@ -511,7 +511,7 @@ class DispatchingLambda(
         11 -> {
             val self = capture1 as Density
             val onQrScan = capture2 as (Any?) -> Any?
-            val sizePx = (capture3 as androidx.compose.runtime.l2_2).k()
+            val sizePx = (capture3 as androidx.compose.runtime.l2_2).intValue
             // The measured size in pixels is converted to dp and then padded by 16dp. For example,
             // 100px at a density of 2 is 50dp, which becomes 66dp.
             val size = with(self) { sizePx.toDp() } + 16.dp
@@ -550,7 +550,7 @@ class DispatchingLambda(
                 }
                 controller.addLabel(
                     MarkerUpdate(id, flagColor, coordinate, 0.0, null),
-                    zIndex = 1
+                    z = 1
                 )
             }
             SendIdsEffect(state, controller, 0)
@@ -568,7 +568,7 @@ class DispatchingLambda(
             val map = capture3 as BaseMapController
             map.addLabel(
                 MarkerUpdate("DepartureMarker", startFlag, coordinates, 0.0, null),
-                zIndex = 1
+                z = 1
             )
             MarkerDisposer(map, 1)
         }
@@ -586,7 +586,7 @@ class DispatchingLambda(
                 mapController.cameraMoving = false
                 onCenterMarkClick?.invoke()
                 // One is subtracted from the current zoom, so a zoom of 15.0 is reported as 14.0.
-                val currentZoom = mapController.requireMap.camera.position.zoom.value - 1
+                val currentZoom = (mapController.requireMap() as ru.alneria.sdk.map.Map).camera.position.zoom.value - 1
                 mapController.cameraEvents.tryEmit(
                     CameraUpdateEvent(
                         currentZoom,
