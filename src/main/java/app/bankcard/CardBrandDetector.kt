@@ -51,3 +51,6 @@ object CardBrandDetector {
         else -> CardBrand.UNKNOWN
     }
 }
+
+/** [CardBrandDetector.normalizeCardNumber] as an extension, the form the price formatters call. */
+fun String.normalizeCardNumber(): String = CardBrandDetector.normalizeCardNumber(this)

@@ -7,7 +7,7 @@ import android.text.format.DateUtils
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.bonuses7.BonusItem
-import pipeline.BorderProvider
+import app.pipeline2.ContentLocals
 import app.ticket.DayOption
 import app.ticket.IntercityDate
 import app.ticket.TimeOption
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 @Composable
 fun DateChip(name: String, id: Int, showArrow: Boolean = true, itemClicked: ClickAction) {
     CompositionLocalProvider(
-        BorderProvider.localBorder.provide(TopBarStyles.normalBorder)
+        ContentLocals.style.provides(TopBarStyles.normalBorder)
     ) {
         BonusItem(itemClicked, id, name, showArrow)
     }

@@ -57,9 +57,10 @@ class VerificationViewModel(
 
     fun startTimer(timerValue: Long): Job {
         // timerValue is in seconds, e.g. 90 becomes a 90-second countdown.
-        val timerFlow = CalendarUtils.createTimer(timerValue.toDuration(DurationUnit.SECONDS))
+        // The ticker works on raw Duration values (li0.a_2) and emits them boxed.
+        val timerFlow = CalendarUtils.createTimer(li0.a_2.i(timerValue.toDuration(DurationUnit.SECONDS).inWholeMilliseconds))
         val formatTimer = FormatTimerCoroutine(this)
         // The returned Job lets callers cancel the countdown early.
-        return timerFlow.onEach { formatTimer(it as kotlin.time.Duration) }.launchIn(this.scope)
+        return timerFlow.onEach { formatTimer(li0.a_2.c((it as li0.a_2).a).toDuration(DurationUnit.MILLISECONDS)) }.launchIn(this.scope)
     }
 }

@@ -28,6 +28,9 @@ import app.contracts.OfferPriceType
 import app.contracts.ViewEffect
 import app.currency.CurrencyLookup
 import app.http.MediaType
+import app.http.ANY
+import app.http.parameters
+import app.http.parseElements
 import app.http.errors.ContentTypeFormatException
 import app.model3.PriceWithCurrency
 import app.order5.R
@@ -169,11 +172,11 @@ fun formatMoney(unscaled: Long, currencyCode: String): PriceWithCurrency {
             }
         }
     return PriceWithCurrency(
-        fractionDigits = currencyInfo.digits,
-        decimalText = decimalText,
-        sign = currencySign,
-        currencyText = currencyCode,
-        title =
+        digitsFraction = currencyInfo.digits,
+        amount = decimalText,
+        currencySymbol = currencySign,
+        currencyCode = currencyCode,
+        moneyFormat =
             decimalText.split(
                 ".",
                 limit = 2,
@@ -183,7 +186,7 @@ fun formatMoney(unscaled: Long, currencyCode: String): PriceWithCurrency {
                 "${wholePart.normalizeCardNumber()}${fractionPart?.let { ".$it" }
                     ?: ""} $currencySign"
             },
-        titlePureNumber =
+        amountFormat =
             decimalText.split(
                 ".",
                 limit = 2,

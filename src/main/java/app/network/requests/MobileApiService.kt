@@ -17,6 +17,11 @@ import app.estimation.models.EstimationReqNetworkModel
 import app.history.models.FamilyOrderHistoryNetworkModel
 import app.history.models.OrderHistoryNetworkModel
 import app.history.models.PagingNetworkModel
+import app.address.network.CommonAddressNetworkModel
+import app.tariff.models.TariffEstimateNetworkModel
+import app.tariff.models.TariffEstimateRequestNetworkModel
+import app.tariff.models.TariffNetworkModel
+import app.tariff.models.TariffParams
 import app.order.network.CreatedOrderNetworkModel
 import app.order.network.DraftNetworkModel
 import app.order.network.DraftRequestNetworkModel
@@ -53,6 +58,7 @@ import intercity.models.DriverTicketsShowcaseRequestNetworkModel
 import intercity.models.PointRequestNetworkModel
 import io.ktor.client.call.body
 import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -322,6 +328,39 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun requestEstimations(request: EstimationReqNetworkModel): EstimationNetworkModel =
         call(EstimationRequest(http, ktorHttpClient, HttpMethod.Post, request))
 
+    /** The taxi repository's name for [requestEstimations]: prices for a route. */
+    suspend fun requestRouteEstimation(request: EstimationReqNetworkModel): EstimationNetworkModel =
+        requestEstimations(request)
+
+    /** Prices for a route with each class's description and the route's path; POST …/estimations. */
+    suspend fun requestRouteEstimationWithPoints(request: EstimationReqNetworkModel): EstimationNetworkModel =
+        call(EstimationCall(http, ktorHttpClient, HttpMethod.Post, request))
+
+    /** The tariffs served at a point; GET …/tariffs?lat=…&lon=…. */
+    suspend fun fetchTariffs(method: HttpMethod = HttpMethod.Get, params: TariffParams): List<TariffNetworkModel> =
+        call {
+            ktorHttpClient.executeRequest("/api/client/mobile/v2/tariffs", method) {
+                parameter("lat", params.lat)
+                parameter("lon", params.lng)
+            }.body<List<TariffNetworkModel>>()
+        }
+
+    /** Each tariff's price and arrival time for a route; POST …/tariffs-estimate. */
+    suspend fun requestTariffEstimates(request: TariffEstimateRequestNetworkModel): List<TariffEstimateNetworkModel> =
+        call {
+            ktorHttpClient.executeRequest("/api/client/mobile/v2/tariffs-estimate", HttpMethod.Post) {
+                setBody(request)
+            }.body<List<TariffEstimateNetworkModel>>()
+        }
+
+    /** Addresses whose names match [pattern]; GET …/suggested-addresses?pattern=…. */
+    suspend fun fetchAddresses(method: HttpMethod, pattern: String?): List<CommonAddressNetworkModel> =
+        call {
+            ktorHttpClient.executeRequest("/api/client/mobile/v2/suggested-addresses", method) {
+                parameter("pattern", pattern)
+            }.body<List<CommonAddressNetworkModel>>()
+        }
+
 
     // Intercity tickets: the client's draft and tickets, the points to travel between, the drivers' offers.
 
@@ -379,6 +418,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
      * not sent.
      */
     suspend fun uploadClientTicketAttachments(@Suppress("UNUSED_PARAMETER") ticketId: String): AttachmentNetworkModel =
+        call { ktorHttpClient.UploadTicketAttachments(http, HttpMethod.Post) }
+
+    /** An upload link for one more attachment of the draft being filled in; POST …/intercity/client-ticket-draft/attachments. */
+    suspend fun getClientTickedAttachments(): AttachmentNetworkModel =
         call { ktorHttpClient.UploadTicketAttachments(http, HttpMethod.Post) }
 
 }

@@ -15,7 +15,7 @@ import app.model3.TicketRouteSharedModel
 import app.network.requests.MobileApiService
 import app.ui4.RequestUtils
 import app.ui4.buildAuthorizedRequest
-import app.ui4.toAddressModel
+import app.ui4.toTextSummary as toAddressModel
 import app.ui4.toOrderModel
 import app.ui4.toTicket
 import intercity.models.ClientBrameLinRequestNetworkModel
@@ -37,7 +37,7 @@ import referral.state.ReferralState
  * mapper, rather than caching it.
  */
 class TicketRepository(
-    private val api: MobileApiService,
+    val api: MobileApiService,
     private val memory: ReferralState
 ) {
 
@@ -116,8 +116,7 @@ class TicketRepository(
         RequestUtils.buildAuthImage(api.uploadClientTicketAttachments(ticketId), memory.resendJob.get(), bytes)
 
     suspend fun getAttachments(bytes: ImageBytes) =
-        api.getClientTickedAttachments()
-            .buildAuthImage(memory.resendJob.get(), bytes)
+        RequestUtils.buildAuthImage(api.getClientTickedAttachments(), memory.resendJob.get(), bytes)
 
     // ── Private extensions ─────────────────────────────────────────────────────
 
