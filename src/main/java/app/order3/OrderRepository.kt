@@ -11,11 +11,13 @@ import app.order.network.DraftOptionNetworkModel
 import app.order.network.NewOrderNetworkModel
 import app.order.network.DraftRequestNetworkModel
 import app.order.network.OrderSharedModel
-import app.model3.PaymentMethod
+import app.order.network.PaymentMethod
+import app.order.network.CostNetworkModel
+import app.order.network.DraftPhoto
 import app.order.network.PhotoState
-import app.ui5.toDraftItem
-import app.ui5.toSharedModel
-import app.ui5.toToggleState
+import app.ui5.mapToProfileModel as toDraftItem
+import app.ui5.mapToRemoteProfile as toSharedModel
+import app.ui5.parseAutoApplyState as toToggleState
 import java.util.Currency
 import kotlin.math.abs
 import kotlin.math.pow
@@ -41,7 +43,7 @@ class OrderRepository(
         // The tariff class must be set and must name a tariff already loaded in memory. Otherwise
         // submission throws before any request is made.
         val tariffClass = order.tariffClass ?: throw IllegalArgumentException("Tariff class not provided")
-        val tariff = memory.tariffs.value.items.firstOrNull { it.id == tariffClass }
+        val tariff = memory.countdownFlow.value.data.firstOrNull { it.id == tariffClass }
             ?: throw IllegalArgumentException("Tariff class not provided")
 
         val addresses = order.addresses
@@ -55,10 +57,10 @@ class OrderRepository(
         val address = order.address.toDraftItem()
         val intermediate = addresses.map { it.toDraftItem() }
         // Falls back to cash when no payment method is selected.
-        val paymentMethod = memory.paymentsList.value.value.getSelected()
-            ?: PaymentMethodSharedModel(SharedPaymentKind.CASH, null, null, null)
+        val paymentMethod = memory.phoneFormatLazy.value.value.getSelected()
+            ?: PaymentMethodSharedModel(SharedPaymentKind.CASH, null, null, null, null, false, null)
         val payment = PaymentMethod(
-            useBonuses = memory.paymentsList.value.value.useBonuses,
+            useBonuses = memory.phoneFormatLazy.value.value.useBonuses,
             kind = paymentMethod.kind.value,
             id = paymentMethod.id,
             name = paymentMethod.name
@@ -72,35 +74,35 @@ class OrderRepository(
             // An absolute URL under the base URL keeps only its path, with its leading slash,
             // because the trailing slash is dropped from the base first. Other https URLs pass
             // through unchanged.
-            if (it.url.startsWith("https")) {
-                it.url.removePrefix(BaseUrlHolder.getBaseUrl().removeSuffix("/"))
+            if (it.uri.startsWith("https")) {
+                it.uri.removePrefix(BaseUrlHolder.getBaseUrl().removeSuffix("/"))
             } else {
-                it.url
+                it.uri
             }
         }
         // A cost is sent only when the order has one. Without it, the auto-accept value is not
         // sent either.
         val cost: Cost? = order.cost?.let {
             Cost(
-                currencyCode = it.currencyCode8,
+                currencyCode = it.currencyCode,
                 amount = it.haggleRaw,
-                forcedDriverAutoaccept = autoAllow?.value
+                autoApplyDriverWithSameCost = autoAllow?.value
             )
         }
         val creationRequest = NewOrderNetworkModel(
-            address = address,
-            intermediate = intermediate,
+            submission = address,
+            route = ArrayList(intermediate),
             preorderTime = order.preorderTime,
             comment = order.comment,
             replyPhone = order.replyPhone,
             cost = cost,
-            tariffClassId = tariffClass,
+            tariffClass = tariffClass,
             paymentMethod = payment,
-            photos = photos,
+            photos = ArrayList(photos),
         )
         val networkResult = api.createOrder(creationRequest)
         return CreatedOrderSharedModel(
-            orderId = networkResult.id,
+            id = networkResult.id,
         )
     }
 
@@ -111,9 +113,12 @@ class OrderRepository(
         val network = api.fetchOrderDraft()
         val auth = memory.token.get()
         val photos = network.photos?.map {
-            PhotoState(
+            DraftPhoto(
                 id = IdGenerator.generate().toString(),
-                url = if (it.startsWith("https")) {
+                image = null,
+                name = it.substringAfterLast('/'),
+                state = PhotoState.SUCCESS,
+                uri = if (it.startsWith("https")) {
                     it
                 } else {
                     // Drops a trailing slash from the base, because the relative path is appended
@@ -188,14 +193,14 @@ class OrderRepository(
             )
         }
         val order = OrderSharedModel(
-            address = network.address.toSharedModel(),
-            addresses = network.addresses.map { it.toSharedModel() },
+            address = network.submission.toSharedModel(),
+            addresses = network.route.map { it.toSharedModel() },
             preorderTime = network.preorderTime,
             comment = network.comment ?: "",
             replyPhone = network.replyPhone ?: "",
             options = emptyList(),
             cost = sharedCost,
-            autoApply = network.cost?.forcedDriverAutoaccept?.toToggleState(),
+            autoApply = network.cost?.autoApplyDriverWithSameCost?.toToggleState(),
             tariffClass = network.tariffClass,
             paymentMethod = network.paymentMethod?.let {
                 // An unknown kind throws and fails the whole fetch.
@@ -256,27 +261,25 @@ class OrderRepository(
         state.value = order
         val model = DraftRequestNetworkModel(
             options = order.options.map { DraftOptionNetworkModel(it) },
-            address = order.address.toDraftItem(),
-            addresses = order.addresses.map { it.toDraftItem() },
+            submission = order.address.toDraftItem(),
+            route = order.addresses.map { it.toDraftItem() },
             replyPhone = order.replyPhone,
             comment = order.comment,
             preorderTime = order.preorderTime,
+            // The haggled cost is kept with the draft, so fetchOrder reads it back.
+            cost = order.cost?.let { CostNetworkModel(it.haggleRaw, it.currencyCode, order.autoApply?.value) },
             tariffClass = order.tariffClass,
             paymentMethod = order.paymentMethod?.let {
-                DraftPaymentMethod(
-                    useBonuses = it.isSelected,
-                    kind = it.kind.value,
-                    id = it.id,
-                    name = it.name,
-                )
+                // Positional: kind, id, useBonuses, name (the primary constructor).
+                DraftPaymentMethod(it.kind.value, it.id, it.useBonuses, it.name)
             },
             photos = order.photos.map {
                 // Same relativizing as in submitOrder, so drafts and created orders store photo
                 // paths the same way.
-                if (it.url.startsWith("https")) {
-                    it.url.removePrefix(BaseUrlHolder.getBaseUrl().removeSuffix("/"))
+                if (it.uri.startsWith("https")) {
+                    it.uri.removePrefix(BaseUrlHolder.getBaseUrl().removeSuffix("/"))
                 } else {
-                    it.url
+                    it.uri
                 }
             },
             courierTariffId = order.courierTariffId,

@@ -7,8 +7,8 @@ import app.R
 import app.history.flow.DateFormatter
 import app.history.flow.DateHelper
 import app.model5.ScootersSessionsSharedModel
-import app.order.network.OrderDraftNetworkModel
-import app.order.network.OrderItemStatus
+import app.order.network.OrderSharedModel as OrderDraftNetworkModel
+import app.order.network.PhotoState
 import app.ui3.AppTheme
 import com.squareup.sqldelight.db.SqlPreparedStatement
 import io.ktor.client.request.HttpRequestBuilder
@@ -100,15 +100,15 @@ class RequestConfigurator(
             8 -> {
                 val order = target as OrderDraftNetworkModel
                 // All items with this id are dropped, duplicates included.
-                order.copy(items = order.items.filter { it.id != scooterId })
+                order.copy(photos = order.photos.filter { it.id != scooterId })
             }
             // Marks the item with this id as failed
             9 -> {
                 val order = target as OrderDraftNetworkModel
                 order.copy(
-                    items = order.items.map {
+                    photos = order.photos.map {
                         // Every matching item is marked, and the others keep their status.
-                        if (it.id == scooterId) it.copy(status = OrderItemStatus.ERROR) else it
+                        if (it.id == scooterId) it.copy(state = PhotoState.FAILED) else it
                     }
                 )
             }
