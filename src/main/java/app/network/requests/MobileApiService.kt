@@ -46,6 +46,7 @@ import app.scooter.rental.AlriNexNetworkModel
 import app.scooter.rental.AlriNexStateNetworkModel
 import app.settings.map.SetClientSettingsNetworkModel
 import app.intercity.models.LatLon
+import app.address.network.SearchedAddressNetworkModel
 import intercity.models.AddressResponseNetworkModel
 import intercity.models.AttachmentNetworkModel
 import intercity.models.ClientBrameLinNetworkModel
@@ -336,31 +337,6 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun requestRouteEstimationWithPoints(request: EstimationReqNetworkModel): EstimationNetworkModel =
         call(EstimationCall(http, ktorHttpClient, HttpMethod.Post, request))
 
-    /** The tariffs served at a point; GET …/tariffs?lat=…&lon=…. */
-    suspend fun fetchTariffs(method: HttpMethod = HttpMethod.Get, params: TariffParams): List<TariffNetworkModel> =
-        call {
-            ktorHttpClient.executeRequest("/api/client/mobile/v2/tariffs", method) {
-                parameter("lat", params.lat)
-                parameter("lon", params.lng)
-            }.body<List<TariffNetworkModel>>()
-        }
-
-    /** Each tariff's price and arrival time for a route; POST …/tariffs-estimate. */
-    suspend fun requestTariffEstimates(request: TariffEstimateRequestNetworkModel): List<TariffEstimateNetworkModel> =
-        call {
-            ktorHttpClient.executeRequest("/api/client/mobile/v2/tariffs-estimate", HttpMethod.Post) {
-                setBody(request)
-            }.body<List<TariffEstimateNetworkModel>>()
-        }
-
-    /** Addresses whose names match [pattern]; GET …/suggested-addresses?pattern=…. */
-    suspend fun fetchAddresses(method: HttpMethod, pattern: String?): List<CommonAddressNetworkModel> =
-        call {
-            ktorHttpClient.executeRequest("/api/client/mobile/v2/suggested-addresses", method) {
-                parameter("pattern", pattern)
-            }.body<List<CommonAddressNetworkModel>>()
-        }
-
 
     // Intercity tickets: the client's draft and tickets, the points to travel between, the drivers' offers.
 
@@ -424,4 +400,34 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun getClientTickedAttachments(): AttachmentNetworkModel =
         call { ktorHttpClient.UploadTicketAttachments(http, HttpMethod.Post) }
 
+
+    /** Prices per tariff for a submission point and route; POST …/tariffs-estimate. */
+    suspend fun requestTariffEstimates(request: TariffEstimateRequestNetworkModel): List<TariffEstimateNetworkModel> =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/tariffs-estimate", HttpMethod.Post) { setBody(request) }.body()
+
+    /** The tariffs served at a point; GET …/tariffs?lat=…&lon=…. */
+    suspend fun fetchTariffs(params: TariffParams): List<TariffNetworkModel> =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/tariffs", HttpMethod.Get) {
+            parameter("lat", params.lat)
+            parameter("lon", params.lng)
+        }.body()
+
+    /** Registers the device's push tokens; POST …/auth/push-tokens. */
+    suspend fun sendPushToken(request: push.PushTokenRequest) {
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/auth/push-tokens", HttpMethod.Post) { setBody(request) }
+    }
+
+    /** Addresses whose name matches [pattern]; GET …/suggested-addresses?pattern=…. */
+    suspend fun fetchAddresses(pattern: String?): List<CommonAddressNetworkModel> =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/suggested-addresses", HttpMethod.Get) {
+            parameter("pattern", pattern)
+        }.body()
+
+    /** Addresses near a point, closest first, optionally matching [pattern]; GET …/suggested-addresses?lat=…&lon=…. */
+    suspend fun searchByLocation(lat: Double, lon: Double, pattern: String?): List<SearchedAddressNetworkModel> =
+        ktorHttpClient.executeRequest("/api/client/mobile/v2/suggested-addresses", HttpMethod.Get) {
+            parameter("lat", lat)
+            parameter("lon", lon)
+            parameter("pattern", pattern)
+        }.body()
 }
