@@ -92,11 +92,6 @@ class Backstack(
     /** Leaves the screen shown: the screens' routers name dropping the top frame finish. */
     fun finish() = clearFrames()
 
-    /** One step back: the top frame's last child component if it has one, else the top frame. */
-    fun back() {
-        if (topFrame?.childComponentsList?.isNotEmpty() == true) popTop() else clearFrames()
-    }
-
     fun clearFrames() {
         val all = frames.a
         // Only the top frame is dropped, after its children, compositions and root have been
