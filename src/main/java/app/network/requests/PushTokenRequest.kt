@@ -1,7 +1,7 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
-import app.push.models.PushTokenNetworkModel
+import push.PushTokenRequest as PushTokenNetworkModel
 import app.coroutine3.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
