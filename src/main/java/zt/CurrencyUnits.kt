@@ -7,3 +7,6 @@ import app.money.CurrencyUnit
 object CurrencyUnits {
     fun fromCode(code: String): CurrencyUnit = CurrencyLookup.find(code)
 }
+
+/** The currency of an ISO code, the name the ticket price mappers use. */
+fun currencyOf(code: String): CurrencyUnit = CurrencyLookup.find(code)

@@ -21,3 +21,6 @@ abstract class BaseUrlHolder {
             get() = with(Url(getBaseUrl())) { "${protocol.name}://$host" }
     }
 }
+
+/** The API host's base URL, as read on every request. */
+fun baseUrl(): String = BaseUrlHolder.getBaseUrl()

@@ -299,12 +299,12 @@ fun DriverTicketClientViewNetworkModel.buildAuthorizedRequest(
     val authHeader = "Bearer ${token.orEmpty()}"
 
     val iconToken = "Bearer $authHeader"
-    var avatarLink = icon.avatar
+    var avatarLink = icon.avatarLink
     // Links not starting with "https" are treated as relative and prefixed with baseUrl().
     if (!avatarLink.startsWith("https")) {
-        val base = baseUrl()
+        var base = baseUrl()
         if (base.last() == '/') {
-            base.substring(0, base.length - 1)
+            base = base.substring(0, base.length - 1)
         }
         avatarLink = base + avatarLink
     }
@@ -318,15 +318,15 @@ fun DriverTicketClientViewNetworkModel.buildAuthorizedRequest(
         icon = DriverIconSharedModel(
             avatarLink = avatarLink,
             token = iconToken,
-            carLicenseNumber = icon.name
+            name = icon.name
         ),
         salonPrice = createMoneyAmount(salonPrice.amount, salonPrice.currencyCode),
         slotPrice = createMoneyAmount(slotPrice.amount, slotPrice.currencyCode),
-        seatCount = seats,
+        seats = seats,
         carBrand = carBrand,
-        departureTime = departureTime.toTicketDepartureTime(),
-        creationTime = creationDt,
+        departureTimeSharedModel = departureTime.toTicketLabel(),
+        creationDt = creationDt,
         comment = comment,
-        phoneNumber = phone
+        phone = phone
     )
 }
