@@ -116,19 +116,7 @@ fun AddressesScreen(
     }
 }
 
-/**
- * Close a Closeable and swallow any potential [IOException] that may occur.
- */
-fun closeQuietly(closeable: Closeable?) {
-    // A null closeable is a no-op.
-    try {
-        if (closeable != null) {
-            closeable.close()
-        }
-    } catch (rethrown: IOException) {
-        // ignore
-    }
-}
+// closeQuietly, which the copies below close their streams with, is the one in ComposeUtils2.kt.
 
 /**
  * Copies the given resource from the app resources to the file, overwriting the file if it

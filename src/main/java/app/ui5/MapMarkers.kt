@@ -63,6 +63,9 @@ fun ScooterMarker(
             }
             icon
         }
+
+        // Zone kinds share the MarkerType name; they have no scooter icon.
+        else -> null
     }
 
     if (markerIcon != null) {
@@ -127,9 +130,9 @@ fun checkIndex(index: Int, size: Int) {
         if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         }
-        formatTemplate("%s (%s) must be less than size (%s)", "index", index, size)
+        lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
     } else {
-        formatTemplate("%s (%s) must not be negative", "index", index)
+        lenientFormat("%s (%s) must not be negative", "index", index)
     }
     throw IndexOutOfBoundsException(message)
 }
@@ -142,7 +145,7 @@ fun checkRange(start: Int, end: Int, size: Int) {
     if (start < 0 || end < start || end > size) {
         val message = if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
-                formatTemplate("end index (%s) must not be less than start index (%s)", end, start)
+                lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
             } else {
                 rangeIndexMessage(end, size, "end index")
             }
@@ -158,10 +161,10 @@ fun checkRange(start: Int, end: Int, size: Int) {
  */
 fun rangeIndexMessage(index: Int, size: Int, description: String): String {
     if (index < 0) {
-        return formatTemplate("%s (%s) must not be negative", description, index)
+        return lenientFormat("%s (%s) must not be negative", description, index)
     }
     if (size < 0) {
         throw IllegalArgumentException("negative size: $size")
     }
-    return formatTemplate("%s (%s) must not be greater than size (%s)", description, index, size)
+    return lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
 }
