@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
-import app.address.network.AddressComponent
+import app.address.network.AddressComponentNetworkModel as AddressComponent
 import app.address.ordering.AddressComponentComparator
 import app.model2.ProfileInfo
 import app.model3.AddressSharedModel
@@ -115,8 +115,8 @@ fun ProfileHeaderLayout(
 }
 
 /**
- * This reverses mapToRemoteProfile. Intercom is sent as geocodingSubLocality. Street, name,
- * subname, city and orderOptions are dropped.
+ * This reverses mapToRemoteProfile. Name, subname, the single entrance and the geocoding city are
+ * dropped.
  */
 fun OrderAddressSharedModel.mapToProfileModel(): OrderAddressNetworkModel {
     val sharedAddr = address
@@ -127,8 +127,8 @@ fun OrderAddressSharedModel.mapToProfileModel(): OrderAddressNetworkModel {
     return OrderAddressNetworkModel(
         address = AddressNetworkModel(
             id = cleanId,
-            fullName = sharedAddr.fullName,
-            type = sharedAddr.type?.let { Type2(it.pointType, it.aliasType) },
+            name = sharedAddr.fullName,
+            types = sharedAddr.type?.let { Type2(it.pointType, it.aliasType) },
             components = sharedAddr.components.map { AddressComponent(it.name, it.level) },
             position = sharedAddr.position?.let { AddressPosition(it.lat, it.lng) }
         ),
@@ -137,8 +137,8 @@ fun OrderAddressSharedModel.mapToProfileModel(): OrderAddressNetworkModel {
         comment = comment,
         pickupPointId = pickupPointId,
         phone = phone,
-        geocodingCity = geocodingCity,
-        geocodingSubLocality = intercom
+        floor = floor,
+        intercom = intercom
     )
 }
 
@@ -211,13 +211,12 @@ fun OrderAddressNetworkModel.mapToRemoteProfile(): OrderAddressSharedModel {
     return OrderAddressSharedModel(
         address = AddressSharedModel(
             id = localAddr.id ?: "fakeID:" + Random.nextInt(),
-            street = null,
             name = snippet,
             subname = subname,
-            city = singleCityName,
-            type = localAddr.type?.let { TypeSharedModel(it.pointType, it.aliasType) },
-            position = localAddr.position?.let { PositionSharedModel(it.lat, it.lng) },
-            fullName = localAddr.fullName,
+            houseNum = singleCityName,
+            type = localAddr.types?.let { TypeSharedModel(it.pointType, it.aliasType) },
+            position = localAddr.position?.let { PositionSharedModel(it.lat, it.lon) },
+            fullName = localAddr.name,
             components = components.map { Component(it.name, it.level) }
         ),
         pickupPointId = pickupPointId,
@@ -225,8 +224,8 @@ fun OrderAddressNetworkModel.mapToRemoteProfile(): OrderAddressSharedModel {
         flat = flat,
         comment = comment,
         phone = phone,
-        geocodingCity = geocodingCity,
-        intercom = geocodingSubLocality,
-        orderOptions = null
+        floor = floor,
+        intercom = intercom,
+        geocodingCity = null
     )
 }
