@@ -3,6 +3,7 @@ package app.canvas
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import app.ui3.AppTheme
@@ -33,7 +34,7 @@ class CanvasDrawer(
           val left = canvasWidth / 2 - barWidth / 2f - 16.dp.toPx()
           // The top is 0f, so the bar sits flush against the canvas's top edge.
           drawRoundRect(
-              AppTheme.styleBadge,
+              AppTheme.styleBadge.value as Color,
               Offset(left, 0f),
               Size(barWidth, barHeight),
               CornerRadius(radius)
@@ -45,7 +46,7 @@ class CanvasDrawer(
           val radius = 16.dp.toPx()
           val left = canvasWidth / 2 - barWidth / 2f - 16.dp.toPx()
           drawRoundRect(
-              AppTheme.styleBadge,
+              AppTheme.styleBadge.value as Color,
               Offset(left, 0f),
               Size(barWidth, barHeight),
               CornerRadius(radius)
@@ -57,7 +58,7 @@ class CanvasDrawer(
           val radius = 16.dp.toPx()
           val left = canvasWidth / 2 - barWidth / 2f - 16.dp.toPx()
           drawRoundRect(
-              AppTheme.styleBadge,
+              AppTheme.styleBadge.value as Color,
               Offset(left, 0f),
               Size(barWidth, barHeight),
               CornerRadius(radius)
@@ -69,7 +70,7 @@ class CanvasDrawer(
           val radius = 16.dp.toPx()
           val left = canvasWidth / 2 - barWidth / 2f - 16.dp.toPx()
           drawRoundRect(
-              AppTheme.styleBadge,
+              AppTheme.styleBadge.value as Color,
               Offset(left, 0f),
               Size(barWidth, barHeight),
               CornerRadius(radius)
@@ -81,7 +82,7 @@ class CanvasDrawer(
           val radius = 16.dp.toPx()
           val left = canvasWidth / 2 - barWidth / 2f - 16.dp.toPx()
           drawRoundRect(
-              AppTheme.styleBadge,
+              AppTheme.styleBadge.value as Color,
               Offset(left, 0f),
               Size(barWidth, barHeight),
               CornerRadius(radius)
@@ -93,7 +94,7 @@ class CanvasDrawer(
           val radius = 16.dp.toPx()
           val left = canvasWidth / 2 - barWidth / 2f - 16.dp.toPx()
           drawRoundRect(
-              AppTheme.styleBadge,
+              AppTheme.styleBadge.value as Color,
               Offset(left, 0f),
               Size(barWidth, barHeight),
               CornerRadius(radius)
@@ -105,7 +106,7 @@ class CanvasDrawer(
           val radius = 16.dp.toPx()
           val left = canvasWidth / 2 - barWidth / 2f - 16.dp.toPx()
           drawRoundRect(
-              AppTheme.styleBadge,
+              AppTheme.styleBadge.value as Color,
               Offset(left, 0f),
               Size(barWidth, barHeight),
               CornerRadius(radius)
@@ -117,7 +118,7 @@ class CanvasDrawer(
           val radius = 16.dp.toPx()
           val left = canvasWidth / 2 - barWidth / 2f - 16.dp.toPx()
           drawRoundRect(
-              AppTheme.styleBadge,
+              AppTheme.styleBadge.value as Color,
               Offset(left, 0f),
               Size(barWidth, barHeight),
               CornerRadius(radius)
@@ -129,7 +130,7 @@ class CanvasDrawer(
           val radius = 16.dp.toPx()
           val left = canvasWidth / 2 - barWidth / 2f - 16.dp.toPx()
           drawRoundRect(
-              AppTheme.styleBadge,
+              AppTheme.styleBadge.value as Color,
               Offset(left, 0f),
               Size(barWidth, barHeight),
               CornerRadius(radius)
