@@ -2,6 +2,7 @@ package app.intercity
 
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import app.action2.OrderUiState
@@ -108,7 +109,7 @@ class DispatchFunction(
                 // Draws a 1 dp line across the full width at the top edge. It uses styleHero while
                 // the code is empty.
                 drawLine(
-                    color = if ((receiver as EnterCodeState).code.isEmpty()) AppTheme.styleHero else AppTheme.styleTitle,
+                    color = (if ((receiver as EnterCodeState).code.isEmpty()) AppTheme.styleHero else AppTheme.styleTitle).value as Color,
                     start = Offset(0f, 0f),
                     end = Offset(size.width, 0f),
                     strokeWidth = 1.dp.toPx()
