@@ -105,11 +105,11 @@ class ActionFunction2(
                 PaymentPanel.PaymentSection(handler, composer, flags)
             }
             9 -> {
-                // The bytes and the float go into a Photo whose other fields are null. The handler
+                // The bytes and the float go into a Photo whose other fields keep their defaults. The handler
                 // receives the photo wrapped in PhotoWrapper.
                 val byteArray = obj as ByteArray
                 val floatValue = obj2 as Float
-                val photo = PhotoWrapper(Photo(null, byteArray, null, null, floatValue, null, 45))
+                val photo = PhotoWrapper(Photo(byteArray = byteArray, rotation = floatValue))
                 handler.invoke(photo)
             }
             10 -> {
