@@ -44,6 +44,7 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui3.ThemeTokens
 import app.ui4.BonusHistoryUtils
+import app.ui4.stripNonNumeric
 import app.ui4.BookingScreens
 import app.ui4.CheckoutScreens
 import app.ui4.CountryRadioItem
@@ -317,7 +318,7 @@ object TripScreens {
                 } else {
                     // Booking ended view
                     Controls.Text(
-                        text = "Бронь для самоката ${state.bookedScooter?.number?.let { BonusHistoryUtils.stripNonNumeric(it) }} закончилась",
+                        text = "Бронь для самоката ${state.bookedScooter?.number?.stripNonNumeric()} закончилась",
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 145.dp),
                         color = AppTheme.primaryTextColor(),
                         fontSize = 23.sp,
