@@ -57,7 +57,7 @@ import ui.InsetsModifier
 import app.ui4.AppResources
 import uikit.Borders
 import uikit.ModifierStyles
-import uikit.TextUnits
+import app.ui4.TextUnits
 import units.DensityValue
 import ui.instance
 
