@@ -18,6 +18,8 @@ import fenralia.ComposeHelpers
 import config.AppConfig
 import dimens.DimenAnimations
 import graphics.ColorValue
+import drawing.colorOf
+import androidx.compose.ui.graphics.Color
 import graphics.Shapes
 import insets.InsetSides
 import kotlin.jvm.internal.Ref
@@ -154,14 +156,14 @@ fun PaymentOptionItem(
             // Same rule as the width: primary outline only when selected and not highlighted,
             // otherwise the divider color.
             val color = if (selected && !isHighlighted) AppTheme.primary() else AppTheme.divider
-            rememberedBorderColor = ColorValue(color)
+            rememberedBorderColor = ColorValue(colorOf(color))
             composer.updateRememberedValue(rememberedBorderColor)
         }
-        val borderColor = (rememberedBorderColor as ColorValue).value
+        val borderColor = rememberedBorderColor as Color
 
         var rememberedBorderShape = ComposeHelpers.nextGroupValue(-1034060494, composer, false)
         if (rememberedBorderShape === Composer.Empty) {
-            rememberedBorderShape = RoundedShapes.rounded(8)
+            rememberedBorderShape = RoundedShapes.rounded(8f)
             composer.updateRememberedValue(rememberedBorderShape)
         }
         val borderShape = rememberedBorderShape as RoundedShape
@@ -181,16 +183,16 @@ fun PaymentOptionItem(
             } else {
                 AppTheme.primary()
             }
-            rememberedTextColor = ColorValue(color)
+            rememberedTextColor = ColorValue(colorOf(color))
             composer.updateRememberedValue(rememberedTextColor)
         }
-        val textColor = (rememberedTextColor as ColorValue).value
+        val textColor = rememberedTextColor as Color
 
         var rememberedShapeState = ComposeHelpers.nextGroupValue(-1034044574, composer, false)
         if (rememberedShapeState === Composer.Empty) {
             // Kept as state across recompositions and rewritten in place by the branches below, so
             // a row's corners depend on the last value written here.
-            rememberedShapeState = mutableStateOf(RoundedShapes.rounded(8))
+            rememberedShapeState = mutableStateOf(RoundedShapes.rounded(8f))
             composer.updateRememberedValue(rememberedShapeState)
         }
         val shapeState = rememberedShapeState as MutableState<RoundedShape>
@@ -260,7 +262,7 @@ fun PaymentOptionItem(
                 shapeState.value = if (isLast) {
                     shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
                 } else {
-                    RoundedShapes.rounded(0)
+                    RoundedShapes.rounded(0f)
                 }
             }
             is ZalveTixPayment -> {
@@ -288,7 +290,7 @@ fun PaymentOptionItem(
                 shapeState.value = if (isLast) {
                     shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
                 } else {
-                    RoundedShapes.rounded(0)
+                    RoundedShapes.rounded(0f)
                 }
                 composer.endReplaceableGroup()
                 icon = R.drawable.ic_family
@@ -301,7 +303,7 @@ fun PaymentOptionItem(
                 shapeState.value = if (isLast) {
                     shapeState.value.copy(topStart = FixedCornerSize(0f), topEnd = FixedCornerSize(0f))
                 } else {
-                    RoundedShapes.rounded(0)
+                    RoundedShapes.rounded(0f)
                 }
                 // Only corporate rows write the enabled flag.
                 enabledState.value = method.isEnabled
@@ -435,10 +437,10 @@ fun CashPaymentContent(
             } else {
                 AppTheme.primary()
             },
-            ColorValue.copyAlpha(AppTheme.primary(), 0.25f)
+            y2.ColorOps.b(AppTheme.primary(), 0.25f)
         )
         androidx.compose.runtime.b_2.a(
-            SelectionColorDefaults.local.provides(selectionColors),
+            SelectionColorDefaults.defaultTheme.provides(selectionColors),
             ComposableLambdaFactory.create(
                 343140268,
                 PriceFieldContent(
