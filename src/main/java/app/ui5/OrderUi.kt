@@ -2,6 +2,8 @@ package app.ui5
 
 import app.model3.PositionSharedModel
 import app.ui3.AppTheme
+import androidx.compose.ui.graphics.Color
+import app.map.MapIntent
 import app.ui3.appFontFamily
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -90,7 +92,7 @@ fun CommentInput(performIntent: (MapIntent) -> Unit) {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TextStyle(
-                    color = AppTheme.colorShade(),
+                    color = Color(AppTheme.colorShade.toULong()),
                     fontSize = 16.sp,
                     fontFamily = appFontFamily
                 )
@@ -106,7 +108,7 @@ fun CommentInput(performIntent: (MapIntent) -> Unit) {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TextStyle(
-                    color = AppTheme.colorShade(),
+                    color = Color(AppTheme.colorShade.toULong()),
                     fontSize = 12.sp,
                     fontFamily = appFontFamily
                 )
@@ -153,7 +155,7 @@ fun PositionSharedModel.toUiModel(): UiPositionRemoteModel {
 fun UiPositionRemoteModel.toDataModel(): PositionSharedModel {
 
     return PositionSharedModel(
-        lat = this.lat,
-        lng = this.lng
+        this.lat,
+        this.lng
     )
 }
