@@ -16,7 +16,7 @@ import config.AppConfig
 import app.ui5.PainterDialog
 import kz.taksiregion.client.R
 import app.orders3.OrdersState
-import wi0.ExitHandler
+import navigation.ExitHandler
 import kotlin.math.abs
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
