@@ -115,7 +115,7 @@ import textlayout.TextLayoutLambda
 import theme.AppColors
 import theme.AppFonts
 import theme.AppTypography
-import app.tips.TipsViewModel
+import tipsscreen.TipsScreenViewModel
 import tipsstate.TipsState
 import tipsui.TipsSheet
 import toggle.ToggleState
@@ -438,7 +438,7 @@ class ComposeScreenLambda(
 
   /**
    * Screen 24: the tips sheet, fed by the state in onEvent and by intents sent to the
-   * TipsViewModel in payload.
+   * TipsScreenViewModel in payload.
    */
   private fun orderTipsSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
     p1 as ColumnContentScope
@@ -449,12 +449,12 @@ class ComposeScreenLambda(
     } else {
       val value = (onEvent as a1_2<*>).value as TipsState
       composer.X(-1181369908)
-      val viewModel = payload as TipsViewModel
+      val viewModel = payload as TipsScreenViewModel
       val viewModelChanged = composer.g(viewModel)
       var intentHandler = composer.L()
       if (viewModelChanged || intentHandler === androidx.compose.runtime.k_2.a) {
-        // Rebuilt only for a new TipsViewModel; otherwise the stored reference is reused.
-        intentHandler = IntentReference(1, viewModel, TipsViewModel::class.java, "performIntent",
+        // Rebuilt only for a new TipsScreenViewModel; otherwise the stored reference is reused.
+        intentHandler = IntentReference(1, viewModel, TipsScreenViewModel::class.java, "performIntent",
           "performIntent(Lcom/order_tips/mvi/Intent;)V", 0, 11)
         composer.i0(intentHandler)
       }

@@ -240,7 +240,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                         mapRouter,
                         tileSources,
                         appScope.orderTemplateProvider,
-                        appScope.historyRepository.value as orders.HistoryRepository,
+                        appScope.searchLazy.value as orderhistory.HistoryRepositoryHolder,
                         appScope.orderUseCase,
                         df,
                     )
