@@ -2,6 +2,7 @@
 
 package app.ui5
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -35,9 +36,9 @@ import app.ui4.topBarPadding
 import app.gallery.LazyListBuilder
 import app.map.marker.MapMarkerTag
 import app.map.marker.Tariffs
-import app.map.marker.TariffsError
+import app.map.marker.TariffsFailed as TariffsError
 import app.map.marker.TariffsLoading
-import app.map.marker.TariffsSuccess
+import app.map.marker.TariffStates as TariffsSuccess
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -52,7 +53,7 @@ fun backButton(backClick: () -> Unit) {
                 Icon(Icons.Filled.ArrowBack, contentDescription = null)
             }
         },
-        backgroundColor = AppTheme.styleNote,
+        backgroundColor = Color(AppTheme.styleNote().toULong()),
         elevation = 0.dp
     )
 }
