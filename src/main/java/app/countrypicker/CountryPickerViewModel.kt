@@ -81,18 +81,18 @@ class CountryPickerViewModel(
 
         val w5 = withContext(Dispatchers.IO) {
 
-            SuspendWrapper(ListLoader(settingsUseCase)).block()
+            SuspendWrapper(ListLoader(settingsUseCase)::load).block()
         }
 
         val list = withContext(Dispatchers.Default) {
 
             q_2.X(w5.data).map { model ->
 
-                val isChosen = chosenIsoCode == model.countryCodeAlfa2
+                val isChosen = chosenIsoCode == model.isoCode
                 CountryItem(
-                        countryId = model.countryId,
-                        countryCodeAlfa2 = model.countryCodeAlfa2,
-                        countryNameRu = model.countryNameRu,
+                        countryId = model.countryCode,
+                        countryCodeAlfa2 = model.isoCode,
+                        countryNameRu = model.countryName,
                         isChosen
                 )
             }
