@@ -5,7 +5,7 @@ import app.model3.MultiplatformImages
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import imagedata.ImageBytes
-import loading.LoadingScreen
+import loading.LoadingRoute
 import app.photo2.DraftStatus
 import app.photo2.Photo
 import app.photo2.RemoteError
@@ -21,11 +21,11 @@ class AttachmentsScreen(
     AddressStore {
 
     /**
-     * Each call replaces the router root: true shows LoadingScreen, false clears it.
+     * Each call replaces the router root: true shows the loading route, false clears it.
      */
     fun setLoading(isLoading: Boolean) {
         when (isLoading) {
-            true -> component.router.setRoot(LoadingScreen.create())
+            true -> component.router.setRoot(LoadingRoute.create())
             else -> component.router.clearRoot()
         }
     }

@@ -1,6 +1,6 @@
 package app.dispatch5
 
-import app.address.search.AddressSearchArgs
+import app.address.search.Args as AddressSearchArgs
 import android.content.Context
 import bottomsheet.BottomSheetDestinations
 import dialogs.DialogDestinations
@@ -8,9 +8,9 @@ import app.destinations.OfflineState
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
 import kotlinx.coroutines.flow.MutableStateFlow
-import loading.LoadingOverlay
+import loading.LoadingRoute
 import navigation.ServiceKey
-import orderdetails.OrderDetailsArgs
+import app.orderdetails.OrderDetailsArgs
 import orderdetails.OrderDetailsScreen
 import ordermodel.OrderAddress
 import ordernavigation.OrderScreenRouting
@@ -57,9 +57,9 @@ class OrderNavigator(val args: OrderScreenArgs) : OrderScreenRouting {
         val actionArgs = AddressSearchArgs(
             navigationDependencies = args.navigationDependencies,
             orderId = orderId,
-            orderAddressIndex = addressPosition ?: -1,
-            isDestinationAddressRequired = canDisplayMultipleDestinationAddresses,
-            callback = callback
+            addressPosition = addressPosition ?: -1,
+            canDisplayMultipleDestinationAddresses = canDisplayMultipleDestinationAddresses,
+            setAddressCallback = { address, index -> callback(index, address) }
         )
         // Unlike the other screens, the dialog uses push, not pushToTop. Its tag is this
         // navigator's toString().
@@ -95,9 +95,9 @@ class OrderNavigator(val args: OrderScreenArgs) : OrderScreenRouting {
     override fun setLoading(isProgressive: Boolean) {
         router.run {
             if (isProgressive) {
-                this.showOverlay(LoadingOverlay.destination())
+                this.setRoot(LoadingRoute.create())
             } else {
-                this.hideOverlay()
+                this.clearRoot()
             }
         }
 

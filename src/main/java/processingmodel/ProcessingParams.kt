@@ -1,0 +1,4 @@
+package processingmodel
+
+/** The order the processing sheet is shown for. */
+data class ProcessingParams(val orderId: String)
