@@ -1,0 +1,13 @@
+package app.order14
+
+import app.events3.AddressStore
+import app.events3.BaseViewModel
+import app.state.BaseState
+import app.ui5.AddressListView
+
+/** The referral top-up screen's store: its state, reducer and the top-up view model it drives. */
+class OrderViewModel(
+    state: BaseState,
+    navigator: AddressListView,
+    interactor: AddressStore,
+) : BaseViewModel(state, navigator, interactor)
