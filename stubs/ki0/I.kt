@@ -26,4 +26,10 @@ object i {
     /** CharSequence.replaceRange(startIndex, endIndex, replacement) */
     @JvmStatic fun Q(text: CharSequence, startIndex: Int, endIndex: Int, replacement: CharSequence): CharSequence =
         text.replaceRange(startIndex, endIndex, replacement)
+
+    /** String.trimEnd(*chars) */
+    @JvmStatic fun k0(text: String, vararg chars: Char): String = text.trimEnd(*chars)
+
+    /** CharSequence.split(*delimiters, limit = limit) */
+    @JvmStatic fun V(text: CharSequence, delimiters: Array<String>, limit: Int): List<String> = text.split(*delimiters, limit = limit)
 }

@@ -31,3 +31,6 @@ object FieldColors {
         disabledIndicatorColor, composer, defaults,
     )
 }
+
+/** material's TextFieldColors under its R8 name. */
+typealias g2_2 = TextFieldColors

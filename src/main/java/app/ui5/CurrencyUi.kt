@@ -2,7 +2,6 @@
 
 package app.ui5
 
-import androidx.compose.foundation.layout.FillElement
 import y2.a
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -28,13 +27,12 @@ import androidx.compose.runtime.t
 import r2.j
 import n4.a
 import n4.b
-import currency.CurrencyInfo
 import fade.FadeContent
 import fade.FadeRestart
-import format.NumberGrouping
+import app.money.CurrencyFormatter as NumberGrouping
 import lambdas.OffsetLambda
 import app.model3.Price
-import money.Currencies
+import app.money.CurrencyLookup as Currencies
 import outline.ComposerOutlines
 import outline.MixedOutlines
 import outline.StringOutlines
@@ -96,7 +94,7 @@ fun ClickableOverlay(
     ) {
         composer.R()
     } else {
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         composer.X(-1589024382)
         val remembered = composer.L()
         val interactionSource = (if (remembered === androidx.compose.runtime.k_2.a) {
@@ -141,7 +139,6 @@ fun formatCurrency(
     amount: Long,
     currencyCode: String
 ): Price {
-    val cache = CurrencyInfo.cache
     val currencyInfo = Currencies.forCode(currencyCode)
     // An invalid code throws before any formatting.
     if (!currencyInfo.code.isValid()) {
@@ -201,7 +198,7 @@ fun formatCurrency(
     val parts = ki0.i.V(amountText, arrayOf("."), 2)
     val integerPart = parts[0] as String
     val fractionPart = gf0.q_2.L(1, parts) as String?
-    val groupedInteger = NumberGrouping.group(integerPart)
+    val groupedInteger = NumberGrouping.formatWithSpaces(integerPart)
     val fractionSuffix = if (fractionPart != null) ".$fractionPart" else null
     // The result is the grouped integer, then ".fraction" if any, then a space, then the symbol.
     val formatted = StringOutlines.concatThree(

@@ -107,7 +107,7 @@ class FamilyInputContent(
                     val compositeKey = composer.P
                     val localMap: j1_2 = composer.m()
                     val materialized: r2.q_2 = r2.a_2.c(composer, backgroundModifier)
-                    val nodeFactory: q3.i = q3.j_2.b
+                    val nodeFactory = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -135,7 +135,7 @@ class FamilyInputContent(
                         zd_2.d(R.drawable.ic_family, composer, 6),
                         null,
                         iconModifier,
-                        (tint.getValue() as y2.q_2).a,
+                        (tint.value as y2.q_2).a,
                         composer,
                         48,
                         0
@@ -161,7 +161,7 @@ class FamilyInputContent(
                     val fieldModifier: r2.q_2 = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.o(
-                                androidx.compose.ui.focus.a_2.b(modifier, focusCallback),
+                                androidx.compose.ui.focus.a_2.b(modifier, focusCallback as (androidx.compose.ui.focus.FocusState) -> Unit),
                                 28f,
                                 4f,
                                 0.0f,
@@ -181,7 +181,7 @@ class FamilyInputContent(
                     // This y0_2 is identical in all three variants.
                     val keyboardOptions = y0_2(3, 3, 0, 122)
                     val focusedColor = AppTheme.getStyleLabel()
-                    val lightColor = AppTheme.colorLight
+                    val lightColor = AppTheme.colorLight.value.toLong()
                     val colors: g2_2 = j7_2.g(
                         focusedColor,
                         lightColor,
@@ -245,7 +245,7 @@ class FamilyInputContent(
                             ),
                             thickness
                         ),
-                        if (!(isEnabled.getValue() as Boolean)) AppTheme.getStyleTitle() else AppTheme.colorDark(),
+                        if (!(isEnabled.value as Boolean)) AppTheme.getStyleTitle() else AppTheme.colorDark(),
                         0.0f,
                         0.0f,
                         composer,
@@ -282,7 +282,7 @@ class FamilyInputContent(
                     val compositeKey = composer.P
                     val localMap: j1_2 = composer.m()
                     val materialized: r2.q_2 = r2.a_2.c(composer, backgroundModifier)
-                    val nodeFactory: q3.i = q3.j_2.b
+                    val nodeFactory = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -306,7 +306,7 @@ class FamilyInputContent(
                         zd_2.d(R.drawable.ic_family, composer, 6),
                         null,
                         iconModifier,
-                        (tint.getValue() as y2.q_2).a,
+                        (tint.value as y2.q_2).a,
                         composer,
                         48,
                         0
@@ -327,7 +327,7 @@ class FamilyInputContent(
                     val fieldModifier: r2.q_2 = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.o(
-                                androidx.compose.ui.focus.a_2.b(modifier, focusCallback),
+                                androidx.compose.ui.focus.a_2.b(modifier, focusCallback as (androidx.compose.ui.focus.FocusState) -> Unit),
                                 28f,
                                 4f,
                                 0.0f,
@@ -344,7 +344,7 @@ class FamilyInputContent(
                     val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
                     val keyboardOptions = y0_2(3, 3, 0, 122)
                     val focusedColor = AppTheme.getStyleLabel()
-                    val lightColor = AppTheme.colorLight
+                    val lightColor = AppTheme.colorLight.value.toLong()
                     val colors: g2_2 = j7_2.g(
                         focusedColor,
                         lightColor,
@@ -404,7 +404,7 @@ class FamilyInputContent(
                             ),
                             thickness
                         ),
-                        if (!(isEnabled.getValue() as Boolean)) AppTheme.getStyleTitle() else AppTheme.colorDark(),
+                        if (!(isEnabled.value as Boolean)) AppTheme.getStyleTitle() else AppTheme.colorDark(),
                         0.0f,
                         0.0f,
                         composer,
@@ -438,7 +438,7 @@ class FamilyInputContent(
                     val compositeKey = composer.P
                     val localMap: j1_2 = composer.m()
                     val materialized: r2.q_2 = r2.a_2.c(composer, backgroundModifier)
-                    val nodeFactory: q3.i = q3.j_2.b
+                    val nodeFactory = q3.j_2.b
                     composer.b0()
                     if (composer.O) {
                         composer.l(nodeFactory)
@@ -462,7 +462,7 @@ class FamilyInputContent(
                         zd_2.d(R.drawable.ic_family, composer, 6),
                         null,
                         iconModifier,
-                        (tint.getValue() as y2.q_2).a,
+                        (tint.value as y2.q_2).a,
                         composer,
                         48,
                         0
@@ -482,7 +482,7 @@ class FamilyInputContent(
                     val fieldModifier: r2.q_2 = boxScope.a(
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.b_2.o(
-                                androidx.compose.ui.focus.a_2.b(modifier, focusCallback),
+                                androidx.compose.ui.focus.a_2.b(modifier, focusCallback as (androidx.compose.ui.focus.FocusState) -> Unit),
                                 28f,
                                 4f,
                                 0.0f,
@@ -499,7 +499,7 @@ class FamilyInputContent(
                     val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
                     val keyboardOptions = y0_2(3, 3, 0, 122)
                     val focusedColor = AppTheme.getStyleLabel()
-                    val lightColor = AppTheme.colorLight
+                    val lightColor = AppTheme.colorLight.value.toLong()
                     val colors: g2_2 = j7_2.g(
                         focusedColor,
                         lightColor,
@@ -554,7 +554,7 @@ class FamilyInputContent(
                             ),
                             thickness
                         ),
-                        if (!(isEnabled.getValue() as Boolean)) AppTheme.getStyleTitle() else AppTheme.colorDark(),
+                        if (!(isEnabled.value as Boolean)) AppTheme.getStyleTitle() else AppTheme.colorDark(),
                         0.0f,
                         0.0f,
                         composer,
