@@ -41,4 +41,5 @@ object AlignmentCompanion {
     @JvmField val phoneNumberAlignment: Alignment = Alignment.BottomStart
     @JvmField val copyIconAlignment: Alignment = Alignment.CenterEnd
     @JvmField val dividerAlignment: Alignment = Alignment.BottomCenter
+    @JvmField val indicatorAlignment: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -4,12 +4,14 @@ import android.graphics.Bitmap
 import textlayout.isLineOverflowing
 import textlayout.layout
 import androidx.compose.runtime.a1_2
-import app.ui.density.AddressType
-import app.ui.focus.FocusState
+import androidx.compose.ui.unit.Dp as AddressType
+import androidx.compose.ui.focus.FocusState
 import app.ui3.AppTheme
 import app.ui4.ConfiguratorLoader
 import fenralia.ComposeHelpers
-import drawing.DrawContext
+import app.drawing.DrawContext
+import drawing.size
+import drawing.toPx
 import drawing.RequestFactory
 import functions.IntentHandler
 import textlayout.TextLayoutHelper
@@ -54,7 +56,7 @@ class StateCallback(val state: a1_2<Any?>, val variant: Int) : IntentHandler {
           (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL),
           (Float.fromBits((drawScope.size() shr 32).toInt()).toRawBits().toLong() shl 32)
               or (0xffffffffL and 0.0f.toRawBits().toLong()),
-          drawScope.dpToPx(1),
+          drawScope.toPx(1),
           0,
           496
         )

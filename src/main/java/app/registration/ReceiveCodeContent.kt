@@ -5,12 +5,14 @@ import androidx.compose.runtime.R
 import androidx.compose.runtime.X
 import androidx.compose.runtime.p
 
-import app.animation2.AnimatedContentScope
-import app.compose.foundation.ButtonScope
+import androidx.compose.animation.AnimatedContentScope
+import layouts.ButtonScope
+import layouts.align
 import app.compose.layout.AlignmentCompanion
-import app.compose.layout.ContentModifier
+import ui.ContentModifier
+import ui.INSTANCE
 import app.pipeline2.ButtonKt
-import app.pipeline2.ProgressIndicator
+import app.pipeline2.ProgressIndicators as ProgressIndicator
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.AppResources
@@ -39,10 +41,10 @@ internal class ReceiveCodeContent(
                         AlignmentCompanion.indicatorAlignment,
                         ContentModifier.INSTANCE
                     ),
-                    24
+                    24f
                 ),
                 AppTheme.getColorPrimary(),
-                2,
+                2f,
                 0L,
                 0,
                 composer,

@@ -70,7 +70,7 @@ fun VersionInfo() {
             text = stringResource(R.string.info_app_version),
             modifier = Modifier
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            color = AppTheme.colorOnSurface,
+            color = androidx.compose.ui.graphics.Color(AppTheme.colorOnSurface.toULong()),
             fontSize = 16.sp,
             fontFamily = FontFamilies.regular,
             overflow = TextOverflow.Ellipsis,
@@ -81,7 +81,7 @@ fun VersionInfo() {
             text = version,
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-            color = AppTheme.colorAccent,
+            color = androidx.compose.ui.graphics.Color(AppTheme.colorAccent.toULong()),
             fontSize = 14.sp,
             fontFamily = FontFamilies.regular,
             overflow = TextOverflow.Ellipsis,

@@ -6,14 +6,14 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.q
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
-import app.layout.LayoutSpacer
-import app.material.Text
+import ui.layout.Spacers as LayoutSpacer
+import app.pipeline2.TextLabel as Text
 import app.modifier.ContentModifier
-import app.text.TextStyleSpec
+import text.TextStyleSpec
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.ConfiguratorLoader
-import app.ui4.PainterIcon
+import app.ui4.wc_2
 import app.ui4.painterResource
 import app.ui5.EmptyState
 import kz.taksiregion.client.R
@@ -75,7 +75,7 @@ class OffersEmptyItems(val kind: Int) :
                 }
                 val painter = painterResource(R.drawable.ic_empty_folder, composer)
                 val modifier = ContentModifier
-                PainterIcon(
+                wc_2.b(
                     painter,
                     null,
                     c_2.q(c_2.f(modifier, 92.0f), 105.0f),
