@@ -32,4 +32,7 @@ object i {
 
     /** CharSequence.split(*delimiters, limit = limit) */
     @JvmStatic fun V(text: CharSequence, delimiters: Array<String>, limit: Int): List<String> = text.split(*delimiters, limit = limit)
+
+    /** String.take(n): the first n characters (all of them when the string is shorter) */
+    @JvmStatic fun f0(n: Int, text: String): String = text.take(n)
 }
