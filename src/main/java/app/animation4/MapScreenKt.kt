@@ -54,7 +54,7 @@ import app.dimens.rememberPinOffset
 import app.googlemap.rememberGoogleMapController
 import app.images.createMarkerImageLoader
 import app.calendar.ListenerRegistry
-import app.mapbox.rememberMapboxController
+import mapbox.MapboxMap as rememberMapboxController
 import map.MapConfig
 import map.MapProvider
 import app.mapconfig.RouteLineStyle
