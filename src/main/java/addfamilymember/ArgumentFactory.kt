@@ -182,17 +182,17 @@ import app.codeinput.CodeInputState as TopUpState
 import topupstore.TopUpEventHandler
 import app.order14.OrderViewModel as TopUpStore
 
-import tripaction.TripActionArgs
-import tripaction.TripActionRouter
+import jalsatia.JalsaTiaArgs as TripActionArgs
+import jalsatia.RouterState as TripActionRouter
 import tripaction.TripActionViewModel
 
-import tripactions.TripAction
+import app.rennero.RideChoice as TripAction
 
 import tripactionstate.SelectTripAction
 import tripactionstate.TripActionMapper
-import tripactionstate.TripActionState
+import app.model.base.PrinonoState as TripActionState
 
-import tripactionstore.TripActionStore
+import confirmation.DealConfirmViewModel as TripActionStore
 
 import webview.WebViewArgs
 import webview.WebViewViewModel
@@ -522,7 +522,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             }
 
             val router = TripActionRouter(args)
-            val viewModel = TripActionViewModel(router, args.goToRoutingScreen)
+            val viewModel = TripActionViewModel(router, args.navigator)
 
             val store = TripActionStore(
                 TripActionState(TripAction.I_WILL_GO),

@@ -15,4 +15,12 @@ internal class RouterState(args: JalsaTiaArgs) {
      * Starts as false.
      */
     val busy: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Emits once the sheet is to be closed. */
+    val exitRequests = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the sheet: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
 }
