@@ -194,14 +194,14 @@ import app.model.base.PrinonoState as TripActionState
 
 import confirmation.DealConfirmViewModel as TripActionStore
 
-import webview.WebViewArgs
+import app.compose.preview.UrlDestinationArgs as WebViewArgs
 import webview.WebViewViewModel
 
 import webviewcontent.WebViewContent
 
-import webviewstate.SetTitleAction
-import webviewstate.SetUrlAction
-import webviewstate.WebViewState
+import app.resources.ResourceId as SetTitleAction
+import app.resources.ResourceText as SetUrlAction
+import app.resources.NotificationModel as WebViewState
 
 import app.agreement.SettingsOptions
 
