@@ -14,16 +14,16 @@ import addfamilymemberstore.LoadMemberBlock
 import addfamilymemberstore.MemberEventsHandler
 import addfamilymemberstore.MemberStoreCallback
 
-import addresses.AddressFocus
-import addresses.AddressItem
+import address.AddressType as AddressFocus
+import address.AddressField as AddressItem
 
-import addresssearch.AddressSearchArgs
-import addresssearch.AddressSearchViewModel
+import app.compose.screen.PrinonoNavigationDependencies as AddressSearchArgs
+import app.compose.screen.PrinonoViewModel as AddressSearchViewModel
 
-import addresssearchstate.AddressSearchState
+import app.address.State as AddressSearchState
 import addresssearchstate.SetPreferenceAction
 
-import addresssearchstore.AddressSearchStore
+import sync2.AddressesViewModel as AddressSearchStore
 import addresssearchstore.DepartureAddressHandler
 import addresssearchstore.ObservePreferenceBlock
 import addresssearchstore.PreferenceHandler
@@ -89,7 +89,6 @@ import diffitems.DiffItem
 import dragging.DragController
 import dragging.DragValue
 
-import emptycollections.EmptyItems
 
 import app.address.search.ScopedFlow
 
@@ -763,7 +762,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             if (args !is AddressSearchArgs) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
-            val router = ScreenRouter(args)
+            val router = ScreenRouter(args.navigationDependencies)
 
             val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
@@ -771,12 +770,12 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val viewModel = AddressSearchViewModel(
                 router,
-                container.addressUseCase(),
-                container.suggestionsUseCase,
-                args.locationService,
-                args.places,
-                args.hasPreference,
-                args.addressMode,
+                container.prinonoService(),
+                container.locationController,
+                args.destinationAddress,
+                args.onSelected ?: { _, _ -> },
+                args.isDeparture,
+                args.transportPreference,
                 args.departureAddress,
             )
 
@@ -789,7 +788,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                     AddressItem(0L, "", "", null, selectedMode),
                     AddressItem(0L, "", "", null, AddressFocus.DESTINATION),
                     selectedMode,
-                    EmptyItems.instance,
+                    emptyList(),
                     false,
                 ),
                 StateMapper(6),

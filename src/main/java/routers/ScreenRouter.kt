@@ -7,7 +7,7 @@ import bonuses.BonusesArgs
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** A screen's router: the ROUTER service of its arguments. */
-class ScreenRouter private constructor(val navigationDependencies: ServiceRegistry) {
+class ScreenRouter(val navigationDependencies: ServiceRegistry) {
 
     constructor(args: BonusesArgs) : this(args.navigationDependencies)
 

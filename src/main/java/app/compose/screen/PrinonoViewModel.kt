@@ -15,7 +15,7 @@ import app.model3.PrinonoAddressSharedModel
 import app.model3.PrinonoAddressesRequestSharedModel
 import app.model3.PrinonoAddressesSharedModel
 import app.rennero.RideChoice
-import camera2.CameraController
+import routers.ScreenRouter as CameraController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
