@@ -445,14 +445,14 @@ class ScreenFlowFactory(
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 // The builder is filled in completely before it is passed to PrinonoViewModel.
                 val records = Builder()
-                records.navArgs = args
-                records.onSelect = selectedTariffsFlow
-                records.onCancel = searchQueryFlow
-                records.onChange = startLocationFlow
-                records.onRefresh = finishLocationFlow
+                records.prinonoNavArgs = args
+                records.analyticsTracker = selectedTariffsFlow
+                records.userRepository = searchQueryFlow
+                records.locationRepository = startLocationFlow
+                records.eventRepository = finishLocationFlow
                 // This router comes from the ROUTER service and must be a Backstack, otherwise
                 // construction stops with "Argument not found".
-                records.router = args.navigationDependencies.services[ServiceType.ROUTER] as? Backstack
+                records.backstack = args.navigationDependencies.services[ServiceType.ROUTER] as? Backstack
                     ?: throw IllegalArgumentException("Argument not found")
                 val appScope = args.navigationDependencies.services[sharedLibraryControllerKey] as? AppScope
                     ?: throw IllegalArgumentException("Argument not found")
