@@ -1,6 +1,6 @@
 package app.welronia
 
-import app.core.DelayProvider
+import delay.DelayProvider
 import app.dispatch2.UpstreamCollector
 import app.events3.AddressStore
 import app.events3.ViewModelScope

@@ -174,7 +174,7 @@ import app.connection2.LaunchConnectionJob
 import app.tickets.Loading
 import app.connection2.ListLoader
 import timers.CountdownTimer
-import app.core.DelayProvider
+import delay.DelayProvider
 import transportstate.RideChoiceChanged
 import transportstate.SelectedIndexChanged
 import app.prinono.screen.ScreenState
