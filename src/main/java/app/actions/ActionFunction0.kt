@@ -6,6 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import app.map.BaseMapController
+import app.scooter.state2.CancelBooking
+import app.scooter.state2.State
+import app.splash.SplashViewModel
+import app.splash.finishUpdateCheck
+import app.splash2.SplashScreenViewModel
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import booking.BookingViewModel
 import bookingevents.CodeEntered
@@ -13,22 +20,17 @@ import bookingevents.CodeSubmitted
 import bookingevents.ResetSelection
 import bookingevents.ValidateCode
 import browse.SelectionOpened
-import catalog.CatalogItem
 import catalog.CatalogState
 import com.google.android.material.datepicker.d_2
 import consent.ConsentAccepted
 import consent.ConsentState
 import consentui.ConsentCallbacks
-import coroutines.CoroutineLauncher
 import counter.CounterState
 import events.OpenEvent
-import events.ToggleEvent
 import filterevents.FilterChosen
 import filters.FilterState
-import flow.FlowAction
 import flow.NumberEntered
 import focus.FocusController
-import functions.ClickAction
 import functions.IntentHandler
 import functions.SuspendFunction2
 import host.HostScreen
@@ -44,9 +46,6 @@ import items.RowItem
 import items.TileItem
 import launcher.IntentLauncher
 import layout.LayoutInfo
-import listing.ListingViewModel
-import listing.SelectEntryTask
-import listingmodel.ListingEntry
 import navigation.Destination
 import navigation.Navigator
 import overview.OverviewState
@@ -59,10 +58,6 @@ import search.QuerySubmitted
 import search.SearchCleared
 import search.SearchClosed
 import search.SearchState
-import share.ShareLink
-import sheet.SheetController
-import support.OpenTicket
-import support.SupportState
 import tracking.StartTracking
 import tracking.TrackingState
 import trip.Trip
@@ -79,14 +74,13 @@ class ActionFunction0(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : ClickAction {
+) : () -> Unit {
 
     /**
      * Each kind expects fixed types in first and second. A mismatch throws ClassCastException. Any
-     * kind above 28 falls through to the trip-details branch at the end. The result is always
-     * Unit.
+     * kind above 28 falls through to the trip-details branch at the end.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 val sdkInt = Build.VERSION.SDK_INT
@@ -111,26 +105,25 @@ class ActionFunction0(
                 val event = SelectionOpened(selected)
                 (first as IntentHandler).invoke(event)
             }
+            // An address row's click hands its address to onClick.
             2 -> {
-                (first as IntentHandler).invoke(second as CatalogItem)
+                (first as IntentHandler).invoke(second)
             }
             3 -> {
                 val target = (second as OverviewState).content.target
                 (first as IntentHandler).invoke(target)
             }
             4 -> {
-                val model = first as ListingViewModel
-                val entry = second as ListingEntry
-                val task = SelectEntryTask(entry, null)
-                // The entry is selected in a coroutine on the model's own scope, so this click
-                // returns at once.
-                CoroutineLauncher.launch(model.scope, null, null, task, 3)
+                val model = first as SplashViewModel
+                val screen = second as SplashScreenViewModel
+                // The update check is finished in a coroutine on the model's own scope, so this
+                // callback returns at once.
+                model.scope.launch { screen.finishUpdateCheck(model) }
             }
-            // The sheet is dismissed before the handler sees ToggleEvent(true).
+            // The map is handed to the waiting callback once it is ready.
             5 -> {
-                (first as SheetController).dismiss()
-                val event = ToggleEvent(true)
-                (second as IntentHandler).invoke(event)
+                val map = first as BaseMapController
+                (second as IntentHandler).invoke(map)
             }
             // Kinds 6, 7, 9 and 10 differ only in the item type. Each passes id first and
             // xLocation second to the two-argument callback.
@@ -163,8 +156,9 @@ class ActionFunction0(
                 val xLocation = item.xLocation
                 (first as SuspendFunction2).invoke(id, xLocation)
             }
+            // A payment row's click sends its intent.
             11 -> {
-                (first as IntentHandler).invoke(second as FlowAction)
+                (first as IntentHandler).invoke(second)
             }
             12 -> {
                 // The counter value is sent as text, e.g. 12 becomes "12".
@@ -249,10 +243,10 @@ class ActionFunction0(
                 val event = FilterChosen(selected)
                 (first as IntentHandler).invoke(event)
             }
+            // The booked scooter's "cancel booking" button.
             25 -> {
-                val id = (second as SupportState).chat.ticket.id
-                val event = OpenTicket(id)
-                (first as IntentHandler).invoke(event)
+                val id = (second as State).scooterWithTariffs.scooter.id
+                (first as IntentHandler).invoke(CancelBooking(id))
             }
             26 -> {
                 val card = first as InviteCard
@@ -274,10 +268,9 @@ class ActionFunction0(
                 val command = ValidateCode(code, false)
                 viewModel.commands.send(command)
             }
+            // A payment option's click hands the option to onClick.
             28 -> {
-                // The share text is built at click time, not when this action was created.
-                val text = (second as ShareLink).text()
-                (first as IntentHandler).invoke(text)
+                (first as IntentHandler).invoke(second)
             }
             else -> {
                 val controller = (first as TripDetailsScreen).controller
@@ -288,6 +281,5 @@ class ActionFunction0(
                 (controller.navigator as Navigator).navigate(destination, route)
             }
         }
-        return Unit
     }
 }

@@ -20,6 +20,10 @@ import app.ui4.yd_2
 import app.ui4.zd_2
 import app.animation2.h0_2
 import kz.taksiregion.client.R
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import app.bottomsheet2.SheetEvent
 import r1.e1_2
 import r1.h1_2
 import y2.g0_2
@@ -157,7 +161,7 @@ class ComposeLambda(
                 composer.p(false)
                 val content = n2.c_2.g(859806643, contents.LiveBonusesContent(0, second as tf0.k_2<*, *>), composer)
                 androidx.compose.animation.a_2.a(
-                    first as livebonuses.LiveBonusesState, null, transitionSpec as tf0.k_2<*, *>, null,
+                    first, null, transitionSpec as tf0.k_2<*, *>, null,
                     "LiveBonuses", null, content, composer, 1597824, 42
                 )
                 Unit
@@ -482,21 +486,21 @@ class ComposeLambda(
                     val containerColor = theme.AppColors.surface()
                     val colors = e2_2.w(0, 0.0f, 0.0f, 0.0f, composer, 6, 14)
                     composer.X(42995753)
-                    val item = first as options.OptionItem
+                    val item = first as SheetEvent?
                     val itemChanged = composer.g(item)
                     val onIntent = second as tf0.k_2<*, *>
                     val changedAny = itemChanged or composer.g(onIntent)
                     var onClick = composer.L()
-                    // onClick is rebuilt when either item or onIntent changes, because
-                    // ItemClickAction captures both.
+                    // onClick is rebuilt when either item or onIntent changes, because the click
+                    // captures both: it sends the item to onIntent.
                     if (changedAny || onClick === empty) {
-                        onClick = actions.ItemClickAction(13, item, onIntent)
+                        onClick = { (onIntent as (Any?) -> Any?).invoke(item) }
                         composer.i0(onClick)
                     }
                     composer.p(false)
                     p3_2.a(
-                        onClick as tf0.a_2<*>, buttonModifier, null, containerColor, 0L, colors,
-                        n2.c_2.g(-313707864, theme.IconContent(icon, 1), composer), composer, 12582960, 44
+                        onClick as tf0.a_2<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
+                        n2.c_2.g(-313707864, iconContent(icon), composer), composer, 12582960, 44
                     )
                 }
                 Unit
@@ -1588,4 +1592,7 @@ class ComposeLambda(
         }
         return Unit
     }
+
+    /** The icon drawn on the sheet's extra action button. */
+    private fun iconContent(icon: Painter): @Composable () -> Unit = { Icon(icon, null) }
 }

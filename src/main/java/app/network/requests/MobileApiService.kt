@@ -17,6 +17,11 @@ import app.estimation.models.EstimationReqNetworkModel
 import app.history.models.FamilyOrderHistoryNetworkModel
 import app.history.models.OrderHistoryNetworkModel
 import app.history.models.PagingNetworkModel
+import app.address.network.CommonAddressNetworkModel
+import app.tariff.models.TariffEstimateNetworkModel
+import app.tariff.models.TariffEstimateRequestNetworkModel
+import app.tariff.models.TariffNetworkModel
+import app.tariff.models.TariffParams
 import app.order.network.CreatedOrderNetworkModel
 import app.order.network.DraftNetworkModel
 import app.order.network.DraftRequestNetworkModel
@@ -41,11 +46,6 @@ import app.scooter.rental.AlriNexNetworkModel
 import app.scooter.rental.AlriNexStateNetworkModel
 import app.settings.map.SetClientSettingsNetworkModel
 import app.intercity.models.LatLon
-import app.tariff.models.TariffEstimateNetworkModel
-import app.tariff.models.TariffEstimateRequestNetworkModel
-import app.tariff.models.TariffNetworkModel
-import app.tariff.models.TariffParams
-import app.address.network.CommonAddressNetworkModel
 import app.address.network.SearchedAddressNetworkModel
 import intercity.models.AddressResponseNetworkModel
 import intercity.models.AttachmentNetworkModel
@@ -329,6 +329,14 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun requestEstimations(request: EstimationReqNetworkModel): EstimationNetworkModel =
         call(EstimationRequest(http, ktorHttpClient, HttpMethod.Post, request))
 
+    /** The taxi repository's name for [requestEstimations]: prices for a route. */
+    suspend fun requestRouteEstimation(request: EstimationReqNetworkModel): EstimationNetworkModel =
+        requestEstimations(request)
+
+    /** Prices for a route with each class's description and the route's path; POST …/estimations. */
+    suspend fun requestRouteEstimationWithPoints(request: EstimationReqNetworkModel): EstimationNetworkModel =
+        call(EstimationCall(http, ktorHttpClient, HttpMethod.Post, request))
+
 
     // Intercity tickets: the client's draft and tickets, the points to travel between, the drivers' offers.
 
@@ -386,6 +394,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
      * not sent.
      */
     suspend fun uploadClientTicketAttachments(@Suppress("UNUSED_PARAMETER") ticketId: String): AttachmentNetworkModel =
+        call { ktorHttpClient.UploadTicketAttachments(http, HttpMethod.Post) }
+
+    /** An upload link for one more attachment of the draft being filled in; POST …/intercity/client-ticket-draft/attachments. */
+    suspend fun getClientTickedAttachments(): AttachmentNetworkModel =
         call { ktorHttpClient.UploadTicketAttachments(http, HttpMethod.Post) }
 
 
