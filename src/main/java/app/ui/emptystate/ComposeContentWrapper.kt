@@ -1,5 +1,6 @@
 package app.ui.emptystate
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
 import app.account.AccountInfoState
@@ -13,7 +14,8 @@ import app.state2.DialogState
 import app.entry.EntryButtonState
 import app.family.FamilyState
 import app.prinono.state2.PrinonoState
-import app.prinono.ui.PrinonoScreen
+import app.prinono.PrinonoScreen
+import app.prinono.state2.PrinonoIntent
 import app.profile.ProfileState
 import app.image.ImageState
 import app.map.MapScreenState
@@ -21,7 +23,8 @@ import app.offers.PrinonoOffersState
 import app.order8.OrderViewModel
 import app.payments.PaymentsState
 import app.promo.PromoState
-import app.referral.ReferralState
+import app.codeinput.CodeInputState
+import referral.ReferralIntent
 import app.reservation.ReservationEntryState
 import app.reservationcard.ReservationCardState
 import app.screens.PrinonoDetailsState
@@ -110,14 +113,14 @@ internal class ComposeContentWrapper(
             // Kind 8 is the transfer screen's restart (TransferScreen builds it with its own changed flags).
             8 -> TransferScreen(instance as EnterCodeState, callback as IntentHandler, p1 as Composer, b_2.H(changed or 1))
             9 -> DialogScreen(instance as DialogState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
-            10 -> PrinonoScreen(instance as PrinonoState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
+            10 -> recompose(p1) { PrinonoScreen(instance as PrinonoState, callback as (PrinonoIntent) -> Unit) }
             11 -> AddressBookScreen(instance as AddressBookState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
             12 -> TripStatsScreen(instance as TripStatsState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
             13 -> ImageScreen(instance as ImageState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
             14 -> ContentCardsScreen(instance as ContentCardsState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
             15 -> MapScreen(instance as MapScreenState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
-            // Unlike the other screens, this callback takes no argument.
-            16 -> ReferralScreen(instance as ReferralState, callback as () -> Unit, p1 as Composer, b_2.H(1))
+            // The referral screen shows the code-input state and sends ReferralIntents.
+            16 -> recompose(p1) { ReferralScreen(instance as CodeInputState, callback as (ReferralIntent) -> Unit) }
             17 -> ContactScreen(instance as ContactScreenState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
             // Element types are not checked; only a non-List instance fails here.
             18 -> ChapterListScreen(instance as List<Nothing>, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
@@ -136,5 +139,11 @@ internal class ComposeContentWrapper(
         }
         // The result is always Unit; for kind 2 the launched job is discarded.
         return Unit
+    }
+
+    /** Runs a screen written as a composable function with the restart's composer. */
+    @Suppress("UNCHECKED_CAST")
+    private fun recompose(composer: Any?, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
     }
 }
