@@ -46,7 +46,7 @@ import app.ui3.styleBody
 import app.ui3.titleFontFamily
 import app.tickets.Loaded
 import app.tickets.Loading
-import app.tickets.NoInternet
+import app.tickets.TicketsState as NoInternet
 import app.ticket.state.State
 import v30.ConfirmDialogState
 import kz.taksiregion.client.R
