@@ -14,16 +14,16 @@ import addfamilymemberstore.LoadMemberBlock
 import addfamilymemberstore.MemberEventsHandler
 import addfamilymemberstore.MemberStoreCallback
 
-import addresses.AddressFocus
-import addresses.AddressItem
+import address.AddressType as AddressFocus
+import address.AddressField as AddressItem
 
-import addresssearch.AddressSearchArgs
-import addresssearch.AddressSearchViewModel
+import app.compose.screen.PrinonoNavigationDependencies as AddressSearchArgs
+import app.compose.screen.PrinonoViewModel as AddressSearchViewModel
 
-import addresssearchstate.AddressSearchState
+import app.address.State as AddressSearchState
 import addresssearchstate.SetPreferenceAction
 
-import addresssearchstore.AddressSearchStore
+import sync2.AddressesViewModel as AddressSearchStore
 import addresssearchstore.DepartureAddressHandler
 import addresssearchstore.ObservePreferenceBlock
 import addresssearchstore.PreferenceHandler
@@ -89,7 +89,6 @@ import diffitems.DiffItem
 import dragging.DragController
 import dragging.DragValue
 
-import emptycollections.EmptyItems
 
 import app.address.search.ScopedFlow
 
@@ -182,26 +181,26 @@ import app.codeinput.CodeInputState as TopUpState
 import topupstore.TopUpEventHandler
 import app.order14.OrderViewModel as TopUpStore
 
-import tripaction.TripActionArgs
-import tripaction.TripActionRouter
+import jalsatia.JalsaTiaArgs as TripActionArgs
+import jalsatia.RouterState as TripActionRouter
 import tripaction.TripActionViewModel
 
-import tripactions.TripAction
+import app.rennero.RideChoice as TripAction
 
 import tripactionstate.SelectTripAction
 import tripactionstate.TripActionMapper
-import tripactionstate.TripActionState
+import app.model.base.PrinonoState as TripActionState
 
-import tripactionstore.TripActionStore
+import confirmation.DealConfirmViewModel as TripActionStore
 
-import webview.WebViewArgs
+import app.compose.preview.UrlDestinationArgs as WebViewArgs
 import webview.WebViewViewModel
 
 import webviewcontent.WebViewContent
 
-import webviewstate.SetTitleAction
-import webviewstate.SetUrlAction
-import webviewstate.WebViewState
+import app.resources.ResourceId as SetTitleAction
+import app.resources.ResourceText as SetUrlAction
+import app.resources.NotificationModel as WebViewState
 
 import app.agreement.SettingsOptions
 
@@ -522,7 +521,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             }
 
             val router = TripActionRouter(args)
-            val viewModel = TripActionViewModel(router, args.goToRoutingScreen)
+            val viewModel = TripActionViewModel(router, args.navigator)
 
             val store = TripActionStore(
                 TripActionState(TripAction.I_WILL_GO),
@@ -763,7 +762,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             if (args !is AddressSearchArgs) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
-            val router = ScreenRouter(args)
+            val router = ScreenRouter(args.navigationDependencies)
 
             val controller = args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope
                 ?: throw IllegalArgumentException("Argument not found")
@@ -771,12 +770,12 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val viewModel = AddressSearchViewModel(
                 router,
-                container.addressUseCase(),
-                container.suggestionsUseCase,
-                args.locationService,
-                args.places,
-                args.hasPreference,
-                args.addressMode,
+                container.prinonoService(),
+                container.locationController,
+                args.destinationAddress,
+                args.onSelected ?: { _, _ -> },
+                args.isDeparture,
+                args.transportPreference,
                 args.departureAddress,
             )
 
@@ -789,7 +788,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                     AddressItem(0L, "", "", null, selectedMode),
                     AddressItem(0L, "", "", null, AddressFocus.DESTINATION),
                     selectedMode,
-                    EmptyItems.instance,
+                    emptyList(),
                     false,
                 ),
                 StateMapper(6),
