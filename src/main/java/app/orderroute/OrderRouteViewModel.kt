@@ -44,7 +44,7 @@ class OrderRouteViewModel constructor(
 
     val orderWithSettings = q0_2(
         orderUseCase.ordersInfo.flow as Flow<*>,
-        (settingsUseCase.g as ScanDispatcher).flow as Flow<*>,
+        (settingsUseCase.g as ScanDispatcher<*>).flow as Flow<*>,
         StateLambda(this, null, 1)
     )
 
@@ -84,6 +84,6 @@ class OrderRouteViewModel constructor(
         // A title from the order overrides the address's own name.
         val name = titles[address.address.id] ?: address.address.name
         val point = address.address
-        return Address(id, point.id, name, point.distance)
+        return Address(id, point.id, name, distance = point.distance)
     }
 }

@@ -48,7 +48,7 @@ class OrderStateMapper(
                 state.routePoints.addAll(addresses)
                 val tariffState = state.tariffUseCase
                     .tariffState
-                    .getValue() as TariffSharedModelList?
+                    .value as TariffSharedModelList?
                 val tariff = tariffState?.data?.firstOrNull { it.id == order.tariffId }
                 // The limit comes from the order's tariff when that tariff is listed, and from
                 // settings otherwise.
