@@ -14,6 +14,7 @@ import androidx.compose.runtime.c
 import androidx.compose.runtime.d
 import androidx.compose.runtime.g
 import androidx.compose.runtime.h
+import androidx.compose.runtime.i
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
