@@ -28,6 +28,7 @@ import androidx.compose.runtime.a
 import androidx.compose.runtime.b0
 import androidx.compose.runtime.e
 import androidx.compose.runtime.i
+import androidx.compose.runtime.g
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
