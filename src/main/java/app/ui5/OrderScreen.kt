@@ -23,11 +23,11 @@ import app.map.state.MapState
 import app.model3.OrderStatus
 import app.model3.ToggleState
 import app.pipeline2.intToDp
-import app.ui3.DrawerBackground
+import app.ui3.AppTheme.background as DrawerBackground
 
 @Composable
 fun DrawerHost(state: MapState, sideEffect: () -> Unit, compositeContainer: ComponentRenderer, performIntent: (Any) -> Unit) {
-    val isOpen = state.isDrawerOpen
+    val isOpen = state.isDrawerOpened
     val drawerValue = if (isOpen) DrawerValue.Open else DrawerValue.Closed
     val sheetHolder = rememberDrawerState(
         initialValue = drawerValue,
@@ -37,7 +37,7 @@ fun DrawerHost(state: MapState, sideEffect: () -> Unit, compositeContainer: Comp
     // Re-runs only when isOpen changes, so the drawer always follows the state rather than the
     // other way round.
     LaunchedEffect(isOpen) {
-        if (state.isDrawerOpen) sheetHolder.open() else sheetHolder.close()
+        if (state.isDrawerOpened) sheetHolder.open() else sheetHolder.close()
     }
 
     // 282 is in pixels; toDp divides by the screen density, so at density 2.0 this is 141 dp.
@@ -50,7 +50,7 @@ fun DrawerHost(state: MapState, sideEffect: () -> Unit, compositeContainer: Comp
         ModalDrawer(
             drawerContent = { DrawerMenu(state, performIntent) },
             drawerState = sheetHolder,
-            gesturesEnabled = state.isDrawerOpen,
+            gesturesEnabled = state.isDrawerOpened,
             drawerShape = drawerShape,
             drawerBackgroundColor = DrawerBackground,
             content = { RideContent(state, sideEffect, compositeContainer, performIntent) }
