@@ -116,8 +116,7 @@ class TicketRepository(
         RequestUtils.buildAuthImage(api.uploadClientTicketAttachments(ticketId), memory.resendJob.get(), bytes)
 
     suspend fun getAttachments(bytes: ImageBytes) =
-        api.getClientTickedAttachments()
-            .buildAuthImage(memory.resendJob.get(), bytes)
+        RequestUtils.buildAuthImage(api.getClientTickedAttachments(), memory.resendJob.get(), bytes)
 
     // ── Private extensions ─────────────────────────────────────────────────────
 
