@@ -93,7 +93,7 @@ class ScreenContent(
                     // The group must be closed before the callback is passed on. Otherwise the top
                     // bar's own groups would nest inside this one.
                     composer.p(false)
-                    BonusesComposables.renderTopBar(null, title, 0L, null, onBack, composer, 0, 13)
+                    renderTopBar(null, title, 0L, null, onBack, composer, 0, 13)
                 }
                 Unit
             }
@@ -772,7 +772,7 @@ class ScreenContent(
                     }
                     val onBack = remembered as tf0.a_2<Any?>
                     composer.p(false)
-                    BonusesComposables.renderTopBar(topBarModifier, title, background, null, onBack, composer, 0, 8)
+                    renderTopBar(topBarModifier, title, background, null, onBack, composer, 0, 8)
                 }
                 Unit
             }
@@ -1057,10 +1057,38 @@ class ScreenContent(
                     }
                     val onBack = remembered as tf0.a_2<Any?>
                     composer.p(false)
-                    RegistrationCodeScreen.BackButton(onBack, composer, 0)
+                    compiled(composer, 0) { RegistrationCodeScreen.BackButton { onBack() } }
                 }
                 Unit
             }
         }
+    }
+}
+
+/** Runs a composable in the caller's composition, given in its compiled form (the composer, then the changed flags). */
+@Suppress("UNCHECKED_CAST")
+private fun compiled(composer: androidx.compose.runtime.Composer, changed: Int, content: @androidx.compose.runtime.Composable () -> Unit) =
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+
+/**
+ * BonusesComposables.renderTopBar in its compiled form: bits 1, 4 and 8 of [defaults] leave the
+ * modifier, the text size and the icon at their defaults.
+ */
+private fun renderTopBar(
+    modifier: androidx.compose.ui.Modifier?,
+    title: String,
+    textSize: Long,
+    icon: androidx.compose.ui.graphics.painter.Painter?,
+    onBack: () -> Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) = compiled(composer, changed) {
+    val barModifier = if (defaults and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
+    val size = if (defaults and 4 != 0) AppTheme.getColorBackground() else textSize
+    if (defaults and 8 != 0 || icon == null) {
+        BonusesComposables.renderTopBar(barModifier, title, size, onNavigationIconClick = { onBack() })
+    } else {
+        BonusesComposables.renderTopBar(barModifier, title, size, icon) { onBack() }
     }
 }
