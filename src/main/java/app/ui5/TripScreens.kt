@@ -49,7 +49,7 @@ import app.ui4.BookingScreens
 import app.ui4.CheckoutScreens
 import app.ui4.CountryRadioItem
 import app.ui4.OptionsBlock
-import app.ui4.ScooterParkingScreen
+import app.ui4.DriverInfoCard
 import kotlinx.collections.immutable.persistentListOf
 import kz.taksiregion.client.R
 import order2.OrderState
@@ -100,7 +100,7 @@ object TripScreens {
                 driverInfo.name,
                 driverInfo.color
             )
-            ScooterParkingScreen.DriverInfoCard(driverInfo)
+            DriverInfoCard(driverInfo)
 
             // Confirm bar (cost + payment + comment)
             val processingCost = orderInfo.processingCost
