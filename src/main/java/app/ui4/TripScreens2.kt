@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
@@ -53,7 +54,7 @@ object TripScreens2 {
                     labelSize = if (raised) 12.sp else 16.sp
                     labelAlignment = if (raised) Alignment.TopStart else Alignment.CenterStart
                 },
-            style = TextStyle(color = AppTheme.styleLabel, fontSize = 16.sp, fontFamily = FontFamilies.regular),
+            style = TextStyle(color = Color(AppTheme.styleLabel().toULong()), fontSize = 16.sp, fontFamily = FontFamilies.regular),
             maxLines = 1,
             content = {
                 SearchResults(state, interactionSource)
