@@ -20,7 +20,7 @@ import kz.taksiregion.client.R
 import order.OrderAction
 import order.OrderInfo
 import order.OrderProcessingCost
-import order.OrderType
+import order.OrderStatus as OrderType
 import order2.OrderState
 import textutil.StringFormat
 import java.io.FileInputStream
@@ -60,10 +60,10 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
     if ((dirty and 0x93) == 146 && composer.B()) {
       composer.R()
     } else {
-      val orderInfo: OrderInfo = state.info
+      val orderInfo: OrderInfo = state.orderInfo
 
       // Order status text
-      val orderType: OrderType? = orderInfo.type
+      val orderType: OrderType? = orderInfo.state
       val search = OrderType.SEARCH
       val preorderTime: String? = orderInfo.preorderTime
       val title: String
