@@ -7,25 +7,25 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import banner.BannerViewModel
+import app.navigation.dependencies.QrScannerStore as BannerViewModel
 import common.Event
 import app.connection2.ConnectionClient
 import app.order.state.ContentViewModel
-import details.DetailsViewModel
-import dialog.DialogViewModel
-import history.HistoryViewModel
+import app.scooters.supportsheet.SupportSheetViewModel as DetailsViewModel
+import jalmetro.JalmeTroStore as DialogViewModel
+import webviewstore.WebViewStore as HistoryViewModel
 import options.OptionsViewModel
 import app.photo2.Photo
-import picker.PickerViewModel
+import app.navigation.router.PaymentUnavailableStore as PickerViewModel
 import app.rennero.PrinonoRecord
 import app.crashreport.ScooterViewModel
 import app.backstack.ValueHolder
 import obtator.ServiceRequest
-import app.sync4.SessionHolder
-import settings.SettingsViewModel
+import motivationstore.MotivationStore as SessionHolder
+import detailsstore.DetailsStore as SettingsViewModel
 import sheet.SheetViewModel
 import sources.ItemSource
-import support.SupportViewModel
+import app.answers.viewmodel.AnswerViewModel as SupportViewModel
 import theme.HandleColor
 import app.dispatch3.VerificationViewModel
 
