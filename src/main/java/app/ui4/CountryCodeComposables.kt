@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import bottomsheet.showBottomSheet
+import app.bottomsheet.showBottomSheet
 import app.ui.items2.SearchState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,9 +66,9 @@ object CountryCodeComposables {
         // so a dismissal reaches performIntent as that action.
         val onDismiss = { performIntent(CountrySelectIntent.onAction(ON_COUNTRY_SELECTED)) }
         showBottomSheet(
-            key = "CountryCodeBottomSheetContainer",
-            onDismiss = onDismiss,
-            isShowBottomSheet = isShowBottomSheet,
+            title = "CountryCodeBottomSheetContainer",
+            bottomSheetHidden = onDismiss,
+            isBottomSheetActive = isShowBottomSheet,
             content = { CountryCodeBottomSheetContent(state, performIntent) }
         )
     }
