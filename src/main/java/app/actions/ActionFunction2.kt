@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import events.Item
 import functions.IntentHandler
-import functions.SuspendFunction2
+import app.address.BackClicked
+import app.ui4.CancelledOrderContent
 import help.HelpContent
 import home.HomeContent
 import app.photo2.Photo
@@ -32,26 +33,25 @@ import widgets.RatingWidget
 import widgets.StatusWidget
 import widgets.TagWidget
 import widgets.TimerWidget
-import widgets.ToggleWidget
 
 /** Runs one of several two-argument callbacks, chosen by [kind], around the captured [handler]. */
 class ActionFunction2(
     val kind: Int,
     val handler: IntentHandler,
-) : SuspendFunction2 {
+) : (Any?, Any?) -> Unit, () -> Unit {
 
     /**
      * The argument order differs from the primary constructor: handler, an Int that is dropped,
      * then kind.
      */
-    constructor(handler: IntentHandler, ignored: Int, kind: Int) : this(kind, handler)
+    constructor(handler: IntentHandler, @Suppress("UNUSED_PARAMETER") ignored: Int, kind: Int) : this(kind, handler)
 
     /**
      * Composable kinds read the Composer from obj and ignore obj2. Each re-enters one composable
      * with the captured handler and a fixed value run through updateChangedFlags. The result is
-     * always Unit.
+     * Unit.
      */
-    override fun invoke(obj: Any?, obj2: Any?): Any {
+    override fun invoke(obj: Any?, obj2: Any?) {
         when (kind) {
             0 -> {
                 val composer = obj as Composer
@@ -105,11 +105,11 @@ class ActionFunction2(
                 PaymentPanel.PaymentSection(handler, composer, flags)
             }
             9 -> {
-                // The bytes and the float go into a Photo whose other fields are null. The handler
+                // The bytes and the float go into a Photo whose other fields keep their defaults. The handler
                 // receives the photo wrapped in PhotoWrapper.
                 val byteArray = obj as ByteArray
                 val floatValue = obj2 as Float
-                val photo = PhotoWrapper(Photo(null, byteArray, null, null, floatValue, null, 45))
+                val photo = PhotoWrapper(Photo(byteArray = byteArray, rotation = floatValue))
                 handler.invoke(photo)
             }
             10 -> {
@@ -152,10 +152,11 @@ class ActionFunction2(
                 val flags = updateChangedFlags(1)
                 TimerWidget.Timer(handler, composer, flags)
             }
+            // The cancelled-order dialog's restart.
             18 -> {
                 val composer = obj as Composer
                 val flags = updateChangedFlags(1)
-                ToggleWidget.Toggle(handler, composer, flags)
+                CancelledOrderContent(handler, composer, flags)
             }
             19 -> {
                 val composer = obj as Composer
@@ -212,6 +213,13 @@ class ActionFunction2(
                 handler.invoke(move)
             }
         }
-        return Unit
+    }
+
+    /** Kind 26 also serves as the saved-addresses screen's back button, which takes no arguments. */
+    override fun invoke() {
+        when (kind) {
+            26 -> handler.invoke(BackClicked)
+            else -> throw IllegalStateException("ActionFunction2 has no no-argument kind $kind")
+        }
     }
 }

@@ -116,19 +116,7 @@ fun AddressesScreen(
     }
 }
 
-/**
- * Close a Closeable and swallow any potential [IOException] that may occur.
- */
-fun closeQuietly(closeable: Closeable?) {
-    // A null closeable is a no-op.
-    try {
-        if (closeable != null) {
-            closeable.close()
-        }
-    } catch (rethrown: IOException) {
-        // ignore
-    }
-}
+// closeQuietly, which the copies below close their streams with, is the one in ComposeUtils2.kt.
 
 /**
  * Copies the given resource from the app resources to the file, overwriting the file if it
@@ -299,12 +287,12 @@ fun DriverTicketClientViewNetworkModel.buildAuthorizedRequest(
     val authHeader = "Bearer ${token.orEmpty()}"
 
     val iconToken = "Bearer $authHeader"
-    var avatarLink = icon.avatar
+    var avatarLink = icon.avatarLink
     // Links not starting with "https" are treated as relative and prefixed with baseUrl().
     if (!avatarLink.startsWith("https")) {
-        val base = baseUrl()
+        var base = baseUrl()
         if (base.last() == '/') {
-            base.substring(0, base.length - 1)
+            base = base.substring(0, base.length - 1)
         }
         avatarLink = base + avatarLink
     }
@@ -318,15 +306,15 @@ fun DriverTicketClientViewNetworkModel.buildAuthorizedRequest(
         icon = DriverIconSharedModel(
             avatarLink = avatarLink,
             token = iconToken,
-            carLicenseNumber = icon.name
+            name = icon.name
         ),
         salonPrice = createMoneyAmount(salonPrice.amount, salonPrice.currencyCode),
         slotPrice = createMoneyAmount(slotPrice.amount, slotPrice.currencyCode),
-        seatCount = seats,
+        seats = seats,
         carBrand = carBrand,
-        departureTime = departureTime.toTicketDepartureTime(),
-        creationTime = creationDt,
+        departureTimeSharedModel = departureTime.toTicketLabel(),
+        creationDt = creationDt,
         comment = comment,
-        phoneNumber = phone
+        phone = phone
     )
 }
