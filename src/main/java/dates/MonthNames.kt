@@ -1,11 +1,15 @@
 package dates
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
 import app.ui4.yd_2
 import kz.taksiregion.client.R
 
 /** Month names as the dates show them after the day ("14 <month>"). */
 object MonthNames {
+    /** The style the month names are drawn in: the text style around them. */
+    @JvmField val style: TextStyle = TextStyle.Default
+
     private val names = intArrayOf(
         R.string.month_of_january, R.string.month_of_february, R.string.month_of_march, R.string.month_of_april,
         R.string.month_of_may, R.string.month_of_june, R.string.month_of_jule, R.string.month_of_august,

@@ -3,6 +3,7 @@ package app.preview;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.disposables.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;

@@ -29,7 +29,9 @@ import n4.a
 import n4.b
 import fade.FadeContent
 import fade.FadeRestart
+import androidx.compose.ui.Modifier as FillElement
 import app.money.CurrencyFormatter as NumberGrouping
+import currency.CurrencyInfo
 import lambdas.OffsetLambda
 import app.model3.Price
 import app.money.CurrencyLookup as Currencies
@@ -94,7 +96,7 @@ fun ClickableOverlay(
     ) {
         composer.R()
     } else {
-        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
         composer.X(-1589024382)
         val remembered = composer.L()
         val interactionSource = (if (remembered === androidx.compose.runtime.k_2.a) {
@@ -139,6 +141,7 @@ fun formatCurrency(
     amount: Long,
     currencyCode: String
 ): Price {
+    val cache = CurrencyInfo.cache
     val currencyInfo = Currencies.forCode(currencyCode)
     // An invalid code throws before any formatting.
     if (!currencyInfo.code.isValid()) {

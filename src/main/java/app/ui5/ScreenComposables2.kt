@@ -65,6 +65,7 @@ import theme.AppFonts
 import theme.AppRipple
 import app.ui3.AppTheme
 import app.ui4.SectionDivider
+import app.ui4.coloredShadow
 import ui.fractionOfHeight
 import ui.insetsPadding
 import app.ui4.drawColoredShadow

@@ -427,6 +427,8 @@ class RideContentRenderer : Action2 {
                         DayKind.TODAY -> dayText = ComposeStrings.groupString(799447506, R.string.today, composer, composer, false)
                         else -> {
                             composer.X(799450100)
+                            val style = MonthNames.style
+                            val styleAgain = MonthNames.style
                             val monthName = MonthNames.name(time.month, composer)
                             dayText = "${time.day} $monthName"
                             composer.p(false)

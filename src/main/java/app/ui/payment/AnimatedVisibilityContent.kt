@@ -1,5 +1,6 @@
 package app.ui.payment
 
+import ui.layout.LayoutScopes
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -16,6 +17,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.q_2
 import app.actions.InvokeAction
 import app.addresses.AddressAction
@@ -275,10 +277,10 @@ class AnimatedVisibilityContent(
             if (!(0.3f > 0.0)) {
                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
             }
-            val weighted : UiModifier = with(ui.layout.LayoutScopes.row()) { UiModifier.weight(if (0.3f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true) }
+            val weighted : UiModifier = with(LayoutScopes.row()) { UiModifier.weight(if (0.3f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true) }
             val centerVertically = AlignmentCompanion.centerVertically
             val aligned = androidx.compose.foundation.layout.c_2.v(
-               with(ui.layout.LayoutScopes.row()) { weighted.align(centerVertically) },
+               with(LayoutScopes.row()) { weighted.align(centerVertically) },
                AlignmentCompanion.start,
                2
             )
@@ -432,10 +434,10 @@ class AnimatedVisibilityContent(
             if (!(0.3f > 0.0)) {
                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
             }
-            val weighted : UiModifier = with(ui.layout.LayoutScopes.row()) { UiModifier.weight(if (0.3f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true) }
+            val weighted : UiModifier = with(LayoutScopes.row()) { UiModifier.weight(if (0.3f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true) }
             val centerVertically = AlignmentCompanion.centerVertically
             val aligned = androidx.compose.foundation.layout.c_2.v(
-               with(ui.layout.LayoutScopes.row()) { weighted.align(centerVertically) },
+               with(LayoutScopes.row()) { weighted.align(centerVertically) },
                AlignmentCompanion.start,
                2
             )
