@@ -19,7 +19,7 @@ import androidx.compose.runtime.p
 import r2.j
 import app.pipeline2.g8_2
 import app.ui4.AppResources
-import app.ui4.PainterIcon
+import app.ui4.wc_2
 import app.ui4.PainterResources
 import app.ui4.cardFavoriteAddress
 import app.ui4.withBackground
@@ -113,7 +113,7 @@ internal class AddressInfoContent private constructor(
 
                     // In this branch iconRes is loaded as a painter, unlike branch 0, which reads
                     // it as a string.
-                    PainterIcon(
+                    wc_2.c(
                         PainterResources.painter(iconRes, composer, 6),
                         null,
                         androidx.compose.foundation.layout.c_2.n(modifierBase, 24f),

@@ -90,13 +90,13 @@ fun SampleLabels() {
     // This colour and the next run the same 600ms reversing tween in opposite directions, so the
     // two gradient ends swap colours each cycle.
     val firstLabel by transition.animateColor(
-        initialValue = AppTheme.colorSky,
-        targetValue = AppTheme.colorOverlay,
+        initialValue = Color(AppTheme.colorSky.toULong()),
+        targetValue = Color(AppTheme.colorOverlay.toULong()),
         animationSpec = infiniteRepeatable(tween(600, easing = LinearEasing), RepeatMode.Reverse),
         label = ""
     )
     val secondLabel by transition.animateColor(
-        initialValue = AppTheme.colorOverlay,
+        initialValue = Color(AppTheme.colorOverlay.toULong()),
         targetValue = AppTheme.colorSky,
         animationSpec = infiniteRepeatable(tween(600, easing = LinearEasing), RepeatMode.Reverse)
     )
