@@ -91,22 +91,22 @@ fun OrderButton(
         val isActive = activeValue as a1_2<Boolean>
         composer.p(false)
         val hints = state.hints
-        val orderHint = hints?.orderHint
-        val offerHint = hints?.offerHint
+        val orderHint = hints?.estimateHint
+        val offerHint = hints?.haggleHint
         composer.X(-218604066)
         val orderHintChanged = composer.g(orderHint)
         var timeHintValue = composer.L()
         // Recomputed only when orderHint differs or on first pass, so isTimeHint keeps its value
         // while the same hint object stays in place.
         if (orderHintChanged || timeHintValue === empty) {
-            timeHintValue = b_2.A(orderHint?.hint == OrderStep.SUBMISSION_TIME)
+            timeHintValue = b_2.A(orderHint?.hint == OrderStep.MIN_PREORDER_TIME)
             composer.i0(timeHintValue)
         }
         val isTimeHint = timeHintValue as a1_2<Boolean>
         composer.p(false)
-        val strategy = state.strategy
+        val strategy = state.buttonState
         val limitExceeded = strategy is OrderLimitExceeded
-        val mode = state.mode
+        val mode = state.estimatesType
         val text = when (strategy) {
             is OrderLimitExceeded -> {
                 composer.X(1813394951)
@@ -122,14 +122,14 @@ fun OrderButton(
                 val mapText = if (orderHint != null) {
                     composer.X(1813581912)
                     setActive(isActive, false)
-                    val hintText = getOrderHintText(orderHint, orderHint.minTime, composer)
+                    val hintText = getOrderHintText(orderHint, orderHint.minPreorderTime, composer)
                     composer.p(false)
                     hintText
                 } else if (mode is NewState) {
                     composer.X(1813781893)
                     // In NewState the button is active only when ordering is allowed and not
                     // blocked.
-                    setActive(isActive, state.isOrderAllowed && !state.isOrderBlocked)
+                    setActive(isActive, state.isButtonEnabled && !state.isOrderCreating)
                     val buttonText = getOrderButtonText(strategy, composer)
                     composer.p(false)
                     buttonText
@@ -150,7 +150,7 @@ fun OrderButton(
                 val offerText = if (offerHint != null) {
                     composer.X(1814198812)
                     setActive(isActive, false)
-                    val hintText = getOrderHintText(offerHint, offerHint.minTime, composer)
+                    val hintText = getOrderHintText(offerHint, offerHint.minPreorderTime, composer)
                     composer.p(false)
                     hintText
                 } else {
@@ -171,6 +171,7 @@ fun OrderButton(
                 composer.p(false)
                 buttonText
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         // Priority order matters: an active button always gets the active background. Otherwise
         // limit exceeded, NewState and a time hint each force inactive, and only OldState left
@@ -302,13 +303,14 @@ fun getOrderButtonText(
             // the form for 3 and prints "3".
             context.resources.getQuantityString(
                 R.plurals.order_without_wish,
-                buttonStrategy.count,
-                buttonStrategy.count.toString()
+                buttonStrategy.incompatibleWishesCount,
+                buttonStrategy.incompatibleWishesCount.toString()
             )
         }
 
         is OfferPriceState ->
             ComposeHelpers.stringInGroup(-771529195, R.string.offer_price, composer, composer, false)
+        else -> throw NoWhenBranchMatchedException()
     }
 
     composer.p(false)
@@ -319,7 +321,7 @@ fun getOrderButtonText(
  * Получаем текст подсказки на кнопке "Заказать" по шагу [OrderStep].
  *
  * @param preorderHint подсказка кнопки.
- * @param minTime - значение, подставляемое в текст для [OrderStep.SUBMISSION_TIME].
+ * @param minTime - значение, подставляемое в текст для [OrderStep.MIN_PREORDER_TIME].
  *
  * @return Текст подсказки.
  */
@@ -331,13 +333,13 @@ fun getOrderHintText(
     composer.X(-705836786)
     val string2 = when (preorderHint.hint) {
         // This step shows no text on the button.
-        OrderStep.REQUIRED_FLAGS -> {
+        OrderStep.COST -> {
             composer.X(1852573695)
             composer.p(false)
             ""
         }
 
-        OrderStep.EXPLODE_GROUP ->
+        OrderStep.SUBMISSION_TIME ->
             ComposeHelpers.stringInGroup(
                 -771520605,
                 R.string.order_button_free_cars_waiting,
@@ -346,7 +348,7 @@ fun getOrderHintText(
                 false
             )
 
-        OrderStep.SUBMISSION_ADDRESS ->
+        OrderStep.DESTINATION_ADDRESS_REQUIRED ->
             ComposeHelpers.stringInGroup(
                 -771516755,
                 R.string.order_button_specify_destination_address,
@@ -355,7 +357,7 @@ fun getOrderHintText(
                 false
             )
 
-        OrderStep.ADDRESSES_LIMIT_REACHED ->
+        OrderStep.DESTINATION_ADDRESSES_LIMIT ->
             ComposeHelpers.stringInGroup(
                 -771512632,
                 R.string.order_button_address_limit_exceeded,
@@ -364,7 +366,7 @@ fun getOrderHintText(
                 false
             )
 
-        OrderStep.LIMIT_PREORDER ->
+        OrderStep.PREORDER_TIME ->
             ComposeHelpers.stringInGroup(
                 -771509111,
                 R.string.order_button_preorder_is_unavailable,
@@ -373,7 +375,7 @@ fun getOrderHintText(
                 false
             )
 
-        OrderStep.CARGO_OPTIONS_REQUIRED ->
+        OrderStep.OPTIONS ->
             ComposeHelpers.stringInGroup(
                 -771505760,
                 R.string.cargo_options_not_available,
@@ -382,7 +384,7 @@ fun getOrderHintText(
                 false
             )
 
-        OrderStep.SUBMISSION_TIME -> {
+        OrderStep.MIN_PREORDER_TIME -> {
             composer.X(-771502319)
             // minTime is passed as text, converted with toString.
             val string = AppResources.getFormattedString(
@@ -394,7 +396,7 @@ fun getOrderHintText(
             string
         }
 
-        OrderStep.SHOW_BUTTON -> {
+        OrderStep.UNDEFINED -> {
             composer.X(-1948024939)
             composer.p(false)
             "Недоступно"

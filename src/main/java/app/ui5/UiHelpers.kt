@@ -97,7 +97,7 @@ fun SampleLabels() {
     )
     val secondLabel by transition.animateColor(
         initialValue = Color(AppTheme.colorOverlay.toULong()),
-        targetValue = AppTheme.colorSky,
+        targetValue = Color(AppTheme.colorSky.toULong()),
         animationSpec = infiniteRepeatable(tween(600, easing = LinearEasing), RepeatMode.Reverse)
     )
 
