@@ -433,7 +433,7 @@ class ComposeLambda(
                     val titleSize = wf_2.c(16)
                     val lineHeight = wf_2.c(16)
                     g8_2.b(
-                        title, titleModifier, titleColor, titleSize, null, null, titleFont, wf_2.c(0), null, null,
+                        title, titleModifier, titleColor.value.toLong(), titleSize, null, null, titleFont, wf_2.c(0), null, null,
                         lineHeight, 2, false, 1, 0, null, null, composer, 12585984, 3126, 119600
                     )
                     val toggleModifier = rowScope.a(r2.c_2.k, modifierCompanion)
@@ -864,7 +864,7 @@ class ComposeLambda(
                 val colors = e2_2.w(0, 0.0f, 0.0f, 0.0f, composer, 6, 14)
                 val buttonModifier = ui.ShadowModifierKt.coloredShadow(
                     androidx.compose.foundation.layout.c_2.n(uc_2.g(modifierCompanion, 8f, 16f, 0.0f, 12), 40f),
-                    y2.ColorOps.b(theme.AppColors.accent(), 0.01f), 0.05f, 0.0f, 15f, 0.0f, 52
+                    y2.ColorOps.b(theme.AppColors.accent().value.toLong(), 0.01f), 0.05f, 0.0f, 15f, 0.0f, 52
                 )
                 composer.X(-1380488464)
                 val onIntent = first as tf0.k_2<*, *>
@@ -880,7 +880,7 @@ class ComposeLambda(
                 }
                 composer.p(false)
                 p3_2.a(
-                    onClick as tf0.a_2<*>, buttonModifier, null, containerColor, 0L, colors,
+                    onClick as tf0.a_2<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
                     icons.ActionIcon.content, composer, 12582912, 44
                 )
                 Unit
@@ -1022,7 +1022,7 @@ class ComposeLambda(
             val titleSize = wf_2.c(16)
             val titleSpacing = wf_2.c(0)
             g8_2.b(
-                title, boxScope.a(modifierCompanion, r2.c_2.d), titleColor, titleSize, null, null, font, titleSpacing,
+                title, boxScope.a(modifierCompanion, r2.c_2.d), titleColor.value.toLong(), titleSize, null, null, font, titleSpacing,
                 null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120624
             )
             val closeText = yd_2.c(R.string.close, composer)
@@ -1043,7 +1043,7 @@ class ComposeLambda(
             composer.p(false)
             g8_2.b(
                 closeText, androidx.compose.foundation.a_2.d(7, null, closeModifier, onClose as tf0.a_2<*>, false),
-                closeColor, closeSize, null, null, font, closeSpacing, null, null, 0L, 2, false, 1, 0, null, null,
+                closeColor.value.toLong(), closeSize, null, null, font, closeSpacing, null, null, 0L, 2, false, 1, 0, null, null,
                 composer, 12585984, 3120, 120624
             )
             composer.p(true)
@@ -1285,14 +1285,14 @@ class ComposeLambda(
             val titleFont = theme.AppFonts.bold
             val titleSize = wf_2.c(20)
             g8_2.b(
-                title, null, theme.AppColors.contentText(), titleSize, null, null, titleFont, 0L, null, null, 0L, 2,
+                title, null, theme.AppColors.contentText().value.toLong(), titleSize, null, null, titleFont, 0L, null, null, 0L, 2,
                 false, 2, 0, null, null, composer, 3072, 3120, 120754
             )
             val textColor = theme.AppColors.contentText()
             composer.X(49448804)
             // The view factory is rebuilt when the state or the text colour changes, because
             // ArticleTextFactory captures both.
-            val changedAny = composer.g(state) or composer.f(textColor)
+            val changedAny = composer.g(state) or composer.f(textColor.value.toLong())
             var factory = composer.L()
             if (changedAny || factory === androidx.compose.runtime.k_2.a) {
                 factory = articleview.ArticleTextFactory(state, textColor, 0)
@@ -1551,7 +1551,7 @@ class ComposeLambda(
             val contentPadding = r1.a1_2(none, none, none, none)
             // Colours come from accent and disabled, so the disabled look depends on state.enabled
             // alone.
-            val colors = d2.f1_2.a(theme.AppColors.accent(), 0L, theme.AppColors.disabled(), 0L, composer, 0, 10)
+            val colors = d2.f1_2.a(theme.AppColors.accent().value.toLong(), 0L, theme.AppColors.disabled(), 0L, composer, 0, 10)
             val elevation = d2.f1_2.b(none, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 30)
             val shape = x1.f_2.a(8f)
             composer.X(-1634923359)
