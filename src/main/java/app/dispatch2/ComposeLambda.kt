@@ -2,7 +2,6 @@
 package app.dispatch2
 
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.a1_2
 import androidx.compose.ui.platform.LocalView
@@ -316,7 +315,7 @@ class ComposeLambda(
                     composer.X(1477834627)
                     // The placeholder is only shown while the field is blank
                     if (ki0.i.I(second as String)) {
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                         val topStart = r2.c_2.a
                         val boxPolicy = r1.n_2.d(topStart, false)
                         val keyHash = composer.P
@@ -746,7 +745,7 @@ class ComposeLambda(
                             throw outlined.ComposerOutlines.whenBranchError(1209356702, composer, false)
                         }
                         composer.X(1209387002)
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                         val boxPolicy = r1.n_2.d(r2.c_2.a, false)
                         val boxKeyHash = composer.P
                         val boxLocalMap = composer.m()
@@ -805,7 +804,7 @@ class ComposeLambda(
                     composer.X(1062884228)
                     // The placeholder is only shown while the field is blank
                     if (ki0.i.I(second as String)) {
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                         val topStart = r2.c_2.a
                         val boxPolicy = r1.n_2.d(topStart, false)
                         val keyHash = composer.P
@@ -1314,12 +1313,12 @@ class ComposeLambda(
                 ), r2.c_2.b
             )
             val startColor = theme.AppColors.surface()
-            val startColorBox = y2.q_2(startColor)
+            val startColorBox = y2.q_2(startColor.value.toLong())
             val endColor = theme.AppColors.gradientEnd
             // Fades the top edge of the scrolling content into the background
             r1.n_2.a(
                 androidx.compose.foundation.a_2.a(
-                    fadeModifier, zj.a_2.p(gf0.r_2.g(arrayOf(startColorBox, y2.q_2(endColor)))), null, 0.0f, 6
+                    fadeModifier, zj.a_2.p(gf0.r_2.g(arrayOf(startColorBox, y2.q_2(endColor.value.toLong())))), null, 0.0f, 6
                 ), composer, 0
             )
             // This closes the outer box opened at the start of the method.
