@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 import addresses.AddressListContent
-import addresses.BackIconContent
+import app.backicon.BackIconContent
 import addresses.ClearFocusOnScrollEffect
 import app.actions.ActionFunction2
 import app.actions.ActionRestartLambda
@@ -375,7 +375,7 @@ fun SavedAddressesContent(
         val backAction = onBack as () -> Any?
         composer.p(false)
         IconButtons.iconButton(
-            backAction, buttonModifier, null, buttonColor, 0L, elevation, BackIconContent.content, composer,
+            backAction, buttonModifier, null, buttonColor, 0L, elevation, BackIconContent.instance, composer,
             12582912, 44
         )
         val titleModifier = boxScope.a(

@@ -18,7 +18,7 @@ import dialogbuttons.DialogButtons
 import app.address2.ConfirmDialog
 import flows.EffectFlow
 import flows.ExitHandler
-import prinono.PrinonoIntent
+import app.prinono.state2.PrinonoIntent
 import app.model.base.PrinonoState
 import insets.ScreenInsets
 import ordercancel.BaseState
