@@ -384,6 +384,22 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun getCitiesByDEstinationsCityCodeDetailed(location: LatLon): AddressResponseNetworkModel =
         call { ktorHttpClient.FetchAddressPoint(http, location, HttpMethod.Get) }
 
+    /** The draft being filled in, read as a ticket. GET …/intercity/client-ticket-draft. */
+    suspend fun getClientBrameLin(): ClientTicketNetworkModel =
+        call { ktorHttpClient.executeRequest("/api/client/mobile/v2/intercity/client-ticket-draft", HttpMethod.Get) {}.body<ClientTicketNetworkModel>() }
+
+    /**
+     * The drivers' trips that suit one of the client's tickets: the showcase for the ticket's route,
+     * kind and day.
+     */
+    suspend fun getDriverClientTicketsList(ticketId: String): List<DriverTicketClientViewNetworkModel> {
+        val ticket = getClientTicket(ticketId)
+        val query = DriverTicketsShowcaseRequestNetworkModel(
+            ticket.route.departurePoint, ticket.route.destinationPoint, ticket.type, ticket.departureTime.dt,
+        )
+        return getSpecificClientTicket(query)
+    }
+
     /** The drivers' trips for a route and day. POST …/intercity/driver-tickets/showcase. */
     suspend fun getSpecificClientTicket(query: DriverTicketsShowcaseRequestNetworkModel): List<DriverTicketClientViewNetworkModel> =
         call { driverTicketsShowcaseRequest(http, ktorHttpClient, HttpMethod.Post, query) }

@@ -186,10 +186,10 @@ class TicketRepository(
     )
 
     private fun DriverTicketsShowcaseRequest.toDataModel() = DriverTicketsShowcaseRequestNetworkModel(
-        a.toDataModel(),
-        b?.toDataModel(),
-        c.a,
-        d
+        departurePoint.toDataModel(),
+        destinationPoint?.toDataModel(),
+        type.value,
+        date
     )
 
     private fun TicketCity.toDataModel() = TicketCityNetworkModel(
