@@ -48,6 +48,11 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import androidx.compose.runtime.d
 
+/** The change and cancel buttons as a composable: hands on to [changeCancelBar] with the change button shown and enabled. */
+@androidx.compose.runtime.Composable
+fun ChangeCancelBar(onChangeClick: () -> Unit, onCancelClick: () -> Unit) =
+    changeCancelBar(true, true, onChangeClick, onCancelClick, androidx.compose.runtime.currentComposer, 0, 0)
+
 fun changeCancelBar(
     changeVisible: Boolean,
     enabled: Boolean,
