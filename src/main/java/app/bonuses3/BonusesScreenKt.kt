@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import brand.AppBrand
 import comment.CommentField
-import composite.CompositeContainer
+import app.backstack.CompositeContainer
 import insets.WindowInsetsState
 import kz.taksiregion.client.R
 import model.BonusesInfo

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.fastAll
 import bonus.BonusState
-import composite.CompositeContainer
+import app.backstack.CompositeContainer
 import kz.taksiregion.client.R
 import metrics.ScreenHeights
 import primary.PrimaryComposite
