@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.address2.ConfirmDialog
 import app.address2.SingleButtonDialog
-import dialog.ui.showDialog
+import app.ui5.showDialog
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.CoroutineScope
 import kz.taksiregion.client.R
