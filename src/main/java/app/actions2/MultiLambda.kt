@@ -51,7 +51,7 @@ import app.intents.AddressActionCallback
 import app.intents.ViewIntentHandler
 import app.itemlambdas.ItemRowLambda
 import app.ui.screen.ItemTypeProvider
-import app.itemlist.ItemsHolder
+import app.model5.CardListState as ItemsHolder
 import app.keys.KeyLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -89,7 +89,7 @@ import app.style.Defaults
 import app.sync11.HistoryStore
 import app.sync11.LoadDetailsJob
 import app.ticket.DateInfo
-import app.ticketlist.TicketsState
+import app.session.QuestionsState as TicketsState
 import app.tickets.Loaded
 import app.timepicker.TimeChangeListener
 import app.trip.sync.PrinonoViewModel
@@ -653,7 +653,7 @@ class MultiLambda(
 
             24 -> {
                 val scope = value as LazyListScope
-                val items = (owner as TicketsState).items
+                val items = (owner as TicketsState).questions
                 scope.items(
                     items.size,
                     null,
@@ -672,10 +672,10 @@ class MultiLambda(
                 val holder = owner as ItemsHolder
 
                 // An empty holder adds no items.
-                if (holder.items.isNotEmpty()) {
+                if (holder.cards.isNotEmpty()) {
                     f_2.x(
                         scope,
-                        holder.items.size,
+                        holder.cards.size,
                         null,
                         ComposableLambda(
                             ComposeContentLambda(11, holder, arg as IntentHandler),

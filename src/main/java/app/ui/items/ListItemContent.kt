@@ -19,7 +19,7 @@ import quiz.Question
  * ClassCastException.
  */
 class ListItemContent(
-    val items: ArrayList<*>,
+    val items: List<*>,
     val itemAction: Function1<*, *>,
     val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any {
