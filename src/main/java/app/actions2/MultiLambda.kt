@@ -81,7 +81,7 @@ import app.providers.ProviderFactory
 import app.enummap.PushHandler
 import app.scooter.list.ScooterListLambda
 import app.scooterkeys.ScooterKeyFactory
-import app.screenstate.ItemsScreenState
+import ticket.state.Loaded as ItemsScreenState
 import app.sections.EmptyLambda
 import empty.ItemContent
 import app.state2.DialogState
@@ -488,11 +488,11 @@ class MultiLambda(
 
                 // The two header items above are always added. An empty entry list then adds one
                 // empty-state item instead of rows.
-                if (state.entries.isEmpty()) {
+                if (state.driverTickets.isEmpty()) {
                     f_2.w(scope, null, EmptyLambda.content, 3)
                 } else {
                     val providerFactory = ProviderFactory(23)
-                    val entries = state.entries
+                    val entries = state.driverTickets
                     scope.items(
                         entries.size,
                         ItemRenderer(26, providerFactory, entries),
