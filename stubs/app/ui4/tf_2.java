@@ -8,4 +8,11 @@ public final class tf_2 {
     public static long a(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
+
+    /** Offset.round(): the packed Offset's floats rounded to the packed IntOffset */
+    public static long f(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return a(x, y);
+    }
 }

@@ -16,6 +16,20 @@ import o3.t_2
 import state.StateSetters
 import ui.focus.s_2
 import y2.q_2
+import y2.a
+import x2.a
+import n4.a
+import b4.b
+import b4.f
+import b4.j
+import a3.R
+import a3.e
+import o3.B
+import o3.d
+import o3.m
+import o3.u
+import ui.focus.a
+import ui.focus.b
 
 /**
  * The index picks one fixed behavior per instance; any index outside 0 to 28, including a negative
@@ -28,7 +42,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
             0 -> {
                 // Every invoke registers a new listener, and the returned DisposeCallback holds
                 // that same listener.
-                val listener = DefaultFallbackHandler(s, 0)
+                val listener = BooleanStateSetter(s, 0)
                 ListenerRegistry.register(listener)
                 DisposeCallback(4, listener)
             }
@@ -72,7 +86,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
             4 -> {
                 val state = p1 as s_2
                 s.value = q_2(
-                    if (state.a()) AppTheme.styleTitle else AppTheme.styleTag
+                    if (state.a()) AppTheme.styleTitle() else AppTheme.styleTag()
                 )
                 Unit
             }
@@ -83,7 +97,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
             }
             6 -> {
                 val scope = p1 as a3.e_2
-                val color = if (s.value as Boolean) AppTheme.styleTitle else AppTheme.styleTag
+                val color = if (s.value as Boolean) AppTheme.styleTitle() else AppTheme.styleTag()
                 // Offsets are two floats packed into a Long: x in the high 32 bits, y in the low 32 bits
                 val a = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
                     (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xFFFFFFFFL)
@@ -108,7 +122,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             9 -> {
-                val listener = DefaultFallbackHandler(s, 1)
+                val listener = BooleanStateSetter(s, 1)
                 ListenerRegistry.register(listener)
                 DisposeCallback(9, listener)
             }
@@ -118,7 +132,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             11 -> {
-                val listener = DefaultFallbackHandler(s, 2)
+                val listener = BooleanStateSetter(s, 2)
                 ListenerRegistry.register(listener)
                 DisposeCallback(14, listener)
             }
@@ -174,7 +188,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 val scope = p1 as a3.e_2
                 // Nothing is drawn while the flag is false.
                 if (s.value as Boolean) {
-                    val color = AppTheme.styleTitle
+                    val color = AppTheme.styleTitle()
                     val height = java.lang.Float.intBitsToFloat((scope.e() and 0xFFFFFFFFL).toInt())
                     // Start is (0, height) and end is (width, height), both taken from scope.e();
                     // for example 300 x 40 gives (0, 40) to (300, 40), with a 3f stroke.
@@ -244,7 +258,7 @@ internal class MapStateLambda(private val s: MutableState<Any?>, private val ind
                 Unit
             }
             else -> {
-                val listener = DefaultFallbackHandler(s, 3)
+                val listener = BooleanStateSetter(s, 3)
                 ListenerRegistry.register(listener)
                 DisposeCallback(24, listener)
             }
