@@ -1,10 +1,10 @@
 package app.dimension;
 
-import app.image.loader.LoadImageContinuation;
+import kotlin.coroutines.Continuation;
 
 public interface Resolver {
    /**
     * Suspend-style call; the Object result is either the value or the suspension marker.
     */
-   Object resolve(LoadImageContinuation continuation);
+   Object resolve(Continuation<? super Size2> continuation);
 }

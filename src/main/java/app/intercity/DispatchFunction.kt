@@ -35,7 +35,7 @@ import app.rennero.PlaceName
 import app.rennero.TimeInfo
 import app.rennero.UserPrinonoTicket
 import app.json.DispatchingLambda
-import app.lifecycle.DisposableHandle
+import kotlinx.coroutines.DisposableHandle
 import app.model.CacheEntry
 import model.User
 import app.model2.OrderInfo
