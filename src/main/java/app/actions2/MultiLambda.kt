@@ -548,11 +548,11 @@ class MultiLambda(
             19 -> {
                 val scope = value as LazyListScope
                 val state = owner as ParkingScootersState
-                val parking: ParkingWithScooters? = state.parking
+                val parking: ParkingWithScooters? = state.parkingWithScooters
                 // Without a parking, no scooter rows are added at all.
                 if (parking != null) {
                     val keyFactory = ScooterKeyFactory(3)
-                    val scooters = parking.scooters
+                    val scooters = parking.parkingScooters
                     // The scooter collection is read as a List to get its size.
                     val size = (scooters as List<*>).size
                     scope.items(
