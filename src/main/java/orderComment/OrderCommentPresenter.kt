@@ -54,12 +54,12 @@ internal class OrderCommentPresenter(
         }
     }
 
-    /**
-     * состояние черновика заказа
-     */
     /** The comment goes to the driver while the order is in one of the states [commentState] follows. */
     val commentEffects: Flow<Any?> = commentState.map { app.comment.CommentForDriver(it) }
 
+    /**
+     * состояние черновика заказа
+     */
     val draftFlow: SwitchFlow = SwitchFlow(orderDraftUseCase.orderDraftRepository.state, 11)
 
     /**
