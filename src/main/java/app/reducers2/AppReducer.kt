@@ -7,6 +7,7 @@ import app.map.state.SetMapPosition
 import app.map.state.SetOrderForecastingAddresses
 import app.map.state.SetOrderPanelVisible
 import app.map.state.SetSelectedCategory
+import app.map.state.ShowLoading
 import app.reducer.Action
 import app.reducer.BaseState
 import app.ui5.AddressListView
@@ -23,6 +24,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
             when (action) {
                 is SetMapPosition -> it.copy(mapState = it.mapState.copy(position = action.position, zoom = action.zoom))
                 is SetLoadingState -> it.copy(isPinPositionLoading = action.loading)
+                is ShowLoading -> it.copy(isPinPositionLoading = true)
                 is SetSelectedCategory -> it.copy(selectedCategory = action.category)
                 is SetOrderForecastingAddresses -> it.copy(orderForecastingAddresses = action.orderPoints)
                 is SetOrderPanelVisible -> it.copy(isSheetOpened = action.visible)

@@ -29,3 +29,6 @@ class SelectMarker(@JvmField val id: Long) : StateAction()
 
 /** What a screen opened from the map handed back: its data and the status it ended with. */
 class ScreenResult(@JvmField val data: Any?, @JvmField val status: Any?)
+
+/** Shows the map's loading state until a later SetLoadingState clears it. */
+object ShowLoading : StateAction()
