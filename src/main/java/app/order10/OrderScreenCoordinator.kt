@@ -12,7 +12,7 @@ internal class OrderScreenCoordinator constructor(args: OrderScreenArgs) {
     /**
      * A missing or non-Backstack ROUTER entry makes construction throw IllegalArgumentException.
      */
-    private val router =
+    val router =
         args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
             ?: throw IllegalArgumentException("Argument not found")
     private val loading = Flows.mutableStateFlow(false)
