@@ -19,6 +19,8 @@ import app.map.state.ScreenResult
 import app.map.state.SelectMarker
 import app.map.state.SetActionEnabled
 import app.map.state.SetDurationState
+import app.map.state.SetOrderCreating
+import app.map.state.SetTariffs
 import app.map.state.SetErrorMessageEvent
 import logging.Logger
 import geo.LatLngPoint
@@ -60,6 +62,7 @@ import app.ui.status.NoneStatus
 import app.unlock.UnlockDestination
 
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -237,6 +240,27 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
     }
 
     // The handlers below put what the order view model reports into the map state.
+
+    // The order being created is shown until an order of the user takes its place.
+    fun onOrderStatusChanged(status: app.model2.OrderStatus) {
+        dispatch(SetOrderCreating(status == app.model2.OrderStatus.CREATION))
+    }
+
+    // The map follows the order's pickup address.
+    fun onPickupAddressChanged(address: Address?) {
+        showLocation(address?.position)
+    }
+
+    fun onTariffsChanged(tariffs: Any?) {
+        (tariffs as? List<*>)?.let { dispatch(SetTariffs(it.toPersistentList())) }
+    }
+
+    // Each ride timer tick that carries the time left is the booking's remaining time.
+    fun onRideTimerChanged(tick: Any) {
+        if (tick is Long) {
+            dispatch(SetDurationState(tick))
+        }
+    }
 
     fun onMapCenterChanged(position: GeoPosition, orderViewModel: OrderViewModel) {
         dispatch(SetMapPosition(position, orderViewModel.mapZoom))

@@ -2,6 +2,9 @@ package app.reducers2
 
 import app.map.state.MapState
 import app.map.state.SetActionEnabled
+import app.map.state.SetDurationState
+import app.map.state.SetOrderCreating
+import app.map.state.SetTariffs
 import app.map.state.SetLoadingState
 import app.map.state.SetMapPosition
 import app.map.state.SetOrderForecastingAddresses
@@ -25,6 +28,9 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is SetMapPosition -> it.copy(mapState = it.mapState.copy(position = action.position, zoom = action.zoom))
                 is SetLoadingState -> it.copy(isPinPositionLoading = action.loading)
                 is ShowLoading -> it.copy(isPinPositionLoading = true)
+                is SetOrderCreating -> it.copy(isOrderCreating = action.creating)
+                is SetTariffs -> it.copy(tariffs = action.tariffs)
+                is SetDurationState -> it.copy(scooterBookingTime = action.duration)
                 is SetSelectedCategory -> it.copy(selectedCategory = action.category)
                 is SetOrderForecastingAddresses -> it.copy(orderForecastingAddresses = action.orderPoints)
                 is SetOrderPanelVisible -> it.copy(isSheetOpened = action.visible)

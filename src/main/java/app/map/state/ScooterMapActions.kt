@@ -32,3 +32,6 @@ class ScreenResult(@JvmField val data: Any?, @JvmField val status: Any?)
 
 /** Shows the map's loading state until a later SetLoadingState clears it. */
 object ShowLoading : StateAction()
+
+/** Whether the order shown is the one being created. */
+class SetOrderCreating(@JvmField val creating: Boolean) : StateAction()
