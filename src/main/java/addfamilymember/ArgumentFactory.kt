@@ -88,6 +88,7 @@ import diffitems.DiffItem
 
 import dragging.DragController
 import dragging.DragValue
+import emptycollections.EmptyItems
 
 
 import app.address.search.ScopedFlow
@@ -788,7 +789,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                     AddressItem(0L, "", "", null, selectedMode),
                     AddressItem(0L, "", "", null, AddressFocus.DESTINATION),
                     selectedMode,
-                    emptyList(),
+                    EmptyItems.instance,
                     false,
                 ),
                 StateMapper(6),

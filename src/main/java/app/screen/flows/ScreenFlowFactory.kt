@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import app.di.AppScope
 import app.alrinex.FlowWrapper
+import app.settings.ConfirmRentEndFlow as BasicRouter
 import app.builder.Builder
 import app.map.marker.Scooter
 import app.map.marker.ScooterWithTariffs
@@ -42,6 +43,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import flows.Flows
 import app.address.search.ScopedFlow
 import flowutil.CombinedFlow
+import kotlinx.coroutines.flow.Flow as EventFlow
 import app.dispatch2.UpstreamCollector
 import app.answers.AnswersArgs
 import app.settings.ConfirmRentEndFlow
@@ -55,6 +57,8 @@ import geo.GeoPoint
 import app.navigation.router.NavigationArgs as HeroArgs
 import jalmetro.JalmeTroModel as HeroInteractor
 import app.defaults.DefaultState
+import app.defaults.DefaultState as UpdateRequiredState
+import app.defaults.DefaultState as WebViewState
 import jalmetro.JalmeTroStore as HeroStore
 import app.booking.IndexedFlow
 import app.booking.PrinonoNavArgs
@@ -75,6 +79,7 @@ import app.navigation.router.NavigationArgs as ImpressionsArgs
 import app.navigation.router.PaymentUnavailableModel as ImpressionsInteractor
 import impressions.SimpleRouter
 import app.navigation.router.RouterHolder
+import app.navigation.router.RouterHolder as ScreenRouter
 import app.navigation.router.PaymentUnavailableStore as ImpressionsStore
 import infoscreen.InfoScreenArgs
 import app.family.delete.DeleteFamilyHolder as InfoScreenInteractor
@@ -583,7 +588,7 @@ class ScreenFlowFactory(
                 val firstAction = AutoSendAction(store, 0)
                 val secondAction = AutoSendAction(store, 1)
                 // The orders the order use case keeps.
-                val updates = interactor.orderUseCase.ordersInfoState.flow
+                val updates = interactor.orderUseCase.ordersInfoState.flow as EventFlow<*>
                 val combined = CombinedFlow(updates, interactor, 13)
                 // The handler takes the action built with 1 before the one built with 0.
                 val handler = AutoSendHandler(secondAction, firstAction, null)
@@ -600,7 +605,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? HeroArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = RouterHolder(args)
+                val router = ScreenRouter(args)
                 val interactor = HeroInteractor(router)
                 val state = DefaultState
                 val reducer = Reducer(8)
@@ -624,7 +629,7 @@ class ScreenFlowFactory(
                 val argument = p2 as ValueHolder<*>
                 val args = argument.value as? LandingArgs
                     ?: throw IllegalArgumentException("Argument type incorrect")
-                val router = ConfirmRentEndFlow(args)
+                val router = BasicRouter(args)
                 val params = args.extras
                 val interactor = LandingInteractor(router, params)
                 val state = LandingState(false)
@@ -758,7 +763,7 @@ class ScreenFlowFactory(
                     ?: throw IllegalArgumentException("Argument type incorrect")
                 val router = UpdateRequiredRouter(args)
                 val interactor = UpdateRequiredInteractor(router)
-                val state = DefaultState
+                val state = UpdateRequiredState
                 val reducer = Reducer(16)
                 val store: Store = UpdateRequiredStore(state, reducer, interactor)
                 // Only close handling is wired here, and no flows are collected.
@@ -774,7 +779,7 @@ class ScreenFlowFactory(
                 val router = PaymentsRouterHolder(args)
                 val onClose = args.onCloseDialogCallback
                 val interactor = WebViewInteractor(router, onClose)
-                val state = DefaultState
+                val state = WebViewState
                 val reducer = Reducer(17)
                 WebViewStore(state, reducer, interactor)
             }
