@@ -25,12 +25,12 @@ import app.http.headers.needsQuoting
 import app.http.headers.quote
 import app.io.BytePacket
 import app.io.InputSource
-import app.shape.CutCorner
+import com.google.android.material.shape.CutCornerTreatment as CutCorner
 import app.shape.ElevatedShapeDrawable
-import app.shape.RoundCorner
+import com.google.android.material.shape.RoundedCornerTreatment as RoundCorner
 import app.ui3.AppTheme
-import app.ui4.BackHandler
-import app.ui4.getString
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.res.stringResource as getString
 import app.ui4.insetsPadding
 import app.ui4.screenBounds
 import kz.taksiregion.client.R
