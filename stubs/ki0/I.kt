@@ -27,6 +27,12 @@ object i {
     @JvmStatic fun Q(text: CharSequence, startIndex: Int, endIndex: Int, replacement: CharSequence): CharSequence =
         text.replaceRange(startIndex, endIndex, replacement)
 
+    /** String.trimEnd(*chars) */
+    @JvmStatic fun k0(text: String, vararg chars: Char): String = text.trimEnd(*chars)
+
+    /** CharSequence.split(*delimiters, limit = limit) */
+    @JvmStatic fun V(text: CharSequence, delimiters: Array<String>, limit: Int): List<String> = text.split(*delimiters, limit = limit)
+
     /** String.take(n): the first n characters (all of them when the string is shorter) */
     @JvmStatic fun f0(n: Int, text: String): String = text.take(n)
 }

@@ -1,13 +1,10 @@
 package app.intent
 
-/** What the QR scanner screen (and the screens' back bars) send to their view model. */
-sealed class AppIntent {
-    /** A code was read; [code] is its text. */
-    data class CodeScanned(val code: String) : AppIntent()
+/** What the code scanner screen sends: back, the torch switch, and a decoded code. */
+sealed interface AppIntent {
+    object Back : AppIntent
 
-    /** The back button was pressed. */
-    data object Back : AppIntent()
+    object ToggleTorch : AppIntent
 
-    /** The torch button was pressed. */
-    data object ToggleTorch : AppIntent()
+    class CodeScanned(@JvmField val code: String) : AppIntent
 }
