@@ -205,15 +205,15 @@ import app.resources.NotificationModel as WebViewState
 
 import app.agreement.SettingsOptions
 
-import weekendpopup.WeekendPopupArgs
-import weekendpopup.WeekendPopupViewModel
+import app.compose.webview.ConfigHolder as WeekendPopupArgs
+import app.compose.webview.StoreHolder as WeekendPopupViewModel
 
-import weekendpopupconfig.WeekendPopupContent
+import app.zone.NotAllowedZoneDialog as WeekendPopupContent
 
 import app.marker.SetMarkerDialogModel
 import app.marker.MarkerDialogState
 
-import weekendpopupstore.WeekendPopupStore
+import app.screenmodel.ScreenViewModel as WeekendPopupStore
 
 /**
  * Dispatches on kind, which is fixed at construction, so each instance always runs the same
@@ -408,7 +408,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             )
             // The initial state holds a placeholder config, and this replaces it with the one from
             // the args.
-            store.dispatch(SetMarkerDialogModel(viewModel.config))
+            store.dispatch(SetMarkerDialogModel(viewModel.store))
 
             store
         }
