@@ -119,7 +119,7 @@ import app.sync11.RunOnDispatcherJob
 import app.reflect.annotations.TicketStore
 import intercityorderstore.StoreErrorHandler
 
-import listitems.ListItem
+import app.address12.Address as ListItem
 
 import app.compose.screen.MappedFlow
 
