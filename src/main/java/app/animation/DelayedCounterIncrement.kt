@@ -1,5 +1,7 @@
 package app.animation
 
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
 import androidx.compose.runtime.l2_2
 import kotlinx.coroutines.delay
 
