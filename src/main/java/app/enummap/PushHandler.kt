@@ -30,7 +30,7 @@ import yi0.c_2
  */
 class PushHandler(
     private val scope: c_2,
-    private val actionReceiver: ScooterEventHub,
+    val actionReceiver: ScooterEventHub,
     val pushRepository: OrderRepositoryDeps,
     val userRepository: AuthRepository,
     private val chatRepository: OrderChatRepository,
