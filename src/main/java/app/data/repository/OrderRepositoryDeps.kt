@@ -14,6 +14,10 @@ class OrderRepositoryDeps(
      */
     val scope: SharedFlow<Any?> = memory.sharedFlow
 
-    /** The local settings the push tokens are kept in. */
-    val preferences: OrderStorage get() = storage
+    /** The push side's keeping: the local settings the push tokens are kept in, and the pushes shown and not yet handled (by id). */
+    val preferences = PushPreferences(storage.settings)
+
+    class PushPreferences(val settings: app.drag.DragEventWrapper) {
+        val pushes = java.util.concurrent.atomic.AtomicReference<Map<String, Any?>>(emptyMap())
+    }
 }
