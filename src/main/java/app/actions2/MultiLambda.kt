@@ -51,7 +51,7 @@ import app.intents.AddressActionCallback
 import app.intents.ViewIntentHandler
 import app.itemlambdas.ItemRowLambda
 import app.ui.screen.ItemTypeProvider
-import app.itemlist.ItemsHolder
+import app.model5.CardListState as ItemsHolder
 import app.keys.KeyLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -81,7 +81,7 @@ import app.providers.ProviderFactory
 import app.enummap.PushHandler
 import app.scooter.list.ScooterListLambda
 import app.scooterkeys.ScooterKeyFactory
-import app.screenstate.ItemsScreenState
+import ticket.state.Loaded as ItemsScreenState
 import app.sections.EmptyLambda
 import empty.ItemContent
 import app.state2.DialogState
@@ -89,7 +89,7 @@ import app.style.Defaults
 import app.sync11.HistoryStore
 import app.sync11.LoadDetailsJob
 import app.ticket.DateInfo
-import app.ticketlist.TicketsState
+import app.session.QuestionsState as TicketsState
 import app.tickets.Loaded
 import app.timepicker.TimeChangeListener
 import app.trip.sync.PrinonoViewModel
@@ -488,11 +488,11 @@ class MultiLambda(
 
                 // The two header items above are always added. An empty entry list then adds one
                 // empty-state item instead of rows.
-                if (state.entries.isEmpty()) {
+                if (state.driverTickets.isEmpty()) {
                     f_2.w(scope, null, EmptyLambda.content, 3)
                 } else {
                     val providerFactory = ProviderFactory(23)
-                    val entries = state.entries
+                    val entries = state.driverTickets
                     scope.items(
                         entries.size,
                         ItemRenderer(26, providerFactory, entries),
@@ -548,11 +548,11 @@ class MultiLambda(
             19 -> {
                 val scope = value as LazyListScope
                 val state = owner as ParkingScootersState
-                val parking: ParkingWithScooters? = state.parking
+                val parking: ParkingWithScooters? = state.parkingWithScooters
                 // Without a parking, no scooter rows are added at all.
                 if (parking != null) {
                     val keyFactory = ScooterKeyFactory(3)
-                    val scooters = parking.scooters
+                    val scooters = parking.parkingScooters
                     // The scooter collection is read as a List to get its size.
                     val size = (scooters as List<*>).size
                     scope.items(
@@ -653,7 +653,7 @@ class MultiLambda(
 
             24 -> {
                 val scope = value as LazyListScope
-                val items = (owner as TicketsState).items
+                val items = (owner as TicketsState).questions
                 scope.items(
                     items.size,
                     null,
@@ -672,10 +672,10 @@ class MultiLambda(
                 val holder = owner as ItemsHolder
 
                 // An empty holder adds no items.
-                if (holder.items.isNotEmpty()) {
+                if (holder.cards.isNotEmpty()) {
                     f_2.x(
                         scope,
-                        holder.items.size,
+                        holder.cards.size,
                         null,
                         ComposableLambda(
                             ComposeContentLambda(11, holder, arg as IntentHandler),
