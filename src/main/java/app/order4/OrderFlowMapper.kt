@@ -3,7 +3,7 @@ package app.order4
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.options.MenuOption
 import app.model3.OptionSharedModel
-import sharedmodels.OrderStatus
+import app.model3.OrderStatus
 import app.model3.OrdersInfoMapSharedModel
 
 /**
@@ -50,7 +50,7 @@ internal class OrderFlowMapper(private val downstream: FlowCollector<Any?>, priv
                             it.id,
                             it.name,
                             it.id in selectedList)
-                    } ?: emptyList())
+                    } ?: emptyList<MenuOption>())
             }
         }
     }
