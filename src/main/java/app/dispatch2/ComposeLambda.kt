@@ -2,7 +2,6 @@
 package app.dispatch2
 
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.a1_2
 import androidx.compose.ui.platform.LocalView
@@ -316,7 +315,7 @@ class ComposeLambda(
                     composer.X(1477834627)
                     // The placeholder is only shown while the field is blank
                     if (ki0.i.I(second as String)) {
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                         val topStart = r2.c_2.a
                         val boxPolicy = r1.n_2.d(topStart, false)
                         val keyHash = composer.P
@@ -433,7 +432,7 @@ class ComposeLambda(
                     val titleSize = wf_2.c(16)
                     val lineHeight = wf_2.c(16)
                     g8_2.b(
-                        title, titleModifier, titleColor, titleSize, null, null, titleFont, wf_2.c(0), null, null,
+                        title, titleModifier, titleColor.value.toLong(), titleSize, null, null, titleFont, wf_2.c(0), null, null,
                         lineHeight, 2, false, 1, 0, null, null, composer, 12585984, 3126, 119600
                     )
                     val toggleModifier = rowScope.a(r2.c_2.k, modifierCompanion)
@@ -746,7 +745,7 @@ class ComposeLambda(
                             throw outlined.ComposerOutlines.whenBranchError(1209356702, composer, false)
                         }
                         composer.X(1209387002)
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                         val boxPolicy = r1.n_2.d(r2.c_2.a, false)
                         val boxKeyHash = composer.P
                         val boxLocalMap = composer.m()
@@ -805,7 +804,7 @@ class ComposeLambda(
                     composer.X(1062884228)
                     // The placeholder is only shown while the field is blank
                     if (ki0.i.I(second as String)) {
-                        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                         val topStart = r2.c_2.a
                         val boxPolicy = r1.n_2.d(topStart, false)
                         val keyHash = composer.P
@@ -864,7 +863,7 @@ class ComposeLambda(
                 val colors = e2_2.w(0, 0.0f, 0.0f, 0.0f, composer, 6, 14)
                 val buttonModifier = ui.ShadowModifierKt.coloredShadow(
                     androidx.compose.foundation.layout.c_2.n(uc_2.g(modifierCompanion, 8f, 16f, 0.0f, 12), 40f),
-                    y2.ColorOps.b(theme.AppColors.accent(), 0.01f), 0.05f, 0.0f, 15f, 0.0f, 52
+                    y2.ColorOps.b(theme.AppColors.accent().value.toLong(), 0.01f), 0.05f, 0.0f, 15f, 0.0f, 52
                 )
                 composer.X(-1380488464)
                 val onIntent = first as tf0.k_2<*, *>
@@ -880,7 +879,7 @@ class ComposeLambda(
                 }
                 composer.p(false)
                 p3_2.a(
-                    onClick as tf0.a_2<*>, buttonModifier, null, containerColor, 0L, colors,
+                    onClick as tf0.a_2<*>, buttonModifier, null, containerColor.value.toLong(), 0L, colors,
                     icons.ActionIcon.content, composer, 12582912, 44
                 )
                 Unit
@@ -1022,7 +1021,7 @@ class ComposeLambda(
             val titleSize = wf_2.c(16)
             val titleSpacing = wf_2.c(0)
             g8_2.b(
-                title, boxScope.a(modifierCompanion, r2.c_2.d), titleColor, titleSize, null, null, font, titleSpacing,
+                title, boxScope.a(modifierCompanion, r2.c_2.d), titleColor.value.toLong(), titleSize, null, null, font, titleSpacing,
                 null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120624
             )
             val closeText = yd_2.c(R.string.close, composer)
@@ -1043,7 +1042,7 @@ class ComposeLambda(
             composer.p(false)
             g8_2.b(
                 closeText, androidx.compose.foundation.a_2.d(7, null, closeModifier, onClose as tf0.a_2<*>, false),
-                closeColor, closeSize, null, null, font, closeSpacing, null, null, 0L, 2, false, 1, 0, null, null,
+                closeColor.value.toLong(), closeSize, null, null, font, closeSpacing, null, null, 0L, 2, false, 1, 0, null, null,
                 composer, 12585984, 3120, 120624
             )
             composer.p(true)
@@ -1285,14 +1284,14 @@ class ComposeLambda(
             val titleFont = theme.AppFonts.bold
             val titleSize = wf_2.c(20)
             g8_2.b(
-                title, null, theme.AppColors.contentText(), titleSize, null, null, titleFont, 0L, null, null, 0L, 2,
+                title, null, theme.AppColors.contentText().value.toLong(), titleSize, null, null, titleFont, 0L, null, null, 0L, 2,
                 false, 2, 0, null, null, composer, 3072, 3120, 120754
             )
             val textColor = theme.AppColors.contentText()
             composer.X(49448804)
             // The view factory is rebuilt when the state or the text colour changes, because
             // ArticleTextFactory captures both.
-            val changedAny = composer.g(state) or composer.f(textColor)
+            val changedAny = composer.g(state) or composer.f(textColor.value.toLong())
             var factory = composer.L()
             if (changedAny || factory === androidx.compose.runtime.k_2.a) {
                 factory = articleview.ArticleTextFactory(state, textColor, 0)
@@ -1314,12 +1313,12 @@ class ComposeLambda(
                 ), r2.c_2.b
             )
             val startColor = theme.AppColors.surface()
-            val startColorBox = y2.q_2(startColor)
+            val startColorBox = y2.q_2(startColor.value.toLong())
             val endColor = theme.AppColors.gradientEnd
             // Fades the top edge of the scrolling content into the background
             r1.n_2.a(
                 androidx.compose.foundation.a_2.a(
-                    fadeModifier, zj.a_2.p(gf0.r_2.g(arrayOf(startColorBox, y2.q_2(endColor)))), null, 0.0f, 6
+                    fadeModifier, zj.a_2.p(gf0.r_2.g(arrayOf(startColorBox, y2.q_2(endColor.value.toLong())))), null, 0.0f, 6
                 ), composer, 0
             )
             // This closes the outer box opened at the start of the method.
@@ -1551,7 +1550,7 @@ class ComposeLambda(
             val contentPadding = r1.a1_2(none, none, none, none)
             // Colours come from accent and disabled, so the disabled look depends on state.enabled
             // alone.
-            val colors = d2.f1_2.a(theme.AppColors.accent(), 0L, theme.AppColors.disabled(), 0L, composer, 0, 10)
+            val colors = d2.f1_2.a(theme.AppColors.accent().value.toLong(), 0L, theme.AppColors.disabled(), 0L, composer, 0, 10)
             val elevation = d2.f1_2.b(none, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 30)
             val shape = x1.f_2.a(8f)
             composer.X(-1634923359)
