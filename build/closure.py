@@ -9,6 +9,7 @@ def load(repo):
     ex=set(l.strip() for l in open(os.path.join(repo,'build/sources.exclude')) if l.strip())
     pk=re.compile(r'^\s*package\s+([\w.]+)',re.M)
     imp=re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)',re.M)
+    impas=re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)(?:\s+as\s+(\w+))?',re.M)
     kt=re.compile(r'^(?:(?:public|internal|private|data|sealed|abstract|open|final|enum|annotation|inline|value|fun|expect|actual)\s+)*(?:class|object|interface|typealias)\s+`?(\w+)',re.M)
     jv=re.compile(r'^(?:(?:public|private|protected|abstract|final|static|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|record|@interface)\s+(\w+)',re.M)
     top=re.compile(r'^(?:(?:public|internal|private|inline|suspend|operator|infix|tailrec|const|lateinit)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)',re.M)
@@ -35,7 +36,8 @@ def load(repo):
             for k in range(len(parts),1,-1):
                 q='.'.join(parts[:k])
                 if q in decl: out|=decl[q]; break
-        for t in set(idt.findall(s)):
+        imported=set(a or i.split('.')[-1] for i,a in impas.findall(s))   # an import shadows a same-package name
+        for t in set(idt.findall(nocomment.sub('',s)))-imported:
             q=pkg+'.'+t
             if q in decl: out|=decl[q]
         for i in set(qual.findall(nocomment.sub('',s))):
