@@ -37,7 +37,7 @@ internal fun Route.prinonoRoutes(server: ApiServer) {
             "desiredDate" to (b["desiredDate"].str() ?: isoDate(t.createdAt)), "desiredTime" to b["desiredTime"],
             "createdAt" to isoTime(t.createdAt), "tags" to b["tags"].strings(), "originZoneId" to origin.country,
             "cost" to cost, "currencyCode" to CURRENCY, "comment" to b["comment"], "carBrand" to b["carBrand"],
-            "ticketType" to t.kind, "carSeats" to b["seats"].long(), "seats" to b["seats"].long(),
+            "ticketType" to t.kind.replaceFirstChar { it.uppercase() }, "carSeats" to b["seats"].long(), "seats" to b["seats"].long(),
             "avatarLink" to null, "name" to owner?.displayName(), "phone" to owner?.phone, "clientId" to t.userId.toString(),
             "salonCost" to (b["salonCost"].long() ?: if (t.kind == "driver") cost * 4 else null),
         )
