@@ -355,7 +355,7 @@ fun WebViewContent(
             composer.i0(existingWebViewRef)
         }
         composer.p(false)
-        val webViewRef = existingWebViewRef as androidx.compose.runtime.a1_2
+        val webViewRef = existingWebViewRef as androidx.compose.runtime.a1_2<Any?>
 
         // Back presses are taken only while enabled and the bridge's state value is true.
         val shouldHandleBack = enabledValue && (bridgeValue.b as androidx.compose.runtime.p2_2).value as Boolean
@@ -374,7 +374,7 @@ fun WebViewContent(
             0,
             0,
             composer,
-            onBackLambda as tf0.a_2<Any?>,
+            onBackLambda as () -> Unit,
             shouldHandleBack
         )
 
@@ -403,7 +403,7 @@ fun WebViewContent(
         composer.Y(1370702462)
         // The effect is registered only after a WebView has been stored in the holder.
         if (unit != null) {
-            androidx.compose.runtime.b_2.e(unit, DispatchLambda(19, unit, dispatchAction), composer)
+            androidx.compose.runtime.b_2.e(unit, DispatchLambda(19, unit, dispatchAction) as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult, composer)
         }
         composer.p(false)
 
