@@ -6,7 +6,7 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.ConfiguratorLoader
 import app.pipeline2.g8_2
-import app.animation2.s0_2
+import j1.s0_2
 import r1.g1_2
 import androidx.compose.runtime.B
 import androidx.compose.runtime.R
@@ -61,9 +61,9 @@ class ButtonText(
         ) {
             // Colour comes from a state holder, so text reads its current value and not the raw
             // theme colour.
-            val colorState: b3_2 = s0_2.a(
-                if (instance.isWhite) AppTheme.styleButton
-                else AppTheme.styleTitle, null, "", composer, 384, 10
+            val colorState: b3_2<*> = s0_2.a(
+                if (instance.isWhite) AppTheme.styleButton()
+                else AppTheme.styleTitle(), null, "", composer, 384, 10
             )
             // White buttons use the regular font and the button colour; the others use the medium
             // font and the title colour.
@@ -98,9 +98,9 @@ class ButtonText(
             composer: q_2,
             instance: ButtonText,
         ) {
-            val colorState: b3_2 = s0_2.a(
-                if (instance.isWhite) AppTheme.styleButton
-                else AppTheme.styleTitle, null, null, composer, 0, 14
+            val colorState: b3_2<*> = s0_2.a(
+                if (instance.isWhite) AppTheme.styleButton()
+                else AppTheme.styleTitle(), null, null, composer, 0, 14
             )
             val fontFamily = if (instance.isWhite) FontFamilies.regular else FontFamilies.medium
             g8_2.b(
