@@ -26,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.scooter.state.TariffIntent
@@ -52,7 +53,7 @@ fun GradientTile(
       .verticalScroll(scrollState)
       .background(
         Brush.linearGradient(
-          listOf(AppTheme.styleLabel, AppTheme.styleLabel)
+          listOf(Color(AppTheme.styleLabel().toULong()), Color(AppTheme.styleLabel().toULong()))
         ), alpha = .4f)
       // Tapping outside the card, without ripple, dismisses the tile
       .clickable(
