@@ -35,7 +35,7 @@ import app.map.marker.ScooterInfoReady
 import app.functions.IntentHandler
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
-import app.ui5.tariffContent
+import app.ui5.BookingUi
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -184,7 +184,7 @@ sealed class BookingScreens {
                             // The bound cancelAction goes in as performIntent, not the raw
                             // handler, so intents from the tariff content carry the state captured
                             // above.
-                            tariffContent(
+                            BookingUi.tariffContent(
                                 state = tariffs,
                                 flags = state.tariffState,
                                 performIntent = cancelAction,
