@@ -44,7 +44,7 @@ def load(repo):
             parts=i.split('.')
             for k in range(len(parts),1,-1):
                 q='.'.join(parts[:k])
-                if q in decl and (k>2 or parts[k-1][:1].isupper()): out|=decl[q]; break
+                if q in decl and (k>2 or parts[k-1][:1].isupper() or parts[k-1].endswith('_2')): out|=decl[q]; break
         out.discard(rel)
         return out
     return ex,info,refs
