@@ -4,6 +4,7 @@ package app.ui5
 
 import android.view.View
 import androidx.compose.runtime.B
+import androidx.compose.runtime.d
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
 import androidx.compose.runtime.X
