@@ -43,6 +43,10 @@ import kotlinx.collections.immutable.ImmutableList
 import kz.taksiregion.client.R
 import androidx.compose.runtime.a
 import androidx.compose.runtime.c
+import ma.a
+import ma.b
+import ra.b
+import ra.c
 
 object TipComposables {
 
@@ -63,7 +67,7 @@ object TipComposables {
         Column(
             modifier = ContentPadding.padded(
                 Modifier.background(
-                    AppTheme.styleLarge,
+                    Color(AppTheme.styleLarge().toULong()),
                     RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                 )
             )
@@ -133,7 +137,7 @@ object TipComposables {
             modifier = Modifier
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(AppTheme.styleLarge, RectangleShape),
+                .background(Color(AppTheme.styleLarge().toULong()), RectangleShape),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             BasicText(
@@ -142,7 +146,7 @@ object TipComposables {
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
                 style = TextStyle(
-                    color = AppTheme.styleFootnoteAlt,
+                    color = AppTheme.styleFootnoteAlt.value as Color,
                     fontSize = 20.sp,
                     fontFamily = FontFamilies.bold,
                     textAlign = TextAlign.Center,
@@ -209,16 +213,16 @@ object TipComposables {
                 shadowRadius = 15.dp,
                 offsetY = 5.dp,
             )
-            .background(AppTheme.styleLarge, RoundedCornerShape(50.dp))
+            .background(Color(AppTheme.styleLarge().toULong()), RoundedCornerShape(50.dp))
             .clip(RoundedCornerShape(50.dp))
         // The border is added only for the selected chip. Unselected chips have no outline.
         val normalBorder = if (isSelected) {
-            modifier.border(1.dp, AppTheme.styleTitle, RoundedCornerShape(50.dp))
+            modifier.border(1.dp, Color(AppTheme.styleTitle().toULong()), RoundedCornerShape(50.dp))
         } else {
             modifier
         }
         Box(modifier = normalBorder.clickable(onClick = onClick)) {
-            val color = if (isSelected) AppTheme.styleTitle else AppTheme.styleLabel
+            val color = Color((if (isSelected) AppTheme.styleTitle() else AppTheme.styleLabel()).toULong())
             val textStyle = TextStyle(
                 color = color,
                 fontSize = 14.sp,
