@@ -18,7 +18,7 @@ import fenralia.ComposeHelpers
 import app.ui4.wf_2
 import app.ui4.yd_2
 import kz.taksiregion.client.R
-import order.OrderAction
+import order.ActionButtonConfig as OrderAction
 import order.OrderInfo
 import order.OrderProcessingCost
 import order.OrderStatus as OrderType
@@ -228,9 +228,9 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
       var actions = composer.L()
       if (stateChanged || actions === empty) {
         actions = ListUtils.immutableListOf(arrayOf(
-            OrderAction(cancelText, R.drawable.ic_close, OrderIntentAction(16, performIntent), true, null, 16),
-            OrderAction(offerText, R.drawable.ic_sign_plus_minus, OrderIntentAction(17, performIntent), canOfferPrice, null, 16),
-            OrderAction(di.me_2.h(anotherText), R.drawable.ic_add, OrderIntentAction(18, performIntent), !state.orderAnotherDisabled, null, 16)))
+            OrderAction(cancelText, R.drawable.ic_close, OrderIntentAction(16, performIntent), true, null),
+            OrderAction(offerText, R.drawable.ic_sign_plus_minus, OrderIntentAction(17, performIntent), canOfferPrice, null),
+            OrderAction(di.me_2.h(anotherText), R.drawable.ic_add, OrderIntentAction(18, performIntent), !state.orderAnotherDisabled, null)))
         composer.i0(actions)
       }
       val actionList = actions as pi0.a_2<Any?>

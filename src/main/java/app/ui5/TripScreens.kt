@@ -139,27 +139,27 @@ object TripScreens {
             val actions = remember(state) {
                 persistentListOf(
                     ActionButtonConfig(
-                        label = cancelOrderText,
-                        icon = R.drawable.ic_close,
+                        title = cancelOrderText,
+                        resourceId = R.drawable.ic_close,
                         onClick = { performIntent(TripIntent.CancelOrderClicked) },
-                        enabled = true
+                        isVisible = true
                     ),
                     // Item drawn by its own content instead of a label and an icon
                     ActionButtonConfig(
-                        enabled = true,
-                        customContent = { OrderOptionContent(state, performIntent, orderInfo) }
+                        isVisible = true,
+                        customComposable = { OrderOptionContent(state, performIntent, orderInfo) }
                     ),
                     ActionButtonConfig(
-                        label = shareRouteText,
-                        icon = R.drawable.ic_share_route,
+                        title = shareRouteText,
+                        resourceId = R.drawable.ic_share_route,
                         onClick = { performIntent(TripIntent.ShareRouteClicked(state.orderInfo)) },
-                        enabled = !orderInfo.moneyTransferPhone.isNullOrBlank()
+                        isVisible = !orderInfo.moneyTransferPhone.isNullOrBlank()
                     ),
                     ActionButtonConfig(
-                        label = BonusHistoryUtils.spacesToNewlines(orderAnotherText),
-                        icon = R.drawable.ic_add,
+                        title = BonusHistoryUtils.spacesToNewlines(orderAnotherText),
+                        resourceId = R.drawable.ic_add,
                         onClick = { performIntent(TripIntent.OrderAnotherClicked) },
-                        enabled = !state.isOrderAmountLimitReached
+                        isVisible = !state.isOrderAmountLimitReached
                     )
                 )
             }
