@@ -42,7 +42,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 import kz.taksiregion.client.R
 import app.map.MapController
-import map.createMapController
+import app.map.MapViewFactory
 import theme.AppColors
 import theme.AppFonts
 import xh0.m_2
@@ -139,7 +139,7 @@ fun RouteMap(state: HistoryState, performIntent: (HistoryIntent) -> Unit) {
     val mapController: MapController = when (mapType.ordinal) {
         // Created once per composition; a later change of mapConfig.key does not recreate this
         // controller.
-        0 -> remember { createMapController(context, mapConfig.key) }
+        0 -> remember { MapViewFactory.createMapView(context, mapConfig.key) }
         1 -> rememberDefaultMapController()
         else -> rememberKeyedMapController(mapConfig.key)
     }
