@@ -1,10 +1,11 @@
 package app.flow2
 
-import app.model3.PositionSharedModel
+import app.model3.UserLocationSharedModel as PositionSharedModel
 import app.location.PositionStore
 import app.model3.UserLocationSharedModel
 import app.map.state.HideNothing
 import app.map.state.SetUserLocation
+import app.model2.UserLocationModel
 import app.order8.OrderViewModel
 
 /**
@@ -21,7 +22,7 @@ internal suspend fun ScooterViewModel.paymentInfoLoader(isPickupType: Boolean, o
             ((tracker.lastPosition as PositionStore).current() as PositionSharedModel?)?.let {
                 dispatch(
                     SetUserLocation(
-                        UserLocationSharedModel(it.position.latitude, it.position.longitude, it.zoom, it.bearing)
+                        UserLocationModel(it.position.lat, it.position.lng, it.accuracy, it.azimuth)
                     )
                 )
             }
