@@ -14,7 +14,7 @@ import app.payment.action.PaymentAction
  */
 internal suspend fun ScooterViewModel.openPaymentScreenAction(orderId: String, orderViewModel: OrderViewModel) {
     dispatch(ShowLoading)
-    orderViewModel.orderInteractor.setCurrentOrderId(orderId)
+    orderViewModel.orderIdState.value = orderId
     val router = orderViewModel.router
     val route = PaymentDestination.route
     val args = PaymentScreenArgs(
