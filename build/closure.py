@@ -15,7 +15,9 @@ def load(repo):
     top=re.compile(r'^(?:(?:public|internal|private|inline|suspend|operator|infix|tailrec|const|lateinit)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)',re.M)
     jvmname=re.compile(r'^@file:JvmName\("(\w+)"\)',re.M)
     idt=re.compile(r'\b([A-Za-z_]\w*)\b')
-    nocomment=re.compile(r'/\*.*?\*/|//[^\n]*',re.S)
+    _cm=re.compile(r'"(?:\\.|[^"\\\n])*"|/\*.*?\*/|//[^\n]*',re.S)
+    def strip(t):   # drops comments, keeps string literals (a URL's // is no comment)
+        return _cm.sub(lambda m: m.group(0) if m.group(0)[0]=='"' else ' ',t)
     qual=re.compile(r'\b([a-z_]\w*(?:\.[A-Za-z_]\w*)+)')
     decl=collections.defaultdict(set); info={}
     for dp,dn,fn in os.walk(src):
@@ -37,10 +39,10 @@ def load(repo):
                 q='.'.join(parts[:k])
                 if q in decl: out|=decl[q]; break
         imported=set(a or i.split('.')[-1] for i,a in impas.findall(s))   # an import shadows a same-package name
-        for t in set(idt.findall(nocomment.sub('',s)))-imported:
+        for t in set(idt.findall(strip(s)))-imported:
             q=pkg+'.'+t
             if q in decl: out|=decl[q]
-        for i in set(qual.findall(nocomment.sub('',s))):
+        for i in set(qual.findall(strip(s))):
             parts=i.split('.')
             for k in range(len(parts),1,-1):
                 q='.'.join(parts[:k])
