@@ -76,13 +76,13 @@ import app.history.flow.DateFormatter as DateTimeParser
 
 import app.bottomsheet.ServiceType
 
-import details.DetailsArgs
-import details.DetailsRouter
-import details.DetailsViewModel
+import navigation5.NavigationArgs as DetailsArgs
+import navigation5.RouterHolder as DetailsRouter
+import navigation5.ResultViewModel as DetailsViewModel
 
-import detailsstate.DetailsState
+import app.defaults.DefaultState as DetailsState
 
-import detailsstore.DetailsStore
+import app.intercity.IntercityRiderResultSheetVM as DetailsStore
 
 import diffitems.DiffItem
 
@@ -832,10 +832,10 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
 
             val router = DetailsRouter(args)
 
-            val viewModel = DetailsViewModel(router, args.useCase)
+            val viewModel = DetailsViewModel(router, args.resultSink)
 
             val store = DetailsStore(
-                DetailsState(),
+                DetailsState,
                 StateMapper(7),
                 viewModel,
             )

@@ -13,4 +13,12 @@ class RouterHolder(args: NavigationArgs) {
         ?: throw IllegalArgumentException("Argument not found")
 
     val sheetVisible = Flows.create(false)
+
+    /** Emits once the sheet is to be closed. */
+    val exitRequests = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the sheet: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
 }
