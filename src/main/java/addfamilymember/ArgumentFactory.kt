@@ -797,7 +797,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             )
 
             Flows.launchIn(
-                ScopedFlow(14, viewModel.departureAddress, DepartureAddressHandler(store, null)),
+                ScopedFlow(14, viewModel.selectedDeparture, DepartureAddressHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
@@ -805,7 +805,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
                 store.scope
             )
             Flows.launchIn(
-                ScopedFlow(14, viewModel.suggestionSelection, SuggestionSelectionHandler(store, null)),
+                ScopedFlow(14, viewModel.selectedDestination, SuggestionSelectionHandler(store, null)),
                 store.scope
             )
             Flows.launchIn(
