@@ -34,8 +34,9 @@ import app.bonuses3.ComposeHost
 import app.callbacks.ComposeSlotLambda2
 import app.callbacks.ValueCallback
 import app.compose.lambda.ComposableLambdas
-import app.compose.ui.ContentModifier
-import app.compose.ui.LayoutModifier
+import ui.ContentModifier
+import ui.instance
+import androidx.compose.ui.Modifier as LayoutModifier
 import app.gallery.ConditionalLoadSuspend
 import app.gallery.HistoryLambdaCache
 import app.gallery.RestartLambda

@@ -30,7 +30,7 @@ import app.ui3.ShadowColor
 import app.ui3.SurfaceColor
 import app.ui4.SkeletonBox
 import app.ui4.coloredShadow
-import insets.WindowInsetsState
+import insets.KeyboardInsets as WindowInsetsState
 import memory.copyMemory
 import navigation.ExitHandler
 import ordertoanother.OrderToAnotherIntent
@@ -48,7 +48,7 @@ internal fun OrderToAnotherSheetContainer(
     exit: () -> Unit
 ) {
     val focusManager = LocalFocusManager.current
-    val imeHeight by WindowInsetsState.imeHeight.collectAsState()
+    val imeHeight by WindowInsetsState.keyboardHeight.collectAsState()
     val navigationBarHeight by WindowInsetsState.navigationBarHeight.collectAsState()
     val density = LocalDensity.current
     // Part of the keyboard that overlaps the content above the navigation bar
