@@ -39,7 +39,7 @@ import app.dispatch.IntentHandler
 import app.dispatch.SuspendFunction2
 import app.telrono.ui.MapStateLambda
 import app.quantity.DelayedAction
-import app.ui.HaggleVariants
+import haggle.HaggleVariants
 import app.ui3.AppTheme
 import app.ui3.ButtonContentLambda
 import app.ui3.FontFamilies
@@ -384,7 +384,7 @@ object HaggleScreens {
                 minusValue = if (minusEnabled) {
                     androidx.compose.foundation.layout.b_2.k(base, 8f)
                 } else {
-                    ReflectKt.highlight(androidx.compose.foundation.layout.b_2.k(base, 8f), AppTheme.accent(), 0.1f, 50, 16, 0.0f, 48)
+                    drawColoredShadow(androidx.compose.foundation.layout.b_2.k(base, 8f), AppTheme.accent(), 0.1f, 50, 16, 0.0f, 48)
                 }
                 composer.i0(minusValue)
             }
@@ -398,7 +398,7 @@ object HaggleScreens {
                 plusValue = if (plusEnabled) {
                     androidx.compose.foundation.layout.b_2.k(base, 8f)
                 } else {
-                    ReflectKt.highlight(androidx.compose.foundation.layout.b_2.k(base, 8f), AppTheme.accent(), 0.1f, 50, 16, 0.0f, 48)
+                    drawColoredShadow(androidx.compose.foundation.layout.b_2.k(base, 8f), AppTheme.accent(), 0.1f, 50, 16, 0.0f, 48)
                 }
                 composer.i0(plusValue)
             }

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bottomsheet.showBottomSheet
-import app.sheet.heightState
+import app.calendar.ListenerRegistry.heightState
 import app.stops.StopInfo
 import app.stops.ui.HideSheet
 import app.stops.ui.StopsEffect
