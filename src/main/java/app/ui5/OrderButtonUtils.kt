@@ -552,6 +552,6 @@ fun PaymentMethodItem(
     }
     val endRestartGroup = composer.t()
     if (endRestartGroup != null) {
-        endRestartGroup.d = DispatchFunction(payment, changed, 6)
+        endRestartGroup.d = DispatchFunction(payment, changed, 6) as (q_2, Int) -> Unit
     }
 }
