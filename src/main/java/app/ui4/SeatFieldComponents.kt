@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Constraints
 import app.config.AppConfig
 import app.ui3.AppTheme
-import app.util.SpanLogger
+import app.checks.SpanLogger
 import ticket.ui.FamilyInputContent
 
 @Composable
@@ -83,7 +83,7 @@ fun SeatsField(
 fun packTextRange(start: Int, end: Int): Long {
     if (start < 0 || end < 0) {
         // A negative start or end is only logged, and the value is packed anyway.
-        SpanLogger.log("start and end cannot be negative. [start: $start, end: $end]")
+        SpanLogger.illegalArgument("start and end cannot be negative. [start: $start, end: $end]")
     }
 
     // start in the high 32 bits, end in the low 32 bits
