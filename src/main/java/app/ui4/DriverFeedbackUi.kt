@@ -37,14 +37,14 @@ import material.Components
 import material.MaterialLocals
 import material.TextViews
 import shapes.PlainShapes
-import textstyle.TextAlignValue
-import theme.BorderStyles
-import theme.FontStyles
+import textlayout.TextAlignment as TextAlignValue
+import app.ui3.TopBarStyles as BorderStyles
+import theme.AppFonts as FontStyles
 import app.ui3.TopBarStyles
 import uicore.Alignments
 import uicore.ModifierMaterializer
 import uicore.ModifierRoot
-import uilocals.CompositionLocals
+import platform.CompositionLocals
 import uinode.NodeSetters
 import units.DpValue
 import units.PixelDensity
