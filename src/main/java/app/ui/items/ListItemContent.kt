@@ -9,7 +9,7 @@ import androidx.compose.runtime.g
 import androidx.compose.runtime.p
 import app.listing.LazyItemScope
 import app.questionlist.QuestionItems
-import app.ui5.ReaderScreens
+import app.ui5.ReaderItems as ReaderScreens
 import quiz.Chapter
 import quiz.Question
 
