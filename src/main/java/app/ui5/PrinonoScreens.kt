@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.bottomsheet.showBottomSheet
 import app.calendar.ListenerRegistry
 import app.core.EffectFlow
-import app.core.ExitHandler
+import navigation.ExitHandler
 import app.core.IntentHandler
 import app.family.FamilyMemberState
 import app.phone4.PhoneInputState
