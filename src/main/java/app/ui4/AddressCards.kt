@@ -114,7 +114,7 @@ object AddressCards {
         ) {
             Column(modifier = Modifier.align(Alignment.CenterStart)) {
                 Text(
-                    text = address.text,
+                    text = address.name,
                     color = primaryTextColor,
                     fontSize = 14.sp,
                     fontFamily = appFontFamily,
@@ -122,7 +122,7 @@ object AddressCards {
                     maxLines = 1
                 )
                 Text(
-                    text = address.description ?: "",
+                    text = address.details ?: "",
                     color = secondaryTextColor,
                     fontSize = 12.sp,
                     fontFamily = appFontFamily,

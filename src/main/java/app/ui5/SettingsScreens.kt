@@ -21,7 +21,7 @@ fun SettingsScreen(
   BackHandler(onBack = onBack)
   Scaffold(
     topBar = { SettingsTopBar(performIntent) },
-    backgroundColor = AppTheme.getBackgroundColor()
+    backgroundColor = androidx.compose.ui.graphics.Color(AppTheme.getBackgroundColor().toULong())
   ) {
     SettingsContent(state, performIntent)
   }
