@@ -2,6 +2,7 @@ package app.gallery
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.m
+import t1.m
 import app.chips.SectionItem
 import app.chips.TextActionItem
 import app.sections.SectionsState
