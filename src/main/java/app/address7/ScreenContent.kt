@@ -22,7 +22,7 @@ import kz.taksiregion.client.R
 import navigation.NavigationAction
 import paddedbutton.PaddedButtonContent
 import app.ui5.LoadingComponents
-import app.ui5.SeatSelectionComposables
+import app.ui5.Scaffold as SeatSelectionScaffold
 import settings.AppFlags
 import starticon.StartIconContent
 import app.ui3.AppTheme
@@ -271,7 +271,7 @@ class ScreenContent(
                 } else {
                     // This delegates the whole branch to SeatSelectionComposables.screen with the
                     // same navigator and no changed flags.
-                    SeatSelectionComposables.screen(navigator, composer, 0)
+                    @Suppress("UNCHECKED_CAST") SeatSelectionScaffold(navigator as (Any?) -> Unit, composer, 0)
                 }
                 Unit
             }
