@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 object ScaffoldHost {
     @JvmStatic
     fun show(
-        title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, backgroundColor: Long, contentColor: Long,
+        title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, backgroundColor: Any, contentColor: Long,
         elevation: Number, composer: Composer, changed: Int, defaults: Int,
     ) {
         val bar = TopBarArgs(
@@ -31,13 +31,14 @@ object ScaffoldHost {
 }
 
 private class TopBarArgs(
-    val title: Any, val modifier: Modifier?, val navigationIcon: Any?, val actions: Any?, val backgroundColor: Long,
+    val title: Any, val modifier: Modifier?, val navigationIcon: Any?, val actions: Any?, val backgroundColor: Any,
     val contentColor: Long?, val elevation: Float?,
 )
 
 @Suppress("UNCHECKED_CAST")
 private val topBar: @Composable (TopBarArgs) -> Unit = { bar ->
-    val background = Color(bar.backgroundColor.toULong())
+    // The colour comes packed (a Long) from the R8-compiled callers, or as a Color.
+    val background = (bar.backgroundColor as? Color) ?: Color((bar.backgroundColor as Long).toULong())
     val navigation = bar.navigationIcon as (@Composable () -> Unit)?
     val actions = bar.actions as (@Composable RowScope.() -> Unit)?
     TopAppBar(

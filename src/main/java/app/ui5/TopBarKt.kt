@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:JvmName("TopBarKt")
 
 package app.ui5
@@ -15,6 +16,11 @@ import theme.AppColors
 import theme.TitleSlot
 import widgets.ScaffoldHost
 import androidx.compose.runtime.B
+import androidx.compose.runtime.J
+import androidx.compose.runtime.j
+import androidx.compose.runtime.u
+import androidx.compose.runtime.v
+import androidx.compose.runtime.w
 import androidx.compose.runtime.R
 import androidx.compose.runtime.X
 import androidx.compose.runtime.Z
