@@ -16,12 +16,13 @@ import checks.Preconditions
 import clicks.MultiLambdaPattern
 import composable.ComposableLambdas
 import density.ScreenDensity
+import density.toDp
 import app.dispatch6.ValueDispatcher
 import familylink.AppState
 import focus.FocusController
 import graphics.GraphicsShapes
 import fenralia.ComposeHelpers
-import insets.ScreenInsets
+import insets.KeyboardInsets as ScreenInsets
 import kz.taksiregion.client.R
 import layout.Arrangements
 import layout.BoxPolicies

@@ -38,6 +38,10 @@ import java.lang.reflect.Field
  */
 object ResourceUtils {
 
+    /** The string resource [id] in the composition's locale. */
+    @Composable
+    fun stringResource(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
     @JvmField
     var reflectedField: Field? = null
 

@@ -20,7 +20,7 @@ import flows.EffectFlow
 import flows.ExitHandler
 import app.prinono.state2.PrinonoIntent
 import app.model.base.PrinonoState
-import insets.ScreenInsets
+import insets.KeyboardInsets as ScreenInsets
 import ordercancel.BaseState
 import ordercancel.CancelOrderIntent
 import sheets.ModalSheetContainer
