@@ -9,7 +9,7 @@ import androidx.compose.runtime.p1_2
 import androidx.compose.runtime.q_2
 import app.favorites.ui.FavoritesScreenContent
 import app.paymentsheet.ChangeCancelFactory
-import checks.NullChecks
+import checks.Preconditions as NullChecks
 import r00.ChangeCancelContent
 import fenralia.ComposeHelpers
 import errors.ImageFormatException
@@ -19,7 +19,7 @@ import lambdas.ComposableLambdaFactory
 import layouts.Arrangements
 import layouts.RowMeasurePolicies
 import layouts.RowMeasurePolicy
-import locals.ContentLocals
+import app.pipeline2.ContentLocals
 import modifiers.AlignmentCompanion
 import modifiers.ContentModifier
 import modifiers.LayoutModifier
@@ -119,7 +119,7 @@ fun changeCancelBar(
             ComposeHelpers.setIntAndCompose(keyHash, composer, keyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.E(composer, materialized, UiNodeOps.setModifier)
-        val styleLocal: b0_2 = ContentLocals.style
+        val styleLocal: b0_2<androidx.compose.material.RippleConfiguration?> = ContentLocals.style
         // The change content reads pressedBorder and the cancel content reads normalBorder, both
         // through the same style local.
         androidx.compose.runtime.b_2.a(styleLocal.a(TopBarStyles.pressedBorder), ComposableLambdaFactory.composableLambda(-908803817, ChangeCancelContent(showChange, isEnabled, changeClick), composer), composer, 56)
