@@ -203,7 +203,7 @@ fun invokeSystemPropertyGet(params: Array<Any?>, paramsType: Array<Class<*>>): A
 }
 
 // Reuses the given or the last created constrainer while all of its inputs still match.
-fun minLinesConstrainerFrom(
+internal fun minLinesConstrainerFrom(
     cached: MinLinesConstrainer?,
     layoutDirection: LayoutDirection,
     paramStyle: TextStyle,

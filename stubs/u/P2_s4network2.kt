@@ -1,0 +1,20 @@
+// Stands in for CameraX's camera2 CameraManagerCompat under its R8 name u.p_2: b(id) reads a camera's
+// characteristics (a failed lookup throws u.b_2), read back through a(key) as the compat wrapper does.
+package u
+
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+
+class p_2(private val manager: CameraManager) {
+    fun b(cameraId: String): Characteristics =
+        try {
+            Characteristics(manager.getCameraCharacteristics(cameraId))
+        } catch (e: CameraAccessException) {
+            throw b_2(e)
+        }
+
+    class Characteristics(private val characteristics: CameraCharacteristics) {
+        fun <T> a(key: CameraCharacteristics.Key<T>): T? = characteristics.get(key)
+    }
+}
