@@ -22,3 +22,6 @@ fun Double.toPriceWithUnit(currency: String?): String {
     val amount = String.format(Locale.US, "%.2f", this)
     return if (currency.isNullOrEmpty()) amount else "$amount $currency"
 }
+
+/** The value with one decimal, as the corner-radius texts print it (2.0, 10.5). */
+fun formatDecimal(value: Float): String = String.format(Locale.US, "%.1f", value)
