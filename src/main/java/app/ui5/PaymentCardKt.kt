@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kz.taksiregion.client.R
 
 @Composable
-fun AddCardScreen(
+internal fun AddCardScreen(
     state: AddCardState,
     performIntent: (Any) -> Unit,
     sideEffect: Flow<Any>
