@@ -164,7 +164,7 @@ class OrderDeeplinkHandler {
         profileActions: ProfileActions,
         appStartupHandler: AppStartupHandler,
         event: StartEventModel,
-        tag: String,
+        tag: String?,
         pushHandler: PushHandler,
         locator: LocationServiceLocator,
         block: suspend (VerticalSegment) -> Unit,

@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 
 class AppStartupHandler(
@@ -49,6 +51,10 @@ class AppStartupHandler(
 
     val intervalStatus =
         ScanDispatcher(appStateRepository.intervalFlow)
+
+    /** The last start event sent through the hub (null before the first one). */
+    val eventState =
+        ScanDispatcher(actionReceiver.kmmEvents.stateIn(scope, SharingStarted.Eagerly, null))
 
     init {
         // Bursts of origins within 50 ms collapse, so only the last one of a burst is stored in

@@ -6,6 +6,7 @@ import app.location.LocationTracker
 import app.mobile.ContextHolder
 import app.model3.ErrorCode
 import app.model3.SharedException
+import app.model3.VerificationCodeInfoSharedModel
 import app.route2.SessionController
 import app.scooter.events.ScooterEventHub
 import app.user.AuthRepository
@@ -34,6 +35,16 @@ class ProfileActions(
         // Example: "+1 (555) 010-2030" becomes "+15550102030".
         return phone.filter { it.isDigit() || it == '+' }
     }
+
+    /** Starts signing in with [phone]; the answer tells how the code is confirmed. */
+    suspend fun authenticateWithPhone(phone: String): VerificationCodeInfoSharedModel =
+        AuthenticateWithPhone(this, phone)()
+
+    /** Asks for the SMS code of [phone], proven by a reCAPTCHA [token] (GMS devices). */
+    suspend fun requestPhoneCode(phone: String, token: String) = RequestPhoneCode(this, phone, token)()
+
+    /** Asks for the SMS code of [phone], proven by a Safety Detect [token] (HMS devices). */
+    suspend fun sendVerificationRequest(phone: String, token: String) = SendVerificationRequest(this, phone, token)()
 
     // A 404 response is reported as true, any other failure as false.
     suspend fun isAccountExists(): Boolean {
