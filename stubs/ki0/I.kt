@@ -33,6 +33,13 @@ object i {
     /** CharSequence.split(*delimiters, limit = limit) */
     @JvmStatic fun V(text: CharSequence, delimiters: Array<String>, limit: Int): List<String> = text.split(*delimiters, limit = limit)
 
+    /** String.substringBeforeLast(delimiter): the whole string when the delimiter is absent */
+    @JvmStatic fun e0(text: String, delimiter: Char): String = text.substringBeforeLast(delimiter)
+
+    /** String.substringAfterLast(delimiter, missingDelimiterValue) */
+    @JvmStatic fun a0(delimiter: Char, text: String, missingDelimiterValue: String): String =
+        text.substringAfterLast(delimiter, missingDelimiterValue)
+
     /** String.take(n): the first n characters (all of them when the string is shorter) */
     @JvmStatic fun f0(n: Int, text: String): String = text.take(n)
 }

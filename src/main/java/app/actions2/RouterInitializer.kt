@@ -40,7 +40,7 @@ class RouterInitializer(
             val services = scopes.getContainer()
             val profileActions = services.getChatService()
             val settingsStore =
-                services.getGeoRepository().value
+                services.geoRepository.value as app.enummap.PushHandler
             with(sessionHandler) {
                 // filterNotNull keeps null states away from EventDispatcher.
                 val dispatcher = EventDispatcher(eventRouter, sessionHandler, serviceRegistry)
@@ -73,7 +73,7 @@ class RouterInitializer(
                     .launchIn(this@RouterInitializer.scope)
                 // Only the network-status job is returned. The other three collectors can only be
                 // stopped through the scope.
-                return services.getBannerService()
+                return services.bannerService
                     .networkStatus
                     .onEach(NetworkStatusHandler(sessionHandler, serviceRegistry)::invoke)
                     .launchIn(this@RouterInitializer.scope)

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
@@ -51,6 +52,9 @@ class AppStartupHandler(
 
     val intervalStatus =
         ScanDispatcher(appStateRepository.intervalFlow)
+
+    /** The start events sent through the hub, as they come. */
+    fun getOutputFlow(): Flow<StartEventModel> = actionReceiver.kmmEvents
 
     /** The last start event sent through the hub (null before the first one). */
     val eventState =
