@@ -8,7 +8,7 @@ import app.addressbook.AddressBookState
 import app.addresses.AddressesState
 import app.bonus.state2.BonusHistoryState
 import app.code2.EnterCodeState
-import app.compose.render.CurrencyInfo
+import app.routepoint.RoutePointState as CurrencyInfo
 import app.content.ContentCardsState
 import app.state2.DialogState
 import app.entry.EntryButtonState
@@ -135,7 +135,7 @@ internal class ComposeContentWrapper(
             // Kind 27 is the profile screen's restart (ComposeScreens.renderScreen builds it).
             27 -> ComposeScreens.renderScreen(instance as ProfileState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(changed or 1))
             28 -> SettingsScreen(instance as SettingsState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
-            else -> InfoCard(instance as CurrencyInfo, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
+            else -> recompose(p1) { InfoCard(instance as CurrencyInfo, callback as app.mapstate.IntentHandler) }
         }
         // The result is always Unit; for kind 2 the launched job is discarded.
         return Unit

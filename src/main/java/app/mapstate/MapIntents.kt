@@ -1,0 +1,10 @@
+package app.mapstate
+
+/** What the map screen asks of its view model. */
+sealed class MapIntents {
+    /** Open the side menu (the map's back action and its panel button). */
+    object OpenSideMenu : MapIntents()
+}
+
+/** The map screen's intent callback. */
+typealias IntentHandler = (MapIntents) -> Unit
