@@ -109,6 +109,12 @@ abstract class BaseViewModel(
     /** The screens' handlers name dispatching a state change reduce. */
     fun reduce(action: Action) = dispatch(action)
 
+    /** The event dispatcher names dispatching a state change sendAction. */
+    fun sendAction(action: Action) = dispatch(action)
+
+    /** The screen's router: the interactor the store was built with. */
+    val router: AddressStore get() = interactor
+
     /** The screens' handlers name emitting a one-shot effect sendEffect. */
     fun sendEffect(effect: ActionButton): Job = emitEffect(effect)
 
