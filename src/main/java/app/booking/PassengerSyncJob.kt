@@ -11,7 +11,7 @@ import app.ui5.toLocation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PassengerSyncJob(private val viewModel: PrinonoViewModel) {
+internal class PassengerSyncJob(private val viewModel: PrinonoViewModel) {
     suspend operator fun invoke() {
         try {
             // No current location means nothing is changed and the UI state stays as it was. A

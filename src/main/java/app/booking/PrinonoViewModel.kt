@@ -96,13 +96,13 @@ internal class PrinonoViewModel(
     internal val selectedPrinonoData = MutableStateFlow(
         prinonoDataList.firstOrNull { it.prinonoMode == prinonoModeState.value }!!
     )
-    override val startTime = System.currentTimeMillis()
-    override val selectedTimeState = MutableStateFlow<List<TicketTime>>(emptyList())
+    val startTime = System.currentTimeMillis()
+    val selectedTimeState = MutableStateFlow<List<TicketTime>>(emptyList())
     /**
      * Compares sizes only, so a new list of equal length is dropped. For example, [a, b] followed
      * by [c, d] emits nothing.
      */
-    override val rideRepository = selectedTimeState.distinctUntilChanged { old, new ->
+    val rideRepository = selectedTimeState.distinctUntilChanged { old, new ->
         old.size == new.size
     }
     
@@ -110,10 +110,10 @@ internal class PrinonoViewModel(
      * Only the collector type is checked here; a wrong element type fails later, when a value is
      * read.
      */
-    internal val userRepository = savedStateHandle.userRepository as UpstreamCollector<String>
-    internal val locationRepository = savedStateHandle.locationRepository as UpstreamCollector<Unit>
-    internal val analyticsTracker = savedStateHandle.analyticsTracker as UpstreamCollector<Map<PromoCodeType, Int?>>
-    internal val eventRepository = savedStateHandle.eventRepository as UpstreamCollector<*>
+    internal val userRepository = savedStateHandle.userRepository as UpstreamCollector
+    internal val locationRepository = savedStateHandle.locationRepository as UpstreamCollector
+    internal val analyticsTracker = savedStateHandle.analyticsTracker as UpstreamCollector
+    internal val eventRepository = savedStateHandle.eventRepository as UpstreamCollector
     /**
      * Suspends the caller until the page is fetched and stored, running on the IO dispatcher.
      */
