@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Turns a Boolean callback into a ClearEditorAction that is dispatched to the target view model.
  */
-public final class BooleanEventMapper implements Function1 {
+public final class BooleanEventMapper implements Function1<Boolean, Unit> {
     public final int index;
     public final ContentViewModel target;
 
@@ -17,11 +17,11 @@ public final class BooleanEventMapper implements Function1 {
         this.target = arg;
     }
 
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Boolean p1) {
         int index = this.index;
         // The argument must be a Boolean. Null throws NullPointerException on unboxing; other
         // types throw ClassCastException.
-        boolean value = (Boolean) p1;
+        boolean value = p1;
         ClearEditorAction action;
         // Every index, out-of-range ones included, dispatches the same action carrying the value.
         switch (index) {

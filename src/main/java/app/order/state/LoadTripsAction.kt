@@ -31,7 +31,7 @@ class LoadTripsAction(
         // The draft and its tickets go out in one action only after the fetch returns.
         viewModel.dispatch(
             SetBrameLinInfo(
-                ticketData = event,
+                ticketUiModel = event,
                 driverTickets = driverTickets,
             ),
         )

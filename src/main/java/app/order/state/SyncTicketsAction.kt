@@ -51,7 +51,7 @@ class SyncTicketsAction(
             SetDocumentAction(
                 Loaded(
                     ticketInfo = mTicketInfoUiModel,
-                    isEnabledCreation = mTicketInfoUiModel.isComplete(),
+                    isEnabledCreation = mTicketInfoUiModel.isComplete,
                     driverTickets = driverTickets,
                 ),
             )
@@ -74,7 +74,7 @@ class SyncTicketsAction(
                     )
                 ) {
                     PhotoCache.updatePhoto(
-                        uuid = photo.id,
+                        id = photo.id,
                         byteArray = photo.byteArray,
                         url = cachedUrl,
                         photoState = photo.photoState,
