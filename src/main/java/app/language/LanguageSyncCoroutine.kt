@@ -55,8 +55,8 @@ internal suspend fun LanguageSyncCoroutine(presenter: LanguageViewModel) {
         // Waits 200 ms before emitting to the route and refreshing the config.
         delay(200)
         ((presenter.interactor as SettingsFeatureDeps).repository.c as Backstack).emitTo(
-            AppConfig.instance().routeName,
-            EmptyEventD
+            AppConfig.screenKey().key,
+            EmptyEventD.INSTANCE
         )
         (presenter.interactor as SettingsFeatureDeps).repository.refreshConfigSuspend()
     }
