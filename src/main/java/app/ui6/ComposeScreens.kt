@@ -8,6 +8,7 @@ import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.B
+import androidx.compose.runtime.a
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
 import androidx.compose.runtime.R
