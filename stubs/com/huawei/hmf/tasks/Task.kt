@@ -57,6 +57,9 @@ open class Task<T> {
     fun addOnSuccessListener(listener: OnSuccessListener): Task<T> =
         whenDone { if (isSuccessful()) listener.onSuccess(value) }
 
+    /** isComplete under its shrunk name */
+    fun i(): Boolean = isComplete()
+
     fun a(listener: OnFailureListener): Task<T> = addOnFailureListener(listener)
 
     fun c(listener: OnCompleteListener): Task<T> = addOnCompleteListener(listener)
