@@ -18,12 +18,12 @@ try:
 finally:
     open(ex,'w').write(orig)
 out=r.stdout+r.stderr
-lines=sorted(set(l for l in out.split('\n') if 'staged-src/' in l and ('ERROR' in l or l.startswith('e:'))))
+lines=sorted(set(l for l in out.split('\n') if ('staged-src/' in l or '/stubs/' in l) and ('ERROR' in l or l.startswith('e:'))))
 log='/tmp/closure-%s.log'%os.path.basename(repo)
 open(log,'w').write('\n'.join(lines)+'\n'+out[-2000:])
 c=collections.Counter()
 for l in lines:
-    m=re.search(r'staged-src/(\S+?\.(?:kt|java))',l)
+    m=re.search(r'staged-src/(\S+?\.(?:kt|java))',l) or re.search(r'/(stubs/\S+?\.(?:kt|java))',l)
     if m: c[m.group(1)]+=1
 tot=collections.Counter()
 for f,n in c.items(): tot[part_of(f)]+=n
