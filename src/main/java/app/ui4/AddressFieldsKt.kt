@@ -68,7 +68,7 @@ import app.model3.Driver
 import app.model3.Price
 import app.model3.PriceCurrency
 import app.model3.Trip
-import app.address9.AddressField
+import app.ui4.AddressFieldModel as AddressField
 
 import java.util.Currency
 
