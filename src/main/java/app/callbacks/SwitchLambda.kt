@@ -15,7 +15,7 @@ import anim.FloatAnimation
 import app.history.flow.DateFormatter
 import app.history.flow.DateHelper
 import app.listing2.ListingState
-import calendar.CalendarDate
+import bramelin.model.CalendarDate
 import camera.SurfaceWatcher
 import com.galvivo.MainActivity
 import calendar.CalendarInfo as DateInputState

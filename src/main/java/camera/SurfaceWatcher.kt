@@ -1,0 +1,6 @@
+package camera
+
+/** Told once the camera preview's surface is ready. */
+fun interface SurfaceWatcher {
+    fun onSurface()
+}

@@ -1,0 +1,6 @@
+package motion
+
+/** How far a sliding content is moved, from the height it has. */
+fun interface SlideOffset {
+    operator fun invoke(height: Int): Int
+}
