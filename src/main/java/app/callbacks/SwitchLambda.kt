@@ -74,7 +74,7 @@ class SwitchLambda(
     override fun invoke(input: Any?): Any? = when (tag) {
         0 -> {
             val canvas = input as DrawScope
-            val color = if ((captured as ListingState).text.length == 0) Palette.inactiveColor() else Palette.activeColor()
+            val color = if ((captured as ListingState).comment.length == 0) Palette.inactiveColor() else Palette.activeColor()
             // Both halves hold 0f, so the line starts at (0, 0).
             val start = (0f.toRawBits().toLong() shl 32) or (0f.toRawBits().toLong() and 0xffffffffL)
             val width = Float.fromBits((canvas.size.packedValue shr 32).toInt())
