@@ -12,9 +12,9 @@ import app.app.location.Loading
 class LocationLoadEffect(private val viewModel: MapViewModel, private val position: GeoPoint2) {
     suspend operator fun invoke() {
         // Read once, so the branch acts on the state as it was when the effect began.
-        val rentState = viewModel.stateFlowReadOnly.value.activeRentState
+        val rentState = (viewModel.stateFlowReadOnly.value as MapScreenState).activeRentState
         val position = position
-        val interactor = viewModel.interactor
+        val interactor = viewModel.interactor as scooter.rent.nav.AlriNexViewModel
         // On failure the previous rent state is restored
         when (rentState) {
             is Active -> interactor.endRent(position).let {

@@ -20,6 +20,7 @@ import scooter.rent.nav.AlriNexStartEffect
 import app.scooters.support.SupportSheetHolder
 import app.alrinex.RentSheetHolder
 import kotlinx.coroutines.launch
+import scooter.rent.nav.AlriNexViewModel
 
 /**
  * Map screen view model; each intent becomes a sheet navigation or a launched effect.
@@ -29,9 +30,11 @@ class MapViewModel(
     addressListView: MapView,
     flightStore: AddressStore
 ) :
-    BaseViewModel<MapScreenState, Event, MapView>(state, addressListView, flightStore) {
+    BaseViewModel(state, addressListView, flightStore) {
 
-    override fun handleIntent(intent: Intent) {
+    override fun handleIntent(intent: Any?) {
+        // The rent screen's interactor is its AlriNexViewModel.
+        val interactor = interactor as AlriNexViewModel
         when (intent) {
             is OpenSupport -> interactor.router.navigator.open(
                 SupportSheetHolder.getFlow().value,
@@ -59,7 +62,7 @@ class MapViewModel(
                 interactor.router.navigator.open(
                     RentSheetHolder.getFlow().value,
                     RentArgs(
-                        navigationDependencies = interactor.router.args.navigationDependencies,
+                        dependencies = interactor.router.args.navigationDependencies,
                         cityId = interactor.router.args.cityId,
                         rentId = interactor.router.args.rentId
                     )

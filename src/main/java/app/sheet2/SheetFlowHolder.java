@@ -10,4 +10,9 @@ public abstract class SheetFlowHolder {
      * Built with StdlibHelpers.lazy from ScreenFactory variant 10 at class initialization.
      */
     public static final Lazy lazyValue = StdlibHelpers.lazy(new ScreenFactory(10));
+
+    /** The rent price sheet's component, as the screens that open it read it. */
+    public static Lazy getFlow() {
+        return lazyValue;
+    }
 }

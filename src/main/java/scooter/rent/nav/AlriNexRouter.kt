@@ -21,6 +21,9 @@ public class AlriNexRouter(
         ) as? Backstack
             ?: throw IllegalArgumentException("Argument not found")
 
+    /** The backstack the rent screen opens its sheets on. */
+    public val navigator: Backstack get() = dispatcher
+
     public val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     public fun showError(text: String) {

@@ -11,4 +11,7 @@ class AlriNexStartEffect(
     suspend fun start() {
         viewModel.router.dispatcher.emitValue(SignalEvent)
     }
+
+    /** The effect as the rent map's view model runs it. */
+    suspend operator fun invoke() = start()
 }
