@@ -64,7 +64,7 @@ fun HistoryContent(
                 { if (!state.isRefreshing) performIntent(HistoryIntent.LoadMore(type)) }
             )
             BusinessProfile -> ItemList(
-                state.familyHistoryItems,
+                state.familyHistoryItems as List<HistoryOrder>,
                 state.isRefreshing,
                 { order, index -> performIntent(HistoryIntent.OpenOrder(order, index)) },
                 { if (!state.isRefreshing) performIntent(HistoryIntent.LoadMore(type)) }
