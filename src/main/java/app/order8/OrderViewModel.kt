@@ -451,6 +451,80 @@ class OrderViewModel(
 
     val parkingZones = geozonesFlow.map { (it as Geozones?)?.zones?.parkings.orEmpty() }.distinctUntilChanged()
 
+    /** The scooter code and plate number typed for a rent; rentalRouter.l() reads both at once. */
+    val scooterCode = MutableStateFlow("")
+
+    val plateNumber = MutableStateFlow("")
+
+    val rentalRouter = RentalInput(scooterCode, plateNumber)
+
+    /** Whether the order is picked up at a pickup point (the pickup points flow found one near). */
+    val isPickupType = MutableStateFlow(false)
+
+    val favoriteAddresses = MutableStateFlow<List<Address>>(emptyList())
+
+    val scooters = MutableStateFlow<List<Scooter>>(emptyList())
+
+    val telronoOffers = MutableStateFlow<List<Any>>(emptyList())
+
+    val adsBanners = MutableStateFlow<List<Any>>(emptyList())
+
+    val helmetRequired = MutableStateFlow(false)
+
+    val connectionState = MutableStateFlow(true)
+
+    val locationPermission = MutableStateFlow(false)
+
+    val gpsEnabled = MutableStateFlow(false)
+
+    val regionChanges = MutableStateFlow("")
+
+    /** One-off events the map screen reacts to, each emitted by whoever raises it. */
+    val promoEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    val ratingRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    val mapClicks = MutableSharedFlow<GeoPosition>(extraBufferCapacity = 1)
+
+    val cancelRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    val tripUpdates = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    val historyUpdates = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    val finishRide = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    val messages get() = chatFlow
+
+    /** The ride and unlock screens follow the rent state. */
+    val rideState get() = rentFlow
+
+    val unlockState get() = rentFlow
+
+    fun tabs(): ImmutableList<TariffType> = tariffTypesState.value
+
+    fun selectTab(index: Int) = selectTariffType(index)
+
+    /** A navigation command goes to the router's screen events. */
+    fun send(command: Any) {
+        events.tryEmit(command)
+    }
+
+    fun onPromoEvent(event: Any) {
+        events.tryEmit(event)
+    }
+
+    /** A tap on the map moves the order's pickup there. */
+    suspend fun onMapClick(position: GeoPosition) {
+        updateLocation(position)
+    }
+
+    /** The session starts with the client settings and the order the user left. */
+    suspend fun startSession() {
+        loadClientSettings(false)
+        restoreOrder()
+    }
+
     init {
         scope.launch(block = InitialLoadJob(this, null))
         // Uses whatever tariffTypesState holds at this point. On an empty list selectTariffType
