@@ -106,4 +106,179 @@ abstract class BaseMapController {
      */
     val layerEvents = MutableSharedFlow<Float>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val layerEventsFlow = layerEvents.asSharedFlow()
+
+    // What the map screen asks of whichever controller draws its map, over the operations above.
+
+    fun isMapReady(): StateFlow<Boolean> = ready
+
+    fun getTapEventsFlow(): kotlinx.coroutines.flow.SharedFlow<GpsPosition> = tapEventsFlow
+
+    fun getLayerEventsFlow(): kotlinx.coroutines.flow.SharedFlow<Float> = layerEventsFlow
+
+    fun getMapView(): View = mapView
+
+    fun enableUserLocation() = showMarkers()
+
+    /** A new map provider starts from a clean map and has the order's route fetched again. */
+    fun onMapTypeChanged(state: app.map.state.MapState, performIntent: (MapIntent) -> Unit) {
+        reset()
+        performIntent(MapIntent.RefreshOrderRoute(state.selectedOrderIndex))
+    }
+
+    /** The pickup points come with the order's route, so the route is asked for. */
+    fun loadPickupPoints(order: app.model2.OrderInfo, state: app.map.state.MapState, performIntent: (MapIntent) -> Unit) {
+        if (order.state == app.model2.OrderStatus.CREATION) {
+            performIntent(MapIntent.RefreshOrderRoute(state.selectedOrderIndex))
+        }
+    }
+
+    /** The view models' effects: a position to show at a zoom, or a route. */
+    fun handleSideEffect(
+        effect: Any,
+        order: app.model2.OrderInfo,
+        state: app.map.state.MapState,
+        density: androidx.compose.ui.unit.Density,
+        screenHeight: androidx.compose.ui.unit.Dp,
+        bottomSheetOffset: Float,
+        overlayController: MapOverlayController?,
+        performIntent: (MapIntent) -> Unit,
+    ) {
+        when (effect) {
+            is app.map.state.ShowPositionAtZoom -> flyTo(GpsPosition(effect.position.lat, effect.position.lng), effect.zoom)
+            is app.map.state.ShowRoute -> {
+                val screenPx = with(density) { screenHeight.toPx() }
+                val percent = if (screenPx > 0f) ((screenPx - bottomSheetOffset) / screenPx * 100).toInt() else 0
+                drawRoute(routePath(effect.route), percent, effect.zoom)
+            }
+        }
+    }
+
+    /** The route's points as map positions. */
+    fun routePath(route: app.model2.Route): List<GpsPosition> = route.points.mapNotNull { point ->
+        when (point) {
+            is GpsPosition -> point
+            is app.model2.GeoPosition -> GpsPosition(point.lat, point.lng)
+            else -> null
+        }
+    }
+
+    private fun sheetPercent(sheetPeekHeight: Int, screenHeightPx: Float): Int =
+        if (screenHeightPx > 0f) (sheetPeekHeight / screenHeightPx * 100).toInt() else 0
+
+    /** The order's route above the sheet that covers sheetPeekHeight of the screen. */
+    fun drawRoute(
+        route: app.model2.Route,
+        order: app.model2.OrderInfo,
+        state: app.map.state.MapState,
+        mapConfig: MapConfig,
+        sheetPeekHeight: Int,
+        screenHeightPx: Float,
+    ) {
+        this.mapConfig = mapConfig
+        drawRoute(routePath(route), sheetPercent(sheetPeekHeight, screenHeightPx), state.mapState.zoom)
+    }
+
+    /** Puts the camera on the route's middle point without drawing it again. */
+    fun fitRoute(
+        route: app.model2.Route,
+        order: app.model2.OrderInfo,
+        state: app.map.state.MapState,
+        mapConfig: MapConfig,
+        sheetPeekHeight: Int,
+        screenHeightPx: Float,
+    ) {
+        val path = routePath(route)
+        if (path.isNotEmpty()) panTo(path[path.size / 2], 300f)
+    }
+
+    private fun marker(position: GpsPosition, icon: Bitmap, rotation: Float = 0f) =
+        MarkerData(position.latitude, position.longitude, 0f, rotation, 0, 0, icon)
+
+    private fun app.model2.Address.gps(): GpsPosition? = position?.let { GpsPosition(it.lat, it.lng) }
+
+    /** The first destination gets the main icon, the ones after it the other. */
+    fun showDestinationMarkers(addresses: List<app.model2.Address>, firstIcon: Bitmap, otherIcon: Bitmap) {
+        addresses.forEachIndexed { index, address ->
+            address.gps()?.let { addMarker(marker(it, if (index == 0) firstIcon else otherIcon)) }
+        }
+    }
+
+    /** Each forecast car is drawn with the car icon as it comes. */
+    suspend fun setCarIcons(drivers: kotlinx.coroutines.flow.Flow<*>, icons: Pair<Bitmap, Bitmap>?) {
+        val icon = icons?.first ?: return
+        drivers.collect { cars ->
+            (cars as? List<*>).orEmpty().forEach { car ->
+                (car as? app.model2.GeoPosition)?.let { addMarker(marker(GpsPosition(it.lat, it.lng), icon)) }
+            }
+        }
+    }
+
+    /** The driver's car at the position the order reports. */
+    fun drawFlowCar(order: app.model2.OrderInfo, icons: Pair<Bitmap, Bitmap>?, performIntent: (MapIntent) -> Unit) {
+        val position = order.driverInfo?.position ?: return
+        val icon = icons?.second ?: icons?.first ?: return
+        addMarker(marker(GpsPosition(position.lat, position.lng), icon))
+    }
+
+    fun showFinishMarker(order: app.model2.OrderInfo, state: app.map.state.MapState, icon: Bitmap, performIntent: (MapIntent) -> Unit) {
+        order.destinationAddress?.gps()?.let { addMarker(marker(it, icon)) }
+    }
+
+    fun setForecastingIcons(addresses: List<app.model2.OrderAddress>, icon: Bitmap) {
+        addresses.forEach { address ->
+            address.address.gps()?.let { addMarker(marker(it, icon)) }
+        }
+    }
+
+    fun removeForecastingIcons() = clearOverlays()
+
+    fun showPickupMarker(order: app.model2.OrderInfo, icon: Bitmap, performIntent: ((MapIntent) -> Unit)? = null) {
+        order.departureAddress.gps()?.let { addMarker(marker(it, icon)) }
+    }
+
+    fun removePickupMarker() = hideMarkers()
+
+    /** The nearest pickup point gets the highlighted icon. */
+    fun showPickupPoints(points: List<Any?>, nearestIcon: Bitmap, icon: Bitmap) {
+        points.filterIsInstance<app.model2.PickupPoint>().forEach { point ->
+            val position = point.position ?: return@forEach
+            addMarker(marker(GpsPosition(position.lat, position.lng), if (point.isYourPoint == true) nearestIcon else icon))
+        }
+    }
+
+    fun removePickupPoints() = clearOverlays()
+
+    /** The pin snaps to the pickup point nearest the camera's centre. */
+    fun enableMagnetPin(state: app.map.state.MapState, icon: Bitmap, performIntent: (MapIntent) -> Unit) {
+        val center = getCameraCenter()
+        val nearest = state.pickupPoints.filterIsInstance<app.model2.PickupPoint>().mapNotNull { it.position }
+            .minByOrNull { (it.lat - center.latitude) * (it.lat - center.latitude) + (it.lng - center.longitude) * (it.lng - center.longitude) }
+            ?: return
+        panTo(GpsPosition(nearest.lat, nearest.lng), 300f)
+    }
+
+    fun showUserLocation(location: app.model2.UserLocationModel?, order: app.model2.OrderInfo, icon: Bitmap) {
+        location ?: return
+        addMarker(MarkerData(location.lat, location.lng, location.accuracy, location.azimuth, 0, 0, icon))
+    }
+
+    /** A tap while an order is being created moves the camera there. */
+    fun onCameraMoved(
+        position: GpsPosition,
+        state: app.map.state.MapState,
+        pinIcon: Bitmap,
+        pickupIcon: Bitmap,
+        finishIcon: Bitmap,
+        performIntent: (MapIntent) -> Unit,
+    ) {
+        if (state.isOrderCreating || state.orders.isEmpty()) setCameraCenter(position)
+    }
+
+    fun focusOnPickup(order: app.model2.OrderInfo, performIntent: (MapIntent) -> Unit) {
+        order.departureAddress.gps()?.let { panTo(it, 300f) }
+    }
+
+    fun clearRoute() = clearLayers()
+
+    fun removeAllMarkers() = clearMapObjects()
 }
