@@ -111,10 +111,13 @@ abstract class BaseMapController {
 
     fun isMapReady(): StateFlow<Boolean> = ready
 
+    @JvmName("tapEventsOf")
     fun getTapEventsFlow(): kotlinx.coroutines.flow.SharedFlow<GpsPosition> = tapEventsFlow
 
+    @JvmName("layerEventsOf")
     fun getLayerEventsFlow(): kotlinx.coroutines.flow.SharedFlow<Float> = layerEventsFlow
 
+    @JvmName("mapViewOf")
     fun getMapView(): View = mapView
 
     fun enableUserLocation() = showMarkers()
@@ -140,7 +143,7 @@ abstract class BaseMapController {
         density: androidx.compose.ui.unit.Density,
         screenHeight: androidx.compose.ui.unit.Dp,
         bottomSheetOffset: Float,
-        overlayController: MapOverlayController?,
+        overlayController: BaseMapController?,
         performIntent: (MapIntent) -> Unit,
     ) {
         when (effect) {
