@@ -11,7 +11,13 @@ class NavigationArguments(
 ) {
     /** The services the screens opened from the order screen are given. */
     val screen: ServiceRegistry get() = navigationDependencies
+
+    /** The same services, as the payment screen's arguments name them. */
+    val screenId: ServiceRegistry get() = navigationDependencies
 }
 
 /** The order screen's arguments as the order view model reads them back from its router. */
 typealias ScreenHolder = NavigationArguments
+
+/** The order screen as the payment action reads its arguments back from the router. */
+typealias OrderScreen = NavigationArguments
