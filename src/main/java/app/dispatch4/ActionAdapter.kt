@@ -93,7 +93,7 @@ import app.feedback.FeedbackSend
 import app.feedback.interactor.FeedbackInteractor
 import app.feedback.interactor.FeedbackScreen
 import app.feedback.store.FeedbackStore
-import app.filter.intent.ClearFilter
+import app.ui.items2.ClearFilter
 import app.ui.items2.CountryFilter
 import app.filter.intent.CountryPicked
 import app.ui.items2.SearchFilter
@@ -114,7 +114,7 @@ import app.geo.math.GeoMath
 import app.ui5.Helpers
 import app.prinono.api.ArrivalArgs
 import app.prinono.api.DepartureArgs
-import app.prinono.api.TicketKind
+import app.rennero.RideChoice
 import app.prinono.callbacks.DateTimeCallback
 import app.prinono.create.CreateTicketArgs
 import app.prinono.create.CreateTicketScreen
@@ -513,8 +513,8 @@ class ActionAdapter(
                 // The mapping follows declaration order, so reordering mode's enum constants
                 // changes the ticket kind. A third constant would throw.
                 val kind = when (mode.ordinal) {
-                    0 -> TicketKind.I_WILL_GO
-                    1 -> TicketKind.I_WILL_TAKE
+                    0 -> RideChoice.I_WILL_GO
+                    1 -> RideChoice.I_WILL_TAKE
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val arguments = (router.config as PrinonoConfig).arguments
@@ -818,7 +818,7 @@ class ActionAdapter(
                     is CountryFilter -> {
                         val viewModel = interactor as CountryPickerViewModel
                         // The country is applied before CountryPicked is published.
-                        viewModel.onCountryPicked(event.countryCode)
+                        viewModel.onCountryPicked(event.isoCode)
                         receiver.publish(CountryPicked)
                     }
                     is ClearFilter -> (interactor as CountryPickerViewModel).router.controller.close()

@@ -1,0 +1,4 @@
+package app.filter.intent
+
+/** Effect: a country was picked. */
+object CountryPicked

@@ -1,0 +1,4 @@
+package app.flag.intent
+
+/** The flag screen's only event: it is done. */
+object FlagEvent
