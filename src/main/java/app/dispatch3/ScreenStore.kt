@@ -34,6 +34,9 @@ abstract class ScreenStore<S>(initial: S, @JvmField val router: Any?, @JvmField 
     fun sendEffect(effect: Any) {
         effects.tryEmit(effect)
     }
+
+    /** Hands one effect to the screen's host. */
+    fun publish(effect: Any) = sendEffect(effect)
 }
 
 /**
