@@ -1,9 +1,7 @@
 package map.state;
 
-import actions.Action;
-
 /**
  * Style states that are also Actions; adds no members of its own.
  */
-public abstract class StyleValue extends Action {
+public abstract class StyleValue extends app.map.state.MapAction {
 }

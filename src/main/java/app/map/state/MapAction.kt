@@ -2,9 +2,14 @@ package app.map.state
 
 import app.geo.LatLng
 import app.map.model.MapPoint
+import coordinates.LatLng2
+import map.state.StyleValue
 
-/** What the map picker screen asks its store to do. */
-sealed class MapAction {
+/**
+ * A map action: the map screen's state changes (the [StyleValue]s and the ones below) and, nested,
+ * what the map picker screen asks its store to do.
+ */
+abstract class MapAction : actions.Action() {
     object Nothing : MapAction()
 
     /** The camera started moving; [byUser] when the user moves it. */
@@ -58,3 +63,32 @@ data class ZoomChanged(val zoom: Float)
 data class DraggingChanged(val dragging: Boolean)
 
 data class CenterChanged(val target: MapPoint)
+
+/** The map screen's camera stopped at [target] with [zoom]. */
+class CameraMoved(@JvmField val target: LatLng2, @JvmField val zoom: Float) : StyleValue()
+
+class BearingChanged(@JvmField val bearing: Float) : StyleValue()
+
+class PaddingChanged(@JvmField val padding: Int) : StyleValue()
+
+class ColorChanged(@JvmField val color: Int) : StyleValue()
+
+class CurrentPickupPointIdLoaded(@JvmField val pickupPointId: Long) : StyleValue()
+
+object ClearUserLocation : StyleValue()
+
+class SetBottomSheetShown(@JvmField val enabled: Boolean) : StyleValue()
+
+class SetMapMoving(@JvmField val enabled: Boolean) : StyleValue()
+
+class SetFindingTaxiScreen(@JvmField val enabled: Boolean) : StyleValue()
+
+class SetDepartureAddress(@JvmField val enabled: Boolean) : StyleValue()
+
+class SetNearbyPickupPoint(@JvmField val enabled: Boolean) : StyleValue()
+
+class SetPinVisible(@JvmField val enabled: Boolean) : StyleValue()
+
+class SetMarkerAnimated(@JvmField val enabled: Boolean) : StyleValue()
+
+class SetPickupPointsVisible(@JvmField val enabled: Boolean) : StyleValue()
