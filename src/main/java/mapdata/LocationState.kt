@@ -11,4 +11,6 @@ data class LocationState(
     @JvmField val zoom: Float,
     @JvmField val intermediate: LatLng2,
     @JvmField val smoothness: Float,
+    @JvmField val bearing: Float = 0f,
+    @JvmField val padding: Int = 0,
 )

@@ -32,4 +32,9 @@ data class MapScreenState(
     @JvmField val isInitialLoad: Boolean,
     @JvmField val searchStrategy: SearchStrategy,
     @JvmField val shouldShowUserPosition: Boolean? = null,
+    @JvmField val isFindingTaxiScreen: Boolean = false,
+    @JvmField val isPinVisible: Boolean = true,
+    @JvmField val isMarkerAnimated: Boolean = false,
+    @JvmField val color: Int? = null,
+    @JvmField val isPickupPointsVisible: Boolean = true,
 ) : BaseState()
