@@ -111,7 +111,7 @@ import app.flow.visibility.interactor.VisibilityHolder
 import app.flow.visibility.store.VisibilityStore
 import app.geo.LatLng
 import app.geo.math.GeoMath
-import app.ui5.Helpers
+import app.ui5.singletonList2
 import app.prinono.api.ArrivalArgs
 import app.prinono.api.DepartureArgs
 import app.rennero.RideChoice
@@ -746,7 +746,7 @@ class ActionAdapter(
             }
             is RouteStopsChanged -> {
                 // A single changed stop is wrapped into a one-element list.
-                val stops = Helpers.asList(action.stop)
+                val stops = singletonList2(action.stop)
                 (receiver.interactor as RouteInteractor).update(action.id, stops, true, false)
             }
         }
@@ -1250,7 +1250,7 @@ class ActionAdapter(
                         val viewModel = receiver.interactor as OrderDetailsViewModel
                         val comment = event.comment
                         // Nothing is sent when both the new and the existing comment are blank.
-                        if (!(comment.isBlank() && viewModel.initialComment.isBlank())) {
+                        if (!(comment.isBlank() && viewModel.title.isBlank())) {
                             val details = comment.trim()
                             val orders = viewModel.orders
                             val orderId = viewModel.orderId
@@ -1430,7 +1430,7 @@ class ActionAdapter(
                         val viewModel = interactor as OrderViewModel
                         // A single comment is wrapped into a one-element list; OrderBack passes an
                         // empty one.
-                        val comments = Helpers.asList(event.comment)
+                        val comments = singletonList2(event.comment)
                         viewModel.update(event.id, comments)
                     }
                     is OrderPreview -> {
