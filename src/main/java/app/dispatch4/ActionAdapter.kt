@@ -93,7 +93,7 @@ import app.feedback.FeedbackSend
 import app.feedback.interactor.FeedbackInteractor
 import app.feedback.interactor.FeedbackScreen
 import app.feedback.store.FeedbackStore
-import app.filter.intent.ClearFilter
+import app.ui.items2.ClearFilter
 import app.ui.items2.CountryFilter
 import app.filter.intent.CountryPicked
 import app.ui.items2.SearchFilter
@@ -111,10 +111,10 @@ import app.flow.visibility.interactor.VisibilityHolder
 import app.flow.visibility.store.VisibilityStore
 import app.geo.LatLng
 import app.geo.math.GeoMath
-import app.ui5.Helpers
+import app.ui5.singletonList2
 import app.prinono.api.ArrivalArgs
 import app.prinono.api.DepartureArgs
-import app.prinono.api.TicketKind
+import app.rennero.RideChoice
 import app.prinono.callbacks.DateTimeCallback
 import app.prinono.create.CreateTicketArgs
 import app.prinono.create.CreateTicketScreen
@@ -513,8 +513,8 @@ class ActionAdapter(
                 // The mapping follows declaration order, so reordering mode's enum constants
                 // changes the ticket kind. A third constant would throw.
                 val kind = when (mode.ordinal) {
-                    0 -> TicketKind.I_WILL_GO
-                    1 -> TicketKind.I_WILL_TAKE
+                    0 -> RideChoice.I_WILL_GO
+                    1 -> RideChoice.I_WILL_TAKE
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val arguments = (router.config as PrinonoConfig).arguments
@@ -746,7 +746,7 @@ class ActionAdapter(
             }
             is RouteStopsChanged -> {
                 // A single changed stop is wrapped into a one-element list.
-                val stops = Helpers.asList(action.stop)
+                val stops = singletonList2(action.stop)
                 (receiver.interactor as RouteInteractor).update(action.id, stops, true, false)
             }
         }
@@ -818,7 +818,7 @@ class ActionAdapter(
                     is CountryFilter -> {
                         val viewModel = interactor as CountryPickerViewModel
                         // The country is applied before CountryPicked is published.
-                        viewModel.onCountryPicked(event.countryCode)
+                        viewModel.onCountryPicked(event.isoCode)
                         receiver.publish(CountryPicked)
                     }
                     is ClearFilter -> (interactor as CountryPickerViewModel).router.controller.close()
@@ -1250,7 +1250,7 @@ class ActionAdapter(
                         val viewModel = receiver.interactor as OrderDetailsViewModel
                         val comment = event.comment
                         // Nothing is sent when both the new and the existing comment are blank.
-                        if (!(comment.isBlank() && viewModel.initialComment.isBlank())) {
+                        if (!(comment.isBlank() && viewModel.title.isBlank())) {
                             val details = comment.trim()
                             val orders = viewModel.orders
                             val orderId = viewModel.orderId
@@ -1430,7 +1430,7 @@ class ActionAdapter(
                         val viewModel = interactor as OrderViewModel
                         // A single comment is wrapped into a one-element list; OrderBack passes an
                         // empty one.
-                        val comments = Helpers.asList(event.comment)
+                        val comments = singletonList2(event.comment)
                         viewModel.update(event.id, comments)
                     }
                     is OrderPreview -> {
