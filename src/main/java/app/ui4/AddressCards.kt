@@ -96,6 +96,14 @@ object AddressCards {
         }
     }
 
+    /** [AddressItem] in the form list item lambdas call it: with their composer, and an untyped click handler. */
+    @JvmStatic
+    fun AddressItem(address: CommonAddressInfo, onClick: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, flags: Int) {
+        val content: @Composable () -> Unit = { AddressItem(address) { onClick(it) } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    }
+
     @JvmStatic
     @Composable
     fun AddressItem(address: CommonAddressInfo, onClick: (CommonAddressInfo) -> Unit) {

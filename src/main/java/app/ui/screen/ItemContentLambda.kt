@@ -1,10 +1,10 @@
 package app.ui.screen
 
-import address.AddressState
+import app.address.state.AddressState
 import androidx.compose.runtime.f
 import androidx.compose.runtime.g
 import androidx.compose.runtime.m
-import addresses.CommonAddressInfo
+import address.CommonAddressInfo
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -180,7 +180,7 @@ class ItemContentLambda : Lambda<Unit>, (ItemScope, Int, Composer, Int) -> Unit 
                 composer.startReplaceableGroup(281981027)
                 BonusTransactionRows.BonusTransactionRow(
                     transaction,
-                    transaction != ListElements.last((state as BonusHistoryState).transactions),
+                    transaction != ListElements.last((state as BonusHistoryState).historyBonuses),
                     onSelect,
                     composer,
                     0
@@ -251,7 +251,7 @@ class ItemContentLambda : Lambda<Unit>, (ItemScope, Int, Composer, Int) -> Unit 
                 composer.startReplaceableGroup(-113676908)
                 // Only the last scooter gets the extra bottom spacer. An empty list yields null,
                 // which no scooter equals.
-                if (scooter == ListElements.lastOrNull((state as ParkingScootersState).scooters)) {
+                if (scooter == ListElements.lastOrNull((state as ParkingScootersState).parkingWithScooters?.parkingScooters.orEmpty())) {
                     Spacers.spacer(
                         composer,
                         androidx.compose.foundation.layout.c_2.f(InsetModifiers.navigationPadding(EmptyModifier.instance), 8f)
@@ -273,13 +273,13 @@ class ItemContentLambda : Lambda<Unit>, (ItemScope, Int, Composer, Int) -> Unit 
                 val progressValue = progress.toDouble()
                 // Colour lookup by progress level; the values are not used.
                 if (progressValue >= 0.75) {
-                    val app: App = AppColors.app
+                    val app = AppColors.app
                 } else if (progressValue >= 0.5) {
-                    val app: App = AppColors.app
+                    val app = AppColors.app
                 } else if (progressValue >= 0.25) {
                     AppColors.warningColor()
                 } else {
-                    val app: App = AppColors.app
+                    val app = AppColors.app
                 }
                 // Thickness and spacing are shared by the progress style, the spacers and the
                 // divider, so changing one value changes all of them.
@@ -321,7 +321,7 @@ class ItemContentLambda : Lambda<Unit>, (ItemScope, Int, Composer, Int) -> Unit 
                     Dividers.instance.horizontalDivider(
                         androidx.compose.foundation.layout.b_2.m(EmptyModifier.instance, 0.0f, spacing, 1),
                         thickness,
-                        AppColors.dividerColor(),
+                        AppColors.dividerColor().value.toLong(),
                         composer,
                         54,
                         0
