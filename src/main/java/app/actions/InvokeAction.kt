@@ -1,0 +1,11 @@
+package app.actions
+
+/**
+ * Click action of the payment/address sheet pieces (R8 lambda group): kind 19 (the surface button)
+ * hands the click on to [callback], the intent handler the piece was built with.
+ */
+class InvokeAction(private val kind: Int, private val callback: (Any?) -> Any?) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        else -> callback(Unit)
+    }
+}
