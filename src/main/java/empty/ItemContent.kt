@@ -6,13 +6,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui4.CreatedTicketCard
+import app.ui4.ChannelWriters
+import androidx.compose.runtime.currentComposer
 import ticket.state.Loaded
 
 /**
  * [variant] 0 shows the created ticket card, any other value the spacer below it.
  */
-class ItemContent(
+internal class ItemContent(
     val model: Loaded,
     val variant: Int
 ) {
@@ -23,8 +24,8 @@ class ItemContent(
     @Composable
     fun LazyItemScope.invoke() {
         when (variant) {
-            0 -> CreatedTicketCard(
-                model.createdTicketInfo
+            0 -> ChannelWriters.CreatedTicketCard(
+                model.createdTicketInfo, currentComposer, 0
             )
             else -> Spacer(
                 Modifier
