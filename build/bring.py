@@ -36,7 +36,8 @@ for it in range(80):
     new=bad-cur
     print('round',it,'%.0fs'%(time.time()-t),'failing files:',len(new),flush=True)
     if not new:
-        print('compile fails with no file to blame; see /tmp/bring-%s.log'%os.path.basename(repo)); print(out[-3000:]); sys.exit(1)
+        open(ex,'w').write('\n'.join(before)+'\n')   # leave the list as it was
+        print('compile fails with no file to blame; list restored; see /tmp/bring-%s.log'%os.path.basename(repo)); print(out[-3000:]); sys.exit(1)
     cur|=new
     open(ex,'w').write('\n'.join(sorted(cur))+'\n')
 came=set(before)-cur
