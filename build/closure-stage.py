@@ -31,5 +31,3 @@ print('errors by part:',dict(tot.most_common()))
 for f,n in c.most_common():
     if want is None or part_of(f)==want: print(n,f)
 print('rc',r.returncode,'log',log)
-note='/work/tools/notes/%s.txt'%os.path.basename(repo)   # the lead's notes to the helper working in this tree
-if os.path.exists(note): print('\n*** NOTE FROM THE LEAD (read and follow) ***\n'+open(note).read())

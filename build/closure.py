@@ -8,8 +8,7 @@ def load(repo):
     src=os.path.join(repo,'src/main/java')
     ex=set(l.strip() for l in open(os.path.join(repo,'build/sources.exclude')) if l.strip())
     pk=re.compile(r'^\s*package\s+([\w.]+)',re.M)
-    imp=re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)',re.M)
-    impas=re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)(?:\s+as\s+(\w+))?',re.M)
+    imp=re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+)(?:\s+as\s+(\w+))?',re.M)
     kt=re.compile(r'^(?:(?:public|internal|private|data|sealed|abstract|open|final|enum|annotation|inline|value|fun|expect|actual)\s+)*(?:class|object|interface|typealias)\s+`?(\w+)',re.M)
     jv=re.compile(r'^(?:(?:public|private|protected|abstract|final|static|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|record|@interface)\s+(\w+)',re.M)
     top=re.compile(r'^(?:(?:public|internal|private|inline|suspend|operator|infix|tailrec|const|lateinit)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)',re.M)
@@ -33,16 +32,17 @@ def load(repo):
             info[rel]=(pkg,s)
     def refs(rel):
         pkg,s=info[rel]; out=set()
-        for i in imp.findall(s):
+        imports=imp.findall(s); body=strip(s)
+        for i,_ in imports:
             parts=i.split('.')
             for k in range(len(parts),1,-1):
                 q='.'.join(parts[:k])
                 if q in decl: out|=decl[q]; break
-        imported=set(a or i.split('.')[-1] for i,a in impas.findall(s))   # an import shadows a same-package name
-        for t in set(idt.findall(strip(s)))-imported:
+        imported=set(a or i.split('.')[-1] for i,a in imports)   # an import shadows a same-package name
+        for t in set(idt.findall(body))-imported:
             q=pkg+'.'+t
             if q in decl: out|=decl[q]
-        for i in set(qual.findall(strip(s))):
+        for i in set(qual.findall(body)):
             parts=i.split('.')
             for k in range(len(parts),1,-1):
                 q='.'.join(parts[:k])
