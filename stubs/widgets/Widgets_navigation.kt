@@ -2,7 +2,11 @@
 // LazyColumn) under the names the code uses for them; each hands on to the library.
 package widgets
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +28,16 @@ object StatusBarPadding {
 
 object CommonUi {
     @JvmStatic fun string(id: Int, composer: Composer): String = app.ui4.yd_2.c(id, composer)
+
+    /** The app's error screen: an image, a message and a button that runs [onAction]. */
+    @JvmStatic fun errorScreen(modifier: Modifier, message: String, image: Painter, buttonText: String, onAction: () -> Any?, composer: Composer, changed: Int) =
+        components.composeIn(composer) {
+            androidx.compose.foundation.layout.Column(modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
+                androidx.compose.foundation.Image(image, null)
+                androidx.compose.material.Text(message, Modifier.padding(vertical = 16.dp), textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+                androidx.compose.material.Button({ onAction() }) { androidx.compose.material.Text(buttonText) }
+            }
+        }
 }
 
 object VectorResources {

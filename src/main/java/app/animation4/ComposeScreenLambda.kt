@@ -23,7 +23,7 @@ import composable.CachedLambda
 import composable.ComposableLambdas
 import confirmation.ConfirmationViewModel
 import confirmationstate.ConfirmationState
-import details.DetailsState
+import detailsstate.DetailsState
 import favorites.FavoritesState
 import feedback.FeedbackViewModel
 import feedbackstate.FeedbackState
@@ -95,8 +95,8 @@ import reflect.CallableFunction
 import rentcar.RentCarViewModel
 import rentcarstate.RentCarState
 import rentdetails.RentDetails
-import result.ResultViewModel
-import resultstate.ResultState
+import app.intercity.IntercityRiderResultSheetVM as ResultViewModel
+import app.state.BaseState as ResultState
 import retry.RetryLambda
 import screenrefs.ScreenIntentReference
 import sections.ItemSection
@@ -951,7 +951,7 @@ class ComposeScreenLambda(
         val text = p1 as String?
         val composer = p2 as q_2
         val changed = (p3 as Number).toInt()
-        val titleState = payload as a1_2
+        val titleState = payload as a1_2<*>
         // The 6 bits describe text. If neither bit is set, 4 is added when composer.g(text) is
         // true, else 2. The composer.R() path needs (changed and 0x13) == 18. Example: changed =
         // 16 with g false gives 18, so R() is possible. With g true it gives 20, and 20 and 0x13 =

@@ -1,0 +1,13 @@
+package feedback
+
+import app.events3.AddressStore
+import app.events3.BaseViewModel
+import app.state.BaseState
+import app.ui5.AddressListView
+
+/** The store of the intercity call-driver feedback sheet: its state, the reducer that applies actions to it and the sheet's interactor. */
+class FeedbackViewModel(
+    state: BaseState,
+    reducer: AddressListView,
+    interactor: AddressStore,
+) : BaseViewModel(state, reducer, interactor)

@@ -1,0 +1,4 @@
+package inputfield
+
+/** A text input's state: the [text] typed so far. */
+data class InputState(val text: String = "")

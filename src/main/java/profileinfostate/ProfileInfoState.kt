@@ -1,0 +1,6 @@
+package profileinfostate
+
+import app.state.BaseState
+
+/** The change-profile-info sheet's state: its title and the lines of text it shows. */
+data class ProfileInfoState(val title: String = "", val lines: List<String> = emptyList()) : BaseState()
