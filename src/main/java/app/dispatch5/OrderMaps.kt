@@ -1,0 +1,13 @@
+package app.dispatch5
+
+import app.model3.OrderInfoSharedModel
+import app.model3.OrdersInfoMapSharedModel
+
+/** The order of [orderId] in the orders map, or null. */
+internal operator fun OrdersInfoMapSharedModel.get(orderId: String): OrderInfoSharedModel? = map[orderId]
+
+/** The orders of the orders map. */
+internal val OrdersInfoMapSharedModel.values: Collection<OrderInfoSharedModel> get() = map.values
+
+/** The order's id, as the order screen reads it. */
+internal val OrderInfoSharedModel.orderId: String get() = id

@@ -1,0 +1,4 @@
+package ordermodel
+
+/** The passenger's rating of an order. */
+typealias OrderRating = orders.OrderRating
