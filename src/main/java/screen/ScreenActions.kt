@@ -1,7 +1,4 @@
 package screen
 
-/** What a screen's view model offers its screen: it replaces an order's address (at an index) and saves the rating's location. */
-interface ScreenActions {
-    fun replaceComment(orderAddressIndex: Int, address: Any?)
-    suspend fun saveRating()
-}
+/** What a screen's view model offers its screen (replacing an order's address, saving the rating's location). */
+interface ScreenActions

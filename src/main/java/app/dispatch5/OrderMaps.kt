@@ -11,3 +11,9 @@ internal val OrdersInfoMapSharedModel.values: Collection<OrderInfoSharedModel> g
 
 /** The order's id, as the order screen reads it. */
 internal val OrderInfoSharedModel.orderId: String get() = id
+
+/** A position's latitude in degrees. */
+internal val app.model3.PositionSharedModel.latitude: Double get() = lat
+
+/** A position's longitude in degrees. */
+internal val app.model3.PositionSharedModel.longitude: Double get() = lng

@@ -24,6 +24,7 @@ import ordermodel.OrderRating
 import ordermodel.OrderState
 import orderservices.AllowanceUseCase
 import app.metadata.RatingUseCase
+import app.state.ScanDispatcher
 import orderui.AddressUi
 import orderui.DriverPositionUi
 import orderui.OrderDetailsUi
@@ -73,9 +74,9 @@ class OrderScreenViewModel(
      * Pairing with ordersInfo re-emits the current settings on every order change. It waits until
      * both flows have emitted once.
      */
-    val pricingFlow = combine(settingsUseCase.g.flow, orderUseCase.ordersInfo.flow) { settings, orders -> settings to orders }
+    val pricingFlow = combine((settingsUseCase.g as ScanDispatcher<*>).flow, orderUseCase.ordersInfo.flow) { settings, orders -> settings to orders }
         .map { (settings, _) -> settings }
-    val hasAllowanceSettings = settingsUseCase.h.flow
+    val hasAllowanceSettings = (settingsUseCase.h as ScanDispatcher<*>).flow
         .map { settings -> settings != null }
     /**
      * True when any order exists, not just orderId.
@@ -85,8 +86,8 @@ class OrderScreenViewModel(
         .map { orders -> orders.isNotEmpty() }
     val allowanceFlow = allowanceUseCase.event.flow
         .map { events -> events[orderId] }
-    val chatFlow = chatUseCase.h.flow
-        .map { chats -> chats[orderId] }
+    val chatFlow = chatUseCase.h!!.flow
+        .map { chats -> (chats as Map<*, *>?)?.get(orderId) }
 
     init {
         // An ACCEPTED response resets the rating to unrated before the root screen entry is
@@ -192,7 +193,7 @@ class OrderScreenViewModel(
         val longitude = destination?.longitude
         navigator.router.emitTo(
             key = "OrderScreen",
-            value = LocationResult(
+            data = LocationResult(
                 latitude = latitude,
                 longitude = longitude
             )

@@ -7,6 +7,7 @@ import app.model3.OrderRatingsSharedModel
 import app.order.intent.LoadPresets
 import app.scooter.events.ScooterEventHub
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 
 /**
  * A feature controller as AppContainer fills it, slot by slot: the scope its jobs run in, the
@@ -25,6 +26,23 @@ class RatingUseCase {
 
     /** The event hub the rating actions are sent on. */
     val eventHub: ScooterEventHub get() = actionReceiver
+
+    /** Each order's rating as the order screen keeps it, by order id. */
+    private val orderRatings = kotlinx.coroutines.flow.MutableStateFlow<Map<String, orders.OrderRating>>(emptyMap())
+
+    /** The orders' ratings by order id. */
+    val commentsEventFlow = app.state.ScanDispatcher(orderRatings)
+
+    /** The ids of the orders rated so far. */
+    val ratedOrderIds = app.state.ScanDispatcher(orderRatings.map { ratings -> ratings.filterValues { it.rated }.keys })
+
+    /** The rating of [orderId], or null when it has none. */
+    fun getRating(orderId: String): orders.OrderRating? = orderRatings.value[orderId]
+
+    /** Keeps [rating] as the rating of [orderId]; [sent] tells whether it was already sent to the server. */
+    fun setRating(orderId: String, rating: orders.OrderRating, sent: Boolean) {
+        orderRatings.value = orderRatings.value + (orderId to rating)
+    }
 
     companion object {
         /**
