@@ -12,8 +12,9 @@ import kotlin.ranges.RangesKt;
 public final class jf_2 {
     private jf_2() {}
 
-    public static void a(int changed, int defaults, Composer composer, Function0<Unit> onBack, boolean enabled) {
-        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    @SuppressWarnings("unchecked")
+    public static void a(int changed, int defaults, Composer composer, Function0<?> onBack, boolean enabled) {
+        BackHandlerKt.BackHandler(enabled, (Function0<Unit>) onBack, composer, changed, defaults);
     }
 
     public static ClosedFloatingPointRange<Float> b(float start, float endInclusive) {

@@ -63,7 +63,7 @@ public final class TicketScreenContent implements kotlin.jvm.functions.Function4
             kotlin.reflect.KFunction dispatchRef = (kotlin.reflect.KFunction) lambdaWrapper;
             Q2.p(composer, false);
             Function1 onIntentLambda = (Function1) dispatchRef;
-            TextLayoutUtilsKt.TextFieldContent(uiState, onIntentLambda, composer, 0);
+            TextLayoutUtilsKt.TextFieldScreen(uiState, onIntentLambda, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -45,6 +45,18 @@ import r3.b
 import x2.a
 import y2.a
 import y2.g
+import b4.a
+import b4.b
+import b4.c
+import b4.d
+import b4.e
+import b4.f
+import b4.g
+import b4.h
+import o3.K
+import r3.g
+import x2.h
+import zf0.c
 
 /**
  * Screen scaffold with back handling, a top bar and the telrono content.

@@ -68,6 +68,7 @@ import androidx.compose.runtime.i
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
 import androidx.compose.runtime.m
+import r3.c
 @Composable
 fun PrinonoScreen(
     state: PrinonoState,
@@ -109,7 +110,7 @@ fun PrinonoScreen(
                 ) {
                     Icon(Icons.Filled.ArrowBack, contentDescription = null)
                 }
-                val applicationId = state.applicationId
+                val applicationId = state.ticketIndex
                 // With no id the title is the bare label. With id 42 it reads label + " #42".
                 val text = if (applicationId == null) {
                     stringResource(R.string.telrono_application)
@@ -146,7 +147,7 @@ fun PrinonoScreen(
                     maxLines = 1,
                 )
             }
-            val details = state.details
+            val details = state.prinonoData
             if (details != null) {
                 // Nothing is listed until details arrive. A null value leaves only the header and
                 // the bottom bar.
