@@ -16,6 +16,7 @@ import app.json.DispatchingLambda
 import app.layout.BottomBarMetrics
 import app.modes.ModeSelector
 import b4.n0_2
+import b4.b
 import app.ui4.na_2
 import mg0.r0_2
 import r1.s_2
@@ -42,7 +43,6 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
-import app.ui4.g_2
 import n4.I
 import n4.Y
 import n4.a
@@ -121,7 +121,7 @@ fun TelronoScreen(state: PrinonoState, performIntent: k_2<Any?, Any?>, composer:
         }
         val onModeSelected = rememberedModeCallback as k_2<Any?, Any?>
         composer.p(false)
-        ModeSelector.render(state.selectedMode, state.prinonoModes, onModeSelected, composer, 0)
+        ModeSelector.render(state.selectedPrinonoMode, state.prinonoModes, onModeSelected, composer, 0)
         composer.X(-1233756851)
         val prinonoData = state.prinonoData
         if (prinonoData != null) {

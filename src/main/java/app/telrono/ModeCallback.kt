@@ -4,13 +4,14 @@ import app.prinono.state.ModeChanged
 import app.rennero.RideChoice
 import app.model.state.PrinonoModeSelection
 import app.listing.v_2
+import app.listing.d
 
 /**
  * Turns a chosen ride mode into an event for the callback; role picks which event type is sent.
  */
 class ModeCallback(
     val owner: v_2,
-    val callback: (Any) -> Unit,
+    val callback: (Any?) -> Any?,
     val role: Int,
 ) : (RideChoice) -> Unit {
     override fun invoke(mode: RideChoice) {

@@ -10,8 +10,11 @@ import app.listing.v_2
  */
 class SubmitRequest(
     val owner: v_2,
-    val request: PrinonoData
-) {
+    val request: PrinonoData,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submit(scope)
+
     suspend fun submit(scope: CoroutineScope) {
         // Position comes before offset; the owner receives both as given.
         owner.j(
