@@ -9,6 +9,9 @@ class f_2 private constructor(private val name: String, @JvmField val b: Boolean
         return name
     }
 
+    /** asString */
+    fun b(): String = name
+
     override fun toString(): String = name
     override fun equals(other: Any?): Boolean = other is f_2 && other.name == name && other.b == b
     override fun hashCode(): Int = name.hashCode() * 31 + b.hashCode()

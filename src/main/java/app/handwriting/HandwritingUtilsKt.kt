@@ -17,6 +17,8 @@ import app.layout.BottomBarMetrics
 import app.modes.ModeSelector
 import b4.n0_2
 import b4.b
+import ff0.a
+import ff0.b
 import app.ui4.na_2
 import mg0.r0_2
 import r1.s_2
