@@ -167,21 +167,21 @@ object CheckoutScreens {
         val labelWeight = remember { mutableFloatStateOf(0.6f) }
 
         // This has no remember key, so it keeps its old value until the effect below replaces it.
-        var costText by remember { mutableStateOf(processingCost.costText) }
+        var costText by remember { mutableStateOf(processingCost.moneyFormat) }
         // The final cost is shown only when it is non-null and differs from the base cost. For
         // example, base 1500 and final 1200 shows 1200 with the regular cost struck through below
         // it. A final of 1500 shows only the regular cost.
         val showFinalCost by remember(processingCost) {
-            val finalCost = processingCost.finalCost
-            mutableStateOf(finalCost != null && finalCost != processingCost.baseCost)
+            val finalCost = processingCost.amountConsBonuses
+            mutableStateOf(finalCost != null && finalCost != processingCost.amount)
         }
-        var finalCostText by remember(processingCost) { mutableStateOf(processingCost.finalCostText) }
+        var finalCostText by remember(processingCost) { mutableStateOf(processingCost.amountConsBonusesMoneyFormat) }
 
-        // The effect reruns only when the id or cost text changes. It fills in the texts after the
+        // The effect reruns only when the cost type or cost text changes. It fills in the texts after the
         // frame in which a new processingCost first appears.
-        LaunchedEffect(key1 = processingCost.id, key2 = processingCost.costText) {
-            costText = processingCost.costText
-            finalCostText = processingCost.finalCostText
+        LaunchedEffect(key1 = processingCost.costType, key2 = processingCost.moneyFormat) {
+            costText = processingCost.moneyFormat
+            finalCostText = processingCost.amountConsBonusesMoneyFormat
         }
 
         // These are placeholders: an empty name and the cash icon. They are shown until the effect
