@@ -9,7 +9,7 @@ import fenralia.ComposeHelpers
 import kz.taksiregion.client.R
 import r1.e1_2
 import r1.f1_2
-import resourceutil.Errors
+import fenralia.ComposeHelpers as Errors
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
