@@ -57,7 +57,7 @@ abstract class ListUtils {
                     rememberedState = androidx.compose.runtime.b_2.A(null)
                     composer.i0(rememberedState)
                 }
-                val lastItemState = rememberedState as androidx.compose.runtime.a1_2
+                val lastItemState = rememberedState as androidx.compose.runtime.a1_2<Any?>
                 composer.p(false)
                 val lastItemValue = lastItemState.value
                 composer.X(1010794723)
