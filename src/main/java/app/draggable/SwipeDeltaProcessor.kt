@@ -3,6 +3,12 @@ package app.draggable
 import j3.a_2
 import ride.anim.w_2
 import app.ui.density.q_2
+import app.ui.density.c
+import ride.anim.a
+import ride.anim.c
+import ride.anim.d
+import ride.anim.h
+import ride.anim.j
 
 class SwipeDeltaProcessor(
     val anchoredState: w_2,
