@@ -34,6 +34,20 @@ class CountryPickerViewModel(
      */
     val actions = MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
+    /** The search texts, under the name the country filter's dispatcher emits them by. */
+    val queries get() = actions
+
+    /** The last query the list was filtered by; a new text clears it. */
+    val lastQuery = MutableStateFlow<String?>(null)
+
+    /** The router the picker closes with: leaving it pops its frame. */
+    val router get() = app.wallet.interactor.WalletRouter(app.wallet.interactor.ScreenController { api?.exit() })
+
+    /** Hands the picked country's ISO code to the screen that opened the picker. */
+    fun onCountryPicked(isoCode: String) {
+        countryRepository?.invoke(isoCode)
+    }
+
     /**
      * Runs only when collected, after construction, so the properties it reads below are set. Text
      * is filtered only after 500 ms without a new value; typing "ka" quickly filters once.

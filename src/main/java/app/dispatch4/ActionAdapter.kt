@@ -30,12 +30,12 @@ import app.address.multiselect.MultiSelect
 import app.address.refs.MemStackInfo
 import app.address.reload.AddressViewModelEntryFn
 import app.address.reload.ReloadJob
-import app.address.search.AddressConfirmHandler
+import app.address.search.RentStepHandler
 import app.address.search.AddressPickHandler
 import app.address.search.AddressSearchParams
 import app.address.search.AddressSearchStore
-import app.address.store.AddressViewModel
-import app.address.store.PeelFn
+import app.address8.AddressViewModel
+import app.address8.NewAddressHandler as PeelFn
 import app.amount.intent.AmountCleared
 import app.amount.intent.AmountDismissed
 import app.amount.intent.AmountHidden
@@ -53,7 +53,7 @@ import app.amount.interactor.ConnectionErrorRef
 import app.amount.jobs.JobRegistry
 import app.amount.store.AmountStore
 import app.order9.OrderArgs
-import app.args.OrderDetailsConstant
+import app.bottomsheet.ServiceType as OrderDetailsConstant
 import app.bonus.interactor.BonusCache
 import app.bonus3.BonusPhoneHandler
 import app.bonus.store.ScooterState
@@ -83,7 +83,7 @@ import app.dispatch.Action
 import app.dispatch.LinkBack
 import app.dispatch.LinkOpen
 import app.dispatch.LinkOpened
-import actions.ResultEffect
+import app.effects.ResultEffect
 import app.effects.screen.CountryPickerArgs
 import app.effects.screen.MapScreen
 import app.effects.EffectStore
@@ -115,9 +115,9 @@ import app.ui5.singletonList2
 import app.prinono.api.ArrivalArgs
 import app.prinono.api.DepartureArgs
 import app.rennero.RideChoice
-import app.prinono.callbacks.DateTimeCallback
+import lambdas.dates.DateTimeCallback
 import app.prinono.create.CreateTicketArgs
-import app.prinono.create.CreateTicketScreen
+import prinono.confirm.CreateTicketScreen
 import app.prinono.datepicker.DatePickerArgs
 import app.prinono.datescreen.DateScreen
 import app.prinono.datescreen.DateScreenArgs
@@ -200,8 +200,8 @@ import app.order.model.Coordinates
 import app.haggle.state.HaggleInputAction
 import app.order.model.LocationFix
 import app.order.model.PickedLocation
-import app.order.model.Place
-import app.order.model.RoutePoint
+import app.model3.AddressSharedModel as Place
+import app.model3.OrderAddressSharedModel as RoutePoint
 import app.model3.SubmissionDetailsSharedModel
 import app.order.state.OrderStatus
 import app.order.store.OrderNavigation
@@ -793,7 +793,7 @@ class ActionAdapter(
                         interactor.router.controller.close()
                         // The controller is closed first, then the photo cache for this session's
                         // id is cleared.
-                        PhotoCache.clear(interactor.session.id)
+                        PhotoCache.removePhoto(interactor.session.id)
                     }
                     is ScannerStart -> receiver.scope.launch { receiver.load() }
                     is ScannerStop -> receiver.scope.launch { receiver.save() }
@@ -812,7 +812,7 @@ class ActionAdapter(
                         // emitted.
                         receiver.reduce(TextSearchAction(text))
                         val viewModel = interactor as CountryPickerViewModel
-                        viewModel.lastQuery.update(null)
+                        viewModel.lastQuery.value = null
                         viewModel.queries.tryEmit(text)
                     }
                     is CountryFilter -> {
@@ -949,7 +949,7 @@ class ActionAdapter(
                             // makes the cast throw.
                             val latitude = coordinates.first as Double
                             val longitude = coordinates.second as Double
-                            val handler = AddressPickHandler(field, store, isIdle, callback)
+                            val handler = RentStepHandler(field, store, isIdle, callback)
                             val router = store.router
                             val screen = HttpClient.screen.value
                             val config = router.b as AddressSearchParams
@@ -962,7 +962,7 @@ class ActionAdapter(
                         if (field != null) {
                             val store = interactor as AddressSearchStore
                             val callback = PeelFn(receiver, 1)
-                            val handler = AddressConfirmHandler(field, store, callback)
+                            val handler = AddressPickHandler(field, store, callback)
                             val router = store.router
                             val args = MultiSelect((router.b as AddressSearchParams).arguments, handler)
                             val screen = JvmMemoryAspectProvider.screen.value
@@ -1013,7 +1013,7 @@ class ActionAdapter(
                                 val orders = store.orders
                                 val route = orders.findOrder(orderId)?.route
                                 if (route != null) {
-                                    orders.updateRoute(orderId, route.toMutableList().take(1))
+                                    orders.setOrderAddresses(orderId, route.toMutableList().take(1))
                                     store.onRouteChanged?.invoke()
                                 }
                             }
@@ -1074,7 +1074,7 @@ class ActionAdapter(
                 val mapScreen = receiver.interactor as MapScreen
                 val url = link.url()
                 val arguments = (mapScreen.holder.value as CountryPickerArgs).arguments
-                val context = arguments.values[OrderDetailsConstant.CONTEXT]
+                val context = arguments.services[OrderDetailsConstant.CONTEXT]
                 if (context !is Context) {
                     throw IllegalArgumentException("Argument not found")
                 }

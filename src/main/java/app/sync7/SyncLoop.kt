@@ -44,4 +44,10 @@ class SyncLoop(
             emitEffect(SizedLayer(delaySeconds))
         }
     }
+
+    /** Runs the loop again for [event]. */
+    suspend fun retry(event: app.sync.intent.SyncLoopRetry) = runLoop(event.delaySeconds)
+
+    /** Syncs once more with no delay after it. */
+    suspend fun resync() = runLoop(0)
 }

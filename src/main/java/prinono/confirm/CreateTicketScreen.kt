@@ -6,6 +6,8 @@ import java.util.Calendar
 /** The sheet that creates a carpool ticket. */
 object CreateTicketScreen {
     val key = lazy { ScreenKey("prinono_create") }
+
+    val screen get() = key
 }
 
 class CreateTicketParams(

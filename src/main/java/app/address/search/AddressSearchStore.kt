@@ -142,6 +142,38 @@ class AddressSearchStore(
         }
     }
 
+    /** The screen's router: its arguments in b and its navigator in c. */
+    val router: MultiRoleHolder get() = session
+
+    /** The orders whose route the search edits. */
+    val orders: OrderUseCase get() = orderUseCase
+
+    /** The index of the route stop being chosen. */
+    val selectedIndex: Int get() = selectionMode
+
+    /** Runs when the route was trimmed to its departure. */
+    val onRouteChanged: (() -> Unit)? get() = onSingleAddressCallback
+
+    /** The device's last known position. */
+    val location: app.location.LocationSource
+        get() = app.location.LocationSource {
+            (addressUseCase.e as LocationTracker).locationState.currentPosition.get()
+                ?.let { app.order.model.LocationFix(app.order.model.Coordinates(it.lat, it.lng)) }
+        }
+
+    fun search(query: String) = searchAddresses(query)
+
+    /** Hands [address] for route stop [index] to the order screen. */
+    fun invokeSetAddressCallback(address: Any?, index: Int) {
+        setAddressCallback?.invoke(address as OrderAddressSharedModel, index)
+    }
+
+    /** Reports the departure's position to the order screen, when it is known. */
+    fun setDepartureAddressPosition() {
+        val position = currentAddresses?.getOrNull(0)?.address?.position ?: return
+        onDepartureAddressesChanged?.invoke(position.lat, position.lng)
+    }
+
     fun searchAddresses(query: String) {
         if (query.isEmpty()) {
             // With no query, the anchor for the current type is dropped, so the search centres on

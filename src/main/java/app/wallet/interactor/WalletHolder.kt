@@ -4,8 +4,10 @@ import app.events3.AddressStore
 import app.navigation.Navigator
 
 /** Closes the screen it controls by going back on its navigator. */
-class ScreenController(private val navigator: Navigator) {
-    fun close() = navigator.back()
+class ScreenController(private val onClose: () -> Unit) {
+    constructor(navigator: Navigator) : this(navigator::back)
+
+    fun close() = onClose()
 }
 
 /** The router a wallet screen closes with. */

@@ -1,0 +1,21 @@
+package app.navigation6
+
+import app.events3.AddressStore
+import kotlin.coroutines.cancellation.CancellationException
+
+/** What a screen runs in: the router (a Backstack) it was opened on. */
+class ScreenHolder(@JvmField val context: Any?)
+
+/**
+ * The sync loop's interactor: waits until the app is ready; the result says whether the back stack
+ * is to be cleared once it is, and fails when getting ready failed.
+ */
+class ScreenState(@JvmField val holder: ScreenHolder, private val ready: suspend () -> Boolean) : AddressStore {
+    suspend fun awaitReady(): Result<Boolean> = try {
+        Result.success(ready())
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+}

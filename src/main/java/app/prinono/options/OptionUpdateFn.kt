@@ -1,0 +1,13 @@
+package app.prinono.options
+
+import app.prinono.interactor.PrinonoDraft
+import app.prinono.interactor.PrinonoInteractor
+
+/** Draft updates that set one chosen option: kind 20 sets the seats. */
+class OptionUpdateFn(private val kind: Int, private val interactor: PrinonoInteractor, private val option: Any?) :
+    (PrinonoDraft) -> PrinonoDraft {
+    override fun invoke(draft: PrinonoDraft): PrinonoDraft = when (kind) {
+        20 -> draft.copy(seats = option)
+        else -> draft
+    }
+}
