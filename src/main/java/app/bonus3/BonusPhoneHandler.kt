@@ -30,6 +30,9 @@ class BonusPhoneHandler(
     private val bonusesUseCase: BonusBalanceManager,
 ) : ViewModelScope(), AddressStore {
     val isEnabled = settingsUseCase.l().i
+
+    /** The router the bonus screens navigate with; the screen that builds the handler sets its navigator. */
+    var router = BonusRouter(null)
     val accountId: String = bonus.formattedAmount
 
     /**

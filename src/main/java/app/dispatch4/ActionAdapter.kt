@@ -52,7 +52,7 @@ import app.amount.interactor.AmountScreen
 import app.amount.interactor.ConnectionErrorRef
 import app.amount.jobs.JobRegistry
 import app.amount.store.AmountStore
-import app.order9.OrderArgs
+import app.order.interactor.OrderArgs
 import app.bottomsheet.ServiceType as OrderDetailsConstant
 import app.bonus.interactor.BonusCache
 import app.bonus3.BonusPhoneHandler
@@ -132,9 +132,9 @@ import app.prinono.model.SimplePlace
 import app.prinono.options.OptionUpdateFn
 import app.prinono.results.ResultCallback
 import app.home.CallbackContinuation
-import app.jobs.JobAction
+import app.reducer.Intent as JobAction
 import app.maps.MapViewModel
-import app.datepicker.mvi.DatePickerViewModels
+import app.dispatch.LinkInteractor as DatePickerViewModels
 import app.location.LocationUpdates
 import app.bonuses3.Log2
 import app.map.interactor.HttpClient
@@ -197,13 +197,13 @@ import app.order.interactor.ResetPassE
 import app.order.interactor.SomethingWentWrongCallback
 import app.model3.AllowanceCostSharedModel
 import app.order.model.Coordinates
-import app.haggle.state.HaggleInputAction
+import app.order.intent.HaggleCost as HaggleInputAction
 import app.order.model.LocationFix
 import app.order.model.PickedLocation
 import app.model3.AddressSharedModel as Place
 import app.model3.OrderAddressSharedModel as RoutePoint
 import app.model3.SubmissionDetailsSharedModel
-import app.order.state.OrderStatus
+import app.model2.OrderStatus
 import app.order.store.OrderNavigation
 import app.order.store.OrderStore
 import app.order.tips.OrderTipsValue
@@ -294,6 +294,7 @@ import order.flow.OrderScreenValue
 import payments.PaymentsDependencies
 import payments.PaymentsScreen
 import ti0.g1_2
+import ti0.l
 import ti0.l0_2
 
 /**
@@ -649,7 +650,7 @@ class ActionAdapter(
                         val orders = map.orders
                         // A null orderId is looked up under the key "-1".
                         val orderId = map.orderId ?: "-1"
-                        val route = orders.findOrder(orderId)?.route
+                        val route = orders.findOrder(orderId)?.addresses
                         if (route != null) {
                             val place = map.pickedPlace.get() as Place?
                             if (place != null) {
@@ -917,7 +918,7 @@ class ActionAdapter(
                             val coordinates: Pair<Double?, Double?>
                             when (phase) {
                                 is IdlePhase -> {
-                                    val point = orders.findOrder("-1")?.route?.firstOrNull()?.place?.coordinates
+                                    val point = orders.findOrder("-1")?.addresses?.firstOrNull()?.place?.coordinates
                                         ?: return Unit
                                     coordinates = Pair(point.latitude, point.longitude)
                                 }
@@ -925,7 +926,7 @@ class ActionAdapter(
                                     val orderId = store.orderId
                                     var point: Coordinates? = null
                                     if (orderId != null) {
-                                        val route = orders.findOrder(orderId)?.route
+                                        val route = orders.findOrder(orderId)?.addresses
                                         if (route != null) {
                                             // getOrNull keeps an out-of-range selectedIndex from
                                             // throwing; the last stop is used instead.
@@ -944,6 +945,7 @@ class ActionAdapter(
                                     val position = fix.coordinates
                                     coordinates = Pair(position.latitude, position.longitude)
                                 }
+                                else -> return Unit
                             }
                             // Both values must be non-null here; a null latitude or longitude
                             // makes the cast throw.
@@ -1011,7 +1013,7 @@ class ActionAdapter(
                             val orderId = store.orderId
                             if (orderId != null) {
                                 val orders = store.orders
-                                val route = orders.findOrder(orderId)?.route
+                                val route = orders.findOrder(orderId)?.addresses
                                 if (route != null) {
                                     orders.setOrderAddresses(orderId, route.toMutableList().take(1))
                                     store.onRouteChanged?.invoke()
@@ -1090,13 +1092,13 @@ class ActionAdapter(
 
             8 -> {
                 val action = p1 as JobAction
-                (this.receiver as MapViewModel).handle(action)
+                (this.receiver as MapViewModel).handleIntent(action)
                 return Unit
             }
 
             9 -> {
                 val action = p1 as JobAction
-                (this.receiver as MapViewModel).handle(action)
+                (this.receiver as MapViewModel).handleIntent(action)
                 return Unit
             }
 
@@ -1417,7 +1419,7 @@ class ActionAdapter(
                         val viewModel = interactor as OrderViewModel
                         val router = viewModel.router
                         val orderId = viewModel.orderId
-                        val args = OrderDetailsSelected(router.host.arguments, orderId)
+                        val args = OrderDetailsArgs(router.host.arguments, orderId)
                         val screen = CommentScreen.screen.value
                         router.navigator.push(screen, args)
                     }

@@ -3,7 +3,6 @@ package app.dispatch4
 import app.address9.AddressField
 import app.model3.AddressSharedModel
 import app.model3.OrderAddressSharedModel
-import app.model3.OrderInfoSharedModel
 import app.order.model.Coordinates
 
 /** The field being edited is the selected one. */
@@ -11,9 +10,6 @@ internal val AddressField.isActive: Boolean get() = isSelected
 
 /** The phase of the route a field stands for. */
 internal val AddressField.phase get() = type
-
-/** An order's route: its stops in order. */
-internal val OrderInfoSharedModel.route: List<OrderAddressSharedModel> get() = addresses
 
 /** The place a route stop is at. */
 internal val OrderAddressSharedModel.place: AddressSharedModel get() = address

@@ -12,6 +12,10 @@ import app.mvi.OrderDetailsMviViewModel
 import app.ui4.showOrderDetailsSheet
 
 object OrderDetailsScreen : ComposableFunction {
+    /** The key the screen is registered under. */
+    @JvmField
+    val screen: Lazy<app.dispatch3.ScreenKey> = lazy { app.dispatch3.ScreenKey("OrderDetailsScreen") }
+
 
     override fun e(
         viewModelContainer: ValueHolder,

@@ -29,7 +29,7 @@ class DateTimeCallback(private val target: Any?, private val time: Any?, private
             9 -> (target as DraftViewModel).sendEffect(departure)
             19 -> {
                 val prinono = target as PrinonoInteractor
-                prinono.update { it.copy(departureTime = departure.timeInMillis) }
+                prinono.update { it.departureTime = departure.timeInMillis }
                 prinono.isValid.value = prinono.validate()
             }
             else -> {

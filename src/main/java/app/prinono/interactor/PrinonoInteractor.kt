@@ -17,13 +17,13 @@ data class PrinonoOption(val mode: RideChoice, val schedule: PrinonoSchedule)
 
 /** The ticket being put together: the chosen range of items, seats, baggage and count. */
 data class PrinonoDraft(
-    val startIndex: Int = 0,
-    val endIndex: Int = 0,
-    val seats: Any? = null,
-    val baggage: Any? = null,
-    val count: Int = 1,
-    val departureTime: Long? = null,
-    val creating: Boolean = false,
+    var startIndex: Int = 0,
+    var endIndex: Int = 0,
+    var seats: Any? = null,
+    var baggage: Any? = null,
+    var count: Int = 1,
+    var departureTime: Long? = null,
+    var creating: Boolean = false,
 )
 
 /** The carpool screen's interactor: the options per mode, the chosen one and the ticket draft. */
@@ -45,9 +45,11 @@ class PrinonoInteractor(
     @JvmField
     val isValid = MutableStateFlow(false)
 
-    /** Applies [transform] to the draft. */
-    fun update(transform: (PrinonoDraft) -> PrinonoDraft) {
-        draft.value = transform(draft.value)
+    /** Applies [change] to a copy of the draft, which then replaces it. */
+    fun update(change: (PrinonoDraft) -> Unit) {
+        val next = draft.value.copy()
+        change(next)
+        draft.value = next
     }
 
     /** A ticket can be made once an option of the current mode is chosen and at least one place is asked for. */
@@ -63,9 +65,12 @@ class PrinonoSelect(
     private val startIndex: Int,
     private val endIndex: Int,
     private val kind: Int,
-) : (PrinonoDraft) -> PrinonoDraft {
-    override fun invoke(draft: PrinonoDraft): PrinonoDraft =
-        draft.copy(startIndex = startIndex, endIndex = endIndex, creating = kind == 1)
+) : (PrinonoDraft) -> Unit {
+    override fun invoke(draft: PrinonoDraft) {
+        draft.startIndex = startIndex
+        draft.endIndex = endIndex
+        draft.creating = kind == 1
+    }
 }
 
 /** Hands the created ticket on to [onResult]. */

@@ -5,9 +5,10 @@ import app.prinono.interactor.PrinonoInteractor
 
 /** Draft updates that set one chosen option: kind 20 sets the seats. */
 class OptionUpdateFn(private val kind: Int, private val interactor: PrinonoInteractor, private val option: Any?) :
-    (PrinonoDraft) -> PrinonoDraft {
-    override fun invoke(draft: PrinonoDraft): PrinonoDraft = when (kind) {
-        20 -> draft.copy(seats = option)
-        else -> draft
+    (PrinonoDraft) -> Unit {
+    override fun invoke(draft: PrinonoDraft) {
+        when (kind) {
+            20 -> draft.seats = option
+        }
     }
 }

@@ -8,7 +8,7 @@ class ResultCallback(private val kind: Int, private val target: Any?) : (Any?) -
         when (kind) {
             29 -> {
                 val prinono = target as PrinonoInteractor
-                prinono.update { it.copy(creating = false) }
+                prinono.update { it.creating = false }
                 (prinono.router.navigator as? app.navigation.Navigator)?.back()
             }
         }
