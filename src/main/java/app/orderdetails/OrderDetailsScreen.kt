@@ -10,6 +10,7 @@ import app.functions.ComposableFunction
 import app.functions.IntentHandler
 import app.mvi.OrderDetailsMviViewModel
 import app.ui4.showOrderDetailsSheet
+import androidx.compose.runtime.*
 
 object OrderDetailsScreen : ComposableFunction {
     /** The key the screen is registered under. */
@@ -17,8 +18,13 @@ object OrderDetailsScreen : ComposableFunction {
     val screen: Lazy<app.dispatch3.ScreenKey> = lazy { app.dispatch3.ScreenKey("OrderDetailsScreen") }
 
 
-    override fun e(
-        viewModelContainer: ValueHolder,
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        e(p1 as ValueHolder<*>, p2 as ComponentRenderer, p3 as q_2, (p4 as Number).toInt())
+        return Unit
+    }
+
+    fun e(
+        viewModelContainer: ValueHolder<*>,
         args: ComponentRenderer,
         composer: q_2,
         changed: Int,
