@@ -42,4 +42,7 @@ object i {
 
     /** String.take(n): the first n characters (all of them when the string is shorter) */
     @JvmStatic fun f0(n: Int, text: String): String = text.take(n)
+
+    /** CharSequence.getOrNull(index): the character at index, null outside the text */
+    @JvmStatic fun C(text: CharSequence, index: Int): Char? = text.getOrNull(index)
 }

@@ -8,4 +8,9 @@ public final class a_2 {
     public a_2(int kind) {
         this.kind = kind;
     }
+
+    /** Brush.verticalGradient(colors), for the article's fade strip. */
+    public static androidx.compose.ui.graphics.Brush p(java.util.List<?> colors) {
+        return ZjGradientS5network.verticalGradient(colors);
+    }
 }

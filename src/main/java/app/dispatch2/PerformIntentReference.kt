@@ -17,7 +17,10 @@ class PerformIntentReference(
     @JvmField val kind: Int,
 ) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
     override fun invoke(intent: Any?): Any? {
-        (boundReceiver as BaseViewModel).performIntent(intent)
+        when (val receiver = boundReceiver) {
+            is mvi.MviViewModel -> receiver.performIntent(intent)
+            else -> (receiver as BaseViewModel).performIntent(intent)
+        }
         return Unit
     }
 }

@@ -1,0 +1,8 @@
+package contentstatus
+
+/** Where a content screen stands. */
+sealed interface ContentStatus
+
+data object ContentLoaded : ContentStatus
+
+data object ContentNoInternet : ContentStatus

@@ -1,0 +1,14 @@
+package selectoffer
+
+/** A driver's offer while haggling: who, in what car, at what price and how soon. */
+data class DriverOffer(val id: String, val driverName: String, val car: String, val price: String, val arrivalMinutes: Int)
+
+/** The select-offer screen: the offers drivers made. */
+data class SelectOfferState(val offers: List<DriverOffer> = emptyList())
+
+/** What the select-offer screen asks for. */
+sealed interface SelectOfferIntent {
+    data class Accept(val offer: DriverOffer) : SelectOfferIntent
+    data class Reject(val offer: DriverOffer) : SelectOfferIntent
+    data object Close : SelectOfferIntent
+}

@@ -1,0 +1,38 @@
+package ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import hagglechange.HaggleChangePriceIntent
+import hagglechange.HaggleChangePriceState
+import kz.taksiregion.client.R
+import mvi.composeWith
+import mvi.sendIntent
+import theme.AppColors
+
+/** Changing the haggled price: the minimum, a field for the new price, and the offer button (off below the minimum). */
+object HaggleChangePriceScreenKt {
+    @JvmStatic
+    fun HaggleChangePriceScreen(state: HaggleChangePriceState, onIntent: Function1<*, *>, composer: Composer, changed: Int) = composeWith(composer) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.haggles_minimum_cost) + " " + state.minimumPrice, color = AppColors.contentText())
+            OutlinedTextField(
+                value = state.newPrice.toString(),
+                onValueChange = { text -> text.toIntOrNull()?.let { onIntent.sendIntent(HaggleChangePriceIntent.PriceChanged(it)) } },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            Button(
+                onClick = { onIntent.sendIntent(HaggleChangePriceIntent.Confirm) },
+                enabled = state.newPrice >= state.minimumPrice,
+                modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+            ) { Text(stringResource(R.string.haggles_offer_price)) }
+        }
+    }
+}
