@@ -1,5 +1,5 @@
-// Stand-in for R8-merged functions placed in app.ui4.tc_2: a = AndroidView(factory, modifier) with R8's
-// argument order (changed, composer, modifier, factory); c = a pixel size in Dp for the current density.
+// Stand-in for R8-merged functions placed in app.ui4.tc_2: a = foundation's Canvas(modifier, onDraw) with R8's
+// argument order (changed, composer, modifier, onDraw); c = a pixel size in Dp for the current density.
 package app.ui4;
 
 import android.content.Context;
@@ -14,8 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class tc_2 {
     private tc_2() {}
 
-    public static <T extends View> void a(int changed, Composer composer, Modifier modifier, Function1<? super Context, ? extends T> factory) {
-        AndroidView_androidKt.AndroidView(factory, modifier, null, composer, changed, 4);
+    @SuppressWarnings("unchecked")
+    public static void a(int changed, Composer composer, Modifier modifier, Function1 onDraw) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
 
     public static float c(int px, Composer composer) {

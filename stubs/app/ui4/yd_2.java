@@ -1,5 +1,6 @@
 // Stand-in for the R8-renamed StringResources_androidKt (app.ui4.yd_2): c = stringResource(id),
-// d = stringResource(id, formatArgs), handing on to the real composables.
+// d = stringResource(id, formatArgs), handing on to the real composables; a = the app's PlaceholderWithButton
+// (modifier, text, painter, buttonText, onButtonClick), which R8 merged into the same class.
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
@@ -12,5 +13,11 @@ public final class yd_2 {
 
     public static String d(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void a(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.graphics.painter.Painter painter,
+            String buttonText, kotlin.jvm.functions.Function0 onButtonClick, Composer composer, int changed) {
+        PlaceholderWithButtonKt.PlaceholderWithButton(modifier, text, painter, buttonText, onButtonClick, composer, changed);
     }
 }

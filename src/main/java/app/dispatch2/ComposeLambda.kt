@@ -1299,7 +1299,7 @@ class ComposeLambda(
             }
             composer.p(false)
             androidx.compose.ui.viewinterop.a_2.a(
-                factory as tf0.k_2<*, *>,
+                factory as tf0.k_2<android.content.Context, android.view.View>,
                 androidx.compose.foundation.layout.b_2.o(modifierCompanion, 0.0f, large, 0.0f, 0.0f, 13), null,
                 composer, 48, 4
             )
