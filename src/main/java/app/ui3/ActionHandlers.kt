@@ -14,12 +14,16 @@ import app.model.DocumentType
 import effects.DisposeActions
 import events.OpenDocument
 import g4.z_2
+import g4.a
+import x2.a
+import g4.b
+import b4.b
 import intents.OrderNotAssigned
 import mapeffects.DrawRouteEffect
 import mapeffects.TrackOrderEffect
-import mapview.MapController
+import app.map.BaseMapController as MapController
 import orderform.OrderForm
-import orders.Order
+import app.model2.OrderInfo as Order
 import app.model2.OrderStatus
 import tariffs.Tariff
 import tariffs.TariffInfo
@@ -162,7 +166,7 @@ class ActionHandlers : k_2<Any?, Any?> {
                 // OrderNotAssigned is sent.
                 ti0.c0_2.z(primary as ti0.a0_2, null, null, job, 3)
                 val onEvent = handler as k_2<Any?, Any?>
-                if (store.status != OrderStatus.ASSIGNED) {
+                if (store.state != OrderStatus.ASSIGNED) {
                     onEvent.invoke(OrderNotAssigned)
                 }
                 return OrderTrackingDisposable(onEvent, inputState)

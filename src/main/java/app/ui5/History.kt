@@ -8,13 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.contracts.ClassType
 import app.history.BusinessProfile
 import app.history.NoInternet
 import app.history.PersonalProfile
 import app.history.ProfileModel
 import app.history2.HistoryState
-import app.order.intent.TariffClass
 import history.HistoryIntent
 import java.io.IOException
 import java.security.cert.Certificate

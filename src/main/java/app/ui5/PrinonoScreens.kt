@@ -20,7 +20,7 @@ import app.calendar.ListenerRegistry
 import app.core.EffectFlow
 import navigation.ExitHandler
 import app.core.IntentHandler
-import app.family.FamilyMemberState
+import family.FamilyMemberState
 import app.phone4.PhoneInputState
 import app.ride.ui.RideContentRenderer
 import app.ui3.AppTheme

@@ -156,18 +156,18 @@ fun FamilyMemberScreen(
             // DeleteDismissed.
             showDialog(
                 title = tile,
-                message = textString,
+                subtitle = textString,
                 cancelable = true,
-                onDismissRequest = onDismiss,
-                confirmButton = ConfirmDialog(
-                    confirmText = yesText,
-                    confirm = onConfirm,
-                    dismissText = noText,
-                    dismiss = onCancel,
-                    textColor = AppTheme.primary,
-                    containerColor = AppTheme.secondary,
-                    accentText = AppTheme.secondary,
-                    accentContainer = AppTheme.background,
+                clickAction = onDismiss,
+                dialogStyle = ConfirmDialog(
+                    confirmButtonText = yesText,
+                    onConfirm = onConfirm,
+                    cancelButtonText = noText,
+                    onCancel = onCancel,
+                    endButtonContentColor = AppTheme.primary,
+                    endButtonContainerColor = AppTheme.secondary,
+                    startButtonContentColor = AppTheme.secondary,
+                    startButtonContainerColor = AppTheme.background,
                 ),
             )
         }
@@ -186,7 +186,7 @@ fun BoxScope.PrimaryButtonBar(
             .align(Alignment.BottomCenter)
     ) {
         // Buttons inside get AppRipple.configuration through i5_2.a.
-        CompositionLocalProvider(i5_2.a provides AppRipple.configuration) {
+        CompositionLocalProvider(app.pipeline2.ContentLocals.style provides AppRipple.configuration) {
             SurfaceButtonRow(intent)
         }
     }
@@ -376,7 +376,7 @@ fun RegistrationScreen(
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
         Column {
-            if (state.canGoBack) {
+            if (state.canNavigateBack) {
                 FloatingActionButton(
                     onClick = remember(performIntent) { { performIntent(RegistrationIntent.Back) } },
                     modifier = Modifier
@@ -444,13 +444,13 @@ fun RegistrationScreen(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp)
                     .fillMaxWidth()
-                    .height(if (state.isCompact) 48.dp else 64.dp),
+                    .height(if (state.isDynamicPhoneEnter) 48.dp else 64.dp),
             ) {
                 TextFieldWithPromptPopulate(state, compositeContainer)
             }
 
             // The error text animates in and out with state.showError.
-            AnimatedVisibility(visible = state.showError) {
+            AnimatedVisibility(visible = state.isInvalidPhone) {
                 PhoneErrorMessage()
             }
             val blockText = stringResource(R.string.privacy_policy_terms_of_use_link)
@@ -551,7 +551,7 @@ fun RegistrationScreen(
             }
         }
         // The continue button receives boxHeight so it stays above the keyboard or navigation bar.
-        CompositionLocalProvider(i5_2.a provides AppRipple.configuration) {
+        CompositionLocalProvider(app.pipeline2.ContentLocals.style provides AppRipple.configuration) {
             ContinueButton(state, performIntent, bottomPadding = boxHeight)
         }
     }
