@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -27,21 +28,21 @@ class PriceBreakdown(
                 .padding(16.dp)
         ) {
             // If hourlyTariff is null, the string template prints "null ₸".
-            LabeledValueRow("Первый час", "${state.hourlyTariff?.firstHourPrice} ₸")
+            LabeledValueRow("Первый час", "${state.hourlyTariff?.firstHourCost} ₸", currentComposer, 0)
             val hourly = state.hourlyTariff
-            LabeledValueRow("После часа", "${hourly?.afterHourPrice} ₸ / мин")
+            LabeledValueRow("После часа", "${hourly?.extraMinuteCost} ₸ / мин", currentComposer, 0)
             // With insurance off, the row shows "0 ₸" whatever the tariff's insurancePrice is.
             LabeledValueRow(
                 "Страховка",
-                if (state.insuranceEnabled) "${hourly?.insurancePrice} ₸" else "0 ₸"
+                if (state.insuranceEnabled) "${hourly?.insuranceCost} ₸" else "0 ₸", currentComposer, 0
             )
             Spacer(modifier = Modifier.height(16.dp))
             // A null card title becomes an empty label.
-            val label = state.card.title ?: ""
+            val label = state.currentPaymentMethod?.nameWithDigits ?: ""
             // Keyed on onAction, so the card gets the same callback instance across recompositions
             // until onAction changes.
             val onClick = remember(onAction) { { onAction(ScooterIntent.HourlyInsuranceClick) } }
-            ClickableIconCard(icon, label, onClick)
+            ClickableIconCard(0, currentComposer, icon, label, onClick)
         }
     }
 
@@ -51,18 +52,18 @@ class PriceBreakdown(
                 .fillMaxWidth()
                 .padding(16.dp)
         ) {
-            LabeledValueRow("За старт", "${state.perMinuteTariff?.startPrice} ₸")
+            LabeledValueRow("За старт", "${state.perMinuteTariff?.activationCost} ₸", currentComposer, 0)
             val perMinute = state.perMinuteTariff
-            LabeledValueRow("В поездке", "${perMinute?.minutePrice} ₸ / мин")
+            LabeledValueRow("В поездке", "${perMinute?.minuteCost} ₸ / мин", currentComposer, 0)
             LabeledValueRow(
                 "Страховка",
-                if (state.insuranceEnabled) "${perMinute?.insurancePrice} ₸" else "0 ₸"
+                if (state.insuranceEnabled) "${perMinute?.insuranceCost} ₸" else "0 ₸", currentComposer, 0
             )
             Spacer(modifier = Modifier.height(16.dp))
-            val label = state.card.title ?: ""
+            val label = state.currentPaymentMethod?.nameWithDigits ?: ""
             // Same as HOURLY, but sends MinuteInsuranceClick.
             val onClick = remember(onAction) { { onAction(ScooterIntent.MinuteInsuranceClick) } }
-            ClickableIconCard(icon, label, onClick)
+            ClickableIconCard(0, currentComposer, icon, label, onClick)
         }
     }
 }

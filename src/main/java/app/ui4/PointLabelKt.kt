@@ -16,6 +16,8 @@ import app.configurator.ConfiguratorLoaderData
 import app.io.BufferedSinkLike
 import app.io.buffer.BufferChunks
 import app.ui3.AppTheme
+import androidx.compose.ui.graphics.Color
+import compose.ui.InteropUtils
 import kz.taksiregion.client.R
 
 @Composable
@@ -51,9 +53,9 @@ fun PointOnMapLabel(data: ConfiguratorLoaderData) {
     Surface(
         modifier = Modifier.fillMaxWidth()
             .padding(start = horizontalPadding, top = 14.dp, end = horizontalPadding)
-            .coloredShadow(color = AppTheme.getStyleCaptionBold(), alpha = 0.07f, blurRadius = cornerRadius),
+            .coloredShadow(color = Color(AppTheme.getStyleCaptionBold().toULong()), alpha = 0.07f, blurRadius = cornerRadius),
         shape = RoundedCornerShape(cornerRadius),
-        color = AppTheme.getStyleBody(),
+        color = Color(AppTheme.getStyleBody().toULong()),
         elevation = 0.dp
     ) {
         PointLabelContent(subtitle, title)

@@ -147,10 +147,10 @@ fun StopsBottomSheet(
     val addCloseCallback =
         remember(performIntent) { { performIntent(HideSheet) } }
     showBottomSheet(
-        debugTag = "StopsBottomSheetContainer",
-        onCloseClick = addCloseCallback,
-        stopsUiState = isSheetShown,
-        sheetContent = {
+        title = "StopsBottomSheetContainer",
+        bottomSheetHidden = addCloseCallback,
+        isBottomSheetActive = isSheetShown,
+        content = {
             StopsBottomSheet2(
                 stops = state,
                 performIntent = performIntent

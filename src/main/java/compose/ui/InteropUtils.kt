@@ -25,4 +25,8 @@ object InteropUtils {
     @JvmStatic
     fun newInteractionSource(composer: Composer): MutableInteractionSource =
         MutableInteractionSource().also(composer::updateRememberedValue)
+
+    /** Copies [length] bytes of [src] from [offset] into [chunk] after its written ones. */
+    @JvmStatic
+    fun writeFully(chunk: app.io.buffer.Chunk, src: ByteArray, offset: Int, length: Int) = chunk.writeFully(src, offset, length)
 }
