@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,7 +21,19 @@ class PriceBreakdown(
     val state: ScooterScreenState,
     val icon: PainterIcon,
     val onAction: (ScooterIntent) -> Unit,
-) {
+) : Function2<Composer, Int, Unit> {
+    /** Which breakdown this draws as a composable lambda: 0 the hourly tariff's, 1 the per-minute one's. */
+    var kind: Int = 0
+
+    constructor(state: ScooterScreenState, icon: PainterIcon, onAction: (ScooterIntent) -> Unit, kind: Int) : this(state, icon, onAction) {
+        this.kind = kind
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        ((if (kind == 0) HOURLY else PER_MINUTE) as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+
     val HOURLY: @Composable () -> Unit = {
         Column(
             modifier = Modifier
@@ -52,7 +65,7 @@ class PriceBreakdown(
                 .fillMaxWidth()
                 .padding(16.dp)
         ) {
-            LabeledValueRow("За старт", "${state.perMinuteTariff?.activationCost} ₸", currentComposer, 0)
+            LabeledValueRow("За старт", "${state.perMinuteTariff?.startCost} ₸", currentComposer, 0)
             val perMinute = state.perMinuteTariff
             LabeledValueRow("В поездке", "${perMinute?.minuteCost} ₸ / мин", currentComposer, 0)
             LabeledValueRow(
