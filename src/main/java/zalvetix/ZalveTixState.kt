@@ -18,9 +18,11 @@ sealed interface ZalveTixIntent {
 
 /**
  * The family account screen: the card linked to the account (null offers to link one) and the
- * error shown after adding a member failed (null when there is none).
+ * error shown after adding a member failed (null when there is none); [family] is the account with its
+ * members, null while there is none.
  */
 data class ZalveTixState(
     val error: ZalveTixError? = null,
     val card: Any? = null,
+    val family: app.payment.model.ZalveTix? = null,
 ) : BaseState()

@@ -24,8 +24,8 @@ import app.dates.SelectedDate
 import app.datestore.DateStore
 import app.dispatch2.ComposeLambda
 import app.draft.UpdateQueryCoroutine
-import app.draft.VizUpdater
-import app.family.ZalveTixHolder
+import app.events3.BaseViewModel as VizUpdater
+import zalvetix.ZalveTixState as ZalveTixHolder
 import app.favorites.FavoritesViewModel
 import androidx.compose.ui.focus.FocusState
 import app.functions.IntentHandler
@@ -44,7 +44,7 @@ import app.rennero.DriverPackage
 import app.rennero.DriverPassenger
 import app.rennero.DriverTruck
 import app.rennero.PrinonoCreationData
-import app.rennero.PrinonoItem
+import app.rennero.TransportBase as PrinonoItem
 import app.rennero.DateInfo as HitchDateInfo
 import app.rennero.TimeInfo as HitchTimeInfo
 import app.intents.AddressActionCallback
@@ -62,7 +62,7 @@ import app.callbacks.ItemRenderer
 import app.map.BaseMapController
 import app.map.MapController
 import app.map.marker.ParkingWithScooters
-import app.mapdisposal.MapDisposer
+import app.map.effects.MapConfigDisposable as MapDisposer
 import map.CameraUpdateEvent
 import map.MapConfig
 import map.MapToggleEvent
@@ -70,9 +70,9 @@ import map.ZoomEvent
 import app.model2.GeoPosition
 import app.model2.PickupPointsRequest
 import app.model2.UserLocationModel
-import app.order.network.OrderItem
+import app.model3.OrderAddressSharedModel as OrderItem
 import app.order13.OrderPresenter
-import app.orderlist.OrderListHolder
+import orderlist.OrderListState as OrderListHolder
 import app.orders3.OrdersState
 import app.flow2.ScooterViewModel
 import app.order8.OrderViewModel
@@ -82,7 +82,7 @@ import app.enummap.PushHandler
 import app.scooter.list.ScooterListLambda
 import app.scooterkeys.ScooterKeyFactory
 import ticket.state.Loaded as ItemsScreenState
-import app.sections.EmptyLambda
+import app.ui.emptystate.EmptyStateLambda as EmptyLambda
 import empty.ItemContent
 import app.state2.DialogState
 import app.style.Defaults
@@ -94,7 +94,7 @@ import app.tickets.Loaded
 import app.timepicker.TimeChangeListener
 import app.trip.sync.PrinonoViewModel
 import app.trip.sync.SaveTripAction
-import app.ui.compose3.ClientNavigator
+import app.ui4.OrderRowContent as ClientNavigator
 import app.ui.compose3.DigitChecks
 import app.ui.compose3.DispatchLambda
 import app.ui.emptystate.EmptyStateLambda
@@ -106,6 +106,8 @@ import app.ui.state2.ParkingScootersState
 import app.ui3.LifecycleEventAdapter
 import app.ui4.OrderRowContent
 import app.uihandler.UiHandler
+import app.backstack.Backstack
+import app.ui4.requestAddress
 import com.mapbox.maps.MapView
 import ru.alneria.sdk.map.CameraAnimatedMoveResult
 import ru.alneria.sdk.map.CameraState
@@ -189,13 +191,10 @@ class MultiLambda(
             3 -> {
                 val favoritesViewModel = owner as FavoritesViewModel
                 // The reload of favourite addresses is passed along with the save.
-                DispatchLambda.saveFavoriteAddress(
-                    favoritesViewModel.repository,
+                (favoritesViewModel.settingsRepository.c as Backstack).requestAddress(
                     arg as String,
                     favoritesViewModel::loadFavoriteAddresses,
                     value,
-                    null,
-                    8,
                 )
                 return Unit
             }
@@ -208,7 +207,7 @@ class MultiLambda(
                     f_2.x(scope, 7, null, ScooterListLambda.placeholder, 6)
                 } else {
                     val keyLambda = KeyLambda(16, 0.toByte())
-                    val items = state.items
+                    val items = state.historyBonuses
                     scope.items(
                         items.size,
                         ItemRenderer(2, keyLambda, items),
@@ -322,14 +321,14 @@ class MultiLambda(
             8 -> {
                 val controller = owner as BaseMapController
                 controller.mapConfig = arg as MapConfig
-                controller.startCameraUpdates()
+                controller.showMarkers()
                 // The returned MapDisposer holds the controller that camera updates were started
                 // on.
-                return MapDisposer(controller, 0)
+                return MapDisposer(controller, null, 0)
             }
             9 -> {
                 val scope = value as LazyListScope
-                val items = (owner as OrderListHolder).items
+                val items = (owner as OrderListHolder).orders
                 val keyLambda = KeyLambda(29, 0.toByte())
 
                 scope.items(
@@ -511,10 +510,10 @@ class MultiLambda(
             17 -> {
                 val scope = value as LazyListScope
 
-                f_2.w(scope, null, Defaults.header, 3)
-                f_2.w(scope, null, Defaults.subheader, 3)
+                f_2.w(scope, null, Defaults.primaryStyle, 3)
+                f_2.w(scope, null, Defaults.secondaryStyle, 3)
 
-                val items = (owner as OrdersState).items
+                val items = (owner as OrdersState).orders
                 scope.items(
                     items.size,
                     null,
@@ -573,54 +572,44 @@ class MultiLambda(
                 val prinonoData = value as PrinonoCreationData
                 val label = arg as ClientNavigator
                 // Every transport receives the label. Client types and DriverCargo or
-                // DriverPackage pass their title through applyLabel. DriverPassenger and
-                // DriverTruck instead put the label text into the departure slot or the
-                // destination slot, depending on the label type.
-                val updatedTransports = (prinonoData.transports as Iterable<PrinonoItem>).map {
+                // DriverPackage pass their comment through resolveTitle. DriverPassenger and
+                // DriverTruck instead take the label text as it is.
+                val updatedTransports = (prinonoData.prinonoDetails as Iterable<PrinonoItem>).map {
                     when (it) {
                         is ClientCargo ->
-                            ClientCargo.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, 6)
+                            it.copy(comment = PrinonoViewModel.resolveTitle(label, it.comment))
                         is ClientPackage ->
-                            ClientPackage.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, 6)
+                            it.copy(comment = PrinonoViewModel.resolveTitle(label, it.comment))
                         is ClientPassenger ->
-                            ClientPassenger.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, null, 14)
+                            it.copy(comment = PrinonoViewModel.resolveTitle(label, it.comment))
                         is ClientTruck ->
-                            ClientTruck.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, null, 14)
+                            it.copy(comment = PrinonoViewModel.resolveTitle(label, it.comment))
                         is DriverCargo ->
-                            DriverCargo.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, null, 14)
+                            it.copy(comment = PrinonoViewModel.resolveTitle(label, it.comment))
                         is DriverPackage ->
-                            DriverPackage.copyWith(it, PrinonoViewModel.applyLabel(label, it.title), null, null, 14)
+                            it.copy(comment = PrinonoViewModel.resolveTitle(label, it.comment))
                         is DriverPassenger -> when (label) {
                             is DepartureLabel ->
-                                DriverPassenger.copyWith(it, null, label.text, null, null, null, 59)
+                                it.copy(comment = label.text)
                             is DestinationLabel ->
-                                DriverPassenger.copyWith(it, null, null, label.text, null, null, 55)
+                                it.copy(comment = label.text)
                             else ->
-                                DriverPassenger.copyWith(it, null, label.displayText(), null, null, null, 59)
+                                it.copy(comment = label.text)
                         }
                         is DriverTruck -> when (label) {
                             is DepartureLabel ->
-                                DriverTruck.copyWith(it, null, label.text, null, null, null, 59)
+                                it.copy(comment = label.text)
                             is DestinationLabel ->
-                                DriverTruck.copyWith(it, null, null, label.text, null, null, 55)
+                                it.copy(comment = label.text)
                             else ->
-                                DriverTruck.copyWith(it, null, label.displayText(), null, null, null, 59)
+                                it.copy(comment = label.text)
                         }
+                        else -> it
                     }
                 }
                 // Only the transport list is supplied. Every other argument is passed as null or
                 // 0.
-                return PrinonoCreationData.copyWith(
-                    prinonoData,
-                    null,
-                    null,
-                    null,
-                    null,
-                    updatedTransports,
-                    0,
-                    0,
-                    447,
-                )
+                return prinonoData.copy(prinonoDetails = updatedTransports)
             }
 
             21 -> {
@@ -694,7 +683,7 @@ class MultiLambda(
                 val updater = owner as VizUpdater
                 // The comment event is handled before the query update is launched, so the comment
                 // is applied first. The update itself runs later in the updater's scope.
-                updater.handleEvent(event)
+                updater.performIntent(event)
                 val presenter = arg as OrderPresenter
                 updater.scope.launch { UpdateQueryCoroutine(presenter, text)(this) }
                 return Unit

@@ -844,6 +844,13 @@ class OrderViewModel(
         }
     }
 
+    /** Pickup points around the request's position; every request is sent, so force changes nothing here. */
+    fun loadPickupPoints(request: app.model2.PickupPointsRequest, force: Boolean) {
+        if (configs.pickupPointsEnabled) {
+            pickupPointUseCase.dispatchAction("Order", app.model3.PositionSharedModel(request.position.lat, request.position.lng))
+        }
+    }
+
     fun closeCards() {
         val key = cardsDestination.key
         (router.c as Navigator).popBackTo(key)
