@@ -8,6 +8,11 @@ import app.model3.FavoriteAddressSharedModel
 import app.profile.actions.ProfileActions
 import app.shared2.TaggedHolder
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import address.event.AddressState as AddressFieldState
+import address.event.AddressText
+import address.event.SetFocus
+import address.event.SetText
 
 class AddressViewModel(
     val dependencies: TaggedHolder,
@@ -31,4 +36,21 @@ class AddressViewModel(
      */
     var pendingRequest: Address? = null
     val resultFlow = MutableStateFlow<Address?>(null)
+
+    /** The screen's router: the one its dependencies carry. */
+    val router: Any? get() = dependencies.c
+
+    /** The address field as typed (the given address's name at first) and whether it has focus. */
+    val state = MutableStateFlow(AddressFieldState(AddressText(address?.name ?: ""), false))
+
+    /** Folds a focus or text change of the field into [state]; other actions change nothing. */
+    fun sendAction(action: Any) {
+        state.update {
+            when (action) {
+                is SetFocus -> it.copy(focused = action.focused)
+                is SetText -> it.copy(address = AddressText(action.text))
+                else -> it
+            }
+        }
+    }
 }

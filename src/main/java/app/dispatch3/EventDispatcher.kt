@@ -115,17 +115,17 @@ import prinono.form.event.TicketFormEvent
 import prinono.form.router.TicketFormDependencies
 import prinono.form.router.TicketFormRouter
 import prinono.model.ArrivalChange
-import app.rennero.ClientCargo
-import app.rennero.ClientPackage
-import app.rennero.ClientPassenger
-import app.rennero.ClientTruck
+import app.ticket.draft.ClientCargo
+import app.ticket.draft.ClientPackage
+import app.ticket.draft.ClientPassenger
+import app.ticket.draft.ClientTruck
 import prinono.model.CommentInput
 import prinono.model.DepartureChange
 import prinono.model.DescriptionInput
-import app.rennero.DriverCargo
-import app.rennero.DriverPackage
-import app.rennero.DriverPassenger
-import app.rennero.DriverTruck
+import app.ticket.draft.DriverCargo
+import app.ticket.draft.DriverPackage
+import app.ticket.draft.DriverPassenger
+import app.ticket.draft.DriverTruck
 import app.ticket.draft.BrameLin
 import prinono.model.TripDay
 import prinono.model.TripDeparture
@@ -1215,12 +1215,12 @@ class EventDispatcher(
                             throw z_2()
                         }
                         val optionsRouter = router as OptionsRouter
-                        val options = (viewModel.state.value as OptionsState).options
+                        val options = (viewModel.state.value as OptionsState).options as List<app.ui.options.MenuOption>
                         // Ids are collected in list order. If none is selected, onApply still runs
                         // with an empty list.
                         val selectedIds = ArrayList<Any?>()
                         for (option in options) {
-                            if (option.selected) {
+                            if (option.checked) {
                                 selectedIds.add(option.id)
                             }
                         }

@@ -8,7 +8,7 @@ object OptionsApplied : OptionsEvent
 object OptionsDismissed : OptionsEvent
 
 /** The action that marks option [id] as selected. */
-class CheckOption(@JvmField val id: Any?)
+class CheckOption(@JvmField val id: Any?) : app.state.Action()
 
 /** The action that marks option [id] as not selected. */
-class UncheckOption(@JvmField val id: Any?)
+class UncheckOption(@JvmField val id: Any?) : app.state.Action()
