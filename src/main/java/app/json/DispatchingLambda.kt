@@ -41,7 +41,7 @@ import app.backstack.KeepAliveComponent
 import app.feature.TimePickerFactory
 import app.focus.FocusDisposable
 import app.prinono.route.PrinonoRouteViewModel
-import app.prinono.screen.ScreenState
+import app.prinono.screen.State as ScreenState
 import app.prinono.state2.PrinonoState
 import app.welronia.PrinonoViewModel
 import app.rennero.ClientCargo
@@ -310,7 +310,7 @@ class DispatchingLambda(
             }
             // This is an empty string when there is no currency info, so the price rows still
             // render, just without a sign.
-            val currentPrice = self.currentCurrencyInfo?.currencySign.orEmpty()
+            val currentPrice = self.currencyInfo?.symbol.orEmpty()
             val currentTransport = submission.selectedTicketType
             // The first entry whose type matches is used, and later entries of the same type are
             // ignored. The result is null when none matches.
@@ -321,7 +321,7 @@ class DispatchingLambda(
             // runtime class of details all match. Only the matching combination adds its rows. Any
             // other combination adds nothing after the header and route, and that includes details
             // being null because no entry has the selected type.
-            self.currentRideType.also { currentRideType ->
+            self.selectedPrinonoMode.also { currentRideType ->
                 if (currentRideType != RideChoice.I_WILL_GO
                     || currentTransport != TransportType.PASSENGER
                     || details !is ClientPassenger
