@@ -40,7 +40,8 @@ import app.feature.ScreenDependencies
 import app.backstack.KeepAliveComponent
 import app.feature.TimePickerFactory
 import app.focus.FocusDisposable
-import app.prinono.route.PrinonoRouteViewModel
+import app.trip.sync.PrinonoViewModel as PrinonoRouteViewModel
+import r3.b
 import app.prinono.screen.State as ScreenState
 import app.prinono.state2.PrinonoState
 import app.welronia.PrinonoViewModel
@@ -61,6 +62,7 @@ import app.rennero.TimeInfo as TransportTimeInfo
 import app.rennero.TransportType
 import app.rennero.TripItem
 import app.sync11.HistoryStore
+import app.ticket3.TicketSyncer
 import app.history.interactor.PickerCallback
 import app.order4.CallbackLambda
 import app.listing.effects.ListStateDisposable
@@ -221,13 +223,13 @@ class DispatchingLambda(
             val time = capture2 as TransportTimeInfo
             // The picker opens in DateMode, seeded with the hour and minute of the current time.
             val context = ScreenDependencies(
-                dependencies.navArgs.args,
+                dependencies.navigationDependencies,
                 TimeInfo(time.hour, time.minute),
                 dismiss,
                 DateMode,
                 CallbackWrapper(23, callback)
             )
-            dependencies.backstack.putToTop(
+            dependencies.getModel().putToTop(
                 TimePickerFactory.serializer.value as KeepAliveComponent,
                 context
             )
@@ -287,7 +289,7 @@ class DispatchingLambda(
                 // throw.
                 self.items(
                     items = content.availableTickets,
-                    key = CallbackLambda(17)
+                    key = CallbackLambda(17) as (Any?) -> Any
                 ) { ticket ->
                     AvailableTicketItem(ticket, onUpdateTransport, content)
                 }
@@ -459,11 +461,11 @@ class DispatchingLambda(
             val dismiss = navigationType == currentDate
             val callback = SwitchCallback(21, navArgs, navigationType)
             val time = capture2 as TimeInfo
-            val router = gateway.router
+            val router = (gateway as TicketSyncer).store
             // This is the same flow as branch 4, but it opens in TimeMode with the ticket-side
             // router.
             val hashKey = ScreenDependencies(
-                router.args.navigationDependencies,
+                router.navigationDependencies,
                 TimeInfo(time.hour, time.minute),
                 dismiss,
                 TimeMode,
@@ -515,7 +517,7 @@ class DispatchingLambda(
             // The measured size in pixels is converted to dp and then padded by 16dp. For example,
             // 100px at a density of 2 is 50dp, which becomes 66dp.
             val size = with(self) { sizePx.toDp() } + 16.dp
-            val qrScanIntent = QrScanIntent(size)
+            val qrScanIntent = QrScanIntent(size.value.toInt())
             // The intent is sent as soon as this runs, and the returned DisposeCallback handles
             // teardown.
             onQrScan.invoke(qrScanIntent)
@@ -527,8 +529,8 @@ class DispatchingLambda(
             val controller = capture3 as BaseMapController
             state.orderForecastingAddresses.forEachIndexed { index, address ->
                 val coordinate =
-                    GpsPosition(address.latitude, address.longitude)
-                val number = address.number
+                    GpsPosition(address.address.position?.lat ?: 0.0, address.address.position?.lng ?: 0.0)
+                val number = index + 1
                 // The id depends only on the address number, so two addresses with the same number
                 // produce the same id.
                 val id = "order_forecasting_address_${number}"
@@ -558,11 +560,11 @@ class DispatchingLambda(
 
         13 -> {
             val state = capture1 as OrderInfo
-            val latLon = state.departureAddress.latLon
+            val latLon = state.departureAddress.position
             val coordinates =
                 GpsPosition(
-                    latLon?.latitude ?: 0.0,
-                    latLon?.longitude ?: 0.0
+                    latLon?.lat ?: 0.0,
+                    latLon?.lng ?: 0.0
                 )
             val startFlag = capture2 as Bitmap
             val map = capture3 as BaseMapController
@@ -687,20 +689,20 @@ class DispatchingLambda(
             val currentDate = capture3 as DateInfo
             val self = capture1 as PrinonoRouteViewModel
             val navigationType = p1 as DateInfo
-            val cameraController = self.cameraController
+            val cameraController = self.navigator
             val dismiss = navigationType == currentDate
             val multiLambda = MultiLambda(21, self, navigationType)
             val time = capture2 as TransportTimeInfo
             // This is the same flow as branch 4, but it takes its navigation dependencies from the
             // camera controller.
             val context = ScreenDependencies(
-                cameraController.prinonoDependencies.navigationDependencies,
+                cameraController.args.navigationDependencies,
                 TimeInfo(time.hour, time.minute),
                 dismiss,
                 DateMode,
                 SendCodeDestination(26, multiLambda)
             )
-            cameraController.mapNavigationDependencies.putToTop(
+            cameraController.router?.putToTop(
                 TimePickerFactory.serializer.value as KeepAliveComponent,
                 context
             )
@@ -712,7 +714,7 @@ class DispatchingLambda(
             if (keyboardController != null) {
                 (keyboardController as r3.o1_2).b()
             }
-            w2.p_2.c(capture2 as w2.p_2)
+            (capture2 as w2.p_2).requestFocus()
             FocusDisposable(capture3 as w2.j_2, 1)
         }
 
@@ -724,11 +726,11 @@ class DispatchingLambda(
             val dismiss = navigationType == currentDate
             val multiLambda = MultiLambda(27, self, navigationType)
             val time = capture2 as TimeInfo
-            val router = interactor.router
+            val router = (interactor as TicketSyncer).store
             // This is the same flow as branch 9, with the history store's interactor and a
             // PickerCallback wrapper.
             val context = ScreenDependencies(
-                router.args.navigationDependencies,
+                router.navigationDependencies,
                 TimeInfo(time.hour, time.minute),
                 dismiss,
                 TimeMode,
@@ -744,7 +746,7 @@ class DispatchingLambda(
         else -> {
             val self_ = p1 as LazyListScope
             val builder = capture1 as StopsState
-            val addressList = builder.addressList
+            val addressList = builder.addresses
             val argumentFactory = ArgumentFactory(16)
             val size = capture2 as FrameScaler
             val onSelect = capture3 as (Any?) -> Any?

@@ -159,3 +159,29 @@ internal fun NoTicketsOtherTypesItem(state: PrinonoState) =
 @Composable internal fun DriverTruckSeats(d: DriverTruck, currency: String, emit: (Any?) -> Any?) = SeatsField(d.seatsCount) { emit(d.copy(seatsCount = it)) }
 @Composable internal fun DriverTruckRoute(d: DriverTruck, emit: (Any?) -> Any?) = PriceField(d.pricePerCabin, "") { emit(d.copy(pricePerCabin = it)) }
 @Composable internal fun DriverTruckComment(d: DriverTruck, emit: (Any?) -> Any?) = CommentField(R.string.telrono_ticket_comment_default, d.comment) { emit(d.copy(comment = it)) }
+
+/**
+ * One stop of the route editor: its name and detail; a tap edits it, and the delete mark removes it
+ * (the last stop only while the state allows deleting it).
+ */
+@Composable
+internal fun SelectableItemContent(
+    address: app.address12.Address,
+    isLast: Boolean,
+    state: app.address13.StopsState,
+    scaler: app.animation2.FrameScaler,
+    onSelect: (Any?) -> Any?,
+) {
+    androidx.compose.foundation.layout.Row(
+        Modifier.fillMaxWidth().clickable { onSelect(app.address13.EditAddress(address.id)) }.padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(address.name, color = AppColors.cardText())
+            address.subname?.let { Text(it, color = AppColors.arrow()) }
+        }
+        if (!isLast || state.canDeleteLastAddress) {
+            Text("✕", Modifier.clickable { onSelect(app.address13.DeleteAddress(address.id)) }.padding(8.dp), color = AppColors.arrow())
+        }
+    }
+}

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
  * selected type's required fields are filled.
  */
 class PrinonoViewModel(
-    private val dependencies: DelayProvider,
+    val dependencies: DelayProvider,
     private val prinonoUseCase: PrinonoService,
     private val requestId: Int?,
     ticket: PrinonoRecord
