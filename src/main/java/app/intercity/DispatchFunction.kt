@@ -87,9 +87,8 @@ class DispatchFunction(
                     "*"
                 } else {
                     val type = projection.type
-                    // TypeReference is rendered through asString(true); any other type falls back
-                    // to toString.
-                    val typeString = (type as? TypeReference)?.asString(true) ?: type.toString()
+                    // The type is rendered through its own toString.
+                    val typeString = type.toString()
                     when (variance) {
                         KVariance.INVARIANT -> typeString
                         KVariance.IN -> "in $typeString"
@@ -191,7 +190,7 @@ class DispatchFunction(
                 }
             }
             // p1 is ignored; the bonus state is always set to true.
-            15 -> return (receiver as ScooterAmountPresenter).update(
+            15 -> return (receiver as ScooterAmountPresenter).dispatch(
                 BonusState(true)
             ).let { }
             16 -> return ((receiver as SyncScreen).run {
@@ -203,7 +202,7 @@ class DispatchFunction(
             19 -> return (p1 as DrawScope).run {
                 // Same top line as above, keyed on an empty comment.
                 drawLine(
-                    color = if ((receiver as OrderInfo).comment.isEmpty()) AppTheme.styleHero else AppTheme.styleTitle,
+                    color = (if ((receiver as OrderInfo).comment.isEmpty()) AppTheme.styleHero else AppTheme.styleTitle).value as Color,
                     start = Offset(0f, 0f),
                     end = Offset(size.width, 0f),
                     strokeWidth = 1.dp.toPx()
@@ -217,7 +216,7 @@ class DispatchFunction(
             }
             21 -> return (p1 as OrderRequestBody).copy(
                 route = receiver as HaggleCostSharedModel,
-                dateTime = Instant.now().toString()
+                dateTime = kotlinx.datetime.Clock.System.now().toString()
             )
             // Applies one field edit to every transport entry; list size and order are kept.
             22 -> return (p1 as PrinonoCreationData).let { creationData ->
