@@ -1,0 +1,84 @@
+package app.ui4
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Divider
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.tickets.Loaded
+import app.ui3.colorSurface
+
+/** What the user asks of the "my tickets" screen. */
+sealed class StateAction {
+    /** Leave the screen. */
+    object OnGoBack : StateAction()
+
+    /** Pulled to refresh: load the tickets again. */
+    object OnRefresh : StateAction()
+
+    /** Asked to try again after the connection failed. */
+    object OnTryAgain : StateAction()
+
+    /** Confirmed the cancellation of the ride in the dialog. */
+    class OnCancelRide : StateAction()
+
+    /** Opened the ticket [ticketId] from the list. */
+    class OnOpenTicket(val ticketId: String) : StateAction()
+}
+
+/** A centred picture with a message under it and one button (the "no connection" state of a screen). */
+@Composable
+fun PlaceholderWithButton(
+    modifier: Modifier,
+    text: String,
+    painter: Painter,
+    buttonText: String,
+    onButtonClick: () -> Unit,
+) {
+    Column(modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Image(painter, null)
+        Text(text, Modifier.padding(top = 16.dp), color = colorSurface, textAlign = TextAlign.Center)
+        TextButton(onClick = onButtonClick, modifier = Modifier.padding(top = 16.dp)) { Text(buttonText) }
+    }
+}
+
+/** The user's tickets, one row each (route and details); a tap opens the ticket. */
+@Composable
+fun LoadedContent(state: Loaded, performIntent: (StateAction) -> Unit) {
+    LazyColumn {
+        items(state.myTickets, key = { it.ticketId }) { ticket ->
+            Column(Modifier.fillMaxWidth().clickable { performIntent(StateAction.OnOpenTicket(ticket.ticketId)) }.padding(16.dp)) {
+                Text(ticket.route)
+                ticket.details?.let { Text(it) }
+            }
+        }
+    }
+}
+
+/** An 8 dp high divider band. */
+@Composable
+fun HorizontalDivider8(color: Color) {
+    Divider(Modifier.fillMaxWidth().height(8.dp), color = color)
+}
+
+/** A full-width text button drawn in the text style its caller provides (LocalTextStyle). */
+@Composable
+fun BeautifulButton(text: String, modifier: Modifier, onClickAction: () -> Unit) {
+    TextButton(onClick = onClickAction, modifier = modifier.fillMaxWidth()) {
+        Text(text, style = LocalTextStyle.current)
+    }
+}
