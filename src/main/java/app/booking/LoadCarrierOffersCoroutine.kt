@@ -12,22 +12,22 @@ internal suspend fun LoadCarrierOffersCoroutine(refresh:Boolean, prinonoData:Pri
         val lastTicketId = if (refresh) {
             null
         } else {
-            tickets.firstOrNull()?.id
+            (availableTickets.firstOrNull() as app.rennero.PrinonoRecord?)?.id
         }
         // When the selected type has no remote mapping, the type filter goes out as an empty list.
         val offerRequest = RequestAvailablePrinonoTicketsSharedModel(
             listOfNotNull(selectedTicketType.toRemoteTicketType()),
             lastTicketId,
-            dateFrom?.getTimestamp(),
-            dateTo?.getTimestamp(),selectedDate.formatDate()
+            departureAddress?.getTimestamp(),
+            destinationAddress?.getTimestamp(),date.formatDate()
         )
         val response = viewModel.run {
             app.valderex.FetchListCall(
-                offerRequest
-            )
+                prinonoUseCase, offerRequest
+            )()
         }
         viewModel.updatePrinonoData(
-            ListUpdateReducer(1, response.tickets.map { it.toBrameLin() }, refresh)
+            ListUpdateReducer(1, ArrayList(response.data.map { (it as app.model3.ClientPrinonoTicketInfoSharedModel).toBrameLin() }), refresh) as (PrinonoData) -> PrinonoData
         )
     }
 }

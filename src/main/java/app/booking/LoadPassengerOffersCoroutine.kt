@@ -15,22 +15,22 @@ internal suspend fun LoadPassengerOffersCoroutine(refresh:Boolean, prinonoData:P
         val lastTicketId = if (refresh) {
             null
         } else {
-            tickets.firstOrNull()?.id
+            (availableTickets.firstOrNull() as app.rennero.PrinonoRecord?)?.id
         }
         val offerRequest = RequestAvailablePrinonoTicketsSharedModel(
             listOfNotNull(selectedTicketType.toRemoteTicketType()),
             lastTicketId,
-            dateFrom?.getTimestamp(),
-            dateTo?.getTimestamp(),
-            selectedDate.formatDate()
+            departureAddress?.getTimestamp(),
+            destinationAddress?.getTimestamp(),
+            date.formatDate()
         )
         val response = viewModel.run {
             app.valderex.FetchPageCall(
-                offerRequest
-            )
+                prinonoUseCase, offerRequest
+            )()
         }
         viewModel.updatePrinonoData(
-            ListUpdateReducer(0, response.tickets.map { it.toTicketDetails() }, refresh)
+            ListUpdateReducer(0, ArrayList(response.data.map { it.toTicketDetails() }), refresh) as (PrinonoData) -> PrinonoData
         )
     }
 }

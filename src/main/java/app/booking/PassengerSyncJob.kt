@@ -1,6 +1,7 @@
 package app.booking
 
 import app.rennero.LoadedState
+import app.rennero.RideChoice
 import app.rennero.TransportType
 import app.rennero.ZonedAddress
 import app.log.Logger2
@@ -16,7 +17,7 @@ internal class PassengerSyncJob(private val viewModel: PrinonoViewModel) {
         try {
             // No current location means nothing is changed and the UI state stays as it was. A
             // location source that is not a ScanDispatcher throws here and goes to handleError.
-            val location = (viewModel.locationSource.state as ScanDispatcher).currentValue() as UserLocationSharedModel?
+            val location = ScanDispatcher(viewModel.locationRepository.upstream).currentValue() as UserLocationSharedModel?
                 ?: return
             // Only the first address found is used. An empty result leaves departureAddress null.
             val addresses = withContext(
@@ -24,14 +25,14 @@ internal class PassengerSyncJob(private val viewModel: PrinonoViewModel) {
                 RelativeArcSegment(
                     viewModel,
                     PrinonoAddressesRequestSharedModel(
-                        location.position.latitude,
-                        location.position.longitude,
+                        location.position.lat,
+                        location.position.lng,
                         null,
                         null,
                         null
                     )
                 )
-            ).data
+            )
             val departureAddress = addresses.firstOrNull()?.let {
                 ZonedAddress(
                     it.id,
@@ -46,18 +47,18 @@ internal class PassengerSyncJob(private val viewModel: PrinonoViewModel) {
             viewModel.updatePrinonoData {
                 copy(departureAddress = departureAddress)
             }
-            // Every entry is switched to PASSENGER before offers are reloaded, so the reload below
-            // sees the new mode.
+            // Every entry's ticket type is switched to PASSENGER before offers are reloaded, so the
+            // reload below sees it.
             viewModel.prinonoDataList = viewModel.prinonoDataList
-                .map { it.copy(prinonoMode = TransportType.PASSENGER) }
+                .map { it.copy(selectedTicketType = TransportType.PASSENGER) }
             // Reload offers for every entry after switching to passenger mode.
             viewModel.prinonoDataList.forEach {
                 when (it.prinonoMode) {
-                    TransportType.PASSENGER -> viewModel.loadPassengerOffers(it, isInitialLoad = true)
-                    TransportType.CARRIER -> viewModel.loadCarrierOffers(it, isInitialLoad = true)
+                    RideChoice.I_WILL_GO -> viewModel.loadPassengerOffers(it, refresh = true)
+                    RideChoice.I_WILL_TAKE -> viewModel.loadCarrierOffers(it, refresh = true)
                 }
             }
-            val tickets = viewModel.prinonoUseCase.executePrinonoTickets().data
+            val tickets = viewModel.prinonoUseCase.repository.loadVehicles()
                 .map { resource ->
                     withContext(
                         Dispatchers.Default,
@@ -66,7 +67,7 @@ internal class PassengerSyncJob(private val viewModel: PrinonoViewModel) {
                 }
             // LoadedState is set only after tickets are published. Any failure above skips it and
             // leaves the UI state as it was.
-            viewModel.selectedTimeState.j(tickets)
+            viewModel.selectedTimeState.value = tickets
             viewModel.uiState.value = LoadedState
         } catch (e: Exception) {
             viewModel.handleError(e)

@@ -1,6 +1,7 @@
 package app.booking
 
 import app.builder.Builder
+import app.rennero.UserPrinonoTicket as TicketTime
 import app.dispatch2.UpstreamCollector
 import app.events3.AddressStore
 import app.events3.ViewModelScope
@@ -139,7 +140,7 @@ internal class PrinonoViewModel(
         }
     
     // A lost connection only shows the error state; other failures also open the offline screen.
-    private fun handleError(e: Exception) {
+    fun handleError(e: Exception) {
         if (e is SharedException) {
             when(e.exceptionType) {
                 ErrorCode.CONNECTION_LOST -> {

@@ -416,7 +416,7 @@ internal fun VehicleKind.toLocalTicketType(): TransportType = when (this) {
   VehicleKind.CAR_TRUCK -> TransportType.CAR_TRUCK
 }
 
-private fun CurrencyInfoSharedModel.toLocation(): CurrencyInfo {
+internal fun CurrencyInfoSharedModel.toLocation(): CurrencyInfo {
   return CurrencyInfo(
     symbol = symbol,
     code = code,
