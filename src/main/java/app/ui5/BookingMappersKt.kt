@@ -53,10 +53,10 @@ import app.flow.FlowContainerProvider
 import app.ui3.AppTheme
 import app.ui4.BonusSection
 import app.ui4.SideEffectInput
-import app.ui4.border
+import androidx.compose.foundation.border
 import app.intent.ClickAction
 import app.intent.IntentHandler
-import app.family.AddFamilyMemberState
+import addfamilymemberstate.AddMemberState as AddFamilyMemberState
 import app.exit.ExitWithContext
 import wi0.s0_2
 import wi0.y0_2
@@ -84,9 +84,9 @@ fun AddFamilyMemberScreen(
     getSideEffect = { ExitWithContext(context, exitHandler) },
   )
   showBottomSheet(
-    containerName = "AddFamilyMemberScreenContainer",
-    onExit = exit,
-    exitWithContext = exitHandler,
+    title = "AddFamilyMemberScreenContainer",
+    bottomSheetHidden = exit,
+    exitEvents = exitHandler as kotlinx.coroutines.flow.MutableSharedFlow<Any?>,
   ) {
     AddFamilyMemberContent(
       state, performIntent, compositeContainer,
@@ -115,7 +115,7 @@ fun StateContent(
       )
   ) {
     compositeContainer.renderComponent(
-      name = ContainerProvider.container.main,
+      ContainerProvider.getContainer().key,
     )
   } else Box(
     modifier = Modifier,
