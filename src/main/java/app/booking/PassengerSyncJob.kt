@@ -45,7 +45,7 @@ internal class PassengerSyncJob(private val viewModel: PrinonoViewModel) {
             }
             // Runs even when no address was found, so a null result clears any earlier departure.
             viewModel.updatePrinonoData {
-                copy(departureAddress = departureAddress)
+                it.copy(departureAddress = departureAddress)
             }
             // Every entry's ticket type is switched to PASSENGER before offers are reloaded, so the
             // reload below sees it.

@@ -752,7 +752,7 @@ class DispatchingLambda(
             val onSelect = capture3 as (Any?) -> Any?
             self_.itemsIndexed(
                 items = addressList,
-                key = argumentFactory
+                key = argumentFactory as (Int, Any?) -> Any
             ) { position, address ->
                 SelectableItemContent(
                     address,
