@@ -19,9 +19,11 @@ import androidx.compose.runtime.g
 import androidx.compose.runtime.h
 import androidx.compose.runtime.i
 import androidx.compose.runtime.i0
+import androidx.compose.runtime.k
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import n4.I
 import androidx.fragment.app.t0_2
 import app.calendar.ListenerRegistry
 import app.cargo.ui.TaskUtils
@@ -44,7 +46,7 @@ import com.huawei.hmf.tasks.Task
 import dev.icerock.moko.resources.StringResource
 import r3.n1_2
 import ti0.a0_2
-import ui.focus.j_2
+import w2.j_2
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
@@ -89,7 +91,7 @@ object ComposeScreens {
             val imageState = speedState as a1_2<Any?>
             composer.p(false)
 
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.k(LocalContext) as Context
             val bitmap = imageState.value as Bitmap?
             composer.X(1624162199)
             val bitmapChanged = composer.g(bitmap)
@@ -129,7 +131,7 @@ object ComposeScreens {
                 avatarSubscribed = effect
             }
             @Suppress("UNCHECKED_CAST")
-            val viewModel = avatarSubscribed as suspend (a0_2) -> Unit
+            val viewModel = avatarSubscribed as Function2<a0_2, kotlin.coroutines.Continuation<Unit>, Any?>
             composer.p(false)
 
             b_2.g(composer, biometricsFlow, viewModel)
@@ -233,7 +235,7 @@ object ComposeScreens {
         // the same state, performIntent and changed.
         val endRestartScope = composer.t()
         if (endRestartScope != null) {
-            endRestartScope.d = ComposeContentWrapper(state, performIntent, changed, 27)
+            endRestartScope.d = ComposeContentWrapper(state, performIntent, changed, 27) as (q_2, Int) -> Unit
         }
     }
 

@@ -51,7 +51,7 @@ import kz.taksiregion.client.R
 
 import o3.r0_2
 
-import profile.ProfileState
+import app.profile.ProfileState
 
 import r1.e1_2
 import r1.f1_2
