@@ -1,7 +1,7 @@
 package app.trip.sync
 
-import destinations.DestinationRequest
-import destinations.rootDestination
+import app.phone3.PhoneArgs
+import app.phone3.TrackingFactory
 import app.rennero.ClientCargo
 import app.rennero.ClientPackage
 import app.rennero.ClientPassenger
@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
 import app.ui5.toRemoteTicketType
 import app.valderex.FetchRepositoryCall
 import app.valderex.FetchRepositoryDataCall
-import modes.DefaultLaunchMode
-import shared.ErrorType
+import app.backstack.Backstack
+import app.model3.ErrorCode as ErrorType
 import app.model3.PrinonoPriceSharedModel
 import app.model3.RequestClientPrinonoTicketSharedModel
 import app.model3.RequestDriverPrinonoTicketSharedModel
@@ -164,14 +164,14 @@ internal class SubmitTripAction(
                     // Every caught exception ends in Result.failure with that exception. The
                     // branches differ only in what they report or where they navigate.
                     when (exception) {
-                        is SharedException -> when (exception.type) {
-                            // UNAUTHORIZED navigates to the root destination with the current
-                            // state and reports nothing.
-                            ErrorType.UNAUTHORIZED -> {
-                                // Send the user back to the start destination
-                                navigator.router.navigate(
-                                    rootDestination(),
-                                    DestinationRequest(DefaultLaunchMode, navigator.stateHolder.state),
+                        is SharedException -> when (exception.exceptionType) {
+                            // A session that can no longer be refreshed goes back to the phone
+                            // screen and reports nothing.
+                            ErrorType.TOKEN_REFRESH_FAILED -> {
+                                // Send the user back to the start destination: the phone screen
+                                navigator.router.root.replaceAll(
+                                    TrackingFactory.screenKey(),
+                                    PhoneArgs(navigator.args.navigationDependencies, false),
                                 )
                                 Result.failure(exception)
                             }
@@ -289,12 +289,12 @@ internal class SubmitTripAction(
                     })
                 } catch (exception: Exception) {
                     when (exception) {
-                        is SharedException -> when (exception.type) {
-                            ErrorType.UNAUTHORIZED -> {
-                                // Send the user back to the start destination
-                                navigator.router.navigate(
-                                    rootDestination(),
-                                    DestinationRequest(DefaultLaunchMode, navigator.stateHolder.state),
+                        is SharedException -> when (exception.exceptionType) {
+                            ErrorType.TOKEN_REFRESH_FAILED -> {
+                                // Send the user back to the start destination: the phone screen
+                                navigator.router.root.replaceAll(
+                                    TrackingFactory.screenKey(),
+                                    PhoneArgs(navigator.args.navigationDependencies, false),
                                 )
                                 Result.failure(exception)
                             }
