@@ -15,7 +15,12 @@ import app.metadata.MultiTypeHolder
 import app.model3.SharedException
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import app.tasks.Logger2
+import app.log.Logger2
+import app.model3.ErrorCode
+import app.ui5.toBrameLin
+import app.ui5.toTicketDetails
+import app.valderex.FetchTicketCall
+import app.valderex.FetchTicketStatusCall
 import app.ui5.toBookingModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -33,7 +38,7 @@ internal class PrinonoRequestViewModel(
     request: PrinonoRecord
 ) : ViewModelScope(), AddressStore {
 
-    val timestamp: Long = request.timestamp
+    val timestamp: Long = request.ticketId
     /**
      * Client maps to I_WILL_GO and Driver to I_WILL_TAKE; a new PrinonoRecord subtype must be
      * added here for this when to compile.
@@ -73,7 +78,10 @@ internal class PrinonoRequestViewModel(
         try {
             withContext(Dispatchers.IO) {
                 delay(delay)
-                prinonoUseCase.refresh(timestamp)
+                // A client's request is read again as the client ticket, a driver's as the driver ticket.
+                routeInfo = if (mode == RideChoice.I_WILL_GO) FetchTicketCall(prinonoUseCase, timestamp)().toBrameLin()
+                    else FetchTicketStatusCall(prinonoUseCase, timestamp)().toTicketDetails()
+                state.value = routeInfo.toBookingModel()
             }
         } catch (throwable: Exception) {
             Logger2.instance.also { app.log.Logger2.clearLogs() }
@@ -82,16 +90,16 @@ internal class PrinonoRequestViewModel(
     }
 
     /**
-     * Only a SharedException of type I_WILL_GO navigates, pushing OnlineState on top; every other
+     * Only a SharedException of type CONNECTION_LOST navigates, pushing OnlineState on top; every other
      * case is reported and stays on this screen.
      */
     fun handleError(throwable: Exception) {
         if (throwable is SharedException) {
             when (throwable.exceptionType) {
-                // host.params must be a PrinonoParams here, or this throws.
-                RideChoice.I_WILL_GO -> (host.backstack as Backstack).pushToTop(
+                // host.first must be a PrinonoParams here, or this throws.
+                ErrorCode.CONNECTION_LOST -> (host.fourth as Backstack).pushToTop(
                     ContainerProvider.getContainer(),
-                    NavigationRequest(OnlineState, (host.params as PrinonoParams).navigationDependencies)
+                    NavigationRequest(OnlineState, (host.first as PrinonoParams).navigationDependencies)
                 )
                 else -> host.reportStackTrace(throwable.shortInfo)
             }
