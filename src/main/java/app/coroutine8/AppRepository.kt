@@ -24,7 +24,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class AppRepository(
     val api: MobileApiService,
-    private val storage: LocalStorage,
+    val storage: LocalStorage,
     private val config: AppDatabase,
     val memory: ReferralState
 ) {

@@ -2,12 +2,13 @@ package app.language
 
 import app.backstack.Backstack
 import app.events3.EmptyEventD
-import app.locale.LocaleSettingsHolder
-import app.localecache.LanguageCache
+import app.state.AppStateStore as LocaleSettingsHolder
+import app.state.AppStateStore as LanguageCache
 import app.order8.AppConfig
 import app.phone3.PhoneArgs
 import app.phone3.TrackingFactory
-import app.prefs.LocalePreferences
+import app.coroutine8.AppRepository as LocalePreferences
+import app.coroutine8.m
 import app.settings.wiring.NavigationHolder
 import app.settings.wiring.SettingsFeatureDeps
 import app.settings3.StartupScreen
@@ -28,7 +29,7 @@ internal suspend fun LanguageSyncCoroutine(presenter: LanguageViewModel) {
     val m = deps.settingsUseCase.m()
     // Writes happen only when the selected code differs from the value m() returns.
     if (lang != m) {
-        (deps.settingsUseCase.d as LocaleSettingsHolder).settings.language.set(lang)
+        (deps.settingsUseCase.e as LocaleSettingsHolder).memory.phoneNumberRef.set(lang)
         val preferences = (deps.settingsUseCase.c as LocalePreferences).storage.settings
         // Stores the value through the setter matching its type
         when (String::class) {
@@ -40,7 +41,7 @@ internal suspend fun LanguageSyncCoroutine(presenter: LanguageViewModel) {
             Boolean::class -> preferences.putBoolean("language", lang as Boolean)
             else -> throw IllegalArgumentException("Invalid type!")
         }
-        (deps.settingsUseCase.e as LanguageCache).memory.preferences.save(lang)
+        (deps.settingsUseCase.e as LanguageCache).memory.defaultLanguageRef.compareAndSet(null, lang)
     }
     // Reads the state again instead of using the snapshot taken at the start.
     if ((presenter.stateFlowReadOnly.value as LanguageState).screenType == StartupScreen.FIRST_LANGUAGE) {

@@ -2,9 +2,6 @@ package app.trip.bridge
 
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
-import app.mvi.ContainerProvider
-import app.mvi.NavigationRequest
-import app.offline.OfflineState
 import app.trip.sync.TripItemArgs
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -20,13 +17,5 @@ class SelectedTripBridge(val args: TripItemArgs) {
     /** Closes the screen: its frame leaves the top of the back stack. */
     fun exit() {
         router.popTop()
-    }
-
-    /** Shows a failure on the offline screen, pushed over the ticket screen. */
-    fun reportStackTrace(stackTrace: String) {
-        router.pushToTop(
-            ContainerProvider.getContainer(),
-            NavigationRequest(OfflineState(stackTrace), args.navigationDependencies),
-        )
     }
 }

@@ -2,6 +2,7 @@ package app.trip.sync
 
 import app.phone3.PhoneArgs
 import app.phone3.TrackingFactory
+import app.trip.bridge.reportStackTrace
 import app.rennero.ClientCargo
 import app.rennero.ClientPackage
 import app.rennero.ClientPassenger
