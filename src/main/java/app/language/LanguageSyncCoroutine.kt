@@ -41,7 +41,7 @@ internal suspend fun LanguageSyncCoroutine(presenter: LanguageViewModel) {
             Boolean::class -> preferences.putBoolean("language", lang as Boolean)
             else -> throw IllegalArgumentException("Invalid type!")
         }
-        (deps.settingsUseCase.e as LanguageCache).memory.defaultLanguageRef.compareAndSet(null, lang)
+        (deps.settingsUseCase.e as LanguageCache).memory.phoneNumberRef.set(lang)
     }
     // Reads the state again instead of using the snapshot taken at the start.
     if ((presenter.stateFlowReadOnly.value as LanguageState).screenType == StartupScreen.FIRST_LANGUAGE) {
