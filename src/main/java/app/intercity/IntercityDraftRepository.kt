@@ -56,6 +56,7 @@ import app.ticket.PositionUiModel
 import app.ticket.TicketType
 import app.ticket2.FlowHolder
 import app.ticket2.Args
+import app.backstack.KeepAliveComponent
 import app.itinerary.fetch.TripUseCase
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
@@ -97,8 +98,8 @@ class IntercityDraftRepository(
             val ticketId = intercityUseCase.createTicket().block().ticketId
 
             // Navigation happens only once a ticket id exists.
-            ticketGateway.secondary.push(FlowHolder.destination.value, Args(ticketGateway.primary.navigationDependencies, ticketId))
-            ticketGateway.secondary.emitTo(LazyDefaults.lazyDefault.value.key, NoParams)
+            ticketGateway.secondary.push(FlowHolder.lazyHolder.value as KeepAliveComponent, Args(ticketGateway.primary.navigationDependencies, ticketId))
+            ticketGateway.secondary.emitTo((LazyDefaults.lazyDefault.value as KeepAliveComponent).key, NoParams)
         } catch (e: Exception) {
             // Failures are reported through the gateway and never rethrown to the caller.
             e.printStackTrace()
@@ -141,7 +142,7 @@ class IntercityDraftRepository(
 
             // This push runs only after getDraft succeeds.
             ticketGateway.secondary.pushToTop(
-                CoroutineScopeHolder.scope.value,
+                CoroutineScopeHolder.scope.value as KeepAliveComponent,
                 IntercityArgs(ticketGateway.primary.navigationDependencies)
             )
             return Result.success(draft.toDto())
