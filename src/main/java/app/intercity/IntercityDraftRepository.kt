@@ -65,7 +65,7 @@ import java.util.Calendar
 
 class IntercityDraftRepository(
     getDraftFlow: UpstreamCollector,
-    private val ticketGateway: DraftGateway,
+    val ticketGateway: DraftGateway,
     private val context: Context,
     private val intercityUseCase: TripUseCase,
 ) : ViewModelScope(), AddressStore {

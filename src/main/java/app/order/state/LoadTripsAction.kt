@@ -15,7 +15,7 @@ class LoadTripsAction(
      */
     suspend operator fun invoke(event: ClientBrameLinUiModel) {
         val request = DriverTicketsShowcaseRequestUiModel(
-            departureAddress = event.departureAddress,
+            departureAddress = event.departureAddress ?: return,
             destinationAddress = event.destinationAddress,
             type = event.type,
             date = event.intercityDate,

@@ -16,7 +16,7 @@ class ReloadAction(
      * happen.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val state = viewModel.stateFlowReadOnly.value
+        val state = viewModel.stateFlowReadOnly.value as app.ticket.state.State
         val screenState = state.screenState
         val repo = viewModel.interactor as IntercityDraftRepository
         if (screenState is Loaded) {
@@ -24,9 +24,9 @@ class ReloadAction(
         }
         // Runs after the save, so the draft is stored before it is cleared.
         repo.clearDraft()
-        (repo.ticketGateway.router as Router)
-            .navigateTo(
-                LazyContainerHolder.instance().containerKey,
+        repo.ticketGateway.secondary
+            .emitTo(
+                LazyContainerHolder.getContainer().key,
                 ResponseState,
             )
     }

@@ -36,7 +36,7 @@ class SyncTicketsAction(
 
         val driverTickets = repository.fetchTrips(
             request = DriverTicketsShowcaseRequestUiModel(
-                departureAddress = mTicketInfoUiModel.departureAddress,
+                departureAddress = mTicketInfoUiModel.departureAddress ?: return,
                 destinationAddress = mTicketInfoUiModel.destinationAddress,
                 type = mTicketInfoUiModel.type,
                 date = mTicketInfoUiModel.intercityDate,
