@@ -109,7 +109,7 @@ import app.payment.screen.PaymentModel
 import app.payment.screen.RefreshChanged
 import app.payment.screen.SummaryLoaded
 import app.payment.screen.TitleChanged
-import ui.state.PhoneState
+import ui.state.State as PhoneState
 import offlinestate.OfflineState
 import offlinestate.MessageChanged
 import app.profile.state.ProfileAccess
