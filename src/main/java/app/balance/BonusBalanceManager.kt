@@ -23,6 +23,9 @@ class BonusBalanceManager(
 
     val balanceFlow: mj0.m_2 = mj0.m_2(bonusesRepository.memoryStore)
 
+    /** The bonus balance as the order screen reads it. */
+    val bonusesState get() = app.flow.ScanDispatcher(balanceFlow)
+
     init {
         // Actions are handled one after another for as long as the scope lives.
         actionReceiver.cacheEvents

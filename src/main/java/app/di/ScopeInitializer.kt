@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds what AppContainer runs in the app scope: 0 the push handler, 1 the pickup-point use case
- * (over the pickup-point repository, index 5).
+ * (over the pickup-point repository, index 5), 2 the driver forecast use case.
  */
 class ScopeInitializer(
     private val scope: CoroutineScope,
@@ -32,6 +32,7 @@ class ScopeInitializer(
             container.getActionReceiver(),
             container.archiveLazy.value as RouteRepository,
         )
+        2 -> app.forecast.DriverForecastUseCase()
         else -> throw IllegalStateException("ScopeInitializer: no body for index $index")
     }
 }

@@ -173,7 +173,7 @@ import app.startup.state.StartupState
 import app.startup.ui.StartupLoadJob
 import app.startup.ui.StartupStore
 import mvi.Store
-import app.translations.TranslationsConfig
+import app.forecast.DriverForecastUseCase as TranslationsConfig
 import app.vendor.MobileServicesVendor
 import java.util.Arrays
 import chat.ChatAutoScrollJob

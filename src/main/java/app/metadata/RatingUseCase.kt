@@ -26,6 +26,9 @@ class RatingUseCase {
     /** The event hub the rating actions are sent on. */
     val eventHub: ScooterEventHub get() = actionReceiver
 
+    /** The location controller's locations (its repository slot is the location tracker). */
+    val locationState get() = app.flow.ScanDispatcher((repository as app.location.LocationTracker).location)
+
     companion object {
         /**
          * Loads the preset comments for every rate and stores them on the order's rating entry,

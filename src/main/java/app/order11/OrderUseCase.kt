@@ -79,6 +79,9 @@ class OrderUseCase(
 
     val appState get() = appStateRepository
 
+    /** Where the order screens dispatch their actions: the hub, whose actions stream re-estimates the order's tariffs. */
+    val store get() = actionReceiver
+
     init {
         // Each order event posted on the hub is handled in its own coroutine on this scope.
         actionReceiver.intents.flow

@@ -88,6 +88,14 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
 
     /** The orders' info as the push and order screens read it. */
     val ordersInfoState get() = store
+    val state get() = store
+
+    /** The order draft the draft view model last stored (null before the first). */
+    val draft = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
+    fun update(value: Any?) {
+        draft.value = value
+    }
 
     public suspend fun createOrder(orderRequest: OrderInfoSharedModel): CreatedOrderSharedModel {
         val tariffId = requireNotNull(orderRequest.tariffId) { "Tariff id not provided" }

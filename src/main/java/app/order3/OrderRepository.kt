@@ -291,6 +291,16 @@ class OrderRepository(
 
     val state = memory.orderState
 
+    /** The stored draft's flow, as the draft view model updates it. */
+    val storage get() = this
+    val storedOrderStateFlow get() = state
+
+    /** Deletes the draft on the server (DELETE …/order-draft) and drops the stored one. */
+    suspend fun deleteOrder() {
+        api.ktorHttpClient.executeRequest("/api/client/mobile/v2/order-draft", io.ktor.http.HttpMethod.Delete) {}
+        state.value = null
+    }
+
     fun updateState(transform: OrderSharedModel.() -> OrderSharedModel) {
         // A missing order stays missing; transform runs only on an existing one.
         state.update {

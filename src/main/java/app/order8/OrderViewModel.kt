@@ -1,6 +1,7 @@
 package app.order8
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import binding.ContextBoundFlow
 import cards.CardsScreenArgs
 import cards.cardsDestination
@@ -24,7 +25,7 @@ import functions.OrderFunctions
 import geo.LatLngPoint
 import geoutils.GeoComparison
 import grouping.GroupedFlow
-import intercity.IntercityArgs
+import intercity3.IntercityArgs
 import intercity.intercityDestination
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -105,6 +106,7 @@ import app.model3.EstimateSharedModel
 import app.model3.HintSharedModel as RestrictionSharedModel
 import app.balance.BonusBalanceManager
 import app.jalsaren.MappingFlow
+import app.jalsaren.MappingFlow as FlowMapper
 import app.metadata.MultiTypeHolder
 import app.metadata.RatingUseCase
 import app.order.draft.OrderDraftViewModel
@@ -112,7 +114,7 @@ import app.scooter.ScooterRepository
 import app.pickuppoint.PickupPointUseCase as SecureTokenDao
 import app.sessions.AppStartupHandler
 import app.state.ScanDispatcher
-import app.translations.TranslationsConfig
+import app.forecast.DriverForecastUseCase as TranslationsConfig
 import app.valderex.PrinonoService
 import map.tiles.TileSources
 import store.Channel2
@@ -556,15 +558,15 @@ class OrderViewModel(
             Logger.log(throwable = e)
             return
         }
-        // Settings are pushed back only on a non-forced load that reports needsSync. The second
-        // field is always sent as false.
-        if (!force && settings.needsSync) {
+        // Settings are pushed back only on a non-forced load where the server has push on while the
+        // app may not show notifications; the push field (the second) is then sent as false.
+        if (!force && settings.usePush && !NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             val model = ClientSettingsSharedModel(
-                settings.notificationsEnabled,
+                settings.useSms,
                 false,
-                settings.smsEnabled,
-                settings.language,
-                settings.timezone,
+                settings.useVoice,
+                settings.lang,
+                settings.avatar, settings.name, settings.rides, settings.hasClassifieds,
             )
             (settingsUseCase.b as SettingsStore).actions.dispatch(UpdateClientSettingsAction(model))
         }
@@ -865,7 +867,7 @@ class OrderViewModel(
     }
 
     fun currentStatus(): OrderStatus {
-        val status = orderUseCase.findOrder(getOrderId())?.status
+        val status = orderUseCase.findOrder(getOrderId())?.state
         if (status != null) {
             return mapStatus(status)
         }
@@ -885,7 +887,7 @@ class OrderViewModel(
         val error = result.exceptionOrNull()
         if (error != null) {
             if (error is SharedException) {
-                if (error.code != ErrorCode.CLS_DRAFT_NOT_FOUND) {
+                if (error.exceptionType != ErrorCode.CLS_DRAFT_NOT_FOUND) {
                     router.s(error.message ?: "")
                 }
             } else if (error !is CancellationException) {

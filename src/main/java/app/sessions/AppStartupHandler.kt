@@ -56,9 +56,15 @@ class AppStartupHandler(
     /** The start events sent through the hub, as they come. */
     fun getOutputFlow(): Flow<StartEventModel> = actionReceiver.kmmEvents
 
+    /** The same events as the order screen follows them. */
+    val appEvents get() = ScanDispatcher(getOutputFlow())
+
     /** The last start event sent through the hub (null before the first one). */
     val eventState =
         ScanDispatcher(actionReceiver.kmmEvents.stateIn(scope, SharingStarted.Eagerly, null))
+
+    /** The app's state as the order screen follows it: the last start event. */
+    val appState get() = eventState
 
     init {
         // Bursts of origins within 50 ms collapse, so only the last one of a burst is stored in

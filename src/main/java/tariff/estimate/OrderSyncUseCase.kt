@@ -39,6 +39,16 @@ public class OrderSyncUseCase(
     /** The tariffs as they stand (the order route screen reads the chosen tariff's limits). */
     public val tariffState get() = tariffRepository.tariffs
 
+    /** The tariff actions the order screen dispatches (onto the hub's actions, which refresh the order's estimate). */
+    val store get() = this
+    val refreshActions get() = actionReceiver.actions
+
+    /** Estimates the order's tariffs again, keeping the tariffs [requests] names (their ids) as the known ones. */
+    suspend fun setEstimatedTariffs(requests: Any?): Any? {
+        applyTariffs((requests as List<*>?).orEmpty().map { it.toString() }.toSet(), true)
+        return Unit
+    }
+
     /**
      * An estimation passes only when its availability differs from the previous one. Tariff
      * changes with the same availability are dropped, and equal tariff lists are then

@@ -1,14 +1,14 @@
 package app.order.draft
 
 import kotlinx.coroutines.sync.Mutex
-import app.action.ActionReceiver
+import app.scooter.events.ScooterEventHub as ActionReceiver
 import app.common.OrderTransform
 import app.event.EventQueue
 import app.flow.ScanDispatcher
-import app.order.OrderRepository
-import app.order.network.OrderInfo
-import app.order.storage.OrderDraftRepository
-import app.tariff.TariffRepository
+import app.order2.OrderRepository
+import app.order.network.OrderSharedModel as OrderInfo
+import app.order3.OrderRepository as OrderDraftRepository
+import app.taxi.TaxiRepository as TariffRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -34,6 +34,15 @@ class OrderDraftViewModel(
 
     val eventQueue = EventQueue()
 
+    /** The stored draft (null while there is none). */
+    val draftState get() = draftCache
+
+    /** Loads the user's draft from the server. */
+    fun getDraft(): suspend () -> OrderInfo = { orderDraftRepository.fetchOrder() }
+
+    /** Deletes the user's draft on the server and here. */
+    fun deleteDraft(): suspend () -> Unit = { orderDraftRepository.deleteOrder() }
+
     /**
      * Held while the draft's pages are reloaded, uploaded or submitted, so those never overlap.
      */
@@ -55,7 +64,7 @@ class OrderDraftViewModel(
         scope.launch {
             // Every draft emission is pushed into orderRepository, so the order state follows the
             // stored draft.
-            draftCache.collect {
+            draftCache.flow.collect {
                 orderRepository.update(it)
             }
         }

@@ -153,6 +153,11 @@ class ScooterEventHub {
     /** What the controllers post back once a request went through (an accepted allowance, ...). */
     val events = EventChannel(MutableSharedFlow(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST))
 
+    /** An event queued by a feature (the order draft's events) goes to the order intents. */
+    fun receive(event: Any?) {
+        if (event != null) intents.post(event)
+    }
+
     class EventChannel(val flow: MutableSharedFlow<Any>) {
         fun post(event: Any) {
             flow.tryEmit(event)

@@ -1,0 +1,47 @@
+package app.order8
+
+import androidx.appcompat.widget.q3_2
+import app.coroutine6.MapDataRepository
+import app.coroutine8.AppRepository
+import app.model5.GeoPoint2
+import app.network.requests.interceptPhaseOne
+import app.network.requests.rentZonesRequest
+import app.scooter.models.RentZonesNetworkModel
+import de0.w_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import navigation.Navigator
+import scooterapi.ScooterPoint
+import store.Channel2
+
+/** Sends [action] on a use case's action stream (the app's event hub), as the order screen dispatches. */
+fun MutableSharedFlow<Any>.dispatch(action: Any) {
+    tryEmit(action)
+}
+
+/** The order router shows [message] (an error's text): it goes to the router as a message. */
+fun q3_2.s(message: String) {
+    (c as? Navigator)?.sendMessage(message)
+}
+
+/** What the order screen reads of the client settings; [optionEnabled]: the chosen tariff sets the order's limits. */
+class SettingsOptions(val optionEnabled: Boolean)
+
+/** The settings use case's current settings (its repository is slot c). */
+fun q3_2.l(): SettingsOptions =
+    SettingsOptions((c as? AppRepository)?.settingsFlow?.value?.useNewEstimate == true)
+
+/** The rent zones around [point] as the API answers them; the zones holder keeps the last answer. */
+fun Channel2.getGeozones(point: ScooterPoint): suspend () -> RentZonesNetworkModel = {
+    val client = (repository as MapDataRepository).api.client
+    val http = client.getClient(false)
+    val zones = client.execute {
+        client.interceptPhaseOne { rentZonesRequest(http, client, w_2.b, point.lat, point.lon) }
+    } as RentZonesNetworkModel
+    this.zones.value = zones
+    zones
+}
+
+/** Loads the scooters within [radius] of [point] into the map data (what the scooter map shows). */
+fun Channel2.loadGeozones(point: ScooterPoint, radius: Int): suspend () -> Unit = {
+    (repository as MapDataRepository).updateRoutes(GeoPoint2(point.lat, point.lon), radius)
+}
