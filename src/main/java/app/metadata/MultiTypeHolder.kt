@@ -1025,6 +1025,9 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
 
     var kind: Int = 0
     var first: Any? = null
+
+    /** The become-driver controller's state (kind 8 keeps it in fourth), as the order screen reads it. */
+    val driverState get() = app.flow.ScanDispatcher(fourth as kotlinx.coroutines.flow.StateFlow<*>)
     var second: Any? = null
     var third: Any? = null
     var fourth: Any? = null

@@ -22,6 +22,11 @@ public enum OrderStatus {
 
     public final int code;
 
+    /** How urgently an order in this state is opened at start: its code (above 2 opens the order). */
+    public final int getPriority() {
+        return code;
+    }
+
     OrderStatus(String name, int code) {
         this.code = code;
     }

@@ -212,6 +212,24 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         return memory.orderIdFlow.get()
     }
 
+    /** The orders the store holds, as the heartbeat reports them. */
+    fun getOrderState(): app.model3.OrdersInfoMapSharedModel? = store.value
+
+    /** The last heartbeat the app sent (null before the first). */
+    val lastHeartBeat = java.util.concurrent.atomic.AtomicReference<app.sessions.HeartBeatRequest?>(null)
+
+    fun heartBeat(request: app.sessions.HeartBeatRequest) {
+        lastHeartBeat.set(request)
+    }
+
+    /** The user's orders as the last background fetch found them (null before the first). */
+    val backgroundOrders = java.util.concurrent.atomic.AtomicReference<OrdersWithETag?>(null)
+
+    /** Fetches the user's orders changed since the stored ETag, in the background, and keeps them. */
+    suspend fun getOrdersOnBackground(orderAddressDto: app.sessions.OrderAddressDto, screenName: String?, entryPoint: String?) {
+        backgroundOrders.set(getOrderCosts(store.value?.eTag ?: ""))
+    }
+
     public fun getOrderState(orderId: String): OrderAction? {
         return memory.rewardsStatus.get()[orderId]
     }

@@ -7,6 +7,7 @@ import app.model5.GeoPoint2
 import app.network.requests.interceptPhaseOne
 import app.network.requests.rentZonesRequest
 import app.scooter.models.RentZonesNetworkModel
+import de0.b
 import de0.w_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import navigation.Navigator

@@ -14,11 +14,11 @@ import app.flowkit.IndexedFlow
 import app.prinono.navigation.EventSink
 import app.prinono.navigation.NavigationArgs
 import app.order11.OrderUseCase
-import app.paymentnav.CashReasonInternetClose
-import app.paymentnav.ConfirmPayment
-import app.paymentnav.EventKind
-import app.paymentnav.PaymentFailed
-import app.paymentnav.PaymentFailedFromContractor
+import app.payment.event.CashReasonInternetClose
+import app.payment.confirm.ConfirmPayment
+import app.payment.eventtype.EventKind
+import app.payment.event.PaymentFailed
+import app.payment.event.PaymentFailedFromContractor
 import app.screen.flows.ScreenFlowFactory
 import app.screen.flows.ScreenFlowWrapper
 import app.sessions.AppStartupHandler

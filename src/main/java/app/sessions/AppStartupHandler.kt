@@ -13,6 +13,7 @@ import app.model3.StartEvent
 import app.model3.StartEventModel
 import app.order.intent.EtagReceiveTrigger
 import app.order.intent.NewOrdersResult
+import app.order.intent.OrdersRefresh
 import app.order.intent.OrdersInfoWithETag
 import app.order.intent.SuccessfulGetOrdersLocal
 import app.order2.OrderRepository
@@ -93,7 +94,7 @@ class AppStartupHandler(
                     orderRepository.getOrdersOnBackground(
                         orderAddressDto = OrderAddressDto(
                             orderId = null,
-                            location = it.location,
+                            location = null,
                             placeId = "",
                             address = ""
                         ),
@@ -124,16 +125,16 @@ class AppStartupHandler(
                 actionReceiver.sendKmmEvent(it)
             }
 
-            val isLogged = userRepository.checkUserProfile()
+            val isLogged = userRepository.hasCachedUser()
 
             if (isLogged) {
-                actionReceiver.errorEvents.post(NewOrdersResult)
+                actionReceiver.intents.post(OrdersRefresh)
                 actionReceiver.eventsHub.post(EtagReceiveTrigger)
             }
             // Emptied after replay so the same queued events are not sent on the next start.
             appStateRepository.orderedProviders.batterySaverChecks.set(emptyList())
         } else {
-            val isLogged = userRepository.checkUserProfile()
+            val isLogged = userRepository.hasCachedUser()
             onInitFinished(
                 isLogged = isLogged,
                 orders = orders
@@ -146,14 +147,14 @@ class AppStartupHandler(
         orders: OrdersInfoWithETag
     ) {
         if (isLogged) {
-            actionReceiver.errorEvents.post(
+            actionReceiver.intents.post(
                 SuccessfulGetOrdersLocal(
                     response = orders,
                     cachedOrdersInfo = null
                 )
             )
-            actionReceiver.errorEvents.post(
-                NewOrdersResult
+            actionReceiver.intents.post(
+                OrdersRefresh
             )
             actionReceiver.eventsHub.post(
                 EtagReceiveTrigger
@@ -161,10 +162,10 @@ class AppStartupHandler(
             var firstOrder: ShortOrderInfoSharedModel? = null
             // maxBy throws on an empty list, so it only runs after this check.
             if (orders.orders.isNotEmpty()) {
-                // The first NEW cash order wins. Otherwise the order with the highest priority is
+                // The first NEW haggle order wins. Otherwise the order with the highest priority is
                 // taken, e.g. priorities 1 and 3 give the priority 3 order.
                 firstOrder =
-                    orders.orders.firstOrNull { it.state == OrderStatus.NEW && it.costType.isCash() }
+                    orders.orders.firstOrNull { it.state == OrderStatus.NEW && it.costType.isHaggle() }
                         ?: orders.orders.maxBy { it.state.priority }
             }
             val event: StartEventModel = if (firstOrder != null) {

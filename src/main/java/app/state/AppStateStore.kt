@@ -76,6 +76,33 @@ class AppStateStore(
         isServiceAvailable.value = value
     }
 
+    /** The stored user profile, as the startup handler follows the user's status. */
+    val scopeTitle get() = memory.selectedItemFlow
+
+    /** A tick every heartbeat interval (30 s), for as long as it is collected. */
+    val intervalFlow: kotlinx.coroutines.flow.Flow<Unit> = kotlinx.coroutines.flow.flow {
+        while (true) {
+            kotlinx.coroutines.delay(30_000L)
+            emit(Unit)
+        }
+    }
+
+    /** Where the app was last opened from (a push, a deep link), as the startup handler keeps it. */
+    val cacheOrder = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+
+    /** The startup's pending work: the running orders-loading job and the start events queued before the app was ready. */
+    class StartupQueue {
+        val pendingCode = java.util.concurrent.atomic.AtomicReference<kotlinx.coroutines.Job?>(null)
+        val batterySaverChecks = java.util.concurrent.atomic.AtomicReference<List<StartEventModel>>(emptyList())
+    }
+
+    val orderedProviders = StartupQueue()
+
+    /** The analytics session id, when the analytics SDK reports one; the startup handler stores it with its time. */
+    val btnState = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+
+    val firebaseSyncData = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+
     fun setRefreshing(value: Boolean) {
         val flow = memory.refreshingFlow
         flow.k(null, value)

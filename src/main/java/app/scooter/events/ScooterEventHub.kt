@@ -153,6 +153,12 @@ class ScooterEventHub {
     /** What the controllers post back once a request went through (an accepted allowance, ...). */
     val events = EventChannel(MutableSharedFlow(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST))
 
+    /** Where the app was opened from (a push, a deep link), as the screens report it. */
+    val origins = MutableSharedFlow<Any>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The controllers' posts, as the startup handler names them. */
+    val eventsHub get() = events
+
     /** An event queued by a feature (the order draft's events) goes to the order intents. */
     fun receive(event: Any?) {
         if (event != null) intents.post(event)
