@@ -12,7 +12,7 @@ import androidx.compose.runtime.l2_2
 import androidx.fragment.app.z_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.p_2
-import app.address.AddressState
+import app.address.State as AddressState
 import app.address.AddressTypeSelection
 import app.ui.screen.ItemTypeProvider
 import app.ui.screen.ItemContentLambda as ListItemContent
@@ -36,8 +36,9 @@ import app.animation.DelayedCounterIncrement
 import app.address3.AddressDetails
 import app.address3.AddressType as AddressDirection
 import app.address3.AddressInfo
+import app.address3.DepartureAddress
 import app.address3.DetailsSet
-import app.address3.DisplayAddress
+import app.address3.CommonAddressInfo as DisplayAddress
 import app.address3.ManualDetailsSet
 import app.address3.PointOnMapDetailsSet
 import app.screen.flows.MappingLambda
@@ -190,7 +191,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
         }
 
         7 -> {
-            val sheetState = captured1 as BottomSheetState
+            val sheetState = captured1 as BaseMapController
             val callback = captured2 as IntentHandler
             ClearStateObserver(sheetState, callback, 0)
         }
@@ -242,8 +243,8 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
                 val details = AddressDetails.copy(
                     captured1 as AddressDetails,
                     null,
-                    manual.primaryText,
-                    manual.secondaryText,
+                    manual.details,
+                    manual.detailsPosition,
                     79
                 )
                 val displayAddress = picker.displayAddress
@@ -256,7 +257,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
                 // The display address is emitted before onAddressSelected is called. The name
                 // fills two fields, and the direction is always DEPARTURE in this branch.
                 displayAddress.emit(DisplayAddress(name, name, subtitle, city, cityPoint, "", comment, point))
-                val addressInfo = AddressInfo(
+                val addressInfo = DepartureAddress(
                     details.name,
                     0,
                     details.name,

@@ -261,7 +261,7 @@ class PersistentListDrawer(val last: MovingPoint?, val front: PersistentList<Kno
                             }
                         )
                 )
-                val front1: Replace = Replace(front = remaining)
+                val front1: Replace = Replace(ArrayList(remaining))
                 val route4: List<PointSharedModel> =
                     remaining.map(transform = { point: PointSharedModel ->
                         PointSharedModel(point.lat, point.lon)
@@ -357,11 +357,11 @@ class PersistentListDrawer(val last: MovingPoint?, val front: PersistentList<Kno
         }
         return Pair(
             DrawPreviousSharedModel(
-                previous = route1,
-                next = DrawStyle,
-                route = Remain(routeItem = list1),
-                head = head,
-                body = Remain(route3)
+                car = route1,
+                track = DrawStyle,
+                previous = Remain(points = list1),
+                flag = head,
+                submission = Remain(route3)
             ),
             PartialUpdate(
                 direction = 2,
@@ -384,11 +384,11 @@ class PersistentListDrawer(val last: MovingPoint?, val front: PersistentList<Kno
                 emptyList()
             return Pair(
                 DrawRoute(
-                    previous = route1,
-                    next = DrawStyle,
-                    route = DrawRouteItem(
-                        routeItem = EmptySegments,
-                        route = list2
+                    car = route1,
+                    track = DrawStyle,
+                    drawRouteItem = DrawRouteItem(
+                        EmptySegments,
+                        list2
                     )
                 ),
                 FullUpdate(
@@ -405,7 +405,7 @@ class PersistentListDrawer(val last: MovingPoint?, val front: PersistentList<Kno
             val seg: RouteItem = iterator.next()
             // Only segments up to and including the first one with points left are densified and
             // trimmed; consumed ones stay as items with no points.
-            var list: List<PointSharedModel> = route2.densify(seg.points)
+            var list: List<PointSharedModel> = route2.densify(seg.points as List<PointSharedModel>)
             val frontIndex = list.lastIndex
             val intersectionIndex: Int = route2.findIntersectionIndex(list, last, accuracy)
             if (intersectionIndex != -1) {
@@ -423,9 +423,9 @@ class PersistentListDrawer(val last: MovingPoint?, val front: PersistentList<Kno
         }
         val list2: MutableList<PointSharedModel> = ArrayList()
         for (seg in list1) {
-            list2.addAll(seg.points)
+            list2.addAll(seg.points as List<PointSharedModel>)
         }
-        val list3: Remain = Remain(routeItem = list2)
+        val list3: Remain = Remain(points = list2)
         // Built from route3, so addresses of consumed segments are still listed.
         val list4: List<AddressPoint> =
             route3.map(transform = { item: RouteItem ->
@@ -434,16 +434,16 @@ class PersistentListDrawer(val last: MovingPoint?, val front: PersistentList<Kno
             })
         when (route2.state.get()) {
             is ExecutingPrediction -> {
-                route2.state.set(ExecutingPrediction(list1))
+                route2.state.set(ExecutingPrediction(ArrayList(list1)))
             }
 
             else -> {}
         }
         return Pair(
             DrawRoute(
-                previous = route1,
-                next = DrawStyle,
-                route = DrawRouteItem(routeItem = list3, route = list4)
+                car = route1,
+                track = DrawStyle,
+                drawRouteItem = DrawRouteItem(list3, list4)
             ),
             PartialUpdate(
                 direction = 1,
@@ -478,9 +478,9 @@ class PersistentListDrawer(val last: MovingPoint?, val front: PersistentList<Kno
         }
         return Pair(
             DrawSubmission(
-                previous = route1,
-                next = DrawStyle,
-                route = Remain(routeItem = list1)
+                car = route1,
+                track = DrawStyle,
+                submission = Remain(points = list1)
             ),
             FullUpdate(
                 direction = 3,

@@ -5,6 +5,9 @@ data class RouteItem(
     val points: List<Any>,
     val address: PointSharedModel
 ) {
+    /** The same item over [points]. */
+    fun withPoints(points: List<Any>) = RouteItem(number, points, address)
+
     companion object {
         /**
          * Keeps number and address from routeItem and replaces only its points.
