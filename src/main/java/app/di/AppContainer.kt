@@ -345,8 +345,8 @@ class AppContainer(
         haggleFeature.orderUseCase = hagglesRepository
         haggleFeature.ordersStore = haggleOrderRepository
         haggleFeature.timer = hagglePaymentsRepository
-        haggleFeature.cartStore = haggleAppStateRepository
-        haggleFeature.clock = haggleTariffRepository
+        haggleFeature.cartStore = haggleTariffRepository
+        haggleFeature.clock = haggleAppStateRepository
         haggleFeature.settings = m_2(hagglesRepository.costsState)
         haggleFeature.navigator = m_2(hagglesRepository.offersState)
         haggleFeature.resultHandler = m_2(hagglesRepository.ordersState)

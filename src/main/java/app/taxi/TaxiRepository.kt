@@ -57,6 +57,7 @@ class TaxiRepository(
     /** The tariffs last fetched for the order (requestTaxiTariffs or requestEstimation). */
     val tariffs: MutableStateFlow<TariffSharedModelList> get() = balanceState
     val state: MutableStateFlow<TariffSharedModelList> get() = balanceState
+    val store: MutableStateFlow<TariffSharedModelList> get() = balanceState
     val tariffsState: MutableStateFlow<TariffSharedModelList> get() = balanceState
 
     /** Whether the tariffs carry estimates yet, with the tariffs themselves. */

@@ -1,11 +1,14 @@
 package app.ui4
 
-import cart.CartStore
+import app.taxi.TaxiRepository as CartStore
 import event.ChangeHaggleCostEvent
 import event.OrderEvent
 import logging.Logger
-import orders.OrdersStore
-import usecase.HaggleUseCase
+import app.order2.OrderRepository as OrdersStore
+import order.pricing.OrderPricingRepository as HaggleUseCase
+import ti0.d
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 class HagglePriceController {
     @JvmField
@@ -48,7 +51,7 @@ class HagglePriceController {
             val info = originalOrder?.processingCost
             // If the order or a matching variant is missing, currentCost is null, the comparison
             // fails, and the change is scheduled.
-            val currentCost = info?.haggleVariants?.firstOrNull { it.amount == info.selectedAmount }
+            val currentCost = info?.haggleVariants?.firstOrNull { it.amount == info.amount }
             if (event.haggleCost.amount == currentCost?.amount) {
                 useCase.updateOrderCost(event.orderId, currentCost, false)
                 Logger.logVerbose(
@@ -63,9 +66,9 @@ class HagglePriceController {
             val debounceTimeout = if (changeCostDebounceMillis != null) {
                 // The order's own debounce in milliseconds wins. Otherwise memory.maxRetries is
                 // read as a number of seconds.
-                od.j(changeCostDebounceMillis, li0.c_2.MILLISECONDS)
+                changeCostDebounceMillis.toDuration(DurationUnit.MILLISECONDS)
             } else {
-                od.i(memory.maxRetries.get().toInt(), li0.c_2.SECONDS)
+                memory.maxRetries.get().toInt().toDuration(DurationUnit.SECONDS)
             }
             val delayedChange = k80.f_2(controller, event, debounceTimeout, null)
             val job = ti0.c0_2.z(controller.scope as yi0.c_2, null, null, delayedChange, 3)
@@ -78,9 +81,9 @@ class HagglePriceController {
             // The order under key "-1" is looked up. Its informationIndex is matched against cart
             // item ids, and any missing link leaves the cost unchanged.
             val order = (controller.ordersStore as OrdersStore).store.value.map["-1"]
-            val orderId = order?.informationIndex
+            val orderId = order?.tariffId
             val cartItem = (controller.cartStore as CartStore).store.value.data.find { orderId == it.id }
-            val optimalAmount = cartItem?.estimate?.haggleCosts?.recommendedHaggleAmount
+            val optimalAmount = cartItem?.estimate?.price?.recommendedHaggleAmount
             optimalAmount?.let { amount ->
                 (controller.orderUseCase as HaggleUseCase).updateNearestHaggleCost(amount)
             }
@@ -89,7 +92,7 @@ class HagglePriceController {
         @JvmStatic
         fun startPolling(controller: HagglePriceController, orderEvent: OrderEvent) {
             val useCase = controller.orderUseCase as HaggleUseCase
-            val waitSeconds = od.i(useCase.memory.debounceSeconds.get().toInt(), li0.c_2.SECONDS)
+            val waitSeconds = useCase.memory.debounceSeconds.get().toInt().toDuration(DurationUnit.SECONDS)
             val memory = useCase.memory
             // Only the newest job is kept in pollingJob. The previous one gets d(null) before it
             // is replaced.

@@ -22,7 +22,7 @@ import kotlin.math.pow
 
 class OrderPricingRepository(
     val api: MobileApiService,
-    private val memory: ReferralState,
+    val memory: ReferralState,
 ) {
     val costsState = memory.profileFlow
     val offersState = memory.rewardsFlow

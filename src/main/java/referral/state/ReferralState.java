@@ -80,7 +80,11 @@ public final class ReferralState {
     public final AtomicReference pageNumber;
     public final AtomicReference pageSize;
     public final AtomicReference currentStep;
-    public final AtomicReference maxRetries;
+    public final AtomicReference<Integer> maxRetries;
+    /** The haggle use case's pending price change, the seconds between haggle polls and the running poll. */
+    public final AtomicReference<kotlinx.coroutines.Job> activeRequestBody = new AtomicReference<>(null);
+    public final AtomicReference<Integer> debounceSeconds = new AtomicReference<>(5);
+    public final AtomicReference<kotlinx.coroutines.Job> pollingJob = new AtomicReference<>(null);
     public final MutableStateFlow<OrdersInfoMapSharedModel> formStateFlow;
     public final AtomicReference<Map<String, String>> otpStatus;
     public final AtomicReference<Map<String, Set<Object>>> phoneStatus;
@@ -232,7 +236,7 @@ public final class ReferralState {
         pageNumber = new AtomicReference(1);
         pageSize = new AtomicReference(5);
         currentStep = new AtomicReference(1);
-        maxRetries = new AtomicReference(5);
+        maxRetries = new AtomicReference<>(5);
         new AtomicReference(2);
         // The id "-1" here and the map key on the next line must stay equal, so the initial map
         // holds one entry in CREATION status.
