@@ -4,6 +4,7 @@ import app.history.HistoryRestartLambda
 import app.history.TripHistory
 import app.ui3.AppColors
 import kz.taksiregion.client.R
+import androidx.compose.runtime.*
 
 fun HistoryScreen(history: TripHistory, composer: androidx.compose.runtime.q_2, changed: Int) {
     composer.Z(1244726958)
