@@ -809,7 +809,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
 
     constructor(spec: FloatSpec) : this(SpecAnimations(24, spec))
 
-    override fun visitArray(name: SymbolName?): TypeCollector? {
+    override fun visitField(name: SymbolName?): TypeCollector? {
         return (first as q3_2).visitArray(name)
     }
 
@@ -929,11 +929,11 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         }
     }
 
-    override fun visitElementAnnotation(classId: ClassReference): TypeVisitor? {
+    override fun visitArray(typeId: ClassReference): TypeVisitor? {
         val list = ArrayList<Any?>()
         val source = SourceMarkers.none
         // The child holder of kind 1 appends its annotation to this holder's list when it ends.
-        val visitor: q3_2 = (first as AnnotationLoader).loadAnnotation(classId, source, list)
+        val visitor: q3_2 = (first as AnnotationLoader).loadAnnotation(typeId, source, list)
         return MultiTypeHolder(visitor, this, list)
     }
 

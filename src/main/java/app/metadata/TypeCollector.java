@@ -6,15 +6,15 @@ package app.metadata;
 public interface TypeCollector {
 
       void visitAnnotationField(
-            hh0.b_2 typeId,
-            hh0.f_2 name
+            symbols.ClassReference typeId,
+            symbols.SymbolName name
       );
 
       void visitConstant(Object value);
 
       void visitEnd();
 
-      TypeVisitor visitArray(hh0.b_2 typeId);
+      TypeVisitor visitArray(symbols.ClassReference typeId);
 
-      void visitArrayElement(mh0.f_2 value);
+      void visitArrayElement(constants.ClassLiteral value);
 }

@@ -6,25 +6,25 @@ package app.metadata;
 public interface TypeVisitor {
 
       void visitAnnotation(
-            hh0.f_2 name,
-            hh0.b_2 typeId,
-            hh0.f_2 entryName
+            symbols.SymbolName name,
+            symbols.ClassReference typeId,
+            symbols.SymbolName entryName
       );
 
-      TypeCollector visitField(hh0.f_2 name);
+      TypeCollector visitField(symbols.SymbolName name);
 
       TypeVisitor visitNested(
-            hh0.b_2 typeId,
-            hh0.f_2 name
+            symbols.ClassReference typeId,
+            symbols.SymbolName name
       );
 
       void visitProperty(
-            hh0.f_2 name,
-            mh0.f_2 value
+            symbols.SymbolName name,
+            constants.ClassLiteral value
       );
 
       void visitValue(
-            hh0.f_2 name,
+            symbols.SymbolName name,
             Object value
       );
 
