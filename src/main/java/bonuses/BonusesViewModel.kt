@@ -14,7 +14,7 @@ import app.offer2.ReferenceCallback
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 
-class BonusesViewModel(private val bonusesRouter: CameraController, private val bonusesUseCase: BonusBalanceManager): ViewModelScope(), AddressStore {
+class BonusesViewModel(val bonusesRouter: CameraController, private val bonusesUseCase: BonusBalanceManager): ViewModelScope(), AddressStore {
     val events = MutableSharedFlow<Any>()
 
     /**

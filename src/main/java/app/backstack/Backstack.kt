@@ -365,6 +365,15 @@ class Backstack(
 
     override fun navigate(destination: Any?, args: Any?) = push(componentOf(destination), args)
 
+    /** Opens the screen under [key] with [args]. */
+    fun show(key: Any?, args: Any?) = navigate(key, args)
+
+    /** Goes back to the screen under [key]: the frames above it are dropped; nothing happens when it is not on the stack. */
+    fun navigateTo(key: String) {
+        if (frames.a.none { it.rootComponent.key == key }) return
+        while (frames.a.last().rootComponent.key != key) clearFrames()
+    }
+
     override fun navigate(event: Any?) {
         if (event != null) _outputFlow.tryEmit(event)
     }

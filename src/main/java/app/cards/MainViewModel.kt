@@ -194,4 +194,7 @@ class MainViewModel(
 		val block = LoadBlock(this@MainViewModel, force)
 		scope.launch(dispatcher, block = block)
 	}
+
+	/** Loads again, forced. */
+	fun refresh() = load(true)
 }

@@ -92,13 +92,13 @@ class DispatchAction(
     signature: String,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), () -> Any {
+) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), () -> Any? {
 
     /**
      * Each kind expects a specific receiver type. A mismatched receiver throws ClassCastException.
      * Every branch returns Unit except kind 21, which returns an Int.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Any? {
         return when (kind) {
             0 -> {
                 (receiver as PaymentNavigator).router.back()

@@ -61,8 +61,15 @@ class ScreenNavigation<D>(
     val effects: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 16)
 }
 
-/** A router: what a screen navigates with. */
-open class ScreenRouter<D>(@JvmField val navigation: ScreenNavigation<D>)
+/** A router: what a screen navigates with; back leaves the screen, popTo drops the screen under a route. */
+open class ScreenRouter<D>(@JvmField val navigation: ScreenNavigation<D>) {
+    fun back() = navigation.navigator.back()
+
+    fun popTo(route: String) = navigation.navigator.removeScreen(route)
+}
+
+/** A view model whose screen only navigates: the router it closes its screen with. */
+open class RoutedViewModel(@JvmField val router: ScreenRouter<Any?>)
 
 /** The key a screen is registered under in the navigator. */
 class ScreenKey(@JvmField val route: String)

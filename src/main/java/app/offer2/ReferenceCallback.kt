@@ -4,7 +4,7 @@ import addfamilymember.AddMemberContainer
 import addfamilymember.AddMemberViewModel
 import approuting.AppRouter
 import backroute.BackRouteHandler
-import backstack.Navigator
+import navigation.Navigator
 import bonuses.BonusesArgs
 import bonuses.BonusesViewModel
 import bonusesnav.BonusesScreenProvider
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.cards.MainViewModel
 import modifier.ModifierNode
 import navholder.RouterHolder as NavHolder
-import navigation.RouterHolder
+import app.navigation7.RouterHolder
 import nodes.TailNode
 import nodes.TreeNode
 import nodes.requireTreeNode
@@ -31,7 +31,7 @@ import app.order14.OrderViewModel
 import app.dispatch5.OrderNavigator
 import app.order13.OrderFlow
 import orderflow.OrderFlowHolder
-import orderstate.OnlineState
+import app.destinations.OnlineState
 import app.sheet2.RentPriceViewModel
 import app.sheet2.SheetFlowHolder
 import returnflow.ReturnHandler
@@ -67,7 +67,7 @@ class ReferenceCallback(
                 val rs = receiver as OrderNavigator
                 rs.router.navigate(ContainerProvider.container, NavigationRequest(OnlineState, rs.context.data))
             }
-            7 -> (receiver as RouterHolder).loadingState.back()
+            7 -> (receiver as RouterHolder).router.back()
             8 -> (receiver as AppRouter).router.back()
             9 -> with(receiver as FocusTransactionManager) {
                 val active = layoutNode.get()
@@ -159,7 +159,7 @@ class ReferenceCallback(
             20 -> (receiver as DealRouterState).router.back()
             21 -> (receiver as MainViewModel).refresh()
             22 -> (receiver as MainViewModel).refresh()
-            23 -> (receiver as TimeSlotStore).loadingState.back()
+            23 -> (receiver as TimeSlotStore).router.back()
             else -> (receiver as NavHolder).router.back()
         }
     }

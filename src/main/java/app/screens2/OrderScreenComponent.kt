@@ -15,7 +15,7 @@ internal class OrderScreenComponent(
     /**
      * Throws IllegalArgumentException on construction if the entry is missing or is not a Router.
      */
-    private val router = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Router
+    val router = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Router
         ?: throw IllegalArgumentException("Argument not found")
 
     /** Emits when the screen asks to close. */

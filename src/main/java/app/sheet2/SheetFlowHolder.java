@@ -11,6 +11,9 @@ public abstract class SheetFlowHolder {
      */
     public static final Lazy lazyValue = StdlibHelpers.lazy(new ScreenFactory(10));
 
+    /** The same component, under the name the rent price view model's callbacks read. */
+    public static final Lazy screen = lazyValue;
+
     /** The rent price sheet's component, as the screens that open it read it. */
     public static Lazy getFlow() {
         return lazyValue;

@@ -28,6 +28,11 @@ class MultiRoleHolder(@JvmField val a: Int, @JvmField var b: Any?, @JvmField var
 
     constructor(args: NavigationHolder) : this(8, args, routerOf(args.navigationDependencies))
 
+    /** A screen's arguments (b) and the router they carry (c). */
+    val args: Any? get() = b
+
+    val router: Any? get() = c
+
     private companion object {
         fun routerOf(dependencies: ServiceRegistry): Backstack =
             dependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack

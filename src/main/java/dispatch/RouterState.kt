@@ -1,0 +1,6 @@
+package dispatch
+
+import app.backstack.Backstack
+
+/** A screen's router state: back leaves the screen. */
+class RouterState(@JvmField val router: Backstack)

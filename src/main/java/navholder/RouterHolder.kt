@@ -1,0 +1,6 @@
+package navholder
+
+import app.backstack.Backstack
+
+/** Holds the router a screen goes back with. */
+class RouterHolder(@JvmField val router: Backstack)

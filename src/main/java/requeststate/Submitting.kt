@@ -1,0 +1,4 @@
+package requeststate
+
+/** The request screen's state while its request is being sent. */
+object Submitting
