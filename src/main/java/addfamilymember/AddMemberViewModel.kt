@@ -47,6 +47,9 @@ internal class AddMemberViewModel(
         container.loadingState.value = true
     }
 
+    /** The screen's callbacks (ReferenceCallback kinds 12 to 14): the screen starts loading. */
+    fun onAction() = setLoading()
+
     /**
      * Отправляет запрос на роутер по адресу тестового или боевого окружения.
      */

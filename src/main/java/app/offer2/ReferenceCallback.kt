@@ -16,7 +16,7 @@ import jalsatia.RouterState as DealRouterState
 import diagnostics.illegalState
 import dispatch.RouterState
 import focus.FocusEventListener
-import ui.focus.FocusScopeHolder
+import focus.FocusScopeHolder
 import focus.FocusState
 import ui.focus.FocusTransactionManager
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -53,7 +53,7 @@ class ReferenceCallback(
     flags: Int,
     val kind: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         // Any kind not listed, including negatives, falls through to the final branch.
         when (kind) {
@@ -65,7 +65,7 @@ class ReferenceCallback(
             5 -> (receiver as OrderNavigator).router.navigateTo("OrderActiveScreen")
             6 -> {
                 val rs = receiver as OrderNavigator
-                rs.router.navigate(ContainerProvider.container, NavigationRequest(OnlineState, rs.context.data))
+                rs.router.navigate(ContainerProvider.container, NavigationRequest(OnlineState, rs.args.navigationDependencies))
             }
             7 -> (receiver as RouterHolder).router.back()
             8 -> (receiver as AppRouter).router.back()

@@ -1,5 +1,6 @@
 package app.sheet2;
 
+import app.backstack.KeepAliveComponent;
 import app.screens2.ScreenFactory;
 import kotlin.Lazy;
 import app.stdlib.StdlibHelpers;
@@ -12,7 +13,7 @@ public abstract class SheetFlowHolder {
     public static final Lazy lazyValue = StdlibHelpers.lazy(new ScreenFactory(10));
 
     /** The same component, under the name the rent price view model's callbacks read. */
-    public static final Lazy screen = lazyValue;
+    public static final Lazy<KeepAliveComponent> screen = lazyValue;
 
     /** The rent price sheet's component, as the screens that open it read it. */
     public static Lazy getFlow() {

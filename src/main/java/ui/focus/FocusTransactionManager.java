@@ -5,6 +5,7 @@ import app.offer2.ReferenceCallback;
 import app.alrinex.RentPropertyReference;
 import collection.BaseResult;
 import collection.RideType;
+import focus.FocusEventListener;
 import platform.HostView;
 
 import java.util.ArrayList;
@@ -17,8 +18,8 @@ public final class FocusTransactionManager {
     public final ActionAdapter owner;
     public final ReferenceCallback scope;
     public final HostView layoutNode;
-    public final RideType pendingEnters;
-    public final RideType pendingExits;
+    public final RideType<Object> pendingEnters;
+    public final RideType<FocusEventListener> pendingExits;
     /**
      * Starts false; the constructor does not set it.
      */
@@ -30,8 +31,8 @@ public final class FocusTransactionManager {
         this.scope = scope;
         this.layoutNode = layoutNode;
         int capacity = BaseResult.defaultCapacity;
-        pendingEnters = new RideType();
-        pendingExits = new RideType();
+        pendingEnters = new RideType<>();
+        pendingExits = new RideType<>();
         new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();

@@ -1,0 +1,45 @@
+// Stands in for Compose's focus internals (FocusStateImpl, FocusEventModifierNode, FocusTargetNode and
+// the focus owner's lost-focus check) as the decompiled focus invalidation in app.offer2.ReferenceCallback
+// (kinds 9 and 10) and ui.focus.FocusTransactionManager read them: plain holders of the state they report.
+package focus
+
+import kotlinx.coroutines.Job
+import modifier.ModifierNode
+import nodes.TreeNode
+
+/** A focus target's state. */
+enum class FocusState { Active, ActiveParent, Captured, Inactive }
+
+/** A node told the focus state of the targets around it. */
+interface FocusEventListener {
+    fun setFocusState(state: FocusState)
+}
+
+/** A focus target: its modifier [node], the layout node it sits in, and its own focus state. */
+class FocusTargetNode(@JvmField val node: ModifierNode, @JvmField val treeNode: TreeNode?) {
+    private var state = FocusState.Inactive
+
+    /** Whether the target is still attached to its layout. */
+    val attached: Boolean get() = node.attached
+
+    fun focusState(): FocusState = state
+
+    fun setFocusState(value: FocusState) {
+        state = value
+    }
+
+    /** Leaves the layout: the target's node is detached and it loses focus. */
+    fun detach() {
+        node.attached = false
+        state = FocusState.Inactive
+    }
+}
+
+/** A focus scope: while [job] runs it checks [rootTarget] and runs [onInactive] once the root holds no focus. */
+class FocusScopeHolder(
+    @JvmField val rootTarget: FocusTargetNode,
+    @JvmField val onInactive: () -> Unit,
+) {
+    @JvmField
+    var job: Job? = null
+}
