@@ -1,5 +1,5 @@
-// Stands in for the material clickable Surface under the name the code uses for it: the same call as
-// app.pipeline2.e2_2.l, $changed and $default passed through.
+// Stands in for the material clickable Surface and Card under the names the code uses for them: the same calls as
+// app.pipeline2.e2_2.l and .k, $changed and $default passed through.
 package material
 
 import androidx.compose.foundation.BorderStroke
@@ -14,4 +14,11 @@ object Surfaces {
         elevation: Float, interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = app.pipeline2.e2_2.l(onClick, modifier, enabled, shape, color, contentColor, border, elevation, interactionSource, content,
         composer, changed, defaults)
+
+    /** material Card (app.pipeline2.e2_2.k); the elevation in dp as the code passes it. */
+    @JvmStatic fun card(
+        modifier: Modifier, shape: Shape, backgroundColor: Long, contentColor: Long, border: BorderStroke?, elevation: Int,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = app.pipeline2.e2_2.k(modifier, shape, backgroundColor, contentColor, border, elevation.toFloat(), content, composer,
+        changed, defaults)
 }

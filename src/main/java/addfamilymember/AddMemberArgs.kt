@@ -11,4 +11,7 @@ internal class AddMemberArgs(
     val navigationDependencies: ServiceRegistry,
     val memberInfo: FamilyMember?,
     val onResult: IntentHandler?,
-)
+) {
+    /** The services, as the sheet's screens are given them. */
+    val dependencies: ServiceRegistry get() = navigationDependencies
+}

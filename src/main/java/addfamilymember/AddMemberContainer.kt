@@ -20,6 +20,9 @@ internal class AddMemberContainer(
 
     val loadingState = MutableStateFlow(false)
 
+    /** The router, as the sheet's first screen is opened with it. */
+    val navigator: Backstack get() = router
+
     /** Closes the screen: its frame leaves the top of the back stack. */
     fun exit() {
         router.popTop()

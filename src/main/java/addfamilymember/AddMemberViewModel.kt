@@ -43,6 +43,9 @@ internal class AddMemberViewModel(
      */
     val events = MutableSharedFlow<Any>()
 
+    /** The sheet's container, which holds its router. */
+    val router: AddMemberContainer get() = container
+
     fun setLoading() {
         container.loadingState.value = true
     }

@@ -95,7 +95,7 @@ import app.ui3.AppTheme
 import app.ui3.PictureDrawLambda
 import app.ui4.ImageUtils
 import app.ui4.defaultTextSizePx
-import app.ui4.dpToPx
+import app.ui5.dpToPx
 import app.ui4.ConfiguratorLoader
 import app.ui5.buildDateModel
 import com.galvivo.MainActivity

@@ -1,5 +1,11 @@
 package app.ui4
 
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.d
+import androidx.compose.runtime.i
+import androidx.compose.runtime.t
 import callbacks.Callback2
 import composition.ComposableLambdas
 import contexts.EmptyExecutionContext
@@ -65,11 +71,11 @@ object ChannelWriters {
     ): io.ktor.utils.io.m0_2 {
         // The dispatcher comes from the scope's own context and may be null. It is handed to the
         // writer block, not to launch.
-        val dispatcher = scope.context().get(Dispatcher.Key) as Dispatcher?
+        val dispatcher = scope.coroutineContext.get(kotlinx.coroutines.CoroutineDispatcher.Key) as Dispatcher?
         val job = Launcher.launch(scope, context, null, io.ktor.utils.io.o0(ownsChannel, channel, block, dispatcher, null), 2)
         // The completion callback gets the channel and runs whether the job finishes normally or
         // with a failure.
-        job.onCompletion(io.ktor.utils.io.c0_2(2, channel))
+        job.invokeOnCompletion(io.ktor.utils.io.c0_2(2, channel))
         return io.ktor.utils.io.m0_2(job, channel)
     }
 

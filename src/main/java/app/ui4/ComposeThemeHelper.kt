@@ -2,6 +2,8 @@ package app.ui4
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.SurfaceView
+import android.view.TextureView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,9 +29,9 @@ fun AndroidViewPanel(
     // rebuilt whenever handler, holder or floats change.
     val holder = remember { TextureViewState(scope) }
     AndroidView(
-        factory = ComposeLambdaDispatch.textureViewFactory,
+        factory = ComposeLambdaDispatch.textureViewFactory as (Context) -> TextureView,
         modifier = modifier,
-        onReset = ComposeLambdaDispatch.textureViewUpdater,
+        onReset = ComposeLambdaDispatch.textureViewUpdater as (TextureView) -> Unit,
         update = remember(handler, holder, floats) { TextureViewUpdate(holder, handler, enabled, floats) }
     )
 }
@@ -52,7 +54,7 @@ fun HostedViewPanel(
     AndroidView(
         factory = factory,
         modifier = modifier,
-        onReset = ComposeLambdaDispatch.surfaceViewUpdater,
+        onReset = ComposeLambdaDispatch.surfaceViewUpdater as (SurfaceView) -> Unit,
         update = remember(enabled) { SurfaceUpdate(enabled) }
     )
 }
