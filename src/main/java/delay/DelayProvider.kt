@@ -22,6 +22,8 @@ class DelayProvider(
 
     constructor(args: app.dispatch2.ScreenArgs) : this(args, args.dependencies)
 
+    internal constructor(args: app.phoneverify.PhoneVerificationParams) : this(args, args.navigationDependencies)
+
     constructor(args: app.welronia.PrinonoNavArgs, selections: UpstreamCollector) :
         this(args, args.navigationDependencies, selections)
 

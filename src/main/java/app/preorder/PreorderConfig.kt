@@ -1,7 +1,7 @@
 package app.preorder
 
 /** Which part of the preorder moment the picker edits: the date or the time of day. */
-sealed interface PreorderConfig
+sealed interface PreorderConfig : TimeFormatter
 
 object DateMode : PreorderConfig
 

@@ -71,7 +71,7 @@ object ChannelWriters {
     ): io.ktor.utils.io.m0_2 {
         // The dispatcher comes from the scope's own context and may be null. It is handed to the
         // writer block, not to launch.
-        val dispatcher = scope.coroutineContext.get(kotlinx.coroutines.CoroutineDispatcher.Key) as Dispatcher?
+        val dispatcher = scope.coroutineContext.get(kotlin.coroutines.ContinuationInterceptor) as? Dispatcher
         val job = Launcher.launch(scope, context, null, io.ktor.utils.io.o0(ownsChannel, channel, block, dispatcher, null), 2)
         // The completion callback gets the channel and runs whether the job finishes normally or
         // with a failure.

@@ -11,6 +11,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -45,7 +46,7 @@ internal fun ScreenContent(state: AddressesState, performIntent: ((PrinonoScreen
     BackHandler { performIntent(ExitScreen) }
     Scaffold(
         modifier = Modifier
-            .background(color = AppTheme.backgroundColor(), shape = RectangleShape)
+            .background(color = AppTheme.backgroundColor, shape = RectangleShape)
             .insetsPadding()
             .screenBounds(),
         topBar = {
@@ -64,12 +65,9 @@ internal fun ScreenContent(state: AddressesState, performIntent: ((PrinonoScreen
                 },
             )
         },
-        backgroundColor = AppTheme.backgroundColor(),
+        backgroundColor = AppTheme.backgroundColor,
         content = {
-            AddressList(
-                state = state,
-                performIntent = performIntent
-            )
+            AddressList(state.addresses, performIntent as (Any?) -> Unit, currentComposer, 0)
         }
     )
 }
