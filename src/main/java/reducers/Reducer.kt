@@ -63,6 +63,29 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
+        // Available tickets: the modes, the selected one, its data and tickets, and the sync's state.
+        4 -> (state as app.prinono.state.PrinonoState).let {
+            when (action) {
+                is app.prinono.state.ModesLoaded -> it.copy(prinonoModes = action.prinonoModes)
+                is app.prinono.state.ModeSelected -> it.copy(selectedPrinonoMode = action.prinonoMode)
+                is app.prinono.state.ModeChanged -> it.copy(selectedPrinonoMode = action.prinonoMode)
+                is app.prinono.state.DataLoaded -> it.copy(prinonoData = action.prinonoData)
+                is app.prinono.state.TicketsAvailable -> it.copy(prinonoData = action.availableTicketsData)
+                is app.prinono.state.ScreenStateChanged -> it.copy(prinonoScreenState = action.prinonoScreenState)
+                else -> it
+            }
+        }
+        // Ticket edit: the ride, the request edited, the type's currency, whether it may be saved, the details.
+        5 -> (state as app.prinono.screen.ScreenState).let {
+            when (action) {
+                is transportstate.RideChoiceChanged -> it.copy(selectedPrinonoMode = action.rideChoice)
+                is transportstate.SelectedIndexChanged -> it.copy(ticketIndex = action.index)
+                is transportstate.CurrencyChanged -> it.copy(currencyInfo = action.currencyInfo)
+                is transportstate.SavingEnabledChanged -> it.copy(isSavingEnabled = action.enabled)
+                is transportstate.DetailsChanged -> it.copy(prinonoData = action.details)
+                else -> it
+            }
+        }
         // Order options: the rows of options the order offers.
         14 -> (state as app.options.OptionsState).let {
             when (action) {

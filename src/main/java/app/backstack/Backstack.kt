@@ -407,6 +407,9 @@ class Backstack(
 
     override fun popBackStack() = back()
 
+    /** Closes the screens this stack shows, as exit does. */
+    fun close() = exit()
+
     override fun popBackTo(key: Any?) = removeByKey(key.toString())
 
     override fun removeScreen(key: Any?) {

@@ -114,6 +114,34 @@ internal class PrinonoViewModel(
     internal val locationRepository = savedStateHandle.locationRepository as UpstreamCollector
     internal val analyticsTracker = savedStateHandle.analyticsTracker as UpstreamCollector
     internal val eventRepository = savedStateHandle.eventRepository as UpstreamCollector
+
+    // What the available tickets screen's store collects (ScreenFlowFactory kind 5): the values the
+    // screens opened from this one hand back, under the names of the argument flows they come from,
+    // and this view model's own state.
+
+    /** The transport type picked on the tariffs screen. */
+    val tariffsUpdates: UpstreamCollector get() = analyticsTracker
+
+    /** The date picked on the search screen. */
+    val searchUpdates: UpstreamCollector get() = userRepository
+
+    /** The departure picked on the address screen. */
+    val startLocation: UpstreamCollector get() = locationRepository
+
+    /** The destination picked on the address screen. */
+    val finishLocation: UpstreamCollector get() = eventRepository
+
+    /** The selected mode's data, addresses included. */
+    val locationUpdates get() = selectedPrinonoData
+
+    /** Whether the offers are loading, loaded or failed. */
+    val loadingUpdates get() = uiState
+
+    /** The ride mode picked. */
+    val ridesUpdates get() = prinonoModeState
+
+    /** The load state, read for its failures. */
+    val errorUpdates get() = uiState
     /**
      * Suspends the caller until the page is fetched and stored, running on the IO dispatcher.
      */

@@ -52,6 +52,11 @@ import paymentitems.Promo
 import paymentitems.RestrictedState
 import paymentitems.ScooterSource
 import paymentitems.TariffSource
+import payment.EmbeddedMode
+import payment.FullScreenMode
+import payment.PaymentMode
+import payment.SheetMode
+import payment.StandaloneMode
 import app.scooter.ScooterRepository
 
 class OrderViewModel(
@@ -323,4 +328,23 @@ class OrderViewModel(
 
         onComplete?.invoke()
     }
+
+    /**
+     * How the screen is shown follows where it was opened from: the menu's own screen, an order's
+     * sheet, embedded in the tariff panel, or full screen for a scooter rent.
+     */
+    val mode: PaymentMode = when (state) {
+        is OrderSource -> SheetMode
+        is TariffSource -> EmbeddedMode
+        is ScooterSource -> FullScreenMode
+        else -> StandaloneMode
+    }
+
+    /** The screen's router as its store reads it: the host's services, the mode, the navigator. */
+    val router = PaymentSheetRouter(PaymentSheetParams(scooterEvents.args.navigationDependencies, mode), scooterEvents.router)
+
+    /** The payments use case, whose action receiver (b) the screen's bonus toggles are tracked on. */
+    val tracker: d_2 get() = paymentsUseCase
+
+    val bonusTracker: d_2 get() = paymentsUseCase
 }

@@ -71,6 +71,9 @@ data class OrderInfoSharedModel @JvmOverloads constructor(
     /** The order's id, under the name the order jobs read it by. */
     val orderId: String get() = id
 
+    /** The route's points, pickup first. */
+    fun routePoints(): List<OrderAddressSharedModel> = addresses
+
     // Labels for the addresses; a city name is prefixed when it differs from the first address' city
     fun getAddressLabels(): List<String> {
         // With no addresses there is nothing to label, so the result is empty.

@@ -102,6 +102,9 @@ class OrderUseCase(
 
     fun getOrderInfo(orderId: String): OrderInfoSharedModel? = orders().map[orderId]
 
+    /** The order under [orderId], if known. */
+    fun orderById(orderId: String): OrderInfoSharedModel? = getOrderInfo(orderId)
+
     fun findOrder(orderId: String): OrderInfoSharedModel? = getOrderInfo(orderId)
 
     fun getOrder(orderId: String) = SuspendWrapper { getOrderInfo(orderId) }

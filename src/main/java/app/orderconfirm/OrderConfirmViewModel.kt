@@ -27,6 +27,8 @@ import app.streams.StageFlow
 import app.ui4.HagglePriceController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import paymentmodel.PaymentScreen
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -110,6 +112,32 @@ class OrderConfirmViewModel(
      * construction may read it.
      */
     val confirmed = AtomicBoolean(false)
+
+    // What the payment screen's store reads and collects (ScreenFlowFactory kind 3).
+
+    /** The stage the payment screen opens on. */
+    val screen: PaymentScreen = PaymentScreen.CONFIRM_PAYMENT_SCREEN
+
+    /** The stage the payment screen shows. */
+    val screenUpdates = MutableStateFlow(screen)
+
+    /** The orders, looked up by id. */
+    val orders: OrderUseCase get() = orderUseCase
+
+    /** The order as it changes. */
+    val orderUpdates get() = ordersFlow
+
+    /** The confirmation's result. */
+    val paymentUpdates get() = confirmFlow
+
+    /** The view model's one-shot events. */
+    val errorEvents get() = eventChannel
+
+    /** Whether the confirmation syncs. */
+    val loadingUpdates get() = syncFlow
+
+    /** The payment events the screen raised. */
+    val actionEvents get() = actionChannel
 
     /**
      * Any other event type returns early without navigating.

@@ -15,6 +15,14 @@ class OrderNavigator(val args: OrderNavigation) {
         ?: throw IllegalArgumentException("Argument not found")
     val loading = MutableStateFlow(false)
 
+    /** Emits once the payment screen is to be closed. */
+    val closeEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the payment screen: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
+
     /** Sends the coordinates to the order screen, and a point event as well when both are known. */
     suspend fun openOrderWithLocation(latitude: Double?, longitude: Double?) {
         router.emitTo(

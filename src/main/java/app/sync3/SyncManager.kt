@@ -2,7 +2,7 @@ package app.sync3
 
 import app.booking.PassengerSyncJob
 import app.booking.PrinonoViewModel
-import app.core.BaseState
+import app.state.BaseState
 import app.events3.AddressStore
 import app.events3.BaseViewModel
 import app.prinono.state.ModesLoaded

@@ -43,6 +43,15 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 
 object FavoriteAddressComposables {
+    /** The promo code item as its preview draws it: an empty code and no effects, drawn with [composer]. */
+    fun favoriteAddressMock(changed: Int, composer: androidx.compose.runtime.Composer) {
+        val content: @Composable () -> Unit = {
+            FavoriteAddressItem(PromoCodeState(""), {}, kotlinx.coroutines.flow.emptyFlow())
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
     @Composable
     fun FavoriteAddressSafetyNotice() {
         Row(

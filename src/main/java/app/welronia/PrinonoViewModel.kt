@@ -11,6 +11,7 @@ import app.rennero.ClientPackage
 import app.rennero.ClientPassenger
 import app.rennero.ClientTruck
 import app.rennero.CityLabel
+import app.rennero.CurrencyInfo
 import app.rennero.DateInfo
 import app.rennero.DestinationLabel
 import app.rennero.Driver
@@ -68,6 +69,39 @@ class PrinonoViewModel(
      * Throws ClassCastException if the resource manager is not an UpstreamCollector.
      */
     private val resources = dependencies.resourceManager as UpstreamCollector
+
+    // What the ticket edit screen's store is built from and collects (ScreenFlowFactory kind 6).
+
+    /** The ride the ticket is for. */
+    val rideChoice: RideChoice get() = intent
+
+    /** The request the screen was opened for, if any. */
+    val selectedIndex: Int? get() = requestId
+
+    /** The currency info of the ticket's selected transport type. */
+    val typesUpdates: MutableStateFlow<CurrencyInfo?> get() = selectedTypeState
+
+    /** Whether the ticket may be saved. */
+    val selectionUpdates: MutableStateFlow<Boolean> get() = canSubmit
+
+    /** The ticket's details as edited. */
+    val pointsUpdates get() = uiState
+
+    /** What the screens opened from this one hand back: a date or a time of the ride. */
+    val selectedPoint: UpstreamCollector get() = resources
+
+    /** Applies what a screen opened from this one handed back. */
+    suspend fun applySelection(value: Any?) {
+        when (value) {
+            is DateInfo -> saveVehicle(value)
+            is TimeInfo -> saveTime(value)
+        }
+    }
+
+    /** Checks again whether the edited ticket may be saved. */
+    fun syncValidity() {
+        canSubmit.value = isFormValid()
+    }
 
     private suspend fun saveRoute(tripItem: TripItem, endpoint: Endpoint) {
         // Processing runs on Default; validity is recomputed only after it returns, back on the

@@ -9,7 +9,7 @@ import base.BaseState
  * Screen state; prinonoData, currencyInfo and ticketIndex may be null, and ticketTypes items are
  * untyped.
  */
-data class State(
+data class ScreenState(
     val selectedPrinonoMode: RideChoice,
     val prinonoModes: List<RideChoice>,
     val prinonoData: PrinonoCreatedTicketInfo?,

@@ -94,6 +94,9 @@ class ScooterEventHub {
         showState.value.tryEmit(action)
     }
 
+    /** Tracks a bonuses action: it is published like the navigation ones. */
+    fun track(action: BonusesAction) = publishNavigation(action)
+
     fun publishNavigation(action: BonusesAction) {
         navigationState.value.tryEmit(action)
     }
@@ -157,5 +160,8 @@ class ScooterEventHub {
         fun post(event: Any) {
             flow.tryEmit(event)
         }
+
+        /** Posts an analytics event. */
+        fun track(event: Any) = post(event)
     }
 }

@@ -470,7 +470,7 @@ class ScreenFlowFactory(
                     args.prinonoMode
                 )
 
-                val state = PrinonoState(RideChoice.I_WILL_GO, emptyList<Any?>(), null, null, DefaultRideFilter)
+                val state = PrinonoState(RideChoice.I_WILL_GO, emptyList(), null, null, DefaultRideFilter)
                 val reducer = Reducer(4)
                 val store = SyncManager(state, reducer, vm)
                 val scope = store.scope
@@ -518,7 +518,7 @@ class ScreenFlowFactory(
                     TransportType.CAR_TRUCK
                 )
                 val state = ScreenState(
-                    RideChoice.I_WILL_GO, emptyList<Any?>(), null, transportTypes, false, false, null, null
+                    RideChoice.I_WILL_GO, emptyList(), null, transportTypes, false, false, null, null
                 )
                 val reducer = Reducer(5)
                 val store = PrinonoEditViewModel(state, reducer, vm)

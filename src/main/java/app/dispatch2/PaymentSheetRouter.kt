@@ -1,0 +1,15 @@
+package app.dispatch2
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceRegistry
+import kotlinx.coroutines.flow.MutableStateFlow
+import payment.PaymentMode
+
+/** What the payment-method screen was opened with: the services of its host screen, and how it is shown. */
+class PaymentSheetParams(@JvmField val hostId: ServiceRegistry, @JvmField val mode: PaymentMode)
+
+/** The payment-method screen's router: its params, the navigator it opens and leaves screens with, and whether it was dismissed. */
+class PaymentSheetRouter(@JvmField val params: PaymentSheetParams, @JvmField val navigator: Backstack) {
+    @JvmField
+    val dismissed = MutableStateFlow(false)
+}
