@@ -44,6 +44,9 @@ class RatingUseCase {
         orderRatings.value = orderRatings.value + (orderId to rating)
     }
 
+    /** The location controller's locations (its repository slot is the location tracker). */
+    val locationState get() = app.flow.ScanDispatcher((repository as app.location.LocationTracker).location)
+
     companion object {
         /**
          * Loads the preset comments for every rate and stores them on the order's rating entry,
