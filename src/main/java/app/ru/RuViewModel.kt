@@ -1,0 +1,4 @@
+package app.ru
+
+/** A screen's store under the name its router's clear lambda checks for: an MVI store (state, reducer and interactor) cleared when the screen leaves. */
+typealias RuViewModel = app.events3.BaseViewModel

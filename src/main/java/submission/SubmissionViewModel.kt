@@ -1,0 +1,4 @@
+package submission
+
+/** A screen's store under the name its router's clear lambda checks for: an MVI store (state, reducer and interactor) cleared when the screen leaves. */
+typealias SubmissionViewModel = app.events3.BaseViewModel
