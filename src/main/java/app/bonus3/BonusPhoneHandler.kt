@@ -9,7 +9,7 @@ import app.events3.ViewModelScope
 import app.json.DispatchingLambda
 import app.model3.SharedException
 import app.model3.TransferBonusesPriceSharedModel
-import app.reflect.annotations.Scope
+import app.reflect.annotations.DialogBridge as Scope
 import app.ui.DispatchFunction
 import error2.AccessDenied
 import error2.Completed

@@ -4,7 +4,7 @@ import androidx.compose.runtime.q_2
 import app.animation4.ComposeScreenLambda
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
-import app.bottomsheet.BottomSheetKt
+import app.bottomsheet.showBottomSheet
 import app.events3.BaseViewModel
 import argcheck.ArgumentsChecker
 import composelambda.ComposableLambdaFactory
@@ -56,7 +56,7 @@ object RentPriceBottomSheetContent : ComposableFunction {
       // Both handlers must be set before this sheet is shown; a null throws NullPointerException.
       val exitHandler = viewModel.exitHandler!!
       val backClickAction = viewModel.onExit!!
-      BottomSheetKt.showBottomSheet(
+      showBottomSheet(
         "AlriNexPriceBottomSheet",
         backClickAction,
         exitHandler,

@@ -10,7 +10,7 @@ import app.bottomsheet.showBottomSheet
 
 import tipsscreen.TipsScreenViewModel
 
-import composables.ComposableLambdaFactory
+import app.compose.lambda.ComposableLambdaFactory
 
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder

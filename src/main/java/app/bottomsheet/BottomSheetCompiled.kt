@@ -1,0 +1,29 @@
+package app.bottomsheet
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import components.composeIn
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * [showBottomSheet] in the form the R8-compiled screens call it: the sheet's tag, its hidden callback
+ * and the router's exit events (in either order), the colour, elevation and expansion arguments left
+ * to their defaults, the content as a composable lambda (column scope, composer, changed) and the
+ * composer with the changed and default flags passed explicitly.
+ */
+fun showBottomSheet(
+    title: String, first: Any, second: Any, backgroundColor: Long, scrimColor: Long, elevation: Float,
+    visible: Boolean, expandedByDefault: Boolean, expandsStatically: Boolean, modifier: Any?, onValueChange: Any?,
+    content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val exitEvents = (if (first is MutableSharedFlow<*>) first else second) as MutableSharedFlow<Any?>
+    @Suppress("UNCHECKED_CAST")
+    val onHidden = (if (first is MutableSharedFlow<*>) second else first) as () -> Any?
+    @Suppress("UNCHECKED_CAST")
+    val body = content as (Any?, Any?, Any?) -> Any?
+    composeIn(composer) {
+        showBottomSheet(title, { onHidden() }, exitEvents) { body(this as ColumnScope, currentComposer, 0) }
+    }
+}
