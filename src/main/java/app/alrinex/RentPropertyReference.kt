@@ -23,7 +23,7 @@ class RentPropertyReference(
 ) : t_2(receiver, klass, name, signature, arity), s_2 {
 
     override fun computeReflected(): c_2 {
-        return a0_2.a.f(this)
+        return kotlin.jvm.internal.Reflection.property0(this)
     }
 
     /**

@@ -4,8 +4,11 @@ import app.bottomsheet.showBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import app.backstack.ComponentRenderer
+import app.backstack.ValueHolder
+import app.screen.change.ChangePriceStore as ChangePriceViewModel
 
-val ChangePriceContent: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
+val ChangePriceContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
     val viewModel = remember(viewModelContainer) {
         val viewModel = viewModelContainer.value
         require(viewModel is ChangePriceViewModel) { "Argument type incorrect" }
