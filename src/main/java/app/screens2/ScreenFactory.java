@@ -45,33 +45,33 @@ public final class ScreenFactory implements Function0 {
             case 0:
                 // Variant 0 is the one ScreenRegistry resolves; its options object is the shared
                 // SharedOptions.defaultOptions.
-                return new KeepAliveComponent("OrderReceiptScreen", new factory.ScreenFactory(12), new DispatchLambda(17), false, SharedOptions.defaultOptions);
+                return new KeepAliveComponent("OrderReceiptScreen", new app.factory.ScreenFactory(12), new DispatchLambda(17), false, SharedOptions.defaultOptions);
             case 1:
-                return new KeepAliveComponent("IntercityCallDriverFeedbackScreen", new factory.ScreenFactory(15), new DispatchLambda(24), false, callfeedback.ComposableHolder.composable);
+                return new KeepAliveComponent("IntercityCallDriverFeedbackScreen", new app.factory.ScreenFactory(15), new DispatchLambda(24), false, callfeedback.ComposableHolder.composable);
             case 2:
-                return new KeepAliveComponent("IntercityBrameLinDialogScreen", new factory.ScreenFactory(16), new DispatchLambda(25), false, BrameLinDialogHolder.dialog);
+                return new KeepAliveComponent("IntercityBrameLinDialogScreen", new app.factory.ScreenFactory(16), new DispatchLambda(25), false, BrameLinDialogHolder.dialog);
             case 3:
-                return new KeepAliveComponent("DefaultPaymentDialogsScreen", new factory.ScreenFactory(18), new ViewModelActionDispatcher(0), false, DefaultPaymentDialogsHolder.instance);
+                return new KeepAliveComponent("DefaultPaymentDialogsScreen", new app.factory.ScreenFactory(18), new ViewModelActionDispatcher(0), false, DefaultPaymentDialogsHolder.instance);
             case 4:
-                return new KeepAliveComponent("BlockedAccountScreen", new factory.ScreenFactory(19), new ViewModelActionDispatcher(1), false, BlockedAccountHolder.instance);
+                return new KeepAliveComponent("BlockedAccountScreen", new app.factory.ScreenFactory(19), new ViewModelActionDispatcher(1), false, BlockedAccountHolder.instance);
             case 5:
-                return new KeepAliveComponent("createOrderButtonCompositeScreen", new factory.ScreenFactory(20), new ViewModelActionDispatcher(2), true, OrderScreenHolder.screenOptions);
+                return new KeepAliveComponent("createOrderButtonCompositeScreen", new app.factory.ScreenFactory(20), new ViewModelActionDispatcher(2), true, OrderScreenHolder.screenOptions);
             case 6:
-                return new KeepAliveComponent("PrinonoAddressDetailsScreen", new factory.ScreenFactory(21), new ViewModelActionDispatcher(3), false, PanelComposables.panel);
+                return new KeepAliveComponent("PrinonoAddressDetailsScreen", new app.factory.ScreenFactory(21), new ViewModelActionDispatcher(3), false, PanelComposables.panel);
             // Variants 7, 13 to 15, 17 to 19, 21 and 26 build nothing and return Unit.
             case 7:
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 8:
-                return new KeepAliveComponent("StopsScreen", new factory.ScreenFactory(22), new ViewModelActionDispatcher(7), false, StopsScreenHolder.content);
+                return new KeepAliveComponent("StopsScreen", new app.factory.ScreenFactory(22), new ViewModelActionDispatcher(7), false, StopsScreenHolder.content);
             case 9:
-                return new KeepAliveComponent("LoadingScreenComponent", new factory.ScreenFactory(23), new ViewModelActionDispatcher(9), false, PreviewScreenHolder.content);
+                return new KeepAliveComponent("LoadingScreenComponent", new app.factory.ScreenFactory(23), new ViewModelActionDispatcher(9), false, PreviewScreenHolder.content);
             case 10:
-                return new KeepAliveComponent("AlriNexPriceComponent", new factory.ScreenFactory(24), new ViewModelActionDispatcher(10), false, SheetScreenHolder.content);
+                return new KeepAliveComponent("AlriNexPriceComponent", new app.factory.ScreenFactory(24), new ViewModelActionDispatcher(10), false, SheetScreenHolder.content);
             case 11:
-                return new KeepAliveComponent("CheckScreen", new factory.ScreenFactory(26), new ViewModelActionDispatcher(11), false, checkscreen.ComposableHolder.COMPOSABLE);
+                return new KeepAliveComponent("CheckScreen", new app.factory.ScreenFactory(26), new ViewModelActionDispatcher(11), false, checkscreen.ComposableHolder.COMPOSABLE);
             case 12:
-                return new KeepAliveComponent("InformationScreen", new factory.ScreenFactory(27), new ViewModelActionDispatcher(12), true, InformationHolder.instance);
+                return new KeepAliveComponent("InformationScreen", new app.factory.ScreenFactory(27), new ViewModelActionDispatcher(12), true, InformationHolder.instance);
             case 13:
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
@@ -82,7 +82,7 @@ public final class ScreenFactory implements Function0 {
                 Unit unit4 = Unit.INSTANCE;
                 return unit4;
             case 16:
-                return new KeepAliveComponent("HaggleCargoOfferPriceScreen", new factory.ScreenFactory(28), new ViewModelActionDispatcher(15), false, HaggleCargoOfferPriceHolder.instance);
+                return new KeepAliveComponent("HaggleCargoOfferPriceScreen", new app.factory.ScreenFactory(28), new ViewModelActionDispatcher(15), false, HaggleCargoOfferPriceHolder.instance);
             case 17:
                 Unit unit5 = Unit.INSTANCE;
                 return unit5;

@@ -6,7 +6,7 @@ import app.backstack.KeepAliveComponent
 import app.bottomsheet.ServiceRegistry
 import app.bottomsheet.ServiceType
 import app.details.ViewModelArgs
-import app.events3.DismissEvent
+import app.events.DismissEvent
 import app.navigation9.NavigationHolder
 import app.meter.MeterProviderFactory
 import app.rentsummary.RentSummaryFlow
@@ -23,10 +23,10 @@ class ConfirmRentEndFlow private constructor(
     constructor(args: NavigationArgs): this(findRouter(args.navigationDependencies))
     constructor(args: ViewModelArgs): this(findRouter(args.navigationDependencies))
     constructor(args: ScreenArgs): this(findRouter(args.navigationDependencies))
-    constructor(args: TariffScreenArgs): this(findRouter(args.navigationDependencies))
+    internal constructor(args: TariffScreenArgs): this(findRouter(args.navigationDependencies))
     constructor(args: AnswersArgs): this(findRouter(args.navigationDependencies))
     constructor(args: NavigationHolder): this(findRouter(args.dependencies))
-    constructor(args: ScreenDependencies): this(findRouter(args.dependencies))
+    internal constructor(args: ScreenDependencies): this(findRouter(args.dependencies))
 
     /**
      * Sends DismissEvent while both entries are still on the stack, then pops the current sheet
