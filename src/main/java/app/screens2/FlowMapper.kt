@@ -21,7 +21,7 @@ import app.orderui.ReceiptUiModel
 import app.ui5.toIcon
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowMapper(
+internal class FlowMapper(
     private val downstream: FlowCollector<Any?>,
     private val host: OrderScreenViewModel,
     private val kind: Int,
@@ -39,7 +39,7 @@ class FlowMapper(
                 // No receipt means null is emitted.
                 downstream.emit(infoShared.receipt?.let { receipt ->
                     val routeString = receipt.route?.takeIf { it.isNotEmpty() }?.let {
-                        it.joinToString(" ➔ ", transform = DispatchLambda(19))
+                        it.joinToString(" ➔ ") { part -> DispatchLambda(19).invoke(part) as CharSequence }
                     }
                     val costAmountFormat = receipt.total.moneyFormat
                     val discountFormat = infoShared.processingCost?.amountConsBonusesMoneyFormat
@@ -93,6 +93,7 @@ class FlowMapper(
                                         id = comment.id,
                                         text = comment.text,
                                         imageLink = comment.imageLink,
+                                        rawImageLink = comment.rawImageLink,
                                     )
                                 }
                             )

@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.transform
 
 internal class OrderScreenViewModel(
     private val canRate: Boolean,
-    private val orderId: String,
+    val orderId: String,
     private val component: OrderScreenComponent,
-    private val orderUseCase: OrderUseCase,
+    val orderUseCase: OrderUseCase,
     private val ratingUseCase: RatingUseCase,
 ) : ViewModelScope(), AddressStore {
 
@@ -63,6 +63,9 @@ internal class OrderScreenViewModel(
     val location = orderUseCase.getOrderInfo(orderId)?.addresses?.firstOrNull()?.address?.position
 
     companion object {
+        /** [toOrder] in the form the flow mappers call it. */
+        fun toOrder(model: OrderPreRateSharedModel): RateUiModel = model.toOrder()
+
         /**
          * Preset comments keep their order and map one-to-one.
          */

@@ -1,0 +1,9 @@
+// Stands in for kotlinx.coroutines' MutableStateFlow and its factory function under the names the code uses.
+package flow
+
+typealias MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
+
+object Flows {
+    /** MutableStateFlow(value) */
+    @JvmStatic fun <T> create(value: T): MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+}
