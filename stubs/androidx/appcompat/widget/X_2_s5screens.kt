@@ -1,0 +1,12 @@
+// Stands in for AppCompat's TextView API-23 helpers under their R8 name (androidx.appcompat.widget.x_2):
+// d = getBreakStrategy, i = getHyphenationFrequency.
+package androidx.appcompat.widget
+
+import android.widget.TextView
+import androidx.annotation.RequiresApi
+
+@RequiresApi(23)
+object x_2 {
+    @JvmStatic fun d(view: TextView): Int = view.breakStrategy
+    @JvmStatic fun i(view: TextView): Int = view.hyphenationFrequency
+}
