@@ -47,5 +47,3 @@ fun TextLayoutResult.f(line: Int): Int = getLineStart(line)
 /** getParagraphDirection */
 fun TextLayoutResult.g(offset: Int) = getParagraphDirection(offset)
 
-/** AnnotatedString.text */
-val androidx.compose.ui.text.AnnotatedString.b: String get() = text
