@@ -3,8 +3,12 @@ package app.ui4
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Shape
 
 object ClipModifiers {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** clipToBounds */
+    @JvmStatic fun clip(modifier: Modifier): Modifier = modifier.clipToBounds()
 }

@@ -226,7 +226,7 @@ fun RotatedFitSurface(
                 // Map the surface into unit space, rotate against the display, then map back.
                 val src = RectF(0f, 0f, width.toFloat(), height.toFloat());
                 val m = Matrix()
-                val unit = UnitBounds.RECT
+                val unit = UnitBounds.unitRect
                 val fit = Matrix.ScaleToFit.FILL
                 m.setRectToRect(src, unit, fit)
                 m.postRotate((-rotationDegrees).toFloat())
@@ -252,7 +252,7 @@ fun RotatedFitSurface(
             implementationMode,
             composeUpdate,
             changed
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
