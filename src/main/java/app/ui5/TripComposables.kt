@@ -233,7 +233,7 @@ fun TripContent(state: ScooterScreenState, performIntent: tf0.k_2<Any?, Any?>, c
         val buttonModifier = androidx.compose.foundation.layout.c_2.f(di.ec_2.b(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
             1.0f), x1.f_2.a(spacing)), 50f)
         val defaultContentPadding = d2.f1_2.a
-        val buttonColors = d2.f1_2.a(AppColors.accent(), AppColors.surface(), 0L, 0L, composer, 0, 12)
+        val buttonColors = d2.f1_2.a(AppColors.accent().value.toLong(), AppColors.surface().value.toLong(), 0L, 0L, composer, 0, 12)
         val buttonShape = x1.f_2.a(spacing)
         val noPadding = 0f
         val contentPadding = r1.a1_2(noPadding, noPadding, noPadding, noPadding)
@@ -277,7 +277,7 @@ fun ClickableIconCard(changed: Int, composer: androidx.compose.runtime.q_2, pain
         val clickableModifier = androidx.compose.foundation.a_2.d(7, null, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
             onClick, false)
         val spacing = 8f
-        d2.e2_2.c(di.ec_2.b(clickableModifier, x1.f_2.a(spacing)), null, AppColors.background(), 0L, null, 0.0f,
+        d2.e2_2.c(di.ec_2.b(clickableModifier, x1.f_2.a(spacing)), null, AppColors.background().value.toLong(), 0L, null, 0.0f,
             n2.c_2.g(1449499450, IconCardContent(painter, label, 1), composer), composer, 1572864, 58)
 
         val columnPolicy = r1.s_2.a(r1.j_2.c, r2.c_2.m, composer, 0)
@@ -305,7 +305,7 @@ fun ClickableIconCard(changed: Int, composer: androidx.compose.runtime.q_2, pain
         // The deposit amount is written into this text, not read from state, so it must be edited
         // here if the amount changes.
         d2.g8_2.b("В начале поездки заморозится 500 ₸ - это залог. В конце деньги вернутся, если поездка получится дешевле.",
-            noteModifier, AppColors.secondaryText(), noteFontSize, null, null, noteFontFamily, 0L, null, m4.k_2(5), 0L, 0, false, 0, 0, null, null, composer,
+            noteModifier, AppColors.secondaryText().value.toLong(), noteFontSize, null, null, noteFontFamily, 0L, null, m4.k_2(5), 0L, 0, false, 0, 0, null, null, composer,
             3126, 0, 130480)
         composer.p(true)
     }

@@ -1,0 +1,28 @@
+@file:JvmName("F4S5screens")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Stands in for Compose's font family resolver parts under their R8 names (package f4): j_2 = FontFamily.Resolver
+// (built as FontFamilyResolverImpl from a platform loader and interceptor), a_2 = AndroidFontResolveInterceptor
+// (with the font weight adjustment), u_2.a.a = the configuration's font weight adjustment.
+package f4
+
+import android.content.Context
+import android.os.Build
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.PlatformFontLoader
+import androidx.compose.ui.text.font.PlatformResolveInterceptor
+
+typealias j_2 = FontFamily.Resolver
+
+internal fun j_2(loader: PlatformFontLoader, interceptor: PlatformResolveInterceptor): FontFamily.Resolver = FontFamilyResolverImpl(loader, interceptor)
+
+internal fun a_2(fontWeightAdjustment: Int): PlatformResolveInterceptor = AndroidFontResolveInterceptor(fontWeightAdjustment)
+
+object u_2 {
+    @JvmField val a = FontWeightAdjustment
+}
+
+object FontWeightAdjustment {
+    fun a(context: Context): Int = if (Build.VERSION.SDK_INT >= 31) context.resources.configuration.fontWeightAdjustment else 0
+}
