@@ -10,4 +10,22 @@ class SurfaceRequest(
     @JvmField val width: Int,
     @JvmField val height: Int,
     @JvmField val implementationMode: ImplementationMode? = null,
-)
+) {
+    /** Set once the viewfinder said it will provide no surface for this request. */
+    @Volatile var isCancelled: Boolean = false
+        private set
+
+    /** The surface the request is answered with (i_2; a = complete it). */
+    @JvmField val i_2: SurfaceResult = SurfaceResult()
+
+    /** willNotProvideSurface */
+    fun c() {
+        isCancelled = true
+    }
+}
+
+/** The answer to a surface request: a = complete it with the surface (null when none is given). */
+class SurfaceResult {
+    val surface = kotlinx.coroutines.CompletableDeferred<Any?>()
+    fun a(value: Any?): Boolean = surface.complete(value)
+}
