@@ -26,6 +26,7 @@ import app.ui3.AppColors
 import app.ui3.ContentDefaults
 
 import de0.i0_2
+import de0.a
 
 import app.ui4.CollectEffects
 import app.ui4.panelDecoration
