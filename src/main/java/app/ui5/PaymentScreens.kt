@@ -19,6 +19,7 @@ import app.ride.ui.RideContentRenderer
 import app.scooter.action.ScooterScreenState
 import app.scooter.payment.CardPayment
 import app.scooter.payment.FamilyPayment
+import app.scooter.payment.paymentKind
 import app.ui.compose3.DispatchLambda
 import app.ui3.AppTheme
 import app.ui3.TopBarStyles
@@ -70,7 +71,7 @@ fun PaymentMethodContent(
     // allows skipping.
     if (((changed or (if (composer.i(state)) 4 else 2) or (if (composer.i(performIntent)) 32 else 16)) and 19) != 18 || !composer.B()) {
         val method = state.currentPaymentMethod
-        val kind = if (method != null) method.kind else null
+        val kind = if (method != null) method.paymentKind else null
 
         // Icon of the selected payment method; without one nothing is drawn
         val iconPainter: d3.c_2
