@@ -1,4 +1,17 @@
-// Stands in for androidx.core.text.PrecomputedTextCompat.Params under its R8 name (r5.d_2).
+@file:JvmName("R5S5screens")
+// Stands in for androidx.core.text.PrecomputedTextCompat.Params under its R8 name (r5.d_2); its four-argument form
+// (paint, text direction, break strategy, hyphenation frequency) is built through the public Builder.
 package r5
 
-typealias d_2 = androidx.core.text.PrecomputedTextCompat.Params
+import android.text.TextDirectionHeuristic
+import android.text.TextPaint
+import androidx.core.text.PrecomputedTextCompat
+
+typealias d_2 = PrecomputedTextCompat.Params
+
+fun d_2(paint: TextPaint, textDirection: TextDirectionHeuristic, breakStrategy: Int, hyphenationFrequency: Int): PrecomputedTextCompat.Params =
+    PrecomputedTextCompat.Params.Builder(paint)
+        .setTextDirection(textDirection)
+        .setBreakStrategy(breakStrategy)
+        .setHyphenationFrequency(hyphenationFrequency)
+        .build()

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package a0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.orders3.OrdersState
+import app.ui4.OrdersListBottomSheet
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** Restart lambdas of sheet screens (R8 lambda group); 12 = the active orders sheet. */
+class b_2(
+    private val state: OrdersState,
+    private val performIntent: (Any?) -> Any?,
+    private val exitHandler: MutableSharedFlow<Any?>,
+    private val exit: () -> Any?,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        when (kind) {
+            12 -> OrdersListBottomSheet(state, performIntent, exitHandler, exit, composer, updateChangedFlags(changed or 1))
+            else -> throw IllegalStateException("unknown sheet $kind")
+        }
+    }
+}
