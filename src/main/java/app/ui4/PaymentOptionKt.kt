@@ -234,7 +234,7 @@ fun PaymentOption(
     val scope = composer.t()
     if (scope != null) {
         // Recomposition calls this function again with the same payment, onClick and flags.
-        scope.d = ScreenContentLambda(changed, 27, payment, onClick)
+        scope.d = ScreenContentLambda(changed, 27, payment, onClick) as (androidx.compose.runtime.Composer, Int) -> Unit
     }
 }
 

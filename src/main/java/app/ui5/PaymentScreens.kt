@@ -145,7 +145,7 @@ fun PaymentMethodContent(
             0L,
             null,
             0.0f,
-            n2.c_2.g(597625551, PriceBreakdown(state, iconPainter, performIntent, 0), composer),
+            n2.c_2.g(597625551, PriceBreakdown(state, iconPainter, { performIntent(it) }, 0), composer),
             composer,
             1572864,
             58
@@ -254,7 +254,7 @@ fun ServiceContent(
 
     val scope = composer.t()
     if (scope != null) {
-        scope.d = ScreenContentLambda(changed, 14, state, intent)
+        scope.d = ScreenContentLambda(changed, 14, state, intent) as (androidx.compose.runtime.Composer, Int) -> Unit
     }
 }
 
