@@ -3,7 +3,7 @@ package bonus
 import zc.BaseState
 
 /**
- * Data class; cursorPosition alone has a default, so every other field must be passed.
+ * Data class; cursorPosition and hasCountryCode have defaults, so every other field must be passed.
  */
 data class BonusState(
     val bonusAmount: String,
@@ -16,5 +16,6 @@ data class BonusState(
     val isPhoneValid: Boolean,
     val isDynamicPhoneEnter: Boolean,
     val cursorPosition: Int = 0,
-    val isBonusFieldFocused: Boolean
+    val isBonusFieldFocused: Boolean,
+    val hasCountryCode: Boolean = false,
 ) : BaseState()

@@ -11,4 +11,10 @@ data class HaggleVariant(
     val currencySymbol: String,
     val currencyCode: String,
     val moneyFormat: String,
-)
+) {
+    /** The price as the passenger types it: the amount shown. */
+    val cost: String get() = amount
+
+    /** What tells the variants apart: the raw value. */
+    val id: Long get() = haggleRaw
+}

@@ -763,7 +763,7 @@ class ScreenFactory(
                 val onStopsChanged = arg.onStopsChanged
                 val orderId = arg.orderId
                 val pricingService = container.pricingService
-                val tariffRepository = container.tariffRepository
+                val tariffRepository = container.tariffFeature
                 val useCase = OrderAddressUseCase(
                     orderId,
                     bridge,

@@ -236,7 +236,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 action as HaggleAction
                 val currentInput = it.userInput
                 val currentSelection = it.selectedHaggleVariantIndex
-                val haggleVariants = it.haggleVariants
+                @Suppress("UNCHECKED_CAST") val haggleVariants = it.haggleVariants as List<pricing.HaggleVariant>
                 when (action) {
                     is IncreasePrice -> {
                         val newIndex = when {
@@ -335,9 +335,9 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                         // here.
                         val newCards = it.cards.map { card ->
                             if (card.id == c.id) {
-                                Card.withSelected(card, true)
-                            } else if (card.selected) {
-                                Card.withSelected(card, false)
+                                card.withSelected(true)
+                            } else if (card.isSelected) {
+                                card.withSelected(false)
                             } else {
                                 card
                             }
@@ -522,7 +522,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
             24 -> (state as StopsState).let {
                 action as UiEvent
                 when (action) {
-                    is OrderAddresses -> it.copy(addresses = action.addresses)
+                    is OrderAddresses -> it.copy(addresses = action.orderAddresses)
                     is VisibilityState -> it.copy(canDeleteLastAddress = action.visible)
                     is AddressEnabledState -> it.copy(canAddStopping = action.enabled)
                 }
@@ -607,7 +607,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
             when (action) {
                 is NavigateNextEvent -> {
                     val currentHaggleCost = it.currentHaggleCost
-                    val haggleVariants = it.haggleVariants
+                    @Suppress("UNCHECKED_CAST") val haggleVariants = it.haggleVariants as List<pricing.HaggleVariant>
                     val selectedHaggleVariantIndex = it.selectedHaggleVariantIndex
 
                     // This mirrors IncreasePrice: the first step from an untouched state selects
@@ -625,7 +625,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     )
                 }
                 is NavigatePreviousEvent -> {
-                    val haggleVariants = it.haggleVariants
+                    @Suppress("UNCHECKED_CAST") val haggleVariants = it.haggleVariants as List<pricing.HaggleVariant>
                     val selectedHaggleVariantIndex = it.selectedHaggleVariantIndex
 
                     val newIndex = selectedHaggleVariantIndex - 1
@@ -654,14 +654,14 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                         canIncreasePrice = canIncreasePrice,
                     )
                 }
-                is SetListingIsLoading -> it.copy(isLoading = action.enabled)
+                is SetListingIsLoading -> it.copy(isLoading = action.isLoading)
                 is SetListingUserInput -> it.copy(
                     currentHaggleCost = action.userInput
                         .normalizeVersion()
                         .stripLeadingZeros()
                 )
                 is SetListingNearestHaggleVariant -> {
-                    val haggleVariants = it.haggleVariants
+                    @Suppress("UNCHECKED_CAST") val haggleVariants = it.haggleVariants as List<pricing.HaggleVariant>
 
                     // This matches by raw cost string, and action.cost is stored without
                     // normalisation. No match returns the state unchanged from mergeFilter.
@@ -694,7 +694,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is PhotoUploadError -> when (action.photoUploadError) {
                     // DraftNavigationSaved marks the upload as failed and DraftNavigation clears
                     // the flag. The when is exhaustive over these two values.
-                    DraftNavigationSaved -> it.copy(isPhotoUploadFailed = true)
+                    is DraftNavigationSaved -> it.copy(isPhotoUploadFailed = true)
                     DraftNavigation -> it.copy(isPhotoUploadFailed = false)
                 }
                 is SetListingRecommendedPrice -> it.copy(recommendedPrice = action.recommendedPrice)
@@ -755,7 +755,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     // selectedTips 50 give index 1, and both flags are true. With selectedTips 70
                     // the index is -1: the selection falls back to 0, reduce is false, and
                     // increase is true because -1 < lastIndex.
-                    val index = roomCount.indexOfFirst { allowance -> allowance.amount == action.selectedTips }
+                    val index = roomCount.indexOfFirst { allowance -> (allowance as? pricing.HaggleVariant)?.amount == action.selectedTips }
 
                     it.copy(
                         selectedAllowanceVariantIndex = when (index) {
