@@ -18,7 +18,7 @@ import screenevents.StateToggled
 import session.ErrorReportTask
 import session.SessionViewModel
 import app.sync7.SyncLoop
-import syncevents.SyncStateChange
+import app.rennero.Failed
 import ti0.c0_2
 import ti0.x_2
 import ti0.y
@@ -54,7 +54,7 @@ class CallbackContinuation : jf0.a_2, y {
             // reporting fails.
             1 -> {
                 val viewModel: BaseViewModel = target as PhotoSyncViewModel
-                (viewModel.interactor as AttachmentsScreen).setInProgress(false)
+                (viewModel.interactor as AttachmentsScreen).setLoading(false)
                 val screen = viewModel.interactor as AttachmentsScreen
                 val stackTrace = ff0.a_2.e(e)
                 val component = screen.component
@@ -87,7 +87,7 @@ class CallbackContinuation : jf0.a_2, y {
                 c0_2.z(viewModel.scope, null, null, ErrorReportTask(viewModel, e, null), 3)
             }
             5 -> {
-                val wrapper = target as SuspendWrapper
+                val wrapper = target as SuspendWrapper<*>
                 // Both listeners are read from their AtomicReference at failure time; an unset one
                 // is skipped. The result listener gets a CallResult with null value and the error.
                 val resultListener = (wrapper.resultListener as AtomicReference<*>).get() as tf0.k_2<Any?, Any?>?
@@ -100,8 +100,8 @@ class CallbackContinuation : jf0.a_2, y {
                 }
             }
             6 -> {
-                val change = SyncStateChange(WrappedHandler)
-                (target as SyncLoop).post(change)
+                val change = WrappedHandler(Failed)
+                (target as SyncLoop).dispatch(change)
             }
             else -> {
                 val change = StateToggled(false)
@@ -115,7 +115,7 @@ class CallbackContinuation : jf0.a_2, y {
         target = viewModel
     }
 
-    constructor(wrapper: SuspendWrapper) : super(x_2.a) {
+    constructor(wrapper: SuspendWrapper<*>) : super(x_2.a) {
         kind = 5
         target = wrapper
     }

@@ -5,5 +5,11 @@ package app.text.paint
  * invoking the wrapper runs the request in the caller's coroutine.
  */
 class SuspendWrapper<T>(val block: suspend () -> T) {
+    /** Gets the call's result (a results.CallResult) when one is set; a failure reaches it too. */
+    val resultListener = java.util.concurrent.atomic.AtomicReference<((Any?) -> Any?)?>(null)
+
+    /** Gets the call's failure when one is set. */
+    val errorListener = java.util.concurrent.atomic.AtomicReference<((Any?) -> Any?)?>(null)
+
     suspend operator fun invoke(): T = block()
 }

@@ -1,0 +1,4 @@
+package analyticsdata
+
+/** An error report's details: the failure's stack trace as text. */
+data class StackTraceDetails(val stackTrace: String)
