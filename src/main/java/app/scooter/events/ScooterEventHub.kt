@@ -94,6 +94,9 @@ class ScooterEventHub {
         showState.value.tryEmit(action)
     }
 
+    /** Tracks a bonuses action: it is published like the navigation ones. */
+    fun track(action: BonusesAction) = publishNavigation(action)
+
     fun publishNavigation(action: BonusesAction) {
         navigationState.value.tryEmit(action)
     }
@@ -153,9 +156,23 @@ class ScooterEventHub {
     /** What the controllers post back once a request went through (an accepted allowance, ...). */
     val events = EventChannel(MutableSharedFlow(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST))
 
+    /** Where the app was opened from (a push, a deep link), as the screens report it. */
+    val origins = MutableSharedFlow<Any>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The controllers' posts, as the startup handler names them. */
+    val eventsHub get() = events
+
+    /** An event queued by a feature (the order draft's events) goes to the order intents. */
+    fun receive(event: Any?) {
+        if (event != null) intents.post(event)
+    }
+
     class EventChannel(val flow: MutableSharedFlow<Any>) {
         fun post(event: Any) {
             flow.tryEmit(event)
         }
+
+        /** Posts an analytics event. */
+        fun track(event: Any) = post(event)
     }
 }
