@@ -36,14 +36,14 @@ class OrderFlow(
             onResult = result
         )
         // BooleanEvent(false) is sent under SCREEN_ID before the camera screen opens.
-        router.sendResult(id = SCREEN_ID, event = BooleanEvent(false))
-        router.navigate(CameraProvider.screen(), config)
+        router.emitTo(SCREEN_ID, BooleanEvent(false))
+        router.navigate(CameraProvider.getViewModel(), config)
     }
 
     fun openPhoto(photoId: String) {
         router.navigate(
-            container = ContainerProvider.screen(),
-            request = NavigationRequest(
+            ContainerProvider.getContainer(),
+            NavigationRequest(
                 reason = OfflineState(
                     stackTrace = photoId,
                 ),
@@ -55,14 +55,14 @@ class OrderFlow(
     suspend fun returnSelection(tariffId: String) {
         router.run {
             // The result is sent before popping, while this screen is still on the stack.
-            sendResult(
-                id = SCREEN_ID,
-                event = OrderTypeEvent(
-                    result = tariffId,
+            emitTo(
+                SCREEN_ID,
+                OrderTypeEvent(
+                    orderId = tariffId,
                 )
             )
-            popTo(
-                screen = OrderDestination.screen.key,
+            navigateTo(
+                OrderDestination.screen.key,
             )
         }
     }

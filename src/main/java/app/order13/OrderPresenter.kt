@@ -86,7 +86,7 @@ class OrderPresenter(
 
         // Navigation back to the order screen happens only after the store and photo cache are
         // reset.
-        flow.router.popTo(OrderDestination.screen.key)
+        flow.router.navigateTo(OrderDestination.screen.key)
     }
 
     suspend fun handleResult(callback: d_2) {

@@ -31,6 +31,9 @@ class OrderChatRepository(
 ) {
     val state = memory.resendStatusFlow
 
+    /** The chat sockets, by chat id. */
+    val sockets: WebSocketRegistry get() = socketsController
+
     fun getOrderList(): List<ChatMessageSharedModel> {
         return memory.lastResultState.get()
     }

@@ -346,6 +346,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     }
                     is SetCards -> it.copy(cards = c.cards)
                     is ClearSelection -> it.copy(selectedCard = null)
+                    else -> it
                 }
             }
             8 -> (state as TextState).let {
@@ -353,6 +354,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 when (val c = action) {
                     is SetText -> TextState(text = c.text, resource = it.resource)
                     is SetResource -> TextState(resource = c.resource, text = it.text)
+                    else -> it
                 }
             }
             9 -> (state as PrinonoState).let {
@@ -444,6 +446,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     is ColorChanged -> it.copy(color = action.color)
                     is SetPickupPointsVisible -> it.copy(isPickupPointsVisible = action.enabled)
                     is SearchStrategyChanged -> it.copy(searchStrategy = action.strategy)
+                    else -> it
                 }
             }
             17 -> (state as OrderStateSnapshot).let {
@@ -525,6 +528,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     is OrderAddresses -> it.copy(addresses = action.orderAddresses)
                     is VisibilityState -> it.copy(canDeleteLastAddress = action.visible)
                     is AddressEnabledState -> it.copy(canAddStopping = action.enabled)
+                    else -> it
                 }
             }
             25 -> reduceSettingsState(state, action)

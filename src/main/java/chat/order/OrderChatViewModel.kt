@@ -30,8 +30,8 @@ import app.events3.ViewModelScope
 
 class OrderChatViewModel(
     private val navigation: chat.order.ChatRouteState,
-    private val chatUseCase: com.google.android.material.datepicker.d_2,
-    private val orderUseCase: OrderUseCase,
+    val chatUseCase: com.google.android.material.datepicker.d_2,
+    val orderUseCase: OrderUseCase,
     private val appStateUseCase: AppStartupHandler,
     private val dateTimeParser: DateFormatter,
     val orderId: String
@@ -43,11 +43,24 @@ class OrderChatViewModel(
     val orderFlow = MappedStateFlow((chatUseCase.g as chat.order.StateSource).flow as Flow<*>, this, 0)
         .flowOn(Dispatchers.Default)
 
+    /** Leaves the chat: its screen is taken off the router. */
+    fun uiExit() {
+        navigation.router.popTop()
+    }
+
+    /** The chat's header: the driver and car of the order, and its status; null while the order is unknown. */
+    fun getUiState(): ChatHeader? {
+        val order = orderUseCase.getOrderInfo(orderId) ?: return null
+        val driver = order.driverInfo
+        val label = if (driver != null) "${driver.firstName}, ${driver.assigneeVehicle.name} ${driver.assigneeVehicle.regNum}" else ""
+        return ChatHeader(label, order.state.name)
+    }
+
     suspend fun refreshIfCached() {
         // Acts only when the store already holds an entry under the key: it ensures data is
         // loaded, then acknowledges chat events.
-        if (((chatUseCase.d as OrderChatRepository).registry.store.get() as Map<*, *>)[chatUseCase.i as String] != null) {
-            appStateUseCase.ensureDataLoaded()
+        if (((chatUseCase.d as OrderChatRepository).state.value.map as Map<*, *>)[chatUseCase.i as String] != null) {
+            ensureDataLoaded(appStateUseCase)
             (chatUseCase.c as ScooterEventHub).intents.dispatch(ChatEventAcknowledged)
         }
     }
@@ -55,27 +68,27 @@ class OrderChatViewModel(
     suspend fun loadOrderIfMissing() {
         // The opposite check: when no entry exists, it loads data and then dispatches a command
         // for this order.
-        if (((chatUseCase.d as OrderChatRepository).registry.store.get() as Map<*, *>)[chatUseCase.i as String] != null) return
-        appStateUseCase.ensureDataLoaded()
+        if (((chatUseCase.d as OrderChatRepository).state.value.map as Map<*, *>)[chatUseCase.i as String] != null) return
+        ensureDataLoaded(appStateUseCase)
         (chatUseCase.c as ScooterEventHub).intents.dispatch(OrderCommandBase(orderId))
     }
 
     internal fun toChatMessage(message: ChatMessageSharedModel): app.ui.intent.ChatMessage {
 
         return app.ui.intent.ChatMessage(
-            id = message.id,
+            sentAt = message.id,
             text = message.text,
             sender = when (message.source) {
-                app.model3.ChatMessageSource.CUSTOMER -> ChatSender.USER
-                app.model3.ChatMessageSource.PARTNER -> ChatSender.OTHER
-                app.model3.ChatMessageSource.SYSTEM -> ChatSender.SYSTEM
+                app.model3.UserRole2.PASSENGER -> ChatSender.USER
+                app.model3.UserRole2.DRIVER -> ChatSender.OTHER
+                app.model3.UserRole2.SYSTEM -> ChatSender.SYSTEM
             },
-            sentAt = dateTimeParser.format(message.createdAt, "HH:mm"),
+            createdAt = dateTimeParser.formatWithTemplate(message.createdAt, "HH:mm"),
             status = when (message.status) {
-                app.model3.ChatMessageStatus.PENDING -> ChatStatus.PENDING
-                app.model3.ChatMessageStatus.FAILED -> ChatStatus.FAILED
-                app.model3.ChatMessageStatus.DELIVERED -> ChatStatus.DELIVERED
-                app.model3.ChatMessageStatus.READ -> ChatStatus.READ
+                app.model3.MessageStatus.PROCESSING -> ChatStatus.PENDING
+                app.model3.MessageStatus.FAILED -> ChatStatus.FAILED
+                app.model3.MessageStatus.RECEIVED -> ChatStatus.DELIVERED
+                app.model3.MessageStatus.READ -> ChatStatus.READ
             },
         )
     }
@@ -84,10 +97,13 @@ class OrderChatViewModel(
         // Only partner messages still marked DELIVERED get a read receipt; own, system and
         // already-read messages are skipped.
         val foundIds = messages.filter { it.status == ChatStatus.DELIVERED && it.sender == ChatSender.OTHER }
-            .map { it.id }
+            .map { it.sentAt }
         // No intent is dispatched when nothing qualifies.
         if (foundIds.isNotEmpty()) {
-            (chatUseCase.c as ScooterEventHub).intents.dispatch(ListPayloadC(foundIds))
+            (chatUseCase.c as ScooterEventHub).intents.dispatch(ListPayloadC(ArrayList(foundIds)))
         }
     }
 }
+
+/** The order chat's header: who the chat is with, and the order's status. */
+data class ChatHeader(val label: String, val status: String)

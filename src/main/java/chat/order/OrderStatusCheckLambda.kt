@@ -5,20 +5,21 @@ import kotlinx.coroutines.withContext
 
 import app.flow2.ActionRouter
 
+
 internal class OrderStatusCheckLambda(
-    private val actionRouter: ActionRouter
-) {
+    private val actionRouter: () -> Unit
+) : suspend (Any?) -> Unit {
     /**
-     * A null order, or any status but ASSIGNED, ARRIVED or EXECUTING, triggers updateOrderStatus
+     * A null order, or any status but ASSIGNED, ARRIVED or EXECUTING, triggers the exit
      * on Main.
      */
-    suspend operator fun invoke(state: app.model3.OrderInfoSharedModel?) {
-        when (state?.state) {
+    override suspend operator fun invoke(state: Any?) {
+        when ((state as app.model3.OrderInfoSharedModel?)?.state) {
             app.model3.OrderStatus.ASSIGNED,
             app.model3.OrderStatus.ARRIVED,
             app.model3.OrderStatus.EXECUTING -> Unit
 
-            else -> withContext(Dispatchers.Main) { actionRouter.updateOrderStatus() }
+            else -> withContext(Dispatchers.Main) { actionRouter() }
         }
     }
 }

@@ -22,7 +22,7 @@ object DatePickerStart : DatePickerEvent
 object DatePickerEnd : DatePickerEvent
 
 /** State change: the typed text. */
-data class DatePickerText(val text: String)
+data class DatePickerText(val text: String) : app.state.Action()
 
 /** Effect: the text was sent. */
 object DatePickerDone

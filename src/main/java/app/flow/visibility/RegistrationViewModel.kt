@@ -22,11 +22,24 @@ import values.TitleValue
  */
 class RegistrationViewModel(
         chat: OrderChatViewModel
-) : BaseViewModel<RegistrationUiState>(RegistrationUiState(null, "", "", "", true), AppReducer(1), chat) {
+) : BaseViewModel(RegistrationUiState(null, "", "", "", true), AppReducer(1), chat) {
     /**
      * Holds at most one pending signal; a new one replaces it, so emitting never suspends.
      */
     private val events2 = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The signal the screen sends when it ends: the chat's order is loaded if it is missing. */
+    val closeEvents: MutableSharedFlow<Unit> get() = events2
+
+    /** One-shot effects for the screen (the typed text was sent). */
+    val effects = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    fun publish(effect: Any) {
+        effects.tryEmit(effect)
+    }
+
+    /** Refreshes the chat when its messages are already cached. */
+    suspend fun refresh() = (interactor as OrderChatViewModel).refreshIfCached()
 
     private var pendingCount = 0
     /**
@@ -38,9 +51,9 @@ class RegistrationViewModel(
                 chat.loadOrderIfMissing() }.launchIn(this.scope)
 
         val exitAction = OrderStatusCheckLambda(chat::uiExit)
-        WrappedFlow(StateSource(chat.orderUseCase.orderState.flow, chat, 1).onEach(exitAction), 5).launchIn(this.scope)
+        WrappedFlow(StateSource(chat.orderUseCase.ordersInfoState.flow, chat, 1).onEach(exitAction), 5).launchIn(this.scope)
 
-        chat.appStateFlow.onEach(VisibilityCollector(this)).launchIn(this.scope)
+        chat.appStateFlow.onEach(VisibilityCollector(this, null) as suspend (Any?) -> Unit).launchIn(this.scope)
 
         this.scope.launch {
 
@@ -58,7 +71,7 @@ class RegistrationViewModel(
             }
         }
 
-        chat.orderFlow.onEach(StateMapper(this)).launchIn(this.scope)
+        chat.orderFlow.onEach(StateMapper(this, null) as suspend (Any?) -> Unit).launchIn(this.scope)
     }
 
     /**
@@ -72,12 +85,12 @@ class RegistrationViewModel(
 
         chatViewModel.chatUseCase.let {
 
-            val key = it.roomId
+            val key = it.i
 
             // Only acknowledge when a session for this room is still registered
-            if (it.webSocketsRepository.sessionStore.sessions.get()[key] != null) {
+            if ((it.d as app.orders2.OrderChatRepository).sockets.sessions.get()[key] != null) {
 
-                it.eventHub.events.publish(ChatEventAcknowledged)
+                (it.c as app.scooter.events.ScooterEventHub).events.publish(ChatEventAcknowledged)
             }
         }
     }

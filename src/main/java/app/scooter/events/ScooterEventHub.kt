@@ -174,5 +174,10 @@ class ScooterEventHub {
 
         /** Posts an analytics event. */
         fun track(event: Any) = post(event)
+
+        /** Posts an event under the names the chat screens use. */
+        fun dispatch(event: Any) = post(event)
+
+        fun publish(event: Any) = post(event)
     }
 }

@@ -1,0 +1,38 @@
+package chat.order
+
+import app.model3.OrdersInfoMapSharedModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+
+/**
+ * A chat screen's view of a source [flow]: kind 1 turns the orders map into the chat's own order
+ * (null while it is unknown); any other kind passes the values on.
+ */
+class StateSource(@JvmField val flow: Flow<*>, private val owner: Any?, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            1 -> flow.map { (it as? OrdersInfoMapSharedModel)?.map?.get((owner as OrderChatViewModel).orderId) }.collect(collector)
+            else -> flow.collect(collector)
+        }
+    }
+}
+
+/**
+ * The chat's messages as the screen shows them: mode 0 turns each list of the chat's messages into
+ * screen messages and sends read receipts for the driver's delivered ones.
+ */
+class MappedStateFlow(private val flow: Flow<*>, private val owner: OrderChatViewModel, private val mode: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (mode) {
+            0 -> flow.collect { value ->
+                val messages = (value as? List<*>)?.filterIsInstance<app.model3.ChatMessageSharedModel>()?.map(owner::toChatMessage)
+                if (messages != null) {
+                    owner.publishReadReceipts(messages)
+                    collector.emit(messages)
+                }
+            }
+            else -> flow.collect(collector)
+        }
+    }
+}
