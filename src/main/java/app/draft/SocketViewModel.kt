@@ -65,7 +65,7 @@ class SocketViewModel(
             .filter { it.url.isBlank() }
             .map { it.byteArray }
             .let { photoByteArray: List<ByteArray> ->
-                orderPresenter.uploadPhotos(photoByteArray).onSuccess {
+                orderPresenter.uploadPhotos(ArrayList<ByteArray?>(photoByteArray)).onSuccess {
                 }.onFailure {
                     retryConnection()
                 }

@@ -20,7 +20,7 @@ import wi0.flowOn
 import wi0.p
 
 import app.order.SwitchFlow
-import app.network.requests.Tariff
+import app.order.network.Tariff
 import tariff.estimate.OrderSyncUseCase
 import app.screen.flows.MappedFlow
 import h00.HaggleVariant
@@ -61,6 +61,15 @@ class OrderPresenter(
             e.printStackTrace()
             flow.openPhoto(e.stackTraceToString())
         }
+    }
+
+    /** A photo newly added to the cache is attached to the draft. */
+    suspend fun observeEvents(photo: Photo) = attachPhoto(photo.id)
+
+    /** Drops the draft's cached photos and publishes the empty list. */
+    fun clearDrafts() {
+        PhotoCache.items.clear()
+        PhotoCache.publishPhotos()
     }
 
     suspend fun attachPhoto(id: String) {
