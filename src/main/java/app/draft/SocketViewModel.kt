@@ -64,7 +64,7 @@ class SocketViewModel(
         photos
             .filter { it.url.isBlank() }
             .map { it.byteArray }
-            .let { photoByteArray: List<ByteArray> ->
+            .let { photoByteArray: List<ByteArray?> ->
                 orderPresenter.uploadPhotos(ArrayList<ByteArray?>(photoByteArray)).onSuccess {
                 }.onFailure {
                     retryConnection()

@@ -20,7 +20,7 @@ import wi0.flowOn
 import wi0.p
 
 import app.order.SwitchFlow
-import app.order.network.Tariff
+import app.network.requests.Tariff
 import tariff.estimate.OrderSyncUseCase
 import app.screen.flows.MappedFlow
 import h00.HaggleVariant
@@ -44,10 +44,10 @@ class OrderPresenter(
     private val context: Context
 ) : ViewModelScope(), AddressStore {
     // The last argument selects the mapping applied by the shared flow class.
-    val tariffFlow = PresenterFlowMapper(orderDraftUseCase.draftCache.flow, this, 1)
+    val tariffFlow = PresenterFlowMapper(orderDraftUseCase.draftState.flow, this, 1)
         .flowOn(Dispatchers.a)
 
-    val draftFlow = PresenterFlowMapper(orderDraftUseCase.draftCache.flow, this, 2)
+    val draftFlow = PresenterFlowMapper(orderDraftUseCase.draftState.flow, this, 2)
         .flowOn(Dispatchers.a)
 
     val summaryFlow = MappedFlow(SwitchFlow(tariffFlow, 17), 4)
