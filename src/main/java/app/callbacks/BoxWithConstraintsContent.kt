@@ -6,7 +6,7 @@ import android.graphics.Paint
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.*
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import app.buttons.ButtonContents
 import app.defaults.StringFormat
@@ -18,7 +18,7 @@ import app.ui4.BonusHistoryUtils
 import app.ui4.ComposeUtils2
 import app.ui4.ConfiguratorLoader
 import app.ui4.ImageUtils
-import app.ui4.PlaceholderIcon
+import app.placeholder.PlaceholderIcon
 
 import b4.o0
 
@@ -30,6 +30,9 @@ import g4.h0_2
 import kz.taksiregion.client.R
 
 import r3.n1_2
+import r1.a
+import n4.a
+import n4.b
 
 import y1.x0_2
 import y1.y0_2
@@ -96,7 +99,7 @@ class BoxWithConstraintsContent(
                     val shape = x1.f_2.a(50f)
                     val border = ImageUtils.border(if (enabled) AppTheme.primaryColor() else AppTheme.outlineColor, 1f)
                     val colors = f1_2.a(AppTheme.surfaceColor(), 0L, AppTheme.surfaceColor(), AppTheme.disabledColor(), p2, 0, 2)
-                    e2_2.b(onClick, value, enabled, elevation, shape, border, colors, null, ComposableSlots.leading, p2, 805306368, 264)
+                    e2_2.b(onClick, value, enabled, elevation, shape, border, colors, null, ComposableSlots.firstSlot, p2, 805306368, 264)
                     p2.X(849867932)
                     // With no string in errorState this branch draws nothing between the buttons.
                     if ((errorState.value as String?) != null) {
@@ -104,7 +107,7 @@ class BoxWithConstraintsContent(
                         // Paint works in pixels, so the font size is scaled by the screen density
                         // before the text is measured.
                         val textSize = n4.TextUnitOps.c(ConfiguratorLoader.sp(28)) * density
-                        val context = p2.k(AndroidCompositionLocals_androidKt.b) as Context
+                        val context = p2.k(LocalContext) as Context
                         p2.X(849871672)
                         val result = p2.g(prefix)
                         var toLeft2 = p2.L()
@@ -196,7 +199,7 @@ class BoxWithConstraintsContent(
                     val shape2 = x1.f_2.a(50f)
                     val border2 = ImageUtils.border(if (iconEnabled) AppTheme.accentColor() else AppTheme.outlineColor, 1f)
                     val colors2 = f1_2.a(AppTheme.surfaceColor(), 0L, AppTheme.surfaceColor(), AppTheme.disabledColor(), p2, 0, 2)
-                    e2_2.b(onIconClick, value5, iconEnabled, elevation2, shape2, border2, colors2, null, ComposableSlots.trailing, p2, 805306368, 264)
+                    e2_2.b(onIconClick, value5, iconEnabled, elevation2, shape2, border2, colors2, null, ComposableSlots.secondSlot, p2, 805306368, 264)
                 }
             }
             else -> {
@@ -235,7 +238,7 @@ class BoxWithConstraintsContent(
                         p2.X(624843311)
                         val density2 = (p2.k(n1_2.h) as n4.c_2).b()
                         val textSize2 = n4.TextUnitOps.c(ConfiguratorLoader.sp(28)) * density2
-                        val context2 = p2.k(AndroidCompositionLocals_androidKt.b) as Context
+                        val context2 = p2.k(LocalContext) as Context
                         p2.X(-811124978)
                         val result4 = p2.g(prefix)
                         var toLeft4 = p2.L()

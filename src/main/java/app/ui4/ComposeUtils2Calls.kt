@@ -29,4 +29,37 @@ object ComposeUtils2 {
         ComposeHelpers.updateCompositeKeyHash(hash, composer, value, setter)
 
     @JvmStatic fun switchGroup(key: Int, composer: Composer, flag: Boolean): Any? = ComposeHelpers.switchGroup(key, composer, flag)
+
+    /**
+     * BasicTextField(value, onValueChange, modifier, ..., textStyle, keyboardOptions, keyboardActions,
+     * ..., maxLines, visualTransformation, ..., decorationBox) in its compiled form, with the caller's
+     * composer; the arguments the call leaves at their defaults (the default mask) are not read.
+     */
+    @JvmStatic fun textField(
+        value: String, onValueChange: (Any?) -> Unit, modifier: androidx.compose.ui.Modifier, unused3: Any?, unused4: Boolean,
+        unused5: Boolean, textStyle: androidx.compose.ui.text.TextStyle,
+        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions,
+        keyboardActions: androidx.compose.foundation.text.KeyboardActions, singleLine: Boolean, maxLines: Int,
+        visualTransformation: androidx.compose.ui.text.input.VisualTransformation, unused12: Any?, unused13: Any?,
+        unused14: Any?, unused15: Any?, decorationBox: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val decoration = decorationBox as @Composable (@Composable () -> Unit) -> Unit
+        val field: @Composable () -> Unit = {
+            androidx.compose.foundation.text.BasicTextField(
+                value = value,
+                onValueChange = { onValueChange(it) },
+                modifier = modifier,
+                textStyle = textStyle,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions,
+                singleLine = singleLine,
+                maxLines = maxLines,
+                visualTransformation = visualTransformation,
+                decorationBox = decoration,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (field as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

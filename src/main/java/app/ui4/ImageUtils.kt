@@ -26,6 +26,11 @@ abstract class ImageUtils {
 
     companion object {
 
+        /** A border stroke of [width] in [color] (a Color, or one packed in a Long). */
+        @JvmStatic
+        fun border(color: Any?, width: Float): l1.d0_2 =
+            createBorderStroke(if (color is androidx.compose.ui.graphics.Color) color.value.toLong() else color as Long, width)
+
         /** Creates a border stroke of the given width filled with a solid color. */
         @JvmStatic
         fun createBorderStroke(color: Long, width: Float): l1.d0_2 {
