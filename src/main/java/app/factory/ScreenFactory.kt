@@ -246,7 +246,7 @@ class ScreenFactory(
                     // Addresses are compared with isSameAddress rather than ==. Every other field
                     // uses ==, so a null and a non-null comment count as different.
                     current.zip(other).all { (left, right) ->
-                        left.address.isSameAddress(right.address) &&
+                        left.address.isSameLocation(right.address) &&
                                 left.entrance == right.entrance &&
                                 left.flat == right.flat &&
                                 left.comment == right.comment &&

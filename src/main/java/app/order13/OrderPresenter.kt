@@ -101,7 +101,7 @@ class OrderPresenter(
     suspend fun handleResult(callback: d_2) {
         // The mapped value must be numeric because it is narrowed to Int as the camera request
         // code. A non-numeric value throws ClassCastException here, and it is not caught.
-        val requestCode = (PresenterFlowMapper(tariffUseCase.tariffs.flow, this, 0).p() as Number).toInt()
+        val requestCode = (PresenterFlowMapper(tariffUseCase.tariffFlow.flow, this, 0).p() as Number).toInt()
         flow.navigateToResult(requestCode, callback)
     }
 
@@ -154,12 +154,12 @@ class OrderPresenter(
             order: HaggleCostSharedModel
         ): HaggleVariant {
             return HaggleVariant(
-                order.description,
-                order.status,
-                order.originAddress,
-                order.destinationAddress,
-                order.errorMessage,
-                order.maxCost,
+                order.digitsFraction,
+                order.haggleRaw,
+                order.amount,
+                order.currencySymbol,
+                order.currencyCode,
+                order.moneyFormat,
             )
         }
 
