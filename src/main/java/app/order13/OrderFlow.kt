@@ -28,7 +28,7 @@ class OrderFlow(
 
     suspend fun navigateToResult(
         requestCode: Int,
-        result: () -> Unit
+        result: () -> Any?
     ) {
         val config = CameraConfig(
             dependencies = args.dependencies,

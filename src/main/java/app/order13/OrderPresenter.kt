@@ -63,6 +63,9 @@ class OrderPresenter(
         }
     }
 
+    /** The order draft as last stored, or null before there is one. */
+    fun currentDraft(): Any? = orderDraftUseCase.draftState.currentValue()
+
     /** A photo newly added to the cache is attached to the draft. */
     suspend fun observeEvents(photo: Photo) = attachPhoto(photo.id)
 
@@ -83,7 +86,7 @@ class OrderPresenter(
     suspend fun resetOrder() {
         val store = RequestUtils.getCachedComponent(
             context,
-            RequestConfigurator,
+            app.photo2.OrderDraftPhotos,
             ImageLoaderSingleton.getImageLoader(context)
         )
         store.reset()
