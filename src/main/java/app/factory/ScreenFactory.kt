@@ -85,7 +85,7 @@ import order.Address
 import order.OrderInfo
 import order.OrderStatus as OrderStateType
 import app.hint.FlagWrapper as CardWrapper
-import app.order.card.OrderScreenCard
+import app.hint.MapOrder as OrderScreenCard
 import app.hint.OrderStateMarker.Companion as OrderScreenStateDefault
 import app.order.draft.OrderDraftArgs
 import app.order.draft.OrderRepositoryState
