@@ -85,7 +85,7 @@ import order.Address
 import order.OrderInfo
 import order.OrderStatus as OrderStateType
 import app.hint.FlagWrapper as CardWrapper
-import app.order.card.OrderScreenCard
+import app.hint.MapOrder as OrderScreenCard
 import app.hint.OrderStateMarker.Companion as OrderScreenStateDefault
 import app.order.draft.OrderDraftArgs
 import app.order.draft.OrderRepositoryState
@@ -246,7 +246,7 @@ class ScreenFactory(
                     // Addresses are compared with isSameAddress rather than ==. Every other field
                     // uses ==, so a null and a non-null comment count as different.
                     current.zip(other).all { (left, right) ->
-                        left.address.isSameAddress(right.address) &&
+                        left.address.isSameLocation(right.address) &&
                                 left.entrance == right.entrance &&
                                 left.flat == right.flat &&
                                 left.comment == right.comment &&
@@ -763,7 +763,7 @@ class ScreenFactory(
                 val onStopsChanged = arg.onStopsChanged
                 val orderId = arg.orderId
                 val pricingService = container.pricingService
-                val tariffRepository = container.tariffRepository
+                val tariffRepository = container.tariffFeature
                 val useCase = OrderAddressUseCase(
                     orderId,
                     bridge,

@@ -44,10 +44,10 @@ class OrderPresenter(
     private val context: Context
 ) : ViewModelScope(), AddressStore {
     // The last argument selects the mapping applied by the shared flow class.
-    val tariffFlow = PresenterFlowMapper(orderDraftUseCase.draftCache.flow, this, 1)
+    val tariffFlow = PresenterFlowMapper(orderDraftUseCase.draftState.flow, this, 1)
         .flowOn(Dispatchers.a)
 
-    val draftFlow = PresenterFlowMapper(orderDraftUseCase.draftCache.flow, this, 2)
+    val draftFlow = PresenterFlowMapper(orderDraftUseCase.draftState.flow, this, 2)
         .flowOn(Dispatchers.a)
 
     val summaryFlow = MappedFlow(SwitchFlow(tariffFlow, 17), 4)
@@ -63,6 +63,18 @@ class OrderPresenter(
         }
     }
 
+    /** The order draft as last stored, or null before there is one. */
+    fun currentDraft(): Any? = orderDraftUseCase.draftState.currentValue()
+
+    /** A photo newly added to the cache is attached to the draft. */
+    suspend fun observeEvents(photo: Photo) = attachPhoto(photo.id)
+
+    /** Drops the draft's cached photos and publishes the empty list. */
+    fun clearDrafts() {
+        PhotoCache.items.clear()
+        PhotoCache.publishPhotos()
+    }
+
     suspend fun attachPhoto(id: String) {
         try {
             orderDraftUseCase.attachPhoto(id)
@@ -74,7 +86,7 @@ class OrderPresenter(
     suspend fun resetOrder() {
         val store = RequestUtils.getCachedComponent(
             context,
-            RequestConfigurator,
+            app.photo2.OrderDraftPhotos,
             ImageLoaderSingleton.getImageLoader(context)
         )
         store.reset()
@@ -86,13 +98,13 @@ class OrderPresenter(
 
         // Navigation back to the order screen happens only after the store and photo cache are
         // reset.
-        flow.router.popTo(OrderDestination.screen.key)
+        flow.router.navigateTo(OrderDestination.screen.key)
     }
 
     suspend fun handleResult(callback: d_2) {
         // The mapped value must be numeric because it is narrowed to Int as the camera request
         // code. A non-numeric value throws ClassCastException here, and it is not caught.
-        val requestCode = (PresenterFlowMapper(tariffUseCase.tariffs.flow, this, 0).p() as Number).toInt()
+        val requestCode = (PresenterFlowMapper(tariffUseCase.tariffFlow.flow, this, 0).p() as Number).toInt()
         flow.navigateToResult(requestCode, callback)
     }
 
@@ -145,12 +157,12 @@ class OrderPresenter(
             order: HaggleCostSharedModel
         ): HaggleVariant {
             return HaggleVariant(
-                order.description,
-                order.status,
-                order.originAddress,
-                order.destinationAddress,
-                order.errorMessage,
-                order.maxCost,
+                order.digitsFraction,
+                order.haggleRaw,
+                order.amount,
+                order.currencySymbol,
+                order.currencyCode,
+                order.moneyFormat,
             )
         }
 
