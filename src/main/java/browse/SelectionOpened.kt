@@ -1,0 +1,4 @@
+package browse
+
+/** The user opened the [selected] catalog entry. */
+data class SelectionOpened(val selected: Any?)

@@ -1,0 +1,4 @@
+package flow
+
+/** The user entered a number, as [text]. */
+data class NumberEntered(val text: String)

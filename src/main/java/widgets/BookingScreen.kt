@@ -1,0 +1,4 @@
+package widgets
+
+/** The booking screen, holding its view model. */
+class BookingScreen(val viewModel: Any?)
