@@ -16,8 +16,11 @@ public final class yd_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static void a(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.graphics.painter.Painter painter,
+    public static void a(androidx.compose.ui.Modifier modifier, String text, Object image,
             String buttonText, kotlin.jvm.functions.Function0 onButtonClick, Composer composer, int changed) {
+        androidx.compose.ui.graphics.painter.Painter painter = image instanceof androidx.compose.ui.graphics.vector.ImageVector
+                ? androidx.compose.ui.graphics.vector.VectorPainterKt.rememberVectorPainter((androidx.compose.ui.graphics.vector.ImageVector) image, composer, 0)
+                : (androidx.compose.ui.graphics.painter.Painter) image;
         PlaceholderWithButtonKt.PlaceholderWithButton(modifier, text, painter, buttonText, onButtonClick, composer, changed);
     }
 }
