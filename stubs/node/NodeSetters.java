@@ -7,6 +7,7 @@ public final class NodeSetters {
 
     public static final kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = q3.j_2.b;
     public static final kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> create = q3.j_2.b;
+    public static final kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = q3.j_2.b;
     public static final kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, androidx.compose.ui.Modifier, kotlin.Unit> setModifier = q3.j_2.d;
     public static final kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, kotlin.Unit> setMeasurePolicy = q3.j_2.g;
     public static final kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit> setResolvedCompositionLocals = q3.j_2.f;

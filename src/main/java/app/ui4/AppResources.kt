@@ -106,6 +106,10 @@ object AppResources {
     @JvmStatic
     fun getString2(@StringRes id: Int, composer: Composer): String = getString(id, composer)
 
+    /** The string [id] as the favourite-address row reads it. */
+    @JvmStatic
+    fun string(@StringRes id: Int, composer: Composer): String = getString(id, composer)
+
     @Composable
     @ReadOnlyComposable
     fun getFormattedString(resId: Int, formatArgs: Array<Any>): String {

@@ -84,7 +84,7 @@ import androidx.compose.runtime.p
 class FavoritesScreenContent(
     val variant: Int,
     val onClick: ClickAction,
-) : ComposableFunction {
+) : (Any?, Any?) -> Any? {
 
     /**
      * Every branch first runs the same skip check as variant 0 and does nothing else when it
@@ -339,7 +339,7 @@ class FavoritesScreenContent(
                     }
                     // With weight 1.0 and fill true the title takes the width left between the two
                     // icons, which keeps the next icon at the end.
-                    val weightedModifier = titleModifier.andThen(LayoutWeightElement(1.0f, true))
+                    val weightedModifier = titleModifier.then(LayoutWeightElement(1.0f, true))
                     // Font size comes from ConfiguratorLoader for 16 instead of being a fixed text
                     // unit.
                     val fontSize = ConfiguratorLoader.fontSize(16)

@@ -1,0 +1,15 @@
+package insetbutton
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.ui3.AppTheme
+import kz.taksiregion.client.R
+
+/** The content of an inset button's label: change. */
+object InsetButtonContent {
+    @JvmField
+    val content: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.change), color = Color(AppTheme.onPrimaryColor().toULong())) }
+}

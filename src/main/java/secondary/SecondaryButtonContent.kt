@@ -1,0 +1,15 @@
+package secondary
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.ui3.AppTheme
+import kz.taksiregion.client.R
+
+/** The content of the balance card's secondary button label: the bonus history. */
+object SecondaryButtonContent {
+    @JvmField
+    val content: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.bonuses_history), color = Color(AppTheme.primaryColor().toULong())) }
+}
