@@ -10,6 +10,10 @@ import kz.taksiregion.client.R
 
 /** The content of the favourite-address form's bottom button label: save. */
 object BottomButtonContent {
+    private val label: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.favorite_address_description_save), color = Color(AppTheme.primaryColor().toULong())) }
+
+    /** The label in the compiled form the button call takes (RowScope, Composer, changed). */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val content: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.favorite_address_description_save), color = Color(AppTheme.primaryColor().toULong())) }
+    val content = label as Function3<Any?, Any?, Any?, Any?>
 }

@@ -10,6 +10,10 @@ import kz.taksiregion.client.R
 
 /** The content of the change/cancel bar's cancel button label. */
 object CompactButtonContent {
+    private val label: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.cancel), color = Color(AppTheme.onPrimaryColor().toULong())) }
+
+    /** The label in the compiled form the button call takes (RowScope, Composer, changed). */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val content: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.cancel), color = Color(AppTheme.onPrimaryColor().toULong())) }
+    val content = label as Function3<Any?, Any?, Any?, Any?>
 }

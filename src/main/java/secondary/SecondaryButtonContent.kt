@@ -10,6 +10,10 @@ import kz.taksiregion.client.R
 
 /** The content of the balance card's secondary button label: the bonus history. */
 object SecondaryButtonContent {
+    private val label: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.bonuses_history), color = Color(AppTheme.primaryColor().toULong())) }
+
+    /** The label in the compiled form the button call takes (RowScope, Composer, changed). */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val content: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.bonuses_history), color = Color(AppTheme.primaryColor().toULong())) }
+    val content = label as Function3<Any?, Any?, Any?, Any?>
 }
