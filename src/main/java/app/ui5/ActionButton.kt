@@ -21,7 +21,7 @@ fun ActionButton(addressName: String, showDivider: Boolean = true, addAnotherAdd
     if (showDivider) {
         Divider(
             modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
-            color = AppTheme.tag
+            color = AppTheme.divider
         )
     }
 }

@@ -34,8 +34,8 @@ import insets.KeyboardInsets as WindowInsetsState
 import memory.copyMemory
 import navigation.ExitHandler
 import ordertoanother.OrderToAnotherIntent
-import ordertoanother.OrderToAnotherState
-import app.backstack.CompositeContainer
+import orders.OrderToAnotherModel as OrderToAnotherState
+import app.backstack.ComponentRenderer as CompositeContainer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
