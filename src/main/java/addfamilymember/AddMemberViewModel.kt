@@ -43,9 +43,15 @@ internal class AddMemberViewModel(
      */
     val events = MutableSharedFlow<Any>()
 
+    /** The sheet's container, which holds its router. */
+    val router: AddMemberContainer get() = container
+
     fun setLoading() {
         container.loadingState.value = true
     }
+
+    /** The screen's callbacks (ReferenceCallback kinds 12 to 14): the screen starts loading. */
+    fun onAction() = setLoading()
 
     /**
      * Отправляет запрос на роутер по адресу тестового или боевого окружения.
