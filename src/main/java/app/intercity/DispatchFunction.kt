@@ -351,7 +351,7 @@ class DispatchFunction(
                 })).let { }
             // The lambda must return a Duration, which is converted to delay milliseconds.
             // A positive duration is rounded up to whole milliseconds; zero or less gives 0.
-            27 -> return ((receiver as DispatchLambda).invoke(p1) as Duration).let {
+            27 -> return ((receiver as (Any?) -> Any?).invoke(p1) as Duration).let {
                 if (it > Duration.ZERO) (it + 999_999L.nanoseconds).inWholeMilliseconds else 0L
             }
             // p1 is ignored.
