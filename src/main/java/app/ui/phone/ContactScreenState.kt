@@ -13,4 +13,9 @@ data class ContactScreenState(
     @JvmField val isShowContacts: Boolean,
     @JvmField val isOpenKeyboardOnStart: Boolean,
     @JvmField val isEnabled: Boolean
-) : BaseState()
+) : BaseState() {
+    /** The contacts screen reads the flags under these names. */
+    val openKeyboardOnStart: Boolean get() = isOpenKeyboardOnStart
+    val isEditable: Boolean get() = isEnabled
+    val canOrderForContact: Boolean get() = isShowContacts
+}
