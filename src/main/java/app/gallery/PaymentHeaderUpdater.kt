@@ -26,6 +26,10 @@ class PaymentHeaderUpdater(
     val iconRes: MutableIntState,
 ) : suspend (ti0.a0_2) -> Unit {
 
+    /** The form the order button builds it in: the payment's header states by their roles, and the coroutine's completion (unused). */
+    constructor(payment: PaymentMethod, context: Context, paymentName: MutableState<String>, color: MutableState<y2.k_2?>,
+                drawable: MutableIntState, completion: kotlin.coroutines.Continuation<*>?) : this(payment, context, paymentName, color, drawable)
+
     /**
      * Every branch sets label, tint and iconRes, so switching to another method replaces all three
      * header values.

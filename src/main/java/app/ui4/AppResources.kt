@@ -113,4 +113,9 @@ object AppResources {
         // formatArgs is spread into getString. An empty array gives the raw string.
         return resources.getString(resId, *formatArgs)
     }
+
+    /** getFormattedString as the compiled callers reach it, with the composer handed in. */
+    @JvmStatic
+    fun getFormattedString(id: Int, formatArgs: Array<Any>, composer: Composer): String =
+        DebugShimmer.currentResources(composer).getString(id, *formatArgs)
 }

@@ -200,32 +200,47 @@ fun PositionIcon(
     PainterIcon(rememberVectorPainter(imageVector), contentDescription, modifier, Alignment.Center, contentScale, 1.0f, colorFilter)
 }
 
+private val positionIconPainter: @Composable (Painter, String?, Modifier, Alignment, ColorFilter?) -> Unit =
+    { painter, description, modifier, alignment, colorFilter ->
+        PainterIcon(painter, description, modifier, alignment, ContentScale.Fit, 1.0f, colorFilter)
+    }
+
+/** PositionIcon of a painter as the compiled callers reach it (the composer handed in); a null argument takes its default. */
+@Suppress("UNCHECKED_CAST")
+fun PositionIcon(
+    painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, colorFilter: ColorFilter?,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) {
+    (positionIconPainter as Any as Function7<Painter, String?, Modifier, Alignment, ColorFilter?, androidx.compose.runtime.Composer, Int, Unit>)
+        .invoke(painter, contentDescription, modifier ?: Modifier, alignment ?: Alignment.Center, colorFilter, composer, 0)
+}
+
 /**
  * Copies the body of [content] into [log] and returns content that can still be sent.
  */
 @OptIn(DelicateCoroutinesApi::class)
 suspend fun observe(content: OutgoingContent, log: ByteChannel): OutgoingContent {
     return when (content) {
-        is OutgoingContent.ByteArrayContent -> {
+        is app.http.body.ByteArrayBody -> {
             // The bytes are written whole and the log is closed at once; the original content is
             // returned unchanged.
-            log.writeFully(content.bytes())
+            log.writeFully(content.toByteArray())
             log.close()
             content
         }
-        is OutgoingContent.ReadChannelContent -> {
+        is app.http.body.ChannelBody -> {
             // A read channel can be consumed only once, so its bytes are split between the log and
             // a fresh channel, and the wrapper returns that channel in place of the original.
             val responseChannel = ByteChannel()
-            content.readFrom().copyToBoth(log, responseChannel)
+            content.toChannel().copyToBoth(log, responseChannel)
             ObservedContent(content, responseChannel)
         }
-        is OutgoingContent.WriteChannelContent -> {
+        is app.http.body.ChannelWriteBody -> {
             val responseChannel = ByteChannel()
             // The writer runs in GlobalScope, so writeTo keeps running after observe returns,
             // while its output is copied to the log and to responseChannel.
             GlobalScope.writer(Dispatchers.Unconfined) {
-                content.writeTo(channel)
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { content.writeTo(channel, it) }
             }.channel.copyToBoth(log, responseChannel)
             ObservedContent(content, responseChannel)
         }

@@ -55,6 +55,7 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.AppResources
 import app.ui4.PrinonoRouteView
+import app.ui4.PositionIcon
 import app.ui4.PainterResources
 import app.ui4.PaymentMethod
 import fenralia.ComposeHelpers
@@ -184,7 +185,7 @@ fun OrderButton(
             else if (isTimeHint.value) AppTheme.inactiveBackground()
             else if (mode is OldState) AppTheme.activeBackground()
             else AppTheme.inactiveBackground(),
-            k1.e_2.s(0, 150, null, 5),
+            k1.e_2.s<Any?>(0, 150, null, 5),
             "OrderButtonBackgroundColor",
             composer,
             432,
@@ -197,7 +198,7 @@ fun OrderButton(
             else if (strategy is OfferPriceState && offerHint != null) AppTheme.mutedContent()
             else if (orderHint == null) AppTheme.primaryContent()
             else AppTheme.hintContent(),
-            k1.e_2.s(0, 150, null, 5),
+            k1.e_2.s<Any?>(0, 150, null, 5),
             "OrderButtonContentColor",
             composer,
             432,
@@ -531,7 +532,7 @@ fun PaymentMethodItem(
         // Icon is 24 square with a 4 gap before the payment name.
         val m4 = androidx.compose.foundation.layout.c_2.n(m, 24f)
         val painterResources = PainterResources.painterResource(iconState.k(), composer, 6)
-        PrinonoRouteView.PositionIcon(painterResources, null, m4, null, tintState.value, composer, 0x1b0, 0x38)
+        PositionIcon(painterResources, null, m4, null, tintState.value, composer, 0x1b0, 0x38)
         val o = androidx.compose.foundation.layout.b_2.o(m, 4f, 0.0f, 0.0f, 0.0f, 14)
         d2.g8_2.b(
             nameState.value, o, 0L, 0L, null, null, style, 0L, null, null, 0L, 2, false, 1, 0, null, null,

@@ -11,4 +11,12 @@ data class ChatState(
     val isoCode: String,
     val mask: String,
     val regExp: String,
-)
+) {
+    /** The dialling code, as the phone screens name it. */
+    val code: String get() = countryCode
+
+    /** The country's flag: the two regional indicator symbols of its ISO code. */
+    val flag: String
+        get() = isoCode.uppercase().filter { it in 'A'..'Z' }.take(2)
+            .map { String(Character.toChars(0x1F1E6 + (it - 'A'))) }.joinToString("")
+}

@@ -18,4 +18,5 @@ data class ContactScreenState(
     val openKeyboardOnStart: Boolean get() = isOpenKeyboardOnStart
     val isEditable: Boolean get() = isEnabled
     val canOrderForContact: Boolean get() = isShowContacts
+    val country: ChatState get() = phoneMask
 }
