@@ -9,6 +9,7 @@ import app.ui5.LabelItemUi
 import app.ui5.TitleItemUi
 import kotlin.Unit
 import androidx.compose.runtime.a
+import t1.h
 
 /** Item content of a paged list; stores the last item's key when the end is near while scrolling. */
 class LazyItemLambda(

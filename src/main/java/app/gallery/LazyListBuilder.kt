@@ -5,7 +5,7 @@ import androidx.compose.runtime.m
 import t1.m
 import app.chips.SectionItem
 import app.chips.TextActionItem
-import app.sections.SectionsState
+import app.map.marker.Tariffs as SectionsState
 import kotlin.Unit
 
 /**
@@ -111,7 +111,7 @@ class LazyListBuilder private constructor(
             else -> {
                 // In this kind, showEmpty decides where the text action goes and content is its
                 // click handler.
-                val text = listState as String
+                val text = listState as String?
                 val leading = showEmpty
                 val onClick = content as () -> Unit
                 // The action is added exactly once, before the sections when leading and after
@@ -122,14 +122,14 @@ class LazyListBuilder private constructor(
                 }
                 // Null sections add neither section item, leaving only the action.
                 val sections = items as SectionsState?
-                val primary = sections?.primary
-                val sectionContent = lastKey as Function4<*, *, *, *>
+                val primary = sections?.perMinute
+                val sectionContent = lastKey as Function4<*, *, *, *, *>
                 if (primary != null) {
                     val section = SectionItem(sections, sectionContent, text, 0)
                     ne0.f_2.w(lazyList, null, n2.b_2(section, true, 1992568590), 3)
                 }
                 // Secondary is checked independently of primary, so it can appear on its own.
-                if (sections?.secondary != null) {
+                if (sections?.hourly != null) {
                     val section = SectionItem(sections, sectionContent, text, 1)
                     ne0.f_2.w(lazyList, null, n2.b_2(section, true, -830120113), 3)
                 }
@@ -146,7 +146,7 @@ class LazyListBuilder private constructor(
         showEmpty: Boolean,
         sections: SectionsState?,
         onClick: () -> Unit,
-        text: String,
-        sectionContent: Function4<*, *, *, *>
+        text: String?,
+        sectionContent: Function4<*, *, *, *, *>
     ) : this(2, sections, showEmpty, onClick, text, sectionContent)
 }

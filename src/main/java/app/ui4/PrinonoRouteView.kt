@@ -240,7 +240,7 @@ suspend fun observe(content: OutgoingContent, log: ByteChannel): OutgoingContent
             // The writer runs in GlobalScope, so writeTo keeps running after observe returns,
             // while its output is copied to the log and to responseChannel.
             GlobalScope.writer(Dispatchers.Unconfined) {
-                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { content.writeTo(channel, it) }
+                content.writeTo(channel)
             }.channel.copyToBoth(log, responseChannel)
             ObservedContent(content, responseChannel)
         }

@@ -55,7 +55,6 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.AppResources
 import app.ui4.PrinonoRouteView
-import app.ui4.PositionIcon
 import app.ui4.PainterResources
 import app.ui4.PaymentMethod
 import fenralia.ComposeHelpers
@@ -532,7 +531,7 @@ fun PaymentMethodItem(
         // Icon is 24 square with a 4 gap before the payment name.
         val m4 = androidx.compose.foundation.layout.c_2.n(m, 24f)
         val painterResources = PainterResources.painterResource(iconState.k(), composer, 6)
-        PositionIcon(painterResources, null, m4, null, tintState.value, composer, 0x1b0, 0x38)
+        PrinonoRouteView.PositionIcon(painterResources, null, m4, null, tintState.value, composer, 0x1b0, 0x38)
         val o = androidx.compose.foundation.layout.b_2.o(m, 4f, 0.0f, 0.0f, 0.0f, 14)
         d2.g8_2.b(
             nameState.value, o, 0L, 0L, null, null, style, 0L, null, null, 0L, 2, false, 1, 0, null, null,
