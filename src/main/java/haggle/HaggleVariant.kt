@@ -11,4 +11,11 @@ data class HaggleVariant(
     val currencySymbol: String,
     val currencyCode: String,
     val moneyFormat: String
-)
+) {
+    /** The offer as the haggle stepper shows it: the amount, with the currency symbol as its hint. */
+    val label: String get() = amount
+    val hint: String get() = currencySymbol
+
+    /** The amount with its currency, as the recommended and minimum cost hints quote it. */
+    val cost: String get() = "$amount $currencySymbol"
+}

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Q2;
  * Re-invokes HaggleScreens.showLabeledText with every captured argument in constructor order, except that
  * composer sits before $changed and $default.
  */
-public final class ButtonContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ButtonContentLambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public final int $borderSize;
     public final boolean $disabled;
     public final long $text;
@@ -37,7 +37,7 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(androidx.compose.runtime.Composer obj, Integer obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is OR-ed into $changed before b_2.H, so 4 becomes 5. $default is passed through

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Q2;
  * Re-invokes HaggleScreens.showPriceText with the captured arguments. The second invoke argument
  * must be an Integer or the cast throws.
  */
-public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public final androidx.compose.ui.text.AnnotatedString $fontBold;
     public final androidx.compose.ui.Modifier $modifier;
     public final int $painter;
@@ -29,7 +29,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(androidx.compose.runtime.Composer obj, Integer obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flag word is always the constant 1572865, never derived from the caller, so every

@@ -8,6 +8,9 @@ import androidx.compose.runtime.f
 import androidx.compose.runtime.i
 import app.ui4.na_2
 import g4.z_2
+import g4.a
+import g4.b
+import b4.b
 
 import ti0.*
 /** Moves the cursor of [snapshot] to the end when more than one character was inserted at once. */
@@ -30,11 +33,11 @@ class TextFieldSelectionEffect(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every call builds a fresh instance through create and runs it at once.
-        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<*>) as TextFieldSelectionEffect).invokeSuspend(Unit)
+        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<*>) as TextFieldSelectionEffect).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        ff0.a_2.f(result)
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
         val v = this.value
         val selectionStart: Int? = if (v != null) (v.b shr 32).toInt() else null
         // Runs only when hint is at least two characters longer than the current text (hint length

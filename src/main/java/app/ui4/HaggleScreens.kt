@@ -32,7 +32,7 @@ import n4.b
 import androidx.compose.ui.platform.LocalContext
 import app.callbacks.BoxWithConstraintsContent
 import app.callbacks.ScreenConfig
-import app.collections.HaggleVariant
+import haggle.HaggleVariant
 import app.collections.IndexUtils
 import app.dispatch.ClickAction
 import app.dispatch.IntentHandler
