@@ -9,3 +9,6 @@ typealias e_2 = AnnotatedString.Range<*>
 
 fun AnnotatedString.b(start: Int, end: Int, tag: String): List<AnnotatedString.Range<String>> =
     getStringAnnotations(tag, start, end)
+
+/** AnnotatedString.Builder under its R8 name (its members b/c/h are read in app.ui4, see TextStyleFields_s5uikit.kt). */
+typealias d_2 = AnnotatedString.Builder

@@ -19,3 +19,8 @@ val SpanStyle.c: FontWeight? get() = fontWeight
 val SpanStyle.d: FontStyle? get() = fontStyle
 val SpanStyle.f: FontFamily? get() = fontFamily
 val ParagraphStyle.c: Long get() = lineHeight.a
+
+/** AnnotatedString.Builder's append(CharSequence), append(String) and toAnnotatedString() under their R8 names. */
+fun androidx.compose.ui.text.AnnotatedString.Builder.b(text: CharSequence) = append(text)
+fun androidx.compose.ui.text.AnnotatedString.Builder.c(text: String) = append(text)
+fun androidx.compose.ui.text.AnnotatedString.Builder.h(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString()

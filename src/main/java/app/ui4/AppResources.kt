@@ -114,6 +114,10 @@ object AppResources {
         return resources.getString(resId, *formatArgs)
     }
 
+    /** stringResource(id, formatArgs) as the compiled callers reach it, with the composer handed in. */
+    @JvmStatic
+    fun stringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String = getFormattedString(id, formatArgs, composer)
+
     /** getFormattedString as the compiled callers reach it, with the composer handed in. */
     @JvmStatic
     fun getFormattedString(id: Int, formatArgs: Array<Any>, composer: Composer): String =

@@ -36,6 +36,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bottomsheet.SheetValue
+import app.model2.DriverInfo
+import app.intent.IntentHandler
 import app.ui.state2.ParkingScootersState
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -57,12 +59,12 @@ fun DriverInfoCard(driver: DriverInfo) {
             .background(AppTheme.colorSurface())
             .height(82.dp),
     ) {
-        val photo = driver.photo
+        val photo = driver.avatar
         // The memory cache is keyed by photo.key rather than the URL, so two photos with the same
         // key share one cached bitmap.
         val request = ImageRequest.Builder(LocalContext.current)
-            .data(photo?.url)
-            .memoryCacheKey(photo?.key ?: "")
+            .data(photo?.avatarLink)
+            .memoryCacheKey(photo?.token ?: "")
             .memoryCachePolicy(CachePolicy.ENABLED)
             .diskCachePolicy(CachePolicy.ENABLED)
             .networkCachePolicy(CachePolicy.ENABLED)
@@ -89,7 +91,7 @@ fun DriverInfoCard(driver: DriverInfo) {
             // The name stays on one line and is cut with an ellipsis. Its own 16 dp end padding
             // adds to the column's 16 dp.
             Text(
-                text = driver.driverName,
+                text = driver.name,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(end = 16.dp),
@@ -130,7 +132,7 @@ fun DriverInfoCard(driver: DriverInfo) {
                     maxLines = 1,
                 )
                 Text(
-                    text = "(${driver.ratingsCount})",
+                    text = "(${driver.ratedOrderCount})",
                     modifier = Modifier.align(Alignment.CenterVertically),
                     color = AppTheme.colorNotSet(),
                     fontSize = 16.sp,

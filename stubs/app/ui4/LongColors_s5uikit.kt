@@ -1,0 +1,41 @@
+@file:JvmName("LongColorsS5uikit")
+// The Compose calls the app.ui4 screens make with colours as the packed longs AppTheme hands out (the
+// compiled form): they hand on to the real background, Text and TextStyle with the Color of the long.
+// An imported Compose function that takes a Color is chosen first; these serve only the long form.
+package app.ui4
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+private fun packed(color: Long) = Color(color.toULong())
+
+fun Modifier.background(color: Long, shape: Shape = RectangleShape): Modifier = background(packed(color), shape)
+
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Long,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontFamily: FontFamily? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+) = androidx.compose.material3.Text(
+    text = text, modifier = modifier, color = packed(color), fontSize = fontSize, fontFamily = fontFamily,
+    overflow = overflow, maxLines = maxLines,
+)
+
+fun TextStyle(
+    color: Long,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontFamily: FontFamily? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+): TextStyle = TextStyle(color = packed(color), fontSize = fontSize, fontFamily = fontFamily, lineHeight = lineHeight)
