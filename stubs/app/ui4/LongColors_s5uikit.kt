@@ -39,3 +39,11 @@ fun TextStyle(
     fontFamily: FontFamily? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
 ): TextStyle = TextStyle(color = packed(color), fontSize = fontSize, fontFamily = fontFamily, lineHeight = lineHeight)
+
+@Composable
+fun Surface(modifier: Modifier = Modifier, color: Long, content: @Composable () -> Unit) =
+    androidx.compose.material.Surface(modifier = modifier, color = packed(color), content = content)
+
+@Composable
+fun animateColorAsState(targetValue: Long): androidx.compose.runtime.State<Color> =
+    androidx.compose.animation.animateColorAsState(packed(targetValue))

@@ -16,4 +16,15 @@ data class AlriNexState(
      */
     override fun toString(): String =
         "State(selectedScooter=$selectedScooter, activeRentState=$activeRentState, userLocation=$userLocation)"
+
+    /** The rented scooter's details the activation section shows (its name and battery). */
+    val qrDetails: app.map.marker.Scooter? get() = selectedScooter?.scooter
+
+    /** The scooter's motor follows the rent: on while it is active, turning off while it ends, off otherwise. */
+    val powerState: app.scooter.ScooterPowerState
+        get() = when (activeRentState) {
+            app.app.location.Active -> app.scooter.ScooterOn
+            app.app.location.Loading -> app.scooter.ScooterTurningOff
+            else -> app.scooter.ScooterOff
+        }
 }

@@ -12,4 +12,12 @@ data class Scooter(
     val modelName: String,
     val iconUrl: String?,
     val batteryPercent: Double,
-)
+) {
+    /** The scooter's name as its status card shows it: the model. */
+    val name: String get() = modelName
+
+    /** What the scooter reports: its battery charge in percent ([Telemetry.critical]). */
+    val telemetry: Telemetry? get() = Telemetry(batteryPercent)
+
+    data class Telemetry(val critical: Double)
+}
