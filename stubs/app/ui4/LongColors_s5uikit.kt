@@ -14,6 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 private fun packed(color: Long) = Color(color.toULong())
 
@@ -26,12 +27,20 @@ fun Text(
     color: Long,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
+    style: TextStyle = TextStyle.Default,
 ) = androidx.compose.material3.Text(
     text = text, modifier = modifier, color = packed(color), fontSize = fontSize, fontFamily = fontFamily,
-    overflow = overflow, maxLines = maxLines,
+    letterSpacing = letterSpacing, textAlign = textAlign, lineHeight = lineHeight, overflow = overflow,
+    maxLines = maxLines, style = style,
 )
+
+fun Modifier.coloredShadow(color: Long, alpha: Float = 0.2f, blurRadius: androidx.compose.ui.unit.Dp = 20.dp): Modifier =
+    coloredShadow(color = packed(color), alpha = alpha, blurRadius = blurRadius)
 
 fun TextStyle(
     color: Long,

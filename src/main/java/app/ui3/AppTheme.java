@@ -401,6 +401,16 @@ public abstract class AppTheme {
         return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
+    /** colorPearl as the Kotlin screens read it. */
+    public static long colorPearl() {
+        return colorPearl;
+    }
+
+    /** colorSage as the Kotlin screens read it. */
+    public static long colorSage() {
+        return colorSage;
+    }
+
     public static long colorContent() {
         return ColorValues.value(ThemeColorSet.mainBlack.invoke());
     }

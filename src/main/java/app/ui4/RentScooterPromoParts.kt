@@ -82,13 +82,6 @@ fun BonusSection(modifier: Modifier, performIntent: (DrawScope) -> Unit) {
     androidx.compose.foundation.Canvas(modifier) { performIntent(this) }
 }
 
-/** The sheet sizes that go with the BonusSection name: [fraction] of a height in pixels, in dp. */
-object BonusSection {
-    @JvmStatic
-    fun heightFraction(heightPx: Int, fraction: Float, composer: androidx.compose.runtime.Composer): Float =
-        heightPx * fraction / (composer.consume(androidx.compose.ui.platform.LocalDensity)).density
-}
-
 /** The scooter's picture on its status card. */
 @Composable
 fun ScooterIcon() {
