@@ -56,3 +56,7 @@ fun Surface(modifier: Modifier = Modifier, color: Long, content: @Composable () 
 @Composable
 fun animateColorAsState(targetValue: Long): androidx.compose.runtime.State<Color> =
     androidx.compose.animation.animateColorAsState(packed(targetValue))
+
+@Composable
+fun Icon(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) =
+    androidx.compose.material.Icon(painter, contentDescription, modifier, packed(tint))
