@@ -50,7 +50,7 @@ object AddressCards {
         performIntent: (Any) -> Unit
     ) {
         // Items of any other type render nothing.
-        if (card.type == ItemType.CARD) {
+        if (card.itemType == ItemType.CARD) {
             val cornerRadius = 8.dp
             Box(
                 modifier = Modifier
@@ -66,14 +66,14 @@ object AddressCards {
                 // Uses the same corner radius as the background, so the ripple and the fill share
                 // one outline.
                 androidx.compose.material.Card(
-                    onClick = onClick,
+                    onClick = { onClick.invoke() },
                     modifier = Modifier.fillMaxSize(),
                     shape = RoundedCornerShape(cornerRadius)
                 ) {
                     ScreenComposable(18, card).invoke(currentComposer, 0)
                 }
                 // Driven by card.selected, not by the isSelected parameter.
-                if (card.selected) {
+                if (card.isSelected) {
                     Image(
                         painter = painterResource(R.drawable.ic_check_filled),
                         contentDescription = "check filled",
