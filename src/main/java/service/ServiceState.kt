@@ -1,4 +1,4 @@
 package service
 
-/** The booking form's state as its submit button reads it: whether the form can be sent. */
-data class ServiceState(val canSubmit: Boolean = false)
+/** The ticket editor's state as its submit button reads it ([app.ui5.ScreenState.canSubmit]). */
+typealias ServiceState = app.ui5.ScreenState

@@ -114,7 +114,7 @@ internal fun CompositeContainerContent(
 ) {
     FamilyMemberScreen(
         state,
-        performIntent,
+        { performIntent(it) },
         compositeContainer,
     )
 }
