@@ -20,6 +20,8 @@ public abstract class TopBarStyles {
     public static final RippleConfiguration pressedBorder;
     public static final RippleConfiguration focusedBorder;
     public static final Colors titleStyle;
+    /** The top bar title's text style, which the sheets provide as LocalTextStyle. */
+    public static final androidx.compose.ui.text.TextStyle title = theme.AppTypography.INSTANCE.getStyleTitle();
 
     static {
         // fontSize holds AppTheme.colorSurface() despite its name. The three theme values feed
