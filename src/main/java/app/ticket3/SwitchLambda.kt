@@ -9,6 +9,7 @@ import app.preorder.TimeInfo
 import app.rennero.TimeInfo as TimeSelection
 import app.sheet3.SheetDragController
 import androidx.compose.ui.unit.IntOffset
+import ride.anim.currentOffset
 
 /**
  * Kinds 0, 1 and 2 are handled explicitly. Any other kind casts value to TimeInfo and passes a
