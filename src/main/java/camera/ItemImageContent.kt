@@ -9,6 +9,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.q_2
 import app.photo2.Photo
 import app.ui4.yc_2
+import sa.a
 
 /** Lazy list item content that hands each photo's image to [contentSlot]. */
 class ItemImageContent(
@@ -40,7 +41,7 @@ class ItemImageContent(
                     // Each branch opens its groups under its own keys and closes every one with
                     // p(false), so the two modes never share a group.
                     composer.X(280929031)
-                    val image = yc_2.c(photo.source)
+                    val image = yc_2.c(photo)
                     contentSlot!!.a(image.e, composer, 0)
                     composer.p(false)
                 }
@@ -49,7 +50,7 @@ class ItemImageContent(
                     composer.X(-604132013)
                     // This mode skips drawing when contentSlot is null, while mode 0 throws on a
                     // null slot.
-                    contentSlot?.a(yc_2.c(photo.source).e, composer, 0)
+                    contentSlot?.a(yc_2.c(photo).e, composer, 0)
                     composer.p(false)
                     composer.p(false)
                 }
