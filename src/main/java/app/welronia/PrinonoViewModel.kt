@@ -28,6 +28,10 @@ import app.rennero.TransportType
 import app.rennero.TripItem
 import app.ui4.OrderRowContent
 import app.ui5.toBookingModel
+import app.ui5.toBrameLin
+import app.ui5.toTicketDetails
+import app.valderex.FetchTicketCall
+import app.valderex.FetchTicketStatusCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -208,7 +212,11 @@ class PrinonoViewModel(
      */
     private suspend fun fetchDetails(): Result<PrinonoCreatedTicketInfo> {
         return withContext(Dispatchers.IO) {
-            SubmissionHandler()
+            // The ticket is read again as a client or a driver ticket, the kind it was opened as.
+            runCatching {
+                (if (intent == RideChoice.I_WILL_GO) FetchTicketCall(prinonoUseCase, ticketId)().toBrameLin()
+                else FetchTicketStatusCall(prinonoUseCase, ticketId)().toTicketDetails()).toBookingModel()
+            }
         }
     }
 
