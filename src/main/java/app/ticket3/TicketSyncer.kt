@@ -7,7 +7,8 @@ import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.history.flow.DateFormatter
 import app.image.loader.ImageLoaderSingleton
-import app.intercity.IntercityComponentHolder
+import intercity2.LazyDefaults as IntercityComponentHolder
+import app.backstack.KeepAliveComponent
 import app.itinerary.fetch.TripUseCase
 import app.image.ImageBytes
 import app.model3.CurrencyInfoSharedModel
@@ -87,7 +88,7 @@ class TicketSyncer(
             store.backstack.removeByKey(container.key)
         } catch (t: Exception) {
             t.printStackTrace()
-            store.reportError(Result.failure(t))
+            store.reportError(Result.failure<Unit>(t))
         }
     }
 
@@ -114,7 +115,7 @@ class TicketSyncer(
             store.backstack.removeByKey(container.key)
         } catch (t: Exception) {
             t.printStackTrace()
-            store.reportError(Result.failure(t))
+            store.reportError(Result.failure<Unit>(t))
         }
     }
 
@@ -127,12 +128,12 @@ class TicketSyncer(
             val entity = ticket.toEntity(null)
             val model = intercityUseCase.observeTrips(entity).block()
 
-            val container = FlowHolder.container
+            val container = FlowHolder.lazyHolder.value as KeepAliveComponent
             store.backstack.emitTo(container.key, UpdateCreatedTicket(model))
             store.persist()
         } catch (t: Exception) {
             t.printStackTrace()
-            store.reportError(Result.failure(t))
+            store.reportError(Result.failure<Unit>(t))
         }
     }
 
@@ -158,7 +159,7 @@ class TicketSyncer(
     suspend fun refreshTickets() {
         clearTicketCache()
 
-        val service = IntercityComponentHolder.container
+        val service = IntercityComponentHolder.lazyDefault.value as KeepAliveComponent
         val action = TicketRefreshAction
         store.backstack.emitTo(service.key, action)
         store.backstack.clearFrames()

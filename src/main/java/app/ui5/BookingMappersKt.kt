@@ -110,7 +110,7 @@ fun StateContent(
       .height(48.dp)
       .border(
         width = 1.dp,
-        color = if (state.isInvalidPhone) AppTheme.styleCaptionBold else AppTheme.styleHint.value,
+        color = (if (state.isInvalidPhone) AppTheme.styleCaptionBold.value else AppTheme.styleHint.value) as androidx.compose.ui.graphics.Color,
         shape = RoundedCornerShape(10.dp),
       )
   ) {
@@ -414,6 +414,17 @@ internal fun VehicleKind.toLocalTicketType(): TransportType = when (this) {
   VehicleKind.PACKAGE -> TransportType.PACKAGE
   VehicleKind.CARGO -> TransportType.CARGO
   VehicleKind.CAR_TRUCK -> TransportType.CAR_TRUCK
+}
+
+/**
+ * A ticket tag as the server sends it: the vehicle kind itself, its label ("Passenger", "CarTruck"),
+ * its name, or its position in VehicleKind. An unknown tag throws IllegalArgumentException.
+ */
+internal fun Any?.toLocalTicketType(): TransportType = when (this) {
+  is VehicleKind -> toLocalTicketType()
+  is Int -> VehicleKind.values()[this].toLocalTicketType()
+  else -> (VehicleKind.values().firstOrNull { it.label.equals(toString(), true) || it.name.equals(toString(), true) }
+    ?: throw IllegalArgumentException("Unknown ticket tag: $this")).toLocalTicketType()
 }
 
 internal fun CurrencyInfoSharedModel.toLocation(): CurrencyInfo {
