@@ -12,7 +12,7 @@ import app.routepoint.RoutePointState as CurrencyInfo
 import app.content.ContentCardsState
 import app.state2.DialogState
 import app.entry.EntryButtonState
-import app.family.FamilyState
+import zalvetix.ZalveTixState as FamilyState
 import app.prinono.state2.PrinonoState
 import app.prinono.PrinonoScreen
 import app.prinono.state2.PrinonoIntent
@@ -21,14 +21,14 @@ import app.image.ImageState
 import app.map.MapScreenState
 import app.offers.PrinonoOffersState
 import app.order8.OrderViewModel
-import app.payments.PaymentsState
+import app.model5.CardListState as PaymentsState
 import app.promo.PromoState
 import app.codeinput.CodeInputState
 import referral.ReferralIntent
 import app.reservation.ReservationEntryState
 import app.reservationcard.ReservationCardState
 import app.screens.PrinonoDetailsState
-import app.screens.ReaderState
+import app.help.HelpState as ReaderState
 import app.services.ServicesState
 import app.settings.SettingsState
 import app.settings.ui.SettingsScreen
@@ -36,6 +36,7 @@ import app.signup.CreateAccountState
 import app.tripstats.TripStatsState
 import app.ui.phone.ContactScreenState
 import app.ui4.AddressesScreen
+import app.ui5.ScreenContent
 import app.ui4.TransferScreen
 import app.ui4.BonusHistoryScreen
 import app.ui4.DialogScreen
@@ -107,8 +108,8 @@ internal class ComposeContentWrapper(
             3 -> ReservationEntryScreen(instance as ReservationEntryState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
             4 -> BonusHistoryScreen(instance as BonusHistoryState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
             5 -> FamilyScreen(instance as FamilyState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
-            // Flags are 7 here, not 1 as for the other screens.
-            6 -> AddressesScreen(instance as AddressesState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(7))
+            // The addresses form is a composable function, run with the restart's composer.
+            6 -> recompose(p1) { ScreenContent(instance as AddressesState, callback as (Any?) -> Unit) }
             7 -> PrinonoDetailsSheet(instance as PrinonoDetailsState, callback as (Any?) -> Unit, p1 as Composer, b_2.H(1))
             // Kind 8 is the transfer screen's restart (TransferScreen builds it with its own changed flags).
             8 -> TransferScreen(instance as EnterCodeState, callback as IntentHandler, p1 as Composer, b_2.H(changed or 1))
