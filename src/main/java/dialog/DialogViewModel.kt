@@ -1,7 +1,10 @@
 package dialog
 
-import app.dispatch3.ScreenStore
-import kotlinx.coroutines.CoroutineScope
+import app.dispatch3.RoutedViewModel
+import dialog.router.DialogRouter
 
-/** A confirm dialog's store: it holds no state of its own; its router closes it and runs the confirm action. */
-class DialogViewModel(router: Any?, scope: CoroutineScope) : ScreenStore<Unit>(Unit, router, scope)
+/** A dialog's view model: its router pops the dialog and runs onConfirm when it is confirmed. */
+class DialogViewModel(router: DialogRouter) : RoutedViewModel(router)
+
+/** The dialog's screen key, under the dialog package. */
+typealias DialogScreen = dialog.router.DialogScreen

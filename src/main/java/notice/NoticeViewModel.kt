@@ -1,7 +1,12 @@
 package notice
 
-import app.dispatch3.ScreenStore
-import kotlinx.coroutines.CoroutineScope
+import app.dispatch3.RoutedViewModel
+import app.dispatch3.ScreenKey
+import notice.router.NoticeRouter
 
-/** A notice screen's store: it holds no state of its own; closing goes through its router. */
-class NoticeViewModel(router: Any?, scope: CoroutineScope) : ScreenStore<Unit>(Unit, router, scope)
+/** A notice's view model: its router leaves the notice, or pops the notice's route. */
+class NoticeViewModel(router: NoticeRouter) : RoutedViewModel(router)
+
+object NoticeScreen {
+    val key = lazy { ScreenKey("notice") }
+}
