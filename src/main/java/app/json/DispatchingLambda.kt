@@ -42,7 +42,7 @@ import app.feature.TimePickerFactory
 import app.focus.FocusDisposable
 import app.trip.sync.PrinonoViewModel as PrinonoRouteViewModel
 import r3.b
-import app.prinono.screen.State as ScreenState
+import app.prinono.screen.ScreenState
 import app.prinono.state2.PrinonoState
 import app.welronia.PrinonoViewModel
 import app.rennero.ClientCargo

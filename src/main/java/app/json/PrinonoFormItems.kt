@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.prinono.screen.State
+import app.prinono.screen.ScreenState
 import app.prinono.state2.PrinonoState
 import app.rennero.ClientCargo
 import app.rennero.ClientPackage
@@ -103,11 +103,11 @@ internal fun NoOtherTicketsContent(content: PrinonoData) =
     Text(stringResource(R.string.telrono_address_not_found), Modifier.padding(16.dp), color = AppColors.arrow())
 
 @Composable
-internal fun TicketInfoHeader(state: State, submission: PrinonoCreatedTicketInfo, emit: (Any?) -> Any?) =
+internal fun TicketInfoHeader(state: ScreenState, submission: PrinonoCreatedTicketInfo, emit: (Any?) -> Any?) =
     Heading(stringResource(R.string.telrono_application))
 
 @Composable
-internal fun TicketInfoRoute(state: State, submission: PrinonoCreatedTicketInfo, emit: (Any?) -> Any?) =
+internal fun TicketInfoRoute(state: ScreenState, submission: PrinonoCreatedTicketInfo, emit: (Any?) -> Any?) =
     RouteLine(submission.departureAddress, submission.destinationAddress)
 
 @Composable

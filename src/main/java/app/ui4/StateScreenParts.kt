@@ -1,6 +1,5 @@
 package app.ui4
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,14 +12,10 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.tickets.Loaded
-import app.ui3.colorSurface
 
 /** What the user asks of the "my tickets" screen. */
 sealed class StateAction {
@@ -38,22 +33,6 @@ sealed class StateAction {
 
     /** Opened the ticket [ticketId] from the list. */
     class OnOpenTicket(val ticketId: String) : StateAction()
-}
-
-/** A centred picture with a message under it and one button (the "no connection" state of a screen). */
-@Composable
-fun PlaceholderWithButton(
-    modifier: Modifier,
-    text: String,
-    painter: Painter,
-    buttonText: String,
-    onButtonClick: () -> Unit,
-) {
-    Column(modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Image(painter, null)
-        Text(text, Modifier.padding(top = 16.dp), color = colorSurface, textAlign = TextAlign.Center)
-        TextButton(onClick = onButtonClick, modifier = Modifier.padding(top = 16.dp)) { Text(buttonText) }
-    }
 }
 
 /** The user's tickets, one row each (route and details); a tap opens the ticket. */
