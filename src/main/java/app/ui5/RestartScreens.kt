@@ -25,3 +25,7 @@ fun ContactScreen(state: ContactScreenState, performIntent: (Any?) -> Unit, comp
 /** The payment cards: a row per card (MultiLambda's card list). */
 fun PaymentsScreen(state: CardListState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
     composeIn(composer) { LazyColumn { MultiLambda(25, state, performIntent).invoke(this) } }
+
+/** The offers for the user's carpool ticket: its header items, then a row per driver ticket. */
+fun PrinonoOffersScreen(state: ticket.state.Loaded, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) { LazyColumn { MultiLambda(16, state, performIntent).invoke(this) } }

@@ -19,7 +19,7 @@ import app.prinono.state2.PrinonoIntent
 import app.profile.ProfileState
 import app.image.ImageState
 import app.map.MapScreenState
-import app.offers.PrinonoOffersState
+import ticket.state.Loaded as PrinonoOffersState
 import app.order8.OrderViewModel
 import app.model5.CardListState as PaymentsState
 import app.promo.PromoState
