@@ -27,5 +27,5 @@ fun PaymentsScreen(state: CardListState, performIntent: (Any?) -> Unit, composer
     composeIn(composer) { LazyColumn { MultiLambda(25, state, performIntent).invoke(this) } }
 
 /** The offers for the user's carpool ticket: its header items, then a row per driver ticket. */
-fun PrinonoOffersScreen(state: ticket.state.Loaded, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+internal fun PrinonoOffersScreen(state: ticket.state.Loaded, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
     composeIn(composer) { LazyColumn { MultiLambda(16, state, performIntent).invoke(this) } }
