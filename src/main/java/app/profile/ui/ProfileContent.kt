@@ -3,7 +3,7 @@ package app.profile.ui
 import android.content.Context
 import android.graphics.Bitmap
 
-import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.j1_2
@@ -22,7 +22,11 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.v0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.B
+import androidx.compose.runtime.i
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
 
 import b4.o0
 
@@ -48,6 +52,7 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 
 import kz.taksiregion.client.R
+import t8.a
 
 import o3.r0_2
 
@@ -62,7 +67,7 @@ import r1.t_2
 import tf0.k_2
 import tf0.n_2
 
-import ui.focus.j_2
+import w2.j_2
 
 import y1.y0_2
 
@@ -77,13 +82,13 @@ class ProfileContent(
     val navigator: i,
     val onAction: k_2<Any?, Any?>,
     val contentPadding: Float,
-    val avatarState: a1_2,
+    val avatarState: a1_2<Any?>,
     val placeholderResource: StringResource,
-    val nameState: a1_2,
-    val phoneState: a1_2,
+    val nameState: a1_2<Any?>,
+    val phoneState: a1_2<Any?>,
     val listener: j_2,
     val isEditable: Boolean,
-    val errorState: a1_2
+    val errorState: a1_2<Any?>
 ) : n_2<Any?, Any?, Any?> {
     /**
      * p1 must be the composer (q_2) and p2 a Number of change bits; any other type throws
@@ -195,7 +200,7 @@ class ProfileContent(
             androidx.compose.runtime.b_2.E(composer, rowMaterialized, setModifier)
 
             // Avatar: the picked bitmap if there is one, otherwise the image loaded from the profile
-            val avatar: b3_2 = avatarState
+            val avatar: b3_2<Any?> = avatarState
             val avatarValue = avatar.getValue()
             val contentScale: r0_2 = o3.i.a
             // Any non-null value is cast to Bitmap. A non-null value of another type throws here.
@@ -226,13 +231,13 @@ class ProfileContent(
                 }
                 val avatarSize = rememberedSize as l2_2
                 composer.p(false)
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.k(LocalContext) as Context
                 val requestBuilder = t8.g_2(context)
-                requestBuilder.c = profile.avatar
-                requestBuilder.f(avatarSize.k())
-                requestBuilder.d()
-                requestBuilder.c()
-                requestBuilder.b()
+                requestBuilder.data(profile.avatar)
+                if (avatarSize.k() > 0) requestBuilder.size(avatarSize.k())
+                requestBuilder.crossfade(true)
+                requestBuilder.allowHardware(false)
+                requestBuilder.memoryCacheKey(profile.avatar)
                 val request = requestBuilder.a()
                 composer.X(-200035954)
                 var rememberedOnState = composer.L()
@@ -240,7 +245,7 @@ class ProfileContent(
                     rememberedOnState = f40.c_2(avatarSize, 4)
                     composer.i0(rememberedOnState)
                 }
-                val onImageState = rememberedOnState as k_2<Any?, Any?>
+                val onImageState = rememberedOnState as (coil.compose.AsyncImagePainter.State) -> Unit
                 composer.p(false)
                 wc_2.b(
                     j8.m_2.c(request, onImageState, composer, 14155776), null,
@@ -256,7 +261,7 @@ class ProfileContent(
                 composer.p(false)
             }
             val centerVertically = r2.c_2.k
-            val alignElement = VerticalAlignElement(centerVertically)
+            val alignElement = RowScopeInstance.align(r2.n_2.a, centerVertically)
             val textColumnPolicy: t_2 = s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
             val textColumnKeyHash = composer.P
             val textColumnLocals: j1_2 = composer.m()
@@ -325,7 +330,7 @@ class ProfileContent(
                 rememberedDraw = bx.c_2(nameState, 22)
                 composer.i0(rememberedDraw)
             }
-            val drawBlock = rememberedDraw as k_2<Any?, Any?>
+            val drawBlock = rememberedDraw as (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit
             composer.p(false)
             val drawnModifier = androidx.compose.ui.draw.a_2.a(fieldBaseModifier, drawBlock)
             composer.X(-608722481)
@@ -335,7 +340,7 @@ class ProfileContent(
                 rememberedFocus = cd.i(phoneState, nameState, 2)
                 composer.i0(rememberedFocus)
             }
-            val onFocusChanged = rememberedFocus as k_2<Any?, Any?>
+            val onFocusChanged = rememberedFocus as (androidx.compose.ui.focus.FocusState) -> Unit
             composer.p(false)
             val fieldModifier = androidx.compose.ui.focus.a_2.b(drawnModifier, onFocusChanged)
             val keyboardOptions = y0_2(3, 0, 0, 126)
@@ -392,7 +397,7 @@ class ProfileContent(
             }
             androidx.compose.runtime.b_2.E(composer, boxMaterialized, setModifier)
             // The form content below is composed with i5_2.a set to b0_2.c.
-            val providedValue: n1_2 = i5_2.a.a(b0_2.c)
+            val providedValue: n1_2<*> = i5_2.a.a(b0_2.c)
             androidx.compose.runtime.b_2.a(
                 providedValue,
                 n2.c_2.g(1831304925, ProfileFormContent(listener, onAction, isEditable, errorState, profile), composer),
