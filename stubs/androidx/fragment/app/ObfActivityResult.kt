@@ -1,7 +1,7 @@
 // Stand-in for androidx.fragment.app.t0_2 in its activity-result role: R8 merged the
 // ActivityResultContracts the app registers into one class picked by an index. Each index hands
 // on to the real contract (androidx.activity.result.contract.ActivityResultContracts):
-// 3 = RequestPermission (callers read a Boolean grant), 4 = StartActivityForResult,
+// 1 = GetContent (a picked file's Uri, for a MIME type such as "image/*"), 3 = RequestPermission (callers read a Boolean grant), 4 = StartActivityForResult,
 // 5 = StartIntentSenderForResult. O is the result type the caller's callback takes.
 package androidx.fragment.app
 
@@ -14,6 +14,7 @@ class t0_2<O>(val kind: Int) : ActivityResultContract<Any?, O>() {
 
     @Suppress("UNCHECKED_CAST")
     private val contract: ActivityResultContract<Any?, O> = when (kind) {
+        1 -> ActivityResultContracts.GetContent()
         3 -> ActivityResultContracts.RequestPermission()
         4 -> ActivityResultContracts.StartActivityForResult()
         5 -> ActivityResultContracts.StartIntentSenderForResult()

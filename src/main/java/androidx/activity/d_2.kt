@@ -29,6 +29,8 @@ class d_2(
             22 -> return LocalStorage(arg as DragEventWrapper)
             23 -> return ReferralState(arg as String)
             24 -> return WebSocketRegistry(arg as WebSocketSession)
+            // The profile card's click: pick a picture for the avatar.
+            25 -> return (arg as androidx.activity.compose.ManagedActivityResultLauncher<Any?, *>).launch("image/*")
             else -> throw IllegalStateException("d_2: no body for index $caseIndex")
         }
     }

@@ -139,7 +139,7 @@ object ComposeScreens {
             // widthRes.value must be a Number. It is truncated to Int before conversion.
             val dp = (composer.k(n1_2.h) as n4.c_2).I((widthRes.value as Number).toInt())
 
-            val launcher = t0_2(1)
+            val launcher = t0_2<Any?>(1)
             composer.X(1624248826)
             var activityContracts = composer.L()
             // Created once and never rebuilt, because only the empty sentinel is checked here.

@@ -3,7 +3,7 @@ package app.profile.ui
 import android.content.Context
 import android.graphics.Bitmap
 
-import androidx.compose.foundation.layout.RowScopeInstance
+import ne0.f_2 as RowScopeInstance
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.j1_2
@@ -52,7 +52,6 @@ import app.ui4.wf_2
 import app.ui4.yd_2
 
 import kz.taksiregion.client.R
-import t8.a
 
 import o3.r0_2
 
@@ -201,12 +200,12 @@ class ProfileContent(
 
             // Avatar: the picked bitmap if there is one, otherwise the image loaded from the profile
             val avatar: b3_2<Any?> = avatarState
-            val avatarValue = avatar.getValue()
+            val avatarValue = avatar.value
             val contentScale: r0_2 = o3.i.a
             // Any non-null value is cast to Bitmap. A non-null value of another type throws here.
             if (avatarValue != null) {
                 composer.X(-1907179049)
-                val bitmap = avatar.getValue()!! as Bitmap
+                val bitmap = avatar.value!! as Bitmap
                 wc_2.d(
                     y2.e_2(bitmap), "avatar",
                     ec_2.b(
@@ -238,7 +237,7 @@ class ProfileContent(
                 requestBuilder.crossfade(true)
                 requestBuilder.allowHardware(false)
                 requestBuilder.memoryCacheKey(profile.avatar)
-                val request = requestBuilder.a()
+                val request = requestBuilder.build()
                 composer.X(-200035954)
                 var rememberedOnState = composer.L()
                 if (rememberedOnState == empty) {
@@ -261,7 +260,7 @@ class ProfileContent(
                 composer.p(false)
             }
             val centerVertically = r2.c_2.k
-            val alignElement = RowScopeInstance.align(r2.n_2.a, centerVertically)
+            val alignElement = RowScopeInstance.J(centerVertically, r2.n_2.a)
             val textColumnPolicy: t_2 = s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
             val textColumnKeyHash = composer.P
             val textColumnLocals: j1_2 = composer.m()
