@@ -30,3 +30,7 @@ fun ReaderScreen(state: HelpState, performIntent: (Any?) -> Unit, composer: Comp
 /** The time picker dialog: a 24-hour picker set to the state's time; each change goes to performIntent. */
 fun DialogScreen(state: DialogState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
     composeIn(composer) { AndroidView(factory = { context -> MultiLambda(7, state, performIntent).invoke(context) as View }) }
+
+/** The user's carpool tickets (reservations): a row per ticket, or the empty-list placeholder. */
+fun ReservationEntryScreen(state: app.tickets.Loaded, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) { LazyColumn { MultiLambda(2, state, performIntent).invoke(this) } }

@@ -29,3 +29,18 @@ fun PaymentsScreen(state: CardListState, performIntent: (Any?) -> Unit, composer
 /** The offers for the user's carpool ticket: its header items, then a row per driver ticket. */
 internal fun PrinonoOffersScreen(state: ticket.state.Loaded, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
     composeIn(composer) { LazyColumn { MultiLambda(16, state, performIntent).invoke(this) } }
+
+/** The questions of a help chapter, as cards. */
+fun ContentCardsScreen(state: app.session.QuestionsState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) { LazyColumn { MultiLambda(24, state, performIntent).invoke(this) } }
+
+/** The trips made: the two header items, then a row per order. */
+fun TripStatsScreen(state: app.orders3.OrdersState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) { LazyColumn { MultiLambda(17, state, performIntent).invoke(this) } }
+
+/** The promo code sheet; it gets no one-off effects from this restart. */
+fun PromoScreen(state: app.promo.PromoCodeState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        val effects = androidx.compose.runtime.remember { kotlinx.coroutines.flow.MutableSharedFlow<Any?>() }
+        app.ui4.PromoSheet(state, effects, performIntent)
+    }

@@ -9,7 +9,7 @@ import app.addresses.AddressesState
 import app.bonus.state2.BonusHistoryState
 import app.code2.EnterCodeState
 import app.routepoint.RoutePointState as CurrencyInfo
-import app.content.ContentCardsState
+import app.session.QuestionsState as ContentCardsState
 import app.state2.DialogState
 import app.entry.EntryButtonState
 import zalvetix.ZalveTixState as FamilyState
@@ -22,10 +22,10 @@ import app.map.MapScreenState
 import ticket.state.Loaded as PrinonoOffersState
 import app.order8.OrderViewModel
 import app.model5.CardListState as PaymentsState
-import app.promo.PromoState
+import app.promo.PromoCodeState as PromoState
 import app.codeinput.CodeInputState
 import referral.ReferralIntent
-import app.reservation.ReservationEntryState
+import app.tickets.Loaded as ReservationEntryState
 import app.reservationcard.ReservationCardState
 import app.screens.PrinonoDetailsState
 import app.help.HelpState as ReaderState
@@ -33,7 +33,7 @@ import app.services.ServicesState
 import app.settings.SettingsState
 import app.settings.ui.SettingsScreen
 import app.signup.CreateAccountState
-import app.tripstats.TripStatsState
+import app.orders3.OrdersState as TripStatsState
 import app.ui.phone.ContactScreenState
 import app.ui4.AddressesScreen
 import app.ui5.ScreenContent
