@@ -24,6 +24,7 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.v0_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.B
+import androidx.compose.runtime.a
 import androidx.compose.runtime.i
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
@@ -201,7 +202,7 @@ class ProfileContent(
             // Avatar: the picked bitmap if there is one, otherwise the image loaded from the profile
             val avatar: b3_2<Any?> = avatarState
             val avatarValue = avatar.value
-            val contentScale: r0_2 = o3.i.a
+            val contentScale: r0_2 = androidx.compose.ui.layout.ContentScale.Crop
             // Any non-null value is cast to Bitmap. A non-null value of another type throws here.
             if (avatarValue != null) {
                 composer.X(-1907179049)
@@ -293,7 +294,7 @@ class ProfileContent(
                 false, 1, 0, null, null, composer, 3120, 3126, 119728
             )
             g8_2.b(
-                yd_2.c(placeholderResource.a, composer),
+                yd_2.c(placeholderResource.resourceId, composer),
                 androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.b_2.o(baseModifier, 0.0f, smallSpacing, largeSpacing, 0.0f, 9),
                     1.0f
