@@ -8,6 +8,12 @@ import app.model5.CardListState
 import app.ui.phone.ContactScreenState
 import components.composeIn
 import quiz.Chapter
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.dp
+import app.rennero.PrinonoCreatedTicketInfo
+import theme.AppColors
 
 // Screens whose restarts ComposeContentWrapper runs, in the form the restart calls them: the state,
 // the screen's intent handler, then the composer and the changed flags.
@@ -44,3 +50,40 @@ fun PromoScreen(state: app.promo.PromoCodeState, performIntent: (Any?) -> Unit, 
         val effects = androidx.compose.runtime.remember { kotlinx.coroutines.flow.MutableSharedFlow<Any?>() }
         app.ui4.PromoSheet(state, effects, performIntent)
     }
+
+/** The image viewer: the picture, zoomable, once it is loaded; a spinner until then. */
+fun ImageScreen(state: app.image.ImageState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        val bitmap = state.bitmap
+        if (bitmap != null) {
+            app.ui4.ZoomableImage(bitmap.asImageBitmap())
+        } else {
+            androidx.compose.material.CircularProgressIndicator()
+        }
+    }
+
+/** A carpool ticket's details: its route, when it leaves and what it carries. */
+fun PrinonoDetailsSheet(info: PrinonoCreatedTicketInfo, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+            Text(info.departureAddress?.name.orEmpty(), color = AppColors.cardText())
+            Text(info.destinationAddress?.name.orEmpty(), color = AppColors.cardText())
+            Text("${info.date.day.toString().padStart(2, '0')}.${(info.date.month + 1).toString().padStart(2, '0')} ${info.date.hour}:${info.date.minutes}", color = AppColors.arrow())
+            info.prinonoDetails.firstOrNull { it.transportType == info.selectedTicketType }?.let { details ->
+                Text(transportSummary(details), color = AppColors.arrow())
+            }
+        }
+    }
+
+/** A transport's price (its per-seat price for drivers' seats) and comment, as one line. */
+private fun transportSummary(details: app.rennero.TransportBase): String = when (details) {
+    is app.rennero.ClientCargo -> listOf(details.priceFormatted ?: details.price, details.comment)
+    is app.rennero.ClientPackage -> listOf(details.priceFormatted ?: details.price, details.comment)
+    is app.rennero.ClientPassenger -> listOf(details.priceFormatted ?: details.price, details.seatsCount?.toString(), details.comment)
+    is app.rennero.ClientTruck -> listOf(details.priceFormatted ?: details.price, details.carBrand, details.comment)
+    is app.rennero.DriverCargo -> listOf(details.priceFormatted ?: details.price, details.carBrand, details.comment)
+    is app.rennero.DriverPackage -> listOf(details.priceFormatted ?: details.price, details.carBrand, details.comment)
+    is app.rennero.DriverPassenger -> listOf(details.priceFormatted ?: details.pricePerSeat, details.seatsCount?.toString(), details.carBrand, details.comment)
+    is app.rennero.DriverTruck -> listOf(details.priceFormatted ?: details.pricePerSeat, details.seatsCount?.toString(), details.carBrand, details.comment)
+    else -> emptyList()
+}.filterNot { it.isNullOrBlank() }.joinToString(" · ")

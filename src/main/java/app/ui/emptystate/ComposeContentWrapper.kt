@@ -27,7 +27,7 @@ import app.codeinput.CodeInputState
 import referral.ReferralIntent
 import app.tickets.Loaded as ReservationEntryState
 import app.reservationcard.ReservationCardState
-import app.screens.PrinonoDetailsState
+import app.rennero.PrinonoCreatedTicketInfo as PrinonoDetailsState
 import app.help.HelpState as ReaderState
 import app.services.ServicesState
 import app.settings.SettingsState
@@ -41,7 +41,7 @@ import app.ui4.TransferScreen
 import app.ui4.BonusHistoryScreen
 import app.ui4.DialogScreen
 import app.ui4.FamilyScreen
-import app.ui4.PrinonoDetailsSheet
+import app.ui5.PrinonoDetailsSheet
 import app.ui4.InfoCard
 import app.ui4.ReaderScreen
 import app.ui4.ReservationEntryScreen
