@@ -105,6 +105,7 @@ import app.ui.phone.ContactScreenState
 import app.ui.state2.ParkingScootersState
 import app.ui3.LifecycleEventAdapter
 import app.ui4.OrderRowContent
+import app.order.network.OrderSharedModel
 import app.uihandler.UiHandler
 import app.backstack.Backstack
 import app.ui4.requestAddress
@@ -528,19 +529,11 @@ class MultiLambda(
             }
 
             18 -> {
-                return OrderRowContent.withOrder(
-                    value as OrderRowContent,
-                    owner as OrderItem,
-                    arg as List<*>,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    32764,
+                // The draft gets the first address as its departure and the rest as its route.
+                @Suppress("UNCHECKED_CAST")
+                return (value as OrderSharedModel).copy(
+                    address = owner as OrderItem,
+                    addresses = arg as List<OrderItem>,
                 )
             }
 
