@@ -530,7 +530,6 @@ class MultiLambda(
 
             18 -> {
                 // The draft gets the first address as its departure and the rest as its route.
-                @Suppress("UNCHECKED_CAST")
                 return (value as OrderSharedModel).copy(
                     address = owner as OrderItem,
                     addresses = arg as List<OrderItem>,
