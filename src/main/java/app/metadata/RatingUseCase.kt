@@ -26,6 +26,14 @@ class RatingUseCase {
     /** The event hub the rating actions are sent on. */
     val eventHub: ScooterEventHub get() = actionReceiver
 
+    /** The location feature's user position as it is now: its repository's last known location. */
+    @Suppress("UNCHECKED_CAST")
+    val userSource: app.state.ScanDispatcher<app.model3.UserLocationSharedModel>
+        get() = app.state.ScanDispatcher((repository as app.location.LocationTracker).locationFlow as kotlinx.coroutines.flow.Flow<app.model3.UserLocationSharedModel>)
+
+    /** Starts the location feature's location updates (the carpool screens wait for a position). */
+    fun launchPrinonoUpdates() = (repository as app.location.LocationTracker).startUpdates()
+
     /** The location controller's locations (its repository slot is the location tracker). */
     val locationState get() = app.flow.ScanDispatcher((repository as app.location.LocationTracker).location)
 
