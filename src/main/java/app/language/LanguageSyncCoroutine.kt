@@ -59,6 +59,6 @@ internal suspend fun LanguageSyncCoroutine(presenter: LanguageViewModel) {
             AppConfig.screenKey().key,
             EmptyEventD.INSTANCE
         )
-        ((presenter.interactor as SettingsFeatureDeps).settingsUseCase.c as LocalePreferences).fetchProfile()
+        ((presenter.interactor as SettingsFeatureDeps).settingsUseCase.c as LocalePreferences).let { it.memory.selectedItemFlow.value = it.fetchProfile() }
     }
 }
