@@ -8,6 +8,7 @@ import app.model5.CardListState
 import app.ui.phone.ContactScreenState
 import components.composeIn
 import quiz.Chapter
+import scooter.booking.OnCancelBookingClick
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.ui.graphics.asImageBitmap
@@ -87,3 +88,23 @@ private fun transportSummary(details: app.rennero.TransportBase): String = when 
     is app.rennero.DriverTruck -> listOf(details.priceFormatted ?: details.pricePerSeat, details.seatsCount?.toString(), details.carBrand, details.comment)
     else -> emptyList()
 }.filterNot { it.isNullOrBlank() }.joinToString(" · ")
+
+/**
+ * The scooter booking card: the booked scooter, the booking's time left (mm:ss) and a cancel
+ * button that sends OnCancelBookingClick; a cancelled booking shows no button.
+ */
+internal fun ReservationCard(state: scooter.booking.State, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        val scooter = state.bookedScooter
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+            if (scooter != null) Text("${scooter.modelName} ${scooter.displayedId}", color = AppColors.cardText())
+            val seconds = (state.time / 1000).coerceAtLeast(0)
+            Text("%02d:%02d".format(seconds / 60, seconds % 60), color = AppColors.arrow())
+            if (scooter != null && !state.bookingCanceled) {
+                androidx.compose.material.Button(
+                    onClick = { performIntent(OnCancelBookingClick(scooter.id)) },
+                    modifier = androidx.compose.ui.Modifier.padding(top = 8.dp),
+                ) { Text(androidx.compose.ui.res.stringResource(kz.taksiregion.client.R.string.cancel)) }
+            }
+        }
+    }

@@ -26,7 +26,7 @@ import app.promo.PromoCodeState as PromoState
 import app.codeinput.CodeInputState
 import referral.ReferralIntent
 import app.tickets.Loaded as ReservationEntryState
-import app.reservationcard.ReservationCardState
+import scooter.booking.State as ReservationCardState
 import app.rennero.PrinonoCreatedTicketInfo as PrinonoDetailsState
 import app.help.HelpState as ReaderState
 import app.services.ServicesState
