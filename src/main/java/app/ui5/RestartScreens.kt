@@ -8,6 +8,7 @@ import app.model5.CardListState
 import app.ui.phone.ContactScreenState
 import components.composeIn
 import quiz.Chapter
+import androidx.compose.foundation.clickable
 import scooter.booking.OnCancelBookingClick
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -105,6 +106,28 @@ internal fun ReservationCard(state: scooter.booking.State, performIntent: (Any?)
                     onClick = { performIntent(OnCancelBookingClick(scooter.id)) },
                     modifier = androidx.compose.ui.Modifier.padding(top = 8.dp),
                 ) { Text(androidx.compose.ui.res.stringResource(kz.taksiregion.client.R.string.cancel)) }
+            }
+        }
+    }
+
+/** The address book: a row per saved address (its kind and the address); a tap hands the address to performIntent. */
+fun AddressBookScreen(state: app.addressbook.AddressBookState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        if (state.isLoading) {
+            androidx.compose.material.CircularProgressIndicator(androidx.compose.ui.Modifier.padding(16.dp))
+        } else {
+            LazyColumn {
+                items(state.addresses, key = { it.id }) { favorite ->
+                    val address = favorite.orderAddressSharedModel.address
+                    androidx.compose.foundation.layout.Column(
+                        androidx.compose.ui.Modifier
+                            .clickable { performIntent(favorite) }
+                            .padding(horizontal = 16.dp, vertical = 12.dp)
+                    ) {
+                        Text(favorite.type, color = AppColors.arrow())
+                        Text(listOf(address.name, address.houseNum).filterNot { it.isNullOrBlank() }.joinToString(", "), color = AppColors.cardText())
+                    }
+                }
             }
         }
     }
