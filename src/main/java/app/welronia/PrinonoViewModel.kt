@@ -68,7 +68,7 @@ class PrinonoViewModel(
      * initializers run top to bottom, so moving this up would read them before they are set.
      */
     private val canSubmit = MutableStateFlow(isFormValid())
-    private val selectedTypeState = MutableStateFlow(uiState.value.currencyInfo)
+    private val selectedTypeState = MutableStateFlow<CurrencyInfo?>(uiState.value.currencyInfo)
     /**
      * Throws ClassCastException if the resource manager is not an UpstreamCollector.
      */
