@@ -97,7 +97,7 @@ class ScreenFactory(val variant: Int) : () -> Any {
                     EstimateNetworkModel::class,
                     HintNetworkModel::class
                 )
-                val serializerList = arrayOf<KSerializer<*>>(
+                val serializerList = arrayOf<KSerializer<out EstimateModel>>(
                     EstimateNetworkModel.serializer(),
                     HintNetworkModel.serializer()
                 )
@@ -118,7 +118,7 @@ class ScreenFactory(val variant: Int) : () -> Any {
                     HaggleNetworkModel::class,
                     HintHaggleNetworkModel::class
                 )
-                val serializerList = arrayOf<KSerializer<*>>(
+                val serializerList = arrayOf<KSerializer<out HaggleModel>>(
                     HaggleNetworkModel.serializer(),
                     HintHaggleNetworkModel.serializer()
                 )
