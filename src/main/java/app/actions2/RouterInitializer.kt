@@ -73,8 +73,8 @@ class RouterInitializer(
                     .launchIn(this@RouterInitializer.scope)
                 // Only the network-status job is returned. The other three collectors can only be
                 // stopped through the scope.
-                return services.bannerService
-                    .networkStatus
+                return services.getAppStateRepository()
+                    .network.stateFlow
                     .onEach(NetworkStatusHandler(sessionHandler, serviceRegistry)::invoke)
                     .launchIn(this@RouterInitializer.scope)
             }
