@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import address.CommonAddressInfo
 import app.ticket.state.OnTicketClick
 import app.tickets.MyTicketUiModel
 import app.ui4.OrderRowContent
@@ -16,8 +17,9 @@ import theme.AppColors
 
 /**
  * Lazy-list rows over [items], one per index, that hand their clicks to [onAction]. Kind 0 lists the
- * user's tickets (a click sends OnTicketClick), kinds 1 and 6 the order rows; the address kinds (2,
- * 3) and the option kinds (4, 5) show each entry's text and hand the clicked entry itself on.
+ * user's tickets (a click sends OnTicketClick), kinds 1 and 6 the order rows, the address kinds (2,
+ * 3) an address's name and details; the option kinds (4, 5) show each entry as it is. Every kind
+ * but 0 hands the clicked entry itself on.
  */
 class SlotContentLambda(
     @JvmField val items: List<*>,
@@ -40,6 +42,12 @@ class SlotContentLambda(
                 click = OnTicketClick(ticket)
             }
             1, 6 -> title = (item as? OrderRowContent)?.text ?: item.toString()
+            2, 3 -> if (item is CommonAddressInfo) {
+                title = item.name
+                subtitle = item.details ?: item.parentName
+            } else {
+                title = item.toString()
+            }
             else -> title = item.toString()
         }
         val row: @Composable () -> Unit = { TextRow(title, subtitle) { handler(click) } }
