@@ -26,6 +26,9 @@ class Backstack(
     private val _snapshots = MutableStateFlow<PersistentList<KeepAliveNode>>(persistentListOf())
     val state: StateFlow<PersistentList<KeepAliveNode>> = _snapshots
 
+    /** The stack of screens, as the screens that follow the router read it. */
+    val routes: StateFlow<PersistentList<KeepAliveNode>> get() = _snapshots
+
     private val _childMaps = MutableStateFlow<PersistentMap<String, KeepAliveComponent>>(persistentMapOf())
     private val _rootComponent = MutableStateFlow<KeepAliveComponent?>(null)
     private val _topComponent = MutableStateFlow<KeepAliveComponent?>(null)

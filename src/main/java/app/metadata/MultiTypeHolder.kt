@@ -367,7 +367,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
         second = transform
         third = handler
         val key = ArgKey.ROUTER
-        val orDefault = (args.bundle.values as Map<Any?, Any?>).getOrDefault(key, null)
+        val orDefault = (args.bundle.services as Map<Any?, Any?>).getOrDefault(key, null)
         if (orDefault !is Router) {
             throw IllegalArgumentException("Argument not found")
         }

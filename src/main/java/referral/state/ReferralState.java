@@ -81,8 +81,9 @@ public final class ReferralState {
     public final AtomicReference pageSize;
     public final AtomicReference currentStep;
     public final AtomicReference<Integer> maxRetries;
-    /** The haggle use case's pending price change, the seconds between haggle polls and the running poll. */
-    public final AtomicReference<kotlinx.coroutines.Job> activeRequestBody = new AtomicReference<>(null);
+    /** The request a signed-in session has running (cleared on sign-out). */
+    public final AtomicReference activeRequest = new AtomicReference(null);
+    /** The seconds between haggle offer polls and the running poll. */
     public final AtomicReference<Integer> debounceSeconds = new AtomicReference<>(5);
     public final AtomicReference<kotlinx.coroutines.Job> pollingJob = new AtomicReference<>(null);
     public final MutableStateFlow<OrdersInfoMapSharedModel> formStateFlow;
