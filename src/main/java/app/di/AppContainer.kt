@@ -245,12 +245,13 @@ class AppContainer(
         // this.locationController.
         val locationActionReceiver = getActionReceiver()
         val locationRepository = getLocationRepository()
-        getServiceRepository()
+        val locationServiceRepository = getServiceRepository()
         val locationController = FlowController()
         locationController.scope = scope
         locationController.actionReceiver = locationActionReceiver
         locationController.repository = locationRepository
         locationController.extra = AtomicReference(10)
+        locationController.serviceRepository = locationServiceRepository
         // Collection starts at once in scope, before the previous job is cancelled below.
         val locationJob = locationRepository.location
             .onEach(LocationUpdateHandler(locationController, null))

@@ -54,6 +54,10 @@ class ActionRouter(
     val receiver: Any,
 ) : Function0<Any?> {
 
+    /** The user's status as the address search follows it, when the receiver is the app's startup handler. */
+    val instanceFlow: app.state.ScanDispatcher<*>
+        get() = (receiver as app.sessions.AppStartupHandler).userStatus
+
     /**
      * Returns Unit for every case except 22 and 24, which return their own result. Any unlisted
      * caseId, including a negative one, finishes OrderDetailsComponent's router.

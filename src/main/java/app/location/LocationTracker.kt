@@ -32,6 +32,18 @@ class LocationTracker(
     /** The user's last known location (null until the first fix). */
     val locationFlow = source.locationState
 
+    /** The last fix as the address search reads it: currentPosition.get() is its position (null before a fix). */
+    val locationState get() = CurrentLocation(this)
+
+    class CurrentLocation(private val tracker: LocationTracker) {
+        val currentPosition = Position()
+
+        inner class Position {
+            fun get(): app.model3.PositionSharedModel? =
+                (tracker.locationFlow.value as? app.model3.UserLocationSharedModel)?.position
+        }
+    }
+
     fun startUpdates() {
         val locationService = source as LocationService2
         locationService.isRequesting.set(true)

@@ -20,6 +20,9 @@ class RatingUseCase {
     var extra: Any? = null
     var output: Any? = null
 
+    /** The location controller's zone lookup (the session's service repository). */
+    var serviceRepository: Any? = null
+
     /** The rating feature's repository slot. */
     internal val feedbackRepository: FeedbackRepository get() = repository as FeedbackRepository
 
@@ -27,7 +30,11 @@ class RatingUseCase {
     val eventHub: ScooterEventHub get() = actionReceiver
 
     /** The location controller's locations (its repository slot is the location tracker). */
-    val locationState get() = app.flow.ScanDispatcher((repository as app.location.LocationTracker).location)
+    val locationState get() = app.flow.ScanDispatcher((repository as app.location.LocationTracker).locationFlow)
+
+    /** The service zone (its id) that [position] lies in, as the session's zone lookup answers; null outside every zone. */
+    suspend fun findZoneId(position: app.model3.PositionSharedModel): String? =
+        (serviceRepository as app.route2.SessionController).fetchRoute(position.lat, position.lng).xLocation
 
     companion object {
         /**

@@ -21,6 +21,18 @@ class RemoteSearchClient(
     val stateFlow = memory.regionPickerLazy.value
     val events = memory.effectFlow
 
+    /** The address searches the screens ask for by location; b(request) queues one for the address use case. */
+    val searchRequests = SearchRequests()
+
+    class SearchRequests {
+        val flow = kotlinx.coroutines.flow.MutableSharedFlow<app.model3.AddressesRequestInfoSharedModel>(
+            extraBufferCapacity = 1,
+            onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST,
+        )
+
+        fun b(request: app.model3.AddressesRequestInfoSharedModel): Boolean = flow.tryEmit(request)
+    }
+
     suspend fun searchByName(query: String?): List<AddressSharedModel> {
         val r = api.fetchAddresses(query)
         return r.map { addr ->

@@ -17,7 +17,7 @@ import app.model3.AddressSharedModel
 import app.model3.AddressesRequestInfoSharedModel
 import app.model3.OrderAddressSharedModel
 import app.order11.OrderUseCase
-import app.repository.AddressRepository
+import app.search.RemoteSearchClient as AddressRepository
 import app.state.ScanDispatcher
 import io.ktor.websocket.MultiRoleHolder
 import kotlinx.coroutines.Dispatchers
@@ -150,7 +150,7 @@ class AddressSearchStore(
         }
         val isPickAddress = selectionMode == 0
         val position = addressByType[currentAddressType]?.position ?: (
-            (addressUseCase.e as LocationTracker).locationState.currentPosition.get()
+            (addressUseCase.d as LocationTracker).locationState.currentPosition.get()
                 ?: run {
                     LogHelper.log(
                         6,
