@@ -38,7 +38,7 @@ class ChangeHaggleCostUseCase internal constructor(
             )
         }
         try {
-            val price = repo.toggleStates.value.map[orderId]?.state
+            val price = (repo.ordersState.value.map[orderId] as app.model3.AutoApplyDriverWithSameCostSharedModel?)?.autoApplyDriverWithSameCostState
             // The haggle is applied with true before the request, then applied again with false
             // once the request succeeds.
             repo.updateOrderCost(orderId, haggle, true)
@@ -51,7 +51,7 @@ class ChangeHaggleCostUseCase internal constructor(
             // Reads the cost after the failure, which may already include the optimistic update
             // from the try block.
             val previousHaggle = processingCost?.let { cost ->
-                cost.haggleCosts?.firstOrNull { it.amount == cost.amount }
+                cost.haggleVariants?.firstOrNull { it.amount == cost.amount }
             }
             // If no haggle matches, the order keeps whatever the failed attempt set.
             if (previousHaggle != null) {

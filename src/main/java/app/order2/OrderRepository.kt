@@ -89,6 +89,7 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     /** The orders' info as the push and order screens read it. */
     val ordersInfoState get() = store
     val state get() = store
+    val ordersInfo get() = store
 
     /** The order draft the draft view model last stored (null before the first). */
     val draft = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)

@@ -56,6 +56,9 @@ class AddressSearchStore(
         )
 
     val addresses = ArrayList<AddressSharedModel>()
+
+    /** The addresses the last search found. */
+    val searchResults: List<AddressSharedModel> get() = addresses
     /**
      * Evaluated once. Changing selectionMode later does not change the current type.
      */
