@@ -101,7 +101,7 @@ class OrderConfirmViewModel(
             17
         ).flowOn(Dispatchers.Default)
         ScopedFlow(
-            IndexedFlow(OrderConfirmFlow(hagglesUseCase.resultHandler.flow, this, 4), 17),
+            IndexedFlow(OrderConfirmFlow(hagglesUseCase.resultHandler as kotlinx.coroutines.flow.Flow<*>, this, 4), 17),
             this,
             12
         ).flowOn(Dispatchers.Default)

@@ -176,7 +176,7 @@ class AppStartupHandler(
                 } else {
                     StartEventModel(
                         StartEvent.OPEN_HIGH_PRIORITY_ORDER,
-                        mapOf("orderId" to firstOrder.orderId)
+                        mapOf("orderId" to firstOrder.id)
                     )
                 }
             } else {

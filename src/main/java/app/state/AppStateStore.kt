@@ -22,7 +22,7 @@ class AppStateStore(
 ) {
     val booleanFlow = memory.startupStateFlow
     val firstLaunchFlow = memory.busyFlow
-    val loadingFlow = memory.refreshingFlow
+    val loadingFlow: kotlinx.coroutines.flow.Flow<Boolean> = memory.refreshingFlow
     val scope = memory.eventFlow
     /**
      * Cache over the network state flow, which must be an l1_2 or this cast throws.

@@ -20,8 +20,10 @@ class AuthRepository(
     private val storage: AuthStorage,
     val database: AppDatabase,
     private val memory: ReferralState,
-) {
+) : SavedLanguageSource {
     val authEvents = memory.deliveryMethodFlow
+
+    override fun savedLanguage(): String? = storage.settings.getStringOrNull("language")
 
     suspend fun signIn(user: AuthUserSharedModel): VerificationCodeInfoSharedModel {
         // Stored language, falling back to the default one

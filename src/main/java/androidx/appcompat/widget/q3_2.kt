@@ -18,4 +18,7 @@ class q3_2 @JvmOverloads constructor(
     @JvmField var i: Any? = null,
     @JvmField var j: Any? = null,
     @JvmField var k: Any? = null,
-)
+) {
+    /** The settings use case's saved language: its user repository (slot f) keeps it; null when none is saved. */
+    fun m(): String? = (f as? app.user.SavedLanguageSource)?.savedLanguage()
+}

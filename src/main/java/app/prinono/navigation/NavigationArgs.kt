@@ -1,7 +1,7 @@
 package app.prinono.navigation
 
 import app.bottomsheet.ServiceRegistry
-import app.navigation.EventKind
+import app.payment.eventtype.EventKind
 
 /**
  * Bundles the service registry with the router passed to NavigationHolder.
