@@ -1141,6 +1141,23 @@ class OrderViewModel(
             return ScooterDetails(info.number, modelInfo, tariffInfo)
         }
 
+        /**
+         * A scooter as the scooter use case reads it, with its tariffs: the per-minute tariff is the
+         * one shown (start, minute and insurance prices); range is not given.
+         */
+        @JvmStatic
+        fun mapScooter(response: app.model5.ScooterWithTariffsSharedModel): ScooterDetails {
+            val scooter = response.scooter
+            val model = ScooterModel(scooter.modelName, scooter.id, scooter.iconUrl, scooter.batteryPercent.roundToInt(), 0)
+            val perMinute = response.tariffs.perMinute
+            val tariff = if (perMinute != null) {
+                ScooterTariff(perMinute.displayName, perMinute.activationCost, perMinute.minuteCost, perMinute.insuranceCost, response.tariffs.currency)
+            } else {
+                null
+            }
+            return ScooterDetails(scooter.displayedId, model, tariff)
+        }
+
         @JvmStatic
         fun mapAddress(address: AddressSharedModel): Address {
             val position = address.position

@@ -22,4 +22,14 @@ class ScooterScreenArgs(
     ),
     val selectedIndex: Int = 0,
     val isMapVisible: Boolean = false,
-)
+    val rentDuration: Long = 0L,
+    val tariffId: String? = null,
+) {
+    /** The screen opened for one scooter: its id, how long it is rented and the tariff chosen. */
+    constructor(navigationDependencies: ServiceRegistry, scooterId: String, rentDuration: Long, tariffId: String?) : this(
+        navigationDependencies,
+        scooter = Scooter(id = scooterId, displayedId = scooterId, location = null, modelName = "", iconUrl = null, batteryPercent = 0.0),
+        rentDuration = rentDuration,
+        tariffId = tariffId,
+    )
+}
