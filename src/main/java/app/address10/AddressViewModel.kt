@@ -24,6 +24,7 @@ import map.state.BooleanStyleG
 import map.state.MapScreenState
 import map.state.SearchStrategyChanged
 import map.state.StyleValue
+import map.state.GeneralMapInfoLoaded
 import map.state.ValueFloatStyle
 import map.state.ValueNodeX
 
@@ -107,7 +108,7 @@ class AddressViewModel(
         }
         dispatch(ValueFloatStyle(location, 16f))
         emitEffect(ValueNodeX(location))
-        dispatch(StyleValue(dependencies.mapStyle))
+        dispatch(GeneralMapInfoLoaded(dependencies.mapStyle))
         // Runs once after init and starts a lookup unless the provider is GOOGLE by then.
         scope.launch { ProviderCheckCollector(this@AddressViewModel, location).collect() }
         dependencies.internetAvailabilityFlow
