@@ -944,6 +944,9 @@ class OrderViewModel(
         switchOrder(orderId)
     }
 
+    /** The order shown, as the screen's model (null while there is none). */
+    fun getOrderInfo(): OrderInfo? = getCurrentOrder()
+
     fun getCurrentOrder(): OrderInfo? {
         val order = orderUseCase.findOrder(getOrderId())
         if (order != null) {

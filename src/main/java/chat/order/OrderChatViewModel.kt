@@ -30,7 +30,7 @@ import app.events3.ViewModelScope
 
 class OrderChatViewModel(
     private val navigation: chat.order.ChatRouteState,
-    private val chatUseCase: com.google.android.material.datepicker.d_2,
+    val chatUseCase: com.google.android.material.datepicker.d_2,
     private val orderUseCase: OrderUseCase,
     private val appStateUseCase: AppStartupHandler,
     private val dateTimeParser: DateFormatter,
