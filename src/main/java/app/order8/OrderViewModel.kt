@@ -350,7 +350,7 @@ class OrderViewModel(
     val tariffCards = FlowOperator(
         arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffStateFlow.flow),
         TariffSelectionTransform(this, null, 2),
-    ).stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
+    ).stateIn(scope, SharingStarted.WhileSubscribed(), emptyList<Any?>())
 
     val selectedTariff = FlowOperator(
         arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffStateFlow.flow),
