@@ -40,8 +40,6 @@ sealed class StateAction {
     class OnOpenTicket(val ticketId: String) : StateAction()
 }
 
-// PlaceholderWithButton (the "no connection" state of a screen) is declared once, in PlaceholderWithButton.kt.
-
 /** The user's tickets, one row each (route and details); a tap opens the ticket. */
 @Composable
 fun LoadedContent(state: Loaded, performIntent: (StateAction) -> Unit) {
