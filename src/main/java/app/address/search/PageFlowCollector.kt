@@ -30,7 +30,7 @@ class PageFlowCollector(
                 val transformed = data.m0()
                     .map { address ->
                         FoundAddress(
-                            id = address.id,
+                            addressId = address.id,
                             name = address.name,
                             subname = address.subname,
                             distance = address.distance,
