@@ -42,7 +42,7 @@ suspend fun addressChangeJob(step: RentPhase, host: AddressViewModel, addressId:
                 }
 
                 // a pattern replaces the name; a stored address gets a separator
-                val pattern = address.pattern
+                val pattern = address.substitutePattern
                 // For example, pattern "12" gives "12 ", stored "Oak" gives "Oak, ", otherwise
                 // just "Oak".
                 val text = if (pattern != null) {
@@ -79,7 +79,7 @@ suspend fun addressChangeJob(step: RentPhase, host: AddressViewModel, addressId:
     // checks if any need to be changed (done off the main thread)
     val (null_field, isOk) = withContext(Dispatchers.Default) {
         // returns the text and whether it is ok
-        ComputeRentLabel(step, interactor, addressId)
+        ComputeRentLabel(step, interactor, addressId)()
     }
 
     // not ok but a text came back:

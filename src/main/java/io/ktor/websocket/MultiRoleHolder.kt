@@ -33,6 +33,16 @@ class MultiRoleHolder(@JvmField val a: Int, @JvmField var b: Any?, @JvmField var
 
     val router: Any? get() = c
 
+    /** The router's stack of screens, as the address search clears it. */
+    val frameStack: Backstack get() = c as Backstack
+
+    /** The address search's phase (searching, locating, ...), as it last set it. */
+    var phase: Any? = null
+
+    fun updatePhase(phase: Any?) {
+        this.phase = phase
+    }
+
     private companion object {
         fun routerOf(dependencies: ServiceRegistry): Backstack =
             dependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack

@@ -1,0 +1,4 @@
+package app.address.search2
+
+/** The address search closes its results. */
+object CloseSearch : Effect()
