@@ -350,7 +350,7 @@ class OrderViewModel(
     val tariffCards = FlowOperator(
         arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffStateFlow.flow),
         TariffSelectionTransform(this, null, 2),
-    ).stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
+    ).stateIn(scope, SharingStarted.WhileSubscribed(), emptyList<Any?>())
 
     val selectedTariff = FlowOperator(
         arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffStateFlow.flow),
@@ -944,6 +944,9 @@ class OrderViewModel(
         switchOrder(orderId)
     }
 
+    /** The order shown, as the screen's model (null while there is none). */
+    fun getOrderInfo(): OrderInfo? = getCurrentOrder()
+
     fun getCurrentOrder(): OrderInfo? {
         val order = orderUseCase.findOrder(getOrderId())
         if (order != null) {
@@ -1139,6 +1142,23 @@ class OrderViewModel(
                 null
             }
             return ScooterDetails(info.number, modelInfo, tariffInfo)
+        }
+
+        /**
+         * A scooter as the scooter use case reads it, with its tariffs: the per-minute tariff is the
+         * one shown (start, minute and insurance prices); range is not given.
+         */
+        @JvmStatic
+        fun mapScooter(response: app.model5.ScooterWithTariffsSharedModel): ScooterDetails {
+            val scooter = response.scooter
+            val model = ScooterModel(scooter.modelName, scooter.id, scooter.iconUrl, scooter.batteryPercent.roundToInt(), 0)
+            val perMinute = response.tariffs.perMinute
+            val tariff = if (perMinute != null) {
+                ScooterTariff(perMinute.displayName, perMinute.activationCost, perMinute.minuteCost, perMinute.insuranceCost, response.tariffs.currency)
+            } else {
+                null
+            }
+            return ScooterDetails(scooter.displayedId, model, tariff)
         }
 
         @JvmStatic
