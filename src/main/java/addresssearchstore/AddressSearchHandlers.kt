@@ -4,7 +4,13 @@ import address.AddressField
 import app.address.AddressDetails
 import app.address.AddressSelection
 import app.events3.BaseViewModel
+import address.AddressType
+import address.CommonAddressInfo
+import addresssearchstate.SetPreferenceAction
+import app.address.AddressList
+import app.compose.screen.PrinonoViewModel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /*
  * The carpool addresses screen's collectors, each run in the store's scope: the departure and the
@@ -24,5 +30,33 @@ class SuggestionSelectionHandler(private val store: BaseViewModel, continuation:
     override suspend fun invoke(value: Any?): Any? {
         (value as AddressField?)?.let { store.dispatch(AddressSelection(it)) }
         return Unit
+    }
+}
+
+/** The suggestions found for the typed query, as the list the screen shows. */
+class SuggestionsHandler(private val store: BaseViewModel, continuation: Continuation<*>?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(value: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val found = (value as List<CommonAddressInfo>).map {
+            AddressField(it.id, it.name, it.parentName.orEmpty(), it.details, AddressType.DESTINATION)
+        }
+        store.dispatch(AddressList(found))
+        return Unit
+    }
+}
+
+/** Whether the details input is offered. */
+class PreferenceHandler(private val store: BaseViewModel, continuation: Continuation<*>?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(value: Any?): Any? {
+        store.dispatch(SetPreferenceAction(value as Boolean))
+        return Unit
+    }
+}
+
+/** Loads the screen's first suggestions, for an empty query. */
+class ObservePreferenceBlock(private val viewModel: PrinonoViewModel, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadSuggestions(null)
     }
 }

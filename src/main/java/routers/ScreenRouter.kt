@@ -11,6 +11,8 @@ class ScreenRouter(val navigationDependencies: ServiceRegistry, val navigationAr
 
     constructor(args: BonusesArgs) : this(args.navigationDependencies, args)
 
+    constructor(args: app.order8.NavigationArguments) : this(args.navigationDependencies, args)
+
     /** Construction fails unless the registry holds a Backstack under ServiceType.ROUTER. */
     val router: Backstack = navigationDependencies.services[ServiceType.ROUTER] as? Backstack
         ?: throw IllegalArgumentException("Argument not found")

@@ -74,6 +74,11 @@ class PrinonoViewModel(
      */
     val hasPreTransport: Boolean =
         transportPreference?.takeIf { it != RideChoice.I_WILL_TAKE } != null
+
+    /** The preference under the name the screen's store reads, and as a flow it collects. */
+    val hasPreference: Boolean get() = hasPreTransport
+
+    val hasPreferenceFlow: kotlinx.coroutines.flow.StateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(hasPreTransport)
     // endregion
 
     init {
