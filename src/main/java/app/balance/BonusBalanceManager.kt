@@ -23,6 +23,9 @@ class BonusBalanceManager(
 
     val balanceFlow: mj0.m_2 = mj0.m_2(bonusesRepository.memoryStore)
 
+    /** Registers a referral (promo) code with the wallet. */
+    suspend fun registerReferral(code: String) = bonusesRepository.applyPromoCode(code)
+
     init {
         // Actions are handled one after another for as long as the scope lives.
         actionReceiver.cacheEvents

@@ -118,6 +118,10 @@ public enum ErrorCode {
     PAYMENT_UNAVAILABLE,
     /** Verification codes were asked for too often; the client must wait before asking again. */
     CLS_SMS_TOO_FREQUENT,
+    /** A promo code that was applied already. */
+    PROMOCODE_ALREADY_APPLIED,
+    /** A promo code that is not valid. */
+    PROMOCODE_INCORRECT,
 
     ;
 

@@ -8,7 +8,7 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bottomsheet.animatedSheetHost
 import order.progress.OrderProgressContent
-import app.orderscreen.OrderScreenViewModel as OrderProgressViewModel
+import sheet.SheetViewModel as OrderProgressViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 val OrderScreen: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
