@@ -26,6 +26,9 @@ class BonusBalanceManager(
     /** Registers a referral (promo) code with the wallet. */
     suspend fun registerReferral(code: String) = bonusesRepository.applyPromoCode(code)
 
+    /** The bonus balance as the order screen reads it. */
+    val bonusesState get() = app.flow.ScanDispatcher(balanceFlow)
+
     init {
         // Actions are handled one after another for as long as the scope lives.
         actionReceiver.cacheEvents

@@ -30,12 +30,12 @@ import app.address.multiselect.MultiSelect
 import app.address.refs.MemStackInfo
 import app.address.reload.AddressViewModelEntryFn
 import app.address.reload.ReloadJob
-import app.address.search.AddressConfirmHandler
+import app.address.search.RentStepHandler
 import app.address.search.AddressPickHandler
 import app.address.search.AddressSearchParams
 import app.address.search.AddressSearchStore
-import app.address.store.AddressViewModel
-import app.address.store.PeelFn
+import app.address8.AddressViewModel
+import app.address8.NewAddressHandler as PeelFn
 import app.amount.intent.AmountCleared
 import app.amount.intent.AmountDismissed
 import app.amount.intent.AmountHidden
@@ -52,8 +52,8 @@ import app.amount.interactor.AmountScreen
 import app.amount.interactor.ConnectionErrorRef
 import app.amount.jobs.JobRegistry
 import app.amount.store.AmountStore
-import app.order9.OrderArgs
-import app.args.OrderDetailsConstant
+import app.order.interactor.OrderArgs
+import app.bottomsheet.ServiceType as OrderDetailsConstant
 import app.bonus.interactor.BonusCache
 import app.bonus3.BonusPhoneHandler
 import app.bonus.store.ScooterState
@@ -83,7 +83,7 @@ import app.dispatch.Action
 import app.dispatch.LinkBack
 import app.dispatch.LinkOpen
 import app.dispatch.LinkOpened
-import actions.ResultEffect
+import app.effects.ResultEffect
 import app.effects.screen.CountryPickerArgs
 import app.effects.screen.MapScreen
 import app.effects.EffectStore
@@ -115,9 +115,9 @@ import app.ui5.singletonList2
 import app.prinono.api.ArrivalArgs
 import app.prinono.api.DepartureArgs
 import app.rennero.RideChoice
-import app.prinono.callbacks.DateTimeCallback
+import lambdas.dates.DateTimeCallback
 import app.prinono.create.CreateTicketArgs
-import app.prinono.create.CreateTicketScreen
+import prinono.confirm.CreateTicketScreen
 import app.prinono.datepicker.DatePickerArgs
 import app.prinono.datescreen.DateScreen
 import app.prinono.datescreen.DateScreenArgs
@@ -132,9 +132,9 @@ import app.prinono.model.SimplePlace
 import app.prinono.options.OptionUpdateFn
 import app.prinono.results.ResultCallback
 import app.home.CallbackContinuation
-import app.jobs.JobAction
+import app.reducer.Intent as JobAction
 import app.maps.MapViewModel
-import app.datepicker.mvi.DatePickerViewModels
+import app.dispatch.LinkInteractor as DatePickerViewModels
 import app.location.LocationUpdates
 import app.bonuses3.Log2
 import app.map.interactor.HttpClient
@@ -197,13 +197,13 @@ import app.order.interactor.ResetPassE
 import app.order.interactor.SomethingWentWrongCallback
 import app.model3.AllowanceCostSharedModel
 import app.order.model.Coordinates
-import app.haggle.state.HaggleInputAction
+import app.order.intent.HaggleCost as HaggleInputAction
 import app.order.model.LocationFix
 import app.order.model.PickedLocation
-import app.order.model.Place
-import app.order.model.RoutePoint
+import app.model3.AddressSharedModel as Place
+import app.model3.OrderAddressSharedModel as RoutePoint
 import app.model3.SubmissionDetailsSharedModel
-import app.order.state.OrderStatus
+import app.model2.OrderStatus
 import app.order.store.OrderNavigation
 import app.order.store.OrderStore
 import app.order.tips.OrderTipsValue
@@ -294,6 +294,7 @@ import order.flow.OrderScreenValue
 import payments.PaymentsDependencies
 import payments.PaymentsScreen
 import ti0.g1_2
+import ti0.l
 import ti0.l0_2
 
 /**
@@ -649,7 +650,7 @@ class ActionAdapter(
                         val orders = map.orders
                         // A null orderId is looked up under the key "-1".
                         val orderId = map.orderId ?: "-1"
-                        val route = orders.findOrder(orderId)?.route
+                        val route = orders.findOrder(orderId)?.addresses
                         if (route != null) {
                             val place = map.pickedPlace.get() as Place?
                             if (place != null) {
@@ -793,7 +794,7 @@ class ActionAdapter(
                         interactor.router.controller.close()
                         // The controller is closed first, then the photo cache for this session's
                         // id is cleared.
-                        PhotoCache.clear(interactor.session.id)
+                        PhotoCache.removePhoto(interactor.session.id)
                     }
                     is ScannerStart -> receiver.scope.launch { receiver.load() }
                     is ScannerStop -> receiver.scope.launch { receiver.save() }
@@ -812,7 +813,7 @@ class ActionAdapter(
                         // emitted.
                         receiver.reduce(TextSearchAction(text))
                         val viewModel = interactor as CountryPickerViewModel
-                        viewModel.lastQuery.update(null)
+                        viewModel.lastQuery.value = null
                         viewModel.queries.tryEmit(text)
                     }
                     is CountryFilter -> {
@@ -917,7 +918,7 @@ class ActionAdapter(
                             val coordinates: Pair<Double?, Double?>
                             when (phase) {
                                 is IdlePhase -> {
-                                    val point = orders.findOrder("-1")?.route?.firstOrNull()?.place?.coordinates
+                                    val point = orders.findOrder("-1")?.addresses?.firstOrNull()?.place?.coordinates
                                         ?: return Unit
                                     coordinates = Pair(point.latitude, point.longitude)
                                 }
@@ -925,7 +926,7 @@ class ActionAdapter(
                                     val orderId = store.orderId
                                     var point: Coordinates? = null
                                     if (orderId != null) {
-                                        val route = orders.findOrder(orderId)?.route
+                                        val route = orders.findOrder(orderId)?.addresses
                                         if (route != null) {
                                             // getOrNull keeps an out-of-range selectedIndex from
                                             // throwing; the last stop is used instead.
@@ -944,12 +945,13 @@ class ActionAdapter(
                                     val position = fix.coordinates
                                     coordinates = Pair(position.latitude, position.longitude)
                                 }
+                                else -> return Unit
                             }
                             // Both values must be non-null here; a null latitude or longitude
                             // makes the cast throw.
                             val latitude = coordinates.first as Double
                             val longitude = coordinates.second as Double
-                            val handler = AddressPickHandler(field, store, isIdle, callback)
+                            val handler = RentStepHandler(field, store, isIdle, callback)
                             val router = store.router
                             val screen = HttpClient.screen.value
                             val config = router.b as AddressSearchParams
@@ -962,7 +964,7 @@ class ActionAdapter(
                         if (field != null) {
                             val store = interactor as AddressSearchStore
                             val callback = PeelFn(receiver, 1)
-                            val handler = AddressConfirmHandler(field, store, callback)
+                            val handler = AddressPickHandler(field, store, callback)
                             val router = store.router
                             val args = MultiSelect((router.b as AddressSearchParams).arguments, handler)
                             val screen = JvmMemoryAspectProvider.screen.value
@@ -1011,9 +1013,9 @@ class ActionAdapter(
                             val orderId = store.orderId
                             if (orderId != null) {
                                 val orders = store.orders
-                                val route = orders.findOrder(orderId)?.route
+                                val route = orders.findOrder(orderId)?.addresses
                                 if (route != null) {
-                                    orders.updateRoute(orderId, route.toMutableList().take(1))
+                                    orders.setOrderAddresses(orderId, route.toMutableList().take(1))
                                     store.onRouteChanged?.invoke()
                                 }
                             }
@@ -1074,7 +1076,7 @@ class ActionAdapter(
                 val mapScreen = receiver.interactor as MapScreen
                 val url = link.url()
                 val arguments = (mapScreen.holder.value as CountryPickerArgs).arguments
-                val context = arguments.values[OrderDetailsConstant.CONTEXT]
+                val context = arguments.services[OrderDetailsConstant.CONTEXT]
                 if (context !is Context) {
                     throw IllegalArgumentException("Argument not found")
                 }
@@ -1090,13 +1092,13 @@ class ActionAdapter(
 
             8 -> {
                 val action = p1 as JobAction
-                (this.receiver as MapViewModel).handle(action)
+                (this.receiver as MapViewModel).handleIntent(action)
                 return Unit
             }
 
             9 -> {
                 val action = p1 as JobAction
-                (this.receiver as MapViewModel).handle(action)
+                (this.receiver as MapViewModel).handleIntent(action)
                 return Unit
             }
 
@@ -1417,7 +1419,7 @@ class ActionAdapter(
                         val viewModel = interactor as OrderViewModel
                         val router = viewModel.router
                         val orderId = viewModel.orderId
-                        val args = OrderDetailsSelected(router.host.arguments, orderId)
+                        val args = OrderDetailsArgs(router.host.arguments, orderId)
                         val screen = CommentScreen.screen.value
                         router.navigator.push(screen, args)
                     }
