@@ -47,5 +47,4 @@ fun TextLayoutResult.f(line: Int): Int = getLineStart(line)
 /** getParagraphDirection */
 fun TextLayoutResult.g(offset: Int) = getParagraphDirection(offset)
 
-/** AnnotatedString.text */
-val androidx.compose.ui.text.AnnotatedString.b: String get() = text
+// AnnotatedString.text (b) is declared once, in B4_s5uikit.kt.

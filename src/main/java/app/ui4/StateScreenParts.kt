@@ -40,21 +40,7 @@ sealed class StateAction {
     class OnOpenTicket(val ticketId: String) : StateAction()
 }
 
-/** A centred picture with a message under it and one button (the "no connection" state of a screen). */
-@Composable
-fun PlaceholderWithButton(
-    modifier: Modifier,
-    text: String,
-    painter: Painter,
-    buttonText: String,
-    onButtonClick: () -> Unit,
-) {
-    Column(modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Image(painter, null)
-        Text(text, Modifier.padding(top = 16.dp), color = colorSurface, textAlign = TextAlign.Center)
-        TextButton(onClick = onButtonClick, modifier = Modifier.padding(top = 16.dp)) { Text(buttonText) }
-    }
-}
+// The no-connection placeholder (PlaceholderWithButton) is the one in PlaceholderWithButton.kt.
 
 /** The user's tickets, one row each (route and details); a tap opens the ticket. */
 @Composable

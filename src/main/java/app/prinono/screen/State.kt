@@ -19,3 +19,6 @@ data class ScreenState(
     val currencyInfo: CurrencyInfo?,
     val ticketIndex: Int?,
 ) : BaseState()
+
+/** The screen state under its file's name, as the form items read it. */
+typealias State = ScreenState
