@@ -160,6 +160,26 @@ class OrderUseCase(
     }
 
     /** The created order takes the draft's place under its new id; the draft is cleared. */
+    /**
+     * Creates the order being drafted ("-1") on the server with [tariffId] and the cost the client
+     * offers ([details], and whether a driver offering that cost is taken at once); the created
+     * order replaces the draft, and its id is returned.
+     */
+    suspend fun createOrder(tariffId: String, details: haggle.HaggleVariant, autoApplyDriver: app.contracts.AutoApplyDriver?): String {
+        val draft = requireNotNull(getOrderInfo("-1")) { "No order draft" }
+        val request = draft.copy(
+            tariffId = tariffId,
+            creationCost = app.model3.OrderPriceSharedModel(
+                details.haggleValue,
+                autoApplyDriver?.let { it == app.contracts.AutoApplyDriver.ENABLED || it == app.contracts.AutoApplyDriver.FORCED_ENABLED },
+                details.currencyCode,
+            ),
+        )
+        val created = orderRepository.createOrder(request)
+        createOrder(CreatedOrderResult(request, created))
+        return created.id
+    }
+
     fun createOrder(event: CreatedOrderResult) {
         val current = orders()
         val created = event.createdOrderInfo.copy(id = event.createdOrder.id)

@@ -20,7 +20,7 @@ import app.model3.HaggleCostSharedModel
 import app.order11.OrderUseCase
 import app.ui4.HagglePriceController
 import app.ui5.asPersistentList
-import app.ui5.toIcon
+import ui.toIcon
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
