@@ -16,7 +16,7 @@ import app.draft.SocketViewModel
 import app.drawing.DrawArea
 import app.drawing.DrawCommands
 import app.events.UiEvent
-import app.listing.ListingViewModel
+import tipsscreen.TipsScreenViewModel as ListingViewModel
 import app.model3.OrderInfoSharedModel
 import app.network3.RequestHandler
 import app.overview.OverviewViewModel
