@@ -47,4 +47,3 @@ fun TextLayoutResult.f(line: Int): Int = getLineStart(line)
 /** getParagraphDirection */
 fun TextLayoutResult.g(offset: Int) = getParagraphDirection(offset)
 
-// AnnotatedString.text (b) is declared once, in B4_s5uikit.kt.
