@@ -10,6 +10,6 @@ public class RefreshCardsOnStart(
      * Only navigates to the payments screen. Nothing here reloads cards.
      */
     public suspend fun invoke() {
-        router.services.navigator.navigate(OpenPayments)
+        router.services.navigator.navigate(OpenPayments.INSTANCE)
     }
 }

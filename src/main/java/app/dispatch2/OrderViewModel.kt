@@ -343,6 +343,13 @@ class OrderViewModel(
     /** The screen's router as its store reads it: the host's services, the mode, the navigator. */
     val router = PaymentSheetRouter(PaymentSheetParams(scooterEvents.args.navigationDependencies, mode), scooterEvents.router)
 
+    /** The screen's services as its start job reads them: the router and its navigator. */
+    val services: PaymentSheetRouter get() = router
+
+    /** The screen's title: the name of the method the order is paid with (none for the other sources). */
+    suspend fun loadTitle(): String? =
+        (state as? OrderSource)?.let { source -> orderUseCase.getOrderInfo(source.orderId)?.selectedPayment?.name }
+
     /** The payments use case, whose action receiver (b) the screen's bonus toggles are tracked on. */
     val tracker: d_2 get() = paymentsUseCase
 
