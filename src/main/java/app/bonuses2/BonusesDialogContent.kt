@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.profile.ProfileViewModel
-import app.ui5.BonusesDialogs
+import app.ui5.BonusesDialogSheet
 
 /**
  * exitHandler and onExit must be non-null before this renders, or the !! throws.
@@ -21,11 +21,11 @@ val BonusesDialogContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Uni
         featureViewModel
     }
     val state by viewModel.stateFlowReadOnly.collectAsState()
-    BonusesDialogs.BonusesDialogSheet(
-        bonusesDialogState = state,
-        handleIntent = viewModel::performIntent,
-        eventsFlow = viewModel.eventsFlow,
-        exitHandler = viewModel.exitHandler!!,
-        onExit = viewModel.onExit!!
+    BonusesDialogSheet(
+        state as app.bonus.dialog.InviteDialogState,
+        viewModel::performIntent,
+        viewModel.eventsFlow,
+        viewModel.exitHandler!!,
+        viewModel.onExit!!
     )
 }
