@@ -5,7 +5,7 @@ import androidx.compose.runtime.q_2
 import app.animation4.ComposeScreenLambda
 import app.backstack.ValueHolder
 import app.bottomsheet.showBottomSheet
-import app.compose.lambda.ComposableLambdaFactory
+import app.runtime.ComposableLambdaFactory
 import app.functions.ComposableFunction
 import app.intercity.IntercityRiderResultSheetVM
 import androidx.compose.runtime.*

@@ -10,7 +10,7 @@ import app.bottomsheet.showBottomSheet
 
 import tipsscreen.TipsScreenViewModel
 
-import app.compose.lambda.ComposableLambdaFactory
+import app.runtime.ComposableLambdaFactory
 
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
@@ -59,7 +59,7 @@ object TipsScreenContent : ComposableFunction {
             }
             val result4: BaseViewModel = result2 as TipsScreenViewModel
             composer.p(false)
-            val result9: a1_2 = androidx.compose.runtime.b_2.o(result4.stateFlow, composer, 0)
+            val result9: a1_2<*> = androidx.compose.runtime.b_2.o(result4.stateFlow, composer, 0)
             // onExit and exitHandler must be set by this point. Otherwise !! throws
             // NullPointerException.
             val onExit: ClickAction = result4.onExit!!

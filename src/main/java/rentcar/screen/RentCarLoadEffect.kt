@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
  * Инициализация
  * */
 internal class RentCarLoadEffect(
-    private val container: SuspendWrapper,
+    private val container: SuspendWrapper<*>,
 ) {
     /**
      * Each call makes its own mutex, so separate loads never share a lock.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 internal class RentCarOrderEffect(
     private val mutex: Mutex,
-    private val container: SuspendWrapper,
+    private val container: SuspendWrapper<*>,
 ) {
     /**
      * Suspends until OrderScreen reaches the top of the backstack.

@@ -9,6 +9,6 @@ import app.text.paint.SuspendWrapper
  * Holds the container and settings use case; declares no members of its own.
  */
 internal class RentCarSettingsViewModel(
-    val container: SuspendWrapper,
+    val container: SuspendWrapper<*>,
     val settingsUseCase: q3_2,
 ) : ViewModelScope(), AddressStore
