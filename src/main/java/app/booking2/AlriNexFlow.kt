@@ -75,7 +75,7 @@ class AlriNexFlow(
         val scooter = Scooter(
             id = scooter.id,
             displayedId = scooter.displayedId,
-            position = GeoPoint2(0.0, 0.0),
+            location = geo.GeoPoint(0.0, 0.0),
             modelName = scooter.modelName,
             iconUrl = scooter.iconUrl,
             batteryPercent = scooter.batteryPercent,
