@@ -24,7 +24,7 @@ val BonusesDialogContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Uni
     BonusesDialogSheet(
         state as app.bonus.dialog.InviteDialogState,
         viewModel::performIntent,
-        viewModel.eventsFlow,
+        @Suppress("UNCHECKED_CAST") (viewModel.eventsFlow as kotlinx.coroutines.flow.MutableSharedFlow<Any?>),
         viewModel.exitHandler!!,
         viewModel.onExit!!
     )

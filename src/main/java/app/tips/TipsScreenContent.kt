@@ -59,7 +59,7 @@ object TipsScreenContent : ComposableFunction {
             }
             val result4: BaseViewModel = result2 as TipsScreenViewModel
             composer.p(false)
-            val result9: a1_2<*> = androidx.compose.runtime.b_2.o(result4.stateFlow, composer, 0)
+            val result9: androidx.compose.runtime.State<*> = androidx.compose.runtime.b_2.o(result4.stateFlow, composer, 0)
             // onExit and exitHandler must be set by this point. Otherwise !! throws
             // NullPointerException.
             val onExit: ClickAction = result4.onExit!!
