@@ -1,0 +1,4 @@
+package app.events
+
+/** An event a screen's UI hands to its handler. */
+interface UiEvent
