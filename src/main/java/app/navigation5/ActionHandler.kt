@@ -3,6 +3,7 @@ package app.navigation5
 import androidx.lifecycle.clear
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.TextUnit
@@ -158,7 +159,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 // above the area.
                 val drawScope = obj as DrawScope
                 drawScope.drawLine(
-                    AppTheme.accentLineColor(),
+                    Color(AppTheme.accentLineColor().toULong()),
                     Offset(0.0f, 0.0f),
                     Offset(drawScope.size.width, 0.0f),
                     with(drawScope) { 4.dp.toPx() },
@@ -222,7 +223,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 // identical line.
                 val drawScope = obj as DrawScope
                 drawScope.drawLine(
-                    AppTheme.lineColor(),
+                    Color(AppTheme.lineColor().toULong()),
                     Offset(0.0f, 0.0f),
                     Offset(drawScope.size.width, 0.0f),
                     with(drawScope) { 4.dp.toPx() },
@@ -262,7 +263,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
             25 -> {
                 val drawScope = obj as DrawScope
                 drawScope.drawLine(
-                    AppTheme.lineColor(),
+                    Color(AppTheme.lineColor().toULong()),
                     Offset(0.0f, 0.0f),
                     Offset(drawScope.size.width, 0.0f),
                     with(drawScope) { 4.dp.toPx() },
@@ -284,7 +285,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
                 // the width; kind 28 is identical.
                 val drawScope = obj as DrawScope
                 drawScope.drawLine(
-                    AppTheme.thinLineColor(),
+                    Color(AppTheme.thinLineColor().toULong()),
                     Offset(0.0f, 0.0f),
                     Offset(drawScope.size.width, 0.0f),
                     with(drawScope) { 1.dp.toPx() },
@@ -294,7 +295,7 @@ class ActionHandler(val kind: Int) : (Any?) -> Any? {
             28 -> {
                 val drawScope = obj as DrawScope
                 drawScope.drawLine(
-                    AppTheme.thinLineColor(),
+                    Color(AppTheme.thinLineColor().toULong()),
                     Offset(0.0f, 0.0f),
                     Offset(drawScope.size.width, 0.0f),
                     with(drawScope) { 1.dp.toPx() },
