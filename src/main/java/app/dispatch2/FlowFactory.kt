@@ -336,7 +336,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 Streams.collectIn(
                     FlowAdapter(
                         14,
-                        app.backstack2.NavigationBackstack.currentScreen.flow as flow.Stream,
+                        app.backstack2.NavigationBackstack.currentScreenFlow as flow.Stream,
                         classifiedsscreen.CollectCurrentScreen(screen, null)
                     ),
                     screen.scope
@@ -344,7 +344,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 Streams.collectIn(
                     FlowAdapter(
                         14,
-                        app.backstack2.NavigationBackstack.dialog.flow as flow.Stream,
+                        app.backstack2.NavigationBackstack.dialogFlow as flow.Stream,
                         classifiedsscreen.CollectDialog(screen, null)
                     ),
                     screen.scope
@@ -490,7 +490,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                         markersState,
                         routesBackAction,
                     )
-                    routeCoordinator.navigator.open(routes.RouteScreens.key(), routeArgs)
+                    routeCoordinator.navigator!!.open(routes.RouteScreens.key(), routeArgs)
                 } else {
                     val driverRouteArgs = driverroute.DriverRouteArgs(
                         routeCoordinator.args.dependencies,
@@ -501,7 +501,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                         driver.DriverMarker(markerState),
                         routesBackAction,
                     )
-                    routeCoordinator.navigator.open(driverroute.DriverRouteScreens.key(), driverRouteArgs)
+                    routeCoordinator.navigator!!.open(driverroute.DriverRouteScreens.key(), driverRouteArgs)
                 }
 
                 Launcher.start(screen.scope, null, null, routemapscreen.ObserveRoute(screen, null), 3)
