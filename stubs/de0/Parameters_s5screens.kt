@@ -13,3 +13,9 @@ typealias c0_2 = StringValuesBuilder
 fun StringValuesBuilder.w0(name: String): List<String>? = getAll(name)
 
 fun e0_2(values: Map<String, List<String>>): Parameters = parametersOf(values)
+
+/** appendAll(name, values) */
+fun StringValuesBuilder.r0(name: String, values: Iterable<String>) = appendAll(name, values)
+
+/** the builder's values by name */
+val StringValuesBuilder.b: Map<String, List<String>> get() = entries().associate { it.key to it.value }

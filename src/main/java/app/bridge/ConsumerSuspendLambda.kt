@@ -19,13 +19,14 @@ class ConsumerSuspendLambda(
     val owner: d2_2 = owner
     var value: Any? = null
 
-    override fun create(value: Any?, completion: jf0.d_2<Any?>): jf0.d_2<Any?> {
-        val lambda = ConsumerSuspendLambda(holder, owner, completion)
+    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val lambda = ConsumerSuspendLambda(holder, owner, completion as jf0.d_2<Any?>)
         lambda.value = value
         return lambda
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         ff0.a_2.f(result)
         val implementationMode = (value as ff0.k_2<Any?, Any?>).a as e1.a_2
         val previous = holder.a

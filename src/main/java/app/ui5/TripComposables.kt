@@ -33,6 +33,7 @@ import androidx.compose.runtime.b0
 import androidx.compose.runtime.e
 import androidx.compose.runtime.g
 import androidx.compose.runtime.i
+import u1.i
 import androidx.compose.runtime.i0
 import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
