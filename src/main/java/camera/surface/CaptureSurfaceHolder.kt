@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class CaptureSurfaceHolder(
     val surface: Surface,
     request: SurfaceSessionRequest,
-    private val onClose: d_2<Unit>,
+    private val onClose: d_2,
 ) : AutoCloseable {
 
     /**
