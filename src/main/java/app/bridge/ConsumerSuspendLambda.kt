@@ -42,6 +42,6 @@ class ConsumerSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ff0.k_2<Any?, Any?>, p2 as jf0.d_2<Any?>) as ConsumerSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as ff0.k_2<Any?, Any?>, p2 as jf0.d_2<Any?>) as ConsumerSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 }

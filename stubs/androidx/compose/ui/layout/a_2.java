@@ -16,6 +16,12 @@ public final class a_2 {
         return LayoutModifierKt.layout(modifier, measure);
     }
 
+    /** layout(measure) for a measure block typed only as a three-argument function (the decompiled layout lambdas) */
+    @SuppressWarnings("unchecked")
+    public static Modifier b(Modifier modifier, Object measure) {
+        return b(modifier, (Function3<? super MeasureScope, ? super Measurable, ? super Constraints, ? extends MeasureResult>) measure);
+    }
+
     public static Modifier c(Modifier modifier, Object layoutId) { return LayoutIdKt.layoutId(modifier, layoutId); }
 
     public static Modifier d(Modifier modifier, Function1<? super IntSize, Unit> onSizeChanged) {
