@@ -36,6 +36,11 @@ public final class e2_2 {
         app.pipeline2.e2_2.e(modifier, color, thickness, startIndent, composer, changed, defaults);
     }
 
+    /** e with the colour boxed (a Color) */
+    public static void e(Modifier modifier, Object color, float thickness, float startIndent, Composer composer, int changed, int defaults) {
+        e(modifier, ColorArgs.packedColor(color), thickness, startIndent, composer, changed, defaults);
+    }
+
     public static void k(Modifier modifier, Shape shape, long backgroundColor, long contentColor, BorderStroke border, float elevation, Object content, Composer composer, int changed, int defaults) {
         app.pipeline2.e2_2.k(modifier, shape, backgroundColor, contentColor, border, elevation, content, composer, changed, defaults);
     }
