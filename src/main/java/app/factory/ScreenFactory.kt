@@ -103,9 +103,9 @@ import app.order.sync.OrderCollectorB
 import app.order.sync.OrderCollectorC
 import app.order.sync.OrderCollectorD
 import app.order.sync.OrderSyncController
-import app.order13.OrderFlow
+import app.order13.OrderPresenter as OrderFlow
 import app.order13.OrderScreenArgsV2
-import app.order13.ScreenArgs
+import app.order13.OrderFlow as ScreenArgs
 import app.listing2.ListingState as OrderStateChange
 import app.order13.store.OrderFlowFlagArgs
 import app.order13.store.OrderFlowFlagArgsB
@@ -887,8 +887,8 @@ class ScreenFactory(
                 val orderFlow = OrderFlow(
                     arg.orderId,
                     screenArgs,
-                    container.tariffRepository,
-                    container.savedStateStore,
+                    container.tariffFeature,
+                    container.orderDraftViewModel,
                     context
                 )
                 val state = OrderStateChange(
@@ -914,9 +914,9 @@ class ScreenFactory(
                 scope.launch(block = OrderFlowLaunch(store, null))
                 scope.launch(block = OrderFlowLaunchB(store, null))
                 scope.launch(block = OrderFlowLaunchC(store, null))
-                orderFlow.statusUpdates.onEach(OrderFlowFlagArgs(store, null)).launchIn(scope)
-                orderFlow.dialogEvents.onEach(OrderFlowFlagArgsB(store, null)).launchIn(scope)
-                orderFlow.videoModeEvents.onEach(OrderFlowFlagArgsC(store, null)).launchIn(scope)
+                orderFlow.tariffFlow.onEach(OrderFlowFlagArgs(store, null)).launchIn(scope)
+                orderFlow.draftFlow.onEach(OrderFlowFlagArgsB(store, null)).launchIn(scope)
+                orderFlow.summaryFlow.onEach(OrderFlowFlagArgsC(store, null)).launchIn(scope)
                 // The exit handler is attached after all launches.
                 store.setExitHandler(screenArgs.exitEvents, screenArgs::exit)
                 store

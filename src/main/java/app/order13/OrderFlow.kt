@@ -26,6 +26,17 @@ class OrderFlow(
         ?: throw IllegalArgumentException("Argument not found")
     private val busy = MutableStateFlow(false)
 
+    /** A screen opened with [args]: the order's services and its id as the selected tariff. */
+    constructor(args: OrderScreenArgsV2) : this(ScreenArgs(args.navigationDependencies, args.orderId))
+
+    /** Emits when the screen asks to close. */
+    val exitEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the screen: its frame leaves the top of the back stack. */
+    fun exit() {
+        router.popTop()
+    }
+
     suspend fun navigateToResult(
         requestCode: Int,
         result: () -> Any?

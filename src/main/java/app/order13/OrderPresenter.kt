@@ -34,6 +34,7 @@ import app.network.requests.RequestConfigurator
 import app.image.ImageBytes
 import app.order.draft.OrderDraftViewModel
 import app.events3.AddressStore
+import kotlinx.coroutines.flow.first
 import app.events3.ViewModelScope
 
 class OrderPresenter(
@@ -65,6 +66,13 @@ class OrderPresenter(
 
     /** The order draft as last stored, or null before there is one. */
     fun currentDraft(): Any? = orderDraftUseCase.draftState.currentValue()
+
+    /** The price estimate of the draft's courier tariff, null while the tariffs or the draft are not known. */
+    suspend fun courierEstimate(): app.model3.EstimatePriceSharedModel? {
+        val tariffId = (currentDraft() as app.order.network.OrderSharedModel?)?.courierTariffId ?: return null
+        val tariffs = tariffUseCase.tariffFlow.flow.first() as app.model3.TariffSharedModelList?
+        return tariffs?.tariffs?.firstOrNull { it.id == tariffId }?.estimate?.price
+    }
 
     /** A photo newly added to the cache is attached to the draft. */
     suspend fun observeEvents(photo: Photo) = attachPhoto(photo.id)
