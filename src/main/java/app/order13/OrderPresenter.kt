@@ -156,7 +156,7 @@ class OrderPresenter(
         val photos = files.filterNotNull()
             .map { ImageBytes(it) }
         return runCatching {
-            orderDraftUseCase.uploadPhotos(MultiplatformImages(photos))
+            orderDraftUseCase.uploadPhotos(MultiplatformImages(ArrayList(photos)))
         }
     }
 

@@ -94,4 +94,38 @@ class OrderDraftViewModel(
         orderDraftRepository.saveOrder(transform.invoke(order))
     }
 
+
+    /** Submits the stored draft (fetched first when none is stored) as an order; returns the new order's id. */
+    suspend fun createDraft(): String {
+        val order = orderDraftRepository.state.value ?: orderDraftRepository.fetchOrder()
+        return orderDraftRepository.submitOrder(order).id
+    }
+
+    /** Takes the photo [id] off the draft and saves it. */
+    suspend fun removePhoto(id: String) {
+        val order = orderDraftRepository.state.value ?: return
+        orderDraftRepository.saveOrder(order.copy(photos = order.photos.filterNot { it.id == id }))
+    }
+
+    /** Sets the price the passenger offers ([cost], in whole currency units) in the draft's currency and saves it. */
+    suspend fun updateCost(cost: String) {
+        val order = orderDraftRepository.state.value ?: return
+        val current = order.cost ?: return
+        val raw = (cost.toBigDecimalOrNull() ?: return).movePointRight(current.digitsFraction).toLong()
+        val price = app.model3.HaggleCostSharedModel(current.digitsFraction, raw, cost, current.currencySymbol, current.currencyCode, "$cost ${current.currencySymbol}")
+        orderDraftRepository.saveOrder(order.copy(cost = price))
+    }
+
+    /** Whether a driver offering the draft's price is taken at once; saved with the draft. */
+    suspend fun setAgreed(agreed: Boolean) {
+        val order = orderDraftRepository.state.value ?: return
+        val autoApply = if (agreed) app.model3.ToggleState.ENABLED else app.model3.ToggleState.DISABLED
+        orderDraftRepository.saveOrder(order.copy(autoApply = autoApply))
+    }
+
+    /** Applies [change] (a draft in, the changed draft out) to the stored draft and saves the result. */
+    suspend fun applyTariff(change: (Any?) -> Any?) {
+        val order = orderDraftRepository.state.value ?: return
+        orderDraftRepository.saveOrder(change(order) as OrderInfo)
+    }
 }
