@@ -7,6 +7,7 @@ import app.model3.OrderRatingsSharedModel
 import app.order.intent.LoadPresets
 import app.scooter.events.ScooterEventHub
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 
 /**
  * A feature controller as AppContainer fills it, slot by slot: the scope its jobs run in, the
@@ -20,14 +21,46 @@ class RatingUseCase {
     var extra: Any? = null
     var output: Any? = null
 
+    /** The location controller's zone lookup (the session's service repository). */
+    var serviceRepository: Any? = null
+
     /** The rating feature's repository slot. */
     internal val feedbackRepository: FeedbackRepository get() = repository as FeedbackRepository
 
     /** The event hub the rating actions are sent on. */
     val eventHub: ScooterEventHub get() = actionReceiver
 
+    /** Each order's rating as the order screen keeps it, by order id. */
+    private val orderRatings = kotlinx.coroutines.flow.MutableStateFlow<Map<String, orders.OrderRating>>(emptyMap())
+
+    /** The orders' ratings by order id. */
+    val commentsEventFlow = app.state.ScanDispatcher(orderRatings)
+
+    /** The ids of the orders rated so far. */
+    val ratedOrderIds = app.state.ScanDispatcher(orderRatings.map { ratings -> ratings.filterValues { it.rated }.keys })
+
+    /** The rating of [orderId], or null when it has none. */
+    fun getRating(orderId: String): orders.OrderRating? = orderRatings.value[orderId]
+
+    /** Keeps [rating] as the rating of [orderId]; [sent] tells whether it was already sent to the server. */
+    fun setRating(orderId: String, rating: orders.OrderRating, sent: Boolean) {
+        orderRatings.value = orderRatings.value + (orderId to rating)
+    }
+
+    /** The location feature's user position as it is now: its repository's last known location. */
+    @Suppress("UNCHECKED_CAST")
+    val userSource: app.state.ScanDispatcher<app.model3.UserLocationSharedModel>
+        get() = app.state.ScanDispatcher((repository as app.location.LocationTracker).locationFlow as kotlinx.coroutines.flow.Flow<app.model3.UserLocationSharedModel>)
+
+    /** Starts the location feature's location updates (the carpool screens wait for a position). */
+    fun launchPrinonoUpdates() = (repository as app.location.LocationTracker).startUpdates()
+
     /** The location controller's locations (its repository slot is the location tracker). */
-    val locationState get() = app.flow.ScanDispatcher((repository as app.location.LocationTracker).location)
+    val locationState get() = app.flow.ScanDispatcher((repository as app.location.LocationTracker).locationFlow)
+
+    /** The service zone (its id) that [position] lies in, as the session's zone lookup answers; null outside every zone. */
+    suspend fun findZoneId(position: app.model3.PositionSharedModel): String? =
+        (serviceRepository as app.route2.SessionController).fetchRoute(position.lat, position.lng).xLocation
 
     companion object {
         /**
