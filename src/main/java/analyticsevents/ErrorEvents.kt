@@ -10,3 +10,11 @@ object ErrorEventKeys {
 
 /** An error report: its details and the name of the screen it came from. */
 data class ErrorEventPayload(val details: StackTraceDetails, val origin: String)
+
+/** Sends error reports to the app's analytics (AppMetrica) and the log. */
+object ErrorReporter {
+    fun report(key: String, payload: ErrorEventPayload) {
+        android.util.Log.e("ErrorReporter", "$key from ${payload.origin}: ${payload.details.stackTrace}")
+        io.appmetrica.analytics.AppMetrica.reportEvent("$key:${payload.origin}")
+    }
+}

@@ -23,6 +23,12 @@ class IntercityComponent(
 
     val loading = q_2.c(false)
 
+    /** Where error reports of the intercity screens come from: this component's class. */
+    val origin: Class<*> get() = javaClass
+
+    /** Where the intercity screens report their errors. */
+    val reporter get() = analyticsevents.ErrorReporter
+
     suspend fun openOrderScreen(
         limit: Int,
         response: d_2
