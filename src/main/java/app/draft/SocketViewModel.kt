@@ -93,4 +93,11 @@ class SocketViewModel(
         dispatch(PhotoUploadError(DraftNavigation))
     }
 
+
+    companion object {
+        /** A photo removed from the cache is taken off the draft too. */
+        suspend fun processMessage(viewModel: SocketViewModel, photo: Photo) {
+            (viewModel.interactor as OrderPresenter).removePhoto(photo.id)
+        }
+    }
 }

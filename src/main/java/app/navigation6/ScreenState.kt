@@ -10,7 +10,15 @@ class ScreenHolder(@JvmField val context: Any?)
  * The sync loop's interactor: waits until the app is ready; the result says whether the back stack
  * is to be cleared once it is, and fails when getting ready failed.
  */
-class ScreenState(@JvmField val holder: ScreenHolder, private val ready: suspend () -> Boolean) : AddressStore {
+class ScreenState(
+    @JvmField val holder: ScreenHolder,
+    private val ready: suspend () -> Boolean,
+    /** Seconds the loop waits after a successful sync before the next one; 0 for none. */
+    @JvmField val retryDelay: Int = 0,
+) : AddressStore {
+    /** Waits [seconds] seconds. */
+    suspend fun awaitTimeout(seconds: Long) = kotlinx.coroutines.delay(seconds * 1000)
+
     suspend fun awaitReady(): Result<Boolean> = try {
         Result.success(ready())
     } catch (e: CancellationException) {
