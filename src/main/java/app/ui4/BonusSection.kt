@@ -20,6 +20,10 @@ object BonusSection {
 
     private val canvas: @Composable (Modifier, DrawScope.() -> Unit) -> Unit = { modifier, onDraw -> Canvas(modifier, onDraw) }
 
+    /** A Canvas of the modifier's size that draws with [onDraw], for callers inside a composition. */
+    @Composable
+    operator fun invoke(modifier: Modifier, onDraw: (DrawScope) -> Unit) = Canvas(modifier) { onDraw(this) }
+
     /** A Canvas of the modifier's size that draws with [onDraw]. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

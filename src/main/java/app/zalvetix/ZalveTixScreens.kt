@@ -20,6 +20,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
@@ -59,7 +60,7 @@ fun ZalveTixContent(
     Column(
         modifier = Modifier
             .screenModifier()
-            .background(AppTheme.getStyleBackground(), RectangleShape)
+            .background(Color(AppTheme.getStyleBackground().toULong()), RectangleShape)
             .fillMaxWidth()
     ) {
         Spacer(Modifier.height(8.dp))
@@ -78,7 +79,7 @@ fun ZalveTixContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp)
-                .background(AppTheme.getStyleLarge(), RoundedCornerShape(8.dp)),
+                .background(Color(AppTheme.getStyleLarge().toULong()), RoundedCornerShape(8.dp)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // A null contentDescription makes the image decorative, so accessibility services skip
@@ -98,7 +99,7 @@ fun ZalveTixContent(
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 24.dp),
-                color = AppTheme.getStyleLabel(),
+                color = Color(AppTheme.getStyleLabel().toULong()),
                 fontSize = 16.sp,
                 fontFamily = FontFamilies.medium,
                 letterSpacing = 0.sp,
@@ -113,7 +114,7 @@ fun ZalveTixContent(
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 24.dp),
-                color = AppTheme.getStyleLabel(),
+                color = Color(AppTheme.getStyleLabel().toULong()),
                 fontSize = 14.sp,
                 fontFamily = FontFamilies.regular,
                 letterSpacing = 0.sp,
@@ -133,7 +134,7 @@ fun ZalveTixContent(
                     modifier = Modifier
                         .size(24.dp)
                         .align(Alignment.CenterVertically),
-                    tint = AppTheme.getStyleSmall()
+                    tint = Color(AppTheme.getStyleSmall().toULong())
                 )
                 // Each benefit text is capped at two lines and ellipsized beyond that.
                 Text(
@@ -141,7 +142,7 @@ fun ZalveTixContent(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(start = 8.dp),
-                    color = AppTheme.getStyleLabel(),
+                    color = Color(AppTheme.getStyleLabel().toULong()),
                     fontSize = 14.sp,
                     fontFamily = FontFamilies.regular,
                     letterSpacing = 0.sp,
@@ -162,14 +163,14 @@ fun ZalveTixContent(
                     modifier = Modifier
                         .size(24.dp)
                         .align(Alignment.CenterVertically),
-                    tint = AppTheme.getStyleSmall()
+                    tint = Color(AppTheme.getStyleSmall().toULong())
                 )
                 Text(
                     text = stringResource(R.string.family_account_info_item_invite_members),
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(start = 8.dp),
-                    color = AppTheme.getStyleLabel(),
+                    color = Color(AppTheme.getStyleLabel().toULong()),
                     fontSize = 14.sp,
                     fontFamily = FontFamilies.regular,
                     letterSpacing = 0.sp,
@@ -190,7 +191,7 @@ fun ZalveTixContent(
                     modifier = Modifier
                         .size(24.dp)
                         .align(Alignment.CenterVertically),
-                    tint = AppTheme.getStyleSmall()
+                    tint = Color(AppTheme.getStyleSmall().toULong())
                 )
                 // The payment name is appended after a space so it does not run into the sentence.
                 // It alone is set in the medium font, while the rest uses the Text's regular font.
@@ -206,7 +207,7 @@ fun ZalveTixContent(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(start = 8.dp),
-                    color = AppTheme.getStyleLabel(),
+                    color = Color(AppTheme.getStyleLabel().toULong()),
                     fontSize = 14.sp,
                     fontFamily = FontFamilies.regular,
                     letterSpacing = 0.sp,
@@ -220,7 +221,7 @@ fun ZalveTixContent(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.getStyleLarge(), RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
+                .background(Color(AppTheme.getStyleLarge().toULong()), RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
         ) {
             // ScreenContent sees contentDefaults for i5_2.a only inside this block.
             CompositionLocalProvider(i5_2.a provides ThemeDefaults.contentDefaults) {
