@@ -53,7 +53,7 @@ fun CodeEntryContent(
         IconButton(
             callButtonClick,
             Modifier.size(40.dp)
-                .uiShadow(color = AppColors.primary(), alpha = 0.07f, blurRadius = 15.dp)
+                .coloredShadow(color = AppColors.primary(), alpha = 0.07f, blurRadius = 15.dp)
                 .background(AppColors.surface(), CircleShape),
             enabled = isCallButtonActive,
         ) {
@@ -79,7 +79,7 @@ fun CodeEntryContent(
 @Composable
 fun ResendCodeButton(
     time: String,
-    intent: (RegistrationStore.Intent) -> Unit,
+    intent: (app.code.VerificationAction) -> Unit,
 ) {
     // A remembered source with indication = null makes the text clickable without a ripple or
     // press highlight.
@@ -99,12 +99,12 @@ fun ResendCodeButton(
             stringResource(id = R.string.registration_resend_code)
         },
         modifier = Modifier
-            .uiPadding(32.dp, 16.dp, 24.dp, 16.dp)
+            .padding(32.dp, 16.dp, 24.dp, 16.dp)
             .fillMaxWidth(1f)
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                onClick = { intent(RegistrationStore.Intent.ResendCode(time)) },
+                onClick = { intent(app.code.ResendCode(time)) },
             ),
         color = timeColor,
         fontSize = 16.sp,
