@@ -64,8 +64,8 @@ class SocketViewModel(
         photos
             .filter { it.url.isBlank() }
             .map { it.byteArray }
-            .let { photoByteArray: List<ByteArray> ->
-                orderPresenter.uploadPhotos(photoByteArray).onSuccess {
+            .let { photoByteArray: List<ByteArray?> ->
+                orderPresenter.uploadPhotos(ArrayList<ByteArray?>(photoByteArray)).onSuccess {
                 }.onFailure {
                     retryConnection()
                 }

@@ -184,7 +184,7 @@ fun OrderButton(
             else if (isTimeHint.value) AppTheme.inactiveBackground()
             else if (mode is OldState) AppTheme.activeBackground()
             else AppTheme.inactiveBackground(),
-            k1.e_2.s(0, 150, null, 5),
+            k1.e_2.s<Any?>(0, 150, null, 5),
             "OrderButtonBackgroundColor",
             composer,
             432,
@@ -197,7 +197,7 @@ fun OrderButton(
             else if (strategy is OfferPriceState && offerHint != null) AppTheme.mutedContent()
             else if (orderHint == null) AppTheme.primaryContent()
             else AppTheme.hintContent(),
-            k1.e_2.s(0, 150, null, 5),
+            k1.e_2.s<Any?>(0, 150, null, 5),
             "OrderButtonContentColor",
             composer,
             432,

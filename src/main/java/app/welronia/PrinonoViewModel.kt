@@ -29,6 +29,10 @@ import app.rennero.TransportType
 import app.rennero.TripItem
 import app.ui4.OrderRowContent
 import app.ui5.toBookingModel
+import app.ui5.toBrameLin
+import app.ui5.toTicketDetails
+import app.valderex.FetchTicketCall
+import app.valderex.FetchTicketStatusCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +68,7 @@ class PrinonoViewModel(
      * initializers run top to bottom, so moving this up would read them before they are set.
      */
     private val canSubmit = MutableStateFlow(isFormValid())
-    private val selectedTypeState = MutableStateFlow(uiState.value.currencyInfo)
+    private val selectedTypeState = MutableStateFlow<CurrencyInfo?>(uiState.value.currencyInfo)
     /**
      * Throws ClassCastException if the resource manager is not an UpstreamCollector.
      */
@@ -242,7 +246,11 @@ class PrinonoViewModel(
      */
     private suspend fun fetchDetails(): Result<PrinonoCreatedTicketInfo> {
         return withContext(Dispatchers.IO) {
-            SubmissionHandler()
+            // The ticket is read again as a client or a driver ticket, the kind it was opened as.
+            runCatching {
+                (if (intent == RideChoice.I_WILL_GO) FetchTicketCall(prinonoUseCase, ticketId)().toBrameLin()
+                else FetchTicketStatusCall(prinonoUseCase, ticketId)().toTicketDetails()).toBookingModel()
+            }
         }
     }
 
