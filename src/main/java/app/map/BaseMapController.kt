@@ -57,6 +57,10 @@ abstract class BaseMapController {
     abstract fun flyTo(center: GpsPosition, granularity: Float)
     abstract fun clearOverlays()
     abstract fun removeMarkerById(solution2: String)
+
+    /** Shows [icon] at [position] as the marker [markerId], carrying [tag] (what a tap on it selects). */
+    fun showMarker(markerId: String, tag: Any?, icon: Bitmap, position: GpsPosition) =
+        addLabel(MarkerUpdate(markerId, icon, position, 0.0, tag), 0)
 //endregion
 
     var map: Any? = null

@@ -76,7 +76,7 @@ fun ScooterMarker(
         }
     } else if (type == HiddenMarkerType) {
         // A hidden marker has no icon and is taken off the map
-        mapController.removeMarker(markerId)
+        mapController.removeMarkerById(markerId)
     }
 }
 
