@@ -53,6 +53,7 @@ import theme.AppFonts
 import theme.AppThemes
 import ticket.TicketGarraRen
 import ticket.TicketCommentIntent
+import bonus.BonusesIntent
 import ticket.TicketCommentState
 import ui.AutoSizeText
 import ui.DividerLine

@@ -1,0 +1,16 @@
+package bonus
+
+/** What the bonuses screen asks its view model for. */
+sealed interface BonusesIntent {
+    /** Reload the balance and history (pull to refresh). */
+    data object Refresh : BonusesIntent
+
+    data object OpenHistory : BonusesIntent
+
+    data object ActivatePromoCode : BonusesIntent
+
+    data object Share : BonusesIntent
+
+    /** Show or hide the promo code input sheet. */
+    data class SetPromoActivateInputVisible(val visible: Boolean) : BonusesIntent
+}
