@@ -26,7 +26,7 @@ internal object BonusesComposables {
     ) {
 
         val sheetOpenedFlow = MutableStateFlow(false)
-        ComposeUtils.SideEffectInput(effectFlow) {
+        effectFlow.SideEffectInput {
             // Only Boolean effects open or close the sheet, and other effect values are ignored
             // here.
             if(it is Boolean){
