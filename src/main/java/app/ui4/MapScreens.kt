@@ -17,7 +17,7 @@ import app.ui5.showDialog
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.CoroutineScope
 import kz.taksiregion.client.R
-import map.MapIntent
+import app.map.MapIntent
 import map.MapState
 import mapdialog.MapDialogState
 import mapupdate.DialogType
@@ -74,9 +74,9 @@ fun showMapAppUpdate(state: MapDialogState.MapAppUpdate, performIntent: (MapInte
         when (state.dialogType) {
             DialogType.UPDATE_AVAILABLE -> {
                 ConfirmDialog(
-                    confirmText = context.getString(R.string.map_app_update_action_update),
+                    confirmButtonText = context.getString(R.string.map_app_update_action_update),
                     onConfirm = openUpdate,
-                    cancelText = context.getString(R.string.map_app_update_action_skip),
+                    cancelButtonText = context.getString(R.string.map_app_update_action_skip),
                     onCancel = { performIntent(MapIntent.MapApp.DismissDialog) },
                 )
             }
@@ -93,8 +93,8 @@ fun showMapAppUpdate(state: MapDialogState.MapAppUpdate, performIntent: (MapInte
     // Not cancelable, so UPDATE_REQUIRED, with its single update button, cannot be left from this
     // dialog.
     showDialog(
-        getString2(R.string.map_app_update_title),
-        getString2(R.string.map_app_update_subtitle),
+        AppResources.getString2(R.string.map_app_update_title),
+        AppResources.getString2(R.string.map_app_update_subtitle),
         cancelable = false,
         dialogStyle = buttons,
     )
