@@ -116,16 +116,16 @@ internal fun FavoriteAddressItem(state: AddressScreenState, performIntent: Inten
     // The dialog is composed alongside the screen for as long as the flag stays set.
     if (state.showDeleteConfirmation) {
         showDeleteConfirmationDialog(
-            text = getString(R.string.favorite_addresses_delete_address_message),
+            text = AppResources.getString(R.string.favorite_addresses_delete_address_message),
             onDismissRequest = { performIntent(ClickAction.DELETE_DISMISS) },
             buttons = ConfirmDialog(
-                getString(R.string.favorite_addresses_delete_address),
+                AppResources.getString(R.string.favorite_addresses_delete_address),
                 { performIntent(ClickAction.DELETE_CONFIRM) },
-                getString(R.string.no),
+                AppResources.getString(R.string.no),
                 { performIntent(ClickAction.DELETE_CANCEL) },
                 AppTheme.colorSurface,
-                AppTheme.colorNone,
-                AppTheme.colorAccent,
+                androidx.compose.ui.graphics.Color(AppTheme.colorNone.toULong()),
+                androidx.compose.ui.graphics.Color(AppTheme.colorAccent.toULong()),
                 AppTheme.colorSurface,
             ),
         )
@@ -153,7 +153,7 @@ internal fun FavoriteAddressItem(state: AddressScreenState, performIntent: Inten
         modifier = Modifier
             .background(AppTheme.colorBackground, RectangleShape)
             .screenPadding(),
-        topBar = { AddressInfoContent(getString(stringResId), onEdit, onRemove) },
+        topBar = { AddressInfoContent(AppResources.getString(stringResId), onEdit, onRemove) },
         backgroundColor = AppTheme.colorBackground,
         content = {
             ChatItemContent(performIntent, state)
