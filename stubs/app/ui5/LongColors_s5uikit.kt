@@ -43,3 +43,7 @@ fun Text(
 @Composable
 fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) =
     androidx.compose.material.Icon(painter, contentDescription, modifier, packed(tint))
+
+@Composable
+fun androidx.compose.material3.ButtonDefaults.buttonColors(containerColor: Long, contentColor: Long): androidx.compose.material3.ButtonColors =
+    buttonColors(containerColor = packed(containerColor), contentColor = packed(contentColor))

@@ -65,7 +65,7 @@ import app.contracts.CameraMode
 import quiz.Chapter
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
-import app.ui3.ThemeLocals
+import app.theme.ThemeLocals
 import app.ui4.pxToDp
 import app.pipeline2.i5_2
 import kotlinx.coroutines.launch
@@ -220,7 +220,7 @@ fun ReaderScreen(
                         val photo = state.photos.lastOrNull()
                         if (photo != null) {
                             Box(modifier = Modifier.fillMaxSize()) {
-                                compositeContainer.renderComponent(AddressCards.forPhoto(photo.id).component)
+                                compositeContainer.renderComponent(AddressCards.photoScreen(photo.id).key)
                             }
                         }
                     }
@@ -232,10 +232,12 @@ fun ReaderScreen(
                             verticalArrangement = Arrangement.spacedBy(16.dp)
                         ) {
                             items(state.photos) { photo ->
-                                compositeContainer.renderComponent(AddressCards.forPhoto(photo.id).component)
+                                compositeContainer.renderComponent(AddressCards.photoScreen(photo.id).key)
                             }
                         }
                     }
+                    // The contract mode shows no photo cards here.
+                    is CameraMode.Contract -> {}
                 }
 
                 Box(
