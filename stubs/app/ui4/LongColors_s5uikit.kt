@@ -60,3 +60,13 @@ fun animateColorAsState(targetValue: Long): androidx.compose.runtime.State<Color
 @Composable
 fun Icon(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) =
     androidx.compose.material.Icon(painter, contentDescription, modifier, packed(tint))
+
+/** A packed colour's Color with [alpha]. */
+fun Long.copy(alpha: Float): Color = packed(this).copy(alpha = alpha)
+
+fun TextSelectionColors(handleColor: Long, backgroundColor: Color): androidx.compose.foundation.text.selection.TextSelectionColors =
+    androidx.compose.foundation.text.selection.TextSelectionColors(packed(handleColor), backgroundColor)
+
+@Composable
+fun Card(modifier: Modifier = Modifier, backgroundColor: Long, content: @Composable () -> Unit) =
+    androidx.compose.material.Card(modifier = modifier, backgroundColor = packed(backgroundColor), content = content)

@@ -20,6 +20,9 @@ data class AlriNexState(
     /** The rented scooter's details the activation section shows (its name and battery). */
     val qrDetails: app.map.marker.Scooter? get() = selectedScooter?.scooter
 
+    /** The rent's status as the scooter sheet reads it: [scooterstatus.RentingSignal] while a rent is running, else none. */
+    val status: Any? get() = if (activeRentState == app.app.location.Active) scooterstatus.RentingSignal else null
+
     /** The scooter's motor follows the rent: on while it is active, turning off while it ends, off otherwise. */
     val powerState: app.scooter.ScooterPowerState
         get() = when (activeRentState) {

@@ -1,0 +1,4 @@
+package scooterstatus
+
+/** The status of a scooter sheet while its rent is running. */
+data object RentingSignal
