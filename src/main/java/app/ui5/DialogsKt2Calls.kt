@@ -12,9 +12,9 @@ object DialogsKt2Calls {
     private val dialog: @Composable (String?, String?, TextStyle?, Boolean, Boolean, () -> Unit, DialogStyle) -> Unit =
         { title, subtitle, textStyle, dismissable, cancelable, clickAction, dialogStyle ->
             if (textStyle != null) {
-                showDialog(title, subtitle, textStyle, dismissable, cancelable, clickAction, dialogStyle)
+                app.ui5.showDialog(title, subtitle, textStyle, dismissable, cancelable, clickAction, dialogStyle)
             } else {
-                showDialog(title = title, subtitle = subtitle, dismissable = dismissable, cancelable = cancelable,
+                app.ui5.showDialog(title = title, subtitle = subtitle, dismissable = dismissable, cancelable = cancelable,
                     clickAction = clickAction, dialogStyle = dialogStyle)
             }
         }

@@ -6,17 +6,23 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.ui5.ScreenState
 import functions.Action1
+import service.ServiceStatus
 
-/** The ticket editor's submit button: RideContentRenderer's variant 0 with the state, keyboard, focus and intent handler. */
+/**
+ * A screen's submit button: RideContentRenderer's variant 0 with the screen's state (a state that is
+ * not already a [ServiceStatus] is submittable as its [ScreenState.canSubmit] says), the keyboard, the
+ * focus and the intent handler.
+ */
 @Composable
 fun RideContentRenderer(
-    state: ScreenState,
-    keyboardController: SoftwareKeyboardController?,
-    focusManager: FocusManager,
-    intent: (Any?) -> Any?,
+    postTypeAction: Any?,
+    dataAdapter: SoftwareKeyboardController?,
+    uiComponents: FocusManager,
+    onInputChange: (Any?) -> Any?,
 ) {
+    val status = postTypeAction as? ServiceStatus ?: ServiceStatus((postTypeAction as? ScreenState)?.canSubmit ?: true)
     val callback = object : Action1 {
-        override fun invoke(p1: Any?): Any? = intent(p1)
+        override fun invoke(p1: Any?): Any? = onInputChange(p1)
     }
-    RideContentRenderer(state, keyboardController, focusManager, callback, 0).invoke(currentComposer, 0)
+    RideContentRenderer(status, dataAdapter, uiComponents, callback, 0).invoke(currentComposer, 0)
 }
