@@ -211,7 +211,7 @@ fun SettingsScreen(
         val cardCorner = 12f
         // Cards use corner 12 and the button below uses 10. Neither card has elevation.
         val firstCardModifier = ec_2.b(firstCardWidth, x1.f_2.a(cardCorner))
-        val cardColor = AppColors.surface()
+        val cardColor = AppColors.surface().value.toLong()
         val noElevation = 0f
         d2.e2_2.c(
             firstCardModifier, null, cardColor, 0L, null, noElevation, BonusSheetSingletons.cardContent,
@@ -228,7 +228,7 @@ fun SettingsScreen(
                 ),
                 x1.f_2.a(cardCorner)
             ),
-            null, AppColors.surface(), 0L, null, noElevation,
+            null, AppColors.surface().value.toLong(), 0L, null, noElevation,
             n2.c_2.g(-694949125, CardContentLambda(14, state, performIntent), composer),
             composer, 1769472, 26
         )
@@ -248,7 +248,7 @@ fun SettingsScreen(
             52f
         )
         val defaultContentPadding = d2.f1_2.a
-        val buttonColors = d2.f1_2.a(AppColors.accent(), AppColors.surface(), 0L, 0L, composer, 0, 12)
+        val buttonColors = d2.f1_2.a(AppColors.accent().value.toLong(), AppColors.surface().value.toLong(), 0L, 0L, composer, 0, 12)
         // All four content paddings are zero.
         val contentPadding = r1.a1_2(noElevation, noElevation, noElevation, noElevation)
         composer.X(-2084567565)
