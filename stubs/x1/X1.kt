@@ -14,6 +14,8 @@ object f_2 {
     @JvmField val a: RoundedCornerShape = CircleShape
     /** RoundedCornerShape(size) */
     @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+    /** RoundedCornerShape(percent) */
+    @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) */
     @JvmStatic fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
         RoundedCornerShape(Dp(topStart), Dp(topEnd), Dp(bottomEnd), Dp(bottomStart))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -119,7 +121,7 @@ class TextActionLambda(val text: String?, val kind: Int) : tf0.o_2<Any?, Any?, A
                     null,
                     text ?: "",
                     yd_2.c(R.string.map_bonuses, composer),
-                    y2.ColorOps.b((AppTheme.colorAccent.value as y2.q_2).a, 0.1f),
+                    y2.ColorOps.b(AppTheme.colorAccent, 0.1f),
                     composer,
                     0,
                     1
