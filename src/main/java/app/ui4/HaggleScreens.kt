@@ -439,8 +439,8 @@ object HaggleScreens {
             val content = n2.c_2.g(
                 -1755982097,
                 BoxWithConstraintsContent(
-                    minusClick, minusModifier, minusEnabled, originalValue, hintState, focusRequester,
-                    focusManager, onValueChanged, plusClick, plusModifier, plusEnabled, labelState, 1
+                    { minusClick() }, minusModifier, minusEnabled, originalValue.orEmpty(), hintState, focusRequester,
+                    focusManager, { onValueChanged(it) }, { plusClick() }, plusModifier, plusEnabled, labelState, 1
                 ),
                 composer
             )
