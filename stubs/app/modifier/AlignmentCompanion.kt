@@ -38,6 +38,12 @@ object AlignmentCompanion {
     @JvmField val headerRowAlignment: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val cardAlignment: Alignment = Alignment.Center
     @JvmField val transferIconAlignment: Alignment = Alignment.CenterStart
+    /** Column's default horizontal alignment. */
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
+    /** Box's default alignment. */
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    /** A sheet's handle and title, centred in their box. */
+    @JvmField val handleAlignment: Alignment = Alignment.Center
     @JvmField val phoneNumberAlignment: Alignment = Alignment.BottomStart
     @JvmField val copyIconAlignment: Alignment = Alignment.CenterEnd
     @JvmField val dividerAlignment: Alignment = Alignment.BottomCenter

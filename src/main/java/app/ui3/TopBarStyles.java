@@ -20,6 +20,23 @@ public abstract class TopBarStyles {
     public static final RippleConfiguration pressedBorder;
     public static final RippleConfiguration focusedBorder;
     public static final Colors titleStyle;
+
+    /** The sheets' colours as the compiled screens read them, packed. */
+    public static long colorBackground() {
+        return AppTheme.getBackgroundColor();
+    }
+
+    public static long colorSurface() {
+        return AppTheme.colorSurface();
+    }
+
+    public static long colorOnSurface() {
+        return AppTheme.colorOnSurface;
+    }
+
+    public static long colorOverlay() {
+        return AppTheme.colorOverlay;
+    }
     /** The top bar title's text style, which the sheets provide as LocalTextStyle. */
     public static final androidx.compose.ui.text.TextStyle title = theme.AppTypography.INSTANCE.getStyleTitle();
 
