@@ -26,15 +26,15 @@ import r2.j
 import androidx.compose.runtime.q_2
 import app.actions2.MultiLambda
 import app.animation4.ActionInvoker
-import app.cards.CardListState
+import app.model5.CardListState
 import app.compose3.MemberButtonContent
 import app.payment.model.ZalveTix
 import app.history.HistoryLoading
 import app.history.NoInternet
 import app.history.ProfileModel
 import app.history2.HistoryState
-import app.prinono.order.OrderFormState
-import app.prinono.request.TripRequestState
+import app.model.state.State as OrderFormState
+import app.model.state.PrinonoState as TripRequestState
 import app.prinono.screen.ScreenState
 import app.prinono.state.PrinonoState
 import app.rennero.UserPrinonoTicket

@@ -41,6 +41,16 @@ import app.compose3.TaskRunner
 import app.backstack.KeepAliveComponent
 
 object AddressCards {
+    private val cardItem: @Composable (Card, Boolean, (Any) -> Unit) -> Unit = { card, selected, intent -> CardItem(card, selected, intent) }
+
+    /** CardItem as the compiled callers reach it, with the composer handed in. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("CardItemWithComposer")
+    fun CardItem(card: Card, isSelected: Boolean, performIntent: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (cardItem as Any as Function5<Card, Boolean, (Any) -> Unit, androidx.compose.runtime.Composer, Int, Unit>)
+            .invoke(card, isSelected, { (performIntent as (Any?) -> Any?).invoke(it) }, composer, changed)
+
     @JvmStatic
     @OptIn(ExperimentalMaterialApi::class)
     @Composable

@@ -29,6 +29,19 @@ import app.ui3.TopBarStyles
 import app.ui3.secondaryTextColor
 
 object AppResources {
+    private val iconMessageButton: @Composable (Modifier, String, Painter, String, () -> Unit) -> Unit =
+        { modifier, description, painter, buttonText, onClick -> IconMessageButton(modifier, description, painter, buttonText, onClick) }
+
+    /** IconMessageButton as the compiled callers reach it, with the composer handed in. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("IconMessageButtonWithComposer")
+    fun IconMessageButton(
+        modifier: Modifier, description: String, iconPainter: Painter, buttonText: String, onButtonClick: Function0<*>,
+        composer: Composer, changed: Int,
+    ) = (iconMessageButton as Any as Function7<Modifier, String, Painter, String, () -> Unit, Composer, Int, Unit>)
+        .invoke(modifier, description, iconPainter, buttonText, { onButtonClick.invoke() }, composer, changed)
+
     @JvmStatic
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
