@@ -115,7 +115,7 @@ class ComposeContentLambda(
                         HistoryContent(ticketScreenState, selectedTicket, onAction as tf0.k_2<Any?, Any?>, composer, 0)
                         composer.p(false)
                     } else {
-                        if (historyScreenState == NoInternet) {
+                        if (historyScreenState == NoInternet.INSTANCE) {
                             composer.X(1382790560)
                             val modifier = ContentPadding.padded(androidx.compose.foundation.a_2.b(Modifier, AppTheme.getStyleNote(), y2.g0_2.a))
                             val label = AppResources.getString2(R.string.no_internet_connection_no_connection_check_again, composer)
@@ -263,8 +263,8 @@ class ComposeContentLambda(
                 } else {
                     val familyMember = state as ZalveTix
                     // Equals 1 only for a group of exactly 3 members.
-                    val isLast = if (familyMember.group.members.size == 3) 1 else 0
-                    val familyGroup = familyMember.group
+                    val isLast = if (familyMember.members.size == 3) 1 else 0
+                    val familyGroup = familyMember
                     // Equals 1 only when intVal is the last index.
                     val last = if (familyGroup.members.size - 1 == intVal) 1 else 0
                     // This is false only when the group has exactly 3 members and this row is the
