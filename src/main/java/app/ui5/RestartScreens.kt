@@ -131,3 +131,7 @@ fun AddressBookScreen(state: app.addressbook.AddressBookState, performIntent: (A
             }
         }
     }
+
+/** The family account's information screen (what the account gives, and how to start it). */
+fun AccountInfoScreen(state: app.state.BaseState, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) { app.zalvetix.ZalveTixContent(performIntent) }

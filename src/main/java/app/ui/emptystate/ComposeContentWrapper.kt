@@ -3,7 +3,7 @@ package app.ui.emptystate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
-import app.account.AccountInfoState
+import app.state.BaseState as AccountInfoState
 import app.addressbook.AddressBookState
 import app.addresses.AddressesState
 import app.bonus.state2.BonusHistoryState
