@@ -5,7 +5,7 @@ import app.ui5.AddressListView;
 import app.events3.AddressStore;
 import app.events3.BaseViewModel;
 
-import zc.BaseState;
+import app.state.BaseState;
 
 /**
  * Adds nothing to its base view model; it only forwards three dependencies.

@@ -8,7 +8,7 @@ import app.config2.FlowFactory
 import app.defaults.Defaults
 import app.fileviewer.FileViewerComposables
 import app.haggle.HaggleOfferPriceComposables
-import app.handlers.ScreenActionHandler
+import app.comments.DispatchLambda as ScreenActionHandler
 import app.trip.sync.FormKeys
 import app.ui.compose2.MviStateHolder
 import app.intercity.IntercityCallDriverComposables
@@ -23,7 +23,7 @@ import app.estimation.models.HintHaggleNetworkModel
 import app.estimation.models.HintNetworkModel
 import app.orderdetails.OrderDetailsComposables
 import app.pointonmap.PointOnMapComposables
-import app.profile.ComponentFactory
+import app.factory.ScreenFactory as ComponentFactory
 import app.profile.ProfileConfirmationComposables
 import app.question.QuestionComposables
 import app.rent.RentCarComposables

@@ -10,7 +10,7 @@ class ScreenHolder(@JvmField val context: Any?)
  * The sync loop's interactor: waits until the app is ready; the result says whether the back stack
  * is to be cleared once it is, and fails when getting ready failed.
  */
-class ScreenState(@JvmField val holder: ScreenHolder, private val ready: suspend () -> Boolean) : AddressStore {
+class ScreenState(@JvmField val holder: ScreenHolder, private val ready: suspend () -> Boolean) : app.events3.IncomingPublicEvent(), AddressStore {
     suspend fun awaitReady(): Result<Boolean> = try {
         Result.success(ready())
     } catch (e: CancellationException) {

@@ -1,0 +1,73 @@
+package app.config2
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import app.app.location.Loading
+import app.backstack.ValueHolder
+import app.comments2.OrderDetailsState
+import app.effects.EffectLink
+import app.effects.EffectStore
+import app.effects.screen.MapScreen
+import app.events3.BaseViewModel
+import app.events3.IncomingPublicEvent
+import app.evvalio.LoadingPresenter
+import app.flow.visibility.RegistrationViewModel
+import app.maps.MapViewModel
+import app.navigation6.ScreenHolder
+import app.navigation6.ScreenState
+import app.noop.NoopState
+import app.reducer.AlriNexState
+import app.reducer.AppReducer
+import app.session.QuestionsState
+import app.state.BaseState
+import app.sync7.SyncLoop
+import app.ui5.AddressListView
+import chat.order.OrderChatViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import rl.DefaultEngine
+import rz.ContainerViewModel
+
+/** A screen's store: the arguments it was pushed with and its component's channel, living in its own scope. */
+class ScreenStore(@JvmField val args: Any?, @JvmField val channel: MutableSharedFlow<Any?>) : IncomingPublicEvent()
+
+/** The view model of a screen that keeps no logic of its own beyond its state and reducer. */
+class ScreenViewModel(state: BaseState, reducer: AddressListView, store: ScreenStore) : BaseViewModel(state, reducer, store)
+
+/**
+ * The updaters of navigation6's screen factory: from the component's channel and the pushed arguments, each
+ * kind builds the view model its component's clear lambda (navigation5.ActionHandler) expects.
+ */
+class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(channel: Any?, holder: Any?): Any? {
+        val args = (holder as ValueHolder<*>).value
+        val store = ScreenStore(args, channel as MutableSharedFlow<Any?>)
+        return when (kind) {
+            // The tickets screen syncs once it is opened; the router it was pushed on is its context.
+            11 -> SyncLoop(NoopState, AppReducer(2), ScreenState(ScreenHolder(args)) { false })
+            15 -> EffectStore(MapScreen(MutableStateFlow(args)), store.scope) { link: EffectLink -> store.channel.emit(link) }
+            16 -> MapViewModel(AlriNexState(null, Loading, null), AppReducer(0), store)
+            18 -> LoadingPresenter(NoopState, AppReducer(2), store)
+            19 -> RegistrationViewModel(args as? OrderChatViewModel ?: throw IllegalArgumentException("Argument type incorrect"))
+            21 -> DefaultEngine(QuestionsState(null, emptyList()), AppReducer(3), store)
+            28 -> ContainerViewModel(OrderDetailsState(""), AppReducer(5), store)
+            29 -> app.loading.LoadingViewModel(NoopState, AppReducer(2), store)
+            // 12, 13, 20, 22, 24: screens whose view model is the plain MVI store.
+            else -> ScreenViewModel(NoopState, AppReducer(2), store)
+        }
+    }
+}
+
+/** The plainest content of a screen: its view model's current state, field by field. */
+@Composable
+fun ScreenStateContent(holder: ValueHolder<*>) {
+    val viewModel = remember(holder) {
+        holder.value as? BaseViewModel ?: throw IllegalArgumentException("Argument type incorrect")
+    }
+    val state by viewModel.state.collectAsState()
+    Text(state.toString())
+}
