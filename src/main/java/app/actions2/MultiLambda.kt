@@ -565,7 +565,8 @@ class MultiLambda(
                 val label = arg as ClientNavigator
                 // Every transport receives the label. Client types and DriverCargo or
                 // DriverPackage pass their comment through resolveTitle. DriverPassenger and
-                // DriverTruck instead take the label text as it is.
+                // DriverTruck instead put the label text into the departure slot or the
+                // destination slot, depending on the label type.
                 val updatedTransports = (prinonoData.prinonoDetails as Iterable<PrinonoItem>).map {
                     when (it) {
                         is ClientCargo ->
@@ -582,19 +583,19 @@ class MultiLambda(
                             it.copy(comment = PrinonoViewModel.resolveTitle(label, it.comment))
                         is DriverPassenger -> when (label) {
                             is DepartureLabel ->
-                                it.copy(comment = label.text)
+                                it.copy(departure = label.text)
                             is DestinationLabel ->
-                                it.copy(comment = label.text)
+                                it.copy(destination = label.text)
                             else ->
-                                it.copy(comment = label.text)
+                                it.copy(departure = label.text)
                         }
                         is DriverTruck -> when (label) {
                             is DepartureLabel ->
-                                it.copy(comment = label.text)
+                                it.copy(departure = label.text)
                             is DestinationLabel ->
-                                it.copy(comment = label.text)
+                                it.copy(destination = label.text)
                             else ->
-                                it.copy(comment = label.text)
+                                it.copy(departure = label.text)
                         }
                         else -> it
                     }

@@ -8,4 +8,4 @@ data class DriverPassenger(val seatsCount: Int?,
                         val pricePerSeat: String?,
                         val pricePerCabin: String?,
                         val carBrand: String?,
-                        val comment: String?) : TransportBase(TransportType.PASSENGER)
+                        val comment: String?, val departure: String? = null, val destination: String? = null) : TransportBase(TransportType.PASSENGER)

@@ -8,4 +8,4 @@ data class DriverTruck( val seatsCount: Int?,
                      val pricePerSeat: String?,
                      val pricePerCabin: String?,
                      val carBrand: String?,
-                     val comment: String?) : TransportBase(TransportType.CAR_TRUCK)
+                     val comment: String?, val departure: String? = null, val destination: String? = null) : TransportBase(TransportType.CAR_TRUCK)
