@@ -18,7 +18,7 @@ import app.prinono.PrinonoScreen
 import app.prinono.state2.PrinonoIntent
 import app.profile.ProfileState
 import app.image.ImageState
-import app.map.MapScreenState
+import map.state.MapScreenState
 import ticket.state.Loaded as PrinonoOffersState
 import app.order8.OrderViewModel
 import app.model5.CardListState as PaymentsState
