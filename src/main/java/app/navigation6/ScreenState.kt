@@ -15,7 +15,7 @@ class ScreenState(
     private val ready: suspend () -> Boolean,
     /** Seconds the loop waits after a successful sync before the next one; 0 for none. */
     @JvmField val retryDelay: Int = 0,
-) : AddressStore {
+) : app.events3.IncomingPublicEvent(), AddressStore {
     /** Waits [seconds] seconds. */
     suspend fun awaitTimeout(seconds: Long) = kotlinx.coroutines.delay(seconds * 1000)
 
