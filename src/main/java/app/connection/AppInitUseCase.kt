@@ -9,6 +9,7 @@ import app.state.AppStateStore
 import app.user.AuthRepository
 import app.coroutine8.AppRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 
 /**
  * The start-up use case: checks that the local tables can be read whenever the connection
@@ -24,6 +25,13 @@ class AppInitUseCase(
     val locationRepository: LocationTracker,
 ) {
     val sessionController get() = serviceRepository
+
+    /** Where the start-up reads the connection from: the app state's network tracker. */
+    val accountSource get() = this
+
+    /** Whether the network is there, each time it changes (a lost network is unavailable). */
+    val accounts: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = appStateRepository.network.stateFlow.map { it !is app.network.NetworkLostState }
 
     companion object {
         private const val TAG = "KMM_DEBUG_SERVICE_USE_CASE"

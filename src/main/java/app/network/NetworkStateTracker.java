@@ -15,9 +15,13 @@ public final class NetworkStateTracker extends ServiceStateTracker {
 
   public final int kind;
 
+  /** The tracker the app built last (App builds one at start). */
+  public static volatile NetworkStateTracker instance;
+
   public NetworkStateTracker(Context context, int kind) {
     super(context);
     this.kind = kind;
+    instance = this;
   }
 
   public final NetworkState readState() {
