@@ -34,6 +34,21 @@ class HagglePriceController {
     @JvmField
     var analytics: Any? = null
 
+    /** The driver offers of the order being haggled, as the offers screen follows them. */
+    val haggles get() = app.flow.ScanDispatcher((orderUseCase as HaggleUseCase).costsState)
+
+    /** Takes the driver's offer [offerId] for the order (POST …/orders/{orderId}/haggles/{offerId}). */
+    suspend fun selectOffer(orderId: String, offerId: String) {
+        (orderUseCase as HaggleUseCase).api.ktorHttpClient
+            .executeRequest("/api/client/mobile/v2/orders/$orderId/haggles/$offerId", io.ktor.http.HttpMethod.Post) {}
+    }
+
+    /** Turns the driver's offer [offerId] down (DELETE …/orders/{orderId}/haggles/{offerId}). */
+    suspend fun cancelOffer(orderId: String, offerId: String) {
+        (orderUseCase as HaggleUseCase).api.ktorHttpClient
+            .executeRequest("/api/client/mobile/v2/orders/$orderId/haggles/$offerId", io.ktor.http.HttpMethod.Delete) {}
+    }
+
     companion object {
 
         // Cancels a pending price change and schedules a new one, unless the requested cost is already the current one.
