@@ -23,6 +23,9 @@ class BonusBalanceManager(
 
     val balanceFlow: mj0.m_2 = mj0.m_2(bonusesRepository.memoryStore)
 
+    /** Registers a referral (promo) code with the wallet. */
+    suspend fun registerReferral(code: String) = bonusesRepository.applyPromoCode(code)
+
     /** The bonus balance as the order screen reads it. */
     val bonusesState get() = app.flow.ScanDispatcher(balanceFlow)
 

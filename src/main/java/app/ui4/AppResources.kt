@@ -106,6 +106,10 @@ object AppResources {
     @JvmStatic
     fun getString2(@StringRes id: Int, composer: Composer): String = getString(id, composer)
 
+    /** The string [id] as the favourite-address row reads it. */
+    @JvmStatic
+    fun string(@StringRes id: Int, composer: Composer): String = getString(id, composer)
+
     @Composable
     @ReadOnlyComposable
     fun getFormattedString(resId: Int, formatArgs: Array<Any>): String {
@@ -113,4 +117,13 @@ object AppResources {
         // formatArgs is spread into getString. An empty array gives the raw string.
         return resources.getString(resId, *formatArgs)
     }
+
+    /** stringResource(id, formatArgs) as the compiled callers reach it, with the composer handed in. */
+    @JvmStatic
+    fun stringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String = getFormattedString(id, formatArgs, composer)
+
+    /** getFormattedString as the compiled callers reach it, with the composer handed in. */
+    @JvmStatic
+    fun getFormattedString(id: Int, formatArgs: Array<Any>, composer: Composer): String =
+        DebugShimmer.currentResources(composer).getString(id, *formatArgs)
 }

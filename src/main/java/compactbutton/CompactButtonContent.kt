@@ -1,0 +1,19 @@
+package compactbutton
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.ui3.AppTheme
+import kz.taksiregion.client.R
+
+/** The content of the change/cancel bar's cancel button label. */
+object CompactButtonContent {
+    private val label: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.cancel), color = Color(AppTheme.onPrimaryColor().toULong())) }
+
+    /** The label in the compiled form the button call takes (RowScope, Composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val content = label as Function3<Any?, Any?, Any?, Any?>
+}
