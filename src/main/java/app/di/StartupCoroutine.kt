@@ -2,6 +2,7 @@ package app.di
 
 import app.address.search.ScopedFlow
 import app.connection.ConnectionStateCollector
+import connection.QuadSegment
 import app.flow7.FlowWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn

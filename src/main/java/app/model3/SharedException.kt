@@ -10,6 +10,18 @@ data class SharedException(
     val fullInfo: String,
     val throwable: Throwable,
 ) : Exception(shortInfo, throwable) {
+    /** The same failure with both info texts replaced. */
+    fun copyWithInfo(shortInfo: String, fullInfo: String): SharedException = copyWithInfo(this, shortInfo, fullInfo)
+
+    /** The scooter-rental error codes under the names the rental code checks them by. */
+    object Type {
+        val CityNotFoundException = ErrorCode.TW_CITY_NOT_FOUND
+        val FailedToReportLocationException = ErrorCode.TW_INTERNAL
+        val DistanceToFarException = ErrorCode.TW_DISTANCE_TOO_FAR
+        val AnotherScooterOccupiedException = ErrorCode.TW_ALREADY_ORDERED
+        val LiteRentPaymentFailedException = ErrorCode.PAYMENT_UNAVAILABLE
+    }
+
     companion object {
         /**
          * Keeps type, code and cause while replacing both info texts.
