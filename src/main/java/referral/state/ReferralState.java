@@ -81,6 +81,9 @@ public final class ReferralState {
     public final AtomicReference pageSize;
     public final AtomicReference currentStep;
     public final AtomicReference<Integer> maxRetries;
+    /** The become-driver link state (the base URL resolver's) and the push events the order repository's push side reads. */
+    public final MutableStateFlow<Object> stateFlow = q_2.c(null);
+    public final MutableSharedFlow<Object> sharedFlow = q_2.a(0, 10, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     /** The request a signed-in session has running (cleared on sign-out). */
     public final AtomicReference activeRequest = new AtomicReference(null);
     /** The seconds between haggle offer polls and the running poll. */
