@@ -25,6 +25,10 @@ class AuthRepository(
 
     override fun savedLanguage(): String? = storage.settings.getStringOrNull("language")
 
+    /** The signed-in user as stored here, read when collected (null while none is stored). */
+    val user: kotlinx.coroutines.flow.Flow<app.model3.UserSharedModel?> =
+        kotlinx.coroutines.flow.flow { emit(if (hasCachedUser()) loadCachedUser() else null) }
+
     suspend fun signIn(user: AuthUserSharedModel): VerificationCodeInfoSharedModel {
         // Stored language, falling back to the default one
         val language = (storage.settings.getStringOrNull("language") ?: memory.defaultLanguageRef.get())!!
