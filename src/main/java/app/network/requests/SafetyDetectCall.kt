@@ -17,6 +17,10 @@ import kotlin.reflect.typeOf
 
 @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
 class SafetyDetectCall(private val client: HttpClient, private val apiClient: AuthApiClient, private val httpMethod: HttpMethod, private val safetyRequest: SafetyDetectNetworkModel) {
+    /** The compiled form's constructor, with its unused continuation slot. */
+    constructor(client: HttpClient, apiClient: AuthApiClient, httpMethod: HttpMethod, unused: Any?, safetyRequest: SafetyDetectNetworkModel) :
+        this(client, apiClient, httpMethod, safetyRequest)
+
     /**
      * Sends safetyRequest as the body and reads the response as Unit, so nothing from the reply is
      * returned to the caller.

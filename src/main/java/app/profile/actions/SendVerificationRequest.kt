@@ -16,7 +16,7 @@ class SendVerificationRequest(
         val phone = actions.extractDigits(rawPhone)
         // The response string is passed on unchanged as tokensJws.
         val model = SafetyDetectNetworkModel(
-            tokensJws = safetyNetResponse,
+            responseToken = safetyNetResponse,
             phone = phone
         )
         val api = actions.userRepository.api
