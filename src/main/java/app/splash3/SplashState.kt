@@ -10,4 +10,8 @@ data class SplashState(
     val splashUrl: String?,
     val appVersion: String = "71.3.8",
     val isAnimationStarted: Boolean,
-) : BaseState()
+) : BaseState() {
+    /** The splash's first state as its screen factory builds it: url, version, connection, animation. */
+    constructor(splashUrl: String?, appVersion: String, internetConnectionAvailable: Boolean, isAnimationStarted: Boolean) :
+        this(internetConnectionAvailable, splashUrl, appVersion, isAnimationStarted)
+}
