@@ -10,20 +10,20 @@ import app.order.intent.CreatedOrderResult
 suspend fun ScooterRepository.rentScooter(
     cityId: String,
     scooterId: String,
-    payload: GeoPoint2.Payload
+    payload: GeoPoint2
 ) {
     try {
         // The result below is emitted only after bookScooter returns; a failure here emits
         // nothing.
-        rentRepository.bookScooter(cityId, scooterId, payload)
+        rentRepository.bookScooter(scooterId = scooterId, cityId = cityId, location = payload)
 
         val result = CreatedOrderResult(
             OrderInfoSharedModel(
-                order = cityId,
+                id = cityId,
                 state = OrderStatus.NEW
             ),
             CreatedOrderSharedModel(
-                session = cityId
+                id = cityId
             )
         )
         events.errorEvents.tryEmit(result)
