@@ -192,7 +192,7 @@ import tripactionstate.SelectTripAction
 import tripactionstate.TripActionMapper
 import app.model.base.PrinonoState as TripActionState
 
-import confirmation.DealConfirmViewModel as TripActionStore
+import tripactionstore.TripActionStore
 
 import app.compose.preview.UrlDestinationArgs as WebViewArgs
 import webview.WebViewViewModel
