@@ -26,15 +26,15 @@ import r2.j
 import androidx.compose.runtime.q_2
 import app.actions2.MultiLambda
 import app.animation4.ActionInvoker
-import app.cards.CardListState
+import app.model5.CardListState
 import app.compose3.MemberButtonContent
 import app.payment.model.ZalveTix
 import app.history.HistoryLoading
 import app.history.NoInternet
 import app.history.ProfileModel
 import app.history2.HistoryState
-import app.prinono.order.OrderFormState
-import app.prinono.request.TripRequestState
+import app.model.state.State as OrderFormState
+import app.model.state.PrinonoState as TripRequestState
 import app.prinono.screen.ScreenState
 import app.prinono.state.PrinonoState
 import app.rennero.UserPrinonoTicket
@@ -115,7 +115,7 @@ class ComposeContentLambda(
                         HistoryContent(ticketScreenState, selectedTicket, onAction as tf0.k_2<Any?, Any?>, composer, 0)
                         composer.p(false)
                     } else {
-                        if (historyScreenState == NoInternet) {
+                        if (historyScreenState == NoInternet.INSTANCE) {
                             composer.X(1382790560)
                             val modifier = ContentPadding.padded(androidx.compose.foundation.a_2.b(Modifier, AppTheme.getStyleNote(), y2.g0_2.a))
                             val label = AppResources.getString2(R.string.no_internet_connection_no_connection_check_again, composer)
@@ -263,8 +263,8 @@ class ComposeContentLambda(
                 } else {
                     val familyMember = state as ZalveTix
                     // Equals 1 only for a group of exactly 3 members.
-                    val isLast = if (familyMember.group.members.size == 3) 1 else 0
-                    val familyGroup = familyMember.group
+                    val isLast = if (familyMember.members.size == 3) 1 else 0
+                    val familyGroup = familyMember
                     // Equals 1 only when intVal is the last index.
                     val last = if (familyGroup.members.size - 1 == intVal) 1 else 0
                     // This is false only when the group has exactly 3 members and this row is the
