@@ -26,9 +26,9 @@ internal val ConfirmRentEndBottomSheetContent: @Composable (ValueHolder<*>, Comp
         val state = viewModel.stateFlowReadOnly.collectAsState()
 
         showBottomSheet(
-            tag = "ConfirmRentEndBottomSheet",
-            exitHandler = viewModel.exitHandler!!,
-            onExit = viewModel.onExit!!,
+            title = "ConfirmRentEndBottomSheet",
+            exitEvents = viewModel.exitHandler!!,
+            bottomSheetHidden = viewModel.onExit!!,
             content = {
                 ConfirmRentEndBottomSheetUI(
                     state = state.value,
