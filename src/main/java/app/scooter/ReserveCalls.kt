@@ -1,6 +1,6 @@
 package app.scooter
 
-import app.model5.GeoPoint2
+import app.maps.GeoPoint2
 
 /** Pauses the rent [rentId] in [cityId] at [location] (the scooter stays reserved), run when invoked. */
 class ReserveScooterCoroutine(
@@ -9,7 +9,7 @@ class ReserveScooterCoroutine(
     private val cityId: String,
     private val location: GeoPoint2,
 ) : suspend () -> Unit {
-    override suspend fun invoke() = repository.rentRepository.pauseRent(rentId, cityId, location)
+    override suspend fun invoke() = repository.rentRepository.pauseRent(rentId, cityId, app.model5.GeoPoint2(location.lat, location.lon))
 }
 
 /** Resumes the paused rent [rentId] in [cityId] at [location], run when invoked. */
@@ -19,5 +19,5 @@ class ReserveScooterContinuation(
     private val cityId: String,
     private val location: GeoPoint2,
 ) : suspend () -> Unit {
-    override suspend fun invoke() = repository.rentRepository.resumeRent(rentId, cityId, location)
+    override suspend fun invoke() = repository.rentRepository.resumeRent(rentId, cityId, app.model5.GeoPoint2(location.lat, location.lon))
 }
