@@ -1,0 +1,30 @@
+package screen
+
+import app.bottomsheet.ServiceType
+import app.model3.OrderAction
+import intercity3.IntercityArgs
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The intercity ticket dialog's presenter: its arguments and router, whether the ticket request
+ * runs, and the ticket it created.
+ */
+class Channel2(@JvmField val args: Any) {
+    /** The app's router, from the arguments' services. */
+    val router: Any?
+        get() = when (args) {
+            is IntercityArgs -> args.navigationDependencies
+            is intercity3.Args -> args.navigationDependencies
+            else -> null
+        }?.services?.getOrDefault(ServiceType.ROUTER, null)
+
+    /** True while the ticket request runs. */
+    val loading = MutableStateFlow(false)
+
+    /** The ticket the request created, once it has. */
+    val createdTicket = MutableStateFlow<OrderAction?>(null)
+
+    fun setLoading(loading: Boolean) { this.loading.value = loading }
+
+    fun onTicketCreated(ticket: OrderAction) { createdTicket.value = ticket }
+}
