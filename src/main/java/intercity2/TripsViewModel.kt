@@ -82,15 +82,15 @@ class TripsViewModel(
      * Pushes an OfflineState screen showing message onto the current container.
      */
     fun showMessage(message: String) {
-        val container = ContainerProvider.current()
+        val container = ContainerProvider.getContainer()
         val payload =
             NavigationRequest(
                 OfflineState(
-                    message = message,
+                    stackTrace = message,
                 ),
                 (ticketStore.b as Args).navigationDependencies,
             )
-        (ticketStore.c as Router).pushController(container, payload)
+        (ticketStore.c as Router).pushToTop(container, payload)
     }
 
     /**
