@@ -49,7 +49,7 @@ class TripsViewModel(
      */
     suspend fun fetchTrips(): List<MyTicketUiModel> {
         return try {
-            val fetcher = ListFetcher(intercityUseCase, null)
+            val fetcher = ListFetcher(intercityUseCase)
             // The flow wrapper is built but never collected; the fetch runs directly below.
             BlockFlow(fetcher)
             val response =
