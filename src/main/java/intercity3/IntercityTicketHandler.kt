@@ -23,8 +23,8 @@ internal class IntercityTicketHandler(
     suspend fun execute(): Result<Unit> {
         return try {
             presenter.setLoading(true)
-            val builder = RideRequestBuilder(intercityUseCase, null)
-            SuspendWrapper(builder)
+            val builder = RideRequestBuilder(intercityUseCase)
+            SuspendWrapper(builder::invoke)
             val ticket = builder()
             presenter.onTicketCreated(ticket as OrderAction)
             Result.success(Unit)
