@@ -27,3 +27,26 @@ fun showBottomSheet(
         showBottomSheet(title, { onHidden() }, exitEvents) { body(this as ColumnScope, currentComposer, 0) }
     }
 }
+
+/**
+ * [animatedSheetHost] in the form the R8-compiled screens call it: visibility, the shown flag, the
+ * enter and exit transitions, the hidden callback, the content as a composable lambda (composer,
+ * changed) and the composer with the changed and default flags passed explicitly.
+ */
+internal fun animatedSheetHost(
+    visible: Boolean, state: Any, enter: Any, exit: Any, bottomSheetHidden: () -> Unit, content: Any,
+    composer: Composer, changed: Int, defaults: Int,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val body = content as (Any?, Any?) -> Any?
+    composeIn(composer) {
+        @Suppress("UNCHECKED_CAST")
+        animatedSheetHost(
+            if (defaults and 1 != 0) true else visible,
+            state as kotlinx.coroutines.flow.MutableStateFlow<Boolean>,
+            enter as androidx.compose.animation.EnterTransition,
+            exit as androidx.compose.animation.ExitTransition,
+            bottomSheetHidden,
+        ) { body(currentComposer, 0) }
+    }
+}
