@@ -1,12 +1,12 @@
 package backhandler;
 
-import androidx.activity.q_2;
-import androidx.compose.runtime.MutableState;
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.runtime.State;
 
-public final class EnabledBackCallback extends q_2 {
-    public final MutableState callbackState;
+public final class EnabledBackCallback extends OnBackPressedCallback {
+    public final State callbackState;
 
-    public EnabledBackCallback(MutableState callbackState, boolean enabled) {
+    public EnabledBackCallback(State callbackState, boolean enabled) {
         super(enabled);
         this.callbackState = callbackState;
     }
@@ -16,7 +16,7 @@ public final class EnabledBackCallback extends q_2 {
      * at construction.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         ((kotlin.jvm.functions.Function0) callbackState.getValue()).invoke();
     }
 }

@@ -30,7 +30,7 @@ fun installBackHandler(
         callback.isEnabled = enabled
     }
 
-    val backDispatcher = DisabledBackState.ownerLocal.current
+    val backDispatcher = DisabledBackState.disabledState.current as androidx.activity.OnBackPressedDispatcherOwner?
         ?: LocalView.current.findViewTreeOnBackPressedDispatcherOwner()
         ?: run {
             var ctx = LocalContext.current
