@@ -148,7 +148,7 @@ object CountryCodeComposables {
 
             Divider(
                 modifier = Modifier.fillMaxWidth(1.0f).align(Alignment.BottomCenter),
-                color = AppTheme.divider()
+                color = androidx.compose.ui.graphics.Color(AppTheme.divider().toULong())
             )
         }
     }
