@@ -1,6 +1,7 @@
 // Stand-in for the R8-renamed EnterExitTransitionKt (app.animation2.h0_2): c = fadeIn(spec), d = fadeOut(spec),
 // R8 having dropped the constant alpha argument; a set mask bit means the default spec. The field c is
-// that default spec, the medium-low-stiffness spring the fades and scales animate with.
+// that default spec, the medium-low-stiffness spring the fades and scales animate with. i and l are
+// slideInVertically and slideOutVertically.
 package app.animation2;
 
 import androidx.compose.animation.EnterExitTransitionKt;
@@ -25,5 +26,17 @@ public final class h0_2 {
 
     public static ExitTransition d(FiniteAnimationSpec<?> spec, int mask) {
         return EnterExitTransitionKt.fadeOut(spec(spec, mask), 0f);
+    }
+
+    /** slideInVertically(spec, initialOffsetY). */
+    @SuppressWarnings("unchecked")
+    public static EnterTransition i(FiniteAnimationSpec<?> spec, kotlin.jvm.functions.Function1<? super Integer, Integer> initialOffsetY) {
+        return EnterExitTransitionKt.slideInVertically((FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>) spec, initialOffsetY);
+    }
+
+    /** slideOutVertically(spec, targetOffsetY). */
+    @SuppressWarnings("unchecked")
+    public static ExitTransition l(FiniteAnimationSpec<?> spec, kotlin.jvm.functions.Function1<? super Integer, Integer> targetOffsetY) {
+        return EnterExitTransitionKt.slideOutVertically((FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>) spec, targetOffsetY);
     }
 }
