@@ -47,6 +47,12 @@ public final class e2_2 {
         Lib.call(H.SURFACE, modifier, shape, color, contentColor, border, elevation, content, composer, changed, defaults);
     }
 
+    /** c with the colour boxed (a Color) and the elevation as any number */
+    public static void c(Modifier modifier, Shape shape, Object color, long contentColor, BorderStroke border, Number elevation,
+            Object content, Composer composer, int changed, int defaults) {
+        c(modifier, shape, d2.ColorArgs.packedColor(color), contentColor, border, elevation.floatValue(), content, composer, changed, defaults);
+    }
+
     public static void e(Modifier modifier, long color, float thickness, float startIndent, Composer composer, int changed, int defaults) {
         Lib.call(H.DIVIDER, modifier, color, thickness, startIndent, composer, changed, defaults);
     }
