@@ -105,6 +105,7 @@ import app.ui.phone.ContactScreenState
 import app.ui.state2.ParkingScootersState
 import app.ui3.LifecycleEventAdapter
 import app.ui4.OrderRowContent
+import app.order.network.OrderSharedModel
 import app.uihandler.UiHandler
 import app.backstack.Backstack
 import app.ui4.requestAddress
@@ -528,19 +529,10 @@ class MultiLambda(
             }
 
             18 -> {
-                return OrderRowContent.withOrder(
-                    value as OrderRowContent,
-                    owner as OrderItem,
-                    arg as List<*>,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    32764,
+                // The draft gets the first address as its departure and the rest as its route.
+                return (value as OrderSharedModel).copy(
+                    address = owner as OrderItem,
+                    addresses = arg as List<OrderItem>,
                 )
             }
 
@@ -573,7 +565,8 @@ class MultiLambda(
                 val label = arg as ClientNavigator
                 // Every transport receives the label. Client types and DriverCargo or
                 // DriverPackage pass their comment through resolveTitle. DriverPassenger and
-                // DriverTruck instead take the label text as it is.
+                // DriverTruck instead put the label text into the departure slot or the
+                // destination slot, depending on the label type.
                 val updatedTransports = (prinonoData.prinonoDetails as Iterable<PrinonoItem>).map {
                     when (it) {
                         is ClientCargo ->
@@ -590,19 +583,19 @@ class MultiLambda(
                             it.copy(comment = PrinonoViewModel.resolveTitle(label, it.comment))
                         is DriverPassenger -> when (label) {
                             is DepartureLabel ->
-                                it.copy(comment = label.text)
+                                it.copy(departure = label.text)
                             is DestinationLabel ->
-                                it.copy(comment = label.text)
+                                it.copy(destination = label.text)
                             else ->
-                                it.copy(comment = label.text)
+                                it.copy(departure = label.text)
                         }
                         is DriverTruck -> when (label) {
                             is DepartureLabel ->
-                                it.copy(comment = label.text)
+                                it.copy(departure = label.text)
                             is DestinationLabel ->
-                                it.copy(comment = label.text)
+                                it.copy(destination = label.text)
                             else ->
-                                it.copy(comment = label.text)
+                                it.copy(departure = label.text)
                         }
                         else -> it
                     }

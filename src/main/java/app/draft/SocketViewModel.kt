@@ -64,8 +64,8 @@ class SocketViewModel(
         photos
             .filter { it.url.isBlank() }
             .map { it.byteArray }
-            .let { photoByteArray: List<ByteArray> ->
-                orderPresenter.uploadPhotos(photoByteArray).onSuccess {
+            .let { photoByteArray: List<ByteArray?> ->
+                orderPresenter.uploadPhotos(ArrayList<ByteArray?>(photoByteArray)).onSuccess {
                 }.onFailure {
                     retryConnection()
                 }
@@ -93,4 +93,11 @@ class SocketViewModel(
         dispatch(PhotoUploadError(DraftNavigation))
     }
 
+
+    companion object {
+        /** A photo removed from the cache is taken off the draft too. */
+        suspend fun processMessage(viewModel: SocketViewModel, photo: Photo) {
+            (viewModel.interactor as OrderPresenter).removePhoto(photo.id)
+        }
+    }
 }

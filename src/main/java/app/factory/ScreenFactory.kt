@@ -85,7 +85,7 @@ import order.Address
 import order.OrderInfo
 import order.OrderStatus as OrderStateType
 import app.hint.FlagWrapper as CardWrapper
-import app.order.card.OrderScreenCard
+import app.hint.MapOrder as OrderScreenCard
 import app.hint.OrderStateMarker.Companion as OrderScreenStateDefault
 import app.order.draft.OrderDraftArgs
 import app.order.draft.OrderRepositoryState
@@ -103,9 +103,9 @@ import app.order.sync.OrderCollectorB
 import app.order.sync.OrderCollectorC
 import app.order.sync.OrderCollectorD
 import app.order.sync.OrderSyncController
-import app.order13.OrderFlow
+import app.order13.OrderPresenter as OrderFlow
 import app.order13.OrderScreenArgsV2
-import app.order13.ScreenArgs
+import app.order13.OrderFlow as ScreenArgs
 import app.listing2.ListingState as OrderStateChange
 import app.order13.store.OrderFlowFlagArgs
 import app.order13.store.OrderFlowFlagArgsB
@@ -246,7 +246,7 @@ class ScreenFactory(
                     // Addresses are compared with isSameAddress rather than ==. Every other field
                     // uses ==, so a null and a non-null comment count as different.
                     current.zip(other).all { (left, right) ->
-                        left.address.isSameAddress(right.address) &&
+                        left.address.isSameLocation(right.address) &&
                                 left.entrance == right.entrance &&
                                 left.flat == right.flat &&
                                 left.comment == right.comment &&
@@ -763,7 +763,7 @@ class ScreenFactory(
                 val onStopsChanged = arg.onStopsChanged
                 val orderId = arg.orderId
                 val pricingService = container.pricingService
-                val tariffRepository = container.tariffRepository
+                val tariffRepository = container.tariffFeature
                 val useCase = OrderAddressUseCase(
                     orderId,
                     bridge,
@@ -887,8 +887,8 @@ class ScreenFactory(
                 val orderFlow = OrderFlow(
                     arg.orderId,
                     screenArgs,
-                    container.tariffRepository,
-                    container.savedStateStore,
+                    container.tariffFeature,
+                    container.orderDraftViewModel,
                     context
                 )
                 val state = OrderStateChange(
@@ -914,9 +914,9 @@ class ScreenFactory(
                 scope.launch(block = OrderFlowLaunch(store, null))
                 scope.launch(block = OrderFlowLaunchB(store, null))
                 scope.launch(block = OrderFlowLaunchC(store, null))
-                orderFlow.statusUpdates.onEach(OrderFlowFlagArgs(store, null)).launchIn(scope)
-                orderFlow.dialogEvents.onEach(OrderFlowFlagArgsB(store, null)).launchIn(scope)
-                orderFlow.videoModeEvents.onEach(OrderFlowFlagArgsC(store, null)).launchIn(scope)
+                orderFlow.tariffFlow.onEach(OrderFlowFlagArgs(store, null)).launchIn(scope)
+                orderFlow.draftFlow.onEach(OrderFlowFlagArgsB(store, null)).launchIn(scope)
+                orderFlow.summaryFlow.onEach(OrderFlowFlagArgsC(store, null)).launchIn(scope)
                 // The exit handler is attached after all launches.
                 store.setExitHandler(screenArgs.exitEvents, screenArgs::exit)
                 store

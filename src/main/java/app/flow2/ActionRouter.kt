@@ -8,6 +8,7 @@ import app.prinono.navigation.AppStateViewModel
 import app.prinono.navigation.NavigationHolder
 import app.chat.ChatRouter
 import chat.order.OrderChatViewModel
+import app.orderscreen.OrderScreenViewModel
 import app.order9.OrderCoordinator
 import app.coordinator.OrderKeys
 import app.coordinator.OrderStateHolder
@@ -53,6 +54,10 @@ class ActionRouter(
     val caseId: Int,
     val receiver: Any,
 ) : Function0<Any?> {
+
+    /** The user's status as the address search follows it, when the receiver is the app's startup handler. */
+    val instanceFlow: app.state.ScanDispatcher<*>
+        get() = (receiver as app.sessions.AppStartupHandler).userStatus
 
     /**
      * Returns Unit for every case except 22 and 24, which return their own result. Any unlisted

@@ -34,6 +34,7 @@ import app.network.requests.RequestConfigurator
 import app.image.ImageBytes
 import app.order.draft.OrderDraftViewModel
 import app.events3.AddressStore
+import kotlinx.coroutines.flow.first
 import app.events3.ViewModelScope
 
 class OrderPresenter(
@@ -44,10 +45,10 @@ class OrderPresenter(
     private val context: Context
 ) : ViewModelScope(), AddressStore {
     // The last argument selects the mapping applied by the shared flow class.
-    val tariffFlow = PresenterFlowMapper(orderDraftUseCase.draftCache.flow, this, 1)
+    val tariffFlow = PresenterFlowMapper(orderDraftUseCase.draftState.flow, this, 1)
         .flowOn(Dispatchers.a)
 
-    val draftFlow = PresenterFlowMapper(orderDraftUseCase.draftCache.flow, this, 2)
+    val draftFlow = PresenterFlowMapper(orderDraftUseCase.draftState.flow, this, 2)
         .flowOn(Dispatchers.a)
 
     val summaryFlow = MappedFlow(SwitchFlow(tariffFlow, 17), 4)
@@ -63,6 +64,25 @@ class OrderPresenter(
         }
     }
 
+    /** The order draft as last stored, or null before there is one. */
+    fun currentDraft(): Any? = orderDraftUseCase.draftState.currentValue()
+
+    /** The price estimate of the draft's courier tariff, null while the tariffs or the draft are not known. */
+    suspend fun courierEstimate(): app.model3.EstimatePriceSharedModel? {
+        val tariffId = (currentDraft() as app.order.network.OrderSharedModel?)?.courierTariffId ?: return null
+        val tariffs = tariffUseCase.tariffFlow.flow.first() as app.model3.TariffSharedModelList?
+        return tariffs?.tariffs?.firstOrNull { it.id == tariffId }?.estimate?.price
+    }
+
+    /** A photo newly added to the cache is attached to the draft. */
+    suspend fun observeEvents(photo: Photo) = attachPhoto(photo.id)
+
+    /** Drops the draft's cached photos and publishes the empty list. */
+    fun clearDrafts() {
+        PhotoCache.items.clear()
+        PhotoCache.publishPhotos()
+    }
+
     suspend fun attachPhoto(id: String) {
         try {
             orderDraftUseCase.attachPhoto(id)
@@ -74,7 +94,7 @@ class OrderPresenter(
     suspend fun resetOrder() {
         val store = RequestUtils.getCachedComponent(
             context,
-            RequestConfigurator,
+            app.photo2.OrderDraftPhotos,
             ImageLoaderSingleton.getImageLoader(context)
         )
         store.reset()
@@ -86,13 +106,13 @@ class OrderPresenter(
 
         // Navigation back to the order screen happens only after the store and photo cache are
         // reset.
-        flow.router.popTo(OrderDestination.screen.key)
+        flow.router.navigateTo(OrderDestination.screen.key)
     }
 
     suspend fun handleResult(callback: d_2) {
         // The mapped value must be numeric because it is narrowed to Int as the camera request
         // code. A non-numeric value throws ClassCastException here, and it is not caught.
-        val requestCode = (PresenterFlowMapper(tariffUseCase.tariffs.flow, this, 0).p() as Number).toInt()
+        val requestCode = (PresenterFlowMapper(tariffUseCase.tariffFlow.flow, this, 0).p() as Number).toInt()
         flow.navigateToResult(requestCode, callback)
     }
 
@@ -136,7 +156,7 @@ class OrderPresenter(
         val photos = files.filterNotNull()
             .map { ImageBytes(it) }
         return runCatching {
-            orderDraftUseCase.uploadPhotos(MultiplatformImages(photos))
+            orderDraftUseCase.uploadPhotos(MultiplatformImages(ArrayList(photos)))
         }
     }
 
@@ -145,12 +165,12 @@ class OrderPresenter(
             order: HaggleCostSharedModel
         ): HaggleVariant {
             return HaggleVariant(
-                order.description,
-                order.status,
-                order.originAddress,
-                order.destinationAddress,
-                order.errorMessage,
-                order.maxCost,
+                order.digitsFraction,
+                order.haggleRaw,
+                order.amount,
+                order.currencySymbol,
+                order.currencyCode,
+                order.moneyFormat,
             )
         }
 

@@ -41,6 +41,16 @@ import app.compose3.TaskRunner
 import app.backstack.KeepAliveComponent
 
 object AddressCards {
+    private val cardItem: @Composable (Card, Boolean, (Any) -> Unit) -> Unit = { card, selected, intent -> CardItem(card, selected, intent) }
+
+    /** CardItem as the compiled callers reach it, with the composer handed in. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("CardItemWithComposer")
+    fun CardItem(card: Card, isSelected: Boolean, performIntent: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (cardItem as Any as Function5<Card, Boolean, (Any) -> Unit, androidx.compose.runtime.Composer, Int, Unit>)
+            .invoke(card, isSelected, { (performIntent as (Any?) -> Any?).invoke(it) }, composer, changed)
+
     @JvmStatic
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
@@ -50,7 +60,7 @@ object AddressCards {
         performIntent: (Any) -> Unit
     ) {
         // Items of any other type render nothing.
-        if (card.type == ItemType.CARD) {
+        if (card.itemType == ItemType.CARD) {
             val cornerRadius = 8.dp
             Box(
                 modifier = Modifier
@@ -66,14 +76,14 @@ object AddressCards {
                 // Uses the same corner radius as the background, so the ripple and the fill share
                 // one outline.
                 androidx.compose.material.Card(
-                    onClick = onClick,
+                    onClick = { onClick.invoke() },
                     modifier = Modifier.fillMaxSize(),
                     shape = RoundedCornerShape(cornerRadius)
                 ) {
                     ScreenComposable(18, card).invoke(currentComposer, 0)
                 }
                 // Driven by card.selected, not by the isSelected parameter.
-                if (card.selected) {
+                if (card.isSelected) {
                     Image(
                         painter = painterResource(R.drawable.ic_check_filled),
                         contentDescription = "check filled",

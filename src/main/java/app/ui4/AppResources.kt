@@ -29,6 +29,19 @@ import app.ui3.TopBarStyles
 import app.ui3.secondaryTextColor
 
 object AppResources {
+    private val iconMessageButton: @Composable (Modifier, String, Painter, String, () -> Unit) -> Unit =
+        { modifier, description, painter, buttonText, onClick -> IconMessageButton(modifier, description, painter, buttonText, onClick) }
+
+    /** IconMessageButton as the compiled callers reach it, with the composer handed in. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("IconMessageButtonWithComposer")
+    fun IconMessageButton(
+        modifier: Modifier, description: String, iconPainter: Painter, buttonText: String, onButtonClick: Function0<*>,
+        composer: Composer, changed: Int,
+    ) = (iconMessageButton as Any as Function7<Modifier, String, Painter, String, () -> Unit, Composer, Int, Unit>)
+        .invoke(modifier, description, iconPainter, buttonText, { onButtonClick.invoke() }, composer, changed)
+
     @JvmStatic
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
@@ -106,6 +119,10 @@ object AppResources {
     @JvmStatic
     fun getString2(@StringRes id: Int, composer: Composer): String = getString(id, composer)
 
+    /** The string [id] as the favourite-address row reads it. */
+    @JvmStatic
+    fun string(@StringRes id: Int, composer: Composer): String = getString(id, composer)
+
     @Composable
     @ReadOnlyComposable
     fun getFormattedString(resId: Int, formatArgs: Array<Any>): String {
@@ -113,4 +130,13 @@ object AppResources {
         // formatArgs is spread into getString. An empty array gives the raw string.
         return resources.getString(resId, *formatArgs)
     }
+
+    /** stringResource(id, formatArgs) as the compiled callers reach it, with the composer handed in. */
+    @JvmStatic
+    fun stringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String = getFormattedString(id, formatArgs, composer)
+
+    /** getFormattedString as the compiled callers reach it, with the composer handed in. */
+    @JvmStatic
+    fun getFormattedString(id: Int, formatArgs: Array<Any>, composer: Composer): String =
+        DebugShimmer.currentResources(composer).getString(id, *formatArgs)
 }

@@ -32,7 +32,7 @@ import n4.b
 import androidx.compose.ui.platform.LocalContext
 import app.callbacks.BoxWithConstraintsContent
 import app.callbacks.ScreenConfig
-import app.collections.HaggleVariant
+import haggle.HaggleVariant
 import app.collections.IndexUtils
 import app.dispatch.ClickAction
 import app.dispatch.IntentHandler
@@ -439,8 +439,8 @@ object HaggleScreens {
             val content = n2.c_2.g(
                 -1755982097,
                 BoxWithConstraintsContent(
-                    minusClick, minusModifier, minusEnabled, originalValue, hintState, focusRequester,
-                    focusManager, onValueChanged, plusClick, plusModifier, plusEnabled, labelState, 1
+                    { minusClick() }, minusModifier, minusEnabled, originalValue.orEmpty(), hintState, focusRequester,
+                    focusManager, { onValueChanged(it) }, { plusClick() }, plusModifier, plusEnabled, labelState, 1
                 ),
                 composer
             )

@@ -20,8 +20,14 @@ class AuthRepository(
     private val storage: AuthStorage,
     val database: AppDatabase,
     private val memory: ReferralState,
-) {
+) : SavedLanguageSource {
     val authEvents = memory.deliveryMethodFlow
+
+    override fun savedLanguage(): String? = storage.settings.getStringOrNull("language")
+
+    /** The signed-in user as stored here, read when collected (null while none is stored). */
+    val user: kotlinx.coroutines.flow.Flow<app.model3.UserSharedModel?> =
+        kotlinx.coroutines.flow.flow { emit(if (hasCachedUser()) loadCachedUser() else null) }
 
     suspend fun signIn(user: AuthUserSharedModel): VerificationCodeInfoSharedModel {
         // Stored language, falling back to the default one

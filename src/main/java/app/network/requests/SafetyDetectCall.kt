@@ -9,7 +9,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
-import io.ktor.util.InternalAPI
+import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
@@ -17,6 +17,10 @@ import kotlin.reflect.typeOf
 
 @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
 class SafetyDetectCall(private val client: HttpClient, private val apiClient: AuthApiClient, private val httpMethod: HttpMethod, private val safetyRequest: SafetyDetectNetworkModel) {
+    /** The compiled form's constructor, with its unused continuation slot. */
+    constructor(client: HttpClient, apiClient: AuthApiClient, httpMethod: HttpMethod, unused: Any?, safetyRequest: SafetyDetectNetworkModel) :
+        this(client, apiClient, httpMethod, safetyRequest)
+
     /**
      * Sends safetyRequest as the body and reads the response as Unit, so nothing from the reply is
      * returned to the caller.
