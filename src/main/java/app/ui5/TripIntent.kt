@@ -1,0 +1,22 @@
+package app.ui5
+
+import order.OrderInfo
+
+/** What a trip screen sends to its store. */
+interface Intent
+
+/** What the active order screen and the end-of-trip payment dialog send. */
+sealed class TripIntent : Intent {
+    object ConfirmOrderClicked : TripIntent()
+
+    object CancelOrderClicked : TripIntent()
+
+    /** Share the route of [orderInfo]. */
+    data class ShareRouteClicked(val orderInfo: OrderInfo) : TripIntent()
+
+    object OrderAnotherClicked : TripIntent()
+
+    object PaymentDialogDismissed : TripIntent()
+
+    object PaymentDialogConfirmed : TripIntent()
+}
