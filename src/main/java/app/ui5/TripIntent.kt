@@ -16,6 +16,9 @@ sealed class TripIntent : Intent {
 
     object OrderAnotherClicked : TripIntent()
 
+    /** Offer a price for the order (the offer card or the offer action). */
+    object PriceOfferClicked : TripIntent()
+
     object PaymentDialogDismissed : TripIntent()
 
     object PaymentDialogConfirmed : TripIntent()
