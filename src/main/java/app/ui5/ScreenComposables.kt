@@ -37,6 +37,10 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.t
 import k1.a
 import k1.b
+import k1.c
+import k1.d
+import d2.a
+import d2.b
 import n4.a
 import n4.b
 import r2.a
