@@ -126,6 +126,15 @@ object ScreenContent {
         }
     }
 
+    /** [shimmerPlaceholder] with packed colours, as the booking row calls it; 0 keeps a colour's default. */
+    @JvmStatic
+    @Composable
+    fun placeholder(modifier: Modifier, baseColor: Long, gradientStart: Long) = shimmerPlaceholder(
+        modifier,
+        if (baseColor == 0L) AppTheme.colorBorder() else Color(baseColor.toULong()),
+        if (gradientStart == 0L) AppTheme.colorRipple() else Color(gradientStart.toULong()),
+    )
+
     @JvmStatic
     @Composable
     fun shimmerPlaceholder(
