@@ -131,8 +131,8 @@ object ScreenContent {
     @Composable
     fun placeholder(modifier: Modifier, baseColor: Long, gradientStart: Long) = shimmerPlaceholder(
         modifier,
-        if (baseColor == 0L) AppTheme.colorBorder() else Color(baseColor.toULong()),
-        if (gradientStart == 0L) AppTheme.colorRipple() else Color(gradientStart.toULong()),
+        Color(d2.packedColor(if (baseColor == 0L) AppTheme.colorBorder() else baseColor).toULong()),
+        Color(d2.packedColor(if (gradientStart == 0L) AppTheme.colorRipple() else gradientStart).toULong()),
     )
 
     @JvmStatic
