@@ -215,7 +215,7 @@ fun BonusesScreen(
             val listChanged = composer.i(state) or (intentDirty == 32)
             var rememberedContent = composer.L()
             if (listChanged || rememberedContent === emptySlot) {
-                rememberedContent = ko.a_2(4, state, performIntent)
+                rememberedContent = app.actions2.MultiLambda(4, state, performIntent)
                 composer.i0(rememberedContent)
             }
             val listContent = rememberedContent as tf0.k_2<Any?, Unit>
