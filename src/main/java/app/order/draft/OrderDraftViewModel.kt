@@ -1,6 +1,7 @@
 package app.order.draft
 
 import kotlinx.coroutines.sync.Mutex
+import io.ktor.client.request.setBody
 import app.scooter.events.ScooterEventHub as ActionReceiver
 import app.common.OrderTransform
 import app.event.EventQueue
@@ -127,5 +128,35 @@ class OrderDraftViewModel(
     suspend fun applyTariff(change: (Any?) -> Any?) {
         val order = orderDraftRepository.state.value ?: return
         orderDraftRepository.saveOrder(change(order) as OrderInfo)
+    }
+
+    /**
+     * Uploads [images] (app.image.ImageBytes) as the draft's photos (POST …/order-draft/photos, one
+     * file part each), then reloads the draft, whose photo list then holds them.
+     */
+    suspend fun uploadPhotos(images: app.model3.MultiplatformImages) {
+        val parts = io.ktor.client.request.forms.formData {
+            images.images.forEachIndexed { index, image ->
+                append(
+                    "photo",
+                    (image as app.image.ImageBytes).bytes,
+                    io.ktor.http.Headers.build {
+                        append(io.ktor.http.HttpHeaders.ContentType, "image/jpeg")
+                        append(io.ktor.http.HttpHeaders.ContentDisposition, "filename=\"photo$index.jpg\"")
+                    },
+                )
+            }
+        }
+        orderDraftRepository.api.ktorHttpClient.executeRequest("/api/client/mobile/v2/order-draft/photos", io.ktor.http.HttpMethod.Post) {
+            setBody(io.ktor.client.request.forms.MultiPartFormDataContent(parts))
+        }
+        orderDraftRepository.state.value = orderDraftRepository.fetchOrder()
+    }
+
+    /** The photo [id], already uploaded, is shown as sent in the stored draft. */
+    fun attachPhoto(id: String) {
+        orderDraftRepository.updateState {
+            copy(photos = photos.map { if (it.id == id) it.copy(state = app.order.network.PhotoState.SUCCESS) else it })
+        }
     }
 }
