@@ -5,14 +5,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 
-import app.ui4.ChatScreen
+import app.ui4.ChatSheet as ChatScreen
 
 import app.flow.visibility.RegistrationViewModel
 
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 
-val ChatScreenContent: @Composable (ValueHolder, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
+val ChatScreenContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
     val viewModel = remember(viewModelContainer) {
         val value = viewModelContainer.value
         if (value !is RegistrationViewModel) {
@@ -22,7 +22,7 @@ val ChatScreenContent: @Composable (ValueHolder, ComponentRenderer) -> Unit = { 
     }
     val state by viewModel.state.collectAsState()
     ChatScreen(
-        state,
+        state as values.RegistrationUiState,
         viewModel::performIntent,
         viewModel.events,
         viewModel.effects!!,

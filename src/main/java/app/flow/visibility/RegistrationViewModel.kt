@@ -31,12 +31,18 @@ class RegistrationViewModel(
     /** The signal the screen sends when it ends: the chat's order is loaded if it is missing. */
     val closeEvents: MutableSharedFlow<Unit> get() = events2
 
-    /** One-shot effects for the screen (the typed text was sent). */
-    val effects = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    /** One-shot side effects for the chat sheet (the typed text was sent). */
+    val events = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     fun publish(effect: Any) {
-        effects.tryEmit(effect)
+        events.tryEmit(effect)
     }
+
+    /** The exit signal the chat sheet closes on, under the name the screen content reads. */
+    val effects get() = exitHandler
+
+    /** What runs once the chat sheet has closed. */
+    val onClose get() = onExit
 
     /** Refreshes the chat when its messages are already cached. */
     suspend fun refresh() = (interactor as OrderChatViewModel).refreshIfCached()
