@@ -203,9 +203,9 @@ fun scooterNumberLabel(bookingNumber: Int, isBooked: Boolean, modifier: Modifier
 @Composable
 fun scooterStateContent(marker: ScooterMarker) {
     when (marker) {
-        is BookedScooterMarker -> scooterNumberLabel(marker.bookingNumber, marker.isBooked)
-        is SingleScooterMarker -> compactScooterIcon(marker.batteryLevel, marker.selected)
-        is ParkingWithScootersMarker -> bookingInfo(marker.bookingId, marker.batteryLevel)
+        is BookedScooterMarker -> bookingInfo(marker.scooterId, marker.batteryPercent)
+        is SingleScooterMarker -> compactScooterIcon(marker.batteryPercent, marker.isSelected)
+        is ParkingWithScootersMarker -> scooterNumberLabel(marker.scootersCountInParking, marker.isSelected)
     }
 }
 
