@@ -11,4 +11,6 @@ sealed interface SelectOfferIntent {
     data class Accept(val offer: DriverOffer) : SelectOfferIntent
     data class Reject(val offer: DriverOffer) : SelectOfferIntent
     data object Close : SelectOfferIntent
+    /** Stop looking for a driver: cancel the order. */
+    data object CancelOrder : SelectOfferIntent
 }

@@ -13,6 +13,7 @@ class SelectOfferViewModel(offers: List<DriverOffer> = emptyList()) : MviStateVi
             is SelectOfferIntent.Accept -> postSideEffect(intent)
             is SelectOfferIntent.Reject -> setState { it.copy(offers = it.offers - intent.offer) }
             SelectOfferIntent.Close -> postSideEffect(CloseScreen)
+            SelectOfferIntent.CancelOrder -> postSideEffect(SelectOfferIntent.CancelOrder)
         }
     }
 }

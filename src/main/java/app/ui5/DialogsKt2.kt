@@ -37,8 +37,8 @@ import dto.NumberPairDto
 import dto.PlaceDto
 import app.address2.DialogButtons
 import app.address2.DialogStyle
-import haggles.HagglesIntent
-import haggles.HagglesState
+import selectoffer.SelectOfferIntent as HagglesIntent
+import selectoffer.SelectOfferState as HagglesState
 import model.PlaceEntity
 import kotlinx.serialization.json.Json
 import kz.taksiregion.client.R
