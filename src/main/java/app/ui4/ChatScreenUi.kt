@@ -37,6 +37,7 @@ import app.favorite.AddressInfoContent
 import app.calendar.ListenerRegistry
 import app.ui3.AppTheme
 import app.ui5.showDeleteConfirmationDialog
+import flows.ExitHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kz.taksiregion.client.R
 
@@ -98,7 +99,7 @@ internal fun ChatSheet(state: RegistrationUiState, performIntent: IntentHandler,
     showBottomSheet(
         "ChatSheetContainer",
         exit,
-        exitHandler = exitHandler,
+        exitEvents = exitHandler,
         content = {
             BottomSheetContent(
                 px,
