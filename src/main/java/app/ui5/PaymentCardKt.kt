@@ -87,5 +87,5 @@ fun ChatMessageNetworkModel.toChatMessage(): ChatMessageSharedModel {
     }
     // Only "Read" gives READ. Every other status, unknown ones included, counts as RECEIVED.
     val messageStatus = if (status != "Read") MessageStatus.RECEIVED else MessageStatus.READ
-    return ChatMessageSharedModel(id, text, role, messageStatus, timestamp)
+    return ChatMessageSharedModel(id, text, role, messageStatus, createdAt)
 }
