@@ -42,7 +42,7 @@ internal fun AddCardScreen(
     SideEffectInput(sideEffect) { effect ->
         handleSideEffect(context, effect)
     }
-    if (state.showCardAddedConfirm) {
+    if (state.isShowCardAddedConfirm) {
         val title = stringResource(R.string.done)
         val message = stringResource(R.string.payment_add_card_confirm_message)
         val ok = stringResource(R.string.ok)
