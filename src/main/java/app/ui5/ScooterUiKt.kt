@@ -320,7 +320,7 @@ fun g0_2.propertyReturnType(typeTable: h_2): q0_2 {
 }
 
 fun ScooterNetworkModel.toDescriptor(): ScooterSharedModel {
-    return ScooterSharedModel(id, title, state.toSharedModel(), subtitle, description, amount)
+    return ScooterSharedModel(id, displayedId, app.model5.GeoPoint2(location.lat, location.lon), modelName, iconUrl, batteryPercent)
 }
 
 /**
