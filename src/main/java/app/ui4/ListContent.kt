@@ -1,0 +1,34 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** A lazy column as the compiled callers build it, with the composer handed in. */
+object ListContent {
+    private val list: @Composable (Modifier, LazyListState?, PaddingValues?, Boolean, (LazyListScope) -> Unit) -> Unit =
+        { modifier, state, padding, reverse, content ->
+            LazyColumn(
+                modifier = modifier,
+                state = state ?: rememberLazyListState(),
+                contentPadding = padding ?: PaddingValues(0.dp),
+                reverseLayout = reverse,
+            ) { content(this) }
+        }
+
+    /** [content] fills the list (a LazyListScope callback); a null state, padding or arrangement takes its default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun LazyList(
+        modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Any?,
+        horizontalAlignment: Any?, flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?,
+        content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = (list as Any as Function7<Modifier, LazyListState?, PaddingValues?, Boolean, (LazyListScope) -> Unit, Composer, Int, Unit>)
+        .invoke(modifier, state, contentPadding, reverseLayout, content as (LazyListScope) -> Unit, composer, 0)
+}
