@@ -53,7 +53,7 @@ import app.strings.StringFormat
 import app.ui4.AppResources
 import app.ui4.BackPressHandlers
 import app.ui4.BonusSection
-import app.window.Options
+import androidx.compose.ui.window.DialogProperties as Options
 import app.filesystem.d0_2
 import kotlinx.coroutines.CoroutineScope
 import kz.taksiregion.client.R
