@@ -183,7 +183,7 @@ fun renderServiceUnavailable(
             composePersistentMapView
         }
         _e.p(false)
-        val composePersistentMapView2 = composePersistentMapViewValue as suspend CoroutineScope.() -> Unit
+        val composePersistentMapView2 = composePersistentMapViewValue as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
         androidx.compose.runtime.b_2.g(_e, showBottomSheet, composePersistentMapView2)
         // The two heights use fractions 0.9 and 0.6 of the measured height of the composition's
         // view. They are recomputed on every recomposition.
