@@ -4,4 +4,6 @@ package app.history
 sealed class ProfileModel
 
 /** The tab of the user's own rides. */
-object PersonalProfile : ProfileModel()
+object PersonalProfile : ProfileModel() {
+    @JvmStatic val instance: PersonalProfile get() = this
+}

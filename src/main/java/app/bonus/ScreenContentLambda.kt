@@ -1,0 +1,46 @@
+package app.bonus
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.history2.HistoryState
+import app.ui5.HistoryContent
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun HistoryBody(performIntent: (Any) -> Unit, state: HistoryState, refresh: PullRefreshState) {
+    Box(Modifier.fillMaxSize().pullRefresh(refresh)) {
+        HistoryContent(state, state.selectedTab) { performIntent(it) }
+        PullRefreshIndicator(state.isRefreshing, refresh, Modifier.align(Alignment.TopCenter))
+    }
+}
+
+/**
+ * A screen's body under its sheet, picked by [kind]: 2 is the ride history of the selected tab,
+ * which a pull refreshes ([refreshState]).
+ */
+@OptIn(ExperimentalMaterialApi::class)
+class ScreenContentLambda(
+    private val performIntent: (Any) -> Unit,
+    private val state: Any?,
+    private val refreshState: Any?,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    private val content: @Composable () -> Unit = {
+        when (kind) {
+            2 -> HistoryBody(performIntent, state as HistoryState, refreshState as PullRefreshState)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+}
