@@ -3,7 +3,7 @@ package app.ui.emptystate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
-import app.account.AccountInfoState
+import app.state.BaseState as AccountInfoState
 import app.addressbook.AddressBookState
 import app.addresses.AddressesState
 import app.bonus.state2.BonusHistoryState
@@ -18,7 +18,7 @@ import app.prinono.PrinonoScreen
 import app.prinono.state2.PrinonoIntent
 import app.profile.ProfileState
 import app.image.ImageState
-import app.map.MapScreenState
+import map.state.MapScreenState
 import ticket.state.Loaded as PrinonoOffersState
 import app.order8.OrderViewModel
 import app.model5.CardListState as PaymentsState
