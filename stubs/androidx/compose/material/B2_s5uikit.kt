@@ -24,21 +24,24 @@ object b_2 {
         (sheetState as Any as Function3<(ModalBottomSheetValue) -> Boolean, Composer, Int, ModalBottomSheetState>)
             .invoke({ confirmValueChange(it) }, composer, 0)
 
-    private val layout: @Composable (
-        @Composable ColumnScope.() -> Unit, Modifier, ModalBottomSheetState, Boolean, Shape, Float, Long, Long, Long,
-        @Composable () -> Unit,
-    ) -> Unit = { sheetContent, modifier, state, gestures, shape, elevation, background, contentColor, scrim, content ->
+    private class SheetArgs(
+        val sheetContent: Any, val modifier: Modifier, val state: ModalBottomSheetState, val gestures: Boolean,
+        val shape: Shape, val elevation: Float, val background: Long, val contentColor: Long, val scrim: Long, val content: Any,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private val layout: @Composable (SheetArgs) -> Unit = { args ->
         ModalBottomSheetLayout(
-            sheetContent = sheetContent,
-            modifier = modifier,
-            sheetState = state,
-            sheetGesturesEnabled = gestures,
-            sheetShape = shape,
-            sheetElevation = if (elevation == 0f) ModalBottomSheetDefaults.Elevation else elevation.dp,
-            sheetBackgroundColor = if (background == 0L) MaterialTheme.colors.surface else Color(background.toULong()),
-            sheetContentColor = if (contentColor == 0L) contentColorFor(MaterialTheme.colors.surface) else Color(contentColor.toULong()),
-            scrimColor = if (scrim == 0L) ModalBottomSheetDefaults.scrimColor else Color(scrim.toULong()),
-            content = content,
+            sheetContent = args.sheetContent as @Composable ColumnScope.() -> Unit,
+            modifier = args.modifier,
+            sheetState = args.state,
+            sheetGesturesEnabled = args.gestures,
+            sheetShape = args.shape,
+            sheetElevation = if (args.elevation == 0f) ModalBottomSheetDefaults.Elevation else args.elevation.dp,
+            sheetBackgroundColor = if (args.background == 0L) MaterialTheme.colors.surface else Color(args.background.toULong()),
+            sheetContentColor = if (args.contentColor == 0L) contentColorFor(MaterialTheme.colors.surface) else Color(args.contentColor.toULong()),
+            scrimColor = if (args.scrim == 0L) ModalBottomSheetDefaults.scrimColor else Color(args.scrim.toULong()),
+            content = args.content as @Composable () -> Unit,
         )
     }
 
@@ -49,7 +52,9 @@ object b_2 {
         sheetContent: Any, modifier: Modifier?, sheetState: ModalBottomSheetState, sheetGesturesEnabled: Boolean, sheetShape: Shape,
         sheetElevation: Float, sheetBackgroundColor: Long, sheetContentColor: Long, scrimColor: Long, content: Any,
         composer: Composer, changed: Int, defaults: Int,
-    ) = (layout as Any as Function12<Any, Modifier, ModalBottomSheetState, Boolean, Shape, Float, Long, Long, Long, Any, Composer, Int, Unit>)
-        .invoke(sheetContent, modifier ?: Modifier, sheetState, sheetGesturesEnabled, sheetShape, sheetElevation,
-            sheetBackgroundColor, sheetContentColor, scrimColor, content, composer, 0)
+    ) = (layout as Any as Function3<SheetArgs, Composer, Int, Unit>).invoke(
+        SheetArgs(sheetContent, modifier ?: Modifier, sheetState, sheetGesturesEnabled, sheetShape, sheetElevation,
+            sheetBackgroundColor, sheetContentColor, scrimColor, content),
+        composer, 0,
+    )
 }
