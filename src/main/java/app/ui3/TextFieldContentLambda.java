@@ -16,7 +16,7 @@ import androidx.compose.runtime.Q2;
  * Re-invokes InputFields.InputField with all seventeen captured values plus three flag ints.
  * Argument positions follow the constructor order, with composer inserted after decorationBox.
  */
-public final class TextFieldContentLambda implements kotlin.jvm.functions.Function2 {
+public final class TextFieldContentLambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
     public final String $text;
     public final kotlin.jvm.functions.Function1 $onTextChange;
     public final androidx.compose.ui.Modifier $modifier;
@@ -63,7 +63,7 @@ public final class TextFieldContentLambda implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final kotlin.Unit invoke(androidx.compose.runtime.Composer obj, Integer obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is OR-ed into $changed only. $changed1 reaches b_2.H unmodified, so a 6 becomes 7

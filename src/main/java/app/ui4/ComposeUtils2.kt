@@ -17,6 +17,7 @@ import androidx.compose.runtime.i0
 import androidx.compose.runtime.k
 import androidx.compose.runtime.p
 import androidx.compose.runtime.t
+import g4.b
 import android.graphics.drawable.BitmapDrawable
 import android.util.TypedValue
 import androidx.compose.ui.platform.LocalConfiguration
