@@ -14,3 +14,6 @@ object xd_2 {
         android.util.Log.w(tag, message)
     }
 }
+
+/** CompositionLocal.provides under its R8 name. */
+fun <T> androidx.compose.runtime.ProvidableCompositionLocal<T>.a(value: T): androidx.compose.runtime.ProvidedValue<T> = provides(value)

@@ -96,7 +96,8 @@ public final class b_2 {
     }
 
     /** SideEffect(effect) */
-    public static void k(Function0<Unit> effect, Composer composer) { EffectsKt.SideEffect(effect, composer, 0); }
+    @SuppressWarnings("unchecked")
+    public static void k(Function0<?> effect, Composer composer) { EffectsKt.SideEffect((Function0<Unit>) effect, composer, 0); }
 
     /** DisposableEffect(key, effect) */
     public static void e(Object key, Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> effect, Composer composer) {
