@@ -505,7 +505,7 @@ object DriverFeedbackUi {
             val shouldLaunchEffect = (flags and 7168) == 2048
             var effectState = composer.rememberedValue()
             if (shouldLaunchEffect || effectState == emptyMarker) {
-                effectState = TaskRunner(
+                effectState = app.compose3.PaddingAnimationEffect(
                     index,
                     topPaddingAnimatable,
                     bottomPaddingAnimatable,
