@@ -11,8 +11,8 @@ import androidx.compose.runtime.q
 import androidx.compose.runtime.t
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
-import app.ui5.CommentInput
-import app.bottomsheet.ScreenComposable
+import app.ui4.FeedbackCommentInput as CommentInput
+import app.ui4.FeedbackOptionRow as ScreenComposable
 import kz.taksiregion.client.R
 import phone2.PhoneState
 import callbacks.ClickAction
@@ -230,7 +230,7 @@ object DriverFeedbackUi {
             TextViews.text(
                 "Разговор с водителем",
                 sectionTitleModifier,
-                TopBarStyles.colorOnSurface(),
+                androidx.compose.ui.graphics.Color(TopBarStyles.colorOnSurface().toULong()),
                 TextSizes.sp(20),
                 null,
                 null,
