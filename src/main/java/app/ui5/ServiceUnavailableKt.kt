@@ -61,6 +61,7 @@ import oj0.x_2
 import oj0.z_2
 import java.io.IOException
 import java.util.TreeSet
+import okio.ByteString.Companion.encodeUtf8
 
 import oj0.*
 import ui.instance
@@ -264,7 +265,7 @@ fun findViewByIdRecursive(view: View?, id: Int): View? {
 
 /** MD5 hex of the URL string, used as a cache key. */
 fun z_2.cacheKeyForUrl(): String {
-    return AppSettingsHelper.toByteString(h).c("MD5").e()
+    return toString().encodeUtf8().md5().hex()
 }
 
 /** Reads a non-negative int followed by the end of the line. */
