@@ -197,4 +197,7 @@ class MainViewModel(
 
 	/** Loads again, forced. */
 	fun refresh() = load(true)
+
+	/** Shows (true) or hides (false) the screen's loading state. */
+	fun setLoading(loading: Boolean) = dispatch(ClearAction(loading))
 }

@@ -27,6 +27,7 @@ import app.callbacks.SwitchCallback
 import app.coroutine7.WebSocketSession
 import app.events.DismissEvent
 import app.events.ErrorEvent
+import app.events.SendCodeInteractor
 import app.events.FailureEvent
 import app.events.NoErrorEvent
 import app.events.PrivacyClicked
@@ -611,38 +612,39 @@ class DispatchingLambda(
         16 -> {
             val self = capture1 as ScooterAmountPresenter
             val currentAction = p1 as ErrorEvent
+            val interactor = self.interactor as SendCodeInteractor
             // The singleton events are matched by equality and the failure classes by type. Any
             // event not listed here throws NoWhenBranchMatchedException.
             when {
                 currentAction == NoErrorEvent -> {
                     val phone = capture2 as String
                     val code = capture3 as String
-                    self.interactor.onSubmit.invoke(phone, code)
+                    interactor.onSubmit.invoke(phone, code)
                 }
 
                 currentAction == TermsClicked -> {
-                    self.interactor.navigate.invoke(TermsDestination)
+                    interactor.navigate.invoke(TermsDestination)
                 }
 
                 currentAction == PrivacyClicked -> {
-                    self.interactor.navigate.invoke(PrivacyDestination)
+                    interactor.navigate.invoke(PrivacyDestination)
                 }
 
                 currentAction == DismissEvent -> {
-                    self.emit(SendCodeVisible(false))
+                    self.emitEffect(SendCodeVisible(false))
                 }
 
                 currentAction is FailureEvent -> {
                     // The code view is hidden before the link is opened, so it is not left showing
                     // behind the link.
-                    self.emit(SendCodeHidden(false))
-                    self.interactor.navigate.invoke(
+                    self.emitEffect(SendCodeHidden(false))
+                    interactor.navigate.invoke(
                         OpenLinkEvent(SendCodeDestination(15, self))
                     )
                 }
 
                 currentAction == SuccessEvent -> {
-                    val router = self.interactor.router
+                    val router = interactor.router
                     router.backstack.pushToTop(
                         errorScreenTag(),
                         NavigationRequest(OnlineState, router.args.navigationDependencies)
@@ -651,8 +653,8 @@ class DispatchingLambda(
 
                 currentAction is SomethingWentWrong -> {
                     // The cause is forwarded into OfflineState, so the error screen can show it.
-                    val message = currentAction.cause
-                    val router = self.interactor.router
+                    val message = currentAction.stackTrace
+                    val router = interactor.router
                     router.backstack.pushToTop(
                         errorScreenTag(),
                         NavigationRequest(OfflineState(message), router.args.navigationDependencies)

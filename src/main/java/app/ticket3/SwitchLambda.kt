@@ -32,7 +32,7 @@ internal class SwitchLambda(private val kind: Int, val target: Any?) : (Any?) ->
             }
             2 -> {
                 val mainViewModel = target as MainViewModel
-                mainViewModel.setLoading((mainViewModel.state as CardsState).mode is OrderViewModel)
+                mainViewModel.setLoading((mainViewModel.state.value as CardsState).mode is OrderViewModel)
                 return Unit
             }
             else -> {
