@@ -48,6 +48,7 @@ import app.orderstate.IdleState
 import app.ticket.DateInfo as TicketDateInfo
 import app.ui.scooter.ScooterAmountPresenter
 import app.ui.sync.SyncScreen
+import app.ui.sync.sync
 import app.ui3.AppTheme
 import app.ui4.DetailsInput
 import app.ui5.appendParameter

@@ -9,5 +9,6 @@ class ClearSessionTask(private val profile: ProfileActions) {
         profile.serviceRepository.resetMemory()
         profile.serviceRepository.clearCache()
         profile.actionReceiver.setCurrentUser(null)
+        profile.authState.value = false
     }
 }

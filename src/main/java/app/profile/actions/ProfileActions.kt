@@ -29,6 +29,8 @@ class ProfileActions(
 ) {
     val serviceState = m_2(ServiceStateFlow(serviceRepository.session, 0))
     val userState = m_2(userRepository.user)
+    /** Whether a user is signed in: true while a user is cached; the session's end (ClearSessionTask) makes it false. */
+    val authState = kotlinx.coroutines.flow.MutableStateFlow(userRepository.hasCachedUser())
 
     // Keeps only the digits and '+' of a phone number.
     fun extractDigits(phone: String): String {
