@@ -12,6 +12,7 @@ import intercity2.LazyDefaults
 import intercity3.CoroutineScopeHolder
 import intercity3.IntercityArgs
 import app.model3.ClientBrameLin
+import app.model3.ClientBrameLinSharedModel
 import app.model3.CurrencyInfoSharedModel
 import app.model3.DriverIconSharedModel
 import app.model3.DriverTicketsClientViewSharedModel
@@ -95,7 +96,7 @@ class IntercityDraftRepository(
             // created and no navigation happens.
             intercityUseCase.saveDraft(draft.toDraft()).block()
 
-            val ticketId = intercityUseCase.createTicket().block().ticketId
+            val ticketId = (intercityUseCase.createTicket().block() as ClientBrameLinSharedModel).ticketId!!
 
             // Navigation happens only once a ticket id exists.
             ticketGateway.secondary.push(FlowHolder.lazyHolder.value as KeepAliveComponent, Args(ticketGateway.primary.navigationDependencies, ticketId))

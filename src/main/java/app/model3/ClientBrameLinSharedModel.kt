@@ -17,4 +17,5 @@ data class ClientBrameLinSharedModel(
     val comment: String?,
     val attachments: ArrayList<IntercityAttachmentSharedModel>?,
     val attachmentLimit: Int?,
+    val ticketId: String? = null,
 )

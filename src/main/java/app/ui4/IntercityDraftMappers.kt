@@ -46,6 +46,7 @@ fun ClientBrameLinNetworkModel.toOrderModel(token: String?): ClientBrameLinShare
             IntercityAttachmentSharedModel(link, fullLink, null, "Bearer ${token.orEmpty()}", LoadState.SUCCESS)
         },
         attachmentLimit = attachmentLimit,
+        ticketId = ticketId,
     )
 }
 

@@ -121,7 +121,7 @@ fun StateContent(
     modifier = Modifier,
   ) {
     compositeContainer.renderComponent(
-      name = FlowContainerProvider.container.main,
+      FlowContainerProvider.container.key,
     )
     // Both sections sit on the bottom edge: 30% wide at the start and 66% at the end, which leaves
     // a 4% gap between them.

@@ -60,7 +60,7 @@ class AuthRepository(
         )
     }
 
-    fun hasCachedUser(): Boolean {
+    override fun hasCachedUser(): Boolean {
         // A user counts as cached only with a non-empty token. This still throws when no row
         // exists.
         return database.userQueries.getUser().executeAsOne().token.isNullOrEmpty().not()

@@ -4,4 +4,7 @@ package app.user
 interface SavedLanguageSource {
     /** The saved language code, or null while the user has chosen none. */
     fun savedLanguage(): String?
+
+    /** Whether a signed-in user (with a token) is kept; throws when no user row exists. */
+    fun hasCachedUser(): Boolean
 }

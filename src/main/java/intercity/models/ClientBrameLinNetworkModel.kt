@@ -21,4 +21,5 @@ data class ClientBrameLinNetworkModel(
     val comment: String?,
     val attachments: List<String>?,
     val attachmentLimit: Int?,
+    val ticketId: String? = null,
 )

@@ -46,6 +46,7 @@ object ClientBrameLinNetworkModelSerializer : GeneratedSerializer<ClientBrameLin
             addElement("comment", false)
             addElement("attachments", false)
             addElement("attachmentLimit", false)
+            addElement("ticketId", true)
         }
 
     override fun serialize(encoder: Encoder, value: ClientBrameLinNetworkModel) {
@@ -88,6 +89,7 @@ object ClientBrameLinNetworkModelSerializer : GeneratedSerializer<ClientBrameLin
                 value.attachments
             )
             encodeNullableSerializableElement(descriptor, 10, Int.serializer(), value.attachmentLimit)
+            if (value.ticketId != null) encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.ticketId)
         }
     }
 
@@ -103,6 +105,7 @@ object ClientBrameLinNetworkModelSerializer : GeneratedSerializer<ClientBrameLin
         var comment: String? = null
         var attachments: List<String>? = null
         var attachmentLimit: Int? = null
+        var ticketId: String? = null
         // Bit n records that element n was read. A repeated key only sets the same bit again.
         var seen = 0
         decoder.decodeStructure(descriptor) {
@@ -158,6 +161,7 @@ object ClientBrameLinNetworkModelSerializer : GeneratedSerializer<ClientBrameLin
                         attachmentLimit = decodeNullableSerializableElement(descriptor, 10, Int.serializer(), attachmentLimit)
                         seen = seen or 0x400
                     }
+                    11 -> ticketId = decodeNullableSerializableElement(descriptor, 11, String.serializer(), ticketId)
                     else -> throw UnknownFieldException(i)
                 }
             }
@@ -182,7 +186,8 @@ object ClientBrameLinNetworkModelSerializer : GeneratedSerializer<ClientBrameLin
             carBrand,
             comment,
             attachments,
-            attachmentLimit
+            attachmentLimit,
+            ticketId
         )
     }
 
@@ -202,6 +207,7 @@ object ClientBrameLinNetworkModelSerializer : GeneratedSerializer<ClientBrameLin
             String.serializer().nullable,
             String.serializer().nullable,
             ListSerializer(String.serializer()).nullable,
-            Int.serializer().nullable
+            Int.serializer().nullable,
+            String.serializer().nullable
         )
 }

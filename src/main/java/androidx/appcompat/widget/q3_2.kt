@@ -21,4 +21,10 @@ class q3_2 @JvmOverloads constructor(
 ) {
     /** The settings use case's saved language: its user repository (slot f) keeps it; null when none is saved. */
     fun m(): String? = (f as? app.user.SavedLanguageSource)?.savedLanguage()
+
+    /** The settings use case's local settings, read from its user repository (slot f); throws when no user is stored. */
+    fun l(): LocalSettings = LocalSettings((f as app.user.SavedLanguageSource).hasCachedUser())
+
+    /** [i]: a signed-in user's phone is saved on this device. */
+    class LocalSettings(@JvmField val i: Boolean)
 }
