@@ -14,11 +14,11 @@ class TicketDraftReducer : AddressListView() {
         it.copy(
             screenState = when (action) {
                 is app.bramelin.SetDriverTickets ->
-                    loaded.copy(driverTickets = action.tickets.map { t -> t as app.tickets.MyTicketUiModel })
+                    loaded.copy(driverTickets = action.tickets.map { t -> t as app.ticket.DriverTicketClientViewUiModel })
                 is app.bramelin.SetPinnedAction -> loaded.copy(isTicketCreating = action.isTicketCreating)
                 is app.bramelin.SetBrameLinInfo -> loaded.copy(
                     ticketInfo = action.ticketUiModel,
-                    driverTickets = action.driverTickets.map { t -> t as app.tickets.MyTicketUiModel },
+                    driverTickets = action.driverTickets.map { t -> t as app.ticket.DriverTicketClientViewUiModel },
                 )
                 is app.bramelin.SetDate -> loaded.copy(ticketInfo = info?.copy(intercityDate = action.date))
                 is app.bramelin.SetTicketType -> loaded.copy(ticketInfo = info?.copy(type = action.type))

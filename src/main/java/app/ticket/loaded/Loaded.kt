@@ -7,7 +7,7 @@ import app.ticket.DriverChoice
 import app.ticket.CargoType
 import app.ticket.PassengerKind
 import app.ticket.TicketType
-import app.tickets.MyTicketUiModel
+import app.ticket.DriverTicketClientViewUiModel as MyTicketUiModel
 import app.ui4.IntercityScreenState
 
 /**
