@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
@@ -59,7 +60,7 @@ fun MapContent(
     val sheetState = rememberBottomSheetState(
         initialValue = BottomSheetValue.Collapsed,
         animationSpec = tween(durationMillis = 500),
-        confirmValueChange = { true },
+        confirmStateChange = { true },
     )
     val bottomSheetState = rememberBottomSheetScaffoldState(bottomSheetState = sheetState)
     val context = LocalContext.current
@@ -108,11 +109,11 @@ fun MapContent(
         sheetGesturesEnabled = false,
         sheetElevation = 0.dp,
         sheetPeekHeight = 0.dp,
-        sheetBackgroundColor = if (state.isAddressAvailable) {
+        sheetBackgroundColor = Color((if (state.isAddressAvailable) {
             AppTheme.getStyleNote()
         } else {
             AppTheme.colorNone
-        },
+        }).toULong()),
         sheetShape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp),
         content = {
             PickupMapContent(
