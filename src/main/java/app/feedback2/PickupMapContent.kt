@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.zIndex
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
@@ -46,6 +47,8 @@ import mapevents.MapEventBus
 import pickupstate.PickupMapState
 import pin.AnimatedPin
 import provider.ValueProvider
+import order.MapPosition
+import app.alrinex.RentPropertyReference
 
 /**
  * Returns composable content that ignores the PaddingValues it receives and captures the state and
@@ -59,7 +62,7 @@ internal fun PickupMapContent(
     shadowIcon: Bitmap,
     cursorIcon: Bitmap,
     dotIcon: Bitmap,
-    markerHandler: ValueProvider<MapEventBus>,
+    markerHandler: RentPropertyReference,
     bottomInset: Dp,
     context: Context,
     panelOffset: Float
@@ -111,7 +114,7 @@ internal fun PickupMapContent(
 
             // Effects keyed by a constant string run once while the controller stays ready. They
             // are cancelled if readiness drops and relaunched when it returns.
-            if (mapController.isMapReady()) {
+            if (mapController.isMapReady().collectAsState().value) {
                 LaunchedEffect("GetPickupPointFirstTime") {
                     getPickupPointFirstTime(
                         mapController = mapController,
@@ -246,13 +249,13 @@ internal fun PickupMapContent(
                 PickupPanel(state, panelOffset, onSelect)
             }
 
-            if (mapController.isMapReady()) {
+            if (mapController.isMapReady().collectAsState().value) {
                 // A single composition and animatable are shared by the event handler, the
                 // one-shot play, the camera-move animation and the reset.
                 val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.allpin))
                 val lottieAnimatable = rememberLottieAnimatable()
 
-                ObserveEvents(markerHandler.get()) { event ->
+                ObserveEvents(markerHandler.get() as MapEventBus) { event ->
                     handlePinEvent(event, state, lottieAnimatable, mapController, composition, onSelect)
                 }
 

@@ -25,4 +25,5 @@ data class TariffSharedModel(
   val destinationAddressesLimit: Int?,
   val tariffCategorySharedModel: TripType,
   val tariffClassType: TariffClass,
+  val discount: PriceSharedModel? = null,
 )

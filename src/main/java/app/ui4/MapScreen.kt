@@ -118,17 +118,17 @@ fun MapContent(
         content = {
             PickupMapContent(
                 state = state,
-                performIntent = performIntent,
-                orangeAddressBitmap = orangeAddressBitmap,
-                addressBitmap = addressBitmap,
-                destinationBitmap = destinationBitmap,
-                userLocationBitmap = userLocationBitmap,
-                carBitmap = carBitmap,
-                rentProperty = rentProperty,
-                screenHeightDp = screenHeightPx,
+                onSelect = { performIntent(MapIntents.SelectPosition(it)) },
+                startIcon = orangeAddressBitmap,
+                endIcon = addressBitmap,
+                shadowIcon = destinationBitmap,
+                cursorIcon = userLocationBitmap,
+                dotIcon = carBitmap,
+                markerHandler = rentProperty,
+                bottomInset = screenHeightPx,
                 context = context,
-                animatedSheetOffset = animatedOffsetY,
-            )
+                panelOffset = animatedOffsetY,
+            )(it)
         }
     )
 }
@@ -138,7 +138,7 @@ fun AndroidMapHost(
     controller: BaseMapController,
 ) {
     AndroidView(
-        factory = { controller },
+        factory = { controller.mapView },
         modifier = Modifier.fillMaxSize(),
         update = { },
     )
