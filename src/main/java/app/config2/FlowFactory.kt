@@ -48,7 +48,7 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         val store = ScreenStore(args, channel as MutableSharedFlow<Any?>)
         return when (kind) {
             // The tickets screen syncs once it is opened; the router it was pushed on is its context.
-            11 -> SyncLoop(NoopState, AppReducer(2), ScreenState(ScreenHolder(args)) { false })
+            11 -> SyncLoop(NoopState, AppReducer(2), ScreenState(ScreenHolder(args), { false }))
             15 -> EffectStore(MapScreen(MutableStateFlow(args)), store.scope) { link: EffectLink -> store.channel.emit(link) }
             16 -> MapViewModel(AlriNexState(null, Loading, null), AppReducer(0), store)
             18 -> LoadingPresenter(NoopState, AppReducer(2), store)
@@ -56,7 +56,9 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             21 -> DefaultEngine(QuestionsState(null, emptyList()), AppReducer(3), store)
             28 -> ContainerViewModel(OrderDetailsState(""), AppReducer(5), store)
             29 -> app.loading.LoadingViewModel(NoopState, AppReducer(2), store)
-            // 12, 13, 20, 22, 24: screens whose view model is the plain MVI store.
+            // The location button hands its clicks to the screen that shows it.
+            24 -> locationbutton.LocationStore(NoopState, AppReducer(2), store)
+            // 12, 13, 20, 22: screens whose view model is the plain MVI store.
             else -> ScreenViewModel(NoopState, AppReducer(2), store)
         }
     }
