@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
@@ -59,7 +60,7 @@ fun MapContent(
     val sheetState = rememberBottomSheetState(
         initialValue = BottomSheetValue.Collapsed,
         animationSpec = tween(durationMillis = 500),
-        confirmValueChange = { true },
+        confirmStateChange = { true },
     )
     val bottomSheetState = rememberBottomSheetScaffoldState(bottomSheetState = sheetState)
     val context = LocalContext.current
@@ -108,26 +109,26 @@ fun MapContent(
         sheetGesturesEnabled = false,
         sheetElevation = 0.dp,
         sheetPeekHeight = 0.dp,
-        sheetBackgroundColor = if (state.isAddressAvailable) {
+        sheetBackgroundColor = Color((if (state.isAddressAvailable) {
             AppTheme.getStyleNote()
         } else {
             AppTheme.colorNone
-        },
+        }).toULong()),
         sheetShape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp),
         content = {
             PickupMapContent(
                 state = state,
-                performIntent = performIntent,
-                orangeAddressBitmap = orangeAddressBitmap,
-                addressBitmap = addressBitmap,
-                destinationBitmap = destinationBitmap,
-                userLocationBitmap = userLocationBitmap,
-                carBitmap = carBitmap,
-                rentProperty = rentProperty,
-                screenHeightDp = screenHeightPx,
+                onSelect = { performIntent(MapIntents.SelectPosition(it)) },
+                startIcon = orangeAddressBitmap,
+                endIcon = addressBitmap,
+                shadowIcon = destinationBitmap,
+                cursorIcon = userLocationBitmap,
+                dotIcon = carBitmap,
+                markerHandler = rentProperty,
+                bottomInset = screenHeightPx,
                 context = context,
-                animatedSheetOffset = animatedOffsetY,
-            )
+                panelOffset = animatedOffsetY,
+            )(it)
         }
     )
 }
@@ -137,7 +138,7 @@ fun AndroidMapHost(
     controller: BaseMapController,
 ) {
     AndroidView(
-        factory = { controller },
+        factory = { controller.mapView },
         modifier = Modifier.fillMaxSize(),
         update = { },
     )

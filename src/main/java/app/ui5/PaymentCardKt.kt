@@ -42,7 +42,7 @@ internal fun AddCardScreen(
     SideEffectInput(sideEffect) { effect ->
         handleSideEffect(context, effect)
     }
-    if (state.showCardAddedConfirm) {
+    if (state.isShowCardAddedConfirm) {
         val title = stringResource(R.string.done)
         val message = stringResource(R.string.payment_add_card_confirm_message)
         val ok = stringResource(R.string.ok)
@@ -87,5 +87,5 @@ fun ChatMessageNetworkModel.toChatMessage(): ChatMessageSharedModel {
     }
     // Only "Read" gives READ. Every other status, unknown ones included, counts as RECEIVED.
     val messageStatus = if (status != "Read") MessageStatus.RECEIVED else MessageStatus.READ
-    return ChatMessageSharedModel(id, text, role, messageStatus, timestamp)
+    return ChatMessageSharedModel(id, text, role, messageStatus, createdAt)
 }
