@@ -118,7 +118,7 @@ class TransformingCollector(
                 val eventKey = (value as app.events3.EventKeyEvent).eventKey
                 // Only events for the profile bottom sheet pass. Any other value type throws
                 // instead of being filtered out.
-                if (eventKey == app.bottomsheet.profileScreen.key) {
+                if (eventKey == app.bottomsheet.profileScreen.value) {
                     downstream.emit(value)
                 }
             }

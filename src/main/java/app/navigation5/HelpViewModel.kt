@@ -20,7 +20,7 @@ internal class HelpViewModel(args: NavigationArgs) {
 
     // Sends the signal to each screen key in turn, then flags completion.
     suspend fun init() {
-        router.emitTo(ViewModelHolder.destination().key, ScreenSignal)
+        router.emitTo(ViewModelHolder.getViewModel().key, ScreenSignal)
         // Each of these casts throws if the holder's current value is not a KeepAliveComponent,
         // and loading then stays false.
         router.emitTo((ConfigHolder.dispatcher.value as KeepAliveComponent).key, ScreenSignal)
