@@ -9,4 +9,4 @@ import app.events3.ViewModelScope
 class ClassifiedsArgs(dependencies: ServiceRegistry) : ScreenArgs(dependencies)
 
 /** The classifieds sheet's store: its router, and the provider of the order template (with the user's token). */
-class ClassifiedsStore(@JvmField val router: SimpleRouter, @JvmField val templateProvider: Any?) : ViewModelScope(), AddressStore
+class ClassifiedsStore(@JvmField val router: SimpleRouter, @JvmField val templateProvider: androidx.appcompat.widget.q3_2) : ViewModelScope(), AddressStore

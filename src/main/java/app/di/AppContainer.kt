@@ -528,4 +528,10 @@ class AppContainer(
     fun orderRepository(): OrderRepository = getOrderRepository()
     @get:JvmName("locationRepositoryValue")
     val locationRepository: LocationRepository get() = getLocationRepository()
+    // What the screen flow factory (app.dispatch2.FlowFactory) reads: the profile actions (as the deeplink
+    // handler names them), the promo controller, the map and the tariff use case.
+    val profileService: NavigationController get() = getNavigationController()
+    val promoService: RepositoryController get() = promoController
+    val mapOverlayService: Lazy<*> get() = mapLazy
+    val ratesUseCase: TariffFeature get() = tariffFeature
 }

@@ -261,9 +261,10 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     null,
                     false,
                     true,
-                    maps.MapSettings(map.MapProvider.DGIS),
+                    map.MapModel(map.MapProvider.DGIS),
                     null,
                     false,
+                    16f,
                     false,
                     false,
                     false,
@@ -699,14 +700,14 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
 
                 // The initial type is DEPARTURE. AddressTypeChanged, dispatched after the
                 // suggestions collector starts, replaces it with store.addressType.
-                val state = addressstate.AddressState(AddressType.DEPARTURE, null)
+                val state = app.address.state.AddressState(AddressType.DEPARTURE, null)
                 val screen = addressscreen.AddressScreenModel(state, AppReducer(21), store)
 
                 Streams.collectIn(
                     FlowAdapter(14, store.suggestions, addressscreen.CollectSuggestions(screen, null)),
                     screen.scope
                 )
-                screen.dispatch(addressstate.AddressTypeChanged(store.addressType))
+                screen.dispatch(app.address.state.AddressTypeState(store.addressType))
 
                 screen.addOnBackPressAction(host.backEvents, host::exit)
 
