@@ -529,7 +529,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
 
                 val host = profileflow.ProfileStore(
                     mapRouter,
-                    appScope.profileRepository(),
+                    appScope.profileRepository.value,
                     appScope.orderTemplateProvider
                 )
                 val profileInfo = profile.ProfileInfoUiModel("", "", "", null, null)
