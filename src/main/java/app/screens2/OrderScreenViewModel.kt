@@ -109,7 +109,7 @@ internal class OrderScreenViewModel(
         ratingUseCase.sendRatingRequest(
             orderId = orderId,
             requestBody = RateSharedModel(
-                showCaptcha = showCaptcha,
+                draft = showCaptcha,
                 rate = rate,
                 presetCommentIds = presetCommentIds,
                 customComment = ratingUseCase.ratingsState.value?.map?.get(orderId)?.displayedRating?.customComment,
