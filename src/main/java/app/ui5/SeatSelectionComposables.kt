@@ -119,13 +119,13 @@ fun SeatsInput(
             ComposeHelpers.rememberNewState(TextValues.initial(16), composer)
         } else {
             rememberedValue
-        }) as androidx.compose.runtime.a1_2
+        }) as androidx.compose.runtime.a1_2<Any?>
         var rememberedFocus = ComposeHelpers.restartGroupValue(-1403948405, composer, false)
         if (rememberedFocus == empty) {
             rememberedFocus = androidx.compose.runtime.b_2.A(false)
             composer.i0(rememberedFocus)
         }
-        val focusRequester = rememberedFocus as androidx.compose.runtime.a1_2
+        val focusRequester = rememberedFocus as androidx.compose.runtime.a1_2<Any?>
         composer.p(false)
         composer.X(-1403945823)
         // The effect is recreated whenever onFocused changes
