@@ -57,7 +57,7 @@ class ComposableLambdaWrapper(
             }
             1 -> {
                 p1 as FlowScope
-                val args = (p2 as ValueHolder).value
+                val args = (p2 as ValueHolder<*>).value
                 // A null or foreign holder value fails here, before any component or model is
                 // built.
                 if (args !is BonusesDialogArgs) throw IllegalArgumentException("Argument type incorrect")
