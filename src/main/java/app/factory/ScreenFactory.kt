@@ -553,7 +553,7 @@ class ScreenFactory(
                 }
                 val dep = (arg.navigationDependencies.services.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? AppScope)
                     ?: throw IllegalArgumentException(notFound)
-                val channel = Channel2(arg)
+                val channel = screen.Channel2(arg)
                 val handler = IntercityTicketHandler(
                     channel,
                     dep.container.notifier
