@@ -74,10 +74,10 @@ fun CancelOrderDialog(
                 {
                     performIntent(CancelOrderIntent.Decline)
                 },
-                AppTheme.accentColor(),
-                AppTheme.textColor(),
-                AppTheme.textColor(),
-                AppTheme.surfaceColor()
+                androidx.compose.ui.graphics.Color(AppTheme.accentColor().toULong()),
+                androidx.compose.ui.graphics.Color(AppTheme.textColor().toULong()),
+                androidx.compose.ui.graphics.Color(AppTheme.textColor().toULong()),
+                androidx.compose.ui.graphics.Color(AppTheme.surfaceColor().toULong())
             )
         )
     }
