@@ -17,7 +17,7 @@ class BonusesStore(
      * Pops the navigator entry whose key matches the current route value's key.
      */
     fun applyBonus() {
-        AddressComponentNetworkModelSerializer.route.value.key.let {
+        (ActivatePromoDefaults.lazyPromo.value as app.backstack.KeepAliveComponent).key.let {
             dataSource.navigator.popByKey(it)
         }
     }

@@ -744,6 +744,9 @@ fun PhoneNumberCard(
  * The id is the fixed prefix plus key, so the key "42" gives "BonusesDialogScreen42". Distinct
  * keys give distinct components, and the same key gives the same id.
  */
+/** The same dialog keyed by this string, as the bonuses screen's callbacks open it. */
+fun String.createBonusesDialog(): KeepAliveComponent = createBonusesDialog(this)
+
 fun createBonusesDialog(key: String): KeepAliveComponent {
   var uniqueId = "BonusesDialogScreen".plus(key)
   // The one uniqueId is given to both the component and its content wrapper, so the two always
