@@ -2,31 +2,31 @@ package app.compose3;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutine2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import app.ui.density.DpLength;
 
 import kotlin.Unit;
 
-import app.coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.base.ResultChecks;
 
 /**
  * Sets four padding states according to stage. It never suspends and finishes in a single call.
  */
-public final class PaddingAnimationEffect extends SuspendBlock implements Function2 {
+public final class PaddingAnimationEffect extends SuspendLambda implements Function2 {
     public final MutableState $endOffset;
     public final MutableState $endSize;
     public final MutableState $startOffset;
     public final MutableState $startSize;
     public final int stage;
 
-    public PaddingAnimationEffect(int stage, MutableState startSize, MutableState endSize, MutableState startOffset, MutableState endOffset, Resumable continuation) {
+    public PaddingAnimationEffect(int stage, MutableState startSize, MutableState endSize, MutableState startOffset, MutableState endOffset, Continuation continuation) {
         this.stage = stage;
         this.$startSize = startSize;
         this.$endSize = endSize;
@@ -36,7 +36,7 @@ public final class PaddingAnimationEffect extends SuspendBlock implements Functi
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MutableState startOffset = this.$startOffset;
         MutableState endOffset = this.$endOffset;
         return new PaddingAnimationEffect(this.stage, this.$startSize, this.$endSize, startOffset, endOffset, continuation);
@@ -46,7 +46,7 @@ public final class PaddingAnimationEffect extends SuspendBlock implements Functi
     public final Object invoke(Object scope, Object completion) {
         // Each invoke runs a new instance made by create, so the instance that holds the states is
         // never run itself.
-        return ((PaddingAnimationEffect)this.create(((TaskScope)scope), ((Resumable)completion))).invokeSuspend(Unit.INSTANCE);
+        return ((PaddingAnimationEffect)this.create(((CoroutineScope)scope), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

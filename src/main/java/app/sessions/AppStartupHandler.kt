@@ -54,6 +54,18 @@ class AppStartupHandler(
     val intervalStatus =
         ScanDispatcher(appStateRepository.intervalFlow)
 
+    /** Whether the start's session is up (the session flag the haggle sync waits for). */
+    val launchStatus =
+        ScanDispatcher(appStateRepository.sessionFlow)
+
+    /** Raises the loading flag; the loading flow's collector (init) fetches the orders on that change. */
+    suspend fun loadOrderStatus() = appStateRepository.setRefreshing(true)
+
+    /** Marks the start's session up, for those that wait on it. */
+    suspend fun loadLaunchStatus() {
+        appStateRepository.sessionFlow.value = true
+    }
+
     /** The start events sent through the hub, as they come. */
     fun getOutputFlow(): Flow<StartEventModel> = actionReceiver.kmmEvents
 

@@ -11,4 +11,7 @@ class ScanDispatcher<T>(val flow: Flow<T>) {
     fun currentValue(): T? = (flow as? StateFlow<T>)?.value
 
     fun current(): T? = currentValue()
+
+    /** The latest value, as callers read a state. */
+    val value: T? get() = currentValue()
 }

@@ -22,8 +22,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.TypedValue
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalImageVectorCache
-import androidx.compose.ui.platform.LocalResourceIdCache
+import androidx.compose.ui.res.ImageVectorCache
+import androidx.compose.ui.res.loadVectorResourceInner
 import java.io.Closeable
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -409,6 +409,9 @@ public fun closeQuietly(closeable: Closeable?) {
     }
 }
 
+/** Vectors loaded from XML, weakly, by theme and id (the cache Compose keeps per view, shared here). */
+private val vectorCaches = ImageVectorCache()
+
 // Vector resources are cached per theme; other resources are loaded as bitmaps
 public fun loadPainter(
     resourceId: Int,
@@ -417,38 +420,18 @@ public fun loadPainter(
     val context = composer.k(LocalContext) as Context
     composer.k(LocalConfiguration)
     val resources = context.resources
-    val typedValueCache = composer.k(LocalResourceIdCache) as w3.d_2
-    // The cache is shared, so lookups and inserts are serialized on it. Each resource id is
-    // resolved once and then reused.
-    val resolvedValue = synchronized(typedValueCache) {
-        var value = typedValueCache.a.b(resourceId) as TypedValue?
-        if (value == null) {
-            value = TypedValue()
-            // Passing true resolves references, so string holds the final entry rather than an
-            // alias.
-            resources.getValue(resourceId, value, true)
-            val cached = typedValueCache.a
-            val slot = cached.d(resourceId)
-            val values = cached.c
-            cached.b[slot] = resourceId
-            values[slot] = value
-        }
-        value
-    }
+    // Passing true resolves references, so string holds the final entry rather than an alias.
+    val resolvedValue = TypedValue().also { resources.getValue(resourceId, it, true) }
     val string = resolvedValue.string
-    if (string != null && ki0.i.y(".xml", string)) {
+    if (string != null && string.endsWith(".xml")) {
         composer.X(-803043333)
         val theme = context.theme
         val changingConfigurations = resolvedValue.changingConfigurations
-        val vectorCache = composer.k(LocalImageVectorCache) as w3.c_2
-        val key = w3.b_2(theme, resourceId)
+        val vectorCache = vectorCaches
+        val key = ImageVectorCache.Key(theme, resourceId)
         // Entries are weak and keyed by theme plus id. A collected vector or a new theme causes a
         // reload from XML.
-        val reference = vectorCache.a.get(key) as WeakReference<*>?
-        var vector: w3.a_2? = null
-        if (reference != null) {
-            vector = reference.get() as w3.a_2?
-        }
+        var vector: ImageVectorCache.ImageVectorEntry? = vectorCache.get(key)
         if (vector == null) {
             val parser = resources.getXml(resourceId)
             var next = parser.next()
@@ -466,11 +449,11 @@ public fun loadPainter(
                     "Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP"
                 )
             }
-            val loaded = zd_2.c(theme, resources, parser, changingConfigurations)
-            vectorCache.a.put(key, WeakReference(loaded))
+            val loaded = loadVectorResourceInner(theme, resources, parser, changingConfigurations)
+            vectorCache.set(key, loaded)
             vector = loaded
         }
-        val vectorPainter = e3.b_2.c(vector.a, composer)
+        val vectorPainter = e3.b_2.c(vector.imageVector, composer)
         composer.p(false)
         return vectorPainter
     }
