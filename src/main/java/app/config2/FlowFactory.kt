@@ -28,6 +28,7 @@ import app.ui5.AddressListView
 import chat.order.OrderChatViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import rentcarstate.RentCarState
 import rl.DefaultEngine
 import rz.ContainerViewModel
 
@@ -49,7 +50,7 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         return when (kind) {
             // The tickets screen syncs once it is opened; the router it was pushed on is its context.
             11 -> SyncLoop(NoopState, AppReducer(2), ScreenState(ScreenHolder(args), { false }))
-            15 -> EffectStore(MapScreen(MutableStateFlow(args)), store.scope) { link: EffectLink -> store.channel.emit(link) }
+            15 -> EffectStore(RentCarState(), AppReducer(2), MapScreen(MutableStateFlow(args))) { link: EffectLink -> store.channel.emit(link) }
             16 -> MapViewModel(AlriNexState(null, Loading, null), AppReducer(0), store)
             18 -> LoadingPresenter(NoopState, AppReducer(2), store)
             19 -> RegistrationViewModel(args as? OrderChatViewModel ?: throw IllegalArgumentException("Argument type incorrect"))

@@ -1,7 +1,9 @@
 package app.effects
 
 import app.effects.screen.MapScreen
-import kotlinx.coroutines.CoroutineScope
+import app.events3.BaseViewModel
+import app.state.BaseState
+import app.ui5.AddressListView
 
 /** A link a screen asks to open. */
 class EffectLink(private val address: String) {
@@ -11,12 +13,16 @@ class EffectLink(private val address: String) {
 /** Effect: open [link] in the browser. */
 class ResultEffect(@JvmField val link: EffectLink)
 
-/** The store that performs a screen's effects: it opens links and reports them through [tracker]. */
+/**
+ * The rent-a-car screen's view model: its interactor ([MapScreen]) holds the screen's arguments and
+ * shows its messages; the links it opens are reported through [tracker].
+ */
 class EffectStore(
-    @JvmField val interactor: MapScreen,
-    @JvmField val scope: CoroutineScope,
+    state: BaseState,
+    reducer: AddressListView,
+    interactor: MapScreen,
     private val tracker: suspend (EffectLink) -> Unit,
-) {
+) : BaseViewModel(state, reducer, interactor) {
     /** Reports that [link] was opened. */
     suspend fun track(link: EffectLink) = tracker(link)
 }

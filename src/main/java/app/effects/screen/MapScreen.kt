@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 class CountryPickerArgs(@JvmField val arguments: ServiceRegistry)
 
 /** The effects' interactor: the screen's arguments in [holder], and the messages it shows. */
-class MapScreen(@JvmField val holder: StateFlow<Any?>) {
+class MapScreen(@JvmField val holder: StateFlow<Any?>) : app.events3.IncomingPublicEvent() {
     @JvmField
     val messages = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
 
