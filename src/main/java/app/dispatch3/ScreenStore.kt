@@ -37,6 +37,11 @@ abstract class ScreenStore<S>(initial: S, @JvmField val router: Any?, @JvmField 
 
     /** Hands one effect to the screen's host. */
     fun publish(effect: Any) = sendEffect(effect)
+
+    /** Called when the screen leaves the router: stops the store's jobs. */
+    fun clear() {
+        scope.coroutineContext[kotlinx.coroutines.Job]?.cancel(null)
+    }
 }
 
 /**
