@@ -1,0 +1,50 @@
+package splashscreen
+
+import app.dispatch2.LaunchTask
+import app.dispatch2.ValueCollector
+import app.splash.finishUpdateCheck
+import app.splash.runStartupCheck
+import app.splash.splashDelay
+import app.splash.state.ConnectionChanged
+import app.splash.updateCheck
+import kotlin.coroutines.Continuation
+import splash.SplashStore
+
+/** The splash screen's view model (FlowFactory case 21): app.splash.SplashViewModel. */
+typealias SplashScreenModel = app.splash.SplashViewModel
+
+/** Waits out the splash (its animation and delay), then finishes the update check. */
+class Startup(private val vm: SplashScreenModel, private val store: SplashStore, c: Continuation<*>?) : LaunchTask() {
+    override suspend fun run() {
+        store.splash.splashDelay(true, vm)
+        store.splash.finishUpdateCheck(vm)
+    }
+}
+
+/** Once the user repository reports who is signed in, the start-up check is sent. */
+class CollectAuth(private val vm: SplashScreenModel, private val store: SplashStore, c: Continuation<*>?) : ValueCollector() {
+    override suspend fun onValue(value: Any?) {
+        store.splash.runStartupCheck()
+    }
+}
+
+/** Keeps the splash animation's URL as it is handed in. */
+class CollectLocation(private val store: SplashStore, c: Continuation<*>?) : ValueCollector() {
+    override suspend fun onValue(value: Any?) {
+        store.splash.splashUrl = value as String
+    }
+}
+
+/** Shows whether the internet connection is available. */
+class CollectOrders(private val vm: SplashScreenModel, private val store: SplashStore, c: Continuation<*>?) : ValueCollector() {
+    override suspend fun onValue(value: Any?) {
+        vm.dispatch(ConnectionChanged(value as Boolean))
+    }
+}
+
+/** When the update check finishes, the splash animation's URL is loaded into the screen. */
+class CollectUpdates(private val vm: SplashScreenModel, private val store: SplashStore, c: Continuation<*>?) : ValueCollector() {
+    override suspend fun onValue(value: Any?) {
+        store.splash.updateCheck(vm)
+    }
+}
