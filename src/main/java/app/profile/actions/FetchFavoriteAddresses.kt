@@ -10,7 +10,7 @@ class FetchFavoriteAddresses(private val repository: ProfileActions) {
             .executeAsList()
         // Each stored row goes through parseResponse, so an empty table gives an empty list.
         return FavoriteAddressesSharedModel(
-            list = list.map {
+            data = list.map {
                 parseResponse(it)
             }
         )

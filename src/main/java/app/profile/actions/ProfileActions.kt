@@ -46,6 +46,11 @@ class ProfileActions(
     /** Asks for the SMS code of [phone], proven by a Safety Detect [token] (HMS devices). */
     suspend fun sendVerificationRequest(phone: String, token: String) = SendVerificationRequest(this, phone, token)()
 
+    /** The saved (favourite) addresses, as stored on the device. */
+    suspend fun fetchFavoriteAddresses() = FetchFavoriteAddresses(this)()
+
+    suspend fun getFavoriteAddresses(): List<app.model3.FavoriteAddressSharedModel> = fetchFavoriteAddresses().data
+
     // A 404 response is reported as true, any other failure as false.
     suspend fun isAccountExists(): Boolean {
         return try {
