@@ -126,6 +126,15 @@ object ScreenContent {
         }
     }
 
+    /** [shimmerPlaceholder] with packed colours, as the booking row calls it; 0 keeps a colour's default. */
+    @JvmStatic
+    @Composable
+    fun placeholder(modifier: Modifier, baseColor: Long, gradientStart: Long) = shimmerPlaceholder(
+        modifier,
+        Color(d2.packedColor(if (baseColor == 0L) AppTheme.colorBorder() else baseColor).toULong()),
+        Color(d2.packedColor(if (gradientStart == 0L) AppTheme.colorRipple() else gradientStart).toULong()),
+    )
+
     @JvmStatic
     @Composable
     fun shimmerPlaceholder(

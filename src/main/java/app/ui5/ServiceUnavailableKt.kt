@@ -53,7 +53,7 @@ import app.strings.StringFormat
 import app.ui4.AppResources
 import app.ui4.BackPressHandlers
 import app.ui4.BonusSection
-import app.window.Options
+import androidx.compose.ui.window.DialogProperties as Options
 import app.filesystem.d0_2
 import kotlinx.coroutines.CoroutineScope
 import kz.taksiregion.client.R
@@ -61,6 +61,7 @@ import oj0.x_2
 import oj0.z_2
 import java.io.IOException
 import java.util.TreeSet
+import okio.ByteString.Companion.encodeUtf8
 
 import oj0.*
 import ui.instance
@@ -183,7 +184,7 @@ fun renderServiceUnavailable(
             composePersistentMapView
         }
         _e.p(false)
-        val composePersistentMapView2 = composePersistentMapViewValue as suspend CoroutineScope.() -> Unit
+        val composePersistentMapView2 = composePersistentMapViewValue as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
         androidx.compose.runtime.b_2.g(_e, showBottomSheet, composePersistentMapView2)
         // The two heights use fractions 0.9 and 0.6 of the measured height of the composition's
         // view. They are recomputed on every recomposition.
@@ -264,7 +265,7 @@ fun findViewByIdRecursive(view: View?, id: Int): View? {
 
 /** MD5 hex of the URL string, used as a cache key. */
 fun z_2.cacheKeyForUrl(): String {
-    return AppSettingsHelper.toByteString(h).c("MD5").e()
+    return toString().encodeUtf8().md5().hex()
 }
 
 /** Reads a non-negative int followed by the end of the line. */
