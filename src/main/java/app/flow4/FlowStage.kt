@@ -13,7 +13,7 @@ import app.events3.BooleanEventC
 import app.events3.QrCodeEvent
 import app.welronia.TimestampValue
 import app.map.marker.ParkingWithScooters
-import app.map.option.MapTypeOption
+import maptype.MapTypeOption
 import app.model3.SocketError
 import app.model3.SocketTextReceived
 import app.model3.AppSettingsSharedModel
@@ -24,7 +24,7 @@ import app.model3.OrdersInfoMapSharedModel
 import app.model3.SharedException
 import app.model3.TripType
 import app.model3.UserLocationSharedModel
-import app.navigation5.NavigationEvent
+import app.webview.navigation.NavigationEvent
 import app.order.intent.ChatResetEvent
 import app.order.intent.ListPayloadB
 import app.order.intent.OrderPayload

@@ -12,6 +12,8 @@ import androidx.compose.ui.unit.dp
 import app.backstack.KeepAliveComponent
 import app.telrono.ButtonText
 import app.theme.PrimaryColor
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
 
 @Composable
 public fun ActionRow(buttonTextRes: Int, onClick: () -> Unit) {
@@ -27,7 +29,7 @@ public fun ActionRow(buttonTextRes: Int, onClick: () -> Unit) {
             backgroundColor = PrimaryColor
         ),
     ) {
-        ButtonText(buttonTextRes, bold = true)
+        ButtonText(stringResource(buttonTextRes), 0, true)(this, currentComposer, 0)
     }
 }
 
@@ -67,8 +69,8 @@ public fun checkIndexRange(fromIndex: Int, toIndex: Int, size: Int) {
  */
 public fun PaymentScreen(key: String): KeepAliveComponent = KeepAliveComponent(
     "PaymentScreen$key",
-    { PaymentFeature(context) },
+    { context, _ -> PaymentFeature(context) },
     { },
     false,
-    { Payment() },
+    Payment(),
 )
