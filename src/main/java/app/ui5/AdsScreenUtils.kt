@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.auth.BaseUrlHolder
 import kotlinx.coroutines.flow.map
 import app.compose.render.w1_2
-import mapscreen.MapAction
+import app.map.state.MapAction
 import app.map.state.MapState
 import app.model3.AssigneeCallSharedModel
 import app.model3.AssigneeVehicleSharedModel

@@ -12,6 +12,9 @@ import map.state.StyleValue
 abstract class MapAction : actions.Action() {
     object Nothing : MapAction()
 
+    /** The profile row on the map screen was tapped. */
+    object ProfileClick : MapAction()
+
     /** The camera started moving; [byUser] when the user moves it. */
     data class Move(val byUser: Boolean) : MapAction()
 
