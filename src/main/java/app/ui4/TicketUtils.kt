@@ -32,6 +32,7 @@ import intercity.models.TicketDepartureTimeNetworkModel
 import intercity.models.TicketRouteNetworkModel
 import theme.AppColors
 import app.ui3.AppTheme
+import app.ui.address.AddressItemContent
 import java.util.Currency
 import kotlin.math.abs
 
@@ -59,7 +60,7 @@ fun OrderListItem(
             distance,
             listItem.name,
             listItem.subname
-        )
+        )()
     }
     if (isSmallEspSearch) {
         Divider(
