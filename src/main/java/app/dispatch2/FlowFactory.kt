@@ -696,7 +696,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val arg: addresspicker.AddressArgs = realArg
                 val host = addresspicker.AddressRouter(arg)
                 // No service lookup is done here. All store inputs come from arg.
-                val store = app.events3.AddressStore(host, arg.address, arg.point, arg.onResult, arg.type)
+                val store = addresspicker.AddressPickerStore(host, arg.address, arg.point, arg.onResult, arg.type)
 
                 // The initial type is DEPARTURE. AddressTypeChanged, dispatched after the
                 // suggestions collector starts, replaces it with store.addressType.
