@@ -30,10 +30,21 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import rentcarstate.RentCarState
 import rl.DefaultEngine
+import rn.WrappedHandler
+import app.rennero.PrinonoScreenState
 import rz.ContainerViewModel
 
 /** A screen's store: the arguments it was pushed with and its component's channel, living in its own scope. */
 class ScreenStore(@JvmField val args: Any?, @JvmField val channel: MutableSharedFlow<Any?>) : IncomingPublicEvent()
+
+/** The carpool tickets sync loop's state: the last status its loop reported (Starting, Failed, Succeeded), null before the first run. */
+data class SyncLoopState(val status: PrinonoScreenState?) : BaseState()
+
+/** The sync loop's reducer: each status the loop dispatches (wrapped in a WrappedHandler) becomes the state. */
+class SyncLoopReducer : AddressListView() {
+    override fun mergeFilter(state: BaseState, action: app.state.Action): BaseState =
+        if (action is WrappedHandler) SyncLoopState(action.delegate) else state
+}
 
 /** The view model of a screen that keeps no logic of its own beyond its state and reducer. */
 class ScreenViewModel(state: BaseState, reducer: AddressListView, store: ScreenStore) : BaseViewModel(state, reducer, store)
@@ -49,7 +60,7 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         val store = ScreenStore(args, channel as MutableSharedFlow<Any?>)
         return when (kind) {
             // The tickets screen syncs once it is opened; the router it was pushed on is its context.
-            11 -> SyncLoop(NoopState, AppReducer(2), ScreenState(ScreenHolder(args), { false }))
+            11 -> SyncLoop(SyncLoopState(null), SyncLoopReducer(), ScreenState(ScreenHolder(args), { false }))
             15 -> EffectStore(RentCarState(), AppReducer(2), MapScreen(MutableStateFlow(args))) { link: EffectLink -> store.channel.emit(link) }
             16 -> MapViewModel(AlriNexState(null, Loading, null), AppReducer(0), store)
             18 -> LoadingPresenter(NoopState, AppReducer(2), store)
