@@ -1,13 +1,42 @@
 package app.cards
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
+import app.events3.BaseViewModel
+import app.selectdate.state.SelectDateViewModelHolder
 import mvi.composeWith
-import app.config2.ScreenStateContent
-/** The add-card list screen's content: its state. */
+
+/** The add-card list screen's content: a spinner while loading, else a row per item; a tap hands the item to the view model. */
 object AddCardListComposables {
     @JvmField
-    val content: (ValueHolder<*>, ComponentRenderer, androidx.compose.runtime.Composer, Int) -> Any? = { holder, renderer, composer, _ ->
-        composeWith(composer) { ScreenStateContent(holder) }
+    val content: (ValueHolder<*>, ComponentRenderer, androidx.compose.runtime.Composer, Int) -> Any? = { holder, _, composer, _ ->
+        composeWith(composer) {
+            val viewModel = remember(holder) {
+                holder.value as? BaseViewModel ?: throw IllegalArgumentException("Argument type incorrect")
+            }
+            val state by viewModel.state.collectAsState()
+            val list = state as SelectDateViewModelHolder
+            if (list.isLoading) {
+                CircularProgressIndicator(Modifier.padding(16.dp))
+            } else {
+                LazyColumn {
+                    items(list.items) { item ->
+                        Text(item.toString(), Modifier.fillMaxWidth().clickable { viewModel.performIntent(item) }.padding(16.dp))
+                    }
+                }
+            }
+        }
     }
 }
