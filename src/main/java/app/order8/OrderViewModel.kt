@@ -192,7 +192,7 @@ class OrderViewModel(
      */
     val orderIdState = MutableStateFlow(orderId ?: "-1")
 
-    val settingsOptionEnabled: Boolean = settingsUseCase.l().optionEnabled
+    val settingsOptionEnabled: Boolean = settingsUseCase.l().i
 
     val cachedValues = HashMap<Any?, Any?>()
 
