@@ -4,7 +4,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import app.backstack.BackstackEntry
+import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.confirmpayment.ConfirmPaymentViewModel
 import app.screens.ScreenContainer
@@ -14,7 +14,7 @@ import app.ui4.AppUtils
  * Screen content for confirming the order payment: an animated container in the first stage,
  * the payment screen in the second.
  */
-val PaymentScreenContent: @Composable (ValueHolder, BackstackEntry) -> Unit = { viewModelContainer, _ ->
+val PaymentScreenContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
     val viewModel = remember(viewModelContainer) {
         // Remembered per container, so the type check runs once per holder; a holder of another
         // type throws IllegalArgumentException.
@@ -30,8 +30,8 @@ val PaymentScreenContent: @Composable (ValueHolder, BackstackEntry) -> Unit = { 
         0 -> {
             // Enter and exit use the same 200 ms duration and easing, so both transitions last
             // equally long.
-            val enter = j1.h0_2.i(tween(durationMillis = 200, easing = k1.z_2.d)) { it }
-            val exit = j1.h0_2.l(tween(durationMillis = 200, easing = k1.z_2.d)) { it }
+            val enter = j1.h0_2.h(tween(durationMillis = 200, easing = k1.z_2.d)) { it }
+            val exit = j1.h0_2.k(tween(durationMillis = 200, easing = k1.z_2.d)) { it }
 
             // effects and onClose are asserted with !!; either being null throws
             // NullPointerException in both stages.
