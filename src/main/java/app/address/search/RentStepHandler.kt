@@ -19,7 +19,7 @@ internal class RentStepHandler(
     // address, and nothing else runs.
     if (state.type is TypedAddress) {
       val interactor = interactor
-      val navigator = interactor.session.navigator
+      val navigator = interactor.session.router
       (navigator as Backstack).clearFrames()
       val favoriteAddressCallback = interactor.favoriteAddressCallback
       if (favoriteAddressCallback != null) {
