@@ -22,8 +22,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.TypedValue
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.ImageVectorCache
-import androidx.compose.ui.res.loadVectorResourceInner
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import java.io.Closeable
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -410,7 +410,7 @@ public fun closeQuietly(closeable: Closeable?) {
 }
 
 /** Vectors loaded from XML, weakly, by theme and id (the cache Compose keeps per view, shared here). */
-private val vectorCaches = ImageVectorCache()
+private val vectorCaches = HashMap<Pair<Any?, Int>, WeakReference<ImageVector>>()
 
 // Vector resources are cached per theme; other resources are loaded as bitmaps
 public fun loadPainter(
@@ -428,10 +428,10 @@ public fun loadPainter(
         val theme = context.theme
         val changingConfigurations = resolvedValue.changingConfigurations
         val vectorCache = vectorCaches
-        val key = ImageVectorCache.Key(theme, resourceId)
+        val key = Pair<Any?, Int>(theme, resourceId)
         // Entries are weak and keyed by theme plus id. A collected vector or a new theme causes a
         // reload from XML.
-        var vector: ImageVectorCache.ImageVectorEntry? = vectorCache.get(key)
+        var vector: ImageVector? = vectorCache[key]?.get()
         if (vector == null) {
             val parser = resources.getXml(resourceId)
             var next = parser.next()
@@ -449,11 +449,11 @@ public fun loadPainter(
                     "Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP"
                 )
             }
-            val loaded = loadVectorResourceInner(theme, resources, parser, changingConfigurations)
-            vectorCache.set(key, loaded)
+            val loaded = ImageVector.vectorResource(theme, resources, resourceId)
+            vectorCache[key] = WeakReference(loaded)
             vector = loaded
         }
-        val vectorPainter = e3.b_2.c(vector.imageVector, composer)
+        val vectorPainter = e3.b_2.c(vector, composer)
         composer.p(false)
         return vectorPainter
     }
