@@ -59,9 +59,9 @@ object CountryCodeComposables {
         // Starts hidden; any value arriving on effectFlow, whatever its type, switches the sheet
         // to shown.
         val isShowBottomSheet = MutableStateFlow(false)
-        SideEffectInput(effectFlow) {
+        SideEffectInput(effectFlow) { {
             isShowBottomSheet.value = true
-        }
+        } }
         // Dismissing the sheet sends the same ON_COUNTRY_SELECTED action that a selection would,
         // so a dismissal reaches performIntent as that action.
         val onDismiss = { performIntent(CountrySelectIntent.onAction(ON_COUNTRY_SELECTED)) }
@@ -69,7 +69,7 @@ object CountryCodeComposables {
             title = "CountryCodeBottomSheetContainer",
             bottomSheetHidden = onDismiss,
             isBottomSheetActive = isShowBottomSheet,
-            content = { CountryCodeBottomSheetContent(state, performIntent) }
+            content = { TripScreens2.ShowScreen(state, performIntent) }
         )
     }
 
