@@ -38,7 +38,7 @@ class BonusesViewModel(
                 BonusesLoader(this@BonusesViewModel).invoke()
             } as BonusesHistorySharedModel
             val res = withContext(Dispatchers.Default) {
-                DefaultFallbackHandler(bonusesBonuses, this@BonusesViewModel).invoke()
+                HistoryMapper(bonusesBonuses, this@BonusesViewModel, null).invoke(this, null)
             } as List<*>
             // Remember the last loaded bonus so the next page continues after it.
             if (bonusesBonuses.data.isNotEmpty()) {
