@@ -57,8 +57,8 @@ class BonusPhoneHandler(
                     TransferBonusesPriceSharedModel(
                         currencySymbol = bonus.currencySymbol,
                         currencyCode = bonus.currencyCode,
-                        decimals = bonus.digitsFraction,
-                        amount = amount.toDouble(),
+                        digitsFraction = bonus.digitsFraction,
+                        cost = amount.toDouble(),
                     ),
                 )
             }
