@@ -1,0 +1,4 @@
+package common
+
+/** Three dependencies handed on together, read by position (a screen's value, its router, its navigator). */
+data class Holder(val first: Any?, val second: Any?, val third: Any?)
