@@ -8,6 +8,8 @@ import app.order.intent.LoadPresets
 import app.scooter.events.ScooterEventHub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * A feature controller as AppContainer fills it, slot by slot: the scope its jobs run in, the
@@ -61,6 +63,32 @@ class RatingUseCase {
     /** The service zone (its id) that [position] lies in, as the session's zone lookup answers; null outside every zone. */
     suspend fun findZoneId(position: app.model3.PositionSharedModel): String? =
         (serviceRepository as app.route2.SessionController).fetchRoute(position.lat, position.lng).xLocation
+
+    /** Every order's ratings as the feedback repository holds them (empty before the first load). */
+    internal val ratingsState: kotlinx.coroutines.flow.StateFlow<OrderRatingsSharedModel> by lazy {
+        val none = OrderRatingsSharedModel(emptyMap())
+        val feedback = feedbackRepository.orderFeedback
+        feedback.map { it ?: none }.stateIn(scope, kotlinx.coroutines.flow.SharingStarted.Eagerly, feedback.value ?: none)
+    }
+
+    /** Whether the app-rating prompt is on, as the feedback repository reports it. */
+    val ratingState: kotlinx.coroutines.flow.Flow<Boolean> get() = feedbackRepository.orderFeedbackList
+
+    /**
+     * Keeps [requestBody] as the displayed rating of [orderId] (its preset comments picked by id
+     * from the order's presets for that rate) and submits it in the background; a draft is not
+     * uploaded. [isVoiceAssistant] only tells where the rating came from.
+     */
+    fun sendRatingRequest(orderId: String, requestBody: app.model3.RateSharedModel, isVoiceAssistant: Boolean) {
+        val repository = feedbackRepository
+        val map = repository.orderFeedback.value?.map.orEmpty()
+        val order = map[orderId] ?: OrderRatingInfoSharedModel(null, null, emptyList())
+        val presets = order.ratePresetComments.filter { it.rate == requestBody.rate }
+            .flatMap { it.presetComments }.filter { it.id in requestBody.presetCommentIds }
+        val rating = OrderPreRateSharedModel(requestBody.rate, ArrayList(presets), requestBody.customComment)
+        repository.postFields(map + (orderId to order.copy(displayedRating = rating)))
+        scope.launch { repository.submitFeedback(orderId, !requestBody.draft, rating) }
+    }
 
     companion object {
         /**

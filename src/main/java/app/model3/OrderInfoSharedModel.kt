@@ -71,6 +71,15 @@ data class OrderInfoSharedModel @JvmOverloads constructor(
     /** The order's id, under the name the order jobs read it by. */
     val orderId: String get() = id
 
+    /** The order's rating before it is sent (its pre-rate). */
+    val rating: Any? get() = preRate
+
+    /** The order's cost as it is being processed. */
+    val cost: OrderProcessingCostSharedModel? get() = processingCost
+
+    /** The order's state, under the name the order screen reads it by. */
+    val status: OrderStatus get() = state
+
     /** The route's points, pickup first. */
     fun routePoints(): List<OrderAddressSharedModel> = addresses
 

@@ -27,6 +27,26 @@ public enum OrderStatus {
         return code;
     }
 
+    /** Placed and waiting for a driver. */
+    public final boolean isOrderLoaded() {
+        return this == SUBMITTED || this == NEW || this == PREASSIGNED;
+    }
+
+    /** A driver is assigned or has arrived. */
+    public final boolean isOrderAssigned() {
+        return this == ASSIGNED || this == ARRIVED;
+    }
+
+    /** The trip is under way. */
+    public final boolean isOrderStarting() {
+        return this == EXECUTING;
+    }
+
+    /** The trip is over (being paid or done). */
+    public final boolean isOrderCompleted() {
+        return this == PAYMENT || this == COMPLETED;
+    }
+
     OrderStatus(String name, int code) {
         this.code = code;
     }

@@ -5,6 +5,7 @@ import app.order.intent.OrderStatusUpdate
 import app.order.intent.ResultPayloadBase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.map
 import app.di.LogHelper
 import app.location.LocationTracker
 import app.model3.OrderAddressSharedModel
@@ -75,6 +76,10 @@ class OrderUseCase(
     /** The orders map as a flow; the three names are read by different screens. */
     val ordersInfoState = ScanDispatcher(orderRepository.store)
     val ordersInfo get() = ordersInfoState
+
+    /** The order under [orderId] after each change of the store; its value is null while the store lacks it. */
+    fun orderInfoState(orderId: String): kotlinx.coroutines.flow.Flow<OrderInfoValue> =
+        orderRepository.store.map { OrderInfoValue(it?.map?.get(orderId)) }
     val ordersState get() = ordersInfoState
 
     val appState get() = appStateRepository
@@ -306,3 +311,6 @@ class OrderUseCase(
         LogHelper.log(5, error.toString(), "KMM_DEBUG_ORDER_USE_CASE")
     }
 }
+
+/** One order as the store holds it at a moment, null when it holds none under that id. */
+data class OrderInfoValue(val value: OrderInfoSharedModel?)

@@ -30,7 +30,7 @@ internal class OrderScreenViewModel(
      * Emits only once order info and its rating are both present; updates with no rating are
      * dropped.
      */
-    val ratingFlow = orderUseCase.ordersInfoState
+    val ratingFlow = orderUseCase.orderInfoState(orderId)
         .map { it.value }
         .filterNotNull()
         .map { it.rating }
@@ -39,13 +39,13 @@ internal class OrderScreenViewModel(
     /**
      * Successive identical formatted costs are suppressed, so collectors see only changes.
      */
-    val costFlow = orderUseCase.ordersInfoState
+    val costFlow = orderUseCase.orderInfoState(orderId)
         .map { it.value?.cost?.moneyFormat }
         .filterNotNull()
         .distinctUntilChanged()
         .transform { emit(it) }
         .flowOn(Dispatchers.Default)
-    val statusFlow = orderUseCase.ordersInfoState
+    val statusFlow = orderUseCase.orderInfoState(orderId)
         .mapNotNull { it.value?.status }
         .flowOn(Dispatchers.Default)
     /**
@@ -85,7 +85,7 @@ internal class OrderScreenViewModel(
     init {
         // Loaded or assigned orders push the location, and starting or completed orders raise the
         // loading flag. Null and all other statuses are ignored.
-        orderUseCase.ordersInfoState
+        orderUseCase.orderInfoState(orderId)
             .map { it.value?.status }
             .onEach { status ->
                 if (status == null) return@onEach
