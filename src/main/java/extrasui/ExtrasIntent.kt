@@ -14,18 +14,18 @@ object ExtrasSaveClicked : ExtrasIntent()
 
 /** The contact the order is made for. */
 data class ExtrasContact(
-    @JvmField val id: String?,
-    @JvmField val phone: String?,
-    @JvmField val name: String?,
-    @JvmField val email: String?,
-    @JvmField val comment: String?,
+    @JvmField val id: String = "",
+    @JvmField val phone: String = "",
+    @JvmField val name: String = "",
+    @JvmField val email: String = "",
+    @JvmField val comment: String = "",
 )
 
 /** The extras screen's state. */
 data class ExtrasState(
     @JvmField val orderId: String,
     @JvmField val details: String = "",
-    @JvmField val contact: ExtrasContact = ExtrasContact(null, null, null, null, null),
+    @JvmField val contact: ExtrasContact = ExtrasContact(),
 ) : BaseState()
 
 class ExtrasTextChange(@JvmField val text: String) : Action()

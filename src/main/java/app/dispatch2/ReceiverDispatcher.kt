@@ -208,7 +208,7 @@ class ReceiverDispatcher(
                         if (uiModelProvider.withoutContact) {
                             uiModelProvider.repository.bus.events.send(app.order.intent.TwoPartPayload(orderId, data))
                         } else {
-                            val contact = orderdata.ContactInfo(p.id, p.phone, p.name, p.email, p.comment)
+                            val contact = app.model3.PhoneMaskSharedModel(p.id, p.phone, p.name, p.email, p.comment)
                             uiModelProvider.repository.bus.events.send(app.order.intent.ThreePartPayload(orderId, data, contact))
                         }
                         uiModelProvider.router.closed.k(null, true)
@@ -391,8 +391,8 @@ class ReceiverDispatcher(
         }
         // Kinds 21 and 22 do the same thing: the number is converted to Float and its result is
         // returned as is.
-        if (kind == 21) return (receiver as n1.z2_2).a((intent as Number).toFloat())
-        if (kind == 22) return (receiver as n1.z2_2).a((intent as Number).toFloat())
+        if (kind == 21) return (receiver as androidx.compose.foundation.gestures.ScrollableState).dispatchRawDelta((intent as Number).toFloat())
+        if (kind == 22) return (receiver as androidx.compose.foundation.gestures.ScrollableState).dispatchRawDelta((intent as Number).toFloat())
         when (kind) {
             23 -> {
                 val received = intent as documentsui.DocumentsIntent; val t = receiver as documents.DocumentsViewModel
@@ -409,12 +409,12 @@ class ReceiverDispatcher(
                 val delta = (intent as Number).toFloat(); val t = receiver as e2.m_2
                 // While t.c() is true, nothing is applied and zero is reported as consumed.
                 if (t.c()) return 0.0f
-                val anim = t.f; val next = anim.k() + delta
+                val anim = t.f; val next = anim.floatValue + delta
                 val clamped = if (next < 0.0f) 0.0f else next
                 // The return value is the part of delta actually applied, not the raw delta. With
                 // the value at 5 and a delta of -8, next is -3, clamped is 0 and consumed is -5.
-                val consumed = clamped - anim.k()
-                anim.l(clamped)
+                val consumed = clamped - anim.floatValue
+                anim.floatValue = clamped
                 val current = t.a(); val maxDrag = t.b()
                 // Written as !(current <= maxDrag) rather than current > maxDrag, so a NaN value
                 // also takes the damped branch.
@@ -428,10 +428,10 @@ class ReceiverDispatcher(
                     if (factor > 2.0f) factor = 2.0f
                     val eased = factor - java.lang.Math.pow(factor.toDouble(), 2.0).toFloat() / 4
                     val new = t.b() + eased * t.b()
-                    t.e.l(new)
+                    t.e.floatValue = new
                 } else {
                     // At or below the threshold the indicator follows t.a() one to one.
-                    t.e.l(t.a())
+                    t.e.floatValue = t.a()
                 }
                 return consumed
             }
