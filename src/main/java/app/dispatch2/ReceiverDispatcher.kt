@@ -527,7 +527,7 @@ class ReceiverDispatcher(
      * ignored and Unit is returned; it does not throw.
      */
     private fun handleAction(msg: Any?): Any? {
-        val received = msg as address2.AddressAction; val api = receiver as intercityscreen.AddressController; val store = api.interactor
+        val received = msg as address2.ReportAction; val api = receiver as intercityscreen.AddressController; val store = api.interactor
         if (received is app.address2.AddressBackAction) {
             ((store as addresspickdomain.AddressPickInteractor).router.navigator as Navigator).exit()
         } else if (received is app.address2.AddressConfirmAction) {
@@ -540,7 +540,7 @@ class ReceiverDispatcher(
             r.router.openAddressSearch(addr.text, addr.point, addr.entrance, coords, extras)
         } else if (received is address2.AddressTypeChosen) {
             val r = store as addresspickdomain.AddressPickInteractor
-            val type = received.type
+            val type = received.addressType
             // The chosen type is written to the interactor before state is reduced, so later
             // confirm and clear actions read the new type.
             r.addressType.k(null, type)
