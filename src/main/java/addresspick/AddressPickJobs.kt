@@ -21,3 +21,11 @@ class AddressResetJob(private val vm: AddressController, c: Continuation<*>?) : 
         vm.reduce(address2.FoundAddressList(emptyList()))
     }
 }
+
+/** Looks up the addresses matching the query typed into the field; the found list goes into the state. */
+class AddressSearchJob(private val vm: AddressController, private val query: address2.SearchQuery, c: Continuation<*>?) : ScreenTask() {
+    override suspend fun run() {
+        val interactor = vm.interactor as addresspickdomain.AddressPickInteractor
+        vm.reduce(address2.FoundAddressList(interactor.search(query.query)))
+    }
+}

@@ -25,6 +25,8 @@ class AddressPickRouter(
 class AddressPickInteractor(
     @JvmField val router: AddressPickRouter,
     @JvmField val onAddressChanged: (Address?, AddressType) -> Unit,
+    /** Finds the addresses matching a query typed into the field. */
+    @JvmField val search: suspend (String) -> List<app.address3.CommonAddressInfo>,
     initialType: AddressType,
 ) : ViewModelScope(), AddressStore {
     @JvmField
