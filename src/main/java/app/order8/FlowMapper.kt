@@ -1,7 +1,7 @@
 package app.order8
 
 import app.backstack.KeepAliveComponent
-import app.bottomsheet.BottomSheetKt
+import app.bottomsheet.defaultSheet
 import app.events3.BooleanEvent
 import app.events3.BooleanEventB
 import app.events3.BooleanEventC
@@ -80,7 +80,7 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val kind: Int) : FlowColle
             16 -> if ((value as OrdersInfoMapSharedModel).map.keys.contains("-1")) downstream.emit(
                 value
             )
-            17 -> if ((value as EventKeyEvent).eventKey == BottomSheetKt.defaultSheet.eventKey && value.isSelected) downstream.emit(
+            17 -> if ((value as EventKeyEvent).eventKey == defaultSheet.eventKey && value.isSelected) downstream.emit(
                 value
             )
             // Uses an is-check, so mismatched values are dropped rather than throwing.

@@ -101,6 +101,7 @@ import map.state.MapTypeChanged
 import app.map.state.PaddingChanged
 import map.state.PickupPointsLoaded
 import map.state.SearchStrategyChanged
+import map.state.InternetAvailabilityChanged
 import app.map.state.SetBottomSheetShown
 import app.map.state.SetDepartureAddress
 import app.map.state.SetFindingTaxiScreen
@@ -446,6 +447,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     is ColorChanged -> it.copy(color = action.color)
                     is SetPickupPointsVisible -> it.copy(isPickupPointsVisible = action.enabled)
                     is SearchStrategyChanged -> it.copy(searchStrategy = action.strategy)
+                    is InternetAvailabilityChanged -> it.copy(internetAvailable = action.available)
                     else -> it
                 }
             }

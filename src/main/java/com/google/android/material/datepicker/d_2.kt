@@ -51,6 +51,9 @@ class d_2 private constructor(
     @JvmField
     var i: Any? = null
 
+    /** True once the chat screen asked for the open chat to be shown (set by the action router). */
+    val state = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     private var reconnectJob: Job? = null
 
     constructor(

@@ -1,0 +1,4 @@
+package map.state
+
+// Connectivity known or changed; null while still unknown
+class InternetAvailabilityChanged(val available: Boolean?) : StyleValue()
