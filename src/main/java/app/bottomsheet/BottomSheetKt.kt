@@ -65,11 +65,7 @@ fun showBottomSheet(
     bottomSheetHidden: () -> Unit,
     exitEvents: kotlinx.coroutines.flow.MutableSharedFlow<Any?>,
     content: @Composable ColumnScope.() -> Unit
-) {
-    val hideRequested = remember(title) { MutableStateFlow(false) }
-    LaunchedEffect(exitEvents) { exitEvents.collect { hideRequested.value = true } }
-    showBottomSheet(title, bottomSheetHidden, hideRequested, content = content)
-}
+) = BottomSheet(title, bottomSheetHidden, exitEvents, content = content)
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
