@@ -1,4 +1,4 @@
 package errordetails
 
-/** The error screen's report of a crash: the stack trace it shows. */
-data class StackTraceDetails(val stackTrace: String)
+/** The error screen's report of a crash: the same stack-trace details the error reports carry. */
+typealias StackTraceDetails = analyticsdata.StackTraceDetails
