@@ -9,4 +9,6 @@ data class ConfigsModel(
     val mapLocale: String?,
     val mapUrl: String?,
     val mapRegion: String?,
+    /** Whether the map shows pickup points around the pin. */
+    val showPickupPoints: Boolean = true,
 )

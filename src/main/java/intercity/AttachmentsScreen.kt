@@ -1,10 +1,10 @@
 package intercity
 
-import attachments.AttachmentState
+import app.model3.LoadState as AttachmentState
 import app.model3.MultiplatformImages
 import app.events3.AddressStore
 import app.events3.ViewModelScope
-import imagedata.ImageBytes
+import app.image.ImageBytes
 import loading.LoadingRoute
 import app.photo2.DraftStatus
 import app.photo2.Photo
@@ -35,19 +35,19 @@ class AttachmentsScreen(
      * positions need not line up.
      */
     suspend fun fetchItems(byteArray: List<ByteArray?>): List<Photo> {
-        return intercityUseCase(MultiplatformImages(byteArray.filterNotNull().map(::ImageBytes)))
+        return intercityUseCase.uploadAttachments(MultiplatformImages(byteArray.filterNotNull().mapTo(ArrayList(), ::ImageBytes)), callbacks.ticketId.orEmpty()).block()
             .data
-            .map { image ->
+            .map { image -> image as app.model3.IntercityAttachmentSharedModel
                 Photo(
                     id = image.id,
                     byteArray = image.multiplatformImage?.bytes,
-                    remoteUrl = image.uploadFullLink,
-                    token = image.bearerToken,
-                    status = when (image.state) {
+                    url = image.uploadFullLink,
+                    bearerToken = image.bearerToken,
+                    photoState = when (image.state) {
                         // The mapping has no else branch, so a new AttachmentState will not
                         // compile until it is mapped here.
-                        AttachmentState.DRAFT -> DraftStatus
-                        AttachmentState.SYNCED -> RemoteIdle
+                        AttachmentState.LOADING -> DraftStatus
+                        AttachmentState.SUCCESS -> RemoteIdle
                         AttachmentState.ERROR -> RemoteError
                     }
                 )

@@ -42,8 +42,8 @@ class IntercityComponent(
         // response go into the camera config unchanged.
         router.hideFragment("OrderScreen", PopOptions(false))
         router.pushToTop(
-            viewModel = CameraProvider.create(),
-            args = configuration
+            component = CameraProvider.getViewModel(),
+            data = configuration
         )
     }
 }

@@ -271,6 +271,18 @@ class Backstack(
         updateState()
     }
 
+    /**
+     * Takes the screen under [key] off the top frame, so what is pushed next shows in its place;
+     * with [options] inclusive the screens shown above it go too.
+     */
+    fun hideFragment(key: String, options: core.PopOptions) {
+        val top = topFrame ?: return
+        val index = top.childComponentsList.indexOfFirst { it.key == key }
+        if (index < 0) return
+        if (options.inclusive) top.childComponentsList.drop(index + 1).reversed().forEach { popByKey(it.key) }
+        popByKey(key)
+    }
+
     fun replaceAll(component: KeepAliveComponent, data: Any? = null) {
         // All frames are cleared, and the root component too when this is the outermost stack,
         // before a single new frame is pushed.

@@ -1,9 +1,9 @@
 package app.flow7
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.PickupPointModel
-import model.PickupPointsModel
-import model.UserLocationModel
+import app.model3.PickupPointSharedModel as PickupPointModel
+import app.model3.PickupPointsSharedModel as PickupPointsModel
+import app.model2.UserLocationModel
 import search.GeoPosition
 import search.PickupPoint
 import search.SearchPointModel
@@ -32,11 +32,11 @@ class AddressMapper(
                 val pickupPoints = value as PickupPointsModel
                 // Pickup points are only passed on when the configuration enables them
                 val result: List<PickupPoint> = if (presenter.configs.showPickupPoints) {
-                    (pickupPoints.points as Iterable<PickupPointModel>).map { point ->
-                        val position = point.position
+                    (pickupPoints.data as Iterable<PickupPointModel>).mapNotNull { point ->
+                        val position = point.position ?: return@mapNotNull null
                         // Only id, coordinates and the selected flag are carried over from each
                         // point.
-                        PickupPoint(point.id, GeoPosition(position.latitude, position.longitude), point.selected)
+                        PickupPoint(point.id, GeoPosition(position.lat, position.lng), point.isYourPoint == true)
                     }
                 } else {
                     emptyList()

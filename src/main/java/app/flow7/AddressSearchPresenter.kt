@@ -2,7 +2,7 @@ package app.flow7
 
 import actions.ActionFlow
 import androidx.appcompat.widget.q3_2
-import appstate.AppStateUseCase
+import app.sessions.AppStartupHandler as AppStateUseCase
 import app.backstack.Backstack
 import common.Holder
 import config.ConfigsModel
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import location.LocationUseCase
-import model.AddressModel
-import model.IntercityAddressModel
+import app.metadata.RatingUseCase as LocationUseCase
+import app.model3.AddressSharedModel as AddressModel
+import app.model3.IntercityAddressSharedModel as IntercityAddressModel
 import app.model2.UserLocationModel
 import app.order11.OrderUseCase
 import pickup.PickupPointsHandler
@@ -81,7 +81,7 @@ class AddressSearchPresenter(
         // Mapping runs on Dispatchers.Default. Collectors receive search points, or null when the
         // location state holds none.
         locationUpdates = AddressMappingFlow(locationFlow, this, 0).flowOn(Dispatchers.Default)
-        val selectedPickupPoint = pickupPointUseCase.source.selectedPickupPoint
+        val selectedPickupPoint = pickupPointUseCase.pickupPointRepository.routeState
         val pickupPoints = ActionFlow(8, selectedPickupPoint, "pickup_point")
         // Emits the pickup-point list, which is empty when the config disables it. Each list goes
         // to PickupPointsHandler before being passed downstream.

@@ -14,7 +14,7 @@ import app.model3.GlobalAppSettingsSharedModel
 import app.model3.OrderInfoSharedModel
 import app.model3.OrderStatus
 import app.model3.OrdersInfoMapSharedModel
-import app.model3.PaymentState
+import app.model3.OrderFlowStep as PaymentState
 import app.model3.SharedException
 import app.paymentevents.EventFailure
 import app.paymentevents.EventOpen
@@ -61,19 +61,19 @@ class OperatorCollector(
                 value as OrderInfoSharedModel
                 // A null receipt or an unlisted payment state emits nothing.
                 when (value.receipt?.paymentState) {
-                    PaymentState.IDLE -> {
+                    PaymentState.SELECT -> {
                         downstream.emit(EventOpen)
                     }
 
-                    PaymentState.PENDING -> {
+                    PaymentState.WAIT -> {
                         downstream.emit(EventPing)
                     }
 
-                    PaymentState.COMPLETED -> {
+                    PaymentState.CONFIRMED -> {
                         downstream.emit(EventPong)
                     }
 
-                    PaymentState.FAILED -> {
+                    PaymentState.RESELECT_CARD -> {
                         downstream.emit(EventFailure)
                     }
 

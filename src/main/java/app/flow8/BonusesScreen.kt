@@ -2,23 +2,23 @@ package app.flow8
 
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
-import app.bonusbutton.BonusesButtonViewModel
-import app.bonusstate.BonusesButtonState
-import app.fenralia.NodeUpdates
+import balancestore.BalanceStore as BonusesButtonViewModel
+import app.bonuses.VisibilityState as BonusesButtonState
+import fenralia.ComposeHelpers as NodeUpdates
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
-import app.ui4.ChatScreenUi
-import com.bonuses_button.mvi.Intent
+import app.ui4.ChatPanel
+import kotlin.Any as Intent
 import kotlin.reflect.KFunction1
 import q3.j_2
 import r2.n_2
 import androidx.compose.runtime.*
 import r2.*
 
-object BonusesScreen : (ComponentRenderer, ValueHolder<*>, q_2, Int) -> Unit {
+object BonusesScreen : (ValueHolder<*>, ComponentRenderer, q_2, Int) -> Unit {
     override fun invoke(
-        viewModelContainer: ComponentRenderer,
-        unused: ValueHolder<*>,
+        viewModelContainer: ValueHolder<*>,
+        unused: ComponentRenderer,
         composer: q_2,
         changed: Int,
     ) {
@@ -40,7 +40,7 @@ object BonusesScreen : (ComponentRenderer, ValueHolder<*>, q_2, Int) -> Unit {
             var cachedViewModel = composer.L()
             val empty = k_2.a
             if (invalid || cachedViewModel === empty) {
-                val view = viewModelContainer.view
+                val view = viewModelContainer.value
                 // Any other view type throws IllegalArgumentException, so the cast below always
                 // holds.
                 if (view !is BonusesButtonViewModel) {
@@ -87,7 +87,7 @@ object BonusesScreen : (ComponentRenderer, ValueHolder<*>, q_2, Int) -> Unit {
             }
             val performIntent = cachedIntentHandler as KFunction1<Intent, Unit>
             composer.p(false)
-            ChatScreenUi.content(value, performIntent, composer, 6)
+            components.composeIn(composer) { androidx.compose.foundation.layout.Box { ChatPanel(value, performIntent as app.dispatch.IntentHandler) } }
             composer.p(true)
         }
     }

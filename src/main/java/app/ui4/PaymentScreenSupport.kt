@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import app.payment.PaymentIntent
 import app.payment.PaymentModel
 import app.payment.paymentTypeItems
@@ -59,7 +60,7 @@ object PaymentScreenSupport {
         // animateContentSize animates height changes as the list content grows or shrinks.
         Box(
             modifier = Modifier
-                .background(AppTheme.styleNote, RectangleShape)
+                .background(androidx.compose.ui.graphics.Color(AppTheme.getStyleNote().toULong()), RectangleShape)
                 .heightIn(max = scaledPxToDp(LocalView.current.height, 0.85f))
                 .animateContentSize(),
         ) {
@@ -114,7 +115,7 @@ object PaymentScreenSupport {
             Box(
                 modifier = Modifier
                     .background(AppTheme.surface, RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
-                    .navigationInsetsPadding()
+                    .insetsPadding()
                     .align(Alignment.BottomCenter),
             ) {
                 // While state.isButtonEnabled is false, onClick never fires, so Confirm is sent

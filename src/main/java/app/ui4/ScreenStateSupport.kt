@@ -33,7 +33,7 @@ object ScreenStateSupport {
         installBackHandler { performIntent(BonusHistoryIntent.BackClick) }
 
         Scaffold(
-            modifier = Modifier.background(AppTheme.styleNote, RectangleShape).insetsPadding(),
+            modifier = Modifier.background(androidx.compose.ui.graphics.Color(AppTheme.getStyleNote().toULong()), RectangleShape).insetsPadding(),
             topBar = { BonusHistoryTopBar(performIntent) },
         ) { innerPadding ->
             BonusHistoryContent(state, performIntent, innerPadding)

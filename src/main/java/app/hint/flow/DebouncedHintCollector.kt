@@ -1,6 +1,6 @@
 package app.hint.flow
 
-import app.call.wrapWithContent
+import io.ktor.client.plugins.observer.wrapWithContent
 import app.context.ObserverContextElement
 import app.flow.FlowSymbols
 import app.coroutine3.HttpClient
@@ -8,6 +8,9 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.InternalAPI
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.close
+import io.ktor.utils.io.readAvailable
+import io.ktor.utils.io.writeFully
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.produce
@@ -31,7 +34,7 @@ class DebouncedHintCollector {
         response: HttpResponse,
         handler: DefaultFallbackHandler,
         client: HttpClient) {
-        val content = response.content
+        val content = response.rawContent
         val channelA = ByteChannel(true)
         val channelB = ByteChannel(true)
         // copy the body into both channels, one for the observer and one for the pipeline
