@@ -33,7 +33,7 @@ internal val ConfirmRentEndBottomSheetContent: @Composable (ValueHolder<*>, Comp
                 ConfirmRentEndBottomSheetUI(
                     state = state.value,
                     onSwipe = {
-                        viewModel.eventHandler.dispatchEvent(ConfirmRentEndBottomSheetEvents.Action.StartRent)
+                        viewModel.performIntent(ConfirmRentEndBottomSheetEvents.Action.StartRent)
                     }
                 )
             },

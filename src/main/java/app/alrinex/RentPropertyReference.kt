@@ -11,6 +11,8 @@ import app.items.RentPresenter
 import app.order.state.ContentViewModel
 import kotlin.jvm.internal.a0_2
 import kotlin.jvm.internal.t_2
+import w2.f
+import w2.z0
 import androidx.compose.runtime.*
 
 class RentPropertyReference(
@@ -31,16 +33,16 @@ class RentPropertyReference(
      * 0..7 reads from HistoryStore.
      */
     override fun get(): Any? = when (id) {
-        0 -> (receiver as RentPresenter).eventHandler
-        1 -> (receiver as EventsViewModel).eventHandler
-        2 -> (receiver as ContentViewModel).eventHandler
+        0 -> (receiver as RentPresenter).exitHandler
+        1 -> (receiver as EventsViewModel).exitHandler
+        2 -> (receiver as ContentViewModel).exitHandler
         3 -> (receiver as b3_2<*>).value
         4 -> (receiver as b3_2<*>).value
-        5 -> (receiver as AddressViewModel).eventHandler
+        5 -> (receiver as AddressViewModel).exitHandler
         6 -> (receiver as w2.k_2).f.z0()
         // Uses the runtime class name and throws NullPointerException when receiver is null.
         7 -> receiver!!::class.java.simpleName
-        else -> (receiver as HistoryStore).eventHandler
+        else -> (receiver as HistoryStore).exitHandler
     }
 
     override fun c(): r_2 {

@@ -2,6 +2,7 @@ package app.bonus3
 
 import androidx.appcompat.widget.q3_2
 import app.balance.BonusBalanceManager
+import app.balance.BalanceSaver
 import app.bonus2.Price
 import app.bonuses5.DialogActionHandler
 import app.events3.AddressStore
@@ -52,7 +53,7 @@ class BonusPhoneHandler(
                     .toString()
 
                 // Example: "+1 (234) 567-89" is sent as "+123456789".
-                bonusesUseCase(
+                bonusesUseCase.BalanceSaver(
                     cleanPhone,
                     TransferBonusesPriceSharedModel(
                         currencySymbol = bonus.currencySymbol,

@@ -122,6 +122,8 @@ public enum ErrorCode {
     PROMOCODE_ALREADY_APPLIED,
     /** A promo code that is not valid. */
     PROMOCODE_INCORRECT,
+    /** The invitations (referral) summary could not be given. */
+    INVITE_ERROR,
 
     ;
 

@@ -22,6 +22,14 @@ data class SharedException(
         val LiteRentPaymentFailedException = ErrorCode.PAYMENT_UNAVAILABLE
     }
 
+    /** The bonus transfer's failures under the names its handler checks them by. */
+    object ExceptionType {
+        val Timeout = ErrorCode.CONNECTION_ERROR
+        val Internet = ErrorCode.CONNECTION_LOST
+        val AccessDenied = ErrorCode.OPERATION_UNAVAILABLE
+        val InvalidPhone = ErrorCode.CLS_INVALID_PHONE_NUMBER
+    }
+
     companion object {
         /**
          * Keeps type, code and cause while replacing both info texts.

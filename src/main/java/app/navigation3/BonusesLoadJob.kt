@@ -3,7 +3,7 @@ package app.navigation3
 import app.balance.FetchPaymentSummaryLambda
 import app.bonus2.Price
 import app.model3.SharedException
-import app.model3.SharedExceptionType
+import app.model3.ErrorCode as SharedExceptionType
 import app.model4.InviteBase
 import app.model4.InviteDetails
 import app.model4.InviteFailure
@@ -21,7 +21,7 @@ class BonusesLoadJob(
             // throws.
             repository.bonuses.set(
                 bonusesBalance.balance.run {
-                    Price(amount, amountFormat, currency, currencySymbol, precision)
+                    Price(amount, amountFormat, currencySymbol, currencyCode, digitsFraction)
                 }
             )
             // Decimal commas become dots, for example "12,50" gives "12.50".

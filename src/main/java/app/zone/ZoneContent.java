@@ -28,7 +28,7 @@ import androidx.compose.runtime.Q2;
  * One class serves fifteen zone lambdas; index picks the text, close label or icon. The shared
  * instances 0 to 14 match the switch cases in order.
  */
-public final class ZoneContent implements Function2 {
+public final class ZoneContent implements functions.SuspendFunction2 {
 
     public static final ZoneContent speedLimitTitle = new ZoneContent(0);
     public static final ZoneContent speedLimitMessage = new ZoneContent(1);

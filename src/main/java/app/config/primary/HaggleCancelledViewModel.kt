@@ -30,7 +30,7 @@ class HaggleCancelledViewModel(
         this.orderUseCase = orderUseCase
         // The fields are assigned before collection starts because the collector reads
         // tariffClass. Each new tariff list can overwrite tariffId while the scope lives.
-        tariffUseCase.tariffState.flow
+        tariffUseCase.tariffFlow.flow
             .onEach(TariffMatchCollector(owner = this))
             .launchIn(this.scope)
     }
