@@ -7,8 +7,8 @@ import kotlin.math.pow
 internal suspend fun BonusBalanceManager.`BalanceSaver`(login: String, price: TransferBonusesPriceSharedModel) {
     bonusesRepository.transferAssets(
         TransferBonusesNetworkModel(
-            name = login,
-            amount = (10.0.pow(price.decimals) * price.amount).toLong(),
+            phone = login,
+            amount = (10.0.pow(price.digitsFraction) * price.cost).toLong(),
             currency = price.currencyCode
         )
     )

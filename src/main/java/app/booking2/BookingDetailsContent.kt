@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import app.account.AccountViewModel
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
-import app.bottomsheet.BottomSheetScreen
+import app.bottomsheet.BottomSheet
 import app.ui3.AppTheme
 
 /**
@@ -22,7 +22,7 @@ val BookingDetailsContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Un
     }
     val state = viewModel.stateFlowReadOnly.collectAsState()
 
-    BottomSheetScreen(
+    BottomSheet(
         "BookingDetailsScreen",
         viewModel.onExit!!,
         viewModel.exitHandler!!,
@@ -35,6 +35,6 @@ val BookingDetailsContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Un
         265.dp,
         null,
     ) {
-        BookingDetailsScreen(state.value, viewModel)
+        ui.BookingDetailsScreenKt.BookingDetailsScreen(state.value as bookingdetails.BookingDetailsState, viewModel::performIntent, androidx.compose.runtime.currentComposer, 0)
     }
 }

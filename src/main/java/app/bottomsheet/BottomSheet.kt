@@ -33,6 +33,43 @@ fun BottomSheet(
 }
 
 /**
+ * [BottomSheet] with showBottomSheet's options as the sheet screens pass them: [backgroundColor]
+ * packed in a long (0: the sheets' background), the scrim colour, the elevation in dp, whether the
+ * user can drag it ([visible]), whether it can be swiped away ([isModalExpandedByDefault]), whether
+ * it opens at [height] ([isSheetExpandsByDefaultStatically]), and a listener of its position.
+ */
+@Composable
+fun BottomSheet(
+    tag: String,
+    exit: () -> Unit,
+    exitHandler: MutableSharedFlow<Any?>,
+    backgroundColor: Long,
+    scrimColor: Color,
+    sheetElevation: Float,
+    visible: Boolean,
+    isModalExpandedByDefault: Boolean,
+    isSheetExpandsByDefaultStatically: Boolean,
+    height: Dp?,
+    onValueChange: ((SheetPosition) -> Unit)?,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val hideRequested = remember(tag) { MutableStateFlow(false) }
+    LaunchedEffect(exitHandler) { exitHandler.collect { hideRequested.value = true } }
+    showBottomSheet(
+        tag, exit, hideRequested,
+        backgroundColor = if (backgroundColor == 0L) SheetBackgroundColor else Color(backgroundColor.toULong()),
+        scrimColor = scrimColor,
+        sheetElevation = Dp(sheetElevation),
+        visible = visible,
+        isModalExpandedByDefault = isModalExpandedByDefault,
+        isSheetExpandsByDefaultStatically = isSheetExpandsByDefaultStatically,
+        modifier = height,
+        onValueChange = onValueChange ?: {},
+        content = content,
+    )
+}
+
+/**
  * [BottomSheet] with every option of showBottomSheet, in the compiled form the decompiled screens
  * call: colours packed in longs, the content a compiled composable lambda, and a set bit of
  * [defaults] (bit 3 the background colour, 4 the scrim, 5 the elevation, 6 visible, 7 expanded by

@@ -8,7 +8,6 @@ import app.ui5.invokeAndRethrow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ti0.t1_2
-import wi0.a1_2
 import wi0.q0_2
 import xi0.b0_2
 import xi0.f0_2
@@ -56,7 +55,7 @@ class FlowWrapper : Flow<Any?> {
                 }
             }
             // Emits exactly one value.
-            8 -> collector.emit(source as a1_2)
+            8 -> collector.emit(source)
             9 -> {
                 // The block runs against a checked collector that is released afterwards.
                 val safeCollector = f0_2(collector, coroutineContext)

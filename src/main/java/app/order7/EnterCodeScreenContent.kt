@@ -20,14 +20,14 @@ val EnterCodeScreenContent: @Composable (ViewModelContainer, ScreenScope) -> Uni
         }
         val screenState = viewModel.state.collectAsState()
 
-        val events = viewModel.events!!
-        val onDismiss = viewModel.onDismiss!!
+        val events = viewModel.exitHandler!!
+        val onDismiss = viewModel.onExit!!
         BottomSheet(
             "EnterCodeScreen",
             onDismiss,
             events,
             0L,
-            AppTheme.Default,
+            AppTheme.styleDefault,
             0f,
             false,
             false,

@@ -260,6 +260,9 @@ class WalletRepository(
         )
     }
 
+    /** Sends [request]'s amount of bonuses to the user with its phone. */
+    suspend fun transferAssets(request: app.bonuses4.TransferBonusesNetworkModel) = api.transferBonuses(request)
+
     suspend fun applyPromoCode(
         code: String
     ) {

@@ -304,6 +304,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun bindPromoCode(code: String) =
         call { postLoyaltyCard(http, ktorHttpClient, HttpMethod.Post, code) }
 
+    /** Gives some of the user's bonuses to another user by phone; POST …/loyalty/transfer. */
+    suspend fun transferBonuses(request: app.bonuses4.TransferBonusesNetworkModel) =
+        call { LoyaltyTransferRequest(http, ktorHttpClient, HttpMethod.Post, request).invoke() }
+
     suspend fun updateBonusesUsage(usage: BonusesUsageRequestModel) =
         call { bonusesUsageRequest(http, ktorHttpClient, HttpMethod.Put, usage) }
 
