@@ -6,7 +6,7 @@ import app.booking.ViewModelHolder
 import app.bottomsheet.ServiceType
 import app.flow3.ConfigHolder
 import app.jalsaren.DispatcherHolder
-import app.navigation6.NavigationHolder
+import app.compose.screen.DispatcherHolder as NavigationHolder
 
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -6,6 +6,7 @@ import app.bottomsheet.ServiceType
 import app.contracts.OrderType
 import app.events3.OrderTypeEvent
 import app.flow.Flows
+import app.orderscreen.OrderScreenKeys
 
 internal class OrderScreenCoordinator constructor(args: OrderScreenArgs) {
 
@@ -21,6 +22,6 @@ internal class OrderScreenCoordinator constructor(args: OrderScreenArgs) {
         // The event is emitted before this component's entry is popped.
         router.emitTo("OrderScreen", OrderTypeEvent(orderId, orderType))
         // This throws ClassCastException if the current component is not a KeepAliveComponent.
-        router.popByKey((ApiCallTracingBlock.component.value as KeepAliveComponent).key)
+        router.popByKey((OrderScreenKeys.service.value as KeepAliveComponent).key)
     }
 }

@@ -18,7 +18,7 @@ import app.ui3.AppTheme
 import app.ui5.dpToPx
 import drawing.RequestFactory
 import functions.IntentHandler
-import addresssearchstore.AddressSearchStore as SyncViewModel
+import sync2.AddressesViewModel as SyncViewModel
 
 // Clears the model held by a view model container, or draws a small rounded bar, depending on kind.
 class ActionDispatchLambda(@JvmField val kind: Int) : IntentHandler {

@@ -452,6 +452,16 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
         }.body()
 
     /** Cancels the user's carpool ticket as a passenger. DELETE …/prinono/client/tickets/{id}. */
+    /** Cancels the order [orderId]; DELETE …/orders/{orderId}, sent from the zone [xLocation]. */
+    suspend fun cancelOrder(xLocation: String, orderId: String) {
+        call {
+            ktorHttpClient.executeRequest("/api/client/mobile/v2/orders/{orderId}".replace("{orderId}", orderId), HttpMethod.Delete) {
+                headers.remove("X-Location")
+                headers.append("X-Location", xLocation)
+            }
+        }
+    }
+
     suspend fun cancelPrinonoTicketClient(ticketId: Long) {
         call { ktorHttpClient.executeRequest("/api/client/mobile/v2/prinono/client/tickets/$ticketId", HttpMethod.Delete) {} }
     }

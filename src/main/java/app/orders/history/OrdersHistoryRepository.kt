@@ -351,4 +351,7 @@ class OrdersHistoryRepository(
         val fractionPart = parts.getOrNull(1)
         return CurrencyFormatter.formatWithSpaces(integerPart) + (fractionPart?.let { ".$it" } ?: "") + " " + symbol
     }
+
+    /** Cancels the order [orderId] from the zone [xLocation]. */
+    suspend fun cancelOrder(xLocation: String, orderId: String) = api.cancelOrder(xLocation, orderId)
 }
