@@ -43,6 +43,10 @@ class ProcessCameraProvider private constructor() {
     companion object {
         private val instance = ProcessCameraProvider()
 
+        /** The process-wide provider itself (what getInstance's future completes with). */
+        @JvmStatic
+        val appInstance: ProcessCameraProvider get() = instance
+
         /** The provider, as a future that is already complete. */
         @JvmStatic
         fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> =

@@ -6,8 +6,6 @@ import androidx.lifecycle.clear
 import android.view.View
 import app.address11.AddressViewModel
 import app.animation2.ContentScope
-import app.animation2.TransitionDefaults
-import app.animation2.TransitionState
 import app.backstack.ValueHolder
 import app.checkout.SessionViewModel
 import app.content.ContentViewModel
@@ -20,7 +18,7 @@ import tipsscreen.TipsScreenViewModel as ListingViewModel
 import app.model3.OrderInfoSharedModel
 import app.network3.RequestHandler
 import app.overview.OverviewViewModel
-import app.panel.PanelViewModel
+import app.payment.state.PaymentDialogsStore as PanelViewModel
 import app.profile.ProfileViewModel
 import app.sheet.SheetPosition
 import app.specs.AnimationSpecs
@@ -95,26 +93,23 @@ class ViewModelActionDispatcher(
             18 -> {
                 p1 as ContentScope
                 // Enter and exit are built from identical 500 timed specs.
-                val enter = TransitionDefaults.enter(
+                val enter = androidx.compose.animation.fadeIn(
                     AnimationSpecs.timed(
                         500,
                         0,
                         null,
                         6
-                    ),
-                    2
+                    ) as androidx.compose.animation.core.FiniteAnimationSpec<Float>,
                 )
-                val exit = TransitionDefaults.exit(
+                val exit = androidx.compose.animation.fadeOut(
                     AnimationSpecs.timed(
                         500,
                         0,
                         null,
                         6
-                    ),
-                    2
+                    ) as androidx.compose.animation.core.FiniteAnimationSpec<Float>,
                 )
-                androidx.compose.animation.a_2.b
-                return TransitionState(
+                return androidx.compose.animation.ContentTransform(
                     enter,
                     exit
                 )
@@ -181,8 +176,8 @@ class ViewModelActionDispatcher(
             }
             19 -> {
                 p1 as SheetPosition
-                // Every position except Collapsed yields true.
-                return p1 != SheetPosition.Collapsed
+                // Every position except Closed yields true.
+                return p1 != SheetPosition.Closed
             }
             27 -> {
                 // Only null passes a cast to Void?, so any non-null argument throws.

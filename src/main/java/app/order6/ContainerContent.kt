@@ -6,19 +6,19 @@ import androidx.compose.runtime.collectAsState
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bottomsheet.animatedSheetHost
-import app.sheet.SheetViewModel
+import app.orderwaiting.ui.OrderWaitingStore as SheetViewModel
 
 /**
  * The renderer argument is ignored.
  */
-internal val ContainerContent: @Composable (ValueHolder<Any>, ComponentRenderer<Any>) -> Unit =
+internal val ContainerContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
         val viewModelContainerValue = viewModelContainer.value
         if (viewModelContainerValue !is SheetViewModel) {
             // Only a SheetViewModel is accepted; any other value fails immediately.
             throw IllegalArgumentException("Argument type incorrect")
         }
-        val state: State<Boolean> = viewModelContainerValue.stateFlowReadOnly.collectAsState()
+        val state: State<Boolean> = viewModelContainerValue.loadedState.collectAsState()
 
         animatedSheetHost(
             visible = false,

@@ -24,7 +24,7 @@ internal val RentCarScreenContent: @Composable (ValueHolder<*>, ComponentRendere
 
         val exitHandler = vm.exitHandler!!
         val onExit = vm.onExit!!
-        ComposeHelpers.BottomSheet("RentCarScreen", onExit, exitHandler) {
+        app.bottomsheet.BottomSheet("RentCarScreen", onExit, exitHandler) {
             RentCarContent(vm, state.value)
         }
     }
