@@ -29,4 +29,7 @@ data class History(val id: String, override val allPoints: ArrayList<ro.GpsPosit
                    val distance: String?,
                    val formattedDateForCheck: String?,
                    val formattedTimeForCheck: String?
-                   ) : ListItem()
+                   ) : ListItem() {
+    /** The ride's route as its details show it: the addresses in order, joined by arrows. */
+    val title: String get() = addresses.joinToString(" ➔ ") { it.address }
+}

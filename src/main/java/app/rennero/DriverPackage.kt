@@ -8,4 +8,6 @@ data class DriverPackage(
     val priceFormatted: String?,
     val carBrand: String?,
     val comment: String?,
+    /** How many places for packages the driver's car offers (its seats), when known. */
+    val places: Int? = null,
 ) : TransportBase(TransportType.PACKAGE)

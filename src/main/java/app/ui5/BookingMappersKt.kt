@@ -281,6 +281,7 @@ internal fun PrinonoRecord.toBookingModel(): PrinonoCreatedTicketInfo {
         priceFormatted = cost,
         comment = comment,
         carBrand = carInfo.brand,
+        places = carInfo.seats,
       )
       val passengerSeatsDriverInfo = DriverPassenger(
         pricePerSeat = parsedCost,

@@ -75,7 +75,7 @@ object ScreenContent {
 
     @Composable
     fun HistoryContent(history: History) {
-        DayTimeText(dayTime = history.dayTime)
+        AppUiHelpers.DayTimeText(dayTime = history.date)
         Column(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
@@ -90,16 +90,17 @@ object ScreenContent {
             if (history.rate.isNotBlank()) {
                 showTitleWithDescription(title = R.string.history_rate, text = history.rate)
             }
-            val price = history.price
+            val price = history.finalPrice
             // The label follows the price type: MessageValue gets the VAT wording, TextValue the
             // plain one.
-            if (!price.value.isNullOrBlank()) {
+            if (!price.text.isNullOrBlank()) {
                 showTitleWithDescription(
                     title = when (price) {
                         is MessageValue -> R.string.history_final_price_with_vat
                         is TextValue -> R.string.history_final_price
+                        else -> R.string.history_final_price
                     },
-                    text = "${price.value}"
+                    text = "${price.text}"
                 )
             }
             // The order button is drawn unconditionally, always between the price row and the
