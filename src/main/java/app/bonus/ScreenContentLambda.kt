@@ -22,20 +22,28 @@ private fun HistoryBody(performIntent: (Any) -> Unit, state: HistoryState, refre
     }
 }
 
+/** Each screen composed into a sheet's [container], one below the other. */
+@Composable
+private fun CompositeBody(container: app.backstack.ComponentRenderer) {
+    androidx.compose.foundation.layout.Column { container.compositions.keys.forEach { key -> container.renderComponent(key) } }
+}
+
 /**
- * A screen's body under its sheet, picked by [kind]: 2 is the ride history of the selected tab,
+ * A screen's body under its sheet, picked by [kind]: 11 is a sheet made of the screens composed
+ * into it (the first argument, their renderer); 2 is the ride history of the selected tab,
  * which a pull refreshes ([refreshState]).
  */
 @OptIn(ExperimentalMaterialApi::class)
 class ScreenContentLambda(
-    private val performIntent: (Any) -> Unit,
+    private val performIntent: Any?,
     private val state: Any?,
     private val refreshState: Any?,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = {
         when (kind) {
-            2 -> HistoryBody(performIntent, state as HistoryState, refreshState as PullRefreshState)
+            2 -> HistoryBody(performIntent as (Any) -> Unit, state as HistoryState, refreshState as PullRefreshState)
+            11 -> CompositeBody(performIntent as app.backstack.ComponentRenderer)
         }
     }
 

@@ -63,7 +63,8 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             11 -> SyncLoop(SyncLoopState(null), SyncLoopReducer(), ScreenState(ScreenHolder(args), { false }))
             15 -> EffectStore(RentCarState(), AppReducer(2), MapScreen(MutableStateFlow(args))) { link: EffectLink -> store.channel.emit(link) }
             16 -> MapViewModel(AlriNexState(null, Loading, null), AppReducer(0), store)
-            18 -> LoadingPresenter(NoopState, AppReducer(2), store)
+            // The scooter-parking sheet: no parking and no scooter picked yet; its interactor holds the sheet's router.
+            18 -> LoadingPresenter(app.ui.state2.ParkingScootersState(null, null), AppReducer(2), app.evvalio.ScootersParkingInteractor(app.scooters.ScootersParkingViewModel(args as? app.scooters.ScootersParkingArgs ?: throw IllegalArgumentException("Argument type incorrect"))))
             19 -> RegistrationViewModel(args as? OrderChatViewModel ?: throw IllegalArgumentException("Argument type incorrect"))
             21 -> DefaultEngine(QuestionsState(null, emptyList()), AppReducer(3), store)
             28 -> ContainerViewModel(OrderDetailsState(""), AppReducer(5), store)

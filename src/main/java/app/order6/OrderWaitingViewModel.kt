@@ -11,9 +11,9 @@ class OrderWaitingViewModel(
     val orderUseCase: OrderUseCase,
 ) : ViewModelScope(), AddressStore {
     /**
-     * Resolved on first use, not at construction.
+     * The rides (orders) store: the order use case, resolved on first use, not at construction.
      */
-    private val rideStore: RideStore by lazy { inject<RideStore>().value }
+    private val rideStore: OrderUseCase by lazy { orderUseCase }
 
     /**
      * Writes the shared visibility flow, so its collectors receive true.

@@ -54,7 +54,7 @@ object ScreenComposable : (ValueHolder<*>, ComponentRenderer, q_2, Int) -> Unit 
             val stateFlow = sessionViewModel.state
             val flowState = androidx.compose.runtime.b_2.o(stateFlow, viewModel, 0)
             val offset = z_2.c
-            val timeVariableBottomSheet = e_2.s(
+            val timeVariableBottomSheet = e_2.s<androidx.compose.ui.unit.IntOffset>(
                 200,
                 0,
                 offset,
@@ -73,7 +73,7 @@ object ScreenComposable : (ValueHolder<*>, ComponentRenderer, q_2, Int) -> Unit 
             val enterTransition = h0_2.i(timeVariableBottomSheet, skipToLookaheadSize)
             // Exit uses the same 200 and 0 arguments as enter, but gets its own instance and
             // remembered handler.
-            val timeVariableBottomSheet2 = e_2.s(200, 0, offset, 2)
+            val timeVariableBottomSheet2 = e_2.s<androidx.compose.ui.unit.IntOffset>(200, 0, offset, 2)
             viewModel.X(-323583718)
             var key = viewModel.L()
             if (key === viewModel2) {
