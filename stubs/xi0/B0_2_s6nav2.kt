@@ -5,13 +5,12 @@
 // reports that instead of emitting anything made up.
 package xi0
 
-import app.hint.flow.DebouncedHintCollector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class b0_2(
-    private val owner: DebouncedHintCollector,
+    private val owner: Any,
     private val downstream: FlowCollector<Any?>,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
