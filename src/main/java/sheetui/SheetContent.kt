@@ -21,6 +21,16 @@ import sheets.SheetModel
 
 /** A message sheet's content, drawn with the composer handed in. */
 object SheetContent {
+    /** The model's title and text alone, for a sheet that offers no action. */
+    @JvmStatic
+    fun show(model: SheetModel, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(model.title, fontSize = 18.sp)
+                model.message?.let { Text(it, fontSize = 16.sp) }
+            }
+        }
+
     /**
      * The model's title and text; its action button hands the model to [onAction], and the close
      * button runs [onDismiss].

@@ -37,7 +37,7 @@ import places.kinds.Location
 import places.kinds.Route
 import profile.ProfileState
 import scanner.FlashlightState
-import sheet.SheetState
+import sheets.SheetModel as SheetState
 import states.StateHolder
 import stops.StopMarker
 import app.rennero.ClientCargo
@@ -60,7 +60,7 @@ import ui.components.Images
 import ui.components.OrderCanceledScreen
 import app.ui4.PainterResources
 import ui.components.Pixels
-import ui.components.SheetContent
+import sheetui.SheetContent
 import ui.components.StringResources
 import ui.components.TextBitmaps
 import ui.components.TextUnits
