@@ -14,6 +14,7 @@ class Channel2(@JvmField val args: Any) {
     val router: Any?
         get() = when (args) {
             is IntercityArgs -> args.navigationDependencies
+            is app.order.draft.OrderDraftArgs -> args.navigationDependencies
             is intercity3.Args -> args.navigationDependencies
             else -> null
         }?.services?.getOrDefault(ServiceType.ROUTER, null)

@@ -534,4 +534,10 @@ class AppContainer(
     val promoService: RepositoryController get() = promoController
     val mapOverlayService: Lazy<*> get() = mapLazy
     val ratesUseCase: TariffFeature get() = tariffFeature
+    // What the screen factory (app.factory.ScreenFactory) reads: the favourite addresses (the profile
+    // actions fetch them), and the order sheet's chat, haggle and tips (allowance) use cases.
+    val favoritesService: NavigationController get() = getNavigationController()
+    val recentsService: com.google.android.material.datepicker.d_2 get() = orderChatFeature
+    val driverStatusController: haggle.HaggleUseCase by lazy { haggle.HaggleUseCase() }
+    val orderSettings: orderservices.AllowanceUseCase by lazy { orderservices.AllowanceUseCase() }
 }

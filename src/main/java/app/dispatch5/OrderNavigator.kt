@@ -37,6 +37,12 @@ class OrderNavigator(val args: OrderScreenArgs) : OrderScreenRouting {
      */
     val loadingState = MutableStateFlow(false)
 
+    /** Emits when the order screen asks to close. */
+    val exitEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the order screen: its frame leaves the top of the back stack. */
+    fun exit() = router.popTop()
+
     override fun openOrderDetails(orderId: String) {
         val actionArgs = OrderDetailsArgs(
             navigationDependencies = args.navigationDependencies,

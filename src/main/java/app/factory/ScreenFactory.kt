@@ -15,15 +15,15 @@ import app.screens2.OrderScreenComponent
 import app.screens2.OrderScreenViewModel
 import app.backstack.ValueHolder
 import app.bonus3.BonusPhoneHandler
-import app.bonuses2.BonusesDialogArgs
+import app.bonus3.Args as BonusesDialogArgs
 import bonus.BonusState
 import app.bonus.SetShareEnabled as BonusesState
 import app.bonus.SetBonuses as BonusesUpdateState
-import app.bonuses5.DialogActionHandler
+import app.ui.scooter.ScooterAmountPresenter as DialogActionHandler
 import app.bonuses5.DialogLaunchArgs
 import app.state4.HiddenState as RouterState
 import app.bottomsheet.ServiceType
-import store.Channel2
+import screen.Channel2
 import app.chatrequest.ChatRequestArgs
 import app.chatrequest.ChatRequestFlow
 import app.chatrequest.navigation.ChatRequestHolder
@@ -45,7 +45,7 @@ import app.haggle.job.RoutePointsCollector
 import app.haggle.job.SavedRouteCollector
 import app.haggle.job.SheetStateCollector
 import app.haggle.job.SuggestionsCollector
-import app.prinono.navigation.PrinonoNavigator
+import app.wallet.interactor.WalletRouter as PrinonoNavigator
 import app.prinono.store.PrinonoArgs
 import app.prinono.store.PrinonoHolder
 import app.prinono.store.PrinonoLaunchArgs
@@ -64,7 +64,7 @@ import app.logging.Logging
 import app.map.marker.ParkingScooter
 import app.map.marker.Tariffs
 import map.tiles.TileSources
-import app.orderroute.MappingFlow
+import app.jalsaren.MappingFlow
 import app.model.state.PrinonoState
 import app.model3.OrderAddressSharedModel
 import app.models.ModelsState as ComponentScope
@@ -116,8 +116,8 @@ import app.order13.store.OrderFlowLaunchC
 import app.order13.store.OrderFlowStore
 import order2.OrderState as OrderRouteState
 import app.dispatch5.OrderNavigator
-import app.orderroute.OrderRouteArgs
-import app.orderroute.OrderRouteViewModel
+import app.dispatch5.OrderScreenArgs as OrderRouteArgs
+import app.dispatch5.OrderScreenViewModel as OrderRouteViewModel
 import app.parking.HiddenStateArgs
 import app.parking.ParkingScooterInfo
 import app.parking.ParkingState
@@ -130,7 +130,7 @@ import phone2.PhoneState
 import app.reducer.AppReducer
 import app.reflect.annotations.DialogBridge
 import app.flow7.AddressSearchDependencies
-import app.screens2.MappedFlow
+import app.compose.screen.MappedFlow
 import app.screens2.OrderScreenArgs
 import app.selectdate.SelectDateArgs
 import app.selectdate.SelectDatePresenter
@@ -159,13 +159,13 @@ import app.trip.sync.PrinonoViewModel
 import app.trip.sync.TripItemArgs
 import app.ui.intent.ChatMessage
 import app.ui.sync.SelectDateStore
-import app.ui.sync.SyncScreen
-import app.ui.sync.SyncScreenBlock
+import app.selectdate.SelectDateItemsCollector as SyncScreen
+import app.selectdate.SelectDateLoadBlock as SyncScreenBlock
 import app.text.SetText as WalletAction
 import app.text.TextState as WalletState
 import app.text.SetResource as WalletText
-import navigation3.RequestWrapper
-import app.ui.wallet.request.ResultHolder
+import app.ui.wallet.request.WalletArgs as RequestWrapper
+import app.wallet.interactor.WalletHolder as ResultHolder
 import app.ui.wallet.WalletScreen
 import app.ui4.ComposeHelper
 import app.ui4.TextInputConfig
@@ -272,10 +272,10 @@ class ScreenFactory(
                 val dep = (arg.navigationDependencies.services.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? AppScope)
                     ?: throw IllegalArgumentException(notFound)
                 val pricingService = dep.container.pricingService
-                val routeService = dep.container.routeService
-                val callback = arg.bonusesDialogSuccessCallback
+                val routeService = dep.container.bonusBalanceManager
+                val callback = arg.bonusesDialogFailureCallback
                 val bonusAmount = arg.bonusAmount
-                val account = arg.account
+                val account = arg.bonusesDialogSuccessCallback
                 val handler = BonusPhoneHandler(
                     bonusAmount,
                     account,
@@ -640,15 +640,15 @@ class ScreenFactory(
                 }
                 val scope = store.scope
                 // Nine flows are collected in the store's scope; all of them stop when it ends.
-                viewModel.sheetState.onEach(SheetStateCollector(store, null)).launchIn(scope)
-                viewModel.routePoints.onEach(RoutePointsCollector(store, null)).launchIn(scope)
-                viewModel.orderEvents.onEach(OrderEventsCollector(store, null)).launchIn(scope)
-                viewModel.savedRoute.onEach(SavedRouteCollector(store, null)).launchIn(scope)
-                viewModel.suggestions.onEach(SuggestionsCollector(viewModel, store, null)).launchIn(scope)
-                viewModel.orderDetails.onEach(OrderDetailsCollector(store, null)).launchIn(scope)
-                viewModel.priceUpdates.onEach(PriceUpdatesCollector(store, null)).launchIn(scope)
-                viewModel.errors.onEach(ErrorsCollector(store, null)).launchIn(scope)
-                viewModel.dialogs.onEach(DialogsCollector(store, null)).launchIn(scope)
+                viewModel.orderAddresses.onEach(SheetStateCollector(store, null)).launchIn(scope)
+                viewModel.commentsFlow.onEach(RoutePointsCollector(store, null)).launchIn(scope)
+                viewModel.haggleFlow.onEach(OrderEventsCollector(store, null)).launchIn(scope)
+                viewModel.ratingStatus.onEach(SavedRouteCollector(store, null)).launchIn(scope)
+                viewModel.pricingFlow.onEach(SuggestionsCollector(viewModel, store, null)).launchIn(scope)
+                viewModel.hasAllowanceSettings.onEach(OrderDetailsCollector(store, null)).launchIn(scope)
+                viewModel.hasOrders.onEach(PriceUpdatesCollector(store, null)).launchIn(scope)
+                viewModel.allowanceFlow.onEach(ErrorsCollector(store, null)).launchIn(scope)
+                viewModel.chatFlow.onEach(DialogsCollector(store, null)).launchIn(scope)
                 // Attached after the collectors, so exit handling is set up last.
                 store.setExitHandler(navigator.exitEvents, navigator::exit)
                 store

@@ -25,6 +25,13 @@ class q3_2 @JvmOverloads constructor(
     /** The settings use case's local settings, read from its user repository (slot f); throws when no user is stored. */
     fun l(): LocalSettings = LocalSettings((f as app.user.SavedLanguageSource).hasCachedUser())
 
-    /** [i]: a signed-in user's phone is saved on this device. */
-    class LocalSettings(@JvmField val i: Boolean)
+    /**
+     * [i]: a signed-in user's phone is saved on this device. [termsUpdate] and [policyUpdate]: a
+     * new version of the terms of use or the privacy policy the user has yet to accept (null: none).
+     */
+    class LocalSettings(
+        @JvmField val i: Boolean,
+        @JvmField val termsUpdate: String? = null,
+        @JvmField val policyUpdate: String? = null,
+    )
 }

@@ -3,8 +3,8 @@ package app.ui.scooter;
 import app.backstack.Navigator;
 import app.bonus3.BonusPhoneHandler;
 import app.events3.BaseViewModel;
-import app.events3.IncomingPublicEvent;
-import app.mvi.BaseState;
+import app.state.BaseState;
+import app.ui5.AddressListView;
 import app.reflect.annotations.ScopeHolder;
 import app.routes.PrimaryRoute;
 import app.routes.fallback.FallbackRoute;
@@ -37,7 +37,7 @@ public final class ScooterAmountPresenter extends BaseViewModel {
         dispatch(new ValidityChanged(false));
     }
 
-    public ScooterAmountPresenter(BaseState baseState, AddressStore addressStore, IncomingPublicEvent incomingPublicEvent) {
+    public ScooterAmountPresenter(BaseState baseState, AddressListView addressStore, AddressStore incomingPublicEvent) {
         super(baseState, addressStore, incomingPublicEvent);
     }
 

@@ -1,0 +1,32 @@
+package app.selectdate
+
+import app.selectdate.state.SelectDateViewModelHolder
+import app.ui.sync.SelectDateStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The picker's jobs (ScreenFactory kind 5). The continuation argument is unused.
+
+/** Each list of items the interactor holds: the picker shows it, loaded. */
+class SelectDateItemsCollector(private val store: SelectDateStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (Any?) -> Unit {
+    override suspend fun invoke(items: Any?) {
+        // The picker's state is its own (the kind-7 reducer keeps the cards state), so it is set here.
+        store.stateFlow.value = SelectDateViewModelHolder((items as List<*>?).orEmpty(), false)
+    }
+}
+
+/** Once the picker is built: it loads its items, showing the loading state meanwhile. */
+class SelectDateLoadBlock(private val store: SelectDateStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val current = store.stateFlow.value as SelectDateViewModelHolder
+        store.stateFlow.value = current.copy(isLoading = true)
+        try {
+            (store.interactor as SelectDateViewModel).load()
+        } finally {
+            val loaded = store.stateFlow.value as SelectDateViewModelHolder
+            store.stateFlow.value = loaded.copy(isLoading = false)
+        }
+    }
+}
