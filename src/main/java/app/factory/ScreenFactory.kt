@@ -268,7 +268,7 @@ class ScreenFactory(
                 if (arg !is BonusesDialogArgs) {
                     throw IllegalArgumentException(incorrect)
                 }
-                val bridge = DialogBridge(arg)
+                val bridge = DialogBridge(arg.navigationDependencies)
                 val dep = (arg.navigationDependencies.services.getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? AppScope)
                     ?: throw IllegalArgumentException(notFound)
                 val pricingService = dep.container.pricingService

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 class DialogBridge(val navigationDependencies: ServiceRegistry) {
     constructor(args: BonusesDialogArgs) : this(args.navigationDependencies)
-    constructor(args: app.bonus3.Args) : this(args.navigationDependencies)
     constructor(args: MultiLambdaArgs) : this(args.navigationDependencies)
     constructor(args: OrderSyncArgs) : this(args.navigationDependencies)
 
