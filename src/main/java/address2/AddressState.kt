@@ -16,4 +16,11 @@ data class AddressState(
     val selectedAddress: AddressType,
     val loadedAddresses: List<CommonAddressInfo?>?,
     val isAddressDetailsInputAvailable: Boolean = false,
-) : BaseState()
+) : BaseState() {
+    /** The selected field as the address search opens it: its details (else city) text and position. */
+    val field: app.address3.Address
+        get() = (if (selectedAddress == AddressType.DEPARTURE) firstAddress else secondAddress).let {
+            val pos = it.detailsPosition ?: it.cityPosition
+            app.address3.Address(it.details ?: it.cityName, pos?.let { p -> coordinates.LatLng2(p.lat, p.lon) }, null)
+        }
+}

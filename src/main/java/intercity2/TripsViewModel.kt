@@ -8,19 +8,24 @@ import app.itinerary.fetch.ListFetcher
 import app.itinerary.fetch.TripUseCase
 import app.model3.ClientTicketSharedModel
 import app.model3.StashState
-import app.model3.VehicleType
+import app.model3.VehicleType2 as VehicleType
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
 import app.navigation.LazyContainerHolder
 import app.ticket.TicketScope
 import app.ticket.TicketType
+import app.ticket.PassengerKind
+import app.ticket.CargoKind
+import app.ticket.DeliveryKind
+import app.ticket.CargoType
 import app.tickets.MyTicketUiModel
 import app.tickets.TicketStatus
 import common.formatTime
-import flows.BlockFlow
+import app.flowbuild.BlockFlow
 import io.ktor.websocket.MultiRoleHolder
 import app.offline.OfflineState
 import router.Router
+import router.navigateTo
 
 /**
  * Both navigation paths cast members of ticketStore (c to Router, b to Args); any other runtime
@@ -51,7 +56,7 @@ class TripsViewModel(
         return try {
             val fetcher = ListFetcher(intercityUseCase)
             // The flow wrapper is built but never collected; the fetch runs directly below.
-            BlockFlow(fetcher)
+            BlockFlow { it.emit(fetcher()) }
             val response =
                 fetcher.invoke()
             val tickets = response.data
@@ -63,7 +68,7 @@ class TripsViewModel(
                 }
             if (hasActiveTicket) {
                 (ticketStore.c as Router).navigateTo(
-                    LazyContainerHolder.instance().containerKey,
+                    LazyContainerHolder.getContainer().key,
                     TicketScope,
                 )
             }
@@ -101,7 +106,7 @@ class TripsViewModel(
         val title =
             "${route.departurePoint.name} → ${route.destinationPoint.name}"
         val departureDate =
-            departureTime.value?.let {
+            departureTime.dateTime?.let {
                 formatTime(
                     formatter =
                         dateTimeParser,
@@ -113,20 +118,20 @@ class TripsViewModel(
         val seatsCount = seats?.toString()
         val backgroundType =
             when (type) {
-                VehicleType.TAXI -> {
-                    TicketType.PassengerKind
+                VehicleType.PASSENGER -> {
+                    PassengerKind
                 }
 
                 VehicleType.CARGO -> {
-                    TicketType.CargoKind
+                    CargoKind
                 }
 
                 VehicleType.DELIVERY -> {
-                    TicketType.DeliveryKind
+                    DeliveryKind
                 }
 
-                VehicleType.FREIGHT -> {
-                    TicketType.FreightKind
+                VehicleType.TOW_TRUCK -> {
+                    CargoType
                 }
             }
         val status =
@@ -135,13 +140,13 @@ class TripsViewModel(
                     TicketStatus.Active
                 }
 
-                StashState.HIDDEN -> {
+                StashState.STASH -> {
                     TicketStatus.Hidden
                 }
             }
         val info =
             when (type) {
-                VehicleType.TAXI -> {
+                VehicleType.PASSENGER -> {
                     listOfNotNull(
                         departureDate,
                         price.moneyFormat,
@@ -163,10 +168,10 @@ class TripsViewModel(
             }
         return MyTicketUiModel(
             ticketId = ticketId,
-            backgroundType = backgroundType,
-            title = title,
-            info = info,
-            ticketStatus = status,
+            type = backgroundType,
+            route = title,
+            details = info,
+            status = status,
         )
     }
 }

@@ -20,6 +20,7 @@ import drawing.CanvasScope
 import drawing.RequestFactory
 import encoding.EncodingDefaults
 import app.websocket.ExtensionsConfig
+import app.websocket.sequence
 import functions.IntentHandler
 import helpers.JsonFactory
 import history.HistoryViewModel
@@ -37,7 +38,7 @@ import app.photo2.Photo
 import app.items.RentPresenter
 import app.network2.RequestBuilder
 import app.auth.ResponseStatusCheck
-import scanning.ScanDispatcher
+import app.scan.ScanDispatcher
 import settings.SettingsViewModel
 import app.bottomsheet.SheetValue
 import support.SupportViewModel
@@ -173,15 +174,15 @@ class ClickHandlers(@JvmField val kind: Int) : IntentHandler {
             }
             15 -> {
                 value as ContentTransitionScope
-                val enter = TransitionDefaults.slideIn(
+                val enter = androidx.compose.animation.slideIn(
                     TweenAnimation(1000, 500, EasingCurves.standard),
                     x0_2(4, ClickHandlers(16))
                 )
-                val exit = TransitionDefaults.slideOut(
+                val exit = androidx.compose.animation.slideOut(
                     AnimationSpecs.tween(0, 0, EasingCurves.decelerate, 3),
                     x0_2(6, ClickHandlers(16))
                 )
-                val marker = androidx.compose.animation.a_2.b
+                val marker = androidx.compose.animation.SizeTransform()
                 return ContentSwap(enter, exit)
             }
             16 -> {

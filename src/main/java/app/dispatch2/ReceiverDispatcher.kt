@@ -467,7 +467,7 @@ class ReceiverDispatcher(
             27 -> {
                 val received = intent as closeui.CloseClicked; val t = receiver as app.intent.IntentViewModel
                 when (received) {
-                    closeui.CloseClicked -> (t.interactor as closedomain.CloseInteractor).router.navigator.finish()
+                    closeui.CloseClicked -> (t.interactor as closedomain.CloseInteractor).router.navigator?.finish()
                     else -> throw z_2()
                 }
                 return Unit

@@ -1,7 +1,7 @@
 package app.tickets
 
 import app.ticket.TicketType
-import error.DefaultFallbackHandler
+import app.tickets.TicketStatus as DefaultFallbackHandler
 
 /**
  * One ticket row; details may be null, every other field is always set.

@@ -11,19 +11,17 @@ import app.ui3.TopBarStyles
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.classId
 import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.ReadKotlinClassHeaderAnnotationVisitor
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.BitEncoding
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
 
 @Composable
 internal fun HistoryEntryItem(
     item: CanceledPersonalHistoryItem,
     itemClick: (Title, Int) -> Unit
-) = CompositionLocalProvider(d2.i5_2.a provides TopBarStyles.normalBorder) {
+) = CompositionLocalProvider(app.pipeline2.ContentLocals.style provides TopBarStyles.normalBorder) {
     HistoryRow(
         item = item,
         itemClick = itemClick
@@ -34,7 +32,7 @@ internal fun HistoryEntryItem(
 internal fun HistoryActionItem(
     item: CompletedPersonalHistoryItem,
     itemClick: (Title, Int) -> Unit
-) = CompositionLocalProvider(d2.i5_2.a provides TopBarStyles.normalBorder) {
+) = CompositionLocalProvider(app.pipeline2.ContentLocals.style provides TopBarStyles.normalBorder) {
     HistoryRow(
         item = item,
         itemClick = itemClick
@@ -48,6 +46,7 @@ fun PersonalHistoryItem(
 ) = when (personalHistoryItem) {
     is CompletedPersonalHistoryItem -> HistoryActionItem(personalHistoryItem, itemClick)
     is CanceledPersonalHistoryItem -> HistoryEntryItem(personalHistoryItem, itemClick)
+    else -> throw NoWhenBranchMatchedException()
 }
 
 // Focus search helpers; direction is one of View.FOCUS_LEFT, FOCUS_UP, FOCUS_RIGHT, FOCUS_DOWN.
@@ -99,71 +98,9 @@ fun beamsOverlap(direction: Int, source: Rect, rect: Rect): Boolean = when (dire
  * for kinds that need it.
  */
 fun createReflectKotlinClass(klass: Class<*>): ReflectKotlinClass? {
-    val headerReader = ReadKotlinClassHeaderAnnotationVisitor()
-    for (annotation in klass.declaredAnnotations) {
-        val annotationType = annotation.annotationClass.java
-        val classId = annotationType.classId
-        val fqName = classId.asSingleFqName()
-        val argumentVisitor: KotlinJvmBinaryClass.AnnotationArgumentVisitor? = when {
-            fqName == JvmAnnotationNames.METADATA_FQ_NAME -> headerReader.KotlinMetadataArgumentVisitor()
-            fqName == JvmAnnotationNames.SERIALIZED_IR_FQ_NAME -> headerReader.KotlinSerializedIrArgumentVisitor()
-            // Older header annotations are used only when allowed and no header kind is set yet.
-            // The first recognized one fixes the kind.
-            !ReadKotlinClassHeaderAnnotationVisitor.IGNORE_OLD_METADATA && headerReader.headerKind == null -> {
-                val kind = ReadKotlinClassHeaderAnnotationVisitor.HEADER_KINDS[classId]
-                if (kind != null) {
-                    headerReader.headerKind = kind
-                    headerReader.OldDeprecatedAnnotationArgumentVisitor()
-                } else {
-                    null
-                }
-            }
-            else -> null
-        }
-        if (argumentVisitor != null) {
-            processAnnotationArguments(argumentVisitor, annotation, annotationType)
-        }
-    }
-    var header: KotlinClassHeader? = null
-    val metadataVersionArray = headerReader.metadataVersionArray
-    if (headerReader.headerKind != null && metadataVersionArray != null) {
-        // flag 8 marks strict metadata version semantics
-        val metadataVersion = JvmMetadataVersion(metadataVersionArray, (headerReader.extraInt and 8) != 0)
-        var missingData = false
-        if (!metadataVersion.isCompatible(JvmMetadataVersion.INSTANCE)) {
-            // An incompatible version still yields a header, but its data is moved to
-            // incompatibleData and cleared.
-            headerReader.incompatibleData = headerReader.data
-            headerReader.data = null
-        } else {
-            val kind = headerReader.headerKind
-            // These kinds cannot be read without data. Without it, no header is built and the
-            // function returns null.
-            if ((kind == KotlinClassHeader.Kind.CLASS ||
-                    kind == KotlinClassHeader.Kind.FILE_FACADE ||
-                    kind == KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) &&
-                headerReader.data == null
-            ) {
-                missingData = true
-            }
-        }
-        if (!missingData) {
-            headerReader.serializedIrFields?.let { BitEncoding.decodeBytes(it) }
-            header = KotlinClassHeader(
-                headerReader.headerKind,
-                metadataVersion,
-                headerReader.data,
-                headerReader.incompatibleData,
-                headerReader.strings,
-                headerReader.extraString,
-                headerReader.extraInt
-            )
-        }
-    }
-    if (header == null) {
-        return null
-    }
-    return ReflectKotlinClass(klass, header)
+    // kotlin-reflect reads the class's header annotations itself; its reader's fields are private.
+    val factory: ReflectKotlinClass.Factory = ReflectKotlinClass.Factory
+    return factory.create(klass)
 }
 
 fun isCandidate(direction: Int, source: Rect, dest: Rect): Boolean {
