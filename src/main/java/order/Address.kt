@@ -9,5 +9,9 @@ data class Address(
     val distance: String? = null,
     val type: TypeInfo? = null,
     val components: Map<String, String>? = null,
-    val position: MapPosition? = null
+    val position: MapPosition? = null,
+    /** Set where the address stands for an order on the map: its time, state and the driver's position. */
+    val time: String? = null,
+    val state: Any? = null,
+    val driverPosition: MapPosition? = null,
 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import loading.LoadingRoute
 import navigation.ServiceKey
 import app.orderdetails.OrderDetailsArgs
-import orderdetails.OrderDetailsScreen
+import app.orderdetails.OrderDetailsScreen
 import ordermodel.OrderAddress
 import ordernavigation.OrderScreenRouting
 import processing.ProcessingSheetArgs

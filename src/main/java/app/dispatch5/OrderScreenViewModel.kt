@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import orderdetails.OrderResponse
 import app.order11.OrderUseCase
 import order.Address
+import order.MapPosition
 import ordermodel.OrderAddress
 import ordermodel.OrderDetails
 import ordermodel.OrderRating
@@ -204,6 +205,12 @@ class OrderScreenViewModel(
         /**
          * Missing driver or client positions map to null rather than a default point.
          */
+        /** An order's address from the order's model: its id, name, distance and position. */
+        fun mapOrder(address: app.model3.AddressSharedModel) = mapOrder(
+            Address(id = address.id, name = address.name, distance = address.distance,
+                position = address.position?.let { MapPosition(it.lat, it.lng) })
+        )
+
         fun mapOrder(order: Address) =
             AddressUi(
                 orderId = order.id,

@@ -17,6 +17,10 @@ object OrderDetailsScreen : ComposableFunction {
     @JvmField
     val screen: Lazy<app.dispatch3.ScreenKey> = lazy { app.dispatch3.ScreenKey("OrderDetailsScreen") }
 
+    /** The screen's component, as the navigation factory builds it (variant 19). */
+    @JvmField
+    val destination: Lazy<app.backstack.KeepAliveComponent> = lazy { app.navigation6.ScreenFactory(19)() as app.backstack.KeepAliveComponent }
+
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         e(p1 as ValueHolder<*>, p2 as ComponentRenderer, p3 as q_2, (p4 as Number).toInt())
