@@ -8,7 +8,7 @@ import actions.SingleAction
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
-import buildinfo.AppFlavor
+import config.AppFlavor
 import colorutil.ColorOps
 import effects.EffectCollector
 import exitscreen.ExitEffectHandler
@@ -32,6 +32,7 @@ import screenstate.ScreenState
 import theme.AppColors
 import theme.ThemeStyles
 import units.PixelDensity
+import units.pxToDp
 import widgets.ThemeStyleLocal
 import androidx.compose.runtime.*
 

@@ -29,3 +29,23 @@ fun HistoryRow(item: CompletedPersonalHistoryItem, itemClick: (Title, Int) -> Un
         item.destinationAddress?.let { Text(it) }
     }
 }
+
+/** A canceled family order: who ordered it and when; a tap opens it. */
+@Composable
+fun FamilyHistoryRow(item: app.history.CanceledFamilyHistoryItem, itemClick: (Any?, Any?) -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable { itemClick(item, 0) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(item.memberName)
+        item.time?.let { Text(it) }
+    }
+}
+
+/** A completed family order: who ordered it, when and for how much, then where it went from and to. */
+@Composable
+fun FamilyHistoryRow(item: app.history.CompletedFamilyHistoryItem, itemClick: (Any?, Any?) -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable { itemClick(item, 0) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(item.memberName)
+        Text(listOfNotNull(item.time, item.price).joinToString("  "))
+        item.departureAddress?.let { Text(it) }
+        item.destinationAddress?.let { Text(it) }
+    }
+}

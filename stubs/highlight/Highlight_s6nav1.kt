@@ -1,0 +1,10 @@
+// Stands in for Compose foundation's TextSelectionColors (handle colour, selection background) and its
+// composition local LocalTextSelectionColors under the names the code uses for them.
+package highlight
+
+typealias HighlightColors = androidx.compose.foundation.text.selection.TextSelectionColors
+
+object HighlightColorsLocal {
+    @JvmField
+    val local = androidx.compose.foundation.text.selection.LocalTextSelectionColors
+}

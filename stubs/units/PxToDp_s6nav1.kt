@@ -1,0 +1,6 @@
+// Stands in for Compose's Density.toDp(Int) (pixels to dp) under the name the code uses for it.
+package units
+
+import androidx.compose.ui.unit.Dp
+
+fun PixelDensity.pxToDp(px: Int): Dp = px.toDp()
