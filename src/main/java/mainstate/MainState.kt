@@ -16,7 +16,7 @@ data class ScreenModel(
     val title: String? = null,
     val isLoading: Boolean = false,
     val toggleVisible: Boolean = false,
-) : BaseState()
+) : core.BaseState()
 
 /** What the payment-method screen asks its view model to do. */
 sealed interface MainIntent

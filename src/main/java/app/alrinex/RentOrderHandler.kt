@@ -6,6 +6,7 @@ import app.camera.CameraConfig
 import app.camera.CameraProvider
 import app.viewmodel.ScreenOptions
 import kotlinx.coroutines.flow.MutableStateFlow
+import router.navigateTo
 
 internal class RentOrderHandler(val args: RentArgs) {
 
@@ -20,13 +21,21 @@ internal class RentOrderHandler(val args: RentArgs) {
 
     val loading = MutableStateFlow(false)
 
+    /** Back presses and close requests of the rent screens this handler opens from. */
+    val backEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Leaves the screen: drops the top frame of the router. */
+    fun exit() {
+        router.popTop()
+    }
+
     suspend fun openOrderScreen() {
         val cameraConfig = CameraConfig(args.dependencies, 1)
         // The order screen is opened first so that the camera screen is pushed on top of it.
         router.navigateTo(
-            screenId = "OrderScreen",
-            arguments = ScreenOptions(false)
+            containerKey = "OrderScreen",
+            data = ScreenOptions(false)
         )
-        router.push(CameraProvider.screen(), cameraConfig)
+        router.push(CameraProvider.getViewModel(), cameraConfig)
     }
 }

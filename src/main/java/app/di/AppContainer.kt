@@ -534,4 +534,6 @@ class AppContainer(
     val promoService: RepositoryController get() = promoController
     val mapOverlayService: Lazy<*> get() = mapLazy
     val ratesUseCase: TariffFeature get() = tariffFeature
+    /** The payments use case (R8's datepicker d_2) under the name the screen flow factory reads. */
+    val calendarService: com.google.android.material.datepicker.d_2 get() = paymentFeature
 }

@@ -15,10 +15,10 @@ import app.di.AppScope
 import tasks.Launcher
 import app.ui4.AddCardUi
 import app.ui4.DriverInfoView
-import ui.EmptyStateView
-import app.ui4.StateScreenKt
-import app.ui5.ScreenComposables2
-import app.ui5.UiHelpers
+import app.ui5.EmptyState
+import app.ui4.Loader
+import app.ui5.CancelOrderHeader
+import app.ui5.SampleLabels
 import androidx.compose.runtime.*
 
 /**
@@ -62,18 +62,18 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     ) as? AppScope)?.components()
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val viewModel = MainStore(
+                val viewModel = OrderViewModel(
                     mapRouter,
                     arg.city,
-                    appScope.userRepository,
+                    appScope.startupService,
                     appScope.calendarService,
-                    appScope.profileService,
+                    appScope.bonusBalanceManager,
                     appScope.orderUseCase,
-                    appScope.pricingService,
-                    appScope.mapOverlayService,
+                    appScope.bonusController,
+                    appScope.scooterFeature,
                 )
 
-                val phoneBottomSheet = main.ScreenModel()
+                val phoneBottomSheet = mainstate.ScreenModel()
                 val host = app.cards.MainViewModel(phoneBottomSheet, AppReducer(9), viewModel)
 
                 // The refresh is launched in host.scope, the same scope that all collectors of
@@ -129,7 +129,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 }
 
                 val arg: app.alrinex.RentArgs = realArg
-                val host = rentflow.RentRouter(arg)
+                val host = app.alrinex.RentOrderHandler(arg)
                 val appScope =
                     (arg.dependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
@@ -138,23 +138,22 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
 
                 // Each store that reads argumentFlow takes its own slot: 0 here, 1 in the route
                 // branch, 2 for payment methods and 3 for splash.
-                val store = rentflow.RentStore(
-                    IndexedStream(rentflow.ArgumentSelector(argumentFlow, 0), 2),
-                    arg.title,
-                    arg.description,
+                val store = app.alrinex.RentEndViewModel(
+                    arg.cityId,
+                    arg.rentId,
                     host,
-                    appScope.mapOverlayService
+                    appScope.scooterFeature
                 )
 
                 val state = rentstate.RentState()
 
-                val screenState = rents.RentsAction(state, AppReducer(11), store)
+                val screenState = app.items.RentPresenter(state, AppReducer(11), store)
                 Streams.collectIn(
-                    FlowAdapter(14, store.events, rents.CollectEvents(store, null)),
+                    FlowAdapter(14, store.rents, rents.CollectEvents(store, null)),
                     screenState.scope
                 )
                 Streams.collectIn(
-                    FlowAdapter(14, store.commands, rents.CollectCommands(screenState, store, null)),
+                    FlowAdapter(14, store.state, rents.CollectCommands(screenState, store, null)),
                     screenState.scope
                 )
                 screenState.addOnBackPressAction(host.backEvents, host::exit)
@@ -253,8 +252,8 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 // ProfileSelected below replaces it with the view model's selection.
                 val state = app.history2.HistoryState(
                     profileList,
-                    emptyList(),
-                    emptyList(),
+                    emptyList<Any>(),
+                    emptyList<Any>(),
                     false,
                     false,
                     personalProfile,
@@ -301,7 +300,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 holder as Int
                 // The Int holder is only type-checked and never used. The content is drawn with
                 // the given composer, and the branch returns Unit.
-                EmptyStateView.Content(androidx.compose.runtime.b_2.H(1), context)
+                EmptyState(null, context, androidx.compose.runtime.b_2.H(1))
                 Unit
             }
             6 -> {
@@ -405,7 +404,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val context = argument as androidx.compose.runtime.q_2
                 holder as Int
                 // Same shape as case 5, drawing AddCardUi instead.
-                AddCardUi.Content(androidx.compose.runtime.b_2.H(1), context)
+                AddCardUi.TelronoNotFound(androidx.compose.runtime.b_2.H(1), context)
                 Unit
             }
             10 -> {
@@ -564,7 +563,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val context = argument as androidx.compose.runtime.q_2
                 holder as Int
                 // Same shape as case 5, drawing StateScreenKt instead.
-                StateScreenKt.Content(androidx.compose.runtime.b_2.H(1), context)
+                mvi.composeWith(context) { Loader() }
                 Unit
             }
             14 -> {
@@ -862,7 +861,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val context = argument as androidx.compose.runtime.q_2
                 holder as Int
                 // Same shape as case 5, drawing UiHelpers instead.
-                UiHelpers.Content(androidx.compose.runtime.b_2.H(1), context)
+                mvi.composeWith(context) { SampleLabels() }
                 Unit
             }
             23 -> {
@@ -968,7 +967,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 )
 
                 Streams.collectIn(
-                    FlowAdapter(14, store.navigation, intercityscreen.CollectNavigation(viewModel, null)),
+                    FlowAdapter(14, store.selectedAddressTypeFlow, intercityscreen.CollectNavigation(viewModel, null)),
                     viewModel.scope
                 )
                 Streams.collectIn(
@@ -980,7 +979,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     viewModel.scope
                 )
                 Streams.collectIn(
-                    FlowAdapter(14, store.date, intercityscreen.CollectDate(viewModel, null)),
+                    FlowAdapter(14, store.addressesFlow, intercityscreen.CollectDate(viewModel, null)),
                     viewModel.scope
                 )
 
@@ -990,7 +989,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val context = argument as androidx.compose.runtime.q_2
                 holder as Int
                 // Same shape as case 5, drawing ScreenComposables2 instead.
-                ScreenComposables2.Content(androidx.compose.runtime.b_2.H(1), context)
+                mvi.composeWith(context) { CancelOrderHeader() }
                 Unit
             }
             27 -> {
@@ -1016,9 +1015,9 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 argument as saving.SaveScope
                 // Returns the current target value of the panel's drag state, which must hold an
                 // ExpandState. The SaveScope argument is only type-checked.
-                val panelState = holder as panel.PanelState
+                val panelState = holder as app.draggable.AnchoredDraggable
 
-                (panelState.dragState.targetValueState as p2_2<*>).value as app.draggable.ExpandState
+                panelState.state.targetValue as app.draggable.ExpandState
             }
             else -> {
                 argument as FlowScope

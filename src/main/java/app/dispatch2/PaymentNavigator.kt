@@ -17,6 +17,9 @@ class PaymentNavigator(
 ) {
     val inProgress: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    /** Back presses and close requests of the payment-method screen. */
+    val backEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
     val router: Router
 
     init {
@@ -32,6 +35,11 @@ class PaymentNavigator(
     fun reportError(stackTrace: String) {
         // The error screen receives the same dependency registry as this navigator.
         router.pushToTop(ContainerProvider.getContainer(), NavigationRequest(OfflineState(stackTrace), args.navigationDependencies))
+    }
+
+    /** Leaves the payment-method screen: drops the router's top frame. */
+    fun exit() {
+        router.popTop()
     }
 
     fun setPaymentsOpen(it: Boolean) {

@@ -80,6 +80,18 @@ class OrderViewModel(
     val orderResult = MutableStateFlow<Any?>(null)
     private val errorMessage = MutableStateFlow<String?>(null)
 
+    /** The profile whose history the screen shows; the personal one first. */
+    var selectedProfile: app.history.ProfileModel = app.history.PersonalProfile
+
+    /** The history's error messages (null while there is none). */
+    val events: kotlinx.coroutines.flow.Flow<String?> get() = errorMessage
+
+    /** What happened to the lists: updated, no internet, or cleared. */
+    val items: kotlinx.coroutines.flow.Flow<Any?> get() = orderResult
+
+    /** The user's orders; their changes reload the history. */
+    val activeOrders get() = order.ordersInfo.flow
+
     /**
      * Settings are read on Dispatchers.Default, and writes and order sync run on Dispatchers.IO.
      */
