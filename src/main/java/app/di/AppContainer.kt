@@ -540,4 +540,6 @@ class AppContainer(
     val recentsService: com.google.android.material.datepicker.d_2 get() = orderChatFeature
     val driverStatusController: haggle.HaggleUseCase by lazy { haggle.HaggleUseCase() }
     val orderSettings: orderservices.AllowanceUseCase by lazy { orderservices.AllowanceUseCase() }
+    /** The payments use case (R8's datepicker d_2) under the name the screen flow factory reads. */
+    val calendarService: com.google.android.material.datepicker.d_2 get() = paymentFeature
 }
