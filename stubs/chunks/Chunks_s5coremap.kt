@@ -11,6 +11,10 @@ import java.nio.ByteBuffer
 class ChunkBuffer(private val bytes: ByteArray, var readPosition: Int = 0, var writePosition: Int = bytes.size) {
     val memory = Memory(ByteBuffer.wrap(bytes))
 
+    /** The read position and the end of the readable bytes, as the order-details reader names them. */
+    val start: Int get() = readPosition
+    val end: Int get() = writePosition
+
     /** Skips [count] readable bytes. */
     fun discardExact(count: Int) {
         require(count <= writePosition - readPosition) { "Unable to discard $count bytes" }

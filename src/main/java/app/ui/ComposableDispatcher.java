@@ -24,7 +24,7 @@ import app.phone4.PhoneInputState;
 import app.photo.actions.State;
 import app.alrinex.RentPropertyReference;
 import app.screen.ScreenState;
-import pricing.Cost;
+import pricing.HaggleVariant;
 import order.CarColor;
 import order.OrderProcessingCost;
 import ui.action.ScreenStateUpdate;
@@ -117,7 +117,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 int changed = androidx.compose.runtime.b_2.H(changedFlags | 1);
                 // Here valueC holds the k_2 handler and callback holds a ClassType, so field names
                 // do not fix the roles.
-                ProcessingCostPicker.ShowPicker((OrderProcessingCost) this.valueB, (Cost) this.valueA, (Function1) this.valueC, (ClassType) this.callback, composer, changed);
+                ProcessingCostPicker.ShowPicker((OrderProcessingCost) this.valueB, (HaggleVariant) this.valueA, (Function1) this.valueC, (ClassType) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -9,15 +9,15 @@ import app.pipeline2.f1_2
 import app.pipeline2.g8_2
 import app.pipeline2.t1_2
 import app.pipeline2.x1_2
-import app.ui4.PriceCaption
+import app.ui4.HaggleScreens
 import app.ui4.sc_2
 import app.ui4.wf_2
 import kz.taksiregion.client.R
-import orders.CargoOrder
-import orders.OrderType
-import orders.TaxiOrder
+import app.contracts.CargoClassType as CargoOrder
+import app.contracts.ClassType as OrderType
+import app.contracts.RegularClassType as TaxiOrder
 import units.DpValues
-import util.ComposerOutlines
+import outlined.ComposerOutlines
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -37,6 +37,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import n4.a
 import r2.a
+import r1.a
 
 /**
  * Body for a price stepper: a left button, a centred title with caption, and a right button.
@@ -51,7 +52,7 @@ class PriceSelectionPanel(
     @JvmField val secondaryModifier: r2.q_2,
     @JvmField val secondarySelected: Boolean,
     @JvmField val title: String,
-    @JvmField val orderType: OrderType
+    @JvmField val orderType: OrderType?
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(value: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -113,7 +114,7 @@ class PriceSelectionPanel(
             val shape = x1.f_2.a(cornerRadius)
             val borderWidth = 1f
             // The left border colour follows selected; the right one follows secondarySelected.
-            val border = sc_2.a(if (selected) AppTheme.decreaseBorder() else AppTheme.inactiveBorder, borderWidth)
+            val border = sc_2.a(if (selected) AppTheme.decreaseBorder() else AppTheme.disabledColor(), borderWidth)
             val colors: t1_2 = f1_2.a(AppTheme.surface(), 0L, AppTheme.surface(), AppTheme.disabledContent(), composer, 0, 2)
             val decreaseContent = PriceSelectorSingletons.decreaseButton
             // selected is also passed to the button call itself, not only to its border.
@@ -158,7 +159,7 @@ class PriceSelectionPanel(
             val captionColor = AppTheme.captionText()
             val captionLineHeight = wf_2.c(16)
             val captionStyle = o0(captionColor, captionSize, null, null, captionFont, 0L, null, 0, captionLineHeight, 0, 16646108)
-            PriceCaption.caption(null, caption, AppTheme.captionText(), 0, captionStyle, 0L, false, 1, composer, 12582912, 105)
+            HaggleScreens.showLabeledText(null, caption, AppTheme.captionText(), 0, captionStyle, 0L, false, 1, composer, 12582912, 105)
             // This closes the column started with composer.b0() before the title.
             composer.p(true)
             composer.X(-681307279)
@@ -181,7 +182,7 @@ class PriceSelectionPanel(
             )
             val secondElevation: x1_2 = f1_2.b(noElevation, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 30)
             val secondShape = x1.f_2.a(cornerRadius)
-            val secondBorder = sc_2.a(if (secondarySelected) AppTheme.increaseBorder() else AppTheme.inactiveBorder, borderWidth)
+            val secondBorder = sc_2.a(if (secondarySelected) AppTheme.increaseBorder() else AppTheme.disabledColor(), borderWidth)
             val secondColors: t1_2 = f1_2.a(AppTheme.surface(), 0L, AppTheme.surface(), AppTheme.disabledContent(), composer, 0, 2)
             val increaseContent = PriceSelectorSingletons.increaseButton
             e2_2.b(onIncrease, secondButtonModifier, secondarySelected, secondElevation, secondShape, secondBorder, secondColors, null, increaseContent, composer, 805306368, 264)

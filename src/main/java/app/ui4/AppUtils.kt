@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import java.net.ProtocolException
 import kz.taksiregion.client.R
 import app.cargo.create.ImageReaderWrapper
-import app.answers.ui.RideBottomSheet
+import app.bottomsheet.BottomSheet as RideBottomSheet
 import insets.KeyboardInsets as InsetsHolder
 import app.payment.PassThroughPaymentContent
 import app.payment.PaymentIntent
@@ -26,17 +26,17 @@ object AppUtils {
     @Composable
     fun ShowPaymentScreen(
         state: PaymentState, effect: SharedFlow<Any>, intent: (PaymentIntent) -> Unit,
-        exitHandler: Flow<Unit>, exit: () -> Unit
+        exitHandler: kotlinx.coroutines.flow.MutableSharedFlow<Any?>, exit: () -> Unit
     ) {
         // Back presses are swallowed while this screen is shown
         val ignoreBack = remember { {} }
         BackHandler(onBack = ignoreBack)
         val context = LocalContext.current
         // Keyed on context so the toast never uses a context from an earlier composition.
-        val onEffect = remember<suspend (Any) -> Unit>(context) {
+        val onEffect = remember<(Any) -> Unit>(context) {
             { value -> Toast.makeText(context, value.toString(), Toast.LENGTH_SHORT).show() }
         }
-        ErrorToastCollector(effect, onEffect)
+        ToastEffectCollector(effect, onEffect)
         val uriHandler = LocalUriHandler.current
         val statusBarHeight = InsetsHolder.statusBarHeight.collectAsState()
         val navigationBarHeight = InsetsHolder.navigationBarHeight.collectAsState()
@@ -67,7 +67,7 @@ object AppUtils {
         }
         RideBottomSheet(
             tag = "OpenPassThroughPaymentContainer",
-            onDismiss = onDismiss,
+            exit = onDismiss,
             exitHandler = exitHandler,
         ) {
             PassThroughPaymentContent(animatedPadding, state, intent, statusBarHeight, paymentLabel, uriHandler)

@@ -2,14 +2,14 @@ package app.ui4
 
 import android.util.Log
 import androidx.compose.runtime.q_2
-import app.haggle.HaggleSelection
-import haggle.HaggleVariant
+import pricing.HaggleVariant as HaggleSelection
+import pricing.HaggleVariant
 import app.history.flow.DateFormatter
 import app.network.requests.RequestConfigurator
 import app.ui.PriceSelectionPanel
-import app.price.PriceSelectionRestart
-import app.sync.SyncState
-import app.time.TimeZoneAdjuster
+import app.ui.ComposableDispatcher
+import app.contracts.ClassType as SyncState
+import order.OrderProcessingCost
 import app.ui3.AppTheme
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -28,7 +28,7 @@ import androidx.compose.runtime.t
 object ProcessingCostPicker {
     @JvmStatic
     fun ShowPicker(
-        processingCost: RequestConfigurator,
+        processingCost: OrderProcessingCost,
         intentHandler: HaggleSelection?,
         performIntent: tf0.k_2<Any?, Any?>,
         issue: SyncState?,
@@ -77,7 +77,7 @@ object ProcessingCostPicker {
             composer.R()
         } else {
             composer.X(347764891)
-            var haggleVariants: List<HaggleVariant>? = processingCost.haggleVariants
+            var haggleVariants: List<HaggleVariant>? = processingCost.haggleVariants as List<HaggleVariant>?
             val variantsChanged: Boolean = composer.g(haggleVariants)
             var remembered: Any? = composer.L()
             val empty = androidx.compose.runtime.k_2.a
@@ -102,7 +102,7 @@ object ProcessingCostPicker {
             remembered = composer.L()
             if (indexChanged || remembered == empty) {
                 // With no intentHandler, or a null key, processingCost.amount is matched instead.
-                val key = intentHandler?.key ?: processingCost.amount
+                val key = intentHandler?.amount ?: processingCost.amount
                 val iterator: Iterator<HaggleVariant> = variants.iterator()
                 var selectedPosition = 0
                 // This is a linear search for the first matching key. If the third variant
@@ -112,7 +112,7 @@ object ProcessingCostPicker {
                         selectedPosition = -1
                         break
                     }
-                    if (iterator.next().key == key) {
+                    if (iterator.next().amount == key) {
                         break
                     }
                     selectedPosition++
@@ -136,7 +136,7 @@ object ProcessingCostPicker {
                 remembered = moneyFormat
                 composer.i0(remembered)
             }
-            val haggleFormat = remembered as String?
+            val haggleFormat = remembered as String
             composer.p(false)
             composer.X(347781669)
             val decreaseIndexChanged = composer.e(selectedIndex)
@@ -168,10 +168,10 @@ object ProcessingCostPicker {
             // padding wrapped in drawColoredShadow.
             if (decreaseChanged || remembered == empty) {
                 remembered = if (canDecrease) {
-                    androidx.compose.foundation.layout.b_2.k(companion, 8)
+                    androidx.compose.foundation.layout.b_2.k(companion, 8f)
                 } else {
                     drawColoredShadow(
-                        androidx.compose.foundation.layout.b_2.k(companion, 8),
+                        androidx.compose.foundation.layout.b_2.k(companion, 8f),
                         AppTheme.getStyleTitle(),
                         0.1f,
                         50,
@@ -189,10 +189,10 @@ object ProcessingCostPicker {
             remembered = composer.L()
             if (increaseChanged || remembered == empty) {
                 remembered = if (canIncrease) {
-                    androidx.compose.foundation.layout.b_2.k(companion, 8)
+                    androidx.compose.foundation.layout.b_2.k(companion, 8f)
                 } else {
                     drawColoredShadow(
-                        androidx.compose.foundation.layout.b_2.k(companion, 8),
+                        androidx.compose.foundation.layout.b_2.k(companion, 8f),
                         AppTheme.getStyleTitle(),
                         0.1f,
                         50,
@@ -219,7 +219,7 @@ object ProcessingCostPicker {
                 null,
                 n2.c_2.g(
                     1401752320,
-                    PriceSelectionPanel(variants, selectedIndex, onIntentHandler = performIntent, animationType = decreaseModifier, canDecreaseBy5 = canDecrease, issueAnimationType = increaseModifier, canIncreaseBy5 = canIncrease, haggleFormat = haggleFormat, syncState = issue),
+                    PriceSelectionPanel(variants, selectedIndex, performIntent, decreaseModifier, canDecrease, increaseModifier, canIncrease, haggleFormat, issue),
                     composer
                 ),
                 composer,
@@ -229,7 +229,7 @@ object ProcessingCostPicker {
         val scope = composer.t()
         if (scope != null) {
             // The restarter keeps all four arguments and the original changed flags.
-            scope.d = PriceSelectionRestart(processingCost, intentHandler, performIntent, issue, changed, 1)
+            scope.d = ComposableDispatcher(processingCost, intentHandler, performIntent, issue, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit
         }
     }
 
@@ -248,7 +248,7 @@ object ProcessingCostPicker {
     }
 
     @JvmStatic
-    fun formatTime(formatter: DateFormatter, time: String, timeZone: String?): String {
-        return formatter.scanToTokens(time, null, TimeZoneAdjuster(timeZone, formatter))
+    fun formatTime(formatter: DateFormatter, time: String, timeZone: String): String {
+        return formatter.formatWith(time, null, RequestConfigurator(timeZone, formatter))
     }
 }

@@ -31,15 +31,17 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelStoreOwner
 import bonus.BonusState
 import app.contextmenu.ContextMenuDefaults
+import app.contextmenu.ContextMenuPopup
+import app.contextmenu.toPopupOffset
 import app.contextmenu.ContextMenuGestureKey
 import app.contextmenu.ContextMenuHolder
 import app.contextmenu.ContextMenuPositionProvider
 import app.contextmenu.OpenStatus
 import app.ride.ui.RideContentRenderer
-import app.styles.LocalTopBarStyles
+import androidx.compose.material.LocalRippleConfiguration as LocalTopBarStyles
 import app.ui3.AppTheme
 import app.ui3.TopBarStyles
-import app.window.Ui
+import app.calendar.ListenerRegistry as Ui
 
 object ScreenContent {
     @JvmStatic
@@ -62,7 +64,7 @@ object ScreenContent {
                     intentHandler()
                     // intentHandler runs before the menu state switches to open, so its effects
                     // come before observeState sees the new OpenStatus.
-                    observableState.state.value = OpenStatus(offset)
+                    observableState.state.value = OpenStatus(offset.packedValue)
                 }
             }
             // The key is a constant, so the gesture detector keeps running across recompositions
@@ -93,7 +95,7 @@ object ScreenContent {
     @Composable
     fun stateHeader(
         state: BonusState,
-        intent: (Any) -> Unit
+        intent: (Any?) -> Any?
     ) {
         val adapterItem = LocalSoftwareKeyboardController.current
         val uiComponentsCore = LocalFocusManager.current
@@ -105,7 +107,7 @@ object ScreenContent {
         Box(
             modifier = Modifier.fillMaxWidth()
                 .background(
-                    color = AppTheme.colorRipple(),
+                    color = Color(AppTheme.colorRipple().toULong()),
                     shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                 )
                 .height(
@@ -139,8 +141,8 @@ object ScreenContent {
     @Composable
     fun shimmerPlaceholder(
         modifier: Modifier,
-        baseColor: Color = AppTheme.colorBorder(),
-        gradientStart: Color = AppTheme.colorRipple()
+        baseColor: Color = Color(AppTheme.colorBorder().toULong()),
+        gradientStart: Color = Color(AppTheme.colorRipple().toULong())
     ) {
         val infiniteTransition = rememberInfiniteTransition()
         val translateXAnim by infiniteTransition.animateFloat(
@@ -194,7 +196,7 @@ object ScreenContent {
             val positionProvider = remember(openStatus) {
                 ContextMenuPositionProvider(toPopupOffset(openStatus.offset))
             }
-            ContextMenuDefaults.render(
+            ContextMenuPopup(
                 positionProvider = positionProvider,
                 onActionChange = onActionChange,
                 composableStateBinder = composableStateBinder
