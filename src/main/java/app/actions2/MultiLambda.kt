@@ -192,7 +192,7 @@ class MultiLambda(
             3 -> {
                 val favoritesViewModel = owner as FavoritesViewModel
                 // The reload of favourite addresses is passed along with the save.
-                (favoritesViewModel.settingsRepository.c as Backstack).requestAddress(
+                favoritesViewModel.settingsRepository.requestAddress(
                     arg as String,
                     favoritesViewModel::loadFavoriteAddresses,
                     value,

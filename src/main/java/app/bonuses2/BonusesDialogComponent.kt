@@ -12,4 +12,7 @@ class BonusesDialogComponent(val args: Args, val componentKey: String) {
         ?: throw IllegalArgumentException("Argument not found")
 
     val isLoading = MutableStateFlow(false)
+
+    /** Closes the dialog: its component leaves the router. */
+    fun exit() = router.popByKey(componentKey)
 }

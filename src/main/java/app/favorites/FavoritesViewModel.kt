@@ -6,6 +6,7 @@ import app.events3.ViewModelScope
 import app.model3.FavoriteAddressSharedModel
 import app.profile.actions.ProfileActions
 import app.shared2.TaggedHolder
+import app.ui4.requestAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map

@@ -94,16 +94,16 @@ class ComposableLambdaWrapper(
                 // InviteType is matched by type and the others by equality. Any other type gets
                 // only the type action.
                 when {
-                    dialogType is DialogType.InviteType -> viewModel.scope.launch(block = RideFinishCollector(viewModel, null))
-                    dialogType == DialogType.BonusesAmountType -> viewModel.dispatch(BonusesAmountAction(model.bonusesAmount))
+                    dialogType is DialogType.InviteType -> viewModel.scope.launch { RideFinishCollector(viewModel).collect() }
+                    dialogType == DialogType.BonusesAmountType -> viewModel.dispatch(BonusesAmountAction(model.bonusesAmount.orEmpty()))
                     dialogType == DialogType.SharedBonusesType -> {
-                        viewModel.dispatch(SharedBonusesAction(model.sharedBonuses))
-                        viewModel.dispatch(PhoneAction(model.phone))
+                        viewModel.dispatch(SharedBonusesAction(model.sharedBonuses.orEmpty()))
+                        viewModel.dispatch(PhoneAction(model.phone.orEmpty()))
                     }
                 }
                 // The exit handler is registered last, after all initial actions have been
                 // dispatched.
-                viewModel.setExitHandler(component.isLoading, component::exit)
+                viewModel.setExitHandler(component.isLoading as kotlinx.coroutines.flow.MutableSharedFlow<Any?>, component::exit)
                 viewModel
             }
             2 -> {

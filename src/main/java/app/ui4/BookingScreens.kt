@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -35,7 +36,7 @@ import app.map.marker.ScooterInfoReady
 import app.functions.IntentHandler
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
-import app.ui5.BookingUi
+import app.ui5.tariffContent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -75,7 +76,7 @@ sealed class BookingScreens {
                     .background(AppTheme.colorBackground, RectangleShape),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Divider(color = AppTheme.colorNone)
+                Divider(color = Color(AppTheme.colorNone.toULong()))
 
                 // Ready shows three cards: time, scooter and tariffs. Loading shows only the
                 // indicator. Empty draws nothing below the divider.
@@ -178,25 +179,25 @@ sealed class BookingScreens {
                             // Keyed only on performIntent, so the handler survives state changes
                             // and is rebuilt only when the intent handler changes.
                             val onTariffSelected = remember(performIntent) {
-                                TariffSelectedHandler(performIntent)
+                                TariffSelectedHandler { performIntent(it) }
                             }
 
                             // The bound cancelAction goes in as performIntent, not the raw
                             // handler, so intents from the tariff content carry the state captured
                             // above.
-                            BookingUi.tariffContent(
-                                state = tariffs,
-                                flags = state.tariffState,
-                                performIntent = cancelAction,
-                                isThis = true,
-                                text = "\u041E\u0442\u043C\u0435\u043D\u0438\u0442\u044C \u0431\u0440\u043E\u043D\u044C",
-                                handler = onTariffSelected
+                            tariffContent(
+                                tariffs = tariffs,
+                                scooterTariffState = state.tariffState,
+                                onBookingClick = cancelAction,
+                                enabled = true,
+                                subtitle = "\u041E\u0442\u043C\u0435\u043D\u0438\u0442\u044C \u0431\u0440\u043E\u043D\u044C",
+                                onShowTariffDetails = { cityId, scooterId -> onTariffSelected(tariffs, 0, cityId, scooterId) }
                             )
                         }
                     }
                     ScooterInfoLoading -> {
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                            loading()
+                            LoadingAnimation()
                         }
                     }
                     ScooterInfoEmpty -> {}
@@ -268,7 +269,7 @@ sealed class BookingScreens {
                     Text(
                         text = "${stringResource(colorResId)} $vehicleName",
                         modifier = Modifier.fillMaxWidth(),
-                        color = AppTheme.styleMedium,
+                        color = Color(AppTheme.getStyleMedium().toULong()),
                         fontSize = 16.sp,
                         fontFamily = FontFamilies.regular,
                         overflow = TextOverflow.Ellipsis,

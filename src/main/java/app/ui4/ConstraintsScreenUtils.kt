@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.intents.IntentLambdas
-import app.screen.ScreenState
+import app.phone4.PhoneInputState as ScreenState
 import app.sheet.SheetHeaderContent
 import app.sheet.SheetToggleButton
 import theme.AppColors

@@ -2,7 +2,7 @@
 
 package app.ui4
 
-import `is`.Backstack
+import io.ktor.websocket.MultiRoleHolder as Backstack
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.animateZoomBy
@@ -256,17 +256,17 @@ fun Backstack.requestAddress(
     addressType: String,
     callback: () -> Unit,
     shortAddressSharedModel: Any? = null,
-    photoToken: Long? = null,
+    addressId: Long? = null,
 ) {
     // Any model that is not an AddressSharedModel is passed on as null.
-    router.push(
+    frameStack.push(
         AddressScreenKey,
         AddressScreenParams(
-            dependencies.navigationDependencies,
+            navigationDependencies ?: throw IllegalArgumentException("Argument not found"),
             addressType,
             callback,
             shortAddressSharedModel as? AddressSharedModel,
-            photoToken
+            addressId
         )
     )
 }

@@ -2,7 +2,7 @@
 
 package app.ui4
 
-import actions.RentCarLinksIntent
+import actions.ResultEffect as RentCarLinksIntent
 import actions.RentCarLinksState
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -23,6 +23,8 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import app.rent.title.SettingsItemRow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -78,31 +80,31 @@ fun DetailTile(state: RentCarLinksState, performIntent: (RentCarLinksIntent) -> 
       .fillMaxWidth(1.0F)
       .background(AppTheme.colorSurface, RectangleShape)
   ) {
-    SectionDivider(AppTheme.styleNote)
+    SectionDivider(Color(AppTheme.getStyleNote().toULong()))
     Column(
       modifier = Modifier
         .padding(horizontal = 8.dp, vertical = 16.dp)
         .fillMaxWidth(1.0F)
-        .background(AppTheme.styleLarge, RoundedCornerShape(8.dp))
+        .background(Color(AppTheme.getStyleLarge().toULong()), RoundedCornerShape(8.dp))
         .padding(8.dp)
     ) {
-      val firstLink = state.firstLink
+      val firstLink = state.rentCarLink
       // A null or blank link hides its button. If both are missing, only the padded rounded panel
       // remains.
       if (!firstLink.isNullOrBlank()) {
         // This style applies only inside this button's subtree.
         CompositionLocalProvider(LocalTextStyle provides AppTypography.primaryLink) {
-          PrimaryLinkButton(performIntent, state)
+          SettingsItemRow(performIntent, state).invoke(currentComposer, 0)
         }
       }
-      val secondLink = state.secondLink
+      val secondLink = state.rentCarForTaxiLink
       // Space between the two buttons only when both are shown
       if (!firstLink.isNullOrBlank() && !secondLink.isNullOrBlank()) {
         Spacer(Modifier.height(8.dp))
       }
       if (!secondLink.isNullOrBlank()) {
         CompositionLocalProvider(LocalTextStyle provides AppTypography.secondaryLink) {
-          SecondaryLinkButton(state, performIntent)
+          SettingsItemRow(state, performIntent).invoke(currentComposer, 0)
         }
       }
     }

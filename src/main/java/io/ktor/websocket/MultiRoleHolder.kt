@@ -18,15 +18,28 @@ import app.navigation3.NavigationArgs
 class MultiRoleHolder(@JvmField val a: Int, @JvmField var b: Any?, @JvmField var c: Any?) {
 
     /** A screen whose arguments carry their services in [dependencies]. */
-    constructor(args: Any, dependencies: ServiceRegistry) : this(2, args, routerOf(dependencies))
+    constructor(args: Any, dependencies: ServiceRegistry) : this(2, args, routerOf(dependencies)) {
+        navigationDependencies = dependencies
+    }
 
-    constructor(args: intercity2.Args) : this(3, args, routerOf(args.navigationDependencies))
+    constructor(args: intercity2.Args) : this(3, args, routerOf(args.navigationDependencies)) {
+        navigationDependencies = args.navigationDependencies
+    }
 
-    constructor(args: BonusesArgs) : this(5, args, routerOf(args.navigationDependencies))
+    constructor(args: BonusesArgs) : this(5, args, routerOf(args.navigationDependencies)) {
+        navigationDependencies = args.navigationDependencies
+    }
 
-    constructor(args: NavigationArgs) : this(6, args, routerOf(args.navigationDependencies))
+    constructor(args: NavigationArgs) : this(6, args, routerOf(args.navigationDependencies)) {
+        navigationDependencies = args.navigationDependencies
+    }
 
-    constructor(args: NavigationHolder) : this(8, args, routerOf(args.navigationDependencies))
+    constructor(args: NavigationHolder) : this(8, args, routerOf(args.navigationDependencies)) {
+        navigationDependencies = args.navigationDependencies
+    }
+
+    /** The services the screen was opened with (their ROUTER is [router]); null for the other kinds. */
+    var navigationDependencies: ServiceRegistry? = null
 
     /** A screen's arguments (b) and the router they carry (c). */
     val args: Any? get() = b
