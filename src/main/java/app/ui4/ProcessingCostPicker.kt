@@ -7,7 +7,7 @@ import pricing.HaggleVariant
 import app.history.flow.DateFormatter
 import app.network.requests.RequestConfigurator
 import app.ui.PriceSelectionPanel
-import app.ui.ComposableDispatcher
+import app.price.PriceSelectionRestart
 import app.contracts.ClassType as SyncState
 import order.OrderProcessingCost
 import app.ui3.AppTheme
@@ -229,7 +229,7 @@ object ProcessingCostPicker {
         val scope = composer.t()
         if (scope != null) {
             // The restarter keeps all four arguments and the original changed flags.
-            scope.d = ComposableDispatcher(processingCost, intentHandler, performIntent, issue, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit
+            scope.d = PriceSelectionRestart(processingCost, intentHandler, performIntent, issue, changed, 1)
         }
     }
 
