@@ -16,6 +16,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.animation.animateColor
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,6 +44,33 @@ import java.lang.reflect.Method
  * Order row card and PopupWindow compatibility helpers.
  */
 object OrderRowView {
+
+    private val animateInfiniteColor: @Composable (InfiniteTransition, Long, Long, InfiniteRepeatableSpec<Color>, String) -> State<Color> =
+        { transition, initialValue, targetValue, spec, label ->
+            transition.animateColor(Color(initialValue.toULong()), Color(targetValue.toULong()), spec, label)
+        }
+
+    /**
+     * InfiniteTransition.animateColor with packed colours, reached with the caller's Composer; bit 8
+     * of defaults leaves the label at "ColorAnimation".
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun animateColorState(
+        transition: InfiniteTransition,
+        initialValue: Long,
+        targetValue: Long,
+        animationSpec: InfiniteRepeatableSpec<*>,
+        label: String?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ): State<Color> {
+        val text = if ((defaults and 8) != 0 || label == null) "ColorAnimation" else label
+        return (animateInfiniteColor as Function7<InfiniteTransition, Long, Long, InfiniteRepeatableSpec<Color>, String, Composer, Int, State<Color>>)(
+            transition, initialValue, targetValue, animationSpec as InfiniteRepeatableSpec<Color>, text, composer, 0
+        )
+    }
 
     // Cached reflection handles for PopupWindow before API 23
     var overlapAnchorField: Field? = null
