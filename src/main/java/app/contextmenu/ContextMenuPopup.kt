@@ -1,8 +1,7 @@
 package app.contextmenu
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
@@ -11,7 +10,7 @@ import kotlin.math.roundToInt
 
 /**
  * The open context menu: a focusable popup placed by [positionProvider] that closes through
- * [onActionChange], showing the menu's items (none are added for a screen's [composableStateBinder]).
+ * [onActionChange]. A screen's [composableStateBinder] adds no items to it, so its column is empty.
  */
 @Composable
 fun ContextMenuPopup(
@@ -24,15 +23,9 @@ fun ContextMenuPopup(
         onDismissRequest = onActionChange,
         properties = PopupProperties(focusable = true),
     ) {
-        ContextMenuContent().renderContent(menuColors, currentComposer, 0)
+        Column {}
     }
 }
-
-/** The menu's colours: white background, black text and icons, faded when disabled. */
-private val menuColors = ContextMenuColors(
-    Color.White.value.toLong(), Color.Black.value.toLong(), Color.Black.value.toLong(),
-    Color.Black.copy(alpha = 0.38f).value.toLong(), Color.Black.copy(alpha = 0.38f).value.toLong()
-)
 
 /** A pressed position (packed Offset, x in the high 32 bits) as a popup's packed IntOffset. */
 fun toPopupOffset(offset: Long): Long {

@@ -12,6 +12,9 @@ import fenralia.ComposeHelpers
 object ComposeUtils2 {
     @JvmStatic fun painterResource(id: Int, composer: Composer): Painter = PainterResources.painterResource(id, composer)
     @JvmStatic fun painter(id: Int, composer: Composer): Painter = PainterResources.painterResource(id, composer)
+    /** Icon(painter, description, modifier, tint) with a packed tint, as the scroll-to-top button draws it. */
+    @JvmStatic fun icon(painter: Painter, description: String?, modifier: androidx.compose.ui.Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        ui.widgets.Icons.icon(painter, description, modifier, tint, composer, changed, defaults)
 
     @Composable
     @JvmStatic

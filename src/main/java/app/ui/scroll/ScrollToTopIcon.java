@@ -2,7 +2,7 @@ package app.ui.scroll;
 
 import androidx.compose.runtime.Composer;
 
-import app.pipeline2.IconHelper;
+import app.ui4.PainterResources;
 
 import app.ui4.ComposeUtils2;
 
@@ -30,8 +30,8 @@ public final class ScrollToTopIcon
         if ((((Number)changedArg).intValue() & 0x3) == 2 && Q2.B(composer)) {
             Q2.R(composer);
         } else {
-            ComposeUtils2.icon(IconHelper.painterResource(R.drawable.ic_scroll_to_up, composer), null,
-                    androidx.compose.foundation.layout.c_2.n(ContentModifier.INSTANCE, 24), 0L, composer, 0x1b0, 8);
+            ComposeUtils2.icon(PainterResources.painterResource(R.drawable.ic_scroll_to_up, composer), null,
+                    androidx.compose.foundation.layout.c_2.n(ContentModifier.empty, 24), 0L, composer, 0x1b0, 8);
         }
         return Unit.INSTANCE;
     }
