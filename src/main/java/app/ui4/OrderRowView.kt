@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.os.Build
+import androidx.compose.animation.animateColor
 import android.util.Log
 import android.widget.PopupWindow
 import androidx.compose.foundation.background
@@ -16,11 +17,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
-import androidx.compose.animation.animateColor
-import androidx.compose.animation.core.InfiniteRepeatableSpec
-import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,32 +41,26 @@ import java.lang.reflect.Method
  */
 object OrderRowView {
 
-    private val animateInfiniteColor: @Composable (InfiniteTransition, Long, Long, InfiniteRepeatableSpec<Color>, String) -> State<Color> =
-        { transition, initialValue, targetValue, spec, label ->
-            transition.animateColor(Color(initialValue.toULong()), Color(targetValue.toULong()), spec, label)
-        }
-
     /**
-     * InfiniteTransition.animateColor with packed colours, reached with the caller's Composer; bit 8
-     * of defaults leaves the label at "ColorAnimation".
+     * InfiniteTransition.animateColor in the form Java callers use: both colors packed, the label
+     * "ColorAnimation" when none is given.
      */
     @Suppress("UNCHECKED_CAST")
+    @androidx.compose.runtime.Composable
     @JvmStatic
     fun animateColorState(
-        transition: InfiniteTransition,
+        transition: androidx.compose.animation.core.InfiniteTransition,
         initialValue: Long,
         targetValue: Long,
-        animationSpec: InfiniteRepeatableSpec<*>,
-        label: String?,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ): State<Color> {
-        val text = if ((defaults and 8) != 0 || label == null) "ColorAnimation" else label
-        return (animateInfiniteColor as Function7<InfiniteTransition, Long, Long, InfiniteRepeatableSpec<Color>, String, Composer, Int, State<Color>>)(
-            transition, initialValue, targetValue, animationSpec as InfiniteRepeatableSpec<Color>, text, composer, 0
+        animationSpec: androidx.compose.animation.core.InfiniteRepeatableSpec<*>,
+        label: String? = null,
+    ): androidx.compose.runtime.State<androidx.compose.ui.graphics.Color> =
+        transition.animateColor(
+            androidx.compose.ui.graphics.Color(initialValue.toULong()),
+            androidx.compose.ui.graphics.Color(targetValue.toULong()),
+            animationSpec as androidx.compose.animation.core.InfiniteRepeatableSpec<androidx.compose.ui.graphics.Color>,
+            label ?: "ColorAnimation",
         )
-    }
 
     // Cached reflection handles for PopupWindow before API 23
     var overlapAnchorField: Field? = null

@@ -10,7 +10,6 @@ import app.estimates.QuadSegment;
 import app.history3.HistoryResetAction;
 import app.history3.HistorySelectAction;
 import app.rennero.InputField;
-import app.model.state.ModelState;
 import app.payment.PaymentAction;
 import app.selection.ResetAction;
 import app.selection.SelectionAction;
@@ -56,26 +55,26 @@ public final class ActionDispatcher implements Function0
             {
                 // Cases 0-3, 15 and 22 allocate a new action on every call. All other cases pass a
                 // shared instance.
-                callback.invoke(new ModelState(InputField.PRICE_PER_SEAT));
+                callback.invoke(new InputAction(InputField.PRICE_PER_SEAT));
                 return Unit.INSTANCE;
 
             }
             case 1:
             {
-                callback.invoke(new ModelState(InputField.PRICE_PER_CABIN));
+                callback.invoke(new InputAction(InputField.PRICE_PER_CABIN));
                 return Unit.INSTANCE;
 
             }
             case 2:
             {
-                callback.invoke(new ModelState(InputField.CAR_BRAND));
+                callback.invoke(new InputAction(InputField.CAR_BRAND));
                 return Unit.INSTANCE;
 
 
             }
             case 3:
             {
-                callback.invoke(new ModelState(InputField.COMMENT));
+                callback.invoke(new InputAction(InputField.COMMENT));
                 return Unit.INSTANCE;
 
             }
