@@ -398,7 +398,7 @@ class ScreenContent(
                         null,
                         colors,
                         null,
-                        BottomButtonContent.label,
+                        BottomButtonContent.content,
                         composer,
                         805306368,
                         332,
@@ -987,7 +987,7 @@ class ScreenContent(
                         null,
                         colors,
                         contentPadding,
-                        HistoryComposables.button,
+                        HistoryComposables.composable,
                         composer,
                         905969664,
                         88,
@@ -1002,7 +1002,7 @@ class ScreenContent(
                 } else {
                     // This delegates the whole branch to LoadingComponents.screen with the same
                     // navigator and no changed flags.
-                    LoadingComponents.screen(navigator, composer, 0)
+                    compiled(composer, 0) { LoadingComponents.showBackButton(navigator) }
                 }
                 Unit
             }

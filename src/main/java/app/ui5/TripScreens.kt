@@ -42,7 +42,11 @@ import app.pipeline2.Dividers
 import app.refresh.PeriodicRefresher
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
-import app.ui3.ThemeTokens
+import app.calendar.CalendarUtils
+import app.ui4.PointInfoSection
+import androidx.compose.foundation.verticalScroll
+import theme.AppRipple
+import scooter.booking.State as TripState
 import app.ui4.BonusHistoryUtils
 import app.ui4.stripNonNumeric
 import app.ui4.BookingScreens
@@ -82,7 +86,7 @@ object TripScreens {
         Column(
             modifier = Modifier.fillMaxSize()
                 .padding(bottom = 16.dp)
-                .scrollableContainerDefault(scrollState),
+                .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -96,8 +100,8 @@ object TripScreens {
 
             BookingScreens.VehicleInfo(
                 contentPadding,
-                driverInfo.position,
-                driverInfo.name,
+                driverInfo.regNum,
+                driverInfo.vehicleName,
                 driverInfo.color
             )
             DriverInfoCard(driverInfo)
@@ -168,7 +172,7 @@ object TripScreens {
             OptionsBlock.ActionButtons(actions)
 
             // Route addresses section
-            CountryRadioItem.AddressList(
+            @Suppress("UNCHECKED_CAST") PointInfoSection(
                 Modifier
                     .padding(
                         start = 16.dp,
@@ -177,12 +181,12 @@ object TripScreens {
                     )
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                10,
-                0f,
+                10.dp,
+                0.dp,
                 orderInfo,
                 state.maxAddressAmount > orderInfo.addresses.size - 1,
-                performIntent,
-                0f
+                performIntent as (Any?) -> Any?,
+                0.dp
             )
 
             // Bottom spacer
@@ -268,11 +272,11 @@ object TripScreens {
         val onDismiss = { performIntent(TripIntent.PaymentDialogDismissed) }
         val onConfirm = { performIntent(TripIntent.PaymentDialogConfirmed) }
 
-        PaymentChangedDialogShow(
+        showDialog(
             title = title,
-            message = message,
-            onDismiss = onDismiss,
-            action = SingleButtonDialog(text = dismissLabel, onClick = onConfirm)
+            subtitle = message,
+            clickAction = onDismiss,
+            dialogStyle = SingleButtonDialog(dismissLabel, onConfirm)
         )
     }
 
@@ -318,7 +322,7 @@ object TripScreens {
                 } else {
                     // Booking ended view
                     Controls.Text(
-                        text = "Бронь для самоката ${state.bookedScooter?.number?.stripNonNumeric()} закончилась",
+                        text = "Бронь для самоката ${state.bookedScooter?.displayedId?.stripNonNumeric()} закончилась",
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 145.dp),
                         color = AppTheme.primaryTextColor(),
                         fontSize = 23.sp,
@@ -337,8 +341,8 @@ object TripScreens {
             }
 
             // Overlay content drawn above the column
-            CompositionLocalProvider(ContentLocals.local provides ThemeTokens.screenValue) {
-                // ThemeTokens.screenValue is provided only to the overlay, not to the column.
+            CompositionLocalProvider(ContentLocals.style provides AppRipple.configuration) {
+                // The ripple configuration is provided only to the overlay, not to the column.
                 ReservationOverlay(state, performIntent)
             }
         }
@@ -350,7 +354,7 @@ object TripScreens {
         modifier: Modifier,
         state: TripState,
     ) {
-        val timeLeft = state.timeLeftMillis
+        val timeLeft = state.time
         // Zero or negative time gives an empty string, so the sentence ends right after its last
         // word.
         val formatted = if (timeLeft > 0L) {

@@ -6,7 +6,7 @@ import app.state.BaseState
 /**
  * Immutable booking state; all fields are val, so change it through copy().
  */
-internal data class State(
+data class State(
     val time: Long,
     @JvmField val bookedScooter: Scooter?,
     @JvmField val bookingCanceled: Boolean,

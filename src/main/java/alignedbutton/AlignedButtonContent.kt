@@ -1,0 +1,17 @@
+package alignedbutton
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import kz.taksiregion.client.R
+
+/** The label of the bottom-aligned button that asks the screen to load its state again (check the connection). */
+object AlignedButtonContent {
+    private val text: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.no_internet_connection_check_connection)) }
+
+    /** The label in the compiled form the button call takes (RowScope, Composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val label = text as Function3<Any?, Any?, Any?, Any?>
+}
