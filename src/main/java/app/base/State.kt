@@ -7,8 +7,8 @@ import zc.BaseState
 /**
  * containerRouter may be null, so readers must handle its absence.
  */
-internal data class State(
-    val menuScreens: List<*>,
+data class State(
+    val menuScreens: List<menu.MenuItem2>,
     val selectedMenuScreenId: TicketType,
     val containerRouter: Backstack?,
 ) : BaseState()

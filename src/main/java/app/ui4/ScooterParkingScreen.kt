@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bottomsheet.SheetValue
-import app.model2.DriverInfo
+import order.DriverInfo
 import app.intent.IntentHandler
 import app.ui.state2.ParkingScootersState
 import app.ui3.AppTheme

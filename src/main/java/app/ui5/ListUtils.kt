@@ -142,11 +142,11 @@ abstract class ListUtils {
                 val builder = iterable as? oi0.c_2<T>
                 val built = (builder as pi0.d_2<T>?)?.h()
                 if (built == null) {
-                    val emptyList = pi0.g_2.b
+                    val emptyList = pi0.g_2.b as pi0.a_2<T>
                     // A Collection goes to i() in one call. Any other Iterable is added element by
                     // element to a builder.
                     if (iterable is Collection<*>) {
-                        return emptyList.i(iterable)
+                        return emptyList.i(iterable as Collection<T>)
                     }
                     val newBuilder = emptyList.j()
                     gf0.w_2.q(newBuilder, iterable)

@@ -17,8 +17,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.base.MenuState
-import app.state.HeightState
+import app.base.State as MenuState
+import app.layout.BottomBarMetrics as HeightState
+import androidx.compose.ui.graphics.Color
+import functions.IntentHandler
 import app.state3.LanguageItem
 import app.state3.LanguageState
 import app.ui3.AppTheme
@@ -47,7 +49,7 @@ object OnboardingScreens {
 
         Scaffold(
             topBar = { MenuTopBar(selectedScreen, performIntent) },
-            backgroundColor = AppTheme.colorAccent(),
+            backgroundColor = Color(AppTheme.colorAccent.toULong()),
             content = { MenuScreenContent(performIntent, value_, state) }
         );
     }

@@ -25,6 +25,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -85,7 +87,9 @@ fun regionBanner(
     // The selection colors apply only to ScreenContent inside this provider.
     CompositionLocalProvider(LocalTextSelectionColors provides colors) {
         // Поле ввода
-        ScreenContent(focusManager, text, intent, magicFlag, textSize)
+        @Suppress("UNCHECKED_CAST")
+        ScreenContent(focusManager, text.orEmpty(), intent as (Any?) -> Unit, magicFlag as MutableState<Any?>, textSize, 0)
+            .invoke(currentComposer, 0)
     }
 }
 

@@ -31,7 +31,7 @@ fun DrawerHost(state: MapState, sideEffect: () -> Unit, compositeContainer: Comp
     val drawerValue = if (isOpen) DrawerValue.Open else DrawerValue.Closed
     val sheetHolder = rememberDrawerState(
         initialValue = drawerValue,
-        confirmStateChange = remember(performIntent) { MappedCallback(9, performIntent) }
+        confirmStateChange = @Suppress("UNCHECKED_CAST") (remember(performIntent) { MappedCallback(9, performIntent as (Any?) -> Any?) } as (DrawerValue) -> Boolean)
     )
     val interactionSource = remember { MutableInteractionSource() }
     // Re-runs only when isOpen changes, so the drawer always follows the state rather than the
@@ -42,7 +42,7 @@ fun DrawerHost(state: MapState, sideEffect: () -> Unit, compositeContainer: Comp
 
     // 282 is in pixels; toDp divides by the screen density, so at density 2.0 this is 141 dp.
     val density = with(LocalDensity.current) { 282.toDp() }
-    val drawerShape = remember { WidthOutlineFactory(density) }
+    val drawerShape = remember { WidthOutlineFactory(density.value) }
 
     Box {
         // Swipe gestures work only while the drawer is open, so a closed drawer can't be dragged
@@ -68,7 +68,7 @@ fun DrawerHost(state: MapState, sideEffect: () -> Unit, compositeContainer: Comp
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = remember(performIntent) { ActionInvoker(5, performIntent) }
+                        onClick = @Suppress("UNCHECKED_CAST") (remember(performIntent) { ActionInvoker(5, performIntent) } as () -> Unit)
                     )
             )
         }
