@@ -20,4 +20,6 @@ sealed class QrScannerAction {
     data object CloseClicked : QrScannerAction()
     data object ButtonClicked : QrScannerAction()
     data object FlashlightClicked : QrScannerAction()
+    /** The camera read a code: its [text]. */
+    data class CodeScanned(val text: String) : QrScannerAction()
 }

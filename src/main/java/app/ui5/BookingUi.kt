@@ -74,7 +74,7 @@ fun bookingInfoCard(
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(if (enabled) AppTheme.styleLarge else AppTheme.styleBody, RectangleShape)
+            .background(Color((if (enabled) AppTheme.getStyleLarge() else AppTheme.getStyleBody()).toULong()), RectangleShape)
             .clickable(enabled = visible, onClick = onClick)
     ) {
         Column(
@@ -86,14 +86,14 @@ fun bookingInfoCard(
             // disabled colour wins and clicks are off.
             Text(
                 text = if (enabled) bookingText else title,
-                color = if (!visible) AppTheme.styleDisabled else if (enabled) AppTheme.styleBody else AppTheme.styleDefault,
+                color = if (!visible) AppTheme.styleDisabled else if (enabled) Color(AppTheme.getStyleBody().toULong()) else AppTheme.styleDefault,
                 fontSize = 16.sp,
                 fontFamily = AppFonts.title,
                 lineHeight = 16.sp
             )
             Text(
                 text = if (enabled) bookingDescription else subtitle,
-                color = if (!visible) AppTheme.styleDisabled else if (enabled) AppTheme.styleBody else AppTheme.styleDefault,
+                color = if (!visible) AppTheme.styleDisabled else if (enabled) Color(AppTheme.getStyleBody().toULong()) else AppTheme.styleDefault,
                 fontSize = 12.sp,
                 fontFamily = AppFonts.body,
                 lineHeight = 12.sp
@@ -109,7 +109,7 @@ fun tariffContent(
     onBookingClick: () -> Unit,
     enabled: Boolean = false,
     subtitle: String?,
-    onShowTariffDetails: (String, String) -> Unit
+    onShowTariffDetails: (Tariffs, Int, String, String?) -> Unit
 ) {
     when (scooterTariffState) {
         is TariffsLoading -> {

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -57,7 +58,7 @@ fun ItemList(
         state = listState
     ) {
         itemsIndexed(items) { index, item ->
-            HistoryOrderItem(order = item, onClick = { onItemClick(item, index) })
+            FamilyHistoryItem({ _, _ -> onItemClick(item, index) }, item, currentComposer, 0)
             // Set only while not loading, so a page that is still arriving cannot request another.
             // Once a page is appended, the new last item changes the key above.
             if (!loading && index == items.lastIndex) lastShownItem.value = item
@@ -122,7 +123,7 @@ fun CommentInput(performIntent: (MapIntent) -> Unit) {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TextStyle(
-                    color = AppTheme.colorSurface(),
+                    color = Color(AppTheme.colorSurface().toULong()),
                     fontSize = 16.sp,
                     fontFamily = appFontFamily
                 )
@@ -136,7 +137,7 @@ fun CommentInput(performIntent: (MapIntent) -> Unit) {
                 .fillMaxWidth()
                 .height(1.dp)
                 .align(Alignment.BottomCenter),
-            color = if (comment.isBlank()) AppTheme.colorDividerEmpty() else AppTheme.colorDividerFilled()
+            color = Color((if (comment.isBlank()) AppTheme.colorDividerEmpty() else AppTheme.colorDividerFilled()).toULong())
         )
     }
 }

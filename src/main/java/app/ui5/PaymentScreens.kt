@@ -241,7 +241,7 @@ fun ServiceContent(
         androidx.compose.runtime.b_2.E(composer, composed, q3.j_2.d)
 
         androidx.compose.runtime.b_2.a(
-            d2.i5_2.a.a(TopBarStyles.pressedBorder),
+            app.pipeline2.ContentLocals.style.a(TopBarStyles.pressedBorder),
             n2.c_2.g(1337195153, RideContentRenderer(state, navigator, itemRenderer, intent, 0), composer),
             composer,
             56
@@ -453,6 +453,6 @@ fun withUrl(receiver: zf.g_2, url: String): zf.g_2 {
     return if (receiver is zf.g_2) {
         zf.g_2(url, receiver.b)
     } else {
-        zf.g_2(url, gf0.z_2.a)
+        @Suppress("UNCHECKED_CAST") zf.g_2(url, gf0.z_2.a as Map<String, String>)
     }
 }

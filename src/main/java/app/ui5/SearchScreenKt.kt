@@ -92,8 +92,7 @@ fun BoxScope.SearchAnimation(visible: Boolean, bottomOffset: Dp) {
 }
 
 fun RequestAvailablePrinonoTicketsSharedModel.toSearchModel(): RequestAvailablePrinonoTicketsNetworkModel {
-    // Each ticket filter is reduced to its filter field, keeping list order; an empty list yields
-    // no filters.
-    val filters = ticketFilters.map { it.filter }
-    return RequestAvailablePrinonoTicketsNetworkModel(filters, destinationId, originId, desiredDate, offset)
+    // Each tag is reduced to its label, keeping list order; an empty list yields no filters.
+    val filters = tags.map { it.label }
+    return RequestAvailablePrinonoTicketsNetworkModel(ArrayList<String?>(filters), offset, originId, destinationId, desiredDate)
 }

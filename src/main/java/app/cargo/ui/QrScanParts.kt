@@ -1,0 +1,118 @@
+package app.cargo.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.ui3.AppTheme
+import app.ui3.FontFamilies
+import com.journeyapps.barcodescanner.CompoundBarcodeView
+import input.InputScreenIntent
+import input.InputScreenState
+import kz.taksiregion.client.R
+import qrscanner.QrScannerAction
+import qrscanner.QrScannerState
+
+/** The code-entry screen's bar: the back arrow (sends [InputScreenIntent.Back]). */
+@Composable
+fun InputScreenTopBar(performIntent: (InputScreenIntent) -> Unit) {
+    TopAppBar(
+        title = {},
+        modifier = Modifier.statusBarsPadding(),
+        navigationIcon = {
+            IconButton(onClick = { performIntent(InputScreenIntent.Back) }) {
+                Icon(painterResource(R.drawable.ic_arrow_back), contentDescription = "back")
+            }
+        },
+        backgroundColor = AppTheme.colorBackground,
+        elevation = 0.dp,
+    )
+}
+
+/**
+ * The code-entry screen's body: the code field, in a list so that scrolling drops the keyboard; each
+ * change is sent as [InputScreenIntent.CodeChanged], the keyboard's done as [InputScreenIntent.Submit].
+ */
+@Composable
+fun InputScreenContent(
+    state: InputScreenState,
+    performIntent: (InputScreenIntent) -> Unit,
+    focusManager: FocusManager,
+    listState: LazyListState,
+    paddingValues: PaddingValues,
+) {
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(paddingValues), state = listState) {
+        item {
+            OutlinedTextField(
+                value = state.code,
+                onValueChange = { performIntent(InputScreenIntent.CodeChanged(it)) },
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                textStyle = androidx.compose.ui.text.TextStyle(
+                    color = Color(AppTheme.textPrimary().toULong()),
+                    fontFamily = FontFamilies.regular,
+                ),
+                placeholder = { Text("Ввести номер") },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+                keyboardActions = KeyboardActions(onDone = {
+                    focusManager.clearFocus()
+                    performIntent(InputScreenIntent.Submit)
+                }),
+            )
+        }
+    }
+}
+
+/**
+ * The camera under the QR scanner's controls: the first code it decodes is sent as
+ * [QrScannerAction.CodeScanned]; the torch follows [QrScannerState.isTorchEnabled]. The camera runs
+ * while the screen is shown.
+ */
+@Composable
+fun QrScanScreen(state: QrScannerState, performIntent: (QrScannerAction) -> Unit) {
+    val context = LocalContext.current
+    val scanned = remember { mutableStateOf(false) }
+    val barcodeView = remember {
+        CompoundBarcodeView(context).apply {
+            setStatusText("")
+            decodeContinuous { result ->
+                if (!scanned.value) {
+                    scanned.value = true
+                    performIntent(QrScannerAction.CodeScanned(result.text))
+                }
+            }
+        }
+    }
+    DisposableEffect(barcodeView) {
+        barcodeView.resume()
+        onDispose { barcodeView.pause() }
+    }
+    AndroidView(
+        factory = { barcodeView },
+        modifier = Modifier.fillMaxSize(),
+        update = { if (state.isTorchEnabled) it.setTorchOn() else it.setTorchOff() },
+    )
+}
