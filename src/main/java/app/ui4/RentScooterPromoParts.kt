@@ -90,7 +90,7 @@ fun ScooterIcon() {
 
 /** Runs [onEffect] for each effect [effects] emits while this is composed. */
 @Composable
-fun CollectEffects(effects: SharedFlow<Any?>, onEffect: (Any?) -> Unit) {
+fun CollectEffects(effects: SharedFlow<Any?>, onEffect: suspend (Any?) -> Unit) {
     LaunchedEffect(effects) { effects.collect { onEffect(it) } }
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import app.ui4.CollectEffects
 import app.bonus.dialog.InviteDialogState
 import common.Constants
-import sheet.DialogSheetContainer
+import app.bottomsheet.ModalSheetContainer as DialogSheetContainer
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -23,7 +23,7 @@ fun BonusesDialogSheet(
   val bonusesKey = Constants.bonusesKey
   // Keyed on exitHandler, so the same lambda instance survives recompositions until the handler
   // changes.
-  val onEffect: suspend (Any) -> Unit = remember(exitHandler) {
+  val onEffect: suspend (Any?) -> Unit = remember(exitHandler) {
     { effect -> handleBonusesEffect(effect, exitHandler) }
   }
   CollectEffects(effectFlow, onEffect)
