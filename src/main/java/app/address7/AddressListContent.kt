@@ -11,6 +11,7 @@ import app.text.StringFormat
 import app.ui.emptystate.SlotContentLambda
 import app.ui.payment.AnimatedVisibilityContent
 
+@Suppress("UNCHECKED_CAST")
 internal class AddressListContent(
     @JvmField val addresses: List<*>,
     @JvmField val onAction: Function1<*, *>,
@@ -35,7 +36,7 @@ internal class AddressListContent(
                 val contentType = null
                 // Emits one row per address. With an empty list this adds no rows, but the branch
                 // 0 trailing item below still appears.
-                scope.items(itemCount, contentType, key, itemContent)
+                scope.items(itemCount, contentType, key, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 // Added after every address row, so the "AddOtherAddress" entry is always last in
                 // branch 0.
                 StringFormat.item(
@@ -44,7 +45,7 @@ internal class AddressListContent(
                     ComposableLambda(
                         AnimatedVisibilityContent(
                             8,
-                            onAction
+                            onAction as (Any?) -> Any?
                         ),
                         true,
                         1731441427
@@ -66,7 +67,7 @@ internal class AddressListContent(
                     ), true, -1091073711
                 )
                 // Only this branch passes both a key provider and a content-type function.
-                scope.items(itemCount2, key2, contentType3, itemContent2)
+                scope.items(itemCount2, key2, contentType3, itemContent2 as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
             }
 
             else -> {

@@ -53,7 +53,10 @@ class ScreenViewModel(state: BaseState, reducer: AddressListView, store: ScreenS
  * The updaters of navigation6's screen factory: from the component's channel and the pushed arguments, each
  * kind builds the view model its component's clear lambda (navigation5.ActionHandler) expects.
  */
-class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
+class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any?, (Any?) -> Any? {
+    /** Kind 7: the key of an address list's row, the address's id. */
+    override fun invoke(item: Any?): Any? = (item as address.CommonAddressInfo).id
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(channel: Any?, holder: Any?): Any? {
         val args = (holder as ValueHolder<*>).value

@@ -90,7 +90,7 @@ fun StateScreen(
                 InsetSides(3, 1)
             ),
             null,
-            ComposableLambdaFactory.create(1174191801, ScreenContent(16, performIntent), composer),
+            ComposableLambdaFactory.create(1174191801, ScreenContent(16, performIntent as (Any?) -> Any?), composer),
             null, null, null, 0, false, null,
             0.0f, 0L, 0L, 0L, 0L, 0L,
             ComposableLambdaFactory.create(-233317216, ComposeSlotLambda2(state, brand, performIntent, 21), composer),
@@ -424,7 +424,7 @@ fun CashPaymentContent(
             rememberedEffect = DisposableEffectCallback(onFocused, focusedState, 5)
             composer.updateRememberedValue(rememberedEffect)
         }
-        val focusEffect = rememberedEffect as Function1<*, *>
+        val focusEffect = rememberedEffect as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult
         composer.endReplaceableGroup()
         androidx.compose.runtime.b_2.e(null, focusEffect, composer)
 

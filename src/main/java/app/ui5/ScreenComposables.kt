@@ -140,7 +140,7 @@ fun TabIndicator(tabPositions: List<d2.y6>, selectedTabIndex: Int, composer: q_2
         composer.p(false)
         // Both edges are driven by the same tab0 and spec, so start and end move together.
         val indicatorEnd = k1.o1_2.c(tab0, endFromDp, endToDp, endSpec, spec, composer, 196608)
-        val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMax = androidx.compose.foundation.layout.c_2.c
         // Indicator spans from the animated start to the animated end of the selected tab
         r1.n_2.a(
             androidx.compose.foundation.a_2.b(
@@ -251,7 +251,7 @@ fun Content(state: TariffsState, performIntent: (Any?) -> Unit, composer: q_2, c
         SheetHandle.render(48, composer, paddedHandle, handleAction)
         composer.p(true)
         r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(companion, spacing))
-        TariffDetails(state.tariff, composer, 0)
+        TariffDetails(state.tariffs, composer, 0)
         // Shifting right by 3 moves performIntent's bits (0x70) into the 0xe slot that
         // IntentButton reads for its first parameter, so 32 becomes 4.
         IntentButton(performIntent, composer, (dirty shr 3) and 0xe)
@@ -318,7 +318,7 @@ fun TariffDetails(tariff: Tariffs, composer: q_2, changed: Int) {
 }
 
 fun parseCacheControl(headers: oj0.x_2): oj0.g_2 {
-    val size = headers.size()
+    val size = headers.size
     // A Pragma header or a repeated Cache-Control header means the raw value can't be reused
     var canUseHeaderValue = true
     var headerValue: String? = null
@@ -448,7 +448,7 @@ fun parseCacheControl(headers: oj0.x_2): oj0.g_2 {
         }
     }
     val resultHeaderValue = if (canUseHeaderValue) headerValue else null
-    return oj0.g_2(
+    return oj0.cacheControlOf(
         noCache,
         noStore,
         maxAgeSeconds,

@@ -4,10 +4,10 @@ package app.ui5
 
 import androidx.compose.runtime.q_2
 import fenralia.ComposeHelpers
-import components.TextValues
+import app.ui4.TextUnits as TextValues
 import config.AppConfig
 import app.address7.ScreenContent
-import effects.FocusEffect
+import app.attach.DisposableEffectCallback as FocusEffect
 import navigation.NavigationIconContent
 import seatheader.HeaderTitleContent
 import seats.ScreenModel
@@ -116,7 +116,7 @@ fun SeatsInput(
         // The TextValues state is created only on the first pass and is read back from L()
         // afterwards.
         val owner = (if (rememberedValue == empty) {
-            ComposeHelpers.rememberNewState(TextValues.initial(16), composer)
+            ComposeHelpers.rememberNewState(TextValues.sp(16), composer)
         } else {
             rememberedValue
         }) as androidx.compose.runtime.a1_2<Any?>
@@ -132,10 +132,10 @@ fun SeatsInput(
         val onFocusedChanged = (dirty and 0x380) == 256
         var rememberedEffect = composer.L()
         if (onFocusedChanged || rememberedEffect == empty) {
-            rememberedEffect = FocusEffect(onFocused, focusRequester, 6)
+            rememberedEffect = FocusEffect(onFocused, focusRequester as androidx.compose.runtime.MutableState<Boolean>, 6)
             composer.i0(rememberedEffect)
         }
-        val focusEffect = rememberedEffect as (Any?) -> Unit
+        val focusEffect = rememberedEffect as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult
         composer.p(false)
         androidx.compose.runtime.b_2.e(null, focusEffect, composer)
         val flavor = AppConfig.flavor
