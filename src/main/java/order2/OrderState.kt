@@ -37,6 +37,8 @@ data class OrderState(
     val selectedTips: String,
     val isChatRead: Boolean
 ) : BaseState() {
+    /** The sheet's stage, the order's status. */
+    val orderStates: OrderStages get() = OrderStages(orderInfo.state)
 
     /**
      * This override replaces the data class toString, so every new property must be added here by

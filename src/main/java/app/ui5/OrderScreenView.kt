@@ -9,10 +9,8 @@ import app.lambdas.OrderIntentAction
 import visibility.OrderScreenLambda
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
-import app.ui4.BonusesScreen
 import app.ui4.CheckoutScreens
-import app.ui4.CountryRadioItem
-import app.ui4.OfferDetails
+import app.order.cost.AllowanceCostUiModel as OfferDetails
 import app.ui4.OptionsBlock
 import fenralia.ComposeHelpers
 import app.ui4.wf_2
@@ -79,7 +77,7 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
       } else {
         composer.X(-1710895896)
         title = yd_2.d(R.string.map_you_preorder_accepted, arrayOf<Any?>(preorderTime), composer)
-        val preorderMinutes: Int? = orderInfo.preorderMinutes
+        val preorderMinutes: Int? = orderInfo.driverConfirmPreorderTime
         // A missing preorderMinutes is shown as 30.
         details = yd_2.d(R.string.map_info_about_preorder, arrayOf<Any?>(preorderMinutes ?: 30), composer)
         composer.p(false)
@@ -111,7 +109,7 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
       composer.p(false)
 
       val modifier = r2.n_2.a
-      val columnModifier: r2.q_2 = di.xc_2.e(androidx.compose.foundation.layout.c_2.c, scrollState, false, 14)
+      val columnModifier: r2.q_2 = app.ui4.xc_2.e(androidx.compose.foundation.layout.c_2.c, scrollState, false, 14)
       val columnArrangement = r1.j_2.c
       val start: r2.f_2 = r2.c_2.m
       val columnPolicy: r1.t_2 = r1.s_2.a(columnArrangement, start, composer, 0)
@@ -125,9 +123,9 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
       } else {
         composer.l0()
       }
-      val setMeasurePolicy: q3.h_2 = q3.j_2.g
+      val setMeasurePolicy = q3.j_2.g
       androidx.compose.runtime.b_2.E(composer, columnPolicy, setMeasurePolicy)
-      val setLocals: q3.h_2 = q3.j_2.f
+      val setLocals = q3.j_2.f
       androidx.compose.runtime.b_2.E(composer, columnLocals, setLocals)
       val setKeyHash: q3.h_2 = q3.j_2.j
       // The key hash is written on a first pass or when the stored value differs from the current
@@ -135,9 +133,9 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
       if (composer.O || composer.L() != columnKeyHash) {
         ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
       }
-      val setModifier: q3.h_2 = q3.j_2.d
+      val setModifier = q3.j_2.d
       androidx.compose.runtime.b_2.E(composer, columnContentModifier, setModifier)
-      r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 20))
+      r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 20f))
 
       // Header
       val paddingLarge = 16f
@@ -201,7 +199,7 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
 
       // Price offer
       composer.X(2111680708)
-      val offerDetails: OfferDetails? = if (orderProcessingCost != null) orderInfo.offerDetails else null
+      val offerDetails: OfferDetails? = if (orderProcessingCost != null) orderProcessingCost.allowance else null
       if (orderProcessingCost != null && offerDetails != null) {
         composer.X(2111688756)
         // 0x380 holds performIntent's bits, and 256 means it changed.
@@ -227,28 +225,27 @@ fun OrderScreen(state: OrderState, scrollState: l1.g2_2, performIntent: (Any?) -
       val stateChanged = composer.g(state)
       var actions = composer.L()
       if (stateChanged || actions === empty) {
-        actions = ListUtils.immutableListOf(arrayOf(
+        actions = ListUtils.immutableListOf(*arrayOf(
             OrderAction(cancelText, R.drawable.ic_close, OrderIntentAction(16, performIntent), true, null),
             OrderAction(offerText, R.drawable.ic_sign_plus_minus, OrderIntentAction(17, performIntent), canOfferPrice, null),
-            OrderAction(di.me_2.h(anotherText), R.drawable.ic_add, OrderIntentAction(18, performIntent), !state.orderAnotherDisabled, null)))
+            OrderAction(app.ui4.BonusHistoryUtils.spacesToNewlines(anotherText), R.drawable.ic_add, OrderIntentAction(18, performIntent), !state.isOrderAmountLimitReached, null)))
         composer.i0(actions)
       }
       val actionList = actions as pi0.a_2<Any?>
       composer.p(false)
       OptionsBlock.content(actionList, composer, 0)
 
-      // Drivers
+      // Route addresses
       val driversModifier: r2.q_2 = androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.d(
           androidx.compose.foundation.layout.b_2.o(modifier, paddingLarge, paddingSmall, paddingLarge, 0.0f, 8), 1.0f))
-      // An empty driver list gives -1, so any selected index of 0 or more counts as past the end.
-      // With 3 drivers, index 3 is past the end.
-      val lastDriverIndex = orderInfo.drivers.size - 1
-      CountryRadioItem.content(driversModifier, paddingSmall, 0.0f, orderInfo, state.selectedDriverIndex > lastDriverIndex,
+      // The section takes more addresses while the order has fewer than maxAddressAmount past the first.
+      val lastDriverIndex = orderInfo.addresses.size - 1
+      pointInfoSection(driversModifier, paddingSmall, 0.0f, orderInfo, state.maxAddressAmount > lastDriverIndex,
           performIntent, 0.0f, composer, dirty shl 9 and 0x70000 or 0x30)
 
       val classType = orderInfo.classType
       // performIntent is third here too, so its bits are passed on in place.
-      BonusesScreen.content(orderInfo.costDetails, true, performIntent, classType, composer, dirty and 0x380 or 0x30)
+      costDetailsBlock(orderInfo.processingCost, true, performIntent, classType, composer, dirty and 0x380 or 0x30)
       r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, paddingLarge))
       // Closes the outer scrolling column.
       composer.p(true)

@@ -33,7 +33,7 @@ import app.telrono.ui.ExitHandler
 import app.layout.defaultKeyboardHeight
 import app.layout.extraContainerHeightFlow
 import insets.KeyboardInsets.keyboardHeight as keyboardHeightFlow
-import app.order.OrderIntent
+import order2.OrderIntent
 import order2.OrderState
 import app.backstack.ComponentRenderer
 import app.sheets.AddressIntent
@@ -60,7 +60,7 @@ fun FactoryPanel(
     val maxContentHeight = remember(height, orderStates, extraContainerHeight) {
         // Reserves 72 dp, converted to px and rounded. At 2000 px of view height, an extra
         // container of 300 px and density 2.5, that is 180 px, which leaves 1520 px.
-        mutableIntStateOf(height - extraContainerHeight - dpToPx(72).roundToInt())
+        mutableIntStateOf(height - extraContainerHeight - dpToPx(72f).roundToInt())
     }
     // Shared by every crossfaded state, so the scroll position decides whether the handle is
     // shown.
@@ -109,13 +109,13 @@ fun ClientStatusHeader(
     val sheetPadding = with(LocalDensity.current) {
         (if (keyboardHeight == 0) defaultKeyboardHeight() else keyboardHeight).toDp()
     }
-    val address = state.address
+    val address = state.text
     val addressText = remember { mutableStateOf(TextFieldValue(address ?: "")) }
     val isEdited = remember { mutableStateOf(false) }
     // The field follows the state's address each time it changes, unless isEdited is set.
     LaunchedEffect(address) {
         if (!isEdited.value) {
-            addressText.value = TextFieldValue(state.address.orEmpty())
+            addressText.value = TextFieldValue(state.text.orEmpty())
         }
     }
     val focusManager = LocalFocusManager.current
