@@ -150,15 +150,15 @@ class RideBottomSheet(
             val loading = state.isLoading
             val currentMode = mode
             // While loading, a shimmer wraps a placeholder for the current mode. Otherwise the
-            // loaded content runs with TopBarStyles.textStyle provided, so that style reaches only
+            // loaded content runs with TopBarStyles.title provided, so that style reaches only
             // the loaded branch.
             if (loading) {
                 composer.X(370422920)
-                DebugShimmer.Shimmer(n2.c_2.g(1452943878, LoadingPlaceholder(currentMode, 4), composer), composer, 6)
+                DebugShimmer.ShimmerEffect(n2.c_2.g(1452943878, LoadingPlaceholder(currentMode, 4), composer), composer, 6)
                 composer.p(false)
             } else {
                 composer.X(371764321)
-                val provided = i5_2.a.a(TopBarStyles.textStyle)
+                val provided = i5_2.a.a(TopBarStyles.title)
                 val keyboard = scrollState
                 androidx.compose.runtime.b_2.a(provided,
                     n2.c_2.g(-1279118436, LoadedContent(state, keyboard, actions, currentMode, 1), composer), composer, 56)
