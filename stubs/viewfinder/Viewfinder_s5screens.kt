@@ -18,10 +18,19 @@ class SurfaceRequest(
     /** The surface the request is answered with (i_2; a = complete it). */
     @JvmField val i_2: SurfaceResult = SurfaceResult()
 
-    /** willNotProvideSurface */
+    /** The request's cancellation (j; c = the future completed once the request is cancelled). */
+    @JvmField val j: RequestCancellation = RequestCancellation()
+
+    /** willNotProvideSurface: the request is cancelled. */
     fun c() {
         isCancelled = true
+        j.c.complete()
     }
+}
+
+/** A surface request's cancellation: [c] completes once the request is cancelled. */
+class RequestCancellation {
+    @JvmField val c: s4.h_2 = s4.h_2()
 }
 
 /** The answer to a surface request: a = complete it with the surface (null when none is given). */

@@ -8,6 +8,9 @@ object ListenerRegistry {
 
     val heightState: MutableStateFlow<Int> = MutableStateFlow(0)
 
+    /** The registry's height flow under the name the dispose actions read it by. */
+    @JvmField val registry: MutableStateFlow<Int> = heightState
+
     val pending: h1.e_2<Int, Callbacks> = h1.e_2(0)
 
     val listeners: h1.e_2<Int, Callbacks> = h1.e_2(0)

@@ -1,0 +1,22 @@
+// Stand-in for Compose's PopupPositionProvider under its R8 name (r4.v_2), for Java subclasses: Java can't
+// override calculatePosition (its IntSize/IntOffset value-class parameters mangle its name), so it hands on to
+// a(anchorBounds, windowSize, layoutDirection, popupContentSize) with the sizes and the offset packed in longs.
+package r4
+
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupPositionProvider
+
+abstract class v_2 : PopupPositionProvider {
+    /** The popup's offset (x in the high 32 bits, y in the low) for sizes packed the same way. */
+    abstract fun a(anchorBounds: IntRect, windowSize: Long, layoutDirection: LayoutDirection, popupContentSize: Long): Long
+
+    override fun calculatePosition(anchorBounds: IntRect, windowSize: IntSize, layoutDirection: LayoutDirection, popupContentSize: IntSize): IntOffset {
+        val packed = a(anchorBounds, pack(windowSize), layoutDirection, pack(popupContentSize))
+        return IntOffset((packed shr 32).toInt(), packed.toInt())
+    }
+
+    private fun pack(size: IntSize): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+}
