@@ -16,6 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.TextField
+import androidx.compose.ui.res.stringResource
+import app.address.AddressState
+import app.address.AddressesIntent
 import app.bonus.state.BonusSumState
 import app.trip.AmountChangeHandler
 import kz.taksiregion.client.R
@@ -38,7 +42,18 @@ private fun RatingCard(state: BonusSumState, performIntent: (Any?) -> Any?) {
     }
 }
 
-/** A card's content, picked by [kind]: 14 is the trip rating sheet's card (bonus sum and the stars to rate with). */
+@Composable
+private fun AddressSearchCard(state: AddressState, performIntent: (Any?) -> Any?) {
+    TextField(
+        value = state.query,
+        onValueChange = { performIntent(AddressesIntent.QueryChanged(it)) },
+        modifier = Modifier.fillMaxWidth(),
+        singleLine = true,
+        placeholder = { Text(stringResource(R.string.addresses_where)) },
+    )
+}
+
+/** A card's content, picked by [kind]: 2 is the saved-addresses screen's search card, 14 is the trip rating sheet's card (bonus sum and the stars to rate with). */
 class CardContentLambda(
     private val kind: Int,
     private val state: Any?,
@@ -46,6 +61,7 @@ class CardContentLambda(
 ) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = {
         when (kind) {
+            2 -> AddressSearchCard(state as AddressState, performIntent)
             14 -> RatingCard(state as BonusSumState, performIntent)
         }
     }

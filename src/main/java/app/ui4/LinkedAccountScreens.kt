@@ -9,9 +9,9 @@ import addresses.AddressListContent
 import app.backicon.BackIconContent
 import addresses.ClearFocusOnScrollEffect
 import app.actions.ActionFunction2
-import app.actions.ActionRestartLambda
+import app.callbacks.ScreenContentLambda as ActionRestartLambda
 import app.address.AddressState
-import cards.StateCardContent
+import cards.CardContentLambda as StateCardContent
 import checks.Preconditions
 import clicks.MultiLambdaPattern
 import composable.ComposableLambdas
@@ -232,7 +232,7 @@ fun FamilyLinkContent(
         }
         val selectAction = onSelect as (Any?) -> Any?
         composer.p(false)
-        MediatedStripPatternContent(
+        n1_2.a(
             optionModifier, null, null, null, null, null, false, null, selectAction, composer, 0, 510
         )
         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, largeSpacing))
@@ -283,7 +283,7 @@ fun SavedAddressesContent(
         composer.X(-172819937)
         // The navigation bar inset only applies while the keyboard is hidden
         val listBottomPadding = if ((keyboardHeight.value as Number).toInt() == 0) {
-            (composer.k(densityLocal) as ScreenDensity).toDp((navigationBarHeight.value as Number).toInt())
+            (composer.k(densityLocal) as ScreenDensity).toDp((navigationBarHeight.value as Number).toInt()).value
         } else {
             // A keyboard height of 0 leaves the list padded by the navigation bar height. Any
             // nonzero height sets this to 0, and the spacing then comes from the card's
@@ -293,7 +293,7 @@ fun SavedAddressesContent(
         composer.p(false)
         val focusController = composer.k(PlatformLocals.focusManager) as FocusController
         val listState = ScrollStates.rememberListState(0, 0, composer, 3)
-        val scrolling = listState.scrollInProgress.read()
+        val scrolling = listState.isScrollInProgress
         composer.X(-172811234)
         // The stored effect captures both listState and focusController, so a change to either
         // rebuilds it.
@@ -428,7 +428,7 @@ fun SavedAddressesContent(
             composer.X(-601599251)
             CardStyles.card(
                 androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.b_2.n(modifier, padding, padding, padding, bottomPadding),
+                    androidx.compose.foundation.layout.b_2.n(modifier, padding, padding, padding, bottomPadding.value),
                     1.0f
                 ),
                 RoundedShapes.rounded(cornerRadius), 0L, 0L, null, zero,
@@ -448,7 +448,7 @@ fun SavedAddressesContent(
     val scope = composer.t()
     if (scope != null) {
         // The restart lambda keeps the incoming changed flags, not dirty.
-        scope.d = ActionRestartLambda(changed, 6, state, performIntent)
+        scope.d = ActionRestartLambda(changed, 6, state, performIntent) as (q_2, Int) -> Unit
     }
 }
 

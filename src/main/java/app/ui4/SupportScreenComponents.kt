@@ -44,7 +44,7 @@ import app.calendar.ListenerRegistry
 import app.dispatch2.ComposeLambda
 import app.resources.NotificationModel
 import app.screen.flows.ScreenFlowFactory
-import app.ui.intent.ChatMessage
+import app.ui.intent.SupportIntent as ChatMessage
 import app.ui.intent.SupportAction
 import app.ui.stats.StatsRow
 import app.ui.tooltip.Tooltip
@@ -183,7 +183,7 @@ fun SupportContent(
                     )
                     .align(Alignment.TopCenter)
                     .padding(top = 8.dp),
-                onClick = remember { {} }
+                performIntent = remember { {} }
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
@@ -244,7 +244,7 @@ fun SupportScreen(
     sideEffect: SharedFlow<SupportAction>,
 ) {
     // Collecting as state recomposes the screen whenever the keyboard height changes.
-    val keyboardHeight by ListenerRegistry.heightFlow.collectAsState()
+    val keyboardHeight by ListenerRegistry.heightState.collectAsState()
     val context = LocalContext.current
     // The handler is rebuilt only when the Context changes, so SideEffectInput keeps the same
     // callback across recompositions.
@@ -284,14 +284,14 @@ fun SupportScreen(
                     )
                 ),
             topBar = {
-                ScreenFlowFactory(
+                SupportTopBar(
                     state = state,
                     performIntent = performIntent
                 )
             },
             content = {
-                ComposeLambda(
-                    state, performIntent
+                SupportContent(
+                    performIntent
                 )
             }
         )

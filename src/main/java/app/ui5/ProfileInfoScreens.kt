@@ -2,7 +2,8 @@ package app.ui5
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.anchoredDraggable
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -34,15 +35,16 @@ import app.order.network.AddressNetworkModel
 import app.order.network.AddressPosition
 import app.order.network.OrderAddressNetworkModel
 import app.order.network.Type2
-import app.request.ImageRequestBuilder
+import kz.taksiregion.client.R
 import app.ui.emptystate.ImageRequestHolder
-import app.settings.ui.IntStateUpdater
+import app.sheet3.PageIndexSync as IntStateUpdater
 import app.sheet3.SheetDragController
 import app.draggable.SwipeDeltaProcessor
 import app.ticket3.SwitchLambda
 import app.ui3.ThemeDefaults
 import app.pipeline2.i5_2
 import image.state.rememberAsyncImagePainter
+import coil.request.ImageRequest
 import kotlin.random.Random
 
 @Composable
@@ -50,9 +52,9 @@ fun ProfileSection(profileInfo: ProfileInfo, onClick: () -> Unit) {
     // This counter is shared with the holder below and passed into the request as its retry hash.
     // Changing it builds a request that differs from the last one.
     val imageRetryCounterState = remember { mutableIntStateOf(0) }
-    val imageRequest = ImageRequestBuilder(LocalContext.current).setUrl(profileInfo.avatarLink)
-        .setAuthorization(profileInfo.avatarToken ?: "").setRetryHash(imageRetryCounterState.intValue)
-        .setErrorResId().setPlaceholderResId().setSizeDefault().build()
+    val imageRequest = ImageRequest.Builder(LocalContext.current).data(profileInfo.avatarLink)
+        .addHeader("Authorization", profileInfo.avatarToken ?: "").setParameter("retry_hash", imageRetryCounterState.intValue)
+        .error(R.drawable.ic_avatar).placeholder(R.drawable.ic_avatar).build()
     val imageRequestHolder = remember { ImageRequestHolder(imageRequestState = imageRetryCounterState) }
     val asyncImagePainter = rememberAsyncImagePainter(imageRequest, imageRequestHolder)
     // The provided value reaches only the section content. The painter and request are built
@@ -83,12 +85,12 @@ fun ProfileHeaderLayout(
     // Top padding starts at the maximum, truncated toward zero.
     val paddingTopState = remember { mutableIntStateOf(maxPaddingPx.toInt()) }
     val draggableState = paddingController.draggableState
-    val swipeDeltaProcessor = remember(draggableState) { SwipeDeltaProcessor(state = draggableState, delta = 1) }
+    val swipeDeltaProcessor = remember(draggableState) { SwipeDeltaProcessor(draggableState.state, 1) }
     val layoutPositionCallback = remember(paddingController, minPaddingPx, maxPaddingPx) {
         IntStateUpdater(paddingController, minPaddingPx, maxPaddingPx, lastDragAmountYState, paddingTopState, 0)
     }
 
-    Box(modifier = startContent.fillMaxSize().onGloballyPositioned(layoutPositionCallback)) {
+    Box(modifier = startContent.fillMaxSize().onGloballyPositioned(layoutPositionCallback as (LayoutCoordinates) -> Unit)) {
         Column(modifier = Modifier.fillMaxSize()) {
             noticesPlaceholder()
         }
@@ -98,8 +100,8 @@ fun ProfileHeaderLayout(
         Box(
             modifier = Modifier.fillMaxSize()
                 .align(Alignment.BottomCenter)
-                .offset(sheetOffset)
-                .draggable(draggableState, Orientation.Vertical)
+                .offset(sheetOffset as androidx.compose.ui.unit.Density.() -> androidx.compose.ui.unit.IntOffset)
+                .anchoredDraggable(draggableState.state, Orientation.Vertical)
                 .nestedScroll(swipeDeltaProcessor)
                 .background(velocityTracker, nestedScrollConnection)
                 .clip(nestedScrollConnection)
@@ -107,7 +109,7 @@ fun ProfileHeaderLayout(
             val contentPositionCallback = remember(paddingController, minPaddingPx, maxPaddingPx) {
                 IntStateUpdater(paddingController, minPaddingPx, maxPaddingPx, paddingTopState, lastDragAmountYState, 1)
             }
-            Box(modifier = Modifier.wrapContentHeight().onGloballyPositioned(contentPositionCallback)) {
+            Box(modifier = Modifier.wrapContentHeight().onGloballyPositioned(contentPositionCallback as (LayoutCoordinates) -> Unit)) {
                 bottomInfo()
             }
         }
