@@ -5,4 +5,4 @@ import app.webview.navigation.NavigationTag
 
 /** A backstack entry: the screen's url, its arguments (shown as its title) and its bar's buttons. */
 internal fun NavigationDataModel(screenUrl: String, args: String, tags: List<NavigationTag>): NavigationDataModel =
-    NavigationDataModel(screenUrl, args, tags.map { it.name })
+    NavigationDataModel(screenUrl, args, tags)

@@ -2,25 +2,26 @@ package app.backstack2
 
 import app.webview.navigation.NavigationDataModel
 import app.webview.navigation.NavigationTag
+import app.webview.navigation.NavigationEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import mj0.m_2
 
 object NavigationBackstack {
-    private val currentScreen: MutableStateFlow<NavigationDataModel?> = MutableStateFlow(null)
+    val currentScreen: MutableStateFlow<NavigationDataModel?> = MutableStateFlow(null)
     /**
      * The initial null is hidden, and re-publishing an equal screen does not re-emit.
      */
     val currentScreenFlow = m_2(currentScreen.filterNotNull().distinctUntilChanged())
 
-    private val dialogState: MutableStateFlow<NavigationDataModel?> = MutableStateFlow(null)
+    val dialogState: MutableStateFlow<NavigationEvent?> = MutableStateFlow(null)
     val dialogFlow = m_2(dialogState.filterNotNull())
 
     /**
      * The backstack starts with a single root entry.
      */
-    private val backstack = mutableListOf<NavigationDataModel>(
+    val backstack = mutableListOf<NavigationDataModel>(
         NavigationDataModel(
             screenUrl = "https://dev1-classifieds.example/",
             args = "",

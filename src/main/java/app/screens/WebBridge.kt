@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import app.backstack2.NavigationBackstack
 import app.json.JsonFormat
 import app.webview.navigation.NavigationButton
-import app.webview.navigation.NavigationData
+import app.webview.navigation.NavigationDataSerializer
 import app.webview.navigation.NavigationDataModel
 import app.webview.navigation.NavigationEvent
 
@@ -40,11 +40,11 @@ class WebBridge {
         // A payload that fails to decode is never pushed onto the backstack; the exception text
         // replaces the current screen instead.
         val navigationDataModel = try {
-            JsonFormat.Default
-                .decodeFromString(NavigationData.serializer(), message)
+            JsonFormat
+                .decodeFromString(NavigationDataSerializer, message)
         } catch (e: Exception) {
             val dataModel = NavigationDataModel(
-                endpoint = "Error $e",
+                url = "Error $e",
                 title = "",
                 buttons = emptyList()
             )
@@ -90,7 +90,7 @@ class WebBridge {
         }
 
         val dataModel = NavigationDataModel(
-            endpoint = endpoint,
+            url = endpoint,
             title = navigationDataModel.title,
             buttons = buttons
         )

@@ -68,7 +68,7 @@ fun BonusesShareContent(
     val context = LocalContext.current
     // Built again only when the context changes, so recompositions reuse the same handler.
     val sideEffectHandler = remember(context) { ContextCollector(context, null) }
-    SideEffectInput(sideEffect, sideEffectHandler)
+    SideEffectInput(sideEffect, sideEffectHandler as suspend (Any?) -> Unit)
     val measuredWidth = LocalView.current.measuredWidth
     val totalHeight = ScreenHeights.totalHeight.collectAsState()
     val visibleHeight = ScreenHeights.visibleHeight.collectAsState()
@@ -108,7 +108,7 @@ fun BonusesShareContent(
             withStyle(SpanStyle(fontFamily = FontFamilies.bold)) {
                 // The leading space keeps the code apart from the message, and only the code is
                 // bold.
-                append(" " + state.shareCode)
+                append(" " + state.bonuses)
             }
         }
         Text(
@@ -128,7 +128,7 @@ fun BonusesShareContent(
                 .background(AppColors.surface, RoundedCornerShape(8.dp))
         ) {
             // Only the secondary composite gets the extra 8 dp side inset inside the 64 dp box.
-            if (state.showPrimaryComposite) {
+            if (state.isDynamicPhoneEnter) {
                 compositeContainer.Content(PrimaryComposite.get().key)
             } else {
                 Box(modifier = Modifier.padding(start = 8.dp, end = 8.dp)) {
@@ -136,7 +136,7 @@ fun BonusesShareContent(
                 }
             }
         }
-        IconTypeTitle(state, state.inputValue, intent, focusManager)
+        IconTypeTitle(state, state.bonusAmount, intent, focusManager)
         MetricsDisplay(state, intent)
     }
 }
@@ -215,9 +215,9 @@ fun InputField(
 }
 
 // Waits for a secondary-button press in which every pointer has just gone down
-suspend fun awaitFirstValid(scope: AwaitPointerEventScope): PointerInputChange {
+suspend fun AwaitPointerEventScope.awaitFirstValid(): PointerInputChange {
     while (true) {
-        val event = scope.awaitPointerEvent()
+        val event = awaitPointerEvent()
         // A consumed change, or a pointer that was already down, makes the loop skip the whole
         // event and wait for the next one.
         if (event.buttons.isSecondaryPressed &&

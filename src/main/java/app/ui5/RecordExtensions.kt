@@ -2,37 +2,40 @@ package app.ui5
 
 
 import de0.*
+import ok.a
+import ok.b
+import ok.f
 fun yd0.d_2.putValue(key: String?, value: Any?) {
     // A null value writes nothing, so an existing entry for key is left as is. Non-null values are
     // stored as their toString().
     if (value != null) {
         val text = value.toString()
-        this.c.P0(key, text)
+        this.c.P0(key!!, text)
     }
 }
 
 fun yd0.d_2.putSanitizedValue(key: String, value: Any?) {
     if (value != null) {
-        val parameters = this.a.j
+        val parameters = this.a.i
         val text = value.toString()
         // The key is encoded with flag false and the value with flag true, so the two strings may
         // encode differently.
         val encodedKey = de0.c_2.f(key, false)
         val encodedValue = de0.c_2.f(text, true)
-        (parameters.b as de0.d0_2).P0(encodedKey, encodedValue)
+        (parameters as de0.d0_2).P0(encodedKey, encodedValue)
     }
 }
 
-@Throws(ik.h_2::class)
+@Throws(com.google.zxing.NotFoundException::class)
 fun sampleGrid(
     grid: ok.b_2,
     width: Int,
     height: Int,
     transform: ok.e_2
 ): ok.b_2 {
-    // A zero or negative size throws ik.h_2.c before any allocation.
+    // A zero or negative size throws ZXing's NotFoundException before any allocation.
     if (width <= 0 || height <= 0) {
-        throw ik.h_2.c
+        throw com.google.zxing.NotFoundException.getNotFoundInstance()
     }
     val result = ok.b_2(width, height)
     // Points are stored as x,y pairs, so one row of width 3 needs 6 floats.
@@ -72,7 +75,7 @@ fun sampleGrid(
             val x = points[offset].toInt()
             val y = points[offset + 1].toInt()
             if (x < -1 || x > gridWidth || y < -1 || y > gridHeight) {
-                throw ik.h_2.c
+                throw com.google.zxing.NotFoundException.getNotFoundInstance()
             }
             if (x == -1) {
                 points[offset] = 0.0f
@@ -99,7 +102,7 @@ fun sampleGrid(
             val x = points[offset].toInt()
             val y = points[offset + 1].toInt()
             if (x < -1 || x > gridWidth || y < -1 || y > gridHeight) {
-                throw ik.h_2.c
+                throw com.google.zxing.NotFoundException.getNotFoundInstance()
             }
             if (x == -1) {
                 points[offset] = 0.0f
@@ -128,8 +131,8 @@ fun sampleGrid(
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
                 // An out-of-range read that grid.b reports as ArrayIndexOutOfBoundsException is
-                // turned into the same ik.h_2.c the range checks throw.
-                throw ik.h_2.c
+                // turned into the same ZXing's NotFoundException the range checks throw.
+                throw com.google.zxing.NotFoundException.getNotFoundInstance()
             }
             sampleOffset += 2
         }

@@ -3,7 +3,7 @@ package app.webview.navigation
 data class NavigationDataModel(
     val url: String,
     val title: String,
-    val buttons: List<String>
+    val buttons: List<NavigationButton?>
 ) {
     /**
      * Logs show the prefix DataModel rather than the class name.
