@@ -65,7 +65,7 @@ internal fun AddCardScreen(
         Scaffold(
             modifier = Modifier
                 .screenPadding()
-                .padding(bottom = pxToDp(ListenerRegistry.height)),
+                .padding(bottom = pxToDp(ListenerRegistry.getHeight())),
             topBar = { AddCardTopBar(performIntent) }
         ) {
             AddCardContent(state, performIntent)
