@@ -1,7 +1,10 @@
+@file:UseSerializers(PositionSerializer::class)
+
 package app.model6
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Declared as ArrayList, so decoding yields a list that callers can change in place.
