@@ -130,6 +130,7 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
         11 -> (state as app.code.CodeInputState).let {
             when (action) {
                 is app.code.CodeEvent -> it.copy(code = action.code, isErrorShowed = false)
+                is app.code.CodeError -> it.copy(isErrorShowed = true)
                 is app.code.PhoneEvent -> it.copy(maskedPhone = action.phone)
                 is app.code.TypeEvent -> it.copy(confirmationType = action.type)
                 else -> it

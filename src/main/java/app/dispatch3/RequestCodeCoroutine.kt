@@ -13,9 +13,9 @@ class RequestCodeCoroutine(
         viewModel.dispatch(PhoneChanged(true))
 
         (viewModel.interactor as PhoneVerificationViewModel).sendCode(
-            phone = phoneNumber,
+            code = phoneNumber,
             onSuccess = viewModel::onSuccess,
-            onFailure = viewModel::onFailure
+            onError = viewModel::onFailure
         )
 
         viewModel.dispatch(PhoneChanged(false))

@@ -1,7 +1,9 @@
 package app.dispatch3
 
 import app.calendar.CalendarUtils
+import app.code.CodeError
 import app.code.CodeEvent
+import app.model.ErrorCode
 import app.code.CodeInputState
 import app.events3.AddressStore
 import app.events3.BaseViewModel
@@ -53,6 +55,16 @@ class VerificationViewModel(
                 }
             }
         }
+    }
+
+    /** The code was accepted: go on to the screen that follows the login. */
+    fun onSuccess() {
+        scope.launch { NavigateScreensCoroutine(this@VerificationViewModel)() }
+    }
+
+    /** The code was refused: the code field shows its error. */
+    fun onFailure(error: Any?) {
+        dispatch(CodeError(error as ErrorCode))
     }
 
     fun startTimer(timerValue: Long): Job {

@@ -76,7 +76,7 @@ class PhoneVerificationViewModel(
      * [userId]. Calls [f] when the request is rejected with
      * [ExceptionType.CLS_SMS_TOO_FREQUENT].
      */
-    suspend fun loadBalance(f: DispatchAction): Result<Long> {
+    suspend fun loadBalance(f: () -> Any?): Result<Long> {
         return withContext(Dispatchers.IO) {
             try {
                 val verificationCodeInfo = AuthenticateWithPhone(userUseCase, phone).invoke()
@@ -104,7 +104,7 @@ class PhoneVerificationViewModel(
      * [onSuccess] on success; failures are logged and reported through
      * [onError] where they map to a known error code.
      */
-    suspend fun sendCode(code: String, onSuccess: DispatchAction, onError: EventDispatcher) {
+    suspend fun sendCode(code: String, onSuccess: () -> Any?, onError: (Any?) -> Any?) {
         try {
             // Keeps only digits and '+', e.g. "+1 (555) 010-2030" becomes "+15550102030".
             val phoneNumber = phone.filter { it.isDigit() || it == '+' }

@@ -62,7 +62,7 @@ internal fun ChatSheet(state: RegistrationUiState, performIntent: IntentHandler,
         performIntent(ClickAction.CHAT_OPENED)
         onDispose { performIntent(ClickAction.CHAT_CLOSED) }
     }
-    SideEffectInput(sideEffect) { effect -> handleChatSideEffect(effect, state, speed, ctx) }
+    SideEffectInput(sideEffect, onSideEffect = { effect -> handleChatSideEffect(effect, state, speed, ctx) })
     val size by ListenerRegistry.heightState.collectAsState()
     val size1 by ListenerRegistry.widthState.collectAsState()
     val density = LocalDensity.current

@@ -11,6 +11,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.addcard.AddCardState
@@ -39,9 +40,9 @@ internal fun AddCardScreen(
 ) {
     val context = LocalContext.current
     // Each effect from the flow is handled with the current context.
-    SideEffectInput(sideEffect) { effect ->
+    SideEffectInput(sideEffect, onSideEffect = { effect ->
         handleSideEffect(context, effect)
-    }
+    })
     if (state.isShowCardAddedConfirm) {
         val title = stringResource(R.string.done)
         val message = stringResource(R.string.payment_add_card_confirm_message)
@@ -60,7 +61,7 @@ internal fun AddCardScreen(
     // navigation.
     BackHandler(onBack = onBack)
     Box(
-        modifier = Modifier.fillMaxSize().background(AppTheme.styleNote)
+        modifier = Modifier.fillMaxSize().background(Color(AppTheme.styleNote().toULong()))
     ) {
         Scaffold(
             modifier = Modifier

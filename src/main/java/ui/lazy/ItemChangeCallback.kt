@@ -1,5 +1,6 @@
 package ui.lazy
 import x2.a
+import k3.a
 
 internal class ItemChangeCallback(
     private val owner: QuadSegment,
