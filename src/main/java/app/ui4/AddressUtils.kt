@@ -112,7 +112,7 @@ fun AddressesScreen(
         topBar = { IntentRelations(intent, title) },
         backgroundColor = BackgroundColor
     ) {
-        ScreenContent(state, isForDrives, intent, sideEffect, lazyListState, focusManager)
+        TypefaceLoader.ScreenContent(state, lazyListState, focusManager) { intent(it) }
     }
 }
 

@@ -38,6 +38,11 @@ import app.calendar.ListenerRegistry
 import app.ui3.AppTheme
 import app.ui5.showDeleteConfirmationDialog
 import flows.ExitHandler
+import app.telrono.ui3.BottomSheetContent
+import app.ui.screen.ScrollToBottom
+import app.ui.stats.scrollToLastItem
+import androidx.compose.runtime.currentComposer
+import values.RegistrationUiState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kz.taksiregion.client.R
 
@@ -52,7 +57,7 @@ internal fun BoxScope.ChatPanel(state: VisibilityState, performIntent: IntentHan
 }
 
 @Composable
-internal fun ChatSheet(state: RegistrationUiState, performIntent: IntentHandler, sideEffect: MutableSharedFlow<ChatSideEffect>, exitHandler: ExitHandler, exit: () -> Unit) {
+internal fun ChatSheet(state: RegistrationUiState, performIntent: IntentHandler, sideEffect: MutableSharedFlow<Any>, exitHandler: ExitHandler, exit: () -> Unit) {
     val speed: LazyListState = rememberLazyListState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val ctx = LocalContext.current
@@ -62,7 +67,7 @@ internal fun ChatSheet(state: RegistrationUiState, performIntent: IntentHandler,
         performIntent(ClickAction.CHAT_OPENED)
         onDispose { performIntent(ClickAction.CHAT_CLOSED) }
     }
-    SideEffectInput(sideEffect, onSideEffect = { effect -> handleChatSideEffect(effect, state, speed, ctx) })
+    SideEffectInput(sideEffect, onSideEffect = { effect -> if (effect is ScrollToBottom) scrollToLastItem(effect, state, speed, ctx) })
     val size by ListenerRegistry.heightState.collectAsState()
     val size1 by ListenerRegistry.widthState.collectAsState()
     val density = LocalDensity.current
@@ -102,11 +107,12 @@ internal fun ChatSheet(state: RegistrationUiState, performIntent: IntentHandler,
         exitEvents = exitHandler,
         content = {
             BottomSheetContent(
-                px,
+                px.value,
                 speed,
                 state,
                 performIntent,
-            )
+                1,
+            ).invoke(this, currentComposer, 0)
         }
     )
 }
@@ -154,7 +160,7 @@ internal fun FavoriteAddressItem(state: AddressScreenState, performIntent: Inten
         modifier = Modifier
             .background(AppTheme.colorBackground, RectangleShape)
             .screenPadding(),
-        topBar = { AddressInfoContent(AppResources.getString(stringResId), onEdit, onRemove) },
+        topBar = { FavoriteAddressTopBar(AppResources.getString(stringResId), onEdit, onRemove) },
         backgroundColor = AppTheme.colorBackground,
         content = {
             ChatItemContent(performIntent, state)

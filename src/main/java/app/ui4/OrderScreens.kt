@@ -73,12 +73,12 @@ fun changePriceDialog(
         dialogStyle = ConfirmDialog(
             confirmButtonText = buttonText,
             onConfirm = { performIntent(OrderUserAction.OnChangePriceDialogConfirmed) },
-            dismissButtonText = stringResource(R.string.close),
-            onDismiss = { performIntent(OrderUserAction.OnChangePriceDialogDismissed) },
-            titleColor = colorHighlight,
-            bodyColor = colorSecondary,
-            confirmButtonColor = colorPrimary,
-            dismissButtonColor = colorHighlight
+            cancelButtonText = stringResource(R.string.close),
+            onCancel = { performIntent(OrderUserAction.OnChangePriceDialogDismissed) },
+            endButtonContainerColor = colorHighlight,
+            endButtonContentColor = colorSecondary,
+            startButtonContainerColor = colorPrimary,
+            startButtonContentColor = colorHighlight
         ),
         onConfirm = { performIntent(OrderUserAction.OnChangePriceDialogClosed) })
 }

@@ -16,6 +16,7 @@ import cameracore.CameraUnavailableException
 import cameracore.InitializationException
 import dialogbuttons.DialogButtons
 import app.address2.ConfirmDialog
+import app.ui5.showDialog
 import flows.EffectFlow
 import flows.ExitHandler
 import app.prinono.state2.PrinonoIntent
@@ -58,14 +59,14 @@ fun CancelOrderDialog(
     if (!isLoading) {
         val tmpString = ResourceUtils.stringResource(R.string.order_cancel_order)
 
-        ConfirmDialog(
+        showDialog(
             title = tmpString,
-            message = ResourceUtils.stringResource(R.string.order_cancel_order_message),
-            dismissOnClickOutside = false,
-            onDismiss = {
+            subtitle = ResourceUtils.stringResource(R.string.order_cancel_order_message),
+            dismissable = false,
+            clickAction = {
                 performIntent(CancelOrderIntent.Dismiss)
             },
-            buttons = DialogButtons(
+            dialogStyle = DialogButtons(
                 ResourceUtils.stringResource(R.string.yes),
                 {
                     performIntent(CancelOrderIntent.Confirm)

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.address2.SingleButtonDialog
 import app.canvas.CanvasDrawer
-import app.address7.ScreenContent
+import app.zalvetix.ZalveTixCloseBar as ScreenContent
 import app.intent.ClickHandler
 import app.intent.ClientIntentKt
 import app.ui3.AppTheme

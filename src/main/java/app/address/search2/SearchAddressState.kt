@@ -1,13 +1,14 @@
 package app.address.search2
 
+import app.address9.AddressField
 import app.state.BaseState
 
 /**
- * Screen state; data-class equality compares all five fields, including the untyped list.
+ * Screen state; data-class equality compares all five fields, the address fields included.
  */
 data class SearchAddressState(
     val isAddDestinationAddressAvailable: Boolean,
-    val addressesFields: List<Any?>,
+    val addressesFields: List<AddressField>,
     val showServiceUnavailableDialog: Boolean,
     val isDestinationAddressRequired: Boolean,
     val isInternetAvailable: Boolean

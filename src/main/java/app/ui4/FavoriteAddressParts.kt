@@ -1,0 +1,52 @@
+@file:JvmName("FavoriteAddressParts")
+
+package app.ui4
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.address5.AddressScreenState
+import kz.taksiregion.client.R
+
+/**
+ * The saved address screen's bar: its [title], the edit button and, for an address already saved
+ * ([onRemove] not null), the delete button.
+ */
+@Composable
+fun FavoriteAddressTopBar(title: String, onEdit: () -> Unit, onRemove: (() -> Unit)?) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(title, Modifier.weight(1f), fontSize = 20.sp)
+        IconButton(onClick = onEdit) {
+            Icon(painterResource(R.drawable.ic_edit), null)
+        }
+        if (onRemove != null) {
+            IconButton(onClick = onRemove) {
+                Icon(painterResource(R.drawable.ic_delete), null)
+            }
+        }
+    }
+}
+
+/** The saved address itself: its name, the line under it, and the entrance and comment when given. */
+@Composable
+fun ChatItemContent(performIntent: IntentHandler, state: AddressScreenState) {
+    val address = state.address
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.favorite_addresses_address), fontSize = 12.sp)
+        Text(address.name, fontSize = 16.sp)
+        if (address.subname.isNotEmpty()) Text(address.subname, fontSize = 14.sp)
+        listOfNotNull(address.entrance, address.comment).filter { it.isNotEmpty() }.forEach { Text(it, fontSize = 14.sp) }
+    }
+}
