@@ -1,6 +1,6 @@
 package values
 
-import app.core.BaseState
+import state.BaseState
 
 /**
  * The support chat's screen state: its messages, the text being typed (the reducer's header),

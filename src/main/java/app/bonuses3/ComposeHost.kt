@@ -88,7 +88,7 @@ object ComposeHost {
                 composer.i0(adapter)
             }
             @Suppress("UNCHECKED_CAST")
-            b_2.e(callbackHolder, adapter as (Any?) -> Any?, composer)
+            b_2.e(callbackHolder, adapter as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult, composer)
             // Rebuilt when the host or context changes. Action changed means bits 0xe equal 4, and
             // settings changed means bits 0x70 equal 32.
             val observerMissing = composer.i(callbackHolder) or

@@ -25,14 +25,14 @@ import kz.taksiregion.client.R
  * ([onRemove] not null), the delete button.
  */
 @Composable
-fun FavoriteAddressTopBar(title: String, onEdit: () -> Unit, onRemove: (() -> Unit)?) {
+fun FavoriteAddressTopBar(title: String, onEdit: () -> Any?, onRemove: (() -> Any?)?) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(title, Modifier.weight(1f), fontSize = 20.sp)
-        IconButton(onClick = onEdit) {
+        IconButton(onClick = { onEdit() }) {
             Icon(painterResource(R.drawable.ic_edit), null)
         }
         if (onRemove != null) {
-            IconButton(onClick = onRemove) {
+            IconButton(onClick = { onRemove() }) {
                 Icon(painterResource(R.drawable.ic_delete), null)
             }
         }
