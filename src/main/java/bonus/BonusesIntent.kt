@@ -11,6 +11,9 @@ sealed interface BonusesIntent {
 
     data object Share : BonusesIntent
 
+    /** Invite a friend with the user's referral link. */
+    data object InviteFriend : BonusesIntent
+
     /** Show or hide the promo code input sheet. */
     data class SetPromoActivateInputVisible(val visible: Boolean) : BonusesIntent
 }

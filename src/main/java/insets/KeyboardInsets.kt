@@ -12,6 +12,9 @@ object KeyboardInsets {
     val navigationBarHeight = MutableStateFlow(0)
     val statusBarHeight = MutableStateFlow(0)
 
+    /** The keyboard's height under its IME name. */
+    val imeHeight: MutableStateFlow<Int> get() = keyboardHeight
+
     /** The height kept clear under bottom sheets: the navigation bar's. */
     val bottomInsetPx: StateFlow<Int> get() = navigationBarHeight
 

@@ -42,19 +42,20 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import brand.AppBrand
 import comment.CommentField
 import app.backstack.CompositeContainer
-import insets.WindowInsetsState
+import insets.KeyboardInsets as WindowInsetsState
 import kz.taksiregion.client.R
-import model.BonusesInfo
+import app.model4.InviteDetails as BonusesInfo
 import theme.AppColors
 import theme.AppFonts
 import theme.AppThemes
 import ticket.TicketGarraRen
-import ticket.TicketCommentIntent
+import app.garraren.CommentIntent as TicketCommentIntent
 import bonus.BonusesIntent
-import ticket.TicketCommentState
+import app.garraren.State as TicketCommentState
 import ui.AutoSizeText
 import ui.DividerLine
 import ui.LocalPanelTheme

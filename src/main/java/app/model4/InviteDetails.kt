@@ -1,11 +1,12 @@
 package app.model4
 
 /**
- * Only friendsInvited is non-null; name, phone and note may be null.
+ * The bonuses screen's figures as shown: the balance, the bonuses spent and earned (formatted
+ * amounts) and how many friends were invited.
  */
 class InviteDetails(
-    val name: String?,
-    val phone: String?,
-    val note: String?,
-    val friendsInvited: String,
+    val balance: String,
+    val spent: String,
+    val earned: String,
+    val invitedFriends: String,
 ) : InviteBase()

@@ -9,7 +9,7 @@ import app.backstack.ValueHolder
 import app.bonuses3.TicketComment
 import app.events3.BaseViewModel
 import mvi.composeWith
-import ticket.TicketCommentState
+import app.garraren.State as TicketCommentState
 
 @Composable
 private fun TicketCommentContent(holder: ValueHolder<*>, renderer: ComponentRenderer) {

@@ -17,6 +17,8 @@ object b_2 {
     @JvmStatic fun i(m: Modifier, x: Float, y: Float, mask: Int): Modifier = m.offset(pad(x, mask, 1), pad(y, mask, 2))
     /** padding(PaddingValues) */
     @JvmStatic fun j(m: Modifier, values: PaddingValues): Modifier = m.padding(values)
+    /** f: the one-argument layout modifier the bonuses card is wrapped in, read as wrapContentHeight (the card's children set its height). */
+    @JvmStatic fun f(m: Modifier): Modifier = m.wrapContentHeight()
     @JvmStatic fun k(m: Modifier, all: Float): Modifier = m.padding(Dp(all))
     @JvmStatic fun l(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical))
     @JvmStatic fun m(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
