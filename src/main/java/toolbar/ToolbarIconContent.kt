@@ -11,4 +11,8 @@ import app.ui3.AppTheme
 object ToolbarIconContent {
     @JvmField
     val content: @Composable () -> Unit = { Icon(Icons.Filled.Close, null, tint = Color(AppTheme.iconColor().toULong())) }
+
+    /** [content] under the name the icon buttons take it by. */
+    @JvmField
+    val icon = content
 }

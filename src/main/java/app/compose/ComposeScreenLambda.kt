@@ -10,7 +10,7 @@ import boxlayout.BoxPolicies
 import boxlayout.EdgePadding
 import buttonlabels.ButtonLabelContent
 import buttons.ButtonAction
-import callbacks.CallbackAction
+import app.handlers.CallbackAction
 import cards.CardIconContent
 import choice.ChoiceContent
 import common.Borders
@@ -27,12 +27,12 @@ import editing.EditingAction
 import editing.EditingContent
 import footer.FooterAction
 import footer.FooterContent
-import graphics.BasicShapes
-import graphics.ColorTools
-import telrono.TelronoAction
+import graphics.Shapes as BasicShapes
+import graphics.ColorUtils as ColorTools
+import app.telrono.TelronoAction
 import telrono.TelronoContent
 import iconclicks.IconAction
-import keyhash.CompositeKeys
+import keys.KeyHashes as CompositeKeys
 import kz.taksiregion.client.R
 import lambdas.Lambda0
 import lambdas.Lambda1
@@ -57,7 +57,7 @@ import profile.ProfileAction
 import shapes.RoundedShapes
 import small.SmallIconContent
 import state.ButtonState
-import theme.Fonts
+import theme.AppFonts as Fonts
 import theme.Palette
 import toolbar.ToolbarIconContent
 import ui.Alignments

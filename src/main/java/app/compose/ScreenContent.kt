@@ -1,0 +1,17 @@
+package app.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import kz.taksiregion.client.R
+
+/** The label of the shared screen parts' first button: OK. */
+object ScreenContent {
+    private val content: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.ok)) }
+
+    /** The label in the compiled form the button call takes (RowScope, Composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val label = content as Any as Function3<Any?, Any?, Any?, Any?>
+}
