@@ -12,7 +12,8 @@ public final class s_2 {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Object c(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
-        if (saver == null) return RememberSaveableKt.rememberSaveable(inputs, init, composer, 0);
-        return RememberSaveableKt.rememberSaveable(inputs, saver, init, composer, 0);
+        Function0<Object> initializer = (Function0<Object>) init;
+        if (saver == null) return RememberSaveableKt.<Object>rememberSaveable(inputs, initializer, composer, 0);
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, Object>) saver, initializer, composer, 0);
     }
 }
