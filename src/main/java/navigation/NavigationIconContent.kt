@@ -21,4 +21,13 @@ class NavigationIconContent(private val kind: Int, private val onIntent: (Any?) 
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit).invoke(composer, changed)
+
+    companion object {
+        private val iconContent: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_back), null) }
+
+        /** The addresses bar's back icon, in the compiled form the icon buttons take (Composer, changed). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val icon = iconContent as Any as Function2<Any?, Any?, Any?>
+    }
 }
