@@ -60,6 +60,11 @@ internal class FavoritesViewModel(
      * With a callback, the favourite is picked locally. Without one, a page id is worked out off
      * the main thread, and loadFavoriteAddresses is passed on so the list can reload.
      */
+    /** Hands the picked favourite to the address search that opened the list. */
+    fun FavoriteAddressSharedModel.applyFavoriteAddress() {
+        setFavoriteAddressCallback?.invoke(orderAddressSharedModel.address, orderAddressSharedModel.comment, null)
+    }
+
     suspend fun favoriteAddress(addressId: Long) {
         if (hasCallback) {
             loadFavoriteAddress(addressId)

@@ -31,7 +31,7 @@ import app.order.intent.OrderPayload
 import app.order.intent.RangePayload
 import app.order.intent.SetMessagesRead
 import app.order.intent.TextPayloadB
-import app.order.network.OrderNetworkModel
+import app.order.network.OrderSharedModel as OrderNetworkModel
 import app.ticket.ClientDraftTicketAction
 import app.ticket.UpdateCreatedTicket
 import app.ui.density.DensityEvent

@@ -18,9 +18,9 @@ class SubmitHaggleDecision(
         // Request body holds the debounce setting and the toggle rendered as a string.
         val params = ChangeHaggleCostRequestNetworkModel(
             haggle.debounceMillis,
-            ComposeThemeHelper.toValueString(price),
+            price.value,
         )
         // The url is passed as given; failures propagate to the caller.
-        repo.api.changeHaggleCost(url, params)
+        repo.api.fetchOrderCost(url, params)
     }
 }

@@ -12,17 +12,17 @@ suspend fun ScooterRepository.syncBookings(cityId: String) {
 
         // Rents come first, then bookings. A scooter in both lists yields two events, and empty
         // lists yield none.
-        val allScooters = response.rents.map { it.scooterId } + response.bookings.map { it.scooter.scooter }
+        val allScooters = response.rents.map { it.scooterId } + response.bookings.map { it.scooter.id }
         for (scooter in allScooters) {
-            // Every event carries the whole response as bonuses.
+            // Every event carries the whole response as its scooter sessions.
             val result = CreatedOrderResult(
                 OrderInfoSharedModel(
-                    order = scooter,
+                    id = scooter,
                     state = OrderStatus.NEW,
-                    bonuses = response
+                    scooterSessions = response
                 ),
                 CreatedOrderSharedModel(
-                    session = scooter
+                    id = scooter
                 )
             )
             // Once errorEvents is full for a slow collector, tryEmit returns false and this event

@@ -29,7 +29,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -38,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.bottomsheet2.SheetEvent
+import app.bottomsheet2.BonusPageButtonSharedModel
 import app.auth.BaseUrlHolder
 import app.intent.IntentHandler
 import app.model3.CurrencyInfoSharedModel
@@ -65,15 +68,15 @@ internal fun NotificationBanner(
 ) {
 	// lastEvent is the first event and currentEvent the last. Both are null for an empty list,
 	// which shows the back arrow and no step text.
-	val lastEvent = state.data.events.getOrNull(0)
-	val currentEvent = state.data.events.getOrNull(state.data.events.lastIndex)
+	val lastEvent = state.data.buttons.getOrNull(0)
+	val currentEvent = state.data.buttons.getOrNull(state.data.buttons.lastIndex)
 
 	val configuration = LocalConfiguration.current
 	val screenWidth = configuration.screenWidthDp
 	// Caps the step text at 60% of the screen width, e.g. 216dp on a 360dp screen.
 	val width = (screenWidth * 0.6).toFloat()
 
-	val testched = if (lastEvent == SheetEvent.NOTIFY) {
+	val testched = if (lastEvent == BonusPageButtonSharedModel.NOTIFY) {
 		painterResource(R.drawable.ic_notification)
 	} else {
 		painterResource(R.drawable.ic_arrow_back)
@@ -82,7 +85,7 @@ internal fun NotificationBanner(
 	// The banner is visible only while the bottom sheet is closed.
 	AnimatedVisibility(
 		!state.isBottomSheetOpen,
-		modifier = Modifier.background(AppTheme.overlayColor().copy(alpha = 0.265f), RectangleShape),
+		modifier = Modifier.background(Color(AppTheme.overlayColor().toULong()).copy(alpha = 0.265f), RectangleShape),
 		enter = slideInVertically(),
 		exit = slideOutVertically(),
 	) {
@@ -99,7 +102,7 @@ internal fun NotificationBanner(
 				modifier = Modifier
 					.clickable(indication = null, interactionSource = remember { MutableInteractionSource() }) {
 						// Both icons navigate back, whichever one is shown.
-						performIntent.navigateBack()
+						performIntent(SheetEvent.BACK)
 					}
 					.padding(end = 12.dp)
 			)
@@ -111,7 +114,7 @@ internal fun NotificationBanner(
 					Box(
 						modifier = Modifier.widthIn(max = width.dp)
 					) {
-						TripStepContent(currentEvent)
+						Text(state.data.title, fontFamily = FontFamilies.primary, overflow = TextOverflow.Ellipsis, maxLines = 1)
 					}
 				}
 			}
@@ -160,9 +163,7 @@ internal fun BoxScope.AnimatedOrderCard(
 			animationSpec = tween(400),
 		),
 	) {
-		RouteInfoComposable(
-			order = order
-		)
+		AnimatedContent(order.state, label = "status") { status -> TripStepContent(0, order).invoke(this, status, currentComposer, 0) }
 	}
 }
 
@@ -172,7 +173,7 @@ internal fun BoxScope.OrderCardContainer(
 	order: OrderInfo
 ) {
 	AnimatedOrderCard(
-		show = remember(order.state, order.statusDetails, order.isFreeWaiting, show) {
+		show = remember(order.state, order.isFreeWaiting, show) {
 			if (show && order.state == OrderStatus.ASSIGNED) {
 				true
 			} else {
@@ -195,10 +196,10 @@ internal fun WaitingTitle(isFreeWaiting: Boolean) {
 	) {
 		// The highlight colour fades between the free and paid colours, while AnimatedContent
 		// swaps the title text.
-		val highlightColor by animateColorAsState (
+		val highlightColor = animateColorAsState (
 			when {
-				isFreeWaiting -> AppTheme.freeWaitingColor()
-				else -> AppTheme.paidWaitingColor()
+				isFreeWaiting -> Color(AppTheme.freeWaitingColor().toULong())
+				else -> Color(AppTheme.paidWaitingColor().toULong())
 			}
 		)
 		val text = if (isFreeWaiting) {
@@ -210,10 +211,7 @@ internal fun WaitingTitle(isFreeWaiting: Boolean) {
 			text,
 			label="title",
 		) { str ->
-			TripStepContent(
-				defaultText =  str,
-				highlightColor = highlightColor
-			)
+			TripStepContent(1, highlightColor).invoke(this, str, currentComposer, 0)
 		}
 	}
 }

@@ -166,6 +166,28 @@ class AddressSearchStore(
 
     fun search(query: String) = searchAddresses(query)
 
+    /** True while the order has no destination yet, so a picked departure goes on to the destination field. */
+    val locationFlow: Flow<Boolean> get() = addressFlow.map { (it?.size ?: 0) < 2 }
+
+    /** Puts the picked [suggestion] into the route stop of [addressType] (the stop [addressId], or a new one). */
+    suspend fun selectSuggestion(suggestion: AddressSharedModel, addressType: RentPhase, subPattern: String?, addressId: String?, city: String?) =
+        kotlinx.coroutines.coroutineScope {
+            AddressSelectionLambda(this@AddressSearchStore, suggestion, addressType, subPattern ?: "", addressId ?: "", city ?: "").invoke(this)
+        }
+
+    /** After a pick: a departure moves on to the destination field while one is missing; otherwise the search closes. */
+    suspend fun applySelectionUiFeedback(isIdle: Boolean, address: AddressSharedModel, callback: app.address8.NewAddressHandler) =
+        kotlinx.coroutines.coroutineScope { SelectionUpdateLambda(this@AddressSearchStore, isIdle, address, callback).invoke(this) }
+
+    /** Tells the router whether the departure (active) or the destination is being chosen. */
+    suspend fun updateAutoPauseSettings(isFirst: Boolean) =
+        kotlinx.coroutines.coroutineScope { SettingsSyncLambda(isFirst, this@AddressSearchStore).invoke(this) }
+
+    /** After a route stop was set: as [applySelectionUiFeedback], for a stop of the order. */
+    suspend fun navigateToDestinationStep(isFirst: Boolean, address: OrderAddressSharedModel, callback: app.address8.NewAddressHandler) =
+        kotlinx.coroutines.coroutineScope { PageSelectionLambda(this@AddressSearchStore, isFirst, address, callback).invoke(this) }
+
+
     /** Hands [address] for route stop [index] to the order screen. */
     fun invokeSetAddressCallback(address: Any?, index: Int) {
         setAddressCallback?.invoke(address as OrderAddressSharedModel, index)

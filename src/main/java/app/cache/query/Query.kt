@@ -16,6 +16,13 @@ abstract class Query<out T : Any>(
      * Needs exactly one row. A second row throws IllegalStateException, no row throws
      * NullPointerException, and use closes the cursor either way.
      */
+    /** Every row, mapped in order; the cursor is closed afterwards. */
+    fun executeAsList(): List<T> = createCursor().use { cursor ->
+        val rows = ArrayList<T>()
+        while (cursor.cursor.moveToNext()) rows.add(mapper(cursor))
+        rows
+    }
+
     fun executeAsOne(): T {
         val result = createCursor().use { cursor ->
             if (cursor.cursor.moveToNext()) {

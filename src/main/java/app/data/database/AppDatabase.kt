@@ -14,4 +14,7 @@ class AppDatabase(
     val photoQueries: PhotoQueries = PhotoQueries(this, driver)
     val cacheQueries: CacheQueries = CacheQueries(this, driver)
     val appStateQueries: AppStateQueries = AppStateQueries(this, driver)
+
+    /** The favourite address queries, which the photo queries hold. */
+    val favoriteAddressQueries: PhotoQueries get() = photoQueries
 }

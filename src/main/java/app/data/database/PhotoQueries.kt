@@ -1,6 +1,9 @@
 package app.data.database
 
+import app.cache.query.DriverQuery
+import app.cache.query.Query
 import app.db.runtime.TransacterBase
+import app.records.DataRecord
 import app.history.storage.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -14,6 +17,14 @@ class PhotoQueries(
     internal val userListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
     internal val photoListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
     internal val cacheListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+
+    /** Every stored favourite address row: its id and its data. */
+    fun getFavoriteAddresses(): Query<DataRecord> = DriverQuery(
+        -1110370234, photoListeners, driver, "FavoriteAddress.sq", "getFavoriteAddresses",
+        "SELECT * FROM FavoriteAddress",
+    ) { cursor ->
+        DataRecord(cursor.cursor.getLong(0), cursor.getString(1))
+    }
 
     /** Deletes every favourite address and tells the readers of the favourites. */
     fun clearFavorites() {

@@ -3,9 +3,9 @@ package app.profile.actions
 import app.data.database.GetFavoriteAddressQuery
 import app.data.database.PhotoQueries
 import app.intercity.DispatchFunction
-import app.mapping.CursorMapper
+import app.dialog.ChatFlowFactory as CursorMapper
 import app.model3.FavoriteAddressSharedModel
-import model.FavoriteAddress
+import app.records.DataRecord as FavoriteAddress
 import app.ui5.toFavoriteAddressModel
 
 class GetFavoriteAddressById(
@@ -18,7 +18,7 @@ class GetFavoriteAddressById(
      * mapped to the shared model.
      */
     suspend operator fun invoke(): FavoriteAddressSharedModel {
-        val queries = profile.userRepository.database.queries as PhotoQueries
+        val queries = profile.userRepository.database.photoQueries
         val mapper = DispatchFunction(8, CursorMapper(23, 0.toByte()))
         return toFavoriteAddressModel(
             GetFavoriteAddressQuery(queries, addressId, mapper).executeAsOne() as FavoriteAddress

@@ -43,6 +43,12 @@ class MultiRoleHolder(@JvmField val a: Int, @JvmField var b: Any?, @JvmField var
         this.phase = phase
     }
 
+    /** The stack the address search clears when it closes its secondary screens. */
+    val secondary: Backstack get() = frameStack
+
+    /** Sets the address search's phase (the caller waits for it). */
+    suspend fun sendStatusAndWait(phase: Any?) = updatePhase(phase)
+
     private companion object {
         fun routerOf(dependencies: ServiceRegistry): Backstack =
             dependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
