@@ -130,7 +130,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val size = list.size
             val key = ItemRenderer(0, keySelector, list)
             val contentType = ContentTypeProvider(list, 0)
-            val renderer = captured2 as ComponentRenderer
+            val renderer = captured2 as sa.d_2
             val content = ItemCardContent(list as List<Photo>, renderer, 0)
             scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             Unit
@@ -310,7 +310,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
             val size = items.size
             val key = ItemRenderer(14, keySelector, items)
             val contentType = ItemTypeProvider(6, items)
-            val renderer = captured2 as ComponentRenderer
+            val renderer = captured2 as sa.d_2
             val content = ItemCardContent(items, renderer, 0)
             scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             // The "placeholder" item is appended after the real items, and only while loading is
@@ -378,7 +378,7 @@ class SwitchCallback(val caseId: Int, val captured1: Any?, val captured2: Any?) 
                 val size = list.size
                 val key = ItemRenderer(15, keySelector, list)
                 val contentType = ItemTypeProvider(7, list)
-                val renderer = captured2 as ComponentRenderer
+                val renderer = captured2 as sa.d_2
                 val content = ItemCardContent(list as List<Photo>, renderer, 1)
                 scope.items(size, key, contentType, ComposableLambda(content, true, -632812321) as @Composable LazyItemScope.(Int) -> Unit)
             }

@@ -11,7 +11,7 @@ import app.model3.OrderAddressSharedModel
 import app.navigation7.ViewModelActionDispatcher
 import app.order.SwitchFlow
 import app.order11.OrderUseCase
-import app.reflect.annotations.StateHandle
+import app.shared2.TaggedHolder as StateHandle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,7 +61,7 @@ class OrderRouteViewModel constructor(
         this
     ).flowOn(Dispatchers.Default)
 
-    override fun setOrderAddresses() {
+    fun setOrderAddresses() {
         val order = orderUseCase.getOrderInfo(orderId) ?: return
         val source = order.addresses ?: return
         val ids = source

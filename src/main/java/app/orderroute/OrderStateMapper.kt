@@ -50,10 +50,10 @@ class OrderStateMapper(
                     .tariffState
                     .value as TariffSharedModelList?
                 val tariff = tariffState?.data?.firstOrNull { it.id == order.tariffId }
-                // The limit comes from the order's tariff when that tariff is listed, and from
-                // settings otherwise.
+                // The limit comes from the order's tariff when that tariff is listed, and from the
+                // global settings' route length otherwise (0 before they are loaded).
                 val maxPoints = tariff?.destinationAddressesLimit
-                    ?: state.settingsUseCase.l().c
+                    ?: ((state.settingsUseCase.c as app.coroutine8.AppRepository).settingsFlow.value?.maxRouteLength ?: 0)
                 val canAdd = maxPoints > addresses.size
                 state.readyState.value = canAdd
                 // Titles are keyed by the id of the route point at the same position

@@ -31,8 +31,8 @@ class PhoneVerificationViewModel(
     private val bonusesUseCase: BonusBalanceManager,
 ) : ViewModelScope(), AddressStore {
 
-    override val stateFlow: LazyFlow<Any?> = userUseCase.userState
-        .lazyFlow(this)
+    val stateFlow: LazyFlow<Any?> = userUseCase.userState
+        .let { LazyFlow(it, this, 0) }
 
     val resources: UpstreamCollector = delayProvider.logContext()
 
@@ -40,7 +40,7 @@ class PhoneVerificationViewModel(
      * Refreshes the bonuses; calls [onAccountNotFound] on a 404 response,
      * otherwise [onSuccess].
      */
-    override suspend fun loadWithFallback(
+    suspend fun loadWithFallback(
         onAccountNotFound: DispatchAction,
         onSuccess: DispatchAction,
     ) {
@@ -61,7 +61,7 @@ class PhoneVerificationViewModel(
         }
     }
 
-    override fun trackScreenView() {
+    fun trackScreenView() {
         delayProvider.getModel().pushToTop(
             ContainerProvider.getContainer(),
             NavigationRequest(

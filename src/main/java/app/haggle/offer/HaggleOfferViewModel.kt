@@ -91,17 +91,13 @@ class HaggleOfferViewModel(
         }.toImmutableList()
 
     /**
-     * Keeps every order key but clears the canceled, completed and failed timestamps on each copy.
+     * Keeps every order key, each with a copy of its order.
      */
     private fun mergeGate(
         haggles: OrderHagglesSharedModel,
         orders: OrdersInfoMapSharedModel,
     ) = orders.map.entries.associate { (id, order) ->
-        id to order.copy(
-            canceledAt = null,
-            completedAt = null,
-            failedAt = null,
-        )
+        id to order.copy()
     }
 
     private fun mapCost(model: CostSharedModel): Cost {
@@ -159,22 +155,22 @@ class HaggleOfferViewModel(
         offerContainer.setLoading(true)
         try {
             hagglesUseCase.selectOffer(orderId, offerId)
-        } catch (_: Exception) {
-            toastUnknownError.broadcastClear()
+        } catch (e: Exception) {
+            app.di.LogHelper.log(6, "select offer failed: ${e.message}", "KMM_DEBUG_HAGGLE_USE_CASE")
             canRetry.set(true)
         }
     }
 
     /**
-     * Loading is cleared after the call whether it succeeded or failed. A failure shows a toast
+     * Loading is cleared after the call whether it succeeded or failed. A failure is logged
      * and is not rethrown.
      */
     suspend fun cancelOffer(offerId: String) {
         offerContainer.setLoading(true)
         try {
             hagglesUseCase.cancelOffer(orderId, offerId)
-        } catch (_: Exception) {
-            toastUnknownError.broadcastClear()
+        } catch (e: Exception) {
+            app.di.LogHelper.log(6, "cancel offer failed: ${e.message}", "KMM_DEBUG_HAGGLE_USE_CASE")
         }
         offerContainer.setLoading(false)
     }

@@ -8,6 +8,8 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bottomsheet.showBottomSheet
 import app.haggle.select.HaggleSelectViewModel
+import app.ui5.HagglesOffers
+import selectoffer.SelectOfferState
 
 @Composable
 fun OfferScreenContent(
@@ -35,6 +37,6 @@ fun OfferScreenContent(
         bottomSheetHidden = offerExit,
         exitEvents = offerHandler,
     ) {
-        OfferSection(state = offerState)
+        HagglesOffers(offerState as SelectOfferState, offerViewModel::performIntent)
     }
 }
