@@ -371,6 +371,9 @@ class Backstack(
     /** Opens the screen under [key] with [args]. */
     fun show(key: Any?, args: Any?) = navigate(key, args)
 
+    /** Opens [destination] (a screen's component, or the lazy holding it) with [args]. */
+    fun navigateTo(destination: Any?, args: Any?) = navigate(destination, args)
+
     /** Goes back to the screen under [key]: the frames above it are dropped; nothing happens when it is not on the stack. */
     fun navigateTo(key: String) {
         if (frames.a.none { it.rootComponent.key == key }) return

@@ -57,6 +57,9 @@ class RatingUseCase {
     /** Starts the location feature's location updates (the carpool screens wait for a position). */
     fun launchPrinonoUpdates() = (repository as app.location.LocationTracker).startUpdates()
 
+    /** The last known position as the order's handlers read it: [locationState]. */
+    val lastPosition get() = locationState
+
     /** The location controller's locations (its repository slot is the location tracker). */
     val locationState get() = app.flow.ScanDispatcher((repository as app.location.LocationTracker).locationFlow)
 

@@ -24,6 +24,15 @@ fun q3_2.s(message: String) {
     (c as? Navigator)?.sendMessage(message)
 }
 
+/** The order router (slot b: the screen's arguments, slot c: its stack) as the order's handlers use it. */
+class OrderRouterAccess(private val router: q3_2) {
+    val arguments: Any? get() = router.b
+    val backstack: Any? get() = router.c
+
+    /** Shows [message] through the router, as the order screen reports its errors. */
+    fun reportError(message: String) = router.s(message)
+}
+
 /** What the order screen reads of the client settings; [optionEnabled]: the chosen tariff sets the order's limits. */
 class SettingsOptions(val optionEnabled: Boolean)
 

@@ -184,6 +184,12 @@ class OrderViewModel(
 
     var lastCameraPosition: CameraPosition? = null
 
+    /** The router as the order's handlers reach it: the screen's arguments, its stack and its error report. */
+    val sender: OrderRouterAccess get() = OrderRouterAccess(router)
+
+    /** The location feature as the order's handlers read the device's last position from it. */
+    val locationTracker: RatingUseCase get() = locationUseCase
+
     val mapZoom: Float = 16.0f
 
     /**

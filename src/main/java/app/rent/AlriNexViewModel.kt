@@ -40,6 +40,9 @@ class AlriNexViewModel(
     private val ridePeriod: Int,
     private val scootersRentUseCase: ScooterRepository,
 ) : ViewModelScope(), AddressStore {
+    /** The rent screen's navigation: its arguments and its router. */
+    val navigation: RentCoordinator get() = rentScooter
+
     /**
      * True makes the preview flow the router root; false clears the root.
      */

@@ -12,4 +12,9 @@ class RentArgs(
     val cityId: String,
     val scooterId: String,
     val dependencies: ServiceRegistry,
-)
+) {
+    /** The scooter, the city and the navigation dependencies under the names the payment screen hands them on by. */
+    val sessionId: String get() = scooterId
+    val sourceId: String get() = cityId
+    val resultHandler: ServiceRegistry get() = dependencies
+}

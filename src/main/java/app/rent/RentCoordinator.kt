@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class RentCoordinator(val args: RentArgs) {
     val loadingFlow = MutableStateFlow(false)
+
+    /** The arguments the rent screen was opened with. */
+    val launchArgs: RentArgs get() = args
     /**
      * Construction throws IllegalArgumentException when no ROUTER entry exists or the entry is not
      * a Backstack.

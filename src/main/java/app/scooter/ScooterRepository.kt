@@ -55,8 +55,8 @@ class ScooterRepository(
     /** The current rent's details. */
     val rentStore = ScanDispatcher(rentRepository.rentDetails.filterNotNull())
 
-    /** The observed scooter's current rent details. */
-    val scooterState = ScanDispatcher(rentRepository.rentDetails)
+    /** The observed scooter with its tariffs, as last loaded (null before). */
+    val scooterState = ScanDispatcher(scooter)
 
     /** The observed scooter's rent status changes (its status string). */
     val scooterEvents = ScanDispatcher(rentRepository.rentDetails.map { it?.status })

@@ -18,6 +18,9 @@ public abstract class AppTheme {
      */
     public static android.app.Application application;
 
+    /** The text style of the address list's items: the screens' local default. */
+    public static final androidx.compose.ui.text.TextStyle listItem = ThemeDefaults.contentStyle;
+
     static {
         ColorUtils.colorOf(4290479868L);
     }
