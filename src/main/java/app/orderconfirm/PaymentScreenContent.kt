@@ -9,6 +9,7 @@ import app.backstack.ValueHolder
 import app.confirmpayment.ConfirmPaymentViewModel
 import app.screens.ScreenContainer
 import app.ui4.AppUtils
+import paymentstate.PaymentState
 
 /**
  * Screen content for confirming the order payment: an animated container in the first stage,
@@ -25,7 +26,7 @@ val PaymentScreenContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Uni
         value
     }
     val state = viewModel.paysScreenState.collectAsState()
-    when (state.value.stage.ordinal) {
+    when ((state.value as PaymentState).stage.ordinal) {
         // Stage is matched by ordinal, so reordering the stage enum changes which branch renders.
         0 -> {
             // Enter and exit use the same 200 ms duration and easing, so both transitions last
@@ -46,11 +47,11 @@ val PaymentScreenContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Uni
         }
 
         1 -> {
-            AppUtils.showPaymentScreen(
-                state.value,
+            AppUtils.ShowPaymentScreen(
+                state.value as app.payment.PaymentState,
                 viewModel.events,
                 viewModel::performIntent,
-                viewModel.effects!!,
+                viewModel.effects!! as kotlinx.coroutines.flow.Flow<Unit>,
                 viewModel.onClose!!,
             )
         }
