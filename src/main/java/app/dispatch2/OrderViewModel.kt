@@ -58,6 +58,9 @@ import payment.PaymentMode
 import payment.SheetMode
 import payment.StandaloneMode
 import app.scooter.ScooterRepository
+import app.scooter.events.ScooterEventHub
+import app.shared.SharedDataRepository
+import app.text.paint.SuspendWrapper
 
 class OrderViewModel(
     val scooterEvents: PaymentNavigator,
@@ -79,7 +82,7 @@ class OrderViewModel(
     val errorsFlow = MutableSharedFlow<Result<Unit>>()
 
     val addCardIsAllowed =
-        paymentsUseCase.c.paymentsListState.value.isAddCardAllowed
+        (paymentsUseCase.c as SharedDataRepository).paymentsListState.value.isAddCardAllowed
 
     /**
      * Read once at construction; later changes arrive only through tariffFlow.
@@ -93,7 +96,7 @@ class OrderViewModel(
             is ScooterSource ->
                 scootersRentUseCase.rentState.current()?.useBonuses == true
 
-            else -> paymentsUseCase.c.paymentsListState.value.useBonuses
+            else -> (paymentsUseCase.c as SharedDataRepository).paymentsListState.value.useBonuses
         }
 
     /**
@@ -101,13 +104,13 @@ class OrderViewModel(
      */
     val bonusInfoFlow = when (state) {
         is OrderSource ->
-            orderUseCase.ordersInfo.current()?.map?.get(state.orderId)?.paymentInfo
-                ?.run { BonusInfo(this.balance, this.limit, this.currency, this.expiringBalance, this.canSpend, this.canEarn) }
+            orderUseCase.ordersInfo.current()?.map?.get(state.orderId)?.bonusesEnableState
+                ?.run { BonusInfo(this.amount, this.max, this.currency, this.min, this.isEnabled, this.isAvailable) }
 
         else ->
-            paymentsUseCase.h.current()?.let {
+            (paymentsUseCase.c as SharedDataRepository).paymentUpdateState.value?.let {
                 BonusInfo(
-                    it.balance, it.limit, it.currency, it.expiringBalance, it.canSpend, it.canEarn
+                    it.amount, it.max, it.currency, it.min, it.isEnabled, it.isAvailable
                 )
             }
     }
@@ -129,7 +132,7 @@ class OrderViewModel(
             .filterNotNull()
             .map { it.useBonuses }
 
-        else -> paymentsUseCase.g.flow
+        else -> (paymentsUseCase.c as SharedDataRepository).paymentsListState
             .distinctUntilChangedBy { it.useBonuses }
             .map { it.useBonuses }
     }
@@ -226,8 +229,8 @@ class OrderViewModel(
         // authorized, and the other sources do nothing.
         when (state) {
             is MenuSource -> {
-                paymentsUseCase.b.track(PaymentMethodsShown)
-                _state.value = if (appStateUseCase.session.isAuthorized()) ContentState else RestrictedState
+                (paymentsUseCase.b as ScooterEventHub).track(PaymentMethodsShown)
+                _state.value = if (appStateUseCase.userRepository.hasCachedUser()) ContentState else RestrictedState
                 return
             }
 
@@ -295,7 +298,7 @@ class OrderViewModel(
                 false,
                 isNewOrderFinal
             )
-            orderUseCase.setPaymentMethod(state.orderId, paymentMethod)
+            SuspendWrapper { orderUseCase.setPaymentMethod(state.orderId, paymentMethod) }
         } else {
             paymentsUseCase.requestPaymentMethod(kind, method.id)
         }

@@ -10,4 +10,7 @@ data class ScooterPaymentStateSharedModel(
     val debtAmount: String?,
     val methods: List<ScooterSelectedPaymentMethodSharedModel>,
     val eTag: String
-)
+) {
+    /** Whether the rent is paid partly with bonuses (some were used). */
+    val useBonuses: Boolean get() = (usedBonuses ?: 0) > 0
+}

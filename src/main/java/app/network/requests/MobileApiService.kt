@@ -247,6 +247,26 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun resetPickedCard() =
         call { FetchPaymentMethodsFamily.execute(http, ktorHttpClient, HttpMethod.Delete) }
 
+    /** Makes the method of [kind] (the card or contractor [id]; none for cash) the client's payment method; POST …/payment-methods. */
+    suspend fun selectPaymentMethod(kind: String, id: String?) {
+        val client = ktorHttpClient
+        val httpClient = client.getHttpClient(false)
+        val block: suspend () -> Unit = {
+            val path = "/api/client/mobile/v2/payment-methods"
+            httpClient.request {
+                url(path)
+                client.addAuthorization(this)
+                client.applyRequestHeaders(this, path)
+                method = HttpMethod.Post
+                setBody(kotlinx.serialization.json.buildJsonObject {
+                    put("kind", kotlinx.serialization.json.JsonPrimitive(kind))
+                    put("id", kotlinx.serialization.json.JsonPrimitive(id))
+                })
+            }
+        }
+        client.execute { (client.clientHolder.get() as TokenRefresher?)?.runWithToken(client, block) ?: block() }
+    }
+
     /** The client's payment methods; GET …/payment-methods. */
     suspend fun fetchPaymentMethods(): app.payments.models.PaymentMethodsNetworkModel =
         call { http.paymentMethodsSuspend(ktorHttpClient, HttpMethod.Get) }

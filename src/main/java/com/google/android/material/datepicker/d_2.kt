@@ -93,6 +93,15 @@ class d_2 private constructor(
         RefreshPaymentMethods(this)()
     }
 
+    /**
+     * Payments: the call that makes the method of [kind] (with [id]) the client's payment method
+     * and then reloads and publishes the payment methods list.
+     */
+    fun requestPaymentMethod(kind: app.model3.PaymentMethod, id: String?) = app.text.paint.SuspendWrapper {
+        (c as SharedDataRepository).api.selectPaymentMethod(kind.value, id)
+        RefreshPaymentMethods(this)()
+    }
+
     /** Payments: asks for the payment methods of the family member [memberId]. */
     suspend fun a(memberId: String) {
         FetchMemberPaymentMethods(this, memberId, memberId)()
