@@ -431,7 +431,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             // The incoming ArgumentFlow is used only here, to build the flow that the
             // convert-result collector below consumes.
             val convertFlow = MappedFlow(11, ArgumentFlowMapper(flow, 22))
-            val balanceService = controller.getAppContainer().balance
+            val balanceService = controller.getAppContainer().bonusBalanceManager
 
             val viewModel = BalanceViewModel(router, convertFlow, balanceService)
 
