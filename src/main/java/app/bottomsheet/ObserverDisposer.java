@@ -114,7 +114,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
             case 9:
                 Iterator iterator = ((kotlinx.collections.immutable.ImmutableList) receiver).iterator();
                 while (iterator.hasNext()) {
-                    Address address = ((OrderAddress) iterator.next()).address;
+                    Address address = ((OrderAddress) iterator.next()).getAddress();
                     ((BaseMapController) argument).removeMarkerById(address.id);
                 }
                 return;
@@ -146,7 +146,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
                 ((androidx.lifecycle.Lifecycle) receiver).removeObserver((LifecycleEventAdapter) argument);
                 return;
             case 15:
-                MutableStateFlow registryListeners = ListenerRegistry.listeners;
+                Object registryListeners = ListenerRegistry.INSTANCE.getListeners();
                 // The listener is unregistered first. The optional callback runs afterwards and is
                 // skipped when null.
                 ListenerRegistry.unregister((Callbacks) receiver);

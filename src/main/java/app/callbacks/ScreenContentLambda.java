@@ -169,11 +169,11 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 // The AddressAction given to the constructor must be an AddressSelection, because
                 // its selectedAddressType and address are read here.
                 AddressSelection selection = (AddressSelection) (AddressAction) this.state;
-                AddressType selectedAddressType = selection.selectedAddressType;
+                AddressType selectedAddressType = selection.getSelectedAddressType();
                 // A new callback wrapping the controller is built on every call and handed to
                 // updateAddress.
                 AddressCallback callback = new AddressCallback(addressController, 1);
-                viewModel.updateAddress(selectedAddressType, selection.address, str, geoPoint2, callback);
+                viewModel.updateAddress(selectedAddressType, selection.getAddress(), str, geoPoint2, callback);
                 obj3 = Unit.INSTANCE;
                 break;
             case 14:

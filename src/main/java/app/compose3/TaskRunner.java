@@ -148,7 +148,7 @@ public final class TaskRunner implements Function0 {
         switch (this.kind) {
             case 0: {
                 ZalveTix zalveTix = (ZalveTix) this.payload;
-                ((Function1) this.callback).invoke(new PickCardIntent(zalveTix.pickedCardId));
+                ((Function1) this.callback).invoke(new PickCardIntent(zalveTix.getPickedCardId()));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -162,7 +162,7 @@ public final class TaskRunner implements Function0 {
             case 3: {
                 // No new draft is requested while one is already being created, so repeated taps
                 // send no duplicate.
-                if (!((Loaded) this.payload).isTicketCreating) {
+                if (!((Loaded) this.payload).isTicketCreating()) {
                     CreateBrameLin brameLinAction = CreateBrameLin.INSTANCE;
                     ((Function1) this.callback).invoke(brameLinAction);
                 }
@@ -191,7 +191,7 @@ public final class TaskRunner implements Function0 {
             case 8: {
                 // The selected scooter must be a ParkingScooter. Any other type throws
                 // ClassCastException.
-                String str = ((ParkingScooter) ((MapState) this.payload).selectedScooter).parkingId;
+                String str = ((ParkingScooter) ((MapState) this.payload).selectedScooter).getParkingId();
                 ((Function1) this.callback).invoke(new OnOtherScootersInParkingClick(str));
                 return Unit.INSTANCE;
             }
@@ -200,7 +200,7 @@ public final class TaskRunner implements Function0 {
                 // result is delivered while the screen is still on the stack.
                 String displayComment = ((OrderCommentPresenter) this.payload).getDisplayComment();
                 state.SavedStateHandle saveWrapper = (state.SavedStateHandle) this.callback;
-                ((OrderCommentParams) saveWrapper.params).callback.invoke(displayComment);
+                ((OrderCommentParams) saveWrapper.params).getCallback().invoke(displayComment);
                 ((Backstack) saveWrapper.navigator).popTop();
                 return Unit.INSTANCE;
             }
@@ -226,14 +226,14 @@ public final class TaskRunner implements Function0 {
             case 11: {
                 // Only the PROFILE startup screen sends OpenProfile; any other screen type does
                 // nothing.
-                if (((LanguageState) this.payload).screenType == StartupScreen.PROFILE) {
+                if (((LanguageState) this.payload).getScreenType() == StartupScreen.PROFILE) {
                     OpenProfile openProfile = OpenProfile.INSTANCE;
                     ((Function1) this.callback).invoke(openProfile);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                ((Function1) this.callback).invoke(new ShowQuestions(((Chapter) this.payload).questions));
+                ((Function1) this.callback).invoke(new ShowQuestions(((Chapter) this.payload).getQuestions()));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -255,7 +255,7 @@ public final class TaskRunner implements Function0 {
                 // Throws here, before the route is read, if the state carries no component.
                 component.getClass();
                 String ordersScreenRoute = ScreenRoutes.get().ordersRoute;
-                component.router.navigate(ordersScreenRoute);
+                component.getRouter().navigate(ordersScreenRoute);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -266,12 +266,12 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                long sentAt = ((ChatMessage) this.payload).sentAt;
+                long sentAt = ((ChatMessage) this.payload).getSentAt();
                 ((Function1) this.callback).invoke(new LongContent(sentAt));
                 return Unit.INSTANCE;
             }
             case 18: {
-                Answer answer = ((Question) this.payload).answer;
+                Answer answer = ((Question) this.payload).getAnswer();
                 ((Function1) this.callback).invoke(new SessionHolder(answer));
                 return Unit.INSTANCE;
             }
@@ -284,7 +284,7 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ((Function1) this.callback).invoke(new app.cardsintent.CardSelected(((Card) this.payload).id));
+                ((Function1) this.callback).invoke(new app.cardsintent.CardSelected(((Card) this.payload).getId()));
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -41,7 +41,7 @@ public final class StateEventLambda implements Function0 {
         switch (this.kind) {
             // Kinds 0 and 6 behave alike: both request a reload for the selected tab.
             case 0: {
-                ReloadRequested event = new ReloadRequested(this.state.selectedTab);
+                ReloadRequested event = new ReloadRequested(this.state.getSelectedTab());
                 this.onEvent.invoke(event);
                 return Unit.INSTANCE;
             }
@@ -78,14 +78,14 @@ public final class StateEventLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ReloadRequested event = new ReloadRequested(this.state.selectedTab);
+                ReloadRequested event = new ReloadRequested(this.state.getSelectedTab());
                 this.onEvent.invoke(event);
                 return Unit.INSTANCE;
             }
             default: {
                 // Sends the flag as read from the captured state at click time: true sends
                 // BottomSheetShown, false sends BottomSheetHidden.
-                boolean isBottomSheetShown = this.state.isBottomSheetShown;
+                boolean isBottomSheetShown = this.state.isBottomSheetShown();
                 Function1 onEvent = this.onEvent;
                 if (isBottomSheetShown) {
                     onEvent.invoke(BottomSheetShown.INSTANCE);

@@ -5,17 +5,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.flows.ModeCollector;
 import app.flows.ValueCollector;
-import app.flows.ValueFlow;
-import app.flows.ValueStream;
 import app.forward.ForwardCollector;
 import app.intercity.EmitCollector;
-import app.pipeline.PipelineFlow;
-import app.producer.ProducerFlow;
 import app.relay.RelayCollector;
 import app.alrinex.FlowWrapper;
-import app.source.SourceFlow;
-import app.stage.StageFlow;
-import app.upstream.UpstreamFlow;
+import app.streams.StageFlow;
 
 import kotlin.Unit;
 
@@ -65,7 +59,7 @@ public final class MappingFlow implements Flow {
             // mode: 2→5, 3→6, 4→7, 6→8, 7→9, 8→11, 9→12, 11→14.
             case 2: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 5);
-                Object collect = ((ValueFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -73,7 +67,7 @@ public final class MappingFlow implements Flow {
             }
             case 3: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 6);
-                Object collect = ((ValueFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -81,7 +75,7 @@ public final class MappingFlow implements Flow {
             }
             case 4: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 7);
-                Object collect = ((ValueFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -91,7 +85,7 @@ public final class MappingFlow implements Flow {
             // the downstream collector.
             case 5: {
                 ModeCollector modeCollector = new ModeCollector(1);
-                Object collect = ((ValueFlow) this.source).collect(modeCollector, continuation);
+                Object collect = ((Flow) this.source).collect(modeCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -99,7 +93,7 @@ public final class MappingFlow implements Flow {
             }
             case 6: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 8);
-                Object collect = ((ValueFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -107,7 +101,7 @@ public final class MappingFlow implements Flow {
             }
             case 7: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 9);
-                Object collect = ((ValueFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -115,7 +109,7 @@ public final class MappingFlow implements Flow {
             }
             case 8: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 11);
-                Object collect = ((ValueFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -123,7 +117,7 @@ public final class MappingFlow implements Flow {
             }
             case 9: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 12);
-                Object collect = ((ValueFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -132,7 +126,7 @@ public final class MappingFlow implements Flow {
             // Kind 10 is the only kind that expects a ValueStream.
             case 10: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 3);
-                Object collect = ((ValueStream) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -140,7 +134,7 @@ public final class MappingFlow implements Flow {
             }
             case 11: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 14);
-                Object collect = ((ValueFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -150,7 +144,7 @@ public final class MappingFlow implements Flow {
             // The default branch reads the same type.
             case 12: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 17);
-                Object collect = ((UpstreamFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -169,7 +163,7 @@ public final class MappingFlow implements Flow {
             // Kind 14 is the only kind that expects a SourceFlow; it uses mode 24.
             case 14: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 24);
-                Object collect = ((SourceFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -177,7 +171,7 @@ public final class MappingFlow implements Flow {
             }
             case 15: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 25);
-                Object collect = ((UpstreamFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -185,7 +179,7 @@ public final class MappingFlow implements Flow {
             }
             case 16: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 26);
-                Object collect = ((UpstreamFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -194,7 +188,7 @@ public final class MappingFlow implements Flow {
             // Kind 17 is the only kind that expects a ProducerFlow; it uses mode 27.
             case 17: {
                 ValueCollector valueCollector = new ValueCollector(flowCollector, 27);
-                Object collect = ((ProducerFlow) this.source).collect(valueCollector, continuation);
+                Object collect = ((Flow) this.source).collect(valueCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -247,7 +241,7 @@ public final class MappingFlow implements Flow {
             // Kinds 23 and 24 expect a PipelineFlow and differ only in the mode, 13 versus 14.
             case 23: {
                 RelayCollector relayCollector = new RelayCollector(flowCollector, 13);
-                Object collect = ((PipelineFlow) this.source).collect(relayCollector, continuation);
+                Object collect = ((Flow) this.source).collect(relayCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -255,7 +249,7 @@ public final class MappingFlow implements Flow {
             }
             case 24: {
                 RelayCollector relayCollector = new RelayCollector(flowCollector, 14);
-                Object collect = ((PipelineFlow) this.source).collect(relayCollector, continuation);
+                Object collect = ((Flow) this.source).collect(relayCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -298,7 +292,7 @@ public final class MappingFlow implements Flow {
             // ForwardCollector mode 0. A new kind needs its own case above this one.
             default: {
                 ForwardCollector forwardCollector = new ForwardCollector(flowCollector, 0);
-                Object collect = ((UpstreamFlow) this.source).collect(forwardCollector, continuation);
+                Object collect = ((Flow) this.source).collect(forwardCollector, continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

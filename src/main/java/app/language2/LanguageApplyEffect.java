@@ -64,19 +64,19 @@ public final class LanguageApplyEffect extends i implements Function2<Object, Ob
         a_2.f(result);
         LanguageState languageState = this.state;
         // Takes the first language with isSelected set; with none selected, next stays null.
-        Iterator iterator = ((Iterable) languageState.languages).iterator();
+        Iterator iterator = ((Iterable) languageState.getLanguages()).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 next = null;
                 break;
             }
             next = iterator.next();
-            if (((Language) next).isSelected) {
+            if (((Language) next).isSelected()) {
                 break;
             }
         }
         Language language = (Language) next;
-        String countryCode = language != null ? language.countryCode : null;
+        String countryCode = language != null ? language.getCountryCode() : null;
         Context context = this.context;
         // The configuration is copied so that setLocale does not change the context's live
         // configuration.
@@ -84,7 +84,7 @@ public final class LanguageApplyEffect extends i implements Function2<Object, Ob
         // If no language is selected, or its code is null, defaultLanguage is used. For example,
         // with none selected and defaultLanguage "en", strings resolve as Locale("en").
         if (countryCode == null) {
-            countryCode = languageState.defaultLanguage;
+            countryCode = languageState.getDefaultLanguage();
         }
         // The country code is passed to Locale as its language argument.
         configuration.setLocale(new Locale(countryCode));

@@ -46,7 +46,7 @@ public final class HistoryMapper extends lf0.i implements Function2<Object, Obje
     public final Object invokeSuspend(Object obj)
     {
         ff0.a_2.f(obj);
-        Iterable items = (Iterable)this.this_data.data;
+        Iterable items = (Iterable)this.this_data.getData();
         ArrayList transactions = new ArrayList<>(s_2.m(items, 10));
         // An empty data list gives an empty result list.
         for (BonusHistorySharedModel item : (Iterable<BonusHistorySharedModel>) items)
@@ -54,10 +54,10 @@ public final class HistoryMapper extends lf0.i implements Function2<Object, Obje
             PriceWithCurrency price = item.price;
             BonusesViewModel this$0 = this.this$0;
             // Both amount arguments of Price receive the same value from the entry's price.
-            Price amount = new Price(price.amount, price.amount, price.currency, price.currencySymbol, price.fractionDigits);
+            Price amount = new Price(price.getAmount(), price.getAmount(), price.currency, price.getCurrencySymbol(), price.fractionDigits);
             // Two-digit day, month and year, then hours and minutes on a 24-hour clock.
-            String time = ProcessingCostPicker.formatTime(this$0.dateTimerParser, item.dt, "dd.MM.yy, HH:mm");
-            transactions.add(new BonusTransaction(item.title, time, amount, item.isAccrual));
+            String time = ProcessingCostPicker.formatTime(this$0.dateTimerParser, item.getDt(), "dd.MM.yy, HH:mm");
+            transactions.add(new BonusTransaction(item.getTitle(), time, amount, item.isAccrual()));
         }
         return transactions;
     }

@@ -44,10 +44,10 @@ public final class CacheRefresh extends SuspendLambda implements Function2<Objec
         // Work is done only on a Loaded screen whose ticket info has a non-empty attachment list.
         // Any other case just returns Unit.
         if (screenState instanceof Loaded) {
-            ClientBrameLinUiModel ticketInfo = ((Loaded) screenState).ticketInfo;
+            ClientBrameLinUiModel ticketInfo = ((Loaded) screenState).getTicketInfo();
             List attachments;
             if (ticketInfo != null) {
-                attachments = ticketInfo.attachments;
+                attachments = ticketInfo.getAttachments();
             } else {
                 attachments = null;
             }
@@ -57,12 +57,12 @@ public final class CacheRefresh extends SuspendLambda implements Function2<Objec
                 // refresh cached photos, adding the ones not cached yet
                 for (Photo photo : (List<Photo>) attachments) {
                     LinkedHashMap photos = PhotoCache.photos;
-                    byte[] byteArray = photo.byteArray;
-                    String url = photo.url;
+                    byte[] byteArray = photo.getByteArray();
+                    String url = photo.getUrl();
                     // The lookup matches on url and bytes, but the update is keyed by the photo's
                     // id.
                     if (PhotoCache.hasPhoto(url, byteArray)) {
-                        PhotoCache.updatePhoto(photo.id, photo.byteArray, url, photo.photoState);
+                        PhotoCache.updatePhoto(photo.getId(), photo.getByteArray(), url, photo.getPhotoState());
                         continue;
                     }
                     PhotoCache.addPhoto(photo);

@@ -70,9 +70,9 @@ public final class ViewModelIntentEffect implements ComposableFunction {
             Q2.p(composer, false);
             // Settings are read twice. The manual link comes from the second read and the contract
             // link from the first.
-            GlobalAppSettingsSharedModel settings = ((SettingsRoute) insuranceViewModel.interactor).settingsUseCase.getSettings();
-            GlobalAppSettingsSharedModel settings2 = ((SettingsRoute) insuranceViewModel.interactor).settingsUseCase.getSettings();
-            OrderScreens.bottomSheet((IntentHandler) functionReflection, settings2.insuranceManualLink, settings.insuranceContractLink, composer, 0);
+            GlobalAppSettingsSharedModel settings = ((SettingsRoute) insuranceViewModel.interactor).getSettingsUseCase().getSettings();
+            GlobalAppSettingsSharedModel settings2 = ((SettingsRoute) insuranceViewModel.interactor).getSettingsUseCase().getSettings();
+            OrderScreens.bottomSheet((IntentHandler) functionReflection, settings2.getInsuranceManualLink(), settings.getInsuranceContractLink(), composer, 0);
         }
         return Unit.INSTANCE;
     }
