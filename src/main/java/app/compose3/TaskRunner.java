@@ -5,7 +5,7 @@ import app.auth.AuthApiClient;
 import app.mobile.ContextHolder;
 
 import app.base.RelativeArcSegment;
-import app.base.ValuePair;
+import kotlin.Pair;
 
 import app.ticket.TicketType;
 
@@ -30,7 +30,7 @@ import app.dispatch5.OrderSubmitCoroutine;
 
 import app.events3.ViewModelScope;
 
-import app.payments.PaymentOption;
+import payments.PaymentOption;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -100,7 +100,7 @@ import app.nodes.TreeNode;
 import app.ordershost.OrdersHost;
 import app.ordersevents.OrderLoadingChanged;
 
-import app.screens2.OrderScreenState;
+import app.screens2.OrderScreenComponent;
 
 import app.routes.ScreenRoutes;
 
@@ -208,20 +208,20 @@ public final class TaskRunner implements Function0 {
                 TreeNode first = (ChildNode) this.callback;
                 boolean firstActive = first.status.isActive();
                 TreeNode second = (ChildNode) this.payload;
-                ValuePair pair;
+                Pair pair;
                 // The active node always goes first in the pair. If both are active, the callback
                 // node wins. If neither is, null is returned and no segment is built.
                 if (firstActive) {
-                    pair = new ValuePair(first, second);
+                    pair = new Pair(first, second);
                 } else {
                     if (!second.status.isActive()) {
                         return null;
                     }
-                    pair = new ValuePair(second, first);
+                    pair = new Pair(second, first);
                 }
                 // the active node supplies the index and weight
-                TreeNode active = (TreeNode) pair.first;
-                return new RelativeArcSegment((TreeNode) pair.second, active.getIndex(), active.weight.getValue());
+                TreeNode active = (TreeNode) pair.getFirst();
+                return new RelativeArcSegment((TreeNode) pair.getSecond(), active.getIndex(), active.weight.getValue());
             }
             case 11: {
                 // Only the PROFILE startup screen sends OpenProfile; any other screen type does
@@ -251,7 +251,7 @@ public final class TaskRunner implements Function0 {
             }
             case 15: {
                 ((OrdersHost) this.callback).dispatch(new OrderLoadingChanged(false));
-                app.screens2.OrderScreenComponent component = ((OrderScreenState) this.payload).component;
+                app.screens2.OrderScreenComponent component = ((app.screens2.OrderScreenViewModel) this.payload).getComponent();
                 // Throws here, before the route is read, if the state carries no component.
                 component.getClass();
                 String ordersScreenRoute = ScreenRoutes.get().ordersRoute;
@@ -284,7 +284,7 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ((Function1) this.callback).invoke(new app.cardsintent.CardSelected(((Card) this.payload).getId()));
+                ((Function1) this.callback).invoke(new cardsui.CardSelected(((Card) this.payload).getId()));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -303,7 +303,7 @@ public final class TaskRunner implements Function0 {
             }
             case 23: {
                 PaymentOption paymentOption = (PaymentOption) this.payload;
-                ((MainViewModel) this.callback).dispatch(new SelectPaymentOption(paymentOption.id, paymentOption.method));
+                ((MainViewModel) this.callback).dispatch(new SelectPaymentOption(paymentOption.getId(), paymentOption.getMethod()));
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.gallery;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import history.HistoryItem;
+import app.history.History;
 
 import historyscreen.BottomSheetHidden;
 import historyscreen.BottomSheetShown;
@@ -48,32 +48,33 @@ public final class StateEventLambda implements Function0 {
             case 1: {
                 // Kinds 1 to 5 cast selectedItem to HistoryItem. Any other non-null type throws
                 // ClassCastException here.
-                ItemTapped event = new ItemTapped((HistoryItem) this.state.selectedItem);
+                History tapped = (History) this.state.getItemDetails();
+                ItemTapped event = new ItemTapped(tapped.getId(), tapped.getXLocation());
                 this.onEvent.invoke(event);
                 return Unit.INSTANCE;
             }
             case 2: {
-                HistoryItem item = (HistoryItem) this.state.selectedItem;
+                History item = (History) this.state.getItemDetails();
                 // In kinds 2 to 5 a null selectedItem throws NullPointerException when id is read.
                 // Kind 1 passes null on inside ItemTapped.
-                OrderLocationRequested event = new OrderLocationRequested(item.id, item.details);
+                OrderLocationRequested event = new OrderLocationRequested(item.getId(), item.getXLocation());
                 this.onEvent.invoke(event);
                 return Unit.INSTANCE;
             }
             case 3: {
-                HistoryItem item = (HistoryItem) this.state.selectedItem;
-                ItemCancelled event = new ItemCancelled(item.id, item.details);
+                History item = (History) this.state.getItemDetails();
+                ItemCancelled event = new ItemCancelled(item.getId());
                 this.onEvent.invoke(event);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ItemDeleted event = new ItemDeleted(((HistoryItem) this.state.selectedItem).id);
+                ItemDeleted event = new ItemDeleted(((History) this.state.getItemDetails()).getId());
                 this.onEvent.invoke(event);
                 return Unit.INSTANCE;
             }
             case 5: {
-                HistoryItem item = (HistoryItem) this.state.selectedItem;
-                ItemRepeated event = new ItemRepeated(item.id, item.details);
+                History item = (History) this.state.getItemDetails();
+                ItemRepeated event = new ItemRepeated(item.getId(), item.getXLocation());
                 this.onEvent.invoke(event);
                 return Unit.INSTANCE;
             }

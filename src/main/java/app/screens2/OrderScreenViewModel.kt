@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.transform
 internal class OrderScreenViewModel(
     private val canRate: Boolean,
     val orderId: String,
-    private val component: OrderScreenComponent,
+    val component: OrderScreenComponent,
     val orderUseCase: OrderUseCase,
     private val ratingUseCase: RatingUseCase,
 ) : ViewModelScope(), AddressStore {
