@@ -5,6 +5,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** The carpool deal-confirmation screen's content as the router draws it (app.screens2.ScreenFactory, "PrinonoJalsaTia"). */
 object PrinonoJalsaTiaHolder {
-    @JvmField
     val instance: ComposableLambda = composableLambdaInstance(1_046_311_772, true, JalsaTiaScreen)
 }

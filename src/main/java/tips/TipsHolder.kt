@@ -6,6 +6,5 @@ import app.tips.TipsScreenContent
 
 /** The tips screen's content as the router draws it (see app.screens2.ScreenFactory, "TipsScreen"). */
 object TipsHolder {
-    @JvmField
     val instance: ComposableLambda = composableLambdaInstance(-1_306_271_436, true, TipsScreenContent)
 }

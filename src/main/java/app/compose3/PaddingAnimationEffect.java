@@ -19,7 +19,7 @@ import app.base.ResultChecks;
 /**
  * Sets four padding states according to stage. It never suspends and finishes in a single call.
  */
-public final class PaddingAnimationEffect extends SuspendLambda implements Function2 {
+public final class PaddingAnimationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $endOffset;
     public final MutableState $endSize;
     public final MutableState $startOffset;
@@ -27,12 +27,12 @@ public final class PaddingAnimationEffect extends SuspendLambda implements Funct
     public final int stage;
 
     public PaddingAnimationEffect(int stage, MutableState startSize, MutableState endSize, MutableState startOffset, MutableState endOffset, Continuation continuation) {
+        super(2, continuation);
         this.stage = stage;
         this.$startSize = startSize;
         this.$endSize = endSize;
         this.$startOffset = startOffset;
         this.$endOffset = endOffset;
-        super(2, continuation);
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class PaddingAnimationEffect extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        DpLength unitToDp2;
-        DpLength unitToDp;
-        DpLength unitToDp3;
+        Object unitToDp2;
+        Object unitToDp;
+        Object unitToDp3;
         // A failed result is rethrown before any state is written, so on failure all four paddings
         // stay as they were.
         ResultChecks.rethrowFailure(result);
@@ -64,25 +64,25 @@ public final class PaddingAnimationEffect extends SuspendLambda implements Funct
         // stage 1 clears all paddings, stage 2 pads only the offsets; other stages leave them as they are
         switch(this.stage) {
             case 1: {
-                unitToDp = new DpLength(0.0f);
+                unitToDp = DpLength.of(0.0f);
                 startSize.setValue(unitToDp);
-                unitToDp2 = new DpLength(0.0f);
+                unitToDp2 = DpLength.of(0.0f);
                 endSize.setValue(unitToDp2);
-                unitToDp3 = new DpLength(0.0f);
+                unitToDp3 = DpLength.of(0.0f);
                 startOffset.setValue(unitToDp3);
-                unitToDp = new DpLength(0.0f);
+                unitToDp = DpLength.of(0.0f);
                 endOffset.setValue(unitToDp);
                 break;
             }
             case 2: {
-                unitToDp = new DpLength(0.0f);
+                unitToDp = DpLength.of(0.0f);
                 startSize.setValue(unitToDp);
-                unitToDp2 = new DpLength(0.0f);
+                unitToDp2 = DpLength.of(0.0f);
                 endSize.setValue(unitToDp2);
                 // Offsets become 8 dp each, while both sizes stay at 0.
-                unitToDp3 = new DpLength(8f);
+                unitToDp3 = DpLength.of(8f);
                 startOffset.setValue(unitToDp3);
-                unitToDp = new DpLength(8f);
+                unitToDp = DpLength.of(8f);
                 endOffset.setValue(unitToDp);
                 break;
             }

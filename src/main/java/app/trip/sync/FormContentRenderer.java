@@ -3,8 +3,8 @@ package app.trip.sync;
 import app.arguments.ArgumentsChecker;
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
-import app.compose.functions.ComposableFunction;
-import app.compose.functions.IntentHandler;
+import app.functions.ComposableFunction;
+import kotlin.jvm.functions.Function1;
 import app.dispatch4.ActionAdapter;
 import app.events3.BaseViewModel;
 import app.model.state.PrinonoState;
@@ -55,7 +55,7 @@ public final class FormContentRenderer implements ComposableFunction {
             // The handler passes intents on to vm.performIntent.
             KFunction onIntent = (KFunction) rememberedValue;
             Q2.p(composer, false);
-            ScreenHelpers.BonusesScreen(state, (IntentHandler) onIntent, vm.eventsFlow, composer, 0x0);
+            ScreenHelpers.BonusesScreen(state, (Function1) onIntent, vm.eventsFlow, composer, 0x0);
         } else {
             Q2.R(composer);
         }

@@ -7,8 +7,8 @@ import app.args.ArgumentsChecker;
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.dispatch4.ActionAdapter;
-import app.fn.ComposableFunction;
-import app.fn.IntentHandler;
+import app.functions.ComposableFunction;
+import kotlin.jvm.functions.Function1;
 import app.insurance.InsuranceViewModel;
 import app.model3.GlobalAppSettingsSharedModel;
 import kotlin.reflect.KFunction;
@@ -72,7 +72,7 @@ public final class ViewModelIntentEffect implements ComposableFunction {
             // link from the first.
             GlobalAppSettingsSharedModel settings = ((SettingsRoute) insuranceViewModel.interactor).getSettingsUseCase().getSettings();
             GlobalAppSettingsSharedModel settings2 = ((SettingsRoute) insuranceViewModel.interactor).getSettingsUseCase().getSettings();
-            OrderScreens.bottomSheet((IntentHandler) functionReflection, settings2.getInsuranceManualLink(), settings.getInsuranceContractLink(), composer, 0);
+            OrderScreens.bottomSheet((Function1) functionReflection, settings2.getInsuranceManualLink(), settings.getInsuranceContractLink(), composer, 0);
         }
         return Unit.INSTANCE;
     }
