@@ -58,7 +58,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
     }
 
     @Override
-    public final void i() {
+    public final void dispose() {
         int type = this.type;
         Object argument = this.argument;
         Object receiver = this.receiver;

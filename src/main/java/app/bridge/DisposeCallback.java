@@ -42,7 +42,7 @@ public final class DisposeCallback implements DisposableEffectResult {
     }
 
     @Override
-    public final void i() {
+    public final void dispose() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

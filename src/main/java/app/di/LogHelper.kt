@@ -34,6 +34,7 @@ object LogHelper {
         }
     }
 
+    @JvmStatic
     fun logVerbose(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)
 
     fun logWarning(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)

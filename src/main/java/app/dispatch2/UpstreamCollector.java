@@ -7,17 +7,16 @@ import app.jalsaren.SwitchingFlow;
 import app.intercity.FlowSource;
 import app.intercity.FlowSourceCollector;
 import app.navigation.MappedFlow;
-import app.orderconfirm.ConfirmFlow;
+import app.orderconfirm.OrderConfirmFlow;
 import app.orderconfirm.FlowCollector;
 import app.alrinex.FlowWrapper;
 
-import app.sources.SourceFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.flow.ExitHandler;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -47,7 +46,7 @@ public final class UpstreamCollector implements Flow {
                 return obj != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
             case 1:
                 // A state flow never completes, so collection always suspends
-                ((MutableStateFlow) ((ExitHandler) upstream)).collect(new TransformingCollector(collector, 1), continuation);
+                ((MutableStateFlow) ((MutableSharedFlow) upstream)).collect(new TransformingCollector(collector, 1), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
                 Object obj3 = ((FlowWrapper) upstream).collect(new TransformingCollector(collector, 2), continuation);
@@ -58,7 +57,7 @@ public final class UpstreamCollector implements Flow {
                 Object obj4 = ((FlowWrapper) upstream).collect(new TransformingCollector(collector, 4), continuation);
                 return obj4 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj4;
             case 4:
-                Object obj5 = ((SourceFlow) upstream).collect(new TransformingCollector(collector, 7), continuation);
+                Object obj5 = ((Flow) upstream).collect(new TransformingCollector(collector, 7), continuation);
                 return obj5 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj5;
             case 5:
                 TransformingCollector transformingCollector = new TransformingCollector(collector, 10);
@@ -72,7 +71,7 @@ public final class UpstreamCollector implements Flow {
                     throw t;
                 }
             case 6:
-                Object obj6 = ((SourceFlow) upstream).collect(new TransformingCollector(collector, 11), continuation);
+                Object obj6 = ((Flow) upstream).collect(new TransformingCollector(collector, 11), continuation);
                 return obj6 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj6;
             case 7:
                 Object obj7 = ((FlowWrapper) upstream).collect(new TransformingCollector(collector, 12), continuation);
@@ -95,7 +94,7 @@ public final class UpstreamCollector implements Flow {
                 Object obj12 = ((app.splash2.MappedFlow) upstream).collect(new TransformingCollector(collector, 24), continuation);
                 return obj12 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj12;
             case 13:
-                Object obj13 = ((ConfirmFlow) upstream).collect(new TransformingCollector(collector, 28), continuation);
+                Object obj13 = ((OrderConfirmFlow) upstream).collect(new TransformingCollector(collector, 28), continuation);
                 return obj13 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj13;
             case 14:
                 // Kinds 14 to 17 all read an IndexedFlow and differ only in the FlowCollector
@@ -127,7 +126,7 @@ public final class UpstreamCollector implements Flow {
                 return obj19 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj19;
             case 20:
                 FlowCollector flowCollector7 = new FlowCollector(collector, 17);
-                Object obj20 = ((SourceFlow) upstream).collect(flowCollector7, continuation);
+                Object obj20 = ((Flow) upstream).collect(flowCollector7, continuation);
                 return obj20 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj20;
             case 21:
                 FlowCollector flowCollector8 = new FlowCollector(collector, 18);

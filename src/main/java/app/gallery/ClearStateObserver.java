@@ -26,7 +26,7 @@ public final class ClearStateObserver implements androidx.compose.runtime.Dispos
     }
 
     @Override
-    public final void i() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 // The refresh call runs before RefreshingChanged(false) is sent.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Wraps the upstream collector with a TransformingCollector variant chosen by kind.
  */
-public final class MappedFlow implements wi0.Flow {
+public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
     public final UpstreamCollector upstream;
 
@@ -18,7 +18,7 @@ public final class MappedFlow implements wi0.Flow {
     }
 
     @Override
-    public final Object collect(wi0.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // kind 0 and kind 1 each choose a wrapper variant. Any other kind falls to the default
         // variant.
         switch (kind) { 
@@ -28,7 +28,7 @@ public final class MappedFlow implements wi0.Flow {
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any
                 // finished result becomes Unit, so upstream's return value never reaches the
                 // caller.
-                if (result != kf0.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -36,7 +36,7 @@ public final class MappedFlow implements wi0.Flow {
             case 1: {
                 TransformingCollector mappedCollector = new TransformingCollector(collector, 20);
                 Object result1 = upstream.collect(mappedCollector, continuation);
-                if (result1 != kf0.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result1 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result1 = Unit.INSTANCE;
                 }
                 return result1;
@@ -44,7 +44,7 @@ public final class MappedFlow implements wi0.Flow {
             default: {
                 TransformingCollector mappedCollector = new TransformingCollector(collector, 21);
                 Object result2 = upstream.collect(mappedCollector, continuation);
-                if (result2 != kf0.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result2 = Unit.INSTANCE;
                 }
                 return result2;

@@ -21,7 +21,7 @@ public final class ScopedEffect implements DisposableEffectResult {
     }
 
     @Override
-    public final void i() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 final QrScanIntent qrScanIntent = new QrScanIntent(50);

@@ -26,7 +26,7 @@ import app.orderroute.OrderRouteViewModel;
  * Two combine bodies in one class, chosen by lambdaId. Id 0 needs a HaggleOfferViewModel owner and
  * id 1 an OrderRouteViewModel; any other pairing throws ClassCastException.
  */
-public final class StateLambda extends SuspendLambda implements Function3 {
+public final class StateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the two lambda bodies this instance runs.
     public final int lambdaId;
     public OrdersInfoMapSharedModel context;

@@ -22,7 +22,7 @@ public final class FormContentRenderer implements ComposableFunction {
     public static final FormContentRenderer INSTANCE = new FormContentRenderer();
 
     @Override
-    public final Object render(Object param1, Object param2, Object param3, Object param4) {
+    public final Object invoke(Object param1, Object param2, Object param3, Object param4) {
         ValueHolder viewModelContainer = (ValueHolder) param1;
         ComponentRenderer unusedParam = (ComponentRenderer) param2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param3;
