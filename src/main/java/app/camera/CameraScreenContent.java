@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
-import app.camera.state.CameraState;
+import app.camera.state.CameraState2;
 import app.dispatch2.ReceiverDispatcher;
 import app.events3.BaseViewModel;
 import app.pages.SyncViewModel;
@@ -58,7 +58,7 @@ public final class CameraScreenContent implements Function4 {
             Object empty = k_2.a;
             // Re-read the view model from the container when it changed or nothing is remembered yet
             if (invalid || remembered == empty) {
-                Object component = value.component;
+                Object component = value.value;
                 if (!(component instanceof SyncViewModel)) {
                     // Thrown for any other type, including a null component.
                     throw new IllegalArgumentException("Argument type incorrect");
@@ -73,7 +73,7 @@ public final class CameraScreenContent implements Function4 {
 
             // State comes from the resolved view model's stateLoader, so it must be read after the
             // view model is resolved.
-            CameraState state = (CameraState) androidx.compose.runtime.b_2.o(viewModelWrapper.stateLoader, q, 0).getValue();
+            CameraState2 state = (CameraState2) androidx.compose.runtime.b_2.o(viewModelWrapper.stateLoader, q, 0).getValue();
 
             Q2.X(q, -354584194);
             boolean viewModelChanged = Q2.i(q, viewModelWrapper);

@@ -49,6 +49,13 @@ abstract class BaseViewModel(
     val state: StateFlow<BaseState> = stateFlowReadOnly
     @JvmField
     val eventsFlow = _effect
+    /** The same state and effects under the names other screens' content reads them by. */
+    @JvmField
+    val uiState: StateFlow<BaseState> = stateFlowReadOnly
+    @JvmField
+    val stateLoader: StateFlow<BaseState> = stateFlowReadOnly
+    @JvmField
+    val effectFlow = _effect
 
     /**
      * The buffer is effectively unbounded, so tryEmit queues actions rather than dropping them;

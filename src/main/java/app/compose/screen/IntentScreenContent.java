@@ -43,7 +43,7 @@ public final class IntentScreenContent implements Function4 {
       // The body is skipped only when the container is unchanged (masked value 130) and the
       // composer allows skipping.
       if ((dirty & 131) != 130 || !Q2.B(composer)) {
-         Object target = container.viewModel;
+         Object target = container.value;
          if (target instanceof AddressesViewModel) {
             BaseViewModel viewModel = (AddressesViewModel)target;
             AddressState state = (AddressState)androidx.compose.runtime.b_2.o(viewModel.stateFlow, composer, 0).getValue();
