@@ -22,6 +22,17 @@ class SurfaceRequest(
     fun c() {
         isCancelled = true
     }
+
+    /** The request's cancellation (j.c: the future completed when the camera side cancels the request). */
+    @JvmField val j: Cancellation = Cancellation()
+
+    /** Cancels the request from the camera side: the cancellation listeners run. */
+    fun cancel() = j.c.complete()
+}
+
+/** Holds the future of a surface request's cancellation. */
+class Cancellation {
+    @JvmField val c: s4.h_2 = s4.h_2()
 }
 
 /** The answer to a surface request: a = complete it with the surface (null when none is given). */

@@ -26,7 +26,7 @@ import app.telrono.ui.BooleanStateSetter;
 import app.calendar.Callbacks;
 import app.mobile.SafetyDetectRequest;
 import ticket.ui.ConditionalEffect;
-import holders.ListenerHolder;
+import provider.ValueProvider;
 
 /**
  * This is a dispose action picked by kind, and the target must have the type that kind's case
@@ -64,16 +64,16 @@ public final class DisposeCallback implements DisposableEffectResult {
                 ((v0_2) target).f = true;
                 return;
             case 4: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
             case 5: {
                 // A null launcher throws IllegalStateException instead of being skipped.
-                f.d_2 launcher = ((d.a_2) target).a;
+                androidx.activity.result.ActivityResultLauncher launcher = ((androidx.activity.compose.ActivityResultLauncherHolder) target).getLauncher();
                 Unit unit = null;
                 if (launcher != null) {
-                    launcher.b();
+                    launcher.unregister();
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -84,22 +84,20 @@ public final class DisposeCallback implements DisposableEffectResult {
             case 6:
                 // The CopyOnWriteArrayList iterator walks a snapshot, so the loop stays valid even
                 // if cancel() changes the list.
-                for (androidx.activity.c_2 cancellable : (CopyOnWriteArrayList<androidx.activity.c_2>) ((d.e_2) target).b) {
-                    cancellable.cancel();
-                }
+                ((androidx.activity.OnBackPressedCallback) target).remove();
                 return;
             case 7: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((Callbacks) target);
                 return;
             }
             case 8: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((Callbacks) target);
                 return;
             }
             case 9: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
@@ -107,22 +105,22 @@ public final class DisposeCallback implements DisposableEffectResult {
                 ((CompoundBarcodeView) target).getBarcodeView().pause();
                 return;
             case 11: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 12: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 13: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 14: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
@@ -143,22 +141,22 @@ public final class DisposeCallback implements DisposableEffectResult {
                 return;
             }
             case 17: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 18: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 19: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 20: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
@@ -181,22 +179,22 @@ public final class DisposeCallback implements DisposableEffectResult {
                 return;
             }
             case 24: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((BooleanStateSetter) target);
                 return;
             }
             case 25: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 26: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
             case 27: {
-                MutableStateFlow registry = ListenerRegistry.registry;
+                Object registry = ListenerRegistry.INSTANCE;
                 ListenerRegistry.unregister((ConditionalEffect) target);
                 return;
             }
@@ -206,7 +204,7 @@ public final class DisposeCallback implements DisposableEffectResult {
             // Any unlisted kind clears the holder's listener, so its target must be a
             // ListenerHolder.
             default:
-                ((ListenerHolder) target).listener = null;
+                ((ValueProvider) target).callback = null;
                 return;
         }
     }

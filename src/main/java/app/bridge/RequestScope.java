@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.cargo.create.d2_2;
+import viewfinder.SurfaceRequest;
 
 import app.ui4.TripScreens2;
 
@@ -13,11 +13,11 @@ import ti0.l0_2;
  * A coroutine scope tied to one request, built from a fresh job combined with l0_2.b.
  */
 public final class RequestScope implements CoroutineScope {
-    public final d2_2 surfaceRequest;
+    public final SurfaceRequest surfaceRequest;
     public final CompletableJob scopeJob;
     public final kotlin.coroutines.CoroutineContext scope;
 
-    public RequestScope(d2_2 surfaceRequest) {
+    public RequestScope(SurfaceRequest surfaceRequest) {
         this.surfaceRequest = surfaceRequest;
         CompletableJob job = c0_2.d();
         this.scopeJob = job;

@@ -51,10 +51,10 @@ public final class HistoryMapper extends lf0.i implements Function2<Object, Obje
         // An empty data list gives an empty result list.
         for (BonusHistorySharedModel item : (Iterable<BonusHistorySharedModel>) items)
         {
-            PriceWithCurrency price = item.price;
+            PriceWithCurrency price = item.getPriceSharedModel();
             BonusesViewModel this$0 = this.this$0;
             // Both amount arguments of Price receive the same value from the entry's price.
-            Price amount = new Price(price.getAmount(), price.getAmount(), price.currency, price.getCurrencySymbol(), price.fractionDigits);
+            Price amount = new Price(price.getAmount(), price.getAmount(), price.getCurrencySymbol(), price.getCurrencyCode(), price.getDigitsFraction());
             // Two-digit day, month and year, then hours and minutes on a 24-hour clock.
             String time = ProcessingCostPicker.formatTime(this$0.dateTimerParser, item.getDt(), "dd.MM.yy, HH:mm");
             transactions.add(new BonusTransaction(item.getTitle(), time, amount, item.isAccrual()));
