@@ -26,7 +26,6 @@ import k1.e1_2;
 import k1.f1_2;
 import androidx.compose.runtime.State;
 import k1.i1_2;
-import k1.j0_2;
 
 import map.state.CarPointData;
 import map.state.MapScreenState;
@@ -90,11 +89,11 @@ public final class ObserverDisposer implements DisposableEffectResult {
             // Calls g before shutting the executor down. shutdown does not wait for tasks already
             // running.
             case 4:
-                ((y0.f_2) receiver).a.g();
+                ((androidx.camera.lifecycle.ProcessCameraProvider) receiver).unbindAll();
                 ((ExecutorService) argument).shutdown();
                 return;
             case 5:
-                ((j0_2) receiver).a.k((State) argument);
+                ((androidx.compose.animation.core.Transition) receiver).getAnimations().remove((State) argument);
                 return;
             case 6:
                 ((k1.l1_2) receiver).j.remove((k1.l1_2) argument);
@@ -165,12 +164,12 @@ public final class ObserverDisposer implements DisposableEffectResult {
             // source, then clears the state, so a repeat dispose does nothing.
             case 17:
                 MutableState state = (MutableState) receiver;
-                p1.l_2 current = (p1.l_2) state.getValue();
+                androidx.compose.foundation.interaction.PressInteraction.Press current = (androidx.compose.foundation.interaction.PressInteraction.Press) state.getValue();
                 if (current != null) {
-                    p1.k_2 derived = new p1.k_2(current);
+                    androidx.compose.foundation.interaction.PressInteraction.Cancel derived = new androidx.compose.foundation.interaction.PressInteraction.Cancel(current);
                     androidx.compose.foundation.interaction.MutableInteractionSource source = (androidx.compose.foundation.interaction.MutableInteractionSource) argument;
                     if (source != null) {
-                        source.b(derived);
+                        source.tryEmit(derived);
                     }
                     state.setValue(null);
                     return;
