@@ -2,9 +2,10 @@ package imagefit;
 
 import camera.transform.ImageTransform;
 
-import o3.j0_2;
-import o3.m0_2;
-import o3.x0_2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import o3.LayoutOps;
 
 import kotlin.jvm.functions.Function3;
 
@@ -23,9 +24,9 @@ public final class ScaledBitmapLayout implements Function3 {
 
     @Override
     public final Object invoke(Object layoutScope, Object measureScope, Object contentSize) {
-        m0_2 scope = (m0_2) layoutScope;
-        j0_2 measure = (j0_2) measureScope;
-        n4.a_2 size = (n4.a_2) contentSize;
+        MeasureScope scope = (MeasureScope) layoutScope;
+        Measurable measure = (Measurable) measureScope;
+        Object size = contentSize;
         int w = this.width;
         int widthNonNegative = w >= 0 ? 1 : 0;
         int h = this.height;
@@ -34,19 +35,19 @@ public final class ScaledBitmapLayout implements Function3 {
             n4.i.a("width and height must be >= 0");
         }
         // The child is measured with constraints fixed to exactly width by height.
-        x0_2 measured = measure.t(n4.b_2.h(w, w, h, h));
+        Placeable measured = LayoutOps.measure(measure, LayoutOps.constraints(w, w, h, h));
         // Half of the overflow beyond the constraints, at least zero
-        int offsetX = (measured.a - n4.a_2.h(size.a)) / 2;
+        int offsetX = (measured.getWidth() - LayoutOps.maxWidth(size)) / 2;
         int clampedX = offsetX > 0 ? offsetX : 0;
         // Example: a measured height of 900 against a size of 1000 gives -50, which is clamped to
         // 0; a measured width of 1200 against 1000 gives 100.
-        int offsetY = (measured.b - n4.a_2.g(size.a)) / 2;
+        int offsetY = (measured.getHeight() - LayoutOps.maxHeight(size)) / 2;
         int clampedY = offsetY > 0 ? offsetY : 0;
-        int measuredWidth = measured.a;
-        int measuredHeight = measured.b;
+        int measuredWidth = measured.getWidth();
+        int measuredHeight = measured.getHeight();
         DrawContent drawContent = new DrawContent(measured, clampedX, clampedY, size, w, h,
                 this.transform, this.contentScale);
         // The layout takes the child's measured size, not the incoming size.
-        return scope.v(measuredWidth, measuredHeight, gf0.z_2.a, drawContent);
+        return LayoutOps.layout(scope, measuredWidth, measuredHeight, drawContent);
     }
 }

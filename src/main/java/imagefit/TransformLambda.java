@@ -18,6 +18,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
+import o3.LayoutOps;
 import o3.b1_2;
 
 import kotlin.jvm.functions.Function1;
@@ -31,13 +32,13 @@ import y2.Y2b;
  * given by scale, and writes the resulting ratios and offsets to target.
  */
 public final class TransformLambda implements Function1 {
-    public final n4.a_2 scale;
+    public final Object scale;
     public final int width;
     public final int height;
     public final ImageTransform transform;
     public final int layoutDirection;
 
-    public TransformLambda(n4.a_2 scale, int width, int height, ImageTransform transform, int layoutDirection) {
+    public TransformLambda(Object scale, int width, int height, ImageTransform transform, int layoutDirection) {
         this.scale = scale;
         this.width = width;
         this.height = height;
@@ -48,9 +49,9 @@ public final class TransformLambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         GraphicsLayerScope target = (GraphicsLayerScope) o;
-        n4.a_2 packedScale = scale;
-        int scaleWidth = n4.a_2.h(packedScale.a);
-        int scaleHeight = n4.a_2.g(packedScale.a);
+        Object packedScale = scale;
+        int scaleWidth = LayoutOps.maxWidth(packedScale);
+        int scaleHeight = LayoutOps.maxHeight(packedScale);
         Size size = new Size(scaleWidth, scaleHeight);
         int targetWidth = this.width;
         int targetHeight = this.height;
@@ -189,8 +190,8 @@ public final class TransformLambda implements Function1 {
         // A zero target width or height makes these ratios NaN or infinite.
         Y2b.k(target, targetBounds.width() / floatWidth);
         Y2b.l(target, targetBounds.height() / floatHeight);
-        target.r(targetBounds.left);
-        target.t(targetBounds.top);
+        target.setTranslationX(targetBounds.left);
+        target.setTranslationY(targetBounds.top);
         return Unit.INSTANCE;
     }
 }
