@@ -14,6 +14,8 @@ typealias g_2 = AnnotatedString
 object n0_2 {
     /** TextRange.Zero */
     @JvmField val b: Long = 0L
+    /** The int R8 reads from TextRange's companion for its class initialisation (app.ui3.StateSyncEffect); its value is unused. */
+    @JvmField val c: Int = 0
     /** collapsed */
     @JvmStatic fun b(range: Long): Boolean = start(range) == end(range)
     /** length */

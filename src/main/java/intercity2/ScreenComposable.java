@@ -52,7 +52,7 @@ public final class ScreenComposable implements ComposableFunction {
             Object empty = androidx.compose.runtime.k_2.a;
             // take the view model from the container once and remember it
             if (keyChanged || next == empty) {
-                Object value = valueHolder.val;
+                Object value = valueHolder.value;
                 // The holder value must be a ConnectionClient. Anything else, null included,
                 // throws IllegalArgumentException.
                 if (!(value instanceof ConnectionClient)) {

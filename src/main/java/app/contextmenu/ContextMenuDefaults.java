@@ -15,7 +15,7 @@ public abstract class ContextMenuDefaults {
     public static final float horizontalPadding;
     public static final float iconPadding;
     public static final long fontSize;
-    public static final t_2 fontWeight;
+    public static final androidx.compose.ui.text.font.FontWeight fontWeight;
     public static final long lineHeight;
     public static final long letterSpacing;
 

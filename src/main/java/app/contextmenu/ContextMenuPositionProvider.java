@@ -4,7 +4,7 @@ import app.ui4.BonusesComposables;
 
 import r4.v_2;
 
-public final class ContextMenuPositionProvider implements v_2 {
+public final class ContextMenuPositionProvider extends v_2 {
     public final long offset;
 
     public ContextMenuPositionProvider(long j) {
@@ -12,10 +12,10 @@ public final class ContextMenuPositionProvider implements v_2 {
     }
 
     @Override
-    public final long a(n4.k_2 anchorBounds, long j, androidx.compose.ui.unit.LayoutDirection layoutDirection, long j2) {
+    public final long a(androidx.compose.ui.unit.IntRect anchorBounds, long j, androidx.compose.ui.unit.LayoutDirection layoutDirection, long j2) {
         long j3 = this.offset;
         // x goes in the high 32 bits and y in the low 32. Only x follows the layout direction; y
         // always passes true.
-        return (((long) BonusesComposables.computeScrollDelta(((int) (j3 >> 32)) + anchorBounds.a, (int) (j2 >> 32), (int) (j >> 32), layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr)) << 32) | (BonusesComposables.computeScrollDelta(((int) (j3 & 4294967295L)) + anchorBounds.b, (int) (j2 & 4294967295L), (int) (j & 4294967295L), true) & 4294967295L);
+        return (((long) BonusesComposables.computeScrollDelta(((int) (j3 >> 32)) + anchorBounds.getLeft(), (int) (j2 >> 32), (int) (j >> 32), layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr)) << 32) | (BonusesComposables.computeScrollDelta(((int) (j3 & 4294967295L)) + anchorBounds.getTop(), (int) (j2 & 4294967295L), (int) (j & 4294967295L), true) & 4294967295L);
     }
 }

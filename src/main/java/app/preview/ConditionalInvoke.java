@@ -1,6 +1,6 @@
 package app.preview;
 
-import app.code2.CloseEvent;
+import app.map.state.CloseEvent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.pipeline2.ButtonKt;
 import app.ui3.AppTheme;
 import app.ui3.FontFamilies;
-import app.ui4.UIKt;
+import app.ui4.TextUnits;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -27,7 +27,7 @@ public final class PreviewComposable implements Function2 {
             long l = AppTheme.getStyleButton();
             // The trailing ints belong to this Text signature. Change them together with the
             // argument list.
-            ButtonKt.Text("000-000", null, l, UIKt.sp(16), null, null, FontFamilies.regular, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130994);
+            ButtonKt.Text("000-000", null, l, TextUnits.sp(16), null, null, FontFamilies.regular, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130994);
         }
         return Unit.INSTANCE;
     }

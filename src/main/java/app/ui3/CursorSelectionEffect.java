@@ -38,7 +38,7 @@ public final class CursorSelectionEffect extends lf0.i implements kotlin.jvm.fun
         // Puts the cursor at the end of a non-empty text.
         if (this.$value.length() > 0) {
             androidx.compose.ui.text.input.TextFieldValue fieldValue = this.$fieldValue;
-            int length = fieldValue.a.b.length();
+            int length = fieldValue.getText().length();
             // For a fieldValue.a.b of length 8 both range ends are 8. An empty $value leaves
             // selectionState as it was.
             this.$selectionState.setValue(g4.TextFieldValueOps.a(fieldValue, null, na_2.b(length, length), 5));

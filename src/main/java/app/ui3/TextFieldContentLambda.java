@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.ui4.InputFields;
+import app.ui4.ComposeUtils2Kt;
 
 import androidx.compose.ui.text.input.VisualTransformation;
 
@@ -73,7 +73,7 @@ public final class TextFieldContentLambda implements kotlin.jvm.functions.Functi
         androidx.compose.runtime.internal.ComposableLambda decorationBox = this.$decorationBox;
         // $default skips b_2.H entirely and is passed exactly as captured.
         int defaultFlags = this.$default;
-        InputFields.InputField(this.$text, this.$onTextChange, this.$modifier, this.$fieldValue, this.$enabled, this.$readOnly, this.$textStyle, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$visualTransformation, this.$onTextLayout, this.$interactionSource, this.$cursorBrush, this.$onValueChange, decorationBox, composer, changed, changed1, defaultFlags);
+        ComposeUtils2Kt.SelectableTextField(this.$text, this.$onTextChange, this.$modifier, this.$fieldValue, this.$enabled, this.$readOnly, this.$textStyle, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$visualTransformation, this.$onTextLayout, this.$interactionSource, this.$cursorBrush, this.$onValueChange, decorationBox, composer, changed, changed1, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -278,7 +278,7 @@ public final class ReferralState {
         pendingSnack = new AtomicReference(null);
         sharePayload = new AtomicReference(null);
         clipboardText = new AtomicReference(null);
-        shareStateFlow = q_2.c(new OrderRatingsSharedModel(z_2.a));
+        shareStateFlow = q_2.c(new OrderRatingsSharedModel((java.util.Map) z_2.a));
         downloadFlow = q_2.a(1, 1, BufferOverflow.DROP_OLDEST);
         retryStatusCodes = r_2.g(new Integer[]{4, 5});
         // 180 days in milliseconds: 180 × 86,400,000 = 15,552,000,000.

@@ -26,7 +26,7 @@ public final class GetFavoriteAddressQuery extends Query {
         DispatchFunction binder = new DispatchFunction(10, this);
         // One placeholder in the SQL. The binder is built from this query, which carries
         // addressId.
-        return (CursorWrapper) driver.executeQuery(846372826, new StatementFactory("SELECT * FROM FavoriteAddress WHERE id = ?", driver, 1), binder, ExecuteQueryRef.INSTANCE);
+        return (CursorWrapper) driver.executeQuery(846372826, new StatementFactory("SELECT * FROM FavoriteAddress WHERE id = ?", driver, 1), binder, ExecuteQueryRef.instance);
     }
 
     @Override
