@@ -36,7 +36,7 @@ public final class CopyPaymentNumberAction implements Function0 {
             case 0: {
                 // The clip has an empty label. g_2 wraps the number and must be a CharSequence for
                 // ClipData.newPlainText.
-                ClipData clipData = ClipData.newPlainText("", new AnnotatedString(paymentNumber));
+                ClipData clipData = ClipData.newPlainText("", new AnnotatedString(paymentNumber, java.util.Collections.emptyList()));
                 clipboard.setPrimaryClip(clipData);
                 Context context = this.context;
                 // Duration 0 is Toast.LENGTH_SHORT. The message is the same confirmation string in
@@ -45,14 +45,14 @@ public final class CopyPaymentNumberAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ClipData clipData = ClipData.newPlainText("", new AnnotatedString(paymentNumber));
+                ClipData clipData = ClipData.newPlainText("", new AnnotatedString(paymentNumber, java.util.Collections.emptyList()));
                 clipboard.setPrimaryClip(clipData);
                 Context context = this.context;
                 Toast.makeText(context, R.string.order_confirm_payment_number_copied, 0).show();
                 return Unit.INSTANCE;
             }
             default: {
-                ClipData clipData = ClipData.newPlainText("", new AnnotatedString(paymentNumber));
+                ClipData clipData = ClipData.newPlainText("", new AnnotatedString(paymentNumber, java.util.Collections.emptyList()));
                 clipboard.setPrimaryClip(clipData);
                 Context context = this.context;
                 Toast.makeText(context, R.string.order_confirm_payment_number_copied, 0).show();

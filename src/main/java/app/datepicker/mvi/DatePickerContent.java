@@ -18,9 +18,9 @@ import checks.ArgumentsChecker;
 
 import kotlin.Unit;
 
-import datepicker.DatePickerViewModel;
+import pickermodel.DatePickerViewModel;
 
-import pickerstate.DurationState;
+import pickerstate.PickerState;
 
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Q2;
@@ -65,8 +65,8 @@ public final class DatePickerContent implements Function4 {
       }
       BaseViewModel viewModel = (DatePickerViewModel) remembered;
       Q2.p(composer, false);
-      DurationState durationState =
-          (DurationState)
+      PickerState durationState =
+          (PickerState)
               androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
       Q2.X(composer, 1748141561);
       // The intent dispatcher is rebuilt only when the view model changes, so recompositions reuse
