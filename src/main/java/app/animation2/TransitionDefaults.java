@@ -28,7 +28,7 @@ public abstract class TransitionDefaults {
         TransitionSpecs scaleFrom = TransitionSpecs.scaleFrom;
         TransitionSpecs scaleTo = TransitionSpecs.scaleTo;
         TwoWayConverter registryConverter = ConverterRegistry.defaultConverter;
-        converter = VectorConvertersKt.TwoWayConverter(scaleFrom, scaleTo);
+        converter = VectorConvertersKt.TwoWayConverter((Function1) scaleFrom, (Function1) scaleTo);
         defaultSpring = MotionSpecs.spring(5, null);
         long offset = 1;
         // both halves of the packed value hold 1

@@ -13,7 +13,7 @@ public final class TransitionState {
     public final SizeTransform spring;
 
     public TransitionState(EnterTransition enterTransition, ExitTransition exitTransition) {
-        SizeTransform spring = AnimatedContentKt.SizeTransform(true, (initial, target) -> app.motion.MotionSpecs.spring(1, new app.units.PackedSize(1L << 32 | 1L)));
+        SizeTransform spring = AnimatedContentKt.SizeTransform(true, (initial, target) -> (androidx.compose.animation.core.FiniteAnimationSpec) app.motion.MotionSpecs.spring(1, new app.units.PackedSize(1L << 32 | 1L)));
         this.enterTransition = enterTransition;
         this.exitTransition = exitTransition;
         // progress starts at 0, and each instance gets its own spring built with

@@ -74,7 +74,7 @@ import app.haggle.job.HaggleHost;
 
 import app.haggleevents.HaggleLoadingChanged;
 
-import app.regions.RegionOption;
+import app.orderlist.OrderRow;
 
 import app.location.LocationTracker;
 
@@ -245,8 +245,8 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                RegionOption regionOption = (RegionOption) this.payload;
-                ((Function1) this.callback).invoke(new PushOrderId(regionOption.id, regionOption.orderType));
+                OrderRow regionOption = (OrderRow) this.payload;
+                ((Function1) this.callback).invoke(new PushOrderId(regionOption.getId(), regionOption.getType()));
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -106,7 +106,7 @@ public final class FormContentLambda implements kotlin.jvm.functions.Function2 {
 
             // The 0 after maxLines and the trailing 0, 0, 1024 are fixed values, not caller flags.
             // 1024 sets only bit 10.
-            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(this.$fieldValue, onValueChange, focusModifier, this.$enabled, this.$readOnly, this.$textStyle, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, 0, this.$visualTransformation, this.$onTextLayout, this.$interactionSource, this.$cursorBrush, this.$decorationBox, composer, 0, 0, 1024);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(this.$fieldValue, onValueChange, focusModifier, this.$enabled, this.$readOnly, this.$textStyle, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, 0, this.$visualTransformation, this.$onTextLayout, this.$interactionSource, this.$cursorBrush, (kotlin.jvm.functions.Function3) this.$decorationBox, composer, 0, 0, 1024);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.os.Build
+import androidx.compose.animation.animateColor
 import android.util.Log
 import android.widget.PopupWindow
 import androidx.compose.foundation.background
@@ -39,6 +40,27 @@ import java.lang.reflect.Method
  * Order row card and PopupWindow compatibility helpers.
  */
 object OrderRowView {
+
+    /**
+     * InfiniteTransition.animateColor in the form Java callers use: both colors packed, the label
+     * "ColorAnimation" when none is given.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun animateColorState(
+        transition: androidx.compose.animation.core.InfiniteTransition,
+        initialValue: Long,
+        targetValue: Long,
+        animationSpec: androidx.compose.animation.core.InfiniteRepeatableSpec<*>,
+        label: String? = null,
+    ): androidx.compose.runtime.State<androidx.compose.ui.graphics.Color> =
+        transition.animateColor(
+            androidx.compose.ui.graphics.Color(initialValue.toULong()),
+            androidx.compose.ui.graphics.Color(targetValue.toULong()),
+            animationSpec as androidx.compose.animation.core.InfiniteRepeatableSpec<androidx.compose.ui.graphics.Color>,
+            label ?: "ColorAnimation",
+        )
 
     // Cached reflection handles for PopupWindow before API 23
     var overlapAnchorField: Field? = null
