@@ -8,7 +8,7 @@ public abstract class DisabledBackState {
 
     static {
         // Starts from the shared SwitchingSupplier.EMPTY_PROVIDER instance.
-        SwitchingSupplier provider = SwitchingSupplier.EMPTY_PROVIDER;
+        kotlin.jvm.functions.Function0 provider = SwitchingSupplierKt.getEMPTY_PROVIDER();
         disabledState = androidx.compose.runtime.Q2.staticLocal(provider);
     }
 }

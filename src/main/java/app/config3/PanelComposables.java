@@ -9,5 +9,5 @@ public abstract class PanelComposables {
     /**
      * One shared instance, built at class load and reused by every caller.
      */
-    public static final ComposableLambda panel = n2.N2.b_2(ScreenComposable.INSTANCE, false, 1596596517);
+    public static final ComposableLambda panel = n2.N2.b_2(ScreenComposableKt.getScreenComposable(), false, 1596596517);
 }

@@ -2,7 +2,7 @@ package app.preview;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.disposables.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -42,12 +42,12 @@ public final class DismissEffect extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object currentValue) {
         // A failed result passed in is rethrown here, before focus or disposal happen.
         ResultKt.throwOnFailure(currentValue);
-        this.controller.requestFocus();
+        androidx.compose.ui.focus.FocusRequests.requestFocus(this.controller);
         Object disposableHandle = this.onDismiss;
         // A null handle means there is nothing to dispose. A non-null one must also be a
         // Disposable, or the cast throws.
         if (disposableHandle != null) {
-            ((Disposable)disposableHandle).dispose();
+            ((DisposableHandle)disposableHandle).dispose();
         }
         return Unit.INSTANCE;
     }

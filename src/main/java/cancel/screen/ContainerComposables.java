@@ -7,7 +7,7 @@ public abstract class ContainerComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda content;
 
     static {
-        CancelScreen screen = CancelScreen.INSTANCE;
+        Object screen = CancelScreenKt.getCancelScreen();
         content = n2.N2.b_2(screen, false, 1192882387);
     }
 }

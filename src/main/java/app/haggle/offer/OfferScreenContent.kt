@@ -38,3 +38,8 @@ fun OfferScreenContent(
         OfferSection(state = offerState)
     }
 }
+
+/** The content as the router draws it (app.haggle.offer.Defaults wraps it). */
+val OfferScreen: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, renderer ->
+    OfferScreenContent(viewModelContainer, renderer)
+}
