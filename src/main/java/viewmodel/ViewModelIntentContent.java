@@ -10,14 +10,14 @@ import app.dispatch2.ReceiverDispatcher;
 import app.zalvetix.ZalveTixScreens;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
-import closescreen.CloseViewModel;
+import app.intent.IntentViewModel;
 import kotlin.reflect.KFunction;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
 
 /**
- * Takes a CloseViewModel from the container and hands its performIntent to the too-early dialog
+ * Takes a IntentViewModel from the container and hands its performIntent to the too-early dialog
  * as the intent handler.
  */
 public final class ViewModelIntentContent implements ComposableFunction {
@@ -46,15 +46,15 @@ public final class ViewModelIntentContent implements ComposableFunction {
             Object empty = k_2.a;
             if (invalid != 0 || value == empty) {
                 Object held = container.value;
-                // A container holding anything other than a CloseViewModel fails with
+                // A container holding anything other than a IntentViewModel fails with
                 // IllegalArgumentException.
-                if (!(held instanceof CloseViewModel)) {
+                if (!(held instanceof IntentViewModel)) {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
-                value = (CloseViewModel) held;
+                value = (IntentViewModel) held;
                 Q2.i0(composer, value);
             }
-            CloseViewModel viewModel = (CloseViewModel) value;
+            IntentViewModel viewModel = (IntentViewModel) value;
             Q2.p(composer, false);
             // Remember the intent handler bound to the view model
             Q2.X(composer, -2083194729);
@@ -63,7 +63,7 @@ public final class ViewModelIntentContent implements ComposableFunction {
             // The dispatcher is rebuilt only when the view model changes or nothing is stored yet,
             // so the same handler instance is reused otherwise.
             if (viewModelChanged || handler == empty) {
-                ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, viewModel, CloseViewModel.class, "performIntent",
+                ReceiverDispatcher dispatcher = new ReceiverDispatcher(1, viewModel, IntentViewModel.class, "performIntent",
                         "performIntent(Lcom/preorder_unavailable/mvi/Intent;)V", 0, 27);
                 Q2.i0(composer, dispatcher);
                 handler = dispatcher;

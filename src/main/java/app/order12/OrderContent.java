@@ -10,7 +10,7 @@ import app.events3.BaseViewModel;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
-import app.ui.sync2.SyncController;
+import app.order.sync.OrderSyncController;
 import app.ui5.OrderButtonUtils;
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -57,15 +57,15 @@ public final class OrderContent implements ComposableFunction {
             // then passed to i0.
             if (cached == empty) {
                 Object value = valueHolder.value;
-                if (value instanceof SyncController) {
-                    cached = (SyncController) value;
+                if (value instanceof OrderSyncController) {
+                    cached = (OrderSyncController) value;
                     Q2.i0(currentComposer, cached);
                 } else {
-                    // A holder value that is not a SyncController fails on that read.
+                    // A holder value that is not a OrderSyncController fails on that read.
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
             }
-            BaseViewModel syncControllerMvi = (SyncController) cached;
+            BaseViewModel syncControllerMvi = (OrderSyncController) cached;
             Q2.p(currentComposer, false);
             ButtonSheetState buttonSheetState = (ButtonSheetState) androidx.compose.runtime.b_2.o(syncControllerMvi.stateFlowReadOnly, currentComposer, 0).getValue();
             Q2.X(currentComposer, 383457318);
@@ -73,7 +73,7 @@ public final class OrderContent implements ComposableFunction {
             // Under the same marker test, the ActionHandler bound to performIntent is built and
             // passed to i0.
             if (cachedHandler == empty) {
-                cachedHandler = new ActionHandler(1, syncControllerMvi, SyncController.class, "performIntent", "performIntent(Lcom/create_order_button/mvi/Intent;)V", 0, 3);
+                cachedHandler = new ActionHandler(1, syncControllerMvi, OrderSyncController.class, "performIntent", "performIntent(Lcom/create_order_button/mvi/Intent;)V", 0, 3);
                 Q2.i0(currentComposer, cachedHandler);
             }
             KFunction intentHandler = (KFunction) cachedHandler;

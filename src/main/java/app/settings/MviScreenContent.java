@@ -9,9 +9,9 @@ import app.checks.ArgumentsChecker;
 import app.dispatch2.ReceiverDispatcher;
 import app.events3.BaseViewModel;
 import kotlin.reflect.KFunction;
-import app.sheet.BottomSheetState;
+import classifiedsstate.ClassifiedsState;
 import app.ui5.SearchScreenKt;
-import app.viewmodel.SettingsViewModel;
+import classifiedsscreen.ModalBottomSheetScreenModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Q2;
 
 /**
- * Settings screen body. It takes a ValueHolder that must hold a SettingsViewModel and renders
+ * Settings screen body. It takes a ValueHolder that must hold a ModalBottomSheetScreenModel and renders
  * SearchScreen from its state.
  */
 public final class MviScreenContent implements Function4 {
@@ -53,27 +53,27 @@ public final class MviScreenContent implements Function4 {
           int invalid = (changed & 0xe) != 4 && ((changed & 8) == 0 || !Q2.g(composer, viewModelContainer)) ? 0 : 1;
           Object remembered = Q2.L(composer);
           Object empty = k_2.a;
-          // k_2.a marks an empty slot. A value that is not a SettingsViewModel throws
+          // k_2.a marks an empty slot. A value that is not a ModalBottomSheetScreenModel throws
           // IllegalArgumentException.
           if (invalid != 0 || remembered == empty) {
              Object settingViewModel = viewModelContainer.value;
-             if (!(settingViewModel instanceof SettingsViewModel)) {
+             if (!(settingViewModel instanceof ModalBottomSheetScreenModel)) {
                 throw new IllegalArgumentException("Argument type incorrect");
              }
-             remembered = (SettingsViewModel) settingViewModel;
+             remembered = (ModalBottomSheetScreenModel) settingViewModel;
              Q2.i0(composer, remembered);
           }
-          BaseViewModel viewModel = (SettingsViewModel) remembered;
+          BaseViewModel viewModel = (ModalBottomSheetScreenModel) remembered;
           Q2.p(composer, false);
 
-          BottomSheetState screenState = (BottomSheetState) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
+          ClassifiedsState screenState = (ClassifiedsState) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
           Q2.X(composer, 1527726620);
           boolean invalidDispatch = Q2.g(composer, viewModel);
           Object rememberedDispatch = Q2.L(composer);
           // The dispatcher is rebuilt only for a new viewModel, so SearchScreen keeps the same
           // handler across recompositions.
           if (invalidDispatch || rememberedDispatch == empty) {
-             ReceiverDispatcher dispatch = new ReceiverDispatcher(1, viewModel, SettingsViewModel.class, "performIntent", "performIntent(Lcom/ads/mvi/Intent;)V", 0, 6);
+             ReceiverDispatcher dispatch = new ReceiverDispatcher(1, viewModel, ModalBottomSheetScreenModel.class, "performIntent", "performIntent(Lcom/ads/mvi/Intent;)V", 0, 6);
              Q2.i0(composer, dispatch);
              rememberedDispatch = dispatch;
           }

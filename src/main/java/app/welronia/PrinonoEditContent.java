@@ -16,7 +16,7 @@ public final class PrinonoEditContent implements kotlin.jvm.functions.Function4 
     public static final PrinonoEditContent instance = new PrinonoEditContent();
 
     @Override
-    public final Object e(Object viewModelContainer, Object _this, Object $composer, Object _rc) {
+    public final Object invoke(Object viewModelContainer, Object _this, Object $composer, Object _rc) {
         ValueHolder valueHolder = (ValueHolder) viewModelContainer;
         ComponentRenderer composeHandler = (ComponentRenderer) _this;
         Composer composer = (Composer) $composer;
@@ -50,7 +50,7 @@ public final class PrinonoEditContent implements kotlin.jvm.functions.Function4 
             }
             kotlin.reflect.KFunction intentHandler = (kotlin.reflect.KFunction) rememberedValue;
             Q2.p(composer, false);
-            PrinonoEditScreen.render(state$iv, (kotlin.jvm.functions.Function1) intentHandler, prinonoViewModel.events, composer, 0);
+            PrinonoEditScreen.render(state$iv, (kotlin.jvm.functions.Function1) intentHandler, prinonoViewModel.eventsFlow, composer, 0);
         }
         return Unit.INSTANCE;
     }
