@@ -1,9 +1,8 @@
 package app.alrinex
 
-import app.common.ValueBox
 import app.geo.GeoPoint
-import app.model.ScooterLocation
-import app.operators.DerivedFlow
+import app.model5.GeoPoint2 as ScooterLocation
+import app.order.SwitchFlow as DerivedFlow
 import app.scooter.ScooterRepository
 import app.transform.MappedFlow
 import app.events3.AddressStore
@@ -26,7 +25,7 @@ internal class RentEndViewModel(
      */
     val state: Flow<*> = DerivedFlow(
         MappedFlow(
-            MappedFlow((useCase.sessionsByCity as ValueBox).value as Flow<*>, this, 2),
+            MappedFlow(useCase.sessionsByCity as Flow<*>, this, 2),
             this,
             3
         ),
@@ -34,9 +33,9 @@ internal class RentEndViewModel(
     ).flowOn(l0_2.a)
 
     /**
-     * Throws at construction if rents is not a ValueBox holding a Flow.
+     * The rider's current rents, as the repository follows them.
      */
-    val rents = (useCase.rents as ValueBox).value as Flow<*>
+    val rents = useCase.rents as Flow<*>
 
     /**
      * Any exception becomes a failed Result and triggers the failure hook. The rentId argument is

@@ -16,4 +16,7 @@ sealed class PaymentIntent {
 
     /** The sheet is closed. */
     data object Close : PaymentIntent()
+
+    /** The payment-type sheet asks to pick another way to pay. */
+    data object ChangePaymentType : PaymentIntent()
 }
