@@ -11,5 +11,12 @@ class SuspendWrapper<T>(val block: suspend () -> T) {
     /** Gets the call's failure when one is set. */
     val errorListener = java.util.concurrent.atomic.AtomicReference<((Any?) -> Any?)?>(null)
 
+    /**
+     * The router the wrapped work belongs to, when its screen hands one over (the rent-car screen's
+     * load effect pops its screen from it); null otherwise.
+     */
+    @JvmField
+    var target: Any? = null
+
     suspend operator fun invoke(): T = block()
 }
