@@ -32,3 +32,15 @@ internal fun showTitleWithDescription(title: Int, text: String) {
 internal fun String.buildAnnotatedStringInsideDefaultBlockSubcontent() {
     Text(text = this, modifier = Modifier.padding(16.dp), color = onSurface, fontSize = 16.sp)
 }
+
+/** How the ride was paid: cash, or the card, family account or contractor by its name. */
+@Composable
+internal fun PaymentMethodRow(method: app.ui4.PaymentMethod) {
+    val text = when (method) {
+        is app.history.CardPayment -> method.name
+        is app.history.FamilyPayment -> method.name
+        is app.history.ContractorPayment -> method.name
+        else -> stringResource(kz.taksiregion.client.R.string.end_trip_cash)
+    }
+    showTitleWithDescription(title = kz.taksiregion.client.R.string.payment_method, text = text)
+}
