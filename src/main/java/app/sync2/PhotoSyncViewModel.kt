@@ -5,7 +5,6 @@ import app.garraren.AddPhotos
 import app.events3.AddressStore
 import app.events3.BaseViewModel
 import app.state.BaseState
-import app.ui4.TicketDetailUi
 import app.ui5.AddressListView
 import photo.cache.PhotoCache
 
@@ -23,7 +22,7 @@ class PhotoSyncViewModel(
     dispatch(AddPhotos(photos))
     (interactor as AttachmentsScreen).let { screen ->
       photos.forEach { photo ->
-        TicketDetailUi.bindTicketEvents(screen, photo)
+        bindTicketEvents(screen, photo)
       }
     }
   }

@@ -2,7 +2,6 @@ package app.sync2
 
 import intercity.AttachmentsScreen
 import app.garraren.State
-import app.ui4.TicketDetailUi
 import photo.cache.PhotoCache
 
 class SyncPhotosJob(private val owner: PhotoSyncViewModel) {
@@ -30,7 +29,7 @@ class SyncPhotosJob(private val owner: PhotoSyncViewModel) {
           PhotoCache.addPhoto(it)
           // Only newly cached photos are bound here; uploadPhotos later rebinds every cached
           // photo.
-          TicketDetailUi.bindTicketEvents(owner.interactor as AttachmentsScreen, it)
+          bindTicketEvents(owner.interactor as AttachmentsScreen, it)
         }
       }
     }
