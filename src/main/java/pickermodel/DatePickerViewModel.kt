@@ -10,4 +10,19 @@ import app.ui5.AddressListView
  * ReceiverDispatcher kind 28) and FlowFactory builds for the date picker screen.
  */
 class DatePickerViewModel(initial: BaseState, reducer: AddressListView, interactor: AddressStore) :
-    BaseViewModel(initial, reducer, interactor)
+    BaseViewModel(initial, reducer, interactor) {
+
+    /**
+     * A changed value goes to the state; on confirmation the value shown goes to whoever opened
+     * the picker (its store's onPicked) and the picker leaves.
+     */
+    override fun handleIntent(intent: Any?) {
+        when (intent) {
+            is pickerstate.ValueChanged -> dispatch(intent)
+            pickerstate.PickerDone -> (interactor as? picker.PickerStore)?.let { store ->
+                store.onPicked(stateFlowReadOnly.value)
+                store.router.exit()
+            }
+        }
+    }
+}

@@ -17,3 +17,6 @@ class ValueChanged(@JvmField val hours: Int, @JvmField val minutes: Int, @JvmFie
 class MinChanged(@JvmField val minValue: Long?) : Action()
 
 class MaxChanged(@JvmField val maxValue: Long?) : Action()
+
+/** The user confirmed the value the picker shows. */
+object PickerDone
