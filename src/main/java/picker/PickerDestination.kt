@@ -35,7 +35,13 @@ class PickerStore(
     @JvmField val range: PickerRange,
     @JvmField val onPicked: (Any?) -> Unit,
     @JvmField val router: PickerRouter,
-) : ViewModelScope(), AddressStore
+) : ViewModelScope(), AddressStore, pickermodel.PickedValueReceiver {
+    /** The confirmed value goes to the screen that opened the picker, and the picker leaves. */
+    override fun picked(value: Any?) {
+        onPicked(value)
+        router.exit()
+    }
+}
 
 /** The date picker screen. */
 val pickerDestination: KeepAliveComponent by lazy { app.screens.ScreenFactory(6).invoke() as KeepAliveComponent }

@@ -19,10 +19,12 @@ class DatePickerViewModel(initial: BaseState, reducer: AddressListView, interact
     override fun handleIntent(intent: Any?) {
         when (intent) {
             is pickerstate.ValueChanged -> dispatch(intent)
-            pickerstate.PickerDone -> (interactor as? picker.PickerStore)?.let { store ->
-                store.onPicked(stateFlowReadOnly.value)
-                store.router.exit()
-            }
+            pickerstate.PickerDone -> (interactor as? PickedValueReceiver)?.picked(stateFlowReadOnly.value)
         }
     }
+}
+
+/** What receives the value a picker confirms (the picker screen's store). */
+interface PickedValueReceiver {
+    fun picked(value: Any?)
 }
