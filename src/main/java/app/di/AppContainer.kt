@@ -534,10 +534,16 @@ class AppContainer(
     val promoService: RepositoryController get() = promoController
     val mapOverlayService: Lazy<*> get() = mapLazy
     val ratesUseCase: TariffFeature get() = tariffFeature
-    // What the screen factory (app.factory.ScreenFactory) reads: the favourite addresses (the profile
-    // actions fetch them), and the order sheet's chat, haggle and tips (allowance) use cases.
-    val favoritesService: NavigationController get() = getNavigationController()
+    // What the screen factory (app.factory.ScreenFactory) reads: the payments repository (the card
+    // list and the order button), and the order sheet's chat, haggle and tips (allowance) use cases.
+    val favoritesService: PaymentsRepository get() = paymentFeature.c as PaymentsRepository
     val recentsService: com.google.android.material.datepicker.d_2 get() = orderChatFeature
     val driverStatusController: haggle.HaggleUseCase by lazy { haggle.HaggleUseCase() }
     val orderSettings: orderservices.AllowanceUseCase by lazy { orderservices.AllowanceUseCase() }
+    // The point-on-map screen's address use case, location controller and pickup-point use case
+    // (ScopeInitializer builds it as the chat lazy).
+    val addressService: q3_2 get() = addressFeature
+    val ridesController: FlowController get() = locationController
+    @Suppress("UNCHECKED_CAST")
+    val hagglesService: Lazy<app.pickuppoint.PickupPointUseCase> get() = chatLazy as Lazy<app.pickuppoint.PickupPointUseCase>
 }

@@ -31,9 +31,9 @@ import orderui.OrderDetailsUi
 import orderui.OrderItemUi
 import orderui.PointUi
 import rootscreen.RootScreen
-import screen.BaseViewModel
+import app.events3.ViewModelScope as BaseViewModel
 import screen.LocationResult
-import screen.ScreenActions
+import app.events3.AddressStore as ScreenActions
 
 /**
  * Screen state for one order: every flow below is narrowed to orderId, and the side effects run in

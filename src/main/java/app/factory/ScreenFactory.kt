@@ -6,7 +6,7 @@ package app.factory
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.address.router.AddressRouter
+import app.address.router.addressSearchHolder as AddressRouter
 import app.address.type.OrderAddressType
 import app.address10.AddressViewModel
 import app.address13.StopsState
@@ -71,9 +71,9 @@ import app.models.ModelsState as ComponentScope
 import app.models.SetPrimaryModel as NavigationAddressAction
 import app.multilambda.MultiLambdaArgs
 import app.multilambda.OrderSheetBridge
-import app.orderroute.OrderNavigationArgs
+import app.payment.dialog.PaymentDialogsArgs as OrderNavigationArgs
 import app.navigation.router.RouterHolder
-import app.rennero.TransportType
+import app.payment.dialog.PaymentDialogsInteractor as TransportType
 import settings.NavigationHolder
 import app.navigation4.ViewModelHolder
 import app.navigation4.NavigationArgs as NavigationArgsV4
@@ -129,9 +129,9 @@ import app.phone.store.MultiLambdaStore
 import phone2.PhoneState
 import app.reducer.AppReducer
 import app.reflect.annotations.DialogBridge
-import app.flow7.AddressSearchDependencies
+import app.flow7.AddressSearchPresenter as AddressSearchDependencies
 import app.compose.screen.MappedFlow
-import app.screens2.OrderScreenArgs
+import app.address.router.AddressSearchArgs as OrderScreenArgs
 import app.selectdate.SelectDateArgs
 import app.selectdate.SelectDatePresenter
 import app.selectdate.SelectDateViewModel
@@ -470,7 +470,7 @@ class ScreenFactory(
                     bannerService,
                     ordersService,
                     notifier,
-                    tileSources,
+                    config.ConfigsModel(tileSources),
                     version
                 )
                 AddressViewModel(searchDependencies)
@@ -566,7 +566,7 @@ class ScreenFactory(
             }
             17 -> {
                 // p1 is passed on unchecked and is the source of routeFlow.
-                val argumentFlow = p1
+                val argumentFlow = p1 as kotlinx.coroutines.flow.Flow<*>
                 val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is OrderRouteArgs) {
@@ -581,7 +581,7 @@ class ScreenFactory(
                 val dateFormatter = dependencies.services.getOrDefault(ServiceType.DATETIME_PARSER, null) as? DateFormatter
                     ?: throw IllegalArgumentException(notFound)
                 val container = dep.container
-                val routeFlow = MappedFlow(1, MappingFlow(argumentFlow, 19))
+                @Suppress("UNCHECKED_CAST") val routeFlow = MappedFlow(1, MappingFlow(argumentFlow, 19)) as kotlinx.coroutines.flow.Flow<orderdetails.OrderResponse>
                 val ordersService = container.ordersService
                 val orderSettings = container.orderSettings
                 val pricingService = container.pricingService
@@ -660,7 +660,7 @@ class ScreenFactory(
                     throw IllegalArgumentException(incorrect)
                 }
                 val router = RouterHolder(arg)
-                val transportType = TransportType(router)
+                val transportType = TransportType(router, arg.type)
                 // also returns the store itself after the initial dispatch and exit wiring.
                 AppReducer(15).let {
                     ShowPaymentDialog(PaymentStateHolder(null), it, transportType)
@@ -684,7 +684,7 @@ class ScreenFactory(
                 }
             }
             20 -> {
-                val argumentFlow = p1
+                val argumentFlow = p1 as kotlinx.coroutines.flow.Flow<*>
                 val entry = p2 as ValueHolder<*>
                 val arg = entry.value
                 if (arg !is OrderDraftArgs) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class SelectDateItemsCollector(private val store: SelectDateStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (Any?) -> Unit {
     override suspend fun invoke(items: Any?) {
-        // The picker's state is its own (the kind-7 reducer keeps the cards state), so it is set here.
+        // The list keeps the state its content reads, so it is set here rather than reduced.
         store.stateFlow.value = SelectDateViewModelHolder((items as List<*>?).orEmpty(), false)
     }
 }

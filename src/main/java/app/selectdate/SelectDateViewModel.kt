@@ -2,29 +2,28 @@ package app.selectdate
 
 import app.events3.AddressStore
 import app.events3.ViewModelScope
-import app.model3.FavoriteAddressSharedModel
-import app.profile.actions.ProfileActions
+import app.shared.SharedDataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The picker's interactor (ScreenFactory kind 5): the items it offers are the passenger's favourite
- * addresses, which [load] fetches through the profile actions; [mode] is what the picker was
+ * The add-card list's interactor (ScreenFactory kind 5): the items it offers are the passenger's
+ * payment methods, which [load] fetches from the payments repository; [mode] is what the list was
  * opened for.
  */
 class SelectDateViewModel(
     val presenter: SelectDatePresenter,
     val mode: String,
-    private val favoritesService: ProfileActions,
+    private val paymentsRepository: SharedDataRepository,
 ) : ViewModelScope(), AddressStore {
 
-    private val _items = MutableStateFlow<List<FavoriteAddressSharedModel>>(emptyList())
+    private val _items = MutableStateFlow<List<Any?>>(emptyList())
 
     /** The items offered, empty until the first [load]. */
-    val items: StateFlow<List<FavoriteAddressSharedModel>> = _items
+    val items: StateFlow<List<Any?>> = _items
 
     /** Fetches the items again. */
     suspend fun load() {
-        _items.value = favoritesService.getFavoriteAddresses()
+        _items.value = (paymentsRepository.fetchPaymentsList().data as List<*>?).orEmpty()
     }
 }

@@ -71,6 +71,13 @@ class RouterHolder {
         ) as? Backstack ?: throw IllegalArgumentException("Argument not found")
     }
 
+    constructor(args: app.payment.dialog.PaymentDialogsArgs) {
+        router = args.navigationDependencies.services.getOrDefault(
+            ServiceType.ROUTER,
+            null
+        ) as? Backstack ?: throw IllegalArgumentException("Argument not found")
+    }
+
     constructor(args: IntentArgs) {
         router = args.navigationDependencies.services.getOrDefault(
             ServiceType.ROUTER,

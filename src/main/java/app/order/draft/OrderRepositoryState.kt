@@ -4,7 +4,7 @@ import androidx.appcompat.widget.q3_2
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.order11.OrderUseCase
-import app.profile.actions.ProfileActions
+import app.shared.SharedDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -12,8 +12,8 @@ import screen.Channel2
 
 /**
  * The create-order button sheet's interactor (ScreenFactory kind 20): the two flows the host screen
- * feeds the sheet through its arguments, the router holding the sheet's [OrderDraftArgs], and the
- * order draft (the order under id "-1") the button acts on.
+ * feeds the sheet through its arguments, the router holding the sheet's [OrderDraftArgs], the
+ * payments repository, and the order draft (the order under id "-1") the button acts on.
  */
 class OrderRepositoryState(
     val loaderFlow: Flow<*>,
@@ -21,7 +21,7 @@ class OrderRepositoryState(
     val router: Channel2,
     val orderUseCase: OrderUseCase,
     val settingsUseCase: q3_2,
-    val favoritesService: ProfileActions,
+    val paymentsRepository: SharedDataRepository,
 ) : ViewModelScope(), AddressStore {
 
     /** Whether there is an order draft to create an order from. */
