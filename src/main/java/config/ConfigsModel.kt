@@ -10,7 +10,8 @@ data class ConfigsModel(
     val mapLocale: String?,
     val mapUrl: String?,
     val mapRegion: String?,
-    val showPickupPoints: Boolean = false,
+    /** Whether the map shows pickup points around the pin. */
+    val showPickupPoints: Boolean = true,
 ) {
     /**
      * The settings as the app's CONFIG service (the tile sources) holds them: the tiles' URL and

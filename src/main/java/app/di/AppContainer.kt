@@ -546,4 +546,6 @@ class AppContainer(
     val ridesController: FlowController get() = locationController
     @Suppress("UNCHECKED_CAST")
     val hagglesService: Lazy<app.pickuppoint.PickupPointUseCase> get() = chatLazy as Lazy<app.pickuppoint.PickupPointUseCase>
+    /** The payments use case (R8's datepicker d_2) under the name the screen flow factory reads. */
+    val calendarService: com.google.android.material.datepicker.d_2 get() = paymentFeature
 }

@@ -247,6 +247,26 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun resetPickedCard() =
         call { FetchPaymentMethodsFamily.execute(http, ktorHttpClient, HttpMethod.Delete) }
 
+    /** Makes the method of [kind] (the card or contractor [id]; none for cash) the client's payment method; POST …/payment-methods. */
+    suspend fun selectPaymentMethod(kind: String, id: String?) {
+        val client = ktorHttpClient
+        val httpClient = client.getHttpClient(false)
+        val block: suspend () -> Unit = {
+            val path = "/api/client/mobile/v2/payment-methods"
+            httpClient.request {
+                url(path)
+                client.addAuthorization(this)
+                client.applyRequestHeaders(this, path)
+                method = HttpMethod.Post
+                setBody(kotlinx.serialization.json.buildJsonObject {
+                    put("kind", kotlinx.serialization.json.JsonPrimitive(kind))
+                    put("id", kotlinx.serialization.json.JsonPrimitive(id))
+                })
+            }
+        }
+        client.execute { (client.clientHolder.get() as TokenRefresher?)?.runWithToken(client, block) ?: block() }
+    }
+
     /** The client's payment methods; GET …/payment-methods. */
     suspend fun fetchPaymentMethods(): app.payments.models.PaymentMethodsNetworkModel =
         call { http.paymentMethodsSuspend(ktorHttpClient, HttpMethod.Get) }
@@ -303,6 +323,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     /** Registers a referral/promo code; POST …/loyalty. */
     suspend fun bindPromoCode(code: String) =
         call { postLoyaltyCard(http, ktorHttpClient, HttpMethod.Post, code) }
+
+    /** Gives some of the user's bonuses to another user by phone; POST …/loyalty/transfer. */
+    suspend fun transferBonuses(request: app.bonuses4.TransferBonusesNetworkModel) =
+        call { LoyaltyTransferRequest(http, ktorHttpClient, HttpMethod.Post, request).invoke() }
 
     suspend fun updateBonusesUsage(usage: BonusesUsageRequestModel) =
         call { bonusesUsageRequest(http, ktorHttpClient, HttpMethod.Put, usage) }
@@ -448,6 +472,16 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
         }.body()
 
     /** Cancels the user's carpool ticket as a passenger. DELETE …/prinono/client/tickets/{id}. */
+    /** Cancels the order [orderId]; DELETE …/orders/{orderId}, sent from the zone [xLocation]. */
+    suspend fun cancelOrder(xLocation: String, orderId: String) {
+        call {
+            ktorHttpClient.executeRequest("/api/client/mobile/v2/orders/{orderId}".replace("{orderId}", orderId), HttpMethod.Delete) {
+                headers.remove("X-Location")
+                headers.append("X-Location", xLocation)
+            }
+        }
+    }
+
     suspend fun cancelPrinonoTicketClient(ticketId: Long) {
         call { ktorHttpClient.executeRequest("/api/client/mobile/v2/prinono/client/tickets/$ticketId", HttpMethod.Delete) {} }
     }
