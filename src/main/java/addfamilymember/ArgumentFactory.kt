@@ -199,8 +199,8 @@ import webview.WebViewViewModel
 
 import webviewcontent.WebViewContent
 
-import app.resources.ResourceId as SetTitleAction
-import app.resources.ResourceText as SetUrlAction
+import app.resources.ResourceText as SetTitleAction
+import app.resources.ResourceUrl as SetUrlAction
 import app.resources.NotificationModel as WebViewState
 
 import app.agreement.SettingsOptions

@@ -26,10 +26,10 @@ class SessionViewModel(
         // Test mode opens the screen route; otherwise the flow route.
         if (viewModel.isTestMode) {
             val route = ScreenProvider.getContainer().route
-            container.router.open(route)
+            container.router.open(route, container.args)
         } else {
             val route = FlowProvider.getContainer().route
-            container.router.open(route)
+            container.router.open(route, container.args)
         }
 
     }

@@ -132,6 +132,7 @@ import app.resources.NotificationModel
 import app.resources.ResourceBase
 import app.resources.ResourceId
 import app.resources.ResourceText
+import app.resources.ResourceUrl
 import scooter.booking.FinishBooking
 import scooter.booking.BookingAction as ScooterBookingAction
 import scooter.booking.State as ScooterBookingState
@@ -275,6 +276,7 @@ class AppReducer(val kind: Int) : AddressListView() {
             when (val resource = action as ResourceBase) {
                 is ResourceId -> current.copy(resId = resource.resId)
                 is ResourceText -> current.copy(text = resource.resource)
+                is ResourceUrl -> current.copy(url = resource.url)
                 else -> current
             }
         }

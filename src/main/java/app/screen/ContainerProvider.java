@@ -16,4 +16,9 @@ public abstract class ContainerProvider {
       public static final KeepAliveComponent getContainer() {
             return (KeepAliveComponent) containerLazy$delegate.getValue();
       }
+
+      /** The same screen, as the openers that read its route take it. */
+      public static final ScreenRoute get() {
+            return new ScreenRoute(getContainer());
+      }
 }

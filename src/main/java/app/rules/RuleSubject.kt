@@ -1,0 +1,4 @@
+package app.rules
+
+/** What a [app.validation.Rule] is checked against. */
+interface RuleSubject
