@@ -1,13 +1,14 @@
 package app.stops.ui
 
 import app.address12.Address
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.*
 import functions.ClickAction
 import functions.ComposableFunction
 import functions.IntentHandler
 import groups.ArgumentsChecker
 import ui.lazy.ItemKey
 import rows.AddressRows
+import app.stops.ui.StopCallback as AddressItemAction
 
 /**
  * Content of one reorderable address row. The dragging flag arrives as o1 and is passed through to
@@ -74,7 +75,7 @@ class ReorderableItemContent(
             composer.p(false)
 
             AddressRows.addressRow(
-                address.point,
+                address.name,
                 itemKey,
                 isDragging,
                 index,
