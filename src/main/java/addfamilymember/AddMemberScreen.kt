@@ -13,13 +13,13 @@ import app.ui5.AddFamilyMemberScreen
  *
  * Достает ViewModel из контейнера и рендерит UI через AddFamilyMemberScreen.
  */
-val AddMemberScreen: @Composable (viewModelContainer: ValueHolder, compositeContainer: ComponentRenderer) -> Unit =
+val AddMemberScreen: @Composable (viewModelContainer: ValueHolder<*>, compositeContainer: ComponentRenderer) -> Unit =
     { viewModelContainer, compositeContainer ->
         val viewModel = viewModelContainer.value as? SessionViewModel
             ?: throw IllegalArgumentException("Argument type incorrect")
         val screenState by viewModel.state.collectAsState()
         AddFamilyMemberScreen(
-            screenState,
+            screenState as addfamilymemberstate.AddMemberState,
             viewModel::performIntent,
             viewModel.events,
             viewModel.effects!!,

@@ -18,6 +18,13 @@ class SessionViewModel(
     repo: AddressStore
 ) : BaseViewModel(state, view, repo) {
 
+    /** The screen's one-shot effects, its exit events and what leaving does, as its content reads them. */
+    @Suppress("UNCHECKED_CAST")
+    val events: wi0.y0_2<Any?> get() = eventsFlow as wi0.y0_2<Any?>
+    @Suppress("UNCHECKED_CAST")
+    val effects: wi0.s0_2<Unit>? get() = exitHandler as wi0.s0_2<Unit>?
+    val onClose: (() -> Unit)? get() = onExit
+
     override fun cancelAll() {
         // Base cancellation runs before the router opens the next route.
         super.cancelAll()

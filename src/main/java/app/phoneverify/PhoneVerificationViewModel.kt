@@ -41,8 +41,8 @@ class PhoneVerificationViewModel(
      * otherwise [onSuccess].
      */
     suspend fun loadWithFallback(
-        onAccountNotFound: DispatchAction,
-        onSuccess: DispatchAction,
+        onAccountNotFound: () -> Any?,
+        onSuccess: () -> Any?,
     ) {
         try {
             withContext(Dispatchers.IO) {
@@ -59,6 +59,16 @@ class PhoneVerificationViewModel(
                 onSuccess()
             }
         }
+    }
+
+    /** A passenger without an account yet: the referral screen replaces the verification flow. */
+    fun navigateReferralScreen() {
+        delayProvider.getModel().replaceAll(bonuses.ReferralLazyHolder.lazyViewModelFactory, bonuses.BonusesArgs(delayProvider.navigationDependencies))
+    }
+
+    /** A verified passenger: the order (main) screen replaces the verification flow. */
+    fun navigateToOrderScreen() {
+        delayProvider.getModel().replaceAll(app.order8.AppConfig.screenKey(), app.order8.NavigationArguments(delayProvider.navigationDependencies, null))
     }
 
     fun trackScreenView() {
