@@ -27,7 +27,9 @@ class AppRepository(
     val storage: LocalStorage,
     private val config: AppDatabase,
     val memory: ReferralState
-) {
+) : app.user.GlobalSettingsSource {
+
+    override fun globalSettings(): GlobalAppSettingsSharedModel? = memory.selectedIdFlow.value
 
     val profileFlow = memory.selectedItemFlow
     val settingsFlow = memory.selectedIdFlow

@@ -22,6 +22,10 @@ class q3_2 @JvmOverloads constructor(
     /** The settings use case's saved language: its user repository (slot f) keeps it; null when none is saved. */
     fun m(): String? = (f as? app.user.SavedLanguageSource)?.savedLanguage()
 
+    /** The settings use case's global settings, as its settings repository (slot c) holds them; throws while none are loaded. */
+    fun getSettings(): app.model3.GlobalAppSettingsSharedModel =
+        checkNotNull((c as app.user.GlobalSettingsSource).globalSettings()) { "No global settings loaded" }
+
     /** The settings use case's local settings, read from its user repository (slot f); throws when no user is stored. */
     fun l(): LocalSettings = LocalSettings((f as app.user.SavedLanguageSource).hasCachedUser())
 
