@@ -1,8 +1,7 @@
 package app.alrinex
 
-import app.common.ValueBox
 import app.geo.GeoPoint
-import app.model.ScooterLocation
+import app.events3.GeoPoint2 as ScooterLocation
 import app.operators.DerivedFlow
 import app.scooter.ScooterRepository
 import app.transform.MappedFlow
@@ -26,7 +25,7 @@ internal class RentEndViewModel(
      */
     val state: Flow<*> = DerivedFlow(
         MappedFlow(
-            MappedFlow((useCase.sessionsByCity as ValueBox).value as Flow<*>, this, 2),
+            MappedFlow(useCase.sessionsByCity as Flow<*>, this, 2),
             this,
             3
         ),
@@ -34,9 +33,9 @@ internal class RentEndViewModel(
     ).flowOn(l0_2.a)
 
     /**
-     * Throws at construction if rents is not a ValueBox holding a Flow.
+     * The rider's current rents.
      */
-    val rents = (useCase.rents as ValueBox).value as Flow<*>
+    val rents = useCase.rents as Flow<*>
 
     /**
      * Any exception becomes a failed Result and triggers the failure hook. The rentId argument is
