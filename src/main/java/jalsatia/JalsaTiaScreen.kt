@@ -6,7 +6,7 @@ import androidx.compose.runtime.q_2
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import confirmation.DealConfirmViewModel
-import app.ui4.ScreenContent2
+import app.ui4.PrinonoDealSheet
 import androidx.compose.runtime.*
 
 object JalsaTiaScreen : Function4<ValueHolder<*>, ComponentRenderer, q_2, Int, Unit> {
@@ -48,15 +48,15 @@ object JalsaTiaScreen : Function4<ValueHolder<*>, ComponentRenderer, q_2, Int, U
             @Suppress("UNCHECKED_CAST")
             val onIntent = performIntent as (Any?) -> Unit
 
-            ScreenContent2.PrinonoDealSheet(
-                state,
+            mvi.composeWith(composer) {
+                PrinonoDealSheet(
+                state as app.model.base.PrinonoState,
                 onIntent,
                 vm.eventsFlow,
                 vm.exitHandler!!,
                 vm.onExit!!,
-                composer,
-                0
-            )
+                )
+            }
         }
     }
 }

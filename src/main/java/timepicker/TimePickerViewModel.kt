@@ -19,6 +19,11 @@ class TimePickerViewModel(@JvmField val interactor: TimeSelectionController) {
     @JvmField
     val stateFlowReadOnly: StateFlow<DialogState> = state.asStateFlow()
 
+    /** When the screen leaves: cancels the running work of its controller, keeping the controller's scope. */
+    fun cancelAll() {
+        interactor.scope.coroutineContext[kotlinx.coroutines.Job]?.children?.forEach { it.cancel(null) }
+    }
+
     /** A time picked on the screen goes to the controller, which may move it to now; the state shows what it kept. */
     fun performIntent(intent: Any?) {
         if (intent is TimeChanged) {

@@ -56,7 +56,7 @@ class TransformingCollector(
                             app.model3.CardBrand.VISA -> "Visa"
                             app.model3.CardBrand.MIR -> "Mir"
                             app.model3.CardBrand.MAESTRO -> "Maestro"
-                            app.model3.CardBrand.MASTERCARD -> "MasterCard"
+                            app.model3.CardBrand.MASTER_CARD -> "MasterCard"
                             else -> "Unknown"
                         }
                         // takeLast returns the whole string when it is shorter than 4 characters.

@@ -21,6 +21,6 @@ internal class OrderScreenCoordinator constructor(args: OrderScreenArgs) {
         // The event is emitted before this component's entry is popped.
         router.emitTo("OrderScreen", OrderTypeEvent(orderId, orderType))
         // This throws ClassCastException if the current component is not a KeepAliveComponent.
-        router.popByKey((ApiCallTracingBlock.component.value as KeepAliveComponent).key)
+        router.popByKey((app.orderscreen.OrderScreenKeys.service.value as KeepAliveComponent).key)
     }
 }

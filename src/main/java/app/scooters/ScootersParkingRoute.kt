@@ -70,7 +70,7 @@ class ScootersParkingRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
                 rememberedSheet = androidx.compose.runtime.b_2.A(SheetValue.Open)
                 composer.i0(rememberedSheet)
             }
-            val sheetValue = rememberedSheet as a1_2
+            val sheetValue = rememberedSheet as a1_2<Any?>
             composer.p(false)
             // These throw NullPointerException if the presenter has no onExit or no exitHandler.
             val onExit = presenter.onExit!!

@@ -18,7 +18,7 @@ import app.orderui.OrderRatingUiModel
 import app.model3.PresetComment
 import app.orderui.RatePresetGroup
 import app.orderui.ReceiptUiModel
-import app.ui5.toIcon
+import ui.toIcon
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FlowMapper(

@@ -25,7 +25,7 @@ class ConfirmRentEndFlow private constructor(
     constructor(args: ScreenArgs): this(findRouter(args.navigationDependencies))
     internal constructor(args: TariffScreenArgs): this(findRouter(args.navigationDependencies))
     constructor(args: AnswersArgs): this(findRouter(args.navigationDependencies))
-    constructor(args: NavigationHolder): this(findRouter(args.dependencies))
+    constructor(args: NavigationHolder): this(findRouter(args.navigationDependencies))
     internal constructor(args: ScreenDependencies): this(findRouter(args.dependencies))
 
     /**
