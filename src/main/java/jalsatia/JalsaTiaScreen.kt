@@ -48,15 +48,13 @@ object JalsaTiaScreen : Function4<ValueHolder<*>, ComponentRenderer, q_2, Int, U
             @Suppress("UNCHECKED_CAST")
             val onIntent = performIntent as (Any?) -> Unit
 
-            mvi.composeWith(composer) {
-                PrinonoDealSheet(
+            components.composeIn(composer) { PrinonoDealSheet(
                 state as app.model.base.PrinonoState,
                 onIntent,
                 vm.eventsFlow,
                 vm.exitHandler!!,
                 vm.onExit!!,
-                )
-            }
+            ) }
         }
     }
 }

@@ -19,7 +19,7 @@ class TimePickerViewModel(@JvmField val interactor: TimeSelectionController) {
     @JvmField
     val stateFlowReadOnly: StateFlow<DialogState> = state.asStateFlow()
 
-    /** When the screen leaves: cancels the running work of its controller, keeping the controller's scope. */
+    /** When the picker leaves the router: the running work of its controller's scope is cancelled. */
     fun cancelAll() {
         interactor.scope.coroutineContext[kotlinx.coroutines.Job]?.children?.forEach { it.cancel(null) }
     }

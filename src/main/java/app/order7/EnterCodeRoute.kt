@@ -1,6 +1,9 @@
 package app.order7
 
-/** The enter-code screen's component (the screen factory's case 22), which leaves once its code is sent. */
-internal val orderScreenRoute: app.backstack.KeepAliveComponent by lazy {
-    app.config.ScreenFactory(22).invoke() as app.backstack.KeepAliveComponent
-}
+import app.backstack.KeepAliveComponent
+
+/**
+ * The enter-code sheet (the screen factory's EnterCodeScreen), which its effect takes off the
+ * router once the code went to the order screen; built on first use.
+ */
+internal val orderScreenRoute: KeepAliveComponent by lazy { app.config.ScreenFactory(22).invoke() as KeepAliveComponent }

@@ -8,6 +8,8 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bottomsheet.showBottomSheet
 import app.haggle.select.HaggleSelectViewModel
+import app.ui5.HagglesOffers
+import selectoffer.SelectOfferState
 
 @Composable
 fun OfferScreenContent(
@@ -35,6 +37,11 @@ fun OfferScreenContent(
         bottomSheetHidden = offerExit,
         exitEvents = offerHandler,
     ) {
-        OfferSection(state = offerState)
+        HagglesOffers(offerState as SelectOfferState, offerViewModel::performIntent)
     }
+}
+
+/** The content as the router draws it (app.haggle.offer.Defaults wraps it). */
+val OfferScreen: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, renderer ->
+    OfferScreenContent(viewModelContainer, renderer)
 }
