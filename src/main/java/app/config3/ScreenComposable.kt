@@ -10,12 +10,12 @@ import app.viewmodel3.ViewModelAdapter
 
 /**
  * Second argument is ignored. Throws IllegalArgumentException unless the holder holds a
- * ViewModelAdapter; poppingFlow and exitAction must be non-null.
+ * ViewModelAdapter; exitHandler and onExit must be non-null.
  */
 val ScreenComposable: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, _ ->
     val viewModel = viewModelContainer.value
     require(viewModel is ViewModelAdapter) { "Argument type incorrect" }
     val screenModel = viewModel.stateFlowReadOnly.collectAsState().value
     val intentHandler = remember(key1 = viewModel) { viewModel::performIntent }
-    FamilyHistoryContent(screenModel = screenModel, intentHandler = intentHandler, menu = viewModel.effectFlow, popping = viewModel.poppingFlow!!, viewModel.exitAction!!)
+    FamilyHistoryContent(screenModel = screenModel, intentHandler = intentHandler, menu = viewModel.effectFlow, popping = viewModel.exitHandler!!, viewModel.onExit!!)
 }

@@ -16,4 +16,7 @@ sealed class PaymentIntent {
 
     /** The sheet is closed. */
     data object Close : PaymentIntent()
+
+    /** Another payment type is to be picked for the payment. */
+    data object ChangePaymentType : PaymentIntent()
 }
