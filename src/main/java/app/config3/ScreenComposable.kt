@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
-import app.ui5.FamilyHistoryContent
+import app.ui5.ScreenContent
 import app.viewmodel3.ViewModelAdapter
 
 /**
@@ -17,5 +17,5 @@ val ScreenComposable: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = 
     require(viewModel is ViewModelAdapter) { "Argument type incorrect" }
     val screenModel = viewModel.stateFlowReadOnly.collectAsState().value
     val intentHandler = remember(key1 = viewModel) { viewModel::performIntent }
-    FamilyHistoryContent(screenModel = screenModel, intentHandler = intentHandler, menu = viewModel.effectFlow, popping = viewModel.exitHandler!!, viewModel.onExit!!)
+    ScreenContent(screenModel as screenstate.ScreenState, intentHandler, viewModel.effectFlow, viewModel.exitHandler!!, viewModel.onExit!!, androidx.compose.runtime.currentComposer, 0)
 }
