@@ -63,6 +63,7 @@ sealed class BookingScreens {
 
     companion object {
 
+        @JvmStatic
         @Composable
         fun BookingCard(
             state: State,
@@ -205,6 +206,7 @@ sealed class BookingScreens {
             }
         }
 
+        @JvmStatic
         @Composable
         fun VehicleInfo(
             modifier: Modifier,

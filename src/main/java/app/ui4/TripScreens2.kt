@@ -104,6 +104,7 @@ object TripScreens2 {
      * Elements of context are added after this one, so on a shared key the element from context
      * replaces this one.
      */
+    @JvmStatic
     fun CoroutineContext.Element.plusContext(context: CoroutineContext): CoroutineContext =
         if (context === EmptyCoroutineContext) this
         else if (context[key] != null) context
