@@ -95,7 +95,7 @@ public final class ContentRenderer implements Function4 {
             MutableSharedFlow effectFlow = baseViewModel.effectFlow;
             // Shifting by 6 moves the container's flags into the callee's slot; for example, 32 <<
             // 6 = 2048, which lies inside the 7168 mask.
-            BonusesComposables.showBonuses((changed << 6) & 7168, composer, componentRenderer, (kotlin.jvm.functions.Function1) intentHandler, bonusState, effectFlow);
+            BonusesComposables.renderPromoSheet(componentRenderer, (kotlin.jvm.functions.Function1) intentHandler, bonusState, effectFlow, composer, (changed << 6) & 7168);
         } else {
             Q2.R(composer);
         }
