@@ -192,7 +192,7 @@ sealed class BookingScreens {
                                 onBookingClick = cancelAction,
                                 enabled = true,
                                 subtitle = "\u041E\u0442\u043C\u0435\u043D\u0438\u0442\u044C \u0431\u0440\u043E\u043D\u044C",
-                                onShowTariffDetails = { cityId, scooterId -> onTariffSelected(tariffs, 0, cityId, scooterId) }
+                                onShowTariffDetails = onTariffSelected
                             )
                         }
                     }

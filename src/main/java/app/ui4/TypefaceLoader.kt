@@ -21,7 +21,7 @@ import app.address9.FavoriteAddressPlace
 import app.address9.FoundAddress
 import intercity.models.TicketCityNetworkModel
 import app.model3.TicketCity
-import app.ui5.toDataModel
+import app.geo.toPointNetworkModel
 import app.gallery.ImageListFunction
 import j5.FontInfo
 import q5.FontFileInfo
@@ -82,7 +82,7 @@ abstract class TypefaceLoader {
         fun TicketCity.toUiModel() = TicketCityNetworkModel(
             name = name,
             country = country,
-            position = position?.toDataModel()
+            position = position?.toPointNetworkModel()
         )
     }
 
@@ -95,9 +95,9 @@ abstract class TypefaceLoader {
      * null if the temp file cannot be made, the copy fails, or loading throws a RuntimeException.
      */
     open fun createFromInputStream(context: Context, inputStream: InputStream): Typeface? {
-        val tempFile: File = AddressUtils.createTempFontFile(context) ?: return null
+        val tempFile: File = createTempFontFile(context) ?: return null
         try {
-            if (!AddressUtils.copyStreamToFile(tempFile, inputStream)) {
+            if (!copyStreamToFile(tempFile, inputStream)) {
                 return null
             }
             return Typeface.createFromFile(tempFile.path)
@@ -116,10 +116,10 @@ abstract class TypefaceLoader {
         path: String,
         style: Int
     ): Typeface? {
-        val tempFile: File = AddressUtils.createTempFontFile(context) ?: return null
+        val tempFile: File = createTempFontFile(context) ?: return null
         try {
             // Same temp-file flow as createFromInputStream, but reads the resource by id.
-            if (!AddressUtils.copyResourceToFile(tempFile, resources, id)) {
+            if (!copyResourceToFile(tempFile, resources, id)) {
                 return null
             }
             return Typeface.createFromFile(tempFile.path)
@@ -159,7 +159,7 @@ abstract class TypefaceLoader {
             // Weight distance is doubled so it outweighs the italic mismatch penalty of 1. For a
             // bold, non-italic target, a 700 italic font scores 1 and a 600 upright font scores
             // 200, so the italic 700 wins.
-            val score = abs(font.weight - targetWeight) * 2 + (if (font.italic == wantItalic) 0 else 1)
+            val score = abs(font.weight - targetWeight) * 2 + (if (font.isItalic == wantItalic) 0 else 1)
             // Strict comparison keeps the earlier font on a tie. An empty array returns null.
             if (best == null || bestScore > score) {
                 best = font
