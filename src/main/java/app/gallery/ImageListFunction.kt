@@ -10,15 +10,15 @@ import app.coroutines.Dispatchers
 import app.ui.compose3.DispatchLambda
 import app.factory.ScreenFactory
 import app.function.IntentHandler
-import app.header.HeaderState
+import androidx.compose.ui.focus.FocusManager as HeaderState
 import app.itemcontent.PlaceholderItems
 import app.ui8.SelectableItemContent
-import app.listing.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.lists.ListScopeHelpers
 import app.map.BaseMapController
-import app.settings.ItemSettings
+import app.address.search2.SearchAddressState as ItemSettings
 import app.address9.ItemState
-import app.ui.screen.KeyLambda
+import app.ui.screen.ItemTypeProvider as KeyLambda
 
 /**
  * kind selects the behaviour: 0 comes from the first constructor, 1 from the second, and the
@@ -107,8 +107,8 @@ class ImageListFunction : IntentHandler {
                     val contentType = KeyLambda(23, items)
                     // items is passed twice, and the callback and settings come from the kind 1
                     // constructor.
-                    val content = SelectableItemContent(items, items, target as ItemSettings, callback, 0)
-                    scope.items(size, key, contentType, ComposableLambda(content, true, -1091073711))
+                    val content = SelectableItemContent(items, items, target as ItemSettings, callback as (Any?) -> Unit, 0)
+                    ListScopeHelpers.itemsOf(scope, size, key, contentType, ComposableLambda(content, true, -1091073711))
                 }
                 return Unit
             }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -68,14 +69,14 @@ abstract class TypefaceLoader {
                     favorite,
                     addresses,
                     focusManager,
-                    intent,
+                    intent as (Any?) -> Any?,
                     state
                 )
             }
             LazyColumn(
                 modifier = listModifier,
                 state = layoutManager,
-                content = listFunction
+                content = listFunction as LazyListScope.() -> Unit
             )
         }
 
