@@ -1,4 +1,4 @@
 package host
 
 /** The state of a screen that hosts a platform view; the host view carries it as its tag. */
-open class HostState
+interface HostState

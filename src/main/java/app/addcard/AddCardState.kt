@@ -10,4 +10,4 @@ internal data class AddCardState(
     val loadUrl: String,
     val isShowCardAddedConfirm: Boolean,
     val screenState: ScreenState,
-) : BaseState()
+) : BaseState(), host.HostState

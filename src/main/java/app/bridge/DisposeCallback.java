@@ -138,7 +138,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 SafetyDetectRequest safetyDetectRequest = (SafetyDetectRequest) ((MutableState) target).getValue();
                 // Nothing is shut down while the state holds no request.
                 if (safetyDetectRequest != null) {
-                    SafetyDetect.getClient(safetyDetectRequest.context).shutdownUserDetect();
+                    SafetyDetect.getClient(safetyDetectRequest.getContext()).shutdownUserDetect();
                 }
                 return;
             }

@@ -20,7 +20,7 @@ import app.handwriting.HandwritingScreen;
 import app.history.Label;
 import app.history.Title;
 import app.intercity.address.IntercityAddressViewModel;
-import app.order.change.State;
+import scooter.booking.State;
 import app.splash3.SplashState;
 import app.ui4.AddressCards;
 import app.ui4.BookingScreens;
@@ -54,12 +54,12 @@ import zalvetix.ZalveTixState;
 import address.CommonAddressInfo;
 import addressinput.AddressController;
 import addressinput.AddressCallback;
-import address2.AddressListState;
+import qrscanner.QrScannerState;
 import address2.AddressSelection;
 import address2.AddressAction;
 import error.ToggleState;
-import ready.ReadyState;
-import items.ItemState;
+import ordercancel.BaseState;
+import app.answers.state.ItemState;
 import screen.ScreenState;
 import service.ServiceStatus;
 import ui.state.PhoneState;
@@ -207,11 +207,11 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 21:
-                QrScanScreenKt.QrScanScreen((AddressListState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                QrScanScreenKt.QrScanScreen((QrScannerState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 22:
-                ScreenContent2.CancelOrderDialog((ReadyState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ScreenContent2.CancelOrderDialog((BaseState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 23:

@@ -15,26 +15,18 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
-import com.journeyapps.barcodescanner.CompoundBarcodeView
 import input.InputScreenIntent
 import input.InputScreenState
 import kz.taksiregion.client.R
-import qrscanner.QrScannerAction
-import qrscanner.QrScannerState
 
 /** The code-entry screen's bar: the back arrow (sends [InputScreenIntent.Back]). */
 @Composable
@@ -84,35 +76,4 @@ fun InputScreenContent(
             )
         }
     }
-}
-
-/**
- * The camera under the QR scanner's controls: the first code it decodes is sent as
- * [QrScannerAction.CodeScanned]; the torch follows [QrScannerState.isTorchEnabled]. The camera runs
- * while the screen is shown.
- */
-@Composable
-fun QrScanScreen(state: QrScannerState, performIntent: (QrScannerAction) -> Unit) {
-    val context = LocalContext.current
-    val scanned = remember { mutableStateOf(false) }
-    val barcodeView = remember {
-        CompoundBarcodeView(context).apply {
-            setStatusText("")
-            decodeContinuous { result ->
-                if (!scanned.value) {
-                    scanned.value = true
-                    performIntent(QrScannerAction.CodeScanned(result.text))
-                }
-            }
-        }
-    }
-    DisposableEffect(barcodeView) {
-        barcodeView.resume()
-        onDispose { barcodeView.pause() }
-    }
-    AndroidView(
-        factory = { barcodeView },
-        modifier = Modifier.fillMaxSize(),
-        update = { if (state.isTorchEnabled) it.setTorchOn() else it.setTorchOff() },
-    )
 }
