@@ -5,7 +5,7 @@ import app.auth.AuthApiClient;
 import app.mobile.ContextHolder;
 
 import app.base.RelativeArcSegment;
-import app.base.ValuePair;
+import kotlin.Pair;
 
 import app.ticket.TicketType;
 
@@ -30,7 +30,7 @@ import app.dispatch5.OrderSubmitCoroutine;
 
 import app.events3.ViewModelScope;
 
-import app.payments.PaymentOption;
+import payments.PaymentOption;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +74,7 @@ import app.haggle.job.HaggleHost;
 
 import app.haggleevents.HaggleLoadingChanged;
 
-import app.regions.RegionOption;
+import app.orderlist.OrderRow;
 
 import app.location.LocationTracker;
 
@@ -100,7 +100,7 @@ import app.nodes.TreeNode;
 import app.ordershost.OrdersHost;
 import app.ordersevents.OrderLoadingChanged;
 
-import app.screens2.OrderScreenState;
+import app.screens2.OrderScreenComponent;
 
 import app.routes.ScreenRoutes;
 
@@ -148,7 +148,7 @@ public final class TaskRunner implements Function0 {
         switch (this.kind) {
             case 0: {
                 ZalveTix zalveTix = (ZalveTix) this.payload;
-                ((Function1) this.callback).invoke(new PickCardIntent(zalveTix.pickedCardId));
+                ((Function1) this.callback).invoke(new PickCardIntent(zalveTix.getPickedCardId()));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -162,7 +162,7 @@ public final class TaskRunner implements Function0 {
             case 3: {
                 // No new draft is requested while one is already being created, so repeated taps
                 // send no duplicate.
-                if (!((Loaded) this.payload).isTicketCreating) {
+                if (!((Loaded) this.payload).isTicketCreating()) {
                     CreateBrameLin brameLinAction = CreateBrameLin.INSTANCE;
                     ((Function1) this.callback).invoke(brameLinAction);
                 }
@@ -191,7 +191,7 @@ public final class TaskRunner implements Function0 {
             case 8: {
                 // The selected scooter must be a ParkingScooter. Any other type throws
                 // ClassCastException.
-                String str = ((ParkingScooter) ((MapState) this.payload).selectedScooter).parkingId;
+                String str = ((ParkingScooter) ((MapState) this.payload).selectedScooter).getParkingId();
                 ((Function1) this.callback).invoke(new OnOtherScootersInParkingClick(str));
                 return Unit.INSTANCE;
             }
@@ -200,7 +200,7 @@ public final class TaskRunner implements Function0 {
                 // result is delivered while the screen is still on the stack.
                 String displayComment = ((OrderCommentPresenter) this.payload).getDisplayComment();
                 state.SavedStateHandle saveWrapper = (state.SavedStateHandle) this.callback;
-                ((OrderCommentParams) saveWrapper.params).callback.invoke(displayComment);
+                ((OrderCommentParams) saveWrapper.params).getCallback().invoke(displayComment);
                 ((Backstack) saveWrapper.navigator).popTop();
                 return Unit.INSTANCE;
             }
@@ -208,32 +208,32 @@ public final class TaskRunner implements Function0 {
                 TreeNode first = (ChildNode) this.callback;
                 boolean firstActive = first.status.isActive();
                 TreeNode second = (ChildNode) this.payload;
-                ValuePair pair;
+                Pair pair;
                 // The active node always goes first in the pair. If both are active, the callback
                 // node wins. If neither is, null is returned and no segment is built.
                 if (firstActive) {
-                    pair = new ValuePair(first, second);
+                    pair = new Pair(first, second);
                 } else {
                     if (!second.status.isActive()) {
                         return null;
                     }
-                    pair = new ValuePair(second, first);
+                    pair = new Pair(second, first);
                 }
                 // the active node supplies the index and weight
-                TreeNode active = (TreeNode) pair.first;
-                return new RelativeArcSegment((TreeNode) pair.second, active.getIndex(), active.weight.getValue());
+                TreeNode active = (TreeNode) pair.getFirst();
+                return new RelativeArcSegment((TreeNode) pair.getSecond(), active.getIndex(), active.weight.getValue());
             }
             case 11: {
                 // Only the PROFILE startup screen sends OpenProfile; any other screen type does
                 // nothing.
-                if (((LanguageState) this.payload).screenType == StartupScreen.PROFILE) {
+                if (((LanguageState) this.payload).getScreenType() == StartupScreen.PROFILE) {
                     OpenProfile openProfile = OpenProfile.INSTANCE;
                     ((Function1) this.callback).invoke(openProfile);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                ((Function1) this.callback).invoke(new ShowQuestions(((Chapter) this.payload).questions));
+                ((Function1) this.callback).invoke(new ShowQuestions(((Chapter) this.payload).getQuestions()));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -245,17 +245,17 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                RegionOption regionOption = (RegionOption) this.payload;
-                ((Function1) this.callback).invoke(new PushOrderId(regionOption.id, regionOption.orderType));
+                OrderRow regionOption = (OrderRow) this.payload;
+                ((Function1) this.callback).invoke(new PushOrderId(regionOption.getId(), regionOption.getType()));
                 return Unit.INSTANCE;
             }
             case 15: {
                 ((OrdersHost) this.callback).dispatch(new OrderLoadingChanged(false));
-                app.screens2.OrderScreenComponent component = ((OrderScreenState) this.payload).component;
+                app.screens2.OrderScreenComponent component = ((app.screens2.OrderScreenViewModel) this.payload).getComponent();
                 // Throws here, before the route is read, if the state carries no component.
                 component.getClass();
                 String ordersScreenRoute = ScreenRoutes.get().ordersRoute;
-                component.router.navigate(ordersScreenRoute);
+                component.getRouter().navigate(ordersScreenRoute);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -266,12 +266,12 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                long sentAt = ((ChatMessage) this.payload).sentAt;
+                long sentAt = ((ChatMessage) this.payload).getSentAt();
                 ((Function1) this.callback).invoke(new LongContent(sentAt));
                 return Unit.INSTANCE;
             }
             case 18: {
-                Answer answer = ((Question) this.payload).answer;
+                Answer answer = ((Question) this.payload).getAnswer();
                 ((Function1) this.callback).invoke(new SessionHolder(answer));
                 return Unit.INSTANCE;
             }
@@ -284,7 +284,7 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ((Function1) this.callback).invoke(new app.cardsintent.CardSelected(((Card) this.payload).id));
+                ((Function1) this.callback).invoke(new cardsui.CardSelected(((Card) this.payload).getId()));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -303,7 +303,7 @@ public final class TaskRunner implements Function0 {
             }
             case 23: {
                 PaymentOption paymentOption = (PaymentOption) this.payload;
-                ((MainViewModel) this.callback).dispatch(new SelectPaymentOption(paymentOption.id, paymentOption.method));
+                ((MainViewModel) this.callback).dispatch(new SelectPaymentOption(paymentOption.getId(), paymentOption.getMethod()));
                 return Unit.INSTANCE;
             }
         }
