@@ -18,13 +18,9 @@ class SurfaceRequest(
     /** The surface the request is answered with (i_2; a = complete it). */
     @JvmField val i_2: SurfaceResult = SurfaceResult()
 
-    /** The request's cancellation (j; c = the future completed once the request is cancelled). */
-    @JvmField val j: RequestCancellation = RequestCancellation()
-
-    /** willNotProvideSurface: the request is cancelled. */
+    /** willNotProvideSurface */
     fun c() {
         isCancelled = true
-        j.c.complete()
     }
 
     /** The request's cancellation (j.c: the future completed when the camera side cancels the request). */
@@ -36,11 +32,6 @@ class SurfaceRequest(
 
 /** Holds the future of a surface request's cancellation. */
 class Cancellation {
-    @JvmField val c: s4.h_2 = s4.h_2()
-}
-
-/** A surface request's cancellation: [c] completes once the request is cancelled. */
-class RequestCancellation {
     @JvmField val c: s4.h_2 = s4.h_2()
 }
 
