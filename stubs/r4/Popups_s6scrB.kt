@@ -1,6 +1,7 @@
-// Stand-in for Compose UI's popup view under its R8 name (r4.s_2), as the R8-merged dispose group
-// (app.bridge.DisposeCallback) tears it down: c = dispose its composition, n = the window manager it is added to.
-// The real library keeps its own; this lets the group's branch compile.
+// Stand-ins for Compose UI's window internals under their R8 names, as the R8-merged dispose group
+// (app.bridge.DisposeCallback) tears them down: s_2, the popup's view (c = dispose its composition, n = the
+// window manager it is added to).
+// The real library keeps its own; these let the group's branches compile.
 package r4
 
 import android.content.Context

@@ -18,20 +18,21 @@ class SurfaceRequest(
     /** The surface the request is answered with (i_2; a = complete it). */
     @JvmField val i_2: SurfaceResult = SurfaceResult()
 
-    /** willNotProvideSurface */
+    /** The request's cancellation (j; c = the future completed once the request is cancelled). */
+    @JvmField val j: RequestCancellation = RequestCancellation()
+
+    /** willNotProvideSurface: the request is cancelled. */
     fun c() {
         isCancelled = true
+        j.c.complete()
     }
-
-    /** The request's cancellation (j.c: the future completed when the camera side cancels the request). */
-    @JvmField val j: Cancellation = Cancellation()
 
     /** Cancels the request from the camera side: the cancellation listeners run. */
     fun cancel() = j.c.complete()
 }
 
-/** Holds the future of a surface request's cancellation. */
-class Cancellation {
+/** A surface request's cancellation: [c] completes once the request is cancelled. */
+class RequestCancellation {
     @JvmField val c: s4.h_2 = s4.h_2()
 }
 
