@@ -20,11 +20,10 @@ class AnchoredDraggable(
     init {
         val dispatch: DispatchLambda = ScrollDefaults.defaultSpacing
         val screenFactory: ScreenFactory = ScrollDefaults.defaultTint
-        val anchoredState = w_2(initialValue)
-        anchoredState.a = dispatch
-        anchoredState.b = screenFactory
-        anchoredState.c = animationSpec
-        anchoredState.d = velocityThreshold
+        @Suppress("DEPRECATION")
+        val anchoredState: w_2 = androidx.compose.foundation.gestures.AnchoredDraggableState(
+            initialValue, { distance: Float -> dispatch(distance) as Float }, { screenFactory() as Float }, animationSpec, velocityThreshold,
+        )
         state = anchoredState
     }
 }
