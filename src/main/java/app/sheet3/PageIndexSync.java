@@ -2,7 +2,7 @@ package app.sheet3;
 
 import androidx.compose.runtime.MutableIntState;
 
-import density.PackedSize;
+import app.units.PackedSize;
 
 import kotlin.Unit;
 
