@@ -21,7 +21,7 @@ public final class RequestScope implements CoroutineScope {
         this.surfaceRequest = surfaceRequest;
         CompletableJob job = c0_2.d();
         this.scopeJob = job;
-        this.scope = TripScreens2.plusContext(job, l0_2.b);
+        this.scope = TripScreens2.INSTANCE.plusContext(job, l0_2.b);
         DirectExecutor executor = new DirectExecutor();
         Runnable dispatchRunnable = () -> kotlinx.coroutines.CoroutineScopeKt.cancel(
                 this, new java.util.concurrent.CancellationException("SurfaceRequest has been cancelled."));

@@ -168,3 +168,6 @@ fun cornerRadiusToString(packedValue: Long): String {
     return "CornerRadius.elliptical(" + formatDecimal(Float.fromBits(xBits)) + ", " +
             formatDecimal(Float.fromBits(yBits)) + ")"
 }
+
+/** Two packed corner radii (x and y as float bits) are equal when both packed values are. */
+fun cornerRadiusEquals(first: Long, second: Long): Boolean = first == second
