@@ -7,16 +7,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kz.taksiregion.client.R
 
-/** The shared top bar's pieces: its title (the app's name) and its back icon. */
+/** The bonus top bar's title and its close icon, in the compiled form the bar takes (Composer, changed). */
 object TopBarContent {
-    private val titleContent: @Composable () -> Unit = { Text(stringResource(R.string.app_name)) }
-    private val iconContent: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_back), null) }
-
-    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val title = titleContent as Any as Function2<Any?, Any?, Any?>
+    val title: @Composable () -> Unit = { Text(stringResource(R.string.bonuses_bonus)) }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val navigationIcon = iconContent as Any as Function2<Any?, Any?, Any?>
+    val navigationIcon: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_close), stringResource(R.string.close)) }
 }

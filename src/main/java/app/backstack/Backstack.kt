@@ -271,6 +271,18 @@ class Backstack(
         updateState()
     }
 
+    /**
+     * Takes the screen under [key] off the top frame, so what is pushed next shows in its place;
+     * with [options] inclusive the screens shown above it go too.
+     */
+    fun hideFragment(key: String, options: core.PopOptions) {
+        val top = topFrame ?: return
+        val index = top.childComponentsList.indexOfFirst { it.key == key }
+        if (index < 0) return
+        if (options.inclusive) top.childComponentsList.drop(index + 1).reversed().forEach { popByKey(it.key) }
+        popByKey(key)
+    }
+
     fun replaceAll(component: KeepAliveComponent, data: Any? = null) {
         // All frames are cleared, and the root component too when this is the outermost stack,
         // before a single new frame is pushed.
@@ -370,6 +382,9 @@ class Backstack(
 
     /** Opens the screen under [key] with [args]. */
     fun show(key: Any?, args: Any?) = navigate(key, args)
+
+    /** Opens [destination] (a screen's component, or the lazy holding it) with [args]. */
+    fun navigateTo(destination: Any?, args: Any?) = navigate(destination, args)
 
     /** Goes back to the screen under [key]: the frames above it are dropped; nothing happens when it is not on the stack. */
     fun navigateTo(key: String) {

@@ -6,6 +6,7 @@ import app.events3.ViewModelScope
 import app.model3.FavoriteAddressSharedModel
 import app.profile.actions.ProfileActions
 import app.shared2.TaggedHolder
+import app.ui4.requestAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -60,6 +61,11 @@ internal class FavoritesViewModel(
      * With a callback, the favourite is picked locally. Without one, a page id is worked out off
      * the main thread, and loadFavoriteAddresses is passed on so the list can reload.
      */
+    /** Hands the picked favourite to the address search that opened the list. */
+    fun FavoriteAddressSharedModel.applyFavoriteAddress() {
+        setFavoriteAddressCallback?.invoke(orderAddressSharedModel.address, orderAddressSharedModel.comment, null)
+    }
+
     suspend fun favoriteAddress(addressId: Long) {
         if (hasCallback) {
             loadFavoriteAddress(addressId)
