@@ -1,22 +1,14 @@
 // Stand-ins for Compose UI's window internals under their R8 names, as the R8-merged dispose group
 // (app.bridge.DisposeCallback) tears them down: s_2, the popup's view (c = dispose its composition, n = the
-// window manager it is added to), and q_2, the dialog (dismiss, g = its layout, c = dispose the composition).
-// The real library keeps its own; these let the group's branches compile.
+// window manager it is added to). The dialog it dismisses (q_2, g = its content, c = dispose the composition)
+// is the one stubs/r4/R4_s6net.kt holds. The real library keeps its own; these let the group's branches compile.
 package r4
 
-import android.app.Dialog
 import android.content.Context
 import android.view.WindowManager
 import android.widget.FrameLayout
 
 open class s_2(context: Context, @JvmField val n: WindowManager) : FrameLayout(context) {
     /** Disposes the popup's composition. */
-    open fun c() {}
-}
-
-open class q_2(context: Context, @JvmField val g: DialogLayout) : Dialog(context)
-
-/** A dialog's content view: c = dispose its composition. */
-open class DialogLayout(context: Context) : FrameLayout(context) {
     open fun c() {}
 }
