@@ -1,7 +1,7 @@
 // Stand-ins for Compose UI's window internals under their R8 names, as the R8-merged dispose group
 // (app.bridge.DisposeCallback) tears them down: s_2, the popup's view (c = dispose its composition, n = the
-// window manager it is added to). The dialog it dismisses (q_2, g = its content, c = dispose the composition)
-// is the one stubs/r4/R4_s6net.kt holds. The real library keeps its own; these let the group's branches compile.
+// window manager it is added to).
+// The real library keeps its own; these let the group's branches compile.
 package r4
 
 import android.content.Context
