@@ -40,3 +40,8 @@ fun OfferScreenContent(
         HagglesOffers(offerState as SelectOfferState, offerViewModel::performIntent)
     }
 }
+
+/** The content as the router draws it (app.haggle.offer.Defaults wraps it). */
+val OfferScreen: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = { viewModelContainer, renderer ->
+    OfferScreenContent(viewModelContainer, renderer)
+}

@@ -324,6 +324,10 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun bindPromoCode(code: String) =
         call { postLoyaltyCard(http, ktorHttpClient, HttpMethod.Post, code) }
 
+    /** Gives some of the user's bonuses to another user by phone; POST …/loyalty/transfer. */
+    suspend fun transferBonuses(request: app.bonuses4.TransferBonusesNetworkModel) =
+        call { LoyaltyTransferRequest(http, ktorHttpClient, HttpMethod.Post, request).invoke() }
+
     suspend fun updateBonusesUsage(usage: BonusesUsageRequestModel) =
         call { bonusesUsageRequest(http, ktorHttpClient, HttpMethod.Put, usage) }
 
@@ -468,6 +472,16 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
         }.body()
 
     /** Cancels the user's carpool ticket as a passenger. DELETE …/prinono/client/tickets/{id}. */
+    /** Cancels the order [orderId]; DELETE …/orders/{orderId}, sent from the zone [xLocation]. */
+    suspend fun cancelOrder(xLocation: String, orderId: String) {
+        call {
+            ktorHttpClient.executeRequest("/api/client/mobile/v2/orders/{orderId}".replace("{orderId}", orderId), HttpMethod.Delete) {
+                headers.remove("X-Location")
+                headers.append("X-Location", xLocation)
+            }
+        }
+    }
+
     suspend fun cancelPrinonoTicketClient(ticketId: Long) {
         call { ktorHttpClient.executeRequest("/api/client/mobile/v2/prinono/client/tickets/$ticketId", HttpMethod.Delete) {} }
     }
