@@ -28,6 +28,8 @@ object ImageUtils {
     } else {
         Bitmap.Config.ARGB_8888
     }
+    /** The headers of a request that sets none. */
+    @JvmField val DEFAULT_HEADERS = app.http.RequestHeaders(emptyList())
     @JvmField val knownTypes = x_2(ArrayList<String>(20).toTypedArray())
 
     fun closeQuietly(closeable: Closeable) {

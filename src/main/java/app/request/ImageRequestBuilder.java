@@ -7,12 +7,12 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import app.collections.EmptyList;
 import app.collections.MapUtils;
 
-import app.concurrent.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.dimension.DisplaySizeResolver;
 import app.dimension.FixedSizeResolver;
@@ -50,7 +50,7 @@ public final class ImageRequestBuilder {
     public ImageDefaults defaults;
     public Object data;
     public com.huawei.agconnect.crash.internal.g_2 tag;
-    public MemoryCache$Key memoryCacheKey;
+    public MemoryCache.Key memoryCacheKey;
     public String diskCacheKey;
     public int precision;
     public List transformations;
@@ -112,7 +112,7 @@ public final class ImageRequestBuilder {
         }
         Object finalData = requestData;
         com.huawei.agconnect.crash.internal.g_2 requestTag = this.tag;
-        MemoryCache$Key requestMemoryCacheKey = this.memoryCacheKey;
+        MemoryCache.Key requestMemoryCacheKey = this.memoryCacheKey;
         String requestDiskCacheKey = this.diskCacheKey;
         ImageDefaults currentDefaults = this.defaults;
         Bitmap.Config bitmapConfig = currentDefaults.bitmapConfig;
@@ -168,10 +168,10 @@ public final class ImageRequestBuilder {
             resolvedDiskCachePolicy = currentDefaults.diskCachePolicy;
         }
         int networkCachePolicy = currentDefaults.networkCachePolicy;
-        Dispatcher interceptorDispatcher = currentDefaults.interceptorDispatcher;
-        Dispatcher fetcherDispatcher = currentDefaults.fetcherDispatcher;
-        Dispatcher decoderDispatcher = currentDefaults.decoderDispatcher;
-        Dispatcher transformationDispatcher = currentDefaults.transformationDispatcher;
+        CoroutineDispatcher interceptorDispatcher = currentDefaults.interceptorDispatcher;
+        CoroutineDispatcher fetcherDispatcher = currentDefaults.fetcherDispatcher;
+        CoroutineDispatcher decoderDispatcher = currentDefaults.decoderDispatcher;
+        CoroutineDispatcher transformationDispatcher = currentDefaults.transformationDispatcher;
         Lifecycle resolvedLifecycle = this.lifecycle;
         if(resolvedLifecycle == null) {
             // Unwrap context wrappers until a lifecycle owner is found.
@@ -230,7 +230,7 @@ public final class ImageRequestBuilder {
         Integer placeholderRes = this.placeholderResId;
         // Arguments are positional and must match ImageRequest's parameter order. RequestOptions
         // gets the raw builder values, null or 0 where unset, rather than the resolved ones.
-        return new ImageRequest(this.context, finalData, requestTag, requestMemoryCacheKey, requestDiskCacheKey, bitmapConfig, resolvedPrecision, requestTransformations, resolvedScale, builtHeaders, headers, this.allowConversion, hardwareAllowed, false, this.allowFallback, memoryCachePolicy, resolvedDiskCachePolicy, networkCachePolicy, interceptorDispatcher, fetcherDispatcher, decoderDispatcher, transformationDispatcher, resolvedLifecycle, resolvedSizeResolver, resolvedSizeMode, requestTags, errorRes, placeholderRes, new RequestOptions(this.sizeResolver, this.sizeMode, this.scale, this.precision, this.allowHardware, this.diskCachePolicy), this.defaults);
+        return new ImageRequest(this.context, finalData, requestTag, requestMemoryCacheKey, requestDiskCacheKey, bitmapConfig, resolvedPrecision, requestTransformations, resolvedScale, builtHeaders, headers, this.allowConversion, hardwareAllowed, false, this.allowFallback, memoryCachePolicy, resolvedDiskCachePolicy, networkCachePolicy, interceptorDispatcher, fetcherDispatcher, decoderDispatcher, transformationDispatcher, resolvedLifecycle, resolvedSizeResolver, resolvedSizeMode, requestTags, errorRes, placeholderRes, new ImageRequestOptions(this.sizeResolver, this.sizeMode, this.scale, this.precision, this.allowHardware, this.diskCachePolicy), this.defaults);
     }
 
     /**
