@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import loading.LoadingRoute
 import navigation.ServiceKey
 import app.orderdetails.OrderDetailsArgs
-import orderdetails.OrderDetailsScreen
+import app.orderdetails.OrderDetailsScreen
 import ordermodel.OrderAddress
 import ordernavigation.OrderScreenRouting
 import processing.ProcessingSheetArgs
@@ -36,6 +36,12 @@ class OrderNavigator(val args: OrderScreenArgs) : OrderScreenRouting {
      * Starts false, and only notifyRefreshed sets it, to true. Nothing here resets it.
      */
     val loadingState = MutableStateFlow(false)
+
+    /** Emits when the order screen asks to close. */
+    val exitEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the order screen: its frame leaves the top of the back stack. */
+    fun exit() = router.popTop()
 
     override fun openOrderDetails(orderId: String) {
         val actionArgs = OrderDetailsArgs(

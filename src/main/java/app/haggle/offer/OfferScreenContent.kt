@@ -8,6 +8,8 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bottomsheet.showBottomSheet
 import app.haggle.select.HaggleSelectViewModel
+import app.ui5.HagglesOffers
+import selectoffer.SelectOfferState
 
 @Composable
 fun OfferScreenContent(
@@ -35,7 +37,7 @@ fun OfferScreenContent(
         bottomSheetHidden = offerExit,
         exitEvents = offerHandler,
     ) {
-        OfferSection(state = offerState)
+        HagglesOffers(offerState as SelectOfferState, offerViewModel::performIntent)
     }
 }
 
