@@ -1,10 +1,9 @@
 // Stand-ins for Compose UI's window internals under their R8 names, as the R8-merged dispose group
 // (app.bridge.DisposeCallback) tears them down: s_2, the popup's view (c = dispose its composition, n = the
-// window manager it is added to), and q_2, the dialog (dismiss, g = its layout, c = dispose the composition).
+// window manager it is added to); the dialog q_2 is in R4_s6net.kt.
 // The real library keeps its own; these let the group's branches compile.
 package r4
 
-import android.app.Dialog
 import android.content.Context
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -14,9 +13,3 @@ open class s_2(context: Context, @JvmField val n: WindowManager) : FrameLayout(c
     open fun c() {}
 }
 
-open class q_2(context: Context, @JvmField val g: DialogLayout) : Dialog(context)
-
-/** A dialog's content view: c = dispose its composition. */
-open class DialogLayout(context: Context) : FrameLayout(context) {
-    open fun c() {}
-}

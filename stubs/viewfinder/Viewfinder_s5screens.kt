@@ -26,17 +26,6 @@ class SurfaceRequest(
         isCancelled = true
         j.c.complete()
     }
-
-    /** The request's cancellation (j.c: the future completed when the camera side cancels the request). */
-    @JvmField val j: Cancellation = Cancellation()
-
-    /** Cancels the request from the camera side: the cancellation listeners run. */
-    fun cancel() = j.c.complete()
-}
-
-/** Holds the future of a surface request's cancellation. */
-class Cancellation {
-    @JvmField val c: s4.h_2 = s4.h_2()
 }
 
 /** A surface request's cancellation: [c] completes once the request is cancelled. */

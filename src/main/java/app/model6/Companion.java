@@ -1,13 +1,13 @@
 package app.model6;
 
-import app.serialization.JavaType;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared PositionSerializer instance, held in Position.Companion; no serializer is
  * created per call.
  */
 public final class Companion {
-    public final JavaType serializer() {
+    public final KSerializer serializer() {
         return PositionSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.model6;
 
-import app.encoding.TypeClassifiers;
-import app.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable lat and lon. Double.compare equality makes NaN equal NaN and 0.0 differ from -0.0,
@@ -54,7 +54,7 @@ public final class Position {
         // Both low bits (mask 3) must be set; seen = 1 means one field is missing and construction
         // fails.
         if(3 != (seen & 3)) {
-            TypeClassifiers.throwMissingFieldException(seen, 3, PositionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PositionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.lat = lat;
