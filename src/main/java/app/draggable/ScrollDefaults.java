@@ -4,13 +4,13 @@ import app.screens.ScreenFactory;
 
 import imagefit.DispatchLambda;
 
-import lambdas.SelectorLambda;
+import network.RoutePointNetworkModel;
 
 /**
  * Shared defaults, created once at class load and reused by every caller.
  */
 public abstract class ScrollDefaults {
-  public static final SelectorLambda defaultArrangement = new SelectorLambda(7, null);
+  public static final RoutePointNetworkModel defaultArrangement = new RoutePointNetworkModel(7, null);
 
   public static final DispatchLambda defaultSpacing = new DispatchLambda(19);
 

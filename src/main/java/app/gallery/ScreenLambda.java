@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kz.taksiregion.client.R;
 
-import text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.ui3.AppTheme;
 import app.ui3.FontFamilies;
@@ -85,7 +85,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                 // Label text comes from the map_menu_history string, in the bold family at
                 // packInt(20).
                 String cStr3 = AppResources.getString2(R.string.map_menu_history, (androidx.compose.runtime.Composer) obj);
-                TextStyle fontFamily = FontFamilies.bold;
+                FontFamily fontFamily = FontFamilies.bold;
                 ButtonKt.Label(cStr3, null, AppTheme.getStyleLabel(), ConfiguratorLoader.packInt(20), null, null, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, (androidx.compose.runtime.Composer) obj, 3072, 3120, 120754);
                 return Unit.INSTANCE;
             }

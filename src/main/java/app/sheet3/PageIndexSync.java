@@ -31,7 +31,7 @@ public final class PageIndexSync implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        PackedSize p2 = (PackedSize) obj;
+        PackedSize p2 = PackedSize.of(obj);
         switch (selector) {
             case 0:
                 // Keeps only the low 32 bits of packed. For example, 0x0000000A00000014 stores 20;

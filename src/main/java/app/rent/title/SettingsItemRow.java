@@ -9,7 +9,7 @@ import app.ui3.AppTheme;
 import app.pipeline2.e2_2;
 import app.pipeline2.f1_2;
 import androidx.compose.material.ButtonColors;
-import app.pipeline2.x1_2;
+import androidx.compose.material.ButtonElevation;
 
 import ki0.i;
 
@@ -61,7 +61,7 @@ public final class SettingsItemRow implements Function2 {
             // Full width and 48 high, with corners from f_2.a(8).
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0F), (float)48);
             androidx.compose.foundation.shape.RoundedCornerShape shape = f_2.a(8);
-            x1_2 elevation = f1_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
+            ButtonElevation elevation = f1_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
             ButtonColors colors = f1_2.a(AppTheme.getStyleTitle(), AppTheme.getStyleLarge(), 0L, 0L, composer, 0, 12);
             Q2.X(composer, 1378098991);
             Function1 callback = this.callback;
@@ -93,7 +93,7 @@ public final class SettingsItemRow implements Function2 {
          if((((Number)changedArg).intValue() & 3) != 2 || !Q2.B(composer)) {
             androidx.compose.ui.Modifier linkModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(r2.n_2.a, 1.0F), (float)48);
             androidx.compose.foundation.shape.RoundedCornerShape linkShape = f_2.a(8);
-            x1_2 linkElevation = f1_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
+            ButtonElevation linkElevation = f1_2.b(0, 0.0F, 0.0F, 0.0F, 0.0F, composer, 6, 30);
             ButtonColors linkColors;
             // Colours depend on rentCarLink being non-null with i.I false, while the click below
             // sends rentCarForTaxiLink.
