@@ -1,8 +1,8 @@
 package app.alrinex
 
 import app.geo.GeoPoint
-import app.model5.GeoPoint2 as ScooterLocation
-import app.order.SwitchFlow as DerivedFlow
+import app.events3.GeoPoint2 as ScooterLocation
+import app.operators.DerivedFlow
 import app.scooter.ScooterRepository
 import app.transform.MappedFlow
 import app.events3.AddressStore
@@ -33,7 +33,7 @@ internal class RentEndViewModel(
     ).flowOn(l0_2.a)
 
     /**
-     * The rider's current rents, as the repository follows them.
+     * The rider's current rents.
      */
     val rents = useCase.rents as Flow<*>
 

@@ -17,6 +17,6 @@ sealed class PaymentIntent {
     /** The sheet is closed. */
     data object Close : PaymentIntent()
 
-    /** The payment-type sheet asks to pick another way to pay. */
+    /** Another payment type is to be picked for the payment. */
     data object ChangePaymentType : PaymentIntent()
 }

@@ -4,25 +4,19 @@ import app.alrinex.RentEndViewModel
 import app.model5.ScootersSessionsSharedModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 /**
- * The rent-end sheet's stages over the rents and bookings per city: [kind] 2 picks the sessions of
- * the view model's city (null when it has none), 3 their rents (null with no sessions).
+ * The rent-end screen's mapping stages over the sessions per city: [kind] 2 picks the sessions of the
+ * screen's city ([owner] is its view model), 3 the rents among them (empty without sessions).
  */
-internal class MappedFlow(
-    private val upstream: Flow<*>,
-    private val viewModel: RentEndViewModel,
-    private val kind: Int,
-) : Flow<Any?> {
+class MappedFlow(private val source: Flow<*>, private val owner: Any?, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect { value ->
-            collector.emit(
-                when (kind) {
-                    2 -> (value as Map<*, *>?)?.get(viewModel.cityId)
-                    3 -> (value as ScootersSessionsSharedModel?)?.rents
-                    else -> throw IllegalStateException("MappedFlow: no stage $kind")
-                }
-            )
+        val mapped: Flow<Any?> = when (kind) {
+            2 -> source.map { (it as Map<*, *>)[(owner as RentEndViewModel).cityId] }
+            3 -> source.map { (it as ScootersSessionsSharedModel?)?.rents.orEmpty() }
+            else -> throw IllegalStateException("MappedFlow kind $kind")
         }
+        mapped.collect(collector)
     }
 }
