@@ -4,6 +4,7 @@ import alertdialog.AlertDialogScreenState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import bottomsheet.BottomSheetScreenState
 import components.AlertDialogContent
 import components.DraggableBottomSheet
@@ -50,6 +51,32 @@ object BottomSheetComponents {
 
 
         )
+    }
+
+    /**
+     * A map marker's zone notice (the screen's [state]): its icon, title and description, and its
+     * button, which runs the notice's click action, in the compiled form its screen calls it in.
+     */
+    @JvmStatic
+    fun alertContent(state: app.marker.MarkerDialogState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        components.composeIn(composer) { ZoneNotice(state.markerDialogType) }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun ZoneNotice(info: app.zone.ZoneInfo) {
+        val composer = androidx.compose.runtime.currentComposer
+        val part = { block: Any -> (block as (androidx.compose.runtime.Composer, Int) -> Any?)(composer, 0) }
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier.padding(24.dp),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            androidx.compose.foundation.Image(part(info.icon) as androidx.compose.ui.graphics.painter.Painter, null)
+            androidx.compose.material.Text(part(info.title) as String, androidx.compose.ui.Modifier.padding(top = 16.dp))
+            androidx.compose.material.Text(part(info.description) as String, androidx.compose.ui.Modifier.padding(top = 8.dp))
+            androidx.compose.material.Button(onClick = { info.onClick() }, modifier = androidx.compose.ui.Modifier.padding(top = 24.dp)) {
+                androidx.compose.material.Text(part(info.buttonTitle) as String)
+            }
+        }
     }
 
     @Composable

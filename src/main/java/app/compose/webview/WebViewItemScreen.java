@@ -14,7 +14,7 @@ import app.functions.ComposableFunction;
 
 import app.screenmodel.ScreenViewModel;
 
-import app.screenstate.ScreenState;
+import app.marker.MarkerDialogState;
 
 import app.ui4.BottomSheetComponents;
 
@@ -60,7 +60,7 @@ public final class WebViewItemScreen implements ComposableFunction {
             }
             BaseViewModel viewModel = (ScreenViewModel) remembered;
             Q2.p(composer, false);
-            BottomSheetComponents.alertContent((ScreenState) androidx.compose.runtime.b_2.o(viewModel.uiState, composer, 0).getValue(), composer, 0);
+            BottomSheetComponents.alertContent((MarkerDialogState) androidx.compose.runtime.b_2.o(viewModel.uiState, composer, 0).getValue(), composer, 0);
         }
         return Unit.INSTANCE;
     }
