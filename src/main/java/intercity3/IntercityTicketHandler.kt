@@ -15,7 +15,12 @@ import screen.Channel2
 internal class IntercityTicketHandler(
     private val presenter: Channel2,
     private val intercityUseCase: TripUseCase
-) : ViewModelScope(), AddressStore {
+) : ViewModelScope(), AddressStore, app.intercity.store.TicketRequestSender {
+    /** The dialog's Create: the ticket request, its outcome reported by [execute]. */
+    override suspend fun send() {
+        execute()
+    }
+
 
     /**
      * Loading is cleared in finally, so it resets after success and failure alike.
