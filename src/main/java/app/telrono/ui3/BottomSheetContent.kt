@@ -46,7 +46,7 @@ import cornershape.CornerShapes
 import app.navigation7.ViewModelActionDispatcher
 import effects.SuspendPlaceholderRef2
 import fields.CommentField
-import ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 import forwarding.ForwardingCallback
 import functions.ClickAction
 import functions.ComposeFunction3
