@@ -26,9 +26,6 @@ class SurfaceRequest(
         isCancelled = true
         j.c.complete()
     }
-
-    /** Cancels the request from the camera side: the cancellation listeners run. */
-    fun cancel() = j.c.complete()
 }
 
 /** A surface request's cancellation: [c] completes once the request is cancelled. */

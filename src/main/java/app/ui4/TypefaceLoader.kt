@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,7 +22,7 @@ import app.address9.FavoriteAddressPlace
 import app.address9.FoundAddress
 import intercity.models.TicketCityNetworkModel
 import app.model3.TicketCity
-import app.ui5.toDataModel
+import app.geo.toPointNetworkModel
 import app.gallery.ImageListFunction
 import j5.FontInfo
 import q5.FontFileInfo
@@ -68,21 +69,21 @@ abstract class TypefaceLoader {
                     favorite,
                     addresses,
                     focusManager,
-                    intent,
+                    intent as (Any?) -> Any?,
                     state
                 )
             }
             LazyColumn(
                 modifier = listModifier,
                 state = layoutManager,
-                content = listFunction
+                content = listFunction as LazyListScope.() -> Unit
             )
         }
 
         fun TicketCity.toUiModel() = TicketCityNetworkModel(
             name = name,
             country = country,
-            position = position?.toDataModel()
+            position = position?.toPointNetworkModel()
         )
     }
 
@@ -95,9 +96,9 @@ abstract class TypefaceLoader {
      * null if the temp file cannot be made, the copy fails, or loading throws a RuntimeException.
      */
     open fun createFromInputStream(context: Context, inputStream: InputStream): Typeface? {
-        val tempFile: File = AddressUtils.createTempFontFile(context) ?: return null
+        val tempFile: File = createTempFontFile(context) ?: return null
         try {
-            if (!AddressUtils.copyStreamToFile(tempFile, inputStream)) {
+            if (!copyStreamToFile(tempFile, inputStream)) {
                 return null
             }
             return Typeface.createFromFile(tempFile.path)
@@ -116,10 +117,10 @@ abstract class TypefaceLoader {
         path: String,
         style: Int
     ): Typeface? {
-        val tempFile: File = AddressUtils.createTempFontFile(context) ?: return null
+        val tempFile: File = createTempFontFile(context) ?: return null
         try {
             // Same temp-file flow as createFromInputStream, but reads the resource by id.
-            if (!AddressUtils.copyResourceToFile(tempFile, resources, id)) {
+            if (!copyResourceToFile(tempFile, resources, id)) {
                 return null
             }
             return Typeface.createFromFile(tempFile.path)
@@ -159,7 +160,7 @@ abstract class TypefaceLoader {
             // Weight distance is doubled so it outweighs the italic mismatch penalty of 1. For a
             // bold, non-italic target, a 700 italic font scores 1 and a 600 upright font scores
             // 200, so the italic 700 wins.
-            val score = abs(font.weight - targetWeight) * 2 + (if (font.italic == wantItalic) 0 else 1)
+            val score = abs(font.weight - targetWeight) * 2 + (if (font.isItalic == wantItalic) 0 else 1)
             // Strict comparison keeps the earlier font on a tie. An empty array returns null.
             if (best == null || bestScore > score) {
                 best = font
