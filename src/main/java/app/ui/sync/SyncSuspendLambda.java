@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.AppDispatchers;
 import app.coroutines.ChannelFactory;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.dispatch.DispatcherContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import app.order.intent.PriceModel;
 import app.result.KotlinHelpers;
@@ -51,8 +51,8 @@ public final class SyncSuspendLambda extends SuspendLambda implements Function2<
         // Loads an empty list, so the state holds no items until SyncEffect runs.
         syncScreen.dispatch(new SyncItemsLoaded(new ArrayList()));
         d_2 holder = ((SyncInteractor) syncScreen.interactor).holder;
-        ((ScooterEventHub) holder.b).publish(PriceModel.INSTANCE);
-        DispatcherContext dispatcherContext = AppDispatchers.Main;
+        ((ScooterEventHub) holder.b).publishShowEvent(PriceModel.INSTANCE);
+        CoroutineDispatcher dispatcherContext = AppDispatchers.Main;
         SyncEffect syncEffect = new SyncEffect(syncScreen, null);
         // Launched in the screen's own scope on the main dispatcher. This body returns right after
         // launching.
