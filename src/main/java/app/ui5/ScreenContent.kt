@@ -103,9 +103,9 @@ object ScreenContent {
                     text = "${price.text}"
                 )
             }
-            // The order button is drawn unconditionally, always between the price row and the
-            // driver row.
-            OrderButtonUtils.OrderButton(orderButton = history.orderButton)
+            // The payment method row is drawn unconditionally, always between the price row and
+            // the driver row.
+            PaymentMethodItem(history.paymentType, androidx.compose.runtime.currentComposer, 0)
             // After isNullOrBlank returns false the value is known to be non-null, so it can be
             // passed as text directly.
             if (!history.driver.isNullOrBlank()) {
