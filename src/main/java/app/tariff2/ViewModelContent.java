@@ -11,7 +11,7 @@ import app.backstack.ValueHolder;
 import app.bridge2.ViewBridge;
 import app.dispatch5.ActionHandler;
 import app.events3.BaseViewModel;
-import app.scooter.state.TariffState;
+import app.scooter.state.State;
 import app.ui4.TileComponents;
 
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class ViewModelContent implements Function4 {
             }
             BaseViewModel viewModel = (ViewBridge) remembered;
             Q2.p(composer, false);
-            TariffState tariffState = (TariffState) b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
+            State tariffState = (State) b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
             Q2.X(composer, -2010388515);
             boolean viewModelChanged = Q2.g(composer, viewModel);
             Object intentHandler = Q2.L(composer);

@@ -33,3 +33,13 @@ suspend fun IntentViewModel.fetchListAction(
     delay(150)
     dispatch(AddressType(false))
 }
+
+/** The list fetch as the view model launches it: a coroutine job (scope, continuation) running [fetchListAction]. */
+class FetchListAction(
+    private val target: ProfileModel,
+    continuation: kotlin.coroutines.Continuation<*>?,
+    private val viewModel: IntentViewModel,
+    private val refresh: Boolean,
+) : app.dispatch2.LaunchTask() {
+    override suspend fun run() = viewModel.fetchListAction(target, refresh)
+}
