@@ -85,7 +85,7 @@ public final class ActivatePromoContent implements ComposableFunction {
             KFunction performIntent = (KFunction) intentHandler;
             Q2.p(composer, false);
 
-            ActivatePromoKt.PromoSheet(0, state, composer, ((Function1) performIntent), events);
+            ActivatePromoKt.PromoSheet(state, events, ((Function1) performIntent), composer, 0);
         }
 
         return Unit.INSTANCE;
