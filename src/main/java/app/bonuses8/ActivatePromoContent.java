@@ -85,7 +85,7 @@ public final class ActivatePromoContent implements ComposableFunction {
             KFunction performIntent = (KFunction) intentHandler;
             Q2.p(composer, false);
 
-            ActivatePromoKt.PromoSheet(state, events, ((Function1) performIntent), composer, 0);
+            ActivatePromoKt.PromoSheet(state, events, (Function1) performIntent, composer, 0);
         }
 
         return Unit.INSTANCE;

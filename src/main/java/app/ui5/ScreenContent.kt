@@ -103,9 +103,9 @@ object ScreenContent {
                     text = "${price.text}"
                 )
             }
-            // The payment method row is drawn unconditionally, always between the price row and
-            // the driver row.
-            PaymentMethodItem(history.paymentType, androidx.compose.runtime.currentComposer, 0)
+            // The payment row is drawn unconditionally, always between the price row and the
+            // driver row.
+            PaymentMethodRow(history.paymentType)
             // After isNullOrBlank returns false the value is known to be non-null, so it can be
             // passed as text directly.
             if (!history.driver.isNullOrBlank()) {
