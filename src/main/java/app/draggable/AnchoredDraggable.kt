@@ -4,6 +4,11 @@ import app.screens.ScreenFactory
 import imagefit.DispatchLambda
 import k1.m_2
 import ride.anim.w_2
+import ride.anim.a
+import ride.anim.b
+import ride.anim.c
+import ride.anim.d
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 
 class AnchoredDraggable(
     initialValue: ExpandState,
@@ -20,7 +25,7 @@ class AnchoredDraggable(
     init {
         val dispatch: DispatchLambda = ScrollDefaults.defaultSpacing
         val screenFactory: ScreenFactory = ScrollDefaults.defaultTint
-        val anchoredState = w_2(initialValue)
+        val anchoredState: w_2 = AnchoredDraggableState(initialValue)
         anchoredState.a = dispatch
         anchoredState.b = screenFactory
         anchoredState.c = animationSpec
