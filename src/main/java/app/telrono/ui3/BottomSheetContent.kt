@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.telrono.ui3
 
 import fenralia.ComposeHelpers
@@ -23,6 +25,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q
+import androidx.compose.runtime.a
 import ui.instance
 import address.AddressType
 import android.view.View
@@ -32,7 +35,7 @@ import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 import binding.BoundAction
 import app.location4.StateCallback
-import app.ui.stats.ChatInputHandler
+import app.ui.stats.MessageListContent
 import app.ui.stats.SendButtonContent
 import checks.Preconditions
 import app.comment.CommentState
@@ -66,7 +69,7 @@ import material.Dividers
 import material.RippleLocals
 import material.TextFieldStyle
 import material.TextFields
-import material.Texts
+import components.Texts
 import navigation.ExitHandler
 import node.NodeOps
 import outlines.ComposerSteps
@@ -325,7 +328,7 @@ class BottomSheetContent : ComposeFunction3 {
             // around it runs either way, so both outcomes keep the same bracketing.
             if (registration.subtitle.length > 0) {
                 androidx.compose.runtime.b_2.a(
-                    RippleLocals.configuration.a(TopBarStyles.ripple),
+                    RippleLocals.configuration.a(TopBarStyles.normalBorder),
                     ComposableLambdas.remember(2140952767, SendButtonContent(onAction, registration), composer),
                     composer, 56,
                 )
@@ -354,15 +357,15 @@ class BottomSheetContent : ComposeFunction3 {
             val listChanged = composer.i(registration) or composer.g(onAction)
             var listCallback = composer.L()
             if (listChanged || listCallback === empty) {
-                // ChatInputHandler captures both registration and onAction, so either one changing
+                // MessageListContent captures both registration and onAction, so either one changing
                 // forces a new instance.
-                listCallback = ChatInputHandler(registration, onAction, 0)
+                listCallback = MessageListContent(registration, onAction as (Any) -> Unit)
                 composer.i0(listCallback)
             }
             val listItems = listCallback as IntentHandler
             composer.p(false)
             // state is cast to ListState here; variant 1 must be constructed with one.
-            ListContent.lazyColumn(
+            ListContent.LazyList(
                 listModifier, state as ListState, contentPadding, arrangement, null, null, false, null, listItems,
                 composer, 24960, 488,
             )
@@ -582,7 +585,7 @@ class BottomSheetContent : ComposeFunction3 {
             val storedSize = composer.L()
             val placeholderSize = (
                 if (storedSize === empty) ComposerSteps.storeState(TextUnits.sp(16), composer) else storedSize
-                ) as a1_2
+                ) as a1_2<Any?>
             composer.p(false)
             val city = address.city
             // A null city is shown as an empty field.
@@ -610,7 +613,7 @@ class BottomSheetContent : ComposeFunction3 {
             }
             val onFocusChanged = focusCallback as IntentHandler
             composer.p(false)
-            val focusedModifier = androidx.compose.ui.focus.a_2.b(fieldModifier, onFocusChanged)
+            val focusedModifier = androidx.compose.ui.focus.a_2.b(fieldModifier, onFocusChanged as (androidx.compose.ui.focus.FocusState) -> Unit)
             val keyboard = KeyboardSettings(3, 0, 0, 126)
             val textColor = AppTheme.textPrimary()
             val transparent = AppTheme.transparent

@@ -2,7 +2,8 @@ package app.ui.stats
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import app.ui.screen.InputChanged
+import app.chat.ChatEvent as InputChanged
+import app.ui.intent.ChatMessage
 import values.RegistrationUiState
 
 class MessageListContent(
@@ -12,7 +13,7 @@ class MessageListContent(
     override fun invoke(scope: LazyListScope) {
         val messages = chatState.messages ?: return
         // Items are keyed by message id, so ids must be unique or LazyColumn throws.
-        scope.items(messages, key = { message -> message.id }) { message ->
+        scope.items(messages, key = { message -> (message as ChatMessage).sentAt }) { message ->
             MessageItem(message, onEvent)
         }
     }
