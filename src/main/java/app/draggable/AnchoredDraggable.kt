@@ -4,6 +4,11 @@ import app.screens.ScreenFactory
 import imagefit.DispatchLambda
 import k1.m_2
 import ride.anim.w_2
+import ride.anim.a
+import ride.anim.b
+import ride.anim.c
+import ride.anim.d
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 
 class AnchoredDraggable(
     initialValue: ExpandState,
@@ -20,10 +25,11 @@ class AnchoredDraggable(
     init {
         val dispatch: DispatchLambda = ScrollDefaults.defaultSpacing
         val screenFactory: ScreenFactory = ScrollDefaults.defaultTint
-        @Suppress("DEPRECATION")
-        val anchoredState: w_2 = androidx.compose.foundation.gestures.AnchoredDraggableState(
-            initialValue, { distance: Float -> dispatch(distance) as Float }, { screenFactory() as Float }, animationSpec, velocityThreshold,
-        )
+        val anchoredState: w_2 = AnchoredDraggableState(initialValue)
+        anchoredState.a = dispatch
+        anchoredState.b = screenFactory
+        anchoredState.c = animationSpec
+        anchoredState.d = velocityThreshold
         state = anchoredState
     }
 }
