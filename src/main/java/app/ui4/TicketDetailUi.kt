@@ -169,5 +169,5 @@ fun cornerRadiusToString(packedValue: Long): String {
             formatDecimal(Float.fromBits(yBits)) + ")"
 }
 
-/** Two packed corner radii (x and y as float bits) are equal when both packed values are. */
+/** Two packed corner radii (x and y as float bits) are equal when their packed values are. */
 fun cornerRadiusEquals(first: Long, second: Long): Boolean = first == second
