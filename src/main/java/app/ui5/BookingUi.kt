@@ -109,7 +109,7 @@ fun tariffContent(
     onBookingClick: () -> Unit,
     enabled: Boolean = false,
     subtitle: String?,
-    onShowTariffDetails: (String, String) -> Unit
+    onShowTariffDetails: (Tariffs, Int, String, String?) -> Unit
 ) {
     when (scooterTariffState) {
         is TariffsLoading -> {
@@ -126,7 +126,7 @@ fun tariffContent(
             // The row builder is rebuilt only when one of these inputs changes, including the
             // callback identities.
             val content = remember(enabled, onBookingClick, subtitle, tariffs, onShowTariffDetails) {
-                LazyListBuilder(enabled, tariffs, onBookingClick, subtitle) { _: Any?, _: Any?, cityId: Any?, scooterId: Any? -> onShowTariffDetails(cityId as String, scooterId as String? ?: "") }
+                LazyListBuilder(enabled, tariffs, onBookingClick, subtitle, onShowTariffDetails)
             }
             LazyRow(
                 modifier = Modifier.padding(bottom = 20.dp),
