@@ -3,7 +3,7 @@ package app.config.secondary
 import app.reflect.g_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
-import e10.m_2
+import orders.OrderToAnotherModel as m_2
 import app.ui5.y7_2
 import tf0.p_2
 import androidx.compose.runtime.B
@@ -18,8 +18,8 @@ import androidx.compose.runtime.p
 object OrderRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         // Casts fail with ClassCastException when the caller passes arguments of other types.
-        val viewModelContainer = o as sa.e_2
-        val compositeContainer = o1 as sa.d_2
+        val viewModelContainer = o as app.backstack.ValueHolder<*>
+        val compositeContainer = o1 as app.backstack.ComponentRenderer
         val composer = o2 as q_2
         val changed = uh0.a_2.g(
             o3 as Number,
@@ -61,28 +61,28 @@ object OrderRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
             var remembered = composer.L()
             val empty = k_2.a
             // The view model is cached again when the container changed or the slot holds k_2.a; a
-            // non-b10.f_2 value throws.
+            // value that is not a view model throws.
             if (containerChanged || remembered === empty) {
-                val candidate = viewModelContainer.a
-                if (candidate !is b10.f_2) {
+                val candidate = viewModelContainer.value
+                if (candidate !is app.events3.BaseViewModel) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
                 remembered = candidate
                 composer.i0(remembered)
             }
-            val viewModel = remembered as b10.f_2
+            val viewModel = remembered as app.events3.BaseViewModel
             composer.p(false)
-            val state = androidx.compose.runtime.b_2.o(viewModel.f, composer, 0).value as m_2
+            val state = androidx.compose.runtime.b_2.o(viewModel.stateFlow, composer, 0).value as m_2
             composer.X(1912989672)
             val viewModelChanged = composer.g(viewModel)
             var rememberedIntent = composer.L()
             // The performIntent reference is rebuilt only when the view model changes, so it stays
             // the same object across passes.
             if (viewModelChanged || rememberedIntent === empty) {
-                val reference = a20.a_2(
+                val reference = app.dispatch5.ActionHandler(
                     1,
                     viewModel,
-                    b10.f_2::class.java,
+                    app.events3.BaseViewModel::class.java,
                     "performIntent",
                     "performIntent(Lcom/order_to_another/mvi/Intent;)V",
                     0,
@@ -96,8 +96,8 @@ object OrderRoute : p_2<Any?, Any?, Any?, Any?, Any?> {
             @Suppress("UNCHECKED_CAST")
             val intentHandler = onIntent as (Any?) -> Unit
             // Both throw NullPointerException if the view model has not set them.
-            val events = viewModel.h!!
-            val onBack = viewModel.i_2!!
+            val events = viewModel.exitHandler!!
+            val onBack = viewModel.onExit!!
             // Shifting by 6 moves compositeContainer's bits 0x70 to 0x1c00, its slot as the fourth
             // argument: 0x30 becomes 0xc00.
             y7_2.a(state, intentHandler, events, compositeContainer, onBack, composer, (dirty shl 6) and 0x1c00)
