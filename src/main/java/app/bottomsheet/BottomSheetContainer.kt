@@ -43,3 +43,4 @@ fun showBottomSheet(
         showBottomSheet(tag, { showSheet.value = false; onDismiss() }, content = content)
     }
 }
+

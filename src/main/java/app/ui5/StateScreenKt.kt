@@ -93,7 +93,7 @@ fun renderState(
         Slot.render2(
             modifier = contentModifier,
             contentAlign = null,
-            topBar = ComposableLambdas.composableLambda(858551107, ComposeScreenLambda(13, performIntent), _e),
+            topBar = ComposableLambdas.composableLambda(858551107, ComposeScreenLambda(13, performIntent as (Any?) -> Any?), _e),
             topLayer = null,
             bottomBar = null,
             bottomLayer = null,

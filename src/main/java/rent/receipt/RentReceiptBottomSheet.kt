@@ -3,7 +3,7 @@ package rent.receipt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.backstack.ComponentRenderer
-import app.backstack.ViewModelContainer
+import backstack.ViewModelContainer
 import app.bottomsheet.showBottomSheet
 import receiptsheet.ReceiptSheetViewModel
 
@@ -12,7 +12,7 @@ import receiptsheet.ReceiptSheetViewModel
  */
 internal val RentReceiptBottomSheet: @Composable (ViewModelContainer, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
-        val viewModel = viewModelContainer.viewModel
+        val viewModel = viewModelContainer.value
         if (viewModel !is ReceiptSheetViewModel) {
             // After this check, viewModel is smart-cast to ReceiptSheetViewModel for the calls
             // below.
@@ -22,9 +22,9 @@ internal val RentReceiptBottomSheet: @Composable (ViewModelContainer, ComponentR
         val state = viewModel.state.collectAsState()
 
         showBottomSheet(
-            id = "RentReceiptBottomSheet",
-            sheetState = viewModel.sheetState!!,
-            onDismiss = viewModel.onDismiss!!,
+            title = "RentReceiptBottomSheet",
+            exitEvents = viewModel.sheetState!!,
+            bottomSheetHidden = viewModel.onDismiss!!,
         ) {
             RentReceiptScreen(
                 viewModel = viewModel,

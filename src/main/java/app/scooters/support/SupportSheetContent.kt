@@ -6,13 +6,14 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bottomsheet.showBottomSheet
 import app.scooters.supportsheet.SupportSheetViewModel
+import app.ui4.SupportContent
 import androidx.compose.runtime.*
 
 /**
  * Renders the sheet from the view model in the container; the renderer argument is ignored. `!!`
  * on onExit or sheetState throws if either is null.
  */
-internal val SupportSheetContent: @Composable (ValueHolder<*>, ComponentRenderer<*, *>) -> Unit =
+internal val SupportSheetContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit =
     { viewModelContainer, _ ->
         val viewModel = remember(viewModelContainer) {
             val value = viewModelContainer.value
@@ -21,13 +22,13 @@ internal val SupportSheetContent: @Composable (ValueHolder<*>, ComponentRenderer
             }
             value
         }
-        androidx.compose.runtime.b_2.o(viewModel.visible)
+        viewModel.visible.collectAsState()
         showBottomSheet(
-            tag = "ScootersSupportBottomSheet",
-            onExit = viewModel.onExit!!,
-            exitHandler = viewModel.sheetState!!,
-            sheetContent = {
-                SupportContent(viewModel)
+            title = "ScootersSupportBottomSheet",
+            bottomSheetHidden = viewModel.onExit!!,
+            exitEvents = viewModel.sheetState!!,
+            content = {
+                SupportContent { viewModel.performIntent(it) }
             }
         )
     }
