@@ -7,19 +7,20 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.checkout.SessionViewModel
 import app.ui5.AddFamilyMemberScreen
+import addfamilymemberstate.AddMemberState
 
 /**
  * Точка входа в Compose UI (Screen Function).
  *
  * Достает ViewModel из контейнера и рендерит UI через AddFamilyMemberScreen.
  */
-val AddMemberScreen: @Composable (viewModelContainer: ValueHolder, compositeContainer: ComponentRenderer) -> Unit =
+val AddMemberScreen: @Composable (viewModelContainer: ValueHolder<*>, compositeContainer: ComponentRenderer) -> Unit =
     { viewModelContainer, compositeContainer ->
         val viewModel = viewModelContainer.value as? SessionViewModel
             ?: throw IllegalArgumentException("Argument type incorrect")
         val screenState by viewModel.state.collectAsState()
         AddFamilyMemberScreen(
-            screenState,
+            screenState as AddMemberState,
             viewModel::performIntent,
             viewModel.events,
             viewModel.effects!!,

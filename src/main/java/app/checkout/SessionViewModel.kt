@@ -18,6 +18,13 @@ class SessionViewModel(
     repo: AddressStore
 ) : BaseViewModel(state, view, repo) {
 
+    /** The screen's one-shot effects, the router's back events and what leaving does, as the add-member screen reads them. */
+    @Suppress("UNCHECKED_CAST")
+    val events: kotlinx.coroutines.flow.MutableSharedFlow<Any?> get() = eventsFlow as kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+    @Suppress("UNCHECKED_CAST")
+    val effects: kotlinx.coroutines.flow.MutableSharedFlow<Unit>? get() = exitHandler as kotlinx.coroutines.flow.MutableSharedFlow<Unit>?
+    val onClose: (() -> Unit)? get() = onExit
+
     override fun cancelAll() {
         // Base cancellation runs before the router opens the next route.
         super.cancelAll()

@@ -51,7 +51,7 @@ val PaymentScreenContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Uni
                 state.value as app.payment.PaymentState,
                 viewModel.events,
                 viewModel::performIntent,
-                viewModel.effects!! as kotlinx.coroutines.flow.Flow<Unit>,
+                viewModel.effects!!,
                 viewModel.onClose!!,
             )
         }
