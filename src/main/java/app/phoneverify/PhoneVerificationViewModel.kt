@@ -41,8 +41,8 @@ class PhoneVerificationViewModel(
      * otherwise [onSuccess].
      */
     suspend fun loadWithFallback(
-        onAccountNotFound: DispatchAction,
-        onSuccess: DispatchAction,
+        onAccountNotFound: () -> Any?,
+        onSuccess: () -> Any?,
     ) {
         try {
             withContext(Dispatchers.IO) {
@@ -59,6 +59,22 @@ class PhoneVerificationViewModel(
                 onSuccess()
             }
         }
+    }
+
+    /** A new client (no bonus account yet): the referral code screen replaces the sign-in screens. */
+    fun navigateReferralScreen() {
+        delayProvider.getModel().replaceAll(
+            bonuses.ReferralLazyHolder.lazyViewModelFactory.value as app.backstack.KeepAliveComponent,
+            bonuses.BonusesArgs(delayProvider.navigationDependencies),
+        )
+    }
+
+    /** A known client: the main order screen replaces the sign-in screens. */
+    fun navigateToOrderScreen() {
+        delayProvider.getModel().replaceAll(
+            app.order8.AppConfig.screenKey(),
+            app.order8.NavigationArguments(delayProvider.navigationDependencies, null),
+        )
     }
 
     fun trackScreenView() {
