@@ -7,7 +7,6 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.checkout.SessionViewModel
 import app.ui5.AddFamilyMemberScreen
-import addfamilymemberstate.AddMemberState
 
 /**
  * Точка входа в Compose UI (Screen Function).
@@ -20,7 +19,7 @@ val AddMemberScreen: @Composable (viewModelContainer: ValueHolder<*>, compositeC
             ?: throw IllegalArgumentException("Argument type incorrect")
         val screenState by viewModel.state.collectAsState()
         AddFamilyMemberScreen(
-            screenState as AddMemberState,
+            screenState as addfamilymemberstate.AddMemberState,
             viewModel::performIntent,
             viewModel.events,
             viewModel.effects!!,

@@ -18,11 +18,11 @@ class SessionViewModel(
     repo: AddressStore
 ) : BaseViewModel(state, view, repo) {
 
-    /** The screen's one-shot effects, the router's back events and what leaving does, as the add-member screen reads them. */
+    /** The screen's one-shot effects, its exit events and what leaving does, as its content reads them. */
     @Suppress("UNCHECKED_CAST")
-    val events: kotlinx.coroutines.flow.MutableSharedFlow<Any?> get() = eventsFlow as kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+    val events: wi0.y0_2<Any?> get() = eventsFlow as wi0.y0_2<Any?>
     @Suppress("UNCHECKED_CAST")
-    val effects: kotlinx.coroutines.flow.MutableSharedFlow<Unit>? get() = exitHandler as kotlinx.coroutines.flow.MutableSharedFlow<Unit>?
+    val effects: wi0.s0_2<Unit>? get() = exitHandler as wi0.s0_2<Unit>?
     val onClose: (() -> Unit)? get() = onExit
 
     override fun cancelAll() {
@@ -33,10 +33,10 @@ class SessionViewModel(
         // Test mode opens the screen route; otherwise the flow route.
         if (viewModel.isTestMode) {
             val route = ScreenProvider.getContainer().route
-            container.router.open(route)
+            container.router.open(route, container.args)
         } else {
             val route = FlowProvider.getContainer().route
-            container.router.open(route)
+            container.router.open(route, container.args)
         }
 
     }

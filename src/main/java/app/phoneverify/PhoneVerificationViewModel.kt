@@ -61,20 +61,14 @@ class PhoneVerificationViewModel(
         }
     }
 
-    /** A new client (no bonus account yet): the referral code screen replaces the sign-in screens. */
+    /** A passenger without an account yet: the referral screen replaces the verification flow. */
     fun navigateReferralScreen() {
-        delayProvider.getModel().replaceAll(
-            bonuses.ReferralLazyHolder.lazyViewModelFactory.value as app.backstack.KeepAliveComponent,
-            bonuses.BonusesArgs(delayProvider.navigationDependencies),
-        )
+        delayProvider.getModel().replaceAll(bonuses.ReferralLazyHolder.lazyViewModelFactory, bonuses.BonusesArgs(delayProvider.navigationDependencies))
     }
 
-    /** A known client: the main order screen replaces the sign-in screens. */
+    /** A verified passenger: the order (main) screen replaces the verification flow. */
     fun navigateToOrderScreen() {
-        delayProvider.getModel().replaceAll(
-            app.order8.AppConfig.screenKey(),
-            app.order8.NavigationArguments(delayProvider.navigationDependencies, null),
-        )
+        delayProvider.getModel().replaceAll(app.order8.AppConfig.screenKey(), app.order8.NavigationArguments(delayProvider.navigationDependencies, null))
     }
 
     fun trackScreenView() {
