@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
-import app.base.MenuState;
+import app.base.State;
 import app.checks.ArgumentsChecker;
 import app.dispatch2.ReceiverDispatcher;
 import app.events3.BaseViewModel;
@@ -55,7 +55,7 @@ public final class IntentScreenContent implements Function4 {
             }
             BaseViewModel viewModel = (MyTicketsRequest) cached;
             Q2.p(composer, false);
-            MenuState menuState = (MenuState) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
+            State menuState = (State) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
             Q2.X(composer, 1356128086);
             boolean invalidated = Q2.g(composer, viewModel);
             Object cachedHandler = Q2.L(composer);
