@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  * created per call.
  */
 public final class Companion {
-    public final KSerializer serializer() {
+    public final KSerializer<Position> serializer() {
         return PositionSerializer.INSTANCE;
     }
 }

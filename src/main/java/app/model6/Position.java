@@ -1,7 +1,7 @@
 package app.model6;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable lat and lon. Double.compare equality makes NaN equal NaN and 0.0 differ from -0.0,
