@@ -10,5 +10,15 @@ class PackedOffset(@JvmField val packed: Long) {
 }
 
 class PackedSize(@JvmField val packed: Long) {
+    companion object {
+        /** The packed form of a boxed IntSize (as a size-change callback receives it), or of an already packed Long. */
+        @JvmStatic
+        fun of(value: Any?): PackedSize = when (value) {
+            is IntSize -> PackedSize((value.width.toLong() shl 32) or (value.height.toLong() and 0xffffffffL))
+            is Long -> PackedSize(value)
+            else -> value as PackedSize
+        }
+    }
+
     fun toIntSize(): IntSize = IntSize((packed shr 32).toInt(), packed.toInt())
 }
