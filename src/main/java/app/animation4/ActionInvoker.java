@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.address6.AddressType;
+import app.address9.PlaceType;
 import app.allowance.AllowanceAccepted;
 import app.allowance.AllowanceDeclined;
 import app.allowance.AllowanceHidden;
@@ -85,7 +85,7 @@ public final class ActionInvoker implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 // The selected address type is always OTHER. No case here passes any other type.
-                AddressSelectedEvent addressSelectedEvent = new AddressSelectedEvent(AddressType.OTHER);
+                AddressSelectedEvent addressSelectedEvent = new AddressSelectedEvent(PlaceType.OTHER);
                 this.action.invoke(addressSelectedEvent);
                 return Unit.INSTANCE;
             // Cases 9 and 10 send the same ClearAddressEvent. The same holds for 13 and 17, 14 and
