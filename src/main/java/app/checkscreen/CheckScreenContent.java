@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.dispatch5.ActionHandler;
-import app.history3.HistoryState;
+import screen.ScreenState;
 import app.network3.RequestHandler;
 import app.ui5.PaymentComposables2;
 
@@ -70,7 +70,7 @@ public final class CheckScreenContent implements Function4
                 Q2.i0(composer, v);
             }
             Q2.p(composer, false);
-            PaymentComposables2.StateScreen((HistoryState)v2, (kotlin.jvm.functions.Function1)(kotlin.reflect.KFunction)v, composer, 0);
+            PaymentComposables2.StateScreen((ScreenState)v2, (kotlin.jvm.functions.Function1)(kotlin.reflect.KFunction)v, composer, 0);
         }
         return Unit.INSTANCE;
     }
