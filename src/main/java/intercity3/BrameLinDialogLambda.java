@@ -8,7 +8,7 @@ import app.ui4.BrameLinDialogScreen;
 import app.events3.BaseViewModel;
 import app.backstack.ValueHolder;
 import app.backstack.ComponentRenderer;
-import session3.BrameLinDialogViewModel;
+import app.intercity.store.IntercityHolder;
 import kotlin.jvm.functions.Function4;
 import checks.ArgumentsChecker;
 
@@ -69,13 +69,13 @@ public final class BrameLinDialogLambda implements Function4 {
                 Object value = viewModelContainer.value;
                 // Any other value fails here with IllegalArgumentException rather than with a
                 // ClassCastException at the cast.
-                if (!(value instanceof BrameLinDialogViewModel)) {
+                if (!(value instanceof IntercityHolder)) {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
-                lVar = (BrameLinDialogViewModel) value;
+                lVar = (IntercityHolder) value;
                 Q2.i0(composer, lVar);
             }
-            BaseViewModel viewModel = (BrameLinDialogViewModel) lVar;
+            BaseViewModel viewModel = (IntercityHolder) lVar;
             Q2.p(composer, false);
             androidx.compose.runtime.b_2.o(viewModel.state, composer, 0);
             Q2.X(composer, 923884907);
@@ -84,7 +84,7 @@ public final class BrameLinDialogLambda implements Function4 {
             // The performIntent reference is rebuilt only when the view model differs or the slot
             // holds k_2.a. Otherwise the object from composer.L() is passed to render.
             if (viewModelChanged || lVar2 == empty) {
-                ActionHandler reference = new ActionHandler(1, viewModel, BrameLinDialogViewModel.class, "performIntent", "performIntent(Lcom/intercity/ticket_draft_dialog/mvi/Intent;)V", 0, 28);
+                ActionHandler reference = new ActionHandler(1, viewModel, IntercityHolder.class, "performIntent", "performIntent(Lcom/intercity/ticket_draft_dialog/mvi/Intent;)V", 0, 28);
                 Q2.i0(composer, reference);
                 lVar2 = reference;
             }

@@ -37,8 +37,7 @@ public final class ApplyParamsCollector extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // This call uses the masks -1 and 509, where the other copies end with 511. The masks, not
-        // the null arguments, decide which passed values are applied.
-        return OrderInfoSharedModel.copy$default((OrderInfoSharedModel) event, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, params.getComment(), 0, -1, 509);
+        // Only the comment is replaced; every other field is copied as it is.
+        return OrderInfoCopies.withComment((OrderInfoSharedModel) event, params.getComment());
     }
 }

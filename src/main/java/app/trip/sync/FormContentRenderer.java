@@ -1,6 +1,6 @@
 package app.trip.sync;
 
-import app.arguments.ArgumentsChecker;
+import app.checks.ArgumentsChecker;
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
 import app.functions.ComposableFunction;
@@ -26,7 +26,7 @@ public final class FormContentRenderer implements ComposableFunction {
         ValueHolder viewModelContainer = (ValueHolder) param1;
         ComponentRenderer unusedParam = (ComponentRenderer) param2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param3;
-        int dirty = ArgumentsChecker.checkArgumentsAndGetInt((Number) param4, viewModelContainer, "viewModelContainer",
+        int dirty = ArgumentsChecker.checkArguments((Number) param4, viewModelContainer, "viewModelContainer",
                 unusedParam, "$unused$var$");
         // Record whether the container changed since the last composition
         if ((dirty & 6) == 0) {
