@@ -27,7 +27,7 @@ val EnterCodeScreenContent: @Composable (ViewModelContainer, ScreenScope) -> Uni
             onDismiss,
             events,
             0L,
-            AppTheme.styleDefault,
+            androidx.compose.material.ModalBottomSheetDefaults.scrimColor,
             0f,
             false,
             false,
