@@ -6,6 +6,8 @@ import app.history.ProfileModel
 import app.history2.AddressType
 import app.history2.HistoryPageLoaded
 import app.order.OrderViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -32,4 +34,14 @@ suspend fun IntentViewModel.fetchListAction(
     // Keeps AddressType set for another 150 ms after the page is loaded.
     delay(150)
     dispatch(AddressType(false))
+}
+
+/** The coroutine IntentViewModel.collectIntents launches: [fetchListAction] for [target] on [screen]. */
+class FetchListAction(
+    private val target: ProfileModel,
+    continuation: Continuation<*>?,
+    private val screen: IntentViewModel,
+    private val refresh: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = screen.fetchListAction(target, refresh)
 }
