@@ -9,6 +9,7 @@ object Arrangements {
     @JvmField val horizontalStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
+    @JvmField val bottom: Arrangement.Vertical = Arrangement.Bottom
     @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

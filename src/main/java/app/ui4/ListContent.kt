@@ -31,4 +31,12 @@ object ListContent {
         content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
     ) = (list as Any as Function7<Modifier, LazyListState?, PaddingValues?, Boolean, (LazyListScope) -> Unit, Composer, Int, Unit>)
         .invoke(modifier, state, contentPadding, reverseLayout, content as (LazyListScope) -> Unit, composer, 0)
+
+    /** The sheets' name for [LazyList]. */
+    @JvmStatic
+    fun lazyColumn(
+        modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Any?,
+        horizontalAlignment: Any?, flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?,
+        content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = LazyList(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.telrono.ui3
 
 import fenralia.ComposeHelpers
@@ -9,6 +11,7 @@ import androidx.compose.runtime.O
 import androidx.compose.runtime.P
 import androidx.compose.runtime.R
 import androidx.compose.runtime.X
+import androidx.compose.runtime.a
 import androidx.compose.runtime.b0
 import androidx.compose.runtime.c
 import androidx.compose.runtime.d
@@ -38,7 +41,7 @@ import checks.Preconditions
 import app.comment.CommentState
 import app.ui4.AppResources
 import components.BalanceRow
-import components.Clipping
+import common.Clipping
 import components.Drawing
 import app.ui4.ListContent
 import components.TextUnits
@@ -54,7 +57,7 @@ import functions.IntentHandler
 import functions.SuspendFunction2
 import handlers.ActionsHandler
 import telrono.ClientAddress
-import keyboard.KeyboardSettings
+import y1.y0_2 as KeyboardSettings
 import kz.taksiregion.client.R
 import lambdas.ComposableLambdas
 import layout.Arrangements
@@ -75,8 +78,8 @@ import values.RegistrationUiState
 import shape.Shapes
 import sizing.WidthDrawing
 import state.BaseState
-import strings.Errors
-import textstyle.TextStyleSpec
+import fenralia.ComposeHelpers as Errors
+import text.TextStyleSpec
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui3.TopBarStyles
@@ -325,7 +328,7 @@ class BottomSheetContent : ComposeFunction3 {
             // around it runs either way, so both outcomes keep the same bracketing.
             if (registration.subtitle.length > 0) {
                 androidx.compose.runtime.b_2.a(
-                    RippleLocals.configuration.a(TopBarStyles.ripple),
+                    RippleLocals.configuration.a(TopBarStyles.normalBorder),
                     ComposableLambdas.remember(2140952767, SendButtonContent(onAction, registration), composer),
                     composer, 56,
                 )
@@ -582,7 +585,7 @@ class BottomSheetContent : ComposeFunction3 {
             val storedSize = composer.L()
             val placeholderSize = (
                 if (storedSize === empty) ComposerSteps.storeState(TextUnits.sp(16), composer) else storedSize
-                ) as a1_2
+                ) as a1_2<*>
             composer.p(false)
             val city = address.city
             // A null city is shown as an empty field.
