@@ -2,16 +2,13 @@ package effects
 
 import androidx.compose.ui.focus.FocusRequester
 import functions.SuspendFunction2
-import kotlin.coroutines.Continuation
 
-/**
- * The address sheet's first-launch effect: focuses the field [focusRequester] is attached to, so
- * the keyboard comes up. The continuation argument is the compiled form's and is not used.
- */
+/** The telrono address sheet's first-launch effect: focuses its field so the keyboard shows. */
 class SuspendPlaceholderRef2(
     private val focusRequester: FocusRequester,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    completion: kotlin.coroutines.Continuation<*>?,
 ) : SuspendFunction2 {
+    /** Run as the effect's block (scope, continuation); focusing never suspends. */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         focusRequester.requestFocus()
         return Unit

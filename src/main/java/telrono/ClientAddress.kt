@@ -2,5 +2,5 @@ package telrono
 
 import address.AddressType
 
-/** The address sheet's field: which end of the trip it is for ([kind]) and the city typed so far (null while empty). */
-data class ClientAddress(@JvmField val kind: AddressType, @JvmField val city: String?)
+/** The address the telrono address sheet edits: which end of the trip it is, and its city as typed so far. */
+data class ClientAddress(val kind: AddressType, val city: String?)
