@@ -6,39 +6,37 @@ import destinations.AddCardWebDestination
 import kotlin.Unit
 import payments.PaymentsRepository
 import tf0.n_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FetchContinuation(
     val owner: PaymentSheetViewModel,
-    completion: jf0.d_2<*>?
+    completion: jf0.d_2<Any?>?
 ) : lf0.i(2, completion), n_2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val coroutineSuspended = kf0.a_2.COROUTINE_SUSPENDED
         val resultValue: Any?
 
         when (label) {
             0 -> {
-                ff0.a_2.f(o)
+                o.getOrThrow()
                 val repository = owner.interactor as PaymentsRepository
                 // Label moves to 1 before the call, so a suspended call resumes in branch 1.
                 this.label = 1
 
-                resultValue = repository.fetchSessionUrl(this)
+                resultValue = (suspend { repository.loadPayments() }).startCoroutineUninterceptedOrReturn(this)
                 if (resultValue === coroutineSuspended) return coroutineSuspended
             }
             1 -> {
-                ff0.a_2.f(o)
-
                 // On resume the fetched value comes wrapped in o and is unwrapped here.
-                resultValue = (o as ff0.n_2).a
+                resultValue = o.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        ff0.a_2.f(resultValue)
-        val sessionUrl = resultValue as String
+        val sessionUrl = (resultValue as Result<*>).getOrThrow() as String
         // The session URL is dispatched before navigation, so the web destination opens with the
         // URL already set.
         owner.dispatch(AddCardEvent.Url(sessionUrl))
@@ -50,12 +48,13 @@ class FetchContinuation(
     }
 
     override fun create(o: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
-        return FetchContinuation(owner, completion)
+        @Suppress("UNCHECKED_CAST")
+        return FetchContinuation(owner, completion as jf0.d_2<Any?>)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Each invoke builds a fresh instance, so label always starts at 0.
-        return (create(o, o1 as jf0.d_2<*>) as FetchContinuation).invokeSuspend(Unit)
+        return (create(o, o1 as jf0.d_2<*>) as FetchContinuation).invokeSuspend(Result.success(Unit))
     }
 }
