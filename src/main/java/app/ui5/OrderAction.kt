@@ -1,3 +1,5 @@
+@file:JvmName("OrderActionItems")
+
 package app.ui5
 
 import androidx.compose.foundation.layout.fillMaxWidth
