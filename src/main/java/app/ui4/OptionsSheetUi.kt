@@ -111,7 +111,7 @@ abstract class OptionsSheetUi {
                 composer.X(-1254349653)
                 var onCheckedChange = composer.L()
                 if (optionChanged || intentChanged || onCheckedChange === empty) {
-                    onCheckedChange = a00.p_2(27, intent, option)
+                    onCheckedChange = app.callbacks.SwitchCallback(27, intent, option)
                     composer.i0(onCheckedChange)
                 }
                 val checkedChangeAction = onCheckedChange as tf0.k_2<Any?, Any?>
@@ -120,8 +120,8 @@ abstract class OptionsSheetUi {
                     androidx.compose.foundation.layout.c_2.f(boxScope.a(modifier, r2.c_2.f), 18f), 40f
                 )
                 val switchColors = d2.e2_2.v(
-                    AppColors.accentColor(), AppColors.accentColor(), 0.5f, AppColors.switchThumbColor,
-                    AppColors.switchTrackColor, composer, 992
+                    AppColors.accentColor().value.toLong(), AppColors.accentColor().value.toLong(), 0.5f, AppColors.switchThumbColor.value.toLong(),
+                    AppColors.switchTrackColor.value.toLong(), composer, 992
                 )
                 d2.p6_2.a(option.checked, checkedChangeAction, switchModifier, false, switchColors, composer, 0, 24)
                 // This closes the row's box node, so the divider is emitted after the row rather
