@@ -13,7 +13,8 @@ data class RegistrationUiState(
     val subtitle: String,
     val enabled: Boolean,
 ) : BaseState() {
-    val messages: List<Any?>? get() = items
+    @Suppress("UNCHECKED_CAST")
+    val messages: List<app.ui.intent.ChatMessage>? get() = items as List<app.ui.intent.ChatMessage>?
     val inputText: String get() = header
     val isSendEnabled: Boolean get() = enabled
 }

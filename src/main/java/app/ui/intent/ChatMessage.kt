@@ -6,4 +6,7 @@ import camera2.OrderStateContent
 /**
  * sentAt is a Long and createdAt is a String; sender and status may be null.
  */
-class ChatMessage(val sentAt: Long, val text: String, val sender: OrderStateContent?, val createdAt: String, val status: MessageStatus?)
+class ChatMessage(val sentAt: Long, val text: String, val sender: OrderStateContent?, val createdAt: String, val status: MessageStatus?) {
+    /** The message's key in the chat list: its creation stamp and send time. */
+    val id: String get() = "$createdAt/$sentAt"
+}
