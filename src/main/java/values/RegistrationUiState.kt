@@ -13,8 +13,7 @@ data class RegistrationUiState(
     val subtitle: String,
     val enabled: Boolean,
 ) : BaseState() {
-    @Suppress("UNCHECKED_CAST")
-    val messages: List<app.ui.intent.ChatMessage>? get() = items as List<app.ui.intent.ChatMessage>?
+    val messages: List<Any?>? get() = items
     val inputText: String get() = header
     val isSendEnabled: Boolean get() = enabled
 }
