@@ -63,6 +63,12 @@ public final class e2_2 {
         return app.pipeline2.e2_2.w(defaultElevation, pressedElevation, hoveredElevation, focusedElevation, composer, changed, defaults);
     }
 
+    /** v with the colours boxed (Colors from the theme objects) */
+    public static androidx.compose.material.SwitchColors v(Object checkedThumbColor, Object checkedTrackColor, float checkedTrackAlpha, Object uncheckedThumbColor, Object uncheckedTrackColor, Composer composer, int defaults) {
+        return v(ColorArgs.packedColor(checkedThumbColor), ColorArgs.packedColor(checkedTrackColor), checkedTrackAlpha,
+                ColorArgs.packedColor(uncheckedThumbColor), ColorArgs.packedColor(uncheckedTrackColor), composer, defaults);
+    }
+
     public static androidx.compose.material.SwitchColors v(long checkedThumbColor, long checkedTrackColor, float checkedTrackAlpha, long uncheckedThumbColor, long uncheckedTrackColor, Composer composer, int defaults) {
         return app.pipeline2.e2_2.v(checkedThumbColor, checkedTrackColor, checkedTrackAlpha, uncheckedThumbColor, uncheckedTrackColor, composer, defaults);
     }

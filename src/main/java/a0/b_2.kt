@@ -6,11 +6,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.orders3.OrdersState
 import app.ui4.OrdersListBottomSheet
+import app.options.OptionsState
+import app.ui4.OptionsSheetUi
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** Restart lambdas of sheet screens (R8 lambda group); 12 = the active orders sheet. */
+/** Restart lambdas of sheet screens (R8 lambda group); 4 = the order options sheet, 12 = the active orders sheet. */
 class b_2(
-    private val state: OrdersState,
+    private val state: Any?,
     private val performIntent: (Any?) -> Any?,
     private val exitHandler: MutableSharedFlow<Any?>,
     private val exit: () -> Any?,
@@ -19,7 +21,8 @@ class b_2(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
-            12 -> OrdersListBottomSheet(state, performIntent, exitHandler, exit, composer, updateChangedFlags(changed or 1))
+            4 -> OptionsSheetUi.OptionsSheet(state as OptionsState, performIntent, exitHandler, exit, composer, updateChangedFlags(changed or 1))
+            12 -> OrdersListBottomSheet(state as OrdersState, performIntent, exitHandler, exit, composer, updateChangedFlags(changed or 1))
             else -> throw IllegalStateException("unknown sheet $kind")
         }
     }

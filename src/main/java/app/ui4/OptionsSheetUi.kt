@@ -8,7 +8,7 @@ import app.ui3.AppColors
 import app.ui3.AppFonts
 import app.ui.options.MenuOption
 import app.options.OptionsState
-import wi0.ExitHandler
+import navigation.ExitHandler
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
