@@ -17,8 +17,7 @@ import app.ui5.NoRidingIconHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import graphics.image.BitmapImage;
-import graphics.painter.BitmapPainter;
+import graphics.painter.BitmapPainters;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import kz.taksiregion.client.R;
@@ -112,7 +111,7 @@ public final class ZoneContent implements functions.SuspendFunction2 {
                 // loadBitmap may return null. Then the ic_stop drawable is used, so a caller
                 // always gets a Painter.
                 Bitmap bitmap = NoRidingIconHelper.loadBitmap(0, composer);
-                Painter painter = bitmap != null ? new BitmapPainter(new BitmapImage(bitmap)) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
+                Painter painter = bitmap != null ? BitmapPainters.fromBitmap(bitmap) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
 
                 Q2.p(composer, false);
                 return painter;
@@ -142,7 +141,7 @@ public final class ZoneContent implements functions.SuspendFunction2 {
                 Q2.X(composer, 244893648);
 
                 Bitmap bitmap = NoParkingIconHelper.loadBitmap(0, composer);
-                Painter painter = bitmap != null ? new BitmapPainter(new BitmapImage(bitmap)) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
+                Painter painter = bitmap != null ? BitmapPainters.fromBitmap(bitmap) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
 
                 Q2.p(composer, false);
                 return painter;
@@ -205,7 +204,7 @@ public final class ZoneContent implements functions.SuspendFunction2 {
                 Bitmap bitmap = (Bitmap) bitmapHolder.getValue();
                 Q2.p(composer, false);
                 // While the holder still holds null, ic_stop is drawn.
-                Painter painter = bitmap != null ? new BitmapPainter(new BitmapImage(bitmap)) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
+                Painter painter = bitmap != null ? BitmapPainters.fromBitmap(bitmap) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
 
                 Q2.p(composer, false);
                 return painter;
