@@ -2,40 +2,44 @@ package app.ui5
 
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
 import app.ui4.PainterResources
 import kz.taksiregion.client.R
 
 /**
- * A zone's map icon drawn once into a Bitmap (null until the first frame is drawn), as the zone notices'
- * compiled callers ask for it: [key] redraws it when it changes.
+ * [content] drawn once into a bitmap, in the composition [composer] belongs to: null until the
+ * drawing is done, then the bitmap (the zone notices' icons).
  */
-private val zoneIconBitmap: @Composable (Any?, Int) -> Bitmap? = { key, drawable ->
-    val holder = remember { mutableStateOf<Bitmap?>(null) }
-    val content: @Composable () -> Unit = { Image(painterResource(drawable), contentDescription = null, modifier = Modifier.size(32.dp)) }
-    PainterResources.loadBitmap(key, { bitmap: Bitmap -> holder.value = bitmap }, content, androidx.compose.runtime.currentComposer, 0, 0)
-    holder.value
+private fun iconBitmap(content: @Composable () -> Unit, composer: Composer): Bitmap? {
+    composer.startReplaceGroup(content.hashCode())
+    var holder = composer.rememberedValue()
+    if (holder === Composer.Empty) {
+        holder = mutableStateOf<Bitmap?>(null)
+        composer.updateRememberedValue(holder)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val bitmap = holder as MutableState<Bitmap?>
+    PainterResources.BitmapLoader(null, { drawn: Any? -> bitmap.value = drawn as Bitmap? }, content, composer, 0, 1)
+    composer.endReplaceGroup()
+    return bitmap.value
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun zoneIcon(key: Any?, drawable: Int, composer: Composer): Bitmap? =
-    (zoneIconBitmap as Function4<Any?, Int, Composer, Int, Bitmap?>).invoke(key, drawable, composer, 0)
-
-/** The no-riding zone's icon (a stop sign). */
+/** The no-riding zone's icon (a stop sign) as a bitmap. */
 object NoRidingIconHelper {
+    private val content: @Composable () -> Unit = { Image(painterResource(R.drawable.ic_stop), null) }
+
     @JvmStatic
-    fun loadBitmap(key: Any?, composer: Composer): Bitmap? = zoneIcon(key, R.drawable.ic_stop, composer)
+    fun loadBitmap(key: Int, composer: Composer): Bitmap? = iconBitmap(content, composer)
 }
 
-/** The no-parking zone's icon (the parking sign). */
+/** The no-parking zone's icon (the crossed parking sign) as a bitmap. */
 object NoParkingIconHelper {
+    private val content: @Composable () -> Unit = { Image(painterResource(R.drawable.ic_parking_grey), null) }
+
     @JvmStatic
-    fun loadBitmap(key: Any?, composer: Composer): Bitmap? = zoneIcon(key, R.drawable.ic_parking_grey, composer)
+    fun loadBitmap(key: Int, composer: Composer): Bitmap? = iconBitmap(content, composer)
 }

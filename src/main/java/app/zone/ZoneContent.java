@@ -111,7 +111,7 @@ public final class ZoneContent implements functions.SuspendFunction2 {
                 // loadBitmap may return null. Then the ic_stop drawable is used, so a caller
                 // always gets a Painter.
                 Bitmap bitmap = NoRidingIconHelper.loadBitmap(0, composer);
-                Painter painter = bitmap != null ? BitmapPainters.fromBitmap(bitmap) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
+                Painter painter = bitmap != null ? BitmapPainters.ofBitmap(bitmap) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
 
                 Q2.p(composer, false);
                 return painter;
@@ -141,7 +141,7 @@ public final class ZoneContent implements functions.SuspendFunction2 {
                 Q2.X(composer, 244893648);
 
                 Bitmap bitmap = NoParkingIconHelper.loadBitmap(0, composer);
-                Painter painter = bitmap != null ? BitmapPainters.fromBitmap(bitmap) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
+                Painter painter = bitmap != null ? BitmapPainters.ofBitmap(bitmap) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
 
                 Q2.p(composer, false);
                 return painter;
@@ -204,7 +204,7 @@ public final class ZoneContent implements functions.SuspendFunction2 {
                 Bitmap bitmap = (Bitmap) bitmapHolder.getValue();
                 Q2.p(composer, false);
                 // While the holder still holds null, ic_stop is drawn.
-                Painter painter = bitmap != null ? BitmapPainters.fromBitmap(bitmap) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
+                Painter painter = bitmap != null ? BitmapPainters.ofBitmap(bitmap) : ComposeUtils2.painterResource(R.drawable.ic_stop, composer);
 
                 Q2.p(composer, false);
                 return painter;
