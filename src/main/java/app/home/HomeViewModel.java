@@ -16,9 +16,9 @@ public final class HomeViewModel extends BaseViewModel {
      */
     public final void start() {
         // DEFAULT is dispatched before the background work is launched, so observers have a status
-        // before HomeLoadAction produces anything.
+        // before FetchContinuation produces anything.
         dispatch(new HomeEvent(HomeStatus.DEFAULT));
-        c0_2.z(scope, new CallbackContinuation(this), null, new HomeLoadAction(this, null), 2);
+        c0_2.z(scope, new CallbackContinuation(this), null, new FetchContinuation(this, null), 2);
     }
 
     public HomeViewModel(BaseState savedStateHandle, AddressListView eventPublisher, AddressStore scope) {
