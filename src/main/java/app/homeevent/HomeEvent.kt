@@ -1,6 +1,7 @@
 package app.homeevent
 
+import app.addcard.AddCardEvent
 import app.homestate.HomeStatus
 
-/** Sets the payment sheet's status. */
-class HomeEvent(val status: HomeStatus) : app.state.Action()
+/** The add-card sheet's status changed to [status]. */
+class HomeEvent(val status: HomeStatus) : AddCardEvent()

@@ -1,6 +1,4 @@
 package app.homestate
 
-/** The status of the payment sheet's session; DEFAULT until its page is loaded. */
-enum class HomeStatus {
-    DEFAULT,
-}
+/** Where the add-card sheet stands; DEFAULT: as it opens, before its page is fetched. */
+enum class HomeStatus { DEFAULT }

@@ -6,8 +6,6 @@ import app.history.ProfileModel
 import app.history2.AddressType
 import app.history2.HistoryPageLoaded
 import app.order.OrderViewModel
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -36,12 +34,12 @@ suspend fun IntentViewModel.fetchListAction(
     dispatch(AddressType(false))
 }
 
-/** The coroutine IntentViewModel.collectIntents launches: [fetchListAction] for [target] on [screen]. */
+/** The list fetch as the view model launches it: a coroutine job (scope, continuation) running [fetchListAction]. */
 class FetchListAction(
     private val target: ProfileModel,
-    continuation: Continuation<*>?,
-    private val screen: IntentViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?,
+    private val viewModel: IntentViewModel,
     private val refresh: Boolean,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = screen.fetchListAction(target, refresh)
+) : app.dispatch2.LaunchTask() {
+    override suspend fun run() = viewModel.fetchListAction(target, refresh)
 }
