@@ -38,7 +38,7 @@ public final class AttachmentRenameUpdate extends SuspendLambda implements Funct
         OrderInfoSharedModel orderInfo = (OrderInfoSharedModel) this.L$0;
         // A null processing cost stays null, and its debt fields are never read.
         OrderProcessingCostSharedModel processingCost = orderInfo.getProcessingCost();
-        // copies the processing cost while keeping its own debt amounts
-        return OrderInfoSharedModel.copy$default(orderInfo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, processingCost != null ? OrderProcessingCostSharedModel.copy$default(processingCost, processingCost.amountConsDebt, processingCost.amountConsDebtMoneyFormat, 62463) : null, null, null, null, null, false, null, null, null, null, null, 0, -262145, 511);
+        // copies the processing cost while keeping its own amounts after bonuses
+        return OrderInfoCopies.withProcessingCost(orderInfo, processingCost != null ? OrderInfoCopies.withBonusAmounts(processingCost, processingCost.getAmountConsBonuses(), processingCost.getAmountConsBonusesMoneyFormat()) : null);
     }
 }

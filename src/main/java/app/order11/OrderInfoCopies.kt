@@ -80,6 +80,11 @@ object OrderInfoCopies {
     fun withoutBonusAmounts(cost: OrderProcessingCostSharedModel) =
         cost.copy(amountConsBonuses = null, amountConsBonusesMoneyFormat = null)
 
+    /** The processing cost with [amountConsBonuses] and its money format as its amounts after bonuses. */
+    @JvmStatic
+    fun withBonusAmounts(cost: OrderProcessingCostSharedModel, amountConsBonuses: String?, amountConsBonusesMoneyFormat: String?) =
+        cost.copy(amountConsBonuses = amountConsBonuses, amountConsBonusesMoneyFormat = amountConsBonusesMoneyFormat)
+
     @JvmStatic
     fun withoutAllowanceVariants(cost: OrderProcessingCostSharedModel) = cost.copy(allowanceVariants = null)
 
