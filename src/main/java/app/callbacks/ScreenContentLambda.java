@@ -154,7 +154,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 12:
-                PersonalHistoryKt.PersonalHistoryItem((SuspendFunction2) this.handler, (Title) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PersonalHistoryKt.PersonalHistoryItem((kotlin.jvm.functions.Function2) this.handler, (Title) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 13:
