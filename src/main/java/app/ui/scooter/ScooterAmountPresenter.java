@@ -1,11 +1,11 @@
 package app.ui.scooter;
 
-import app.backstack.Navigator;
+import navigation.Navigator;
 import app.bonus3.BonusPhoneHandler;
 import app.events3.BaseViewModel;
 import app.state.BaseState;
 import app.ui5.AddressListView;
-import app.reflect.annotations.ScopeHolder;
+import app.bonus3.BonusRouter;
 import app.routes.PrimaryRoute;
 import app.routes.fallback.FallbackRoute;
 import kotlin.text.StringsKt;
@@ -49,14 +49,14 @@ public final class ScooterAmountPresenter extends BaseViewModel {
     public final void cancelAll() {
         super.cancelAll();
         BonusPhoneHandler bonusPhoneHandler = (BonusPhoneHandler) this.interactor;
-        boolean isEnabled = bonusPhoneHandler.isEnabled;
-        ScopeHolder scopeHolder = bonusPhoneHandler.scopeHolder;
+        boolean isEnabled = bonusPhoneHandler.isEnabled();
+        BonusRouter scopeHolder = bonusPhoneHandler.getRouter();
         if (isEnabled) {
             String route = PrimaryRoute.get().route;
-            ((Navigator) scopeHolder.backstack).navigate(route);
+            ((Navigator) scopeHolder.navigator).navigate(route);
             return;
         }
         String route = FallbackRoute.get().route;
-        ((Navigator) scopeHolder.backstack).navigate(route);
+        ((Navigator) scopeHolder.navigator).navigate(route);
     }
 }
