@@ -102,7 +102,8 @@ import app.ordersevents.OrderLoadingChanged;
 
 import app.screens2.OrderScreenComponent;
 
-import app.routes.ScreenRoutes;
+import screens.OrderScreenHolder;
+import app.backstack.KeepAliveComponent;
 
 import app.paymentintent.SelectPaymentOption;
 
@@ -254,8 +255,8 @@ public final class TaskRunner implements Function0 {
                 app.screens2.OrderScreenComponent component = ((app.screens2.OrderScreenViewModel) this.payload).getComponent();
                 // Throws here, before the route is read, if the state carries no component.
                 component.getClass();
-                String ordersScreenRoute = ScreenRoutes.get().ordersRoute;
-                component.getRouter().navigate(ordersScreenRoute);
+                String ordersScreenRoute = ((KeepAliveComponent) OrderScreenHolder.screen.getValue()).key;
+                component.getRouter().navigateTo(ordersScreenRoute);
                 return Unit.INSTANCE;
             }
             case 16: {
