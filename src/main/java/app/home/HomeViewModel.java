@@ -16,7 +16,7 @@ public final class HomeViewModel extends BaseViewModel {
      */
     public final void start() {
         // DEFAULT is dispatched before the background work is launched, so observers have a status
-        // before FetchContinuation produces anything.
+        // before FetchContinuation fetches the page.
         dispatch(new HomeEvent(HomeStatus.DEFAULT));
         c0_2.z(scope, new CallbackContinuation(this), null, new FetchContinuation(this, null), 2);
     }
