@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui4
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -28,8 +29,8 @@ import app.anim.Fades
 import app.animspec.Tweens
 import app.balance.BonusesLambda
 import app.bonus.ComposeLambdaBonus
-import app.bonuses.BonusesBalanceChange
-import app.checks.Requirements
+import app.model3.BonusesBalanceChangeSharedModel as BonusesBalanceChange
+import checks.Requirements
 import app.clicks.ClickForwarder
 import app.compose.render.ComposableLambdaFactory
 import app.dispatch.ClickAction
@@ -38,7 +39,7 @@ import app.dispatch2.ComposeLambda
 import app.favorites.ui.FavoritesItemContent
 import app.favorites.ui.FavoritesScreenContent
 import app.graphics.ColorValue
-import app.layouts.Arrangements
+import layouts.Arrangements
 import app.layouts.BoxPolicies
 import app.layouts.RowPolicies
 import app.material.MaterialLocals
@@ -47,12 +48,13 @@ import app.material.Widgets
 import app.modifier.AlignmentCompanion
 import app.modifier.ContentModifier
 import app.modifier.ModifierChain
+import app.modifier.root
 import app.modifier.ModifierMaterializer
 import app.node.NodeSetters
 import app.shapes.CornerShapes
 import values.RegistrationUiState
 import app.textalign.TextAlignValue
-import app.textmodel.TextStyleSpec
+import text.TextStyleSpec
 import app.textutil.TextJoin
 import app.ui.stats.SendButtonContent
 import app.ui3.AppTheme
@@ -99,7 +101,7 @@ object BalanceComposables {
                 remembered = androidx.compose.runtime.b_2.A(false)
                 composer.i0(remembered)
             }
-            val expanded: androidx.compose.runtime.b3_2 = remembered as androidx.compose.runtime.a1_2
+            val expanded: androidx.compose.runtime.b3_2<Boolean> = remembered as androidx.compose.runtime.a1_2<Boolean>
             composer.p(false)
 
             val expandedValue = expanded.value as Boolean
