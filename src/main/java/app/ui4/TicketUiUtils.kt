@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.modifiers.MinLinesConstrainer
+import androidx.compose.foundation.text.modifiers.minLinesConstrainerLast
 import androidx.compose.material.Card
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -221,7 +222,7 @@ internal fun minLinesConstrainerFrom(
         return cached
     }
     // This falls back to the process-wide last constrainer, which any caller may have set.
-    val last = MinLinesConstrainer.last
+    val last = minLinesConstrainerLast
     if (last != null &&
         layoutDirection == last.layoutDirection &&
         resolveDefaults(paramStyle, layoutDirection) == last.inputTextStyle &&
@@ -241,6 +242,6 @@ internal fun minLinesConstrainerFrom(
         fontFamilyResolver
     )
     // The new constrainer becomes the fallback for the next call from any caller.
-    MinLinesConstrainer.last = constrainer
+    minLinesConstrainerLast = constrainer
     return constrainer
 }
