@@ -135,9 +135,9 @@ class ChatUserSyncCollector(
                     current.value = value
                 } else {
                     val newState = MutableStateFlow(value)
-                    // Requires a job in the scope's context.
-                    (scope as CoroutineScope).coroutineContext.job
-                    (activity as CompletableDeferred<StateFlow<Any?>>).complete(ReadonlyStateFlow(newState))
+                    // Requires a job in the scope's context; the read-only view is tied to it.
+                    val job = (scope as CoroutineScope).coroutineContext.job
+                    (activity as CompletableDeferred<StateFlow<Any?>>).complete(ReadonlyStateFlow(newState, job))
                     // This is stored after completing the deferred, so later values update the
                     // flow the deferred already handed out.
                     stateRef.element = newState

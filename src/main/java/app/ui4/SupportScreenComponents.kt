@@ -1,5 +1,3 @@
-@file:JvmName("SupportScreenComponents")
-
 package app.ui4
 
 import androidx.activity.compose.BackHandler
