@@ -14,7 +14,7 @@ import app.animation4.ConstraintLambda
 import app.backstack.ValueHolder
 import app.bonuses5.BonusesViewModel
 import app.camera2.CameraViewModel
-import app.card.AddCardIntentHandler
+import app.addcard.AddCardIntentHandler
 import app.chat.ChatViewModel
 import app.constraint.ConstrainScope
 import app.constraint.ConstraintRef

@@ -1,11 +1,11 @@
 package app.ui.scooter;
 
-import app.backstack.Navigator;
+import navigation.Navigator;
 import app.bonus3.BonusPhoneHandler;
 import app.events3.BaseViewModel;
 import app.state.BaseState;
 import app.ui5.AddressListView;
-import app.reflect.annotations.ScopeHolder;
+import app.reflect.annotations.DialogBridge;
 import app.routes.PrimaryRoute;
 import app.routes.fallback.FallbackRoute;
 import kotlin.text.StringsKt;
@@ -25,7 +25,7 @@ public final class ScooterAmountPresenter extends BaseViewModel {
         BonusPhoneHandler bonusPhoneHandler = (BonusPhoneHandler) this.interactor;
         if (!amount.equals("0") && amount.length() != 0 && Double.parseDouble(amount) != 0.0) {
             // The limit may use a comma as decimal separator; an unparsable limit counts as zero.
-            Double limit = StringsKt.toDoubleOrNull(StringsKt.replace(bonusPhoneHandler.bonus.bonusLimit, ",", ".", false));
+            Double limit = StringsKt.toDoubleOrNull(StringsKt.replace(bonusPhoneHandler.getAccountId(), ",", ".", false));
             double maxAmount = limit != null ? limit.doubleValue() : 0.0;
             // The limit itself counts as valid. For example, a limit of "1,5" becomes 1.5, so
             // "1.5" passes and "1.6" fails.
@@ -49,14 +49,14 @@ public final class ScooterAmountPresenter extends BaseViewModel {
     public final void cancelAll() {
         super.cancelAll();
         BonusPhoneHandler bonusPhoneHandler = (BonusPhoneHandler) this.interactor;
-        boolean isEnabled = bonusPhoneHandler.isEnabled;
-        ScopeHolder scopeHolder = bonusPhoneHandler.scopeHolder;
+        boolean isEnabled = bonusPhoneHandler.isEnabled();
+        DialogBridge scopeHolder = bonusPhoneHandler.getScope3();
         if (isEnabled) {
             String route = PrimaryRoute.get().route;
-            ((Navigator) scopeHolder.backstack).navigate(route);
+            ((Navigator) scopeHolder.getRouter()).navigate(route);
             return;
         }
         String route = FallbackRoute.get().route;
-        ((Navigator) scopeHolder.backstack).navigate(route);
+        ((Navigator) scopeHolder.getRouter()).navigate(route);
     }
 }
