@@ -77,7 +77,7 @@ public final class MviScreenContent implements ComposableFunction {
         }
         KFunction functionReflection = (KFunction) rememberedHandler;
         Q2.p(composer, false);
-        QrScanScreenKt.QrScanScreen(state, (Function1) functionReflection, composer, 0);
+        IntercityAddressScreenKt.IntercityAddressScreen(state, (Function1) functionReflection, composer, 0);
         return Unit.INSTANCE;
     }
 }
