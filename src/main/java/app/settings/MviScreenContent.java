@@ -80,7 +80,7 @@ public final class MviScreenContent implements Function4 {
           KFunction intentHandler = (KFunction) rememberedDispatch;
           Q2.p(composer, false);
 
-          SearchScreenKt.SearchScreen(screenState, (Function1) intentHandler, composer, 0);
+          classifiedsscreen.ClassifiedsSheetKt.ClassifiedsSheet(screenState, (Function1) intentHandler, composer, 0);
        }
 
        return Unit.INSTANCE;
