@@ -25,7 +25,7 @@ public final class ScooterAmountPresenter extends BaseViewModel {
         BonusPhoneHandler bonusPhoneHandler = (BonusPhoneHandler) this.interactor;
         if (!amount.equals("0") && amount.length() != 0 && Double.parseDouble(amount) != 0.0) {
             // The limit may use a comma as decimal separator; an unparsable limit counts as zero.
-            Double limit = StringsKt.toDoubleOrNull(StringsKt.replace(bonusPhoneHandler.bonus.bonusLimit, ",", ".", false));
+            Double limit = StringsKt.toDoubleOrNull(StringsKt.replace(bonusPhoneHandler.getAccountId(), ",", ".", false));
             double maxAmount = limit != null ? limit.doubleValue() : 0.0;
             // The limit itself counts as valid. For example, a limit of "1,5" becomes 1.5, so
             // "1.5" passes and "1.6" fails.

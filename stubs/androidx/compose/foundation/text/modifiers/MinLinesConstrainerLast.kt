@@ -2,6 +2,7 @@
 // static field of the library class), which app code can't reach through a Kotlin accessor: it reads and
 // writes the library's own field by reflection.
 @file:JvmName("MinLinesConstrainerLast")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
 
 package androidx.compose.foundation.text.modifiers
 
