@@ -55,7 +55,7 @@ import app.ui4.DriverFeedbackUi
 import app.ui4.ListContent
 import app.ui4.TextUnits
 import app.ui5.HistoryContent
-import app.ui5.PaymentComposables
+import app.ui5.CardBrandIcon
 import app.ui5.PaymentScreens
 import app.util.ActionRow
 import app.util.TicketItem
@@ -334,7 +334,7 @@ class ComposeContentLambda(
 
                     0 -> {
                         composer.X(-1354203746)
-                        PaymentComposables.CardBrandIcon(scooterState, intVal, composer, 0)
+                        CardBrandIcon(scooterState, intVal as (Any) -> Unit, composer, 0)
                         composer.p(false)
                     }
 

@@ -40,7 +40,7 @@ import app.ui.stats.SendButtonContent
 import checks.Preconditions
 import app.comment.CommentState
 import app.ui4.AppResources
-import components.BalanceRow
+import app.ui4.BalanceComposables.BalanceRow
 import components.Clipping
 import components.Drawing
 import app.ui4.ListContent
