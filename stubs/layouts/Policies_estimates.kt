@@ -14,4 +14,6 @@ object ColumnPolicies {
 object RowPolicies {
     @JvmStatic fun row(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         r1.e1_2.a(arrangement, alignment, composer, changed)
+    @JvmStatic fun policy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        r1.e1_2.a(arrangement, alignment, composer, changed)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui4
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -28,8 +30,8 @@ import app.anim.Fades
 import app.animspec.Tweens
 import app.balance.BonusesLambda
 import app.bonus.ComposeLambdaBonus
-import app.bonuses.BonusesBalanceChange
-import app.checks.Requirements
+import app.model3.BonusesBalanceChangeSharedModel as BonusesBalanceChange
+import checks.Requirements
 import app.clicks.ClickForwarder
 import app.compose.render.ComposableLambdaFactory
 import app.dispatch.ClickAction
@@ -38,9 +40,9 @@ import app.dispatch2.ComposeLambda
 import app.favorites.ui.FavoritesItemContent
 import app.favorites.ui.FavoritesScreenContent
 import app.graphics.ColorValue
-import app.layouts.Arrangements
+import layouts.Arrangements
 import app.layouts.BoxPolicies
-import app.layouts.RowPolicies
+import layouts.RowPolicies
 import app.material.MaterialLocals
 import app.material.TextViews
 import app.material.Widgets
@@ -48,16 +50,17 @@ import app.modifier.AlignmentCompanion
 import app.modifier.ContentModifier
 import app.modifier.ModifierChain
 import app.modifier.ModifierMaterializer
+import app.modifier.root
 import app.node.NodeSetters
 import app.shapes.CornerShapes
 import values.RegistrationUiState
 import app.textalign.TextAlignValue
-import app.textmodel.TextStyleSpec
+import text.TextStyleSpec
 import app.textutil.TextJoin
 import app.ui.stats.SendButtonContent
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
-import app.ui3.ThemeValues
+import app.ui3.ContentDefaults
 import fenralia.ComposeHelpers
 
 /**
@@ -99,7 +102,7 @@ object BalanceComposables {
                 remembered = androidx.compose.runtime.b_2.A(false)
                 composer.i0(remembered)
             }
-            val expanded: androidx.compose.runtime.b3_2 = remembered as androidx.compose.runtime.a1_2
+            val expanded: androidx.compose.runtime.b3_2<Any?> = remembered as androidx.compose.runtime.a1_2<Any?>
             composer.p(false)
 
             val expandedValue = expanded.value as Boolean
@@ -179,7 +182,7 @@ object BalanceComposables {
             )
 
             androidx.compose.runtime.b_2.a(
-                MaterialLocals.contentLocal.a(ThemeValues.defaults),
+                MaterialLocals.contentLocal.a(ContentDefaults.panel),
                 ComposableLambdaFactory.create(-1447487467, SendButtonContent(state, performIntent), composer),
                 composer,
                 56
@@ -244,7 +247,7 @@ object BalanceComposables {
             androidx.compose.runtime.b_2.E(composer, materialized, NodeSetters.setModifier)
 
             androidx.compose.runtime.b_2.a(
-                MaterialLocals.contentLocal.a(ThemeValues.defaults),
+                MaterialLocals.contentLocal.a(ContentDefaults.panel),
                 ComposableLambdaFactory.create(-551041671, FavoritesScreenContent(3, onClick), composer),
                 composer,
                 56

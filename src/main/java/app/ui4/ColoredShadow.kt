@@ -69,4 +69,10 @@ object ShadowModifiers {
     fun drawColoredShadow(
         modifier: Modifier, color: Long, alpha: Float, borderRadius: Number, shadowRadius: Number, offsetY: Number, mask: Int,
     ): Modifier = app.ui4.drawColoredShadow(modifier, color, alpha, borderRadius, shadowRadius, offsetY, mask)
+
+    /** The same modifier under the name the balance row calls it by. */
+    @JvmStatic
+    fun coloredShadow(
+        modifier: Modifier, color: Long, alpha: Float, borderRadius: Number, shadowRadius: Number, offsetY: Number, mask: Int,
+    ): Modifier = app.ui4.drawColoredShadow(modifier, color, alpha, borderRadius, shadowRadius, offsetY, mask)
 }
