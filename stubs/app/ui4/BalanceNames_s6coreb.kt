@@ -25,3 +25,12 @@ object InsetModifiers {
     @JvmStatic fun shift(modifier: Modifier, x: Float, y: Float, unused: Float, mask: Int): Modifier =
         modifier.offset(if (mask and 1 != 0) 0.dp else x.dp, if (mask and 2 != 0) 0.dp else y.dp)
 }
+
+/** painterResource under the name the scooter payment page calls it by. */
+typealias ImageResources = PainterResources
+
+/** Stands in for Compose's Density.toDp as the payment section sizes its sheet: [fraction] of a height in pixels, in dp. */
+object ContinuationStateMachine {
+    @JvmStatic fun layoutSpacing(heightPx: Int, fraction: Float, composer: androidx.compose.runtime.Composer): androidx.compose.ui.unit.Dp =
+        with(composer.consume(androidx.compose.ui.platform.LocalDensity)) { (heightPx * fraction).toDp() }
+}

@@ -16,7 +16,10 @@ data class ScreenModel(
     val title: String? = null,
     val isLoading: Boolean = false,
     val toggleVisible: Boolean = false,
-) : core.BaseState()
+) : core.BaseState() {
+    /** The confirm button takes clicks once a method is picked and nothing is loading. */
+    val buttonEnabled: Boolean get() = !isLoading && paymentOptions.any { it.isSelected }
+}
 
 /** What the payment-method screen asks its view model to do. */
 sealed interface MainIntent

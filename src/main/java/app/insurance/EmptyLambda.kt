@@ -9,4 +9,7 @@ object EmptyLambda {
 
     @Suppress("UNCHECKED_CAST")
     @JvmField val cardContent: (Composer, Int) -> Unit = empty as (Composer, Int) -> Unit
+
+    /** [cardContent] under the name the scooter payment page's third card reads it by. */
+    @JvmField val staticCardContent: (Composer, Int) -> Unit = cardContent
 }

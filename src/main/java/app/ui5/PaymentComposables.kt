@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui5
 
 import androidx.compose.animation.animateContentSize
@@ -7,19 +9,19 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import layouts.ColumnPolicies.column as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import layouts.RowPolicies.row as rowMeasurePolicy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.Card
-import androidx.compose.material.Text
+import material.CompiledMaterial.button as Button
+import material.CompiledButtonDefaults as ButtonDefaults
+import material.CompiledMaterial.card as Card
+import material.CompiledMaterial.text as Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -38,16 +40,18 @@ import app.contracts.UnknownCardBrand
 import app.contracts.VisaBrand
 import app.format.StringFormat
 import app.insurance.InsuranceCardContent
-import app.insurance.PriceBreakdownContent
+import app.insurance.PriceBreakdown as PriceBreakdownContent
 import app.insurance.PriceBreakdownScope
-import app.insurance.PriceBreakdownSingletons
+import app.insurance.EmptyLambda as PriceBreakdownSingletons
 import app.listeners.ListenerRegistration
 import app.scooter.action.ScooterScreenState
-import app.scooter.payment.ScooterPaymentMethod
+import app.scooter.payment.CardPayment
+import app.scooter.payment.FamilyPayment
+import app.scooter.payment.paymentKind
 import app.sheet.ListHandler
 import app.sheet.ScopeUpdate
 import app.startup.ListenerHolder
-import app.surface.ScreenModel
+import mainstate.ScreenModel
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.AppResources
@@ -60,7 +64,7 @@ import app.ui4.ListContent
 import app.ui4.SectionDivider
 import checks.NullChecks
 import composables.ComposableCache
-import composables.ComposableLambda
+import app.runtime.ComposableLambdaFactory as ComposableLambda
 import fenralia.ComposeHelpers
 import kz.taksiregion.client.R
 import java.util.concurrent.Executor
@@ -258,7 +262,7 @@ fun PaymentSection(
         }
         val clickAction2 = clickRemembered2 as () -> Unit
         composer.endReplaceableGroup()
-        val lambdaFactory = ComposableCache.buttonContent
+        val lambdaFactory = ComposableCache.composableLambda
         // state.buttonEnabled decides whether the confirm button accepts clicks. The disabled look
         // comes from colorDisabled and colorOnDisabled.
         Button(clickAction2, contentModifier, state.buttonEnabled, contentSpacing, contentShape, null, contentTheme, contentPadding, lambdaFactory, composer, 905969712, 72)
@@ -287,8 +291,8 @@ fun CardBrandIcon(
         composer.skipToGroupEnd()
     } else {
         val method = state.currentPaymentMethod
-        val kindValue = if (method != null) method.kind else null
-        val iconPainter = if (kindValue is ScooterPaymentMethod.Card) {
+        val kindValue = if (method != null) method.paymentKind else null
+        val iconPainter = if (kindValue is CardPayment) {
             composer.startReplaceableGroup(1220241462)
             // method is non-null here, since kindValue was read from it.
             val cardType = method!!.cardType
@@ -310,7 +314,7 @@ fun CardBrandIcon(
             composer.endReplaceableGroup()
             painter
         } else {
-            if (kindValue !is ScooterPaymentMethod.Family) {
+            if (kindValue !is FamilyPayment) {
                 // Kinds other than Card and Family throw. Only a null kind leads to the early
                 // return.
                 if (kindValue != null) {
