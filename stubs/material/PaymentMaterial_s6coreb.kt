@@ -32,7 +32,7 @@ object CompiledMaterial {
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, elevation: ButtonElevation?, shape: Shape, border: BorderStroke?,
         colors: ButtonColors, contentPadding: PaddingValues, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = app.pipeline2.e2_2.b(onClick, modifier, enabled, elevation, shape, border, colors, contentPadding,
-        content as kotlin.jvm.functions.Function3<*, *, *, *>, composer, changed, defaults)
+        content as Function3<Any?, Any?, Any?, Any?>, composer, changed, defaults)
 
     @JvmStatic fun card(
         modifier: Modifier, shape: Shape?, backgroundColor: Any?, contentColor: Long, border: BorderStroke?, elevation: Float,

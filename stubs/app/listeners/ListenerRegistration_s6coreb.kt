@@ -7,4 +7,4 @@ import com.google.android.gms.common.api.internal.ListenerHolders
 
 typealias ListenerRegistration = ListenerHolder.ListenerKey<Any>
 
-fun ListenerRegistration(listener: Any?, type: String?): ListenerRegistration = ListenerHolders.createListenerKey(listener!!, type!!)
+fun ListenerRegistration(listener: Any?, type: Any?): ListenerRegistration = ListenerHolders.createListenerKey(listener!!, type as String)

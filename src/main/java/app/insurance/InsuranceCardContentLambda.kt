@@ -3,13 +3,14 @@ package app.insurance
 import androidx.compose.runtime.Composer
 import app.scooter.action.ScooterScreenState
 
-/** [insuranceCardContent] as the composable lambda class the payment screen builds: variant 0 with the 16dp icon. */
+/** [insuranceCardContent] as the composable lambda class the payment screens build (variant 0 the 16dp icon); the handler takes any intent. */
 class InsuranceCardContent(
-    private val onShowDetails: (Any?) -> Any?,
+    private val onShowDetails: Function1<*, *>,
     private val state: ScooterScreenState,
     private val variant: Int,
 ) : (Composer, Int) -> Unit {
-    private val content = insuranceCardContent({ onShowDetails(it) }, state, variant)
+    @Suppress("UNCHECKED_CAST")
+    private val content = insuranceCardContent({ (onShowDetails as (Any?) -> Any?)(it) }, state, variant)
 
     override fun invoke(composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")

@@ -32,6 +32,14 @@ object ListContent {
     ) = (list as Any as Function7<Modifier, LazyListState?, PaddingValues?, Boolean, (LazyListScope) -> Unit, Composer, Int, Unit>)
         .invoke(modifier, state, contentPadding, reverseLayout, content as (LazyListScope) -> Unit, composer, 0)
 
+    /** [LazyList] as the payment section calls it: a null modifier is the empty one. */
+    @JvmStatic
+    fun Content(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Any?,
+        horizontalAlignment: Any?, flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?,
+        content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = LazyList(modifier ?: Modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults)
+
     /** The sheets' name for [LazyList]. */
     @JvmStatic
     fun lazyColumn(

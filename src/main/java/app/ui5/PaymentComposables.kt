@@ -23,7 +23,7 @@ import material.CompiledButtonDefaults as ButtonDefaults
 import material.CompiledMaterial.card as Card
 import material.CompiledMaterial.text as Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import app.ui5.NodeUpdater as Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -32,6 +32,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import app.clicks.ClickHandler
 import app.contracts.MaestroBrand
 import app.contracts.MastercardBrand
