@@ -1357,7 +1357,7 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
     }
 
     companion object {
-        var instance: MultiTypeHolder? = null
+        @JvmField var instance: MultiTypeHolder? = null
 
         @JvmStatic
         suspend fun setAllowance(holder: MultiTypeHolder, request: AllowanceRequest) {
