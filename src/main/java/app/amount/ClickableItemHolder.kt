@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.amount
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.dispatch.ClickAction
 import app.ui4.BalanceComposables
 
-/** Restarts BalanceComposables.ClickableAmountItem with the arguments it was first called with. */
+/** Restart lambda of BalanceComposables.ClickableAmountItem: reruns it with the same colours, texts and click. */
 class ClickableItemHolder(
     private val backgroundColor: Long,
     private val label: String,
@@ -13,6 +16,7 @@ class ClickableItemHolder(
     private val onClick: ClickAction,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        BalanceComposables.ClickableAmountItem(backgroundColor, label, amount, textColor, onClick, composer, changed or 1)
+    override fun invoke(composer: Composer, force: Int) = BalanceComposables.ClickableAmountItem(
+        backgroundColor, label, amount, textColor, onClick, composer, updateChangedFlags(changed or 1)
+    )
 }

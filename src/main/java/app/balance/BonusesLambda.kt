@@ -1,23 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.balance
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.dispatch.IntentHandler
 import app.ui4.BalanceComposables
 import values.RegistrationUiState
 
-/**
- * Restart lambdas of the balance composables, by [kind]: 4 reruns BalanceComposables.BalanceRow
- * with the state and intent handler it was first called with.
- */
+/** Restart lambdas of the balance composables; kind 4 reruns BalanceRow with the same state and handler. */
 class BonusesLambda(
     private val changed: Int,
     private val kind: Int,
-    private val first: Any?,
-    private val second: Any?,
+    private val state: Any?,
+    private val performIntent: Any?,
 ) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, force: Int) = when (kind) {
-        4 -> BalanceComposables.BalanceRow(first as RegistrationUiState, second as IntentHandler, composer, changed or 1)
-        else -> throw IllegalArgumentException("unknown kind $kind")
+    override fun invoke(composer: Composer, force: Int) {
+        when (kind) {
+            4 -> BalanceComposables.BalanceRow(
+                state as RegistrationUiState, performIntent as IntentHandler, composer, updateChangedFlags(changed or 1)
+            )
+            else -> throw IllegalArgumentException("restart kind $kind")
+        }
     }
 }

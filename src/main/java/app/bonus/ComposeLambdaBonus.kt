@@ -1,8 +1,9 @@
 package app.bonus
 
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -14,34 +15,37 @@ import app.ui.stats.ChatInputHandler
 import values.RegistrationUiState
 
 /**
- * Composable contents of the chat input row, by [kind]: 12 is the message field inside the row's
- * surface. It shows the text being typed, hands each edit to ChatInputHandler (which raises the
- * input event) and keeps [third], the row's expanded state, equal to whether the field has focus.
+ * Content lambdas of the balance composables. Kind 12 is the message field inside BalanceRow's surface: the state's
+ * input text, edited through ChatInputHandler, with the row's expanded state following the field's focus.
  */
 class ComposeLambdaBonus(
-    private val first: Any?,
-    private val second: Any?,
-    private val third: Any?,
+    private val state: Any?,
+    private val performIntent: Any?,
+    private val expanded: Any?,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    private val content: @Composable () -> Unit = {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             12 -> {
-                val state = first as RegistrationUiState
-                val performIntent = second as IntentHandler
-                val expanded = third as MutableState<Boolean>
-                BasicTextField(
-                    value = state.inputText,
-                    onValueChange = ChatInputHandler(state) { performIntent(it) },
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)
-                        .onFocusChanged { expanded.value = it.isFocused },
-                )
+                @Suppress("UNCHECKED_CAST")
+                val body: @Composable () -> Unit = {
+                    MessageField(state as RegistrationUiState, performIntent as IntentHandler, expanded as MutableState<Any?>)
+                }
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                (body as (Composer, Int) -> Unit).invoke(composer, changed)
             }
-            else -> throw IllegalArgumentException("unknown kind $kind")
+            else -> throw IllegalArgumentException("content kind $kind")
         }
     }
+}
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+@Composable
+private fun MessageField(state: RegistrationUiState, performIntent: IntentHandler, expanded: MutableState<Any?>) {
+    BasicTextField(
+        value = state.inputText,
+        onValueChange = ChatInputHandler(state) { event -> performIntent(event) },
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)
+            .onFocusChanged { expanded.value = it.isFocused },
+        textStyle = LocalTextStyle.current,
+    )
 }

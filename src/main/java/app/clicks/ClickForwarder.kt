@@ -1,11 +1,13 @@
 package app.clicks
 
-import app.dispatch.ClickAction
-
-/** A click handler that hands the click on to [target]; kind 1 is the only one callers build. */
-class ClickForwarder(private val kind: Int, private val target: ClickAction) : ClickAction {
+/** Click lambdas that hand a tap on to the action they were built with; kind 1 runs a no-argument click action. */
+class ClickForwarder(
+    private val kind: Int,
+    private val target: Any?,
+) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        1 -> target()
-        else -> throw IllegalArgumentException("unknown kind $kind")
+        @Suppress("UNCHECKED_CAST")
+        1 -> (target as () -> Any?).invoke()
+        else -> throw IllegalArgumentException("click kind $kind")
     }
 }

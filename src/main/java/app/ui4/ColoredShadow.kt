@@ -70,9 +70,9 @@ object ShadowModifiers {
         modifier: Modifier, color: Long, alpha: Float, borderRadius: Number, shadowRadius: Number, offsetY: Number, mask: Int,
     ): Modifier = app.ui4.drawColoredShadow(modifier, color, alpha, borderRadius, shadowRadius, offsetY, mask)
 
-    /** [drawColoredShadow] under the name the balance row calls it by. */
+    /** The same modifier under the name the balance row calls it by. */
     @JvmStatic
     fun coloredShadow(
         modifier: Modifier, color: Long, alpha: Float, borderRadius: Number, shadowRadius: Number, offsetY: Number, mask: Int,
-    ): Modifier = drawColoredShadow(modifier, color, alpha, borderRadius, shadowRadius, offsetY, mask)
+    ): Modifier = app.ui4.drawColoredShadow(modifier, color, alpha, borderRadius, shadowRadius, offsetY, mask)
 }
