@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui4
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -28,7 +30,7 @@ import app.anim.Fades
 import app.animspec.Tweens
 import app.balance.BonusesLambda
 import app.bonus.ComposeLambdaBonus
-import app.bonuses.BonusesBalanceChange
+import app.model3.BonusesBalanceChangeSharedModel as BonusesBalanceChange
 import app.checks.Requirements
 import app.clicks.ClickForwarder
 import app.compose.render.ComposableLambdaFactory
@@ -46,6 +48,7 @@ import app.material.TextViews
 import app.material.Widgets
 import app.modifier.AlignmentCompanion
 import app.modifier.ContentModifier
+import app.modifier.root
 import app.modifier.ModifierChain
 import app.modifier.ModifierMaterializer
 import app.node.NodeSetters
@@ -84,9 +87,9 @@ object BalanceComposables {
             composer.R()
         } else {
             val root = ContentModifier.root
-            var shadowModifier: ModifierChain = ShadowModifiers.coloredShadow(
+            var shadowModifier: ModifierChain = ShadowModifiers.drawColoredShadow(
                 root,
-                (AppTheme.styleStrong.value as ColorValue).value,
+                (AppTheme.styleStrong.value as androidx.compose.ui.graphics.Color).value.toLong(),
                 0.0f, 0.0f, 0.0f, 0.0f,
                 62
             )
@@ -99,7 +102,7 @@ object BalanceComposables {
                 remembered = androidx.compose.runtime.b_2.A(false)
                 composer.i0(remembered)
             }
-            val expanded: androidx.compose.runtime.b3_2 = remembered as androidx.compose.runtime.a1_2
+            val expanded: androidx.compose.runtime.b3_2<Any?> = remembered as androidx.compose.runtime.a1_2<Any?>
             composer.p(false)
 
             val expandedValue = expanded.value as Boolean
