@@ -12,10 +12,4 @@ object CornerShapes {
     @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
         RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
     @JvmStatic fun roundedByPercent(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
-    /** Corners with the compiled defaults mask: a set bit (1 top start, 2 top end, 4 bottom end, 8 bottom start) leaves that corner square. */
-    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): RoundedCornerShape =
-        RoundedCornerShape(
-            if (mask and 1 != 0) 0.dp else topStart.dp, if (mask and 2 != 0) 0.dp else topEnd.dp,
-            if (mask and 4 != 0) 0.dp else bottomEnd.dp, if (mask and 8 != 0) 0.dp else bottomStart.dp,
-        )
 }

@@ -1,5 +1,5 @@
 @file:JvmName("app_modifier_ContentModifier")
-// Stands in for Compose's Modifier (and its empty companion, reached as ContentModifier.instance / INSTANCE / root) under
+// Stands in for Compose's Modifier (and its empty companion, reached as ContentModifier.instance / INSTANCE) under
 // the name the code uses for it.
 package app.modifier
 
@@ -9,4 +9,3 @@ typealias ContentModifier = Modifier
 
 val Modifier.Companion.instance: Modifier get() = Modifier
 val Modifier.Companion.INSTANCE: Modifier get() = Modifier
-val Modifier.Companion.root: Modifier get() = Modifier

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui4
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -30,7 +28,7 @@ import app.anim.Fades
 import app.animspec.Tweens
 import app.balance.BonusesLambda
 import app.bonus.ComposeLambdaBonus
-import app.model3.BonusesBalanceChangeSharedModel as BonusesBalanceChange
+import app.bonuses.BonusesBalanceChange
 import app.checks.Requirements
 import app.clicks.ClickForwarder
 import app.compose.render.ComposableLambdaFactory
@@ -48,7 +46,6 @@ import app.material.TextViews
 import app.material.Widgets
 import app.modifier.AlignmentCompanion
 import app.modifier.ContentModifier
-import app.modifier.root
 import app.modifier.ModifierChain
 import app.modifier.ModifierMaterializer
 import app.node.NodeSetters
@@ -87,9 +84,9 @@ object BalanceComposables {
             composer.R()
         } else {
             val root = ContentModifier.root
-            var shadowModifier: ModifierChain = ShadowModifiers.drawColoredShadow(
+            var shadowModifier: ModifierChain = ShadowModifiers.coloredShadow(
                 root,
-                (AppTheme.styleStrong.value as androidx.compose.ui.graphics.Color).value.toLong(),
+                (AppTheme.styleStrong.value as ColorValue).value,
                 0.0f, 0.0f, 0.0f, 0.0f,
                 62
             )
@@ -102,7 +99,7 @@ object BalanceComposables {
                 remembered = androidx.compose.runtime.b_2.A(false)
                 composer.i0(remembered)
             }
-            val expanded: androidx.compose.runtime.b3_2<Any?> = remembered as androidx.compose.runtime.a1_2<Any?>
+            val expanded: androidx.compose.runtime.b3_2 = remembered as androidx.compose.runtime.a1_2
             composer.p(false)
 
             val expandedValue = expanded.value as Boolean
