@@ -50,7 +50,7 @@ public final class FavoriteOrderAddressAddressPosition {
     public FavoriteOrderAddressAddressPosition(double lat, double lng, int seen) {
         // Both low bits must be set; seen=1, with lng unread, fails this check.
         if (3 != (seen & 3)) {
-            a1_2.i(seen, 3, PositionSerializer.descriptor);
+            a1_2.i(seen, 3, PositionSerializer.INSTANCE.getDescriptor());
             // If the call returns, throw null raises a NullPointerException.
             throw null;
         }

@@ -41,13 +41,13 @@ public final class RouteInfoComposable implements SuspendFunction2 {
          case 0: {
             int flags = androidx.compose.runtime.b_2.H(7);
             OrderInfo order = this.mapState;
-            DriverStatusUi.OrderCardContainer(this.adsEnabled, order, composer, flags);
+            DriverStatusUi.OrderCardContainer(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.adsEnabled, order, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
             int flags = androidx.compose.runtime.b_2.H(7);
             OrderInfo order = this.mapState;
-            DriverStatusUi.AnimatedOrderCard(this.adsEnabled, order, composer, flags);
+            DriverStatusUi.AnimatedOrderCard(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.adsEnabled, order, composer, flags);
             return Unit.INSTANCE;
          }
       }

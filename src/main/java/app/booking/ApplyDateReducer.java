@@ -35,7 +35,7 @@ public final class ApplyDateReducer implements Function1 {
                 calendar.set(5, date.day);
                 // The flag is true only when no time option was chosen.
                 var newDate = BookingMappersKt.buildDateModel(calendar, state.getDate().getTimeType() == TimeOption.NOTHING);
-                return PrinonoData.copy(state, null, null, null, newDate, null, 0, 0, 479);
+                return state.copy(state.getPrinonoMode(), state.getTicketTypes(), state.getSelectedTicketType(), state.getDepartureAddress(), state.getDestinationAddress(), newDate, state.getAvailableTickets(), state.getFirstVisibleItemPosition(), state.getFirstVisibleItemOffset());
             }
             default -> {
                 PrinonoCreationData state = (PrinonoCreationData) input;
@@ -47,7 +47,7 @@ public final class ApplyDateReducer implements Function1 {
                 calendar.set(2, date.month);
                 calendar.set(5, date.day);
                 var newDate = BookingMappersKt.buildDateModel(calendar, state.getDate().getTimeType() == TimeOption.NOTHING);
-                return PrinonoCreationData.copy(state, null, null, null, newDate, null, 0, 0, 479);
+                return state.copy(state.getPrinonoMode(), state.getTicketTypes(), state.getSelectedTicketType(), state.getDepartureAddress(), state.getDestinationAddress(), newDate, state.getPrinonoDetails(), state.getFirstVisibleItemPosition(), state.getFirstVisibleItemOffset());
             }
         }
     }

@@ -22,7 +22,7 @@ public final class CalendarUtils {
      * Pairs startTime with a one-second duration (kotlin.time).
      */
     public static FlowWrapper createTimer(long startTime) {
-        return new FlowWrapper(new TickerFlowCollector(startTime, DurationKt.toDuration(1, DurationUnit.SECONDS)));
+        return new FlowWrapper((kotlin.jvm.functions.Function2) new TickerFlowCollector(startTime, DurationKt.toDuration(1, DurationUnit.SECONDS)));
     }
 
     /**

@@ -10,7 +10,9 @@ import ti0.c0_2
 class TickerFlowCollector(
     private val initialDelayMillis: Long,
     private val periodMillis: Long
-) {
+) : suspend (FlowCollector<li0.a_2>) -> Unit {
+    /** As a flow's body: the ticks, emitted to the flow's collector. */
+    override suspend fun invoke(collector: FlowCollector<li0.a_2>) = emitTicks(collector)
 
     suspend fun emitTicks(collector: FlowCollector<li0.a_2>) {
         var currentDelay = initialDelayMillis

@@ -118,7 +118,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 // The flag passed to updateChangedFlags is not the same in every branch: 7 here,
                 // 55 in case 11, 9 in case 20 and 1 elsewhere. Keep each value with its call when
                 // moving branches.
-                ChatScreenUi.ChatPanel((VisibilityState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                ChatScreenUi.ChatPanel(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, (VisibilityState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 obj3 = Unit.INSTANCE;
                 break;
             case 5:
@@ -142,9 +142,9 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 10:
-                // Here handler is cast to SuspendFunction2 and passed before state, as in case 12.
+                // Here handler is cast to Function2 and passed before state, as in case 12.
                 // The callback must be the first constructor argument, which fills handler.
-                FamilyHistoryListKt.FamilyHistoryItem((SuspendFunction2) this.handler, (Label) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                FamilyHistoryListKt.FamilyHistoryItem((kotlin.jvm.functions.Function2) this.handler, (Label) this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 11:

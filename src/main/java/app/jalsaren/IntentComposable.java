@@ -54,7 +54,7 @@ public final class IntentComposable implements ComposableFunction {
             // This cast needs ActionDispatcher to be a KFunction.
             KFunction intentHandler = (KFunction) rememberedValue;
             Q2.p(composer, false);
-            PrinonoUiKt.Screen(value, (Function1) intentHandler, composer, 0);
+            PrinonoUiKt.PrinonoScreen(value, (Function1) intentHandler, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -95,6 +95,27 @@ class RatingUseCase {
 
     companion object {
         /**
+         * An order's details arrived: they are posted on the event hub as the order's details
+         * result (an update without details posts nothing).
+         */
+        @JvmStatic
+        fun handleDetailsUpdate(context: RatingUseCase, update: app.order.intent.OrderDetailsUpdate) {
+            val details = update.details ?: return
+            context.eventHub.errorEvents.tryEmit(app.order.intent.OrderDetailsResult(update.orderId, details))
+        }
+
+        /**
+         * A route asked for an order: its points are posted as the order's route, without a
+         * distance or time yet (zero, "00" fields).
+         */
+        @JvmStatic
+        fun handleRouteRequest(context: RatingUseCase, routeRequest: Any) {
+            val request = routeRequest as app.order.intent.OrderRouteRequest
+            val route = app.model3.RouteSharedModel(request.route, 0L, app.model3.TimeSharedModel("00", 0, 0, "00", "00"))
+            context.eventHub.errorEvents.tryEmit(app.order.intent.OrderDetailsResult(request.orderId, route))
+        }
+
+        /**
          * Loads the preset comments for every rate and stores them on the order's rating entry,
          * so the rating sheet can offer the presets of the rate the user picks.
          */

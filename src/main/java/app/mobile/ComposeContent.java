@@ -87,7 +87,7 @@ public final class ComposeContent implements SuspendFunction2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !Q2.B(composer3)) {
-                    Object nextSlot2 = ((MutableState) activity.themeWrapperState).getValue();
+                    Object nextSlot2 = ((MutableState) activity.getThemeWrapperState()).getValue();
                     // Supplies the themeWrapperState value, the activity and the default state
                     // holder as locals, then hosts a kind 1 instance.
                     b_2.b(new ProvidedValue[]{AndroidCompositionLocals_androidKt.getLocalContext().provides((android.content.Context) nextSlot2), ActivityOwnerLocal.local.provides(activity), DefaultStateHolder.state.provides(activity)}, (kotlin.jvm.functions.Function2) ComposableLambdaFactory.composableLambda(-48140027, new ComposeContent(activity, state, 1), composer3), composer3, 56);

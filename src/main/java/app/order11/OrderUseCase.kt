@@ -136,6 +136,9 @@ class OrderUseCase(
         putOrder(orderId, updated)
     }
 
+    /** The free waiting time of [order] has run out (ConfirmOrderAction): it waits paid from now on. */
+    fun stopFreeWaitingTimer(order: OrderInfoSharedModel): OrderInfoSharedModel = order.copy(isFreeWaiting = false)
+
     fun setOrderAddresses(orderId: String, addresses: List<OrderAddressSharedModel>) {
         val order = getOrderInfo(orderId) ?: return
         putOrder(orderId, order.copy(addresses = addresses))

@@ -29,12 +29,15 @@ class OrderConfirmFlow(
 }
 
 /**
- * 1: follows the confirmed order's payment; once the order is paid for (completed), the
- * confirmation is marked done.
+ * 1: follows the confirmed order's payment (target: the view model); once the order is paid for
+ * (completed), the confirmation is marked done. 0: a stage of a switch flow (target: the
+ * downstream collector), each value goes on unchanged.
  */
-class OrderConfirmCollector(private val viewModel: OrderConfirmViewModel, private val kind: Int) : FlowCollector<Any?> {
+class OrderConfirmCollector(private val target: Any, private val kind: Int) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
+        if (kind == 0) return (target as FlowCollector<Any?>).emit(value)
         val order = value as OrderInfoSharedModel? ?: return
-        if (kind == 1 && order.state == OrderStatus.COMPLETED) viewModel.confirmed.set(true)
+        if (kind == 1 && order.state == OrderStatus.COMPLETED) (target as OrderConfirmViewModel).confirmed.set(true)
     }
 }

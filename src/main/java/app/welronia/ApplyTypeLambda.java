@@ -45,7 +45,7 @@ public final class ApplyTypeLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        MutableStateFlow stateFlow = this.viewModel.detailsState;
+        MutableStateFlow stateFlow = this.viewModel.getUiState();
         PrinonoCreatedTicketInfo prinonoCreatedTicketInfo = (PrinonoCreatedTicketInfo) stateFlow.getValue();
         // Only ordinals 0 and 1 are handled; any other endpoint throws before the state is
         // written.
@@ -56,7 +56,7 @@ public final class ApplyTypeLambda extends SuspendLambda implements Function2<Ob
                 // null.
                 ZonedAddress address = item instanceof ZonedAddress ? (ZonedAddress) item : null;
                 CurrencyInfo currencyInfo = address != null ? address.getCurrencyInfo() : null;
-                this.viewModel.selectedTypeState.j(currencyInfo);
+                this.viewModel.getTypesUpdates().setValue(currencyInfo);
                 // Only the departure address takes the target.
                 prinonoCreatedTicketInfo = prinonoCreatedTicketInfo.copy(prinonoCreatedTicketInfo.getId(), this.target, prinonoCreatedTicketInfo.getDestinationAddress(), prinonoCreatedTicketInfo.getDate(), prinonoCreatedTicketInfo.getSelectedTicketType(), prinonoCreatedTicketInfo.getPrinonoDetails(), prinonoCreatedTicketInfo.getAvailableTickets(), prinonoCreatedTicketInfo.getCurrencyInfo());
                 break;

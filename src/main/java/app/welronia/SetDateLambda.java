@@ -38,7 +38,7 @@ public final class SetDateLambda extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        MutableStateFlow stateFlow = this.viewModel.detailsState;
+        MutableStateFlow stateFlow = this.viewModel.getUiState();
         PrinonoCreatedTicketInfo value = (PrinonoCreatedTicketInfo) stateFlow.getValue();
         Calendar calendar = Calendar.getInstance();
         // Start from the stored instant so that fields not set below keep their current values.

@@ -37,7 +37,7 @@ public final class SetTimeLambda extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        MutableStateFlow stateFlow = this.viewModel.detailsState;
+        MutableStateFlow stateFlow = this.viewModel.getUiState();
         PrinonoCreatedTicketInfo value = (PrinonoCreatedTicketInfo) stateFlow.getValue();
         Calendar calendar = Calendar.getInstance();
         // Seconds and milliseconds carry over from the stored instant, because only hour and

@@ -35,7 +35,7 @@ public final class UpdateTripLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        MutableStateFlow stateFlow = this.viewModel.detailsState;
+        MutableStateFlow stateFlow = this.viewModel.getUiState();
         // Only the selected ticket type is replaced by the update argument.
         PrinonoCreatedTicketInfo value = (PrinonoCreatedTicketInfo) stateFlow.getValue();
         stateFlow.setValue(value.copy(value.getId(), value.getDepartureAddress(), value.getDestinationAddress(), value.getDate(), this.update, value.getPrinonoDetails(), value.getAvailableTickets(), value.getCurrencyInfo()));

@@ -9,7 +9,11 @@ import kotlinx.coroutines.sync.Mutex
  * */
 internal class RentCarLoadEffect(
     private val container: SuspendWrapper<*>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As a coroutine body (launched in the settings view model's scope): the load. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     /**
      * Each call makes its own mutex, so separate loads never share a lock.
      */

@@ -22,11 +22,11 @@ public final class GetFavoriteAddressQuery extends Query {
 
     @Override
     public final CursorWrapper createCursor() {
-        StatementCache driver = this.database.driver;
+        StatementCache driver = this.database.getDriver();
         DispatchFunction binder = new DispatchFunction(10, this);
         // One placeholder in the SQL. The binder is built from this query, which carries
         // addressId.
-        return (CursorWrapper) driver.executeQuery(846372826, new StatementFactory("SELECT * FROM FavoriteAddress WHERE id = ?", driver, 1), binder, ExecuteQueryRef.instance);
+        return (CursorWrapper) driver.withStatement(846372826, new StatementFactory("SELECT * FROM FavoriteAddress WHERE id = ?", driver, 1), binder, ExecuteQueryRef.instance);
     }
 
     @Override

@@ -48,6 +48,15 @@ class RegistrationViewModel(
     suspend fun refresh() = (interactor as OrderChatViewModel).refreshIfCached()
 
     private var pendingCount = 0
+
+    /** Size of the list that last raised [ListChanged]; StateMapper reads and sets it. */
+    @JvmField var itemCount = 0
+
+    /** Hands a value mapped from the chat's events on to the reducer. */
+    fun push(value: app.state.Action) = dispatch(value)
+
+    /** Publishes a one-shot signal (such as [values.ListChanged]) to the screen. */
+    fun emit(signal: Any) = publish(signal)
     /**
      * Every collector is launched in this scope and stops when the scope is cancelled.
      */

@@ -66,11 +66,11 @@ public final class StateLambda extends SuspendLambda implements Function3<Object
                 OrdersInfoMapSharedModel ordersInfoMapSharedModel = this.context;
                 // The map lookup returns null when this order is absent, and the pair carries that
                 // null through.
-                return new kotlin.Pair(orderHagglesSharedModel.getHaggles(), ordersInfoMapSharedModel.getMap().get(((HaggleOfferViewModel) this.owner).orderId));
+                return new kotlin.Pair(orderHagglesSharedModel.getHaggles(), ordersInfoMapSharedModel.getMap().get(((HaggleOfferViewModel) this.owner).getOrderId()));
             default:
                 ff0.a_2.f(obj);
                 AppSettingsSharedModel appSettingsSharedModel = (AppSettingsSharedModel) this.result;
-                OrderInfoSharedModel orderInfoSharedModel = (OrderInfoSharedModel) this.context.getMap().get(((OrderRouteViewModel) this.owner).orderId);
+                OrderInfoSharedModel orderInfoSharedModel = (OrderInfoSharedModel) this.context.getMap().get(((OrderRouteViewModel) this.owner).getOrderId());
                 // True while the order is still in CREATION, or when no destination address is
                 // required. A missing order counts as not being in CREATION.
                 return Boolean.valueOf((orderInfoSharedModel != null ? orderInfoSharedModel.getState() : null) == OrderStatus.CREATION || !appSettingsSharedModel.getDestinationAddressRequired());

@@ -9,13 +9,14 @@ import router.Router
 
 class ReloadAction(
     private val viewModel: ContentViewModel,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Saves the draft only from a Loaded screen. Clearing and navigating to ResponseState always
      * happen.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val state = viewModel.stateFlowReadOnly.value as app.ticket.state.State
         val screenState = state.screenState
         val repo = viewModel.interactor as IntercityDraftRepository
