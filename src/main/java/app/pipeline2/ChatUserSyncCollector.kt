@@ -137,7 +137,7 @@ class ChatUserSyncCollector(
                     val newState = MutableStateFlow(value)
                     // Requires a job in the scope's context.
                     (scope as CoroutineScope).coroutineContext.job
-                    (activity as CompletableDeferred<StateFlow<Any?>>).complete(ReadonlyStateFlow(newState))
+                    (activity as CompletableDeferred<StateFlow<Any?>>).complete(ReadonlyStateFlow(newState, (scope as CoroutineScope).coroutineContext.job))
                     // This is stored after completing the deferred, so later values update the
                     // flow the deferred already handed out.
                     stateRef.element = newState
