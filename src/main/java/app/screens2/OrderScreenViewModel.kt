@@ -64,6 +64,7 @@ internal class OrderScreenViewModel(
 
     companion object {
         /** [toOrder] in the form the flow mappers call it. */
+        @JvmName("toOrderOf")
         fun toOrder(model: OrderPreRateSharedModel): RateUiModel = model.toOrder()
 
         /**

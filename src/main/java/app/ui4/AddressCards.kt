@@ -108,6 +108,7 @@ object AddressCards {
 
     /** [AddressItem] in the form list item lambdas call it: with their composer, and an untyped click handler. */
     @JvmStatic
+    @JvmName("AddressItemWithComposer")
     fun AddressItem(address: CommonAddressInfo, onClick: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, flags: Int) {
         val content: @Composable () -> Unit = { AddressItem(address) { onClick(it) } }
         @Suppress("UNCHECKED_CAST")

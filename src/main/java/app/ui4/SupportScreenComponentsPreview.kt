@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /** The support screen's parts as their previews draw them. */
-object SupportScreenComponents {
+object SupportScreenPreviews {
 
     /** The support menu, drawn with [composer]. */
     fun supportMenu(changed: Int, composer: Composer) {

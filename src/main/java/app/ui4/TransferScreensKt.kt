@@ -745,6 +745,7 @@ fun PhoneNumberCard(
  * keys give distinct components, and the same key gives the same id.
  */
 /** The same dialog keyed by this string, as the bonuses screen's callbacks open it. */
+@JvmName("createBonusesDialogOf")
 fun String.createBonusesDialog(): KeepAliveComponent = createBonusesDialog(this)
 
 fun createBonusesDialog(key: String): KeepAliveComponent {

@@ -191,7 +191,7 @@ import app.flow.PrinonoEditViewModel
 import transportstore.TransportTypesHandler
 import app.ui4.DriverInfoView
 import app.ui4.FavoriteAddressComposables
-import app.ui4.SupportScreenComponents
+import app.ui4.SupportScreenPreviews as SupportScreenComponents
 import app.scooters.support.SupportArgs as UpdateRequiredArgs
 import updaterequired.UpdateRequiredInteractor
 import app.scooters.support.SupportViewModel as UpdateRequiredRouter
