@@ -1,6 +1,8 @@
 package rentcar.screen
 
 import app.text.paint.SuspendWrapper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 
@@ -9,7 +11,12 @@ import kotlinx.coroutines.sync.Mutex
  * */
 internal class RentCarLoadEffect(
     private val container: SuspendWrapper<*>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the settings screen's task launches: a coroutine body on the view model's scope that runs [load]. */
+    constructor(container: SuspendWrapper<*>, completion: Continuation<*>?) : this(container)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /**
      * Each call makes its own mutex, so separate loads never share a lock.
      */

@@ -16,7 +16,7 @@ class PhotoQueries(
      */
     internal val userListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
     internal val photoListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
-    internal val cacheListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+    @JvmField internal val cacheListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
 
     /** Every stored favourite address row: its id and its data. */
     fun getFavoriteAddresses(): Query<DataRecord> = DriverQuery(
