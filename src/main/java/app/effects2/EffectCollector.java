@@ -72,7 +72,7 @@ public final class EffectCollector extends SuspendLambda implements SuspendFunct
                     // An order id alone produces a placeholder result with an empty route, zero
                     // values and "00" time fields, posted as an error event.
                     OrderDetailsResult orderDetailsResult = new OrderDetailsResult(orderIdEvent.getOrderId(), new RouteSharedModel(EmptyList.INSTANCE, 0L, new TimeSharedModel("00", 0, 0, "00", "00")));
-                    ScooterEventHub scooterEventHub = (ScooterEventHub) handler.eventHub;
+                    ScooterEventHub scooterEventHub = (ScooterEventHub) handler.getEventHub();
                     scooterEventHub.getErrorEvents().tryEmit(orderDetailsResult);
                 } else if (event instanceof OrderRouteRequest) {
                     RatingUseCase.handleRouteRequest(handler, (OrderRouteRequest) event);
