@@ -38,7 +38,7 @@ public final class ConnectionErrorHandler extends AbstractContextElement impleme
                 // throwable becomes a failure message. The interactor must be a TripsViewModel, or
                 // this cast throws.
                 if (!(th instanceof SharedException) || ((SharedException)th).getExceptionType() != ErrorCode.CONNECTION_LOST) {
-                    ((TripsViewModel)this.$this_asCoroutineExceptionHandler.interactor).showMessage(ResultKt.createFailure(th));
+                    ((TripsViewModel)this.$this_asCoroutineExceptionHandler.interactor).showMessage(kotlin.ExceptionsKt.stackTraceToString(th));
                     break;
                 } else {
                     this.$this_asCoroutineExceptionHandler.dispatch(new SetScreenState(TicketsState.value));
@@ -48,7 +48,7 @@ public final class ConnectionErrorHandler extends AbstractContextElement impleme
                 // Other variants first reset the flag before reporting the error
                 this.$this_asCoroutineExceptionHandler.dispatch(new SetValueAction(false));
                 if (!(th instanceof SharedException) || ((SharedException)th).getExceptionType() != ErrorCode.CONNECTION_LOST) {
-                    ((TripsViewModel)this.$this_asCoroutineExceptionHandler.interactor).showMessage(ResultKt.createFailure(th));
+                    ((TripsViewModel)this.$this_asCoroutineExceptionHandler.interactor).showMessage(kotlin.ExceptionsKt.stackTraceToString(th));
                     break;
                 } else {
                     this.$this_asCoroutineExceptionHandler.dispatch(new SetScreenState(TicketsState.value));
