@@ -61,7 +61,7 @@ class PrinonoViewModel(
      * Baseline for the unchanged-ticket check; it is never reassigned, unlike detailsState.
      */
     private val initialState = ticket.toBookingModel()
-    private val detailsState = MutableStateFlow(ticket.toBookingModel())
+    @JvmField val detailsState = MutableStateFlow(ticket.toBookingModel())
     val uiState = detailsState
     /**
      * Must stay below initialState and detailsState: isFormValid reads both, and property

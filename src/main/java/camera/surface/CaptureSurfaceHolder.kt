@@ -9,7 +9,7 @@ import com.google.android.gms.common.g_2
 import java.util.concurrent.atomic.AtomicInteger
 
 class CaptureSurfaceHolder(
-    val surface: Surface,
+    @JvmField val surface: Surface,
     request: SurfaceSessionRequest,
     private val onClose: d_2,
 ) : AutoCloseable {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.atomic.AtomicBoolean
 
 class HaggleOfferViewModel(
-    val orderId: String,
+    @JvmField val orderId: String,
     private val offerContainer: OfferContainer,
     orderUseCase: OrderUseCase,
     private val hagglesUseCase: HagglePriceController,
