@@ -14,7 +14,7 @@ public final class SurfaceScope implements CoroutineScope {
         this.delegate = delegate;
         // The surface reference is read once here, so a later change to holder.surface is not
         // seen.
-        surface = holder.getSurface();
+        surface = holder.surface;
     }
 
     @Override
