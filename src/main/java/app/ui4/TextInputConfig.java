@@ -64,7 +64,7 @@ public abstract class TextInputConfig {
         androidx.compose.runtime.ScopeUpdateScope updateScope = Q2.t(composer);
         if (updateScope != null) {
             final int changedFlags = changed;
-            updateScope.updateScope(new ScreenFactory(changedFlags, 29));
+            updateScope.updateScope((kotlin.jvm.functions.Function2) new ScreenFactory(changedFlags, 29));
         }
     }
 
