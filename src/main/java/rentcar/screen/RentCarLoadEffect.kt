@@ -2,6 +2,7 @@ package rentcar.screen
 
 import app.text.paint.SuspendWrapper
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -11,11 +12,12 @@ import kotlinx.coroutines.sync.Mutex
  * */
 internal class RentCarLoadEffect(
     private val container: SuspendWrapper<*>,
-) : suspend (CoroutineScope) -> Unit {
-    /** The form the settings screen's task launches: a coroutine body on the view model's scope that runs [load]. */
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** The launched-block form (container, completion): launching it runs [load]. */
     constructor(container: SuspendWrapper<*>, completion: Continuation<*>?) : this(container)
 
-    override suspend fun invoke(scope: CoroutineScope) = load()
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { load() }).startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Each call makes its own mutex, so separate loads never share a lock.
