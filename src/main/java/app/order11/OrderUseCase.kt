@@ -313,9 +313,6 @@ class OrderUseCase(
     fun handleLocationError(error: Exception) {
         LogHelper.log(5, error.toString(), "KMM_DEBUG_ORDER_USE_CASE")
     }
-
-    /** The order once its confirmation ends the free waiting: the same order without a free waiting time. */
-    fun stopFreeWaitingTimer(order: OrderInfoSharedModel): OrderInfoSharedModel = order.copy(freeWaitingTime = null)
 }
 
 /** One order as the store holds it at a moment, null when it holds none under that id. */
