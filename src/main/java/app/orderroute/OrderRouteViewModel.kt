@@ -22,7 +22,7 @@ import tf0.n_2
 import wi0.q0_2
 
 class OrderRouteViewModel constructor(
-    @JvmField val orderId: String,
+    val orderId: String,
     private val savedStateHandle: StateHandle,
     private val orderUseCase: OrderUseCase,
     val settingsUseCase: q3_2,

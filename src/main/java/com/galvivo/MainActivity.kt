@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity() {
      */
     val geolocationDialogVisible: MutableState<Boolean> = mutableStateOf(false)
     var savedState = Bundle()
-    @JvmField val themeWrapperState: MutableState<Context> = mutableStateOf(this)
+    val themeWrapperState: MutableState<Context> = mutableStateOf(this)
 
     suspend fun openDeeplink(event: DeeplinkEvent) {
         // This suspends the caller until the block finishes on the main thread.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.atomic.AtomicBoolean
 
 class HaggleOfferViewModel(
-    @JvmField val orderId: String,
+    val orderId: String,
     private val offerContainer: OfferContainer,
     orderUseCase: OrderUseCase,
     private val hagglesUseCase: HagglePriceController,
