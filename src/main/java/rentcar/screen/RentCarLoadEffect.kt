@@ -1,8 +1,10 @@
 package rentcar.screen
 
 import app.text.paint.SuspendWrapper
-import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -10,15 +12,12 @@ import kotlinx.coroutines.sync.Mutex
  * */
 internal class RentCarLoadEffect(
     private val container: SuspendWrapper<*>,
-) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
-    /** The form the launching lambda group builds it in (the continuation is the coroutine's own). */
-    constructor(container: SuspendWrapper<*>, continuation: kotlin.coroutines.Continuation<*>?) : this(container)
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** The launched-block form (container, completion): launching it runs [load]. */
+    constructor(container: SuspendWrapper<*>, completion: Continuation<*>?) : this(container)
 
-    /** Launched as a coroutine body: runs [load]. */
-    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
-        val body: suspend () -> Unit = { load() }
-        return body.startCoroutineUninterceptedOrReturn(continuation)
-    }
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { load() }).startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Each call makes its own mutex, so separate loads never share a lock.
