@@ -1,6 +1,7 @@
 package app.calendar
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import ti0.c0_2
 
 /**
@@ -10,7 +11,11 @@ import ti0.c0_2
 class TickerFlowCollector(
     private val initialDelayMillis: Long,
     private val periodMillis: Long
-) {
+) : (FlowCollector<Any?>, kotlin.coroutines.Continuation<Unit>) -> Any? {
+
+    /** The flow body form FlowWrapper takes: collecting the flow runs [emitTicks] into its collector. */
+    override fun invoke(collector: FlowCollector<Any?>, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        (suspend { emitTicks(collector) }).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun emitTicks(collector: FlowCollector<li0.a_2>) {
         var currentDelay = initialDelayMillis
