@@ -56,7 +56,7 @@ internal class PrinonoViewModel(
      * Starts false and is set once in init; updatePrinonoModes does not refresh it, and
      * submitPrinono refuses to post while it is false.
      */
-    @JvmField val isValid: MutableStateFlow<Boolean> =
+    val isValid: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
 
     val selectedPrice: MutableStateFlow<CurrencyInfo?> = MutableStateFlow(null)
