@@ -133,6 +133,30 @@ class AppContainer(
     val walletFeature: WalletFeature
 
     /**
+     * The API client, with the token refresher its requests run through: a refresh sends the
+     * stored phone and refresh token, and the new pair is stored in the user row in their place.
+     */
+    val featureFlags: Lazy<*> = lazy {
+        val client = storageLazy.value as AuthApiClient
+        val refresher = TokenRefresher(
+            session,
+            {
+                val user = getUserRepository().loadCachedUser()
+                AuthData(user.phone.orEmpty(), user.refreshToken.orEmpty())
+            },
+            { result ->
+                val users = getUserRepository()
+                users.saveUser(users.loadCachedUser().copy(token = result.token, refreshToken = result.refreshToken))
+            },
+            {},
+        )
+        client.clientHolder.compareAndSet(null, refresher)
+        client
+    }
+    /** The settings the app follows while it runs (the chosen language). */
+    val settings = LiveSettings()
+
+    /**
      * Order matters here. Each lazy must be assigned before a feature below reads it. Features
      * read .value, so every repository a feature needs is created while the container is still
      * being built.
@@ -427,29 +451,6 @@ class AppContainer(
     @get:JvmName("networkClientValue")
     val networkClient: UiCoordinator get() = getUiCoordinator()
     val session: NetworkClient get() = getNetworkClient()
-    /**
-     * The API client, with the token refresher its requests run through: a refresh sends the
-     * stored phone and refresh token, and the new pair is stored in the user row in their place.
-     */
-    val featureFlags: Lazy<*> = lazy {
-        val client = storageLazy.value as AuthApiClient
-        val refresher = TokenRefresher(
-            session,
-            {
-                val user = getUserRepository().loadCachedUser()
-                AuthData(user.phone.orEmpty(), user.refreshToken.orEmpty())
-            },
-            { result ->
-                val users = getUserRepository()
-                users.saveUser(users.loadCachedUser().copy(token = result.token, refreshToken = result.refreshToken))
-            },
-            {},
-        )
-        client.clientHolder.compareAndSet(null, refresher)
-        client
-    }
-    /** The settings the app follows while it runs (the chosen language). */
-    val settings = LiveSettings()
     /** The activity's lifecycle signals (the main screen's visibility). */
     val facade by lazy { AppFacade(getAppStateRepository().foreground) }
     val configProvider: Lazy<*> get() = deviceInfoLazy
