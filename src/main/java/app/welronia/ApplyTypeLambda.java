@@ -56,7 +56,7 @@ public final class ApplyTypeLambda extends SuspendLambda implements Function2<Ob
                 // null.
                 ZonedAddress address = item instanceof ZonedAddress ? (ZonedAddress) item : null;
                 CurrencyInfo currencyInfo = address != null ? address.getCurrencyInfo() : null;
-                this.viewModel.selectedTypeState.j(currencyInfo);
+                this.viewModel.getTypesUpdates().setValue(currencyInfo);
                 // Only the departure address takes the target.
                 prinonoCreatedTicketInfo = prinonoCreatedTicketInfo.copy(prinonoCreatedTicketInfo.getId(), this.target, prinonoCreatedTicketInfo.getDestinationAddress(), prinonoCreatedTicketInfo.getDate(), prinonoCreatedTicketInfo.getSelectedTicketType(), prinonoCreatedTicketInfo.getPrinonoDetails(), prinonoCreatedTicketInfo.getAvailableTickets(), prinonoCreatedTicketInfo.getCurrencyInfo());
                 break;
