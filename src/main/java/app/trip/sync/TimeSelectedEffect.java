@@ -36,7 +36,7 @@ public final class TimeSelectedEffect extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         
         // The modes are updated first, so the validity check below sees the new time.
-        viewModel.updatePrinonoModes(new DispatchFunction(24, timeInfo));
+        viewModel.updatePrinonoModes((kotlin.jvm.functions.Function1) new DispatchFunction(24, timeInfo));
         
         Boolean isFormValid = viewModel.isFormValid();
         viewModel.isValid.setValue(isFormValid);
