@@ -12,15 +12,15 @@ import androidx.compose.ui.unit.dp
 import app.model.state.PrinonoState
 import kotlinx.coroutines.flow.Flow
 
-/**
- * The carpool ticket creation screen's body: the ride modes with the selected one marked, the
- * route and date entered so far, and a progress indicator while the ticket is being created. Its
- * store (state2.FormViewModelImpl) takes no intents of its own yet, so nothing here sends one;
- * [effects] carries the store's one-off effects.
- */
+/** Screen bodies the compiled screen contents call by their R8 names. */
 object ScreenHelpers {
+    /**
+     * The carpool ticket creation screen (app.trip.sync.FormContentRenderer): the ride modes with
+     * the selected one marked, the data entered so far, and a progress indicator while the ticket
+     * is created. [effects] carries the store's one-off effects.
+     */
     @JvmStatic
-    fun BonusesScreen(state: PrinonoState, performIntent: (Any?) -> Any?, effects: Flow<*>, composer: Composer, changed: Int) =
+    fun BonusesScreen(state: PrinonoState, onIntent: (Any?) -> Any?, effects: Flow<*>, composer: Composer, changed: Int) =
         components.composeIn(composer) {
             Column(Modifier.fillMaxSize().padding(16.dp)) {
                 state.modes.forEach { mode ->
@@ -30,11 +30,7 @@ object ScreenHelpers {
                         modifier = Modifier.padding(vertical = 8.dp),
                     )
                 }
-                state.data?.let { data ->
-                    Text(data.departureAddress?.name.orEmpty(), Modifier.padding(vertical = 4.dp))
-                    Text(data.destinationAddress?.name.orEmpty(), Modifier.padding(vertical = 4.dp))
-                    Text(data.date.toString(), Modifier.padding(vertical = 4.dp))
-                }
+                state.data?.let { Text(it.toString(), Modifier.padding(vertical = 8.dp)) }
                 if (state.ticketCreating) CircularProgressIndicator()
             }
         }
