@@ -56,7 +56,7 @@ public final class HistoryMapper extends lf0.i implements Function2<Object, Obje
             // Both amount arguments of Price receive the same value from the entry's price.
             Price amount = new Price(price.getAmount(), price.getAmount(), price.getCurrencySymbol(), price.getCurrencyCode(), price.getDigitsFraction());
             // Two-digit day, month and year, then hours and minutes on a 24-hour clock.
-            String time = ProcessingCostPicker.formatTime(this$0.getDateTimerParser(), item.getDt(), "dd.MM.yy, HH:mm");
+            String time = ProcessingCostPicker.formatTime(this$0.dateTimerParser, item.getDt(), "dd.MM.yy, HH:mm");
             transactions.add(new BonusTransaction(item.getTitle(), time, amount, item.isAccrual()));
         }
         return transactions;

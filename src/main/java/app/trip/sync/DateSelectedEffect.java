@@ -39,7 +39,7 @@ public final class DateSelectedEffect extends SuspendLambda implements Function2
         viewModel.updatePrinonoModes(new ApplyDateReducer(dateInfo, 1));
         
         Boolean isFormValid = viewModel.isFormValid();
-        viewModel.isValid().setValue(isFormValid);
+        viewModel.isValid.setValue(isFormValid);
         
         return Unit.INSTANCE;
     }

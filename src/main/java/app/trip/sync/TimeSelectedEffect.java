@@ -39,7 +39,7 @@ public final class TimeSelectedEffect extends SuspendLambda implements Function2
         viewModel.updatePrinonoModes((kotlin.jvm.functions.Function1) new DispatchFunction(24, timeInfo));
         
         Boolean isFormValid = viewModel.isFormValid();
-        viewModel.isValid().setValue(isFormValid);
+        viewModel.isValid.setValue(isFormValid);
         
         return Unit.INSTANCE;
     }
