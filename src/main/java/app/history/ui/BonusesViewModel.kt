@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class BonusesViewModel(
     val webSocketSession: MultiRoleHolder,
     val bonusesUseCase: BonusBalanceManager,
-    val dateTimerParser: DateFormatter
+    @JvmField val dateTimerParser: DateFormatter
 ) : ViewModelScope(), AddressStore {
     val bonusesFlow = MutableSharedFlow<Any?>()
     val pendingBonusId = AtomicReference<Long?>(null)

@@ -56,7 +56,7 @@ internal class PrinonoViewModel(
      * Starts false and is set once in init; updatePrinonoModes does not refresh it, and
      * submitPrinono refuses to post while it is false.
      */
-    val isValid: MutableStateFlow<Boolean> =
+    @JvmField val isValid: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
 
     val selectedPrice: MutableStateFlow<CurrencyInfo?> = MutableStateFlow(null)
