@@ -73,6 +73,8 @@ class AppLauncher {
         val s = c.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
         val port = c.getMethod("getPort").invoke(s) as Int
         System.setProperty("app.apiUrl", "http://127.0.0.1:$port/")
+        // Robolectric has created App (which read app.apiUrl) before the test runs; requests read this on each call.
+        app.auth.BaseUrlHolder.baseUrl.set("http://127.0.0.1:$port/")
         println("API stand-in on http://127.0.0.1:$port/")
         s
     }.getOrNull()
