@@ -2,6 +2,10 @@ package com.galvivo
 
 import android.os.Looper
 import app.auth.BaseUrlHolder
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import app.phone3.TrackingFactory
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.time.Duration
 
-/** The start: App builds its graph and MainActivity comes up and stays up, as Android starts them. */
+/** The start: App builds its graph, MainActivity comes up and stays up, and the start's routing opens the first screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
@@ -21,11 +25,14 @@ class StartTest {
         val server = ApiServer.start(18765)
         BaseUrlHolder.baseUrl.set(server.baseUrl)
         try {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            val activity = controller.get()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            // The start's routing runs on the Default dispatcher: let it push the first screen.
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(200) }
             assertTrue(activity.application is App)
             assertFalse(activity.isFinishing)
+            // A fresh install has no signed-in user: the first screen is the phone entry.
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            assertEquals(TrackingFactory.screenKey().key, router.topKey)
         } finally {
             server.stop()
         }

@@ -29,8 +29,11 @@ class ProfileActions(
 ) {
     val serviceState = m_2(ServiceStateFlow(serviceRepository.session, 0))
     val userState = m_2(userRepository.user)
-    /** Whether a user is signed in: true while a user is cached; the session's end (ClearSessionTask) makes it false. */
-    val authState = kotlinx.coroutines.flow.MutableStateFlow(userRepository.hasCachedUser())
+    /**
+     * Whether a user is signed in: true while a user is cached; the session's end (ClearSessionTask) makes it false.
+     * A fresh install has no user row yet (hasCachedUser throws on it): signed out.
+     */
+    val authState = kotlinx.coroutines.flow.MutableStateFlow(runCatching { userRepository.hasCachedUser() }.getOrDefault(false))
 
     // Keeps only the digits and '+' of a phone number.
     fun extractDigits(phone: String): String {
