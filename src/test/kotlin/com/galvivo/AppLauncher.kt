@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import app.auth.BaseUrlHolder
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiServer
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -64,20 +66,17 @@ class AppLauncher {
             }
             idle(300)
         }
-        server?.let { runCatching { it.javaClass.getMethod("stop").invoke(it) } }
+        server.stop()
     }
 
-    /** The API stand-in on 127.0.0.1 (stubs/server), when it is built; the app is pointed at it. */
-    private fun startServer(): Any? = runCatching {
-        val c = Class.forName("stubs.server.ApiServer")
-        val s = c.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
-        val port = c.getMethod("getPort").invoke(s) as Int
-        System.setProperty("app.apiUrl", "http://127.0.0.1:$port/")
+    /** The API stand-in on 127.0.0.1 (stubs/server); the app is pointed at it. */
+    private fun startServer(): ApiServer {
+        val s = ApiServer.start(0)
         // Robolectric has created App (which read app.apiUrl) before the test runs; requests read this on each call.
-        app.auth.BaseUrlHolder.baseUrl.set("http://127.0.0.1:$port/")
-        println("API stand-in on http://127.0.0.1:$port/")
-        s
-    }.getOrNull()
+        BaseUrlHolder.baseUrl.set(s.baseUrl)
+        println("API stand-in on ${s.baseUrl}")
+        return s
+    }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -1,7 +1,6 @@
 package com.galvivo
 
 import android.os.Looper
-import app.auth.BaseUrlHolder
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import app.phone3.TrackingFactory
@@ -23,7 +22,6 @@ class StartTest {
     fun mainActivityComesUp() {
         // App, which Robolectric creates before the test runs, reads the API URL that surefire sets (this machine).
         val server = ApiServer.start(18765)
-        BaseUrlHolder.baseUrl.set(server.baseUrl)
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             // The start's routing runs on the Default dispatcher: let it push the first screen.
