@@ -26,7 +26,7 @@ internal fun Route.authRoutes(server: ApiServer) {
     post("auth") {
         val body = call.body()
         val phone = normalPhone(body.text("phone"))
-        val code = (1000 + random.nextInt(9000)).toString()
+        val code = (100000 + random.nextInt(900000)).toString()
         state.codes[phone] = code
         state.userByPhone(phone).lang = body["lang"].str() ?: "ru"
         server.log("code for $phone is $code (sent by ${body["confirmationType"].str() ?: "sms"})")

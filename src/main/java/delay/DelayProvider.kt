@@ -22,7 +22,9 @@ class DelayProvider(
 
     constructor(args: app.dispatch2.ScreenArgs) : this(args, args.dependencies)
 
-    internal constructor(args: app.phoneverify.PhoneVerificationParams) : this(args, args.navigationDependencies)
+    /** The code screen's selections are the codes the SMS retriever reads; none arrive on a host without SMS. */
+    internal constructor(args: app.phoneverify.PhoneVerificationParams) :
+        this(args, args.navigationDependencies, UpstreamCollector(kotlinx.coroutines.flow.emptyFlow<Any?>(), 4))
 
     constructor(args: app.welronia.PrinonoNavArgs, selections: UpstreamCollector) :
         this(args, args.navigationDependencies, selections)

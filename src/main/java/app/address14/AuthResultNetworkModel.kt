@@ -2,7 +2,7 @@ package app.address14
 
 import kj0.a1_2
 
-@gj0.g_2
+@kotlinx.serialization.Serializable(with = AuthResultNetworkModelSerializer::class)
 data class AuthResultNetworkModel(
     val token: String,
     val refreshToken: String

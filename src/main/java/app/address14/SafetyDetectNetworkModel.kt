@@ -2,7 +2,7 @@ package app.address14
 
 import kj0.a1_2
 
-@gj0.g_2
+@kotlinx.serialization.Serializable(with = SafetyDetectNetworkModelSerializer::class)
 data class SafetyDetectNetworkModel(
     val responseToken: String,
     val phone: String

@@ -146,7 +146,7 @@ class AuthApiClient(
 
     @JvmName("addAuthorizationHeader")
     fun HttpRequestBuilder.addAuthorization() {
-        val token = "Bearer ${memory.token.get()}"
+        val token = "Bearer ${memory.resendJob.get()}"
         header(HttpHeaders.Authorization, token)
     }
 

@@ -111,7 +111,7 @@ class OrderRepository(
      */
     suspend fun fetchOrder(): OrderSharedModel {
         val network = api.fetchOrderDraft()
-        val auth = memory.token.get()
+        val auth = memory.resendJob.get()
         val photos = network.photos?.map {
             DraftPhoto(
                 id = IdGenerator.generate().toString(),

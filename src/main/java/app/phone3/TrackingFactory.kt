@@ -21,7 +21,8 @@ import app.backstack.ComponentRenderer
 import app.backstack.KeepAliveComponent
 import app.backstack.ValueHolder
 import app.bottomsheet.ServiceType
-import app.config.ScreenFactory
+import app.screens.ScreenFactory
+import app.phoneverify.PhoneVerificationParams
 import app.di.AppScope
 import app.photo.ActionDispatcher
 import app.vendor.MobileServicesVendor
@@ -60,7 +61,7 @@ object TrackingFactory {
 
 /**
  * The phone screen's view model with its arguments; holds the error shown under the field and the
- * reCAPTCHA site key while the safety step is asked for.
+ * reCAPTCHA site key while the safety step is asked for. A sent code opens the code entry screen.
  */
 internal class PhoneScreenModel(val args: PhoneArgs) {
     private val services = args.navigationDependencies.services
@@ -102,9 +103,9 @@ internal class PhoneScreenModel(val args: PhoneArgs) {
                 typed,
                 args.isStandalone,
                 ActionDispatcher(1, this@PhoneScreenModel, PhoneScreenModel::class.java, "onError", "onError(Ljava/lang/Object;)V", 0, 0),
-                { _, _ ->
+                { phone, time ->
                     isLoading.value = false
-                    router.push(ScreenFactory(22).invoke() as KeepAliveComponent, args.navigationDependencies)
+                    router.push(ScreenFactory(19).invoke() as KeepAliveComponent, PhoneVerificationParams(args.navigationDependencies, time, phone))
                 },
                 ActionDispatcher(1, this@PhoneScreenModel, PhoneScreenModel::class.java, "onSiteKey", "onSiteKey(Ljava/lang/Object;)V", 0, 1),
             )

@@ -6,7 +6,7 @@ import kj0.a1_2
 import kj0.d_2
 import kj0.n1_2
 
-@gj0.g_2
+@kotlinx.serialization.Serializable(with = RequestClientPrinonoTicketNetworkModelSerializer::class)
 data class RequestClientPrinonoTicketNetworkModel(
     val originId: Long,
     val origin: String,

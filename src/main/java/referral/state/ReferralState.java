@@ -137,8 +137,6 @@ public final class ReferralState {
     public final AtomicReference<Job> timerJob;
     /** The X-Location context of the current position, sent with every request. */
     public final MutableStateFlow<XLocationSharedModel> errorFlow;
-    /** The bearer token of the signed-in user. */
-    public final AtomicReference<String> token = new AtomicReference<>(null);
     /** The order being drafted; null until the draft is fetched. */
     public final MutableStateFlow<app.order.network.OrderSharedModel> orderState = q_2.c(null);
     /** The language sent when no language was chosen. */

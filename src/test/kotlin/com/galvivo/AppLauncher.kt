@@ -3,6 +3,8 @@ package com.galvivo
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
@@ -30,7 +33,7 @@ import kotlin.system.exitProcess
 
 /**
  * The start: App and MainActivity under Robolectric (the host's part and no more), then plain lines from
- * standard input: `tap <text>`, `type <text>`, `back`, `wait <ms>`, `shot <file>`. Leaves a screenshot.
+ * standard input: `tap <text>`, `type <text>`, `code` (types the last code the server sent), `back`, `wait <ms>`, `shot <file>`. Leaves a screenshot.
  * Run by `mvn -q test-compile exec:java` (README); surefire's default includes skip it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +42,12 @@ class AppLauncher {
     @Test
     fun launch() {
         val server = startServer()
+        grantLocation()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName("com.galvivo.MainActivity") as Class<Activity>
         val activity = Robolectric.buildActivity(cls).setup().get()
         idle(1500)
+        placeDevice()
         val out = File(System.getProperty("screenshot", "target/screenshots/start.png"))
         println("screenshot: ${shot(activity, out).absolutePath}")
         val input = System.`in`.bufferedReader()
@@ -54,6 +59,8 @@ class AppLauncher {
                 when (cmd) {
                     "tap" -> println(if (tap(activity, arg)) "tapped $arg" else "no node shows \"$arg\"")
                     "type" -> println(if (type(activity, arg)) "typed $arg" else "no focused text field")
+                    "code" -> server.log.lastOrNull { it.startsWith("code for") }?.substringAfter(" is ")?.substringBefore(' ')
+                        ?.let { println(if (type(activity, it)) "typed code $it" else "no focused text field") } ?: println("no code sent")
                     "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                     "wait" -> idle(arg.toLongOrNull() ?: 500)
                     "shot" -> println("screenshot: ${shot(activity, File(arg.ifEmpty { "target/screenshots/shot.png" })).absolutePath}")
@@ -78,7 +85,28 @@ class AppLauncher {
         return s
     }
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /** Runs the main looper for [ms], in real time too, so that requests on other threads come back. */
+    private fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** The device turns GPS on (the app hears the providers change) and has a fix in the stand-in's city. */
+    private fun placeDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        idle(500)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 43.2380; longitude = 76.9450; accuracy = 10f; time = System.currentTimeMillis()
+        })
+    }
+
+    private fun idle(ms: Long) {
+        repeat((ms / 50).toInt().coerceAtLeast(1)) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
 
     private fun roots(activity: Activity): List<RootForTest> {
         val found = mutableListOf<RootForTest>()

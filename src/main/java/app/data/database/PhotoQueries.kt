@@ -23,7 +23,7 @@ class PhotoQueries(
         -1110370234, photoListeners, driver, "FavoriteAddress.sq", "getFavoriteAddresses",
         "SELECT * FROM FavoriteAddress",
     ) { cursor ->
-        DataRecord(cursor.cursor.getLong(0), cursor.getString(1))
+        DataRecord(cursor.cursor.getLong(0), cursor.getString(1)!!)
     }
 
     /** Deletes every favourite address and tells the readers of the favourites. */

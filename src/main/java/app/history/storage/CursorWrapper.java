@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.io.Closeable;
 
-public final class CursorWrapper implements Closeable {
+public final class CursorWrapper implements Closeable, com.squareup.sqldelight.db.SqlCursor {
     public final Cursor cursor;
 
     public CursorWrapper(Cursor cursor) {
@@ -31,6 +31,26 @@ public final class CursorWrapper implements Closeable {
             return null;
         }
         return cursor.getLong(0);
+    }
+
+    @Override
+    public final boolean next() {
+        return cursor.moveToNext();
+    }
+
+    @Override
+    public final Long getLong(int columnIndex) {
+        return cursor.isNull(columnIndex) ? null : cursor.getLong(columnIndex);
+    }
+
+    @Override
+    public final byte[] getBytes(int columnIndex) {
+        return cursor.isNull(columnIndex) ? null : cursor.getBlob(columnIndex);
+    }
+
+    @Override
+    public final Double getDouble(int columnIndex) {
+        return cursor.isNull(columnIndex) ? null : cursor.getDouble(columnIndex);
     }
 
     @Override

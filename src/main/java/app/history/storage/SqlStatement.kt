@@ -26,6 +26,14 @@ class SqlStatement(
         parameters[index] = OrderStatus(value, index, 1)
     }
 
+    override fun bindBytes(index: Int, bytes: ByteArray?): Unit {
+        parameters[index] = OrderStatus(bytes, index, 3)
+    }
+
+    override fun bindDouble(index: Int, double: Double?): Unit {
+        parameters[index] = OrderStatus(double, index, 4)
+    }
+
     override fun execute(): Unit {
         // Only queries are supported here; execute always throws.
         throw UnsupportedOperationException()

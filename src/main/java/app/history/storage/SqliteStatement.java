@@ -21,6 +21,16 @@ public final class SqliteStatement implements Statement {
     }
 
     @Override
+    public final void bindBytes(int index, byte[] value) {
+        if (value == null) delegate.statement.bindNull(index); else delegate.statement.bindBlob(index, value);
+    }
+
+    @Override
+    public final void bindDouble(int index, Double value) {
+        if (value == null) delegate.statement.bindNull(index); else delegate.statement.bindDouble(index, value);
+    }
+
+    @Override
     public final CursorWrapper query() {
         // Queries are not supported; this statement can only execute.
         throw new UnsupportedOperationException();

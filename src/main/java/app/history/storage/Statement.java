@@ -3,7 +3,7 @@ package app.history.storage;
 /**
  * In SqliteStatement a null argument binds SQL NULL.
  */
-public interface Statement {
+public interface Statement extends com.squareup.sqldelight.db.SqlPreparedStatement {
     void bindLong(int i, Long l);
 
     void bindString(int i, String str);
