@@ -9,7 +9,7 @@ import app.ui3.FontFamilies
 
 import app.pipeline2.e2_2
 import app.pipeline2.g8_2
-import app.pipeline2.p6_2
+import d2.p6_2
 
 import app.ui4.wf_2
 import app.ui4.yd_2
@@ -140,7 +140,7 @@ class AutoApplyBanner(
         // value equals androidx.compose.runtime.k_2.a. Otherwise the stored instance is reused, so
         // the switch gets the same callback object while the handler stays the same.
         if (handlerChanged || remembered == androidx.compose.runtime.k_2.a) {
-            remembered = MappedCallback(15, onCheckedChange)
+            remembered = MappedCallback(15, onCheckedChange as (Any?) -> Any?)
             composer.i0(remembered)
         }
         val callback = remembered as k_2<Boolean, Unit>

@@ -56,6 +56,8 @@ abstract class RequestBuilders {
         setBodyType(type.kotlin, javaType, kType, builder)
     fun setBody(type: Class<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) =
         setBodyType(type.kotlin, javaType, kType, builder)
+    fun setBody(type: KClass<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) =
+        setBodyType(type, javaType, kType, builder)
     fun setTypedBody(type: KClass<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) =
         setBodyType(type, javaType, kType, builder)
     fun setTypeInfo(type: Class<*>, javaType: Type, kType: KType, builder: HttpRequestBuilder) =

@@ -6,7 +6,7 @@ public final class SafetyDetectNetworkModelCompanion {
      * Returns the shared singleton held in the lowercase field instance.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return SafetyDetectNetworkModelSerializer.instance;
+        return SafetyDetectNetworkModelSerializer.INSTANCE;
     }
 
 }

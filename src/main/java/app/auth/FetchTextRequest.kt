@@ -29,7 +29,7 @@ class FetchTextRequest(
         // Unlike the avatar upload, this request also carries the location header.
         client.addLocationHeader(requestFactoryBuilder)
         // The body is sent as form parts built from SwitchLambda(1, body).
-        requestFactoryBuilder.d = zd0.i(FormDataBuilder.buildFormParts(SwitchLambda(1, body)))
+        requestFactoryBuilder.d = zd0.i(FormDataBuilder.buildFormParts(SwitchLambda(1, body!!)))
         requestFactoryBuilder.c(null)
 
         val timeout = td0.f0_2()

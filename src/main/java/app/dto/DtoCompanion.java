@@ -1,9 +1,9 @@
 package app.dto;
 
-import app.serialization.JavaType;
+import kotlinx.serialization.KSerializer;
 
 public final class DtoCompanion {
-    public final JavaType serializer() {
+    public final KSerializer serializer() {
         return DtoSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.model6;
 
-import app.serialization.JavaType;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared DriversPositionsRequestNetworkModelSerializer instance; no serializer is
  * created per call.
  */
 public final class GeoCompanion {
-    public final JavaType serializer() {
+    public final KSerializer serializer() {
         return DriversPositionsRequestNetworkModelSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.model6;
 
-import app.encoding.TypeClassifiers;
-import app.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable lat, lon and delta. Double.compare equality makes NaN equal NaN and 0.0 differ from
@@ -51,7 +51,7 @@ public final class Path2 {
     public Path2(int seen, double lat, double lon, double delta) {
         // seen has one bit per decoded field; all three low bits (mask 7) must be set, so 5 fails.
         if(7 != (seen & 7)) {
-            TypeClassifiers.throwMissingFieldException(seen, 7, PathSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, PathSerializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns; throwing null then raises NullPointerException.
             throw null;
         }

@@ -1,13 +1,13 @@
 package app.model6;
 
-import app.serialization.JavaType;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared PathSerializer instance, held in Path2.Companion; no serializer is created
  * per call.
  */
 public final class PathSerializerCompanion {
-    public final JavaType serializer() {
+    public final KSerializer serializer() {
         return PathSerializer.INSTANCE;
     }
 }

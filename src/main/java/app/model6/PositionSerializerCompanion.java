@@ -1,13 +1,13 @@
 package app.model6;
 
-import app.serialization.JavaType;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared DriversPathNetworkModelSerializer instance; no serializer is created per
  * call.
  */
 public final class PositionSerializerCompanion {
-    public final JavaType serializer() {
+    public final KSerializer serializer() {
         return DriversPathNetworkModelSerializer.INSTANCE;
     }
 }

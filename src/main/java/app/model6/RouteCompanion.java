@@ -1,12 +1,12 @@
 package app.model6;
 
-import app.serialization.JavaType;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared DriverPositionInfoSerializer instance; no serializer is created per call.
  */
 public final class RouteCompanion {
-    public final JavaType serializer() {
+    public final KSerializer serializer() {
         return DriverPositionInfoSerializer.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ class PhoneVerificationViewModel(
         delayProvider.getModel().replaceAll(app.order8.AppConfig.screenKey(), app.order8.NavigationArguments(delayProvider.navigationDependencies, null))
     }
 
-    fun trackScreenView() {
+    fun navigateToConnectionError() {
         delayProvider.getModel().pushToTop(
             ContainerProvider.getContainer(),
             NavigationRequest(

@@ -35,7 +35,7 @@ import y2.l
  * item is ever passed true, and the others always get false.
  */
 class BottomNavigationContent : o_2<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as x_2
         val composer = p2 as q_2
         (p3 as Number).toInt()

@@ -1,7 +1,7 @@
 package app.config.secondary
 
-import app.bottomsheet.o_2
-import app.backstack.k_2
+import app.bottomsheet.ServiceType as o_2
+import app.backstack.Backstack as k_2
 import wi0.l1_2
 import wi0.q_2
 
@@ -15,7 +15,7 @@ class OrderHost(
     init {
         // A missing key yields null, which fails the type check and throws like a value of the
         // wrong type.
-        val candidate = args.navigationDependencies.a.getOrDefault(o_2.ROUTER, null)
+        val candidate = args.navigationDependencies.services.getOrDefault(o_2.ROUTER, null)
         if (candidate !is k_2) {
             throw IllegalArgumentException("Argument not found")
         }

@@ -1,9 +1,9 @@
 package app.config.secondary
 
-import app.bottomsheet.n_2
+import app.bottomsheet.ServiceRegistry
 
 data class OrderNavArgs(
-    val navigationDependencies: n_2,
+    val navigationDependencies: ServiceRegistry,
 ) {
     /**
      * Prints "Args(" rather than the class name, unlike the default data class text.

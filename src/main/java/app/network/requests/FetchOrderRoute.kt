@@ -2,7 +2,7 @@ package app.network.requests
 
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
-import app.order.network.OrderRouteNetworkModel
+import app.order.network.OrderRoute as OrderRouteNetworkModel
 import app.pipeline.CallExecutor
 import app.surface.RequestFactory
 import app.ui5.TypeInfo

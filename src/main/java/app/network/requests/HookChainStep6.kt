@@ -13,10 +13,10 @@ class HookChainStep6(
         val rawOutput = if (runner != null) {
             // When runWithToken returns null, the step is invoked directly, the same as when no
             // refresher is set.
-            runner.runWithToken(client, step)
-                ?: step.invoke()
+            runner.runWithToken(client) { step(null) }
+                ?: step.invoke(null)
         } else {
-            step.invoke()
+            step.invoke(null)
         }
         return rawOutput
     }

@@ -7,7 +7,7 @@ import app.auth.AuthApiClient
  */
 internal class InterceptorStep0(
     private val client: AuthApiClient,
-    private val next: suspend () -> Any?,
+    private val next: suspend () -> Unit?,
 ) : suspend () -> Unit? {
     override suspend fun invoke(): Unit? {
         val refresher = client.clientHolder.get()

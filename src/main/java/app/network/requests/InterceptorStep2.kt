@@ -1,6 +1,7 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
+import app.bonuses4.BonusesBalanceNetworkModel as LoyaltyBalanceNetworkModel
 
 /**
  * A null result from runWithToken leads to one more, direct call of next.

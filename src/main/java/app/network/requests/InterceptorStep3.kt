@@ -1,6 +1,7 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
+import app.bonuses4.BonusesBalanceNetworkModel as LoyaltyBalanceNetworkModel
 
 /**
  * The holder is consulted each time invoke runs, not once at construction.

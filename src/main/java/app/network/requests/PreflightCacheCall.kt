@@ -5,14 +5,14 @@ import app.auth.TokenRefresher
 
 class PreflightCacheCall internal constructor(
     private val client: AuthApiClient,
-    private val next: SendWithLocation
+    private val next: suspend () -> Unit?
 ) {
-    suspend fun invoke(): RadarSdkEventsResponseBodyModel? {
+    suspend fun invoke(): Unit? {
         val tokenRefresher: TokenRefresher? = client.tokenRefreshHandler.get()
         if (tokenRefresher != null) {
             // The refresher gets both client and next. A null answer here does not end the call
             // but leads to next.invoke().
-            val altResult: RadarSdkEventsResponseBodyModel? =
+            val altResult: Unit? =
                 tokenRefresher.runWithToken(client, next)
             if (altResult != null) {
                 return altResult

@@ -1,11 +1,12 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
+import app.bonuses4.BonusesBalanceModel
 import app.auth.TokenRefresher
 
 class PreflightHookCall internal constructor(
     private val client: AuthApiClient,
-    private val next: FetchLoyaltyBalance
+    private val next: suspend () -> BonusesBalanceModel?
 ) {
     /**
      * A null result from the refresher, or no refresher at all, falls back to calling next

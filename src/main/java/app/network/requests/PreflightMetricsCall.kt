@@ -1,11 +1,12 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
+import intercity.models.AddressResponseNetworkModel as AddressPointModel
 import app.auth.TokenRefresher
 
 class PreflightMetricsCall internal constructor(
     private val client: AuthApiClient,
-    private val next: FetchAddressPoint
+    private val next: suspend () -> AddressPointModel?
 ) {
     /**
      * With no refresher registered, next runs directly. A null refresher result is handled the

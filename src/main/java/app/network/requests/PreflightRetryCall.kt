@@ -1,11 +1,12 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
+import intercity.models.AttachmentNetworkModel as TicketAttachmentsResponseBodyModel
 import app.auth.TokenRefresher
 
 class PreflightRetryCall internal constructor(
     private val client: AuthApiClient,
-    private val next: UploadTicketAttachments
+    private val next: suspend () -> TicketAttachmentsResponseBodyModel?
 ) {
     /**
      * Returns the refresher's result when it is non-null. Otherwise, including when no refresher

@@ -1,11 +1,12 @@
 package app.network.requests
 
 import app.auth.AuthApiClient
+import app.payments.models.ZalveTixInfoNetworkInfo as ZalveTixResponseBodyModel
 import app.auth.TokenRefresher
 
 class PreflightStoreCall internal constructor(
     private val client: AuthApiClient,
-    private val next: FetchZalveTix
+    private val next: suspend () -> ZalveTixResponseBodyModel?
 ) {
     suspend fun invoke(): ZalveTixResponseBodyModel? {
         val tokenRefresher: TokenRefresher? = client.tokenRefreshHandler.get()

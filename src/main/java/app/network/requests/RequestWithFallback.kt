@@ -4,7 +4,7 @@ import app.auth.AuthApiClient
 
 class RequestWithFallback(
     private val configurer: AuthApiClient,
-    private val fallback: PaymentMethodsSuspend
+    private val fallback: suspend () -> Any?
 ) : suspend () -> Any? {
     // Lets the token refresher run the call when one is set; runs the call directly otherwise or when it yields null.
     override suspend fun invoke(): Any? {

@@ -8,7 +8,7 @@ import app.auth.TokenRefresher
  */
 class ResolveWithFallbackSecond(
     val authHelper: AuthApiClient,
-    val fallback: FetchLoyaltyRequest,
+    val fallback: suspend () -> Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // Anything held in clientHolder that is not a TokenRefresher makes this cast throw.

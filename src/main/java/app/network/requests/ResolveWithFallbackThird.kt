@@ -8,7 +8,7 @@ import app.auth.TokenRefresher
  */
 class ResolveWithFallbackThird(
     val authHelper: AuthApiClient,
-    val fallback: SubmitClientRequest,
+    val fallback: suspend () -> Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // Anything held in clientHolder that is not a TokenRefresher makes this cast throw.

@@ -4,7 +4,7 @@ import app.auth.AuthApiClient
 import app.auth.TokenRefresher
 
 // A registered token refresher handles the call first; without one, or when it yields null, the block runs directly.
-internal suspend fun runHookThenAuthorizedRequest(appHeaders: AuthApiClient, block: AuthorizedRequest): Any? {
+internal suspend fun runHookThenAuthorizedRequest(appHeaders: AuthApiClient, block: suspend () -> Any?): Any? {
     (appHeaders.clientHolder.get() as TokenRefresher?)?.let { hook ->
         hook.runWithToken(appHeaders, block)?.let { return it }
     }

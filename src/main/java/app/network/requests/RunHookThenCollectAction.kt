@@ -6,7 +6,7 @@ import app.auth.TokenRefresher
 // A registered token refresher handles the call first; without one, or when it yields null, the block runs directly.
 internal suspend fun runHookThenCollectAction(
     appHeaders: AuthApiClient,
-    block: CollectAction,
+    block: suspend () -> Any?,
 ): Any? {
     (appHeaders.clientHolder.get() as TokenRefresher?)?.let { hook ->
         hook.runWithToken(appHeaders, block)?.let { return it }

@@ -41,7 +41,7 @@ class SearchAddressPointContinuation(
         }
         // Coordinates go through putSanitizedValue, unlike the X-Location value above.
         RecordExtensions.putSanitizedValue(request, "lat", coordinates.lat)
-        RecordExtensions.putSanitizedValue(request, "lon", coordinates.lon)
+        RecordExtensions.putSanitizedValue(request, "lon", coordinates.lng)
         // The path string must match the one given to httpRequest.
         apiClient.applyRequestHeaders(
             request,

@@ -1,6 +1,6 @@
 package app.payments.models;
 
-import serializers.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AddressPayload {
     /**
