@@ -146,7 +146,7 @@ internal fun RouteContent4(
     ) {
         Text(
             text = destination,
-            color = AppTheme.textPrimary(),
+            color = AppTheme.textPrimary,
             fontSize = 23.sp,
             fontStyle = FontStyle.Italic,
             fontWeight = f4.t_2.j,
@@ -157,7 +157,7 @@ internal fun RouteContent4(
         )
         Text(
             text = departure,
-            color = AppTheme.textPrimary(),
+            color = AppTheme.textPrimary,
             fontSize = 16.sp,
             fontFamily = FontFamilies.medium,
             textAlign = TextAlign.Center,
@@ -175,8 +175,8 @@ internal fun RouteContent5(
     Surface(
         modifier = Modifier.fillMaxWidth().padding(16.dp).height(122.dp),
         shape = RoundedCornerShape(16.dp),
-        color = AppTheme.styleTitle,
-        contentColor = AppTheme.textPrimary(),
+        color = Color(AppTheme.styleTitle().toULong()),
+        contentColor = AppTheme.textPrimary,
     ) {
         RouteContent4(destination, departure)
     }

@@ -1,7 +1,7 @@
 package app.auth
 
-import app.order.network.OrderDraft
-import app.order.network.OrderLine
+import app.order.network.OrderSharedModel as OrderDraft
+import app.order.network.DraftPhoto as OrderLine
 import de0.*
 
 class PhotoPartsTransform(
@@ -31,20 +31,20 @@ class PhotoPartsTransform(
 
         1 -> {
             val order = o as OrderDraft
-            val existingPhotos = order.lineItems
+            val existingPhotos = order.photos
             @Suppress("UNCHECKED_CAST")
             val newPhotos = items as ArrayList<OrderLine>
             // Lines match by hashCode of their photo bytes. If any existing line has no photo,
             // null is in the list, and new lines without a photo are dropped.
-            val existingHashes = existingPhotos.map { it.photo?.bytes?.hashCode() }
+            val existingHashes = existingPhotos.map { it.image?.bytes?.hashCode() }
             val filteredItems = newPhotos.filterNot { photo ->
-                val photoHash = photo.photo?.bytes?.hashCode()
+                val photoHash = photo.image?.bytes?.hashCode()
                 existingHashes.contains(
                     photoHash
                 )
             }
             val photos = order.copy(
-                lineItems = existingPhotos + filteredItems
+                photos = existingPhotos + filteredItems
             )
             photos
         }
@@ -55,7 +55,7 @@ class PhotoPartsTransform(
             // The first item with the same id replaces the line. Lines with no match stay
             // unchanged.
             order.copy(
-                lineItems = order.lineItems.map { existingPhoto ->
+                photos = order.photos.map { existingPhoto ->
                     updatedPhotos.firstOrNull {
                         (it as OrderLine).id == existingPhoto.id
                     } as OrderLine? ?: existingPhoto

@@ -17,13 +17,13 @@ public final class RootKey {
     public static RootKey create(String str, String str2, String str3, String str4) {
         RootKey rootKey = new RootKey();
         rootKey.rootKey = null;
-        byte[] bytes = Encoding.decode(str4);
+        byte[] bytes = fu.c_2.b(str4);
         // The final flag selects the hash named in the log: false below API 26, true from 26 on.
         if (Build.VERSION.SDK_INT < 26) {
-            Log2.info("RootKeyUtil", "initRootKey: sha1");
+            fu.d_2.b("RootKeyUtil", "initRootKey: sha1");
             rootKey.rootKey = ComposeHost.deriveRootKey(str, str2, str3, bytes, 16, false);
         } else {
-            Log2.info("RootKeyUtil", "initRootKey: sha256");
+            fu.d_2.b("RootKeyUtil", "initRootKey: sha256");
             rootKey.rootKey = ComposeHost.deriveRootKey(str, str2, str3, bytes, 16, true);
         }
         return rootKey;

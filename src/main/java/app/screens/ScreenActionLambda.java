@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 
-import app.sheet.BottomSheetState;
+import app.sheet.State;
 
 import app.ui5.DriverStatusUi;
 import app.ui5.SearchScreenKt;
@@ -18,11 +18,11 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
 
     public final int mode;
 
-    public final BottomSheetState sheetState;
+    public final Object sheetState;
 
     public final kotlin.jvm.functions.Function1 onAction;
 
-    public ScreenActionLambda(BottomSheetState bottomSheetState, kotlin.jvm.functions.Function1 onAction, int flags, int mode) {
+    public ScreenActionLambda(Object bottomSheetState, kotlin.jvm.functions.Function1 onAction, int flags, int mode) {
         this.mode = mode;
         this.sheetState = bottomSheetState;
         this.onAction = onAction;
@@ -37,12 +37,12 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
         switch (currentMode) {
             case 0: {
                 int changed = androidx.compose.runtime.b_2.H(1);
-                DriverStatusUi.NotificationBanner(this.sheetState, this.onAction, composer, changed);
+                DriverStatusUi.NotificationBanner((State) this.sheetState, this.onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = androidx.compose.runtime.b_2.H(1);
-                SearchScreenKt.SearchScreen(this.sheetState, this.onAction, composer, changed);
+                SearchScreenKt.SearchScreen((search.SearchState) this.sheetState, this.onAction, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -5,10 +5,10 @@ import app.auth.TokenRefresher
 
 class DefaultFallbackCall internal constructor(
     private val client: AuthApiClient,
-    private val fallback: DefaultFallbackHandler,
+    private val fallback: suspend () -> Any?,
 ) {
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): ApiRequestTemplate<PrinonoResult<BoolResult?>> {
+    suspend operator fun invoke(): Any? {
         // With no refresher in the holder, only the fallback runs; a value of the wrong type
         // throws here.
         val refresher = client.clientHolder.get() as TokenRefresher?

@@ -7,9 +7,9 @@ import app.auth.AuthApiClient
  */
 internal class InterceptorStep1(
     private val client: AuthApiClient,
-    private val next: suspend () -> ProfileNetworkNetworkModel?,
-) : suspend () -> ProfileNetworkNetworkModel? {
-    override suspend fun invoke(): ProfileNetworkNetworkModel? {
+    private val next: suspend () -> Any?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         val refresher = client.clientHolder.get()
         // Calls directly when no refresher is set or it yields no result.
         return refresher?.runWithToken(client, next) ?: next()

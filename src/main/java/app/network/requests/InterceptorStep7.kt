@@ -7,9 +7,9 @@ import app.auth.AuthApiClient
  */
 internal class InterceptorStep7(
     private val client: AuthApiClient,
-    private val next: suspend () -> BonusEarningNetworkModel?,
-) : suspend () -> BonusEarningNetworkModel? {
-    override suspend fun invoke(): BonusEarningNetworkModel? {
+    private val next: suspend () -> Any?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         val refresher = client.clientHolder.get()
         // Calls directly when no refresher is set or it yields no result.
         return refresher?.runWithToken(client, next) ?: next()

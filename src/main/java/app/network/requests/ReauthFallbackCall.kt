@@ -5,10 +5,10 @@ import app.auth.TokenRefresher
 
 class ReauthFallbackCall internal constructor(
     private val client: AuthApiClient,
-    private val fallback: ReauthFallbackHandler,
+    private val fallback: suspend () -> Any?,
 ) {
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): ApiRequestTemplate<PrinonoResult<ClientClaimIconNetworkResponse?>> {
+    suspend operator fun invoke(): Any? {
         // A null holder value bypasses the refresher; a non-null value of another type throws
         // ClassCastException.
         val refresher = client.clientHolder.get() as TokenRefresher?

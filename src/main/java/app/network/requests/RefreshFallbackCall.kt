@@ -5,10 +5,10 @@ import app.auth.TokenRefresher
 
 class RefreshFallbackCall internal constructor(
     private val client: AuthApiClient,
-    private val fallback: FallbackHandler,
+    private val fallback: suspend () -> Any?,
 ) {
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): ApiRequestTemplate<PrinonoResult<MessengerResourceNotificationNetworkResponse?>> {
+    suspend operator fun invoke(): Any? {
         // A null holder value skips the refresher and goes straight to the fallback; a non-null
         // value that is not a TokenRefresher throws ClassCastException.
         val refresher = client.clientHolder.get() as TokenRefresher?

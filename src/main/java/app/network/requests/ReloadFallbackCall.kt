@@ -5,10 +5,10 @@ import app.auth.TokenRefresher
 
 class ReloadFallbackCall internal constructor(
     private val client: AuthApiClient,
-    private val fallback: ReloadFallbackHandler,
+    private val fallback: suspend () -> Any?,
 ) {
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): ApiRequestTemplate<PrinonoResult<ClientDocumentReloadNetworkResponse?>> {
+    suspend operator fun invoke(): Any? {
         // An empty holder means no refresher, so the fallback runs directly; any other
         // non-TokenRefresher value fails the cast.
         val refresher = client.clientHolder.get() as TokenRefresher?

@@ -5,10 +5,10 @@ import app.auth.TokenRefresher
 
 class RetryFallbackCall internal constructor(
     private val client: AuthApiClient,
-    private val fallback: RetryFallbackHandler,
+    private val fallback: suspend () -> Any?,
 ) {
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): ApiRequestTemplate<PrinonoResult<MessengerNotifySuccessResponse?>> {
+    suspend operator fun invoke(): Any? {
         // A null holder value sends the call straight to the fallback; a value of another type
         // throws on this cast.
         val refresher = client.clientHolder.get() as TokenRefresher?

@@ -1,6 +1,6 @@
 package app.network.requests
 
-import app.address.network.SuggestedAddressNetworkModel
+import app.address.network.SearchedAddressNetworkModel as SuggestedAddressNetworkModel
 import app.address.network.SuggestedAddressesQuery
 import app.auth.AuthApiClient
 import app.coroutine3.HttpClient
