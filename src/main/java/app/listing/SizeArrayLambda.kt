@@ -7,7 +7,7 @@ internal class SizeArrayLambda(arity: Int) : Lambda<Any?>(arity), Function2<Any?
         p2 as LayoutSpec
         // Saves [index, offset], the same order ListSelectorLambda.THIRD passes back to the
         // LayoutSpec constructor.
-        return listOf(p2.scrollPosition.index, p2.scrollPosition.scrollOffset)
+        return listOf(p2.firstVisibleItemIndex, p2.firstVisibleItemScrollOffset)
     }
 
     companion object {

@@ -16,7 +16,7 @@ import app.ui4.ActivatePromoKt;
 import app.ui4.AddressCards;
 import app.ui4.OptionsSheetUi;
 
-import app.ui5.TitleBlock;
+import app.ui5.ItemIcon;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         switch (currentMode) {
             case 0: {
                 int changed = androidx.compose.runtime.b_2.H(433);
-                TitleBlock.Content((androidx.compose.ui.graphics.painter.Painter) this.item, (String) this.extra, this.enabled, composer, changed);
+                ItemIcon.Item((androidx.compose.ui.graphics.painter.Painter) this.item, (String) this.extra, this.enabled, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -24,6 +24,7 @@ object ItemIcon {
     }
 
     /** The compiled call form: the composer and its change flags come last. */
+    @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun Item(icon: Painter, label: String, selected: Boolean, composer: Composer, changed: Int) =
         (item as Function5<Painter, String, Boolean, Composer, Int, Unit>)(icon, label, selected, composer, 0)

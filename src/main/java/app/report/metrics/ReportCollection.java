@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 
-public final class ReportCollection extends RecordExtensions {
+public final class ReportCollection {
    /**
     * Copy-on-write, so toJsonArray iterates a snapshot while entries are added or cleared
     * elsewhere.

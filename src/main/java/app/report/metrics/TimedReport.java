@@ -6,7 +6,7 @@ import app.ui5.RecordExtensions;
 
 import org.json.JSONArray;
 
-public abstract class TimedReport extends RecordExtensions {
+public abstract class TimedReport {
    public String name;
    public ReportPayload payload;
    public long timestamp;

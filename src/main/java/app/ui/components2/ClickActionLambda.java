@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import app.code.ResendCodeClicked;
-import app.comments2.CommentInput;
+import prinono.model.CommentInput;
 import app.map.state.SetSupportPhoneEvent;
 
 import kotlin.Unit;

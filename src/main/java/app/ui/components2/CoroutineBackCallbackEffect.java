@@ -10,17 +10,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import ui.focus.p_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Two-argument suspend lambda with no suspension point, so one invokeSuspend runs it to
  * completion.
  */
 public final class CoroutineBackCallbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final p_2 $focusModel;
+    public final FocusRequester $focusModel;
     public final SoftwareKeyboardController $focusSession;
 
-    public CoroutineBackCallbackEffect(p_2 $focusModel, SoftwareKeyboardController $focusSession, Continuation continuation) {
+    public CoroutineBackCallbackEffect(FocusRequester $focusModel, SoftwareKeyboardController $focusSession, Continuation continuation) {
         super(2, continuation);
         this.$focusModel = $focusModel;
         this.$focusSession = $focusSession;
@@ -41,7 +41,7 @@ public final class CoroutineBackCallbackEffect extends SuspendLambda implements 
     public final Object invokeSuspend(Object $result) {
         // A failed prior result is rethrown before any side effect.
         ResultKt.throwOnFailure($result);
-        p_2.c(this.$focusModel);
+        this.$focusModel.requestFocus();
         SoftwareKeyboardController focusSession = this.$focusSession;
         // A null session skips the call; a non-null one must be an o1_2 or the cast throws.
         if (focusSession != null) {
