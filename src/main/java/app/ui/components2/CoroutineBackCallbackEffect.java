@@ -41,7 +41,7 @@ public final class CoroutineBackCallbackEffect extends SuspendLambda implements 
     public final Object invokeSuspend(Object $result) {
         // A failed prior result is rethrown before any side effect.
         ResultKt.throwOnFailure($result);
-        this.$focusModel.requestFocus();
+        androidx.compose.ui.focus.FocusRequests.requestFocus(this.$focusModel);
         SoftwareKeyboardController focusSession = this.$focusSession;
         // A null session skips the call; a non-null one must be an o1_2 or the cast throws.
         if (focusSession != null) {
