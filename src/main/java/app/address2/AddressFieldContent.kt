@@ -75,7 +75,7 @@ class AddressFieldContent(
                     )
                     val alignedModifier = ne0.f_2.I(r2.c_2.n, buttonModifier)
                     val shape = x1.f_2.a(10f)
-                    val colors = f1_2.a(AppColors.background(), AppColors.onBackground(), 0L, 0L, composer, 0, 12)
+                    val colors = f1_2.a(AppColors.background().value.toLong(), AppColors.onBackground(), 0L, 0L, composer, 0, 12)
                     val content = n2.c_2.g(-1789107175, LabelContent(hint, 1), composer)
                     e2_2.b(this.onClick, alignedModifier, false, null, shape, null, colors, null, content, composer, 805306368, 348)
                 }
@@ -180,7 +180,7 @@ class AddressFieldContent(
                                 ),
                                 1f
                             ),
-                            AppColors.primary(), 0.0f, 0.0f, composer, 6, 12
+                            AppColors.primary().value.toLong(), 0.0f, 0.0f, composer, 6, 12
                         )
                         val destinationModifier = androidx.compose.foundation.layout.c_2.a(
                             androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), Float.NaN, rowHeight

@@ -39,6 +39,8 @@ public abstract class TopBarStyles {
     }
     /** The top bar title's text style, which the sheets provide as LocalTextStyle. */
     public static final androidx.compose.ui.text.TextStyle title = theme.AppTypography.INSTANCE.getStyleTitle();
+    /** The error state's action text style (accent, medium), which it provides as LocalTextStyle. */
+    public static final androidx.compose.ui.text.TextStyle actionStyle = theme.AppTypography.INSTANCE.getPrimaryLink();
 
     static {
         // fontSize holds AppTheme.colorSurface() despite its name. The three theme values feed
