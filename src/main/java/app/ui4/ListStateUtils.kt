@@ -10,7 +10,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import address2.TicketListState
+import app.ticket.loaded.TicketsDetail as TicketListState
+import app.ui5.lenientFormat as formatTemplate
 import h0.IndexSelector
 import h0.SelectionRequest
 
