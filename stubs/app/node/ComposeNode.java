@@ -18,4 +18,10 @@ public final class ComposeNode {
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SetResolvedCompositionLocals = q3.j_2.f;
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SetMeasurePolicy = q3.j_2.g;
     public static final Function2<ComposeUiNode, Integer, Unit> SetCompositeKeyHash = q3.j_2.j;
+    // The same, under the lower-case names some callers use.
+    public static final Function0<ComposeUiNode> constructor = Constructor;
+    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = SetModifier;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = SetResolvedCompositionLocals;
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = SetMeasurePolicy;
+    public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = SetCompositeKeyHash;
 }

@@ -24,6 +24,7 @@ object ReadyButtonContent : Function3<RowScope, Composer, Int, Unit> {
                 letterSpacing = ConfiguratorLoader.packInt(0),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
+                q = composer,
             )
         } else {
             // Skipping keeps the previously emitted text unchanged.

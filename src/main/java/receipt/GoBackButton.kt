@@ -8,6 +8,7 @@ import androidx.compose.runtime.q_2
 import app.ui3.FontFamilies
 import kz.taksiregion.client.R
 import modifiers.LayoutModifier
+import modifiers.instance
 import scopes.ButtonScope
 import app.pipeline2.Button
 import app.ui4.AppResources

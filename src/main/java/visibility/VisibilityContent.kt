@@ -20,7 +20,7 @@ object VisibilityContent : ComposeFunction3 {
         changedArg: Any?
     ): Any? {
         val composer = composerArg as q_2
-        val modifier = c_2.o(ContentModifier, 40, 4)
+        val modifier = c_2.o(ContentModifier, 40f, 4f)
 
         composer.X(1977911203)
         // Builds ActionDispatchLambda(13) only when the read value is k_2.a and passes it to

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui3.AppTheme
-import app.ui4.showLoader
+import app.ui4.LoadingAnimation
 import kz.taksiregion.client.R
 
 /**
@@ -23,7 +23,7 @@ import kz.taksiregion.client.R
 object AnimatedVisibilityContent {
 
     val loaderContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-        showLoader()
+        LoadingAnimation()
     }
 
     /**

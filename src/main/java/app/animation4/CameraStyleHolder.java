@@ -8,7 +8,7 @@ public abstract class CameraStyleHolder {
 
    static {
       // Created once when the class loads and shared afterwards.
-      AnimatedVisibilityContent pinContent = AnimatedVisibilityContent.pinContent;
+      Object pinContent = AnimatedVisibilityContent.INSTANCE.getPinContent();
       style = n2.N2.b_2(pinContent, false, 744117644);
    }
 }

@@ -1,14 +1,14 @@
 package app.attach
 
 import kotlinx.coroutines.delay
-import r3.DisposableHandle
-import ui.focus.FocusRequester
+import kotlinx.coroutines.DisposableHandle
+import androidx.compose.ui.focus.FocusRequester
 
 class DelayedDismiss(private val host: FocusRequester, private val onFinished: DisposableHandle?) {
     suspend operator fun invoke() {
         // Cancellation during this delay skips both the focus request and the dispose.
         delay(200)
-        host.requestFocusDirect<Unit>()
+        host.requestFocus()
         onFinished?.dispose()
     }
 }

@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 import kz.taksiregion.client.R;
 
-import material.TextComponents;
+import material.Texts;
+import text.TextStyleSpecs;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Q2;
@@ -38,8 +39,8 @@ public final class PromoCodeLabel implements Function2 {
          long fontSize = TextUnits.sp(16);
          // Only the text and the style are set here. The style uses the AppTheme small color, the
          // regular font and 16 sp.
-         TextComponents.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                 text.TextStyleSpecs.TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
+         Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                 TextStyleSpecs.TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
       }
 
       return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package app.favorite;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Shared static lambda wrapping SaveButtonContent.instance, built once at class load.
+ * Shared static lambda wrapping SaveButtonContent.INSTANCE, built once at class load.
  */
 public abstract class BackArrowHolder {
-    public static final ComposableLambda backArrowLambda = n2.N2.b_2(SaveButtonContent.instance, false, -1896482935);
+    public static final ComposableLambda backArrowLambda = n2.N2.b_2(SaveButtonContent.INSTANCE, false, -1896482935);
 }

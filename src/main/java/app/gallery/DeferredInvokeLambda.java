@@ -33,12 +33,12 @@ public final class DeferredInvokeLambda implements Function0 {
             case 0:
                 // Both kinds ignore the click while the state reports refreshing, so no TabChanged
                 // is sent during a refresh.
-                if (!this.state.isRefreshing) {
+                if (!this.state.isRefreshing()) {
                     this.onEvent.invoke(new TabChanged(this.profile));
                 }
                 return Unit.INSTANCE;
             default:
-                if (!this.state.isRefreshing) {
+                if (!this.state.isRefreshing()) {
                     this.onEvent.invoke(new TabChanged(this.profile));
                 }
                 return Unit.INSTANCE;

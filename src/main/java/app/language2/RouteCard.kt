@@ -20,7 +20,8 @@ import r2.j
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.q_2
-import app.compose.updateCompositeKeyHash
+import fenralia.ComposeHelpers.updateCompositeKeyHash
+import androidx.compose.runtime.getValue
 import app.ui3.AppTheme
 import app.ui3.TextActionLambda
 import app.pipeline2.e2_2

@@ -2,6 +2,8 @@ package app.registration
 
 import app.draw.DrawContext
 import app.draw.RequestFactory
+import app.draw.size
+import app.draw.toPx
 import app.phone4.PhoneInputState
 import app.ui3.AppTheme
 

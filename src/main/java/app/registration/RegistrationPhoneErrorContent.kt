@@ -31,7 +31,7 @@ internal class RegistrationPhoneErrorContent : Function3<Any?, Any?, Any?, Any?>
         // font family.
         ButtonKt.text(
             text,
-            androidx.compose.foundation.layout.b_2.l(ContentModifier.INSTANCE, 16, 8),
+            androidx.compose.foundation.layout.b_2.l(ContentModifier.INSTANCE, 16f, 8f),
             color,
             fontSize,
             null,

@@ -22,7 +22,7 @@ import androidx.compose.runtime.p
 import r2.j
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
-import app.ui5.ScreenComponents
+import app.ui5.LabelWithValue
 import app.pipeline2.e2_2
 import app.pipeline2.g8_2
 import app.ui4.ec_2
@@ -100,20 +100,20 @@ object TripSummaryContent : (Any?, Any?) -> Any {
             r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, padding))
             // The line items are fixed literals: 90 + 180 + 100 = 370, which must match the total
             // below.
-            ScreenComponents.labelWithValue("Старт поездки", "90 т", false, composer, 54, 4)
-            ScreenComponents.labelWithValue("Поездка", "180 т", false, composer, 54, 4)
-            ScreenComponents.labelWithValue("Расширенная страховка", "100 т", false, composer, 54, 4)
+            LabelWithValue("Старт поездки", "90 т", false, composer, 54, 4)
+            LabelWithValue("Поездка", "180 т", false, composer, 54, 4)
+            LabelWithValue("Расширенная страховка", "100 т", false, composer, 54, 4)
             r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, 8f))
             // The total must equal the three lines above. Edit them together.
-            ScreenComponents.labelWithValue("Итого", "370 т", true, composer, 438, 0)
+            LabelWithValue("Итого", "370 т", true, composer, 438, 0)
             // spacing also pads the notice box below.
             val spacing = 12f
             r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
-            e2_2.e(null, AppTheme.dividerColor(), 1, 0.0f, composer, 384, 9)
+            e2_2.e(null, AppTheme.dividerColor(), 1f, 0.0f, composer, 384, 9)
             r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
             // Bonuses and card split the same total: 250 + 120 = 370.
-            ScreenComponents.labelWithValue("Оплачено бонусами", "250 т", false, composer, 54, 4)
-            ScreenComponents.labelWithValue("Оплачено картой", "120 т", false, composer, 54, 4)
+            LabelWithValue("Оплачено бонусами", "250 т", false, composer, 54, 4)
+            LabelWithValue("Оплачено картой", "120 т", false, composer, 54, 4)
             r1.b_2.d(composer, androidx.compose.foundation.layout.c_2.f(modifier, padding))
 
             // Deposit refund notice box

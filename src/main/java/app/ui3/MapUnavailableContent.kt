@@ -22,7 +22,7 @@ val MapUnavailableContent: @Composable () -> Unit = {
         AppText(
             text = stringResource(R.string.map_service_not_available),
             style = TextStyle(fontSize = 14.sp, fontFamily = appFontFamily),
-            color = textColor,
+            color = AppTheme.colorText,
             modifier = Modifier.align(Alignment.Center).padding(start = 16.dp, end = 16.dp),
             maxLines = 1
         )

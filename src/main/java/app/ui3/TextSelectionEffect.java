@@ -41,7 +41,7 @@ public final class TextSelectionEffect extends lf0.i implements kotlin.jvm.funct
         // Puts the cursor at the end of a non-empty text.
         if (this.$value.length() > 0) {
             androidx.compose.ui.text.input.TextFieldValue fieldValue = this.$fieldValue;
-            int length = fieldValue.a.b.length();
+            int length = fieldValue.getText().length();
             // Both range ends are the same, so a 5-character fieldValue.a.b yields (5, 5). The
             // guard checks $value, not this length.
             this.$selectionState.setValue(g4.TextFieldValueOps.a(fieldValue, null, na_2.b(length, length), 5));

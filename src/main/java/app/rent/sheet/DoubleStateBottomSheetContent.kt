@@ -31,7 +31,7 @@ class DoubleStateBottomSheetContent(
                 .heightIn(max = maxHeight),
         ) {
             // state, sheetState and onDismiss are passed through unchanged.
-            ActivationSection(state, sheetState, onDismiss)
+            ActivationSection(state, { sheetState(it) }, onDismiss)
         }
     }
 }

@@ -6,9 +6,9 @@ public abstract class ComposableLambdaHolder {
 
     static {
         // Created once at class load, so every use shares these two instances.
-        ConfirmButtonContent primary = ConfirmButtonContent.primary;
+        ConfirmButtonContent primary = ConfirmButtonContent.Companion.getYesButton();
         lambdaPrimary = n2.N2.b_2(primary, false, 2016223308);
-        ConfirmButtonContent secondary = ConfirmButtonContent.secondary;
+        ConfirmButtonContent secondary = ConfirmButtonContent.Companion.getNoButton();
         lambdaSecondary = n2.N2.b_2(secondary, false, 1711484867);
     }
 }

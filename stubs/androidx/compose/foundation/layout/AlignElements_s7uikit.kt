@@ -1,0 +1,14 @@
+@file:JvmName("AlignElementsS7uikit")
+// Compose foundation's internal align elements (what ColumnScope.align / RowScope.align put on a modifier),
+// which decompiled callers build directly: plain modifiers that hand on to the library's scope instances.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import ui.layout.AlignScopesS7uikit
+
+/** The modifier ColumnScope.align(alignment) makes: the child placed horizontally by [alignment]. */
+fun HorizontalAlignElement(alignment: Alignment.Horizontal): Modifier = AlignScopesS7uikit.alignHorizontally(alignment)
+
+/** The modifier RowScope.align(alignment) makes: the child placed vertically by [alignment]. */
+fun VerticalAlignElement(alignment: Alignment.Vertical): Modifier = AlignScopesS7uikit.alignVertically(alignment)

@@ -1,0 +1,20 @@
+// Stands in for foundation's internal align elements (ColumnScope.align / RowScope.align on a bare modifier),
+// which Kotlin callers outside the library cannot build: hands on to the library's scope instances.
+package ui.layout;
+
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+public final class AlignScopesS7uikit {
+    private AlignScopesS7uikit() {}
+
+    public static Modifier alignHorizontally(Alignment.Horizontal alignment) {
+        return ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
+    }
+
+    public static Modifier alignVertically(Alignment.Vertical alignment) {
+        return RowScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
+    }
+}
