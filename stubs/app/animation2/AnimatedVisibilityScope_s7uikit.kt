@@ -2,3 +2,6 @@
 package app.animation2
 
 typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
+
+/** app.animation2.l_2: the scope AnimatedContent hands its content, under its R8 name. */
+typealias l_2 = androidx.compose.animation.AnimatedContentScope

@@ -55,7 +55,7 @@ class TariffPriceContent(
             val letterSpacing = ComposeUtils2.sp(0)
             // The style uses the main font family at 16 sp with zero letter spacing.
             val style = o0(0L, fontSize, null, null, fontFamily, letterSpacing, null, 3, 0L, 0, 16744285)
-            HaggleScreens.text(textModifier, text, priceColor, 3, style, 0L, false, 2, composer, 12582912, 96)
+            HaggleScreens.showLabeledText(textModifier, text, priceColor, 3, style, 0L, false, 2, composer, 12582912, 96)
             composer.p(false)
         }
     }

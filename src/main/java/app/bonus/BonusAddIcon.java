@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.ui4.PrinonoRouteView;
 import app.ui4.PainterResources;
 
-import graphics.ContentColor;
+import y2.Y2Filter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class BonusAddIcon implements Function2 {
                             0.0F, 4, 0.0F, 0.0F, 13),
                     24);
             // Draws ic_bonus_add at size 24, tinted with the given color.
-            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_bonus_add, composer, 6), "PromoCode", modifier, null, new ContentColor(5, color), composer, 432, 56);
+            PrinonoRouteView.PositionIcon(PainterResources.painterResource(R.drawable.ic_bonus_add, composer, 6), "PromoCode", modifier, null, Y2Filter.k_2(5, color), composer, 432, 56);
         }
 
         return Unit.INSTANCE;

@@ -2,6 +2,9 @@ package app.bonus
 
 import kotlin.math.cos
 import kotlin.math.sin
+import a3.R
+import a3.e
+import x2.c
 
 class CanvasDrawer(
     val count: Int,

@@ -2,7 +2,7 @@ package app.favorite;
 
 import androidx.compose.runtime.Composer;
 
-import app.pipeline2.IconHolder;
+import d2.u3_2;
 import app.ui3.AppTheme;
 import app.ui4.PainterResources;
 
@@ -25,7 +25,7 @@ public final class BackArrowContent implements SuspendFunction2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && Q2.B(composer)) {
             Q2.R(composer);
         } else {
-            IconHolder.show(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "back", null, AppTheme.getStyleBody(), composer, 48, 4);
+            u3_2.b(PainterResources.painterResource(R.drawable.ic_arrow_back, composer, 6), "back", null, AppTheme.getStyleBody(), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

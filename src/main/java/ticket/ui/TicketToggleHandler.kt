@@ -5,8 +5,10 @@ import callbacks.ClickAction
 import callbacks.IntentHandler
 import components.TextUnits
 import fenralia.ComposeHelpers
-import strings.StringSplitter
+import app.text.StringSplitter
 import ui.focus.s_2
+import ui.focus.a
+import ui.focus.b
 import androidx.compose.runtime.a
 
 class TicketToggleHandler(

@@ -8,10 +8,10 @@ import app.contracts.MastercardBrand
 import app.contracts.MirBrand
 import app.contracts.UnknownCardBrand
 import app.contracts.VisaBrand
-import app.payment.model.CardPayment
-import app.payment.model.CashPayment
-import app.payment.model.CorporatePayment
-import app.payment.model.FamilyPayment
+import app.history.CardPayment
+import app.history.CashPayment
+import app.history.ContractorPayment
+import app.history.FamilyPayment
 import app.ui4.PaymentMethod
 import kz.taksiregion.client.R
 
@@ -33,8 +33,8 @@ internal fun PaymentMethod.loadLabel(
         is CardPayment -> {
             // A null card label falls back to the generic card string. An empty label is kept as
             // is.
-            labelState.value = this.label ?: context.getString(R.string.map_card)
-            iconState.value = when (this.brand) {
+            labelState.value = this.name ?: context.getString(R.string.map_card)
+            iconState.value = when (this.cardType) {
                 MirBrand -> R.drawable.ic_mir
                 VisaBrand -> R.drawable.ic_visa
                 MastercardBrand -> R.drawable.ic_mastercard
@@ -50,9 +50,9 @@ internal fun PaymentMethod.loadLabel(
             iconState.value = R.drawable.ic_cash
         }
 
-        is CorporatePayment -> {
+        is ContractorPayment -> {
             // Only an empty corporate label is replaced by the default account title.
-            labelState.value = this.label.ifEmpty {
+            labelState.value = this.name.ifEmpty {
                 context.getString(R.string.payment_corporate_account)
             }
             iconState.value = R.drawable.ic_suitcase

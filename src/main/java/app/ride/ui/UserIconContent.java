@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
-import app.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.ui3.AppTheme;
 import app.ui4.PainterResources;
 
@@ -32,7 +32,7 @@ public final class UserIconContent implements Function2 {
         if ((((Number) $changed).intValue() & 3) == 2 && Q2.B(composer)) {
             Q2.R(composer);
         } else {
-            UiModifier iconModifier = c_2.n(Modifier.Companion, 24);
+            Modifier iconModifier = c_2.n(Modifier.Companion, 24);
             u3_2.b(PainterResources.painterResource(R.drawable.ic_user, composer, 6), null, iconModifier, AppTheme.getStyleSmall(), composer, 432, 0);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.density;
 
-import app.ui4.UIKt;
+import app.ui4.ConfiguratorLoader;
 
 /**
  * A text size packed into a long: the unit type sits in bits 32-39, the float value in the low 32 bits.
@@ -11,7 +11,7 @@ public final class TextUnit {
      * makes typeOf throw ArrayIndexOutOfBoundsException.
      */
     public static final TextUnitType[] TYPES = {new TextUnitType(0), new TextUnitType(0x100000000L), new TextUnitType(0x200000000L)};
-    public static final long UNSPECIFIED = UIKt.pack(0L, Float.NaN);
+    public static final long UNSPECIFIED = ConfiguratorLoader.packLongFloat(0L, Float.NaN);
     public final long packedValue;
 
     public TextUnit(long j) {

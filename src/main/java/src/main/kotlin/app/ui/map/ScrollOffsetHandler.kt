@@ -2,6 +2,7 @@ package app.ui.map
 
 import app.map.state.SetRetryCountEvent
 import app.ui.density.PackedScroll
+import app.ui.density.packed
 import kotlin.jvm.internal.Ref
 
 class ScrollOffsetHandler(
