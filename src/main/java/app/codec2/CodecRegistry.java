@@ -12,9 +12,9 @@ public abstract class CodecRegistry {
 
     static {
         // Both lambdas are built once when the class is initialised and shared by every caller.
-        ParkingEndContent parkingEndContent = ParkingEndContent.instance;
+        Object parkingEndContent = ParkingEndContentKt.getParkingEndContent();
         lambda1 = n2.N2.b_2(parkingEndContent, false, 1798482497);
-        FinishRideButton finishRideButton = FinishRideButton.instance;
+        Object finishRideButton = FinishRideButtonKt.getFinishRideButton();
         lambda2 = n2.N2.b_2(finishRideButton, false, -1870579317);
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.p
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.b3_2
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
 import app.compose.rememberHolder

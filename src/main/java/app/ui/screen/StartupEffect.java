@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ui.focus.p_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class StartupEffect extends lf0.i implements Function2<Object, Object, Object> {
 
-    public final p_2 owner;
+    public final FocusRequester owner;
 
     /**
      * The focus requester is kept as owner and passed to every copy made by create.
      */
-    public StartupEffect(p_2 focusRequester, Continuation continuation) {
+    public StartupEffect(FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.owner = focusRequester;
     }
@@ -39,7 +39,7 @@ public final class StartupEffect extends lf0.i implements Function2<Object, Obje
     public final Object invokeSuspend(Object result) {
         ff0.a_2.f(result);
         // Runs once per launch, after the result check above.
-        p_2.c(this.owner);
+        androidx.compose.ui.focus.FocusRequests.requestFocus(this.owner);
         return Unit.INSTANCE;
     }
 }

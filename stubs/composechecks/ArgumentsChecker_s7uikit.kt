@@ -1,0 +1,15 @@
+// Stands in for an R8 outline of compiled Compose content under this name: the step between two remembered
+// values that ends the open group, starts the next replace group and tells whether a callback changed.
+package composechecks
+
+import androidx.compose.runtime.Composer
+
+object ArgumentsChecker {
+    /** Ends the open group (a node when [isNode]), starts the replace group [key] and compares [value] in it. */
+    @JvmStatic
+    fun changedInGroup(key: Int, composer: Composer, value: Any?, isNode: Boolean): Boolean {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.changedInstance(value)
+    }
+}
