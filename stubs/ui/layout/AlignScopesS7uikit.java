@@ -1,4 +1,4 @@
-// Stands in for foundation's internal align elements (ColumnScope.align / RowScope.align on a bare modifier),
+// Stands in for foundation's internal align and weight elements (ColumnScope.align / RowScope.align / weight on a bare modifier),
 // which Kotlin callers outside the library cannot build: hands on to the library's scope instances.
 package ui.layout;
 
@@ -16,5 +16,9 @@ public final class AlignScopesS7uikit {
 
     public static Modifier alignVertically(Alignment.Vertical alignment) {
         return RowScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
+    }
+
+    public static Modifier weight(float weight, boolean fill) {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
     }
 }

@@ -20,13 +20,13 @@ import androidx.compose.runtime.p
 import androidx.compose.runtime.q
 import r2.j
 import androidx.compose.runtime.q_2
-import fenralia.updateCompositeKeyHash
+import fenralia.ComposeHelpers.updateCompositeKeyHash
 import functions.SuspendFunction2
 import r1.e1_2
 import r1.j_2
 import r1.s_2
 import app.ui4.ScreenContent
-import ui.withBackground
+import app.ui4.withBackground
 import y2.g0_2
 import app.ui4.withBackground
 

@@ -1,5 +1,5 @@
 @file:JvmName("AlignElementsS7uikit")
-// Compose foundation's internal align elements (what ColumnScope.align / RowScope.align put on a modifier),
+// Compose foundation's internal align and weight elements (what ColumnScope.align / RowScope.align / weight put on a modifier),
 // which decompiled callers build directly: plain modifiers that hand on to the library's scope instances.
 package androidx.compose.foundation.layout
 
@@ -12,3 +12,6 @@ fun HorizontalAlignElement(alignment: Alignment.Horizontal): Modifier = AlignSco
 
 /** The modifier RowScope.align(alignment) makes: the child placed vertically by [alignment]. */
 fun VerticalAlignElement(alignment: Alignment.Vertical): Modifier = AlignScopesS7uikit.alignVertically(alignment)
+
+/** The modifier RowScope.weight(weight, fill) (and ColumnScope's) makes: a share [weight] of the free room. */
+fun LayoutWeightElement(weight: Float, fill: Boolean): Modifier = AlignScopesS7uikit.weight(weight, fill)
