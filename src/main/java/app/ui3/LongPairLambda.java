@@ -52,7 +52,7 @@ public final class LongPairLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = b_2.H(1);
-                ScreenContent.shimmerPlaceholder((Modifier) this.content, this.colorA, this.colorB, composer, changed);
+                ScreenContent.placeholder((Modifier) this.content, this.colorA, this.colorB, composer, changed);
                 return Unit.INSTANCE;
             }
         }
