@@ -9,14 +9,14 @@ import app.ticket.DeliveryKind
 import app.ticket.PassengerKind
 import app.bramelin.RelativeArcSegment
 import app.bramelin.RelativeCubicSegment
-import app.bramelin.RelativeHorizontalSegment
+import app.bramelin.EditorEvent
 import kotlinx.coroutines.delay
 import ride.anim.ScrollAnimations
 
 internal suspend fun LayoutSpec.StateObserver(
     isScrolling: MutableState<Boolean>,
     schedule: ClientBrameLinUiModel,
-    event: RelativeHorizontalSegment,
+    event: EditorEvent,
 ) {
     // Events that are neither RelativeArcSegment nor RelativeCubicSegment cause no scroll.
     when (event) {
