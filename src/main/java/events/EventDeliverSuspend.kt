@@ -11,7 +11,7 @@ class EventDeliverSuspend(
      * Same request as EventSendSuspend, triggered here by a selection event.
      */
     suspend operator fun invoke() {
-        handler.orderRepository.fetchCost(
+        (handler.second as orders.OrderRepository).fetchCost(
             event.orderId, event.details.allowanceRaw
         )
     }

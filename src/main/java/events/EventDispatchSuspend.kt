@@ -20,9 +20,9 @@ class EventDispatchSuspend(private val handler: MultiTypeHolder) {
         try {
             // Events of other PayloadMarker subtypes are ignored.
             when (event) {
-                is OrderDetailsDebounced -> handler.setAllowance(event)
-                is OrderDetailsSelected -> handler.setTip(event)
-                is OrderDetailsAction -> handler.orderRepository.putCost(event.orderId, event.details)
+                is OrderDetailsDebounced -> EventSendSuspend(handler, event)()
+                is OrderDetailsSelected -> EventDeliverSuspend(handler, event)()
+                is OrderDetailsAction -> (handler.second as orders.OrderRepository).putCost(event.orderId, event.details)
             }
         } catch (e: Exception) {
             LogHelper.log(6, e.stackTraceToString(), null)

@@ -11,7 +11,7 @@ class EventSendSuspend(
      * Requests the cost for the order using the raw allowance value.
      */
     suspend operator fun invoke() {
-        handler.orderRepository.fetchCost(
+        (handler.second as orders.OrderRepository).fetchCost(
             event.orderId, event.details.allowanceRaw
         )
     }

@@ -19,6 +19,6 @@ class PaymentsLoadSuspend(
         val call = UseCaseCall(RefreshPaymentMethods(repository.paymentsUseCase))
         val result: PaymentsListSharedModel = call.block()
         // Only the data list leaves this method; the rest of the result is dropped.
-        return result.data
+        return result.data as List<PaymentMethodSharedModel>
     }
 }

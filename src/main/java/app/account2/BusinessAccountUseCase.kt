@@ -18,6 +18,6 @@ class BusinessAccountUseCase(private val dependencies: MultiTypeHolder) {
         } catch (e: Exception) {
             LogHelper.logWarning(2, "ERROR=${e.stackTraceToString()}", "KMM_DEBUG_BUSINESS_ACCOUNT_USE_CASE")
         }
-        (dependencies.second as ScooterEventHub).validInternetFlow.tryEmit(StringState(loaded))
+        (dependencies.second as ScooterEventHub).stateEvents.tryEmit(StringState(loaded))
     }
 }

@@ -5,7 +5,7 @@ class FetchRemoteItemLambda(private val repository: BonusBalanceManager, private
     /**
      * The key is fixed at construction, and every call loads again.
      */
-    suspend operator fun invoke(): String {
+    suspend operator fun invoke(): app.model3.Price {
         return repository.bonusesRepository.loadFormattedAmount(lookupKey)
     }
 }

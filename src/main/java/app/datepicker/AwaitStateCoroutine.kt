@@ -6,5 +6,5 @@ import com.google.android.material.datepicker.d_2
  * Makes the same single call as confirmStateCoroutine and runs on the caller's dispatcher.
  */
 internal suspend fun d_2.awaitStateCoroutine() {
-    c.resetZalveTixInfo()
+    (c as app.shared.SharedDataRepository).resetZalveTixInfo()
 }

@@ -29,7 +29,7 @@ internal suspend fun d_2.eventDispatchCoroutine(
         if (action == RefreshEvent || action == ResetFamilyEvent) return
         withContext(AppDispatchers.io) {
             forwardResultCoroutine()
-        }.let(c::publishZalveTixInfo)
+        }.let((c as app.shared.SharedDataRepository)::publishZalveTixInfo)
     } catch (e: Exception) {
         LogHelper.log(6, e.stackTraceToString(), null)
     }

@@ -41,7 +41,7 @@ class PageLoader(
                 (container.c as SharedDataRepository).getPaymentsList()
             }
             (container.c as SharedDataRepository).postPaymentsList(paymentsList)
-            (container.b as ScooterEventHub).publish(BonusesPaymentMethodChanged(request))
+            (container.b as ScooterEventHub).publishNavigation(BonusesPaymentMethodChanged(request))
         } catch (e: Exception) {
             // 6 is the error priority
             LogHelper.log(6, e.stackTraceToString(), null)

@@ -7,6 +7,8 @@ import android.content.SharedPreferences
  * referral code, push tokens, ...). Writes are applied at once.
  */
 class DragEventWrapper(private val delegate: SharedPreferences) {
+    /** The preferences these settings are kept in. */
+    val preferences: SharedPreferences get() = delegate
 
     fun getStringOrNull(key: String): String? =
         if (delegate.contains(key)) delegate.getString(key, "") else null

@@ -10,10 +10,10 @@ class SaveFcmTokenAction(
         with(owner.pushRepository) {
             // The token is always stored locally, but it is sent only when there is a cached user
             // and a current service.
-            storage.preferences.putStringSuspend("fcmToken", token)
+            storage.settings.putString("fcmToken", token)
             val userExists = owner.userRepository.hasCachedUser()
-            if (userExists && owner.serviceRepository.currentService() != null) {
-                api.sendToken(PushTokenRequest(fcm = token, hms = null))
+            if (userExists && owner.serviceRepository.currentRouteName() != null) {
+                api.sendPushToken(PushTokenRequest(fcm = token, hms = null))
             }
         }
     }

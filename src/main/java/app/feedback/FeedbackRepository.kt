@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class FeedbackRepository(
     private val api: MobileApiService,
-    private val storage: ExPlacesSerializer,
+    val storage: ExPlacesSerializer,
     val memory: FeedbackState,
 ) {
     

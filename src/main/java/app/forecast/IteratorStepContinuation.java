@@ -1,7 +1,7 @@
 package app.forecast;
 
 import app.order.intent.NearestDriversPathResponseModel;
-import dj0.d_2;
+import kotlinx.coroutines.sync.Mutex;
 import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class IteratorStepContinuation extends ContinuationImpl {
     public CacheManager manager;
-    public d_2 builder;
+    public Mutex builder;
     public Iterator iterator;
     public final CacheManager push;
     public NearestDriversPathResponseModel result;

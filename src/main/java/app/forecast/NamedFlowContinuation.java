@@ -1,6 +1,6 @@
 package app.forecast;
 
-import dj0.d_2;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class NamedFlowContinuation extends ContinuationImpl {
     public CacheManager manager;
-    public d_2 collector;
+    public Mutex collector;
     public Object builder;
     public String result;
     public final CacheManager source;

@@ -1,6 +1,6 @@
 package app.forecast;
 
-import dj0.a_2;
+import kotlinx.coroutines.sync.Mutex;
 import java.util.Collection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,7 +12,7 @@ public final class ProcessCollectionContinuation extends ContinuationImpl {
     public CacheManager manager;
     public Object builder;
     public Collection collected;
-    public a_2 filteredSink;
+    public Mutex filteredSink;
     public Object element;
     public final CacheManager holder;
     public Object source;

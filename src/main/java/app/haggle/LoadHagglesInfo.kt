@@ -10,5 +10,5 @@ internal class LoadHagglesInfo(
     /**
      * The eTag is sent with the order id so the fetch can report unchanged content.
      */
-    suspend operator fun invoke() = haggleContext.orderUseCase.fetchOrderCosts(orderId, eTag)
+    suspend operator fun invoke() = (haggleContext.orderUseCase as order.pricing.OrderPricingRepository).fetchOrderCosts(orderId, eTag)
 }

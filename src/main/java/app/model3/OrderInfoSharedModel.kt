@@ -65,7 +65,10 @@ data class OrderInfoSharedModel @JvmOverloads constructor(
 
     val replyPhone: String? = "",
 
-    val courierTariffId: String? = ""
+    val courierTariffId: String? = "",
+
+    /** Whether the order was cancelled on the dispatch side (a cancel request clears it before it is sent). */
+    val isCanceledInGeos: Boolean = false
 
 ) {
     /** The order's id, under the name the order jobs read it by. */

@@ -5,6 +5,9 @@ package app.model3
  */
 class OrdersInfoMapSharedModel(val eTag: String,
                                val map: Map<String, OrderInfoSharedModel>) {
+    /** The same orders, under the name the order jobs read them by. */
+    val orders: Map<String, OrderInfoSharedModel> get() = map
+
     override fun toString(): String {
         return "OrdersInfoMapSharedModel(map=$map, eTag=$eTag)"
     }

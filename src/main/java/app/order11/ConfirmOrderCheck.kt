@@ -2,15 +2,17 @@ package app.order11
 
 import app.dispatchers.AppDispatchers
 import app.model3.Position
+import de0.a
+import de0.h
 import de0.y
 import kotlinx.coroutines.withContext
 import td0.l0_2
 
-class ConfirmOrderCheck(private val service: OrderUseCase, private val coordinates: Position) {
+class ConfirmOrderCheck(private val service: OrderUseCase, private val coordinates: Position) : suspend () -> Boolean {
     /**
      * Returns false only for an l0_2 whose a.h() equals y.m. Every other failure is rethrown.
      */
-    suspend operator fun invoke(): Boolean = try {
+    override suspend operator fun invoke(): Boolean = try {
         withContext(AppDispatchers.io) {
             SubmitOrderLocation(service, coordinates).invoke()
         }

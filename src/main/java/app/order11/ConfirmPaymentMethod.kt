@@ -20,7 +20,7 @@ class ConfirmPaymentMethod(
 
         // Looks up a copy of the store's map; a missing id throws IllegalStateException.
         val orderInfo =
-            orderManager.orderRepository.ordersStore.value.map.toMap()
+            orderManager.orderRepository.store.value.map.toMap()
                 .getOrElse(orderId) {
                     error("confirmPaymentMethod: orderState wit id:${orderId} not found")
                 }

@@ -12,7 +12,7 @@ class DelayedOrderNotify(
     suspend operator fun invoke() {
         // Timeout is in seconds, so 30 waits half a minute; cancelling during the wait skips the
         // start.
-        delay(order.paymentInfo.timeout.toDuration(DurationUnit.SECONDS))
+        delay(order.paymentInfo.timeout!!.toDuration(DurationUnit.SECONDS))
         useCase.startOrderUpdatesForId(order.orderId)
     }
 }

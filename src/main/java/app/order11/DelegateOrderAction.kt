@@ -13,7 +13,7 @@ class DelegateOrderAction(
     suspend operator fun invoke(): Any? {
         return orderManager.orderRepository.updatePaymentMethod(
             orderId = orderId,
-            request = request
+            optionsFromOrder = request
         )
     }
 }

@@ -23,7 +23,7 @@ class DriverPositionReporter(
                     3, 4, 5 -> {
                         try {
                             // A failed post is logged and the next tick still runs.
-                            pushEvents.post(CancelOrderRequest(order.orderId))
+                            pushEvents.tryEmit(CancelOrderRequest(order.orderId))
                         } catch (ex: Exception) {
                             LogHelper.logWarning(2, "Can't get driver position ${ex.stackTraceToString()}", "KMM_DEBUG_ORDER_USE_CASE")
                         }

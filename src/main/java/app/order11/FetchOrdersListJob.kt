@@ -19,7 +19,7 @@ internal class FetchOrdersListJob(
             }
         } catch (e: SharedException) {
             // Only GLA_ORDER_NOT_FOUND falls back; other SharedExceptions are rethrown.
-            if (e.exceptionCode == ErrorCode.GLA_ORDER_NOT_FOUND) {
+            if (e.exceptionType == ErrorCode.GLA_ORDER_NOT_FOUND) {
                 // Fall back to the methods available for the order's selected payment
                 val orders = owner.orderRepository.store.value.map
                 // A missing order or no selected payment passes null to the fallback lookup.

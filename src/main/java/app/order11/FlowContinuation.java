@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowContinuation extends ContinuationImpl {
     public OrderUseCase repository;
     public String name;
-    public dj0.d_2 source;
+    public kotlinx.coroutines.sync.Mutex source;
     public Object result;
     public int label;
     public final OrderUseCase owner;

@@ -10,7 +10,7 @@ import app.order.intent.CreatedOrderResult;
  */
 public final class LoadDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
-    public dj0.a_2 session;
+    public kotlinx.coroutines.sync.Mutex session;
     public OrderUseCase owner;
     public CreatedOrderResult request;
     public Object result;

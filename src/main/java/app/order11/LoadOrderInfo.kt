@@ -13,7 +13,7 @@ class LoadOrderInfo(
     suspend operator fun invoke() {
         // Polls the stored order and requests its reload for as long as the coroutine lives
         while (true) {
-            val ordersInfoStore = orderManager.orderRepository.ordersStore.value
+            val ordersInfoStore = orderManager.orderRepository.store.value
             // The store is read again on every pass, so an order that appears later is picked up.
             val orderSharedModel =
                 ordersInfoStore.map[orderId]?.copy()

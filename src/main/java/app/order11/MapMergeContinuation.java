@@ -13,7 +13,7 @@ import app.order.intent.NewOrdersResult;
 public final class MapMergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
     public OrderUseCase owner;
-    public dj0.a_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public NewOrdersResult request;
     public Object result;
     public Map first;

@@ -23,8 +23,8 @@ internal class NotifyPaymentOrdersJob(private val owner: OrderUseCase) {
     // The first order is opened whatever its state, while only PAYMENT orders are listed below.
     owner.notifyOrderEvent(
       StartEventModel(
-        type = StartEvent.OPEN_PASS_THROUGH_PAYMENT_ORDER,
-        data = data,
+        StartEvent.OPEN_PASS_THROUGH_PAYMENT_ORDER,
+        data,
       ),
     )
 
@@ -33,6 +33,6 @@ internal class NotifyPaymentOrdersJob(private val owner: OrderUseCase) {
         .filter { it.state == OrderStatus.PAYMENT }
         .map { it.orderId }
 
-    owner.actionReceiver.uiEvents.post(ItemListPayload(orderIds))
+    owner.actionReceiver.events.post(ItemListPayload(ArrayList(orderIds)))
   }
 }

@@ -7,7 +7,7 @@ import app.order.intent.OrderIdRequest;
  */
 public final class ObserveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
-    public dj0.d_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public OrderUseCase owner;
     public OrderIdRequest request;
     public Object result;

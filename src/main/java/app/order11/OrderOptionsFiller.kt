@@ -12,6 +12,6 @@ class OrderOptionsFiller(
     operator fun invoke(
         order: OrderInfoSharedModel
     ) = order.copy(
-        options = tariffs.find { it.id == order.tariffId }?.options ?: listOf()
+        options = (tariffs.find { it.id == order.tariffId }?.options ?: listOf()) as List<String?>
     )
 }

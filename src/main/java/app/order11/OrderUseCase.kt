@@ -6,6 +6,7 @@ import app.order.intent.ResultPayloadBase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 import app.di.LogHelper
 import app.location.LocationTracker
 import app.model3.OrderAddressSharedModel
@@ -290,6 +291,14 @@ class OrderUseCase(
         putOrder(event.orderId, order.copy(options = event.optionsIds))
     }
 
+    /** A new bonus amount changes what the draft costs: its tariffs are estimated again. */
+    fun refreshOrderTariffs(event: app.order.intent.BonusesAction) {
+        val draft = getOrderInfo("-1") ?: return
+        actionReceiver.tariffActions.tryEmit(
+            app.scooter.events.TariffsRecalculation("-1", setOfNotNull(draft.tariffClass), recalculate = true)
+        )
+    }
+
     suspend fun refreshOrders() = loadNewOrdersInfo(TripPayload(null))
 
     suspend fun reloadOrders() {
@@ -308,6 +317,104 @@ class OrderUseCase(
 
     fun notifyOrderEvent(event: StartEventModel) {
         actionReceiver.sendKmmEvent(event)
+    }
+
+    /** The orders are dropped but the draft ("-1"). */
+    fun resetOrders() {
+        putOrders("", orders().map.filterKeys { it == "-1" })
+    }
+
+    /** The draft's chosen tariff is cleared. */
+    fun resetTariffs() {
+        val draft = getOrderInfo("-1") ?: return
+        putOrder("-1", draft.copy(tariffId = null))
+    }
+
+    /** The order's driver or route changed: the order is loaded again. */
+    suspend fun onDriverChanged(event: Any) {
+        val orderId = (event as? app.order.intent.OrderDetailsResult)?.orderId ?: return
+        loadOrder(orderId).block()
+    }
+
+    /** Stores [order] as it came; with [reload] it is fetched from the server afterwards. */
+    suspend fun processOrderUpdate(order: OrderInfoSharedModel, reload: Boolean) {
+        putOrder(order.id, order)
+        if (reload) loadOrder(order.id).block()
+    }
+
+    suspend fun setOrderInfo(order: OrderInfoSharedModel) = putOrder(order.id, order)
+
+    /** Reloads the order [orderId] from the server, then applies [update] to it; a failure goes to [onError]. */
+    suspend fun updateOrderFromServer(orderId: String, update: Any, onError: ((Throwable) -> Unit)?) {
+        try {
+            loadOrder(orderId).block()
+            updateOrderState(orderId, update)
+        } catch (e: Exception) {
+            onError?.invoke(e) ?: throw e
+        }
+    }
+
+    suspend fun updateOrderState2(orderId: String, update: Any) = updateOrderState(orderId, update)
+
+    /** Loads [order] again; a failure is logged and the kept order stays. */
+    suspend fun retryOrderUpdate(order: OrderInfoSharedModel) {
+        try {
+            loadOrder(order.id).block()
+        } catch (e: Exception) {
+            handleLocationError(e)
+        }
+    }
+
+    /** The draft takes [tariff]. */
+    suspend fun selectTariff(tariff: app.model3.TariffSharedModel) {
+        val draft = getOrderInfo("-1") ?: return
+        putOrder("-1", draft.copy(tariffId = tariff.id))
+    }
+
+    /** The draft takes [tariff], and its tariffs are estimated again. */
+    suspend fun selectTariffAndNotify(tariff: app.model3.TariffSharedModel) {
+        selectTariff(tariff)
+        actionReceiver.tariffActions.tryEmit(app.scooter.events.TariffsRecalculation("-1", setOf(tariff.id), recalculate = true))
+    }
+
+    /** Fetches [order]'s payment info (sent with its location) into the kept order. */
+    suspend fun loadOrderPaymentInfo(order: OrderInfoSharedModel) {
+        val info = orderRepository.getPaymentInfo(order.id, order.xLocation)
+        val kept = getOrderInfo(order.id) ?: order
+        putOrder(order.id, kept.copy(paymentInfo = info))
+    }
+
+    /** Suspends until the order [orderId] has a location. */
+    suspend fun waitForLocationInOrder(orderId: String) {
+        orderRepository.store.first { (it as OrdersInfoMapSharedModel?)?.map?.get(orderId)?.xLocation?.isNotEmpty() == true }
+    }
+
+    /**
+     * The order jobs under the static names the use case's saved coroutine frames (the Java
+     * continuations of this package) call them by; each hands on to the member of the same name.
+     */
+    companion object {
+        @JvmStatic suspend fun updateAddressSelection(owner: OrderUseCase, event: OptionsIdAction) = owner.updateAddressSelection(event)
+        @JvmStatic suspend fun processOrderStatus(owner: OrderUseCase, event: TariffSelection) = owner.processOrderStatus(event)
+        @JvmStatic suspend fun updateOrderInfo(owner: OrderUseCase, event: SetOrderEnabled) = owner.updateOrderInfo(event)
+        @JvmStatic suspend fun handleOrderFinished(owner: OrderUseCase, event: AddressSelection) = owner.handleOrderFinished(event)
+        @JvmStatic suspend fun resetOrders(owner: OrderUseCase) = owner.resetOrders()
+        @JvmStatic suspend fun removeOrderInfo(owner: OrderUseCase, orderId: String) = owner.removeOrderInfo(orderId)
+        @JvmStatic suspend fun setClientComing(owner: OrderUseCase, event: StringPayloadB) = owner.setClientComing(event)
+        @JvmStatic suspend fun createOrder(owner: OrderUseCase, event: CreatedOrderResult) = owner.createOrder(event)
+        @JvmStatic suspend fun loadNewOrdersInfo(owner: OrderUseCase, event: TripPayload) = owner.loadNewOrdersInfo(event)
+        @JvmStatic suspend fun syncOrders(owner: OrderUseCase, event: NewOrdersResult) = owner.syncOrders(event)
+        @JvmStatic suspend fun onOrderIdChanged(owner: OrderUseCase, event: OrderIdRequest) = owner.onOrderIdChanged(event)
+        @JvmStatic suspend fun setOrderCreationAddresses2(owner: OrderUseCase, event: AddressListUpdate) = owner.setOrderCreationAddresses2(event)
+        @JvmStatic suspend fun resetTariffs(owner: OrderUseCase) = owner.resetTariffs()
+        @JvmStatic suspend fun updateOrderNotifications(owner: OrderUseCase, event: StartEventModel) = owner.notifyOrderEvent(event)
+        @JvmStatic suspend fun changeSubmissionDetails2(owner: OrderUseCase, event: OrderDetailsRequest) = owner.changeSubmissionDetails2(event)
+        @JvmStatic suspend fun setDestinationAddresses2(owner: OrderUseCase, event: OrderItemsRequest) = owner.setDestinationAddresses2(event)
+        @JvmStatic suspend fun refreshOrderTariffs(owner: OrderUseCase, event: app.order.intent.BonusesAction) = owner.refreshOrderTariffs(event)
+        @JvmStatic suspend fun updateOrderTariffs(owner: OrderUseCase, event: SetOrderOptions) = owner.updateOrderTariffs(event)
+        @JvmStatic suspend fun updateOrderInfoSafely(owner: OrderUseCase, event: OrderCommentRequest) = owner.updateOrderInfoSafely(event)
+        @JvmStatic suspend fun onDriverChanged(owner: OrderUseCase, event: Any) = owner.onDriverChanged(event)
+        @JvmStatic suspend fun getOrderCars(owner: OrderUseCase, event: RateOrderAction) = owner.getOrderCars(event)
     }
 
     fun handleLocationError(error: Exception) {

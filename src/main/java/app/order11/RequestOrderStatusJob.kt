@@ -9,8 +9,8 @@ class RequestOrderStatusJob(
     /**
      * Starts payment, passing the order's id and its stored location.
      */
-    suspend fun run() = owner.orderRepository.initiatePayment(
+    suspend fun run() = owner.orderRepository.getPaymentInfo(
         orderId = order.orderId,
-        location = order.xLocation,
+        query = order.xLocation,
     )
 }

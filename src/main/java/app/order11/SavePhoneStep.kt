@@ -6,5 +6,5 @@ class SavePhoneStep(private val service: OrderUseCase, private val request: Orde
   /**
    * Passes the request unchanged to savePaymentMethod and returns its result.
    */
-  suspend operator fun invoke() = service.orderRepository.savePaymentMethod(request)
+  suspend operator fun invoke() = service.orderRepository.getAvailablePaymentMethods(request)
 }

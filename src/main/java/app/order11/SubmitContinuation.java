@@ -7,7 +7,7 @@ import app.order.intent.BonusesAmountChanged;
  */
 public final class SubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OrderUseCase outer;
-    public dj0.d_2 state;
+    public kotlinx.coroutines.sync.Mutex state;
     public OrderUseCase owner;
     public BonusesAmountChanged amountChanged;
     public Object result;

@@ -21,14 +21,14 @@ internal class TryCancelOrderJob(
                 ?: error("Order not found: fun: tryCancelOrder(), orderId: $orderId")
             val updatedOrder = order.copy(isCanceledInGeos = false)
             // Flagged active before the request; other failures flag it inactive again.
-            owner.actionReceiver.errorEvents.tryEmit(OrderDraftRequest(orderId, isActive = true))
+            owner.actionReceiver.errorEvents.tryEmit(OrderDraftRequest(orderId, draft = true))
             withContext(Dispatchers.IO) {
                 CancelOrderRequestJob(owner, orderId, updatedOrder).run()
             }
         } catch (e: Exception) {
             // ORDER_ALREADY_CANCELED counts as a successful cancellation
-            if (e !is SharedException || e.exceptionCode != ErrorCode.ORDER_ALREADY_CANCELED) {
-                owner.actionReceiver.errorEvents.tryEmit(OrderDraftRequest(orderId, isActive = false))
+            if (e !is SharedException || e.exceptionType != ErrorCode.ORDER_ALREADY_CANCELED) {
+                owner.actionReceiver.errorEvents.tryEmit(OrderDraftRequest(orderId, draft = false))
                 throw e
             }
         }

@@ -10,7 +10,7 @@ class DividerIndicatorPlacer(
     @JvmField val measurer: SubcomposeMeasureScope,
     @JvmField val contentPadding: @Composable () -> Unit,
     @JvmField val spacing: Int,
-    @JvmField val constraints: Constraints,
+    val constraints: Constraints,
     @JvmField val height: Int,
     @JvmField val indicatorPadding: @Composable (ArrayList<Any?>) -> Unit,
     @JvmField val indicators: ArrayList<Any?>,

@@ -2,7 +2,7 @@ package app.scooter
 
 import app.model3.SharedException
 
-internal suspend fun ScooterRepository.reserveScooterContinuation(cityId: String, scooterId: String, request: Segment) {
+internal suspend fun ScooterRepository.reserveScooterContinuation(cityId: String, scooterId: String, request: app.model5.GeoPoint2) {
     try {
         rentRepository.resumeRent(cityId, scooterId, request)
     } catch (e: Exception) {

@@ -6,7 +6,7 @@ import app.model5.GeoPoint2
 suspend fun ScooterRepository.reserveScooter(
     cityId: String,
     scooterId: String,
-    payload: GeoPoint2.Payload
+    payload: GeoPoint2
 ) {
     try {
         // No event is emitted; success shows only as a normal return.

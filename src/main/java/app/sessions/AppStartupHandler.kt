@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -225,5 +226,16 @@ class AppStartupHandler(
                 logMessage = "Heart beat failed=${e.stackTraceToString()}"
             )
         }
+    }
+
+    /** Suspends until the start's session is up (loadLaunchStatus raises it). */
+    suspend fun awaitStartup() {
+        appStateRepository.sessionFlow.first { it }
+    }
+
+    /** The start's handling under the static name its saved coroutine frame calls it by. */
+    companion object {
+        @JvmStatic
+        suspend fun processOrders(owner: AppStartupHandler, orders: OrdersInfoWithETag) = owner.handleAppStart(orders)
     }
 }

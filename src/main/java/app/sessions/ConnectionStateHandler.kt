@@ -17,7 +17,7 @@ internal class ConnectionStateHandler(
             // Connection-unavailable events are forwarded at once, whatever the first-launch flag
             // holds.
             if (icon == StartEvent.CONNECTION_UNAVAILABLE_START) {
-                owner.appStateRepository.sendKmmEvent(startEvent = startEventModel)
+                owner.appStateRepository.setKmmEvent(kmmEvent = startEventModel)
             } else {
                 // Other events are dispatched only when the first-launch flow holds true;
                 // otherwise they join the pending list.
@@ -30,7 +30,7 @@ internal class ConnectionStateHandler(
                         StartEvent.TRIP_MODE_OFF,
                         StartEvent.TRIP_TYPE_CHANGE,
                         -> {
-                            owner.actionReceiver.errorEvents.publish(TripPayload(startEventModel))
+                            owner.actionReceiver.errorEvents.tryEmit(TripPayload(startEventModel))
                         }
 
                         // Payment completion triggers a heartbeat instead of an event.
@@ -39,7 +39,7 @@ internal class ConnectionStateHandler(
                         }
 
                         else -> {
-                            owner.appStateRepository.sendKmmEvent(startEventModel)
+                            owner.appStateRepository.setKmmEvent(startEventModel)
                         }
                     }
                 } else {

@@ -13,7 +13,7 @@ internal class PollingLoop(
         try {
             delay(500L)
             while (true) {
-                owner.appStateRepository.network.poll()
+                owner.appStateRepository.network.updateState()
                 delay(500L)
             }
         } catch (e: Exception) {

@@ -11,15 +11,15 @@ internal class ScreenStateSync(
 ) {
     suspend fun run() {
         // Published before the order check, so it goes out even when no order id is stored.
-        owner.actionReceiver.pushEvents.publish(ResultBooleanA(isActive))
+        owner.actionReceiver.pushEvents.tryEmit(ResultBooleanA(isActive))
         val orderId = owner.orderRepository.getOrderId() ?: return
         // Inactive screens report a blocked call; active ones sync the order.
         if (!isActive) {
-            owner.actionReceiver.errorEvents.publish(InterceptedCallBlock)
+            owner.actionReceiver.errorEvents.tryEmit(InterceptedCallBlock)
         } else {
-            owner.actionReceiver.syncEvents.publish(OrderIdCommandA(orderId))
-            if (owner.userRepository.isLoggedIn()) {
-                owner.actionReceiver.errorEvents.publish(NoopEvent)
+            owner.actionReceiver.syncEvents.tryEmit(OrderIdCommandA(orderId))
+            if (owner.userRepository.hasCachedUser()) {
+                owner.actionReceiver.errorEvents.tryEmit(NoopEvent)
             }
         }
         // Fails on any stored error

@@ -14,7 +14,7 @@ internal class SessionSyncer(
         if (shouldReload) {
             val prevETag = owner.orderRepository.store.value.eTag
             val ordersInfo =
-                if (owner.userRepository.isLoggedIn()) {
+                if (owner.userRepository.hasCachedUser()) {
                     try {
                         withContext(AppDispatchers.background) {
                             StringLookup(owner, prevETag).run()
@@ -27,7 +27,7 @@ internal class SessionSyncer(
                     OrdersInfoWithETag(orders = emptyList(), eTag = "")
                 }
             // The list is published before start handling, even when empty.
-            owner.actionReceiver.sessionEvents.publish(ListPayload(ordersInfo.orders))
+            owner.actionReceiver.sessionEvents.tryEmit(ListPayload(ordersInfo.orders))
             owner.handleAppStart(ordersInfo)
         }
     }

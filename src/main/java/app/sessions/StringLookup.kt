@@ -8,5 +8,5 @@ internal class StringLookup(
      * Fetches order costs, passing the previous eTag to the order repository.
      */
     suspend fun run() =
-        owner.orderRepository.getOrderCosts(eTag = eTag)
+        owner.orderRepository.getOrderCosts(lastETag = eTag)
 }

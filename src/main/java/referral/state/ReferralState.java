@@ -116,6 +116,8 @@ public final class ReferralState {
     public final AtomicReference pendingDialog;
     public final MutableStateFlow snackbarFlow;
     public final AtomicReference<Job> pendingSnack;
+    /** Start events held back until the first launch flag is set. */
+    public final AtomicReference<java.util.List<StartEventModel>> pendingEvents = new AtomicReference<>(java.util.Collections.emptyList());
     public final AtomicReference sharePayload;
     public final AtomicReference clipboardText;
     public final MutableStateFlow<OrderRatingsSharedModel> shareStateFlow;

@@ -16,7 +16,7 @@ class BecomeDriverUseCase(
 ) {
 
     private val eventHub: ScooterEventHub
-        get() = owner.second
+        get() = owner.second as ScooterEventHub
 
     suspend operator fun invoke() {
         // Stays null if loading throws, so a payload is published even on failure.
@@ -36,6 +36,6 @@ class BecomeDriverUseCase(
 
         val statusPayload = StatusPayload(getUrl)
 
-        eventHub.stateEvents.publish(statusPayload)
+        eventHub.stateEvents.tryEmit(statusPayload)
     }
 }

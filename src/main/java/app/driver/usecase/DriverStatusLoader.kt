@@ -11,7 +11,7 @@ class DriverStatusLoader(
 ) {
 
     private val urlResolver: BaseUrlResolver
-        get() = owner.third
+        get() = owner.third as BaseUrlResolver
 
     /**
      * Returns the resolver's result as is, null included; exceptions are not caught here.

@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.model3.ToggleState;
 
-import app.order.network.OrderNetworkModel;
+import app.order.network.OrderSharedModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class EnabledStateMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ToggleState state;
-        OrderNetworkModel orderNetworkModel = (OrderNetworkModel) obj;
+        OrderSharedModel orderNetworkModel = (OrderSharedModel) obj;
         if (this.enabled) {
             state = ToggleState.ENABLED;
         } else if (!this.enabled) {
@@ -31,8 +31,8 @@ public final class EnabledStateMapper implements Function1 {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        // The nulls are placeholders; the bitmask tells copy$default which fields keep their
-        // current values.
-        return OrderNetworkModel.copy$default(orderNetworkModel, null, null, null, null, state, null, null, null, null, null, 32639);
+        // Every field keeps its current value but the toggle (autoApply).
+        OrderSharedModel m = orderNetworkModel;
+        return m.copy(m.getAddress(), m.getAddresses(), m.getPreorderTime(), m.getComment(), m.getReplyPhone(), m.getOptions(), m.getCost(), state, m.getTariffClass(), m.getPaymentMethod(), m.getPhotos(), m.getCourierTariffId());
     }
 }

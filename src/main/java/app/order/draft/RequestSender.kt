@@ -10,7 +10,7 @@ internal class RequestSender(
     suspend operator fun invoke() {
         // The configurator is the receiver, so this in the call refers to it.
         with(RequestConfigurator(personId, 8)){
-            repository.sendRequest(this, DispatchLambda(5))
+            repository.updateDraft(this as (app.order.network.OrderSharedModel) -> app.order.network.OrderSharedModel, DispatchLambda(5) as (Throwable) -> Unit)
         }
     }
 }

@@ -8,6 +8,6 @@ class RetryPageCoroutine(
 ) {
     suspend operator fun invoke() {
         // reloadPage goes straight to EnabledStateMapper; both parts reach updateDraft together.
-        orderDraftViewModel.updateDraft(EnabledStateMapper(reloadPage), DispatchLambda(5))
+        orderDraftViewModel.updateDraft(EnabledStateMapper(reloadPage) as (app.order.network.OrderSharedModel) -> app.order.network.OrderSharedModel, DispatchLambda(5) as (Throwable) -> Unit)
     }
 }

@@ -12,6 +12,6 @@ class SplitListCoroutine(
         // nothing.
         val initialScan = state.firstOrNull() ?: return
         val scans = state.drop(1)
-        orderDraftViewModel.updateDraft(MultiLambda(18, initialScan, scans), DispatchLambda(6))
+        orderDraftViewModel.updateDraft(MultiLambda(18, initialScan, scans) as (app.order.network.OrderSharedModel) -> app.order.network.OrderSharedModel, DispatchLambda(6) as (Throwable) -> Unit)
     }
 }

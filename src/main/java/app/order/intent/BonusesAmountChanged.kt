@@ -7,4 +7,7 @@ import app.model3.AmountSharedModel
  */
 internal data class BonusesAmountChanged(
     val bonusesBalanceAmountSharedModel: AmountSharedModel,
-) : BonusesAction()
+) : BonusesAction() {
+    /** The new balance, under the name the bonuses jobs read it by. */
+    val bonusesBalanceAmount: AmountSharedModel get() = bonusesBalanceAmountSharedModel
+}

@@ -7,8 +7,8 @@ class ClearSessionTask(private val profile: ProfileActions) {
         // cleared.
         profile.userRepository.setPushEnabled(true)
         profile.serviceRepository.resetMemory()
-        profile.serviceRepository.clearCache()
-        profile.actionReceiver.setCurrentUser(null)
+        profile.serviceRepository.deleteFavoriteAddresses()
+        profile.actionReceiver.userState.value.value = null
         profile.authState.value = false
     }
 }

@@ -9,8 +9,8 @@ class SaveUserName(
     suspend operator fun invoke() {
         val settings = repository.settingsRepository.fetchAuth()
         // The other settings are re-sent as fetched, so only the name changes remotely.
-        repository.settingsRepository.api.setClientSettings(
-            body = SetClientSettingsNetworkModel(
+        repository.settingsRepository.api.postPayload(
+            settings = SetClientSettingsNetworkModel(
                 useSms = settings.useSms,
                 usePush = settings.usePush,
                 useVoice = settings.useVoice,

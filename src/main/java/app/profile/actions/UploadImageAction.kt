@@ -22,7 +22,7 @@ class UploadImageAction(private val imageHolder: ImageBytes, private val actions
             )
         }
         val client = actions.userRepository.api.client
-        client.execute(InterceptedCall(client, UploadAvatar(client, bytes, null), null))
+        client.execute(InterceptedCall(client, UploadAvatar(client, bytes)))
         // Read only after the upload succeeds; avatar is the only field changed in the saved user.
         val user = actions.userRepository.loadCachedUser()
         val avatar = actions.settingsRepository.fetchAuth().avatar

@@ -39,7 +39,7 @@ class ScooterEventHub {
 
     val notificationEvents = MutableSharedFlow<Any>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    val routeEvents = MutableSharedFlow<ActionBase>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val routeEvents = MutableSharedFlow<ActionBase?>(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * SUSPEND: after five pending events tryEmit returns false and emit waits.
@@ -117,7 +117,7 @@ class ScooterEventHub {
         routeUpdates.tryEmit(routeUpdateAction)
     }
 
-    fun sendNotification(action: ActionBase) {
+    fun sendNotification(action: ActionBase?) {
         routeEvents.tryEmit(action)
     }
 

@@ -18,5 +18,8 @@ class SuspendWrapper<T>(val block: suspend () -> T) {
     @JvmField
     var target: Any? = null
 
+    /** The wrapped request, under the name the address search reads it by. */
+    val action: suspend () -> T get() = block
+
     suspend operator fun invoke(): T = block()
 }

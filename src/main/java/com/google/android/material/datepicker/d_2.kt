@@ -102,6 +102,12 @@ class d_2 private constructor(
         RefreshPaymentMethods(this)()
     }
 
+    /** Payments: reloads the family account info and publishes it. */
+    suspend fun c() {
+        val repository = c as SharedDataRepository
+        repository.publishZalveTixInfo(repository.fetchZalveTixInfo())
+    }
+
     /** Payments: asks for the payment methods of the family member [memberId]. */
     suspend fun a(memberId: String) {
         FetchMemberPaymentMethods(this, memberId, memberId)()
