@@ -1,6 +1,6 @@
 package app.enummap;
 
-import app.orderstate.OrderState;
+import app.model3.OrderStatus;
 
 /**
  * Maps OrderState ordinals 3 and 4 to cases 1 and 2; every other ordinal stays 0.
@@ -11,7 +11,7 @@ public abstract class SwitchMapHolder {
     public static final int[] orderStateSwitchMap;
 
     static {
-        int[] iArr = new int[OrderState.values().length];
+        int[] iArr = new int[OrderStatus.values().length];
         try {
             iArr[3] = 1;
         } catch (NoSuchFieldError e) {

@@ -36,7 +36,7 @@ class PlaceHaggleOrder(
                 "0", "", "", 0, "", PriceType.TOTAL, "",
                 null, null, null, null, null, null, null, null, null,
             ).copy(costType = null),
-            orderPrice = OrderPriceSharedModel(
+            creationCost = OrderPriceSharedModel(
                 haggle.haggleRaw,
                 accepted,
                 haggle.currencyCode,
@@ -46,16 +46,16 @@ class PlaceHaggleOrder(
         val sharedData = deps.analytics as SharedDataRepository
         val limit = sharedData.paymentUpdateState.value?.min
 
-        // The start time is overridden only when payment updates are enabled and a minimum exists.
+        // The bonuses are set only when payment updates are enabled and a minimum exists.
         if (sharedData.paymentUpdateState.value?.isEnabled == true && limit != null) {
-            state = state.copy(executionStartedAt = limit)
+            state = state.copy(bonuses = limit)
         }
 
         val bus = deps.settings as ScooterEventHub
         return try {
-            ordersRepo.memory.pendingJob.get()?.cancel(null)
+            ordersRepo.memory.activeJob.get()?.cancel(null)
             val createdOrder = ordersRepo.createOrder(state)
-            bus.errorEvents.post(CreatedOrderResult(state, createdOrder))
+            bus.errorEvents.tryEmit(CreatedOrderResult(state, createdOrder))
             // Wait until the created order shows up in the orders state
             ordersRepo.store.first(ContainsOrderLineCheck(createdOrder)::check)
             createdOrder
@@ -67,11 +67,11 @@ class PlaceHaggleOrder(
             ) {
                 bus.publishShowEvent(CheckoutClosedEvent)
             }
-            LogHelper.logMessage(6, e.stackTraceToString(), null)
+            LogHelper.log(6, e.stackTraceToString(), null)
             throw e
         } finally {
             // Posted on success and failure alike, after the result event.
-            bus.errorEvents.post(NoopEvent)
+            bus.errorEvents.tryEmit(NoopEvent)
         }
     }
 }

@@ -14,5 +14,7 @@ data class ShortOrderInfoSharedModel(
     val costType: PriceType,
     val xLocation: String
 ) {
+    /** The order's id, under the name the order jobs read it by. */
+    val orderId: String get() = id
 
 }

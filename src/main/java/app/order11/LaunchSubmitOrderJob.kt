@@ -41,14 +41,14 @@ internal class LaunchSubmitOrderJob(private val owner: OrderUseCase) {
         orderAdapter.memory.activeJob.get()?.cancel(null)
 
         val result = orderAdapter.createOrder(orderForCreate)
-        owner.actionReceiver.stateActions.post(CreatedOrderResult(orderForCreate, result))
+        owner.actionReceiver.errorEvents.tryEmit(CreatedOrderResult(orderForCreate, result))
         result
       } catch (e: Exception) {
         if (e is SharedException &&
           e.exceptionType == ErrorCode.B2B_PAYMENT_METHOD_UNAVAILABLE
         ) {
           // Only this error code closes checkout; all errors are still logged and rethrown.
-          owner.actionReceiver.dispatch(CheckoutClosedEvent)
+          owner.actionReceiver.publishShowEvent(CheckoutClosedEvent)
         }
 
         LogHelper.log(6, e.stackTraceToString(), null)
@@ -57,7 +57,7 @@ internal class LaunchSubmitOrderJob(private val owner: OrderUseCase) {
       } finally {
         // Runs after both success and failure, so NoopEvent always follows the result or the
         // error.
-        owner.actionReceiver.stateActions.post(NoopEvent)
+        owner.actionReceiver.errorEvents.tryEmit(NoopEvent)
       }
     }
 }

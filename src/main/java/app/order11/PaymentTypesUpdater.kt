@@ -18,7 +18,7 @@ class PaymentTypesUpdater(
                     orderManager.orderRepository.memory.paymentAwaitingOrderIds.get()
                         .toMutableSet()
                 // Only orders in PAYMENT state are recorded; others are ignored.
-                event.values.filter {
+                (event.values as List<app.model3.ShortOrderInfoSharedModel>).filter {
                     it.state == OrderStatus.PAYMENT
                 }.forEach {
                     paymentAwaitingOrderIds.add(it.orderId)
@@ -31,7 +31,7 @@ class PaymentTypesUpdater(
                     orderManager.orderRepository.memory.paymentAwaitingOrderIds.get()
                         .toMutableSet()
                 // Item ids are added without any state check.
-                paymentAwaitingOrderIds.addAll(event.items)
+                paymentAwaitingOrderIds.addAll(event.items as List<String>)
                 orderManager.orderRepository.memory.paymentAwaitingOrderIds.set(paymentAwaitingOrderIds)
             }
         }

@@ -33,14 +33,14 @@ internal class ReloadOrderRouteJob(
       val loadedMethods =
         try {
           withContext(AppDispatchers.background) {
-            LoadOrderSnapshot(orderId, owner)()
+            LoadOrderSnapshot(owner, orderId)()
           }
         } catch (e: SharedException) {
           // A missing order falls back to the methods available for the delegated option; other
           // errors propagate and nothing is posted.
           if (e.exceptionType == ErrorCode.GLA_ORDER_NOT_FOUND) {
             withContext(AppDispatchers.background) {
-              owner.orderRepository.getAvailablePaymentMethods(paymentOption)
+              owner.orderRepository.getAvailablePaymentMethods(paymentOption as OrderPaymentMethodSharedModel?)
             }
           } else {
             throw e
@@ -48,8 +48,8 @@ internal class ReloadOrderRouteJob(
         }
       // The method list is posted before the selection, so the selection refers to a list that is
       // already updated.
-      owner.actionReceiver.stateActions.post(PaymentMethodsUpdate(orderId, loadedMethods))
-      owner.actionReceiver.stateActions.post(SetOrderPaymentMethod(orderId, paymentOption))
+      owner.actionReceiver.errorEvents.tryEmit(PaymentMethodsUpdate(orderId, loadedMethods as List<Any>))
+      owner.actionReceiver.errorEvents.tryEmit(SetOrderPaymentMethod(orderId, paymentOption as OrderPaymentMethodSharedModel))
     }
   }
 }

@@ -31,7 +31,7 @@ class UpdateUserPositionAction(
                 if (order.state == OrderStatus.ASSIGNED || order.state == OrderStatus.ARRIVED) {
                     // The position is read again for each order, so every send uses the latest
                     // value.
-                    val location = service.locationRepository.currentPosition.value
+                    val location = service.locationRepository.locationFlow.value as? app.model3.UserLocationSharedModel
                     if (location == null) {
                         LogHelper.logWarning(
                             message = "Can't send user location to driver because it's null.",

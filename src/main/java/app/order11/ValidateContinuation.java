@@ -19,7 +19,7 @@ public final class ValidateContinuation extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws SharedException {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         return OrderUseCase.getOrderCars(this.outer, null, this);

@@ -117,6 +117,12 @@ public final class ReferralState {
     public final MutableStateFlow snackbarFlow;
     public final AtomicReference<Job> pendingSnack;
     /** Start events held back until the first launch flag is set. */
+    /** The last failure the order sync stored (null while there is none). */
+    public final AtomicReference<Throwable> error = new AtomicReference<>(null);
+    /** The order job to stop before a new order is created (null while none runs). */
+    public final AtomicReference<Job> activeJob = new AtomicReference<>(null);
+    /** Ids of the orders that wait for their payment. */
+    public final AtomicReference<java.util.Set<String>> paymentAwaitingOrderIds = new AtomicReference<>(java.util.Collections.emptySet());
     public final AtomicReference<java.util.List<StartEventModel>> pendingEvents = new AtomicReference<>(java.util.Collections.emptyList());
     public final AtomicReference sharePayload;
     public final AtomicReference clipboardText;
