@@ -1,9 +1,9 @@
 package app.dispatch2;
 
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.model3.OrderInfoSharedModel;
 import app.model3.OrderStatus;

@@ -28,7 +28,7 @@ class SelectClosestHaggle(
         val interval = (if (order?.orderId == "-1") {
             val repo = deps.cartStore as TaxiRepository
             val tariffs = (repo.state.value as TariffSharedModelList).data
-            tariffs.firstOrNull { it.id == order?.tariffId }?.estimate?.price?.haggleVariants
+            tariffs.firstOrNull { it.id == order?.tariffId }?.estimate?.price?.haggleVariants as List<app.model3.HaggleCostSharedModel>?
         } else {
             order?.processingCost?.haggleVariants
         }) ?: return

@@ -1,7 +1,7 @@
 package app.mobile;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch2.TransformingCollector;
 
 public final class EmitContinuation extends ContinuationImpl {

@@ -4,6 +4,20 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class OptionNetworkModel(val id: String, val name: String, val isSelected: Boolean){
+    /**
+     * The model as its serializer decodes it: [seen] has a bit per decoded field (id 1, name 2,
+     * isSelected 4); a missing field throws.
+     */
+    @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+    constructor(id: String?, seen: Int, name: String?, isSelected: Boolean) : this(id ?: "", name ?: "", isSelected) {
+        if (seen and 7 != 7) {
+            throw kotlinx.serialization.MissingFieldException(
+                listOf("id", "name", "isSelected").filterIndexed { i, _ -> seen and (1 shl i) == 0 },
+                "com.region.library.domain.models.OptionNetworkModel",
+            )
+        }
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OptionNetworkModel) return false

@@ -1,7 +1,7 @@
 package app.orderroute;
 
 import kotlin.coroutines.Continuation;
-import app.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for OrderStateMapper.emit; it keeps the resumed result and a label.

@@ -2,8 +2,7 @@ package app.pagination;
 
 import androidx.appcompat.widget.q3_2;
 
-import app.drafts.DraftStore;
-import app.drafts.DraftStoreImpl;
+import kotlinx.coroutines.sync.Semaphore;
 import app.model3.OrderInfoSharedModel;
 import app.model3.OrdersInfoMapSharedModel;
 import app.order2.OrderRepository;
@@ -15,15 +14,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Clears the draft store when the current order has a non-empty xLocation and the store holds zero
- * drafts.
+ * Releases the gate (a semaphore) when the current order has a non-empty xLocation and the gate
+ * has no permit left.
  */
 public final class EmptyDraftCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object ordersModel;
     public final q3_2 owner;
-    public final DraftStore draftStore;
+    public final Semaphore draftStore;
 
-    public EmptyDraftCleaner(q3_2 owner, DraftStore filter, Continuation completion) {
+    public EmptyDraftCleaner(q3_2 owner, Semaphore filter, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.draftStore = filter;
@@ -38,10 +37,10 @@ public final class EmptyDraftCleaner extends SuspendLambda implements Function2<
        OrderInfoSharedModel infoSharedModel = (OrderInfoSharedModel) model.getMap().get(((OrderRepository) this.owner.g).getOrderId());
        CharSequence xLocation = infoSharedModel == null ? null : infoSharedModel.getXLocation();
 
-       // Both conditions are required. A null or empty xLocation, or any drafts left, leaves the
-       // store as it is. The casts fail for DraftStore types other than DraftStoreImpl.
-       if (!(xLocation == null || xLocation.length() == 0) && ((DraftStoreImpl) this.draftStore).count() == 0) {
-            ((DraftStoreImpl) this.draftStore).clear();
+       // Both conditions are required. A null or empty xLocation, or a permit left, leaves the
+       // gate as it is.
+       if (!(xLocation == null || xLocation.length() == 0) && this.draftStore.getAvailablePermits() == 0) {
+            this.draftStore.release();
        }
 
        return Unit.INSTANCE;
