@@ -3,9 +3,9 @@ package app.address10;
 import kotlin.Unit;
 
 import coordinates.LatLng2;
-import map.model.UserLocation;
+import app.model2.UserLocationModel;
 import map.state.LocationChanged;
-import map.state.PositionEffect;
+import map.state.ValueNodeX;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,15 +25,15 @@ public final class ActionDispatcher implements Function1 {
     @Override
     public final Object invoke(Object forbiddenKeywords) {
         int kind = this.kind;
-        UserLocation position = (UserLocation) forbiddenKeywords;
+        UserLocationModel position = (UserLocationModel) forbiddenKeywords;
         switch (kind) {
             case 0:
                 this.viewModel.dispatch(new LocationChanged(position));
                 // Only latitude and longitude carry over, so zoom and direction are dropped here.
-                LatLng2 newPosition = new LatLng2(position.latitude, position.longitude);
+                LatLng2 newPosition = new LatLng2(position.lat, position.lng);
                 AddressViewModel addressViewModel = this.viewModel;
-                addressViewModel.emitEffect(new PositionEffect(newPosition));
-                addressViewModel.eventChannel.b(newPosition);
+                addressViewModel.emitEffect(new ValueNodeX(newPosition));
+                addressViewModel.eventChannel.tryEmit(newPosition);
                 return Unit.INSTANCE;
             default:
                 this.viewModel.dispatch(new LocationChanged(position));

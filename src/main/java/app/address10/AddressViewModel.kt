@@ -69,7 +69,8 @@ class AddressViewModel(
      * Keeps one event beyond subscribers. A newer event replaces an unconsumed one, so senders
      * never suspend.
      */
-    private val eventChannel = MutableSharedFlow<Any>(
+    @JvmField
+    val eventChannel = MutableSharedFlow<Any>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -126,5 +127,16 @@ class AddressViewModel(
         dispatch(AddressChanged(current))
         // The address counts as unavailable only for the exact result "AddressNotFound".
         dispatch(BooleanStyleC(current != "AddressNotFound"))
+    }
+
+    /** The static forms the decompiled continuations call: [ResultCollector] restarts a lookup, [EvaluateContinuation] re-enters one. */
+    companion object {
+        @JvmStatic
+        fun restartLookup(viewModel: AddressViewModel, location: LatLng2) = viewModel.restartLookup(location)
+
+        @JvmStatic
+        suspend fun lookupAddress(viewModel: AddressViewModel, location: LatLng2?) {
+            if (location != null) viewModel.lookupAddress(location)
+        }
     }
 }

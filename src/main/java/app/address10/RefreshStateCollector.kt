@@ -10,6 +10,6 @@ internal class RefreshStateCollector(
      * Throws ClassCastException if the interactor is not an AddressSearchPresenter.
      */
     suspend fun collect() {
-        (viewModel.interactor as AddressSearchPresenter).dependencies.backstack.emitValue(SignalEvent)
+        (viewModel.interactor as AddressSearchPresenter).backstack.emitValue(SignalEvent)
     }
 }

@@ -47,7 +47,7 @@ public final class ToggleEmitter extends i implements Function2<Object, Object, 
         this.viewModel.dispatch(samePlaceChanged);
         if (isAddressSamePlace) {
             // The position is read after the dispatch above, from the state as it then stands.
-            AddressViewModel.restartLookup(this.viewModel, ((MapScreenState) this.viewModel.stateFlowReadOnly.getValue()).mapState.position);
+            AddressViewModel.restartLookup(this.viewModel, ((MapScreenState) this.viewModel.stateFlowReadOnly.getValue()).mapState.target);
         }
         return Unit.INSTANCE;
     }

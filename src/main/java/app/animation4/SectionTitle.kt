@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
@@ -33,7 +33,7 @@ class SectionTitle(
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(boxModifier)
+            val materialized = composer.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             // A node is created only while inserting; on recomposition the existing node is
             // reused, so its state survives.

@@ -1,6 +1,8 @@
 package app.comments
 
 import app.compose.render.g2_2
+import app.compose.render.h
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import ride.anim.r3_2
 
 /** Scrolls [scrollState] back by its current value, i.e. to the start. */
@@ -11,29 +13,29 @@ class ScrollToStartCoroutine(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: jf0.d_2<Any?>): jf0.d_2<Any?> {
-        return ScrollToStartCoroutine(scrollState, completion)
+    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
+        return ScrollToStartCoroutine(scrollState, completion as jf0.d_2<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as ScrollToStartCoroutine).invokeSuspend(Unit)
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kf0.a_2.COROUTINE_SUSPENDED
         val currentLabel = label
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ff0.a_2.f(result)
+            result.getOrThrow()
         } else {
-            ff0.a_2.f(result)
+            result.getOrThrow()
             label = 1
             val scrollState = scrollState
             // The scroll is by the negative of the current position, so the position ends at 0.
             // For example, h() = 120 gives a scroll of -120. At 0, the delta is 0.
-            if (r3_2.i(scrollState, (0 - scrollState.h()).toFloat(), this) === suspended) {
+            if ((suspend { r3_2.i(scrollState, (0 - scrollState.h()).toFloat()) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }

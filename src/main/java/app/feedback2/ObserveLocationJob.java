@@ -48,7 +48,7 @@ public final class ObserveLocationJob extends SuspendLambda implements SuspendFu
         final CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         final BaseMapController mapController = this.mapController;
         // Uses the position and zoom from the captured state.
-        mapController.flyTo(GeoPointConverter.toGeoPoint(this.state.mapState.position), this.state.mapState.zoom);
+        mapController.flyTo(GeoPointConverter.toGeoPoint(this.state.mapState.target), this.state.mapState.zoom);
         // Forward camera events to emitEvent for the lifetime of the scope
         final CollectAction collectAction = new CollectAction(this.emitEvent, null);
         // launchIn returns at once. Collection stops when coroutineScope is cancelled, not when

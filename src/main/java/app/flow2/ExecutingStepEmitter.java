@@ -34,7 +34,7 @@ public final class ExecutingStepEmitter extends lf0.i implements kotlin.jvm.func
     @Override
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
-        kotlinx.collections.immutable.ImmutableList selectedOrderIndex = ((MapState) this.L$0.stateFlow.getValue()).selectedOrderIndex;
+        int selectedOrderIndex = ((MapState) this.L$0.stateFlow.getValue()).selectedOrderIndex;
         OrderInfo orderInfo = (OrderInfo) gf0.q_2.L(((MapState) this.L$0.stateFlow.getValue()).orders, selectedOrderIndex);
         // When no order is found for the selected index, the list is dropped.
         if (orderInfo == null) {

@@ -43,7 +43,7 @@ public final class FinishRecordingEvent extends lf0.i implements kotlin.jvm.func
         // visibility event is sent.
         if (!((MapState) this.L$0.stateFlow.getValue()).internetAvailable && this.value) {
             kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.L$0.stateFlow;
-            kotlinx.collections.immutable.ImmutableList selectedOrderIndex = ((MapState) stateFlow.getValue()).selectedOrderIndex;
+            int selectedOrderIndex = ((MapState) stateFlow.getValue()).selectedOrderIndex;
             OrderInfo orderInfo = (OrderInfo) gf0.q_2.L(((MapState) stateFlow.getValue()).orders, selectedOrderIndex);
             if (orderInfo != null) {
                 int size = orderInfo.addresses.size();

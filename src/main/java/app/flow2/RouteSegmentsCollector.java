@@ -53,7 +53,7 @@ public final class RouteSegmentsCollector extends lf0.i implements kotlin.jvm.fu
                     scooterViewModel.dispatch(new SetBookedScooter(bookedScooter));
                     Long l = bookedScooter.remainingBookingTime;
                     // A null remaining booking time schedules with 0.
-                    scooterViewModel.scheduleDelayed(l != null ? l.longValue() : 0L, bookedScooter.scooter.id);
+                    scooterViewModel.getPathData(l != null ? l.longValue() : 0L, bookedScooter.scooter.id);
                 } else if (mapMarkerSource instanceof RentedScooter) {
                     scooterViewModel.dispatch(new SetRentedScooter((RentedScooter) mapMarkerSource));
                 }

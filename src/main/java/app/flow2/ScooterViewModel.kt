@@ -365,6 +365,9 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         }
     }
 
+    /** Recentres the map on [position] (the recording's finish); the camera moves as [showLocation] moves it. */
+    fun updateCenter(position: GeoPosition, @Suppress("UNUSED_PARAMETER") animate: Boolean) = showLocation(position)
+
     fun selectTab(index: Int) {
         // The selection is marked as changed before the adapter switches tabs.
         dispatch(SetSelectionState(SelectionChanged))

@@ -100,6 +100,8 @@ import map.state.MapScreenState
 import map.state.MapTypeChanged
 import app.map.state.PaddingChanged
 import map.state.PickupPointsLoaded
+import map.state.PickupPointMatched
+import map.state.PickupPointSelected
 import map.state.SearchStrategyChanged
 import map.state.InternetAvailabilityChanged
 import app.map.state.SetBottomSheetShown
@@ -438,6 +440,8 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     is AddressChanged -> it.copy(addressName = action.addressName)
                     is SetDepartureAddress -> it.copy(isDepartureAddress = action.enabled)
                     is PickupPointsLoaded -> it.copy(pickupPoints = action.pickupPoints)
+                    is PickupPointMatched -> it.copy(isOnPickupPoint = action.matched)
+                    is PickupPointSelected -> it.copy(currentPickupPointId = action.pickupPointId)
                     is SetNearbyPickupPoint -> it.copy(isNearbyPickupPoint = action.enabled)
                     is SetPinVisible -> it.copy(isPinVisible = action.enabled)
                     is SetMarkerAnimated -> it.copy(isMarkerAnimated = action.enabled)

@@ -60,10 +60,10 @@ public final class LocationEventCollector extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         ScreenEvent screenEvent = (ScreenEvent) this.L$0;
         if (screenEvent instanceof ShowMessageEvent) {
-            GeoPosition position = ((ShowMessageEvent) screenEvent).position;
+            GeoPosition position = ((ShowMessageEvent) screenEvent).message;
             // Pans to the position carried by the message. The fixed 16.0f does not depend on the
             // current camera.
-            this.$map.panTo(new GpsPosition(position.latitude, position.longitude), 16.0f);
+            this.$map.panTo(new GpsPosition(position.lat, position.lng), 16.0f);
         } else if (screenEvent instanceof ShowZoneDialog) {
             MarkerType markerType = ((ShowZoneDialog) screenEvent).markerType;
             if (markerType instanceof NotAllowedZoneType) {

@@ -35,3 +35,21 @@ object ShowLoading : StateAction()
 
 /** Whether the order shown is the one being created. */
 class SetOrderCreating(@JvmField val creating: Boolean) : StateAction()
+
+/** A flag the scooter map's flows hand on (null while unknown). */
+class BooleanEvent(@JvmField val value: Boolean?) : StateAction()
+
+/** The draft order the map shows, as its flows built it. */
+class MetricEvent(@JvmField val draft: app.model2.DraftOrderUiModel?) : StateAction()
+
+/** The scooter picked on the map by its marker id; null clears the pick. */
+class SetScooter(@JvmField val scooterId: String?) : StateAction()
+
+/** How far loading the scooter tariffs got (loading, loaded, failed). */
+class SetTariffState(@JvmField val state: app.map.marker.MapMarkerTag) : StateAction()
+
+/** The scooter session the map follows: a rent or a booking. */
+class ResultEvent(@JvmField val session: Any?) : StateAction()
+
+/** The order being created has its first point set. */
+object OrderCreatedEvent : StateAction()
