@@ -79,7 +79,7 @@ public final class DepartureMarkerUpdater extends lf0.i implements kotlin.jvm.fu
                 while (true) {
                     if (it.hasNext()) {
                         pickupPoint = it.next();
-                        if (((PickupPoint) pickupPoint).pointId == longValue) {
+                        if (((PickupPoint) pickupPoint).id == longValue) {
                             break;
                         }
                     } else {
@@ -105,7 +105,7 @@ public final class DepartureMarkerUpdater extends lf0.i implements kotlin.jvm.fu
             }
 
             // Collect the pickup points within 40 of the position together with their distance
-            Iterable<PickupPoint> iterable = this.routeState.pickupPoints;
+            Iterable<PickupPoint> iterable = (Iterable) this.routeState.pickupPoints;
             ArrayList destination = new ArrayList<>();
             for (PickupPoint element : iterable) {
                 GeoPosition geoPosition2 = element.position;
@@ -140,12 +140,12 @@ public final class DepartureMarkerUpdater extends lf0.i implements kotlin.jvm.fu
                 }
                 PickupPoint nearestPoint = (PickupPoint) ((kotlin.Pair) minEntry).getSecond();
                 // Switching to another point first resets the old selection's flags and icon.
-                if (longValue != nearestPoint.pointId) {
+                if (longValue != nearestPoint.id) {
                     this.onUpdate.invoke(new SetInsuranceEvent(false));
                     this.onUpdate.invoke(new SetDarkThemeEvent(false));
                     this.map.setIcon(String.valueOf(longValue), this.stateMachine);
                 }
-                long nearestId = nearestPoint.pointId;
+                long nearestId = nearestPoint.id;
                 // Sent on every run that finds a point in range, even when the selection does not
                 // change.
                 this.onUpdate.invoke(new SetTimeEvent(nearestId));

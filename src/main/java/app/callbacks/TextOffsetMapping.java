@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import app.ui5.InsuranceScreenKt;
 
-import text.AnnotatedText;
-import textinput.OffsetMapping;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
  * Moves cursor offsets across a prefix whose text sits in a MutableState. Both classIds behave the
@@ -14,10 +14,10 @@ import textinput.OffsetMapping;
 public final class TextOffsetMapping implements OffsetMapping {
     public final int classId;
     public final MutableState prefix;
-    public final AnnotatedText originalText;
-    public final AnnotatedText transformedText;
+    public final AnnotatedString originalText;
+    public final AnnotatedString transformedText;
 
-    public TextOffsetMapping(AnnotatedText annotatedText, AnnotatedText annotatedText2, MutableState mutableState, int i) {
+    public TextOffsetMapping(AnnotatedString annotatedText, AnnotatedString annotatedText2, MutableState mutableState, int i) {
         this.classId = i;
         this.originalText = annotatedText;
         this.transformedText = annotatedText2;
@@ -28,19 +28,19 @@ public final class TextOffsetMapping implements OffsetMapping {
     public final int originalToTransformed(int i) {
         switch (this.classId) {
             case 0:
-                if (i > this.transformedText.text.length()) {
-                    return this.originalText.text.length();
+                if (i > this.transformedText.getText().length()) {
+                    return this.originalText.getText().length();
                 }
                 // The prefix is read on each call, so later changes apply at once. A null prefix
                 // counts as length 0.
                 String str = (String) this.prefix.getValue();
-                return InsuranceScreenKt.coerceIn(i - (str != null ? str.length() : 0), 0, this.originalText.text.length());
+                return InsuranceScreenKt.coerceIn(i - (str != null ? str.length() : 0), 0, this.originalText.getText().length());
             default:
-                if (i > this.transformedText.text.length()) {
-                    return this.originalText.text.length();
+                if (i > this.transformedText.getText().length()) {
+                    return this.originalText.getText().length();
                 }
                 String str2 = (String) this.prefix.getValue();
-                return InsuranceScreenKt.coerceIn(i - (str2 != null ? str2.length() : 0), 0, this.originalText.text.length());
+                return InsuranceScreenKt.coerceIn(i - (str2 != null ? str2.length() : 0), 0, this.originalText.getText().length());
         }
     }
 
@@ -48,10 +48,10 @@ public final class TextOffsetMapping implements OffsetMapping {
     public final int transformedToOriginal(int i) {
         switch (this.classId) {
             case 0:
-                this.originalText.text.length();
+                this.originalText.getText().length();
                 return i;
             default:
-                this.originalText.text.length();
+                this.originalText.getText().length();
                 return i;
         }
     }

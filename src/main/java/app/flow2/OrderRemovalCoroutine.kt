@@ -16,7 +16,7 @@ class OrderRemovalCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val mapInteractor = viewModel.interactor as OrderViewModel
         val id = (orderInfo as ShowOrder).orderId
-        mapInteractor.orderUseCase.emitOrderUpdated(id)
+        mapInteractor.orderUseCase.removeOrderInfo(id)
         val mapInteractor2 = viewModel.interactor as OrderViewModel
         // The refresh runs only after the update for this id is emitted.
         mapInteractor2.refreshOrder(null)

@@ -4,7 +4,7 @@ import app.settings2.PageRefresher
 
 class SettingsFlowCollector(private val viewModel: OrderViewModel) {
     /**
-     * Passes null as PageRefresher's second argument and returns its result unchanged.
+     * Refreshes the client settings through PageRefresher and returns its result unchanged.
      */
-    suspend operator fun invoke() = PageRefresher(viewModel.settingsUseCase, null).invoke()
+    suspend operator fun invoke() = PageRefresher(viewModel.settingsUseCase).refresh()
 }

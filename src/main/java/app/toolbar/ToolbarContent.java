@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import app.intent.SuspendFunction2;
 
-import app.layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui5.BookingUi;
 
@@ -20,7 +20,7 @@ import androidx.compose.runtime.Q2;
 public final class ToolbarContent implements SuspendFunction2 {
     public final int changed;
     public final boolean enabled;
-    public final LayoutModifier flags;
+    public final Modifier flags;
     public final String icon;
     public final String label;
     public final Function0 onClick;
@@ -29,7 +29,7 @@ public final class ToolbarContent implements SuspendFunction2 {
     public final String title;
     public final boolean visible;
 
-    public ToolbarContent(LayoutModifier layoutModifier, String title, String subtitle, boolean enabled, boolean visible, Function0 clickAction, String icon, String label, int changed, int padding) {
+    public ToolbarContent(Modifier layoutModifier, String title, String subtitle, boolean enabled, boolean visible, Function0 clickAction, String icon, String label, int changed, int padding) {
         this.flags = layoutModifier;
         this.title = title;
         this.subtitle = subtitle;
