@@ -22,13 +22,13 @@ import results.ResultKt;
 
 import map.CameraUpdateEvent;
 
-import map.Marker;
+import map.Marker2;
 
 import map.MapEvent;
 
 import map.MapToggleEvent;
 
-import map.Polygon;
+import map.Polygon2;
 
 import map.ZoomEvent;
 
@@ -73,24 +73,24 @@ public final class MapEventHandlerCoroutine extends SuspendLambda implements Sus
       Unit unit;
       done: {
          if (event instanceof MapToggleEvent) {
-            boolean enabled = ((MapToggleEvent)event).enabled;
+            boolean enabled = ((MapToggleEvent)event).getValue();
             // The lock state is sent before the route is cleared, and handlers receive them in
             // that order.
             this.onEvent.invoke(new SetLockedEvent(enabled));
             this.onEvent.invoke(ClearRouteEvent.INSTANCE);
          } else if (event instanceof CameraUpdateEvent) {
             CameraUpdateEvent cameraUpdate = (CameraUpdateEvent)event;
-            this.onEvent.invoke(new RouteUpdateEvent(cameraUpdate.zoom, cameraUpdate.position, cameraUpdate.visibleArea));
+            this.onEvent.invoke(new RouteUpdateEvent(cameraUpdate.zoom, cameraUpdate.position, cameraUpdate.getVisibleRegion()));
          } else if (event instanceof ZoomEvent) {
-            float zoom = ((ZoomEvent)event).zoom;
+            float zoom = ((ZoomEvent)event).getValue();
             this.onEvent.invoke(new ResumeRideEvent());
-         } else if (event instanceof Marker) {
-            String markerId = ((Marker)event).markerId;
+         } else if (event instanceof Marker2) {
+            String markerId = ((Marker2)event).getMarkerId();
             this.onEvent.invoke(new SelectAddress(markerId));
          } else {
             // Polygon events are ignored. Any other unlisted MapEvent subtype throws z_2, so a new
             // subtype needs its own branch above.
-            if (!(event instanceof Polygon)) {
+            if (!(event instanceof Polygon2)) {
                throw new NoWhenBranchMatchedException();
             }
 

@@ -950,6 +950,15 @@ class OrderViewModel(
         switchOrder(orderId)
     }
 
+    /**
+     * After an order left the orders state: shows [orderId], or with null the first order the user
+     * still has (none: a new order, "-1").
+     */
+    suspend fun refreshOrder(orderId: String?) {
+        val orders = orderUseCase.ordersState.current() as OrdersInfoMapSharedModel?
+        switchOrder(orderId ?: orders?.map?.keys?.firstOrNull { it != "-1" } ?: "-1")
+    }
+
     /** The order shown, as the screen's model (null while there is none). */
     fun getOrderInfo(): OrderInfo? = getCurrentOrder()
 

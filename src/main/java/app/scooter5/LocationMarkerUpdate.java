@@ -57,12 +57,12 @@ public final class LocationMarkerUpdate extends SuspendLambda implements Functio
         // $position.userLocation only gates drawing. Coordinates, accuracy and bearing all come
         // from the captured model.
         if (this.$this_UserLocationLayer.hasMap() && this.$position.userLocation != null) {
-            this.$this_UserLocationLayer.addMarker(new MarkerData(this.$this_LocationMarkerList.latitude, this.$this_LocationMarkerList.longitude, this.$this_LocationMarkerList.accuracy, this.$this_LocationMarkerList.bearing, ColorUtils.toArgb(AppTheme.ColorNone), ColorUtils.toArgb(AppTheme.ColorOverlay), this.$icon));
+            this.$this_UserLocationLayer.addMarker(new MarkerData(this.$this_LocationMarkerList.lat, this.$this_LocationMarkerList.lng, this.$this_LocationMarkerList.accuracy, this.$this_LocationMarkerList.azimuth, ColorUtils.toArgb(AppTheme.ColorNone), ColorUtils.toArgb(AppTheme.ColorOverlay), this.$icon));
             // The flag makes the pan one-shot. The first run with a map pans and sets the flag,
             // and later runs only redraw the marker. A run without a map changes nothing, so the
             // pan waits for the first run that has one.
             if (!((Boolean) this.$userCameraShown.getValue()).booleanValue()) {
-                this.$this_UserLocationLayer.panTo(new GpsPosition(this.$this_LocationMarkerList.latitude, this.$this_LocationMarkerList.longitude), 15.0f);
+                this.$this_UserLocationLayer.panTo(new GpsPosition(this.$this_LocationMarkerList.lat, this.$this_LocationMarkerList.lng), 15.0f);
                 // Set after panning, so if panTo throws, the flag stays unset and a later run pans
                 // again.
                 this.$userCameraShown.setValue(Boolean.TRUE);

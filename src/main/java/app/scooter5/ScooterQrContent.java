@@ -43,7 +43,7 @@ public final class ScooterQrContent implements Function2 {
                     Q2.R(composer);
                 } else {
                     // Scaled with ContentScales.fit; the remaining constants are passed as given.
-                    Images.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
+                    app.ui4.PrinonoRouteView.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class ScooterQrContent implements Function2 {
                 if ((intValue & 3) == 2 && Q2.B(composer)) {
                     Q2.R(composer);
                 } else {
-                    Images.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
+                    app.ui4.PrinonoRouteView.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
                 }
                 return Unit.INSTANCE;
             }
@@ -64,7 +64,7 @@ public final class ScooterQrContent implements Function2 {
                 if ((intValue & 3) == 2 && Q2.B(composer)) {
                     Q2.R(composer);
                 } else {
-                    Images.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
+                    app.ui4.PrinonoRouteView.PainterIcon(ComposeUtils2.painterResource(R.drawable.ic_qr_scan_scooter, composer), "Scan qr", null, null, ContentScales.fit, 0.0F, null, composer, 24624, 108);
                 }
                 return Unit.INSTANCE;
             }
