@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation;
 
 import lf0.i;
 
-import map.model.UserLocation;
+import app.model2.UserLocationModel;
 import map.state.LocationChanged;
 import map.state.MapScreenState;
-import map.state.MapStateIdle;
+import app.map.state.ClearUserLocation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,29 +41,29 @@ public final class LocationUpdateLambda extends i implements Function2<Object, O
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LocationUpdateLambda) create((UserLocation) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LocationUpdateLambda) create((UserLocationModel) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         a_2.f(result);
-        final UserLocation newLocation = (UserLocation) this.location;
+        final UserLocationModel newLocation = (UserLocationModel) this.location;
         if (newLocation == null) {
-            this.viewModel.dispatch(MapStateIdle.INSTANCE);
+            this.viewModel.dispatch(ClearUserLocation.INSTANCE);
         } else {
             // Compares against the location already held in state, not the incoming one.
-            final UserLocation userLocation = ((MapScreenState) viewModel.stateFlowReadOnly.getValue()).userLocation;
+            final UserLocationModel userLocation = ((MapScreenState) viewModel.stateFlowReadOnly.getValue()).userLocation;
             if (userLocation != null) {
-                final double longitude = userLocation.longitude;
-                final double latitude = userLocation.latitude;
-                final float zoom = userLocation.zoom;
-                final float direction = userLocation.direction;
+                final double longitude = userLocation.lng;
+                final double latitude = userLocation.lat;
+                final float zoom = userLocation.accuracy;
+                final float direction = userLocation.azimuth;
                 // The stored location is compared only once it differs from the initial default
                 if (!(latitude == 0.0d && longitude == 0.0d && zoom == 15.0f && direction == 0.0f)) {
                     // Example: a turn of 2.5 and a move of 1.9 are dropped, while a turn of 3.0
                     // alone is dispatched.
-                    final float directionDiff = Math.abs(direction - newLocation.direction);
-                    final double positionDiff = MiscUtilsKt.distance(new GpsPosition(latitude, longitude), new GpsPosition(newLocation.latitude, newLocation.longitude));
+                    final float directionDiff = Math.abs(direction - newLocation.azimuth);
+                    final double positionDiff = MiscUtilsKt.distance(new GpsPosition(latitude, longitude), new GpsPosition(newLocation.lat, newLocation.lng));
                     // Ignore updates that barely move or turn
                     if (directionDiff < 3.0f && positionDiff < 2.0d) {
                         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.comments;
 
-import app.hint.Text200;
+import app.hint.Alpha;
 
 import app.map.state.ShowRideDetailsEvent;
 
@@ -42,7 +42,7 @@ public final class ProgressUpdateEffect extends lf0.i implements kotlin.jvm.func
             }
         }
 
-        onProgress.invoke(new ShowRideDetailsEvent(new Text200(value)));
+        onProgress.invoke(new ShowRideDetailsEvent(new Alpha(value)));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import density.Dp;
+import app.ui.density.DpLength;
 import app.map.state.SetSpeedEvent;
 
 /**
@@ -26,7 +26,7 @@ public final class RefreshAction implements Function0 {
     @Override
     public final Object invoke() {
         // The height goes out first as a Dp, and the speed event follows.
-        this.$block.invoke(new Dp(this.$minFaresHeight));
+        this.$block.invoke(DpLength.of(this.$minFaresHeight));
         // The flag is always true for this action.
         this.$gearClickHandler.invoke(new SetSpeedEvent(this.$surcharge, true));
         return Unit.INSTANCE;

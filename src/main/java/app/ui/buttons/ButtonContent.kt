@@ -11,7 +11,7 @@ import tf0.o_2
 fun interface ButtonContent : o_2<g1_2, q_2, Int, Unit> {
 
     companion object {
-        val CONFIRM = ButtonContent { _, composer, changed ->
+        @JvmField val CONFIRM = ButtonContent { _, composer, changed ->
             if ((changed and 0x11) == 16 && composer.B()) {
                 composer.R()
             } else {
@@ -24,7 +24,7 @@ fun interface ButtonContent : o_2<g1_2, q_2, Int, Unit> {
         /**
          * Same arguments as CONFIRM apart from the label text.
          */
-        val CANCEL = ButtonContent { _, composer, changed ->
+        @JvmField val CANCEL = ButtonContent { _, composer, changed ->
             if ((changed and 0x11) == 16 && composer.B()) {
                 composer.R()
             } else {
