@@ -11,17 +11,17 @@ import kotlin.Unit;
 
 /**
  * Reports the pager's current page as the new selection. It does this only when that page differs
- * from index, the effect is enabled and pagerState.a.h.a() is false.
+ * from index, the effect is enabled and the pager is not scrolling.
  */
 public final class PageSelectionEffect extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
      public final int index;
-     public final xf.x_2 pager;
+     public final androidx.compose.foundation.pager.PagerState pager;
      public final boolean isEnabled;
      public final kotlinx.collections.immutable.ImmutableList items;
      public final kotlin.jvm.functions.Function1 onEvent;
 
      public PageSelectionEffect(int index,
-                         xf.x_2 pagerState,
+                         androidx.compose.foundation.pager.PagerState pagerState,
                          boolean isEnabled,
                          kotlinx.collections.immutable.ImmutableList items,
                          kotlin.jvm.functions.Function1 onEvent,
@@ -47,10 +47,10 @@ public final class PageSelectionEffect extends lf0.i implements kotlin.jvm.funct
      @Override
      public final Object invokeSuspend(Object obj) {
          ff0.a_2.f(obj);
-         xf.x_2 pagerState = this.pager;
-         if (this.index != pagerState.k() && this.isEnabled && !pagerState.a.h.a()) {
+         androidx.compose.foundation.pager.PagerState pagerState = this.pager;
+         if (this.index != pagerState.getCurrentPage() && this.isEnabled && !pagerState.isScrollInProgress()) {
              // If there is no item at the current page, or the item has no id, nothing is sent.
-             Tariff service = (Tariff) gf0.q_2.L(pagerState.k(), items);
+             Tariff service = (Tariff) gf0.q_2.L(pagerState.getCurrentPage(), items);
              if (service == null) {
                  return Unit.INSTANCE;
              }
@@ -60,7 +60,7 @@ public final class PageSelectionEffect extends lf0.i implements kotlin.jvm.funct
              }
              // Both events use the pager's current page, not index. The speed event is sent before
              // the scooter list.
-             this.onEvent.invoke(new SetSpeedEvent(pagerState.k(), false));
+             this.onEvent.invoke(new SetSpeedEvent(pagerState.getCurrentPage(), false));
              this.onEvent.invoke(new SetScooterListEvent(Helpers.singletonList2(id)));
          }
          return Unit.INSTANCE;

@@ -44,16 +44,16 @@ public final class VisibleItemsReporter extends lf0.i implements kotlin.jvm.func
         ff0.a_2.f(obj);
         androidx.compose.foundation.lazy.LazyListState listState = this.state;
         List itemList = this.items;
-        if (listState.h.a() || itemList.isEmpty()) {
+        if (listState.isScrollInProgress() || itemList.isEmpty()) {
             return Unit.INSTANCE;
         }
         if (this.event != Lifecycle.Event.ON_RESUME) {
             return Unit.INSTANCE;
         }
-        int currentIndex = listState.d.h();
-        androidx.compose.foundation.lazy.LazyListItemInfo firstOrNull = (androidx.compose.foundation.lazy.LazyListItemInfo) gf0.q_2.R((List) listState.h().k);
+        int currentIndex = listState.getFirstVisibleItemIndex();
+        androidx.compose.foundation.lazy.LazyListItemInfo firstOrNull = (androidx.compose.foundation.lazy.LazyListItemInfo) gf0.q_2.R((List) listState.getLayoutInfo().getVisibleItemsInfo());
         // With no entry from listState.h().k, the range ends at gf0.r_2.f(itemList).
-        int lastIndex = firstOrNull != null ? firstOrNull.a : gf0.r_2.f(itemList);
+        int lastIndex = firstOrNull != null ? firstOrNull.getIndex() : gf0.r_2.f(itemList);
         // Clamp the end of the range to the last item of the list
         Integer boundedIndex = Integer.valueOf(lastIndex);
         if (boundedIndex.intValue() > gf0.r_2.f(itemList)) {
