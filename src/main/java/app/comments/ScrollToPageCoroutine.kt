@@ -1,9 +1,11 @@
 package app.comments
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /** Moves the pager to [page] when it exists, then scrolls the list to the same index. */
 class ScrollToPageCoroutine(
     @JvmField val page: Int,
-    @JvmField val pagerState: xf.x_2,
+    @JvmField val pagerState: androidx.compose.foundation.pager.PagerState,
     @JvmField val scrollState: t1.v_2,
     @JvmField val offset: Float,
     completion: jf0.d_2<Any?>?,
@@ -11,15 +13,15 @@ class ScrollToPageCoroutine(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: jf0.d_2<Any?>): jf0.d_2<Any?> {
-        return ScrollToPageCoroutine(page, pagerState, scrollState, offset, completion)
+    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
+        return ScrollToPageCoroutine(page, pagerState, scrollState, offset, completion as jf0.d_2<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as ScrollToPageCoroutine).invokeSuspend(Unit)
+        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as ScrollToPageCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kf0.a_2.COROUTINE_SUSPENDED
         val currentLabel = label
         val page = page
@@ -28,14 +30,14 @@ class ScrollToPageCoroutine(
                 if (currentLabel != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                ff0.a_2.f(result)
+                result.getOrThrow()
                 // Resuming after the list scroll finishes here, and resuming after the pager move
                 // falls through to the list scroll.
                 return Unit
             }
-            ff0.a_2.f(result)
+            result.getOrThrow()
         } else {
-            ff0.a_2.f(result)
+            result.getOrThrow()
             // A negative page does nothing: neither the pager nor the list moves.
             if (page < 0) {
                 return Unit
@@ -43,9 +45,9 @@ class ScrollToPageCoroutine(
             val pagerState = pagerState
             // The pager is moved only when page is below its count and the count is nonzero.
             // Otherwise the list is still scrolled.
-            if (page < pagerState.j() && pagerState.j() != 0) {
+            if (page < pagerState.pageCount && pagerState.pageCount != 0) {
                 label = 1
-                if (pagerState.m(page, 0.0f, this) === suspended) {
+                if ((suspend { pagerState.scrollToPage(page, 0.0f) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
@@ -53,7 +55,7 @@ class ScrollToPageCoroutine(
         // The offset is truncated and then negated. For example, 12.7 becomes -12.
         val scrollOffset = -offset.toInt()
         label = 2
-        if (scrollState.f(page, scrollOffset, this) === suspended) {
+        if ((suspend { scrollState.scrollToItem(page, scrollOffset) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
         }
         return Unit
