@@ -4,6 +4,7 @@ import app.ui.screen.ItemContentTypeLambda
 import app.compose.render.ItemKeyLambda
 import app.ui.emptystate.SlotContentLambda
 import app.map.state.MapState
+import t1.m
 
 /**
  * Fills a lazy row with viewModel.incompatibleOptions. caseIndex 0 and any other value differ only
