@@ -13,5 +13,6 @@ fun backHandlerContent(
     changed: Int,
     defaults: Int,
 ): (q_2, Int) -> Unit = { composer, _ ->
-    installBackHandler(changed or 1, defaults, composer, onBack, enabled)
+    val body: @Composable () -> Unit = { installBackHandler(enabled, onBack) }
+    (body as (q_2, Int) -> Unit)(composer, changed or 1)
 }

@@ -7,7 +7,7 @@ public abstract class ComposableHolder {
 
     static {
         // Wraps FeedbackSheetComposable.INSTANCE once at class load, with a fixed integer key.
-        FeedbackSheetComposable lambdaContent = FeedbackSheetComposable.INSTANCE;
+        IntercityFeedbackSheetComposable lambdaContent = IntercityFeedbackSheetComposable.INSTANCE;
         int i = -1969684821;
         composable = n2.N2.b_2(lambdaContent, false, i);
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.b_2
 import app.animation4.ComposeScreenLambda
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
-import app.bottomsheet.showBottomSheet
+import app.bottomsheet.BottomSheet
 import app.events3.BaseViewModel
 import driverfeedback.IntercityCallDriverFeedbackViewModel
 import n2.c_2
@@ -36,7 +36,7 @@ internal object IntercityFeedbackSheetComposable : (Any?, Any?, Any?, Any?) -> A
             // Both handlers must be set before composition; a null throws here.
             val exitHandler = viewModel.exitHandler!!
             val onExit = viewModel.onExit!!
-            showBottomSheet(
+            BottomSheet(
                 "IntercityCallDriverFeedbackSheetContainer", onExit, exitHandler, 0L, 0L, 0.0f, false, false, false, null, null,
                 c_2.g(1393886999, ComposeScreenLambda(17, viewModel, state), composer),
                 composer, 6, 384, 4084

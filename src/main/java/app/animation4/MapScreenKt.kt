@@ -1,3 +1,5 @@
+@file:JvmName("MapScreenKt")
+
 package app.animation4
 
 import android.content.Context
@@ -574,6 +576,7 @@ fun MapContent(
 }
 
 @Composable
+@JvmName("PinAnimation")
 fun PinAnimation(
     visible: Boolean,
     bottomPadding: Dp,

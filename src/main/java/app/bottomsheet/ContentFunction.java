@@ -48,7 +48,7 @@ public final class ContentFunction implements kotlin.jvm.functions.Function2 {
         ((Integer) changedArg).intValue();
         // Only the first mask gets bit 0 set. Both masks go through H, and defaultFlags passes
         // through untouched.
-        BottomSheetKt.showBottomSheet(this.$content, this.$shape, this.content, this.$fillMaxSize, this.$contentColor, this.$tonalElevation, this.$role, this.$isShown, this.$checkable, this.padding, this.onValueChange, this.onClick, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.b_2.H(this.changed | 1), androidx.compose.runtime.b_2.H(this.changedFlags), this.defaultFlags);
+        BottomSheets.BottomSheet(this.$content, this.$shape, this.content, this.$fillMaxSize, this.$contentColor, this.$tonalElevation, this.$role, this.$isShown, this.$checkable, this.padding, this.onValueChange, this.onClick, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.b_2.H(this.changed | 1), androidx.compose.runtime.b_2.H(this.changedFlags), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

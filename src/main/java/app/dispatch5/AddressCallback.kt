@@ -11,9 +11,9 @@ internal class AddressCallback(
     ) {
         // The mode has no effect here. Every value replaces the address at index.
         when (mode) {
-            0 -> viewModel.replaceAddress(index, address)
-            1 -> viewModel.replaceAddress(index, address)
-            else -> viewModel.replaceAddress(index, address)
+            0 -> viewModel.replaceComment(index, address)
+            1 -> viewModel.replaceComment(index, address)
+            else -> viewModel.replaceComment(index, address)
         }
     }
 }

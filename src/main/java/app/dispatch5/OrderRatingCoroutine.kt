@@ -8,6 +8,6 @@ import screen.RatingResult
 internal suspend fun OrderScreenViewModel.rateOrder(rating: Float) {
     navigator.router.emitTo(
         key = "OrderScreen",
-        value = RatingResult(rating = rating)
+        data = RatingResult(rating = rating)
     )
 }

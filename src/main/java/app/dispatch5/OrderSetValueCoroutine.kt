@@ -8,6 +8,6 @@ import screen.ValueResult
 internal suspend fun OrderScreenViewModel.setOrderValue(value: Float) {
     navigator.router.emitTo(
         key = "OrderScreen",
-        value = ValueResult(value = value)
+        data = ValueResult(value = value)
     )
 }

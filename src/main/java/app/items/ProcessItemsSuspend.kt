@@ -11,7 +11,7 @@ private suspend fun processItemsSuspend(items: List<MapMarkerSource>, processor:
 		when (item) {
 			is RentedScooter -> {
 				item.location?.let { location ->
-					processor.endRent(item.rentId, location)
+					processor.endRent(item.rentId, app.geo.GeoPoint2(location.lat, location.lng))
 				}
 			}
 		}

@@ -95,10 +95,12 @@ class OrderViewModel(
     /**
      * Settings are read on Dispatchers.Default, and writes and order sync run on Dispatchers.IO.
      */
+    @JvmName("fetchSettings")
     suspend fun fetchSettings() = withContext(Dispatchers.Default) {
         fetchSettingsBlock(this@OrderViewModel)
     }
 
+    @JvmName("updateSetting")
     suspend fun updateSetting(value: Boolean) = withContext(Dispatchers.IO) {
         updateSettingBlock(value, this@OrderViewModel)
     }
@@ -140,6 +142,7 @@ class OrderViewModel(
     /**
      * Загрузка заказа из репозитория.
      */
+    @JvmName("loadOrderDetails")
     suspend fun loadOrderDetails(xLocation: String, orderId: String): Result<History> {
         return try {
             val details = history.repository.getPersonalOrder(xLocation, orderId)
@@ -258,6 +261,7 @@ class OrderViewModel(
     /**
      * Загрузка заказа из репозитория.
      */
+    @JvmName("loadOrderHistoryItem")
     suspend fun loadOrderHistoryItem(xLocation: String, orderId: String): Result<Family> {
         return try {
             val model = history.repository.getFamilyOrder(xLocation, orderId)
@@ -408,6 +412,7 @@ class OrderViewModel(
      * Отмена заказа
      * При ошибке отображает уведомление
      */
+    @JvmName("cancelOrder")
     suspend fun cancelOrder(xLocation: String, orderId: String): Result<Unit> {
         return try {
             // Выполняем запрос на отмену заказа
@@ -427,6 +432,7 @@ class OrderViewModel(
     }
 
 
+    @JvmName("syncOrders")
     suspend fun syncOrders(isFamily: Boolean) = withContext(Dispatchers.IO) {
         syncOrdersBlock(isFamily, this@OrderViewModel)
     }

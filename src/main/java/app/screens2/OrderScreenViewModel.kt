@@ -124,7 +124,7 @@ internal class OrderScreenViewModel(
         component.sendCoordinates(lat = location?.lat, lng = location?.lng)
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         // This view model only ever sets the flag to true.
         component.loadingState.value = true
     }

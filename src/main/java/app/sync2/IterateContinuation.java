@@ -22,6 +22,6 @@ public final class IterateContinuation extends kotlin.coroutines.jvm.internal.Co
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        return PhotoSyncViewModel.uploadPhotos(flow, this);
+        return flow.uploadPhotos(this);
     }
 }

@@ -4,7 +4,7 @@ import app.dispatch5.DispatchAction
 import app.dispatch5.OrderScreenViewModel
 
 /** Saves the rating and invokes the [callback] */
-suspend fun awaitThenInvoke(host: HaggleHost, callback: DispatchAction) {
+internal suspend fun awaitThenInvoke(host: HaggleHost, callback: DispatchAction) {
     (host.viewModel as OrderScreenViewModel).saveRating()
     // Runs only after saveRating returns. An exception from saving skips the callback.
     callback.invoke()

@@ -4,7 +4,20 @@ import app.events3.AddressStore
 import app.events3.BaseViewModel
 import app.state.BaseState
 import app.ui5.AddressListView
+import kotlinx.coroutines.CoroutineScope
 
 /** The view model of the order route sheet (order with haggling): its state is reduced from the order flows. */
 class HaggleHost(state: BaseState, navigator: AddressListView, interactor: AddressStore) :
-    BaseViewModel(state, navigator, interactor)
+    BaseViewModel(state, navigator, interactor) {
+    /** The order screen's view model the sheet works for (the store it was built with). */
+    val viewModel: AddressStore get() = interactor
+
+    /** What closes the sheet: the exit callback set on this store. */
+    val onClose: (() -> Unit)? get() = onExit
+}
+
+/** [awaitThenInvoke] as the block a launch runs. */
+internal class AwaitThenInvoke(private val host: HaggleHost, private val callback: app.dispatch5.DispatchAction) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = awaitThenInvoke(host, callback)
+}

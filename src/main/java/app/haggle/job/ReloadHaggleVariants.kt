@@ -10,5 +10,5 @@ suspend fun reloadHaggleVariants(host: HaggleHost) {
     // The rating is saved first. If saving throws, the navigator is never refreshed.
     orderScreenViewModel.saveRating()
 
-    (host.viewModel as OrderScreenViewModel).navigator.refresh()
+    (host.viewModel as OrderScreenViewModel).navigator.notifyRefreshed()
 }

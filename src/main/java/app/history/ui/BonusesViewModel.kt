@@ -25,6 +25,7 @@ class BonusesViewModel(
     val pendingBonusId = AtomicReference<Long?>(null)
     val loadingState = MutableStateFlow<Any?>(Idle)
 
+    @JvmName("loadBonuses")
     suspend fun loadBonuses(isRefreshing: Boolean): Result<List<*>> {
         try {
             // A refresh clears the paging cursor first so loading does not continue after an old

@@ -1,0 +1,4 @@
+package screen
+
+/** A rating handed back to the order screen. */
+data class RatingResult(val rating: Float)
