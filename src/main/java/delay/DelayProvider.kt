@@ -34,6 +34,12 @@ class DelayProvider(
     /** The router the screen pushes its next screens on. */
     fun getModel(): Backstack = router
 
+    /** The same router, under the name the order screens read it by. */
+    val backstack: Backstack get() = router
+
+    /** The order screen's arguments, for the holders built from them. */
+    val navigationHolder: app.order.NavigationHolder get() = args as app.order.NavigationHolder
+
     /** The screen's arguments, with the services they carry. */
     fun getState(): State = State(args, navigationDependencies)
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import ride.anim.w_2;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StateObserverCoroutine extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 $onClosed;
     public final kotlin.jvm.functions.Function1 $onValue;
-    public final w_2 $state;
+    public final AnchoredDraggableState $state;
 
-    public StateObserverCoroutine(kotlin.jvm.functions.Function1 onValue, w_2 state, kotlin.jvm.functions.Function0 onClosed, kotlin.coroutines.Continuation continuation) {
+    public StateObserverCoroutine(kotlin.jvm.functions.Function1 onValue, AnchoredDraggableState state, kotlin.jvm.functions.Function0 onClosed, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onValue = onValue;
         this.$state = state;
@@ -38,12 +38,12 @@ public final class StateObserverCoroutine extends lf0.i implements kotlin.jvm.fu
     public final Object invokeSuspend(Object result) {
         ff0.a_2.f(result);
         kotlin.jvm.functions.Function1 onValue = this.$onValue;
-        w_2 state = this.$state;
-        Object value = ((MutableState) state.f).getValue();
+        AnchoredDraggableState state = this.$state;
+        Object value = state.getCurrentValue();
         onValue.invoke(value);
         // The state is read a second time, so a change made by onValue decides whether onClosed
         // runs.
-        if (((MutableState) state.f).getValue() == SheetValue.Closed) {
+        if (state.getCurrentValue() == SheetValue.Closed) {
             this.$onClosed.invoke();
         }
         return Unit.INSTANCE;

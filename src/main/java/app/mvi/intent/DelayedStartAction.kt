@@ -16,7 +16,7 @@ suspend fun IntentViewModel.delayedStartAction() {
     dispatch(AddressType(true))
     // The launched job lets this function return before the orders arrive; failures inside go to
     // errorHandler.
-    scope.launch(errorHandler) {
+    scope.launch(ErrorHandler(this@delayedStartAction, 0)) {
         delay(50)
         // On failure getOrThrow throws, so none of the dispatches below run.
         val settingsPair = (interactor as OrderViewModel).fetchSettings().getOrThrow()

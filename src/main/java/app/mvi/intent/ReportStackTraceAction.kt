@@ -9,7 +9,7 @@ import app.order.OrderViewModel
  * Handles reporting of stack trace from an exception.
  */
 fun reportStackTraceAction(stackTrace: String, repository: OrderViewModel) {
-    val navigationSource = repository.source
+    val navigationSource = repository.delayProvider!!
     val container = ContainerProvider.getContainer()
     // The offline state carries the stack trace text into the new screen.
     val navigationRequest = NavigationRequest(
