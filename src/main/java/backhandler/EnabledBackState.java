@@ -8,7 +8,7 @@ public abstract class EnabledBackState {
 
     static {
         // Starts from the shared SwitchingSupplier.EMPTY_CALLBACK instance.
-        SwitchingSupplier callback = SwitchingSupplier.EMPTY_CALLBACK;
+        kotlin.jvm.functions.Function0 callback = SwitchingSupplierKt.getEMPTY_CALLBACK();
         enabledState = androidx.compose.runtime.Q2.staticLocal(callback);
     }
 }

@@ -7,5 +7,5 @@ data class InviteInfo(
     val myPromo: String,
     val clientText: String,
     val clientAppLink: String,
-    val welcomeBonus: WelcomeBonus?
+    @JvmField val welcomeBonus: WelcomeBonus?
 )

@@ -4,7 +4,7 @@ package referral
  * Welcome bonus holding separate amounts for the user and the friend.
  */
 data class WelcomeBonus(
-    val ordersAmount: Int,
-    val amount: WelcomeBonusAmount,
-    val friendAmount: WelcomeBonusAmount
+    @JvmField val ordersAmount: Int,
+    @JvmField val amount: WelcomeBonusAmount,
+    @JvmField val friendAmount: WelcomeBonusAmount
 )

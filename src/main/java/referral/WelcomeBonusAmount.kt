@@ -4,6 +4,6 @@ package referral
  * Numeric amount with its ready-formatted text; neither is derived here.
  */
 data class WelcomeBonusAmount(
-    val amount: Int,
-    val formattedAmount: String
+    @JvmField val amount: Int,
+    @JvmField val formattedAmount: String
 )

@@ -4,7 +4,7 @@ import app.events3.AddressStore;
 import app.events3.ViewModelScope;
 import app.jalsaren.MappingFlow;
 
-import io.ktor.websocket.g0_2;
+import io.ktor.websocket.MultiRoleHolder;
 
 /**
  * Wraps one websocket session with its inbound and outbound flows, all three fixed at
@@ -13,9 +13,9 @@ import io.ktor.websocket.g0_2;
 public final class WebSocketSessionHandler extends ViewModelScope implements AddressStore {
     public final MappingFlow inbound;
     public final MappingFlow outbound;
-    public final g0_2 session;
+    public final MultiRoleHolder session;
 
-    public WebSocketSessionHandler(g0_2 session, MappingFlow inbound, MappingFlow outbound) {
+    public WebSocketSessionHandler(MultiRoleHolder session, MappingFlow inbound, MappingFlow outbound) {
         this.session = session;
         this.inbound = inbound;
         this.outbound = outbound;

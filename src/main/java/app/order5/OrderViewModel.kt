@@ -1,6 +1,6 @@
 package app.order5
 
-import app.events3.BaseViewModel
+import app.events3.ViewModelScope as BaseViewModel
 import app.events3.ViewModelContract
 import app.order11.OrderUseCase
 
