@@ -40,10 +40,16 @@ internal fun animatedSheetHost(
     @Suppress("UNCHECKED_CAST")
     val body = content as (Any?, Any?) -> Any?
     composeIn(composer) {
+        // A screen's exit events (a shared flow) hide the sheet as the shown flag does.
+        val shown = if (state is kotlinx.coroutines.flow.MutableStateFlow<*>) state else {
+            val hideRequested = androidx.compose.runtime.remember(state) { kotlinx.coroutines.flow.MutableStateFlow(false) }
+            androidx.compose.runtime.LaunchedEffect(state) { (state as MutableSharedFlow<*>).collect { hideRequested.value = true } }
+            hideRequested
+        }
         @Suppress("UNCHECKED_CAST")
         animatedSheetHost(
             if (defaults and 1 != 0) true else visible,
-            state as kotlinx.coroutines.flow.MutableStateFlow<Boolean>,
+            shown as kotlinx.coroutines.flow.MutableStateFlow<Boolean>,
             enter as androidx.compose.animation.EnterTransition,
             exit as androidx.compose.animation.ExitTransition,
             bottomSheetHidden,

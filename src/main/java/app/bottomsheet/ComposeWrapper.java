@@ -5,8 +5,8 @@ import app.map.marker.Tariffs;
 
 import app.ui5.BookingUi;
 
-import app.animation2.l0_2;
-import app.animation2.m0_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
      * Type 0 constructor. subject, detail, extra and content must keep these types, because invoke
      * casts them back.
      */
-    public ComposeWrapper(boolean flag, MutableSharedFlow subject, l0_2 detail, m0_2 extra, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changedFlags) {
+    public ComposeWrapper(boolean flag, MutableSharedFlow subject, EnterTransition detail, ExitTransition extra, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changedFlags) {
         this.type = 0;
         this.flag = flag;
         this.subject = subject;
@@ -53,7 +53,7 @@ public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
                 // Bit 0 is set on the first mask only; the second mask is passed unchanged.
                 int updatedChanged0_m = androidx.compose.runtime.b_2.H(changed | 1);
                 int updatedChanged1_m = changedFlags;
-                BottomSheetKt.animatedSheetHost(flag, (MutableSharedFlow) subject, (l0_2) detail, (m0_2) extra, action, (androidx.compose.runtime.internal.ComposableLambda) content, composer, updatedChanged0_m, updatedChanged1_m);
+                BottomSheetCompiledKt.animatedSheetHost(flag, (MutableSharedFlow) subject, (EnterTransition) detail, (ExitTransition) extra, action, (androidx.compose.runtime.internal.ComposableLambda) content, composer, updatedChanged0_m, updatedChanged1_m);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;

@@ -2,8 +2,8 @@ package app.bottomsheet;
 
 import androidx.compose.runtime.MutableState;
 
-import app.pipeline2.r4_2;
-import app.pipeline2.s4_2;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
 
 import kotlin.Unit;
 
@@ -15,10 +15,10 @@ public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final MutableState $isShown;
     public final boolean $isVisible;
     public final kotlin.jvm.functions.Function0 $onHidden;
-    public final r4_2 $sheetState;
+    public final ModalBottomSheetState $sheetState;
     public final MutableState $visibleState;
 
-    public ConditionalAction(boolean isVisible, MutableState visibleState, r4_2 sheetState, kotlin.jvm.functions.Function0 onHidden, MutableState isShown) {
+    public ConditionalAction(boolean isVisible, MutableState visibleState, ModalBottomSheetState sheetState, kotlin.jvm.functions.Function0 onHidden, MutableState isShown) {
         this.$isVisible = isVisible;
         this.$visibleState = visibleState;
         this.$sheetState = sheetState;
@@ -30,7 +30,7 @@ public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         if (this.$isVisible) {
             this.$visibleState.setValue(Boolean.TRUE);
-            if (((Boolean) this.$isShown.getValue()).booleanValue() && this.$sheetState.b() == s4_2.Hidden) {
+            if (((Boolean) this.$isShown.getValue()).booleanValue() && this.$sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
                 this.$onHidden.invoke();
             }
         }

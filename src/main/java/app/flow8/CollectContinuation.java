@@ -2,7 +2,7 @@ package app.flow8;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine3.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow7.OperatorCollector;
 
@@ -10,7 +10,7 @@ import app.flow7.OperatorCollector;
  * Continuation for OperatorCollector.emit; it keeps the value it was resumed with for the next
  * emit call.
  */
-public final class CollectContinuation extends SuspendContinuation {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final OperatorCollector collector;

@@ -4,12 +4,12 @@ import app.bridge.FlowMapper;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine3.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FlowMapper.emit; it keeps the value it was resumed with for the next emit call.
  */
-public final class StateContinuation extends SuspendContinuation {
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final FlowMapper collector;

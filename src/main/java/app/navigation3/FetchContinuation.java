@@ -2,7 +2,7 @@ package app.navigation3;
 
 import kotlin.coroutines.Continuation;
 
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BonusesController owner;
     public BonusesController flow;
     public Object result;

@@ -17,4 +17,9 @@ public final class SyncViewModel extends BaseViewModel {
     public SyncViewModel(BaseState savedStateHandle, AddressListView eventPublisher, AddressStore scope) {
         super(savedStateHandle, eventPublisher, scope);
     }
+
+    /** Puts the cache's current photos into the state. */
+    public final void onPhotosChanged(java.util.List<?> photos) {
+        dispatch(new app.garraren.AddPhotos(new java.util.ArrayList<Object>(photos)));
+    }
 }

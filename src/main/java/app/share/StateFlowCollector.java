@@ -1,10 +1,10 @@
 package app.share;
 
-import app.bonus.dialog.BonusDialogState;
+import app.bonus.dialog.InviteDialogState;
 
 import kotlin.coroutines.Continuation;
 
-import app.flow.ExitHandler;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,10 +18,10 @@ import kotlin.Unit;
  * Keeps the latest BonusDialogState emission as state.
  */
 public final class StateFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ExitHandler flow;
+    public final MutableSharedFlow flow;
     public Object state;
 
-    public StateFlowCollector(ExitHandler flow, Continuation continuation) {
+    public StateFlowCollector(MutableSharedFlow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
@@ -36,13 +36,13 @@ public final class StateFlowCollector extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((StateFlowCollector) create((BonusDialogState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateFlowCollector) create((InviteDialogState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BonusDialogState state = (BonusDialogState) this.state;
+        InviteDialogState state = (InviteDialogState) this.state;
         return Unit.INSTANCE;
     }
 }

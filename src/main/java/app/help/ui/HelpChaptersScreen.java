@@ -10,10 +10,10 @@ import app.checks.ArgumentsChecker;
 import app.functions.ComposableFunction;
 import kotlin.jvm.functions.Function1;
 import app.help.HelpState;
-import app.helpchapters.HelpChapterViewModel;
+import helpchapter.HelpChapterViewModel;
 import app.photo.ActionDispatcher;
 import app.dispatch5.ActionHandler;
-import app.ui5.HelpChaptersContent;
+import app.ui4.RestartScreensKt;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -74,11 +74,10 @@ public final class HelpChaptersScreen implements ComposableFunction {
                 Q2.i0(composer, reference);
                 rememberedValue2 = reference;
             }
-            // The stored reference is cast to both ActionDispatcher and Function1, so it must
-            // implement both.
-            final ActionDispatcher intent = (ActionDispatcher) rememberedValue2;
+            // The stored reference is the view model's performIntent as a Function1.
+            final Function1 intent = (Function1) rememberedValue2;
             Q2.p(composer, false);
-            HelpChaptersContent.render(state, (Function1) intent, composer, 0);
+            RestartScreensKt.ReaderScreen(state, (Function1) intent, composer, 0);
         }
         return Unit.INSTANCE;
     }
