@@ -31,7 +31,7 @@ class OrderViewModel(
             OrderProcessingCostUiModel(
                 amount = it.amount,
                 currencySymbol = it.currencySymbol,
-                formattedAmount = it.formattedAmount,
+                moneyFormat = it.moneyFormat,
                 costType = it.costType?.let {
                     // This when has no else branch, so every PriceType needs a matching CostType
                     // here.
@@ -47,8 +47,8 @@ class OrderViewModel(
                     AllowanceCostUiModel(
                         amount = it.amount,
                         currencySymbol = it.currencySymbol,
-                        formattedAmount = it.formattedAmount,
-                        costRaw = it.allowanceRaw,
+                        moneyFormat = it.moneyFormat,
+                        allowanceRaw = it.allowanceRaw,
                     )
                 }
             )
