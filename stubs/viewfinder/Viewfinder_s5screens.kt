@@ -21,6 +21,12 @@ class SurfaceRequest(
     /** The request's cancellation (j; c = the future completed once the request is cancelled). */
     @JvmField val j: RequestCancellation = RequestCancellation()
 
+    /** provideSurface: answers the request with [surface]; [onResult] hears once the surface was handed over. */
+    fun provideSurface(surface: Any?, executor: java.util.concurrent.Executor, onResult: (Any?) -> Unit) {
+        i_2.a(surface)
+        executor.execute { onResult(surface) }
+    }
+
     /** willNotProvideSurface: the request is cancelled. */
     fun c() {
         isCancelled = true

@@ -93,4 +93,18 @@ class SwipeDeltaProcessor(
         anchoredState.j(vel)
         return q_2(available)
     }
+
+    // The Java forms of the fling callbacks that the continuation classes resume (Velocity boxed):
+    // O and settleTo are the pre-fling, i0 and flingTo the post-fling.
+    @JvmName("O")
+    suspend fun preFlingBoxed(available: Long): Any = O(available)
+
+    @JvmName("settleTo")
+    suspend fun settleTo(available: Long): Any = O(available)
+
+    @JvmName("i0")
+    suspend fun postFlingBoxed(consumed: Long, available: Long): Any = i0(consumed, available)
+
+    @JvmName("flingTo")
+    suspend fun flingTo(consumed: Long, available: Long): Any = i0(consumed, available)
 }

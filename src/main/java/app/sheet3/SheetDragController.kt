@@ -16,6 +16,14 @@ class SheetDragController(
 
     val anchorsFunction: (Disposable.() -> Unit) = anchorsFunction
 
+    /** The anchored-draggable factory's form: the sheet keeps its own thresholds (Defaults) and confirms every change. */
+    constructor(
+        initialValue: SheetState,
+        animationSpec: AnimationSpec<Float>,
+        positionalThreshold: (Float) -> Float,
+        velocityThreshold: androidx.compose.animation.core.DecayAnimationSpec<Float>,
+    ) : this(initialValue, animationSpec, {}, { true })
+
     val draggableState = DraggableState(
         initialValue = initialValue,
         positionalThreshold = Defaults.defaultScreenFactory,

@@ -3,6 +3,9 @@ package app.ui
 import androidx.compose.runtime.j2_2
 import androidx.compose.runtime.k
 import androidx.compose.runtime.l
+import b4.b
+import b4.f
+import b4.j
 
 /**
  * Text layout callback. All three variants run identical code, so variant only tells instances

@@ -36,7 +36,7 @@ object AppUtils {
             Text(
                 text = stringResource(titleRes),
                 modifier = Modifier.widthIn(16.dp, pxToDp(containerWidth) / 2).padding(end = 16.dp),
-                color = AppTheme.colorOnSurface(),
+                color = androidx.compose.ui.graphics.Color(AppTheme.colorOnSurface.toULong()),
                 fontSize = 16.sp,
                 fontFamily = AppFonts.titleFont,
                 overflow = TextOverflow.Ellipsis,
@@ -53,7 +53,7 @@ object AppUtils {
                     Text(
                         text = description,
                         modifier = Modifier.widthIn(16.dp, pxToDp(containerWidth) / 2),
-                        color = AppTheme.colorOnSurface(),
+                        color = androidx.compose.ui.graphics.Color(AppTheme.colorOnSurface.toULong()),
                         fontSize = 16.sp,
                         fontFamily = AppFonts.bodyFont,
                         overflow = TextOverflow.Ellipsis,
@@ -67,7 +67,7 @@ object AppUtils {
         // The divider is emitted beside the row, so the caller's layout decides whether it appears
         // below it.
         Divider(
-            color = AppTheme.colorMint()
+            color = androidx.compose.ui.graphics.Color(AppTheme.colorMint.toULong())
         )
     }
 

@@ -3,6 +3,7 @@ package app.answers.ui
 import kotlinx.coroutines.delay
 
 import app.compose.render.g2_2
+import app.compose.render.f
 
 import ride.LocationModel
 

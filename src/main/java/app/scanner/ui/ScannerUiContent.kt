@@ -86,7 +86,7 @@ class ScannerUiContent(val mode: Int) : n_2<q_2, Int, Unit> {
                     }
                     androidx.compose.runtime.b_2.E(composer, materializedModifier, j_2.d)
                     val boxScope = androidx.compose.foundation.layout.a_2.a
-                    val textColor = AppColors.textColor()
+                    val textColor = AppColors.textColor().value.toLong()
                     val fontSize = wf_2.c(16)
                     val fontFamily: f4.l_2 = FontFamilies.medium
                     // Hint text is aligned inside the box using boxScope with the filling layout.
