@@ -3,14 +3,14 @@ package app.selection;
 public abstract class SelectionDefaults {
     public static final float handleSize;
     public static final float handleSpacing;
-    public static final y3.s_2 logTag;
+    public static final androidx.compose.ui.semantics.SemanticsPropertyKey logTag;
 
     static {
         // handleSize and handleSpacing share this one value of 25.
         float f = 25;
         handleSize = f;
         handleSpacing = f;
-        logTag = new y3.s_2("SelectionHandleInfo");
+        logTag = new androidx.compose.ui.semantics.SemanticsPropertyKey("SelectionHandleInfo", (parent, child) -> parent != null ? parent : child);
     }
 
     /**
