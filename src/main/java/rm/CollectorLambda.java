@@ -8,16 +8,16 @@ import lf0.i;
 
 import kotlin.jvm.functions.Function2;
 
-import wi0.ExitHandler;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * A two-argument suspend lambda; each invocation runs on its own instance.
  */
 public final class CollectorLambda extends i implements Function2<Object, Object, Object> {
     public Object value;
-    public final ExitHandler scope;
+    public final MutableSharedFlow scope;
 
-    public CollectorLambda(ExitHandler exitHandler, Continuation continuation) {
+    public CollectorLambda(MutableSharedFlow exitHandler, Continuation continuation) {
         super(2, continuation);
         this.scope = exitHandler;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import pricing.HaggleVariant;
+import haggle.HaggleVariant;
 import order2.OnHagglePriceChangedEvent;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.registration.phone;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.graphics.TextSize;
+import color.ColorValues;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -68,7 +68,7 @@ public final class TextSizeCollector extends SuspendLambda implements Function2<
         {
             size = AppTheme.getStyleTag();
         }
-        TextSize newSize = new TextSize( size );
+        Object newSize = ColorValues.box( size );
         // The state is written on every run, even when the size is unchanged.
         textSize.setValue( newSize );
         return Unit.INSTANCE;

@@ -10,16 +10,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.action.ActionState;
+import map.MapState;
 import androidx.compose.runtime.Q2;
 
 public final class ActionHandler implements Function2 {
     public final int mode;
 
-    public final ActionState state;
+    public final MapState state;
     public final Function1 onChange;
 
-    public ActionHandler(ActionState state, Function1 onChange, int arity, int mode) {
+    public ActionHandler(MapState state, Function1 onChange, int arity, int mode) {
         this.mode = mode;
         this.state = state;
         this.onChange = onChange;
