@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.ui4.BonusesShareScreen;
 
-import compose.ui.j0_2;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 public final class LoadContinuation extends ContinuationImpl {
-    public j0_2 state;
+    public AwaitPointerEventScope state;
     public Object result;
     public int label;
 
