@@ -270,3 +270,21 @@ fun Backstack.requestAddress(
         )
     )
 }
+
+/** Java's form of [updateZoomPan]: the centroid and the pan as packed offsets. */
+@JvmName("updateZoomPan")
+fun updateZoomPanPacked(
+    scale: MutableFloatState,
+    offset: MutableState<Offset>,
+    center: MutableState<Offset>,
+    targetOffset: MutableState<Offset>,
+    containerSize: MutableState<IntSize>,
+    centroid: Long,
+    pan: Long,
+    zoom: Float
+) = updateZoomPan(
+    scale, offset, center, targetOffset, containerSize,
+    Offset(Float.fromBits((centroid ushr 32).toInt()), Float.fromBits(centroid.toInt())),
+    Offset(Float.fromBits((pan ushr 32).toInt()), Float.fromBits(pan.toInt())),
+    zoom
+)

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
 
-import compose.ui.w_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class DragGestureHandler
         this.pointerState = pointerState;
     }
     @Override
-    public final Object invoke(w_2 $this$pointerInput, Continuation $completion) {
+    public final Object invoke(PointerInputScope $this$pointerInput, Continuation $completion) {
         // A new update handler and loop are built on every invocation. rangeState also goes to the
         // loop directly.
         Object result = r3_2.d($this$pointerInput, new DragGestureLoop(new DragUpdateHandler(rangeState, startState, endState, sizeState, pointerState), rangeState, null), $completion);
