@@ -3,11 +3,11 @@ package app.selection;
 import app.format.Errors;
 
 public final class AnchorInfo {
-    public final m4.j_2 direction;
+    public final androidx.compose.ui.text.style.ResolvedTextDirection direction;
     public final int offset;
     public final long selectableId;
 
-    public AnchorInfo(m4.j_2 direction, int offset, long selectableId) {
+    public AnchorInfo(androidx.compose.ui.text.style.ResolvedTextDirection direction, int offset, long selectableId) {
         this.direction = direction;
         this.offset = offset;
         this.selectableId = selectableId;

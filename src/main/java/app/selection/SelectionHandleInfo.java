@@ -4,11 +4,11 @@ import app.format.Errors;
 
 public final class SelectionHandleInfo {
     public final SelectionSide anchor;
-    public final y1.n0_2 handle;
+    public final androidx.compose.foundation.text.Handle handle;
     public final long position;
     public final boolean visible;
 
-    public SelectionHandleInfo(y1.n0_2 handle, long position, SelectionSide anchor, boolean visible) {
+    public SelectionHandleInfo(androidx.compose.foundation.text.Handle handle, long position, SelectionSide anchor, boolean visible) {
         this.handle = handle;
         this.position = position;
         this.anchor = anchor;
