@@ -1,6 +1,6 @@
 package content;
 
-import app.ui.items2.SearchAction;
+import app.address.intent.SearchAction;
 
 import kotlin.coroutines.Continuation;
 
