@@ -18,5 +18,6 @@ val <S> Transition<S>.d: State<S>
     }
 
 object r1_2 {
+    @JvmField val a: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
     @JvmField val c: TwoWayConverter<Dp, AnimationVector1D> = Dp.VectorConverter
 }

@@ -39,6 +39,8 @@ object c_2 {
     @JvmField val m: Alignment.Horizontal = Alignment.Start
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val o: Alignment.Horizontal = Alignment.End
+    /** MotionDurationScale's context key, which R8 merged into this holder. */
+    @JvmField val p: androidx.compose.ui.MotionDurationScale.Key = androidx.compose.ui.MotionDurationScale.Key
 }
 
 /** Alignment.align(size, space, layoutDirection) on packed IntSizes, giving the packed IntOffset */
