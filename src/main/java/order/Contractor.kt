@@ -1,6 +1,6 @@
 package order
 
-import app.ui4.TextSelectionHelper
+import app.ui4.PaymentMethod
 
 // Класс контрагента.
-data class Contractor(val name: String) : TextSelectionHelper()
+data class Contractor(val name: String) : PaymentMethod()

@@ -8,14 +8,14 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kz.taksiregion.client.R;
 import app.ui3.AppTheme;
-import app.ui4.TextSelectionHelper;
+import app.ui4.PaymentMethod;
 
 import kotlin.Unit;
 
-import order.CardPayment;
-import order.CashPayment;
+import app.history.CardPayment;
+import app.history.CashPayment;
 import order.Contractor;
-import order.FamilyPayment;
+import app.history.FamilyPayment;
 
 import app.contracts.CardType;
 import app.contracts.MaestroBrand;
@@ -26,16 +26,16 @@ import app.contracts.VisaBrand;
 
 /**
  * Coroutine body that sets title, icon and amount state for the payment kind: cash, card,
- * contractor or family. Any other TextSelectionHelper subtype throws.
+ * contractor or family. Any other PaymentMethod subtype throws.
  */
 public final class PaymentMethodCoroutine extends lf0.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final TextSelectionHelper payment;
+    public final PaymentMethod payment;
     public final Context context;
     public final MutableState titleState;
     public final MutableIntState iconState;
     public final MutableState amountState;
 
-    public PaymentMethodCoroutine(TextSelectionHelper payment, Context context, MutableState titleState, MutableIntState iconState, MutableState amountState, kotlin.coroutines.Continuation completion) {
+    public PaymentMethodCoroutine(PaymentMethod payment, Context context, MutableState titleState, MutableIntState iconState, MutableState amountState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.payment = payment;
         this.context = context;
@@ -59,7 +59,7 @@ public final class PaymentMethodCoroutine extends lf0.i implements kotlin.jvm.fu
     @Override
     public final Object invokeSuspend(Object $result) {
         ff0.a_2.f($result);
-        TextSelectionHelper payment = this.payment;
+        PaymentMethod payment = this.payment;
         boolean isCash = payment instanceof CashPayment;
         MutableState amountState = this.amountState;
         MutableIntState iconState = this.iconState;
@@ -76,7 +76,7 @@ public final class PaymentMethodCoroutine extends lf0.i implements kotlin.jvm.fu
             titleState.setValue(context.getString(R.string.payment_in_order_with_card));
             // A null card type keeps the generic ic_card_nums icon, and so does UnknownCardBrand.
             // Any unlisted brand throws, so a new CardType needs a branch here.
-            CardType cardType = ((CardPayment) payment).cardType;
+            CardType cardType = ((CardPayment) payment).getCardType();
             int resourceIndicator = R.drawable.ic_card_nums;
             if (cardType != null) {
                 if (cardType.equals(MaestroBrand.INSTANCE)) {
@@ -95,7 +95,7 @@ public final class PaymentMethodCoroutine extends lf0.i implements kotlin.jvm.fu
             amountState.setValue(null);
         } else if (payment instanceof Contractor) {
             // The contractor name fills the title template's argument.
-            String str = ((Contractor) payment).name;
+            String str = ((Contractor) payment).getName();
             titleState.setValue(context.getString(R.string.payment_in_order_with_contractor, str));
             iconState.setIntValue(R.drawable.ic_suitcase);
             long styleTitle = AppTheme.getStyleTitle();

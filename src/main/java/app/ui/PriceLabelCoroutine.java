@@ -9,7 +9,7 @@ import kz.taksiregion.client.R;
 
 import kotlin.Unit;
 
-import order.CostType;
+import app.model3.PriceType;
 import order.OrderProcessingCost;
 
 /**
@@ -46,7 +46,7 @@ public final class PriceLabelCoroutine extends lf0.i implements kotlin.jvm.funct
     public final Object invokeSuspend(Object $result) {
         ff0.a_2.f($result);
         OrderProcessingCost vehicle = this.vehicle;
-        CostType costType = vehicle.costType;
+        PriceType costType = vehicle.getCostType();
         // -1 when no cost type is set, otherwise the 1-based position of the known cost types
         int priority = ((costType == null) ? -1 : costType.ordinal() + 1);
         MutableState hintState = this.hintState;
@@ -54,22 +54,22 @@ public final class PriceLabelCoroutine extends lf0.i implements kotlin.jvm.funct
         switch (priority) {
             case -1:
             case 1:
-                priceState.setValue(vehicle.moneyFormat);
-                hintState.setValue(vehicle.amountConsBonusesMoneyFormat);
+                priceState.setValue(vehicle.getMoneyFormat());
+                hintState.setValue(vehicle.getAmountConsBonusesMoneyFormat());
                 break;
             // The second and third cost types show both strings through the map_min_price
             // template. An unset type and the first and fourth show them unformatted.
             case 2:
             case 3:
-                Object[] args = new Object[]{vehicle.moneyFormat};
+                Object[] args = new Object[]{vehicle.getMoneyFormat()};
                 // Passing an array here and a single value below fills the same format arguments.
                 priceState.setValue(context.getString(R.string.map_min_price, args));
-                String str = vehicle.amountConsBonusesMoneyFormat;
+                String str = vehicle.getAmountConsBonusesMoneyFormat();
                 hintState.setValue(context.getString(R.string.map_min_price, str));
                 break;
             case 4:
-                priceState.setValue(vehicle.moneyFormat);
-                hintState.setValue(vehicle.amountConsBonusesMoneyFormat);
+                priceState.setValue(vehicle.getMoneyFormat());
+                hintState.setValue(vehicle.getAmountConsBonusesMoneyFormat());
                 break;
             // A cost type with ordinal 4 or higher gives priority 5 or more and throws. A new
             // CostType value therefore needs its own case.
