@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui4.CountryRadioItem;
+import app.ui5.OrderScreenPartsKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class LayoutComposable implements kotlin.jvm.functions.Function2 {
         OrderInfo state = this.state;
         Function1 onClick = this.onClick;
         float elevation = this.elevation;
-        CountryRadioItem.PointInfoSection(modifier, paddingStart, this.paddingTop, state, enabled, onClick, elevation, composer, flags);
+        OrderScreenPartsKt.pointInfoSection(modifier, paddingStart, this.paddingTop, state, enabled, onClick, elevation, composer, flags);
         return Unit.INSTANCE;
     }
 }

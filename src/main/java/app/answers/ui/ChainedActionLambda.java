@@ -1,6 +1,6 @@
 package app.answers.ui;
 
-import app.location.OpenAction;
+import app.address.intent.OpenAction;
 import app.options.OptionsAction;
 
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.answers.ui;
 
-import app.addresses.search.SearchAddressAction;
-import app.location.ClearAction;
+import app.address.intent.SubmitAction;
+import app.address.intent.ClearAction;
 
 import kotlin.Unit;
 
@@ -44,12 +44,12 @@ public final class ClickActionLambda implements Function0 {
                 }
                 onIntent.invoke(ClearAction.INSTANCE);
                 return Unit.INSTANCE;
-            // Any variant other than 0 or 1 sends SearchAddressAction.
+            // Any variant other than 0 or 1 sends SubmitAction (search the address).
             default:
                 if (controller != null) {
                     ((SoftwareKeyboardController) controller).hide();
                 }
-                onIntent.invoke(SearchAddressAction.INSTANCE);
+                onIntent.invoke(SubmitAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
