@@ -7,13 +7,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public abstract class LambdaSingletonsA {
     public static final ComposableLambda firstLambda = n2.N2.b_2(
-        QuantityIcon.DECREASE,
+        QuantityIcon.decreaseIcon,
         false,
         388519664
     );
 
     public static final ComposableLambda secondLambda = n2.N2.b_2(
-        QuantityIcon.INCREASE,
+        QuantityIcon.increaseIcon,
         false,
         604105191
     );

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * addLambda wraps QuantityIcon.ANIMATED, not IconComposable.addIcon. Both fields are set once in
+ * addLambda wraps QuantityIcon.overlayContent, not IconComposable.addIcon. Both fields are set once in
  * the static block.
  */
 public abstract class LambdaSingletonsB {
@@ -18,7 +18,7 @@ public abstract class LambdaSingletonsB {
             -1145358701
         );
         addLambda = n2.N2.b_2(
-                QuantityIcon.ANIMATED,
+                QuantityIcon.overlayContent,
                 false,
                 -1788671273
         );
