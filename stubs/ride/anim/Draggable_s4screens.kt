@@ -12,6 +12,9 @@ import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 /** Collects a draggable's anchors: each value with its offset in pixels. */
 class Disposable(private val config: DraggableAnchorsConfig<Any>) {
     fun anchor(value: Any, position: Float) = with(config) { value at position }
+
+    /** The R8 name of [anchor]. */
+    fun a(value: Any, position: Float) = anchor(value, position)
 }
 
 /**

@@ -1,10 +1,5 @@
-@file:JvmName("O1_2S7screens")
-// Stands in for Compose foundation's DraggableAnchorsConfig under its R8 name (ride.anim.o1_2): a = its `at`
-// (the anchor value sits at the given position in pixels).
+// Stands in for Compose foundation's DraggableAnchorsConfig under its R8 name (ride.anim.o1_2): the anchors
+// builder the DraggableAnchors function (androidx.compose.foundation.gestures.a_2.a) hands its block; a = its `at`.
 package ride.anim
 
-import androidx.compose.foundation.gestures.DraggableAnchorsConfig
-
-typealias o1_2 = DraggableAnchorsConfig<Any>
-
-fun DraggableAnchorsConfig<Any>.a(value: Any, position: Float) = value at position
+typealias o1_2 = Disposable

@@ -2,13 +2,13 @@ package app.draggable;
 
 import androidx.compose.runtime.MutableIntState;
 
-import app.ui.density.PackedSize;
+import app.units.PackedSize;
 
 import app.ui5.OrderScreenView;
 
 import kotlin.Unit;
 
-import ride.anim.AnchorSet;
+import androidx.compose.foundation.gestures.DraggableAnchors;
 import ride.anim.DraggableStates;
 
 import kotlin.jvm.functions.Function1;
@@ -45,8 +45,8 @@ public final class DragScrollHandler implements Function1 {
     switch (mode) {
       case 0:
         {
-          PackedSize packedSize = (PackedSize) obj;
-          long packed = packedSize.value;
+          PackedSize packedSize = PackedSize.of(obj);
+          long packed = packedSize.packed;
           // the lower 32 bits of the packed size hold the height
           int height = (int) (packed & 0xffffffffL);
           MutableIntState min = this.minState;
@@ -63,11 +63,11 @@ public final class DragScrollHandler implements Function1 {
               // endOffset is in dp and is truncated to whole pixels after conversion. For example,
               // with minSize 800 and offsetPx 48, the third anchor value is 752.
               int offsetPx = (int) OrderScreenView.dpToPx(offsetDp);
-              AnchorSet anchors =
+              DraggableAnchors anchors =
                   androidx.compose.foundation.gestures.a_2.a(
                       new DraggableAnchorsBuilder(
                           minSize, maxSize, minSize - offsetPx, this.startOffset));
-              DraggableStates.updateAnchors(owner.state, anchors);
+              DraggableStates.updateAnchors(owner.getState(), anchors);
             }
           }
           return Unit.INSTANCE;
@@ -75,8 +75,8 @@ public final class DragScrollHandler implements Function1 {
       // This branch swaps the order: the max size leads and the offset is subtracted from it.
       default:
         {
-          PackedSize packedSize = (PackedSize) obj;
-          long packed = packedSize.value;
+          PackedSize packedSize = PackedSize.of(obj);
+          long packed = packedSize.packed;
           int height = (int) (packed & 0xffffffffL);
           MutableIntState min = this.minState;
           min.setIntValue(height);
@@ -86,11 +86,11 @@ public final class DragScrollHandler implements Function1 {
             int minSize = min.getIntValue();
             float offsetDp = this.endOffset;
             int offsetPx = (int) OrderScreenView.dpToPx(offsetDp);
-            AnchorSet anchors =
+            DraggableAnchors anchors =
                 androidx.compose.foundation.gestures.a_2.a(
                     new DraggableAnchorsBuilder(
                         maxSize, minSize, maxSize - offsetPx, this.startOffset));
-            DraggableStates.updateAnchors(owner.state, anchors);
+            DraggableStates.updateAnchors(owner.getState(), anchors);
           }
           return Unit.INSTANCE;
         }

@@ -2,7 +2,6 @@ package app.draggable
 
 import app.ui5.dpToPx
 import ride.anim.o1_2
-import ride.anim.a
 
 class DraggableAnchorsBuilder(
     val containerHeight: Int,
