@@ -91,6 +91,23 @@ object TripScreens2 {
         }
     }
 
+    /**
+     * [AnimatedButton] in its compiled form, inside the parent Box (whose one scope instance R8 left out of
+     * the call): the sizes as plain values, then the composer.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showAnimatedButton(
+        enabled: Boolean, iconRes: Int, height: Float, onClick: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            with(androidx.compose.foundation.layout.parentBoxScope) { AnimatedButton(enabled, iconRes, height, onClick) }
+        }
+        // The caller's flags describe the compiled function's own parameters, not this lambda's: it runs unskipped.
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     fun <E : CoroutineContext.Element> CoroutineContext.Element.getElement(key: CoroutineContext.Key<E>): E? {
         // The cast is sound only because the keys match; a key always identifies its element type.
         @Suppress("UNCHECKED_CAST")
