@@ -27,6 +27,7 @@ object OverlayContent {
                     .pointerInput(tap) { detectTapGestures { position -> tap(position) } }
             )
         }
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+        // [changed] describes the compiled function's own parameters, not this lambda's: it runs unskipped.
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
