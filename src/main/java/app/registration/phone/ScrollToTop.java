@@ -7,7 +7,8 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.phone.ContactScreenState;
 import kotlin.Unit;
-import ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequests;
 
 /**
  * Requests focus on the given requester when launched. The coroutine scope input is unused.
@@ -46,7 +47,7 @@ public final class ScrollToTop extends SuspendLambda implements Function2<Object
         // otherwise nothing happens.
         if ( model.isOpenKeyboardOnStart )
         {
-            FocusRequester.requestFocusDirect( scrollState );
+            FocusRequests.requestFocus( scrollState );
         }
         return Unit.INSTANCE;
     }
