@@ -4,7 +4,7 @@ import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
-import app.layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 import app.ui5.LoadingComponents;
 
 import kotlin.Unit;
@@ -14,11 +14,11 @@ import androidx.compose.runtime.Q2;
  * Spinner callback with fixed block, tag and seed; the last constructor argument is never read.
  */
 public final class RenderCallback implements Function2 {
-    public final LayoutModifier block;
+    public final Modifier block;
     public final int tag;
     public final long seed;
 
-    public RenderCallback(LayoutModifier block, int tag, long seed, int unused) {
+    public RenderCallback(Modifier block, int tag, long seed, int unused) {
         this.block = block;
         this.tag = tag;
         this.seed = seed;

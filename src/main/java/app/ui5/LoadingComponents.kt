@@ -40,6 +40,16 @@ object LoadingComponents {
         );
     }
 
+    /** [showSpinner] in the form Java calls: the color packed, then the composer. */
+    @JvmStatic
+    @JvmName("showSpinner")
+    @Suppress("UNCHECKED_CAST")
+    fun showSpinnerPacked(modifier: Modifier, dotCount: Int, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { showSpinner(modifier, dotCount, Color(color.toULong())) }
+        // [changed] describes the compiled function's own parameters, not this lambda's: it runs unskipped.
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     @JvmStatic
     @Composable
     fun showSpinner(

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.strings.StringSplitter;
-import app.textfield.VerticalSegment;
+import app.text.StringSplitter;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.ui.phone.ContactScreenState;
-import app.ui4.SeatFieldComponents;
+import g4.TextFieldValueOps;
 import kotlin.Unit;
 
 /**
@@ -52,16 +52,16 @@ public final class CounterUpdater extends SuspendLambda implements Function2<Obj
         {
 
             MutableState verticalSegment = counter;
-            VerticalSegment current = (VerticalSegment) verticalSegment.getValue();
+            TextFieldValue current = (TextFieldValue) verticalSegment.getValue();
             // A collapsed range at the text length puts the caret after the last character. For
             // example, phone "12345" gives start 5 and end 5.
             int length = model.phone.length();
             // The new range is applied to a copy of the current value rather than to a fresh
             // value.
-            verticalSegment.setValue( VerticalSegment.copy(
+            verticalSegment.setValue( TextFieldValueOps.a(
                     current,
                     null,
-                    SeatFieldComponents.packTextRange( length, length ),
+                    androidx.compose.ui.text.TextRangeKt.TextRange( length, length ),
                     5 ) );
         }
         // A blank phone leaves the field state untouched.
