@@ -2,11 +2,11 @@ package app.ui.order
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.allowance.AllowanceState
+import app.allowance.State as AllowanceState
 import app.order.cost.CostType
 import kz.taksiregion.client.R
 
-class PriceLabelUpdater(
+internal class PriceLabelUpdater(
     private val viewModel: AllowanceState,
     private val minPrice: String,
     private val context: Context,
@@ -14,14 +14,14 @@ class PriceLabelUpdater(
 ) {
 
     suspend fun update() {
-        // FREE and NO_FIXED format the price through map_min_price; a missing, FIXED or any other
-        // cost type shows it bare.
-        val res = when (viewModel.orderProcessingState?.costType) {
+        // APPROXIMATE and MINIMUM format the price through map_min_price; a missing, TOTAL or any
+        // other cost type shows it bare.
+        val res = when (viewModel.orderProcessingCost?.costType) {
             null,
-            CostType.FIXED -> minPrice
+            CostType.TOTAL -> minPrice
 
-            CostType.FREE,
-            CostType.NO_FIXED -> context.getString(R.string.map_min_price, minPrice)
+            CostType.APPROXIMATE,
+            CostType.MINIMUM -> context.getString(R.string.map_min_price, minPrice)
 
             else -> minPrice
         }
