@@ -10,5 +10,5 @@ class ProfileLookup(
     /**
      * A new BonusCodeLoader is built on every call, so no state carries over between calls.
      */
-    suspend operator fun invoke() = BonusCodeLoader(profileStore, profileKey).invoke()
+    suspend operator fun invoke() = profileStore.BonusCodeLoader(profileKey)
 }

@@ -10,5 +10,5 @@ class ProfileLookupRetry(
     /**
      * Same as ProfileLookup: a fresh loader for the same key on each call.
      */
-    suspend operator fun invoke() = BonusCodeLoader(profileStore, profileKey).invoke()
+    suspend operator fun invoke() = profileStore.BonusCodeLoader(profileKey)
 }

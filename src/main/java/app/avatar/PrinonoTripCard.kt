@@ -40,7 +40,7 @@ import app.components.Avatar
 import app.components.AvatarPlaceholder
 import app.components.CallButton
 import app.rennero.Client
-import app.rennero.DayType
+import app.rennero.DayOption as DayType
 import app.rennero.Driver
 import app.rennero.PrinonoDate
 import app.rennero.TransportType

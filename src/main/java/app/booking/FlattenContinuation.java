@@ -23,6 +23,6 @@ public final class FlattenContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call; processItems is re-entered with null because its
         // state lives in this frame.
         this.label |= 0x80000000;
-        return owner.processItems(null, this);
+        return owner.submitMode(null, this);
     }
 }

@@ -17,6 +17,7 @@ internal class PrinonoViewModel(
 
     val uiState = router.lifecycleOwner
 
+    @JvmName("loadPrinono")
     suspend fun loadPrinono(): Result<Unit> =
         try {
             // The ticket call runs on the IO dispatcher, off the caller's thread.

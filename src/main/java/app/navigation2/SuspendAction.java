@@ -6,7 +6,7 @@ import lambdas.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import ride.anim.PointerState;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 import functions.SuspendFunction2;
 
@@ -25,8 +25,8 @@ public final class SuspendAction extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The value must be a PointerState or the cast throws; it is not stored.
-        return ((SuspendAction) create((PointerState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // The value must be a ScrollScope or the cast throws; it is not stored.
+        return ((SuspendAction) create((ScrollScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ride.anim.PointerState;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,8 +26,8 @@ public final class StateSuspendLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The pointer state is only cast, never read, so it must be a PointerState or null.
-        return ((StateSuspendLambda) create((PointerState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // The scroll scope is only cast, never read, so it must be a ScrollScope or null.
+        return ((StateSuspendLambda) create((ScrollScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -107,19 +107,19 @@ class PrinonoViewModel(
         canSubmit.value = isFormValid()
     }
 
-    private suspend fun saveRoute(tripItem: TripItem, endpoint: Endpoint) {
+    suspend fun saveRoute(tripItem: TripItem, endpoint: Endpoint) {
         // Processing runs on Default; validity is recomputed only after it returns, back on the
         // caller's context.
         withContext(Dispatchers.Default, ApplyTypeLambda(this, null, tripItem, endpoint) as suspend CoroutineScope.() -> Unit)
         canSubmit.value = isFormValid()
     }
 
-    private suspend fun saveVehicle(date: DateInfo) {
+    suspend fun saveVehicle(date: DateInfo) {
         withContext(Dispatchers.Default, SetDateLambda(this, date, null) as suspend CoroutineScope.() -> Unit)
         canSubmit.value = isFormValid()
     }
 
-    private suspend fun saveTime(time: TimeInfo) {
+    suspend fun saveTime(time: TimeInfo) {
         withContext(Dispatchers.Default, SetTimeLambda(this, time, null) as suspend CoroutineScope.() -> Unit)
         canSubmit.value = isFormValid()
     }
@@ -254,7 +254,7 @@ class PrinonoViewModel(
         }
     }
 
-    private suspend fun updateSelectedType(transportType: TransportType) {
+    suspend fun updateSelectedType(transportType: TransportType) {
         withContext(Dispatchers.Default, UpdateTripLambda(this, transportType, null) as suspend CoroutineScope.() -> Unit)
         canSubmit.value = isFormValid()
     }

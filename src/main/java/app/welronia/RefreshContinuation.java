@@ -21,6 +21,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the call below as a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return PrinonoViewModel.saveTime(this.owner, null, this);
+        return this.owner.saveTime(null, this);
     }
 }

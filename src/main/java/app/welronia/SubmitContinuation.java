@@ -21,6 +21,6 @@ public final class SubmitContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the call below as a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return PrinonoViewModel.saveRoute(this.owner, null, null, this);
+        return this.owner.saveRoute(null, null, this);
     }
 }

@@ -10,10 +10,10 @@ import kotlin.Unit;
 
 import results.ResultKt;
 
-import ride.anim.PointerState;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 /**
- * Suspend block over a PointerState that does nothing and completes at once.
+ * Suspend block over a ScrollScope that does nothing and completes at once.
  */
 public final class NoOpSuspendLambda extends SuspendLambda implements SuspendFunction2 {
 
@@ -24,8 +24,8 @@ public final class NoOpSuspendLambda extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        // The PointerState cast throws for any other type, even though the value is unused.
-        return ((NoOpSuspendLambda) create((PointerState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // The ScrollScope cast throws for any other type, even though the value is unused.
+        return ((NoOpSuspendLambda) create((ScrollScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -179,6 +179,7 @@ internal class PrinonoViewModel(
     /**
      * Returns a failure without calling the service when the form is invalid.
      */
+    @JvmName("submitPrinono")
     suspend fun submitPrinono(): Result<Long> {
         if (!isValid.value) return Result.failure(IllegalArgumentException())
 

@@ -4,7 +4,7 @@ import app.rennero.Endpoint
 import app.rennero.TripItem
 import app.rennero.ZonedAddress
 
-class RefreshTripsAction(
+internal class RefreshTripsAction(
     private val viewModel: PrinonoViewModel,
     private val mode: Endpoint,
     private val tripTime: TripItem,
@@ -14,11 +14,11 @@ class RefreshTripsAction(
         // Every mode entry gets the same address, so switching modes keeps the chosen endpoint.
         val updatedPrinonoModes = prinonoModes.map { tripData ->
             when (mode) {
-                Endpoint.ORIGIN -> {
+                Endpoint.DEPARTURE -> {
                     // This runs once per entry inside map, always with the same value. A non-zoned
                     // address passes null, and an empty list never updates the price.
                     val originZoneInfo = (tripTime as? ZonedAddress)?.currencyInfo
-                    viewModel.selectedPrice.updatePrice(originZoneInfo)
+                    viewModel.selectedPrice.value = originZoneInfo
 
                     tripData.copy(departureAddress = tripTime)
                 }
