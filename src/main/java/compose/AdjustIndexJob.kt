@@ -1,6 +1,7 @@
 package compose
 
 import rn.SizedLayer
+import t1.j
 
 class AdjustIndexJob(
     private val pager: t1.v_2

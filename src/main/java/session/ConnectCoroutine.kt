@@ -12,6 +12,6 @@ internal class ConnectCoroutine(
         // Throws ClassCastException unless owner's viewModel is a PrinonoRequestViewModel.
         val viewModel = owner.viewModel as PrinonoRequestViewModel
         // Sends the ticket info captured at construction, not current state.
-        viewModel.sendRequest(request.ticketInfo, false)
+        viewModel.sendRequest(request.prinonoCreatedTicketInfo, false)
     }
 }

@@ -7,7 +7,6 @@ import app.rennero.Client;
 
 import app.prinono.state.PhoneEntered;
 
-import app.calls.PhoneCallRequest;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +42,7 @@ public final class OrderTakeAction implements Function0 {
             default: {
                 if (order.getPhone() != null) {
                     Function1 fsm = onAction;
-                    PhoneCallRequest request = new PhoneCallRequest(order.getPhone(), RideChoice.I_WILL_TAKE);
+                    app.prinono.state2.PhoneEntered request = new app.prinono.state2.PhoneEntered(order.getPhone(), RideChoice.I_WILL_TAKE);
                     fsm.invoke(request);
                 }
                 return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import app.rennero.Driver;
 
 import app.prinono.state.PhoneEntered;
 
-import app.calls.PhoneCallRequest;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +44,7 @@ public final class RideTakeAction implements Function0 {
                 String phone = ride.getDriver().getPhone();
                 if (phone != null) {
                     Function1 fsm = onAction;
-                    PhoneCallRequest request = new PhoneCallRequest(phone, RideChoice.I_WILL_GO);
+                    app.prinono.state2.PhoneEntered request = new app.prinono.state2.PhoneEntered(phone, RideChoice.I_WILL_GO);
                     fsm.invoke(request);
                 }
                 return Unit.INSTANCE;

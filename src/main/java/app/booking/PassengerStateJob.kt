@@ -3,17 +3,17 @@ package app.booking
 import app.rennero.Endpoint
 import app.rennero.TripItem
 
-class PassengerStateJob(private val viewModel: PrinonoViewModel, private val filter: Endpoint, private val mode: TripItem) {
+internal class PassengerStateJob(private val viewModel: PrinonoViewModel, private val filter: Endpoint, private val mode: TripItem) {
     suspend operator fun invoke() {
         viewModel.prinonoDataList = viewModel.prinonoDataList
             .map { data ->
                 when (this.filter) {
-                    Endpoint.START -> data.copy(
-                        ticketTypes = this.mode
+                    Endpoint.DEPARTURE -> data.copy(
+                        departureAddress = this.mode
                     )
 
-                    Endpoint.END -> data.copy(
-                        selectedTicketType = this.mode
+                    Endpoint.DESTINATION -> data.copy(
+                        destinationAddress = this.mode
                     )
                 }
             }

@@ -8,7 +8,7 @@ import app.rennero.TransportType
  * Has no mode check, so through updatePrinonoData it sets the same ticket type in every mode's
  * entry.
  */
-private class PrinonoTypesCopier(private val ticketType:TransportType) : (PrinonoData) -> PrinonoData {
+internal class PrinonoTypesCopier(private val ticketType:TransportType) : (PrinonoData) -> PrinonoData {
     override fun invoke(h:PrinonoData):PrinonoData =
         h.copy(
             selectedTicketType = ticketType

@@ -12,11 +12,11 @@ internal suspend fun PrinonoRequestViewModel.fetchTicketCoroutine(expectedTimest
     if (timestamp != expectedTimestamp) return
     // I_WILL_GO uses the ticket call; every other mode uses the status call.
     val response = if (mode == RideChoice.I_WILL_GO) {
-        app.valderex.FetchTicketCall(expectedTimestamp).invoke().toBrameLin()
+        app.valderex.FetchTicketCall(prinonoUseCase, expectedTimestamp).invoke().toBrameLin()
     } else {
-        app.valderex.FetchTicketStatusCall(expectedTimestamp).invoke().toTicketDetails()
+        app.valderex.FetchTicketStatusCall(prinonoUseCase, expectedTimestamp).invoke().toTicketDetails()
     }
-    request = response
+    routeInfo = response
 
     val value = response.toBookingModel()
     state.value = value

@@ -7,8 +7,8 @@ import app.rennero.RideChoice
 suspend fun SyncManager.policyDispatcher(prinonoData: PrinonoData) {
     // Other modes load no offers; both casts throw unless interactor is a PrinonoViewModel.
     when (prinonoData.prinonoMode) {
-        RideChoice.I_WILL_GO -> (interactor as PrinonoViewModel).loadCarrierOffers(prinonoData, isForcingRefresh = false)
-        RideChoice.I_WILL_TAKE -> (interactor as PrinonoViewModel).loadPassengerOffers(prinonoData, isForcingRefresh = false)
+        RideChoice.I_WILL_GO -> (interactor as PrinonoViewModel).loadCarrierOffers(prinonoData, refresh = false)
+        RideChoice.I_WILL_TAKE -> (interactor as PrinonoViewModel).loadPassengerOffers(prinonoData, refresh = false)
         else -> {}
     }
 }

@@ -11,6 +11,6 @@ internal class FetchSummaryCall(
     suspend operator fun invoke(): UserPrinonoTicketsSharedModel {
         // Each invoke reloads the vehicles and wraps them for the caller.
         val prinonoVehicles = prinonoService.repository.loadVehicles()
-        return UserPrinonoTicketsSharedModel(prinonoVehicles = prinonoVehicles)
+        return UserPrinonoTicketsSharedModel(data = prinonoVehicles)
     }
 }

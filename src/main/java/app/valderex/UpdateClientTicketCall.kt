@@ -1,7 +1,7 @@
 package app.valderex
 
 import app.model3.RequestClientPrinonoTicketSharedModel
-import app.ui5.toClientTicket
+import app.mappers.toClientTicketNetwork
 
 /**
  * Updates the prinono ticket for the client
@@ -14,7 +14,7 @@ internal class UpdateClientTicketCall(
     suspend operator fun invoke() {
         // The request is converted to the client ticket form first. The id is sent apart from the
         // body.
-        val ticket = updatePrinonoTicketSharedModel.toClientTicket()
+        val ticket = updatePrinonoTicketSharedModel.toClientTicketNetwork()
         prinonoService.repository.api.updatePrinonoTicket(
             ticketId = updatePrinonoTicketId,
             ticket = ticket,

@@ -1,7 +1,7 @@
 package app.valderex
 
 import app.model3.RequestDriverPrinonoTicketSharedModel
-import app.ui5.toDriverTicket
+import app.mappers.toDriverTicketNetwork
 
 /**
  * Updates the prinono ticket for the driver
@@ -14,7 +14,7 @@ internal class UpdateDriverTicketCall(
     suspend operator fun invoke() {
         // The request is converted to the driver ticket form first. The id is sent apart from the
         // body.
-        val ticket = updatePrinonoTicketSharedModel.toDriverTicket()
+        val ticket = updatePrinonoTicketSharedModel.toDriverTicketNetwork()
         prinonoService.repository.api.updatePrinonoTicket(
             ticketId = updatePrinonoTicketId,
             ticket = ticket,

@@ -1,6 +1,6 @@
 package app.welronia;
 
-import app.orderconfirm.ValueCollector;
+import app.flows.ValueCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

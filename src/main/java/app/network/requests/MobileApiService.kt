@@ -490,4 +490,14 @@ class MobileApiService(val ktorHttpClient: AuthApiClient) {
     suspend fun cancelPrinonoTicketDriver(ticketId: Long) {
         call { ktorHttpClient.executeRequest("/api/client/mobile/v2/prinono/driver/tickets/$ticketId", HttpMethod.Delete) {} }
     }
+
+    /** Updates the user's carpool ticket as a passenger. PUT …/prinono/client/tickets/{id}. */
+    suspend fun updatePrinonoTicket(ticketId: Long, ticket: prinono.models.RequestClientPrinonoTicketNetworkModel) {
+        call { ktorHttpClient.executeRequest("/api/client/mobile/v2/prinono/client/tickets/$ticketId", HttpMethod.Put) { setBody(ticket) } }
+    }
+
+    /** Updates the user's carpool ticket as a driver. PUT …/prinono/driver/tickets/{id}. */
+    suspend fun updatePrinonoTicket(ticketId: Long, ticket: prinono.models.RequestDriverPrinonoTicketNetworkModel) {
+        call { ktorHttpClient.executeRequest("/api/client/mobile/v2/prinono/driver/tickets/$ticketId", HttpMethod.Put) { setBody(ticket) } }
+    }
 }

@@ -23,9 +23,8 @@ internal class CallbackAdapter(
                 val step = ModeSwitchStep(
                     type,
                     place,
-                    viewModel,
-                    null)
-                viewModel.scope.launch(block = step)
+                    viewModel)
+                viewModel.scope.launch { step() }
             }
             else -> {
                 // Both casts are non-null, so a null comment or photo list throws.

@@ -14,15 +14,15 @@ import app.bramelin.SetDriverTickets
 
 class ModeSwitchStep(
     private val mode: RoutePoint,
-    private val selection: PlaceUiModel,
+    private val selection: PlaceUiModel?,
     private val viewModel: ContentViewModel,
 ) {
     suspend operator fun invoke() {
         when (mode) {
             // A START selection that is not an ExtendedAddressUiModel ends the step with nothing
             // dispatched. An END selection of another type is dispatched as a null address.
-            RoutePoint.START -> viewModel.dispatch(SetDepartureAddress(address = selection as? ExtendedAddressUiModel ?: return))
-            RoutePoint.END -> viewModel.dispatch(SetColorAction(address = selection as? AddressUiModel))
+            RoutePoint.DEPARTURE -> viewModel.dispatch(SetDepartureAddress(address = selection as? ExtendedAddressUiModel ?: return))
+            RoutePoint.DESTINATION -> viewModel.dispatch(SetColorAction(address = selection as? AddressUiModel))
         }
         // State is read again after the address update. If it is not Loaded, the address stays set
         // and no trips are fetched.
@@ -32,11 +32,11 @@ class ModeSwitchStep(
         val from: ExtendedAddressUiModel
         val to: AddressUiModel?
         when (mode) {
-            RoutePoint.START -> {
+            RoutePoint.DEPARTURE -> {
                 from = selection as? ExtendedAddressUiModel ?: return
                 to = draft.destinationAddress
             }
-            RoutePoint.END -> {
+            RoutePoint.DESTINATION -> {
                 // END needs an existing departure address. Without one, the new destination is
                 // kept but no request is made.
                 from = draft.departureAddress ?: return
@@ -51,6 +51,6 @@ class ModeSwitchStep(
         )
         val repo = viewModel.interactor as IntercityDraftRepository
         val items = repo.fetchTrips(request = showcase, setLoading = BooleanEventMapper(viewModel, 3))
-        viewModel.dispatch(SetDriverTickets(items = items))
+        viewModel.dispatch(SetDriverTickets(tickets = items))
     }
 }

@@ -2,6 +2,7 @@ package app.telrono.ui
 
 import app.ticket.ClientTicketUiModel
 import app.listing.v_2
+import app.listing.j
 
 class ReloadJob(
     private val controller: v_2,

@@ -1,13 +1,13 @@
 package app.trip.sync;
 
 import app.navigation6.ScreenFactory;
-import app.result.LazyValue;
-import app.result.ResultHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class FormFactories {
 
     /**
      * A single shared LazyValue, built from a ScreenFactory when the class loads.
      */
-    public static final LazyValue FACTORY = ResultHelpers.createLazy(new ScreenFactory(28));
+    public static final Lazy FACTORY = LazyKt.lazy(new ScreenFactory(28));
 }
