@@ -8,4 +8,5 @@ typealias LayoutModifier = Modifier
 
 object ContentModifier {
     @JvmField val empty: Modifier = Modifier
+    @JvmField val defaultModifier: Modifier = Modifier
 }

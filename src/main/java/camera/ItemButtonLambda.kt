@@ -1,5 +1,7 @@
 package camera
 
+import androidx.compose.runtime.B
+import androidx.compose.runtime.R
 import androidx.compose.runtime.q_2
 import app.pipeline2.g8_2
 import app.ui4.ce_2

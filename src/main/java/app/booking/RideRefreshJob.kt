@@ -4,12 +4,13 @@ import app.rennero.LoadedState
 import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import wi0.j
 
-class RideRefreshJob(private val viewModel: PrinonoViewModel) {
+internal class RideRefreshJob(private val viewModel: PrinonoViewModel) {
     suspend operator fun invoke() {
         try {
             // Tickets are converted one by one on Dispatchers.Default.
-            val tickets = viewModel.prinonoUseCase.executePrinonoTickets().data
+            val tickets = app.valderex.FetchSummaryCall(viewModel.prinonoUseCase)().data
                 .map { resource ->
                     withContext(
                         Dispatchers.Default,

@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -31,7 +32,7 @@ fun RowScope.TelronoButtonContent(viewModel: CooldownManager) {
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .size(24.dp),
-                color = AppTheme.styleLarge,
+                color = Color(AppTheme.getStyleLarge().toULong()),
                 strokeWidth = 2.dp
             )
         } else {
@@ -39,9 +40,9 @@ fun RowScope.TelronoButtonContent(viewModel: CooldownManager) {
                 text = stringResource(R.string.telrono_buttons_save),
                 color = animateColorAsState(
                     if (viewModel.cancelEnabled) {
-                        AppTheme.styleLarge
+                        Color(AppTheme.getStyleLarge().toULong())
                     } else {
-                        AppTheme.styleError
+                        Color(AppTheme.getStyleError().toULong())
                     },
                     label = ""
                 ).value,

@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -28,7 +29,7 @@ fun RowScope.TelronoButtonSlot(viewModel: CooldownManager) {
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .size(24.dp),
-                color = AppTheme.styleLarge,
+                color = Color(AppTheme.getStyleLarge().toULong()),
                 strokeWidth = 2.dp
             )
         } else {
@@ -38,9 +39,9 @@ fun RowScope.TelronoButtonSlot(viewModel: CooldownManager) {
                 text = "Восстановить",
                 color = animateColorAsState(
                     if (viewModel.restoreEnabled) {
-                        AppTheme.styleLarge
+                        Color(AppTheme.getStyleLarge().toULong())
                     } else {
-                        AppTheme.styleError
+                        Color(AppTheme.getStyleError().toULong())
                     },
                     label = ""
                 ).value,

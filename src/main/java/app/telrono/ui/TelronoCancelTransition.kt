@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -29,7 +30,7 @@ fun RowScope.TelronoCancelTransition(viewModel: CooldownManager) {
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .size(24.dp),
-                color = AppTheme.styleLarge,
+                color = Color(AppTheme.getStyleLarge().toULong()),
                 strokeWidth = 2.dp
             )
         } else {
@@ -59,13 +60,13 @@ fun RowScope.TelronoYesCancelContent(loading: Boolean) {
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .size(24.dp),
-            color = AppTheme.styleLarge,
+            color = Color(AppTheme.getStyleLarge().toULong()),
             strokeWidth = 2.dp
         )
     } else {
         Text(
             text = stringResource(R.string.telrono_action_yes_cancel),
-            color = AppTheme.styleLarge,
+            color = Color(AppTheme.getStyleLarge().toULong()),
             fontSize = 16.sp,
             fontFamily = FontFamilies.button,
             overflow = TextOverflow.Ellipsis,
