@@ -6,4 +6,8 @@ package uh0
 object a_2 {
     @JvmStatic
     fun g(flags: Number, first: Any?, firstName: String, second: Any?, secondName: String): Int = flags.toInt()
+
+    /** b is FocusManager.clearFocus() in its static default-argument form, as the scroll-lock job calls it. */
+    @JvmStatic
+    fun b(focusManager: androidx.compose.ui.focus.FocusManager) = focusManager.clearFocus()
 }

@@ -1,9 +1,9 @@
 package state2
 
-import app.booking.PrinonoTypesCopier
+import app.booking.PrinonoCreationTypesCopier
 import app.rennero.TransportType
 import app.model.state.ResultState
-import app.model.state.TransportTypeState
+import app.model.state.ResultState as TransportTypeState
 import app.trip.sync.PrinonoViewModel
 
 class PublishStateJob(
@@ -15,9 +15,9 @@ class PublishStateJob(
         val model = viewModel.model as PrinonoViewModel
         // These casts throw ClassCastException unless the model is a PrinonoViewModel and the
         // state is a TransportTypeState.
-        val type: TransportType = (state as TransportTypeState).transportType
+        val type: TransportType = (state as TransportTypeState).result
 
-        model.update(PrinonoTypesCopier(type, 1))
+        model.updatePrinonoModes(PrinonoCreationTypesCopier(type))
         val isFormValid = model.isFormValid()
 
         // Validity is recomputed after the update, so isValid reflects the new transport type.

@@ -1,5 +1,6 @@
 package sync2
 
+import app.events3.BaseViewModel as ViewModelHolder
 import kotlinx.coroutines.CoroutineScope
 import app.compose.screen.PrinonoViewModel
 
@@ -8,6 +9,6 @@ import app.compose.screen.PrinonoViewModel
  */
 class ClearCoroutine(private val holder: ViewModelHolder) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        (holder.viewModel as PrinonoViewModel).loadSuggestions(null)
+        (holder.interactor as PrinonoViewModel).loadSuggestions(null)
     }
 }

@@ -1,7 +1,8 @@
 package sync2
 
-import address.AddressInput
+import app.address.AddressEvent as AddressInput
 import app.address.NamedText
+import app.events3.BaseViewModel as ViewModelHolder
 import kotlinx.coroutines.CoroutineScope
 import app.compose.screen.PrinonoViewModel
 
@@ -14,7 +15,7 @@ internal class RequestCoroutine(
      * request is not NamedText.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val viewModel = holder.viewModel as PrinonoViewModel
-        viewModel.loadSuggestions((request as NamedText).text)
+        val viewModel = holder.interactor as PrinonoViewModel
+        viewModel.loadSuggestions((request as NamedText).fieldValue)
     }
 }

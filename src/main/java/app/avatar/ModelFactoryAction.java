@@ -4,7 +4,7 @@ import app.prinono.state.TransportTypeSelected;
 
 import app.prinono.screen.TransportTypePicked;
 
-import app.model.state.TransportTypeChanged;
+import app.model.state.ResultState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ implements Function0 {
     @Override
     public final Object invoke() {
         // Kinds 0 and 1 pick their own intents. Every other value, negative ones included, sends
-        // TransportTypeChanged. A null handler throws here on the first click.
+        // ResultState. A null handler throws here on the first click.
         switch (this.kind) {
             case 0: {
                 TransportTypeSelected selected = new TransportTypeSelected(this.transportType);
@@ -47,7 +47,7 @@ implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                TransportTypeChanged changed = new TransportTypeChanged(this.transportType);
+                ResultState changed = new ResultState(this.transportType);
                 this.intentHandler.invoke((Object)changed);
                 return Unit.INSTANCE;
             }

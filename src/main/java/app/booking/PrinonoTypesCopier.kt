@@ -18,7 +18,7 @@ internal class PrinonoTypesCopier(private val ticketType:TransportType) : (Prino
 /**
  * Does the same for creation data.
  */
-private class PrinonoCreationTypesCopier(private val ticketType:TransportType) : (PrinonoCreationData) -> PrinonoCreationData {
+internal class PrinonoCreationTypesCopier(private val ticketType:TransportType) : (PrinonoCreationData) -> PrinonoCreationData {
     override fun invoke(h:PrinonoCreationData):PrinonoCreationData =
         h.copy(
             selectedTicketType = ticketType

@@ -3,7 +3,6 @@ package app.jalsaren
 import app.valderex.FetchPageCall
 import app.rennero.PrinonoCreatedTicketInfo
 import app.model3.RequestAvailablePrinonoTicketsSharedModel
-import app.ui5.singletonList
 import app.ui5.toRemoteTicketType
 import app.ui5.toTicketDetails
 
@@ -16,23 +15,23 @@ internal suspend fun PrinonoRequestViewModel.loadTicketsCoroutine(
         // empty list or a refresh sends null.
         val lastTimestamp = if (!isRefreshing) {
             requestDetails.availableTickets.firstOrNull()?.let {
-                it.timestamp
+                (it as app.rennero.PrinonoRecord).id
             }
         } else {
             null
         }
         // An unmapped ticket type throws here and reaches handleError like any call failure.
         val response = app.valderex.FetchPageCall(
-            RequestAvailablePrinonoTicketsSharedModel(
-                ticketTypesFilter = (requestDetails.selectedTicketType.toRemoteTicketType()
-                    ?: throw IllegalArgumentException("Unknown prinono ticket type")).singletonList(),
-                startTimestamp = lastTimestamp,
-                fromTimestamp = requestDetails.departureAddress?.timestamp,
-                toTimestamp = requestDetails.destinationAddress?.timestamp,
-                createdOnTimestamp = requestDetails.date.timestamp
+            prinonoUseCase, RequestAvailablePrinonoTicketsSharedModel(
+                tags = listOf(requestDetails.selectedTicketType.toRemoteTicketType()
+                    ?: throw IllegalArgumentException("Unknown prinono ticket type")),
+                offset = lastTimestamp,
+                originId = requestDetails.departureAddress?.timestamp,
+                destinationId = requestDetails.destinationAddress?.timestamp,
+                desiredDate = requestDetails.date.formatDate()
             )
         ).invoke()
-        val newTickets = response.tickets.map {
+        val newTickets = response.data.map {
             it.toTicketDetails()
         }
         // Paging appends to the tickets already in state; a refresh replaces them. Example: 4

@@ -14,6 +14,7 @@ import app.rennero.PrinonoCreatedTicketInfo
 import kotlinx.coroutines.delay
 import ride.anim.r3_2
 import app.listing.v_2
+import app.listing.f
 
 /**
  * Reacts to one event by showing loading, jumping the scheduler to the row for the selected

@@ -5,6 +5,8 @@ import androidx.compose.runtime.h
 import androidx.compose.runtime.MutableState
 import app.util.checkInputIsNillnToPrevent
 import app.listing.v_2
+import app.listing.b
+import t1.h
 import ui.focus.ItemRenderer
 
 class PreventInputSuspend(

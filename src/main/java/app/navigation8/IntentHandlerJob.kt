@@ -12,6 +12,7 @@ import app.rennero.DriverPassenger
 import app.rennero.DriverTruck
 import app.rennero.PrinonoCreationData
 import app.listing.LayoutSpec
+import app.listing.applyMode
 import app.model.state.ModelResult
 import kotlinx.coroutines.delay
 

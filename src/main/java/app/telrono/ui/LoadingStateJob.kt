@@ -9,6 +9,7 @@ import app.ticket.PassengerKind
 import kotlinx.coroutines.delay
 import ride.anim.r3_2
 import app.listing.v_2
+import app.listing.f
 import ui.action.ActionEvent
 
 class LoadingStateJob(
