@@ -2,13 +2,13 @@ package camera;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.CameraBinder;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import app.cargo.create.CameraSelection;
-import app.cargo.create.CaptureConfig;
-import app.cargo.create.MediaCodecType;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,14 +26,14 @@ import kotlin.Unit;
  * Rebinds the camera for lifecycleOwner and stores the result of the bind in resultState.
  */
 public final class DataLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CameraSelection params;
-    public final CameraBinder repository;
-    public final MediaCodecType config;
+    public final CameraSelector params;
+    public final ProcessCameraProvider repository;
+    public final Preview config;
     public final MutableState inputState;
     public final MutableState resultState;
-    public final y lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public DataLoadEffect(CameraBinder repository, y lifecycleOwner, CameraSelection params, MediaCodecType config, MutableState inputState, MutableState resultState, Continuation continuation) {
+    public DataLoadEffect(ProcessCameraProvider repository, LifecycleOwner lifecycleOwner, CameraSelector params, Preview config, MutableState inputState, MutableState resultState, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.lifecycleOwner = lifecycleOwner;
@@ -57,11 +57,11 @@ public final class DataLoadEffect extends SuspendLambda implements Function2<Obj
     public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         try {
-            CameraBinder repo = repository;
+            ProcessCameraProvider repo = repository;
             // Everything bound before is released first so the new bind starts from nothing.
-            repo.provider.unbindAll();
+            repo.unbindAll();
             // Reads inputState at run time, so the value current when this effect runs is used.
-            resultState.setValue(repo.bind(lifecycleOwner, params, config, (CaptureConfig) inputState.getValue()));
+            resultState.setValue(repo.bindToLifecycle(lifecycleOwner, params, config, (ImageCapture) inputState.getValue()));
         } catch (Exception e) {
             e.printStackTrace();
         }

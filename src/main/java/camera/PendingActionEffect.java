@@ -2,7 +2,7 @@ package camera;
 
 import androidx.compose.runtime.MutableState;
 
-import app.cargo.create.ActiveCamera;
+import androidx.camera.core.Camera;
 
 import app.camera.state.CameraState2;
 
@@ -44,11 +44,11 @@ public final class PendingActionEffect extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ActiveCamera current = (ActiveCamera) state.getValue();
+        Camera current = (Camera) state.getValue();
         // A null state value or a camera without flash leaves the torch untouched, so enableTorch
         // is only called on hardware that reports a flash.
-        if (current != null && current.getInfo().hasFlash()) {
-            current.getControl().enableTorch(request.isFlashLightOn);
+        if (current != null && current.getCameraInfo().hasFlashUnit()) {
+            current.getCameraControl().enableTorch(request.isFlashLightOn());
         }
         return Unit.INSTANCE;
     }

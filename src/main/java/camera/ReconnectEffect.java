@@ -4,8 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import app.handles.Disposable;
-import app.handles.DisposableHandle;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,17 +14,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import ui.focus.FocusStateOwner;
 import androidx.compose.ui.focus.FocusManager;
 
 /**
- * Clears focus on the controller, then disposes the handle if there is one.
+ * Clears focus on the controller, then hides the keyboard if there is one.
  */
 public final class ReconnectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusManager controller;
-    public final DisposableHandle callback;
+    public final SoftwareKeyboardController callback;
 
-    public ReconnectEffect(FocusManager controller, DisposableHandle callback, Continuation continuation) {
+    public ReconnectEffect(FocusManager controller, SoftwareKeyboardController callback, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.callback = callback;
@@ -44,11 +42,11 @@ public final class ReconnectEffect extends SuspendLambda implements Function2<Ob
     @Override
     public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((FocusStateOwner) controller).clearFocus(8, true, true);
-        DisposableHandle handle = callback;
-        // A null handle only skips disposal; focus is still cleared.
+        controller.clearFocus(false);
+        SoftwareKeyboardController handle = callback;
+        // A null keyboard controller only skips hiding; focus is still cleared.
         if (handle != null) {
-            ((Disposable) handle).dispose();
+            handle.hide();
         }
         return Unit.INSTANCE;
     }

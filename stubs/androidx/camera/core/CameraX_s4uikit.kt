@@ -33,9 +33,15 @@ class CameraControl {
     }
 }
 
+/** What a bound camera offers: with no camera device behind the stand-in, no flash unit. */
+class CameraInfo {
+    fun hasFlashUnit(): Boolean = false
+}
+
 /** A camera opened by a camera provider for its use cases. */
 class Camera(val selector: CameraSelector, val useCases: List<UseCase>) {
     val cameraControl: CameraControl = CameraControl()
+    val cameraInfo: CameraInfo = CameraInfo()
 }
 
 /** The preview use case: hands frames to the surface provider it is given. */
