@@ -1,5 +1,6 @@
 package app.avatar
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2

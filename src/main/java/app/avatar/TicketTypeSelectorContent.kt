@@ -1,5 +1,6 @@
 package app.avatar
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.j1_2
 import androidx.compose.runtime.q_2
 import fenralia.ComposeHelpers
@@ -16,7 +17,7 @@ import app.rennero.TransportType
 /**
  * This is a single content block shared by three selector styles. variant picks the entry
  * composable: 0 uses TicketTypeChip, 1 uses TicketTypeOption, and any other value uses
- * TicketTypeToggle. The same variant is passed to TicketTypeClickAction.
+ * TicketTypeToggle. The same variant is passed to ModelFactoryAction.
  */
 class TicketTypeSelectorContent(
     @JvmField val types: List<TransportType>,
@@ -134,7 +135,7 @@ class TicketTypeSelectorContent(
                             val selected = selectedType == transportType
                             composer.X(341490044)
                             // The stored action is reused across passes. A new
-                            // TicketTypeClickAction is built only when transportType or onSelect
+                            // ModelFactoryAction is built only when transportType or onSelect
                             // differs from last time, or when the slot still holds the k_2.a
                             // value.
                             val changed = composer.g(transportType) or composer.g(onSelect)
@@ -144,7 +145,7 @@ class TicketTypeSelectorContent(
                             // The k_2.a comparison covers the first pass for an item, when nothing
                             // has been stored yet.
                             if (changed || action === androidx.compose.runtime.k_2.a) {
-                                action = TicketTypeClickAction(transportType, onSelect, 0)
+                                action = ModelFactoryAction(transportType, onSelect, 0)
                                 composer.i0(action)
                             }
                             // This cast throws if the slot read at 105 held anything but a
@@ -246,7 +247,7 @@ class TicketTypeSelectorContent(
                             val changed = composer.g(transportType) or composer.g(onSelect)
                             var action: Any? = composer.L()
                             if (changed || action === androidx.compose.runtime.k_2.a) {
-                                action = TicketTypeClickAction(transportType, onSelect, 1)
+                                action = ModelFactoryAction(transportType, onSelect, 1)
                                 composer.i0(action)
                             }
                             val clickAction = action as tf0.a_2<Any?>
@@ -342,7 +343,7 @@ class TicketTypeSelectorContent(
                             val changed = composer.g(transportType) or composer.g(onSelect)
                             var action: Any? = composer.L()
                             if (changed || action === androidx.compose.runtime.k_2.a) {
-                                action = TicketTypeClickAction(transportType, onSelect, 2)
+                                action = ModelFactoryAction(transportType, onSelect, 2)
                                 composer.i0(action)
                             }
                             val clickAction = action as tf0.a_2<Any?>

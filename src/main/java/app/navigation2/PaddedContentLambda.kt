@@ -1,5 +1,6 @@
 package app.navigation2
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.q_2
 

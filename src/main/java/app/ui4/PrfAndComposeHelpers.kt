@@ -2,6 +2,7 @@
 
 package app.ui4
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.FillElement
 import kz.taksiregion.client.R
 import java.util.Arrays

@@ -1,9 +1,10 @@
 package app.telrono.route
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.q_2
 import app.calendar.CalendarUtils
 import app.ticket.AddressUiModel
-import app.ticket.DateStatus
+import app.ticket.DayOption as DateStatus
 import app.ticket.DriverChoice
 import app.ticket.ExtendedAddressUiModel
 import app.ticket.IntercityDate
@@ -117,7 +118,7 @@ internal class TelronoRoute(
                 val strBuilder = StringBuilder()
                 if (routeStatus == DriverChoice.I_WILL_GO) {
                     strBuilder.append(fromAddress.title)
-                    val subtitle = fromAddress.subtitle
+                    val subtitle = fromAddress.streetName
                     if (subtitle != null) {
                         strBuilder.append(", ")
                         strBuilder.append(subtitle)
@@ -304,7 +305,7 @@ internal class TelronoRoute(
             // <month>, 9:5". TimeOption.NOW replaces the time with the "now" string.
             val dateText = if (date != null) {
                 composer.X(131821492)
-                val dayStatus = when (date.dateStatus) {
+                val dayStatus = when (date.dayType) {
                     DateStatus.TODAY -> g4.q_2.x(-134292371, R.string.today, composer, composer, false)
                     else -> {
                         composer.X(-134289777)
@@ -314,10 +315,10 @@ internal class TelronoRoute(
                         b
                     }
                 }
-                val timeText = if (date.timeOption == TimeOption.NOW)
+                val timeText = if (date.timeType == TimeOption.NOW)
                     yd_2.c(R.string.now, composer)
                 else
-                    "${date.hour}:${date.minute}"
+                    "${date.hour}:${date.minutes}"
                 val resultDate = "$dayStatus, $timeText"
                 composer.p(false)
                 resultDate

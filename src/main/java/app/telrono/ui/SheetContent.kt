@@ -1,5 +1,6 @@
 package app.telrono.ui
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.q_2
 import autoaccept.AutoAcceptToggle

@@ -1,0 +1,4 @@
+package dialog.action
+
+/** The intercity ticket sheet's dialog is dismissed. */
+data object DismissAction : app.state.Action()
