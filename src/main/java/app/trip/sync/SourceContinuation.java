@@ -1,15 +1,15 @@
 package app.trip.sync;
 
-import app.coroutine.internal.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import camera2.CameraController;
 
-public final class SourceContinuation extends SuspendFrame {
+public final class SourceContinuation extends ContinuationImpl {
     public CameraController savedController;
     public Object result;
     public int label;
     public final CameraController owner;
 
-    public SourceContinuation(CameraController owner, SuspendFrame continuation) {
+    public SourceContinuation(CameraController owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
