@@ -244,7 +244,8 @@ class PrinonoViewModel(
     /**
      * Submission runs on the IO dispatcher.
      */
-    private suspend fun fetchDetails(): Result<PrinonoCreatedTicketInfo> {
+    @JvmName("fetchDetails")
+    suspend fun fetchDetails(): Result<PrinonoCreatedTicketInfo> {
         return withContext(Dispatchers.IO) {
             // The ticket is read again as a client or a driver ticket, the kind it was opened as.
             runCatching {

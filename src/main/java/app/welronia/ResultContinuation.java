@@ -1,6 +1,6 @@
 package app.welronia;
 
-import ff0.Result;
+import ff0.FF0;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -25,6 +25,6 @@ public final class ResultContinuation extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return FF0.n_2(obj);
     }
 }

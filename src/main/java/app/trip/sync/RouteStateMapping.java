@@ -1,12 +1,12 @@
 package app.trip.sync;
 
-import app.route.RouteState;
+import app.model3.ErrorCode;
 
 public abstract class RouteStateMapping {
     public static final int[] $SwitchMap$app$route$RouteState;
 
     static {
-        int[] map = new int[RouteState.values().length];
+        int[] map = new int[ErrorCode.values().length];
         // The constant at ordinal 6 maps to the first switch case
         try {
             map[6] = 1;
