@@ -8,7 +8,7 @@ class LoadResultJob(
 ) {
 
     suspend fun load() {
-        viewModel.dispatch(FlagResult(isLoading = true))
+        viewModel.dispatch(FlagResult(true))
 
         val result = (viewModel.model as PrinonoViewModel).submitPrinono()
         val record = result.getOrNull()
@@ -18,6 +18,6 @@ class LoadResultJob(
             (viewModel.model as PrinonoViewModel).navigator.loadUrl(record)
         }
 
-        viewModel.dispatch(FlagResult(isLoading = false))
+        viewModel.dispatch(FlagResult(false))
     }
 }

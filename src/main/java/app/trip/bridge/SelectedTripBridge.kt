@@ -18,4 +18,7 @@ class SelectedTripBridge(val args: TripItemArgs) {
     fun exit() {
         router.popTop()
     }
+
+    /** After the ticket [ticketId] was created: the creation screen is done and closes. */
+    fun loadUrl(ticketId: Long) = exit()
 }
