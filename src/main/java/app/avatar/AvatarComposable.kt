@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.avatar
 
 import androidx.compose.runtime.*
@@ -36,10 +38,10 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
                 if (changed and 19 != 18 || !composer.B()) {
                     // Only the painter's own bits (mask 0xe) are passed on, with 0x6030 ORed in as
                     // a fixed value.
-                    PrinonoRouteView.PainterIcon(
+                    di.wc_2.b(
                         painter,
                         "avatar",
-                        withBackground(
+                        di.ec_2.b(
                             androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.b_2.o(
                                     HorizontalAlignElement(r2.c_2.n), 16f, 16f, 16f,
@@ -68,10 +70,10 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
                     changed = changed or if (composer.g(painter)) 4 else 2
                 }
                 if (changed and 19 != 18 || !composer.B()) {
-                    PrinonoRouteView.PainterIcon(
+                    di.wc_2.b(
                         painter,
                         "avatar",
-                        withBackground(
+                        di.ec_2.b(
                             androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.b_2.o(
                                     HorizontalAlignElement(r2.c_2.n), 16f, 16f, 16f,
@@ -99,10 +101,10 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
                     changed = changed or if (composer.g(painter)) 4 else 2
                 }
                 if (changed and 19 != 18 || !composer.B()) {
-                    PrinonoRouteView.PainterIcon(
+                    di.wc_2.b(
                         painter,
                         "avatar",
-                        withBackground(
+                        di.ec_2.b(
                             androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.b_2.o(
                                     HorizontalAlignElement(r2.c_2.n), 16f, 16f, 16f,
@@ -131,10 +133,10 @@ class AvatarComposable(private val caseIndex: Int) : tf0.o_2<Any?, Any?, Any?, A
                     changed = changed or if (composer.g(painter)) 4 else 2
                 }
                 if (changed and 19 != 18 || !composer.B()) {
-                    PrinonoRouteView.PainterIcon(
+                    di.wc_2.b(
                         painter,
                         "avatar",
-                        withBackground(
+                        di.ec_2.b(
                             androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.b_2.o(
                                     HorizontalAlignElement(r2.c_2.n), 16f, 16f, 16f,

@@ -1,9 +1,11 @@
 package app.avatar
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.q_2
 import app.pipeline2.buttonText
 import app.ui4.ConfiguratorLoader
+import y2.a
 
 /**
  * Every index, including values not listed, which fall to else, draws the same label text. index

@@ -1,5 +1,6 @@
 package app.telrono.route
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.q_2
 import image.state.k_2
 import tf0.o_2
