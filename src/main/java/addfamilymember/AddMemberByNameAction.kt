@@ -19,7 +19,7 @@ internal class AddMemberByNameAction(
             // The arguments go in name-then-phone order, the reverse of the phone action. The
             // request stays open whenever the call throws.
             viewModel.paymentUseCase.addMemberByName(name, phone).block()
-            withContext(Dispatchers.Main) { request.close() }
+            withContext(Dispatchers.Main) { request() }
         } catch (e: Exception) {
             Logger2.clearLogs()
             viewModel.emitErrorResult(e)

@@ -3,6 +3,7 @@ package flow2
 import app.ui4.copyTo
 import io.ktor.utils.io.d0_2
 import io.ktor.utils.io.f0_2
+import io.ktor.utils.io.a
 
 class ChannelCloseCoroutine(private val source: f0_2, private val destination: d0_2) {
     suspend fun run() {

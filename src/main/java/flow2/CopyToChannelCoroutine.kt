@@ -4,6 +4,7 @@ import app.ui4.copyTo
 import io.ktor.utils.io.d0_2
 import io.ktor.utils.io.e0_2
 import io.ktor.utils.io.f0_2
+import io.ktor.utils.io.a
 
 class CopyToChannelCoroutine(private val source: e0_2, private val destination: f0_2) {
     suspend fun run() {

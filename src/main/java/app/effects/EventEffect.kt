@@ -9,7 +9,8 @@ import app.permission.PermissionHelper
  */
 class EventEffect(private val store: EffectStore, private val event: PermissionHelper) {
     suspend operator fun invoke() = when (event) {
-        is TextLabel -> (store.interactor as app.effects.screen.MapScreen).showMessage(event.message)
-        is ValueLabel -> (store.interactor as app.effects.screen.MapScreen).showMessage(event.resId)
+        is TextLabel -> (store.interactor as app.effects.screen.MapScreen).showMessage(event.text)
+        is ValueLabel -> (store.interactor as app.effects.screen.MapScreen).showMessage(event.text)
+        else -> Unit
     }
 }

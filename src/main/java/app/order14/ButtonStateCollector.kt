@@ -1,5 +1,6 @@
 package app.order14
 
+import app.offer2.ReferenceCallback
 import bonuses.BonusesViewModel
 
 class ButtonStateCollector(
@@ -14,8 +15,8 @@ class ButtonStateCollector(
 
         bonuses.applyPromoCode(
             promoCode,
-            onSuccess = bonuses::navigateToOrderScreen,
-            onError = viewModel::disableButton
+            ReferenceCallback(0, bonuses, BonusesViewModel::class.java, "navigateToOrderScreen", "navigateToOrderScreen()V", 0, 18),
+            ReferenceCallback(0, viewModel, OrderViewModel::class.java, "disableButton", "disableButton()V", 0, 19)
         )
     }
 }

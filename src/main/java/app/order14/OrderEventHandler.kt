@@ -5,8 +5,8 @@ import app.contracts.OrderEvent
 import app.contracts.SomethingWentWrongError
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import app.screens.OfflineState
-import app.screens.OnlineState
+import app.destinations.OfflineState
+import app.destinations.OnlineState
 import bonuses.BonusesViewModel
 
 class OrderEventHandler(
@@ -27,7 +27,7 @@ class OrderEventHandler(
                     ContainerProvider.getContainer(),
                     NavigationRequest(
                         OfflineState(stackTrace),
-                        dependencies.bonusesRouter.destination.navigationDependencies
+                        dependencies.bonusesRouter.navigationDependencies
                     )
                 )
             }
@@ -37,7 +37,7 @@ class OrderEventHandler(
                 ContainerProvider.getContainer(),
                 NavigationRequest(
                     OnlineState,
-                    dependencies.bonusesRouter.destination.navigationDependencies
+                    dependencies.bonusesRouter.navigationDependencies
                 )
             )
 

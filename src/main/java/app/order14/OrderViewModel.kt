@@ -2,6 +2,7 @@ package app.order14
 
 import app.events3.AddressStore
 import app.events3.BaseViewModel
+import app.codeinput.CodeInputState
 import app.state.BaseState
 import app.ui5.AddressListView
 
@@ -11,3 +12,6 @@ class OrderViewModel(
     navigator: AddressListView,
     interactor: AddressStore,
 ) : BaseViewModel(state, navigator, interactor)
+
+/** The code typed so far, read from the screen's state (a [CodeInputState]). */
+internal val BaseState.code: String get() = (this as CodeInputState).code

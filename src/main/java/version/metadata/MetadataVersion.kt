@@ -1,6 +1,6 @@
 package version.metadata
 
-import version.a_2
+import version.BinaryVersion as a_2
 
 class MetadataVersion(vararg numbers: Int) : a_2(*numbers) {
     companion object {

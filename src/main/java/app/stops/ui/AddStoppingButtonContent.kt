@@ -1,6 +1,7 @@
 package app.stops.ui
 
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.B
 import controls.Labels
 import app.ui4.AppResources
 import design.TextUnits
@@ -46,7 +47,7 @@ object AddStoppingButtonContent : ComposeFunction3 {
                 120758
             )
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

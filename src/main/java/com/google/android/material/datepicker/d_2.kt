@@ -107,6 +107,16 @@ class d_2 private constructor(
         FetchMemberPaymentMethods(this, memberId, memberId)()
     }
 
+    /**
+     * Payments: the call that renames the family member [phone] to [name] (PUT …/family/member/{phone}); running it
+     * then publishes the family account again.
+     */
+    fun addMemberByName(name: String, phone: String) = app.text.paint.SuspendWrapper {
+        FetchMemberPaymentMethods(this, name, phone)()
+        val repository = c as SharedDataRepository
+        repository.publishZalveTixInfo(repository.fetchZalveTixInfo())
+    }
+
     /** Chat: every message of the open chat counts as read. */
     fun handleAcknowledged() {
         val chatId = i as String? ?: return
