@@ -1,6 +1,6 @@
 package galtador;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import stdlib.ResultKt;
 
 import app.navigation6.ScreenFactory;

@@ -47,7 +47,7 @@ public final class CheckoutLaunchCoroutine extends i implements Function2<Object
         if (familyMember != null) {
             SessionViewModel sessionViewModel = this.sessionViewModel;
             // The job belongs to sessionViewModel.scope, not to the scope that ran this coroutine.
-            c0_2.z(sessionViewModel.scope, null, null, new SessionStartupJob(null, familyMember, sessionViewModel), 3);
+            c0_2.z(sessionViewModel.scope, null, null, (Function2<Object, Object, Object>) (scope, cont) -> new SessionStartupJob(sessionViewModel, familyMember).run((Continuation) cont), 3);
         }
         return Unit.INSTANCE;
     }

@@ -4,15 +4,15 @@ import coroutines.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for CardFlowMapper.emit; result and label survive each suspension of that call.
+ * Resume frame for TransformingCollector.emit; result and label survive each suspension of that call.
  */
 public final class CollectEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final CardFlowMapper owner;
+    public final TransformingCollector owner;
 
-    public CollectEmitContinuation(CardFlowMapper mapper, Continuation completion) {
+    public CollectEmitContinuation(TransformingCollector mapper, Continuation completion) {
         super(completion);
         owner = mapper;
     }

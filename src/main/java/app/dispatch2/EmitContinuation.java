@@ -4,15 +4,15 @@ import coroutines.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for CardFlowMapper.emit; keeps the result and the step label between suspensions.
+ * Resume frame for TransformingCollector.emit; keeps the result and the step label between suspensions.
  */
 public final class EmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final CardFlowMapper owner;
+    public final TransformingCollector owner;
 
-    public EmitContinuation(CardFlowMapper mapper, Continuation completion) {
+    public EmitContinuation(TransformingCollector mapper, Continuation completion) {
         super(completion);
         owner = mapper;
     }

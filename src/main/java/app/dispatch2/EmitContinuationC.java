@@ -7,12 +7,12 @@ public final class EmitContinuationC extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final CardFlowMapper owner;
+    public final TransformingCollector owner;
 
     /**
-     * Resume frame for CardFlowMapper.emit, carrying its result and step label.
+     * Resume frame for TransformingCollector.emit, carrying its result and step label.
      */
-    public EmitContinuationC(CardFlowMapper mapper, Continuation completion) {
+    public EmitContinuationC(TransformingCollector mapper, Continuation completion) {
         super(completion);
         owner = mapper;
     }

@@ -7,12 +7,12 @@ public final class EmitContinuationE extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final CardFlowMapper owner;
+    public final TransformingCollector owner;
 
     /**
-     * Resume frame for CardFlowMapper.emit; result and label persist across suspensions.
+     * Resume frame for TransformingCollector.emit; result and label persist across suspensions.
      */
-    public EmitContinuationE(CardFlowMapper mapper, Continuation completion) {
+    public EmitContinuationE(TransformingCollector mapper, Continuation completion) {
         super(completion);
         owner = mapper;
     }

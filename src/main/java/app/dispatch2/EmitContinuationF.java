@@ -7,12 +7,12 @@ public final class EmitContinuationF extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final CardFlowMapper owner;
+    public final TransformingCollector owner;
 
     /**
-     * Resume frame for CardFlowMapper.emit, keeping its result and step label.
+     * Resume frame for TransformingCollector.emit, keeping its result and step label.
      */
-    public EmitContinuationF(CardFlowMapper mapper, Continuation completion) {
+    public EmitContinuationF(TransformingCollector mapper, Continuation completion) {
         super(completion);
         owner = mapper;
     }

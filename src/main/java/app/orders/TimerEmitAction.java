@@ -8,8 +8,8 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scooter.booking.TimerFinishedEvent;
-import scooter.booking.TimerTickEvent;
+import scooter.booking.FinishBooking;
+import scooter.booking.SetBookingTime;
 
 import kotlin.jvm.functions.Function2;
 
@@ -42,12 +42,12 @@ public final class TimerEmitAction extends SuspendLambda implements Function2<Ob
         long remaining;
         ResultKt.throwOnFailure(result);
         remaining = total;
-        // A tick is dispatched for every value, including zero, so TimerFinishedEvent always comes
+        // A tick is dispatched for every value, including zero, so FinishBooking always comes
         // right after the final tick.
-        owner.dispatch(new TimerTickEvent(li0.a_2.c(remaining)));
+        owner.dispatch(new SetBookingTime(li0.a_2.c(remaining)));
         // Signal the end once nothing is left.
         if (li0.a_2.c(remaining) == 0L) {
-            owner.dispatch(new TimerFinishedEvent());
+            owner.dispatch(FinishBooking.INSTANCE);
         }
         return Unit.INSTANCE;
     }

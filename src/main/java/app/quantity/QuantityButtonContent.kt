@@ -36,5 +36,9 @@ class QuantityButtonContent(private val kind: Int) : (RowScope, Composer, Int) -
     companion object {
         val decreaseButton: QuantityButtonContent = QuantityButtonContent(0)
         val increaseButton: QuantityButtonContent = QuantityButtonContent(1)
+
+        /** The same two buttons under the names the Java style holders read as fields. */
+        @JvmField val primaryContent: QuantityButtonContent = decreaseButton
+        @JvmField val secondaryContent: QuantityButtonContent = increaseButton
     }
 }
