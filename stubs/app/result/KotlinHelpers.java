@@ -1,4 +1,4 @@
-// Stands in for kotlin.ResultKt.throwOnFailure under the name R8 gave it in app.result; hands on to it.
+// Stands in for kotlin.ResultKt.throwOnFailure and kotlin.LazyKt.lazy under the name R8 gave them in app.result; hands on to them.
 package app.result;
 
 public final class KotlinHelpers {
@@ -7,5 +7,9 @@ public final class KotlinHelpers {
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 }

@@ -2,6 +2,9 @@ package app.dispatch2
 
 import app.backstack.Backstack
 import app.bottomsheet.ServiceRegistry
+import app.destinations.OfflineState
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import payment.PaymentMode
 
@@ -12,4 +15,9 @@ class PaymentSheetParams(@JvmField val hostId: ServiceRegistry, @JvmField val mo
 class PaymentSheetRouter(@JvmField val params: PaymentSheetParams, @JvmField val navigator: Backstack) {
     @JvmField
     val dismissed = MutableStateFlow(false)
+
+    /** Opens the offline screen with the failure's stack trace on top of the host's back stack. */
+    fun reportStackTrace(stackTrace: String) {
+        navigator.pushToTop(ContainerProvider.getContainer(), NavigationRequest(OfflineState(stackTrace), params.hostId))
+    }
 }
