@@ -16,7 +16,7 @@ internal class AddMemberByIdAction(
             // Any failure, SharedException included, goes to emitErrorResult after the logs are
             // cleared. The request closes only on success.
             viewModel.paymentUseCase.addMemberById(memberId).block()
-            withContext(Dispatchers.Main) { request.close() }
+            withContext(Dispatchers.Main) { request() }
         } catch (e: Exception) {
             Logger2.clearLogs()
             viewModel.emitErrorResult(e)

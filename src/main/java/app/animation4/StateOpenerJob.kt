@@ -4,6 +4,7 @@ import app.map.state.MapState
 import app.pipeline2.DrawerValue
 import app.pipeline2.SheetHolder
 import app.pipeline2.animateTo
+import app.pipeline2.swipeableState
 
 internal suspend fun stateOpenerJob(
     cartInteractor: MapState,

@@ -9,6 +9,10 @@ class ComponentRenderer(val compositions: PersistentMap<String, KeepAliveCompone
     @Composable
     fun Content(key: String) = renderComponent(key)
 
+    /** The name the photo strips use for [renderComponent]. */
+    @Composable
+    fun Render(key: String) = renderComponent(key)
+
     @Composable
     fun renderComponent(key: String) {
         compositions[key]?.let {

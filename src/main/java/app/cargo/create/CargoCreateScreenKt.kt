@@ -227,10 +227,10 @@ fun Boolean?.toTriStateByte(): Byte {
  * null.
  */
 fun Byte.byteToBoolean(): Boolean? {
-    if (this == (0)) {
+    if (this == (0).toByte()) {
         return (false)
     }
-    if (this == (1)) {
+    if (this == (1).toByte()) {
         return (true)
     }
     return (null)

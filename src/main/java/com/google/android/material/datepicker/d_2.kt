@@ -117,6 +117,16 @@ class d_2 private constructor(
         repository.publishZalveTixInfo(repository.fetchZalveTixInfo())
     }
 
+    /**
+     * Payments: the call that takes the member [memberId] off the family account (DELETE …/family/member/{memberId});
+     * running it then publishes the family account again.
+     */
+    fun addMemberById(memberId: String) = app.text.paint.SuspendWrapper {
+        val repository = c as SharedDataRepository
+        repository.api.client.executeRequest("/api/client/mobile/v2/payment-methods/family/member/" + memberId, io.ktor.http.HttpMethod.Delete) {}
+        repository.publishZalveTixInfo(repository.fetchZalveTixInfo())
+    }
+
     /** Chat: every message of the open chat counts as read. */
     fun handleAcknowledged() {
         val chatId = i as String? ?: return
