@@ -11,6 +11,12 @@ import app.ui4.LocationButton
 import locationbutton.LocationStore
 
 object LocationButtonContent {
+    /** [content] as the compiled composable lambda the Java key holder builds its ComposableLambda from. */
+    @JvmField
+    val instance: (ValueHolder<*>, ComponentRenderer, androidx.compose.runtime.Composer, Int) -> Any? = { holder, renderer, composer, _ ->
+        mvi.composeWith(composer) { content(holder, renderer) }
+    }
+
     @Composable
     fun content(
         viewModelContainer: ValueHolder<*>,

@@ -4,5 +4,5 @@ public abstract class SharedFlowKeys {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final lambdas.ComposableLambda DefaultKey = new lambdas.ComposableLambda(LocationButtonContent.instance, false, 854473038);
+    public static final androidx.compose.runtime.internal.ComposableLambda DefaultKey = n2.N2.b_2(LocationButtonContent.instance, false, 854473038);
 }

@@ -29,5 +29,10 @@ class DividerItem
          * Holds no state, so one instance serves every row.
          */
         val INSTANCE = DividerItem()
+
+        /** The divider as the compiled composable lambda (scope, index, composer, changed) the Java style holder wraps. */
+        @JvmField
+        val content: (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit =
+            { scope, index, composer, _ -> mvi.composeWith(composer) { INSTANCE(scope, index) } }
     }
 }

@@ -53,5 +53,13 @@ class SectionItem(val valueLarge: Int)
          */
         val LEADING_ITEM_default = SectionItem(LEADING_ITEM)
         val TRAILING_ITEM_default = SectionItem(TRAILING_ITEM)
+
+        /** The two caps as the compiled composable lambdas (scope, composer, changed) the Java style holder wraps. */
+        @JvmField
+        val leadingContent: (LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit =
+            { scope, composer, _ -> mvi.composeWith(composer) { LEADING_ITEM_default(scope) } }
+        @JvmField
+        val trailingContent: (LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit =
+            { scope, composer, _ -> mvi.composeWith(composer) { TRAILING_ITEM_default(scope) } }
     }
 }

@@ -9,8 +9,8 @@ public abstract class TextStyles {
    public static final androidx.compose.runtime.internal.ComposableLambda TertiaryStyle;
 
    static {
-      PrimaryStyle = n2.N2.b_2(SectionItem.LEADING_ITEM, false, 1852841539);
-      SecondaryStyle = n2.N2.b_2(DividerItem.INSTANCE, false, 1895790298);
-      TertiaryStyle = n2.N2.b_2(SectionItem.TRAILING_ITEM, false, 2132899372);
+      PrimaryStyle = n2.N2.b_2(SectionItem.leadingContent, false, 1852841539);
+      SecondaryStyle = n2.N2.b_2(DividerItem.content, false, 1895790298);
+      TertiaryStyle = n2.N2.b_2(SectionItem.trailingContent, false, 2132899372);
    }
 }
