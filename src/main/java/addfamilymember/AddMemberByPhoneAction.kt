@@ -25,7 +25,7 @@ internal class AddMemberByPhoneAction(
             // skips the close and goes to the handlers below.
             viewModel.paymentUseCase.addMemberByPhone(phone, name).block()
 
-            withContext(Dispatchers.Main) { request.close() }
+            withContext(Dispatchers.Main) { request() }
         } catch (e: SharedException) {
             handleSharedException(e)
         } catch (e: Exception) {
@@ -51,17 +51,17 @@ internal class AddMemberByPhoneAction(
                 // onError is nullable. Without a handler the failure is not reported, but the
                 // request still closes.
                 viewModel.onError?.invoke(AddMemberFailure.PHONE_NOT_FOUND)
-                withContext(Dispatchers.Main) { request.close() }
+                withContext(Dispatchers.Main) { request() }
             }
             // --- Участник уже добавлен ---
             SharedError.USER_ALREADY_ADDED -> {
                 viewModel.onError?.invoke(AddMemberFailure.ALREADY_ADDED)
-                withContext(Dispatchers.Main) { request.close() }
+                withContext(Dispatchers.Main) { request() }
             }
             // --- Попытка добавить самого себя ---
             SharedError.CANT_ADD_YOURSELF -> {
                 viewModel.onError?.invoke(AddMemberFailure.CAN_NOT_ADD_YOURSELF)
-                withContext(Dispatchers.Main) { request.close() }
+                withContext(Dispatchers.Main) { request() }
             }
             // --- Остальные коды ---
             else -> {

@@ -53,7 +53,7 @@ public final class PhoneVerificationCoroutine extends i implements Function2<Obj
         a_2.f(obj);
         SessionViewModel sessionViewModel = this.sessionViewModel;
         // Throws ClassCastException if interactor is not an AddMemberViewModel.
-        FamilyMember member = ((AddMemberViewModel) sessionViewModel.interactor).member;
+        FamilyMember member = ((AddMemberViewModel) sessionViewModel.interactor).getMember();
         String str = this.countryCode;
         String str2 = this.verificationCode;
         CoroutineScope scope = sessionViewModel.scope;
@@ -73,9 +73,10 @@ public final class PhoneVerificationCoroutine extends i implements Function2<Obj
                     sb.append(charAt);
                 }
             }
-            c0_2.z(scope, null, null, new SessionConnector(sessionViewModel, Strings.concat("+", sb.toString()), str, null), 3);
+            String phone = Strings.concat("+", sb.toString());
+            c0_2.z(scope, null, null, (Function2<Object, Object, Object>) (s, cont) -> new SessionConnector(sessionViewModel, phone, str).connect((Continuation) cont), 3);
         } else {
-            c0_2.z(scope, null, null, new SessionStarter(sessionViewModel, str, str2, null), 3);
+            c0_2.z(scope, null, null, (Function2<Object, Object, Object>) (s, cont) -> new SessionStarter(sessionViewModel, str, str2).start((Continuation) cont), 3);
         }
         return Unit.INSTANCE;
     }

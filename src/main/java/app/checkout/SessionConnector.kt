@@ -2,6 +2,7 @@ package app.checkout
 
 import addfamilymember.AddMemberByPhoneAction
 import addfamilymember.AddMemberViewModel
+import app.offer2.ReferenceCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,6 @@ class SessionConnector(private val owner: SessionViewModel, private val key: Str
         // Throws ClassCastException if interactor is not an AddMemberViewModel.
         val viewModel = owner.interactor as AddMemberViewModel
         // The action is the block run on Dispatchers.IO; connect suspends until it finishes.
-        withContext(Dispatchers.IO, AddMemberByPhoneAction(viewModel, key, value, viewModel::exit))
+        withContext(Dispatchers.IO) { AddMemberByPhoneAction(viewModel, key, value, ReferenceCallback(0, viewModel, AddMemberViewModel::class.java, "exit", "exit()V", 0, 12))() }
     }
 }

@@ -21,6 +21,7 @@ import app.scooter.events.ScooterEventHub
 import app.shared.SharedDataRepository
 import app.state.AppStateStore
 import app.state.ScanDispatcher
+import io.ktor.client.request.setBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
@@ -124,6 +125,18 @@ class d_2 private constructor(
     fun addMemberById(memberId: String) = app.text.paint.SuspendWrapper {
         val repository = c as SharedDataRepository
         repository.api.client.executeRequest("/api/client/mobile/v2/payment-methods/family/member/" + memberId, io.ktor.http.HttpMethod.Delete) {}
+        repository.publishZalveTixInfo(repository.fetchZalveTixInfo())
+    }
+
+    /**
+     * Payments: the call that adds [phone] as a family member named [name] (POST …/family/member); running it then
+     * publishes the family account again.
+     */
+    fun addMemberByPhone(phone: String, name: String) = app.text.paint.SuspendWrapper {
+        val repository = c as SharedDataRepository
+        repository.api.client.executeRequest("/api/client/mobile/v2/payment-methods/family/member", io.ktor.http.HttpMethod.Post) {
+            setBody(app.payments.models.AddZalveTixMemberNetworkModel(phone, name))
+        }
         repository.publishZalveTixInfo(repository.fetchZalveTixInfo())
     }
 
