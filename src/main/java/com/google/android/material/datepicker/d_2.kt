@@ -21,6 +21,7 @@ import app.scooter.events.ScooterEventHub
 import app.shared.SharedDataRepository
 import app.state.AppStateStore
 import app.state.ScanDispatcher
+import io.ktor.client.request.setBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
@@ -111,6 +112,38 @@ class d_2 private constructor(
     /** Payments: asks for the payment methods of the family member [memberId]. */
     suspend fun a(memberId: String) {
         FetchMemberPaymentMethods(this, memberId, memberId)()
+    }
+
+    /**
+     * Payments: the call that renames the family member [phone] to [name] (PUT …/family/member/{phone}); running it
+     * then publishes the family account again.
+     */
+    fun addMemberByName(name: String, phone: String) = app.text.paint.SuspendWrapper {
+        FetchMemberPaymentMethods(this, name, phone)()
+        val repository = c as SharedDataRepository
+        repository.publishZalveTixInfo(repository.fetchZalveTixInfo())
+    }
+
+    /**
+     * Payments: the call that takes the member [memberId] off the family account (DELETE …/family/member/{memberId});
+     * running it then publishes the family account again.
+     */
+    fun addMemberById(memberId: String) = app.text.paint.SuspendWrapper {
+        val repository = c as SharedDataRepository
+        repository.api.client.executeRequest("/api/client/mobile/v2/payment-methods/family/member/" + memberId, io.ktor.http.HttpMethod.Delete) {}
+        repository.publishZalveTixInfo(repository.fetchZalveTixInfo())
+    }
+
+    /**
+     * Payments: the call that adds [phone] as a family member named [name] (POST …/family/member); running it then
+     * publishes the family account again.
+     */
+    fun addMemberByPhone(phone: String, name: String) = app.text.paint.SuspendWrapper {
+        val repository = c as SharedDataRepository
+        repository.api.client.executeRequest("/api/client/mobile/v2/payment-methods/family/member", io.ktor.http.HttpMethod.Post) {
+            setBody(app.payments.models.AddZalveTixMemberNetworkModel(phone, name))
+        }
+        repository.publishZalveTixInfo(repository.fetchZalveTixInfo())
     }
 
     /** Chat: every message of the open chat counts as read. */
