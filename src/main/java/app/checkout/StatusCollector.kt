@@ -3,10 +3,10 @@ package app.checkout
 import addfamilymember.AddMemberViewModel
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import status.OfflineState
-import status.OnlineState
-import result.RouteResult
-import result.SmoothQuadSegment
+import app.destinations.OfflineState
+import app.destinations.OnlineState
+import kotlin.Any as RouteResult
+import app.contracts.CloseScreenEvent as SmoothQuadSegment
 import app.contracts.SomethingWentWrongError
 
 class StatusCollector(
@@ -21,8 +21,8 @@ class StatusCollector(
                 (interactor as AddMemberViewModel).let { viewModel ->
                     val container = ContainerProvider.getContainer()
                     val request = NavigationRequest(
-                        target = OnlineState,
-                        services = viewModel.container.args.services
+                        reason = OnlineState,
+                        navigationDependencies = viewModel.container.args.navigationDependencies
                     )
                     viewModel.container.router.navigate(container, request)
                 }
@@ -34,8 +34,8 @@ class StatusCollector(
                 val container = ContainerProvider.getContainer()
                 // Both branches reuse the services from the view model's args.
                 val request = NavigationRequest(
-                    target = OfflineState(msg),
-                    services = viewModel.container.args.services
+                    reason = OfflineState(msg),
+                    navigationDependencies = viewModel.container.args.navigationDependencies
                 )
                 viewModel.container.router.navigate(container, request)
             }
