@@ -10,7 +10,7 @@ import app.code.CodeEvent
 import app.code.CodeInputState
 import app.dispatch3.VerificationViewModel
 import app.ui4.RegistrationCodeScreen
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import mvi.composeWith
 import registration.screens.RegistrationCodeIntent
 import registration.screens.RegistrationCodeSideEffect
@@ -31,7 +31,7 @@ private fun CodeInputContent(holder: ValueHolder<*>) {
                 RegistrationCodeIntent.DismissError -> viewModel.dispatch(CodeEvent(state.code))
             }
         },
-        viewModel.eventsFlow as Flow<RegistrationCodeSideEffect>,
+        viewModel.eventsFlow.filterIsInstance<RegistrationCodeSideEffect>(),
     )
 }
 

@@ -30,6 +30,13 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import kotlin.system.exitProcess
+import com.galvivo.Device.grantLocation
+import com.galvivo.Device.idle
+import com.galvivo.Device.nodes
+import com.galvivo.Device.placeDevice
+import com.galvivo.Device.tap
+import com.galvivo.Device.text
+import com.galvivo.Device.type
 
 /**
  * The start: App and MainActivity under Robolectric (the host's part and no more), then plain lines from
@@ -86,68 +93,6 @@ class AppLauncher {
     }
 
     /** Runs the main looper for [ms], in real time too, so that requests on other threads come back. */
-    private fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-
-    /** The device turns GPS on (the app hears the providers change) and has a fix in the stand-in's city. */
-    private fun placeDevice() {
-        val app = RuntimeEnvironment.getApplication()
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        idle(500)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 43.2380; longitude = 76.9450; accuracy = 10f; time = System.currentTimeMillis()
-        })
-    }
-
-    private fun idle(ms: Long) {
-        repeat((ms / 50).toInt().coerceAtLeast(1)) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
-
-    private fun roots(activity: Activity): List<RootForTest> {
-        val found = mutableListOf<RootForTest>()
-        fun walk(v: View) {
-            if (v is RootForTest) found += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all
-    }
-
-    private fun text(n: SemanticsNode): String? =
-        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
-            ?: n.config.getOrNull(SemanticsProperties.EditableText)?.text
-            ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
-            ?.takeIf { it.isNotBlank() }
-
-    private fun tap(activity: Activity, label: String): Boolean {
-        val hit = nodes(activity).firstOrNull { text(it)?.contains(label, ignoreCase = true) == true } ?: return false
-        var n: SemanticsNode? = hit
-        while (n != null) {
-            n.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
-            n = n.parent
-        }
-        return false
-    }
-
-    private fun type(activity: Activity, value: String): Boolean {
-        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
-        val old = field?.config?.getOrNull(SemanticsProperties.EditableText)?.text ?: return false
-        return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(old + value)) == true
-    }
-
     private fun shot(activity: Activity, file: File): File {
         idle(500)
         val view = activity.window.decorView

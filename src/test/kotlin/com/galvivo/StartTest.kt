@@ -3,6 +3,7 @@ package com.galvivo
 import android.os.Looper
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
+import app.di.AppScope
 import app.phone3.TrackingFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.time.Duration
 
-/** The start: App builds its graph, MainActivity comes up and stays up, and the start's routing opens the first screen. */
+/** The start: App builds its graph, MainActivity comes up and stays up, and the start's routing opens the first screen; then sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
@@ -31,6 +32,29 @@ class StartTest {
             // A fresh install has no signed-in user: the first screen is the phone entry.
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
             assertEquals(TrackingFactory.screenKey().key, router.topKey)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Sign-in: the phone entry asks the server for a code, the code typed on the code screen signs in, and the user row is stored. */
+    @Test
+    fun signInWithTheSentCode() {
+        val server = ApiServer.start(18765)
+        try {
+            Device.grantLocation()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Device.idle(1500)
+            Device.placeDevice()
+            assertTrue(Device.type(activity, "7011234567"))
+            assertTrue(Device.tap(activity, "Receive code"))
+            Device.idle(2000)
+            val code = server.log.last { it.startsWith("code for +7011234567") }.substringAfter(" is ").substringBefore(' ')
+            assertTrue(Device.type(activity, code))
+            Device.idle(3000)
+            assertTrue(server.log.contains("+7011234567 signed in"))
+            val scope = activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope
+            assertEquals("7011234567", scope.container().getUserRepository().loadCachedUser().phone)
         } finally {
             server.stop()
         }

@@ -1,0 +1,82 @@
+package com.galvivo
+
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The host's side under Robolectric: the device's location, the main looper, and a person's taps and typing on the screen's semantics. */
+internal object Device {
+    fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** The device turns GPS on (the app hears the providers change) and has a fix in the stand-in's city. */
+    fun placeDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        idle(500)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 43.2380; longitude = 76.9450; accuracy = 10f; time = System.currentTimeMillis()
+        })
+    }
+
+    fun idle(ms: Long) {
+        repeat((ms / 50).toInt().coerceAtLeast(1)) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    fun roots(activity: Activity): List<RootForTest> {
+        val found = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v is RootForTest) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    fun text(n: SemanticsNode): String? =
+        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            ?: n.config.getOrNull(SemanticsProperties.EditableText)?.text
+            ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
+            ?.takeIf { it.isNotBlank() }
+
+    fun tap(activity: Activity, label: String): Boolean {
+        val hit = nodes(activity).firstOrNull { text(it)?.contains(label, ignoreCase = true) == true } ?: return false
+        var n: SemanticsNode? = hit
+        while (n != null) {
+            n.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
+            n = n.parent
+        }
+        return false
+    }
+
+    fun type(activity: Activity, value: String): Boolean {
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
+        val old = field?.config?.getOrNull(SemanticsProperties.EditableText)?.text ?: return false
+        return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(old + value)) == true
+    }
+}
