@@ -54,6 +54,8 @@ class AuthApiClient(
     fun getHttpClient(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
     fun getClient(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
     fun createHttpClient(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
+    fun requestConfig(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
+    fun requestScope(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
 
     /**
      * Runs [block]; HTTP failures other than 304 are reported to the crash service,

@@ -12,10 +12,10 @@ internal suspend fun d_2.fetchPaymentMethodCoroutine(action: PayloadBaseH) {
     // The cast is unchecked, so any PayloadBaseH other than CardSelection throws
     // ClassCastException here.
     val cardId = (action as CardSelection).cardId
-    val api = c.api
+    val api = (c as app.shared.SharedDataRepository).api
     val client = api.client
     val config = client.requestConfig(false)
     // The selected value is used as the request path; the response is not used.
-    val request = FamilyPaymentMethodsRequest(client, w_2.c, cardId, null, config)
-    client.execute(HookChainStep7(client, request, null))
+    val request = FamilyPaymentMethodsRequest(client, w_2.c, cardId, config)
+    client.execute(HookChainStep7(client, request))
 }

@@ -11,7 +11,7 @@ class DriverPositionReporter(
     suspend fun report() {
         // The interval is read once, so a changed setting applies only when report is called
         // again.
-        val setting = controller.settingsRepository.observeSession().nearestDriversSettings.updateInterval.inWholeMilliseconds
+        val setting = controller.settingsRepository.observeSession().nearestDriversSettings!!.pollDuration
         // The loop has no exit and ends only when the calling coroutine is cancelled, at delay.
         while (true) {
             // A missing order skips this tick but keeps polling.

@@ -157,8 +157,12 @@ class d_2 private constructor(
     companion object {
         /** Chat: the chat socket reported an error text; it is logged, the reconnect job retries. */
         @JvmStatic
-        fun b(owner: d_2, text: String) {
+        suspend fun b(owner: d_2, text: String) {
             app.di.LogHelper.logWarning(5, "Chat socket error: $text (chat ${owner.i})", "KMM_DEBUG_CHAT_USE_CASE")
         }
+
+        /** Chat: the reconnect attempt under the static name its saved coroutine frame calls it by. */
+        @JvmStatic
+        suspend fun f(owner: d_2, event: TextPayloadC) = owner.f(event)
     }
 }
