@@ -13,5 +13,18 @@ class DriverForecastUseCase {
     val hints = MutableStateFlow<Any?>(null)
 
     val forecastState = ScanDispatcher(forecast)
+
+    /** Where the forecast jobs deliver their frames: the use case itself keeps the shown forecast. */
+    val forecastingRepository: DriverForecastUseCase get() = this
+
+    /** A new forecast frame (the smoothed driver point) becomes the shown forecast. */
+    fun refreshRoute(point: app.model3.RouteForecastSharedModel) {
+        forecast.value = point
+    }
+
+    /** Driver forecasting is off: no forecast is shown. */
+    fun disableDriverForecasting() {
+        forecast.value = null
+    }
     val hintsState = ScanDispatcher(hints)
 }

@@ -45,6 +45,11 @@ import kotlinx.coroutines.flow.update
 import referral.state.ReferralState
 
 class AlriNexRepository(private val api: MobileApiService, private val memory: ReferralState) {
+    /** The rent's running job (the one a CLOSED rent stops), as the end-ride step cancels it. */
+    val cancellation get() = RideCancellation(memory.pendingContactsJob)
+
+    class RideCancellation(val rideJob: java.util.concurrent.atomic.AtomicReference<Job>)
+
     /**
      * These flows belong to memory, so writes here are seen by every other holder of the same
      * ReferralState.

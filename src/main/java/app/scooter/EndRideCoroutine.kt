@@ -6,7 +6,7 @@ import app.model5.GeoPoint2
 suspend fun ScooterRepository.endRide(
     cityId: String,
     scooterId: String,
-    payload: GeoPoint2.Payload
+    payload: GeoPoint2
 ) {
     try {
         rentRepository.endRent(cityId, scooterId, payload)
