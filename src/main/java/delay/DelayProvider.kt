@@ -22,7 +22,9 @@ class DelayProvider(
 
     constructor(args: app.dispatch2.ScreenArgs) : this(args, args.dependencies)
 
-    internal constructor(args: app.phoneverify.PhoneVerificationParams) : this(args, args.navigationDependencies)
+    /** The code screen's selections are the codes the SMS retriever reads; none arrive on a host without SMS. */
+    internal constructor(args: app.phoneverify.PhoneVerificationParams) :
+        this(args, args.navigationDependencies, UpstreamCollector(kotlinx.coroutines.flow.emptyFlow<Any?>(), 4))
 
     constructor(args: app.welronia.PrinonoNavArgs, selections: UpstreamCollector) :
         this(args, args.navigationDependencies, selections)
@@ -33,6 +35,12 @@ class DelayProvider(
 
     /** The router the screen pushes its next screens on. */
     fun getModel(): Backstack = router
+
+    /** The same router, under the name the order screens read it by. */
+    val backstack: Backstack get() = router
+
+    /** The order screen's arguments, for the holders built from them. */
+    val navigationHolder: app.order.NavigationHolder get() = args as app.order.NavigationHolder
 
     /** The screen's arguments, with the services they carry. */
     fun getState(): State = State(args, navigationDependencies)
