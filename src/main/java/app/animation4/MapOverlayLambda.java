@@ -26,7 +26,7 @@ public final class MapOverlayLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int updatedChanged = androidx.compose.runtime.b_2.H(49);
-        MapScreenKt.PinAnimation(this.visible, this.offset, this.selected, this.animated, this.enabled, this.onClick, (androidx.compose.runtime.Composer) composer, updatedChanged);
+        MapScreenKtKt.PinAnimation(this.visible, this.offset, this.selected, this.animated, this.enabled, this.onClick, (androidx.compose.runtime.Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

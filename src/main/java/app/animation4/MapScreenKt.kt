@@ -1,5 +1,3 @@
-@file:JvmName("MapScreenKt")
-
 package app.animation4
 
 import android.content.Context

@@ -32,7 +32,7 @@ public final class RouteOverlayLambda implements kotlin.jvm.functions.Function2 
         int updatedChanged = androidx.compose.runtime.b_2.H(1);
         kotlin.jvm.functions.Function0 clickAction = this.onClick;
         kotlin.jvm.functions.Function1 intentHandler = this.onUpdate;
-        MapScreenKt.MapContent(this.routeState, this.index, this.width, clickAction, intentHandler, (androidx.compose.runtime.Composer) composer, updatedChanged);
+        MapScreenKtKt.MapContent(this.routeState, this.index, this.width, clickAction, intentHandler, (androidx.compose.runtime.Composer) composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
