@@ -37,7 +37,7 @@ public final class ComposableContent implements Function2 {
             case 0: {
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
 
-                MapScreenKt.ArrivedTimeBanner(this.flag, this.label, composer, i);
+                MapScreenKtKt.ArrivedTimeBanner(this.flag, this.label, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
