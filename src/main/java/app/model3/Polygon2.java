@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * same order.
  */
 public final class Polygon2 {
-    public final ArrayList holes;
+    public final ArrayList<Hole> holes;
     public final Shell shell;
 
     public Polygon2(Shell shell, ArrayList holes) {

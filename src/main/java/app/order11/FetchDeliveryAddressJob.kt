@@ -7,9 +7,11 @@ import app.model3.ErrorCode
 import app.model3.Position
 import app.model3.SharedException
 import app.order.intent.AddressSelection
-import app.order.intent.BooleanState
+import app.order.intent.BooleanStateC
 import app.di.LogHelper
 import app.util.retryWithDelay
+import de0.a
+import de0.h
 
 class FetchDeliveryAddressJob(
     private val owner: OrderUseCase,
@@ -25,42 +27,42 @@ class FetchDeliveryAddressJob(
             retryWithDelay(
                 5,
                 500L,
-                AddressRequestCall(addressRepository, null, location.latitude, location.longitude, null),
+                AddressRequestCall(addressRepository, null, location.lat, location.lng, null),
                 AddressRetryCall(addressRepository, null),
             )
         } catch (e: Exception) {
             if (e is SharedException &&
-                e.exceptionCode == ErrorCode.GLA_SERVICE_UNAVAILABLE
+                e.exceptionType == ErrorCode.GLA_SERVICE_UNAVAILABLE
             ) {
-                LogHelper.debugLog(
+                LogHelper.log(
                     2,
-                    "Service not available by exceptionType = ${e.exceptionCode}",
+                    "Service not available by exceptionType = ${e.exceptionType}",
                     "KMM_DEBUG_ORDER_USE_CASE",
                 )
                 // The location condition is switched off, yet the placeholder below is still
                 // returned.
-                owner.appStateRepository.updateOrderLocationCondition(enabled = false)
+                owner.appStateRepository.setBooleanFlag(false)
             }
             if (
                 e is td0.l0_2 && e.a.h() == de0.y.m ||
                 (e is SharedException) && (
-                    ErrorCode.GLA_SERVICE_UNAVAILABLE == e.exceptionCode ||
-                        ErrorCode.GY_NO_ADDRESS_FOUND == e.exceptionCode
+                    ErrorCode.GLA_SERVICE_UNAVAILABLE == e.exceptionType ||
+                        ErrorCode.GY_NO_ADDRESS_FOUND == e.exceptionType
                     )
             ) {
                 // The fakeID prefix marks a placeholder; its point echoes the requested
                 // coordinates.
                 AddressSharedModel(
                     id = "fakeID:${xf0.d_2.a.e()}",
-                    point = Position(location.latitude, location.longitude)
+                    position = Position(location.lat, location.lng)
                 )
             } else {
                 // Any other failure propagates, so neither event below is sent.
                 throw e
             }
         }
-        owner.actionReceiver.errorEvents.tryEmit(AddressSelection(address = address, notify = notify))
+        owner.actionReceiver.errorEvents.tryEmit(AddressSelection(address = address, flag = notify))
         // Tariff loading is cleared only after the address selection is emitted.
-        owner.actionReceiver.sendTariffUpdate(tariffUpdateLoading = BooleanState(isLoading = false))
+        owner.actionReceiver.sendTariffUpdate(tariffUpdateAction = BooleanStateC(false))
     }
 }

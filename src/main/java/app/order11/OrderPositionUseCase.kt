@@ -19,6 +19,7 @@ import app.order.intent.OrderDetailsUpdate
 import app.order.intent.PositionShowEvent
 import app.order.intent.ScreenUpdateEvent
 import app.order.intent.StateChangedEvent
+import app.scooter.events.post
 import app.ui5.DebugTag
 import app.ui5.PolygonUtils
 import kotlinx.coroutines.Dispatchers
@@ -104,9 +105,9 @@ class OrderPositionUseCase(private val controller: OrderUseCase) {
                 // The lookup runs on the background dispatcher; an exception from it or from the
                 // posts after it is kept and handled after the finally block.
                 val loadedPolygon = withContext(AppDispatchers.background) {
-                    loadScooterMessage(controller, position)
+                    RateFetchStep(controller, position)()
                 }
-                controller.serviceRepository.clearFavoriteAddresses.polygonState.value = loadedPolygon
+                controller.serviceRepository.currentData.value = loadedPolygon
                 hub.screenState.post(ScreenUpdateEvent)
                 // Loading is switched on only after a successful lookup, so the finally check
                 // clears the signal when the lookup threw and loading was already off.
@@ -135,7 +136,7 @@ class OrderPositionUseCase(private val controller: OrderUseCase) {
         // On failure the polygon state is reset and loading turned off before handleLocationError,
         // and nothing further is sent.
         if (outsideOfCityException != null) {
-            controller.serviceRepository.clearFavoriteAddresses.polygonState.value = null
+            controller.serviceRepository.currentData.value = null
             controller.appStateRepository.setLoading(false)
             controller.handleLocationError(outsideOfCityException)
             return
@@ -162,7 +163,7 @@ class OrderPositionUseCase(private val controller: OrderUseCase) {
             // latest position is fetched.
             controller.orderRepository.memory.positionJob.get()?.cancel()
             val job = controller.scope.launch(context = Dispatchers.Default + DebugTag.create(tag = "KMM_DEBUG_ORDER_USE_CASE")) {
-                FetchDeliveryAddressJob(controller, position, useNearbyDrivers)
+                FetchDeliveryAddressJob(controller, position, useNearbyDrivers).run()
             }
             controller.orderRepository.memory.positionJob.set(job)
         } else {

@@ -93,6 +93,8 @@ class OrderUseCase(
         actionReceiver.intents.flow
             .onEach { event -> if (event is ResultPayloadBase) scope.launch { OrderEventDispatcher(event, this@OrderUseCase)() } }
             .launchIn(scope)
+        // Each position sent on the hub's route events (a chosen point, the draft's first address) is handled in turn.
+        actionReceiver.routeEvents.onEach { if (it != null) OrderPositionUseCase(this@OrderUseCase)(it) }.launchIn(scope)
     }
     val xLocationRepository get() = serviceRepository
 

@@ -81,6 +81,11 @@ class SessionController(
      * Reads the same flow exposed as currentData, so this returns null after resetMemory clears
      * errorFlow.
      */
+    /** Forgets the service area (X-Location), so the next position looks it up again. */
+    fun clearSignal() {
+        currentData.value = null
+    }
+
     fun currentRouteName(): String? = currentData.value?.xLocation
 
     suspend fun fetchRoute(latitude: Double, longitude: Double): XLocationSharedModel {

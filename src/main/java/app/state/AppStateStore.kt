@@ -103,6 +103,11 @@ class AppStateStore(
 
     val firebaseSyncData = java.util.concurrent.atomic.AtomicReference<Any?>(null)
 
+    /** Whether the service area is being loaded; the same flow as [loadingFlow]. */
+    val loadingState get() = memory.refreshingFlow
+
+    fun setLoading(value: Boolean) = setRefreshing(value)
+
     fun setRefreshing(value: Boolean) {
         val flow = memory.refreshingFlow
         flow.k(null, value)

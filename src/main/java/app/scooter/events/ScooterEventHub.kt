@@ -87,6 +87,9 @@ class ScooterEventHub {
 
     val debugEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
+    /** The screens' notice that the service area changed. */
+    val screenState = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
     // Методы для отправки событий
     fun publishShowEvent(action: NameBase) {
         // Reading .value creates the StateFlow if needed. StateFlow tryEmit always succeeds, keeps
@@ -180,4 +183,9 @@ class ScooterEventHub {
 
         fun publish(event: Any) = post(event)
     }
+}
+
+/** Posts without suspending; the flows' buffers drop the oldest event when full. */
+fun MutableSharedFlow<Any>.post(event: Any) {
+    tryEmit(event)
 }

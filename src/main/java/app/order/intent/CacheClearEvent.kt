@@ -1,0 +1,6 @@
+package app.order.intent
+
+/**
+ * Asks the caches of the order draft to be cleared.
+ */
+object CacheClearEvent
