@@ -340,6 +340,9 @@ class AppContainer(
             getServiceRepository(),
             getAppStateRepository(),
             getUserRepository(),
+            // The screens read the global settings (g) and the app settings (h) as states.
+            app.state.ScanDispatcher(getSettingsRepository().settingsFlow),
+            app.state.ScanDispatcher(getSettingsRepository().profileFlow),
         )
 
         val ratingActionReceiver = getActionReceiver()

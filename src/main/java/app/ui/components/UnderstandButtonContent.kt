@@ -1,7 +1,7 @@
 package app.ui.components
 
 import androidx.compose.runtime.q_2
-import fonts.AppFonts
+import theme.AppFonts
 import kz.taksiregion.client.R
 import layout.ButtonRowScope
 import uikit.StringLookup

@@ -1,4 +1,0 @@
-package fonts
-
-/** The app's font families under this package's name; see [theme.AppFonts]. */
-typealias AppFonts = theme.AppFonts
