@@ -19,6 +19,22 @@ class q3_2 @JvmOverloads constructor(
     @JvmField var j: Any? = null,
     @JvmField var k: Any? = null,
 ) {
+    /**
+     * The order screen's router, built from its arguments: [b] the arguments, [c] the app's router
+     * (the back stack), [d] to [g] the dialog, sheet, screen and back results, [h] the screen's
+     * refresh requests.
+     */
+    constructor(args: app.order8.NavigationArguments) : this(
+        a = args,
+        b = args,
+        c = args.navigationDependencies.services[app.bottomsheet.ServiceType.ROUTER],
+        d = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1),
+        e = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1),
+        f = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1),
+        g = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1),
+        h = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1),
+    )
+
     /** The settings use case's saved language: its user repository (slot f) keeps it; null when none is saved. */
     fun m(): String? = (f as? app.user.SavedLanguageSource)?.savedLanguage()
 
