@@ -6,6 +6,7 @@ import app.model3.PositionSharedModel
 import app.order.intent.NearestDriversPathResponseModel
 import app.order.intent.NearestDriversSettings
 import app.order.intent.PathInfo
+import app.order.intent.RoutePoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.sync.Mutex
@@ -13,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
 
 class CacheManager(settings: NearestDriversSettings, val owner: RequestPathsFetcher, val storage: RequestPathsSaver) {
-    val ttlMillis = settings.pollDuration.c
+    val ttlMillis = li0.a_2.c(settings.pollDuration)
     val maxEntries = 16L
     val pollMillis = 300L
     val retryMillis = 1_000L
@@ -113,7 +114,7 @@ class CacheManager(settings: NearestDriversSettings, val owner: RequestPathsFetc
                 // New points are appended to a copy of any existing list rather than replacing it,
                 // so a path id repeated in paths appends twice.
                 entries[path.id] = list.toMutableList().also { target ->
-                    path.path.mapTo(target) { item ->
+                    path.path.orEmpty().mapTo(target) { item -> item as RoutePoint
                         PathInfo(PositionSharedModel(item.lat, item.lon), item.delta)
                     }
                 }
