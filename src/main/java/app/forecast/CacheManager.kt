@@ -22,13 +22,13 @@ class CacheManager(settings: NearestDriversSettings, val owner: RequestPathsFetc
     val expireMillis = 20_000L
 
     val entriesMutex = Mutex()
-    val entries = mutableMapOf<String, MutableList<PathInfo>>()
+    val entries = mutableMapOf<String, List<PathInfo>>()
 
     val tilesMutex = Mutex()
     val tiles = mutableMapOf<String, Job>()
 
     val bitmapsMutex = Mutex()
-    val bitmaps = mutableMapOf<String, Bitmap>()
+    internal val bitmaps = mutableMapOf<String, List<app.order.intent.DriverForecastInfo>>()
 
     val locksMutex = Mutex()
     val locks = mutableMapOf<String, Job>()

@@ -1,7 +1,7 @@
 package app.forecast
 
 import app.model3.DriverForecastSharedModel
-import app.ui5.Helpers
+import java.util.Collections
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 
@@ -27,7 +27,7 @@ class HistoryCompactor(
 
                             compacted += summary
                             owner.regions[carId] =
-                                Helpers.singletonList(summary)
+                                Collections.singletonList(summary)
                         }
 
                         // Emits and removes the oldest entry each pass.

@@ -22,7 +22,7 @@ internal class PrefetchCarsJob(private val owner: CacheManager) {
         for (grid : String in grids) {
           if (!owner.locks.containsKey(grid)) {
             owner.locks[grid] = launch {
-              app.forecast.PageRefreshJob(grid)
+              app.forecast.PageRefreshJob(owner, grid).run()
             }
           }
 

@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
 internal class RefreshJob(private val owner: CacheManager) {
   suspend fun CoroutineScope.refresh(): Job {
     launch(){
-        app.forecast.ForecastResultsCollector()
+        app.forecast.ForecastResultsCollector(owner).run()
     }
     // The remaining jobs start one second after the collector.
     delay(1000)
 
     launch(){
-        app.forecast.PrefetchCoroutine()
+        app.forecast.PrefetchCoroutine(owner).run(this)
     }
 
     launch {
@@ -22,11 +22,11 @@ internal class RefreshJob(private val owner: CacheManager) {
     }
 
     launch(){
-        app.forecast.HistoryCompactor()
+        app.forecast.HistoryCompactor(owner).run()
     }
     // Only this job is returned; the others are reached through the scope.
     return launch {
-        app.forecast.CacheClearCoroutine()
+        app.forecast.CacheClearCoroutine(owner).run()
     }
   }
 }

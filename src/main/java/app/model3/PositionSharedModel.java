@@ -14,6 +14,10 @@ public final class PositionSharedModel {
         this.lng = lng;
     }
 
+    public final double getLatitude() { return lat; }
+
+    public final double getLongitude() { return lng; }
+
     /**
      * Builds a new instance with the same coordinates. A null model throws NullPointerException.
      */
