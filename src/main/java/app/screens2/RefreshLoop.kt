@@ -2,7 +2,7 @@ package app.screens2
 
 import app.model3.OrderInfoSharedModel
 
-class RefreshLoop(
+internal class RefreshLoop(
     private val host: OrderScreenViewModel
 ) {
     /**
