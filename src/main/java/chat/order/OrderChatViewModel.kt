@@ -93,6 +93,9 @@ class OrderChatViewModel(
         )
     }
 
+    /** The chat results' lists are untyped: each entry is a [ChatMessageSharedModel]. */
+    internal fun toChatMessage(message: Any?): app.ui.intent.ChatMessage = toChatMessage(message as ChatMessageSharedModel)
+
     internal fun publishReadReceipts(messages: List<app.ui.intent.ChatMessage>) {
         // Only partner messages still marked DELIVERED get a read receipt; own, system and
         // already-read messages are skipped.

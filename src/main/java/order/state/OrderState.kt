@@ -3,6 +3,7 @@ package order.state
 import base.BaseState
 import app.ui4.PaymentType
 import orders.OrderRating
+import order.PresetComment as Comment
 
 /**
  * Most display fields may be null, and selectedCommentsIds may be null or hold null ids.

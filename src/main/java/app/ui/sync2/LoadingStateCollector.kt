@@ -4,6 +4,7 @@ import app.estimates.SelectedValue
 import app.events3.CreateOrderClick
 import app.navigation.Navigator
 import app.order12.OrderViewModel
+import app.order.sync.OrderSyncController as SyncController
 
 /** Opens order creation, then loads the order while the loading flag is raised. */
 public class LoadingStateCollector(val sink: SyncController) {

@@ -15,6 +15,7 @@ import app.hint.IsOrderCreatingState
 import app.hint.IsVisible
 import app.hint.SheetFraction
 import app.order12.OrderViewModel
+import app.order.sync.OrderSyncController as SyncController
 
 /** Turns each hint state into the matching value event of [sink]. */
 public class StateEventForwarder(val sink: SyncController) {
@@ -24,17 +25,17 @@ public class StateEventForwarder(val sink: SyncController) {
      */
     suspend fun forward(event: HintStateBase) {
         when (event) {
-            is Alpha -> sink.dispatch(WidthValue(event.value))
-            is IsClickable -> sink.dispatch(CheckedValue(event.value))
-            is IsEnabled -> sink.dispatch(EnabledValue(event.value))
-            is IsVisible -> sink.dispatch(VisibleValue(event.value))
-            is SheetFraction -> sink.dispatch(HeightValue(event.value))
-            is HintState -> sink.dispatch(ResourceValue(event.value))
+            is Alpha -> sink.dispatch(WidthValue(event.alpha))
+            is IsClickable -> sink.dispatch(CheckedValue(event.isClickable))
+            is IsEnabled -> sink.dispatch(EnabledValue(event.isEnabled))
+            is IsVisible -> sink.dispatch(VisibleValue(event.isVisible))
+            is SheetFraction -> sink.dispatch(HeightValue(event.fraction))
+            is HintState -> sink.dispatch(ResourceValue(event.state))
             is IsOrderCreatingState -> {
                 // This case skips dispatch and writes straight to the view model. The cast throws
                 // ClassCastException if the interactor is not an OrderViewModel.
                 val orderViewModel = sink.interactor as OrderViewModel
-                orderViewModel.started.set(event.value)
+                orderViewModel.started.set(event.isCreating)
             }
         }
     }

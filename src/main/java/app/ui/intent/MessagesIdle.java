@@ -1,7 +1,0 @@
-package app.ui.intent;
-
-/**
- * Chat event: the message list went idle; it carries no data.
- */
-public final class MessagesIdle extends ChatEvent {
-}
