@@ -145,6 +145,9 @@ class Backstack(
         _outputFlow.emit(data as Any)
     }
 
+    /** [emitTo] under the name the scooter screens call it by. */
+    suspend fun emit(key: String, data: Any?) = emitTo(key, data)
+
     suspend fun emitTo(key: String, data: Any?) {
         dispatch(this, key, data)
         root._results.emit(key to data)

@@ -10,7 +10,7 @@ class CommandRunner(private val context: AlriNexStarter) {
 
         // A booking failure is caught here and not rethrown.
         val result = runCatching {
-            context.rentUseCase.book(
+            context.scootersRentUseCase.book(
                 scooterId = context.scooter.id,
                 cityId = context.cityId,
                 location = GeoPoint2(point.latitude, point.longitude)

@@ -4,7 +4,7 @@ import app.backstack.Backstack
 import app.events3.BookingCanceled
 import app.scooter2.AlriNexStarter
 import scooter.booking.BookingAction
-import scooter.booking.BookingCancelRequest
+import scooter.booking.FinishBooking
 import scooter.booking.OnCancelBookingClick
 
 class OrderSubmitter(
@@ -18,7 +18,7 @@ class OrderSubmitter(
         val action = alriNexStarter.startRent(number)
         // On a failed result nothing is dispatched or emitted.
         if (action.isSuccess) {
-            viewModel.dispatch(BookingCancelRequest())
+            viewModel.dispatch(FinishBooking)
             (alriNexStarter.messageHandler.second as Backstack).emit("OrderScreen", BookingCanceled(number))
         }
     }

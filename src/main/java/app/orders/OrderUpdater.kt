@@ -10,7 +10,7 @@ class OrderUpdater(
     private val viewModel: TimerViewModel
 ) {
     suspend fun update() {
-        val state = viewModel.state.value
+        val state = viewModel.state.value as scooter.booking.State
         val scooter = state.bookedScooter
         // With no booked scooter, nothing is emitted.
         if (scooter != null) {
@@ -20,11 +20,11 @@ class OrderUpdater(
             // Copies the booked scooter's fields into the model carried by the confirmation.
             val selectedScooter = ScooterSharedModel(
                 id = scooter.id,
-                number = scooter.displayedId,
+                displayedId = scooter.displayedId,
                 location = geoPoint,
-                name = scooter.modelName,
-                photoUrl = scooter.iconUrl,
-                chargePercent = scooter.batteryPercent
+                modelName = scooter.modelName,
+                iconUrl = scooter.iconUrl,
+                batteryPercent = scooter.batteryPercent
             )
             (alriNexStarter.messageHandler.second as Backstack).emit("OrderScreen", BookingConfirmed(state.time, selectedScooter))
         }

@@ -94,6 +94,9 @@ class ScooterRepository(
     }
 
     /** Books the scooter at its place in [cityId]. */
+    /** Books [scooterId] in [cityId] for the user at [location]. */
+    suspend fun book(scooterId: String, cityId: String, location: GeoPoint2) = rentRepository.bookScooter(scooterId, cityId, location)
+
     fun rentScooter(scooterId: String, cityId: String) = Call { lockScooter(cityId, scooterId) }
 
     /** Books the scooter ([scooterId]) in [cityId] and returns it with its tariffs. */

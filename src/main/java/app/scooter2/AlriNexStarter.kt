@@ -1,19 +1,19 @@
 package app.scooter2
 
-import app.dispatch.DispatchHolder
+import io.ktor.websocket.MultiRoleHolder as DispatchHolder
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.map.marker.Scooter
 import app.scooter.ScooterRepository
-import logging.Logger2
-import location.GeoPoint2
+import app.log.Logger2
+import app.model5.GeoPoint2
 
 class AlriNexStarter(
-    private val messageHandler: DispatchHolder,
-    private val scootersRentUseCase: ScooterRepository,
-    private val scooter: Scooter,
-    private val cityId: String,
-    private val userLocation: GeoPoint2,
+    val messageHandler: DispatchHolder,
+    val scootersRentUseCase: ScooterRepository,
+    val scooter: Scooter,
+    val cityId: String,
+    val userLocation: GeoPoint2,
     private val startTime: Long,
     private val isRentStarted: Boolean
 ) : ViewModelScope(),

@@ -46,6 +46,21 @@ class MultiRoleHolder(@JvmField val a: Int, @JvmField var b: Any?, @JvmField var
 
     val router: Any? get() = c
 
+    /** The router (c) under the name the scooter booking screens read it by. */
+    val second: Any? get() = c
+
+    /**
+     * Reports a failed request of the screen: the error screen showing [text] (the failure's
+     * stack trace) is pushed on the screen's router.
+     */
+    fun submitQuery(text: String) {
+        val request = app.mvi.NavigationRequest(
+            reason = app.destinations.OfflineState(stackTrace = text),
+            navigationDependencies = navigationDependencies!!,
+        )
+        frameStack.pushToTop(app.mvi.ContainerProvider.getContainer(), request)
+    }
+
     /** The router's stack of screens, as the address search clears it. */
     val frameStack: Backstack get() = c as Backstack
 
