@@ -9,4 +9,9 @@ public final class ValueHolder<T> {
     public ValueHolder(T value) {
         this.value = value;
     }
+
+    /** The held value, as the screens' content reads it (their view model). */
+    public final T getInstance() {
+        return value;
+    }
 }

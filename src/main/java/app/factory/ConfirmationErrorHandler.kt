@@ -1,15 +1,15 @@
 package app.factory
 
 import app.destinations.OnlineState
-import app.model3.SharedErrorType
+import app.model3.ErrorCode as SharedErrorType
 import app.model3.SharedException
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ConfirmationErrorHandler(
-    private val viewModel: ProfileConfirmationViewModel,
+class ConfirmationErrorHandler(
+    val viewModel: ProfileConfirmationViewModel,
 ) {
     suspend fun handle() {
         try {
@@ -20,7 +20,7 @@ internal class ConfirmationErrorHandler(
         } catch (e: SharedException) {
             val presenter = viewModel.presenter
             // NETWORK errors push the online-state screen. Other shared errors report fullInfo.
-            when (e.type) {
+            when (e.exceptionType) {
                 SharedErrorType.NETWORK -> {
                     val container = ContainerProvider.getContainer()
                     val request = NavigationRequest(

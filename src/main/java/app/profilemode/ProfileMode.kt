@@ -1,4 +1,10 @@
 package app.profilemode
 
-/** The personal or business profile a screen works in, under this package's name; see [app.history.ProfileModel]. */
-typealias ProfileMode = app.history.ProfileModel
+/** What the profile confirmation sheet asks the user to confirm. */
+sealed class ProfileMode
+
+/** Leaving the account: the session is cleared and the app goes back to signing in (registration). */
+object ProfileModeA : ProfileMode()
+
+/** Resetting the account's data on this device: push off, favourites and memory cleared. */
+object ProfileModeB : ProfileMode()

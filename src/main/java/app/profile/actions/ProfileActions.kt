@@ -70,6 +70,12 @@ class ProfileActions(
         }
     }
 
+    /** Confirmed leaving the account: the session is cleared and the app returns to signing in. */
+    suspend fun launchRegister() = ClearSessionLauncher(this)()
+
+    /** Confirmed resetting the account's data on this device. */
+    suspend fun launchReset() = LaunchSessionReset(this)()
+
     suspend fun registerReferral(code: String) {
         try {
             bonusesRepository.applyPromoCode(code)

@@ -1,5 +1,6 @@
 package app.sync8
 
+import app.factory.ConfirmationErrorHandler
 import app.factory.ProfileConfirmationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

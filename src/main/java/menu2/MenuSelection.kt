@@ -1,0 +1,4 @@
+package menu2
+
+/** A menu's item was picked. */
+object MenuSelection
