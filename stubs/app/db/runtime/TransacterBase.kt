@@ -14,4 +14,11 @@ abstract class TransacterBase(private val driver: SqlDriver) {
             }
         }
     }
+
+    /** The same, for a compiled supplier of the queries (a raw Function0 that returns their list). */
+    @JvmName("notifyQueriesOf")
+    fun notifyQueries(queryList: Function0<*>) {
+        @Suppress("UNCHECKED_CAST")
+        notifyQueries { queryList.invoke() as List<Query<*>> }
+    }
 }

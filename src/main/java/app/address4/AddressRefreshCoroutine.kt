@@ -12,7 +12,7 @@ class AddressRefreshCoroutine(private val viewModel: AddressViewModel) {
         val id = viewModel.addressId ?: return
         val action = DeleteFavoriteAddress(viewModel.userUseCase, id)
         // The wrapper is created but the action is invoked directly.
-        SuspendWrapper(action)
+        SuspendWrapper(action::invoke)
         action.invoke()
         // Runs only after the delete has returned.
         withContext(Dispatchers.Main) { AddressDeletedCoroutine(viewModel).run() }

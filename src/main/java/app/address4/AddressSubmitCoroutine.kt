@@ -32,7 +32,7 @@ class AddressSubmitCoroutine(
             )
             val action = SaveFavoriteAddress(useCase, viewModel.addressType, newOrderAddress)
             // The wrapper is created but the action is invoked directly.
-            SuspendWrapper(action)
+            SuspendWrapper(action::invoke)
             action.invoke()
         } else if (viewModel.addressId != null) {
             val favorite = viewModel.favorite
@@ -56,7 +56,7 @@ class AddressSubmitCoroutine(
                 )
                 val action = UpdateFavoriteAddress(useCase, updatedFavorite)
                 // The wrapper is created but the action is invoked directly.
-                SuspendWrapper(action)
+                SuspendWrapper(action::invoke)
                 action.invoke()
             }
         }

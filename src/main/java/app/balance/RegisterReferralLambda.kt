@@ -2,7 +2,7 @@ package app.balance
 
 import app.model3.ErrorCode
 import app.model3.SharedException
-import app.network.errors.ApiException
+import io.ktor.client.plugins.ResponseException as ApiException
 
 class RegisterReferralLambda(private val repository: BonusBalanceManager, private val referralCode: String) {
     
@@ -17,7 +17,7 @@ class RegisterReferralLambda(private val repository: BonusBalanceManager, privat
             throw SharedException(
                 ErrorCode.REFERRAL_REGISTER_FAILED,
                 e.response.status.value,
-                e.body,
+                e.message.orEmpty(),
                 e.stackTraceToString(),
                 e
             )

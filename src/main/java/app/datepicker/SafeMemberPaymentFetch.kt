@@ -3,7 +3,7 @@ package app.datepicker
 import app.coroutines.AppDispatchers
 import app.model3.ErrorCode
 import app.model3.SharedException
-import app.network.errors.ApiCallException
+import io.ktor.client.plugins.ResponseException as ApiCallException
 import app.repository.PaymentsRepository
 import com.google.android.material.datepicker.d_2
 import kotlinx.coroutines.withContext
@@ -22,11 +22,11 @@ class SafeMemberPaymentFetch(
                   }
             }.onFailure { e ->
                   if (e is ApiCallException) {
-                        val status = e.response.headers.status
+                        val status = e.response.status.value
                         // Example: status 404 gives MEMBER_NOT_FOUND; 500 or 403 give
                         // MEMBER_OPERATION_FAILED.
                         val code = if (status == 404) ErrorCode.MEMBER_NOT_FOUND else ErrorCode.MEMBER_OPERATION_FAILED
-                        throw SharedException(code, status, e.message, e.stackTraceToString(), e)
+                        throw SharedException(code, status, e.message.orEmpty(), e.stackTraceToString(), e)
                   } else {
                         // Non-HTTP failures, including cancellation, are rethrown unchanged.
                         throw e

@@ -9,6 +9,6 @@ class ScreenOpenCoroutine(private val navigator: PhoneVerificationViewModel) {
     suspend operator fun invoke() {
         val flow = navigator.router.backstack as EventFlow
         // Throws unless the router's backstack is an EventFlow.
-        flow.emitValue(EmptyEventB)
+        flow.emitValue(EmptyEventB.INSTANCE)
     }
 }

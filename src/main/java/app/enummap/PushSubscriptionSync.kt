@@ -30,7 +30,7 @@ class PushSubscriptionSync(
 
                     // During an active session a push for the current order plays at once, and any
                     // other order's push is stored. With no active session every push is stored.
-                    if (owner.appStateRepository.isSessionActive()) {
+                    if (owner.appStateRepository.isForeground()) {
                         if (orderId == owner.orderRepository.getOrderId()) {
                             testEventFlow.errorEventFlow.emit(soundType)
                         } else {

@@ -12,4 +12,7 @@ data class FavoriteAddressSharedModel(
     val address: String? get() = orderAddressSharedModel.address.name
     val lat: Double get() = orderAddressSharedModel.address.position?.lat ?: 0.0
     val lng: Double get() = orderAddressSharedModel.address.position?.lng ?: 0.0
+
+    /** The saved address with its entrance, flat and comment. */
+    val orderAddress: OrderAddressSharedModel get() = orderAddressSharedModel
 }

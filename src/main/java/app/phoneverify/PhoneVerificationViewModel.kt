@@ -36,6 +36,9 @@ class PhoneVerificationViewModel(
 
     val resources: UpstreamCollector = delayProvider.logContext()
 
+    /** The screen's router: the navigator its arguments carry (its backstack is the app's router). */
+    val router: DelayProvider get() = delayProvider
+
     /**
      * Refreshes the bonuses; calls [onAccountNotFound] on a 404 response,
      * otherwise [onSuccess].

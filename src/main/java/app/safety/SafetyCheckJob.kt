@@ -12,7 +12,7 @@ import app.phone4.CaptchaState
 import com.huawei.hms.support.api.safetydetect.SafetyDetect
 import kz.taksiregion.client.R
 
-class SafetyCheckJob(private val context: Context,
+internal class SafetyCheckJob(private val context: Context,
                       private val captchaState: MutableState<SafetyDetectRequest?>,
                       private val onResult: (String) -> Unit) {
 

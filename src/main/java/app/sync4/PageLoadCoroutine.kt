@@ -15,7 +15,7 @@ class PageLoadCoroutine(private val source: SessionHolder) {
         val address = (source.stateFlowReadOnly.value as AddressScreenState).address
 
         withContext(Dispatchers.IO) {
-            AddressSubmitCoroutine(viewModel, address).invoke()
+            AddressSubmitCoroutine(viewModel, address).run()
         }
     }
 }

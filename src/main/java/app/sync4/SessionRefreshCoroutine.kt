@@ -11,7 +11,7 @@ class SessionRefreshCoroutine(private val source: SessionHolder) {
         // Throws ClassCastException unless the holder's interactor is an AddressViewModel.
         val viewModel = source.interactor as AddressViewModel
         withContext(Dispatchers.IO) {
-            AddressRefreshCoroutine(viewModel).invoke()
+            AddressRefreshCoroutine(viewModel).run()
         }
     }
 }

@@ -47,3 +47,26 @@ fun toFavoriteAddressModel(row: DataRecord): FavoriteAddressSharedModel {
 
 /** A stored favourite address row read back as the shared model (see [toFavoriteAddressModel]). */
 fun parseResponse(row: DataRecord): FavoriteAddressSharedModel = toFavoriteAddressModel(row)
+
+/** A favourite of [type] as stored in its row's data (the inverse of [toFavoriteAddressModel]). */
+fun toFavoriteOrderAddress(orderAddress: OrderAddressSharedModel, type: String): FavoriteOrderAddress {
+    val address = orderAddress.address
+    return FavoriteOrderAddress(
+        address = app.address14.Address(
+            id = address.id,
+            distance = address.distance,
+            name = address.name,
+            subname = address.subname,
+            type = address.type?.let { app.address14.TypeSharedModel(it.pointType, it.aliasType) },
+            position = address.position?.let { app.address14.FavoriteOrderAddressAddressPosition(it.lat, it.lng) },
+            fullName = address.fullName,
+            components = address.components,
+            distanceMeters = address.distanceMeters,
+        ),
+        type = type,
+        entrance = orderAddress.entrance,
+        flat = orderAddress.flat,
+        comment = orderAddress.comment,
+        pickupPointId = orderAddress.pickupPointId,
+    )
+}

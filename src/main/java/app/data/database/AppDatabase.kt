@@ -10,11 +10,14 @@ class AppDatabase(
      * Properties initialise in order, so during UserQueries construction photoQueries and
      * cacheQueries are still null.
      */
-    val userQueries: UserQueries = UserQueries(this, driver)
-    val photoQueries: PhotoQueries = PhotoQueries(this, driver)
+    @JvmField val userQueries: UserQueries = UserQueries(this, driver)
+    @JvmField val photoQueries: PhotoQueries = PhotoQueries(this, driver)
     val cacheQueries: CacheQueries = CacheQueries(this, driver)
     val appStateQueries: AppStateQueries = AppStateQueries(this, driver)
 
     /** The favourite address queries, which the photo queries hold. */
     val favoriteAddressQueries: PhotoQueries get() = photoQueries
+
+    /** The queries the favourite address actions write through: the favourite address queries. */
+    val queries: PhotoQueries get() = photoQueries
 }

@@ -8,15 +8,18 @@ import app.history.storage.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
 
 class PhotoQueries(
-    val database: AppDatabase,
+    @JvmField val database: AppDatabase,
     val driver: SqlDriver
 ) : TransacterBase(driver){
     /**
      * Each instance owns its own listener lists; none are shared with UserQueries or CacheQueries.
      */
-    internal val userListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
-    internal val photoListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+    @JvmField internal val userListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+    @JvmField internal val photoListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
     @JvmField internal val cacheListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+
+    /** The listeners of the favourite address queries. */
+    val listeners: MutableList<Query<*>> get() = photoListeners
 
     /** Every stored favourite address row: its id and its data. */
     fun getFavoriteAddresses(): Query<DataRecord> = DriverQuery(

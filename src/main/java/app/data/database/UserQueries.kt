@@ -7,16 +7,16 @@ import app.history.storage.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
 
 class UserQueries(
-    val database: AppDatabase,
+    @JvmField val database: AppDatabase,
     private val driver: SqlDriver
 ) : TransacterBase(driver){
     /**
      * Copy-on-write lists let listeners be added or removed while notifications iterate them.
      */
-    internal val userListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
-    internal val photoListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
-    internal val cacheListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
-    internal val syncListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+    @JvmField internal val userListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+    @JvmField internal val photoListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+    @JvmField internal val cacheListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
+    @JvmField internal val syncListeners: MutableList<Query<*>> = CopyOnWriteArrayList()
 
     /** The signed-in user's row (id 1); an insert through the cache queries tells its readers. */
     fun getUser(): Query<model.User> = DriverQuery(

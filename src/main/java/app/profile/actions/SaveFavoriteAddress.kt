@@ -5,13 +5,13 @@ import app.binding.TextBinder
 import app.data.database.PhotoQueries
 import app.data.database.QueryNotifier
 import app.intercity.DispatchFunction
-import app.mapping.CursorMapper
-import model.FavoriteAddress
+import app.dialog.ChatFlowFactory as CursorMapper
+import app.records.DataRecord as FavoriteAddress
 import app.model3.FavoriteAddressSharedModel
 import app.model3.OrderAddressSharedModel
 import app.ui5.toFavoriteAddressModel
 import app.ui5.toFavoriteOrderAddress
-import app.cache.query.Query
+import app.cache.query.DriverQuery as Query
 import kotlinx.serialization.json.Json
 
 class SaveFavoriteAddress(
@@ -41,7 +41,7 @@ class SaveFavoriteAddress(
             "FavoriteAddress.sq",
             "getLastFavoriteAddress",
             "SELECT * FROM FavoriteAddress WHERE id = (SELECT MAX(id) FROM FavoriteAddress)",
-            DispatchFunction(7, CursorMapper(24, 0.toByte()))
+            DispatchFunction(7, CursorMapper(24, 0.toByte())) as (app.history.storage.CursorWrapper) -> Any
         )
         // The MAX(id) subquery matches at most one row, and after the insert executeAsOne gets
         // exactly that one.
