@@ -56,6 +56,8 @@ class AuthApiClient(
     fun createHttpClient(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
     fun requestConfig(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
     fun requestScope(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
+    fun requestOptions(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
+    fun createRequest(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
 
     /**
      * Runs [block]; HTTP failures other than 304 are reported to the crash service,

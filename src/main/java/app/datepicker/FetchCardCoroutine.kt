@@ -1,8 +1,8 @@
 package app.datepicker
 
 import app.http.App2
-import app.network.requests.RequestInterceptorContinuation
-import app.network.requests.SendStringRequest
+import app.network.requests.PluginHookG
+import app.network.requests.sendStringRequest
 import app.shared.SharedDataRepository
 import com.google.android.material.datepicker.d_2
 
@@ -14,9 +14,9 @@ internal suspend fun d_2.fetchCardCoroutine(cardToken: String) = (this.c as Shar
                 val options = client.requestOptions(false)
                 // This is a DELETE on the card's path, with cardToken placed into the path as
                 // given.
-                val request = SendStringRequest(client, App2.DELETE, path, null, options)
+                val request: suspend () -> Unit = { sendStringRequest(client, App2.DELETE, path, options) }
                 // If execute throws, the payment methods list is neither reloaded nor published.
-                client.execute(RequestInterceptorContinuation(client, request, null))
+                client.execute { PluginHookG.apply(client, request) }
             }
             .also {
                 (this.c as SharedDataRepository).publishPaymentsList((this.c as SharedDataRepository).fetchPaymentsList())

@@ -1,14 +1,14 @@
 package app.datepicker
 
 import com.google.android.material.datepicker.d_2
-import dispatchers.AppDispatchers
+import app.coroutines.AppDispatchers
 import app.scooter.events.ScooterEventHub
 import app.order.intent.BonusesPaymentMethodChanged
 import kotlinx.coroutines.withContext
 import app.di.LogHelper
 import app.model3.PaymentMethod
 import app.network.requests.PluginHookG
-import app.network.requests.PostPaymentMethodsContinuation
+import app.network.requests.postPaymentMethods
 import options.RequestOptions
 import app.payments.models.SetDefaultPaymentMethodRequest
 import app.shared.SharedDataRepository
@@ -28,19 +28,18 @@ class PageLoader(
             val body = SetDefaultPaymentMethodRequest(request.value, key, null)
             val client = repository.api.client
             val scope = client.requestScope(false)
-            client.execute(
-                PostPaymentMethodsContinuation(
+            client.execute {
+                PluginHookG.apply(
                     client,
-                    PluginHookG(scope, client, RequestOptions.Default, null, body),
-                    null,
+                    { client.postPaymentMethods(scope, body, RequestOptions.Post) },
                 )
-            )
+            }
             // Runs only after execute returns, so the list is read after the new default was
             // posted.
             val paymentsList = withContext(AppDispatchers.io) {
-                (container.c as SharedDataRepository).getPaymentsList()
+                (container.c as SharedDataRepository).fetchPaymentsList()
             }
-            (container.c as SharedDataRepository).postPaymentsList(paymentsList)
+            (container.c as SharedDataRepository).publishPaymentsList(paymentsList)
             (container.b as ScooterEventHub).publishNavigation(BonusesPaymentMethodChanged(request))
         } catch (e: Exception) {
             // 6 is the error priority

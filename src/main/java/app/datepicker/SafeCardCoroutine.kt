@@ -4,7 +4,7 @@ import app.coroutines.AppDispatchers
 import app.http.App2
 import app.model3.ErrorCode
 import app.model3.SharedException
-import app.network.ResponseFailureException
+import io.ktor.client.plugins.ResponseException as ResponseFailureException
 import app.network.requests.FamilyMemberRequest
 import app.network.requests.InterceptedRequest
 import app.payments.models.AddZalveTixMemberNetworkModel
@@ -18,8 +18,8 @@ internal suspend fun d_2.safeCardCoroutine(content: String, value: String) = try
     val body = AddZalveTixMemberNetworkModel(content, value)
     val client = repository.api.client
     val options = client.requestOptions(false)
-    val request = FamilyMemberRequest(options, client, App2.POST, null, body)
-    client.execute(InterceptedRequest(client, request, null))
+    val request = FamilyMemberRequest(options, client, App2.POST, body)
+    client.execute(InterceptedRequest(client, request))
 }} catch (exception: Exception) {
     // Anything other than a ResponseFailureException, including cancellation, is rethrown
     // unchanged.
@@ -27,16 +27,16 @@ internal suspend fun d_2.safeCardCoroutine(content: String, value: String) = try
         is ResponseFailureException -> {
             // The status decides the error, e.g. 409 gives MEMBER_ALREADY_ADDED and 500 gives
             // MEMBER_OPERATION_FAILED.
-            val message = when (exception.response.headers.value) {
+            val message = when (exception.response.status.value) {
                 404 -> ErrorCode.MEMBER_NOT_FOUND
                 409 -> ErrorCode.MEMBER_ALREADY_ADDED
                 else -> ErrorCode.MEMBER_OPERATION_FAILED
             }
             // The raw status is kept as the code so callers can still tell statuses apart.
-            val messageID = exception.response.headers.value
+            val messageID = exception.response.status.value
             val temp = exception.stackTraceToString()
-            val code = exception.details
-            throw SharedException(message = message, code = messageID, data = code, content = temp, cause = exception)
+            val code = exception.message.orEmpty()
+            throw SharedException(exceptionType = message, exceptionCode = messageID, shortInfo = code, fullInfo = temp, throwable = exception)
         }
         else -> throw exception
     }
@@ -45,5 +45,5 @@ internal suspend fun d_2.safeCardCoroutine(content: String, value: String) = try
     val info = withContext(AppDispatchers.background) {
         (this@safeCardCoroutine.c as SharedDataRepository).fetchZalveTixInfo()
     }
-    (this.c as SharedDataRepository).publishZalveTixInfo(info = info)
+    (this.c as SharedDataRepository).publishZalveTixInfo(info)
 }

@@ -1,7 +1,7 @@
 package app.haggle
 
-import app.network.requests.PostStringCall
-import app.network.requests.PostStringRequest
+import app.network.requests.interceptPhaseOne
+import app.network.requests.postStringRequest
 import order.pricing.OrderPricingRepository
 import app.network.requests.RequestOptions
 import app.ui4.HagglePriceController
@@ -17,14 +17,13 @@ internal class FetchHaggleLambda(
         // ids are inserted unescaped.
         val path = "/api/client/mobile/v2/orders/$orderId/haggles/$haggleId"
         val client = api.client
-        val request = PostStringRequest(
-            client,
-            RequestOptions.haggleOptions,
+        val request: suspend () -> Unit = { postStringRequest(
+            client.getClient(false),
             path,
-            null,
-            client.getClient(false)
-        )
+            client,
+            RequestOptions.Post
+        ) }
         // The call's result is discarded; only its completion or exception matters to the caller.
-        client.executeWithErrorHandling(PostStringCall(client, request, null))
+        client.executeWithErrorHandling { client.interceptPhaseOne(request) }
     }
 }

@@ -1,7 +1,7 @@
 package app.haggle
 
 import app.network.RequestOptions
-import app.network.requests.InterceptPhaseOne
+import app.network.requests.interceptPhaseOne
 import app.network.requests.UnitRequestCall
 import app.ui4.HagglePriceController
 import order.pricing.OrderPricingRepository
@@ -16,8 +16,8 @@ class HaggleEndpointCall(
         val ktClient = repo.api.client
         // Relative path with both ids inserted as given, no encoding.
         val url = "/api/client/mobile/v2/orders/$orderId/haggles/$haggleId"
-        val request = UnitRequestCall(ktClient, RequestOptions.DEFAULT, url, null, ktClient.getClient(false))
+        val request = UnitRequestCall(ktClient.getClient(false), url, ktClient, RequestOptions.Delete)
         // Errors are handled and raised by executeWithErrorHandling; this method returns nothing.
-        ktClient.executeWithErrorHandling(InterceptPhaseOne(ktClient, request, null))
+        ktClient.executeWithErrorHandling { ktClient.interceptPhaseOne(request) }
     }
 }

@@ -1,8 +1,8 @@
 package app.order11
 
 import app.model3.OrderInfoSharedModel
-import app.network.requests.InterceptedCall2
-import app.network.requests.LocationHeaderRequest
+import app.network.requests.interceptedCall
+import app.network.requests.locationHeaderRequest
 
 import de0.*
 class CancelOrderRequestJob(
@@ -18,7 +18,7 @@ class CancelOrderRequestJob(
         val client = owner.orderRepository.api.client
         val path = "/api/client/mobile/v2/orders/$orderId"
         val httpClient = client.createHttpClient(false)
-        val call = LocationHeaderRequest(httpClient, path, client, de0.w_2.f, null, order.xLocation)
-        client.execute(InterceptedCall2(client, call, null))
+        val call: suspend () -> Unit = { client.locationHeaderRequest(httpClient, path, de0.w_2.f, order.xLocation) }
+        client.execute { interceptedCall(client, call) }
     }
 }

@@ -1,8 +1,8 @@
 package app.order11
 
 import app.model3.OrderInfoSharedModel
-import app.network.requests.ComingOrderCall
-import app.network.requests.ComingOrderExecution
+import app.network.requests.locationHeaderRequest
+import app.network.requests.interceptedCall
 import de0.w_2
 
 import de0.*
@@ -14,9 +14,9 @@ class FetchComingOrderRequest(private val service: OrderUseCase, private val ord
         val path = "/api/client/mobile/v2/orders/" + order.orderId + "/coming"
         val method = w_2.d
         val client = api.client
-        val request = client.createRequest(false)
+        val request = client.createHttpClient(false)
         // The order's own xLocation is sent with the call.
-        val call = ComingOrderCall(request, path, client, method, null, order.xLocation)
-        client.execute(ComingOrderExecution(client, call, null))
+        val call: suspend () -> Unit = { client.locationHeaderRequest(request, path, method, order.xLocation) }
+        client.execute { interceptedCall(client, call) }
     }
 }

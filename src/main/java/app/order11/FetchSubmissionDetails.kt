@@ -19,15 +19,15 @@ class FetchSubmissionDetails(
      */
     suspend operator fun invoke() {
         val changeRequest = ChangeSubmissionDetailsNetworkModel(
-            SubmissionDetails(comment = session.details.comment)
+            SubmissionDetails(entrance = null, flat = null, comment = session.details?.comment)
         )
-        val ordersApi = orderManager.orderRepository.ordersApi
+        val ordersApi = orderManager.orderRepository.api
         // The order id is concatenated unescaped, so it must already be a valid path segment.
         val path = "/api/client/mobile/v2/orders/" + order.orderId + "/submission-details"
         val method = de0.w_2.d
         val client = ordersApi.client
         val httpClient = client.createHttpClient(false)
-        val request = SendPostRequest(httpClient, path, client, method, null, order.xLocation, changeRequest)
-        client.execute(InterceptorStep(client, request, null))
+        val request = SendPostRequest(httpClient, path, client, method, order.xLocation, changeRequest)
+        client.execute(InterceptorStep(client, request))
     }
 }

@@ -1,8 +1,8 @@
 package app.order11
 
 import app.model3.OrderInfoSharedModel
-import app.network.requests.DefaultHandlerCall
-import app.network.requests.SendBodyWithLocationContinuation
+import app.network.requests.defaultHandlerCall
+import app.network.requests.sendBodyWithLocation
 import app.order.intent.OrderCommentRequest
 import app.order.network.ChangeCommentNetworkModel
 
@@ -25,16 +25,14 @@ class PostOrderCommentJob(
         val client = owner.orderRepository.api.client
         val path = "/api/client/mobile/v2/orders/$orderId/comment"
         val httpClient = client.createHttpClient(false)
-        val call = SendBodyWithLocationContinuation(
-            httpClient,
+        val call: suspend () -> Unit = { httpClient.sendBodyWithLocation(
             path,
             client,
             de0.w_2.d,
-            null,
             location,
             changeCommentNetworkModel,
-        )
+        ) }
         // Completes when execute returns; no response value is read or returned here.
-        client.execute(DefaultHandlerCall(client, call, null))
+        client.execute { defaultHandlerCall(client, call) }
     }
 }

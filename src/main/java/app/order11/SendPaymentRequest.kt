@@ -5,7 +5,7 @@ import app.model3.UsedBonusesInfoSharedModel
 import app.model3.PaymentMethodBase
 import app.order.network.ConfirmPaymentMethodNetworkModel
 import app.network.requests.SendPositionRequest
-import app.network.requests.FallbackStepZeroContinuation
+import app.network.requests.fallbackHandlerCall
 import kotlin.math.pow
 
 import de0.*
@@ -20,20 +20,20 @@ class SendPaymentRequest(
         // With digitsFraction 2 and bonuses 12.5 the amount is 1250; toLong truncates any fraction
         // toward zero, and a null amount is sent as null.
         val changeRequest = ConfirmPaymentMethodNetworkModel(
-            paymentMethod.kind.code,
+            paymentMethod.kind.value,
             paymentMethod.id,
             // Bonuses converted to an integer amount of the smallest fraction unit
             amount?.let {
                 ((10.0.pow(it.digitsFraction) * it.bonuses).toLong())
             }
         )
-        val ordersApi = orderManager.orderRepository.ordersApi
+        val ordersApi = orderManager.orderRepository.api
         // The path uses the orderId argument, while the xLocation comes from the order model.
         val path = "/api/client/mobile/v2/orders/" + orderId + "/payment"
         val method = de0.w_2.c
         val client = ordersApi.client
         val httpClient = client.createHttpClient(false)
-        val request = SendPositionRequest(httpClient, path, client, method, null, order.xLocation, changeRequest)
-        client.execute(FallbackStepZeroContinuation(client, request, null))
+        val request: suspend () -> Unit = { SendPositionRequest.execute(httpClient, path, client, method, order.xLocation, changeRequest) }
+        client.execute { fallbackHandlerCall(client, request) }
     }
 }
