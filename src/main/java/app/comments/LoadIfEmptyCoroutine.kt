@@ -1,5 +1,8 @@
 package app.comments
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import t1.j
+
 import app.map.state.MapState
 
 /** Scrolls the list back to its first item when the map state has items. */
@@ -11,15 +14,15 @@ class LoadIfEmptyCoroutine(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: jf0.d_2<Any?>): jf0.d_2<Any?> {
-        return LoadIfEmptyCoroutine(mapState, listState, completion)
+    override fun create(value: Any?, completion: jf0.d_2<*>): jf0.d_2<Unit> {
+        return LoadIfEmptyCoroutine(mapState, listState, completion as jf0.d_2<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as LoadIfEmptyCoroutine).invokeSuspend(Unit)
+        return (create(p1 as ti0.a0_2, p2 as jf0.d_2<Any?>) as LoadIfEmptyCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kf0.a_2.COROUTINE_SUSPENDED
         val currentLabel = label
         if (currentLabel != 0) {
@@ -30,11 +33,11 @@ class LoadIfEmptyCoroutine(
         } else {
             ff0.a_2.f(result)
             // With no items, nothing is scrolled and the coroutine returns at once.
-            if (!mapState.items.isEmpty()) {
+            if (!mapState.orders.isEmpty()) {
                 label = 1
-                val listStateCompanion = t1.v_2.w
+                val listStateCompanion = t1.v_2.Saver
                 // Index 0 with offset 0 puts the first item flush at the start.
-                if (listState.j(0, 0, this) === suspended) {
+                if ((suspend { listState.j(0, 0) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }

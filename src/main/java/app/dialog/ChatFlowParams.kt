@@ -41,6 +41,22 @@ class ChatFlowParams(
 
     val subscriptions: DialogSubscriptions
         get() = DialogSubscriptions(eventSource.c as Backstack, TripRoute((eventSource.b as QuadSegment).dependencies))
+
+    /** Runs [action] of the screen's work; a failure goes to [actionReports] instead of the caller. */
+    suspend fun perform(action: suspend () -> Unit) {
+        try {
+            action()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            actionReports.emit(e)
+        }
+    }
+
+    /** Leaves the screen: its router drops the top screen. */
+    suspend fun exit() {
+        subscriptions.navigation.popTop()
+    }
 }
 
 /** The screen the session handlers work against: the tickets payment screen's interactor. */

@@ -4,7 +4,7 @@ import app.model3.OrderAddressSharedModel
 
 class AddressLoader(
     private val data: Any?,
-    private val callback: app.connection.ReferenceDelegate,
+    private val callback: Function2<Any?, Any?, Any?>,
     private val isAdress: Boolean,
     private val viewModel: OrderViewModel,
     private val requestId: Int

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 class AddressSelectedHandler(
     private val viewModel: OrderViewModel,
-    private val callback: app.connection.ReferenceDelegate,
+    private val callback: Function2<Any?, Any?, Any?>,
     private val isAdress: Boolean,
     private val requestId: Int,
 ) {

@@ -12,7 +12,7 @@ class LocationUpdater(
 ) {
     suspend operator fun invoke(): Boolean {
         val vm = viewModel
-        val currentOrder = vm.orderUseCase.getOrderInfo(vm.currentOrderId())
+        val currentOrder = vm.orderUseCase.getOrderInfo(vm.getOrderId())
         val currentOrderLocation = currentOrder?.addresses?.firstOrNull()?.address?.position?.let {
             GpsPosition(it.latitude, it.longitude)
         }
@@ -36,7 +36,7 @@ class LocationUpdater(
 
         val actionSelected = ActionSelectedC(newPosition)
         // The action is dispatched before the position is stored in memory.
-        vm.orderUseCase.actionReceiver.dispatch(actionSelected)
+        vm.orderUseCase.actionReceiver.routeEvents.tryEmit(actionSelected)
         vm.orderUseCase.orderRepository.memory.position.set(newPosition)
         return true
     }

@@ -10,14 +10,14 @@ internal class OfferLookupContinuation(
 ) {
     suspend operator fun invoke(): Boolean? {
         val orderId = "-1"
-        coordinator.loadOrder(orderId)
+        coordinator.orderUseCase.loadOrder(orderId)()
 
         var target = order
         if (target == null) {
             val info = coordinator.orderUseCase.getOrderInfo(orderId)
             if (info != null) {
-                val render = coordinator.applyOrderInfo(info)
-                val address = render.address
+                val render = coordinator.mapOrder(info)
+                val address = render.departureAddress
                 target = address?.position
             }
         }
@@ -26,10 +26,11 @@ internal class OfferLookupContinuation(
         val resolved = target ?: return null
 
         return withContext(Dispatchers.Default) {
-            coordinator.updateLocationInternal(
-                shouldAwait = false,
-                targetPosition = resolved,
-            )
+            LocationUpdater(
+                coordinator,
+                false,
+                resolved,
+            )()
         }
     }
 }

@@ -1074,6 +1074,17 @@ class OrderViewModel(
         (router.c as Navigator).sendMessage(message)
     }
 
+    /**
+     * Puts [address] at [index] of the shown order's addresses (past the end: appended). No order
+     * shown: nothing changes.
+     */
+    fun updateAddress(index: Int, address: app.model3.OrderAddressSharedModel) {
+        val orderId = getOrderId()
+        val addresses = orderUseCase.getOrderInfo(orderId)?.addresses?.toMutableList() ?: return
+        if (index in addresses.indices) addresses[index] = address else addresses.add(address)
+        orderUseCase.setOrderAddresses(orderId, addresses)
+    }
+
     fun setProgressVisible(visible: Boolean) {
         progressVisibleState.value = visible
     }

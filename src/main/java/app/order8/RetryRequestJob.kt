@@ -17,7 +17,7 @@ class RetryRequestJob(private val viewModel: OrderViewModel, private val round: 
         // The only permit is taken up front, so the second acquire waits for a release.
         semaphore.acquire()
         val job = viewModel.orderUseCase.ordersInfoState.flow.filter {
-            it.order?.tariffId.isNullOrEmpty().not()
+            it?.map?.get(viewModel.getOrderId())?.tariffId.isNullOrEmpty().not()
         }.onEach {
             semaphore.release()
         }.launchIn(scope)

@@ -8,15 +8,15 @@ class TariffSelectHandler(private val event: TariffSelected, private val viewMod
 
     operator fun invoke() {
         val currentTariffSelectedId = event.tariffId
-        val index = viewModel.tariffUseCase.tariffsState.value?.data?.indexOfFirst { it.id == currentTariffSelectedId }
+        val index = viewModel.tariffUseCase.tariffState.value?.data?.indexOfFirst { it.id == currentTariffSelectedId }
         // An unknown id gives -1, which is still stored. Only missing tariff data skips the
         // update.
         if (index != null) {
-            viewModel.selectedTariffIndex.value = index
+            viewModel.selectedTariffIndexState.value = index
         }
-        viewModel.orderUseCase.actionReceiver.intents.send(TariffSelection(currentTariffSelectedId))
+        viewModel.orderUseCase.actionReceiver.intents.post(TariffSelection(currentTariffSelectedId))
         
         // The order receives the selection before the tariff selection is cleared.
-        viewModel.tariffUseCase.actions.requests.send(ClearTariffSelection)
+        viewModel.tariffUseCase.store.refreshActions.dispatch(ClearTariffSelection)
     }
 }

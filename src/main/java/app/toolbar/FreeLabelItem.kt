@@ -2,7 +2,7 @@ package app.toolbar
 
 import androidx.compose.runtime.*
 import androidx.compose.runtime.q_2
-import app.ui5.BookingUi
+import app.ui5.bookingInfoCard
 import app.listing.b_2
 
 /**
@@ -26,7 +26,7 @@ class FreeLabelItem(
                 if ((changed and 0x11) == 0x10 && composer.B()) {
                     composer.R()
                 } else {
-                    BookingUi.bookingInfoCard(
+                    bookingInfoCard(
                         null, null, null, true, false, onClick, caption,
                         "Бесплатно", composer, 3072, 23,
                     )
@@ -36,7 +36,7 @@ class FreeLabelItem(
                 if ((changed and 0x11) == 0x10 && composer.B()) {
                     composer.R()
                 } else {
-                    BookingUi.bookingInfoCard(
+                    bookingInfoCard(
                         null, null, null, true, false, onClick, caption,
                         "Бесплатно", composer, 3072, 23,
                     )

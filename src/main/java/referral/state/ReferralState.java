@@ -86,6 +86,8 @@ public final class ReferralState {
     public final MutableSharedFlow<Object> sharedFlow = q_2.a(0, 10, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     /** The request a signed-in session has running (cleared on sign-out). */
     public final AtomicReference activeRequest = new AtomicReference(null);
+    /** The position last chosen for the order draft (the order screen's location updates set it). */
+    public final AtomicReference<Object> position = new AtomicReference<>(null);
     /** The seconds between haggle offer polls and the running poll. */
     public final AtomicReference<Integer> debounceSeconds = new AtomicReference<>(5);
     public final AtomicReference<kotlinx.coroutines.Job> pollingJob = new AtomicReference<>(null);
