@@ -109,29 +109,29 @@ class IconBitmapLoader(
                 val maskBitmap = (maskDeferred.await().drawable as BitmapDrawable).bitmap
 
                 val iconColor = when (driver.color) {
-                    app.model2.IconColor.COLOR_CREAM    -> AppTheme.colorCream
-                    app.model2.IconColor.COLOR_CLOUD    -> AppTheme.colorCloud
-                    app.model2.IconColor.COLOR_PEARL    -> AppTheme.colorPearl
-                    app.model2.IconColor.COLOR_ROSE     -> AppTheme.colorRose
-                    app.model2.IconColor.COLOR_STEEL    -> AppTheme.colorSteel
-                    app.model2.IconColor.COLOR_SLATE    -> AppTheme.colorSlate
-                    app.model2.IconColor.COLOR_OCEAN    -> AppTheme.colorOcean
-                    app.model2.IconColor.COLOR_LINEN    -> AppTheme.colorLinen
-                    app.model2.IconColor.COLOR_MIST     -> AppTheme.colorMist
-                    app.model2.IconColor.COLOR_IVORY    -> AppTheme.colorIvory
-                    app.model2.IconColor.COLOR_VIOLET   -> AppTheme.colorViolet
-                    app.model2.IconColor.COLOR_PEACH    -> AppTheme.colorPeach
-                    app.model2.IconColor.COLOR_SKY      -> AppTheme.colorSky
-                    app.model2.IconColor.COLOR_SAGE     -> AppTheme.colorSage
-                    app.model2.IconColor.COLOR_INDIGO   -> AppTheme.colorIndigo
-                    app.model2.IconColor.COLOR_BLUSH    -> AppTheme.colorBlush
+                    app.model2.CarColor.WHITE    -> AppTheme.colorCream
+                    app.model2.CarColor.BEIGE    -> AppTheme.colorCloud
+                    app.model2.CarColor.GREY    -> AppTheme.colorPearl
+                    app.model2.CarColor.SILVERY     -> AppTheme.colorRose
+                    app.model2.CarColor.BROWN    -> AppTheme.colorSteel
+                    app.model2.CarColor.BLACK    -> AppTheme.colorSlate
+                    app.model2.CarColor.GREEN    -> AppTheme.colorOcean
+                    app.model2.CarColor.YELLOW    -> AppTheme.colorLinen
+                    app.model2.CarColor.GOLDEN     -> AppTheme.colorMist
+                    app.model2.CarColor.RED    -> AppTheme.colorIvory
+                    app.model2.CarColor.VINOUS   -> AppTheme.colorViolet
+                    app.model2.CarColor.PINK    -> AppTheme.colorPeach
+                    app.model2.CarColor.BLUE      -> AppTheme.colorSky
+                    app.model2.CarColor.PURPLE     -> AppTheme.colorSage
+                    app.model2.CarColor.TURQUOISE   -> AppTheme.colorIndigo
+                    app.model2.CarColor.ORANGE    -> AppTheme.colorBlush
                 }
 
                 // Маска перекрашивается в цвет машины и накладывается поверх основного изображения
                 val tintPaint = Paint().apply {
                     // SRC_IN keeps the mask's alpha and replaces its colour, so only the opaque
                     // mask pixels take the car colour.
-                    colorFilter = PorterDuffColorFilter(iconColor.toArgb(), PorterDuff.Mode.SRC_IN)
+                    colorFilter = PorterDuffColorFilter(androidx.compose.ui.graphics.Color(iconColor.toULong()).toArgb(), PorterDuff.Mode.SRC_IN)
                 }
                 // ARGB_8888 keeps the mask's transparency when it is laid over the body.
                 val tintBitmap = Bitmap.createBitmap(maskBitmap.width, maskBitmap.height, Bitmap.Config.ARGB_8888)

@@ -73,7 +73,8 @@ public final class ActionChip implements kotlin.jvm.functions.Function2 {
 
             kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
             Q2.p(composer, false);
-            d2.e2_2.d(clickAction, layoutModifier, enabled, roundedCornerShape, color, elevation,
+            // The clickable Surface; the content colour, border and interaction source R8 left out take their defaults (mask 352).
+            d2.e2_2.l(clickAction, layoutModifier, enabled, roundedCornerShape, color, 0L, null, elevation, null,
                     n2.c_2.g(-103440129, new ScreenContentLambda(this.item, this.style, this.textColorState, 10), composer),
                     composer, 817889328, 352);
         }

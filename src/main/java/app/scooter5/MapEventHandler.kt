@@ -2,6 +2,9 @@ package app.scooter5
 
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.n2_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l
 import app.geo.GeoPoint2
 import app.map.BaseMapController
 import app.map.marker.MarkerType
@@ -72,7 +75,7 @@ fun MapEventHandler(
             onAction(action)
         }
         is Polygon2 -> {
-            val action = OnMarkerClick(event.polygonId, event.shape, region)
+            val action = OnMarkerClick(event.polygonId, event.shape as MarkerType, region)
             onAction(action)
         }
     }

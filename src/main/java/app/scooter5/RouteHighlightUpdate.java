@@ -65,15 +65,16 @@ public final class RouteHighlightUpdate extends SuspendLambda implements Functio
             boolean empty = segments.isEmpty();
             BaseMapController map = this.$this_DisposableEffect;
             if (!empty) {
-                GeoPoint location = ((BookedScooter) gf0.q_2.I(segments)).location;
-                map.moveCameraTo(new GpsPosition(location.latitude, location.longitude), null);
+                geo.GeoPoint2 location = ((BookedScooter) gf0.q_2.I(segments)).location;
+                map.moveCamera(new GpsPosition(location.getLat(), location.getLng()), () -> Unit.INSTANCE);
             } else {
                 if (this.$selectedRoute != null) {
                     GeoPoint location = this.$selectedRoute.location;
-                    map.moveCameraTo(new GpsPosition(location.latitude, location.longitude), null);
+                    map.moveCamera(new GpsPosition(location.latitude, location.longitude), () -> Unit.INSTANCE);
                 } else if (this.$fallbackZone != null) {
-                    GeoPoint location = this.$fallbackZone.location;
-                    map.moveCameraTo(new GpsPosition(location.latitude, location.longitude), null);
+                    // The fallback zone is a parking point; its location is where the camera goes.
+                    geo.GeoPoint2 location = ((app.map.marker.ParkingWithScooters) this.$fallbackZone).getLocation();
+                    map.moveCamera(new GpsPosition(location.getLat(), location.getLng()), () -> Unit.INSTANCE);
                 }
             }
         }
