@@ -19,8 +19,8 @@ internal class AddressDetailsViewModel(
      * Kept as its own property so stateFlow below can point at the same flow instance.
      */
     val addressState: MutableStateFlow<String> = MutableStateFlow(addressModel.details.orEmpty())
-    override val stateFlow: MutableStateFlow<String> = addressState
-    override val pendingRequest: AtomicReference<Any?> = AtomicReference(null)
+    val stateFlow: MutableStateFlow<String> = addressState
+    val pendingRequest: AtomicReference<Any?> = AtomicReference(null)
 
     init {
         // Assigns the value the flow already holds; StateFlow ignores an equal value, so

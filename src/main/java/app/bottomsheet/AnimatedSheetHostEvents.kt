@@ -21,3 +21,16 @@ internal fun animatedSheetHost(
     LaunchedEffect(onDismiss) { onDismiss.collect { hideRequested.value = true } }
     animatedSheetHost(visible = visible, state = hideRequested, bottomSheetHidden = onResult, content = content)
 }
+
+/** The same host under the names the order sheets pass: [exitHandler]'s events hide the sheet, [backPressHandler] runs once it is gone. */
+@Composable
+internal fun animatedSheetHost(
+    showSheet: Boolean,
+    exitHandler: kotlinx.coroutines.flow.SharedFlow<Any?>,
+    backPressHandler: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    val hideRequested = remember(exitHandler) { MutableStateFlow(false) }
+    LaunchedEffect(exitHandler) { exitHandler.collect { hideRequested.value = true } }
+    animatedSheetHost(visible = showSheet, state = hideRequested, bottomSheetHidden = backPressHandler, content = content)
+}

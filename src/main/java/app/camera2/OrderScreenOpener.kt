@@ -12,6 +12,6 @@ internal class OrderScreenOpener (
         // Emit object
         val repository = viewModel.interactor as WebSocketSessionHandler
         val payload = QrCodeEvent(orderId)
-        repository.session.inbound.emitTo("OrderScreen", payload)
+        repository.session.frameStack.emitTo("OrderScreen", payload)
     }
 }

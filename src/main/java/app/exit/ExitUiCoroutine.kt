@@ -6,8 +6,8 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun ActionViewModel.exitUiCoroutine() {
     // Throws ClassCastException when the store is not an AppStateViewModel.
-    val store = store as AppStateViewModel
+    val store = interactor as AppStateViewModel
     coroutineScope {
-        AppStateCollector(store, store::uiExit)
+        AppStateCollector(store, store::uiExit).collect()
     }
 }

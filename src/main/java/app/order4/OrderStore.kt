@@ -20,6 +20,9 @@ internal class OrderStore(args: Args)
    */
   internal val refreshing = MutableStateFlow(false)
 
+  /** Where the options sheet's analytics events go. */
+  val storage = OptionsEvents
+
   /** Emits once the options sheet is to be closed. */
   val closeEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 

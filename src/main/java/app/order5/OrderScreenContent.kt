@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bottomsheet.animatedSheetHost
-import app.exit.ExitViewModel
+import app.exit.ActionViewModel as ExitViewModel
 
 /**
  * The renderer argument is ignored. exitHandler and onExit must both be non-null, or the !! when

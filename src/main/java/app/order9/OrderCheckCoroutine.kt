@@ -12,7 +12,7 @@ internal suspend fun OrderInfoSharedModel?.checkOrder(orderUseCase: ActionRouter
     // order meets both conditions.
     if (this?.processingCost?.allowanceVariants.isNullOrEmpty() || this?.state != OrderStatus.NEW) {
         withContext(Dispatchers.Main) {
-            orderUseCase.runOrderCheck()
+            orderUseCase()
         }
     }
 }

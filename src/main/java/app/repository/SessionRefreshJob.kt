@@ -4,7 +4,7 @@ internal class SessionRefreshJob(private val holder: ScannerRepository) {
     suspend fun run() {
         // Unchecked cast: throws ClassCastException unless session is a
         // CheckInGroupSelectionViewModel.
-        val sessionLimitUseCase = holder.session as CheckInGroupSelectionViewModel
+        val sessionLimitUseCase = holder.interactor as CheckInGroupSelectionViewModel
         val targetUseCase = sessionLimitUseCase.target
         targetUseCase.dispatch()
     }

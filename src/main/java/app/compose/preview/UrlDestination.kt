@@ -1,6 +1,6 @@
 package app.compose.preview
 
-import app.channels.Channel2
+import navigation.SimpleRouter as Channel2
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import dev.icerock.moko.resources.StringResource

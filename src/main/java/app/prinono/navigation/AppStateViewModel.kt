@@ -13,5 +13,9 @@ class AppStateViewModel(
     val appStateUseCase: AppStartupHandler,
     val navigation: EventKind
 ): ViewModelScope(), AddressStore {
+    /** Leaves the screen on each order status the collector hands on. */
+    fun uiExit(status: Any?) {
+        state.router.finish()
+    }
 
 }
