@@ -15,7 +15,7 @@ import app.ui.filter.FilterIntentDispatcher
 
 import app.ui4.AppResources
 
-import app.ui5.PriceInput
+import app.ui4.PriceInputs.PriceInputField as PriceInput
 
 import kz.taksiregion.client.R
 

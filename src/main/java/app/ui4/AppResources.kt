@@ -131,6 +131,10 @@ object AppResources {
         return resources.getString(resId, *formatArgs)
     }
 
+    /** stringResource(id) as the compiled callers reach it, with the composer handed in. */
+    @JvmStatic
+    fun stringResource(@StringRes id: Int, composer: Composer): String = getString(id, composer)
+
     /** stringResource(id, formatArgs) as the compiled callers reach it, with the composer handed in. */
     @JvmStatic
     fun stringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String = getFormattedString(id, formatArgs, composer)

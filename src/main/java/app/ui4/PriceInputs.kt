@@ -54,14 +54,14 @@ object PriceInputs {
             val remembered = localcomposer.rememberedValue();
             // The size state starts at 12 sp.
             val sizeState = (if (remembered === Composer.Empty)
-                ComposeHelpers.rememberLongState(TextUnits.sp(12), localcomposer) else remembered) as MutableState<*>;
+                ComposeHelpers.rememberLongState(TextUnits.sp(12), localcomposer) else remembered) as MutableState<Any?>;
             var focused = ComposeHelpers.switchGroup(1524569682, localcomposer, false)
             // The focus flag starts false and is kept across recompositions.
             if (focused === Composer.Empty) {
                 focused = androidx.compose.runtime.b_2.A(false)
                 localcomposer.updateRememberedValue(focused)
             }
-            val isFocused = focused as MutableState<*>
+            val isFocused = focused as MutableState<Boolean>
             localcomposer.endReplaceableGroup();
             localcomposer.startReplaceableGroup(1524572264);
             // True when onFocused was reported changed (0x800), which forces a new focus callback.
@@ -69,13 +69,13 @@ object PriceInputs {
 
             var next = localcomposer.rememberedValue();
             if (focusAction || next === Composer.Empty) {
-                next = DisposableEffectCallback(onFocused, isFocused, 0x2);
+                next = DisposableEffectCallback(onFocused as () -> Unit, isFocused, 0x2);
                 localcomposer.updateRememberedValue(next);
             }
             val onFocusChanged = next as IntentHandler;
             localcomposer.endReplaceableGroup();
 
-            androidx.compose.runtime.b_2.e(null, onFocusChanged, localcomposer)
+            androidx.compose.runtime.b_2.e(null, onFocusChanged as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult, localcomposer)
 
 
             // Selection handle color depends on the app flavour.
@@ -93,9 +93,9 @@ object PriceInputs {
             // The selected-text background is the title style at 25% alpha.
             val selectedbg = ColorUtils.withAlpha(AppTheme.styleTitle(), 0.25f)
 
-            androidx.compose.runtime.b_2.a(SelectionColorDefaults.LocalSelectionColors.provides(
+            androidx.compose.runtime.b_2.a(SelectionColorDefaults.defaultTheme.provides(
                 SelectionColors(rememberedbg, selectedbg)
-            ), ComposableLambdas.composableLambda(1405067814, CashPaymentContent(value,  onFocused, onPriceChanged, currency, amountState, sizeState, isFocused, priceHint, 0), localcomposer), localcomposer, 56);
+            ), ComposableLambdas.composableLambda(1405067814, CashPaymentContent(value,  onFocused as () -> Unit, onPriceChanged as (String) -> Unit, currency, amountState, sizeState, isFocused, priceHint, 0), localcomposer), localcomposer, 56);
         }
         val endRestartGroup = localcomposer.endRestartGroup()
         if (endRestartGroup != null) {
@@ -108,7 +108,7 @@ object PriceInputs {
                     onPriceChanged,
                     changed,
                     0x0
-                ))
+                ) as (Composer, Int) -> Unit)
         }
     }
 

@@ -24,9 +24,9 @@ import kz.taksiregion.client.R
 internal fun BackButton(
     backClickIntent: (Intent) -> Unit
 ) = TopAppBar(
-    title = ToolbarContent.title,
+    title = {},
     navigationIcon = { BackNavigationIcon(backClickIntent) },
-    backgroundColor = AppTheme.getToolbarButton(),
+    backgroundColor = Color(AppTheme.getToolbarButton().toULong()),
     elevation = 0.dp
 )
 
@@ -60,7 +60,7 @@ internal fun CountryItem(
             Text(
                 modifier = Modifier.padding(start = 8.dp),
                 text = code,
-                style = AppTheme.subtitle.copy(color = textColor),
+                style = AppTheme.listItem.copy(color = textColor),
                 fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
                 maxLines = 1
             )

@@ -29,8 +29,8 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import app.hint.FlagWrapperA
-import app.hint.FlagWrapperB
+import app.hint.FlagWrapper as FlagWrapperA
+import app.hint.ToggleWrapper as FlagWrapperB
 import app.hint.FlagWrapperC
 import app.hint.ValueWrapper
 import app.hint.WrapperState
@@ -55,13 +55,12 @@ object PaymentMethodUi {
         id: Color,
         performIntent: (MainIntent) -> Unit,
     ) {
-        // Both `when` expressions have no else branch, so the compiler requires every WrapperState
-        // subtype and every card brand to be listed. Adding one breaks the build until it is given
-        // an icon.
+        // The brand `when` has no else branch, so the compiler requires every card brand to be
+        // listed; a payment state without an icon of its own (another method) shows the cash icon.
         val icon =
             when (name) {
                 is ValueWrapper -> painterResource(
-                    id = when (name.cardType) {
+                    id = when (name.price) {
                         VisaBrand -> R.drawable.ic_visa
                         MirBrand -> R.drawable.ic_mir
                         MastercardBrand -> R.drawable.ic_mastercard
@@ -72,6 +71,7 @@ object PaymentMethodUi {
                 is FlagWrapperA -> painterResource(id = R.drawable.ic_cash)
                 is FlagWrapperB -> painterResource(id = R.drawable.ic_suitcase)
                 is FlagWrapperC -> painterResource(id = R.drawable.ic_family)
+                else -> painterResource(id = R.drawable.ic_cash)
             }
         // The button is 50x48 with only the start corners rounded. Its 8dp top and bottom padding
         // matches the Divider below, so both line up at 48dp tall.
@@ -97,6 +97,13 @@ object PaymentMethodUi {
             modifier = Modifier.padding(top = 8.dp, bottom = 8.dp).height(48.dp).width(1.dp),
             color = AppColors.Divider
         )
+    }
+
+    /** [LoadingPlaceholder] as the lazy list's placeholder items call it, with the composer handed in. */
+    @JvmStatic
+    fun placeholder(modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { LoadingPlaceholder(modifier ?: Modifier) }
+        (content as Any as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed or 1)
     }
 
     @Composable

@@ -53,7 +53,7 @@ class CashPaymentContent(
 	val onDone: (String) -> Unit,
 	val helperText: String,
 	val iconColor: b3_2<y2.q_2>,
-	val textState: a1_2<String?>,
+	val textState: a1_2<Any?>,
 	val selectedState: a1_2<Boolean>,
 	val label: String,
 	val variant: Int,
@@ -137,7 +137,7 @@ class CashPaymentContent(
 					val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
 					val keyboardOptions = y0_2(3, 9, 0, 122)
 					val cursorColor = AppTheme.textPrimary()
-					val transparent = AppTheme.transparent
+					val transparent = AppTheme.colorTransparent
 					val colors = j7_2.g(cursorColor, transparent, transparent, AppTheme.accent(), transparent, transparent, transparent, composer, 2096912)
 					composer.X(-737998600)
 					val callbackChanged = composer.g(onDone)
@@ -229,7 +229,7 @@ class CashPaymentContent(
 					val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
 					val keyboardOptions = y0_2(3, 9, 0, 122)
 					val cursorColor = AppTheme.textPrimary()
-					val transparent = AppTheme.transparent
+					val transparent = AppTheme.colorTransparent
 					val colors = j7_2.g(cursorColor, transparent, transparent, AppTheme.accent(), transparent, transparent, transparent, composer, 2096912)
 					composer.X(1427682156)
 					val callbackChanged = composer.g(onDone)
@@ -314,7 +314,7 @@ class CashPaymentContent(
 					val textStyle = o0(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180)
 					val keyboardOptions = y0_2(3, 9, 0, 122)
 					val cursorColor = AppTheme.textPrimary()
-					val transparent = AppTheme.transparent
+					val transparent = AppTheme.colorTransparent
 					val colors = j7_2.g(cursorColor, transparent, transparent, AppTheme.accent(), transparent, transparent, transparent, composer, 2096912)
 					composer.X(-1037668733)
 					val callbackChanged = composer.g(onDone)

@@ -16,7 +16,7 @@ import app.dispatch6.ValueDispatcher
 import app.rennero.ClientCargo
 import app.telrono.ActionCallback
 import app.ui4.PriceInputs
-import app.ui4.PriceOfferInputs
+import app.ui4.PriceInputs as PriceOfferInputs
 import app.ui4.yd_2
 import helpers.ArgumentsChecker
 import kz.taksiregion.client.R
@@ -47,7 +47,7 @@ class PriceOfferItem(
                     composer.R()
                 } else {
                     val title = yd_2.c(R.string.telrono_ticket_cost_client_price_offer, composer)
-                    val priceOffer = item.priceOffer
+                    val priceOffer = item.price
                     // A null priceOffer is shown as an empty string, so the field never receives
                     // null.
                     val value = priceOffer ?: ""
@@ -86,7 +86,7 @@ class PriceOfferItem(
                     composer.R()
                 } else {
                     val title = yd_2.c(R.string.telrono_ticket_cost_client_price_offer, composer)
-                    val priceOffer = item.priceOffer
+                    val priceOffer = item.price
                     val value = priceOffer ?: ""
                     composer.X(-341319275)
                     val clickChanged = composer.g(onClick)
@@ -108,7 +108,7 @@ class PriceOfferItem(
                     }
                     val valueCallback = valueHandler as tf0.k_2<Any?, Any?>
                     composer.p(false)
-                    PriceOfferInputs.PriceOfferField(title, value, scrollState, clickCallback, valueCallback, composer, 0)
+                    PriceOfferInputs.PriceInputField(title, value, scrollState, clickCallback, valueCallback, composer, 0)
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.rennero.ClientPassenger
 import app.telrono.TelronoAction
 import app.ui4.AppResources
 import app.ui4.PriceInputs
-import app.ui4.PriceInputsOutlined
+import app.ui4.PriceInputs as PriceInputsOutlined
 import kz.taksiregion.client.R
 
 /**

@@ -57,7 +57,7 @@ implements SuspendFunction2 {
             }
             case 1: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PaymentComposables2.PriceInput(this.title, this.text, this.hint, this.onClick, this.intentHandler, composer, changed);
+                PaymentComposables2.CashPaymentContent(this.title, this.text, this.hint, this.onClick, this.intentHandler, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

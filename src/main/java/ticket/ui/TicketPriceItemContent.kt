@@ -15,7 +15,7 @@ import callbacks.ComposeFunction3
 import callbacks.IntentHandler
 import app.ui4.AppResources
 import app.ui4.PriceInputs
-import components.PriceOfferComponents
+import app.ui4.PriceInputs as PriceOfferComponents
 import composechecks.ArgumentsChecker
 import app.dispatch6.ValueDispatcher
 import kz.taksiregion.client.R
@@ -101,6 +101,6 @@ class TicketPriceItemContent(
         }
         val onValueChange = valueHandler as IntentHandler
         composer.p(false)
-        PriceOfferComponents.PriceOfferField(label, value, currency, onClick, onValueChange, composer, 0)
+        PriceOfferComponents.PriceInputField(label, value, currency, onClick, onValueChange, composer, 0)
     }
 }
