@@ -22,6 +22,10 @@ import kz.taksiregion.client.R
  */
 object AnimatedVisibilityContent {
 
+    /** An empty slot: nothing is drawn while the panel animates. */
+    @JvmField
+    val emptyContent: @Composable AnimatedVisibilityScope.() -> Unit = {}
+
     val loaderContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         LoadingAnimation()
     }

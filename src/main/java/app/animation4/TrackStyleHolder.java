@@ -8,7 +8,7 @@ public abstract class TrackStyleHolder {
 
    static {
       // Initialised once at class load and reused by every reference.
-      AnimatedVisibilityContent emptyContent = AnimatedVisibilityContent.emptyContent;
+      Object emptyContent = AnimatedVisibilityContent.emptyContent;
       style = n2.N2.b_2(emptyContent, false, 963681060);
    }
 }

@@ -1,6 +1,6 @@
 package app.bonus;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ public final class NullOnlyCoroutine extends SuspendLambda implements Function2<
      * Always null after create, because invoke rejects anything else.
      */
     public Object value;
-    public final StateHolder stateFlow;
+    public final StateFlow stateFlow;
 
-    public NullOnlyCoroutine(StateHolder stateFlow, Continuation completion) {
+    public NullOnlyCoroutine(StateFlow stateFlow, Continuation completion) {
        super(2, completion);
         this.stateFlow = stateFlow;
     }

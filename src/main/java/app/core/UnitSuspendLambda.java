@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendLambda;
-import app.exit.ExitHandler;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.function.SuspendFunction2;
 import app.result.Stdlib;
 
@@ -10,10 +10,10 @@ import kotlin.Unit;
 
 public final class UnitSuspendLambda extends SuspendLambda implements SuspendFunction2 {
 
-    public final ExitHandler scope;
+    public final MutableSharedFlow scope;
     public Object value;
 
-    public UnitSuspendLambda(ExitHandler scope, Continuation continuation) {
+    public UnitSuspendLambda(MutableSharedFlow scope, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
     }

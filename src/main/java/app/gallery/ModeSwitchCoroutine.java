@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import scroll.ScrollSession;
+import androidx.compose.foundation.pager.PagerState;
 
 import suspending.SuspendLambda;
 
@@ -27,11 +27,11 @@ import suspending.SuspendLambda;
  */
 public final class ModeSwitchCoroutine extends SuspendLambda implements SuspendFunction2 {
 
-    public final ScrollSession session;
+    public final PagerState session;
 
     public final Function1 onEvent;
 
-    public ModeSwitchCoroutine(ScrollSession session, Function1 onEvent, Continuation continuation) {
+    public ModeSwitchCoroutine(PagerState session, Function1 onEvent, Continuation continuation) {
         super(2, continuation);
         this.session = session;
         this.onEvent = onEvent;
@@ -53,7 +53,7 @@ public final class ModeSwitchCoroutine extends SuspendLambda implements SuspendF
     public final Object invokeSuspend(Object it) {
         // Rethrows a failed result before any work, so a failure never reaches onEvent.
         ResultKt.throwOnFailure(it);
-        int mode = this.session.getMode();
+        int mode = this.session.getCurrentPage();
         ProfileModel selectedProfile = PersonalProfile.INSTANCE;
         // Only mode 1 selects the business profile. Mode 0 and every other value keep the personal
         // profile.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import app.coroutineimpl.SuspendLambda;
-import app.flow.StateSource;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 import app.stdlib.StdlibHelpers;
 
@@ -16,9 +16,9 @@ public final class StateFlowAction extends SuspendLambda implements Function2<Ob
 
     public Object value;
 
-    public final StateSource state;
+    public final Flow state;
 
-    public StateFlowAction(StateSource stateSource, Continuation continuation) {
+    public StateFlowAction(Flow stateSource, Continuation continuation) {
         super(2, continuation);
         this.state = stateSource;
     }

@@ -1,7 +1,7 @@
 package app.sync6;
 
 import kotlin.coroutines.Continuation;
-import app.exit.ExitHandler;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.functions.Function2;
 import app.lambdas.SuspendLambda;
 import app.runtime.ResultKt;
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class ScopedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final ExitHandler scope;
+    public final MutableSharedFlow scope;
 
-    public ScopedCollector(ExitHandler exitHandler, kotlin.coroutines.Continuation continuation) {
+    public ScopedCollector(MutableSharedFlow exitHandler, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = exitHandler;
     }

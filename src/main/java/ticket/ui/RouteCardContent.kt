@@ -20,7 +20,7 @@ import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import r2.j
-import app.rennero.DayType
+import app.rennero.DayOption as DayType
 import app.rennero.PrinonoDate
 import app.rennero.RideChoice
 import app.rennero.TimeOption
@@ -145,7 +145,7 @@ class RouteCardContent(
                     }
                     androidx.compose.runtime.b_2.E(composer, fromModifier, setModifier)
                     val fromName = from?.name
-                    val fromDetails = from?.details
+                    val fromDetails = from?.description
                     composer.X(-926724259)
                     // Keyed on name, details and mode, not on `from` itself. Replacing `from` with
                     // another item that has the same name and details keeps the earlier text. Mode
@@ -163,7 +163,7 @@ class RouteCardContent(
                             // For example, name "A" with details "B" gives "A, B". In any other
                             // mode the text is just "A".
                             if (mode == iWillGo) {
-                                val details = from.details
+                                val details = from.description
                                 if (details != null) {
                                     builder.append(", " + details)
                                 }
@@ -236,7 +236,7 @@ class RouteCardContent(
                     }
                     androidx.compose.runtime.b_2.E(composer, toModifier, setModifier)
                     val toName = to?.name
-                    val toDetails = to?.details
+                    val toDetails = to?.description
                     composer.X(-926660127)
                     // Same keys as the origin text: name, details and mode of `to`.
                     val toTextChanged = composer.g(toName) or composer.g(toDetails) or composer.g(mode)
@@ -249,7 +249,7 @@ class RouteCardContent(
                         } else {
                             val builder = StringBuilder(to.name)
                             if (mode == iWillGo) {
-                                val details = to.details
+                                val details = to.description
                                 if (details != null) {
                                     builder.append(" " + details)
                                 }
@@ -309,7 +309,7 @@ class RouteCardContent(
                         DayType.TODAY -> g4.q_2.x(-926581706, R.string.today, composer, composer, false)
                         else -> {
                             composer.X(-926579112)
-                            val monthName = CalendarUtils.monthName(schedule.month, composer)
+                            val monthName = CalendarUtils.monthTitle(schedule.month, composer)
                             val text = "${schedule.day} $monthName"
                             composer.p(false)
                             text
@@ -405,7 +405,7 @@ class RouteCardContent(
                     }
                     androidx.compose.runtime.b_2.E(composer, fromModifier, setModifier)
                     val fromName = from?.name
-                    val fromDetails = from?.details
+                    val fromDetails = from?.description
                     composer.X(1589166888)
                     // Keyed on name, details and mode, as in the first branch.
                     val fromTextChanged = composer.g(fromName) or composer.g(fromDetails) or composer.g(mode)
@@ -418,7 +418,7 @@ class RouteCardContent(
                             // Details are appended only in I_WILL_GO mode and only when non-null.
                             // Name "A" with details "B" gives "A, B".
                             if (mode == iWillGo) {
-                                val details = from.details
+                                val details = from.description
                                 if (details != null) {
                                     builder.append(", " + details)
                                 }
@@ -485,7 +485,7 @@ class RouteCardContent(
                     }
                     androidx.compose.runtime.b_2.E(composer, toModifier, setModifier)
                     val toName = to?.name
-                    val toDetails = to?.details
+                    val toDetails = to?.description
                     composer.X(1589231021)
                     val toTextChanged = composer.g(toName) or composer.g(toDetails) or composer.g(mode)
                     var toTextValue = composer.L()
@@ -497,7 +497,7 @@ class RouteCardContent(
                             // Same rule as the origin: details are added only in I_WILL_GO mode,
                             // and a null name gives null text.
                             if (mode == iWillGo) {
-                                val details = to.details
+                                val details = to.description
                                 if (details != null) {
                                     builder.append(", " + details)
                                 }
@@ -554,7 +554,7 @@ class RouteCardContent(
                         DayType.TODAY -> g4.q_2.x(1589309473, R.string.today, composer, composer, false)
                         else -> {
                             composer.X(1589312067)
-                            val monthName = CalendarUtils.monthName(schedule.month, composer)
+                            val monthName = CalendarUtils.monthTitle(schedule.month, composer)
                             val text = "${schedule.day} $monthName"
                             composer.p(false)
                             text
