@@ -9,7 +9,7 @@ import app.model3.ExceptionType
 import app.model3.SharedException
 import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import app.mvi.state.OnlineState
+import app.destinations.OnlineState
 import app.profile.actions.ProfileActions
 import app.profile.actions.SaveUserName
 import app.profile.actions.UploadImageAction
@@ -51,7 +51,7 @@ internal class ChangeProfileViewModel(
             if (e is SharedException)
                 when (e.exceptionType) {
                     // A lost connection leads to the OnlineState screen, not the error report.
-                    ExceptionType.NoConnection -> {
+                    ExceptionType.CONNECTION_LOST -> {
                         val holder = ContainerProvider.getContainer()
                         val value = NavigationRequest(OnlineState, coordinator.args.navigationDependencies)
 

@@ -5,6 +5,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 
 /**
  * A lazy list's drag-to-reorder state: the item being dragged (by key) and how far it has moved;
@@ -48,4 +51,15 @@ class QuadSegment(
 
     /** The index of the visible item with [key], or null when none is shown. */
     fun indexOf(key: Any?): Int? = listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == key }?.index
+
+    /** Waits on the drag of this state's list to settle. */
+    val reporter = SettleReporter()
+
+    inner class SettleReporter {
+        /** After [delayMillis], suspends until the item at [position] is no longer being dragged. */
+        suspend fun awaitSettle(position: ItemPosition, delayMillis: Long) {
+            delay(delayMillis)
+            snapshotFlow { draggingKey }.first { it == null || it != position.key }
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.autofill.AutofillManager
 
 class AutofillViewEnteredCallback(
-    private val holder: PositionNetworkModelSerializer,
+    private val holder: app.metadata.MultiTypeHolder,
     private val viewId: Int
 ) : (Int, Int, Int, Int) -> Unit {
 
