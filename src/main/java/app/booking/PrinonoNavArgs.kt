@@ -9,4 +9,7 @@ import app.rennero.RideChoice
 internal class PrinonoNavArgs(
     val navigationDependencies: ServiceRegistry,
     val prinonoMode: RideChoice,
-)
+) {
+    /** The services the screen was opened with, under the name the ticket forwarder reads. */
+    val data: ServiceRegistry get() = navigationDependencies
+}

@@ -41,6 +41,14 @@ internal class PrinonoViewModel(
     ) : ViewModelScope(), AddressStore {
     internal val prinonoModeState = MutableStateFlow(prinonoMode)
     internal val uiState = MutableStateFlow<PrinonoUiState>(IdleState)
+
+    /** Shows the loading state, as the ticket forwarder does before it opens a ticket. */
+    internal fun triggerLoading() {
+        uiState.value = LoadingState
+    }
+
+    /** The screen's router and arguments. */
+    internal val backstackKey: Builder get() = savedStateHandle
     /**
      * Exactly one entry per RideChoice; the non-null assertions on lookups rely on this. The
      * selected date starts today with hour and minute set to zero.

@@ -12,6 +12,9 @@ internal class Builder {
     lateinit var prinonoNavArgs: PrinonoNavArgs
     lateinit var backstack: Backstack
 
+    /** The screen's arguments, as the ticket forwarder reads them. */
+    val navArgs: PrinonoNavArgs get() = prinonoNavArgs
+
     /** The chosen tariffs. */
     var analyticsTracker: Any? = null
 

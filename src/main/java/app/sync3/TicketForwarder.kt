@@ -5,7 +5,7 @@ import app.jalsaren.DispatcherHolder
 import app.jalsaren.PrinonoParams
 import app.rennero.PrinonoRecord
 
-suspend fun PrinonoViewModel.ticketForwarder(ticket: PrinonoRecord) {
+internal suspend fun PrinonoViewModel.ticketForwarder(ticket: PrinonoRecord) {
     triggerLoading()
     val nav = backstackKey
     // Keeps the current navArgs data and attaches the ticket; the middle argument stays null.

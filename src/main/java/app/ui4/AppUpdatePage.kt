@@ -26,4 +26,9 @@ object CompatUtils {
     fun log(tag: String, message: String) {
         Log.e(tag, message)
     }
+
+    /** [drawable] wrapped for tinting (DrawableCompat.wrap). */
+    @JvmStatic
+    fun wrapDrawable(drawable: android.graphics.drawable.Drawable): android.graphics.drawable.Drawable =
+        androidx.core.graphics.drawable.DrawableCompat.wrap(drawable)
 }

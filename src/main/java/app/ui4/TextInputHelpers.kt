@@ -10,10 +10,11 @@ import androidx.compose.runtime.remember
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import app.address2.SingleButtonDialog
-import dialog.ui.showDialog
+import app.ui5.showDialog
+import app.ui4.AppResources.getString2
 import java.util.Arrays
 import kz.taksiregion.client.R
-import map.MapIntent
+import app.map.MapIntent
 import text.BYTE_TO_HEX_DIGITS
 
 /**

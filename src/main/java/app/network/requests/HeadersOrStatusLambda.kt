@@ -3,7 +3,7 @@ package app.network.requests
 import app.order.network.OrderItemStatus
 import app.order.network.OrderState
 import extensions.putValue
-import request.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 
 internal class HeadersOrStatusLambda(
     private val location: String,

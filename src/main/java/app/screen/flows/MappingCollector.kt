@@ -54,7 +54,7 @@ class MappingCollector(
                 itemAction.emit(mapped.asPersistentList())
             }
             2 -> {
-                val map = (value as OrderCostListSharedModel<*>).data as Map<*, *>
+                val map = (value as OrderCostListSharedModel).map as Map<*, *>
                 // A missing orderId emits null instead of skipping, as do cases 4, 5 and 7.
                 itemAction.emit(map[owner.orderId])
             }
@@ -78,7 +78,7 @@ class MappingCollector(
                 itemAction.emit(map.orders[owner.orderId])
             }
             5 -> {
-                val map = (value as DriverStateListSharedModel<*>).data as Map<*, *>
+                val map = (value as DriverStateListSharedModel).map as Map<*, *>
                 itemAction.emit(map[owner.orderId])
             }
             6 -> {
