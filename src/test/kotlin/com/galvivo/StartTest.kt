@@ -1,6 +1,7 @@
 package com.galvivo
 
 import android.os.Looper
+import app.auth.BaseUrlHolder
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import app.di.AppScope
@@ -19,10 +20,12 @@ import java.time.Duration
 /** The start: App builds its graph, MainActivity comes up and stays up, and the start's routing opens the first screen; then sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    /** The API stand-in on a free port of this machine; requests read BaseUrlHolder on each call. */
+    private fun startServer() = ApiServer.start(0).also { BaseUrlHolder.baseUrl.set(it.baseUrl) }
+
     @Test
     fun mainActivityComesUp() {
-        // App, which Robolectric creates before the test runs, reads the API URL that surefire sets (this machine).
-        val server = ApiServer.start(18765)
+        val server = startServer()
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             // The start's routing runs on the Default dispatcher: let it push the first screen.
@@ -40,7 +43,7 @@ class StartTest {
     /** Sign-in: the phone entry asks the server for a code, the code typed on the code screen signs in, and the user row is stored. */
     @Test
     fun signInWithTheSentCode() {
-        val server = ApiServer.start(18765)
+        val server = startServer()
         try {
             Device.grantLocation()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
