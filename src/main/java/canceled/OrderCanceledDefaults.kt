@@ -2,7 +2,6 @@ package canceled
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
@@ -26,5 +25,5 @@ internal val OrderCanceledContent: @Composable (ValueHolder<*>, ComponentRendere
 /** The order-canceled screen's content, as its screen factory hands it to the router. */
 object OrderCanceledDefaults {
     @JvmField
-    val config: ComposableLambda = n2.b_2(OrderCanceledContent, false, -1_287_440_119)
+    val config: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit = OrderCanceledContent
 }

@@ -32,7 +32,7 @@ import app.flow3.PreviewHolder;
 
 import app.jalsaren.IntentHolder;
 
-import order.flow.OrderScreenKt;
+import order.OrderDefaults;
 
 import app.haggle.offer.Defaults;
 
@@ -131,7 +131,7 @@ public final class ScreenFactory implements Function0 {
             case 25:
                 return new KeepAliveComponent("PrinonoInfoComponent", new ChatFlowFactory(7, (byte) 0), new ViewModelActionLambda(12), true, IntentHolder.intentLambda);
             case 26:
-                return new KeepAliveComponent("OrderScreen", new ChatFlowFactory(8, (byte) 0), new ViewModelActionLambda(13), true, OrderScreenKt.getOrderScreen());
+                return new KeepAliveComponent("OrderScreen", new ChatFlowFactory(8, (byte) 0), new ViewModelActionLambda(13), true, OrderDefaults.config);
             case 28:
                 return new KeepAliveComponent("HaggleSelectOfferScreen", new ChatFlowFactory(12, (byte) 0), new ViewModelActionLambda(17), false, Defaults.defaultConfig);
             // Selector 29 and any selector without its own case land here, so a new selector needs

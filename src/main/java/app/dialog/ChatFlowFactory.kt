@@ -97,7 +97,7 @@ import app.model3.TariffSharedModelList
 import app.navigation.router.RouterHolder as PhoneNavigator
 import app.order8.NavigationArguments as OrderArgs
 import app.order8.OrderViewModel
-import app.orderscreen.OrderScreenViewModel
+import app.flow2.OrderScreenViewModel
 import app.orderwaiting.OrderEventCollector
 import app.order6.Args
 import app.order6.OrderWaitingViewModel

@@ -9,7 +9,7 @@ import app.coupon.CouponViewModel
 import app.drawing.DrawContext
 import app.drawing.RequestFactory
 import app.exit.ActionViewModel
-import app.orderscreen.OrderScreenViewModel
+import app.flow2.OrderScreenViewModel
 import app.history.storage.CursorWrapper
 import app.language.LanguageViewModel
 import app.location.LocationViewModel

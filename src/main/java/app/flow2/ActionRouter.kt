@@ -8,7 +8,6 @@ import app.prinono.navigation.AppStateViewModel
 import app.prinono.navigation.NavigationHolder
 import app.chat.ChatRouter
 import chat.order.OrderChatViewModel
-import app.orderscreen.OrderScreenViewModel
 import app.order9.OrderCoordinator
 import app.coordinator.OrderKeys
 import app.coordinator.OrderStateHolder

@@ -1,14 +1,7 @@
 package app.flow2
 
-import app.model2.GeoPosition
 import app.order8.OrderViewModel
-import app.orderscreen.OrderScreenViewModel
 
-/** The order view model the order screen's entry wraps. */
+/** The order view model the order screen's store is built over. */
 internal val OrderScreenViewModel.orderViewModel: OrderViewModel
-    get() = viewModel as OrderViewModel
-
-/** Centres the order screen's map on [position]. */
-internal fun OrderScreenViewModel.showLocation(position: GeoPosition) {
-    orderViewModel.mapCenterChanges.value = position
-}
+    get() = interactor as OrderViewModel

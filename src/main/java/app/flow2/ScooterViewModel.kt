@@ -47,7 +47,7 @@ import app.map.state.SetTabs
 import app.map.state.SetUnlockStateFlow
 import app.map.state.ShowPositionAtZoom
 import app.navigation.NavigationCommand
-import app.navigation.Navigator
+import navigation.Navigator
 import app.order8.OrderViewModel
 import app.reducers2.AppReducer
 import app.ride.RideDestination
@@ -66,6 +66,7 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -159,6 +160,15 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
     ) {
 
     var job: Job? = null
+
+    /** True once an illegal state switched the screen to its fallback mode; [recoveries]: failures recovered from. */
+    val fallbackMode = MutableStateFlow(false)
+    val recoveries = MutableStateFlow(0)
+
+    /** Called for every failure of the screen's jobs (its exception handler): counts it so the screen can reload. */
+    fun recover() {
+        recoveries.value += 1
+    }
 
     val region: String = AppConfig.region
 

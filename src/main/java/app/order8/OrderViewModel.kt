@@ -246,7 +246,7 @@ class OrderViewModel(
     val tariffsFlow = ContextBoundFlow(
         FlowOperator(
             14,
-            tariffUseCase.tariffStateFlow.flow.distinctUntilChanged(TariffComparator(9, 0)),
+            tariffUseCase.tariffs.flow.distinctUntilChanged(TariffComparator(9, 0)),
             TariffsUpdateAction(this, null),
         ).distinctUntilChanged(TariffComparator(10, 0)),
         this,
@@ -354,12 +354,12 @@ class OrderViewModel(
      * the first combined value arrives.
      */
     val tariffCards = FlowOperator(
-        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffStateFlow.flow),
+        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffs.flow),
         TariffSelectionTransform(this, null, 2),
     ).stateIn(scope, SharingStarted.WhileSubscribed(), emptyList<Any?>())
 
     val selectedTariff = FlowOperator(
-        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffStateFlow.flow),
+        arrayOf(selectedTypeIndex, selectedTariffIndex, tariffUseCase.tariffs.flow),
         TariffSelectionTransform(this, null, 0),
     ).stateIn(scope, SharingStarted.WhileSubscribed(), null)
 
@@ -368,7 +368,7 @@ class OrderViewModel(
      * changes emitted before it arrived.
      */
     val tariffChanges = FlowOperator(
-        arrayOf(tariffUseCase.tariffStateFlow.flow, selectedTypeIndex, selectedTariffIndex),
+        arrayOf(tariffUseCase.tariffs.flow, selectedTypeIndex, selectedTariffIndex),
         TariffSelectionTransform(this, null, 1),
     ).shareIn(scope, SharingStarted.Eagerly, 0)
 

@@ -36,6 +36,8 @@ public class OrderSyncUseCase(
 ) {
     public val tariffFlow = ScanDispatcher(tariffRepository.tariffs)
     public val tariffStateFlow = ScanDispatcher(tariffRepository.tariffs.map { state -> state?.tariffs })
+    /** The tariff lists as the order screen reads them (each a TariffSharedModelList). */
+    val tariffs get() = tariffFlow
     /** The tariffs as they stand (the order route screen reads the chosen tariff's limits). */
     public val tariffState get() = tariffRepository.tariffs
 

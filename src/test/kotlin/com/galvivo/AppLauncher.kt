@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import app.auth.BaseUrlHolder
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -26,7 +28,7 @@ import com.galvivo.Device.type
 
 /**
  * The start: App and MainActivity under Robolectric (the host's part and no more), then plain lines from
- * standard input: `tap <text>`, `type <text>`, `code` (types the last code the server sent), `back`, `wait <ms>`, `shot <file>`. Leaves a screenshot.
+ * standard input: `tap <text>`, `type <text>`, `code` (types the last code the server sent), `back`, `wait <ms>`, `shot <file>`, `texts`, `top` (the router's top key). Leaves a screenshot.
  * Run by `mvn -q test-compile exec:java` (README); surefire's default includes skip it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,7 @@ class AppLauncher {
                     "wait" -> idle(arg.toLongOrNull() ?: 500)
                     "shot" -> println("screenshot: ${shot(activity, File(arg.ifEmpty { "target/screenshots/shot.png" })).absolutePath}")
                     "texts" -> nodes(activity).mapNotNull { text(it) }.forEach { println("  $it") }
+                    "top" -> println("top: " + ((activity as MainActivity).serviceContainer.services[ServiceType.ROUTER] as Backstack).topKey)
                     "", "#" -> {}
                     else -> println("unknown command: $cmd")
                 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** The host's side under Robolectric: the device's location, the main looper, and a person's taps and typing on the screen's semantics. */
@@ -33,7 +34,9 @@ internal object Device {
         })
     }
 
+    /** Runs the main looper for [ms], in real time too; frames come at the frame rate only (an endless animation would else run its frames at once, forever). */
     fun idle(ms: Long) {
+        ShadowChoreographer.setPaused(true)
         repeat((ms / 50).toInt().coerceAtLeast(1)) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
