@@ -21,7 +21,7 @@ class ArrivalNotifier(
         // nothing happens.
         delay(100L)
         val state = markerUpdate
-        val pickupPoint = state.pickupPoints.firstOrNull { it.id == state.nearestPickupPointId }
+        val pickupPoint = state.pickupPoints.firstOrNull { (it as map.state.CarPointData).id == state.nearestPickupPointId } as map.state.CarPointData?
         val nearestId = state.nearestPickupPointId
         if (pickupPoint != null) {
             val position = pickupPoint.position

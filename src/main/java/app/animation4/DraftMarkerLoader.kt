@@ -20,11 +20,11 @@ suspend fun loadDraftMarkers(
     selected: MutableState<Pair<Any?, Bitmap?>?>,
 ) {
     // Iterate markers and add/update on map
-    for (driver in route.driversForecast) {
-        val idStr = driver.id
+    for (driver in route.driversForecast as List<app.model2.DriverForecast>) {
+        val idStr = driver.driverId
         // Recorded before branching, so even a driver skipped for lack of a bitmap is in the set.
         throwable.add(idStr)
-        val isPin = driver.pinned
+        val isPin = driver.isFinished
         if (isPin) {
             // Only map calls switch to Main; the loop itself runs on the caller's dispatcher.
             withContext(Dispatchers.Main) { setPinMarker(poly, driver) }
@@ -36,10 +36,10 @@ suspend fun loadDraftMarkers(
             // Use bitmap asset only if available
             val resolved = selected.value?.second ?: continue
             val markerModel = MarkerModel(
-                driver.position.latitude,
-                driver.position.longitude,
-                driver.bearing,
-                driver.id
+                driver.position.lat,
+                driver.position.lng,
+                driver.azimuth,
+                driver.driverId
             )
             withContext(Dispatchers.Main) { addCarMarker(poly, markerModel, resolved) }
         }

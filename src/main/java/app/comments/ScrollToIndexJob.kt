@@ -1,19 +1,19 @@
 package app.comments
 
-import app.scroll.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 internal class ScrollToIndexJob(
-    val listState: ListScrollState,
+    val listState: LazyListState,
     val index: Int,
 ) {
     suspend fun CoroutineScope.invoke() {
         // A scroll already in progress is left alone, so this request does not interrupt it.
-        if (listState.layout.scroller.isScrollInProgress()) return
+        if (listState.isScrollInProgress) return
         if (index < 0) return
         // Out-of-range indices are ignored, so a stale index after the list shrinks does nothing.
-        if (index < listState.itemCount()) {
-            listState.scrollTo(index)
+        if (index < listState.layoutInfo.totalItemsCount) {
+            listState.scrollToItem(index)
         }
     }
 }
