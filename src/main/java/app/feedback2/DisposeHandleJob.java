@@ -3,8 +3,7 @@ package app.feedback2;
 import app.coroutine1.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine3.SuspendLambda;
-import app.disposable.Disposable;
-import app.disposable.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 import app.function.SuspendFunction2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,7 +37,7 @@ public final class DisposeHandleJob extends SuspendLambda implements SuspendFunc
         DisposableHandle disposableHandle = this.$handle;
         // A null handle is allowed and the job does nothing.
         if (disposableHandle != null) {
-            ((Disposable) disposableHandle).dispose();
+            disposableHandle.dispose();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.scooter5;
 
 import ff0.a_2;
 
-import geo.GeoPoint2;
+import app.geo.GeoPoint2;
 
 import app.collections.r_2;
 import app.collections.s_2;
@@ -78,7 +78,7 @@ public final class CityPolygonEffect extends i implements Function2<Object, Obje
             GeoZones geoZones = this.mapState.geoZones;
             // Without geo zones nothing is drawn after release().
             if (geoZones != null) {
-                Iterator iterator = geoZones.city.center.iterator();
+                Iterator iterator = geoZones.city.getCoordinates().iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     Object item = iterator.next();

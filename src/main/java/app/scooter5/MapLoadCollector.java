@@ -1,7 +1,7 @@
 package app.scooter5;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.n2_2;
+import androidx.compose.runtime.MutableLongState;
 
 import app.map.BaseMapController;
 import app.map.state.MapState;
@@ -29,11 +29,11 @@ public final class MapLoadCollector extends SuspendLambda implements Function2<O
     public final Function1 $callback;
     public final FillStyle $fillStyle;
     public final MutableState $shownFlag;
-    public final n2_2 $state;
+    public final MutableLongState $state;
     public final BaseMapController $this_MapEventList;
     public final MapState $this_ZoneLayer;
 
-    public MapLoadCollector(MutableState mutableFlag, n2_2 scopeHolder, Continuation continuation, MapState mapState, BaseMapController baseMapController, FillStyle fillStyle, Function1 intentHandler) {
+    public MapLoadCollector(MutableState mutableFlag, MutableLongState scopeHolder, Continuation continuation, MapState mapState, BaseMapController baseMapController, FillStyle fillStyle, Function1 intentHandler) {
         super(2, continuation);
         this.$shownFlag = mutableFlag;
         this.$state = scopeHolder;

@@ -14,9 +14,9 @@ import app.zones.GeoZones;
 import app.zones.LowSpeedZone;
 import app.zones.NotAllowedZone;
 import app.zones.RestrictedZone;
-import app.zones.ZonePolygon;
+import app.zones.Polygon2;
 
-import geo.GeoPoint;
+import app.geo.GeoPoint2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,9 +29,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ro.GpsPosition;
 import ro.PolygonId;
-import mapdata.PolygonStyle;
+import ro.FillInside;
 
-import text.StringHelper;
+import compose.ui.InteropUtils;
 
 /**
  * Draws or removes every zone polygon. If the map is missing or zones are disabled, the removal
@@ -85,13 +85,13 @@ public final class ZoneLayerRefresh extends SuspendLambda implements Function2<O
                     }
                     LowSpeedZone zone = (LowSpeedZone) next;
                     // The marker type carries the zone's speed limit alongside the id.
-                    PolygonId polygonId = new PolygonId(StringHelper.indexed(index, "lowSpeedZone_"), new LowSpeedZonePolygon(zone.speedLimit));
-                    ZonePolygon polygon = zone.polygon;
-                    Iterable points = polygon.points;
+                    PolygonId polygonId = new PolygonId(InteropUtils.concatWithInt(index, "lowSpeedZone_"), new LowSpeedZonePolygon(zone.speedLimit));
+                    Polygon2 polygon = zone.polygon;
+                    Iterable points = polygon.shell;
                     // Presized to the point count. collectionSizeOrDefault falls back to 10 when
                     // points is not a Collection.
                     ArrayList outline = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
-                    for (GeoPoint point : (Iterable<GeoPoint>) points) {
+                    for (GeoPoint2 point : (Iterable<GeoPoint2>) points) {
                         outline.add(new GpsPosition(point.latitude, point.longitude));
                     }
                     // Holes are converted like the outline and kept in order, so holeOutlines
@@ -101,14 +101,14 @@ public final class ZoneLayerRefresh extends SuspendLambda implements Function2<O
                     for (List hole : (Iterable<List>) holes) {
                         Iterable holePoints = (Iterable) hole;
                         ArrayList holeOutline = new ArrayList(CollectionsKt.collectionSizeOrDefault(holePoints, 10));
-                        for (GeoPoint point : (Iterable<GeoPoint>) holePoints) {
+                        for (GeoPoint2 point : (Iterable<GeoPoint2>) holePoints) {
                             holeOutline.add(new GpsPosition(point.latitude, point.longitude));
                         }
                         holeOutlines.add(holeOutline);
                     }
                     // Low-speed and restricted zones share one style, while not-allowed zones get
                     // their own colors.
-                    map.addPolygon(polygonId, outline, holeOutlines, new PolygonStyle(AppTheme.ColorZoneFill, AppTheme.ColorZoneStroke, 1.5F, true));
+                    map.addPolygon(polygonId, outline, holeOutlines, new FillInside(AppTheme.ColorZoneFill, AppTheme.ColorZoneStroke, 1.5F, true));
                     index = nextIndex;
                 }
             }
@@ -128,10 +128,10 @@ public final class ZoneLayerRefresh extends SuspendLambda implements Function2<O
                     NotAllowedZone zone = (NotAllowedZone) next;
                     // Counting restarts at 0 for each kind, so notAllowedZone_0 and lowSpeedZone_0
                     // coexist. Only the prefix keeps them apart.
-                    PolygonId polygonId = new PolygonId(StringHelper.indexed(index, "notAllowedZone_"), NotAllowedZoneType.INSTANCE);
-                    Iterable points = zone.polygon.points;
+                    PolygonId polygonId = new PolygonId(InteropUtils.concatWithInt(index, "notAllowedZone_"), NotAllowedZoneType.INSTANCE);
+                    Iterable points = zone.polygon.shell;
                     ArrayList outline = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
-                    for (GeoPoint point : (Iterable<GeoPoint>) points) {
+                    for (GeoPoint2 point : (Iterable<GeoPoint2>) points) {
                         outline.add(new GpsPosition(point.latitude, point.longitude));
                     }
                     Iterable holes = (Iterable) zone.polygon.holes;
@@ -139,12 +139,12 @@ public final class ZoneLayerRefresh extends SuspendLambda implements Function2<O
                     for (List hole : (Iterable<List>) holes) {
                         Iterable holePoints = (Iterable) hole;
                         ArrayList holeOutline = new ArrayList(CollectionsKt.collectionSizeOrDefault(holePoints, 10));
-                        for (GeoPoint point : (Iterable<GeoPoint>) holePoints) {
+                        for (GeoPoint2 point : (Iterable<GeoPoint2>) holePoints) {
                             holeOutline.add(new GpsPosition(point.latitude, point.longitude));
                         }
                         holeOutlines.add(holeOutline);
                     }
-                    map.addPolygon(polygonId, outline, holeOutlines, new PolygonStyle(AppTheme.ColorNotAllowedZoneFill, AppTheme.ColorNotAllowedZoneStroke, 12));
+                    map.addPolygon(polygonId, outline, holeOutlines, new FillInside(AppTheme.ColorNotAllowedZoneFill, AppTheme.ColorNotAllowedZoneStroke, 12));
                     index = nextIndex;
                 }
             }
@@ -161,10 +161,10 @@ public final class ZoneLayerRefresh extends SuspendLambda implements Function2<O
                     RestrictedZone zone = (RestrictedZone) next;
                     // Restricted ids use their own prefix, so index 0 here never collides with the
                     // other kinds.
-                    PolygonId polygonId = new PolygonId(StringHelper.indexed(index, "restrictedZone_"), RestrictedZoneType.INSTANCE);
-                    Iterable points = zone.polygon.points;
+                    PolygonId polygonId = new PolygonId(InteropUtils.concatWithInt(index, "restrictedZone_"), RestrictedZoneType.INSTANCE);
+                    Iterable points = zone.polygon.shell;
                     ArrayList outline = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
-                    for (GeoPoint point : (Iterable<GeoPoint>) points) {
+                    for (GeoPoint2 point : (Iterable<GeoPoint2>) points) {
                         outline.add(new GpsPosition(point.latitude, point.longitude));
                     }
                     Iterable holes = (Iterable) zone.polygon.holes;
@@ -172,12 +172,12 @@ public final class ZoneLayerRefresh extends SuspendLambda implements Function2<O
                     for (List hole : (Iterable<List>) holes) {
                         Iterable holePoints = (Iterable) hole;
                         ArrayList holeOutline = new ArrayList(CollectionsKt.collectionSizeOrDefault(holePoints, 10));
-                        for (GeoPoint point : (Iterable<GeoPoint>) holePoints) {
+                        for (GeoPoint2 point : (Iterable<GeoPoint2>) holePoints) {
                             holeOutline.add(new GpsPosition(point.latitude, point.longitude));
                         }
                         holeOutlines.add(holeOutline);
                     }
-                    map.addPolygon(polygonId, outline, holeOutlines, new PolygonStyle(AppTheme.ColorZoneFill, AppTheme.ColorZoneStroke, 1.5F, true));
+                    map.addPolygon(polygonId, outline, holeOutlines, new FillInside(AppTheme.ColorZoneFill, AppTheme.ColorZoneStroke, 1.5F, true));
                     index = nextIndex;
                 }
             }
@@ -198,7 +198,7 @@ public final class ZoneLayerRefresh extends SuspendLambda implements Function2<O
                     }
                     // This string must equal the id StringHelper.indexed built when drawing, or
                     // the polygon is not found.
-                    map.removePolygonById("lowSpeedZone_" + index);
+                    map.removeMapObject("lowSpeedZone_" + index);
                     index = nextIndex;
                 }
             }
@@ -215,7 +215,7 @@ public final class ZoneLayerRefresh extends SuspendLambda implements Function2<O
                     }
                     // Same rule as above: prefix and index must match the not-allowed ids drawn
                     // earlier.
-                    map.removePolygonById("notAllowedZone_" + index);
+                    map.removeMapObject("notAllowedZone_" + index);
                     index = nextIndex;
                 }
             }
@@ -231,7 +231,7 @@ public final class ZoneLayerRefresh extends SuspendLambda implements Function2<O
                     }
                     // Same rule for restricted ids. Removal follows the current list length, not
                     // the length at drawing time.
-                    map.removePolygonById("restrictedZone_" + index);
+                    map.removeMapObject("restrictedZone_" + index);
                     index = nextIndex;
                 }
             }

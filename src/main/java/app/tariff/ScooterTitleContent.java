@@ -2,15 +2,15 @@ package app.tariff;
 
 import androidx.compose.runtime.Composer;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import app.ui4.PrinonoRouteView;
 
-import image.ImageStates;
+import j8.m_2;
 
 import kotlin.Unit;
 
-import marker.MarkerIcons;
+import androidx.compose.ui.layout.ContentScale;
 
 import functions.SuspendFunction2;
 import androidx.compose.runtime.Q2;
@@ -35,7 +35,7 @@ public final class ScooterTitleContent implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 0x3) == 2 && Q2.B(composer)) {
                     Q2.R(composer);
                 } else {
-                    PrinonoRouteView.PainterIcon(ImageStates.toPainter(state, composer), "Scooter", null, null, MarkerIcons.DEFAULT, 0.0f, null, composer, 24624, 108);
+                    PrinonoRouteView.PainterIcon(m_2.a(state, composer), "Scooter", null, null, ContentScale.Companion.getFit(), 0.0f, null, composer, 24624, 108);
                 }
                 return Unit.INSTANCE;
             }
@@ -44,7 +44,7 @@ public final class ScooterTitleContent implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 0x3) == 2 && Q2.B(composer)) {
                     Q2.R(composer);
                 } else {
-                    PrinonoRouteView.PainterIcon(ImageStates.toPainter(state, composer), "Scooter", null, null, MarkerIcons.DEFAULT, 0.0f, null, composer, 24624, 108);
+                    PrinonoRouteView.PainterIcon(m_2.a(state, composer), "Scooter", null, null, ContentScale.Companion.getFit(), 0.0f, null, composer, 24624, 108);
                 }
                 return Unit.INSTANCE;
             }
