@@ -18,7 +18,7 @@ data class OrderInfo(
     val comment: String,
     val processingCost: OrderProcessingCost?,
     val driverConfirmPreorderTime: Int?,
-    val selectedPayment: TextSelectionHelper?,
+    val selectedPayment: app.ui4.PaymentMethod?,
     val moneyTransferPhone: String?,
     val shareRouteUrl: String?,
     val classType: ClassType?

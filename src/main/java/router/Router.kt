@@ -7,3 +7,6 @@ typealias Router = app.backstack.Backstack
 suspend fun Router.navigateTo(containerKey: String, data: Any?) {
     emitTo(containerKey, data)
 }
+
+/** Brings the screen under [key] back to the top of the stack: the screens above it close (nothing happens when it is not on the stack). */
+fun Router.openScreen(key: String) = navigateTo(key)

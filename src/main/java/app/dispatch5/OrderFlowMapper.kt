@@ -7,15 +7,15 @@ import app.contracts.MastercardBrand
 import app.contracts.MirBrand
 import app.contracts.UnknownCardBrand
 import app.contracts.VisaBrand
-import cost.Cost
-import cost.HaggleVariant
+import ride.model.Cost
+import pricing.HaggleVariant
 import kotlin.math.roundToInt
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
 import order.Address
 import order.AvatarModel
 import order.CarColor
-import order.CashPayment
+import app.history.CashPayment
 import order.Contractor
 import order.CostType
 import order.DriverInfo
@@ -37,6 +37,7 @@ import app.model3.PriceType as CostTypeSharedModel
 import app.model3.OrderCostListSharedModel
 import app.model3.OrderInfoSharedModel
 import app.model3.OrderPaymentMethodSharedModel
+import app.model3.PaymentMethod
 import app.model3.OrderRatingsSharedModel
 import app.model3.OrderStatus as OrderStateSharedModel
 import app.model3.OrdersInfoMapSharedModel
@@ -75,7 +76,7 @@ internal class OrderFlowMapper(
             // here.
             collection.emit(
                 ((value as SelectedTipListSharedModel).map[viewModel.orderId] as AllowanceCostSharedModel?)?.amount
-                    ?: (viewModel.orderUseCase.ordersInfoFlow.value?.map?.get(viewModel.orderId) as OrderInfoSharedModel?)?.processingCost?.allowance?.amount.orEmpty()
+                    ?: ((viewModel.orderUseCase.ordersInfo.value as OrdersInfoMapSharedModel?)?.map?.get(viewModel.orderId) as OrderInfoSharedModel?)?.processingCost?.allowance?.amount.orEmpty()
             )
         }
 
@@ -93,22 +94,22 @@ internal class OrderFlowMapper(
             val formattedPreorderTime = orderInfoModel.preorderTime?.let {
 
                 ProcessingCostPicker.formatTime(
-                    dateTimeParser = viewModel.dateTimeParser,
-                    preorderTime = it,
-                    dateTimeFormat = "dd MMMM, HH:mm"
+                    formatter = viewModel.dateTimeParser,
+                    time = it,
+                    timeZone = "dd MMMM, HH:mm"
                 )
             }
 
             // The first label is the departure. Only the rest are destinations, so a list of zero
             // or one label leaves no destination.
-            val addressLabelList = orderInfoModel.addressLabels.drop(1)
+            val addressLabelList = orderInfoModel.addresses.map { it.address }.drop(1)
 
             // Any state not listed falls back to CREATION rather than failing.
             val orderState = when (orderInfoModel.state) {
 
                 OrderStateSharedModel.CREATION -> OrderStatus.CREATION
 
-                OrderStateSharedModel.SEARCH -> OrderStatus.SEARCH
+                OrderStateSharedModel.NEW -> OrderStatus.SEARCH
 
                 OrderStateSharedModel.ASSIGNED -> OrderStatus.ASSIGNED
 
@@ -135,8 +136,8 @@ internal class OrderFlowMapper(
                     avatar = driverInfo.avatarLink?.let { AvatarModel(it.link, it.token) },
                     rating = driverInfo.rating?.toFloat() ?: 0f,
                     name = driverInfo.firstName,
-                    model = driverInfo.assigneeVehicle.name,
-                    number = driverInfo.assigneeVehicle.regNum,
+                    vehicleName = driverInfo.assigneeVehicle.name,
+                    regNum = driverInfo.assigneeVehicle.regNum,
                     position = driverInfo.position?.let { position ->
                         MapPosition(fromLat = position.lat, fromLon = position.lng)
                     },
@@ -160,8 +161,8 @@ internal class OrderFlowMapper(
                         CarColorSharedModel.TURQUOISE -> CarColor.TURQUOISE
                         CarColorSharedModel.ORANGE -> CarColor.ORANGE
                     },
-                    reviews = driverInfo.ratedOrdersCount ?: 0,
-                    phone = driverInfo.transferPhone
+                    ratedOrderCount = driverInfo.ratedOrdersCount ?: 0,
+                    transferPhone = driverInfo.transferPhone
                 )
             }
 
@@ -252,25 +253,25 @@ internal class OrderFlowMapper(
 
             val selectedPayment = orderInfoModel.selectedPayment?.let { paymentMethodSharedModel ->
                 when (paymentMethodSharedModel.kind) {
-                    OrderPaymentMethodSharedModel.Kind.CARD -> PaymentCard(
+                    PaymentMethod.CARD -> PaymentCard(
                         type = paymentMethodSharedModel.cardType?.let { cardBrand ->
                             when (cardBrand) {
                                 // This when has no else branch, so a new card brand needs a branch
                                 // here.
                                 CardBrand.MIR -> MirBrand
                                 CardBrand.VISA -> VisaBrand
-                                CardBrand.MASTERCARD -> MastercardBrand
+                                CardBrand.MASTER_CARD -> MastercardBrand
                                 CardBrand.MAESTRO -> MaestroBrand
                                 CardBrand.UNKNOWN -> UnknownCardBrand
                             }
                         }
                     )
 
-                    OrderPaymentMethodSharedModel.Kind.CASH -> CashPayment
+                    PaymentMethod.CASH -> CashPayment
                     // A missing contractor name is replaced with orEmpty() rather than passed on
                     // as null.
-                    OrderPaymentMethodSharedModel.Kind.CONTRACTOR -> Contractor(paymentMethodSharedModel.name.orEmpty())
-                    OrderPaymentMethodSharedModel.Kind.OTHER -> OtherPayment
+                    PaymentMethod.CONTRACTOR -> Contractor(paymentMethodSharedModel.name.orEmpty())
+                    PaymentMethod.FAMILY -> OtherPayment
                 }
             }
 
@@ -291,7 +292,7 @@ internal class OrderFlowMapper(
                     processingCost = orderProcessingCost,
                     driverConfirmPreorderTime = driverConfirmedPreorderTime,
                     selectedPayment = selectedPayment,
-                    moneyTransferPhone = orderServiceModel?.phone,
+                    moneyTransferPhone = orderServiceModel?.transferPhone,
                     shareRouteUrl = orderInfoModel.shareRouteUrl,
                     classType = classType
                 )
@@ -313,11 +314,11 @@ internal class OrderFlowMapper(
                         val initialRating =
                             it.actualRating?.run(OrderScreenViewModel::mapOrderDetails)
 
-                        val presetComments = it.ratePresetComments.map {
+                        val presetComments = it.ratePresetComments.mapTo(ArrayList()) {
                             RatePresetComments(
-                                rating = it.rate.toInt(),
+                                rate = it.rate.toInt(),
                                 title = it.title,
-                                presetComments = it.presetComments.map {
+                                presetComments = it.presetComments.mapTo(ArrayList()) {
                                     PresetComment(
                                         id = it.id,
                                         text = it.text,
@@ -328,9 +329,9 @@ internal class OrderFlowMapper(
                         }
 
                         OrderRatingInfo(
-                            rating = rating,
-                            initialRating = initialRating,
-                            presetComments = presetComments
+                            displayedRating = rating,
+                            actualRating = initialRating,
+                            ratePresetComments = presetComments
                         )
                     }
             )
@@ -367,4 +368,4 @@ internal class OrderFlowMapper(
  * The arguments are positional, so their order must match the AllowanceCostUiModel constructor.
  */
 private fun AllowanceCostSharedModel.toAllowanceCostUiModel() =
-    AllowanceCostUiModel(amount, currencySymbol, moneyFormat, amountRaw)
+    AllowanceCostUiModel(amount, currencySymbol, moneyFormat, allowanceRaw)

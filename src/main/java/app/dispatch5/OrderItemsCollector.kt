@@ -2,7 +2,7 @@ package app.dispatch5
 
 import app.model3.OrderInfoSharedModel
 import app.order9.OrderArgs
-import app.order.OrderStateHolder
+import app.coordinator.OrderKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -14,10 +14,10 @@ internal class OrderItemsCollector(
     fun collect() {
         // Navigates only when allowance variants exist. Null pricing or an empty list does
         // nothing.
-        if (!order.pricing?.allowanceVariants.isNullOrEmpty()) {
+        if (!order.processingCost?.allowanceVariants.isNullOrEmpty()) {
             val navigator = viewModel.navigator
-            val args = OrderArgs(navigator.session.id, viewModel.orderId)
-            navigator.router.navigate(OrderStateHolder.screen, args)
+            val args = OrderArgs(navigator.args.navigationDependencies, viewModel.orderId)
+            navigator.router.navigate(OrderKeys.service, args)
             // Cancels the given scope after navigating, so no further work runs in it.
             scope.cancel()
         }

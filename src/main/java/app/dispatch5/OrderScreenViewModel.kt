@@ -206,10 +206,9 @@ class OrderScreenViewModel(
          * Missing driver or client positions map to null rather than a default point.
          */
         /** An order's address from the order's model: its id, name, distance and position. */
-        fun mapOrder(address: app.model3.AddressSharedModel) = mapOrder(
+        fun mapOrder(address: app.model3.AddressSharedModel) =
             Address(id = address.id, name = address.name, distance = address.distance,
                 position = address.position?.let { MapPosition(it.lat, it.lng) })
-        )
 
         fun mapOrder(order: Address) =
             AddressUi(
@@ -223,6 +222,14 @@ class OrderScreenViewModel(
                     )
                 },
                 clientPosition = order.position?.let { PointUi(latitude = it.latitude, longitude = it.longitude) }
+            )
+
+        /** A rating of the order as the rating sheet shows it: its rate, preset comments and own comment. */
+        fun mapOrderDetails(rate: app.model3.OrderPreRateSharedModel) =
+            order.OrderPreRate(
+                rate = rate.rate,
+                customComment = rate.customComment,
+                presetComments = rate.presetComments.mapTo(ArrayList()) { order.PresetComment(it.id, it.text, it.imageLink) }
             )
 
         fun mapOrderDetails(details: OrderDetails) =

@@ -1,7 +1,8 @@
 package app.dispatch5
 
 import app.model3.OrderInfoSharedModel
-import app.model.OrderStatus
+import app.model3.OrderStatus
+import router.openScreen
 
 internal class OrderStatusCollector(
     private val viewModel: OrderScreenViewModel,
@@ -13,7 +14,7 @@ internal class OrderStatusCollector(
             // A new order refreshes only for haggle pricing. Null pricing or a null cost type
             // counts as not haggle.
             OrderStatus.NEW
-                -> if (order.pricing?.costType?.isHaggle() ==
+                -> if (order.processingCost?.costType?.isHaggle() ==
                 true
             ) {
                 viewModel.navigator.notifyRefreshed()
@@ -23,7 +24,7 @@ internal class OrderStatusCollector(
             OrderStatus.COMPLETED       -> viewModel.navigator.router.openScreen("OrderActiveScreen")
             // The cancellation is reported before navigating. Statuses not listed are ignored.
             OrderStatus.CANCELED        -> {
-                viewModel.onOrderCanceled()
+                viewModel.reportUserEvent()
                 viewModel.navigator.router.openScreen("OrderActiveScreen")
             }
 

@@ -10,7 +10,7 @@ public final class SelectedTipListSharedModel {
      * Typed Object but set only from a Map. equals and hashCode delegate to it, so it must be
      * non-null.
      */
-    public final Object map;
+    public final Map map;
 
 
     public SelectedTipListSharedModel(Map map) {

@@ -14,6 +14,9 @@ class HaggleHost(state: BaseState, navigator: AddressListView, interactor: Addre
 
     /** What closes the sheet: the exit callback set on this store. */
     val onClose: (() -> Unit)? get() = onExit
+
+    /** The sheet's hidden flag: true while the sheet is to be hidden (the host animates it out). */
+    val visibility: kotlinx.coroutines.flow.MutableStateFlow<Boolean>? = kotlinx.coroutines.flow.MutableStateFlow(false)
 }
 
 /** [awaitThenInvoke] as the block a launch runs. */
