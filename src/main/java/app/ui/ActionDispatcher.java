@@ -34,7 +34,7 @@ public final class ActionDispatcher implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Object intent = new SetPresetCommentAction(((PresetComment) source).id, index);
+                Object intent = new SetPresetCommentAction(((PresetComment) source).getId(), index);
                 callback.invoke(intent);
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.p
 
 import actions.ActionForwarder
 import app.ui4.AppResources
-import components.OfferInputs
+import app.ui4.PriceInputs as OfferInputs
 import app.ui4.PriceInputs
 import app.dispatch6.ValueDispatcher
 import groups.GroupChanges
@@ -35,16 +35,16 @@ class CargoTicketItem(
         when (kind) {
             0 -> {
                 val n = p2 as q_2; val i = (p3 as Number).toInt()
-                // Skipped only when bit 4 of p3 is set, bit 0 is clear and support.B() is true.
-                if ((i and 0x11) == 16 && support.B()) {
-                    support.R()
+                // Skipped only when bit 4 of p3 is set, bit 0 is clear and n.B() is true.
+                if ((i and 0x11) == 16 && n.B()) {
+                    n.R()
                 } else {
                     val title = AppResources.getString(R.string.telrono_ticket_cost_driver_price_for_cargo, n)
                     // A null price shows as an empty field, not as the text "null".
                     val value = ticket.price ?: ""
-                    support.X(1497680550)
+                    n.X(1497680550)
                     val flag = n.g(onChange)
-                    val item2 = support.L()
+                    val item2 = n.L()
                     val empty = androidx.compose.runtime.k_2.a
                     // The cached handler is reused until onChange changes or the slot holds the
                     // empty marker.
@@ -58,7 +58,7 @@ class CargoTicketItem(
                     // The second handler has its own check against onChange. Both handlers wrap
                     // the same onChange.
                     val aInput2 = GroupChanges.replaceGroupAndCheck(1497686153, n, onChange, false)
-                    val item3 = support.L()
+                    val item3 = n.L()
                     val flag3 = aInput2 || item3 === empty
                     var result2 = item3
                     if (flag3) {
@@ -74,14 +74,14 @@ class CargoTicketItem(
                 // Same item built with ValueDispatcher 18, ActionForwarder 3 and OfferInputField
                 // in place of the kind 0 types.
                 val n = p2 as q_2; val i = (p3 as Number).toInt()
-                if ((i and 0x11) == 16 && support.B()) {
-                    support.R()
+                if ((i and 0x11) == 16 && n.B()) {
+                    n.R()
                 } else {
                     val title = AppResources.getString(R.string.telrono_ticket_cost_driver_price_for_cargo, n)
                     val value = ticket.price ?: ""
-                    support.X(-1718517893)
+                    n.X(-1718517893)
                     val flag = n.g(onChange)
-                    val item = support.L()
+                    val item = n.L()
                     val empty = androidx.compose.runtime.k_2.a
                     val flag2 = flag || item === empty
                     var result = item
@@ -91,7 +91,7 @@ class CargoTicketItem(
                         result = aInput
                     }
                     val aInput2 = GroupChanges.replaceGroupAndCheck(-1718512290, n, onChange, false)
-                    val item3 = support.L()
+                    val item3 = n.L()
                     val flag3 = aInput2 || item3 === empty
                     var result2 = item3
                     if (flag3) {
@@ -100,7 +100,7 @@ class CargoTicketItem(
                         result2 = onAction
                     }
                     n.p(false)
-                    OfferInputs.OfferInputField(title, value, placeholder, result as () -> Any?, result2 as (Any?) -> Any?, n, 0)
+                    OfferInputs.PriceInputField(title, value, placeholder, result as () -> Any?, result2 as (Any?) -> Any?, n, 0)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.answers.ui;
 
-import app.addresses.AddressSelected;
-import app.addresses.model.AddressType;
+import app.addresses.AddressSelectedEvent;
+import app.address9.PlaceType;
 import app.location.CurrentLocationAction;
 import app.manualentry.ManualEntryAction;
 
@@ -29,10 +29,10 @@ public final class NavigationActionLambda implements Function0 {
                 this.onIntent.invoke(CurrentLocationAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.onIntent.invoke(new AddressSelected(AddressType.HOME));
+                this.onIntent.invoke(new AddressSelectedEvent(PlaceType.HOME));
                 return Unit.INSTANCE;
             case 2:
-                this.onIntent.invoke(new AddressSelected(AddressType.WORK));
+                this.onIntent.invoke(new AddressSelectedEvent(PlaceType.WORK));
                 return Unit.INSTANCE;
             // Any type other than 0, 1 or 2 sends ManualEntryAction, so unknown values never fail.
             default:

@@ -1,18 +1,18 @@
 package app.ui.scroll;
 
-import app.coroutine2.Resumable;
+import kotlin.coroutines.Continuation;
 
 import core.CoreFunctions;
 
-import coroutines.RestartableLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 public final class NoOpSuspendLambda
-        extends RestartableLambda
-        implements Function2 {
+        extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     /**
      * Passes the result to CoreFunctions.throwIfFailure, then finishes with Unit without
@@ -24,12 +24,12 @@ public final class NoOpSuspendLambda
         return Unit.INSTANCE;
     }
 
-    public NoOpSuspendLambda(int arity, Resumable completion) {
+    public NoOpSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Resumable create(final Object value, final Resumable continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new NoOpSuspendLambda(2, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class NoOpSuspendLambda
     public final Object invoke(final Object value, final Object continuation) {
         // Each call builds a fresh instance bound to the given continuation, so calls share no
         // state.
-        return ((NoOpSuspendLambda)this.create(value, (Resumable)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NoOpSuspendLambda)this.create(value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

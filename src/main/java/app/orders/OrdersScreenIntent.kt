@@ -1,0 +1,4 @@
+package app.orders
+
+/** Open the orders screen: a one-off intent, without data. */
+object OrdersScreenIntent

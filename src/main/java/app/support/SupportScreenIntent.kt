@@ -1,0 +1,4 @@
+package app.support
+
+/** Open the support screen: a one-off intent, without data. */
+object SupportScreenIntent
