@@ -7,4 +7,9 @@ import androidx.compose.runtime.Composer
 object ComposeGroups {
     @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
         cy.a_2.u(hash, composer, value, setter)
+
+    /** Closes three groups in turn, each a node's (true) or a replace group (false), as Composer.p does. */
+    @JvmStatic fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (isNode in booleanArrayOf(first, second, third)) if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
 }

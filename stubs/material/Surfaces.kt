@@ -7,6 +7,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.material.FloatingActionButtonDefaults
+import androidx.compose.material.FloatingActionButtonElevation
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 
 object Surfaces {
     @JvmStatic fun clickableSurface(
@@ -21,4 +25,26 @@ object Surfaces {
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = app.pipeline2.e2_2.k(modifier, shape, backgroundColor, contentColor, border, elevation.toFloat(), content, composer,
         changed, defaults)
+
+    /**
+     * material FloatingActionButtonDefaults.elevation in its compiled form (the caller's composer);
+     * bits of [defaults]: 1 pressed, 2 hovered, 3 focused elevation.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun elevation(
+        defaultElevation: Number, pressedElevation: Float, hoveredElevation: Float, focusedElevation: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ): FloatingActionButtonElevation {
+        var result: FloatingActionButtonElevation? = null
+        val body: @Composable () -> Unit = {
+            result = FloatingActionButtonDefaults.elevation(
+                defaultElevation = defaultElevation.toFloat().dp,
+                pressedElevation = if (defaults and 2 != 0) 12.dp else pressedElevation.dp,
+                hoveredElevation = if (defaults and 4 != 0) 8.dp else hoveredElevation.dp,
+                focusedElevation = if (defaults and 8 != 0) 8.dp else focusedElevation.dp,
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+        return result!!
+    }
 }

@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.q_2
-import app.insets.BottomInset
+import insets.BottomInsets as BottomInset
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import b4.o0
@@ -40,7 +40,7 @@ class ContentLambda(
     private val padding: Float,
     private val variant: Int,
 ) : o_2<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (variant) {
             0 -> {
                 val title = p1 as String
@@ -129,7 +129,7 @@ class ContentLambda(
                 // Every path out of this branch reaches composer.p(false) after this X call, so
                 // keep the two paired when adding early returns.
                 composer.X(878108022)
-                val animationState: b3_2 = androidx.compose.runtime.b_2.o(
+                val animationState: b3_2<*> = androidx.compose.runtime.b_2.o(
                     BottomInset.height, composer, 0
                 )
                 val density = composer.k(n1_2.h) as n4.c_2

@@ -64,6 +64,16 @@ import viewutil.ScreenLifecycle
 abstract class RegistrationCodeScreen : ScreenLifecycle {
 
     companion object {
+        /** [RegistrationCodeContent] in its compiled form, with the caller's composer and flags. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun content(state: CodeInputState, intent: Function1<*, *>, sideEffect: Flow<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val body: @Composable () -> Unit = {
+                RegistrationCodeContent(state, intent as (RegistrationCodeIntent) -> Unit, sideEffect as Flow<RegistrationCodeSideEffect>)
+            }
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+        }
+
         @JvmStatic
         @Composable
         fun RegistrationCodeContent(

@@ -1,0 +1,14 @@
+package insets
+
+import android.content.res.Resources
+
+/** The system bars' sizes, as the platform's own dimensions give them. */
+object SystemBars {
+    /** The status bar's height in pixels; 0 where the platform names none. */
+    @JvmStatic
+    fun statusBarHeight(): Int {
+        val resources = Resources.getSystem()
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
+    }
+}
