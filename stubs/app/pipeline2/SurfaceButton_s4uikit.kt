@@ -19,4 +19,10 @@ object SurfaceButton {
         if (backgroundColor is Color) backgroundColor.value.toLong() else backgroundColor as Long, contentColor, elevation,
         content as Function2<*, *, *>, composer, changed, defaults or 4,
     )
+
+    /** [render] under the other name the code calls it by. */
+    @JvmStatic fun surfaceButton(
+        onClick: () -> Any?, modifier: Modifier?, shape: Shape?, backgroundColor: Any, contentColor: Long, elevation: Any,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = render(onClick, modifier, shape, backgroundColor, contentColor, elevation, content, composer, changed, defaults)
 }

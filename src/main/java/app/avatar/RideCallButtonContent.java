@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import app.modifier.AlignmentCompanion;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -45,7 +45,7 @@ public final class RideCallButtonContent implements SuspendFunction2 {
                 Composer $composer = (Composer)p1;
                 if ((((Number)p2).intValue() & 3) != 2 || !Q2.B($composer)) {
                     Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
-                    HorizontalAlignment alignment = AlignmentCompanion.center;
+                    Alignment alignment = AlignmentCompanion.center;
                     Modifier center = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.a.a(padded, alignment), 48);
                     ButtonStyle s_btn = ButtonDefaults.buttonStyle(0.0F, 0.0F, 0.0F, 0.0F, $composer, 3510, 0);
                     Q2.X($composer, -729354050);
@@ -75,7 +75,7 @@ public final class RideCallButtonContent implements SuspendFunction2 {
                 Composer $composer = (Composer)p1;
                 if ((((Number)p2).intValue() & 3) != 2 || !Q2.B($composer)) {
                     Modifier padded = androidx.compose.foundation.layout.b_2.o(ModifierCompanion.INSTANCE, 0.0F, 16, 16, 0.0F, 9);
-                    HorizontalAlignment alignment = AlignmentCompanion.center;
+                    Alignment alignment = AlignmentCompanion.center;
                     Modifier center = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.a.a(padded, alignment), 48);
                     ButtonStyle s_btn = ButtonDefaults.buttonStyle(0.0F, 0.0F, 0.0F, 0.0F, $composer, 3510, 0);
                     Q2.X($composer, 1318485065);
