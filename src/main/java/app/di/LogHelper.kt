@@ -38,6 +38,8 @@ object LogHelper {
     fun logVerbose(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)
 
     fun logWarning(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)
+
+    fun logError(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)
 }
 
 /** The use cases' top-level form of LogHelper.log: priority (verbose 2, warning 5), message, tag. */

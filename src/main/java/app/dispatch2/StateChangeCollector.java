@@ -47,12 +47,12 @@ public final class StateChangeCollector extends SuspendLambda implements Functio
         // NEW, PREASSIGNED, ASSIGNED, ARRIVED and EXECUTING leave the flag alone. Any other state
         // sets it. A null model counts as a null state, so it also sets the flag.
         if ((model != null ? model.getState() : null) != OrderStatus.NEW && (model != null ? model.getState() : null) != OrderStatus.PREASSIGNED && (model != null ? model.getState() : null) != OrderStatus.ASSIGNED && (model != null ? model.getState() : null) != OrderStatus.ARRIVED && (model != null ? model.getState() : null) != OrderStatus.EXECUTING) {
-            PaymentNavigator paymentNavigator = owner.router;
+            PaymentNavigator paymentNavigator = owner.getScooterEvents();
             Boolean value = Boolean.TRUE;
-            MutableStateFlow mutableStateFlow = paymentNavigator.inProgress;
+            MutableStateFlow mutableStateFlow = paymentNavigator.getInProgress();
             // Throws NullPointerException here if inProgress is null, before any update is made.
             mutableStateFlow.getClass();
-            mutableStateFlow.updateState(null, value);
+            mutableStateFlow.setValue(value);
         }
         return Unit.INSTANCE;
     }

@@ -10,13 +10,12 @@ import android.os.IBinder;
 import android.os.VibrationEffect;
 
 import app.binder.QuadSegment;
-import app.platform.ComposeHostView;
 
 import com.galvivo.SmsRetrievedReceiver;
 
 public abstract class PlatformApis {
 
-    public static void setImportantForAutofillYes(ComposeHostView view) {
+    public static void setImportantForAutofillYes(android.view.View view) {
         // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
         view.setImportantForAutofill(1);
     }

@@ -77,6 +77,8 @@ class TaxiRepository(
         val knownClassIds: AtomicReference<Set<String>> = memory.syncStatus
         val tariffs: MutableStateFlow<TariffSharedModelList> = memory.countdownFlow
         val isLoading: AtomicBoolean = memory.isSubmitting
+        /** Whether the last estimation failed (a new estimation clears it). */
+        val estimationFailed = AtomicBoolean(false)
     }
 
     suspend fun requestRoute(

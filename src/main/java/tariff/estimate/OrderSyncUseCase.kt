@@ -79,6 +79,9 @@ public class OrderSyncUseCase(
             .launchIn(scope)
     }
 
+    /** The new estimation asks for the order's tariffs group by group: estimates the order's route again. */
+    suspend fun handleGroupRequest() = refreshOrder()
+
     private suspend fun refreshOrder() {
         val isFeatureEnabled = settingsRepository.settingsFlow.value.useNewEstimate
 

@@ -37,13 +37,13 @@ class StateEventHandler(private val state: OrderSyncUseCase) {
                 /* Calculate estimate for new tariffCurrencies*/
                 is PayloadSetOptions -> {
                     // A null set falls back to all supported currencies.
-                    val set = value.set ?: state.tariffRepository.getSupportedCurrencies()
+                    @Suppress("UNCHECKED_CAST") val set = (value.set ?: state.tariffRepository.getSupportedCurrencies()) as Set<String>
                     // With useNewEstimate, even an empty set is applied and flagB is passed on.
                     // Otherwise only a non-empty set is applied, with flag false.
                     if (state.settingsRepository.observeSession().useNewEstimate) {
-                        state.applyTariffs(set = set, flag = value.flagB)
+                        state.applyTariffs(set, value.flagB)
                     } else if (set.isNotEmpty()) {
-                        state.applyTariffs(set = set, flag = false)
+                        state.applyTariffs(set, false)
                     }
                 }
 
@@ -53,20 +53,20 @@ class StateEventHandler(private val state: OrderSyncUseCase) {
                     // useNewEstimate.
                     val set = state.tariffRepository.getSupportedCurrencies()
                     if (state.settingsRepository.observeSession().useNewEstimate) {
-                        state.applyTariffs(set = set, flag = false)
+                        state.applyTariffs(set, false)
                     } else if (set.isNotEmpty()) {
-                        state.applyTariffs(set = set, flag = false)
+                        state.applyTariffs(set, false)
                     }
                 }
 
                 is BooleanStateC -> {
-                    state.tariffRepository.memory.estimationInProgress.set(
+                    state.tariffRepository.cache.isLoading.set(
                         value.flag,
                     )
                 }
 
                 is EmptyState -> {
-                    state.tariffRepository.memory.estimationFailed.set(
+                    state.tariffRepository.cache.estimationFailed.set(
                         false
                     )
                 }

@@ -197,5 +197,17 @@ class d_2 private constructor(
         /** Chat: the reconnect attempt under the static name its saved coroutine frame calls it by. */
         @JvmStatic
         suspend fun f(owner: d_2, event: TextPayloadC) = owner.f(event)
+
+        /** Payments: the payment methods reload under the static name its saved coroutine frame calls it by. */
+        @JvmStatic
+        suspend fun g(owner: d_2) = owner.g()
+
+        /** Payments: the family account reload under the static name its saved coroutine frame calls it by. */
+        @JvmStatic
+        suspend fun c(owner: d_2) = owner.c()
+
+        /** Payments: the family member's payment methods request under the static name its saved frame calls it by. */
+        @JvmStatic
+        suspend fun a(owner: d_2, memberId: String?) = owner.a(memberId.orEmpty())
     }
 }
