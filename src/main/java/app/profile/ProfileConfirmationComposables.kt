@@ -3,11 +3,12 @@ package app.profile
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import mvi.composeWith
-import app.config2.ScreenStateContent
-/** The profile confirmation screen's content: its state. */
+import app.factory.ProfileConfirmationScreenContent
+
+/** The profile confirmation screen's content: the confirmation sheet over its store. */
 object ProfileConfirmationComposables {
     @JvmField
     val content: (ValueHolder<*>, ComponentRenderer, androidx.compose.runtime.Composer, Int) -> Any? = { holder, renderer, composer, _ ->
-        composeWith(composer) { ScreenStateContent(holder) }
+        composeWith(composer) { ProfileConfirmationScreenContent(holder, renderer) }
     }
 }
