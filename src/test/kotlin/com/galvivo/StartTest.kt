@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
 import java.time.Duration
 
@@ -45,21 +46,56 @@ class StartTest {
     fun signInWithTheSentCode() {
         val server = startServer()
         try {
-            Device.grantLocation()
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            Device.idle(1500)
-            Device.placeDevice()
-            assertTrue(Device.type(activity, "7011234567"))
-            assertTrue(Device.tap(activity, "Receive code"))
-            Device.idle(2000)
-            val code = server.log.last { it.startsWith("code for +7011234567") }.substringAfter(" is ").substringBefore(' ')
-            assertTrue(Device.type(activity, code))
-            Device.idle(3000)
+            val activity = signIn(server, "7011234567")
             assertTrue(server.log.contains("+7011234567 signed in"))
             val scope = activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope
             assertEquals("7011234567", scope.container().getUserRepository().loadCachedUser().phone)
         } finally {
             server.stop()
         }
+    }
+
+    /**
+     * After sign-in the main screen (the order screen: map under the side menu) is drawn. Its own
+     * sandbox (graphics mode is part of Robolectric's sandbox key): the screens' lazy components are
+     * static, and a second sign-in in the same sandbox would reach the first test's code screen.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signedInUserSeesTheMainScreen() {
+        val server = startServer()
+        try {
+            val activity = signIn(server, "7021234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            assertEquals("OrderScreen", router.topKey)
+            // The side menu's entries: only the main screen has them.
+            assertTrue(Device.nodes(activity).any { Device.text(it) == activity.getString(kz.taksiregion.client.R.string.favorite_addresses_title) })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Types [phone] on the phone entry, asks for a code and types the code the server sent. */
+    private fun signIn(server: ApiServer, phone: String): MainActivity {
+        Device.grantLocation()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Device.idle(1500)
+        Device.placeDevice()
+        assertTrue(Device.type(activity, phone))
+        assertTrue(Device.tap(activity, "Receive code"))
+        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+        idleUntil { router.topKey == "CodeInputScreen" }
+        val code = server.log.last { it.startsWith("code for +$phone") }.substringAfter(" is ").substringBefore(' ')
+        assertTrue(Device.type(activity, code))
+        idleUntil { server.log.contains("+$phone signed in") }
+        Device.idle(1500)
+        return activity
+    }
+
+    /** Runs the main looper until [done] holds, for at most ten seconds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) Device.idle(250)
     }
 }
