@@ -4,7 +4,7 @@ package app.family
  * A way to pay offered on the order's confirmation (cash, a card, a contractor or the family
  * account), with whether it is picked and whether it can be picked.
  */
-abstract class FamilyOption(val id: String) {
+sealed class FamilyOption(val id: String) {
     abstract val isSelected: Boolean
     abstract val isEnabled: Boolean
 

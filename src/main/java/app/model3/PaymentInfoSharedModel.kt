@@ -1,7 +1,5 @@
 package app.model3
 
-import app.order.network.BonusesInfo
-
 /**
  * recordingTime takes part in equality, so otherwise identical snapshots compare unequal.
  */
@@ -9,7 +7,7 @@ data class PaymentInfoSharedModel(
     val cost: Price? = null,
     val paymentMethods: List<PaymentInfoPaymentMethodSharedModel> = emptyList(),
     val transferPhone: String? = null,
-    val bonuses: BonusesInfo? = null,
+    val bonuses: BonusesInfoSharedModel? = null,
     val timeout: Int? = null,
     val paymentConfirmationState: OrderFlowStep? = null,
     val recordingTime: Long = 0L,

@@ -41,7 +41,7 @@ public final class LaunchSyncUpdate extends SuspendLambda implements Function2<O
         ResultPayloadBase server = (ResultPayloadBase) this.L$0;
         OrderUseCase orderUseCase = this.repository;
         // handles the payload in a new coroutine on the use case's scope
-        c0_2.z(orderUseCase.scope, null, null, new OrderEventDispatcher(server, orderUseCase, null), 3);
+        c0_2.z(orderUseCase.getScope(), null, null, (Function2<Object, Object, Object>) (scope, cont) -> new OrderEventDispatcher(server, orderUseCase).invoke((Continuation<? super Unit>) cont), 3);
         // The result is always Unit, whatever the dispatcher does with the payload.
         return Unit.INSTANCE;
     }

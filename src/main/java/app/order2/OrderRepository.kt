@@ -596,7 +596,20 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
         // The local fetch time is stored in epoch milliseconds.
         val timestamp = Clock.System.now().toEpochMilliseconds()
 
-        return PaymentInfoSharedModel(price, methods, info.transferPhone, info.bonuses, info.timeout, step, timestamp)
+        // The bonuses come in minor units of the order's currency; the shared model keeps them as
+        // amounts with their shown texts.
+        val digits = cur.fractionDigits
+        val unit = Math.pow(10.0, digits.toDouble())
+        val bonuses = info.bonuses?.let { b ->
+            app.model3.BonusesInfoSharedModel(
+                b.balance / unit, formatMinorUnits(b.balance, digits),
+                b.min / unit, formatMinorUnits(b.min, digits),
+                b.max / unit, formatMinorUnits(b.max, digits),
+                b.chosen?.let { it / unit }, b.chosen?.let { formatMinorUnits(it, digits) },
+                digits, sym,
+            )
+        }
+        return PaymentInfoSharedModel(price, methods, info.transferPhone, bonuses, info.timeout, step, timestamp)
     }
 
     suspend fun getAvailablePaymentMethods(bankCard: OrderPaymentMethodSharedModel?): List<OrderPaymentMethodSharedModel> {

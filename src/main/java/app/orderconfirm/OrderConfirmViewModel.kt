@@ -133,6 +133,12 @@ class OrderConfirmViewModel(
     /** The view model's one-shot events. */
     val errorEvents get() = eventChannel
 
+    /** The texts of failed payment submissions, on the screen's error events. */
+    val errorMessages get() = eventChannel
+
+    /** The stack traces of failed payment submissions (for the log). */
+    val errorDetails = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
     /** Whether the confirmation syncs. */
     val loadingUpdates get() = syncFlow
 

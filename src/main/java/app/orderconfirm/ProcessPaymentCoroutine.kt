@@ -19,15 +19,15 @@ class ProcessPaymentCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // No order info ends the call without emitting any error.
-        val info = viewModel.suppressOrder.getOrderInfo(viewModel.orderId) ?: return
+        val info = viewModel.orderUseCase.getOrderInfo(viewModel.orderId) ?: return
         val list = info.paymentInfo
         // Cash is built locally; card and account match by id, and family takes the first FAMILY
         // method.
         val pay = when (option) {
             is Cash -> PaymentMethodBase(PaymentMethod.CASH, null, null, null)
-            is CardOption -> list.methods.find { it.id == option.id }
-            is AccountOption -> list.methods.find { it.id == option.id }
-            is Family -> list.methods.find { it.paymentMethod == PaymentMethod.FAMILY }
+            is CardOption -> list.paymentMethods.find { it.id == option.id }
+            is AccountOption -> list.paymentMethods.find { it.id == option.id }
+            is Family -> list.paymentMethods.find { it.kind == PaymentMethod.FAMILY }
         }
 
         if (pay == null) {

@@ -3,7 +3,7 @@ package app.orderconfirm
 import app.order11.ConfirmPaymentMethod
 import app.model3.PaymentMethodBase
 import app.model3.UsedBonusesInfoSharedModel
-import app.usecase.UseCaseHolder
+import app.text.paint.SuspendWrapper as UseCaseHolder
 import kotlinx.coroutines.CoroutineScope
 
 class SubmitOrderCoroutine(
@@ -17,12 +17,11 @@ class SubmitOrderCoroutine(
         // with null bins give (150.0, 0).
         val init = ConfirmPaymentMethod(
             orderId = viewModel.orderId,
-            suppressOrder = viewModel.suppressOrder,
+            orderManager = viewModel.orderUseCase,
             paymentMethod = paymentMethod,
-            usedBonuses = requestedPoints?.let { UsedBonusesInfoSharedModel(it, requestedBins ?: 0) },
-            cityRepository = null,
+            amount = requestedPoints?.let { UsedBonusesInfoSharedModel(it, requestedBins ?: 0) },
         )
-        UseCaseHolder(init)
+        UseCaseHolder(init::invoke)
         init.invoke()
     }
 }

@@ -1,7 +1,7 @@
 package app.sync9
 
-import a3.e_2
-import y2.f_2
+import a3.*
+import y2.*
 
 internal class ShadowDrawBehind(
     val paint: f_2,
@@ -14,15 +14,15 @@ internal class ShadowDrawBehind(
 ) : (e_2) -> Unit {
 
     override fun invoke(p1: e_2) {
-        val canvas = listing.U().g()
+        val canvas = p1.U().g()
         val frameworkPaint = paint.a
         frameworkPaint.color = fillColor
-        frameworkPaint.setShadowLayer(listing.R(shadowRadius), listing.R(offsetX), listing.R(offsetY), shadowColor)
+        frameworkPaint.setShadowLayer(p1.R(shadowRadius), p1.R(offsetX), p1.R(offsetY), shadowColor)
         // the size is packed as two float bit patterns: width in the high half, height in the low half
         val width = Float.fromBits((p1.e() shr 32).toInt())
         // E.g. 100f by 50f packs as 0x42C80000_42480000.
         val height = Float.fromBits((p1.e() and 0xffffffffL).toInt())
         // The rect starts at the origin, and both corner radii use cornerRadius.
-        canvas.j(0f, 0f, width, height, listing.R(cornerRadius), listing.R(cornerRadius), paint)
+        canvas.j(0f, 0f, width, height, p1.R(cornerRadius), p1.R(cornerRadius), paint)
     }
 }

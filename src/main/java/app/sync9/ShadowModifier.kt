@@ -1,6 +1,7 @@
 package app.sync9
 
 import a3.e_2
+import androidx.compose.runtime.*
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.v0_2

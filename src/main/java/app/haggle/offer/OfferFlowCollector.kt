@@ -1,9 +1,9 @@
 package app.haggle.offer
 
 import app.model3.CarColorSharedModel
-import app.model3.CostSharedModel
+import app.model3.Price as CostSharedModel
 import app.model3.DriverInfoSharedModel
-import app.model3.HaggleOfferSharedModel
+import app.model3.OrderHaggleSharedModel as HaggleOfferSharedModel
 import app.model3.OrderHagglesSharedModel
 import app.model3.OrdersInfoMapSharedModel
 import ride.model.AvatarModel
@@ -11,7 +11,7 @@ import app.model2.CarColor
 import ride.model.Cost
 import ride.model.DriverInfo
 import ride.model.HaggleOfferUiModel
-import app.ui5.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -37,7 +37,7 @@ class OfferFlowCollector(
             1 -> {
                 val list = (value as OrderHagglesSharedModel)
                     .haggles
-                    .map(::mapHaggleOffer)
+                    .map { mapHaggleOffer(it as HaggleOfferSharedModel) }
                 collector.emit(list.toImmutableList())
             }
             else -> {
@@ -51,7 +51,7 @@ class OfferFlowCollector(
     private fun mapHaggleOffer(model: HaggleOfferSharedModel): HaggleOfferUiModel =
         HaggleOfferUiModel(
             id = model.id,
-            textAmount = model.cost.let(::mapCost),
+            cost = model.cost.let(::mapCost),
             arriveMinutes = model.arriveMinutes,
             driverInfo = model.driverInfo.let(::mapDriverInfo),
             ttlSeconds = model.ttlSeconds,
@@ -73,17 +73,17 @@ class OfferFlowCollector(
      */
     private fun mapDriverInfo(model: DriverInfoSharedModel): DriverInfo =
         DriverInfo(
-            avatarModel = model.avatarLink?.let {
+            avatar = model.avatarLink?.let {
                 AvatarModel(
-                    link = it.link,
+                    avatarLink = it.link,
                     token = it.token,
                 )
             },
             rating = model.rating?.toFloat() ?: 0f,
             name = model.firstName,
-            carModel = model.assigneeVehicle.name,
-            carPlate = model.assigneeVehicle.regNum,
-            carColor = when (model.assigneeVehicle.color) {
+            vehicleName = model.assigneeVehicle.name,
+            regNum = model.assigneeVehicle.regNum,
+            color = when (model.assigneeVehicle.color) {
                 // This is an exhaustive expression with no else branch, so a new
                 // CarColorSharedModel value must be mapped here before this compiles.
                 CarColorSharedModel.WHITE -> CarColor.WHITE
@@ -103,7 +103,7 @@ class OfferFlowCollector(
                 CarColorSharedModel.TURQUOISE -> CarColor.TURQUOISE
                 CarColorSharedModel.ORANGE -> CarColor.ORANGE
             },
-            ratedOrders = model.ratedOrdersCount ?: 0,
+            ratedOrderCount = model.ratedOrdersCount ?: 0,
             phone = model.assigneeCall.phones.firstOrNull(),
         )
 }
