@@ -1,6 +1,6 @@
 package app.alrinex
 
-import app.geo.GeoPoint
+import geo.GeoPoint
 import app.map.marker.RentedScooter
 import app.map.marker.Scooter
 import app.model5.PaymentState
@@ -35,14 +35,14 @@ internal class RentFlowMapper(
                             scooter = it.scooter?.let { scooter ->
                                 Scooter(
                                     scooter.id,
-                                    scooter.number,
+                                    scooter.displayedId,
                                     GeoPoint(scooter.location.latitude, scooter.location.longitude),
-                                    scooter.model,
-                                    scooter.imageUrl,
-                                    scooter.batteryLevel
+                                    scooter.modelName,
+                                    scooter.iconUrl,
+                                    scooter.batteryPercent
                                 )
                             },
-                            location = it.scooter?.location?.let { GeoPoint(it.latitude, it.longitude) },
+                            location = it.scooter?.location?.let { geo.GeoPoint2(it.latitude, it.longitude) },
                             rentId = it.rentId,
                             status = it.status.let {
                                 // Only "paid" and "wait" are recognised. Every other status
