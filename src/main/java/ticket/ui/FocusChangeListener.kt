@@ -2,13 +2,15 @@ package ticket.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.unit.sp
+import app.ui4.ConfiguratorLoader
+import fenralia.ComposeHelpers
 
 /**
  * The ticket input fields' focus callback (one class for the fields' variants: the cash field's
  * [kind] 1, 4, 7 and the seats field's 2, 5, 8 all act the same): gaining focus selects the field
  * through [onSelect]; the focus flag is kept in [focused], and the floating label shrinks to 12 sp
- * while the field is focused or holds [text], else it is 16 sp.
+ * on focus and grows back to 16 sp when focus leaves a blank field (as the form fields' focus
+ * lambda in app.json.DispatchingLambda does).
  */
 class FocusChangeListener(
     private val labelSize: MutableState<*>,
@@ -19,10 +21,15 @@ class FocusChangeListener(
 ) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: Any?) {
-        val isFocused = (state as FocusState).isFocused
+        val focusState = state as FocusState
+        val isFocused = focusState.isFocused
         if (isFocused && focused.value != true) onSelect()
         (focused as MutableState<Any?>).value = isFocused
-        (labelSize as MutableState<Any?>).value = if (isFocused || text.isNotEmpty()) 12.sp else 16.sp
+        if (isFocused || focusState.hasFocus) {
+            ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(12), labelSize)
+        } else if (text.isBlank()) {
+            ComposeHelpers.setLongStateValue(ConfiguratorLoader.packInt(16), labelSize)
+        }
     }
 }
 
