@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import app.ui5.OrderCards;
-import app.ui5.ScooterMessageCard;
+import app.ui5.FamilyMemberPartsKt;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class SwitchableContentLambda implements Function2 {
             // Any variant other than 0 lands here, so unknown values still show the scooter
             // message card.
             default:
-                ScooterMessageCard.render(this.text, this.callback, this.modifier, (Composer) p0, b_2.H(1));
+                FamilyMemberPartsKt.ScooterMessageCard(this.text, this.callback, this.modifier, (Composer) p0, b_2.H(1));
                 return Unit.INSTANCE;
         }
     }
