@@ -1,21 +1,10 @@
 package app.phone3
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.Button
-import androidx.compose.material.Text
-import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
 import app.backstack.Backstack
 import app.backstack.ComponentRenderer
 import app.backstack.KeepAliveComponent
@@ -24,13 +13,16 @@ import app.bottomsheet.ServiceType
 import app.screens.ScreenFactory
 import app.phoneverify.PhoneVerificationParams
 import app.di.AppScope
+import app.phone4.PhoneInputStore
+import app.phone4.PhoneResetEvent
+import app.phone4.PhoneState
+import app.ui5.SideEffectHost
 import app.photo.ActionDispatcher
 import app.vendor.MobileServicesVendor
 import io.ktor.websocket.MultiRoleHolder
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kz.taksiregion.client.R
 
 /**
  * The phone entry screen ("phoneInputDynamicCompositeScreen"): the start sends a user without a
@@ -43,9 +35,12 @@ object TrackingFactory {
             { _, holder -> PhoneScreenModel(holder.value as? PhoneArgs ?: throw IllegalArgumentException("Argument type incorrect")) },
             { holder -> (holder.value as? PhoneScreenModel)?.scope?.cancel() },
             true,
-            { holder: ValueHolder<*>, _: ComponentRenderer, composer: Composer, _: Int ->
+            { holder: ValueHolder<*>, renderer: ComponentRenderer, composer: Composer, _: Int ->
                 val model = holder.value as PhoneScreenModel
-                val body: @Composable () -> Unit = { PhoneEntryContent(model) }
+                val body: @Composable () -> Unit = {
+                    val state by model.store.state.collectAsState()
+                    SideEffectHost(0, currentComposer, renderer, model::perform, state, model.store.events)
+                }
                 @Suppress("UNCHECKED_CAST")
                 (body as (Composer, Int) -> Unit)(composer, 1)
             },
@@ -77,63 +72,49 @@ internal class PhoneScreenModel(val args: PhoneArgs) {
         services[ServiceType.MOBILE_SERVICES_VENDOR] as? MobileServicesVendor ?: throw IllegalArgumentException("Argument not found"),
     )
     val scope = viewModel.scope
-    val phone = MutableStateFlow("")
-    val isLoading = MutableStateFlow(false)
-    val error = MutableStateFlow<Any?>(null)
+    private val settings = try {
+        container.settingsFeature.getSettings()
+    } catch (e: Exception) {
+        null
+    }
+    /** The screen's state ([app.phone4.PhoneInputState]) and one-off events (errors to show). */
+    val store = PhoneInputStore(settings?.selectedPhoneMask, settings?.isDynamicPhoneEnter ?: false, router.keyListState.value.size > 1)
     val siteKey = MutableStateFlow<String?>(null)
 
     fun onError(code: Any?) {
-        isLoading.value = false
-        error.value = code
+        store.setLoading(false)
+        if (code != null) store.events.tryEmit(code)
     }
 
     fun onSiteKey(key: Any?) {
-        isLoading.value = false
+        store.setLoading(false)
         siteKey.value = key as String
+    }
+
+    /** The screen's intents: a typed phone ([PhoneState]) and the "receive code" click ([PhoneResetEvent]). */
+    fun perform(intent: Any?) {
+        when (intent) {
+            is PhoneState -> store.onPhoneTyped(intent.phone)
+            PhoneResetEvent -> if (!store.state.value.isLoading) submit()
+        }
     }
 
     /** Requests the code for the typed phone; on success the code entry screen is pushed. */
     fun submit() {
-        val typed = phone.value
+        val typed = store.state.value.phone
         viewModel.phoneNumber.set(typed)
-        isLoading.value = true
-        error.value = null
+        store.setLoading(true)
         scope.launch {
             viewModel.submitPhone(
                 typed,
                 args.isStandalone,
                 ActionDispatcher(1, this@PhoneScreenModel, PhoneScreenModel::class.java, "onError", "onError(Ljava/lang/Object;)V", 0, 0),
                 { phone, time ->
-                    isLoading.value = false
+                    store.setLoading(false)
                     router.push(ScreenFactory(19).invoke() as KeepAliveComponent, PhoneVerificationParams(args.navigationDependencies, time, phone))
                 },
                 ActionDispatcher(1, this@PhoneScreenModel, PhoneScreenModel::class.java, "onSiteKey", "onSiteKey(Ljava/lang/Object;)V", 0, 1),
             )
-        }
-    }
-}
-
-@Composable
-private fun PhoneEntryContent(model: PhoneScreenModel) {
-    val phone by model.phone.collectAsState()
-    val isLoading by model.isLoading.collectAsState()
-    val error by model.error.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text(stringResource(R.string.registration_welcome))
-        Text(stringResource(R.string.registration_phone_input_instruction), Modifier.padding(top = 16.dp))
-        TextField(
-            value = phone,
-            onValueChange = { model.phone.value = it },
-            modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-            isError = error != null,
-        )
-        Button(
-            onClick = model::submit,
-            enabled = phone.isNotBlank() && !isLoading,
-            modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
-        ) {
-            Text(stringResource(R.string.registration_receive_code))
         }
     }
 }

@@ -13,6 +13,8 @@ data class PhoneInputState(
     val isDynamicPhoneEnter: Boolean,
 ) : BaseState() {
     // The keyboard is always shown and the cursor always starts at position 0.
+    val isShowKeyboard: Boolean get() = true
+
     override fun hashCode(): Int {
         var result = phone.hashCode()
         result = 31 * result + isReceiveCodeButtonActive.hashCode()

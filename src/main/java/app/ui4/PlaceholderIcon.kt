@@ -23,7 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import bonus.BonusState
+import app.phone4.PhoneInputState
 import config.AppConfig
 import map.MapIntent
 import theme.colorHighlight
@@ -33,9 +33,9 @@ import theme.colorSurface
 
 @Composable
 fun FocusedTaxiInput(
-    state: BonusState,
+    state: PhoneInputState,
     userAgentResult: String?,
-    intent: (MapIntent) -> Unit,
+    intent: (Any) -> Unit,
     focusManager: FocusManager
 ) {
     val isFocused = remember { mutableStateOf(false) }
@@ -47,9 +47,9 @@ fun FocusedTaxiInput(
         else -> colorPrimary
     }
 
-    // Keyed on clearFocus, so it must change to true again before focus is cleared a second time.
-    LaunchedEffect(state.clearFocus) {
-        if (state.clearFocus == true) {
+    // Keyed on the keyboard flag, so it must turn off again before focus is cleared a second time.
+    LaunchedEffect(state.isShowKeyboard) {
+        if (!state.isShowKeyboard) {
             focusManager.clearFocus()
         }
     }

@@ -1,4 +1,5 @@
 @file:JvmName("BottomSheetComposables")
+@file:JvmMultifileClass
 
 package app.ui5
 

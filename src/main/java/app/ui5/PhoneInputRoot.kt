@@ -1,0 +1,92 @@
+@file:JvmMultifileClass
+@file:JvmName("BottomSheetComposables")
+
+package app.ui5
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.backstack.ComponentRenderer
+import app.gallery.ComposeContentLambda
+import app.phone4.PhoneInputState
+import app.registration.RatingDotDrawer
+import app.registration.RegistrationPhoneErrorContent
+import app.ui4.FocusedTaxiInput
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kz.taksiregion.client.R
+
+/**
+ * The phone entry screen's root, as `ComposableDispatcher` case 9 restarts it (flags and composer
+ * first): the country code and the phone field ([FocusedTaxiInput]) over its underline
+ * ([RatingDotDrawer], red while the phone is invalid), the invalid-phone note, the last error the
+ * screen's [events] carried, and at the bottom the "receive code" button
+ * ([ComposeContentLambda] case 7), enabled while a full valid phone is typed and nothing loads.
+ * Typed digits and the button's click go to [performIntent].
+ */
+fun SideEffectHost(
+    changed: Int,
+    composer: Composer,
+    renderer: ComponentRenderer,
+    performIntent: Function1<Any?, Unit>,
+    state: PhoneInputState,
+    events: MutableSharedFlow<Any>,
+) {
+    val body: @Composable () -> Unit = { PhoneInputRoot(renderer, performIntent, state, events) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit)(composer, changed)
+}
+
+@Suppress("UNUSED_PARAMETER")
+@Composable
+private fun PhoneInputRoot(
+    renderer: ComponentRenderer,
+    performIntent: Function1<Any?, Unit>,
+    state: PhoneInputState,
+    events: MutableSharedFlow<Any>,
+) {
+    val focusManager = LocalFocusManager.current
+    var error by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(events) {
+        events.collect { event -> error = (event as? Throwable)?.message ?: event.toString() }
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text(stringResource(R.string.registration_welcome))
+        Text(stringResource(R.string.registration_phone_input_instruction), Modifier.padding(top = 16.dp))
+        Row(Modifier.fillMaxWidth().padding(top = 24.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (state.countryCode.isNotEmpty()) Text(state.countryCode, Modifier.padding(end = 8.dp))
+            Box(Modifier.weight(1f).drawBehind { RatingDotDrawer(state, 0).invoke(this) }) {
+                FocusedTaxiInput(state, state.placeholder, performIntent, focusManager)
+            }
+        }
+        AnimatedVisibility(state.isInvalidPhone) {
+            RegistrationPhoneErrorContent().invoke(this, currentComposer, 0)
+        }
+        error?.let { Text(it, Modifier.padding(top = 8.dp), color = Color.Red) }
+        Spacer(Modifier.weight(1f))
+        Box(Modifier.fillMaxWidth()) {
+            val active = state.isReceiveCodeButtonActive && !state.isLoading && !state.isInvalidPhone
+            ComposeContentLambda(7, state, performIntent).invoke(this, active, currentComposer, 0)
+        }
+    }
+}
