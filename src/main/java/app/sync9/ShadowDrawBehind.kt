@@ -1,7 +1,9 @@
 package app.sync9
 
 import a3.*
+import a3.e_2
 import y2.*
+import y2.f_2
 
 internal class ShadowDrawBehind(
     val paint: f_2,
