@@ -72,13 +72,8 @@ internal class PhoneScreenModel(val args: PhoneArgs) {
         services[ServiceType.MOBILE_SERVICES_VENDOR] as? MobileServicesVendor ?: throw IllegalArgumentException("Argument not found"),
     )
     val scope = viewModel.scope
-    private val settings = try {
-        container.settingsFeature.getSettings()
-    } catch (e: Exception) {
-        null
-    }
-    /** The screen's state ([app.phone4.PhoneInputState]) and one-off events (errors to show). */
-    val store = PhoneInputStore(settings?.selectedPhoneMask, settings?.isDynamicPhoneEnter ?: false, router.keyListState.value.size > 1)
+    /** The screen's state ([app.phone4.PhoneInputState]) and one-off events (errors to show); null settings while none are loaded. */
+    val store = PhoneInputStore({ runCatching { container.settingsFeature.getSettings() }.getOrNull() }, router.keyListState.value.size > 1)
     val siteKey = MutableStateFlow<String?>(null)
 
     fun onError(code: Any?) {

@@ -1,5 +1,6 @@
 package app.phone4
 
+import app.model3.GlobalAppSettingsSharedModel
 import app.model3.PhoneMaskSharedModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,23 +11,22 @@ import kotlinx.coroutines.flow.asStateFlow
  * The phone entry screen's state holder: [PhoneInputState] computed from the typed phone, the
  * request's progress and the settings' phone mask (its '#' slots are the digits a full phone has;
  * a full phone that does not match the mask's regexp is invalid). Without a mask any typed digits
- * count as a full phone. One-off events for the screen go out on [events].
+ * count as a full phone. The settings are read on each change, as they may come after the screen
+ * opens. One-off events for the screen go out on [events].
  */
 class PhoneInputStore(
-    private val mask: PhoneMaskSharedModel?,
-    private val isDynamicPhoneEnter: Boolean,
+    private val settings: () -> GlobalAppSettingsSharedModel?,
     private val canNavigateBack: Boolean,
 ) {
-    private val slots = mask?.mask?.count { it == '#' } ?: 0
+    private val mask: PhoneMaskSharedModel? get() = settings()?.selectedPhoneMask
+    private val slots get() = mask?.mask?.count { it == '#' } ?: 0
     private val _state = MutableStateFlow(stateOf("", false))
     val state: StateFlow<PhoneInputState> = _state.asStateFlow()
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 
-    /** The phone with the country code, as the code request sends it. */
-    val fullPhone: String get() = (mask?.countryCode ?: "") + _state.value.phone
-
     /** Keeps the typed digits, no more than the mask has slots. */
     fun onPhoneTyped(typed: String) {
+        val slots = slots
         val digits = typed.filter { it.isDigit() }.let { if (slots > 0) it.take(slots) else it }
         _state.value = stateOf(digits, _state.value.isLoading)
     }
@@ -36,6 +36,8 @@ class PhoneInputStore(
     }
 
     private fun stateOf(phone: String, loading: Boolean): PhoneInputState {
+        val mask = mask
+        val slots = mask?.mask?.count { it == '#' } ?: 0
         val complete = if (slots > 0) phone.length == slots else phone.isNotEmpty()
         val regexp = mask?.regexp?.takeIf { it.isNotEmpty() }
         val invalid = complete && regexp != null && !Regex(regexp).matches((mask?.countryCode ?: "") + phone)
@@ -47,7 +49,7 @@ class PhoneInputStore(
             canNavigateBack = canNavigateBack,
             placeholder = mask?.mask?.removePrefix(mask.countryCode)?.trim() ?: "",
             countryCode = mask?.countryCode ?: "",
-            isDynamicPhoneEnter = isDynamicPhoneEnter,
+            isDynamicPhoneEnter = settings()?.isDynamicPhoneEnter ?: false,
         )
     }
 }

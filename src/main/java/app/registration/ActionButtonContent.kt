@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.registration
 
 import androidx.compose.runtime.b_2
@@ -16,12 +18,12 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.q_2
 
-import app.compose.foundation.PlaceholderLayout
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import app.compose.layout.AlignmentCompanion
-import app.compose.layout.ComposedModifier
+import androidx.compose.ui.materialize
 import app.compose.layout.ContentModifier
 import app.compose.lambda.ComposableLambdaFactory
-import app.compose.node.ComposeNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
 import fenralia.ComposeHelpers
 import app.data.database.SwitchFunction
 import app.gallery.ComposeContentLambda
@@ -48,7 +50,7 @@ internal class ActionButtonContent(
                 padding,
                 7
             )
-            val measurePolicy = PlaceholderLayout.measurePolicy(
+            val measurePolicy = maybeCachedBoxMeasurePolicy(
                 AlignmentCompanion.defaultAlignment,
                 false
             )
@@ -56,7 +58,7 @@ internal class ActionButtonContent(
             // hash.
             val currentCompositeKeyHash = composer.P
             val density = composer.m()
-            val materializeModifier = ComposedModifier.materialize(composer, modifier)
+            val materializeModifier = composer.materialize(modifier)
             val factory = ComposeNodeCompanion.Constructor
             // Emit the layout node, creating it on first composition and reusing it afterwards
             composer.b0()
@@ -66,7 +68,7 @@ internal class ActionButtonContent(
                 composer.l0()
             }
             b_2.E(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy)
-            b_2.E(composer, density, ComposeNodeCompanion.SetLocalDensity)
+            b_2.E(composer, density, ComposeNodeCompanion.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
             // Rewritten only when the node is new or the stored hash differs, which avoids a write
             // on every recomposition.
