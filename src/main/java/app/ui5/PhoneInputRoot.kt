@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -75,10 +76,12 @@ private fun PhoneInputRoot(
         Text(stringResource(R.string.registration_phone_input_instruction), Modifier.padding(top = 16.dp))
         Row(Modifier.fillMaxWidth().padding(top = 24.dp), verticalAlignment = Alignment.CenterVertically) {
             if (state.countryCode.isNotEmpty()) Text(state.countryCode, Modifier.padding(end = 8.dp))
-            Box(Modifier.weight(1f).drawBehind { RatingDotDrawer(state, 0).invoke(this) }) {
+            Box(Modifier.weight(1f)) {
                 FocusedTaxiInput(state, state.placeholder, performIntent, focusManager)
             }
         }
+        // The underline: RatingDotDrawer draws along the top edge of this 1 dp strip.
+        Box(Modifier.fillMaxWidth().height(1.dp).drawBehind { RatingDotDrawer(state, 0).invoke(this) })
         AnimatedVisibility(state.isInvalidPhone) {
             RegistrationPhoneErrorContent().invoke(this, currentComposer, 0)
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.b_2;
 import app.bonuses3.CommentText;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 import app.ui5.NavigationItemsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Q2;
@@ -45,7 +45,7 @@ public final class ComposableAction implements Function2
         this.target = onClick;
     }
 
-    public ComposableAction( LayoutModifier modifier, String name, String code, long id, boolean selected, int changed )
+    public ComposableAction( Modifier modifier, String name, String code, long id, boolean selected, int changed )
     {
         this.kind = 1;
         this.target = modifier;
@@ -76,7 +76,7 @@ public final class ComposableAction implements Function2
             {
                 Composer composer = (Composer) composerArg;
                 int flags = b_2.H(24577);
-                CommentText.show( (LayoutModifier) target, name, code, id, selected, composer, flags );
+                CommentText.show( (Modifier) target, name, code, id, selected, composer, flags );
             }
             break;
         }
