@@ -562,8 +562,9 @@ public abstract class AppTheme {
         return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
+    /** The content colour on a primary (mainColor) button: its one caller draws the receive-code label and spinner there. */
     public static long getColorPrimary() {
-        return ColorValues.value(ThemeColorSet.mainColor.invoke());
+        return ColorValues.value(ThemeColorSet.background.invoke());
     }
 
     public static long getColorSecondaryText() {
