@@ -127,4 +127,19 @@ class CacheManager(settings: NearestDriversSettings, val owner: RequestPathsFetc
      */
     suspend fun sizeOf(id: String) =
         entriesMutex.withLock { entries[id]?.size ?: 0 }
+
+    companion object {
+        /** Static entries the saved suspension frames of this package re-enter through; a null argument does nothing. */
+        @JvmStatic suspend fun refresh(manager: CacheManager, paths: List<NearestDriversPathResponseModel>?): Any? {
+            if (paths != null) manager.refresh(paths)
+            return Unit
+        }
+
+        @JvmStatic suspend fun addEntries(manager: CacheManager, paths: List<NearestDriversPathResponseModel>?): Any? {
+            if (paths != null) manager.addEntries(paths)
+            return Unit
+        }
+
+        @JvmStatic suspend fun sizeOf(manager: CacheManager, id: String?): Any? = if (id == null) 0 else manager.sizeOf(id)
+    }
 }

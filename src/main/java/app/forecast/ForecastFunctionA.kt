@@ -36,12 +36,12 @@ class ForecastFunctionA(
                     point1 = prev,
                     point2 = current,
                     previous = prediction.previous,
-                    cog = prediction.cog
+                    cog = prediction.submission
                 )
             }
 
             1 -> {
-                var cog = (source.prediction as AssignedPrediction).cog
+                var cog = (source.prediction as AssignedPrediction).submission
                 model.drawBack(
                     car = forecastedCar,
                     point1 = prev,

@@ -35,12 +35,12 @@ class ForecastFunctionB(
                     point1 = prev,
                     point2 = current,
                     previous = aPrediction.previous,
-                    cog = aPrediction.cog
+                    cog = aPrediction.submission
                 )
             }
 
             1 -> {
-                var cog = (source.prediction as AssignedPrediction).cog
+                var cog = (source.prediction as AssignedPrediction).submission
                 model.drawBack(
                     car = forecastedCar,
                     point1 = prev,

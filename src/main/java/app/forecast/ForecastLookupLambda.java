@@ -39,7 +39,7 @@ public final class ForecastLookupLambda implements Function0 {
                 List points;
                 // A missing order, or an order without a route, yields an empty list, never null.
                 if (it != null && (route = it.getRoute()) != null) {
-                    points = route.points;
+                    points = (List) route.points;
                 } else {
                     points = EmptyList.INSTANCE;
                 }

@@ -10,8 +10,11 @@ import java.util.concurrent.atomic.AtomicReference
 class ForecastSmoother(
     initialPosition: PositionSharedModel?,
     val source: () -> PositionSharedModel?,
-    val deliverer: DeliverForecastJob,
+    val deliverer: suspend () -> DeliverForecastJob,
 ) {
+    /** Smooths the driver toward each new source point until the calling scope ends. */
+    suspend fun run() = kotlinx.coroutines.coroutineScope { SmoothingLoop(this@ForecastSmoother).run(this) }
+
     /**
      * Last delivered position; null until a first point is known, which SmoothingLoop waits out.
      */
@@ -33,7 +36,7 @@ class ForecastSmoother(
         toBearing: Double
     ) {
         if (distance(from.longitude, from.latitude, to.longitude, to.latitude) < 1.0) {
-            deliverer.run(RouteForecastSharedModel(to, 0, toBearing, false, true, emptyList()))
+            deliverer().run(RouteForecastSharedModel(to, 0, toBearing, false, true, emptyList()))
             // Still waits a full interval so the caller keeps its one-second pace.
             delay(intervalMillis)
             return
@@ -73,13 +76,21 @@ class ForecastSmoother(
                 toBearing
             }
 
-            deliverer.run(RouteForecastSharedModel(smoothedPoint, 0, rotation, false, true, emptyList()))
+            deliverer().run(RouteForecastSharedModel(smoothedPoint, 0, rotation, false, true, emptyList()))
             // About 60 frames per second.
             delay(16L)
             // Exits only after a frame with t at or above 1 has been delivered.
             if (!(t < 1.0f)) {
                 return
             }
+        }
+    }
+
+    companion object {
+        /** The static entry ForecastStepContinuation re-enters through. */
+        @JvmStatic suspend fun smoothStep(smoother: ForecastSmoother, from: PositionSharedModel?, to: PositionSharedModel?, fromBearing: Double, toBearing: Double): Any? {
+            if (from != null && to != null) smoother.smoothStep(from, to, fromBearing, toBearing)
+            return Unit
         }
     }
 }

@@ -539,4 +539,31 @@ class PersistentListDrawer(val last: MovingPoint?, val front: PersistentList<Kno
             }
         }
     }
+
+    /**
+     * The forecast steps' call forms: the prediction's flag ([markerId]), the points already
+     * passed ([previous]) and the points ahead ([cog]) may be missing; a missing flag draws no
+     * front (the last known draw stays).
+     */
+    @JvmName("drawFrontForecast")
+    internal fun drawFront(
+        car: Car,
+        markerId: PointSharedModel?,
+        point1: MovingPoint,
+        point2: MovingPoint,
+        previous: List<PointSharedModel>?,
+        cog: List<PointSharedModel?>,
+    ): Any? = if (markerId == null) Pair(lastKnownDraw, this)
+        else drawFront(car, markerId, point1, point2, previous.orEmpty(), cog.filterNotNull())
+
+    /** The forecast steps' call form of [drawBack]: missing points ahead are left out. */
+    @JvmName("drawBackForecast")
+    internal fun drawBack(car: Car, point1: MovingPoint, point2: MovingPoint, cog: List<PointSharedModel?>): Any? =
+        drawBack(car, point1, point2, cog.filterNotNull() as List<PointSharedModel>)
+
+    /** The forecast steps' call form of [drawSegments]: the executing prediction's route as Java holds it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("drawSegmentsForecast")
+    internal fun drawSegments(car: Car, point1: MovingPoint, point2: MovingPoint, route: java.util.ArrayList<*>?): Any? =
+        drawSegments(car, point1, point2, (route ?: java.util.ArrayList<RouteItem>()) as java.util.ArrayList<RouteItem>)
 }

@@ -2,7 +2,7 @@ package app.forecast
 
 import app.di.LogHelper
 import app.model3.OrderInfoSharedModel
-import app.model3.Position
+import app.model3.PositionSharedModel as Position
 import kotlinx.coroutines.coroutineScope
 
 class SingleAddressForecastRunner(

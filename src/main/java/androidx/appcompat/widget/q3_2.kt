@@ -54,4 +54,104 @@ class q3_2 @JvmOverloads constructor(
         @JvmField val termsUpdate: String? = null,
         @JvmField val policyUpdate: String? = null,
     )
+
+    /**
+     * The multi-address forecast session: [a] reads the driver's position, [b] the order's route
+     * points, [c] ends the forecast, [d] delivers a frame (null: forecasting off). [e] keeps the
+     * last delivered position, [f] its bearing.
+     */
+    constructor(
+        driverPosition: () -> app.model3.PositionSharedModel?,
+        routePoints: () -> List<*>?,
+        stop: () -> Unit,
+        deliver: suspend (app.model3.RouteForecastSharedModel?) -> Unit,
+    ) : this(a = driverPosition, b = routePoints, c = stop, d = deliver, f = 0.0)
+
+    /** Delivers [target] turned to [azimuth] through the session's deliverer [d]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun j(target: app.model3.RouteForecastSharedModel?, azimuth: Double): Any? {
+        val frame = target?.copy(azimuth = azimuth)
+        (d as suspend (app.model3.RouteForecastSharedModel?) -> Unit).invoke(frame)
+        if (frame != null) { e = frame.position; f = azimuth }
+        return Unit
+    }
+
+    /**
+     * Moves the driver from [from] to [to] over one second, delivering a frame every 16 ms along
+     * [route] (the route still ahead); the turn from [fromBearing] to [toBearing] takes 300 ms.
+     */
+    suspend fun k(
+        from: app.model3.PositionSharedModel?,
+        to: app.model3.PositionSharedModel?,
+        fromBearing: Double,
+        toBearing: Double,
+        route: List<*>?,
+    ): Any? {
+        if (to == null) return Unit
+        val points = route.orEmpty().filterNotNull()
+        if (from == null || geo.distance(from.longitude, from.latitude, to.longitude, to.latitude) < 1.0) {
+            j(app.model3.RouteForecastSharedModel(to, 0, toBearing, false, false, points), toBearing)
+            return Unit
+        }
+        val startTime = System.currentTimeMillis()
+        val duration = 1000.0
+        while (true) {
+            val elapsed = System.currentTimeMillis() - startTime
+            val t = (elapsed / duration).coerceIn(0.0, 1.0)
+            val point = app.model3.PositionSharedModel(
+                from.latitude + (to.latitude - from.latitude) * t,
+                from.longitude + (to.longitude - from.longitude) * t,
+            )
+            // Turn the shorter way round within 300 ms.
+            var start = fromBearing
+            if (start - toBearing > 180.0) start -= 360.0
+            if (start - toBearing < -180.0) start += 360.0
+            val turn = (elapsed / 300.0).coerceAtMost(1.0)
+            val bearing = start + (toBearing - start) * turn
+            j(app.model3.RouteForecastSharedModel(point, 0, bearing, false, false, points), bearing)
+            if (t >= 1.0) return Unit
+            kotlinx.coroutines.delay(16L)
+        }
+    }
+
+    companion object {
+        /**
+         * The route still ahead of the driver: [route] from the point nearest the driver's last
+         * position on (the whole route while no position is known).
+         */
+        @JvmStatic
+        suspend fun c(session: q3_2, route: List<*>?): Any? {
+            kotlinx.coroutines.yield()
+            val points = route.orEmpty()
+            val at = session.e as? app.model3.PositionSharedModel ?: return points
+            var nearest = 0
+            var best = Double.MAX_VALUE
+            points.forEachIndexed { i, p ->
+                val q = p as? app.model3.PositionSharedModel ?: return@forEachIndexed
+                val dist = geo.distance(at.longitude, at.latitude, q.longitude, q.latitude)
+                if (dist < best) { best = dist; nearest = i }
+            }
+            return points.subList(nearest, points.size)
+        }
+
+        /**
+         * One step of the session: reads the driver's position; none ends the forecast (false),
+         * else the driver is moved there along the route ahead (true).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun d(session: q3_2): Any? {
+            val position = (session.a as () -> app.model3.PositionSharedModel?).invoke()
+            if (position == null) {
+                (session.c as () -> Unit).invoke()
+                return false
+            }
+            val from = session.e as? app.model3.PositionSharedModel
+            val bearing = if (from == null) session.f as? Double ?: 0.0
+                else geo.bearing(from.longitude, from.latitude, position.longitude, position.latitude)
+            val ahead = c(session, (session.b as () -> List<*>?).invoke()) as List<*>
+            session.k(from, position, session.f as? Double ?: 0.0, bearing, ahead)
+            return true
+        }
+    }
 }
