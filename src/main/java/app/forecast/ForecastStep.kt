@@ -5,6 +5,7 @@ import app.model3.Car
 import app.model3.ExecutingPrediction
 import app.model3.MovingPoint
 import kotlin.jvm.functions.Function3
+import app.forecast.PersistentListDrawer as RequestHandler
 
 internal class ForecastStep(
   private val receiver: RequestHandler,
