@@ -14,6 +14,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
@@ -160,6 +161,25 @@ class AuthApiClient(
     fun addRequestHeaders(builder: HttpRequestBuilder, url: String) = builder.requestUrl(url)
 
     companion object {
+        /**
+         * Uploads [bytes] to [path] as one file part (multipart/form-data) and returns the link the
+         * server answers with (the first of the JSON list of links it sends back).
+         */
+        suspend fun uploadBytes(client: AuthApiClient, path: String, bytes: ByteArray): String {
+            val parts = io.ktor.client.request.forms.formData {
+                append("photo", bytes, io.ktor.http.Headers.build {
+                    append(HttpHeaders.ContentType, "image/jpeg")
+                    append(HttpHeaders.ContentDisposition, "filename=\"photo.jpg\"")
+                })
+            }
+            val response = client.executeRequest(path, HttpMethod.Post) {
+                setBody(io.ktor.client.request.forms.MultiPartFormDataContent(parts))
+            }
+            val text = response.bodyAsText()
+            val links = kotlinx.serialization.json.Json.parseToJsonElement(text) as kotlinx.serialization.json.JsonArray
+            return (links.first() as kotlinx.serialization.json.JsonPrimitive).content
+        }
+
         fun addAuthorization(client: AuthApiClient, builder: HttpRequestBuilder) = client.addAuthorization(builder)
         fun addLocationHeader(client: AuthApiClient, builder: HttpRequestBuilder) = client.addLocationHeader(builder)
         fun applyRequestHeaders(client: AuthApiClient, builder: HttpRequestBuilder, url: String) =

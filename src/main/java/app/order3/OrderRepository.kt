@@ -301,6 +301,16 @@ class OrderRepository(
         state.value = null
     }
 
+    /** Applies [transform] to the stored draft (none stays none) and saves the changed draft. */
+    suspend fun updateDraft(transform: (OrderSharedModel) -> OrderSharedModel) {
+        state.update { it?.let(transform) }
+        saveOrder(state.value ?: return)
+    }
+
+    /** [updateDraft] for a change typed loosely (an R8 lambda group over drafts). */
+    @JvmName("updateDraftAny")
+    suspend fun updateDraft(transform: (Any?) -> Any?) = updateDraft { draft: OrderSharedModel -> transform(draft) as OrderSharedModel }
+
     fun updateState(transform: OrderSharedModel.() -> OrderSharedModel) {
         // A missing order stays missing; transform runs only on an existing one.
         state.update {

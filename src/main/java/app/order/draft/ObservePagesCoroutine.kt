@@ -2,6 +2,7 @@ package app.order.draft
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class ObservePagesCoroutine(
@@ -11,6 +12,7 @@ class ObservePagesCoroutine(
         // Only size changes pass through, so edits that keep the count are ignored; collectLatest
         // cancels an unfinished split.
         orderDraftViewModel.ordersStore.state
+            .filterNotNull()
             .map { it.addresses }
             .distinctUntilChangedBy { it.size }
             .collectLatest { scans ->

@@ -38,6 +38,9 @@ class OrderDraftViewModel(
     /** The stored draft (null while there is none). */
     val draftState get() = draftCache
 
+    /** The draft store: the stored draft's flow (null while there is none). */
+    val ordersStore get() = orderDraftRepository
+
     /** Loads the user's draft from the server. */
     fun getDraft(): suspend () -> OrderInfo = { orderDraftRepository.fetchOrder() }
 

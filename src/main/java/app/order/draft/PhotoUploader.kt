@@ -3,7 +3,7 @@ package app.order.draft
 import app.auth.AuthApiClient
 import app.network.requests.DraftPhotoUpdate
 import app.network.requests.RequestConfigurator
-import app.order.network.PhotoSource
+import app.order.network.DraftPhoto as PhotoSource
 import kotlinx.coroutines.sync.withLock
 
 internal class PhotoUploader(
