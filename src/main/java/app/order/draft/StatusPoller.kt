@@ -1,7 +1,7 @@
 package app.order.draft
 
 import app.order.intent.CreatedOrderResult
-import app.order.model.OrderDetails
+import app.model3.OrderProcessingCostSharedModel as OrderDetails
 import app.model3.OrdersInfoMapSharedModel
 import app.model3.PriceType
 import kotlinx.coroutines.delay
@@ -21,10 +21,10 @@ internal class StatusPoller(
             ?: throw IllegalStateException("Order State is null")
 
         // The dispatched copy has its details replaced by a blank OrderDetails.
-        repository.actionReceiver.actions.dispatch(
+        repository.actionReceiver.actions.emit(
             CreatedOrderResult(
                 orderState.copy(
-                    details = OrderDetails(
+                    processingCost = OrderDetails(
                         "0", "", "", 0, "", PriceType.TOTAL, "",
                         null, null, null, null, null, null, null, null, null
                     )
