@@ -53,6 +53,9 @@ class AuthApiClient(
         return if (refreshTokenRequest) authClientRef.value.get() else defaultClientRef.value.get()
     }
     fun getHttpClient(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
+
+    /** The client a request is made with ([refreshTokenRequest]: the token refresh's own client). */
+    fun newRequest(refreshTokenRequest: Boolean): HttpClient = getHttpClient(refreshTokenRequest)
     fun getClient(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
     fun createHttpClient(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)
     fun requestConfig(refreshTokenRequest: Boolean): HttpClient = httpClient(refreshTokenRequest)

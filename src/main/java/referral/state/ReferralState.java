@@ -151,6 +151,9 @@ public final class ReferralState {
     public final MutableStateFlow<XLocationSharedModel> errorFlow;
     /** The order being drafted; null until the draft is fetched. */
     public final MutableStateFlow<app.order.network.OrderSharedModel> orderState = q_2.c(null);
+
+    /** The stored order draft, under the name the draft refresher reads it by. */
+    public final MutableStateFlow<app.order.network.OrderSharedModel> getCurrentDraft() { return orderState; }
     /** The language sent when no language was chosen. */
     public final AtomicReference<String> defaultLanguageRef = new AtomicReference<>("ru");
 

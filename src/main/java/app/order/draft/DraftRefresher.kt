@@ -1,7 +1,8 @@
 package app.order.draft
 
 import app.network.options.RequestOptions
-import app.network.requests.FirstHookedCall
+import app.network.requests.firstHookedCall as FirstHookedCall
+import app.request.DEFAULT
 import app.network.requests.OrderDraftPostCall
 
 internal class DraftRefresher(
@@ -13,9 +14,9 @@ internal class DraftRefresher(
             memory.currentDraft.value = null
             val client = api.client
             val request = client.newRequest(false)
-            client.execute(
-                FirstHookedCall(client, OrderDraftPostCall(request, client, RequestOptions.DEFAULT))
-            )
+            client.execute {
+                FirstHookedCall(client) { OrderDraftPostCall(request, client, RequestOptions.DEFAULT).invoke() }
+            }
         }
     }
 }
