@@ -13,9 +13,9 @@ class NearestStopSearch(private val latitude: Double, private val longitude: Dou
         // place of an error.
         return retryWithDelay(
             times = 5,
-            initialDelay = 500,
+            delayMs = 500,
             block = { stops.nearestStopRequest(query, latitude, longitude) },
-            fallback = { stops.nearestStopFallback() }
+            onError = { stops.nearestStopFallback() }
         )
     }
 }

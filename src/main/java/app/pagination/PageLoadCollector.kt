@@ -2,7 +2,7 @@ package app.pagination
 
 import androidx.appcompat.widget.q3_2
 import app.address.AddressComponent
-import app.dispatch.AppDispatchers
+import app.coroutines.AppDispatchers
 import app.fling.DefaultFallbackHandler
 import app.logging.Logger
 import app.model3.AddressSharedModel
@@ -39,7 +39,7 @@ internal class PageLoadCollector(
         // The key is null when the order id is not "-1" and the store has no entry for it.
         val rawKey: String? = when {
             hasOrder -> (host.f as SessionController).currentRouteName()
-            order != null -> order.addressKey
+            order != null -> order.xLocation
             else -> null
         }
 
@@ -47,7 +47,7 @@ internal class PageLoadCollector(
         try {
             // An empty or one-character lat uses the cached or keyed list; longer text goes to the
             // network search, whose result is never cached.
-            if (request.lat.length < 2) {
+            if (request.pattern.length < 2) {
                 val cachedKey = component.state.api.value.get()?.first
                 val cachedList = component.state.api.value.get()?.second
 
@@ -63,8 +63,8 @@ internal class PageLoadCollector(
                     component.state.api.value.set(Pair(rawKey, akLang))
                 }
 
-                if (request.lat.isNotEmpty()) {
-                    akLang = akLang.filter { ki0.i.u(it.name, request.lat, true) }
+                if (request.pattern.isNotEmpty()) {
+                    akLang = akLang.filter { ki0.i.u(it.name, request.pattern, true) }
                 }
             } else {
                 akLang = withContext(AppDispatchers.background) {

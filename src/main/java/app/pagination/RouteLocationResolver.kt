@@ -7,7 +7,9 @@ import app.model3.ErrorCode
 import app.model3.PositionSharedModel
 import app.model3.SharedException
 import app.route2.SessionController
-import fenralia.concatLong
+import fenralia.ComposeHelpers.concatLong
+import de0.a
+import de0.h
 import de0.y
 import kotlinx.coroutines.withContext
 import td0.l0_2
@@ -30,9 +32,9 @@ class RouteLocationResolver(private val repository: q3_2,
                 if (error is l0_2 && error.a.h() == y.m) {
                     throw SharedException(
                         exceptionType = ErrorCode.X_LOCATION_NOT_FOUND,
-                        httpStatusCode = error.a.h().a,
-                        message = error.message ?: "",
-                        networkExceptionCode = ff0.a_2.e(error), cause = error
+                        exceptionCode = error.a.h().a,
+                        shortInfo = error.message ?: "",
+                        fullInfo = ff0.a_2.e(error), throwable = error
                     )
                 } else throw error
             }
