@@ -2,6 +2,8 @@ package app.address
 
 import app.model3.AddressSharedModel
 import app.model3.AddressesListSharedModel
+import app.jobs.JobContainer
+import app.jobs.JobHolder
 import app.repository.StopRepository
 import app.search.RemoteSearchClient
 import java.util.concurrent.atomic.AtomicReference
@@ -9,9 +11,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The address use case's component: its stops (from [StopRepository]) and its [state], the last
- * keyed address list with its key, and the lists published for the requests.
+ * keyed address list with its key, and the lists published for the requests; its one running load
+ * job is in [container].
  */
-open class AddressComponent(search: RemoteSearchClient) : StopRepository(search) {
+open class AddressComponent(search: RemoteSearchClient) : StopRepository(search), JobHolder {
+    override val container = JobContainer()
+
     class State {
         /** The last keyed address list with the key it was fetched by (null included); null before the first. */
         val api: Lazy<AtomicReference<Pair<String?, List<AddressSharedModel>>?>> = lazyOf(AtomicReference(null))

@@ -6,10 +6,10 @@ import app.jobs.JobHolder;
 import app.model3.AddressesRequestInfoSharedModel;
 import app.ui5.TagFactory;
 
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
-import coroutines.LaunchedJob;
+import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs once for each emitted AddressesRequestInfoSharedModel. It keeps at most one load job in
@@ -38,7 +38,7 @@ public final class DebugAddressesSubscriber extends SuspendLambda implements Fun
        AddressesRequestInfoSharedModel model = (AddressesRequestInfoSharedModel) this.model;
         q3_2 owner = this.owner;
         // Отменяет предыдущую загрузку перед запуском новой.
-        CancellableJob job = (CancellableJob) ((JobHolder) owner.d).container.activeJob.get();
+        Job job = (Job) ((JobHolder) owner.d).getContainer().activeJob.get();
        if (job != null) {
             job.cancel(null);
        }
@@ -46,11 +46,11 @@ public final class DebugAddressesSubscriber extends SuspendLambda implements Fun
        // The new job runs on the default dispatcher with the debug tag, and PageLoadCollector gets
        // this model. It is stored right after launch, so the next model cancels it. The get,
        // cancel and set steps are separate, not one atomic action.
-       LaunchedJob _job = CoroutineBuilders.launch((LaunchScope) owner.b,
-               CoroutineDispatchers.defaultDispatcher.plus(TagFactory.tag("KMM_DEBUG_ADDRESSES_USE_CASE", null, null, 6)),
+       Job _job = CoroutineBuilders.launch((CoroutineScope) owner.b,
+               AppDispatchers.background.plus(TagFactory.tag("KMM_DEBUG_ADDRESSES_USE_CASE", null, null, 6)),
                null, new PageLoadCollector(owner, model, null), 2);
 
-        ((JobHolder) owner.d).container.activeJob.set(_job);
+        ((JobHolder) owner.d).getContainer().activeJob.set(_job);
         return Unit.INSTANCE;
     }
 

@@ -10,6 +10,7 @@ import app.model3.AddressesListSharedModel
 import app.model3.AddressesRequestInfoSharedModel
 import app.order2.OrderRepository
 import app.route2.SessionController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import ti0.c0_2
 
@@ -20,7 +21,11 @@ import ti0.c0_2
 internal class PageLoadCollector(
     private val host: q3_2,
     private val request: AddressesRequestInfoSharedModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(host: q3_2, request: AddressesRequestInfoSharedModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(host, request)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * The page job runs before the store is read, and only when the order id is not "-1".
      */
