@@ -50,7 +50,7 @@ internal class PageLoadCollector(
 
         var akLang: List<AddressSharedModel>
         try {
-            // An empty or one-character lat uses the cached or keyed list; longer text goes to the
+            // An empty or one-character pattern uses the cached or keyed list; longer text goes to the
             // network search, whose result is never cached.
             if (request.pattern.length < 2) {
                 val cachedKey = component.state.api.value.get()?.first
@@ -64,7 +64,7 @@ internal class PageLoadCollector(
                         DefaultFallbackHandler.fetch(host, rawKey)
                     }
                     // The unfiltered list is cached, so the next call can filter it with a
-                    // different lat.
+                    // different pattern.
                     component.state.api.value.set(Pair(rawKey, akLang))
                 }
 
