@@ -2,7 +2,7 @@ package app.pagination
 
 import androidx.appcompat.widget.q3_2
 import app.address.AddressComponent
-import app.dispatch.AppDispatchers
+import app.coroutines.AppDispatchers
 import app.fling.DefaultFallbackHandler
 import app.logging.Logger
 import app.model3.AddressSharedModel
@@ -10,6 +10,7 @@ import app.model3.AddressesListSharedModel
 import app.model3.AddressesRequestInfoSharedModel
 import app.order2.OrderRepository
 import app.route2.SessionController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import ti0.c0_2
 
@@ -20,7 +21,11 @@ import ti0.c0_2
 internal class PageLoadCollector(
     private val host: q3_2,
     private val request: AddressesRequestInfoSharedModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(host: q3_2, request: AddressesRequestInfoSharedModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(host, request)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * The page job runs before the store is read, and only when the order id is not "-1".
      */
@@ -39,15 +44,15 @@ internal class PageLoadCollector(
         // The key is null when the order id is not "-1" and the store has no entry for it.
         val rawKey: String? = when {
             hasOrder -> (host.f as SessionController).currentRouteName()
-            order != null -> order.addressKey
+            order != null -> order.xLocation
             else -> null
         }
 
         var akLang: List<AddressSharedModel>
         try {
-            // An empty or one-character lat uses the cached or keyed list; longer text goes to the
+            // An empty or one-character pattern uses the cached or keyed list; longer text goes to the
             // network search, whose result is never cached.
-            if (request.lat.length < 2) {
+            if (request.pattern.length < 2) {
                 val cachedKey = component.state.api.value.get()?.first
                 val cachedList = component.state.api.value.get()?.second
 
@@ -59,12 +64,12 @@ internal class PageLoadCollector(
                         DefaultFallbackHandler.fetch(host, rawKey)
                     }
                     // The unfiltered list is cached, so the next call can filter it with a
-                    // different lat.
+                    // different pattern.
                     component.state.api.value.set(Pair(rawKey, akLang))
                 }
 
-                if (request.lat.isNotEmpty()) {
-                    akLang = akLang.filter { ki0.i.u(it.name, request.lat, true) }
+                if (request.pattern.isNotEmpty()) {
+                    akLang = akLang.filter { ki0.i.u(it.name, request.pattern, true) }
                 }
             } else {
                 akLang = withContext(AppDispatchers.background) {
