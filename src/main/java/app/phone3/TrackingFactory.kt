@@ -21,7 +21,6 @@ import app.photo.ActionDispatcher
 import app.vendor.MobileServicesVendor
 import io.ktor.websocket.MultiRoleHolder
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -74,16 +73,15 @@ internal class PhoneScreenModel(val args: PhoneArgs) {
     val scope = viewModel.scope
     /** The screen's state ([app.phone4.PhoneInputState]) and one-off events (errors to show); null settings while none are loaded. */
     val store = PhoneInputStore({ runCatching { container.settingsFeature.getSettings() }.getOrNull() }, router.keyListState.value.size > 1)
-    val siteKey = MutableStateFlow<String?>(null)
 
     fun onError(code: Any?) {
         store.setLoading(false)
         if (code != null) store.events.tryEmit(code)
     }
 
-    fun onSiteKey(key: Any?) {
+    /** The safety step's site key: no reCAPTCHA is shown on this screen, so the request just ends. */
+    fun onSiteKey(@Suppress("UNUSED_PARAMETER") key: Any?) {
         store.setLoading(false)
-        siteKey.value = key as String
     }
 
     /** The screen's intents: a typed phone ([PhoneState]) and the "receive code" click ([PhoneResetEvent]). */

@@ -19,14 +19,13 @@ class PhoneInputStore(
     private val canNavigateBack: Boolean,
 ) {
     private val mask: PhoneMaskSharedModel? get() = settings()?.selectedPhoneMask
-    private val slots get() = mask?.mask?.count { it == '#' } ?: 0
     private val _state = MutableStateFlow(stateOf("", false))
     val state: StateFlow<PhoneInputState> = _state.asStateFlow()
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 
     /** Keeps the typed digits, no more than the mask has slots. */
     fun onPhoneTyped(typed: String) {
-        val slots = slots
+        val slots = slotsOf(mask)
         val digits = typed.filter { it.isDigit() }.let { if (slots > 0) it.take(slots) else it }
         _state.value = stateOf(digits, _state.value.isLoading)
     }
@@ -35,9 +34,11 @@ class PhoneInputStore(
         _state.value = stateOf(_state.value.phone, loading)
     }
 
+    private fun slotsOf(mask: PhoneMaskSharedModel?) = mask?.mask?.count { it == '#' } ?: 0
+
     private fun stateOf(phone: String, loading: Boolean): PhoneInputState {
         val mask = mask
-        val slots = mask?.mask?.count { it == '#' } ?: 0
+        val slots = slotsOf(mask)
         val complete = if (slots > 0) phone.length == slots else phone.isNotEmpty()
         val regexp = mask?.regexp?.takeIf { it.isNotEmpty() }
         val invalid = complete && regexp != null && !Regex(regexp).matches((mask?.countryCode ?: "") + phone)
