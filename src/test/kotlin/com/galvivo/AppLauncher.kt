@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.activity.ComponentActivity
-import app.auth.BaseUrlHolder
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import org.junit.Test
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.ApiServer
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -36,7 +34,7 @@ import com.galvivo.Device.type
 class AppLauncher {
     @Test
     fun launch() {
-        val server = startServer()
+        val server = Device.startServer().also { println("API stand-in on ${it.baseUrl}") }
         grantLocation()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName("com.galvivo.MainActivity") as Class<Activity>
@@ -72,14 +70,6 @@ class AppLauncher {
         server.stop()
     }
 
-    /** The API stand-in on 127.0.0.1 (stubs/server); the app is pointed at it. */
-    private fun startServer(): ApiServer {
-        val s = ApiServer.start(0)
-        // Robolectric has created App (which read app.apiUrl) before the test runs; requests read this on each call.
-        BaseUrlHolder.baseUrl.set(s.baseUrl)
-        println("API stand-in on ${s.baseUrl}")
-        return s
-    }
 
     /** Runs the main looper for [ms], in real time too, so that requests on other threads come back. */
     private fun shot(activity: Activity, file: File): File {

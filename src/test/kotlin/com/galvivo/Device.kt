@@ -1,5 +1,7 @@
 package com.galvivo
 
+import app.auth.BaseUrlHolder
+import stubs.server.ApiServer
 import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
@@ -19,6 +21,12 @@ import java.time.Duration
 
 /** The host's side under Robolectric: the device's location, the main looper, and a person's taps and typing on the screen's semantics. */
 internal object Device {
+    /**
+     * The API stand-in (stubs/server) on a free port of 127.0.0.1, with the app pointed at it: Robolectric has created App
+     * (which read app.apiUrl) before a test runs, and requests read BaseUrlHolder on each call.
+     */
+    fun startServer(): ApiServer = ApiServer.start(0).also { BaseUrlHolder.baseUrl.set(it.baseUrl) }
+
     fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
 

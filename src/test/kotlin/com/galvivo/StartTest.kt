@@ -1,7 +1,6 @@
 package com.galvivo
 
 import android.os.Looper
-import app.auth.BaseUrlHolder
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import app.di.AppScope
@@ -21,12 +20,9 @@ import java.time.Duration
 /** The start: App builds its graph, MainActivity comes up and stays up, and the start's routing opens the first screen; then sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    /** The API stand-in on a free port of this machine; requests read BaseUrlHolder on each call. */
-    private fun startServer() = ApiServer.start(0).also { BaseUrlHolder.baseUrl.set(it.baseUrl) }
-
     @Test
     fun mainActivityComesUp() {
-        val server = startServer()
+        val server = Device.startServer()
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             // The start's routing runs on the Default dispatcher: let it push the first screen.
@@ -44,7 +40,7 @@ class StartTest {
     /** Sign-in: the phone entry asks the server for a code, the code typed on the code screen signs in, and the user row is stored. */
     @Test
     fun signInWithTheSentCode() {
-        val server = startServer()
+        val server = Device.startServer()
         try {
             val activity = signIn(server, "7011234567")
             assertTrue(server.log.contains("+7011234567 signed in"))
@@ -63,7 +59,7 @@ class StartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signedInUserSeesTheMainScreen() {
-        val server = startServer()
+        val server = Device.startServer()
         try {
             val activity = signIn(server, "7021234567")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
