@@ -26,12 +26,12 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.backstack.ComponentRenderer
 import app.defaults.MappedCallback
-import app.dialogs.DialogButtons
-import app.insets.VehicleTitle
+import app.ui5.showDialog
+import insets.SystemBars as VehicleTitle
 import app.map.state.MapState
 import app.model2.OrderInfo
 import app.model2.OrderStatus
-import app.model2.PickedLocation
+import app.order.model.PickedLocation
 import app.model2.ServiceType
 import app.contracts.DefaultOrderType
 import app.contracts.LoadFailure
@@ -76,7 +76,7 @@ object OrderSheetLayout {
         val rawOrders = state.orders
         val selectedIdx = state.selectedOrderIndex
         // getOrNull turns an out-of-range index into a blank CREATION order instead of a crash.
-        val selected = rawOrders.getOrNull(selectedIdx)
+        val selected = rawOrders.getOrNull(selectedIdx) as OrderInfo?
         val order = selected ?: OrderInfo("", OrderStatus.CREATION)
 
         val tariffs = state.tariffs
@@ -84,7 +84,7 @@ object OrderSheetLayout {
         // True only when the selected tariff exists and has at least one haggle variant; a missing
         // tariff or null list gives false.
         val hasHaggle = remember(tariffs, selectedTariffIndex) {
-            val t = tariffs.getOrNull(selectedTariffIndex)
+            val t = tariffs.getOrNull(selectedTariffIndex) as app.model2.Tariff?
             val list = t?.estimate?.haggleVariants
             !(list == null || list.isEmpty())
         }
@@ -96,20 +96,20 @@ object OrderSheetLayout {
         val hasPreorderError = remember(state.hasPreorderTimeError) { state.hasPreorderTimeError == true }
 
         val isDelivery = remember(tariffs, selectedTariffIndex) {
-            val t = tariffs.getOrNull(selectedTariffIndex)
+            val t = tariffs.getOrNull(selectedTariffIndex) as app.model2.Tariff?
             t?.category == ServiceType.DELIVERY
         }
 
         // Passed as confirmStateChange, so each drag or settle between sheet values is reported
         // through performIntent.
-        val onClose = remember(performIntent) { MappedCallback(8, performIntent) }
+        val onClose = remember(performIntent) { MappedCallback(8, performIntent as (Any?) -> Any?) }
         val sheetState = rememberBottomSheetState(
             initialValue = BottomSheetValue.Collapsed,
-            confirmStateChange = onClose
+            confirmStateChange = { onClose(it) as Boolean }
         )
         val sheetHolder = rememberBottomSheetScaffoldState(bottomSheetState = sheetState)
 
-        val isSearching = state.isSearching
+        val isSearching = state.isPinPositionLoading
 
         // Observe state changes to sync sheet
         LaunchedEffect(isSearching) {
@@ -118,54 +118,54 @@ object OrderSheetLayout {
         }
 
         val topInset = rememberTopInset()
-        val drawerOpen = state.drawerOpen
-        val mapMoving = state.mapMoving
+        val drawerOpen = !state.isDrawerOpened
+        val mapMoving = state.isMapMoving
 
         // Compact sheet while an order is being created with the drawer open
-        val isCompact = (order.orderType == OrderStatus.CREATION && !mapMoving && order.addresses.size <= 1 || order.orderType == OrderStatus.CREATION && order.addresses.size > 1) && drawerOpen
+        val isCompact = (order.state == OrderStatus.CREATION && !mapMoving && order.addresses.size <= 1 || order.state == OrderStatus.CREATION && order.addresses.size > 1) && drawerOpen
 
         val density = LocalDensity.current
 
         // Branch order matters: PAYMENT and COMPLETED always hide the peek before any CREATION
         // rule is tried. For example, a 48px navigation bar at density 2 is 24dp, so a haggle
         // order with two addresses and no extra height peeks at 24 + 295 + 0 + 62 = 381dp.
-        val rawSheetOffset = when (state.screenMode) {
+        val rawSheetOffset = when (state.orderType) {
             DefaultOrderType -> {
-                val status = order.orderType
+                val status = order.state
                 if (status == OrderStatus.PAYMENT || status == OrderStatus.COMPLETED) {
                     0.dp
-                } else if (status == OrderStatus.CREATION && mapMoving && !state.sheetExpandable) {
+                } else if (status == OrderStatus.CREATION && mapMoving && !state.isSheetOpened) {
                     minSheetOffset
-                } else if (status == OrderStatus.CREATION && state.sheetHidden || status == OrderStatus.CREATION && !drawerOpen) {
+                } else if (status == OrderStatus.CREATION && !state.isServiceAvailable || status == OrderStatus.CREATION && !drawerOpen) {
                     0.dp
-                } else if (status != OrderStatus.CREATION || state.sheetExpandable) {
+                } else if (status != OrderStatus.CREATION || state.isSheetOpened) {
                     if (status == OrderStatus.CREATION && mapMoving && order.addresses.size == 1) minSheetOffset
                     else if (status == OrderStatus.CREATION && hasHaggle && order.addresses.size > 1 && !isDelivery) {
-                        with(density) { VehicleTitle.navigationBarHeight().toDp() + expandedOffset + state.extraSheetHeight.toDp() + summaryOffset }
+                        with(density) { VehicleTitle.navigationBarHeight().toDp() + expandedOffset + state.creationExtraSheetPeekHeight.toDp() + summaryOffset }
                     } else if (status == OrderStatus.CREATION && hasIncompatible) {
-                        with(density) { VehicleTitle.navigationBarHeight().toDp() + expandedOffset + state.extraSheetHeight.toDp() + paddingOffset }
+                        with(density) { VehicleTitle.navigationBarHeight().toDp() + expandedOffset + state.creationExtraSheetPeekHeight.toDp() + paddingOffset }
                     } else if (status == OrderStatus.CREATION && hasPreorderError) {
-                        with(density) { VehicleTitle.navigationBarHeight().toDp() + expandedOffset + state.extraSheetHeight.toDp() + paddingOffset }
+                        with(density) { VehicleTitle.navigationBarHeight().toDp() + expandedOffset + state.creationExtraSheetPeekHeight.toDp() + paddingOffset }
                     } else if (status != OrderStatus.CREATION) {
                         // Active-trip and cancelled statuses show no peek; other non-CREATION
                         // statuses peek at the navigation bar plus 82dp.
                         if (listOf(OrderStatus.SEARCH, OrderStatus.ARRIVED, OrderStatus.ASSIGNED, OrderStatus.EXECUTING, OrderStatus.PREASSIGNED, OrderStatus.CANCELED).contains(status)) 0.dp
                         else with(density) { VehicleTitle.navigationBarHeight().toDp() + collapsedOffset }
-                    } else with(density) { VehicleTitle.navigationBarHeight().toDp() + expandedOffset + state.extraSheetHeight.toDp() }
+                    } else with(density) { VehicleTitle.navigationBarHeight().toDp() + expandedOffset + state.creationExtraSheetPeekHeight.toDp() }
                 } else {
                     // Reached only for a CREATION order with a non-expandable sheet, the map still
                     // and the drawer open.
                     with(density) { VehicleTitle.navigationBarHeight().toDp() + 88.dp }
                 }
             }
-            LoadFailure -> if (mapMoving && state.mapSelection !is PickedLocation && state.pinVisible) minSheetOffset else maxSheetOffset
+            LoadFailure -> if (mapMoving && state.pickupPoints.getOrNull(0) !is PickedLocation && state.isPickupPointVisible) minSheetOffset else maxSheetOffset
         }
 
         // Rounded target in whole pixels, handed to the map content instead of the animated value.
         val targetSheetOffsetPx = with(density) { rawSheetOffset.toPx() }.roundToInt()
         // && binds tighter than ||: no delay while moving the map with one address, or for any
         // non-CREATION order; otherwise 400ms.
-        val animationDelay = if (mapMoving && order.addresses.size == 1 || order.orderType != OrderStatus.CREATION) 0 else 400
+        val animationDelay = if (mapMoving && order.addresses.size == 1 || order.state != OrderStatus.CREATION) 0 else 400
 
         val animatableOffset = animateDpAsState(
             rawSheetOffset,
@@ -175,7 +175,7 @@ object OrderSheetLayout {
             )
         )
 
-        val backgroundColor = if (order.orderType == OrderStatus.CREATION && !state.sheetExpandable) AppTheme.colorNone else AppTheme.styleLarge
+        val backgroundColor = if (order.state == OrderStatus.CREATION && !state.isSheetOpened) androidx.compose.ui.graphics.Color(AppTheme.colorNone.toULong()) else androidx.compose.ui.graphics.Color(AppTheme.styleLarge().toULong())
         val windowHeight = LocalView.current.height
         // Computed once from the first window height; later height changes do not update it.
         val maxHeight = remember { with(density) { windowHeight.toDp() } }
@@ -202,12 +202,12 @@ object OrderSheetLayout {
 
         // Fraction from 0 (collapsed) to 1 (expanded). The 60dp margins keep a finished swipe from
         // flipping the value while the anchor is still far from its end.
-        val sheetProgress = remember(order.orderType, isFullOpen, isCollapsed, anchorDp, rawSheetOffset, currentSheetValue) {
+        val sheetProgress = remember(order.state, isFullOpen, isCollapsed, anchorDp, rawSheetOffset, currentSheetValue) {
             val openState = sheetState.isCollapsed
             val expanded = sheetState.isExpanded
             val expandedFraction = if (!sheetState.isExpanded) sheetState.progress(BottomSheetValue.Collapsed, BottomSheetValue.Expanded) else sheetState.progress(BottomSheetValue.Expanded, BottomSheetValue.Collapsed)
 
-            if (order.orderType == OrderStatus.CREATION && rawSheetOffset != minSheetOffset) {
+            if (order.state == OrderStatus.CREATION && rawSheetOffset != minSheetOffset) {
                 if (!expanded) {
                     if (!openState) 0f
                     else if (expandedFraction == 1.0f && anchorDp < bonusOffset - 60.dp) 0f
@@ -220,7 +220,7 @@ object OrderSheetLayout {
 
         // The overlay appears only while the sheet sits collapsed but has started to open.
         val showOverlay = sheetState.isCollapsed && sheetProgress.toFloat() > 0.0f
-        val showBottomDrawer = isCompact && order.journey != null
+        val showBottomDrawer = isCompact && order.destinationAddress != null
 
         val onTapSummary = remember(state, performIntent, showBottomDrawer, order) {
             SummaryClick(state, performIntent, showBottomDrawer, order, 1)
@@ -238,13 +238,14 @@ object OrderSheetLayout {
                 },
                 modifier = Modifier.fillMaxSize(),
                 scaffoldState = sheetHolder,
-                sheetGesturesEnabled = state.screenMode is DefaultOrderType && state.sheetSwipeEnabled && (order.orderType != OrderStatus.CREATION || state.sheetExpandable),
+                sheetGesturesEnabled = state.orderType is DefaultOrderType && state.isSheetGesturesEnabled && (order.state != OrderStatus.CREATION || state.isSheetOpened),
                 sheetShape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
                 sheetElevation = 0.dp,
                 sheetBackgroundColor = backgroundColor,
                 sheetPeekHeight = animatableOffset.value,
+                backgroundColor = androidx.compose.ui.graphics.Color.Transparent,
                 content = {
-                    TripSheetContent(state, targetSheetOffsetPx, anchorOffset, sideEffect, performIntent, isCompact, sheetProgress, order, showBottomDrawer, showOverlay, compositeContainer, animatableOffset)
+                    @Suppress("UNCHECKED_CAST") TripSheetContent(state, targetSheetOffsetPx, anchorOffset, sideEffect, performIntent as (Any?) -> Any?, isCompact, sheetProgress, order, showBottomDrawer, showOverlay, compositeContainer, animatableOffset)(it)
                 }
             )
         }
@@ -258,10 +259,10 @@ object OrderSheetLayout {
             val onConfirm = remember(performIntent) { OrderInvoker(2, performIntent) }
             val cancelText = stringResource(R.string.cancel)
             val onCancel = remember(performIntent) { OrderInvoker(3, performIntent) }
-            ConfirmDialog(
+            showDialog(
                 title,
                 text,
-                buttons = DialogButtons(confirmText, onConfirm, cancelText, onCancel)
+                dialogStyle = ConfirmDialog(confirmText, onConfirm, cancelText, onCancel)
             )
         }
     }

@@ -16,14 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.contracts.DefaultOrderType
-import app.contracts.ScooterOrderType
-import app.data.Loaded
+import app.contracts.LoadFailure as ScooterOrderType
 import app.backstack.ComponentRenderer
 import app.design.theme.appPalette
 import app.map.state.MapState
 import app.model2.OrderInfo
 import app.model2.OrderStatus
-import app.service.ServiceKind
+import map.MapProvider as ServiceKind
 import app.shared.ComposeActions
 import app.ui4.BackToOtherScooters
 import app.ui5.ActionButton
@@ -34,6 +33,8 @@ import app.ui5.SearchingIndicator
 import app.ui5.SheetHeaderActions
 import app.ui5.SheetOverlayButtons
 import app.ui5.SuggestionsPanel
+import tf0.ClickAction
+import tf0.IntentHandler
 
 class TripSheetContent(
     val ride: MapState,
@@ -55,19 +56,20 @@ class TripSheetContent(
             val orderType = ride.orderType
             // Order panels are drawn only once the service kind is known; with UNDEFINED only the
             // overlays below appear.
-            if (ride.serviceInfo.kind != ServiceKind.UNDEFINED) {
+            if (ride.mapType.mapType != ServiceKind.UNDEFINED) {
                 when (orderType) {
                     DefaultOrderType -> DefaultOrderPanel(ride, position, anchorOffset ?: 0f, onAction, onSelect)
                     ScooterOrderType -> ScooterOrderPanel(ride, onAction, onSelect)
+                    else -> {}
                 }
             }
             // Header actions show only while the sheet is expanded and progress is below 0.9, the
             // same cutoff the overlays below use.
             SheetHeaderActions(onSelect, expanded && progress < 0.9f)
 
-            val status = tripState.status
-            val isMapLoaded = ride.isMapLoaded
-            val isLoading = ride.isLoading
+            val status = tripState.state
+            val isMapLoaded = ride.generalMapInfo != null
+            val isLoading = ride.isPinPositionLoading
             // The effect restarts only when one of these four keys changes. A new block remembered
             // from other inputs is not picked up until one of the keys changes.
             LaunchedEffect(
@@ -90,11 +92,11 @@ class TripSheetContent(
 
             // Restarts on a change of expansion, order status or whether a location is present.
             LaunchedEffect(
-                expanded, status, ride.hasLocation,
+                expanded, status, ride.userLocation != null,
                 block = remember(onSelect, expanded, ride) { LocationEffect(onSelect, expanded, ride) }
             )
 
-            val waypoints = tripState.waypoints
+            val waypoints = tripState.addresses
             // Both waypoint effects share the same keys, so a status change or added or removed
             // waypoint restarts them together.
             LaunchedEffect(
@@ -119,36 +121,36 @@ class TripSheetContent(
             }
 
             // Offer to return to the other scooters when more than one is nearby
-            if (orderType is ScooterOrderType && ride.scootersState is Loaded && isMapLoaded) {
-                val scooters = ride.nearbyScooters
+            if (orderType is ScooterOrderType && ride.isScootersMapReady && isMapLoaded) {
+                val scooters = ride.scooterItems
                 // The label counts the other scooters, size minus one, so three nearby gives 2. It
                 // is never shown for one or none.
-                if (!scooters?.data.isNullOrEmpty() && scooters?.data?.size!! > 1) {
+                if (!scooters.isNullOrEmpty() && scooters.size > 1) {
                     BackToOtherScooters(
                         Modifier.align(Alignment.BottomStart).padding(bottom = sheetOffset.value),
-                        scooters!!.data.size - 1,
+                        scooters.size - 1,
                         remember(onSelect, ride) { ComposeActions(8, onSelect, ride) }
                     )
                 }
             }
 
-            val isEditing = ride.isEditing
+            val isEditing = ride.draftOrder != null
             val showSuggestions = expanded && orderType is DefaultOrderType && !isLoading &&
-                (ride.suggestions.isNotEmpty() || ride.favorites.isNotEmpty()) && !isReadOnly && !isEditing
-            SuggestionsPanel(showSuggestions, ride.suggestions, ride.selectedSuggestion, ride.suggestionsTimestamp, onSelect)
+                (ride.pickupPoints.isNotEmpty() || ride.orderForecastingAddresses.isNotEmpty()) && !isReadOnly && !isEditing
+            SuggestionsPanel(showSuggestions, ride.pickupPoints, ride.currentPickupPointId, ride.nearestPickupPointId, onSelect)
 
-            val isSearching = ride.isSearching
-            SearchingIndicator(isSearching, tripState)
+            val isSearching = ride.isPinPositionLoading
+            SearchingIndicator(isSearching, sheetOffset.value)
             IdleOverlay(!isSearching)
 
-            val driver = tripState.driver
+            val driver = tripState.driverInfo
             // Keyed on tripState only; status and driver both come from it, so they cannot go
             // stale relative to each other.
             val showDriverDetails = remember(tripState) {
-                val details = driver?.details
+                val details = driver?.let { "${it.vehicleName} ${it.regNum}" }
                 !details.isNullOrEmpty() && listOf(OrderStatus.ASSIGNED, OrderStatus.ARRIVED).contains(status)
             }
-            DriverStatusUi(showDriverDetails, driver?.details, onSelect)
+            DriverStatusUi(showDriverDetails, driver?.let { "${it.vehicleName} ${it.regNum}" }, onSelect)
 
             // The button appears only during CREATION in read-only or editing mode, and only once
             // the sheet offset reaches MinSheetOffset.

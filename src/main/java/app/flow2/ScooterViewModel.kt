@@ -195,7 +195,7 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         orderViewModel.favoriteAddresses.onEach { onFavoriteAddressesChanged(it) }.launchIn(scope)
         orderViewModel.pickupAddress.onEach { onPickupAddressChanged(it) }.launchIn(scope)
         orderViewModel.destinationAddress.onEach { onDestinationAddressChanged(it, orderViewModel) }.launchIn(scope)
-        orderViewModel.orderSync.launchIn(scope)
+        orderViewModel.orderSync.onEach { onShownOrderChanged(it) }.launchIn(scope)
         orderViewModel.tariffs.onEach { onTariffsChanged(it) }.launchIn(scope)
         orderViewModel.driverPosition.onEach { onDriverPositionChanged(it) }.launchIn(scope)
         orderViewModel.scooters.onEach { onScootersChanged(it) }.launchIn(scope)
@@ -248,6 +248,9 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         orderViewModel.activeRide.onEach { onActiveRideChanged(it, orderViewModel) }.launchIn(scope)
         orderViewModel.finishRide.onEach { onFinishRide(it) }.launchIn(scope)
     }
+
+    /** The order sheet's intents (see [handleOrderSheetIntent]). */
+    override fun handleIntent(intent: Any?) = handleOrderSheetIntent(intent)
 
     // The handlers below put what the order view model reports into the map state.
 

@@ -35,6 +35,9 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is SetOrderForecastingAddresses -> it.copy(orderForecastingAddresses = action.orderPoints)
                 is SetOrderPanelVisible -> it.copy(isSheetOpened = action.visible)
                 is SetActionEnabled -> it.copy(isCreateButtonReady = action.enabled)
+                is app.map.state.SetOrders -> it.copy(orders = action.orders, selectedOrderIndex = action.count)
+                is app.map.state.SetDestinationSuggestions -> it.copy(destinationSuggestions = action.addresses)
+                is app.map.state.SetSelectedTariffIndex -> it.copy(selectedTariffIndex = action.index)
                 else -> it
             }
         }

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation4.MapContent
 import app.animation4.OpenSheetAction
+import app.animation4.OrderSheetLayout
 import app.backstack.ComponentRenderer
 import app.map.MapIntent
 import app.map.state.MapState
@@ -72,8 +73,8 @@ private fun menuTitle(item: ProfileMenuItem): String = when (item) {
 }
 
 /**
- * The main screen under its side menu: the map ([MapContent]) with the sheets the screen holds
- * ([compositeContainer]'s components) over it. [sideEffect] gives the map's side effects.
+ * The main screen under its side menu: the map ([MapContent]) under the order's sheet
+ * ([OrderSheetLayout.OrderSheet]), with the sheets the screen holds ([compositeContainer]'s components) over it. [sideEffect] gives the map's side effects.
  */
 @Composable
 fun RideContent(state: MapState, sideEffect: () -> Unit, compositeContainer: ComponentRenderer, performIntent: (Any) -> Unit) {
@@ -86,6 +87,7 @@ fun RideContent(state: MapState, sideEffect: () -> Unit, compositeContainer: Com
             sideEffect as () -> SharedFlow<MapSideEffect>,
             performIntent as (MapIntent) -> Unit,
         )
+        OrderSheetLayout.OrderSheet(state, sideEffect, compositeContainer, performIntent)
         compositeContainer.compositions.keys.forEach { compositeContainer.Content(it) }
     }
 }

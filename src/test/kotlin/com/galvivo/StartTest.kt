@@ -72,6 +72,47 @@ class StartTest {
         }
     }
 
+    /**
+     * Ordering on the main screen: the sheet offers the destination search, the address found
+     * becomes the destination, the tariffs show their prices, the order is created on the server,
+     * and the sheet turns to the order's progress as the server moves the order on.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    // A sandbox of its own (the instrumentation is part of Robolectric's sandbox key), as above.
+    @org.robolectric.annotation.Config(instrumentedPackages = ["com.galvivo.ordering"])
+    fun signedInUserOrdersARide() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7031234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            // The pickup is the address where the device is; the destination is searched for by name.
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.addresses_where_we_go)) }
+            assertTrue(Device.type(activity, "Достык"))
+            idleUntil { texts().contains("проспект Достык, 36") }
+            assertTrue(Device.tap(activity, "проспект Достык, 36"))
+            // The tariffs are estimated for the route: each shows its price.
+            idleUntil { texts().any { it.endsWith("₸") } }
+            assertTrue(texts().contains("Эконом"))
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            idleUntil { server.log.any { it.contains("created by +7031234567") } }
+            val orderId = server.log.last { it.contains("created by +7031234567") }.substringAfter("order ").substringBefore(' ')
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)) }
+            assertTrue(texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)))
+            // The server assigns a driver: the order's progress follows.
+            val advance = java.net.URL(server.baseUrl + "_control/orders/$orderId/advance").openConnection() as java.net.HttpURLConnection
+            advance.requestMethod = "POST"
+            assertEquals(200, advance.responseCode)
+            val assigned = activity.getString(kz.taksiregion.client.R.string.order_sheet_status_assigned)
+            idleUntil(20_000) { texts().contains(assigned) }
+            assertTrue(texts().contains(assigned))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** Types [phone] on the phone entry, asks for a code and types the code the server sent. */
     private fun signIn(server: ApiServer, phone: String): MainActivity {
         Device.grantLocation()
@@ -89,9 +130,9 @@ class StartTest {
         return activity
     }
 
-    /** Runs the main looper until [done] holds, for at most ten seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    /** Runs the main looper until [done] holds, for at most [ms] (ten seconds). */
+    private fun idleUntil(ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < end) Device.idle(250)
     }
 }

@@ -99,5 +99,6 @@ data class MapState(
     @JvmField val scooterBookingTime: Long?,
     @JvmField val scooterSessionType: RouteState?,
     @JvmField val draftOrder: DraftOrderUiModel?,
-    @JvmField val showDeleteDraftDialog: Boolean
+    @JvmField val showDeleteDraftDialog: Boolean,
+    @JvmField val destinationSuggestions: List<app.model2.Address> = emptyList(),
 ): BaseState()

@@ -1,0 +1,258 @@
+package app.animation4
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.Button
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import app.backstack.ComponentRenderer
+import app.map.MapIntent
+import app.map.state.MapState
+import app.map.state.SearchDestination
+import app.map.state.SelectAddress
+import app.map.state.SelectTariff
+import app.mapstate.MapIntents
+import app.model2.Address
+import app.model2.OrderInfo
+import app.model2.OrderStatus
+import app.model2.Tariff
+import app.order.intent.OrderCancel
+import order.MapPosition
+import kotlinx.coroutines.CoroutineScope
+import kz.taksiregion.client.R
+
+/** The sheet's offset below which the sheet's own button is not drawn over the map. */
+val MinSheetOffset: Dp = OrderSheetLayout.minSheetOffset
+
+/** Expands the sheet while the pin's position is being looked up, and collapses it after. */
+@OptIn(ExperimentalMaterialApi::class)
+suspend fun syncSheetWithState(state: MapState, sheetState: BottomSheetState) {
+    if (state.isPinPositionLoading) sheetState.collapse()
+}
+
+/**
+ * A tap on the sheet's summary, and the back press: kind 1 closes the open side menu, else drops
+ * the destination of the order being created, else leaves nothing to do.
+ */
+class SummaryClick(
+    private val state: MapState,
+    private val performIntent: (Any) -> Unit,
+    private val showBottomDrawer: Boolean,
+    private val order: OrderInfo,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> when {
+                state.isDrawerOpened -> performIntent(MapIntents.OpenSideMenu)
+                showBottomDrawer || order.state == OrderStatus.CREATION && order.destinationAddress != null ->
+                    performIntent(SearchDestination(""))
+                else -> Unit
+            }
+        }
+    }
+}
+
+/** The delete-draft dialog's buttons: kind 2 confirms the deletion, kind 3 keeps the draft. */
+class OrderInvoker(private val kind: Int, private val performIntent: (Any) -> Unit) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        2 -> performIntent(MapIntent.MapApp.DismissDialog)
+        3 -> performIntent(MapIntent.RequestRideIntent.ProceedBonusUnavailableDialog)
+        else -> Unit
+    }
+}
+
+/** The sheet's own buttons: kind 4 is its main action (the order button). */
+class SheetActions(private val kind: Int, private val onSelect: (Any?) -> Any?) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            4 -> onSelect(MapIntent.ActionButtonClick)
+        }
+    }
+}
+
+/** Collapses the order's sheet when the order leaves CREATION: the progress view takes its place. */
+class SheetStateEffect(
+    private val ride: MapState,
+    private val expanded: Boolean,
+    private val tripState: OrderInfo,
+    private val onSelect: (Any?) -> Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (tripState.state != OrderStatus.CREATION && expanded) onSelect(app.map.state.SetOrderPanelVisible(false))
+    }
+}
+
+/** Once the user's location is known, the pin's address is looked up there (the map's pick). */
+class LocationEffect(
+    private val onSelect: (Any?) -> Any?,
+    private val expanded: Boolean,
+    private val ride: MapState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val location = ride.userLocation ?: return
+        if (location.lat == 0.0 && location.lng == 0.0) return
+        val order = ride.orders.getOrNull(ride.selectedOrderIndex) as OrderInfo?
+        if (!expanded && order?.state == OrderStatus.CREATION && order.departureAddress.name.isEmpty()) {
+            onSelect(MapIntents.SelectPosition(MapPosition(location.lat, location.lng)))
+        }
+    }
+}
+
+/** The route's points as the order holds them are drawn on the map. */
+class WaypointsEffect(private val tripState: OrderInfo, private val onSelect: (Any?) -> Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (tripState.addresses.size > 1) onSelect(MapIntent.RefreshOrderRoute(0))
+    }
+}
+
+/** With a destination set, the sheet opens for the tariffs. */
+class WaypointsCountEffect(private val tripState: OrderInfo, private val onSelect: (Any?) -> Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (tripState.state == OrderStatus.CREATION) onSelect(app.map.state.SetOrderPanelVisible(tripState.destinationAddress != null))
+    }
+}
+
+/** The order panel over the map: the pickup address under the pin. */
+@Composable
+fun DefaultOrderPanel(ride: MapState, position: Int, anchorOffset: Float, onAction: () -> Any?, onSelect: (Any?) -> Any?) {
+    val order = ride.orders.getOrNull(ride.selectedOrderIndex) as OrderInfo? ?: return
+    if (order.state != OrderStatus.CREATION || ride.isMapMoving) return
+    Box(Modifier.fillMaxWidth().padding(top = 48.dp), contentAlignment = Alignment.TopCenter) {
+        Text(order.departureAddress.name, fontSize = 14.sp, modifier = Modifier.background(Color.White).padding(8.dp))
+    }
+}
+
+/**
+ * The sheet's body. While the order is being created: where from, where to (a search field with
+ * its suggestions until a destination is set), the tariffs with their prices and the order button.
+ * Once ordered: the order's progress (its status, the driver and car, the cancel button).
+ */
+@Composable
+fun SheetContent(
+    order: OrderInfo,
+    state: MapState,
+    progress: Float,
+    topInset: Dp,
+    performIntent: (Any) -> Unit,
+    compositeContainer: ComponentRenderer,
+    lifecycleEvent: MutableState<Lifecycle.Event>,
+) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (order.state == OrderStatus.CREATION) {
+            CreationContent(order, state, performIntent)
+        } else {
+            ProgressContent(order, performIntent)
+        }
+    }
+}
+
+@Composable
+private fun CreationContent(order: OrderInfo, state: MapState, performIntent: (Any) -> Unit) {
+    Text(stringResource(R.string.order_sheet_from), fontSize = 12.sp, color = Color.Gray)
+    Text(order.departureAddress.name, fontSize = 16.sp)
+    Divider()
+    Text(stringResource(R.string.addresses_where_to_go), fontSize = 12.sp, color = Color.Gray)
+    val destination = order.destinationAddress
+    if (destination != null) {
+        Text(destination.name, fontSize = 16.sp, modifier = Modifier.clickable { performIntent(SearchDestination("")) })
+    } else {
+        var query by remember { mutableStateOf("") }
+        OutlinedTextField(
+            value = query,
+            onValueChange = { query = it; performIntent(SearchDestination(it)) },
+            modifier = Modifier.fillMaxWidth(),
+            singleLine = true,
+            placeholder = { Text(stringResource(R.string.addresses_where_we_go)) },
+        )
+        state.destinationSuggestions.forEach { address ->
+            AddressRow(address) { performIntent(SelectAddress(address.id)) }
+        }
+    }
+    if (destination != null) {
+        Divider()
+        state.tariffs.forEachIndexed { index, item ->
+            val tariff = item as? Tariff ?: return@forEachIndexed
+            TariffRow(tariff, index == state.selectedTariffIndex) { performIntent(SelectTariff(tariff.id)) }
+        }
+        Button(
+            onClick = { performIntent(MapIntent.ActionButtonClick) },
+            enabled = state.isCreateButtonReady && !state.isOrderCreating,
+            modifier = Modifier.fillMaxWidth().height(48.dp),
+        ) {
+            Text(stringResource(R.string.map_order))
+        }
+    }
+}
+
+@Composable
+private fun AddressRow(address: Address, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+        Text(address.name, fontSize = 16.sp)
+        address.distance?.let { Text(it, fontSize = 12.sp, color = Color.Gray) }
+    }
+}
+
+@Composable
+private fun TariffRow(tariff: Tariff, selected: Boolean, onClick: () -> Unit) {
+    val cost = tariff.estimate?.tariffCost ?: tariff.tariffCost
+    Row(
+        Modifier.fillMaxWidth()
+            .background(if (selected) Color(0x1F2196F3) else Color.Transparent)
+            .clickable(onClick = onClick)
+            .padding(vertical = 10.dp, horizontal = 8.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Text(tariff.name, fontSize = 16.sp)
+        Text(if (cost.moneyFormat.isNotEmpty()) cost.moneyFormat else "${cost.amount} ${cost.currencyCode}", fontSize = 16.sp)
+    }
+}
+
+@Composable
+private fun ProgressContent(order: OrderInfo, performIntent: (Any) -> Unit) {
+    val title = when (order.state) {
+        OrderStatus.SEARCH, OrderStatus.PREASSIGNED -> stringResource(R.string.map_string_searching_car_title)
+        OrderStatus.ASSIGNED -> stringResource(R.string.order_sheet_status_assigned)
+        OrderStatus.ARRIVED -> stringResource(R.string.order_sheet_status_arrived)
+        OrderStatus.EXECUTING -> stringResource(R.string.order_sheet_status_executing)
+        OrderStatus.PAYMENT, OrderStatus.COMPLETED -> stringResource(R.string.order_sheet_status_completed)
+        OrderStatus.CANCELED -> stringResource(R.string.order_sheet_status_canceled)
+        else -> ""
+    }
+    Text(title, fontSize = 20.sp)
+    order.driverInfo?.let { driver ->
+        Text("${driver.name}, ${driver.vehicleName} ${driver.regNum}", fontSize = 16.sp)
+    }
+    order.destinationAddress?.let { Text("${order.departureAddress.name} → ${it.name}", fontSize = 14.sp, color = Color.Gray) }
+    if (order.state in listOf(OrderStatus.SEARCH, OrderStatus.PREASSIGNED, OrderStatus.ASSIGNED, OrderStatus.ARRIVED)) {
+        Button(onClick = { performIntent(OrderCancel) }, modifier = Modifier.fillMaxWidth().height(48.dp)) {
+            Text(stringResource(R.string.map_string_cancel_order))
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package app.flow2
+
+import actions.RefreshTariffsAction
+import app.bottomsheet.ServiceType
+import app.di.AppContainer
+import app.di.AppScope
+import app.map.MapIntent
+import app.address.AddressRequestCall
+import app.mapstate.MapIntents
+import app.map.state.SearchDestination
+import app.map.state.SelectAddress
+import app.map.state.SelectTariff
+import app.map.state.SetDestinationSuggestions
+import app.map.state.SetOrderCreating
+import app.map.state.SetSelectedTariffIndex
+import app.map.state.SetOrders
+import app.map.state.StateAction
+import app.model2.OrderInfo
+import app.model2.Tariff
+import app.model3.AddressSharedModel
+import app.model3.OrderAddressSharedModel
+import app.order.intent.OrderCancel
+import app.order.intent.TariffSelection
+import app.order11.LaunchSubmitOrderJob
+import app.order8.NavigationArguments
+import app.order8.OrderViewModel
+import app.order8.dispatch
+import app.map.state.MapState
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.launch
+import logging.Logger
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The order sheet's intents as the main screen's store carries them out: the destination's search
+ * and pick, the tariff's pick, creating the order and cancelling it; state changes the sheet asks
+ * for are reduced as they come.
+ */
+internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
+    when (intent) {
+        is StateAction -> dispatch(intent)
+        is SearchDestination -> scope.launch { searchDestination(intent.query) }
+        is SelectAddress -> scope.launch { selectDestination(intent.addressId) }
+        is SelectTariff -> selectTariffById(intent.tariffId)
+        MapIntent.ActionButtonClick -> scope.launch { submitOrder() }
+        OrderCancel -> scope.launch { cancelOrder() }
+        is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
+        else -> Unit
+    }
+}
+
+/** The addresses last found for the destination, by the screen they were found for. */
+private val foundAddresses = ConcurrentHashMap<ScooterViewModel, List<AddressSharedModel>>()
+
+/** The app's container, as the order screen's arguments carry it. */
+private fun OrderViewModel.container(): AppContainer {
+    val args = router.a as NavigationArguments
+    return (args.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope).container()
+}
+
+/** Looks up [query] among the addresses (an empty query drops the destination already set). */
+private suspend fun ScooterViewModel.searchDestination(query: String) {
+    val orderViewModel = adapter
+    if (query.isBlank()) {
+        val draft = orderViewModel.orderUseCase.getOrderInfo(orderViewModel.getOrderId()) ?: return
+        if (draft.addresses.size > 1) {
+            orderViewModel.orderUseCase.setOrderAddresses(orderViewModel.getOrderId(), draft.addresses.take(1))
+        }
+        foundAddresses.remove(this)
+        dispatch(SetDestinationSuggestions(emptyList()))
+        return
+    }
+    val found = runCatching { orderViewModel.container().tripRepository().searchByName(query) }
+        .onFailure { Logger.log(message = "destination search failed: ${it.message}") }
+        .getOrDefault(emptyList())
+    foundAddresses[this] = found
+    dispatch(SetDestinationSuggestions(found.map(OrderViewModel::mapAddress)))
+}
+
+/** The address found under [addressId] becomes the order's destination; its tariffs are estimated again. */
+private suspend fun ScooterViewModel.selectDestination(addressId: String) {
+    val address = foundAddresses[this]?.firstOrNull { it.id == addressId } ?: return
+    val orderViewModel = adapter
+    orderViewModel.updateAddress(1, OrderAddressSharedModel(address, null, null, null, null, null, null, null, null))
+    foundAddresses.remove(this)
+    dispatch(SetDestinationSuggestions(emptyList()))
+    orderViewModel.refreshTariffs()
+}
+
+/**
+ * Estimates the draft's tariffs again. The estimate reads the global settings (which estimate the
+ * server offers): where the start's connection check has not fetched them yet, they are fetched
+ * and kept first, as the start keeps them.
+ */
+private suspend fun OrderViewModel.refreshTariffs() {
+    val settings = tariffUseCase.settingsRepository
+    if (settings.settingsFlow.value == null) {
+        val fetched = runCatching { settings.fetchAppConfig() }
+            .onFailure { Logger.log(message = "global settings failed: ${it.message}") }
+            .getOrNull() ?: return
+        settings.memory.selectedIdFlow.compareAndSet(null, fetched)
+        settings.saveSplashScreen(fetched)
+    }
+    tariffUseCase.store.refreshActions.dispatch(RefreshTariffsAction)
+}
+
+/** Picks the tariff [tariffId]: its group's type, then its place in the group, and marks it on the sheet. */
+private fun ScooterViewModel.selectTariffById(tariffId: String) {
+    val orderViewModel = adapter
+    val shown = (state.value as MapState).tariffs.filterIsInstance<Tariff>()
+    val tariff = shown.firstOrNull { it.id == tariffId } ?: return
+    val typeIndex = orderViewModel.tariffTypes.value.indexOf(tariff.category)
+    if (typeIndex >= 0 && typeIndex != orderViewModel.selectedTypeIndex.value) orderViewModel.selectTariffType(typeIndex)
+    val group = orderViewModel.getTariffs().filter { it.category == tariff.category }
+    orderViewModel.selectTariff(group.indexOfFirst { it.id == tariffId })
+    orderViewModel.orderUseCase.processOrderStatus(TariffSelection(tariffId))
+    dispatch(SetSelectedTariffIndex((state.value as MapState).tariffs.indexOf(tariff)))
+}
+
+/** Creates the order being drafted on the server; the screen then follows the order created. */
+private suspend fun ScooterViewModel.submitOrder() {
+    val orderViewModel = adapter
+    val draft = orderViewModel.orderUseCase.getOrderInfo("-1") ?: return
+    if (draft.tariffId.isNullOrEmpty()) {
+        val first = (state.value as MapState).tariffs.filterIsInstance<Tariff>().firstOrNull() ?: return
+        selectTariffById(first.id)
+    }
+    dispatch(SetOrderCreating(true))
+    val created = runCatching { LaunchSubmitOrderJob(orderViewModel.orderUseCase)() }
+        .onFailure { Logger.log(message = "order creation failed: ${it.message}") }
+        .getOrNull()
+    dispatch(SetOrderCreating(false))
+    if (created == null) return
+    orderViewModel.orderUseCase.createOrder(app.order.intent.CreatedOrderResult(orderViewModel.orderUseCase.getOrderInfo("-1") ?: draft, created))
+    orderViewModel.orderIdState.value = created.id
+    orderViewModel.orderUseCase.startOrderUpdatesForId(created.id)
+    orderViewModel.orderUseCase.startOrderUpdates()
+}
+
+/** Cancels the order shown; the screen goes back to a new order's draft. */
+private suspend fun ScooterViewModel.cancelOrder() {
+    val orderViewModel = adapter
+    val orderId = orderViewModel.getOrderId()
+    if (orderId == "-1") return
+    val location = orderViewModel.orderUseCase.getOrderInfo(orderId)?.xLocation ?: ""
+    runCatching { orderViewModel.container().networkClient().cancelOrder(location, orderId) }
+        .onFailure { Logger.log(message = "order cancel failed: ${it.message}") }
+        .onSuccess { orderViewModel.orderUseCase.loadOrder(orderId).block() }
+}
+
+/** The screens whose draft's pickup is being looked up. */
+private val pickupLookups = ConcurrentHashMap.newKeySet<ScooterViewModel>()
+
+/**
+ * The order the screen shows, as the order view model maps it: the sheet's orders and its
+ * selection. A draft without a pickup gets the address where the user is.
+ */
+internal fun ScooterViewModel.onShownOrderChanged(order: Any?) {
+    val shown = order as? OrderInfo ?: return
+    dispatch(SetOrders(0, persistentListOf(shown)))
+    if (shown.state == app.model2.OrderStatus.CREATION && shown.addresses.isEmpty() && pickupLookups.add(this)) {
+        scope.launch {
+            try {
+                val location = adapter.awaitLocation()
+                setPickupAt(location.lat, location.lng)
+            } finally {
+                pickupLookups.remove(this@onShownOrderChanged)
+            }
+        }
+    }
+}
+
+/** The address nearest to ([lat], [lng]) becomes the draft's pickup; its tariffs are estimated again. */
+private suspend fun ScooterViewModel.setPickupAt(lat: Double, lng: Double) {
+    val orderViewModel = adapter
+    if (orderViewModel.getOrderId() != "-1") return
+    val address = runCatching { AddressRequestCall(orderViewModel.container().tripRepository(), null, lat, lng, null)() }
+        .onFailure { Logger.log(message = "pickup lookup failed: ${it.message}") }
+        .getOrNull() ?: return
+    val draft = orderViewModel.orderUseCase.getOrderInfo("-1") ?: return
+    val pickup = OrderAddressSharedModel(address, null, null, null, null, null, null, null, null)
+    orderViewModel.orderUseCase.setOrderAddresses("-1", listOf(pickup) + draft.addresses.drop(1))
+    orderViewModel.refreshTariffs()
+}

@@ -1,0 +1,12 @@
+package app.map.state
+
+import app.model2.Address
+
+/** The order sheet's destination search: [query] typed (empty: the destination is dropped). */
+class SearchDestination(@JvmField val query: String) : AppEvent()
+
+/** The addresses found for the destination query. */
+class SetDestinationSuggestions(@JvmField val addresses: List<Address>) : StateAction()
+
+/** The tariff picked on the order sheet, by its place in the sheet's tariff list. */
+class SetSelectedTariffIndex(@JvmField val index: Int) : StateAction()
