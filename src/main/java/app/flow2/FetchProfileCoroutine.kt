@@ -1,7 +1,7 @@
 package app.flow2
 
 import app.backstack.Backstack
-import app.bottomsheet.BottomSheetKt
+import app.bottomsheet.orderScreen
 import app.events3.OpenScreenEvent
 import app.order8.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class FetchProfileCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val sender = gateway.sender
-        val event = OpenScreenEvent(BottomSheetKt.orderScreen.route)
+        val event = OpenScreenEvent(orderScreen.value)
         (sender.backstack as Backstack).emitValue(event)
     }
 }

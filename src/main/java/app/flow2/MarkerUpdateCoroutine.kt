@@ -16,7 +16,7 @@ suspend fun markerUpdateCoroutine(
     // An out-of-range index or an empty order list ends the update quietly.
     val order = state.orders.getOrNull(state.selectedOrderIndex) ?: return
 
-    if (order.route.orPolygonPoints.size > 1) {
+    if (order.route.points.size > 1) {
         mapHolder.emitEffect(HideRoutes)
     } else {
         val position = order.driverInfo?.position

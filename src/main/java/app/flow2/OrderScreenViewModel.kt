@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 typealias OrderScreenViewModel = ScooterViewModel
 
+/** The main screen's store as the map's timed jobs name it: it holds the map's state. */
+typealias MapStateHolder = ScooterViewModel
+
 /** Launched on an IllegalStateException: switches [viewModel] to its fallback mode; the continuation is unused. */
 class ModeChange(
     private val viewModel: OrderScreenViewModel,

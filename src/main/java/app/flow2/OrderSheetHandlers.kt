@@ -42,7 +42,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is SearchDestination -> scope.launch { searchDestination(intent.query) }
         is SelectAddress -> scope.launch { selectDestination(intent.addressId) }
         is SelectTariff -> selectTariffById(intent.tariffId)
-        MapIntent.ActionButtonClick -> scope.launch { submitOrder() }
+        MapIntent.ActionButtonClick -> scope.launch { placeOrder() }
         OrderCancel -> scope.launch { cancelOrder() }
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         else -> Unit
@@ -118,7 +118,7 @@ private fun ScooterViewModel.selectTariffById(tariffId: String) {
 }
 
 /** Creates the order being drafted on the server; the screen then follows the order created. */
-private suspend fun ScooterViewModel.submitOrder() {
+private suspend fun ScooterViewModel.placeOrder() {
     val orderViewModel = adapter
     val draft = orderViewModel.orderUseCase.getOrderInfo("-1") ?: return
     if (draft.tariffId.isNullOrEmpty()) {

@@ -1,6 +1,6 @@
 package app.flow2
 
-import text.StringReplacer
+import app.text.StringReplacer
 
 internal class ParseTimeoutCoroutine(
     private val timeoutText: String?,

@@ -16,3 +16,24 @@ val app.state.BaseState.selectedIndex: Int get() = (this as MapState).selectedTa
 val app.state.BaseState.markers: List<PickupPoint> get() = (this as MapState).pickupPoints.filterIsInstance<PickupPoint>()
 
 val app.state.BaseState.camera: CameraState get() = (this as MapState).mapState
+
+/** The orders the map shows, and the one selected among them. */
+val app.state.BaseState.orders: List<app.model2.OrderInfo> get() = (this as MapState).orders.filterIsInstance<app.model2.OrderInfo>()
+
+val app.state.BaseState.selectedOrderIndex: Int get() = (this as MapState).selectedOrderIndex
+
+/** The tariff categories the map's tabs show. */
+val app.state.BaseState.tariffCategories: List<Any?> get() = (this as MapState).tariffCategories
+
+/** Where the user is, as the map last placed them. */
+val app.state.BaseState.userLocation: app.model2.UserLocationModel? get() = (this as MapState).userLocation
+
+/** The city the map is in. */
+val app.state.BaseState.cityId: String get() = (this as MapState).cityId
+
+/** Whether the map's camera is moving, and the map's provider and general info. */
+val app.state.BaseState.isMapMoving: Boolean get() = (this as MapState).isMapMoving
+
+val app.state.BaseState.mapType: map.MapModel get() = (this as MapState).mapType
+
+val app.state.BaseState.generalMapInfo: app.model2.GeneralMapInfoModel? get() = (this as MapState).generalMapInfo

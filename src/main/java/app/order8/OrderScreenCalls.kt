@@ -29,6 +29,10 @@ class OrderRouterAccess(private val router: q3_2) {
     val arguments: Any? get() = router.b
     val backstack: Any? get() = router.c
 
+    /** The screen's arguments and the app's router (the back stack), as the map's handlers name them. */
+    val b: Any? get() = router.b
+    val c: app.backstack.Backstack get() = router.c as app.backstack.Backstack
+
     /** Shows [message] through the router, as the order screen reports its errors. */
     fun reportError(message: String) = router.s(message)
 }

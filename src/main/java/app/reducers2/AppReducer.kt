@@ -38,6 +38,8 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is app.map.state.SetOrders -> it.copy(orders = action.orders, selectedOrderIndex = action.count)
                 is app.map.state.SetDestinationSuggestions -> it.copy(destinationSuggestions = action.addresses)
                 is app.map.state.SetSelectedTariffIndex -> it.copy(selectedTariffIndex = action.index)
+                is app.map.state.SetPricingEvent -> it.copy(mapType = action.pricing)
+                is app.map.state.SetGeneralMapInfo -> it.copy(generalMapInfo = action.generalMapInfo)
                 else -> it
             }
         }

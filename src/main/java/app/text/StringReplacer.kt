@@ -4,4 +4,8 @@ package app.text
 object StringReplacer {
     @JvmStatic
     fun replace(text: String): String = text.replace('\n', ' ')
+
+    /** The number [text] spells (a timeout in milliseconds, say); null when it spells none. */
+    @JvmStatic
+    fun toLongOrNull(text: String): Long? = text.trim().toLongOrNull()
 }
