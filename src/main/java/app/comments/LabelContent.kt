@@ -56,12 +56,12 @@ class LabelContent (
                     }
                 }
             },
-            color = AppTheme.primaryTextColor,
-            textStyle = TextStyle(
+            color = AppTheme.primaryTextColor(),
+            textAlign = 6, style = TextStyle(
                 fontSize = 20.sp,
                 fontFamily = FontFamilies.regular,
                 textAlign = TextAlign.End
-            )
+            ), fontSize = 0L, composer = androidx.compose.runtime.currentComposer, changed = 0
         )
     }
 }

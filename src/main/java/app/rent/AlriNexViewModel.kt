@@ -35,7 +35,7 @@ import app.log.Logger2
 class AlriNexViewModel(
     private val rentScooter: RentCoordinator,
     private val scooterId: String,
-    private val cityId: String,
+    val cityId: String,
     private val tariffs: Tariffs,
     private val ridePeriod: Int,
     private val scootersRentUseCase: ScooterRepository,
@@ -53,6 +53,14 @@ class AlriNexViewModel(
             rentScooter.router.clearRoot()
         }
     }
+
+    /** Loads the tariffs in [cityId]: they come with the rented scooter. */
+    fun loadTariffs(cityId: String) = scootersRentUseCase.getScooter(scooterId, cityId)
+
+    /** The rider's rented scooters in the rent's city, as map markers. */
+    val rentedScooters: kotlinx.coroutines.flow.Flow<List<app.map.marker.MapMarkerSource>> = kotlinx.coroutines.flow.flow<Any?> {
+        scootersRentUseCase.sessionsByCity.collect(TariffMappingCollector(TariffMappingCollector(this, this@AlriNexViewModel, 1), this@AlriNexViewModel, 0))
+    }.filterNotNull().map { @Suppress("UNCHECKED_CAST") (it as List<app.map.marker.MapMarkerSource>) }
 
     /** Запрос самоката с тарифами, возвращает Result; ошибка логируется */
     suspend fun fetchScooterInfo(): Result<ScooterWithTariffs> = runCatching {

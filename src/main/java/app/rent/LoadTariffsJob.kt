@@ -7,8 +7,8 @@ internal fun AlriNexViewModel.loadTariffsJob(): suspend CoroutineScope.() -> Uni
   runCatching {
     // Any exception from loading, including cancellation, is caught here instead of ending the job
     // with an error.
-    rentUseCase.loadTariffs(cityId).action()
+    loadTariffs(cityId).action()
   }.onFailure { e ->
-    eventDispatcher.dispatch(e.printStackTrace().toString())
+    navigation.reportError(e.printStackTrace().toString())
   }
 }

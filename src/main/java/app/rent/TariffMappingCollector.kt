@@ -6,12 +6,12 @@ import app.contracts.MastercardBrand
 import app.contracts.MirBrand
 import app.contracts.UnknownCardBrand
 import app.contracts.VisaBrand
-import app.geo.GeoPoint2
+import geo.GeoPoint2
 import app.map.marker.RentedScooter
 import app.map.marker.Scooter
 import app.model3.CardBrand
-import app.model5.PaymentMethodsSharedModel
-import app.model5.PaymentStatus
+import app.model5.ScooterPaymentStateSharedModel as PaymentMethodsSharedModel
+import app.model5.PaymentState as PaymentStatus
 import app.model5.ScootersSessionsSharedModel
 import app.model5.CardListState
 import app.scooter.payment.ScooterPaymentMethod
@@ -36,15 +36,15 @@ public class TariffMappingCollector(
         // A null sessions value emits null, not an empty list.
         val sessions = value as ScootersSessionsSharedModel?
         val rentedScooters = if (sessions != null) {
-          sessions.items.map { session ->
+          sessions.rents.map { session ->
             val scooter = session.scooter?.let {
               Scooter(
                 id = it.id,
                 displayedId = it.displayedId,
-                position = GeoPoint2(it.location.latitude, it.location.longitude),
+                location = geo.GeoPoint(it.location.latitude, it.location.longitude),
                 modelName = it.modelName,
                 iconUrl = it.iconUrl,
-                batteryPercents = it.batteryPercents,
+                batteryPercent = it.batteryPercent,
               )
             }
             // This repeats the scooter's location, so it is null exactly when the scooter is.
@@ -78,11 +78,11 @@ public class TariffMappingCollector(
             else -> throw IllegalStateException("Unknown payment kind")
           }
           // A missing brand is treated like CardBrand.UNKNOWN.
-          val cardType: CardType = when (method.brand) {
+          val cardType: CardType = when (method.cardType) {
             null -> UnknownCardBrand
             CardBrand.VISA -> VisaBrand
             CardBrand.MIR -> MirBrand
-            CardBrand.MASTERCARD -> MastercardBrand
+            CardBrand.MASTER_CARD -> MastercardBrand
             CardBrand.MAESTRO -> MaestroBrand
             CardBrand.UNKNOWN -> UnknownCardBrand
           }

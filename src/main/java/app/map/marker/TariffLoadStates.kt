@@ -8,3 +8,6 @@ data object TariffStates : MapMarkerTag
 
 /** The scooter tariffs could not be loaded. */
 data object TariffsFailed : MapMarkerTag
+
+/** No scooter tariffs are shown. */
+data object TariffsEmpty : MapMarkerTag

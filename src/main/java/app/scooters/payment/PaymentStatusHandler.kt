@@ -15,7 +15,7 @@ class PaymentStatusHandler(
         // collectLatest suspends here and drops an older marker list when a newer one arrives.
         if (payment?.state == PaymentState.PAID) {
             val selectionHandler = RentSelectionHandler(rentUseCase, GeoPoint2(0.0,0.0), viewModel)
-            rentUseCase.stateFlow.collectLatest { items ->
+            rentUseCase.rentedScooters.collectLatest { items ->
                 selectionHandler.handle(items)
             }
         }

@@ -20,7 +20,7 @@ class RentSelectionHandler(
     private val viewModel: ScootersPaymentViewModel,
 ) {
     suspend fun handle(items: List<MapMarkerSource>) {
-        val currentState = viewModel.stateFlowReadOnly.value
+        val currentState = viewModel.stateFlowReadOnly.value as app.scooter.action.State
         // With no selected scooter this id is null, so only a marker with a null label can match.
         val selectedScooterId = currentState.selectedScooter?.scooter?.id
 
@@ -38,7 +38,7 @@ class RentSelectionHandler(
             )
             viewModel.dispatch(SetScooterState(ScooterInfoReady))
             viewModel.dispatch(SetScooterTariffState(TariffStates))
-            rentUseCase.navigation.router.closeScreen(scooterPaymentScreen.key)
+            rentUseCase.navigation.router.popByKey(scooterPaymentScreen.name)
             rentUseCase.toggleNotifications(false)
         } else {
             viewModel.dispatch(SetScooterState(ScooterInfoEmpty))
