@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import app.function.SuspendFunction2;
-import app.layout.LayoutModifier;
+import androidx.compose.ui.Modifier;
 import app.ui4.ConstraintsScreenUtils;
 import app.ui5.ScooterUiKt;
 
@@ -27,7 +27,7 @@ public final class SwitchableComposeLambda implements SuspendFunction2 {
     public final float size;
     public final boolean enabled;
 
-    public SwitchableComposeLambda(float f, boolean z, LayoutModifier layoutModifier, int i) {
+    public SwitchableComposeLambda(float f, boolean z, Modifier layoutModifier, int i) {
         this.kind = 1;
         this.size = f;
         this.enabled = z;
@@ -41,13 +41,13 @@ public final class SwitchableComposeLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 float f = this.size;
-                ConstraintsScreenUtils.ClickableSheet(this.enabled, f, (Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                ConstraintsScreenUtils.ClickableSheet(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.enabled, f, (Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 float f2 = this.size;
-                ScooterUiKt.compactScooterIcon(f2, this.enabled, (LayoutModifier) this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                ScooterUiKt.compactScooterIcon(f2, this.enabled, (Modifier) this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
         }
         return Unit.INSTANCE;

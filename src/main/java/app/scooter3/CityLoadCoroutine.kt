@@ -4,8 +4,9 @@ import app.common.UiMessage
 import app.map.marker.ScooterInfoEmpty
 import app.map.marker.ScooterInfoReady
 import app.map.marker.TariffsFailed
-import app.map.marker.TariffsLoaded
+import app.map.marker.TariffStates as TariffsLoaded
 import app.model3.ExceptionType
+import app.events3.BaseViewModel
 import app.model3.SharedException
 import app.scooter.pickup.ProfileKeys
 import app.scooter.pickup.AlriNexController
@@ -37,19 +38,19 @@ internal class CityLoadCoroutine(
                 // An error that is not a SharedException, or has an unlisted type, goes to the
                 // else branch.
                 when ((error as? SharedException)?.exceptionType) {
-                    ExceptionType.CITY_NOT_FOUND -> with(model) {
+                    ExceptionType.TW_CITY_NOT_FOUND -> with(model) {
                         showError(
                             UiMessage(text = "Город не найден")
                         )
                         presenter.eventDispatcher.openKey(ProfileKeys.key.value.key)
                     }
-                    ExceptionType.ANOTHER_SCOOTER_IS_IN_USE -> with(model) {
+                    ExceptionType.TW_ALREADY_ORDERED -> with(model) {
                         showError(
                             UiMessage(text = "Выберите другой самокат")
                         )
                         presenter.eventDispatcher.openKey(ProfileKeys.key.value.key)
                     }
-                    ExceptionType.SCOOTER_NOT_FOUND -> with(model) {
+                    ExceptionType.TW_SCOOTER_NOT_FOUND -> with(model) {
                         showError(
                             UiMessage(text = "Самокат не найден")
                         )

@@ -1,6 +1,6 @@
 package app.scooter3
 
-import app.common.OrderScreenArgs
+import app.events3.ScooterBooked as OrderScreenArgs
 import app.model5.ScooterSharedModel
 import app.model5.ScootersSessionsSharedModel
 import app.scooter.pickup.AlriNexController

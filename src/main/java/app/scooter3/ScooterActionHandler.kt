@@ -4,6 +4,7 @@ import app.map.marker.ScooterInfoLoading
 import app.map.marker.ScooterWithTariffs
 import app.map.marker.TariffsLoading
 import app.model5.GeoPoint2
+import app.events3.BaseViewModel
 import app.model5.ScooterSharedModel
 import app.rent.RentArgs
 import app.rent.RentKeys
@@ -44,11 +45,11 @@ internal class ScooterActionHandler(
                 presenter.eventDispatcher.navigate(
                     RentKeys.key.value,
                     RentArgs(
-                        selectedTariffs = intent.selectedTariffs,
-                        initialPage = intent.initialPage,
-                        unlockCode = presenter.args.unlockCode,
+                        tariffs = intent.selectedTariffs,
+                        ridePeriod = intent.initialPage,
+                        cityId = presenter.args.unlockCode.orEmpty(),
                         scooterId = presenter.args.scooterId,
-                        navigationDependencies = presenter.args.navigationDependencies
+                        dependencies = presenter.args.navigationDependencies
                     )
                 )
             }
@@ -63,13 +64,13 @@ internal class ScooterActionHandler(
                 displayedId = s.displayedId,
                 location = loc?.let { GeoPoint2(it.latitude, it.longitude) }
                     ?: GeoPoint2(0.0, 0.0),
-                model = s.modelName,
+                modelName = s.modelName,
                 iconUrl = s.iconUrl,
                 batteryPercent = s.batteryPercent,
             )
         }
         if (orderRequest != null) {
-            val future = model.rentLauncher.value
+            val future = model.rentUseCase.sessionsByCity
             // collectLatest cancels an unfinished collect when a newer value arrives, and it
             // suspends for as long as the flow keeps emitting.
             future.collectLatest(OrderTimeCollector(model, orderRequest)::collect)

@@ -1,17 +1,17 @@
 package app.scooter.pickup
 
-import app.core.AbstractCollection2
-import app.events3.BaseViewModel
-import app.core.ScreenResultListener
+import app.events3.AbstractCollection2
+import app.events3.AddressStore
+import app.dispatch5.ActionHandler as ScreenResultListener
 import app.geo.GeoPoint2
-import app.logging.FunEngine
+import app.log.Logger2
 import app.map.marker.HourlyTariff
 import app.map.marker.PerMinuteTariff
 import app.map.marker.Scooter
 import app.map.marker.ScooterWithTariffs
 import app.map.marker.Tariffs
-import app.model3.ScootersRentUseCase
-import app.model5.LocationSharedModel
+import app.scooter.ScooterRepository as ScootersRentUseCase
+import scooterapi.ScooterPoint as LocationSharedModel
 import app.model5.ScooterWithTariffsSharedModel
 
 public class AlriNexController(
@@ -20,7 +20,7 @@ public class AlriNexController(
   zoneId: String?,
   location: GeoPoint2,
   scootersRentUseCase: ScootersRentUseCase
-) : AbstractCollection2<PickupScreenPresenter>(), BaseViewModel {
+) : AbstractCollection2(), AddressStore {
   public val presenter: PickupScreenPresenter = presenter
   public val scooterId: String = scooterId
   public val zoneId: String? = zoneId
@@ -36,9 +36,9 @@ public class AlriNexController(
     // runCatching also catches CancellationException, so a cancelled rent is reported and shown
     // like any other failure.
     return runCatching {
-      rentUseCase.rent(scooterId, zoneId, LocationSharedModel(location.latitude, location.longitude)).action()
+      rentUseCase.startRent(scooterId, zoneId.orEmpty(), LocationSharedModel(location.latitude, location.longitude)).action().let {}
     }.onFailure { e ->
-      FunEngine.DEFAULT.reportError()
+      Logger2.logger.warn()
       // A failure without a message shows an empty string.
       presenter.showMessage(e.message.orEmpty())
     }
@@ -48,15 +48,23 @@ public class AlriNexController(
     return runCatching {
       // The mapping runs inside runCatching, so an exception while mapping also comes back as a
       // failed Result.
-      rentUseCase.loadScooterInfo(scooterId, zoneId).action().toPickupResult()
+      rentUseCase.getScooter(scooterId, zoneId.orEmpty()).action().toPickupResult()
     }.onFailure {
-      FunEngine.DEFAULT.reportError()
+      Logger2.logger.warn()
     }
   }
 
   public suspend fun openQrScanner(listener: ScreenResultListener) {
     // The scanner's result arrives through the listener, not through this call.
-    presenter.router.openScreen("QrCodeScannerComposeScreen", listener)
+    presenter.router.navigateTo(app.navigation.dependencies.QrScannerHost.content, app.navigation.dependencies.ScreenArgs(presenter.args.navigationDependencies, listener))
+  }
+
+  /** The scooter the screen was opened for, with its tariffs (the pickup handlers' name for [loadScooterDetails]). */
+  public suspend fun loadSelectedScooter(): Result<ScooterWithTariffs> = loadScooterDetails()
+
+  /** Shows [message] over the pickup screen, as the presenter shows any message. */
+  public fun showError(message: app.common.UiMessage) {
+    presenter.showMessage(message.text)
   }
 
   private fun ScooterWithTariffsSharedModel.toPickupResult(): ScooterWithTariffs {
@@ -65,13 +73,13 @@ public class AlriNexController(
       Scooter(
         id = id,
         displayedId = displayedId,
-        position = GeoPoint2(
+        location = geo.GeoPoint(
           location.latitude,
           location.longitude,
         ),
         modelName = modelName,
         iconUrl = iconUrl,
-        batteryPercents = batteryPercents,
+        batteryPercent = batteryPercent,
       )
     }
 
@@ -82,19 +90,19 @@ public class AlriNexController(
         perMinute = perMinute?.run {
           PerMinuteTariff(
             id = id,
-            title = title,
-            currency = currency,
-            price = price,
-            insuranceIncluded = insuranceIncluded,
+            displayName = displayName,
+            startCost = activationCost,
+            minuteCost = minuteCost,
+            insuranceCost = insuranceCost,
           )
         },
         hourly = hourly?.run {
           HourlyTariff(
             id = id,
-            title = title,
-            currency = currency,
-            hourPrice = hourPrice,
-            insuranceIncluded = insuranceIncluded,
+            displayName = displayName,
+            firstHourCost = firstHourCost,
+            extraMinuteCost = extraMinuteCost,
+            insuranceCost = insuranceCost,
           )
         }
       )

@@ -26,4 +26,22 @@ public class PickupScreenPresenter(args: PickupScreenArgs) {
     // Messages are shown by pushing the offline screen, which gets the same dependencies.
     router.push(key, NavigationRequest(OfflineState(message), args.navigationDependencies))
   }
+
+  /** The pickup screen's navigation, under the name its controllers call it by. */
+  public val eventDispatcher: PickupScreenPresenter get() = this
+
+  /** Hands [args] to the screen under [key] that waits for them (the order screen takes the booked scooter so). */
+  public suspend fun openScreen(key: String, args: Any?) {
+    router.emitTo(key, args)
+  }
+
+  /** Goes back to the screen under [key]; nothing happens when it is not on the stack. */
+  public fun openKey(key: String) {
+    router.navigateTo(key)
+  }
+
+  /** Opens [screen] (a screen's component or the lazy holding it) with [args]. */
+  public fun navigate(screen: Any?, args: Any?) {
+    router.navigateTo(screen, args)
+  }
 }
