@@ -42,7 +42,7 @@ public final class VibrateOnSelectionJob extends SuspendLambda implements Suspen
         final MapScreenState state = this.state;
         final long nearestPickupPointId = state.nearestPickupPointId;
         // Vibrate once a new nearest pickup point is found while the map moves
-        if (nearestPickupPointId != -1L && !state.isNearbyPickupPoint && state.isMapMoving && nearestPickupPointId != state.selectedPickupPointId && state.highlightEnabled) {
+        if (nearestPickupPointId != -1L && !state.isNearbyPickupPoint && state.isMapMoving && nearestPickupPointId != state.currentPickupPointId && state.canMagnetToPickupPoint) {
             // The VibrationEffect overload needs API 26. Older devices use the plain duration
             // overload.
             if (Build.VERSION.SDK_INT >= 26) {
