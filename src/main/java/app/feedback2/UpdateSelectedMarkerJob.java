@@ -9,7 +9,7 @@ import app.coroutine3.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import app.function.SuspendFunction2;
 import coordinates.LatLng2;
-import app.location.LocationState;
+import mapdata.LocationState;
 import map.state.CarPointData;
 import app.map.BaseMapController;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,9 +24,9 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 
 import map.state.MapScreenState;
-import map.state.NearbyChangedEvent;
-import map.state.NearestPickupPointChangedEvent;
-import map.state.SelectionChangedEvent;
+import app.map.state.SetNearbyPickupPoint;
+import app.map.state.CurrentPickupPointIdLoaded;
+import map.state.PickupPointMatched;
 
 /**
  * Runs while the map moves to track which pickup point is nearest the center within 40.0. It emits
@@ -92,9 +92,9 @@ public final class UpdateSelectedMarkerJob extends SuspendLambda implements Susp
                 if (markerInfo != null) {
                     final LatLng2 position = markerInfo.position;
                     // The current nearest point is now farther than 40.0 from the map center
-                    if (position != null && MiscUtilsKt.distance(GeoPointConverter.toGeoPoint(mapState.center), GeoPointConverter.toGeoPoint(position)) > 40.0) {
-                        emitEvent.invoke(new SelectionChangedEvent(false));
-                        emitEvent.invoke(new NearbyChangedEvent(false));
+                    if (position != null && MiscUtilsKt.distance(GeoPointConverter.toGeoPoint(mapState.target), GeoPointConverter.toGeoPoint(position)) > 40.0) {
+                        emitEvent.invoke(new PickupPointMatched(false));
+                        emitEvent.invoke(new SetNearbyPickupPoint(false));
                         // Returns the previous nearest marker to the default icon.
                         mapController.setIcon(String.valueOf(nearestPickupPointId), defaultBitmap);
                     }
@@ -108,7 +108,7 @@ public final class UpdateSelectedMarkerJob extends SuspendLambda implements Susp
                 if (position2 == null) {
                     continue;
                 }
-                final double distance = MiscUtilsKt.distance(GeoPointConverter.toGeoPoint(mapState.center), GeoPointConverter.toGeoPoint(position2));
+                final double distance = MiscUtilsKt.distance(GeoPointConverter.toGeoPoint(mapState.target), GeoPointConverter.toGeoPoint(position2));
                 if (distance <= 40.0) {
                     list2.add(new ChildRoute(new Double(distance), markerInfo2));
                 }
@@ -138,14 +138,14 @@ public final class UpdateSelectedMarkerJob extends SuspendLambda implements Susp
                 // When the nearest point changes, selection and nearby flags are cleared and the
                 // old marker's icon is reset.
                 if (nearestPickupPointId != nearestMarker.id) {
-                    emitEvent.invoke(new SelectionChangedEvent(false));
-                    emitEvent.invoke(new NearbyChangedEvent(false));
+                    emitEvent.invoke(new PickupPointMatched(false));
+                    emitEvent.invoke(new SetNearbyPickupPoint(false));
                     mapController.setIcon(String.valueOf(nearestPickupPointId), defaultBitmap);
                 }
                 final long newNearestId = nearestMarker.id;
                 // Emitted on every pass, even when the id is unchanged.
-                emitEvent.invoke(new NearestPickupPointChangedEvent(newNearestId));
-                if (state.highlightEnabled) {
+                emitEvent.invoke(new CurrentPickupPointIdLoaded(newNearestId));
+                if (state.canMagnetToPickupPoint) {
                     // A newly nearest marker starts with the default icon.
                     if (nearestPickupPointId != newNearestId) {
                         mapController.setIcon(String.valueOf(newNearestId), defaultBitmap);
@@ -156,10 +156,10 @@ public final class UpdateSelectedMarkerJob extends SuspendLambda implements Susp
                         // For an unchanged nearest point: the selected icon if selected, the
                         // unselected icon if a different point is selected, otherwise the default
                         // icon.
-                        if (state.isSelected) {
+                        if (state.isOnPickupPoint) {
                             bitmap = this.selectedBitmap;
                         }
-                        else if (state.selectedPickupPointId != nearestPickupPointId) {
+                        else if (state.currentPickupPointId != nearestPickupPointId) {
                             bitmap = this.unselectedBitmap;
                         }
                         else {
@@ -170,12 +170,12 @@ public final class UpdateSelectedMarkerJob extends SuspendLambda implements Susp
                 }
             }
             else if (nearestPickupPointId != -1L) {
-                emitEvent.invoke(new NearestPickupPointChangedEvent(-1L));
+                emitEvent.invoke(new CurrentPickupPointIdLoaded(-1L));
             }
             // While the map moves, the nearby flag is always cleared.
             if (state.isNearbyPickupPoint) {
-                emitEvent.invoke(new SelectionChangedEvent(false));
-                emitEvent.invoke(new NearbyChangedEvent(false));
+                emitEvent.invoke(new PickupPointMatched(false));
+                emitEvent.invoke(new SetNearbyPickupPoint(false));
             }
         }
         return Unit.INSTANCE;
