@@ -11,7 +11,7 @@ object PlaceholderItems {
     fun LazyItemScope.content(
         item: Int
     ) {
-        app.ui4.LoadingContent(
+        app.ui4.TariffComposables.LoadingContent(
         )
     }
 }

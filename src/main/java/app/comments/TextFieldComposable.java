@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import text.AnnotatedText;
+import androidx.compose.ui.text.SpanStyle;
 import app.ui4.TariffComposables;
 import androidx.compose.runtime.Q2;
 
@@ -13,9 +13,9 @@ import androidx.compose.runtime.Q2;
  * Calls TariffComposables.TitledTextBlock again with the values captured at construction.
  */
 public final class TextFieldComposable implements functions.SuspendFunction2 {
-    public final AnnotatedText helperText;
+    public final SpanStyle helperText;
     public final String helperTexts;
-    public final AnnotatedText labelText;
+    public final SpanStyle labelText;
     public final String labelTexts;
     public final boolean enabled;
     public final boolean singleLine;
@@ -26,7 +26,7 @@ public final class TextFieldComposable implements functions.SuspendFunction2 {
      * The trailing int is not stored. Label and helper texts each come as a pair: annotated text,
      * then plain string.
      */
-    public TextFieldComposable(boolean z, AnnotatedText annotatedText, String str, AnnotatedText annotatedText2, String str2, boolean z2, boolean z3, String str3, int i2) {
+    public TextFieldComposable(boolean z, SpanStyle annotatedText, String str, SpanStyle annotatedText2, String str2, boolean z2, boolean z3, String str3, int i2) {
         this.enabled = z;
         this.labelText = annotatedText;
         this.labelTexts = str;

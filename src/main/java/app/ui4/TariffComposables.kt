@@ -60,6 +60,18 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kz.taksiregion.client.R
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import app.haggle.HaggleVariants
+import app.model2.Tariff
+import app.ui3.AppTheme
+import app.ui3.FontFamilies
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureBuildingUtilsKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 object TariffComposables {
 
@@ -84,7 +96,7 @@ object TariffComposables {
         val minPriceWidth = remember { mutableStateOf(102.dp) }
         // Offset that centers the selected card on screen
         val offset = density.run { widthPx.dp.toPx() } / 2 - density.run { minPriceWidth.value.toPx() } / 2
-        val modifier = PagerScreen.buildPageModifier(
+        val modifier = buildPageModifier(
             Modifier
                 .padding(top = 11.dp, bottom = 2.dp)
                 .height(94.dp),
@@ -101,7 +113,7 @@ object TariffComposables {
                 MinPriceCard(
                     showPrice = position == index,
                     showBonus = enabled,
-                    tariff = tariff,
+                    tariff = tariff as Tariff,
                     index = position,
                     onPerform = performIntent,
                     onAction = { minPriceWidth.value = it as Dp },
@@ -130,14 +142,14 @@ object TariffComposables {
         val transition = rememberInfiniteTransition()
         // Each direction takes 600 ms, and reversing makes one full pulse 1200 ms.
         val animatedColor = transition.animateColor(
-            initialValue = AppTheme.colorSurface(),
-            targetValue = AppTheme.colorOnSurface(),
+            initialValue = AppTheme.colorSurface,
+            targetValue = Color(AppTheme.colorOnSurface.toULong()),
             animationSpec = infiniteRepeatable(tween(600, easing = LinearEasing), RepeatMode.Reverse)
         )
         Surface(
             modifier = Modifier.size(110.dp),
             shape = RoundedCornerShape(8.dp),
-            color = AppTheme.colorSurface(),
+            color = AppTheme.colorSurface,
             elevation = 0.dp
         ) {
             Box(modifier = Modifier.fillMaxSize().background(animatedColor.value))
@@ -233,9 +245,9 @@ object TariffComposables {
             mutableStateOf(
                 SpanStyle(
                     color = if (hasBonus) {
-                        AppTheme.styleHero()
+                        Color(AppTheme.styleHero().toULong())
                     } else {
-                        AppTheme.styleError()
+                        Color(AppTheme.styleError().toULong())
                     },
                     fontSize = 10.sp,
                     fontFamily = FontFamilies.regular
@@ -245,7 +257,7 @@ object TariffComposables {
         val topEndElevation = remember(hasBonus) {
             mutableStateOf(
                 SpanStyle(
-                    color = AppTheme.styleHero(),
+                    color = Color(AppTheme.styleHero().toULong()),
                     fontSize = 14.sp,
                     fontFamily = FontFamilies.medium
                 )
@@ -253,21 +265,21 @@ object TariffComposables {
         }
 
         val tariffMinPrice = tariff.estimate
-        val minPrice = localContext.getString(R.string.map_min_price, tariffMinPrice?.tariffCost?.categoryName)
+        val minPrice = localContext.getString(R.string.map_min_price, tariffMinPrice?.tariffCost?.moneyFormat)
         // Picks which of TitledTextBlock's two layouts is used. It is true when the first
         // character of tariffId matches the first character of the formatted price text.
-        val editorTitleFlag = tariffMinPrice?.tariffCost?.tariffId?.firstOrNull() == minPrice.firstOrNull()
+        val editorTitleFlag = tariffMinPrice?.tariffId?.firstOrNull() == minPrice.firstOrNull()
         // The texts are set in an effect, so the first frame shows them empty.
         LaunchedEffect(tariffMinPrice, localContext, tariff.longDescription, showPrice) {
             priceText.value = minPrice
-            titleText.value = tariffMinPrice?.tariffCost?.categoryName?.toString().orEmpty()
+            titleText.value = tariff.categoryName?.toString().orEmpty()
             bonusText.value = if (hasBonus) tariff.longDescription.orEmpty() else ""
         }
         // Holds the pixel width from onSizeChanged and stays 0 until the card is first measured.
         val cardWidth = remember { mutableIntStateOf(0) }
         val cardWidthDp = pxToDp(cardWidth.intValue)
         val containerColor = animateColorAsState(
-            targetValue = if (showPrice) AppTheme.highlightColor.value else AppTheme.colorSurface(),
+            targetValue = if (showPrice) AppTheme.highlightColor else AppTheme.colorSurface,
             label = ""
         )
         // The width is reported before the index, so minPriceWidth is updated before the selection
@@ -278,7 +290,7 @@ object TariffComposables {
                 onPerform(index)
             },
             modifier = Modifier
-                .coloredShadow(AppTheme.styleHero(), 0.04f, 0.dp)
+                .coloredShadow(Color(AppTheme.styleHero().toULong()), 0.04f, 0.dp)
                 .height(94.dp)
                 .widthIn(min = 76.dp)
                 .onSizeChanged { cardWidth.intValue = it.width },
@@ -315,6 +327,16 @@ object TariffComposables {
         }
     }
 
+    /** The page's modifier: faded by the pager's width fraction (0..1), as the pager's own pages are. */
+    private fun buildPageModifier(modifier: Modifier, pageWidth: Float): Modifier = modifier.alpha(pageWidth.coerceIn(0f, 1f))
+
+    /** kotlin-reflect's default type mapping, under the name the descriptor builder passes it by. */
+    private val DefaultTypeMappingConfiguration = TypeMappingConfigurationImpl.INSTANCE
+
+    /** A type's JVM descriptor: kotlin-reflect maps it in the default mode and configuration. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun mapType(type: KotlinType, mode: TypeMappingMode, configuration: TypeMappingConfigurationImpl): String = MethodSignatureMappingKt.mapToJvmType(type).toString()
+
     fun getJvmSignature(descriptor: CallableMemberDescriptor): String? = with(descriptor) {
         // Local declarations have no stable JVM signature here, so they give null.
         if (DescriptorUtils.isLocal(this)) {
@@ -328,7 +350,7 @@ object TariffComposables {
                 // other callables give null.
                 val original = original as? SimpleFunctionDescriptor
                 if (original != null) {
-                    signature(classDescriptor, buildMethodDescriptor(original, 3))
+                    MethodSignatureBuildingUtilsKt.signature(SignatureBuildingComponents.INSTANCE, classDescriptor, buildMethodDescriptor(original, 3))
                 } else {
                     null
                 }
