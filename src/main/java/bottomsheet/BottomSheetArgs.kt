@@ -1,7 +1,7 @@
 package bottomsheet
 
 import app.bottomsheet.ServiceRegistry
-import payment.PaymentType
+import family.models.BottomSheetType as PaymentType
 
 data class BottomSheetArgs(
     val navigationDependencies: ServiceRegistry,

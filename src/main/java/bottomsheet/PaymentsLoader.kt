@@ -10,7 +10,7 @@ class PaymentsLoader(
    * Returns the result's message; exceptions propagate to the caller.
    */
   suspend fun load(): String {
-    val useCase = LaunchPaymentLoad(viewModel.paymentsUseCase, null)
+    val useCase = LaunchPaymentLoad(viewModel.paymentsUseCase)
     SuspendTask(useCase)
     val result = useCase.invoke()
     return result.message

@@ -1,8 +1,8 @@
 package intercity2;
 
-import app.model.PrimaryStatus;
-import app.model.SecondaryStatus;
-import app.visibility.VisibilityState;
+import app.model3.VehicleType2;
+import app.model3.StashState;
+import app.tickets.TicketStatus;
 
 public abstract class EnumSwitchMaps {
     /**
@@ -12,16 +12,16 @@ public abstract class EnumSwitchMaps {
 
     static {
         // Each table maps an ordinal to a 1-based case number; slots left unset stay 0.
-        int[] visibilityMap = new int[VisibilityState.values().length];
+        int[] visibilityMap = new int[TicketStatus.values().length];
         // A missing enum constant raises NoSuchFieldError, which is swallowed so its slot stays 0
         // and class loading goes on.
         try {
-            visibilityMap[VisibilityState.Active.ordinal()] = 1;
+            visibilityMap[TicketStatus.Active.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            visibilityMap[VisibilityState.Hidden.ordinal()] = 2;
+            visibilityMap[TicketStatus.Hidden.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
-        int[] primaryMap = new int[PrimaryStatus.values().length];
+        int[] primaryMap = new int[VehicleType2.values().length];
         try {
             // The fixed indexes 0 to 3 need at least four PrimaryStatus constants, or
             // ArrayIndexOutOfBoundsException is thrown.
@@ -37,7 +37,7 @@ public abstract class EnumSwitchMaps {
             primaryMap[3] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$visibility$VisibilityState = primaryMap;
-        int[] secondaryMap = new int[SecondaryStatus.values().length];
+        int[] secondaryMap = new int[StashState.values().length];
         try {
             secondaryMap[0] = 1;
         } catch (NoSuchFieldError ignored) {}

@@ -1,8 +1,8 @@
 package app.dispatch2;
 
-import app.model3.PaymentState;
-import app.model3.PaymentType;
-import app.model3.ServiceType;
+import app.model5.PaymentState;
+import app.model3.PaymentMethod;
+import app.model3.ErrorCode;
 
 /**
  * Each table maps an enum ordinal to a case number starting at 1. Zero means no case, so an
@@ -18,7 +18,7 @@ public abstract class EnumSwitchMaps {
         // Writing index 39 needs ServiceType to have at least 40 constants. A shorter enum fails
         // class initialization, because only NoSuchFieldError is caught. For example, ordinal 39
         // maps to case 2.
-        int[] serviceTypes = new int[ServiceType.values().length];
+        int[] serviceTypes = new int[ErrorCode.values().length];
         try {
             serviceTypes[6] = 1;
         } catch (NoSuchFieldError e) {}
@@ -30,7 +30,7 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$model3$ServiceType = serviceTypes;
         // Writing index 3 needs PaymentType to have at least four constants.
-        int[] paymentTypes = new int[PaymentType.values().length];
+        int[] paymentTypes = new int[PaymentMethod.values().length];
         try {
             paymentTypes[0] = 1;
         } catch (NoSuchFieldError e) {}

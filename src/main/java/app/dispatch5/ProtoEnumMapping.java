@@ -1,9 +1,9 @@
 package app.dispatch5;
 
-import app.model3.OrderEventType;
-import app.model3.OrderStage;
+import app.model3.CarColor;
+import app.model3.CardBrand;
 import app.model3.OrderStatus;
-import app.model3.PaymentState;
+import app.model5.PaymentState;
 import app.model3.TripType;
 
 public abstract class ProtoEnumMapping {
@@ -57,7 +57,7 @@ public abstract class ProtoEnumMapping {
         try {
             is1[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] is2 = new int[OrderEventType.values().length];
+        int[] is2 = new int[CarColor.values().length];
         try {
             is2[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -121,7 +121,7 @@ public abstract class ProtoEnumMapping {
         } catch (NoSuchFieldError e) {}
         // OrderStage ordinals 0 to 4 map to cases 1 to 5; for example, ordinal 2 gives case 3. Any
         // further ordinals stay 0.
-        int[] is4 = new int[OrderStage.values().length];
+        int[] is4 = new int[CardBrand.values().length];
         try {
             is4[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,7 +1,7 @@
 package app.order;
 
-import app.model.Mode;
-import app.model.Status;
+import app.model3.PriceType;
+import app.model3.CardBrand;
 
 /**
  * Slot values start at 1, so a slot left at 0 has no matching case.
@@ -10,7 +10,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] modeSwitchMap;
 
     static {
-        int[] modeMap = new int[Mode.values().length];
+        int[] modeMap = new int[PriceType.values().length];
         // Each slot sits in its own try, so a NoSuchFieldError leaves only that slot at 0 while
         // the others still fill.
         try {
@@ -25,7 +25,7 @@ public abstract class EnumSwitchMaps {
         try {
             modeMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] statusMap = new int[Status.values().length];
+        int[] statusMap = new int[CardBrand.values().length];
         try {
             statusMap[0] = 1;
         } catch (NoSuchFieldError e) {}

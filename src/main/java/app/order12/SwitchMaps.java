@@ -1,8 +1,8 @@
 package app.order12;
 
-import app.model.DisplayMode;
-import app.model.EventType;
-import app.model.StatusKind;
+import app.model3.PriceType;
+import app.model3.ErrorCode;
+import app.model3.CardBrand;
 
 public abstract class SwitchMaps {
     public static final int[] switchMap;
@@ -11,7 +11,7 @@ public abstract class SwitchMaps {
     static {
         // Each array is sized by its enum's constant count; slots never written stay 0, outside
         // the 1 to 5 values set here.
-        int[] eventTypes = new int[EventType.values().length];
+        int[] eventTypes = new int[ErrorCode.values().length];
         // Each write is guarded on its own, so a NoSuchFieldError skips only that slot.
         try {
             eventTypes[35] = 1;
@@ -28,7 +28,7 @@ public abstract class SwitchMaps {
         try {
             eventTypes[38] = 5;
         } catch (NoSuchFieldError e) {}
-        int[] displayModes = new int[DisplayMode.values().length];
+        int[] displayModes = new int[PriceType.values().length];
         try {
             displayModes[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -42,7 +42,7 @@ public abstract class SwitchMaps {
             displayModes[3] = 4;
         } catch (NoSuchFieldError e) {}
         // StatusKind ordinals 0 to 4 map to 1 to 5 in switchMap.
-        int[] statusKinds = new int[StatusKind.values().length];
+        int[] statusKinds = new int[CardBrand.values().length];
         try {
             statusKinds[0] = 1;
         } catch (NoSuchFieldError e) {}

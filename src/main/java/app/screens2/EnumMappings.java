@@ -1,8 +1,8 @@
 package app.screens2;
 
-import model.Category;
-import model.Mode;
-import model.Status;
+import app.model3.TripType;
+import app.model3.CardBrand;
+import app.model3.OrderStatus;
 
 // Ordinal lookup tables for switches over the model enums.
 public abstract class EnumMappings {
@@ -10,7 +10,7 @@ public abstract class EnumMappings {
 
     static {
         // Zero marks an ordinal with no case; matched ordinals map to case numbers starting at 1.
-        int[] categoryMap = new int[Category.values().length];
+        int[] categoryMap = new int[TripType.values().length];
         try {
             categoryMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -25,7 +25,7 @@ public abstract class EnumMappings {
         } catch (NoSuchFieldError e) {}
         // Status needs at least 9 constants because index 8 is written, and only NoSuchFieldError
         // is caught, not an out-of-bounds index.
-        int[] statusMap = new int[Status.values().length];
+        int[] statusMap = new int[OrderStatus.values().length];
         try {
             statusMap[5] = 1;
         } catch (NoSuchFieldError e) {}
@@ -40,7 +40,7 @@ public abstract class EnumMappings {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$model$Category = statusMap;
         // Mode needs at least 5 constants for the same reason.
-        int[] modeMap = new int[Mode.values().length];
+        int[] modeMap = new int[CardBrand.values().length];
         try {
             modeMap[0] = 1;
         } catch (NoSuchFieldError e) {}

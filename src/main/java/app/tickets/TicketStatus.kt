@@ -1,8 +1,7 @@
 package app.tickets
 
-/** A client's intercity ticket as its row shows it: active, or hidden away (stashed). */
-sealed class TicketStatus {
-    data object Active : TicketStatus()
-
-    data object Hidden : TicketStatus()
+/** A client's intercity ticket as its row shows it: active, or hidden away (stashed); the first commit switches over its ordinals (`intercity2.EnumSwitchMaps`). */
+enum class TicketStatus {
+    Active,
+    Hidden,
 }
