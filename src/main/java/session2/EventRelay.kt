@@ -1,22 +1,22 @@
 package session2
 
 import app.backstack.KeepAliveComponent
-import app.eventkinds.CashReasonFailedFromAccount
-import app.eventkinds.CashReasonFailedFromCard
-import app.eventkinds.CashReasonInternet
-import app.eventkinds.PayWithCash
+import app.payment.event.CashReasonFailedFromAccount
+import app.payment.event.CashReasonFailedFromCard
+import app.payment.event.CashReasonInternet
+import app.payment.event.PayWithCash
 import app.prinono.navigation.EventSink
 import app.prinono.navigation.NavigationArgs
-import app.sessionevents.EventFailure
-import app.sessionevents.EventOpen
-import app.sessionevents.EventPing
-import app.sessionevents.EventPong
-import app.sessionevents.SessionEvent
+import app.paymentevents.EventFailure
+import app.paymentevents.EventOpen
+import app.paymentevents.EventPing
+import app.paymentevents.EventPong
+import app.paymentevents.PaymentEvent as SessionEvent
 
-class EventRelay(private val viewModel: app.screens2.OrderScreenViewModel) {
+internal class EventRelay(private val viewModel: app.screens2.OrderScreenViewModel) {
 
     suspend fun run(event: SessionEvent) {
-        val module = viewModel.module
+        val module = viewModel.component
         // The when is used as a value with no else branch, so it must cover every SessionEvent
         // subtype or it will not compile.
         val ev = when (event) {
@@ -26,8 +26,8 @@ class EventRelay(private val viewModel: app.screens2.OrderScreenViewModel) {
             is EventPong -> CashReasonInternet
         }
         val sink = EventSink.keepAlive.value
-        val args = NavigationArgs(module.args.key, ev)
+        val args = NavigationArgs(module.args.navigationDependencies, ev)
         // Throws ClassCastException if the keep-alive sink is not a KeepAliveComponent.
-        module.router.dispatch(sink as KeepAliveComponent, args)
+        module.router.push(sink as KeepAliveComponent, args)
     }
 }

@@ -1,14 +1,14 @@
 package app.camera;
 
-import app.shared2.TaggedHolder;
+import io.ktor.websocket.MultiRoleHolder;
 
 public final class CameraFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public TaggedHolder savedTarget;
+    public MultiRoleHolder savedTarget;
     public Object result;
     public int label;
-    public final TaggedHolder target;
+    public final MultiRoleHolder target;
 
-    public CameraFlowContinuation(TaggedHolder target, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CameraFlowContinuation(MultiRoleHolder target, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.target = target;
     }

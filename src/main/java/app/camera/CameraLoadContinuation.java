@@ -1,14 +1,14 @@
 package app.camera;
 
-import app.shared2.TaggedHolder;
+import io.ktor.websocket.MultiRoleHolder;
 
 public final class CameraLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public TaggedHolder savedSource;
+    public MultiRoleHolder savedSource;
     public Object result;
     public int label;
-    public final TaggedHolder source;
+    public final MultiRoleHolder source;
 
-    public CameraLoadContinuation(TaggedHolder source, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CameraLoadContinuation(MultiRoleHolder source, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

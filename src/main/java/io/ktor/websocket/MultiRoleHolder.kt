@@ -6,6 +6,7 @@ import app.bottomsheet.ServiceType
 import app.help.ui.NavigationHolder
 import app.history.ui.BonusesArgs
 import app.navigation3.NavigationArgs
+import router.openScreen
 
 /**
  * The app's part of the R8 merge beside it in this package (and the screen roles R8 put in
@@ -76,6 +77,14 @@ class MultiRoleHolder(@JvmField val a: Int, @JvmField var b: Any?, @JvmField var
 
     /** Sets the address search's phase (the caller waits for it). */
     suspend fun sendStatusAndWait(phase: Any?) = updatePhase(phase)
+
+    /** The camera screen's way back (`app.camera.CameraFlowContinuation`): the order screen comes back to the top of the router. */
+    suspend fun showOrderScreen() {
+        frameStack.openScreen("OrderScreen")
+    }
+
+    /** The same return to the order screen, under the name the camera's load step resumes (`app.camera.CameraLoadContinuation`). */
+    suspend fun loadOrderScreen() = showOrderScreen()
 
     private companion object {
         fun routerOf(dependencies: ServiceRegistry): Backstack =
