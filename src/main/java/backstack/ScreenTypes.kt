@@ -5,3 +5,6 @@ typealias ViewModelContainer = app.backstack.ValueHolder<*>
 
 /** A screen content's second argument: the renderer of its child components. */
 typealias ComposeHeader = app.backstack.ComponentRenderer
+
+/** A sheet content's second argument, under the name the family sheets take it by. */
+typealias ScreenContext = app.backstack.ComponentRenderer

@@ -14,8 +14,8 @@ val AddFamilyMemberErrorComposable: @Composable (ViewModelContainer, ScreenConte
             ?: throw IllegalArgumentException("Argument type incorrect")
         val state by binding.stateFlow.collectAsState()
 
-        val controller = binding.result!!
-        val viewModel = binding.action!!
+        val controller = binding.exitHandler!!
+        val viewModel = binding.onExit!!
 
         showBottomSheet(
             pendingScreen = "AddFamilyMemberErrorScreen",

@@ -3,10 +3,10 @@ package intercity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import backstack.CompositeContainer
+import app.backstack.CompositeContainer
 import app.backstack.ValueHolder
 import app.sync2.PhotoSyncViewModel
-import navigation.showBottomSheet
+import app.bottomsheet.showBottomSheet
 
 /**
  * Throws IllegalArgumentException unless the holder carries a PhotoSyncViewModel. sheetState and
@@ -17,9 +17,9 @@ val CommentSheetContainer: @Composable (ValueHolder<*>, CompositeContainer) -> U
         val viewModel = viewModelContainer.value as? PhotoSyncViewModel
             ?: throw IllegalArgumentException("Argument type incorrect")
 
-        val viewState by viewModel.result.collectAsState()
-        val sheetState = viewModel.sheetState!!
-        val draftClickAction = viewModel.clickAction!!
+        val viewState by viewModel.stateFlow.collectAsState()
+        val sheetState = viewModel.exitHandler!!
+        val draftClickAction = viewModel.onExit!!
 
         showBottomSheet(
             "IntercityTicketCommentSheetContainer",

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import backstack.ComposeHeader
 import backstack.ViewModelContainer
-import bottomsheet.showBottomSheet
+import app.bottomsheet.showBottomSheet
 import intercity.IntercityCallDriverSheetContainer
-import intercity.IntercityCallDriverSheetInner
+import calldriver.CallDriverViewModel as IntercityCallDriverSheetInner
 
 /**
  * Throws unless the container holds an IntercityCallDriverSheetInner whose onExit and exitHandler
@@ -14,7 +14,7 @@ import intercity.IntercityCallDriverSheetInner
  */
 internal val IntercityCallDriverSheetContent: @Composable (ViewModelContainer, ComposeHeader) -> Unit =
     { viewModelContainer, _ ->
-        val content = viewModelContainer.content
+        val content = viewModelContainer.value
         require(content is IntercityCallDriverSheetInner) { "Argument type incorrect" }
         val state = content.stateFlowReadOnly.collectAsState()
         showBottomSheet("IntercityCallDriverSheetContainer", content.onExit!!, content.exitHandler!!) {
