@@ -25,6 +25,7 @@ internal class IntercityTicketHandler(
     /**
      * Loading is cleared in finally, so it resets after success and failure alike.
      */
+    @JvmName("execute") // InvokeContinuation resumes it by this name
     suspend fun execute(): Result<Unit> {
         return try {
             presenter.setLoading(true)

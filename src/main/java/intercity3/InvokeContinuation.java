@@ -2,12 +2,12 @@ package intercity3;
 
 
 public final class InvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public TicketHandler state;
+    public IntercityTicketHandler state;
     public Object result;
     public int label;
-    public final TicketHandler owner;
+    public final IntercityTicketHandler owner;
 
-    public InvokeContinuation(TicketHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public InvokeContinuation(IntercityTicketHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

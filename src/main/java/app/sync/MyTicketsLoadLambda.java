@@ -51,7 +51,7 @@ public final class MyTicketsLoadLambda extends SuspendLambda implements Function
         // Switch to the "my tickets" tab
         TicketType ticketType = TicketType.MY_TICKETS;
         StoreViewModel storeViewModel = this.viewModel;
-        SetSelectedTab setSelectedTab = new SetSelectedTab(storeViewModel.store, ticketType);
+        SetSelectedTab setSelectedTab = new SetSelectedTab(storeViewModel.secondContainer, ticketType);
         this.request.dispatch(setSelectedTab);
         return Unit.INSTANCE;
     }
