@@ -263,3 +263,25 @@ internal fun animatedSheetHost(
         }
     }
 }
+
+/**
+ * [sheetContent] in the form the R8-compiled restart lambda (`ComposableContent`) calls it: the
+ * placeholder height boxed, the colour as its packed value, the elevation in dp as a float, the
+ * content as a composable lambda (column scope, composer, changed) and the composer passed explicitly.
+ */
+fun sheetContent(
+    isSheetVisible: Boolean, modifier: Any?, backgroundColor: Long, sheetShape: RoundedCornerShape, sheetElevation: Float,
+    isSheetExpandableByUser: Boolean, sheetStateCallback: Function1<*, *>, content: Any, onDismissed: Function0<*>,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val onPosition = sheetStateCallback as (SheetPosition) -> Any?
+    @Suppress("UNCHECKED_CAST")
+    val body = content as (Any?, Any?, Any?) -> Any?
+    components.composeIn(composer) {
+        sheetContent(
+            isSheetVisible, modifier as Dp?, Color(backgroundColor.toULong()), sheetShape, Dp(sheetElevation),
+            isSheetExpandableByUser, { onPosition(it) }, { body(this, androidx.compose.runtime.currentComposer, 0) }, { onDismissed() },
+        )
+    }
+}
