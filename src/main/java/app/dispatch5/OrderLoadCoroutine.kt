@@ -1,10 +1,10 @@
 package app.dispatch5
 
-import errormode.ConnectionError
+import app.destinations.OnlineState as ConnectionError
 import errorscreen.ErrorScreen
 import errorscreen.ErrorScreenArgs
 import ordermodel.OrderErrorReason
-import ordermodel.OrderException
+import app.model3.SharedException as OrderException
 import timber.log.Timber
 
 /**
@@ -13,18 +13,18 @@ import timber.log.Timber
 internal suspend fun OrderScreenViewModel.loadOrderCoroutine() {
     try {
         navigator.setLoading(true)
-        orderUseCase.fetchOrder(orderId).block()
+        orderUseCase.loadOrder(orderId).block()
         navigator.showProcessingSheet(orderId)
     } catch (e: Exception) {
         Timber.e(e)
         // Only NO_INTERNET gets the connection error screen. Every other failure, OrderException
         // or not, goes to the crash report with its stack trace.
         if (e is OrderException) {
-            when (e.reason) {
+            when (e.exceptionType) {
                 OrderErrorReason.NO_INTERNET -> {
                     navigator.router.pushToTop(
-                        actionDestination = ErrorScreen.destination(),
-                        arguments = ErrorScreenArgs(
+                        component = ErrorScreen.destination(),
+                        data = ErrorScreenArgs(
                             reportMode = ConnectionError,
                             navigationDependencies = navigator.args.navigationDependencies
                         )
