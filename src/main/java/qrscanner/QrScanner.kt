@@ -12,7 +12,7 @@ data class QrScannerState(
     val isTorchEnabled: Boolean = false,
     val error: UiText? = null,
     val gridStep: Dp = 32.dp,
-)
+) : app.state.BaseState()
 
 /** What the user does on the QR scanner screen. */
 sealed class QrScannerAction {

@@ -3,10 +3,10 @@ package app.navigation4;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
 
-import app.action2.UiState;
+import qrscanner.QrScannerState;
 import app.backstack.ComponentRenderer;
-import app.backstack.QrScannerContainer;
-import app.camera2.AddressType;
+import app.backstack.ValueHolder;
+import app.events3.BaseViewModel; // the QR scanner's store (app.camera2.CameraViewModel)
 import app.cargo.ui.QrScanScreenKt;
 import app.checks.ArgumentsChecker;
 import app.events3.BaseViewModel;
@@ -28,8 +28,8 @@ public final class ScannerScreenContent implements Function4 {
     }
 
     @Override
-    public final java.lang.Object e(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3, java.lang.Object obj4) {
-        QrScannerContainer container = (QrScannerContainer) obj;
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3, java.lang.Object obj4) {
+        ValueHolder container = (ValueHolder) obj;
         ComponentRenderer composeUiNodeAdapter = (ComponentRenderer) obj2;
         Composer composer = (Composer) obj3;
         // The returned int is the change bitmask for the arguments, and the checks below are based
@@ -53,25 +53,25 @@ public final class ScannerScreenContent implements Function4 {
             Object empty = k_2.a;
             if (invalid != 0 || remembered == empty) {
                 Object value = container.value;
-                if (!(value instanceof AddressType)) {
-                    // The container must hold an AddressType; anything else throws.
+                if (!(value instanceof BaseViewModel)) {
+                    // The container must hold an BaseViewModel; anything else throws.
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
-                AddressType qrScanViewModel = (AddressType) value;
+                BaseViewModel qrScanViewModel = (BaseViewModel) value;
                 Q2.i0(composer, qrScanViewModel);
                 remembered = qrScanViewModel;
             }
-            BaseViewModel qrScanViewModel2 = (AddressType) remembered;
+            BaseViewModel qrScanViewModel2 = (BaseViewModel) remembered;
             // Closes the group opened just above; opens and closes must stay balanced.
             Q2.p(composer, false);
-            UiState state = (UiState) androidx.compose.runtime.b_2.o(qrScanViewModel2.stateFlow, composer, 0).getValue();
+            QrScannerState state = (QrScannerState) androidx.compose.runtime.b_2.o(qrScanViewModel2.stateFlow, composer, 0).getValue();
             Q2.X(composer, 404510351);
             boolean modelChanged = Q2.i(composer, qrScanViewModel2);
             Object intentCallback = Q2.L(composer);
             // The callback is rebuilt only for a new view model instance, so the panel gets a
             // stable reference.
             if (modelChanged || intentCallback == empty) {
-                ActionDispatcher functionAdapterLifecycleAware = new ActionDispatcher(1, qrScanViewModel2, AddressType.class, "performIntent", "performIntent(Lcom/qr_code_scanner_compose/qr_scanner/mvi/Intent;)V", 0, 24);
+                ActionDispatcher functionAdapterLifecycleAware = new ActionDispatcher(1, qrScanViewModel2, BaseViewModel.class, "performIntent", "performIntent(Lcom/qr_code_scanner_compose/qr_scanner/mvi/Intent;)V", 0, 24);
                 Q2.i0(composer, functionAdapterLifecycleAware);
                 intentCallback = functionAdapterLifecycleAware;
             }
