@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -25,12 +27,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.backstack.ComponentRenderer
-import app.gallery.ComposeContentLambda
 import app.phone4.PhoneInputState
+import app.registration.ActionButtonContent
 import app.registration.RatingDotDrawer
 import app.registration.RegistrationPhoneErrorContent
 import app.ui4.FocusedTaxiInput
@@ -41,8 +44,8 @@ import kz.taksiregion.client.R
  * The phone entry screen's root, as `ComposableDispatcher` case 9 restarts it (flags and composer
  * first): the country code and the phone field ([FocusedTaxiInput]) over its underline
  * ([RatingDotDrawer], red while the phone is invalid), the invalid-phone note, the last error the
- * screen's [events] carried, and at the bottom the "receive code" button
- * ([ComposeContentLambda] case 7), enabled while a full valid phone is typed and nothing loads.
+ * screen's [events] carried, and at the bottom the "receive code" button, which
+ * [ActionButtonContent] animates in while a full valid phone is typed and nothing loads.
  * Typed digits and the button's click go to [performIntent].
  */
 fun SideEffectHost(
@@ -87,9 +90,8 @@ private fun PhoneInputRoot(
         }
         error?.let { Text(it, Modifier.padding(top = 8.dp), color = Color.Red) }
         Spacer(Modifier.weight(1f))
-        Box(Modifier.fillMaxWidth()) {
-            val active = state.isReceiveCodeButtonActive && !state.isLoading && !state.isInvalidPhone
-            ComposeContentLambda(7, state, performIntent).invoke(this, active, currentComposer, 0)
-        }
+        // The bottom area keeps the button above the keyboard while it is open.
+        val imeBottom = with(LocalDensity.current) { WindowInsets.ime.getBottom(this).toDp().value }
+        ActionButtonContent(imeBottom, state, performIntent).invoke(currentComposer, 0)
     }
 }

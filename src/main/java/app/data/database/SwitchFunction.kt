@@ -6,38 +6,40 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import app.animation2.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.ui.graphics.Color
 import app.animation2.TransitionDefaults
-import app.animation2.TransitionState
 import app.animation4.ConstraintLambda
 import app.backstack.ValueHolder
-import app.bonuses5.BonusesViewModel
+import app.bonuses5.BonusesLoader as BonusesViewModel
 import app.camera2.CameraViewModel
 import app.addcard.AddCardIntentHandler
-import app.chat.ChatViewModel
-import app.constraint.ConstrainScope
-import app.constraint.ConstraintRef
-import app.constraint.ConstraintSetScope
-import app.constraint.Dimension
-import app.coroutine3.HttpClientConfig
-import app.engine.EngineConfig
-import app.errors.describe
-import app.help.HelpChapterViewModel
+import chat.ChatViewModel
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
+import androidx.constraintlayout.compose.ConstraintSetScope
+import androidx.constraintlayout.compose.Dimension
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig as EngineConfig
+import app.http.createEngineClient
+import helpchapter.HelpChapterViewModel
 import app.rennero.PrinonoRecord
 import app.history.storage.CursorWrapper
 import app.map.marker.ParkingWithScooters
 import app.offers.OffersViewModel
-import app.order.OrderCommentStore
+import app.commentstore.OrderCommentStore
 import app.query.QuerySource
 import app.ui3.AppTheme
-import app.ui5.AppUtils
 import app.upload.UploadViewModel
 import model.DisplayName
 import model.PhoneNumber
 import model.Verified
 
 /** Single function object whose behaviour is selected by [kind]. */
+@Suppress("UNCHECKED_CAST")
 class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
 
     /**
@@ -57,7 +59,7 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
         3 -> {
             // A holder with another value type throws IllegalArgumentException before anything is
             // cleared.
-            val viewModel = (it as ValueHolder).value
+            val viewModel = (it as ValueHolder<*>).value
             if (viewModel !is ChatViewModel) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
@@ -65,7 +67,7 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
         4 -> {
-            val viewModel = (it as ValueHolder).value
+            val viewModel = (it as ValueHolder<*>).value
             if (viewModel !is HelpChapterViewModel) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
@@ -75,40 +77,36 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
         // Full-width line along the top edge, 4 dp thick with round caps.
         5 -> with(it as DrawScope) {
             drawLine(
-                AppTheme.lineColor(),
+                Color(AppTheme.lineColor().toULong()),
                 Offset(0f, 0f),
                 Offset(size.width, 0f),
                 4.dp.toPx(),
                 StrokeCap.Round
             )
         }
-        6 -> (it as PrinonoRecord).asString()
+        6 -> (it as PrinonoRecord).key()
         7 -> {
             // Only checks the type; a wrong argument throws, otherwise nothing happens.
             it as ParkingWithScooters
             Unit
         }
         8 -> {
-            (it as EngineConfig).timeout = AppUtils.timeoutOf(15000L)
+            (it as EngineConfig).preconfigured = createEngineClient(15000L)
             Unit
         }
         9 -> {
-            val config = it as HttpClientConfig
+            val config = it as HttpClientConfig<EngineConfig>
             // Kind 8 runs after the earlier setup, so its 15000 timeout overrides any earlier one.
             val block = SwitchFunction(8)
-            // Captured before reassigning; reading engineConfig inside the new lambda would make
-            // it call itself forever.
-            val previous = config.engineConfig
-            // Runs the earlier engine setup first, then this one
-            config.engineConfig = {
-                previous(this)
+            // engine() runs the earlier engine setup first, then this one
+            config.engine {
                 block(this)
             }
             Unit
         }
-        10 -> "startUpdateLocationWaitingJob exception ${(it as Throwable).describe()}"
+        10 -> "startUpdateLocationWaitingJob exception ${(it as Throwable).stackTraceToString()}"
         11 -> {
-            val viewModel = (it as ValueHolder).value
+            val viewModel = (it as ValueHolder<*>).value
             if (viewModel !is BonusesViewModel) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
@@ -122,7 +120,7 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
             // Differs from kind 13 only in the ConstraintLambda flag and pin kind; kinds 14 and 15
             // have identical bodies.
             scope.constrain(arrivedTime, ConstraintLambda(pin1, 1))
-            scope.constrain(pin1, SwitchFunction(15))
+            scope.constrain(pin1, SwitchFunction(15) as ConstrainScope.() -> Unit)
             Unit
         }
         13 -> {
@@ -130,25 +128,25 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
             val arrivedTime = ConstraintRef("arrivedTimeRef")
             val pin1 = ConstraintRef("pinRef")
             scope.constrain(arrivedTime, ConstraintLambda(pin1, 0))
-            scope.constrain(pin1, SwitchFunction(14))
+            scope.constrain(pin1, SwitchFunction(14) as ConstrainScope.() -> Unit)
             Unit
         }
         14 -> {
             val scope = it as ConstrainScope
-            scope.width = Dimension("wrap")
-            scope.height = Dimension("wrap")
+            scope.width = Dimension.wrapContent
+            scope.height = Dimension.wrapContent
             val parent = scope.parent
-            scope.end.linkTo(parent.horizontal)
+            scope.end.linkTo(parent.end)
             scope.top.linkTo(parent.top)
             scope.bottom.linkTo(parent.bottom)
             Unit
         }
         15 -> {
             val scope = it as ConstrainScope
-            scope.width = Dimension("wrap")
-            scope.height = Dimension("wrap")
+            scope.width = Dimension.wrapContent
+            scope.height = Dimension.wrapContent
             val parent = scope.parent
-            scope.end.linkTo(parent.horizontal)
+            scope.end.linkTo(parent.end)
             scope.top.linkTo(parent.top)
             scope.bottom.linkTo(parent.bottom)
             Unit
@@ -161,7 +159,7 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
         20 -> -(it as Int)
         21 -> -(it as Int)
         22 -> {
-            val viewModel = (it as ValueHolder).value
+            val viewModel = (it as ValueHolder<*>).value
             if (viewModel !is OrderCommentStore) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
@@ -174,7 +172,7 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
         24 -> {
-            val viewModel = (it as ValueHolder).value
+            val viewModel = (it as ValueHolder<*>).value
             if (viewModel !is UploadViewModel) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
@@ -182,7 +180,7 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
         25 -> {
-            val viewModel = (it as ValueHolder).value
+            val viewModel = (it as ValueHolder<*>).value
             if (viewModel !is CameraViewModel) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
@@ -192,9 +190,9 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
         26 -> {
             // The scope is only cast; both slides last 500 ms.
             it as AnimatedContentScope<*>
-            TransitionState(
-                TransitionDefaults.slideInTransition(tween(500)),
-                TransitionDefaults.slideOutTransition(tween(500))
+            ContentTransform(
+                TransitionDefaults.slideIn(tween<IntSize>(500), 0),
+                TransitionDefaults.slideOut(tween<IntSize>(500), 0)
             )
         }
         27 -> with(it as DrawScope) {
@@ -203,14 +201,14 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
             val smallHeight = 4.dp.toPx()
             val largeMargin = 32.dp.toPx()
             drawRoundRect(
-                AppTheme.rectColor(),
+                Color(AppTheme.rectColor().toULong()),
                 Offset(0f, 0f),
                 Size(largeMargin, smallHeight),
                 CornerRadius(smallMargin, smallHeight)
             )
         }
         28 -> {
-            val viewModel = (it as ValueHolder).value
+            val viewModel = (it as ValueHolder<*>).value
             if (viewModel !is AddCardIntentHandler) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
@@ -219,7 +217,7 @@ class SwitchFunction(private val kind: Int) : (Any?) -> Any? {
         }
         else -> {
             // Reached by every kind not listed above, including negative ones.
-            val viewModel = (it as ValueHolder).value
+            val viewModel = (it as ValueHolder<*>).value
             if (viewModel !is OffersViewModel) {
                 throw IllegalArgumentException("Argument type incorrect")
             }
