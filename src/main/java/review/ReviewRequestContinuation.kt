@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ReviewRequestContinuation(
     private val reviewHost: ReviewHost,
     private val activity: Activity,
-    private val flow: (Boolean) -> Unit
+    private val flow: (Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

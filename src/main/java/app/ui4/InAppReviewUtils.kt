@@ -19,7 +19,7 @@ import buffer.PacketChunk
 import locals.AppContent
 import restart.ComposableRestartLambda
 import review.ReviewRequestContinuation
-import reviewmanager.ReviewManagerWrapper
+import inappreview.ReviewHost as ReviewManagerWrapper
 import androidx.compose.runtime.d
 
 @Suppress("UNCHECKED_CAST")
@@ -48,8 +48,8 @@ fun InAppReviewEffect(
             val appContext = context.applicationContext
             val reviewContext = appContext ?: context
             remembered = ReviewManagerWrapper(
-                com.google.android.play.core.review.c_2(
-                    com.google.android.play.core.review.f_2(reviewContext)
+                com.google.android.play.core.review.ReviewManagerFactory.create(
+                    reviewContext
                 )
             )
             composer.i0(remembered)
@@ -61,7 +61,7 @@ fun InAppReviewEffect(
         val invalid = ((dirty and 0xe) == 4) or (composer.g(manager) or composer.i(activity))
         var effect = composer.L()
         if (invalid || effect === empty) {
-            effect = ReviewRequestContinuation(manager, activity, performIntent, null)
+            effect = ReviewRequestContinuation(manager, activity, performIntent)
             composer.i0(effect)
         }
         val block = effect as Function2<Any?, Any?, Any?>
