@@ -37,6 +37,14 @@ private fun cap(value: Int): StrokeCap = when (value) {
 }
 
 object RequestFactory {
+    /** Appends the four parts to [builder] in order (a null part as "null"). */
+    @JvmStatic fun appendParts(a: String?, b: String?, c: String?, d: String?, builder: StringBuilder) {
+        builder.append(a).append(b).append(c).append(d)
+    }
+
+    /** Appends the two parts to [builder] and gives its text. */
+    @JvmStatic fun appendAndBuild(a: String?, b: String?, builder: StringBuilder): String = builder.append(a).append(b).toString()
+
     /** drawLine(color, start, end, strokeWidth, cap); bit 4 of the mask leaves the cap at its default. */
     @JvmStatic fun drawLine(scope: DrawScope, color: Any?, start: Long, end: Long, strokeWidth: Float, cap: Int, defaults: Int) =
         scope.drawLine(colorOf(color), Offset(start), Offset(end), strokeWidth, if (defaults and 16 != 0) StrokeCap.Butt else cap(cap))

@@ -6,6 +6,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object RoundedShapes {
+    @JvmStatic fun of(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmField val circle: RoundedCornerShape = CircleShape
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun all(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)

@@ -33,6 +33,7 @@ object RowLayout {
 
 object Spacers {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = r1.b_2.d(composer, modifier)
+    @JvmStatic fun add(composer: Composer, modifier: Modifier) = r1.b_2.d(composer, modifier)
 }
 
 /** The ColumnScope a column's content runs in. */

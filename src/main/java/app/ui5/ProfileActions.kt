@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PARAMETER_TYPE_ARGUMENT")
+
 package app.ui5
 
 import androidx.compose.foundation.layout.padding
@@ -37,41 +39,41 @@ internal fun ProfileActionButton(
     text: String,
     textColor: Color,
     onClick: () -> Unit
-) = CompositionLocalProvider(d2.i5_2.a provides TopBarStyles.normalBorder) {
+) = CompositionLocalProvider(app.pipeline2.ContentLocals.style provides TopBarStyles.normalBorder) {
     IconLabelContent(
         modifier = modifier,
         onClick = onClick,
         iconRes = iconRes,
-        iconColor = iconColor,
+        backgroundColor = iconColor,
         text = text,
         textColor = textColor
-    )
+    )()
 }
 
 @Composable
-internal fun ProfileActions(performIntent: (Intent) -> Unit) {
+internal fun ProfileActions(performIntent: (profileui.ProfileIntent) -> Unit) {
     // Only this button has no bottom padding, so the gap between the two buttons is 16dp rather
     // than 32dp.
     ProfileActionButton(
         modifier = Modifier
             .padding(start = 16.dp, top = 16.dp, end = 16.dp),
         iconRes = R.drawable.ic_usercross,
-        iconColor = AppTheme.getErrorColor(),
+        iconColor = Color(AppTheme.getErrorColor().toULong()),
         text = stringResource(R.string.profile_delete_account),
-        textColor = AppTheme.getErrorTextColor(),
+        textColor = Color(AppTheme.getErrorTextColor().toULong()),
         onClick = {
-            performIntent(Intent.DeleteAccount)
+            performIntent(profileui.DeleteClicked)
         }
     )
     ProfileActionButton(
         modifier = Modifier
             .padding(16.dp),
         iconRes = R.drawable.ic_exit,
-        iconColor = AppTheme.getGray(),
+        iconColor = Color(AppTheme.getGray().toULong()),
         text = stringResource(R.string.profile_exit),
-        textColor = AppTheme.getGray(),
+        textColor = Color(AppTheme.getGray().toULong()),
         onClick = {
-            performIntent(Intent.Exit)
+            performIntent(profileui.LogoutClicked)
         }
     )
 }

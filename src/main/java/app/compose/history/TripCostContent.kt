@@ -23,7 +23,7 @@ import app.ui4.withBackground
 import fenralia.ComposeHelpers
 import app.pipeline2.e2_2
 import drawing.RequestFactory
-import fonts.FontWeights
+import text.FontWeights
 import functions.SuspendFunction2
 import lambdas.ComposableLambdaFactory
 import layouts.Arrangements

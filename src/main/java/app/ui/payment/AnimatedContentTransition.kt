@@ -67,7 +67,7 @@ class AnimatedContentTransition(
                }
                val action = cached as ClickAction
                composer.p(false)
-               BalanceComposables.ClickableAmountItem(color, "", amount.amount, textColor, action, composer, 48)
+               BalanceComposables.ClickableAmountItem(color.value.toLong(), "", amount.amount, textColor.value.toLong(), action, composer, 48)
                composer.p(false)
             } else if (state is DecreasedAmount) {
                composer.X(728417404)
@@ -83,7 +83,7 @@ class AnimatedContentTransition(
                }
                val action = cached as ClickAction
                composer.p(false)
-               BalanceComposables.ClickableAmountItem(color, "-", amount.amount, textColor, action, composer, 48)
+               BalanceComposables.ClickableAmountItem(color.value.toLong(), "-", amount.amount, textColor.value.toLong(), action, composer, 48)
                composer.p(false)
             } else {
                // Any `AmountState` other than the three handled subtypes throws here instead of
@@ -92,9 +92,8 @@ class AnimatedContentTransition(
                   throw ComposeHelpers.newFragmentWithFlags(-1639084954, composer, false)
                }
                composer.X(728822109)
-               // The color is read from `colorState` on every call, and its value must be a
-               // `ColorValue`, or the cast throws.
-               val color = (AppTheme.colorState.value as ColorValue).value
+               // The color is read from `colorState` on every call.
+               val color = AppTheme.colorState
                val amount = state as IncreasedAmount
                val textColor = AppTheme.colorBackground
                composer.X(-1639049327)
@@ -106,7 +105,7 @@ class AnimatedContentTransition(
                }
                val action = cached as ClickAction
                composer.p(false)
-               BalanceComposables.ClickableAmountItem(color, "+", amount.amount, textColor, action, composer, 48)
+               BalanceComposables.ClickableAmountItem(color.value.toLong(), "+", amount.amount, textColor.value.toLong(), action, composer, 48)
                composer.p(false)
             }
          }
