@@ -20,4 +20,10 @@ public final class a_2 {
     public static Modifier c(Modifier modifier, Function1<? super FocusState, Unit> onFocusEvent) {
         return FocusEventModifierKt.onFocusEvent(modifier, onFocusEvent);
     }
+
+    /** c for a callback the caller holds as a bare Function1 (the R8 lambda groups). */
+    @SuppressWarnings("unchecked")
+    public static Modifier c(Modifier modifier, Object onFocusEvent) {
+        return FocusEventModifierKt.onFocusEvent(modifier, (Function1<? super FocusState, Unit>) onFocusEvent);
+    }
 }

@@ -20,12 +20,13 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
+import androidx.compose.runtime.a
 import r2.j
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.platform.LocalView
 import app.ui3.AppTheme
 import app.ui4.ComposeUtils2
-import app.ui5.ScreenComposables2
+import app.order.ui.ReasonsComposables as ScreenComposables2
 import app.ui4.tc_2
 import app.compose.render.g2_2
 import app.compose.render.w1_2

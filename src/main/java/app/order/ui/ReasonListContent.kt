@@ -25,7 +25,7 @@ import androidx.compose.runtime.q_2
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import app.ui4.ComposeUtils2
-import app.ui5.ScreenComposables2
+import app.order.ui.ReasonsComposables as ScreenComposables2
 import b4.o0
 import app.pipeline2.e2_2
 import app.ui4.wd_2
