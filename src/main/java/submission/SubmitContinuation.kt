@@ -8,6 +8,6 @@ import app.order10.OrderScreenViewModel
  */
 private suspend fun ApiCallTracingBlock.submit(order: PushOrderId) {
     (viewModel as OrderScreenViewModel)
-        .coordinator
-        .submitOrder(order.id, order.orderType)
+        .coordinator!!
+        .navigateToOrderScreen(order.id, order.orderType)
 }

@@ -9,7 +9,7 @@ import app.order11.OrderUseCase
 
 internal class OrderScreenViewModel constructor(
     private val orderUseCase: OrderUseCase,
-    private val coordinator: OrderScreenCoordinator?,
+    val coordinator: OrderScreenCoordinator?,
 ) :
     ViewModelScope(), AddressStore {
     /**
