@@ -1,5 +1,6 @@
 package app.draft
 
+import app.camera.state.CameraState2
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshListCoroutine(
@@ -8,7 +9,7 @@ class RefreshListCoroutine(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Takes one snapshot of the photos; later state changes are not resent.
-        val photos = viewModel.stateFlowReadOnly.value.photos
+        val photos = (viewModel.stateFlowReadOnly.value as CameraState2).photos
         viewModel.sendTextMessages(photos)
     }
 }
