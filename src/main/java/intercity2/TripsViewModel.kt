@@ -32,7 +32,7 @@ import router.navigateTo
  * type throws ClassCastException.
  */
 class TripsViewModel(
-    private val ticketStore: MultiRoleHolder,
+    internal val ticketStore: MultiRoleHolder,
     retry: UpstreamCollector,
     private val dateTimeParser: DateFormatter,
     private val intercityUseCase: TripUseCase,
