@@ -1,11 +1,11 @@
 package q6;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Extends y with one extra requirement: exposing a saved state registry.
+ * Extends LifecycleOwner (R8's y) with one extra requirement: exposing a saved state registry.
  */
-public interface f_2 extends y {
+public interface f_2 extends LifecycleOwner {
 
-    d_2 getSavedStateRegistry();
+    androidx.savedstate.SavedStateRegistry getSavedStateRegistry();
 }
