@@ -1,6 +1,6 @@
 package app.files2;
 
-import app.request.RequestContext;
+import coil.request.Options;
 import java.io.File;
 
 public final class FileKeyMapper implements CacheKeyer {
@@ -16,7 +16,7 @@ public final class FileKeyMapper implements CacheKeyer {
      * key. requested must be a File.
      */
     @Override
-    public final String key(Object requested, RequestContext requestContext) {
+    public final String key(Object requested, Options requestContext) {
 
         final File it = (File) requested;
 
