@@ -13,7 +13,7 @@ class PagerItemContent(
     @JvmField val selectedIndex: Int,
     @JvmField val enabled: Boolean,
     @JvmField val onSelect: (Int) -> Unit,
-    @JvmField val itemState: a1_2,
+    @JvmField val itemState: a1_2<Any?>,
 ) : kotlin.jvm.internal.Lambda<Unit>(4), (t1.b_2, Int, q_2, Int) -> Unit {
     override fun invoke(scope: t1.b_2, index: Int, composer: q_2, changed: Int) {
         // Bits 0x06 track scope, and bits 0x30 track index: 4 or 32 means changed, 2 or 16 means
@@ -43,10 +43,9 @@ class PagerItemContent(
             }
             val onStateChange = remembered as (Any?) -> Unit
             composer.p(false)
-            TariffComposables.TariffCard(
-                isSelected, enabled, tariff, index, onSelect, onStateChange, composer,
-                0x30000 or ((dirtyLow shl 6) and 0x1c00),
-            )
+            mvi.composeWith(composer) { TariffComposables.MinPriceCard(
+                isSelected, enabled, tariff, index, { onSelect(it as Int) }, onStateChange,
+            ) }
             composer.p(false)
         } else {
             composer.R()
