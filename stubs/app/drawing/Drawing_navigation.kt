@@ -14,3 +14,12 @@ fun DrawScope.dpToPx(dp: Float): Float = px(dp)
 fun DrawScope.toPx(dp: Int): Float = px(dp)
 fun DrawScope.packedSize(): Long = packed()
 fun DrawScope.getSize(): Long = packed()
+
+/** Fills the whole draw area with a theme colour (a Lazy holding a Compose Color, as AppTheme keeps them). */
+fun DrawScope.fillWith(color: Lazy<*>) = drawRect(color.value as androidx.compose.ui.graphics.Color)
+
+/** The draw scope's context (its canvas, size and transform). */
+fun DrawScope.surface(): androidx.compose.ui.graphics.drawscope.DrawContext = drawContext
+
+/** The canvas of a draw context. */
+fun androidx.compose.ui.graphics.drawscope.DrawContext.canvas(): androidx.compose.ui.graphics.Canvas = canvas

@@ -2,8 +2,12 @@ package app.bottomsheet
 
 import android.graphics.Paint
 import app.anchors.AnchorsConfig
+import app.anchors.at
 import app.drawing.DrawContext
 import app.drawing.fillWith
+import app.drawing.surface
+import app.drawing.canvas
+import drawing.size
 import app.graphics.nativeCanvas
 import app.graphics.toArgb
 import app.ui3.AppTheme
