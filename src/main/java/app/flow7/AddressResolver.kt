@@ -3,9 +3,9 @@ package app.flow7
 import address.AddressRequest
 import common.Holder
 import intercity.IntercityAddressRequest
-import model.AddressModel
-import model.IntercityAddressModel
-import model.LatLng
+import app.model3.AddressSharedModel as AddressModel
+import app.model3.IntercityAddressSharedModel as IntercityAddressModel
+import app.geo.LatLng
 import search.AddressSearch
 import search.GeoPosition
 import search.IntercitySearch
