@@ -7,7 +7,7 @@ public abstract class FlowHolder {
 
     static {
         // Wraps OrderActiveContent.INSTANCE once at class load, with a fixed integer key.
-        OrderActiveContent lambdaContent = OrderActiveContent.INSTANCE;
+        Object lambdaContent = OrderActiveContentKt.getOrderActiveContent();
         int i = 1180659587;
         composable = n2.N2.b_2(lambdaContent, false, i);
     }
