@@ -1,6 +1,6 @@
 package app.order.draft;
 
-import app.model3.Feature;
+import app.model3.ErrorCode;
 
 public abstract class FeatureSwitchMap {
     // Maps enum ordinals to switch case labels.
@@ -9,7 +9,7 @@ public abstract class FeatureSwitchMap {
     static {
         // Sized by the enum's value count, so every ordinal has a slot; slots not set below stay
         // 0.
-        int[] mapping = new int[Feature.values().length];
+        int[] mapping = new int[ErrorCode.values().length];
         // A missing enum constant is caught, so class loading still completes and that slot stays
         // 0.
         try {
