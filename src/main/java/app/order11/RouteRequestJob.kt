@@ -1,6 +1,7 @@
 package app.order11
 
 import app.http.RequestOptions
+import app.model3.OrderAddressSharedModel
 import app.model3.OrderInfoSharedModel
 import app.network.requests.PreflightBaseCall
 import app.network.requests.SendWithLocationBody
@@ -21,17 +22,17 @@ internal class RouteRequestJob(
     val repository = owner.orderRepository
     val addressesChangedRequest =
       ChangeAddressesNetworkModel(
-        addresses = routeRequest.items.map { it.mapToProfileModel() },
+        route = routeRequest.items.orEmpty().map { (it as OrderAddressSharedModel).mapToProfileModel() },
       )
     val api = repository.api
     val path = "/api/client/mobile/v2/orders/" + order.orderId + "/route"
-    val options = RequestOptions.update
-    val baseCall = api.baseCall
-    val httpClient = baseCall.createClient(false)
+    val options = RequestOptions.Put
+    val baseCall = api.ktorHttpClient
+    val httpClient = baseCall.httpClient(false)
     // The order's location is sent with the body.
     val request =
-      SendWithLocationBody(httpClient, path, baseCall, options, order.location, addressesChangedRequest)
+      suspend { baseCall.SendWithLocationBody(httpClient, path, order.xLocation, addressesChangedRequest, options) }
     // The request runs wrapped in a preflight call; failures propagate to the caller.
-    baseCall.execute(PreflightBaseCall(baseCall, request))
+    baseCall.execute { PreflightBaseCall(baseCall, request).invoke() }
   }
 }
