@@ -7,6 +7,14 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** z = a new MutableInteractionSource, stored as the composer's remembered value (remember { MutableInteractionSource() }). */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource z(androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source =
+                androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     public static int o(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }

@@ -19,6 +19,17 @@ public final class j7_2 {
                 int.class, int.class, int.class);
     }
 
+    /** a = the decoration-box half of TextFieldDefaults (see TextFieldDecorationsS10ui). */
+    public static final TextFieldDecorationsS10ui a = new TextFieldDecorationsS10ui();
+
+    /** g with the colours given as Compose Colors. */
+    public static TextFieldColors g(Object textColor, Object disabledTextColor, Object backgroundColor, Object cursorColor,
+            Object focusedIndicatorColor, Object unfocusedIndicatorColor, Object disabledIndicatorColor, Composer composer, int defaults) {
+        return g(ColorPackingS10ui.packed(textColor), ColorPackingS10ui.packed(disabledTextColor), ColorPackingS10ui.packed(backgroundColor),
+                ColorPackingS10ui.packed(cursorColor), ColorPackingS10ui.packed(focusedIndicatorColor),
+                ColorPackingS10ui.packed(unfocusedIndicatorColor), ColorPackingS10ui.packed(disabledIndicatorColor), composer, defaults);
+    }
+
     public static TextFieldColors g(long textColor, long disabledTextColor, long backgroundColor, long cursorColor,
             long focusedIndicatorColor, long unfocusedIndicatorColor, long disabledIndicatorColor, Composer composer, int defaults) {
         return (TextFieldColors) Lib.call(H.COLORS, TextFieldDefaults.INSTANCE, textColor, disabledTextColor, backgroundColor, cursorColor,

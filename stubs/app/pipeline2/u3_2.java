@@ -29,6 +29,11 @@ public final class u3_2 {
         Lib.call(h, image, description, modifier, tint, composer, changed, defaults);
     }
 
+    /** b with the tint given as a Compose Color. */
+    public static void b(Object image, String description, Modifier modifier, Object tint, Composer composer, int changed, int defaults) {
+        a(image, description, modifier, ColorPackingS10ui.packed(tint), composer, changed, defaults);
+    }
+
     public static void b(Object image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         a(image, description, modifier, tint, composer, changed, defaults);
     }

@@ -38,7 +38,7 @@ import r2.a
 
 class FavoriteAddressTextField(
     private val onClick: (() -> Unit)?,
-    private val colorState: b3_2,
+    private val colorState: b3_2<*>,
     private val textStyle: e3.e_2,
     private val mode: Int,
     private val label: String,

@@ -10,6 +10,8 @@ object b_2 {
     @JvmStatic fun a(horizontal: Float, mask: Int): PaddingValues =
         PaddingValues(horizontal = pad(horizontal, mask, 1), vertical = Dp(0f))
     /** PaddingValues(start, top, end, bottom) */
+    /** b with the bottom padding written as a whole number of dp. */
+    @JvmStatic fun b(start: Float, top: Float, end: Float, bottom: Int, mask: Int): PaddingValues = b(start, top, end, bottom.toFloat(), mask)
     @JvmStatic fun b(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
         PaddingValues(pad(start, mask, 1), pad(top, mask, 2), pad(end, mask, 4), pad(bottom, mask, 8))
     /** offset(x, y) */
