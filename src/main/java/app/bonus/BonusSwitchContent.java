@@ -6,7 +6,7 @@ import app.promo.PromoCodeState;
 import app.ui4.ActivatePromoKt;
 import app.ui4.FavoriteAddressComposables;
 
-import flow.SharedState;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +19,12 @@ public final class BonusSwitchContent implements Function2 {
     public final int variant;
     public final PromoCodeState state;
     public final Function1 handler;
-    public final SharedState flow;
+    public final SharedFlow flow;
 
     /**
      * Argument order (state, handler, flow) selects variant 1. The marker is ignored.
      */
-    public BonusSwitchContent(PromoCodeState state, Function1 handler, SharedState flow, int marker) {
+    public BonusSwitchContent(PromoCodeState state, Function1 handler, SharedFlow flow, int marker) {
         this.variant = 1;
         this.state = state;
         this.handler = handler;
@@ -40,7 +40,7 @@ public final class BonusSwitchContent implements Function2 {
           case 0:
              {
                 int flags = androidx.compose.runtime.b_2.H(1);
-                SharedState flow = this.flow;
+                SharedFlow flow = this.flow;
                 Function1 handler = this.handler;
                 ActivatePromoKt.ActivatePromo(flags, state, p1, handler, flow);
                 return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class BonusSwitchContent implements Function2 {
           default:
              {
                 int flags = androidx.compose.runtime.b_2.H(1);
-                SharedState flow = this.flow;
+                SharedFlow flow = this.flow;
                 FavoriteAddressComposables.Content(flags, state, p1, this.handler, flow);
                 return Unit.INSTANCE;
              }
@@ -59,7 +59,7 @@ public final class BonusSwitchContent implements Function2 {
      * Argument order (state, flow, handler) selects variant 0. Swapping handler and flow at a call
      * site changes which composable is rendered.
      */
-    public BonusSwitchContent(PromoCodeState state, SharedState flow, Function1 handler, int marker) {
+    public BonusSwitchContent(PromoCodeState state, SharedFlow flow, Function1 handler, int marker) {
         this.variant = 0;
         this.state = state;
         this.flow = flow;

@@ -45,7 +45,7 @@ public final class LongPairLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = b_2.H(385);
-                PlaceholderIcon.GradientBackground(this.colorA, this.colorB, (ComposableLambda) this.content, composer, changed);
+                PlaceholderIcon.GradientBackground(this.colorA, this.colorB, (kotlin.jvm.functions.Function3) this.content, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             default: {

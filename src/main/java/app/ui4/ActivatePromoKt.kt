@@ -214,3 +214,15 @@ fun ButtonRow(
         }
     }
 }
+
+/** PromoSheet in the compiled form the promo lambda group calls: flags, state, composer, intent handler, effect flow. */
+@Suppress("UNCHECKED_CAST")
+fun ActivatePromo(
+    changed: Int,
+    state: PromoCodeState,
+    composer: androidx.compose.runtime.Composer,
+    performIntent: Function1<*, *>,
+    effectFlow: kotlinx.coroutines.flow.SharedFlow<*>,
+) = mvi.composeWith(composer) {
+    PromoSheet(state, effectFlow as kotlinx.coroutines.flow.SharedFlow<Any?>) { (performIntent as (Any?) -> Any?).invoke(it) }
+}

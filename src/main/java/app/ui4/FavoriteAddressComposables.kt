@@ -43,6 +43,19 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 
 object FavoriteAddressComposables {
+    /** The promo sheet's content in the compiled form the promo lambda group calls: flags, state, composer, intent handler, effect flow. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Content(
+        changed: Int,
+        state: app.promo.PromoCodeState,
+        composer: androidx.compose.runtime.Composer,
+        performIntent: Function1<*, *>,
+        effectFlow: kotlinx.coroutines.flow.SharedFlow<*>,
+    ) = mvi.composeWith(composer) {
+        PromoSheetContent(state, effectFlow as kotlinx.coroutines.flow.SharedFlow<Any?>) { (performIntent as (Any?) -> Any?).invoke(it) }
+    }
+
     /** The promo code item as its preview draws it: an empty code and no effects, drawn with [composer]. */
     fun favoriteAddressMock(changed: Int, composer: androidx.compose.runtime.Composer) {
         val content: @Composable () -> Unit = {

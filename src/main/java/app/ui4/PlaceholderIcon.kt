@@ -77,6 +77,7 @@ fun FocusedTaxiInput(
  * two stops swap over and back for as long as this stays composed.
  */
 @Composable
+@JvmName("GradientBackground")
 fun GradientBackground(
     startColor: Color = colorSurface,
     endColor: Color = colorSky,
