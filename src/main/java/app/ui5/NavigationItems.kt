@@ -31,6 +31,7 @@ internal fun BackButton(
 )
 
 @Composable
+@JvmName("CountryItem")
 internal fun CountryItem(
     code: String,
     isoCode: String,
