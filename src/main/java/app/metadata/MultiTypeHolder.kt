@@ -1024,16 +1024,16 @@ class MultiTypeHolder : TypeVisitor, TypeCollector, InstanceFactory, VectorizedS
     }
 
     var kind: Int = 0
-    var first: Any? = null
+    @JvmField var first: Any? = null
 
     /** The become-driver controller's state (kind 8 keeps it in fourth), as the order screen reads it. */
     val driverState get() = app.flow.ScanDispatcher(fourth as kotlinx.coroutines.flow.StateFlow<*>)
 
     /** The business account controller's state (kind 11 keeps it in fourth), as the payment methods screen reads it. */
     val balanceState get() = app.flow.ScanDispatcher(fourth as kotlinx.coroutines.flow.StateFlow<*>)
-    var second: Any? = null
-    var third: Any? = null
-    var fourth: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
 
     override fun isEnabled(): Boolean {
         return false
