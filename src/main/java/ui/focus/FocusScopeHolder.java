@@ -1,10 +1,10 @@
 package ui.focus;
 
-import node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Nodes that receive focus events, such as FocusCallbackNode.
  */
 public interface FocusScopeHolder extends DelegatableNode {
-    void onFocusEvent(RelativeHorizontalSegment event);
+    void onFocusEvent(androidx.compose.ui.focus.FocusState event);
 }

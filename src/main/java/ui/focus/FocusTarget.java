@@ -1,13 +1,13 @@
 package ui.focus;
 
-import shapes.QuadSegment;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * Gain and loss callbacks receive the state the target is leaving.
  */
 public interface FocusTarget {
     boolean isEnabled();
-    void onFocusGained(QuadSegment prevState);
+    void onFocusGained(FocusState prevState);
     void setFocused(boolean focused);
-    void onFocusLost(QuadSegment prevState);
+    void onFocusLost(FocusState prevState);
 }

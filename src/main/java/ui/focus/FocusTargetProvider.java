@@ -1,6 +1,6 @@
 package ui.focus;
 
-import node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * A delegatable node that a focus target can be attached to.

@@ -1,6 +1,6 @@
 package ui.focus;
 
-import node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Element type of FocusRequester.requesters; declares no members.
