@@ -89,3 +89,6 @@ fun ScooterViewModel.checkRouteStatus(timeoutMillis: Long) = getPathData(timeout
 
 /** A scooter's booking ran out: the city's bookings are fetched again, without the expired one. */
 suspend fun OrderViewModel.onBookingExpired(scooterId: String) = scootersRentUseCase.syncBookingsCoroutine(regionChanges.value)
+
+/** Runs [handler] with the user's last location; with none known (or a stale one) it does not run. */
+suspend fun OrderViewModel.execute(handler: (Any?) -> Any?) = withLastLocation { handler(it) }
