@@ -84,9 +84,6 @@ val AddressStore.generalMapInfo: app.model2.GeneralMapInfoModel
         return app.model2.GeneralMapInfoModel(tiles?.template, tiles?.copyright.orEmpty(), null, "", tiles?.template)
     }
 
-/** The route's status is checked again in [timeoutMillis]: the screen counts it down. */
-fun ScooterViewModel.checkRouteStatus(timeoutMillis: Long) = getPathData(timeoutMillis / 1000, null)
-
 /** A scooter's booking ran out: the city's bookings are fetched again, without the expired one. */
 suspend fun OrderViewModel.onBookingExpired(scooterId: String) = scootersRentUseCase.syncBookingsCoroutine(regionChanges.value)
 

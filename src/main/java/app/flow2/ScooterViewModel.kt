@@ -249,6 +249,16 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         orderViewModel.finishRide.onEach { onFinishRide(it) }.launchIn(scope)
     }
 
+    /** After [timeoutMillis] the shown order (its state and route) is fetched again. */
+    suspend fun checkRouteStatus(timeoutMillis: Long) {
+        delay(timeoutMillis)
+        val orderId = adapter.getOrderId()
+        if (orderId != "-1") {
+            runCatching { adapter.orderUseCase.loadOrder(orderId).block() }
+                .onFailure { Logger.log(message = "order $orderId not fetched: ${it.message}") }
+        }
+    }
+
     /** The order sheet's intents (see [handleOrderSheetIntent]). */
     override fun handleIntent(intent: Any?) = handleOrderSheetIntent(intent)
 
