@@ -3,16 +3,15 @@ package app.order12;
 import app.core.KotlinHelpers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines.sync.CountedReference;
-import app.coroutines.sync.ReferenceCounter;
+import kotlinx.coroutines.sync.Semaphore; // the counter R8 named app.coroutines.sync.ReferenceCounter/CountedReference
 import kotlin.jvm.functions.Function2;
 import app.model3.OrdersInfoMapSharedModel;
 import kotlin.Unit;
 
 public final class OrderEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ReferenceCounter $counter;
+    public final Semaphore $counter;
 
-    public OrderEffectCollector(ReferenceCounter referenceCounter, Continuation continuation) {
+    public OrderEffectCollector(Semaphore referenceCounter, Continuation continuation) {
         super(2, continuation);
         this.$counter = referenceCounter;
     }
@@ -32,11 +31,10 @@ public final class OrderEffectCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         KotlinHelpers.checkFailure(obj);
-        // Release happens only when count() is zero; the counter must be a CountedReference or the
-        // cast throws.
-        ReferenceCounter referenceCounter = this.$counter;
-        if (((CountedReference) referenceCounter).count() == 0) {
-            ((CountedReference) referenceCounter).release();
+        // Release happens only when no permit is left.
+        Semaphore referenceCounter = this.$counter;
+        if (referenceCounter.getAvailablePermits() == 0) {
+            referenceCounter.release();
         }
         return Unit.INSTANCE;
     }
