@@ -1,8 +1,4 @@
 package app.bottomsheet
 
-/** Where the drawer sheet can rest: fully expanded, open at its peek height, or closed (`AnchorsOrTextDrawer` places them). */
-enum class DrawerAnchor {
-    Expanded,
-    Open,
-    Closed,
-}
+/** Where the drawer sheet can rest, under the name `AnchorsOrTextDrawer` places its anchors by: the first commit's [SheetValue] (Closed, Open, Expanded). */
+typealias DrawerAnchor = SheetValue
