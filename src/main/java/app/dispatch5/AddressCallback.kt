@@ -4,10 +4,10 @@ package app.dispatch5
 internal class AddressCallback(
     private val viewModel: OrderScreenViewModel,
     private val mode: Int,
-) : (Any, Int) -> Unit {
+) : (Int, Any) -> Unit {
     override fun invoke(
-        address: Any,
         index: Int,
+        address: Any,
     ) {
         // The mode has no effect here. Every value replaces the address at index.
         when (mode) {

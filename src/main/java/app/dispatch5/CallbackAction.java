@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.model3.OrderInfo;
+import app.model3.OrderInfoSharedModel;
 import app.order11.OrderUseCase;
 import app.orderroute.OrderNavigationArgs;
 import app.backstack.KeepAliveComponent;
@@ -27,12 +27,12 @@ public final class CallbackAction implements kotlin.jvm.functions.Function0 {
             OrderNavigator orderNavigator = owner.navigator;
             OrderUseCase orderUseCase = owner.orderUseCase;
             String orderId = owner.orderId;
-            OrderInfo it = orderUseCase.getOrderInfo(orderId);
+            OrderInfoSharedModel it = orderUseCase.getOrderInfo(orderId);
             // z is true only when the order exists and has more than one stop. A missing order or
             // a null stops list leaves it false.
             boolean z = false;
             if (it != null) {
-                List stops = it.stops;
+                List stops = it.getAddresses();
                 if (stops != null && stops.size() > 1) {
                     z = true;
                 }
@@ -43,22 +43,22 @@ public final class CallbackAction implements kotlin.jvm.functions.Function0 {
             OrderScreenViewModel owner = this.viewModel;
             OrderUseCase orderUseCase2 = owner.orderUseCase;
             String orderId2 = owner.orderId;
-            OrderInfo it2 = orderUseCase2.getOrderInfo(orderId2);
+            OrderInfoSharedModel it2 = orderUseCase2.getOrderInfo(orderId2);
             // Without order info nothing is opened and Unit is returned.
             if (it2 == null) {
                 unit = Unit.INSTANCE;
             } else {
-                int size = it2.stops.size();
+                int size = it2.getAddresses().size();
                 OrderNavigator navigator = owner.navigator;
                 // Exactly one stop opens the dialog with callback 1 and a last argument of 1. Zero
                 // stops or several stops navigate to the stops component with callback 2.
                 if (size == 1) {
                     // The order is fetched again here, so z reflects this second lookup. For the
                     // same single-stop order, z stays false.
-                    OrderInfo it4 = owner.orderUseCase.getOrderInfo(orderId2);
+                    OrderInfoSharedModel it4 = owner.orderUseCase.getOrderInfo(orderId2);
                     boolean z = false;
                     if (it4 != null) {
-                        List field = it4.stops;
+                        List field = it4.getAddresses();
                         if (field != null && field.size() > 1) {
                             z = true;
                         }
@@ -68,8 +68,8 @@ public final class CallbackAction implements kotlin.jvm.functions.Function0 {
                     AddressCallback addressCallback2 = new AddressCallback(owner, 2);
                     // The key is taken from the navigator's current args; the new args carry the
                     // order id and callback 2.
-                    OrderNavigationArgs navigationArgs = new OrderNavigationArgs(navigator.args.key, orderId2, addressCallback2);
-                    KeepAliveComponent value = (KeepAliveComponent) StopsFlowHolder.component.getValue();
+                    OrderNavigationArgs navigationArgs = new OrderNavigationArgs(navigator.args.getNavigationDependencies(), orderId2, addressCallback2);
+                    KeepAliveComponent value = (KeepAliveComponent) StopsFlowHolder.lazyValue.getValue();
                     navigator.router.navigate(value, navigationArgs);
                 }
                 unit = Unit.INSTANCE;

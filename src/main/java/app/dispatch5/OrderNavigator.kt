@@ -22,13 +22,13 @@ import router.Router
  * Opens the screens, dialog, sheet and overlay reachable from an order, all through the one
  * router.
  */
-class OrderNavigator(val args: OrderScreenArgs) : OrderScreenRouting {
+class OrderNavigator(@JvmField val args: OrderScreenArgs) : OrderScreenRouting {
 
     /**
      * Router and context are resolved at construction. A missing or wrongly typed entry throws, so
      * a navigator never exists without both.
      */
-    val router = args.navigationDependencies.services.getOrDefault(ServiceKey.ROUTER, null) as? Router
+    @JvmField val router = args.navigationDependencies.services.getOrDefault(ServiceKey.ROUTER, null) as? Router
         ?: throw IllegalArgumentException("Argument not found")
     val context = args.navigationDependencies.services.getOrDefault(ServiceKey.CONTEXT, null) as? Context
         ?: throw IllegalArgumentException("Argument not found")

@@ -41,11 +41,11 @@ import app.events3.AddressStore as ScreenActions
  * the BaseViewModel scope.
  */
 class OrderScreenViewModel(
-    val orderId: String,
+    @JvmField val orderId: String,
     responseFlow: Flow<OrderResponse>,
-    val navigator: OrderNavigator,
+    @JvmField val navigator: OrderNavigator,
     val dateTimeParser: DateTimeParser,
-    val orderUseCase: OrderUseCase,
+    @JvmField val orderUseCase: OrderUseCase,
     chatUseCase: d_2,
     val ratingUseCase: RatingUseCase,
     val haggleUseCase: HaggleUseCase,
