@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Continuation for the suspending checkForUpdate on target. It keeps the value delivered on resume
- * and the state that checkForUpdate reads.
+ * Continuation for the suspending checkAppVersion on target. It keeps the value delivered on resume
+ * and the state that checkAppVersion reads.
  */
 public final class SuspendContinuation extends ContinuationImpl {
 
@@ -34,8 +34,8 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.resumeState |= Integer.MIN_VALUE;
-        // Re-enters checkForUpdate with this continuation. Null arguments are passed only on this
+        // Re-enters checkAppVersion with this continuation. Null arguments are passed only on this
         // resume path.
-        return this.target.checkForUpdate(null, null, this);
+        return this.target.checkAppVersion(null, null, this);
     }
 }

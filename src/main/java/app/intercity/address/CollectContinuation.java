@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     /**
-     * These fields carry process's state across suspensions, and label records where it resumes.
+     * These fields carry refreshAddresses's state across suspensions, and label records where it resumes.
      */
     public IntercityAddressViewModel savedViewModel;
     public Object result;
@@ -21,8 +21,8 @@ public final class CollectContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells the state machine that this is a resumption.
         this.label |= Integer.MIN_VALUE;
-        // process is re-entered with null arguments, so on resumption it must read its state from
+        // refreshAddresses is re-entered with null arguments, so on resumption it must read its state from
         // this continuation.
-        return this.viewModel.process(null, null, this);
+        return this.viewModel.refreshAddresses(null, null, this);
     }
 }
