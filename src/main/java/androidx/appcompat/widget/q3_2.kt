@@ -116,6 +116,36 @@ class q3_2 @JvmOverloads constructor(
 
     companion object {
         /**
+         * The settings use case takes in the app settings [settings] (fetched, or handed over by a
+         * result): its settings repository (slot c) publishes them on the app-settings flow the
+         * screens read (slot h).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun a(deps: q3_2, settings: app.model3.AppSettingsSharedModel?): Any? {
+            val flow = (deps.c as app.coroutine8.AppRepository).profileFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+            flow.value = settings
+            return Unit
+        }
+
+        /**
+         * The settings use case saves the client settings [payload] carries (notification channels,
+         * language, name) on the server through its settings repository's API client (slot c).
+         */
+        @JvmStatic
+        suspend fun b(deps: q3_2, payload: app.order.intent.PolygonPayload?): Any? {
+            val settings = payload?.polygon ?: return Unit
+            val client = (deps.c as app.coroutine8.AppRepository).api.client
+            val body = app.settings.map.SetClientSettingsNetworkModel(settings.useSms, settings.usePush, settings.useVoice, settings.lang, settings.name)
+            client.execute { app.network.requests.clientSettingsRequest(client.httpClient(false), client, io.ktor.http.HttpMethod.Put, body) }
+            return Unit
+        }
+
+        /** The settings use case loads the client settings again (and keeps the stored user's name in step). */
+        @JvmStatic
+        suspend fun e(deps: q3_2): Any? = app.settings2.PageRefresher(deps).refresh()
+
+        /**
          * The route still ahead of the driver: [route] from the point nearest the driver's last
          * position on (the whole route while no position is known).
          */
