@@ -39,6 +39,9 @@ class DelayProvider(
     /** The same router, under the name the order screens read it by. */
     val backstack: Backstack get() = router
 
+    /** Tells the screens on the router that ticket [ticketId] changed, so the one showing it reloads it. */
+    suspend fun refresh(ticketId: Long) = router.emitValue(ticketId)
+
     /** The order screen's arguments, for the holders built from them. */
     val navigationHolder: app.order.NavigationHolder get() = args as app.order.NavigationHolder
 

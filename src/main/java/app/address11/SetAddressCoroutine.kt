@@ -1,6 +1,6 @@
 package app.address11
 
-import app.address.search.AddressSearchArgs
+import app.address.search.Args as AddressSearchArgs
 import kotlinx.coroutines.delay
 
 private class SetAddressCoroutine(
@@ -22,8 +22,8 @@ private class SetAddressCoroutine(
         val args = AddressSearchArgs(
             navigationDependencies = model.navigationScope.navigationDependencies,
             orderId = orderId,
-            index = addressIndex,
-            setFinalDestination = model::invokeSetAddressCallback
+            addressPosition = addressIndex,
+            setAddressCallback = model::invokeSetAddressCallback
         )
         model.navigationScope.backstack.push(screenKey(model.navigationScope.toString()), args)
     }

@@ -1,6 +1,8 @@
 package app.callbacks
 
 import androidx.compose.runtime.a1_2
+import b4.b
+import g4.a
 
 import app.entry.TextEntered
 import app.ui5.OrderActionKt
@@ -11,7 +13,7 @@ import app.ui5.OrderActionKt
  */
 class ValueChangeHandler(
     val onSubmit: (Any?) -> Unit,
-    val valueState: a1_2,
+    val valueState: a1_2<Any?>,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -20,7 +22,7 @@ class ValueChangeHandler(
                 val accepted = p1 as Boolean
                 // A refusal does not submit. It only sets valueState to true.
                 if (accepted) {
-                    onSubmit.invoke(OrderActionKt)
+                    onSubmit.invoke(Proceed)
                 } else {
                     valueState.value = true
                 }

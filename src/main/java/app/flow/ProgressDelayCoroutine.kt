@@ -1,6 +1,6 @@
 package app.flow
 
-import app.prinono.data.PrinonoInteractor
+import app.welronia.PrinonoViewModel as PrinonoInteractor
 import app.prinono.screen.ProgressChanged
 
 /**

@@ -20,6 +20,9 @@ data class ListingState(
     val recommendedPrice: HaggleVariant?,
 ) : BaseState() {
 
+    /** The photo row's items: the photos attached so far (the row scrolls to the last one). */
+    val items: List<String> get() = photos
+
     /**
      * Prints "State(...)" rather than the class name. Every field is listed by hand, so a new
      * field must be added here too.

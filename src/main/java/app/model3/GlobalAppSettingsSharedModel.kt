@@ -30,4 +30,7 @@ data class GlobalAppSettingsSharedModel(
 
     val durationPullOrderInfo: Int,
     val useNewAddressSearch: Boolean,
-)
+) {
+    /** The stops a route may have when its tariff sets no limit of its own. */
+    val defaultLimit: Int get() = maxRouteLength
+}

@@ -24,10 +24,12 @@ import wi0.q0_2
 class OrderRouteViewModel constructor(
     val orderId: String,
     private val savedStateHandle: StateHandle,
-    private val orderUseCase: OrderUseCase,
+    val orderUseCase: OrderUseCase,
     val settingsUseCase: q3_2,
     val tariffUseCase: OrderSyncUseCase,
     private val getAddressLabels: n_2<*, *, *>,
+    /** The screen's router holder: the back stack and the services the screens it opens are given. */
+    val navigationScope: delay.DelayProvider,
 ) : ViewModelScope(), AddressStore {
 
     /**
@@ -85,5 +87,15 @@ class OrderRouteViewModel constructor(
         val name = titles[address.address.id] ?: address.address.name
         val point = address.address
         return Address(id, point.id, name, distance = point.distance)
+    }
+
+    /** Writes the stops as reordered or removed here back to the order, so the next read sees them. */
+    fun syncRoute() = setOrderAddresses()
+
+    /** The address search's answer for route stop [index] of the order (-1: a new last stop). */
+    fun invokeSetAddressCallback(point: OrderAddressSharedModel, index: Int) {
+        val stops = orderUseCase.getOrderInfo(orderId)?.addresses?.toMutableList() ?: return
+        if (index in stops.indices) stops[index] = point else stops.add(point)
+        orderUseCase.setOrderAddresses(orderId, stops)
     }
 }

@@ -73,4 +73,27 @@ object OptionsBlock {
     fun content(actions: ImmutableList<*>, composer: Composer, changed: Int) {
         (actionButtons as (ImmutableList<*>, Composer, Int) -> Unit)(actions, composer, changed)
     }
+
+    /**
+     * The country sheet's list layout: the countries found for the search, one a row. A tap puts the
+     * country into the search and closes the sheet with ON_COUNTRY_SELECTED.
+     */
+    @JvmStatic
+    @Composable
+    fun showOptions(state: app.ui.items2.SearchState, performIntent: (Any) -> Unit) {
+        Column(Modifier.fillMaxWidth()) {
+            state.countries.orEmpty().forEach { country ->
+                Text(
+                    text = country,
+                    fontSize = 14.sp,
+                    modifier = Modifier.fillMaxWidth()
+                        .clickable {
+                            performIntent(country)
+                            performIntent(CountrySelectIntent.onAction(ON_COUNTRY_SELECTED))
+                        }
+                        .padding(horizontal = 16.dp, vertical = 16.dp)
+                )
+            }
+        }
+    }
 }

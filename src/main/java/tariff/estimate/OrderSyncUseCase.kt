@@ -41,6 +41,9 @@ public class OrderSyncUseCase(
     /** The tariffs as they stand (the order route screen reads the chosen tariff's limits). */
     public val tariffState get() = tariffRepository.tariffs
 
+    /** The tariff list as it stands now, read by value. */
+    val tariffsState get() = tariffRepository.tariffsState
+
     /** The tariff actions the order screen dispatches (onto the hub's actions, which refresh the order's estimate). */
     val store get() = this
     val refreshActions get() = actionReceiver.actions
