@@ -17,7 +17,7 @@ class AnimatedVisibilityContent(
     val dependencies: Tariff,
     val onAction: IntentHandler,
     val mode: Int,
-) : ComposeFunction3 {
+) : (AnimatedVisibilityScope, q_2, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: q_2, changed: Int) {
         when (mode) {
             0 -> {

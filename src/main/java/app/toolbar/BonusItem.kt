@@ -4,7 +4,7 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
 import app.map.marker.Tariffs
-import app.ui5.BookingUi
+import app.ui5.bookingInfoCard
 import app.listing.b_2
 
 /**
@@ -22,7 +22,7 @@ class BonusItem(
                 if ((changed and 0x11) == 0x10 && composer.B()) {
                     composer.R()
                 } else {
-                    val perMinute = tariffs.perMinute
+                    val perMinute = tariffs.perMinute!!
                     val labelText = perMinute.displayName
                     // For example, startCost 100 and minuteCost 20 give "100 + 20".
                     val costText = "${perMinute.startCost} + ${perMinute.minuteCost}"
@@ -38,7 +38,7 @@ class BonusItem(
                     }
                     val onClick = interactionSource as () -> Unit
                     composer.p(false)
-                    BookingUi.bookingInfoCard(
+                    bookingInfoCard(
                         null, labelText, costText, false, false, onClick, caption,
                         "Бесплатно", composer, 0, 25,
                     )
@@ -48,7 +48,7 @@ class BonusItem(
                 if ((changed and 0x11) == 0x10 && composer.B()) {
                     composer.R()
                 } else {
-                    val hourly = tariffs.hourly
+                    val hourly = tariffs.hourly!!
                     val labelText = hourly.displayName
                     // For example, firstHourCost 500 and extraMinuteCost 10 give "500 + 10".
                     val costText = "${hourly.firstHourCost} + ${hourly.extraMinuteCost}"
@@ -62,7 +62,7 @@ class BonusItem(
                     }
                     val onClick = interactionSource as () -> Unit
                     composer.p(false)
-                    BookingUi.bookingInfoCard(
+                    bookingInfoCard(
                         null, labelText, costText, false, false, onClick, caption,
                         "Бесплатно", composer, 0, 25,
                     )
