@@ -4,6 +4,7 @@ import app.camera.state.CameraState2
 import app.camera.status.PhotoAdded
 import kotlinx.coroutines.CoroutineScope
 import app.listing.v_2
+import androidx.compose.foundation.lazy.f
 
 /** Scrolls the list to the index after the last photo once the state reports a new photo. */
 class ListSizeLambda(

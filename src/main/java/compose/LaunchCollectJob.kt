@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class LaunchCollectJob(
     private val repository: UserPrinonoTicket,
-    private val state: a1_2,
+    private val state: a1_2<Any?>,
 ) {
 
     suspend fun launch() {

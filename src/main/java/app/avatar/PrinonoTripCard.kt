@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -35,7 +35,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.calendar.monthName
-import app.components.AutoSizeText
+import ui.AutoSizeText
 import app.components.Avatar
 import app.components.AvatarPlaceholder
 import app.components.CallButton
@@ -109,7 +109,7 @@ fun PrinonoRouteForm(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter),
-                color = AppTheme.colorShade,
+                color = androidx.compose.ui.graphics.Color(AppTheme.colorShade.toULong()),
             )
         }
         Box(
@@ -154,7 +154,7 @@ fun PrinonoRouteForm(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter),
-                color = AppTheme.colorShade,
+                color = androidx.compose.ui.graphics.Color(AppTheme.colorShade.toULong()),
             )
         }
         Box(
@@ -405,7 +405,7 @@ fun ClientTripCard(
         ) {
             // NoRippleTheme applies only inside this provider, so pressing the call button shows
             // no ripple while the rest of the card keeps the theme's ripple.
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme) {
                 CallButton(trip, onCall)
             }
         }
@@ -677,7 +677,7 @@ fun DriverTripCard(
         ) {
             // NoRippleTheme applies only inside this provider, so pressing the call button shows
             // no ripple.
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme) {
                 CallButton(trip, onCall)
             }
         }

@@ -22,7 +22,7 @@ import app.resources.ResourcesEvent;
 import app.scooter.state.ScooterStateEvent;
 import ui.action.ClearFilters;
 import ui.state.PhoneEvent;
-import ui.state.PhoneResetEvent;
+import app.phone4.PhoneResetEvent;
 import listing.ListingEvent;
 
 import kotlin.jvm.functions.Function0;

@@ -17,7 +17,7 @@ class LoadDataAltLambda(
         val client = state.repository
         // Suspends until the status fetch for sessionId completes; a result of another type fails
         // the cast.
-        val model = SuspendCall(FetchTicketStatusCall(client, sessionId, null)).block() as DriverPrinonoTicketInfoSharedModel
+        val model = SuspendCall(FetchTicketStatusCall(client, sessionId)::invoke).block() as DriverPrinonoTicketInfoSharedModel
         return toTicketDetails(model)
     }
 }

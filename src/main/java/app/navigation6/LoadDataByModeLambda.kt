@@ -28,12 +28,12 @@ class LoadDataByModeLambda(
                 val client = state.repository
                 // The cast throws ClassCastException if the call returns anything other than the
                 // client model.
-                val model = SuspendCall(FetchTicketCall(client, sessionId, null)).block() as ClientPrinonoTicketInfoSharedModel
+                val model = SuspendCall(FetchTicketCall(client, sessionId)::invoke).block() as ClientPrinonoTicketInfoSharedModel
                 toBrameLin(model)
             }
             1 -> {
                 val client = state.repository
-                val model = SuspendCall(FetchTicketStatusCall(client, sessionId, null)).block() as DriverPrinonoTicketInfoSharedModel
+                val model = SuspendCall(FetchTicketStatusCall(client, sessionId)::invoke).block() as DriverPrinonoTicketInfoSharedModel
                 toTicketDetails(model)
             }
             else -> throw z_2()

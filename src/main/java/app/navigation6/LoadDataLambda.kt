@@ -17,7 +17,7 @@ class LoadDataLambda(
         val client = state.repository
         // Suspends until the fetch for sessionId completes; a result of another type fails the
         // cast.
-        val model = SuspendCall(FetchTicketCall(client, sessionId, null)).block() as ClientPrinonoTicketInfoSharedModel
+        val model = SuspendCall(FetchTicketCall(client, sessionId)::invoke).block() as ClientPrinonoTicketInfoSharedModel
         return toBrameLin(model)
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.avatar.PrinonoRouteForm
 import app.rennero.PrinonoDate
 import app.rennero.TripItem
 
@@ -18,8 +19,8 @@ object Logger2 {
     fun AddressDateRow(
         start: TripItem?,
         end: TripItem?,
-        date: PrinonoDate?,
-        onAddressClick: (String, TripItem, Boolean) -> Unit,
+        date: PrinonoDate,
+        onAddressClick: (Boolean, TripItem?, TripItem?) -> Unit,
         onDateClicked: () -> Unit
     ) {
         Card(
@@ -30,7 +31,7 @@ object Logger2 {
             shape = RoundedCornerShape(10.dp),
             elevation = 0.dp,
             content = {
-                PrinonoTripCard(
+                PrinonoRouteForm(
                     onAddressClick,
                     start,
                     end,

@@ -1,0 +1,4 @@
+package app.resources
+
+/** A tap on a resource link (terms, privacy): opens it. */
+data object ResourcesEvent
