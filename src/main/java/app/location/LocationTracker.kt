@@ -32,6 +32,9 @@ class LocationTracker(
     /** The user's last known location (null until the first fix). */
     val locationFlow = source.locationState
 
+    /** The location status as the start-up wait reads it: the last fix, null until the first one. */
+    val statusFlow get() = locationFlow
+
     /** The last fix as the address search reads it: currentPosition.get() is its position (null before a fix). */
     val locationState get() = CurrentLocation(this)
 

@@ -57,6 +57,20 @@ class RatingUseCase {
     /** Starts the location feature's location updates (the carpool screens wait for a position). */
     fun launchPrinonoUpdates() = (repository as app.location.LocationTracker).startUpdates()
 
+    /** The location controller's start-up wait: seconds to wait for a first fix before the default location is used. */
+    val timeoutSeconds = java.util.concurrent.atomic.AtomicInteger(0)
+
+    /** The location controller's tracker (its repository slot). */
+    val locationTracker: app.location.LocationTracker get() = repository as app.location.LocationTracker
+
+    /** The location the controller falls back to when no fix comes in time (set with the controller). */
+    var defaultLocation: Any? = null
+
+    /** Sends [defaultLocation] to the tracker's location listeners as if it were a fix. */
+    fun publishDefaultLocation() {
+        locationTracker.source.locationEvents.tryEmit(defaultLocation)
+    }
+
     /** The last known position as the order's handlers read it: [locationState]. */
     val lastPosition get() = locationState
 

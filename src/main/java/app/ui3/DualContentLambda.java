@@ -34,7 +34,7 @@ public final class DualContentLambda implements kotlin.jvm.functions.Function2 {
      * Variant 1 reuses $modifier for provideEarning, $color for style and $tint for sign, so any
      * field read must match $variant.
      */
-    public DualContentLambda(String key, y2.k0_2 provideEarning, androidx.compose.ui.text.font.FontFamily style, long sign, kotlin.jvm.functions.Function0 onClick, int flags) {
+    public DualContentLambda(String key, androidx.compose.ui.graphics.Shape provideEarning, androidx.compose.ui.text.font.FontFamily style, long sign, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.$variant = 1;
         this.$text = key;
         this.$modifier = provideEarning;
@@ -61,7 +61,7 @@ public final class DualContentLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 int changed2 = androidx.compose.runtime.b_2.H(this.$flags | 1);
                 long j = this.$tint;
-                PriceComposables.PriceItem(this.$text, (y2.k0_2) this.$modifier, (androidx.compose.ui.text.font.FontFamily) this.$color, j, this.$onClick, composer2, changed2);
+                PriceComposables.PriceItem(this.$text, (androidx.compose.ui.graphics.Shape) this.$modifier, (androidx.compose.ui.text.font.FontFamily) this.$color, j, this.$onClick, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -39,11 +39,11 @@ object ScreenUtils {
             Surface(
                 Modifier
                     .padding(top = 16.dp)
-                    .drawColoredShadow(AppTheme.getStyleTitle().copy(alpha = 0.01F), alpha = 0.05F, shadowRadius = 15.dp)
+                    .drawColoredShadow(androidx.compose.ui.graphics.Color(AppTheme.getStyleTitle().toULong()).copy(alpha = 0.01F), alpha = 0.05F, shadowRadius = 15.dp)
                     .size(48.dp)
                     .align(Alignment.CenterHorizontally),
                 CircleShape,
-                AppTheme.getStyleLarge(),
+                androidx.compose.ui.graphics.Color(AppTheme.getStyleLarge().toULong()),
             ) {
                 Subtitle(subtitle, titleEmphasized)
             }
