@@ -1,14 +1,14 @@
 package app.address10
 
+import app.flow7.AddressResolver
 import app.flow7.AddressSearchPresenter
-import app.model3.AddressesRequestInfoSharedModel
-import app.search.RemoteSearchClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import coordinates.LatLng2
 import map.MapModel
 import search.GeneralMapInfo
+import search.GeoPosition
 
 // What the address map screen's view model reads off its presenter, from the presenter's own flows
 // and configuration.
@@ -46,11 +46,8 @@ internal val AddressSearchPresenter.internetAvailabilityFlow: Flow<Boolean?>
     get() = observeAppState.map { it as? Boolean }
 
 /**
- * The name of the address at [location], as the address use case's search client finds it by
- * position; "AddressNotFound" when it finds none.
+ * The name of the address at [location]: the first commit's [AddressResolver] looks it up by the
+ * presenter's search strategy and keeps it; "AddressNotFound" when it finds none.
  */
-internal suspend fun AddressSearchPresenter.lookup(location: LatLng2): String {
-    val request = AddressesRequestInfoSharedModel(location.latitude, location.longitude, "", true, "")
-    val found = (addressUseCase.c as RemoteSearchClient).searchByLocation(request)
-    return found.firstOrNull()?.name ?: "AddressNotFound"
-}
+internal suspend fun AddressSearchPresenter.lookup(location: LatLng2): String =
+    AddressResolver(this, GeoPosition(location.latitude, location.longitude)).resolve() as String

@@ -1,12 +1,12 @@
 package app.order12;
 
 import app.backstack.KeepAliveComponent;
-import kotlin.LazyKt;
+import app.core.KotlinHelpers;
 import kotlin.Lazy;
 import app.screens2.ScreenFactory;
 
 public abstract class OrderContainerProvider {
-    public static final Lazy containerLazy = LazyKt.lazy(new ScreenFactory(5));
+    public static final Lazy containerLazy = KotlinHelpers.createLazy(new ScreenFactory(5));
 
     /**
      * The lazy value is cast on every call; anything but a KeepAliveComponent throws
