@@ -2,12 +2,15 @@ package app.connection
 
 import app.di.LogHelper
 import app.location.LocationTracker
+import app.model3.AuthResultSharedModel
 import app.model3.SharedException
 import app.route2.SessionController
+import app.settings.map.SetClientSettingsNetworkModel
 import app.scooter.events.ScooterEventHub
 import app.state.AppStateStore
 import app.user.AuthRepository
 import app.coroutine8.AppRepository
+import app.cache.query.DriverQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 
@@ -17,7 +20,7 @@ import kotlinx.coroutines.flow.map
  */
 class AppInitUseCase(
     val scope: CoroutineScope,
-    val actionReceiver: ScooterEventHub,
+    @JvmField val actionReceiver: ScooterEventHub,
     val serviceRepository: SessionController,
     val appStateRepository: AppStateStore,
     val settingsRepository: AppRepository,
@@ -36,16 +39,51 @@ class AppInitUseCase(
     companion object {
         private const val TAG = "KMM_DEBUG_SERVICE_USE_CASE"
 
-        /** Reads the User table; a table that cannot be read throws to the caller. */
+        /** Reads the User table; a table that cannot be read throws to the caller (no row is no fault). */
         @JvmStatic
         suspend fun checkUserDatabaseTable(useCase: AppInitUseCase) {
-            useCase.userRepository.hasCachedUser()
+            useCase.userRepository.database.userQueries.getUser().executeAsList()
         }
 
-        /** Reads the AppState row; a table that cannot be read throws to the caller. */
+        /** Reads the AppState table; a table that cannot be read throws to the caller (no row is no fault). */
         @JvmStatic
         suspend fun checkAppStateDatabaseTable(useCase: AppInitUseCase) {
-            useCase.appStateRepository.isFirstLaunch
+            val queries = useCase.appStateRepository.database.appStateQueries
+            DriverQuery(
+                1201171994, queries.listeners, queries.driver, "AppState.sq", "isFirstAppLaunch",
+                "SELECT isFirstAppLaunch FROM AppState WHERE id = 1",
+            ) { it.getLongOrNull() ?: 0L }.executeAsList()
+        }
+
+        /**
+         * A refreshed token pair (the token refresher's success: the first commit's TokenRefresher
+         * takes it as its onSuccess reference, beside onRefreshTokenFailed2): the stored user keeps
+         * the new pair and requests go on with the new token. Failures are only logged.
+         */
+        @JvmStatic
+        suspend fun updateLanguage(useCase: AppInitUseCase, authResult: AuthResultSharedModel?) {
+            try {
+                val user = getUserInfo(useCase) ?: return
+                val result = authResult ?: return
+                useCase.userRepository.saveUser(user.copy(token = result.token, refreshToken = result.refreshToken))
+                useCase.serviceRepository.session.accessToken.set(result.token)
+            } catch (e: Exception) {
+                LogHelper.log(5, "Update token failed: ${e.stackTraceToString()}", TAG)
+            }
+        }
+
+        /**
+         * The signed-in user's language on the server follows the one the user chose in the app
+         * (the language screen keeps it only on the device): where the client settings name
+         * another, they are sent back with the app's. Nothing is sent while none was chosen.
+         */
+        @JvmStatic
+        suspend fun syncLanguageFromUser(useCase: AppInitUseCase) {
+            val language = useCase.settingsRepository.storage.settings.getStringOrNull("language") ?: return
+            val api = useCase.settingsRepository.api
+            val current = api.fetchClientSettings()
+            if (current.lang == language) return
+            api.postPayload(SetClientSettingsNetworkModel(current.useSms, current.usePush, current.useVoice, language, current.name))
         }
 
         /** The signed-in user as stored locally, or null before sign-in. */

@@ -1,10 +1,10 @@
 package app.connection;
 
-import app.actions.ActionReceiver;
 import app.di.LogHelper;
 import app.model3.UserLocationSharedModel;
 import app.order.intent.ActionSelectedB;
 import app.order.intent.LocationUpdated;
+import app.scooter.events.ScooterEventHub;
 
 import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
@@ -43,7 +43,7 @@ public final class LocationCatchLauncher extends SuspendLambda implements Functi
                     model.getPosition()
             );
              stepper.actionReceiver.sendNotification(res);
-             ActionReceiver receiver = stepper.actionReceiver;
+             ScooterEventHub receiver = stepper.actionReceiver;
              LocationUpdated updated = LocationUpdated.INSTANCE;
              receiver.events.publish(updated);
           } catch (Exception e) {

@@ -37,6 +37,7 @@ object LogHelper {
     @JvmStatic
     fun logVerbose(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)
 
+    @JvmStatic
     fun logWarning(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)
 
     fun logError(priority: Int, message: String, tag: String? = null) = log(priority, message, tag)

@@ -157,7 +157,7 @@ class ScooterEventHub {
     val allowanceActions = MutableSharedFlow<Any>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /** What the controllers post back once a request went through (an accepted allowance, ...). */
-    val events = EventChannel(MutableSharedFlow(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST))
+    @JvmField val events = EventChannel(MutableSharedFlow(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST))
 
     /** Where the app was opened from (a push, a deep link), as the screens report it. */
     val origins = MutableSharedFlow<Any>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
