@@ -87,8 +87,20 @@ private suspend fun ScooterViewModel.selectDestination(addressId: String) {
     orderViewModel.refreshTariffs()
 }
 
-/** Estimates the draft's tariffs again (the estimate reads the global settings the start keeps). */
-private fun OrderViewModel.refreshTariffs() {
+/**
+ * Estimates the draft's tariffs again. The estimate reads the global settings (which estimate the
+ * server offers): where the start's fetch of them has failed (it is not tried again until the
+ * network comes back), they are fetched and kept first, as the start keeps them.
+ */
+private suspend fun OrderViewModel.refreshTariffs() {
+    val settings = tariffUseCase.settingsRepository
+    if (settings.settingsFlow.value == null) {
+        val fetched = runCatching { settings.fetchAppConfig() }
+            .onFailure { Logger.log(message = "global settings failed: ${it.message}") }
+            .getOrNull() ?: return
+        settings.memory.selectedIdFlow.compareAndSet(null, fetched)
+        settings.saveSplashScreen(fetched)
+    }
     tariffUseCase.store.refreshActions.dispatch(RefreshTariffsAction)
 }
 
