@@ -156,6 +156,8 @@ public final class ReferralState {
     public final MutableStateFlow<app.order.network.OrderSharedModel> getCurrentDraft() { return orderState; }
     /** The language sent when no language was chosen. */
     public final AtomicReference<String> defaultLanguageRef = new AtomicReference<>("ru");
+    /** Seconds a re-estimate starts ahead of the estimate's expiry (none is set: it starts on time). */
+    public final java.util.concurrent.atomic.AtomicLong estimationTimeout = new java.util.concurrent.atomic.AtomicLong(0L);
 
     /** The ids of the orders awaiting payment that are not to be offered for payment again. */
     public final AtomicReference<Set<String>> getExcludedOrderIds() {

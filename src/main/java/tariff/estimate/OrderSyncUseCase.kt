@@ -47,6 +47,8 @@ public class OrderSyncUseCase(
     /** The tariff actions the order screen dispatches (onto the hub's actions, which refresh the order's estimate). */
     val store get() = this
     val refreshActions get() = actionReceiver.actions
+    /** Where the tariff jobs dispatch their requests and updates: the action receiver. */
+    val actions get() = actionReceiver
 
     /** Estimates the order's tariffs again, keeping the tariffs [requests] names (their ids) as the known ones. */
     suspend fun setEstimatedTariffs(requests: Any?): Any? {

@@ -132,6 +132,9 @@ class ScooterEventHub {
         tariffEvents.tryEmit(tariffUpdateAction)
     }
 
+    /** An action for the order's tariffs (a re-estimate, ...): onto [actions], which the tariff use case follows. */
+    fun dispatch(action: Any) = actions.post(action)
+
     /** The order events the order use case handles (orders to refresh, results to merge, ...). */
     val intents = EventChannel(MutableSharedFlow(extraBufferCapacity = 20, onBufferOverflow = BufferOverflow.DROP_OLDEST))
 
