@@ -16,9 +16,9 @@ public final class StreamContinuation extends kotlin.coroutines.jvm.internal.Con
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells collectUpdates that this call resumes a frame that was already
+        // The sign bit tells isAccountExists that this call resumes a frame that was already
         // started.
         this.label |= Integer.MIN_VALUE;
-        return ProfileActions.collectUpdates(this.owner, this);
+        return this.owner.isAccountExists(this);
     }
 }

@@ -16,9 +16,9 @@ public final class StreamContinuationB extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells processUpdate that this call resumes a frame that was already
+        // The sign bit tells registerReferral that this call resumes a frame that was already
         // started.
         this.label |= Integer.MIN_VALUE;
-        return ProfileActions.processUpdate(this.owner, null, this);
+        return this.owner.registerReferral(null, this);
     }
 }
