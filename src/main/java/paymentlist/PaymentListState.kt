@@ -1,10 +1,13 @@
 package paymentlist
 
+import paymentcontent.PaymentContent
+import paymentcontent.PaymentListContent
 import payments.PaymentOption
 
-/** The payment list screen: the ways to pay the user can pick from. */
+/** The payment list screen: the ways to pay the user can pick from, and whether it is shown in a sheet. */
 data class PaymentListState(
     val options: List<PaymentOption> = emptyList(),
+    val content: PaymentContent = PaymentListContent,
 )
 
 /** What the payment list screen asks its view model for. */

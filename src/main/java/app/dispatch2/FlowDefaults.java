@@ -7,5 +7,5 @@ public abstract class FlowDefaults {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final ComposableLambda defaultOption = n2.N2.b_2(PaymentSheetContent.instance, false, 1006498425);
+    public static final ComposableLambda defaultOption = n2.N2.b_2(PaymentSheetContent.INSTANCE, false, 1006498425);
 }

@@ -2,15 +2,15 @@ package app.dispatch2
 
 import nav.ViewModelContainer
 
-import navigation.SheetHost
+import app.bottomsheet.showBottomSheet
 
 import paymentcontent.PaymentListContent
 
-import paymentlist.PaymentListViewModel
+import payments.PaymentListViewModel
 
-import paymentscreen.PaymentListScreen
+import ui.PaymentListScreenKt
 
-import paymentui.PaymentListUiState
+import paymentlist.PaymentListState as PaymentListUiState
 import androidx.compose.runtime.*
 
 object PaymentSheetContent : tf0.p_2<Any?, Any?, Any?, Any?, Any?> {
@@ -63,7 +63,7 @@ object PaymentSheetContent : tf0.p_2<Any?, Any?, Any?, Any?, Any?> {
                 // The reference is rebuilt only when the view model instance changes, so the
                 // screen keeps receiving the same callback.
                 if (viewModelChanged || performIntent === empty) {
-                    val reference = PaymentIntentReference(
+                    val reference = PerformIntentReference(
                         1, viewModel, PaymentListViewModel::class.java, "performIntent",
                         "performIntent(Lcom/payment/paymentList/mvi/PaymentIntent;)V", 0, 0
                     )
@@ -72,7 +72,7 @@ object PaymentSheetContent : tf0.p_2<Any?, Any?, Any?, Any?, Any?> {
                 }
                 composer.p(false)
                 @Suppress("UNCHECKED_CAST")
-                PaymentListScreen.show(value, performIntent as (Any?) -> Unit, viewModel.effects, composer, 0)
+                PaymentListScreenKt.PaymentListScreen(value, performIntent as (Any?) -> Unit, viewModel.sideEffect, composer, 0)
                 composer.p(false)
             } else {
                 composer.X(-215665733)
@@ -80,9 +80,9 @@ object PaymentSheetContent : tf0.p_2<Any?, Any?, Any?, Any?, Any?> {
                 // NullPointerException is thrown.
                 val onDismiss = viewModel.onDismiss!!
                 val sheetState = viewModel.sheetState!!
-                SheetHost.show(
+                showBottomSheet(
                     "PaymentSheetScreen", onDismiss, sheetState, 0L, 0L, 0.0f, false, false, false, null, null,
-                    n2.c_2.g(1857374825, PaymentSheetBody(0, viewModel, state), composer), composer, 6, 384, 4084
+                    n2.c_2.g(1857374825, ComposeLambda(0, viewModel, state), composer), composer, 6, 384, 4084
                 )
                 composer.p(false)
             }
