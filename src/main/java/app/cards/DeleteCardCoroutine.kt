@@ -3,10 +3,10 @@ package app.cards
 import events.DeleteCardEvent
 import screen.CardDeleted
 import screen.CardDismissed
-import tracking.EventTracker
+import app.scooter.events.ScooterEventHub as EventTracker
 
 public class DeleteCardCoroutine(
-    private val vm: MainViewModel,
+    private val vm: PaymentCardsViewModel,
     private val confirmed: Boolean
 ) {
     public suspend fun invoke() {

@@ -1,7 +1,7 @@
 package app.cards
 
 public class NavigateToFamily(
-    private val vm: MainViewModel
+    private val vm: PaymentCardsViewModel
 ) {
     public suspend fun invoke() {
         // The family offer gets one callback for navigation and one for dismissal.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import screen.LoadingChanged
 
 public class ShowDelayedLoading(
-    private val vm: MainViewModel,
+    private val vm: PaymentCardsViewModel,
     private val refresh: Boolean
 ) {
     public suspend fun invoke() {

@@ -1,9 +1,9 @@
 package app.cards
 
-import listing.PaymentOption
+import paymentitems.PaymentMethodItem as PaymentOption
 
 public class SyncCardState(
-    private val vm: MainViewModel,
+    private val vm: PaymentCardsViewModel,
     private val card: PaymentOption
 ) {
     public suspend fun invoke() {
