@@ -1,11 +1,11 @@
 package address.details
 
-import address.mvi.AddressMviViewModel
+import addressscreen.AddressScreenModel as AddressMviViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
-import app.common.renderIntercityAddressSheet
+import app.ui5.ClientStatusHeader as renderIntercityAddressSheet
 
 /**
  * The container must hold an AddressMviViewModel, or require throws; exitHandler and onExit must

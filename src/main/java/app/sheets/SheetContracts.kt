@@ -18,4 +18,4 @@ interface SheetEvent
 /** A modal sheet ([ModalSheetContainer]) tagged [tag]: [onDismiss] runs once it is hidden, [exitHandler]'s signals hide it. */
 @Composable
 fun SheetContainer(tag: String, onDismiss: () -> Unit, exitHandler: ExitHandler, content: @Composable ColumnScope.() -> Unit) =
-    ModalSheetContainer(tag, onDismiss, exitHandler.signals, content)
+    ModalSheetContainer(tag, onDismiss, exitHandler, content)

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.common.CollectEvents
 import app.ui4.pxToDp
 import app.telrono.ui.ExitHandler
+import app.telrono.ui.handle
 import app.layout.defaultKeyboardHeight
 import app.layout.extraContainerHeightFlow
 import insets.KeyboardInsets.keyboardHeight as keyboardHeightFlow

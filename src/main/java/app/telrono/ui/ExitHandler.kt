@@ -2,7 +2,8 @@ package app.telrono.ui
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** Closes a sheet: each event [handle]d goes to [signals], which the sheet hides itself on. */
-class ExitHandler(@JvmField val signals: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 1)) {
-    suspend fun handle(event: Any?) = signals.emit(event)
-}
+/** A screen's exit events (its view model's exitHandler): the sheet showing the screen hides itself on each. */
+typealias ExitHandler = MutableSharedFlow<Any?>
+
+/** Hands [event] on to the exit events, which closes the sheet. */
+suspend fun ExitHandler.handle(event: Any?) = emit(event)
