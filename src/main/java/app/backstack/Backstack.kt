@@ -148,6 +148,9 @@ class Backstack(
     /** [emitTo] under the name the scooter screens call it by. */
     suspend fun emit(key: String, data: Any?) = emitTo(key, data)
 
+    /** [emitTo] under the name the tickets sync calls it by. */
+    suspend fun sendResult(key: String, data: Any?) = emitTo(key, data)
+
     suspend fun emitTo(key: String, data: Any?) {
         dispatch(this, key, data)
         root._results.emit(key to data)

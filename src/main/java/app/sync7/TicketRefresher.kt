@@ -14,7 +14,7 @@ class TicketRefresher(
         // the current screen.
         syncLoop.runLoop(delaySeconds = 0)
         (screenState.holder.context as Backstack).sendResult(
-            ViewModelHolder.current().screenKey,
+            ViewModelHolder.getViewModel().key,
             RelativeQuadSegment
         )
     }
