@@ -15,7 +15,7 @@ interface AddressIntent {
 /** A sheet's one-off event; each one is handed to the sheet's exit handler. */
 interface SheetEvent
 
-/** A modal sheet ([ModalSheetContainer]) tagged [tag]: [onDismiss] runs once it is hidden, [exitHandler]'s signals hide it. */
+/** A modal sheet ([ModalSheetContainer]) tagged [tag]: [onDismiss] runs once it is hidden, each event on [exitHandler] hides it. */
 @Composable
 fun SheetContainer(tag: String, onDismiss: () -> Unit, exitHandler: ExitHandler, content: @Composable ColumnScope.() -> Unit) =
     ModalSheetContainer(tag, onDismiss, exitHandler, content)
