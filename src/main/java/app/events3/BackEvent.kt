@@ -1,4 +1,4 @@
 package app.events3
 
-/** An event sent back to a screen through the router (Backstack.emitTo) rather than as its arguments. */
-interface BackEvent : RelativeQuadSegment
+/** An event sent through the router (Backstack.emitValue/emitTo); every app event ([RelativeQuadSegment]) is one. */
+interface BackEvent

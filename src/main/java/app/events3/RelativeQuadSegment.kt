@@ -1,4 +1,4 @@
 package app.events3
 
 /** Marks a value as an app event: something a screen or the router hands to another screen. */
-interface RelativeQuadSegment
+interface RelativeQuadSegment : BackEvent

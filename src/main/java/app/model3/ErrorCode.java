@@ -124,6 +124,12 @@ public enum ErrorCode {
     PROMOCODE_INCORRECT,
     /** The invitations (referral) summary could not be given. */
     INVITE_ERROR,
+    /** The order screen's load routes these to their own error screens (app.order12.OrderViewModel.loadOrder). */
+    UNAUTHORIZED_ERROR,
+    TOKEN_EXPIRED_ERROR,
+    UNPROCESSABLE_ENTITY_ERROR,
+    CONNECT_ERROR,
+    NOT_FOUND_ERROR,
 
     ;
 

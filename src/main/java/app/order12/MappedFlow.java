@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class MappedFlow implements Flow {
     public final int index;
     public final Flow source;
-    public final RelativeCubicSegment transform;
+    public final OrderViewModel transform;
 
-    public MappedFlow(Flow flow, RelativeCubicSegment relativeCubicSegment, int i) {
+    public MappedFlow(Flow flow, OrderViewModel relativeCubicSegment, int i) {
         this.index = i;
         this.source = flow;
         this.transform = relativeCubicSegment;
@@ -24,7 +24,7 @@ public final class MappedFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         int i = this.index;
-        RelativeCubicSegment relativeCubicSegment = this.transform;
+        OrderViewModel relativeCubicSegment = this.transform;
         Flow flow = this.source;
         switch (i) {
             case 0:

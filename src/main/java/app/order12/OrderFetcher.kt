@@ -2,7 +2,7 @@ package app.order12
 
 import app.order11.LaunchSubmitOrderJob
 import app.text.paint.SuspendWrapper
-import app.text2.Order3
+import app.model3.CreatedOrderSharedModel as Order3
 
 /**
  * Runs the order use case's fetch job and returns the id it yields.
@@ -12,8 +12,8 @@ class OrderFetcher(
 ) {
     suspend fun fetch(): String {
         val useCase = viewModel.orderUseCase
-        val job = LaunchSubmitOrderJob(useCase, null)
-        SuspendWrapper(job)
+        val job = LaunchSubmitOrderJob(useCase)
+        SuspendWrapper(job::invoke)
         // Any result other than Order3 throws ClassCastException here.
         return (job.invoke() as Order3).id
     }

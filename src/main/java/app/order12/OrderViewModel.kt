@@ -6,17 +6,17 @@ import app.autherror.AuthErrorScreen
 import app.connecterror.ConnectErrorArgs
 import app.connecterror.ConnectErrorScreen
 import app.flow7.FlowWrapper
-import app.errorscreen.ErrorRoutes
+import app.mvi.ContainerProvider
 import app.mvi.NavigationRequest
-import app.errorstate.StackState
+import app.offline.OfflineState
 import app.order.SwitchFlow
-import app.flowstate.WrapperFlow
-import app.navigation.Navigator
+import app.state.ScanDispatcher
+import navigation.Navigator
 import app.notfound.NotFoundArgs
 import app.notfound.NotFoundScreen
 import app.order11.OrderUseCase
 import app.router.Channel2
-import app.text2.ExceptionType
+import app.model3.ExceptionType
 import app.model3.SharedException
 import app.unprocessable.UnprocessableErrorArgs
 import app.unprocessable.UnprocessableErrorScreen
@@ -46,7 +46,7 @@ class OrderViewModel(
     val paymentsFlow: Flow<*> = SwitchFlow(
 
         MappedFlow(
-            (paymentsUseCase.g as WrapperFlow).flow,
+            (paymentsUseCase.g as ScanDispatcher<*>).flow,
             this,
             0,
         ),
@@ -55,7 +55,7 @@ class OrderViewModel(
     ).flowOn(Dispatchers.Default)
 
     val settingsFlow: MappedFlow = MappedFlow(
-        (settingsUseCase.h as WrapperFlow).flow,
+        (settingsUseCase.h as ScanDispatcher<*>).flow,
         this,
         1,
     )
@@ -128,9 +128,9 @@ class OrderViewModel(
                 else -> {
                     // Any other type carries the exception's fullInfo to the generic error screen.
                     val stackTrace = failure.fullInfo
-                    val destination = ErrorRoutes.errorDestination()
+                    val destination = ContainerProvider.getContainer()
                     val args = NavigationRequest(
-                        StackState(
+                        OfflineState(
                             stackTrace,
                         ),
                         (router.settings as NavigationContext).navigationDependencies,

@@ -5,15 +5,15 @@ import app.contracts.MastercardBrand
 import app.contracts.MirBrand
 import app.contracts.UnknownCardBrand
 import app.contracts.VisaBrand
-import app.hint.FlagWrapperA
-import app.hint.FlagWrapperB
+import app.hint.FlagWrapper as FlagWrapperA
+import app.hint.ToggleWrapper as FlagWrapperB
 import app.hint.OldState
 import app.hint.OrderStateMarker
 import app.hint.ValueWrapper
 import app.hint.WrapperState
-import app.text2.CardType
+import app.model3.CardBrand as CardType
 import app.model3.PaymentMethodSharedModel
-import app.text2.PaymentMethodType
+import app.model3.PaymentMethod as PaymentMethodType
 import app.model3.PaymentsListSharedModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -32,31 +32,31 @@ class StatusFlowMapper(
         // mismatched value throws ClassCastException.
         val state = when (type) {
             0 -> {
-                val methods = (value as PaymentsListSharedModel).data
+                val methods = (value as PaymentsListSharedModel).data as List<PaymentMethodSharedModel>
                 // The first selected method wins; with none selected, null is emitted.
                 val selectedMethod = methods.find { it.isSelected }
-                when (selectedMethod?.kind4) {
+                when (selectedMethod?.kind) {
                     PaymentMethodType.CARD -> {
                         // A missing card type and UNKNOWN both map to UnknownCardBrand.
-                        val brand = when (selectedMethod.cardType4) {
+                        val brand = when (selectedMethod.cardType) {
                             null -> UnknownCardBrand
                             CardType.MIR -> MirBrand
                             CardType.VISA -> VisaBrand
-                            CardType.MASTERCARD -> MastercardBrand
+                            CardType.MASTER_CARD -> MastercardBrand
                             CardType.MAESTRO -> MaestroBrand
                             CardType.UNKNOWN -> UnknownCardBrand
                         }
                         ValueWrapper(brand)
                     }
                     // A missing autoConfirm counts as false.
-                    PaymentMethodType.PRODE -> FlagWrapperB(selectedMethod.autoConfirm ?: false)
+                    PaymentMethodType.CONTRACTOR -> FlagWrapperB(selectedMethod.autoConfirm ?: false)
                     PaymentMethodType.CASH -> FlagWrapperA(selectedMethod.autoConfirm ?: false)
-                    PaymentMethodType.UMC -> WrapperState
+                    PaymentMethodType.FAMILY -> WrapperState
                     null -> null
                 }
             }
             else -> {
-                if ((value as PaymentMethodSharedModel).isSelected) OldState
+                if ((value as PaymentMethodSharedModel).isSelected) OldState.INSTANCE
                 else OrderStateMarker
             }
         }

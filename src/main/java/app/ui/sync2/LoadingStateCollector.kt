@@ -2,7 +2,7 @@ package app.ui.sync2
 
 import app.estimates.SelectedValue
 import app.events3.CreateOrderClick
-import app.navigation.Navigator
+import navigation.Navigator
 import app.order12.OrderViewModel
 import app.order.sync.OrderSyncController as SyncController
 
@@ -10,8 +10,8 @@ import app.order.sync.OrderSyncController as SyncController
 public class LoadingStateCollector(val sink: SyncController) {
     suspend fun collect() {
         // Throws ClassCastException before navigating if the interactor is not an OrderViewModel.
-        val backstack = (sink.interactor as OrderViewModel).backstack
-        (backstack.navigator as Navigator).navigate(CreateOrderClick)
+        val backstack = (sink.interactor as OrderViewModel).router
+        (backstack.dispatch as Navigator).navigate(CreateOrderClick.INSTANCE)
         // The flag is raised only after navigation, so a navigation failure leaves it untouched.
         sink.dispatch(SelectedValue(true))
         // A failed load is rethrown here, so the flag is only cleared after a successful one
