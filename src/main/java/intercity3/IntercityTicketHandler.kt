@@ -16,6 +16,9 @@ internal class IntercityTicketHandler(
     private val presenter: Channel2,
     private val intercityUseCase: TripUseCase
 ) : ViewModelScope(), AddressStore, app.intercity.store.TicketRequestSender {
+    /** The dialog's presenter, whose router is the app's back stack. */
+    val router: Channel2 get() = presenter
+
     /** The dialog's Create: the ticket request, its outcome reported by [execute]. */
     override suspend fun send() {
         execute()

@@ -1,5 +1,6 @@
 package session3
 
+import app.intercity.store.IntercityHolder
 import intercity3.CoroutineScopeHolder
 import intercity3.IntercityTicketHandler
 import kotlinx.coroutines.CoroutineScope
@@ -9,9 +10,9 @@ import app.backstack.Backstack
  * Execute runs before the backstack resets to the keep-alive key; each cast throws if model is
  * another type.
  */
-fun RouteHolder.clearSessionAction(): suspend CoroutineScope.() -> Unit = {
+fun IntercityHolder.clearSessionAction(): suspend CoroutineScope.() -> Unit = {
     (model as IntercityTicketHandler).execute()
     val router = (model as IntercityTicketHandler).router
-    val key = CoroutineScopeHolder.keepAliveComponent.key
-    (router.backstack as Backstack).reset(key)
+    val key = CoroutineScopeHolder.getKeepAliveComponent().key
+    (router.router as Backstack).navigateTo(key)
 }

@@ -2,9 +2,10 @@ package app.sync
 
 import app.backstack.Backstack
 import app.backstack.KeepAliveComponent
-import app.intercity.KeepAliveComponents
+import app.navigation.LazyContainerHolder
 import app.navigation.StoreViewModel
 import app.ticket.RelativeVerticalSegment
+import submission.ApiCallTracingBlock
 
 class SettingsSyncJob(private val repository: ApiCallTracingBlock) {
 
@@ -13,7 +14,7 @@ class SettingsSyncJob(private val repository: ApiCallTracingBlock) {
         // has another type.
         val vm = repository.viewModel as StoreViewModel
         val holder = vm.holder
-        val tab = (KeepAliveComponents.current.value as KeepAliveComponent).key
-        (holder.backstack as Backstack).emitTo(tab, RelativeVerticalSegment)
+        val tab = (LazyContainerHolder.lazyContainer.value as KeepAliveComponent).key
+        (holder.primaryBackstack as Backstack).emitTo(tab, RelativeVerticalSegment)
     }
 }

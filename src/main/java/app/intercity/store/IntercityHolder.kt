@@ -12,6 +12,9 @@ class IntercityHolder(
     navigator: AddressListView,
     interactor: AddressStore,
 ) : BaseViewModel(state, navigator, interactor) {
+    /** The interactor the dialog's jobs drive (the ticket handler). */
+    val model: AddressStore get() = interactor
+
     /** Create sends the ticket request through the interactor; a dismissal changes nothing here. */
     override fun handleIntent(intent: Any?) {
         if (intent == IntercityTicketIntent.Create) {
