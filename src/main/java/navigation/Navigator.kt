@@ -11,6 +11,9 @@ import kotlin.coroutines.Continuation
 interface Navigator {
     fun navigate(destination: Any?, args: Any?)
     fun navigate(event: Any?)
+
+    /** Goes back to the screen registered under [route] (its key); a route is not an event for the router's dispatcher. */
+    fun navigate(route: String)
     fun push(destination: Any?, args: Any?)
     fun open(destination: Any?, args: Any?)
     fun present(destination: Any?, args: Any?)

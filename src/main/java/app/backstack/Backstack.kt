@@ -399,6 +399,8 @@ class Backstack(
         if (event != null) _outputFlow.tryEmit(event)
     }
 
+    override fun navigate(route: String) = navigateTo(route)
+
     override fun push(destination: Any?, args: Any?) = push(componentOf(destination), args)
 
     override fun open(destination: Any?, args: Any?) = push(componentOf(destination), args)

@@ -2,7 +2,7 @@ package app.mobile
 
 import app.backstack.Backstack
 
-/** Opens [route] (a deep link's route) on the router: it goes out as the router's navigation event. */
+/** Opens [route] (a deep link's route) on the router: it goes back to the screen under that key. */
 suspend fun NavigationJob(backstack: Backstack, route: String) {
     backstack.navigate(route)
 }
