@@ -1,5 +1,5 @@
 // Stands in for CameraX's core classes (androidx.camera.core), which no registry here serves: the use cases
-// (Preview, ImageCapture), the selector and the bound Camera with its torch control. There is no camera device
+// (Preview, ImageAnalysis, ImageCapture), the selector and the bound Camera with its torch control. There is no camera device
 // behind them: a preview gets no frames and a capture reports a closed camera to its callback.
 package androidx.camera.core
 
@@ -59,6 +59,13 @@ class Preview private constructor() : UseCase() {
 
     class Builder {
         fun build(): Preview = Preview()
+    }
+}
+
+/** The image-analysis use case: hands frames to an analyzer; with no camera device behind it, none come. */
+class ImageAnalysis private constructor() : UseCase() {
+    class Builder {
+        fun build(): ImageAnalysis = ImageAnalysis()
     }
 }
 

@@ -27,6 +27,8 @@ import app.camera.state.SetDoneButton
 import app.camera.state.SetPhotoList
 import app.camera.state.SetPhotoLimit
 import app.camera.state.ToggleFlashLight
+import app.camera.status.PhotoAdded
+import app.camera.status.PhotosUnchanged
 import app.contact.ContactAction
 import app.contact.ContactCleared
 import app.contact.ContactEmailChanged
@@ -656,7 +658,11 @@ class AppReducer(val kind: Int) : AddressListView() {
                     val photos = intent.photos
                     // The photo button stays enabled only while fewer photos than the limit are
                     // picked, e.g. limit 5 with 5 photos disables it.
-                    current.copy(photos = photos, isPhotoButtonEnabled = photos.size < current.photoLimit)
+                    current.copy(
+                        photos = photos,
+                        isPhotoButtonEnabled = photos.size < current.photoLimit,
+                        status = if (photos.size > current.photos.size) PhotoAdded else PhotosUnchanged,
+                    )
                 }
                 is ToggleFlashLight -> current.copy(isFlashLightOn = !current.isFlashLightOn)
                 is SetCameraMode -> current.copy(cameraMode = intent.cameraMode)

@@ -62,8 +62,16 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any?, (Any?) -> Any
         val args = (holder as ValueHolder<*>).value
         val store = ScreenStore(args, channel as MutableSharedFlow<Any?>)
         return when (kind) {
-            // The tickets screen syncs once it is opened; the router it was pushed on is its context.
-            11 -> SyncLoop(SyncLoopState(null), SyncLoopReducer(), ScreenState(ScreenHolder(args), { false }))
+            // The tickets screen syncs once it is opened; the router it was pushed on is its context and the
+            // tickets' details come from the app's carpool service.
+            11 -> {
+                val services = (args as? app.navigation3.NavigationArgs ?: throw IllegalArgumentException("Argument type incorrect")).navigationDependencies.services
+                val appScope = services.getOrDefault(app.bottomsheet.ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? app.di.AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+                val interactor = ScreenState(ScreenHolder(services.getOrDefault(app.bottomsheet.ServiceType.ROUTER, null)), { false })
+                interactor.repository = appScope.container().prinonoService()
+                SyncLoop(SyncLoopState(null), SyncLoopReducer(), interactor)
+            }
             15 -> EffectStore(RentCarState(), AppReducer(2), MapScreen(MutableStateFlow(args))) { link: EffectLink -> store.channel.emit(link) }
             16 -> MapViewModel(AlriNexState(null, Loading, null), AppReducer(0), store)
             // The scooter-parking sheet: no parking and no scooter picked yet; its interactor holds the sheet's router.

@@ -16,6 +16,9 @@ class ScreenState(
     /** Seconds the loop waits after a successful sync before the next one; 0 for none. */
     @JvmField val retryDelay: Int = 0,
 ) : app.events3.IncomingPublicEvent(), AddressStore {
+    /** The carpool service the tickets' details are loaded from; set by the screen's factory. */
+    lateinit var repository: app.valderex.PrinonoService
+
     /** Waits [seconds] seconds. */
     suspend fun awaitTimeout(seconds: Long) = kotlinx.coroutines.delay(seconds * 1000)
 

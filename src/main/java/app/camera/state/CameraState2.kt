@@ -1,6 +1,8 @@
 package app.camera.state
 
 import app.base.BaseState
+import app.camera.status.CameraStatus
+import app.camera.status.PhotosUnchanged
 import app.contracts.CameraMode
 import app.photo2.Photo
 import app.placeholders.PlaceholdersState
@@ -14,6 +16,7 @@ import app.placeholders.PlaceholdersState
  * @property placeholdersState стейт плейсходеров для фото
  * @property photoLimit лимит фото
  * @property isDoneButtonNeeded видимо-невидимо нужная кнопка
+ * @property status did the last photos from storage add any (the photo list scrolls on [app.camera.status.PhotoAdded])
  */
 data class CameraState2(
     val photos: List<Photo>,
@@ -24,7 +27,8 @@ data class CameraState2(
     val photoLimit: Int,
     val isDoneButtonNeeded: Boolean,
     val photoListVisibility: Boolean,
-    val cameraMode: CameraMode
+    val cameraMode: CameraMode,
+    val status: CameraStatus = PhotosUnchanged,
 ) : BaseState() {
 
     /**
@@ -36,5 +40,5 @@ data class CameraState2(
         "State(photos=$photos, isFlashLightOn=$isFlashLightOn, isPhotoButtonEnabled=$isPhotoButtonEnabled, " +
             "smallPhotoRotation=$smallPhotoRotation, placeholdersState=$placeholdersState, " +
             "photoLimit=$photoLimit, isDoneButtonNeeded=$isDoneButtonNeeded, " +
-            "photoListVisibility=$photoListVisibility, cameraMode=$cameraMode)"
+            "photoListVisibility=$photoListVisibility, cameraMode=$cameraMode, status=$status)"
 }
