@@ -79,7 +79,7 @@ implements SuspendFunction2 {
                 RectangleShape rectangleShape = (RectangleShape)this.fourth;
                 ComposableLambda composableLambda = (ComposableLambda)this.content;
                 Function0 clickAction = this.onClick;
-                OrderCards.scooterCard((String)this.first, (String)this.second, (Float)this.third, rectangleShape, composableLambda, clickAction, composer, changed);
+                OrderCards.scooterCard((String)this.first, (String)this.second, (Float)this.third, rectangleShape, (kotlin.jvm.functions.Function2) composableLambda, clickAction, composer, changed);
                 return Unit.INSTANCE;
             }
         }
