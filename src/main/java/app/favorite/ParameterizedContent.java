@@ -10,8 +10,6 @@ import app.ui5.OrderCards;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import core.ShapeHolder;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
@@ -28,7 +26,7 @@ public final class ParameterizedContent implements SuspendFunction2 {
     public final String secondText;
     public final Object firstValue;
     public final Object secondValue;
-    public final ShapeHolder content;
+    public final kotlin.Function content;
     public final Function0 onAction;
     public final int changed;
     public final int defaults;
@@ -82,7 +80,7 @@ public final class ParameterizedContent implements SuspendFunction2 {
                 // Variant 1 sets the lowest bit of its stored changed flags before converting them
                 // with b_2.H.
                 int changedFlags = b_2.H(this.changed | 1);
-                OrderCards.progressCard(this.firstText, this.secondText, (Float) this.firstValue, (ShapeStyle) this.secondValue, (ComposableLambda) this.content, this.onAction, composer, changedFlags, this.defaults);
+                OrderCards.progressCard(this.firstText, this.secondText, (Float) this.firstValue, (ShapeStyle) this.secondValue, (kotlin.jvm.functions.Function2) this.content, this.onAction, composer, changedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
         }

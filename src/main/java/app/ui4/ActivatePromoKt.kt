@@ -31,7 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
@@ -141,7 +141,7 @@ fun PromoSheet(
 fun InputField(
     modifier: Modifier,
     value: String,
-    icon: ImageVector,
+    icon: Painter,
     hint: String,
     maxLines: Int,
     onValueChange: ((String) -> Unit)? = null,

@@ -32,7 +32,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -102,7 +103,7 @@ fun PromoSheetContent(state: PromoCodeState, effectFlow: SharedFlow<Any?>, perfo
         InputField(
             modifier = Modifier,
             value = state.promoCode,
-            icon = Icons.Default.Close,
+            icon = rememberVectorPainter(Icons.Default.Close),
             hint = stringResource(R.string.bonuses_enter_promo_code),
             maxLines = 1,
             onValueChange = { performIntent(RentScooterUiEvent.PromoCodeChanged(it)) },
@@ -124,7 +125,7 @@ fun InputFieldDecoration(
     innerTextField: @Composable () -> Unit,
     value: String,
     hint: String,
-    icon: ImageVector,
+    icon: Painter,
     borderColor: State<Color>,
     maxLines: Int,
     interactionSource: MutableInteractionSource,
