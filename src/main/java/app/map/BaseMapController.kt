@@ -169,34 +169,32 @@ abstract class BaseMapController {
         }
     }
 
-    private fun sheetPercent(sheetPeekHeight: Int, screenHeightPx: Float): Int =
-        if (screenHeightPx > 0f) (sheetPeekHeight / screenHeightPx * 100).toInt() else 0
-
-    /** The order's route above the sheet that covers sheetPeekHeight of the screen. */
-    fun drawRoute(
+    /**
+     * The order's route above the sheet that covers sheetPeekHeight of the screen: its line is
+     * drawn and the camera takes it in ([app.animation4.LoadMarkersCoroutine], run on the default
+     * dispatcher as the map screen's route effect runs it).
+     */
+    suspend fun drawRoute(
         route: app.model2.Route,
         order: app.model2.OrderInfo,
         state: app.map.state.MapState,
         mapConfig: MapConfig,
         sheetPeekHeight: Int,
         screenHeightPx: Float,
-    ) {
-        this.mapConfig = mapConfig
-        drawRoute(routePath(route), sheetPercent(sheetPeekHeight, screenHeightPx), state.mapState.zoom)
-    }
+    ) = kotlinx.coroutines.withContext(
+        kotlinx.coroutines.Dispatchers.Default,
+        app.animation4.LoadMarkersCoroutine(route, order, state, mapConfig, sheetPeekHeight, screenHeightPx, this),
+    )
 
-    /** Puts the camera on the route's middle point without drawing it again. */
-    fun fitRoute(
+    /** Fits the camera to the route again ([app.animation4.RouteScaleJob]) without redrawing it. */
+    suspend fun fitRoute(
         route: app.model2.Route,
         order: app.model2.OrderInfo,
         state: app.map.state.MapState,
         mapConfig: MapConfig,
         sheetPeekHeight: Int,
         screenHeightPx: Float,
-    ) {
-        val path = routePath(route)
-        if (path.isNotEmpty()) panTo(path[path.size / 2], 300f)
-    }
+    ) = app.animation4.RouteScaleJob(route, order, state, mapConfig, sheetPeekHeight, screenHeightPx, this).run()
 
     private fun marker(position: GpsPosition, icon: Bitmap, rotation: Float = 0f) =
         MarkerData(position.latitude, position.longitude, 0f, rotation, 0, 0, icon)

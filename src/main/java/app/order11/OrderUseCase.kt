@@ -95,6 +95,8 @@ class OrderUseCase(
             .launchIn(scope)
         // Each position sent on the hub's route events (a chosen point, the draft's first address) is handled in turn.
         actionReceiver.routeEvents.onEach { if (it != null) OrderPositionUseCase(this@OrderUseCase)(it) }.launchIn(scope)
+        // An order's route found (the estimate's path) is posted on the hub's result events and written into the order.
+        actionReceiver.errorEvents.onEach { if (it is app.order.intent.OrderDetailsResult) onDriverChanged(it) }.launchIn(scope)
     }
     val xLocationRepository get() = serviceRepository
 
@@ -332,10 +334,10 @@ class OrderUseCase(
         putOrder("-1", draft.copy(tariffId = null))
     }
 
-    /** The order's driver or route changed: the order is loaded again. */
+    /** The order's route came (its details, the estimate's path): it is written into the order. */
     suspend fun onDriverChanged(event: Any) {
-        val orderId = (event as? app.order.intent.OrderDetailsResult)?.orderId ?: return
-        loadOrder(orderId).block()
+        val result = event as? app.order.intent.OrderDetailsResult ?: return
+        updateOrderState(result.orderId, SettingsStateCollector(result, null))
     }
 
     /** Stores [order] as it came; with [reload] it is fetched from the server afterwards. */
