@@ -164,6 +164,16 @@ fun MapContent(
     val (isDrawerOpen, setDrawerOpen) = remember { mutableStateOf(false) }
     val (isSheetOpen, setSheetOpen) = remember { mutableStateOf(true) }
 
+    // The controller takes the map's config and sets its map up (as the scooter map does, through
+    // DispatchingLambda case 15); its style loaded, hasMap turns true.
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(
+        currentMapController,
+        mapConfig,
+        effect = app.json.DispatchingLambda(currentMapController, mapConfig, performIntent, 15)
+            as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult,
+    )
+
     // The drawer follows whether the controller has a map, which gates every map effect below.
     LaunchedEffect(currentMapController.hasMap()) {
         setDrawerOpen(currentMapController.hasMap())

@@ -12,7 +12,7 @@ import app.model3.HaggleCostSharedModel
 import app.model3.HintSharedModel
 import app.model3.OptionNetworkModel
 import app.model3.OrderSortField
-import app.model3.PointSharedModel
+import app.model3.PositionSharedModel
 import app.model3.PriceMode
 import app.model3.RouteSharedModel
 import app.model3.TimeSharedModel
@@ -95,7 +95,7 @@ object TaxiMapper {
     }
 
     fun mapPath(path: PathNetworkModel): RouteSharedModel = RouteSharedModel(
-        path.line.map { point -> PointSharedModel(point.lat, point.lon) },
+        path.line.map { point -> PositionSharedModel(point.lat, point.lon) },
         path.distanceMeters.toLong(),
         mapTime(path.timeSeconds.toLong()),
     )

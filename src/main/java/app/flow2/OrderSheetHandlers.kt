@@ -17,7 +17,6 @@ import app.map.state.SetOrders
 import app.map.state.StateAction
 import app.model2.OrderInfo
 import app.model2.Tariff
-import app.model3.AddressSharedModel
 import app.model3.OrderAddressSharedModel
 import app.order.intent.OrderCancel
 import app.order.intent.TariffSelection
@@ -29,7 +28,6 @@ import app.map.state.MapState
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
 import logging.Logger
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The order sheet's intents as the main screen's store carries them out: the destination's search
@@ -49,9 +47,6 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
     }
 }
 
-/** The addresses last found for the destination, by the screen they were found for. */
-private val foundAddresses = ConcurrentHashMap<ScooterViewModel, List<AddressSharedModel>>()
-
 /** The app's container, as the order screen's arguments carry it. */
 private fun OrderViewModel.container(): AppContainer {
     val args = router.a as NavigationArguments
@@ -66,23 +61,20 @@ private suspend fun ScooterViewModel.searchDestination(query: String) {
         if (draft.addresses.size > 1) {
             orderViewModel.orderUseCase.setOrderAddresses(orderViewModel.getOrderId(), draft.addresses.take(1))
         }
-        foundAddresses.remove(this)
         dispatch(SetDestinationSuggestions(emptyList()))
         return
     }
     val found = runCatching { orderViewModel.container().tripRepository().searchByName(query) }
         .onFailure { Logger.log(message = "destination search failed: ${it.message}") }
         .getOrDefault(emptyList())
-    foundAddresses[this] = found
-    dispatch(SetDestinationSuggestions(found.map(OrderViewModel::mapAddress)))
+    dispatch(SetDestinationSuggestions(found.map(OrderViewModel::mapAddress), found))
 }
 
 /** The address found under [addressId] becomes the order's destination; its tariffs are estimated again. */
 private suspend fun ScooterViewModel.selectDestination(addressId: String) {
-    val address = foundAddresses[this]?.firstOrNull { it.id == addressId } ?: return
+    val address = (state.value as MapState).destinationsFound.firstOrNull { it.id == addressId } ?: return
     val orderViewModel = adapter
     orderViewModel.updateAddress(1, OrderAddressSharedModel(address, null, null, null, null, null, null, null, null))
-    foundAddresses.remove(this)
     dispatch(SetDestinationSuggestions(emptyList()))
     orderViewModel.refreshTariffs()
 }
@@ -148,9 +140,6 @@ private suspend fun ScooterViewModel.cancelOrder() {
         .onSuccess { orderViewModel.orderUseCase.loadOrder(orderId).block() }
 }
 
-/** The screens whose draft's pickup is being looked up. */
-private val pickupLookups = ConcurrentHashMap.newKeySet<ScooterViewModel>()
-
 /**
  * The order the screen shows, as the order view model maps it: the sheet's orders and its
  * selection. A draft without a pickup gets the address where the user is.
@@ -158,14 +147,10 @@ private val pickupLookups = ConcurrentHashMap.newKeySet<ScooterViewModel>()
 internal fun ScooterViewModel.onShownOrderChanged(order: Any?) {
     val shown = order as? OrderInfo ?: return
     dispatch(SetOrders(0, persistentListOf(shown)))
-    if (shown.state == app.model2.OrderStatus.CREATION && shown.addresses.isEmpty() && pickupLookups.add(this)) {
-        scope.launch {
-            try {
-                val location = adapter.awaitLocation()
-                setPickupAt(location.lat, location.lng)
-            } finally {
-                pickupLookups.remove(this@onShownOrderChanged)
-            }
+    if (shown.state == app.model2.OrderStatus.CREATION && shown.addresses.isEmpty() && pickupLookup?.isActive != true) {
+        pickupLookup = scope.launch {
+            val location = adapter.awaitLocation()
+            setPickupAt(location.lat, location.lng)
         }
     }
 }

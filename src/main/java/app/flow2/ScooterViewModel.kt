@@ -161,6 +161,9 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
 
     var job: Job? = null
 
+    /** The lookup of the draft's pickup (the address where the user is) while it runs. */
+    internal var pickupLookup: Job? = null
+
     /** True once an illegal state switched the screen to its fallback mode; [recoveries]: failures recovered from. */
     val fallbackMode = MutableStateFlow(false)
     val recoveries = MutableStateFlow(0)

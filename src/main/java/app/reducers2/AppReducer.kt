@@ -36,7 +36,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is SetOrderPanelVisible -> it.copy(isSheetOpened = action.visible)
                 is SetActionEnabled -> it.copy(isCreateButtonReady = action.enabled)
                 is app.map.state.SetOrders -> it.copy(orders = action.orders, selectedOrderIndex = action.count)
-                is app.map.state.SetDestinationSuggestions -> it.copy(destinationSuggestions = action.addresses)
+                is app.map.state.SetDestinationSuggestions -> it.copy(destinationSuggestions = action.addresses, destinationsFound = action.found)
                 is app.map.state.SetSelectedTariffIndex -> it.copy(selectedTariffIndex = action.index)
                 is app.map.state.SetPricingEvent -> it.copy(mapType = action.pricing)
                 is app.map.state.SetGeneralMapInfo -> it.copy(generalMapInfo = action.generalMapInfo)

@@ -101,4 +101,5 @@ data class MapState(
     @JvmField val draftOrder: DraftOrderUiModel?,
     @JvmField val showDeleteDraftDialog: Boolean,
     @JvmField val destinationSuggestions: List<app.model2.Address> = emptyList(),
+    @JvmField val destinationsFound: List<app.model3.AddressSharedModel> = emptyList(),
 ): BaseState()

@@ -5,8 +5,11 @@ import app.model2.Address
 /** The order sheet's destination search: [query] typed (empty: the destination is dropped). */
 class SearchDestination(@JvmField val query: String) : AppEvent()
 
-/** The addresses found for the destination query. */
-class SetDestinationSuggestions(@JvmField val addresses: List<Address>) : StateAction()
+/** The addresses found for the destination query: as the sheet lists them, and [found] as the search gave them. */
+class SetDestinationSuggestions(
+    @JvmField val addresses: List<Address>,
+    @JvmField val found: List<app.model3.AddressSharedModel> = emptyList(),
+) : StateAction()
 
 /** The tariff picked on the order sheet, by its place in the sheet's tariff list. */
 class SetSelectedTariffIndex(@JvmField val index: Int) : StateAction()
