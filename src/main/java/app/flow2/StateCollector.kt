@@ -19,7 +19,7 @@ internal suspend fun StateCollector(
     // Start the follow-up job only when no orders were known before
     if (oldOrders.isEmpty()) {
         handler.scope.launch {
-            DelayedRefreshCoroutine(handler)
+            DelayedRefreshCoroutine(handler).run()
         }
     }
 }
