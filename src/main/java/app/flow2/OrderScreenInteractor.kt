@@ -93,3 +93,6 @@ suspend fun OrderViewModel.execute(handler: (Any?) -> Any?) = withLastLocation {
 /** The place of the order shown among the user's orders (0 for the draft, which is none of them). */
 val OrderViewModel.orderIndex: kotlinx.coroutines.flow.Flow<Int>
     get() = kotlinx.coroutines.flow.combine(orderIdState, activeOrders) { id, ids -> ids.indexOf(id).coerceAtLeast(0) }
+
+/** The parking the map's scooter sheet lists, as the store's handlers emit it (see [OrderViewModel.itemFlow]). */
+val AddressStore.itemFlow get() = (this as OrderViewModel).itemFlow

@@ -502,6 +502,9 @@ class OrderViewModel(
 
     val finishRide = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
+    /** The parking whose scooters the map's scooter sheet lists (null: none; a scooter's own info is shown instead). */
+    val itemFlow = MutableSharedFlow<app.map.marker.ParkingWithScooters?>(replay = 1, extraBufferCapacity = 1)
+
     val messages get() = chatFlow
 
     /** The ride and unlock screens follow the rent state. */

@@ -53,3 +53,6 @@ class ResultEvent(@JvmField val session: Any?) : StateAction()
 
 /** The order being created has its first point set. */
 object OrderCreatedEvent : StateAction()
+
+/** The kind of marker picked on the map ([app.map.marker.MarkerKind]). */
+class SetSelectedMarker(@JvmField val kind: app.map.marker.MarkerKind) : StateAction()
