@@ -15,7 +15,7 @@ import map.MapConfig
  * Draws the route of the order being created: its line from the pickup through the destinations
  * (the map's creation_polyline_id, [CreationPolylineSetter]), then the camera takes in the route
  * above the sheet ([RouteScaleJob]). A route of fewer than two points draws nothing. The map screen
- * runs it again whenever the route changes; its cleanup removes the line.
+ * runs it again whenever the route changes, after its cleanup removed the line drawn before.
  */
 class LoadMarkersCoroutine(
     private val route: Route,
@@ -29,12 +29,12 @@ class LoadMarkersCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val points = controller.routePath(route)
         if (points.size <= 1) return
-        controller.mapConfig = mapConfig
         val line = createRoute(AppTheme.getStyleTitle(), RouteLineStyle.MEDIUM, points)
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.Main, CreationPolylineSetter(controller, line, null) as suspend CoroutineScope.() -> Any?)
-        // The line starts empty (animateToPoint); it is drawn whole.
-        withContext(Dispatchers.Main) { controller.setZoom(1.0) }
+        // The line starts empty (animateToPoint); it is drawn whole ([ZoomAdjuster]).
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ZoomAdjuster(controller, null) as suspend CoroutineScope.() -> Any?)
         RouteScaleJob(route, order, state, mapConfig, sheetPeekHeight, screenHeightPx, controller).run()
     }
 }

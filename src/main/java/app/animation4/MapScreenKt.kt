@@ -287,8 +287,14 @@ fun MapContent(
                 mapJobState.value = routeScope.launch {
                     currentMapController.drawRoute(route, currentOrder, state, mapConfig, sheetPeekHeight, screenHeightPx)
                 }
+                // As the first commit's route cleanup (DisposableAction kind 2): the line drawn goes, so the
+                // next draw starts a new one.
                 onDispose {
                     mapJobState.value?.cancel()
+                    mapJobState.value = null
+                    currentMapController.clearMapObjects()
+                    currentMapController.removeLayer("creation_polyline_id")
+                    if (route.points.size > 1) currentMapController.hideMarkers()
                 }
             }
             // Refits the camera when the sheet height changes, without redrawing the route.
