@@ -164,6 +164,16 @@ fun MapContent(
     val (isDrawerOpen, setDrawerOpen) = remember { mutableStateOf(false) }
     val (isSheetOpen, setSheetOpen) = remember { mutableStateOf(true) }
 
+    // The controller takes the map's config and sets its map up (as the scooter map does, through
+    // DispatchingLambda case 15); its style loaded, hasMap turns true.
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(
+        currentMapController,
+        mapConfig,
+        effect = app.json.DispatchingLambda(currentMapController, mapConfig, performIntent, 15)
+            as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult,
+    )
+
     // The drawer follows whether the controller has a map, which gates every map effect below.
     LaunchedEffect(currentMapController.hasMap()) {
         setDrawerOpen(currentMapController.hasMap())
@@ -277,8 +287,14 @@ fun MapContent(
                 mapJobState.value = routeScope.launch {
                     currentMapController.drawRoute(route, currentOrder, state, mapConfig, sheetPeekHeight, screenHeightPx)
                 }
+                // As the first commit's route cleanup (DisposableAction kind 2): the line drawn goes, so the
+                // next draw starts a new one.
                 onDispose {
                     mapJobState.value?.cancel()
+                    mapJobState.value = null
+                    currentMapController.clearMapObjects()
+                    currentMapController.removeLayer("creation_polyline_id")
+                    if (route.points.size > 1) currentMapController.hideMarkers()
                 }
             }
             // Refits the camera when the sheet height changes, without redrawing the route.
