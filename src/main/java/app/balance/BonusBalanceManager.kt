@@ -26,6 +26,9 @@ class BonusBalanceManager(
     /** Registers a referral (promo) code with the wallet. */
     suspend fun registerReferral(code: String) = bonusesRepository.applyPromoCode(code)
 
+    /** Activates [promoCode] on the server; the bonus it gave, formatted. */
+    suspend fun fetchRemoteItem(promoCode: String) = FetchRemoteItemLambda(this, promoCode)()
+
     /** The bonus balance as the order screen reads it. */
     val bonusesState get() = app.flow.ScanDispatcher(balanceFlow)
 

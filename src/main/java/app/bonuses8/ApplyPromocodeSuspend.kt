@@ -1,17 +1,19 @@
 package app.bonuses8
 
-import app.dispatch5.ActionHandler
 import app.model3.ExceptionType
 import app.model3.SharedException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import referral.AddressType
+import referral.DialogType
 import referral.NoSuitablePayment
 import referral.SomethingWentWrong
 import referral.WrongPromocode
 
 suspend fun BonusesStore.applyPromocodeSuspend(
     amount: String,
-    onSuccess: ActionHandler,
-    onError: ActionHandler,
+    onSuccess: (String) -> Unit,
+    onError: (DialogType) -> Unit,
 ) {
     try {
         val applyBonus = bonusesUseCase.fetchRemoteItem(amount)
@@ -44,4 +46,15 @@ suspend fun BonusesStore.applyPromocodeSuspend(
         // Any other exception is reported with its full stack trace as text.
         onError(SomethingWentWrong(e.stackTraceToString()))
     }
+}
+
+/** [applyPromocodeSuspend] as the block the promo host runs on the IO dispatcher. */
+class ApplyPromocodeSuspend(
+    private val store: BonusesStore,
+    private val promoCode: String,
+    private val onSuccess: (String) -> Unit,
+    private val onError: (DialogType) -> Unit,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = store.applyPromocodeSuspend(promoCode, onSuccess, onError)
 }

@@ -9,8 +9,8 @@ import app.reflect.annotations.NavigatorHolder
 class BonusesStore(
     private val dataSource: NavigatorHolder,
     val bonusesUseCase: BonusBalanceManager,
-    private val onApplied: DialogActionHandler,
-    private val onFailed: DialogActionHandler,
+    val onApplied: DialogActionHandler,
+    val onFailed: DialogActionHandler,
 ) : ViewModelScope(), AddressStore {
 
     /**

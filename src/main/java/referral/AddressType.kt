@@ -1,0 +1,4 @@
+package referral
+
+/** The promo code failed with a server error of another kind, shown without its stack trace. */
+object AddressType : DialogType()

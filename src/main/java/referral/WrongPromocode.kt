@@ -1,0 +1,4 @@
+package referral
+
+/** The promo code failed: no such code. */
+object WrongPromocode : DialogType()
