@@ -763,6 +763,9 @@ class EventDispatcher(
         return Unit
     }
 
+    /** Hands [event] to the bound method, as a job posts its events to the screen that receives them. */
+    fun addEvent(event: Any?): Any? = invoke(event)
+
     /**
      * kind picks the handler. Kinds 0 to 15 are handled inline and kinds 16 to 28 go to the
      * private helpers below. Any other value, negative ones included, is treated as a
