@@ -28,6 +28,7 @@ import kz.taksiregion.client.R
 import referral.ActivatePromo
 import referral.DialogType
 import referral.InviteFriend
+import referral.WrongPromocode
 
 /** The bonuses dialog sheet's side effect: handed on to [exitHandler], which closes the sheet on it. */
 suspend fun handleBonusesEffect(effect: Any?, exitHandler: MutableSharedFlow<Any?>) {
@@ -85,8 +86,18 @@ fun BonusesDialogContent(state: InviteDialogState, effectFlow: MutableSharedFlow
                     fontFamily = FontFamilies.regular,
                 )
             }
-            // The promo code entry has its own sheet; a failure shows the generic message.
+            // The promo code entry has its own sheet; an unknown code says so, other failures show the generic message.
             ActivatePromo -> Unit
+            WrongPromocode -> {
+                Text(stringResource(R.string.bonuses_promo_code_is_not_existing), color = textColor, fontSize = 20.sp, fontFamily = FontFamilies.bold)
+                Text(
+                    stringResource(R.string.bonuses_promo_code_is_not_existing_message),
+                    modifier = Modifier.padding(top = 8.dp),
+                    color = textColor,
+                    fontSize = 16.sp,
+                    fontFamily = FontFamilies.regular,
+                )
+            }
             else -> Text(
                 stringResource(R.string.no_internet_connection_something_wrong_title),
                 color = textColor,
