@@ -12,7 +12,9 @@ import app.user.AuthRepository
 import app.coroutine8.AppRepository
 import app.cache.query.DriverQuery
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The start-up use case: checks that the local tables can be read whenever the connection
@@ -28,6 +30,12 @@ class AppInitUseCase(
     val locationRepository: LocationTracker,
 ) {
     val sessionController get() = serviceRepository
+
+    init {
+        // Each location the tracker reports goes on as the user's position (LocationCatchLauncher).
+        @Suppress("UNCHECKED_CAST")
+        locationRepository.locationFlow.onEach(LocationCatchLauncher(this, null) as suspend (Any?) -> Unit).launchIn(scope)
+    }
 
     /** Where the start-up reads the connection from: the app state's network tracker. */
     val accountSource get() = this

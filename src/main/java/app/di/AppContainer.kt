@@ -253,6 +253,8 @@ class AppContainer(
             scope,
             getActionReceiver(),
             addressRepositoryLazy.value as AddressRepository,
+            // The use case's stops and address lists (slot d, as the pagination jobs read it).
+            app.address.AddressComponent(addressRepositoryLazy.value as AddressRepository),
             getLocationRepository(),
             getServiceRepository(),
             getOrderRepository(),

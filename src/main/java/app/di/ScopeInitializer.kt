@@ -32,7 +32,11 @@ class ScopeInitializer(
             container.getActionReceiver(),
             container.archiveLazy.value as RouteRepository,
         )
-        2 -> app.forecast.DriverForecastUseCase()
+        2 -> app.forecast.DriverForecastUseCase(
+            app.forecast.DriverForecastUseCase.OrdersSource(container.getOrderRepository().store),
+            scope,
+            container.getActionReceiver().pushEvents,
+        )
         else -> throw IllegalStateException("ScopeInitializer: no body for index $index")
     }
 }

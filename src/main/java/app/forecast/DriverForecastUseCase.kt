@@ -7,6 +7,7 @@ import app.model3.OrdersInfoMapSharedModel
 import app.model3.PositionSharedModel
 import app.model3.RouteForecastSharedModel
 import app.order.intent.CancelOrderRequest
+import app.order.intent.ResultBase
 import app.order.intent.ResultBooleanA
 import app.order.intent.ResultTextA
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +34,13 @@ import kotlinx.coroutines.launch
 class DriverForecastUseCase @JvmOverloads constructor(
     @JvmField val orderRepository: OrdersSource = OrdersSource(),
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+    /** The forecast's events (the hub's push events: the driver toggle, an order's driver position asked for, ...). */
+    events: Flow<Any> = emptyFlow(),
 ) {
+    init {
+        events.onEach { if (it is ResultBase) ForecastEventDispatcher(this).dispatch(it) }.launchIn(scope)
+    }
+
     /** The orders the forecast reads: [ordersState] holds the order map by order id. */
     class OrdersSource(
         @JvmField val ordersState: MutableStateFlow<OrdersInfoMapSharedModel> =

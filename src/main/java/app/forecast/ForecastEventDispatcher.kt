@@ -2,8 +2,8 @@ package app.forecast
 
 import app.di.LogHelper
 import app.order.intent.CancelOrderRequest
-import app.form.ClearEvent
-import errors.ErrorEvent
+import app.order.intent.ClearEvent
+import app.order.intent.ErrorEvent
 import app.order.intent.RefreshEvent
 import app.order.intent.ResultBase
 import app.order.intent.ResultBooleanA

@@ -84,6 +84,12 @@ public class OrderSyncUseCase(
             .debounce(50)
             .onEach { applyTariffs(it.selectedClasses, it.recalculate) }
             .launchIn(scope)
+
+        // Each tariff state the hub publishes (a position's group request, the loading flag, ...) is handled in turn.
+        actionReceiver
+            .tariffEvents
+            .onEach { StateEventHandler(this).handle(it) }
+            .launchIn(scope)
     }
 
     /** The new estimation asks for the order's tariffs group by group: estimates the order's route again. */

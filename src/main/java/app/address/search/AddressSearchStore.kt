@@ -207,7 +207,7 @@ class AddressSearchStore(
         }
         val isPickAddress = selectionMode == 0
         val position = addressByType[currentAddressType]?.position ?: (
-            (addressUseCase.d as LocationTracker).locationState.currentPosition.get()
+            (addressUseCase.e as LocationTracker).locationState.currentPosition.get()
                 ?: run {
                     LogHelper.log(
                         6,

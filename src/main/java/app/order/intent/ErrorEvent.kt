@@ -1,0 +1,6 @@
+package app.order.intent
+
+/**
+ * The followed order's forecast is brought in line with the order again (started when none runs).
+ */
+object ErrorEvent : ResultBase()
