@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds what AppContainer runs in the app scope: 0 the push handler, 1 the pickup-point use case
- * (over the pickup-point repository, index 5), 2 the driver forecast use case.
+ * (over the pickup-point repository, index 5), 2 the driver forecast use case (over the order
+ * repository's orders and the hub's push events).
  */
 class ScopeInitializer(
     private val scope: CoroutineScope,
