@@ -26,8 +26,8 @@ import app.ui3.AppTheme
  */
 class SeatsFieldContent(
     private val text: String,
-    private val onFocused: () -> Unit,
-    private val onSeatsChanged: (Any?) -> Unit,
+    private val onFocused: () -> Any?,
+    private val onSeatsChanged: (Any?) -> Any?,
     private val color: State<*>,
     private val fontSize: MutableState<Any?>,
     private val focused: MutableState<Any?>,

@@ -11,7 +11,7 @@ import ticket.ui.ConditionalEffect
  * all others register a listener inside a DisposableEffect and return its dispose result.
  */
 class DisposableEffectCallback(
-    private val action: () -> Unit,
+    private val action: () -> Any?,
     private val focusVM: MutableState<Boolean>,
     private val kind: Int,
 ) : (Any?) -> Any {

@@ -16,7 +16,7 @@ import app.ui.filter.FilterIntentDispatcher
 import app.ui4.AppResources
 import app.ui4.PainterResources
 
-import app.ui5.CommentField
+import app.ui.fields.CommentField
 import app.ui5.SeatsInput
 
 import kz.taksiregion.client.R
@@ -55,7 +55,7 @@ class TicketDetailsItem(
                     // A null comment shows an empty field.
                     val value2 = ticket.comment ?: ""
                     val value3 = PainterResources.painterResource(R.drawable.ic_comment, current, 6)
-                    val value4 = ticket.isSpecialType()
+                    val value4 = ticket.isCargo
                     // This stays null, not 0, when attachments is null, and it is passed to
                     // CommentField as is.
                     val value5 = ticket.attachments?.size
@@ -102,7 +102,7 @@ class TicketDetailsItem(
                     val value = AppResources.getString2(R.string.telrono_ticket_comment_package, current)
                     val value2 = ticket.comment ?: ""
                     val value3 = PainterResources.painterResource(R.drawable.ic_comment, current, 6)
-                    val value4 = ticket.isSpecialType()
+                    val value4 = ticket.isCargo
                     val value5 = ticket.attachments?.size
                     current.X(-1314868063)
                     val value6 = onAction
@@ -231,7 +231,7 @@ class TicketDetailsItem(
                     val value = AppResources.getString2(R.string.telrono_ticket_comment_passenger_car, current)
                     val value2 = ticket.comment ?: ""
                     val value3 = PainterResources.painterResource(R.drawable.ic_comment, current, 6)
-                    val value4 = ticket.isSpecialType()
+                    val value4 = ticket.isCargo
                     val value5 = ticket.attachments?.size
                     current.X(123169512)
                     val value6 = onAction

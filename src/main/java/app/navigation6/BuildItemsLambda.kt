@@ -4,7 +4,7 @@ import app.rennero.Client
 import app.rennero.Driver
 import app.rennero.RideChoice
 import app.rennero.UserPrinonoTicket
-import app.ui5.toBookingModel
+import app.ui5.toDateInfo
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class BuildItemsLambda(
         val mapped = tickets.map { ticket ->
             if (ticket.id == sessionId) {
                 // I_WILL_GO takes the client path; every other choice takes the driver path.
-                if (ticket.choice == RideChoice.I_WILL_GO) {
+                if (ticket.prinonoMode == RideChoice.I_WILL_GO) {
                     // The fetch runs on Dispatchers.IO, and its result must be a Client or the
                     // cast throws.
                     val model = withContext(Dispatchers.IO, LoadDataLambda(state, sessionId)) as Client
@@ -44,44 +44,40 @@ class BuildItemsLambda(
 
     private fun buildFirst(ticket: UserPrinonoTicket, model: Client): UserPrinonoTicket {
         val id = model.id
-        val booking = toBookingModel(model.bookingState, model.bookingDetails)
-        val category = model.price
+        val date = toDateInfo(model.desiredDate, model.desiredTime)
+        val category = model.parsedCost
         // Uses Russian number formatting, so 1500 becomes "1 500" with a space-like grouping
         // separator.
-        val price = NumberFormat.getNumberInstance(Locale("ru", "RU")).format(category?.toInt())
-        return UserPrinonoTicket.withDetails(
-            ticket,
-            id,
-            model.origin,
-            model.destination,
-            model.departure,
-            booking,
-            model.passengers,
-            price,
-            model.seats,
-            model.comment
+        val price = NumberFormat.getNumberInstance(Locale("ru", "RU")).format(category?.toDouble()?.toInt())
+        return ticket.copy(
+            id = id,
+            origin = model.origin,
+            destination = model.destination,
+            prinonoDate = date,
+            tags = model.tags,
+            cost = price,
+            carSeats = model.seats,
+            comment = model.comment
         )
     }
 
     private fun buildSecond(ticket: UserPrinonoTicket, driver: Driver): UserPrinonoTicket {
         val id = driver.id
-        val booking = toBookingModel(driver.bookingState, driver.bookingDetails)
-        val category = driver.price
-        val price = NumberFormat.getNumberInstance(Locale("ru", "RU")).format(category?.toInt())
-        // The driver path takes its seat count from seatInfo, while the client path reads seats
+        val date = toDateInfo(driver.desiredDate, driver.desiredTime)
+        val category = driver.parsedCost
+        val price = NumberFormat.getNumberInstance(Locale("ru", "RU")).format(category?.toDouble()?.toInt())
+        // The driver path takes its seat count from the car, while the client path reads seats
         // directly.
-        val seatInfo = driver.seatInfo
-        return UserPrinonoTicket.withDetails(
-            ticket,
-            id,
-            driver.origin,
-            driver.destination,
-            driver.departure,
-            booking,
-            driver.passengers,
-            price,
-            seatInfo.seats,
-            driver.comment
+        val seatInfo = driver.carInfo
+        return ticket.copy(
+            id = id,
+            origin = driver.origin,
+            destination = driver.destination,
+            prinonoDate = date,
+            tags = driver.tags,
+            cost = price,
+            carSeats = seatInfo.seats,
+            comment = driver.comment
         )
     }
 }

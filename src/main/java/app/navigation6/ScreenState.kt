@@ -19,6 +19,9 @@ class ScreenState(
     /** The carpool service the tickets' details are loaded from; set by the screen's factory. */
     lateinit var repository: app.valderex.PrinonoService
 
+    /** The user's carpool tickets as the list shows them; a ticket's details are reloaded into it in place. */
+    @JvmField val tickets = kotlinx.coroutines.flow.MutableStateFlow<List<app.rennero.UserPrinonoTicket>>(emptyList())
+
     /** Waits [seconds] seconds. */
     suspend fun awaitTimeout(seconds: Long) = kotlinx.coroutines.delay(seconds * 1000)
 

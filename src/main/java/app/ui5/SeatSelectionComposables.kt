@@ -88,8 +88,8 @@ fun Header(changed: Int, composer: q_2, state: ScreenModel, performIntent: (Any?
 fun SeatsInput(
     seatsHint: String,
     text: String,
-    onFocused: () -> Unit,
-    onSeatsChanged: (Any?) -> Unit,
+    onFocused: () -> Any?,
+    onSeatsChanged: (Any?) -> Any?,
     composer: q_2,
     changed: Int
 ) {

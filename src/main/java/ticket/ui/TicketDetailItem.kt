@@ -37,17 +37,17 @@ class TicketDetailItem(
             0 -> {
                 // p1 is unused. p2 must be a q_2 and p3 a Number, or the casts throw.
                 val n = p2 as q_2; val i = (p3 as Number).toInt()
-                // Skipped only when bit 4 of p3 is set, bit 0 is clear and support.B() is true.
-                if ((i and 0x11) == 16 && support.B()) {
-                    support.R()
+                // Skipped only when bit 4 of p3 is set, bit 0 is clear and n.B() is true.
+                if ((i and 0x11) == 16 && n.B()) {
+                    n.R()
                 } else {
                     val title = AppResources.getString(R.string.telrono_ticket_car_brand, n)
                     // A null carBrand shows as an empty field.
                     val value = ticket.carBrand ?: ""
                     val painter = PainterResources.getPainter(R.drawable.ic_car_leading_icon, n, 6)
-                    support.X(1497701569)
+                    n.X(1497701569)
                     val flag = n.g(onChange)
-                    val item2 = support.L()
+                    val item2 = n.L()
                     val empty = androidx.compose.runtime.k_2.a
                     // The cached handler is reused until onChange changes or the slot holds the
                     // empty marker.
@@ -63,7 +63,7 @@ class TicketDetailItem(
                     // The second handler gets its own check against onChange, after the first
                     // handler is stored.
                     val aInput2 = GroupChanges.replaceGroupAndCheck(1497709199, n, onChange, false)
-                    val item3 = support.L()
+                    val item3 = n.L()
                     val flag3 = aInput2 || item3 === empty
                     var result2 = item3
                     if (flag3) {
@@ -79,16 +79,16 @@ class TicketDetailItem(
             }
             1 -> {
                 val n = p2 as q_2; val i = (p3 as Number).toInt()
-                if ((i and 0x11) == 16 && support.B()) {
-                    support.R()
+                if ((i and 0x11) == 16 && n.B()) {
+                    n.R()
                 } else {
                     val title = AppResources.getString(R.string.telrono_ticket_comment_default, n)
                     // A null comment shows as an empty field.
                     val value = ticket.comment ?: ""
                     val painter = PainterResources.getPainter(R.drawable.ic_comment, n, 6)
-                    support.X(1497725663)
+                    n.X(1497725663)
                     val flag = n.g(onChange)
-                    val item2 = support.L()
+                    val item2 = n.L()
                     val empty = androidx.compose.runtime.k_2.a
                     val flag2 = flag || item2 === empty
                     var result = item2
@@ -98,7 +98,7 @@ class TicketDetailItem(
                         result = aInput
                     }
                     val aInput2 = GroupChanges.replaceGroupAndCheck(1497733166, n, onChange, false)
-                    val item3 = support.L()
+                    val item3 = n.L()
                     val flag3 = aInput2 || item3 === empty
                     var result2 = item3
                     if (flag3) {
@@ -114,15 +114,15 @@ class TicketDetailItem(
             // instead.
             2 -> {
                 val n = p2 as q_2; val i = (p3 as Number).toInt()
-                if ((i and 0x11) == 16 && support.B()) {
-                    support.R()
+                if ((i and 0x11) == 16 && n.B()) {
+                    n.R()
                 } else {
                     val title = AppResources.getString(R.string.telrono_ticket_car_brand, n)
                     val value = ticket.carBrand ?: ""
                     val painter = PainterResources.getPainter(R.drawable.ic_car_leading_icon, n, 6)
-                    support.X(-1718496874)
+                    n.X(-1718496874)
                     val flag = n.g(onChange)
-                    val item2 = support.L()
+                    val item2 = n.L()
                     val empty = androidx.compose.runtime.k_2.a
                     val flag2 = flag || item2 === empty
                     var result = item2
@@ -132,7 +132,7 @@ class TicketDetailItem(
                         result = aInput
                     }
                     val aInput2 = GroupChanges.replaceGroupAndCheck(-1718489244, n, onChange, false)
-                    val item3 = support.L()
+                    val item3 = n.L()
                     val flag3 = aInput2 || item3 === empty
                     var result2 = item3
                     if (flag3) {
@@ -149,15 +149,15 @@ class TicketDetailItem(
                 // Same comment field as kind 1, built with ValueDispatcher 20 and ActionForwarder
                 // 5.
                 val n = p2 as q_2; val i = (p3 as Number).toInt()
-                if ((i and 0x11) == 16 && support.B()) {
-                    support.R()
+                if ((i and 0x11) == 16 && n.B()) {
+                    n.R()
                 } else {
                     val title = AppResources.getString(R.string.telrono_ticket_comment_default, n)
                     val value = ticket.comment ?: ""
                     val painter = PainterResources.getPainter(R.drawable.ic_comment, n, 6)
-                    support.X(-1718472780)
+                    n.X(-1718472780)
                     val flag = n.g(onChange)
-                    val item = support.L()
+                    val item = n.L()
                     val empty = androidx.compose.runtime.k_2.a
                     val flag2 = flag || item === empty
                     var result = item
@@ -167,7 +167,7 @@ class TicketDetailItem(
                         result = aInput
                     }
                     val aInput2 = GroupChanges.replaceGroupAndCheck(-1718465277, n, onChange, false)
-                    val item3 = support.L()
+                    val item3 = n.L()
                     val flag3 = aInput2 || item3 === empty
                     var result2 = item3
                     if (flag3) {

@@ -12,6 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusProperties
@@ -19,6 +20,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import mvi.composeWith
 
 // The fields of the ticket forms: each shows its [title] as the label, reports a tap (or the field
 // taking focus) through onClick and each edit through onInput.
@@ -91,5 +93,20 @@ fun CommentField(
                 }
             }
         },
+    )
+}
+
+/**
+ * [CommentField] in the compiled form the ticket details' item lambdas call it in (app.ui5's name for
+ * it): every argument passed, a null [attachmentCount] where the ticket has no attachments.
+ */
+fun CommentField(
+    title: String, text: String, icon: Painter, maxLength: Int, focusable: Boolean, onClick: () -> Any?,
+    onInput: (String) -> Any?, onAttachmentsClick: (() -> Any?)?, readOnly: Boolean, attachmentCount: Int?,
+    composer: Composer, changed: Int, defaults: Int,
+) = composeWith(composer) {
+    CommentField(
+        title, text, icon, maxLength, focusable, { onClick() }, { onInput(it) },
+        onAttachmentsClick?.let { click -> { click() } }, readOnly, attachmentCount ?: 0,
     )
 }
