@@ -65,10 +65,11 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any?, (Any?) -> Any
             // The tickets screen syncs once it is opened; the router it was pushed on is its context and the
             // tickets' details come from the app's carpool service.
             11 -> {
-                val services = (args as? app.navigation3.NavigationArgs ?: throw IllegalArgumentException("Argument type incorrect")).navigationDependencies.services
+                val dependencies = (args as? app.navigation3.NavigationArgs ?: throw IllegalArgumentException("Argument type incorrect")).navigationDependencies
+                val services = dependencies.services
                 val appScope = services.getOrDefault(app.bottomsheet.ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? app.di.AppScope
                     ?: throw IllegalArgumentException("Argument not found")
-                val interactor = ScreenState(ScreenHolder(services.getOrDefault(app.bottomsheet.ServiceType.ROUTER, null)), { false })
+                val interactor = ScreenState(ScreenHolder(services.getOrDefault(app.bottomsheet.ServiceType.ROUTER, null), dependencies), { false })
                 interactor.repository = appScope.container().prinonoService()
                 SyncLoop(SyncLoopState(null), SyncLoopReducer(), interactor)
             }

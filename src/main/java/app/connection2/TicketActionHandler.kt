@@ -6,6 +6,9 @@ import app.ticket2.FlowHolder
 import app.ticket2.Args
 import app.ticket3.TicketArgs
 import app.ticket3.TicketComponentHolder
+import app.tickets.TicketStatus
+import app.backstack.KeepAliveComponent
+import router.Router
 
 class TicketActionHandler(
     private val store: ConnectionClient,
@@ -14,21 +17,22 @@ class TicketActionHandler(
     suspend operator fun invoke() {
         val vm = store.interactor as TripsViewModel
         // The nav controller supplies dependencies, and the tab controller does the pushing.
-        val (navController, tabController) = vm.ticketStore
+        val navController = vm.ticketStore.b as Args
+        val tabController = vm.ticketStore.c as Router
         val ticketId = action.ticket.ticketId
-        // Only IN_PROGRESS and UPCOMING push a screen; both reuse the nav controller's
-        // dependencies and the ticket id.
+        // Both statuses push a screen (an active ticket its own, a hidden one the ticket screen);
+        // both reuse the nav controller's dependencies and the ticket id.
         when (action.ticket.status) {
-            TicketStatus.IN_PROGRESS -> {
+            TicketStatus.Active -> {
                 tabController.push(
-                    FlowHolder.current,
-                    Args(navController.dependencies, ticketId)
+                    FlowHolder.lazyHolder.value as KeepAliveComponent,
+                    Args(navController.navigationDependencies, ticketId)
                 )
             }
-            TicketStatus.UPCOMING -> {
+            TicketStatus.Hidden -> {
                 tabController.push(
                     TicketComponentHolder.current,
-                    TicketArgs(navController.dependencies, ticketId)
+                    TicketArgs(navController.navigationDependencies, ticketId)
                 )
             }
         }

@@ -3,8 +3,8 @@ package app.navigation6
 import app.events3.AddressStore
 import kotlin.coroutines.cancellation.CancellationException
 
-/** What a screen runs in: the router (a Backstack) it was opened on. */
-class ScreenHolder(@JvmField val context: Any?)
+/** What a screen runs in: the router (a Backstack) it was opened on, and the dependencies it was pushed with. */
+class ScreenHolder(@JvmField val context: Any?, @JvmField val navigationDependencies: app.bottomsheet.ServiceRegistry)
 
 /**
  * The sync loop's interactor: waits until the app is ready; the result says whether the back stack

@@ -3,7 +3,7 @@ package app.sync7
 import app.backstack.Backstack
 import app.jalsaren.DispatcherHolder
 import app.jalsaren.PrinonoParams
-import app.rennero.PrinonoData
+import app.rennero.PrinonoRecord
 import rn.AbstractLayer
 import rn.NextTicketEvent
 import app.navigation6.ScreenState
@@ -21,16 +21,16 @@ class TicketFetcher(
         val screenState = syncLoop.interactor as ScreenState
 
         // Loading runs on the IO dispatcher; the emit below resumes on the caller's context.
-        val data: PrinonoData = withContext(Dispatchers.IO) {
+        val data: PrinonoRecord = withContext(Dispatchers.IO) {
             loadDataByMode(ticket.prinonoMode, screenState, ticket.id)
         }
 
-        (screenState.holder.context as Backstack).emitTo(
+        (screenState.holder.context as Backstack).push(
             DispatcherHolder.dispatcher.value,
             PrinonoParams(
-                activeTickets = screenState.holder.data.state,
-                userId = (event as NextTicketEvent).index,
-                prinonoData = data
+                navigationDependencies = screenState.holder.navigationDependencies,
+                count = (event as NextTicketEvent).index,
+                mode = data
             )
         )
     }
