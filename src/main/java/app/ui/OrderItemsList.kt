@@ -12,8 +12,9 @@ import app.compose.render.g2_2
 import order.PresetComment
 import r1.e1_2
 import r1.f1_2
-import services.ServiceOption
-import util.ComposerOutlines
+import options.OptionItem
+import groups.ComposeGroups
+import outlined.ComposerOutlines
 import y1.v0_2
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -31,8 +32,8 @@ import y2.g
 import y2.l
 
 /**
- * Body called with (items, composer, changed flags). Variant 0 draws ServiceOption chips through
- * ServiceChips; any other value draws PresetComment chips through PresetChips. Both branches build
+ * Body called with (items, composer, changed flags). Variant 0 draws PresetComment chips through
+ * ServiceChips; any other value draws OptionItem chips through PresetChips. Both branches build
  * the same card, title and row layout.
  */
 class OrderItemsList(
@@ -143,12 +144,12 @@ class OrderItemsList(
                 // with the row and the card.
                 composer.X(-1965298267)
                 // This is an unchecked cast, so an element of another type fails only when
-                // item.name is read.
-                for (item in list as List<ServiceOption>) {
-                    val label = item.name
+                // item.text is read.
+                for (item in list as List<PresetComment>) {
+                    val label = item.text
                     // Selection is matched by code, so items sharing a code always show the same
                     // selected state.
-                    val isSelected = (selectedCodes as List<*>).contains(item.code)
+                    val isSelected = (selectedCodes as List<*>).contains(item.id)
                     composer.X(1588650849)
                     val callback = onSelect
                     // `or` rather than `||` runs every composer check on each pass, so a change
@@ -162,16 +163,16 @@ class OrderItemsList(
                     // The action is rebuilt when the callback, item or index changed, or when the
                     // stored value is still k_2.a. Otherwise the earlier instance is reused.
                     if (invalid || action == androidx.compose.runtime.k_2.a) {
-                        // Variant 0 dispatches a service option.
+                        // Variant 0 dispatches a preset comment.
                         action = ActionDispatcher(itemIndex, 0, item, callback)
                         composer.i0(action)
                     }
                     val onClick = action as Function0<*>
                     // This closes the per-item group before the chip itself is drawn.
                     composer.p(false)
-                    ServiceChips.chip(label, item.details, isSelected, onClick, composer, 0)
+                    ServiceChips.chip(label, item.imageLink, isSelected, onClick, composer, 0)
                 }
-                ComposerOutlines.endGroups(composer, false, true, true)
+                ComposeGroups.endGroups(composer, false, true, true)
                 return Unit
             }
             else -> {
@@ -252,9 +253,9 @@ class OrderItemsList(
                 }
                 androidx.compose.runtime.b_2.E(composer, rowMaterialized, setModifier)
                 composer.X(1500321205)
-                for (item in list as List<PresetComment>) {
+                for (item in list as List<OptionItem>) {
                     val label = item.name
-                    val isSelected = (selectedCodes as List<*>).contains(item.code)
+                    val isSelected = (selectedCodes as List<*>).contains(item.id)
                     composer.X(-1162296463)
                     val callback = onSelect
                     val changedItem = composer.g(callback) or composer.g(item)
@@ -262,7 +263,7 @@ class OrderItemsList(
                     val invalid = changedItem or composer.e(itemIndex)
                     var action = composer.L()
                     if (invalid || action == androidx.compose.runtime.k_2.a) {
-                        // Variant 1 dispatches a preset comment.
+                        // Variant 1 dispatches an option.
                         action = ActionDispatcher(itemIndex, 1, item, callback)
                         composer.i0(action)
                     }
@@ -270,7 +271,7 @@ class OrderItemsList(
                     composer.p(false)
                     PresetChips.chip(label, item.details, isSelected, onClick, composer, 0)
                 }
-                ComposerOutlines.endGroups(composer, false, true, true)
+                ComposeGroups.endGroups(composer, false, true, true)
                 return Unit
             }
         }
