@@ -21,9 +21,10 @@ import mvi.composeWith
 // The ticket forms' comment, brand and seats fields in the compiled form their item lambdas call them
 // in (title, text, icon, limit, tap, edit, then the composer). CommentInput.kt and SeatFieldComponents.kt,
 // where R8 merged Compose's paragraph and pager internals into the same classes, stay out of the
-// build; their fields are written here, the comment field over the Painter its callers pass.
+// build; their fields are written here under names of their own (the callers import them under the
+// first commit's names), the comment field over the Painter its callers pass.
 
-object CommentInput {
+object TicketCommentInput {
 
     /** [icon] and the text in the hint colour while [comment] is empty, in the accent once typed. */
     @JvmStatic
@@ -61,7 +62,7 @@ object FamilyComponents {
     }
 }
 
-object SeatFieldComponents {
+object TicketSeatsField {
 
     /** The number of seats, digits only, in the hint colour while empty and in the accent once typed. */
     @JvmStatic

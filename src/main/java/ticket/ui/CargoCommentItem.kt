@@ -16,7 +16,7 @@ import app.defaults.MappedCallback
 import app.dispatch6.ValueDispatcher
 import app.rennero.ClientCargo
 import app.telrono.ActionCallback
-import app.ui4.CommentInput
+import app.ui4.TicketCommentInput as CommentInput
 import app.ui4.FamilyComponents
 import app.ui4.yd_2
 import app.ui4.zd_2

@@ -18,7 +18,7 @@ import app.dispatch6.ValueDispatcher
 import app.rennero.ClientPackage
 import app.telrono.TelronoAction
 import app.ui4.AppResources
-import app.ui4.CommentInput
+import app.ui4.TicketCommentInput as CommentInput
 import app.ui4.FamilyComponents
 import app.ui4.PainterResources
 import kz.taksiregion.client.R

@@ -3,7 +3,7 @@ package ticket.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui4.CommentInput;
+import app.ui4.TicketCommentInput;
 import app.ui4.FamilyComponents;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -61,7 +61,7 @@ implements SuspendFunction2 {
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
-                CommentInput.CommentInputField(this.title, this.text, this.icon, this.limit, this.onClick, this.intentHandler, composer, changed);
+                TicketCommentInput.CommentInputField(this.title, this.text, this.icon, this.limit, this.onClick, this.intentHandler, composer, changed);
                 return Unit.INSTANCE;
             }
         }

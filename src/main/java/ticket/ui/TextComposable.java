@@ -3,7 +3,7 @@ package ticket.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui4.SeatFieldComponents;
+import app.ui4.TicketSeatsField;
 import app.ui4.SeatScreens;
 
 import app.ui5.SeatSelectionComposables;
@@ -50,7 +50,7 @@ implements SuspendFunction2 {
         switch (kind) {
             case 0: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                SeatFieldComponents.SeatsField(this.title, this.text, this.onClick, this.intentHandler, composer, changed);
+                TicketSeatsField.SeatsField(this.title, this.text, this.onClick, this.intentHandler, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -14,7 +14,7 @@ import callbacks.ClickAction
 import callbacks.ComposeFunction3
 import callbacks.IntentHandler
 import app.ui4.AppResources
-import app.ui4.CommentInput
+import app.ui4.TicketCommentInput as CommentInput
 import app.ui4.FamilyComponents
 import app.ui4.PainterResources
 import composechecks.ArgumentsChecker

@@ -11,7 +11,7 @@ import androidx.compose.runtime.p
 
 import actions.ActionForwarder
 import app.ui4.AppResources
-import app.ui4.CommentInput
+import app.ui4.TicketCommentInput as CommentInput
 import app.ui4.FamilyComponents
 import app.ui4.PainterResources
 import app.dispatch6.ValueDispatcher

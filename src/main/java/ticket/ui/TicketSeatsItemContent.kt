@@ -13,10 +13,10 @@ import callbacks.ClickAction
 import callbacks.ComposeFunction3
 import callbacks.IntentHandler
 import app.ui4.AppResources
-import app.ui4.CommentInput
+import app.ui4.TicketCommentInput as CommentInput
 import app.ui4.FamilyComponents
 import app.ui4.PainterResources
-import app.ui4.SeatFieldComponents
+import app.ui4.TicketSeatsField as SeatFieldComponents
 import app.ui4.SeatScreens
 import composechecks.ArgumentsChecker
 import app.defaults.MappedCallback
