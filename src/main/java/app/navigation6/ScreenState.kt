@@ -3,8 +3,8 @@ package app.navigation6
 import app.events3.AddressStore
 import kotlin.coroutines.cancellation.CancellationException
 
-/** What a screen runs in: the router (a Backstack) it was opened on. */
-class ScreenHolder(@JvmField val context: Any?)
+/** What a screen runs in: the router (a Backstack) it was opened on, and the dependencies it was pushed with. */
+class ScreenHolder(@JvmField val context: Any?, @JvmField val navigationDependencies: app.bottomsheet.ServiceRegistry)
 
 /**
  * The sync loop's interactor: waits until the app is ready; the result says whether the back stack
@@ -18,6 +18,9 @@ class ScreenState(
 ) : app.events3.IncomingPublicEvent(), AddressStore {
     /** The carpool service the tickets' details are loaded from; set by the screen's factory. */
     lateinit var repository: app.valderex.PrinonoService
+
+    /** The user's carpool tickets as the list shows them; a ticket's details are reloaded into it in place. */
+    @JvmField val tickets = kotlinx.coroutines.flow.MutableStateFlow<List<app.rennero.UserPrinonoTicket>>(emptyList())
 
     /** Waits [seconds] seconds. */
     suspend fun awaitTimeout(seconds: Long) = kotlinx.coroutines.delay(seconds * 1000)
