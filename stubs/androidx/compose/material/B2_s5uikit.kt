@@ -15,6 +15,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object b_2 {
+    /** A composable lambda as the function type it is called as: Kotlin's checked cast to Function3 counts a ComposableLambda as the Function2 it also is, and fails. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> functionOf(lambda: Any): T = lambda as T
+
     private val sheetState: @Composable ((ModalBottomSheetValue) -> Boolean) -> ModalBottomSheetState =
         { confirm -> rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = confirm) }
 
@@ -32,7 +36,7 @@ object b_2 {
     @Suppress("UNCHECKED_CAST")
     private val layout: @Composable (SheetArgs) -> Unit = { args ->
         ModalBottomSheetLayout(
-            sheetContent = args.sheetContent as @Composable ColumnScope.() -> Unit,
+            sheetContent = functionOf<@Composable ColumnScope.() -> Unit>(args.sheetContent),
             modifier = args.modifier,
             sheetState = args.state,
             sheetGesturesEnabled = args.gestures,
@@ -41,18 +45,20 @@ object b_2 {
             sheetBackgroundColor = if (args.background == 0L) MaterialTheme.colors.surface else Color(args.background.toULong()),
             sheetContentColor = if (args.contentColor == 0L) contentColorFor(MaterialTheme.colors.surface) else Color(args.contentColor.toULong()),
             scrimColor = if (args.scrim == 0L) ModalBottomSheetDefaults.scrimColor else Color(args.scrim.toULong()),
-            content = args.content as @Composable () -> Unit,
+            content = functionOf<@Composable () -> Unit>(args.content),
         )
     }
 
-    /** A zero elevation or colour takes the material default (the compiled callers leave them at 0). */
+    /**
+     * A zero elevation or colour takes the material default (the compiled callers leave them at 0).
+     */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(
         sheetContent: Any, modifier: Modifier?, sheetState: ModalBottomSheetState, sheetGesturesEnabled: Boolean, sheetShape: Shape,
         sheetElevation: Float, sheetBackgroundColor: Long, sheetContentColor: Long, scrimColor: Long, content: Any,
         composer: Composer, changed: Int, defaults: Int,
-    ) = (layout as Any as Function3<SheetArgs, Composer, Int, Unit>).invoke(
+    ) = functionOf<Function3<SheetArgs, Composer, Int, Unit>>(layout).invoke(
         SheetArgs(sheetContent, modifier ?: Modifier, sheetState, sheetGesturesEnabled, sheetShape, sheetElevation,
             sheetBackgroundColor, sheetContentColor, scrimColor, content),
         composer, 0,

@@ -14,6 +14,9 @@ import app.map.state.SetDestinationSuggestions
 import app.map.state.SetOrderCreating
 import app.map.state.SetSelectedTariffIndex
 import app.map.state.SetOrders
+import app.map.state.ShowTariffEvent
+import app.model2.ProfileMenuItem
+import navigation.Navigator
 import app.map.state.StateAction
 import app.model2.OrderInfo
 import app.model2.Tariff
@@ -45,7 +48,28 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         MapIntent.ActionButtonClick -> scope.launch { placeOrder() }
         OrderCancel -> scope.launch { cancelOrder() }
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
+        is ShowTariffEvent -> openMenuItem(intent.tariff)
         else -> Unit
+    }
+}
+
+/**
+ * A side menu entry ([ShowTariffEvent]) opens its screen over the main screen, with the services the
+ * order screen was opened with; entries whose screen is not reached from here stay where they are.
+ */
+private fun ScooterViewModel.openMenuItem(item: ProfileMenuItem?) {
+    val orderViewModel = adapter
+    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
+    val navigator = orderViewModel.router.c as Navigator
+    when (item) {
+        ProfileMenuItem.HISTORY -> navigator.navigate(app.order.ScreenFactory.factory, app.order.NavigationHolder(services))
+        ProfileMenuItem.FAVORITE_ADDRESSES -> navigator.navigate(app.config.ScreenFactory(29), app.documents.DocumentsArgs(services, null))
+        ProfileMenuItem.ADS -> navigator.navigate(app.settings.ViewModelHolder.viewModelLazy, classifieds.ClassifiedsArgs(services))
+        ProfileMenuItem.INFORMATION -> navigator.navigate(app.screens2.ScreenFactory(12), app.settings.NavigationArgs(services))
+        ProfileMenuItem.PROFILE -> navigator.navigate(app.auth.ServiceFactory(14), profileflow.ProfileArgs(services))
+        ProfileMenuItem.BONUSES -> navigator.navigate(app.config.ScreenFactory(8), app.history.ui.BonusesArgs(services))
+        ProfileMenuItem.PAYMENT -> orderViewModel.openCards(cardsmode.CardsMode.MANAGE)
+        else -> Logger.log(message = "menu entry $item opens no screen")
     }
 }
 
