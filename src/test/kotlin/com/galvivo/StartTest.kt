@@ -113,26 +113,28 @@ class StartTest {
         }
     }
 
-    /** Types [phone] on the phone entry, asks for a code and types the code the server sent. */
-    private fun signIn(server: ApiServer, phone: String): MainActivity {
-        Device.grantLocation()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Device.idle(1500)
-        Device.placeDevice()
-        assertTrue(Device.type(activity, phone))
-        assertTrue(Device.tap(activity, "Receive code"))
-        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-        idleUntil { router.topKey == "CodeInputScreen" }
-        val code = server.log.last { it.startsWith("code for +$phone") }.substringAfter(" is ").substringBefore(' ')
-        assertTrue(Device.type(activity, code))
-        idleUntil { server.log.contains("+$phone signed in") }
-        Device.idle(1500)
-        return activity
-    }
+    companion object {
+        /** Types [phone] on the phone entry, asks for a code and types the code the server sent. */
+        internal fun signIn(server: ApiServer, phone: String): MainActivity {
+            Device.grantLocation()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Device.idle(1500)
+            Device.placeDevice()
+            assertTrue(Device.type(activity, phone))
+            assertTrue(Device.tap(activity, "Receive code"))
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "CodeInputScreen" }
+            val code = server.log.last { it.startsWith("code for +$phone") }.substringAfter(" is ").substringBefore(' ')
+            assertTrue(Device.type(activity, code))
+            idleUntil { server.log.contains("+$phone signed in") }
+            Device.idle(1500)
+            return activity
+        }
 
-    /** Runs the main looper until [done] holds, for at most [ms] (ten seconds). */
-    private fun idleUntil(ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) Device.idle(250)
+        /** Runs the main looper until [done] holds, for at most [ms] (ten seconds). */
+        internal fun idleUntil(ms: Long = 10_000, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + ms
+            while (!done() && System.currentTimeMillis() < end) Device.idle(250)
+        }
     }
 }

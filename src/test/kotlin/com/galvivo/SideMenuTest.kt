@@ -1,0 +1,40 @@
+package com.galvivo
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The side menu's jobs as a signed-in user reaches them from the main screen (a sandbox each, as StartTest's). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SideMenuTest {
+    /** The menu's bonuses entry opens the bonus history; a new user has earned none yet and is told how to earn them. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.bonuses"])
+    fun bonusesEntryOpensTheBonusHistory() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7041234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.bonuses_title)) }
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title)))
+            idleUntil { router.topKey == "BonusesHistoryScreen" }
+            assertEquals("BonusesHistoryScreen", router.topKey)
+            val none = activity.getString(kz.taksiregion.client.R.string.bonuses_history_make_trips_earn_bonuses)
+            idleUntil { texts().contains(none) }
+            assertTrue(texts().toString(), texts().contains(none))
+        } finally {
+            server.stop()
+        }
+    }
+}
