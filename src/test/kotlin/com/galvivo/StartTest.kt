@@ -85,22 +85,8 @@ class StartTest {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7031234567")
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
+            val orderId = orderRide(server, activity, "7031234567")
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            // The pickup is the address where the device is; the destination is searched for by name.
-            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.addresses_where_we_go)) }
-            assertTrue(Device.type(activity, "Достык"))
-            idleUntil { texts().contains("проспект Достык, 36") }
-            assertTrue(Device.tap(activity, "проспект Достык, 36"))
-            // The tariffs are estimated for the route: each shows its price.
-            idleUntil { texts().any { it.endsWith("₸") } }
-            assertTrue(texts().contains("Эконом"))
-            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
-            idleUntil { server.log.any { it.contains("created by +7031234567") } }
-            val orderId = server.log.last { it.contains("created by +7031234567") }.substringAfter("order ").substringBefore(' ')
-            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)) }
-            assertTrue(texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)))
             // The server assigns a driver: the order's progress follows.
             val advance = java.net.URL(server.baseUrl + "_control/orders/$orderId/advance").openConnection() as java.net.HttpURLConnection
             advance.requestMethod = "POST"
@@ -129,6 +115,31 @@ class StartTest {
             idleUntil { server.log.contains("+$phone signed in") }
             Device.idle(1500)
             return activity
+        }
+
+        /**
+         * On the main screen: the pickup is the address where the device is; the destination is searched for by name,
+         * the tariffs show their prices, and the order button creates the order on the server; the sheet then
+         * shows the search for a car. Returns the order's id.
+         */
+        internal fun orderRide(server: ApiServer, activity: MainActivity, phone: String): String {
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            // The pickup is the address where the device is; the destination is searched for by name.
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.addresses_where_we_go)) }
+            assertTrue(Device.type(activity, "Достык"))
+            idleUntil { texts().contains("проспект Достык, 36") }
+            assertTrue(Device.tap(activity, "проспект Достык, 36"))
+            // The tariffs are estimated for the route: each shows its price.
+            idleUntil { texts().any { it.endsWith("₸") } }
+            assertTrue(texts().contains("Эконом"))
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            idleUntil { server.log.any { it.contains("created by +$phone") } }
+            val orderId = server.log.last { it.contains("created by +$phone") }.substringAfter("order ").substringBefore(' ')
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)) }
+            assertTrue(texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)))
+            return orderId
         }
 
         /** Runs the main looper until [done] holds, for at most [ms] (ten seconds). */
