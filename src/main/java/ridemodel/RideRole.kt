@@ -1,4 +1,4 @@
 package ridemodel
 
-/** Who the user is in a shared ride being created. */
-enum class RideRole { I_WILL_GO, I_WILL_DRIVE }
+/** Who the user is in a shared ride being created: the carpool's own RideChoice. */
+typealias RideRole = app.rennero.RideChoice

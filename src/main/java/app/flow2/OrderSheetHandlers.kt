@@ -69,6 +69,7 @@ private fun ScooterViewModel.openMenuItem(item: ProfileMenuItem?) {
         ProfileMenuItem.PROFILE -> navigator.navigate(app.auth.ServiceFactory(14), profileflow.ProfileArgs(services))
         ProfileMenuItem.BONUSES -> navigator.navigate(app.config.ScreenFactory(8), app.history.ui.BonusesArgs(services))
         ProfileMenuItem.PAYMENT -> orderViewModel.openCards(cardsmode.CardsMode.MANAGE)
+        ProfileMenuItem.TELRONO -> orderViewModel.openCreateRide()
         else -> Logger.log(message = "menu entry $item opens no screen")
     }
 }
