@@ -37,4 +37,26 @@ class SideMenuTest {
             server.stop()
         }
     }
+
+    /** The menu's carpool entry opens the carpool ride creation, with the user's choice of going or taking. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.carpool"])
+    fun carpoolEntryOpensTheRideCreation() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7061234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
+            idleUntil { texts().contains(carpool) }
+            assertTrue(Device.tap(activity, carpool))
+            idleUntil { router.topKey == "PrinonoCreationScreen" }
+            assertEquals("PrinonoCreationScreen", router.topKey)
+            idleUntil { texts().containsAll(listOf("I_WILL_GO", "I_WILL_TAKE")) }
+            assertTrue(texts().toString(), texts().containsAll(listOf("I_WILL_GO", "I_WILL_TAKE")))
+        } finally {
+            server.stop()
+        }
+    }
 }
