@@ -85,22 +85,8 @@ class StartTest {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7031234567")
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
+            val orderId = orderRide(server, activity, "7031234567")
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            // The pickup is the address where the device is; the destination is searched for by name.
-            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.addresses_where_we_go)) }
-            assertTrue(Device.type(activity, "Достык"))
-            idleUntil { texts().contains("проспект Достык, 36") }
-            assertTrue(Device.tap(activity, "проспект Достык, 36"))
-            // The tariffs are estimated for the route: each shows its price.
-            idleUntil { texts().any { it.endsWith("₸") } }
-            assertTrue(texts().contains("Эконом"))
-            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
-            idleUntil { server.log.any { it.contains("created by +7031234567") } }
-            val orderId = server.log.last { it.contains("created by +7031234567") }.substringAfter("order ").substringBefore(' ')
-            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)) }
-            assertTrue(texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)))
             // The server assigns a driver: the order's progress follows.
             val advance = java.net.URL(server.baseUrl + "_control/orders/$orderId/advance").openConnection() as java.net.HttpURLConnection
             advance.requestMethod = "POST"
@@ -113,26 +99,53 @@ class StartTest {
         }
     }
 
-    /** Types [phone] on the phone entry, asks for a code and types the code the server sent. */
-    private fun signIn(server: ApiServer, phone: String): MainActivity {
-        Device.grantLocation()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Device.idle(1500)
-        Device.placeDevice()
-        assertTrue(Device.type(activity, phone))
-        assertTrue(Device.tap(activity, "Receive code"))
-        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-        idleUntil { router.topKey == "CodeInputScreen" }
-        val code = server.log.last { it.startsWith("code for +$phone") }.substringAfter(" is ").substringBefore(' ')
-        assertTrue(Device.type(activity, code))
-        idleUntil { server.log.contains("+$phone signed in") }
-        Device.idle(1500)
-        return activity
-    }
+    companion object {
+        /** Types [phone] on the phone entry, asks for a code and types the code the server sent. */
+        internal fun signIn(server: ApiServer, phone: String): MainActivity {
+            Device.grantLocation()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Device.idle(1500)
+            Device.placeDevice()
+            assertTrue(Device.type(activity, phone))
+            assertTrue(Device.tap(activity, "Receive code"))
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "CodeInputScreen" }
+            val code = server.log.last { it.startsWith("code for +$phone") }.substringAfter(" is ").substringBefore(' ')
+            assertTrue(Device.type(activity, code))
+            idleUntil { server.log.contains("+$phone signed in") }
+            Device.idle(1500)
+            return activity
+        }
 
-    /** Runs the main looper until [done] holds, for at most [ms] (ten seconds). */
-    private fun idleUntil(ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) Device.idle(250)
+        /**
+         * On the main screen: the pickup is the address where the device is; the destination is searched for by name,
+         * the tariffs show their prices, and the order button creates the order on the server; the sheet then
+         * shows the search for a car. Returns the order's id.
+         */
+        internal fun orderRide(server: ApiServer, activity: MainActivity, phone: String): String {
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            // The pickup is the address where the device is; the destination is searched for by name.
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.addresses_where_we_go)) }
+            assertTrue(Device.type(activity, "Достык"))
+            idleUntil { texts().contains("проспект Достык, 36") }
+            assertTrue(Device.tap(activity, "проспект Достык, 36"))
+            // The tariffs are estimated for the route: each shows its price.
+            idleUntil { texts().any { it.endsWith("₸") } }
+            assertTrue(texts().contains("Эконом"))
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            idleUntil { server.log.any { it.contains("created by +$phone") } }
+            val orderId = server.log.last { it.contains("created by +$phone") }.substringAfter("order ").substringBefore(' ')
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)) }
+            assertTrue(texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)))
+            return orderId
+        }
+
+        /** Runs the main looper until [done] holds, for at most [ms] (ten seconds). */
+        internal fun idleUntil(ms: Long = 10_000, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + ms
+            while (!done() && System.currentTimeMillis() < end) Device.idle(250)
+        }
     }
 }
