@@ -119,14 +119,14 @@ object SeatScreens {
             // The font size state has no key. It starts from ConfiguratorLoader.sp(16) once and
             // keeps whatever value it holds later.
             val fontSizeState = (if (rememberedSize === empty) ComposeHelpers.rememberLongState(ConfiguratorLoader.sp(16), composer)
-                    else rememberedSize) as androidx.compose.runtime.a1_2
+                    else rememberedSize) as androidx.compose.runtime.a1_2<Any?>
             // The focused flag starts false and is never rebuilt here.
             var focusedValue = ComposeHelpers.switchGroup(178586306, composer, false)
             if (focusedValue === empty) {
                 focusedValue = androidx.compose.runtime.b_2.A(false)
                 composer.i0(focusedValue)
             }
-            val focusedState = focusedValue as androidx.compose.runtime.a1_2
+            val focusedState = focusedValue as androidx.compose.runtime.a1_2<Any?>
             composer.p(false)
 
             composer.X(178588888)
@@ -135,12 +135,12 @@ object SeatScreens {
             val invalid = (dirty and 0x380) == 256
             var effectValue = composer.L()
             if (invalid || effectValue === empty) {
-                effectValue = DisposableEffectCallback(onFocused, focusedState, 11)
+                effectValue = DisposableEffectCallback(onFocused, focusedState as androidx.compose.runtime.a1_2<Boolean>, 11)
                 composer.i0(effectValue)
             }
             val effect = effectValue as IntentHandler
             composer.p(false)
-            androidx.compose.runtime.b_2.e(null, effect, composer)
+            androidx.compose.runtime.b_2.e(null, effect as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult, composer)
 
             // Цвета выделения текста зависят от варианта сборки.
             val flavor = AppConfig.flavor
@@ -170,7 +170,7 @@ object SeatScreens {
 
         val scope = composer.t()
         if (scope != null) {
-            scope.d = TextComposable(seatsHint, seats, onFocused, onSeatsChanged, changed, 2)
+            scope.d = TextComposable(seatsHint, seats, onFocused, onSeatsChanged, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit
         }
     }
 }
