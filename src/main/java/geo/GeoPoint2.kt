@@ -1,4 +1,4 @@
 package geo
 
-/** A point on the map in degrees. */
-data class GeoPoint2(val lat: Double, val lng: Double)
+/** A point on the map in degrees: the scooter models' name for [app.geo.GeoPoint2]. */
+typealias GeoPoint2 = app.geo.GeoPoint2

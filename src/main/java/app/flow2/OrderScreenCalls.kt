@@ -11,3 +11,8 @@ internal val OrderScreenViewModel.orderViewModel: OrderViewModel
 internal fun OrderScreenViewModel.startFlow(scooterId: String, @Suppress("UNUSED_PARAMETER") cityId: String) {
     scope.launch { LoadScooterTask(scooterId) }
 }
+
+/** The listed parking is no longer selected (its sheet closed). */
+internal fun OrderScreenViewModel.onSelectionCleared() {
+    dispatch(app.map.state.SetSelectedParking())
+}

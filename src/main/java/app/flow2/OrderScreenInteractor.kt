@@ -71,6 +71,9 @@ suspend fun OrderViewModel.openOrder(orderId: String) = switchOrder(orderId)
 /** A signal for the screens listening on the router (the order screen's session is up). */
 suspend fun Backstack.sendEvent(event: Any) = emitValue(event)
 
+/** Opens the screen [key] with [data] over the top frame (as [Backstack.pushToTop]). */
+fun Backstack.pushToBackstackTop(key: app.backstack.KeepAliveComponent, data: Any?) = pushToTop(key, data)
+
 /** Hands [value] to the screen [key] without pushing anything on the back stack. */
 suspend fun Backstack.sendCallbackNoBack(key: String, value: Any?) = emitTo(key, value)
 
@@ -94,5 +97,9 @@ suspend fun OrderViewModel.execute(handler: (Any?) -> Any?) = withLastLocation {
 val OrderViewModel.orderIndex: kotlinx.coroutines.flow.Flow<Int>
     get() = kotlinx.coroutines.flow.combine(orderIdState, activeOrders) { id, ids -> ids.indexOf(id).coerceAtLeast(0) }
 
-/** The parking the map's scooter sheet lists, as the store's handlers emit it (see [OrderViewModel.itemFlow]). */
-val AddressStore.itemFlow get() = (this as OrderViewModel).itemFlow
+/** The parking the map's scooter sheet lists, as the store's handlers emit it (see [OrderViewModel.parkingSelections]). */
+val AddressStore.itemFlow get() = (this as OrderViewModel).parkingSelections
+
+/** Sets what the listed parking's sheet does with the scooter picked there ([OrderViewModel.post]). */
+fun AddressStore.AddressComponentNetworkModelSerializer(callback: (app.map.marker.MapMarkerSource?) -> Any?) =
+    (this as OrderViewModel).post(callback)

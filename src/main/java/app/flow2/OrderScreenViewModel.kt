@@ -21,3 +21,6 @@ class ModeChange(
         viewModel.fallbackMode.value = true
     }
 }
+
+/** The parking handlers' lambda under the name the delayed emitter builds it by (kind 4: a scooter picked, or none). */
+typealias SetDelayedObjectSelectionEvent = ParkingEventHandler

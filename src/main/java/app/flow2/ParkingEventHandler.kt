@@ -25,14 +25,12 @@ class ParkingEventHandler(
             // Kinds 0 and 1 launch their emitters on the view model scope and return at once.
             0 -> {
                 val params = p1 as ParkingWithScooters
-                viewModel.scope.launch(
-                    block = DelayedEmitter(viewModel, params as ParkingWithScooters))
+                viewModel.scope.launch { DelayedEmitter(viewModel, params as ParkingWithScooters) }
                 return Unit
             }
             1 -> {
                 val params = p1 as ParkingWithScooters
-                viewModel.scope.launch(
-                    block = EmitScooterDelayed(viewModel, params as ParkingWithScooters))
+                viewModel.scope.launch { viewModel.EmitScooterDelayed(params as ParkingWithScooters) }
                 return Unit
             }
             2 -> {
@@ -64,9 +62,7 @@ class ParkingEventHandler(
                     val id = event.id
                     viewModel.dispatch(SetSelectedScooterId(id))
                     // The current state must be MapState to supply cityId.
-                    ScooterViewModel.startFlow(
-                        viewModel, id, (viewModel.stateFlowReadOnly.value as MapState).cityId
-                    )
+                    viewModel.startFlow(id, (viewModel.stateFlowReadOnly.value as MapState).cityId)
                 }
                 return Unit
             }
@@ -78,9 +74,7 @@ class ParkingEventHandler(
                     val event = data.source ?: return Unit
                     val id = event.id
                     viewModel.dispatch(SetSelectedScooterId(id))
-                    ScooterViewModel.startFlow(
-                        viewModel, id, (viewModel.stateFlowReadOnly.value as MapState).cityId
-                    )
+                    viewModel.startFlow(id, (viewModel.stateFlowReadOnly.value as MapState).cityId)
                 }
                 return Unit
             }

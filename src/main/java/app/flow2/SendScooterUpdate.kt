@@ -8,8 +8,8 @@ internal suspend fun OrderScreenViewModel.SendScooterUpdate(scooterId: String) {
     val cityId = stateFlowReadOnly.value.run { cityId }
     // Without a user location the pickup screen gets 0.0, 0.0 instead of being skipped.
     val geoPoint = GeoPoint2(
-        lat = stateFlowReadOnly.value.userLocation?.lat ?: 0.0,
-        lng = stateFlowReadOnly.value.userLocation?.lng ?: 0.0,
+        latitude = stateFlowReadOnly.value.userLocation?.lat ?: 0.0,
+        longitude = stateFlowReadOnly.value.userLocation?.lng ?: 0.0,
     )
     val orderViewModel = interactor.sender
     val screenArgs = PickupScreenArgs(orderViewModel.b.navigationDependencies, scooterId, cityId, geoPoint)

@@ -30,7 +30,7 @@ class OrderRouterAccess(private val router: q3_2) {
     val backstack: Any? get() = router.c
 
     /** The screen's arguments and the app's router (the back stack), as the map's handlers name them. */
-    val b: Any? get() = router.b
+    val b: NavigationArguments get() = router.b as NavigationArguments
     val c: app.backstack.Backstack get() = router.c as app.backstack.Backstack
 
     /** Shows [message] through the router, as the order screen reports its errors. */

@@ -503,7 +503,15 @@ class OrderViewModel(
     val finishRide = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     /** The parking whose scooters the map's scooter sheet lists (null: none; a scooter's own info is shown instead). */
-    val itemFlow = MutableSharedFlow<app.map.marker.ParkingWithScooters?>(replay = 1, extraBufferCapacity = 1)
+    val parkingSelections = MutableSharedFlow<app.map.marker.ParkingWithScooters?>(replay = 1, extraBufferCapacity = 1)
+
+    /** What the listed parking's sheet does with the scooter picked there (null: the sheet closed); set before it is listed. */
+    var parkingSelectionCallback: (app.map.marker.MapMarkerSource?) -> Any? = {}
+        private set
+
+    fun post(callback: (app.map.marker.MapMarkerSource?) -> Any?) {
+        parkingSelectionCallback = callback
+    }
 
     val messages get() = chatFlow
 

@@ -10,7 +10,7 @@ import geo.GeoPoint2
  */
 class ScooterScreenArgs(
     val navigationDependencies: ServiceRegistry,
-    val userLocation: GeoPoint2 = GeoPoint2(lat = 0.0, lng = 0.0),
+    val userLocation: GeoPoint2 = GeoPoint2(latitude = 0.0, longitude = 0.0),
     val cityName: String = "",
     val scooter: Scooter = Scooter(
         id = "",

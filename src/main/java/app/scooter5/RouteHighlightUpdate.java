@@ -65,7 +65,7 @@ public final class RouteHighlightUpdate extends SuspendLambda implements Functio
             boolean empty = segments.isEmpty();
             BaseMapController map = this.$this_DisposableEffect;
             if (!empty) {
-                geo.GeoPoint2 location = ((BookedScooter) gf0.q_2.I(segments)).location;
+                app.geo.GeoPoint2 location = ((BookedScooter) gf0.q_2.I(segments)).location;
                 map.moveCamera(new GpsPosition(location.getLat(), location.getLng()), () -> Unit.INSTANCE);
             } else {
                 if (this.$selectedRoute != null) {
@@ -73,7 +73,7 @@ public final class RouteHighlightUpdate extends SuspendLambda implements Functio
                     map.moveCamera(new GpsPosition(location.latitude, location.longitude), () -> Unit.INSTANCE);
                 } else if (this.$fallbackZone != null) {
                     // The fallback zone is a parking point; its location is where the camera goes.
-                    geo.GeoPoint2 location = ((app.map.marker.ParkingWithScooters) this.$fallbackZone).getLocation();
+                    app.geo.GeoPoint2 location = ((app.map.marker.ParkingWithScooters) this.$fallbackZone).getLocation();
                     map.moveCamera(new GpsPosition(location.getLat(), location.getLng()), () -> Unit.INSTANCE);
                 }
             }

@@ -54,5 +54,8 @@ class ResultEvent(@JvmField val session: Any?) : StateAction()
 /** The order being created has its first point set. */
 object OrderCreatedEvent : StateAction()
 
+/** The scooter picked by its id, as the parking handlers name [SetScooter]. */
+typealias SetSelectedScooterId = SetScooter
+
 /** The kind of marker picked on the map ([app.map.marker.MarkerKind]). */
 class SetSelectedMarker(@JvmField val kind: app.map.marker.MarkerKind) : StateAction()
