@@ -30,13 +30,13 @@ class MapFocusCoroutine(
                 mapUseCase.setOrderAddresses("-1", addrs.subList(0, 1))
             }
         }
-        val actionReceiver = mapUseCase.store.actionReceiver
+        val actionReceiver = mapUseCase.store
         actionReceiver.emitAction(ClearOrderIntent)
         actionReceiver.emitAction(ResetOrderIntent)
         actionReceiver.emitAction(ResetSelectionIntent)
         actionReceiver.emitAction(OrderCommentRequest("-1", ""))
         // The camera moves to the departure point at zoom 16 only when one exists.
-        mapInteractor.activeOrder()?.departureAddress?.position?.let { start ->
+        mapInteractor.getCurrentOrder()?.departureAddress?.position?.let { start ->
             viewModel.emitEffect(ShowPositionAtZoom(start, 16.0f))
         }
         delay(100L)

@@ -10,6 +10,8 @@ import app.order.intent.OrderCommentRequest
 import app.order.intent.OrderDetailsRequest
 import app.order.intent.OrderDraftRequest
 import app.order.intent.OrderDraftReset
+import app.order.intent.ClearOrderIntent
+import app.order.intent.ResetSelectionIntent
 import app.order.intent.OrderIdPayload
 import app.order.intent.OrderIdQuery
 import app.order.intent.OrderIdRequest
@@ -99,6 +101,8 @@ class OrderEventDispatcher(private val event: ResultPayloadBase, private val use
                 is OrderStatusUpdate -> useCase.applyOrderStatus(event)
                 is OrderStateRequest -> useCase.refreshOrderState(event)
                 is OrderDraftReset -> useCase.updateOrderState("-1", DraftResetUpdate())
+                is ClearOrderIntent -> useCase.clearDraftRoute()
+                is ResetSelectionIntent -> useCase.clearDraftTariff()
                 is OrdersRefresh -> useCase.refreshOrders()
                 is OrdersReload -> useCase.reloadOrders()
                 is ActiveOrdersRequest -> useCase.loadActiveOrders()

@@ -24,6 +24,11 @@ fun q3_2.s(message: String) {
     (c as? Navigator)?.sendMessage(message)
 }
 
+/** Closes the screens opened over the order screen (the app's router, slot c, back to "OrderScreen"). */
+fun q3_2.reset() {
+    (c as app.backstack.Backstack).removeByKey("OrderScreen")
+}
+
 /** The order router (slot b: the screen's arguments, slot c: its stack) as the order's handlers use it. */
 class OrderRouterAccess(private val router: q3_2) {
     val arguments: Any? get() = router.b

@@ -11,6 +11,12 @@ class OrderStatusUpdate(val orderId: String, val status: OrderStatus) : ResultPa
 /** Empties the draft order ("-1"): no addresses, tariff, options or comment chosen. */
 object OrderDraftReset : ResultPayloadBase()
 
+/** The map went back to the draft's pickup: the draft ("-1") drops its route and the price estimated for it. */
+object ClearOrderIntent : ResultPayloadBase()
+
+/** The draft ("-1") drops the tariff chosen for it. */
+object ResetSelectionIntent : ResultPayloadBase()
+
 /** Fetches the orders that changed since the stored ETag. */
 object OrdersRefresh : ResultPayloadBase()
 

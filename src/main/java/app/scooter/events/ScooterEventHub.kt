@@ -168,6 +168,9 @@ class ScooterEventHub {
     /** The controllers' posts, as the startup handler names them. */
     val eventsHub get() = events
 
+    /** An order event for the order use case (onto [intents]), as the map screen's jobs send them. */
+    fun emitAction(event: Any) = intents.post(event)
+
     /** An event queued by a feature (the order draft's events) goes to the order intents. */
     fun receive(event: Any?) {
         if (event != null) intents.post(event)
