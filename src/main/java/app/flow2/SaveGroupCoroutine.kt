@@ -3,8 +3,7 @@ package app.flow2
 import app.map.state.AppEvent
 import app.map.state.ShowDepositEvent
 import app.order8.OrderViewModel
-import app.remote.RemoteClient
-import app.session.SessionStore
+import app.order12.OrderContainerProvider
 
 /**
  * Throws ClassCastException unless the interactor is an OrderViewModel and the event a
@@ -14,6 +13,6 @@ suspend fun saveGroupCoroutine(session: MapStateHolder, appEvent: AppEvent) {
     val orderInteractor = session.interactor as OrderViewModel
     val event = appEvent as ShowDepositEvent
     val sender = orderInteractor.sender
-    val sessionId = SessionStore.current().id
-    (sender.c as RemoteClient).submit(sessionId, event.deposit)
+    val sessionId = OrderContainerProvider.getContainer().key
+    sender.c.emitTo(sessionId, event.deposit)
 }
