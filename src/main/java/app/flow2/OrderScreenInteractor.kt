@@ -93,6 +93,9 @@ suspend fun OrderViewModel.onBookingExpired(scooterId: String) = scootersRentUse
 /** Runs [handler] with the user's last location; with none known (or a stale one) it does not run. */
 suspend fun OrderViewModel.execute(handler: (Any?) -> Any?) = withLastLocation { handler(it) }
 
+/** Hands the user's last location to [handler] (as [execute]); the delayed address update calls it so. */
+suspend fun OrderViewModel.updateAddress(handler: (Any?) -> Any?) = execute(handler)
+
 /** The place of the order shown among the user's orders (0 for the draft, which is none of them). */
 val OrderViewModel.orderIndex: kotlinx.coroutines.flow.Flow<Int>
     get() = kotlinx.coroutines.flow.combine(orderIdState, activeOrders) { id, ids -> ids.indexOf(id).coerceAtLeast(0) }

@@ -24,3 +24,6 @@ class ModeChange(
 
 /** The parking handlers' lambda under the name the delayed emitter builds it by (kind 4: a scooter picked, or none). */
 typealias SetDelayedObjectSelectionEvent = ParkingEventHandler
+
+/** The same lambda as the delayed address update builds it (kind 3: the user's location is stored and shown). */
+typealias DelayedAddressUpdateAction = ParkingEventHandler
