@@ -71,6 +71,9 @@ suspend fun OrderViewModel.openOrder(orderId: String) = switchOrder(orderId)
 /** A signal for the screens listening on the router (the order screen's session is up). */
 suspend fun Backstack.sendEvent(event: Any) = emitValue(event)
 
+/** Opens the screen [key] with [data] over the top frame (as [Backstack.pushToTop]). */
+fun Backstack.pushToBackstackTop(key: app.backstack.KeepAliveComponent, data: Any?) = pushToTop(key, data)
+
 /** Hands [value] to the screen [key] without pushing anything on the back stack. */
 suspend fun Backstack.sendCallbackNoBack(key: String, value: Any?) = emitTo(key, value)
 
@@ -90,9 +93,16 @@ suspend fun OrderViewModel.onBookingExpired(scooterId: String) = scootersRentUse
 /** Runs [handler] with the user's last location; with none known (or a stale one) it does not run. */
 suspend fun OrderViewModel.execute(handler: (Any?) -> Any?) = withLastLocation { handler(it) }
 
+/** Hands the user's last location to [handler] (as [execute]); the delayed address update calls it so. */
+suspend fun OrderViewModel.updateAddress(handler: (Any?) -> Any?) = execute(handler)
+
 /** The place of the order shown among the user's orders (0 for the draft, which is none of them). */
 val OrderViewModel.orderIndex: kotlinx.coroutines.flow.Flow<Int>
     get() = kotlinx.coroutines.flow.combine(orderIdState, activeOrders) { id, ids -> ids.indexOf(id).coerceAtLeast(0) }
 
-/** The parking the map's scooter sheet lists, as the store's handlers emit it (see [OrderViewModel.itemFlow]). */
-val AddressStore.itemFlow get() = (this as OrderViewModel).itemFlow
+/** The parking the map's scooter sheet lists, as the store's handlers emit it (see [OrderViewModel.parkingSelections]). */
+val AddressStore.itemFlow get() = (this as OrderViewModel).parkingSelections
+
+/** Sets what the listed parking's sheet does with the scooter picked there ([OrderViewModel.post]). */
+fun AddressStore.AddressComponentNetworkModelSerializer(callback: (app.map.marker.MapMarkerSource?) -> Any?) =
+    (this as OrderViewModel).post(callback)

@@ -24,13 +24,18 @@ fun q3_2.s(message: String) {
     (c as? Navigator)?.sendMessage(message)
 }
 
+/** Closes the screens opened over the order screen (the app's router, slot c, back to "OrderScreen"). */
+fun q3_2.reset() {
+    (c as app.backstack.Backstack).removeByKey("OrderScreen")
+}
+
 /** The order router (slot b: the screen's arguments, slot c: its stack) as the order's handlers use it. */
 class OrderRouterAccess(private val router: q3_2) {
     val arguments: Any? get() = router.b
     val backstack: Any? get() = router.c
 
     /** The screen's arguments and the app's router (the back stack), as the map's handlers name them. */
-    val b: Any? get() = router.b
+    val b: NavigationArguments get() = router.b as NavigationArguments
     val c: app.backstack.Backstack get() = router.c as app.backstack.Backstack
 
     /** Shows [message] through the router, as the order screen reports its errors. */
