@@ -10,6 +10,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -25,8 +26,8 @@ object ScaffoldHost {
             backgroundColor, if (defaults and 32 != 0) null else contentColor,
             if (defaults and 64 != 0) null else elevation.toFloat(),
         )
-        @Suppress("UNCHECKED_CAST")
-        (topBar as (TopBarArgs, Composer, Int) -> Unit)(bar, composer, 0)
+        // A composable lambda is a ComposableLambda, whose arity Kotlin's function-type casts read as 2.
+        (topBar as ComposableLambda).invoke(bar, composer, 0)
     }
 }
 

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteException
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.compose.foundation.lazy.layout.q1_2
 import app.history.storage.StatementCache
+import app.intercity.DispatchFunction
+import app.model.CacheEntry
 
 class AppDatabaseHelper(
     context: Context,
@@ -67,6 +69,12 @@ class AppDatabaseHelper(
             null,
             "CREATE TABLE AppState (\n    id INTEGER NOT NULL PRIMARY KEY,\n    isFirstAppLaunch INTEGER,\n    previousMapSettings TEXT,\n    selectedPhoneMask TEXT,\n    referralCode TEXT\n)",
             null
+        )
+        // The single AppState row (id 1) that the AppState queries read and update: a first launch, no phone mask chosen.
+        statementCache.useStatement(
+            null,
+            "INSERT INTO AppState VALUES (?, ?, ?, ?, ?)",
+            DispatchFunction(6, CacheEntry(true, null))
         )
     }
 

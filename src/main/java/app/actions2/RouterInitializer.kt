@@ -69,7 +69,7 @@ class RouterInitializer(
                     .launchIn(this@RouterInitializer.scope)
                 services.getChatService()
                     .authState
-                    .onEach(AuthStateHandler(eventRouter, sessionHandler, serviceRegistry)::invoke)
+                    .onEach(AuthStateHandler(eventRouter, sessionHandler, serviceRegistry, handler)::invoke)
                     .launchIn(this@RouterInitializer.scope)
                 // Only the network-status job is returned. The other three collectors can only be
                 // stopped through the scope.

@@ -1,4 +1,4 @@
 package app.model
 
-/** A cached value row: whether the entry is set ([flag]) and the stored text ([value], null when none). */
+/** The AppState row as it is written whole (id 1, the other columns NULL): the first-launch [flag] and the chosen phone mask ([value], null when none). */
 data class CacheEntry(val flag: Boolean, val value: String?)

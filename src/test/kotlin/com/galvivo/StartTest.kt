@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
 import java.time.Duration
 
-/** The start: App builds its graph, MainActivity comes up and stays up, and the start's routing opens the first screen; then sign-in. */
+/** The start: App builds its graph, MainActivity comes up and stays up, and the start's routing opens the first screen (the language, on a first launch); then sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
@@ -29,9 +29,30 @@ class StartTest {
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(200) }
             assertTrue(activity.application is App)
             assertFalse(activity.isFinishing)
-            // A fresh install has no signed-in user: the first screen is the phone entry.
+            // A fresh install is a first launch with no signed-in user: the first screen is the language choice.
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            assertEquals("LanguageScreen", router.topKey)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A first launch asks for the language; the one chosen is kept, and the next launch is no longer the first. */
+    @Test
+    fun firstLaunchAsksForTheLanguage() {
+        val server = Device.startServer()
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "LanguageScreen" }
+            assertEquals("LanguageScreen", router.topKey)
+            assertTrue(shows(activity, "English"))
+            chooseLanguage(activity, "Русский")
+            // The phone entry follows.
             assertEquals(TrackingFactory.screenKey().key, router.topKey)
+            val scope = activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope
+            assertEquals("ru", scope.container().getUserRepository().savedLanguage())
+            assertFalse(scope.container().getAppStateRepository().fetchFirstAppLaunch())
         } finally {
             server.stop()
         }
@@ -118,6 +139,7 @@ class StartTest {
         Device.grantLocation()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Device.idle(1500)
+        chooseLanguage(activity)
         Device.placeDevice()
         assertTrue(Device.type(activity, phone))
         assertTrue(Device.tap(activity, "Receive code"))
@@ -129,6 +151,20 @@ class StartTest {
         Device.idle(1500)
         return activity
     }
+
+    /** The first launch's language screen: taps [language] and applies it, as a user would; the phone entry follows. */
+    private fun chooseLanguage(activity: MainActivity, language: String = "Русский") {
+        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+        idleUntil { router.topKey == "LanguageScreen" && shows(activity, language) }
+        assertTrue(Device.tap(activity, language))
+        // The button's title is written in the chosen language once the choice is drawn.
+        val apply = activity.getString(kz.taksiregion.client.R.string.apply_language)
+        idleUntil { shows(activity, apply) }
+        assertTrue(Device.tap(activity, apply))
+        idleUntil { router.topKey == TrackingFactory.screenKey().key }
+    }
+
+    private fun shows(activity: MainActivity, text: String) = Device.nodes(activity).any { Device.text(it) == text }
 
     /** Runs the main looper until [done] holds, for at most [ms] (ten seconds). */
     private fun idleUntil(ms: Long = 10_000, done: () -> Boolean) {

@@ -2,7 +2,7 @@ package app.data.database
 
 import app.db.runtime.TransacterBase
 import app.history.storage.SqlDriver
-import app.history.storage.SqlStatement
+import app.intercity.DispatchFunction
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -20,9 +20,7 @@ class AppStateQueries(
 
     /** Stores the first-launch flag in the AppState row and tells its readers. */
     fun updateFirstAppLaunch(isFirstAppLaunch: Boolean?) {
-        driver.execute(-1331146573, "UPDATE AppState SET isFirstAppLaunch = ? WHERE id = 1") { statement ->
-            (statement as SqlStatement).bindLong(0, isFirstAppLaunch?.let { if (it) 1L else 0L })
-        }
+        driver.execute(-1331146573, "UPDATE AppState SET isFirstAppLaunch = ? WHERE id = 1", DispatchFunction(5, isFirstAppLaunch))
         notifyQueries { listeners + getAppState }
     }
 }
