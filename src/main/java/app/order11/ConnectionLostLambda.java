@@ -42,8 +42,8 @@ public final class ConnectionLostLambda extends lf0.i implements kotlin.jvm.func
         if (!isConnected) {
             LogHelper.log(2, "Connection lost Set CashPayment State", "KMM_DEBUG_ORDER_USE_CASE");
             OrderIdPayload orderIdPayload = new OrderIdPayload(this.message);
-            orderUseCase.actionReceiver.cashPaymentEvents.post(orderIdPayload);
-        } else if (orderUseCase.orderRepository.memory.currentOrder.get() != null) {
+            orderUseCase.getActionReceiver().getCashPaymentEvents().post(orderIdPayload);
+        } else if (orderUseCase.getOrderRepository().getMemory().currentOrder.get() != null) {
             throw new ClassCastException();
         }
         return Unit.INSTANCE;

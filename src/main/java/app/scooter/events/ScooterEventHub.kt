@@ -165,6 +165,9 @@ class ScooterEventHub {
     /** Where the app was opened from (a push, a deep link), as the screens report it. */
     val origins = MutableSharedFlow<Any>(extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
+    /** The order intents, as the order use case posts a lost connection's cash-payment state (OrderIdPayload) on them. */
+    val cashPaymentEvents get() = intents
+
     /** The controllers' posts, as the startup handler names them. */
     val eventsHub get() = events
 
