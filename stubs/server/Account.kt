@@ -201,7 +201,7 @@ internal fun Route.accountRoutes(server: ApiServer) {
     }
     post("payment-methods/family/member") {
         val user = server.user(call)
-        val f = user.family ?: fail(HttpStatusCode.Conflict, "no family account")
+        val f = user.family ?: fail(HttpStatusCode.Conflict, "no family account", "CLS_FAMILY_NOT_FOUND")
         val body = call.body()
         val phone = normalPhone(body.text("phone"))
         if (phone == user.phone) badRequest("the owner is not a member")
@@ -213,7 +213,7 @@ internal fun Route.accountRoutes(server: ApiServer) {
     route("payment-methods/family/member/{id}") {
         handle {
             val user = server.user(call)
-            val f = user.family ?: fail(HttpStatusCode.Conflict, "no family account")
+            val f = user.family ?: fail(HttpStatusCode.Conflict, "no family account", "CLS_FAMILY_NOT_FOUND")
             val m = f.members.firstOrNull { it.id == call.parameters["id"] } ?: notFound("member")
             when (call.request.httpMethod) {
                 HttpMethod.Delete -> f.members.remove(m)
@@ -225,7 +225,7 @@ internal fun Route.accountRoutes(server: ApiServer) {
     }
     any("payment-methods/family/share") {
         val user = server.user(call)
-        val f = user.family ?: fail(HttpStatusCode.Conflict, "no family account")
+        val f = user.family ?: fail(HttpStatusCode.Conflict, "no family account", "CLS_FAMILY_NOT_FOUND")
         call.ok(obj("message" to "${user.name ?: user.phone} приглашает вас в семейный аккаунт: ${server.baseUrl}family/join/${f.shareCode}"))
     }
 
@@ -266,7 +266,7 @@ internal fun Route.accountRoutes(server: ApiServer) {
         val user = server.user(call)
         val code = call.body().text("promoCode").uppercase()
         val amount = promoCodes[code] ?: notFound("promo code")
-        if (!user.usedPromoCodes.add(code)) fail(HttpStatusCode.Conflict, "promo code already used")
+        if (!user.usedPromoCodes.add(code)) fail(HttpStatusCode.Conflict, "promo code already used", "GLA_PROMO_CODE_ACTIVATIONS_NUMBER_EXCEEDED")
         user.addBonuses(state, amount, "deposit", "Промокод $code")
         call.ok(obj("amount" to amount, "currency" to CURRENCY))
     }

@@ -59,11 +59,12 @@ class ApiServer private constructor(val state: State) {
                 try {
                     proceed()
                 } catch (e: ApiError) {
-                    call.ok(obj("code" to e.status.value, "message" to e.message), e.status)
+                    log("${call.request.httpMethod.value} ${call.request.uri}: ${e.status.value} ${e.message}")
+                    call.ok(obj("code" to (e.code ?: e.status.value.toString())), e.status)
                 } catch (e: Exception) {
                     if (e is kotlinx.coroutines.CancellationException) throw e
                     log("${call.request.httpMethod.value} ${call.request.uri} failed: $e")
-                    call.ok(obj("code" to 500, "message" to e.toString()), HttpStatusCode.InternalServerError)
+                    call.ok(obj("code" to "500"), HttpStatusCode.InternalServerError)
                 }
             }
             routing {

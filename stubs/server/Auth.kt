@@ -39,7 +39,7 @@ internal fun Route.authRoutes(server: ApiServer) {
         val refresh = body["refreshToken"].str()
         val user = when {
             code != null -> {
-                if (state.codes[phone] != code) fail(HttpStatusCode.BadRequest, "wrong code")
+                if (state.codes[phone] != code) fail(HttpStatusCode.BadRequest, "wrong code", "CLS_CODE_NOT_FOUND")
                 state.codes.remove(phone)
                 state.userByPhone(phone)
             }

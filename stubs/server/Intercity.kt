@@ -118,7 +118,7 @@ internal fun Route.intercityRoutes(server: ApiServer) {
     post("intercity/client-ticket-draft/attachments") {
         val user = server.user(call)
         val d = state.intercityDrafts.getOrPut(user.id) { IntercityTicket("draft-${user.id}", user.id, JsonObject(emptyMap()), state.clock()) }
-        if (d.attachments.size >= ATTACHMENT_LIMIT) fail(HttpStatusCode.Conflict, "at most $ATTACHMENT_LIMIT attachments")
+        if (d.attachments.size >= ATTACHMENT_LIMIT) fail(HttpStatusCode.Conflict, "at most $ATTACHMENT_LIMIT attachments", "IC_ATTACHMENTS_SIZE_CONSTRAINT_VIOLATION")
         val id = state.newToken().take(12)
         val link = "${server.baseUrl}media/photos/$id"
         state.photos[id] = ByteArray(0)

@@ -27,12 +27,22 @@ import kotlin.math.sqrt
 
 internal val serverJson = Json { ignoreUnknownKeys = true; isLenient = true }
 
-/** An answer the handler ends with: status plus a message body. */
-internal class ApiError(val status: HttpStatusCode, message: String) : RuntimeException(message)
+/**
+ * An answer the handler ends with: status plus the app's error code, sent as the body `{"code": …}` the app maps
+ * to its ErrorCode (with no code, the status number, which the app leaves a plain HTTP failure); the message goes
+ * to the log.
+ */
+internal class ApiError(val status: HttpStatusCode, message: String, val code: String? = null) : RuntimeException(message)
 
-internal fun fail(status: HttpStatusCode, message: String): Nothing = throw ApiError(status, message)
+internal fun fail(status: HttpStatusCode, message: String, code: String? = null): Nothing = throw ApiError(status, message, code)
 internal fun badRequest(message: String): Nothing = fail(HttpStatusCode.BadRequest, message)
-internal fun notFound(what: String): Nothing = fail(HttpStatusCode.NotFound, "$what not found")
+internal fun notFound(what: String): Nothing = fail(HttpStatusCode.NotFound, "$what not found", notFoundCodes[what])
+
+/** The app's codes for the things a lookup can miss. */
+private val notFoundCodes = mapOf(
+    "order" to "GLA_ORDER_NOT_FOUND", "rent" to "TW_RENT_NOT_FOUND", "scooter" to "TW_SCOOTER_NOT_FOUND",
+    "user" to "GLA_CLIENT_NOT_FOUND", "referral code" to "GLA_REFERRAL_CODE_NOT_FOUND",
+)
 
 /** Puts any Kotlin value (null, String, Number, Boolean, JsonElement, List, Map) as JSON. */
 internal fun json(value: Any?): JsonElement = when (value) {

@@ -179,7 +179,7 @@ class OrderEngine(private val server: ApiServer) {
 
     @Synchronized
     fun assign(o: Order, d: Driver, cost: Long? = null) {
-        if (o.state != "new") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
+        if (o.state != "new") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}", "GLA_INAPPROPRIATE_ORDER_STATUS")
         cost?.let { o.amount = it }
         o.driver = d
         o.driverStart = d.position
@@ -217,7 +217,7 @@ class OrderEngine(private val server: ApiServer) {
                 if (o.payKind == "card" && o.paymentState != "paid") move(o, "payment") else complete(o)
             }
             "payment" -> { o.paymentState = "paid"; complete(o) }
-            else -> fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
+            else -> fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}", "GLA_INAPPROPRIATE_ORDER_STATUS")
         }
     }
 
@@ -235,7 +235,7 @@ class OrderEngine(private val server: ApiServer) {
 
     @Synchronized
     fun cancel(o: Order, by: String) {
-        if (!o.active) fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
+        if (!o.active) fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}", "GLA_INAPPROPRIATE_ORDER_STATUS")
         o.canceledBy = by
         o.finishedAt = state.clock()
         o.haggles.clear()
@@ -464,7 +464,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                 return@post call.ok(obj("id" to "draft-${user.id}"))
             }
             if (state.orders.values.count { it.userId == user.id && it.active } >= MAX_ACTIVE_ORDERS)
-                fail(HttpStatusCode.Conflict, "at most $MAX_ACTIVE_ORDERS active orders")
+                fail(HttpStatusCode.Conflict, "at most $MAX_ACTIVE_ORDERS active orders", "GLA_ORDERS_LIMIT_EXCEEDED")
             val submission = (body["submission"] as? JsonObject) ?: badRequest("submission is required")
             val route = body["route"].list().filterIsInstance<JsonObject>().map(::orderAddress)
             val est = body["estimationToken"].str()?.let { state.estimationTokens[it] }?.takeIf { it.userId == user.id && it.expiresAt > state.clock() }
@@ -528,7 +528,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                 handle {
                     val o = order(call, server.user(call))
                     val body = call.body()
-                    if (o.state != "new") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
+                    if (o.state != "new") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}", "GLA_INAPPROPRIATE_ORDER_STATUS")
                     val amount = body["amount"].long() ?: badRequest("amount is required")
                     if (amount < o.tariff.minimum) badRequest("at least ${o.tariff.minimum}")
                     o.amount = amount
@@ -570,7 +570,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
             route("coming") {
                 handle {
                     val o = order(call, server.user(call))
-                    if (o.state != "arrived" && o.state != "assigned") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
+                    if (o.state != "arrived" && o.state != "assigned") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}", "GLA_INAPPROPRIATE_ORDER_STATUS")
                     o.isComing = true
                     engine.later(1500) { engine.driverSays(o, "Хорошо, жду.") }
                     call.ok(orderJson(server, o))
@@ -593,7 +593,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                         val sent = call.body()
                         val points = (sent["route"] ?: sent["addresses"]).list().filterIsInstance<JsonObject>()
                         if (points.isEmpty()) badRequest("route is required")
-                        if (!o.active) fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
+                        if (!o.active) fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}", "GLA_INAPPROPRIATE_ORDER_STATUS")
                         o.route = points.map(::orderAddress)
                         if (o.costType != "haggle") o.amount = price(o.tariff, o.meters, o.options)
                         return@handle call.ok(orderJson(server, o))
@@ -641,7 +641,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
             any("receipt") {
                 val user = server.user(call)
                 val o = order(call, user)
-                if (o.state != "completed") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
+                if (o.state != "completed") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}", "GLA_INAPPROPRIATE_ORDER_STATUS")
                 call.ok(obj(
                     "submission" to o.submission["address"]["name"], "route" to o.route.map { it["address"]["name"] },
                     "currency" to CURRENCY, "spentBonuses" to o.bonuses, "total" to o.amount,
@@ -668,8 +668,8 @@ internal fun Route.orderRoutes(server: ApiServer) {
                 handle {
                     val o = order(call, server.user(call))
                     if (call.request.httpMethod == HttpMethod.Get) return@handle call.ok(o.feedback ?: notFound("feedback"))
-                    if (o.state != "completed") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
-                    if (o.feedback != null && !o.feedbackDraft) fail(HttpStatusCode.Conflict, "already rated")
+                    if (o.state != "completed") fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}", "GLA_INAPPROPRIATE_ORDER_STATUS")
+                    if (o.feedback != null && !o.feedbackDraft) fail(HttpStatusCode.Conflict, "already rated", "GLA_ORDER_ALREADY_RATED")
                     val body = call.body()
                     val rate = body["rate"].long()?.toInt()?.takeIf { it in 1..5 } ?: badRequest("rate 1..5 is required")
                     o.feedback = obj("rate" to rate, "presetComments" to body["presetComments"].list(), "customComment" to body["customComment"])
@@ -744,7 +744,7 @@ internal fun paymentInfoJson(user: User, o: Order): JsonObject {
 }
 
 internal fun setPayment(server: ApiServer, user: User, o: Order, kind: String, id: String?) {
-    if (!o.active) fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}")
+    if (!o.active) fail(HttpStatusCode.Conflict, "order ${o.id} is ${o.state}", "GLA_INAPPROPRIATE_ORDER_STATUS")
     if (paymentMethods(server, user).none { it["kind"].str() == kind && (kind == "cash" || it["id"].str() == id) })
         badRequest("no payment method $kind $id")
     o.payKind = kind

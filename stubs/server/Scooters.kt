@@ -167,12 +167,12 @@ internal fun Route.scooterRoutes(server: ApiServer) {
             val r = rent(call, user)
             val now = state.clock()
             if (call.request.httpMethod == HttpMethod.Delete) {
-                if (r.state != "paused") fail(HttpStatusCode.Conflict, "rent ${r.id} is ${r.state}")
+                if (r.state != "paused") fail(HttpStatusCode.Conflict, "rent ${r.id} is ${r.state}", "TW_ACTION_NOT_AVAILABLE")
                 r.pausedMillis += now - r.pausedAt!!
                 r.pausedAt = null
                 r.state = "active"
             } else {
-                if (r.state != "active") fail(HttpStatusCode.Conflict, "rent ${r.id} is ${r.state}")
+                if (r.state != "active") fail(HttpStatusCode.Conflict, "rent ${r.id} is ${r.state}", "TW_ACTION_NOT_AVAILABLE")
                 r.pausedAt = now
                 r.state = "paused"
             }

@@ -2,8 +2,8 @@ package app.auth
 
 import app.model3.ErrorCode
 import app.model3.SharedException
-import app.network.handleClientError
-import app.network.handleServerError
+import app.util.throwBadResponse
+import app.util.throwServerError
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.HttpResponse
@@ -25,8 +25,8 @@ suspend fun HttpResponse.checkResponseStatus() {
     // Codes below 300 pass without throwing; 4xx and 5xx go to their handlers.
     when (statusCode) {
         in 300..399 -> throw RedirectResponseException(this, bodyAsText(Charsets.UTF_8))
-        in 400..499 -> handleClientError(this)
-        in 500..599 -> handleServerError(this)
+        in 400..499 -> throwBadResponse(this)
+        in 500..599 -> throwServerError(this)
     }
     if (statusCode >= 600) {
         throw ResponseException(this, bodyAsText(Charsets.UTF_8))

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.util
 
@@ -45,7 +45,7 @@ import app.theme.BackgroundColor
 import app.theme.ButtonColor
 import app.theme.TextColor
 
-import app.ui.ErrorStub
+import app.ui4.PlaceholderWithButton as ErrorStub
 
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ServerResponseException

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import events.SideEffectFlow
+import kotlinx.coroutines.flow.Flow as SideEffectFlow
 
 import insets.insetsPadding
 
@@ -22,15 +22,15 @@ import kotlinx.coroutines.delay
 import app.model3.ErrorCode
 import app.model3.SharedException
 
-import network.HttpStatusException
-import network.RequestTimeoutException
+import io.ktor.client.plugins.ResponseException as HttpStatusException
+import io.ktor.client.plugins.HttpRequestTimeoutException as RequestTimeoutException
 
-import order.OrderMineIntent
-import order.OrderMineSideEffect
+import app.navigation.OrderMineIntent
+import app.navigation.OrderMineSideEffect
 import rn.OrderMineState
 
-import ui.CollectSideEffect
-import ui.VerticalList
+import app.ui4.CollectSideEffect
+import androidx.compose.foundation.lazy.LazyColumn as VerticalList
 
 @Composable
 fun StateScreen(
