@@ -9,7 +9,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -24,5 +23,7 @@ object ScooterListLambda {
         )
     }
 
-    @JvmField val placeholder: ComposableLambda = composableLambdaInstance(-356_401_187, false, placeholderRow)
+    // The compiler already makes the row a ComposableLambda; wrapping it again fails where the list calls it
+    // (a ComposableLambda reads as a two-argument function to Kotlin's cast to the item's four).
+    @JvmField val placeholder: ComposableLambda = placeholderRow as ComposableLambda
 }
