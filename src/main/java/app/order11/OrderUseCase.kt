@@ -283,12 +283,18 @@ class OrderUseCase(
         putOrder(event.value, order.copy(isComing = true))
     }
 
-    /** Orders the server no longer lists are dropped; the others are reloaded. */
+    /**
+     * The listed (active) orders are reloaded. An order that left the list is fetched once more, so its
+     * final state (completed, or canceled by the driver) is kept and shown; a finished order stays kept.
+     */
     suspend fun syncOrders(event: NewOrdersResult) {
         val ids = event.newOrdersInfo.orders.map { it.id }.toSet()
         val current = orders()
-        putOrders(event.newOrdersInfo.eTag, current.map.filterKeys { it == "-1" || it in ids })
-        for (id in ids) loadOrder(id).block()
+        putOrders(event.newOrdersInfo.eTag, current.map)
+        val left = current.map.filter { (id, order) ->
+            id != "-1" && id !in ids && order.state != app.model3.OrderStatus.COMPLETED && order.state != app.model3.OrderStatus.CANCELED
+        }.keys
+        for (id in ids + left) loadOrder(id).block()
     }
 
     fun removeStaleOrders(event: ItemListPayloadB) {

@@ -32,4 +32,22 @@ class OrderJobsTest {
             server.stop()
         }
     }
+    /** The driver cancels the order on the server: the order leaves the active list and the sheet says it is canceled. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.drivercancel"])
+    fun driverCancelsTheOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7052234567")
+            val orderId = orderRide(server, activity, "7052234567")
+            val cancel = java.net.URL(server.baseUrl + "_control/orders/$orderId/cancel").openConnection() as java.net.HttpURLConnection
+            cancel.requestMethod = "POST"
+            assertTrue(cancel.responseCode == 200)
+            val canceled = activity.getString(kz.taksiregion.client.R.string.order_sheet_status_canceled)
+            idleUntil(25_000) { Device.nodes(activity).any { Device.text(it) == canceled } }
+            assertTrue(Device.nodes(activity).any { Device.text(it) == canceled })
+        } finally {
+            server.stop()
+        }
+    }
 }
