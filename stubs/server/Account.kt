@@ -62,8 +62,9 @@ private fun historyCost(o: Order) = obj(
     "pricePerTrip" to o.amount, "currencyCode" to CURRENCY,
 )
 
+// The list item's time is the local date-time (ISO, no zone); its offset comes apart.
 private fun historyItem(o: Order, member: String?) = obj(
-    "id" to o.id, "memberName" to member, "time" to isoTime(o.createdAt), "offset" to "+00:00",
+    "id" to o.id, "memberName" to member, "time" to isoTime(o.createdAt).removeSuffix("Z"), "offset" to "+00:00",
     "isCanceled" to (o.state == "canceled"), "amount" to if (o.state == "canceled") 0 else o.amount, "currencyCode" to CURRENCY,
     "submission" to o.submission, "route" to o.route, "xLocation" to o.xLocation,
 )

@@ -269,7 +269,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     false,
                     null,
                 )
-                val screen = app.mvi.intent.IntentViewModel(state, AppReducer(14), viewModel)
+                val screen = app.mvi.intent.IntentViewModel(state, reducers.AppReducer(14), viewModel)
 
                 screen.dispatch(historyui.ProfileSelected(viewModel.selectedProfile))
                 // History loading is launched only after the selected profile has been dispatched.

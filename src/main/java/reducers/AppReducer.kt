@@ -1,0 +1,51 @@
+package reducers
+
+import app.history.BusinessProfile
+import app.history.PersonalProfile
+import app.history2.AddressType
+import app.history2.DetailsLoaded
+import app.history2.HistoryPageLoaded
+import app.history2.HistoryState
+import app.history2.LoadingChanged
+import app.history2.MapInfoLoaded
+import app.history2.MapTypeChanged
+import app.history2.OrdersLoaded
+import app.history2.OrdersUpdated
+import app.history2.ProcessingChanged
+import app.history2.RelativeCubicSegment
+import app.reducer.Action
+import app.reducer.BaseState
+import app.ui5.AddressListView
+import historyui.ProfileSelected
+
+/**
+ * The reducer of FlowFactory's screens: kind 14 is the ride history ([HistoryState] and its events).
+ * FlowFactory's other screens take app.codeinput.AppReducer.
+ */
+class AppReducer(@JvmField val kind: Int) : AddressListView() {
+
+    override fun mergeFilter(state: BaseState, action: Action): BaseState = when (kind) {
+        14 -> (state as HistoryState).let {
+            when (action) {
+                is ProfileSelected -> it.copy(selectedTab = action.profile)
+                is LoadingChanged -> it.copy(isRefreshing = action.loading)
+                is AddressType -> it.copy(isRefreshing = action.isRefreshing)
+                // The first pages of both lists: the personal orders, then the family's.
+                is OrdersUpdated -> it.copy(personalHistoryItems = action.orders)
+                is OrdersLoaded -> it.copy(familyHistoryItems = action.orders)
+                // A profile's page fetched again: its list is that page; an empty one is the list's end.
+                is HistoryPageLoaded -> when (action.historyPage) {
+                    PersonalProfile -> it.copy(personalHistoryItems = action.items, personalHistoryReachedEnd = action.items.isEmpty())
+                    BusinessProfile -> it.copy(familyHistoryItems = action.items, familyHistoryReachedEnd = action.items.isEmpty())
+                }
+                is RelativeCubicSegment -> it.copy(itemLoading = action.itemLoading)
+                is DetailsLoaded -> it.copy(itemDetails = action.details)
+                is ProcessingChanged -> it.copy(repeatOrderLoading = action.processing)
+                is MapTypeChanged -> it.copy(mapType = action.mapType)
+                is MapInfoLoaded -> it.copy(generalMapInfo = action.generalMapInfo)
+                else -> it
+            }
+        }
+        else -> throw IllegalArgumentException("No reducer of kind $kind")
+    }
+}
