@@ -10,7 +10,6 @@ import app.scooter.events.ScooterEventHub
 import app.state.AppStateStore
 import app.user.AuthRepository
 import app.coroutine8.AppRepository
-import app.cache.query.DriverQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -53,14 +52,10 @@ class AppInitUseCase(
             useCase.userRepository.database.userQueries.getUser().executeAsList()
         }
 
-        /** Reads the AppState table; a table that cannot be read throws to the caller (no row is no fault). */
+        /** Reads the AppState row (the schema inserts it); a table that cannot be read throws to the caller. */
         @JvmStatic
         suspend fun checkAppStateDatabaseTable(useCase: AppInitUseCase) {
-            val queries = useCase.appStateRepository.database.appStateQueries
-            DriverQuery(
-                1201171994, queries.listeners, queries.driver, "AppState.sq", "isFirstAppLaunch",
-                "SELECT isFirstAppLaunch FROM AppState WHERE id = 1",
-            ) { it.getLongOrNull() ?: 0L }.executeAsList()
+            useCase.appStateRepository.isFirstLaunch
         }
 
         /**

@@ -102,7 +102,7 @@ class OrderEventDispatcher(private val event: ResultPayloadBase, private val use
                 is OrderStateRequest -> useCase.refreshOrderState(event)
                 is OrderDraftReset -> useCase.updateOrderState("-1", DraftResetUpdate())
                 is ClearOrderIntent -> useCase.clearDraftRoute()
-                is ResetSelectionIntent -> useCase.clearDraftTariff()
+                is ResetSelectionIntent -> useCase.resetTariffs()
                 is OrdersRefresh -> useCase.refreshOrders()
                 is OrdersReload -> useCase.reloadOrders()
                 is ActiveOrdersRequest -> useCase.loadActiveOrders()

@@ -228,12 +228,6 @@ class OrderUseCase(
         putOrder("-1", draft.copy(route = app.model3.RouteSharedModel(), processingCost = null))
     }
 
-    /** The draft drops the tariff chosen for it ([app.order.intent.ResetSelectionIntent]). */
-    fun clearDraftTariff() {
-        val draft = getOrderInfo("-1") ?: return
-        putOrder("-1", draft.copy(tariffId = null))
-    }
-
     fun updateOrderInfoSafely(event: OrderCommentRequest) {
         val order = getOrderInfo(event.orderId) ?: return
         putOrder(event.orderId, order.copy(comment = event.comment))
