@@ -468,7 +468,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                     throw IllegalArgumentException("Argument not found")
                 }
                 val pricingService = q3_2(navParams)
-                val prinonoService = appScope.container().prinonoService()
+                val userUseCase = appScope.container().profileService
                 val container = appScope.container()
                 val arguments = MappingFlow(FlowWrapper(argumentFlow, 10), 1)
                 val router = container.router
@@ -498,7 +498,7 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                     pricingService,
                     router,
                     webSocket,
-                    prinonoService,
+                    userUseCase,
                     dateTimeParser,
                     webSocketListener,
                     webSocketApi,

@@ -5,21 +5,23 @@ import app.model3.UserSharedModel
 import app.metadata.MultiTypeHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ui4.ensureDetailsLoaded
+import phone.text
 
 class MaskedPhoneFormatter(private val viewModel: OrderViewModel) {
     suspend operator fun invoke(): ProfileInfo {
-        viewModel.appStateUseCase.ensureDetailsLoaded()
+        ensureDetailsLoaded(viewModel.appStateUseCase)
         // The lookup runs on the IO dispatcher. The cast throws ClassCastException if it returns
         // anything but a UserSharedModel.
         val currentUser = withContext(Dispatchers.IO) {
             StateFlowCollector(viewModel).invoke()
         } as UserSharedModel
         val finalPhone = currentUser.phone.orEmpty()
-        val profilePhone = if (viewModel.settingsUseCase.globalSettings().isDynamicPhoneEnter.not()) {
+        val profilePhone = if (viewModel.settingsUseCase.getSettings().isDynamicPhoneEnter.not()) {
             // Lays the phone digits over the selected mask, prefixed by the country code
             val beauty = StringBuilder()
 
-            val global = viewModel.settingsUseCase.globalSettings()
+            val global = viewModel.settingsUseCase.getSettings()
             val mask = global.selectedPhoneMask
 
             var number = finalPhone.filter { it.isDigit() }

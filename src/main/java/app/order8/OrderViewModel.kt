@@ -115,7 +115,7 @@ import app.pickuppoint.PickupPointUseCase as SecureTokenDao
 import app.sessions.AppStartupHandler
 import app.state.ScanDispatcher
 import app.forecast.DriverForecastUseCase as TranslationsConfig
-import app.valderex.PrinonoService
+import app.profile.actions.ProfileActions
 import map.tiles.TileSources
 import store.Channel2
 import tariff.estimate.OrderSyncUseCase
@@ -163,7 +163,7 @@ class OrderViewModel(
     val router: q3_2,
     val orderUseCase: OrderUseCase,
     val tariffUseCase: OrderSyncUseCase,
-    val userUseCase: PrinonoService,
+    val userUseCase: ProfileActions,
     val dateTimeParser: DateTimeParser,
     val chatUseCase: d_2,
     val locationUseCase: RatingUseCase,
