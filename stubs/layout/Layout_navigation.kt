@@ -1,8 +1,9 @@
-// Stands in for Compose's layout scopes and the navigation-bar inset padding under the
-// names the code uses for them.
+// Stands in for Compose's layout scopes, the navigation-bar inset padding and RowScope.align
+// (a child's vertical alignment in a row) under the names the code uses for them.
 package layout
 
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
@@ -11,4 +12,6 @@ typealias RowContentScope = androidx.compose.foundation.layout.RowScope
 object LayoutModifiers {
     /** Pads the content above the navigation bar. */
     @JvmStatic fun insetPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    @JvmStatic fun alignVertically(alignment: Alignment.Vertical, modifier: Modifier): Modifier = ui.modifiers.RowScopes.align(modifier, alignment)
 }

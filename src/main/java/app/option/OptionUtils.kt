@@ -22,18 +22,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kz.taksiregion.client.R
 import layout.LayoutModifiers
-import outline.Outlines
 import theme.AppColors
 import theme.AppFonts
 
 object OptionUtils{
-
-   /**
-    * Volatile so a value set on one thread is visible to readers on other threads.
-    */
-   @Volatile
-   @JvmField
-   var INSTANCE: ApiCallTracingBlock? = null
 
    /**
     * Row of icon, single-line ellipsized title and close icon. Only the close icon is clickable,
@@ -80,39 +72,5 @@ object OptionUtils{
             tint = AppColors.content()
          )
       }
-   }
-
-   /**
-    * Example: "a/b/C.D" gives package a.b and class C.D. "a/b/`x/y`" gives package a.b and class
-    * x/y, because slashes after the first backtick stay in the class part.
-    */
-   fun parseClassId(string: String, isLocal: Boolean): hh0.b_2 {
-      // the package part ends at the last '/' before the first backtick
-      val slash =
-         string.indexOf('`').let { if (it == -1) string.length else it }
-      val slash2 = string.lastIndexOf("/", slash)
-      var pkgString = ""
-      val classString: String
-      // With no slash before the first backtick, the package is empty and the whole string, minus
-      // backticks, is the class.
-      if (slash2 == -1) {
-         classString = string.replace("`", "")
-      } else {
-         pkgString = string.substring(0, slash2)
-            .replace('/', '.')
-         classString = string.substring(slash2 + 1)
-            .replace("`", "")
-      }
-      return hh0.b_2(hh0.c_2(pkgString), hh0.c_2(classString), isLocal)
-   }
-
-   /**
-    * Builds the id from the parent of topLevelFqName and the short name returned by
-    * Outlines.checkedShortName.
-    */
-   fun classIdOf(topLevelFqName: hh0.c_2): hh0.b_2 {
-      val parent = topLevelFqName.e()
-      return hh0.b_2(
-         parent, Outlines.checkedShortName(parent, "parent(...)", topLevelFqName, "shortName(...)"))
    }
 }
