@@ -1,15 +1,15 @@
 package k80
 
+import app.haggle.HagglesSyncLoop
+import app.order.intent.StartHaggleOffersUpdating
 import app.ui4.HagglePriceController
 import event.OrderEvent
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import order.pricing.OrderPricingRepository
 import kotlin.time.Duration
 
 /**
- * The haggle use case's offer polling: every [interval] the order's driver offers are fetched again
- * (with the last ETag) and kept in the offers state, until the job is cancelled.
+ * The haggle use case's offer polling job, as the controller launches it: the first commit's
+ * [HagglesSyncLoop] for the event's order, waiting [interval] between fetches, until cancelled.
  */
 class p_2(
     private val controller: HagglePriceController,
@@ -17,12 +17,6 @@ class p_2(
     private val interval: Duration,
     private val unused: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val useCase = controller.orderUseCase as OrderPricingRepository
-        while (true) {
-            delay(interval)
-            val current = useCase.costsState.value
-            useCase.costsState.value = useCase.fetchOrderCosts(event.orderId, current?.eTag)
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        HagglesSyncLoop(controller, StartHaggleOffersUpdating(event.orderId), interval.inWholeMilliseconds)()
 }

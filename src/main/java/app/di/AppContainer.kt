@@ -371,12 +371,13 @@ class AppContainer(
         val haggleTariffRepository = tariffRepositoryLazy.value as TariffRepository
         val haggleFeature = HaggleFeature()
         haggleFeature.scope = scope
-        haggleFeature.listener = haggleActionReceiver
+        // The offer polling (HagglesSyncLoop) waits on the app state's session flag through listener.
+        haggleFeature.listener = haggleAppStateRepository
         haggleFeature.orderUseCase = hagglesRepository
         haggleFeature.ordersStore = haggleOrderRepository
         haggleFeature.timer = hagglePaymentsRepository
         haggleFeature.cartStore = haggleTariffRepository
-        haggleFeature.clock = haggleAppStateRepository
+        haggleFeature.clock = haggleActionReceiver
         haggleFeature.settings = m_2(hagglesRepository.costsState)
         haggleFeature.navigator = m_2(hagglesRepository.offersState)
         haggleFeature.resultHandler = m_2(hagglesRepository.ordersState)

@@ -5,6 +5,8 @@ import app.di.LogHelper
 import app.model3.ErrorCode
 import app.model3.SharedException
 import app.order.intent.StartHaggleOffersUpdating
+import app.state.AppStateStore
+import order.pricing.OrderPricingRepository
 import app.ui4.HagglePriceController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -21,9 +23,9 @@ internal class HagglesSyncLoop(
         while (true) {
             try {
                 // Suspends until the session flow emits a matching value
-                haggleContext.listener.sessionFlow.first { it }
+                (haggleContext.listener as AppStateStore).sessionFlow.first { it }
                 val orderId = startOffers.orderId
-                val eTag = haggleContext.orderUseCase.hagglesState.value.eTag
+                val eTag = (haggleContext.orderUseCase as OrderPricingRepository).costsState.value.eTag
                 val hagglesInfo = withContext(AppDispatchers.background) {
                     LoadHagglesInfo(
                         haggleContext = haggleContext,
@@ -32,12 +34,12 @@ internal class HagglesSyncLoop(
                     )()
                 }
                 // Replaced only after a successful fetch. On failure the previous value is kept.
-                haggleContext.orderUseCase.memory.haggles.value = hagglesInfo
+                (haggleContext.orderUseCase as OrderPricingRepository).costsState.value = hagglesInfo
             } catch (e: Exception) {
                 // Unchanged content is an expected result of sending the eTag and is not logged.
                 // Any other failure prints its stack trace and the loop keeps going.
                 if (!(e is SharedException && e.exceptionType == ErrorCode.CONTENT_NOT_MODIFIED)) {
-                    LogHelper.print(6, e.stackTraceToString(), null)
+                    LogHelper.log(6, e.stackTraceToString(), null)
                 }
             }
             delay(delayMillis)
