@@ -6,11 +6,17 @@ import app.bottomsheet.ServiceType
 import app.events3.BackEvent
 import app.di.AppScope
 import app.location3.LocationServiceLocator
+import app.backstack.KeepAliveComponent
+import app.sessions.SessionSyncer
+import app.splash2.SplashHolder
+import splash.SplashArgs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onSubscription
 
 class RouterInitializer(
     private val serviceRegistry: ServiceRegistry,
@@ -53,6 +59,15 @@ class RouterInitializer(
                 val appStartupHandler = services.getOrderApiService()
                 appStartupHandler
                     .getOutputFlow()
+                    // Once the start's events are followed, the start runs: the splash is the first
+                    // screen, and the start event sent from the user's orders (SessionSyncer ends in
+                    // handleAppStart) leaves it.
+                    .onSubscription {
+                        if (sessionHandler.topKey == null) {
+                            sessionHandler.push(SplashHolder.provider.value as KeepAliveComponent, SplashArgs(serviceRegistry))
+                        }
+                        SessionSyncer(appStartupHandler, true).run()
+                    }
                     .onEach(
                         PurchaseFlowHandler(
                             eventRouter,
@@ -67,9 +82,12 @@ class RouterInitializer(
                         )::invoke
                     )
                     .launchIn(this@RouterInitializer.scope)
+                // The state found at the start is the start's routing's (DEFAULT_APP_START) to follow;
+                // only a session that ends after it is handled here.
                 services.getChatService()
                     .authState
-                    .onEach(AuthStateHandler(eventRouter, sessionHandler, serviceRegistry, handler)::invoke)
+                    .drop(1)
+                    .onEach(AuthStateHandler(eventRouter, sessionHandler, serviceRegistry)::invoke)
                     .launchIn(this@RouterInitializer.scope)
                 // Only the network-status job is returned. The other three collectors can only be
                 // stopped through the scope.

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
@@ -68,7 +69,7 @@ class AppStartupHandler(
     }
 
     /** The start events sent through the hub, as they come. */
-    fun getOutputFlow(): Flow<StartEventModel> = actionReceiver.kmmEvents
+    fun getOutputFlow(): SharedFlow<StartEventModel> = actionReceiver.kmmEvents
 
     /** The same events as the order screen follows them. */
     val appEvents get() = ScanDispatcher(getOutputFlow())
@@ -138,7 +139,7 @@ class AppStartupHandler(
                 actionReceiver.sendKmmEvent(it)
             }
 
-            val isLogged = userRepository.hasCachedUser()
+            val isLogged = userRepository.isLoggedIn()
 
             if (isLogged) {
                 actionReceiver.intents.post(OrdersRefresh)
@@ -147,7 +148,7 @@ class AppStartupHandler(
             // Emptied after replay so the same queued events are not sent on the next start.
             appStateRepository.orderedProviders.batterySaverChecks.set(emptyList())
         } else {
-            val isLogged = userRepository.hasCachedUser()
+            val isLogged = userRepository.isLoggedIn()
             onInitFinished(
                 isLogged = isLogged,
                 orders = orders

@@ -14,7 +14,7 @@ internal class SessionSyncer(
         if (shouldReload) {
             val prevETag = owner.orderRepository.store.value.eTag
             val ordersInfo =
-                if (owner.userRepository.hasCachedUser()) {
+                if (owner.userRepository.isLoggedIn()) {
                     try {
                         withContext(AppDispatchers.background) {
                             StringLookup(owner, prevETag).run()

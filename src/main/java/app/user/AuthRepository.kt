@@ -27,7 +27,7 @@ class AuthRepository(
 
     /** The signed-in user as stored here, read when collected (null while none is stored). */
     val user: kotlinx.coroutines.flow.Flow<app.model3.UserSharedModel?> =
-        kotlinx.coroutines.flow.flow { emit(if (hasCachedUser()) loadCachedUser() else null) }
+        kotlinx.coroutines.flow.flow { emit(if (isLoggedIn()) loadCachedUser() else null) }
 
     suspend fun signIn(user: AuthUserSharedModel): VerificationCodeInfoSharedModel {
         // Stored language, falling back to the default one
@@ -63,6 +63,9 @@ class AuthRepository(
             avatar = user.avatarLink?.let { ImageSharedModel(it, "Bearer ${user.token.orEmpty()}") },
         )
     }
+
+    /** Whether a user is signed in: a fresh install has no user row yet (hasCachedUser throws on it), so none is. */
+    fun isLoggedIn(): Boolean = runCatching { hasCachedUser() }.getOrDefault(false)
 
     override fun hasCachedUser(): Boolean {
         // A user counts as cached only with a non-empty token. This still throws when no row

@@ -31,9 +31,8 @@ class ProfileActions(
     val userState = m_2(userRepository.user)
     /**
      * Whether a user is signed in: true while a user is cached; the session's end (ClearSessionTask) makes it false.
-     * A fresh install has no user row yet (hasCachedUser throws on it): signed out.
      */
-    val authState = kotlinx.coroutines.flow.MutableStateFlow(runCatching { userRepository.hasCachedUser() }.getOrDefault(false))
+    val authState = kotlinx.coroutines.flow.MutableStateFlow(userRepository.isLoggedIn())
 
     // Keeps only the digits and '+' of a phone number.
     fun extractDigits(phone: String): String {
