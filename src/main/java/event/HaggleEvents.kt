@@ -4,6 +4,3 @@ import app.model3.HaggleCostSharedModel
 
 /** The client asks another price for a haggled order: the variant chosen. */
 data class ChangeHaggleCostEvent(val orderId: String, val haggleCost: HaggleCostSharedModel)
-
-/** A haggled order whose drivers' offers are to be polled. */
-data class OrderEvent(val orderId: String)

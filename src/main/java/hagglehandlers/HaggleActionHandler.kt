@@ -2,7 +2,7 @@ package hagglehandlers
 
 import app.ui4.HagglePriceController
 import event.ChangeHaggleCostEvent
-import event.OrderEvent
+import app.order.intent.StartHaggleOffersUpdating
 import kotlin.coroutines.Continuation
 
 /**
@@ -17,7 +17,7 @@ class HaggleActionHandler(
     override suspend fun invoke(action: Any) {
         when (action) {
             is ChangeHaggleCostEvent -> HagglePriceController.changeHagglePriceAsync(controller, action)
-            is OrderEvent -> HagglePriceController.startPolling(controller, action)
+            is StartHaggleOffersUpdating -> HagglePriceController.startPolling(controller, action)
             else -> HagglePriceController.updateOrderFromCart(controller)
         }
     }

@@ -3,7 +3,6 @@ package k80
 import app.haggle.HagglesSyncLoop
 import app.order.intent.StartHaggleOffersUpdating
 import app.ui4.HagglePriceController
-import event.OrderEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.time.Duration
 
@@ -13,10 +12,10 @@ import kotlin.time.Duration
  */
 class p_2(
     private val controller: HagglePriceController,
-    private val event: OrderEvent,
+    private val event: StartHaggleOffersUpdating,
     private val interval: Duration,
     private val unused: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        HagglesSyncLoop(controller, StartHaggleOffersUpdating(event.orderId), interval.inWholeMilliseconds)()
+        HagglesSyncLoop(controller, event, interval.inWholeMilliseconds)()
 }

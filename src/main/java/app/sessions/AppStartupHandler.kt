@@ -120,6 +120,12 @@ class AppStartupHandler(
             jobHolder.pendingCode.set(job)
         }
 
+        // The main screen's visibility, as MainActivity's onResume / onPause set it: shown, the
+        // app's order is synced again; hidden, its calls are held (ScreenStateSync).
+        appStateRepository.foreground
+            .onEach { ScreenStateSync(this, it).run() }
+            .launchIn(scope)
+
         appStateRepository.btnState
             .onEach {
                 appStateRepository.firebaseSyncData.set(

@@ -2,7 +2,7 @@ package app.ui4
 
 import app.taxi.TaxiRepository as CartStore
 import event.ChangeHaggleCostEvent
-import event.OrderEvent
+import app.order.intent.StartHaggleOffersUpdating
 import logging.Logger
 import app.order2.OrderRepository as OrdersStore
 import order.pricing.OrderPricingRepository as HaggleUseCase
@@ -105,7 +105,7 @@ class HagglePriceController {
         }
 
         @JvmStatic
-        fun startPolling(controller: HagglePriceController, orderEvent: OrderEvent) {
+        fun startPolling(controller: HagglePriceController, orderEvent: StartHaggleOffersUpdating) {
             val useCase = controller.orderUseCase as HaggleUseCase
             val waitSeconds = useCase.memory.debounceSeconds.get().toInt().toDuration(DurationUnit.SECONDS)
             val memory = useCase.memory

@@ -3,4 +3,4 @@ package app.order.intent
 /**
  * Запрос обновления списка ставок
  */
-internal data class StartHaggleOffersUpdating(val orderId: String) : HaggleAction()
+data class StartHaggleOffersUpdating(val orderId: String) : HaggleAction()
