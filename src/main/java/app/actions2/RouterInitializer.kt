@@ -59,14 +59,16 @@ class RouterInitializer(
                 val appStartupHandler = services.getOrderApiService()
                 appStartupHandler
                     .getOutputFlow()
-                    // Once the start's events are followed, the start runs: the splash is the first
+                    // Once the start's events are followed, the start runs where no screen is shown
+                    // yet (an activity made again keeps the app's screens): the splash is the first
                     // screen, and the start event sent from the user's orders (SessionSyncer ends in
                     // handleAppStart) leaves it.
                     .onSubscription {
-                        if (sessionHandler.topKey == null) {
+                        val starting = sessionHandler.topKey == null
+                        if (starting) {
                             sessionHandler.push(SplashHolder.provider.value as KeepAliveComponent, SplashArgs(serviceRegistry))
                         }
-                        SessionSyncer(appStartupHandler, true).run()
+                        SessionSyncer(appStartupHandler, starting).run()
                     }
                     .onEach(
                         PurchaseFlowHandler(
