@@ -75,7 +75,7 @@ internal fun Route.settingsRoutes(server: ApiServer) {
                 "minVersion" to obj("android" to "1.0.0", "ios" to "1.0.0"),
                 "nearestDrivers" to obj("radius" to 5000, "pollDuration" to 10),
                 "isDynamicPhoneEnter" to true, "useNewAddressSearch" to true, "useNewEstimate" to true,
-                "hasIntercity" to "true",
+                "hasIntercity" to "v2",
                 "phoneMasks" to phoneMasks,
                 "region" to obj("id" to Places.region.id, "name" to Places.region.name, "center" to geoJson(Places.region.at),
                     "tariffs" to tariffs.map { obj("id" to it.id, "name" to it.name) }),

@@ -36,6 +36,7 @@ data class FadeSpec(val durationMillis: Int, val easing: Easing)
 
 object Easings {
     @JvmField val fade: Easing = LinearEasing
+    @JvmField val STANDARD: Easing = androidx.compose.animation.core.FastOutSlowInEasing
 }
 
 /** An animated float that fades along a [FadeSpec]. */

@@ -1,5 +1,7 @@
 package app.animation4
 
+import androidx.compose.runtime.currentComposer
+import app.ui4.TariffComponents2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -150,7 +152,7 @@ fun DefaultOrderPanel(ride: MapState, position: Int, anchorOffset: Float, onActi
 }
 
 /**
- * The sheet's body. While the order is being created: where from, where to (a search field with
+ * The sheet's body. While the order is being created: the service tabs, where from, where to (a search field with
  * its suggestions until a destination is set), the tariffs with their prices and the order button.
  * Once ordered: the order's progress (its status, the driver and car, the cancel button).
  */
@@ -164,6 +166,14 @@ fun SheetContent(
     compositeContainer: ComponentRenderer,
     lifecycleEvent: MutableState<Lifecycle.Event>,
 ) {
+    if (order.state == OrderStatus.CREATION) {
+        // The service tabs (taxi, intercity, ...) over the order's form; a chip sends its index.
+        @Suppress("UNCHECKED_CAST")
+        TariffComponents2.TariffCategoryList(
+            state.tariffCategories.indexOf(state.selectedCategory).coerceAtLeast(0), state.tariffCategories, 1f,
+            performIntent as (Any?) -> Unit, currentComposer, 0,
+        )
+    }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (order.state == OrderStatus.CREATION) {
             CreationContent(order, state, performIntent)

@@ -8,6 +8,16 @@ import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import app.model2.ServiceType
+import kz.taksiregion.client.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.history2.HistoryState
@@ -22,6 +32,22 @@ private fun HistoryBody(performIntent: (Any) -> Unit, state: HistoryState, refre
     }
 }
 
+/** A service tab chip's title ([ServiceType]) in its font and animated colour. */
+@Composable
+private fun ServiceTabTitle(category: ServiceType, fontFamily: FontFamily, color: State<Color>) {
+    val title = when (category) {
+        ServiceType.TAXI -> R.string.service_type_taxi
+        ServiceType.TECHNIQUE -> R.string.service_type_technique
+        ServiceType.INTERCITY -> R.string.service_type_intercity
+        ServiceType.PRINONO -> R.string.service_type_prinono
+        ServiceType.DELIVERY -> R.string.service_type_delivery
+        ServiceType.SCOOTERS -> R.string.service_type_scooters
+    }
+    Box(contentAlignment = Alignment.Center) {
+        Text(stringResource(title), color = color.value, fontFamily = fontFamily, fontSize = 14.sp, modifier = Modifier.padding(horizontal = 12.dp))
+    }
+}
+
 /** Each screen composed into a sheet's [container], one below the other. */
 @Composable
 private fun CompositeBody(container: app.backstack.ComponentRenderer) {
@@ -31,7 +57,8 @@ private fun CompositeBody(container: app.backstack.ComponentRenderer) {
 /**
  * A screen's body under its sheet, picked by [kind]: 11 is a sheet made of the screens composed
  * into it (the first argument, their renderer); 2 is the ride history of the selected tab,
- * which a pull refreshes ([refreshState]).
+ * which a pull refreshes ([refreshState]); 10 is a service tab chip's title (the service, its
+ * font, its colour's state).
  */
 @OptIn(ExperimentalMaterialApi::class)
 class ScreenContentLambda(
@@ -43,6 +70,7 @@ class ScreenContentLambda(
     private val content: @Composable () -> Unit = {
         when (kind) {
             2 -> HistoryBody(performIntent as (Any) -> Unit, state as HistoryState, refreshState as PullRefreshState)
+            10 -> ServiceTabTitle(performIntent as ServiceType, state as FontFamily, refreshState as State<Color>)
             11 -> CompositeBody(performIntent as app.backstack.ComponentRenderer)
         }
     }

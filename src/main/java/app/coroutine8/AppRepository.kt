@@ -1,5 +1,6 @@
 package app.coroutine8
 
+import app.ui5.ServiceUnavailableScreens
 import app.auth.BaseUrlHolder
 import app.data.database.AppDatabase
 import app.data.storage.LocalStorage
@@ -9,7 +10,6 @@ import app.model3.DoubleGis
 import app.model3.GlobalAppSettingsSharedModel
 import app.model3.GoogleApiKey
 import app.model3.ImageSharedModel
-import app.model3.IntercityState
 import app.model3.MapBoxKey
 import app.model3.MapSettings
 import app.model3.PhoneMaskSharedModel
@@ -101,7 +101,7 @@ class AppRepository(
             insuranceManualLink = network.insuranceManualLink,
             insuranceContractLink = network.insuranceContractLink,
             useNewEstimate = network.useNewEstimate,
-            hasIntercity = network.hasIntercity?.let { key -> IntercityState.entries.firstOrNull { it.key == key } },
+            hasIntercity = network.hasIntercity?.let { ServiceUnavailableScreens.findByName(it) },
             customSplashScreenUrl = customSplashScreenUrl,
             // pollDuration arrives as a count of seconds and is kept in milliseconds; radius passes
             // through unchanged.

@@ -47,6 +47,8 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         OrderCancel -> scope.launch { cancelOrder() }
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         is ShowTariffEvent -> openMenuItem(intent.tariff)
+        // The service tabs' chips send the tab's index.
+        is Int -> selectTab(intent)
         else -> Unit
     }
 }

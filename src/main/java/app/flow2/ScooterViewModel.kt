@@ -44,6 +44,8 @@ import app.map.state.SetRideStateFlow
 import app.map.state.SetScooterCodeState
 import app.map.state.SetSelectionState
 import app.map.state.SetTabs
+import app.map.state.SetTariffCategories
+import variants.HaggleVariants
 import app.map.state.SetUnlockStateFlow
 import app.map.state.ShowPositionAtZoom
 import app.navigation.NavigationCommand
@@ -200,6 +202,7 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         orderViewModel.destinationAddress.onEach { onDestinationAddressChanged(it, orderViewModel) }.launchIn(scope)
         orderViewModel.orderSync.onEach { onShownOrderChanged(it) }.launchIn(scope)
         orderViewModel.tariffs.onEach { onTariffsChanged(it) }.launchIn(scope)
+        orderViewModel.tariffCategories.onEach { dispatch(SetTariffCategories(it as HaggleVariants)) }.launchIn(scope)
         orderViewModel.driverPosition.onEach { onDriverPositionChanged(it) }.launchIn(scope)
         orderViewModel.scooters.onEach { onScootersChanged(it) }.launchIn(scope)
         orderViewModel.cars.onEach { onCarsChanged(it) }.launchIn(scope)
@@ -397,6 +400,7 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
     fun selectTab(index: Int) {
         // The selection is marked as changed before the adapter switches tabs.
         dispatch(SetSelectionState(SelectionChanged))
+        (state.value.tariffCategories.getOrNull(index) as ServiceType?)?.let { dispatch(SetSelectedCategory(it)) }
         scope.launch { onTabSelected() }
         adapter.selectTab(index)
     }

@@ -2,6 +2,7 @@ package app.order8
 
 import app.model3.ChatReadMapSharedModel
 import app.model3.OrdersInfoMapSharedModel
+import app.model3.TariffSharedModelList
 import app.scooter.models.RentZonesNetworkModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,6 +28,7 @@ class OrderMappedFlow(
                     3 -> (value as OrdersInfoMapSharedModel).map[viewModel.getOrderId()]
                     6 -> (value as OrdersInfoMapSharedModel).map[viewModel.getOrderId()]?.let(viewModel::mapOrder)
                     4 -> (value as RentZonesNetworkModel?)?.let(OrderViewModel::mapGeozones)
+                    8 -> viewModel.serviceTabs(value as TariffSharedModelList)
                     else -> value
                 },
             )

@@ -255,6 +255,9 @@ class OrderViewModel(
 
     val orderDetailsFlow = OrderMappedFlow(orderUseCase.ordersState.flow, this, 6).flowOn(Dispatchers.Default)
 
+    /** The main screen's service tabs, from each tariff list. */
+    val tariffCategories = OrderMappedFlow(tariffUseCase.tariffs.flow, this, 8)
+
     val configLinks = ConfigLinks(
         configs.supportPhone,
         configs.supportEmail,

@@ -17,7 +17,7 @@ import app.ui5.AddressListView
 
 /**
  * The map screens' reducer; [kind] picks the screen. Kind 6, the scooter map, keeps the camera, the
- * pin's loading flag, the picked category, the forecast's route points, the sheet and the create
+ * pin's loading flag, the service tabs and the picked one, the forecast's route points, the sheet and the create
  * button in step with its actions; an action the state has no field for leaves it as it is.
  */
 class AppReducer(@JvmField val kind: Int) : AddressListView() {
@@ -32,6 +32,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is SetTariffs -> it.copy(tariffs = action.tariffs)
                 is SetDurationState -> it.copy(scooterBookingTime = action.duration)
                 is SetSelectedCategory -> it.copy(selectedCategory = action.category)
+                is app.map.state.SetTariffCategories -> it.copy(tariffCategories = action.tariffCategories)
                 is SetOrderForecastingAddresses -> it.copy(orderForecastingAddresses = action.orderPoints)
                 is SetOrderPanelVisible -> it.copy(isSheetOpened = action.visible)
                 is SetActionEnabled -> it.copy(isCreateButtonReady = action.enabled)

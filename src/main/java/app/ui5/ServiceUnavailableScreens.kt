@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.codes.CodedType
+import app.model3.IntercityState
 import app.ui4.PainterResources
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -25,6 +26,9 @@ object ServiceUnavailableScreens {
             )
         }
     }
+
+    /** The intercity service the settings' hasIntercity [key] names, or null for any other value. */
+    fun findByName(key: String): IntercityState? = IntercityState.entries.firstOrNull { it.key == key }
 }
 
 /** Looks up the [CodedType] registered under this string, or null if there is none. */
