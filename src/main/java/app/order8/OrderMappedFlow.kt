@@ -2,7 +2,7 @@ package app.order8
 
 import app.model3.ChatReadMapSharedModel
 import app.model3.OrdersInfoMapSharedModel
-import app.model3.TariffSharedModelList
+import app.model3.TariffCategoriesSharedModel
 import app.scooter.models.RentZonesNetworkModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * The order screen's flows that read a use case's state for the order shown. [kind] is the index
  * OrderViewModel builds each one with. 0: whether the order's chat messages are read (an order
  * without an entry counts as read); 3: the shared order shown, null when the map has none; 6: the
- * same order as the screen's model; 4: the rent zones around the user as the map draws them. Any
- * other kind (pickup points, bonuses, rents,
- * forecast) passes the state on as it comes.
+ * same order as the screen's model; 4: the rent zones around the user as the map draws them; 8: the
+ * service tabs of the tariffs' categories ([serviceTabs]). Any other kind (pickup points, bonuses,
+ * rents, forecast) passes the state on as it comes.
  */
 class OrderMappedFlow(
     private val upstream: Flow<*>,
@@ -28,7 +28,7 @@ class OrderMappedFlow(
                     3 -> (value as OrdersInfoMapSharedModel).map[viewModel.getOrderId()]
                     6 -> (value as OrdersInfoMapSharedModel).map[viewModel.getOrderId()]?.let(viewModel::mapOrder)
                     4 -> (value as RentZonesNetworkModel?)?.let(OrderViewModel::mapGeozones)
-                    8 -> viewModel.serviceTabs(value as TariffSharedModelList)
+                    8 -> viewModel.serviceTabs(value as TariffCategoriesSharedModel)
                     else -> value
                 },
             )

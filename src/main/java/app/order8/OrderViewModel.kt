@@ -256,7 +256,7 @@ class OrderViewModel(
     val orderDetailsFlow = OrderMappedFlow(orderUseCase.ordersState.flow, this, 6).flowOn(Dispatchers.Default)
 
     /** The main screen's service tabs, from each tariff list. */
-    val tariffCategories = OrderMappedFlow(tariffUseCase.tariffs.flow, this, 8)
+    val tariffCategories = OrderMappedFlow(tariffUseCase.tariffCategories, this, 8)
 
     val configLinks = ConfigLinks(
         configs.supportPhone,

@@ -1,10 +1,9 @@
 package app.order8
 
 import app.model2.ServiceType
-import app.model3.IntercityState
+import app.model3.TariffCategoriesSharedModel
 import app.model3.TariffSharedModelList
 import app.model3.TripType
-import app.ui5.ServiceUnavailableScreens
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
@@ -83,33 +82,16 @@ class StartEmission(private val kind: Int, private val unused: Any?) : suspend (
 }
 
 /**
- * The main screen's service tabs for a tariff list: the tariffs' categories in order of first
- * appearance, then the trip type the settings' hasIntercity names (V1 the carpool tickets, V2
- * intercity); none while the service is unavailable. What the first commit's TariffEmitter (kind 0)
- * and MappingCollector (kind 0) do, which wait on the tariff actions' model and the scooter models;
- * the scooters' tab they add when the build's config enables scooters is left out with them.
+ * The main screen's service tabs for the tariffs' categories, in their order. What the first
+ * commit's MappingCollector (kind 0) does, which waits on the scooter and route models; the
+ * scooters' tab it adds last when the build's config enables scooters is left out with it.
  */
-fun OrderViewModel.serviceTabs(tariffs: TariffSharedModelList): ImmutableList<ServiceType> {
-    val intercity = tariffUseCase.settingsRepository.settingsFlow.value?.hasIntercity?.key
-        ?.let(ServiceUnavailableScreens::findByName)
-        .let {
-            when (it) {
-                IntercityState.V1 -> TripType.PRINONO
-                IntercityState.V2 -> TripType.INTERCITY
-                else -> null
-            }
-        }
-    val categories = if (tariffUseCase.appStateRepository.isServiceAvailable.value) {
-        tariffs.data.map { it.tariffCategorySharedModel }.distinct() + listOfNotNull(intercity)
-    } else {
-        emptyList()
-    }
-    return categories.map {
-        when (it) {
+fun OrderViewModel.serviceTabs(categories: TariffCategoriesSharedModel): ImmutableList<ServiceType> =
+    (categories.data as List<*>).map {
+        when (it as TripType) {
             TripType.TAXI -> ServiceType.TAXI
             TripType.DELIVERY -> ServiceType.DELIVERY
             TripType.INTERCITY -> ServiceType.INTERCITY
             TripType.PRINONO -> ServiceType.PRINONO
         }
     }.distinct().toImmutableList()
-}

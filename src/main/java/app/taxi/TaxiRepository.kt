@@ -79,6 +79,8 @@ class TaxiRepository(
         val isLoading: AtomicBoolean = memory.isSubmitting
         /** Whether the last estimation failed (a new estimation clears it). */
         val estimationFailed = AtomicBoolean(false)
+        /** When the last estimate was made (epoch ms; 0 while none was). */
+        val lastEstimateTime = java.util.concurrent.atomic.AtomicLong(0L)
     }
 
     suspend fun requestRoute(

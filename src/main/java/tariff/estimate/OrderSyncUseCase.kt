@@ -17,10 +17,12 @@ import app.taxi.TaxiRepository
 import app.ui5.loggingExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -40,6 +42,9 @@ public class OrderSyncUseCase(
     val tariffs get() = tariffFlow
     /** The tariffs as they stand (the order route screen reads the chosen tariff's limits). */
     public val tariffState get() = tariffRepository.tariffs
+
+    /** The main screen's service tabs: each tariff list's categories ([TariffEmitter] kind 0). */
+    val tariffCategories: Flow<Any?> = flow { tariffFlow.flow.collect(TariffEmitter(this, this@OrderSyncUseCase, 0)) }
 
     /** The tariff list as it stands now, read by value. */
     val tariffsState get() = tariffRepository.tariffsState

@@ -6,7 +6,7 @@ import app.model3.TariffCategoriesSharedModel
 import app.model3.TariffSharedModelList
 import app.model3.TripType
 import app.order.intent.BaseResult
-import app.order.intent.PayloadBaseE
+import app.order.intent.TariffAction
 import app.order.intent.PayloadSetOptions
 import app.order.intent.TariffIdRequest
 import app.order.intent.TariffIdsRequest
@@ -16,7 +16,7 @@ import kotlinx.datetime.Clock
 
 /**
  * Forwards each incoming value to another after mapping it by tag: 0 maps a tariff list to
- * categories, 1 maps a Boolean to a need-estimate flag, and any other tag maps a PayloadBaseE to
+ * categories, 1 maps a Boolean to a need-estimate flag, and any other tag maps a TariffAction to
  * options or to nothing. A value of the wrong type makes the cast throw.
  */
 class TariffEmitter(
@@ -32,7 +32,7 @@ class TariffEmitter(
                 // V1 maps to PRINONO and V2 to INTERCITY. A missing setting or any other state
                 // gives null, which listOfNotNull then drops.
                 val nextTripType: TripType? =
-                    state.settingsRepository.memory.globalSettingsFlow.value?.hasIntercity
+                    state.settingsRepository.settingsFlow.value?.hasIntercity
                         ?.key
                         ?.let { findByName ->
                             ServiceUnavailableScreens.findByName(findByName)
@@ -44,10 +44,10 @@ class TariffEmitter(
                             }
                         }
 
-                // When intercity is disabled the result is empty even if tariffs exist. distinct
+                // While the service is unavailable the result is empty even if tariffs exist. distinct
                 // keeps first-seen order, and the trip type goes last.
                 val tariffCategorySharedModels =
-                    if (state.appStateRepository.isIntercityEnabled.value) {
+                    if (state.appStateRepository.isServiceAvailable.value) {
                         tariffSharedModels.data
                             .map { tariff -> tariff.tariffCategorySharedModel }
                             .distinct()
@@ -76,14 +76,14 @@ class TariffEmitter(
                         .find { tariff -> tariffId == tariff.id }
                         ?.estimate == null ||
                         isDesiredCategory ||
-                        tariffRepository.memory.estimationInProgress.get() ||
-                        tariffRepository.memory.estimationFailed.get()
+                        tariffRepository.cache.isLoading.get() ||
+                        tariffRepository.cache.estimationFailed.get()
 
                 another.emit(isNeedEstimate)
             }
 
             else -> {
-                val stateBase = value as PayloadBaseE
+                val stateBase = value as TariffAction
                 val sharingStarted: PayloadSetOptions? = when (stateBase) {
                     is TariffIdsRequest -> {
                         val tariffId = state.orderRepository.state.value.orders["-1"]?.tariffId
@@ -93,7 +93,7 @@ class TariffEmitter(
 
                         // The copy leaves the request's list untouched. The order's tariff is
                         // added only if it is loaded and not already listed.
-                        val tariffIds = stateBase.tariffIds.toMutableList()
+                        val tariffIds = stateBase.tariffIds.map { it as String }.toMutableList()
                         if (tariffId != null && !tariffIds.contains(tariffId) && tariffExistInList) {
                             tariffIds.add(tariffId)
                         }
@@ -108,19 +108,18 @@ class TariffEmitter(
                         // When there is nothing new, the result is signalled as BaseResult and
                         // nothing is emitted.
                         if (newTariffIds.isEmpty()) {
-                            state.actions.tariffResult
-                                .set(BaseResult)
+                            state.actions.dispatch(BaseResult)
 
                             null
                         } else {
                             // Known {1,2} with request {2,3} stores {1,2,3} but emits only {3}.
                             supportedTariffCurrencies.addAll(newTariffIds)
                             state.tariffRepository
-                                .memory
-                                .selectedTariffIds
+                                .cache
+                                .knownClassIds
                                 .set(supportedTariffCurrencies)
 
-                            PayloadSetOptions(newTariffIds.toSet())
+                            PayloadSetOptions(newTariffIds.toSet(), false, 6)
                         }
                     }
 
@@ -130,15 +129,15 @@ class TariffEmitter(
                         // The check is true when the stored time is under 10000 ms ahead of now.
                         // Last = now - 3000 gives -3000, which is true.
                         val isNeedEstimate =
-                            state.tariffRepository.memory.lastEstimateTime.get() - now < 10000L
+                            state.tariffRepository.cache.lastEstimateTime.get() - now < 10000L
                         LogHelper.log(2, "IsNeedEstimate = $isNeedEstimate", "KMM_DEBUG_TARIFF_USE_CASE")
-                        val orderAction = state.tariffRepository.memory.currentAction.get()
+                        val orderAction = state.tariffRepository.cache.estimationJob.get()
                         // A missing or completed action also allows a new estimate.
                         val reIsEstimate = orderAction == null || orderAction.isCompleted
 
                         if (isNeedEstimate || reIsEstimate) {
                             LogHelper.log(2, "Emit estimate tariffs", "KMM_DEBUG_TARIFF_USE_CASE")
-                            PayloadSetOptions()
+                            PayloadSetOptions(null, false, 7)
                         } else {
                             null
                         }
@@ -159,7 +158,7 @@ class TariffEmitter(
                                 .getSupportedCurrencies()
                                 .toMutableSet()
                                 .apply { add(stateBase.tariffId) }
-                                .let(::PayloadSetOptions)
+                                .let { PayloadSetOptions(it, false, 6) }
                         } else {
                             null
                         }

@@ -1,6 +1,7 @@
 package app.order.intent
 
 /**
- * Base of the Tariff actions the order screen dispatches.
+ * Base of the Tariff actions the order screen dispatches (the first commit's PayloadBaseE): the
+ * ids to estimate ([TariffIdsRequest], [TariffIdRequest]) or all known ones again ([BaseResult]).
  */
-abstract class TariffAction
+sealed class TariffAction : PayloadBaseE()
