@@ -400,7 +400,7 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
     fun selectTab(index: Int) {
         // The selection is marked as changed before the adapter switches tabs.
         dispatch(SetSelectionState(SelectionChanged))
-        (state.value.tariffCategories.getOrNull(index) as ServiceType?)?.let { dispatch(SetSelectedCategory(it)) }
+        (state.value.tariffCategories.getOrNull(index) as ServiceType?)?.let { scope.launch { HandleDeliveryMode(it) } }
         scope.launch { onTabSelected() }
         adapter.selectTab(index)
     }
