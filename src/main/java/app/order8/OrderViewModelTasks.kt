@@ -1,7 +1,10 @@
 package app.order8
 
 import app.model2.ServiceType
+import app.model3.TariffCategoriesSharedModel
 import app.model3.TariffSharedModelList
+import app.model3.TripType
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -77,3 +80,18 @@ class StartEmission(private val kind: Int, private val unused: Any?) : suspend (
         collector.emit(Unit)
     }
 }
+
+/**
+ * The main screen's service tabs for the tariffs' categories, in their order. What the first
+ * commit's MappingCollector (kind 0) does, which waits on the scooter and route models; the
+ * scooters' tab it adds last when the build's config enables scooters is left out with it.
+ */
+fun OrderViewModel.serviceTabs(categories: TariffCategoriesSharedModel): ImmutableList<ServiceType> =
+    (categories.data as List<*>).map {
+        when (it as TripType) {
+            TripType.TAXI -> ServiceType.TAXI
+            TripType.DELIVERY -> ServiceType.DELIVERY
+            TripType.INTERCITY -> ServiceType.INTERCITY
+            TripType.PRINONO -> ServiceType.PRINONO
+        }
+    }.distinct().toImmutableList()
