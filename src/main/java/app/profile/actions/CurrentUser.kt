@@ -13,5 +13,5 @@ internal fun SmsReceiverController.currentUserId(): String? {
     val app = context.applicationContext as? App ?: return null
     val scope = app.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as? AppScope ?: return null
     val users = scope.getAppContainer().userRepository
-    return if (users.hasCachedUser()) users.loadCachedUser().phone else null
+    return if (users.isLoggedIn()) users.loadCachedUser().phone else null
 }
