@@ -11,14 +11,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.events3.BaseViewModel
+import app.model3.PaymentMethod
+import app.model3.PaymentMethodBase
 import app.selectdate.state.SelectDateViewModelHolder
+import kz.taksiregion.client.R
 import mvi.composeWith
 
-/** The add-card list screen's content: a spinner while loading, else a row per item; a tap hands the item to the view model. */
+/** The add-card list screen's content: a spinner while loading, else a row per payment method (its name: a card's masked number); a tap hands the item to the view model. */
 object AddCardListComposables {
     @JvmField
     val content: (ValueHolder<*>, ComponentRenderer, androidx.compose.runtime.Composer, Int) -> Any? = { holder, _, composer, _ ->
@@ -33,7 +37,9 @@ object AddCardListComposables {
             } else {
                 LazyColumn {
                     items(list.items) { item ->
-                        Text(item.toString(), Modifier.fillMaxWidth().clickable { viewModel.performIntent(item) }.padding(16.dp))
+                        val method = item as PaymentMethodBase
+                        val label = method.name ?: stringResource(if (method.kind == PaymentMethod.CASH) R.string.payment_cash else R.string.map_card)
+                        Text(label, Modifier.fillMaxWidth().clickable { viewModel.performIntent(item) }.padding(16.dp))
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.order8
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import binding.ContextBoundFlow
-import cards.CardsScreenArgs
+import app.selectdate.SelectDateArgs
 import cards.cardsDestination
 import cardsmode.CardsMode
 import com.google.android.material.datepicker.d_2
@@ -1046,7 +1046,7 @@ class OrderViewModel(
     }
 
     fun openCards(mode: CardsMode) {
-        val args = CardsScreenArgs(mode)
+        val args = SelectDateArgs((router.b as ScreenHolder).screen, mode.name)
         val destination = cardsDestination
         (router.c as Navigator).navigate(destination, args)
     }

@@ -59,4 +59,26 @@ class SideMenuTest {
             server.stop()
         }
     }
+
+    /** The menu's payment entry opens the saved cards list: the user's card on the server shows by its masked number. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.cards"])
+    fun paymentEntryListsTheSavedCards() {
+        val server = Device.startServer()
+        try {
+            server.state.userByPhone("+7081234567").cards += stubs.server.Card("c1", "411111******1111", "visa", 0)
+            val activity = signIn(server, "7081234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val payment = activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type)
+            idleUntil { texts().contains(payment) }
+            assertTrue(Device.tap(activity, payment))
+            idleUntil { router.topKey == "AddCardListScreen" }
+            idleUntil { texts().contains("**** 1111") }
+            assertTrue(texts().toString(), texts().contains("**** 1111"))
+        } finally {
+            server.stop()
+        }
+    }
 }
