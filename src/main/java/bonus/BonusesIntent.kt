@@ -7,6 +7,9 @@ sealed interface BonusesIntent {
 
     data object OpenHistory : BonusesIntent
 
+    /** Leave the screen (its back arrow and the back press). */
+    data object Back : BonusesIntent
+
     data object ActivatePromoCode : BonusesIntent
 
     data object Share : BonusesIntent

@@ -7,8 +7,6 @@ import app.ui3.AppTheme
 import app.pipeline2.r5_2
 import app.ui4.jf_2
 import app.ui4.uc_2
-import h0.o_2
-import h0.p_2
 import handlers.ClickAction
 import handlers.IntentHandler
 import r2.n_2
@@ -17,7 +15,6 @@ import screens.ScreenContents
 import topbars.TopBarContents
 import y2.g0_2
 
-import java.util.Arrays
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
 import androidx.compose.runtime.R
@@ -32,18 +29,6 @@ import y2.g
 import androidx.compose.runtime.d
 
 object ContentScreens {
-    @JvmStatic
-    fun combine(vararg states: o_2): o_2 {
-        val list = Arrays.asList(*states)
-        return if (list.isEmpty()) {
-            h0.q_2()
-        } else if (list.size == 1) {
-            list[0]
-        } else {
-            p_2(list)
-        }
-    }
-
     @JvmStatic
     fun StateIntentContent(
         state: BonusesScreenState,

@@ -65,7 +65,7 @@ private fun ScooterViewModel.openMenuItem(item: ProfileMenuItem?) {
         ProfileMenuItem.ADS -> navigator.navigate(app.settings.ViewModelHolder.viewModelLazy, classifieds.ClassifiedsArgs(services))
         ProfileMenuItem.INFORMATION -> navigator.navigate(app.screens2.ScreenFactory(12), app.settings.NavigationArgs(services))
         ProfileMenuItem.PROFILE -> navigator.navigate(app.auth.ServiceFactory(14), profileflow.ProfileArgs(services))
-        ProfileMenuItem.BONUSES -> navigator.navigate(app.config.ScreenFactory(8), app.history.ui.BonusesArgs(services))
+        ProfileMenuItem.BONUSES -> navigator.navigate(app.navigation3.bonusesDestination, app.navigation3.NavigationArgs(services))
         ProfileMenuItem.PAYMENT -> orderViewModel.openCards(cardsmode.CardsMode.MANAGE)
         ProfileMenuItem.TELRONO -> orderViewModel.openCreateRide()
         else -> Logger.log(message = "menu entry $item opens no screen")

@@ -8,7 +8,7 @@ import app.backstack.ValueHolder;
 
 import app.bonuses3.ContentScreens;
 
-import bonuses.BonusesViewModel;
+import app.bonuses5.BonusesLoader;
 
 import app.bonuses6.BonusesScreenState;
 
@@ -26,7 +26,7 @@ import checks.ArgumentsChecker;
 import androidx.compose.runtime.Q2;
 
 /**
- * Takes the BonusesViewModel from the container, reads its state, and passes that state with an
+ * Takes the bonuses screen's store (BonusesLoader, which ChatFlowFactory kind 27 builds) from the container, reads its state, and passes that state with an
  * intent handler to StateIntentContent.
  */
 public final class InsuranceScreenContent implements ComposableFunction {
@@ -52,15 +52,15 @@ public final class InsuranceScreenContent implements ComposableFunction {
             // The view model is remembered and only taken again from the container when it changed
             if (changed || instance == empty) {
                 final Object value = valueHolder.value;
-                // The container must hold a BonusesViewModel; anything else fails here with
+                // The container must hold a BonusesLoader; anything else fails here with
                 // IllegalArgumentException instead of a later cast error.
-                if (!(value instanceof BonusesViewModel)) {
+                if (!(value instanceof BonusesLoader)) {
                     throw new IllegalArgumentException("Argument type incorrect");
                 }
                 instance = value;
                 Q2.i0(composer, instance);
             }
-            final BaseViewModel bonusesViewModel = (BonusesViewModel) instance;
+            final BaseViewModel bonusesViewModel = (BonusesLoader) instance;
             Q2.p(composer, false);
             // The state is read through the view model's stateFlow, so the content shows its
             // current value.
@@ -73,7 +73,7 @@ public final class InsuranceScreenContent implements ComposableFunction {
             if (g || instance2 == empty) {
                 // The name and signature strings describe performIntent; keep them in step if that
                 // method or its Intent type is renamed.
-                instance2 = new ActionDispatcher(1, bonusesViewModel, BonusesViewModel.class, "performIntent", "performIntent(Lcom/bonuses/main/mvi/Intent;)V", 0, 21);
+                instance2 = new ActionDispatcher(1, bonusesViewModel, BonusesLoader.class, "performIntent", "performIntent(Lcom/bonuses/main/mvi/Intent;)V", 0, 21);
                 Q2.i0(composer, instance2);
             }
             Q2.p(composer, false);

@@ -1,7 +1,7 @@
 package app.reducers
 
 import app.balance.state.BalanceRequestState
-import app.bonuses5.SetInviteState
+import app.bonuses6.BonusesLoadedResult
 import app.bonuses6.BonusesScreenState
 import app.comment.ClassTypeComment
 import app.comment.CommentForDriver
@@ -67,7 +67,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
         }
         // The bonuses screen.
         16 -> (state as BonusesScreenState).let {
-            if (action is SetInviteState) it.copy(screenState = action.screenState, isRefreshing = false) else it
+            if (action is BonusesLoadedResult) it.copy(screenState = action.bonusesState, isRefreshing = action.refreshing) else it
         }
         // The tickets payment screen.
         23 -> (state as FareModel).let {

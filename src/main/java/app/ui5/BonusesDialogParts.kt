@@ -74,7 +74,8 @@ fun BonusesDialogContent(state: InviteDialogState, effectFlow: MutableSharedFlow
                     Text(shareTitle, fontFamily = FontFamilies.medium)
                 }
             }
-            DialogType.BonusesAmountType ->
+            // An activated promo code's dialog shows the bonuses it gave.
+            DialogType.BonusesAmountType, ActivatePromo ->
                 Text(stringResource(R.string.bonuses_amount, state.bonusesAmount), color = textColor, fontSize = 20.sp, fontFamily = FontFamilies.bold)
             DialogType.SharedBonusesType -> {
                 Text(stringResource(R.string.bonuses_share_successfully_sent_title), color = textColor, fontSize = 20.sp, fontFamily = FontFamilies.bold)
@@ -86,8 +87,7 @@ fun BonusesDialogContent(state: InviteDialogState, effectFlow: MutableSharedFlow
                     fontFamily = FontFamilies.regular,
                 )
             }
-            // The promo code entry has its own sheet; an unknown code says so, other failures show the generic message.
-            ActivatePromo -> Unit
+            // An unknown promo code says so, other failures show the generic message.
             WrongPromocode -> {
                 Text(stringResource(R.string.bonuses_promo_code_is_not_existing), color = textColor, fontSize = 20.sp, fontFamily = FontFamilies.bold)
                 Text(

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SideMenuTest {
-    /** The menu's bonuses entry opens the bonus history; a new user has earned none yet and is told how to earn them. */
+    /** The menu's bonuses entry opens the bonuses screen, whose history a new user has earned nothing in yet: it tells how to earn them. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.bonuses"])
     fun bonusesEntryOpensTheBonusHistory() {
@@ -28,6 +28,9 @@ class SideMenuTest {
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.bonuses_title)) }
             assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title)))
+            val history = activity.getString(kz.taksiregion.client.R.string.bonuses_history)
+            idleUntil { router.topKey == "BonusesScreen" && texts().contains(history) }
+            assertTrue(texts().toString(), Device.tap(activity, history))
             idleUntil { router.topKey == "BonusesHistoryScreen" }
             assertEquals("BonusesHistoryScreen", router.topKey)
             val none = activity.getString(kz.taksiregion.client.R.string.bonuses_history_make_trips_earn_bonuses)
@@ -77,6 +80,32 @@ class SideMenuTest {
             idleUntil { router.topKey == "AddCardListScreen" }
             idleUntil { texts().contains("**** 1111") }
             assertTrue(texts().toString(), texts().contains("**** 1111"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The bonuses screen's promo code entry opens the promo sheet; a code the server knows is activated and its bonuses are shown. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.promo"])
+    fun promoCodeIsActivated() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7091234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.bonuses_title)) }
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title)))
+            val promo = activity.getString(kz.taksiregion.client.R.string.bonuses_activate_promo_code)
+            idleUntil { router.topKey == "BonusesScreen" && texts().contains(promo) }
+            assertTrue(texts().toString(), Device.tap(activity, promo))
+            idleUntil { router.topKey == "BonusesActivatePromoScreen" }
+            assertTrue(Device.type(activity, "WELCOME"))
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_action)))
+            val amount = activity.getString(kz.taksiregion.client.R.string.bonuses_amount, "500")
+            idleUntil { texts().any { it.startsWith(amount) } }
+            assertTrue(texts().toString(), texts().any { it.startsWith(amount) })
         } finally {
             server.stop()
         }
