@@ -15,10 +15,10 @@ object DrawerMenu {
         composeIn(composer) { ItemRows((state.menu as? Iterable<*>)?.toList() ?: emptyList(), onIntent) }
 }
 
-/** The favourite addresses, one row each; a click hands the address to [onIntent]. */
+/** The favourite addresses, one row each (the address); a click hands the address to [onIntent]. */
 object FavoritesList {
     @JvmStatic fun render(addresses: List<Any?>, onIntent: (Any?) -> Any?, composer: Composer, changed: Int) =
-        composeIn(composer) { ItemRows(addresses, onIntent) }
+        composeIn(composer) { ItemRows(addresses, onIntent) { (it as app.favorites.Address).address } }
 }
 
 /** The scooter rent price sheet. */

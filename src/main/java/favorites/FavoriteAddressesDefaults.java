@@ -1,12 +1,11 @@
 package favorites;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.events3.StoreScreen;
 
 /**
- * The "FavoriteAddressesScreen" screen's content as the router draws it: the plain store screen over the store its
- * updater builds (app.documents.ui.DocumentsStore).
+ * The "FavoriteAddressesScreen" screen's content as the router draws it: the saved addresses of the store its
+ * updater builds (app.documents.ui.DocumentsStore), see FavoritesScreen.
  */
 public abstract class FavoriteAddressesDefaults {
-    public static final ComposableLambda config = n2.N2.b_2(new StoreScreen(app.documents.ui.DocumentsStore.class), false, -388_051_972);
+    public static final ComposableLambda config = n2.N2.b_2(FavoritesScreen.INSTANCE, false, -388_051_972);
 }

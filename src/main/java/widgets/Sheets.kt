@@ -31,10 +31,10 @@ internal fun TextSheet(title: String, lines: List<String>) {
 
 /** The items of a list, one row each; a click hands the item to [onSelect]. */
 @Composable
-internal fun ItemRows(items: List<Any?>, onSelect: (Any?) -> Any?) {
+internal fun ItemRows(items: List<Any?>, onSelect: (Any?) -> Any?, label: (Any?) -> String = { it.toString() }) {
     Column(Modifier.fillMaxWidth()) {
         items.forEach { item ->
-            Text(item.toString(), Modifier.fillMaxWidth().clickable { onSelect(item) }.padding(16.dp),
+            Text(label(item), Modifier.fillMaxWidth().clickable { onSelect(item) }.padding(16.dp),
                 color = theme.AppColors.textPrimary())
         }
     }

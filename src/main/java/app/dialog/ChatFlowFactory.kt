@@ -31,7 +31,6 @@ import app.di.AppScope
 import app.alrinex.FlowWrapper
 import app.documents.DocumentsArgs
 import app.documents.DocumentsInteractor
-import app.documents.nav.DocumentsNavigator
 import app.documents.state.DocumentsState
 import app.documents.ui.DocumentsCollector
 import app.documents.ui.DocumentsStore
@@ -587,16 +586,17 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 if (navParams !is DocumentsArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
-                val navHandler = DocumentsNavigator(navParams)
-                val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
+                val navHandler = MultiRoleHolder(navParams, navParams.navigationDependencies)
+                val appScope = navParams.navigationDependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
                 }
-                val prinonoService = appScope.container().prinonoService()
-                val viewModel = DocumentsInteractor(navHandler, navParams.documentType, prinonoService)
+                // The favourites are the user's: the profile service keeps them.
+                val profileService = appScope.container().profileService
+                val viewModel = DocumentsInteractor(navHandler, navParams.setFavoriteAddressCallback, profileService)
                 val store = DocumentsStore(DocumentsState(emptyList()), ScreenReducer(8), viewModel)
                 val collector = DocumentsCollector(store, null)
-                Flows.launchIn(ScopedFlow(14, viewModel.events, collector), store.scope)
+                Flows.launchIn(ScopedFlow(14, viewModel.stateCollector, collector), store.scope)
                 store
             }
 

@@ -1,4 +1,4 @@
 package app.notification3
 
 /** The favourite addresses screen's store, under the name its dispose handler knows it by. */
-typealias NotificationViewModel = app.documents.ui.DocumentsStore
+internal typealias NotificationViewModel = app.documents.ui.DocumentsStore

@@ -2,6 +2,10 @@ package com.galvivo
 
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
+import app.di.AppScope
+import app.model3.OrderAddressSharedModel
+import app.profile.actions.SaveFavoriteAddress
+import kotlinx.coroutines.runBlocking
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.signIn
 import org.junit.Assert.assertEquals
@@ -100,12 +104,60 @@ class SideMenuTest {
             val promo = activity.getString(kz.taksiregion.client.R.string.bonuses_activate_promo_code)
             idleUntil { router.topKey == "BonusesScreen" && texts().contains(promo) }
             assertTrue(texts().toString(), Device.tap(activity, promo))
-            idleUntil { router.topKey == "BonusesActivatePromoScreen" }
-            assertTrue(Device.type(activity, "WELCOME"))
+            val hint = activity.getString(kz.taksiregion.client.R.string.bonuses_enter_promo_code)
+            idleUntil { router.topKey == "BonusesActivatePromoScreen" && texts().contains(hint) }
+            assertTrue(router.topKey + texts(), Device.type(activity, "WELCOME"))
             assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_action)))
             val amount = activity.getString(kz.taksiregion.client.R.string.bonuses_amount, "500")
             idleUntil { texts().any { it.startsWith(amount) } }
             assertTrue(texts().toString(), texts().any { it.startsWith(amount) })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The menu's favourites entry lists the addresses the user saved (one from the server's search). */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.favourites"])
+    fun favouritesEntryListsTheSavedAddresses() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7121234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val container = (activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope).container()
+            val place = runBlocking { container.tripRepository().searchByName("Достык") }.first()
+            runBlocking { SaveFavoriteAddress(container.profileService, "Home", OrderAddressSharedModel(place, null, null, null, null, null, null, null, null))() }
+            val favourites = activity.getString(kz.taksiregion.client.R.string.favorite_addresses_title)
+            idleUntil { texts().contains(favourites) }
+            assertTrue(Device.tap(activity, favourites))
+            idleUntil { router.topKey == "FavoriteAddressesScreen" && texts().contains(place.name) }
+            assertTrue(router.topKey + texts(), texts().contains(place.name))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The menu's information entry lists the legal documents. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.information"])
+    fun informationEntryListsTheDocuments() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7131234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().contains("Информация") }
+            assertTrue(Device.tap(activity, "Информация"))
+            val documents = listOf(
+                kz.taksiregion.client.R.string.privacy_policy_terms_of_use_link,
+                kz.taksiregion.client.R.string.privacy_policy_privacy_policy_link,
+                kz.taksiregion.client.R.string.privacy_policy_license_agreement,
+            ).map { activity.getString(it) }
+            idleUntil { router.topKey == "InformationScreen" && texts().containsAll(documents) }
+            assertTrue(router.topKey + texts(), texts().containsAll(documents))
         } finally {
             server.stop()
         }

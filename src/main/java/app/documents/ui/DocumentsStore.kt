@@ -1,25 +1,31 @@
 package app.documents.ui
 
+import app.addresses.ClearAddressEvent
+import app.backstack.Backstack
 import app.dispatch2.ValueCollector
 import app.documents.DocumentsInteractor
 import app.documents.state.DocumentsState
+import app.documents.state.SetDocuments
 import app.events3.BaseViewModel
-import app.state.Action
 import app.ui5.AddressListView
 import kotlin.coroutines.Continuation
 
 /** The favorite-addresses screen's store. */
-class DocumentsStore(
+internal class DocumentsStore(
     state: DocumentsState,
     reducer: AddressListView,
     interactor: DocumentsInteractor,
-) : BaseViewModel(state, reducer, interactor)
+) : BaseViewModel(state, reducer, interactor) {
+    /** The top bar's back arrow ([ClearAddressEvent]) closes the screen. */
+    override fun handleIntent(intent: Any?) {
+        if (intent == ClearAddressEvent) ((interactor as DocumentsInteractor).settingsRepository.c as Backstack).popTop()
+    }
+}
 
-/** Dispatches each state change the interactor emits into the store; other values are ignored. */
-class DocumentsCollector(private val store: DocumentsStore, continuation: Continuation<*>?) : ValueCollector() {
+/** Each list of saved addresses the interactor emits becomes the screen's items. */
+internal class DocumentsCollector(private val store: DocumentsStore, continuation: Continuation<*>?) : ValueCollector() {
     override suspend fun onValue(value: Any?) {
-        if (value is Action) {
-            store.dispatch(value)
-        }
+        @Suppress("UNCHECKED_CAST")
+        store.dispatch(SetDocuments(value as List<Any?>))
     }
 }

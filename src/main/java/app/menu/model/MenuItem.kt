@@ -1,6 +1,4 @@
 package app.menu.model
 
-/** Entries of the side menu that are added at run time. */
-enum class MenuItem {
-    TravelInsurance,
-}
+/** The information screen's items, as its reducer adds the travel insurance to them. */
+typealias MenuItem = app.settings.terms.TermsLink

@@ -1,8 +1,9 @@
 package app.settings.terms
 
-/** The legal documents the terms screen links to, in the order it lists them. */
+/** The information screen's items, in the order it lists them: the legal documents, then the travel insurance once it is offered. */
 enum class TermsLink {
     TermsOfUse,
     PrivacyPolicy,
     LicenseAgreement,
+    TravelInsurance,
 }
