@@ -1,7 +1,10 @@
 package referral
 
-/** The promo code dialog that the bonuses screen opens (keyed "DialogType.ActivatePromo"). */
-object ActivatePromo : DialogType()
+/**
+ * The dialog the bonuses screen opens once a promo code is activated (keyed "DialogType.ActivatePromo"):
+ * the bonuses amount dialog, which shows the bonuses the code gave.
+ */
+val ActivatePromo: DialogType get() = DialogType.BonusesAmountType
 
 /** The invite-a-friend dialog with the loaded invite (keyed "DialogType.InviteFriend"). */
 object InviteFriend : DialogType()

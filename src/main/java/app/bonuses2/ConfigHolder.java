@@ -8,8 +8,8 @@ public abstract class ConfigHolder {
 
     static {
         Object instance = BonusesDialogContentKt.getBonusesDialogContent();
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = n2.N2.b_2(instance, false, 643282639);
-        // Assigned in the static block, so it is ready before any access.
-        store = composableLambda;
+        // The compiler already makes the content a ComposableLambda; wrapped again, the router's
+        // four-argument call of it fails Kotlin's arity check.
+        store = (androidx.compose.runtime.internal.ComposableLambda) instance;
     }
 }

@@ -1,6 +1,7 @@
 package app.bonuses5
 
 import app.backstack.Backstack
+import app.backstack.KeepAliveComponent
 import app.bonuses6.BonusesLoadedResult
 import app.bonuses6.BonusesScreenState
 import app.bonuses8.ActivatePromoDefaults
@@ -49,8 +50,9 @@ class BonusesLoader(
         when (intent) {
             BonusesIntent.Refresh -> scope.launch { DelayedLoader(this@BonusesLoader, 0L).invoke() }
             BonusesIntent.OpenHistory -> router.navigate(app.config.ScreenFactory(8), app.history.ui.BonusesArgs(services))
-            BonusesIntent.ActivatePromoCode -> router.navigate(
-                ActivatePromoDefaults.lazyPromo.value,
+            // A sheet over the screen, as its dialogs are: the promo store takes it off by its key.
+            BonusesIntent.ActivatePromoCode -> router.pushToTop(
+                ActivatePromoDefaults.lazyPromo.value as KeepAliveComponent,
                 app.bonuses8.Args(services, DialogActionHandler(this, 0), DialogActionHandler(this, 1)),
             )
             BonusesIntent.InviteFriend -> scope.launch { InviteFriendLoader(this@BonusesLoader).invoke() }

@@ -17,7 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The app's modal bottom sheet under the name the sheet screens call it by: an event on
- * [exitHandler] hides it, and [exit] runs once it is gone (see showBottomSheet).
+ * [exitHandler] hides it, and [exit] runs once it is gone (see showBottomSheet). Where the exit
+ * handler is a hide flag (a StateFlow of false, as the bonuses dialog's), its false does not hide.
  */
 @Composable
 fun BottomSheet(
@@ -28,7 +29,7 @@ fun BottomSheet(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val hideRequested = remember(tag) { MutableStateFlow(false) }
-    LaunchedEffect(exitHandler) { exitHandler.collect { hideRequested.value = true } }
+    LaunchedEffect(exitHandler) { exitHandler.collect { if (it != false) hideRequested.value = true } }
     showBottomSheet(tag, exit, hideRequested, backgroundColor = backgroundColor, content = content)
 }
 
@@ -54,7 +55,7 @@ fun BottomSheet(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val hideRequested = remember(tag) { MutableStateFlow(false) }
-    LaunchedEffect(exitHandler) { exitHandler.collect { hideRequested.value = true } }
+    LaunchedEffect(exitHandler) { exitHandler.collect { if (it != false) hideRequested.value = true } }
     showBottomSheet(
         tag, exit, hideRequested,
         backgroundColor = if (backgroundColor == 0L) SheetBackgroundColor else Color(backgroundColor.toULong()),
@@ -96,7 +97,7 @@ fun BottomSheet(
     val body: @Composable () -> Unit = {
         val hideRequested = remember(tag) { MutableStateFlow(false) }
         val events = exitHandler as MutableSharedFlow<Any?>
-        LaunchedEffect(events) { events.collect { hideRequested.value = true } }
+        LaunchedEffect(events) { events.collect { if (it != false) hideRequested.value = true } }
         val sheetContent: @Composable ColumnScope.() -> Unit = {
             (content as (ColumnScope, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
         }

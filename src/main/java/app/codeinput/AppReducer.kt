@@ -50,13 +50,12 @@ import app.field.FieldCleared
 import app.field.FieldFocusSet
 import app.field.FieldState
 import app.field.FieldValueSet
-import app.form.FieldErrorChanged
-import app.form.FieldHelperTextChanged
-import app.form.FieldHintChanged
-import app.form.FieldTitleChanged
-import app.form.FieldValueChanged
-import app.form.FormFieldAction
-import app.form.FormFieldState
+import app.bonus.dialog.BonusesAmountAction
+import app.bonus.dialog.DialogTypeAction
+import app.bonus.dialog.InviteDialogState
+import app.bonus.dialog.InviteInfoAction
+import app.bonus.dialog.PhoneAction
+import app.bonus.dialog.SharedBonusesAction
 import app.history.BusinessProfile
 import app.history.Label
 import app.history.PersonalProfile
@@ -649,7 +648,7 @@ class AppReducer(val kind: Int) : AddressListView() {
 
         24 -> reduceDraft(state, action)
         25 -> reduceRequest(state, action)
-        26 -> reduceFormField(state, action)
+        26 -> reduceBonusesDialog(state, action)
         27 -> reduceUnsupported(state, action)
         else -> {
             val current = state as CameraState2
@@ -794,14 +793,16 @@ class AppReducer(val kind: Int) : AddressListView() {
         }
     }
 
-    private fun reduceFormField(state: BaseState, action: Action): BaseState {
-        val current = state as FormFieldState
-        return when (val event = action as FormFieldAction) {
-            is FieldHelperTextChanged -> current.copy(helperText = event.helperText)
-            is FieldHintChanged -> current.copy(hint = event.hint)
-            is FieldErrorChanged -> current.copy(error = event.error)
-            is FieldValueChanged -> current.copy(value = event.value)
-            is FieldTitleChanged -> current.copy(title = event.title)
+    /** The bonuses dialog (`ComposableLambdaWrapper` kind 1's store): its type, amount, shared bonuses, phone and invite. */
+    private fun reduceBonusesDialog(state: BaseState, action: Action): BaseState {
+        val current = state as InviteDialogState
+        return when (action) {
+            is DialogTypeAction -> current.copy(dialogType = action.dialogType)
+            is BonusesAmountAction -> current.copy(bonusesAmount = action.bonusesAmount)
+            is SharedBonusesAction -> current.copy(sharedBonuses = action.sharedBonuses)
+            is PhoneAction -> current.copy(phone = action.phone)
+            is InviteInfoAction -> current.copy(inviteInfo = action.inviteInfo)
+            else -> current
         }
     }
 

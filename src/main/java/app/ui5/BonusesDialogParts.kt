@@ -25,7 +25,6 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kz.taksiregion.client.R
-import referral.ActivatePromo
 import referral.DialogType
 import referral.InviteFriend
 import referral.WrongPromocode
@@ -74,8 +73,7 @@ fun BonusesDialogContent(state: InviteDialogState, effectFlow: MutableSharedFlow
                     Text(shareTitle, fontFamily = FontFamilies.medium)
                 }
             }
-            // An activated promo code's dialog shows the bonuses it gave.
-            DialogType.BonusesAmountType, ActivatePromo ->
+            DialogType.BonusesAmountType ->
                 Text(stringResource(R.string.bonuses_amount, state.bonusesAmount), color = textColor, fontSize = 20.sp, fontFamily = FontFamilies.bold)
             DialogType.SharedBonusesType -> {
                 Text(stringResource(R.string.bonuses_share_successfully_sent_title), color = textColor, fontSize = 20.sp, fontFamily = FontFamilies.bold)

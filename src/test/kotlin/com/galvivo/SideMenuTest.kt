@@ -105,8 +105,9 @@ class SideMenuTest {
             idleUntil { router.topKey == "BonusesScreen" && texts().contains(promo) }
             assertTrue(texts().toString(), Device.tap(activity, promo))
             val hint = activity.getString(kz.taksiregion.client.R.string.bonuses_enter_promo_code)
-            idleUntil { router.topKey == "BonusesActivatePromoScreen" && texts().contains(hint) }
-            assertTrue(router.topKey + texts(), Device.type(activity, "WELCOME"))
+            idleUntil { texts().contains(hint) }
+            assertTrue(Device.type(activity, "WELCOME"))
+            idleUntil { texts().contains("WELCOME") }
             assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_action)))
             val amount = activity.getString(kz.taksiregion.client.R.string.bonuses_amount, "500")
             idleUntil { texts().any { it.startsWith(amount) } }
