@@ -5,9 +5,9 @@ import app.ui.sync.SelectDateStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The picker's jobs (ScreenFactory kind 5). The continuation argument is unused.
+// The saved cards list's jobs (ScreenFactory kind 5). The continuation argument is unused.
 
-/** Each list of items the interactor holds: the picker shows it, loaded. */
+/** Each list of items the interactor holds: the list shows it, loaded. */
 class SelectDateItemsCollector(private val store: SelectDateStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (Any?) -> Unit {
     override suspend fun invoke(items: Any?) {
@@ -16,7 +16,7 @@ class SelectDateItemsCollector(private val store: SelectDateStore, @Suppress("UN
     }
 }
 
-/** Once the picker is built: it loads its items, showing the loading state meanwhile. */
+/** Once the list is built: it loads its items, showing the loading state meanwhile. */
 class SelectDateLoadBlock(private val store: SelectDateStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** The date picker's router side: it closes the picker. */
+/** The saved cards list's router side (AddCardListScreen): it closes the list. */
 class SelectDatePresenter(val args: SelectDateArgs) {
     /** A missing ROUTER entry, or one that is not a Backstack, throws "Argument not found". */
     val router = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
