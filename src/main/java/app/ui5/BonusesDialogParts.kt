@@ -25,7 +25,6 @@ import app.ui3.AppTheme
 import app.ui3.FontFamilies
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kz.taksiregion.client.R
-import referral.ActivatePromo
 import referral.DialogType
 import referral.InviteFriend
 import referral.WrongPromocode
@@ -86,8 +85,7 @@ fun BonusesDialogContent(state: InviteDialogState, effectFlow: MutableSharedFlow
                     fontFamily = FontFamilies.regular,
                 )
             }
-            // The promo code entry has its own sheet; an unknown code says so, other failures show the generic message.
-            ActivatePromo -> Unit
+            // An unknown promo code says so, other failures show the generic message.
             WrongPromocode -> {
                 Text(stringResource(R.string.bonuses_promo_code_is_not_existing), color = textColor, fontSize = 20.sp, fontFamily = FontFamilies.bold)
                 Text(

@@ -2,6 +2,10 @@ package com.galvivo
 
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
+import app.di.AppScope
+import app.model3.OrderAddressSharedModel
+import app.profile.actions.SaveFavoriteAddress
+import kotlinx.coroutines.runBlocking
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.signIn
 import org.junit.Assert.assertEquals
@@ -16,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SideMenuTest {
-    /** The menu's bonuses entry opens the bonus history; a new user has earned none yet and is told how to earn them. */
+    /** The menu's bonuses entry opens the bonuses screen, whose history a new user has earned nothing in yet: it tells how to earn them. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.bonuses"])
     fun bonusesEntryOpensTheBonusHistory() {
@@ -28,6 +32,9 @@ class SideMenuTest {
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.bonuses_title)) }
             assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title)))
+            val history = activity.getString(kz.taksiregion.client.R.string.bonuses_history)
+            idleUntil { router.topKey == "BonusesScreen" && texts().contains(history) }
+            assertTrue(texts().toString(), Device.tap(activity, history))
             idleUntil { router.topKey == "BonusesHistoryScreen" }
             assertEquals("BonusesHistoryScreen", router.topKey)
             val none = activity.getString(kz.taksiregion.client.R.string.bonuses_history_make_trips_earn_bonuses)
@@ -55,6 +62,103 @@ class SideMenuTest {
             assertEquals("PrinonoCreationScreen", router.topKey)
             idleUntil { texts().containsAll(listOf("I_WILL_GO", "I_WILL_TAKE")) }
             assertTrue(texts().toString(), texts().containsAll(listOf("I_WILL_GO", "I_WILL_TAKE")))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The menu's payment entry opens the saved cards list: the user's card on the server shows by its masked number. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.cards"])
+    fun paymentEntryListsTheSavedCards() {
+        val server = Device.startServer()
+        try {
+            server.state.userByPhone("+7081234567").cards += stubs.server.Card("c1", "411111******1111", "visa", 0)
+            val activity = signIn(server, "7081234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val payment = activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type)
+            idleUntil { texts().contains(payment) }
+            assertTrue(Device.tap(activity, payment))
+            idleUntil { router.topKey == "AddCardListScreen" }
+            idleUntil { texts().contains("**** 1111") }
+            assertTrue(texts().toString(), texts().contains("**** 1111"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The bonuses screen's promo code entry opens the promo sheet; a code the server knows is activated and its bonuses are shown. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.promo"])
+    fun promoCodeIsActivated() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7091234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.bonuses_title)) }
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title)))
+            val promo = activity.getString(kz.taksiregion.client.R.string.bonuses_activate_promo_code)
+            idleUntil { router.topKey == "BonusesScreen" && texts().contains(promo) }
+            assertTrue(texts().toString(), Device.tap(activity, promo))
+            val hint = activity.getString(kz.taksiregion.client.R.string.bonuses_enter_promo_code)
+            idleUntil { texts().contains(hint) }
+            assertTrue(Device.type(activity, "WELCOME"))
+            idleUntil { texts().contains("WELCOME") }
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_action)))
+            val amount = activity.getString(kz.taksiregion.client.R.string.bonuses_amount, "500")
+            idleUntil { texts().any { it.startsWith(amount) } }
+            assertTrue(texts().toString(), texts().any { it.startsWith(amount) })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The menu's favourites entry lists the addresses the user saved (one from the server's search). */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.favourites"])
+    fun favouritesEntryListsTheSavedAddresses() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7121234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val container = (activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope).container()
+            val place = runBlocking { container.tripRepository().searchByName("Достык") }.first()
+            runBlocking { SaveFavoriteAddress(container.profileService, "Home", OrderAddressSharedModel(place, null, null, null, null, null, null, null, null))() }
+            val favourites = activity.getString(kz.taksiregion.client.R.string.favorite_addresses_title)
+            idleUntil { texts().contains(favourites) }
+            assertTrue(Device.tap(activity, favourites))
+            idleUntil { router.topKey == "FavoriteAddressesScreen" && texts().contains(place.name) }
+            assertTrue(router.topKey + texts(), texts().contains(place.name))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The menu's information entry lists the legal documents. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.information"])
+    fun informationEntryListsTheDocuments() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7131234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().contains("Информация") }
+            assertTrue(Device.tap(activity, "Информация"))
+            val documents = listOf(
+                kz.taksiregion.client.R.string.privacy_policy_terms_of_use_link,
+                kz.taksiregion.client.R.string.privacy_policy_privacy_policy_link,
+                kz.taksiregion.client.R.string.privacy_policy_license_agreement,
+            ).map { activity.getString(it) }
+            idleUntil { router.topKey == "InformationScreen" && texts().containsAll(documents) }
+            assertTrue(router.topKey + texts(), texts().containsAll(documents))
         } finally {
             server.stop()
         }
