@@ -3,7 +3,24 @@ package historyscreen
 import app.dispatch2.LaunchTask
 import app.dispatch2.ValueCollector
 import app.history.ListUpdated
+import app.history.BusinessProfile
+import app.history.CanceledFamilyHistoryItem
+import app.history.CanceledPersonalHistoryItem
+import app.history.CompletedFamilyHistoryItem
+import app.history.CompletedPersonalHistoryItem
+import app.history.PersonalProfile
+import app.history2.HistoryPageLoaded
+import app.history2.HistoryState
+import app.mvi.intent.loadDetailAction
+import history.HistoryIntent
+import app.history2.ItemTapped
 import app.history2.LoadingChanged
+import app.history2.RelativeCubicSegment
+import app.history2.SheetShownChanged
+import app.history2.TabChanged
+import app.history2.TabSelected
+import historyui.ProfileSelected
+import kotlinx.coroutines.launch
 import app.mvi.intent.IntentViewModel
 import app.order.OrderViewModel
 import kotlin.coroutines.Continuation
@@ -34,4 +51,57 @@ class CollectActiveOrders(private val viewModel: OrderViewModel, c: Continuation
     override suspend fun onValue(value: Any?) {
         viewModel.fetchSettings()
     }
+}
+
+/**
+ * The history screen's own intents (its performIntent, ReceiverDispatcher kind 4): a tab tapped or
+ * settled on, a reload, a ride tapped (its details fill the sheet), the list's next page and the
+ * sheet hidden. False for the intents kind 4 handles itself.
+ */
+fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
+    val viewModel = screen.interactor as OrderViewModel
+    when (intent) {
+        is TabChanged -> screen.dispatch(ProfileSelected(intent.type))
+        is TabSelected -> {
+            viewModel.selectedProfile = intent.type
+            screen.dispatch(ProfileSelected(intent.type))
+            screen.collectIntents(intent.type, false)
+        }
+        is ReloadRequested -> screen.collectIntents(intent.tab, true)
+        is ItemTapped -> {
+            screen.dispatch(SheetShownChanged(true))
+            screen.scope.launch {
+                runCatching { screen.loadDetailAction(intent.xLocation, intent.id) }.onFailure { screen.dispatch(RelativeCubicSegment(false)) }
+            }
+        }
+        // A row of the list: its ride, as a tap on it.
+        is HistoryIntent.OpenOrder -> {
+            val (id, xLocation) = when (val order = intent.order) {
+                is CompletedPersonalHistoryItem -> order.id to order.xLocation
+                is CanceledPersonalHistoryItem -> order.id to order.xLocation
+                is CompletedFamilyHistoryItem -> order.id to order.xLocation
+                is CanceledFamilyHistoryItem -> order.id to order.xLocation
+                else -> return false
+            }
+            return performHistoryIntent(screen, ItemTapped(id, xLocation))
+        }
+        // The list's end was shown: its next page is added to it (an empty one marks the end).
+        is HistoryIntent.LoadMore -> {
+            val state = screen.state.value as HistoryState
+            val (items, end) = when (intent.type) {
+                PersonalProfile -> state.personalHistoryItems to state.personalHistoryReachedEnd
+                BusinessProfile -> state.familyHistoryItems to state.familyHistoryReachedEnd
+            }
+            if (!end) screen.scope.launch {
+                val page = when (intent.type) {
+                    PersonalProfile -> viewModel.syncOrders(true)
+                    BusinessProfile -> viewModel.updateSetting(true)
+                }.getOrNull() ?: return@launch
+                screen.dispatch(HistoryPageLoaded(intent.type, if (page.isEmpty()) page else items + page))
+            }
+        }
+        BottomSheetHidden -> screen.dispatch(SheetShownChanged(false))
+        else -> return false
+    }
+    return true
 }

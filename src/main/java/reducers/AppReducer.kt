@@ -13,6 +13,7 @@ import app.history2.OrdersLoaded
 import app.history2.OrdersUpdated
 import app.history2.ProcessingChanged
 import app.history2.RelativeCubicSegment
+import app.history2.SheetShownChanged
 import app.reducer.Action
 import app.reducer.BaseState
 import app.ui5.AddressListView
@@ -33,16 +34,17 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 // The first pages of both lists: the personal orders, then the family's.
                 is OrdersUpdated -> it.copy(personalHistoryItems = action.orders)
                 is OrdersLoaded -> it.copy(familyHistoryItems = action.orders)
-                // A profile's page fetched again: its list is that page; an empty one is the list's end.
+                // A profile's list fetched again: its list is that; an empty page is the list's end and keeps the list.
                 is HistoryPageLoaded -> when (action.historyPage) {
-                    PersonalProfile -> it.copy(personalHistoryItems = action.items, personalHistoryReachedEnd = action.items.isEmpty())
-                    BusinessProfile -> it.copy(familyHistoryItems = action.items, familyHistoryReachedEnd = action.items.isEmpty())
+                    PersonalProfile -> it.copy(personalHistoryItems = action.items.ifEmpty { it.personalHistoryItems }, personalHistoryReachedEnd = action.items.isEmpty())
+                    BusinessProfile -> it.copy(familyHistoryItems = action.items.ifEmpty { it.familyHistoryItems }, familyHistoryReachedEnd = action.items.isEmpty())
                 }
                 is RelativeCubicSegment -> it.copy(itemLoading = action.itemLoading)
                 is DetailsLoaded -> it.copy(itemDetails = action.details)
                 is ProcessingChanged -> it.copy(repeatOrderLoading = action.processing)
                 is MapTypeChanged -> it.copy(mapType = action.mapType)
                 is MapInfoLoaded -> it.copy(generalMapInfo = action.generalMapInfo)
+                is SheetShownChanged -> it.copy(isBottomSheetShown = action.shown)
                 else -> it
             }
         }

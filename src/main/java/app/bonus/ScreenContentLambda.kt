@@ -40,15 +40,26 @@ class ScreenContentLambda(
     private val refreshState: Any?,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
-    private val content: @Composable () -> Unit = {
+    @Composable
+    private fun Content() {
         when (kind) {
             2 -> HistoryBody(performIntent as (Any) -> Unit, state as HistoryState, refreshState as PullRefreshState)
             11 -> CompositeBody(performIntent as app.backstack.ComponentRenderer)
         }
     }
 
+    // The body is reached through a composable lambda that takes this object, so that a new
+    // one (new state) is drawn again; a lambda without it skipped the screen's recompositions.
+    private companion object {
+        val content: @Composable (ScreenContentLambda) -> Unit = { it.Content() }
+    }
+
+    // An unchecked cast: Kotlin's checked cast to Function3 fails on the ComposableLambda.
     @Suppress("UNCHECKED_CAST")
+    private fun <T> functionOf(lambda: Any): T = lambda as T
+
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        // Only the force bit is handed on: the argument's bits are left unknown, so a new one is compared.
+        functionOf<Function3<ScreenContentLambda, Composer, Int, Unit>>(content).invoke(this, composer, changed and 1)
     }
 }

@@ -87,6 +87,7 @@ class ReceiverDispatcher(
         }
         when (kind) {
             4 -> {
+                if (historyscreen.performHistoryIntent(receiver as app.mvi.intent.IntentViewModel, intent)) return Unit
                 val received = intent as BookingAction; val t = receiver as app.mvi.intent.IntentViewModel; val store = t.interactor
                 when (received) {
                     is app.history2.ResetAction -> { t.reduce(app.history2.ResetChange); t.reduce(app.history2.LoadingChange(false)) }

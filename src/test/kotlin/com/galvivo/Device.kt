@@ -48,7 +48,23 @@ internal object Device {
         repeat((ms / 50).toInt().coerceAtLeast(1)) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            layOut()
         }
+    }
+
+    /**
+     * Lays the windows' compositions out, as Compose's test rule does after each frame: Robolectric draws nothing, and
+     * Compose measures a change that stays inside a fixed-size parent (a lazy list's new items) only when it draws.
+     */
+    private fun layOut() {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<View>
+        fun walk(v: View) {
+            if (v is RootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows.toList().forEach(::walk)
     }
 
     fun roots(activity: Activity): List<RootForTest> {

@@ -3,6 +3,7 @@ package com.galvivo
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.orderRide
 import com.galvivo.StartTest.Companion.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +56,33 @@ class SideMenuTest {
             assertEquals("PrinonoCreationScreen", router.topKey)
             idleUntil { texts().containsAll(listOf("I_WILL_GO", "I_WILL_TAKE")) }
             assertTrue(texts().toString(), texts().containsAll(listOf("I_WILL_GO", "I_WILL_TAKE")))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The menu's history entry lists the user's past orders: a ride the driver has finished is there, with its destination. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.history"])
+    fun historyEntryListsThePastOrders() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7081234567")
+            val orderId = orderRide(server, activity, "7081234567")
+            // The driver takes the order through to its end.
+            while ((java.net.URL(server.baseUrl + "_control/orders/$orderId/advance").openConnection() as java.net.HttpURLConnection)
+                    .apply { requestMethod = "POST" }.responseCode == 200) Unit
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val history = activity.getString(kz.taksiregion.client.R.string.map_menu_history)
+            idleUntil { texts().contains(history) }
+            assertTrue(Device.tap(activity, history))
+            idleUntil { router.topKey == "HistoryScreen" }
+            assertEquals("HistoryScreen", router.topKey)
+            // The main screen gives way to the history's list.
+            idleUntil { !texts().contains(history) && texts().any { it.contains("Достык, 36") } }
+            assertTrue(texts().toString(), !texts().contains(history))
+            assertTrue(texts().toString(), texts().any { it.contains("Достык, 36") })
         } finally {
             server.stop()
         }
