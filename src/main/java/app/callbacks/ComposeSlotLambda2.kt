@@ -32,14 +32,25 @@ class ComposeSlotLambda2(
     private val third: Any?,
     private val kind: Int,
 ) : (ColumnScope, Composer, Int) -> Unit {
-    private val content: @Composable () -> Unit = {
+    @Composable
+    private fun Content() {
         when (kind) {
             4 -> RideDetailsSheet(first as Modifier, second as HistoryState)
         }
     }
 
+    // Reached through a composable lambda that takes this object, so that a new one (new state) is
+    // drawn again (as app.bonus.ScreenContentLambda); an unchecked cast, as Kotlin's checked cast
+    // to Function3 fails on the ComposableLambda.
+    private companion object {
+        val content: @Composable (ComposeSlotLambda2) -> Unit = { it.Content() }
+    }
+
     @Suppress("UNCHECKED_CAST")
+    private fun <T> functionOf(lambda: Any): T = lambda as T
+
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        // Only the force bit is handed on: the argument's bits are left unknown, so a new one is compared.
+        functionOf<Function3<ComposeSlotLambda2, Composer, Int, Unit>>(content).invoke(this, composer, changed and 1)
     }
 }
