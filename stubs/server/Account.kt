@@ -62,9 +62,10 @@ private fun historyCost(o: Order) = obj(
     "pricePerTrip" to o.amount, "currencyCode" to CURRENCY,
 )
 
-// The list item's time is the local date-time (ISO, no zone); its offset comes apart.
-private fun historyItem(o: Order, member: String?) = obj(
-    "id" to o.id, "memberName" to member, "time" to isoTime(o.createdAt).removeSuffix("Z"), "offset" to "+00:00",
+// The list item's time is the local date-time (ISO, no zone); its offset is where the list goes on after it
+// (the app asks for the next page from the last item's offset).
+private fun historyItem(o: Order, member: String?, next: Int) = obj(
+    "id" to o.id, "memberName" to member, "time" to isoTime(o.createdAt).removeSuffix("Z"), "offset" to next.toString(),
     "isCanceled" to (o.state == "canceled"), "amount" to if (o.state == "canceled") 0 else o.amount, "currencyCode" to CURRENCY,
     "submission" to o.submission, "route" to o.route, "xLocation" to o.xLocation,
 )
@@ -98,7 +99,7 @@ internal fun Route.accountRoutes(server: ApiServer) {
     any("orders-history/personal") {
         val user = server.user(call)
         val (limit, offset) = call.paging()
-        call.ok(finished(user).drop(offset).take(limit).map { historyItem(it, null) })
+        call.ok(finished(user).drop(offset).take(limit).mapIndexed { i, o -> historyItem(o, null, offset + i + 1) })
     }
     any("orders-history/personal/{id}") {
         val user = server.user(call)
@@ -110,7 +111,7 @@ internal fun Route.accountRoutes(server: ApiServer) {
     any("orders-history/family") {
         val user = server.user(call)
         val (limit, offset) = call.paging()
-        call.ok(familyFinished(user).drop(offset).take(limit).map { (o, name) -> historyItem(o, name) })
+        call.ok(familyFinished(user).drop(offset).take(limit).mapIndexed { i, (o, name) -> historyItem(o, name, offset + i + 1) })
     }
     any("orders-history/family/{id}") {
         val user = server.user(call)

@@ -83,6 +83,9 @@ class SideMenuTest {
             idleUntil { !texts().contains(history) && texts().any { it.contains("Достык, 36") } }
             assertTrue(texts().toString(), !texts().contains(history))
             assertTrue(texts().toString(), texts().any { it.contains("Достык, 36") })
+            // Shown to its end, the list asks for the next page: there is none, and the ride stays listed once.
+            Device.idle(3000)
+            assertEquals(texts().toString(), 1, texts().count { it.contains("Достык, 36") })
         } finally {
             server.stop()
         }
