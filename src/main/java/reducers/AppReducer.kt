@@ -17,10 +17,14 @@ import app.history2.SheetShownChanged
 import app.reducer.Action
 import app.reducer.BaseState
 import app.ui5.AddressListView
+import classifiedsstate.ClassifiedsState
+import classifiedsstate.CoveredChanged
+import classifiedsstate.TokenReceived
 import historyui.ProfileSelected
 
 /**
- * The reducer of FlowFactory's screens: kind 14 is the ride history ([HistoryState] and its events).
+ * The reducer of FlowFactory's screens: kind 14 is the ride history ([HistoryState] and its events),
+ * 16 the classifieds sheet ([ClassifiedsState]: the token its page is opened with, covered by another screen).
  * FlowFactory's other screens take app.codeinput.AppReducer.
  */
 class AppReducer(@JvmField val kind: Int) : AddressListView() {
@@ -45,6 +49,13 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is MapTypeChanged -> it.copy(mapType = action.mapType)
                 is MapInfoLoaded -> it.copy(generalMapInfo = action.generalMapInfo)
                 is SheetShownChanged -> it.copy(isBottomSheetShown = action.shown)
+                else -> it
+            }
+        }
+        16 -> (state as ClassifiedsState).let {
+            when (action) {
+                is TokenReceived -> it.copy(config = it.config.copy(token = action.token))
+                is CoveredChanged -> it.copy(covered = action.covered)
                 else -> it
             }
         }

@@ -330,7 +330,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val classifiedsConfig = classifiedsconfig.ClassifiedsConfig("https://dev.example/", "", input)
                 val state = classifiedsstate.ClassifiedsState(classifiedsConfig, false, "ru", true)
 
-                val screen = classifiedsscreen.ModalBottomSheetScreenModel(state, AppReducer(16), store)
+                val screen = classifiedsscreen.ModalBottomSheetScreenModel(state, reducers.AppReducer(16), store)
                 // Both collectors read the app-wide NavigationBackstack flows, so this screen
                 // follows the global current screen and dialog, not its own router.
                 Streams.collectIn(
