@@ -7,6 +7,7 @@ import app.model3.OrderAddressSharedModel
 import app.profile.actions.SaveFavoriteAddress
 import kotlinx.coroutines.runBlocking
 import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.orderRide
 import com.galvivo.StartTest.Companion.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -159,6 +160,36 @@ class SideMenuTest {
             ).map { activity.getString(it) }
             idleUntil { router.topKey == "InformationScreen" && texts().containsAll(documents) }
             assertTrue(router.topKey + texts(), texts().containsAll(documents))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The menu's history entry lists the user's past orders: a ride the driver has finished is there, with its destination. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.history"])
+    fun historyEntryListsThePastOrders() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7081234567")
+            val orderId = orderRide(server, activity, "7081234567")
+            // The driver takes the order through to its end.
+            while ((java.net.URL(server.baseUrl + "_control/orders/$orderId/advance").openConnection() as java.net.HttpURLConnection)
+                    .apply { requestMethod = "POST" }.responseCode == 200) Unit
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val history = activity.getString(kz.taksiregion.client.R.string.map_menu_history)
+            idleUntil { texts().contains(history) }
+            assertTrue(Device.tap(activity, history))
+            idleUntil { router.topKey == "HistoryScreen" }
+            assertEquals("HistoryScreen", router.topKey)
+            // The main screen gives way to the history's list.
+            idleUntil { !texts().contains(history) && texts().any { it.contains("Достык, 36") } }
+            assertTrue(texts().toString(), !texts().contains(history))
+            assertTrue(texts().toString(), texts().any { it.contains("Достык, 36") })
+            // Shown to its end, the list asks for the next page: there is none, and the ride stays listed once.
+            Device.idle(3000)
+            assertEquals(texts().toString(), 1, texts().count { it.contains("Достык, 36") })
         } finally {
             server.stop()
         }
