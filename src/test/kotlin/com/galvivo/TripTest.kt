@@ -1,0 +1,52 @@
+package com.galvivo
+
+import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.orderRide
+import com.galvivo.StartTest.Companion.signIn
+import kz.taksiregion.client.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiServer
+
+/** The trip after ordering, as the user follows it on the order sheet (a sandbox each, as StartTest's). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TripTest {
+    /** The driver is assigned, arrives and starts the trip: the sheet shows each stage, the driver and the car. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.stages"])
+    fun sheetFollowsTheTripStages() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7081234567")
+            val orderId = orderRide(server, activity, "7081234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            for (stage in listOf(R.string.order_sheet_status_assigned, R.string.order_sheet_status_arrived, R.string.order_sheet_status_executing)) {
+                control(server, "orders/$orderId/advance")
+                val status = activity.getString(stage)
+                idleUntil(20_000) { texts().contains(status) }
+                assertTrue(texts().toString(), texts().contains(status))
+            }
+            val driver = server.state.orders.getValue(orderId).driver!!
+            assertTrue(texts().toString(), texts().any { it.contains(driver.firstName) && it.contains(driver.car) && it.contains(driver.regNum) })
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun control(server: ApiServer, path: String, body: String? = null) {
+        val call = java.net.URL(server.baseUrl + "_control/$path").openConnection() as java.net.HttpURLConnection
+        call.requestMethod = "POST"
+        if (body != null) {
+            call.doOutput = true
+            call.setRequestProperty("Content-Type", "application/json")
+            call.outputStream.use { it.write(body.toByteArray()) }
+        }
+        assertEquals(200, call.responseCode)
+    }
+}
