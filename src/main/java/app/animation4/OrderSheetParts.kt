@@ -41,6 +41,10 @@ import app.model2.OrderInfo
 import app.model2.OrderStatus
 import app.model2.Tariff
 import app.order.intent.OrderCancel
+import app.triprating.TripRating
+import app.triprating.TripRatingContract
+import app.triprating.TripRatingState
+import app.ui4.TripRatingContent
 import order.MapPosition
 import kotlinx.coroutines.CoroutineScope
 import kz.taksiregion.client.R
@@ -250,6 +254,17 @@ private fun ProgressContent(order: OrderInfo, performIntent: (Any) -> Unit) {
         Text("${driver.name}, ${driver.vehicleName} ${driver.regNum}", fontSize = 16.sp)
     }
     order.destinationAddress?.let { Text("${order.departureAddress.name} → ${it.name}", fontSize = 14.sp, color = Color.Gray) }
+    if (order.state == OrderStatus.COMPLETED) {
+        // The finished trip's rating: the stars shown follow the user's tap, the stars chosen are sent.
+        var rating by remember(order.id) { mutableStateOf(TripRatingState()) }
+        TripRatingContent(rating, emptyList(), "#FFC107", emptyList()) { intent ->
+            when (intent) {
+                is TripRatingContract.Intent.RatingChanged -> rating = rating.copy(rating = TripRating(intent.stars))
+                is TripRatingContract.Intent.RatingSelected -> performIntent(intent)
+                else -> Unit
+            }
+        }
+    }
     if (order.state in listOf(OrderStatus.SEARCH, OrderStatus.PREASSIGNED, OrderStatus.ASSIGNED, OrderStatus.ARRIVED)) {
         Button(onClick = { performIntent(OrderCancel) }, modifier = Modifier.fillMaxWidth().height(48.dp)) {
             Text(stringResource(R.string.map_string_cancel_order))

@@ -22,6 +22,9 @@ import app.model2.OrderInfo
 import app.model2.Tariff
 import app.model3.OrderAddressSharedModel
 import app.order.intent.OrderCancel
+import app.order.intent.SetDisplayedRating
+import app.model3.RateSharedModel
+import app.triprating.TripRatingContract
 import app.order.intent.TariffSelection
 import app.order11.LaunchSubmitOrderJob
 import app.order8.NavigationArguments
@@ -47,6 +50,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         OrderCancel -> scope.launch { cancelOrder() }
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         is ShowTariffEvent -> openMenuItem(intent.tariff)
+        is TripRatingContract.Intent.RatingSelected -> rateOrder(intent.stars)
         else -> Unit
     }
 }
@@ -163,6 +167,15 @@ private suspend fun ScooterViewModel.cancelOrder() {
     runCatching { orderViewModel.container().networkClient().cancelOrder(location, orderId) }
         .onFailure { Logger.log(message = "order cancel failed: ${it.message}") }
         .onSuccess { orderViewModel.orderUseCase.loadOrder(orderId).block() }
+}
+
+/** The stars given to the finished order shown go to the rating feature, which sends them to the server. */
+private fun ScooterViewModel.rateOrder(stars: Float) {
+    val orderViewModel = adapter
+    val orderId = orderViewModel.getOrderId()
+    if (orderId == "-1") return
+    orderViewModel.container().ratingService.eventHub
+        .sendActionEvent(SetDisplayedRating(orderId, RateSharedModel(false, stars.toInt(), emptyList(), null), true))
 }
 
 /**

@@ -4,6 +4,8 @@ import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.orderRide
 import com.galvivo.StartTest.Companion.signIn
 import kz.taksiregion.client.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +36,31 @@ class TripTest {
             }
             val driver = server.state.orders.getValue(orderId).driver!!
             assertTrue(texts().toString(), texts().any { it.contains(driver.firstName) && it.contains(driver.car) && it.contains(driver.regNum) })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The trip ends: the sheet says so and asks to rate the driver; the stars the user taps are sent to the server. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.rating"])
+    fun userRatesTheDriverAfterTheTrip() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7082234567")
+            val orderId = orderRide(server, activity, "7082234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            repeat(4) { control(server, "orders/$orderId/advance") }
+            val shown = listOf(R.string.order_sheet_status_completed, R.string.end_trip_rate_driver, R.string.end_trip_how_was_trip).map(activity::getString)
+            idleUntil(20_000) { texts().containsAll(shown) }
+            assertTrue(texts().toString(), texts().containsAll(shown))
+            // The stars have no text: they are the clickable nodes after the question.
+            val question = Device.nodes(activity).first { Device.text(it) == shown.last() }
+            val after = question.parent!!.children.dropWhile { it.id != question.id }
+            after.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[4].config[SemanticsActions.OnClick].action!!()
+            // A side check: the server has the rating.
+            idleUntil { server.state.orders.getValue(orderId).feedback != null }
+            assertEquals("5", server.state.orders.getValue(orderId).feedback?.get("rate").toString())
         } finally {
             server.stop()
         }
