@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.drawscope.DrawScope
 
 object Clipping {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
@@ -16,9 +15,11 @@ object Clipping {
 
 @Suppress("UNCHECKED_CAST")
 object Drawing {
-    private val draw: @Composable (Modifier, (DrawScope) -> Any?) -> Unit = { modifier, onDraw -> Canvas(modifier) { onDraw(this) } }
-
+    // The canvas is called as a composable without parameters (the compiler's ComposableLambda is a
+    // Function2 of the composer and the changed flags; it is no Function4).
     @JvmStatic
-    fun canvas(changed: Int, composer: Composer, modifier: Modifier, onDraw: (Any?) -> Any?) =
-        (draw as Function4<Modifier, (DrawScope) -> Any?, Composer, Int, Unit>)(modifier, onDraw, composer, 0)
+    fun canvas(changed: Int, composer: Composer, modifier: Modifier, onDraw: (Any?) -> Any?) {
+        val draw: @Composable () -> Unit = { Canvas(modifier) { onDraw(this) } }
+        (draw as (Composer, Int) -> Unit)(composer, 1)
+    }
 }

@@ -271,7 +271,8 @@ class OrderEngine(private val server: ApiServer) {
     fun later(millis: Long, block: () -> Unit) { scope.launch { delay(millis); block() } }
 }
 
-internal fun chatJson(m: ChatMessage) = obj("id" to m.id, "text" to m.text, "source" to m.source, "status" to m.status, "createdAt" to isoTime(m.at))
+// A message's time is the local date-time (ISO, no zone), as the app parses it.
+internal fun chatJson(m: ChatMessage) = obj("id" to m.id, "text" to m.text, "source" to m.source, "status" to m.status, "createdAt" to isoTime(m.at).removeSuffix("Z"))
 
 internal fun User.addBonuses(state: State, amount: Long, kind: String, title: String) {
     if (amount == 0L) return

@@ -1,4 +1,4 @@
 package values
 
-/** A one-off intent, without data, that StateMapper hands on. */
+/** The chat's message list changed (StateMapper hands it on): the chat screen scrolls to the last message. */
 object ListChanged

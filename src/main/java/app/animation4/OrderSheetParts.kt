@@ -41,6 +41,8 @@ import app.model2.OrderInfo
 import app.model2.OrderStatus
 import app.model2.Tariff
 import app.order.intent.OrderCancel
+import app.order.intent.OrderChat
+import app.ui4.ChatButtonSection
 import app.triprating.TripRating
 import app.triprating.TripRatingContract
 import app.triprating.TripRatingState
@@ -254,6 +256,9 @@ private fun ProgressContent(order: OrderInfo, performIntent: (Any) -> Unit) {
         Text("${driver.name}, ${driver.vehicleName} ${driver.regNum}", fontSize = 16.sp)
     }
     order.destinationAddress?.let { Text("${order.departureAddress.name} → ${it.name}", fontSize = 14.sp, color = Color.Gray) }
+    if (order.state in listOf(OrderStatus.ASSIGNED, OrderStatus.ARRIVED, OrderStatus.EXECUTING)) {
+        ChatButtonSection(!order.isMessageRead) { performIntent(OrderChat) }
+    }
     if (order.state == OrderStatus.COMPLETED) {
         // The finished trip's rating: the stars shown follow the user's tap, the stars chosen are sent.
         var rating by remember(order.id) { mutableStateOf(TripRatingState()) }

@@ -77,7 +77,20 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any?, (Any?) -> Any
             16 -> MapViewModel(AlriNexState(null, Loading, null), AppReducer(0), store)
             // The scooter-parking sheet: no parking and no scooter picked yet; its interactor holds the sheet's router.
             18 -> LoadingPresenter(app.ui.state2.ParkingScootersState(null, null), AppReducer(2), app.evvalio.ScootersParkingInteractor(app.scooters.ScootersParkingViewModel(args as? app.scooters.ScootersParkingArgs ?: throw IllegalArgumentException("Argument type incorrect"))))
-            19 -> RegistrationViewModel(args as? OrderChatViewModel ?: throw IllegalArgumentException("Argument type incorrect"))
+            // The order chat, pushed with its order's args (OrderNavigation.openChat): the chat's view model over the
+            // app's order chat use case, its orders and app state, with the router and date parser the args carry.
+            19 -> {
+                val chatArgs = args as? chat.order.OrderScreenArgs ?: throw IllegalArgumentException("Argument type incorrect")
+                val services = chatArgs.navigationDependencies.services
+                val appScope = services.getOrDefault(app.bottomsheet.ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? app.di.AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+                val dates = services.getOrDefault(app.bottomsheet.ServiceType.DATETIME_PARSER, null) as? app.history.flow.DateFormatter
+                    ?: throw IllegalArgumentException("Argument not found")
+                val container = appScope.container()
+                val route = chat.order.ChatRouteState(chatArgs)
+                val chat = OrderChatViewModel(route, container.orderChatFeature, container.orderFeature, container.userFeature, dates, chatArgs.orderId)
+                RegistrationViewModel(chat).also { it.setExitHandler(route.exitEvents, chat::uiExit) }
+            }
             21 -> DefaultEngine(QuestionsState(null, emptyList()), AppReducer(3), store)
             28 -> ContainerViewModel(OrderDetailsState(""), AppReducer(5), store)
             29 -> app.loading.LoadingViewModel(NoopState, AppReducer(2), store)

@@ -22,6 +22,7 @@ import app.model2.OrderInfo
 import app.model2.Tariff
 import app.model3.OrderAddressSharedModel
 import app.order.intent.OrderCancel
+import app.order.intent.OrderChat
 import app.order.intent.SetDisplayedRating
 import app.model3.RateSharedModel
 import app.triprating.TripRatingContract
@@ -51,6 +52,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         is ShowTariffEvent -> openMenuItem(intent.tariff)
         is TripRatingContract.Intent.RatingSelected -> rateOrder(intent.stars)
+        OrderChat -> openChat()
         else -> Unit
     }
 }
@@ -167,6 +169,14 @@ private suspend fun ScooterViewModel.cancelOrder() {
     runCatching { orderViewModel.container().networkClient().cancelOrder(location, orderId) }
         .onFailure { Logger.log(message = "order cancel failed: ${it.message}") }
         .onSuccess { orderViewModel.orderUseCase.loadOrder(orderId).block() }
+}
+
+/** Opens the chat with the driver of the order shown, with the order's args (as OrderNavigation.openChat pushes them). */
+private fun ScooterViewModel.openChat() {
+    val orderViewModel = adapter
+    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
+    val navigator = orderViewModel.router.c as Navigator
+    navigator.navigate(app.navigation6.ScreenFactory(9), chat.order.OrderScreenArgs(services, orderViewModel.getOrderId()))
 }
 
 /** The stars given to the finished order shown go to the rating feature, which sends them to the server. */

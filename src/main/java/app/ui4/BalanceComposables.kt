@@ -89,7 +89,7 @@ object BalanceComposables {
             val root = ContentModifier.root
             var shadowModifier: ModifierChain = ShadowModifiers.coloredShadow(
                 root,
-                (AppTheme.styleStrong.value as ColorValue).value,
+                (AppTheme.styleStrong.value as androidx.compose.ui.graphics.Color).value.toLong(),
                 0.0f, 0.0f, 0.0f, 0.0f,
                 62
             )

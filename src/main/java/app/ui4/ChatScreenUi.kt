@@ -39,7 +39,7 @@ import app.ui3.AppTheme
 import app.ui5.showDeleteConfirmationDialog
 import flows.ExitHandler
 import app.telrono.ui3.BottomSheetContent
-import app.ui.screen.ScrollToBottom
+import values.ListChanged as ScrollToBottom
 import app.ui.stats.scrollToLastItem
 import androidx.compose.runtime.currentComposer
 import values.RegistrationUiState

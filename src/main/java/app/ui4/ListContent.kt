@@ -12,16 +12,6 @@ import androidx.compose.ui.unit.dp
 
 /** A lazy column as the compiled callers build it, with the composer handed in. */
 object ListContent {
-    private val list: @Composable (Modifier, LazyListState?, PaddingValues?, Boolean, (LazyListScope) -> Unit) -> Unit =
-        { modifier, state, padding, reverse, content ->
-            LazyColumn(
-                modifier = modifier,
-                state = state ?: rememberLazyListState(),
-                contentPadding = padding ?: PaddingValues(0.dp),
-                reverseLayout = reverse,
-            ) { content(this) }
-        }
-
     /** [content] fills the list (a LazyListScope callback); a null state, padding or arrangement takes its default. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -29,8 +19,19 @@ object ListContent {
         modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Any?,
         horizontalAlignment: Any?, flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?,
         content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
-    ) = (list as Any as Function7<Modifier, LazyListState?, PaddingValues?, Boolean, (LazyListScope) -> Unit, Composer, Int, Unit>)
-        .invoke(modifier, state, contentPadding, reverseLayout, content as (LazyListScope) -> Unit, composer, 0)
+    ) {
+        // Called as a composable without parameters: the compiler's ComposableLambda is a Function2
+        // of the composer and the changed flags, no Function7.
+        val list: @Composable () -> Unit = {
+            LazyColumn(
+                modifier = modifier,
+                state = state ?: rememberLazyListState(),
+                contentPadding = contentPadding ?: PaddingValues(0.dp),
+                reverseLayout = reverseLayout,
+            ) { (content as (LazyListScope) -> Unit)(this) }
+        }
+        (list as (Composer, Int) -> Unit)(composer, 1)
+    }
 
     /** [LazyList] as the payment section calls it: a null modifier is the empty one. */
     @JvmStatic

@@ -31,4 +31,7 @@ class ChatRouteState(args: OrderScreenArgs) {
      * Starts collapsed.
      */
     val expandedState = MutableStateFlow(false)
+
+    /** Emits when the chat is asked to close. */
+    val exitEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 }

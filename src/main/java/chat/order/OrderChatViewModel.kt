@@ -40,7 +40,7 @@ class OrderChatViewModel(
     /**
      * Mode 0 makes the collector turn each chat result into a screen event.
      */
-    val orderFlow = MappedStateFlow((chatUseCase.g as chat.order.StateSource).flow as Flow<*>, this, 0)
+    val orderFlow = MappedStateFlow(chatUseCase.g!!.flow as Flow<*>, this, 0)
         .flowOn(Dispatchers.Default)
 
     /** Leaves the chat: its screen is taken off the router. */
@@ -59,7 +59,7 @@ class OrderChatViewModel(
     suspend fun refreshIfCached() {
         // Acts only when the store already holds an entry under the key: it ensures data is
         // loaded, then acknowledges chat events.
-        if (((chatUseCase.d as OrderChatRepository).state.value.map as Map<*, *>)[chatUseCase.i as String] != null) {
+        if (((chatUseCase.d as OrderChatRepository).state.value.map as Map<*, *>)[chatUseCase.i as String?] != null) {
             ensureDataLoaded(appStateUseCase)
             (chatUseCase.c as ScooterEventHub).intents.dispatch(ChatEventAcknowledged)
         }
@@ -68,7 +68,7 @@ class OrderChatViewModel(
     suspend fun loadOrderIfMissing() {
         // The opposite check: when no entry exists, it loads data and then dispatches a command
         // for this order.
-        if (((chatUseCase.d as OrderChatRepository).state.value.map as Map<*, *>)[chatUseCase.i as String] != null) return
+        if (((chatUseCase.d as OrderChatRepository).state.value.map as Map<*, *>)[chatUseCase.i as String?] != null) return
         ensureDataLoaded(appStateUseCase)
         (chatUseCase.c as ScooterEventHub).intents.dispatch(OrderCommandBase(orderId))
     }

@@ -19,20 +19,11 @@ class StateSource(@JvmField val flow: Flow<*>, private val owner: Any?, private 
 }
 
 /**
- * The chat's messages as the screen shows them: mode 0 turns each list of the chat's messages into
- * screen messages and sends read receipts for the driver's delivered ones.
+ * The chat as the screen shows it: each value of [flow] goes through [MappedStateCollector] in
+ * [mode] (0: a chat result becomes the screen's chat event).
  */
 class MappedStateFlow(private val flow: Flow<*>, private val owner: OrderChatViewModel, private val mode: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        when (mode) {
-            0 -> flow.collect { value ->
-                val messages = (value as? List<*>)?.filterIsInstance<app.model3.ChatMessageSharedModel>()?.map(owner::toChatMessage)
-                if (messages != null) {
-                    owner.publishReadReceipts(messages)
-                    collector.emit(messages)
-                }
-            }
-            else -> flow.collect(collector)
-        }
+        flow.collect(MappedStateCollector(collector, owner, mode))
     }
 }

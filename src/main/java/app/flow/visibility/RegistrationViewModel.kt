@@ -44,6 +44,24 @@ class RegistrationViewModel(
     /** What runs once the chat sheet has closed. */
     val onClose get() = onExit
 
+    /**
+     * The chat sheet's intents: opening it opens the order's chat where it is not open yet and
+     * refreshes it; closing it sends the close signal; typing keeps the text; the send button sends
+     * the text typed through the chat use case and clears the field.
+     */
+    override fun handleIntent(intent: Any?) {
+        val chat = interactor as OrderChatViewModel
+        when (intent) {
+            app.ui4.ClickAction.CHAT_OPENED -> scope.launch { chat.loadOrderIfMissing(); refresh() }
+            app.ui4.ClickAction.CHAT_CLOSED -> closeEvents.tryEmit(Unit)
+            is app.chat.ChatEvent -> dispatch(app.values.HeaderValue(intent.text))
+            is app.chat.network.MessageSendMessage -> {
+                (chat.chatUseCase.c as app.scooter.events.ScooterEventHub).intents.dispatch(app.order.intent.TextPayload(intent.text))
+                dispatch(app.values.HeaderValue(""))
+            }
+        }
+    }
+
     /** Refreshes the chat when its messages are already cached. */
     suspend fun refresh() = (interactor as OrderChatViewModel).refreshIfCached()
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.f
 import values.RegistrationUiState
-import app.ui.screen.ScrollToBottom
+import values.ListChanged as ScrollToBottom
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
 

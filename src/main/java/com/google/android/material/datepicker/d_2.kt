@@ -1,5 +1,6 @@
 package com.google.android.material.datepicker
 
+import app.chat.usecase.ChatEventHandler
 import app.chat.usecase.ChatReconnectJob
 import app.chat.usecase.ObserveChatEvents
 import app.chat.usecase.ResendMessage
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
  * - payments: a scope, b action receiver, c payments repository, d service repository,
  *   g the payments list, h the picked card;
  * - chat: a scope, c action receiver, d chat repository, e order repository, f app state,
- *   h the chats' read state, i the open chat's id.
+ *   g the chat's results (the hub's updates), h the chats' read state, i the open chat's id.
  */
 class d_2 private constructor(
     @JvmField val a: CoroutineScope,
@@ -81,11 +82,21 @@ class d_2 private constructor(
         appStateRepository: AppStateStore,
     ) : this(
         scope, null, actionReceiver, orderChatRepository, orderRepository, appStateRepository,
-        null, ScanDispatcher(orderChatRepository.state),
+        ScanDispatcher<Any?>(actionReceiver.updates), ScanDispatcher(orderChatRepository.state),
     ) {
         // Chat events queued on the receiver are handled one by one.
         actionReceiver.locationEvents.filterIsInstance<OptionBase>()
             .onEach { ObserveChatEvents(this)(it) }
+            .launchIn(scope)
+        // The chat's commands (open a chat, reconnect, send, resend, read), as the chat screens post them on
+        // the hub's intents and the chat's own jobs on its events.
+        kotlinx.coroutines.flow.merge(actionReceiver.intents.flow, actionReceiver.locationEvents)
+            .filterIsInstance<app.order.intent.PayloadBase>()
+            .onEach { ChatEventHandler(this).handle(it) }
+            .launchIn(scope)
+        // The chat socket's events (its texts as chat messages, its errors and its end) become chat events.
+        kotlinx.coroutines.flow.flow<Any?> { orderChatRepository.sockets.session.incoming.collect(app.flow4.FlowStage(this, 6)) }
+            .onEach { if (it != null) actionReceiver.locationEvents.emit(it) }
             .launchIn(scope)
     }
 
@@ -175,9 +186,16 @@ class d_2 private constructor(
         reconnectJob = a.launch { ChatReconnectJob(this@d_2, event.orderId).run() }
     }
 
-    /** Chat: a reconnect attempt for [event]'s chat; it is the open one from now on. */
-    fun f(event: TextPayloadC) {
+    /**
+     * Chat: a (re)connect attempt for [event]'s chat, the open one from now on: where its socket is
+     * not up, the chat's socket path is asked for and the socket attached under the chat's id.
+     */
+    suspend fun f(event: TextPayloadC) {
         i = event.text
+        val repository = d as OrderChatRepository
+        if (repository.sockets.sessions.get()[event.text] != null) return
+        val path = repository.postOrderChat(event.text, "")
+        a.launch { repository.attachSocket(event.text, path) {} }
     }
 
     /** Chat: closes the open chat and stops reconnecting. */
