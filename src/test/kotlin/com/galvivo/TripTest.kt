@@ -66,6 +66,34 @@ class TripTest {
         }
     }
 
+    /** The user opens the chat with the driver from the sheet: the driver's greeting and the driver's next message show in it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.chat"])
+    fun userOpensTheChatWithTheDriver() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7083234567")
+            val orderId = orderRide(server, activity, "7083234567")
+            // The chat sheet has no view that asks for layout on its own: each look at the screen lays it out, as a device's next frame would.
+            fun texts(): List<String> {
+                Device.roots(activity).forEach { (it as android.view.View).requestLayout() }
+                Device.idle(100)
+                return Device.nodes(activity).mapNotNull { Device.text(it) }
+            }
+            control(server, "orders/$orderId/advance")
+            idleUntil(20_000) { texts().contains(activity.getString(R.string.order_sheet_status_assigned)) }
+            assertTrue(Device.tap(activity, "Chat with courier"))
+            val greeting = server.state.orders.getValue(orderId).chat.first().text
+            idleUntil(20_000) { texts().contains(greeting) }
+            assertTrue(texts().toString(), texts().contains(greeting))
+            control(server, "orders/$orderId/chat", """{"text":"Я у подъезда"}""")
+            idleUntil { texts().contains("Я у подъезда") }
+            assertTrue(texts().toString(), texts().contains("Я у подъезда"))
+        } finally {
+            server.stop()
+        }
+    }
+
     private fun control(server: ApiServer, path: String, body: String? = null) {
         val call = java.net.URL(server.baseUrl + "_control/$path").openConnection() as java.net.HttpURLConnection
         call.requestMethod = "POST"
