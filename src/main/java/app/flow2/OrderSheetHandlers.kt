@@ -22,6 +22,10 @@ import app.model2.OrderInfo
 import app.model2.Tariff
 import app.model3.OrderAddressSharedModel
 import app.order.intent.OrderCancel
+import app.order.intent.OrderChat
+import app.order.intent.SetDisplayedRating
+import app.model3.RateSharedModel
+import app.triprating.TripRatingContract
 import app.order.intent.TariffSelection
 import app.order11.LaunchSubmitOrderJob
 import app.order8.NavigationArguments
@@ -49,6 +53,8 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is ShowTariffEvent -> openMenuItem(intent.tariff)
         // The service tabs' chips send the tab's index.
         is Int -> selectTab(intent)
+        is TripRatingContract.Intent.RatingSelected -> rateOrder(intent.stars)
+        OrderChat -> openChat()
         else -> Unit
     }
 }
@@ -165,6 +171,23 @@ private suspend fun ScooterViewModel.cancelOrder() {
     runCatching { orderViewModel.container().networkClient().cancelOrder(location, orderId) }
         .onFailure { Logger.log(message = "order cancel failed: ${it.message}") }
         .onSuccess { orderViewModel.orderUseCase.loadOrder(orderId).block() }
+}
+
+/** Opens the chat with the driver of the order shown, with the order's args (as OrderNavigation.openChat pushes them). */
+private fun ScooterViewModel.openChat() {
+    val orderViewModel = adapter
+    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
+    val navigator = orderViewModel.router.c as Navigator
+    navigator.navigate(app.navigation6.ScreenFactory(9), chat.order.OrderScreenArgs(services, orderViewModel.getOrderId()))
+}
+
+/** The stars given to the finished order shown go to the rating feature, which sends them to the server. */
+private fun ScooterViewModel.rateOrder(stars: Float) {
+    val orderViewModel = adapter
+    val orderId = orderViewModel.getOrderId()
+    if (orderId == "-1") return
+    orderViewModel.container().ratingService.eventHub
+        .sendActionEvent(SetDisplayedRating(orderId, RateSharedModel(false, stars.toInt(), emptyList(), null), true))
 }
 
 /**

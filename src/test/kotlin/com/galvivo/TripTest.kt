@@ -1,0 +1,107 @@
+package com.galvivo
+
+import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.orderRide
+import com.galvivo.StartTest.Companion.signIn
+import kz.taksiregion.client.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiServer
+
+/** The trip after ordering, as the user follows it on the order sheet (a sandbox each, as StartTest's). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TripTest {
+    /** The driver is assigned, arrives and starts the trip: the sheet shows each stage, the driver and the car. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.stages"])
+    fun sheetFollowsTheTripStages() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7081234567")
+            val orderId = orderRide(server, activity, "7081234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            for (stage in listOf(R.string.order_sheet_status_assigned, R.string.order_sheet_status_arrived, R.string.order_sheet_status_executing)) {
+                control(server, "orders/$orderId/advance")
+                val status = activity.getString(stage)
+                idleUntil(20_000) { texts().contains(status) }
+                assertTrue(texts().toString(), texts().contains(status))
+            }
+            val driver = server.state.orders.getValue(orderId).driver!!
+            assertTrue(texts().toString(), texts().any { it.contains(driver.firstName) && it.contains(driver.car) && it.contains(driver.regNum) })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The trip ends: the sheet says so and asks to rate the driver; the stars the user taps are sent to the server. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.rating"])
+    fun userRatesTheDriverAfterTheTrip() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7082234567")
+            val orderId = orderRide(server, activity, "7082234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            repeat(4) { control(server, "orders/$orderId/advance") }
+            val shown = listOf(R.string.order_sheet_status_completed, R.string.end_trip_rate_driver, R.string.end_trip_how_was_trip).map(activity::getString)
+            idleUntil(20_000) { texts().containsAll(shown) }
+            assertTrue(texts().toString(), texts().containsAll(shown))
+            // The stars have no text: they are the clickable nodes after the question.
+            val question = Device.nodes(activity).first { Device.text(it) == shown.last() }
+            val after = question.parent!!.children.dropWhile { it.id != question.id }
+            after.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[4].config[SemanticsActions.OnClick].action!!()
+            // A side check: the server has the rating.
+            idleUntil { server.state.orders.getValue(orderId).feedback != null }
+            assertEquals("5", server.state.orders.getValue(orderId).feedback?.get("rate").toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The user opens the chat with the driver from the sheet: the driver's greeting and the driver's next message show in it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.chat"])
+    fun userOpensTheChatWithTheDriver() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7083234567")
+            val orderId = orderRide(server, activity, "7083234567")
+            // The chat sheet has no view that asks for layout on its own: each look at the screen lays it out, as a device's next frame would.
+            fun texts(): List<String> {
+                Device.roots(activity).forEach { (it as android.view.View).requestLayout() }
+                Device.idle(100)
+                return Device.nodes(activity).mapNotNull { Device.text(it) }
+            }
+            control(server, "orders/$orderId/advance")
+            idleUntil(20_000) { texts().contains(activity.getString(R.string.order_sheet_status_assigned)) }
+            assertTrue(Device.tap(activity, "Chat with courier"))
+            val greeting = server.state.orders.getValue(orderId).chat.first().text
+            idleUntil(20_000) { texts().contains(greeting) }
+            assertTrue(texts().toString(), texts().contains(greeting))
+            control(server, "orders/$orderId/chat", """{"text":"Я у подъезда"}""")
+            idleUntil { texts().contains("Я у подъезда") }
+            assertTrue(texts().toString(), texts().contains("Я у подъезда"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun control(server: ApiServer, path: String, body: String? = null) {
+        val call = java.net.URL(server.baseUrl + "_control/$path").openConnection() as java.net.HttpURLConnection
+        call.requestMethod = "POST"
+        if (body != null) {
+            call.doOutput = true
+            call.setRequestProperty("Content-Type", "application/json")
+            call.outputStream.use { it.write(body.toByteArray()) }
+        }
+        assertEquals(200, call.responseCode)
+    }
+}
