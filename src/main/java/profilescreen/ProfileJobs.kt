@@ -7,6 +7,7 @@ import app.profile.state.ProfileAccess
 import app.profile.state.ProfileInfoEvent
 import app.profile.state.ProfileScreenStateEvent
 import kotlin.coroutines.Continuation
+import logging.Logger
 import profile.ProfileInfoUiModel
 import profile.ProfileScreenState
 import profileflow.ProfileStore
@@ -40,9 +41,19 @@ class CollectResults(private val vm: ProfileViewModel, private val store: Profil
     }
 }
 
-/** Shows the profile the store already holds when the screen starts. */
+/**
+ * Loads the signed-in user's profile when the screen starts: the cached user's phone with the name,
+ * rides and avatar of the client settings the server keeps; the store publishes it (CollectProfile
+ * shows it). A failed load is logged and the screen stays empty.
+ */
 class LoadProfile(private val vm: ProfileViewModel, c: Continuation<*>?) : LaunchTask() {
     override suspend fun run() {
-        (vm.interactor as ProfileStore).profile.value?.let { vm.reduce(ProfileInfoEvent(it)) }
+        val store = vm.interactor as ProfileStore
+        runCatching {
+            val settings = store.account.settingsRepository.fetchAuth()
+            val user = store.account.userRepository.loadCachedUser()
+            ProfileInfoUiModel(user.phone.orEmpty(), settings.name.orEmpty(), settings.rides.toString(), settings.avatar?.link, settings.avatar?.token)
+        }.onSuccess { store.profile.value = it }
+            .onFailure { Logger.log(message = "profile load failed: ${it.message}") }
     }
 }

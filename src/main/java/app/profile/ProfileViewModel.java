@@ -14,6 +14,22 @@ public final class ProfileViewModel extends BaseViewModel {
         super(savedStateHandle, eventPublisher, scope);
     }
 
+    /**
+     * The profile's intents: leaving the account (or deleting it) asks for confirmation first; the
+     * settings' language row opens the language choice.
+     */
+    @Override
+    public void handleIntent(Object intent) {
+        profileflow.ProfileStore store = (profileflow.ProfileStore) interactor;
+        if (intent == profileui.LogoutClicked.INSTANCE) {
+            store.confirm(app.profilemode.ProfileModeA.INSTANCE);
+        } else if (intent == profileui.DeleteClicked.INSTANCE) {
+            store.confirm(app.profilemode.ProfileModeB.INSTANCE);
+        } else if (intent instanceof panels.SectionClicked && "language".equals(((panels.SectionClicked) intent).getSection())) {
+            store.openLanguage();
+        }
+    }
+
     /** Shows a freshly loaded profile. */
     public final void showProfile(profile.ProfileInfoUiModel profile) {
         dispatch(new profileui.ProfileLoaded(profile));
