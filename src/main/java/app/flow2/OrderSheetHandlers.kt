@@ -106,19 +106,27 @@ private suspend fun ScooterViewModel.selectDestination(addressId: String) {
 
 /**
  * Estimates the draft's tariffs again. The estimate reads the global settings (which estimate the
- * server offers): where the start's fetch of them has failed (it is not tried again until the
- * network comes back), they are fetched and kept first, as the start keeps them.
+ * server offers), kept first where the start has none ([keepGlobalSettings]).
  */
 private suspend fun OrderViewModel.refreshTariffs() {
+    if (!keepGlobalSettings()) return
+    tariffUseCase.store.refreshActions.dispatch(RefreshTariffsAction)
+}
+
+/**
+ * Where the start's fetch of the global settings has failed (it is not tried again until the
+ * network comes back), they are fetched and kept, as the start keeps them; false when that fails.
+ */
+internal suspend fun OrderViewModel.keepGlobalSettings(): Boolean {
     val settings = tariffUseCase.settingsRepository
     if (settings.settingsFlow.value == null) {
         val fetched = runCatching { settings.fetchAppConfig() }
             .onFailure { Logger.log(message = "global settings failed: ${it.message}") }
-            .getOrNull() ?: return
+            .getOrNull() ?: return false
         settings.memory.selectedIdFlow.compareAndSet(null, fetched)
         settings.saveSplashScreen(fetched)
     }
-    tariffUseCase.store.refreshActions.dispatch(RefreshTariffsAction)
+    return true
 }
 
 /** Picks the tariff [tariffId]: its group's type, then its place in the group, and marks it on the sheet. */

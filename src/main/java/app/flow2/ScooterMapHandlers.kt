@@ -40,8 +40,14 @@ fun ScooterViewModel.onPaymentMethodsChanged(methods: Any?) {
     dispatch(SetPaymentPending(methods == null))
 }
 
-/** At start the map is put on the user's last location. */
+/** At start the side menu's header gets the signed-in user (its phone written as the global settings say) and the map is put on the user's last location. */
 suspend fun ScooterViewModel.startupTask(orderViewModel: OrderViewModel) {
+    scope.launch {
+        orderViewModel.keepGlobalSettings()
+        runCatching { app.order8.MaskedPhoneFormatter(orderViewModel)() }
+            .onSuccess { dispatch(app.map.state.SetUserInfo(it)) }
+            .onFailure { Logger.log(message = "user info failed: ${it.message}") }
+    }
     showLocation(orderViewModel.awaitLocation())
 }
 

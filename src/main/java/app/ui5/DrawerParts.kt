@@ -30,17 +30,16 @@ import kotlinx.coroutines.flow.SharedFlow
 import kz.taksiregion.client.R
 
 /**
- * The main screen's side menu: the client's name and phone, then the menu's entries; a tap on an
- * entry sends it to [performIntent] ([OpenSheetAction]).
+ * The main screen's side menu: the client's avatar, name and phone (a tap opens the profile), then the
+ * menu's entries; a tap on an entry sends it to [performIntent] ([OpenSheetAction]).
  */
 @Composable
 fun ColumnScope.DrawerMenu(state: MapState, performIntent: (Any) -> Unit) {
     @Suppress("UNCHECKED_CAST")
     val handler = performIntent as (Any?) -> Any?
-    Column(Modifier.fillMaxWidth().statusBarsPadding().padding(16.dp)) {
-        val profile = state.profileInfo
-        Text(profile?.name.orEmpty(), color = Color(AppTheme.textPrimary().toULong()), fontSize = 20.sp, fontFamily = FontFamilies.bold)
-        Text(profile?.phone.orEmpty(), color = Color(AppTheme.textSecondary().toULong()), fontSize = 14.sp, fontFamily = FontFamilies.regular)
+    Column(Modifier.fillMaxWidth().statusBarsPadding()) {
+        // The header (the first commit's ProfileSection) is the way into the profile.
+        state.profileInfo?.let { ProfileSection(it) { OpenSheetAction(handler, ProfileMenuItem.PROFILE, 1).invoke() } }
     }
     Divider()
     state.menu.forEach { entry ->

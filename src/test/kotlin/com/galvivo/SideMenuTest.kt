@@ -4,7 +4,10 @@ import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.signIn
+import app.di.AppScope
+import app.phone3.TrackingFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +61,58 @@ class SideMenuTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The menu's profile entry opens the profile: the user's name as the server keeps it, and the phone. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.profile"])
+    fun profileEntryShowsTheUser() {
+        val server = Device.startServer()
+        try {
+            server.state.userByPhone("+7081234567").name = "Айгерим"
+            val activity = openProfile(server, "7081234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            // The side menu's header writes the phone with its country code, the profile as kept.
+            idleUntil { texts().contains("7081234567") }
+            assertTrue(texts().toString(), texts().containsAll(listOf("Айгерим", "7081234567")))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Leaving the account on the profile, once confirmed, returns to the phone entry with no user kept. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.logout"])
+    fun leavingTheAccountReturnsToThePhoneEntry() {
+        val server = Device.startServer()
+        try {
+            val activity = openProfile(server, "7091234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { StartTest.shows(activity, activity.getString(kz.taksiregion.client.R.string.profile_exit)) }
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.profile_exit)))
+            val yes = activity.getString(kz.taksiregion.client.R.string.profile_exit_yes)
+            idleUntil { StartTest.shows(activity, yes) }
+            assertTrue(Device.tap(activity, yes))
+            idleUntil { router.topKey == TrackingFactory.screenKey().key }
+            assertEquals(TrackingFactory.screenKey().key, router.topKey)
+            val scope = activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope
+            assertFalse(scope.container().getUserRepository().isLoggedIn())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Signs [phone] in and opens the profile from the side menu's header, which shows the user's phone. */
+    private fun openProfile(server: stubs.server.ApiServer, phone: String): MainActivity {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val activity = signIn(server, phone)
+        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+        idleUntil { router.topKey == "OrderScreen" }
+        fun header() = Device.nodes(activity).mapNotNull { Device.text(it) }.firstOrNull { t -> t.filter { it.isDigit() }.endsWith(phone) }
+        idleUntil { header() != null }
+        assertTrue(Device.nodes(activity).mapNotNull { Device.text(it) }.toString(), Device.tap(activity, header() ?: phone))
+        idleUntil { router.topKey == "ProfileScreen" }
+        assertEquals("ProfileScreen", router.topKey)
+        return activity
     }
 }
