@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import app.bottomsheet.showBottomSheet
+import app.confirmation.store.onDismiss
 import app.profileconfirmation.ProfileConfirmationContent
 import app.profileconfirmation.ProfileConfirmationScreenModel
 import app.ui.NavEntry

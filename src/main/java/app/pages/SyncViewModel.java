@@ -18,6 +18,12 @@ public final class SyncViewModel extends BaseViewModel {
         super(savedStateHandle, eventPublisher, scope);
     }
 
+    /** As the profile confirmation's store: its confirm and dismiss intents. */
+    @Override
+    public void handleIntent(Object intent) {
+        app.confirmation.store.ProfileConfirmationStoreKt.handleConfirmationIntent(this, intent);
+    }
+
     /** Puts the cache's current photos into the state. */
     public final void onPhotosChanged(java.util.List<?> photos) {
         dispatch(new app.garraren.AddPhotos(new java.util.ArrayList<Object>(photos)));
