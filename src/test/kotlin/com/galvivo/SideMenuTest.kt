@@ -104,7 +104,6 @@ class SideMenuTest {
 
     /** Signs [phone] in and opens the profile from the side menu's header, which shows the user's phone. */
     private fun openProfile(server: stubs.server.ApiServer, phone: String): MainActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val activity = signIn(server, phone)
         val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
         idleUntil { router.topKey == "OrderScreen" }
