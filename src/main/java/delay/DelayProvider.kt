@@ -18,8 +18,6 @@ class DelayProvider(
 ) {
     constructor(args: app.order.NavigationHolder) : this(args, args.navigationDependencies)
 
-    constructor(args: paymentmethods.PaymentMethodArgs) : this(args, args.dependencies)
-
     constructor(args: app.dispatch2.ScreenArgs) : this(args, args.dependencies)
 
     /** The code screen's selections are the codes the SMS retriever reads; none arrive on a host without SMS. */

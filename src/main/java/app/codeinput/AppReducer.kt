@@ -141,8 +141,6 @@ import scooter.booking.SetBookedScooter
 import scooter.booking.SetBookingTime
 import app.scooter.state.TariffDescriptionChanged
 import app.scooter.state.TariffState
-import app.screen.ScreenAction
-import app.screen.ScreenModel
 import app.sheet.BottomSheetAction
 import app.sheet.State as BottomSheetState
 import app.sheet.BottomSheetToggle
@@ -778,10 +776,10 @@ class AppReducer(val kind: Int) : AddressListView() {
     }
 
     private fun reduceDraft(state: BaseState, action: Action): BaseState {
-        val current = state as ScreenModel
-        val event = action as ScreenAction
-        // Items are carried over; selection and position always come from the action.
-        return ScreenModel(current.items, event.selection, event.position)
+        val current = state as app.base.State
+        val event = action as app.base.SetSelectedTab
+        // The menu items are carried over; the selected tab and its router always come from the action.
+        return app.base.State(current.menuScreens, event.screenId, event.router)
     }
 
     private fun reduceRequest(state: BaseState, action: Action): BaseState {

@@ -589,47 +589,48 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 screen
             }
             15 -> {
+                // The intercity main screen: its tabs' menu over the two routers of its tabs.
                 val argumentFlow = argument as FlowScope
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is paymentmethods.PaymentMethodArgs) {
+                if (realArg !is intercity3.IntercityArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: paymentmethods.PaymentMethodArgs = realArg
+                val arg: intercity3.IntercityArgs = realArg
                 // Unlike most branches, the controller is kept as an AppScope instead of being
                 // resolved to its components right away.
                 val appScope =
-                    (arg.dependencies.services
+                    (arg.navigationDependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val host = delay.DelayProvider(arg)
+                val host = app.providers.DelayProvider(arg)
                 appScope.components()
-                val store = paymentmethods.PaymentMethodStore(
-                    IndexedStream(rentflow.ArgumentSelector(argumentFlow, 2), 7),
+                val store = app.navigation.StoreViewModel(
+                    app.dispatch2.UpstreamCollector(app.common.FlowWrapper(argumentFlow, 2), 7),
                     host
                 )
 
-                val paymentMode = paymentmethodtypes.PaymentMode.CREATE
-                val screenState = paymentmethodstate.PaymentMethodState(
+                val selectedTab = menu.TicketType.CREATE
+                val screenState = app.base.State(
                     listOf(
-                        paymentmethodtypes.NewCardOption(),
-                        paymentmethodtypes.SavedCardOption(),
+                        menu.CreateMenuItem(),
+                        menu.MyTicketsMenuItem(),
                     ),
-                    paymentMode,
+                    selectedTab,
                     null,
                 )
 
-                val screen = paymentmethodscreen.PaymentMethodScreenModel(screenState, AppReducer(24), store)
+                val screen = app.sync.MyTicketsRequest(screenState, AppReducer(24), store)
 
-                // The result is dispatched with the same CREATE mode the initial state was built
+                // The first tab is selected with the same CREATE id the initial state was built
                 // with.
-                screen.dispatch(paymentmethodstate.ResultChanged(store.result, paymentMode))
+                screen.dispatch(app.base.SetSelectedTab(store.firstContainer, selectedTab))
                 Streams.collectIn(
-                    FlowAdapter(14, store.selections, paymentmethodscreen.CollectSelections(screen, store, null)),
+                    FlowAdapter(14, store.state, app.sync.MyTicketsLoadLambda(screen, store, null)),
                     screen.scope
                 )
 

@@ -273,13 +273,11 @@ class ReceiverDispatcher(
             }
             12 -> { val waiting = intent as doneui.DoneClicked; val t = receiver as screen.ConfirmScreen; val store = t.interactor; if (waiting is doneui.DoneClicked) (store as donedomain.DoneInteractor).output.closed.k(null, true) else throw z_2(); return Unit }
             13 -> {
-                val received = intent as ticketsui.TicketsIntent; val t = receiver as app.sync.MyTicketsRequest; val store = t.interactor
+                // The intercity main screen's menu: each tab shows its own router.
+                val received = intent as menuintent.MenuIntent; val t = receiver as app.sync.MyTicketsRequest; val store = t.interactor as app.navigation.StoreViewModel
                 when (received) {
-                    ticketsui.CreateTicketClicked -> t.reduce(ticketsui.OpenTab((store as ticketsdomain.TicketsInteractor).createNavigator, ticketsmodel.TicketsTab.CREATE))
-                    ticketsui.MyTicketsClicked -> t.reduce(ticketsui.OpenTab((store as ticketsdomain.TicketsInteractor).ticketsNavigator, ticketsmodel.TicketsTab.MY_TICKETS))
-                    ticketsui.TicketsRefreshClicked -> c0_2.z(t.scope, null, null, tickets.TicketsRefreshJob(t, null), 3)
-                    ticketsui.TicketsIdle -> {}
-                    else -> throw z_2()
+                    menuintent.OpenCreate -> t.dispatch(app.base.SetSelectedTab(store.firstContainer, menu.TicketType.CREATE))
+                    menuintent.OpenMyTickets -> t.dispatch(app.base.SetSelectedTab(store.secondContainer, menu.TicketType.MY_TICKETS))
                 }
                 return Unit
             }

@@ -5,7 +5,7 @@ import app.events3.BaseViewModel;
 
 import app.ui5.AddressListView;
 
-import viewstate.BaseState;
+import app.state.BaseState;
 
 /**
  * Adds nothing to BaseViewModel; all constructor arguments go straight to it.
