@@ -25,7 +25,6 @@ import app.flowbuild.BlockFlow
 import io.ktor.websocket.MultiRoleHolder
 import app.offline.OfflineState
 import router.Router
-import router.navigateTo
 
 /**
  * Both navigation paths cast members of ticketStore (c to Router, b to Args); any other runtime
@@ -67,7 +66,8 @@ class TripsViewModel(
                     it.state == StashState.ACTIVE
                 }
             if (hasActiveTicket) {
-                (ticketStore.c as Router).navigateTo(
+                // Handed to the intercity screen (its tab switches to these tickets).
+                (ticketStore.c as Router).emitTo(
                     LazyContainerHolder.getContainer().key,
                     TicketScope,
                 )

@@ -610,7 +610,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val host = app.providers.DelayProvider(arg)
                 appScope.components()
                 val store = app.navigation.StoreViewModel(
-                    app.dispatch2.UpstreamCollector(app.common.FlowWrapper(argumentFlow, 2), 7),
+                    app.dispatch2.UpstreamCollector(app.alrinex.FlowWrapper(argumentFlow, 2), 7),
                     host
                 )
 

@@ -1,0 +1,43 @@
+package com.galvivo
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The intercity main screen as a signed-in user in an intercity region reaches it (a sandbox, as StartTest's). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IntercityTest {
+    /** In a region with intercity on, the menu's carpool entry opens the intercity screen; its my-tickets tab takes over the screen. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.intercity"])
+    fun carpoolEntryOpensIntercity() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7101234567")
+            activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
+            idleUntil { texts().contains(carpool) }
+            assertTrue(Device.tap(activity, carpool))
+            idleUntil { router.topKey == "intercityMainScreen" && texts().contains("Мои заявки") }
+            assertEquals("intercityMainScreen", router.topKey)
+            assertTrue(texts().toString(), Device.tap(activity, "Мои заявки"))
+            val mine = activity.getString(kz.taksiregion.client.R.string.telrono_order_mine)
+            idleUntil { texts().contains(mine) }
+            assertTrue(texts().toString(), texts().contains(mine))
+        } finally {
+            server.stop()
+        }
+    }
+}
