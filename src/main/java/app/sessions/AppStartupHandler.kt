@@ -122,8 +122,15 @@ class AppStartupHandler(
 
         // The main screen's visibility, as MainActivity's onResume / onPause set it: shown, the
         // app's order is synced again; hidden, its calls are held (ScreenStateSync).
+        // A failed sync (no user row yet on a fresh install) is only logged, as the heartbeat's.
         appStateRepository.foreground
-            .onEach { ScreenStateSync(this, it).run() }
+            .onEach {
+                try {
+                    ScreenStateSync(this, it).run()
+                } catch (e: Exception) {
+                    logWarning(tag = "KMM_DEBUG_APP_STATE_USE_CASE", logMessage = "Screen state sync failed=${e.stackTraceToString()}")
+                }
+            }
             .launchIn(scope)
 
         appStateRepository.btnState
