@@ -14,7 +14,7 @@ class ServiceRequestOneCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean =
-        runCatching { profile.userRepository.hasCachedUser() }.getOrDefault(false)
+        profile.userRepository.isLoggedIn()
 }
 
 /**
