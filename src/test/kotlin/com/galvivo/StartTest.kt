@@ -1,6 +1,5 @@
 package com.galvivo
 
-import android.os.Looper
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import app.di.AppScope
@@ -12,10 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
-import java.time.Duration
 
 /** The start: App builds its graph, MainActivity comes up and stays up, and the start's routing opens the first screen (the language, on a first launch); then sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +22,12 @@ class StartTest {
         val server = Device.startServer()
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
             // The start's routing runs on the Default dispatcher: let it push the first screen.
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(200) }
+            idleUntil { router.topKey != null }
             assertTrue(activity.application is App)
             assertFalse(activity.isFinishing)
             // A fresh install is a first launch with no signed-in user: the first screen is the language choice.
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
             assertEquals("LanguageScreen", router.topKey)
         } finally {
             server.stop()
