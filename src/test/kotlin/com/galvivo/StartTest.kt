@@ -24,7 +24,7 @@ class StartTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
             // The start's routing runs on the Default dispatcher: let it push the first screen.
-            idleUntil { router.topKey != null }
+            idleUntil { router.topKey == "LanguageScreen" }
             assertTrue(activity.application is App)
             assertFalse(activity.isFinishing)
             // A fresh install is a first launch with no signed-in user: the first screen is the language choice.
