@@ -1,9 +1,9 @@
 package payments
 
-import app.dispatch3.ScreenKey
+import app.backstack.KeepAliveComponent
 
-/** The key the Payments screen is registered under. */
+/** The add-card screen (ServiceFactory's "AddCardScreen"), opened with [PaymentsDependencies]. */
 object PaymentsScreen {
     @JvmField
-    val screen: Lazy<ScreenKey> = lazy { ScreenKey("PaymentsScreen") }
+    val screen: Lazy<KeepAliveComponent> = lazy { app.auth.ServiceFactory(18).invoke() as KeepAliveComponent }
 }

@@ -1,7 +1,5 @@
 package app.addcard
 
-import app.addcard.screen.ScreenState
-
 /** What the add-card screen asks its store for. */
 sealed interface AddCardIntent {
     /** Leave the screen (the top bar's back button or the system back gesture). */
@@ -9,7 +7,4 @@ sealed interface AddCardIntent {
 
     /** The "card added" confirmation was acknowledged. */
     data object ConfirmCardAdded : AddCardIntent
-
-    /** The add-card web page started loading, finished, or failed. */
-    data class PageStateChanged(val state: ScreenState) : AddCardIntent
 }

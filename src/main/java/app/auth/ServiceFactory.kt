@@ -5,7 +5,7 @@ package app.auth
 
 import app.settings.MviScreenHolder
 import app.camera.CameraScreenHolder
-import app.addcard2.AddCardComposables
+import app.card.AddCardComposables
 import app.compose.ComposeLambdas
 import app.core.DestinationLambdas
 import app.family.AddFamilyMemberErrorComposables
@@ -82,7 +82,7 @@ class ServiceFactory(
             17 -> return KeepAliveComponent("orderCancelScreen", DestinationLambdas(16), ScreenLambdas(29), false, ContainerComposables.content)
             // From this kind onward the second lambda comes from ComposeLambdas rather than
             // ScreenLambdas.
-            18 -> return KeepAliveComponent("AddCardScreen", DestinationLambdas(17), ComposeLambdas(1), true, AddCardComposables.composable)
+            18 -> return KeepAliveComponent("AddCardScreen", DestinationLambdas(17), ComposeLambdas(1), true, AddCardComposables.content)
 
             19 -> return KeepAliveComponent("IntercityAddressDetailsScreen", DestinationLambdas(18), ComposeLambdas(2), false, ComposableContentHolder.composableLambda)
             20 -> return KeepAliveComponent("ScooterBookingScreen", DestinationLambdas(19), ComposeLambdas(4), true, ScooterBookingComposables.content)

@@ -22,7 +22,7 @@ import app.selectdate.state.SelectDateViewModelHolder
 import kz.taksiregion.client.R
 import mvi.composeWith
 
-/** The add-card list screen's content: a spinner while loading, else a row per payment method (its name: a card's masked number); a tap hands the item to the view model. */
+/** The add-card list screen's content: a spinner while loading, else a row per payment method (its name: a card's masked number) and the add-card row; a tap hands the item (or [paymentitems.AddCard]) to the view model. */
 object AddCardListComposables {
     @JvmField
     val content: (ValueHolder<*>, ComponentRenderer, androidx.compose.runtime.Composer, Int) -> Any? = { holder, _, composer, _ ->
@@ -40,6 +40,9 @@ object AddCardListComposables {
                         val method = item as PaymentMethodBase
                         val label = method.name ?: stringResource(if (method.kind == PaymentMethod.CASH) R.string.payment_cash else R.string.map_card)
                         Text(label, Modifier.fillMaxWidth().clickable { viewModel.performIntent(item) }.padding(16.dp))
+                    }
+                    item {
+                        Text(stringResource(R.string.payment_add_card), Modifier.fillMaxWidth().clickable { viewModel.performIntent(paymentitems.AddCard) }.padding(16.dp))
                     }
                 }
             }

@@ -124,11 +124,9 @@ import app.profile.state.ToggleAccessNotification
 import app.profile.state.ToggleAccessPhone
 import app.promo.PromoCodeChanged
 import app.promo.PromoCodeState
-import app.request.RequestAction
-import app.request.RequestLoaded
-import app.request.RequestState
-import app.request.SendFailed
-import app.request.SendStarted
+import app.addcard.AddCardEvent
+import app.addcard.AddCardState
+import app.homeevent.HomeEvent
 import app.resources.NotificationModel
 import app.resources.ResourceBase
 import app.resources.ResourceId
@@ -645,7 +643,7 @@ class AppReducer(val kind: Int) : AddressListView() {
         }
 
         24 -> reduceDraft(state, action)
-        25 -> reduceRequest(state, action)
+        25 -> reduceAddCard(state, action)
         26 -> reduceBonusesDialog(state, action)
         27 -> reduceUnsupported(state, action)
         else -> {
@@ -782,12 +780,13 @@ class AppReducer(val kind: Int) : AddressListView() {
         return app.base.State(current.menuScreens, event.screenId, event.router)
     }
 
-    private fun reduceRequest(state: BaseState, action: Action): BaseState {
-        val current = state as RequestState
-        return when (val event = action as RequestAction) {
-            is RequestLoaded -> current.copy(request = event.request)
-            is SendStarted -> current.copy(isSending = true)
-            is SendFailed -> current.copy(error = event.error)
+    private fun reduceAddCard(state: BaseState, action: Action): BaseState {
+        val current = state as AddCardState
+        return when (val event = action as AddCardEvent) {
+            is AddCardEvent.Url -> current.copy(loadUrl = event.url)
+            is AddCardEvent.CardAdded -> current.copy(isShowCardAddedConfirm = true)
+            is HomeEvent -> current.copy(screenState = event.status)
+            else -> current
         }
     }
 

@@ -661,22 +661,22 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is calendar.CalendarArgs) {
+                if (realArg !is payments.PaymentsDependencies) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: calendar.CalendarArgs = realArg
-                val host = calendar.CalendarRouter(arg)
+                val arg: payments.PaymentsDependencies = realArg
+                val host = payments.PaymentsRouterHolder(arg)
                 val appScope =
-                    (arg.dependencies.services
+                    (arg.navigationDependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)?.components()
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val store = calendar.CalendarStore(host, appScope.calendarService, arg.onSelected)
+                val store = payments.PaymentsRepository(host, appScope.calendarService, arg.navigationCallback)
 
-                val state = calendarstate.CalendarState("", false, calendarmode.DefaultMode)
-                val screen = calendarscreen.CalendarScreenModel(state, AppReducer(25), store)
+                val state = app.addcard.AddCardState("", false, app.homestate.HomeStatus.DEFAULT)
+                val screen = app.home.HomeViewModel(state, AppReducer(25), store)
 
                 // The screen is started explicitly. This branch attaches no collectors and no back
                 // action.

@@ -24,4 +24,10 @@ public final class HomeViewModel extends BaseViewModel {
     public HomeViewModel(BaseState savedStateHandle, AddressListView eventPublisher, AddressStore scope) {
         super(savedStateHandle, eventPublisher, scope);
     }
+
+    /** The add-card page's intents (back, its end page, the confirmation). */
+    @Override
+    public void handleIntent(Object intent) {
+        AddCardIntentsKt.handleAddCardIntent(this, intent);
+    }
 }

@@ -1,8 +1,4 @@
 package app.addcard.screen
 
-/** Where the add-card web page stands: loading, shown, or failed to load. */
-enum class ScreenState {
-    LOADING,
-    LOADED,
-    ERROR,
-}
+/** Where the add-card page stands (the add-card view model's status, which its start sets). */
+typealias ScreenState = app.homestate.HomeStatus
