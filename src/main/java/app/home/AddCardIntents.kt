@@ -15,9 +15,9 @@ fun handleAddCardIntent(viewModel: HomeViewModel, intent: Any?) {
     when (intent) {
         AddCardUi -> viewModel.dispatch(AddCardEvent.CardAdded)
         AddCardIntent.ConfirmCardAdded -> {
-            repository.args.paymentsRouter.popTop()
+            repository.args.paymentsRouter.back()
             repository.resultMapper(null)
         }
-        AddCardIntent.Back -> repository.args.paymentsRouter.popTop()
+        AddCardIntent.Back -> repository.args.paymentsRouter.back()
     }
 }

@@ -57,25 +57,32 @@ internal object Device {
      * Compose measures a change that stays inside a fixed-size parent (a lazy list's new items) only when it draws.
      */
     private fun layOut() {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<View>
         fun walk(v: View) {
             if (v is RootForTest) v.measureAndLayoutForTest()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        windows.toList().forEach(::walk)
+        windows().forEach(::walk)
     }
 
-    fun roots(activity: Activity): List<RootForTest> {
-        val found = mutableListOf<RootForTest>()
+    /** The windows' root views: the activity's and those over it (its dialogs). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        return (global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
+
+    /** The views of the activity and of its dialogs' windows. */
+    fun views(activity: Activity): List<View> {
+        val found = mutableListOf<View>()
         fun walk(v: View) {
-            if (v is RootForTest) found += v
+            found += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        (listOf(activity.window.decorView) + windows().filter { it !== activity.window.decorView }).forEach(::walk)
         return found
     }
+
+    fun roots(activity: Activity): List<RootForTest> = views(activity).filterIsInstance<RootForTest>()
 
     fun nodes(activity: Activity): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()

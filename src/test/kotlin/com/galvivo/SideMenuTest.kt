@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 
 /** The side menu's jobs as a signed-in user reaches them from the main screen (a sandbox each, as StartTest's). */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +87,42 @@ class SideMenuTest {
             assertTrue(Device.tap(activity, payment))
             idleUntil { router.topKey == "AddCardListScreen" }
             idleUntil { texts().contains("**** 1111") }
+            assertTrue(texts().toString(), texts().contains("**** 1111"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The cards list's add-card row opens the server's card form; the card sent in it shows in the list once the page lands on its end page. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.addcard"])
+    fun addedCardShowsInTheList() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7101234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val payment = activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type)
+            idleUntil { texts().contains(payment) }
+            assertTrue(Device.tap(activity, payment))
+            val add = activity.getString(kz.taksiregion.client.R.string.payment_add_card)
+            idleUntil { router.topKey == "AddCardListScreen" && texts().contains(add) }
+            assertTrue(Device.tap(activity, add))
+            fun page() = Device.views(activity).filterIsInstance<android.webkit.WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }
+            idleUntil { router.topKey == "AddCardScreen" && page() != null }
+            // The person types the number in the page and sends it; the page follows the server to its end page.
+            val web = page()!!
+            val form = java.net.URL(shadowOf(web).lastLoadedUrl).openConnection() as java.net.HttpURLConnection
+            form.requestMethod = "POST"
+            form.doOutput = true
+            form.outputStream.use { it.write("pan=4111111111111111".toByteArray()) }
+            assertEquals(200, form.responseCode)
+            shadowOf(web).webViewClient.onPageFinished(web, form.url.toString())
+            val added = activity.getString(kz.taksiregion.client.R.string.payment_add_card_confirm_message)
+            idleUntil { texts().contains(added) }
+            assertTrue(texts().toString(), Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.ok)))
+            idleUntil { router.topKey == "AddCardListScreen" && texts().contains("**** 1111") }
             assertTrue(texts().toString(), texts().contains("**** 1111"))
         } finally {
             server.stop()
