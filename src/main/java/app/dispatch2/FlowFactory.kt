@@ -1,6 +1,8 @@
 package app.dispatch2
 
 import adapters.FlowAdapter
+import app.pages.collectCacheFlow
+import kotlinx.coroutines.launch
 import addresses.AddressType
 import androidx.compose.runtime.p2_2
 import callbacks.BinaryCallback
@@ -768,36 +770,36 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is cardinput.CardArgs) {
+                if (realArg !is app.camera.CameraConfig) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: cardinput.CardArgs = realArg
-                val host = cards.CardRouter(arg)
-                // No service lookup is done here. The store takes the count, flags and theme
+                val arg: app.camera.CameraConfig = realArg
+                val host = io.ktor.websocket.MultiRoleHolder(arg, arg.dependencies)
+                // No service lookup is done here. The store takes the limit, flags and mode
                 // straight from arg.
-                val store = cardinput.CardStore(host, arg.count, arg.scanEnabled, arg.saveEnabled, arg.theme)
+                val store = app.camera.CameraState2(host, arg.limit, arg.isDoneButtonNeeded, arg.photoListVisibility, arg.cameraMode)
 
-                val state = cardstate.CardState(
-                    emptyList(),
-                    false,
-                    true,
-                    cardselection.NoCard,
-                    0,
-                    true,
-                    true,
-                    cardtheme.DefaultCardTheme,
+                val state = app.camera.state.CameraState2(
+                    photos = emptyList(),
+                    isFlashLightOn = false,
+                    isPhotoButtonEnabled = true,
+                    placeholdersState = app.placeholders.NoPlaceholders,
+                    photoLimit = 0,
+                    isDoneButtonNeeded = true,
+                    photoListVisibility = true,
+                    cameraMode = app.contracts.CameraMode.Multiple,
                 )
-                val screen = cardscreen.CardScreenModel(state, AppReducer(28), store)
+                val screen = app.pages.SyncViewModel(state, AppReducer(28), store)
 
-                // The count is dispatched before card loading is launched. The scan, save and
-                // theme values follow afterwards.
-                screen.dispatch(cardstate.CountChanged(store.count))
-                Launcher.start(screen.scope, null, null, cardscreen.LoadCards(screen, null), 3)
+                // The limit is dispatched before the photos are collected. The done button, photo
+                // list and mode values follow afterwards.
+                screen.dispatch(app.camera.state.SetPhotoLimit(store.settings))
+                screen.scope.launch { screen.collectCacheFlow() }
 
-                screen.dispatch(cardstate.ScanEnabledChanged(store.scanEnabled))
-                screen.dispatch(cardstate.SaveEnabledChanged(store.saveEnabled))
-                screen.dispatch(cardstate.ThemeChanged(store.theme))
+                screen.dispatch(app.camera.state.SetDoneButton(store.source))
+                screen.dispatch(app.camera.state.SetPhotoList(store.retries))
+                screen.dispatch(app.camera.state.SetCameraMode(store.active))
 
                 screen
             }

@@ -24,8 +24,13 @@ public final class SyncViewModel extends BaseViewModel {
         app.confirmation.store.ProfileConfirmationStoreKt.handleConfirmationIntent(this, intent);
     }
 
-    /** Puts the cache's current photos into the state. */
+    /** Puts the cache's current photos into the state (the camera's: as photos from storage). */
+    @SuppressWarnings("unchecked")
     public final void onPhotosChanged(java.util.List<?> photos) {
+        if (stateFlow.getValue() instanceof app.camera.state.CameraState2) {
+            dispatch(new app.camera.state.FetchPhotosFromStorage((java.util.List<app.photo2.Photo>) photos));
+            return;
+        }
         dispatch(new app.garraren.AddPhotos(new java.util.ArrayList<Object>(photos)));
     }
 }

@@ -5,3 +5,6 @@ package app.placeholders
  * while a photo is being saved.
  */
 interface PlaceholdersState
+
+/** Nothing is being saved: the photo strip shows the photos only (the camera screen's start). */
+object NoPlaceholders : PlaceholdersState
