@@ -1,11 +1,12 @@
 package ordercancel
 
-/** The order cancel sheet: the reason picked (a string resource id) and the user's comment. */
+import app.state.BaseState
+
+/** The order cancel sheet: the reasons ticked (string resource ids) and the user's comment. */
 data class OrderCancelState(
-    val selectedReason: Int? = null,
+    val selectedTypes: List<Int> = emptyList(),
     val comment: String = "",
-    val isLoading: Boolean = false,
-)
+) : BaseState()
 
 /** What the user does on the order cancel sheet. */
 sealed interface OrderCancelIntent {

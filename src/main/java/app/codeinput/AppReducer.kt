@@ -158,7 +158,7 @@ import app.strings.StringSplitter
 import app.summary.SummaryState
 import ticket.LoadedState as TicketState
 import app.typefilter.TypeFilterAction
-import app.typefilter.TypeFilterState
+import ordercancel.OrderCancelState as TypeFilterState
 import app.typefilter.TypeSelected
 import app.typefilter.TypeToggled
 import app.ui5.AddressListView
@@ -582,8 +582,8 @@ class AppReducer(val kind: Int) : AddressListView() {
                 is TypeSelected -> {
                     val type = event.type
                     // Re-selecting the same type returns the same state instance.
-                    if (type != current.selectedType) {
-                        current = current.copy(selectedType = type)
+                    if (type != current.comment) {
+                        current = current.copy(comment = type)
                     }
                 }
             }

@@ -641,17 +641,17 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is sdk.SdkArgs) {
+                if (realArg !is cancel.screen.Args) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: sdk.SdkArgs = realArg
-                val host = sdk.SdkRouter(arg)
+                val arg: cancel.screen.Args = realArg
+                val host = cancel.screen.ScreenStateHolder(arg)
                 // Like the offline branch, this needs no services from arg.dependencies.
-                val store = sdk.SdkStore(arg.onClose, host)
+                val store = cancel.screen.ClickableContainer(arg.exitCallback, host)
 
-                val state = sdkstate.SdkState(emptyList(), emptyList(), "")
-                val screen = sdkscreen.SdkScreen(state, AppReducer(18), store)
+                val state = ordercancel.OrderCancelState(emptyList(), "")
+                val screen = app.layout.LayoutWrapper(state, AppReducer(18), store)
                 screen.addOnBackPressAction(host.backEvents, host::exit)
 
                 screen

@@ -48,7 +48,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is SelectAddress -> scope.launch { selectDestination(intent.addressId) }
         is SelectTariff -> selectTariffById(intent.tariffId)
         MapIntent.ActionButtonClick -> scope.launch { placeOrder() }
-        OrderCancel -> scope.launch { cancelOrder() }
+        OrderCancel -> openOrderCancel()
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         is ShowTariffEvent -> openMenuItem(intent.tariff)
         // The service tabs' chips send the tab's index.
@@ -168,6 +168,17 @@ private suspend fun ScooterViewModel.placeOrder() {
     orderViewModel.orderIdState.value = created.id
     orderViewModel.orderUseCase.startOrderUpdatesForId(created.id)
     orderViewModel.orderUseCase.startOrderUpdates()
+}
+
+/**
+ * The sheet's cancel opens the order cancel screen over the main screen (its args: the services and
+ * what its cancel button does on leaving, cancelling the order shown).
+ */
+private fun ScooterViewModel.openOrderCancel() {
+    val orderViewModel = adapter
+    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
+    val navigator = orderViewModel.router.c as Navigator
+    navigator.navigate(cancel.screen.LazyContainerFactory.lazyValue, cancel.screen.Args(services) { scope.launch { cancelOrder() } })
 }
 
 /** Cancels the order shown; the screen goes back to a new order's draft. */

@@ -136,7 +136,7 @@ fun ContinueButton(state: PhoneInputState, performIntent: (RegistrationIntent) -
     }
 }
 
-/** Cancels the order; enabled once a reason is picked. */
+/** Cancels the order; enabled once a reason is ticked. */
 @Composable
 fun SurfaceButtonRow(intent: (OrderCancelIntent) -> Unit, enabled: Boolean = true) {
     Button(
@@ -150,7 +150,7 @@ fun SurfaceButtonRow(intent: (OrderCancelIntent) -> Unit, enabled: Boolean = tru
     }
 }
 
-/** The mark of a cancel reason row: filled for the picked one. */
+/** The mark of a cancel reason row: filled for the ticked ones. */
 @Composable
 fun ComposeSurfaceButton(enabled: Boolean) {
     RadioButton(selected = enabled, onClick = null)
@@ -179,7 +179,7 @@ fun OrderCancelContent(
             reasons.forEach { reason ->
                 ActionButton(
                     titleRes = reason,
-                    enabled = state.selectedReason == reason,
+                    enabled = reason in state.selectedTypes,
                     onClick = { performIntent(OrderCancelIntent.ReasonSelected(reason)) },
                 )
             }
@@ -202,7 +202,7 @@ fun OrderCancelContent(
                 .align(Alignment.BottomCenter)
                 .padding(start = 16.dp, end = 16.dp, bottom = keyboardHeight + bottomInset + 8.dp),
         ) {
-            SurfaceButtonRow(performIntent, enabled = state.selectedReason != null && !state.isLoading)
+            SurfaceButtonRow(performIntent, enabled = state.selectedTypes.isNotEmpty())
         }
     }
 }
