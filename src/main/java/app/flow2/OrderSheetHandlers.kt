@@ -171,14 +171,14 @@ private suspend fun ScooterViewModel.placeOrder() {
 }
 
 /**
- * The sheet's cancel opens the order cancel screen over the main screen (its args: the services and
- * what its cancel button does on leaving, cancelling the order shown).
+ * The sheet's cancel opens the order cancel sheet over the main screen (its args: the services and
+ * what its cancel button does on leaving, cancelling the order shown); leaving takes it off the top.
  */
 private fun ScooterViewModel.openOrderCancel() {
     val orderViewModel = adapter
     val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
     val navigator = orderViewModel.router.c as Navigator
-    navigator.navigate(cancel.screen.LazyContainerFactory.lazyValue, cancel.screen.Args(services) { scope.launch { cancelOrder() } })
+    navigator.openSheet(cancel.screen.LazyContainerFactory.lazyValue, cancel.screen.Args(services) { scope.launch { cancelOrder() } })
 }
 
 /** Cancels the order shown; the screen goes back to a new order's draft. */

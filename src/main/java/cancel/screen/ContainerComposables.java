@@ -1,13 +1,15 @@
 package cancel.screen;
 
 /**
- * Wraps the CancelScreen singleton once in a static n2.b_2 with the flag false.
+ * The CancelScreen singleton, as the compiler made it a ComposableLambda.
  */
 public abstract class ContainerComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda content;
 
     static {
         Object screen = CancelScreenKt.getCancelScreen();
-        content = n2.N2.b_2(screen, false, 1192882387);
+        // The compiler already makes the screen a ComposableLambda; wrapped again, the router's
+        // four-argument call of it fails Kotlin's arity check.
+        content = (androidx.compose.runtime.internal.ComposableLambda) screen;
     }
 }

@@ -1,5 +1,7 @@
 package com.galvivo
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.orderRide
 import com.galvivo.StartTest.Companion.signIn
@@ -14,7 +16,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderJobsTest {
-    /** The sheet's cancel button cancels the order on the server, and the sheet says so. */
+    /**
+     * The sheet's cancel button opens the order cancel screen; a reason ticked there, its cancel
+     * button cancels the order on the server, and the sheet says so.
+     */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.cancel"])
     fun userCancelsTheOrder() {
@@ -23,6 +28,16 @@ class OrderJobsTest {
             val activity = signIn(server, "7051234567")
             val orderId = orderRide(server, activity, "7051234567")
             assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_string_cancel_order)))
+            val reason = activity.getString(kz.taksiregion.client.R.string.order_cancel_reason_long_wait)
+            idleUntil { Device.nodes(activity).any { Device.text(it) == reason } }
+            assertTrue(Device.tap(activity, reason))
+            // The sheet's title and its cancel button read the same; the button is the clickable one,
+            // enabled once the reason is ticked.
+            val confirm = activity.getString(kz.taksiregion.client.R.string.order_cancel_order)
+            fun button() = Device.nodes(activity).filter { Device.text(it) == confirm }
+                .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) } }
+            idleUntil { button()?.config?.contains(SemanticsProperties.Disabled) == false }
+            assertTrue(button()!!.config[SemanticsActions.OnClick].action!!())
             idleUntil { server.log.contains("order $orderId is canceled") }
             assertTrue(server.log.contains("order $orderId is canceled"))
             val canceled = activity.getString(kz.taksiregion.client.R.string.order_sheet_status_canceled)
