@@ -412,19 +412,19 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is ontheway.OnTheWayArgs) {
+                if (realArg !is app.config.primary.HaggleCancelledArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: ontheway.OnTheWayArgs = realArg
-                val host = ontheway.OnTheWayRouter(arg)
+                val arg: app.config.primary.HaggleCancelledArgs = realArg
+                val host = app.config.primary.HaggleCancelledCoordinator(arg)
                 val appScope =
                     (arg.dependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)?.components()
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val store = ontheway.OnTheWayStore(
+                val store = app.config.primary.HaggleCancelledViewModel(
                     arg.orderId,
                     arg.tariffClass,
                     host,
@@ -432,8 +432,8 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     appScope.ratesUseCase,
                 )
 
-                val state = onthewaystate.OnTheWayState()
-                val screen = onthewayscreen.OnTheWayScreenModel(state, AppReducer(15), store)
+                val state = app.spec.SpecState()
+                val screen = app.haggle.HaggleCancelledScreenModel(state, AppReducer(15), store)
                 screen.addOnBackPressAction(host.backEvents, host::exit)
 
                 screen

@@ -2,6 +2,7 @@ package app.config.primary
 
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class HaggleCancelledCoordinator(private val args: HaggleCancelledArgs) {
@@ -17,4 +18,10 @@ class HaggleCancelledCoordinator(private val args: HaggleCancelledArgs) {
         }
         this.router = router
     }
+
+    /** The back presses the screen's container sends. */
+    val backEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Leaves the screen: back on its router (its sheet, else the screen itself). */
+    fun exit() = router.back()
 }
