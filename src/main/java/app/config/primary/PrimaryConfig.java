@@ -4,5 +4,7 @@ public abstract class PrimaryConfig {
     /**
      * Built once when the class initializes, and every reader shares this one instance.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda settings = n2.N2.b_2(HaggleCancelledContentKt.getHaggleCancelledContent(), false, -101318837);
+    // The compiler already makes the content a ComposableLambda; wrapped again, the router's
+    // four-argument call of it fails Kotlin's arity check.
+    public static final androidx.compose.runtime.internal.ComposableLambda settings = (androidx.compose.runtime.internal.ComposableLambda) (Object) HaggleCancelledContentKt.getHaggleCancelledContent();
 }
