@@ -581,7 +581,7 @@ class AppReducer(val kind: Int) : AddressListView() {
                 }
                 is TypeSelected -> {
                     val type = event.type
-                    // Re-selecting the same type returns the same state instance.
+                    // An unchanged comment returns the same state instance.
                     if (type != current.comment) {
                         current = current.copy(comment = type)
                     }
