@@ -414,19 +414,19 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is ontheway.OnTheWayArgs) {
+                if (realArg !is app.config.primary.HaggleCancelledArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: ontheway.OnTheWayArgs = realArg
-                val host = ontheway.OnTheWayRouter(arg)
+                val arg: app.config.primary.HaggleCancelledArgs = realArg
+                val host = app.config.primary.HaggleCancelledCoordinator(arg)
                 val appScope =
                     (arg.dependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)?.components()
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val store = ontheway.OnTheWayStore(
+                val store = app.config.primary.HaggleCancelledViewModel(
                     arg.orderId,
                     arg.tariffClass,
                     host,
@@ -434,8 +434,8 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     appScope.ratesUseCase,
                 )
 
-                val state = onthewaystate.OnTheWayState()
-                val screen = onthewayscreen.OnTheWayScreenModel(state, AppReducer(15), store)
+                val state = app.spec.SpecState()
+                val screen = app.haggle.HaggleCancelledScreenModel(state, AppReducer(15), store)
                 screen.addOnBackPressAction(host.backEvents, host::exit)
 
                 screen
@@ -643,17 +643,17 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is sdk.SdkArgs) {
+                if (realArg !is cancel.screen.Args) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: sdk.SdkArgs = realArg
-                val host = sdk.SdkRouter(arg)
+                val arg: cancel.screen.Args = realArg
+                val host = cancel.screen.ScreenStateHolder(arg)
                 // Like the offline branch, this needs no services from arg.dependencies.
-                val store = sdk.SdkStore(arg.onClose, host)
+                val store = cancel.screen.ClickableContainer(arg.exitCallback, host)
 
-                val state = sdkstate.SdkState(emptyList(), emptyList(), "")
-                val screen = sdkscreen.SdkScreen(state, AppReducer(18), store)
+                val state = ordercancel.OrderCancelState(emptyList(), "")
+                val screen = app.layout.LayoutWrapper(state, AppReducer(18), store)
                 screen.addOnBackPressAction(host.backEvents, host::exit)
 
                 screen
