@@ -2,18 +2,12 @@ package scooterdetails
 
 import app.auth.ServiceFactory
 import app.backstack.KeepAliveComponent
-import app.bottomsheet.ServiceRegistry
-import app.geo.GeoPoint2
-import app.map.marker.Scooter
 
-/** A scooter's booking screen arguments: where the user is, the tariff chosen, the scooter and its place in the list. */
-class ScooterDetailsArgs(
-    val navigationDependencies: ServiceRegistry,
-    val userLocation: GeoPoint2,
-    val tariffId: String?,
-    val scooter: Scooter,
-    val index: Int,
-)
+/**
+ * A scooter's booking screen arguments (FlowFactory case 19): the services, where the user is, the
+ * city, the scooter and its place in the list.
+ */
+typealias ScooterDetailsArgs = app.scooter2.ScooterScreenArgs
 
 /** The scooter booking screen. */
 val scooterDetailsDestination: KeepAliveComponent by lazy { ServiceFactory(20).invoke() as KeepAliveComponent }

@@ -181,7 +181,9 @@ fun SheetContent(
         )
     }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (order.state == OrderStatus.CREATION) {
+        if (order.state == OrderStatus.CREATION && state.selectedCategory == app.model2.ServiceType.SCOOTERS) {
+            ScootersContent(order, state, performIntent)
+        } else if (order.state == OrderStatus.CREATION) {
             CreationContent(order, state, performIntent)
         } else {
             ProgressContent(order, performIntent)
@@ -226,6 +228,28 @@ private fun CreationContent(order: OrderInfo, state: MapState, performIntent: (A
         }
     }
 }
+
+/**
+ * The scooters' tab: the scooters found around the pickup (asked for as the scooter map's camera asks,
+ * within [SCOOTER_SEARCH_RADIUS] metres), each with its charge; a tap opens its booking.
+ */
+@Composable
+private fun ScootersContent(order: OrderInfo, state: MapState, performIntent: (Any) -> Unit) {
+    val pickup = order.departureAddress.position
+    androidx.compose.runtime.LaunchedEffect(pickup) {
+        if (pickup != null) performIntent(app.map.state.GetScooters(app.geo.GeoPoint2(pickup.lat, pickup.lng), SCOOTER_SEARCH_RADIUS))
+    }
+    state.scooterItems.forEach { item ->
+        val scooter = item as? app.map.marker.Scooter ?: return@forEach
+        Row(Modifier.fillMaxWidth().clickable { performIntent(scooter) }.padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text("${scooter.modelName} ${scooter.displayedId}", fontSize = 16.sp)
+            Text("${scooter.batteryPercent.toInt()}%", fontSize = 14.sp, color = Color.Gray)
+        }
+    }
+}
+
+/** How far around the pickup the scooters' tab looks for scooters, in metres. */
+private const val SCOOTER_SEARCH_RADIUS = 1000
 
 @Composable
 private fun AddressRow(address: Address, onClick: () -> Unit) {

@@ -155,7 +155,7 @@ import app.splash.state.UrlLoaded
 import app.state.Action as SplashAction
 import app.splash3.SplashState
 import app.strings.StringSplitter
-import app.summary.SummaryState
+import app.ui.state.UnitState as SummaryState
 import ticket.LoadedState as TicketState
 import app.typefilter.TypeFilterAction
 import app.typefilter.TypeFilterState

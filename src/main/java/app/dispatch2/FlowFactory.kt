@@ -12,6 +12,7 @@ import app.order.OrderViewModel as HistoryOrderViewModel
 import app.profile.state.ProfileUiState
 import app.bottomsheet.ServiceType
 import app.di.AppScope
+import app.orders.bookingTimeLeft
 import tasks.Launcher
 import app.ui4.AddCardUi
 import app.ui4.DriverInfoView
@@ -718,47 +719,47 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is scooter.ScooterArgs) {
+                if (realArg !is app.scooter2.ScooterScreenArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: scooter.ScooterArgs = realArg
+                val arg: app.scooter2.ScooterScreenArgs = realArg
                 val appScope =
-                    (arg.dependencies.services
+                    (arg.navigationDependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val host = io.ktor.websocket.MultiRoleHolder(arg, arg.dependencies)
-                val store = scooter.ScooterStore(
+                val host = io.ktor.websocket.MultiRoleHolder(arg, arg.navigationDependencies)
+                val store = app.scooter2.AlriNexStarter(
                     host,
-                    appScope.components().mapOverlayService,
-                    arg.scooterInformation,
-                    arg.cityId,
-                    arg.initialLocation,
-                    arg.deferredGps,
-                    arg.waitForGps,
+                    appScope.components().scooterFeature,
+                    arg.scooter,
+                    arg.cityName,
+                    app.model5.GeoPoint2(arg.userLocation.latitude, arg.userLocation.longitude),
+                    arg.rentDuration,
+                    arg.isMapVisible,
                 )
 
-                // The state starts with 0L and no scooter. ScooterChanged below fills in the
-                // store's scooter information.
-                val state = scooterstate.ScooterState(0L, null, false)
-                val screen = scooterscreen.ScooterScreenModel(state, AppReducer(22), store)
+                // The state starts with 0L and no scooter. SetBookedScooter below fills in the
+                // store's scooter.
+                val state = scooter.booking.State(0L, null, false)
+                val screen = app.orders.TimerViewModel(state, AppReducer(22), store)
 
-                // Ticks every store.timeoutMinutes minutes
-                val ticker = timers.Tickers.every(ui.TimeUnits.duration(store.timeoutMinutes, time.Interval.MINUTES))
+                // Counts the booking's time left down, once the scooter's booking is held.
+                val ticker = store.bookingTimeLeft()
                 Streams.collectIn(
-                    FlowAdapter(14, ticker, scooterscreen.CollectTicks(screen, null)),
+                    FlowAdapter(14, ticker, app.orders.TimerEmitAction(screen, null)),
                     screen.scope
                 )
-                screen.dispatch(scooterstate.ScooterChanged(store.scooterInformation))
-                // The GPS wait runs against the store, not the screen.
-                Launcher.start(screen.scope, null, null, scooterscreen.WaitForGps(store, null), 3)
+                screen.dispatch(scooter.booking.SetBookedScooter(store.scooter))
+                // The booking runs against the store, not the screen.
+                Launcher.start(screen.scope, null, null, app.orders.BookingJob(store), 3)
 
-                // CtaShown is dispatched only when the store asks for it. Otherwise the initial
-                // state is left unchanged.
-                if (store.showCta) {
-                    screen.dispatch(scooterstate.CtaShown())
+                // A rent already started ends the booking. Otherwise the initial state is left
+                // unchanged.
+                if (store.isRentStarted) {
+                    screen.dispatch(scooter.booking.FinishBooking)
                 }
 
                 screen
@@ -903,22 +904,22 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is promo.PromoArgs) {
+                if (realArg !is rent.receipt.RentReceiptArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: promo.PromoArgs = realArg
-                val parentUiArg = promo.PromoRouter(arg)
+                val arg: rent.receipt.RentReceiptArgs = realArg
+                val parentUiArg = rent.receipt.RentReceiptStore(arg)
                 val appScope =
                     (arg.dependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)?.components()
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val store = promo.PromoStore(parentUiArg, arg.code, appScope.promoService)
+                val store = rent.receipt.RentReceiptViewModel(parentUiArg, arg.rentId, appScope.ratingController)
 
-                val state = promostate.PromoState(null, null)
-                val screen = promoscreen.PromoScreenModel(state, AppReducer(27), store)
+                val state = app.ui.state.UnitState()
+                val screen = receiptsheet.ReceiptSheetViewModel(state, AppReducer(27), store)
                 screen.addOnBackPressAction(parentUiArg.backEvents, parentUiArg::exit)
 
                 screen

@@ -55,6 +55,10 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is Int -> selectTab(intent)
         is TripRatingContract.Intent.RatingSelected -> rateOrder(intent.stars)
         OrderChat -> openChat()
+        // The scooters around a point of the map (the scooter map's camera sends it), and the one picked
+        // of them: its booking screen.
+        is app.map.state.GetScooters -> scope.launch { adapter.loadGeozones(intent.location, intent.radius) }
+        is app.map.marker.Scooter -> openScooter(intent)
         else -> Unit
     }
 }
@@ -78,6 +82,13 @@ private fun ScooterViewModel.openMenuItem(item: ProfileMenuItem?) {
         ProfileMenuItem.TELRONO -> orderViewModel.openCreateRide()
         else -> Logger.log(message = "menu entry $item opens no screen")
     }
+}
+
+/** Opens the booking screen of [scooter], from where the user is (the pickup), in the city the map shows. */
+private fun ScooterViewModel.openScooter(scooter: app.map.marker.Scooter) {
+    val location = adapter.getCurrentOrder()?.departureAddress?.position ?: return
+    val map = state.value as MapState
+    adapter.openScooterDetails(app.geo.GeoPoint2(location.lat, location.lng), map.cityId, scooter, map.scooterItems.indexOf(scooter))
 }
 
 /** The app's container, as the order screen's arguments carry it. */

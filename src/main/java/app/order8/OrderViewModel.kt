@@ -939,7 +939,11 @@ class OrderViewModel(
     suspend fun loadGeozones(location: MapPoint, radius: Int): Result<Unit> {
         val result = runCatching {
             scootersGeozonesUseCase.loadGeozones(ScooterPoint(location.latitude, location.longitude), radius).invoke()
-            Unit
+            // The map data holds the scooters found; those in parkings come first.
+            val found = (scootersGeozonesUseCase.repository as app.coroutine6.MapDataRepository)._shared.value as app.model5.RentZoneScooters?
+            scooters.value = found?.let { it.inParkings.flatMap { parking -> parking.items } + it.inRoad }.orEmpty().map {
+                Scooter(it.id, it.displayedId, geo.GeoPoint(it.location.latitude, it.location.longitude), it.modelName, it.iconUrl, it.batteryPercent)
+            }
         }
         val error = result.exceptionOrNull()
         if (error != null) {
@@ -1060,9 +1064,10 @@ class OrderViewModel(
         (router.c as Navigator).navigate(destination, args)
     }
 
+    /** The booking screen of [scooter]; [tariffId] takes the city the booking is made in. */
     fun openScooterDetails(userLocation: MapPoint, tariffId: String?, scooter: Scooter, index: Int) {
         val destination = scooterDetailsDestination
-        val args = ScooterDetailsArgs((router.b as ScreenHolder).screen, userLocation, tariffId, scooter, index)
+        val args = ScooterDetailsArgs((router.b as ScreenHolder).screen, userLocation, tariffId.orEmpty(), scooter, index)
         (router.c as Navigator).navigate(destination, args)
     }
 

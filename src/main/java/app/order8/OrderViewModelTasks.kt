@@ -82,9 +82,9 @@ class StartEmission(private val kind: Int, private val unused: Any?) : suspend (
 }
 
 /**
- * The main screen's service tabs for the tariffs' categories, in their order. What the first
- * commit's MappingCollector (kind 0) does, which waits on the scooter and route models; the
- * scooters' tab it adds last when the build's config enables scooters is left out with it.
+ * The main screen's service tabs for the tariffs' categories, in their order, and the scooters' tab
+ * last when the build's config enables scooters. What the first commit's MappingCollector (kind 0)
+ * does, which waits on the scooter and route models.
  */
 fun OrderViewModel.serviceTabs(categories: TariffCategoriesSharedModel): ImmutableList<ServiceType> =
     (categories.data as List<*>).map {
@@ -94,4 +94,4 @@ fun OrderViewModel.serviceTabs(categories: TariffCategoriesSharedModel): Immutab
             TripType.INTERCITY -> ServiceType.INTERCITY
             TripType.PRINONO -> ServiceType.PRINONO
         }
-    }.distinct().toImmutableList()
+    }.distinct().plus(listOfNotNull(ServiceType.SCOOTERS.takeIf { configs.scootersEnabled })).toImmutableList()

@@ -3,7 +3,7 @@ package app.orders
 import app.backstack.Backstack
 import app.events3.BookingCanceled
 import app.scooter2.AlriNexStarter
-import scooter.booking.BookingAction
+import scooter.booking.BookingCommand as BookingAction
 import scooter.booking.FinishBooking
 import scooter.booking.OnCancelBookingClick
 

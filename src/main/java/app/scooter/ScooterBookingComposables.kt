@@ -5,20 +5,31 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
-import app.dispatch2.ComposeLambda
-import bookingdetailsvm.BookingDetailsViewModel
+import app.orders.OrderSubmitter
+import app.orders.TimerViewModel
+import app.ui.emptystate.ComposeContentWrapper
+import kotlinx.coroutines.launch
 import mvi.composeWith
+import scooter.booking.OnCancelBookingClick
 
-/** The scooter booking screen's content: the booking details view model its updater built, drawn by ComposeLambda's kind 11. */
+/**
+ * The scooter booking screen's content: the booking card (ComposeContentWrapper's kind 19) over the
+ * state of the timer view model its updater built; the card's button goes to [OrderSubmitter].
+ */
 object ScooterBookingComposables {
     @JvmField
     val content: (ValueHolder<*>, ComponentRenderer, androidx.compose.runtime.Composer, Int) -> Any? = { holder, _, composer, _ ->
         composeWith(composer) {
             val viewModel = remember(holder) {
-                holder.value as? BookingDetailsViewModel ?: throw IllegalArgumentException("Argument type incorrect")
+                holder.value as? TimerViewModel ?: throw IllegalArgumentException("Argument type incorrect")
             }
             val state = viewModel.state.collectAsState()
-            ComposeLambda(11, viewModel, state).invoke(null, currentComposer, 1)
+            val performIntent = remember(viewModel) {
+                { intent: Any? ->
+                    if (intent is OnCancelBookingClick) viewModel.scope.launch { OrderSubmitter(viewModel, intent).submit() }
+                }
+            }
+            ComposeContentWrapper(state.value, performIntent, 0, 19).invoke(currentComposer, 1)
         }
     }
 }

@@ -15,7 +15,7 @@ class AlriNexStarter(
     val cityId: String,
     val userLocation: GeoPoint2,
     private val startTime: Long,
-    private val isRentStarted: Boolean
+    val isRentStarted: Boolean
 ) : ViewModelScope(),
     AddressStore {
 

@@ -16,4 +16,7 @@ class TileSources(
     val termsUrl: String = "",
     val privacyUrl: String = "",
     val pickupPointsEnabled: Boolean = false,
-)
+) {
+    /** Whether the main screen offers the scooters' tab: the config's first flag. */
+    val scootersEnabled: Boolean get() = enabled
+}

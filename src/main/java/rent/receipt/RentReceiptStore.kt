@@ -12,4 +12,12 @@ internal class RentReceiptStore(args: RentReceiptArgs) {
         ?: throw IllegalArgumentException("Argument not found")
 
     val loadingState = MutableStateFlow(false)
+
+    /** Back presses and close requests of the receipt sheet. */
+    val backEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Leaves the sheet: drops the top frame of the router. */
+    fun exit() {
+        router.popTop()
+    }
 }
