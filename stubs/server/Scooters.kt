@@ -74,7 +74,7 @@ internal fun Route.scooterRoutes(server: ApiServer) {
         "cost" to rentCost(r, state.clock()), "currency" to CURRENCY,
         "durationSeconds" to ((r.endedAt ?: state.clock()) - r.startedAt) / 1000, "tariffId" to r.tariffId,
     )
-    fun bookingJson(b: Booking) = obj("scooter" to scooterJson(state.scooters.first { it.id == b.scooterId }), "bookedUntil" to b.until)
+    fun bookingJson(b: Booking) = obj("scooter" to scooterJson(state.scooters.first { it.id == b.scooterId }), "bookedUntil" to isoTime(b.until))
     fun liveBookings() = state.bookings.values.filter { it.until > state.clock() }.also { live -> state.bookings.values.retainAll(live.toSet()) }
     fun free() = state.scooters.filter { s -> state.rents.values.none { it.scooter == s && it.state != "finished" } && liveBookings().none { it.scooterId == s.id } }
     fun rent(call: ApplicationCall, user: User) = state.rents[call.parameters["rentId"]]?.takeIf { it.userId == user.id } ?: notFound("rent")

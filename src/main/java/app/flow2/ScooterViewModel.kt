@@ -318,9 +318,10 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         showLocation(position)
     }
 
-    // The category of the tariff picked is the one the map shows.
+    // The category of the tariff picked is the one the map shows; the scooters' tab, which has no
+    // tariffs of the order, stays while it is picked.
     fun onSelectedTariffChanged(tariff: Any?, orderViewModel: OrderViewModel) {
-        if (tariff is Tariff) {
+        if (tariff is Tariff && (state.value as MapState).selectedCategory != ServiceType.SCOOTERS) {
             dispatch(SetSelectedCategory(tariff.category))
         }
     }
