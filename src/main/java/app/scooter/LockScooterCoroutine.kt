@@ -9,7 +9,7 @@ suspend fun ScooterRepository.lockScooter(
 ) {
     try {
         // The event is emitted only when createBooking succeeds.
-        rentRepository.createBooking(cityId, scooterId)
+        rentRepository.createBooking(scooterId, cityId)
 
         events.errorEvents.tryEmit(
             OrderIdActionL4(cityId)

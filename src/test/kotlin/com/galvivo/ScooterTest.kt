@@ -15,7 +15,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScooterTest {
-    /** The scooters' tab lists the stand-in's scooters near the pickup; one picked is booked for its ten minutes. */
+    /**
+     * The scooters' tab lists the stand-in's scooters near the pickup; one picked is booked for its ten
+     * minutes, and its booking card gives the booking up.
+     */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.tabs"])
     fun scootersTabBooksAScooter() {
@@ -39,6 +42,11 @@ class ScooterTest {
             idleUntil(20_000) { texts().any { timeLeft.matches(it) } }
             assertTrue(texts().toString(), texts().any { timeLeft.matches(it) })
             assertTrue(server.state.bookings.containsKey("s101"))
+            // The card's button gives the booking up: the stand-in drops it and the button goes.
+            val cancel = activity.getString(kz.taksiregion.client.R.string.cancel)
+            assertTrue(Device.tap(activity, cancel))
+            idleUntil { !server.state.bookings.containsKey("s101") && !texts().contains(cancel) }
+            assertTrue(texts().toString(), !server.state.bookings.containsKey("s101") && !texts().contains(cancel))
         } finally {
             server.stop()
         }
