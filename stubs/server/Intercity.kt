@@ -103,11 +103,19 @@ internal fun Route.intercityRoutes(server: ApiServer) {
                         state.intercityDrafts[user.id] = IntercityTicket("draft-${user.id}", user.id, body, state.clock())
                         return@handle call.ok(Unit)
                     }
-                    // The filled draft is sent: it becomes a ticket the drivers see.
                     if (cityOf(body["depPoint"]) == null) badRequest("depPoint is required")
-                    val t = IntercityTicket(state.nextId().toString(), user.id, body, state.clock())
-                    draft?.let { t.attachments += it.attachments }
-                    state.intercityDrafts.remove(user.id)
+                    // A new draft without a destination (started where the client is) while the stored draft is
+                    // filled in books the stored draft: it becomes a ticket the drivers see, the new one the draft.
+                    val filled = draft?.takeIf { cityOf(it.body["destPoint"]) != null }
+                    val next = IntercityTicket("draft-${user.id}", user.id, body, state.clock())
+                    if (filled == null || cityOf(body["destPoint"]) != null) {
+                        draft?.let { next.attachments += it.attachments }
+                        state.intercityDrafts[user.id] = next
+                        return@handle call.ok(ticketJson(next))
+                    }
+                    val t = IntercityTicket(state.nextId().toString(), user.id, filled.body, state.clock())
+                    t.attachments += filled.attachments
+                    state.intercityDrafts[user.id] = next
                     state.intercityTickets += t
                     server.log("intercity ticket ${t.id} by ${user.phone}")
                     call.ok(ticketJson(t))

@@ -42,6 +42,7 @@ internal fun notFound(what: String): Nothing = fail(HttpStatusCode.NotFound, "$w
 private val notFoundCodes = mapOf(
     "order" to "GLA_ORDER_NOT_FOUND", "rent" to "TW_RENT_NOT_FOUND", "scooter" to "TW_SCOOTER_NOT_FOUND",
     "user" to "GLA_CLIENT_NOT_FOUND", "referral code" to "GLA_REFERRAL_CODE_NOT_FOUND",
+    "draft" to "IC_DRAFT_NOT_FOUND", "ticket" to "IC_CLIENT_TICKET_NOT_FOUND",
 )
 
 /** Puts any Kotlin value (null, String, Number, Boolean, JsonElement, List, Map) as JSON. */

@@ -7,7 +7,7 @@ import app.ui5.AddressListView;
 import app.state.BaseState;
 
 /**
- * Adds nothing to BaseViewModel; the constructor only passes its three arguments through.
+ * The intercity ticket creation screen's view model: its intents go to the draft's steps (DraftIntents).
  */
 public final class ContentViewModel extends BaseViewModel {
 
@@ -17,5 +17,10 @@ public final class ContentViewModel extends BaseViewModel {
             AddressStore addressStore
     ) {
         super(initialState, addressListView, addressStore);
+    }
+
+    @Override
+    public void handleIntent(Object intent) {
+        DraftIntentsKt.handleDraftIntent(this, intent);
     }
 }
