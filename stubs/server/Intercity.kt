@@ -24,7 +24,7 @@ val SEAT_PER_KM = 12 * MINOR
 
 internal fun cityJson(c: City, from: Geo? = null) = obj(
     "name" to c.name, "distance" to (from?.let { distanceMeters(it, c.at).toInt() } ?: 0),
-    "components" to listOf(obj("name" to c.name, "type" to 4), obj("name" to c.country, "type" to 0)),
+    "components" to listOf(obj("name" to c.name, "type" to 4, "level" to 4), obj("name" to c.country, "type" to 0, "level" to 0)),
     "position" to geoJson(c.at), "country" to c.country,
 )
 

@@ -18,8 +18,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * All eleven elements are non-optional, so every key must be present when decoding, even for
- * nullable properties. An explicit null satisfies that.
+ * The first eleven elements are non-optional, so every key must be present when decoding, even for
+ * nullable properties (an explicit null satisfies that); ticketId may be left out.
  */
 @OptIn(InternalSerializationApi::class)
 object ClientBrameLinNetworkModelSerializer : GeneratedSerializer<ClientBrameLinNetworkModel> {
@@ -31,7 +31,7 @@ object ClientBrameLinNetworkModelSerializer : GeneratedSerializer<ClientBrameLin
         PluginGeneratedSerialDescriptor(
             "com.region.library.data.repositories.intercity.models.ClientBrameLinNetworkModel",
             this,
-            11
+            12
         ).apply {
             addElement("depPoint", false)
             addElement("destPoint", false)

@@ -40,4 +40,34 @@ class IntercityTest {
             server.stop()
         }
     }
+
+    /** On the creation tab the user picks a destination and creates the ticket; the my-tickets tab lists it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.intercity"])
+    fun createdTicketIsListedInMyTickets() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7101234568")
+            activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
+            idleUntil { texts().contains(carpool) }
+            assertTrue(Device.tap(activity, carpool))
+            val create = activity.getString(kz.taksiregion.client.R.string.telrono_order_create)
+            idleUntil { texts().contains(create) && texts().contains("Алматы") }
+            assertTrue(texts().toString(), Device.type(activity, "Тара"))
+            idleUntil { texts().contains("Тараз") }
+            assertTrue(texts().toString(), Device.tap(activity, "Тараз"))
+            idleUntil { !texts().contains("Тара") }
+            assertTrue(texts().toString(), Device.tap(activity, create))
+            idleUntil { server.log.any { it.startsWith("intercity ticket") } }
+            assertTrue(Device.tap(activity, "Мои заявки"))
+            idleUntil { texts().contains("Алматы → Тараз") }
+            assertTrue(texts().toString(), texts().contains("Алматы → Тараз"))
+        } finally {
+            server.stop()
+        }
+    }
 }
