@@ -22,6 +22,9 @@ const val ATTACHMENT_LIMIT = 3
 /** Price of one seat per km between cities (minor units). */
 val SEAT_PER_KM = 12 * MINOR
 
+/** A ticket's times as the app reads them: local ISO date-time, no fraction or zone (UTC here). */
+private fun localTime(millis: Long) = isoTime(millis).take(19)
+
 internal fun cityJson(c: City, from: Geo? = null) = obj(
     "name" to c.name, "distance" to (from?.let { distanceMeters(it, c.at).toInt() } ?: 0),
     "components" to listOf(obj("name" to c.name, "type" to 4, "level" to 4), obj("name" to c.country, "type" to 0, "level" to 0)),
@@ -78,7 +81,7 @@ internal fun Route.intercityRoutes(server: ApiServer) {
             "departure" to b["departure"], "type" to (b["type"].str() ?: "passenger"), "state" to t.state,
             "price" to obj("amount" to price, "currencyCode" to CURRENCY), "seats" to seats,
             "departureTime" to obj("dt" to departureDt, "label" to b["departureTime"]["label"]),
-            "carBrand" to b["carBrand"], "creationDt" to isoTime(t.createdAt), "expireDt" to isoTime(expire),
+            "carBrand" to b["carBrand"], "creationDt" to localTime(t.createdAt), "expireDt" to localTime(expire),
             "comment" to b["comment"], "attachments" to (b["attachments"].strings() + t.attachments).distinct(),
             "attachmentLimit" to ATTACHMENT_LIMIT,
         )

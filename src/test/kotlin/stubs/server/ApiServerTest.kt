@@ -158,8 +158,10 @@ class ApiServerTest {
         assertEquals("Астана", get("/api/client/mobile/v2/intercity/dest-point/by/dep?pattern=аст&point=Алматы").list().single()["name"].str())
         post("/api/client/mobile/v2/intercity/client-ticket-draft")
         val upload = post("/api/client/mobile/v2/intercity/client-ticket-draft/attachments")["uploadLink"].str()!!
-        val ticket = post("/api/client/mobile/v2/intercity/client-ticket-draft", mapOf("depPoint" to mapOf("name" to "Алматы", "country" to "KZ"),
+        post("/api/client/mobile/v2/intercity/client-ticket-draft", mapOf("depPoint" to mapOf("name" to "Алматы", "country" to "KZ"),
             "destPoint" to mapOf("name" to "Астана", "country" to "KZ"), "type" to "passenger", "seats" to 2))
+        // A fresh draft started where the client is books the filled one.
+        val ticket = post("/api/client/mobile/v2/intercity/client-ticket-draft", mapOf("depPoint" to mapOf("name" to "Алматы", "country" to "KZ"), "type" to "passenger"))
         assertEquals(seatPrice(Places.cities[0], Places.cities[1]) * 2, ticket["price"]["amount"].long())
         assertEquals(listOf(upload), ticket["attachments"].strings())
         assertEquals(ticket["ticketId"], get("/api/client/mobile/v2/intercity/client-tickets").list().single()["ticketId"])
