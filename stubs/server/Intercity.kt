@@ -22,9 +22,12 @@ const val ATTACHMENT_LIMIT = 3
 /** Price of one seat per km between cities (minor units). */
 val SEAT_PER_KM = 12 * MINOR
 
+/** A ticket's times as the app reads them: local ISO date-time, no fraction or zone (UTC here). */
+private fun localTime(millis: Long) = isoTime(millis).take(19)
+
 internal fun cityJson(c: City, from: Geo? = null) = obj(
     "name" to c.name, "distance" to (from?.let { distanceMeters(it, c.at).toInt() } ?: 0),
-    "components" to listOf(obj("name" to c.name, "type" to 4), obj("name" to c.country, "type" to 0)),
+    "components" to listOf(obj("name" to c.name, "type" to 4, "level" to 4), obj("name" to c.country, "type" to 0, "level" to 0)),
     "position" to geoJson(c.at), "country" to c.country,
 )
 
@@ -78,7 +81,7 @@ internal fun Route.intercityRoutes(server: ApiServer) {
             "departure" to b["departure"], "type" to (b["type"].str() ?: "passenger"), "state" to t.state,
             "price" to obj("amount" to price, "currencyCode" to CURRENCY), "seats" to seats,
             "departureTime" to obj("dt" to departureDt, "label" to b["departureTime"]["label"]),
-            "carBrand" to b["carBrand"], "creationDt" to isoTime(t.createdAt), "expireDt" to isoTime(expire),
+            "carBrand" to b["carBrand"], "creationDt" to localTime(t.createdAt), "expireDt" to localTime(expire),
             "comment" to b["comment"], "attachments" to (b["attachments"].strings() + t.attachments).distinct(),
             "attachmentLimit" to ATTACHMENT_LIMIT,
         )
@@ -103,11 +106,19 @@ internal fun Route.intercityRoutes(server: ApiServer) {
                         state.intercityDrafts[user.id] = IntercityTicket("draft-${user.id}", user.id, body, state.clock())
                         return@handle call.ok(Unit)
                     }
-                    // The filled draft is sent: it becomes a ticket the drivers see.
                     if (cityOf(body["depPoint"]) == null) badRequest("depPoint is required")
-                    val t = IntercityTicket(state.nextId().toString(), user.id, body, state.clock())
-                    draft?.let { t.attachments += it.attachments }
-                    state.intercityDrafts.remove(user.id)
+                    // A new draft without a destination (started where the client is) while the stored draft is
+                    // filled in books the stored draft: it becomes a ticket the drivers see, the new one the draft.
+                    val filled = draft?.takeIf { cityOf(it.body["destPoint"]) != null }
+                    val next = IntercityTicket("draft-${user.id}", user.id, body, state.clock())
+                    if (filled == null || cityOf(body["destPoint"]) != null) {
+                        draft?.let { next.attachments += it.attachments }
+                        state.intercityDrafts[user.id] = next
+                        return@handle call.ok(ticketJson(next))
+                    }
+                    val t = IntercityTicket(state.nextId().toString(), user.id, filled.body, state.clock())
+                    t.attachments += filled.attachments
+                    state.intercityDrafts[user.id] = next
                     state.intercityTickets += t
                     server.log("intercity ticket ${t.id} by ${user.phone}")
                     call.ok(ticketJson(t))
