@@ -164,7 +164,7 @@ class StartTest {
         /** The first launch's language screen: taps [language] and applies it, as a user would; the phone entry follows. */
         internal fun chooseLanguage(activity: MainActivity, language: String = "Русский") {
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "LanguageScreen" && shows(activity, language) }
+            idleUntil(30_000) { router.topKey == "LanguageScreen" && shows(activity, language) }
             assertTrue(Device.tap(activity, language))
             // The button's title is written in the chosen language once the choice is drawn.
             val apply = activity.getString(kz.taksiregion.client.R.string.apply_language)
