@@ -1,5 +1,6 @@
 package zalvetix
 
+import app.state.Action
 import app.state.BaseState
 
 /** Why a phone number could not be added to the family account. */
@@ -26,3 +27,6 @@ data class ZalveTixState(
     val card: Any? = null,
     val family: app.payment.model.ZalveTix? = null,
 ) : BaseState()
+
+/** The family account as the payments use case last published it (null: none). */
+data class SetZalveTix(val family: app.payment.model.ZalveTix?) : Action()

@@ -22,7 +22,7 @@ import app.selectdate.state.SelectDateViewModelHolder
 import kz.taksiregion.client.R
 import mvi.composeWith
 
-/** The add-card list screen's content: a spinner while loading, else a row per payment method (its name: a card's masked number) and the add-card row; a tap hands the item (or [paymentitems.AddCard]) to the view model. */
+/** The add-card list screen's content: a spinner while loading, else a row per payment method (its name: a card's masked number) the add-card row and the family account row; a tap hands the item (or [paymentitems.AddCard], [paymentintent.OpenFamilyAccount]) to the view model. */
 object AddCardListComposables {
     @JvmField
     val content: (ValueHolder<*>, ComponentRenderer, androidx.compose.runtime.Composer, Int) -> Any? = { holder, _, composer, _ ->
@@ -43,6 +43,9 @@ object AddCardListComposables {
                     }
                     item {
                         Text(stringResource(R.string.payment_add_card), Modifier.fillMaxWidth().clickable { viewModel.performIntent(paymentitems.AddCard) }.padding(16.dp))
+                    }
+                    item {
+                        Text(stringResource(R.string.payment_family_account), Modifier.fillMaxWidth().clickable { viewModel.performIntent(paymentintent.OpenFamilyAccount) }.padding(16.dp))
                     }
                 }
             }

@@ -40,7 +40,8 @@ import app.flow3.PrinonoRouter
 import app.driveroffer.state.DriverOfferState
 import app.driveroffer.ui.DriverOfferCollector
 import sync.Client2
-import app.fare.FareModel
+import zalvetix.SetZalveTix
+import zalvetix.ZalveTixState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import flows.Flows
@@ -115,7 +116,6 @@ import app.otp.OtpArgs
 import app.otp.OtpInteractor
 import app.otp.OtpNavigator
 import app.otp.state.PolicyWrapper
-import app.payment.model.PaymentModelDefault
 import app.mvi.NavigationRequest as PhoneValidationArgs
 import app.phone.PhoneValidationInteractor
 import app.destinations.OnlineState as PhoneInputEmpty
@@ -208,6 +208,7 @@ import app.compose3.TaskRunner
 import app.flows.CombinedFlow
 import app.flows.StateSource
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.model4.InviteNone as ScreenStateDefaults
 import app.navigation3.BonusesController
 import app.navigation3.NavigationArgs
@@ -245,10 +246,13 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                     throw IllegalArgumentException("Argument not found")
                 }
                 val chatParams = ChatFlowParams(tagged, appScope.container().orderLoggingService)
-                val fareModel = FareModel(false, null, PaymentModelDefault)
-                val store = SessionFlow(fareModel, AppReducer(23), chatParams)
+                val store = SessionFlow(ZalveTixState(), AppReducer(23), chatParams)
                 val socketCollector = SessionCollector(store, null)
                 val collectScope = store.scope
+                // The family account the payments use case publishes, in the screen's model (FlowMapper kind 7).
+                val repository = appScope.container().paymentFeature.c as app.shared.SharedDataRepository
+                kotlinx.coroutines.flow.flow<Any?> { repository.zalveTixState.collect(app.bridge.FlowMapper(7, this, null)) }
+                    .onEach { store.dispatch(SetZalveTix(it as app.payment.model.ZalveTix?)) }.launchIn(collectScope)
                 // All three collectors are started in store.scope, so their lifetime follows that
                 // scope.
                 Flows.launchIn(ScopedFlow(14, chatParams.socketStates, socketCollector), collectScope)

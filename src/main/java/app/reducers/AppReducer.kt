@@ -9,10 +9,6 @@ import app.comment.CommentState
 import app.comment.ReasonComment
 import app.driveroffer.state.DriverOfferState
 import app.driveroffer.state.SetDriverOfferLoading
-import app.fare.FareModel
-import app.fare.SetFareLoading
-import app.fare.SetFarePayment
-import app.fare.SetFareTicket
 import app.haggle.state.HaggleState
 import app.haggle.state.SetBooking
 import app.haggle.state.SetOffersCount
@@ -23,6 +19,8 @@ import app.orderwidget.state.SetCode
 import app.orderwidget.state.SetPage
 import app.reducer.Action
 import app.reducer.BaseState
+import zalvetix.SetZalveTix
+import zalvetix.ZalveTixState
 import app.ui.items2.ItemsState
 import app.ui.phone.ContactScreenState
 import app.ui.phone.PhoneChange
@@ -69,14 +67,9 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
         16 -> (state as BonusesScreenState).let {
             if (action is BonusesLoadedResult) it.copy(screenState = action.bonusesState, isRefreshing = action.refreshing) else it
         }
-        // The tickets payment screen.
-        23 -> (state as FareModel).let {
-            when (action) {
-                is SetFareLoading -> it.copy(loading = action.loading)
-                is SetFareTicket -> it.copy(ticket = action.ticket)
-                is SetFarePayment -> it.copy(payment = action.payment)
-                else -> it
-            }
+        // The family account screen: the account as the payments use case publishes it.
+        23 -> (state as ZalveTixState).let {
+            if (action is SetZalveTix) it.copy(family = action.family) else it
         }
         // The order-canceled sheet has no state to change.
         25 -> state as BalanceRequestState

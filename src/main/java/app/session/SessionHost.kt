@@ -5,6 +5,7 @@ import app.events3.BaseViewModel
 import app.state.Action
 import app.ui5.AddressListView
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 
 /** A store whose handlers work against its screen (the interactor it was built with). */
 interface SessionHost {
@@ -13,13 +14,20 @@ interface SessionHost {
     fun dispatch(action: Action)
 }
 
-/** The tickets payment screen's store. */
+/** The family account screen's store; its work ([screen]) holds the payments use case. */
 class SessionFlow(
     state: app.state.BaseState,
     reducer: AddressListView,
     screen: app.dialog.ChatFlowParams,
 ) : BaseViewModel(state, reducer, screen), SessionHost {
     override val screen: Any? get() = interactor
+
+    /** The screen's opening ([app.intents.OpenIntent]) loads the family account. */
+    override fun handleIntent(intent: Any?) {
+        val work = interactor as app.dialog.ChatFlowParams
+        val payments = work.paymentService as com.google.android.material.datepicker.d_2
+        if (intent == app.intents.OpenIntent) scope.launch { work.perform { payments.c() } }
+    }
 }
 
 /** Dispatches each state change the screen's work emits into the store; other values are ignored. */

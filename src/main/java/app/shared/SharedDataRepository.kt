@@ -7,7 +7,7 @@ import app.model3.BaseModel
 import app.model3.BonusesBalanceStateSharedModel
 import app.model3.ZalveTixInfoSharedModel
 import app.model3.ZalveTixShareSharedModel
-import app.model3.FamilyMember
+import app.payment.model.FamilyMember
 import app.model3.PaymentMethod
 import app.model3.PaymentMethodSharedModel
 import app.model3.PaymentsListSharedModel

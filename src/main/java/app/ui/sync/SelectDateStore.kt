@@ -19,8 +19,12 @@ class SelectDateStore(
 
     /** The list's add-card entry ([paymentitems.AddCard]) opens the add-card screen; when it is left with a card added, the list loads again. */
     override fun handleIntent(intent: Any?) {
-        if (intent != paymentitems.AddCard) return
         val cards = interactor as SelectDateViewModel
+        // The family account row opens the family account screen.
+        if (intent == paymentintent.OpenFamilyAccount) {
+            cards.presenter.router.navigate(family.familyScreen, app.dialog.QuadSegment(cards.presenter.args.navigationDependencies))
+        }
+        if (intent != paymentitems.AddCard) return
         val dependencies = PaymentsDependencies(cards.presenter.args.navigationDependencies) {
             scope.launch(block = SelectDateLoadBlock(this, null))
         }
