@@ -6,7 +6,6 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -15,7 +14,10 @@ import androidx.compose.ui.unit.sp
 import kz.taksiregion.client.R
 import theme.AppColors
 
-/** The fixed items of the family account's list: title, intro, the members' title and hint, and a divider. */
+/**
+ * The fixed items of the family account's list: title, intro, the members' title and hint, and a divider; each is the
+ * compiler's ComposableLambda itself (wrapped again, the list's item call failed the arity check).
+ */
 object ZalveTixContent {
     private val headerItem: @Composable LazyItemScope.() -> Unit = {
         Text(
@@ -44,9 +46,9 @@ object ZalveTixContent {
         Divider(Modifier.padding(vertical = 8.dp))
     }
 
-    @JvmField val header: ComposableLambda = composableLambdaInstance(-1_071_463_201, false, headerItem)
-    @JvmField val intro: ComposableLambda = composableLambdaInstance(1_598_219_870, false, introItem)
-    @JvmField val membersTitle: ComposableLambda = composableLambdaInstance(-27_311_482, false, membersTitleItem)
-    @JvmField val membersHint: ComposableLambda = composableLambdaInstance(1_263_701_147, false, membersHintItem)
-    @JvmField val divider: ComposableLambda = composableLambdaInstance(-823_145_306, false, dividerItem)
+    @JvmField val header: ComposableLambda = headerItem as ComposableLambda
+    @JvmField val intro: ComposableLambda = introItem as ComposableLambda
+    @JvmField val membersTitle: ComposableLambda = membersTitleItem as ComposableLambda
+    @JvmField val membersHint: ComposableLambda = membersHintItem as ComposableLambda
+    @JvmField val divider: ComposableLambda = dividerItem as ComposableLambda
 }

@@ -261,7 +261,8 @@ class ComposeContentLambda(
                 if ((flags and 0x91) == 144 && composer.B()) {
                     composer.R()
                 } else {
-                    val familyMember = state as ZalveTix
+                    // The state is the family account screen's (MultiLambda kind 5 hands it on); its account holds the members.
+                    val familyMember = (state as zalvetix.ZalveTixState).family as ZalveTix
                     // Equals 1 only for a group of exactly 3 members.
                     val isLast = if (familyMember.members.size == 3) 1 else 0
                     val familyGroup = familyMember

@@ -93,6 +93,34 @@ class SideMenuTest {
         }
     }
 
+    /** The cards list's family account row opens the family account, which lists its members as the server has them. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.family"])
+    fun familyAccountListsItsMembers() {
+        val server = Device.startServer()
+        try {
+            val owner = server.state.userByPhone("+7141234567")
+            owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share14").also {
+                it.members += stubs.server.FamilyMember("m1", "+7142234567", "Алия", null)
+                server.state.families[it.id] = it
+            }
+            val activity = signIn(server, "7141234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val payment = activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type)
+            idleUntil { texts().contains(payment) }
+            assertTrue(Device.tap(activity, payment))
+            val family = activity.getString(kz.taksiregion.client.R.string.payment_family_account)
+            idleUntil { router.topKey == "AddCardListScreen" && texts().contains(family) }
+            assertTrue(texts().toString(), Device.tap(activity, family))
+            idleUntil { router.topKey == "ZalveTixScreen" && texts().contains("Алия") }
+            assertTrue(texts().toString(), texts().contains("Алия"))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The cards list's add-card row opens the server's card form; the card sent in it shows in the list once the page lands on its end page. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.addcard"])
