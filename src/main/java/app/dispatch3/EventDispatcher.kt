@@ -768,7 +768,7 @@ class EventDispatcher(
 
     /**
      * kind picks the handler. Kinds 0 to 15 are handled inline and kinds 16 to 28 go to the
-     * private helpers below. Any other value, negative ones included, is treated as a
+     * private helpers below; 29 is the order-waiting sheet's. Any other value, negative ones included, is treated as a
      * cancel-dialog event on an OrderStatusViewModel. The receiver must have the type each branch
      * casts to, or the cast throws ClassCastException.
      */
@@ -1415,6 +1415,8 @@ class EventDispatcher(
             26 -> handleZalveTixEvent(p1)
             27 -> handleSaveDraft(p1)
             28 -> handleVisibilityChange(p1)
+            // The order-waiting sheet's arrival events (order6.collectArrivalState).
+            29 -> (receiver as app.orderwaiting.ui.OrderWaitingStore).onArrivalEvent(p1)
             else -> {
                 // This is the catch-all branch for every kind not matched above, so it must stay
                 // last.

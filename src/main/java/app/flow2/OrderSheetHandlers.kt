@@ -189,6 +189,16 @@ private fun ScooterViewModel.openChat() {
     navigator.navigate(app.navigation6.ScreenFactory(9), chat.order.OrderScreenArgs(services, orderViewModel.getOrderId()))
 }
 
+/** Opens the order-waiting sheet over the screen for the order shown, whose driver waits at its pickup. */
+internal fun ScooterViewModel.openWaiting() {
+    val orderViewModel = adapter
+    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
+    val navigator = orderViewModel.router.c as Navigator
+    val orderId = orderViewModel.getOrderId()
+    val pickup = orderViewModel.orderUseCase.getOrderInfo(orderId)?.addresses?.firstOrNull()?.address?.name ?: ""
+    navigator.present(app.config.ScreenFactory(21), app.order6.Args(services, app.waiting.DriverWaiting(orderId, app.contracts.RegularClassType, pickup)))
+}
+
 /** The stars given to the finished order shown go to the rating feature, which sends them to the server. */
 private fun ScooterViewModel.rateOrder(stars: Float) {
     val orderViewModel = adapter

@@ -273,6 +273,8 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
     // The order being created is shown until an order of the user takes its place.
     fun onOrderStatusChanged(status: app.model2.OrderStatus) {
         dispatch(SetOrderCreating(status == app.model2.OrderStatus.CREATION))
+        // The driver has arrived: the order-waiting sheet opens over the screen.
+        if (status == app.model2.OrderStatus.ARRIVED) openWaiting()
     }
 
     // The map follows the order's pickup address.

@@ -18,7 +18,7 @@ import kz.taksiregion.client.R
 /**
  * The order-waiting sheet's body: while [visible] is false the order is still loading and a
  * progress shows; then what the user waits for: the driver waiting at the address, or the free
- * waiting time left.
+ * waiting time left (paid once the free waiting is over).
  */
 @Composable
 internal fun initAdditionalInfoLambda(visible: Boolean, viewModelContainerValue: OrderWaitingStore) {
@@ -34,8 +34,9 @@ internal fun initAdditionalInfoLambda(visible: Boolean, viewModelContainerValue:
                 Text(text = waiting.address, modifier = Modifier.padding(top = 8.dp))
             }
             is FreeWaiting -> {
-                Text(text = stringResource(R.string.order_free_waiting_time))
-                Text(text = waiting.freeWaitingTime, modifier = Modifier.padding(top = 8.dp))
+                Text(text = stringResource(R.string.order_driver_is_waiting))
+                val time = if (state.freeWaitingOver) R.string.order_paid_waiting_time else R.string.order_free_waiting_time
+                Text(text = stringResource(time, waiting.freeWaitingTime), modifier = Modifier.padding(top = 8.dp))
             }
             else -> Unit
         }

@@ -11,6 +11,8 @@ import app.model3.OrderStatus
 import app.model3.ShortOrderInfoSharedModel
 import app.model3.StartEvent
 import app.model3.StartEventModel
+import app.network.NetworkLostState
+import app.network.NetworkStatus
 import app.order.intent.EtagReceiveTrigger
 import app.order.intent.NewOrdersResult
 import app.order.intent.OrdersRefresh
@@ -78,8 +80,12 @@ class AppStartupHandler(
     val eventState =
         ScanDispatcher(actionReceiver.kmmEvents.stateIn(scope, SharingStarted.Eagerly, null))
 
-    /** The app's state as the order screen follows it: the last start event. */
-    val appState get() = eventState
+    /**
+     * The app's state as the chat (its send button) and the address search follow it: whether the
+     * network is there, as the network tracker reports it.
+     */
+    val appState =
+        ScanDispatcher(appStateRepository.cache.source.map { it is NetworkStatus && it !is NetworkLostState })
 
     init {
         // Bursts of origins within 50 ms collapse, so only the last one of a burst is stored in

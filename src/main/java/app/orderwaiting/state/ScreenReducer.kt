@@ -45,6 +45,7 @@ class ScreenReducer(@JvmField val kind: Int) : AddressListView() {
             when (action) {
                 is SetWaitingType -> it.copy(waitingType = action.waitingType)
                 is OrderWaitingLoaded -> it.copy(loading = false)
+                is FreeWaitingEnded -> it.copy(freeWaitingOver = true)
                 else -> it
             }
         }

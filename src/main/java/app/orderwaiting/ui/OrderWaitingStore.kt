@@ -1,12 +1,21 @@
 package app.orderwaiting.ui
 
 import app.events3.BaseViewModel
+import app.dispatch3.EventDispatcher
+import app.model3.OrdersInfoMapSharedModel
+import app.order6.DriverNotWaiting
+import app.order6.FreeWaitingOver
 import app.order6.OrderWaitingViewModel
+import app.order6.collectArrivalState
+import app.orderwaiting.state.FreeWaitingEnded
 import app.orderwaiting.state.OrderWaitingLoaded
 import app.orderwaiting.state.OrderWaitingState
 import app.ui5.AddressListView
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.waiting.DriverWaiting
+import app.waiting.FreeWaiting
 
 /** The order-waiting sheet's store. */
 class OrderWaitingStore(
@@ -20,8 +29,24 @@ class OrderWaitingStore(
         .map { !(it as OrderWaitingState).loading }
         .stateIn(scope, kotlinx.coroutines.flow.SharingStarted.Eagerly, !state.loading)
 
-    /** Each order update for the sheet ends its loading state. */
+    /** Each order update for the sheet ends its loading state; the arrival job checks the sheet's order. */
     fun onOrderEvent(event: Any?) {
         dispatch(OrderWaitingLoaded)
+        val orderId = when (val waiting = (stateFlowReadOnly.value as OrderWaitingState).waitingType) {
+            is DriverWaiting -> waiting.orderId
+            is FreeWaiting -> waiting.orderId
+            else -> return
+        }
+        val order = (event as? OrdersInfoMapSharedModel)?.map?.get(orderId)
+        val controller = EventDispatcher(1, this, OrderWaitingStore::class.java, "onArrivalEvent", "onArrivalEvent(Ljava/lang/Object;)V", 0, 29)
+        scope.launch { collectArrivalState(controller, order as app.model3.OrderInfoSharedModel?) }
+    }
+
+    /** The arrival job's events: no driver waits any more, the sheet closes; the free waiting is over, the sheet says so. */
+    fun onArrivalEvent(event: Any?) {
+        when (event) {
+            DriverNotWaiting -> exitHandler?.tryEmit(Unit)
+            FreeWaitingOver -> dispatch(FreeWaitingEnded)
+        }
     }
 }
