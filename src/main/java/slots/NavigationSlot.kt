@@ -12,13 +12,13 @@ class NavigationSlot(private val kind: Int, private val action: Any?) : (Compose
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            6 -> (backArrow as (() -> Unit, Composer, Int) -> Unit)(action as () -> Unit, composer, 0)
+            6 -> (backArrow(action as () -> Unit) as (Composer, Int) -> Unit)(composer, 0)
             else -> throw IllegalStateException("NavigationSlot kind $kind")
         }
     }
 }
 
-private val backArrow: @Composable (() -> Unit) -> Unit = { onClick ->
+private fun backArrow(onClick: () -> Unit): @Composable () -> Unit = {
     IconButton(onClick = onClick) {
         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
     }

@@ -42,6 +42,8 @@ internal suspend fun LanguageSyncCoroutine(presenter: LanguageViewModel) {
             else -> throw IllegalArgumentException("Invalid type!")
         }
         (deps.settingsUseCase.e as LanguageCache).memory.phoneNumberRef.set(lang)
+        // The activity follows the app's live language setting and applies it to the screens' texts.
+        (((deps.repository.b as NavigationHolder).navigationDependencies.services[app.bottomsheet.ServiceType.SHARED_LIBRARY_CONTROLLER]) as app.di.AppScope).container().settings.language.set(lang)
     }
     // Reads the state again instead of using the snapshot taken at the start.
     if ((presenter.stateFlowReadOnly.value as LanguageState).screenType == StartupScreen.FIRST_LANGUAGE) {

@@ -8,7 +8,7 @@ import app.ui5.AddressListView;
 /**
  * The profile screen's view model; its intents are handled by ReceiverDispatcher kind 10.
  */
-public final class ProfileViewModel extends BaseViewModel {
+public class ProfileViewModel extends BaseViewModel {
 
     public ProfileViewModel(BaseState savedStateHandle, AddressListView eventPublisher, AddressStore scope) {
         super(savedStateHandle, eventPublisher, scope);

@@ -42,6 +42,16 @@ internal object Device {
         })
     }
 
+    /**
+     * The device's network is up, as the app's default-network callback hears it: a device calls it when the app
+     * registers it; Robolectric does not.
+     */
+    fun networkUp() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        idle(500)
+    }
+
     /** Runs the main looper for [ms], in real time too; frames come at the frame rate only (an endless animation would else run its frames at once, forever). */
     fun idle(ms: Long) {
         ShadowChoreographer.setPaused(true)

@@ -236,6 +236,32 @@ class SideMenuTest {
         }
     }
 
+    /** The profile's language row opens the language choice; another language applied, the profile's texts are in it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.language"])
+    fun languageChosenOnTheProfileChangesTheTexts() {
+        val server = Device.startServer()
+        try {
+            val activity = openProfile(server, "7101234567")
+            val row = activity.getString(kz.taksiregion.client.R.string.app_language)
+            idleUntil { StartTest.shows(activity, row) }
+            assertTrue(Device.tap(activity, row))
+            val kazakh = java.util.Locale("kk").let { it.getDisplayLanguage(it).replaceFirstChar { c -> c.titlecase(it) } }
+            idleUntil { StartTest.shows(activity, kazakh) }
+            assertTrue(Device.tap(activity, kazakh))
+            idleUntil { StartTest.shows(activity, "Қолдану") }
+            assertTrue(Device.tap(activity, "Қолдану"))
+            Device.idle(1000)
+            activity.onBackPressedDispatcher.onBackPressed()
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "ProfileScreen" && StartTest.shows(activity, "Қазақша") }
+            assertEquals("ProfileScreen", router.topKey)
+            assertTrue(Device.nodes(activity).mapNotNull { Device.text(it) }.toString(), StartTest.shows(activity, "Қазақша"))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** Signs [phone] in and opens the profile from the side menu's header, which shows the user's phone. */
     private fun openProfile(server: stubs.server.ApiServer, phone: String): MainActivity {
         val activity = signIn(server, phone)

@@ -94,6 +94,63 @@ class TripTest {
         }
     }
 
+    /** In the chat the user types a message and taps send: the message reaches the server and shows in the chat. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.chatsend"])
+    fun userWritesToTheDriver() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7084234567")
+            val orderId = orderRide(server, activity, "7084234567")
+            Device.networkUp()
+            fun texts(): List<String> {
+                Device.roots(activity).forEach { (it as android.view.View).requestLayout() }
+                Device.idle(100)
+                return Device.nodes(activity).mapNotNull { Device.text(it) }
+            }
+            control(server, "orders/$orderId/advance")
+            idleUntil(20_000) { texts().contains(activity.getString(R.string.order_sheet_status_assigned)) }
+            assertTrue(Device.tap(activity, "Chat with courier"))
+            idleUntil(20_000) { texts().contains(server.state.orders.getValue(orderId).chat.first().text) }
+            assertTrue(Device.type(activity, "Выхожу"))
+            texts()
+            // The send button has no text: it is the clickable node after the text field.
+            val nodes = Device.nodes(activity)
+            val field = nodes.indexOfFirst { it.config.getOrNull(SemanticsActions.SetText) != null }
+            val send = nodes.drop(field + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            assertTrue(send.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Disabled) == null)
+            send.config[SemanticsActions.OnClick].action!!()
+            idleUntil { server.state.orders.getValue(orderId).chat.any { it.text == "Выхожу" } && texts().contains("Выхожу") }
+            assertTrue(server.state.orders.getValue(orderId).chat.any { it.text == "Выхожу" && it.source == "Passenger" })
+            assertTrue(texts().toString(), texts().contains("Выхожу"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The driver arrives: a sheet says the driver is waiting at the pickup; once the trip starts it closes. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.waiting"])
+    fun sheetSaysTheDriverIsWaiting() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7085234567")
+            val orderId = orderRide(server, activity, "7085234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val waiting = activity.getString(R.string.order_driver_is_waiting)
+            repeat(2) { control(server, "orders/$orderId/advance") }
+            idleUntil(20_000) { texts().contains(waiting) }
+            val pickup = (server.state.orders.getValue(orderId).submission["address"] as kotlinx.serialization.json.JsonObject)["name"].toString().trim('"')
+            idleUntil { texts().contains(pickup) }
+            assertTrue(texts().toString(), texts().contains(pickup))
+            control(server, "orders/$orderId/advance")
+            idleUntil(20_000) { !texts().contains(waiting) }
+            assertTrue(texts().toString(), !texts().contains(waiting))
+        } finally {
+            server.stop()
+        }
+    }
+
     private fun control(server: ApiServer, path: String, body: String? = null) {
         val call = java.net.URL(server.baseUrl + "_control/$path").openConnection() as java.net.HttpURLConnection
         call.requestMethod = "POST"

@@ -1,6 +1,6 @@
 package app.orderwaiting.ui
 
-import app.events3.BaseViewModel
+import app.profile.ProfileViewModel
 import app.dispatch3.EventDispatcher
 import app.model3.OrdersInfoMapSharedModel
 import app.order6.DriverNotWaiting
@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 import app.waiting.DriverWaiting
 import app.waiting.FreeWaiting
 
-/** The order-waiting sheet's store. */
+/** The order-waiting sheet's store: a [ProfileViewModel], as the sheet's clear lambda (ViewModelActionLambda 6) takes it. */
 class OrderWaitingStore(
     state: OrderWaitingState,
     reducer: AddressListView,
     interactor: OrderWaitingViewModel,
-) : BaseViewModel(state, reducer, interactor) {
+) : ProfileViewModel(state, reducer, interactor) {
 
     /** Whether the sheet's order has loaded (its state no longer loading). */
     val loadedState: kotlinx.coroutines.flow.StateFlow<Boolean> = stateFlowReadOnly
