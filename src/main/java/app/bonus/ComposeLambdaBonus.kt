@@ -32,7 +32,8 @@ class ComposeLambdaBonus(
                     MessageField(state as RegistrationUiState, performIntent as IntentHandler, expanded as MutableState<Any?>)
                 }
                 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-                (body as (Composer, Int) -> Unit).invoke(composer, changed)
+                // The body is a composable lambda of its own: the bits the wrapping lambda got would have it skip a new state.
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
             }
             else -> throw IllegalArgumentException("content kind $kind")
         }

@@ -38,7 +38,7 @@ class OrderChatRepository(
         return memory.lastResultState.get()
     }
 
-    fun getOrderFlow(): d1_2 {
+    fun getOrderFlow(): d1_2? {
         return memory.retryRequest.get()
     }
 

@@ -47,7 +47,7 @@ internal object Device {
      * registers it; Robolectric does not.
      */
     fun networkUp() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
         shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
         idle(500)
     }

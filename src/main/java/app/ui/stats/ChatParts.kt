@@ -99,6 +99,7 @@ class SendButtonContent private constructor(
         }
     }
 
+    // The content is a composable lambda of its own: the bits the wrapping lambda got would have it skip a new state.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, 0)
 }
