@@ -6,7 +6,8 @@ import app.state.BaseState;
 import app.ui5.AddressListView;
 
 /**
- * The profile screen's view model; its intents are handled by ReceiverDispatcher kind 10.
+ * The profile screen's view model; its intents are handled by ReceiverDispatcher kind 10. The
+ * order-waiting sheet's store is one too (its clear lambda, ViewModelActionLambda 6, takes this type).
  */
 public class ProfileViewModel extends BaseViewModel {
 
