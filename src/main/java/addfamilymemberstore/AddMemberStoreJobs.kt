@@ -3,9 +3,7 @@ package addfamilymemberstore
 import app.checkout.SessionViewModel
 import app.ui5.ActionButton
 import contract.SetId
-import contract.SetInput
 import contract.SetLoading
-import contract.SetValid
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -29,12 +27,5 @@ class MemberEventsHandler(private val store: SessionViewModel, continuation: Con
     }
 }
 
-/** The sheet's screens hand back: kind 0 the typed name, kind 1 whether it is valid. */
-class MemberStoreCallback(private val store: SessionViewModel, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        when (kind) {
-            0 -> store.dispatch(SetInput(value as String))
-            else -> store.dispatch(SetValid(value as Boolean))
-        }
-    }
-}
+/** The sheet's screens hand back: kind 0 the typed name, kind 1 whether submitting is on (the store's [app.checkout.DispatchFunction]). */
+typealias MemberStoreCallback = app.checkout.DispatchFunction

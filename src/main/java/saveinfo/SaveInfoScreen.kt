@@ -12,9 +12,9 @@ class SaveInfoScreenArgs(
     @JvmField val isSheet: Boolean,
     @JvmField val readOnly: Boolean,
     @JvmField val newMember: Boolean,
-    @JvmField val onName: (Any?) -> Unit,
+    @JvmField val onName: (Any?) -> Any?,
     @JvmField val onSave: (Any?) -> Unit,
-    @JvmField val onFavorite: (Any?) -> Unit,
+    @JvmField val onFavorite: (Any?) -> Any?,
 )
 
 object SaveInfoScreen {
