@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.Button
 import androidx.compose.material.Divider
@@ -181,10 +182,15 @@ fun SheetContent(
         )
     }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (order.state == OrderStatus.CREATION) {
-            CreationContent(order, state, performIntent)
-        } else {
-            ProgressContent(order, performIntent)
+        @Suppress("UNCHECKED_CAST")
+        val orderIntents = performIntent as (order2.OrderIntent) -> Unit
+        when (order.state) {
+            OrderStatus.CREATION -> CreationContent(order, state, performIntent)
+            // The search (and a preorder waiting for its driver) is the first commit's searching screen.
+            OrderStatus.SEARCH, OrderStatus.PREASSIGNED -> app.ui5.OrderStateContent(
+                order.state, searchingState(order), rememberLazyListState(), orderIntents, compositeContainer,
+            )
+            else -> ProgressContent(order, performIntent)
         }
     }
 }
@@ -285,4 +291,29 @@ private fun ProgressContent(order: OrderInfo, performIntent: (Any) -> Unit) {
             Text(stringResource(R.string.map_string_cancel_order))
         }
     }
+}
+
+/**
+ * The searched order ([searched]) as the searching screen reads it (order2's sheet state): its status, preorder
+ * time, route and cost; the screen shows no driver. The route takes up to the tariff's stops limit.
+ */
+private fun searchingState(searched: OrderInfo): order2.OrderState {
+    fun address(a: Address) = order.Address(a.id, a.name, a.distance, position = a.position?.let { order.MapPosition(it.lat, it.lng) })
+    val cost = searched.processingCost?.let {
+        order.OrderProcessingCost(
+            it.costType?.let { type -> app.model3.PriceType.valueOf(type.name) }, it.moneyFormat, it.amount, null,
+            it.allowanceVariants, it.haggleVariants, it.amountConsBonuses, it.amountConsBonusesMoneyFormat,
+        )
+    }
+    val addresses = searched.addresses.filterIsInstance<app.model2.OrderAddress>()
+        .map { order.OrderAddress(address(it.address), it.entrance, it.flat, it.comment, it.pickupPointId) }
+    val info = order.OrderInfo(
+        searched.id, searched.state, searched.preorderTime, null, kotlinx.collections.immutable.persistentListOf<Any?>().addAll(addresses),
+        address(searched.departureAddress), searched.destinationAddress?.let(::address), searched.comment, cost,
+        searched.driverConfirmPreorderTime, searched.selectedPayment, null, null, null,
+    )
+    return order2.OrderState(
+        app.sheet3.SheetState.HalfExpanded, info, false, searched.tariff?.destinationAddressesLimit ?: 0, 1, false,
+        null, null, null, null, null, "", searched.isMessageRead,
+    )
 }

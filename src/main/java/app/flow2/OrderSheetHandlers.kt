@@ -48,7 +48,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is SelectAddress -> scope.launch { selectDestination(intent.addressId) }
         is SelectTariff -> selectTariffById(intent.tariffId)
         MapIntent.ActionButtonClick -> scope.launch { placeOrder() }
-        OrderCancel -> scope.launch { cancelOrder() }
+        OrderCancel, app.ui5.TripIntent.CancelOrderClicked -> scope.launch { cancelOrder() }
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         is ShowTariffEvent -> openMenuItem(intent.tariff)
         // The service tabs' chips send the tab's index.

@@ -1,0 +1,36 @@
+package com.galvivo
+
+import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.orderRide
+import com.galvivo.StartTest.Companion.signIn
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The sheet while an order placed on the main screen searches for a driver (a sandbox, as StartTest's). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchSheetTest {
+    /** The searching screen tells what goes on, with the order's route and the price the server gave it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.search"])
+    fun searchingSheetShowsTheOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7053234567")
+            orderRide(server, activity, "7053234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val details = activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_details)
+            idleUntil { texts().contains(details) }
+            assertTrue(texts().contains(details))
+            assertTrue(texts().any { it.contains("Достык, 36") })
+            assertTrue(texts().any { it.endsWith("₸") })
+            assertTrue(texts().contains(activity.getString(kz.taksiregion.client.R.string.order_price_offer_button)))
+        } finally {
+            server.stop()
+        }
+    }
+}
