@@ -65,13 +65,12 @@ object OptionsBlock {
         }
     }
 
-    private val actionButtons: @Composable (ImmutableList<ActionButtonConfig>) -> Unit = { ActionButtons(it) }
-
     /** [ActionButtons] for callers that pass the composer themselves. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun content(actions: ImmutableList<*>, composer: Composer, changed: Int) {
-        (actionButtons as (ImmutableList<*>, Composer, Int) -> Unit)(actions, composer, changed)
+        // A composable lambda with an argument is no Function3 in its compiled form: the buttons go through a no-argument one.
+        mvi.composeWith(composer) { ActionButtons(actions as ImmutableList<ActionButtonConfig>) }
     }
 
     /**
