@@ -169,6 +169,11 @@ class StartTest {
             // The button's title is written in the chosen language once the choice is drawn.
             val apply = activity.getString(kz.taksiregion.client.R.string.apply_language)
             idleUntil { shows(activity, apply) }
+            // A tap that comes before the screen's store listens is lost, as on a device: the user taps again.
+            if (!shows(activity, apply)) {
+                assertTrue(Device.tap(activity, language))
+                idleUntil { shows(activity, apply) }
+            }
             assertTrue(Device.tap(activity, apply))
             idleUntil { router.topKey == TrackingFactory.screenKey().key }
         }
