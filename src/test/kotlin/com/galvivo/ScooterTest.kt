@@ -2,6 +2,7 @@ package com.galvivo
 
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
+import com.galvivo.StartTest.Companion.enterDestination
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.signIn
 import org.junit.Assert.assertTrue
@@ -26,12 +27,8 @@ class ScooterTest {
         try {
             val activity = signIn(server, "7081234569")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
+            enterDestination(activity)
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.addresses_where_we_go)) }
-            assertTrue(Device.type(activity, "Достык"))
-            idleUntil { texts().contains("проспект Достык, 36") }
-            assertTrue(Device.tap(activity, "проспект Достык, 36"))
             val scooters = activity.getString(kz.taksiregion.client.R.string.service_type_scooters)
             idleUntil(20_000) { texts().contains(scooters) }
             assertTrue(texts().toString(), Device.tap(activity, scooters))

@@ -1,7 +1,6 @@
 package com.galvivo
 
-import app.backstack.Backstack
-import app.bottomsheet.ServiceType
+import com.galvivo.StartTest.Companion.enterDestination
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.signIn
 import org.junit.Assert.assertTrue
@@ -25,13 +24,8 @@ class ServiceTabsTest {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7081234567")
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
+            enterDestination(activity)
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.addresses_where_we_go)) }
-            assertTrue(Device.type(activity, "Достык"))
-            idleUntil { texts().contains("проспект Достык, 36") }
-            assertTrue(Device.tap(activity, "проспект Достык, 36"))
             val tabs = listOf(kz.taksiregion.client.R.string.service_type_taxi, kz.taksiregion.client.R.string.service_type_intercity)
                 .map { activity.getString(it) }
             idleUntil(20_000) { texts().containsAll(tabs) }

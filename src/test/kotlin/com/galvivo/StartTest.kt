@@ -142,14 +142,8 @@ class StartTest {
          * shows the search for a car. Returns the order's id.
          */
         internal fun orderRide(server: ApiServer, activity: MainActivity, phone: String): String {
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
+            enterDestination(activity)
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            // The pickup is the address where the device is; the destination is searched for by name.
-            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.addresses_where_we_go)) }
-            assertTrue(Device.type(activity, "Достык"))
-            idleUntil { texts().contains("проспект Достык, 36") }
-            assertTrue(Device.tap(activity, "проспект Достык, 36"))
             // The tariffs are estimated for the route: each shows its price.
             idleUntil { texts().any { it.endsWith("₸") } }
             assertTrue(texts().contains("Эконом"))
@@ -159,6 +153,17 @@ class StartTest {
             idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)) }
             assertTrue(texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)))
             return orderId
+        }
+
+        /** On the main screen: the pickup is the address where the device is; the destination is searched for by name. */
+        internal fun enterDestination(activity: MainActivity) {
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.addresses_where_we_go)) }
+            assertTrue(Device.type(activity, "Достык"))
+            idleUntil { texts().contains("проспект Достык, 36") }
+            assertTrue(Device.tap(activity, "проспект Достык, 36"))
         }
 
         /** The first launch's language screen: taps [language] and applies it, as a user would; the phone entry follows. */
