@@ -6,6 +6,7 @@ import app.dispatch2.ScreenArgs
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The route screen's key in the navigator. */
@@ -44,7 +45,7 @@ class RouteCoordinatorImpl(
     @JvmField val isDestinationDashed: Boolean,
 ) : ViewModelScope(), AddressStore {
     @JvmField
-    val markers = MutableStateFlow<List<Any?>>(emptyList())
+    val markers = MutableSharedFlow<Any?>()
 
     @JvmField
     val title = MutableStateFlow("")

@@ -1,26 +1,21 @@
 package routescreen
 
 import app.dispatch2.ValueCollector
-import app.events3.BaseViewModel
-import app.state.BaseState
-import app.ui5.AddressListView
+import app.state.Action
 import kotlin.coroutines.Continuation
-import routes.RouteCoordinatorImpl
-import routestate.MapEventReceived
-import routestate.MarkersChanged
 
-/** The route screen's view model (FlowFactory case 3). */
-class ContentScreenCoordinator(state: BaseState, reducer: AddressListView, coordinator: RouteCoordinatorImpl) :
-    BaseViewModel(state, reducer, coordinator)
+/** FlowFactory case 3's name for the phone field's view model. */
+typealias ContentScreenCoordinator = app.viewmodel.ContentViewModel
 
+/** Hands each value of the field's event stream to the view model as an action. */
 class CollectMapEvents(private val vm: ContentScreenCoordinator, c: Continuation<*>?) : ValueCollector() {
     override suspend fun onValue(value: Any?) {
-        vm.reduce(MapEventReceived(value))
+        vm.reduce(value as Action)
     }
 }
 
 class CollectMarkers(private val vm: ContentScreenCoordinator, c: Continuation<*>?) : ValueCollector() {
     override suspend fun onValue(value: Any?) {
-        vm.reduce(MarkersChanged(value))
+        vm.reduce(value as Action)
     }
 }

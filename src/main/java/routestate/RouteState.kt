@@ -1,27 +1,12 @@
 package routestate
 
-import app.state.Action
-import app.state.BaseState
+// FlowFactory case 3's names for the masked phone field's state and actions (AppReducer kind 12).
+typealias RouteState = app.mask.MaskedInputState
 
-/** The route screen's state. */
-data class RouteState(
-    @JvmField val selected: Int,
-    @JvmField val title: String,
-    @JvmField val pickup: String,
-    @JvmField val destination: String,
-    @JvmField val pickupDashed: Boolean,
-    @JvmField val destinationDashed: Boolean,
-    @JvmField val routesVisible: Boolean,
-) : BaseState()
+typealias TitleChanged = app.mask.TextReplaced
 
-class TitleChanged(@JvmField val title: String) : Action()
+typealias PickupDashedChanged = app.mask.ForceDigitsOnly
 
-class PickupDashedChanged(@JvmField val dashed: Boolean) : Action()
+typealias DestinationDashedChanged = app.mask.ShowFlagChanged
 
-class DestinationDashedChanged(@JvmField val dashed: Boolean) : Action()
-
-class RoutesVisibilityChanged(@JvmField val visible: Boolean) : Action()
-
-class MarkersChanged(@JvmField val markers: Any?) : Action()
-
-class MapEventReceived(@JvmField val event: Any?) : Action()
+typealias RoutesVisibilityChanged = app.mask.LastChange

@@ -49,7 +49,7 @@ import app.ui5.TripScreens;
 import app.prinono.CommonUtils;
 import app.allowance2.AllowanceState;
 import profile.ProfileInfoUiModel;
-import contacts.ContactsPickerState;
+import app.mask.MaskedInputState;
 import zalvetix.ZalveTixState;
 import address.CommonAddressInfo;
 import addressinput.AddressController;
@@ -134,7 +134,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 8:
-                ContactsUi.ContactsPickerScreen((ContactsPickerState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ContactsUi.ContactsPickerScreen((MaskedInputState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 9:

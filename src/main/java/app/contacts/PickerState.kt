@@ -1,4 +1,4 @@
 package app.contacts
 
-/** The contact picker's state under the name its screen uses. */
-typealias PickerState = contacts.ContactsPickerState
+/** The phone field's state under the name its screen uses. */
+typealias PickerState = app.mask.MaskedInputState

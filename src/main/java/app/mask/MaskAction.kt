@@ -17,4 +17,4 @@ class ForceDigitsOnly(val forceDigitsOnly: Boolean) : MaskAction()
 
 class ShowFlagChanged(val showFlag: Boolean) : MaskAction()
 
-class LastChange(val lastChange: String?) : MaskAction()
+class LastChange(val lastChange: Boolean) : MaskAction()

@@ -8,7 +8,7 @@ import app.backstack.ValueHolder;
 import app.dispatch2.ReceiverDispatcher;
 import app.events3.BaseViewModel;
 import kotlin.reflect.KFunction;
-import contacts.ContactsPickerState;
+import app.mask.MaskedInputState;
 import app.ui4.ContactsUi;
 import app.util.ArgumentsChecker;
 import app.viewmodel.ContentViewModel;
@@ -72,7 +72,7 @@ public final class ScreenContent implements Function4 {
 
                   BaseViewModel viewModel = (ContentViewModel) remembered;
                   Q2.p(composer, false);
-                  ContactsPickerState viewState = (ContactsPickerState) (Object) androidx.compose.runtime.b_2.o(viewModel.stateFlow, composer, 0).getValue();
+                  MaskedInputState viewState = (MaskedInputState) (Object) androidx.compose.runtime.b_2.o(viewModel.stateFlow, composer, 0).getValue();
                   Q2.X(composer, -1746185102);
                   Object rememberedIntent = Q2.L(composer);
                   // The dispatcher is built only on the same empty-slot condition and is bound to
