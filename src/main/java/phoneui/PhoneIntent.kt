@@ -3,17 +3,16 @@ package phoneui
 import app.state.Action
 import app.state.BaseState
 
-/** What the user does on the phone entry screen. */
-sealed class PhoneIntent
+// The phone field's intents under the names ReceiverDispatcher kind 3 gives them.
+typealias PhoneIntent = app.contacts.ContactsIntent
 
-/** The field's action button: [value] is handed to the interactor's action callback. */
-class PhoneActionClicked(@JvmField val value: String) : PhoneIntent()
+typealias PhoneActionClicked = app.contacts.ContactsIntent.ActionClicked
 
-class PhoneTextChanged(@JvmField val text: String) : PhoneIntent()
+typealias PhoneTextChanged = app.contacts.ContactsIntent.CommentChanged
 
-class PhoneSelectionChanged(@JvmField val position: Int) : PhoneIntent()
+typealias PhoneSelectionChanged = app.contacts.ContactsIntent.CommentFieldChanged
 
-class PhonePasted(@JvmField val text: String) : PhoneIntent()
+typealias PhonePasted = app.contacts.ContactsIntent.ContactPicked
 
 /** The phone entry screen's state: the number typed, the cursor, and the number already saved. */
 data class PhoneState(
@@ -23,6 +22,6 @@ data class PhoneState(
 ) : BaseState()
 
 /** The typed number changed (without its leading "+"). */
-class PhoneChanged(@JvmField val phone: String) : Action()
+typealias PhoneChanged = app.mask.TextInserted
 
-class SelectionMoved(@JvmField val position: Int) : Action()
+typealias SelectionMoved = app.mask.CursorMoved
