@@ -43,7 +43,7 @@ class IntercityTest {
 
     /** On the creation tab the user picks a destination and creates the ticket; the my-tickets tab lists it. */
     @Test
-    @Config(instrumentedPackages = ["com.galvivo.intercity"])
+    @Config(instrumentedPackages = ["com.galvivo.tickets"])
     fun createdTicketIsListedInMyTickets() {
         val server = Device.startServer()
         try {

@@ -21,7 +21,7 @@ class ScooterTest {
      * minutes, and its booking card gives the booking up.
      */
     @Test
-    @Config(instrumentedPackages = ["com.galvivo.tabs"])
+    @Config(instrumentedPackages = ["com.galvivo.scooters"])
     fun scootersTabBooksAScooter() {
         val server = Device.startServer()
         try {
