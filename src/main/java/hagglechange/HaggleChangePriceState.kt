@@ -1,11 +1,7 @@
 package hagglechange
 
-/** Changing the offered price while haggling: the current price, the lowest allowed and the new one typed. */
-data class HaggleChangePriceState(
-    val currentPrice: Int = 0,
-    val minimumPrice: Int = 0,
-    val newPrice: Int = 0,
-)
+/** Changing the offered price while haggling: the change-price sheet's state. */
+typealias HaggleChangePriceState = app.order.change.State
 
 /** What the change-price screen asks its view model for. */
 sealed interface HaggleChangePriceIntent {

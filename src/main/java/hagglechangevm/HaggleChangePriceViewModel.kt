@@ -6,16 +6,17 @@ import hagglechange.PriceOffered
 import mvi.CloseScreen
 import mvi.MviStateViewModel
 
-/** The haggle change-price screen's view model: keeps the typed price at or above the minimum and offers it. */
-class HaggleChangePriceViewModel(currentPrice: Int = 0, minimumPrice: Int = 0) :
-    MviStateViewModel<HaggleChangePriceState>(HaggleChangePriceState(currentPrice, minimumPrice, currentPrice)) {
+/** The haggle change-price screen's view model: keeps the typed price as the current cost and offers it while a change can be made. */
+class HaggleChangePriceViewModel(initial: HaggleChangePriceState) : MviStateViewModel<HaggleChangePriceState>(initial) {
 
     override fun performIntent(intent: Any?) {
         when (intent) {
-            is HaggleChangePriceIntent.PriceChanged -> setState { it.copy(newPrice = intent.price) }
+            is HaggleChangePriceIntent.PriceChanged ->
+                setState { it.copy(currentCost = it.currentCost?.copy(amount = intent.price.toString())) }
             HaggleChangePriceIntent.Confirm -> {
                 val state = state.value
-                if (state.newPrice >= state.minimumPrice) postSideEffect(PriceOffered(state.newPrice))
+                val price = state.currentCost?.amount?.toIntOrNull()
+                if (state.changeEnabled && price != null) postSideEffect(PriceOffered(price))
             }
             HaggleChangePriceIntent.Close -> postSideEffect(CloseScreen)
         }

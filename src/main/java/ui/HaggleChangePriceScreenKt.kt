@@ -17,20 +17,20 @@ import mvi.composeWith
 import mvi.sendIntent
 import theme.AppColors
 
-/** Changing the haggled price: the minimum, a field for the new price, and the offer button (off below the minimum). */
+/** Changing the haggled price: the order's current cost, a field for the new price, and the offer button (off while a change can't be made). */
 object HaggleChangePriceScreenKt {
     @JvmStatic
     fun HaggleChangePriceScreen(state: HaggleChangePriceState, onIntent: Function1<*, *>, composer: Composer, changed: Int) = composeWith(composer) {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(stringResource(R.string.haggles_minimum_cost) + " " + state.minimumPrice, color = AppColors.contentText())
+            Text(state.currentCost?.moneyFormat ?: "", color = AppColors.contentText())
             OutlinedTextField(
-                value = state.newPrice.toString(),
+                value = state.currentCost?.amount ?: "",
                 onValueChange = { text -> text.toIntOrNull()?.let { onIntent.sendIntent(HaggleChangePriceIntent.PriceChanged(it)) } },
                 modifier = Modifier.fillMaxWidth(),
             )
             Button(
                 onClick = { onIntent.sendIntent(HaggleChangePriceIntent.Confirm) },
-                enabled = state.newPrice >= state.minimumPrice,
+                enabled = state.changeEnabled && !state.isChangeInProgress,
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
             ) { Text(stringResource(R.string.haggles_offer_price)) }
         }

@@ -49,6 +49,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is SelectTariff -> selectTariffById(intent.tariffId)
         MapIntent.ActionButtonClick -> scope.launch { placeOrder() }
         OrderCancel, app.ui5.TripIntent.CancelOrderClicked -> openOrderCancel()
+        app.ui5.TripIntent.PriceOfferClicked -> openChangePrice()
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         is ShowTariffEvent -> openMenuItem(intent.tariff)
         // The service tabs' chips send the tab's index.
@@ -190,6 +191,14 @@ private fun ScooterViewModel.openOrderCancel() {
     val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
     val navigator = orderViewModel.router.c as Navigator
     navigator.openSheet(cancel.screen.LazyContainerFactory.lazyValue, cancel.screen.Args(services) { scope.launch { cancelOrder() } })
+}
+
+/** The sheet's price offer opens the change-price sheet over the main screen, for the order shown. */
+private fun ScooterViewModel.openChangePrice() {
+    val orderViewModel = adapter
+    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
+    val navigator = orderViewModel.router.c as Navigator
+    navigator.navigate(app.coordinator.OrderKeys.service, app.order9.OrderArgs(services, orderViewModel.getOrderId()))
 }
 
 /** Cancels the order shown; the screen goes back to a new order's draft. */

@@ -15,5 +15,5 @@ val ChangePriceContent: @Composable (ValueHolder<*>, ComponentRenderer) -> Unit 
         viewModel
     }
     val state = viewModel.stateFlowReadOnly.collectAsState()
-    showBottomSheet("ChangePriceScreen", viewModel.onExit!!, viewModel.exitHandler!!) { ui.HaggleChangePriceScreenKt.HaggleChangePriceScreen(state.value as hagglechange.HaggleChangePriceState, viewModel::performIntent, androidx.compose.runtime.currentComposer, 0) }
+    showBottomSheet("ChangePriceScreen", viewModel.onExit!!, viewModel.exitHandler!!) { ui.HaggleChangePriceScreenKt.HaggleChangePriceScreen(state.value as app.order.change.State, viewModel::performIntent, androidx.compose.runtime.currentComposer, 0) }
 }

@@ -28,7 +28,11 @@ class SearchSheetTest {
             assertTrue(texts().contains(details))
             assertTrue(texts().any { it.contains("Достык, 36") })
             assertTrue(texts().any { it.endsWith("₸") })
-            assertTrue(texts().contains(activity.getString(kz.taksiregion.client.R.string.order_price_offer_button)))
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.order_price_offer_button)))
+            // The offer opens the change-price sheet with its offer button.
+            val offer = activity.getString(kz.taksiregion.client.R.string.haggles_offer_price)
+            idleUntil { texts().contains(offer) }
+            assertTrue(texts().contains(offer))
         } finally {
             server.stop()
         }

@@ -1,9 +1,4 @@
 package app.screen.flows
 
-import app.bottomsheet.ServiceRegistry
-
-/** What the change-price sheet is opened with: the screen's services and the order whose price changes. */
-class ChangePriceArgs(
-    val navigationDependencies: ServiceRegistry,
-    val orderId: String,
-)
+/** What the change-price sheet is opened with: the order's args (the screen's services and the order whose price changes). */
+typealias ChangePriceArgs = app.order9.OrderArgs
