@@ -32,10 +32,8 @@ class SideMenuTest {
         try {
             val activity = signIn(server, "7041234567")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
+            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title))
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.bonuses_title)) }
-            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title)))
             val history = activity.getString(kz.taksiregion.client.R.string.bonuses_history)
             idleUntil { router.topKey == "BonusesScreen" && texts().contains(history) }
             assertTrue(texts().toString(), Device.tap(activity, history))
@@ -57,11 +55,9 @@ class SideMenuTest {
         try {
             val activity = signIn(server, "7061234567")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
-            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
-            idleUntil { texts().contains(carpool) }
-            assertTrue(Device.tap(activity, carpool))
+            tapMenuEntry(activity, carpool)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             idleUntil { router.topKey == "PrinonoCreationScreen" }
             assertEquals("PrinonoCreationScreen", router.topKey)
             idleUntil { texts().containsAll(listOf("I_WILL_GO", "I_WILL_TAKE")) }
@@ -80,11 +76,9 @@ class SideMenuTest {
             server.state.userByPhone("+7081234567").cards += stubs.server.Card("c1", "411111******1111", "visa", 0)
             val activity = signIn(server, "7081234567")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
-            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             val payment = activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type)
-            idleUntil { texts().contains(payment) }
-            assertTrue(Device.tap(activity, payment))
+            tapMenuEntry(activity, payment)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             idleUntil { router.topKey == "AddCardListScreen" }
             idleUntil { texts().contains("**** 1111") }
             assertTrue(texts().toString(), texts().contains("**** 1111"))
@@ -106,11 +100,9 @@ class SideMenuTest {
             }
             val activity = signIn(server, "7141234567")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
-            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             val payment = activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type)
-            idleUntil { texts().contains(payment) }
-            assertTrue(Device.tap(activity, payment))
+            tapMenuEntry(activity, payment)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             val family = activity.getString(kz.taksiregion.client.R.string.payment_family_account)
             idleUntil { router.topKey == "AddCardListScreen" && texts().contains(family) }
             assertTrue(texts().toString(), Device.tap(activity, family))
@@ -129,11 +121,9 @@ class SideMenuTest {
         try {
             val activity = signIn(server, "7101234567")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
-            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             val payment = activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type)
-            idleUntil { texts().contains(payment) }
-            assertTrue(Device.tap(activity, payment))
+            tapMenuEntry(activity, payment)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             val add = activity.getString(kz.taksiregion.client.R.string.payment_add_card)
             idleUntil { router.topKey == "AddCardListScreen" && texts().contains(add) }
             assertTrue(Device.tap(activity, add))
@@ -165,10 +155,8 @@ class SideMenuTest {
         try {
             val activity = signIn(server, "7091234567")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
+            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title))
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.bonuses_title)) }
-            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title)))
             val promo = activity.getString(kz.taksiregion.client.R.string.bonuses_activate_promo_code)
             idleUntil { router.topKey == "BonusesScreen" && texts().contains(promo) }
             assertTrue(texts().toString(), Device.tap(activity, promo))
@@ -216,10 +204,8 @@ class SideMenuTest {
         try {
             val activity = signIn(server, "7131234567")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
+            tapMenuEntry(activity, "Информация")
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            idleUntil { texts().contains("Информация") }
-            assertTrue(Device.tap(activity, "Информация"))
             val documents = listOf(
                 kz.taksiregion.client.R.string.privacy_policy_terms_of_use_link,
                 kz.taksiregion.client.R.string.privacy_policy_privacy_policy_link,
@@ -338,5 +324,13 @@ class SideMenuTest {
         idleUntil { router.topKey == "ProfileScreen" }
         assertEquals("ProfileScreen", router.topKey)
         return activity
+    }
+
+    /** On the main screen: waits for the side menu's [entry] and taps it. */
+    private fun tapMenuEntry(activity: MainActivity, entry: String) {
+        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+        idleUntil { router.topKey == "OrderScreen" }
+        idleUntil { StartTest.shows(activity, entry) }
+        assertTrue(Device.tap(activity, entry))
     }
 }

@@ -74,17 +74,9 @@ class TripTest {
         try {
             val activity = signIn(server, "7083234567")
             val orderId = orderRide(server, activity, "7083234567")
-            // The chat sheet has no view that asks for layout on its own: each look at the screen lays it out, as a device's next frame would.
-            fun texts(): List<String> {
-                Device.roots(activity).forEach { (it as android.view.View).requestLayout() }
-                Device.idle(100)
-                return Device.nodes(activity).mapNotNull { Device.text(it) }
-            }
-            control(server, "orders/$orderId/advance")
-            idleUntil(20_000) { texts().contains(activity.getString(R.string.order_sheet_status_assigned)) }
-            assertTrue(Device.tap(activity, "Chat with courier"))
+            fun texts() = chatTexts(activity)
+            openChat(server, activity, orderId)
             val greeting = server.state.orders.getValue(orderId).chat.first().text
-            idleUntil(20_000) { texts().contains(greeting) }
             assertTrue(texts().toString(), texts().contains(greeting))
             control(server, "orders/$orderId/chat", """{"text":"Я у подъезда"}""")
             idleUntil { texts().contains("Я у подъезда") }
@@ -103,15 +95,8 @@ class TripTest {
             val activity = signIn(server, "7084234567")
             val orderId = orderRide(server, activity, "7084234567")
             Device.networkUp()
-            fun texts(): List<String> {
-                Device.roots(activity).forEach { (it as android.view.View).requestLayout() }
-                Device.idle(100)
-                return Device.nodes(activity).mapNotNull { Device.text(it) }
-            }
-            control(server, "orders/$orderId/advance")
-            idleUntil(20_000) { texts().contains(activity.getString(R.string.order_sheet_status_assigned)) }
-            assertTrue(Device.tap(activity, "Chat with courier"))
-            idleUntil(20_000) { texts().contains(server.state.orders.getValue(orderId).chat.first().text) }
+            fun texts() = chatTexts(activity)
+            openChat(server, activity, orderId)
             assertTrue(Device.type(activity, "Выхожу"))
             texts()
             // The send button has no text: it is the clickable node after the text field.
@@ -149,6 +134,21 @@ class TripTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The chat sheet has no view that asks for layout on its own: each look at the screen lays it out, as a device's next frame would. */
+    private fun chatTexts(activity: MainActivity): List<String> {
+        Device.roots(activity).forEach { (it as android.view.View).requestLayout() }
+        Device.idle(100)
+        return Device.nodes(activity).mapNotNull { Device.text(it) }
+    }
+
+    /** A driver is assigned to [orderId]; the sheet's chat button opens the order chat, which shows the driver's greeting. */
+    private fun openChat(server: ApiServer, activity: MainActivity, orderId: String) {
+        control(server, "orders/$orderId/advance")
+        idleUntil(20_000) { chatTexts(activity).contains(activity.getString(R.string.order_sheet_status_assigned)) }
+        assertTrue(Device.tap(activity, "Chat with courier"))
+        idleUntil(20_000) { chatTexts(activity).contains(server.state.orders.getValue(orderId).chat.first().text) }
     }
 
     private fun control(server: ApiServer, path: String, body: String? = null) {
