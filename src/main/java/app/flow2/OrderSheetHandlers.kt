@@ -64,14 +64,20 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
     }
 }
 
+/** The services the order screen was opened with, which the screens it opens are given. */
+private val ScooterViewModel.screenServices get() = (adapter.router.a as NavigationArguments).navigationDependencies
+
+/** The order screen's navigator, which opens screens over it. */
+private val ScooterViewModel.screenNavigator get() = adapter.router.c as Navigator
+
 /**
  * A side menu entry ([ShowTariffEvent]) opens its screen over the main screen, with the services the
  * order screen was opened with; entries whose screen is not reached from here stay where they are.
  */
 private fun ScooterViewModel.openMenuItem(item: ProfileMenuItem?) {
     val orderViewModel = adapter
-    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
-    val navigator = orderViewModel.router.c as Navigator
+    val services = screenServices
+    val navigator = screenNavigator
     when (item) {
         ProfileMenuItem.HISTORY -> navigator.navigate(app.order.ScreenFactory.factory, app.order.NavigationHolder(services))
         ProfileMenuItem.FAVORITE_ADDRESSES -> navigator.navigate(app.config.ScreenFactory(29), app.documents.DocumentsArgs(services, null))
@@ -187,18 +193,13 @@ private suspend fun ScooterViewModel.placeOrder() {
  * what its cancel button does on leaving, cancelling the order shown); leaving takes it off the top.
  */
 private fun ScooterViewModel.openOrderCancel() {
-    val orderViewModel = adapter
-    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
-    val navigator = orderViewModel.router.c as Navigator
-    navigator.openSheet(cancel.screen.LazyContainerFactory.lazyValue, cancel.screen.Args(services) { scope.launch { cancelOrder() } })
+    screenNavigator.openSheet(cancel.screen.LazyContainerFactory.lazyValue, cancel.screen.Args(screenServices) { scope.launch { cancelOrder() } })
 }
 
 /** The sheet's price offer opens the change-price sheet over the main screen, for the order shown. */
 private fun ScooterViewModel.openChangePrice() {
     val orderViewModel = adapter
-    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
-    val navigator = orderViewModel.router.c as Navigator
-    navigator.navigate(app.coordinator.OrderKeys.service, app.order9.OrderArgs(services, orderViewModel.getOrderId()))
+    screenNavigator.navigate(app.coordinator.OrderKeys.service, app.order9.OrderArgs(screenServices, orderViewModel.getOrderId()))
 }
 
 /** Cancels the order shown; the screen goes back to a new order's draft. */
@@ -215,19 +216,15 @@ private suspend fun ScooterViewModel.cancelOrder() {
 /** Opens the chat with the driver of the order shown, with the order's args (as OrderNavigation.openChat pushes them). */
 private fun ScooterViewModel.openChat() {
     val orderViewModel = adapter
-    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
-    val navigator = orderViewModel.router.c as Navigator
-    navigator.navigate(app.navigation6.ScreenFactory(9), chat.order.OrderScreenArgs(services, orderViewModel.getOrderId()))
+    screenNavigator.navigate(app.navigation6.ScreenFactory(9), chat.order.OrderScreenArgs(screenServices, orderViewModel.getOrderId()))
 }
 
 /** Opens the order-waiting sheet over the screen for the order shown, whose driver waits at its pickup. */
 internal fun ScooterViewModel.openWaiting() {
     val orderViewModel = adapter
-    val services = (orderViewModel.router.a as NavigationArguments).navigationDependencies
-    val navigator = orderViewModel.router.c as Navigator
     val orderId = orderViewModel.getOrderId()
     val pickup = orderViewModel.orderUseCase.getOrderInfo(orderId)?.addresses?.firstOrNull()?.address?.name ?: ""
-    navigator.present(app.config.ScreenFactory(21), app.order6.Args(services, app.waiting.DriverWaiting(orderId, app.contracts.RegularClassType, pickup)))
+    screenNavigator.present(app.config.ScreenFactory(21), app.order6.Args(screenServices, app.waiting.DriverWaiting(orderId, app.contracts.RegularClassType, pickup)))
 }
 
 /** The stars given to the finished order shown go to the rating feature, which sends them to the server. */
