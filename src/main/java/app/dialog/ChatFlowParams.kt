@@ -8,6 +8,7 @@ import app.events3.ViewModelScope
 import app.galtador.IntentSink
 import io.ktor.websocket.MultiRoleHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /** What the tickets payment screen is opened with: the services it looks its router up in. */
 class QuadSegment(dependencies: ServiceRegistry) : ScreenArgs(dependencies)
@@ -30,14 +31,17 @@ class ChatFlowParams(
     @JvmField
     val socketStates = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
+    /** Held until the store collects them, so that an intent posted while the screen opens is not lost. */
+    private val actionQueue = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+
     @JvmField
-    val uiActions = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+    val uiActions = actionQueue.receiveAsFlow()
 
     @JvmField
     val actionReports = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
     @JvmField
-    val intents = IntentSink { uiActions.tryEmit(it) }
+    val intents = IntentSink { actionQueue.trySend(it) }
 
     val subscriptions: DialogSubscriptions
         get() = DialogSubscriptions(eventSource.c as Backstack, TripRoute((eventSource.b as QuadSegment).dependencies))
