@@ -1,6 +1,7 @@
 package addfamilymember
 
 import app.backstack.Backstack
+import app.backstack.KeepAliveComponent
 import app.bottomsheet.ServiceType
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -20,11 +21,23 @@ internal class AddMemberContainer(
 
     val loadingState = MutableStateFlow(false)
 
-    /** The router, as the sheet's first screen is opened with it. */
-    val navigator: Backstack get() = router
+    /** Opens the sheet's own screens, which the sheet draws inside itself ([SheetScreens]). */
+    val navigator = SheetScreens(router)
 
     /** Closes the screen: its frame leaves the top of the back stack. */
     fun exit() {
         router.popTop()
+    }
+}
+
+/**
+ * The add-member sheet's screens (its phone field): each is placed among the compositions of the
+ * router's top frame, which the sheet's content renders by the screen's key; one placed before is
+ * replaced, so a sheet opened again gets its own store's callbacks.
+ */
+internal class SheetScreens(private val router: Backstack) {
+    fun navigate(screen: KeepAliveComponent, args: Any?) {
+        router.removeFromMap(screen.key)
+        router.putToTop(screen, args)
     }
 }

@@ -4,8 +4,9 @@ import base.Action
 import base.BaseState
 
 /**
- * The add-family-member sheet: the member's name as typed, their id and phone, whether the name
- * may be submitted (valid) and the submit button is on (enabled), and the request's progress flags.
+ * The add-family-member sheet: the member's name as typed, their id and phone, whether the phone is
+ * whole (valid) and the name may be submitted (enabled), whether the add button is on (loading), and
+ * whether the request runs (processing).
  */
 data class AddMemberState(
     val name: String,

@@ -13,9 +13,13 @@ data class SetId(val id: String) : Action()
 /** Whether the typed name may be submitted. */
 data class SetValid(val valid: Boolean) : Action()
 
+/** The member's phone as typed in the sheet's phone field. */
+data class SetPhone(val phone: String) : Action()
+
+/** The add button is on: the name may be submitted and the phone is whole. */
 data class SetLoading(val loading: Boolean) : Action()
 
 data class SetProcessing(val processing: Boolean) : Action()
 
-/** The submit button is on or off. */
+/** Whether the sheet's phone field holds a whole number (its screen's callback). */
 data class SetSubmitEnabled(val enabled: Boolean) : Action()

@@ -9,6 +9,7 @@ import app.ui5.AddressListView
 import contract.SetId
 import contract.SetInput
 import contract.SetLoading
+import contract.SetPhone
 import contract.SetProcessing
 import contract.SetSubmitEnabled
 import contract.SetValid
@@ -28,8 +29,11 @@ class ScreenStateMapper(@JvmField val kind: Int) : AddressListView() {
                 is SetTestModeAction -> it.copy(testMode = action.testMode)
                 is SetInput -> it.copy(name = action.name)
                 is SetId -> it.copy(id = action.id)
-                is SetValid -> it.copy(valid = action.valid)
-                is SetSubmitEnabled -> it.copy(enabled = action.enabled)
+                // The store reads the phone's flag as valid and the name's as enabled (SessionViewModel.submitText,
+                // DelayedStatusEmitter).
+                is SetValid -> it.copy(enabled = action.valid)
+                is SetSubmitEnabled -> it.copy(valid = action.enabled)
+                is SetPhone -> it.copy(phone = action.phone)
                 is SetLoading -> it.copy(loading = action.loading)
                 is SetProcessing -> it.copy(processing = action.processing)
                 else -> it

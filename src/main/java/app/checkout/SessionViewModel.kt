@@ -41,6 +41,14 @@ class SessionViewModel(
 
     }
 
+    /** The sheet's add button: the member is added by the phone and name typed ([PhoneVerificationCoroutine]). */
+    override fun handleIntent(intent: Any?) {
+        if (intent == app.ui5.AddFamilyMemberIntent.Submit) {
+            val state = stateFlowReadOnly.value as AddMemberState
+            ti0.c0_2.z(scope, null, null, PhoneVerificationCoroutine(this, state.phone, state.name, (interactor as AddMemberViewModel).memberId, null) as Function2<*, *, *>, 3)
+        }
+    }
+
     fun submitText(s: String) {
         dispatch(SetInput(s))
         val viewModel = interactor as AddMemberViewModel
@@ -48,7 +56,7 @@ class SessionViewModel(
         // counts as different.
         val isValid = !s.isBlank() && viewModel.member?.name != s
         dispatch(SetValid(isValid))
-        // Loading also needs the state's valid flag, read after dispatching SetValid.
+        // Loading also needs the state's valid flag: the phone field holds a whole number.
         if (isValid && (stateFlowReadOnly.value as AddMemberState).valid) {
             dispatch(SetLoading(true))
         } else {

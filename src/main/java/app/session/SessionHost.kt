@@ -22,11 +22,18 @@ class SessionFlow(
 ) : BaseViewModel(state, reducer, screen), SessionHost {
     override val screen: Any? get() = interactor
 
-    /** The screen's opening ([app.intents.OpenIntent]) loads the family account. */
+    /**
+     * The screen's opening ([app.intents.OpenIntent]) loads the family account; its add-member button
+     * ([form.FormSubmitIntent]) opens the add-member sheet (app.screens2.ScreenFactory 20) over the screen.
+     */
     override fun handleIntent(intent: Any?) {
         val work = interactor as app.dialog.ChatFlowParams
         val payments = work.paymentService as com.google.android.material.datepicker.d_2
         if (intent == app.intents.OpenIntent) scope.launch { work.perform { payments.c() } }
+        if (intent == form.FormSubmitIntent.instance) {
+            val screens = work.subscriptions
+            screens.navigation.openSheet(addfamilymember.DispatcherHolder.defaultDispatcher, addfamilymember.AddMemberArgs(screens.trip.route, null, null))
+        }
     }
 }
 

@@ -19,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 /** The side menu's jobs as a signed-in user reaches them from the main screen (a sandbox each, as StartTest's). */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +112,42 @@ class SideMenuTest {
             assertTrue(texts().toString(), Device.tap(activity, family))
             idleUntil { router.topKey == "ZalveTixScreen" && texts().contains("Алия") }
             assertTrue(texts().toString(), texts().contains("Алия"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The family account's add button opens the add-member sheet; the member whose phone and name are typed there is added and listed. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.familyadd"])
+    fun familyMemberAddedByPhone() {
+        val server = Device.startServer()
+        try {
+            val owner = server.state.userByPhone("+7151234567")
+            owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share15").also { server.state.families[it.id] = it }
+            val activity = signIn(server, "7151234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val family = activity.getString(kz.taksiregion.client.R.string.payment_family_account)
+            idleUntil { router.topKey == "AddCardListScreen" && texts().contains(family) }
+            assertTrue(texts().toString(), Device.tap(activity, family))
+            val add = activity.getString(kz.taksiregion.client.R.string.family_account_add_member)
+            idleUntil { router.topKey == "ZalveTixScreen" && texts().contains(add) }
+            assertTrue(texts().toString(), Device.tap(activity, add))
+            fun fields() = Device.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            idleUntil { fields().size == 2 }
+            fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("7152234567"))
+            idleUntil { fields().firstOrNull()?.let(Device::text) == "7152234567" }
+            fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Бота"))
+            // The sheet's own add button: the last one on screen, once the phone and name enable it.
+            fun button() = Device.nodes(activity).lastOrNull { Device.text(it) == add }
+                ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+            idleUntil { fields().size == 2 && button()?.config?.contains(SemanticsProperties.Disabled) == false }
+            button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil { fields().isEmpty() && texts().contains("Бота") }
+            assertTrue(texts().toString(), fields().isEmpty() && texts().contains("Бота"))
+            assertTrue(owner.family!!.members.any { it.phone == "+7152234567" && it.name == "Бота" })
         } finally {
             server.stop()
         }
