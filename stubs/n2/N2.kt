@@ -9,4 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 typealias b_2 = ComposableLambda
 
-fun b_2(block: Any, tracked: Boolean, key: Int): ComposableLambda = composableLambdaInstance(key, tracked, block)
+// A block the Kotlin sources already made a composable lambda (a composable property) is handed back as it is:
+// wrapped again, the outer lambda would cast it to a plain function of its arity, which it is not.
+fun b_2(block: Any, tracked: Boolean, key: Int): ComposableLambda =
+    block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block)

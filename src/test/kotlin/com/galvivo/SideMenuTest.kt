@@ -124,7 +124,10 @@ class SideMenuTest {
         val server = Device.startServer()
         try {
             val owner = server.state.userByPhone("+7151234567")
-            owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share15").also { server.state.families[it.id] = it }
+            owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share15").also {
+                it.members += stubs.server.FamilyMember("m1", "+7153234567", "Алия", null)
+                server.state.families[it.id] = it
+            }
             val activity = signIn(server, "7151234567")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
             tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
