@@ -48,8 +48,26 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
         // Change of an order's price: variants, cost, route, comment, class and auto-apply.
         7 -> (state as app.order.change.State).let {
             when (action) {
-                is app.order.change.SetHaggleVariants -> it.copy(haggleVariants = action.haggleVariants)
-                is app.order.change.SetCurrentCost -> it.copy(currentCost = action.cost)
+                // The selection (-1: none yet, the order's own cost) is kept; the steps are checked against the new list.
+                is app.order.change.SetHaggleVariants -> it.copy(
+                    haggleVariants = action.haggleVariants,
+                    canReducePrice = it.selectedHaggleVariantIndex in 1..action.haggleVariants.lastIndex,
+                    canIncreasePrice = it.selectedHaggleVariantIndex < action.haggleVariants.lastIndex,
+                )
+                // The order's cost as the server has it: there is nothing new to offer until another is picked.
+                is app.order.change.SetCurrentCost -> it.copy(currentCost = action.cost, changeEnabled = false)
+                is app.order.change.SelectHaggleVariant -> selectHaggleVariant(it, action.index)
+                // Only a typed amount that is one of the variants can be offered; another is kept as typed.
+                is app.order.change.SetTypedCost -> {
+                    val index = it.haggleVariants.indexOfFirst { v -> (v as haggle.HaggleVariant).amount == action.amount }
+                    if (index != -1) selectHaggleVariant(it, index)
+                    else it.copy(
+                        currentCost = (it.currentCost ?: it.haggleVariants.firstOrNull()?.let { v -> haggleCost(v as haggle.HaggleVariant) })
+                            ?.copy(amount = action.amount),
+                        selectedHaggleVariantIndex = -1,
+                        changeEnabled = false,
+                    )
+                }
                 is app.order.change.SetAddresses ->
                     it.copy(departureAddress = action.departureAddress, destinationAddress = action.destinationAddress)
                 is app.order.change.SetOrderComment -> it.copy(orderComment = action.comment)
@@ -141,4 +159,17 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
         3, 8, 9, 10, 16, 17 -> state
         else -> throw IllegalArgumentException("No reducer of kind $kind")
     }
+
+    /** The change-price sheet with the haggle variant [index] picked as the cost to offer. */
+    private fun selectHaggleVariant(state: app.order.change.State, index: Int): app.order.change.State = state.copy(
+        selectedHaggleVariantIndex = index,
+        currentCost = haggleCost(state.haggleVariants[index] as haggle.HaggleVariant),
+        canReducePrice = index in 1..state.haggleVariants.lastIndex,
+        canIncreasePrice = index < state.haggleVariants.lastIndex,
+        changeEnabled = true,
+    )
+
+    private fun haggleCost(variant: haggle.HaggleVariant) = ride.model.Cost(
+        variant.amount, variant.currencySymbol, variant.currencyCode, variant.digitsFraction, variant.moneyFormat
+    )
 }

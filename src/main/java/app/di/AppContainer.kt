@@ -375,13 +375,14 @@ class AppContainer(
         haggleFeature.listener = haggleAppStateRepository
         haggleFeature.orderUseCase = hagglesRepository
         haggleFeature.ordersStore = haggleOrderRepository
-        haggleFeature.timer = hagglePaymentsRepository
+        haggleFeature.timer = m_2(hagglesRepository.costsState)
         haggleFeature.cartStore = haggleTariffRepository
-        haggleFeature.clock = haggleActionReceiver
-        haggleFeature.settings = m_2(hagglesRepository.costsState)
+        haggleFeature.clock = m_2(hagglesRepository.haggleCostState)
+        // The haggle steps post their events through settings and read the payments through analytics.
+        haggleFeature.settings = haggleActionReceiver
         haggleFeature.navigator = m_2(hagglesRepository.offersState)
         haggleFeature.resultHandler = m_2(hagglesRepository.ordersState)
-        haggleFeature.analytics = m_2(hagglesRepository.haggleCostState)
+        haggleFeature.analytics = hagglePaymentsRepository
         haggleActionReceiver.haggleActions
             .onEach(HaggleActionHandler(haggleFeature, null))
             .launchIn(scope)

@@ -3,6 +3,7 @@ package com.galvivo
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.orderRide
 import com.galvivo.StartTest.Companion.signIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,34 @@ class SearchSheetTest {
             val offer = activity.getString(kz.taksiregion.client.R.string.haggles_offer_price)
             idleUntil { texts().contains(offer) }
             assertTrue(texts().contains(offer))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Offer price: a step up picks the order's next haggle variant, and the offer changes the order's price on the server. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.haggle"])
+    fun offeringAHigherPriceChangesTheOrdersPrice() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7063234567")
+            val orderId = orderRide(server, activity, "7063234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val details = activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_details)
+            idleUntil { texts().contains(details) }
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.order_price_offer_button)))
+            val offer = activity.getString(kz.taksiregion.client.R.string.haggles_offer_price)
+            idleUntil { texts().contains(offer) }
+            val amount = server.state.orders.getValue(orderId).amount
+            // The first variant the server gives is 50 above the order's price.
+            val higher = (amount / stubs.server.MINOR + 50).toString()
+            assertTrue(Device.tap(activity, "+"))
+            idleUntil { texts().contains(higher) }
+            assertTrue(texts().toString(), texts().contains(higher))
+            assertTrue(Device.tap(activity, offer))
+            idleUntil { server.state.orders.getValue(orderId).amount != amount }
+            assertEquals(amount + 50 * stubs.server.MINOR, server.state.orders.getValue(orderId).amount)
         } finally {
             server.stop()
         }

@@ -1,9 +1,9 @@
 package app.haggle.network
 
-import gj0.g_2
 import kj0.a1_2
 
-@g_2
+// The request body's serializer is the hand-written one beside it.
+@kotlinx.serialization.Serializable(with = ChangeHaggleCostRequestNetworkModelSerializer::class)
 data class ChangeHaggleCostRequestNetworkModel(
     val amount: Long,
     val autoApplyDriverWithSameCost: String?
