@@ -1,10 +1,10 @@
 package app.haggle.network
 
 import app.order.network.AssigneeNetworkModel
-import gj0.g_2
 import kj0.a1_2
 
-@g_2
+// The offers list's items are decoded by the hand-written serializer beside it.
+@kotlinx.serialization.Serializable(with = OrderHaggleNetworkModelSerializer::class)
 data class OrderHaggleNetworkModel(
     val id: String,
     val cost: Long,
