@@ -19,7 +19,8 @@ class NetworkStatusHandler(
 ) {
     suspend operator fun invoke(status: NetworkStatus) {
         val errorScreen = ContainerProvider.getContainer()
-        val onTop = sessionHandler.topKey == errorScreen.key
+        // pushToTop puts the screen among the top frame's pushed screens; topKey names only the frame's root.
+        val onTop = sessionHandler.keyListState.value.any { it.key == errorScreen.key }
         if (status is NetworkLostState || status is DisconnectedState) {
             if (!onTop) sessionHandler.pushToTop(errorScreen, NavigationRequest(OnlineState, serviceRegistry))
         } else if (onTop) {
