@@ -23,6 +23,8 @@ import app.scooter.events.ScooterEventHub
 import app.state.AppStateStore
 import app.user.AuthRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -139,6 +141,10 @@ class AppStartupHandler(
             }
             .launchIn(scope)
 
+        // While the network is down its state is polled (collectAppState), and the polling stops once it is up.
+        @Suppress("UNCHECKED_CAST")
+        appState.flow.onEach(ToggleSessionCollector(this, null) as suspend (Boolean) -> Unit).launchIn(scope)
+
         appStateRepository.btnState
             .onEach {
                 appStateRepository.firebaseSyncData.set(
@@ -247,6 +253,9 @@ class AppStartupHandler(
             )
         }
     }
+
+    /** Starts polling the network's state (PollingLoop), for ToggleSessionCollector to keep and cancel. */
+    fun collectAppState(): Job = scope.launch { PollingLoop(this@AppStartupHandler).run() }
 
     /** Suspends until the start's session is up (loadLaunchStatus raises it). */
     suspend fun awaitStartup() {

@@ -40,22 +40,21 @@ public final class ToggleSessionCollector extends lf0.i implements kotlin.jvm.fu
         AppStartupHandler appStartupHandler = this.handler;
         // true stops collection: the current job is cancelled and the slot is cleared.
         if (isEnabled) {
-            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) appStartupHandler.appStateRepository.memory.collectJob.get();
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) appStartupHandler.getAppStateRepository().getMemory().collectJob.get();
             if (job != null) {
                 job.cancel(null);
             }
-            appStartupHandler.appStateRepository.memory.collectJob.set(null);
+            appStartupHandler.getAppStateRepository().getMemory().collectJob.set(null);
         } else {
-            AppStateStore appStateStore = appStartupHandler.appStateRepository;
+            AppStateStore appStateStore = appStartupHandler.getAppStateRepository();
             // false cancels any running job before launching a new one, so the old job is not left
             // running beside its replacement.
-            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) appStateStore.memory.collectJob.get();
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) appStateStore.getMemory().collectJob.get();
             if (job != null) {
                 job.cancel(null);
             }
-            AppStartupHandler$collectAppState$1 appStartupHandler$collectAppState$1 = new AppStartupHandler$collectAppState$1(appStartupHandler, null);
-            kotlinx.coroutines.Job newJob = ti0.c0_2.z(appStartupHandler.scope, null, null, appStartupHandler$collectAppState$1, 3);
-            appStateStore.memory.collectJob.set(newJob);
+            kotlinx.coroutines.Job newJob = appStartupHandler.collectAppState();
+            appStateStore.getMemory().collectJob.set(newJob);
         }
         return Unit.INSTANCE;
     }

@@ -91,6 +91,8 @@ public final class ReferralState {
     /** The seconds between haggle offer polls and the running poll. */
     public final AtomicReference<Integer> debounceSeconds = new AtomicReference<>(5);
     public final AtomicReference<kotlinx.coroutines.Job> pollingJob = new AtomicReference<>(null);
+    /** The network state polling that runs while the network is down (AppStartupHandler.collectAppState). */
+    public final AtomicReference<kotlinx.coroutines.Job> collectJob = new AtomicReference<>(null);
     public final MutableStateFlow<OrdersInfoMapSharedModel> formStateFlow;
     public final AtomicReference<Map<String, String>> otpStatus;
     public final AtomicReference<Map<String, Set<Object>>> phoneStatus;
