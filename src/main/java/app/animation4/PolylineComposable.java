@@ -29,7 +29,7 @@ public final class PolylineComposable implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       int flags = androidx.compose.runtime.b_2.H(391);
-      SearchScreenKt.SearchAnimation(this.adsEnabled, this.elevation, composer, flags);
+      SearchScreenKt.SearchAnimation(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.adsEnabled, this.elevation, composer, flags);
       return Unit.INSTANCE;
    }
 }

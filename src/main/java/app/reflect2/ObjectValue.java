@@ -1,12 +1,12 @@
 package app.reflect2;
 
-import app.javamodel.AnnotationArgument;
-import app.names.Name;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Annotation argument for any other value, stored as a plain Object with its Name.
  */
-public final class ObjectValue extends TypedValue2 implements AnnotationArgument {
+public final class ObjectValue extends TypedValue2 implements JavaAnnotationArgument {
     public final Object value;
 
     public ObjectValue(Name type, Object value) {

@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import app.javamodel.JavaElement;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 
 /**
  * Base type for JavaElement implementations. It adds no state or methods.

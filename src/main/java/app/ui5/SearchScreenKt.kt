@@ -52,6 +52,7 @@ fun SearchScreen(state: SearchState, performIntent: (SearchIntent) -> Unit) {
 }
 
 @Composable
+@JvmName("SearchAnimation")
 fun BoxScope.SearchAnimation(visible: Boolean, bottomOffset: Dp) {
     // Before layout, measuredWidth can be 0, which makes the animation zero-sized until the next
     // measure.
