@@ -2,12 +2,12 @@ package app.hint.flow;
 
 import io.ktor.client.HttpClient;
 
-import nd0.c_2;
+import io.ktor.client.call.HttpClientCall;
 
 /**
- * Only forwards the client to c_2 and adds nothing.
+ * Only forwards the client to HttpClientCall and adds nothing.
  */
-public final class BodyInterceptorAdapter extends c_2 {
+public final class BodyInterceptorAdapter extends HttpClientCall {
   public BodyInterceptorAdapter(HttpClient client) {
     super(client);
   }

@@ -4,7 +4,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
 import io.ktor.http.HttpProtocolVersion
 import io.ktor.http.HttpStatusCode
-import io.ktor.util.InternalAPI
+import io.ktor.utils.io.InternalAPI
 import io.ktor.util.date.GMTDate
 import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.CoroutineContext
@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 @OptIn(InternalAPI::class)
 class DelegatingResponse(
     override val call: BodyInterceptorAdapter,
-    override val content: ByteReadChannel,
+    override val rawContent: ByteReadChannel,
     private val delegate: HttpResponse) : HttpResponse() {
     /**
      * Unlike the getters below, this is captured once at construction.
