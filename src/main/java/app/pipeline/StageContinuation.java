@@ -1,11 +1,14 @@
 package app.pipeline;
 
+// CallExecutor is this project's name (a typealias, which javac can't see) for Ktor's HttpStatement.
+import io.ktor.client.statement.HttpStatement;
+
 public final class StageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final CallExecutor stage;
+    public final HttpStatement stage;
 
-    public StageContinuation(CallExecutor stage, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public StageContinuation(HttpStatement stage, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.stage = stage;
     }
