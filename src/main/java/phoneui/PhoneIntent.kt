@@ -1,8 +1,5 @@
 package phoneui
 
-import app.state.Action
-import app.state.BaseState
-
 // The phone field's intents under the names ReceiverDispatcher kind 3 gives them.
 typealias PhoneIntent = app.contacts.ContactsIntent
 
@@ -14,12 +11,8 @@ typealias PhoneSelectionChanged = app.contacts.ContactsIntent.CommentFieldChange
 
 typealias PhonePasted = app.contacts.ContactsIntent.ContactPicked
 
-/** The phone entry screen's state: the number typed, the cursor, and the number already saved. */
-data class PhoneState(
-    @JvmField val phone: String = "",
-    @JvmField val selection: Int = 0,
-    @JvmField val savedPhone: String? = null,
-) : BaseState()
+/** The dynamic phone field's state under ReceiverDispatcher kind 3's name. */
+typealias PhoneState = app.mask.MaskedInputState
 
 /** The typed number changed (without its leading "+"). */
 typealias PhoneChanged = app.mask.TextInserted

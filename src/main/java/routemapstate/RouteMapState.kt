@@ -1,21 +1,7 @@
 package routemapstate
 
-import app.state.Action
-import app.state.BaseState
-import driver.DriverInfo
+// FlowFactory case 11's names for the order-for-someone-else sheet's state and the action that
+// sets its second flag (codeinput AppReducer kind 19).
+typealias RouteMapState = orders.OrderToAnotherModel
 
-/** The order route map's state. */
-data class RouteMapState(
-    @JvmField val pickup: String,
-    @JvmField val destination: String,
-    @JvmField val driver: DriverInfo,
-    @JvmField val active: Boolean,
-    @JvmField val mapVisible: Boolean,
-    @JvmField val markerSelected: Boolean,
-) : BaseState()
-
-class ActiveChanged(@JvmField val active: Boolean) : Action()
-
-class MapVisibilityChanged(@JvmField val visible: Boolean) : Action()
-
-class MarkerSelectionChanged(@JvmField val selected: Boolean) : Action()
+typealias ActiveChanged = app.contact.ContactFlagB

@@ -1,21 +1,12 @@
 package routes
 
 import app.bottomsheet.ServiceRegistry
-import app.dispatch2.RouteKey
 import app.dispatch2.ScreenArgs
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-
-/** The route screen's key in the navigator. */
-object RouteScreens {
-    private val key = RouteKey("route")
-
-    @JvmStatic
-    fun key(): RouteKey = key
-}
 
 /**
  * What the route screen is opened with: whether it shows the routes and draws the pickup and the
@@ -51,4 +42,26 @@ class RouteCoordinatorImpl(
     val title = MutableStateFlow("")
 
     fun routeTitle(): String = title.value
+
+    // The dynamic phone field's intents (ReceiverDispatcher kind 3) name this store
+    // phonedomain.PhoneInteractor: its action button and the number's validity go to the opener's
+    // first and third callbacks, the number typed to the second (as the share-bonuses opener,
+    // ParkingRequestCoroutine, hands only that one).
+    @Suppress("UNCHECKED_CAST")
+    val onAction: ((String) -> Any?)? get() = onMapBack as ((String) -> Any?)?
+
+    @Suppress("UNCHECKED_CAST")
+    val onValidChanged: ((Boolean) -> Any?)? get() = onRoutesBack as ((Boolean) -> Any?)?
+
+    /** The number as last applied, digits only behind a leading "+". */
+    @JvmField
+    var input: String = ""
+
+    /** Keeps the digits of [text] behind a "+", hands it to the opener and returns it as the current input. */
+    @Suppress("UNCHECKED_CAST")
+    fun applyInput(text: String): String {
+        input = "+" + text.filter { it.isDigit() }
+        (onMarkerClick as ((String) -> Any?)?)?.invoke(input)
+        return input
+    }
 }

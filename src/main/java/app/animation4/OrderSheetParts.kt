@@ -225,6 +225,12 @@ private fun CreationContent(order: OrderInfo, state: MapState, performIntent: (A
             val tariff = item as? Tariff ?: return@forEachIndexed
             TariffRow(tariff, index == state.selectedTariffIndex) { performIntent(SelectTariff(tariff.id)) }
         }
+        // The order-for-someone-else row shows the chosen passenger when set, else the generic label.
+        Text(
+            order.orderToAnotherInfo ?: stringResource(R.string.map_option_order_for_friend),
+            fontSize = 16.sp,
+            modifier = Modifier.fillMaxWidth().clickable { performIntent(app.ui4.ActionType.Settings.ORDER_TO_ANOTHER_PERSON) }.padding(vertical = 8.dp),
+        )
         Button(
             onClick = { performIntent(MapIntent.ActionButtonClick) },
             enabled = state.isCreateButtonReady && !state.isOrderCreating,

@@ -8,7 +8,8 @@ class ContactNameChanged(val name: String) : ContactAction()
 
 class ContactPhoneChanged(val phone: String) : ContactAction()
 
-class ContactEmailChanged(val email: String) : ContactAction()
+/** The phone's country ([orders.OrderToAnotherModel.email]). */
+class ContactEmailChanged(val email: content.effect.ChatState) : ContactAction()
 
 /** Empties the name and phone and hides the errors. */
 object ContactCleared : ContactAction()

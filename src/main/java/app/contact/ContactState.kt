@@ -1,12 +1,4 @@
 package app.contact
 
-import app.core.BaseState
-
-data class ContactState(
-    val name: String = "",
-    val phone: String = "",
-    val email: String = "",
-    val showErrors: Boolean = false,
-    val isLoading: Boolean = false,
-    val isSubmitEnabled: Boolean = false,
-) : BaseState()
+/** codeinput AppReducer kind 19's name for the order-for-someone-else sheet's state. */
+typealias ContactState = orders.OrderToAnotherModel

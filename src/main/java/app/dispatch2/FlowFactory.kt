@@ -446,19 +446,19 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is routemap.RouteMapArgs) {
+                if (realArg !is app.config.secondary.OrderNavArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: routemap.RouteMapArgs = realArg
-                val host = routemap.RouteMapRouter(arg)
+                val arg: app.config.secondary.OrderNavArgs = realArg
+                val host = app.config.secondary.OrderHost(arg)
                 val appScope =
-                    (arg.dependencies.services
+                    (arg.navigationDependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)?.components()
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val store = routemap.RouteMapStore(
+                val store = app.config.secondary.OrderRouteDispatcher(
                     host,
                     appScope.orderTemplateProvider,
                     appScope.orderUseCase,
@@ -467,7 +467,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val driverInfo = driver.DriverInfo(0, "", "", "", "", "")
                 val screenState = routemapstate.RouteMapState("", "", driverInfo, false, true, false)
                 val screen = routemapscreen.OrderRouteScreenModel(screenState, AppReducer(19), store)
-                val isOrderActive = store.isOrderActive
+                val isOrderActive = store.useAlternativeConfig
                 screen.dispatch(routemapstate.ActiveChanged(isOrderActive))
 
                 // The two MapCallback and two MarkerCallback instances differ only by their index.
@@ -477,15 +477,15 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val markerState = routemapscreen.MarkerCallback(screen, 1)
                 val routesBackAction = routemapscreen.MapCallback(screen, 1)
 
-                val routeCoordinator = store.router
+                val routeCoordinator = store.holder
 
-                // An active order opens the route screen with markersState passed as is. Otherwise
-                // the driver route screen opens with markerState wrapped in DriverMarker. The
-                // navigator is opened before ObserveRoute is launched, and both screens get the
-                // same map-back and routes-back callbacks.
+                // With the store's setting on, the dynamic phone field (phoneInputDynamicCompositeScreen)
+                // is put beside the sheet with markersState passed as is. Otherwise the masked phone
+                // screen opens with markerState wrapped in DriverMarker. The field is opened before
+                // ObserveRoute is launched, and both get the same first and third callbacks.
                 if (isOrderActive) {
                     val routeArgs = routes.RouteArgs(
-                        routeCoordinator.args.dependencies,
+                        routeCoordinator.args.navigationDependencies,
                         true,
                         false,
                         true,
@@ -493,10 +493,10 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                         markersState,
                         routesBackAction,
                     )
-                    routeCoordinator.navigator!!.open(routes.RouteScreens.key(), routeArgs)
+                    routeCoordinator.router.putToTop(app.screen.ContainerProvider.getContainer(), routeArgs)
                 } else {
                     val driverRouteArgs = driverroute.DriverRouteArgs(
-                        routeCoordinator.args.dependencies,
+                        routeCoordinator.args.navigationDependencies,
                         true,
                         false,
                         true,
@@ -504,7 +504,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                         driver.DriverMarker(markerState),
                         routesBackAction,
                     )
-                    routeCoordinator.navigator!!.open(driverroute.DriverRouteScreens.key(), driverRouteArgs)
+                    routeCoordinator.router.open(driverroute.DriverRouteScreens.key(), driverRouteArgs)
                 }
 
                 Launcher.start(screen.scope, null, null, routemapscreen.ObserveRoute(screen, null), 3)

@@ -50,6 +50,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         MapIntent.ActionButtonClick -> scope.launch { placeOrder() }
         OrderCancel, app.ui5.TripIntent.CancelOrderClicked -> openOrderCancel()
         app.ui5.TripIntent.PriceOfferClicked -> openChangePrice()
+        app.ui4.ActionType.Settings.ORDER_TO_ANOTHER_PERSON -> openOrderToAnother()
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         is ShowTariffEvent -> openMenuItem(intent.tariff)
         // The service tabs' chips send the tab's index.
@@ -200,6 +201,11 @@ private fun ScooterViewModel.openOrderCancel() {
 private fun ScooterViewModel.openChangePrice() {
     val orderViewModel = adapter
     screenNavigator.navigate(app.coordinator.OrderKeys.service, app.order9.OrderArgs(screenServices, orderViewModel.getOrderId()))
+}
+
+/** The order-for-someone-else row opens its sheet over the main screen, for the order being drafted. */
+private fun ScooterViewModel.openOrderToAnother() {
+    screenNavigator.openSheet(app.config.secondary.SecondaryHolder.holder, app.config.secondary.OrderNavArgs(screenServices))
 }
 
 /** Cancels the order shown; the screen goes back to a new order's draft. */

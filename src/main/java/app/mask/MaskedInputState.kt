@@ -20,4 +20,7 @@ data class MaskedInputState(
     val cursorPosition: Int get() = cursor
     val isAddToOrderAvailable: Boolean get() = lastChange
     val showContactsButton: Boolean get() = showFlag
+
+    /** The number the field was opened with (its digits as [TextReplaced] kept them), as the field's store writes numbers. */
+    val savedPhone: String get() = "+$digits"
 }

@@ -117,6 +117,12 @@ internal object Device {
         return false
     }
 
+    /** As [tap], for the node reading exactly [label] (where other texts contain it). */
+    fun tapExact(activity: Activity, label: String): Boolean {
+        val hit = nodes(activity).firstOrNull { text(it) == label } ?: return false
+        return generateSequence(hit) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.invoke() == true
+    }
+
     fun type(activity: Activity, value: String): Boolean {
         val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()

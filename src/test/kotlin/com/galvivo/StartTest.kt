@@ -147,7 +147,7 @@ class StartTest {
             // The tariffs are estimated for the route: each shows its price.
             idleUntil { texts().any { it.endsWith("₸") } }
             assertTrue(texts().contains("Эконом"))
-            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
             idleUntil { server.log.any { it.contains("created by +$phone") } }
             val orderId = server.log.last { it.contains("created by +$phone") }.substringAfter("order ").substringBefore(' ')
             idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_title)) }

@@ -23,4 +23,16 @@ class OrderHost(
         // Starts false on every new host.
         isLoading = q_2.c(false)
     }
+
+    /** The back presses the screen's container sends. */
+    val backEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /**
+     * Leaves the screen: back on its router (its sheet, else the screen itself); the phone field put
+     * beside the sheet goes with it, so the next sheet gets a field of its own.
+     */
+    fun exit() {
+        router.back()
+        router.removeFromMap(app.screen.ContainerProvider.getContainer().key)
+    }
 }

@@ -1,9 +1,9 @@
 package app.config.secondary
 
 import androidx.appcompat.widget.q3_2
-import app.order11.i3_2
-import app.events3.k_2
-import app.events3.u_2
+import app.order11.OrderUseCase as i3_2
+import app.events3.AddressStore as k_2
+import app.events3.ViewModelScope as u_2
 
 class OrderRouteDispatcher(
     val holder: OrderHost,
@@ -17,7 +17,7 @@ class OrderRouteDispatcher(
 
     suspend fun dispatchRoute(routeName: String) {
         // The host is picked again on each call from one of the two sources.
-        val host = (if (useAlternativeConfig) ae.e_2.a() else nc0.f_2.a()).e
-        holder.router.r(host, routeName)
+        val host = if (useAlternativeConfig) primary.PrimaryComposite.get().key else secondary.SecondaryComposite.get().key
+        holder.router.emitTo(host, routeName)
     }
 }
