@@ -2,6 +2,7 @@ package com.galvivo
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.galvivo.StartTest.Companion.enterDestination
 import com.galvivo.StartTest.Companion.idleUntil
