@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * What the route screen is opened with: whether it shows the routes and draws the pickup and the
- * destination legs dashed, and the callbacks of its map, its markers and its back button.
+ * What the dynamic phone field (phoneInputDynamicCompositeScreen, FlowFactory case 3) is opened with,
+ * under FlowFactory's names: three display flags and the opener's three callbacks (see
+ * [RouteCoordinatorImpl.onAction]).
  */
 class RouteArgs(
     dependencies: ServiceRegistry,
@@ -23,8 +24,8 @@ class RouteArgs(
 ) : ScreenArgs(dependencies)
 
 /**
- * The route screen's store: the callbacks and flags it was opened with, the map events sent to the
- * screen, and the markers it draws.
+ * The dynamic phone field's store: the callbacks and flags it was opened with, the values sent to
+ * the field (its arguments' stream) and the further actions it reduces.
  */
 class RouteCoordinatorImpl(
     @JvmField val onMapBack: Any?,
