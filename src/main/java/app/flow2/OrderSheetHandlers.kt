@@ -50,6 +50,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         MapIntent.ActionButtonClick -> scope.launch { placeOrder() }
         OrderCancel, app.ui5.TripIntent.CancelOrderClicked -> openOrderCancel()
         app.ui5.TripIntent.PriceOfferClicked -> openChangePrice()
+        app.ui5.TripIntent.OrderAnotherClicked -> scope.launch { orderAnother() }
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         is ShowTariffEvent -> openMenuItem(intent.tariff)
         // The service tabs' chips send the tab's index.
@@ -200,6 +201,12 @@ private fun ScooterViewModel.openOrderCancel() {
 private fun ScooterViewModel.openChangePrice() {
     val orderViewModel = adapter
     screenNavigator.navigate(app.coordinator.OrderKeys.service, app.order9.OrderArgs(screenServices, orderViewModel.getOrderId()))
+}
+
+/** "Order another": the screen shows a new order's draft (where to go) while the order shown stays active. */
+private suspend fun ScooterViewModel.orderAnother() {
+    adapter.orderUseCase.newDraft()
+    adapter.switchOrder("-1")
 }
 
 /** Cancels the order shown; the screen goes back to a new order's draft. */

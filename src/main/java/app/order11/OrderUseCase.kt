@@ -340,6 +340,11 @@ class OrderUseCase(
         putOrders("", orders().map.filterKeys { it == "-1" })
     }
 
+    /** A new order's draft ("-1"), where the one drafted became an order ("order another"). */
+    fun newDraft() {
+        if (getOrderInfo("-1") == null) putOrder("-1", OrderInfoSharedModel("-1", app.model3.OrderStatus.CREATION))
+    }
+
     /** The draft's chosen tariff is cleared. */
     fun resetTariffs() {
         val draft = getOrderInfo("-1") ?: return

@@ -66,4 +66,25 @@ class SearchSheetTest {
             server.stop()
         }
     }
+
+    /** Order another: during the search the main screen's destination entry comes back, and the first order stays active. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.another"])
+    fun orderAnotherKeepsTheSearchedOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7073234567")
+            val orderId = orderRide(server, activity, "7073234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val another = activity.getString(kz.taksiregion.client.R.string.map_order_options_order_another).replace(" ", "\n")
+            idleUntil { texts().contains(another) }
+            assertTrue(Device.tap(activity, another))
+            val whereTo = activity.getString(kz.taksiregion.client.R.string.addresses_where_we_go)
+            idleUntil { texts().contains(whereTo) }
+            assertTrue(texts().contains(whereTo))
+            assertTrue(server.state.orders.getValue(orderId).active)
+        } finally {
+            server.stop()
+        }
+    }
 }
