@@ -51,6 +51,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         OrderCancel, app.ui5.TripIntent.CancelOrderClicked -> openOrderCancel()
         app.ui5.TripIntent.PriceOfferClicked -> openChangePrice()
         app.ui4.ActionType.Settings.ORDER_TO_ANOTHER_PERSON -> openOrderToAnother()
+        app.ui5.TripIntent.OrderAnotherClicked -> scope.launch { orderAnother() }
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         is ShowTariffEvent -> openMenuItem(intent.tariff)
         // The service tabs' chips send the tab's index.
@@ -206,6 +207,12 @@ private fun ScooterViewModel.openChangePrice() {
 /** The order-for-someone-else row opens its sheet over the main screen, for the order being drafted. */
 private fun ScooterViewModel.openOrderToAnother() {
     screenNavigator.openSheet(app.config.secondary.SecondaryHolder.holder, app.config.secondary.OrderNavArgs(screenServices))
+}
+
+/** "Order another": the screen shows a new order's draft (where to go) while the order shown stays active. */
+private suspend fun ScooterViewModel.orderAnother() {
+    adapter.orderUseCase.newDraft()
+    adapter.switchOrder("-1")
 }
 
 /** Cancels the order shown; the screen goes back to a new order's draft. */
