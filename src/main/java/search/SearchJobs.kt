@@ -1,34 +1,41 @@
 package search
 
+import android.graphics.Bitmap
+import app.camera.CameraConfig
+import app.camera.state.CameraIntent
 import app.dispatch2.ScreenTask
-import app.events3.BaseViewModel
+import app.pages.SyncViewModel
+import app.photo2.Photo
+import java.io.ByteArrayOutputStream
 import kotlin.coroutines.Continuation
-import searchui.ResultsChange
-import searchui.SearchStarted
+import photo.cache.PhotoCache
 
-/** What the scanning screen's interactor does for its jobs: search, load the history, load the next page. */
-interface SearchSource {
-    suspend fun search(query: String?): List<Any?>
+/** The camera screen's jobs (ReceiverDispatcher kind 19); the screen's store is [app.camera.CameraState2]. */
+private val SyncViewModel.camera get() = interactor as app.camera.CameraState2
 
-    suspend fun history(): List<Any?>
-
-    suspend fun more(): List<Any?>
-}
-
-class SearchJob(private val vm: BaseViewModel, private val intent: SearchStarted, c: Continuation<*>?) : ScreenTask() {
+/** A photo taken: its JPEG goes into the photo cache, whose list the screen shows; the image is closed. */
+class SearchJob(private val vm: SyncViewModel, private val intent: CameraIntent.PhotoCaptured, c: Continuation<*>?) : ScreenTask() {
     override suspend fun run() {
-        vm.reduce(ResultsChange((vm.interactor as SearchSource).search(intent.query), false))
+        intent.image.use { image ->
+            val jpeg = ByteArrayOutputStream()
+            image.toBitmap().compress(Bitmap.CompressFormat.JPEG, 90, jpeg)
+            PhotoCache.addPhoto(Photo(byteArray = jpeg.toByteArray()))
+        }
     }
 }
 
-class HistoryLoadJob(private val vm: BaseViewModel, c: Continuation<*>?) : ScreenTask() {
+/** Done: the opener's result callback runs (the photos are in the cache) and the order screen comes back. */
+class HistoryLoadJob(private val vm: SyncViewModel, c: Continuation<*>?) : ScreenTask() {
     override suspend fun run() {
-        vm.reduce(ResultsChange((vm.interactor as SearchSource).history(), false))
+        @Suppress("UNCHECKED_CAST")
+        ((vm.camera.cached.args as? CameraConfig)?.onResult as? () -> Any?)?.invoke()
+        vm.camera.cached.showOrderScreen()
     }
 }
 
-class MoreLoadJob(private val vm: BaseViewModel, c: Continuation<*>?) : ScreenTask() {
+/** Close: back to the order screen. */
+class MoreLoadJob(private val vm: SyncViewModel, c: Continuation<*>?) : ScreenTask() {
     override suspend fun run() {
-        vm.reduce(ResultsChange((vm.interactor as SearchSource).more(), true))
+        vm.camera.cached.loadOrderScreen()
     }
 }

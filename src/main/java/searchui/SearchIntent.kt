@@ -1,23 +1,20 @@
 package searchui
 
-import app.state.Action
+/**
+ * The camera screen's intents ([app.camera.state.CameraIntent], what ReaderScreen sends) under the
+ * names ReceiverDispatcher kind 19 reads them by: a photo taken, the flash switched, done, close and back.
+ */
+typealias SearchIntent = app.camera.state.CameraIntent
 
-/** What the scanning screen asks for (ReceiverDispatcher kind 19, receiver SyncViewModel). */
-sealed class SearchIntent
+typealias SearchStarted = app.camera.state.CameraIntent.PhotoCaptured
 
-/** Start searching; a search already running is left to finish. */
-class SearchStarted(@JvmField val query: String?) : SearchIntent()
+typealias SearchCleared = app.camera.state.CameraIntent.ToggleFlash
 
-object SearchCleared : SearchIntent()
+typealias HistoryRequested = app.camera.state.CameraIntent.Done
 
-object HistoryRequested : SearchIntent()
+typealias MoreRequested = app.camera.state.CameraIntent.Close
 
-object MoreRequested : SearchIntent()
+typealias SearchStopped = app.camera.state.CameraIntent.Back
 
-object SearchStopped : SearchIntent()
-
-/** The results shown are cleared. */
-object ClearChange : Action()
-
-/** Results found (a new page when [append]). */
-class ResultsChange(@JvmField val results: List<Any?>, @JvmField val append: Boolean) : Action()
+/** The flash switched ([app.camera.state.ToggleFlashLight], camera reducer AppReducer 28). */
+typealias ClearChange = app.camera.state.ToggleFlashLight

@@ -74,6 +74,9 @@ interface ImageProxy : AutoCloseable {
     val width: Int
     val height: Int
     val format: Int
+
+    /** The image as a bitmap. */
+    fun toBitmap(): android.graphics.Bitmap
 }
 
 /** Why a capture failed; [imageCaptureError] is one of ImageCapture's ERROR_ codes. */

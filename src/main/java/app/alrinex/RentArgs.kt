@@ -6,6 +6,6 @@ import app.bottomsheet.ServiceRegistry
  * Bundles the service registry with the city and rent ids.
  */
 internal class RentArgs(
-    val dependencies: ServiceRegistry,
-    val cityId: String, val rentId: String
+    @JvmField val dependencies: ServiceRegistry,
+    val cityId: String, @JvmField val rentId: String
 )

@@ -15,7 +15,7 @@ import ti0.*
 internal class RentEndViewModel(
     val cityId: String,
     rentId: String,
-    val handler: RentOrderHandler?,
+    @JvmField val handler: RentOrderHandler?,
     val useCase: ScooterRepository
 ) : ViewModelScope(), AddressStore {
 

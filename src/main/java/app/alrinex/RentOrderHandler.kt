@@ -8,11 +8,12 @@ import app.viewmodel.ScreenOptions
 import kotlinx.coroutines.flow.MutableStateFlow
 import router.navigateTo
 
-internal class RentOrderHandler(val args: RentArgs) {
+internal class RentOrderHandler(@JvmField val args: RentArgs) {
 
     /**
      * Resolved at construction. A missing or non-Backstack router throws IllegalArgumentException.
      */
+    @JvmField
     val router: Backstack =
         args.dependencies.services.getOrDefault(
             ServiceType.ROUTER,

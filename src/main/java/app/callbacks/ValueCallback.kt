@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.compose.material.ModalBottomSheetValue
 import historyscreen.BottomSheetHidden
-import searchui.SearchStarted
+import search.QuerySubmitted
 
 /**
  * Value callbacks of the text fields and sheets; [kind] picks how the value reaches [callback]:
@@ -14,7 +14,7 @@ class ValueCallback(private val kind: Int, private val callback: Any?) : (Any?) 
     override fun invoke(value: Any?): Any? {
         val handler = callback as (Any?) -> Any?
         when (kind) {
-            22 -> handler(SearchStarted(value as String))
+            22 -> handler(QuerySubmitted(value as String))
             19 -> {
                 if (value == ModalBottomSheetValue.Hidden) handler(BottomSheetHidden)
                 return true

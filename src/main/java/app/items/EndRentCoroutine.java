@@ -1,11 +1,11 @@
 package app.items;
 
+import app.backstack.KeepAliveComponent;
 import app.mvi.ContainerProvider;
 import kotlin.coroutines.Continuation;
-import app.errors.OfflineState;
+import app.destinations.OfflineState;
 import app.model5.PaymentState;
 import app.model5.ScooterPaymentStateSharedModel;
-import app.mvi.ErrorScreen;
 import app.mvi.NavigationRequest;
 import app.rentactions.RentOkAction;
 import app.rentactions.RentStatusAction;
@@ -96,7 +96,7 @@ public final class EndRentCoroutine extends SuspendLambda implements Function2<O
                 final RentOrderHandler rentOrderHandler = this.rentContext.handler;
                 if (i != 2) {
                     if (i == 3) {
-                        final ContainerProvider container = ErrorScreen.container();
+                        final KeepAliveComponent container = ContainerProvider.getContainer();
                         // The error screen gets the same dependencies as the rent arguments.
                         final NavigationRequest request = new NavigationRequest(new OfflineState("Failed to end rent scooter"), rentOrderHandler.args.dependencies);
                         rentOrderHandler.router.navigate(container, request);
@@ -107,7 +107,7 @@ public final class EndRentCoroutine extends SuspendLambda implements Function2<O
                 }
                 else {
                     presenter.emitEffect(value);
-                    final ContainerProvider container = (ContainerProvider) ReceiptHolder.container.getValue();
+                    final KeepAliveComponent container = (KeepAliveComponent) ReceiptHolder.container.getValue();
                     final RentArgs rentArgs = rentOrderHandler.args;
                     // The receipt is opened for this handler's rentId with the same dependencies.
                     final RentReceiptArgs rentReceiptArgs = new RentReceiptArgs(rentArgs.dependencies, rentArgs.rentId);

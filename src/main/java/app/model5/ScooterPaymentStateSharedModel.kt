@@ -6,7 +6,7 @@ package app.model5
 data class ScooterPaymentStateSharedModel(
     val currency: String,
     val usedBonuses: Int?,
-    val state: PaymentState,
+    @JvmField val state: PaymentState,
     val debtAmount: String?,
     val methods: List<ScooterSelectedPaymentMethodSharedModel>,
     val eTag: String

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import searchui.SearchStarted
+import search.QuerySubmitted
 
 /**
  * Text change callbacks; [kind] 23 sends the typed text as a new search, any other kind hands the
@@ -9,7 +9,7 @@ import searchui.SearchStarted
 class ActionCallback(private val kind: Int, private val callback: (Any?) -> Unit) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            23 -> callback(SearchStarted(value as String))
+            23 -> callback(QuerySubmitted(value as String))
             else -> callback(value)
         }
     }
