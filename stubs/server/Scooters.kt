@@ -78,7 +78,7 @@ internal fun Route.scooterRoutes(server: ApiServer) {
     fun liveBookings() = state.bookings.values.filter { it.until > state.clock() }.also { live -> state.bookings.values.retainAll(live.toSet()) }
     fun free() = state.scooters.filter { s -> state.rents.values.none { it.scooter == s && it.state != "finished" } && liveBookings().none { it.scooterId == s.id } }
     fun rent(call: ApplicationCall, user: User) = state.rents[call.parameters["rentId"]]?.takeIf { it.userId == user.id } ?: notFound("rent")
-    fun sessions(user: User) = obj("rents" to state.rents.values.filter { it.userId == user.id && (it.state != "finished" || it.paymentState != "Closed") }.map(::rentJson),
+    fun sessions(user: User) = obj("rents" to state.rents.values.filter { it.userId == user.id && (it.state != "finished" || it.paymentState !in setOf("Closed", "Paid")) }.map(::rentJson),
         "bookings" to liveBookings().filter { it.userId == user.id }.map(::bookingJson))
 
     any("scooter-rental/rent-zones") {
@@ -197,11 +197,26 @@ internal fun Route.scooterRoutes(server: ApiServer) {
             r.scooter.battery = (r.scooter.battery - ((now - r.startedAt) / 120_000).toInt()).coerceAtLeast(5)
             val cost = rentCost(r, now)
             if (r.useBonuses) { r.usedBonuses = user.bonuses.coerceAtMost(cost / 2); user.addBonuses(state, -r.usedBonuses, "withdrawal", "Аренда самоката ${r.scooter.number}") }
-            // The card is charged a moment later; until then the payment waits to close.
+            // The card is charged a moment later; until then the payment waits to close. A rent that cost
+            // something is paid (its receipt can be had), one that cost nothing is closed.
             r.paymentState = "WaitClose"
-            server.orders.later(1500) { r.paymentState = if (r.payKind == "card" && user.cards.none { it.token == r.payId }) "Failed" else "Closed" }
+            server.orders.later(1500) {
+                r.paymentState = if (r.payKind == "card" && user.cards.none { it.token == r.payId }) "Failed" else if (cost > r.usedBonuses) "Paid" else "Closed"
+            }
             call.ok(obj("rent" to rentJson(r), "cost" to cost, "currency" to CURRENCY))
         }
+    }
+    // The ended rent's receipt, as an order's: the scooter, the parking it was left at, the total and how it was paid.
+    any("scooter-rental/rents/{rentId}/receipt") {
+        val user = server.user(call)
+        val r = rent(call, user)
+        if (r.state != "finished") fail(HttpStatusCode.Conflict, "rent ${r.id} is ${r.state}")
+        call.ok(obj(
+            "submission" to "Ninebot Max G30 ${r.scooter.number}", "route" to listOfNotNull(parkingAt(r.scooter.at)?.name),
+            "currency" to CURRENCY, "spentBonuses" to r.usedBonuses.takeIf { it > 0 }, "total" to rentCost(r, r.endedAt!!),
+            "paymentMethod" to obj("kind" to r.payKind, "id" to r.payId, "name" to user.cards.firstOrNull { it.token == r.payId }?.mask),
+            "state" to r.paymentState, "transferPhone" to null, "finishedAt" to isoTime(r.endedAt!!),
+        ))
     }
     any("scooter-rental/rents/{rentId}/payment") {
         val user = server.user(call)

@@ -148,15 +148,16 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     appScope.scooterFeature
                 )
 
-                val state = rentstate.RentState()
+                val state = app.info.InfoState()
 
                 val screenState = app.items.RentPresenter(state, AppReducer(11), store)
                 Streams.collectIn(
                     FlowAdapter(14, store.rents, rents.CollectEvents(store, null)),
                     screenState.scope
                 )
+                // The rent's payment state: its end, its receipt or the failure.
                 Streams.collectIn(
-                    FlowAdapter(14, store.state, rents.CollectCommands(screenState, store, null)),
+                    FlowAdapter(14, store.useCase.rentState.flow, app.items.EndRentCoroutine(screenState, store, null)),
                     screenState.scope
                 )
                 screenState.addOnBackPressAction(host.backEvents, host::exit)
@@ -923,6 +924,8 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val state = app.ui.state.UnitState()
                 val screen = receiptsheet.ReceiptSheetViewModel(state, AppReducer(27), store)
                 screen.addOnBackPressAction(parentUiArg.backEvents, parentUiArg::exit)
+                // The receipt's figures come from the server.
+                screen.scope.launch { runCatching { store.load(appScope.scooterFeature.rentRepository) } }
 
                 screen
             }

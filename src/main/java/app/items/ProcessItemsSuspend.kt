@@ -4,7 +4,7 @@ import app.map.marker.MapMarkerSource
 import app.map.marker.RentedScooter
 import app.alrinex.RentEndViewModel
 
-private suspend fun processItemsSuspend(items: List<MapMarkerSource>, processor: RentEndViewModel) {
+internal suspend fun processItemsSuspend(items: List<MapMarkerSource>, processor: RentEndViewModel) {
 	// Only RentedScooter items with a non-null location end their rent; everything else is
 	// skipped.
 	items.forEach { item ->

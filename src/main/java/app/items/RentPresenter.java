@@ -14,4 +14,10 @@ public final class RentPresenter extends BaseViewModel {
         super(baseState, addressListView, addressStore);
     }
 
+    /** The rent-end sheet's swipe ends the rent. */
+    @Override
+    public void handleIntent(Object intent) {
+        RentEndIntentsKt.onRentEndIntent(this, intent);
+    }
+
 }

@@ -16,6 +16,7 @@ import app.model5.StartRentSharedModel
 import app.model5.Tariffs
 import app.currency.CurrencyLookup
 import app.network.requests.interceptPhaseOne
+import app.network.requests.interceptRequest
 import app.network.requests.BookingCall
 import app.network.requests.CreateScooterSessionRequest
 import app.network.requests.FetchRentAtLocation
@@ -118,6 +119,16 @@ class AlriNexRepository(private val api: MobileApiService, private val memory: R
         // merged.
         scooterStates.value = mapOf(cityId to value)
         return value
+    }
+
+    /** The ended rent's receipt, as the server keeps it (an order's receipt form). */
+    suspend fun loadReceipt(rentId: String): app.order.network.ReceiptNetworkModel {
+        val path = "/api/client/mobile/v2/scooter-rental/rents/{rentId}/receipt".replace("{rentId}", rentId)
+        val client = api.client
+        val httpClient = client.createHttpClient(false)
+        return client.execute {
+            client.interceptRequest(app.network.requests.FetchReceiptRequest(httpClient, path, client, app.http.RequestOptions.Get))
+        }
     }
 
     suspend fun loadRent(rentId: String) {

@@ -14,7 +14,8 @@ import scooter.booking.OnCancelBookingClick
 
 /**
  * The scooter booking screen's content: the booking card (ComposeContentWrapper's kind 19) over the
- * state of the timer view model its updater built; the card's button goes to [OrderSubmitter].
+ * state of the timer view model its updater built; the card's cancel goes to [OrderSubmitter], its continue
+ * to [app.orders.RentStarter].
  */
 object ScooterBookingComposables {
     @JvmField
@@ -27,6 +28,7 @@ object ScooterBookingComposables {
             val performIntent = remember(viewModel) {
                 { intent: Any? ->
                     if (intent is OnCancelBookingClick) viewModel.scope.launch { OrderSubmitter(viewModel, intent).submit() }
+                    if (intent == bookingdetails.BookingDetailsIntent.StartRent) viewModel.scope.launch { app.orders.RentStarter(viewModel).start() }
                 }
             }
             ComposeContentWrapper(state.value, performIntent, 0, 19).invoke(currentComposer, 1)

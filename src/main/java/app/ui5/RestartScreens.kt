@@ -91,8 +91,9 @@ private fun transportSummary(details: app.rennero.TransportBase): String = when 
 }.filterNot { it.isNullOrBlank() }.joinToString(" · ")
 
 /**
- * The scooter booking card: the booked scooter, the booking's time left (mm:ss) and a cancel
- * button that sends OnCancelBookingClick; a cancelled booking shows no button.
+ * The scooter booking card: the booked scooter, the booking's time left (mm:ss), a cancel
+ * button that sends OnCancelBookingClick and a continue button that starts the rent
+ * (BookingDetailsIntent.StartRent); a cancelled booking shows no buttons.
  */
 internal fun ReservationCard(state: scooter.booking.State, performIntent: (Any?) -> Unit, composer: Composer, changed: Int) =
     composeIn(composer) {
@@ -106,6 +107,10 @@ internal fun ReservationCard(state: scooter.booking.State, performIntent: (Any?)
                     onClick = { performIntent(OnCancelBookingClick(scooter.id)) },
                     modifier = androidx.compose.ui.Modifier.padding(top = 8.dp),
                 ) { Text(androidx.compose.ui.res.stringResource(kz.taksiregion.client.R.string.cancel)) }
+                androidx.compose.material.Button(
+                    onClick = { performIntent(bookingdetails.BookingDetailsIntent.StartRent) },
+                    modifier = androidx.compose.ui.Modifier.padding(top = 8.dp),
+                ) { Text(androidx.compose.ui.res.stringResource(kz.taksiregion.client.R.string.btn_continue)) }
             }
         }
     }

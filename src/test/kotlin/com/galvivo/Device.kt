@@ -117,6 +117,29 @@ internal object Device {
         return false
     }
 
+    /** Drags the node showing [label] across its width to the right with a finger, a frame between moves. */
+    fun swipe(activity: Activity, label: String): Boolean {
+        for (root in roots(activity)) {
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+            val bounds = all.firstOrNull { text(it)?.contains(label, ignoreCase = true) == true }?.boundsInRoot ?: continue
+            val start = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, step: Int) {
+                val x = bounds.left + 1 + (bounds.width - 2) * step / 10
+                val e = android.view.MotionEvent.obtain(start, start + 20L * step, action, x, bounds.center.y, 0)
+                (root as View).dispatchTouchEvent(e)
+                e.recycle()
+                idle(20)
+            }
+            send(android.view.MotionEvent.ACTION_DOWN, 0)
+            for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
+            send(android.view.MotionEvent.ACTION_UP, 10)
+            return true
+        }
+        return false
+    }
+
     fun type(activity: Activity, value: String): Boolean {
         val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()

@@ -48,4 +48,43 @@ class ScooterTest {
             server.stop()
         }
     }
+
+    /**
+     * A booked scooter's rent starts from its booking card (continue), is ridden to a parking and ended on the rent-end
+     * sheet with a swipe; once the stand-in has charged the card the receipt shows its total.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.rentreceipt"])
+    fun rentEndsWithItsReceipt() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7081234570")
+            server.state.users.values.first().cards += stubs.server.Card("tok-1", "400000******0002", "visa", 0L)
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val scooters = activity.getString(kz.taksiregion.client.R.string.service_type_scooters)
+            idleUntil(20_000) { texts().contains(scooters) }
+            assertTrue(texts().toString(), Device.tap(activity, scooters))
+            idleUntil(20_000) { texts().contains("Ninebot Max G30 101") }
+            assertTrue(texts().toString(), Device.tap(activity, "Ninebot Max G30 101"))
+            idleUntil { router.topKey == "ScooterBookingScreen" }
+            val start = activity.getString(kz.taksiregion.client.R.string.btn_continue)
+            idleUntil(20_000) { texts().contains(start) }
+            assertTrue(texts().toString(), Device.tap(activity, start))
+            idleUntil(20_000) { router.topKey == "ConfirmRentEnd" }
+            val rent = server.state.rents.values.single()
+            assertTrue(router.topKey, router.topKey == "ConfirmRentEnd" && rent.state == "active")
+            // Ridden to the parking where the user stands, the rent ends there with a swipe.
+            rent.scooter.at = stubs.server.Geo(43.2380, 76.9450)
+            idleUntil { texts().contains("→") }
+            assertTrue(texts().toString(), Device.swipe(activity, "→"))
+            val total = activity.getString(kz.taksiregion.client.R.string.receipt_total_price)
+            idleUntil(30_000) { texts().any { it.startsWith(total) } }
+            val cost = stubs.server.rentCost(rent, rent.endedAt!!)
+            assertTrue(texts().toString(), rent.state == "finished" && texts().contains("$total ${cost / 100} KZT"))
+        } finally {
+            server.stop()
+        }
+    }
 }
