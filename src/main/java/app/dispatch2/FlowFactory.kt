@@ -925,7 +925,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val screen = receiptsheet.ReceiptSheetViewModel(state, AppReducer(27), store)
                 screen.addOnBackPressAction(parentUiArg.backEvents, parentUiArg::exit)
                 // The receipt's figures come from the server.
-                screen.scope.launch { runCatching { store.load(appScope.scooterFeature.rentRepository) } }
+                screen.scope.launch { runCatching { store.load(appScope.scooterFeature.rentRepository) }.onFailure { logging.Logger.log(throwable = it) } }
 
                 screen
             }

@@ -4,13 +4,14 @@ import app.alrinex.ConfirmRentEndBottomSheetEvents
 import app.alrinex.RentEndViewModel
 import app.map.marker.RentedScooter
 import app.model5.PaymentState
-import app.scooter.scooterPaymentStateContinuation
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * The rent-end sheet's swipe: the rents of the sheet's city are loaded again and each rented scooter's
- * rent ends where the scooter stands ([processItemsSuspend]); then the rent's payment state is polled,
- * which [EndRentCoroutine] turns into the rent's end, its receipt or the failure.
+ * rent ends where the scooter stands ([processItemsSuspend]); then the rent's payment state is loaded every
+ * 5 seconds until it is settled (failed, closed or paid), which [EndRentCoroutine] turns into the rent's
+ * end, its receipt or the failure.
  */
 fun RentPresenter.onRentEndIntent(intent: Any?) {
     if (intent != ConfirmRentEndBottomSheetEvents.Action.StartRent) return
@@ -22,6 +23,11 @@ fun RentPresenter.onRentEndIntent(intent: Any?) {
             val at = rent.scooter?.location
             RentedScooter(null, at?.let { geo.GeoPoint2(it.latitude, it.longitude) }, rent.rentId, PaymentState.UNKNOWN, rent.scooterId)
         }, store)
-        store.useCase.scooterPaymentStateContinuation(store.handler!!.args.rentId, 5_000L)
+        val repository = store.useCase.rentRepository
+        while (true) {
+            repository.loadRentStatus(store.handler!!.args.rentId, null)
+            if (repository.rentStates.value?.state in setOf(PaymentState.FAILED, PaymentState.CLOSED, PaymentState.PAID)) break
+            delay(5_000L)
+        }
     }
 }

@@ -9,7 +9,7 @@ suspend fun ScooterRepository.fetchScooter(
 ): ScooterWithTariffsSharedModel {
     try {
         // The loaded model is returned as is; only failures are rewritten below.
-        return rentRepository.loadScooter(cityId, scooterId)
+        return rentRepository.loadScooter(scooterId = scooterId, cityId = cityId)
     } catch (error: Exception) {
         if (error !is SharedException) {
             throw error

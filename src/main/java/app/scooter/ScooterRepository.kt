@@ -117,7 +117,12 @@ class ScooterRepository(
 
     /** Ends the rent at [geoPoint]. */
     suspend fun endRent(rentId: String, cityId: String, geoPoint: Any) {
-        val point = geoPoint as? GeoPoint2 ?: GeoPoint2(0.0, 0.0)
+        val point = when (geoPoint) {
+            is GeoPoint2 -> geoPoint
+            // The rent-end screen's point (RentEndViewModel.endRent).
+            is app.events3.GeoPoint2 -> GeoPoint2(geoPoint.lat, geoPoint.lon)
+            else -> GeoPoint2(0.0, 0.0)
+        }
         rentRepository.endRent(rentId, cityId, point)
         stopObserving()
     }

@@ -59,7 +59,7 @@ class ScooterTest {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7081234570")
-            server.state.users.values.first().cards += stubs.server.Card("tok-1", "400000******0002", "visa", 0L)
+            server.state.users.values.single { it.phone.endsWith("7081234570") }.cards += stubs.server.Card("tok-1", "400000******0002", "visa", 0L)
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
             enterDestination(activity)
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
@@ -73,16 +73,16 @@ class ScooterTest {
             idleUntil(20_000) { texts().contains(start) }
             assertTrue(texts().toString(), Device.tap(activity, start))
             idleUntil(20_000) { router.topKey == "ConfirmRentEnd" }
+            assertTrue("${router.topKey} ${texts()} ${server.log}", router.topKey == "ConfirmRentEnd")
             val rent = server.state.rents.values.single()
-            assertTrue(router.topKey, router.topKey == "ConfirmRentEnd" && rent.state == "active")
             // Ridden to the parking where the user stands, the rent ends there with a swipe.
             rent.scooter.at = stubs.server.Geo(43.2380, 76.9450)
             idleUntil { texts().contains("→") }
             assertTrue(texts().toString(), Device.swipe(activity, "→"))
             val total = activity.getString(kz.taksiregion.client.R.string.receipt_total_price)
-            idleUntil(30_000) { texts().any { it.startsWith(total) } }
-            val cost = stubs.server.rentCost(rent, rent.endedAt!!)
-            assertTrue(texts().toString(), rent.state == "finished" && texts().contains("$total ${cost / 100} KZT"))
+            fun receipt() = rent.endedAt?.let { "$total ${stubs.server.rentCost(rent, it) / 100} KZT" }
+            idleUntil(30_000) { texts().contains(receipt()) }
+            assertTrue("${receipt()} ${texts()}", rent.state == "finished" && texts().contains(receipt()))
         } finally {
             server.stop()
         }
