@@ -6,7 +6,7 @@ import app.state.BaseState;
 import app.ui5.AddressListView;
 
 /**
- * Passes all three arguments unchanged to BaseViewModel and adds no members.
+ * Passes all three arguments unchanged to BaseViewModel; its sheet's intents end the rent.
  */
 public final class RentPresenter extends BaseViewModel {
 
