@@ -190,6 +190,6 @@ class ApiServerTest {
         val end = post("/api/client/mobile/v2/scooter-rental/rents/$rentId/end", mapOf("lat" to 43.2385, "lon" to 76.9450))
         assertEquals("finished", end["rent"]["status"].str())
         Thread.sleep(2000)
-        assertEquals("Closed", appJson.decodeFromString<ScooterPaymentStateNetworkModel>(get("/api/client/mobile/v2/scooter-rental/rents/$rentId/payment").toString()).state)
+        assertEquals("Paid", appJson.decodeFromString<ScooterPaymentStateNetworkModel>(get("/api/client/mobile/v2/scooter-rental/rents/$rentId/payment").toString()).state)
     }
 }
