@@ -48,4 +48,43 @@ class ScooterTest {
             server.stop()
         }
     }
+
+    /**
+     * A booked scooter's rent starts from its booking card (continue), is ridden to a parking and ended on the rent-end
+     * sheet with a swipe; once the stand-in has charged the card the receipt shows its total.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.rentreceipt"])
+    fun rentEndsWithItsReceipt() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7081234570")
+            server.state.users.values.single { it.phone.endsWith("7081234570") }.cards += stubs.server.Card("tok-1", "400000******0002", "visa", 0L)
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val scooters = activity.getString(kz.taksiregion.client.R.string.service_type_scooters)
+            idleUntil(20_000) { texts().contains(scooters) }
+            assertTrue(texts().toString(), Device.tap(activity, scooters))
+            idleUntil(20_000) { texts().contains("Ninebot Max G30 101") }
+            assertTrue(texts().toString(), Device.tap(activity, "Ninebot Max G30 101"))
+            idleUntil { router.topKey == "ScooterBookingScreen" }
+            val start = activity.getString(kz.taksiregion.client.R.string.btn_continue)
+            idleUntil(20_000) { texts().contains(start) }
+            assertTrue(texts().toString(), Device.tap(activity, start))
+            idleUntil(20_000) { router.topKey == "ConfirmRentEnd" }
+            assertTrue("${router.topKey} ${texts()} ${server.log}", router.topKey == "ConfirmRentEnd")
+            val rent = server.state.rents.values.single()
+            // Ridden to the parking where the user stands, the rent ends there with a swipe.
+            rent.scooter.at = stubs.server.Geo(43.2380, 76.9450)
+            idleUntil { texts().contains("→") }
+            assertTrue(texts().toString(), Device.swipe(activity, "→"))
+            val total = activity.getString(kz.taksiregion.client.R.string.receipt_total_price)
+            fun receipt() = rent.endedAt?.let { "$total ${stubs.server.rentCost(rent, it) / 100} KZT" }
+            idleUntil(30_000) { texts().contains(receipt()) }
+            assertTrue("${receipt()} ${texts()}", rent.state == "finished" && texts().contains(receipt()))
+        } finally {
+            server.stop()
+        }
+    }
 }
