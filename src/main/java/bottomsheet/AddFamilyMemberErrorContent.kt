@@ -2,12 +2,12 @@ package bottomsheet
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import app.binding.ViewModelBinding
-import familyerror.AddFamilyMemberErrorState
-import familyerrorui.AddFamilyMemberErrorScreenKt
+import app.dispatch2.ComposeLambda
 
-/** The add-member error sheet's body: the error screen over [state], its intents sent back to [binding]. */
+/** The add-member error sheet's body: ComposeLambda's kind 4 draws the error over [state], its intents sent to [binding]. */
 @Composable
 fun AddFamilyMemberErrorContent(binding: ViewModelBinding, state: Any?) {
-    AddFamilyMemberErrorScreenKt.AddFamilyMemberErrorScreen(state as AddFamilyMemberErrorState, binding::performIntent, currentComposer, 0)
+    ComposeLambda(4, binding, rememberUpdatedState(state)).invoke(null, currentComposer, 1)
 }

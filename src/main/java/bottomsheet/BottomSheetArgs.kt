@@ -1,7 +1,7 @@
 package bottomsheet
 
 import app.bottomsheet.ServiceRegistry
-import family.models.BottomSheetType as PaymentType
+import app.payment.model.AddMemberFailure as PaymentType
 
 data class BottomSheetArgs(
     val navigationDependencies: ServiceRegistry,

@@ -12,5 +12,9 @@ class BottomSheetController(args: BottomSheetArgs) {
     val router: Backstack = args.navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
         ?: throw IllegalArgumentException("Argument not found")
 
-    val isOpen = MutableStateFlow(false)
+    /** The sheet's back events: any value but false hides it (app.bottomsheet.BottomSheet). */
+    val isOpen = MutableStateFlow<Any?>(false)
+
+    /** Leaves the sheet: the router drops it. */
+    fun exit() = router.popTop()
 }

@@ -4,7 +4,7 @@ import com.google.android.material.datepicker.d_2
 import common.clear
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import family.models.BottomSheetType as PaymentType
+import app.payment.model.AddMemberFailure as PaymentType
 import app.log.Logger2
 import app.events3.AddressStore
 import app.events3.ViewModelScope

@@ -1,19 +1,13 @@
 package phonescreen
 
+import app.binding.ViewModelBinding
 import app.dispatch2.LaunchTask
-import app.events3.BaseViewModel
-import app.state.BaseState
-import app.ui5.AddressListView
+import app.field.FieldFocusSet
 import kotlin.coroutines.Continuation
-import phone.PhoneStore
-import phonestate.PhoneRequested
 
-/** The phone screen's view model (FlowFactory case 8). */
-class PhoneScreenModel(state: BaseState, reducer: AddressListView, store: PhoneStore) : BaseViewModel(state, reducer, store)
-
-/** Asks for the user's phone when none is known: the screen shows the request running. */
-class RequestPhone(private val vm: PhoneScreenModel, c: Continuation<*>?) : LaunchTask() {
+/** The add-member error sheet's request, run when the phone is not registered: the sheet shows it running. */
+class RequestPhone(private val vm: ViewModelBinding, c: Continuation<*>?) : LaunchTask() {
     override suspend fun run() {
-        vm.reduce(PhoneRequested(true))
+        vm.reduce(FieldFocusSet(true))
     }
 }

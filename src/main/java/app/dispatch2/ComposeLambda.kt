@@ -259,14 +259,14 @@ class ComposeLambda(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.R()
                 } else {
-                    val value = (second as a1_2<*>).value as familyerror.AddFamilyMemberErrorState
+                    val value = (second as a1_2<*>).value as app.field.FieldState
                     composer.X(-163699077)
-                    val viewModel = first as familyerrorvm.AddFamilyMemberErrorViewModel
+                    val viewModel = first as app.binding.ViewModelBinding
                     val viewModelChanged = composer.g(viewModel)
                     var remembered = composer.L()
                     if (viewModelChanged || remembered === empty) {
                         val reference = PerformIntentReference(
-                            1, viewModel, familyerrorvm.AddFamilyMemberErrorViewModel::class.java, "performIntent",
+                            1, viewModel, app.binding.ViewModelBinding::class.java, "performIntent",
                             "performIntent(Lcom/family_account/addFamilyMemberError/mvi/Intent;)V", 0, 7
                         )
                         composer.i0(reference)

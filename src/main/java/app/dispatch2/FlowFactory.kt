@@ -371,27 +371,27 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 val argContainer = holder as ValueHolder<*>
                 val realArg = argContainer.value
 
-                if (realArg !is app.phone.PhoneArgs) {
+                if (realArg !is bottomsheet.BottomSheetArgs) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
 
-                val arg: app.phone.PhoneArgs = realArg
-                val host = phone.PhoneRouter(arg)
+                val arg: bottomsheet.BottomSheetArgs = realArg
+                val host = bottomsheet.BottomSheetController(arg)
                 val appScope =
                     (arg.navigationDependencies.services
                         .getOrDefault(ServiceType.SHARED_LIBRARY_CONTROLLER, null)
                             as? AppScope)?.components()
                         ?: throw IllegalArgumentException("Argument not found")
 
-                val store = phone.PhoneStore(host, arg.status, appScope.calendarService)
+                val store = bottomsheet.BottomSheetViewModel(host, arg.bottomSheetType, appScope.calendarService)
 
-                val phoneNotFound = phonestatus.PhoneStatus.PHONE_NOT_FOUND
-                // The state starts as PHONE_NOT_FOUND, and StatusChanged below overwrites it with
+                val phoneNotFound = app.payment.model.AddMemberFailure.PHONE_NOT_FOUND
+                // The state starts as PHONE_NOT_FOUND, and FieldValueSet below overwrites it with
                 // the store's status.
-                val screenState = phonestate.PhoneState(false, "", phoneNotFound)
-                val screen = phonescreen.PhoneScreenModel(screenState, AppReducer(13), store)
-                val status = store.status
-                screen.dispatch(phonestate.StatusChanged(status))
+                val screenState = app.field.FieldState(false, "", phoneNotFound)
+                val screen = app.binding.ViewModelBinding(screenState, AppReducer(13), store)
+                val status = store.bottomSheetType
+                screen.dispatch(app.field.FieldValueSet(status))
 
                 // The phone request is launched only when the store reports PHONE_NOT_FOUND, the
                 // same constant the initial state was built with.
@@ -399,7 +399,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     Launcher.start(screen.scope, null, null, phonescreen.RequestPhone(screen, null), 3)
                 }
 
-                screen.addOnBackPressAction(host.backEvents, host::exit)
+                screen.addOnBackPressAction(host.isOpen, host::exit)
 
                 screen
             }

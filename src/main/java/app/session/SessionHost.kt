@@ -5,6 +5,7 @@ import app.events3.BaseViewModel
 import app.state.Action
 import app.ui5.AddressListView
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** A store whose handlers work against its screen (the interactor it was built with). */
@@ -32,7 +33,16 @@ class SessionFlow(
         if (intent == app.intents.OpenIntent) scope.launch { work.perform { payments.c() } }
         if (intent == form.FormSubmitIntent.instance) {
             val screens = work.subscriptions
-            screens.navigation.openSheet(addfamilymember.DispatcherHolder.defaultDispatcher, addfamilymember.AddMemberArgs(screens.trip.route, null, null))
+            // A failed add (AddMemberByPhoneAction's onError) opens the error sheet (ServiceFactory 11) with its kind,
+            // once the add-member sheet, which leaves after the failure, is gone (its leaving drops the top sheet).
+            val addSheet = (addfamilymember.DispatcherHolder.defaultDispatcher.value as app.backstack.KeepAliveComponent).key
+            val onError: (Any?) -> Any? = { failure ->
+                scope.launch(kotlinx.coroutines.Dispatchers.Main) {
+                    screens.navigation.keyListState.first { sheets -> sheets.none { it.key == addSheet } }
+                    screens.navigation.openSheet(app.auth.ServiceFactory(11), bottomsheet.BottomSheetArgs(screens.trip.route, failure as app.payment.model.AddMemberFailure))
+                }
+            }
+            screens.navigation.openSheet(addfamilymember.DispatcherHolder.defaultDispatcher, addfamilymember.AddMemberArgs(screens.trip.route, null, onError))
         }
     }
 }

@@ -156,6 +156,45 @@ class SideMenuTest {
         }
     }
 
+    /** Adding a phone that is a member already opens the add-member error sheet with its text. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.familyerror"])
+    fun familyMemberAlreadyAddedShowsErrorSheet() {
+        val server = Device.startServer()
+        try {
+            val owner = server.state.userByPhone("+7151234567")
+            owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share15").also {
+                it.members += stubs.server.FamilyMember("m1", "+7153234567", "Алия", null)
+                server.state.families[it.id] = it
+            }
+            val activity = signIn(server, "7151234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val family = activity.getString(kz.taksiregion.client.R.string.payment_family_account)
+            idleUntil { router.topKey == "AddCardListScreen" && texts().contains(family) }
+            assertTrue(texts().toString(), Device.tap(activity, family))
+            val add = activity.getString(kz.taksiregion.client.R.string.family_account_add_member)
+            idleUntil { router.topKey == "ZalveTixScreen" && texts().contains(add) }
+            assertTrue(texts().toString(), Device.tap(activity, add))
+            fun fields() = Device.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            idleUntil { fields().size == 2 }
+            fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("7153234567"))
+            idleUntil { fields().firstOrNull()?.let(Device::text) == "7153234567" }
+            fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Алия"))
+            fun button() = Device.nodes(activity).lastOrNull { Device.text(it) == add }
+                ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+            idleUntil { fields().size == 2 && button()?.config?.contains(SemanticsProperties.Disabled) == false }
+            button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            val title = activity.getString(kz.taksiregion.client.R.string.family_account_phone_number_already_added_title)
+            idleUntil { texts().contains(title) }
+            assertTrue(texts().toString(), texts().contains(title))
+            assertEquals(1, owner.family!!.members.count { it.phone == "+7153234567" })
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The cards list's add-card row opens the server's card form; the card sent in it shows in the list once the page lands on its end page. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.addcard"])

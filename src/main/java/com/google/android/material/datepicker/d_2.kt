@@ -6,6 +6,7 @@ import app.chat.usecase.ObserveChatEvents
 import app.chat.usecase.ResendMessage
 import app.chat.usecase.SendMessage
 import app.datepicker.FetchMemberPaymentMethods
+import app.datepicker.safeCardCoroutine
 import app.datepicker.HandlePaymentState
 import app.datepicker.RefreshPaymentMethods
 import app.order.intent.DurationPayload
@@ -146,15 +147,11 @@ class d_2 private constructor(
     }
 
     /**
-     * Payments: the call that adds [phone] as a family member named [name] (POST …/family/member); running it then
-     * publishes the family account again.
+     * Payments: the call that adds [phone] as a family member named [name] (POST …/family/member, safeCardCoroutine);
+     * running it then publishes the family account again, and a refused add throws the SharedException its status maps to.
      */
     fun addMemberByPhone(phone: String, name: String) = app.text.paint.SuspendWrapper {
-        val repository = c as SharedDataRepository
-        repository.api.client.executeRequest("/api/client/mobile/v2/payment-methods/family/member", io.ktor.http.HttpMethod.Post) {
-            setBody(app.payments.models.AddZalveTixMemberNetworkModel(phone, name))
-        }
-        repository.publishZalveTixInfo(repository.fetchZalveTixInfo())
+        safeCardCoroutine(phone, name)
     }
 
     /** Chat: every message of the open chat counts as read. */
