@@ -31,6 +31,7 @@ import app.order11.LaunchSubmitOrderJob
 import app.order8.NavigationArguments
 import app.order8.OrderViewModel
 import app.order8.dispatch
+import app.order8.s
 import app.map.state.MapState
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
@@ -178,7 +179,7 @@ private suspend fun ScooterViewModel.placeOrder() {
     }
     dispatch(SetOrderCreating(true))
     val created = runCatching { LaunchSubmitOrderJob(orderViewModel.orderUseCase)() }
-        .onFailure { Logger.log(message = "order creation failed: ${it.message}") }
+        .onFailure { Logger.log(throwable = it); orderViewModel.router.s(it.message ?: "") }
         .getOrNull()
     dispatch(SetOrderCreating(false))
     if (created == null) return

@@ -4,13 +4,15 @@ import androidx.appcompat.widget.q3_2
 import app.coroutine6.MapDataRepository
 import app.coroutine8.AppRepository
 import app.model5.GeoPoint2
+import app.mvi.ContainerProvider
+import app.mvi.NavigationRequest
 import app.network.requests.interceptPhaseOne
 import app.network.requests.rentZonesRequest
+import app.offline.OfflineState
 import app.scooter.models.RentZonesNetworkModel
 import de0.b
 import de0.w_2
 import kotlinx.coroutines.flow.MutableSharedFlow
-import navigation.Navigator
 import scooterapi.ScooterPoint
 import store.Channel2
 
@@ -19,9 +21,9 @@ fun MutableSharedFlow<Any>.dispatch(action: Any) {
     tryEmit(action)
 }
 
-/** The order router shows [message] (an error's text): it goes to the router as a message. */
+/** The order router shows [message] (an error's text) on the connection-error screen pushed over the order screen, as the other routers report failures. */
 fun q3_2.s(message: String) {
-    (c as? Navigator)?.sendMessage(message)
+    (c as? app.backstack.Backstack)?.pushToTop(ContainerProvider.getContainer(), NavigationRequest(OfflineState(message), (b as NavigationArguments).navigationDependencies))
 }
 
 /** Closes the screens opened over the order screen (the app's router, slot c, back to "OrderScreen"). */

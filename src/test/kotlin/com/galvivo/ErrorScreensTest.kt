@@ -1,5 +1,6 @@
 package com.galvivo
 
+import com.galvivo.StartTest.Companion.enterDestination
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.signIn
 import org.junit.Assert.assertFalse
@@ -38,6 +39,26 @@ class ErrorScreensTest {
             idleUntil { !texts().contains(message) }
             assertFalse(texts().toString(), texts().contains(message))
             assertTrue(texts().toString(), texts().contains("Where to go"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The server goes away on the main screen: the ride ordered is not created, and the connection-error screen shows. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.requestfail"])
+    fun failedOrderShowsTheConnectionErrorScreen() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7101234567")
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().any { it.endsWith("₸") } }
+            server.stop()
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            val title = activity.getString(kz.taksiregion.client.R.string.no_internet_connection_something_wrong_title)
+            idleUntil(20_000) { texts().contains(title) }
+            assertTrue(texts().toString(), texts().contains(title))
         } finally {
             server.stop()
         }
