@@ -79,8 +79,7 @@ public class OrderSyncUseCase(
         actionReceiver
             .actions
             .filter { orderRepository.store.value.map["-1"] != null }
-            // A failed estimate is logged as the tariff jobs' handler logs it, and the next order change estimates again.
-            .onEach { runCatching { refreshOrder() }.onFailure { LogHelper.logWarning(5, it.stackTraceToString(), "KMM_DEBUG_ORDER_USE_CASE") } }
+            .onEach { refreshOrder() }
             .launchIn(scope)
 
         // Re-apply tariffs on tariff actions, debounced by 50 ms
