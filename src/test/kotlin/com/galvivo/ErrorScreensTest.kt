@@ -55,7 +55,7 @@ class ErrorScreensTest {
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             idleUntil { texts().any { it.endsWith("₸") } }
             server.stop()
-            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
             val title = activity.getString(kz.taksiregion.client.R.string.no_internet_connection_something_wrong_title)
             idleUntil(20_000) { texts().contains(title) }
             assertTrue(texts().toString(), texts().contains(title))
