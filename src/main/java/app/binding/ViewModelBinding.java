@@ -7,7 +7,8 @@ import app.events3.AddressStore;
 import app.events3.BaseViewModel;
 
 /**
- * Passes the state, event view and store straight to BaseViewModel and adds nothing.
+ * Passes the state, event view and store straight to BaseViewModel; the add-member error sheet's
+ * intents come here.
  */
 public final class ViewModelBinding extends BaseViewModel {
 
@@ -18,6 +19,12 @@ public final class ViewModelBinding extends BaseViewModel {
 
   ) {
     super(state, eventView, store);
+  }
+
+  /** The add-member error sheet's "Got it" closes the sheet. */
+  @Override
+  public void handleIntent(Object intent) {
+    if (intent == zalvetix.ZalveTixIntent.Dismiss.INSTANCE) ((bottomsheet.BottomSheetViewModel) interactor).getController().exit();
   }
 
 }

@@ -190,6 +190,9 @@ class SideMenuTest {
             idleUntil { texts().contains(title) }
             assertTrue(texts().toString(), texts().contains(title))
             assertEquals(1, owner.family!!.members.count { it.phone == "+7153234567" })
+            assertTrue(texts().toString(), Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.understand)))
+            idleUntil { !texts().contains(title) }
+            assertFalse(texts().toString(), texts().contains(title))
         } finally {
             server.stop()
         }
