@@ -190,7 +190,7 @@ fun SheetContent(
             order.state == OrderStatus.CREATION -> CreationContent(order, state, performIntent)
             // The search (and a preorder waiting for its driver) is the first commit's searching screen.
             order.state == OrderStatus.SEARCH || order.state == OrderStatus.PREASSIGNED -> app.ui5.OrderStateContent(
-                order.state, searchingState(order), rememberLazyListState(), orderIntents, compositeContainer,
+                order.state, searchingState(order, state.orderBlockingCondition?.isOrderAmountLimitReached == true), rememberLazyListState(), orderIntents, compositeContainer,
             )
             else -> ProgressContent(order, performIntent)
         }
@@ -326,8 +326,9 @@ private fun ProgressContent(order: OrderInfo, performIntent: (Any) -> Unit) {
 /**
  * The searched order ([searched]) as the searching screen reads it (order2's sheet state): its status, preorder
  * time, route and cost; the screen shows no driver. The route takes up to the tariff's stops limit.
+ * [limitReached]: the user's active orders reached the settings' limit (no "order another").
  */
-private fun searchingState(searched: OrderInfo): order2.OrderState {
+private fun searchingState(searched: OrderInfo, limitReached: Boolean): order2.OrderState {
     fun address(a: Address) = order.Address(a.id, a.name, a.distance, position = a.position?.let { order.MapPosition(it.lat, it.lng) })
     val cost = searched.processingCost?.let {
         order.OrderProcessingCost(
@@ -343,7 +344,7 @@ private fun searchingState(searched: OrderInfo): order2.OrderState {
         searched.driverConfirmPreorderTime, searched.selectedPayment, null, null, null,
     )
     return order2.OrderState(
-        app.sheet3.SheetState.HalfExpanded, info, false, searched.tariff?.destinationAddressesLimit ?: 0, 1, false,
+        app.sheet3.SheetState.HalfExpanded, info, limitReached, searched.tariff?.destinationAddressesLimit ?: 0, 1, false,
         null, null, null, null, null, "", searched.isMessageRead,
     )
 }

@@ -162,6 +162,8 @@ suspend fun ScooterViewModel.selectSingleOption(id: String) {
 
 suspend fun ScooterViewModel.fetchProfile() {
     adapter.loadClientSettings(false)
+    // The app settings (the order limit among them) as the settings use case's profile payload loads them.
+    app.settings2.ResultDispatcher(adapter.settingsUseCase).dispatch(app.order.intent.ProfilePayload)
 }
 
 suspend fun ScooterViewModel.onTabSelected() {

@@ -70,6 +70,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -201,6 +202,9 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         orderViewModel.pickupAddress.onEach { onPickupAddressChanged(it) }.launchIn(scope)
         orderViewModel.destinationAddress.onEach { onDestinationAddressChanged(it, orderViewModel) }.launchIn(scope)
         orderViewModel.orderSync.onEach { onShownOrderChanged(it) }.launchIn(scope)
+        // The order limit: the first commit's active-orders rule over the app settings and the user's orders.
+        kotlinx.coroutines.flow.combine((orderViewModel.settingsUseCase.h as app.state.ScanDispatcher<*>).flow.filterIsInstance<app.model3.AppSettingsSharedModel>(), orderViewModel.orderUseCase.ordersState.flow) { settings, orders -> settings to (orders as app.model3.OrdersInfoMapSharedModel).map.values }
+            .onEach { app.flow7.OperatorCollector({ reached -> dispatch(app.map.state.SetOrderLimitReached(reached as Boolean)) }, 7).emit(it) }.launchIn(scope)
         orderViewModel.tariffs.onEach { onTariffsChanged(it) }.launchIn(scope)
         orderViewModel.tariffCategories.onEach { dispatch(SetTariffCategories(it as HaggleVariants)) }.launchIn(scope)
         orderViewModel.driverPosition.onEach { onDriverPositionChanged(it) }.launchIn(scope)

@@ -41,6 +41,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is app.map.state.SetOrders -> it.copy(orders = action.orders, selectedOrderIndex = action.count)
                 is app.map.state.SetDestinationSuggestions -> it.copy(destinationSuggestions = action.addresses, destinationsFound = action.found)
                 is app.map.state.SetSelectedTariffIndex -> it.copy(selectedTariffIndex = action.index)
+                is app.map.state.SetOrderLimitReached -> it.copy(orderBlockingCondition = app.model2.OrderBlockingCondition(it.orderBlockingCondition?.isDestinationAddressRequired == true, action.reached))
                 is app.map.state.SetPricingEvent -> it.copy(mapType = action.pricing)
                 is app.map.state.SetGeneralMapInfo -> it.copy(generalMapInfo = action.generalMapInfo)
                 is app.map.state.SetUserInfo -> it.copy(profileInfo = action.userInfo)

@@ -87,4 +87,34 @@ class SearchSheetTest {
             server.stop()
         }
     }
+
+    /** The order limit: once the user holds the settings' maximum of active orders (3), the searching sheet's "order another" is disabled. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.orderlimit"])
+    fun orderAnotherIsDisabledAtTheOrderLimit() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7083234567")
+            orderRide(server, activity, "7083234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val another = activity.getString(kz.taksiregion.client.R.string.map_order_options_order_another).replace(" ", "\n")
+            fun anotherDisabled(): Boolean? {
+                var n = Device.nodes(activity).firstOrNull { Device.text(it) == another }
+                while (n != null && !n.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) n = n.parent
+                return n?.config?.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled)
+            }
+            for (placed in 2..3) {
+                idleUntil { anotherDisabled() == false }
+                assertTrue(Device.tap(activity, another))
+                StartTest.enterDestination(activity)
+                idleUntil { texts().any { it.endsWith("₸") } }
+                assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+                idleUntil { server.log.count { it.contains("created by +7083234567") } == placed }
+            }
+            idleUntil { anotherDisabled() == true }
+            assertEquals(true, anotherDisabled())
+        } finally {
+            server.stop()
+        }
+    }
 }

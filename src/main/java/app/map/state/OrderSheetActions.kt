@@ -13,3 +13,6 @@ class SetDestinationSuggestions(
 
 /** The tariff picked on the order sheet, by its place in the sheet's tariff list. */
 class SetSelectedTariffIndex(@JvmField val index: Int) : StateAction()
+
+/** Whether the user's active orders reached the settings' maxOrdersCount (OperatorCollector's kind 7). */
+class SetOrderLimitReached(@JvmField val reached: Boolean) : StateAction()
