@@ -124,30 +124,9 @@ class SideMenuTest {
         val server = Device.startServer()
         try {
             val owner = server.state.userByPhone("+7151234567")
-            owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share15").also {
-                it.members += stubs.server.FamilyMember("m1", "+7153234567", "Алия", null)
-                server.state.families[it.id] = it
-            }
-            val activity = signIn(server, "7151234567")
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
+            val activity = addFamilyMember(server, owner, "7152234567", "Бота")
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val family = activity.getString(kz.taksiregion.client.R.string.payment_family_account)
-            idleUntil { router.topKey == "AddCardListScreen" && texts().contains(family) }
-            assertTrue(texts().toString(), Device.tap(activity, family))
-            val add = activity.getString(kz.taksiregion.client.R.string.family_account_add_member)
-            idleUntil { router.topKey == "ZalveTixScreen" && texts().contains(add) }
-            assertTrue(texts().toString(), Device.tap(activity, add))
             fun fields() = Device.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-            idleUntil { fields().size == 2 }
-            fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("7152234567"))
-            idleUntil { fields().firstOrNull()?.let(Device::text) == "7152234567" }
-            fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Бота"))
-            // The sheet's own add button: the last one on screen, once the phone and name enable it.
-            fun button() = Device.nodes(activity).lastOrNull { Device.text(it) == add }
-                ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
-            idleUntil { fields().size == 2 && button()?.config?.contains(SemanticsProperties.Disabled) == false }
-            button()!!.config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { fields().isEmpty() && texts().contains("Бота") }
             assertTrue(texts().toString(), fields().isEmpty() && texts().contains("Бота"))
             assertTrue(owner.family!!.members.any { it.phone == "+7152234567" && it.name == "Бота" })
@@ -163,29 +142,8 @@ class SideMenuTest {
         val server = Device.startServer()
         try {
             val owner = server.state.userByPhone("+7151234567")
-            owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share15").also {
-                it.members += stubs.server.FamilyMember("m1", "+7153234567", "Алия", null)
-                server.state.families[it.id] = it
-            }
-            val activity = signIn(server, "7151234567")
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
+            val activity = addFamilyMember(server, owner, "7153234567", "Алия")
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val family = activity.getString(kz.taksiregion.client.R.string.payment_family_account)
-            idleUntil { router.topKey == "AddCardListScreen" && texts().contains(family) }
-            assertTrue(texts().toString(), Device.tap(activity, family))
-            val add = activity.getString(kz.taksiregion.client.R.string.family_account_add_member)
-            idleUntil { router.topKey == "ZalveTixScreen" && texts().contains(add) }
-            assertTrue(texts().toString(), Device.tap(activity, add))
-            fun fields() = Device.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-            idleUntil { fields().size == 2 }
-            fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("7153234567"))
-            idleUntil { fields().firstOrNull()?.let(Device::text) == "7153234567" }
-            fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Алия"))
-            fun button() = Device.nodes(activity).lastOrNull { Device.text(it) == add }
-                ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
-            idleUntil { fields().size == 2 && button()?.config?.contains(SemanticsProperties.Disabled) == false }
-            button()!!.config[SemanticsActions.OnClick].action!!.invoke()
             val title = activity.getString(kz.taksiregion.client.R.string.family_account_phone_number_already_added_title)
             idleUntil { texts().contains(title) }
             assertTrue(texts().toString(), texts().contains(title))
@@ -412,6 +370,38 @@ class SideMenuTest {
     }
 
     /** On the main screen: waits for the side menu's [entry] and taps it. */
+    /**
+     * Signs [owner] in with a family account holding one member (Алия, +7153234567), opens the family account, its
+     * add-member sheet, types [phone] and [name] there and taps the sheet's own add button once they enable it.
+     */
+    private fun addFamilyMember(server: stubs.server.ApiServer, owner: stubs.server.User, phone: String, name: String): MainActivity {
+        owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share15").also {
+            it.members += stubs.server.FamilyMember("m1", "+7153234567", "Алия", null)
+            server.state.families[it.id] = it
+        }
+        val activity = signIn(server, owner.phone.removePrefix("+"))
+        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+        tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
+        fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+        val family = activity.getString(kz.taksiregion.client.R.string.payment_family_account)
+        idleUntil { router.topKey == "AddCardListScreen" && texts().contains(family) }
+        assertTrue(texts().toString(), Device.tap(activity, family))
+        val add = activity.getString(kz.taksiregion.client.R.string.family_account_add_member)
+        idleUntil { router.topKey == "ZalveTixScreen" && texts().contains(add) }
+        assertTrue(texts().toString(), Device.tap(activity, add))
+        fun fields() = Device.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        idleUntil { fields().size == 2 }
+        fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(phone))
+        idleUntil { fields().firstOrNull()?.let(Device::text) == phone }
+        fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
+        // The sheet's own add button: the last one on screen, once the phone and name enable it.
+        fun button() = Device.nodes(activity).lastOrNull { Device.text(it) == add }
+            ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+        idleUntil { fields().size == 2 && button()?.config?.contains(SemanticsProperties.Disabled) == false }
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return activity
+    }
+
     private fun tapMenuEntry(activity: MainActivity, entry: String) {
         val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
         idleUntil { router.topKey == "OrderScreen" }
