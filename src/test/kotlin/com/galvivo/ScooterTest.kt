@@ -27,14 +27,8 @@ class ScooterTest {
         try {
             val activity = signIn(server, "7081234569")
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            enterDestination(activity)
+            openBooking(activity, router)
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val scooters = activity.getString(kz.taksiregion.client.R.string.service_type_scooters)
-            idleUntil(20_000) { texts().contains(scooters) }
-            assertTrue(texts().toString(), Device.tap(activity, scooters))
-            idleUntil(20_000) { texts().contains("Ninebot Max G30 101") }
-            assertTrue(texts().toString(), Device.tap(activity, "Ninebot Max G30 101"))
-            idleUntil { router.topKey == "ScooterBookingScreen" }
             val timeLeft = Regex("0[89]:[0-5][0-9]|10:00")
             idleUntil(20_000) { texts().any { timeLeft.matches(it) } }
             assertTrue(texts().toString(), texts().any { timeLeft.matches(it) })
@@ -61,14 +55,8 @@ class ScooterTest {
             val activity = signIn(server, "7081234570")
             server.state.users.values.single { it.phone.endsWith("7081234570") }.cards += stubs.server.Card("tok-1", "400000******0002", "visa", 0L)
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            enterDestination(activity)
+            openBooking(activity, router)
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val scooters = activity.getString(kz.taksiregion.client.R.string.service_type_scooters)
-            idleUntil(20_000) { texts().contains(scooters) }
-            assertTrue(texts().toString(), Device.tap(activity, scooters))
-            idleUntil(20_000) { texts().contains("Ninebot Max G30 101") }
-            assertTrue(texts().toString(), Device.tap(activity, "Ninebot Max G30 101"))
-            idleUntil { router.topKey == "ScooterBookingScreen" }
             val start = activity.getString(kz.taksiregion.client.R.string.btn_continue)
             idleUntil(20_000) { texts().contains(start) }
             assertTrue(texts().toString(), Device.tap(activity, start))
@@ -86,5 +74,17 @@ class ScooterTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** On the main screen: the destination entered, the scooters' tab picked and its first scooter opened on the booking screen. */
+    private fun openBooking(activity: MainActivity, router: Backstack) {
+        enterDestination(activity)
+        fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+        val scooters = activity.getString(kz.taksiregion.client.R.string.service_type_scooters)
+        idleUntil(20_000) { texts().contains(scooters) }
+        assertTrue(texts().toString(), Device.tap(activity, scooters))
+        idleUntil(20_000) { texts().contains("Ninebot Max G30 101") }
+        assertTrue(texts().toString(), Device.tap(activity, "Ninebot Max G30 101"))
+        idleUntil { router.topKey == "ScooterBookingScreen" }
     }
 }
