@@ -1,0 +1,101 @@
+package com.galvivo
+
+import android.app.NotificationManager
+import androidx.test.platform.app.InstrumentationRegistry
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.orderRide
+import com.galvivo.StartTest.Companion.signIn
+import com.huawei.hms.push.RemoteMessage
+import kz.taksiregion.client.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiServer
+
+/** Pushes, as the push kit hands them to the app's messaging service while the user is signed in (a sandbox each, as StartTest's). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PushTest {
+    /** The push kit hands the service a new token: it is registered for the signed-in user on the server. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.pushtoken"])
+    fun newTokenIsRegistered() {
+        val server = Device.startServer()
+        try {
+            signIn(server, "7091234567")
+            Robolectric.buildService(HmsMessagingService::class.java).create().get().onNewToken("hms-token-7091")
+            val user = server.state.userByPhone("+7091234567")
+            idleUntil { user.pushTokens["hms-token-7091"] != null }
+            assertEquals("hms", user.pushTokens["hms-token-7091"])
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A driver is assigned: the status push shows a notification on the assigned-order channel, with the push's text. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.pushshown"])
+    fun orderStatusPushShowsANotification() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7092234567")
+            val orderId = orderRide(server, activity, "7092234567")
+            val notification = assignedPush(server, orderId)
+            assertEquals("hivetaxi-client-order-assigned", notification.channelId)
+            assertEquals("Водитель назначен", shadowOf(notification).contentText)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The user, on another screen, taps the status notification: the main screen comes back with the order's status. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.pushtapped"])
+    fun tappedNotificationOpensTheOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7093234567")
+            val orderId = orderRide(server, activity, "7093234567")
+            val notification = assignedPush(server, orderId)
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            assertTrue(Device.tap(activity, activity.getString(R.string.favorite_addresses_title)))
+            idleUntil { router.topKey != "OrderScreen" }
+            assertTrue(router.topKey != "OrderScreen")
+            // The tap sends the notification's intent; the running activity (single task) gets it as a new intent.
+            notification.contentIntent.send()
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
+            val assigned = activity.getString(R.string.order_sheet_status_assigned)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil(20_000) { router.topKey == "OrderScreen" && texts().contains(assigned) }
+            assertEquals("OrderScreen", router.topKey)
+            assertTrue(texts().toString(), texts().contains(assigned))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The server assigns a driver to [orderId] and the push kit delivers its status push; returns the notification shown. */
+    private fun assignedPush(server: ApiServer, orderId: String): android.app.Notification {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val advance = java.net.URL(server.baseUrl + "_control/orders/$orderId/advance").openConnection() as java.net.HttpURLConnection
+        advance.requestMethod = "POST"
+        assertEquals(200, advance.responseCode)
+        val push = RemoteMessage(mapOf("kind" to "order-assigned", "orderId" to orderId), RemoteMessage.Notification(null, "Водитель назначен"))
+        Robolectric.buildService(HmsMessagingService::class.java).create().get().onMessageReceived(push)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        idleUntil { manager.allNotifications.isNotEmpty() }
+        assertEquals(1, manager.allNotifications.size)
+        return manager.allNotifications.single()
+    }
+}
