@@ -43,9 +43,9 @@ import app.model2.Address
 import app.model2.OrderInfo
 import app.model2.OrderStatus
 import app.model2.Tariff
-import app.order.intent.OrderCancel
 import app.order.intent.OrderChat
 import app.ui4.ChatButtonSection
+import app.ui4.toOrderDriver
 import app.triprating.TripRating
 import app.triprating.TripRatingContract
 import app.triprating.TripRatingState
@@ -161,7 +161,7 @@ fun DefaultOrderPanel(ride: MapState, position: Int, anchorOffset: Float, onActi
 /**
  * The sheet's body. While the order is being created: the service tabs, where from, where to (a search field with
  * its suggestions until a destination is set), the tariffs with their prices and the order button.
- * Once ordered: the order's progress (its status, the driver and car, the cancel button).
+ * Once ordered: the order's progress (its status, the driver and car, the chat) over the first commit's order screens.
  */
 @Composable
 fun SheetContent(
@@ -188,11 +188,14 @@ fun SheetContent(
             order.state == OrderStatus.CREATION && state.selectedCategory == app.model2.ServiceType.SCOOTERS ->
                 ScootersContent(order, state, performIntent)
             order.state == OrderStatus.CREATION -> CreationContent(order, state, performIntent)
-            // The search (and a preorder waiting for its driver) is the first commit's searching screen.
-            order.state == OrderStatus.SEARCH || order.state == OrderStatus.PREASSIGNED -> app.ui5.OrderStateContent(
-                order.state, searchingState(order, state.orderBlockingCondition?.isOrderAmountLimitReached == true), rememberLazyListState(), orderIntents, compositeContainer,
-            )
-            else -> ProgressContent(order, performIntent)
+            else -> {
+                if (order.state != OrderStatus.SEARCH && order.state != OrderStatus.PREASSIGNED) ProgressContent(order, performIntent)
+                // The first commit's order screens: the search (and a preorder waiting for its driver) is the searching
+                // screen; with a driver, the active order screen (the car, the driver, its actions, the route).
+                app.ui5.OrderStateContent(
+                    order.state, orderScreenState(order, state.orderBlockingCondition?.isOrderAmountLimitReached == true), rememberLazyListState(), orderIntents, compositeContainer,
+                )
+            }
         }
     }
 }
@@ -316,19 +319,14 @@ private fun ProgressContent(order: OrderInfo, performIntent: (Any) -> Unit) {
             }
         }
     }
-    if (order.state in listOf(OrderStatus.SEARCH, OrderStatus.PREASSIGNED, OrderStatus.ASSIGNED, OrderStatus.ARRIVED)) {
-        Button(onClick = { performIntent(OrderCancel) }, modifier = Modifier.fillMaxWidth().height(48.dp)) {
-            Text(stringResource(R.string.map_string_cancel_order))
-        }
-    }
 }
 
 /**
- * The searched order ([searched]) as the searching screen reads it (order2's sheet state): its status, preorder
- * time, route and cost; the screen shows no driver. The route takes up to the tariff's stops limit.
- * [limitReached]: the user's active orders reached the settings' limit (no "order another").
+ * The order shown ([searched]) as the searching and active order screens read it (order2's sheet state): its status,
+ * preorder time, driver (whose transfer phone enables sharing the route), route and cost. The route takes up to the
+ * tariff's stops limit. [limitReached]: the user's active orders reached the settings' limit (no "order another").
  */
-private fun searchingState(searched: OrderInfo, limitReached: Boolean): order2.OrderState {
+private fun orderScreenState(searched: OrderInfo, limitReached: Boolean): order2.OrderState {
     fun address(a: Address) = order.Address(a.id, a.name, a.distance, position = a.position?.let { order.MapPosition(it.lat, it.lng) })
     val cost = searched.processingCost?.let {
         order.OrderProcessingCost(
@@ -339,9 +337,9 @@ private fun searchingState(searched: OrderInfo, limitReached: Boolean): order2.O
     val addresses = searched.addresses.filterIsInstance<app.model2.OrderAddress>()
         .map { order.OrderAddress(address(it.address), it.entrance, it.flat, it.comment, it.pickupPointId) }
     val info = order.OrderInfo(
-        searched.id, searched.state, searched.preorderTime, null, kotlinx.collections.immutable.persistentListOf<Any?>().addAll(addresses),
+        searched.id, searched.state, searched.preorderTime, searched.driverInfo?.toOrderDriver(), kotlinx.collections.immutable.persistentListOf<Any?>().addAll(addresses),
         address(searched.departureAddress), searched.destinationAddress?.let(::address), searched.comment, cost,
-        searched.driverConfirmPreorderTime, searched.selectedPayment, null, null, null,
+        searched.driverConfirmPreorderTime, searched.selectedPayment, searched.driverInfo?.phone, null, null,
     )
     return order2.OrderState(
         app.sheet3.SheetState.HalfExpanded, info, limitReached, searched.tariff?.destinationAddressesLimit ?: 0, 1, false,

@@ -53,6 +53,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         app.ui5.TripIntent.PriceOfferClicked -> openChangePrice()
         app.ui4.ActionType.Settings.ORDER_TO_ANOTHER_PERSON -> openOrderToAnother()
         app.ui5.TripIntent.OrderAnotherClicked -> scope.launch { orderAnother() }
+        is app.ui5.TripIntent.ShareRouteClicked -> scope.launch { shareRoute(intent.orderInfo.id) }
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
         is ShowTariffEvent -> openMenuItem(intent.tariff)
         // The service tabs' chips send the tab's index.
@@ -214,6 +215,15 @@ private fun ScooterViewModel.openOrderToAnother() {
 private suspend fun ScooterViewModel.orderAnother() {
     adapter.orderUseCase.newDraft()
     adapter.switchOrder("-1")
+}
+
+/** The route of order [orderId] shared: the address the server gives for it goes to the share sheet, as the app shares a text. */
+private suspend fun ScooterViewModel.shareRoute(orderId: String) {
+    val url = runCatching { adapter.orderUseCase.orderRepository.getShareUrl(orderId) }
+        .onFailure { Logger.log(message = "share url failed: ${it.message}") }
+        .getOrNull() ?: return
+    val send = android.content.Intent(android.content.Intent.ACTION_SEND).putExtra(android.content.Intent.EXTRA_TEXT, url).setType("text/plain")
+    adapter.context.startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 /** Cancels the order shown; the screen goes back to a new order's draft. */

@@ -7,16 +7,17 @@ import order.MapPosition
 
 /** The driver card for a driver as the map's state holds it ([app.model2.DriverInfo]): the same card, over the order's driver model. */
 @Composable
-fun DriverInfoCard(driver: app.model2.DriverInfo) = DriverInfoCard(
-    order.DriverInfo(
-        avatar = driver.avatar?.let { AvatarModel(it.avatarLink, it.token) },
-        rating = driver.rating,
-        name = driver.name,
-        vehicleName = driver.vehicleName,
-        regNum = driver.regNum,
-        position = driver.position?.let { MapPosition(it.lat, it.lng) },
-        color = CarColor.valueOf(driver.color.name),
-        ratedOrderCount = driver.ratedOrderCount,
-        transferPhone = driver.phone,
-    ),
+fun DriverInfoCard(driver: app.model2.DriverInfo) = DriverInfoCard(driver.toOrderDriver())
+
+/** A driver as the map's state holds it, as the order screens read it ([order.DriverInfo]). */
+fun app.model2.DriverInfo.toOrderDriver() = order.DriverInfo(
+    avatar = avatar?.let { AvatarModel(it.avatarLink, it.token) },
+    rating = rating,
+    name = name,
+    vehicleName = vehicleName,
+    regNum = regNum,
+    position = position?.let { MapPosition(it.lat, it.lng) },
+    color = CarColor.valueOf(color.name),
+    ratedOrderCount = ratedOrderCount,
+    transferPhone = phone,
 )

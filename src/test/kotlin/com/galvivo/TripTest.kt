@@ -136,6 +136,30 @@ class TripTest {
         }
     }
 
+    /** With a driver on the way the sheet's share route sends the address the server gives for the trip to the share sheet. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.shareroute"])
+    fun userSharesTheRoute() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7086234567")
+            val orderId = orderRide(server, activity, "7086234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            control(server, "orders/$orderId/advance")
+            val share = activity.getString(R.string.map_order_options_share_route)
+            idleUntil(20_000) { texts().contains(share) }
+            assertTrue(texts().toString(), Device.tap(activity, share))
+            val started = org.robolectric.Shadows.shadowOf(activity.application)
+            idleUntil { started.peekNextStartedActivity() != null }
+            val chooser = started.nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
+            val sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+            assertEquals(server.baseUrl + "share/" + server.state.orders.getValue(orderId).shareToken, sent.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The chat sheet has no view that asks for layout on its own: each look at the screen lays it out, as a device's next frame would. */
     private fun chatTexts(activity: MainActivity): List<String> {
         Device.roots(activity).forEach { (it as android.view.View).requestLayout() }
