@@ -1,4 +1,4 @@
 package app.coupon
 
-/** The haggle offer (one-time code) screen's store, under the name its dispose handler knows it by. */
-typealias CouponViewModel = app.loader.LoaderFlow
+/** The drivers' offers sheet's store, under the name its dispose handler knows it by. */
+typealias CouponViewModel = app.haggle.select.HaggleSelectViewModel

@@ -83,7 +83,6 @@ import app.language.state.SetSelectedIndex
 import app.language.ui.LanguageStore
 import app.listitem.LabelItem
 import app.loader.LoaderCollector
-import app.loader.LoaderFlow
 import app.locale.LocaleHelper
 import app.map.marker.TariffsLoading
 import app.map.marker.HourlyTariff
@@ -112,10 +111,6 @@ import app.orderwidget.OrderWidgetNavigator
 import app.orderwidget.state.OrderWidgetState
 import app.orderwidget.state.SetPage
 import app.orderwidget.ui.OrderWidgetStore
-import app.otp.OtpArgs
-import app.otp.OtpInteractor
-import app.otp.OtpNavigator
-import app.otp.state.PolicyWrapper
 import app.mvi.NavigationRequest as PhoneValidationArgs
 import app.phone.PhoneValidationInteractor
 import app.destinations.OnlineState as PhoneInputEmpty
@@ -123,7 +118,6 @@ import app.destinations.ConnectionReason
 import app.nointernet.ScreenState as ViewState
 import app.phone.state.SetPhone
 import app.viewmodel2.ArgsViewModel
-import app.policy.Policy
 import app.profile.ProfileArgs
 import app.profile.ProfileInteractor
 import app.profile.model.ProfileData
@@ -208,6 +202,7 @@ import app.compose3.TaskRunner
 import app.flows.CombinedFlow
 import app.flows.StateSource
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.model4.InviteNone as ScreenStateDefaults
 import app.navigation3.BonusesController
@@ -560,25 +555,29 @@ class ChatFlowFactory(@JvmField val kind: Int, marker: Byte) : Function2<Any?, A
                 first as MutableSharedFlow<*>
                 val parameter = second as ValueHolder<*>
                 val navParams = parameter.value
-                if (navParams !is OtpArgs) {
+                if (navParams !is app.haggle.offer.Args) {
                     throw IllegalArgumentException("Argument type incorrect")
                 }
-                val navHandler = OtpNavigator(navParams)
+                val navHandler = app.haggle.offer.OfferContainer(navParams)
                 val appScope = navParams.dependencies.services[ServiceType.SHARED_LIBRARY_CONTROLLER]
                 if (appScope !is AppScope) {
                     throw IllegalArgumentException("Argument not found")
                 }
                 val dependencies = appScope.container()
-                val viewModel = OtpInteractor(
-                    navParams.phoneNumber,
+                val viewModel = app.haggle.offer.HaggleOfferViewModel(
+                    navParams.orderId,
                     navHandler,
                     dependencies.router,
                     dependencies.peripheralsLoader
                 )
-                val policyWrapper = PolicyWrapper(Policy.DEFAULT)
-                val store = LoaderFlow(policyWrapper, ScreenReducer(7), viewModel)
+                val policyWrapper = selectoffer.SelectOfferState()
+                val store = app.haggle.select.HaggleSelectViewModel(policyWrapper, ScreenReducer(7), viewModel)
                 val collector = LoaderCollector(store, null)
-                Flows.launchIn(ScopedFlow(14, viewModel.events, collector), store.scope)
+                // The drivers' offers, as the offers sheet lists them.
+                val offers = viewModel.offersState.map { list ->
+                    selectoffer.SetOffers(list.map { selectoffer.DriverOffer(it.id, it.driverInfo.name, "${it.driverInfo.vehicleName}, ${it.driverInfo.regNum}", "${it.cost.amount} ${it.cost.currencySymbol}", it.arriveMinutes) })
+                }
+                Flows.launchIn(ScopedFlow(14, offers, collector), store.scope)
                 store.setExitHandler(navHandler.backEvents, navHandler::exit)
                 store
             }

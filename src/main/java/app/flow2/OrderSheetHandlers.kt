@@ -257,6 +257,12 @@ private fun ScooterViewModel.rateOrder(stars: Float) {
 internal fun ScooterViewModel.onShownOrderChanged(order: Any?) {
     val shown = order as? OrderInfo ?: return
     dispatch(SetOrders(0, persistentListOf(shown)))
+    // A haggle order still searching: its drivers' offers are polled and listed on the offers sheet, once an order.
+    if (shown.state == app.model2.OrderStatus.SEARCH && shown.processingCost?.costType == app.model2.HagglePriceType.HAGGLE && haggleOffersOrderId != shown.id) {
+        haggleOffersOrderId = shown.id
+        adapter.container().getActionReceiver().haggleActions.tryEmit(app.order.intent.StartHaggleOffersUpdating(shown.id))
+        screenNavigator.openSheet(app.haggle.offer.ServiceHolder.lazyService, app.haggle.offer.Args(screenServices, shown.id))
+    }
     if (shown.state == app.model2.OrderStatus.CREATION && shown.addresses.isEmpty() && pickupLookup?.isActive != true) {
         pickupLookup = scope.launch {
             val location = adapter.awaitLocation()

@@ -166,6 +166,8 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
 
     /** The lookup of the draft's pickup (the address where the user is) while it runs. */
     internal var pickupLookup: Job? = null
+    /** The haggle order whose drivers' offers sheet has been opened. */
+    internal var haggleOffersOrderId: String? = null
 
     /** True once an illegal state switched the screen to its fallback mode; [recoveries]: failures recovered from. */
     val fallbackMode = MutableStateFlow(false)

@@ -67,6 +67,36 @@ class SearchSheetTest {
         }
     }
 
+    /** Drivers' offers: once the order is haggled, the offers sheet lists the drivers' offers; the one accepted takes the order. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.offers"])
+    fun anAcceptedDriverOfferTakesTheOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7093234567")
+            val orderId = orderRide(server, activity, "7093234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_details)) }
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.order_price_offer_button)))
+            val offer = activity.getString(kz.taksiregion.client.R.string.haggles_offer_price)
+            idleUntil { texts().contains(offer) }
+            assertTrue(Device.tap(activity, "+"))
+            idleUntil { texts().contains((server.state.orders.getValue(orderId).amount / stubs.server.MINOR + 50).toString()) }
+            assertTrue(Device.tap(activity, offer))
+            // The order is now haggled: the offers sheet lists the drivers' offers, the cheapest first.
+            val order = server.state.orders.getValue(orderId)
+            val cheapest = { order.haggles.minByOrNull { it.cost }?.driver }
+            idleUntil { cheapest()?.let { d -> texts().any { it.startsWith(d.firstName) } } == true }
+            val driver = cheapest()!!
+            assertTrue(texts().toString(), texts().any { it.startsWith(driver.firstName) })
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.accept_offer)))
+            idleUntil { order.driver != null }
+            assertEquals(driver.id, order.driver?.id)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** Order another: during the search the main screen's destination entry comes back, and the first order stays active. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.another"])

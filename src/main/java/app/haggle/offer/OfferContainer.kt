@@ -19,6 +19,14 @@ class OfferContainer(
         (args.dependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack)
             ?: throw IllegalArgumentException("Argument not found")
 
+    /** Emits when the sheet is to be closed; the store hands it to the sheet host. */
+    val backEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** Closes the sheet: its entry leaves the router (ActionRouter case 7). */
+    fun exit() {
+        app.flow2.ActionRouter(7, this)()
+    }
+
     /**
      * true sets a new loading screen as the root, and false clears the root.
      */

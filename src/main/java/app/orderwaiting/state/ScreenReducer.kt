@@ -9,8 +9,6 @@ import app.documents.state.SetDocuments
 import app.history.state.HistoryState
 import app.history.state.SetHistoryFilter
 import app.language.state.reduceLanguage
-import app.otp.state.PolicyWrapper
-import app.otp.state.SetPolicy
 import app.phone.state.SetPhone
 import app.profile.model.ProfileLoaded
 import app.profile.state.ProfileState
@@ -81,8 +79,8 @@ class ScreenReducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
-        7 -> (state as PolicyWrapper).let {
-            if (action is SetPolicy) it.copy(policy = action.policy) else it
+        7 -> (state as selectoffer.SelectOfferState).let {
+            if (action is selectoffer.SetOffers) it.copy(offers = action.offers) else it
         }
         8 -> (state as DocumentsState).let {
             if (action is SetDocuments) it.copy(items = action.items) else it
