@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.app.location.Active
 import app.app.location.Loading
 import app.reducer.AlriNexState
+import app.reducer.OpenRent
 import app.reducer.OpenRentPrice
 import app.reducer.OpenSupport
 import app.reducer.Refresh
@@ -24,8 +25,8 @@ import app.state.BaseState
 import kz.taksiregion.client.R
 
 /**
- * The scooter rent screen's sheet: the rented scooter (its number, model and battery) and the
- * rent's price and support links; a tap on the scooter asks for a refresh.
+ * The scooter rent screen's sheet: the rented scooter (its number, model and battery), the
+ * rent's price and support links and its end (the rent-end sheet); a tap on the scooter asks for a refresh.
  */
 @Composable
 fun BoxScope.AlriNexBottomSheet(state: BaseState, performIntent: (Any?) -> Unit) {
@@ -39,13 +40,14 @@ fun BoxScope.AlriNexBottomSheet(state: BaseState, performIntent: (Any?) -> Unit)
         Row {
             TextButton(onClick = { performIntent(OpenRentPrice) }) { Text(text = stringResource(R.string.order_details_price)) }
             TextButton(onClick = { performIntent(OpenSupport) }) { Text(text = "?") }
+            TextButton(onClick = { performIntent(OpenRent) }) { Text(text = stringResource(R.string.scooter_rent_end)) }
         }
     }
 }
 
 /**
- * The rent's start/end button: it ends an active rent and starts an inactive one at the user's
- * location (LoadLocation); while the rent changes it shows progress instead.
+ * The rent's pause/resume button: it pauses a running rent and resumes a paused one where the user
+ * stands (LoadLocation); while the rent changes it shows progress instead.
  */
 @Composable
 fun BoxScope.StatusButton(state: BaseState, performIntent: (Any?) -> Unit) {
@@ -54,7 +56,7 @@ fun BoxScope.StatusButton(state: BaseState, performIntent: (Any?) -> Unit) {
     when (rent.activeRentState) {
         Loading -> CircularProgressIndicator(modifier = modifier)
         else -> Button(onClick = { performIntent(app.reducer.LoadLocation) }, modifier = modifier) {
-            Text(text = stringResource(if (rent.activeRentState == Active) R.string.scooter_rent_end else R.string.scooter_rent_start))
+            Text(text = stringResource(if (rent.activeRentState == Active) R.string.scooter_rent_pause else R.string.scooter_rent_resume))
         }
     }
 }

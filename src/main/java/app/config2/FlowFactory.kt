@@ -28,6 +28,8 @@ import app.ui5.AddressListView
 import chat.order.OrderChatViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
 import rentcarstate.RentCarState
 import rl.DefaultEngine
 import rn.WrappedHandler
@@ -74,7 +76,26 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any?, (Any?) -> Any
                 SyncLoop(SyncLoopState(null), SyncLoopReducer(), interactor)
             }
             15 -> EffectStore(RentCarState(), AppReducer(2), MapScreen(MutableStateFlow(args))) { link: EffectLink -> store.channel.emit(link) }
-            16 -> MapViewModel(AlriNexState(null, Loading, null), AppReducer(0), store)
+            // The active rent sheet, pushed with its rent's args: the rent's view model over the sheet's router and the
+            // app's scooter use case; the rent as the city's sessions hold it gives the sheet its scooter and whether
+            // the rent runs (a paused rent does not).
+            16 -> {
+                val rentArgs = args as? scooter.rent.nav.AlriNexArgs ?: throw IllegalArgumentException("Argument type incorrect")
+                val appScope = rentArgs.navigationDependencies.services.getOrDefault(app.bottomsheet.ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? app.di.AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+                val useCase = appScope.container().scooterFeature
+                val rent = scooter.rent.nav.AlriNexViewModel(scooter.rent.nav.AlriNexRouter(rentArgs), rentArgs.scooterId, rentArgs.cityId, rentArgs.rentId, useCase)
+                MapViewModel(AlriNexState(null, Loading, null), AppReducer(0), rent).also { viewModel ->
+                    viewModel.scope.launch {
+                        useCase.sessionsByCity.mapNotNull { it[rentArgs.cityId]?.rents?.firstOrNull { r -> r.rentId == rentArgs.rentId } }.collect { r ->
+                            val scooter = r.scooter?.let { app.map.marker.Scooter(it.id, it.displayedId, geo.GeoPoint(it.location.latitude, it.location.longitude), it.modelName, it.iconUrl, it.batteryPercent) }
+                            val payment = if (r.paymentStatus == "paid") app.model5.PaymentState.PAID else if (r.paymentStatus == "wait") app.model5.PaymentState.WAIT_PAY else app.model5.PaymentState.CLOSED
+                            viewModel.dispatch(app.reducer.SetRentInfo(app.map.marker.RentedScooter(scooter, null, r.rentId, payment, r.scooterId)))
+                            viewModel.dispatch(app.reducer.SetRentState(if (r.status == "active") app.app.location.Active else app.app.location.Inactive))
+                        }
+                    }
+                }
+            }
             // The scooter-parking sheet: no parking and no scooter picked yet; its interactor holds the sheet's router.
             18 -> LoadingPresenter(app.ui.state2.ParkingScootersState(null, null), AppReducer(2), app.evvalio.ScootersParkingInteractor(app.scooters.ScootersParkingViewModel(args as? app.scooters.ScootersParkingArgs ?: throw IllegalArgumentException("Argument type incorrect"))))
             // The order chat, pushed with its order's args (OrderNavigation.openChat): the chat's view model over the

@@ -6,13 +6,11 @@ import app.app.location.Inactive
 import app.app.location.Loading
 
 /**
- * Toggles the rent at position: ends an Active rent, starts an Inactive one, and does nothing
- * while Loading.
+ * Toggles the rent at position by the state it was asked in (the view model has set Loading since):
+ * ends an Active rent, starts an Inactive one, and does nothing while Loading.
  */
-class LocationLoadEffect(private val viewModel: MapViewModel, private val position: GeoPoint2) {
+class LocationLoadEffect(private val viewModel: MapViewModel, private val position: GeoPoint2, private val rentState: app.rent.ActiveRentState) {
     suspend operator fun invoke() {
-        // Read once, so the branch acts on the state as it was when the effect began.
-        val rentState = (viewModel.stateFlowReadOnly.value as MapScreenState).activeRentState
         val position = position
         val interactor = viewModel.interactor as scooter.rent.nav.AlriNexViewModel
         // On failure the previous rent state is restored

@@ -47,12 +47,14 @@ class MapViewModel(
                 ResetEffect(viewModel = this@MapViewModel)()
             }
             is LoadLocation -> {
-                // Rent state becomes Loading before the effect coroutine is launched.
+                // The effect acts on the rent state the tap saw; it becomes Loading before the effect coroutine is launched.
+                val rentState = (stateFlowReadOnly.value as MapScreenState).activeRentState
                 dispatch(SetRentState(rentState = Loading))
                 scope.launch {
                     LocationLoadEffect(
                         viewModel = this@MapViewModel,
-                        position = GeoPoint2(0.0, 0.0)
+                        position = GeoPoint2(0.0, 0.0),
+                        rentState = rentState
                     )()
                 }
             }

@@ -1,7 +1,5 @@
 package app.orders
 
-import app.alrinex.RentArgs
-import app.alrinex.RentSheetHolder
 import app.backstack.Backstack
 import app.model3.PaymentMethod
 import app.model3.PaymentMethodSharedModel
@@ -9,10 +7,12 @@ import app.model5.ScooterPaymentMethodSharedModel
 import app.model5.StartRentSharedModel
 import app.scooter2.AlriNexStarter
 import scooter.booking.FinishBooking
+import scooter.rent.nav.AlriNexArgs
+import scooterscreen.scooterDestination
 
 /**
  * The booked scooter's rent starts (the booking card's continue): on its per-minute tariff, paid by the
- * user's first card, from where the user is; the booking ends and the rent's end sheet opens. A failure
+ * user's first card, from where the user is; the booking ends and the rent's sheet opens. A failure
  * opens the error screen.
  */
 class RentStarter(private val viewModel: TimerViewModel) {
@@ -32,7 +32,7 @@ class RentStarter(private val viewModel: TimerViewModel) {
         }.onSuccess { rentId ->
             viewModel.dispatch(FinishBooking)
             val holder = starter.messageHandler
-            (holder.second as Backstack).navigate(RentSheetHolder.getFlow().value, RentArgs(holder.navigationDependencies!!, starter.cityId, rentId))
+            (holder.second as Backstack).navigate(scooterDestination, AlriNexArgs(scooterId, starter.cityId, rentId, holder.navigationDependencies!!))
         }.onFailure { starter.messageHandler.submitQuery(it.message ?: "") }
     }
 }

@@ -44,8 +44,8 @@ class ScooterTest {
     }
 
     /**
-     * A booked scooter's rent starts from its booking card (continue), is ridden to a parking and ended on the rent-end
-     * sheet with a swipe; once the stand-in has charged the card the receipt shows its total.
+     * A booked scooter's rent starts from its booking card (continue), is ridden to a parking and ended from the rent's
+     * sheet on the rent-end sheet with a swipe; once the stand-in has charged the card the receipt shows its total.
      */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.rentreceipt"])
@@ -60,6 +60,9 @@ class ScooterTest {
             val start = activity.getString(kz.taksiregion.client.R.string.btn_continue)
             idleUntil(20_000) { texts().contains(start) }
             assertTrue(texts().toString(), Device.tap(activity, start))
+            val end = activity.getString(kz.taksiregion.client.R.string.scooter_rent_end)
+            idleUntil(20_000) { router.topKey == "ActiveRentBottomSheet" && texts().contains(end) }
+            assertTrue(texts().toString(), Device.tap(activity, end))
             idleUntil(20_000) { router.topKey == "ConfirmRentEnd" }
             assertTrue("${router.topKey} ${texts()} ${server.log}", router.topKey == "ConfirmRentEnd")
             val rent = server.state.rents.values.single()
@@ -71,6 +74,39 @@ class ScooterTest {
             fun receipt() = rent.endedAt?.let { "$total ${stubs.server.rentCost(rent, it) / 100} KZT" }
             idleUntil(30_000) { texts().contains(receipt()) }
             assertTrue("${receipt()} ${texts()}", rent.state == "finished" && texts().contains(receipt()))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * A started rent opens the rent's sheet with its scooter; its button pauses the rent and, paused, resumes it, and the
+     * stand-in's rent follows.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.rentpause"])
+    fun rentPausesAndResumes() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7081234571")
+            server.state.users.values.single { it.phone.endsWith("7081234571") }.cards += stubs.server.Card("tok-2", "400000******0002", "visa", 0L)
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            openBooking(activity, router)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val start = activity.getString(kz.taksiregion.client.R.string.btn_continue)
+            idleUntil(20_000) { texts().contains(start) }
+            assertTrue(texts().toString(), Device.tap(activity, start))
+            val pause = activity.getString(kz.taksiregion.client.R.string.scooter_rent_pause)
+            idleUntil(20_000) { router.topKey == "ActiveRentBottomSheet" && texts().contains(pause) }
+            assertTrue("${router.topKey} ${texts()}", texts().contains(pause) && texts().any { it.startsWith("101 ·") })
+            val rent = server.state.rents.values.single()
+            assertTrue(Device.tap(activity, pause))
+            val resume = activity.getString(kz.taksiregion.client.R.string.scooter_rent_resume)
+            idleUntil { rent.state == "paused" && texts().contains(resume) }
+            assertTrue("${rent.state} ${texts()}", rent.state == "paused" && texts().contains(resume))
+            assertTrue(Device.tap(activity, resume))
+            idleUntil { rent.state == "active" && texts().contains(pause) }
+            assertTrue("${rent.state} ${texts()}", rent.state == "active" && texts().contains(pause))
         } finally {
             server.stop()
         }
