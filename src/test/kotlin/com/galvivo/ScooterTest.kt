@@ -112,6 +112,30 @@ class ScooterTest {
         }
     }
 
+    /** The rent's sheet's help opens the scooters' support sheet over it, the rent going on. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.rentsupport"])
+    fun rentSheetOpensSupport() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7081234572")
+            server.state.users.values.single { it.phone.endsWith("7081234572") }.cards += stubs.server.Card("tok-3", "400000******0002", "visa", 0L)
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            openBooking(activity, router)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val start = activity.getString(kz.taksiregion.client.R.string.btn_continue)
+            idleUntil(20_000) { texts().contains(start) }
+            assertTrue(texts().toString(), Device.tap(activity, start))
+            idleUntil(20_000) { router.topKey == "ActiveRentBottomSheet" && texts().contains("?") }
+            assertTrue("${router.topKey} ${texts()}", Device.tap(activity, "?"))
+            val answers = "Ответы на вопросы"
+            idleUntil { router.topKey == "ScootersSupportComponent" && texts().contains(answers) }
+            assertTrue("${router.topKey} ${texts()}", texts().contains(answers) && server.state.rents.values.single().state == "active")
+        } finally {
+            server.stop()
+        }
+    }
+
     /** On the main screen: the destination entered, the scooters' tab picked and its first scooter opened on the booking screen. */
     private fun openBooking(activity: MainActivity, router: Backstack) {
         enterDestination(activity)
