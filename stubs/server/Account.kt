@@ -216,7 +216,8 @@ internal fun Route.accountRoutes(server: ApiServer) {
         handle {
             val user = server.user(call)
             val f = user.family ?: fail(HttpStatusCode.Conflict, "no family account", "CLS_FAMILY_NOT_FOUND")
-            val m = f.members.firstOrNull { it.id == call.parameters["id"] } ?: notFound("member")
+            // The app names a member by id, or by phone where it renames one.
+            val m = f.members.firstOrNull { it.id == call.parameters["id"] || it.phone == call.parameters["id"] } ?: notFound("member")
             when (call.request.httpMethod) {
                 HttpMethod.Delete -> f.members.remove(m)
                 HttpMethod.Get -> {}

@@ -6,5 +6,5 @@ package referral
  */
 val ActivatePromo: DialogType get() = DialogType.BonusesAmountType
 
-/** The invite-a-friend dialog with the loaded invite (keyed "DialogType.InviteFriend"). */
-object InviteFriend : DialogType()
+/** The invite-a-friend dialog with the loaded invite (keyed "DialogType.InviteFriend"): the invite dialog, which shows it. */
+val InviteFriend: DialogType get() = DialogType.InviteType

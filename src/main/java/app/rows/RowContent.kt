@@ -26,8 +26,9 @@ class RowContent(private val kind: Int, private val item: Any?) : (Composer, Int
         }
     }
 
+    // Only the force bit is handed on: the caller's "unchanged" bit would let the content skip a new member.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }

@@ -25,13 +25,16 @@ class SessionFlow(
 
     /**
      * The screen's opening ([app.intents.OpenIntent]) loads the family account; its add-member button
-     * ([form.FormSubmitIntent]) opens the add-member sheet (app.screens2.ScreenFactory 20) over the screen.
+     * ([form.FormSubmitIntent]) opens the add-member sheet (app.screens2.ScreenFactory 20) over the screen, a member's row
+     * the sheet with that member.
      */
     override fun handleIntent(intent: Any?) {
         val work = interactor as app.dialog.ChatFlowParams
         val payments = work.paymentService as com.google.android.material.datepicker.d_2
         if (intent == app.intents.OpenIntent) scope.launch { work.perform { payments.c() } }
-        if (intent == form.FormSubmitIntent.instance) {
+        // A member's row ([family.event.MemberClicked]) opens the same sheet with the member, to edit it.
+        val member = (intent as? family.event.MemberClicked)?.member as? app.payment.model.FamilyMember
+        if (intent == form.FormSubmitIntent.instance || member != null) {
             val screens = work.subscriptions
             // A failed add (AddMemberByPhoneAction's onError) opens the error sheet (ServiceFactory 11) with its kind,
             // once the add-member sheet, which leaves after the failure, is gone (its leaving drops the top sheet).
@@ -42,7 +45,7 @@ class SessionFlow(
                     screens.navigation.openSheet(app.auth.ServiceFactory(11), bottomsheet.BottomSheetArgs(screens.trip.route, failure as app.payment.model.AddMemberFailure))
                 }
             }
-            screens.navigation.openSheet(addfamilymember.DispatcherHolder.defaultDispatcher, addfamilymember.AddMemberArgs(screens.trip.route, null, onError))
+            screens.navigation.openSheet(addfamilymember.DispatcherHolder.defaultDispatcher, addfamilymember.AddMemberArgs(screens.trip.route, member, onError))
         }
     }
 }

@@ -26,7 +26,6 @@ import app.ui3.FontFamilies
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kz.taksiregion.client.R
 import referral.DialogType
-import referral.InviteFriend
 import referral.WrongPromocode
 
 /** The bonuses dialog sheet's side effect: handed on to [exitHandler], which closes the sheet on it. */
@@ -46,7 +45,7 @@ fun BonusesDialogContent(state: InviteDialogState, effectFlow: MutableSharedFlow
     val textColor = Color(AppTheme.textPrimary().toULong())
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         when (state.dialogType) {
-            DialogType.InviteType, InviteFriend -> {
+            DialogType.InviteType -> {
                 val info = state.inviteInfo
                 Text(stringResource(R.string.bonuses_invite_friend), color = textColor, fontSize = 20.sp, fontFamily = FontFamilies.bold)
                 Text(info.clientText, modifier = Modifier.padding(vertical = 12.dp), color = textColor, fontSize = 16.sp, fontFamily = FontFamilies.regular)

@@ -135,6 +135,23 @@ class SideMenuTest {
         }
     }
 
+    /** A member's row opens the member sheet; the name typed there is the member's new name on the server and in the list. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.familyedit"])
+    fun familyMemberRenamed() {
+        val server = Device.startServer()
+        try {
+            val owner = server.state.userByPhone("+7161234567")
+            val activity = addFamilyMember(server, owner, "7153234567", "Алия Б", open = "Алия")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { owner.family!!.members.single().name == "Алия Б" && texts().contains("Алия Б") }
+            assertEquals("Алия Б", owner.family!!.members.single().name)
+            assertTrue(texts().toString(), texts().contains("Алия Б"))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** Adding a phone that is a member already opens the add-member error sheet with its text. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.familyerror"])
@@ -211,6 +228,27 @@ class SideMenuTest {
             val amount = activity.getString(kz.taksiregion.client.R.string.bonuses_amount, "500")
             idleUntil { texts().any { it.startsWith(amount) } }
             assertTrue(texts().toString(), texts().any { it.startsWith(amount) })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The bonuses screen's invite button opens the invite dialog with the user's own referral code from the server. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.invite"])
+    fun inviteFriendShowsTheReferralCode() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7111234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val invite = activity.getString(kz.taksiregion.client.R.string.bonuses_invite_friend)
+            idleUntil { router.topKey == "BonusesScreen" && texts().contains(invite) }
+            assertTrue(texts().toString(), Device.tap(activity, invite))
+            val code = server.state.userByPhone("+7111234567").promoCode
+            idleUntil { texts().contains(code) }
+            assertTrue(texts().toString(), texts().contains(code))
         } finally {
             server.stop()
         }
@@ -372,9 +410,10 @@ class SideMenuTest {
     /** On the main screen: waits for the side menu's [entry] and taps it. */
     /**
      * Signs [owner] in with a family account holding one member (Алия, +7153234567), opens the family account, its
-     * add-member sheet, types [phone] and [name] there and taps the sheet's own add button once they enable it.
+     * add-member sheet (or, with [open], the sheet the row showing it opens), types [phone] and [name] there and taps
+     * the sheet's own add button once they enable it.
      */
-    private fun addFamilyMember(server: stubs.server.ApiServer, owner: stubs.server.User, phone: String, name: String): MainActivity {
+    private fun addFamilyMember(server: stubs.server.ApiServer, owner: stubs.server.User, phone: String, name: String, open: String? = null): MainActivity {
         owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share15").also {
             it.members += stubs.server.FamilyMember("m1", "+7153234567", "Алия", null)
             server.state.families[it.id] = it
@@ -388,7 +427,7 @@ class SideMenuTest {
         assertTrue(texts().toString(), Device.tap(activity, family))
         val add = activity.getString(kz.taksiregion.client.R.string.family_account_add_member)
         idleUntil { router.topKey == "ZalveTixScreen" && texts().contains(add) }
-        assertTrue(texts().toString(), Device.tap(activity, add))
+        assertTrue(texts().toString(), Device.tap(activity, open ?: add))
         fun fields() = Device.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         idleUntil { fields().size == 2 }
         fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(phone))
