@@ -41,6 +41,24 @@ class PushTest {
         }
     }
 
+    /** A token handed over before sign-in is only kept on the device; the sign-in registers it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.pushtokenearly"])
+    fun tokenFromBeforeSignInIsRegisteredAtSignIn() {
+        val server = Device.startServer()
+        try {
+            Robolectric.buildService(HmsMessagingService::class.java).create().get().onNewToken("hms-token-7094")
+            Device.idle(1000)
+            assertTrue(server.state.users.values.all { it.pushTokens.isEmpty() })
+            signIn(server, "7094234567")
+            val user = server.state.userByPhone("+7094234567")
+            idleUntil { user.pushTokens["hms-token-7094"] != null }
+            assertEquals("hms", user.pushTokens["hms-token-7094"])
+        } finally {
+            server.stop()
+        }
+    }
+
     /** A driver is assigned: the status push shows a notification on the assigned-order channel, with the push's text. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.pushshown"])
