@@ -53,15 +53,11 @@ class ScooterTest {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7081234570")
-            server.state.users.values.single { it.phone.endsWith("7081234570") }.cards += stubs.server.Card("tok-1", "400000******0002", "visa", 0L)
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            openBooking(activity, router)
+            startRent(server, activity, router, "7081234570")
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val start = activity.getString(kz.taksiregion.client.R.string.btn_continue)
-            idleUntil(20_000) { texts().contains(start) }
-            assertTrue(texts().toString(), Device.tap(activity, start))
             val end = activity.getString(kz.taksiregion.client.R.string.scooter_rent_end)
-            idleUntil(20_000) { router.topKey == "ActiveRentBottomSheet" && texts().contains(end) }
+            idleUntil { texts().contains(end) }
             assertTrue(texts().toString(), Device.tap(activity, end))
             idleUntil(20_000) { router.topKey == "ConfirmRentEnd" }
             assertTrue("${router.topKey} ${texts()} ${server.log}", router.topKey == "ConfirmRentEnd")
@@ -89,16 +85,12 @@ class ScooterTest {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7081234571")
-            server.state.users.values.single { it.phone.endsWith("7081234571") }.cards += stubs.server.Card("tok-2", "400000******0002", "visa", 0L)
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            openBooking(activity, router)
+            startRent(server, activity, router, "7081234571")
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val start = activity.getString(kz.taksiregion.client.R.string.btn_continue)
-            idleUntil(20_000) { texts().contains(start) }
-            assertTrue(texts().toString(), Device.tap(activity, start))
             val pause = activity.getString(kz.taksiregion.client.R.string.scooter_rent_pause)
-            idleUntil(20_000) { router.topKey == "ActiveRentBottomSheet" && texts().contains(pause) }
-            assertTrue("${router.topKey} ${texts()}", texts().contains(pause) && texts().any { it.startsWith("101 ·") })
+            idleUntil { texts().contains(pause) && texts().any { it.startsWith("101 ·") } }
+            assertTrue(texts().toString(), texts().contains(pause) && texts().any { it.startsWith("101 ·") })
             val rent = server.state.rents.values.single()
             assertTrue(Device.tap(activity, pause))
             val resume = activity.getString(kz.taksiregion.client.R.string.scooter_rent_resume)
@@ -119,21 +111,32 @@ class ScooterTest {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7081234572")
-            server.state.users.values.single { it.phone.endsWith("7081234572") }.cards += stubs.server.Card("tok-3", "400000******0002", "visa", 0L)
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            openBooking(activity, router)
+            startRent(server, activity, router, "7081234572")
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val start = activity.getString(kz.taksiregion.client.R.string.btn_continue)
-            idleUntil(20_000) { texts().contains(start) }
-            assertTrue(texts().toString(), Device.tap(activity, start))
-            idleUntil(20_000) { router.topKey == "ActiveRentBottomSheet" && texts().contains("?") }
-            assertTrue("${router.topKey} ${texts()}", Device.tap(activity, "?"))
+            idleUntil { texts().contains("?") }
+            assertTrue(texts().toString(), Device.tap(activity, "?"))
             val answers = "Ответы на вопросы"
             idleUntil { router.topKey == "ScootersSupportComponent" && texts().contains(answers) }
             assertTrue("${router.topKey} ${texts()}", texts().contains(answers) && server.state.rents.values.single().state == "active")
         } finally {
             server.stop()
         }
+    }
+
+    /**
+     * The user (with a card) books the first scooter and starts its rent from the booking card's continue; the rent's
+     * sheet opens.
+     */
+    private fun startRent(server: stubs.server.ApiServer, activity: MainActivity, router: Backstack, phone: String) {
+        server.state.users.values.single { it.phone.endsWith(phone) }.cards += stubs.server.Card("tok-$phone", "400000******0002", "visa", 0L)
+        openBooking(activity, router)
+        fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+        val start = activity.getString(kz.taksiregion.client.R.string.btn_continue)
+        idleUntil(20_000) { texts().contains(start) }
+        assertTrue(texts().toString(), Device.tap(activity, start))
+        idleUntil(20_000) { router.topKey == "ActiveRentBottomSheet" }
+        assertTrue("${router.topKey} ${texts()} ${server.log}", router.topKey == "ActiveRentBottomSheet")
     }
 
     /** On the main screen: the destination entered, the scooters' tab picked and its first scooter opened on the booking screen. */
