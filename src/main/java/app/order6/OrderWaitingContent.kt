@@ -3,6 +3,7 @@ package app.order6
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.orderwaiting.state.OrderWaitingState
+import app.orderwaiting.ui.ComingOutClicked
 import app.orderwaiting.ui.OrderWaitingStore
 import app.waiting.DriverWaiting
 import app.waiting.FreeWaiting
@@ -32,13 +34,23 @@ internal fun initAdditionalInfoLambda(visible: Boolean, viewModelContainerValue:
             is DriverWaiting -> {
                 Text(text = stringResource(R.string.order_driver_is_waiting))
                 Text(text = waiting.address, modifier = Modifier.padding(top = 8.dp))
+                if (waiting.classType !is app.contracts.CargoClassType) ComingOutButton(viewModelContainerValue)
             }
             is FreeWaiting -> {
                 Text(text = stringResource(R.string.order_driver_is_waiting))
                 val time = if (state.freeWaitingOver) R.string.order_paid_waiting_time else R.string.order_free_waiting_time
                 Text(text = stringResource(time, waiting.freeWaitingTime), modifier = Modifier.padding(top = 8.dp))
+                if (!state.freeWaitingOver) ComingOutButton(viewModelContainerValue)
             }
             else -> Unit
         }
+    }
+}
+
+/** Tells the driver the user is coming out (a regular order's driver waiting, or its free waiting). */
+@Composable
+private fun ComingOutButton(store: OrderWaitingStore) {
+    Button(onClick = { store.performIntent(ComingOutClicked) }, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+        Text(text = stringResource(R.string.order_getting_out))
     }
 }

@@ -21,4 +21,10 @@ class OrderWaitingViewModel(
     fun setVisible() {
         state.visibility.value = true
     }
+
+    /** Tells the driver of [orderId] that the user is coming out ("I'm coming out"). */
+    suspend fun comingOut(orderId: String) {
+        val order = rideStore.getOrderInfo(orderId) ?: return
+        app.order11.FetchComingOrderRequest(rideStore, order)()
+    }
 }

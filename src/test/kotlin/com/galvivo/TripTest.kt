@@ -136,6 +136,28 @@ class TripTest {
         }
     }
 
+    /** The driver waits at the pickup: the user taps "I'm coming out", the server tells the driver and the waiting sheet closes. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.comingout"])
+    fun userTellsTheDriverHeIsComingOut() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7086234567")
+            val orderId = orderRide(server, activity, "7086234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val waiting = activity.getString(R.string.order_driver_is_waiting)
+            val comingOut = activity.getString(R.string.order_getting_out)
+            repeat(2) { control(server, "orders/$orderId/advance") }
+            idleUntil(20_000) { texts().contains(comingOut) }
+            assertTrue(texts().toString(), Device.tapExact(activity, comingOut))
+            idleUntil(20_000) { server.state.orders.getValue(orderId).isComing && !texts().contains(waiting) }
+            assertTrue(server.state.orders.getValue(orderId).isComing)
+            assertTrue(texts().toString(), !texts().contains(waiting) && texts().contains(activity.getString(R.string.order_sheet_status_arrived)))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** With a driver on the way the sheet's share route sends the address the server gives for the trip to the share sheet. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.shareroute"])

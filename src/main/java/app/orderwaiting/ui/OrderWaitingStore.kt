@@ -42,6 +42,20 @@ class OrderWaitingStore(
         scope.launch { collectArrivalState(controller, order as app.model3.OrderInfoSharedModel?) }
     }
 
+    /** The sheet's "I'm coming out": the driver is told, then the sheet closes. */
+    override fun handleIntent(intent: Any?) {
+        if (intent != ComingOutClicked) return
+        val orderId = when (val waiting = (stateFlowReadOnly.value as OrderWaitingState).waitingType) {
+            is DriverWaiting -> waiting.orderId
+            is FreeWaiting -> waiting.orderId
+            else -> return
+        }
+        scope.launch {
+            (interactor as OrderWaitingViewModel).comingOut(orderId)
+            exitHandler?.tryEmit(Unit)
+        }
+    }
+
     /** The arrival job's events: no driver waits any more, the sheet closes; the free waiting is over, the sheet says so. */
     fun onArrivalEvent(event: Any?) {
         when (event) {
@@ -50,3 +64,6 @@ class OrderWaitingStore(
         }
     }
 }
+
+/** The order-waiting sheet's "I'm coming out" button. */
+object ComingOutClicked
