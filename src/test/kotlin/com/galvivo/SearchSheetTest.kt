@@ -67,7 +67,7 @@ class SearchSheetTest {
         }
     }
 
-    /** Drivers' offers: once the order is haggled, the offers sheet lists the drivers' offers; the one accepted takes the order. */
+    /** Drivers' offers: once the order is haggled, the offers sheet lists the drivers' offers; the one accepted takes the order and the sheet closes. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.offers"])
     fun anAcceptedDriverOfferTakesTheOrder() {
@@ -89,9 +89,12 @@ class SearchSheetTest {
             idleUntil { cheapest()?.let { d -> texts().any { it.startsWith(d.firstName) } } == true }
             val driver = cheapest()!!
             assertTrue(texts().toString(), texts().any { it.startsWith(driver.firstName) })
-            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.accept_offer)))
-            idleUntil { order.driver != null }
+            val accept = activity.getString(kz.taksiregion.client.R.string.accept_offer)
+            assertTrue(Device.tap(activity, accept))
+            // The driver takes the order, and the sheet closes once the order has left the search.
+            idleUntil { order.driver != null && !texts().contains(accept) }
             assertEquals(driver.id, order.driver?.id)
+            assertTrue(texts().toString(), !texts().contains(accept))
         } finally {
             server.stop()
         }

@@ -16,7 +16,7 @@ import app.model3.OrderInfoSharedModel;
 
 import app.model3.OrderStatus;
 
-import app.navigation.TicketNetworkModelCompanion;
+import app.backstack.KeepAliveComponent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -61,9 +61,9 @@ public final class CancelLambda extends SuspendLambda implements Function2<Objec
             } else {
                 OfferContainer offerContainer = this.owner.container;
                 offerContainer.getClass();
-                TicketNetworkModelCompanion lazyService = (TicketNetworkModelCompanion) PrimaryHolder.lazyService.getValue();
-                HaggleCancelledArgs haggleCancelledArgs = new HaggleCancelledArgs(offerContainer.args.dependencies, offerContainer.args.orderId, str);
-                offerContainer.router.navigate(lazyService, haggleCancelledArgs);
+                KeepAliveComponent lazyService = (KeepAliveComponent) PrimaryHolder.holder.getValue();
+                HaggleCancelledArgs haggleCancelledArgs = new HaggleCancelledArgs(offerContainer.getArgs().getDependencies(), offerContainer.getArgs().getOrderId(), str);
+                offerContainer.getOrders().navigate(lazyService, haggleCancelledArgs);
             }
         } else if (orderInfoSharedModel.getState() != OrderStatus.NEW) {
             this.owner.container.setLoading(false);

@@ -38,6 +38,10 @@ class HaggleOfferViewModel(
      * screen when order info arrives.
      */
     private val canReload = AtomicBoolean(true)
+
+    /** The sheet's container, as the order-update handler (CancelLambda) reads it. */
+    @JvmField
+    val container = offerContainer
     /**
      * Gates offersState and the pass-through collector. It is false from a select request until
      * that request fails, so offer updates are ignored during selection.
@@ -66,7 +70,10 @@ class HaggleOfferViewModel(
             .map { it.map[orderId] }
             .filterNotNull()
             .onEach { if (!canReload.get()) offerContainer.setLoading(false) }
+            .onEach(CancelLambda(this, null) as suspend (Any?) -> Unit)
             .launchIn(scope)
+        // A close request hides the sheet.
+        offerContainer.closeRequested.filter { it }.onEach { offerContainer.backEvents.emit(Unit) }.launchIn(scope)
 
         // This reruns whenever either flow emits. It clears loading when a selection is in
         // progress and this order is absent from the merged map.

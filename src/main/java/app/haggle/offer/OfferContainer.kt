@@ -19,6 +19,10 @@ class OfferContainer(
         (args.dependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack)
             ?: throw IllegalArgumentException("Argument not found")
 
+    /** Set once the order has left the search: the sheet is to close. */
+    @JvmField
+    val closeRequested = MutableStateFlow(false)
+
     /** Emits when the sheet is to be closed; the store hands it to the sheet host. */
     val backEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 
