@@ -11,6 +11,7 @@ import app.state.BaseState
 import contract.SetInput
 import contract.SetLoading
 import contract.SetValid
+import kotlinx.coroutines.launch
 
 class SessionViewModel(
     state: BaseState,
@@ -41,11 +42,15 @@ class SessionViewModel(
 
     }
 
-    /** The sheet's add button: the member is added by the phone and name typed ([PhoneVerificationCoroutine]). */
+    /** The sheet's add button: the member is added by the phone and name typed ([PhoneVerificationCoroutine]) (or, opened with one, renamed). */
     override fun handleIntent(intent: Any?) {
         if (intent == app.ui5.AddFamilyMemberIntent.Submit) {
             val state = stateFlowReadOnly.value as AddMemberState
             ti0.c0_2.z(scope, null, null, PhoneVerificationCoroutine(this, state.phone, state.name, (interactor as AddMemberViewModel).memberId, null) as Function2<*, *, *>, 3)
+        }
+        // The delete button: the member the sheet was opened with leaves the family account ([SessionDisconnector]).
+        if (intent == app.ui5.AddFamilyMemberIntent.Delete) {
+            scope.launch { SessionDisconnector(this@SessionViewModel, (interactor as AddMemberViewModel).memberId).disconnect() }
         }
     }
 

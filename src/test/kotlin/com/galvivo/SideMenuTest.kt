@@ -152,6 +152,27 @@ class SideMenuTest {
         }
     }
 
+    /** The member sheet a member's row opens takes the member off: the server and the list have it no more. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.familydelete"])
+    fun familyMemberRemoved() {
+        val server = Device.startServer()
+        try {
+            val owner = server.state.userByPhone("+7171234567")
+            val activity = openFamilyAccount(server, owner)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            assertTrue(texts().toString(), Device.tap(activity, "Алия"))
+            val delete = activity.getString(kz.taksiregion.client.R.string.family_account_delete_member_title)
+            idleUntil { texts().contains(delete) }
+            assertTrue(texts().toString(), Device.tap(activity, delete))
+            idleUntil { owner.family!!.members.isEmpty() && !texts().contains("Алия") }
+            assertTrue(owner.family!!.members.isEmpty())
+            assertFalse(texts().toString(), texts().contains("Алия"))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** Adding a phone that is a member already opens the add-member error sheet with its text. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.familyerror"])
@@ -233,7 +254,7 @@ class SideMenuTest {
         }
     }
 
-    /** The bonuses screen's invite button opens the invite dialog with the user's own referral code from the server. */
+    /** The bonuses screen's invite button opens the invite dialog with the user's own referral code from the server; its link can be shared. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.invite"])
     fun inviteFriendShowsTheReferralCode() {
@@ -249,6 +270,10 @@ class SideMenuTest {
             val code = server.state.userByPhone("+7111234567").promoCode
             idleUntil { texts().contains(code) }
             assertTrue(texts().toString(), texts().contains(code))
+            // Its share button hands the invite with the user's link to the share sheet.
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_share_link_share)))
+            val shared = shadowOf(activity).nextStartedActivity?.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)
+            assertTrue(shared?.extras.toString(), shared?.getStringExtra(android.content.Intent.EXTRA_TEXT)?.contains(server.baseUrl + "r/" + code) == true)
         } finally {
             server.stop()
         }
@@ -407,26 +432,14 @@ class SideMenuTest {
         return activity
     }
 
-    /** On the main screen: waits for the side menu's [entry] and taps it. */
     /**
-     * Signs [owner] in with a family account holding one member (Алия, +7153234567), opens the family account, its
-     * add-member sheet (or, with [open], the sheet the row showing it opens), types [phone] and [name] there and taps
-     * the sheet's own add button once they enable it.
+     * Opens [owner]'s family account ([openFamilyAccount]), its add-member sheet (or, with [open], the sheet the row
+     * showing it opens), types [phone] and [name] there and taps the sheet's own add button once they enable it.
      */
     private fun addFamilyMember(server: stubs.server.ApiServer, owner: stubs.server.User, phone: String, name: String, open: String? = null): MainActivity {
-        owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share15").also {
-            it.members += stubs.server.FamilyMember("m1", "+7153234567", "Алия", null)
-            server.state.families[it.id] = it
-        }
-        val activity = signIn(server, owner.phone.removePrefix("+"))
-        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-        tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
+        val activity = openFamilyAccount(server, owner)
         fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-        val family = activity.getString(kz.taksiregion.client.R.string.payment_family_account)
-        idleUntil { router.topKey == "AddCardListScreen" && texts().contains(family) }
-        assertTrue(texts().toString(), Device.tap(activity, family))
         val add = activity.getString(kz.taksiregion.client.R.string.family_account_add_member)
-        idleUntil { router.topKey == "ZalveTixScreen" && texts().contains(add) }
         assertTrue(texts().toString(), Device.tap(activity, open ?: add))
         fun fields() = Device.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         idleUntil { fields().size == 2 }
@@ -441,6 +454,25 @@ class SideMenuTest {
         return activity
     }
 
+    /** Signs [owner] in with a family account holding one member (Алия, +7153234567) and opens the family account from the cards list. */
+    private fun openFamilyAccount(server: stubs.server.ApiServer, owner: stubs.server.User): MainActivity {
+        owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share15").also {
+            it.members += stubs.server.FamilyMember("m1", "+7153234567", "Алия", null)
+            server.state.families[it.id] = it
+        }
+        val activity = signIn(server, owner.phone.removePrefix("+"))
+        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+        tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
+        fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+        val family = activity.getString(kz.taksiregion.client.R.string.payment_family_account)
+        idleUntil { router.topKey == "AddCardListScreen" && texts().contains(family) }
+        assertTrue(texts().toString(), Device.tap(activity, family))
+        val add = activity.getString(kz.taksiregion.client.R.string.family_account_add_member)
+        idleUntil { router.topKey == "ZalveTixScreen" && texts().contains(add) }
+        return activity
+    }
+
+    /** On the main screen: waits for the side menu's [entry] and taps it. */
     private fun tapMenuEntry(activity: MainActivity, entry: String) {
         val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
         idleUntil { router.topKey == "OrderScreen" }
