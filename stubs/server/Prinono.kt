@@ -68,7 +68,7 @@ internal fun Route.prinonoRoutes(server: ApiServer) {
                 (q["originId"] == null || t.body["originId"].long() == q["originId"]!!.toLong()) &&
                 (q["destinationId"] == null || t.body["destinationId"].long() == q["destinationId"]!!.toLong()) &&
                 (q["desiredDate"] == null || t.body["desiredDate"].str()?.take(10) == q["desiredDate"]!!.take(10)) &&
-                (q.getAll("tag").isNullOrEmpty() || t.body["tags"].strings().any { it in q.getAll("tag")!! })
+                (q.getAll("tag").isNullOrEmpty() || t.body["tags"].strings().any { tag -> q.getAll("tag")!!.any { it.equals(tag, true) } })
         }.sortedBy { it.body["desiredDate"].str() }.drop(offset).take(limit).map(::json)
     }
 

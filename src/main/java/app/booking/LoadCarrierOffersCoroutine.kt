@@ -27,7 +27,7 @@ internal suspend fun LoadCarrierOffersCoroutine(refresh:Boolean, prinonoData:Pri
             )()
         }
         viewModel.updatePrinonoData(
-            ListUpdateReducer(1, ArrayList(response.data.map { (it as app.model3.ClientPrinonoTicketInfoSharedModel).toBrameLin() }), refresh) as (PrinonoData) -> PrinonoData
+            ListUpdateReducer(0, ArrayList(response.data.map { (it as app.model3.ClientPrinonoTicketInfoSharedModel).toBrameLin() }), refresh) as (PrinonoData) -> PrinonoData
         )
     }
 }

@@ -30,7 +30,7 @@ internal suspend fun LoadPassengerOffersCoroutine(refresh:Boolean, prinonoData:P
             )()
         }
         viewModel.updatePrinonoData(
-            ListUpdateReducer(0, ArrayList(response.data.map { it.toTicketDetails() }), refresh) as (PrinonoData) -> PrinonoData
+            ListUpdateReducer(1, ArrayList(response.data.map { it.toTicketDetails() }), refresh) as (PrinonoData) -> PrinonoData
         )
     }
 }

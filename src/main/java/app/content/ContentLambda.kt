@@ -15,13 +15,13 @@ class ContentLambda(private val kind: Int, private val state: Any?, private val 
     (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         when (kind) {
-            14 -> @Suppress("UNCHECKED_CAST")
-            (ticketList as (PaddingValues, PrinonoState, (Any?) -> Any?, Composer, Int) -> Unit)(padding, state as PrinonoState, performIntent, composer, 0)
+            14 -> mvi.composeWith(composer) { TicketList(padding, state as PrinonoState, performIntent) }
             else -> throw IllegalStateException("unknown content $kind")
         }
     }
 }
 
-private val ticketList: @Composable (PaddingValues, PrinonoState, (Any?) -> Any?) -> Unit = { padding, state, performIntent ->
+@Composable
+private fun TicketList(padding: PaddingValues, state: PrinonoState, performIntent: (Any?) -> Any?) {
     Box(Modifier.padding(padding)) { TelronoScreen(state, performIntent, currentComposer, 0) }
 }

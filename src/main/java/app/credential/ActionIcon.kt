@@ -17,12 +17,12 @@ import kz.taksiregion.client.R
 object ActionIcon {
     @JvmStatic
     fun render(topPadding: Float, onClick: () -> Any?, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (icon as (Float, () -> Any?, Composer, Int) -> Unit)(topPadding, onClick, composer, 0)
+        mvi.composeWith(composer) { Icon(topPadding, onClick) }
     }
 }
 
-private val icon: @Composable (Float, () -> Any?) -> Unit = { topPadding, onClick ->
+@Composable
+private fun Icon(topPadding: Float, onClick: () -> Any?) {
     Box(Modifier.fillMaxWidth().padding(top = topPadding.dp, end = 8.dp)) {
         IconButton(onClick = { onClick() }, modifier = Modifier.align(Alignment.CenterEnd)) {
             Icon(painterResource(R.drawable.ic_add), contentDescription = null)

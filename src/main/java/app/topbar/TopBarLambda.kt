@@ -15,13 +15,14 @@ import theme.AppColors
 class TopBarLambda(private val kind: Int, private val performIntent: (Any?) -> Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            18 -> @Suppress("UNCHECKED_CAST") (backBar as (Any?, Composer, Int) -> Unit)(performIntent, composer, 0)
+            18 -> mvi.composeWith(composer) { BackBar(performIntent) }
             else -> throw IllegalStateException("unknown top bar $kind")
         }
     }
 }
 
-private val backBar: @Composable ((Any?) -> Any?) -> Unit = { performIntent ->
+@Composable
+private fun BackBar(performIntent: (Any?) -> Any?) {
     TopAppBar(
         title = {},
         navigationIcon = {

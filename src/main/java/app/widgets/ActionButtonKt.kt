@@ -21,12 +21,12 @@ import theme.AppColors
 object ActionButtonKt {
     @JvmStatic
     fun ActionButton(changed: Int, composer: Composer, label: String, onClick: () -> Unit, isOutlined: Boolean) {
-        @Suppress("UNCHECKED_CAST")
-        (choiceButton as (String, () -> Unit, Boolean, Composer, Int) -> Unit)(label, onClick, isOutlined, composer, 0)
+        mvi.composeWith(composer) { ChoiceButton(label, onClick, isOutlined) }
     }
 }
 
-private val choiceButton: @Composable (String, () -> Unit, Boolean) -> Unit = { label, onClick, isOutlined ->
+@Composable
+private fun ChoiceButton(label: String, onClick: () -> Unit, isOutlined: Boolean) {
     val modifier = with(RowScopeInstance) { Modifier.weight(1f) }.padding(horizontal = 4.dp).height(40.dp)
     if (isOutlined) {
         OutlinedButton(onClick = onClick, modifier = modifier, shape = RoundedCornerShape(8.dp), border = BorderStroke(1.dp, AppColors.accent())) {

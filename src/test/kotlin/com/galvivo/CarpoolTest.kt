@@ -1,0 +1,53 @@
+package com.galvivo
+
+import android.content.Intent
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+
+/** The carpool marketplace as a signed-in user reaches it (a sandbox each, as StartTest's). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CarpoolTest {
+    /** The driver's notification (OPEN_PRINONO_DRIVER) opens the available trips: the passengers' trips on the server. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.carpoolavailable"])
+    fun driverIntentListsThePassengersTrips() {
+        val server = Device.startServer()
+        try {
+            // A passenger's trip for today, Алматы → Астана (carpool places 1 and 2).
+            val passenger = server.state.userByPhone("+77020000021").also { it.name = "Дана" }
+            val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+            server.state.prinono += stubs.server.PrinonoTicket(server.state.nextId(), passenger.id, "client", kotlinx.serialization.json.JsonObject(mapOf(
+                "originId" to kotlinx.serialization.json.JsonPrimitive(1), "destinationId" to kotlinx.serialization.json.JsonPrimitive(2),
+                "desiredDate" to kotlinx.serialization.json.JsonPrimitive(today), "seats" to kotlinx.serialization.json.JsonPrimitive(2),
+                "tags" to kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonPrimitive("passenger"))))), 0)
+            val activity = signIn(server, "7121234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent("OPEN_PRINONO_DRIVER")))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { router.topKey == "AvailableTicketsScreen" }
+            assertEquals("AvailableTicketsScreen", router.topKey)
+            // The list comes up under its header, and the screen's store holds the passenger's trip the server answered.
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.telrono_order_create)) }
+            assertTrue(texts().toString(), texts().contains(activity.getString(kz.taksiregion.client.R.string.telrono_order_create)))
+            val store = app.booking.ViewModelHolder.getViewModel().data?.value as app.events3.BaseViewModel
+            fun trips() = (store.stateFlowReadOnly.value as app.prinono.state.PrinonoState).prinonoData?.availableTickets.orEmpty()
+                .map { it as app.rennero.PrinonoRecord }.map { "${it.origin} — ${it.destination}" }
+            idleUntil { trips().isNotEmpty() }
+            assertEquals(listOf("Алматы — Астана"), trips())
+        } finally {
+            server.stop()
+        }
+    }
+}
