@@ -7,7 +7,7 @@ package app.address4
 class AddressSavedCoroutine(private val viewModel: AddressViewModel) {
     fun run() {
         viewModel.callback()
-        viewModel.dependencies.frameStack.popTop()
+        viewModel.dependencies.frameStack.back()
     }
 }
 
@@ -15,6 +15,6 @@ class AddressSavedCoroutine(private val viewModel: AddressViewModel) {
 class AddressDeletedCoroutine(private val viewModel: AddressViewModel) {
     fun run() {
         viewModel.callback()
-        viewModel.dependencies.frameStack.popTop()
+        viewModel.dependencies.frameStack.back()
     }
 }

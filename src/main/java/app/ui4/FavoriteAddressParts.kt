@@ -33,7 +33,7 @@ fun FavoriteAddressTopBar(title: String, onEdit: () -> Any?, onRemove: (() -> An
         }
         if (onRemove != null) {
             IconButton(onClick = { onRemove() }) {
-                Icon(painterResource(R.drawable.ic_delete), null)
+                Icon(painterResource(R.drawable.ic_delete), stringResource(R.string.favorite_addresses_delete_address))
             }
         }
     }

@@ -302,6 +302,41 @@ class SideMenuTest {
         }
     }
 
+    /** A favourite tapped in the list opens its details, where deleting it (confirmed) removes it and the list no longer shows it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.favouritedeleted"])
+    fun favouriteDeletedFromItsDetails() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7121234568")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val container = (activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope).container()
+            val place = runBlocking { container.tripRepository().searchByName("Достык") }.first()
+            runBlocking { SaveFavoriteAddress(container.profileService, "home", OrderAddressSharedModel(place, null, null, null, null, null, null, null, null))() }
+            val favourites = activity.getString(kz.taksiregion.client.R.string.favorite_addresses_title)
+            idleUntil { texts().contains(favourites) }
+            assertTrue(Device.tap(activity, favourites))
+            idleUntil { router.topKey == "FavoriteAddressesScreen" && texts().contains(place.name) }
+            assertTrue(Device.tap(activity, place.name))
+            val delete = activity.getString(kz.taksiregion.client.R.string.favorite_addresses_delete_address)
+            idleUntil { router.topKey == "FavoriteAddressDetailsScreen" && texts().contains(delete) }
+            assertTrue(router.topKey + texts(), texts().contains(activity.getString(kz.taksiregion.client.R.string.favorite_addresses_home_address)))
+            assertTrue(Device.tap(activity, delete))
+            val question = activity.getString(kz.taksiregion.client.R.string.favorite_addresses_delete_address_message)
+            idleUntil { texts().contains(question) }
+            // The dialog's button reads as the delete icon does and comes after it.
+            val button = Device.nodes(activity).last { Device.text(it) == delete }
+            generateSequence(button) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
+            fun saved() = runBlocking { container.profileService.getFavoriteAddresses() }
+            idleUntil { router.topKey == "FavoriteAddressesScreen" && saved().isEmpty() && !texts().contains(place.name) }
+            assertTrue(router.topKey + texts() + saved(), router.topKey == "FavoriteAddressesScreen" && saved().isEmpty() && !texts().contains(place.name))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The menu's information entry lists the legal documents. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.information"])

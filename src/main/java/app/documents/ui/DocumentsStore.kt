@@ -9,6 +9,8 @@ import app.documents.state.SetDocuments
 import app.events3.BaseViewModel
 import app.ui5.AddressListView
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** The favorite-addresses screen's store. */
 internal class DocumentsStore(
@@ -16,9 +18,10 @@ internal class DocumentsStore(
     reducer: AddressListView,
     interactor: DocumentsInteractor,
 ) : BaseViewModel(state, reducer, interactor) {
-    /** The top bar's back arrow ([ClearAddressEvent]) closes the screen. */
+    /** The top bar's back arrow ([ClearAddressEvent]) closes the screen; a tapped address is picked or opened. */
     override fun handleIntent(intent: Any?) {
-        if (intent == ClearAddressEvent) ((interactor as DocumentsInteractor).settingsRepository.c as Backstack).popTop()
+        if (intent == ClearAddressEvent) ((interactor as DocumentsInteractor).settingsRepository.c as Backstack).back()
+        if (intent is app.favorites.Address) scope.launch(Dispatchers.Main) { (interactor as DocumentsInteractor).favoriteAddress(intent.id) }
     }
 }
 
