@@ -1,0 +1,45 @@
+package com.galvivo
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.signIn
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The session's rules as a signed-in user meets them: an expired token refreshed (a sandbox each). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AuthTest {
+    /** With the token expired, the saved cards are still listed: the app refreshes the token and sends the call again. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.tokenrefresh"])
+    fun expiredTokenIsRefreshedAndTheCallSentAgain() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7201234567")
+            val user = server.state.userByPhone("+7201234567")
+            val signedIn = server.state.sessions.keys.toSet()
+            server.state.sessions.values.forEach { it.expiresAt = 0 }
+            user.cards += stubs.server.Card("c1", "411111******1111", "visa", 0)
+            openMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            fun refreshed() = server.state.sessions.values.filter { it.userId == user.id && it.token !in signedIn }
+            idleUntil { texts().contains("**** 1111") && refreshed().isNotEmpty() }
+            assertTrue(texts().toString(), texts().contains("**** 1111"))
+            assertTrue(refreshed().isNotEmpty())
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun openMenuEntry(activity: MainActivity, entry: String) {
+        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+        idleUntil { router.topKey == "OrderScreen" && StartTest.shows(activity, entry) }
+        assertTrue(Device.tap(activity, entry))
+    }
+}
