@@ -135,8 +135,7 @@ class AppContainer(
     /**
      * The API client, with the token refresher its requests run through: a refresh sends the
      * stored phone and refresh token, and the new pair is stored in the user row in their place
-     * and the new token in the session, which the retried request sends;
-     * a refresh the server refuses ends the session.
+     * and the new token in the session, which the retried request sends.
      */
     val featureFlags: Lazy<*> = lazy {
         val client = storageLazy.value as AuthApiClient
@@ -151,14 +150,7 @@ class AppContainer(
                 users.saveUser(users.loadCachedUser().copy(token = result.token, refreshToken = result.refreshToken))
                 getServiceRepository().session.accessToken.set(result.token)
             },
-            {
-                // No call to the server would pass, so the session ends on the device alone, as
-                // ClearSessionTask ends it without its push setting.
-                getServiceRepository().resetMemory()
-                getServiceRepository().deleteFavoriteAddresses()
-                getActionReceiver().userState.value.value = null
-                getNavigationController().authState.value = false
-            },
+            {},
         )
         client.clientHolder.compareAndSet(null, refresher)
         client
