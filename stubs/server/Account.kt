@@ -71,7 +71,7 @@ private fun historyItem(o: Order, member: String?, next: Int) = obj(
 )
 
 private fun historyDetails(server: ApiServer, o: Order, member: String?) = obj(
-    "id" to o.id, "memberName" to member, "time" to isoTime(o.createdAt), "distance" to o.meters.toLong(),
+    "id" to o.id, "memberName" to member, "time" to isoTime(o.createdAt).removeSuffix("Z"), "distance" to o.meters.toLong(),
     "travelTime" to ((o.finishedAt ?: o.createdAt) - (o.executionStartedAt ?: o.createdAt)) / 1000,
     "tariffName" to o.tariff.name, "pricePerTrip" to o.amount,
     "payment" to obj("kind" to o.payKind, "id" to o.payId, "name" to o.payName),

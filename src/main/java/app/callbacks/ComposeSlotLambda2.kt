@@ -22,7 +22,10 @@ import panels.SectionClicked
 private fun RideDetailsSheet(modifier: Modifier, state: HistoryState) {
     Column(modifier.padding(16.dp)) {
         val details = state.itemDetails
-        if (details != null) {
+        // A personal ride shows its receipt (route, date, tariff, price, payment, driver and car); a family member's its addresses.
+        if (details is app.history.History) {
+            app.ui5.ScreenContent.HistoryContent(details)
+        } else if (details != null) {
             details.departureAddressName?.let { Text(it, fontSize = 16.sp) }
             details.destinationAddressName?.let { Text(it, fontSize = 16.sp, modifier = Modifier.padding(top = 8.dp)) }
         }
@@ -52,7 +55,7 @@ private fun ProfileBody(state: ProfileUiState, performIntent: (Any) -> Unit, scr
 
 /**
  * A slot's content, picked by [kind]: 4 is the ride history's details sheet (the opened ride's
- * addresses), [first] its modifier and [second] the history state; 8 is the profile's body under
+ * receipt, or a family ride's addresses), [first] its modifier and [second] the history state; 8 is the profile's body under
  * its bar (the profile state, the intent handler and the scroll state).
  */
 class ComposeSlotLambda2(

@@ -1,0 +1,57 @@
+package com.galvivo
+
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import com.galvivo.StartTest.Companion.idleUntil
+import com.galvivo.StartTest.Companion.orderRide
+import com.galvivo.StartTest.Companion.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The ride history's jobs past its list (a sandbox each, as StartTest's). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HistoryTest {
+    /** A past ride tapped in the history opens its receipt: the tariff, the driver and the car the server kept for it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.historydetails"])
+    fun pastRideOpensItsReceipt() {
+        val server = Device.startServer()
+        try {
+            val (activity, orderId) = finishedRideInHistory(server, "7081234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val order = server.state.orders.getValue(orderId)
+            val driver = order.driver!!
+            val receipt = listOf(order.tariff.name, driver.firstName, driver.car, driver.regNum)
+            assertTrue(texts().toString(), receipt.none { it in texts() })
+            assertTrue(texts().toString(), Device.tap(activity, "Достык, 36"))
+            idleUntil { texts().containsAll(receipt) }
+            assertTrue(texts().toString(), texts().containsAll(receipt))
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun finishedRideInHistory(server: stubs.server.ApiServer, phone: String): Pair<MainActivity, String> {
+        val activity = signIn(server, phone)
+        val orderId = orderRide(server, activity, phone)
+        // The driver takes the order through to its end.
+        while ((java.net.URL(server.baseUrl + "_control/orders/$orderId/advance").openConnection() as java.net.HttpURLConnection)
+                .apply { requestMethod = "POST" }.responseCode == 200) Unit
+        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+        fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+        val history = activity.getString(kz.taksiregion.client.R.string.map_menu_history)
+        idleUntil { texts().contains(history) }
+        assertTrue(Device.tap(activity, history))
+        // The main screen gives way to the history's list.
+        idleUntil { router.topKey == "HistoryScreen" && !texts().contains(history) && texts().any { it.contains("Достык, 36") } }
+        assertEquals("HistoryScreen", router.topKey)
+        assertTrue(texts().toString(), !texts().contains(history) && texts().any { it.contains("Достык, 36") })
+        return activity to orderId
+    }
+}
