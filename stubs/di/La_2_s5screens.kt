@@ -9,6 +9,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object la_2 {
@@ -18,14 +19,12 @@ object la_2 {
         pageSize: Any?, flingBehavior: Any?, key: Any?, pageNestedScrollConnection: Any?, modifier: Modifier?,
         verticalAlignment: Any?, state: PagerState, snapPosition: Any?, reverseLayout: Boolean,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        (pager as (PagerState, Modifier, Any, Composer, Int) -> Unit)(state, modifier ?: Modifier, pageContent, composer, 0)
+        mvi.composeWith(composer) { pager(state, modifier ?: Modifier, pageContent) }
     }
 }
 
 private val pager: @Composable (PagerState, Modifier, Any) -> Unit = { state, modifier, pageContent ->
     HorizontalPager(state = state, modifier = modifier) { page ->
-        @Suppress("UNCHECKED_CAST")
-        (pageContent as (PagerScope, Int, Composer, Int) -> Unit)(this, page, currentComposer, 0)
+        (pageContent as ComposableLambda).invoke(this, page, currentComposer, 0)
     }
 }

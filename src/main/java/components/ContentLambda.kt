@@ -12,7 +12,7 @@ import theme.AppColors
 class ContentLambda(private val kind: Int, private val state: Any?, private val performIntent: (Any?) -> Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            20 -> @Suppress("UNCHECKED_CAST") (answerBar as (ItemState, Composer, Int) -> Unit)(state as ItemState, composer, 0)
+            20 -> mvi.composeWith(composer) { answerBar(state as ItemState) }
             else -> throw IllegalStateException("unknown top bar $kind")
         }
     }

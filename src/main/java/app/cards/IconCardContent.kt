@@ -21,7 +21,7 @@ import theme.AppFonts
 class IconCardContent(private val painter: Painter, private val label: String?, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            1 -> @Suppress("UNCHECKED_CAST") (iconRow as (Painter, String?, Composer, Int) -> Unit)(painter, label, composer, 0)
+            1 -> mvi.composeWith(composer) { iconRow(painter, label) }
             else -> throw IllegalStateException("unknown card $kind")
         }
     }

@@ -17,7 +17,7 @@ class TariffPageContent(private val kind: Int, private val state: ScooterScreenS
     (PagerScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
         when (kind) {
-            8 -> @Suppress("UNCHECKED_CAST") (prices as (ScooterScreenState, Int, Composer, Int) -> Unit)(state, page, composer, 0)
+            8 -> mvi.composeWith(composer) { prices(state, page) }
             else -> throw IllegalStateException("unknown tariff page $kind")
         }
     }

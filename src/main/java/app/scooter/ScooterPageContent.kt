@@ -19,9 +19,9 @@ import theme.AppFonts
 class ScooterPageContent(private val kind: Int, private val state: ScooterScreenState) : (PagerScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
         when (kind) {
-            2 -> @Suppress("UNCHECKED_CAST") (tariffName as (String?, Composer, Int) -> Unit)(
-                if (page == 0) state.perMinuteTariff?.displayName else state.hourlyTariff?.displayName, composer, 0,
-            )
+            2 -> mvi.composeWith(composer) {
+                tariffName(if (page == 0) state.perMinuteTariff?.displayName else state.hourlyTariff?.displayName)
+            }
             else -> throw IllegalStateException("unknown page content $kind")
         }
     }

@@ -12,7 +12,7 @@ import theme.AppFonts
 class ButtonLabelContent(private val label: String?, private val kind: Int) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (kind) {
-            6 -> @Suppress("UNCHECKED_CAST") (buttonLabel as (String?, Composer, Int) -> Unit)(label, composer, 0)
+            6 -> mvi.composeWith(composer) { buttonLabel(label) }
             else -> throw IllegalStateException("unknown label $kind")
         }
     }

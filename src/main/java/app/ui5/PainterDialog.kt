@@ -85,8 +85,7 @@ fun PainterDialog(
         if (defaults and 64 != 0) true else isCancelable, if (defaults and 128 != 0) true else isCancelableOnExternalAction,
         if (defaults and 256 != 0) Dp.Unspecified else painterWidth.dp, if (defaults and 512 != 0) Dp.Unspecified else painterHeight.dp,
     )
-    @Suppress("UNCHECKED_CAST")
-    (painterDialog as (PainterDialogArgs, Composer, Int) -> Unit)(args, composer, 0)
+    mvi.composeWith(composer) { painterDialog(args) }
 }
 
 private class PainterDialogArgs(

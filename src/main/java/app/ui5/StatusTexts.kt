@@ -15,8 +15,7 @@ import theme.AppFonts
 object TripStatusUi {
     @JvmStatic
     fun Content(label: String, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (statusText as (String, Int, Composer, Int) -> Unit)(label, 20, composer, 0)
+        mvi.composeWith(composer) { statusText(label, 20) }
     }
 }
 
@@ -24,8 +23,7 @@ object TripStatusUi {
 object OrderStatusUi {
     @JvmStatic
     fun Content(label: String, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (statusText as (String, Int, Composer, Int) -> Unit)(label, 16, composer, 0)
+        mvi.composeWith(composer) { statusText(label, 16) }
     }
 }
 
