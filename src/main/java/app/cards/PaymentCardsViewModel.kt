@@ -75,6 +75,9 @@ class PaymentCardsViewModel(@JvmField val router: PaymentCardsRouter) : ViewMode
         router.familyOffer.value = null
     }
 
+    /** The user asked to delete the card [cardId]: its confirmation shows. */
+    fun onDeleteClicked(cardId: String) = mutableState.update { it.copy(cardForDelete = cardId) }
+
     /** [card] became the payment method: it is marked selected. */
     fun onCardSelected(card: PaymentMethodItem) = mutableState.update { state ->
         state.copy(selectedCardId = card.id, cards = state.cards.map { it.copy(isSelected = it.id == card.id && it.type == card.type) })

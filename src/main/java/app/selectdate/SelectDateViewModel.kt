@@ -5,6 +5,8 @@ import app.events3.ViewModelScope
 import app.shared.SharedDataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The add-card list's interactor (ScreenFactory kind 5): the items it offers are the passenger's
@@ -21,6 +23,11 @@ class SelectDateViewModel(
 
     /** The items offered, empty until the first [load]. */
     val items: StateFlow<List<Any?>> = _items
+
+    init {
+        // What the payments use case publishes (the list after a card is deleted, say) is shown too.
+        paymentsRepository.paymentsListState.onEach { _items.value = (it.data as List<*>?).orEmpty() }.launchIn(scope)
+    }
 
     /** Fetches the items again. */
     suspend fun load() {

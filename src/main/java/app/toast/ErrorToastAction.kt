@@ -7,9 +7,12 @@ import kz.taksiregion.client.R
 
 internal class ErrorToastAction(
   private val context: Context
-) : suspend (ClientTicketCostNetworkModel) -> Unit {
+) : suspend (Any?) -> Unit {
 
-  override suspend fun invoke(state: ClientTicketCostNetworkModel) {
+  /** As the screens build it, with the unused continuation argument. */
+  constructor(context: Context, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(context)
+
+  override suspend fun invoke(state: Any?) {
     // Only the Error state shows a short toast; any other state does nothing.
     when (state) {
       ClientTicketCostNetworkModel.Error -> {

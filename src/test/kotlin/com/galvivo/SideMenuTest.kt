@@ -91,6 +91,33 @@ class SideMenuTest {
         }
     }
 
+    /** A saved card's delete icon asks for confirmation; confirmed, the server no longer has the card and the list no longer shows it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.carddelete"])
+    fun savedCardDeleted() {
+        val server = Device.startServer()
+        try {
+            val user = server.state.userByPhone("+7091234567")
+            user.cards += stubs.server.Card("c1", "411111******1111", "visa", 0)
+            val activity = signIn(server, "7091234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val ask = activity.getString(kz.taksiregion.client.R.string.payment_delete_card_confirm)
+            idleUntil { router.topKey == "AddCardListScreen" && texts().contains("**** 1111") }
+            assertTrue(texts().toString(), Device.tapExact(activity, ask))
+            val message = activity.getString(kz.taksiregion.client.R.string.payment_delete_card_message)
+            idleUntil { texts().contains(message) }
+            assertTrue(texts().toString(), Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.delete)))
+            idleUntil { user.cards.isEmpty() && !texts().contains("**** 1111") }
+            assertTrue(user.cards.isEmpty())
+            assertFalse(texts().toString(), texts().contains("**** 1111"))
+            assertTrue(texts().toString(), texts().contains(activity.getString(kz.taksiregion.client.R.string.payment_delete_card_confirm_message)))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The cards list's family account row opens the family account, which lists its members as the server has them. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.family"])

@@ -7,6 +7,7 @@ import app.chat.usecase.ResendMessage
 import app.chat.usecase.SendMessage
 import app.datepicker.FetchMemberPaymentMethods
 import app.datepicker.safeCardCoroutine
+import app.datepicker.fetchCardCoroutine
 import app.datepicker.HandlePaymentState
 import app.datepicker.RefreshPaymentMethods
 import app.order.intent.DurationPayload
@@ -72,6 +73,16 @@ class d_2 private constructor(
         // Payment state events reach the use case through the action receiver.
         actionReceiver.screenEvents.filterIsInstance<NameBase>()
             .onEach { HandlePaymentState(this)(it) }
+            .launchIn(scope)
+        // A card the cards screen deleted (DeleteCardCoroutine tracks DeleteCardEvent) is deleted on the server.
+        actionReceiver.navigationState.value.filterIsInstance<events.DeleteCardEvent>()
+            .onEach {
+                try {
+                    fetchCardCoroutine(it.cardId)
+                } catch (e: Exception) {
+                    app.di.LogHelper.logWarning(6, e.stackTraceToString(), null)
+                }
+            }
             .launchIn(scope)
     }
 
