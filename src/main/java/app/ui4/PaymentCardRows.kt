@@ -1,6 +1,6 @@
 package app.ui4
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model3.PaymentMethod
 import app.model3.PaymentMethodBase
+import app.model3.PaymentMethodSharedModel
 import cardcontent.PaymentContent
 import cardcontent.PaymentContentUpdate
 import cards.DeleteCardClicked
@@ -28,8 +29,8 @@ import kz.taksiregion.client.R
 
 /**
  * The saved cards screen's list (cardcontent.PaymentContent, and PaymentContentUpdate while it loads
- * again): a row per payment method (its name: a card's masked number), a tap hands the method to
- * [performIntent]; a card's delete icon asks for its deletion ([DeleteCardClicked]); then the
+ * again): a row per payment method (its name: a card's masked number; the client's current method
+ * selected), a tap hands the method to [performIntent]; a card's delete icon asks for its deletion ([DeleteCardClicked]); then the
  * add-card and family account rows.
  */
 @Composable
@@ -44,7 +45,8 @@ fun renderPaymentContent(state: ScreenModel, performIntent: (Any) -> Unit, listS
             val method = item as PaymentMethodBase
             val label = method.name ?: stringResource(if (method.kind == PaymentMethod.CASH) R.string.payment_cash else R.string.map_card)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(label, Modifier.weight(1f).clickable { performIntent(method) }.padding(16.dp))
+                val selected = (method as? PaymentMethodSharedModel)?.isSelected == true
+                Text(label, Modifier.weight(1f).selectable(selected) { performIntent(method) }.padding(16.dp))
                 val id = method.id
                 if (method.kind == PaymentMethod.CARD && id != null) {
                     IconButton(onClick = { performIntent(DeleteCardClicked(id)) }) {

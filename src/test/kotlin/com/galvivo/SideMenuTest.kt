@@ -118,6 +118,30 @@ class SideMenuTest {
         }
     }
 
+    /** A saved card tapped in the list becomes the default payment method: the server pays with it and the list shows it selected. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.carddefault"])
+    fun savedCardMadeTheDefault() {
+        val server = Device.startServer()
+        try {
+            val user = server.state.userByPhone("+7092234567")
+            user.cards += stubs.server.Card("c1", "411111******1111", "visa", 0)
+            user.cards += stubs.server.Card("c2", "555555******4444", "mastercard", 0)
+            val activity = signIn(server, "7092234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            fun selected(label: String) = Device.nodes(activity).any { Device.text(it) == label && it.config.getOrNull(SemanticsProperties.Selected) == true }
+            idleUntil { router.topKey == "AddCardListScreen" && texts().contains("**** 4444") }
+            assertTrue(texts().toString(), Device.tap(activity, "**** 4444"))
+            idleUntil { user.defaultPayment == ("card" to "c2") && selected("**** 4444") }
+            assertEquals("card" to "c2", user.defaultPayment)
+            assertTrue(texts().toString(), selected("**** 4444") && !selected("**** 1111"))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The cards list's family account row opens the family account, which lists its members as the server has them. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.family"])

@@ -4,9 +4,13 @@ import app.bottomsheet.ServiceType
 import app.cards.DeleteCardCoroutine
 import app.cards.PaymentCardsRouter
 import app.cards.PaymentCardsViewModel
+import app.cards.SyncCardState
 import app.di.AppScope
 import app.events3.AddressStore
 import app.events3.BaseViewModel
+import app.model3.PaymentMethod
+import app.model3.PaymentMethodBase
+import app.model3.PaymentMethodSharedModel
 import app.selectdate.SelectDateLoadBlock
 import app.selectdate.SelectDateViewModel
 import app.state.BaseState
@@ -15,6 +19,7 @@ import app.ui5.AddressListView
 import kotlinx.coroutines.launch
 import payments.PaymentsDependencies
 import payments.PaymentsScreen
+import paymentitems.PaymentMethodItem
 import screen.CardDeleted
 
 /** The saved cards list's view model: its state is reduced from the payment methods its interactor loads. */
@@ -32,7 +37,7 @@ class SelectDateStore(
         PaymentCardsViewModel(PaymentCardsRouter(useCase, presenter.router, dependencies))
     }
 
-    /** The list's add-card entry ([paymentitems.AddCard]) opens the add-card screen; when it is left with a card added, the list loads again. */
+    /** A tapped card becomes the payment method; the list's add-card entry ([paymentitems.AddCard]) opens the add-card screen; when it is left with a card added, the list loads again. */
     override fun handleIntent(intent: Any?) {
         val cards = interactor as SelectDateViewModel
         // The family account row opens the family account screen.
@@ -45,6 +50,11 @@ class SelectDateStore(
             is DeleteCardClicked -> cardsModel.onDeleteClicked(intent.cardId)
             is offer.action.ToggleState -> scope.launch { DeleteCardCoroutine(cardsModel, intent.checked).invoke() }
             offer.action.ResetAction -> cardsModel.dispatch(CardDeleted(false))
+            // A tapped card becomes the client's payment method (SyncCardState).
+            is PaymentMethodBase -> if (intent.kind == PaymentMethod.CARD) scope.launch {
+                val selected = (intent as? PaymentMethodSharedModel)?.isSelected == true
+                SyncCardState(cardsModel, PaymentMethodItem(paymentitems.Card, intent.id, intent.name, selected)).invoke()
+            }
         }
         if (intent != paymentitems.AddCard) return
         val dependencies = PaymentsDependencies(cards.presenter.args.navigationDependencies) {
