@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.contracts.CargoClassType
 import app.contracts.ClassType
 import kz.taksiregion.client.R
+import mvi.composeWith
 
 private val field: @Composable (String, Boolean, (Any?) -> Any?, () -> Any?, ClassType?) -> Unit =
     { text, forDriver, onChange, onDismiss, classType ->
@@ -38,7 +39,6 @@ private val field: @Composable (String, Boolean, (Any?) -> Any?, () -> Any?, Cla
  * a placeholder for a cargo order, a comment to the driver or a plain comment, and Done, which closes
  * the sheet through [onDismiss].
  */
-@Suppress("UNCHECKED_CAST")
 fun CommentField(
     text: String?,
     isCommentForDriver: Boolean,
@@ -47,6 +47,4 @@ fun CommentField(
     classType: ClassType?,
     composer: Composer,
     changed: Int,
-) = (field as Function7<String, Boolean, (Any?) -> Any?, () -> Any?, ClassType?, Composer, Int, Unit>)(
-    text.orEmpty(), isCommentForDriver, onChange, onDismiss, classType, composer, 0,
-)
+) = composeWith(composer) { field(text.orEmpty(), isCommentForDriver, onChange, onDismiss, classType) }

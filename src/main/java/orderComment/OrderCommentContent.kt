@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import commentstore.OrderCommentStore
-import container.ContainerScope
-import container.ViewModelContainer
-import ui.OrderCommentBottomSheet
+import app.backstack.ComponentRenderer as ContainerScope
+import app.comment.CommentState
+import app.commentstore.OrderCommentStore
+import app.ui5.OrderCommentBottomSheet
+import backstack.ViewModelContainer
 
 /**
  * Лямбда содержимого из содержимого который строит [OrderCommentBottomSheet]
@@ -27,5 +28,5 @@ internal val OrderCommentContent: @Composable (ViewModelContainer, ContainerScop
         }
 
         val state by store.state.collectAsState()
-        OrderCommentBottomSheet(state, store::performIntent, store.effects!!)
+        OrderCommentBottomSheet(state as CommentState, store::performIntent, store.effects!!)
     }

@@ -9,6 +9,7 @@ import app.model3.OrderStatus
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.order11.OrderUseCase
+import app.order.intent.OrderCommentRequest
 import app.metadata.RatingUseCase as RateUseCase
 import app.model3.OrderRatingsSharedModel
 import state.SavedStateHandle
@@ -78,6 +79,20 @@ internal class OrderCommentPresenter(
         } else {
             orderUseCase.getOrderInfo(orderId)?.comment.orEmpty()
         }
+
+    /** The comment typed on the screen so far. */
+    fun onCommentChanged(text: String) {
+        comment = text
+    }
+
+    /**
+     * Done: the comment typed goes to the order (and to the server once the order is created), then
+     * the screen's save hands the order's comment to the opener and closes the screen.
+     */
+    suspend fun saveComment() {
+        if (::comment.isInitialized) orderUseCase.updateOrderInfoSafely(OrderCommentRequest(orderId, comment))
+        savedStateHandle.save()
+    }
 
     /**
      * ORDER_STATE drives commentState, and DRAFT_STATE drives orderState.

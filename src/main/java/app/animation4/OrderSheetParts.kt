@@ -234,6 +234,8 @@ private fun CreationContent(order: OrderInfo, state: MapState, performIntent: (A
             fontSize = 16.sp,
             modifier = Modifier.fillMaxWidth().clickable { performIntent(app.ui4.ActionType.Settings.ORDER_TO_ANOTHER_PERSON) }.padding(vertical = 8.dp),
         )
+        // The comment for the driver: the comment typed so far; a tap opens the comment sheet.
+        app.ui4.ContactsUi.CommentSection(order.comment, performIntent)
         Button(
             onClick = { performIntent(MapIntent.ActionButtonClick) },
             enabled = state.isCreateButtonReady && !state.isOrderCreating,

@@ -1,4 +1,4 @@
 package app.comment
 
 /** What the user does on the order comment screen, handed to its view model. */
-abstract class ExtraCommentBase
+abstract class ExtraCommentBase : app.ui5.Intent

@@ -60,6 +60,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is Int -> selectTab(intent)
         is TripRatingContract.Intent.RatingSelected -> rateOrder(intent.stars)
         OrderChat -> openChat()
+        MapIntent.OpenComment -> openComment()
         // The scooters around a point of the map (the scooter map's camera sends it), and the one picked
         // of them: its booking screen.
         is app.map.state.GetScooters -> scope.launch { adapter.loadGeozones(intent.location, intent.radius) }
@@ -241,6 +242,11 @@ private suspend fun ScooterViewModel.cancelOrder() {
 private fun ScooterViewModel.openChat() {
     val orderViewModel = adapter
     screenNavigator.navigate(app.navigation6.ScreenFactory(9), chat.order.OrderScreenArgs(screenServices, orderViewModel.getOrderId()))
+}
+
+/** The comment row opens the order comment sheet over the main screen, for the order shown (the draft "-1" before it is created). */
+private fun ScooterViewModel.openComment() {
+    screenNavigator.openSheet(orderComment.orderCommentDestination, orderComment.OrderCommentParams(screenServices, adapter.getOrderId()))
 }
 
 /** Opens the order-waiting sheet over the screen for the order shown, whose driver waits at its pickup. */

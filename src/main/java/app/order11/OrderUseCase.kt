@@ -228,9 +228,19 @@ class OrderUseCase(
         putOrder("-1", draft.copy(route = app.model3.RouteSharedModel(), processingCost = null))
     }
 
-    fun updateOrderInfoSafely(event: OrderCommentRequest) {
+    /**
+     * The comment goes to the order: to the server first for an order already created (not the
+     * draft "-1", whose comment goes with its creation), then to the order kept here. A failure is
+     * logged and leaves the order as it was.
+     */
+    suspend fun updateOrderInfoSafely(event: OrderCommentRequest) {
         val order = getOrderInfo(event.orderId) ?: return
-        putOrder(event.orderId, order.copy(comment = event.comment))
+        try {
+            if (event.orderId != "-1") PostOrderCommentJob(this, event.orderId, order, event).run()
+            updateOrderState(event.orderId, ClearPaymentLambda(event, null))
+        } catch (e: Exception) {
+            LogHelper.log(5, e.toString(), "KMM_DEBUG_ORDER_USE_CASE")
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

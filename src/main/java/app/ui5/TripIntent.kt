@@ -3,7 +3,10 @@ package app.ui5
 import order.OrderInfo
 
 /** What a trip screen sends to its store. */
-interface Intent
+interface Intent {
+    /** The sheet is shown (the order comment sheet sends it). */
+    object Init : Intent
+}
 
 /** What the active order screen and the end-of-trip payment dialog send. */
 sealed class TripIntent : Intent {

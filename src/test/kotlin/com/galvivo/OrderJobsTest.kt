@@ -2,9 +2,13 @@ package com.galvivo
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.galvivo.StartTest.Companion.enterDestination
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.orderRide
 import com.galvivo.StartTest.Companion.signIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +20,38 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderJobsTest {
+    /**
+     * The form's comment row opens the comment sheet; the comment typed there, with Done, shows on the
+     * row, and the order placed carries it to the server.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.ordercomment"])
+    fun commentGoesWithTheOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7056234567")
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().any { it.endsWith("₸") } }
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_your_comment)))
+            fun field() = Device.nodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            val done = activity.getString(kz.taksiregion.client.R.string.done)
+            idleUntil { field() != null && texts().contains(done) }
+            assertTrue(field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("У второго подъезда")))
+            idleUntil { texts().contains("У второго подъезда") }
+            assertTrue(Device.tapExact(activity, done))
+            // The sheet closes and the row shows the comment.
+            idleUntil { !texts().contains(done) && texts().contains("У второго подъезда") }
+            assertTrue(texts().toString(), !texts().contains(done) && texts().contains("У второго подъезда"))
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            idleUntil { server.log.any { it.contains("created by +7056234567") } }
+            val orderId = server.log.last { it.contains("created by +7056234567") }.substringAfter("order ").substringBefore(' ')
+            assertEquals("У второго подъезда", server.state.orders[orderId]?.comment)
+        } finally {
+            server.stop()
+        }
+    }
+
     /**
      * The sheet's cancel button opens the order cancel screen; a reason ticked there, its cancel
      * button cancels the order on the server, and the sheet says so.
