@@ -44,8 +44,10 @@ class CarpoolTest {
             val store = app.booking.ViewModelHolder.getViewModel().data?.value as app.events3.BaseViewModel
             fun trips() = (store.stateFlowReadOnly.value as app.prinono.state.PrinonoState).prinonoData?.availableTickets.orEmpty()
                 .map { it as app.rennero.PrinonoRecord }.map { "${it.origin} — ${it.destination}" }
-            idleUntil { trips().isNotEmpty() }
+            idleUntil { trips().isNotEmpty() && texts().contains("Алматы — Астана") }
             assertEquals(listOf("Алматы — Астана"), trips())
+            // Its row is drawn under the mode switch.
+            assertTrue(texts().toString(), texts().contains("Алматы — Астана"))
         } finally {
             server.stop()
         }
