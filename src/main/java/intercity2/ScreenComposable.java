@@ -74,8 +74,8 @@ public final class ScreenComposable implements ComposableFunction {
             // otherwise the stored one is passed again.
             if (viewModelChanged || remembered == empty) {
                 // Bound to the view model's performIntent; the string is that method's JVM
-                // signature.
-                EventDispatcher dispatcher = new EventDispatcher(1, viewModel, ConnectionClient.class, "performIntent", "performIntent(Lcom/intercity/my_tickets/mvi/Intent;)V", 0, 17);
+                // signature. Kind 30 calls it (17 is the request screen's events).
+                EventDispatcher dispatcher = new EventDispatcher(1, viewModel, ConnectionClient.class, "performIntent", "performIntent(Lcom/intercity/my_tickets/mvi/Intent;)V", 0, 30);
                 Q2.i0(comp, dispatcher);
                 remembered = dispatcher;
             }

@@ -179,11 +179,8 @@ class MultiLambda(
                         items.size,
                         null,
                         ItemTypeProvider(11, items),
-                        ComposableLambda(
-                            SlotContentLambda(items, arg as IntentHandler, 0),
-                            true,
-                            -632812321,
-                        ) as @Composable LazyItemScope.(Int) -> Unit,
+                        // The row content itself: a ComposableLambda is no Function4 under Compose 1.10.
+                        SlotContentLambda(items, arg as IntentHandler, 0) as @Composable LazyItemScope.(Int) -> Unit,
                     )
                 }
 

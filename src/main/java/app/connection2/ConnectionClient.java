@@ -8,11 +8,16 @@ import app.ui5.AddressListView;
 import app.state.BaseState;
 
 /**
- * Adds nothing to BaseViewModel. The connection job and its error handler use this client's scope,
- * interactor and dispatch.
+ * The my-tickets list's store. The connection job and its error handler use this client's scope,
+ * interactor and dispatch; its intents go to the tickets' handler (TicketIntents).
  */
 public final class ConnectionClient extends BaseViewModel {
     public ConnectionClient(BaseState baseState, AddressListView addressListView, AddressStore addressStore) {
         super(baseState, addressListView, addressStore);
+    }
+
+    @Override
+    public void handleIntent(Object intent) {
+        TicketIntentsKt.handleTicketIntent(this, intent);
     }
 }

@@ -17,7 +17,7 @@ class TicketActionHandler(
     suspend operator fun invoke() {
         val vm = store.interactor as TripsViewModel
         // The nav controller supplies dependencies, and the tab controller does the pushing.
-        val navController = vm.ticketStore.b as Args
+        val navController = vm.ticketStore.b as intercity2.Args
         val tabController = vm.ticketStore.c as Router
         val ticketId = action.ticket.ticketId
         // Both statuses push a screen (an active ticket its own, a hidden one the ticket screen);

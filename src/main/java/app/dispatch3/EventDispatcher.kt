@@ -1417,6 +1417,8 @@ class EventDispatcher(
             28 -> handleVisibilityChange(p1)
             // The order-waiting sheet's arrival events (order6.collectArrivalState).
             29 -> (receiver as app.orderwaiting.ui.OrderWaitingStore).onArrivalEvent(p1)
+            // The my-tickets list's intents (intercity2.ScreenComposable): the store's performIntent.
+            30 -> (receiver as app.connection2.ConnectionClient).performIntent(p1)
             else -> {
                 // This is the catch-all branch for every kind not matched above, so it must stay
                 // last.

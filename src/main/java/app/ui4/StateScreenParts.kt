@@ -1,12 +1,9 @@
 package app.ui4
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
@@ -15,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.actions2.MultiLambda
 import app.tickets.Loaded
 
 /** What the user asks of the "my tickets" screen. */
@@ -30,22 +28,12 @@ sealed class StateAction {
 
     /** Confirmed the cancellation of the ride in the dialog. */
     class OnCancelRide : StateAction()
-
-    /** Opened the ticket [ticketId] from the list. */
-    class OnOpenTicket(val ticketId: String) : StateAction()
 }
 
-/** The user's tickets, one row each (route and details); a tap opens the ticket. */
+/** The user's tickets, one row each (route and details; a tap sends OnTicketClick), or the empty-list placeholder. */
 @Composable
 fun LoadedContent(state: Loaded, performIntent: (StateAction) -> Unit) {
-    LazyColumn {
-        items(state.myTickets, key = { it.ticketId }) { ticket ->
-            Column(Modifier.fillMaxWidth().clickable { performIntent(StateAction.OnOpenTicket(ticket.ticketId)) }.padding(16.dp)) {
-                Text(ticket.route)
-                ticket.details?.let { Text(it) }
-            }
-        }
-    }
+    LazyColumn { MultiLambda(2, state, performIntent).invoke(this) }
 }
 
 /** An 8 dp high divider band. */

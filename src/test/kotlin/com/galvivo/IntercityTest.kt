@@ -70,4 +70,39 @@ class IntercityTest {
             server.stop()
         }
     }
+
+    /** A ticket the user booked, tapped on the my-tickets tab, opens its details as the server holds them. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.ticketdetails"])
+    fun bookedTicketOpensItsDetails() {
+        val server = Device.startServer()
+        try {
+            val user = server.state.userByPhone("+7101234569")
+            val city = { name: String -> kotlinx.serialization.json.JsonObject(mapOf("name" to kotlinx.serialization.json.JsonPrimitive(name))) }
+            val ticket = stubs.server.IntercityTicket(server.state.nextId().toString(), user.id,
+                kotlinx.serialization.json.JsonObject(mapOf("depPoint" to city("Алматы"), "destPoint" to city("Тараз"))), server.state.clock())
+            server.state.intercityTickets += ticket
+            val activity = signIn(server, "7101234569")
+            activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
+            idleUntil { texts().contains(carpool) }
+            assertTrue(Device.tap(activity, carpool))
+            idleUntil { texts().contains("Мои заявки") }
+            assertTrue(texts().toString(), Device.tap(activity, "Мои заявки"))
+            idleUntil { texts().contains("Алматы → Тараз") }
+            assertTrue(texts().toString(), Device.tap(activity, "Алматы → Тараз"))
+            // The details screen shows the ticket the server answered for its id: active, created when the server booked it.
+            val created = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+                .format(java.util.Date(ticket.createdAt))
+            fun details() = texts().firstOrNull { it.contains("ticketInfo=") }.orEmpty()
+            idleUntil { details().contains("creationDateTime=$created") }
+            assertTrue(texts().toString(), details().contains("creationDateTime=$created") && details().contains("status=ACTIVE"))
+            assertEquals("active", server.state.intercityTickets.single { it.id == ticket.id }.state)
+        } finally {
+            server.stop()
+        }
+    }
 }
