@@ -44,6 +44,10 @@ class ProfileStore(
     fun confirm(mode: ProfileMode) =
         backstack.pushToTop(app.navigation6.ScreenFactory(22)() as KeepAliveComponent, ProfileConfirmationArgs(services, mode))
 
+    /** Opens the change-profile sheet (the profile's edit route) over the profile with the [name] shown; [onChanged] runs once it was saved. */
+    fun openEdit(name: String, onChanged: app.dispatch2.NoArgReference) =
+        backstack.push(app.config2.ChangeProfileScreen.component(), app.config2.ChangeProfileArgs(services, name, name, onChanged))
+
     /** Opens the language choice in profile mode: the router's [EmptyEventE], which the start's EventDispatcher follows. */
     fun openLanguage() {
         scope.launch { backstack.emitValue(EmptyEventE.INSTANCE) }

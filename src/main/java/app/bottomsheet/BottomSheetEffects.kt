@@ -3,6 +3,8 @@ package app.bottomsheet
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,4 +23,13 @@ fun showBottomSheet(
     val hideEvents = remember(effectFlow) { MutableSharedFlow<Any?>(extraBufferCapacity = 1) }
     LaunchedEffect(effectFlow) { effectFlow.collect { hideEvents.emit(it) } }
     showBottomSheet(tag, onDismiss, hideEvents, content)
+}
+
+/**
+ * The sheet form the change-profile sheet calls: [onNavigationEvent] hides it, [keyEvent] runs once it is
+ * gone, [content] is the compiled composable lambda (column scope, composer, changed flags).
+ */
+@Composable
+fun showBottomSheet(testTag: String, onNavigationEvent: MutableSharedFlow<Any?>, keyEvent: () -> Unit, content: ComposableLambda) {
+    showBottomSheet(testTag, keyEvent, onNavigationEvent) { content(this, currentComposer, 0) }
 }

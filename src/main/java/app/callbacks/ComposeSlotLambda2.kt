@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -17,6 +18,7 @@ import app.ui5.ProfileActions
 import app.ui5.SettingsItemButton
 import kz.taksiregion.client.R
 import panels.SectionClicked
+import profile.ProfileAction
 
 @Composable
 private fun RideDetailsSheet(modifier: Modifier, state: HistoryState) {
@@ -40,8 +42,10 @@ private fun RideDetailsSheet(modifier: Modifier, state: HistoryState) {
 private fun ProfileBody(state: ProfileUiState, performIntent: (Any) -> Unit, scrollState: ScrollState) {
     Column(Modifier.verticalScroll(scrollState)) {
         val profile = state.profileInfoUiModel
-        Column(Modifier.padding(16.dp)) {
-            Text(profile.name, fontSize = 20.sp)
+        // The name row (a blank name shows the placeholder) opens the change-profile sheet (ProfileAction 4).
+        Column(Modifier.clickable(onClick = ProfileAction(4) { performIntent(it!!) }).padding(16.dp)) {
+            Text(profile.name.ifBlank { stringResource(R.string.profile_profile_your_name) }, fontSize = 20.sp)
+            Text(stringResource(R.string.profile_change_data), fontSize = 16.sp, modifier = Modifier.padding(top = 4.dp))
             Text(profile.phone, fontSize = 16.sp, modifier = Modifier.padding(top = 4.dp))
         }
         SettingsItemButton(

@@ -1,7 +1,7 @@
 package app.config2
 
 import app.bottomsheet.ServiceRegistry
-import app.dispatch2.DispatchAction
+import app.dispatch2.NoArgReference
 
 /**
  * navigationDependencies must register a Backstack under ServiceType.ROUTER, or the coordinator
@@ -11,5 +11,5 @@ internal class ChangeProfileArgs(
     val navigationDependencies: ServiceRegistry,
     val userId: String,
     val userName: String,
-    val config: DispatchAction,
+    val config: NoArgReference,
 )

@@ -9,12 +9,21 @@ import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.bottomsheet.showBottomSheet
 import app.compose.lambda.ComposableLambdaFactory
-import app.functional.ComposableFunction
+import app.functions.ComposableFunction
 import app.upload.UploadViewModel
+import mvi.composeWith
 
 internal object ChangeProfileSheetContent : ComposableFunction {
+    @JvmField val instance: ChangeProfileSheetContent = this
+
+    /** The compiled form the holder's ComposableLambda calls: (container, renderer, composer, changed flags). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        composeWith(p3 as Composer) { invoke(p1 as ValueHolder<*>, p2 as ComponentRenderer) }
+        return Unit
+    }
+
     @Composable
-    override operator fun invoke(viewModelContainer: ValueHolder, renderer: ComponentRenderer, composer: Composer?, changed: Int) {
+    operator fun invoke(viewModelContainer: ValueHolder<*>, renderer: ComponentRenderer) {
         // The type check runs once per container; a value that is not an UploadViewModel throws
         // IllegalArgumentException.
         val viewModel = remember(viewModelContainer) {

@@ -1,6 +1,6 @@
 package app.config2
 
-import app.dispatch2.DispatchAction
+import app.dispatch2.NoArgReference
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.image.ImageBytes
@@ -21,7 +21,7 @@ internal class ChangeProfileViewModel(
     private val userName: String,
     private val coordinator: ChangeProfileCoordinator,
     private val userUseCase: ProfileActions,
-    private val config: DispatchAction
+    private val config: NoArgReference
 ) : ViewModelScope(), AddressStore {
     suspend fun saveProfile(userName: String, byteArray: ByteArray?) {
         // Set on the IO context and read afterwards on Main; stays false if nothing was saved.

@@ -17,7 +17,8 @@ public class ProfileViewModel extends BaseViewModel {
 
     /**
      * The profile's intents: leaving the account (or deleting it) asks for confirmation first; the
-     * settings' language row opens the language choice.
+     * settings' language row opens the language choice; the name row opens the change-profile sheet, which calls
+     * back {@link #onProfileInfoChanged} once saved.
      */
     @Override
     public void handleIntent(Object intent) {
@@ -28,6 +29,9 @@ public class ProfileViewModel extends BaseViewModel {
             store.confirm(app.profilemode.ProfileModeB.INSTANCE);
         } else if (intent instanceof panels.SectionClicked && "language".equals(((panels.SectionClicked) intent).getSection())) {
             store.openLanguage();
+        } else if (intent == profileui.ProfileEditClicked.INSTANCE) {
+            String name = ((app.profile.state.ProfileUiState) state.getValue()).getProfileInfoUiModel().getName();
+            store.openEdit(name, new app.dispatch2.NoArgReference(0, this, ProfileViewModel.class, "onProfileInfoChanged", "onProfileInfoChanged()V", 0, 4));
         }
     }
 
@@ -36,8 +40,8 @@ public class ProfileViewModel extends BaseViewModel {
         dispatch(new profileui.ProfileLoaded(profile));
     }
 
-    /** Called back by the profile edit screen once the profile was saved: reloads it. */
+    /** Called back by the profile edit screen once the profile was saved: reloads it (the cached user and the client settings). */
     public final void onProfileInfoChanged() {
-        ti0.c0_2.z(scope, null, null, new profile.ReloadJob(this, null), 3);
+        ti0.c0_2.z(scope, null, null, new profilescreen.LoadProfile(this, null), 3);
     }
 }

@@ -454,6 +454,33 @@ class SideMenuTest {
         }
     }
 
+    /** The profile's name row opens the change-profile sheet; the name saved there is the server's and the profile shows it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.profilename"])
+    fun nameChangedOnTheProfileReachesTheServer() {
+        val server = Device.startServer()
+        try {
+            val user = server.state.userByPhone("+7111234567").also { it.name = "Айгерим" }
+            val activity = openProfile(server, "7111234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val change = activity.getString(kz.taksiregion.client.R.string.profile_change_data)
+            idleUntil { texts().containsAll(listOf("Айгерим", change)) }
+            assertTrue(texts().toString(), Device.tap(activity, change))
+            fun field() = Device.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            idleUntil { field()?.let(Device::text) == "Айгерим" }
+            field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Айгерим Серикова"))
+            idleUntil { field()?.let(Device::text) == "Айгерим Серикова" }
+            assertTrue(texts().toString(), Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.profile_profile_save)))
+            idleUntil { user.name == "Айгерим Серикова" && router.topKey == "ProfileScreen" && texts().contains("Айгерим Серикова") }
+            assertEquals("Айгерим Серикова", user.name)
+            assertEquals("ProfileScreen", router.topKey)
+            assertTrue(texts().toString(), texts().contains("Айгерим Серикова") && field() == null)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** Signs [phone] in and opens the profile from the side menu's header, which shows the user's phone. */
     private fun openProfile(server: stubs.server.ApiServer, phone: String): MainActivity {
         val activity = signIn(server, phone)
