@@ -15,14 +15,12 @@ import androidx.compose.ui.graphics.Matrix
 object ComposeThemeHelper {
     @JvmStatic
     fun HostedViewPanel(modifier: Modifier, isOpaque: Boolean, onInit: (Any?) -> Any?, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (externalSurface as (Modifier, Boolean, (Any?) -> Any?, Composer, Int) -> Unit)(modifier, isOpaque, onInit, composer, 0)
+        mvi.composeWith(composer) { externalSurface(modifier, isOpaque, onInit) }
     }
 
     @JvmStatic
     fun AndroidViewPanel(modifier: Modifier, isOpaque: Boolean, transform: FloatArray, onInit: (Any?) -> Any?, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (embeddedSurface as (Modifier, Boolean, FloatArray, (Any?) -> Any?, Composer, Int) -> Unit)(modifier, isOpaque, transform, onInit, composer, 0)
+        mvi.composeWith(composer) { embeddedSurface(modifier, isOpaque, transform, onInit) }
     }
 }
 

@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.Flow
 object EffectCollector {
     @JvmStatic
     fun collect(effects: Flow<Any?>, onEffect: (Any?, Any?) -> Unit, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (Collect as (Flow<Any?>, (Any?, Any?) -> Unit, Composer, Int) -> Unit)(effects, onEffect, composer, changed)
+        mvi.composeWith(composer) { Collect(effects, onEffect) }
     }
 
     private val Collect: @Composable (Flow<Any?>, (Any?, Any?) -> Unit) -> Unit = { effects, onEffect ->

@@ -17,8 +17,7 @@ object LoadingRoute {
             null,
             false,
             { holder: ValueHolder<*>, renderer: ComponentRenderer, composer: Composer, changed: Int ->
-                @Suppress("UNCHECKED_CAST")
-                (LoadingIndicatorContent as (ValueHolder<*>, ComponentRenderer, Composer, Int) -> Unit)(holder, renderer, composer, changed)
+                mvi.composeWith(composer) { LoadingIndicatorContent(holder, renderer) }
             },
         )
     }

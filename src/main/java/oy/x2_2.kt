@@ -14,8 +14,7 @@ import app.orders3.OrdersState
 class x2_2(private val kind: Int, private val state: Any?, private val performIntent: (Any?) -> Any?) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
-            10 -> @Suppress("UNCHECKED_CAST")
-            (ordersList as (OrdersState, (Any?) -> Any?, Composer, Int) -> Unit)(state as OrdersState, performIntent, composer, 0)
+            10 -> mvi.composeWith(composer) { ordersList(state as OrdersState, performIntent) }
             else -> throw IllegalStateException("unknown sheet body $kind")
         }
     }

@@ -21,8 +21,7 @@ object ComposeUiUtils {
     /** An option of a row of choices, sharing the row's width; the selected option ([isOutlined] false) is shown disabled. */
     @JvmStatic
     fun weightedOptionRow(changed: Int, composer: Composer, label: String, onClick: () -> Unit, isOutlined: Boolean) {
-        @Suppress("UNCHECKED_CAST")
-        (optionRow as (String, () -> Unit, Boolean, Composer, Int) -> Unit)(label, onClick, isOutlined, composer, 0)
+        mvi.composeWith(composer) { optionRow(label, onClick, isOutlined) }
     }
 }
 
