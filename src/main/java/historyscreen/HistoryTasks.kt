@@ -11,12 +11,16 @@ import app.history.CompletedPersonalHistoryItem
 import app.history.PersonalProfile
 import app.history2.HistoryPageLoaded
 import app.history2.HistoryState
+import app.mvi.intent.ErrorHandler
 import app.mvi.intent.loadDetailAction
+import app.mvi.intent.toggleAndNavigateAction
+import history.ServiceUnavailableClosed
 import history.HistoryIntent
 import app.history2.ItemTapped
 import app.history2.LoadingChanged
 import app.history2.RelativeCubicSegment
 import app.history2.SheetShownChanged
+import app.history2.SmoothQuadSegment
 import app.history2.TabChanged
 import app.history2.TabSelected
 import historyui.ProfileSelected
@@ -55,8 +59,8 @@ class CollectActiveOrders(private val viewModel: OrderViewModel, c: Continuation
 
 /**
  * The history screen's own intents (its performIntent, ReceiverDispatcher kind 4): a tab tapped or
- * settled on, a reload, a ride tapped (its details fill the sheet), the list's next page and the
- * sheet hidden. False for the intents kind 4 handles itself.
+ * settled on, a reload, a ride tapped (its details fill the sheet), the list's next page, the
+ * sheet hidden, a ride repeated and the "service unavailable" dialog closed. False for the intents kind 4 handles itself.
  */
 fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
     val viewModel = screen.interactor as OrderViewModel
@@ -101,6 +105,10 @@ fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
             }
         }
         BottomSheetHidden -> screen.dispatch(SheetShownChanged(false))
+        // The ride ordered again: its addresses become the new order's, on the main screen (the
+        // dialog tells when its place is not served; a failure ends the loading).
+        is ItemRepeated -> screen.scope.launch(ErrorHandler(screen, 3)) { screen.toggleAndNavigateAction(intent.xLocation, intent.id, false) }
+        ServiceUnavailableClosed -> screen.dispatch(SmoothQuadSegment(false))
         else -> return false
     }
     return true

@@ -14,6 +14,7 @@ import app.history2.OrdersUpdated
 import app.history2.ProcessingChanged
 import app.history2.RelativeCubicSegment
 import app.history2.SheetShownChanged
+import app.history2.SmoothQuadSegment
 import app.reducer.Action
 import app.reducer.BaseState
 import app.ui5.AddressListView
@@ -46,6 +47,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is RelativeCubicSegment -> it.copy(itemLoading = action.itemLoading)
                 is DetailsLoaded -> it.copy(itemDetails = action.details)
                 is ProcessingChanged -> it.copy(repeatOrderLoading = action.processing)
+                is SmoothQuadSegment -> it.copy(showServiceUnavailableDialog = action.shown)
                 is MapTypeChanged -> it.copy(mapType = action.mapType)
                 is MapInfoLoaded -> it.copy(generalMapInfo = action.generalMapInfo)
                 is SheetShownChanged -> it.copy(isBottomSheetShown = action.shown)

@@ -19,17 +19,9 @@ import kz.taksiregion.client.R
 import panels.SectionClicked
 
 @Composable
-private fun RideDetailsSheet(modifier: Modifier, state: HistoryState) {
-    Column(modifier.padding(16.dp)) {
-        val details = state.itemDetails
-        // A personal ride shows its receipt (route, date, tariff, price, payment, driver and car); a family member's its addresses.
-        if (details is app.history.History) {
-            app.ui5.ScreenContent.HistoryContent(details)
-        } else if (details != null) {
-            details.departureAddressName?.let { Text(it, fontSize = 16.sp) }
-            details.destinationAddressName?.let { Text(it, fontSize = 16.sp, modifier = Modifier.padding(top = 8.dp)) }
-        }
-    }
+private fun RideDetailsSheet(modifier: Modifier, state: HistoryState, performIntent: (Any) -> Unit) {
+    // The first commit's details: a personal ride's receipt and actions, a family member's addresses.
+    Column(modifier) { app.ui5.StateScreens.RenderScreen(state, performIntent) }
 }
 
 /**
@@ -55,7 +47,8 @@ private fun ProfileBody(state: ProfileUiState, performIntent: (Any) -> Unit, scr
 
 /**
  * A slot's content, picked by [kind]: 4 is the ride history's details sheet (the opened ride's
- * receipt, or a family ride's addresses), [first] its modifier and [second] the history state; 8 is the profile's body under
+ * receipt and actions, or a family ride's addresses), [first] its modifier, [second] the history
+ * state and [third] its intent handler; 8 is the profile's body under
  * its bar (the profile state, the intent handler and the scroll state).
  */
 class ComposeSlotLambda2(
@@ -67,7 +60,8 @@ class ComposeSlotLambda2(
     @Composable
     private fun Content() {
         when (kind) {
-            4 -> RideDetailsSheet(first as Modifier, second as HistoryState)
+            @Suppress("UNCHECKED_CAST")
+            4 -> RideDetailsSheet(first as Modifier, second as HistoryState, third as (Any) -> Unit)
             @Suppress("UNCHECKED_CAST")
             8 -> ProfileBody(first as ProfileUiState, second as (Any) -> Unit, third as ScrollState)
         }

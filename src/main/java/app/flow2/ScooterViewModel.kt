@@ -191,6 +191,8 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         dispatch(SetScooterCodeState(rentalRouter.l().code))
         dispatch(SetPlateNumberState(rentalRouter.l().plateNumber))
         orderViewModel.addressChanges.onEach { onAddressChanged(it) }.launchIn(scope)
+        // A ride repeated from the history hands its pickup on (OrderScreenOpener): the screen shows the draft its addresses went to.
+        orderViewModel.entranceResults.onEach { orderViewModel.switchOrder("-1") }.launchIn(scope)
         orderViewModel.orderStatus.onEach { onOrderStatusChanged(it) }.launchIn(scope)
         orderViewModel.routeVisible.onEach { onRouteVisibilityChanged(it, orderViewModel) }.launchIn(scope)
         orderViewModel.isPickupType.onEach { paymentInfoLoader(it, orderViewModel) }.launchIn(scope)

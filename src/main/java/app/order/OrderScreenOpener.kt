@@ -1,7 +1,6 @@
 package app.order
 
-import app.backstack.Backstack
-import app.events3.GeoPoint
+import app.events3.GeoPoint2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,11 +33,13 @@ class OrderScreenOpener(
 
                                 if (valid) {
                                     // Addresses are stored and the screen opened only after the
-                                    // check passes, centred on the checked position.
+                                    // check passes, centred on the checked position; the draft is
+                                    // begun anew where the last one became an order.
+                                    owner.order.newDraft()
                                     owner.order.setOrderAddresses("-1", pairs)
-                                    (owner.source.navigator as Backstack).navigate(
+                                    owner.delayProvider!!.backstack.emitTo(
                                             "OrderScreen",
-                                            GeoPoint(
+                                            GeoPoint2(
                                                     position.lat,
                                                     position.lng
                                             )

@@ -65,7 +65,7 @@ class OrderViewModel(
 
 
     val history = historyUseCase
-    private val order = orderUseCase
+    val order = orderUseCase
     private val dateTimeParser = dateTimeParser
     val lastOrderRef = AtomicReference<String?>(null)
     val lastRequestRef = AtomicReference<String?>(null)

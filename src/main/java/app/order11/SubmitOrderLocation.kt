@@ -1,8 +1,7 @@
 package app.order11
 
 import app.model3.Position
-import app.network.requests.SubmitRequestedLocationCall
-import app.network.requests.SubmitRequestedLocationExecution
+import app.network.requests.AppSettingsApiCall
 import de0.w_2
 
 import de0.*
@@ -18,7 +17,7 @@ class SubmitOrderLocation(
         val method = w_2.b
         val client = api.client
         val request = client.createRequest(false)
-        val call = SubmitRequestedLocationCall(client, method, location, null, request)
-        client.execute(SubmitRequestedLocationExecution(client, call, null))
+        val call = AppSettingsApiCall(request, client, method, location)
+        client.execute(call)
     }
 }

@@ -1,6 +1,5 @@
 package app.ui5
 
-import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -9,6 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,38 +17,27 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.async.AsyncResult
-import app.cargo.create.ContextInstance
 import app.gallery.StateEventLambda
 import app.history.CardPayment
 import app.history.Family
 import app.history.History
 import app.history2.HistoryState
-import app.init.InitCompletion
-import app.intercity.DispatchFunction
-import app.json.DispatchingLambda
 import app.map.marker.ScooterBadgeStyle
 import app.map.marker.ScooterInfoEmpty
 import app.map.marker.ScooterInfoLoading
 import app.map.marker.ScooterInfoReady
-import app.navigation7.ViewModelActionDispatcher
-import app.provider.ProviderRegistry
+import app.map.marker.TariffStates
+import app.scooter4.StartRentIntent
 import app.request.ImageRequestBuilder
 import app.scooter4.ScooterState
 import app.settings.ui.IntStateUpdater
 import app.sheet.SheetHeightEffect
 import app.tariff.ScooterTitleContent
 import app.tariff.TariffSelectionHandler
-import app.tasks2.ChainedFuture
-import app.tasks2.FutureCallbackRunner
-import app.tasks2.FutureResult
-import app.tasks2.FutureUtils
-import app.transform.ResultAdapter
 import app.ui3.AppTheme
-import app.ui4.ListContent
 import app.ui4.SectionDivider
-import app.ui4.sheetInsetsPadding
-import app.ui7.MultiCallbackAdapter
+import app.ui4.insetsPadding
+import app.ui5.ScreenContent.HistoryContent
 
 /**
  * Screens rendered for a history item and for a selected scooter.
@@ -80,7 +69,7 @@ object StateScreens {
 
                 // Only offered for card payments that were not canceled
                 val onMapClick = remember {
-                    if (itemDetails is History && itemDetails.type is CardPayment && !itemDetails.isCanceled) {
+                    if (itemDetails is History && itemDetails.paymentType is CardPayment && !itemDetails.isCanceled) {
                         StateEventLambda(performIntent, state, 1)
                     } else {
                         null
@@ -98,7 +87,7 @@ object StateScreens {
                 // History action lambdas
                 if (itemDetails is History) {
                     // The route flag needs at least two stations; zero or one gives false.
-                    val hasStations = itemDetails.stations.size > 1
+                    val hasStations = itemDetails.addresses.size > 1
                     // Keyed on performIntent and state, unlike the keyless callbacks above, so
                     // these are rebuilt whenever either changes.
                     val addr1 = remember(performIntent, state) { StateEventLambda(performIntent, state, 3) }
@@ -117,13 +106,13 @@ object StateScreens {
     @Composable
     fun RenderStatusScreen(state: ScooterState, performIntent: IntentHandler) {
         val context = LocalContext.current
-        val offer = state.offer
+        val offer = state.selectedScooter
         val scooter = offer.scooter
 
         // Not remembered, so a new image request is built on every recomposition.
         val imageSource = ImageRequestBuilder(context).apply {
-            data = scooter.imageUrl
-            applyDefaults()
+            data = scooter.iconUrl
+            setSizeDefault()
         }.build()
 
         val density = LocalDensity.current
@@ -142,7 +131,7 @@ object StateScreens {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier
-                .sheetInsetsPadding()
+                .insetsPadding()
                 .onSizeChanged(onSizeChange)
                 .background(AppTheme.backgroundColor, RectangleShape)
         ) {
@@ -150,24 +139,24 @@ object StateScreens {
 
             // ScooterInfoEmpty draws nothing below the divider, so the sheet shrinks to the
             // divider's height.
-            when (state.info) {
+            when (state.scooterInfoState) {
                 is ScooterInfoReady -> Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     ScooterCard(
                         scooter.name,
-                        scooter.number,
-                        scooter.batteryLevel.toFloat(),
+                        scooter.displayedId,
+                        scooter.batteryPercent.toFloat(),
                         badgeStyle = ScooterBadgeStyle(1, 8, AppTheme.colorBlaze),
-                        image = { ScooterTitleContent(imageSource) }
+                        image = { ScooterTitleContent(imageSource.toCoilRequest(), 0).invoke(currentComposer, 0) }
                     )
                     // onBook is rebuilt only when performIntent changes; onTariffSelected also
                     // when the offer changes.
-                    val onBook = remember(performIntent) { DispatchingLambda(26, performIntent) }
+                    val onBook = remember(performIntent) { { performIntent(StartRentIntent); Unit } }
                     val onTariffSelected = remember(offer, performIntent) {
                         TariffSelectionHandler(0, offer, performIntent)
                     }
                     BookingButtons(
                         offer.tariffs,
-                        state.bookingEnabled,
+                        state.tariffState == TariffStates,
                         onBook,
                         text = "Забронировать",
                         onTariffSelected = onTariffSelected
@@ -179,46 +168,5 @@ object StateScreens {
                 ScooterInfoEmpty -> Unit
             }
         }
-    }
-
-    /**
-     * Initialization runs at most once per holder: the first caller builds the chain while holding
-     * holder.lock and later callers reuse holder.initFuture.
-     */
-    fun getDataStoreInstance(context: Context): FutureResult {
-        val holder = ProviderRegistry.shared.holder
-        val future: AsyncResult = synchronized(holder.lock) {
-            var useCase: AsyncResult? = holder.initFuture as ChainedFuture?
-            if (useCase == null) {
-                val instance = ContextInstance(context, null)
-                // Settings are published on the holder before the init chain is built, so they are
-                // set even while initialization is still pending.
-                holder.settings = instance.settings
-                val chain = ChainedFuture.from(holder.pendingFuture as AsyncResult)
-                val initFunction = DispatchFunction(28, instance)
-                val adapter = MultiCallbackAdapter(28, initFunction)
-                val executor = ListContent.executor()
-                val initChain = FutureUtils.transform(chain, adapter, executor)
-                // Stored before the lock is released, so a caller blocked on holder.lock sees a
-                // non-null initFuture and never starts a second chain.
-                holder.initFuture = initChain
-                val completion = InitCompletion(holder, instance, context)
-                val listenerExecutor = ListContent.executor()
-                // InitCompletion gets the holder, instance and context once initChain finishes.
-                initChain.addListener(FutureCallbackRunner(0, initChain, completion), listenerExecutor)
-                useCase = FutureUtils.nonCancellable(initChain)
-            }
-            useCase
-        }
-        val dispatcher = ViewModelActionDispatcher(27)
-        val resultAdapter = ResultAdapter(7, dispatcher)
-        val executor = ListContent.executor()
-        // Every caller, first or later, receives the shared init result mapped through
-        // resultAdapter on the list executor.
-        return FutureUtils.transform(
-            future,
-            com.huawei.agconnect.crash.internal.g_2(25, resultAdapter),
-            executor
-        )
     }
 }

@@ -37,6 +37,38 @@ class HistoryTest {
         }
     }
 
+    /**
+     * A past ride repeated from its receipt: the main screen comes back with its addresses as the
+     * new order's, and the order made from them goes to the server with the same route.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.historyrepeat"])
+    fun pastRideRepeatedBecomesTheNewOrder() {
+        val server = Device.startServer()
+        try {
+            val phone = "7081234568"
+            val (activity, orderId) = finishedRideInHistory(server, phone)
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            assertTrue(texts().toString(), Device.tap(activity, "Достык, 36"))
+            val repeat = activity.getString(kz.taksiregion.client.R.string.history_repeat_order)
+            idleUntil { texts().contains(repeat) }
+            assertTrue(texts().toString(), Device.tapExact(activity, repeat))
+            // The history gives way to the main screen's new order on the repeated route, its tariffs priced.
+            val order = activity.getString(kz.taksiregion.client.R.string.map_order)
+            fun drafted() = router.topKey == "OrderScreen" && texts().contains(order) && texts().contains("Эконом") && texts().any { it.endsWith("₸") }
+            idleUntil { drafted() }
+            assertTrue("${router.topKey} ${texts()}", drafted())
+            assertTrue(Device.tapExact(activity, order))
+            idleUntil { server.log.count { it.contains("created by +$phone") } == 2 }
+            val newId = server.log.last { it.contains("created by +$phone") }.substringAfter("order ").substringBefore(' ')
+            assertTrue(server.log.toString(), newId != orderId)
+            assertEquals(server.state.orders.getValue(orderId).points, server.state.orders.getValue(newId).points)
+        } finally {
+            server.stop()
+        }
+    }
+
     private fun finishedRideInHistory(server: stubs.server.ApiServer, phone: String): Pair<MainActivity, String> {
         val activity = signIn(server, phone)
         val orderId = orderRide(server, activity, phone)

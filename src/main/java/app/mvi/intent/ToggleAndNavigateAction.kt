@@ -1,6 +1,6 @@
 package app.mvi.intent
 
-import app.history2.QuadSegment
+import app.history2.ProcessingChanged
 import app.history2.SmoothQuadSegment
 import app.order.OrderScreenOpener
 import app.order.OrderViewModel
@@ -12,19 +12,19 @@ suspend fun IntentViewModel.toggleAndNavigateAction(
     callerSource: String,
     resumed: Boolean
 ) {
-    dispatch(QuadSegment(true))
+    dispatch(ProcessingChanged(true))
     // The opener runs as the block on Dispatchers.Default, and its Boolean result decides the
     // branch below.
     val success = withContext(
         /*context*/Dispatchers.Default,
-        /*block*/OrderScreenOpener(
-            resumed, (interactor as OrderViewModel), itemId, callerSource, null
-        )
+        /*block*/{ OrderScreenOpener(
+            resumed, (interactor as OrderViewModel), itemId, callerSource
+        ).invoke() }
     )
     // Cleared on both outcomes.
-    dispatch(QuadSegment(false))
+    dispatch(ProcessingChanged(false))
     if (success) {
-        val navigationSource = (interactor as OrderViewModel).source
+        val navigationSource = (interactor as OrderViewModel).delayProvider!!
         // On success the "OrderScreen" entry leaves the backstack; on failure SmoothQuadSegment is
         // set instead.
         navigationSource.backstack.removeByKey("OrderScreen")
