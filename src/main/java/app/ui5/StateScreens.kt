@@ -150,7 +150,7 @@ object StateScreens {
                     )
                     // onBook is rebuilt only when performIntent changes; onTariffSelected also
                     // when the offer changes.
-                    val onBook = remember(performIntent) { { performIntent(StartRentIntent); Unit } }
+                    val onBook = remember(performIntent) { { performIntent(StartRentIntent) } }
                     val onTariffSelected = remember(offer, performIntent) {
                         TariffSelectionHandler(0, offer, performIntent)
                     }
