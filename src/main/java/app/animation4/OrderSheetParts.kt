@@ -190,6 +190,11 @@ fun SheetContent(
             order.state == OrderStatus.CREATION -> CreationContent(order, state, performIntent)
             else -> {
                 if (order.state != OrderStatus.SEARCH && order.state != OrderStatus.PREASSIGNED) ProgressContent(order, performIntent)
+                // The comment for the driver while the order waits for its driver or the driver comes: a tap opens
+                // the comment sheet for the order.
+                if (order.state in listOf(OrderStatus.SEARCH, OrderStatus.PREASSIGNED, OrderStatus.ASSIGNED, OrderStatus.ARRIVED)) {
+                    app.ui4.ContactsUi.CommentSection(order.comment, performIntent)
+                }
                 // The first commit's order screens: the search (and a preorder waiting for its driver) is the searching
                 // screen; with a driver, the active order screen (the car, the driver, its actions, the route).
                 app.ui5.OrderStateContent(

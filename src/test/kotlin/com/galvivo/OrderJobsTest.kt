@@ -31,18 +31,8 @@ class OrderJobsTest {
         try {
             val activity = signIn(server, "7056234567")
             enterDestination(activity)
-            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            idleUntil { texts().any { it.endsWith("₸") } }
-            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_your_comment)))
-            fun field() = Device.nodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-            val done = activity.getString(kz.taksiregion.client.R.string.done)
-            idleUntil { field() != null && texts().contains(done) }
-            assertTrue(field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("У второго подъезда")))
-            idleUntil { texts().contains("У второго подъезда") }
-            assertTrue(Device.tapExact(activity, done))
-            // The sheet closes and the row shows the comment.
-            idleUntil { !texts().contains(done) && texts().contains("У второго подъезда") }
-            assertTrue(texts().toString(), !texts().contains(done) && texts().contains("У второго подъезда"))
+            idleUntil { Device.nodes(activity).any { Device.text(it)?.endsWith("₸") == true } }
+            writeComment(activity, "У второго подъезда")
             assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
             idleUntil { server.log.any { it.contains("created by +7056234567") } }
             val orderId = server.log.last { it.contains("created by +7056234567") }.substringAfter("order ").substringBefore(' ')
@@ -50,6 +40,36 @@ class OrderJobsTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** While the car is searched for, the sheet's comment row opens the comment sheet; the comment typed reaches the order on the server. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.activecomment"])
+    fun commentReachesTheActiveOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7057234567")
+            val orderId = orderRide(server, activity, "7057234567")
+            writeComment(activity, "Позвоните, как подъедете")
+            idleUntil { server.state.orders[orderId]?.comment == "Позвоните, как подъедете" }
+            assertEquals("Позвоните, как подъедете", server.state.orders[orderId]?.comment)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Taps the comment row, types [comment] in the comment sheet and closes it with Done; the row then shows the comment. */
+    private fun writeComment(activity: MainActivity, comment: String) {
+        fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+        assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_your_comment)))
+        fun field() = Device.nodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val done = activity.getString(kz.taksiregion.client.R.string.done)
+        idleUntil { field() != null && texts().contains(done) }
+        assertTrue(field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString(comment)))
+        idleUntil { texts().contains(comment) }
+        assertTrue(Device.tapExact(activity, done))
+        idleUntil { !texts().contains(done) && texts().contains(comment) }
+        assertTrue(texts().toString(), !texts().contains(done) && texts().contains(comment))
     }
 
     /**
