@@ -4,6 +4,7 @@ import app.booking.PrinonoViewModel
 import app.events3.BaseViewModel
 import app.prinono.state.DataLoaded
 import app.prinono.state.ScreenStateChanged
+import app.prinono.state.TicketsCountChanged
 import app.rennero.ErrorState
 import app.rennero.Failed
 import app.rennero.LoadingState
@@ -88,6 +89,14 @@ internal class PrinonoFinishLocationHandler(private val viewModel: PrinonoViewMo
 internal class PrinonoRidesHandler(private val viewModel: PrinonoViewModel, continuation: Continuation<*>?) : suspend (Any?) -> Any? {
     override suspend fun invoke(value: Any?): Any? {
         viewModel.submitMode(value as RideChoice?)
+        return Unit
+    }
+}
+
+/** The user's own tickets as last loaded: their count goes into the state (the header that opens them); none hides it. */
+class PrinonoUserTicketsHandler(private val store: BaseViewModel, continuation: Continuation<*>?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(value: Any?): Any? {
+        store.dispatch(TicketsCountChanged((value as List<*>).size.takeIf { it > 0 }))
         return Unit
     }
 }

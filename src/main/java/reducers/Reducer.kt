@@ -90,6 +90,7 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 is app.prinono.state.DataLoaded -> it.copy(prinonoData = action.prinonoData)
                 is app.prinono.state.TicketsAvailable -> it.copy(prinonoData = action.availableTicketsData)
                 is app.prinono.state.ScreenStateChanged -> it.copy(prinonoScreenState = action.prinonoScreenState)
+                is app.prinono.state.TicketsCountChanged -> it.copy(activeTicketsCount = action.activeTicketsCount)
                 else -> it
             }
         }

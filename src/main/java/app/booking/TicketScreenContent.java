@@ -57,7 +57,7 @@ public final class TicketScreenContent implements kotlin.jvm.functions.Function4
             // yet. TextFieldContent therefore keeps the same callback object across
             // recompositions.
             if (keyCheck || lambdaWrapper == k_2.a) {
-                lambdaWrapper = new EventDispatcher(1, classRefViewModel, SyncManager.class, "performIntent", "performIntent(Lcom/telrono/availableTickets/mvi/Intent;)V", 0, 4);
+                lambdaWrapper = new EventDispatcher(1, classRefViewModel, SyncManager.class, "performIntent", "performIntent(Lcom/telrono/availableTickets/mvi/Intent;)V", 0, 31);
                 Q2.i0(composer, lambdaWrapper);
             }
             kotlin.reflect.KFunction dispatchRef = (kotlin.reflect.KFunction) lambdaWrapper;

@@ -25,6 +25,7 @@ import app.session.QuestionsState
 import app.state.BaseState
 import app.sync7.SyncLoop
 import app.ui5.AddressListView
+import app.ui5.toTripSummary
 import chat.order.OrderChatViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -71,9 +72,14 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any?, (Any?) -> Any
                 val services = dependencies.services
                 val appScope = services.getOrDefault(app.bottomsheet.ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? app.di.AppScope
                     ?: throw IllegalArgumentException("Argument not found")
-                val interactor = ScreenState(ScreenHolder(services.getOrDefault(app.bottomsheet.ServiceType.ROUTER, null), dependencies), { false })
+                // Getting ready loads the user's own tickets (the list the screen shows); the back stack is kept.
+                lateinit var interactor: ScreenState
+                interactor = ScreenState(ScreenHolder(services.getOrDefault(app.bottomsheet.ServiceType.ROUTER, null), dependencies), {
+                    interactor.tickets.value = app.valderex.FetchSummaryCall(interactor.repository)().data.map { (it as app.model3.UserPrinonoTicketSharedModel).toTripSummary() }
+                    false
+                })
                 interactor.repository = appScope.container().prinonoService()
-                SyncLoop(SyncLoopState(null), SyncLoopReducer(), interactor)
+                SyncLoop(SyncLoopState(null), SyncLoopReducer(), interactor).also { loop -> loop.scope.launch { app.sync7.ResyncTask(loop)() } }
             }
             15 -> EffectStore(RentCarState(), AppReducer(2), MapScreen(MutableStateFlow(args))) { link: EffectLink -> store.channel.emit(link) }
             // The active rent sheet, pushed with its rent's args: the rent's view model over the sheet's router and the

@@ -1419,6 +1419,8 @@ class EventDispatcher(
             29 -> (receiver as app.orderwaiting.ui.OrderWaitingStore).onArrivalEvent(p1)
             // The my-tickets list's intents (intercity2.ScreenComposable): the store's performIntent.
             30 -> (receiver as app.connection2.ConnectionClient).performIntent(p1)
+            // The available tickets screen's intents (app.booking.TicketScreenContent): the store's performIntent.
+            31 -> (receiver as app.sync3.SyncManager).performIntent(p1)
             else -> {
                 // This is the catch-all branch for every kind not matched above, so it must stay
                 // last.

@@ -20,9 +20,22 @@ class SyncManager(uiState: BaseState, navigator: AddressListView, addressSharedF
         viewModel.uiState.value = LoadingState
         // withContext suspends until the sync finishes, so the mode list below sees its results.
         withContext(Dispatchers.Default) { PassengerSyncJob(viewModel)() }
+        // The user's own tickets, for the header that opens them (the sync above reaches them only from a known location).
+        app.booking.RideRefreshJob(viewModel)()
         val loadedModes = (interactor as PrinonoViewModel).prinonoDataList.map { it.prinonoMode }
         // Modes keep prinonoDataList order and duplicates; an empty list still dispatches
         // ModesLoaded.
         dispatch(ModesLoaded(loadedModes))
+    }
+
+    /** The screen's header opens the user's own tickets over this screen, with its dependencies. */
+    override fun handleIntent(intent: Any?) {
+        if (intent == app.telrono.OpenActiveTickets) {
+            val handle = (interactor as PrinonoViewModel).savedStateHandle
+            handle.backstack.push(
+                app.navigation6.NavigationHolder.dispatcher.value as app.backstack.KeepAliveComponent,
+                app.navigation3.NavigationArgs(handle.prinonoNavArgs.navigationDependencies)
+            )
+        }
     }
 }

@@ -12,6 +12,7 @@ import app.navigation6.ScreenState
 import app.state.BaseState
 import app.ui5.AddressListView
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class SyncLoop(
     initialState: BaseState,
@@ -50,4 +51,12 @@ class SyncLoop(
 
     /** Syncs once more with no delay after it. */
     suspend fun resync() = runLoop(0)
+
+    /** The user's tickets screen: its back arrow leaves it, its retry syncs again. */
+    override fun handleIntent(intent: Any?) {
+        when (intent) {
+            app.navigation.OrderMineIntent.Back -> ((interactor as ScreenState).holder.context as Backstack).back()
+            app.navigation.OrderMineIntent.Retry -> scope.launch { ResyncTask(this@SyncLoop)() }
+        }
+    }
 }

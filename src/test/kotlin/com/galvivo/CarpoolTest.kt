@@ -52,4 +52,38 @@ class CarpoolTest {
             server.stop()
         }
     }
+
+    /** The header over the available trips counts the user's own trips and opens them: the list the server holds for him. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.carpoolmine"])
+    fun headerOpensTheUsersOwnTrips() {
+        val server = Device.startServer()
+        try {
+            // The user's own trip, Алматы → Шымкент (carpool places 1 and 3); the seeded trips are other people's.
+            val user = server.state.userByPhone("+7121234568")
+            val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+            server.state.prinono += stubs.server.PrinonoTicket(server.state.nextId(), user.id, "client", kotlinx.serialization.json.JsonObject(mapOf(
+                "originId" to kotlinx.serialization.json.JsonPrimitive(1), "destinationId" to kotlinx.serialization.json.JsonPrimitive(3),
+                "desiredDate" to kotlinx.serialization.json.JsonPrimitive(today), "seats" to kotlinx.serialization.json.JsonPrimitive(1),
+                "tags" to kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonPrimitive("passenger"))))), 0)
+            val activity = signIn(server, "7121234568")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent("OPEN_PRINONO_DRIVER")))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val mine = activity.getString(kz.taksiregion.client.R.string.telrono_order_mine)
+            idleUntil { texts().contains("$mine (1)") }
+            assertTrue(texts().toString(), texts().contains("$mine (1)"))
+            Device.tapExact(activity, "$mine (1)")
+            fun rows() = texts().filter { it.contains(" \u2192 ") }
+            idleUntil { router.topKey == "PrinonoTicketsComponent" && rows().isNotEmpty() }
+            assertEquals("PrinonoTicketsComponent", router.topKey)
+            // Only his trip is listed, as the server holds it.
+            val own = server.state.prinono.filter { it.userId == user.id && !it.canceled }
+            assertEquals(1, own.size)
+            assertEquals(texts().toString(), listOf("Алматы \u2192 Шымкент"), rows())
+        } finally {
+            server.stop()
+        }
+    }
 }

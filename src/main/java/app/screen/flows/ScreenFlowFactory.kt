@@ -489,7 +489,9 @@ class ScreenFlowFactory(
                 )
                 Flows.launchIn(ScopedFlow(14, vm.ridesUpdates, PrinonoRidesHandler(vm, null)), scope)
                 Flows.launchIn(ScopedFlow(14, vm.errorUpdates, PrinonoErrorHandler(vm, null)), scope)
-                // The startup task is launched only after all eight collectors are attached in the
+                // The user's own tickets (loaded with the offers) give the count the header shows.
+                Flows.launchIn(ScopedFlow(14, vm.rideRepository, hitchhikestore.PrinonoUserTicketsHandler(store, null)), scope)
+                // The startup task is launched only after all the collectors are attached in the
                 // same scope.
                 Launcher.launch(scope, null, null, PrinonoStartupTask(store, null), 3)
                 store
