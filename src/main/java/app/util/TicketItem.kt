@@ -47,5 +47,4 @@ private val ticketItem: @Composable (UserPrinonoTicket, (Any?) -> Any?, (Any?) -
 @Suppress("UNCHECKED_CAST")
 @JvmName("TicketItemWithComposer")
 fun TicketItem(ticket: UserPrinonoTicket, onOpen: Function1<*, *>, onNext: Function1<*, *>, composer: Composer, changed: Int) =
-    (ticketItem as Any as Function5<UserPrinonoTicket, (Any?) -> Any?, (Any?) -> Any?, Composer, Int, Unit>)
-        .invoke(ticket, onOpen as (Any?) -> Any?, onNext as (Any?) -> Any?, composer, changed)
+    mvi.composeWith(composer) { ticketItem(ticket, onOpen as (Any?) -> Any?, onNext as (Any?) -> Any?) }
