@@ -5,6 +5,7 @@ import app.events3.ViewModelScope
 import app.shared.SharedDataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -25,8 +26,9 @@ class SelectDateViewModel(
     val items: StateFlow<List<Any?>> = _items
 
     init {
-        // What the payments use case publishes (the list after a card is deleted, say) is shown too.
-        paymentsRepository.paymentsListState.onEach { _items.value = (it.data as List<*>?).orEmpty() }.launchIn(scope)
+        // What the payments use case publishes from now on (the list after a card is deleted, say) is shown too; the value
+        // it held before is not, since it may land after the first load's list.
+        paymentsRepository.paymentsListState.drop(1).onEach { _items.value = (it.data as List<*>?).orEmpty() }.launchIn(scope)
     }
 
     /** Fetches the items again. */
