@@ -4,6 +4,7 @@ import app.selectdate.state.SelectDateViewModelHolder
 import app.ui.sync.SelectDateStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 // The saved cards list's jobs (ScreenFactory kind 5). The continuation argument is unused.
 
@@ -20,13 +21,12 @@ class SelectDateItemsCollector(private val store: SelectDateStore, @Suppress("UN
 class SelectDateLoadBlock(private val store: SelectDateStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val current = store.stateFlow.value as SelectDateViewModelHolder
-        store.stateFlow.value = current.copy(isLoading = true)
+        // Both flags are set with update, so items the collector sets meanwhile (on another thread) are kept.
+        store.stateFlow.update { (it as SelectDateViewModelHolder).copy(isLoading = true) }
         try {
             (store.interactor as SelectDateViewModel).load()
         } finally {
-            val loaded = store.stateFlow.value as SelectDateViewModelHolder
-            store.stateFlow.value = loaded.copy(isLoading = false)
+            store.stateFlow.update { (it as SelectDateViewModelHolder).copy(isLoading = false) }
         }
     }
 }
