@@ -13,9 +13,11 @@ import app.history2.HistoryPageLoaded
 import app.history2.HistoryState
 import app.mvi.intent.ErrorHandler
 import app.mvi.intent.loadDetailAction
+import app.mvi.intent.showLoadingThenSubmitAction
 import app.mvi.intent.toggleAndNavigateAction
 import history.ServiceUnavailableClosed
 import history.HistoryIntent
+import app.history2.ItemCancelled
 import app.history2.ItemTapped
 import app.history2.LoadingChanged
 import app.history2.RelativeCubicSegment
@@ -60,7 +62,7 @@ class CollectActiveOrders(private val viewModel: OrderViewModel, c: Continuation
 /**
  * The history screen's own intents (its performIntent, ReceiverDispatcher kind 4): a tab tapped or
  * settled on, a reload, a ride tapped (its details fill the sheet), the list's next page, the
- * sheet hidden, a ride repeated and the "service unavailable" dialog closed. False for the intents kind 4 handles itself.
+ * sheet hidden, a ride cancelled or repeated and the "service unavailable" dialog closed. False for the intents kind 4 handles itself.
  */
 fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
     val viewModel = screen.interactor as OrderViewModel
@@ -108,6 +110,8 @@ fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
         // The ride ordered again: its addresses become the new order's, on the main screen (the
         // dialog tells when its place is not served; a failure ends the loading).
         is ItemRepeated -> screen.scope.launch(ErrorHandler(screen, 3)) { screen.toggleAndNavigateAction(intent.xLocation, intent.id, false) }
+        // The ride's order cancelled from its details (DELETE orders/{id} from its zone).
+        is ItemCancelled -> screen.scope.launch { screen.showLoadingThenSubmitAction(intent.id, intent.xLocation) }
         ServiceUnavailableClosed -> screen.dispatch(SmoothQuadSegment(false))
         else -> return false
     }

@@ -63,7 +63,7 @@ public final class StateEventLambda implements Function0 {
             }
             case 3: {
                 History item = (History) this.state.getItemDetails();
-                ItemCancelled event = new ItemCancelled(item.getId());
+                ItemCancelled event = new ItemCancelled(item.getId(), item.getXLocation());
                 this.onEvent.invoke(event);
                 return Unit.INSTANCE;
             }

@@ -31,14 +31,14 @@ fun FamilyContent(details: Family) {
 }
 
 /**
- * A personal ride's actions: the way back (a route of two stations or more), the support chat
+ * A personal ride's actions: its order cancelled (a route of two stations or more), the support chat
  * and the same ride ordered again.
  */
 @Composable
-fun HistoryActions(hasStations: Boolean, onReturn: () -> Any?, onSupport: () -> Any?, onRepeat: () -> Any?) {
+fun HistoryActions(hasStations: Boolean, onCancel: () -> Any?, onSupport: () -> Any?, onRepeat: () -> Any?) {
     Column(Modifier.padding(horizontal = 16.dp)) {
         TextButton(onClick = { onRepeat() }) { Text(stringResource(R.string.history_repeat_order)) }
-        if (hasStations) TextButton(onClick = { onReturn() }) { Text(stringResource(R.string.history_return_route)) }
+        if (hasStations) TextButton(onClick = { onCancel() }) { Text(stringResource(R.string.map_string_cancel_order)) }
         TextButton(onClick = { onSupport() }) { Text(stringResource(R.string.history_support)) }
     }
 }

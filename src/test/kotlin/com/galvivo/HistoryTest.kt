@@ -69,6 +69,31 @@ class HistoryTest {
         }
     }
 
+    /**
+     * A past ride's order cancelled from its details: the cancel reaches the server, which refuses
+     * it for a finished ride, so the ride stays completed and listed.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.historycancel"])
+    fun pastRideCancelReachesTheServer() {
+        val server = Device.startServer()
+        try {
+            val (activity, orderId) = finishedRideInHistory(server, "7081234569")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            assertTrue(texts().toString(), Device.tap(activity, "Достык, 36"))
+            val cancel = activity.getString(kz.taksiregion.client.R.string.map_string_cancel_order)
+            idleUntil { texts().contains(cancel) }
+            assertTrue(texts().toString(), Device.tapExact(activity, cancel))
+            fun refused() = server.log.any { it.startsWith("DELETE") && it.contains("/orders/$orderId: 409") }
+            idleUntil { refused() }
+            assertTrue(server.log.toString(), refused())
+            assertEquals("completed", server.state.orders.getValue(orderId).state)
+            assertTrue(texts().toString(), texts().any { it.contains("Достык, 36") })
+        } finally {
+            server.stop()
+        }
+    }
+
     private fun finishedRideInHistory(server: stubs.server.ApiServer, phone: String): Pair<MainActivity, String> {
         val activity = signIn(server, phone)
         val orderId = orderRide(server, activity, phone)
