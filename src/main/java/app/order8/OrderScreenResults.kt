@@ -16,16 +16,17 @@ import kotlinx.coroutines.flow.FlowCollector
  * The results other screens hand back to the order screen (the screen's argument channel), as
  * one reader per result kind. [kind] is the index OrderViewModel builds each with: 0 cancel,
  * 1 tariff, 2 intercity, 3 any result, 4 address, 5 comment, 6 options, 7 payment, 8 preorder,
- * 9 entrance, 10 contact, 11 rating, 12 promo code. Every kind but 9 passes the results on as
- * they were sent, the readers downstream taking the ones of their type; 9 passes only the points
- * (GeoPoint2, out of the channel's holder) its reader casts to.
+ * 9 entrance, 10 contact, 11 rating, 12 promo code. Every kind passes on the results as they were
+ * sent (out of the channel's holder), the readers downstream taking the ones of their type; 9
+ * passes only the points (GeoPoint2) its reader casts to.
  */
 class ScreenResultFlow(private val results: Flow<*>, val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         results.collect {
-            if (kind != 9) collector.emit(it)
             // The channel holds each value in a ValueHolder.
-            else ((it as? app.backstack.ValueHolder<*>)?.value ?: it).let { point -> if (point is app.events3.GeoPoint2) collector.emit(point) }
+            val value = if (it is app.backstack.ValueHolder<*>) it.value else it
+            if (kind != 9) collector.emit(value)
+            else if (value is app.events3.GeoPoint2) collector.emit(value)
         }
     }
 }
