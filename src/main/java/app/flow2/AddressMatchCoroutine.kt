@@ -1,6 +1,7 @@
 package app.flow2
 
 import app.map.state.LocationTrackingState
+import app.model2.OrderAddress
 import app.model2.OrderStatus
 import app.collections.IndexUtils
 
@@ -10,13 +11,13 @@ internal class AddressMatchCoroutine(
 ) {
 
     suspend fun run() {
-        val order = stateStore.mapState.value.orders.firstOrNull { it.orderId == query }
-        val position = order?.addresses?.let { IndexUtils.firstOrNull(it) }?.address?.position
+        val order = stateStore.state.value.orders.firstOrNull { it.id == query }
+        val position = order?.addresses?.let { IndexUtils.firstOrNull(it) as OrderAddress? }?.address?.position
 
         // Tracking turns on only for an order in CREATION.
         val isSameOrder = order?.state == OrderStatus.CREATION
-        val newPos = position?.lat != stateStore.mapState.value.mapState.position.lat
-                || position?.lng != stateStore.mapState.value.mapState.position.lng
+        val newPos = position?.lat != stateStore.state.value.camera.position.lat
+                || position?.lng != stateStore.state.value.camera.position.lng
 
         val addresses = order?.addresses
         // The order also needs exactly one address whose position differs from the current map

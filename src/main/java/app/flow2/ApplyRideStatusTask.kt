@@ -16,7 +16,7 @@ internal suspend fun OrderScreenViewModel.ApplyRideStatusTask(
     // LocationUpdater runs on Default; a false result skips the order update selection and
     // everything after it.
     val changed = withContext(kotlinx.coroutines.Dispatchers.Default) {
-        app.order8.LocationUpdater(loc, flag)
+        app.order8.LocationUpdater(orderViewModel, flag, loc)()
     }
     if (!changed) return
     val update = OrderUpdate

@@ -35,6 +35,10 @@ fun AddressStore.selectOrderUpdate(selection: TariffSelection) {
     orderViewModel.orderUseCase.processOrderStatus(app.order.intent.TariffSelection(tariff.id))
 }
 
+/** The pickup moved ([app.model2.OrderUpdate]): the order's tariffs are estimated again. */
+@Suppress("UNUSED_PARAMETER")
+fun AddressStore.selectOrderUpdate(update: app.model2.OrderUpdate) = refreshDeliveryPoints()
+
 /** The app state's flag (the estimate is available) as the map sets it. */
 fun AddressStore.setFlag(flag: Boolean) = (this as OrderViewModel).appStateUseCase.appStateRepository.setBooleanFlag(flag)
 
