@@ -125,6 +125,8 @@ public final class ReferralState {
     public final AtomicReference<Throwable> error = new AtomicReference<>(null);
     /** The order job to stop before a new order is created (null while none runs). */
     public final AtomicReference<Job> activeJob = new AtomicReference<>(null);
+    /** The order the connection-lost handler looks at when the connection comes back (null while none is held). */
+    public final AtomicReference<Object> currentOrder = new AtomicReference<>(null);
     /** The job fetching the address of the latest chosen position; a newer position cancels it. */
     public final AtomicReference<Job> positionJob = new AtomicReference<>(null);
     /** Ids of the orders that wait for their payment. */
