@@ -9,11 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import call.ClientCall
-import call.SavedClientCall
-import charsets.charsetName
-import http.MediaType
-import java.nio.charset.Charset
 import kz.taksiregion.client.R
 import theme.colorSurface
 
@@ -52,37 +47,6 @@ fun showFormattedText(
         shape = RoundedCornerShape(8),
         color = colorSurface,
     ) {
-        DescriptionText(formattedDescription, displayName)
+        PointLabelContent(formattedDescription, displayName)
     }
-}
-
-/**
- * Null when there is no charset parameter or the name is illegal or unsupported. Both of those
- * exceptions extend IllegalArgumentException.
- */
-fun MediaType.parsedCharset(): Charset? {
-    val name = parameter("charset") ?: return null
-    return try {
-        Charset.forName(name)
-    } catch (e: IllegalArgumentException) {
-        null
-    }
-}
-
-/**
- * Reads the whole body into memory and consumes the raw content, so use the returned call
- * afterwards.
- */
-suspend fun ClientCall.withSavedBody(): ClientCall {
-    val body = response.rawContent.readRemaining().readBytes()
-    return SavedClientCall(client, request, response, body)
-}
-
-fun MediaType.withCharsetIfText(charset: Charset): MediaType {
-    // Only a top-level "text" type, in any case, gets the charset. Others are returned unchanged.
-    val type = contentType.lowercase()
-    if (type != "text") {
-        return this
-    }
-    return withParameter("charset", charset.charsetName)
 }
