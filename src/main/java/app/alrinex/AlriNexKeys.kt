@@ -6,4 +6,7 @@ import app.backstack.KeepAliveComponent
 object AlriNexKeys {
     @JvmField
     val service: Lazy<KeepAliveComponent> = lazy { app.screens2.ScreenFactory(10).invoke() as KeepAliveComponent }
+
+    /** The component under the name the order screen pushes the rent's screen by. */
+    val componentKey: KeepAliveComponent get() = service.value
 }

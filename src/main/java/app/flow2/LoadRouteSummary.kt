@@ -6,8 +6,9 @@ import app.map.state.SetZones
 import app.model2.Booking
 import app.model2.Rent
 import app.model2.RouteState
+import app.model5.PaymentState
 import scooter.rent.nav.AlriNexArgs
-import scooter.rent.nav.AlriNexKeys
+import app.alrinex.AlriNexKeys
 
 internal suspend fun OrderScreenViewModel.LoadRouteSummary() {
     // Without a user location, zones are loaded for 0.0, 0.0.
@@ -26,7 +27,7 @@ internal suspend fun OrderScreenViewModel.LoadRouteSummary() {
     when (val selectedSessionType = stateFlowReadOnly.value.scooterSessionType) {
         is Rent -> {
             // FAILED rents are dropped; if none remain, the method returns without navigating.
-            val rentedScooters = stateFlowReadOnly.value.rentedScooters.filter { rs -> rs.status != RouteState.FAILED }
+            val rentedScooters = stateFlowReadOnly.value.rentedScooters.filter { rs -> rs.status != PaymentState.FAILED }
             val rentId = rentedScooters.firstOrNull()?.rentId ?: return
             val cityId1 = stateFlowReadOnly.value.cityId
             val orderId = rentedScooters.firstOrNull()?.scooterId ?: return

@@ -23,6 +23,13 @@ val AddressStore.sender: OrderRouterAccess get() = (this as OrderViewModel).send
 /** Loads the scooter [scooterId] (its model and tariff), reporting a failure through the router. */
 suspend fun AddressStore.loadScooter(scooterId: String) = (this as OrderViewModel).getScooter(scooterId, "")
 
+/** The rent zones and the city around [location] (none: null, the failure reported through the router). */
+suspend fun AddressStore.loadZones(location: app.geo.GeoPoint2) = (this as OrderViewModel).getGeozones(location)
+
+/** Opens the booked scooter [scooterId]'s screen with the booking's [remainingTime], in the city [cityId] ([OrderViewModel.openScooter]). */
+fun AddressStore.openBooking(scooterId: String, remainingTime: Long, cityId: String) =
+    (this as OrderViewModel).openScooter(scooterId, remainingTime, cityId)
+
 /** The delivery's points changed with its category: the order's tariffs are estimated again. */
 fun AddressStore.refreshDeliveryPoints() {
     (this as OrderViewModel).tariffUseCase.store.refreshActions.dispatch(RefreshTariffsAction)

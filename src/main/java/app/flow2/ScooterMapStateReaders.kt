@@ -37,3 +37,10 @@ val app.state.BaseState.isMapMoving: Boolean get() = (this as MapState).isMapMov
 val app.state.BaseState.mapType: map.MapModel get() = (this as MapState).mapType
 
 val app.state.BaseState.generalMapInfo: app.model2.GeneralMapInfoModel? get() = (this as MapState).generalMapInfo
+
+/** The scooter session the user has (a rent or a booking; none: null), and the scooters rented and booked. */
+val app.state.BaseState.scooterSessionType: app.model2.RouteState? get() = (this as MapState).scooterSessionType
+
+val app.state.BaseState.rentedScooters: List<app.map.marker.RentedScooter> get() = (this as MapState).rentedScooters
+
+val app.state.BaseState.bookedScooters: List<app.map.marker.BookedScooter> get() = (this as MapState).bookedScooters

@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.toPersistentList
 
 /**
  * The map screens' reducer; [kind] picks the screen. Kind 6, the scooter map, keeps the camera, the
- * pin's loading flag, the service tabs and the picked one, the scooters found, the forecast's route points, the sheet and the create
+ * pin's loading flag, the service tabs and the picked one, the scooters found and the rent zones, the forecast's route points, the sheet and the create
  * button in step with its actions; an action the state has no field for leaves it as it is.
  */
 class AppReducer(@JvmField val kind: Int) : AddressListView() {
@@ -32,6 +32,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is SetOrderCreating -> it.copy(isOrderCreating = action.creating)
                 is SetTariffs -> it.copy(tariffs = action.tariffs)
                 is app.map.state.SetScooters -> it.copy(scooterItems = action.scooters.toPersistentList())
+                is app.map.state.SetZones -> it.copy(geoZones = action.zones)
                 is SetDurationState -> it.copy(scooterBookingTime = action.duration)
                 is SetSelectedCategory -> it.copy(selectedCategory = action.category)
                 is app.map.state.SetTariffCategories -> it.copy(tariffCategories = action.tariffCategories)

@@ -5,6 +5,9 @@ package app.zones
  * order, as List equality does.
  */
 class City(val cityId: String, val cityName: String, val coordinates: ArrayList<*>) {
+    /** The city as the order screen stores it in the map state's city id: its id. */
+    val name: String get() = cityId
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is City) return false
