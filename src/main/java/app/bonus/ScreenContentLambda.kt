@@ -22,13 +22,52 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.history2.HistoryState
 import app.ui5.HistoryContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import app.bottomsheet.ScreenComposable
+import app.gallery.DeferredInvokeLambda
+import app.gallery.ModeSwitchCoroutine
+import app.gallery.PaymentTypeLoader
+import app.history.BusinessProfile
+import app.history.PersonalProfile
+import app.scroll.PaymentRepository
+import history.FamilyOrders
+import history.MainOrders
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+/**
+ * The personal and family tabs over a pager of their histories: a tab tapped selects its profile
+ * (DeferredInvokeLambda), the pager follows the selected profile (PaymentTypeLoader) and the page
+ * it shows loads its list (ModeSwitchCoroutine).
+ */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun HistoryBody(performIntent: (Any) -> Unit, state: HistoryState, refresh: PullRefreshState) {
-    Box(Modifier.fillMaxSize().pullRefresh(refresh)) {
-        HistoryContent(state, state.selectedTab) { performIntent(it) }
-        PullRefreshIndicator(state.isRefreshing, refresh, Modifier.align(Alignment.TopCenter))
+    val tabs = listOf(PersonalProfile, BusinessProfile)
+    val pager = rememberPagerState { tabs.size }
+    LaunchedEffect(state.selectedTab) { PaymentTypeLoader(state, PaymentRepository(pager)).invoke(this) }
+    LaunchedEffect(pager.currentPage) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { ModeSwitchCoroutine(pager, performIntent, null).invoke(this, it) }
+    }
+    Column(Modifier.fillMaxSize()) {
+        TabRow(tabs.indexOf(state.selectedTab)) {
+            tabs.forEachIndexed { index, tab ->
+                Tab(state.selectedTab == tab, { DeferredInvokeLambda(state, performIntent, tab, index).invoke() }, text = {
+                    ScreenComposable(3, if (tab == PersonalProfile) MainOrders else FamilyOrders).invoke(currentComposer, 0)
+                })
+            }
+        }
+        HorizontalPager(pager, Modifier.fillMaxSize()) { page ->
+            Box(Modifier.fillMaxSize().pullRefresh(refresh)) {
+                HistoryContent(state, tabs[page]) { performIntent(it) }
+                PullRefreshIndicator(state.isRefreshing, refresh, Modifier.align(Alignment.TopCenter))
+            }
+        }
     }
 }
 

@@ -1,22 +1,17 @@
 package app.scroll
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.foundation.pager.PagerState
 
-/** Keeps the payment type that the history screen's profile tab selects (0 personal, 1 business). */
-class PaymentRepository {
-    private val selected = MutableStateFlow(0)
+/** The history screen's profile pager as its tab loader reaches it: a type selected (0 personal, 1 business) is the page shown. */
+class PaymentRepository(private val pager: PagerState?) {
 
-    /** The payment type index last selected. */
-    val selectedType: StateFlow<Int> = selected
-
-    fun selectType(type: Int) {
-        selected.value = type
+    suspend fun selectType(type: Int) {
+        pager?.scrollToPage(type)
     }
 
     companion object {
-        /** The one repository the screens share. */
+        /** The one the loader reads besides its own; it has no pager. */
         @JvmStatic
-        val shared = PaymentRepository()
+        val shared = PaymentRepository(null)
     }
 }

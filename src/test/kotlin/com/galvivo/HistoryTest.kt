@@ -94,6 +94,39 @@ class HistoryTest {
         }
     }
 
+    /**
+     * The family tab tapped: the pager turns to the family's page, which loads the rides of the
+     * family's members from the server and lists them under the member's name.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.historyfamilytab"])
+    fun familyTabListsTheMembersRides() {
+        val server = Device.startServer()
+        try {
+            val phone = "7081234570"
+            val (activity, orderId) = finishedRideInHistory(server, phone)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            // A member of the user's family (Алия) has taken the same ride.
+            val owner = server.state.users.getValue("+$phone")
+            val member = server.state.userByPhone("+7153234570")
+            val ride = server.state.orders.getValue(orderId)
+            server.state.orders["f$orderId"] = stubs.server.Order("f$orderId", ride.number + 1, member.id, ride.tariff, ride.createdAt,
+                ride.submission, ride.route, ride.xLocation).apply { state = "completed"; amount = ride.amount }
+            owner.family = stubs.server.Family("fam-${owner.id}", owner.id, "share16").also {
+                it.members += stubs.server.FamilyMember("m1", member.phone, "Алия", null)
+                server.state.families[it.id] = it
+            }
+            assertTrue(texts().toString(), "Алия" !in texts())
+            val family = activity.getString(kz.taksiregion.client.R.string.history_type_family_orders)
+            // A tap while the list is still refreshing is ignored, so the tab is tapped until its page shows.
+            idleUntil { Device.tapExact(activity, family) && "Алия" in texts() }
+            // The member's ride as the server lists the family's: under her name, on its route.
+            assertTrue(texts().toString(), "Алия" in texts() && texts().any { it.contains("Достык, 36") })
+        } finally {
+            server.stop()
+        }
+    }
+
     private fun finishedRideInHistory(server: stubs.server.ApiServer, phone: String): Pair<MainActivity, String> {
         val activity = signIn(server, phone)
         val orderId = orderRide(server, activity, phone)
