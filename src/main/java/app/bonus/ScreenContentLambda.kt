@@ -95,7 +95,7 @@ private fun CompositeBody(container: app.backstack.ComponentRenderer) {
 
 /**
  * A screen's body under its sheet, picked by [kind]: 11 is a sheet made of the screens composed
- * into it (the first argument, their renderer); 2 is the ride history of the selected tab,
+ * into it (the first argument, their renderer); 2 is the ride history, its tabs over their pages,
  * which a pull refreshes ([refreshState]); 10 is a service tab chip's title (the service, its
  * font, its colour's state).
  */
