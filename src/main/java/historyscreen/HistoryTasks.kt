@@ -19,6 +19,7 @@ import history.ServiceUnavailableClosed
 import history.HistoryIntent
 import app.history2.ItemCancelled
 import app.history2.ItemTapped
+import app.history2.OrderLocationRequested
 import app.history2.LoadingChanged
 import app.history2.RelativeCubicSegment
 import app.history2.SheetShownChanged
@@ -62,7 +63,8 @@ class CollectActiveOrders(private val viewModel: OrderViewModel, c: Continuation
 /**
  * The history screen's own intents (its performIntent, ReceiverDispatcher kind 4): a tab tapped or
  * settled on, a reload, a ride tapped (its details fill the sheet), the list's next page, the
- * sheet hidden, a ride cancelled or repeated and the "service unavailable" dialog closed. False for the intents kind 4 handles itself.
+ * sheet hidden, a ride cancelled or repeated and the "service unavailable" dialog closed (ItemDeleted and the
+ * route are taken and do nothing). False for the intents kind 4 handles itself.
  */
 fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
     val viewModel = screen.interactor as OrderViewModel
@@ -113,6 +115,10 @@ fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
         // The ride's order cancelled from its details (DELETE orders/{id} from its zone).
         is ItemCancelled -> screen.scope.launch { screen.showLoadingThenSubmitAction(intent.id, intent.xLocation) }
         ServiceUnavailableClosed -> screen.dispatch(SmoothQuadSegment(false))
+        // The details' ItemDeleted (kind 4) and the footer's route (kind 2): the first commit has no
+        // call behind either (no request removes a ride from the history, nothing draws its route),
+        // so the tap is taken and nothing follows.
+        is ItemDeleted, is OrderLocationRequested -> Unit
         else -> return false
     }
     return true

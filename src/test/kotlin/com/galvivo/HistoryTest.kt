@@ -94,6 +94,40 @@ class HistoryTest {
         }
     }
 
+    /** "Support" on a past ride's details (kind 4, ItemDeleted), which has no call behind it: the details stay. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.historysupport"])
+    fun pastRideSupportLeavesItsDetails() = tapOnDetails(kz.taksiregion.client.R.string.history_support, "7081234570")
+
+    /** The details' "Route" (kind 2, OrderLocationRequested), which has no call behind it: the details stay. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.historyroute"])
+    fun pastRideRouteLeavesItsDetails() = tapOnDetails(kz.taksiregion.client.R.string.history_route, "7081234571")
+
+    /** Taps [label] on a past ride's details: the receipt stays shown and nothing about the ride reaches the server. */
+    private fun tapOnDetails(label: Int, phone: String) {
+        val server = Device.startServer()
+        try {
+            val (activity, orderId) = finishedRideInHistory(server, phone)
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val order = server.state.orders.getValue(orderId)
+            val receipt = listOf(order.tariff.name, order.driver!!.firstName, order.driver!!.regNum)
+            val button = activity.getString(label)
+            assertTrue(texts().toString(), Device.tap(activity, "Достык, 36"))
+            idleUntil { texts().contains(button) && texts().containsAll(receipt) }
+            val sent = server.log.size
+            assertTrue(texts().toString(), Device.tapExact(activity, button))
+            Device.idle(2_000)
+            assertEquals("HistoryScreen", router.topKey)
+            assertTrue(texts().toString(), texts().containsAll(receipt))
+            assertTrue(server.log.toString(), server.log.drop(sent).none { it.contains(orderId) })
+            assertEquals("completed", server.state.orders.getValue(orderId).state)
+        } finally {
+            server.stop()
+        }
+    }
+
     private fun finishedRideInHistory(server: stubs.server.ApiServer, phone: String): Pair<MainActivity, String> {
         val activity = signIn(server, phone)
         val orderId = orderRide(server, activity, phone)
