@@ -127,6 +127,37 @@ class HistoryTest {
         }
     }
 
+    /**
+     * "Support" (kind 4, ItemDeleted) and "Route" (kind 2, OrderLocationRequested) on a past ride's details, which have
+     * no call behind them: each tap leaves the receipt shown and sends nothing about the ride.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.historysupport"])
+    fun pastRideSupportAndRouteLeaveItsDetails() {
+        val server = Device.startServer()
+        try {
+            val (activity, orderId) = finishedRideInHistory(server, "7081234571")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val order = server.state.orders.getValue(orderId)
+            val receipt = listOf(order.tariff.name, order.driver!!.firstName, order.driver!!.regNum)
+            assertTrue(texts().toString(), Device.tap(activity, "Достык, 36"))
+            for (label in listOf(kz.taksiregion.client.R.string.history_support, kz.taksiregion.client.R.string.history_route)) {
+                val button = activity.getString(label)
+                idleUntil { texts().contains(button) && texts().containsAll(receipt) }
+                val sent = server.log.size
+                assertTrue(texts().toString(), Device.tapExact(activity, button))
+                Device.idle(2_000)
+                assertEquals("HistoryScreen", router.topKey)
+                assertTrue(texts().toString(), texts().containsAll(receipt))
+                assertTrue(server.log.toString(), server.log.drop(sent).none { it.contains(orderId) })
+            }
+            assertEquals("completed", server.state.orders.getValue(orderId).state)
+        } finally {
+            server.stop()
+        }
+    }
+
     private fun finishedRideInHistory(server: stubs.server.ApiServer, phone: String): Pair<MainActivity, String> {
         val activity = signIn(server, phone)
         val orderId = orderRide(server, activity, phone)
