@@ -1,4 +1,7 @@
 package app.model2
 
-/** How a tariff's cost is given: a fixed price, free, or a price that is not fixed (a minimum). */
-enum class CostType { FIXED, FREE, NO_FIXED }
+/**
+ * How a tariff's cost is given. The first commit reads the tariff cost's type as [PriceEstimateType]
+ * (`app.comments.StatusTextUpdater`, the tariff card in `app.ui4.TariffComponents`): the same type.
+ */
+typealias CostType = PriceEstimateType

@@ -9,4 +9,8 @@ object AppTextStyles {
     /** The text of a tappable action (an icon's caption, a link). */
     val action: TextStyle
         get() = TextStyle(fontFamily = AppFonts.regular, fontWeight = FontWeight.Medium, fontSize = 14.sp)
+
+    /** Plain text in the regular face (the language rows provide it under their own size and colour). */
+    val regular: TextStyle
+        get() = TextStyle(fontFamily = AppFonts.regular)
 }

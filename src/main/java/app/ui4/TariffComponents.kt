@@ -36,31 +36,26 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import image.state.AsyncImagePainter
+import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 
-import io.ktor.utils.io.ByteReadChannel
 
-import java.io.OutputStream
 
-import binary.BinaryClass
-import components.TitleCard
-import finder.ClassFinder
+import app.coroutine2.TitleCard
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
 import kz.taksiregion.client.R
-import metadata.JvmMetadataVersion
 import app.model2.FewOptions
 import app.model2.ManyOptions
 import app.model2.NoExistOptions
 import app.model2.NoOptions
 import app.model2.OneOption
 import app.model2.OrderInfo
-import model.PriceEstimate
-import model.PriceType
+import app.model2.Estimate as PriceEstimate
+import app.model2.PriceEstimateType as PriceType
 import app.model2.QuantityOptions
 import app.model2.Tariff
-import names.ClassId
-import pool.byteArrayPool
 import app.contracts.OfferPriceType
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
@@ -75,7 +70,7 @@ fun OrderOptions(
     scaleByWidth: Boolean,
 ) {
     TariffItem(tariff, imageSize, scaleByWidth, performIntent)
-    val preorderDesc = order.preorderTime ?: getString(R.string.map_option_preorder)
+    val preorderDesc = order.preorderTime ?: AppResources.getString(R.string.map_option_preorder)
     // When the estimate's class type is OfferPriceType, only the tariff card is shown, with no
     // preorder, friend or options rows.
     val isServicePlus = order.tariff?.estimate?.tariffClassType == OfferPriceType
@@ -86,13 +81,13 @@ fun OrderOptions(
                 .padding(start = 16.dp, top = linePadding, end = 16.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(linePadding))
-                .background(AppTheme.styleLarge)
+                .background(AppTheme.styleLarge.value as Color)
         ) {
             // The preorder row and its divider appear only when the tariff allows a positive
             // minimum preorder time.
             if (tariff.minPreorderTime > 0) {
                 TitleCard(
-                    icon = R.drawable.ic_preorder,
+                    iconRes = R.drawable.ic_preorder,
                     title = preorderDesc,
                     onClick = { performIntent(ActionType.Settings.Preorder(tariff)) }
                 )
@@ -105,14 +100,14 @@ fun OrderOptions(
 
                 BonusSection(
                     modifier = modifierBonus,
-                    goHandler = {}
+                    performIntent = {}
                 )
             }
             // The row shows the chosen recipient when set and falls back to the generic label
             // otherwise.
-            val orToAnotherPerson = order.orderToAnotherInfo ?: getString(R.string.map_option_order_for_friend)
+            val orToAnotherPerson = order.orderToAnotherInfo ?: AppResources.getString(R.string.map_option_order_for_friend)
             TitleCard(
-                icon = R.drawable.ic_friend,
+                iconRes = R.drawable.ic_friend,
                 title = orToAnotherPerson,
                 onClick = { performIntent(ActionType.Settings.ORDER_TO_ANOTHER_PERSON) }
             )
@@ -120,13 +115,12 @@ fun OrderOptions(
             // Both empty states use the generic wishes label. The counted states show the number
             // followed by the matching plural word, for example "3" plus the plural form for 3.
             val options = when (optionsState) {
-                is NoExistOptions -> getString(R.string.map_option_wishes)
-                is NoOptions -> getString(R.string.map_option_wishes)
-                is FewOptions,
-                is OneOption,
-                is ManyOptions -> {
+                is NoExistOptions -> AppResources.getString(R.string.map_option_wishes)
+                is NoOptions -> AppResources.getString(R.string.map_option_wishes)
+                // FewOptions, OneOption and ManyOptions (QuantityOptions is an open Java class, so this is the else).
+                else -> {
                     val quantity = optionsState.quantity
-                    val text = currentResources().getQuantityString(R.plurals.order_options, optionsState.quantity)
+                    val text = LocalContext.current.resources.getQuantityString(R.plurals.order_options, optionsState.quantity)
                     "$quantity $text"
                 }
             }
@@ -140,12 +134,12 @@ fun OrderOptions(
 
                 BonusSection(
                     modifier = modifierBonus,
-                    goHandler = {}
+                    performIntent = {}
                 )
                 TitleCard(
-                    icon = R.drawable.ic_settings,
+                    iconRes = R.drawable.ic_settings,
                     title = options,
-                    colorStyle = AppTheme.styleSection,
+                    textColor = AppTheme.styleSection.value as Color,
                     onClick = { performIntent(ActionType.Settings.OPTIONS) }
                 )
             }
@@ -163,7 +157,7 @@ fun TariffItem(
 ) {
     var afxText by remember { mutableStateOf("") }
     val estimate: PriceEstimate? = tariff.estimate
-    val priceType = estimate?.tariffCost?.priceType
+    val priceType = estimate?.tariffCost?.costType
     // priceType comes through safe calls, so matching TOTAL, APPROXIMATE or MINIMUM means estimate
     // is non-null and the !! below cannot throw.
     val (priceText, suffixText) = if (priceType == PriceType.TOTAL) {
@@ -171,24 +165,24 @@ fun TariffItem(
         // With scaleByWidth and a bonus-adjusted amount, that amount is the main price. The
         // original formattedPrice is kept in afxText and drawn struck through.
         if (scaleByWidth && totalPrice != null) {
-            afxText = estimate!!.tariffCost.formattedPrice
+            afxText = estimate!!.tariffCost.moneyFormat
             totalPrice to ""
         } else {
             afxText = ""
-            estimate!!.tariffCost.formattedPrice to ""
+            estimate!!.tariffCost.moneyFormat to ""
         }
     } else if (priceType == PriceType.APPROXIMATE || priceType == PriceType.MINIMUM) {
         // Split the localized minimum-price template into the price part and its suffix
         if (scaleByWidth && tariff.amountConsBonusesMoneyFormat != null) {
             // The suffix is whatever the template puts after the first occurrence of the price
             // text. Only that part is carried next to the adjusted amount.
-            val template = getFormattedString(R.string.map_min_price, tariff.amountConsBonusesMoneyFormat!!)
+            val template = AppResources.getFormattedString(R.string.map_min_price, arrayOf<Any>(tariff.amountConsBonusesMoneyFormat!!))
             val suffixText = template.substringAfter(tariff.amountConsBonusesMoneyFormat!!)
-            afxText = estimate!!.tariffCost.formattedPrice
+            afxText = estimate!!.tariffCost.moneyFormat
             tariff.amountConsBonusesMoneyFormat!! to suffixText
         } else {
-            val template = getFormattedString(R.string.map_min_price, estimate!!.tariffCost.formattedPrice)
-            val suffixText = template.substringAfter(estimate.tariffCost.formattedPrice)
+            val template = AppResources.getFormattedString(R.string.map_min_price, arrayOf<Any>(estimate!!.tariffCost.moneyFormat))
+            val suffixText = template.substringAfter(estimate.tariffCost.moneyFormat)
             afxText = ""
             // The price part is everything in the template before the suffix, so any localized
             // prefix stays with the price.
@@ -203,7 +197,7 @@ fun TariffItem(
             .padding(start = 16.dp, end = 16.dp)
             .clip(RoundedCornerShape(8.dp))
             .fillMaxWidth()
-            .background(AppTheme.styleLarge)
+            .background(AppTheme.styleLarge.value as Color)
     ) {
         Box(
             modifier = Modifier
@@ -218,7 +212,7 @@ fun TariffItem(
                     .align(Alignment.TopStart)
             ) {
                 val textStyleSpec = TextStyle(
-                    color = AppTheme.styleSection,
+                    color = AppTheme.styleSection.value as Color,
                     fontSize = 24.sp,
                     fontFamily = FontFamilies.bold
                 )
@@ -267,11 +261,11 @@ fun TariffItem(
             ) {
                 // With no arrival time the text is left out rather than shown empty.
                 val arrivalTime = estimate?.arrivalTime?.let {
-                    getFormattedString(R.string.time_unit_min, it)
+                    AppResources.getFormattedString(R.string.time_unit_min, arrayOf<Any>(it))
                 }
                 if (arrivalTime != null) {
                     val textStyleSpec = TextStyle(
-                        color = AppTheme.styleSmall,
+                        color = AppTheme.styleSmall.value as Color,
                         fontSize = 12.sp,
                         fontFamily = FontFamilies.medium,
                         textAlign = TextAlign.End
@@ -294,14 +288,14 @@ fun TariffItem(
                         modifier = Modifier
                             .padding(top = 17.dp)
                             .align(Alignment.End)
-                            .drawColoredShadow(color = AppTheme.styleStrong.value, blurRadius = 10.dp)
+                            .drawColoredShadow(color = AppTheme.styleStrong.value as Color, blurRadius = 10.dp)
                             .size(24.dp)
                             .clip(CircleShape)
-                            .background(AppTheme.styleLarge, CircleShape)
+                            .background(AppTheme.styleLarge.value as Color, CircleShape)
                             .clickable {
                                 goHandler(ActionType.Settings.TariffRules(tariff))
                             },
-                        tint = AppTheme.styleTitle,
+                        tint = AppTheme.styleTitle.value as Color,
                     )
                 }
             }
@@ -324,7 +318,7 @@ fun TariffItem(
                 painter = imagePainter,
                 contentDescription = null,
                 modifier = Modifier
-                    .withScale(imageSize)
+                    .scale(imageSize)
                     .fillMaxHeight()
                     .weight(1f),
                 contentScale = ContentScale.Fit
@@ -332,40 +326,3 @@ fun TariffItem(
         }
     }
 }
-
-// Copies at most [limit] bytes from the channel into [stream] and returns the number of bytes copied.
-suspend fun ByteReadChannel.copyToStream(stream: OutputStream, limit: Long): Long {
-    // A negative limit fails before a buffer is borrowed, so nothing is taken from the pool. A
-    // limit of 0 skips the loop and returns 0 without reading.
-    require(limit >= 0L) { "Limit shouldn't be negative: $limit" }
-    // The buffer goes back to the pool in finally, so a read or write that throws still returns
-    // it.
-    val buffer = byteArrayPool.borrow()
-    try {
-        val bufferSize = buffer.size.toLong()
-        var copied = 0L
-        while (copied < limit) {
-            // Each read is capped at the bytes still allowed, so the total never passes the limit.
-            // For example, limit 10000 with a 4096-byte buffer reads at most 4096, 4096, then
-            // 1808.
-            val size = minOf(limit - copied, bufferSize).toInt()
-            val read = readAvailable(buffer, 0, size)
-            // -1 means the channel is closed, so fewer than limit bytes may be copied. A read of 0
-            // writes nothing and loops again.
-            if (read == -1) break
-            if (read > 0) {
-                stream.write(buffer, 0, read)
-                copied += read
-            }
-        }
-        return copied
-    } finally {
-        byteArrayPool.recycle(buffer)
-    }
-}
-
-/**
- * Returns null when findClass finds nothing for this id and metadata version.
- */
-fun ClassFinder.findBinaryClass(classId: ClassId, jvmMetadataVersion: JvmMetadataVersion): BinaryClass? =
-    findClass(classId, jvmMetadataVersion)?.binaryClass

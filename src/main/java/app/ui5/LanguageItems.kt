@@ -5,14 +5,14 @@ package app.ui5
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalContext
-import conversion.IndexedConversion
-import app.ui4.ub_2
+import app.navigation5.ActionHandler
 import app.ui4.wf_2
 import language.LanguageItem
-import languageui.LanguageOptionContent
-import languageui.LanguageOptionRestart
+import app.language2.GreetingComposable
+import app.language2.LanguageItemContent
 import outline.ComposerOutlines
-import theme.AppTextStyles
+import app.ui3.AppTextStyles
+import androidx.compose.animation.core.AnimationVector1D
 import java.util.Locale
 import androidx.compose.runtime.B
 import androidx.compose.runtime.L
@@ -101,29 +101,29 @@ fun LanguageOption(
         // Selected rows target 40 and other rows 28. A change of isSelected animates between them
         // over 500.
         val fontSize = wf_2.c(if (currentLanguage.isSelected) 40 else 28)
-        val animationSpec = k1.e_2.s(500, 0, null, 6)
+        val animationSpec = k1.e_2.s<n4.o_2>(500, 0, null, 6)
         composer.X(1407253376)
         var rememberedToVector = composer.L()
         if (rememberedToVector === empty) {
-            rememberedToVector = IndexedConversion(3)
+            rememberedToVector = ActionHandler(3)
             composer.i0(rememberedToVector)
         }
         val convertToVector = rememberedToVector as tf0.k_2<Any?, Any?>
         var rememberedFromVector = ComposerOutlines.switchGroup(1407256989, composer, false)
         if (rememberedFromVector === empty) {
-            rememberedFromVector = IndexedConversion(4)
+            rememberedFromVector = ActionHandler(4)
             composer.i0(rememberedFromVector)
         }
         val convertFromVector = rememberedFromVector as tf0.k_2<Any?, Any?>
         composer.p(false)
         val floatConverter = k1.r1_2.a
-        val converter = k1.q1_2(convertToVector, convertFromVector)
+        val converter = k1.q1_2(convertToVector as (n4.o_2) -> AnimationVector1D, convertFromVector as (AnimationVector1D) -> n4.o_2)
         val animatedFontSize = k1.h_2.c(n4.o_2(fontSize), converter, animationSpec, null, "", composer, 24960, 40)
         androidx.compose.runtime.b_2.a(
             d2.i5_2.a.a(AppTextStyles.regular),
             n2.c_2.g(
                 -62825861,
-                LanguageOptionContent(click, index, localizedContext, currentLanguage, animatedFontSize),
+                GreetingComposable(click as (Any?) -> Unit, index, localizedContext, currentLanguage, animatedFontSize),
                 composer
             ),
             composer,
@@ -133,37 +133,6 @@ fun LanguageOption(
     // The restart gets the original changed bits, so the field checks run again.
     val scope = composer.t()
     if (scope != null) {
-        scope.d = LanguageOptionRestart(index, language, click, changed)
-    }
-}
-
-/** Returns the index of the first whitespace in the range, or its end. */
-fun findWordEnd(
-    text: fe0.e_2,
-    range: fe0.k_2
-): Int {
-    var offset = range.a
-    val boundary = range.b
-    // An empty range, or one whose first character passes the whitespace test, returns range.a.
-    // The range itself is never changed.
-    if (offset < boundary && !ub_2.d(text[offset])) {
-        while (++offset < boundary && !ub_2.d(text[offset])) {
-        }
-    }
-    return offset
-}
-
-/** Moves the start of the range past leading whitespace. */
-fun skipSpaces(
-    text: fe0.e_2,
-    range: fe0.k_2
-) {
-    var offset = range.a
-    val boundary = range.b
-    if (offset < boundary && ub_2.d(text[offset])) {
-        while (++offset < boundary && ub_2.d(text[offset])) {
-        }
-        // range.a moves only when at least one leading space was found. range.b is never changed.
-        range.a = offset
+        scope.d = LanguageItemContent(index, language, click, changed) as (androidx.compose.runtime.Composer, Int) -> Unit
     }
 }
