@@ -12,6 +12,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -20,8 +21,6 @@ import app.telrono.ButtonText
 import app.telrono.ClientTicketCostNetworkModel
 import app.theme.PrimaryColor
 import app.theme.SecondaryColor
-import jg0.e1_2
-import jg0.n_2
 
 /**
  * weight(1f) splits the row equally among sibling buttons. Zero content padding keeps the label
@@ -44,7 +43,7 @@ public fun RowScope.ActionButton(enabled: Boolean, text: String, onClick: () -> 
         ),
         contentPadding = PaddingValues(0.dp),
     ) {
-        ButtonText(text, enabled = enabled)
+        ButtonText(text, 0, enabled)(this, currentComposer, 0)
     }
 }
 
@@ -94,5 +93,3 @@ public fun TextFieldValue.toExtractedText(): ExtractedText {
         }
     }
 }
-
-public fun e1_2.toJavaCharset(): n_2 = sg0.o_2.d[this] as n_2? ?: jg0.o_2.f(this)
