@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class PaymentsListSharedModel {
-    public final Object data;
+    public final List<PaymentMethodSharedModel> data;
     public final boolean isAddCardAllowed;
     public final boolean useBonuses;
 

@@ -26,6 +26,9 @@ class SharedDataRepository(val api: MobileApiService, private val memory: Referr
     val zalveTixState = memory.otpFormatLazy.value
     val paymentUpdateState = memory.otpValidatorLazy.value
 
+    /** The payment methods list as the payment screens read it ([paymentsListState]). */
+    val state get() = paymentsListState
+
     fun publishPaymentsList(paymentsListSharedModel: PaymentsListSharedModel) {
         paymentsListState.value = paymentsListSharedModel
     }

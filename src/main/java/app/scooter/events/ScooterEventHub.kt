@@ -171,6 +171,9 @@ class ScooterEventHub {
     /** The controllers' posts, as the startup handler names them. */
     val eventsHub get() = events
 
+    /** The controllers' posts, as the payments screen names them (it posts the payment methods' reload). */
+    val bus get() = events
+
     /** An order event for the order use case (onto [intents]), as the map screen's jobs send them. */
     fun emitAction(event: Any) = intents.post(event)
 
