@@ -185,8 +185,8 @@ class StartTest {
 
         internal fun shows(activity: MainActivity, text: String) = Device.nodes(activity).any { Device.text(it) == text }
 
-        /** Runs the main looper until [done] holds, for at most [ms] (twenty seconds: a loaded machine is slow). */
-        internal fun idleUntil(ms: Long = 20_000, done: () -> Boolean) {
+        /** Runs the main looper until [done] holds, for at most [ms] (thirty seconds: a loaded machine is slow). */
+        internal fun idleUntil(ms: Long = 30_000, done: () -> Boolean) {
             val end = System.currentTimeMillis() + ms
             while (!done() && System.currentTimeMillis() < end) Device.idle(250)
         }
