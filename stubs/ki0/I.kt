@@ -1,6 +1,8 @@
 @file:JvmName("Ki0")
 // Stand-in for ki0.i: kotlin.text StringsKt functions R8 merged under one name (I = isBlank,
 // O = removePrefix, u = contains, b0 = substringAfterLast, i0 = trim), handing on to the standard library.
+// R8 named them in the alphabetical order of the original functions (z = first, J = last, Y/Z = substringAfter,
+// c0/d0 = substringBefore), so a name's place tells which function it is.
 package ki0
 
 object i {
@@ -45,4 +47,23 @@ object i {
 
     /** CharSequence.getOrNull(index): the character at index, null outside the text */
     @JvmStatic fun C(text: CharSequence, index: Int): Char? = text.getOrNull(index)
+
+    /** CharSequence.first(): the first character */
+    @JvmStatic fun z(text: CharSequence): Char = text.first()
+
+    /** CharSequence.last(): the last character */
+    @JvmStatic fun J(text: CharSequence): Char = text.last()
+
+    /** String.substringAfter(delimiter, missingDelimiterValue) */
+    @JvmStatic fun Y(delimiter: Char, text: String, missingDelimiterValue: String): String =
+        text.substringAfter(delimiter, missingDelimiterValue)
+
+    /** String.substringAfter(delimiter): the whole string when the delimiter is absent */
+    @JvmStatic fun Z(text: String, delimiter: String): String = text.substringAfter(delimiter)
+
+    /** String.substringBefore(delimiter): the whole string when the delimiter is absent */
+    @JvmStatic fun c0(text: String, delimiter: Char): String = text.substringBefore(delimiter)
+
+    /** String.substringBefore(delimiter): the whole string when the delimiter is absent */
+    @JvmStatic fun d0(text: String, delimiter: String): String = text.substringBefore(delimiter)
 }

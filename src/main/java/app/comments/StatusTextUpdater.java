@@ -73,7 +73,7 @@ public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functio
     public final Object invokeSuspend(Object obj) {
         ff0.a_2.f(obj);
         Estimate estimate = this.state;
-        PriceEstimateType orderCostType = estimate != null ? estimate.tariffCost.costType : null;
+        PriceEstimateType orderCostType = estimate != null ? estimate.getTariffCost().getCostType() : null;
         // -1 means there is no estimate or no cost type, and the placeholder branch below handles
         // it. Any other value goes through the switch map, so its values 1, 2 and 3 are the only
         // ones handled here.
@@ -97,11 +97,11 @@ public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functio
                     // formatted cost moves to secondaryText only when the item is selected,
                     // enabled and has a bonus format.
                     if (selected && service.amountConsBonusesMoneyFormat != null && enabled) {
-                        this.secondaryText.setValue(estimate.tariffCost.formattedCost);
+                        this.secondaryText.setValue(estimate.getTariffCost().getMoneyFormat());
                         summary = ki0.i.Y(ki0.i.J(service.amountConsBonusesMoneyFormat), suffix, suffix);
                     } else {
                         this.secondaryText.setValue("");
-                        summary = ki0.i.Y(ki0.i.J(estimate.tariffCost.formattedCost), suffix, suffix);
+                        summary = ki0.i.Y(ki0.i.J(estimate.getTariffCost().getMoneyFormat()), suffix, suffix);
                     }
                     // summaryText must be set before the next step, because primaryText is built
                     // from the value read back here.
@@ -121,10 +121,10 @@ public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functio
                 } else {
                     // primaryText is set first because the unselected summary below is built from
                     // it.
-                    this.primaryText.setValue(ki0.i.c0(suffix, ki0.i.z(estimate.tariffCost.cost)));
+                    this.primaryText.setValue(ki0.i.c0(suffix, ki0.i.z(estimate.getTariffCost().getAmount())));
                     String summary;
                     if (selected && enabled) {
-                        this.secondaryText.setValue(estimate.tariffCost.formattedCost);
+                        this.secondaryText.setValue(estimate.getTariffCost().getMoneyFormat());
                         // String.valueOf turns a missing bonus format into the text "null".
                         summary = String.valueOf(service.amountConsBonusesMoneyFormat);
                     } else {
@@ -140,11 +140,11 @@ public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functio
                     this.titleStyle.setValue(b4.B4.e0_2(AppTheme.getStyleTitle(), ConfiguratorLoader.packInt(14), null, null, null, FontFamilies.medium, null, 0L, null, null, null, 0L, null, null, 65500));
                     String primary;
                     if (selected && enabled) {
-                        this.secondaryText.setValue(estimate.tariffCost.formattedCost);
+                        this.secondaryText.setValue(estimate.getTariffCost().getMoneyFormat());
                         primary = String.valueOf(service.amountConsBonusesMoneyFormat);
                     } else {
                         this.secondaryText.setValue("");
-                        primary = estimate.tariffCost.formattedCost;
+                        primary = estimate.getTariffCost().getMoneyFormat();
                     }
                     this.primaryText.setValue(primary);
                     this.summaryText.setValue("");
@@ -152,11 +152,11 @@ public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functio
                     this.primaryText.setValue("");
                     String summary;
                     if (selected && enabled) {
-                        this.secondaryText.setValue(estimate.tariffCost.formattedCost);
+                        this.secondaryText.setValue(estimate.getTariffCost().getMoneyFormat());
                         summary = String.valueOf(service.amountConsBonusesMoneyFormat);
                     } else {
                         this.secondaryText.setValue("");
-                        summary = estimate.tariffCost.formattedCost;
+                        summary = estimate.getTariffCost().getMoneyFormat();
                     }
                     this.summaryText.setValue(summary);
                 }
@@ -166,11 +166,11 @@ public final class StatusTextUpdater extends lf0.i implements kotlin.jvm.functio
                 this.primaryText.setValue("");
                 String summary;
                 if (selected && enabled) {
-                    this.secondaryText.setValue(estimate.tariffCost.formattedCost);
+                    this.secondaryText.setValue(estimate.getTariffCost().getMoneyFormat());
                     summary = String.valueOf(service.amountConsBonusesMoneyFormat);
                 } else {
                     this.secondaryText.setValue("");
-                    summary = estimate.tariffCost.formattedCost;
+                    summary = estimate.getTariffCost().getMoneyFormat();
                 }
                 this.summaryText.setValue(summary);
             }
