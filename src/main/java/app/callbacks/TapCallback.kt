@@ -7,8 +7,6 @@ import androidx.compose.ui.geometry.Offset
  */
 class TapCallback(private val kind: Int, private val block: () -> Any?) : (Offset) -> Unit {
     override fun invoke(position: Offset) {
-        when (kind) {
-            else -> block()
-        }
+        block()
     }
 }
