@@ -146,7 +146,6 @@ import app.settings.terms.TermsLink
 import app.sheet3.SheetState
 import app.state4.HiddenState
 import app.stops.OrderAddressUseCase
-import app.stops.OrderSyncArgs
 import app.stops.list.StopsListFlow
 import app.stops.list.StopsListFlow2
 import app.stops.list.StopsListFlow3
@@ -752,7 +751,7 @@ class ScreenFactory(
             22 -> {
                 val entry = p2 as ValueHolder<*>
                 val arg = entry.value
-                if (arg !is OrderSyncArgs) {
+                if (arg !is app.orderroute.OrderNavigationArgs) {
                     throw IllegalArgumentException(incorrect)
                 }
                 val bridge = DialogBridge(arg)
@@ -760,7 +759,7 @@ class ScreenFactory(
                     ?: throw IllegalArgumentException(notFound)
                 val container = dep.container
                 val ordersService = container.ordersService
-                val onStopsChanged = arg.onStopsChanged
+                val onStopsChanged = arg.orderUpdates
                 val orderId = arg.orderId
                 val pricingService = container.pricingService
                 val tariffRepository = container.tariffFeature

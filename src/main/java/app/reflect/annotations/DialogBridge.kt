@@ -5,7 +5,7 @@ import app.bonuses2.BonusesDialogArgs
 import app.bottomsheet.ServiceRegistry
 import app.bottomsheet.ServiceType
 import app.multilambda.MultiLambdaArgs
-import app.stops.OrderSyncArgs
+import app.orderroute.OrderNavigationArgs
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class DialogBridge(val navigationDependencies: ServiceRegistry) {
     constructor(args: BonusesDialogArgs) : this(args.navigationDependencies)
     constructor(args: MultiLambdaArgs) : this(args.navigationDependencies)
-    constructor(args: OrderSyncArgs) : this(args.navigationDependencies)
+    constructor(args: OrderNavigationArgs) : this(args.navigationDependencies)
 
     /** A missing ROUTER entry, or one that is not a Backstack, throws "Argument not found". */
     val router = navigationDependencies.services.getOrDefault(ServiceType.ROUTER, null) as? Backstack
