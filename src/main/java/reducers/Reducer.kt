@@ -120,11 +120,12 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
-        // Favorite address details: the address shown, whether it is new, the delete confirmation.
+        // Favorite address details: the address shown (its comment as typed), whether it is new, the delete confirmation.
         15 -> (state as app.address5.AddressScreenState).let {
             when (action) {
                 is app.address5.AddressSelection -> it.copy(address = action.address, isNewAddress = action.isNewAddress)
                 is app.address5.EnabledFlagHolder -> it.copy(showDeleteConfirmation = action.enabled)
+                is app.address5.TextAddressItem -> it.copy(address = it.address.copy(comment = action.text))
                 else -> it
             }
         }

@@ -8,9 +8,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
+import androidx.compose.material.Button
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
+import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -18,6 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.address5.AddressScreenState
+import app.favorite.BackArrowHolder
+import ticket.ui.InputForwarder
 import kz.taksiregion.client.R
 
 /**
@@ -39,14 +45,22 @@ fun FavoriteAddressTopBar(title: String, onEdit: () -> Any?, onRemove: (() -> An
     }
 }
 
-/** The saved address itself: its name, the line under it, and the entrance and comment when given. */
+/**
+ * The saved address itself: its name, the line under it and the entrance when given; its entrance or comment field
+ * (`InputForwarder` 24: up to 50 characters) and the save button (the first commit's save label) send their intents.
+ */
 @Composable
 fun ChatItemContent(performIntent: IntentHandler, state: AddressScreenState) {
     val address = state.address
+    val onComment = remember(performIntent) { InputForwarder(24, performIntent) }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.favorite_addresses_address), fontSize = 12.sp)
         Text(address.name, fontSize = 16.sp)
         if (address.subname.isNotEmpty()) Text(address.subname, fontSize = 14.sp)
-        listOfNotNull(address.entrance, address.comment).filter { it.isNotEmpty() }.forEach { Text(it, fontSize = 14.sp) }
+        address.entrance?.takeIf { it.isNotEmpty() }?.let { Text(it, fontSize = 14.sp) }
+        TextField(address.comment ?: "", { onComment(it) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.addresses_entrance_or_comment)) })
+        Button(onClick = { performIntent(app.address5.AddressSaveIntent) }, Modifier.fillMaxWidth()) {
+            BackArrowHolder.backArrowLambda.invoke(this, currentComposer, 0)
+        }
     }
 }

@@ -388,6 +388,39 @@ class SideMenuTest {
         }
     }
 
+    /** A favourite's comment typed on its details screen is saved by its save button: the list comes back and the row holds it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.favouritesaved"])
+    fun favouriteCommentSavedFromItsDetails() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7121234569")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val container = (activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope).container()
+            val place = runBlocking { container.tripRepository().searchByName("Достык") }.first()
+            runBlocking { SaveFavoriteAddress(container.profileService, "work", OrderAddressSharedModel(place, null, null, null, null, null, null, null, null))() }
+            val favourites = activity.getString(kz.taksiregion.client.R.string.favorite_addresses_title)
+            idleUntil { texts().contains(favourites) }
+            assertTrue(Device.tap(activity, favourites))
+            idleUntil { router.topKey == "FavoriteAddressesScreen" && texts().contains(place.name) }
+            assertTrue(Device.tap(activity, place.name))
+            val save = activity.getString(kz.taksiregion.client.R.string.favorite_address_description_save)
+            idleUntil { router.topKey == "FavoriteAddressDetailsScreen" && texts().contains(save) }
+            assertTrue(router.topKey + texts(), Device.type(activity, "Подъезд 2"))
+            fun typed() = Device.nodes(activity).any { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)?.text == "Подъезд 2" }
+            idleUntil { typed() }
+            assertTrue(texts().toString(), typed())
+            assertTrue(Device.tap(activity, save))
+            fun saved() = runBlocking { container.profileService.getFavoriteAddresses() }
+            idleUntil { router.topKey == "FavoriteAddressesScreen" && saved().singleOrNull()?.orderAddress?.comment == "Подъезд 2" }
+            assertTrue(router.topKey + texts() + saved(), router.topKey == "FavoriteAddressesScreen" && saved().single().orderAddress.comment == "Подъезд 2" && texts().contains(place.name))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The menu's information entry lists the legal documents. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.information"])
