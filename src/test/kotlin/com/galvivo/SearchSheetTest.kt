@@ -100,6 +100,45 @@ class SearchSheetTest {
         }
     }
 
+    /** A haggled order the dispatcher cancels: the haggle-cancelled notice opens over the offers, once; its OK closes it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.hagglecancel"])
+    fun aCancelledHaggleShowsTheNotice() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7103234567")
+            val orderId = orderRide(server, activity, "7103234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().contains(activity.getString(kz.taksiregion.client.R.string.map_string_searching_car_details)) }
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.order_price_offer_button)))
+            val offer = activity.getString(kz.taksiregion.client.R.string.haggles_offer_price)
+            idleUntil { texts().contains(offer) }
+            assertTrue(Device.tap(activity, "+"))
+            idleUntil { texts().contains((server.state.orders.getValue(orderId).amount / stubs.server.MINOR + 50).toString()) }
+            assertTrue(Device.tap(activity, offer))
+            val order = server.state.orders.getValue(orderId)
+            idleUntil { order.haggles.any { h -> texts().any { it.startsWith(h.driver.firstName) } } }
+            // The dispatcher cancels the order (the stand-in's control call).
+            val call = java.net.URL(server.baseUrl + "_control/orders/$orderId/cancel").openConnection() as java.net.HttpURLConnection
+            call.requestMethod = "POST"
+            assertEquals(200, call.responseCode)
+            val notice = activity.getString(kz.taksiregion.client.R.string.haggles_you_didnt_leave)
+            idleUntil { texts().contains(notice) }
+            assertTrue(texts().toString(), texts().contains(notice))
+            assertEquals("canceled", order.state)
+            val router = activity.serviceContainer.services[app.bottomsheet.ServiceType.ROUTER] as app.backstack.Backstack
+            idleUntil { router.topKey == "HaggleCancelledScreen" }
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.ok)))
+            // The notice closes and stays closed past the orders' next polls (every 5 s).
+            idleUntil { router.topKey != "HaggleCancelledScreen" }
+            idleUntil(12_000) { router.topKey == "HaggleCancelledScreen" }
+            assertTrue(router.topKey.toString(), router.topKey != "HaggleCancelledScreen")
+            assertTrue(texts().toString(), !texts().contains(notice))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** Order another: during the search the main screen's destination entry comes back, and the first order stays active. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.another"])

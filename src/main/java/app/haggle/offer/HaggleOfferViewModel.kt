@@ -18,6 +18,7 @@ import app.ui4.HagglePriceController
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
@@ -69,6 +70,8 @@ class HaggleOfferViewModel(
             .flow
             .map { it.map[orderId] }
             .filterNotNull()
+            // Each change of the order once: the orders' polls hand on an unchanged order again.
+            .distinctUntilChanged()
             .onEach { if (!canReload.get()) offerContainer.setLoading(false) }
             .onEach(CancelLambda(this, null) as suspend (Any?) -> Unit)
             .launchIn(scope)
