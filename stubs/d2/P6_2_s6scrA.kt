@@ -1,5 +1,6 @@
 // Stands in for material's Switch in its compiled form under its R8 name (d2.p6_2.a: checked, onCheckedChange,
-// modifier, enabled, colors, composer, changed flags, defaults mask); hands on to the real Switch.
+// modifier, enabled, colors, composer, changed flags, defaults mask); hands on to the real Switch, a composable
+// lambda invoked as one (a cast to a single arity refuses it).
 package d2
 
 import androidx.compose.material.Switch
@@ -20,7 +21,7 @@ object p6_2 {
     fun a(
         checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors,
         composer: Composer, changed: Int, defaults: Int,
-    ) = (switch as Function7<Boolean, ((Boolean) -> Unit)?, Modifier, Boolean, SwitchColors, Composer, Int, Unit>)(
+    ) = (switch as androidx.compose.runtime.internal.ComposableLambda).invoke(
         checked, onCheckedChange?.let { f -> { value: Boolean -> (f as (Boolean) -> Any?)(value); Unit } }, modifier ?: Modifier,
         if (defaults and 8 != 0) true else enabled, colors, composer, 0,
     )

@@ -1,15 +1,15 @@
 package jl0
 
-import options.event.OptionsDismissed
+import options.event.OptionsApplied
 
 /**
- * A sheet's exit (R8 lambda group): [kind] 1 is the options sheet, which reports that it was dismissed
- * and then leaves.
+ * A sheet's exit (R8 lambda group): [kind] 1 is the options sheet, whose content has no apply
+ * button: once hidden (back or a swipe) it applies the options ticked, then leaves.
  */
 class n_2(private val intent: (Any?) -> Any?, private val exit: () -> Any?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         1 -> {
-            intent(OptionsDismissed)
+            intent(OptionsApplied)
             exit()
         }
         else -> throw IllegalStateException("Unknown exit $kind")

@@ -109,6 +109,9 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
         14 -> (state as app.options.OptionsState).let {
             when (action) {
                 is app.options.OptionList -> it.copy(options = action.options)
+                // A ticked or unticked option changes only the row of its id.
+                is options.event.CheckOption -> it.copy(options = it.options.map { o -> o as app.ui.options.MenuOption; if (o.id == action.id) o.copy(checked = true) else o })
+                is options.event.UncheckOption -> it.copy(options = it.options.map { o -> o as app.ui.options.MenuOption; if (o.id == action.id) o.copy(checked = false) else o })
                 else -> it
             }
         }

@@ -239,6 +239,18 @@ private fun CreationContent(order: OrderInfo, state: MapState, performIntent: (A
             fontSize = 16.sp,
             modifier = Modifier.fillMaxWidth().clickable { performIntent(app.ui4.ActionType.Settings.ORDER_TO_ANOTHER_PERSON) }.padding(vertical = 8.dp),
         )
+        // The wishes (order options) row, as TariffComponents' OrderOptions draws it: the number chosen,
+        // else the generic label; a tap opens the options sheet.
+        val optionsState = order.optionsState
+        if (optionsState !is app.model2.NoExistOptions) {
+            val quantity = optionsState.quantity
+            Text(
+                if (optionsState is app.model2.NoOptions) stringResource(R.string.map_option_wishes)
+                else "$quantity " + androidx.compose.ui.platform.LocalContext.current.resources.getQuantityString(R.plurals.order_options, quantity),
+                fontSize = 16.sp,
+                modifier = Modifier.fillMaxWidth().clickable { performIntent(app.ui4.ActionType.Settings.OPTIONS) }.padding(vertical = 8.dp),
+            )
+        }
         // The comment for the driver: the comment typed so far; a tap opens the comment sheet.
         app.ui4.ContactsUi.CommentSection(order.comment, performIntent)
         Button(

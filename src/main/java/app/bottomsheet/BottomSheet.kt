@@ -99,7 +99,9 @@ fun BottomSheet(
         val events = exitHandler as MutableSharedFlow<Any?>
         LaunchedEffect(events) { events.collect { if (it != false) hideRequested.value = true } }
         val sheetContent: @Composable ColumnScope.() -> Unit = {
-            (content as (ColumnScope, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
+            // A composable lambda is a function of every arity, which a cast to one arity refuses.
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as (ColumnScope, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
         }
         val onHidden = exit as () -> Any?
         val defaultsOf = { bit: Int -> defaults and (1 shl bit) != 0 }

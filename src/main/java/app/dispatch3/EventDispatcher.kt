@@ -1211,13 +1211,14 @@ class EventDispatcher(
                     viewModel.sendAction(UncheckOption(event.id))
                 } else {
                     val router = viewModel.router
+                    // The options sheet's router is the order's options view model it was built with.
                     if (event is OptionsDismissed) {
-                        (router as OptionsRouter).close()
+                        (router as app.order4.OrderViewModel).close()
                     } else {
                         if (event !is OptionsApplied) {
                             throw z_2()
                         }
-                        val optionsRouter = router as OptionsRouter
+                        val optionsRouter = router as app.order4.OrderViewModel
                         val options = (viewModel.state.value as OptionsState).options as List<app.ui.options.MenuOption>
                         // Ids are collected in list order. If none is selected, onApply still runs
                         // with an empty list.

@@ -52,6 +52,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         OrderCancel, app.ui5.TripIntent.CancelOrderClicked -> openOrderCancel()
         app.ui5.TripIntent.PriceOfferClicked -> openChangePrice()
         app.ui4.ActionType.Settings.ORDER_TO_ANOTHER_PERSON -> openOrderToAnother()
+        app.ui4.ActionType.Settings.OPTIONS -> openOptions()
         app.ui5.TripIntent.OrderAnotherClicked -> scope.launch { orderAnother() }
         is app.ui5.TripIntent.ShareRouteClicked -> scope.launch { shareRoute(intent.orderInfo.id) }
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
@@ -210,6 +211,14 @@ private fun ScooterViewModel.openChangePrice() {
 /** The order-for-someone-else row opens its sheet over the main screen, for the order being drafted. */
 private fun ScooterViewModel.openOrderToAnother() {
     screenNavigator.openSheet(app.config.secondary.SecondaryHolder.holder, app.config.secondary.OrderNavArgs(screenServices))
+}
+
+/**
+ * The wishes row opens the options sheet (app.screens.ScreenFactory 13) over the main screen, for the
+ * order shown; the ids ticked there go to the order through HaggleEventHandler's options kind.
+ */
+private fun ScooterViewModel.openOptions() {
+    screenNavigator.openSheet(app.screens.ScreenFactory(13), app.order4.Args(screenServices, adapter.getOrderId(), HaggleEventHandler(adapter, 2)))
 }
 
 /** "Order another": the screen shows a new order's draft (where to go) while the order shown stays active. */

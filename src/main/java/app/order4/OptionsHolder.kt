@@ -20,7 +20,8 @@ private fun OptionsContent(holder: ValueHolder<*>) {
     val state by viewModel.state.collectAsState()
     OptionsSheetUi.OptionsSheet(
         state as OptionsState,
-        { viewModel.performIntent(it) },
+        // The sheet's intents go to the event dispatcher's options case, bound to the view model.
+        remember(viewModel) { app.dispatch3.EventDispatcher(1, viewModel, OptionsViewModel::class.java, "performIntent", "performIntent(Ljava/lang/Object;)V", 0, 6) },
         viewModel.exitHandler!!,
         { viewModel.onExit!!.invoke() },
         currentComposer,

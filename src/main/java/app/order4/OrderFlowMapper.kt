@@ -30,8 +30,12 @@ internal class OrderFlowMapper(private val downstream: FlowCollector<Any?>, priv
             }
 
             1 -> {
-                val options = (value as OrdersInfoMapSharedModel).map[owner.orderId]?.options
-               // Null when the order is absent or has no options.
+                val order = (value as OrdersInfoMapSharedModel).map[owner.orderId]
+                // The order holds the ids of its options: the sheet lists the options of its tariff (as
+                // last estimated), those ids selected.
+                val options = owner.orderUseCase.tariffRepository.tariffs.value.data.firstOrNull { it.id == order?.tariffId }
+                    ?.options?.filterIsInstance<OptionSharedModel>()?.map { OptionSharedModel(it.id, it.name, it.id in order?.options.orEmpty()) }
+               // Null when the order is absent or its tariff is not among those estimated.
                downstream.emit(options)
             }
             else -> {

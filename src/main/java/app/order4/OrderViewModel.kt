@@ -8,7 +8,7 @@ import app.order11.OrderUseCase
 
 internal class OrderViewModel(
   val store: OrderStore,
-  private val orderUseCase:OrderUseCase,
+  val orderUseCase:OrderUseCase,
   val orderId:String,
   private val callback: HaggleEventHandler
 ): ViewModelScope(),AddressStore
@@ -29,4 +29,12 @@ internal class OrderViewModel(
 fun setRefreshing() {
   store.refreshing.value = true
 }
+
+  /** Gets the ids of the options ticked on the sheet (the opener's callback). */
+  val onApply: (List<Any?>) -> Unit get() = { callback(it) }
+
+  /** Asks the options sheet to close; it leaves the stack once hidden. */
+  fun close() {
+    store.closeEvents.tryEmit(Unit)
+  }
 }

@@ -42,6 +42,37 @@ class OrderJobsTest {
         }
     }
 
+    /**
+     * The form's wishes row opens the options sheet of the tariff picked; an option ticked there and the
+     * sheet closed with back, the row counts it and the order placed carries it to the server.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.orderoptions"])
+    fun optionGoesWithTheOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7058234567")
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().any { it.endsWith("₸") } }
+            assertTrue(Device.tapExact(activity, "Эконом"))
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_option_wishes)))
+            idleUntil { texts().contains("Детское кресло") }
+            assertTrue(texts().toString(), Device.tapExact(activity, "Детское кресло"))
+            Device.idle(1000)
+            activity.onBackPressedDispatcher.onBackPressed()
+            val one = "1 " + activity.resources.getQuantityString(kz.taksiregion.client.R.plurals.order_options, 1)
+            idleUntil { texts().contains(one) && !texts().contains("Детское кресло") }
+            assertTrue(texts().toString(), texts().contains(one))
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            idleUntil { server.log.any { it.contains("created by +7058234567") } }
+            val orderId = server.log.last { it.contains("created by +7058234567") }.substringAfter("order ").substringBefore(' ')
+            assertEquals(setOf("child_seat"), server.state.orders[orderId]?.options)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** While the car is searched for, the sheet's comment row opens the comment sheet; the comment typed reaches the order on the server. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.activecomment"])
