@@ -3,6 +3,6 @@ package rn
 import app.rennero.UserPrinonoTicket
 
 /**
- * Asks for the ticket after the current one: [index] is the position to show it at.
+ * One of the user's tickets tapped in the "my orders" list: [index] is the number its details are shown under.
  */
-class NextTicketEvent(val index: Int, val ticket: UserPrinonoTicket)
+class NextTicketEvent(val index: Int, val ticket: UserPrinonoTicket) : app.navigation.OrderMineIntent()

@@ -88,9 +88,9 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
         // The prinono request screen.
         29 -> (state as HaggleState).let {
             when (action) {
-                is SetRideChoice -> it.copy(rideChoice = action.rideChoice)
-                is SetOffersCount -> it.copy(offersCount = action.offersCount)
-                is SetBooking -> it.copy(booking = action.booking)
+                is SetRideChoice -> it.copy(prinonoMode = action.rideChoice)
+                is SetOffersCount -> it.copy(ticketIndex = action.offersCount)
+                is SetBooking -> it.copy(prinonoData = action.booking as app.rennero.PrinonoCreatedTicketInfo?)
                 else -> it
             }
         }

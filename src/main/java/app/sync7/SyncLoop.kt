@@ -52,9 +52,10 @@ class SyncLoop(
     /** Syncs once more with no delay after it. */
     suspend fun resync() = runLoop(0)
 
-    /** The user's tickets screen: its back arrow leaves it, its retry syncs again. */
+    /** The user's tickets screen: its back arrow leaves it, its retry syncs again, a ticket tapped opens its details. */
     override fun handleIntent(intent: Any?) {
         when (intent) {
+            is rn.NextTicketEvent -> scope.launch { TicketFetcher(intent, this@SyncLoop)() }
             app.navigation.OrderMineIntent.Back -> ((interactor as ScreenState).holder.context as Backstack).back()
             app.navigation.OrderMineIntent.Retry -> scope.launch { ResyncTask(this@SyncLoop)() }
         }

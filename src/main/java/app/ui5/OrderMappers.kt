@@ -44,8 +44,11 @@ internal fun ClientPrinonoTicketInfoNetworkModel.toOrderModel(
         desiredTime = desiredTime,
         createdAt = createdAt,
         phone = phone,
-        // Tags arrive as their numeric ids in string form; anything else is skipped.
-        tags = ArrayList(tags.mapNotNull { it.toIntOrNull() }),
+        // Tags arrive as their numeric ids in string form or as the vehicle kinds' labels (the ids their positions);
+        // anything else is skipped.
+        tags = ArrayList(tags.mapNotNull { tag ->
+            tag.toIntOrNull() ?: app.model3.VehicleKind.values().firstOrNull { it.label.equals(tag, true) || it.name.equals(tag, true) }?.ordinal
+        }),
         currencyInfo = currencyCode.toCurrencyInfo(),
         seats = seats,
         comment = comment,

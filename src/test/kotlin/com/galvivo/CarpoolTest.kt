@@ -86,4 +86,38 @@ class CarpoolTest {
             server.stop()
         }
     }
+
+    /** A trip tapped among the user's own opens its details: the trip the server answers for its id, under its number. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.carpooldetails"])
+    fun ownTripOpensItsDetails() {
+        val server = Device.startServer()
+        try {
+            val user = server.state.userByPhone("+7121234569")
+            val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+            val trip = stubs.server.PrinonoTicket(server.state.nextId(), user.id, "client", kotlinx.serialization.json.JsonObject(mapOf(
+                "originId" to kotlinx.serialization.json.JsonPrimitive(1), "destinationId" to kotlinx.serialization.json.JsonPrimitive(3),
+                "desiredDate" to kotlinx.serialization.json.JsonPrimitive(today), "seats" to kotlinx.serialization.json.JsonPrimitive(1),
+                "tags" to kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonPrimitive("passenger"))))), 0)
+            server.state.prinono += trip
+            val activity = signIn(server, "7121234569")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent("OPEN_PRINONO_DRIVER")))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val mine = activity.getString(kz.taksiregion.client.R.string.telrono_order_mine)
+            idleUntil { texts().contains("$mine (1)") }
+            assertTrue(texts().toString(), Device.tapExact(activity, "$mine (1)"))
+            idleUntil { texts().contains("Алматы \u2192 Шымкент") }
+            assertTrue(texts().toString(), Device.tapExact(activity, "Алматы \u2192 Шымкент"))
+            // The first row's details: numbered 1, the trip the server holds for its id.
+            val title = activity.getString(kz.taksiregion.client.R.string.telrono_application) + " #1"
+            idleUntil { router.topKey == "PrinonoInfoComponent" && texts().contains(title) && texts().any { it.contains("Шымкент") } }
+            assertEquals("PrinonoInfoComponent", router.topKey)
+            assertTrue(texts().toString(), texts().contains(title) && texts().any { it.contains("Шымкент") })
+            assertTrue(server.state.prinono.single { it.id == trip.id }.let { it.userId == user.id && !it.canceled })
+        } finally {
+            server.stop()
+        }
+    }
 }

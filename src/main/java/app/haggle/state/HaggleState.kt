@@ -2,14 +2,9 @@ package app.haggle.state
 
 import app.rennero.RideChoice
 import app.state.Action
-import app.state.BaseState
 
-/** The prinono request screen's state: the booking shown, how many seats it asks for, and who drives. */
-data class HaggleState(
-    @JvmField val booking: Any?,
-    @JvmField val offersCount: Int?,
-    @JvmField val rideChoice: RideChoice,
-) : BaseState()
+/** The prinono request screen's state (the ticket's number, the ticket shown, who drives) under the name its factory uses. */
+typealias HaggleState = app.prinono.state2.PrinonoState
 
 data class SetRideChoice(@JvmField val rideChoice: RideChoice) : Action()
 
