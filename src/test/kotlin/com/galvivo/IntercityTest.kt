@@ -105,4 +105,60 @@ class IntercityTest {
             server.stop()
         }
     }
+
+    /** My tickets pulled down loads the list again: a ticket booked since it was shown comes up. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.ticketsrefresh"])
+    fun myTicketsPulledDownLoadAgain() {
+        val server = Device.startServer()
+        try {
+            val user = server.state.userByPhone("+7101234570")
+            val city = { name: String -> kotlinx.serialization.json.JsonObject(mapOf("name" to kotlinx.serialization.json.JsonPrimitive(name))) }
+            fun book(to: String) = stubs.server.IntercityTicket(server.state.nextId().toString(), user.id,
+                kotlinx.serialization.json.JsonObject(mapOf("depPoint" to city("Алматы"), "destPoint" to city(to))), server.state.clock())
+            server.state.intercityTickets += book("Тараз")
+            val activity = signIn(server, "7101234570")
+            activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
+            idleUntil { texts().contains(carpool) }
+            assertTrue(Device.tap(activity, carpool))
+            idleUntil { texts().contains("Мои заявки") }
+            assertTrue(texts().toString(), Device.tap(activity, "Мои заявки"))
+            idleUntil { texts().contains("Алматы → Тараз") }
+            assertTrue(texts().toString(), texts().contains("Алматы → Тараз"))
+            server.state.intercityTickets += book("Шымкент")
+            assertTrue(texts().toString(), pullDown(activity, "Алматы → Тараз"))
+            idleUntil { texts().contains("Алматы → Шымкент") }
+            assertTrue(texts().toString(), texts().contains("Алматы → Шымкент") && texts().contains("Алматы → Тараз"))
+            assertEquals(2, server.state.intercityTickets.count { it.userId == user.id })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Drags the node showing [label] down by half the screen with a finger, a frame between moves. */
+    private fun pullDown(activity: android.app.Activity, label: String): Boolean {
+        for (root in Device.roots(activity)) {
+            val all = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+            fun walk(n: androidx.compose.ui.semantics.SemanticsNode) { all += n; n.children.forEach(::walk) }
+            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+            val bounds = all.firstOrNull { Device.text(it) == label }?.boundsInRoot ?: continue
+            val distance = (root as android.view.View).height / 2f
+            val start = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, step: Int) {
+                val e = android.view.MotionEvent.obtain(start, start + 20L * step, action, bounds.center.x, bounds.top + 1 + distance * step / 10, 0)
+                root.dispatchTouchEvent(e)
+                e.recycle()
+                Device.idle(20)
+            }
+            send(android.view.MotionEvent.ACTION_DOWN, 0)
+            for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
+            send(android.view.MotionEvent.ACTION_UP, 10)
+            return true
+        }
+        return false
+    }
 }
