@@ -15,4 +15,12 @@ class IntentStore(
     interactor: AddressStore,
 ) : BaseViewModel(state, navigator, interactor) {
     val viewModel: AddressStore get() = interactor
+
+    /** The ticket's details: back (the header's arrow, "my orders" below them) leaves them for the list. */
+    override fun handleIntent(intent: Any?) {
+        if (intent == app.prinono.state2.PrinonoIntent.Back) {
+            val params = (viewModel as app.jalsaren.PrinonoRequestViewModel).host.first as app.jalsaren.PrinonoParams
+            (params.navigationDependencies.services[app.bottomsheet.ServiceType.ROUTER] as app.backstack.Backstack).back()
+        }
+    }
 }

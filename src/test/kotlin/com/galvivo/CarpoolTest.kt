@@ -116,6 +116,10 @@ class CarpoolTest {
             assertEquals("PrinonoInfoComponent", router.topKey)
             assertTrue(texts().toString(), texts().contains(title) && texts().any { it.contains("Шымкент") })
             assertTrue(server.state.prinono.single { it.id == trip.id }.let { it.userId == user.id && !it.canceled })
+            // "Order mine" under the details leads back to the list.
+            assertTrue(texts().toString(), Device.tapExact(activity, mine))
+            idleUntil { router.topKey == "PrinonoTicketsComponent" && texts().contains("Алматы \u2192 Шымкент") }
+            assertEquals(texts().toString(), "PrinonoTicketsComponent", router.topKey)
         } finally {
             server.stop()
         }
