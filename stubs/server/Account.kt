@@ -208,6 +208,8 @@ internal fun Route.accountRoutes(server: ApiServer) {
         val phone = normalPhone(body.text("phone"))
         if (phone == user.phone) badRequest("the owner is not a member")
         if (f.members.any { it.phone == phone }) fail(HttpStatusCode.Conflict, "$phone is already a member")
+        // Only a phone someone signed up with can join (the app offers to invite the others).
+        if (!state.users.containsKey(phone)) fail(HttpStatusCode.NotFound, "$phone has not signed up")
         if (f.members.size >= MAX_FAMILY) fail(HttpStatusCode.Conflict, "at most $MAX_FAMILY members")
         f.members += FamilyMember(state.nextId().toString(), phone, body.text("name"), body["limit"].long())
         call.ok(Unit)

@@ -21,10 +21,11 @@ public final class ViewModelBinding extends BaseViewModel {
     super(state, eventView, store);
   }
 
-  /** The add-member error sheet's "Got it" closes the sheet. */
+  /** The add-member error sheet's "Got it" closes the sheet; "Share" sends the family's invite. */
   @Override
   public void handleIntent(Object intent) {
     if (intent == zalvetix.ZalveTixIntent.Dismiss.INSTANCE) ((bottomsheet.BottomSheetViewModel) interactor).getController().exit();
+    else if (intent == zalvetix.ZalveTixIntent.ShareInvite.INSTANCE) phonescreen.PhoneScreenModelKt.shareInvite(this);
   }
 
 }

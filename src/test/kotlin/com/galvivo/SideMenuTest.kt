@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -175,6 +176,7 @@ class SideMenuTest {
         val server = Device.startServer()
         try {
             val owner = server.state.userByPhone("+7151234567")
+            server.state.userByPhone("+7152234567") // the member has signed up
             val activity = addFamilyMember(server, owner, "7152234567", "Бота")
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             fun fields() = Device.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -240,6 +242,30 @@ class SideMenuTest {
             assertTrue(texts().toString(), Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.understand)))
             idleUntil { !texts().contains(title) }
             assertFalse(texts().toString(), texts().contains(title))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Adding a phone nobody signed up with opens the "not registered" sheet, whose share button sends the server's family invite to the share sheet. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.familyinvite"])
+    fun familyInviteSharedForAnUnregisteredPhone() {
+        val server = Device.startServer()
+        try {
+            val owner = server.state.userByPhone("+7161234567")
+            val activity = addFamilyMember(server, owner, "7169234567", "Дана")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val title = activity.getString(kz.taksiregion.client.R.string.family_account_phone_number_not_registered_title)
+            idleUntil { texts().contains(title) }
+            assertTrue(texts().toString(), texts().contains(title))
+            assertTrue(owner.family!!.members.none { it.phone == "+7169234567" })
+            val started = shadowOf(RuntimeEnvironment.getApplication())
+            assertTrue(texts().toString(), Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.referral_share)))
+            idleUntil { started.peekNextStartedActivity() != null }
+            val sent = started.nextStartedActivity?.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)
+            assertEquals("${owner.name ?: owner.phone} приглашает вас в семейный аккаунт: ${server.baseUrl}family/join/${owner.family!!.shareCode}",
+                sent?.getStringExtra(android.content.Intent.EXTRA_TEXT))
         } finally {
             server.stop()
         }
