@@ -141,6 +141,7 @@ class ApiServerTest {
         assertEquals(500 * MINOR, post("/api/client/mobile/v2/loyalty/promo-code", mapOf("promoCode" to "welcome"))["amount"].long())
         val share = get("/api/client/mobile/v2/loyalty/share")["referralCode"].str()!!
         appJson.decodeFromString<ZalveTixInfoNetworkInfo>(post("/api/client/mobile/v2/payment-methods/family", mapOf("cardId" to card)).toString())
+        server.state.userByPhone("+77010000045") // the member has signed up
         post("/api/client/mobile/v2/payment-methods/family/member", mapOf("phone" to "+77010000045", "name" to "Сын"))
         val owner = token
         signIn("+77010000045")
