@@ -1,4 +1,4 @@
 package mm
 
-/** The carpool cancel sheet's state: the phone form its sheet content shows. */
-typealias SessionState = app.phone4.PhoneInputState
+/** The carpool cancel sheet's state: whether its cancel request runs (the store's [app.driveroffer.state.DriverOfferState]). */
+typealias SessionState = app.driveroffer.state.DriverOfferState

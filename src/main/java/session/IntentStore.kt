@@ -22,5 +22,14 @@ class IntentStore(
             val params = (viewModel as app.jalsaren.PrinonoRequestViewModel).host.first as app.jalsaren.PrinonoParams
             (params.navigationDependencies.services[app.bottomsheet.ServiceType.ROUTER] as app.backstack.Backstack).back()
         }
+        // "Cancel" in the header opens the cancel sheet over the details, for the ticket's id as its side (mode) holds it.
+        if (intent == app.prinono.state2.PrinonoIntent.Cancel) {
+            val request = viewModel as app.jalsaren.PrinonoRequestViewModel
+            val params = request.host.first as app.jalsaren.PrinonoParams
+            (params.navigationDependencies.services[app.bottomsheet.ServiceType.ROUTER] as app.backstack.Backstack).pushToTop(
+                app.flow3.ConfigHolder.dispatcher.value as app.backstack.KeepAliveComponent,
+                app.flow3.PrinonoArgs(params.navigationDependencies, request.mode, request.timestamp)
+            )
+        }
     }
 }

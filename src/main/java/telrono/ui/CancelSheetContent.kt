@@ -37,6 +37,6 @@ fun TelronoSheetContent(bottomInset: Dp, state: SessionState, performIntent: (An
             fontSize = 16.sp,
             fontFamily = FontFamilies.regular,
         )
-        BottomPanelContent(if (state.isLoading) 1 else 0, performIntent)
+        BottomPanelContent(if (state.loading) 1 else 0, performIntent)
     }
 }

@@ -124,4 +124,42 @@ class CarpoolTest {
             server.stop()
         }
     }
+
+    /** "Cancel" on a trip's details asks on its sheet; "yes, cancel" withdraws the trip on the server and leaves the list without it. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.carpoolcancel"])
+    fun ownTripCancelledFromItsDetails() {
+        val server = Device.startServer()
+        try {
+            val user = server.state.userByPhone("+7121234570")
+            val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+            val trip = stubs.server.PrinonoTicket(server.state.nextId(), user.id, "client", kotlinx.serialization.json.JsonObject(mapOf(
+                "originId" to kotlinx.serialization.json.JsonPrimitive(1), "destinationId" to kotlinx.serialization.json.JsonPrimitive(3),
+                "desiredDate" to kotlinx.serialization.json.JsonPrimitive(today), "seats" to kotlinx.serialization.json.JsonPrimitive(1),
+                "tags" to kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonPrimitive("passenger"))))), 0)
+            server.state.prinono += trip
+            val activity = signIn(server, "7121234570")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent("OPEN_PRINONO_DRIVER")))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val mine = activity.getString(kz.taksiregion.client.R.string.telrono_order_mine)
+            idleUntil { texts().contains("$mine (1)") }
+            assertTrue(texts().toString(), Device.tapExact(activity, "$mine (1)"))
+            idleUntil { texts().contains("Алматы \u2192 Шымкент") }
+            assertTrue(texts().toString(), Device.tapExact(activity, "Алматы \u2192 Шымкент"))
+            idleUntil { router.topKey == "PrinonoInfoComponent" && texts().any { it.contains("Шымкент") } }
+            // The header's "Cancel" opens the sheet; its "yes, cancel" sends the cancel.
+            assertTrue(texts().toString(), Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.telrono_buttons_cancel)))
+            val yes = activity.getString(kz.taksiregion.client.R.string.telrono_action_yes_cancel)
+            idleUntil { texts().contains(yes) }
+            assertTrue(texts().toString(), Device.tapExact(activity, yes))
+            idleUntil { server.state.prinono.single { it.id == trip.id }.canceled && router.topKey == "PrinonoTicketsComponent" && texts().none { it.contains("Шымкент") } }
+            assertTrue(server.state.prinono.single { it.id == trip.id }.canceled)
+            assertEquals(texts().toString(), "PrinonoTicketsComponent", router.topKey)
+            assertTrue(texts().toString(), texts().none { it.contains("Шымкент") })
+        } finally {
+            server.stop()
+        }
+    }
 }
