@@ -149,9 +149,17 @@ class CarpoolTest {
             idleUntil { texts().contains("Алматы \u2192 Шымкент") }
             assertTrue(texts().toString(), Device.tapExact(activity, "Алматы \u2192 Шымкент"))
             idleUntil { router.topKey == "PrinonoInfoComponent" && texts().any { it.contains("Шымкент") } }
-            // The header's "Cancel" opens the sheet; its "yes, cancel" sends the cancel.
-            assertTrue(texts().toString(), Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.telrono_buttons_cancel)))
+            // The header's "Cancel" opens the sheet; "no, leave" closes it with the trip kept, "yes, cancel" sends the cancel.
+            val cancel = activity.getString(kz.taksiregion.client.R.string.telrono_buttons_cancel)
             val yes = activity.getString(kz.taksiregion.client.R.string.telrono_action_yes_cancel)
+            val leave = activity.getString(kz.taksiregion.client.R.string.telrono_action_no_leave)
+            assertTrue(texts().toString(), Device.tapExact(activity, cancel))
+            idleUntil { texts().contains(leave) }
+            assertTrue(texts().toString(), Device.tapExact(activity, leave))
+            idleUntil { !texts().contains(yes) }
+            assertTrue(texts().toString(), !texts().contains(yes) && router.topKey == "PrinonoInfoComponent")
+            assertTrue(!server.state.prinono.single { it.id == trip.id }.canceled)
+            assertTrue(texts().toString(), Device.tapExact(activity, cancel))
             idleUntil { texts().contains(yes) }
             assertTrue(texts().toString(), Device.tapExact(activity, yes))
             idleUntil { server.state.prinono.single { it.id == trip.id }.canceled && router.topKey == "PrinonoTicketsComponent" && texts().none { it.contains("Шымкент") } }
