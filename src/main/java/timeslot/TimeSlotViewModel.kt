@@ -5,6 +5,10 @@ import app.history.flow.DateFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger
 import app.order11.OrderUseCase
+import app.order11.OrderTagSync
+import app.order.intent.TextPayloadD
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.network.requests.RequestConfigurator
 import app.log.Logger2
 import app.events3.AddressStore
@@ -52,6 +56,13 @@ class TimeSlotViewModel(
             Logger.instance
             Logger2.clearLogs()
         }
+    }
+
+    /** The slot shown becomes the draft's preorder time (OrderTagSync); the sheet closes. */
+    suspend fun confirm() {
+        val text = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(calendar.time)
+        orderUseCase.updateOrderState("-1", OrderTagSync(orderUseCase, TextPayloadD(text)))
+        withContext(Dispatchers.Main) { container.exit() }
     }
 
     private fun updateTexts() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The preorder time sheet: the date and the time the order is preordered for (the state's street
- * and comment), and a button that closes the sheet through [onClose]. [events] and [closeEvents]
+ * and comment), and an OK that confirms the slot shown ([onClose] is the sheet's close). [events] and [closeEvents]
  * are the sheet's one-shot effects and close requests, which its host collects.
  */
 @Composable
@@ -28,6 +28,6 @@ fun PreorderContent(
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(state.street)
         Text(state.comment)
-        TextButton(onClick = onClose) { Text(stringResource(android.R.string.ok)) }
+        TextButton(onClick = { performIntent(preorderstate.PreorderIntent.Confirm) }) { Text(stringResource(android.R.string.ok)) }
     }
 }

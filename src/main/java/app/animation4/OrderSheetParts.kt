@@ -233,6 +233,15 @@ private fun CreationContent(order: OrderInfo, state: MapState, performIntent: (A
             val tariff = item as? Tariff ?: return@forEachIndexed
             TariffRow(tariff, index == state.selectedTariffIndex) { performIntent(SelectTariff(tariff.id)) }
         }
+        // The preorder row of a tariff that allows preorders, as TariffComponents draws it: the time chosen, else the generic label.
+        val tariff = order.tariff
+        if (tariff != null && tariff.minPreorderTime > 0) {
+            Text(
+                order.preorderTime ?: stringResource(R.string.map_option_preorder),
+                fontSize = 16.sp,
+                modifier = Modifier.fillMaxWidth().clickable { performIntent(app.ui4.ActionType.Settings.Preorder(tariff)) }.padding(vertical = 8.dp),
+            )
+        }
         // The order-for-someone-else row shows the chosen passenger when set, else the generic label.
         Text(
             order.orderToAnotherInfo ?: stringResource(R.string.map_option_order_for_friend),

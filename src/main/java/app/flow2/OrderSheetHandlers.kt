@@ -53,6 +53,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         app.ui5.TripIntent.PriceOfferClicked -> openChangePrice()
         app.ui4.ActionType.Settings.ORDER_TO_ANOTHER_PERSON -> openOrderToAnother()
         app.ui4.ActionType.Settings.OPTIONS -> openOptions()
+        is app.ui4.ActionType.Settings.Preorder -> openPreorder(intent.tariff)
         app.ui5.TripIntent.OrderAnotherClicked -> scope.launch { orderAnother() }
         is app.ui5.TripIntent.ShareRouteClicked -> scope.launch { shareRoute(intent.orderInfo.id) }
         is MapIntents.SelectPosition -> intent.position?.let { scope.launch { setPickupAt(it.latitude, it.longitude) } }
@@ -219,6 +220,14 @@ private fun ScooterViewModel.openOrderToAnother() {
  */
 private fun ScooterViewModel.openOptions() {
     screenNavigator.openSheet(app.screens.ScreenFactory(13), app.order4.Args(screenServices, adapter.getOrderId(), HaggleEventHandler(adapter, 2)))
+}
+
+/**
+ * The preorder row opens the time slot sheet (app.sheet3.StateSupplier 1) over the main screen, its
+ * earliest slot the tariff's least lead time ahead; the slot confirmed there is the draft's preorder time.
+ */
+private fun ScooterViewModel.openPreorder(tariff: Tariff) {
+    screenNavigator.openSheet(app.sheet3.StateSupplier(1), timeslot.Args(screenServices, tariff.minPreorderTime))
 }
 
 /** "Order another": the screen shows a new order's draft (where to go) while the order shown stays active. */

@@ -73,6 +73,42 @@ class OrderJobsTest {
         }
     }
 
+    /**
+     * The form's preorder row opens the time slot sheet; its OK makes the earliest slot (the tariff's
+     * least lead time ahead) the order's time: the row shows it and the order placed carries it to the server.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.preorder"])
+    fun preorderTimeGoesWithTheOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7059234567")
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().any { it.endsWith("₸") } }
+            assertTrue(Device.tapExact(activity, "Эконом"))
+            val preorder = activity.getString(kz.taksiregion.client.R.string.map_option_preorder)
+            idleUntil { texts().contains(preorder) }
+            assertTrue(texts().toString(), Device.tapExact(activity, preorder))
+            // The sheet is drawn with the context of the language chosen (MainActivity.setLanguage).
+            val ok = activity.themeWrapperState.value.getString(android.R.string.ok)
+            idleUntil { texts().contains(ok) }
+            assertTrue(texts().toString(), Device.tapExact(activity, ok))
+            val format = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            fun picked() = texts().firstOrNull { runCatching { format.parse(it) }.isSuccess }
+            idleUntil { picked() != null && !texts().contains(ok) }
+            val time = picked()
+            val ahead = format.parse(time ?: "")!!.time - System.currentTimeMillis()
+            assertTrue("$time: ${texts()}", ahead in 29 * 60_000L..32 * 60_000L)
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            idleUntil { server.log.any { it.contains("created by +7059234567") } }
+            val orderId = server.log.last { it.contains("created by +7059234567") }.substringAfter("order ").substringBefore(' ')
+            assertEquals(time, server.state.orders[orderId]?.preorderTime)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** While the car is searched for, the sheet's comment row opens the comment sheet; the comment typed reaches the order on the server. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.activecomment"])
