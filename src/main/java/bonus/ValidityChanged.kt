@@ -1,6 +1,4 @@
 package bonus
 
-import app.state.Action
-
 /** Whether the typed bonus amount is nonzero and within the bonus limit. */
-class ValidityChanged(val isValid: Boolean) : Action()
+class ValidityChanged(val isValid: Boolean) : BonusAction()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class BonusPhoneHandler(
     private val bonus: Price,
-    private val session: DispatchFunction,
+    val session: DispatchFunction,
     val analytics: DialogActionHandler,
     val scope3: Scope,
     settingsUseCase: q3_2,

@@ -13,7 +13,6 @@ import bonus.BonusState;
 
 import checks.ArgumentsChecker;
 
-import app.ui4.BonusesComposables;
 
 import kotlin.Unit;
 
@@ -95,7 +94,7 @@ public final class ContentRenderer implements Function4 {
             MutableSharedFlow effectFlow = baseViewModel.effectFlow;
             // Shifting by 6 moves the container's flags into the callee's slot; for example, 32 <<
             // 6 = 2048, which lies inside the 7168 mask.
-            BonusesComposables.renderPromoSheet(componentRenderer, (kotlin.jvm.functions.Function1) intentHandler, bonusState, effectFlow, composer, (changed << 6) & 7168);
+            app.ui4.BonusesShareScreen.BonusesShareContent(bonusState, (kotlin.jvm.functions.Function1) intentHandler, effectFlow, componentRenderer, composer, (changed << 6) & 7168);
         } else {
             Q2.R(composer);
         }

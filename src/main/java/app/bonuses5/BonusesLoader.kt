@@ -55,6 +55,11 @@ class BonusesLoader(
                 ActivatePromoDefaults.lazyPromo.value as KeepAliveComponent,
                 app.bonuses8.Args(services, DialogActionHandler(this, 0), DialogActionHandler(this, 1)),
             )
+            // The share screen (navigation6 23) with the loaded balance: its success shows the sent sum, its failures this screen's dialogs.
+            BonusesIntent.Share -> router.navigate(
+                app.bonus3.CacheHolder.cache,
+                app.bonus3.Args(services, controller.bonuses.get() ?: return, app.ui.DispatchFunction(23, this), DialogActionHandler(this, 1)),
+            )
             BonusesIntent.InviteFriend -> scope.launch { InviteFriendLoader(this@BonusesLoader).invoke() }
             BonusesIntent.Back -> router.popTop()
             else -> Unit

@@ -32,6 +32,17 @@ import app.events.FailureEvent
 import app.events.NoErrorEvent
 import app.events.PrivacyClicked
 import error2.SomethingWentWrong
+import error2.AccessDenied
+import error2.AddressResponseNetworkModelCompanion
+import error2.Completed
+import error2.InvalidPhone
+import error2.NetworkError
+import error2.Success
+import error2.Timeout
+import app.bonus.SetLoading
+import app.bonus3.BonusPhoneHandler
+import referral.ErrorCodeDialog
+import referral.SomethingWentWrong as ReferralFailure
 import app.events.SuccessEvent
 import app.events.TermsClicked
 import app.events3.OpenLinkEvent
@@ -610,55 +621,34 @@ class DispatchingLambda(
         }
 
         16 -> {
+            // The bonus transfer's outcome (BonusPhoneHandler.submitPhone): capture2 and capture3
+            // are the phone and the sum sent.
             val self = capture1 as ScooterAmountPresenter
-            val currentAction = p1 as ErrorEvent
-            val interactor = self.interactor as SendCodeInteractor
-            // The singleton events are matched by equality and the failure classes by type. Any
-            // event not listed here throws NoWhenBranchMatchedException.
+            val currentAction = p1 as AddressResponseNetworkModelCompanion
+            val interactor = self.interactor as BonusPhoneHandler
+            // The singleton events are matched by equality and the failure class by type.
             when {
-                currentAction == NoErrorEvent -> {
+                currentAction == Success -> {
                     val phone = capture2 as String
                     val code = capture3 as String
-                    interactor.onSubmit.invoke(phone, code)
+                    interactor.session.invoke(phone, code)
                 }
 
-                currentAction == TermsClicked -> {
-                    interactor.navigate.invoke(TermsDestination)
+                currentAction == Timeout || currentAction == NetworkError -> {
+                    interactor.analytics.invoke(ErrorCodeDialog)
                 }
 
-                currentAction == PrivacyClicked -> {
-                    interactor.navigate.invoke(PrivacyDestination)
+                currentAction == AccessDenied || currentAction == InvalidPhone -> {
+                    interactor.analytics.invoke(ReferralFailure(currentAction.toString()))
                 }
 
-                currentAction == DismissEvent -> {
-                    self.emitEffect(SendCodeVisible(false))
-                }
-
-                currentAction is FailureEvent -> {
-                    // The code view is hidden before the link is opened, so it is not left showing
-                    // behind the link.
-                    self.emitEffect(SendCodeHidden(false))
-                    interactor.navigate.invoke(
-                        OpenLinkEvent(SendCodeDestination(15, self))
-                    )
-                }
-
-                currentAction == SuccessEvent -> {
-                    val router = interactor.router
-                    router.backstack.pushToTop(
-                        errorScreenTag(),
-                        NavigationRequest(OnlineState, router.args.navigationDependencies)
-                    )
+                currentAction == Completed -> {
+                    self.dispatch(SetLoading(false))
                 }
 
                 currentAction is SomethingWentWrong -> {
-                    // The cause is forwarded into OfflineState, so the error screen can show it.
-                    val message = currentAction.stackTrace
-                    val router = interactor.router
-                    router.backstack.pushToTop(
-                        errorScreenTag(),
-                        NavigationRequest(OfflineState(message), router.args.navigationDependencies)
-                    )
+                    // The cause goes to the failure dialog, so it can show it.
+                    interactor.analytics.invoke(ReferralFailure(currentAction.stackTrace))
                 }
 
                 else -> throw NoWhenBranchMatchedException()

@@ -12,6 +12,8 @@ import app.allowance2.IncreaseAllowance
 import app.allowance2.SetAllowanceVariants
 import bonus.BonusAmountInput
 import bonus.BonusAction
+import bonus.AmountChanged
+import bonus.ValidityChanged
 import bonus.BonusState
 import bonus.PhoneInput
 import app.bonus.SetBonuses
@@ -397,6 +399,8 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     is SetPhoneValid -> it.copy(isPhoneValid = action.enabled)
                     is SetDynamicPhoneEnter -> it.copy(isDynamicPhoneEnter = action.enabled)
                     is SetHasCountryCode -> it.copy(hasCountryCode = action.enabled)
+                    is AmountChanged -> it.copy(bonusAmount = action.amount)
+                    is ValidityChanged -> it.copy(isShareButtonEnabled = action.isValid && it.isPhoneValid)
                     else -> it
                 }
             }

@@ -331,6 +331,43 @@ class SideMenuTest {
         }
     }
 
+    /** The bonuses screen's share entry opens the share screen; the sum typed there goes to the phone typed there, and the sent sum is shown. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.bonustransfer"])
+    fun bonusesSharedToAnotherPhone() {
+        val server = Device.startServer()
+        try {
+            // 500 tenge on the server, kept in tiyn as the stand-in keeps every sum.
+            val sender = server.state.userByPhone("+7171234567").also { it.bonuses = 50000 }
+            val friend = server.state.userByPhone("+7172234567") // the friend has signed up
+            val activity = signIn(server, "7171234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            fun fields() = Device.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            val share = activity.getString(kz.taksiregion.client.R.string.bonuses_share_title)
+            idleUntil { router.topKey == "BonusesScreen" && texts().contains(share) }
+            assertTrue(texts().toString(), Device.tap(activity, share))
+            idleUntil { router.topKey == "ShareBonusesScreen" && fields().size == 2 }
+            assertEquals(texts().toString(), 2, fields().size)
+            fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("7172234567"))
+            fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("300"))
+            // The screen's own share button: the last one on screen, once the phone and sum enable it.
+            fun button() = Device.nodes(activity).lastOrNull { Device.text(it) == share }
+                ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+            idleUntil { button()?.config?.contains(SemanticsProperties.Disabled) == false }
+            assertTrue(texts().toString(), button()?.config?.contains(SemanticsProperties.Disabled) == false)
+            button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            val sent = activity.getString(kz.taksiregion.client.R.string.bonuses_share_successfully_sent_title)
+            idleUntil { friend.bonuses == 30000L && texts().contains(sent) }
+            assertTrue(texts().toString(), texts().contains(sent))
+            assertEquals(20000L, sender.bonuses)
+            assertEquals(30000L, friend.bonuses)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The bonuses screen's invite button opens the invite dialog with the user's own referral code from the server; its link can be shared. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.invite"])

@@ -13,6 +13,17 @@ import app.events3.AddressStore;
 
 import bonus.AmountChanged;
 import bonus.ValidityChanged;
+import bonus.BonusAmountInput;
+import bonus.BonusState;
+import bonus.BonusesIntent;
+import bonus.PhoneInput;
+import app.bonus.SetLoading;
+import app.bonus.SetPhoneValid;
+import app.json.DispatchingLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScooterAmountPresenter extends BaseViewModel {
     /**
@@ -35,6 +46,32 @@ public final class ScooterAmountPresenter extends BaseViewModel {
             }
         }
         dispatch(new ValidityChanged(false));
+    }
+
+    /**
+     * The share screen's intents: the typed sum, the phone its field hands on (DispatchFunction 26,
+     * "+" and the digits), and Share, which sends the sum to that phone; the transfer's outcome
+     * goes to DispatchingLambda 16.
+     */
+    @Override
+    public final void handleIntent(Object intent) {
+        BonusState state = (BonusState) this.state.getValue();
+        if (intent instanceof BonusAmountInput) {
+            onAmountChanged(((BonusAmountInput) intent).getBonusAmount());
+        } else if (intent instanceof String) {
+            String phone = (String) intent;
+            dispatch(new PhoneInput(phone));
+            dispatch(new SetPhoneValid(phone.length() > 1));
+            // The sum is checked again, so the share button follows the phone too.
+            onAmountChanged(state.getBonusAmount());
+        } else if (intent == BonusesIntent.Share.INSTANCE) {
+            dispatch(new SetLoading(true));
+            BonusPhoneHandler handler = (BonusPhoneHandler) this.interactor;
+            String phone = state.getPhone();
+            String amount = state.getBonusAmount();
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> handler.submitPhone(phone, amount, new DispatchingLambda(this, phone, amount, 16), (Continuation) continuation));
+        }
     }
 
     public ScooterAmountPresenter(BaseState baseState, AddressListView addressStore, AddressStore incomingPublicEvent) {
