@@ -20,17 +20,9 @@ import addfamilymember.ArgumentFactory
 import app.animation2.FrameScaler
 import app.animation4.MarkerDisposer
 import app.animation4.SendIdsEffect
-import app.bonus.state.SendCodeHidden
-import app.bonus.state.SendCodeVisible
 import app.callbacks.CallbackWrapper
 import app.callbacks.SwitchCallback
 import app.coroutine7.WebSocketSession
-import app.events.DismissEvent
-import app.events.ErrorEvent
-import app.events.SendCodeInteractor
-import app.events.FailureEvent
-import app.events.NoErrorEvent
-import app.events.PrivacyClicked
 import error2.SomethingWentWrong
 import error2.AccessDenied
 import error2.AddressResponseNetworkModelCompanion
@@ -43,11 +35,6 @@ import app.bonus.SetLoading
 import app.bonus3.BonusPhoneHandler
 import referral.ErrorCodeDialog
 import referral.SomethingWentWrong as ReferralFailure
-import app.events.SuccessEvent
-import app.events.TermsClicked
-import app.events3.OpenLinkEvent
-import app.events3.PrivacyDestination
-import app.events3.TermsDestination
 import app.feature.ScreenDependencies
 import app.backstack.KeepAliveComponent
 import app.feature.TimePickerFactory
@@ -90,10 +77,6 @@ import app.map.state.MapState
 import app.mobile.SubmitResult
 import app.model2.OrderInfo
 import app.backstack.Backstack
-import app.mvi.NavigationRequest
-import app.destinations.OfflineState
-import app.destinations.OnlineState
-import app.navigation.error.errorScreenTag
 import app.order.interactor.SendCodeDestination
 import app.order.state.ContentViewModel
 import app.preorder.DateMode
