@@ -1,6 +1,4 @@
 package bonus
 
-import app.state.Action
-
 /** Shows or hides the share-bonuses form's progress while a submit runs. */
-class ShowLoading(val isLoading: Boolean) : Action()
+class ShowLoading(val isLoading: Boolean) : BonusAction()

@@ -14,6 +14,7 @@ import bonus.BonusAmountInput
 import bonus.BonusAction
 import bonus.AmountChanged
 import bonus.ValidityChanged
+import bonus.ShowLoading
 import bonus.BonusState
 import bonus.PhoneInput
 import app.bonus.SetBonuses
@@ -401,6 +402,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                     is SetHasCountryCode -> it.copy(hasCountryCode = action.enabled)
                     is AmountChanged -> it.copy(bonusAmount = action.amount)
                     is ValidityChanged -> it.copy(isShareButtonEnabled = action.isValid && it.isPhoneValid)
+                    is ShowLoading -> it.copy(isLoading = action.isLoading)
                     else -> it
                 }
             }

@@ -17,9 +17,7 @@ import bonus.BonusAmountInput;
 import bonus.BonusState;
 import bonus.BonusesIntent;
 import bonus.PhoneInput;
-import app.bonus.SetLoading;
 import app.bonus.SetPhoneValid;
-import app.json.DispatchingLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -65,12 +63,9 @@ public final class ScooterAmountPresenter extends BaseViewModel {
             // The sum is checked again, so the share button follows the phone too.
             onAmountChanged(state.getBonusAmount());
         } else if (intent == BonusesIntent.Share.INSTANCE) {
-            dispatch(new SetLoading(true));
-            BonusPhoneHandler handler = (BonusPhoneHandler) this.interactor;
-            String phone = state.getPhone();
-            String amount = state.getBonusAmount();
+            ScooterSearchCoroutine submit = new ScooterSearchCoroutine(this, state.getPhone(), state.getBonusAmount());
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> handler.submitPhone(phone, amount, new DispatchingLambda(this, phone, amount, 16), (Continuation) continuation));
+                    (scope, continuation) -> submit.run((Continuation) continuation));
         }
     }
 
