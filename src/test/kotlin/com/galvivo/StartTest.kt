@@ -1,5 +1,7 @@
 package com.galvivo
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import app.di.AppScope
@@ -128,10 +130,16 @@ class StartTest {
             assertTrue(Device.type(activity, phone))
             assertTrue(Device.tap(activity, "Receive code"))
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "CodeInputScreen" }
+            // The code's field (empty, where the phone's holds the number) is drawn a little after the screen is pushed.
+            fun codeField() = Device.nodes(activity).any {
+                it.config.getOrNull(SemanticsProperties.EditableText)?.text?.isEmpty() == true
+            }
+            idleUntil { router.topKey == "CodeInputScreen" && codeField() }
+            assertTrue(router.topKey, codeField())
             val code = server.log.last { it.startsWith("code for +$phone") }.substringAfter(" is ").substringBefore(' ')
             assertTrue(Device.type(activity, code))
             idleUntil { server.log.contains("+$phone signed in") }
+            assertTrue(server.log.contains("+$phone signed in"))
             Device.idle(1500)
             return activity
         }
