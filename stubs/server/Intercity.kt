@@ -147,7 +147,7 @@ internal fun Route.intercityRoutes(server: ApiServer) {
             when (call.request.httpMethod) {
                 HttpMethod.Delete -> t.state = "stash"
                 HttpMethod.Get -> {}
-                else -> t.body = JsonObject(t.body + call.body())
+                else -> call.body().let { b -> t.body = JsonObject(t.body + b); b["state"].str()?.let { t.state = it } }
             }
             call.ok(ticketJson(t))
         }

@@ -10,7 +10,9 @@ import intercity3.IntercityArgs
 class DelayProvider(@JvmField val primaryBackstack: Backstack, @JvmField val secondaryBackstack: Backstack) {
     /**
      * The intercity main screen's tabs (FlowFactory case 15): two routers under the screen's own router, the
-     * first showing the ticket creation, the second the client's tickets; each tab's screen gets its own router.
+     * first showing the ticket creation, the second the client's tickets. The creation tab's screen gets its own router;
+     * the tickets' screen gets the screen's, on which a ticket's screen opens over the intercity screen (and which
+     * TicketSyncer.saveStashedTicket/saveActiveTicket pop back to the intercity screen).
      */
     constructor(args: IntercityArgs) : this(childOf(args), childOf(args)) {
         primaryBackstack.push(
@@ -19,7 +21,7 @@ class DelayProvider(@JvmField val primaryBackstack: Backstack, @JvmField val sec
         )
         secondaryBackstack.push(
             intercity2.LazyDefaults.lazyDefault.value as KeepAliveComponent,
-            intercity2.Args(withRouter(args.navigationDependencies, secondaryBackstack)),
+            intercity2.Args(args.navigationDependencies),
         )
     }
 

@@ -6,8 +6,11 @@ import app.events3.BaseViewModel
 import app.photo2.Photo
 import app.ticket3.TicketSyncer
 import app.ui5.AddressListView
+import kotlinx.coroutines.launch
 import photo.cache.PhotoCache
+import ui.action.ContinueChoice
 import ui.action.FetchPhotos
+import ui.action.PostponeChoice
 
 class HistoryStore(
     state: BaseState,
@@ -21,6 +24,14 @@ class HistoryStore(
     fun publishEntries() {
         val entries = PhotoCache.photos.value
         dispatch(FetchPhotos(entries))
+    }
+
+    /** The status dialog's confirmations (RequestStatus.action): hiding the ticket or restoring it. */
+    override fun handleIntent(intent: Any?) {
+        when (intent) {
+            PostponeChoice -> scope.launch { PublishDetailsJob(this@HistoryStore)(this) }
+            ContinueChoice -> scope.launch { PublishLoadedJob(this@HistoryStore)(this) }
+        }
     }
 
     companion object {

@@ -139,6 +139,74 @@ class IntercityTest {
         }
     }
 
+    /** An active ticket's details offer hiding it: confirmed in the dialog, the server keeps it hidden and the intercity screen is back. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.tickethide"])
+    fun ticketHiddenFromItsDetails() {
+        val server = Device.startServer()
+        try {
+            val ticket = openTicket(server, "7101234571", "active", "status=ACTIVE") { activity, router ->
+                fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+                assertTrue(texts().toString(), Device.tap(activity, "Скрыть заявку"))
+                idleUntil { texts().contains("Скрыть") }
+                assertTrue(texts().toString(), Device.tapExact(activity, "Скрыть"))
+                idleUntil { router.topKey == "intercityMainScreen" }
+                assertEquals(texts().toString(), "intercityMainScreen", router.topKey)
+            }
+            assertEquals("stash", ticket.state)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A hidden ticket tapped on My tickets opens its screen, which restores it: the server holds it active again. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.ticketrestore"])
+    fun hiddenTicketRestored() {
+        val server = Device.startServer()
+        try {
+            val ticket = openTicket(server, "7101234572", "stash", "status=STASH") { activity, router ->
+                fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+                assertEquals("ticketScreen", router.topKey)
+                assertTrue(texts().toString(), Device.tap(activity, "Восстановить заявку"))
+                idleUntil { texts().contains("Продолжить") }
+                assertTrue(texts().toString(), Device.tapExact(activity, "Продолжить"))
+                idleUntil { router.topKey == "intercityMainScreen" }
+                assertEquals(texts().toString(), "intercityMainScreen", router.topKey)
+            }
+            assertEquals("active", ticket.state)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Books a ticket Алматы → Тараз in [state] for [phone], signs in, opens it from My tickets and runs [then] once it shows [shown]. */
+    private fun openTicket(server: stubs.server.ApiServer, phone: String, state: String, shown: String,
+                           then: (android.app.Activity, Backstack) -> Unit): stubs.server.IntercityTicket {
+        val user = server.state.userByPhone("+$phone")
+        val city = { name: String -> kotlinx.serialization.json.JsonObject(mapOf("name" to kotlinx.serialization.json.JsonPrimitive(name))) }
+        val ticket = stubs.server.IntercityTicket(server.state.nextId().toString(), user.id,
+            kotlinx.serialization.json.JsonObject(mapOf("depPoint" to city("Алматы"), "destPoint" to city("Тараз"))), server.state.clock())
+        ticket.state = state
+        server.state.intercityTickets += ticket
+        val activity = signIn(server, phone)
+        activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
+        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+        idleUntil { router.topKey == "OrderScreen" }
+        fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+        val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
+        idleUntil { texts().contains(carpool) }
+        assertTrue(Device.tap(activity, carpool))
+        idleUntil { texts().contains("Мои заявки") }
+        assertTrue(texts().toString(), Device.tap(activity, "Мои заявки"))
+        idleUntil { texts().contains("Алматы → Тараз") }
+        assertTrue(texts().toString(), Device.tap(activity, "Алматы → Тараз"))
+        idleUntil { texts().any { it.contains(shown) } }
+        assertTrue(texts().toString(), texts().any { it.contains(shown) })
+        then(activity, router)
+        return ticket
+    }
+
     /** Drags the node showing [label] down by half the screen with a finger, a frame between moves. */
     private fun pullDown(activity: android.app.Activity, label: String): Boolean {
         for (root in Device.roots(activity)) {
