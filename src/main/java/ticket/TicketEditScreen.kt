@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -19,12 +20,17 @@ import androidx.compose.ui.unit.dp
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
 import app.sync11.HistoryStore
+import app.sync11.ResolveAndPublishJob
 import app.ticket.RequestStatus
+import kotlinx.coroutines.launch
+import kz.taksiregion.client.R
+import ui.action.SetComment
 
 /**
- * The "ticketEditScreen" screen's content: the store's state as text, and the status change the loaded ticket's
- * RequestStatus offers (an active ticket hiding, a hidden one restoring). Its button opens the status's dialog
- * (title, message, confirm text); confirming sends the status's action to the store.
+ * The "ticketEditScreen" screen's content: the store's state as text, the ticket's comment (SetComment) and its save
+ * (ResolveAndPublishJob), and the status change the loaded ticket's RequestStatus offers (an active ticket hiding, a
+ * hidden one restoring). Its button opens the status's dialog (title, message, confirm text); confirming sends the
+ * status's action to the store.
  */
 class TicketEditScreen : Function4<ValueHolder<*>, ComponentRenderer, Composer, Int, Unit> {
     override fun invoke(holder: ValueHolder<*>, renderer: ComponentRenderer, composer: Composer, changed: Int) =
@@ -43,6 +49,11 @@ private fun TicketEditBody(store: HistoryStore) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(state.toString())
         if (loaded != null && status != null) {
+            TextField(loaded.ticketInfo?.comment.orEmpty(), { store.dispatch(SetComment(it)) }, Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.telrono_ticket_comment_default)) })
+            TextButton(onClick = { store.scope.launch { ResolveAndPublishJob(store)(this) } }, enabled = loaded.isSaveEnabled) {
+                Text(stringResource(R.string.telrono_buttons_save))
+            }
             val enabled = if (status == RequestStatus.ACTIVE) loaded.isHideEnabled else loaded.isRestoreEnabled
             TextButton(onClick = { confirming = true }, enabled = enabled) { Text(status.title) }
         }

@@ -139,6 +139,28 @@ class IntercityTest {
         }
     }
 
+    /** A comment typed on a ticket's details and saved reaches the server; the details close over My tickets. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.ticketsave"])
+    fun ticketCommentSavedFromItsDetails() {
+        val server = Device.startServer()
+        try {
+            val ticket = openTicket(server, "7101234573", "active", "status=ACTIVE") { activity, router ->
+                fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+                assertTrue(texts().toString(), Device.type(activity, "Два чемодана"))
+                idleUntil { texts().any { it.contains("comment=Два чемодана") } }
+                val save = activity.getString(kz.taksiregion.client.R.string.telrono_buttons_save)
+                assertTrue(texts().toString(), Device.tapExact(activity, save))
+                idleUntil { router.topKey == "intercityMainScreen" && texts().contains("Алматы → Тараз") }
+                assertTrue(texts().toString(), router.topKey == "intercityMainScreen" && texts().contains("Алматы → Тараз"))
+            }
+            assertEquals("Два чемодана", ticket.body["comment"]?.let { (it as kotlinx.serialization.json.JsonPrimitive).content })
+            assertEquals("active", ticket.state)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** An active ticket's details offer hiding it: confirmed in the dialog, the server keeps it hidden and the intercity screen is back. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.tickethide"])
