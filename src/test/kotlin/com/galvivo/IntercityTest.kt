@@ -139,7 +139,7 @@ class IntercityTest {
         }
     }
 
-    /** A comment typed on a ticket's details and saved reaches the server; the details close over My tickets. */
+    /** A comment typed on a ticket's details and saved reaches the server; the details close over My tickets, loaded again. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.ticketsave"])
     fun ticketCommentSavedFromItsDetails() {
@@ -149,10 +149,11 @@ class IntercityTest {
                 fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
                 assertTrue(texts().toString(), Device.type(activity, "Два чемодана"))
                 idleUntil { texts().any { it.contains("comment=Два чемодана") } }
+                server.state.intercityTickets += book(server, "7101234573", "Шымкент")
                 val save = activity.getString(kz.taksiregion.client.R.string.telrono_buttons_save)
                 assertTrue(texts().toString(), Device.tapExact(activity, save))
-                idleUntil { router.topKey == "intercityMainScreen" && texts().contains("Алматы → Тараз") }
-                assertTrue(texts().toString(), router.topKey == "intercityMainScreen" && texts().contains("Алматы → Тараз"))
+                idleUntil { router.topKey == "intercityMainScreen" && texts().contains("Алматы → Шымкент") }
+                assertTrue(texts().toString(), router.topKey == "intercityMainScreen" && texts().contains("Алматы → Шымкент"))
             }
             assertEquals("Два чемодана", ticket.body["comment"]?.let { (it as kotlinx.serialization.json.JsonPrimitive).content })
             assertEquals("active", ticket.state)
@@ -202,13 +203,17 @@ class IntercityTest {
         }
     }
 
+    /** A ticket from Алматы to [to] for [phone], as the server books it. */
+    private fun book(server: stubs.server.ApiServer, phone: String, to: String): stubs.server.IntercityTicket {
+        val city = { name: String -> kotlinx.serialization.json.JsonObject(mapOf("name" to kotlinx.serialization.json.JsonPrimitive(name))) }
+        return stubs.server.IntercityTicket(server.state.nextId().toString(), server.state.userByPhone("+$phone").id,
+            kotlinx.serialization.json.JsonObject(mapOf("depPoint" to city("Алматы"), "destPoint" to city(to))), server.state.clock())
+    }
+
     /** Books a ticket Алматы → Тараз in [state] for [phone], signs in, opens it from My tickets and runs [then] once it shows [shown]. */
     private fun openTicket(server: stubs.server.ApiServer, phone: String, state: String, shown: String,
                            then: (android.app.Activity, Backstack) -> Unit): stubs.server.IntercityTicket {
-        val user = server.state.userByPhone("+$phone")
-        val city = { name: String -> kotlinx.serialization.json.JsonObject(mapOf("name" to kotlinx.serialization.json.JsonPrimitive(name))) }
-        val ticket = stubs.server.IntercityTicket(server.state.nextId().toString(), user.id,
-            kotlinx.serialization.json.JsonObject(mapOf("depPoint" to city("Алматы"), "destPoint" to city("Тараз"))), server.state.clock())
+        val ticket = book(server, phone, "Тараз")
         ticket.state = state
         server.state.intercityTickets += ticket
         val activity = signIn(server, phone)
