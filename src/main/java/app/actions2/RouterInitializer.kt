@@ -12,7 +12,6 @@ import app.splash2.SplashHolder
 import splash.SplashArgs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -84,11 +83,9 @@ class RouterInitializer(
                         )::invoke
                     )
                     .launchIn(this@RouterInitializer.scope)
-                // The state found at the start is the start's routing's (DEFAULT_APP_START) to follow;
-                // only a session that ends after it is handled here.
+                // A session the server no longer refreshes returns to the phone entry.
                 services.getChatService()
                     .authState
-                    .drop(1)
                     .onEach(AuthStateHandler(eventRouter, sessionHandler, serviceRegistry)::invoke)
                     .launchIn(this@RouterInitializer.scope)
                 // Only the network-status job is returned. The other three collectors can only be

@@ -16,7 +16,7 @@ class TokenRefresher(
     /** Receives the new token pair. */
     val onSuccess: (AuthResultSharedModel) -> Unit,
     /** Receives the failure once refreshing has given up. */
-    private val onFailure: (Throwable) -> Unit,
+    private val onFailure: suspend (Throwable) -> Unit,
 ) {
 
     @Volatile private var pendingRefresh: CompletableDeferred<Unit>? = null

@@ -14,7 +14,7 @@ import app.loading.LoadingViewModel
 import app.pages.SyncViewModel
 import app.backstack.ValueHolder
 import app.ui.scooter.ScooterAmountPresenter
-import app.ui.sync.SyncScreen
+import app.ui.sync.SelectDateStore
 import app.ui.wallet.WalletScreen
 import state2.FormViewModelImpl
 import app.address10.AddressViewModel
@@ -114,7 +114,7 @@ class DispatchLambda(
         }
         11 -> {
             val viewModelDown = (p1 as ValueHolder<*>).value
-            if (viewModelDown !is SyncScreen) throw IllegalArgumentException("Argument type incorrect")
+            if (viewModelDown !is SelectDateStore) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
         }

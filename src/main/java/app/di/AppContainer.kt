@@ -9,6 +9,8 @@ import app.network.url.BaseUrlResolver as BonusRepository
 import app.wallet.WalletRepository as CatalogRepository
 import app.balance.BonusBalanceManager as CatalogFeature
 import app.orders2.OrderChatRepository
+import app.model3.ErrorCode
+import app.model3.SharedException
 import defaults.DefaultInitializer
 import app.coroutine7.WebSocketSession as DeviceInfo
 import app.auth.AuthApiClient
@@ -135,7 +137,8 @@ class AppContainer(
     /**
      * The API client, with the token refresher its requests run through: a refresh sends the
      * stored phone and refresh token, and the new pair is stored in the user row in their place
-     * and the new token in the session, which the retried request sends.
+     * and the new token in the session, which the retried request sends; a refresh the server
+     * refuses goes out on the session's failures as TOKEN_REFRESH_FAILED.
      */
     val featureFlags: Lazy<*> = lazy {
         val client = storageLazy.value as AuthApiClient
@@ -150,7 +153,12 @@ class AppContainer(
                 users.saveUser(users.loadCachedUser().copy(token = result.token, refreshToken = result.refreshToken))
                 getServiceRepository().session.accessToken.set(result.token)
             },
-            {},
+            {
+                val status = (it as? io.ktor.client.plugins.ResponseException)?.response?.status?.value ?: -1
+                getServiceRepository().emitUpdate(
+                    SharedException(ErrorCode.TOKEN_REFRESH_FAILED, status, it.message.orEmpty(), it.stackTraceToString(), it)
+                )
+            },
         )
         client.clientHolder.compareAndSet(null, refresher)
         client

@@ -4,6 +4,8 @@ import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.signIn
+import app.phone3.TrackingFactory
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The session's rules as a signed-in user meets them: an expired token refreshed (a sandbox each). */
+/** The session's rules as a signed-in user meets them: an expired token refreshed, a refused refresh (a sandbox each). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthTest {
@@ -32,6 +34,30 @@ class AuthTest {
             idleUntil { texts().contains("**** 1111") && refreshed().isNotEmpty() }
             assertTrue(texts().toString(), texts().contains("**** 1111"))
             assertTrue(refreshed().isNotEmpty())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** When the server refuses the refresh (it ended the user's sessions), the app returns to the phone entry. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.refreshrefused"])
+    fun refusedRefreshReturnsToThePhoneEntry() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7211234567")
+            val user = server.state.userByPhone("+7211234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            val entry = activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type)
+            idleUntil { router.topKey == "OrderScreen" && StartTest.shows(activity, entry) }
+            server.state.sessions.clear()
+            // The next call the app sends (the cards, if nothing comes first) is refused, and so is its refresh.
+            Device.tap(activity, entry)
+            val phoneEntry = TrackingFactory.screenKey().key
+            idleUntil { router.topKey == phoneEntry }
+            assertEquals(server.log.filter { "auth-token" in it }.toString(), phoneEntry, router.topKey)
+            assertTrue(server.log.any { it.contains("auth-token: 401") })
+            assertTrue(server.state.sessions.values.none { it.userId == user.id })
         } finally {
             server.stop()
         }

@@ -9,6 +9,5 @@ class ClearSessionTask(private val profile: ProfileActions) {
         profile.serviceRepository.resetMemory()
         profile.serviceRepository.deleteFavoriteAddresses()
         profile.actionReceiver.userState.value.value = null
-        profile.authState.value = false
     }
 }

@@ -30,9 +30,10 @@ class ProfileActions(
     val serviceState = m_2(ServiceStateFlow(serviceRepository.session, 0))
     val userState = m_2(userRepository.user)
     /**
-     * Whether a user is signed in: true while a user is cached; the session's end (ClearSessionTask) makes it false.
+     * The session's failures that end it: a token refresh the server refused (TOKEN_REFRESH_FAILED,
+     * sent by the token refresher through SessionController.emitUpdate).
      */
-    val authState = kotlinx.coroutines.flow.MutableStateFlow(userRepository.isLoggedIn())
+    val authState = MappedFlow(serviceRepository.toggle, 0)
 
     // Keeps only the digits and '+' of a phone number.
     fun extractDigits(phone: String): String {
