@@ -262,12 +262,16 @@ private fun CreationContent(order: OrderInfo, state: MapState, performIntent: (A
         }
         // The comment for the driver: the comment typed so far; a tap opens the comment sheet.
         app.ui4.ContactsUi.CommentSection(order.comment, performIntent)
-        Button(
-            onClick = { performIntent(MapIntent.ActionButtonClick) },
-            enabled = state.isCreateButtonReady && !state.isOrderCreating,
-            modifier = Modifier.fillMaxWidth().height(48.dp),
-        ) {
-            Text(stringResource(R.string.map_order))
+        // The payment method's icon before the order button, as the first commit's order button row draws it.
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            app.ui5.PaymentMethodUi.PaymentMethodRow(state.paymentType ?: app.hint.WrapperState, theme.AppColors.accent(), performIntent)
+            Button(
+                onClick = { performIntent(MapIntent.ActionButtonClick) },
+                enabled = state.isCreateButtonReady && !state.isOrderCreating,
+                modifier = Modifier.weight(1f).height(48.dp),
+            ) {
+                Text(stringResource(R.string.map_order))
+            }
         }
     }
 }

@@ -14,7 +14,6 @@ import app.loading.LoadingViewModel
 import app.pages.SyncViewModel
 import app.backstack.ValueHolder
 import app.ui.scooter.ScooterAmountPresenter
-import app.ui.sync.SyncScreen
 import app.ui.wallet.WalletScreen
 import state2.FormViewModelImpl
 import app.address10.AddressViewModel
@@ -114,7 +113,8 @@ class DispatchLambda(
         }
         11 -> {
             val viewModelDown = (p1 as ValueHolder<*>).value
-            if (viewModelDown !is SyncScreen) throw IllegalArgumentException("Argument type incorrect")
+            // The saved cards list's store: the first commit's SyncScreen under the name its factory builds.
+            if (viewModelDown !is app.ui.sync.SelectDateStore) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
         }

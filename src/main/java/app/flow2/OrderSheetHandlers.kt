@@ -63,6 +63,8 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is TripRatingContract.Intent.RatingSelected -> rateOrder(intent.stars)
         OrderChat -> openChat()
         MapIntent.OpenComment -> openComment()
+        // The order button's payment icon opens the saved methods to pick the order's from.
+        app.ui.keyinput.MainIntent.OpenPaymentMethods -> adapter.openCards(cardsmode.CardsMode.SELECT)
         // The scooters around a point of the map (the scooter map's camera sends it), and the one picked
         // of them: its booking screen.
         is app.map.state.GetScooters -> scope.launch { adapter.loadGeozones(intent.location, intent.radius) }

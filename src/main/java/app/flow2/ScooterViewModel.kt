@@ -201,6 +201,9 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         orderViewModel.loading.onEach { onLoadingChanged(it) }.launchIn(scope)
         orderViewModel.selectedTariff.onEach { onSelectedTariffChanged(it, orderViewModel) }.launchIn(scope)
         orderViewModel.paymentMethods.onEach { onPaymentMethodsChanged(it) }.launchIn(scope)
+        // The order button's payment icon follows the method picked, mapped as the first commit's order screen maps it.
+        (app.order12.MappedFlow((orderViewModel.paymentsUseCase.g as app.state.ScanDispatcher<*>).flow, null, 0) as kotlinx.coroutines.flow.Flow<Any?>)
+            .onEach { dispatch(app.map.state.SetPaymentType(it as app.hint.WrapperState?)) }.launchIn(scope)
         scope.launch { startupTask(orderViewModel) }
         orderViewModel.favoriteAddresses.onEach { onFavoriteAddressesChanged(it) }.launchIn(scope)
         orderViewModel.pickupAddress.onEach { onPickupAddressChanged(it) }.launchIn(scope)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class StatusFlowMapper(
     private val collector: FlowCollector<Any?>,
-    private val viewModel: OrderViewModel,
+    private val viewModel: OrderViewModel?,
     private val type: Int
 ) : FlowCollector<Any?> {
 

@@ -176,7 +176,7 @@ class OrderViewModel(
     val scootersRentUseCase: ScooterRepository,
     val orderDraftUseCase: OrderDraftViewModel,
     bonusesUseCase: BonusBalanceManager,
-    paymentsUseCase: d_2,
+    val paymentsUseCase: d_2,
     forecastingUseCase: TranslationsConfig,
     val configs: TileSources,
     val context: Context,

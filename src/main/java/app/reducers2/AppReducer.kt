@@ -46,6 +46,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is app.map.state.SetPricingEvent -> it.copy(mapType = action.pricing)
                 is app.map.state.SetGeneralMapInfo -> it.copy(generalMapInfo = action.generalMapInfo)
                 is app.map.state.SetUserInfo -> it.copy(profileInfo = action.userInfo)
+                is app.map.state.SetPaymentType -> it.copy(paymentType = action.paymentType)
                 else -> it
             }
         }

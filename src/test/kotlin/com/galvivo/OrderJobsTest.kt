@@ -109,6 +109,45 @@ class OrderJobsTest {
         }
     }
 
+    /**
+     * The payment icon before the order button opens the saved methods; the card picked there (the form
+     * reached again with back) is what the order placed is paid with on the server.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.orderpayment"])
+    fun paymentMethodGoesWithTheOrder() {
+        val server = Device.startServer()
+        try {
+            val user = server.state.userByPhone("+7062234567")
+            user.cards += stubs.server.Card("c1", "411111******1111", "visa", 0)
+            val activity = signIn(server, "7062234567")
+            val router = activity.serviceContainer.services[app.bottomsheet.ServiceType.ROUTER] as app.backstack.Backstack
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().any { it.endsWith("₸") } }
+            // The icon is a button with no text of its own, beside the order button.
+            val order = activity.getString(kz.taksiregion.client.R.string.map_order)
+            fun clickable(n: androidx.compose.ui.semantics.SemanticsNode) = n.config.getOrNull(SemanticsActions.OnClick) != null
+            fun hasText(n: androidx.compose.ui.semantics.SemanticsNode): Boolean = Device.text(n) != null || n.children.any(::hasText)
+            val button = generateSequence(Device.nodes(activity).first { Device.text(it) == order }) { it.parent }.first(::clickable)
+            val icon = Device.nodes(activity).firstOrNull {
+                clickable(it) && !hasText(it) && kotlin.math.abs(it.boundsInRoot.center.y - button.boundsInRoot.center.y) < 2f
+            }
+            assertTrue(texts().toString(), icon?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true)
+            idleUntil { router.topKey == "AddCardListScreen" && texts().contains("**** 1111") }
+            assertTrue(texts().toString(), Device.tap(activity, "**** 1111"))
+            idleUntil { user.defaultPayment == ("card" to "c1") }
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil { router.topKey == "OrderScreen" && texts().contains(order) }
+            assertTrue(texts().toString(), Device.tapExact(activity, order))
+            idleUntil { server.log.any { it.contains("created by +7062234567") } }
+            val orderId = server.log.last { it.contains("created by +7062234567") }.substringAfter("order ").substringBefore(' ')
+            assertEquals("card" to "c1", server.state.orders[orderId]?.let { it.payKind to it.payId })
+        } finally {
+            server.stop()
+        }
+    }
+
     /** While the car is searched for, the sheet's comment row opens the comment sheet; the comment typed reaches the order on the server. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.activecomment"])

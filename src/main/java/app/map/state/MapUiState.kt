@@ -102,4 +102,6 @@ data class MapState(
     @JvmField val showDeleteDraftDialog: Boolean,
     @JvmField val destinationSuggestions: List<app.model2.Address> = emptyList(),
     @JvmField val destinationsFound: List<app.model3.AddressSharedModel> = emptyList(),
+    /** The payment method picked for a new order, as the order button's payment icon shows it (null: none picked yet). */
+    @JvmField val paymentType: app.hint.WrapperState? = null,
 ): BaseState()
