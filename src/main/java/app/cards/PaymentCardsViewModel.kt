@@ -128,7 +128,7 @@ class PaymentCardsRouter(
             val repository = tracker.c as SharedDataRepository
             val client = repository.api.client
             val scope = client.requestScope(false)
-            val body = SetDefaultPaymentMethodRequest(PaymentMethod.CARD.value, card.id, confirm)
+            val body = SetDefaultPaymentMethodRequest((if (card.type == paymentitems.Cash) PaymentMethod.CASH else PaymentMethod.CARD).value, card.id, confirm)
             client.execute { PluginHookG.apply(client, { client.postPaymentMethods(scope, body, RequestOptions.Post) }) }
             repository.publishPaymentsList(repository.fetchPaymentsList())
         } catch (e: Exception) {

@@ -50,10 +50,11 @@ class SelectDateStore(
             is DeleteCardClicked -> cardsModel.onDeleteClicked(intent.cardId)
             is offer.action.ToggleState -> scope.launch { DeleteCardCoroutine(cardsModel, intent.checked).invoke() }
             offer.action.ResetAction -> cardsModel.dispatch(CardDeleted(false))
-            // A tapped card becomes the client's payment method (SyncCardState).
-            is PaymentMethodBase -> if (intent.kind == PaymentMethod.CARD) scope.launch {
+            // A tapped card, or cash, becomes the client's payment method (SyncCardState).
+            is PaymentMethodBase -> if (intent.kind == PaymentMethod.CARD || intent.kind == PaymentMethod.CASH) scope.launch {
                 val selected = (intent as? PaymentMethodSharedModel)?.isSelected == true
-                SyncCardState(cardsModel, PaymentMethodItem(paymentitems.Card, intent.id, intent.name, selected)).invoke()
+                val type = if (intent.kind == PaymentMethod.CASH) paymentitems.Cash else paymentitems.Card
+                SyncCardState(cardsModel, PaymentMethodItem(type, intent.id, intent.name, selected)).invoke()
             }
         }
         if (intent != paymentitems.AddCard) return
