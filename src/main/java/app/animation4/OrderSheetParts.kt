@@ -35,6 +35,7 @@ import androidx.lifecycle.Lifecycle
 import app.backstack.ComponentRenderer
 import app.map.MapIntent
 import app.map.state.MapState
+import app.flow2.offersPrice
 import app.map.state.SearchDestination
 import app.map.state.SelectAddress
 import app.map.state.SelectTariff
@@ -267,7 +268,8 @@ private fun CreationContent(order: OrderInfo, state: MapState, performIntent: (A
             enabled = state.isCreateButtonReady && !state.isOrderCreating,
             modifier = Modifier.fillMaxWidth().height(48.dp),
         ) {
-            Text(stringResource(R.string.map_order))
+            // A delivery's button offers a price (getOrderButtonText's OfferPriceState).
+            Text(stringResource(if (state.offersPrice) R.string.offer_price else R.string.map_order))
         }
     }
 }

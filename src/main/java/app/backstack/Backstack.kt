@@ -386,6 +386,16 @@ class Backstack(
 
     override fun navigate(destination: Any?, args: Any?) = push(componentOf(destination), args)
 
+    /**
+     * Back to the screen under [key], handing it [args]: the frames above it and the screens opened over it close (the
+     * offer price screen returns to the order screen with the order it placed).
+     */
+    suspend fun navigate(key: String, args: Any?) {
+        emitTo(key, args)
+        navigateTo(key)
+        topFrame?.takeIf { it.rootComponent.key == key }?.childComponentsList?.reversed()?.forEach { popByKey(it.key) }
+    }
+
     /** Opens the screen under [key] with [args]. */
     fun show(key: Any?, args: Any?) = navigate(key, args)
 

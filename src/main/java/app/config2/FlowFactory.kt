@@ -29,7 +29,11 @@ import app.ui5.toTripSummary
 import chat.order.OrderChatViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.launch
 import rentcarstate.RentCarState
 import rl.DefaultEngine
@@ -120,7 +124,24 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any?, (Any?) -> Any
             }
             21 -> DefaultEngine(QuestionsState(null, emptyList()), AppReducer(3), store)
             28 -> ContainerViewModel(OrderDetailsState(""), AppReducer(5), store)
-            29 -> app.loading.LoadingViewModel(NoopState, AppReducer(2), store)
+            // The offer price screen, pushed with the tariff the order button offers a price for (offer2.Args): its store
+            // over the offer presenter, whose flows (the tariff's haggle variants, its recommended price and auto-apply
+            // setting) become the store's state.
+            29 -> {
+                val offerArgs = args as? app.offer2.Args ?: throw IllegalArgumentException("Argument type incorrect")
+                val appScope = offerArgs.dependencies.services.getOrDefault(app.bottomsheet.ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? app.di.AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+                val container = appScope.container()
+                val presenter = app.offer2.OrderPresenter(offerArgs.selectedTariffId, app.offer2.OrderRouter(offerArgs), container.hagglePriceController, container.tariffFeature, container.orderUseCase)
+                val initial = app.haggle.state.SupportModel(false, false, false, false, persistentListOf(), 0, "", null, null)
+                app.loading.LoadingViewModel(initial, AppReducer(6), presenter).also { viewModel ->
+                    presenter.tariffState.onEach { variants ->
+                        viewModel.dispatch(app.haggle.state.SetHaggleVariants((variants as List<*>).map { (it as haggle.HaggleVariant).toPricing() }.toPersistentList()))
+                    }.launchIn(viewModel.scope)
+                    presenter.priceState.onEach { viewModel.dispatch(app.haggle.state.SetRecommendedPrice((it as haggle.HaggleVariant).toPricing())) }.launchIn(viewModel.scope)
+                    presenter.orderState.onEach { viewModel.dispatch(app.haggle.state.SetAutoApplyDriver(it as app.contracts.AutoApplyDriver?)) }.launchIn(viewModel.scope)
+                }
+            }
             // The location button hands its clicks to the screen that shows it.
             24 -> locationbutton.LocationStore(NoopState, AppReducer(2), store)
             // 12, 13, 20, 22: screens whose view model is the plain MVI store.
@@ -128,6 +149,10 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any?, (Any?) -> Any
         }
     }
 }
+
+/** A haggle variant as the presenter gives it, in the form the offer price screen's state holds. */
+private fun haggle.HaggleVariant.toPricing() =
+    pricing.HaggleVariant(digitsFraction, haggleValue, amount, currencySymbol, currencyCode, moneyFormat)
 
 /** The plainest content of a screen: its view model's current state, field by field. */
 @Composable

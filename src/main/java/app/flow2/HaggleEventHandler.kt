@@ -5,7 +5,6 @@ import app.backstack.KeepAliveComponent
 import app.contracts.ViewState
 import app.log.Logger2
 import app.order13.HaggleScreenHolder
-import app.order13.ScreenArgs
 import app.order8.NavigationArguments
 import app.order8.OrderOptionsSender
 import app.order8.OrderRetryAction
@@ -31,7 +30,7 @@ class HaggleEventHandler(
                     sender.reportError("Cannot start haggle: tariffId not found")
                 } else {
                     val screen = HaggleScreenHolder.screen.value as KeepAliveComponent
-                    val args = ScreenArgs((sender.arguments as NavigationArguments).navigationDependencies, tariffId)
+                    val args = app.offer2.Args((sender.arguments as NavigationArguments).navigationDependencies, tariffId)
                     (sender.backstack as Backstack).pushToTop(screen, args)
                 }
                 return Unit

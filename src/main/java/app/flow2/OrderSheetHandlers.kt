@@ -48,7 +48,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is SearchDestination -> scope.launch { searchDestination(intent.query) }
         is SelectAddress -> scope.launch { selectDestination(intent.addressId) }
         is SelectTariff -> selectTariffById(intent.tariffId)
-        MapIntent.ActionButtonClick -> scope.launch { placeOrder() }
+        MapIntent.ActionButtonClick -> if (offersPrice) HaggleEventHandler(adapter, 0)(app.contracts.OfferPriceType) else scope.launch { placeOrder() }
         OrderCancel, app.ui5.TripIntent.CancelOrderClicked -> openOrderCancel()
         app.ui5.TripIntent.PriceOfferClicked -> openChangePrice()
         app.ui4.ActionType.Settings.ORDER_TO_ANOTHER_PERSON -> openOrderToAnother()
@@ -70,6 +70,15 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         else -> Unit
     }
 }
+
+/**
+ * The order button offers a price (its strategy is OfferPriceState, as DeliveryStatusCollector picks it) while the tariff
+ * chosen is a delivery: it opens the offer price screen for that tariff instead of ordering.
+ */
+internal val MapState.offersPrice: Boolean
+    get() = (tariffs.getOrNull(selectedTariffIndex) as? Tariff)?.category == app.model2.ServiceType.DELIVERY
+
+private val ScooterViewModel.offersPrice: Boolean get() = (state.value as MapState).offersPrice
 
 /** The services the order screen was opened with, which the screens it opens are given. */
 private val ScooterViewModel.screenServices get() = (adapter.router.a as NavigationArguments).navigationDependencies

@@ -2,7 +2,8 @@ package app.model3
 
 class TariffSharedModelList(val data: List<TariffSharedModel>) {
 
-  val tariffs: List<TariffSharedModel> get() = data
+  /** The list itself, as the tariff use case's tariffStateFlow hands the tariff state on (the offer presenter's flows read it whole). */
+  val tariffs: TariffSharedModelList get() = this
 
   // Equal to a plain list holding the same tariffs in the same order
   override fun equals(other: Any?): Boolean {

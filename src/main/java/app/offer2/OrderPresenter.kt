@@ -45,7 +45,7 @@ class OrderPresenter(
     val hagglesState = ScopedFlow(
         6,
         SwitchFlow(
-            PresenterFlow((hagglesUseCase.analytics as Flow<Any?>).debounce(100L), this, 1),
+            PresenterFlow((hagglesUseCase.clock as Flow<Any?>).debounce(100L), this, 1),
             17
         ),
         this

@@ -71,7 +71,7 @@ class OrderPresenter(
     suspend fun courierEstimate(): app.model3.EstimatePriceSharedModel? {
         val tariffId = (currentDraft() as app.order.network.OrderSharedModel?)?.courierTariffId ?: return null
         val tariffs = tariffUseCase.tariffFlow.flow.first() as app.model3.TariffSharedModelList?
-        return tariffs?.tariffs?.firstOrNull { it.id == tariffId }?.estimate?.price
+        return tariffs?.data?.firstOrNull { it.id == tariffId }?.estimate?.price
     }
 
     /** A photo newly added to the cache is attached to the draft. */

@@ -16,7 +16,7 @@ class PresenterFlowMapper(private val flow: Flow<*>, private val presenter: Orde
         val mapped: Flow<Any?> = when (kind) {
             0 -> flow.map { tariffs ->
                 val tariffId = (presenter.currentDraft() as OrderSharedModel?)?.courierTariffId
-                (tariffs as TariffSharedModelList?)?.tariffs?.firstOrNull { it.id == tariffId }?.photoLimit ?: 0
+                (tariffs as TariffSharedModelList?)?.data?.firstOrNull { it.id == tariffId }?.photoLimit ?: 0
             }
             1 -> flow.map { draft -> (draft as OrderSharedModel?)?.cost?.let(OrderPresenter::mapOrder) }
             else -> flow.map { draft -> (draft as OrderSharedModel?)?.photos?.map(OrderPresenter::mapDraft) ?: emptyList() }

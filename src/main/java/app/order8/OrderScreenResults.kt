@@ -50,10 +50,18 @@ class RatingResultAction(private val viewModel: OrderViewModel, private val unus
     }
 }
 
-/** Results any screen may send: a chat event goes to the order's chat. */
+/**
+ * Results any screen may send: a chat event goes to the order's chat; an order's id (the order the offer price screen
+ * placed) becomes the order shown, its updates started.
+ */
 class ScreenResultHandler(private val viewModel: OrderViewModel, private val unused: Any?) : suspend (Any?) -> Any? {
     override suspend fun invoke(value: Any?): Any? {
         if (value is ChatEvent) viewModel.sendChatEvent(value)
+        if (value is mvi.StringArgs) {
+            viewModel.orderIdState.value = value.value
+            viewModel.orderUseCase.startOrderUpdatesForId(value.value)
+            viewModel.orderUseCase.startOrderUpdates()
+        }
         return value
     }
 }

@@ -1,5 +1,10 @@
 package com.galvivo
 
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.galvivo.StartTest.Companion.enterDestination
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.orderRide
 import com.galvivo.StartTest.Companion.signIn
@@ -62,6 +67,49 @@ class SearchSheetTest {
             assertTrue(Device.tap(activity, offer))
             idleUntil { server.state.orders.getValue(orderId).amount != amount }
             assertEquals(amount + 50 * stubs.server.MINOR, server.state.orders.getValue(orderId).amount)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * Offering one's own price: a delivery's order button offers a price and opens the offer price screen; a step up picks
+     * the tariff's first haggle variant, and the offer places the order at that price, haggled, whose drivers' offers the
+     * main screen then lists.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.offerown"])
+    fun offeringOnesOwnPricePlacesTheOrderAtThatPrice() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7095234567")
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().contains("Доставка") }
+            assertTrue(Device.tap(activity, "Доставка"))
+            val offer = activity.getString(kz.taksiregion.client.R.string.offer_price)
+            idleUntil { texts().contains(offer) }
+            assertTrue(texts().toString(), Device.tapExact(activity, offer))
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            fun offerScreenOpen() = router.keyListState.value.any { it.key == "HaggleOfferPriceScreen" }
+            idleUntil { offerScreenOpen() }
+            assertTrue(texts().toString(), offerScreenOpen())
+            val estimate = server.state.estimationTokens.values.first { it.tariff.id == "delivery" }
+            val higher = estimate.amount + 50 * stubs.server.MINOR
+            assertTrue(Device.tapExact(activity, "+"))
+            idleUntil { texts().contains((higher / stubs.server.MINOR).toString()) }
+            assertTrue(texts().toString(), texts().contains((higher / stubs.server.MINOR).toString()))
+            // The offer screen's button (over the order button reading the same) places the order.
+            val button = Device.nodes(activity).last { Device.text(it) == activity.getString(kz.taksiregion.client.R.string.haggles_offer_price) }
+            generateSequence(button) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+            idleUntil { server.state.orders.values.any { it.tariff.id == "delivery" } }
+            val order = server.state.orders.values.single { it.tariff.id == "delivery" }
+            assertEquals("haggle", order.costType)
+            assertEquals(higher, order.amount)
+            // The screen closes, and the main screen follows the order placed: its drivers' offers are listed.
+            idleUntil { !offerScreenOpen() && order.haggles.any { h -> texts().any { it.startsWith(h.driver.firstName) } } }
+            assertTrue(texts().toString(), order.haggles.any { h -> texts().any { it.startsWith(h.driver.firstName) } })
+            assertTrue(!offerScreenOpen())
         } finally {
             server.stop()
         }
