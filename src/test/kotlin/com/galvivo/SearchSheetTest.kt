@@ -74,8 +74,8 @@ class SearchSheetTest {
 
     /**
      * Offering one's own price: a delivery's order button offers a price and opens the offer price screen; a step up picks
-     * the tariff's first haggle variant, and the offer places the order at that price, haggled, whose drivers' offers the
-     * main screen then lists.
+     * the tariff's first haggle variant, and the offer places the order at that price, haggled, which the main screen then
+     * follows.
      */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.offerown"])
@@ -96,7 +96,8 @@ class SearchSheetTest {
             assertTrue(texts().toString(), offerScreenOpen())
             val estimate = server.state.estimationTokens.values.first { it.tariff.id == "delivery" }
             val higher = estimate.amount + 50 * stubs.server.MINOR
-            assertTrue(Device.tapExact(activity, "+"))
+            // The step up is on once the tariff's variants have come; the first step picks the lowest.
+            idleUntil { Device.tapExact(activity, "+") }
             idleUntil { texts().contains((higher / stubs.server.MINOR).toString()) }
             assertTrue(texts().toString(), texts().contains((higher / stubs.server.MINOR).toString()))
             // The offer screen's button (over the order button reading the same) places the order.
@@ -106,9 +107,11 @@ class SearchSheetTest {
             val order = server.state.orders.values.single { it.tariff.id == "delivery" }
             assertEquals("haggle", order.costType)
             assertEquals(higher, order.amount)
-            // The screen closes, and the main screen follows the order placed: its drivers' offers are listed.
-            idleUntil { !offerScreenOpen() && order.haggles.any { h -> texts().any { it.startsWith(h.driver.firstName) } } }
-            assertTrue(texts().toString(), order.haggles.any { h -> texts().any { it.startsWith(h.driver.firstName) } })
+            // The screen closes, and the main screen follows the order placed: the driver offering that price takes it
+            // (the tariff auto-applies a driver of the same cost) and is shown.
+            fun driverShown() = order.driver?.let { d -> texts().any { it.startsWith(d.firstName) } } == true
+            idleUntil { !offerScreenOpen() && driverShown() }
+            assertTrue(texts().toString(), driverShown())
             assertTrue(!offerScreenOpen())
         } finally {
             server.stop()
