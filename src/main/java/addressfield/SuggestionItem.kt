@@ -1,7 +1,4 @@
 package addressfield
 
-/** One address suggestion of the address field: its title and, when it has one, the line under it. */
-data class SuggestionItem(
-    val title: String,
-    val subtitle: String?,
-)
+/** One address suggestion of the address search: the address found (its name, the line under it). */
+typealias SuggestionItem = app.address9.FoundAddress

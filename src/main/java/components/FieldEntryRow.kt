@@ -26,8 +26,8 @@ fun FieldEntryRow(item: SuggestionItem, showDivider: Boolean, onClick: () -> Uni
             .padding(top = if (isFirst) 8.dp else 0.dp, bottom = if (isLast) 8.dp else 0.dp),
     ) {
         Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
-            Text(item.title, fontSize = 16.sp)
-            val subtitle = item.subtitle
+            Text(item.name, fontSize = 16.sp)
+            val subtitle = item.subname
             if (!subtitle.isNullOrEmpty()) {
                 Text(subtitle, fontSize = 14.sp, color = Color(AppTheme.textSecondary().toULong()))
             }

@@ -23,7 +23,7 @@ fun OrderRouteStore.reloadAddresses() {
 }
 
 /** The address search screen's key, per owner (the same key the address search opens its editor under). */
-internal fun screenKey(owner: String): ScreenKey = Log2.screenOf(owner)
+internal fun screenKey(owner: String): app.backstack.KeepAliveComponent = Log2.screenOf(owner)
 
 /** Logs at verbose level that no route stop had the id asked for. */
 internal fun verbose() = LogHelper.logVerbose("No route stop with this id", "OrderRoute")

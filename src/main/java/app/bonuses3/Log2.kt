@@ -1,11 +1,12 @@
 package app.bonuses3
 
-import app.dispatch3.ScreenKey
+import app.address.search.AddressSearchScreen
+import app.backstack.KeepAliveComponent
 
-/** The address search screens' keys, one per router that opens one. */
+/** The address search screens, one per router (or owner) that opens one. */
 object Log2 {
-    private val screens = java.util.concurrent.ConcurrentHashMap<String, ScreenKey>()
+    private val screens = java.util.concurrent.ConcurrentHashMap<String, KeepAliveComponent>()
 
     @JvmStatic
-    fun screenOf(owner: String): ScreenKey = screens.getOrPut(owner) { ScreenKey("AddressSearchScreen") }
+    fun screenOf(owner: String): KeepAliveComponent = screens.getOrPut(owner) { AddressSearchScreen.component() }
 }

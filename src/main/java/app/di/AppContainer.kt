@@ -262,6 +262,11 @@ class AppContainer(
             getOrderRepository(),
             getSettingsRepository(),
         )
+        // The address use case loads each search request (the address search's `searchRequests`).
+        @Suppress("UNCHECKED_CAST")
+        (addressRepositoryLazy.value as AddressRepository).searchRequests.flow
+            .onEach(app.pagination.DebugAddressesSubscriber(addressFeature, null) as suspend (app.model3.AddressesRequestInfoSharedModel) -> Unit)
+            .launchIn(scope)
         paymentFeature = com.google.android.material.datepicker.d_2(
             scope,
             getActionReceiver(),

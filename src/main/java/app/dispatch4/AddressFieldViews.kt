@@ -5,6 +5,9 @@ import app.model3.AddressSharedModel
 import app.model3.OrderAddressSharedModel
 import app.order.model.Coordinates
 
+/** The search screen's fields. */
+internal val app.address.search2.SearchAddressState.fields: List<AddressField> get() = addressesFields
+
 /** The field being edited is the selected one. */
 internal val AddressField.isActive: Boolean get() = isSelected
 

@@ -8,7 +8,6 @@ import app.coroutines.ChannelFactory
 import app.coroutines.CoroutineScope
 import app.coroutines.Dispatchers
 import app.ui.compose3.DispatchLambda
-import app.factory.ScreenFactory
 import app.function.IntentHandler
 import androidx.compose.ui.focus.FocusManager as HeaderState
 import app.itemcontent.PlaceholderItems
@@ -100,15 +99,17 @@ class ImageListFunction : IntentHandler {
                         val header = ComposeScreenLambda(14, primary as HeaderState, callback)
                         ListScopeHelpers.item(scope, null, ComposableLambda(header, true, -1671290502), 3)
                     }
-                    val factory = ScreenFactory(13)
                     val items = this.items
                     val size = items.size
-                    val key = DispatchLambda(2, factory, items)
+                    // Each row is keyed by its entry's id.
+                    val key = { index: Int -> (items[index] as ItemState).id }
                     val contentType = KeyLambda(23, items)
                     // items is passed twice, and the callback and settings come from the kind 1
                     // constructor.
                     val content = SelectableItemContent(items, items, target as ItemSettings, callback as (Any?) -> Unit, 0)
-                    ListScopeHelpers.itemsOf(scope, size, key, contentType, ComposableLambda(content, true, -1091073711))
+                    // The rows call the content (no function type) themselves.
+                    val rows: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit = { index -> content(this, index) }
+                    ListScopeHelpers.itemsOf(scope, size, key, contentType, rows)
                 }
                 return Unit
             }

@@ -46,7 +46,7 @@ public final class DebugAddressesSubscriber extends SuspendLambda implements Fun
        // The new job runs on the default dispatcher with the debug tag, and PageLoadCollector gets
        // this model. It is stored right after launch, so the next model cancels it. The get,
        // cancel and set steps are separate, not one atomic action.
-       Job _job = CoroutineBuilders.launch((CoroutineScope) owner.b,
+       Job _job = CoroutineBuilders.launch((CoroutineScope) owner.a,
                AppDispatchers.background.plus(TagFactory.tag("KMM_DEBUG_ADDRESSES_USE_CASE", null, null, 6)),
                null, new PageLoadCollector(owner, model, null), 2);
 

@@ -46,7 +46,8 @@ import app.model3.DriverIconSharedModel
 import app.model3.DriverTicketClientViewSharedModel
 import app.model3.Price
 import app.model3.TicketRouteSharedModel
-import app.address9.RentPhase
+import app.address9.PlaceType
+import app.address9.TypedAddress
 import app.address.search2.SearchAddressState
 import zt.currencyOf
 
@@ -76,10 +77,10 @@ fun AddressesScreen(
     val firstType = remember(addresses) { addresses.firstOrNull()?.type }
     val title = remember(firstType) {
         when (firstType) {
-            is RentPhase.TypedAddress -> when (firstType.type) {
-                RentPhase.AddressPhase.Home -> R.string.favorite_addresses_home_address
-                RentPhase.AddressPhase.Work -> R.string.favorite_addresses_work_address
-                RentPhase.AddressPhase.Another -> R.string.favorite_addresses_another_address
+            is TypedAddress -> when (firstType.type) {
+                PlaceType.HOME -> R.string.favorite_addresses_home_address
+                PlaceType.WORK -> R.string.favorite_addresses_work_address
+                else -> R.string.favorite_addresses_another_address
             }
             else -> R.string.addresses_where_we_go
         }

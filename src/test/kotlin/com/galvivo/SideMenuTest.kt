@@ -484,6 +484,49 @@ class SideMenuTest {
         }
     }
 
+    /**
+     * A favourite's edit button opens the address search over the addresses the server suggests; the one picked there
+     * replaces the favourite's address on its details screen, and its save button keeps it.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.favouritemoved"])
+    fun favouriteAddressChangedThroughTheSearch() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7121234572")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val container = (activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope).container()
+            val place = runBlocking { container.tripRepository().searchByName("Достык") }.first()
+            val other = runBlocking { container.tripRepository().searchByName(null) }.first { it.name != place.name }
+            runBlocking { SaveFavoriteAddress(container.profileService, "home", OrderAddressSharedModel(place, null, null, null, null, null, null, null, null))() }
+            val favourites = activity.getString(kz.taksiregion.client.R.string.favorite_addresses_title)
+            idleUntil { texts().contains(favourites) }
+            assertTrue(Device.tap(activity, favourites))
+            idleUntil { router.topKey == "FavoriteAddressesScreen" && texts().contains(place.name) }
+            assertTrue(Device.tap(activity, place.name))
+            val home = activity.getString(kz.taksiregion.client.R.string.favorite_addresses_home_address)
+            idleUntil { router.topKey == "FavoriteAddressDetailsScreen" && texts().contains(home) }
+            // The edit button follows the title.
+            val title = Device.nodes(activity).first { Device.text(it) == home }
+            val row = title.parent!!.children
+            row.drop(row.indexOfFirst { it.id == title.id }).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+            idleUntil { router.topKey == "AddressSearchScreen" && texts().contains(other.name) }
+            assertTrue(router.topKey + texts(), router.topKey == "AddressSearchScreen" && texts().contains(other.name))
+            assertTrue(Device.tapExact(activity, other.name))
+            val save = activity.getString(kz.taksiregion.client.R.string.favorite_address_description_save)
+            idleUntil { router.topKey == "FavoriteAddressDetailsScreen" && texts().contains(other.name) }
+            assertTrue(router.topKey + texts(), router.topKey == "FavoriteAddressDetailsScreen" && texts().contains(other.name))
+            assertTrue(Device.tap(activity, save))
+            fun saved() = runBlocking { container.profileService.getFavoriteAddresses() }
+            idleUntil { router.topKey == "FavoriteAddressesScreen" && saved().singleOrNull()?.orderAddress?.address?.name == other.name && texts().contains(other.name) }
+            assertTrue(router.topKey + texts() + saved(), router.topKey == "FavoriteAddressesScreen" && saved().single().orderAddress.address.name == other.name && texts().contains(other.name))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The menu's information entry lists the legal documents. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.information"])
