@@ -31,5 +31,13 @@ class IntentStore(
                 app.flow3.PrinonoArgs(params.navigationDependencies, request.mode, request.timestamp)
             )
         }
+        // A matched trip's call button (PhoneEntered) opens the dial sheet (ServiceFactory 15) for the trip's phone.
+        if (intent is app.prinono.state2.PhoneEntered) {
+            val params = (viewModel as app.jalsaren.PrinonoRequestViewModel).host.first as app.jalsaren.PrinonoParams
+            (params.navigationDependencies.services[app.bottomsheet.ServiceType.ROUTER] as app.backstack.Backstack).pushToTop(
+                app.auth.ServiceFactory(15)() as app.backstack.KeepAliveComponent,
+                app.phone.PhoneArgs(params.navigationDependencies, intent.phone) {}
+            )
+        }
     }
 }

@@ -11,7 +11,6 @@ import app.events3.BaseViewModel
 import app.functions.ComposableFunction
 import app.functions.IntentHandler
 import app.phone2.PhoneState
-import app.reflect.FunctionReflection
 import app.ui5.DialScreens
 import screen.ConfirmScreen
 import androidx.compose.runtime.*
@@ -58,7 +57,7 @@ object PhoneScreen : ComposableFunction {
             handler = ReceiverDispatcher(1, baseViewModel, ConfirmScreen::class.java, "performIntent", "performIntent(Lcom/telrono/prinonoDial/mvi/Intent;)V", 0, 12)
             composer.i0(handler)
         }
-        val function = handler as FunctionReflection
+        val function = handler as kotlin.Function<*>
         composer.p(false)
         // exitHandler and onExit must be non-null here, or !! throws NullPointerException.
         DialScreens.DialSheetContainer(phoneState, function as IntentHandler, baseViewModel.eventsFlow, baseViewModel.exitHandler!!, baseViewModel.onExit!!, composer, 0)

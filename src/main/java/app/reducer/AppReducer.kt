@@ -558,6 +558,8 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
             }
             27 -> reduceViewerState(state, action)
             28 -> reduceListState(state, action)
+            // The carpool dial sheet: the phone it is opened for, as passed.
+            29 -> (state as app.phone4.PhoneInputState).copy(phone = (action as app.phone2.PhoneNumber).phone)
             else -> (state as DefaultState).let {
                 action as Nothing
                 it

@@ -200,19 +200,13 @@ fun PositionIcon(
     PainterIcon(rememberVectorPainter(imageVector), contentDescription, modifier, Alignment.Center, contentScale, 1.0f, colorFilter)
 }
 
-private val positionIconPainter: @Composable (Painter, String?, Modifier, Alignment, ColorFilter?) -> Unit =
-    { painter, description, modifier, alignment, colorFilter ->
-        PainterIcon(painter, description, modifier, alignment, ContentScale.Fit, 1.0f, colorFilter)
-    }
-
 /** PositionIcon of a painter as the compiled callers reach it (the composer handed in); a null argument takes its default. */
-@Suppress("UNCHECKED_CAST")
 fun PositionIcon(
     painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, colorFilter: ColorFilter?,
     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
-) {
-    (positionIconPainter as Any as Function7<Painter, String?, Modifier, Alignment, ColorFilter?, androidx.compose.runtime.Composer, Int, Unit>)
-        .invoke(painter, contentDescription, modifier ?: Modifier, alignment ?: Alignment.Center, colorFilter, composer, 0)
+) = components.composeIn(composer) {
+    // Called directly: a stored composable lambda cast to Function7 throws under Compose 1.10.
+    PainterIcon(painter, contentDescription, modifier ?: Modifier, alignment ?: Alignment.Center, ContentScale.Fit, 1.0f, colorFilter)
 }
 
 /**

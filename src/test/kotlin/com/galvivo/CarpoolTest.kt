@@ -1,6 +1,7 @@
 package com.galvivo
 
 import android.content.Intent
+import androidx.compose.ui.semantics.getOrNull
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import com.galvivo.StartTest.Companion.idleUntil
@@ -166,6 +167,54 @@ class CarpoolTest {
             assertTrue(server.state.prinono.single { it.id == trip.id }.canceled)
             assertEquals(texts().toString(), "PrinonoTicketsComponent", router.topKey)
             assertTrue(texts().toString(), texts().none { it.contains("Шымкент") })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A driver's trip matching the user's own is listed on its details; its call button opens the dial sheet, whose "call" dials the driver. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.carpoolcall"])
+    fun ownTripCallsAMatchedDriver() {
+        val server = Device.startServer()
+        try {
+            val user = server.state.userByPhone("+7121234571")
+            val driver = server.state.userByPhone("+77020000031").also { it.name = "Ерлан" }
+            val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+            fun trip(owner: Long, kind: String, seats: Int) = stubs.server.PrinonoTicket(server.state.nextId(), owner, kind, kotlinx.serialization.json.JsonObject(mapOf(
+                "originId" to kotlinx.serialization.json.JsonPrimitive(1), "destinationId" to kotlinx.serialization.json.JsonPrimitive(3),
+                "desiredDate" to kotlinx.serialization.json.JsonPrimitive(today), "seats" to kotlinx.serialization.json.JsonPrimitive(seats),
+                "carBrand" to kotlinx.serialization.json.JsonPrimitive("Toyota"),
+                "tags" to kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonPrimitive("passenger"))))), 0)
+            server.state.prinono += trip(user.id, "client", 1)
+            val offer = trip(driver.id, "driver", 3).also { server.state.prinono += it }
+            val activity = signIn(server, "7121234571")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent("OPEN_PRINONO_DRIVER")))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val mine = activity.getString(kz.taksiregion.client.R.string.telrono_order_mine)
+            idleUntil { texts().contains("$mine (1)") }
+            assertTrue(texts().toString(), Device.tapExact(activity, "$mine (1)"))
+            idleUntil { texts().contains("Алматы \u2192 Шымкент") }
+            assertTrue(texts().toString(), Device.tapExact(activity, "Алматы \u2192 Шымкент"))
+            // The details list the driver's trip the server matches to the user's (same places and day).
+            idleUntil { router.topKey == "PrinonoInfoComponent" && texts().contains("Алматы \u2014 Шымкент") }
+            assertTrue(texts().toString(), texts().contains("Алматы \u2014 Шымкент"))
+            // Its call button (the row's icon button, right of it; the header's back arrow is the other one without text) opens the dial sheet with the driver's phone.
+            fun hasText(n: androidx.compose.ui.semantics.SemanticsNode): Boolean = Device.text(n) != null || n.children.any(::hasText)
+            val icons = Device.nodes(activity).filter { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null && !hasText(it) }
+            val call = icons.maxByOrNull { it.boundsInRoot.left }
+            assertTrue(icons.map { it.boundsInRoot }.toString(), icons.size == 2 && call?.config?.get(androidx.compose.ui.semantics.SemanticsActions.OnClick)?.action?.invoke() == true)
+            val label = activity.getString(kz.taksiregion.client.R.string.telrono_action_call)
+            val phone = server.state.usersById[offer.userId]!!.phone
+            // The sheet sits over the details (the frame's top stays theirs), with the driver's phone and "call".
+            idleUntil { texts().contains(phone) && texts().contains(label) }
+            assertTrue(texts().toString(), texts().contains(phone) && router.topKey == "PrinonoInfoComponent")
+            assertTrue(texts().toString(), Device.tapExact(activity, label))
+            val dial = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+            assertEquals(Intent.ACTION_DIAL, dial?.action)
+            assertEquals("tel:$phone", dial?.data.toString())
         } finally {
             server.stop()
         }

@@ -5,6 +5,7 @@ import app.dispatch2.ValueCollector
 import app.events3.BaseViewModel
 import app.haggle.state.SetBooking
 import app.jalsaren.PrinonoRequestViewModel
+import app.jalsaren.loadTicketsCoroutine
 import app.rennero.PrinonoCreatedTicketInfo
 import kotlin.coroutines.Continuation
 
@@ -15,10 +16,11 @@ class HaggleStateCollector(private val store: BaseViewModel, continuation: Conti
     }
 }
 
-/** The request's first refresh, run as the screen opens. */
+/** The request's first refresh, run as the screen opens, then the other side's trips that match it (the first commit's loadTicketsCoroutine). */
 internal class HaggleLoadJob(private val viewModel: PrinonoRequestViewModel, continuation: Continuation<*>?) : LaunchTask() {
     override suspend fun run() {
         viewModel.waitAndRun(0L)
+        viewModel.loadTicketsCoroutine(true, viewModel.state.value)
     }
 }
 
