@@ -72,7 +72,7 @@ internal fun Route.settingsRoutes(server: ApiServer) {
                 "map" to obj("google" to null, "doubleGis" to null, "mapbox" to null, "tiles" to tiles(base)),
                 "durationPullOrdersList" to 10, "durationPullOrderInfo" to 3, "defaultMapZoom" to 15.0,
                 "customSplashScreenUrl" to null, "maxRouteLength" to 5,
-                "minVersion" to obj("android" to "1.0.0", "ios" to "1.0.0"),
+                "minVersion" to obj("android" to state.minAppVersion, "ios" to state.minAppVersion),
                 "nearestDrivers" to obj("radius" to 5000, "pollDuration" to 10),
                 "isDynamicPhoneEnter" to true, "useNewAddressSearch" to true, "useNewEstimate" to true,
                 "hasIntercity" to "v2",

@@ -74,6 +74,8 @@ class State(val clock: () -> Long = System::currentTimeMillis) {
     /** Seconds an order stays in a stage before it moves on by itself; 0 = only the control call moves it. */
     @Volatile var autoAdvanceSeconds = 0L
     @Volatile var tokenTtlMillis = 3_600_000L
+    /** The least app version the server still serves (global settings' minVersion); an older app must update. */
+    @Volatile var minAppVersion = "1.0.0"
 
     fun userByPhone(phone: String): User = users.getOrPut(phone) {
         User(nextId(), phone).also { usersById[it.id] = it }

@@ -1,6 +1,8 @@
 package splash
 
 import androidx.appcompat.widget.q3_2
+import app.backstack.ValueHolder
+import app.dispatch2.UpstreamCollector
 import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.model3.UserSharedModel
@@ -10,6 +12,7 @@ import io.ktor.websocket.MultiRoleHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import map.tiles.TileSources
 
 /**
@@ -19,7 +22,8 @@ import map.tiles.TileSources
  * - [authEvents]: the signed-in user as the user repository knows it (the start-up check follows);
  * - [locationEvents]: the splash animation's URL, handed to the screen through its arguments;
  * - [orderEvents]: the connection state handed to the screen through its arguments;
- * - [updates]: the update check finishing.
+ * - [updates]: the update check finishing;
+ * - [events]: what is sent to the splash (Backstack.emitTo "SplashScreen"), such as the version check's answers.
  */
 class SplashStore(
     @JvmField val arguments: Flow<Any?>,
@@ -38,6 +42,8 @@ class SplashStore(
     val orderEvents: Flow<Boolean> get() = arguments.filterIsInstance<Boolean>()
 
     val updates: Flow<Boolean> get() = splash.updateCheckFinished.filter { it }
+
+    val events: UpstreamCollector get() = UpstreamCollector(arguments.map { (it as ValueHolder<*>).value }, 20)
 
     private companion object {
         /** How long the splash stays up once its animation has started. */

@@ -2,6 +2,7 @@ package splashscreen
 
 import app.dispatch2.LaunchTask
 import app.dispatch2.ValueCollector
+import app.splash.SubscriptionAction
 import app.splash.finishUpdateCheck
 import app.splash.runStartupCheck
 import app.splash.splashDelay
@@ -46,5 +47,13 @@ class CollectOrders(private val vm: SplashScreenModel, private val store: Splash
 class CollectUpdates(private val vm: SplashScreenModel, private val store: SplashStore, c: Continuation<*>?) : ValueCollector() {
     override suspend fun onValue(value: Any?) {
         store.splash.updateCheck(vm)
+    }
+}
+
+/** An update found by the version check: once the splash is ready, the optional update prompt is pushed. */
+class CollectUpdateFound(private val vm: SplashScreenModel, private val store: SplashStore, c: Continuation<*>?) : ValueCollector() {
+    override suspend fun onValue(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        vm.retryUntilReady(SubscriptionAction(vm, store.splash, null) as Any as suspend () -> Unit)
     }
 }

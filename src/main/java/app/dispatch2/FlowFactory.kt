@@ -859,6 +859,17 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     FlowAdapter(14, store.updates, splashscreen.CollectUpdates(screenModel, store, null)),
                     screenModel.scope
                 )
+                // The version check's answers (UcsSignHelper.checkAppVersion): a version under the
+                // least one (DismissEvent2) gets the forced update prompt, an update found (ClickEvent)
+                // the optional one.
+                Streams.collectIn(
+                    FlowAdapter(14, UpstreamCollector(app.splash2.MappedFlow(store.events, 1), 11), app.splash.SyncOnceAction(store.splash, null)),
+                    screenModel.scope
+                )
+                Streams.collectIn(
+                    FlowAdapter(14, UpstreamCollector(app.splash2.MappedFlow(store.events, 0), 10), splashscreen.CollectUpdateFound(screenModel, store, null)),
+                    screenModel.scope
+                )
 
                 screenModel
             }

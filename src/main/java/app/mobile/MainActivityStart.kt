@@ -3,7 +3,9 @@ package app.mobile
 import app.backstack.Backstack
 import com.galvivo.MainActivity
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * What MainActivity starts in the background when it is created: the start's routing
@@ -18,6 +20,8 @@ class MainActivityStart(
     @Suppress("UNUSED_PARAMETER") router: Backstack,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // The app's version is checked beside the start's routing; its answers go to the splash.
+        activity.lifecycleScope.launch { activity.ucsSignHelper.checkAppVersion(activity.serviceContainer, activity.lifecycleScope) }
         activity.runWithRouter(activity.serviceContainer, activity::handleNavigationCommand as Any as Function2<*, *, *>)
     }
 }

@@ -4,11 +4,11 @@ import app.actions.ActionFunction0;
 import app.backstack.Backstack;
 import app.backstack.KeepAliveComponent;
 import io.ktor.websocket.MultiRoleHolder;
-import app.splash2.SplashDependencies;
 import app.splash2.SplashScreenViewModel;
 import app.update.mode.UpdateMode;
 import app.update.screen.NavigationComponents;
 import app.update.screen.UpdateModule;
+import splash.SplashArgs;
 
 import kotlin.ResultKt;
 
@@ -50,12 +50,12 @@ public final class SubscriptionAction extends SuspendLambda implements Function1
         // Variant 4 of ActionFunction0 captures both view models. The update module later receives
         // it as its callback.
         ActionFunction0 callback = new ActionFunction0(4, this.viewModel, splashScreenViewModel = this.screenViewModel);
-        // holder.b must be SplashDependencies and holder.c a Backstack, otherwise the
+        // holder.b must be SplashArgs and holder.c a Backstack, otherwise the
         // casts below throw ClassCastException.
         MultiRoleHolder holder = splashScreenViewModel.dispatchHolder;
         KeepAliveComponent component = (KeepAliveComponent) UpdateModule.updateProvider.getValue();
         // Optional update: the callback runs once the user has decided.
-        NavigationComponents module = new NavigationComponents(((SplashDependencies) holder.b).config, UpdateMode.OPTIONAL, callback);
+        NavigationComponents module = new NavigationComponents(((SplashArgs) holder.b).dependencies, UpdateMode.OPTIONAL, callback);
         ((Backstack) holder.c).push(component, module);
         return Unit.INSTANCE;
     }

@@ -3,11 +3,11 @@ package app.splash;
 import app.backstack.Backstack;
 import app.backstack.KeepAliveComponent;
 import io.ktor.websocket.MultiRoleHolder;
-import app.splash2.SplashDependencies;
 import app.splash2.SplashScreenViewModel;
 import app.update.mode.UpdateMode;
 import app.update.screen.NavigationComponents;
 import app.update.screen.UpdateModule;
+import splash.SplashArgs;
 
 import kotlin.ResultKt;
 
@@ -42,13 +42,13 @@ public final class SyncOnceAction extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // holder.b must be SplashDependencies and holder.c a Backstack, otherwise the
+        // holder.b must be SplashArgs and holder.c a Backstack, otherwise the
         // casts throw ClassCastException.
         MultiRoleHolder holder = this.screenViewModel.dispatchHolder;
         KeepAliveComponent component = (KeepAliveComponent) UpdateModule.updateProvider.getValue();
         // FORCED is passed with a null callback, unlike the OPTIONAL module in SubscriptionAction,
         // which is given one.
-        NavigationComponents module = new NavigationComponents(((SplashDependencies) holder.b).config, UpdateMode.FORCED, null);
+        NavigationComponents module = new NavigationComponents(((SplashArgs) holder.b).dependencies, UpdateMode.FORCED, null);
         ((Backstack) holder.c).push(component, module);
         return Unit.INSTANCE;
     }

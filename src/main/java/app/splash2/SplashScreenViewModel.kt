@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The splash screen's store: the navigation commands it sends (config.backstack), the splash
  * animation URL once it is known, how long the splash stays up once its animation has started
  * (splashDelay, ms), whether the update check has finished, and the screen's arguments
- * (SplashDependencies, in dispatchHolder.b) with the router they carry (dispatchHolder.c), which
+ * (SplashArgs, in dispatchHolder.b) with the router they carry (dispatchHolder.c), which
  * the update prompts are pushed on.
  */
 class SplashScreenViewModel(
