@@ -1125,7 +1125,8 @@ class ActionAdapter(
                     }
                     is DatePickerRaw -> receiver.reduce(DatePickerText(event.text))
                     is DatePickerDial -> {
-                        val dialer = (interactor as AddressChatViewModel).dialer
+                        // The order chat's route holds the context it was opened in.
+                        val dialer = (interactor as chat.order.OrderChatViewModel).navigation
                         val intent = Intent("android.intent.action.DIAL")
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // ACTION_DIAL only fills in the number in the dialer and places no call,

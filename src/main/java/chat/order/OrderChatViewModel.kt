@@ -29,7 +29,7 @@ import app.events3.AddressStore
 import app.events3.ViewModelScope
 
 class OrderChatViewModel(
-    private val navigation: chat.order.ChatRouteState,
+    val navigation: chat.order.ChatRouteState,
     val chatUseCase: com.google.android.material.datepicker.d_2,
     val orderUseCase: OrderUseCase,
     private val appStateUseCase: AppStartupHandler,

@@ -182,6 +182,33 @@ class TripTest {
         }
     }
 
+    /** In the chat with the driver the title row's phone button opens the dialer with the driver's phone the server gave. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.calldriver"])
+    fun userCallsTheDriverFromTheChat() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7087234567")
+            val orderId = orderRide(server, activity, "7087234567")
+            openChat(server, activity, orderId)
+            val driver = server.state.orders.getValue(orderId).driver!!
+            // The phone button has no text: it is the clickable node after the chat's title (the driver and car).
+            val title = "${driver.firstName}, ${driver.car} ${driver.regNum}"
+            idleUntil { chatTexts(activity).contains(title) }
+            val nodes = Device.nodes(activity)
+            val at = nodes.indexOfLast { Device.text(it) == title }
+            assertTrue(chatTexts(activity).toString(), at >= 0)
+            nodes.drop(at + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+            val started = org.robolectric.Shadows.shadowOf(activity.application)
+            idleUntil { started.peekNextStartedActivity() != null }
+            val dial = started.nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_DIAL, dial?.action)
+            assertEquals("tel:" + driver.phone, dial.dataString)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The chat sheet has no view that asks for layout on its own: each look at the screen lays it out, as a device's next frame would. */
     private fun chatTexts(activity: MainActivity): List<String> {
         Device.roots(activity).forEach { (it as android.view.View).requestLayout() }

@@ -47,7 +47,8 @@ class RegistrationViewModel(
     /**
      * The chat sheet's intents: opening it opens the order's chat where it is not open yet and
      * refreshes it; closing it sends the close signal; typing keeps the text; the send button sends
-     * the text typed through the chat use case and clears the field.
+     * the text typed through the chat use case and clears the field; the title row's phone button dials the
+     * driver's call phone (the first commit's dial, ActionAdapter 11's DatePickerDial).
      */
     override fun handleIntent(intent: Any?) {
         val chat = interactor as OrderChatViewModel
@@ -58,6 +59,10 @@ class RegistrationViewModel(
             is app.chat.network.MessageSendMessage -> {
                 (chat.chatUseCase.c as app.scooter.events.ScooterEventHub).intents.dispatch(app.order.intent.TextPayload(intent.text))
                 dispatch(app.values.HeaderValue(""))
+            }
+            app.ui.stats.TopActionClicked -> chat.orderUseCase.getOrderInfo(chat.orderId)?.driverInfo?.assigneeCall?.phones?.firstOrNull()?.let {
+                app.dispatch4.ActionAdapter(1, this, RegistrationViewModel::class.java, "performIntent", "performIntent(Ljava/lang/Object;)V", 0, 11)
+                    .invoke(app.datepicker.intent.DatePickerDial(it))
             }
         }
     }
