@@ -74,11 +74,17 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
 }
 
 /**
- * The order button offers a price (its strategy is OfferPriceState, as DeliveryStatusCollector picks it) while the tariff
- * chosen is a delivery: it opens the offer price screen for that tariff instead of ordering.
+ * The order button offers a price while its strategy, as the first commit's DeliveryStatusCollector picks it for the chosen
+ * tariff, is OfferPriceState: it opens the offer price screen for that tariff instead of ordering. The collector hands its
+ * pick on as a ShowReceiptEvent and suspends nowhere, so it runs here at once.
  */
 internal val MapState.offersPrice: Boolean
-    get() = (tariffs.getOrNull(selectedTariffIndex) as? Tariff)?.category == app.model2.ServiceType.DELIVERY
+    get() {
+        var strategy: app.hint.HintStrategy? = null
+        app.comments.DeliveryStatusCollector(tariffs.getOrNull(selectedTariffIndex) as? Tariff, this,
+            { event: Any? -> strategy = (event as app.map.state.ShowReceiptEvent).receipt.state }, null).invoke(null, null)
+        return strategy is app.hint.OfferPriceState
+    }
 
 private val ScooterViewModel.offersPrice: Boolean get() = (state.value as MapState).offersPrice
 
