@@ -113,7 +113,7 @@ fun AddressesScreen(
         topBar = { IntentRelations(intent, title) },
         backgroundColor = BackgroundColor
     ) {
-        TypefaceLoader.ScreenContent(state, lazyListState, focusManager) { intent(it) }
+        ScreenContent(state, isForDrives, intent, sideEffect, lazyListState, focusManager)
     }
 }
 

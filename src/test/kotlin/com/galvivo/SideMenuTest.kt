@@ -485,8 +485,9 @@ class SideMenuTest {
     }
 
     /**
-     * A favourite's edit button opens the address search over the addresses the server suggests; the one picked there
-     * replaces the favourite's address on its details screen, and its save button keeps it.
+     * A favourite's edit button opens the address search over the addresses the server suggests; the text typed in its
+     * field narrows them to the server's matches, the one picked there replaces the favourite's address on its details
+     * screen, and its save button keeps it.
      */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.favouritemoved"])
@@ -499,7 +500,8 @@ class SideMenuTest {
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
             val container = (activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope).container()
             val place = runBlocking { container.tripRepository().searchByName("Достык") }.first()
-            val other = runBlocking { container.tripRepository().searchByName(null) }.first { it.name != place.name }
+            val other = runBlocking { container.tripRepository().searchByName("Сатпаева") }.single()
+            val unmatched = runBlocking { container.tripRepository().searchByName(null) }.first { it.name != place.name && it.name != other.name }
             runBlocking { SaveFavoriteAddress(container.profileService, "home", OrderAddressSharedModel(place, null, null, null, null, null, null, null, null))() }
             val favourites = activity.getString(kz.taksiregion.client.R.string.favorite_addresses_title)
             idleUntil { texts().contains(favourites) }
@@ -512,8 +514,10 @@ class SideMenuTest {
             val title = Device.nodes(activity).first { Device.text(it) == home }
             val row = title.parent!!.children
             row.drop(row.indexOfFirst { it.id == title.id }).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
-            idleUntil { router.topKey == "AddressSearchScreen" && texts().contains(other.name) }
-            assertTrue(router.topKey + texts(), router.topKey == "AddressSearchScreen" && texts().contains(other.name))
+            idleUntil { router.topKey == "AddressSearchScreen" && texts().contains(unmatched.name) }
+            assertTrue(Device.type(activity, "Сатпаева"))
+            idleUntil { texts().contains(other.name) && !texts().contains(unmatched.name) }
+            assertTrue(router.topKey + texts(), router.topKey == "AddressSearchScreen" && texts().contains(other.name) && !texts().contains(unmatched.name))
             assertTrue(Device.tapExact(activity, other.name))
             val save = activity.getString(kz.taksiregion.client.R.string.favorite_address_description_save)
             idleUntil { router.topKey == "FavoriteAddressDetailsScreen" && texts().contains(other.name) }

@@ -9,13 +9,16 @@ import app.address.AddressComponent
 import app.address.AddressName
 import app.address.intent.ClearAction
 import app.address.intent.SearchAction
+import app.address.search2.AddressTypeRequested
 import app.address.search2.AddressesLoaded
+import app.address.search2.QueryChanged
 import app.address.search2.SearchAddressState
 import app.address8.AddressViewModel
 import app.address9.AddressField
 import app.address9.IdlePhase
 import app.address9.NoLocation
 import app.address9.PlaceType
+import app.address9.RentPhase
 import app.address9.TypedAddress
 import app.backstack.ComponentRenderer
 import app.backstack.KeepAliveComponent
@@ -27,7 +30,9 @@ import app.dispatch4.ActionAdapter
 import app.flow2.ActionRouter
 import app.navigation5.ActionHandler
 import app.pagination.KeyedFilterCollector
+import app.ui4.AddressFieldModel
 import app.ui4.AddressesScreen
+import app.ui4.Intent
 import app.ui4.SideEffect
 import app.ui4.UserIntent
 import io.ktor.websocket.MultiRoleHolder
@@ -102,6 +107,17 @@ object AddressSearchScreen {
         }
     }
 
+    private fun phaseOf(kind: AddressFieldModel.Kind): RentPhase? = when (kind) {
+        AddressFieldModel.Kind.Departure -> IdlePhase
+        AddressFieldModel.Kind.Destination -> NoLocation
+        else -> null
+    }
+
+    private fun select(viewModel: AddressViewModel, phase: RentPhase) {
+        (viewModel.interactor as AddressSearchStore).currentAddressType = phase
+        viewModel.dispatch(AddressTypeRequested(phase))
+    }
+
     private val content: (ValueHolder<*>, ComponentRenderer, Composer, Int) -> Any? = { holder, _, composer, _ ->
         composeWith(composer) { Content(holder) }
     }
@@ -120,6 +136,10 @@ object AddressSearchScreen {
             when (intent) {
                 UserIntent.Back -> perform(ClearAction)
                 is SearchAction -> perform(intent)
+                // The fields' rows: the text typed (or cleared) is the selected field's query; a field focused is selected.
+                is Intent.UpdateAddress -> perform(QueryChanged(intent.text))
+                Intent.OnDeleteAddress -> perform(QueryChanged(""))
+                is Intent.OnFocusChanged -> phaseOf(intent.kind)?.takeIf { intent.isFocused }?.let { select(viewModel, it) }
                 else -> Unit
             }
         }, sideEffects)
