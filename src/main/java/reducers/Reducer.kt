@@ -29,6 +29,16 @@ class Reducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
+        // Order payment confirmation (ScreenFlowFactory 3): the stage shown, the order's summary, loading and the confirmation.
+        13 -> (state as paymentstate.PaymentState).let {
+            when (action) {
+                is paymentstate.ScreenChanged -> it.copy(stage = action.screen)
+                is paymentstate.OrderSummaryChanged -> it.copy(summary = action.summary)
+                is paymentstate.LoadingChanged -> it.copy(isLoading = action.loading)
+                is paymentstate.PaymentUpdated -> it.copy(isConfirmed = action.confirmed)
+                else -> it
+            }
+        }
         // App update dialog: whether the update may be put off.
         18 -> (state as DialogState).let {
             when (action) {

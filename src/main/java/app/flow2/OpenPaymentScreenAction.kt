@@ -1,11 +1,11 @@
 package app.flow2
 
 import app.map.state.ShowLoading
-import app.navigation.Navigator
+import navigation.Navigator
 import app.order8.OrderScreen
 import app.order8.OrderViewModel
 import app.payment.PaymentDestination
-import app.payment.PaymentScreenArgs
+import app.orderconfirm.OrderNavigation as PaymentScreenArgs
 import app.payment.action.PaymentAction
 
 /**

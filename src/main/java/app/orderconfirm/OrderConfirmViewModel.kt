@@ -5,7 +5,7 @@ import app.events3.AddressStore
 import app.events3.ViewModelScope
 import app.family.CashReasonInternetCloseEvent
 import app.family.ConfirmPaymentEvent
-import app.family.OrderArgs
+import app.payment.action.PaymentAction as OrderArgs
 import app.family.PaymentFailedEvent
 import app.family.PaymentFailedFromContractorEvent
 import app.family.ScreenState

@@ -1,7 +1,7 @@
 package app.orderconfirm
 
 import app.bottomsheet.ServiceRegistry
-import app.family.OrderArgs
+import app.payment.action.PaymentAction as OrderArgs
 
 /**
  * Groups the navigation dependencies with the order id and arguments.

@@ -1,9 +1,8 @@
 package app.payment
 
-import app.ride.ScreenRoute
+import app.backstack.KeepAliveComponent
 
-/** The payment screen's route. */
+/** The payment screen's route: the screen factory's OrderConfirmPaymentScreen, opened with an order's OrderNavigation. */
 object PaymentDestination {
-    @JvmField
-    val route = ScreenRoute("PaymentScreen")
+    val route: KeepAliveComponent by lazy { app.screens.ScreenFactory(10).invoke() as KeepAliveComponent }
 }

@@ -182,6 +182,36 @@ class TripTest {
         }
     }
 
+    /**
+     * A ride paid by card ends waiting for its payment: the order screen opens the payment screen (OrderConfirmPaymentScreen)
+     * for that order, which shows where the ride went from, while the server holds the order at its payment.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.cardpayment"])
+    fun cardRideOpensThePaymentScreen() {
+        val server = Device.startServer()
+        try {
+            server.state.userByPhone("+7087234567").cards += stubs.server.Card("c1", "411111******1111", "visa", 0)
+            val activity = signIn(server, "7087234567")
+            val router = activity.serviceContainer.services[app.bottomsheet.ServiceType.ROUTER] as app.backstack.Backstack
+            val orderId = orderRide(server, activity, "7087234567")
+            // The ride is paid by the saved card (as the order's payment method sheet would set it).
+            val order = server.state.orders.getValue(orderId)
+            order.payKind = "card"
+            order.payId = "c1"
+            repeat(4) { control(server, "orders/$orderId/advance") }
+            assertEquals("payment", order.state)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val pickup = (order.submission["address"] as kotlinx.serialization.json.JsonObject)["name"]!!.let { (it as kotlinx.serialization.json.JsonPrimitive).content }
+            idleUntil(20_000) { router.topKey == "OrderConfirmPaymentScreen" && texts().contains(pickup) }
+            assertEquals(texts().toString(), "OrderConfirmPaymentScreen", router.topKey)
+            assertTrue(texts().toString(), texts().contains(pickup))
+            assertEquals("payment", order.state)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The chat sheet has no view that asks for layout on its own: each look at the screen lays it out, as a device's next frame would. */
     private fun chatTexts(activity: MainActivity): List<String> {
         Device.roots(activity).forEach { (it as android.view.View).requestLayout() }
