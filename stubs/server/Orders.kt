@@ -619,7 +619,8 @@ internal fun Route.orderRoutes(server: ApiServer) {
                     val body = call.body()
                     setPayment(server, user, o, body.text("kind"), body["id"].str())
                     body["useBonuses"].bool()?.let { o.useBonuses = it }
-                    call.ok(orderJson(server, o))
+                    // The method the order is now paid with, as the app reads the answer.
+                    call.ok(payMethodJson(o))
                 }
             }
             route("payment") {

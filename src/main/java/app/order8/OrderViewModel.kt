@@ -67,6 +67,9 @@ import app.model2.HagglePriceType
 import app.model2.NoOptions
 import app.model2.Option
 import app.model2.OrderInfo
+import order.OtherPayment
+import order.PaymentCard
+import order.Contractor as PaymentContractor
 import app.model2.OrderStatus
 import ordermodel.Place
 import app.model2.Tariff
@@ -783,6 +786,15 @@ class OrderViewModel(
             driverConfirmPreorderTime = order.driverConfirmPreorderTime?.toInt(),
             driverArriveMinutes = order.driverArriveMinutes,
             isCancelFromUser = order.isCancelFromUser,
+            // The method the order is paid with, which the active order's confirm bar needs to be shown.
+            selectedPayment = order.selectedPayment?.let { method ->
+                when (method.kind) {
+                    app.model3.PaymentMethod.CASH -> app.history.CashPayment
+                    app.model3.PaymentMethod.CARD -> PaymentCard(null)
+                    app.model3.PaymentMethod.CONTRACTOR -> PaymentContractor(method.name.orEmpty())
+                    app.model3.PaymentMethod.FAMILY -> OtherPayment
+                }
+            },
             // A scooter ride is shown as such; every other order is a taxi order.
             orderType = if (order.orderType == VehicleType.SCOOTER) LoadFailure else DefaultOrderType,
         )
