@@ -9,11 +9,12 @@ import app.address.AddressComponent
 import app.address.AddressName
 import app.address.intent.ClearAction
 import app.address.intent.SearchAction
-import app.address.search2.AddressTypeRequested
+import app.address.search2.AddressTypeSelected
 import app.address.search2.AddressesLoaded
 import app.address.search2.QueryChanged
 import app.address.search2.SearchAddressState
 import app.address8.AddressViewModel
+import app.address8.launchLoadJob
 import app.address9.AddressField
 import app.address9.IdlePhase
 import app.address9.NoLocation
@@ -37,6 +38,7 @@ import app.ui4.SideEffect
 import app.ui4.UserIntent
 import io.ktor.websocket.MultiRoleHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -113,9 +115,9 @@ object AddressSearchScreen {
         else -> null
     }
 
+    /** A focused field is selected by the first commit's job for AddressTypeSelected (it also searches its query). */
     private fun select(viewModel: AddressViewModel, phase: RentPhase) {
-        (viewModel.interactor as AddressSearchStore).currentAddressType = phase
-        viewModel.dispatch(AddressTypeRequested(phase))
+        viewModel.scope.launch { launchLoadJob(viewModel, AddressTypeSelected(phase)) }
     }
 
     private val content: (ValueHolder<*>, ComponentRenderer, Composer, Int) -> Any? = { holder, _, composer, _ ->
