@@ -206,7 +206,7 @@ internal fun Route.accountRoutes(server: ApiServer) {
         val f = user.family ?: fail(HttpStatusCode.Conflict, "no family account", "CLS_FAMILY_NOT_FOUND")
         val body = call.body()
         val phone = normalPhone(body.text("phone"))
-        if (phone == user.phone) badRequest("the owner is not a member")
+        if (phone == user.phone) fail(HttpStatusCode.BadRequest, "the owner is not a member", "CLS_ADDING_YOURSELF_AS_MEMBER")
         if (f.members.any { it.phone == phone }) fail(HttpStatusCode.Conflict, "$phone is already a member")
         // Only a phone someone signed up with can join (the app offers to invite the others).
         if (!state.users.containsKey(phone)) fail(HttpStatusCode.NotFound, "$phone has not signed up")

@@ -247,6 +247,24 @@ class SideMenuTest {
         }
     }
 
+    /** The owner adding his own phone opens the "can't add yourself" sheet; the family gains no member. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.familyself"])
+    fun ownerAddingHimselfShowsItsSheet() {
+        val server = Device.startServer()
+        try {
+            val owner = server.state.userByPhone("+7181234567")
+            val activity = addFamilyMember(server, owner, "7181234567", "Я")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val title = activity.getString(kz.taksiregion.client.R.string.family_account_phone_number_cant_add_yourself_title)
+            idleUntil { texts().contains(title) }
+            assertTrue(texts().toString(), texts().contains(title))
+            assertTrue(owner.family!!.members.none { it.phone == owner.phone })
+        } finally {
+            server.stop()
+        }
+    }
+
     /** Adding a phone nobody signed up with opens the "not registered" sheet, whose share button sends the server's family invite to the share sheet. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.familyinvite"])
