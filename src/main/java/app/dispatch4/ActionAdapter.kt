@@ -75,9 +75,10 @@ import app.datepicker.intent.DatePickerEvent
 import app.datepicker.intent.DatePickerLong
 import app.datepicker.intent.DatePickerRaw
 import app.datepicker.intent.DatePickerStart
-import app.datepicker.intent.DatePickerText
+import app.values.HeaderValue as DatePickerText
+import chat.order.OrderChatViewModel
+import app.scooter.events.ScooterEventHub
 import app.datepicker.intent.DatePickerTextEvent
-import app.datepicker.interactor.AddressChatViewModel
 import app.flow.visibility.RegistrationViewModel
 import app.dispatch.Action
 import app.dispatch.LinkBack
@@ -170,7 +171,7 @@ import app.order.events.HagglePriceChanged
 import app.order.events.OrderCostDetails
 import app.order.intent.OrderDetailsRequest
 import app.order.intent.TextPayload
-import app.order.events.TextPayloadLong
+import app.order.intent.DurationPayload as TextPayloadLong
 import app.order.intent.OrderBack
 import app.order.intent.OrderCancel
 import app.order.intent.OrderChat
@@ -1117,16 +1118,16 @@ class ActionAdapter(
                     is DatePickerTextEvent -> {
                         // The text is emitted first, then the field is cleared and DatePickerDone
                         // is published.
-                        val chat = interactor as AddressChatViewModel
+                        val chat = (interactor as OrderChatViewModel).chatUseCase
                         val text = event.text
-                        (chat.events.c as Actions).contactChanges.tryEmit(TextPayload(text))
+                        (chat.c as ScooterEventHub).locationEvents.tryEmit(TextPayload(text))
                         receiver.reduce(DatePickerText(""))
                         receiver.publish(DatePickerDone)
                     }
                     is DatePickerRaw -> receiver.reduce(DatePickerText(event.text))
                     is DatePickerDial -> {
                         // The order chat's route holds the context it was opened in.
-                        val dialer = (interactor as chat.order.OrderChatViewModel).navigation
+                        val dialer = (interactor as OrderChatViewModel).navigation
                         val intent = Intent("android.intent.action.DIAL")
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // ACTION_DIAL only fills in the number in the dialer and places no call,
@@ -1135,8 +1136,9 @@ class ActionAdapter(
                         dialer.context.startActivity(intent)
                     }
                     is DatePickerLong -> {
-                        val events = (interactor as AddressChatViewModel).events
-                        (events.c as Actions).contactChanges.tryEmit(TextPayloadLong(event.id))
+                        // The chat use case resends the message of this id where its send failed.
+                        val events = (interactor as OrderChatViewModel).chatUseCase
+                        (events.c as ScooterEventHub).locationEvents.tryEmit(TextPayloadLong(event.id))
                     }
                     is DatePickerStart -> receiver.scope.launch { receiver.refresh() }
                     is DatePickerEnd -> receiver.closeEvents.tryEmit(Unit)

@@ -86,7 +86,7 @@ class TripTest {
         }
     }
 
-    /** In the chat the user types a message and taps send: the message reaches the server and shows in the chat. */
+    /** In the chat the user types a message and taps send: the message reaches the server and shows in the chat, and the field is cleared. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.chatsend"])
     fun userWritesToTheDriver() {
@@ -105,9 +105,12 @@ class TripTest {
             val send = nodes.drop(field + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             assertTrue(send.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Disabled) == null)
             send.config[SemanticsActions.OnClick].action!!()
-            idleUntil { server.state.orders.getValue(orderId).chat.any { it.text == "Выхожу" } && texts().contains("Выхожу") }
+            fun typed() = Device.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)?.text
+            idleUntil { server.state.orders.getValue(orderId).chat.any { it.text == "Выхожу" } && texts().contains("Выхожу") && typed() == "" }
             assertTrue(server.state.orders.getValue(orderId).chat.any { it.text == "Выхожу" && it.source == "Passenger" })
             assertTrue(texts().toString(), texts().contains("Выхожу"))
+            assertEquals("", typed())
         } finally {
             server.stop()
         }

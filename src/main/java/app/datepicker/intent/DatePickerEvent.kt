@@ -12,17 +12,14 @@ data class DatePickerRaw(val text: String) : DatePickerEvent
 /** Dial [number]. */
 data class DatePickerDial(val number: String) : DatePickerEvent
 
-/** A message was long-pressed. */
-data class DatePickerLong(val id: String) : DatePickerEvent
+/** The message [id] was long-pressed (the chat use case resends it where its send failed). */
+data class DatePickerLong(val id: Long) : DatePickerEvent
 
 /** The screen started: refresh. */
 object DatePickerStart : DatePickerEvent
 
 /** The screen ended. */
 object DatePickerEnd : DatePickerEvent
-
-/** State change: the typed text. */
-data class DatePickerText(val text: String) : app.state.Action()
 
 /** Effect: the text was sent. */
 object DatePickerDone

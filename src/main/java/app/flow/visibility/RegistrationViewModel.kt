@@ -46,25 +46,28 @@ class RegistrationViewModel(
 
     /**
      * The chat sheet's intents: opening it opens the order's chat where it is not open yet and
-     * refreshes it; closing it sends the close signal; typing keeps the text; the send button sends
-     * the text typed through the chat use case and clears the field; the title row's phone button dials the
-     * driver's call phone (the first commit's dial, ActionAdapter 11's DatePickerDial).
+     * refreshes it; closing it sends the close signal. Typing, the send button, the title row's phone
+     * button and a message's long press go to the first commit's handler of the chat's events
+     * (ActionAdapter 11): the text typed is kept; sent through the chat use case, which clears the
+     * field; the driver's call phone dialled; the message resent where its send failed.
      */
     override fun handleIntent(intent: Any?) {
         val chat = interactor as OrderChatViewModel
         when (intent) {
             app.ui4.ClickAction.CHAT_OPENED -> scope.launch { chat.loadOrderIfMissing(); refresh() }
             app.ui4.ClickAction.CHAT_CLOSED -> closeEvents.tryEmit(Unit)
-            is app.chat.ChatEvent -> dispatch(app.values.HeaderValue(intent.text))
-            is app.chat.network.MessageSendMessage -> {
-                (chat.chatUseCase.c as app.scooter.events.ScooterEventHub).intents.dispatch(app.order.intent.TextPayload(intent.text))
-                dispatch(app.values.HeaderValue(""))
-            }
+            is app.chat.ChatEvent -> chatIntent(app.datepicker.intent.DatePickerRaw(intent.text))
+            is app.chat.network.MessageSendMessage -> chatIntent(app.datepicker.intent.DatePickerTextEvent(intent.text))
             app.ui.stats.TopActionClicked -> chat.orderUseCase.getOrderInfo(chat.orderId)?.driverInfo?.assigneeCall?.phones?.firstOrNull()?.let {
-                app.dispatch4.ActionAdapter(1, this, RegistrationViewModel::class.java, "performIntent", "performIntent(Ljava/lang/Object;)V", 0, 11)
-                    .invoke(app.datepicker.intent.DatePickerDial(it))
+                chatIntent(app.datepicker.intent.DatePickerDial(it))
             }
+            is app.datepicker.intent.DatePickerEvent -> chatIntent(intent)
         }
+    }
+
+    private fun chatIntent(event: app.datepicker.intent.DatePickerEvent) {
+        app.dispatch4.ActionAdapter(1, this, RegistrationViewModel::class.java, "performIntent", "performIntent(Ljava/lang/Object;)V", 0, 11)
+            .invoke(event)
     }
 
     /** Refreshes the chat when its messages are already cached. */

@@ -10,6 +10,3 @@ data class HagglePriceChanged(val orderId: String, val input: Any)
 
 /** The allowance cost chosen for the order [orderId]. */
 data class OrderCostDetails(val orderId: String, val model: AllowanceCostSharedModel)
-
-/** The contact screen's message [id] was long-pressed. */
-data class TextPayloadLong(val id: String)

@@ -1,6 +1,7 @@
 package app.ui.stats
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -19,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.network.MessageSendMessage
+import app.datepicker.intent.DatePickerLong
 import app.ui.intent.ChatMessage
 import app.ui.intent.ChatSender
 import kz.taksiregion.client.R
@@ -27,7 +29,10 @@ import values.RegistrationUiState
 /** The chat sheet's top action was tapped. */
 data object TopActionClicked
 
-/** One chat message: the user's own on the right, the other side's and the system's on the left. */
+/**
+ * One chat message: the user's own on the right, the other side's and the system's on the left. A long press
+ * asks for it to be resent (the chat use case resends it where its send failed).
+ */
 @Composable
 fun MessageItem(message: Any?, onEvent: (Any) -> Unit) {
     val chat = message as ChatMessage
@@ -38,6 +43,7 @@ fun MessageItem(message: Any?, onEvent: (Any) -> Unit) {
     ) {
         Column(
             Modifier.clip(RoundedCornerShape(12.dp))
+                .combinedClickable(onClick = {}, onLongClick = { onEvent(DatePickerLong(chat.sentAt)) })
                 .background(if (mine) Color(0xFFDCF3E4) else Color(0xFFF1F1F1))
                 .padding(horizontal = 12.dp, vertical = 8.dp)
         ) {
