@@ -76,6 +76,8 @@ class Order(
 ) {
     var state = "new"
     var stageAt = createdAt
+    /** How long the driver waits at the pickup for free, in seconds. */
+    var freeWaitSeconds = FREE_WAIT_SECONDS
     var driver: Driver? = null
     var driverStart: Geo? = null
     var isComing = false
@@ -305,8 +307,9 @@ internal fun orderJson(server: ApiServer, o: Order): JsonObject {
     val arrivedFor = if (o.state == "arrived") (server.state.clock() - o.stageAt) / 1000 else 0
     return obj(
         "id" to o.id, "orderNumber" to o.number, "state" to o.state, "xLocation" to o.xLocation, "preorderTime" to o.preorderTime,
-        "clientWaiting" to if (o.state == "arrived") obj("free" to (FREE_WAIT_SECONDS - arrivedFor).coerceAtLeast(0),
-            "paid" to (arrivedFor - FREE_WAIT_SECONDS).coerceAtLeast(0)) else null,
+        // In minutes, as the app reads them: the free minutes left (a begun one counts), then the paid ones.
+        "clientWaiting" to if (o.state == "arrived") obj("free" to ((o.freeWaitSeconds - arrivedFor).coerceAtLeast(0) + 59) / 60,
+            "paid" to (arrivedFor - o.freeWaitSeconds).coerceAtLeast(0) / 60) else null,
         "executionStartedAt" to o.executionStartedAt?.let(::isoTime), "comment" to o.comment, "isComing" to o.isComing,
         "assignee" to o.driver?.let { assigneeJson(server, it) },
         "submission" to o.submission, "route" to o.route,

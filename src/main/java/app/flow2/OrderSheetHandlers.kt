@@ -284,12 +284,18 @@ private fun ScooterViewModel.openComment() {
     screenNavigator.openSheet(orderComment.orderCommentDestination, orderComment.OrderCommentParams(screenServices, adapter.getOrderId()))
 }
 
-/** Opens the order-waiting sheet over the screen for the order shown, whose driver waits at its pickup. */
+/**
+ * Opens the order-waiting sheet over the screen for the order shown, whose driver waits: its free waiting time
+ * where the order has one (FreeWaiting), else the pickup the driver waits at (DriverWaiting).
+ */
 internal fun ScooterViewModel.openWaiting() {
     val orderViewModel = adapter
     val orderId = orderViewModel.getOrderId()
-    val pickup = orderViewModel.orderUseCase.getOrderInfo(orderId)?.addresses?.firstOrNull()?.address?.name ?: ""
-    screenNavigator.present(app.config.ScreenFactory(21), app.order6.Args(screenServices, app.waiting.DriverWaiting(orderId, app.contracts.RegularClassType, pickup)))
+    val order = orderViewModel.orderUseCase.getOrderInfo(orderId)
+    val pickup = order?.addresses?.firstOrNull()?.address?.name ?: ""
+    val waiting = order?.freeWaitingTime?.let { app.waiting.FreeWaiting(orderId, it) }
+        ?: app.waiting.DriverWaiting(orderId, app.contracts.RegularClassType, pickup)
+    screenNavigator.present(app.config.ScreenFactory(21), app.order6.Args(screenServices, waiting))
 }
 
 /** The stars given to the finished order shown go to the rating feature, which sends them to the server. */

@@ -156,8 +156,20 @@ class OrderUseCase(
 
     /** Reloads one order from the server and stores it. */
     fun loadOrder(orderId: String) = SuspendWrapper {
-        val order = orderRepository.fetchOrder(orderId, getOrderInfo(orderId)?.options.orEmpty().filterNotNull().joinToString(","), getOrderInfo(orderId)?.eTag ?: "")
+        val fetched = orderRepository.fetchOrder(orderId, getOrderInfo(orderId)?.options.orEmpty().filterNotNull().joinToString(","), getOrderInfo(orderId)?.eTag ?: "")
+        // An arrived order's free waiting: it starts with the free minutes the server gives and stays as it is
+        // over later fetches; stopFreeWaitingTimer ends it.
+        val kept = getOrderInfo(orderId)
+        val free = fetched.clientWaitingInfo?.freeTime
+        val order = when {
+            fetched.state != app.model3.OrderStatus.ARRIVED -> fetched
+            kept?.isFreeWaiting != null -> fetched.copy(isFreeWaiting = kept.isFreeWaiting, freeWaitingTime = kept.freeWaitingTime)
+            free != null -> fetched.copy(isFreeWaiting = true, freeWaitingTime = free.formattedMinutes)
+            else -> fetched
+        }
         putOrder(orderId, order)
+        // Once the free minutes have passed, WaitMinutesThenNotify posts ConfirmOrderAction: the waiting is paid from then on.
+        if (free != null && order.isFreeWaiting == true && kept?.isFreeWaiting == null) scope.launch { WaitMinutesThenNotify(free, order, this@OrderUseCase)() }
         order
     }
 

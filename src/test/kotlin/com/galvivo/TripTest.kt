@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
+import stubs.server.FREE_WAIT_SECONDS
 
 /** The trip after ordering, as the user follows it on the order sheet (a sandbox each, as StartTest's). */
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +117,7 @@ class TripTest {
         }
     }
 
-    /** The driver arrives: a sheet says the driver is waiting at the pickup; once the trip starts it closes. */
+    /** The driver arrives: a sheet says the driver is waiting and the free waiting minutes the server gives; once the trip starts it closes. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.waiting"])
     fun sheetSaysTheDriverIsWaiting() {
@@ -128,12 +129,32 @@ class TripTest {
             val waiting = activity.getString(R.string.order_driver_is_waiting)
             repeat(2) { control(server, "orders/$orderId/advance") }
             idleUntil(20_000) { texts().contains(waiting) }
-            val pickup = (server.state.orders.getValue(orderId).submission["address"] as kotlinx.serialization.json.JsonObject)["name"].toString().trim('"')
-            idleUntil { texts().contains(pickup) }
-            assertTrue(texts().toString(), texts().contains(pickup))
+            val free = activity.getString(R.string.order_free_waiting_time, (FREE_WAIT_SECONDS / 60).toString())
+            idleUntil { texts().contains(free) }
+            assertTrue(texts().toString(), texts().contains(free))
             control(server, "orders/$orderId/advance")
             idleUntil(20_000) { !texts().contains(waiting) }
             assertTrue(texts().toString(), !texts().contains(waiting))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** An order whose driver waits for free no longer: once the driver arrives the waiting sheet says the waiting is paid. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.paidwaiting"])
+    fun waitingTurnsPaidOnceTheFreeMinutesAreOver() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7088234567")
+            val orderId = orderRide(server, activity, "7088234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            server.state.orders.getValue(orderId).freeWaitSeconds = 0
+            repeat(2) { control(server, "orders/$orderId/advance") }
+            val paid = activity.getString(R.string.order_paid_waiting_time, "0")
+            idleUntil(20_000) { texts().contains(paid) }
+            assertTrue(texts().toString(), texts().contains(paid) && !texts().contains(activity.getString(R.string.order_getting_out)))
+            assertEquals("arrived", server.state.orders.getValue(orderId).state)
         } finally {
             server.stop()
         }
