@@ -13,10 +13,6 @@ class Actions {
     @JvmField
     val cardSelections = MutableStateFlow(MutableSharedFlow<Any>(extraBufferCapacity = 16))
 
-    /** Messages and long-presses of the contact screen. */
-    @JvmField
-    val contactChanges = MutableSharedFlow<Any>(extraBufferCapacity = 64)
-
     /** Allowance costs chosen for an order. */
     @JvmField
     val costChanges = MutableSharedFlow<Any>(extraBufferCapacity = 64)
