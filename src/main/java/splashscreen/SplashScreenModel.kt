@@ -8,6 +8,8 @@ import app.splash.runStartupCheck
 import app.splash.splashDelay
 import app.splash.state.ConnectionChanged
 import app.splash.updateCheck
+import app.sessions.AppStartupHandler
+import app.sessions.SessionSyncer
 import kotlin.coroutines.Continuation
 import splash.SplashStore
 
@@ -55,5 +57,12 @@ class CollectUpdateFound(private val vm: SplashScreenModel, private val store: S
     override suspend fun onValue(value: Any?) {
         @Suppress("UNCHECKED_CAST")
         vm.retryUntilReady(SubscriptionAction(vm, store.splash, null) as Any as suspend () -> Unit)
+    }
+}
+
+/** The version check found no update: the app goes on, the start runs (its start event leaves the splash). */
+class CollectNoUpdate(private val startup: AppStartupHandler, c: Continuation<*>?) : ValueCollector() {
+    override suspend fun onValue(value: Any?) {
+        SessionSyncer(startup, true).run()
     }
 }

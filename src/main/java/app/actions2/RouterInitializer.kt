@@ -7,7 +7,6 @@ import app.events3.BackEvent
 import app.di.AppScope
 import app.location3.LocationServiceLocator
 import app.backstack.KeepAliveComponent
-import app.sessions.SessionSyncer
 import app.splash2.SplashHolder
 import splash.SplashArgs
 import kotlinx.coroutines.CoroutineScope
@@ -60,14 +59,13 @@ class RouterInitializer(
                     .getOutputFlow()
                     // Once the start's events are followed, the start runs where no screen is shown
                     // yet (an activity made again keeps the app's screens): the splash is the first
-                    // screen, and the start event sent from the user's orders (SessionSyncer ends in
-                    // handleAppStart) leaves it.
+                    // screen; once the version check lets the app on, the splash runs the start
+                    // (SessionSyncer, FlowFactory 21), whose start event leaves it.
                     .onSubscription {
                         val starting = sessionHandler.topKey == null
                         if (starting) {
                             sessionHandler.push(SplashHolder.provider.value as KeepAliveComponent, SplashArgs(serviceRegistry))
                         }
-                        SessionSyncer(appStartupHandler, starting).run()
                     }
                     .onEach(
                         PurchaseFlowHandler(

@@ -637,6 +637,8 @@ class AppReducer(val kind: Int) : AddressListView() {
                 is ConnectionChanged -> current.copy(internetConnectionAvailable = event.enabled)
                 is SetAppVersion -> current.copy(appVersion = event.version)
                 is SetAnimationStarted -> current.copy(isAnimationStarted = event.isStarted)
+                // The animation playing, as the splash screen reports it (ReceiverDispatcher kind 20).
+                is toggleui.ToggleChange -> current.copy(isAnimationStarted = event.enabled)
                 is UrlLoaded -> current.copy(splashUrl = event.url)
                 else -> current
             }

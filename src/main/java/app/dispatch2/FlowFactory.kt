@@ -870,6 +870,11 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     FlowAdapter(14, UpstreamCollector(app.splash2.MappedFlow(store.events, 0), 10), splashscreen.CollectUpdateFound(screenModel, store, null)),
                     screenModel.scope
                 )
+                // No update found (ViewEvent): the version check lets the app on, and the start runs.
+                Streams.collectIn(
+                    FlowAdapter(14, UpstreamCollector(app.splash2.MappedFlow(store.events, 2), 12), splashscreen.CollectNoUpdate(appScope.getContainer().getOrderApiService(), null)),
+                    screenModel.scope
+                )
 
                 screenModel
             }

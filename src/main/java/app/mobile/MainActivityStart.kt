@@ -5,6 +5,7 @@ import com.galvivo.MainActivity
 import kotlin.coroutines.Continuation
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -17,11 +18,15 @@ import kotlinx.coroutines.launch
 class MainActivityStart(
     private val activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") router: Backstack,
+    private val router: Backstack,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The app's version is checked beside the start's routing; its answers go to the splash.
-        activity.lifecycleScope.launch { activity.ucsSignHelper.checkAppVersion(activity.serviceContainer, activity.lifecycleScope) }
+        // The app's version is checked beside the start's routing, once its first screen (the splash) is
+        // up; its answers go to the splash, which runs the start when the check lets the app on.
+        activity.lifecycleScope.launch {
+            router.topComponentState.first { it != null }
+            activity.ucsSignHelper.checkAppVersion(activity.serviceContainer, activity.lifecycleScope)
+        }
         activity.runWithRouter(activity.serviceContainer, activity::handleNavigationCommand as Any as Function2<*, *, *>)
     }
 }

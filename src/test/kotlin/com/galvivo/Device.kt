@@ -23,9 +23,17 @@ import java.time.Duration
 internal object Device {
     /**
      * The API stand-in (stubs/server) on a free port of 127.0.0.1, with the app pointed at it: Robolectric has created App
-     * (which read app.apiUrl) before a test runs, and requests read BaseUrlHolder on each call.
+     * (which read app.apiUrl) before a test runs, and requests read BaseUrlHolder on each call. App's start fetch of the
+     * global settings (a device's network is up at start) went out before the stand-in was: it is made again, once
+     * [setUp] has set the stand-in's state.
      */
-    fun startServer(): ApiServer = ApiServer.start(0).also { BaseUrlHolder.baseUrl.set(it.baseUrl) }
+    fun startServer(setUp: (ApiServer) -> Unit = {}): ApiServer = ApiServer.start(0).also {
+        BaseUrlHolder.baseUrl.set(it.baseUrl)
+        setUp(it)
+        val application = RuntimeEnvironment.getApplication() as App
+        val scope = application.navigationDependencies.services[app.bottomsheet.ServiceType.SHARED_LIBRARY_CONTROLLER] as app.di.AppScope
+        kotlinx.coroutines.runBlocking { app.connection.StartupSettingsJob(scope.container().authUseCase)(this) }
+    }
 
     fun grantLocation() = shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)

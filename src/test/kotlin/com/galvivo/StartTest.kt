@@ -119,6 +119,32 @@ class StartTest {
         }
     }
 
+    /**
+     * An app older than the least version the server serves: the start stops at the forced update prompt over the
+     * splash (no way past it, no language choice), and the prompt's one button opens the app's page in the store.
+     */
+    @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = ["com.galvivo.forcedupdate"])
+    fun tooOldAppAsksForTheUpdate() {
+        val server = Device.startServer { it.state.minAppVersion = "99.0.0" }
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            val update = activity.getString(kz.taksiregion.client.R.string.map_app_update_action_update)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { router.topKey == "appUpdateDialog" && texts().contains(update) }
+            assertTrue(texts().toString(), router.topKey == "appUpdateDialog" && texts().contains(update))
+            assertFalse(texts().contains(activity.getString(kz.taksiregion.client.R.string.map_app_update_action_skip)))
+            Device.idle(1500)
+            assertEquals("appUpdateDialog", router.topKey)
+            assertTrue(Device.tapExact(activity, update))
+            val store = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
+            assertEquals("market://details?id=${activity.packageName}", store?.data.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
     companion object {
         /** Types [phone] on the phone entry, asks for a code and types the code the server sent. */
         internal fun signIn(server: ApiServer, phone: String): MainActivity {
