@@ -464,6 +464,7 @@ internal fun Route.orderRoutes(server: ApiServer) {
                 state.drafts[user.id] = state.drafts[user.id]?.also { it.body = body } ?: JsonDraft(body)
                 return@post call.ok(obj("id" to "draft-${user.id}"))
             }
+            if (!state.acceptsOrders) fail(HttpStatusCode.Conflict, "new orders are not taken", "GLA_SERVICE_UNAVAILABLE")
             if (state.orders.values.count { it.userId == user.id && it.active } >= MAX_ACTIVE_ORDERS)
                 fail(HttpStatusCode.Conflict, "at most $MAX_ACTIVE_ORDERS active orders", "GLA_ORDERS_LIMIT_EXCEEDED")
             val submission = (body["submission"] as? JsonObject) ?: badRequest("submission is required")
@@ -507,6 +508,8 @@ internal fun Route.orderRoutes(server: ApiServer) {
             }
             delete {
                 val o = order(call, server.user(call))
+                // A ride under way is not cancelled from the app.
+                if (o.state == "executing") fail(HttpStatusCode.Conflict, "order ${o.id} is executing", "GLA_INAPPROPRIATE_ORDER_STATUS")
                 engine.cancel(o, "client")
                 call.ok(obj("id" to o.id, "state" to o.state, "cancelFee" to if (o.driver != null) 200 * MINOR else 0))
             }

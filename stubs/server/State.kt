@@ -76,6 +76,8 @@ class State(val clock: () -> Long = System::currentTimeMillis) {
     @Volatile var tokenTtlMillis = 3_600_000L
     /** The least app version the server still serves (global settings' minVersion); an older app must update. */
     @Volatile var minAppVersion = "1.0.0"
+    /** The dispatch takes new orders; while false every new order is refused (GLA_SERVICE_UNAVAILABLE), as a closed service refuses them. */
+    @Volatile var acceptsOrders = true
 
     fun userByPhone(phone: String): User = users.getOrPut(phone) {
         User(nextId(), phone).also { usersById[it.id] = it }

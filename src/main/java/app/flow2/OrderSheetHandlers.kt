@@ -28,6 +28,7 @@ import app.model3.RateSharedModel
 import app.triprating.TripRatingContract
 import app.order.intent.TariffSelection
 import app.order11.LaunchSubmitOrderJob
+import app.order11.TryCancelOrderJob
 import app.order8.NavigationArguments
 import app.order8.OrderViewModel
 import app.order8.dispatch
@@ -206,10 +207,9 @@ private suspend fun ScooterViewModel.placeOrder() {
         .getOrNull()
     dispatch(SetOrderCreating(false))
     if (created == null) return
-    orderViewModel.orderUseCase.createOrder(app.order.intent.CreatedOrderResult(orderViewModel.orderUseCase.getOrderInfo("-1") ?: draft, created))
+    // The job has posted the created order (CreatedOrderResult) and the updates' start (NoopEvent) to the order use case.
     orderViewModel.orderIdState.value = created.id
     orderViewModel.orderUseCase.startOrderUpdatesForId(created.id)
-    orderViewModel.orderUseCase.startOrderUpdates()
 }
 
 /**
@@ -262,14 +262,16 @@ private suspend fun ScooterViewModel.shareRoute(orderId: String) {
     adapter.context.startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
-/** Cancels the order shown; the screen goes back to a new order's draft. */
+/**
+ * Cancels the order shown through the order use case's TryCancelOrderJob; a refused cancel is shown
+ * as the order screen shows its errors, the order staying as it was.
+ */
 private suspend fun ScooterViewModel.cancelOrder() {
     val orderViewModel = adapter
     val orderId = orderViewModel.getOrderId()
     if (orderId == "-1") return
-    val location = orderViewModel.orderUseCase.getOrderInfo(orderId)?.xLocation ?: ""
-    runCatching { orderViewModel.container().networkClient().cancelOrder(location, orderId) }
-        .onFailure { Logger.log(message = "order cancel failed: ${it.message}") }
+    runCatching { TryCancelOrderJob(orderViewModel.orderUseCase, orderId).run() }
+        .onFailure { Logger.log(message = "order cancel failed: ${it.message}"); orderViewModel.router.s(it.message ?: "") }
         .onSuccess { orderViewModel.orderUseCase.loadOrder(orderId).block() }
 }
 

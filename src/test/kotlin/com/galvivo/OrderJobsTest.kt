@@ -189,17 +189,7 @@ class OrderJobsTest {
         try {
             val activity = signIn(server, "7051234567")
             val orderId = orderRide(server, activity, "7051234567")
-            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_string_cancel_order)))
-            val reason = activity.getString(kz.taksiregion.client.R.string.order_cancel_reason_long_wait)
-            idleUntil { Device.nodes(activity).any { Device.text(it) == reason } }
-            assertTrue(Device.tap(activity, reason))
-            // The sheet's title and its cancel button read the same; the button is the clickable one,
-            // enabled once the reason is ticked.
-            val confirm = activity.getString(kz.taksiregion.client.R.string.order_cancel_order)
-            fun button() = Device.nodes(activity).filter { Device.text(it) == confirm }
-                .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) } }
-            idleUntil { button()?.config?.contains(SemanticsProperties.Disabled) == false }
-            assertTrue(button()!!.config[SemanticsActions.OnClick].action!!())
+            cancelWithReason(activity)
             idleUntil { server.log.contains("order $orderId is canceled") }
             assertTrue(server.log.contains("order $orderId is canceled"))
             val canceled = activity.getString(kz.taksiregion.client.R.string.order_sheet_status_canceled)
@@ -226,5 +216,66 @@ class OrderJobsTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The server takes no new orders: the order tapped shows the error dialog, and no order is created. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.orderrefused"])
+    fun refusedOrderShowsTheError() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7057234567")
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().any { it.endsWith("₸") } }
+            server.state.acceptsOrders = false
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            val title = activity.getString(kz.taksiregion.client.R.string.no_internet_connection_something_wrong_title)
+            idleUntil(20_000) { texts().contains(title) }
+            assertTrue(texts().toString(), texts().contains(title))
+            assertTrue(server.log.toString(), server.log.any { it.contains("409 new orders are not taken") })
+            assertTrue(server.state.orders.isEmpty())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A ride under way is not cancelled: the cancel confirmed on the trip sheet shows the error dialog, and the ride goes on. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.cancelrefused"])
+    fun refusedCancelKeepsTheRide() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7058234567")
+            val orderId = orderRide(server, activity, "7058234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            repeat(3) { server.orders.advance(server.state.orders.getValue(orderId)) }
+            val executing = activity.getString(kz.taksiregion.client.R.string.order_sheet_status_executing)
+            idleUntil(20_000) { texts().contains(executing) }
+            cancelWithReason(activity)
+            val title = activity.getString(kz.taksiregion.client.R.string.no_internet_connection_something_wrong_title)
+            idleUntil(20_000) { texts().contains(title) }
+            assertTrue(texts().toString(), texts().contains(title))
+            assertTrue(server.log.toString(), server.log.any { it.contains("/orders/$orderId: 409") })
+            assertEquals("executing", server.state.orders.getValue(orderId).state)
+            assertTrue(texts().toString(), !texts().contains(activity.getString(kz.taksiregion.client.R.string.order_sheet_status_canceled)))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The sheet's cancel opens the order cancel screen; a reason ticked there, its cancel button is tapped. */
+    private fun cancelWithReason(activity: MainActivity) {
+        assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.map_string_cancel_order)))
+        val reason = activity.getString(kz.taksiregion.client.R.string.order_cancel_reason_long_wait)
+        idleUntil { Device.nodes(activity).any { Device.text(it) == reason } }
+        assertTrue(Device.tap(activity, reason))
+        // The sheet's title and its cancel button read the same; the button is the clickable one,
+        // enabled once the reason is ticked.
+        val confirm = activity.getString(kz.taksiregion.client.R.string.order_cancel_order)
+        fun button() = Device.nodes(activity).filter { Device.text(it) == confirm }
+            .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) } }
+        idleUntil { button()?.config?.contains(SemanticsProperties.Disabled) == false }
+        assertTrue(button()!!.config[SemanticsActions.OnClick].action!!())
     }
 }
