@@ -207,9 +207,10 @@ private suspend fun ScooterViewModel.placeOrder() {
         .getOrNull()
     dispatch(SetOrderCreating(false))
     if (created == null) return
-    // The job has posted the created order (CreatedOrderResult) and the updates' start (NoopEvent) to the order use case.
+    orderViewModel.orderUseCase.createOrder(app.order.intent.CreatedOrderResult(orderViewModel.orderUseCase.getOrderInfo("-1") ?: draft, created))
     orderViewModel.orderIdState.value = created.id
     orderViewModel.orderUseCase.startOrderUpdatesForId(created.id)
+    orderViewModel.orderUseCase.startOrderUpdates()
 }
 
 /**
@@ -264,7 +265,7 @@ private suspend fun ScooterViewModel.shareRoute(orderId: String) {
 
 /**
  * Cancels the order shown through the order use case's TryCancelOrderJob; a refused cancel is shown
- * as the order screen shows its errors, the order staying as it was.
+ * as the order screen shows its errors (the placing's failure above), the order staying as it was.
  */
 private suspend fun ScooterViewModel.cancelOrder() {
     val orderViewModel = adapter

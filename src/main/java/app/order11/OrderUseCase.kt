@@ -3,7 +3,6 @@ package app.order11
 import app.order.intent.OrderStateRequest
 import app.order.intent.OrderStatusUpdate
 import app.order.intent.ResultPayloadBase
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
@@ -98,9 +97,6 @@ class OrderUseCase(
         actionReceiver.routeEvents.onEach { if (it != null) OrderPositionUseCase(this@OrderUseCase)(it) }.launchIn(scope)
         // An order's route found (the estimate's path) is posted on the hub's result events and written into the order.
         actionReceiver.errorEvents.onEach { if (it is app.order.intent.OrderDetailsResult) onDriverChanged(it) }.launchIn(scope)
-        // The results the order jobs post there (a created order, a cancel's flags, ...) are order events too: LaunchSyncUpdate hands each to the dispatcher.
-        @Suppress("UNCHECKED_CAST")
-        actionReceiver.errorEvents.filterIsInstance<ResultPayloadBase>().onEach(LaunchSyncUpdate(this, null) as suspend (ResultPayloadBase) -> Unit).launchIn(scope)
     }
     val xLocationRepository get() = serviceRepository
 
