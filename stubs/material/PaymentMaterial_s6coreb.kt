@@ -32,7 +32,15 @@ object CompiledMaterial {
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, elevation: ButtonElevation?, shape: Shape, border: BorderStroke?,
         colors: ButtonColors, contentPadding: PaddingValues, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = app.pipeline2.e2_2.b(onClick, modifier, enabled, elevation, shape, border, colors, contentPadding,
-        content as Function3<Any?, Any?, Any?, Any?>, composer, changed, defaults)
+        rowContent(content), composer, changed, defaults)
+
+    // A composable lambda (ComposableLambdaImpl) implements every FunctionN, but Kotlin's cast to a function type checks
+    // the arity it reports first (2), so it is handed on as the three-argument function it also is.
+    @Suppress("UNCHECKED_CAST")
+    private fun rowContent(content: Any): Function3<Any?, Any?, Any?, Any?> {
+        if (content !is androidx.compose.runtime.internal.ComposableLambda) return content as Function3<Any?, Any?, Any?, Any?>
+        return { scope, composer, changed -> content.invoke(scope, composer as Composer, changed as Int) }
+    }
 
     @JvmStatic fun card(
         modifier: Modifier, shape: Shape?, backgroundColor: Any?, contentColor: Long, border: BorderStroke?, elevation: Float,

@@ -34,3 +34,11 @@ class CollectUpdates(private val host: MainViewModel, c: Continuation<*>?) : Val
         host.dispatch(BonusesToggled(value as Boolean))
     }
 }
+
+/** The methods listed follow the order's payment methods. */
+class CollectOptions(private val host: MainViewModel, c: Continuation<*>?) : ValueCollector() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun onValue(value: Any?) {
+        host.dispatch(mainstate.OptionsLoaded(value as List<paymentitems.PaymentMethodItem>))
+    }
+}

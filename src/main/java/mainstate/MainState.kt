@@ -70,3 +70,6 @@ data class ResetAction(val loading: Boolean, val title: String) : Action()
 
 /** The loaded title. */
 data class CollectAction(val title: String) : Action()
+
+/** The methods the screen lists, as loaded (the chosen one marked). */
+data class OptionsLoaded(val options: List<PaymentMethodItem>) : Action()

@@ -25,7 +25,8 @@ import historyui.ProfileSelected
 
 /**
  * The reducer of FlowFactory's screens: kind 14 is the ride history ([HistoryState] and its events),
- * 16 the classifieds sheet ([ClassifiedsState]: the token its page is opened with, covered by another screen).
+ * 16 the classifieds sheet ([ClassifiedsState]: the token its page is opened with, covered by another screen),
+ * 9 the payment-method screen ([mainstate.ScreenModel]: FlowFactory 0's app.cards.MainViewModel).
  * FlowFactory's other screens take app.codeinput.AppReducer.
  */
 class AppReducer(@JvmField val kind: Int) : AddressListView() {
@@ -58,6 +59,18 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
             when (action) {
                 is TokenReceived -> it.copy(config = it.config.copy(token = action.token))
                 is CoveredChanged -> it.copy(covered = action.covered)
+                else -> it
+            }
+        }
+        9 -> (state as mainstate.ScreenModel).let {
+            when (action) {
+                is mainstate.ClearAction -> it.copy(isLoading = action.loading)
+                is mainstate.BonusesToggled -> it.copy(bonusesEnabled = action.enabled)
+                is main.SecondaryToggled -> it.copy(bonusesEnabled = action.enabled)
+                is mainstate.ToggleState -> it.copy(toggleVisible = action.visible)
+                is mainstate.ResetAction -> it.copy(isLoading = action.loading, title = action.title)
+                is mainstate.CollectAction -> it.copy(title = action.title)
+                is mainstate.OptionsLoaded -> it.copy(paymentOptions = action.options)
                 else -> it
             }
         }

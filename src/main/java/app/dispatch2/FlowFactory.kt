@@ -77,7 +77,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                 )
 
                 val phoneBottomSheet = mainstate.ScreenModel()
-                val host = app.cards.MainViewModel(phoneBottomSheet, AppReducer(9), viewModel)
+                val host = app.cards.MainViewModel(phoneBottomSheet, reducers.AppReducer(9), viewModel)
 
                 // The refresh is launched in host.scope, the same scope that all collectors of
                 // this branch use.
@@ -106,6 +106,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     FlowAdapter(14, viewModel.updates, mainscreen.CollectUpdates(host, null)),
                     host.scope
                 )
+                Streams.collectIn(FlowAdapter(14, viewModel.options, mainscreen.CollectOptions(host, null)), host.scope)
 
                 // Back events from the router end the flow through mapRouter.exit.
                 host.addOnBackPressAction(mapRouter.backEvents, mapRouter::exit)

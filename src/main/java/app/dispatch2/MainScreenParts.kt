@@ -1,7 +1,20 @@
 package app.dispatch2
 
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import app.backstack.ComponentRenderer
+import app.backstack.KeepAliveComponent
+import app.backstack.ValueHolder
 import app.bottomsheet.ServiceRegistry
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import lifecycle.ScopeProvider
 import navigation.PaymentState
 
@@ -41,3 +54,52 @@ val OrderViewModel.selection: Flow<Boolean> get() = scooterEvents.inProgress
 
 /** Whether bonuses are used for the payment, as it changes. */
 val OrderViewModel.updates: Flow<Boolean> get() = tariffFlow
+
+/**
+ * The order's payment methods as the screen lists them (other sources list none): the chosen one is the
+ * method the order was last confirmed with, else the one the server marks.
+ */
+val OrderViewModel.options: Flow<List<paymentitems.PaymentMethodItem>>
+    get() {
+        val source = state as? paymentitems.OrderSource ?: return kotlinx.coroutines.flow.emptyFlow()
+        return orderUseCase.ordersInfo.flow
+            .map { it?.map?.get(source.orderId) }
+            .filterNotNull()
+            .map { order ->
+                val chosen = order.selectedPayment
+                order.paymentMethods.orEmpty().map { method ->
+                    val type = when (method.kind) {
+                        app.model3.PaymentMethod.CASH -> paymentitems.Cash
+                        app.model3.PaymentMethod.CARD -> paymentitems.Card
+                        app.model3.PaymentMethod.FAMILY -> paymentitems.Family
+                        else -> paymentitems.Contractor
+                    }
+                    val selected = if (chosen != null) chosen.kind == method.kind && chosen.id == method.id else method.isSelected
+                    paymentitems.PaymentMethodItem(type, method.id, method.name, selected)
+                }
+            }
+            .distinctUntilChanged()
+    }
+
+/** The payment-method screen (FlowFactory 0's store, app.cards.MainViewModel), drawn by app.ui5.PaymentSection. */
+object PaymentMethodsScreen {
+    val component by lazy {
+        KeepAliveComponent("PaymentMethodsScreen", app.core.DestinationLambdas(0), { (it.value as? app.cards.MainViewModel)?.clear() }, false, content)
+    }
+
+    private val content: (ValueHolder<*>, ComponentRenderer, Composer, Int) -> Any? = { holder, _, composer, _ ->
+        mvi.composeWith(composer) { Content(holder) }
+    }
+
+    @Composable
+    private fun Content(holder: ValueHolder<*>) {
+        val viewModel = remember(holder) {
+            holder.value as? app.cards.MainViewModel ?: throw IllegalArgumentException("Argument type incorrect")
+        }
+        val state by viewModel.stateFlowReadOnly.collectAsState()
+        val performIntent = remember(viewModel) { { intent: Any -> viewModel.handleIntent(intent as mainstate.MainIntent) } }
+        // The screen starts its store once shown: the methods are loaded.
+        androidx.compose.runtime.LaunchedEffect(viewModel) { performIntent(mainstate.StartOrder) }
+        app.ui5.PaymentSection(state as mainstate.ScreenModel, performIntent, rememberLazyListState(), currentComposer, 0)
+    }
+}

@@ -243,7 +243,7 @@ class OrderViewModel(
             // success, failure or cancellation.
             scooterEvents.setPaymentsOpen(true)
             // Every other source returned above, so state is OrderSource here.
-            orderUseCase.loadOrder((state as OrderSource).orderId).block()
+            orderUseCase.loadPaymentMethods((state as OrderSource).orderId).block()
         } catch (ex: Exception) {
             Logger2.recordException(ex)
             if (ex is SharedException) {

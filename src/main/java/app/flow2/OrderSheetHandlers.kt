@@ -51,6 +51,7 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         MapIntent.ActionButtonClick -> if (offersPrice) HaggleEventHandler(adapter, 0)(app.contracts.OfferPriceType) else scope.launch { placeOrder() }
         OrderCancel, app.ui5.TripIntent.CancelOrderClicked -> openOrderCancel()
         app.ui5.TripIntent.PriceOfferClicked -> openChangePrice()
+        app.ui5.TripIntent.ConfirmOrderClicked -> openOrderPayment()
         app.ui4.ActionType.Settings.ORDER_TO_ANOTHER_PERSON -> openOrderToAnother()
         app.ui4.ActionType.Settings.OPTIONS -> openOptions()
         is app.ui4.ActionType.Settings.Preorder -> openPreorder(intent.tariff)
@@ -224,6 +225,12 @@ private fun ScooterViewModel.openOrderCancel() {
 private fun ScooterViewModel.openChangePrice() {
     val orderViewModel = adapter
     screenNavigator.navigate(app.coordinator.OrderKeys.service, app.order9.OrderArgs(screenServices, orderViewModel.getOrderId()))
+}
+
+/** The active order's confirm bar opens the payment-method screen for the order shown, over the main screen. */
+private fun ScooterViewModel.openOrderPayment() {
+    val args = app.dispatch2.MainArgs(screenServices, paymentitems.OrderSource(adapter.getOrderId()), lifecycle.ScopeProvider { scope })
+    screenNavigator.navigate(app.dispatch2.PaymentMethodsScreen.component, args)
 }
 
 /** The order-for-someone-else row opens its sheet over the main screen, for the order being drafted. */

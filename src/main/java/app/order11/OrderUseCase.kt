@@ -161,6 +161,16 @@ class OrderUseCase(
         order
     }
 
+    /**
+     * Loads the payment methods the order may be paid with (GET …/payment-methods) and stores them with the order (the
+     * job's own posts go to the hub's errorEvents, which hands the order events nothing but driver changes).
+     */
+    fun loadPaymentMethods(orderId: String) = SuspendWrapper {
+        val methods = FetchOrdersListJob(this, orderId).run()
+        updateOrderCarsList(PaymentMethodsUpdate(orderId, methods.data))
+        methods
+    }
+
     /** Sends the chosen payment method and stores what the server confirmed. */
     suspend fun setPaymentMethod(orderId: String, paymentMethod: OrderPaymentMethodSharedModel) {
         val confirmed = orderRepository.updatePaymentMethod(orderId, paymentMethod)

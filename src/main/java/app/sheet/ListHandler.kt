@@ -33,7 +33,7 @@ class ListHandler(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Text(option.title ?: "")
+                    Text(option.title ?: if (option.type == paymentitems.Cash) androidx.compose.ui.res.stringResource(kz.taksiregion.client.R.string.end_trip_cash) else "")
                     RadioButton(selected = option.isSelected, onClick = { performIntent(SelectOption(option)) })
                 }
             }

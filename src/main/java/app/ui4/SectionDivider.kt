@@ -24,11 +24,8 @@ fun SectionDivider(color: Color) {
 
 /** [SectionDivider] for callers that pass the Composer themselves. */
 object SectionDivider {
-    private val bar: @Composable (Color) -> Unit = { color -> SectionDivider(color) }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun call(color: Color, composer: Composer, changed: Int) =
-        (bar as Function3<Any?, Composer, Int, Unit>).invoke(color, composer, changed)
+    @Suppress("UNUSED_PARAMETER")
+    private fun call(color: Color, composer: Composer, changed: Int) = mvi.composeWith(composer) { SectionDivider(color) }
 
     /** The bar in a packed colour. */
     @JvmStatic

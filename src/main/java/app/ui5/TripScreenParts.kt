@@ -33,8 +33,8 @@ import order2.OrderState
 import scooter.booking.State as TripState
 
 /**
- * The active order's confirm bar: the cost as the server formats it and the order's comment; a tap
- * hands on to [onAction]. [selectedPayment] is the order's payment method, which the bar needs to be shown.
+ * The active order's confirm bar: the first commit's payment row (the order's payment method and its cost as the
+ * server formats it) and the order's comment; a tap on the row hands on to [onAction].
  */
 @Composable
 fun CheckoutScreens.ConfirmBar(
@@ -43,22 +43,17 @@ fun CheckoutScreens.ConfirmBar(
     onAction: () -> Unit,
     comment: String,
 ) {
-    Column(
-        modifier = Modifier
-            .padding(start = 16.dp, end = 16.dp, top = 16.dp)
-            .fillMaxWidth()
-            .clickable(onClick = onAction),
-    ) {
-        Text(
-            text = processingCost.moneyFormat,
-            color = Color(AppTheme.textPrimary().toULong()),
-            fontSize = 18.sp,
-            fontFamily = FontFamilies.bold,
-        )
+    Column(modifier = Modifier.fillMaxWidth()) {
+        val paymentType = when (selectedPayment) {
+            app.history.CashPayment -> app.ui4.PaymentType.Cash
+            is order.PaymentCard -> app.ui4.PaymentType.Card(stringResource(R.string.end_trip_from_card))
+            else -> app.ui4.PaymentType.Account
+        }
+        CheckoutScreens.BasicRows(processingCost, paymentType, onAction, null)
         if (comment.isNotBlank()) {
             Text(
                 text = comment,
-                modifier = Modifier.padding(top = 4.dp),
+                modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 4.dp),
                 color = Color(AppTheme.textSecondary().toULong()),
                 fontSize = 14.sp,
                 fontFamily = FontFamilies.regular,

@@ -210,6 +210,42 @@ class TripTest {
     }
 
     /**
+     * With a driver on the way the sheet's payment row opens the order's payment methods; the saved card tapped there
+     * becomes the order's method on the server, and once confirmed the sheet shows the order paid by card.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.orderpaymethod"])
+    fun userChangesTheOrdersPaymentMethod() {
+        val server = Device.startServer()
+        try {
+            server.state.userByPhone("+7088234567").cards += stubs.server.Card("c1", "411111******1111", "visa", 0)
+            val activity = signIn(server, "7088234567")
+            val router = activity.serviceContainer.services[app.bottomsheet.ServiceType.ROUTER] as app.backstack.Backstack
+            val orderId = orderRide(server, activity, "7088234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            control(server, "orders/$orderId/advance")
+            val assigned = activity.getString(R.string.order_sheet_status_assigned)
+            val cash = activity.getString(R.string.end_trip_cash)
+            idleUntil(20_000) { texts().contains(assigned) && texts().contains(cash) }
+            assertTrue(texts().toString(), texts().contains(assigned) && texts().contains(cash))
+            assertTrue(texts().toString(), Device.tapExact(activity, cash))
+            idleUntil(20_000) { router.topKey == "PaymentMethodsScreen" && texts().contains("**** 1111") }
+            assertTrue(texts().toString(), texts().contains("**** 1111"))
+            assertTrue(Device.tap(activity, "**** 1111"))
+            val order = server.state.orders.getValue(orderId)
+            idleUntil { order.payKind == "card" }
+            assertEquals("card" to "c1", order.payKind to order.payId)
+            // Confirm closes the methods; the sheet's row names the card.
+            val card = activity.getString(R.string.end_trip_from_card)
+            idleUntil { Device.tapExact(activity, activity.getString(R.string.confirm)) && router.topKey != "PaymentMethodsScreen" }
+            idleUntil(20_000) { texts().contains(card) }
+            assertTrue(texts().toString(), router.topKey != "PaymentMethodsScreen" && texts().contains(card))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
      * A ride paid by card ends waiting for its payment: the order screen opens the payment screen (OrderConfirmPaymentScreen)
      * for that order, which shows where the ride went from, while the server holds the order at its payment.
      */
