@@ -48,6 +48,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import order.pricing.OrderPricingRepository
@@ -109,8 +110,19 @@ class OrderUseCase(
     }
 
     private fun putOrder(orderId: String, order: OrderInfoSharedModel) {
-        val current = orders()
-        putOrders(current.eTag, current.map + (orderId to order))
+        mergeOrder(orderId) { order }
+    }
+
+    /** Stores what [merge] makes of the order kept under [orderId] in one step, so that no change made meanwhile is lost. */
+    private fun mergeOrder(orderId: String, merge: (OrderInfoSharedModel?) -> OrderInfoSharedModel): OrderInfoSharedModel {
+        lateinit var merged: OrderInfoSharedModel
+        @Suppress("UNCHECKED_CAST")
+        (orderRepository.store as MutableStateFlow<Any?>).update {
+            val current = it as OrdersInfoMapSharedModel
+            merged = merge(current.map[orderId])
+            OrdersInfoMapSharedModel(current.eTag, current.map + (orderId to merged))
+        }
+        return merged
     }
 
     fun getOrderInfo(orderId: String): OrderInfoSharedModel? = orders().map[orderId]
@@ -159,17 +171,18 @@ class OrderUseCase(
         val fetched = orderRepository.fetchOrder(orderId, getOrderInfo(orderId)?.options.orEmpty().filterNotNull().joinToString(","), getOrderInfo(orderId)?.eTag ?: "")
         // An arrived order's free waiting: it starts with the free minutes the server gives and stays as it is
         // over later fetches; stopFreeWaitingTimer ends it.
-        val kept = getOrderInfo(orderId)
         val free = fetched.clientWaitingInfo?.freeTime
-        val order = when {
-            fetched.state != app.model3.OrderStatus.ARRIVED -> fetched
-            kept?.isFreeWaiting != null -> fetched.copy(isFreeWaiting = kept.isFreeWaiting, freeWaitingTime = kept.freeWaitingTime)
-            free != null -> fetched.copy(isFreeWaiting = true, freeWaitingTime = free.formattedMinutes)
-            else -> fetched
+        var starts = false
+        val order = mergeOrder(orderId) { kept ->
+            when {
+                fetched.state != app.model3.OrderStatus.ARRIVED -> fetched
+                kept?.isFreeWaiting != null -> fetched.copy(isFreeWaiting = kept.isFreeWaiting, freeWaitingTime = kept.freeWaitingTime)
+                free != null -> fetched.copy(isFreeWaiting = true, freeWaitingTime = free.formattedMinutes)
+                else -> fetched
+            }.also { starts = free != null && it.isFreeWaiting == true && kept?.isFreeWaiting == null }
         }
-        putOrder(orderId, order)
         // Once the free minutes have passed, WaitMinutesThenNotify posts ConfirmOrderAction: the waiting is paid from then on.
-        if (free != null && order.isFreeWaiting == true && kept?.isFreeWaiting == null) scope.launch { WaitMinutesThenNotify(free, order, this@OrderUseCase)() }
+        if (starts) scope.launch { WaitMinutesThenNotify(free, order, this@OrderUseCase)() }
         order
     }
 
