@@ -179,10 +179,10 @@ class OrderUseCase(
                 kept?.isFreeWaiting != null -> fetched.copy(isFreeWaiting = kept.isFreeWaiting, freeWaitingTime = kept.freeWaitingTime)
                 free != null -> fetched.copy(isFreeWaiting = true, freeWaitingTime = free.formattedMinutes)
                 else -> fetched
-            }.also { starts = free != null && it.isFreeWaiting == true && kept?.isFreeWaiting == null }
+            }.also { starts = it.isFreeWaiting == true && kept?.isFreeWaiting == null }
         }
         // Once the free minutes have passed, WaitMinutesThenNotify posts ConfirmOrderAction: the waiting is paid from then on.
-        if (starts) scope.launch { WaitMinutesThenNotify(free, order, this@OrderUseCase)() }
+        if (starts && free != null) scope.launch { WaitMinutesThenNotify(free, order, this@OrderUseCase)() }
         order
     }
 
