@@ -219,9 +219,9 @@ class StartTest {
 
         internal fun shows(activity: MainActivity, text: String) = Device.nodes(activity).any { Device.text(it) == text }
 
-        /** Runs the main looper until [done] holds, for at most [ms] (thirty seconds: a loaded machine is slow). */
+        /** Runs the main looper until [done] holds, for at most twice [ms]: a loaded two-core machine runs the app slowly. */
         internal fun idleUntil(ms: Long = 30_000, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + ms
+            val end = System.currentTimeMillis() + 2 * ms
             while (!done() && System.currentTimeMillis() < end) Device.idle(250)
         }
     }
