@@ -22,7 +22,7 @@ import map.tiles.TileSources
  * - [authEvents]: the signed-in user as the user repository knows it (the start-up check follows);
  * - [locationEvents]: the splash animation's URL, handed to the screen through its arguments;
  * - [orderEvents]: the connection state handed to the screen through its arguments;
- * - [updates]: the update check finishing;
+ * - [updates]: the update check finishing (the optional update prompt's callback, once the user chose);
  * - [events]: what is sent to the splash (Backstack.emitTo "SplashScreen"), such as the version check's answers.
  */
 class SplashStore(

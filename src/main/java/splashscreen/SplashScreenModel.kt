@@ -3,11 +3,12 @@ package splashscreen
 import app.dispatch2.LaunchTask
 import app.dispatch2.ValueCollector
 import app.splash.SubscriptionAction
-import app.splash.finishUpdateCheck
 import app.splash.runStartupCheck
 import app.splash.splashDelay
 import app.splash.state.ConnectionChanged
 import app.splash.updateCheck
+import app.bottomsheet.ServiceType
+import app.di.AppScope
 import app.sessions.AppStartupHandler
 import app.sessions.SessionSyncer
 import kotlin.coroutines.Continuation
@@ -16,11 +17,11 @@ import splash.SplashStore
 /** The splash screen's view model (FlowFactory case 21): app.splash.SplashViewModel. */
 typealias SplashScreenModel = app.splash.SplashViewModel
 
-/** Waits out the splash (its animation and delay), then finishes the update check. */
+/** Waits out the splash (its animation and delay), then loads the splash animation's URL into the screen. */
 class Startup(private val vm: SplashScreenModel, private val store: SplashStore, c: Continuation<*>?) : LaunchTask() {
     override suspend fun run() {
         store.splash.splashDelay(true, vm)
-        store.splash.finishUpdateCheck(vm)
+        store.splash.updateCheck(vm)
     }
 }
 
@@ -45,10 +46,14 @@ class CollectOrders(private val vm: SplashScreenModel, private val store: Splash
     }
 }
 
-/** When the update check finishes, the splash animation's URL is loaded into the screen. */
+/**
+ * The update check finished: the user left the optional update for later (the prompt's callback, ActionFunction0 4,
+ * finishes it). The app goes on as when no update is found.
+ */
 class CollectUpdates(private val vm: SplashScreenModel, private val store: SplashStore, c: Continuation<*>?) : ValueCollector() {
     override suspend fun onValue(value: Any?) {
-        store.splash.updateCheck(vm)
+        val app = store.host.navigationDependencies!!.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope
+        SessionSyncer(app.getContainer().getOrderApiService(), true).run()
     }
 }
 

@@ -18,7 +18,7 @@ public final class UpdateCheckCallback implements CheckUpdateCallBack {
     }
 
     /**
-     * Market and store errors are ignored and never reach the callback.
+     * Market errors are ignored and never reach the callback.
      */
     @Override
     public final void onMarketInstallInfo(Intent intent) {
@@ -50,7 +50,9 @@ public final class UpdateCheckCallback implements CheckUpdateCallBack {
         this.callback.invoke(viewEvent);
     }
 
+    /** A check that fails finds no update: the app goes on (ViewEvent). */
     @Override
     public final void onUpdateStoreError(int errorCode) {
+        this.callback.invoke(ViewEvent.instance);
     }
 }

@@ -29,8 +29,8 @@ import kz.taksiregion.client.R
 
 /**
  * The splash screen: the splash animation from splashUrl while there is a connection and the
- * animation has loaded, else the static logo; the app's version below. While the animation plays
- * the view model is told so (VisibilityChangedEvent), which lets the splash's timer run.
+ * animation has loaded, else the static logo; the app's version below. While the animation plays, or
+ * once the logo is shown, the view model is told so (VisibilityChangedEvent), which lets the splash's timer run.
  */
 object SplashScreens {
     @JvmStatic
@@ -53,6 +53,8 @@ object SplashScreens {
             if (composition != null) {
                 LottieAnimation(composition, { animatable.progress }, Modifier.size(182.dp))
             } else {
+                // With no animation the static logo is the splash shown: the splash's timer runs as well.
+                LaunchedEffect(Unit) { performIntent(VisibilityChangedEvent(true)) }
                 AnimatedVisibility(visible = true, content = SplashLogoContent)
             }
             Text(

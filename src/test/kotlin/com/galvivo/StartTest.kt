@@ -145,6 +145,49 @@ class StartTest {
         }
     }
 
+    /**
+     * A newer version in the store: the optional update prompt shows over the splash, with Update and Later; Later
+     * closes it and the start goes on (a first launch's language screen).
+     */
+    @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = ["com.galvivo.optionalupdate"])
+    fun newerAppOffersTheUpdateAndLaterGoesOn() {
+        val server = Device.startServer()
+        com.huawei.hms.jos.JosApps.newestVersion = "99.0.0"
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            val update = activity.getString(kz.taksiregion.client.R.string.map_app_update_action_update)
+            val later = activity.getString(kz.taksiregion.client.R.string.map_app_update_action_skip)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { router.topKey == "appUpdateDialog" && texts().contains(later) }
+            assertTrue(texts().toString(), router.topKey == "appUpdateDialog" && texts().containsAll(listOf(update, later)))
+            assertTrue(Device.tapExact(activity, later))
+            idleUntil { router.topKey == "LanguageScreen" && shows(activity, "English") }
+            assertEquals("LanguageScreen", router.topKey)
+            assertFalse(texts().contains(later))
+        } finally {
+            com.huawei.hms.jos.JosApps.newestVersion = null
+            server.stop()
+        }
+    }
+
+    /** An update check that fails (the store does not answer) does not hold the app on the splash: the start goes on. */
+    @Test
+    fun failedUpdateCheckGoesOn() {
+        val server = Device.startServer()
+        com.huawei.hms.jos.JosApps.storeAnswers = false
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "LanguageScreen" && shows(activity, "English") }
+            assertEquals("LanguageScreen", router.topKey)
+        } finally {
+            com.huawei.hms.jos.JosApps.storeAnswers = true
+            server.stop()
+        }
+    }
+
     companion object {
         /** Types [phone] on the phone entry, asks for a code and types the code the server sent. */
         internal fun signIn(server: ApiServer, phone: String): MainActivity {
