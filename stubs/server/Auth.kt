@@ -7,6 +7,7 @@ import io.ktor.server.request.httpMethod
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.post
 import io.ktor.server.routing.route
+import com.huawei.hms.support.api.safetydetect.UserDetectTokens
 import java.security.SecureRandom
 
 private val random = SecureRandom()
@@ -23,14 +24,19 @@ const val CODE_RESEND_SECONDS = 60L
 
 internal fun Route.authRoutes(server: ApiServer) {
     val state = server.state
+    fun sendCode(phone: String, via: String) {
+        val code = (100000 + random.nextInt(900000)).toString()
+        state.codes[phone] = code
+        server.log("code for $phone is $code (sent by $via)")
+    }
     post("auth") {
         val body = call.body()
         val phone = normalPhone(body.text("phone"))
-        val code = (100000 + random.nextInt(900000)).toString()
-        state.codes[phone] = code
-        state.userByPhone(phone).lang = body["lang"].str() ?: "ru"
-        server.log("code for $phone is $code (sent by ${body["confirmationType"].str() ?: "sms"})")
-        call.ok(obj("time" to CODE_RESEND_SECONDS, "siteKey" to null, "safetyDetectRequired" to false))
+        val user = state.userByPhone(phone)
+        user.lang = body["lang"].str() ?: "ru"
+        // A phone that must pass the device check gets its code once the check's token is verified.
+        if (!user.safetyCheck) sendCode(phone, body["confirmationType"].str() ?: "sms") else server.log("$phone must pass the safety check")
+        call.ok(obj("time" to CODE_RESEND_SECONDS, "siteKey" to null, "safetyDetectRequired" to user.safetyCheck))
     }
     post("auth-token") {
         val body = call.body()
@@ -57,8 +63,8 @@ internal fun Route.authRoutes(server: ApiServer) {
         server.log("${user.phone} signed in")
         call.ok(obj("token" to session.token, "refreshToken" to session.refreshToken))
     }
-    // Anti-bot checks: the server asks for none (safetyDetectRequired false, no siteKey), so a sent
-    // answer only needs its fields.
+    // Anti-bot checks: no siteKey is given, so reCAPTCHA is never asked for and a sent answer only needs its
+    // fields; the device check's token (asked for by User.safetyCheck) is verified, then the code is sent.
     post("recaptcha/validate") {
         val body = call.body()
         body.text("phone")
@@ -66,7 +72,10 @@ internal fun Route.authRoutes(server: ApiServer) {
     }
     post("auth/safetydetect") {
         val body = call.body()
-        body.text("phone")
+        val phone = normalPhone(body.text("phone"))
+        UserDetectTokens.verify(body.text("responseToken")) ?: badRequest("safety check token refused")
+        server.log("$phone passed the safety check")
+        sendCode(phone, "sms")
         call.ok(Unit)
     }
     route("auth/push-tokens") {

@@ -27,6 +27,8 @@ class User(val id: Long, val phone: String) {
     var family: Family? = null
     var location: Geo? = null
     var rides = 0L
+    /** Signing in asks this phone's device for the safety check (safetyDetectRequired) before the code is sent. */
+    var safetyCheck = false
 }
 
 class BonusEntry(val id: Long, val amount: Long, val kind: String, val title: String, val at: Long)

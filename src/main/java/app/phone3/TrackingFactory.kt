@@ -1,10 +1,15 @@
 package app.phone3
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import app.backstack.Backstack
 import app.backstack.ComponentRenderer
 import app.backstack.KeepAliveComponent
@@ -13,13 +18,19 @@ import app.bottomsheet.ServiceType
 import app.screens.ScreenFactory
 import app.phoneverify.PhoneVerificationParams
 import app.di.AppScope
+import app.mobile.SafetyDetectRequest
+import app.model.ErrorCode
+import app.phone4.CaptchaState
 import app.phone4.PhoneInputStore
 import app.phone4.PhoneResetEvent
 import app.phone4.PhoneState
 import app.ui5.SideEffectHost
 import app.photo.ActionDispatcher
+import app.safety.SafetyCheckJob
+import app.telrono.ui.MapStateLambda
 import app.vendor.MobileServicesVendor
 import io.ktor.websocket.MultiRoleHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -38,6 +49,9 @@ object TrackingFactory {
                 val model = holder.value as PhoneScreenModel
                 val body: @Composable () -> Unit = {
                     val state by model.store.state.collectAsState()
+                    // Leaving the screen shuts a running safety check's detection down.
+                    @Suppress("UNCHECKED_CAST")
+                    DisposableEffect(model) { MapStateLambda(model.safetyRequest as MutableState<Any?>, 12).invoke(this) as DisposableEffectResult }
                     SideEffectHost(0, currentComposer, renderer, model::perform, state, model.store.events)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -79,9 +93,27 @@ internal class PhoneScreenModel(val args: PhoneArgs) {
         if (code != null) store.events.tryEmit(code)
     }
 
-    /** The safety step's site key: no reCAPTCHA is shown on this screen, so the request just ends. */
-    fun onSiteKey(@Suppress("UNUSED_PARAMETER") key: Any?) {
+    /** The safety check's request while one runs; its token goes to [onSafetyToken]. */
+    val safetyRequest = mutableStateOf<SafetyDetectRequest?>(null)
+    private val safetyCheck = SafetyCheckJob(services[ServiceType.CONTEXT] as Context, safetyRequest, ::onSafetyToken)
+
+    /** The server asks for the safety check (this build's HMS device check; its site key is empty). */
+    fun onSiteKey(key: Any?) {
+        scope.launch(Dispatchers.Main) { safetyCheck.execute(CaptchaState(key as String)) }
+    }
+
+    /** The check's token (empty when it failed) is sent with the phone; once accepted the code is sent and its screen opens. */
+    private fun onSafetyToken(token: String) {
+        scope.launch(Dispatchers.Main) {
+            viewModel.validatePhone(token)
+                .onSuccess { openCodeScreen(viewModel.phoneNumber.get(), 0L) }
+                .onFailure { onError(ErrorCode.SOMETHING_WENT_WRONG) }
+        }
+    }
+
+    private fun openCodeScreen(phone: String, time: Long) {
         store.setLoading(false)
+        router.push(ScreenFactory(19).invoke() as KeepAliveComponent, PhoneVerificationParams(args.navigationDependencies, time, phone))
     }
 
     /** The screen's intents: a typed phone ([PhoneState]) and the "receive code" click ([PhoneResetEvent]). */
@@ -102,10 +134,7 @@ internal class PhoneScreenModel(val args: PhoneArgs) {
                 typed,
                 args.isStandalone,
                 ActionDispatcher(1, this@PhoneScreenModel, PhoneScreenModel::class.java, "onError", "onError(Ljava/lang/Object;)V", 0, 0),
-                { phone, time ->
-                    store.setLoading(false)
-                    router.push(ScreenFactory(19).invoke() as KeepAliveComponent, PhoneVerificationParams(args.navigationDependencies, time, phone))
-                },
+                { phone, time -> openCodeScreen(phone, time) },
                 ActionDispatcher(1, this@PhoneScreenModel, PhoneScreenModel::class.java, "onSiteKey", "onSiteKey(Ljava/lang/Object;)V", 0, 1),
             )
         }

@@ -34,7 +34,7 @@ internal class SafetyCheckJob(private val context: Context,
                 // SafetyCheckCallback as its callback.
                 captchaState.value =
                     SafetyDetectRequest(context.applicationContext, error.siteKey,
-                        SafetyCheckCallback().apply { callback = onResult }
+                        SafetyCheckCallback().apply { callback = this@SafetyCheckJob.onResult }
                     )
                 captchaState.value?.let {
                     SafetyDetect.getClient(it.context)

@@ -1,5 +1,7 @@
 package com.galvivo
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import com.galvivo.StartTest.Companion.idleUntil
@@ -13,10 +15,45 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The session's rules as a signed-in user meets them: an expired token refreshed, a refused refresh (a sandbox each). */
+/** Sign-in's device check, and the session's rules as a signed-in user meets them: an expired token refreshed, a refused refresh (a sandbox each). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthTest {
+    /**
+     * Signed out, a phone the server now asks the device check for: the phone entry sends the device's token, the
+     * server verifies it and only then sends the code, the code screen shows and the code signs in again.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.safetycheck"])
+    fun phoneThatNeedsTheCheckPassesItAndGetsTheCode() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7221234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            val entry = activity.getString(kz.taksiregion.client.R.string.map_menu_payment_type)
+            idleUntil { router.topKey == "OrderScreen" && StartTest.shows(activity, entry) }
+            // The sessions end (the phone entry opens, not over another screen) and the phone must now pass the check.
+            server.state.sessions.clear()
+            server.state.userByPhone("+7221234567").safetyCheck = true
+            Device.tap(activity, entry)
+            idleUntil { router.topKey == TrackingFactory.screenKey().key }
+            assertTrue(Device.type(activity, "7221234567"))
+            assertTrue(Device.tap(activity, "Receive code"))
+            fun passed() = server.log.indexOf("+7221234567 passed the safety check")
+            fun code() = server.log.drop(passed() + 1).firstOrNull { it.startsWith("code for +7221234567") }
+            fun codeField() = Device.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.isEmpty() == true }
+            idleUntil { router.topKey == "CodeInputScreen" && codeField() && passed() >= 0 && code() != null }
+            assertEquals(server.log.toString(), "CodeInputScreen", router.topKey)
+            assertTrue(server.log.toString(), passed() >= 0 && code() != null)
+            val signedIn = server.log.count { it == "+7221234567 signed in" }
+            assertTrue(Device.type(activity, code()!!.substringAfter(" is ").substringBefore(' ')))
+            idleUntil { server.log.count { it == "+7221234567 signed in" } > signedIn }
+            assertTrue(server.log.count { it == "+7221234567 signed in" } > signedIn)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** With the token expired, the saved cards are still listed: the app refreshes the token and sends the call again. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.tokenrefresh"])
