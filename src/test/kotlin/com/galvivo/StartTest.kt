@@ -146,11 +146,15 @@ class StartTest {
     }
 
     companion object {
-        /** Types [phone] on the phone entry, asks for a code and types the code the server sent. */
-        internal fun signIn(server: ApiServer, phone: String): MainActivity {
-            Device.grantLocation()
+        /**
+         * Types [phone] on the phone entry, asks for a code and types the code the server sent. The device has granted
+         * the location permission, or, with [device], answers the app's request after its start instead.
+         */
+        internal fun signIn(server: ApiServer, phone: String, device: ((MainActivity) -> Unit)? = null): MainActivity {
+            if (device == null) Device.grantLocation()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             Device.idle(1500)
+            device?.invoke(activity)
             chooseLanguage(activity)
             Device.placeDevice()
             assertTrue(Device.type(activity, phone))
