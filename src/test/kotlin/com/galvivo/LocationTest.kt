@@ -23,7 +23,7 @@ class LocationTest {
      */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.location"])
-    fun theAppAsksForTheLocationAndUsesIt() {
+    fun theAppAsksForTheLocationAndHearsTheAnswer() {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7131234567") { activity ->
