@@ -24,6 +24,6 @@ class OfferSaveCoroutine(
             else -> null
         }
     })
-    return res.value
+    return res.id
   }
 }

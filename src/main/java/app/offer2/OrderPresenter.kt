@@ -24,7 +24,7 @@ import tariff.estimate.OrderSyncUseCase
 class OrderPresenter(
     val selectedTariffId: String,
     private val router: OrderRouter,
-    private val hagglesUseCase: HagglePriceController,
+    val hagglePriceController: HagglePriceController,
     tariffUseCase: OrderSyncUseCase,
     private val orderUseCase: OrderUseCase,
 ) : ViewModelScope(), AddressStore {
@@ -45,7 +45,7 @@ class OrderPresenter(
     val hagglesState = ScopedFlow(
         6,
         SwitchFlow(
-            PresenterFlow((hagglesUseCase.clock as Flow<Any?>).debounce(100L), this, 1),
+            PresenterFlow((hagglePriceController.clock as Flow<Any?>).debounce(100L), this, 1),
             17
         ),
         this

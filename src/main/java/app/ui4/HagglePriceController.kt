@@ -49,6 +49,10 @@ class HagglePriceController {
             .executeRequest("/api/client/mobile/v2/orders/$orderId/haggles/$offerId", io.ktor.http.HttpMethod.Delete) {}
     }
 
+    /** Places the order being drafted at the cost [haggle], taking a driver of that cost at once if [accepted]. */
+    suspend operator fun invoke(haggle: app.model3.HaggleCostSharedModel, accepted: Boolean?) =
+        app.haggle.PlaceHaggleOrderTask(this, haggle, accepted).run()
+
     companion object {
 
         // Cancels a pending price change and schedules a new one, unless the requested cost is already the current one.
