@@ -48,7 +48,6 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import order.pricing.OrderPricingRepository
@@ -113,16 +112,13 @@ class OrderUseCase(
         mergeOrder(orderId) { order }
     }
 
-    /** Stores what [merge] makes of the order kept under [orderId] in one step, so that no change made meanwhile is lost. */
-    private fun mergeOrder(orderId: String, merge: (OrderInfoSharedModel?) -> OrderInfoSharedModel): OrderInfoSharedModel {
-        lateinit var merged: OrderInfoSharedModel
-        @Suppress("UNCHECKED_CAST")
-        (orderRepository.store as MutableStateFlow<Any?>).update {
-            val current = it as OrdersInfoMapSharedModel
-            merged = merge(current.map[orderId])
-            OrdersInfoMapSharedModel(current.eTag, current.map + (orderId to merged))
-        }
-        return merged
+    /**
+     * Stores what [merge] makes of the order kept under [orderId] in one step, so that no change made meanwhile is lost
+     * (under a lock: the map's equals is never true, so the flow's compare-and-set can't be used).
+     */
+    private fun mergeOrder(orderId: String, merge: (OrderInfoSharedModel?) -> OrderInfoSharedModel): OrderInfoSharedModel = synchronized(this) {
+        val current = orders()
+        merge(current.map[orderId]).also { putOrders(current.eTag, current.map + (orderId to it)) }
     }
 
     fun getOrderInfo(orderId: String): OrderInfoSharedModel? = orders().map[orderId]
