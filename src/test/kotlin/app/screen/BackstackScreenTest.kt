@@ -80,6 +80,7 @@ class BackstackScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { SplashScreens.SplashScreen(SplashState(false, null, "71.3.8", false)) { intents += it } }
         assertEquals(listOf("Version 71.3.8"), texts(activity))
-        assertTrue(intents.isEmpty())
+        // With no animation the logo counts as the splash shown: it is reported once, so the splash's timer runs.
+        assertEquals(listOf(app.splash3.VisibilityChangedEvent(true)), intents)
     }
 }
