@@ -4,6 +4,7 @@ package com.huawei.hms.jos
 
 import android.content.Context
 import android.content.Intent
+import app.credential.UcsSignHelper
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo
 import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack
 
@@ -27,17 +28,10 @@ class AppUpdateClient(private val context: Context) {
         if (!JosApps.storeAnswers) return callback.onUpdateStoreError(-1)
         val installed = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
         val newest = JosApps.newestVersion
-        if (newest != null && newer(newest, installed)) {
+        if (newest != null && UcsSignHelper.compareVersions(newest, installed) > 0) {
             callback.onUpdateInfo(Intent().putExtra("updatesdk_update_info", ApkUpgradeInfo(context.packageName, 0, newest)))
         } else {
             callback.onUpdateInfo(Intent().putExtra("status", 3))
         }
-    }
-
-    private fun newer(version: String, than: String): Boolean {
-        val a = version.split('.').map { it.toIntOrNull() ?: 0 }
-        val b = than.split('.').map { it.toIntOrNull() ?: 0 }
-        val diff = (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }.firstOrNull { it != 0 }
-        return (diff ?: 0) > 0
     }
 }
