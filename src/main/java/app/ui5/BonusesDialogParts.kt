@@ -12,6 +12,9 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalClipboardManager
@@ -21,8 +24,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bonus.dialog.InviteDialogState
+import app.share.OrdersCountUpdater
 import app.ui3.AppTheme
 import app.ui3.FontFamilies
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kz.taksiregion.client.R
 import referral.DialogType
@@ -49,6 +54,13 @@ fun BonusesDialogContent(state: InviteDialogState, effectFlow: MutableSharedFlow
                 val info = state.inviteInfo
                 Text(stringResource(R.string.bonuses_invite_friend), color = textColor, fontSize = 20.sp, fontFamily = FontFamilies.bold)
                 Text(info.clientText, modifier = Modifier.padding(vertical = 12.dp), color = textColor, fontSize = 16.sp, fontFamily = FontFamilies.regular)
+                // The welcome bonus notice (the friend's and the user's bonus, after how many orders), built from the invite.
+                val ordersCount = remember { mutableStateOf("") }
+                val bonus = remember { mutableStateOf("") }
+                val friendBonus = remember { mutableStateOf("") }
+                val welcome = remember { mutableStateOf("") }
+                LaunchedEffect(info, block = OrdersCountUpdater(info, ordersCount, bonus, friendBonus, welcome, context.resources, null) as suspend CoroutineScope.() -> Unit)
+                Text(welcome.value, color = textColor, fontSize = 16.sp, fontFamily = FontFamilies.regular)
                 val copied = stringResource(R.string.bonuses_referral_code_has_been_copied)
                 TextButton(onClick = {
                     clipboard.setText(AnnotatedString(info.myPromo))

@@ -411,6 +411,50 @@ class SideMenuTest {
         }
     }
 
+    /** The invite dialog tells the welcome bonus the server gives: the friend's and the user's bonus after the first order. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.welcome"])
+    fun inviteDialogShowsTheWelcomeBonus() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7112234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val invite = activity.getString(kz.taksiregion.client.R.string.bonuses_invite_friend)
+            idleUntil { router.topKey == "BonusesScreen" && texts().contains(invite) }
+            assertTrue(texts().toString(), Device.tap(activity, invite))
+            val sent = app.ui4.formatMoney(stubs.server.REFERRAL_BONUS, stubs.server.CURRENCY)
+            val bonus = activity.resources.getQuantityString(kz.taksiregion.client.R.plurals.bonus_count, (stubs.server.REFERRAL_BONUS / stubs.server.MINOR).toInt(), sent.amountFormat)
+            val order = activity.resources.getQuantityString(kz.taksiregion.client.R.plurals.orders_count, stubs.server.WELCOME_ORDERS)
+            val notice = activity.getString(kz.taksiregion.client.R.string.bonuses_invite_friend_your_welcome_bonus, bonus, order, bonus)
+            idleUntil { texts().contains(notice) }
+            assertTrue(texts().toString(), texts().contains(notice))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The menu's ads entry opens the classifieds sheet: the classifieds page in the sheet's language (Robolectric's WebView fetches nothing). */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.ads"])
+    fun adsEntryOpensTheClassifiedsPage() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7113234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            tapMenuEntry(activity, "Объявления")
+            fun page() = Device.views(activity).filterIsInstance<android.webkit.WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }
+            idleUntil { router.topKey == "AdsScreen" && page() != null }
+            assertEquals("AdsScreen", router.topKey)
+            val web = shadowOf(page()!!)
+            assertEquals("https://dev.example/", web.lastLoadedUrl)
+            assertEquals("ru", web.lastAdditionalHttpHeaders["Accept-Language"])
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The menu's favourites entry lists the addresses the user saved (one from the server's search). */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.favourites"])
