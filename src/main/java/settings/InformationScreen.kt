@@ -1,5 +1,8 @@
 package settings
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,10 +13,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.backstack.ComponentRenderer
 import app.backstack.ValueHolder
+import app.settings.SettingsDependencies
 import app.settings.store.TermsStore
 import app.settings.terms.TermsLink
 import app.ui4.VersionInfo
@@ -21,18 +26,34 @@ import kz.taksiregion.client.R
 import menu2.MenuState
 import mvi.composeWith
 
-/** The information screen's content: its title, its items (the legal documents, the travel insurance once offered) and the app's version. */
+/**
+ * The information screen's content: its title, its items (the legal documents, the travel insurance once offered) and the app's
+ * version; a document tapped opens its address from the global settings in the app that views it.
+ */
 internal object InformationScreen : (ValueHolder<*>, ComponentRenderer, Composer, Int) -> Unit {
     override fun invoke(holder: ValueHolder<*>, renderer: ComponentRenderer, composer: Composer, changed: Int) = composeWith(composer) {
         val store = holder.value as? TermsStore ?: throw IllegalArgumentException("Argument type incorrect")
         val state by store.stateFlowReadOnly.collectAsState()
+        val context = LocalContext.current
         Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.info_main_title)) }) }) { padding ->
             Column(Modifier.padding(padding)) {
                 (state as MenuState).menu.forEach { item ->
-                    Text(stringResource(titleOf(item as TermsLink)), Modifier.fillMaxWidth().padding(16.dp))
+                    Text(stringResource(titleOf(item as TermsLink)), Modifier.fillMaxWidth().clickable {
+                        linkOf(store, item)?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+                    }.padding(16.dp))
                 }
                 VersionInfo()
             }
+        }
+    }
+
+    /** A document's address, from the global settings the server gave (the travel insurance is not listed here). */
+    private fun linkOf(store: TermsStore, item: TermsLink) = (store.interactor as SettingsDependencies).settingsUseCase.getSettings().let {
+        when (item) {
+            TermsLink.TermsOfUse -> it.userAgreementLink
+            TermsLink.PrivacyPolicy -> it.privacyPolicyLink
+            TermsLink.LicenseAgreement -> it.licenseAgreementLink
+            TermsLink.TravelInsurance -> null
         }
     }
 

@@ -615,6 +615,29 @@ class SideMenuTest {
         }
     }
 
+    /** A document tapped on the information screen opens its address from the server's settings in a viewer (not fetched here). */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.document"])
+    fun documentTappedOpensItsAddress() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7131234568")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            tapMenuEntry(activity, "Информация")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val terms = activity.getString(kz.taksiregion.client.R.string.privacy_policy_terms_of_use_link)
+            idleUntil { router.topKey == "InformationScreen" && texts().contains(terms) }
+            val started = shadowOf(RuntimeEnvironment.getApplication())
+            assertTrue(texts().toString(), Device.tap(activity, terms))
+            idleUntil { started.peekNextStartedActivity() != null }
+            val intent = started.nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_VIEW, intent?.action)
+            assertEquals("${server.baseUrl}docs/terms", intent?.dataString)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The menu's history entry lists the user's past orders: a ride the driver has finished is there, with its destination. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.history"])
