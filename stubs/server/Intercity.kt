@@ -172,6 +172,7 @@ internal fun Route.intercityRoutes(server: ApiServer) {
                         "creationDt" to isoTime(state.clock()), "comment" to null, "phone" to drv.phone)
                 }
             }
+            server.log("intercity showcase ${dep.name} → ${dest?.name} by ${user.phone}")
             // A trip that suits one of the client's tickets is shown first.
             val mine = state.intercityTickets.filter { it.userId == user.id && it.state == "active" }.mapNotNull { cityOf(it.body["destPoint"]) }
             call.ok(list.sortedBy { t -> if (mine.any { it.name == t["route"]["destinationPoint"]["name"].str() }) 0 else 1 })

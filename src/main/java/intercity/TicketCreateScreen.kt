@@ -35,7 +35,8 @@ import kz.taksiregion.client.R
 
 /**
  * The "intercityTicketCreateScreen" screen's content: the draft's departure city, its destination (typed, then
- * picked from the intercity points found; CallbackAdapter 0 sets it on the draft) and the button that sends it.
+ * picked from the intercity points found; CallbackAdapter 0 sets it on the draft), the button that sends it and the
+ * drivers' trips for the route (ModeSwitchStep fetches them).
  */
 class TicketCreateScreen : Function4<ValueHolder<*>, ComponentRenderer, Composer, Int, Unit> {
     override fun invoke(holder: ValueHolder<*>, renderer: ComponentRenderer, composer: Composer, changed: Int) =
@@ -71,6 +72,10 @@ private fun TicketCreateBody(store: ContentViewModel) {
         }
         TextButton(onClick = { TaskRunner(3, loaded, store::performIntent).invoke() }) {
             Text(stringResource(R.string.telrono_order_create))
+        }
+        // The drivers' trips for the draft's route (the showcase); as the first commit's rows, a tap does nothing.
+        loaded.driverTickets.forEach { trip ->
+            Text("${trip.route}: ${trip.icon.name}, ${trip.carBrand}", Modifier.fillMaxWidth().padding(vertical = 8.dp))
         }
     }
 }

@@ -71,6 +71,34 @@ class IntercityTest {
         }
     }
 
+    /** A destination picked on the creation tab lists the drivers' trips the server offers for the route (the showcase). */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.showcase"])
+    fun driversTripsListedForThePickedRoute() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7101234580")
+            activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
+            idleUntil { texts().contains(carpool) }
+            assertTrue(Device.tap(activity, carpool))
+            idleUntil { texts().contains("Алматы") }
+            assertTrue(texts().toString(), Device.type(activity, "Тара"))
+            idleUntil { texts().contains("Тараз") }
+            assertTrue(texts().toString(), Device.tap(activity, "Тараз"))
+            idleUntil { server.log.any { it == "intercity showcase Алматы → Тараз by +7101234580" } }
+            // The trips to the other cities, listed before the destination was picked, give way to the route's.
+            val driver = server.state.drivers.first()
+            val row = "Алматы → Тараз: ${driver.firstName}, ${driver.car}"
+            fun others() = texts().filter { it.startsWith("Алматы → ") && !it.startsWith("Алматы → Тараз") }
+            idleUntil { texts().contains(row) && others().isEmpty() }
+            assertTrue(texts().toString(), texts().contains(row) && others().isEmpty())
+        } finally {
+            server.stop()
+        }
+    }
+
     /** A ticket the user booked, tapped on the my-tickets tab, opens its details as the server holds them. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.ticketdetails"])
