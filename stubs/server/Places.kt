@@ -132,7 +132,9 @@ internal fun Route.placeRoutes(server: ApiServer) {
     any("suggested-addresses") {
         server.user(call)
         val near = call.queryGeo()
-        call.ok(Places.search(call.request.queryParameters["pattern"], near).map { addressJson(it, near) })
+        val found = Places.search(call.request.queryParameters["pattern"], near)
+        server.log("addresses for \"${call.request.queryParameters["pattern"].orEmpty()}\" near ${near?.lat},${near?.lon}: ${found.firstOrNull()?.name}")
+        call.ok(found.map { addressJson(it, near) })
     }
     any("address-point") {
         server.user(call)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 class LocationTest {
     /**
      * Without the location permission the app asks for it as it leaves its splash; the user allows it, the app hears
-     * the answer, and sign-in leads to the main screen.
+     * the answer, and sign-in leads to the main screen, where the device's position is the pickup and the tariffs are priced.
      */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.location"])
@@ -43,6 +43,15 @@ class LocationTest {
             val router = activity.serviceContainer.services[app.bottomsheet.ServiceType.ROUTER] as app.backstack.Backstack
             idleUntil { router.topKey == "OrderScreen" }
             assertTrue(router.topKey, router.topKey == "OrderScreen")
+            // The device had its fix before the app started, without the permission: only the grant starts the location
+            // updates. The fix became the pickup (the address the server found there), and a ride from it is priced.
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().any { it.contains("Площадь Республики") } }
+            assertTrue(server.log.toString(), server.log.any { it.startsWith("addresses for \"\" near 43.238") && it.endsWith(": Площадь Республики") })
+            assertTrue(texts().toString(), texts().any { it.contains("Площадь Республики") })
+            StartTest.enterDestination(activity)
+            idleUntil { texts().any { it.endsWith("₸") } }
+            assertTrue(texts().toString(), texts().any { it.endsWith("₸") })
         } finally {
             server.stop()
         }

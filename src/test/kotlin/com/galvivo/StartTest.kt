@@ -191,15 +191,16 @@ class StartTest {
     companion object {
         /**
          * Types [phone] on the phone entry, asks for a code and types the code the server sent. The device has granted
-         * the location permission, or, with [device], answers the app's request after its start instead.
+         * the location permission, or, with [device], answers the app's request after its start instead (the device then
+         * has its fix before the app starts).
          */
         internal fun signIn(server: ApiServer, phone: String, device: ((MainActivity) -> Unit)? = null): MainActivity {
-            if (device == null) Device.grantLocation()
+            if (device == null) Device.grantLocation() else Device.placeDevice()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             Device.idle(1500)
             device?.invoke(activity)
             chooseLanguage(activity)
-            Device.placeDevice()
+            if (device == null) Device.placeDevice()
             assertTrue(Device.type(activity, phone))
             assertTrue(Device.tap(activity, "Receive code"))
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
