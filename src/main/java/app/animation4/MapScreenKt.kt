@@ -254,6 +254,10 @@ fun MapContent(
     // Every map effect below runs only while the map exists and the drawer is open; leaving this
     // branch cancels and disposes all of them.
     if (currentMapController.hasMap() && isDrawerOpen) {
+        // The camera's moves reach the screen as its intents (the map's centre, for the pickup points around it).
+        LaunchedEffect(currentMapController) {
+            currentMapController.cameraEventsFlow.collect { MapEventHandlerCoroutine(performIntent, null).invoke(it, null) }
+        }
         CollectSideEffect(sideEffect()) { effect ->
             currentMapController.handleSideEffect(
                 effect,

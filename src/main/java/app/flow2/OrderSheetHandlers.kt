@@ -47,7 +47,10 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
     when (intent) {
         is StateAction -> dispatch(intent)
         is SearchDestination -> scope.launch { searchDestination(intent.query) }
-        is SelectAddress -> scope.launch { selectDestination(intent.addressId) }
+        is SelectAddress -> scope.launch { selectPickupPoint(intent.addressId) ?: selectDestination(intent.addressId) }
+        // The map's camera moved (its camera events): the pickup points around its centre are asked for.
+        is app.map.state.RouteUpdateEvent -> adapter.onCameraMoved(
+            com.google.android.gms.maps.model.CameraPosition(com.google.android.gms.maps.model.LatLng(intent.route.latitude, intent.route.longitude), intent.zoomLevel, 0f, 0f), false)
         is SelectTariff -> selectTariffById(intent.tariffId)
         MapIntent.ActionButtonClick -> if (offersPrice) HaggleEventHandler(adapter, 0)(app.contracts.OfferPriceType) else scope.launch { placeOrder() }
         OrderCancel, app.ui5.TripIntent.CancelOrderClicked -> openOrderCancel()
@@ -338,15 +341,22 @@ internal fun ScooterViewModel.onShownOrderChanged(order: Any?) {
     }
 }
 
-/** The address nearest to ([lat], [lng]) becomes the draft's pickup; its tariffs are estimated again. */
-private suspend fun ScooterViewModel.setPickupAt(lat: Double, lng: Double) {
+/** The pickup point [id] shown (a map marker's or the suggestions' tap) becomes the draft's pickup; null: no such point. */
+private suspend fun ScooterViewModel.selectPickupPoint(id: String): Unit? {
+    val point = (state.value as MapState).pickupPoints.filterIsInstance<app.model2.PickupPoint>().firstOrNull { it.id.toString() == id } ?: return null
+    val at = point.position ?: return Unit
+    return setPickupAt(at.lat, at.lng, id)
+}
+
+/** The address nearest to ([lat], [lng]) becomes the draft's pickup, at the pickup point [pickupPointId] if one; its tariffs are estimated again. */
+private suspend fun ScooterViewModel.setPickupAt(lat: Double, lng: Double, pickupPointId: String? = null) {
     val orderViewModel = adapter
     if (orderViewModel.getOrderId() != "-1") return
     val address = runCatching { AddressRequestCall(orderViewModel.container().tripRepository(), null, lat, lng, null)() }
         .onFailure { Logger.log(message = "pickup lookup failed: ${it.message}") }
         .getOrNull() ?: return
     val draft = orderViewModel.orderUseCase.getOrderInfo("-1") ?: return
-    val pickup = OrderAddressSharedModel(address, null, null, null, null, null, null, null, null)
+    val pickup = OrderAddressSharedModel(address, null, null, null, pickupPointId, null, null, null, null)
     orderViewModel.orderUseCase.setOrderAddresses("-1", listOf(pickup) + draft.addresses.drop(1))
     orderViewModel.refreshTariffs()
 }

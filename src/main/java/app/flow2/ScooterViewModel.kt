@@ -213,6 +213,7 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
         kotlinx.coroutines.flow.combine((orderViewModel.settingsUseCase.h as app.state.ScanDispatcher<*>).flow.filterIsInstance<app.model3.AppSettingsSharedModel>(), orderViewModel.orderUseCase.ordersState.flow) { settings, orders -> settings to (orders as app.model3.OrdersInfoMapSharedModel).map.values }
             .onEach { app.flow7.OperatorCollector({ reached -> dispatch(app.map.state.SetOrderLimitReached(reached as Boolean)) }, 7).emit(it) }.launchIn(scope)
         orderViewModel.tariffs.onEach { onTariffsChanged(it) }.launchIn(scope)
+        orderViewModel.pickupPointsFlow.onEach { SendPendingEvent(this, null).invoke(it, null) }.launchIn(scope)
         orderViewModel.tariffCategories.onEach { dispatch(SetTariffCategories(it as HaggleVariants)) }.launchIn(scope)
         orderViewModel.driverPosition.onEach { onDriverPositionChanged(it) }.launchIn(scope)
         orderViewModel.scooters.onEach { onScootersChanged(it) }.launchIn(scope)

@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.toPersistentList
 
 /**
  * The map screens' reducer; [kind] picks the screen. Kind 6, the scooter map, keeps the camera, the
- * pin's loading flag, the service tabs and the picked one, the scooters found and the rent zones, the forecast's route points, the sheet and the create
+ * pin's loading flag, the service tabs and the picked one, the scooters found and the rent zones, the pickup points, the forecast's route points, the sheet and the create
  * button in step with its actions; an action the state has no field for leaves it as it is.
  */
 class AppReducer(@JvmField val kind: Int) : AddressListView() {
@@ -47,6 +47,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is app.map.state.SetGeneralMapInfo -> it.copy(generalMapInfo = action.generalMapInfo)
                 is app.map.state.SetUserInfo -> it.copy(profileInfo = action.userInfo)
                 is app.map.state.SetPaymentType -> it.copy(paymentType = action.paymentType)
+                is app.map.state.SetPickupPoints -> it.copy(pickupPoints = action.pickupPoints)
                 else -> it
             }
         }

@@ -95,9 +95,10 @@ fun SheetOverlayButtons(ride: MapState, hasHeader: Boolean, sheetOffset: Dp, onS
 fun SuggestionsPanel(visible: Boolean, suggestions: List<Any?>, selectedId: Long, nearestId: Long, onSelect: (Any?) -> Any?) {
     AnimatedVisibility(visible = visible, enter = fadeIn(), exit = fadeOut()) {
         Column(Modifier.fillMaxWidth().background(Color.White)) {
-            suggestions.forEach { item ->
+            suggestions.forEachIndexed { index, item ->
                 val (id, name) = when (item) {
                     is Address -> item.id to item.name
+                    is app.model2.PickupPoint -> item.id.toString() to stringResource(R.string.pickup_point, index + 1)
                     is OrderAddress -> item.toString() to item.toString()
                     else -> item.toString() to item.toString()
                 }

@@ -8,14 +8,14 @@ class TileSources(
     val tileCopyrightYandex: String,
     val tilesUrl: String,
     val secure: Boolean,
-    // The support contacts and links the order screen shows, and whether it looks up pickup points;
-    // the app's build passes none of them.
+    // The support contacts and links the order screen shows, and whether it looks up pickup points
+    // (on in this build); the app's build passes none of them.
     val supportPhone: String = "",
     val supportEmail: String = "",
     val websiteUrl: String = "",
     val termsUrl: String = "",
     val privacyUrl: String = "",
-    val pickupPointsEnabled: Boolean = false,
+    val pickupPointsEnabled: Boolean = true,
 ) {
     /** Whether the main screen offers the scooters' tab: the config's first flag. */
     val scootersEnabled: Boolean get() = enabled

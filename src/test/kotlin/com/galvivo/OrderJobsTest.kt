@@ -8,6 +8,8 @@ import com.galvivo.StartTest.Companion.enterDestination
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.orderRide
 import com.galvivo.StartTest.Companion.signIn
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +39,34 @@ class OrderJobsTest {
             idleUntil { server.log.any { it.contains("created by +7056234567") } }
             val orderId = server.log.last { it.contains("created by +7056234567") }.substringAfter("order ").substringBefore(' ')
             assertEquals("У второго подъезда", server.state.orders[orderId]?.comment)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * The stand-in's pickup points around the map's centre (the device's place) are offered on the form; the one
+     * picked becomes the pickup the form shows, and the order placed carries it to the server.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.pickuppoint"])
+    fun pickedPickupPointGoesWithTheOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7059834567")
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val second = activity.getString(kz.taksiregion.client.R.string.pickup_point, 2)
+            idleUntil { texts().any { it.endsWith("₸") } && texts().contains(second) }
+            assertTrue(texts().toString(), Device.tapExact(activity, second))
+            idleUntil { texts().contains("проспект Абая, 10") }
+            assertTrue(texts().toString(), texts().contains("проспект Абая, 10"))
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            idleUntil { server.log.any { it.contains("created by +7059834567") } }
+            val orderId = server.log.last { it.contains("created by +7059834567") }.substringAfter("order ").substringBefore(' ')
+            val pickup = server.state.orders[orderId]!!.submission
+            assertEquals("1201", pickup["pickupPointId"]?.jsonPrimitive?.content)
+            assertEquals("проспект Абая, 10", pickup["address"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
         } finally {
             server.stop()
         }
