@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
+import address.CommonAddressInfo
 import app.address.AddressState
 import app.address.AddressesIntent
 import app.ui4.AddressCards
@@ -25,7 +26,9 @@ class AddressListContent(
     private val content: @Composable () -> Unit = {
         LazyColumn(state = listState, contentPadding = PaddingValues(bottom = bottomPadding.dp)) {
             items(state.addresses) { address ->
-                AddressCards.AddressItem(address) { performIntent(AddressesIntent.Select(it)) }
+                AddressCards.AddressItem(CommonAddressInfo(address.id, address.name, address.details, address.parentName, null, null, null, null)) {
+                    performIntent(AddressesIntent.Select(it))
+                }
             }
         }
     }

@@ -37,7 +37,9 @@ class SuggestionSelectionHandler(private val store: BaseViewModel, continuation:
 class SuggestionsHandler(private val store: BaseViewModel, continuation: Continuation<*>?) : suspend (Any?) -> Any? {
     override suspend fun invoke(value: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        val found = (value as List<CommonAddressInfo>).map {
+        val places = value as List<CommonAddressInfo>
+        (store as? sync2.AddressesViewModel)?.suggestions = places
+        val found = places.map {
             AddressField(it.id, it.name, it.parentName.orEmpty(), it.details, AddressType.DESTINATION)
         }
         store.dispatch(AddressList(found))

@@ -45,7 +45,7 @@ private fun RatingCard(state: BonusSumState, performIntent: (Any?) -> Any?) {
 @Composable
 private fun AddressSearchCard(state: AddressState, performIntent: (Any?) -> Any?) {
     TextField(
-        value = state.query,
+        value = (if (state.firstAddress.type == state.selectedAddress) state.firstAddress else state.secondAddress).name,
         onValueChange = { performIntent(AddressesIntent.QueryChanged(it)) },
         modifier = Modifier.fillMaxWidth(),
         singleLine = true,

@@ -13,4 +13,7 @@ data class State(
     val selectedAddress: AddressType,
     val loadedAddresses: List<AddressField>,
     val isAddressDetailsInputAvailable: Boolean,
-): BaseState()
+): BaseState() {
+    /** The places found, as the screen lists them. */
+    val addresses: List<AddressField> get() = loadedAddresses
+}

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.addcard.AddCardState;
-import app.address.AddressState;
 import app.address3.AddressType;
 import app.events3.GeoPoint2;
 import app.address5.AddressScreenState;
@@ -126,7 +125,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 obj3 = Unit.INSTANCE;
                 break;
             case 6:
-                LinkedAccountScreens.SavedAddressesContent((AddressState) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LinkedAccountScreens.SavedAddressesContent((app.address.State) this.state, (Function1) this.handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 obj3 = Unit.INSTANCE;
                 break;
             case 7:

@@ -432,6 +432,8 @@ class ActionAdapter(
     }
 
     private fun handlePrinonoAction(p0: Any?): Any {
+        // FormContentRenderer binds this index to the carpool creation form's store (its performIntent).
+        (this.receiver as? state2.FormViewModelImpl)?.let { it.performIntent(p0); return Unit }
         val action = p0 as PrinonoAction
         val receiver = this.receiver as PrinonoStore
         val interactor = receiver.interactor

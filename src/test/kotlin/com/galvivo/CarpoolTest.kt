@@ -1,7 +1,9 @@
 package com.galvivo
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import com.galvivo.StartTest.Companion.idleUntil
@@ -215,6 +217,52 @@ class CarpoolTest {
             val dial = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial?.action)
             assertEquals("tel:$phone", dial?.data.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The carpool entry's form: both ends picked on the carpool addresses screen, price, seats and comment typed, and the passenger's trip created on the server. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.carpoolcreate"])
+    fun passengerTripCreatedFromTheForm() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7121234569")
+            val user = server.state.userByPhone("+7121234569")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
+            idleUntil { router.topKey == "OrderScreen" && StartTest.shows(activity, carpool) }
+            assertTrue(Device.tap(activity, carpool))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val start = activity.getString(kz.taksiregion.client.R.string.telrono_address_start_city)
+            idleUntil { router.topKey == "PrinonoCreationScreen" && texts().contains(start) }
+            // The start opens the carpool places, nearest first: the start picked, then the destination, and the form is back.
+            assertTrue(Device.tapExact(activity, start))
+            idleUntil { router.keyListState.value.any { it.key == "PrinonoAddressesScreen" } && texts().contains("Астана") }
+            assertTrue(Device.tapExact(activity, "Алматы"))
+            Device.idle(500)
+            assertTrue(Device.tapExact(activity, "Астана"))
+            idleUntil { router.keyListState.value.isEmpty() && texts().containsAll(listOf("Алматы", "Астана")) }
+            assertTrue(texts().toString(), texts().containsAll(listOf("Алматы", "Астана")))
+            fun fill(label: Int, value: String) {
+                val text = activity.getString(label)
+                val field = Device.nodes(activity).first { n ->
+                    n.config.getOrNull(SemanticsActions.SetText) != null &&
+                        generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().any { Device.text(it)?.startsWith(text) == true }
+                }
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+                Device.idle(300)
+            }
+            fill(kz.taksiregion.client.R.string.telrono_ticket_cost_client_price_offer, "3000")
+            fill(kz.taksiregion.client.R.string.telrono_ticket_number_of_seats, "2")
+            fill(kz.taksiregion.client.R.string.telrono_ticket_comment_passenger_car, "С ребёнком")
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.telrono_order_create)))
+            // The server holds the user's trip as it was filled in.
+            fun mine() = server.state.prinono.filter { it.userId == user.id && it.kind == "client" }
+            idleUntil { mine().isNotEmpty() }
+            val body = mine().single().body
+            assertEquals(listOf("1", "2", "2", "\"С ребёнком\""), listOf("originId", "destinationId", "seats", "comment").map { body[it].toString() })
         } finally {
             server.stop()
         }

@@ -3,7 +3,6 @@ package app.compose.screen;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.Composer;
 
-import app.address.AddressState;
 
 import app.backstack.ComponentRenderer;
 import app.backstack.ValueHolder;
@@ -46,7 +45,7 @@ public final class IntentScreenContent implements Function4 {
          Object target = container.value;
          if (target instanceof AddressesViewModel) {
             BaseViewModel viewModel = (AddressesViewModel)target;
-            AddressState state = (AddressState)androidx.compose.runtime.b_2.o(viewModel.stateFlow, composer, 0).getValue();
+            app.address.State state = (app.address.State)androidx.compose.runtime.b_2.o(viewModel.stateFlow, composer, 0).getValue();
             Q2.X(composer, 1177783498);
             boolean viewModelChanged = Q2.g(composer, viewModel);
             Object handler = Q2.L(composer);

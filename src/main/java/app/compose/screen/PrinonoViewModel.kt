@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  *  - The active address type (departure vs destination)
  */
 class PrinonoViewModel(
-    private val repository: CameraController,
+    val repository: CameraController,
     private val prinonoUseCase: PrinonoService,
     private val locationUseCase: RatingUseCase,
     private val destinationAddress: AddressSummary?,
