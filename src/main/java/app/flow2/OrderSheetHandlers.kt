@@ -35,6 +35,7 @@ import app.order8.dispatch
 import app.order8.s
 import app.map.state.MapState
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -208,10 +209,10 @@ private suspend fun ScooterViewModel.placeOrder() {
         .getOrNull()
     dispatch(SetOrderCreating(false))
     if (created == null) return
-    orderViewModel.orderUseCase.createOrder(app.order.intent.CreatedOrderResult(orderViewModel.orderUseCase.getOrderInfo("-1") ?: draft, created))
+    // The job's CreatedOrderResult puts the created order in the draft's place (its NoopEvent starts the polling).
+    orderViewModel.orderUseCase.orderRepository.store.first(app.haggle.ContainsOrderLineCheck(created)::check)
     orderViewModel.orderIdState.value = created.id
     orderViewModel.orderUseCase.startOrderUpdatesForId(created.id)
-    orderViewModel.orderUseCase.startOrderUpdates()
 }
 
 /**

@@ -59,10 +59,10 @@ class OrderPresenter(
         autoApplyDriver: AutoApplyDriver?,
     ) {
         try {
-            // Navigation runs only if createOrder returns without throwing. It resumes on the
+            // Navigation runs only if the offer's save returns without throwing. It resumes on the
             // caller's context after the IO work.
             val orderId = withContext(Dispatchers.IO) {
-                orderUseCase.createOrder(selectedTariffId, orderDetails, autoApplyDriver)
+                OfferSaveCoroutine(this@OrderPresenter, orderDetails, autoApplyDriver)(this) as String
             }
             router.navigateToOrder(orderId)
         } catch (

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterIsInstance
 import app.di.LogHelper
 import app.location.LocationTracker
 import app.model3.OrderAddressSharedModel
@@ -97,6 +98,9 @@ class OrderUseCase(
         actionReceiver.routeEvents.onEach { if (it != null) OrderPositionUseCase(this@OrderUseCase)(it) }.launchIn(scope)
         // An order's route found (the estimate's path) is posted on the hub's result events and written into the order.
         actionReceiver.errorEvents.onEach { if (it is app.order.intent.OrderDetailsResult) onDriverChanged(it) }.launchIn(scope)
+        // The order events posted there (a created order, the polling's start, ...) each go to the order events (LaunchSyncUpdate).
+        @Suppress("UNCHECKED_CAST")
+        actionReceiver.errorEvents.filterIsInstance<ResultPayloadBase>().onEach(LaunchSyncUpdate(this, null) as suspend (ResultPayloadBase) -> Unit).launchIn(scope)
     }
     val xLocationRepository get() = serviceRepository
 
@@ -183,8 +187,8 @@ class OrderUseCase(
     }
 
     /**
-     * Loads the payment methods the order may be paid with (GET …/payment-methods) and stores them with the order (the
-     * job's own posts go to the hub's errorEvents, which hands the order events nothing but driver changes).
+     * Loads the payment methods the order may be paid with (GET …/payment-methods) and stores them with the order at once
+     * (the job's own posts reach the order events later, on the hub's errorEvents).
      */
     fun loadPaymentMethods(orderId: String) = SuspendWrapper {
         val methods = FetchOrdersListJob(this, orderId).run()
@@ -204,26 +208,6 @@ class OrderUseCase(
     }
 
     /** The created order takes the draft's place under its new id; the draft is cleared. */
-    /**
-     * Creates the order being drafted ("-1") on the server with [tariffId] and the cost the client
-     * offers ([details], and whether a driver offering that cost is taken at once); the created
-     * order replaces the draft, and its id is returned.
-     */
-    suspend fun createOrder(tariffId: String, details: haggle.HaggleVariant, autoApplyDriver: app.contracts.AutoApplyDriver?): String {
-        val draft = requireNotNull(getOrderInfo("-1")) { "No order draft" }
-        val request = draft.copy(
-            tariffId = tariffId,
-            creationCost = app.model3.OrderPriceSharedModel(
-                details.haggleValue,
-                autoApplyDriver?.let { it == app.contracts.AutoApplyDriver.ENABLED || it == app.contracts.AutoApplyDriver.FORCED_ENABLED },
-                details.currencyCode,
-            ),
-        )
-        val created = orderRepository.createOrder(request)
-        createOrder(CreatedOrderResult(request, created))
-        return created.id
-    }
-
     fun createOrder(event: CreatedOrderResult) {
         val current = orders()
         val created = event.createdOrderInfo.copy(id = event.createdOrder.id)

@@ -118,6 +118,35 @@ class SearchSheetTest {
         }
     }
 
+    /** One's own price refused: the server takes no new orders, so the offer opens the error screen and no order is made. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.offerrefused"])
+    fun aRefusedOwnPriceOfferShowsTheError() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7096234567")
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().contains("Доставка") }
+            assertTrue(Device.tap(activity, "Доставка"))
+            val offer = activity.getString(kz.taksiregion.client.R.string.offer_price)
+            idleUntil { texts().contains(offer) }
+            assertTrue(Device.tapExact(activity, offer))
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.keyListState.value.any { it.key == "HaggleOfferPriceScreen" } }
+            idleUntil { Device.tapExact(activity, "+") }
+            server.state.acceptsOrders = false
+            val button = Device.nodes(activity).last { Device.text(it) == activity.getString(kz.taksiregion.client.R.string.haggles_offer_price) }
+            generateSequence(button) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+            idleUntil { router.topKey == "connectionErrorScreen" }
+            assertEquals("connectionErrorScreen", router.topKey)
+            assertTrue(server.log.toString(), server.log.any { it.contains("409 new orders are not taken") })
+            assertTrue(server.state.orders.isEmpty())
+        } finally {
+            server.stop()
+        }
+    }
+
     /** Drivers' offers: once the order is haggled, the offers sheet lists the drivers' offers; the one accepted takes the order and the sheet closes. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.offers"])

@@ -1,6 +1,6 @@
 package app.order.intent
 
 /**
- * An error event that carries nothing to show.
+ * An error event that carries nothing to show; the order events start the orders' polling on it.
  */
-object NoopEvent
+object NoopEvent : ResultPayloadBase()
