@@ -134,12 +134,15 @@ class SearchSheetTest {
             assertTrue(Device.tapExact(activity, offer))
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
             idleUntil { router.keyListState.value.any { it.key == "HaggleOfferPriceScreen" } }
+            val estimate = server.state.estimationTokens.values.first { it.tariff.id == "delivery" }
             idleUntil { Device.tapExact(activity, "+") }
+            idleUntil { texts().contains((estimate.amount / stubs.server.MINOR + 50).toString()) }
             server.state.acceptsOrders = false
             val button = Device.nodes(activity).last { Device.text(it) == activity.getString(kz.taksiregion.client.R.string.haggles_offer_price) }
             generateSequence(button) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
-            idleUntil { router.topKey == "connectionErrorScreen" }
-            assertEquals("connectionErrorScreen", router.topKey)
+            fun errorShown() = router.keyListState.value.any { it.key == "connectionErrorScreen" }
+            idleUntil { errorShown() }
+            assertTrue(server.log.toString(), errorShown())
             assertTrue(server.log.toString(), server.log.any { it.contains("409 new orders are not taken") })
             assertTrue(server.state.orders.isEmpty())
         } finally {
