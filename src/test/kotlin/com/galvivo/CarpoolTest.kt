@@ -267,4 +267,56 @@ class CarpoolTest {
             server.stop()
         }
     }
+
+    /** The form's driver mode: the driver's offer (car, price a seat, seats, the cabin's price, comment) created on the server. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.carpooldriver"])
+    fun driverOfferCreatedFromTheForm() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7121234570")
+            val user = server.state.userByPhone("+7121234570")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
+            idleUntil { router.topKey == "OrderScreen" && StartTest.shows(activity, carpool) }
+            assertTrue(Device.tap(activity, carpool))
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val start = activity.getString(kz.taksiregion.client.R.string.telrono_address_start_city)
+            idleUntil { router.topKey == "PrinonoCreationScreen" && texts().contains(start) }
+            assertTrue(Device.tapExact(activity, start))
+            idleUntil { router.keyListState.value.any { it.key == "PrinonoAddressesScreen" } && texts().contains("Астана") }
+            assertTrue(Device.tapExact(activity, "Алматы"))
+            Device.idle(500)
+            assertTrue(Device.tapExact(activity, "Астана"))
+            idleUntil { router.keyListState.value.isEmpty() && texts().containsAll(listOf("Алматы", "Астана")) }
+            // The driver's mode shows the driver's fields; each one typed shows once the form holds it.
+            val car = activity.getString(kz.taksiregion.client.R.string.telrono_ticket_car_brand)
+            assertTrue(Device.tapExact(activity, app.rennero.RideChoice.I_WILL_TAKE.name))
+            idleUntil { texts().contains(car) }
+            assertTrue(texts().toString(), texts().contains(car))
+            fun fill(label: String, value: String) {
+                val field = Device.nodes(activity).first { n ->
+                    n.config.getOrNull(SemanticsActions.SetText) != null &&
+                        generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().any { Device.text(it) == label }
+                }
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+                idleUntil { texts().contains(value) }
+            }
+            val price = activity.getString(kz.taksiregion.client.R.string.telrono_ticket_cost_client_price_offer)
+            fill(car, "Toyota Camry")
+            fill("$price, \u20b8", "5000")
+            fill(activity.getString(kz.taksiregion.client.R.string.telrono_ticket_number_of_seats), "3")
+            fill(price, "18000")
+            fill(activity.getString(kz.taksiregion.client.R.string.telrono_ticket_comment_passenger_car), "Без остановок")
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.telrono_order_create)))
+            // The server holds the driver's offer as it was filled in (prices in tiyn).
+            fun mine() = server.state.prinono.filter { it.userId == user.id && it.kind == "driver" }
+            idleUntil { mine().isNotEmpty() }
+            val body = mine().single().body
+            assertEquals(listOf("1", "2", "3", "500000", "1800000", "\"Toyota Camry\"", "\"Без остановок\""),
+                listOf("originId", "destinationId", "seats", "cost", "salonCost", "carBrand", "comment").map { body[it].toString() })
+        } finally {
+            server.stop()
+        }
+    }
 }
