@@ -161,7 +161,7 @@ class OrderUseCase(
         putOrder(orderId, order.copy(addresses = addresses))
     }
 
-    fun removeOrderInfo(orderId: String) {
+    fun removeOrderInfo(orderId: String) = synchronized(this) {
         val current = orders()
         putOrders(current.eTag, current.map - orderId)
     }
@@ -308,15 +308,14 @@ class OrderUseCase(
      */
     suspend fun syncOrders(event: NewOrdersResult) {
         val ids = event.newOrdersInfo.orders.map { it.id }.toSet()
-        val current = orders()
-        putOrders(event.newOrdersInfo.eTag, current.map)
+        val current = synchronized(this) { orders().also { putOrders(event.newOrdersInfo.eTag, it.map) } }
         val left = current.map.filter { (id, order) ->
             id != "-1" && id !in ids && order.state != app.model3.OrderStatus.COMPLETED && order.state != app.model3.OrderStatus.CANCELED
         }.keys
         for (id in ids + left) loadOrder(id).block()
     }
 
-    fun removeStaleOrders(event: ItemListPayloadB) {
+    fun removeStaleOrders(event: ItemListPayloadB) = synchronized(this) {
         val current = orders()
         putOrders(current.eTag, current.map - event.items.map { it.toString() }.toSet())
     }
