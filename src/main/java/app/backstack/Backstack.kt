@@ -60,6 +60,9 @@ class Backstack(
         updateState()
     }
 
+    // One push at a time: a screen that the new screen's view model opens from its own thread while this frame is being
+    // built goes on top of it, not under it (a payment screen opened by the order screen that a push brings back).
+    @Synchronized
     fun push(component: KeepAliveComponent, data: Any? = null) {
         val key = component.key
         if (!keys.b(key)) return

@@ -102,6 +102,48 @@ class PushTest {
         }
     }
 
+    /**
+     * A card ride waits for its payment; the user has left its payment screen for another one. The tapped payment push
+     * brings the main screen back with that order, which opens its payment screen again (the order's pickup shown).
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.pushpayment"])
+    fun tappedPaymentPushOpensThePaymentScreen() {
+        val server = Device.startServer()
+        try {
+            server.state.userByPhone("+7095234567").cards += stubs.server.Card("c1", "411111******1111", "visa", 0)
+            val activity = signIn(server, "7095234567")
+            val orderId = orderRide(server, activity, "7095234567")
+            val order = server.state.orders.getValue(orderId)
+            order.payKind = "card"
+            order.payId = "c1"
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            assertTrue(Device.tap(activity, activity.getString(R.string.favorite_addresses_title)))
+            idleUntil { router.topKey == "FavoriteAddressesScreen" }
+            repeat(4) { control(server, "orders/$orderId/advance") }
+            assertEquals("payment", order.state)
+            idleUntil(20_000) { router.topKey == "OrderConfirmPaymentScreen" }
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil { router.topKey == "FavoriteAddressesScreen" }
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            val push = RemoteMessage(mapOf("kind" to "order-payment", "orderId" to orderId), RemoteMessage.Notification(null, "Оплатите поездку"))
+            Robolectric.buildService(HmsMessagingService::class.java).create().get().onMessageReceived(push)
+            val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+            idleUntil { manager.allNotifications.isNotEmpty() }
+            assertEquals("FavoriteAddressesScreen", router.topKey)
+            manager.allNotifications.single().contentIntent.send()
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(app).nextStartedActivity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val pickup = (order.submission["address"] as kotlinx.serialization.json.JsonObject)["name"]!!.let { (it as kotlinx.serialization.json.JsonPrimitive).content }
+            idleUntil(20_000) { router.topKey == "OrderConfirmPaymentScreen" && texts().contains(pickup) }
+            assertEquals(texts().toString(), "OrderConfirmPaymentScreen", router.topKey)
+            assertTrue(texts().toString(), texts().contains(pickup))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** A referral link reaches the signed-in user's app: its code is registered on the server, which credits both users. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.referrallink"])
@@ -123,6 +165,12 @@ class PushTest {
         } finally {
             server.stop()
         }
+    }
+
+    private fun control(server: ApiServer, path: String) {
+        val call = java.net.URL(server.baseUrl + "_control/$path").openConnection() as java.net.HttpURLConnection
+        call.requestMethod = "POST"
+        assertEquals(200, call.responseCode)
     }
 
     /** The server assigns a driver to [orderId] and the push kit delivers its status push; returns the notification shown. */
