@@ -49,9 +49,18 @@ internal fun ScooterViewModel.handleOrderSheetIntent(intent: Any?) {
         is StateAction -> dispatch(intent)
         is SearchDestination -> scope.launch { searchDestination(intent.query) }
         is SelectAddress -> scope.launch { selectPickupPoint(intent.addressId) ?: selectDestination(intent.addressId) }
-        // The map's camera moved (its camera events): the pickup points around its centre are asked for.
-        is app.map.state.RouteUpdateEvent -> adapter.onCameraMoved(
-            com.google.android.gms.maps.model.CameraPosition(com.google.android.gms.maps.model.LatLng(intent.route.latitude, intent.route.longitude), intent.zoomLevel, 0f, 0f), false)
+        // The map's toggle: true as the user drags it (a gesture), false for the app's own camera animations.
+        is app.map.state.SetLockedEvent -> pinDragged = intent.locked
+        // The map's camera moved (its camera events): the pickup points around its centre are asked for; after a drag
+        // the address under the pin (the map's centre) becomes the pickup.
+        is app.map.state.RouteUpdateEvent -> {
+            adapter.onCameraMoved(
+                com.google.android.gms.maps.model.CameraPosition(com.google.android.gms.maps.model.LatLng(intent.route.latitude, intent.route.longitude), intent.zoomLevel, 0f, 0f), false)
+            if (pinDragged) {
+                pinDragged = false
+                scope.launch { setPickupAt(intent.route.latitude, intent.route.longitude) }
+            }
+        }
         is SelectTariff -> selectTariffById(intent.tariffId)
         MapIntent.ActionButtonClick -> if (offersPrice) HaggleEventHandler(adapter, 0)(app.contracts.OfferPriceType) else scope.launch { placeOrder() }
         OrderCancel, app.ui5.TripIntent.CancelOrderClicked -> openOrderCancel()

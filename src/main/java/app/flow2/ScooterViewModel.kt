@@ -166,6 +166,8 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
 
     /** The lookup of the draft's pickup (the address where the user is) while it runs. */
     internal var pickupLookup: Job? = null
+    /** True once the user drags the map (its toggle), until the camera stops: the pin's address then becomes the pickup. */
+    internal var pinDragged = false
     /** The haggle order whose drivers' offers sheet has been opened. */
     internal var haggleOffersOrderId: String? = null
 

@@ -8,6 +8,7 @@ import com.galvivo.StartTest.Companion.enterDestination
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.orderRide
 import com.galvivo.StartTest.Companion.signIn
+import com.mapbox.maps.plugin.gestures.dispatchMove
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -67,6 +68,35 @@ class OrderJobsTest {
             val pickup = server.state.orders[orderId]!!.submission
             assertEquals("1201", pickup["pickupPointId"]?.jsonPrimitive?.content)
             assertEquals("проспект Абая, 10", pickup["address"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * The user drags the map: the address the stand-in has under the pin (the map's centre) becomes the pickup the
+     * form shows, and the order placed goes from it.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.pin"])
+    fun draggedMapSetsThePickupUnderThePin() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7057834567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().any { it.contains("Площадь Республики") } }
+            val map = Device.views(activity).filterIsInstance<com.mapbox.maps.MapView>().first().mapboxMap
+            map.setCamera(com.mapbox.maps.CameraOptions.Builder().center(com.mapbox.geojson.Point.fromLngLat(76.9282, 43.2521)).build())
+            map.dispatchMove()
+            idleUntil { texts().any { it.contains("улица Толе би, 59") } }
+            assertTrue(texts().toString(), texts().any { it.contains("улица Толе би, 59") })
+            enterDestination(activity)
+            idleUntil { texts().any { it.endsWith("₸") } }
+            assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
+            idleUntil { server.log.any { it.contains("created by +7057834567") } }
+            val orderId = server.log.last { it.contains("created by +7057834567") }.substringAfter("order ").substringBefore(' ')
+            val pickup = server.state.orders[orderId]!!.submission
+            assertEquals("улица Толе би, 59", pickup["address"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
         } finally {
             server.stop()
         }
