@@ -73,3 +73,6 @@ data class CollectAction(val title: String) : Action()
 
 /** The methods the screen lists, as loaded (the chosen one marked). */
 data class OptionsLoaded(val options: List<PaymentMethodItem>) : Action()
+
+/** The business account's link, as its controller fetched it. */
+data class LinkLoaded(val link: String) : Action()

@@ -71,6 +71,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 is mainstate.ResetAction -> it.copy(isLoading = action.loading, title = action.title)
                 is mainstate.CollectAction -> it.copy(title = action.title)
                 is mainstate.OptionsLoaded -> it.copy(paymentOptions = action.options)
+                is mainstate.LinkLoaded -> it.copy(link = action.link)
                 else -> it
             }
         }

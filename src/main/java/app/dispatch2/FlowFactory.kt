@@ -72,7 +72,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     appScope.calendarService,
                     appScope.bonusBalanceManager,
                     appScope.orderUseCase,
-                    appScope.bonusController,
+                    appScope.promoController,
                     appScope.scooterFeature,
                 )
 
@@ -107,6 +107,7 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     host.scope
                 )
                 Streams.collectIn(FlowAdapter(14, viewModel.options, mainscreen.CollectOptions(host, null)), host.scope)
+                followBusinessAccount(host, viewModel)
 
                 // Back events from the router end the flow through mapRouter.exit.
                 host.addOnBackPressAction(mapRouter.backEvents, mapRouter::exit)

@@ -14,6 +14,9 @@ import app.bottomsheet.ServiceRegistry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import lifecycle.ScopeProvider
 import navigation.PaymentState
@@ -81,6 +84,24 @@ val OrderViewModel.options: Flow<List<paymentitems.PaymentMethodItem>>
             .distinctUntilChanged()
     }
 
+/**
+ * The business account row asks the business account controller (the hub's businessAccountActions) for the account's
+ * link, POST business-account; a link already loaded opens at once (OpenLink opens nothing without one).
+ */
+private fun app.cards.MainViewModel.connectBusinessAccount() {
+    ((interactor as OrderViewModel).businessAccountUseCase.second as app.scooter.events.ScooterEventHub).businessAccountActions.tryEmit(paymentintent.ConnectBusinessAccount)
+    handleIntent(mainstate.OpenLink)
+}
+
+/** The link the business account controller fetched becomes the screen's link, which then opens (OpenLink). */
+fun followBusinessAccount(host: app.cards.MainViewModel, viewModel: OrderViewModel) {
+    viewModel.businessAccountFlow.filterNotNull().onEach { link ->
+        host.dispatch(mainstate.LinkLoaded(link as String))
+        host.stateFlowReadOnly.first { (it as mainstate.ScreenModel).link == link }
+        host.handleIntent(mainstate.OpenLink)
+    }.launchIn(host.scope)
+}
+
 /** The payment-method screen (FlowFactory 0's store, app.cards.MainViewModel), drawn by app.ui5.PaymentSection. */
 object PaymentMethodsScreen {
     val component by lazy {
@@ -97,7 +118,7 @@ object PaymentMethodsScreen {
             holder.value as? app.cards.MainViewModel ?: throw IllegalArgumentException("Argument type incorrect")
         }
         val state by viewModel.stateFlowReadOnly.collectAsState()
-        val performIntent = remember(viewModel) { { intent: Any -> viewModel.handleIntent(intent as mainstate.MainIntent) } }
+        val performIntent = remember(viewModel) { { intent: Any -> if (intent == paymentintent.ConnectBusinessAccount) viewModel.connectBusinessAccount() else viewModel.handleIntent(intent as mainstate.MainIntent) } }
         // The screen starts its store once shown: the methods are loaded.
         androidx.compose.runtime.LaunchedEffect(viewModel) { performIntent(mainstate.StartOrder) }
         app.ui5.PaymentSection(state as mainstate.ScreenModel, performIntent, rememberLazyListState(), currentComposer, 0)

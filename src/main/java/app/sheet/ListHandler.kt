@@ -17,7 +17,7 @@ import mainstate.SelectOption
 
 /**
  * List contents of the payment sheets (R8 lambda group over LazyListScope). Kind 2 is the payment section's method list:
- * one row per payment option, the chosen one marked, a tap picking that option.
+ * one row per payment option, the chosen one marked, a tap picking that option; then the business account row.
  */
 class ListHandler(
     private val state: Any?,
@@ -26,7 +26,7 @@ class ListHandler(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         when (kind) {
-            2 -> scope.items((state as ScreenModel).paymentOptions, key = { it.id ?: it.type.toString() }) { option ->
+            2 -> { scope.items((state as ScreenModel).paymentOptions, key = { it.id ?: it.type.toString() }) { option ->
                 Row(
                     modifier = Modifier.fillMaxWidth().clickable { performIntent(SelectOption(option)) }
                         .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -36,6 +36,9 @@ class ListHandler(
                     Text(option.title ?: if (option.type == paymentitems.Cash) androidx.compose.ui.res.stringResource(kz.taksiregion.client.R.string.end_trip_cash) else "")
                     RadioButton(selected = option.isSelected, onClick = { performIntent(SelectOption(option)) })
                 }
+            }
+                // Under the methods, the first commit's row that connects a business account (ConnectBusinessAccount).
+                scope.item { app.ui5.PaymentOptionItem(payments.PaymentOption("business", payments.BusinessAccountPayment), true, performIntent, false, androidx.compose.runtime.currentComposer, 0, 0) }
             }
             else -> throw IllegalArgumentException("list kind $kind")
         }

@@ -270,6 +270,38 @@ class TripTest {
     }
 
     /**
+     * The order's payment methods offer to connect a business account: the row tapped asks the server for the account's
+     * link (POST business-account, which the stand-in answers with the account it opens) and the link opens in the browser.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.businessaccount"])
+    fun businessAccountConnectedFromThePaymentMethods() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7089234567")
+            val router = activity.serviceContainer.services[app.bottomsheet.ServiceType.ROUTER] as app.backstack.Backstack
+            val orderId = orderRide(server, activity, "7089234567")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            control(server, "orders/$orderId/advance")
+            val cash = activity.getString(R.string.end_trip_cash)
+            idleUntil(20_000) { texts().contains(activity.getString(R.string.order_sheet_status_assigned)) && texts().contains(cash) }
+            assertTrue(texts().toString(), Device.tapExact(activity, cash))
+            val connect = activity.getString(R.string.business_account_connect)
+            idleUntil(20_000) { router.topKey == "PaymentMethodsScreen" && texts().contains(connect) }
+            val user = server.state.userByPhone("+7089234567")
+            assertEquals(null, user.business)
+            assertTrue(texts().toString(), Device.tap(activity, connect))
+            fun page() = Device.views(activity).filterIsInstance<android.webkit.WebView>().firstOrNull { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl != null }
+            idleUntil(20_000) { router.topKey == "BrowserScreen" && page() != null }
+            assertEquals("BrowserScreen", router.topKey)
+            assertEquals("${server.baseUrl}business/biz-${user.id}", user.business?.link)
+            assertEquals(user.business?.link, org.robolectric.Shadows.shadowOf(page()!!).lastLoadedUrl)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
      * A ride paid by card ends waiting for its payment: the order screen opens the payment screen (OrderConfirmPaymentScreen)
      * for that order, which shows where the ride went from, while the server holds the order at its payment.
      */
