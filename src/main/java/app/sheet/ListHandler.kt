@@ -26,17 +26,18 @@ class ListHandler(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         when (kind) {
-            2 -> { scope.items((state as ScreenModel).paymentOptions, key = { it.id ?: it.type.toString() }) { option ->
-                Row(
-                    modifier = Modifier.fillMaxWidth().clickable { performIntent(SelectOption(option)) }
-                        .padding(horizontal = 16.dp, vertical = 12.dp),
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(option.title ?: if (option.type == paymentitems.Cash) androidx.compose.ui.res.stringResource(kz.taksiregion.client.R.string.end_trip_cash) else "")
-                    RadioButton(selected = option.isSelected, onClick = { performIntent(SelectOption(option)) })
+            2 -> {
+                scope.items((state as ScreenModel).paymentOptions, key = { it.id ?: it.type.toString() }) { option ->
+                    Row(
+                        modifier = Modifier.fillMaxWidth().clickable { performIntent(SelectOption(option)) }
+                            .padding(horizontal = 16.dp, vertical = 12.dp),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(option.title ?: if (option.type == paymentitems.Cash) androidx.compose.ui.res.stringResource(kz.taksiregion.client.R.string.end_trip_cash) else "")
+                        RadioButton(selected = option.isSelected, onClick = { performIntent(SelectOption(option)) })
+                    }
                 }
-            }
                 // Under the methods, the first commit's row that connects a business account (ConnectBusinessAccount).
                 scope.item { app.ui5.PaymentOptionItem(payments.PaymentOption("business", payments.BusinessAccountPayment), true, performIntent, false, androidx.compose.runtime.currentComposer, 0, 0) }
             }
