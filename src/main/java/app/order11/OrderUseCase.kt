@@ -125,6 +125,18 @@ class OrderUseCase(
         merge(current.map[orderId]).also { putOrders(current.eTag, current.map + (orderId to it)) }
     }
 
+    /** Like [mergeOrder], for an order that is kept: a missing one is left out. */
+    private fun changeOrder(orderId: String, change: (OrderInfoSharedModel) -> OrderInfoSharedModel) = synchronized(this) {
+        val current = orders()
+        current.map[orderId]?.let { putOrders(current.eTag, current.map + (orderId to change(it))) }
+    }
+
+    /** Stores [updated] in place of [expected], unless the order has changed since [expected] was read. */
+    private fun replaceOrder(orderId: String, expected: OrderInfoSharedModel, updated: OrderInfoSharedModel): Boolean = synchronized(this) {
+        val current = orders()
+        (current.map[orderId] === expected).also { if (it) putOrders(current.eTag, current.map + (orderId to updated)) }
+    }
+
     fun getOrderInfo(orderId: String): OrderInfoSharedModel? = orders().map[orderId]
 
     /** The order under [orderId], if known. */
@@ -136,29 +148,30 @@ class OrderUseCase(
 
     /**
      * Replaces the order under [orderId] with what [update] makes of it: a plain function of the
-     * order, a suspend lambda of the order, or the payment normalizer. A missing order is left out.
+     * order, a suspend lambda of the order, or the payment normalizer. A missing order is left out;
+     * one changed meanwhile is updated again from its newer state, so no change is lost.
      */
     suspend fun updateOrderState(orderId: String, update: Any) {
-        val order = getOrderInfo(orderId) ?: return
-        @Suppress("UNCHECKED_CAST")
-        val updated = when (update) {
-            is OrderKindNormalizer -> update.normalize(order)
-            is OrderUserInfoFiller -> update(order)
-            is PhoneNormalizeStep -> update(order)
-            is OrderTagSync -> update(order)
-            else -> suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                (update as Function2<Any?, Any?, Any?>).invoke(order, continuation)
-            } as OrderInfoSharedModel
-        }
-        putOrder(orderId, updated)
+        do {
+            val order = getOrderInfo(orderId) ?: return
+            @Suppress("UNCHECKED_CAST")
+            val updated = when (update) {
+                is OrderKindNormalizer -> update.normalize(order)
+                is OrderUserInfoFiller -> update(order)
+                is PhoneNormalizeStep -> update(order)
+                is OrderTagSync -> update(order)
+                else -> suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    (update as Function2<Any?, Any?, Any?>).invoke(order, continuation)
+                } as OrderInfoSharedModel
+            }
+        } while (!replaceOrder(orderId, order, updated))
     }
 
     /** The free waiting time of [order] has run out (ConfirmOrderAction): it waits paid from now on. */
     fun stopFreeWaitingTimer(order: OrderInfoSharedModel): OrderInfoSharedModel = order.copy(isFreeWaiting = false)
 
     fun setOrderAddresses(orderId: String, addresses: List<OrderAddressSharedModel>) {
-        val order = getOrderInfo(orderId) ?: return
-        putOrder(orderId, order.copy(addresses = addresses))
+        changeOrder(orderId) { it.copy(addresses = addresses) }
     }
 
     fun removeOrderInfo(orderId: String) = synchronized(this) {
@@ -199,8 +212,7 @@ class OrderUseCase(
     /** Sends the chosen payment method and stores what the server confirmed. */
     suspend fun setPaymentMethod(orderId: String, paymentMethod: OrderPaymentMethodSharedModel) {
         val confirmed = orderRepository.updatePaymentMethod(orderId, paymentMethod)
-        val order = getOrderInfo(orderId) ?: return
-        putOrder(orderId, order.copy(selectedPayment = confirmed))
+        changeOrder(orderId) { it.copy(selectedPayment = confirmed) }
     }
 
     suspend fun updateOrderInfo(event: SetOrderEnabled) {
@@ -208,7 +220,7 @@ class OrderUseCase(
     }
 
     /** The created order takes the draft's place under its new id; the draft is cleared. */
-    fun createOrder(event: CreatedOrderResult) {
+    fun createOrder(event: CreatedOrderResult) = synchronized(this) {
         val current = orders()
         val created = event.createdOrderInfo.copy(id = event.createdOrder.id)
         putOrders(current.eTag, current.map - "-1" + (created.id to created))
@@ -224,23 +236,22 @@ class OrderUseCase(
 
     /** The chosen address becomes the draft's first point. */
     fun handleOrderFinished(event: AddressSelection) {
-        val draft = getOrderInfo("-1") ?: return
-        val first = draft.addresses.firstOrNull()
-        val point = first?.copy(address = event.address)
-            ?: OrderAddressSharedModel(event.address, null, null, null, null, null, null, null, null)
-        putOrder("-1", draft.copy(addresses = listOf(point) + draft.addresses.drop(1)))
+        changeOrder("-1") { draft ->
+            val first = draft.addresses.firstOrNull()
+            val point = first?.copy(address = event.address)
+                ?: OrderAddressSharedModel(event.address, null, null, null, null, null, null, null, null)
+            draft.copy(addresses = listOf(point) + draft.addresses.drop(1))
+        }
     }
 
     /** The chosen tariff goes into the draft. */
     fun processOrderStatus(event: TariffSelection) {
-        val draft = getOrderInfo("-1") ?: return
-        putOrder("-1", draft.copy(tariffId = event.tariffId))
+        changeOrder("-1") { it.copy(tariffId = event.tariffId) }
     }
 
     /** The draft keeps its points but drops the route and the price estimated for it ([app.order.intent.ClearOrderIntent]). */
     fun clearDraftRoute() {
-        val draft = getOrderInfo("-1") ?: return
-        putOrder("-1", draft.copy(route = app.model3.RouteSharedModel(), processingCost = null))
+        changeOrder("-1") { it.copy(route = app.model3.RouteSharedModel(), processingCost = null) }
     }
 
     /**
@@ -260,8 +271,7 @@ class OrderUseCase(
 
     @Suppress("UNCHECKED_CAST")
     fun updateOrderCarsList(event: PaymentMethodsUpdate) {
-        val order = getOrderInfo(event.orderId) ?: return
-        putOrder(event.orderId, order.copy(paymentMethods = event.paymentMethods as List<OrderPaymentMethodSharedModel>))
+        changeOrder(event.orderId) { it.copy(paymentMethods = event.paymentMethods as List<OrderPaymentMethodSharedModel>) }
     }
 
     /** Polls the orders list every 10 seconds while the app is in the foreground. */
@@ -292,14 +302,12 @@ class OrderUseCase(
 
     @Suppress("UNCHECKED_CAST")
     fun setDestinationAddresses2(event: OrderItemsRequest) {
-        val order = getOrderInfo(event.orderId) ?: return
         val destinations = event.items as List<OrderAddressSharedModel>? ?: return
-        putOrder(event.orderId, order.copy(addresses = order.addresses.take(1) + destinations))
+        changeOrder(event.orderId) { it.copy(addresses = it.addresses.take(1) + destinations) }
     }
 
     fun setClientComing(event: StringPayloadB) {
-        val order = getOrderInfo(event.value) ?: return
-        putOrder(event.value, order.copy(isComing = true))
+        changeOrder(event.value) { it.copy(isComing = true) }
     }
 
     /**
@@ -321,14 +329,14 @@ class OrderUseCase(
     }
 
     fun updateAddressSelection(event: OptionsIdAction) {
-        val draft = getOrderInfo("-1") ?: return
-        val options = draft.options.orEmpty()
-        putOrder("-1", draft.copy(options = if (event.optionsId in options) options - event.optionsId else options + event.optionsId))
+        changeOrder("-1") { draft ->
+            val options = draft.options.orEmpty()
+            draft.copy(options = if (event.optionsId in options) options - event.optionsId else options + event.optionsId)
+        }
     }
 
     fun updateOrderTariffs(event: SetOrderOptions) {
-        val order = getOrderInfo(event.orderId) ?: return
-        putOrder(event.orderId, order.copy(options = event.optionsIds))
+        changeOrder(event.orderId) { it.copy(options = event.optionsIds) }
     }
 
     /** A new bonus amount changes what the draft costs: its tariffs are estimated again. */
@@ -349,8 +357,7 @@ class OrderUseCase(
 
     /** An order's new state goes into the kept order. */
     fun applyOrderStatus(event: OrderStatusUpdate) {
-        val order = getOrderInfo(event.orderId) ?: return
-        putOrder(event.orderId, order.copy(state = event.status))
+        changeOrder(event.orderId) { it.copy(state = event.status) }
     }
 
     suspend fun refreshOrderState(event: OrderStateRequest) = loadOrder(event.orderId).block()
@@ -361,18 +368,17 @@ class OrderUseCase(
 
     /** The orders are dropped but the draft ("-1"). */
     fun resetOrders() {
-        putOrders("", orders().map.filterKeys { it == "-1" })
+        synchronized(this) { putOrders("", orders().map.filterKeys { it == "-1" }) }
     }
 
     /** A new order's draft ("-1"), where the one drafted became an order ("order another"). */
     fun newDraft() {
-        if (getOrderInfo("-1") == null) putOrder("-1", OrderInfoSharedModel("-1", app.model3.OrderStatus.CREATION))
+        mergeOrder("-1") { it ?: OrderInfoSharedModel("-1", app.model3.OrderStatus.CREATION) }
     }
 
     /** The draft's chosen tariff is cleared. */
     fun resetTariffs() {
-        val draft = getOrderInfo("-1") ?: return
-        putOrder("-1", draft.copy(tariffId = null))
+        changeOrder("-1") { it.copy(tariffId = null) }
     }
 
     /** The order's route came (its details, the estimate's path): it is written into the order. */
@@ -412,8 +418,7 @@ class OrderUseCase(
 
     /** The draft takes [tariff]. */
     suspend fun selectTariff(tariff: app.model3.TariffSharedModel) {
-        val draft = getOrderInfo("-1") ?: return
-        putOrder("-1", draft.copy(tariffId = tariff.id))
+        changeOrder("-1") { it.copy(tariffId = tariff.id) }
     }
 
     /** The draft takes [tariff], and its tariffs are estimated again. */
@@ -425,8 +430,7 @@ class OrderUseCase(
     /** Fetches [order]'s payment info (sent with its location) into the kept order. */
     suspend fun loadOrderPaymentInfo(order: OrderInfoSharedModel) {
         val info = orderRepository.getPaymentInfo(order.id, order.xLocation)
-        val kept = getOrderInfo(order.id) ?: order
-        putOrder(order.id, kept.copy(paymentInfo = info))
+        mergeOrder(order.id) { (it ?: order).copy(paymentInfo = info) }
     }
 
     /** Suspends until the order [orderId] has a location. */

@@ -7,6 +7,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -24,7 +25,7 @@ import kz.taksiregion.client.R
  */
 @Composable
 internal fun initAdditionalInfoLambda(visible: Boolean, viewModelContainerValue: OrderWaitingStore) {
-    val state = viewModelContainerValue.stateFlowReadOnly.value as OrderWaitingState
+    val state = viewModelContainerValue.stateFlowReadOnly.collectAsState().value as OrderWaitingState
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         if (!visible) {
             CircularProgressIndicator()

@@ -2,6 +2,7 @@ package app.enummap
 
 import app.bottomsheet.ServiceType
 import app.di.AppScope
+import app.model3.StartEvent
 import com.galvivo.App
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -23,7 +24,10 @@ class PushHandlerTest {
         val handler = scope.container().pushHandler.value as PushHandler
         val opened = mutableListOf<String>()
         val listener = launch(start = CoroutineStart.UNDISPATCHED) {
-            handler.actionReceiver.kmmEvents.collect { opened += "${it.event}${it.extras.values}" }
+            // the connection watcher shares this receiver; its start events are not the push's
+            handler.actionReceiver.kmmEvents.collect {
+                if (it.event != StartEvent.CONNECTION_UNAVAILABLE_START) opened += "${it.event}${it.extras.values}"
+            }
         }
         suspend fun push(vararg data: Pair<String, String>): List<String> {
             opened.clear()
