@@ -1,5 +1,6 @@
 package app.connection
 
+import app.di.LogHelper
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,7 +9,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StartupSettingsJob(private val useCase: AppInitUseCase) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settings = useCase.settingsRepository.fetchAppConfig()
+        // A failed fetch is only logged, as the connection collector's own failures, and the held settings stay.
+        val settings = try {
+            useCase.settingsRepository.fetchAppConfig()
+        } catch (exception: Exception) {
+            LogHelper.logWarning(2, "Update app config exception ${exception.stackTraceToString()}", "KMM_DEBUG_SERVICE_USE_CASE")
+            return
+        }
         useCase.settingsRepository.memory.selectedIdFlow.value = settings
         useCase.settingsRepository.saveSplashScreen(settings)
     }

@@ -226,9 +226,16 @@ public class OrderRepository(val api: MobileApiService, val memory: ReferralStat
     /** The user's orders as the last background fetch found them (null before the first). */
     val backgroundOrders = java.util.concurrent.atomic.AtomicReference<OrdersWithETag?>(null)
 
-    /** Fetches the user's orders changed since the stored ETag, in the background, and keeps them. */
+    /**
+     * Fetches the user's orders changed since the stored ETag, in the background, and keeps them.
+     * A failed fetch is only logged (the kept orders stay), as the heartbeat's, so its collector keeps running.
+     */
     suspend fun getOrdersOnBackground(orderAddressDto: app.sessions.OrderAddressDto, screenName: String?, entryPoint: String?) {
-        backgroundOrders.set(getOrderCosts(store.value?.eTag ?: ""))
+        try {
+            backgroundOrders.set(getOrderCosts(store.value?.eTag ?: ""))
+        } catch (e: Exception) {
+            app.di.logWarning(tag = "KMM_DEBUG_APP_STATE_USE_CASE", logMessage = "Background orders failed=${e.stackTraceToString()}")
+        }
     }
 
     public fun getOrderState(orderId: String): OrderAction? {

@@ -1,5 +1,6 @@
 package app.selectdate
 
+import app.di.LogHelper
 import app.selectdate.state.SelectDateViewModelHolder
 import app.ui.sync.SelectDateStore
 import kotlin.coroutines.Continuation
@@ -25,6 +26,9 @@ class SelectDateLoadBlock(private val store: SelectDateStore, @Suppress("UNUSED_
         store.stateFlow.update { (it as SelectDateViewModelHolder).copy(isLoading = true) }
         try {
             (store.interactor as SelectDateViewModel).load()
+        } catch (e: Exception) {
+            // A failed load is only logged (6 is the error priority), as the payment list's own loads; the items stay.
+            LogHelper.log(6, e.stackTraceToString(), null)
         } finally {
             store.stateFlow.update { (it as SelectDateViewModelHolder).copy(isLoading = false) }
         }
