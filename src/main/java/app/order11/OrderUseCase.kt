@@ -281,8 +281,15 @@ class OrderUseCase(
         jobs.set(scope.launch { PeriodicOrdersUpdate(this@OrderUseCase, 10.seconds)() })
     }
 
+    /** Loads the order [orderId] once; a failure is logged and the kept order stays, as in [retryOrderUpdate]. */
     fun startOrderUpdatesForId(orderId: String) {
-        scope.launch { loadOrder(orderId).block() }
+        scope.launch {
+            try {
+                loadOrder(orderId).block()
+            } catch (e: Exception) {
+                handleLocationError(e)
+            }
+        }
     }
 
     suspend fun onOrderIdChanged(event: OrderIdRequest) {
