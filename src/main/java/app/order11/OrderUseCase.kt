@@ -281,15 +281,9 @@ class OrderUseCase(
         jobs.set(scope.launch { PeriodicOrdersUpdate(this@OrderUseCase, 10.seconds)() })
     }
 
-    /** Loads the order [orderId] once; a failure is logged and the kept order stays, as in [retryOrderUpdate]. */
+    /** Loads the order [orderId] once, as [retryOrderUpdate] does. */
     fun startOrderUpdatesForId(orderId: String) {
-        scope.launch {
-            try {
-                loadOrder(orderId).block()
-            } catch (e: Exception) {
-                handleLocationError(e)
-            }
-        }
+        scope.launch { reloadOrder(orderId) }
     }
 
     suspend fun onOrderIdChanged(event: OrderIdRequest) {
@@ -415,9 +409,11 @@ class OrderUseCase(
     suspend fun updateOrderState2(orderId: String, update: Any) = updateOrderState(orderId, update)
 
     /** Loads [order] again; a failure is logged and the kept order stays. */
-    suspend fun retryOrderUpdate(order: OrderInfoSharedModel) {
+    suspend fun retryOrderUpdate(order: OrderInfoSharedModel) = reloadOrder(order.id)
+
+    private suspend fun reloadOrder(orderId: String) {
         try {
-            loadOrder(order.id).block()
+            loadOrder(orderId).block()
         } catch (e: Exception) {
             handleLocationError(e)
         }
