@@ -74,7 +74,7 @@ internal fun Route.settingsRoutes(server: ApiServer) {
                 "customSplashScreenUrl" to null, "maxRouteLength" to 5,
                 "minVersion" to obj("android" to state.minAppVersion, "ios" to state.minAppVersion),
                 "nearestDrivers" to obj("radius" to 5000, "pollDuration" to 10),
-                "isDynamicPhoneEnter" to true, "useNewAddressSearch" to true, "useNewEstimate" to true,
+                "isDynamicPhoneEnter" to state.dynamicPhoneEnter, "useNewAddressSearch" to true, "useNewEstimate" to true,
                 "hasIntercity" to "v2",
                 "phoneMasks" to phoneMasks,
                 "region" to obj("id" to Places.region.id, "name" to Places.region.name, "center" to geoJson(Places.region.at),

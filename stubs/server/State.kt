@@ -78,6 +78,8 @@ class State(val clock: () -> Long = System::currentTimeMillis) {
     @Volatile var tokenTtlMillis = 3_600_000L
     /** The least app version the server still serves (global settings' minVersion); an older app must update. */
     @Volatile var minAppVersion = "1.0.0"
+    /** The phone is entered free-form (global settings' isDynamicPhoneEnter); off, the app lays phones over its own mask. */
+    @Volatile var dynamicPhoneEnter = true
     /** The dispatch takes new orders; while false every new order is refused (GLA_SERVICE_UNAVAILABLE), as a closed service refuses them. */
     @Volatile var acceptsOrders = true
 
