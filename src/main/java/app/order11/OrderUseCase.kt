@@ -125,6 +125,12 @@ class OrderUseCase(
         merge(current.map[orderId]).also { putOrders(current.eTag, current.map + (orderId to it)) }
     }
 
+    /** Stores what [change] makes of the whole kept map in one locked step (under [eTag] if given, else the kept one). */
+    private fun changeOrders(eTag: String? = null, change: (Map<String, OrderInfoSharedModel>) -> Map<String, OrderInfoSharedModel>) = synchronized(this) {
+        val current = orders()
+        putOrders(eTag ?: current.eTag, change(current.map))
+    }
+
     /** Like [mergeOrder], for an order that is kept: a missing one is left out. */
     private fun changeOrder(orderId: String, change: (OrderInfoSharedModel) -> OrderInfoSharedModel) = synchronized(this) {
         val current = orders()
@@ -174,10 +180,7 @@ class OrderUseCase(
         changeOrder(orderId) { it.copy(addresses = addresses) }
     }
 
-    fun removeOrderInfo(orderId: String) = synchronized(this) {
-        val current = orders()
-        putOrders(current.eTag, current.map - orderId)
-    }
+    fun removeOrderInfo(orderId: String) = changeOrders { it - orderId }
 
     /** Reloads one order from the server and stores it. */
     fun loadOrder(orderId: String) = SuspendWrapper {
@@ -220,10 +223,9 @@ class OrderUseCase(
     }
 
     /** The created order takes the draft's place under its new id; the draft is cleared. */
-    fun createOrder(event: CreatedOrderResult) = synchronized(this) {
-        val current = orders()
+    fun createOrder(event: CreatedOrderResult) {
         val created = event.createdOrderInfo.copy(id = event.createdOrder.id)
-        putOrders(current.eTag, current.map - "-1" + (created.id to created))
+        changeOrders { it - "-1" + (created.id to created) }
     }
 
     suspend fun getOrderCars(event: RateOrderAction) {
@@ -324,10 +326,7 @@ class OrderUseCase(
         for (id in ids + left) loadOrder(id).block()
     }
 
-    fun removeStaleOrders(event: ItemListPayloadB) = synchronized(this) {
-        val current = orders()
-        putOrders(current.eTag, current.map - event.items.map { it.toString() }.toSet())
-    }
+    fun removeStaleOrders(event: ItemListPayloadB) = changeOrders { it - event.items.map { item -> item.toString() }.toSet() }
 
     fun updateAddressSelection(event: OptionsIdAction) {
         changeOrder("-1") { draft ->
@@ -369,7 +368,7 @@ class OrderUseCase(
 
     /** The orders are dropped but the draft ("-1"). */
     fun resetOrders() {
-        synchronized(this) { putOrders("", orders().map.filterKeys { it == "-1" }) }
+        changeOrders("") { it.filterKeys { id -> id == "-1" } }
     }
 
     /** A new order's draft ("-1"), where the one drafted became an order ("order another"). */
