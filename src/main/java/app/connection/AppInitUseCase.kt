@@ -11,9 +11,11 @@ import app.state.AppStateStore
 import app.user.AuthRepository
 import app.coroutine8.AppRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 
 /**
  * The start-up use case: checks that the local tables can be read whenever the connection
@@ -31,9 +33,10 @@ class AppInitUseCase(
     val sessionController get() = serviceRepository
 
     init {
-        // Each location the tracker reports goes on as the user's position (LocationCatchLauncher).
+        // The start waits for the tracker's first fix (the launcher's log calls it waitLocationJob) and hands it on
+        // once as the user's position (LocationCatchLauncher): later fixes leave the pickup as it is.
         @Suppress("UNCHECKED_CAST")
-        locationRepository.locationFlow.onEach(LocationCatchLauncher(this, null) as suspend (Any?) -> Unit).launchIn(scope)
+        locationRepository.locationFlow.filterNotNull().take(1).onEach(LocationCatchLauncher(this, null) as suspend (Any?) -> Unit).launchIn(scope)
     }
 
     /** Where the start-up reads the connection from: the app state's network tracker. */
