@@ -85,6 +85,7 @@ class LocationTest {
             val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
             shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 43.2383; longitude = 76.9453; accuracy = 10f; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
             })
             val orderId = orderRide(server, activity, "7132234567")
             val pickup = server.state.orders[orderId]!!.submission["address"]?.jsonObject?.get("name")?.jsonPrimitive?.content
