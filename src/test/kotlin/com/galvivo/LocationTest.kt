@@ -2,21 +2,13 @@ package com.galvivo
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.location.Location
-import android.location.LocationManager
 import com.galvivo.StartTest.Companion.idleUntil
-import com.galvivo.StartTest.Companion.orderRide
 import com.galvivo.StartTest.Companion.signIn
-import com.mapbox.maps.plugin.gestures.dispatchMove
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -60,37 +52,6 @@ class LocationTest {
             StartTest.enterDestination(activity)
             idleUntil { texts().any { it.endsWith("₸") } }
             assertTrue(texts().toString(), texts().any { it.endsWith("₸") })
-        } finally {
-            server.stop()
-        }
-    }
-
-    /**
-     * The start hands the device's first fix on once (`LocationCatchLauncher`): a pickup the user set by moving the map
-     * stays when the device reports a later fix, and the order placed carries it.
-     */
-    @Test
-    @Config(instrumentedPackages = ["com.galvivo.locationfix"])
-    fun aLaterFixLeavesThePickupTheUserSet() {
-        val server = Device.startServer()
-        try {
-            val activity = signIn(server, "7132234567")
-            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            idleUntil { texts().any { it.contains("Площадь Республики") } }
-            val map = Device.views(activity).filterIsInstance<com.mapbox.maps.MapView>().first().mapboxMap
-            map.setCamera(com.mapbox.maps.CameraOptions.Builder().center(com.mapbox.geojson.Point.fromLngLat(76.9282, 43.2521)).build())
-            map.dispatchMove()
-            idleUntil { texts().any { it.contains("улица Толе би, 59") } }
-            // The device moves a few metres and reports its fix.
-            val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 43.2383; longitude = 76.9453; accuracy = 10f; time = System.currentTimeMillis()
-                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
-            })
-            val orderId = orderRide(server, activity, "7132234567")
-            val pickup = server.state.orders[orderId]!!.submission["address"]?.jsonObject?.get("name")?.jsonPrimitive?.content
-            assertEquals(server.log.toString(), "улица Толе би, 59", pickup)
-            assertTrue(server.log.toString(), server.log.none { it.startsWith("addresses for \"\" near 43.2383,") })
         } finally {
             server.stop()
         }

@@ -1,5 +1,7 @@
 package com.galvivo
 
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -75,7 +79,8 @@ class OrderJobsTest {
 
     /**
      * The user drags the map: the address the stand-in has under the pin (the map's centre) becomes the pickup the
-     * form shows, and the order placed goes from it.
+     * form shows, and the order placed goes from it. A later fix of the device leaves it as it is: the start hands only
+     * the first fix on (`LocationCatchLauncher`).
      */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.pin"])
@@ -90,13 +95,20 @@ class OrderJobsTest {
             map.dispatchMove()
             idleUntil { texts().any { it.contains("улица Толе би, 59") } }
             assertTrue(texts().toString(), texts().any { it.contains("улица Толе би, 59") })
+            // The device moves a few metres and reports its fix.
+            val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 43.2383; longitude = 76.9453; accuracy = 10f; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+            })
             enterDestination(activity)
             idleUntil { texts().any { it.endsWith("₸") } }
             assertTrue(Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.map_order)))
             idleUntil { server.log.any { it.contains("created by +7057834567") } }
             val orderId = server.log.last { it.contains("created by +7057834567") }.substringAfter("order ").substringBefore(' ')
             val pickup = server.state.orders[orderId]!!.submission
-            assertEquals("улица Толе би, 59", pickup["address"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
+            assertEquals(server.log.toString(), "улица Толе би, 59", pickup["address"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
+            assertTrue(server.log.toString(), server.log.none { it.startsWith("addresses for \"\" near 43.2383,") })
         } finally {
             server.stop()
         }
