@@ -115,6 +115,37 @@ class OrderJobsTest {
     }
 
     /**
+     * The second tariff tapped on the form (not the first, which the order button takes when none is picked) is the
+     * tariff of the order placed, at the price its row shows.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.tariffpick"])
+    fun pickedTariffGoesWithTheOrder() {
+        val server = Device.startServer()
+        try {
+            val activity = signIn(server, "7063234567")
+            enterDestination(activity)
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            idleUntil { texts().any { it.endsWith("₸") } && texts().contains("Комфорт") }
+            val price = Device.nodes(activity).first { Device.text(it) == "Комфорт" }.parent!!.children.mapNotNull { Device.text(it) }.last()
+            assertTrue(texts().toString(), Device.tapExact(activity, "Комфорт"))
+            // The pick estimates the tariffs again; the order button is tapped once it is enabled.
+            val order = activity.getString(kz.taksiregion.client.R.string.map_order)
+            fun button() = generateSequence(Device.nodes(activity).firstOrNull { Device.text(it) == order }) { it.parent }
+                .firstOrNull { it.config.contains(SemanticsActions.OnClick) }
+            idleUntil { button()?.config?.contains(SemanticsProperties.Disabled) == false }
+            assertTrue(Device.tapExact(activity, order))
+            idleUntil { server.log.any { it.contains("created by +7063234567") } }
+            val orderId = server.log.last { it.contains("created by +7063234567") }.substringAfter("order ").substringBefore(' ')
+            val created = server.state.orders[orderId]
+            assertEquals(server.log.toString(), "comfort", created?.tariff?.id)
+            assertEquals(price, (created!!.amount / stubs.server.MINOR).toString(), price.filter(Char::isDigit))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
      * The form's wishes row opens the options sheet of the tariff picked; an option ticked there and the
      * sheet closed with back, the row counts it and the order placed carries it to the server.
      */
