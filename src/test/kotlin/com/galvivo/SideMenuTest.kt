@@ -707,6 +707,32 @@ class SideMenuTest {
         }
     }
 
+    /** The profile's "Delete account", confirmed, turns the server's push for the user off, signs out and returns to the phone entry. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.deleteaccount"])
+    fun deletingTheAccountTurnsPushOffAndReturnsToThePhoneEntry() {
+        val server = Device.startServer()
+        try {
+            val user = server.state.userByPhone("+7093234567")
+            val activity = openProfile(server, "7093234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            val delete = activity.getString(kz.taksiregion.client.R.string.profile_delete_account)
+            idleUntil { StartTest.shows(activity, delete) }
+            assertTrue(Device.tap(activity, delete))
+            val confirm = activity.getString(kz.taksiregion.client.R.string.profile_delete_account_confirm)
+            idleUntil { StartTest.shows(activity, confirm) }
+            assertTrue(StartTest.shows(activity, activity.getString(kz.taksiregion.client.R.string.profile_delete_account_message)))
+            assertTrue(Device.tapExact(activity, confirm))
+            idleUntil { router.topKey == TrackingFactory.screenKey().key && !user.usePush }
+            assertEquals(TrackingFactory.screenKey().key, router.topKey)
+            assertFalse(user.usePush)
+            val scope = activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope
+            assertFalse(scope.container().getUserRepository().isLoggedIn())
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The profile's language row opens the language choice; another language applied, the profile's texts are in it. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.language"])
