@@ -733,6 +733,31 @@ class SideMenuTest {
         }
     }
 
+    /** With the server gone, a confirmed "Delete account" shows the connection-error screen and the user stays signed in. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.deletefail"])
+    fun deletingTheAccountWithoutTheServerKeepsTheUserSignedIn() {
+        val server = Device.startServer()
+        try {
+            val activity = openProfile(server, "7094234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { StartTest.shows(activity, activity.getString(kz.taksiregion.client.R.string.profile_delete_account)) }
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.profile_delete_account)))
+            val confirm = activity.getString(kz.taksiregion.client.R.string.profile_delete_account_confirm)
+            idleUntil { StartTest.shows(activity, confirm) }
+            server.stop()
+            assertTrue(Device.tapExact(activity, confirm))
+            val title = activity.getString(kz.taksiregion.client.R.string.no_internet_connection_something_wrong_title)
+            idleUntil(20_000) { StartTest.shows(activity, title) }
+            assertTrue(Device.nodes(activity).mapNotNull { Device.text(it) }.toString(), StartTest.shows(activity, title))
+            assertTrue(router.topKey, router.topKey != TrackingFactory.screenKey().key)
+            val scope = activity.serviceContainer.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope
+            assertTrue(scope.container().getUserRepository().isLoggedIn())
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The profile's language row opens the language choice; another language applied, the profile's texts are in it. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.language"])
