@@ -13,6 +13,10 @@ object AppMetrica {
     private var firstLaunch = true
     private val events = mutableListOf<String>()
 
+    /** The deeplink the install came with (its referrer's); none unless a test sets it before the start. */
+    @Volatile
+    var deferredDeeplink: String? = null
+
     /** Event names reported so far, oldest first. */
     val reportedEvents: List<String> get() = synchronized(events) { events.toList() }
 
@@ -33,9 +37,14 @@ object AppMetrica {
         if (config?.logs == true) Log.d("AppMetrica", "event: $eventName")
     }
 
-    /** Without an install referrer there is no deferred deeplink; the listener learns why. */
+    /**
+     * On the first launch the install's deferred deeplink goes to the listener at once, on the caller's thread, as the
+     * SDK hands it; without one (no install referrer), or on a later launch, the listener learns why.
+     */
     @JvmStatic
     fun requestDeferredDeeplink(listener: DeferredDeeplinkListener) {
+        val deeplink = deferredDeeplink
+        if (firstLaunch && deeplink != null) return listener.onDeeplinkLoaded(deeplink)
         val error = if (firstLaunch) DeferredDeeplinkListener.Error.NO_REFERRER
         else DeferredDeeplinkListener.Error.NOT_A_FIRST_LAUNCH
         listener.onError(error, null)

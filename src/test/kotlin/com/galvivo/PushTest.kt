@@ -167,6 +167,40 @@ class PushTest {
         }
     }
 
+    /**
+     * The app was installed from a referral link, which AppMetrica keeps as the install's deferred deeplink: on this first
+     * launch the signed-in user taps a bonus notification, the intent asks for the deferred deeplink, and its code is
+     * registered on the server as a direct link's is.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.deferredlink"])
+    fun deferredReferralLinkRegistersTheCode() {
+        val server = Device.startServer()
+        try {
+            val friend = server.state.userByPhone("+7097111111")
+            val app = RuntimeEnvironment.getApplication()
+            io.appmetrica.analytics.AppMetrica.deferredDeeplink = "taksiregion://" + app.getString(R.string.referral_ref) + "/" + friend.promoCode
+            val activity = signIn(server, "7097234567")
+            val user = server.state.userByPhone("+7097234567")
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            val push = RemoteMessage(mapOf("kind" to "order-bonus-deposit", "orderId" to "o1"), RemoteMessage.Notification(null, "Бонусы начислены"))
+            Robolectric.buildService(HmsMessagingService::class.java).create().get().onMessageReceived(push)
+            val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+            idleUntil { manager.allNotifications.isNotEmpty() }
+            manager.allNotifications.single().contentIntent.send()
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(app).nextStartedActivity)
+            idleUntil { user.referrer != null }
+            assertEquals(friend.promoCode, user.referrer)
+            assertEquals(stubs.server.REFERRAL_BONUS, user.bonuses)
+            assertEquals(stubs.server.REFERRAL_BONUS, friend.bonuses)
+            assertEquals("OrderScreen", router.topKey)
+        } finally {
+            io.appmetrica.analytics.AppMetrica.deferredDeeplink = null
+            server.stop()
+        }
+    }
+
     private fun control(server: ApiServer, path: String) {
         val call = java.net.URL(server.baseUrl + "_control/$path").openConnection() as java.net.HttpURLConnection
         call.requestMethod = "POST"
