@@ -1,13 +1,14 @@
 package screen
 
+import app.backstack.Backstack
 import app.bottomsheet.ServiceType
 import app.model3.OrderAction
 import intercity3.IntercityArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The intercity ticket dialog's presenter: its arguments and router, whether the ticket request
- * runs, and the ticket it created.
+ * The intercity draft dialog's presenter: its arguments and router, whether the new draft's request
+ * runs, and the draft it made.
  */
 class Channel2(@JvmField val args: Any) {
     /** The app's router, from the arguments' services. */
@@ -27,5 +28,13 @@ class Channel2(@JvmField val args: Any) {
 
     fun setLoading(loading: Boolean) { this.loading.value = loading }
 
-    fun onTicketCreated(ticket: OrderAction) { createdTicket.value = ticket }
+    /** The new draft goes to the draft screen under the dialog, which then closes. */
+    suspend fun onTicketCreated(ticket: OrderAction) {
+        createdTicket.value = ticket
+        (router as? Backstack)?.emitTo("intercityTicketCreateScreen", ticket)
+        close()
+    }
+
+    /** Closes the dialog, the top sheet of its router. */
+    fun close() { (router as? Backstack)?.popTop() }
 }

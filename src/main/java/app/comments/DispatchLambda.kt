@@ -188,7 +188,7 @@ class DispatchLambda(
         }
         25 -> {
             val viewModelDown = (p1 as ValueHolder<*>).value
-            if (viewModelDown !is SessionViewModel) throw IllegalArgumentException("Argument type incorrect")
+            if (viewModelDown !is app.events3.BaseViewModel) throw IllegalArgumentException("Argument type incorrect")
             viewModelDown.clear()
             Unit
         }

@@ -9,18 +9,21 @@ import app.intercity.store.IntercityTicketIntent
 import components.composeIn
 import kz.taksiregion.client.R
 
-/** The intercity ticket dialog, in the compiled form its screen calls it in. */
+/** The intercity draft dialog, in the compiled form its screen calls it in. */
 object BrameLinDialogScreen {
-    /** Asks to publish the ticket: Create sends [IntercityTicketIntent.Create], Cancel or a dismissal [IntercityTicketIntent.Dismiss]. */
+    /**
+     * Offers the draft the server holds: Continue (or a dismissal) sends [IntercityTicketIntent.Dismiss], keeping it;
+     * New request sends [IntercityTicketIntent.Create], which starts a new draft.
+     */
     @JvmStatic
     fun render(onIntent: Function1<*, *>, composer: Composer, changed: Int) = composeIn(composer) {
         @Suppress("UNCHECKED_CAST")
         val send = onIntent as (Any?) -> Any?
         AlertDialog(
             onDismissRequest = { send(IntercityTicketIntent.Dismiss) },
-            text = { Text(stringResource(R.string.telrono_order_create)) },
-            confirmButton = { TextButton(onClick = { send(IntercityTicketIntent.Create) }) { Text(stringResource(R.string.yes)) } },
-            dismissButton = { TextButton(onClick = { send(IntercityTicketIntent.Dismiss) }) { Text(stringResource(R.string.cancel)) } },
+            text = { Text(stringResource(R.string.telrono_draft_found)) },
+            confirmButton = { TextButton(onClick = { send(IntercityTicketIntent.Dismiss) }) { Text(stringResource(R.string.btn_continue)) } },
+            dismissButton = { TextButton(onClick = { send(IntercityTicketIntent.Create) }) { Text(stringResource(R.string.telrono_draft_new)) } },
         )
     }
 }

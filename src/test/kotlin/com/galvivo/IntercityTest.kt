@@ -231,6 +231,65 @@ class IntercityTest {
         }
     }
 
+    /**
+     * A draft the server holds (Алматы → Тараз, saved earlier) greets the user who opens intercity: the dialog offers it over
+     * the form filled from it; New request has the server start an empty draft and the form takes a new one, with no destination.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.draftnew"])
+    fun heldDraftOfferedAndANewOneStarted() {
+        val server = Device.startServer()
+        try {
+            val activity = openWithDraft(server, "7101234574")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            assertTrue(texts().toString(), Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.telrono_draft_new)))
+            val noDestination = activity.getString(kz.taksiregion.client.R.string.telrono_address_end_city)
+            val found = activity.getString(kz.taksiregion.client.R.string.telrono_draft_found)
+            idleUntil { texts().contains(noDestination) && !texts().contains(found) }
+            assertTrue(texts().toString(), texts().contains(noDestination) && !texts().contains("Тараз") && !texts().contains(found))
+            val held = server.state.intercityDrafts.getValue(server.state.userByPhone("+7101234574").id)
+            assertTrue(held.body.toString(), held.body.isEmpty())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Continue on the draft dialog closes it: the form keeps the held draft, which the server still holds. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.draftkept"])
+    fun heldDraftContinued() {
+        val server = Device.startServer()
+        try {
+            val activity = openWithDraft(server, "7101234575")
+            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            val found = activity.getString(kz.taksiregion.client.R.string.telrono_draft_found)
+            assertTrue(texts().toString(), Device.tapExact(activity, activity.getString(kz.taksiregion.client.R.string.btn_continue)))
+            idleUntil { !texts().contains(found) }
+            assertTrue(texts().toString(), !texts().contains(found) && texts().contains("Тараз"))
+            val held = server.state.intercityDrafts.getValue(server.state.userByPhone("+7101234575").id)
+            assertEquals("Тараз", held.body["destPoint"]?.let { (it as kotlinx.serialization.json.JsonObject)["name"] }
+                ?.let { (it as kotlinx.serialization.json.JsonPrimitive).content })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Has the server hold a draft Алматы → Тараз for [phone], signs in and opens intercity, up to the draft dialog over the form. */
+    private fun openWithDraft(server: stubs.server.ApiServer, phone: String): android.app.Activity {
+        val draft = book(server, phone, "Тараз")
+        server.state.intercityDrafts[draft.userId] = stubs.server.IntercityTicket("draft-${draft.userId}", draft.userId, draft.body, draft.createdAt)
+        val activity = signIn(server, phone)
+        activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
+        fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+        val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
+        idleUntil { texts().contains(carpool) }
+        assertTrue(Device.tap(activity, carpool))
+        val found = activity.getString(kz.taksiregion.client.R.string.telrono_draft_found)
+        idleUntil { texts().contains(found) && texts().contains("Тараз") }
+        assertTrue(texts().toString(), texts().contains(found) && texts().contains("Тараз"))
+        return activity
+    }
+
     /** A ticket from Алматы to [to] for [phone], as the server books it. */
     private fun book(server: stubs.server.ApiServer, phone: String, to: String): stubs.server.IntercityTicket {
         val city = { name: String -> kotlinx.serialization.json.JsonObject(mapOf("name" to kotlinx.serialization.json.JsonPrimitive(name))) }

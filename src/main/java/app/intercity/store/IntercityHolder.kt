@@ -6,7 +6,7 @@ import app.state.BaseState
 import app.ui5.AddressListView
 import kotlinx.coroutines.launch
 
-/** The intercity ticket screen's view model; its interactor sends the ticket request. */
+/** The intercity draft dialog's view model; its interactor starts a new draft. */
 class IntercityHolder(
     state: BaseState,
     navigator: AddressListView,
@@ -15,24 +15,26 @@ class IntercityHolder(
     /** The interactor the dialog's jobs drive (the ticket handler). */
     val model: AddressStore get() = interactor
 
-    /** Create sends the ticket request through the interactor; a dismissal changes nothing here. */
+    /** Create starts a new draft through the interactor; a dismissal keeps the held draft and closes the dialog. */
     override fun handleIntent(intent: Any?) {
         if (intent == IntercityTicketIntent.Create) {
             (interactor as? TicketRequestSender)?.let { sender -> scope.launch { sender.send() } }
+        } else if (intent == IntercityTicketIntent.Dismiss) {
+            (interactor as? intercity3.IntercityTicketHandler)?.router?.close()
         }
     }
 }
 
-/** What the intercity ticket dialog sends its store. */
+/** What the intercity draft dialog sends its store. */
 sealed interface IntercityTicketIntent {
-    /** Publish the ticket. */
+    /** Drop the held draft and start a new one. */
     data object Create : IntercityTicketIntent
 
-    /** The dialog was dismissed or cancelled. */
+    /** Continue the held draft (the dialog dismissed). */
     data object Dismiss : IntercityTicketIntent
 }
 
-/** What sends the intercity ticket request (the dialog's interactor). */
+/** What starts a new intercity draft (the dialog's interactor). */
 interface TicketRequestSender {
     suspend fun send()
 }
