@@ -23,14 +23,10 @@ class Channel2(@JvmField val args: Any) {
     /** True while the ticket request runs. */
     val loading = MutableStateFlow(false)
 
-    /** The ticket the request created, once it has. */
-    val createdTicket = MutableStateFlow<OrderAction?>(null)
-
     fun setLoading(loading: Boolean) { this.loading.value = loading }
 
     /** The new draft goes to the draft screen under the dialog, which then closes. */
     suspend fun onTicketCreated(ticket: OrderAction) {
-        createdTicket.value = ticket
         (router as? Backstack)?.emitTo("intercityTicketCreateScreen", ticket)
         close()
     }
