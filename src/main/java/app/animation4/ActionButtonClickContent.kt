@@ -2,7 +2,11 @@ package app.animation4
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
 import app.map.state.MapState
+import app.mapstate.MapSideEffect
+import kotlinx.coroutines.flow.SharedFlow
+import mvi.composeWith
 
 class ActionButtonClickContent(
     val focused: MutableState<Unit>,
@@ -11,7 +15,7 @@ class ActionButtonClickContent(
     val router: MapState,
     val textState: String?,
     val showBanner: Float,
-    val scrollState: Function0<Unit>,
+    val scrollState: () -> SharedFlow<MapSideEffect>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
         if ((i and 3) != 2 || !composer.skipping) {
@@ -21,22 +25,16 @@ class ActionButtonClickContent(
             // The banner shows only with both flags set, the pin not loading, text present, the
             // create button ready and magnet allowed; for null text "" is passed while it stays
             // hidden.
-            ArrivedTimeBanner(
+            composeWith(composer) { ArrivedTimeBanner(
                 text && color && !router.isPinPositionLoading && textState != null && router.isCreateButtonReady && router.canMagnetToPickupPoint,
-                textState ?: "",
-                composer,
-                0
-            )
-            PinAnimation(
+                textState ?: "" ) }
+            composeWith(composer) { PinAnimation(
                 text && color,
-                showBanner,
+                Dp(showBanner),
                 router.isPinPositionLoading,
-                router.isZoomPolylineEnabled,
+                router.zoomPolylineEnabled,
                 router.canMagnetToPickupPoint,
-                scrollState,
-                composer,
-                48
-            )
+                scrollState ) }
             composer.endReplaceableGroup()
             return
         }

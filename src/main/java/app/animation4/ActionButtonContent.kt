@@ -1,7 +1,11 @@
 package app.animation4
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 import app.map.state.MapState
+import app.mapstate.MapSideEffect
+import kotlinx.coroutines.flow.SharedFlow
+import mvi.composeWith
 
 class ActionButtonContent(
     val text: Boolean,
@@ -9,7 +13,7 @@ class ActionButtonContent(
     val showTextField: MapState,
     val puzzleButton: String?,
     val text_size: Float,
-    val buttonAction: Function0<Unit>,
+    val buttonAction: () -> SharedFlow<MapSideEffect>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
         if ((i and 3) != 2 || !composer.skipping) {
@@ -17,22 +21,16 @@ class ActionButtonContent(
             // The banner shows only if both flags are set, the pin is not loading, text exists,
             // the create button is ready and magnet is allowed; "" stands in for null text only
             // while it is hidden.
-            ArrivedTimeBanner(
+            composeWith(composer) { ArrivedTimeBanner(
                 text && title && !showTextField.isPinPositionLoading && puzzleButton != null && showTextField.isCreateButtonReady && showTextField.canMagnetToPickupPoint,
-                puzzleButton ?: "",
-                composer,
-                0
-            )
-            PinAnimation(
+                puzzleButton ?: "" ) }
+            composeWith(composer) { PinAnimation(
                 text && title,
-                text_size,
+                Dp(text_size),
                 showTextField.isPinPositionLoading,
-                showTextField.isZoomPolylineEnabled,
+                showTextField.zoomPolylineEnabled,
                 showTextField.canMagnetToPickupPoint,
-                buttonAction,
-                composer,
-                48
-            )
+                buttonAction ) }
             composer.endReplaceableGroup()
             return
         }
