@@ -1,19 +1,19 @@
 package app.answers.mvi;
 
-import app.answers.data.AnswerSource;
-import app.viewmodel.ViewModelArgs;
-import app.viewmodel.ViewModelKey;
+import app.events3.AddressStore;
+import app.events3.ViewModelScope;
+import app.settings.ConfirmRentEndFlow;
 
 import quiz.Answer;
 
 /**
- * Serves as both the arguments and the key of a view model.
+ * The help answer screen's interactor, its router and the answer it shows (form.FormInteractor under other names).
  */
-public final class AnswerViewModelHolder extends ViewModelArgs implements ViewModelKey {
-    public final AnswerSource source;
+public final class AnswerViewModelHolder extends ViewModelScope implements AddressStore {
+    public final ConfirmRentEndFlow source;
     public final Answer answer;
 
-    public AnswerViewModelHolder(AnswerSource source, Answer answer) {
+    public AnswerViewModelHolder(ConfirmRentEndFlow source, Answer answer) {
         this.source = source;
         this.answer = answer;
     }
