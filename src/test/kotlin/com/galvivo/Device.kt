@@ -115,8 +115,11 @@ internal object Device {
             ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
             ?.takeIf { it.isNotBlank() }
 
+    /** Clicks the node whose whole text is [label], else the first whose text contains it (or its clickable parent). */
     fun tap(activity: Activity, label: String): Boolean {
-        val hit = nodes(activity).firstOrNull { text(it)?.contains(label, ignoreCase = true) == true } ?: return false
+        val all = nodes(activity)
+        val hit = all.firstOrNull { text(it).equals(label, ignoreCase = true) }
+            ?: all.firstOrNull { text(it)?.contains(label, ignoreCase = true) == true } ?: return false
         var n: SemanticsNode? = hit
         while (n != null) {
             n.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
