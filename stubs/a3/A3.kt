@@ -3,6 +3,9 @@
 package a3
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.DrawContext
 
 typealias e_2 = DrawScope
 
@@ -42,3 +45,12 @@ object d_2 {
         else -> androidx.compose.ui.graphics.StrokeCap.Butt
     }
 }
+
+// Stands in for DrawScope's Density.toPx of an Int Dp under its R8 name (package a3): R.
+fun DrawScope.R(dp: Int): Float = dp.dp.toPx()
+
+// Stand-in for two DrawScope/DrawContext members under their R8 names (package a3): U = the
+// scope's draw context, g = the context's canvas.
+fun DrawScope.U(): DrawContext = drawContext
+
+fun DrawContext.g(): Canvas = canvas

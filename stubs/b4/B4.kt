@@ -6,6 +6,11 @@ package b4
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.TextGranularity
+import androidx.compose.ui.text.TextInclusionStrategy
 
 typealias k0_2 = TextLayoutResult
 typealias g_2 = AnnotatedString
@@ -71,3 +76,60 @@ fun e0_2(
 
 private val UNSPECIFIED_COLOR: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 private fun Any?.unless(mask: Int, bit: Int): Any? = if (mask and bit != 0) null else this
+
+// Stands in for TextLayoutResult/MultiParagraph members under their R8 names (package b4):
+// b = multiParagraph, f = its line count, j = isLineEllipsized.
+val TextLayoutResult.b: MultiParagraph get() = multiParagraph
+val MultiParagraph.f: Int get() = lineCount
+fun TextLayoutResult.j(lineIndex: Int): Boolean = isLineEllipsized(lineIndex)
+
+// Stands in for androidx.compose.ui.text's MultiParagraph (b4.q_2) and TextInclusionStrategy (b4.i0_2) under their
+// R8 names, and for the TextLayoutResult/MultiParagraph members the handwriting helpers call by R8 names:
+// lines' tops, bottoms, starts and ends, offsets for positions, bidi directions and the range inside a rectangle.
+typealias q_2 = MultiParagraph
+
+object i0_2 {
+    /** TextInclusionStrategy.ContainsCenter */
+    @JvmField val b: TextInclusionStrategy = TextInclusionStrategy.ContainsCenter
+}
+
+private fun unpack(p: Long) = Offset(Float.fromBits((p shr 32).toInt()), Float.fromBits(p.toInt()))
+
+/** getLineTop */
+fun MultiParagraph.f(line: Int): Float = getLineTop(line)
+/** getLineBottom */
+fun MultiParagraph.b(line: Int): Float = getLineBottom(line)
+/** getOffsetForPosition of a packed offset */
+fun MultiParagraph.g(position: Long): Int = getOffsetForPosition(unpack(position))
+/** getLineForVerticalPosition */
+fun MultiParagraph.e(vertical: Float): Int = getLineForVerticalPosition(vertical)
+/** width */
+val MultiParagraph.d: Float get() = width
+/** getLineForOffset */
+fun MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
+/** getLineEnd(line, visibleEnd) */
+fun MultiParagraph.c(line: Int, visibleEnd: Boolean): Int = getLineEnd(line, visibleEnd)
+/** getRangeForRect, the range packed (start in the high 32 bits); granularity 1 is Word, else Character */
+fun MultiParagraph.h(rect: Rect, granularity: Int, inclusionStrategy: TextInclusionStrategy): Long {
+    val range = getRangeForRect(rect, if (granularity == 1) TextGranularity.Word else TextGranularity.Character, inclusionStrategy)
+    return (range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)
+}
+
+/** getBidiRunDirection */
+fun TextLayoutResult.a(offset: Int) = getBidiRunDirection(offset)
+/** getLineStart */
+fun TextLayoutResult.f(line: Int): Int = getLineStart(line)
+/** getParagraphDirection */
+fun TextLayoutResult.g(offset: Int) = getParagraphDirection(offset)
+
+// Stand-in for AnnotatedString's members under their R8 names (package b4): b(start, end, tag) =
+// getStringAnnotations(tag, start, end); e_2 is AnnotatedString.Range; b = text.
+typealias e_2 = AnnotatedString.Range<*>
+
+val AnnotatedString.b: String get() = text
+
+fun AnnotatedString.b(start: Int, end: Int, tag: String): List<AnnotatedString.Range<String>> =
+    getStringAnnotations(tag, start, end)
+
+/** AnnotatedString.Builder under its R8 name (its members b/c/h are read in app.ui4, see TextStyleFields.kt). */
+typealias d_2 = AnnotatedString.Builder

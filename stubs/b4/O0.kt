@@ -45,3 +45,10 @@ fun o0(
     textAlign = if (mask.isSet(15)) TextAlign.values()[textAlign - 1] else TextAlign.Unspecified,
     lineHeight = if (mask.isSet(17)) o_2(lineHeight) else TextUnit.Unspecified,
 )
+
+// Part of the stand-in for b4.o0 (R8's name for TextStyle's constructor; see O0.kt): the same constructor
+// for callers that hold the colour as a Color rather than its packed value.
+fun o0(
+    color: Color, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: FontFamily?, letterSpacing: Long,
+    textDecoration: TextDecoration?, textAlign: Int, lineHeight: Long, lineBreak: Int, mask: Int,
+): TextStyle = o0(color.value.toLong(), fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, lineBreak, mask)

@@ -8,6 +8,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 
 typealias z_2 = TextFieldValue
 typealias h0_2 = VisualTransformation
@@ -44,3 +48,35 @@ object q_2 {
         return text
     }
 }
+
+// Stands in for androidx.compose.ui.text.input's edit commands under their R8 names: g_2 = EditCommand,
+// a_2 = CommitTextCommand(text, newCursorPosition), y = SetSelectionCommand(start, end),
+// e_2 = DeleteSurroundingTextCommand(lengthBeforeCursor, lengthAfterCursor).
+typealias g_2 = EditCommand
+
+fun a_2(text: String, newCursorPosition: Int): EditCommand = CommitTextCommand(text, newCursorPosition)
+
+fun y(start: Int, end: Int): EditCommand = SetSelectionCommand(start, end)
+
+fun e_2(lengthBeforeCursor: Int, lengthAfterCursor: Int): EditCommand =
+    DeleteSurroundingTextCommand(lengthBeforeCursor, lengthAfterCursor)
+
+// Stand-in for TextFieldValue's fields under their R8 names (package g4): a = annotatedString,
+// b = selection packed as TextRange's Long (start in the upper 32 bits, end in the lower).
+val TextFieldValue.a: AnnotatedString get() = annotatedString
+val TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xffffffffL)
+
+/** VisualTransformation.None under its R8 name. */
+object g0_2 {
+    @JvmField val a: androidx.compose.ui.text.input.VisualTransformation = androidx.compose.ui.text.input.VisualTransformation.None
+}
+
+/** TextFieldValue(text, selection) in the compiled form: a set [mask] bit 2 leaves the selection at its default (0). */
+fun z_2(mask: Int, selection: Long, text: String): TextFieldValue =
+    TextFieldValue(text, if (mask and 2 != 0) androidx.compose.ui.text.TextRange.Zero else androidx.compose.ui.text.TextRange((selection shr 32).toInt(), selection.toInt()))
+
+// Stands in for the synthetic defaults constructor of Compose's TextFieldValue(text, selection, composition)
+// that decompiled Java calls as (mask, selection, text): hands on to the real constructor.
+/** TextFieldValue(text, selection) with no composition; [selection] is the packed TextRange. */
+fun newTextFieldValue(mask: Int, selection: Long, text: String): TextFieldValue =
+    TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()))

@@ -49,3 +49,7 @@ class m_2 private constructor(private val origin: Flow<Any?>?, @JvmField val typ
         checkNotNull(origin) { "m_2 made for ${type?.name} is a converter, not a flow" }.collect(collector)
     }
 }
+
+// Stand-in for an R8-renamed kotlinx.serialization encoder member the decompiled serializers call
+// (c: a boolean element); hands on to kotlinx.serialization.
+fun CompositeEncoder.c(descriptor: SerialDescriptor, index: Int, value: Boolean) = encodeBooleanElement(descriptor, index, value)

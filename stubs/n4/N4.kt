@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 
 typealias c_2 = Density
 typealias f_2 = Dp
@@ -60,3 +62,45 @@ typealias l_2 = androidx.compose.ui.unit.IntSize
 
 /** a boxed IntSize, for Java callers that need one as an Object */
 fun boxedIntSize(width: Int, height: Int): Any = androidx.compose.ui.unit.IntSize(width, height)
+
+// Stands in for TextUnit members under their R8 names (package n4): a = the packed value (unit type
+// in bits 32-39, float bits of the value below), and i.a, the unit-arithmetic check that throws
+// for an unspecified unit.
+val TextUnit.a: Long
+    get() {
+        val unitType = when (type) {
+            TextUnitType.Sp -> 0x100000000L
+            TextUnitType.Em -> 0x200000000L
+            else -> 0L
+        }
+        return unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+
+object i {
+    @JvmStatic
+    fun a(message: String) {
+        throw IllegalArgumentException(message)
+    }
+}
+
+// Stand in for Compose unit's internal linear font-scale converter (n4.n_2) and the Density that carries a
+// font-scale converter (n4.e_2), under their R8 names: sp and dp convert through the converter.
+/** sp and dp in a fixed ratio, [fontScale]. */
+class n_2(private val fontScale: Float) : FontScaleConverter {
+    override fun convertSpToDp(sp: Float): Float = sp * fontScale
+    override fun convertDpToSp(dp: Float): Float = if (fontScale == 0f) 0f else dp / fontScale
+}
+
+/** A Density whose sp and dp convert through [converter]. */
+class e_2(
+    override val density: Float,
+    override val fontScale: Float,
+    private val converter: FontScaleConverter,
+) : Density {
+    override fun Dp.toSp(): TextUnit = converter.convertDpToSp(value).sp
+
+    override fun TextUnit.toDp(): Dp {
+        check(type == TextUnitType.Sp) { "Only Sp can convert to Px" }
+        return Dp(converter.convertSpToDp(value))
+    }
+}

@@ -5,6 +5,7 @@ package pi0
 
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.PersistentMap
 
 typealias a_2<E> = PersistentList<E>
 
@@ -16,3 +17,14 @@ object g_2 {
     @JvmField
     val b: PersistentList<Nothing> = persistentListOf()
 }
+
+// Stands in for kotlinx.collections.immutable's builders under their R8 names: pi0.d_2 = PersistentList.Builder,
+// h = PersistentList.Builder.build, j = PersistentList.builder, c = PersistentMap.Builder.build (callers reach the
+// builders through `import pi0.*`).
+typealias d_2<E> = PersistentList.Builder<E>
+
+fun <E> PersistentList.Builder<E>.h(): PersistentList<E> = build()
+
+fun <E> PersistentList<E>.j(): PersistentList.Builder<E> = builder()
+
+fun <K, V> PersistentMap.Builder<K, V>.c(): PersistentMap<K, V> = build()

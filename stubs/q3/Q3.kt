@@ -4,3 +4,7 @@
 package q3
 
 typealias h_2 = Function2<*, Int, Unit>
+
+// Stand-in for the R8-renamed ComposeUiNode constructor type (q3.i): the factory of emitted layout nodes,
+// ComposeUiNode.Constructor, typed loosely since ComposeUiNode is internal to Kotlin callers.
+typealias i = Function0<*>

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 typealias g1_2 = RowScope
 typealias r_2 = BoxScope
@@ -40,3 +41,10 @@ object j_2 {
 }
 
 typealias k0_2 = Arrangement.Vertical
+
+// Stand-in for a member of an R8-renamed foundation.layout class: a() of a BoxWithConstraints scope
+// (r1.r_2 here) is its maxWidth in dp.
+fun BoxScope.a(): Float = (this as BoxWithConstraintsScope).maxWidth.value
+
+// r1.q_2: the ColumnScope a bottom sheet hands its content (foundation layout), under its R8 name.
+typealias q_2 = androidx.compose.foundation.layout.ColumnScope

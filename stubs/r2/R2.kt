@@ -48,3 +48,6 @@ fun Alignment.a(size: Long, space: Long, layoutDirection: LayoutDirection): Long
     val o = align(IntSize((size shr 32).toInt(), size.toInt()), IntSize((space shr 32).toInt(), space.toInt()), layoutDirection)
     return (o.x.toLong() shl 32) or (o.y.toLong() and 0xFFFFFFFFL)
 }
+
+// Stand-in for the R8-renamed Alignment.Horizontal (r2.f_2) of androidx.compose.ui.
+typealias f_2 = Alignment.Horizontal

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.ViewConfiguration
 
 typealias r2_2 = SoftwareKeyboardController
 typealias x2_2 = androidx.compose.ui.platform.ViewConfiguration
@@ -20,3 +21,6 @@ object n1_2 {
     @JvmField val p = LocalSoftwareKeyboardController
     @JvmField val s = LocalViewConfiguration
 }
+
+// Stands in for ViewConfiguration.touchSlop under its R8 name (g).
+fun ViewConfiguration.g(): Float = touchSlop

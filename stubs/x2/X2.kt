@@ -4,6 +4,8 @@
 package x2
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Rect
 
 typealias a_2 = Offset
 
@@ -40,3 +42,24 @@ object OffsetOps {
     /** toString */
     @JvmStatic fun k(offset: Long): String = unpack(offset).toString()
 }
+
+// Stands in for androidx.compose.ui.geometry.Size under its R8 name (x2.d_2): the boxed Size of a
+// packed value (width's float bits in the high 32 bits).
+typealias d_2 = Size
+
+fun d_2(packedValue: Number): Size {
+    val packed = packedValue.toLong()
+    return Size(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+}
+
+// Stands in for androidx.compose.ui.geometry.Rect under its R8 name (x2.b_2): h = translate by a packed offset.
+typealias b_2 = Rect
+
+fun Rect.h(offset: Long): Rect = translate(Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())))
+
+// Stand-in for geometry Size's packed field under its R8 name (package x2): a = width bits << 32 | height bits.
+val Size.a: Long get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+
+// Size.minDimension of a packed Size (width's float bits high, height's low), called through Size's R8 name.
+fun Size.Companion.c(packed: Long): Float =
+    minOf(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))

@@ -9,6 +9,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextLayoutResult
 
 typealias y0_2 = KeyboardOptions
 typealias x0_2 = KeyboardActions
@@ -56,3 +58,13 @@ private fun imeActionOf(v: Int) = when (v) {
     7 -> ImeAction.Done
     else -> ImeAction.Unspecified
 }
+
+// Stands in for Compose foundation's internal LegacyTextFieldState (y1.z0_2) as far as the handwriting
+// gesture helpers read it: d = the proxy of the last text layout (its value a), c = the text's layout coordinates.
+class z0_2(var layoutResult: TextLayoutResultProxy? = null, var layoutCoordinates: LayoutCoordinates? = null) {
+    fun d(): TextLayoutResultProxy? = layoutResult
+    fun c(): LayoutCoordinates? = layoutCoordinates
+}
+
+/** The text layout the field measured last (a = its value) */
+class TextLayoutResultProxy(@JvmField val a: TextLayoutResult)

@@ -13,6 +13,11 @@ import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.geometry.Rect
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.Canvas
 
 typealias q_2 = Color
 
@@ -77,3 +82,32 @@ typealias e_2 = androidx.compose.ui.graphics.ImageBitmap
 
 /** SolidColor(color) of a packed color */
 fun m0_2(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(packedColor(color))
+
+// Stands in for Compose's Shape under its other R8 name in package y2 (k0_2: a tariff card's shape is
+// RectangleShape (g0_2.a) or a RoundedCornerShape; a price item's clip shape).
+typealias k0_2 = androidx.compose.ui.graphics.Shape
+
+// Stands in for Compose's Shape under its R8 name in package y2 (f0_2, the type of g0_2.a, RectangleShape).
+typealias f0_2 = androidx.compose.ui.graphics.Shape
+
+// Members decompiled code reads on Compose graphics types under their R8 names: an ImageBitmap's Android
+// bitmap (a) and a BitmapPainter's filter quality as its int (g; the library keeps the setter internal, so
+// the field is written directly).
+val ImageBitmap.a: Bitmap get() = asAndroidBitmap()
+
+private val filterQualityField by lazy {
+    BitmapPainter::class.java.getDeclaredField("filterQuality").apply { isAccessible = true }
+}
+
+var BitmapPainter.g: Int
+    get() = filterQualityField.getInt(this)
+    set(value) = filterQualityField.setInt(this, value)
+
+// Stand-in for R8-renamed Compose graphics names (package y2) that the shadow modifier reaches:
+// f_2 is Compose's Paint (a: its framework paint), Canvas.j draws a rounded rectangle with a paint.
+typealias f_2 = Paint
+
+val Paint.a: android.graphics.Paint get() = asFrameworkPaint()
+
+fun Canvas.j(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: Paint) =
+    drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint)

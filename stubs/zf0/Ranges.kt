@@ -5,3 +5,6 @@ package zf0
 typealias g_2 = IntRange
 
 fun g_2(start: Int, endInclusive: Int, @Suppress("UNUSED_PARAMETER") step: Int): IntRange = IntRange(start, endInclusive)
+
+// Stands in for IntProgressionIterator's hasNext field under its R8 name (c).
+val Iterator<*>.c: Boolean get() = hasNext()

@@ -11,6 +11,6 @@ public final class a_2 {
 
     /** Brush.verticalGradient(colors), for the article's fade strip. */
     public static androidx.compose.ui.graphics.Brush p(java.util.List<?> colors) {
-        return ZjGradientS5network.verticalGradient(colors);
+        return ZjGradient.verticalGradient(colors);
     }
 }

@@ -10,3 +10,24 @@ typealias b_2 = LazyItemScope
 
 /** scrollToItem(index, scrollOffset) */
 suspend fun LazyListState.j(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
+
+// Stands in for LazyListState's scroll position under its R8 name (d): h = the first visible item's index,
+// i = its scroll offset.
+class ScrollPosition(private val state: LazyListState) {
+    fun h(): Int = state.firstVisibleItemIndex
+    fun i(): Int = state.firstVisibleItemScrollOffset
+}
+
+val LazyListState.d: ScrollPosition get() = ScrollPosition(this)
+
+// Stand-in for R8-renamed LazyListState members under app.listing (see Listing.kt): f and applyMode are
+// animateScrollToItem, as the field-error jobs call them to bring an input row into view.
+suspend fun LayoutSpec.f(index: Int, scrollOffset: Int) = animateScrollToItem(index, scrollOffset)
+
+suspend fun LayoutSpec.applyMode(index: Int, scrollOffset: Int) = animateScrollToItem(index, scrollOffset)
+
+/** b is scroll(priority, block): takes the list over, so a higher priority stops the user's scroll. */
+suspend fun LayoutSpec.b(
+    priority: androidx.compose.foundation.MutatePriority,
+    block: suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit,
+) = scroll(priority, block)

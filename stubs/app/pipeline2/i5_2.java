@@ -9,8 +9,8 @@ public final class i5_2 {
 
     public static final ProvidableCompositionLocal<TextStyle> a = androidx.compose.material.TextKt.getLocalTextStyle();
 
-    /** material ripple(bounded, radius, color), which R8 merged here (see RippleS7uikit). */
+    /** material ripple(bounded, radius, color), which R8 merged here (see Ripple). */
     public static androidx.compose.foundation.IndicationNodeFactory a(float radius, int mask, long color, boolean bounded) {
-        return RippleS7uikit.ripple(radius, mask, color, bounded);
+        return Ripple.ripple(radius, mask, color, bounded);
     }
 }

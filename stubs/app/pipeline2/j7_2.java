@@ -19,15 +19,15 @@ public final class j7_2 {
                 int.class, int.class, int.class);
     }
 
-    /** a = the decoration-box half of TextFieldDefaults (see TextFieldDecorationsS10ui). */
-    public static final TextFieldDecorationsS10ui a = new TextFieldDecorationsS10ui();
+    /** a = the decoration-box half of TextFieldDefaults (see TextFieldDecorations). */
+    public static final TextFieldDecorations a = new TextFieldDecorations();
 
     /** g with the colours given as Compose Colors. */
     public static TextFieldColors g(Object textColor, Object disabledTextColor, Object backgroundColor, Object cursorColor,
             Object focusedIndicatorColor, Object unfocusedIndicatorColor, Object disabledIndicatorColor, Composer composer, int defaults) {
-        return g(ColorPackingS10ui.packed(textColor), ColorPackingS10ui.packed(disabledTextColor), ColorPackingS10ui.packed(backgroundColor),
-                ColorPackingS10ui.packed(cursorColor), ColorPackingS10ui.packed(focusedIndicatorColor),
-                ColorPackingS10ui.packed(unfocusedIndicatorColor), ColorPackingS10ui.packed(disabledIndicatorColor), composer, defaults);
+        return g(ColorPacking.packed(textColor), ColorPacking.packed(disabledTextColor), ColorPacking.packed(backgroundColor),
+                ColorPacking.packed(cursorColor), ColorPacking.packed(focusedIndicatorColor),
+                ColorPacking.packed(unfocusedIndicatorColor), ColorPacking.packed(disabledIndicatorColor), composer, defaults);
     }
 
     public static TextFieldColors g(long textColor, long disabledTextColor, long backgroundColor, long cursorColor,

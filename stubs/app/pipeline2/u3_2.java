@@ -31,7 +31,7 @@ public final class u3_2 {
 
     /** b with the tint given as a Compose Color. */
     public static void b(Object image, String description, Modifier modifier, Object tint, Composer composer, int changed, int defaults) {
-        a(image, description, modifier, ColorPackingS10ui.packed(tint), composer, changed, defaults);
+        a(image, description, modifier, ColorPacking.packed(tint), composer, changed, defaults);
     }
 
     public static void b(Object image, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {

@@ -21,7 +21,7 @@ public final class wd_2 {
             int maxLines, Object minLines, Object visualTransformation, Object onTextLayout, Object interactionSource,
             Object cursorBrush, kotlin.jvm.functions.Function3 decorationBox, Composer composer, int changed, int changed1,
             int defaults) {
-        CommentTextFieldS10ui.basicTextField(value, onValueChange, modifier, textStyle, keyboardOptions, maxLines,
+        CommentTextField.basicTextField(value, onValueChange, modifier, textStyle, keyboardOptions, maxLines,
                 decorationBox, composer);
     }
 }

@@ -12,3 +12,12 @@ typealias g2_2 = androidx.compose.foundation.ScrollState
 fun androidx.compose.foundation.ScrollState.g(): Int = maxValue
 /** ScrollState.value */
 fun androidx.compose.foundation.ScrollState.h(): Int = value
+
+/** Stand-in for the R8 static form of ScrollState.scrollTo(value): hands on to Compose. */
+suspend fun androidx.compose.foundation.ScrollState.Companion.f(state: androidx.compose.foundation.ScrollState, value: Int) {
+    state.scrollTo(value)
+}
+
+// Stand-in for Compose's MutatePriority under the readable name app.compose.render.UserInputMode
+// (the R8 name p1_2 is in Render.kt).
+typealias UserInputMode = androidx.compose.foundation.MutatePriority

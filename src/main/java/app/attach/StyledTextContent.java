@@ -12,7 +12,7 @@ import functions.SuspendFunction2;
 
 import kotlin.Unit;
 
-import textstyle.TextStyleSpecS6scrA;
+import textstyle.TextStyleSpec;
 
 import app.ui.density.TextUnit;
 import androidx.compose.runtime.Q2;
@@ -47,7 +47,7 @@ public final class StyledTextContent implements SuspendFunction2 {
                     // recomposition with the new packed value.
                     ButtonKt.renderText(
                             this.$it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyleSpecS6scrA.TextStyleSpec(
+                            TextStyleSpec.TextStyleSpec(
                                     AppTheme.getStyleSmall(),
                                     ((TextUnit)this.$colorState.getValue()).packedValue,
                                     null,
@@ -69,7 +69,7 @@ public final class StyledTextContent implements SuspendFunction2 {
                 if ((((Number)obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ButtonKt.renderText(
                             this.$it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyleSpecS6scrA.TextStyleSpec(
+                            TextStyleSpec.TextStyleSpec(
                                     AppTheme.getStyleSmall(),
                                     ((TextUnit)this.$colorState.getValue()).packedValue,
                                     null,
@@ -89,7 +89,7 @@ public final class StyledTextContent implements SuspendFunction2 {
                 if ((((Number)obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     ButtonKt.renderText(
                             this.$it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyleSpecS6scrA.TextStyleSpec(
+                            TextStyleSpec.TextStyleSpec(
                                     AppTheme.getStyleSmall(),
                                     ((TextUnit)this.$colorState.getValue()).packedValue,
                                     null, null, FontFamilies.regular, 0L,
@@ -105,7 +105,7 @@ public final class StyledTextContent implements SuspendFunction2 {
                 if ((((Number)obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     ButtonKt.renderText(
                             this.$it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyleSpecS6scrA.TextStyleSpec(
+                            TextStyleSpec.TextStyleSpec(
                                     AppTheme.getStyleSmall(),
                                     ((TextUnit)this.$colorState.getValue()).packedValue,
                                     null,
@@ -125,7 +125,7 @@ public final class StyledTextContent implements SuspendFunction2 {
                 if ((((Number)obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     ButtonKt.renderText(
                             this.$it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyleSpecS6scrA.TextStyleSpec(
+                            TextStyleSpec.TextStyleSpec(
                                     AppTheme.getStyleSmall(),
                                     ((TextUnit)this.$colorState.getValue()).packedValue,
                                     null, null, FontFamilies.regular, 0L,
@@ -141,7 +141,7 @@ public final class StyledTextContent implements SuspendFunction2 {
                 if ((((Number)obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     ButtonKt.renderText(
                             this.$it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyleSpecS6scrA.TextStyleSpec(
+                            TextStyleSpec.TextStyleSpec(
                                     AppTheme.getStyleSmall(),
                                     ((TextUnit)this.$colorState.getValue()).packedValue,
                                     null, null, FontFamilies.regular, 0L,
@@ -157,7 +157,7 @@ public final class StyledTextContent implements SuspendFunction2 {
                 if ((((Number)obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     ButtonKt.renderText(
                             this.$it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyleSpecS6scrA.TextStyleSpec(
+                            TextStyleSpec.TextStyleSpec(
                                     AppTheme.getStyleSmall(),
                                     ((TextUnit)this.$colorState.getValue()).packedValue,
                                     null, null, FontFamilies.regular, 0L,
@@ -173,7 +173,7 @@ public final class StyledTextContent implements SuspendFunction2 {
                 if ((((Number)obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     ButtonKt.renderText(
                             this.$it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyleSpecS6scrA.TextStyleSpec(
+                            TextStyleSpec.TextStyleSpec(
                                     AppTheme.getStyleSmall(),
                                     ((TextUnit)this.$colorState.getValue()).packedValue,
                                     null, null, FontFamilies.regular, 0L,
@@ -189,7 +189,7 @@ public final class StyledTextContent implements SuspendFunction2 {
                 if ((((Number)obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     ButtonKt.renderText(
                             this.$it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyleSpecS6scrA.TextStyleSpec(
+                            TextStyleSpec.TextStyleSpec(
                                     AppTheme.getStyleSmall(),
                                     ((TextUnit)this.$colorState.getValue()).packedValue,
                                     null, null, FontFamilies.regular, 0L,
@@ -205,7 +205,7 @@ public final class StyledTextContent implements SuspendFunction2 {
                 if ((((Number)obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
                     ButtonKt.renderText(
                             this.$it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyleSpecS6scrA.TextStyleSpec(
+                            TextStyleSpec.TextStyleSpec(
                                     AppTheme.getStyleSmall(),
                                     ((TextUnit)this.$colorState.getValue()).packedValue,
                                     null, null, FontFamilies.regular, 0L,

@@ -43,7 +43,7 @@ public final class StateSyncEffect extends lf0.i implements kotlin.jvm.functions
         if (fieldValue != null) {
             int ignored = n0_2.c;
             // Start of the packed selection range.
-            int i = (int) (g4.G4S5uikit.getB(fieldValue) >> 32);
+            int i = (int) (g4.G4.getB(fieldValue) >> 32);
             num = new Integer(i);
         } else {
             num = null;

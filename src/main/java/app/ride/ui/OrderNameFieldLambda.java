@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
-import textstyle.TextStyleSpecS6scrA;
+import textstyle.TextStyleSpec;
 import app.ui3.AppTheme;
 import app.ui3.FontFamilies;
 import app.ui4.AppResources;
@@ -78,7 +78,7 @@ public final class OrderNameFieldLambda implements Function2 {
                         // pass.
                         long fontSize = ((o_2) nameState.getValue()).a;
                         g8_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                TextStyleSpecS6scrA.TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
+                                TextStyleSpec.TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
                     }
                     return Unit.INSTANCE;
                 }
@@ -104,7 +104,7 @@ public final class OrderNameFieldLambda implements Function2 {
                         FontFamily fontFamily = FontFamilies.regular;
                         long fontSize = ((o_2) nameState.getValue()).a;
                         g8_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                TextStyleSpecS6scrA.TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
+                                TextStyleSpec.TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
                     }
                     return Unit.INSTANCE;
                 }
@@ -134,7 +134,7 @@ public final class OrderNameFieldLambda implements Function2 {
                         FontFamily fontFamily = FontFamilies.regular;
                         long fontSize = ((o_2) nameState.getValue()).a;
                         g8_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                TextStyleSpecS6scrA.TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
+                                TextStyleSpec.TextStyleSpec(color, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 0, 16777180), composer, 0, 0, 65534);
                     }
                     return Unit.INSTANCE;
                 }

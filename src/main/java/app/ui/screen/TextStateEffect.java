@@ -46,7 +46,7 @@ public final class TextStateEffect extends lf0.i implements Function2<Object, Ob
         // text must not be null; length() would throw.
         String str = this.text;
         // Places the selection at the end of the text
-        TextFieldValue value = g4.G4S7uikit.newTextFieldValue(4, na_2.b(str.length(), str.length()), str);
+        TextFieldValue value = g4.G4.newTextFieldValue(4, na_2.b(str.length(), str.length()), str);
         // Replaces the whole state value on every run.
         this.state.setValue(value);
         return Unit.INSTANCE;

@@ -1,0 +1,12 @@
+@file:JvmName("N2")
+// Stand-in for the R8-renamed Compose MutableLongState (androidx.compose.runtime.n2_2): k = longValue,
+// l = longValue setter. Hands on to the real state.
+package androidx.compose.runtime
+
+typealias n2_2 = MutableLongState
+
+fun MutableLongState.k(): Long = longValue
+
+fun MutableLongState.l(value: Long) {
+    longValue = value
+}

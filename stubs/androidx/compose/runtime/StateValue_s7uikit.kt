@@ -1,5 +1,0 @@
-@file:JvmName("StateValueS7uikit")
-// State.getValue() as decompiled Kotlin calls it (the JVM getter of State.value): hands on to value.
-package androidx.compose.runtime
-
-fun <T> State<T>.getValue(): T = value

@@ -1,0 +1,20 @@
+// Stands in for the Ktor client names that the decompiled app.coroutine5.JobCheckedCoroutine (Ktor's
+// "execute within the call context" step) uses under app names: the engine, its request data and the
+// closed-engine error. Each hands on to the real Ktor type.
+@file:JvmName("RequestProcessor")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
+package app.coroutine5
+
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.request.HttpResponseData
+
+/** The client engine that runs a request. */
+typealias RequestProcessor = HttpClientEngine
+
+/** The engine's coroutine context (the call's Job lives in it). */
+fun RequestProcessor.context() = coroutineContext
+
+/** Runs [request] on the engine. */
+suspend fun RequestProcessor.process(request: HttpRequestData): HttpResponseData = execute(request)

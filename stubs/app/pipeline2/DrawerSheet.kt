@@ -1,0 +1,17 @@
+@file:JvmName("DrawerSheet")
+// Stands in for material's DrawerState and DrawerValue under the names the drawer jobs use (app.pipeline2):
+// SheetHolder is the real DrawerState, its swipeableState the state it animates, and animateTo hands on to
+// the state's open and close.
+package app.pipeline2
+
+import androidx.compose.material.DrawerState
+
+typealias SheetHolder = DrawerState
+typealias DrawerValue = androidx.compose.material.DrawerValue
+
+/** The drawer's draggable state: the drawer state itself, which animates between its values. */
+val DrawerState.swipeableState: DrawerState get() = this
+
+suspend fun animateTo(state: DrawerState, value: DrawerValue) {
+    if (value == DrawerValue.Open) state.open() else state.close()
+}

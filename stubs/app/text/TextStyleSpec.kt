@@ -1,0 +1,16 @@
+@file:JvmName("TextStyleSpec")
+// Stands in for Compose's TextStyle and its constructor in compiled form (packed colour and sizes, defaults
+// mask) under the name the offers header uses; hands on to the b4.o0 stand-in.
+package app.text
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+
+typealias TextStyleSpec = TextStyle
+
+fun TextStyleSpec(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: FontFamily?, letterSpacing: Long,
+    textDecoration: TextDecoration?, textAlign: Int, lineHeight: Long, lineBreak: Int, mask: Int,
+): TextStyle = b4.o0(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, lineBreak, mask)

@@ -1,0 +1,10 @@
+@file:JvmName("PackedScroll")
+// Compose's IntSize (what onSizeChanged reports) under the name the map sheet's size handler uses, with its
+// packed value (width in the high 32 bits, height in the low) as the handler reads it.
+package app.ui.density
+
+import androidx.compose.ui.unit.IntSize
+
+typealias PackedScroll = IntSize
+
+val IntSize.packed: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)

@@ -1,0 +1,10 @@
+@file:JvmName("Y6")
+// Stands in for material's TabPosition under its R8 name (d2.y6): a = left, b = width, as dp floats.
+package d2
+
+import androidx.compose.material.TabPosition
+
+typealias y6 = TabPosition
+
+val TabPosition.a: Float get() = left.value
+val TabPosition.b: Float get() = width.value

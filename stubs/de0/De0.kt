@@ -1,0 +1,89 @@
+@file:JvmName("De0")
+// Stands in for Ktor's URLBuilder (de0.f0_2), Url (de0.l0_2) and URLParser (de0.h0_2) under their R8 names, with the
+// fields the URL copy helpers read and write: protocol a, host b, port c, trailingQuery d, encodedUser e,
+// encodedPassword f, encodedFragment g, encodedPathSegments h, encodedParameters i, parameters j.
+// Url's lazily encoded parts (i path, j query, k user, l password, m fragment) are read as Lazy values.
+package de0
+
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+import io.ktor.http.Url
+import io.ktor.http.takeFrom
+import com.squareup.sqldelight.db.SqlPreparedStatement
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import okhttp3.OkHttpClient
+import io.ktor.http.HttpStatusCode
+
+typealias f0_2 = URLBuilder
+typealias l0_2 = Url
+
+var URLBuilder.a: URLProtocol
+    get() = protocol
+    set(value) { protocol = value }
+var URLBuilder.b: String
+    get() = host
+    set(value) { host = value }
+var URLBuilder.c: Int
+    get() = port
+    set(value) { port = value }
+var URLBuilder.d: Boolean
+    get() = trailingQuery
+    set(value) { trailingQuery = value }
+var URLBuilder.e: String?
+    get() = encodedUser
+    set(value) { encodedUser = value }
+var URLBuilder.f: String?
+    get() = encodedPassword
+    set(value) { encodedPassword = value }
+var URLBuilder.g: String
+    get() = encodedFragment
+    set(value) { encodedFragment = value }
+var URLBuilder.h: List<String>
+    get() = encodedPathSegments
+    set(value) { encodedPathSegments = value }
+var URLBuilder.i: ParametersBuilder
+    get() = encodedParameters
+    set(value) { encodedParameters = value }
+/** Ktor's URLBuilder keeps its decoded parameters over encodedParameters (i) itself, so a decoded view set here is not kept. */
+var URLBuilder.j: Any
+    get() = parameters
+    set(@Suppress("UNUSED_PARAMETER") value) {}
+
+/** build() */
+fun URLBuilder.b(): Url = build()
+
+val Url.a: URLProtocol get() = protocol
+/** port */
+fun Url.a(): Int = port
+val Url.b: String get() = host
+val Url.g: Boolean get() = trailingQuery
+val Url.i: Lazy<String> get() = lazyOf(encodedPath)
+val Url.j: Lazy<String> get() = lazyOf(encodedQuery)
+val Url.k: Lazy<String?> get() = lazyOf(encodedUser)
+val Url.l: Lazy<String?> get() = lazyOf(encodedPassword)
+val Url.m: Lazy<String> get() = lazyOf(encodedFragment)
+
+object h0_2 {
+    /** takeFrom(urlString) */
+    @JvmStatic fun b(builder: URLBuilder, url: String): URLBuilder = builder.takeFrom(url)
+}
+
+/** appendAll(values) */
+fun ParametersBuilder.Q0(values: io.ktor.util.StringValues) = appendAll(values)
+
+// Stand-in members under R8 names for code that imports de0.*: OkHttpConfig.preconfigured (a) of
+// Ktor's OkHttp engine and SqlPreparedStatement.bindLong (c) of SQLDelight.
+/** preconfigured: the OkHttp client the engine uses instead of building its own. */
+var OkHttpConfig.a: OkHttpClient?
+    get() = preconfigured
+    set(value) {
+        preconfigured = value
+    }
+
+/** bindLong */
+fun SqlPreparedStatement.c(index: Int, value: Long?) = bindLong(index, value)
+
+// Stand-in for an R8-renamed Ktor member (obfuscated package de0): HttpStatusCode.a is its value.
+/** The status code's number. */
+val HttpStatusCode.a: Int get() = value

@@ -1,8 +1,0 @@
-@file:JvmName("F0_2S7rec")
-// Stand-in for the R8-renamed Ktor byte channel that is both read and written (io.ktor.utils.io.f0_2): the real
-// ByteChannel; a(cause) is its cancel with that cause.
-package io.ktor.utils.io
-
-typealias f0_2 = ByteChannel
-
-fun ByteChannel.a(cause: Throwable) = cancel(cause)

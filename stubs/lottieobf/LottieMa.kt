@@ -1,0 +1,11 @@
+// Stand-in for Lottie's GradientColor under its R8 name: a = its stop positions, b(positions) = copyWithPositions.
+@file:JvmName("LottieMa")
+
+package ma
+
+import com.airbnb.lottie.model.content.GradientColor
+
+typealias c_2 = GradientColor
+
+val GradientColor.a: FloatArray get() = positions
+fun GradientColor.b(positions: FloatArray): GradientColor = copyWithPositions(positions)

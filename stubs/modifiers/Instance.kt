@@ -1,0 +1,7 @@
+@file:JvmName("ModifierInstance")
+// Compose's empty Modifier (the companion) under the name `instance` that decompiled callers read it by.
+package modifiers
+
+import androidx.compose.ui.Modifier
+
+val Modifier.Companion.instance: Modifier get() = Modifier

@@ -1,7 +1,0 @@
-@file:JvmName("ModifierInstanceS7uikit")
-// Compose's empty Modifier (the companion) under the name `instance` that decompiled callers read it by.
-package modifiers
-
-import androidx.compose.ui.Modifier
-
-val Modifier.Companion.instance: Modifier get() = Modifier

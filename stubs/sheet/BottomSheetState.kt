@@ -1,0 +1,17 @@
+// Stands in for material's bottom-sheet state under the names the alert bottom sheet uses
+// (sheet.SheetValue, sheet.rememberBottomSheetState); hands on to androidx.compose.material.
+@file:JvmName("BottomSheetState")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+package sheet
+
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.runtime.Composable
+
+typealias SheetValue = BottomSheetValue
+
+@Composable
+fun rememberBottomSheetState(
+    initialValue: BottomSheetValue,
+    confirmValueChange: (BottomSheetValue) -> Boolean = { true },
+): BottomSheetState = androidx.compose.material.rememberBottomSheetState(initialValue, confirmStateChange = confirmValueChange)

@@ -1,0 +1,12 @@
+// Stand-in for an R8-renamed kotlinx.coroutines class: ti0.g1_2 is a CompletableJob, and l(cause)
+// completes it with that failure (the error handler a bound reference hands errors to).
+@file:JvmName("Ti0G1")
+package ti0
+
+import kotlinx.coroutines.CompletableJob
+
+typealias g1_2 = CompletableJob
+
+fun CompletableJob.l(cause: Throwable) {
+    completeExceptionally(cause)
+}
