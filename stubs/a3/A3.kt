@@ -54,3 +54,10 @@ fun DrawScope.R(dp: Int): Float = dp.dp.toPx()
 fun DrawScope.U(): DrawContext = drawContext
 
 fun DrawContext.g(): Canvas = canvas
+
+// Stand-in for two DrawScope members under their R8 names (package a3): R = Density.toPx of a Dp
+// (passed as its Float value), e = the drawing area's size as a packed value (width in the high 32 bits).
+fun DrawScope.R(dp: Float): Float = dp.dp.toPx()
+
+fun DrawScope.e(): Long =
+    (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)

@@ -1,5 +1,5 @@
 // Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (a suspend lambda's base class) under the
-// name the decompiled coroutine classes extend; the real class does all the work.
+// name the app's coroutine classes extend; the real class does all the work.
 package continuations;
 
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,5 @@
 // Stands in for kotlin.coroutines.jvm.internal.ContinuationImpl (the state of a suspend function
-// between its suspensions) under the name the decompiled continuation classes extend; the real
+// between its suspensions) under the name the app's continuation classes extend; the real
 // class does all the work.
 package coroutines;
 

@@ -1,4 +1,4 @@
-@file:JvmName("E2M2s5x2")
+@file:JvmName("E2M2")
 package e2
 
 import androidx.compose.runtime.MutableFloatState

@@ -1,5 +1,5 @@
 // Stands in for Compose's focus internals (FocusStateImpl, FocusEventModifierNode, FocusTargetNode and
-// the focus owner's lost-focus check) as the decompiled focus invalidation in app.offer2.ReferenceCallback
+// the focus owner's lost-focus check) as the app's focus invalidation in app.offer2.ReferenceCallback
 // (kinds 9 and 10) and ui.focus.FocusTransactionManager read them: plain holders of the state they report.
 package focus
 

@@ -76,7 +76,7 @@ fun z_2(mask: Int, selection: Long, text: String): TextFieldValue =
     TextFieldValue(text, if (mask and 2 != 0) androidx.compose.ui.text.TextRange.Zero else androidx.compose.ui.text.TextRange((selection shr 32).toInt(), selection.toInt()))
 
 // Stands in for the synthetic defaults constructor of Compose's TextFieldValue(text, selection, composition)
-// that decompiled Java calls as (mask, selection, text): hands on to the real constructor.
+// that the app's Java code calls as (mask, selection, text): hands on to the real constructor.
 /** TextFieldValue(text, selection) with no composition; [selection] is the packed TextRange. */
 fun newTextFieldValue(mask: Int, selection: Long, text: String): TextFieldValue =
     TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()))

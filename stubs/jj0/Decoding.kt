@@ -26,6 +26,6 @@ fun <T> CompositeDecoder.x(descriptor: SerialDescriptor, index: Int, deserialize
 fun <T : Any> CompositeDecoder.D(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T?>, previousValue: T?): T? =
     decodeNullableSerializableElement(descriptor, index, deserializer, previousValue)
 
-// Stand-in for two more R8-renamed kotlinx.serialization decoder members the decompiled serializers call
+// Stand-in for two more R8-renamed kotlinx.serialization decoder members the app's serializers call
 // (b: a boolean element); hands on to kotlinx.serialization.
 fun CompositeDecoder.b(descriptor: SerialDescriptor, index: Int): Boolean = decodeBooleanElement(descriptor, index)

@@ -62,3 +62,6 @@ fun SpringSpec<Any?>.a(converter: TwoWayConverter<Float, AnimationVector1D>): Ve
     (this as SpringSpec<Float>).vectorize(converter)
 
 fun o_2(value: Float): AnimationVector1D = AnimationVector1D(value)
+
+// Stand-in for R8-renamed androidx.compose.animation.core.AnimationVector4D (k1.r_2).
+typealias r_2 = androidx.compose.animation.core.AnimationVector4D

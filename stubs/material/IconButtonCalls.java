@@ -1,4 +1,4 @@
-// Calls material's IconButton for the IconButtonView facade (Material_navigation.kt).
+// Calls material's IconButton for the IconButtonView facade (Material.kt).
 package material;
 
 import androidx.compose.runtime.Composer;

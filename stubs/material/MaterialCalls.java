@@ -1,5 +1,5 @@
 // Calls the compiled material composables whose JVM names are mangled (inline-class parameters), for the
-// facades in Material_navigation.kt; passes $changed/$default through as the call site gives them.
+// facades in Material.kt; passes $changed/$default through as the call site gives them.
 package material;
 
 import androidx.compose.foundation.interaction.InteractionSource;

@@ -1,4 +1,4 @@
-// Stand-ins for R8-renamed Ktor client names in the obfuscated package md0 (see Md0_network.kt): i.a is the
+// Stand-ins for R8-renamed Ktor client names in the obfuscated package md0: i.a is the
 // OkHttp engine factory (an object reached through its instance field), b_2.i the shared empty
 // HttpClientConfig block. Both hand on to Ktor.
 package md0
@@ -16,3 +16,6 @@ object b_2 {
     @JvmField
     val i: HttpClientConfig<*>.() -> Unit = {}
 }
+
+// Stand-in for an R8-renamed Ktor name (obfuscated package md0): d_2 is io.ktor.client.HttpClient.
+typealias d_2 = io.ktor.client.HttpClient

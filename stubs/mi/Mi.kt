@@ -1,4 +1,4 @@
-@file:JvmName("MiTrip")
+@file:JvmName("MiCompleteListener")
 // Stand-in for mi.d_2: R8's name for the GMS task completion listener, handing on to the real one.
 package mi
 

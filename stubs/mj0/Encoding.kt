@@ -50,6 +50,6 @@ class m_2 private constructor(private val origin: Flow<Any?>?, @JvmField val typ
     }
 }
 
-// Stand-in for an R8-renamed kotlinx.serialization encoder member the decompiled serializers call
+// Stand-in for an R8-renamed kotlinx.serialization encoder member the app's serializers call
 // (c: a boolean element); hands on to kotlinx.serialization.
 fun CompositeEncoder.c(descriptor: SerialDescriptor, index: Int, value: Boolean) = encodeBooleanElement(descriptor, index, value)

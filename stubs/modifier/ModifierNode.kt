@@ -1,4 +1,4 @@
-// Stands in for Compose's Modifier.Node as the decompiled focus invalidation reads it: whether it is
+// Stands in for Compose's Modifier.Node as the app's focus invalidation reads it: whether it is
 // attached, its kind bits and those of the nodes below it, and the node before it in the chain.
 package modifier
 

@@ -1,5 +1,5 @@
 @file:JvmName("ModifierInstance")
-// Compose's empty Modifier (the companion) under the name `instance` that decompiled callers read it by.
+// Compose's empty Modifier (the companion) under the name `instance` that the app's callers read it by.
 package modifiers
 
 import androidx.compose.ui.Modifier

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.fontscaling.FontScaleConverter
+import androidx.compose.ui.unit.IntSize
 
 typealias c_2 = Density
 typealias f_2 = Dp
@@ -104,3 +105,7 @@ class e_2(
         return Dp(converter.convertSpToDp(value))
     }
 }
+
+// Stand-in for the packed value of R8-renamed androidx.compose.ui.unit.IntSize (n4.l_2, read as a):
+// width in the high 32 bits, height in the low ones.
+val IntSize.a: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)

@@ -1,5 +1,5 @@
 // Reaches ktor-client-content-negotiation's registration list and registration type, which the library keeps
-// internal to Kotlin callers, for the facades in Negotiation_navigation.kt.
+// internal to Kotlin callers, for the facades in Negotiation.kt.
 package negotiation;
 
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;

@@ -1,4 +1,4 @@
-// Stands in for Compose's LayoutNode and its NodeChain as the decompiled focus invalidation walks them:
+// Stands in for Compose's LayoutNode and its NodeChain as the app's focus invalidation walks them:
 // each layout node's chain (f = head, e = tail) and the layout node above it.
 package nodes
 

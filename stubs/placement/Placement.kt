@@ -35,3 +35,8 @@ object Placement {
     fun align(alignment: Alignment.Horizontal, modifier: Modifier): Modifier =
         with(ColumnScopeInstance) { modifier.align(alignment) }
 }
+
+// Stands in for Compose UI's Placeable and Placeable.PlacementScope under the names the code uses for them.
+typealias PlaceableItem = androidx.compose.ui.layout.Placeable
+
+typealias PlacementContext = androidx.compose.ui.layout.Placeable.PlacementScope

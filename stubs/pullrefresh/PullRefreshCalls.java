@@ -1,5 +1,5 @@
 // Calls material's pull-to-refresh composables (rememberPullRefreshState, PullRefreshIndicator) and
-// BasicText, whose JVM names are mangled, for the facades in PullRefresh_navigation.kt.
+// BasicText, whose JVM names are mangled, for the facades in PullRefresh.kt.
 package pullrefresh;
 
 import androidx.compose.material.pullrefresh.PullRefreshState;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.flow.flowOn as libraryFlowOn
 
 typealias g_2<T> = Flow<T>
 typealias e_2<T> = Flow<T>
@@ -74,3 +75,18 @@ object q_2 {
     fun <T> l(flow: Flow<T>, areEquivalent: (Any?, Any?) -> Any?): Flow<T> =
         flow.distinctUntilChanged { old, new -> areEquivalent(old, new) as Boolean }
 }
+
+// Stand-in for R8-renamed kotlinx.coroutines.flow names the app graph uses: wi0.m is asSharedFlow,
+// the read-only view of a MutableSharedFlow handed to collectors; wi0.r0_2 is MutableSharedFlow.
+typealias r0_2<T> = MutableSharedFlow<T>
+
+fun <T> MutableSharedFlow<T>.m(): SharedFlow<T> = asSharedFlow()
+
+// Stands in for kotlinx.coroutines.flow's flowOn and first under the names the code imports from wi0.
+fun <T> Flow<T>.flowOn(context: CoroutineContext): Flow<T> = libraryFlowOn(context)
+
+/** The flow's first value (suspends until one comes). */
+suspend fun <T> Flow<T>.p(): T = first()
+
+/** kotlinx.coroutines.flow.MutableStateFlow(value). */
+fun <T> MutableStateFlow(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)

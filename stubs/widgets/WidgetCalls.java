@@ -1,4 +1,4 @@
-// Calls the compiled composables (vectorResource, LazyColumn) for the facades in Widgets_navigation.kt.
+// Calls the compiled composables (vectorResource, LazyColumn) for the facades in Widgets.kt.
 package widgets;
 
 import androidx.compose.foundation.layout.PaddingValues;

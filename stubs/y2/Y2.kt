@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.TransformOrigin
 
 typealias q_2 = Color
 
@@ -90,7 +91,7 @@ typealias k0_2 = androidx.compose.ui.graphics.Shape
 // Stands in for Compose's Shape under its R8 name in package y2 (f0_2, the type of g0_2.a, RectangleShape).
 typealias f0_2 = androidx.compose.ui.graphics.Shape
 
-// Members decompiled code reads on Compose graphics types under their R8 names: an ImageBitmap's Android
+// Members the app's code reads on Compose graphics types under their R8 names: an ImageBitmap's Android
 // bitmap (a) and a BitmapPainter's filter quality as its int (g; the library keeps the setter internal, so
 // the field is written directly).
 val ImageBitmap.a: Bitmap get() = asAndroidBitmap()
@@ -111,3 +112,19 @@ val Paint.a: android.graphics.Paint get() = asFrameworkPaint()
 
 fun Canvas.j(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: Paint) =
     drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint)
+
+// Stand-in for R8-renamed androidx.compose.ui.graphics.TransformOrigin (y2.n0_2), handled as its
+// packed value (pivot x in the high 32 bits, pivot y in the low ones) the way the compiled callers read it.
+typealias n0_2 = TransformOrigin
+
+/** TransformOrigin.Center */
+val TransformOrigin.Companion.b: TransformOrigin get() = TransformOrigin.Center
+
+/** pivotFractionX of a packed TransformOrigin */
+fun TransformOrigin.Companion.b(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+/** pivotFractionY of a packed TransformOrigin */
+fun TransformOrigin.Companion.c(packed: Long): Float = Float.fromBits(packed.toInt())
+
+/** the packed value of a TransformOrigin */
+val TransformOrigin.a: Long get() = g0_2.g(pivotFractionX, pivotFractionY)

@@ -1,6 +1,6 @@
 @file:JvmName("ZD0")
 // Stand-in for R8-renamed Ktor form names (obfuscated package zd0): a_2 is FormBuilder (its parts,
-// `a`, are in de0/De0_network.kt), g_2 a form part under the name "file", i the multipart body
+// `a`, are in de0/De0.kt), g_2 a form part under the name "file", i the multipart body
 // built from the parts. Hands on to Ktor.
 package zd0
 

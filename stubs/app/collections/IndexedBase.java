@@ -1,5 +1,5 @@
 // Stands in for kotlin.collections.AbstractList (a read-only list built on size and get) under the
-// name the decompiled lists of app.collections extend; java.util.AbstractList does the rest.
+// name the app's lists of app.collections extend; java.util.AbstractList does the rest.
 package app.collections;
 
 public abstract class IndexedBase extends java.util.AbstractList<Object> implements java.util.RandomAccess {

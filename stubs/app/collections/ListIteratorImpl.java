@@ -1,5 +1,5 @@
 // Stands in for the list iterator of kotlin.collections.AbstractList/AbstractMutableList
-// (ListIteratorImpl): a cursor over a list's get, set, add and remove(int), which the decompiled
+// (ListIteratorImpl): a cursor over a list's get, set, add and remove(int), which the app's
 // lists of app.collections hand out as their iterators.
 package app.collections;
 

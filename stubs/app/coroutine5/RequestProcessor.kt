@@ -1,4 +1,4 @@
-// Stands in for the Ktor client names that the decompiled app.coroutine5.JobCheckedCoroutine (Ktor's
+// Stands in for the Ktor client names that app.coroutine5.JobCheckedCoroutine (Ktor's
 // "execute within the call context" step) uses under app names: the engine, its request data and the
 // closed-engine error. Each hands on to the real Ktor type.
 @file:JvmName("RequestProcessor")

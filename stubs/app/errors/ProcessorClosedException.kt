@@ -1,4 +1,4 @@
-// Stands in for Ktor's ClientEngineClosedException under the app name the decompiled
+// Stands in for Ktor's ClientEngineClosedException under the app name that
 // app.coroutine5.JobCheckedCoroutine uses: the real Ktor class.
 package app.errors
 

@@ -1,4 +1,4 @@
-// Stand-ins for two CameraX feature-group singletons (camera SDK internals) that the decompiled app.init.ModuleInit
+// Stand-ins for two CameraX feature-group singletons (camera SDK internals) that app.init.ModuleInit
 // reads in its static block so that their classes get initialized; they carry nothing.
 package app.handlers
 

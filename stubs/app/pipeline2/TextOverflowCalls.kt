@@ -1,5 +1,5 @@
 // Stands in for material Text called with a TextOverflow value (the compiled call takes its packed int):
-// hands on to the packed-int form in TextLabel_estimates.kt.
+// hands on to the packed-int form in TextLabel.kt.
 package app.pipeline2
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Stands in for library types under the app names decompiled files use: Ktor's HttpRequestData (as
+// Stands in for library types under the app names the app's files use: Ktor's HttpRequestData (as
 // app.coroutine5.JobCheckedCoroutine names it) and Coil's request Options (as Coil's mappers and keyers name them).
 package app.request
 

@@ -1,4 +1,4 @@
-// Stands in for material's MaterialShapeDrawable as the decompiled MaterialShapeUtils in
+// Stands in for material's MaterialShapeDrawable as the app's MaterialShapeUtils in
 // app/ui5/FormDataBuilder.kt reads it: its state's elevation overlay and parent elevation, and the
 // z it recomputes from them.
 package app.shape

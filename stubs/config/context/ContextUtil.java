@@ -1,4 +1,4 @@
-// Stand-in for the AGConnect SDK's context helper (not served by any registry), under the R8 name the decompiled
+// Stand-in for the AGConnect SDK's context helper (not served by any registry), under the R8 name that
 // config.region.AGConnectInstance calls: the application context of a context.
 package config.context;
 

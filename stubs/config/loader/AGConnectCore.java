@@ -1,5 +1,5 @@
 // Stand-in for the core registry of Huawei's AGConnect SDK (not served by any registry), under the R8 name the
-// decompiled config.region.AGConnectInstance reads: it keeps the app context and the instances registered by name;
+// config.region.AGConnectInstance reads: it keeps the app context and the instances registered by name;
 // no AGConnect service stands behind it, so none is registered and a lookup finds none.
 package config.loader;
 

@@ -66,3 +66,11 @@ fun <T> staticLocal(defaultFactory: () -> T): ProvidableCompositionLocal<T> = st
 
 /** local provides value */
 fun <T> ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)
+
+// Stand-in for the R8-renamed RecomposeScopeImpl.updateScope reached as a property: `scope.d = block`
+// registers the block that recomposition runs, handing on to ScopeUpdateScope.updateScope.
+var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
+    get() = null
+    set(block) {
+        if (block != null) updateScope(block)
+    }

@@ -1,5 +1,5 @@
 @file:JvmName("StateValue")
-// State.getValue() as decompiled Kotlin calls it (the JVM getter of State.value): hands on to value.
+// State.getValue() as the app's Java code calls it (the JVM getter of State.value): hands on to value.
 package androidx.compose.runtime
 
 fun <T> State<T>.getValue(): T = value

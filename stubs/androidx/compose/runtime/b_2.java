@@ -50,7 +50,7 @@ public final class b_2 {
     public static int H(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 
     /**
-     * Updater.set(value, block) of a node being emitted. The block is taken raw, as the decompiled
+     * Updater.set(value, block) of a node being emitted. The block is taken raw, as the app's
      * callers hold the node setters untyped.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,6 +1,6 @@
 @file:JvmName("AlignElements")
 // Compose foundation's internal align and weight elements (what ColumnScope.align / RowScope.align / weight put on a modifier),
-// which decompiled callers build directly: plain modifiers that hand on to the library's scope instances.
+// which the app's callers build directly: plain modifiers that hand on to the library's scope instances.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment

@@ -16,7 +16,7 @@ public final class a_2 {
         return LayoutModifierKt.layout(modifier, measure);
     }
 
-    /** layout(measure) for a measure block typed only as a three-argument function (the decompiled layout lambdas) */
+    /** layout(measure) for a measure block typed only as a three-argument function (the app's layout lambdas) */
     @SuppressWarnings("unchecked")
     public static Modifier b(Modifier modifier, Object measure) {
         return b(modifier, (Function3<? super MeasureScope, ? super Measurable, ? super Constraints, ? extends MeasureResult>) measure);

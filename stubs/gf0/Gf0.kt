@@ -1,6 +1,6 @@
 // Stand-in for an R8-renamed Kotlin standard-library name (package gf0 = kotlin.collections):
 // e0_2.n(map) is toMutableMap.
-@file:JvmName("Gf0Core")
+@file:JvmName("Gf0")
 package gf0
 
 object e0_2 {

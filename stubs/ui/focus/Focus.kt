@@ -1,5 +1,5 @@
 // Stands in for Compose's FocusState under its R8 name (s_2): b() is isFocused, a() is hasFocus.
-@file:JvmName("FocusUikit2")
+@file:JvmName("Focus")
 package ui.focus
 
 import androidx.compose.ui.focus.FocusState

@@ -1,6 +1,6 @@
 // Stands in for Compose's colour and canvas helpers under the names app.graphics.*: a theme colour
 // (a Lazy holding a Compose Color, as AppTheme keeps them) as ARGB, and a Compose canvas's Android canvas.
-@file:JvmName("GraphicsNavigation")
+@file:JvmName("Graphics")
 package app.graphics
 
 import androidx.compose.ui.graphics.Canvas

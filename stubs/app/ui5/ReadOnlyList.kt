@@ -1,5 +1,5 @@
 // Stands in for kotlinx.collections.immutable's toImmutableList under the name the code calls it by.
-@file:JvmName("ReadOnlyListLambdas")
+@file:JvmName("ReadOnlyLists")
 package app.ui5
 
 import kotlinx.collections.immutable.ImmutableList

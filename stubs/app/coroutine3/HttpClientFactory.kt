@@ -1,6 +1,6 @@
 // Stands in for Ktor's HttpClient(engineFactory) { } builder function, which the shrunk build
 // reaches under the readable app name of HttpClient.
-@file:JvmName("HttpClientTrip")
+@file:JvmName("HttpClientFactory")
 package app.coroutine3
 
 import io.ktor.client.HttpClientConfig

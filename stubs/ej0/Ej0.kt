@@ -1,4 +1,4 @@
-@file:JvmName("Ej0Network")
+@file:JvmName("Ej0")
 // Stand-in for R8-renamed kotlinx-datetime names (obfuscated package ej0): d_2 is an Instant (made
 // from a java.time.Instant, a() = epoch milliseconds, printed in ISO-8601) and c_2.a parses one.
 // Both hand on to kotlinx-datetime's Instant.

@@ -1,6 +1,6 @@
 // Stands in for the R8-shortened IconCompat members the notification builder calls: c = getBitmap,
 // d = getResId, g = toIcon; handed on to AndroidX core's IconCompat.
-@file:JvmName("IconCompatContainer")
+@file:JvmName("IconCompatMembers")
 package androidx.core.graphics.drawable
 
 import android.content.Context

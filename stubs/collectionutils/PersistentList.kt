@@ -1,5 +1,5 @@
 // Stands in for kotlinx.collections.immutable's toPersistentList under the name the code calls it by.
-@file:JvmName("CollectionUtilsCheckout")
+@file:JvmName("CollectionUtils")
 package collectionutils
 
 import kotlinx.collections.immutable.PersistentList

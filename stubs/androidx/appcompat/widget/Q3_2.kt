@@ -1,6 +1,6 @@
 // Stands in for the annotation-visitor role of the R8-merged q3_2 (kotlin-reflect's annotation
 // argument visitor): as a visitor it keeps the arguments it is given in its c map (name to value).
-@file:JvmName("Q3_2Container")
+@file:JvmName("Q3_2")
 package androidx.appcompat.widget
 
 import app.metadata.TypeCollector

@@ -1,5 +1,5 @@
 // Stands in for kotlinx.collections.immutable's toPersistentList under the name the code calls it by.
-@file:JvmName("PersistentListCheckout")
+@file:JvmName("PersistentLists")
 package app.ui5
 
 import kotlinx.collections.immutable.PersistentList

@@ -1,4 +1,4 @@
-@file:JvmName("JuNetwork")
+@file:JvmName("Ju")
 // Stand-in for an R8-renamed kotlinx.serialization name (obfuscated package ju): b_2.a is the
 // builtins' nullable, which wraps a serializer so that it also reads and writes null.
 package ju

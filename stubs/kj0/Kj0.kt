@@ -1,4 +1,4 @@
-@file:JvmName("KJ0Network")
+@file:JvmName("KJ0Serializers")
 // Stand-in for R8-renamed kotlinx.serialization.internal names (obfuscated package kj0): the
 // built-in Long and Int serializers, used by the hand-written serializers.
 package kj0

@@ -1,6 +1,6 @@
 // Stands in for material's Text(String, ...) as compiled, under the name the code uses for it; hands on to
 // ui.widgets.Texts, which calls the library.
-@file:JvmName("TextUikit2")
+@file:JvmName("Text")
 package app.pipeline2
 
 import androidx.compose.runtime.Composer
