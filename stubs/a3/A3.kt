@@ -3,6 +3,9 @@
 package a3
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.DrawContext
 
 typealias e_2 = DrawScope
 
@@ -42,3 +45,19 @@ object d_2 {
         else -> androidx.compose.ui.graphics.StrokeCap.Butt
     }
 }
+
+// Stands in for DrawScope's Density.toPx of an Int Dp under its R8 name (package a3): R.
+fun DrawScope.R(dp: Int): Float = dp.dp.toPx()
+
+// Stand-in for two DrawScope/DrawContext members under their R8 names (package a3): U = the
+// scope's draw context, g = the context's canvas.
+fun DrawScope.U(): DrawContext = drawContext
+
+fun DrawContext.g(): Canvas = canvas
+
+// Stand-in for two DrawScope members under their R8 names (package a3): R = Density.toPx of a Dp
+// (passed as its Float value), e = the drawing area's size as a packed value (width in the high 32 bits).
+fun DrawScope.R(dp: Float): Float = dp.dp.toPx()
+
+fun DrawScope.e(): Long =
+    (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)

@@ -1,0 +1,21 @@
+// Stand-ins for R8-renamed Ktor client names in the obfuscated package md0: i.a is the
+// OkHttp engine factory (an object reached through its instance field), b_2.i the shared empty
+// HttpClientConfig block. Both hand on to Ktor.
+package md0
+
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.HttpClientEngineFactory
+import io.ktor.client.engine.okhttp.OkHttp
+
+object i {
+    @JvmField
+    val a: HttpClientEngineFactory<*> = OkHttp
+}
+
+object b_2 {
+    @JvmField
+    val i: HttpClientConfig<*>.() -> Unit = {}
+}
+
+// Stand-in for an R8-renamed Ktor name (obfuscated package md0): d_2 is io.ktor.client.HttpClient.
+typealias d_2 = io.ktor.client.HttpClient
