@@ -90,7 +90,7 @@ internal class PhoneScreenModel(val args: PhoneArgs) {
 
     fun onError(code: Any?) {
         store.setLoading(false)
-        if (code != null) store.events.tryEmit(code)
+        if (code == ErrorCode.CLS_INVALID_PHONE_NUMBER) store.setInvalid() else if (code != null) store.events.tryEmit(code)
     }
 
     /** The safety check's request while one runs; its token goes to [onSafetyToken]. */
@@ -116,11 +116,15 @@ internal class PhoneScreenModel(val args: PhoneArgs) {
         router.push(ScreenFactory(19).invoke() as KeepAliveComponent, PhoneVerificationParams(args.navigationDependencies, time, phone))
     }
 
-    /** The screen's intents: a typed phone ([PhoneState]) and the "receive code" click ([PhoneResetEvent]). */
+    /**
+     * The screen's intents: a typed phone ([PhoneState]) and the "receive code" click ([PhoneResetEvent]), which asks for
+     * the code under the button's own condition (`ActionButtonContent`): a full phone, nothing loading, not marked invalid.
+     */
     fun perform(intent: Any?) {
+        val state = store.state.value
         when (intent) {
             is PhoneState -> store.onPhoneTyped(intent.phone)
-            PhoneResetEvent -> if (!store.state.value.isLoading) submit()
+            PhoneResetEvent -> if (state.isReceiveCodeButtonActive && !state.isLoading && !state.isInvalidPhone) submit()
         }
     }
 

@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.backstack.ComponentRenderer
+import app.model.ErrorCode
 import app.phone4.PhoneInputState
 import app.registration.ActionButtonContent
 import app.registration.RatingDotDrawer
@@ -43,9 +44,10 @@ import kz.taksiregion.client.R
 /**
  * The phone entry screen's root, as `ComposableDispatcher` case 9 restarts it (flags and composer
  * first): the country code and the phone field ([FocusedTaxiInput]) over its underline
- * ([RatingDotDrawer], red while the phone is invalid), the invalid-phone note, the last error the
- * screen's [events] carried, and at the bottom the "receive code" button, which
- * [ActionButtonContent] animates in while a full valid phone is typed and nothing loads.
+ * ([RatingDotDrawer], red while the phone is invalid), the invalid-phone note, the app's message for
+ * the last error the screen's [events] carried, and at the bottom the "receive code" button, which
+ * [ActionButtonContent] enables only while a full phone is typed, nothing loads and the phone is
+ * not marked invalid.
  * Typed digits and the button's click go to [performIntent].
  */
 fun SideEffectHost(
@@ -70,9 +72,9 @@ private fun PhoneInputRoot(
     events: MutableSharedFlow<Any>,
 ) {
     val focusManager = LocalFocusManager.current
-    var error by remember { mutableStateOf<String?>(null) }
+    var error by remember { mutableStateOf<ErrorCode?>(null) }
     LaunchedEffect(events) {
-        events.collect { event -> error = (event as? Throwable)?.message ?: event.toString() }
+        events.collect { event -> error = event as? ErrorCode ?: ErrorCode.SOMETHING_WENT_WRONG }
     }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(stringResource(R.string.registration_welcome))
@@ -88,10 +90,18 @@ private fun PhoneInputRoot(
         AnimatedVisibility(state.isInvalidPhone) {
             RegistrationPhoneErrorContent().invoke(this, currentComposer, 0)
         }
-        error?.let { Text(it, Modifier.padding(top = 8.dp), color = Color.Red) }
+        error?.let { Text(stringResource(messageOf(it)), Modifier.padding(top = 8.dp), color = Color.Red) }
         Spacer(Modifier.weight(1f))
         // The bottom area keeps the button above the keyboard while it is open.
         val imeBottom = with(LocalDensity.current) { WindowInsets.ime.getBottom(this).toDp().value }
         ActionButtonContent(imeBottom, state, performIntent).invoke(currentComposer, 0)
     }
+}
+
+/** The app's text for an error of the phone entry or the code entry, as their screens word it. */
+private fun messageOf(code: ErrorCode): Int = when (code) {
+    ErrorCode.CLS_INVALID_PHONE_NUMBER -> R.string.registration_phone_number_invalid
+    ErrorCode.CONNECTION_ERROR -> R.string.no_internet_connection_no_connection_check_again
+    ErrorCode.CLS_CODE_NOT_FOUND, ErrorCode.CLS_SMS_CODE_EXPIRED -> R.string.registration_code_invalid
+    ErrorCode.SOMETHING_WENT_WRONG -> R.string.no_internet_connection_something_wrong_message
 }

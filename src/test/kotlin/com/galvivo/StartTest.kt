@@ -71,6 +71,27 @@ class StartTest {
         }
     }
 
+    /** A phone shorter than the mask asks for no code ("Receive code" acts on a full phone only); typed in full, it signs in. */
+    @Test
+    // A sandbox of its own, as a second sign-in needs (see below).
+    @org.robolectric.annotation.Config(instrumentedPackages = ["com.galvivo.shortphone"])
+    fun shortPhoneAsksForNoCode() {
+        val server = Device.startServer()
+        try {
+            Device.grantLocation()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            chooseLanguage(activity)
+            assertTrue(Device.type(activity, "90012"))
+            assertTrue(Device.tap(activity, "Receive code"))
+            Device.idle(1500)
+            assertTrue(server.log.toString(), server.log.none { "90012" in it })
+            assertTrue(Device.type(activity, "34567"))
+            receiveCodeAndSignIn(server, activity, "9001234567")
+        } finally {
+            server.stop()
+        }
+    }
+
     /**
      * After sign-in the main screen (the order screen: map under the side menu) is drawn. Its own
      * sandbox (graphics mode is part of Robolectric's sandbox key): the screens' lazy components are
@@ -202,6 +223,11 @@ class StartTest {
             chooseLanguage(activity)
             if (device == null) Device.placeDevice()
             assertTrue(Device.type(activity, phone))
+            return receiveCodeAndSignIn(server, activity, phone)
+        }
+
+        /** On the phone entry, with [phone] typed: asks for a code and types the code the server sent. */
+        internal fun receiveCodeAndSignIn(server: ApiServer, activity: MainActivity, phone: String): MainActivity {
             assertTrue(Device.tap(activity, "Receive code"))
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
             // The code's field (empty, where the phone's holds the number) is drawn a little after the screen is pushed.
