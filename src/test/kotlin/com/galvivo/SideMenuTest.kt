@@ -323,7 +323,10 @@ class SideMenuTest {
         }
     }
 
-    /** The bonuses screen's promo code entry opens the promo sheet; a code the server knows is activated and its bonuses are shown. */
+    /**
+     * The bonuses screen's promo code entry opens the promo sheet; a code the server refuses shows the refusal over the
+     * open sheet, and once it is closed a code the server knows, typed over it, is activated and its bonuses are shown.
+     */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.promo"])
     fun promoCodeIsActivated() {
@@ -333,14 +336,27 @@ class SideMenuTest {
             val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
             tapMenuEntry(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_title))
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+            fun shown() = router.topFrame?.childComponentsList.orEmpty().map { it.key }
             val promo = activity.getString(kz.taksiregion.client.R.string.bonuses_activate_promo_code)
             idleUntil { router.topKey == "BonusesScreen" && texts().contains(promo) }
             assertTrue(texts().toString(), Device.tap(activity, promo))
             val hint = activity.getString(kz.taksiregion.client.R.string.bonuses_enter_promo_code)
             idleUntil { texts().contains(hint) }
-            assertTrue(Device.type(activity, "WELCOME"))
+            val action = activity.getString(kz.taksiregion.client.R.string.bonuses_action)
+            assertTrue(Device.type(activity, "NOSUCH1"))
+            idleUntil { texts().contains("NOSUCH1") }
+            assertTrue(Device.tap(activity, action))
+            val refused = activity.getString(kz.taksiregion.client.R.string.no_internet_connection_something_wrong_title)
+            idleUntil { texts().contains(refused) }
+            // The refusal is a dialog over the promo sheet, which stays open under it with the refused code.
+            assertEquals(shown().toString(), "BonusesActivatePromoScreen", shown().dropLast(1).lastOrNull())
+            assertTrue(texts().toString(), texts().contains(refused) && texts().contains("NOSUCH1"))
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil { shown().lastOrNull() == "BonusesActivatePromoScreen" }
+            val field = Device.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("WELCOME"))
             idleUntil { texts().contains("WELCOME") }
-            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.bonuses_action)))
+            assertTrue(Device.tap(activity, action))
             val amount = activity.getString(kz.taksiregion.client.R.string.bonuses_amount, "500")
             idleUntil { texts().any { it.startsWith(amount) } }
             assertTrue(texts().toString(), texts().any { it.startsWith(amount) })

@@ -3,8 +3,8 @@ package app.codeinput
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The bonuses screen's promo code field (AppReducer kind 0): what is kept of the typed text, and the error and button. */
-class PromoCodeInputTest {
+/** The referral code screen's field (AppReducer kind 0, the state ReferralScreen draws): what is kept of the typed text, and the error and button. */
+class ReferralCodeInputTest {
     private val reducer = AppReducer(0)
 
     private fun CodeInputState.after(action: CodeInputAction) = reducer.reduce(this, action) as CodeInputState
