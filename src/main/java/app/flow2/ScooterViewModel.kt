@@ -417,9 +417,10 @@ class ScooterViewModel(orderViewModel: OrderViewModel) :
     fun selectTab(index: Int) {
         // The selection is marked as changed before the adapter switches tabs.
         dispatch(SetSelectionState(SelectionChanged))
-        (state.value.tariffCategories.getOrNull(index) as ServiceType?)?.let { scope.launch { HandleDeliveryMode(it) } }
+        val category = state.value.tariffCategories.getOrNull(index) as ServiceType?
+        category?.let { scope.launch { HandleDeliveryMode(it) } }
         scope.launch { onTabSelected() }
-        adapter.selectTab(index)
+        adapter.selectTab(index, category)
     }
 
     // Polls every 100 ms until the marker with this id shows up in the state.

@@ -528,7 +528,16 @@ class OrderViewModel(
 
     fun tabs(): ImmutableList<TariffType> = tariffTypesState.value
 
-    fun selectTab(index: Int) = selectTariffType(index)
+    /**
+     * A service tab tapped ([index] among the tabs the sheet shows, [type] its service): intercity and carpool open
+     * their screens in place of the main screen, as [openCreateRide] opens them; the other tabs pick their tariffs.
+     */
+    fun selectTab(index: Int, type: TariffType?) = when (type) {
+        TariffType.INTERCITY -> (router.c as Navigator).replace(intercityDestination(), IntercityArgs((router.b as ScreenHolder).screen))
+        TariffType.PRINONO ->
+            (router.c as Navigator).replace(rideCreationDestination(), RideCreationArgs((router.b as ScreenHolder).screen, RideRole.I_WILL_GO))
+        else -> selectTariffType(index)
+    }
 
     /** A navigation command goes to the router's screen events. */
     fun send(command: Any) {

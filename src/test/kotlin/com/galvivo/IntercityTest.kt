@@ -12,26 +12,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The intercity main screen as a signed-in user in an intercity region reaches it (a sandbox, as StartTest's). */
+/** The intercity main screen as a signed-in user in an intercity region reaches it, by its tab on the main screen (a sandbox each, as StartTest's). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IntercityTest {
-    /** In a region with intercity on, the menu's carpool entry opens the intercity screen; its my-tickets tab takes over the screen. */
+    /** The intercity screen's my-tickets tab takes over the screen. */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.intercity"])
-    fun carpoolEntryOpensIntercity() {
+    fun myTicketsTabTakesOverTheScreen() {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7101234567")
-            activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
-            idleUntil { texts().contains(carpool) }
-            assertTrue(Device.tap(activity, carpool))
-            idleUntil { router.topKey == "intercityMainScreen" && texts().contains("Мои заявки") }
-            assertEquals("intercityMainScreen", router.topKey)
+            openIntercity(activity)
+            idleUntil { texts().contains("Мои заявки") }
             assertTrue(texts().toString(), Device.tap(activity, "Мои заявки"))
             val mine = activity.getString(kz.taksiregion.client.R.string.telrono_order_mine)
             idleUntil { texts().contains(mine) }
@@ -48,13 +42,8 @@ class IntercityTest {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7101234568")
-            activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
-            idleUntil { texts().contains(carpool) }
-            assertTrue(Device.tap(activity, carpool))
+            openIntercity(activity)
             val create = activity.getString(kz.taksiregion.client.R.string.telrono_order_create)
             idleUntil { texts().contains(create) && texts().contains("Алматы") }
             assertTrue(texts().toString(), Device.type(activity, "Тара"))
@@ -78,11 +67,8 @@ class IntercityTest {
         val server = Device.startServer()
         try {
             val activity = signIn(server, "7101234580")
-            activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
-            idleUntil { texts().contains(carpool) }
-            assertTrue(Device.tap(activity, carpool))
+            openIntercity(activity)
             idleUntil { texts().contains("Алматы") }
             assertTrue(texts().toString(), Device.type(activity, "Тара"))
             idleUntil { texts().contains("Тараз") }
@@ -111,13 +97,8 @@ class IntercityTest {
                 kotlinx.serialization.json.JsonObject(mapOf("depPoint" to city("Алматы"), "destPoint" to city("Тараз"))), server.state.clock())
             server.state.intercityTickets += ticket
             val activity = signIn(server, "7101234569")
-            activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
-            idleUntil { texts().contains(carpool) }
-            assertTrue(Device.tap(activity, carpool))
+            openIntercity(activity)
             idleUntil { texts().contains("Мои заявки") }
             assertTrue(texts().toString(), Device.tap(activity, "Мои заявки"))
             idleUntil { texts().contains("Алматы → Тараз") }
@@ -146,13 +127,8 @@ class IntercityTest {
                 kotlinx.serialization.json.JsonObject(mapOf("depPoint" to city("Алматы"), "destPoint" to city(to))), server.state.clock())
             server.state.intercityTickets += book("Тараз")
             val activity = signIn(server, "7101234570")
-            activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            idleUntil { router.topKey == "OrderScreen" }
             fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
-            idleUntil { texts().contains(carpool) }
-            assertTrue(Device.tap(activity, carpool))
+            openIntercity(activity)
             idleUntil { texts().contains("Мои заявки") }
             assertTrue(texts().toString(), Device.tap(activity, "Мои заявки"))
             idleUntil { texts().contains("Алматы → Тараз") }
@@ -274,16 +250,21 @@ class IntercityTest {
         }
     }
 
+    /** Taps the main screen's Intercity tab, which the stand-in's settings (intercity on in its region) put over the order's sheet. */
+    private fun openIntercity(activity: android.app.Activity) {
+        fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
+        val tab = activity.getString(kz.taksiregion.client.R.string.service_type_intercity)
+        idleUntil { texts().contains(tab) }
+        assertTrue(texts().toString(), Device.tapExact(activity, tab))
+    }
+
     /** Has the server hold a draft Алматы → Тараз for [phone], signs in and opens intercity, up to the draft dialog over the form. */
     private fun openWithDraft(server: stubs.server.ApiServer, phone: String): android.app.Activity {
         val draft = book(server, phone, "Тараз")
         server.state.intercityDrafts[draft.userId] = stubs.server.IntercityTicket("draft-${draft.userId}", draft.userId, draft.body, draft.createdAt)
         val activity = signIn(server, phone)
-        activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
         fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-        val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
-        idleUntil { texts().contains(carpool) }
-        assertTrue(Device.tap(activity, carpool))
+        openIntercity(activity)
         val found = activity.getString(kz.taksiregion.client.R.string.telrono_draft_found)
         idleUntil { texts().contains(found) && texts().contains("Тараз") }
         assertTrue(texts().toString(), texts().contains(found) && texts().contains("Тараз"))
@@ -304,13 +285,9 @@ class IntercityTest {
         ticket.state = state
         server.state.intercityTickets += ticket
         val activity = signIn(server, phone)
-        activity.getSharedPreferences("REGION", 0).edit().putBoolean("ENABLE_INTERCITY", true).commit()
         val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-        idleUntil { router.topKey == "OrderScreen" }
         fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-        val carpool = activity.getString(kz.taksiregion.client.R.string.map_menu_telrono)
-        idleUntil { texts().contains(carpool) }
-        assertTrue(Device.tap(activity, carpool))
+        openIntercity(activity)
         idleUntil { texts().contains("Мои заявки") }
         assertTrue(texts().toString(), Device.tap(activity, "Мои заявки"))
         idleUntil { texts().contains("Алматы → Тараз") }

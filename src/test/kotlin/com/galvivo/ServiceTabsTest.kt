@@ -1,8 +1,11 @@
 package com.galvivo
 
+import app.backstack.Backstack
+import app.bottomsheet.ServiceType
 import com.galvivo.StartTest.Companion.enterDestination
 import com.galvivo.StartTest.Companion.idleUntil
 import com.galvivo.StartTest.Companion.signIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 class ServiceTabsTest {
     /**
      * The tabs over the order's sheet once the route's tariffs are estimated: the stand-in's tariffs are
-     * taxis, and its settings switch intercity on.
+     * taxis, and its settings switch intercity on; the Intercity tab opens the intercity screen.
      */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.tabs"])
@@ -30,6 +33,10 @@ class ServiceTabsTest {
                 .map { activity.getString(it) }
             idleUntil(20_000) { texts().containsAll(tabs) }
             assertTrue(texts().toString(), texts().containsAll(tabs))
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            assertTrue(Device.tapExact(activity, tabs[1]))
+            idleUntil { router.topKey == "intercityMainScreen" }
+            assertEquals("intercityMainScreen", router.topKey)
         } finally {
             server.stop()
         }
