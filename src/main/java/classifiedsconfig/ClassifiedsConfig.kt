@@ -1,7 +1,7 @@
 package classifiedsconfig
 
-/** What the classifieds page may ask the app to do. */
-enum class ClassifiedsInput { NOTIFY, CLOSE }
+/** The buttons the classifieds page may show on the native bar. */
+typealias ClassifiedsInput = app.bottomsheet2.BonusPageButtonSharedModel
 
-/** The classifieds page: its address, its token, and what it may ask the app to do. */
-data class ClassifiedsConfig(@JvmField val url: String, @JvmField val token: String, @JvmField val inputs: List<ClassifiedsInput>)
+/** The classifieds page: its address, its title and its bar's buttons. */
+typealias ClassifiedsConfig = app.bottomsheet2.PageLink

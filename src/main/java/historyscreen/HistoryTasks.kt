@@ -1,5 +1,7 @@
 package historyscreen
 
+import android.content.Context
+import app.bottomsheet.ServiceType
 import app.dispatch2.LaunchTask
 import app.dispatch2.ValueCollector
 import app.history.ListUpdated
@@ -19,6 +21,7 @@ import history.ServiceUnavailableClosed
 import history.HistoryIntent
 import app.history2.ItemCancelled
 import app.history2.ItemTapped
+import app.history2.SupportChatAction
 import app.history2.OrderLocationRequested
 import app.history2.LoadingChanged
 import app.history2.RelativeCubicSegment
@@ -30,6 +33,7 @@ import historyui.ProfileSelected
 import kotlinx.coroutines.launch
 import app.mvi.intent.IntentViewModel
 import app.order.OrderViewModel
+import com.freshchat.consumer.sdk.Freshchat
 import kotlin.coroutines.Continuation
 
 /** Loads the first page of the selected profile's history when the screen opens. */
@@ -63,8 +67,8 @@ class CollectActiveOrders(private val viewModel: OrderViewModel, c: Continuation
 /**
  * The history screen's own intents (its performIntent, ReceiverDispatcher kind 4): a tab tapped or
  * settled on, a reload, a ride tapped (its details fill the sheet), the list's next page, the
- * sheet hidden, a ride cancelled or repeated and the "service unavailable" dialog closed (ItemDeleted and the
- * route are taken and do nothing). False for the intents kind 4 handles itself.
+ * sheet hidden, a ride cancelled or repeated, its support chat opened and the "service unavailable" dialog closed (the
+ * route is taken and does nothing). False for the intents kind 4 handles itself.
  */
 fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
     val viewModel = screen.interactor as OrderViewModel
@@ -115,10 +119,15 @@ fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
         // The ride's order cancelled from its details (DELETE orders/{id} from its zone).
         is ItemCancelled -> screen.scope.launch { screen.showLoadingThenSubmitAction(intent.id, intent.xLocation) }
         ServiceUnavailableClosed -> screen.dispatch(SmoothQuadSegment(false))
-        // The details' ItemDeleted (kind 4) and the footer's route (kind 2): the first commit has no
-        // call behind either (no request removes a ride from the history, nothing draws its route),
-        // so the tap is taken and nothing follows.
-        is ItemDeleted, is OrderLocationRequested -> Unit
+        // The details' "Support" (StateEventLambda kind 4): the ride's support chat, its order's id
+        // given to the chat before the conversations open (as ReceiverDispatcher kind 4 does for a booking).
+        is SupportChatAction -> {
+            val context = viewModel.delayProvider?.navigationDependencies?.services?.get(ServiceType.CONTEXT) as Context
+            Freshchat.getInstance(context).setUserProperty("OrderId", intent.orderId); Freshchat.showConversations(context)
+        }
+        // The footer's route (kind 2): nothing draws a past ride's route, so the tap is taken and
+        // nothing follows.
+        is OrderLocationRequested -> Unit
         else -> return false
     }
     return true

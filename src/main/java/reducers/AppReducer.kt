@@ -18,14 +18,11 @@ import app.history2.SmoothQuadSegment
 import app.reducer.Action
 import app.reducer.BaseState
 import app.ui5.AddressListView
-import classifiedsstate.ClassifiedsState
-import classifiedsstate.CoveredChanged
-import classifiedsstate.TokenReceived
 import historyui.ProfileSelected
 
 /**
  * The reducer of FlowFactory's screens: kind 14 is the ride history ([HistoryState] and its events),
- * 16 the classifieds sheet ([ClassifiedsState]: the token its page is opened with, covered by another screen),
+ * 16 the classifieds sheet (the page sheet's state, as app.codeinput.AppReducer 16 reduces it),
  * 9 the payment-method screen ([mainstate.ScreenModel]: FlowFactory 0's app.cards.MainViewModel).
  * FlowFactory's other screens take app.codeinput.AppReducer.
  */
@@ -55,13 +52,7 @@ class AppReducer(@JvmField val kind: Int) : AddressListView() {
                 else -> it
             }
         }
-        16 -> (state as ClassifiedsState).let {
-            when (action) {
-                is TokenReceived -> it.copy(config = it.config.copy(token = action.token))
-                is CoveredChanged -> it.copy(covered = action.covered)
-                else -> it
-            }
-        }
+        16 -> app.codeinput.AppReducer(16).mergeFilter(state, action)
         9 -> (state as mainstate.ScreenModel).let {
             when (action) {
                 is mainstate.ClearAction -> it.copy(isLoading = action.loading)

@@ -122,6 +122,17 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any?, (Any?) -> Any
                 val chat = OrderChatViewModel(route, container.orderChatFeature, container.orderFeature, container.userFeature, dates, chatArgs.orderId)
                 RegistrationViewModel(chat).also { it.setExitHandler(route.exitEvents, chat::uiExit) }
             }
+            // The travel insurance sheet, opened from the information screen with its args: its settings route gives the
+            // sheet the global settings' links, the router it closes on and the context its links open in.
+            20 -> {
+                val settingsArgs = args as? app.settings.NavigationArgs ?: throw IllegalArgumentException("Argument type incorrect")
+                val services = settingsArgs.navigationDependencies.services
+                val appScope = services.getOrDefault(app.bottomsheet.ServiceType.SHARED_LIBRARY_CONTROLLER, null) as? app.di.AppScope
+                    ?: throw IllegalArgumentException("Argument not found")
+                val route = app.ui.compose2.SettingsRoute(io.ktor.websocket.MultiRoleHolder(settingsArgs, settingsArgs.navigationDependencies), appScope.container().pricingService)
+                route.host = app.settings.store.SettingsHost(route.host.navigator, services[app.bottomsheet.ServiceType.CONTEXT] as? android.content.Context)
+                app.insurance.InsuranceViewModel(NoopState, AppReducer(2), route)
+            }
             21 -> DefaultEngine(QuestionsState(null, emptyList()), AppReducer(3), store)
             28 -> ContainerViewModel(OrderDetailsState(""), AppReducer(5), store)
             // The offer price screen, pushed with the tariff the order button offers a price for (offer2.Args): its store
@@ -144,7 +155,7 @@ class FlowFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any?, (Any?) -> Any
             }
             // The location button hands its clicks to the screen that shows it.
             24 -> locationbutton.LocationStore(NoopState, AppReducer(2), store)
-            // 12, 13, 20, 22: screens whose view model is the plain MVI store.
+            // 12, 13, 22: screens whose view model is the plain MVI store.
             else -> ScreenViewModel(NoopState, AppReducer(2), store)
         }
     }

@@ -356,8 +356,8 @@ class FlowFactory(@JvmField val caseIndex: Int) : BinaryCallback {
                     screen.scope
                 )
 
-                // The token is dispatched only when m() returns non-null. Otherwise the state
-                // keeps its initial value.
+                // The saved language is dispatched only when m() returns non-null. Otherwise the
+                // state keeps its initial value.
                 store.templateProvider.m()?.let { screen.dispatch(classifiedsstate.TokenReceived(it)) }
 
                 screen

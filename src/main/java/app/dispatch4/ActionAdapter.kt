@@ -1208,6 +1208,8 @@ class ActionAdapter(
                             route.host.copy(label, email)
                         }
                     }
+                    // A link of the sheet opens in the app that views it.
+                    is app.ui4.OrderUserAction.OnLinkClicked -> (interactor as SettingsRoute).host.open(action.link)
                 }
                 return Unit
             }

@@ -851,14 +851,14 @@ class ScreenFactory(
                 val store = AppReducer(26).let {
                     TermsStore(state, it, settings)
                 }
-                // Ask for acceptance only when there is an update to terms or policy.
+                // The travel insurance is listed only when the settings offer it.
                 val needsAcceptance = try {
-                    // Any Exception thrown by this lookup is logged and treated as "no update", so
+                    // Any Exception thrown by this lookup is logged and treated as "not offered", so
                     // building the store does not fail here. Throwables that are not Exceptions,
                     // such as Errors, still propagate.
                     val terms = settings.settingsUseCase.l()
-                    // Either update alone being non-null is enough to dispatch TermsAcceptAction.
-                    terms.termsUpdate != null || terms.policyUpdate != null
+                    // Either link alone being non-null is enough to dispatch TermsAcceptAction.
+                    terms.insuranceManualLink != null || terms.insuranceContractLink != null
                 } catch (e: Exception) {
                     Logging.onError()
                     false

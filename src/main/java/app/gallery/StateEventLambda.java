@@ -9,7 +9,7 @@ import historyscreen.BottomSheetHidden;
 import historyscreen.BottomSheetShown;
 import app.history2.HistoryState;
 import app.history2.ItemCancelled;
-import historyscreen.ItemDeleted;
+import app.history2.SupportChatAction;
 import historyscreen.ItemRepeated;
 import app.history2.ItemTapped;
 import app.history2.OrderLocationRequested;
@@ -68,7 +68,7 @@ public final class StateEventLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ItemDeleted event = new ItemDeleted(((History) this.state.getItemDetails()).getId());
+                SupportChatAction event = new SupportChatAction(((History) this.state.getItemDetails()).getId());
                 this.onEvent.invoke(event);
                 return Unit.INSTANCE;
             }

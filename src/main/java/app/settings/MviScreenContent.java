@@ -9,7 +9,7 @@ import app.checks.ArgumentsChecker;
 import app.dispatch2.ReceiverDispatcher;
 import app.events3.BaseViewModel;
 import kotlin.reflect.KFunction;
-import classifiedsstate.ClassifiedsState;
+import app.sheet.State;
 import app.ui5.SearchScreenKt;
 import classifiedsscreen.ModalBottomSheetScreenModel;
 
@@ -66,7 +66,7 @@ public final class MviScreenContent implements Function4 {
           BaseViewModel viewModel = (ModalBottomSheetScreenModel) remembered;
           Q2.p(composer, false);
 
-          ClassifiedsState screenState = (ClassifiedsState) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
+          State screenState = (State) androidx.compose.runtime.b_2.o(viewModel.stateFlowReadOnly, composer, 0).getValue();
           Q2.X(composer, 1527726620);
           boolean invalidDispatch = Q2.g(composer, viewModel);
           Object rememberedDispatch = Q2.L(composer);

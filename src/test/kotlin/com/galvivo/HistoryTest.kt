@@ -128,12 +128,12 @@ class HistoryTest {
     }
 
     /**
-     * "Support" (kind 4, ItemDeleted) and "Route" (kind 2, OrderLocationRequested) on a past ride's details, which have
-     * no call behind them: each tap leaves the receipt shown and sends nothing about the ride.
+     * "Support" on a past ride's details opens the ride's support chat, the order's id given to the chat first; "Route"
+     * (kind 2, OrderLocationRequested), which has no call behind it, leaves the receipt shown and sends nothing about the ride.
      */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.historysupport"])
-    fun pastRideSupportAndRouteLeaveItsDetails() {
+    fun pastRideSupportOpensItsChatAndRouteLeavesItsDetails() {
         val server = Device.startServer()
         try {
             val (activity, orderId) = finishedRideInHistory(server, "7081234571")
@@ -142,17 +142,20 @@ class HistoryTest {
             val order = server.state.orders.getValue(orderId)
             val receipt = listOf(order.tariff.name, order.driver!!.firstName, order.driver!!.regNum)
             assertTrue(texts().toString(), Device.tap(activity, "Достык, 36"))
-            for (label in listOf(kz.taksiregion.client.R.string.history_support, kz.taksiregion.client.R.string.history_route)) {
-                val button = activity.getString(label)
-                idleUntil { texts().contains(button) && texts().containsAll(receipt) }
-                val sent = server.log.size
-                assertTrue(texts().toString(), Device.tapExact(activity, button))
-                Device.idle(2_000)
-                assertEquals("HistoryScreen", router.topKey)
-                assertTrue(texts().toString(), texts().containsAll(receipt))
-                assertTrue(server.log.toString(), server.log.drop(sent).none { it.contains(orderId) })
-            }
-            assertEquals("completed", server.state.orders.getValue(orderId).state)
+            val support = activity.getString(kz.taksiregion.client.R.string.history_support)
+            idleUntil { texts().contains(support) && texts().containsAll(receipt) }
+            val chat = com.freshchat.consumer.sdk.Freshchat.getInstance(activity)
+            val shown = chat.conversationsShown
+            assertTrue(texts().toString(), Device.tapExact(activity, support))
+            idleUntil { chat.conversationsShown == shown + 1 }
+            assertEquals(orderId, chat.userProperties["OrderId"])
+            val route = activity.getString(kz.taksiregion.client.R.string.history_route)
+            val sent = server.log.size
+            assertTrue(texts().toString(), Device.tapExact(activity, route))
+            Device.idle(2_000)
+            assertEquals("HistoryScreen", router.topKey)
+            assertTrue(texts().toString(), texts().containsAll(receipt))
+            assertTrue(server.log.toString(), server.log.drop(sent).none { it.contains(orderId) })
         } finally {
             server.stop()
         }

@@ -435,7 +435,10 @@ class SideMenuTest {
         }
     }
 
-    /** The menu's ads entry opens the classifieds sheet: the classifieds page in the sheet's language (Robolectric's WebView fetches nothing). */
+    /**
+     * The menu's ads entry opens the classifieds sheet: the classifieds page in the sheet's language (Robolectric's WebView
+     * fetches nothing), whose bridge opens the page an ad asks for and closes it on the page's "dismiss".
+     */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.ads"])
     fun adsEntryOpensTheClassifiedsPage() {
@@ -450,6 +453,13 @@ class SideMenuTest {
             val web = shadowOf(page()!!)
             assertEquals("https://dev.example/", web.lastLoadedUrl)
             assertEquals("ru", web.lastAdditionalHttpHeaders["Accept-Language"])
+            val bridge = web.getJavascriptInterface("AndroidBridge") as app.screens.WebBridge
+            bridge.navigate("""{"title":"Ad","endpoint":"ads/1","buttons":["back"]}""")
+            idleUntil { web.lastLoadedUrl == "https://web.example/ads/1" }
+            bridge.sendCommand("dismiss")
+            // Back on the classifieds' own first page.
+            idleUntil { web.lastLoadedUrl == "https://dev1-classifieds.example/" }
+            assertEquals("https://dev1-classifieds.example/", web.lastLoadedUrl)
         } finally {
             server.stop()
         }
@@ -621,18 +631,33 @@ class SideMenuTest {
     fun documentTappedOpensItsAddress() {
         val server = Device.startServer()
         try {
-            val activity = signIn(server, "7131234568")
-            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-            tapMenuEntry(activity, "Информация")
-            fun texts() = Device.nodes(activity).mapNotNull { Device.text(it) }
-            val terms = activity.getString(kz.taksiregion.client.R.string.privacy_policy_terms_of_use_link)
-            idleUntil { router.topKey == "InformationScreen" && texts().contains(terms) }
-            val started = shadowOf(RuntimeEnvironment.getApplication())
-            assertTrue(texts().toString(), Device.tap(activity, terms))
-            idleUntil { started.peekNextStartedActivity() != null }
-            val intent = started.nextStartedActivity
+            val terms = kz.taksiregion.client.R.string.privacy_policy_terms_of_use_link
+            val activity = openInformation(server, "7131234568", terms)
+            assertTrue(Device.tap(activity, activity.getString(terms)))
+            val intent = nextStarted()
             assertEquals(android.content.Intent.ACTION_VIEW, intent?.action)
             assertEquals("${server.baseUrl}docs/terms", intent?.dataString)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The travel insurance the server's settings offer opens its sheet from the information screen, and the sheet's link opens in a viewer. */
+    @Test
+    @Config(instrumentedPackages = ["com.galvivo.insurance"])
+    fun travelInsuranceOpensItsSheetAndLink() {
+        val server = Device.startServer()
+        try {
+            val activity = openInformation(server, "7131234569", kz.taksiregion.client.R.string.travel_insurance_title)
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            assertTrue(Device.tap(activity, activity.getString(kz.taksiregion.client.R.string.travel_insurance_title)))
+            // The sheet's link button reads the manual's address and sends the contract's (ui4.OrderScreens.bottomSheet).
+            val manual = "${server.baseUrl}docs/insurance"
+            idleUntil { router.keyListState.value.lastOrNull()?.key == "TravelInsuranceScreen" && StartTest.shows(activity, manual) }
+            assertTrue(Device.tapExact(activity, manual))
+            val intent = nextStarted()
+            assertEquals(android.content.Intent.ACTION_VIEW, intent?.action)
+            assertEquals("${server.baseUrl}docs/insurance-contract", intent?.dataString)
         } finally {
             server.stop()
         }
@@ -865,6 +890,22 @@ class SideMenuTest {
     }
 
     /** On the main screen: waits for the side menu's [entry] and taps it. */
+    /** Signs [phone] in and opens the information screen from the menu, once it lists [item]. */
+    private fun openInformation(server: stubs.server.ApiServer, phone: String, item: Int): MainActivity {
+        val activity = signIn(server, phone)
+        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+        tapMenuEntry(activity, "Информация")
+        idleUntil { router.topKey == "InformationScreen" && StartTest.shows(activity, activity.getString(item)) }
+        return activity
+    }
+
+    /** The intent the app starts next, once it starts one. */
+    private fun nextStarted(): android.content.Intent? {
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil { started.peekNextStartedActivity() != null }
+        return started.nextStartedActivity
+    }
+
     private fun tapMenuEntry(activity: MainActivity, entry: String) {
         val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
         idleUntil { router.topKey == "OrderScreen" }

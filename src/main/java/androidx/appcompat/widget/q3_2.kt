@@ -42,17 +42,22 @@ class q3_2 @JvmOverloads constructor(
     fun getSettings(): app.model3.GlobalAppSettingsSharedModel =
         checkNotNull((c as app.user.GlobalSettingsSource).globalSettings()) { "No global settings loaded" }
 
-    /** The settings use case's local settings, read from its user repository (slot f); throws when no user is stored. */
-    fun l(): LocalSettings = LocalSettings((f as app.user.SavedLanguageSource).hasCachedUser())
+    /**
+     * The settings use case's local settings, read from its user repository (slot f), with the travel insurance's
+     * links from the global settings once loaded (slot c); throws when no user is stored.
+     */
+    fun l(): LocalSettings = (c as? app.user.GlobalSettingsSource)?.globalSettings().let {
+        LocalSettings((f as app.user.SavedLanguageSource).hasCachedUser(), it?.insuranceManualLink, it?.insuranceContractLink)
+    }
 
     /**
-     * [i]: a signed-in user's phone is saved on this device. [termsUpdate] and [policyUpdate]: a
-     * new version of the terms of use or the privacy policy the user has yet to accept (null: none).
+     * [i]: a signed-in user's phone is saved on this device. [insuranceManualLink] and [insuranceContractLink]: the
+     * travel insurance's manual and contract the server offers (null: not offered).
      */
     class LocalSettings(
         @JvmField val i: Boolean,
-        @JvmField val termsUpdate: String? = null,
-        @JvmField val policyUpdate: String? = null,
+        @JvmField val insuranceManualLink: String? = null,
+        @JvmField val insuranceContractLink: String? = null,
     )
 
     /**

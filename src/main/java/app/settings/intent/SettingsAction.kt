@@ -1,10 +1,10 @@
 package app.settings.intent
 
-/** What the settings screen asks its holder to do. */
-interface SettingsAction
+/** What the travel insurance sheet (ui4.OrderScreens.bottomSheet) asks its store to do: its user actions. */
+typealias SettingsAction = app.ui4.UserAction
 
-/** Go back. */
-object SettingsOpen : SettingsAction
+/** Close the sheet: its close button. */
+typealias SettingsOpen = app.ui4.OrderUserAction.OnDismissBottomSheet
 
 /** Copy the profile's phone. */
 object SettingsCopyPhone : SettingsAction

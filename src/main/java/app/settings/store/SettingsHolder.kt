@@ -3,16 +3,20 @@ package app.settings.store
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.dispatch3.ScreenStore
-import app.ui.compose2.SettingsRoute
-import kotlinx.coroutines.CoroutineScope
+import android.content.Intent
+import android.net.Uri
 
-/** The settings screen's navigator, and the clipboard it copies the profile's contacts to. */
+/** The settings route's navigator, the clipboard it copies the profile's contacts to, and the viewer its links open in. */
 class SettingsHost(@JvmField val navigator: Any?, @JvmField val context: Context?) {
     /** Puts [text] on the clipboard under [label]; with no context there is no clipboard and nothing is copied. */
     fun copy(label: String, text: String) {
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
+    }
+
+    /** Opens [link] in the app that views it; with no context nothing opens. */
+    fun open(link: String) {
+        context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
 
@@ -24,5 +28,5 @@ fun interface SettingsProfileSource {
     fun current(): SettingsProfile
 }
 
-/** The settings screen's store. */
-class SettingsHolder(interactor: SettingsRoute, scope: CoroutineScope) : ScreenStore<Unit>(Unit, interactor, scope)
+/** The travel insurance sheet's store, under the name its intent handler (dispatch4.ActionAdapter 13) reads it by. */
+typealias SettingsHolder = app.insurance.InsuranceViewModel

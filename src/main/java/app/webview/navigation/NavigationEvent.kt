@@ -1,7 +1,4 @@
 package app.webview.navigation
 
-/** What the web page reports about its own bottom sheet. */
-enum class NavigationEvent {
-    BOTTOM_SHEET_OPENED,
-    BOTTOM_SHEET_CLOSED,
-}
+/** What the web page reports about its own bottom sheet: the page sheet's open or closed state. */
+typealias NavigationEvent = app.bottomsheet2.SheetState
