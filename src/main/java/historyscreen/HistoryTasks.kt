@@ -63,7 +63,7 @@ class CollectActiveOrders(private val viewModel: OrderViewModel, c: Continuation
 /**
  * The history screen's own intents (its performIntent, ReceiverDispatcher kind 4): a tab tapped or
  * settled on, a reload, a ride tapped (its details fill the sheet), the list's next page, the
- * sheet hidden, a ride cancelled or repeated and the "service unavailable" dialog closed (ItemDeleted and the
+ * sheet closed, back on the list (the screen closes), a ride cancelled or repeated and the "service unavailable" dialog closed (ItemDeleted and the
  * route are taken and do nothing). False for the intents kind 4 handles itself.
  */
 fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
@@ -108,7 +108,8 @@ fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
                 screen.dispatch(HistoryPageLoaded(intent.type, if (page.isEmpty()) page else items + page))
             }
         }
-        BottomSheetHidden -> screen.dispatch(SheetShownChanged(false))
+        CloseDetails -> screen.dispatch(SheetShownChanged(false))
+        LeaveHistory -> viewModel.delayProvider!!.backstack.exit()
         // The ride ordered again: its addresses become the new order's, on the main screen (the
         // dialog tells when its place is not served; a failure ends the loading).
         is ItemRepeated -> screen.scope.launch(ErrorHandler(screen, 3)) { screen.toggleAndNavigateAction(intent.xLocation, intent.id, false) }

@@ -40,6 +40,9 @@ class ProfileStore(
     /** The account calls: the user, the client settings, leaving the account. */
     val account: ProfileActions get() = (services.services[ServiceType.SHARED_LIBRARY_CONTROLLER] as AppScope).container().getNavigationController()
 
+    /** Leaves the profile: its frame leaves the router. */
+    fun exit() = backstack.exit()
+
     /** Asks to confirm leaving the account ([app.profilemode.ProfileModeA]) or deleting it: the confirmation sheet over the profile. */
     fun confirm(mode: ProfileMode) =
         backstack.pushToTop(app.navigation6.ScreenFactory(22)() as KeepAliveComponent, ProfileConfirmationArgs(services, mode))

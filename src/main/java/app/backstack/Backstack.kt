@@ -425,7 +425,9 @@ class Backstack(
 
     override fun openSheet(key: Any?, params: Any?) = pushToTop(componentOf(key), params)
 
-    override fun replace(destination: Any?, args: Any?) = replaceFrame(componentOf(destination), args)
+    // The first frame (the main screen) is not replaced: a screen opened in its place goes over it, so back returns to it.
+    override fun replace(destination: Any?, args: Any?) =
+        if (topFrame?.parent == null) push(componentOf(destination), args) else replaceFrame(componentOf(destination), args)
 
     override fun replaceAll(destination: Any?, args: Any?) = replaceAll(componentOf(destination), args)
 

@@ -61,7 +61,8 @@ class BonusesLoader(
                 app.bonus3.Args(services, controller.bonuses.get() ?: return, app.ui.DispatchFunction(23, this), DialogActionHandler(this, 1)),
             )
             BonusesIntent.InviteFriend -> scope.launch { InviteFriendLoader(this@BonusesLoader).invoke() }
-            BonusesIntent.Back -> router.popTop()
+            // A sheet over the screen closes first, then the screen.
+            BonusesIntent.Back -> router.back()
             else -> Unit
         }
     }

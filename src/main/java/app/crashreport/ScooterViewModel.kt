@@ -1,8 +1,11 @@
 package app.crashreport
 
+import app.backstack.Backstack
 import app.bonus.state2.AddItemsAction
+import app.bonus.state2.BonusHistoryIntent
 import app.events3.AddressStore
 import app.events3.BaseViewModel
+import app.history.ui.BonusesViewModel
 import app.ui5.AddressListView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,6 +23,11 @@ class ScooterViewModel(
     addressListView,
     addressStore,
 ) {
+
+    /** The bonus history's back arrow and the system back leave it, through the router its view model was opened with. */
+    override fun handleIntent(intent: Any?) {
+        if (intent == BonusHistoryIntent.BackClick) ((interactor as BonusesViewModel).webSocketSession.router as Backstack).back()
+    }
 
     companion object {
 

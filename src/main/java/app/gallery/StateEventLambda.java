@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.history.History;
 
-import historyscreen.BottomSheetHidden;
-import historyscreen.BottomSheetShown;
+import historyscreen.CloseDetails;
+import historyscreen.LeaveHistory;
 import app.history2.HistoryState;
 import app.history2.ItemCancelled;
 import historyscreen.ItemDeleted;
@@ -85,13 +85,13 @@ public final class StateEventLambda implements Function0 {
             }
             default: {
                 // Sends the flag as read from the captured state at click time: true sends
-                // BottomSheetShown, false sends BottomSheetHidden.
+                // CloseDetails, false sends LeaveHistory.
                 boolean isBottomSheetShown = this.state.isBottomSheetShown();
                 Function1 onEvent = this.onEvent;
                 if (isBottomSheetShown) {
-                    onEvent.invoke(BottomSheetShown.INSTANCE);
+                    onEvent.invoke(CloseDetails.INSTANCE);
                 } else {
-                    onEvent.invoke(BottomSheetHidden.INSTANCE);
+                    onEvent.invoke(LeaveHistory.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

@@ -16,7 +16,7 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     /**
-     * The profile's intents: leaving the account (or deleting it) asks for confirmation first; the
+     * The profile's intents: its back arrow and the system back leave it; leaving the account (or deleting it) asks for confirmation first; the
      * settings' language row opens the language choice; the name row opens the change-profile sheet, which calls
      * back {@link #onProfileInfoChanged} once saved.
      */
@@ -29,6 +29,8 @@ public class ProfileViewModel extends BaseViewModel {
             store.confirm(app.profilemode.ProfileModeB.INSTANCE);
         } else if (intent instanceof panels.SectionClicked && "language".equals(((panels.SectionClicked) intent).getSection())) {
             store.openLanguage();
+        } else if (intent == profileui.ProfileBackClicked.INSTANCE) {
+            store.exit();
         } else if (intent == profileui.ProfileEditClicked.INSTANCE) {
             String name = ((app.profile.state.ProfileUiState) state.getValue()).getProfileInfoUiModel().getName();
             store.openEdit(name, new app.dispatch2.NoArgReference(0, this, ProfileViewModel.class, "onProfileInfoChanged", "onProfileInfoChanged()V", 0, 4));

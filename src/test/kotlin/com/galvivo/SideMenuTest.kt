@@ -811,18 +811,9 @@ class SideMenuTest {
         }
     }
 
-    /** Signs [phone] in and opens the profile from the side menu's header, which shows the user's phone. */
-    private fun openProfile(server: stubs.server.ApiServer, phone: String): MainActivity {
-        val activity = signIn(server, phone)
-        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-        idleUntil { router.topKey == "OrderScreen" }
-        fun header() = Device.nodes(activity).mapNotNull { Device.text(it) }.firstOrNull { t -> t.filter { it.isDigit() }.endsWith(phone) }
-        idleUntil { header() != null }
-        assertTrue(Device.nodes(activity).mapNotNull { Device.text(it) }.toString(), Device.tap(activity, header() ?: phone))
-        idleUntil { router.topKey == "ProfileScreen" }
-        assertEquals("ProfileScreen", router.topKey)
-        return activity
-    }
+    /** Signs [phone] in and opens the profile from the side menu's header ([tapProfileHeader]). */
+    private fun openProfile(server: stubs.server.ApiServer, phone: String): MainActivity =
+        signIn(server, phone).also { tapProfileHeader(it, phone) }
 
     /**
      * Opens [owner]'s family account ([openFamilyAccount]), its add-member sheet (or, with [open], the sheet the row
@@ -864,11 +855,24 @@ class SideMenuTest {
         return activity
     }
 
-    /** On the main screen: waits for the side menu's [entry] and taps it. */
-    private fun tapMenuEntry(activity: MainActivity, entry: String) {
-        val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
-        idleUntil { router.topKey == "OrderScreen" }
-        idleUntil { StartTest.shows(activity, entry) }
-        assertTrue(Device.tap(activity, entry))
+    companion object {
+        /** On the main screen: waits for the side menu's [entry] and taps it. */
+        internal fun tapMenuEntry(activity: MainActivity, entry: String) {
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            idleUntil { StartTest.shows(activity, entry) }
+            assertTrue(Device.tap(activity, entry))
+        }
+
+        /** On the main screen: taps the side menu's header, which shows the user's [phone], and the profile opens. */
+        internal fun tapProfileHeader(activity: MainActivity, phone: String) {
+            val router = activity.serviceContainer.services[ServiceType.ROUTER] as Backstack
+            idleUntil { router.topKey == "OrderScreen" }
+            fun header() = Device.nodes(activity).mapNotNull { Device.text(it) }.firstOrNull { t -> t.filter { it.isDigit() }.endsWith(phone) }
+            idleUntil { header() != null }
+            assertTrue(Device.nodes(activity).mapNotNull { Device.text(it) }.toString(), Device.tap(activity, header() ?: phone))
+            idleUntil { router.topKey == "ProfileScreen" }
+            assertEquals("ProfileScreen", router.topKey)
+        }
     }
 }

@@ -1,4 +1,0 @@
-package historyscreen
-
-/** A one-off intent, without data, that StateEventLambda hands on. */
-object BottomSheetHidden
