@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
 class Backstack(
     private val parent: Backstack? = null,
     config: RouterConfig
-) : Navigator, app.navigation.Navigator {
+) : Navigator {
     private val keys = d0_2().apply { a = ArrayList() }
 
     private val _snapshots = MutableStateFlow<PersistentList<KeepAliveNode>>(persistentListOf())
@@ -457,9 +457,6 @@ class Backstack(
         val k = key.toString()
         if (topFrame?.childComponentsList?.any { it.key == k } == true) popByKey(k) else removeFromMap(k)
     }
-
-    /** The screen under [name] dropped, as its stores name it. */
-    override fun removeScreen(name: String) = removeScreen(name as Any?)
 
     override fun sendMessage(message: Any?) = navigate(message)
 
