@@ -49,14 +49,15 @@ fun MenuTopBar(selected: Any, performIntent: IntentHandler) {
 }
 
 /**
- * The intercity menu's body: the selected tab's screens (its router's frames), then the tab bar, one
- * button per menu item; a tap sends the item's intent. [bottomPadding] keeps the bar above the app's bottom bar.
+ * The intercity menu's body: the selected tab's screens (its router's frames; back on its first screen goes back on
+ * the router it opened on, leaving the intercity screen), then the tab bar, one button per menu item; a tap sends the
+ * item's intent. [bottomPadding] keeps the bar above the app's bottom bar.
  */
 @Composable
 fun MenuScreenContent(performIntent: IntentHandler, bottomPadding: Dp, state: MenuState) {
     Column(Modifier.fillMaxSize().padding(bottom = bottomPadding)) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
-            state.containerRouter?.let { BackstackScreen.show(it, onEmpty = {}) }
+            state.containerRouter?.let { BackstackScreen.show(it, onEmpty = it::back) }
         }
         Row(
             modifier = Modifier.fillMaxWidth().background(Color(AppTheme.colorSurface().toULong())),

@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 class ServiceTabsTest {
     /**
      * The tabs over the order's sheet once the route's tariffs are estimated: the stand-in's tariffs are
-     * taxis, and its settings switch intercity on; the Intercity tab opens the intercity screen.
+     * taxis, and its settings switch intercity on; the Intercity tab opens the intercity screen, which the
+     * system back leaves for the main screen.
      */
     @Test
     @Config(instrumentedPackages = ["com.galvivo.tabs"])
@@ -37,6 +38,10 @@ class ServiceTabsTest {
             assertTrue(Device.tapExact(activity, tabs[1]))
             idleUntil { router.topKey == "intercityMainScreen" }
             assertEquals("intercityMainScreen", router.topKey)
+            Device.idle(1500) // drawn, as the user sees it
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil { router.topKey == "OrderScreen" }
+            assertEquals("OrderScreen", router.topKey)
         } finally {
             server.stop()
         }
