@@ -33,7 +33,6 @@ import historyui.ProfileSelected
 import kotlinx.coroutines.launch
 import app.mvi.intent.IntentViewModel
 import app.order.OrderViewModel
-import com.freshchat.consumer.sdk.Freshchat
 import kotlin.coroutines.Continuation
 
 /** Loads the first page of the selected profile's history when the screen opens. */
@@ -120,12 +119,9 @@ fun performHistoryIntent(screen: IntentViewModel, intent: Any?): Boolean {
         // The ride's order cancelled from its details (DELETE orders/{id} from its zone).
         is ItemCancelled -> screen.scope.launch { screen.showLoadingThenSubmitAction(intent.id, intent.xLocation) }
         ServiceUnavailableClosed -> screen.dispatch(SmoothQuadSegment(false))
-        // The details' "Support" (StateEventLambda kind 4): the ride's support chat, its order's id
-        // given to the chat before the conversations open (as ReceiverDispatcher kind 4 does for a booking).
-        is SupportChatAction -> {
-            val context = viewModel.delayProvider?.navigationDependencies?.services?.get(ServiceType.CONTEXT) as Context
-            Freshchat.getInstance(context).setUserProperty("OrderId", intent.orderId); Freshchat.showConversations(context)
-        }
+        // The details' "Support" (StateEventLambda kind 4): the ride's support chat, opened as the
+        // booking screen opens it (ReceiverDispatcher kind 4).
+        is SupportChatAction -> intent.open(viewModel.delayProvider?.navigationDependencies?.services?.get(ServiceType.CONTEXT) as Context)
         // The footer's route (kind 2): nothing draws a past ride's route, so the tap is taken and
         // nothing follows.
         is OrderLocationRequested -> Unit

@@ -3,7 +3,6 @@ package app.dispatch2
 import android.content.Context
 import androidx.fragment.app.z_2
 import app.history2.BookingAction
-import com.freshchat.consumer.sdk.Freshchat
 import java.util.regex.Pattern
 import kotlin.jvm.internal.j_2
 import navigation.Destination
@@ -106,13 +105,7 @@ class ReceiverDispatcher(
                         val j = bookingmodel.PaymentPanel; t.reduce(app.history2.PanelClosedChange(j))
                         t.togglePanel(i, false); t.togglePanel(j, false)
                     }
-                    is app.history2.SupportChatAction -> {
-                        val api = store as bookingdomain.BookingInteractor; val orderId = received.orderId
-                        val c = api.deps.context as Context
-                        // The order id is set as a user property before the conversation opens, so
-                        // the chat carries it.
-                        Freshchat.getInstance(c).setUserProperty("OrderId", orderId); Freshchat.showConversations(c)
-                    }
+                    is app.history2.SupportChatAction -> received.open((store as bookingdomain.BookingInteractor).deps.context as Context)
                     is app.history2.ConfirmAction -> c0_2.z(t.scope, app.mvi.intent.ErrorHandler(t, 0), null, bookings.ConfirmJob(t, received.orderId, received.comment, null), 2)
                     is app.history2.DetailsAction -> {
                         val api = store as bookingdomain.BookingInteractor; val deps = api.deps

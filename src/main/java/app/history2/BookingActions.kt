@@ -1,6 +1,8 @@
 package app.history2
 
+import android.content.Context
 import app.state.Action
+import com.freshchat.consumer.sdk.Freshchat
 
 /** The booking screen's intents (ReceiverDispatcher kind 4). */
 object ResetAction : BookingAction()
@@ -13,7 +15,12 @@ class PanelToggleAction(@JvmField val panel: Any) : BookingAction()
 
 object ClosePanelsAction : BookingAction()
 
-class SupportChatAction(@JvmField val orderId: String) : BookingAction()
+class SupportChatAction(@JvmField val orderId: String) : BookingAction() {
+    /** Opens the support chat in [context]: the order id is set as a user property before the conversation opens, so the chat carries it. */
+    fun open(context: Context) {
+        Freshchat.getInstance(context).setUserProperty("OrderId", orderId); Freshchat.showConversations(context)
+    }
+}
 
 class ConfirmAction(@JvmField val orderId: String, @JvmField val comment: String?) : BookingAction()
 

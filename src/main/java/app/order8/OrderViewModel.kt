@@ -533,9 +533,8 @@ class OrderViewModel(
      * their screens in place of the main screen, as [openCreateRide] opens them; the other tabs pick their tariffs.
      */
     fun selectTab(index: Int, type: TariffType?) = when (type) {
-        TariffType.INTERCITY -> (router.c as Navigator).replace(intercityDestination(), IntercityArgs((router.b as ScreenHolder).screen))
-        TariffType.PRINONO ->
-            (router.c as Navigator).replace(rideCreationDestination(), RideCreationArgs((router.b as ScreenHolder).screen, RideRole.I_WILL_GO))
+        TariffType.INTERCITY -> openIntercity()
+        TariffType.PRINONO -> openRideCreation()
         else -> selectTariffType(index)
     }
 
@@ -1050,24 +1049,30 @@ class OrderViewModel(
     fun openCreateRide() {
         val intercityEnabled = context.getSharedPreferences("REGION", 0).getBoolean("ENABLE_INTERCITY", false)
         if (intercityEnabled) {
-            val args = IntercityArgs((router.b as ScreenHolder).screen)
-            val destination = intercityDestination()
-            (router.c as Navigator).replace(destination, args)
+            openIntercity()
             return
         }
         if (tariffTypesState.value.any { it == TariffType.INTERCITY }) {
-            val args = IntercityArgs((router.b as ScreenHolder).screen)
-            val destination = intercityDestination()
-            (router.c as Navigator).replace(destination, args)
+            openIntercity()
             return
         }
-        val role = RideRole.I_WILL_GO
         if (tariffTypesState.value.any { it == TariffType.PRINONO }) {
-            val args = RideCreationArgs((router.b as ScreenHolder).screen, role)
-            val destination = rideCreationDestination()
-            (router.c as Navigator).replace(destination, args)
+            openRideCreation()
             return
         }
+        openRideCreation()
+    }
+
+    /** The intercity screen, in place of the main screen. */
+    private fun openIntercity() {
+        val args = IntercityArgs((router.b as ScreenHolder).screen)
+        val destination = intercityDestination()
+        (router.c as Navigator).replace(destination, args)
+    }
+
+    /** The ride creation, as the one who goes, in place of the main screen. */
+    private fun openRideCreation() {
+        val role = RideRole.I_WILL_GO
         val args = RideCreationArgs((router.b as ScreenHolder).screen, role)
         val destination = rideCreationDestination()
         (router.c as Navigator).replace(destination, args)

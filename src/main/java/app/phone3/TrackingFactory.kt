@@ -121,10 +121,9 @@ internal class PhoneScreenModel(val args: PhoneArgs) {
      * the code under the button's own condition (`ActionButtonContent`): a full phone, nothing loading, not marked invalid.
      */
     fun perform(intent: Any?) {
-        val state = store.state.value
         when (intent) {
             is PhoneState -> store.onPhoneTyped(intent.phone)
-            PhoneResetEvent -> if (state.isReceiveCodeButtonActive && !state.isLoading && !state.isInvalidPhone) submit()
+            PhoneResetEvent -> if (store.state.value.canReceiveCode) submit()
         }
     }
 

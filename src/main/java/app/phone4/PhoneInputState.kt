@@ -15,6 +15,9 @@ data class PhoneInputState(
     // The keyboard is always shown and the cursor always starts at position 0.
     val isShowKeyboard: Boolean get() = true
 
+    // Receive code is shown and acts only with a full phone, nothing loading and the phone not refused.
+    val canReceiveCode: Boolean get() = isReceiveCodeButtonActive && !isLoading && !isInvalidPhone
+
     override fun hashCode(): Int {
         var result = phone.hashCode()
         result = 31 * result + isReceiveCodeButtonActive.hashCode()

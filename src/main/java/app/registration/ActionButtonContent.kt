@@ -83,7 +83,7 @@ internal class ActionButtonContent(
             b_2.E(composer, materializeModifier, ComposeNodeCompanion.SetModifier)
             // Visible only when receive-code is active, nothing is loading, and the phone is
             // valid. Any one failing hides the button.
-            val visible = state.isReceiveCodeButtonActive && !state.isLoading && !state.isInvalidPhone
+            val visible = state.canReceiveCode
             composer.X(270393182)
             // k_2.a marks an empty slot. The transition spec is created once and then reused from
             // the slot table.
