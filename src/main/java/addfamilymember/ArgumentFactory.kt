@@ -501,7 +501,7 @@ class ArgumentFactory(@JvmField val kind: Int) : TwoArgFunction {
             arg0 as StatefulContextElement?
             val element = arg1 as ContextElement?
 
-            if (element is StatefulContextElement) element else null
+            arg0 ?: if (element is StatefulContextElement) element else null
         }
 
         9 -> {
