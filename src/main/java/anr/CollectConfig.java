@@ -4,7 +4,7 @@ package anr;
  * Lazily built shared defaults. Each PrefsStore holds its own separate copy.
  */
 public final class CollectConfig {
-    public static CollectConfig instance;
+    public static volatile CollectConfig instance;
     public int maxCount;
     public int intervalMs;
     public long maxRecords;
@@ -14,8 +14,9 @@ public final class CollectConfig {
         if (instance == null) {
             synchronized (CollectConfig.class) {
                 if (instance == null) {
-                    instance = new CollectConfig();
-                    instance.applyDefaults();
+                    CollectConfig config = new CollectConfig();
+                    config.applyDefaults();
+                    instance = config;
                 }
             }
         }
