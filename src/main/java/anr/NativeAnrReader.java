@@ -137,8 +137,8 @@ public abstract class NativeAnrReader {
                 if (isValidRange(startIndex, endIndex, line.length())) {
                     String substring = line.substring(startIndex, endIndex);
                     if (isDigits(substring)) {
-                        // Total and free are scaled by 1024 only, unlike the maximum.
-                        memoryInfo.totalMemory = Long.parseLong(substring) * 1024;
+                        // Total is scaled like the maximum; free is scaled by 1024 only.
+                        memoryInfo.totalMemory = Long.parseLong(substring) * 1024 * 1024;
                     }
                 }
             }
