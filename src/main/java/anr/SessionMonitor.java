@@ -63,7 +63,7 @@ public final class SessionMonitor extends BaseLifecycle implements ChangeListene
         // When this exceeds maxRecords from the active config (the defaults until ConfigManager is
         // initialized), the session is renewed. Otherwise collection runs in background mode,
         // which only stops it.
-        long minutes = TimeUnit.MINUTES.toMinutes(session.c - System.currentTimeMillis());
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - session.c);
         if (minutes > (!ConfigManager.isInitialized() ? CollectConfig.getInstance() : ConfigManager.instance.collectConfig).maxRecords) {
             flushTraces(true);
             return;
@@ -81,7 +81,7 @@ public final class SessionMonitor extends BaseLifecycle implements ChangeListene
     @Override
     public final void onForeground() {
         Session session = this.session;
-        long minutes = TimeUnit.MINUTES.toMinutes(session.c - System.currentTimeMillis());
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - session.c);
         if (minutes > (!ConfigManager.isInitialized() ? CollectConfig.getInstance() : ConfigManager.instance.collectConfig).maxRecords) {
             // When the holder's third flag is set, sampling restarts in foreground mode.
             flushTraces(!((AtomicBoolean) MultiTypeHolder.getInstance().third).get());
@@ -191,7 +191,7 @@ public final class SessionMonitor extends BaseLifecycle implements ChangeListene
                 }
                 // Reporting follows the shorter sampling interval. When CPU is disabled, memory
                 // alone decides. For example, CPU 100 and memory 250 give 100.
-                long interval = cpuInterval != -1L ? Math.min(cpuInterval, memoryInterval) : memoryInterval;
+                long interval = cpuInterval != -1L ? (memoryInterval != -1L ? Math.min(cpuInterval, memoryInterval) : cpuInterval) : memoryInterval;
                 if (interval == -1L) {
                     AttachmentNetworkModelCompanion.logger.warn("invalid resource collection frequency. Unable to start collecting resource metrics.");
                 } else {
