@@ -36,6 +36,7 @@ import app.settings3.StartupScreen
 import app.splash2.SplashHolder
 import io.appmetrica.analytics.AppMetrica
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -68,9 +69,8 @@ class OrderDeeplinkHandler {
         if (referralRef == data?.host || referralD == data?.host) {
             val dataString = "${intent.dataString}"
             val parts = dataString.split("/")
-            // This is the last path segment. A trailing slash yields an empty string, which is
-            // still sent.
-            val userId = parts.lastOrNull()
+            // This is the last non-empty path segment, so a trailing slash is skipped.
+            val userId = parts.lastOrNull { it.isNotEmpty() }
             if (userId != null) {
                 val profileService = appContainer.routeService
                 // The referral call is not awaited. It is tied to the activity's lifecycle and
@@ -261,22 +261,28 @@ class OrderDeeplinkHandler {
 
 
     /**
-     * Any exception counts as an invalid session, which leads to the phone or language screen.
+     * Any exception other than cancellation counts as an invalid session, which leads to the
+     * phone or language screen.
      */
     suspend fun isSessionValid(profileActions: ProfileActions): Boolean {
         return try {
             withContext(Dispatchers.IO) { SessionStatusFetch(profileActions)() } as Boolean
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
     }
 
     /**
-     * Any exception counts as false, which sends the user to the phone screen.
+     * Any exception other than cancellation counts as false, which sends the user to the phone
+     * screen.
      */
     suspend fun isRouteValid(appStartupHandler: AppStartupHandler): Boolean {
         return try {
              withContext(Dispatchers.IO) { ConfigPrefetcher(appStartupHandler)() } as Boolean
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
