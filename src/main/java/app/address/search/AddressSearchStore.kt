@@ -20,6 +20,7 @@ import app.order11.OrderUseCase
 import app.search.RemoteSearchClient as AddressRepository
 import app.state.ScanDispatcher
 import io.ktor.websocket.MultiRoleHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -137,6 +138,8 @@ class AddressSearchStore(
                 withContext(Dispatchers.IO) {
                     locationUseCase.findZoneId(addressPosition) != null
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 false
             }
