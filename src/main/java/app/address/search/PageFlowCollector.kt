@@ -69,10 +69,9 @@ class PageFlowCollector(
             else -> {
                 // Other cases: addresses of the current order
                 val map = (value as OrdersInfoMapSharedModel).map
-                val orderId = session.orderId
-                // Unlike cases 1 and 2, the map is looked up with orderId itself rather than its
-                // string form.
-                val orderInfo = map[orderId]
+                val orderId = session.orderId ?: -1
+                // As in cases 1 and 2, the map is looked up with the string form of orderId.
+                val orderInfo = map[orderId.toString()]
                 upstream.emit(orderInfo?.addresses)
             }
         }
